@@ -1,0 +1,21 @@
+package analytics.event;
+
+import android.app.Application;
+import android.content.Context;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.screen.UpdateImpactRecordTask;
+
+/**
+ * Every parameter is annotated non-null, so callers must never pass null.
+ */
+public interface AppInitializer {
+
+    /**
+     * Both the context and the task are required here.
+     */
+    void initContext(@NotNull final Context context, @NotNull final UpdateImpactRecordTask updateImpactRecordTask);
+
+    void attachApplication(@NotNull final Application application);
+}

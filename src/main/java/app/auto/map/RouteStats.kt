@@ -1,0 +1,19 @@
+package app.auto.map
+
+import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.infra.DataSettingRepository
+import com.sysazo.local.navitimedrive.usecase.MileageUseCase
+
+class RouteStats(
+    val useCase: MileageUseCase,
+    val dataSettingRepository: DataSettingRepository,
+) {
+    /**
+     * The coordinate starts as null and the time as -1 until the first value is stored.
+     */
+    var lastCoord: Coord? = null
+    var lastTime: Long = -1L
+    var pendingCount: Int = 0
+
+    companion object
+}

@@ -1,0 +1,25 @@
+package app.barcode.config;
+
+import a2.l_2;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdw;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfm;
+
+/**
+ * {@link ConfigCollection} のビルドを行うクラス。
+ *
+ */
+public final class ConfigCollectionBuilder extends zzdw implements zzfm {
+
+    /**
+     * コンストラクタ。
+     */
+    public ConfigCollectionBuilder() {
+        super(ConfigCollection.getDefaultInstance());
+    }
+
+    // zzg から生成されるときのコンストラクタ。引数は使わない。
+    public ConfigCollectionBuilder(l_2 marker) {
+        super(ConfigCollection.getDefaultInstance());
+    }
+}

@@ -1,0 +1,127 @@
+package app.callback2
+
+import android.view.View
+import androidx.camera.core.impl.DeferrableSurface
+import androidx.car.app.constraints.IConstraintHost
+import androidx.car.app.utils.RemoteUtils
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.gms.tasks.OnSuccessListener
+import com.sysazo.local.navitimedrive.presentation.livecamera.list.LiveCameraSpotListViewModel
+import com.sysazo.local.navitimedrive.presentation.map.mapmenu.MapMenuViewModel
+import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuTextStateItem
+import com.sysazo.local.navitimedrive.presentation.routecustomize.top.RouteCustomizeTopFragment
+import com.sysazo.local.navitimedrive.presentation.routesimulation.RouteSimulationFragment
+import com.sysazo.local.navitimedrive.presentation.setting.map.SettingMapFragment
+import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
+import com.sysazo.local.navitimedrive.usecase.NewsMaintenanceUseCase
+import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
+import kotlin.jvm.functions.Function1
+
+// One callback object shared by several call sites; `type` selects the behaviour where an interface has more than one.
+class MultiCallbackAdapter(val target: Any, val type: Int) : b1.c_2.c_3, RemoteUtils.b_2, n7.a_2.a_3,
+    OnSuccessListener<Any?>, lt.d_2, lt.q_2, MapMenuTextStateItem.ListClickLister, androidx.lifecycle.c0_2,
+    MaterialDialog.f_2, MaterialDialog.e_2, ii.a_2.m_2 {
+
+    /**
+     * Needs target to be androidx.car.app.d0_2 with a non-null a; otherwise the cast or the !!
+     * throws.
+     */
+    override fun call(): IConstraintHost? {
+        val carHost = (target as androidx.car.app.d0_2).a!!
+        return IConstraintHost.Stub.asInterface(
+            carHost.getHost(
+                "constraints"
+            )
+        )
+    }
+
+    /**
+     * Type 0 needs a DeferrableSurface and stores the signal under its lock; any other type needs
+     * m0.g_2 and stores it without one. The string returned is only a label.
+     */
+    override fun e(callbackSignal: b1.c_2.a_2): String? {
+        when(type){
+            0 -> {
+                val surface = target as DeferrableSurface
+                synchronized(surface.a) { surface.d = callbackSignal }
+                return "DeferrableSurface-termination($surface)"
+            }
+            else -> {
+                val surfaceOutput = target as m0.g_2
+                surfaceOutput.d = callbackSignal
+                return "SurfaceOutputImpl close future complete"
+            }
+        }
+    }
+
+    /**
+     * Each method casts target to the type it expects, so a target of another type fails with
+     * ClassCastException.
+     */
+    override fun a(materialDialog: MaterialDialog?, view: View?, i: Int, charSequence: CharSequence?): Boolean {
+        return SettingMapFragment.onTrafficRoadTypeSelected(target as SettingMapFragment, materialDialog, view, i, charSequence)
+    }
+    override fun b(singleEmitter: lt.p_2) {
+        LiveCameraSpotListViewModel.searchAllListFor(target as LiveCameraSpotListViewModel, singleEmitter)
+    }
+    override fun execute(): Any? {
+        return (target as m7.d_2).a()
+    }
+    /**
+     * Type 5 updates the news maintenance property and then completes the emitter; 11 clears the
+     * drive recorder settings; every other type clears the route settings.
+     */
+    override fun f(completableEmitter: lt.b_2) {
+        when (type){
+            5 -> {
+                (target as NewsMaintenanceUseCase).updateNewsMaintenanceProperty()
+                (completableEmitter as ut.b_2.a_2).a()
+            }
+            11 -> {
+                EvvoToUseCase.runClearSettings(target as EvvoToUseCase, completableEmitter)
+            }
+            else ->
+                RouteSettingUseCase.clearSettings(target as RouteSettingUseCase, completableEmitter)
+        }
+    }
+    override fun g(
+        materialDialog: MaterialDialog,
+        dialogAction: s4.a_2
+    ) {
+        RouteSimulationFragment.onDeleteRouteConfirmed(target as RouteSimulationFragment, materialDialog, dialogAction)
+    }
+    override fun i(value: Any?) {
+        RouteCustomizeTopFragment.onNavResultEdited(target as Function1<Any?, Any?>, value)
+    }
+    override fun onClick() {
+        MapMenuViewModel.clickSettingGroupDrive(target as MapMenuViewModel)
+    }
+    /**
+     * getAndSet lets only one call deliver, even if two pass the first check together; the
+     * previous value is disposed even when the downstream throws.
+     */
+    override fun onSuccess(result: Any?) {
+        val emitter = target as wt.c_2.a_2
+        val current = emitter.get()
+        val disposed = qt.c_2.DISPOSED
+        // Deliver the result only once, unless the emitter has already been disposed
+        if (current != disposed) {
+            val previous = emitter.getAndSet(disposed) as nt.b_2?
+            if (previous != disposed) {
+                try {
+                    // A null result is passed downstream as a NullPointerException error, never as
+                    // a value.
+                    if (result == null) {
+                        emitter.c.a(NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."))
+                    } else {
+                        emitter.c.onSuccess(result)
+                    }
+                } finally {
+                    previous?.dispose()
+                }
+            }
+        }
+        // Runs whether or not this call delivered the result.
+        emitter.a()
+    }
+}

@@ -1,0 +1,34 @@
+package app.callbacks2;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.sysazo.local.navitimedrive.presentation.map.mapmenu.MapMenuFragment;
+
+import dialog.DialogButtonAction;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A button press is routed by kind: 0 passes callback and the dialog to c_2.g, and any other value
+ * goes to MapMenuFragment.onRouteDeleteConfirmed.
+ */
+public final class DialogCallback implements MaterialDialog.f_2 {
+    public final int kind;
+    public final Function0 callback;
+
+    @Override
+    public final void g(MaterialDialog materialDialog, DialogButtonAction dialogAction) {
+        switch (kind) {
+            case 0:
+                android.support.v4.media.c_2.g(callback, "$retry", materialDialog, "<anonymous parameter 0>", dialogAction, "<anonymous parameter 1>");
+                return;
+            default:
+                MapMenuFragment.onRouteDeleteConfirmed(callback, materialDialog, dialogAction);
+                return;
+        }
+    }
+
+    public DialogCallback(Function0 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,18 @@
+package app.callbacks2
+
+import app.billing.BillingErrorDialogData
+
+class ResultDisplayLambda(
+
+    private val presenter: MemberPresenter
+
+) {
+
+    suspend fun invoke(result: BillingErrorDialogData) {
+
+        // Traffic is disabled even when no view exists for the dialog.
+        presenter.isTrafficEnabled.set(false)
+
+        presenter.view?.showRouteStartDialog(result)
+    }
+}

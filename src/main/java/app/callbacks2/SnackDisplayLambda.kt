@@ -1,0 +1,13 @@
+package app.callbacks2
+
+import app.billing.BillingErrorSnackData
+
+class SnackDisplayLambda(
+    private val presenter: MemberPresenter
+) {
+    suspend fun invoke(message: BillingErrorSnackData) {
+        // The snack needs a view, but traffic is disabled either way.
+        presenter.view?.showSnack(message.type.message)
+        presenter.isTrafficEnabled.set(false)
+    }
+}

@@ -1,0 +1,15 @@
+package app.callbacks2
+
+class StateSetLambda(
+
+    private val presenter: MemberPresenter
+
+) {
+
+    suspend fun invoke(value: Int) {
+
+        // Traffic is enabled before the tab index is stored.
+        presenter.isTrafficEnabled.set(true)
+        presenter.currentTab.set(value)
+    }
+}

@@ -1,0 +1,94 @@
+package app.callbacks4
+
+import android.database.Cursor
+import android.util.Log
+import androidx.lifecycle.lifecycleScope
+import app.search.MenuErrorHandler
+import app.search.SuccessOnGoHomeHandler
+import app.search.HomeSpotFactory
+import app.search.SpotMappingFunction
+import app.search.SwitchingConsumer
+import app.search.SwitchingFunction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.sysazo.auto.screen.menu.ErrorMapper
+import com.sysazo.auto.screen.menu.MenuScreen
+import com.sysazo.auto.screen.menu.MenuViewModel
+import com.sysazo.auto.screen.menu.MyHomeExtractor
+import com.sysazo.local.navitimedrive.activity.MainTaskRootActivity
+import com.sysazo.local.navitimedrive.presentation.map.mapmenu.MapMenuViewModel
+import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuAroundAreaItem
+import com.sysazo.local.navitimedrive.presentation.mapselectspot.MapSelectSpotFragment
+import com.sysazo.local.navitimedrive.presentation.userlocaiton.store.UserLocationStoreFragment
+import com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditListItemViewModel
+import com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTopViewModel
+import app.launcher.SysazoApp
+import iu.f
+
+/**
+ * Each method casts `target` to the type it expects. An instance built for one interface throws
+ * ClassCastException if it is called through another.
+ */
+class TaggedCallback(@JvmField val target: Any, @JvmField val kind: Int) : PublicTransRouteBuilder.Function<Any?, Any?>, ee.a_2.a_3, lt.x_2, MaterialDialog.f_2, MapMenuAroundAreaItem.ListClickLister,
+    VehicleRegisterEditListItemViewModel.ListIconClickListener {
+    // Groups the rows' two text columns by the id in the first column
+    override fun apply(obj: Any?): Any? {
+        // The caller's map is filled in place. Rows with the same id go into one shared set, and
+        // the method always returns null.
+        val map = (this.target) as MutableMap<Long, MutableSet<PublicTransRouteBuilder.Entry>>
+        obj as Cursor
+        // Reading starts from the cursor's current position, so rows before it are never read.
+        while (obj.moveToNext()) {
+            val j = obj.getLong(0)
+            var hashSet = map[j]
+            if (hashSet == null) {
+                hashSet = HashSet()
+                map[j] = hashSet
+            }
+            hashSet.add(PublicTransRouteBuilder.Entry(obj.getString(1), obj.getString(2)))
+        }
+        return null
+    }
+
+    override fun c(b: ee.b_2) {
+        val subscriber = this.target as uc.d_2
+        (b.get() as df.a_2).a(subscriber)
+        // Level 3 is Log.DEBUG, so the message is written only when debug logging is enabled for
+        // this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null as Throwable?)
+        }
+    }
+
+    override fun g(dialog: MaterialDialog, action: s4.a_2) {
+        when (this.kind) {
+            3 -> {
+                // The activity is finished after the new intent starts, so it is not left behind
+                // the started screen.
+                val activity = this.target as MainTaskRootActivity
+                activity.startActivity(SysazoApp.DRIVE_SUPPORTER.createIntent())
+                activity.finish()
+            }
+            // For kind 5, `target` must be a no-argument function.
+            5 -> MapSelectSpotFragment.onRegisterConfirmed(target as () -> Unit, dialog, action)
+            else -> UserLocationStoreFragment.onReviewDialogPositive(target as UserLocationStoreFragment, dialog, action)
+        }
+    }
+
+    override fun h(emitter: lt.v_2) {
+        val menuScreen = this.target as MenuScreen
+        // Fails with IllegalStateException when the screen has no view model yet.
+        val menuViewModel: MenuViewModel = menuScreen.viewModel ?: throw IllegalStateException("Required value was null.".toString())
+        menuScreen.lifecycleScope
+        // My data is fetched and turned into a home spot. Any failure goes to MenuErrorHandler and
+        // the result goes to SuccessOnGoHomeHandler, and both report through this emitter.
+        zt.i_2(zt.i_2(zt.c_2(menuViewModel.repository.getMyData().l(ju.a_2.d).i(mt.a_2.a()), SwitchingConsumer(ErrorMapper, 0)), SwitchingFunction(MyHomeExtractor, 0)), SpotMappingFunction(HomeSpotFactory(menuViewModel), 0)).f(MenuErrorHandler(menuScreen, emitter), SuccessOnGoHomeHandler(menuScreen, emitter))
+    }
+
+    override fun onClick() {
+        MapMenuViewModel.clickAddressSearch(this.target as MapMenuViewModel)
+    }
+
+    override fun onClickIcon() {
+        VehicleRegisterEditTopViewModel.onChargeDivisionTap(this.target as VehicleRegisterEditTopViewModel)
+    }
+}

@@ -1,0 +1,119 @@
+package app.callbacks5
+
+import android.content.IntentSender
+import android.view.View
+import androidx.car.app.CarContext
+import androidx.car.app.CarToast
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.perf.config.RemoteConfigManager
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.activity.root.RootActivity
+import com.sysazo.local.navitimedrive.data.setting.MapAddInformation
+import com.sysazo.local.navitimedrive.presentation.map.mapmenu.MapMenuViewModel
+import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuMapAddInformationItem
+import com.sysazo.local.navitimedrive.presentation.map.showmap.ShowMapFragment
+import com.sysazo.local.navitimedrive.presentation.lanrazo.myrouteeditlist.MyRouteEditListFragment
+import com.sysazo.local.navitimedrive.presentation.setting.application.SettingApplicationFragment
+import com.sysazo.local.navitimedrive.presentation.vehicleregister.info.VehicleRegisterInfoFragment
+import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
+
+/**
+ * type chooses the branch in i, onSuccess and g. The other methods always cast target to one fixed
+ * class.
+ */
+class ListenerAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
+    b1.c_2.c_3<Any?>, OnSuccessListener<Any?>, androidx.lifecycle.c0_2<Any?>, OnFailureListener,
+    MapMenuMapAddInformationItem.ButtonClickLister, MaterialDialog.f_2, MaterialDialog.ListCallbackSingleChoice,
+    lt.d_2, ii.a_2.o_2<Any?> {
+
+    override fun i(o: Any?) {
+        when (type) {
+            3 -> {
+                val carContext = target as CarContext
+                // 0 is CarToast.LENGTH_SHORT.
+                CarToast.makeText(carContext, R.string.loading_error, 0).show()
+            }
+
+            else -> {
+                MyRouteEditListFragment.dispatchResult(target as Function1<*, *>, o)
+            }
+        }
+    }
+
+    override fun e(completer: b1.c_2.a_2<Any?>): Any {
+        val owner = target as v.s_2
+        // The work runs on owner's executor c, not on the caller's thread.
+        owner.c.execute(v.m_2(owner, completer, 0))
+        return "updateSessionConfigAsync"
+    }
+
+    override fun onSuccess(o: Any?) {
+        when (type) {
+            1 -> {
+                val messaging = target as FirebaseMessaging
+                val subscriber = o as ke.j0_2
+                // Both checks must pass. g is read under the subscriber's lock, and g(0L) is
+                // called only when it was false.
+                if (messaging.f.b() && subscriber.h.a() != null) {
+                    val syncScheduled = synchronized(subscriber) {
+                        subscriber.g
+                    }
+                    if (!syncScheduled) {
+                        subscriber.g(0L)
+                    }
+                }
+            }
+
+            else -> {
+                // o may be null and is passed on as Boolean?.
+                RemoteConfigManager.a(target as RemoteConfigManager, o as Boolean?)
+            }
+        }
+    }
+
+    override fun onFailure(exception: Exception) {
+        val activity = target as RootActivity
+        // Only resolvable failures are handled, and other exceptions are ignored. 100 is the
+        // request code that the activity's result carries back.
+        if (exception is ResolvableApiException) {
+            try {
+                // A SendIntentException is swallowed, so no resolution is shown.
+                exception.startResolutionForResult(activity, 100)
+            } catch (sendEx: IntentSender.SendIntentException) {
+                // the resolution could not be started; nothing else to do
+            }
+        }
+    }
+
+    override fun g(dialog: MaterialDialog, action: s4.a_2) {
+        when (type) {
+            // type 6 expects target to be a Function0. Every other type expects a
+            // VehicleRegisterInfoFragment.
+            6 -> {
+                ShowMapFragment.onDialogButtonClick(target as Function0<*>, dialog, action)
+            }
+
+            else -> {
+                VehicleRegisterInfoFragment.onDialogButtonClick(target as VehicleRegisterInfoFragment, dialog, action)
+            }
+        }
+    }
+
+    override fun onSelection(dialog: MaterialDialog, itemView: View, which: Int, text: CharSequence?): Boolean {
+        return SettingApplicationFragment.onApplicationSettingSelected(
+            target as SettingApplicationFragment, dialog, itemView, which, text
+        )
+    }
+
+    override fun f(setting: lt.b_2) {
+        MapSettingUseCase.onMapSettingChanged(target as MapSettingUseCase, setting)
+    }
+
+    override fun onClickMapAddInformation(information: MapAddInformation?) {
+        MapMenuViewModel.onMapAddInformationClick(target as MapMenuViewModel, information)
+    }
+}

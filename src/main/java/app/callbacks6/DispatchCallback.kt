@@ -1,0 +1,107 @@
+package app.callbacks6
+
+import androidx.car.app.CarContext
+import androidx.car.app.ScreenManager
+import app.callbacks3.ActionConsumer
+import app.callbacks3.ErrorConsumer
+import app.callbacks3.ErrorIgnoreLambda
+import app.callbacks3.MyDataMergeIgnoreLambda
+import app.car.navigation.getScreenManagerOrNull
+import app.car.navigation.toRouteSpot
+import app.map2.ContextHolder
+import app.net.HeaderProvider
+import com.sysazo.auto.screen.routepreview.RoutePreviewScreen
+import com.sysazo.auto.screen.search.address.AddressSearchScreen
+import com.sysazo.auto.screen.search.address.AddressSearchViewModel
+import com.sysazo.components.routesearch.search.NTCarSection
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.data.Spot
+import com.sysazo.local.navitimedrive.data.my.SpotHistory
+import com.sysazo.local.navitimedrive.data.setting.MapPaletteMode
+import com.sysazo.local.navitimedrive.infra.CategoryRepository
+import com.sysazo.local.navitimedrive.infra.TravelInfoRepository
+import com.sysazo.local.navitimedrive.infra.net.RequestHeader
+import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
+import app.callbacks6.m1_2
+import app.callbacks6.s1_2
+
+/**
+ * Shared callback object: the interface it is invoked through decides how the two
+ * captured values are used; [kind] selects the repository in [h].
+ */
+class DispatchCallback(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val kind: Int,
+) : pt.f_2<Any?>, androidx.lifecycle.c0_2<Any?>, HeaderProvider, lt.x_2<Any?>, lt.d_2 {
+
+    /**
+     * Headers are built only when requested, so the lazy RequestHeader is not resolved until the
+     * first request.
+     */
+    override fun getHeaders(): Map<String, String> {
+        val initializer = first as ContextHolder
+        val requestHeader = second as Lazy<*>
+        return (requestHeader.value as RequestHeader).mapRequestHeader(initializer.context)
+    }
+
+    override fun i(o: Any?) {
+        val screen = first as AddressSearchScreen
+        val carContext = second as CarContext
+        val spot = o as Spot
+        val section: NTCarSection? = screen.sectionFactory.createCurrentSection()
+        // Without a current section this only shows a short message; no preview is opened and no
+        // history is written.
+        if (section == null) {
+            androidx.car.app.z_2.a(carContext, R.string.common_no_current_location, 0).c()
+        } else {
+            // The destination is set before the preview screen is built, so the screen gets the
+            // completed section.
+            section.setDestinationSpot(toRouteSpot(spot))
+            val manager: ScreenManager? = getScreenManagerOrNull(screen)
+            // If no screen manager is available, the preview is skipped, but the spot is still
+            // recorded in the history.
+            manager?.e(RoutePreviewScreen(carContext, screen.routeContext, screen.sectionFactory, section))
+            val viewModel: AddressSearchViewModel? = screen.viewModel
+            if (viewModel != null) {
+                val history: SpotHistory = spot.toSpotHistory()
+                val name = history.name
+                // Only spots with a name are recorded in the history
+                if (!name.isNullOrEmpty()) {
+                    // The subscription is kept in historyDisposable, and both the merge result and
+                    // any error are ignored.
+                    viewModel.historyDisposable = viewModel.lanraZoHistoryRepository
+                        .updateMyData(folders = null, spotHistories = listOf(history))
+                        .i(mt.a_2.a())
+                        .l(ju.a_2.c)
+                        .j(
+                            ActionConsumer(MyDataMergeIgnoreLambda.INSTANCE, 0),
+                            ErrorConsumer(ErrorIgnoreLambda.INSTANCE, 0),
+                        ) as tt.e_2
+                }
+            }
+        }
+    }
+
+    override fun f(emitter: lt.b_2) {
+        MapSettingUseCase.saveMapPaletteMode(first as MapSettingUseCase, second as MapPaletteMode, emitter)
+    }
+
+    override fun h(emitter: lt.v_2<Any?>) {
+        // Kind 3 reads categories and any other kind reads travel info, so first and second must
+        // match the chosen branch or the casts throw.
+        when (kind) {
+            3 -> CategoryRepository.emitCategories(first as CategoryRepository, second as List<*>, emitter)
+            else -> TravelInfoRepository.emitTravelInfo(first as TravelInfoRepository, second as String, emitter)
+        }
+    }
+
+    override fun test(o: Any?): Boolean {
+        val client = first as s1_2
+        val limit = second as de.n_2
+        val counter = o as m1_2
+        // client.b is checked first; the counter is compared against the limit only when client.b
+        // returns false.
+        return client.b(counter, limit) || counter.m() < limit.a()
+    }
+}

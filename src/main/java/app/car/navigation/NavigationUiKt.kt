@@ -1,0 +1,96 @@
+package app.car.navigation
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.car.app.model.Action
+import androidx.car.app.model.CarColor
+import androidx.car.app.navigation.model.NavigationTemplate
+import androidx.car.app.navigation.model.RoutingInfo
+import app.auto.guide.GuideRenderer
+import app.guidance.GuidePointType
+import app.guidance.TemplateParams
+import app.guidance3.LaneInfoViewModel
+
+/**
+ * Title, icon and click listener are each set only when their value is non-null.
+ */
+fun createActionFromStrip(context: Context, actionStripData: TemplateParams): Action {
+    val minMeters = actionStripData.minMeters
+    val maxMeters = actionStripData.maxMeters
+    val builder = Action.Builder()
+    if (minMeters != null) {
+        builder.setTitle(context.getString(minMeters))
+    }
+    if (maxMeters != null) {
+        val icon = GuideRenderer.createTintedIcon(context, maxMeters)
+        t0.c_2.c.b(icon)
+        builder.b = icon
+    }
+    val model = actionStripData.model
+    if (model != null) {
+        builder.setOnClickListener(model)
+    }
+    return builder.build()
+}
+
+// The Bitmap is required to recycle, when disappear junction view.
+var junctionBitmap: Bitmap? = null
+    private set
+// The Bitmap is required to recycle, when disappear Lane view.
+var laneBitmap: Bitmap? = null
+    private set
+
+/** Recycle and delete the cached Bitmap which is used as junction view. */
+fun recycleJunctionBitmap() {
+    junctionBitmap?.let {
+        it.recycle()
+        junctionBitmap = null
+    }
+}
+
+/** Set color scheme for a NavigationTemplate. */
+fun NavigationTemplate.Builder.setTemplateColor(context: Context, type: Int) {
+    val color = o1.a_2.getColor(context, type)
+    val carColor = CarColor.createCustom(color, color)
+    // only allowed color types are accepted
+    if (!t0.b_2.b.a.contains(carColor.b())) {
+        throw IllegalArgumentException("Car color type is not allowed: $carColor")
+    }
+    this.b = carColor
+}
+
+fun RoutingInfo.Builder.setJunctionImage2(bitmap: Bitmap): RoutingInfo.Builder {
+    val icon = GuideRenderer.createIcon(bitmap)
+    t0.c_2.c.b(icon)
+    d = icon
+    return this
+}
+
+/**
+ * A non-null lane list renders a new bitmap and keeps it in laneBitmap for later recycling. A null
+ * list recycles the held bitmap, and the step then gets no lane image.
+ */
+fun RoutingInfo.Builder.setCurrentStep2(
+        context: Context,
+        name: String,
+        displayDist: Int,
+        guidePointType: GuidePointType,
+        list: List<LaneInfoViewModel.LaneInfo>?
+): RoutingInfo.Builder {
+    var bitmap: Bitmap? = null
+    if (list != null) {
+        bitmap = GuideRenderer.renderLaneImages(context, list)
+        laneBitmap = bitmap
+    } else {
+        laneBitmap?.let {
+            it.recycle()
+            laneBitmap = null
+        }
+    }
+    val step = GuideRenderer.createStep(context, name, guidePointType, bitmap)
+    val distance = GuideRenderer.createDistance(displayDist)
+    // Step and distance are always set together, both from this call's arguments.
+    a = step
+    b = distance
+    return this
+}

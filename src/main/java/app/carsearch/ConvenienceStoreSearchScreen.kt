@@ -1,0 +1,47 @@
+package app.carsearch
+
+import androidx.car.app.CarContext
+import androidx.car.app.j0_2
+import androidx.car.app.model.s_2
+import app.navigation2.NavigationControl
+import app.navigation2.NavigationController
+import app.util3.toCoord
+import com.sysazo.auto.screen.search.category.CategorySearchScreenDelegate
+import com.sysazo.auto.screen.search.category.conveniencestore.ConvenienceStoreSearchResultViewModel
+import org.kodein.di.Kodein
+import org.kodein.di.generic.instance
+
+class ConvenienceStoreSearchScreen(
+    carContext: CarContext,
+        mapApi: NavigationController,
+        naviApi: NavigationControl,
+    kodein: Kodein,
+) : j0_2(carContext), UseCaseModule {
+
+    val delegate: CategorySearchScreenDelegate
+
+    init {
+        // The location is read once, at construction. The delegate and the view model share this
+        // coordinate, so results do not follow later movement.
+        val coord = mapApi.currentLocation.toCoord()
+        delegate = CategorySearchScreenDelegate(
+            this,
+            mapApi,
+            naviApi,
+            coord,
+            kodein,
+        ) {
+            // Each instance() is resolved from Kodein by the constructor parameter type it fills.
+            ConvenienceStoreSearchResultViewModel(
+                this@ConvenienceStoreSearchScreen,
+                coord,
+                instance(),
+                instance(),
+                instance(),
+                instance(),
+            )
+        }
+    }
+
+    override fun l(): s_2 = delegate.createTemplate()
+}

@@ -1,0 +1,25 @@
+package app.carsearch
+
+import app.pref.MapSettings
+import com.sysazo.local.navitimedrive.data.MapDirection
+import com.sysazo.local.navitimedrive.infra.TrafficRepository
+import lt.y_2
+import pt.e_2
+
+/**
+ * Kind 0 expects a y_2 result and kinds other than 0 or 1 expect a MapDirection. Any other type
+ * throws ClassCastException.
+ */
+class DirectionMapFunction(private val mapper: (Any?) -> Any?, private val kind: Int) : e_2<Any?, Any?> {
+    override fun apply(obj: Any?): Any {
+        return when (kind) {
+            0 -> mapper(obj) as y_2
+            // A null input throws NullPointerException here.
+            1 -> TrafficRepository.mapTrafficTextRoadList(mapper, obj!!)
+            else -> {
+                val companion: MapSettings.Companion = MapSettings.Companion
+                mapper(obj) as MapDirection
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.carsearch
+
+import android.text.SpannableString
+import androidx.car.app.CarContext
+import androidx.car.app.model.Distance
+import androidx.car.app.model.DistanceSpan
+import androidx.car.app.model.Row
+import app.car.spot.SpotDistanceCalculator
+import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.data.Spot
+
+class DistanceItemCreator : SpotDistanceCalculator() {
+    override fun createItem(item: Row.a_2, context: CarContext, spot: Spot, coord: Coord): Row.a_2 {
+        // The single "·" character is what the DistanceSpan covers. The span range 0..1 must match
+        // its length.
+        val spannableString = SpannableString("·")
+        val distance = measureDistance(spot, coord)
+        val spannableStringCap = Distance.a(distance.first, distance.second)
+        // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
+        spannableString.setSpan(DistanceSpan(spannableStringCap), 0, 1, 18)
+        item.a(spannableString)
+        return item
+    }
+}

@@ -1,0 +1,37 @@
+package app.click;
+
+import android.view.View;
+
+import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuTextStateItem;
+import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteDetailContentsAdapter;
+
+import app.binding.BindingItem;
+
+/**
+ * Kind 0 expects a text state item. Any other kind expects a goal guide point from the route
+ * detail adapter.
+ */
+public final class MapMenuTextStateClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final BindingItem target;
+
+    public MapMenuTextStateClickListener(BindingItem target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The target is typed BindingItem, and the wrong subtype throws ClassCastException on
+        // click.
+        switch (this.kind) {
+            case 0:
+                MapMenuTextStateItem.a((MapMenuTextStateItem) this.target, view);
+                return;
+            default:
+            RouteDetailContentsAdapter.GuidePointGoal.a((RouteDetailContentsAdapter.GuidePointGoal) this.target, view);
+            return;
+        }
+    }
+}

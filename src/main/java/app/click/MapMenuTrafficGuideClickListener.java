@@ -1,0 +1,37 @@
+package app.click;
+
+import android.view.View;
+
+import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuTrafficInfoItem;
+import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteDetailContentsAdapter;
+
+import app.binding.BindingItem;
+
+/**
+ * Kind 0 expects a traffic info item. Any other kind expects an interchange guide point from the
+ * route detail adapter.
+ */
+public final class MapMenuTrafficGuideClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final BindingItem target;
+
+    public MapMenuTrafficGuideClickListener(BindingItem target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The target is typed BindingItem, and the wrong subtype throws ClassCastException on
+        // click.
+        switch (this.kind) {
+            case 0:
+                MapMenuTrafficInfoItem.a((MapMenuTrafficInfoItem) this.target, view);
+                return;
+            default:
+                RouteDetailContentsAdapter.GuidePointIc.a((RouteDetailContentsAdapter.GuidePointIc) this.target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.coupon
+
+import app.map2.MapStateController
+import app.map.Result
+import app.rx.functions.RxFunctions
+import app.rx.observers.AddressJob
+import app.rx.observers.Disposable
+import app.rx.subscribeNext
+import app.rx.subscribeResult
+import app.util3.DisposableUtil
+import app.util.toGeoLocation
+import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.data.setting.MapMode
+import com.sysazo.local.navitimedrive.infra.net.response.travel.specialcoupon.SpecialCouponInfo
+import com.sysazo.local.navitimedrive.usecase.AddressUseCase
+import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
+import com.sysazo.local.navitimedrive.usecase.TravelInfoUseCase
+
+class SpecialCouponManager(
+    val travelInfoUseCase: TravelInfoUseCase,
+    private val addressUseCase: AddressUseCase,
+    private val mapSettingUseCase: MapSettingUseCase,
+    private val mapStateController: MapStateController
+) {
+
+    interface SpecialCouponListener {
+        fun onCouponsChanged()
+
+        fun onCouponMatched(coupon: SpecialCouponInfo?)
+    }
+
+    companion object {
+        /**
+         * resetState restores mileage to this value.
+         */
+        private const val DEFAULT_MILEAGE = 0  // My値 初期値
+    }
+
+    /** My値 */
+    var mileage: Int = travelInfoUseCase.specialCouponMileage
+        private set
+
+    private var lastSearchTime = -1L
+
+    /** 特別対象クーポンのリスト */
+    var specialCouponList = mutableListOf<SpecialCouponInfo>()
+        private set
+
+    /** マッチしたクーポン */
+    var matchedCoupon: SpecialCouponInfo? = null
+
+    private var currentCoord: Coord? = null
+
+    /** 地図モード */
+    private var mapMode = mapSettingUseCase.mode
+
+    var initialized = false
+        private set
+
+    var modeSubscription: AddressJob? = null
+    var addressSearchJob: AddressJob? = null
+    var routeSearchJob: AddressJob? = null
+    var couponSearchDisposable: Disposable? = null
+
+    var couponListener: SpecialCouponListener? = null
+
+    init {
+        // 地図状態の変化に応じてクーポン検索またはリセットを行う
+        DisposableUtil.dispose(modeSubscription)
+        // Only Success results are handled. The mode is read again on each event, so leaving
+        // TRAVEL mode resets state.
+        modeSubscription = mapStateController.incidentObservable
+            .subscribe({ result1 ->
+                if (result1 !is Result.Success) {
+                    return@subscribe
+                }
+                mapMode = mapSettingUseCase.mode
+                if (mapMode == MapMode.TRAVEL) {
+                    searchSpecialCoupons()
+                } else {
+                    resetState()
+                }
+            }, RxFunctions.onError, RxFunctions.onComplete)
+    }
+
+    /**
+     * The reset mileage is persisted. The coupon list and matchedCoupon are left as they are.
+     */
+    fun resetState() {
+        mileage = DEFAULT_MILEAGE
+        lastSearchTime = -1
+        currentCoord = null
+        travelInfoUseCase.saveSpecialCouponMileage(mileage)
+    }
+
+    /**
+     * Outside TRAVEL mode, neither the route nor coupon conditions are searched.
+     */
+    fun searchSpecialCoupons() {
+        if (mapMode != MapMode.TRAVEL) {
+            return
+        }
+        // 目的地を表すCoordを取得
+        DisposableUtil.dispose(routeSearchJob)
+        // The previous route subscription is disposed first, so only one is active. Without a
+        // first route destination, nothing happens.
+        routeSearchJob = mapStateController.routeStateFlow.subscribeNext {
+            if (it !is Result.Success) {
+                return@subscribeNext
+            }
+
+            val lastDestination =
+                it.data.routeInfos?.firstOrNull()?.routeResult?.destination ?: return@subscribeNext
+            val destinationAddress = Coord(
+                lastDestination.latitudeMillSec,
+                lastDestination.longitudeMillSec
+            )
+            // マッチ中のクーポンを初期化
+            matchedCoupon = null
+
+            // 取得した目的地住所を元に、特別対象クーポンの検索を行う
+            DisposableUtil.dispose(addressSearchJob)
+            addressSearchJob = addressUseCase.getAddress(destinationAddress.toGeoLocation())
+                .subscribeNext(AddressResponseHandler(this))
+
+            return@subscribeNext
+        }
+
+        // 特別対象クーポンの検索条件を取得
+        DisposableUtil.dispose(couponSearchDisposable)
+        // This runs independently of the route subscription, so address matching sees whatever
+        // conditions have arrived by then. Results are appended and not cleared here. The outcome
+        // is signalled as Success(true or false).
+        couponSearchDisposable = travelInfoUseCase.searchSpecialCouponCondition().subscribeResult(
+            onError = {
+                mapStateController.callbackHelper.resultSubject.onNext(Result.Success(false))
+            },
+            onSuccess = {
+                specialCouponList.addAll(it)
+                mapStateController.callbackHelper.resultSubject.onNext(Result.Success(true))
+            })
+    }
+
+}

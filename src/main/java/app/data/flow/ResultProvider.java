@@ -1,0 +1,23 @@
+package app.data.flow;
+
+import disposables.Disposable;
+
+import functions.EventConsumer;
+
+import observers.DisposableCollector;
+
+import streams.DirectionFlow;
+
+public abstract class ResultProvider<T> extends DirectionFlow<T> {
+   public abstract void buildInto(EventConsumer<?super Disposable> self);
+
+
+   /**
+    * Returns the disposable the collector holds after buildInto has run.
+    */
+   public final Disposable build() {
+       DisposableCollector collector = new DisposableCollector();
+       buildInto(collector);
+       return collector.disposable;
+   }
+}

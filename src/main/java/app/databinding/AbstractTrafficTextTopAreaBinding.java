@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.navitimedrive.presentation.traffictext.top.AbstractTrafficTextTopAreaViewModel;
+
+/**
+ * Base binding for the traffic text top area list. The 2 passed to the superclass reserves two
+ * observable field slots.
+ */
+public abstract class AbstractTrafficTextTopAreaBinding extends ViewDataBinding {
+
+    public AbstractTrafficTextTopAreaViewModel viewModel;
+
+    public final RecyclerView recyclerView;
+
+    public static final int NO_ID = 0;
+
+    public AbstractTrafficTextTopAreaBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
+        super(bindingComponent, root, 2);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setViewModel(AbstractTrafficTextTopAreaViewModel viewModel);
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteCategoryItem;
+import com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter;
+
+/**
+ * Item binding for one autocomplete category row. It has no observable slots (0).
+ */
+public abstract class AutocompleteCategoryItemBinding extends ViewDataBinding {
+  public static final int DEFAULT_INT = 0;
+
+  public final ImageView iconView;
+
+  public final TextView labelView;
+
+  /**
+   * item and itemClickCallback are only set through the abstract setters.
+   */
+  public AutocompleteCategoryItem item;
+
+  public AutocompleteListAdapter.AutocompleteItemClickCallback itemClickCallback;
+
+  public AutocompleteCategoryItemBinding(Object _bindingComponent, View _root,
+      ImageView iconView, TextView labelView) {
+    super(_bindingComponent, _root, 0);
+    this.iconView = iconView;
+    this.labelView = labelView;
+  }
+
+  public abstract void setItem(AutocompleteCategoryItem item);
+
+  public abstract void setItemClickCallback(AutocompleteListAdapter.AutocompleteItemClickCallback itemClickCallback);
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base that holds a single image view and observes no fields.
+ */
+public abstract class BaseImageBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+
+    public final ImageView image;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public BaseImageBinding(Object _bindingComponent, View _root, ImageView image) {
+        // 0 observed local fields, matching LOCAL_FIELD_COUNT.
+        super(_bindingComponent, _root, 0);
+        this.image = image;
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the checkbox layout binding. It exposes the checkbox view to concrete subclasses.
+ */
+public abstract class CheckBoxLayoutBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final CheckBox checkBox;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public CheckBoxLayoutBinding(Object obj, View root, CheckBox checkBox) {
+        // The zero local field count means no observable slots are reserved here.
+        super(obj, root, 0);
+        this.checkBox = checkBox;
+    }
+}

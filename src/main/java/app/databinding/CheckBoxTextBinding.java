@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base for a check box with a text label. One observable slot is reserved for the
+ * subclass.
+ */
+public abstract class CheckBoxTextBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final CheckBox checkBox;
+
+    public String text;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public abstract void setText(String text);
+
+    public CheckBoxTextBinding(Object _bindingComponent, View _root, CheckBox checkBox) {
+        super(_bindingComponent, _root, 1);
+        this.checkBox = checkBox;
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.presentation.checkin.CheckInSuccessDialogViewModel;
+
+/**
+ * Base for the check-in success dialog. It holds a close icon, a scroll container, title, message
+ * and action texts, header and footer images, and the view model the implementation binds.
+ */
+public abstract class CheckInSuccessDialogBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public CheckInSuccessDialogViewModel viewModel;
+
+    public final ImageView closeIcon;
+
+    public final ScrollView scrollContainer;
+
+    public final TextView titleText;
+
+    public final TextView messageText;
+
+    public final TextView actionText;
+
+    public final ImageView headerImage;
+
+    public final ImageView footerImage;
+
+    public CheckInSuccessDialogBinding(Object _bindingComponent, View _root, ImageView closeIcon, ScrollView scrollContainer, TextView titleText, TextView messageText, TextView actionText, ImageView headerImage, ImageView footerImage) {
+        // 1 is the count of observable fields an implementation may watch, passed on to
+        // ViewDataBinding.
+        super(_bindingComponent, _root, 1);
+        this.closeIcon = closeIcon;
+        this.scrollContainer = scrollContainer;
+        this.titleText = titleText;
+        this.messageText = messageText;
+        this.actionText = actionText;
+        this.headerImage = headerImage;
+        this.footerImage = footerImage;
+    }
+
+    public abstract void setViewModel(CheckInSuccessDialogViewModel value);
+}

@@ -1,0 +1,254 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.sysazo.local.navitimedrive.R;
+
+import resourceimages.DrawableBindingAdapter;
+import viewtags.BindingTags;
+
+/**
+ * Binds a row of five included circle icon switch buttons. Dirty bits: 1, 2, 4, 8 and 16 follow
+ * the included bindings by local field id 0 to 4. 32 is enabledFlag, 64 is visibleFlag and 128
+ * asks for a full rebind.
+ */
+public final class CircleIconSwitchGroupBinding extends ToggleBinding2 {
+
+    public static final IncludedLayouts includes;
+    public long dirtyFlags;
+
+    static {
+        // There are six binding slots: the root at 0 and five includes at 1 to 5, all inflated
+        // from the same layout.
+        includes = new IncludedLayouts(6);
+        includes.a(0, new String[]{"widget_circle_icon_text_switch_button", "widget_circle_icon_text_switch_button", "widget_circle_icon_text_switch_button", "widget_circle_icon_text_switch_button", "widget_circle_icon_text_switch_button"}, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.widget_circle_icon_text_switch_button, R.layout.widget_circle_icon_text_switch_button, R.layout.widget_circle_icon_text_switch_button, R.layout.widget_circle_icon_text_switch_button, R.layout.widget_circle_icon_text_switch_button});
+    }
+
+    public CircleIconSwitchGroupBinding(DataBindingComponent dataBindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.z(dataBindingComponent, view, 6, includes, null);
+        super(dataBindingComponent, view, (ImageButtonBinding) bindings[4], (ImageButtonBinding) bindings[2], (ImageButtonBinding) bindings[5], (ImageButtonBinding) bindings[1], (ImageButtonBinding) bindings[3]);
+        // -1 sets every bit until w() at the end of the constructor narrows it to the full-rebind
+        // bit 128.
+        this.dirtyFlags = -1;
+        ((LinearLayout) bindings[0]).setTag(null);
+        // Each included binding that is not null gets q pointed at this binding. Null ones are
+        // skipped.
+        ViewDataBinding leftBinding = this.leftToggle;
+        if (leftBinding != null) {
+            leftBinding.q = this;
+        }
+        ViewDataBinding rightBinding = this.rightToggle;
+        if (rightBinding != null) {
+            rightBinding.q = this;
+        }
+        ViewDataBinding centerBinding = this.centerToggle;
+        if (centerBinding != null) {
+            centerBinding.q = this;
+        }
+        ViewDataBinding topBinding = this.topToggle;
+        if (topBinding != null) {
+            topBinding.q = this;
+        }
+        ViewDataBinding bottomBinding = this.bottomToggle;
+        if (bottomBinding != null) {
+            bottomBinding.q = this;
+        }
+        view.setTag(BindingTags.dataBinding, this);
+        w();
+    }
+
+    @Override
+    public final boolean B(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0: {
+                ImageButtonBinding toggle = (ImageButtonBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 1: {
+                ImageButtonBinding toggle = (ImageButtonBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 2;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 2: {
+                ImageButtonBinding toggle = (ImageButtonBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 4;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 3: {
+                ImageButtonBinding toggle = (ImageButtonBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 8;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 4: {
+                ImageButtonBinding toggle = (ImageButtonBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 16;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void K(LifecycleOwner lifecycleOwner) {
+        super.K(lifecycleOwner);
+        this.topToggle.K(lifecycleOwner);
+        this.rightToggle.K(lifecycleOwner);
+        this.bottomToggle.K(lifecycleOwner);
+        this.leftToggle.K(lifecycleOwner);
+        this.centerToggle.K(lifecycleOwner);
+    }
+
+    @Override
+    public final void l() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        boolean enabled = this.enabledFlag;
+        String navigationText = null;
+        boolean visible = this.visibleFlag;
+        // 160 is 128 | 32, so the right toggle follows enabledFlag on a full rebind or after
+        // setEnabledFlag.
+        long enabledChanged = flags & 160;
+        if (enabledChanged != 0) {
+            if (enabledChanged != 0) {
+                flags = enabled ? flags | 512 : flags | 256;
+            }
+            // When enabled, the right toggle shows the resume title; otherwise it shows the stop
+            // title.
+            if (enabled) {
+                navigationText = k.getResources().getString(R.string.map_menu_title_route_navi_resume);
+            } else {
+                navigationText = k.getResources().getString(R.string.map_menu_title_route_navi_stop);
+            }
+        }
+        // 192 is 128 | 64, so the top toggle tracks visibleFlag on a full rebind or after
+        // setVisibleFlag.
+        long visibleChanged = flags & 192;
+        // The fixed icons, texts and flags are set only on a full rebind. Later setter calls leave
+        // them as they are.
+        if ((flags & 128) != 0) {
+            this.leftToggle.setVisibleFlag(Boolean.TRUE);
+            this.leftToggle.setEnabledFlag(Boolean.TRUE);
+            this.leftToggle.setIcon(DrawableBindingAdapter.getDrawable(k.getContext(), R.drawable.map_menu_navigation_reroute));
+            this.leftToggle.setText(k.getResources().getString(R.string.map_menu_title_route_research));
+            this.rightToggle.setEnabledFlag(Boolean.TRUE);
+            this.rightToggle.setIcon(DrawableBindingAdapter.getDrawable(k.getContext(), R.drawable.map_menu_navi_route_navi_stop_selector));
+            this.centerToggle.setVisibleFlag(Boolean.TRUE);
+            this.centerToggle.setEnabledFlag(Boolean.TRUE);
+            this.centerToggle.setIcon(DrawableBindingAdapter.getDrawable(k.getContext(), R.drawable.map_menu_navigation_route_delete));
+            this.centerToggle.setText(k.getResources().getString(R.string.map_menu_title_route_delete));
+            this.topToggle.setIcon(DrawableBindingAdapter.getDrawable(k.getContext(), R.drawable.map_menu_navi_route_via_remove_selector));
+            this.topToggle.setText(k.getResources().getString(R.string.map_menu_title_route_via_remove));
+            this.bottomToggle.setVisibleFlag(Boolean.TRUE);
+            this.bottomToggle.setEnabledFlag(Boolean.TRUE);
+            this.bottomToggle.setIcon(DrawableBindingAdapter.getDrawable(k.getContext(), R.drawable.map_menu_navigation_whole_route));
+            this.bottomToggle.setText(k.getResources().getString(R.string.map_menu_title_route_whole));
+        }
+        if ((flags & 160) != 0) {
+            this.rightToggle.setVisibleFlag(enabled);
+            this.rightToggle.setText(navigationText);
+        }
+        if (visibleChanged != 0) {
+            this.topToggle.setVisibleFlag(visible);
+            this.topToggle.setEnabledFlag(visible);
+        }
+        // The included bindings run m() on every pass, whether or not any bit here is set.
+        this.topToggle.m();
+        this.rightToggle.m();
+        this.bottomToggle.m();
+        this.leftToggle.m();
+        this.centerToggle.m();
+    }
+
+    @Override
+    public final boolean u() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.topToggle.u()) {
+            return true;
+        }
+        if (this.rightToggle.u()) {
+            return true;
+        }
+        if (this.bottomToggle.u()) {
+            return true;
+        }
+        if (this.leftToggle.u()) {
+            return true;
+        }
+        if (this.centerToggle.u()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            this.dirtyFlags = 128L;
+        }
+        this.topToggle.w();
+        this.rightToggle.w();
+        this.bottomToggle.w();
+        this.leftToggle.w();
+        this.centerToggle.w();
+        E();
+    }
+
+    @Override
+    public final void setEnabledFlag(boolean enabledFlag) {
+        this.enabledFlag = enabledFlag;
+        synchronized (this) {
+            this.dirtyFlags |= 32;
+        }
+        k(144);
+        E();
+    }
+
+    @Override
+    public final void setVisibleFlag(boolean visibleFlag) {
+        this.visibleFlag = visibleFlag;
+        synchronized (this) {
+            this.dirtyFlags |= 64;
+        }
+        k(88);
+        E();
+    }
+}

@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.R;
+
+/**
+ * Shows a city name with its spot count in one formatted string. Bits: 1 is text, 2 is count, 4 is
+ * a full refresh. Mask 7 covers all three.
+ */
+public final class CityNameBinding extends TextCountBinding2 {
+    public long dirtyFlags;
+
+    public CityNameBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private CityNameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.textView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(i2.a_2.dataBinding, this);
+        w();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setText(String text) {
+        this.text = text;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(29);
+        E();
+    }
+
+    @Override
+    public final void setCount(int count) {
+        this.count = count;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(266);
+        E();
+    }
+
+    @Override
+    public final void l() {
+        long dirtyFlags;
+        // Snapshot and clear under the lock; a setter racing with this pass leaves its bit for the
+        // next one.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String textViewAndroidStringCitySearchCityNameWithSpotCountStringFormatTextViewStringCitySearchCityNameWithSpotCountStringFormatText = null;
+        String text = this.text;
+        int count = this.count;
+        if ((dirtyFlags & 7L) != 0L) {
+            // Both values are format arguments, so changing either one rebuilds the whole string.
+            // For example, text "Kyoto" and count 3 are passed together, with count boxed to an
+            // Integer.
+            textViewAndroidStringCitySearchCityNameWithSpotCountStringFormatTextViewStringCitySearchCityNameWithSpotCountStringFormatText = this.textView.getResources().getString(R.string.city_search_city_name_with_spot_count, text, count);
+        }
+        if ((dirtyFlags & 7L) != 0L) {
+            h2.g_2.c(this.textView, textViewAndroidStringCitySearchCityNameWithSpotCountStringFormatTextViewStringCitySearchCityNameWithSpotCountStringFormatText);
+        }
+    }
+
+    @Override
+    public final boolean u() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void w() {
+        // Any pending bits are replaced by the full-refresh bit 4, so l() rebuilds the text.
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        E();
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a click listener and a position index for layouts driven by an adapter.
+ */
+public abstract class ClickableBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+
+    public int index;
+
+    public View.OnClickListener clickListener;
+
+    public ClickableBinding(Object dataBindingComponent, View root) {
+        // Reserves one observable slot for subclasses to register through updateRegistration.
+        super(dataBindingComponent, root, 1);
+    }
+
+    public abstract void setClickHandler(View.OnClickListener adapter);
+    public abstract void setPosition(int adapter);
+}

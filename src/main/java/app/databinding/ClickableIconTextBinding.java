@@ -1,0 +1,171 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.R;
+
+import app.adapters.ViewExtensionsKt;
+import app.databinding.TextBinding;
+import viewtags.BindingTags;
+
+/**
+ * Dirty bits: 1 click handler, 2 label, 4 icon, 8 checked, 16 first bind. Each apply mask below
+ * pairs one field bit with 16.
+ */
+public final class ClickableIconTextBinding extends IconTextBinding7 {
+
+	@NonNull
+	public final ImageView icon4;
+	@NonNull
+	public final LinearLayout root;
+	@NonNull
+	public final TextView labelText;
+	public long dirtyFlags;
+
+	public ClickableIconTextBinding(@NonNull DataBindingComponent component, @NonNull View root) {
+		Object[] views = ViewDataBinding.z(component, root, 3, null, null);
+		super(component, root);
+		this.dirtyFlags = -1L;
+		this.root = (LinearLayout) views[0];
+		this.root.setTag(null);
+		this.icon4 = (ImageView) views[1];
+		this.icon4.setTag(null);
+		this.labelText = (TextView) views[2];
+		this.labelText.setTag(null);
+		root.setTag(BindingTags.dataBinding, this);
+		w();
+	}
+
+	@Override
+	public void setOnClickHandler(@Nullable View.OnClickListener value) {
+		this.onClickHandler = value;
+		synchronized (this) {
+			this.dirtyFlags |= 1;
+		}
+		k(30);
+		E();
+	}
+
+	@Override
+	public void setChecked(@Nullable Boolean value) {
+		this.checked = value;
+		synchronized (this) {
+			this.dirtyFlags |= 8;
+		}
+		k(63);
+		E();
+	}
+
+	@Override
+	public void setIcon(@Nullable Drawable value) {
+		this.icon = value;
+		synchronized (this) {
+			this.dirtyFlags |= 4;
+		}
+		k(100);
+		E();
+	}
+
+	@Override
+	public void setLabel(@Nullable String value) {
+		this.label = value;
+		synchronized (this) {
+			this.dirtyFlags |= 2;
+		}
+		k(298);
+		E();
+	}
+
+	@Override
+	public boolean B(int fieldId, Object obj, int localFieldId) {
+		return false;
+	}
+
+	@Override
+	public void l() {
+		long flags;
+		View.OnClickListener clickHandler;
+		String labelValue;
+		Drawable iconValue;
+		Boolean checkedBoxed;
+		boolean checkedValue = false;
+		int colorValue;
+
+		synchronized (this) {
+			flags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+
+		clickHandler = this.onClickHandler;
+		labelValue = this.label;
+		iconValue = this.icon;
+		checkedBoxed = this.checked;
+
+		// Mask 24 is checked (8) or first bind (16).
+		long checkedDirty = flags & 24;
+		if (checkedDirty != 0L) {
+			checkedValue = ViewDataBinding.I(checkedBoxed);
+			if (checkedDirty != 0L) {
+				if (checkedValue) {
+					flags |= 64L;
+				} else {
+					flags |= 32L;
+				}
+			}
+
+			// The label colour follows the same checked value that enables the icon, so both are
+			// applied together under mask 24.
+			int colorRes = checkedValue ? R.color.text_white : R.color.text_white_disabled;
+			colorValue = ViewDataBinding.q(this.labelText, colorRes);
+		} else {
+			// This 0 is never used, because the text colour is only set when mask 24 is dirty.
+			colorValue = 0;
+		}
+
+		if ((flags & 17) != 0L) {
+			this.root.setOnClickListener(clickHandler);
+		}
+
+		if ((flags & 20) != 0L) {
+			this.icon4.setBackground(iconValue);
+		}
+
+		if ((flags & 24) != 0L) {
+			ViewExtensionsKt.setEnabled(this.icon4, checkedValue);
+			this.labelText.setTextColor(colorValue);
+		}
+
+		if ((flags & 18) != 0L) {
+			TextBinding.setText(this.labelText, labelValue);
+		}
+	}
+
+	@Override
+	public boolean u() {
+		synchronized (this) {
+			if (this.dirtyFlags != 0L) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public void w() {
+		synchronized (this) {
+			// Bit 16 is in every apply mask, so the first l() pushes all four properties,
+			// including any that are still null.
+			this.dirtyFlags = 16L;
+		}
+		E();
+	}
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout whose only slot is the root ConstraintLayout. It has no variables and
+ * observes nothing.
+ */
+public final class ConstraintRootBinding extends EmptyLayoutBinding2 {
+
+    public long dirtyFlags = -1;
+
+    public ConstraintRootBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.z(dataBindingComponent, view, 1, (IncludedLayouts) null, (SparseIntArray) null));
+    }
+
+    private ConstraintRootBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        w();
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean u() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // Bit 1 is the only flag, and l() just clears it. u() is therefore true only from here
+            // until the next l().
+            this.dirtyFlags = 1;
+        }
+        E();
+    }
+
+    @Override
+    public final boolean B(int i, Object obj, int i2) {
+        // Nothing is observed, so no change id is handled.
+        return false;
+    }
+}

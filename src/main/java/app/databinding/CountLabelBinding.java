@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for an icon with a count and a label.
+ */
+public abstract class CountLabelBinding extends ViewDataBinding {
+
+    public static final int sIndex = 0;
+
+    public final ImageView icon;
+
+    public int count;
+
+    public String label;
+
+    public CountLabelBinding(Object bindingComponent, View root, ImageView icon) {
+        // One observable slot is reserved for the subclass.
+        super(bindingComponent, root, 1);
+        this.icon = icon;
+    }
+
+    public abstract void setCount(int count);
+
+    public abstract void setLabel(String label);
+}

@@ -1,0 +1,146 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.map.data.TextViewBindingKt;
+import app.adapters.ViewExtensionsKt;
+import bindinglib.BindingIds;
+
+import java.util.Date;
+
+/**
+ * Date row with an icon, a start label that is always hidden, and the date text.
+ */
+public final class DateInfoBinding extends DateItemBinding {
+
+    public final LinearLayout rootLayout;
+    public final ImageView iconView;
+    public final TextView startLabel;
+    public final TextView dateView;
+
+    public DateInfoBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private DateInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.iconView = (ImageView) bindings[1];
+        this.iconView.setTag(null);
+        this.startLabel = (TextView) bindings[2];
+        this.startLabel.setTag(null);
+        this.dateView = (TextView) bindings[3];
+        this.dateView.setTag(null);
+        root.setTag(BindingIds.dataBinding, this);
+        w();
+    }
+
+    @Override
+    public boolean u() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void w() {
+        synchronized(this) {
+                // 0x10 is invalidate-all. Assigning it replaces other bits, because each mask
+                // tested in l() contains 0x10.
+                mDirtyFlags = 0x10L;
+        }
+        E();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setClickListener(View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        k(30);
+        super.E();
+    }
+
+    @Override
+    public void setDate(Date Date) {
+        this.mDate = Date;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        k(324);
+        super.E();
+    }
+
+    @Override
+    public void setVisible(Boolean Visible) {
+        this.mVisible = Visible;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        k(325);
+        super.E();
+    }
+
+    @Override
+    public void l() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        View.OnClickListener clickListener = mClickListener;
+        Date date = mDate;
+        Boolean visible = mVisible;
+        boolean iconVisible;
+        boolean dateVisible;
+
+        if ((dirtyFlags & 0x1eL) != 0) {
+            // No setter here sets 0x4, so this is true only on an invalidate-all pass. When the
+            // icon is written, it is always made visible.
+            iconVisible = (dirtyFlags & 0x14L) != 0;
+            // A null visible becomes false before it reaches bindDate.
+            dateVisible = ViewDataBinding.safeUnbox(visible);
+        } else {
+            dateVisible = false;
+            iconVisible = false;
+        }
+
+        if ((dirtyFlags & 0x11L) != 0) {
+            this.rootLayout.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            ViewExtensionsKt.setVisible(this.iconView, iconVisible);
+            // Boolean.FALSE keeps the start label hidden on every full rebind.
+            ViewExtensionsKt.setVisibleNullable(this.startLabel, Boolean.FALSE);
+        }
+        if ((dirtyFlags & 0x1eL) != 0) {
+            // 0x1e means date, 0x4, visible or invalidate-all. The date is rebound when any of
+            // them changes.
+            TextViewBindingKt.bindDate(this.dateView, date, dateVisible, false);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): date
+        flag 3 (0x8L): visible
+        flag 4 (0x10L): invalidate all
+    flag mapping end*/
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.presentation.debugmenu.DebugMenuViewModel;
+
+public abstract class DebugMenuBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final TextView labelText;
+    public DebugMenuViewModel model;
+    public final TextView valueText;
+
+    public abstract void setModel(DebugMenuViewModel debugMenuViewModel);
+
+    /**
+     * Subclasses can register up to 5 observable fields. The only bound views are the label and
+     * value texts.
+     */
+    public DebugMenuBinding(Object obj, View view, TextView textView, TextView textView2) {
+        super(obj, view, 5);
+        this.labelText = textView;
+        this.valueText = textView2;
+    }
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class EmptyViewBinding extends ViewDataBinding {
+  public EmptyViewBinding(Object _bindingComponent, View _root) {
+    // Zero observable slots: nothing in this layout is observed.
+    super(_bindingComponent, _root, 0);
+  }
+
+  public static final int DEFAULT_ID = 0;
+}

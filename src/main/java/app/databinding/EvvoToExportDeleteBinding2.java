@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.navitimedrive.presentation.evvoto.exportdelete.EvvoToExportDeleteViewModel;
+
+import listener.FreeWordListener;
+
+/**
+ * Base binding for the drive recorder export and delete screen. The 2 passed to the superclass
+ * reserves two observable field slots for subclasses.
+ */
+public abstract class EvvoToExportDeleteBinding2 extends ViewDataBinding {
+
+    public EvvoToExportDeleteViewModel viewModel;
+    public FreeWordListener listItems;
+
+    public final RecyclerView recyclerView;
+
+    public static final int NO_ID = 0;
+
+    public EvvoToExportDeleteBinding2(Object bindingComponent, View root, RecyclerView recyclerView) {
+        super(bindingComponent, root, 2);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setViewModel(EvvoToExportDeleteViewModel viewModel);
+
+    public abstract void setListItems(FreeWordListener listItems);
+}

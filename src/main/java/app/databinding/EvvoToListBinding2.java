@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.items.FreeWordListener;
+import com.sysazo.local.navitimedrive.presentation.evvoto.list.EvvoToListViewModel;
+
+/**
+ * Base for the drive recorder list layout. Subclasses implement the two setters, and this class
+ * holds the list view.
+ */
+public abstract class EvvoToListBinding2 extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public FreeWordListener item;
+
+    public EvvoToListViewModel viewModel;
+
+    public final RecyclerView recyclerView;
+
+
+    public EvvoToListBinding2(Object _bindingComponent, View _root,
+        RecyclerView recyclerView) {
+        // Two local fields is the number of observable slots subclasses may register.
+        super(_bindingComponent, _root, 2);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setViewModel(EvvoToListViewModel viewModel);
+
+    public abstract void setItem(FreeWordListener directInputItemItem);
+
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.presentation.evvoto.menu.EvvoToMenuViewModel;
+
+/**
+ * Abstract binding for the drive-recorder menu's four labels. The generated subclass implements
+ * setViewModel and applies the bindings.
+ */
+public abstract class EvvoToMenuBinding extends ViewDataBinding {
+    public final TextView firstLabel;
+    public final TextView secondLabel;
+    public final TextView thirdLabel;
+    public final TextView fourthLabel;
+    public EvvoToMenuViewModel viewModel;
+
+    public EvvoToMenuBinding(Object dataBindingComponent, View root, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel) {
+        // The final argument is the number of observable slots the subclass can register.
+        super(dataBindingComponent, root, 1);
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+        this.fourthLabel = fourthLabel;
+    }
+
+    public abstract void setViewModel(EvvoToMenuViewModel ViewModel);
+
+    public static final int layoutId = 0;
+}

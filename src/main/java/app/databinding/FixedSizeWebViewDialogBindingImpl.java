@@ -1,0 +1,141 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.bindingres.BindingTags;
+import app.callback.ClickListener;
+import com.sysazo.local.navitimedrive.R;
+import com.sysazo.local.navitimedrive.presentation.webview.dialog.FixedSizeWebViewDialogViewModel;
+import com.sysazo.local.navitimedrive.presentation.webview.layout.OpeningPanelWebViewLayout;
+
+/**
+ * Dialog binding with two click targets: the area outside the panel and the title view, which
+ * closes the dialog. Bit 1 marks a new view model and bit 2 a full rebind.
+ */
+public final class FixedSizeWebViewDialogBindingImpl extends FixedSizeWebDialogBinding implements ClickListener.ClickHandler {
+
+    public final ClickListener outsideClickListener;
+
+    public final ClickListener closeClickListener;
+
+    public long dirtyFlags = -1L;
+
+    public final View outsideView;
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        // These ids fill binding slots 3 to 6, read in the constructor as the guidelines, the web
+        // view layout and the title text.
+        viewIdMap.put(R.id.start_guideline, 3);
+        viewIdMap.put(R.id.end_guideline, 4);
+        viewIdMap.put(R.id.web_view, 5);
+        viewIdMap.put(R.id.text_view_title, 6);
+    }
+
+    public FixedSizeWebViewDialogBindingImpl(
+            DataBindingComponent component,
+            View root
+    ) {
+        Object[] bindings = ViewDataBinding.z(component, root, 7, null, viewIdMap);
+        Guideline endGuideline = ((Guideline) bindings[4]);
+        Guideline startGuideline = ((Guideline) bindings[3]);
+        TextView titleView = (TextView) bindings[2];
+        TextView titleTextView = (TextView) bindings[6];
+        OpeningPanelWebViewLayout openingPanelWebViewLayout = ((OpeningPanelWebViewLayout) bindings[5]);
+        super(component, root, titleView, openingPanelWebViewLayout);
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        this.outsideView = (View) bindings[1];
+        this.outsideView.setTag(null);
+
+        this.titleView.setTag(null);
+
+        root.setTag(BindingTags.dataBinding, this);
+
+        // Ids 2 and 1 must match the close and outside cases in onClick.
+        this.closeClickListener = new ClickListener(this, 2);
+        this.outsideClickListener = new ClickListener(this, 1);
+
+        w();
+    }
+
+    @Override
+    public final boolean B(int i, Object o, int i1) {
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(FixedSizeWebViewDialogViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        k(327);
+        this.E();
+    }
+
+    /**
+     * The view model is read at click time, so clicks before a model is set do nothing.
+     */
+    @Override
+    public final void onClick(int i, View view) {
+        boolean evaluate;
+        switch (i) {
+            case 1:
+                FixedSizeWebViewDialogViewModel clickDialogOutside = this.viewModel;
+
+                evaluate = clickDialogOutside != null;
+                if (evaluate) {
+                    clickDialogOutside.onClickDialogOutSide();
+                }
+                break;
+            case 2:
+                FixedSizeWebViewDialogViewModel closeClick = this.viewModel;
+
+                evaluate = (closeClick != null);
+                if (evaluate) {
+                    closeClick.onClickClose();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void l() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Only bit 2 attaches listeners. The pass triggered by setViewModel's bit 1 changes no
+        // view, because the listeners already reach the new model.
+        if ((dirtyFlags & 0x2L) != 0L) {
+            this.outsideView.setOnClickListener(outsideClickListener);
+            this.titleView.setOnClickListener(closeClickListener);
+        }
+    }
+
+    @Override
+    public final boolean u() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        this.E();
+    }
+}

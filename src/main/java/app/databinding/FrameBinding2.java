@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.constant.BindingTags;
+
+/**
+ * Binding for a bare frame layout with no data bindings. It only registers itself on the root.
+ */
+public final class FrameBinding2 extends BaseSpotBinding {
+
+    // one bit per binding that still has to be evaluated
+    public long dirtyFlags;
+    public final FrameLayout root;
+
+    public FrameBinding2(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+        this.dirtyFlags = -1L;
+        // One slot and no id map, so only the root is mapped.
+        Object[] v = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        this.root = (FrameLayout) v[0];
+        this.root.setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        w();
+    }
+
+    @Override
+    public final void refreshBindings() {
+    }
+
+    @Override
+    public final void w() {
+        synchronized(this) {
+            // Bit 0x2 keeps u() true until l() runs. No binding depends on it.
+            dirtyFlags = 2L;
+        }
+        E();
+    }
+
+    @Override
+    public final boolean u() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        // There are no bindings to evaluate, so a pass only clears the flags.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base class for Binding to FrameImage.
+ */
+@SuppressWarnings("unused")
+public abstract class FrameImageBinding extends ViewDataBinding {
+
+    public static final int layoutId = 0;
+
+    /** FrameLayout */
+    public final FrameLayout frameLayout;
+
+    /** ImageView */
+    public final ImageView imageView;
+
+    public FrameImageBinding(Object bindingComponent, View root, FrameLayout frameLayout, ImageView imageView) {
+        // Zero local field slots: this binding observes nothing, so subclasses must not call
+        // updateRegistration.
+        super(bindingComponent, root, 0);
+        this.frameLayout = frameLayout;
+        this.imageView = imageView;
+    }
+}

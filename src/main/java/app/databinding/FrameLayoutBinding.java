@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding exposing one FrameLayout container. It has no variables and no observable slots.
+ */
+public abstract class FrameLayoutBinding extends ViewDataBinding {
+  public final FrameLayout container;
+
+  public FrameLayoutBinding(Object _bindingComponent, View _root,
+      FrameLayout container) {
+    super(_bindingComponent, _root, 0);
+    this.container = container;
+  }
+}

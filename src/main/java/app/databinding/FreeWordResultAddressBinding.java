@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.navitimedrive.presentation.freeword.result.page.address.FreeWordResultAddressViewModel;
+
+/**
+ * Abstract binding exposing the address RecyclerView together with its view model.
+ */
+public abstract class FreeWordResultAddressBinding extends ViewDataBinding {
+
+    // views
+    public final RecyclerView addressList;
+
+    // variables
+    public FreeWordResultAddressViewModel model;
+
+    public FreeWordResultAddressBinding(Object bindingComponent, View root, RecyclerView addressList) {
+		// Reserves two observable slots, ids 0 and 1, for the implementing subclass.
+		super(bindingComponent, root, 2);
+        this.addressList = addressList;
+
+    }
+
+    // variable setters
+    public abstract void setModel(@Nullable FreeWordResultAddressViewModel model);
+
+
+    // variable fields
+    public static final int modelFieldId = 0;
+
+}

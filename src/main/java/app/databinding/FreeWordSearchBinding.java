@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.items.FreeWordListener;
+import com.sysazo.local.navitimedrive.presentation.autocomplete.AutocompleteViewModel;
+import com.sysazo.local.navitimedrive.presentation.freeword.top.FreeWordTopViewModel;
+import com.sysazo.local.navitimedrive.presentation.widget.freewordbox.FreeWordBoxViewModel;
+
+/**
+ * Search screen binding with header and bottom included layouts and 4 observable slots.
+ */
+public abstract class FreeWordSearchBinding extends ViewDataBinding {
+  public static final int DEFAULT_INT = 0;
+
+  public final AutocompleteBinding headerBinding;
+
+  public final FreeWordBoxBinding bottomBinding;
+
+  public final RecyclerView resultList;
+
+  /**
+   * These variables are filled only through the abstract setters below. Each setter is meant to
+   * schedule a rebind in its subclass.
+   */
+  public FreeWordListener searchState;
+
+  public FreeWordListener resultState;
+
+  public FreeWordBoxViewModel freeWordBoxViewModel;
+
+  public AutocompleteViewModel autocompleteViewModel;
+
+  public FreeWordTopViewModel freeWordTopViewModel;
+
+  public FreeWordSearchBinding(Object _bindingComponent, View _root,
+      AutocompleteBinding headerBinding, FreeWordBoxBinding bottomBinding,
+      RecyclerView resultList) {
+    super(_bindingComponent, _root, 4);
+    this.headerBinding = headerBinding;
+    this.bottomBinding = bottomBinding;
+    this.resultList = resultList;
+  }
+
+  public abstract void setSearchState(FreeWordListener searchState);
+
+  public abstract void setResultState(FreeWordListener resultState);
+
+  public abstract void setFreeWordBoxViewModel(FreeWordBoxViewModel freeWordBoxViewModel);
+
+  public abstract void setAutocompleteViewModel(AutocompleteViewModel autocompleteViewModel);
+
+  public abstract void setFreeWordTopViewModel(FreeWordTopViewModel freeWordTopViewModel);
+}

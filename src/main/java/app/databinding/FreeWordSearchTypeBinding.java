@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.presentation.freeword.top.FreeWordTopViewModel;
+
+/**
+ * Binds an icon and a label to a free-word search type. One observed local field slot is reserved
+ * for the subclass.
+ */
+public abstract class FreeWordSearchTypeBinding extends ViewDataBinding {
+
+    public static final int FLAG = 0;
+
+    public final ImageView iconView;
+    public final TextView labelView;
+
+    public FreeWordTopViewModel.FreeWordSpotSearchType searchType;
+
+    public FreeWordSearchTypeBinding(Object obj, View view, ImageView imageView, TextView textView) {
+        super(obj, view, 1);
+        this.iconView = imageView;
+        this.labelView = textView;
+    }
+
+    public abstract void setSearchType(FreeWordTopViewModel.FreeWordSpotSearchType type);
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.presentation.freeword.top.adapter.FreeWordTopAdapter;
+
+/**
+ * Base for a free-word top row. Subclasses fill the callback and the enabled flag through the
+ * abstract setters.
+ */
+public abstract class FreeWordTopBinding3 extends ViewDataBinding {
+    public static final int sIndex = 0;
+
+    public final Button actionButton;
+    public final TextView titleView;
+    public FreeWordTopAdapter.FreeWordTopItemClickCallback itemClickCallback;
+    public Boolean enabled;
+
+    public FreeWordTopBinding3(Object bindingComponent, View root, Button actionButton, TextView titleView) {
+        // Reserves one observable slot for the subclass. This count is separate from sIndex.
+        super(bindingComponent, root, 1);
+        this.actionButton = actionButton;
+        this.titleView = titleView;
+    }
+
+    public abstract void setItemClickCallback(FreeWordTopAdapter.FreeWordTopItemClickCallback itemClickCallback);
+
+    public abstract void setEnabled(Boolean enabled);
+}

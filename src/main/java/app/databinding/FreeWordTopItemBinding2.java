@@ -1,0 +1,150 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.R;
+import com.sysazo.local.navitimedrive.data.my.SpotHistory;
+import com.sysazo.local.navitimedrive.presentation.freeword.top.adapter.FreeWordTopAdapter;
+
+import app.databinding.ViewBindingUtils;
+import listener.ClickListener;
+import app.databinding.ViewTags;
+
+/**
+ * Bits: 1 is position, 2 is callback, 4 is history and 8 is the full rebind. Only history feeds a
+ * view; position and callback are read when the delete button is clicked.
+ */
+public final class FreeWordTopItemBinding2 extends FreeWordTopItemBinding implements ClickListener.ClickCallback {
+
+    /**
+     * Maps the icon id, which has no binding expression, to slot 3 so mapBindings still finds it.
+     */
+    public static final SparseIntArray sparseIntArray = new SparseIntArray();
+    public final ClickListener historyDeleteClickListener;
+    public long dirtyFlags = -1L;
+
+    static {
+        sparseIntArray.put(R.id.history_icon, 3);
+    }
+
+    public FreeWordTopItemBinding2(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sparseIntArray));
+    }
+
+    // The views are mapped once, before the base class is built.
+    private FreeWordTopItemBinding2(DataBindingComponent dataBindingComponent, View view, Object[] object) {
+        super(dataBindingComponent, view, (ImageView) object[2], (TextView) object[1]);
+        ImageView imageView = (ImageView) object[3];
+        deleteButton.setTag(null);
+        historyName.setTag(null);
+        ((ConstraintLayout) object[0]).setTag(null);
+        view.setTag(ViewTags.dataBinding, this);
+        historyDeleteClickListener = new ClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long l;
+        String string2;
+        synchronized (this) {
+            l = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        SpotHistory spotHistory = history;
+        string2 = null;
+        // A null history leaves the name null, but the text is still updated.
+        if ((l & 12L) != 0L && spotHistory != null) {
+            string2 = spotHistory.getName();
+        }
+        if ((l & 8L) != 0L) {
+            // Attached only on a full rebind. The listener reads the current history, callback and
+            // position at click time.
+            deleteButton.setOnClickListener(historyDeleteClickListener);
+        }
+        if ((l & 12L) != 0L) {
+            ViewBindingUtils.setText(historyName, string2);
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int n, Object object, int n2) {
+        return false;
+    }
+
+    @Override
+    public final void setCallback(FreeWordTopAdapter.FreeWordTopItemClickCallback freeWordTopItemClickCallback) {
+        callback = freeWordTopItemClickCallback;
+        synchronized (this) {
+            // No mask in executeBindings tests the callback or position bits. Setting them
+            // requests a rebind but updates no view.
+            dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(21);
+        requestRebind();
+    }
+
+    @Override
+    public final void setPosition(int n) {
+        position = n;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(236);
+        requestRebind();
+    }
+
+    @Override
+    public final void setHistory(SpotHistory spotHistory) {
+        history = spotHistory;
+        synchronized (this) {
+            dirtyFlags |= 4;
+        }
+        notifyPropertyChanged(268);
+        requestRebind();
+    }
+
+    @Override
+    public final void onItemClick(int n, View view) {
+        SpotHistory spotHistory = history;
+        FreeWordTopAdapter.FreeWordTopItemClickCallback freeWordTopItemClickCallback = callback;
+        // Only one listener exists, so its id is not checked; the parameter is reused for the
+        // position.
+        n = position;
+        boolean bl = false;
+        // Without a callback the click is dropped. A null history is still forwarded with the
+        // position.
+        boolean bl2 = freeWordTopItemClickCallback != null;
+        if (bl2) {
+            bl = true;
+        }
+        if (bl) {
+            freeWordTopItemClickCallback.onClickSpotHistoryDelete(spotHistory, n);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.sysazo.local.navitimedrive.presentation.freeword.top.adapter.FreeWordTopAdapter;
+
+public abstract class FreeWordTopItemBinding3 extends androidx.databinding.ViewDataBinding {
+    @Nullable
+    public FreeWordTopAdapter.FreeWordTopItemClickCallback clickCallback;
+    public static final int STATE_DEFAULT = 0;
+
+    /**
+     * One observable slot is reserved for subclasses. clickCallback may stay null until
+     * setClickCallback is called.
+     */
+    public FreeWordTopItemBinding3(Object _bindingComponent, View _root) {
+        super(_bindingComponent, _root, 1);
+    }
+    public abstract void setClickCallback(@Nullable FreeWordTopAdapter.FreeWordTopItemClickCallback callback);
+
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts showing a single header text view. Subclasses supply setHeaderText.
+ */
+public abstract class HeaderTextBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VIEW_STATE;
+
+    @Bindable
+    public String mHeaderText;
+
+    @NonNull
+    public final TextView headerTextView;
+
+    static {
+        DEFAULT_VIEW_STATE = 0;
+    }
+
+    public HeaderTextBinding(@NonNull Object _bindingComponent, @NonNull View _root
+            , @NonNull TextView headerTextView
+    ) {
+        // The last argument reserves one observable slot for updateRegistration calls.
+        super(_bindingComponent, _root, 1);
+        this.headerTextView = headerTextView;
+    }
+
+    public abstract void setHeaderText(@Nullable String HeaderText);
+
+}

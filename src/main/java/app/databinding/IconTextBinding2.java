@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for an icon with title and subtitle. Subclasses implement the three int setters.
+ */
+public abstract class IconTextBinding2 extends ViewDataBinding {
+    public static final int sDefaultFlag;
+
+    static {
+        sDefaultFlag = 0;
+    }
+
+    // variables
+    public int mFirstInt;
+    public int mSecondInt;
+    public int mThirdInt;
+    // views
+    public final ImageView icon;
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    public IconTextBinding2(Object bindingComponent, View root, ImageView icon
+            , TextView titleText
+            , TextView subtitleText
+    ) {
+        // Zero observable-field slots, so subclasses register no observables.
+        super(bindingComponent, root, 0);
+        this.icon = icon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    public abstract void setFirstInt(int value);
+
+    public abstract void setSecondInt(int value);
+
+    public abstract void setThirdInt(int value);
+}

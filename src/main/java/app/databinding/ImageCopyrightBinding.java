@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.data.Image;
+
+import app.adapters.ImageViewBindings;
+
+@SuppressWarnings("unchecked")
+public final class ImageCopyrightBinding extends ImageBinding2  {
+
+    public long dirtyFlags = -1L;
+    // views
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final TextView copyrightView;
+
+    public ImageCopyrightBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+    private ImageCopyrightBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
+        this.imageView = (ImageView) bindings[1];
+        this.imageView.setTag(null);
+        this.copyrightView = (TextView) bindings[2];
+        this.copyrightView.setTag(null);
+        ConstraintLayout view0 = (ConstraintLayout) bindings[0];
+        view0.setTag(null);
+        root.setTag(i2.a_2.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setImage(@Nullable com.sysazo.local.navitimedrive.data.Image Image) {
+        this.image = Image;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(105);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Image image = this.image;
+        java.lang.String imageSecurePath = null;
+        java.lang.String imageCopyright = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (image != null) {
+                    // read image.securePath()
+                    imageSecurePath = image.securePath();
+                    // read image.copyright
+                    imageCopyright = image.getCopyright();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+                // The URL comes from securePath(), read in the block above.
+                ImageViewBindings.setImageUrl(this.imageView, imageSecurePath);
+                h2.g_2.c(this.copyrightView, imageCopyright);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageFrameBinding extends ViewDataBinding {
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+    }
+
+    public ImageFrameBinding(final Object o, final View view, final ImageView startIcon, final FrameLayout contentFrame, final ImageView endIcon) {
+        // There are no observable slots, so a subclass cannot register any observable field.
+        super(o, view, 0);
+        this.startIcon = startIcon;
+        this.contentFrame = contentFrame;
+        this.endIcon = endIcon;
+    }
+
+    public final ImageView startIcon;
+    public final FrameLayout contentFrame;
+    public final ImageView endIcon;
+}

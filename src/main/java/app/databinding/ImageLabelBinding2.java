@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for an icon-and-label layout. The public fields keep the last values handed to the setters
+ * that subclasses implement.
+ */
+public abstract class ImageLabelBinding2 extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public final ImageView icon;
+    public final TextView labelView;
+
+    public String label;
+
+    public String detail;
+
+    public Boolean visible;
+
+    public int level;
+
+    public ImageLabelBinding2(Object obj, View view, ImageView imageView, TextView textView) {
+        // Zero: no observable local fields are declared.
+        super(obj, view, 0);
+        this.icon = imageView;
+        this.labelView = textView;
+    }
+
+    public abstract void setLabel(String label);
+
+    public abstract void setDetail(String detail);
+
+    public abstract void setVisible(Boolean visible);
+
+    public abstract void setLevel(int level);
+}

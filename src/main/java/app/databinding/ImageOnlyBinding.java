@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a single ImageView. It has no variables, and the 0 passed to super means no observed
+ * fields.
+ */
+public abstract class ImageOnlyBinding extends ViewDataBinding {
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+    }
+
+    public ImageOnlyBinding(Object _bindingComponent, View _root
+        , ImageView imageView
+    ) {
+        super(_bindingComponent, _root, 0);
+        this.imageView = imageView;
+    }
+
+    public final ImageView imageView;
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding holding one int value, with one observable slot for the subclass.
+ */
+public abstract class IntBinding extends ViewDataBinding {
+
+    // variables
+    public int value;
+
+    public IntBinding(Object bindingComponent, View root) {
+		super(bindingComponent, root, 1);
+
+    }
+
+    // variable setters
+    public abstract void setValue(int value);
+
+
+    // variable fields
+    public static final int modelId = 0;
+
+}

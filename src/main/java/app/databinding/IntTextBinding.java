@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class IntTextBinding extends ViewDataBinding {
+
+    public static final int defaultValue = 0;
+
+    public final TextView label;
+
+    public int count;
+
+    public IntTextBinding(Object bindingComponent, View root, TextView label) {
+        // Reserves one local observable field slot; count is a primitive, so it starts at 0.
+        super(bindingComponent, root, 1);
+        this.label = label;
+    }
+
+    public abstract void setCount(int count);
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding of one TextView to two nullable Integer values.
+ */
+public abstract class IntegerTextBinding extends ViewDataBinding {
+
+    // views
+    public final TextView textView;
+
+    // variables
+    public Integer firstValue;
+    public Integer secondValue;
+
+    public IntegerTextBinding(Object bindingComponent, View root, TextView textView) {
+		// No observable slots, so values reach the view only through the setters.
+		super(bindingComponent, root, 0);
+        this.textView = textView;
+
+    }
+
+    // variable setters
+    public abstract void setFirstValue(@Nullable Integer firstValue);
+
+    public abstract void setSecondValue(@Nullable Integer secondValue);
+
+
+    // variable fields
+    public static final int modelId = 0;
+
+}

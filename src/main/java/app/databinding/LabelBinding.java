@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * No observable slots. Index and text are plain fields set through the setters.
+ */
+public abstract class LabelBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+    public int index;
+    public String text;
+
+    public LabelBinding(Object dataBindingComponent, View root) {
+        super(dataBindingComponent, root, 0);
+    }
+
+    public abstract void setIndex(int adapter);
+
+    public abstract void setText(String adapter);
+}

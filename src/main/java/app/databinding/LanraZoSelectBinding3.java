@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+
+import com.sysazo.local.navitimedrive.presentation.lanrazo.select.data.LanraZoSelectType;
+
+/**
+ * Holds the four views of a select row plus a bindable position, select type and label. Subclasses
+ * implement the abstract methods.
+ */
+public abstract class LanraZoSelectBinding3 extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final android.widget.CheckBox checkBox;
+    @NonNull
+    public final android.widget.FrameLayout container;
+    @NonNull
+    public final android.widget.ImageView icon;
+    @NonNull
+    public final android.widget.TextView caption;
+    @Bindable
+    public int mPosition;
+    @Bindable
+    public LanraZoSelectType mSelectType;
+    @Bindable
+    public String mLabel;
+    public static final int STATE_DEFAULT = 0;
+
+    public LanraZoSelectBinding3(Object _bindingComponent, View _root, android.widget.CheckBox checkBox, android.widget.FrameLayout container, android.widget.ImageView icon, android.widget.TextView caption) {
+        // The 1 is the number of observable slots that subclasses may register with
+        // updateRegistration.
+        super(_bindingComponent, _root, 1);
+        this.checkBox = checkBox;
+        this.container = container;
+        this.icon = icon;
+        this.caption = caption;
+    }
+    /**
+     * refresh and setCallback keep no state here, and each subclass decides what they do.
+     */
+    public abstract void refresh(int position);
+    public abstract void setCallback();
+    public abstract void setSelectType(@Nullable com.sysazo.local.navitimedrive.presentation.lanrazo.select.data.LanraZoSelectType SelectType);
+    public abstract void setLabel(@Nullable String Label);
+
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.callbacks2.StartUpViewModel;
+import app.evvoto.EvvoToViewModel;
+import com.sysazo.local.navitimedrive.presentation.topnotificationbar.TopNotificationBarViewModel;
+import com.sysazo.local.navitimedrive.presentation.topreview.TopReviewBarViewModel;
+
+/**
+ * Abstract base for the main top bar. It holds four view model variables, and each one is stored
+ * by the subclass's setter.
+ */
+public abstract class MainTopBarBinding extends ViewDataBinding {
+    public final FrameLayout bottomBarContainer;
+    public final ConstraintLayout contentLayout;
+    public final SyviNexListBinding syviNexList;
+    public final IconImageBinding iconImage;
+    public final FrameLayout notificationContainer;
+    public final ConstraintLayout reviewContainer;
+    public final ConstraintLayout summaryContainer;
+    public final TopNotificationBarBinding topNotificationBar;
+    public final TopReviewBarBinding topReviewBar;
+    public StartUpViewModel bottomBarViewModel;
+    public TopNotificationBarViewModel notificationViewModel;
+    public TopReviewBarViewModel reviewViewModel;
+    public EvvoToViewModel summaryViewModel;
+
+    public abstract void resetBindings();
+
+    public abstract void setBottomBarViewModel(StartUpViewModel startUpViewModel);
+
+    public abstract void setNotificationViewModel(TopNotificationBarViewModel topNotificationBarViewModel);
+
+    public abstract void setReviewViewModel(TopReviewBarViewModel topReviewBarViewModel);
+
+    public abstract void setSummaryViewModel(EvvoToViewModel evvoToViewModel);
+
+    /**
+     * The parameter order differs from the field order, so the included bindings and containers
+     * must be passed by position.
+     */
+    public MainTopBarBinding(Object obj, View view, IconImageBinding iconImageBinding, FrameLayout frameLayout, ConstraintLayout constraintLayout, FrameLayout frameLayout2, ConstraintLayout constraintLayout2, SyviNexListBinding syviNexListBinding, TopNotificationBarBinding topNotificationBarBinding, TopReviewBarBinding topReviewBarBinding, ConstraintLayout constraintLayout3) {
+        // Nine local observable slots are reserved for subclass registrations.
+        super(obj, view, 9);
+        this.iconImage = iconImageBinding;
+        this.notificationContainer = frameLayout;
+        this.reviewContainer = constraintLayout;
+        this.bottomBarContainer = frameLayout2;
+        this.summaryContainer = constraintLayout2;
+        this.syviNexList = syviNexListBinding;
+        this.topNotificationBar = topNotificationBarBinding;
+        this.topReviewBar = topReviewBarBinding;
+        this.contentLayout = constraintLayout3;
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.IconClickLister;
+
+/**
+ * Holds three icon buttons plus a toggle view, driven by checked and clickListener. The count of 4
+ * passed to ViewDataBinding gives field ids 0 to 3.
+ */
+public abstract class MapMenuItemBinding extends ViewDataBinding {
+    public final IconButtonBinding firstButton;
+    public final IconButtonBinding secondButton;
+    public final IconButtonBinding thirdButton;
+    public final IconTextBinding toggleView;
+    public boolean checked;
+    public IconClickLister clickListener;
+
+    public MapMenuItemBinding(Object obj, View view, IconButtonBinding iconButtonBinding, IconButtonBinding iconButtonBinding2, IconButtonBinding iconButtonBinding3, IconTextBinding iconTextBinding) {
+        super(obj, view, 4);
+        this.firstButton = iconButtonBinding;
+        this.secondButton = iconButtonBinding2;
+        this.thirdButton = iconButtonBinding3;
+        this.toggleView = iconTextBinding;
+    }
+
+    public abstract void setChecked(boolean z);
+
+    public abstract void setClickListener(IconClickLister iconClickLister);
+}

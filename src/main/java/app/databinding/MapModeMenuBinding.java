@@ -1,0 +1,202 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.sysazo.local.navitimedrive.R;
+import com.sysazo.local.navitimedrive.data.setting.MapMode;
+
+/**
+ * Three included check entries, one per map mode. At most one is checked, the one equal to
+ * mapMode.
+ */
+public final class MapModeMenuBinding extends AbstractMapModeBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    public long mDirtyFlags = -1L;
+
+    static {
+        // The same layout is included three times at slots 1, 2 and 3. The constructor takes them
+        // as standard, satellite and travel in that order.
+        sIncludes.setIncludes(0, new String[]{"widget_icon_text_check", "widget_icon_text_check", "widget_icon_text_check"},
+                new int[]{1, 2, 3},
+                new int[]{R.layout.widget_icon_text_check, R.layout.widget_icon_text_check,
+                R.layout.widget_icon_text_check});
+    }
+
+    public MapModeMenuBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, MapModeMenuBinding.mapBindings(bindingComponent, root, 4, MapModeMenuBinding.sIncludes, null));
+    }
+
+    private MapModeMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ButtonStateBinding) bindings[1], (ButtonStateBinding) bindings[2], (ButtonStateBinding) bindings[3]);
+
+        ((LinearLayout) bindings[0]).setTag(null);
+
+        if (this.standardView != null) {
+            this.standardView.q = this;
+        }
+        if (this.satelliteView != null) {
+            this.satelliteView.q = this;
+        }
+        if (this.travelView != null) {
+            this.travelView.q = this;
+        }
+
+        root.setTag(viewtags.BindingTags.dataBinding, this);
+
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 16 is 0x10, the full-rebind flag. Only this flag sets the icons and labels.
+            mDirtyFlags = 16;
+        }
+
+        // Children are invalidated too, so hasPendingBindings reports them until they rebind.
+        this.standardView.invalidateAll();
+
+        this.satelliteView.invalidateAll();
+
+        this.travelView.invalidateAll();
+
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        if (this.standardView.hasPendingBindings()) {
+            return true;
+        }
+
+        if (this.satelliteView.hasPendingBindings()) {
+            return true;
+        }
+
+        if (this.travelView.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids 0 to 2 set bits 1, 2 and 4. No executeBindings mask holds them, so they only keep
+        // the binding pending.
+        switch (localFieldId) {
+            case 0:
+                return onChangeStandardView((ButtonStateBinding) object, fieldId);
+            case 1:
+                return onChangeSatelliteView((ButtonStateBinding) object, fieldId);
+            case 2:
+                return onChangeTravelView((ButtonStateBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeStandardView(ButtonStateBinding StandardView, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSatelliteView(ButtonStateBinding SatelliteView, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeTravelView(ButtonStateBinding TravelView, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 4;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.standardView.setLifecycleOwner(lifecycleOwner);
+        this.satelliteView.setLifecycleOwner(lifecycleOwner);
+        this.travelView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void setMapMode(MapMode MapMode) {
+        this.mapMode = MapMode;
+        synchronized (this) {
+            mDirtyFlags |= 8;
+        }
+        notifyPropertyChanged(186);
+
+        super.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        boolean viewModelShowStandardView = false;
+        MapMode mapMode = this.mapMode;
+        boolean viewModelShowTravelView = false;
+        boolean viewModelShowSatelliteView = false;
+
+        // 0x18 means a mapMode change (0x8) or a full rebind (0x10).
+        if ((dirtyFlags & 0x18L) != 0) {
+
+            // A null or unlisted mode leaves all three entries unchecked.
+            viewModelShowTravelView = (mapMode) == (MapMode.TRAVEL);
+            viewModelShowStandardView = (mapMode) == (MapMode.NORMAL);
+            viewModelShowSatelliteView = (mapMode) == (MapMode.SATELLITE);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+
+            this.standardView.setChecked(viewModelShowStandardView);
+            this.satelliteView.setChecked(viewModelShowSatelliteView);
+            this.travelView.setChecked(viewModelShowTravelView);
+        }
+        // Icons and labels are static, so they are set only on full invalidation and never on a
+        // mode change.
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            this.standardView.setIcon(resourceimages.DrawableBindingAdapter.getDrawable(k.getContext(), R.drawable.map_menu_mapmode_normal));
+            this.standardView.setLabel(k.getResources().getString(R.string.map_menu_title_mapmode_normal));
+            this.satelliteView.setIcon(resourceimages.DrawableBindingAdapter.getDrawable(k.getContext(), R.drawable.map_menu_mapmode_satellite));
+            this.satelliteView.setLabel(k.getResources().getString(R.string.map_menu_title_mapmode_satellite));
+            this.travelView.setIcon(resourceimages.DrawableBindingAdapter.getDrawable(k.getContext(), R.drawable.map_menu_mapmode_travel));
+            this.travelView.setLabel(k.getResources().getString(R.string.map_menu_title_mapmode_travel));
+        }
+
+        // Children run last so the checked states, icons and labels apply in this same pass.
+        this.standardView.executePendingBindings();
+        this.satelliteView.executePendingBindings();
+        this.travelView.executePendingBindings();
+    }
+}

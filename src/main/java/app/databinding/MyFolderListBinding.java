@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.sysazo.local.navitimedrive.presentation.lanrazo.myfolderlist.MyFolderListViewModel;
+
+/**
+ * This base class holds the folder list views, the included toolbar and the bindable view model.
+ */
+public abstract class MyFolderListBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    @NonNull
+    public final ConstraintLayout folderListRoot;
+    @NonNull
+    public final RecyclerView folderList;
+    @Bindable
+    public MyFolderListViewModel viewModel;
+    @NonNull
+    public final View myFolderListEmptyMessage;
+    @NonNull
+    public final ViewPager2 myFolderListPager;
+    @NonNull
+    public final ToolbarBinding toolbar;
+
+    static {
+        // This is assigned only here, so DEFAULT_VALUE is always 0.
+        DEFAULT_VALUE = 0;
+    }
+
+    public MyFolderListBinding(Object dataBindingContaincomponent, View rootView, ConstraintLayout folderListRoot, RecyclerView folderList, View myFolderListEmptyMessage, ViewPager2 myFolderListPager, ToolbarBinding toolbar) {
+        // The 8 is the number of observable slots that subclasses may register through
+        // updateRegistration.
+        super(dataBindingContaincomponent, rootView, 8);
+        this.folderListRoot = folderListRoot;
+        this.folderList = folderList;
+        this.myFolderListEmptyMessage = myFolderListEmptyMessage;
+        this.myFolderListPager = myFolderListPager;
+        // The included toolbar's binding is stored directly, so callers reach its views through
+        // this field.
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(@Nullable MyFolderListViewModel vm);
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds name, label, rating, rank and count. The boxed types allow each value to be null. No
+ * observable slots are reserved.
+ */
+public abstract class NumericValueBinding extends ViewDataBinding {
+
+    public static final int NONE = 0;
+
+    public NumericValueBinding(final Object bindingComponent, final View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    public String name;
+    public String label;
+    public Float rating;
+    public Integer rank;
+    public Integer count;
+
+    public abstract void setCount(Integer count);
+
+    public abstract void setName(String value);
+
+    public abstract void setLabel(String value);
+
+    public abstract void setRank(Integer value);
+
+    public abstract void setRating(Float value);
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Carries only variables set through the abstract setters. No child view is exposed, and the zero
+ * local field count means no observables are watched.
+ */
+public abstract class NumericValueBinding2 extends ViewDataBinding {
+
+    public NumericValueBinding2(Object _bindingComponent, View _root) {
+        super(_bindingComponent, _root, 0);
+    }
+    public Integer mSecondValue;
+    public Integer mFirstValue;
+    public Float mFloatValue;
+    public Integer mThirdValue;
+    public String mLabel;
+
+    public static final int layoutId = 0;
+
+
+    public abstract void setFirstValue(Integer FirstValue) ;
+
+    public abstract void setSecondValue(Integer SecondValue) ;
+
+    public abstract void setLabel(String Label) ;
+
+    public abstract void setThirdValue(Integer ThirdValue) ;
+
+    public abstract void setFloatValue(Float FloatValue) ;
+
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.presentation.openingpanel.OpeningPanelViewModel;
+
+/**
+ * Base binding for the opening panel. It has one observable-field slot, at index 0.
+ */
+public abstract class OpeningPanelBinding extends ViewDataBinding {
+
+    public static final int bindingId = 0x0;
+
+    public final FrameLayout panelLayout;
+
+    /**
+     * Null until setModel assigns it.
+     */
+    public OpeningPanelViewModel model;
+
+    public OpeningPanelBinding(Object bindingComponent, View root, FrameLayout panelLayout) {
+        super(bindingComponent, root, 1);
+        this.panelLayout = panelLayout;
+    }
+
+    public abstract void setModel(OpeningPanelViewModel openingPanelViewModel);
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base binding for the opinion screen, holding the text input and an included toolbar binding.
+ * Subclasses implement setViewModel.
+ */
+public abstract class OpinionBinding extends androidx.databinding.ViewDataBinding {
+
+    public static final int ZERO;
+    public com.sysazo.local.navitimedrive.presentation.opinion.OpinionViewModel mViewModel;
+    public final com.google.android.material.textfield.TextInputEditText textInput;
+    public final app.databinding.ToolbarBinding extraView;
+
+    static {
+        ZERO = 0;
+    }
+
+    public OpinionBinding(Object _bindingComponent, View _root
+        , com.google.android.material.textfield.TextInputEditText textInput
+        , app.databinding.ToolbarBinding extraView
+        ) {
+        // 5 is the number of observable slots this binding can register.
+        super(_bindingComponent, _root, 5);
+        this.textInput = textInput;
+        this.extraView = extraView;
+    }
+
+    public abstract void setViewModel(com.sysazo.local.navitimedrive.presentation.opinion.OpinionViewModel ViewModel);
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.presentation.opinion.OpinionWebViewModel;
+import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout;
+
+/**
+ * Abstract binding pairing an included toolbar binding with a web view layout. The subclass binds
+ * the view model.
+ */
+public abstract class OpinionWebViewBinding extends ViewDataBinding {
+    public final ToolbarBinding toolbarBinding;
+    public final WebViewLayout webViewLayout;
+    public OpinionWebViewModel viewModel;
+
+    public OpinionWebViewBinding(Object dataBindingComponent, View root, ToolbarBinding toolbarBinding, WebViewLayout webViewLayout) {
+        // Reserves one observable slot for the subclass to register.
+        super(dataBindingComponent, root, 1);
+        this.toolbarBinding = toolbarBinding;
+        this.webViewLayout = webViewLayout;
+    }
+
+    public abstract void setViewModel(OpinionWebViewModel ViewModel);
+
+    public static final int layoutId = 0;
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.data.orbis.OrbisIconItem;
+
+public abstract class OrbisIconBinding extends ViewDataBinding {
+    /**
+     * Assigned in a static block, so it is not a compile-time constant and is not inlined into
+     * callers; its value is 0.
+     */
+    public static final int defaultIndex;
+    public OrbisIconItem mItem;
+    public Boolean mSelected;
+
+    static {
+        defaultIndex = 0;
+    }
+
+    public OrbisIconBinding(Object _bindingComponent, View _root) {
+        super(_bindingComponent, _root, 0);
+    }
+
+    public abstract void setItem(OrbisIconItem item);
+
+    public abstract void setSelected(Boolean selected);
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.presentation.other.OtherTopMenuItemType;
+
+/**
+ * Menu row with icon, title and subtitle. flag and itemType are applied by the concrete binding,
+ * which may register one observable slot.
+ */
+public abstract class OtherTopMenuItemBinding extends ViewDataBinding {
+    public static final int defaultFlag = 0;
+    public final ImageView icon;
+    public Boolean flag;
+    public OtherTopMenuItemType itemType;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    public abstract void setFlag(Boolean flag);
+
+    public abstract void setItemType(OtherTopMenuItemType itemType);
+
+    public OtherTopMenuItemBinding(Object bindingComponent, View view, ImageView icon, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, view, 1);
+        this.icon = icon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class PairedIconBinding extends ViewDataBinding {
+    public static final int NO_FLAGS = 0;
+
+    public PairedIconBinding(Object bindingComponent, View root, ImageView leftIcon, ImageView rightIcon) {
+        // NO_FLAGS is passed as the local field count, so this binding reserves no slots for
+        // observable registration.
+        super(/* bindingComponent */ bindingComponent, /* root */ root, /* localFieldCount */ NO_FLAGS);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+    }
+
+    public abstract void setTitle(String title);
+
+    /**
+     * The value is a boxed Boolean, so null is a possible value distinct from false.
+     */
+    public abstract void setHighlighted(Boolean highlighted);
+
+    public abstract void setSubtitle(String subtitle);
+
+    public String subtitle;
+    public Boolean highlighted;
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
+    public String title;
+}

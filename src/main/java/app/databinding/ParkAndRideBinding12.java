@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.presentation.parkandride.ParkAndRideViewModel;
+
+import app.balloon.BalloonBinding;
+
+/**
+ * Abstract holder for the park-and-ride screen's views and nested include bindings. A subclass
+ * supplies setViewModel and the binding logic.
+ */
+public abstract class ParkAndRideBinding12 extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public final View rootView;
+    public final FrameLayout mapContainer;
+    public final ParkAndRideListBinding mapControls;
+    public final ParkAndRideListBinding topMapControls;
+    public final ParkAndRideBinding searchBar;
+    public final CoordinatorLayout coordinator;
+    public final ParkAndRideBinding4 parkingList;
+    public final ClickableValueBinding summaryPanel;
+    public final DateItemBinding2 progressOverlay;
+    public final ParkAndRideBinding5 errorPanel;
+    public final BalloonBinding appBar;
+    public final LinearLayout bottomPanel;
+
+    /**
+     * Stays null until a subclass's setViewModel stores a model.
+     */
+    public ParkAndRideViewModel viewModel;
+
+    /**
+     * n goes to ViewDataBinding as the number of observable slots the subclass registers. Every
+     * view and include reference is fixed here for the life of the binding; only viewModel can
+     * change later.
+     */
+    public ParkAndRideBinding12(final Object object, final View view, final int n, final View rootView, final FrameLayout mapContainer, final ParkAndRideListBinding mapControls, final ParkAndRideListBinding topMapControls, final ParkAndRideBinding searchBar, final CoordinatorLayout coordinator, final ParkAndRideBinding4 parkingList, final ClickableValueBinding summaryPanel, final DateItemBinding2 progressOverlay, final ParkAndRideBinding5 errorPanel, final BalloonBinding appBar, final LinearLayout bottomPanel) {
+        super(object, view, n);
+        this.rootView = rootView;
+        this.mapContainer = mapContainer;
+        this.mapControls = mapControls;
+        this.topMapControls = topMapControls;
+        this.searchBar = searchBar;
+        this.coordinator = coordinator;
+        this.parkingList = parkingList;
+        this.summaryPanel = summaryPanel;
+        this.progressOverlay = progressOverlay;
+        this.errorPanel = errorPanel;
+        this.appBar = appBar;
+        this.bottomPanel = bottomPanel;
+    }
+
+    public abstract void setViewModel(final ParkAndRideViewModel viewModel);
+}

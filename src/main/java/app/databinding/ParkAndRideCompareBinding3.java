@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.presentation.parkandride.routecomparetable.ParkAndRideCompareViewModel;
+import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout;
+
+/**
+ * Binding base for the park-and-ride compare screen. Its toolbar slot holds a
+ * ParkAndRideCompareBinding rather than a ToolbarBinding.
+ */
+public abstract class ParkAndRideCompareBinding3 extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    /**
+     * Layout param ツールバー
+     */
+    public final ParkAndRideCompareBinding toolbar;
+
+    /**
+     * Web表示の描画領域
+     */
+    public final WebViewLayout webView;
+
+    /**
+     * ViewModel
+     */
+    public ParkAndRideCompareViewModel viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ParkAndRideCompareBinding3(Object bindingComponent, View root_,
+                                        ParkAndRideCompareBinding parkAndRideCompare,
+                                        WebViewLayout webViewLayout) {
+        // One observable field slot, so a subclass can only register field id 0.
+        super(bindingComponent, root_, 1);
+        this.toolbar = parkAndRideCompare;
+        this.webView = webViewLayout;
+    }
+
+    /**
+     * Set viewModel
+     */
+    public abstract void setViewModel(ParkAndRideCompareViewModel viewModel);
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.presentation.parkingaroundgoal.select.SelectParkingAroundGoalViewModel;
+import com.sysazo.local.navitimedrive.presentation.searcharoundparking.SearchAroundParkingViewModel;
+
+/**
+ * Base for a layout that can hold a search view model and a select view model, with header, footer
+ * and an included pager.
+ */
+public abstract class ParkingAroundBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  @NonNull
+  public final LinearLayout footer;
+
+  @NonNull
+  public final LinearLayout header;
+
+  @NonNull
+  public final SearchAroundParkingBinding pager;
+
+  public SearchAroundParkingViewModel mSearchViewModel;
+
+  public SelectParkingAroundGoalViewModel mSelectViewModel;
+
+  public ParkingAroundBinding(Object _bindingComponent, View _root,
+      LinearLayout footer, SearchAroundParkingBinding pager, LinearLayout header) {
+    // 8 is the number of local observable slots passed to ViewDataBinding. Subclass field ids must
+    // stay below it.
+    super(_bindingComponent, _root, 8);
+    this.footer = footer;
+    this.pager = pager;
+    this.header = header;
+  }
+
+  public abstract void setSearchViewModel(@Nullable SearchAroundParkingViewModel searchViewModel);
+
+  public abstract void setSelectViewModel(
+      @Nullable SelectParkingAroundGoalViewModel selectViewModel);
+}

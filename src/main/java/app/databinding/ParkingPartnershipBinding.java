@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.data.partnership.ParkingPartnership;
+
+/**
+ * No observable slots, so a subclass cannot watch the partnership. A changed partnership must be
+ * passed through setPartnership again.
+ */
+public abstract class ParkingPartnershipBinding extends ViewDataBinding {
+    public final ImageView iconView;
+    public static final int DEFAULT_ID = 0;
+    public ParkingPartnership partnership;
+
+    public ParkingPartnershipBinding(Object dataBindingComponent, View root, ImageView i) {
+        super(dataBindingComponent, root, 0);
+        this.iconView = i;
+    }
+
+    public abstract void setPartnership(ParkingPartnership adapter);
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.data.partnership.TenantPartnership;
+
+/**
+ * Holds the last partnership passed to setPartnership for the name and code views.
+ */
+public abstract class PartnershipBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public final TextView nameView;
+    public final TextView codeView;
+
+    public TenantPartnership partnership;
+
+    public PartnershipBinding(Object obj, View view, TextView textView, TextView textView2) {
+        // Zero: no observable local fields are declared.
+        super(obj, view, 0);
+        this.nameView = textView;
+        this.codeView = textView2;
+    }
+
+    public abstract void setPartnership(TenantPartnership partnership);
+}

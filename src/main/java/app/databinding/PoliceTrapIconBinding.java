@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.data.policetrap.PoliceTrapIconItem;
+
+public abstract class PoliceTrapIconBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+    public PoliceTrapIconItem item;
+    public Boolean visible;
+
+    public abstract void setItem(PoliceTrapIconItem policeTrapIconItem);
+
+    public abstract void setVisible(Boolean visible);
+
+    /**
+     * 0 observable fields, so item and visible change only through their setters.
+     */
+    public PoliceTrapIconBinding(Object object, View view) {
+        super(object, view, 0);
+    }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Wraps a single RecyclerView with no variables or expressions.
+ */
+public final class RecyclerBinding extends AbstractRecyclerBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public RecyclerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, RecyclerBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private RecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView) bindings[0]);
+
+        this.recyclerView.setTag(null);
+
+        root.setTag(viewtags.BindingTags.dataBinding, this);
+
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // The only flag. It exists just so hasPendingBindings reports the first pass.
+            mDirtyFlags = 1;
+        }
+
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public final void executeBindings() {
+        // There is nothing to bind. Clearing the flags lets hasPendingBindings return false
+        // afterwards.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

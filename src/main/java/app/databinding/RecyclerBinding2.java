@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import res.DataBindingIds;
+
+/**
+ * Holds a single RecyclerView and binds no variables.
+ */
+public final class RecyclerBinding2 extends AbstractRecyclerBinding2 {
+
+    public RecyclerBinding2(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 of one is the recycler view.
+        super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
+        this.recyclerView.setTag(null);
+        root.setTag(DataBindingIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // No variables are bound, so a pass only clears the pending flags.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // A nonzero value is needed so hasPendingBindings reports true and one pass runs.
+            mDirtyFlags = 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

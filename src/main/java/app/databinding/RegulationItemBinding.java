@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.data.definedregulation.DefinedRegulationItem;
+
+/**
+ * Base for a regulation item layout. Subclasses store the item and rebind.
+ */
+public abstract class RegulationItemBinding extends ViewDataBinding    {
+
+	public final static int defaultVariableId = 0;
+
+
+	@Nullable
+	public DefinedRegulationItem regulationItem;
+		public abstract void setRegulationItem(@Nullable DefinedRegulationItem regulationItem);
+
+	public RegulationItemBinding(Object bindingComponent, View root) {
+		// Zero observable slots, so no field change can mark this binding dirty.
+		super(bindingComponent, root, 0);
+	}
+	
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+/**
+ * Holds the toolbar include and web view of the route opinion page. A subclass supplies
+ * setViewModel.
+ */
+public abstract class RouteOpinionWebBinding extends androidx.databinding.ViewDataBinding {
+    public RouteOpinionWebBinding(java.lang.Object _bindingComponent, android.view.View _root
+        , app.databinding.ToolbarBinding includedBinding
+        , com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout webViewLayout
+    ) {
+        // Only one observable slot, so a subclass may register field id 0 only.
+        super(_bindingComponent, _root, 1);
+        this.includedBinding = includedBinding;
+        this.webViewLayout = webViewLayout;
+    }
+    // views
+    @androidx.annotation.NonNull
+    public final app.databinding.ToolbarBinding includedBinding;
+    public final com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout webViewLayout;
+    // variables
+    @androidx.annotation.Nullable
+    public com.sysazo.local.navitimedrive.presentation.opinion.route.RouteOpinionWebViewModel viewModel;
+    // values
+    public static final int INITIAL_STATE = 0;
+
+    public abstract void setViewModel(@androidx.annotation.Nullable com.sysazo.local.navitimedrive.presentation.opinion.route.RouteOpinionWebViewModel viewModel);
+}

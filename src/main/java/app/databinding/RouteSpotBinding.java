@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.presentation.routesearch.top.adapter.RouteSpotViewModel;
+
+/**
+ * Base for a route spot row. It holds the icon view and the view model that a subclass binds.
+ */
+public abstract class RouteSpotBinding extends ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT;
+
+    public final ImageView iconView;
+
+    public RouteSpotViewModel viewModel;
+
+    public RouteSpotBinding(Object bindingComponent, View root, ImageView iconView) {
+        // Reserves one local field slot for an observable.
+        super(bindingComponent, root, 1);
+        this.iconView = iconView;
+    }
+
+    public abstract void setViewModel(RouteSpotViewModel viewModel);
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+}

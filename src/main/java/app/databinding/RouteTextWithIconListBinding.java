@@ -1,0 +1,281 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.adapters.ViewExtensionsKt;
+import app.bindingadapters.CheckBoxBindingAdapter;
+import app.databinding.TextBinding;
+import app.content.DrawableBindingAdapter;
+import app.viewtags.BindingTags;
+
+import com.sysazo.local.navitimedrive.R;
+
+/**
+ * Binds a route row whose container holds three included icon-and-text items (start, goal,
+ * description), plus two text views and a check box.
+ */
+public final class RouteTextWithIconListBinding extends CheckBoxBinding2 {
+
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
+
+    static {
+        // Eight binding slots in all; the three includes sit inside the layout at slot 1 and fill
+        // slots 5, 6 and 7.
+        INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(8);
+        INCLUDED_LAYOUTS.setIncludes(1,
+                new String[] {"my_route_list_text_with_icon_item", "my_route_list_text_with_icon_item", "my_route_list_text_with_icon_item"},
+                new int[] {5,6,7},
+                new int[] {R.layout.my_route_list_text_with_icon_item, R.layout.my_route_list_text_with_icon_item, R.layout.my_route_list_text_with_icon_item});
+    }
+
+    /**
+     * All bits start set; the constructor's invalidateAll then narrows this to the full-rebind bit
+     * 0x100.
+     */
+    public long dirtyFlags = -1L;
+
+    public final SyviNexThumbnailBinding3 startItem;
+    public final SyviNexThumbnailBinding3 goalItem;
+    public final SyviNexThumbnailBinding3 descriptionItem;
+
+    public final TextView descriptionText;
+    public final TextView nameText;
+
+    public RouteTextWithIconListBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, INCLUDED_LAYOUTS, null));
+    }
+
+    // Views are mapped once, before the superclass is constructed
+    private RouteTextWithIconListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (CheckBox) bindings[4]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        startItem = (SyviNexThumbnailBinding3) bindings[5];
+        SyviNexThumbnailBinding3 syviNexThumbnailBinding32 = startItem;
+        // Included items may be absent from the mapped array, hence the null checks; linking them
+        // lets their rebind requests go through this binding.
+        if (syviNexThumbnailBinding32 != null) syviNexThumbnailBinding32.mContainingBinding = this;
+        goalItem = (SyviNexThumbnailBinding3) bindings[6];
+        SyviNexThumbnailBinding3 syviNexThumbnailBinding31 = goalItem;
+        if (syviNexThumbnailBinding31 != null) syviNexThumbnailBinding31.mContainingBinding = this;
+        descriptionItem = (SyviNexThumbnailBinding3) bindings[7];
+        SyviNexThumbnailBinding3 syviNexThumbnailBinding3 = descriptionItem;
+        if (syviNexThumbnailBinding3 != null) syviNexThumbnailBinding3.mContainingBinding = this;
+        descriptionText = (TextView) bindings[2];
+        descriptionText.setTag(null);
+        nameText = (TextView) bindings[3];
+        nameText.setTag(null);
+        checkBox.setTag(null);
+        // Stored on the root so the binding can be looked up from its view.
+        view.setTag(BindingTags.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Included items get the same owner so their observers stop with this row's lifecycle.
+        startItem.setLifecycleOwner(lifecycleOwner);
+        goalItem.setLifecycleOwner(lifecycleOwner);
+        descriptionItem.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void setTitle(String Title) {
+        this.title = Title;
+        synchronized (this) {
+            // Each setter marks only its own bit; executeBindings checks that bit together with
+            // 0x100 to decide what to push.
+            dirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(82);
+        requestRebind();
+    }
+
+    @Override
+    public final void setChecked(Boolean Checked) {
+        this.checked = Checked;
+        synchronized (this) {
+            dirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(121);
+        requestRebind();
+    }
+
+    @Override
+    public final void setEnabled(Boolean Enabled) {
+        this.enabled = Enabled;
+        synchronized (this) {
+            dirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(170);
+        requestRebind();
+    }
+
+    @Override
+    public final void setSubtitle(String Subtitle) {
+        this.subtitle = Subtitle;
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(194);
+        requestRebind();
+    }
+
+    @Override
+    public final void setSummary(String Summary) {
+        this.summary = Summary;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(246);
+        requestRebind();
+    }
+
+    @Override
+    public final void setVisible(Boolean Visible) {
+        this.visible = Visible;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(247);
+        requestRebind();
+    }
+
+    @Override
+    public final void setHint(String Hint) {
+        this.hint = Hint;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(273);
+        requestRebind();
+    }
+
+    @Override
+    public final void setNote(String Note) {
+        this.note = Note;
+        synchronized (this) {
+            dirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(298);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are read and cleared under the lock so a setter running during binding marks a
+            // bit for the next pass instead of being lost.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Boolean visible = this.visible;
+        String hint = this.hint;
+        String summary = this.summary;
+        String subtitle = this.subtitle;
+        String title = this.title;
+        Boolean enabled = this.enabled;
+        String note = this.note;
+        Boolean checked = this.checked;
+        // Each mask is one property bit plus 0x100, e.g. 0x101 rebinds visibility when visible
+        // changed or after invalidateAll.
+        long visDirtyFlags = dirtyFlags & 0x101L;
+        long hiDirtyFlags = dirtyFlags & 0x102L;
+        long sumDirtyFlags = dirtyFlags & 0x104L;
+        long subDirtyFlags = dirtyFlags & 0x108L;
+        long titDirtyFlags = dirtyFlags & 0x110L;
+        long enDirtyFlags = dirtyFlags & 0x120L;
+        long noDirtyFlags = dirtyFlags & 0x140L;
+        long cheDirtyFlags = dirtyFlags & 0x180L;
+        boolean checkedBoolean = false;
+        if (cheDirtyFlags != 0) {
+            // A null checked value unboxes to false, so the box ends unchecked.
+            checkedBoolean = ViewDataBinding.safeUnbox(checked);
+        }
+        if (hiDirtyFlags != 0) {
+            startItem.setText(hint);
+        }
+        // The icons are fixed resources, so they are only set on a full rebind.
+        if ((dirtyFlags & 0x100L) != 0) {
+
+            startItem.setIcon(DrawableBindingAdapter.getDrawable(mRoot.getContext(), R.drawable.route_start));
+            goalItem.setIcon(DrawableBindingAdapter.getDrawable(mRoot.getContext(), R.drawable.route_goal));
+            descriptionItem.setIcon(DrawableBindingAdapter.getDrawable(mRoot.getContext(), R.drawable.vector_description));
+        }
+        if (titDirtyFlags != 0) {
+            goalItem.setText(title);
+        }
+        if (subDirtyFlags != 0) {
+            descriptionItem.setText(subtitle);
+        }
+        if (enDirtyFlags != 0) {
+            // Enabled drives visibility of the whole description item, not its text.
+            app.adapters.ViewExtensionsKt.setVisibleIf(descriptionItem.mRoot, enabled);
+        }
+        if (noDirtyFlags != 0) {
+            TextBinding.setText(this.descriptionText, note);
+        }
+        if (sumDirtyFlags != 0) {
+            TextBinding.setText(this.nameText, summary);
+        }
+        if (visDirtyFlags != 0) {
+            ViewExtensionsKt.setVisibleIf(this.nameText, visible);
+        }
+        if (cheDirtyFlags != 0) {
+            CheckBoxBindingAdapter.setChecked(checkBox, checkedBoolean);
+        }
+        // Included items run their bindings after this pass so the text and icons set above are
+        // applied in the same pass.
+        startItem.executePendingBindings();
+        goalItem.executePendingBindings();
+        descriptionItem.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Pending if this row or any included item still has dirty bits.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (startItem.hasPendingBindings()) {
+            return true;
+        }
+        if (goalItem.hasPendingBindings()) {
+            return true;
+        }
+        if (descriptionItem.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Replaces rather than ORs; 0x100 is in every mask, so this alone rebinds everything.
+            dirtyFlags = 0x100L;
+        }
+        startItem.invalidateAll();
+        goalItem.invalidateAll();
+        descriptionItem.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered here, so field changes never dirty this binding.
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.data.address.CityDisplayData;
+
+/**
+ * Base for the select-this-address row. Passing sDefaultId 0 reserves no observable slots.
+ */
+public abstract class SelectThisAddressBinding extends ViewDataBinding {
+    public static final int sDefaultId = 0;
+
+    public CityDisplayData.SelectThisAddress selectThisAddress;
+
+    public SelectThisAddressBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, sDefaultId);
+    }
+
+    public abstract void setSelectThisAddress(CityDisplayData.SelectThisAddress selectThisAddress);
+}

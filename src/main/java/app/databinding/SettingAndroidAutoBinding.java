@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.presentation.setting.auto.SettingAndroidAutoViewModel;
+
+/**
+ * Base binding for the Android Auto setting screen. Four observable-field slots are reserved, so
+ * subclasses register at indices 0 to 3.
+ */
+public abstract class SettingAndroidAutoBinding extends ViewDataBinding {
+
+    public static final int bindingId = 0x0;
+
+    public final CheckBox autoCheckBox;
+
+    public final TextView statusText;
+
+    public final ToolbarBinding toolbar;
+
+    /**
+     * Null until setModel assigns it.
+     */
+    public SettingAndroidAutoViewModel model;
+
+    public SettingAndroidAutoBinding(Object bindingComponent, View root, CheckBox autoCheckBoxSwap, TextView statusTextSwap, ToolbarBinding toolbarBinding) {
+        super(bindingComponent, root, 4);
+        this.autoCheckBox = autoCheckBoxSwap;
+        this.statusText = statusTextSwap;
+        this.toolbar = toolbarBinding;
+    }
+
+    public abstract void setModel(SettingAndroidAutoViewModel settingAndroidAutoViewModel);
+}

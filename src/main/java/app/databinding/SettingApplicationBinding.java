@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.presentation.setting.application.SettingApplicationViewModel;
+
+/**
+ * <p>アプリ設定画面 ViewModelバインディングクラス</p>
+ *
+ */
+@SuppressWarnings("unused")
+public abstract class SettingApplicationBinding extends ViewDataBinding {
+
+    public static final int layoutId = 0;
+
+    public SettingApplicationViewModel viewModel;
+
+    public final CheckBox firstCheckBox;
+    public final CheckBox secondCheckBox;
+    public final CheckBox thirdCheckBox;
+    public final TextView descriptionText;
+
+    public final ToolbarBinding toolbar;
+
+    /**
+     * The three CheckBox parameters are positional and share a type, so swapping two of them
+     * compiles but binds the wrong box.
+     */
+    public SettingApplicationBinding(
+            Object _bindingComponent,
+            View _root,
+            CheckBox _firstCheckBox,
+            CheckBox _secondCheckBox,
+            CheckBox _thirdCheckBox,
+            TextView _descriptionText,
+            ToolbarBinding _toolbar
+    ) {
+        // Six local field slots: observables may be registered under ids 0 to 5.
+        super(_bindingComponent, _root, 6);
+        firstCheckBox = _firstCheckBox;
+        secondCheckBox = _secondCheckBox;
+        thirdCheckBox = _thirdCheckBox;
+        descriptionText = _descriptionText;
+
+        toolbar = _toolbar;
+    }
+
+    /**
+     * ViewModelを設定.
+     *
+     * @param _viewModel 設定するViewModel.
+     */
+    public abstract void setViewModel(SettingApplicationViewModel _viewModel);
+}

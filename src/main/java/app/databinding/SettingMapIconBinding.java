@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.presentation.setting.mapicon.SettingMapIconViewModel;
+
+/**
+ * Base of the map-icon setting binding, holding the view model and the included toolbar binding.
+ */
+public abstract class SettingMapIconBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public SettingMapIconViewModel viewModel;
+
+    public final ToolbarBinding toolbar;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public SettingMapIconBinding(Object obj, View view, ToolbarBinding toolbarBinding) {
+        // 7 is the observable slot count handed to ViewDataBinding.
+        super(obj, view, 7);
+        this.toolbar = toolbarBinding;
+    }
+
+    public abstract void setViewModel(SettingMapIconViewModel settingMapIconViewModel);
+}

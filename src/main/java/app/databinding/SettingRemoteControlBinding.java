@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.presentation.setting.remotecontrol.SettingRemoteControlViewModel;
+
+/**
+ * Base binding for the remote control setting screen. Three observable-field slots are reserved,
+ * so subclasses register at indices 0 to 2.
+ */
+public abstract class SettingRemoteControlBinding extends ViewDataBinding {
+
+    public static final int bindingId = 0x0;
+
+    public final CheckBox remoteCheckBox;
+
+    public final TextView statusText;
+
+    /**
+     * Null until setModel assigns it.
+     */
+    public SettingRemoteControlViewModel model;
+
+    public SettingRemoteControlBinding(Object bindingComponent, View root, CheckBox remoteCheckBoxSwap, TextView statusTextSwap) {
+        super(bindingComponent, root, 3);
+        this.remoteCheckBox = remoteCheckBoxSwap;
+        this.statusText = statusTextSwap;
+    }
+
+    public abstract void setModel(SettingRemoteControlViewModel settingRemoteControlViewModel);
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.presentation.setting.top.SettingTopViewModel;
+
+/**
+ * View holder for the settings top screen: an included toolbar and a view model.
+ */
+public abstract class SettingTopBinding extends ViewDataBinding {
+
+    public static final int defaultIndex = 0;
+
+    @NonNull
+    public final ToolbarBinding toolbar;
+    public SettingTopViewModel viewModel;
+
+
+    public SettingTopBinding(Object bindingComponent, View _root,
+            ToolbarBinding toolbar) {
+        // One observable local field is reserved for a subclass.
+        super(bindingComponent, _root, 1);
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(@Nullable SettingTopViewModel viewModel);
+
+}

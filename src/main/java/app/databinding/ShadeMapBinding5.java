@@ -1,0 +1,437 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.databinding2.CompassBindingBase;
+import app.databinding2.DualPanelBinding;
+import app.databinding2.ZoomControlBinding;
+import app.map.data.BackgroundModel;
+import app.map.data.MapCompassViewModel;
+import app.map.data.MapZoomControlViewModel;
+
+import app.adapters.ProgressBarBindings;
+import app.databinding.TransitionBindingAdapter;
+import callback.ClickListener;
+import syvinex.SyviNexColorResolver;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
+import com.sysazo.local.navitimedrive.presentation.map.shademap.ShadeMapViewModel;
+
+/**
+ * Binds the shade map screen. mDirtyFlags bits: 0x1 loading, 0x2 scroll, 0x4 zoom include, 0x8
+ * compass include, 0x10 banner flag, 0x20 slider include, 0x40 FAB include, 0x80 main color, 0x100
+ * backgroundModel, 0x200 zoomControlViewModel, 0x400 viewModel, 0x800 compassViewModel, 0x1000
+ * full invalidation.
+ */
+public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickListener.ClickHandler {
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedBindings;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    public final WidgetBinding mboundView3;
+    public final ClickListener mCallback5;
+    public final ClickListener mCallback6;
+    public final ClickListener mCallback7;
+
+    static {
+        androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        includedBindings = includes;
+        // The included layouts land in slots 3 to 7 of the bindings array, in the listed order.
+        // The root takes slot 0.
+        includes.setIncludes(0, new String[] {"shade_parking_status_banner", "widget_map_compass_view", "widget_zoom_controller_view", "widget_current_position_fab", "widget_shade_slider_view"}, new int[] {3, 4, 5, 6, 7}, new int[] {com.sysazo.local.navitimedrive.R.layout.shade_parking_status_banner, com.sysazo.local.navitimedrive.R.layout.widget_map_compass_view, com.sysazo.local.navitimedrive.R.layout.widget_zoom_controller_view, com.sysazo.local.navitimedrive.R.layout.widget_current_position_fab, com.sysazo.local.navitimedrive.R.layout.widget_shade_slider_view});
+        sViewsWithIds = new SparseIntArray();
+        // The guideline is found by id and stored in slot 8, so mapBindings needs nine slots.
+        sViewsWithIds.put(com.sysazo.local.navitimedrive.R.id.guideline_center, 8);
+    }
+
+    public ShadeMapBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, ShadeMapBinding5.includedBindings, ShadeMapBinding5.sViewsWithIds));
+    }
+
+    private ShadeMapBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // These slot numbers must match the includes table: 4 compass, 5 zoom, 6 current-position
+        // FAB and 7 slider. Slots 1 and 2 are the close button and the progress bar.
+        super(bindingComponent, root, ((DualPanelBinding)bindings[6]), ((ProgressBar)bindings[2]), ((CompassBindingBase)bindings[4]), ((FloatingActionButton)bindings[1]), ((ShadeMapBinding)bindings[7]), ((ZoomControlBinding)bindings[5]));
+        // Every bit stays set until invalidateAll below replaces them with the single
+        // full-invalidation bit.
+        this.mDirtyFlags = -1L;
+        Guideline guideline = (Guideline)bindings[8];
+        ViewDataBinding fabBinding = this.currentPositionFab;
+        if(fabBinding != null) {
+            // Linking each include back to this binding routes the include's rebind requests
+            // through the outer binding.
+            fabBinding.mContainingBinding = this;
+        }
+        // Clears the binding tag that mapBindings used to find this view.
+        this.progressBar.setTag(null);
+        ViewDataBinding compassBinding = this.compassView;
+        if(compassBinding != null) {
+            compassBinding.mContainingBinding = this;
+        }
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        WidgetBinding bannerBinding = (WidgetBinding)bindings[3];
+        this.mboundView3 = bannerBinding;
+        if(bannerBinding != null) {
+            bannerBinding.mContainingBinding = this;
+        }
+        this.closeButton.setTag(null);
+        ViewDataBinding sliderBinding = this.shadeSlider;
+        if(sliderBinding != null) {
+            sliderBinding.mContainingBinding = this;
+        }
+        ViewDataBinding zoomBinding = this.zoomController;
+        if(zoomBinding != null) {
+            zoomBinding.mContainingBinding = this;
+        }
+        // Registers this binding on the root view so it can be looked up from the view.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Click ids as dispatched in onClick: 2 is a banner tap, 3 closes the banner, 1 is the
+        // close button.
+        this.mCallback5 = new ClickListener(this, 2);
+        this.mCallback6 = new ClickListener(this, 3);
+        this.mCallback7 = new ClickListener(this, 1);
+        // Schedules the first binding pass with every step enabled.
+        this.invalidateAll();
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot given to updateRegistration and selects the dirty bit. Only
+        // fieldId 0 marks it. Any other property id returns false, so no rebind follows.
+        switch(localFieldId) {
+            case 0: {
+                ObservableBoolean loading = (ObservableBoolean)object;
+                if(fieldId != 0) {
+                    return false;
+                }
+                // The lock keeps this update from racing with executeBindings, which reads and
+                // clears the flags.
+                synchronized(this) {
+                    this.mDirtyFlags |= 1L;
+                    return true;
+                }
+            }
+            case 1: {
+                ObservableBoolean scroll = (ObservableBoolean)object;
+                if(fieldId != 0) {
+                    return false;
+                }
+                synchronized(this) {
+                    this.mDirtyFlags |= 2L;
+                    return true;
+                }
+            }
+            case 2: {
+                // Bits 0x4, 0x8, 0x20 and 0x40 are tested by no step in executeBindings. Setting
+                // them only schedules a pass, and the end of every pass flushes all includes.
+                ZoomControlBinding zoomBinding = (ZoomControlBinding)object;
+                if(fieldId != 0) {
+                    return false;
+                }
+                synchronized(this) {
+                    this.mDirtyFlags |= 4L;
+                    return true;
+                }
+            }
+            case 3: {
+                CompassBindingBase compassBinding = (CompassBindingBase)object;
+                if(fieldId != 0) {
+                    return false;
+                }
+                synchronized(this) {
+                    this.mDirtyFlags |= 8L;
+                    return true;
+                }
+            }
+            case 4: {
+                ObservableBoolean shouldShowBanner = (ObservableBoolean)object;
+                if(fieldId != 0) {
+                    return false;
+                }
+                synchronized(this) {
+                    this.mDirtyFlags |= 16L;
+                    return true;
+                }
+            }
+            case 5: {
+                ShadeMapBinding sliderBinding = (ShadeMapBinding)object;
+                if(fieldId != 0) {
+                    return false;
+                }
+                synchronized(this) {
+                    this.mDirtyFlags |= 0x20L;
+                    return true;
+                }
+            }
+            case 6: {
+                DualPanelBinding fabBinding = (DualPanelBinding)object;
+                if(fieldId != 0) {
+                    return false;
+                }
+                synchronized(this) {
+                    this.mDirtyFlags |= 0x40L;
+                    return true;
+                }
+            }
+            case 7: {
+                // Slot 7 is the dress-up main color that executeBindings registers.
+                ObservableInt mainColor = (ObservableInt)object;
+                if(fieldId != 0) {
+                    return false;
+                }
+                synchronized(this) {
+                    this.mDirtyFlags |= 0x80L;
+                    return true;
+                }
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        // All five includes get the same owner, so LiveData in their layouts follows this screen's
+        // lifecycle. Every include is dereferenced here and must be non-null.
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView3.setLifecycleOwner(lifecycleOwner);
+        this.compassView.setLifecycleOwner(lifecycleOwner);
+        this.zoomController.setLifecycleOwner(lifecycleOwner);
+        this.currentPositionFab.setLifecycleOwner(lifecycleOwner);
+        this.shadeSlider.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override  // app.databinding.ShadeMapBinding3
+    public final void setMarkerState(BackgroundModel backgroundModel) {
+        // Bit 0x100 drives only the currentPositionFab.setMarkerState step.
+        this.backgroundModel = backgroundModel;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x100L;
+        }
+        // Property observers are told of the change first. requestRebind then schedules
+        // executeBindings rather than running it.
+        this.notifyPropertyChanged(36);
+        super.requestRebind();
+    }
+
+    @Override  // app.databinding.ShadeMapBinding3
+    public final void setRouteState(MapCompassViewModel compassViewModel) {
+        // Bit 0x800 drives only the compassView.setCompassState step.
+        this.compassViewModel = compassViewModel;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x800L;
+        }
+        this.notifyPropertyChanged(184);
+        super.requestRebind();
+    }
+
+    @Override  // app.databinding.ShadeMapBinding3
+    public final void setViewModel(ShadeMapViewModel viewModel) {
+        // Bit 0x400 is part of most masks. It re-reads all three observables and hands the model
+        // to the four includes.
+        this.viewModel = viewModel;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x400L;
+        }
+        this.notifyPropertyChanged(327);
+        super.requestRebind();
+    }
+
+    @Override  // callback.ClickListener$ClickHandler
+    public final void onClick(int id, View view) {
+        // Every case does nothing while viewModel is null, so clicks that arrive before
+        // setViewModel are dropped.
+        switch(id) {
+            case 1: {
+                ShadeMapViewModel closeViewModel = this.viewModel;
+                if(closeViewModel == null ? false : true) {
+                    closeViewModel.onClickClose();
+                }
+                return;
+            }
+            case 2: {
+                ShadeMapViewModel bannerViewModel = this.viewModel;
+                if(bannerViewModel == null ? false : true) {
+                    bannerViewModel.onClickParkingStatusBanner();
+                }
+                return;
+            }
+            case 3: {
+                ShadeMapViewModel closeBannerViewModel = this.viewModel;
+                if(closeBannerViewModel == null ? false : true) {
+                    closeBannerViewModel.closeParkingStatusBanner();
+                }
+            }
+        }
+    }
+
+    @Override  // app.databinding.ShadeMapBinding3
+    public final void setStateModel(MapZoomControlViewModel zoomControlViewModel) {
+        // Bit 0x200 drives only the zoomController.setStateModel step.
+        this.zoomControlViewModel = zoomControlViewModel;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x200L;
+        }
+        this.notifyPropertyChanged(337);
+        super.requestRebind();
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        long dirtyFlags;
+        // The flags are copied and cleared under the lock. A change that arrives during this pass
+        // sets fresh bits and causes another pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        BackgroundModel backgroundModel = this.backgroundModel;
+        MapZoomControlViewModel zoomControlViewModel = this.zoomControlViewModel;
+        ShadeMapViewModel viewModel = this.viewModel;
+        MapCompassViewModel compassViewModel = this.compassViewModel;
+        boolean loadingValue = false;
+        int mainColorValue;
+        // 0x1080 is full invalidation (0x1000) or a main color change (0x80). The color is
+        // resolved again from the root view each time.
+        if((0x1080L & dirtyFlags) != 0L) {
+            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(this.mRoot);
+            SyviNexResource.Colors.Common common;
+            if(colors == null) {
+                common = null;
+            }
+            else {
+                common = colors.getCommon();
+            }
+            ObservableInt mainColor = common == null ? null : common.getMainColor();
+            // Moves the slot-7 listener to the current ObservableInt, or drops it when the chain
+            // yields null. In that case the tint value is 0.
+            this.updateRegistration(7, mainColor);
+            if(mainColor == null) {
+                mainColorValue = 0;
+            }
+            else {
+                mainColorValue = mainColor.mValue;
+            }
+        }
+        else {
+            mainColorValue = 0;
+        }
+        boolean scrollValue;
+        boolean showBannerValue;
+        // 0x1413 = 0x1000 full | 0x400 viewModel | 0x10 banner | 0x2 scroll | 0x1 loading. Each
+        // read below also re-registers its slot, so a new view model's observables replace the old
+        // ones.
+        if((dirtyFlags & 0x1413L) != 0L) {
+            if((dirtyFlags & 0x1401L) != 0L) {
+                ObservableBoolean loading = viewModel == null ? null : viewModel.isLoading();
+                this.updateRegistration(0, loading);
+                if(loading != null) {
+                    loadingValue = loading.mValue;
+                }
+            }
+            if((dirtyFlags & 0x1402L) != 0L) {
+                ObservableBoolean scroll = viewModel == null ? null : viewModel.isScroll();
+                this.updateRegistration(1, scroll);
+                scrollValue = scroll == null ? false : scroll.mValue;
+            }
+            else {
+                scrollValue = false;
+            }
+            if((dirtyFlags & 0x1410L) != 0L) {
+                ObservableBoolean shouldShowBanner = viewModel == null ? null : viewModel.getShouldShowBanner();
+                this.updateRegistration(4, shouldShowBanner);
+                showBannerValue = shouldShowBanner == null ? false : shouldShowBanner.mValue;
+            }
+            else {
+                showBannerValue = false;
+            }
+        }
+        else {
+            // These defaults are never applied: each setter below is gated by the same mask that
+            // assigns the real value.
+            scrollValue = false;
+            loadingValue = false;
+            showBannerValue = false;
+        }
+        if((dirtyFlags & 0x1402L) != 0L) {
+            // The current-position FAB is visible only while scroll is true.
+            TransitionBindingAdapter.setVisibleIf(this.currentPositionFab.mRoot, scrollValue);
+        }
+        // The includes receive the new model before the executePendingBindings calls at the end,
+        // so they bind it in this same pass.
+        if((dirtyFlags & 0x1400L) != 0L) {
+            this.currentPositionFab.setViewModel(viewModel);
+            this.compassView.setViewModel(viewModel);
+            this.shadeSlider.setViewModel(viewModel);
+            this.zoomController.setViewModel(viewModel);
+        }
+        if((dirtyFlags & 0x1100L) != 0L) {
+            this.currentPositionFab.setMarkerState(backgroundModel);
+        }
+        if((dirtyFlags & 0x1080L) != 0L) {
+            ProgressBarBindings.setIndeterminateTint(this.progressBar, mainColorValue);
+        }
+        if((dirtyFlags & 0x1401L) != 0L) {
+            TransitionBindingAdapter.setVisibleIf(this.progressBar, loadingValue);
+        }
+        if((dirtyFlags & 0x1800L) != 0L) {
+            this.compassView.setCompassState(compassViewModel);
+        }
+        // Click listeners are fixed objects created in the constructor, so they are wired only on
+        // full invalidation.
+        if((dirtyFlags & 0x1000L) != 0L) {
+            this.mboundView3.setPrimaryClickListener(this.mCallback5);
+            this.mboundView3.setSecondaryClickListener(this.mCallback6);
+            this.closeButton.setOnClickListener(this.mCallback7);
+        }
+        if((dirtyFlags & 0x1410L) != 0L) {
+            TransitionBindingAdapter.setVisibleIf(this.mboundView3.mRoot, showBannerValue);
+        }
+        if((dirtyFlags & 0x1200L) != 0L) {
+            this.zoomController.setStateModel(zoomControlViewModel);
+        }
+        // Includes are flushed on every pass, whichever bits were set.
+        this.mboundView3.executePendingBindings();
+        this.compassView.executePendingBindings();
+        this.zoomController.executePendingBindings();
+        this.currentPositionFab.executePendingBindings();
+        this.shadeSlider.executePendingBindings();
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        // Returns true if this binding has dirty bits or any include has pending work.
+        synchronized(this) {
+            if(this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return this.mboundView3.hasPendingBindings() || this.compassView.hasPendingBindings() || this.zoomController.hasPendingBindings() || this.currentPositionFab.hasPendingBindings() || this.shadeSlider.hasPendingBindings();
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized(this) {
+            // The 0x1000 bit alone is enough because every mask in executeBindings contains it.
+            // Replacing the other bits loses no step.
+            this.mDirtyFlags = 0x1000L;
+        }
+        this.mboundView3.invalidateAll();
+        this.compassView.invalidateAll();
+        this.zoomController.invalidateAll();
+        this.currentPositionFab.invalidateAll();
+        this.shadeSlider.invalidateAll();
+        this.requestRebind();
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.presentation.map.showmap.ShowMapViewModel;
+
+/**
+ * Abstract binding for the map screen, holding two included bindings and the view model.
+ */
+public abstract class ShowMapBinding2 extends ViewDataBinding {
+
+    // views
+    public final ShowMapBinding mapView;
+    public final ShowMapBinding5 mapContent;
+
+    // variables
+    public ShowMapViewModel model;
+
+    public ShowMapBinding2(Object bindingComponent, View root, ShowMapBinding mapView, ShowMapBinding5 mapContent) {
+		// Reserves two observable slots, ids 0 and 1, for the implementing subclass.
+		super(bindingComponent, root, 2);
+        this.mapView = mapView;
+        this.mapContent = mapContent;
+
+    }
+
+    // variable setters
+    public abstract void setModel(@Nullable ShowMapViewModel model);
+
+
+    // variable fields
+    public static final int modelFieldId = 0;
+
+}

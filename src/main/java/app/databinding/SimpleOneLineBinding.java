@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.R;
+
+public abstract class SimpleOneLineBinding extends ViewDataBinding {
+
+    public java.lang.String mText;
+    public final android.widget.TextView textView;
+
+    public SimpleOneLineBinding(Object _bindingComponent, View _root
+        , android.widget.TextView textView) {
+        // Zero observed fields, so the text changes only through setText.
+        super(_bindingComponent, _root, 0);
+        this.textView = textView;
+    }
+    public abstract void setText(java.lang.String Text);
+
+    public static SimpleOneLineBinding inflate(LayoutInflater inflater, ViewGroup root) {
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // Inflated without attaching to root, so the caller adds the view. The cast fails if the
+        // layout binds to another class.
+        return ((SimpleOneLineBinding) ViewDataBinding.v(inflater, R.layout.item_simple_one_line, root, false, null));
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding one label and observing nothing, hence zero observable slots.
+ */
+public abstract class SingleTextBinding3 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final TextView label;
+    
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    
+    public SingleTextBinding3(final Object o, final View view, final TextView label) {
+        super(o, view, 0);
+        this.label = label;
+    }
+}

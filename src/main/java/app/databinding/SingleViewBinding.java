@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import viewtags.BindingTags;
+
+/**
+ * Binds a layout with no bound values. The only dirty bit is 1, and l() just clears it.
+ */
+public final class SingleViewBinding extends PlainViewBinding2 {
+
+    public long mDirtyFlags = -1L;
+    public final View rootView;
+
+    public SingleViewBinding(DataBindingComponent bindingComponent, View root) {
+        // There is one slot, the root view itself, with no includes and no view-id map.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private SingleViewBinding(DataBindingComponent bindingComponent, View root, Object[] os) {
+        super(bindingComponent, root);
+        (rootView = (View) os[0]).setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        this.w();
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean u() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        E();
+    }
+
+    @Override
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+        switch (n) {
+            // Nothing is observed, so no slot ever requests a rebind.
+            default: {
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.data.Spot;
+
+/**
+ * Base binding for a spot row. ratingView is an included layout's binding rather than a plain
+ * view.
+ */
+public abstract class SpotBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final TextView addressText;
+
+    @NonNull
+    public final SpotSearchButtonBinding7 ratingView;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final TextView distanceText;
+
+    public Spot mSpot;
+
+    public static final int ITEM_TYPE = 0;
+
+    public SpotBinding(Object _bindingComponent, View _root,
+        TextView nameText, TextView addressText, SpotSearchButtonBinding7 ratingView, ImageView iconImage, TextView distanceText) {
+        // Reserves one observable slot for subclasses to register.
+        super(_bindingComponent, _root, 1);
+        this.nameText = nameText;
+        this.addressText = addressText;
+        this.ratingView = ratingView;
+        this.iconImage = iconImage;
+        this.distanceText = distanceText;
+    }
+
+    public abstract void setSpot(Spot spot);
+}

@@ -1,0 +1,166 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import adapters.ImageAdapters;
+import adapters.TextAdapters;
+import adapters.ViewAdapters;
+import com.sysazo.local.navitimedrive.R;
+import com.sysazo.local.navitimedrive.data.Spot;
+import com.sysazo.local.navitimedrive.data.setting.MapSpot;
+import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType;
+
+/**
+ * Binds one Spot into a list row with an included quick-go button, held as ratingView.
+ */
+public final class SpotBinding2 extends SpotBinding {
+
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+
+    public long mDirtyFlags = -1L;
+    public final FrameLayout container;
+    public final TextView parkingInfoText;
+
+    static {
+        // Eight slots. The include sits inside the view at slot 1 and its binding lands in slot 7.
+        INCLUDES = new ViewDataBinding.IncludedLayouts(8);
+        INCLUDES.setIncludes(1, new String[]{"quick_go_btn"}, new int[]{7}, new int[]{R.layout.quick_go_btn});
+    }
+
+    public SpotBinding2(DataBindingComponent bindingComponent, View root) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, null);
+
+        super(bindingComponent, root, (TextView) bindings[4],(TextView) bindings[5],(SpotSearchButtonBinding7) bindings[7],(ImageView) bindings[3],(TextView) bindings[2]);
+        nameText.setTag(null);
+        addressText.setTag(null);
+        if (ratingView != null) {
+            ratingView.mContainingBinding = this;
+        }
+        iconImage.setTag(null);
+        distanceText.setTag(null);
+        container = (FrameLayout) bindings[0];
+        container.setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        parkingInfoText = (TextView) bindings[6];
+        parkingInfoText.setTag(null);
+        root.setTag(i2.a_2.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int id) {
+        switch (localFieldId) {
+            // A change to the included button sets 0x1. No mask here tests that bit, so only the
+            // child's own pass reacts.
+            case 0: {
+                SpotSearchButtonBinding7 lhs = (SpotSearchButtonBinding7) object;
+                if (id == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        ratingView.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public final void setSpot(Spot value) {
+        this.spot = value;
+        synchronized (this) {
+            // 0x2 marks a new spot. 0x4 is the invalidate bit.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(232);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Spot spot = this.spot;
+
+        String categoryName = null;
+        String name = null;
+        boolean mapSpotIcon = false;
+        Integer distance = null;
+        int spotMapSpotIconId = 0;
+        String parkingInfo = null;
+        MapSpot mapSpot = null;
+        // 0x6 covers a new spot or invalidate. A null spot leaves every text null, the icon id 0
+        // and the icon hidden.
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (spot != null) {
+                categoryName = spot.categoryName();
+                distance = spot.getDistance();
+                name = spot.getName();
+                // Parking text needs a Context, taken from the root view.
+                parkingInfo = spot.parkingInfo(mRoot.getContext());
+                mapSpot = spot.getMapSpot();
+            }
+            // The icon shows only when the spot has a MapSpot. Otherwise its id stays 0.
+            mapSpotIcon = mapSpot != null;
+
+            if (mapSpot != null) {
+                spotMapSpotIconId = mapSpot.getIconId();
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            h2.g_2.c(nameText, categoryName);
+            TextAdapters.setDistanceWithSuffix(addressText, distance, null);
+            ImageAdapters.setImageRes(iconImage, spotMapSpotIconId);
+            ViewAdapters.setVisible(iconImage, mapSpotIcon);
+            h2.g_2.c(distanceText, name);
+            h2.g_2.c(parkingInfoText, parkingInfo);
+        }
+        // The button type is fixed to GOAL and set only after invalidateAll.
+        if ((dirtyFlags & 0x4L) != 0) {
+            ratingView.setButtonType(SpotSearchButtonType.GOAL);
+        }
+        // The included button runs its own pending bindings on every pass.
+        ratingView.executeBindingsInternal();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (ratingView.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        ratingView.invalidateAll();
+        super.requestRebind();
+    }
+
+}

@@ -1,0 +1,1619 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingadapter.RecyclerViewBindingAdapter;
+import app.databinding.TextBindings;
+import app.databinding.TransitionBindingAdapter;
+import bindingres.BindingIds;
+import callback.ClickListener;
+import callback.LongClickListener;
+import res.DrawableLoader;
+import viewbinding.TextViewBinding;
+import viewbinding.ViewClickBinding;
+
+import com.sysazo.local.navitimedrive.R;
+import com.sysazo.local.navitimedrive.data.Spot;
+import com.sysazo.local.navitimedrive.data.event.EventSpot;
+import com.sysazo.local.navitimedrive.data.my.LanraZo;
+import com.sysazo.local.navitimedrive.data.partnership.ParkingPartnership;
+import com.sysazo.local.navitimedrive.data.reserveparking.ReserveParking;
+import com.sysazo.local.navitimedrive.data.reserveparking.ReserveParkingProvider;
+import com.sysazo.local.navitimedrive.data.spotdetail.ProviderType;
+import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType;
+import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragmentKt;
+import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailThumbnailImageAdapter;
+import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailViewModel;
+import com.sysazo.local.navitimedrive.presentation.spotdetail.discountparking.SpotDetailDiscountParkingAdapter;
+import com.sysazo.local.navitimedrive.presentation.spotdetail.discountparking.SpotDetailDiscountParkingParentSpotAdapter;
+
+import java.util.Date;
+import java.util.List;
+
+public final class SpotDetailBinding extends SpotDetailBindingBase implements ClickListener.ClickHandler, LongClickListener.Listener {
+
+    /**
+     * Describes the included layouts. Slot 0 includes slots 16 and 17, slot 13 includes slots 18
+     * to 22, and slot 14 includes slots 23 to 35. These are the indices the constructor casts from
+     * the bindings array.
+     */
+    public static final ViewDataBinding.g_2 INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        // 37 is the number of binding slots, 0 through 36, and matches the count passed to z in
+        // the constructor.
+        INCLUDES = new ViewDataBinding.g_2(37);
+        INCLUDES.a(0, new String[]{"bottom_action_button", "change_ic_button"}, new int[]{16, 17}, new int[]{R.layout.bottom_action_button, R.layout.change_ic_button});
+        INCLUDES.a(13, new String[]{"item_spot_detail_sub_action_button", "item_spot_detail_sub_action_button", "item_spot_detail_sub_action_button", "item_spot_detail_sub_action_button", "item_spot_detail_sub_action_button"}, new int[]{18, 19, 20, 21, 22}, new int[]{R.layout.item_spot_detail_sub_action_button, R.layout.item_spot_detail_sub_action_button, R.layout.item_spot_detail_sub_action_button, R.layout.item_spot_detail_sub_action_button, R.layout.item_spot_detail_sub_action_button});
+        INCLUDES.a(14, new String[]{"spot_detail_discount_parking_list_layout", "spot_detail_divider", "spot_detail_parking_discount_info_layout", "spot_detail_divider", "spot_detail_discount_parking_parent_spot_list_layout", "spot_detail_divider", "spot_detail_my_spot_memo_layout", "spot_detail_reserve_link_layout", "spot_detail_reserve_link_layout", "spot_detail_reserve_link_layout", "spot_detail_reserve_link_layout", "spot_detail_gas_stand_info_layout", "spot_detail_divider"}, new int[]{23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 33, 34, 35}, new int[]{R.layout.spot_detail_discount_parking_list_layout, R.layout.spot_detail_divider, R.layout.spot_detail_parking_discount_info_layout, R.layout.spot_detail_divider, R.layout.spot_detail_discount_parking_parent_spot_list_layout, R.layout.spot_detail_divider, R.layout.spot_detail_my_spot_memo_layout, R.layout.spot_detail_reserve_link_layout, R.layout.spot_detail_reserve_link_layout, R.layout.spot_detail_reserve_link_layout, R.layout.spot_detail_reserve_link_layout, R.layout.spot_detail_gas_stand_info_layout, R.layout.spot_detail_divider});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.spot_detail_main_info_tag, 36);
+    }
+
+    /**
+     * Bit layout. Bits 0x1 through 0x200000 are set by B for ids 0 through 21 (bit = 1 << id). Bit
+     * 0x400000 is set by setViewModel and 0x800000 by w(). Within this class, bits from 0x1000000
+     * upward are only set on the local copy inside l(), where they choose between alternative
+     * derived values. The initial -1 is replaced by 0x800000 when the constructor calls w(). Every
+     * write shown here holds the lock on this.
+     */
+    public long dirtyFlags = -1L;
+    public final BottomActionButtonBinding bottomActionButton;
+    public final ClickableViewBinding changeIcButton;
+    public final LinearLayout icDetailInfoLayout;
+    public final LinearLayout subActionLayout;
+    public final TextView arrivalSecondText;
+    public final TextView nameText2;
+    public final TextView arrivalTimeText;
+    public final TextView distanceText;
+    public final HorizontalScrollView actionScrollView;
+    public final LinearLayout tagListLayout;
+    /**
+     * Slots 18 to 22 all inflate item_spot_detail_sub_action_button. Only the icon, text and
+     * listener set in l() tell them apart.
+     */
+    public final ClickableItemBinding lanraZoButton;
+    public final ClickableItemBinding lanraZoEditButton;
+    public final ClickableItemBinding searchAroundButton;
+    public final ClickableItemBinding streetViewButton;
+    public final ClickableItemBinding shareButton;
+    /**
+     * Per INCLUDES, slot 24 is a spot_detail_divider include. The same holds for slots 26, 28 and
+     * 35, which are stored in discountParkingInfo, discountParkingParentList and thumbnailList.
+     * l() toggles these with hasDiscountParkings, hasDiscountParking,
+     * hasDiscountParkingParentSpots and hasThumbnails.
+     */
+    public final BaseDataBinding discountParkingList;
+    public final BaseDataBinding discountParkingInfo;
+    public final BaseDataBinding discountParkingParentList;
+    public final LanraZoMemoBinding myMemo;
+    /**
+     * Slots 30 to 33 all inflate spot_detail_reserve_link_layout. Only the text, icon, listener
+     * and enabled state set in l() tell them apart.
+     */
+    public final ActionItemBinding reserveParkingLink;
+    public final ActionItemBinding reserveHotelLink;
+    public final ActionItemBinding reserveHotPepperBeautyLink;
+    public final ActionItemBinding couponLink;
+    public final GasStandInfoBinding gasStandInfo;
+    public final BaseDataBinding thumbnailList;
+    public final TextView categoryText;
+    public final HorizontalScrollView tagScrollView;
+    public final TextView tagEmptyText;
+    public final FrameLayout mainInfoLayout;
+    public final LinearLayout icDetailLayout;
+    public final ClickListener lanraZoEditClickListener;
+    public final ClickListener reserveParkingClickListener;
+    public final ClickListener reserveHotelClickListener;
+    public final ClickListener changeIcClickListener;
+    public final ClickListener streetViewClickListener;
+    public final ClickListener lanraZoClickListener;
+    public final ClickListener shareClickListener;
+    public final ClickListener mainInfoClickListener;
+    public final ClickListener goClickListener;
+    public final ClickListener searchAroundClickListener;
+    public final ClickListener reserveHotPepperBeautyClickListener;
+    public final ClickListener couponClickListener;
+    public final LongClickListener copySpotNameLongClickListener;
+
+    public SpotDetailBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 37, INCLUDES, VIEW_IDS));
+    }
+
+    /**
+     * Slots 23, 27, 15 and 25 go to the base class, and the rest are kept here. Each included
+     * binding gets its q set to this binding, but only when its slot is non-null.
+     */
+    private SpotDetailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 22
+                , null
+                , (SpotDetailListBinding) bindings[23]
+                , (DiscountParkingParentSpotListBinding) bindings[27]
+                , (RecyclerView) bindings[15]
+                , (ParkingDiscountInfoBinding) bindings[25]
+                , null
+                , null);
+        // Slot 0 hosts the includes at slots 16 and 17 and is not kept in a field.
+        LinearLayout costLayout = (LinearLayout) bindings[0];
+        costLayout.setTag(null);
+        this.bottomActionButton = (BottomActionButtonBinding) bindings[16];
+        if (this.bottomActionButton != null) {
+            this.bottomActionButton.q = this;
+        }
+        this.changeIcButton = (ClickableViewBinding) bindings[17];
+        if (this.changeIcButton != null) {
+            this.changeIcButton.q = this;
+        }
+        this.nameText2 = (TextView) bindings[1];
+        this.nameText2.setTag(null);
+        this.icDetailInfoLayout = (LinearLayout) bindings[10];
+        this.icDetailInfoLayout.setTag(null);
+        this.distanceText = (TextView) bindings[11];
+        this.distanceText.setTag(null);
+        this.actionScrollView = (HorizontalScrollView) bindings[12];
+        this.actionScrollView.setTag(null);
+        // Slot 13 hosts the five sub-action button includes, slots 18 to 22.
+        LinearLayout searchButtons = (LinearLayout) bindings[13];
+        searchButtons.setTag(null);
+        this.lanraZoButton = (ClickableItemBinding) bindings[18];
+        if (this.lanraZoButton != null) {
+            this.lanraZoButton.q = this;
+        }
+        this.lanraZoEditButton = (ClickableItemBinding) bindings[19];
+        if (this.lanraZoEditButton != null) {
+            this.lanraZoEditButton.q = this;
+        }
+        this.searchAroundButton = (ClickableItemBinding) bindings[20];
+        if (this.searchAroundButton != null) {
+            this.searchAroundButton.q = this;
+        }
+        this.streetViewButton = (ClickableItemBinding) bindings[21];
+        if (this.streetViewButton != null) {
+            this.streetViewButton.q = this;
+        }
+        this.shareButton = (ClickableItemBinding) bindings[22];
+        if (this.shareButton != null) {
+            this.shareButton.q = this;
+        }
+        // Slot 14 hosts the thirteen detail-section includes, slots 23 to 35.
+        this.subActionLayout = (LinearLayout) bindings[14];
+        this.subActionLayout.setTag(null);
+        this.discountParkingList = (BaseDataBinding) bindings[24];
+        if (this.discountParkingList != null) {
+            this.discountParkingList.q = this;
+        }
+        this.thumbnailList = (BaseDataBinding) bindings[35];
+        if (this.thumbnailList != null) {
+            this.thumbnailList.q = this;
+        }
+        this.discountParkingInfo = (BaseDataBinding) bindings[26];
+        if (this.discountParkingInfo != null) {
+            this.discountParkingInfo.q = this;
+        }
+        this.discountParkingParentList = (BaseDataBinding) bindings[28];
+        if (this.discountParkingParentList != null) {
+            this.discountParkingParentList.q = this;
+        }
+        this.myMemo = (LanraZoMemoBinding) bindings[29];
+        if (this.myMemo != null) {
+            this.myMemo.q = this;
+        }
+        this.reserveParkingLink = (ActionItemBinding) bindings[30];
+        if (this.reserveParkingLink != null) {
+            this.reserveParkingLink.q = this;
+        }
+        this.reserveHotelLink = (ActionItemBinding) bindings[31];
+        if (this.reserveHotelLink != null) {
+            this.reserveHotelLink.q = this;
+        }
+        this.reserveHotPepperBeautyLink = (ActionItemBinding) bindings[32];
+        if (this.reserveHotPepperBeautyLink != null) {
+            this.reserveHotPepperBeautyLink.q = this;
+        }
+        this.couponLink = (ActionItemBinding) bindings[33];
+        if (this.couponLink != null) {
+            this.couponLink.q = this;
+        }
+        this.gasStandInfo = (GasStandInfoBinding) bindings[34];
+        if (this.gasStandInfo != null) {
+            this.gasStandInfo.q = this;
+        }
+        this.categoryText = (TextView) bindings[2];
+        this.categoryText.setTag(null);
+        this.tagScrollView = (HorizontalScrollView) bindings[3];
+        this.tagScrollView.setTag(null);
+        this.tagListLayout = (LinearLayout) bindings[4];
+        this.tagListLayout.setTag(null);
+        this.tagEmptyText = (TextView) bindings[5];
+        this.tagEmptyText.setTag(null);
+        this.mainInfoLayout = (FrameLayout) bindings[6];
+        this.mainInfoLayout.setTag(null);
+        this.icDetailLayout = (LinearLayout) bindings[7];
+        this.icDetailLayout.setTag(null);
+        this.arrivalTimeText = (TextView) bindings[8];
+        this.arrivalTimeText.setTag(null);
+        this.arrivalSecondText = (TextView) bindings[9];
+        this.arrivalSecondText.setTag(null);
+        ViewDataBinding header = this.headerBinding;
+        if (header != null) {
+            header.q = this;
+        }
+        ViewDataBinding actions = this.actionsBinding;
+        if (actions != null) {
+            actions.q = this;
+        }
+        this.routeList.setTag(null);
+        ViewDataBinding footer = this.footerBinding;
+        if (footer != null) {
+            footer.q = this;
+        }
+        // Stores this binding on the root view under BindingIds.dataBinding.
+        root.setTag(BindingIds.dataBinding, this);
+        // The second argument is the key onItemClick switches on: 2 main info, 3 go, 4 change IC,
+        // 5 my spot, 6 my-spot edit, 7 search around, 8 street view, 9 share, 10 reserve parking,
+        // 11 reserve hotel, 12 beauty link, 13 coupon. Key 1 belongs to the long-click listener
+        // and has no click case.
+        this.lanraZoEditClickListener = new ClickListener(this, 6);
+        this.reserveParkingClickListener = new ClickListener(this, 10);
+        this.reserveHotelClickListener = new ClickListener(this, 11);
+        this.changeIcClickListener = new ClickListener(this, 4);
+        this.streetViewClickListener = new ClickListener(this, 8);
+        this.lanraZoClickListener = new ClickListener(this, 5);
+        this.shareClickListener = new ClickListener(this, 9);
+        this.mainInfoClickListener = new ClickListener(this, 2);
+        this.goClickListener = new ClickListener(this, 3);
+        this.searchAroundClickListener = new ClickListener(this, 7);
+        this.reserveHotPepperBeautyClickListener = new ClickListener(this, 12);
+        this.couponClickListener = new ClickListener(this, 13);
+        this.copySpotNameLongClickListener = new LongClickListener(this, 1);
+        LinearLayout mainInfoTagLayout = (LinearLayout) bindings[36];
+        // After this call only the full-invalidation bit is set, so the first pass of l() binds
+        // every view.
+        w();
+    }
+
+    /**
+     * Maps a change to its dirty bit: id n sets bit 1 << n, so id 11 sets 0x800 and id 21 sets
+     * 0x200000. Only fieldId 0 counts. Any other fieldId, and any id outside 0 to 21, returns
+     * false and marks nothing. Each cast throws ClassCastException if an object of another type
+     * arrives under that id.
+     */
+    @Override
+    public final boolean B(int localFieldId, Object object, int fieldId) {
+        boolean changed = true;
+        switch (localFieldId) {
+            case 0:
+                {
+                    ObservableBoolean observable = (ObservableBoolean) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x1L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            case 1:
+                {
+                    androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x2L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            case 2:
+                {
+                    ObservableInt observable = (ObservableInt) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x4L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            case 3:
+                {
+                    androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x8L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            case 4:
+                {
+                    SpotSearchButtonBinding observable = (SpotSearchButtonBinding) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x10L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            case 5:
+                {
+                    androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x20L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            case 6:
+                {
+                    ObservableBoolean observable = (ObservableBoolean) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x40L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            case 7:
+                {
+                    ObservableBoolean observable = (ObservableBoolean) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x80L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            case 8:
+                {
+                    ObservableBoolean observable = (ObservableBoolean) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x100L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            case 9:
+                {
+                    androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x200L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            case 10:
+                {
+                    ObservableBoolean observable = (ObservableBoolean) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x400L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            case 11:
+                {
+                    ObservableInt observable = (ObservableInt) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x800L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            case 12:
+                {
+                    androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x1000L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            case 13:
+                {
+                    androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x2000L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            case 14:
+                {
+                    SpotDetailListBinding observable = (SpotDetailListBinding) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x4000L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            case 15:
+                {
+                    DiscountParkingParentSpotListBinding observable = (DiscountParkingParentSpotListBinding) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x8000L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            case 16:
+                {
+                    ParkingDiscountInfoBinding observable = (ParkingDiscountInfoBinding) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x10000L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            case 17:
+                {
+                    ObservableBoolean observable = (ObservableBoolean) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x20000L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            case 18:
+                {
+                    androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x40000L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            case 19:
+                {
+                    ObservableBoolean observable = (ObservableBoolean) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x80000L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            case 20:
+                {
+                    ObservableInt observable = (ObservableInt) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x100000L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            case 21:
+                {
+                    ObservableInt observable = (ObservableInt) object;
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x200000L;
+                        }
+                    } else {
+                        changed = false;
+                    }
+                    return changed;
+                }
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Hands the lifecycle owner first to the base class, then to every included binding. Every
+     * slot is dereferenced here, so each must be present.
+     */
+    @Override
+    public final void K(androidx.lifecycle.u_2 lifecycleOwner) {
+        super.K(lifecycleOwner);
+        this.bottomActionButton.K(lifecycleOwner);
+        this.changeIcButton.K(lifecycleOwner);
+        this.lanraZoButton.K(lifecycleOwner);
+        this.lanraZoEditButton.K(lifecycleOwner);
+        this.searchAroundButton.K(lifecycleOwner);
+        this.streetViewButton.K(lifecycleOwner);
+        this.shareButton.K(lifecycleOwner);
+        this.headerBinding.K(lifecycleOwner);
+        this.discountParkingList.K(lifecycleOwner);
+        this.footerBinding.K(lifecycleOwner);
+        this.discountParkingInfo.K(lifecycleOwner);
+        this.actionsBinding.K(lifecycleOwner);
+        this.discountParkingParentList.K(lifecycleOwner);
+        this.myMemo.K(lifecycleOwner);
+        this.reserveParkingLink.K(lifecycleOwner);
+        this.reserveHotelLink.K(lifecycleOwner);
+        this.reserveHotPepperBeautyLink.K(lifecycleOwner);
+        this.couponLink.K(lifecycleOwner);
+        this.gasStandInfo.K(lifecycleOwner);
+        this.thumbnailList.K(lifecycleOwner);
+    }
+
+    /**
+     * Swapping the view model sets bit 0x400000, which every view-model-derived section mask in
+     * l() contains, so all those values are recomputed on the next pass. A null view model is
+     * accepted; l() then uses null, false or 0 for each value.
+     */
+    @Override
+    public final void setViewModel(SpotDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x400000L;
+        }
+        k(327);
+        E();
+    }
+
+    /**
+     * Dispatches on the key given to each ClickListener in the constructor. With no view model
+     * set, every click is ignored. A key with no case, such as 1, does nothing.
+     */
+    @Override
+    public final void onItemClick(int key, View view) {
+        switch (key) {
+            case 2: {
+                final SpotDetailViewModel viewModel = this.viewModel;
+                final boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.onClickMoveOriginalSpot();
+                }
+                break;
+            }
+            case 3: {
+                final SpotDetailViewModel viewModel = this.viewModel;
+                final boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.onClickGo();
+                }
+                break;
+            }
+            case 4: {
+                final SpotDetailViewModel viewModel = this.viewModel;
+                final boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.onClickChangeIc();
+                }
+                break;
+            }
+            case 5: {
+                final SpotDetailViewModel viewModel = this.viewModel;
+                final boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.onClickLanraZo();
+                }
+                break;
+            }
+            // Key 6 (the edit button) calls the same handler as key 5 (the my-spot button). l()
+            // shows only one of those two buttons at a time.
+            case 6: {
+                final SpotDetailViewModel viewModel = this.viewModel;
+                final boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.onClickLanraZo();
+                }
+                break;
+            }
+            case 7: {
+                final SpotDetailViewModel viewModel = this.viewModel;
+                final boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.onClickSearchAround();
+                }
+                break;
+            }
+            case 8: {
+                final SpotDetailViewModel viewModel = this.viewModel;
+                final boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.onClickStreetView();
+                }
+                break;
+            }
+            case 9: {
+                final SpotDetailViewModel viewModel = this.viewModel;
+                final boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.onClickShare();
+                }
+                break;
+            }
+            case 10: {
+                final SpotDetailViewModel viewModel = this.viewModel;
+                final boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.onClickReserveParking();
+                }
+                break;
+            }
+            case 11: {
+                final SpotDetailViewModel viewModel = this.viewModel;
+                final boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.onClickReserveHotel();
+                }
+                break;
+            }
+            case 12: {
+                final SpotDetailViewModel viewModel = this.viewModel;
+                final boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.onClickReserveHotPepperBeauty();
+                }
+                break;
+            }
+            case 13: {
+                final SpotDetailViewModel viewModel = this.viewModel;
+                final boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.onClickHotPepperGourmetCoupon();
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * The key is not checked, because copySpotNameLongClickListener (key 1) is the only long-click
+     * listener. Returns false when no view model is set.
+     */
+    @Override
+    public final boolean onItemLongClick(int key, View view) {
+        final SpotDetailViewModel viewModel = this.viewModel;
+        final boolean viewModelNotNull = viewModel != null;
+        if (viewModelNotNull) {
+            return viewModel.onLongClickCopySpotNameText();
+        }
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        long dirtyFlags;
+        // The flags are taken and cleared under the lock. A change that arrives while this pass is
+        // running therefore sets its bit for the next pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        SpotDetailViewModel viewModel = this.viewModel;
+        // Bit 0x800000 is set only on a full invalidation; constant bindings are applied then.
+        Integer gourmetIconResId;
+        Integer beautyIconResId;
+        if ((dirtyFlags & 0x800000L) != 0L) {
+            gourmetIconResId = ProviderType.HOT_PEPPER_GOURMET.getIconResId();
+            beautyIconResId = ProviderType.HOT_PEPPER_BEAUTY_SALON.getIconResId();
+        } else {
+            // These null icons never reach a view, because both are used only inside the 0x800000
+            // block below.
+            gourmetIconResId = null;
+            beautyIconResId = null;
+        }
+        boolean reserveHotelLinkVisibleValue;
+        boolean icDetailValue;
+        boolean hasReserveHotPepperBeautyLink;
+        Spot spotValue;
+        androidx.databinding.n_2 spot;
+        int hasEventSpot;
+        boolean hasDiscountParkings;
+        int showAnim;
+        boolean hasDiscountParking;
+        int lanraZoNameIsNull;
+        boolean tagListNotEmpty;
+        LanraZo lanraZoValue;
+        boolean toolbarHidden;
+        boolean lanraZoExists;
+        boolean notIcDetail;
+        Date arrivalTime;
+        int arrivalSecondTimeValue;
+        boolean viaSpotRouteValue;
+        SpotDetailThumbnailImageAdapter imageAdapter;
+        boolean lanraZoMissing;
+        boolean hasThumbnails;
+        Integer distance;
+        boolean scrollViewModeValue;
+        int hideAnim;
+        int reserveParkingIconResId;
+        List tagListValue;
+        SpotSearchButtonType buttonType;
+        String lanraZoName;
+        boolean tagListEmpty;
+        androidx.databinding.n_2 lanraZo;
+        boolean hasCouponLink;
+        boolean reserveParkingLinkVisibleValue;
+        boolean hasDiscountParkingParentSpots;
+        boolean editingLanraZoValue;
+        // Bits 0x10, 0x4000, 0x8000 and 0x10000 (ids 4, 14, 15 and 16, the ones B casts to binding
+        // types) are outside this mask and are tested nowhere else in this method, so a change
+        // from those sources alone recomputes no value here.
+        if ((0xfe3fefL & dirtyFlags) != 0L) {
+            if ((dirtyFlags & 0xc00001L) != 0L) {
+                ObservableBoolean reserveParkingLinkVisible;
+                if (viewModel != null) {
+                    reserveParkingLinkVisible = viewModel.isReserveParkingLinkVisible();
+                } else {
+                    reserveParkingLinkVisible = null;
+                }
+                // The first argument to M is the same id that B switches on, so id 0 here pairs
+                // with bit 0x1 and with this section's mask 0xc00001.
+                M(0, reserveParkingLinkVisible);
+                if (reserveParkingLinkVisible != null) {
+                    reserveParkingLinkVisibleValue = reserveParkingLinkVisible.h;
+                } else {
+                    reserveParkingLinkVisibleValue = false;
+                }
+            } else {
+                reserveParkingLinkVisibleValue = false;
+            }
+            if ((dirtyFlags & 0xc00002L) != 0L) {
+                androidx.databinding.n_2 tagList;
+                if (viewModel != null) {
+                    tagList = viewModel.getTagList();
+                } else {
+                    tagList = null;
+                }
+                M(1, tagList);
+                if (tagList != null) {
+                    tagListValue = (List) tagList.h;
+                } else {
+                    tagListValue = null;
+                }
+                // A null list does not count as empty. tagListEmpty stays false and
+                // tagListNotEmpty becomes true, so the tag scroll view shows, the empty text
+                // hides, and the null list is passed to setSpotDetailTagList.
+                if (tagListValue != null) {
+                    tagListEmpty = tagListValue.isEmpty();
+                } else {
+                    tagListEmpty = false;
+                }
+                tagListNotEmpty = !tagListEmpty;
+            } else {
+                tagListValue = null;
+                tagListEmpty = false;
+                tagListNotEmpty = false;
+            }
+            if ((dirtyFlags & 0xc01008L) != 0L) {
+                if (viewModel != null) {
+                    lanraZo = viewModel.getLanraZo();
+                } else {
+                    lanraZo = null;
+                }
+                M(3, lanraZo);
+                if (lanraZo != null) {
+                    lanraZoValue = (LanraZo) lanraZo.h;
+                } else {
+                    lanraZoValue = null;
+                }
+                // lanraZoMissing and lanraZoExists are computed only when the my-spot bit or the
+                // view model changed. A spot-only change (0x1000) leaves both false, and the block
+                // that applies them is then skipped.
+                if ((dirtyFlags & 0xc00008L) != 0L) {
+                    lanraZoMissing = lanraZoValue == null;
+                    if (lanraZoValue != null) {
+                        lanraZoExists = true;
+                    } else {
+                        lanraZoExists = false;
+                    }
+                } else {
+                    lanraZoMissing = false;
+                    lanraZoExists = false;
+                }
+                if (lanraZoValue != null) {
+                    lanraZoName = lanraZoValue.getName();
+                } else {
+                    lanraZoName = null;
+                }
+                if (lanraZoName == null) {
+                    lanraZoNameIsNull = 1;
+                } else {
+                    lanraZoNameIsNull = 0;
+                }
+                // This test always passes here, because the enclosing mask 0xc01008 is contained
+                // in 0x40c01008. The bit chosen steers the second pass. 0x20000000 is set when the
+                // my-spot name is null, including when there is no my spot, so the spot's own name
+                // is read. Otherwise 0x10000000 is set, so the my-spot name is read again.
+                if ((dirtyFlags & 0x40c01008L) != 0L) {
+                    if (lanraZoNameIsNull != 0) {
+                        dirtyFlags |= 0x20000000L;
+                    } else {
+                        dirtyFlags |= 0x10000000L;
+                    }
+                }
+            } else {
+                lanraZo = null;
+                lanraZoValue = null;
+                lanraZoMissing = false;
+                lanraZoExists = false;
+                lanraZoName = null;
+                lanraZoNameIsNull = 0;
+            }
+            if ((dirtyFlags & 0xc00004L) != 0L) {
+                if (viewModel != null) {
+                    imageAdapter = viewModel.getImageAdapter();
+                } else {
+                    imageAdapter = null;
+                }
+                ObservableInt itemSize;
+                if (imageAdapter != null) {
+                    itemSize = imageAdapter.getItemSize();
+                } else {
+                    itemSize = null;
+                }
+                M(2, itemSize);
+                // A null adapter or size counts as 0 items, so no thumbnails; a size of 3 gives
+                // true.
+                hasThumbnails = (itemSize != null ? itemSize.h : 0) > 0;
+            } else {
+                hasThumbnails = false;
+                imageAdapter = null;
+            }
+            if ((dirtyFlags & 0xc00800L) != 0L) {
+                SpotDetailDiscountParkingParentSpotAdapter discountParkingParentSpotAdapter;
+                if (viewModel != null) {
+                    discountParkingParentSpotAdapter = viewModel.getDiscountParkingParentSpotAdapter();
+                } else {
+                    discountParkingParentSpotAdapter = null;
+                }
+                ObservableInt itemSize;
+                if (discountParkingParentSpotAdapter != null) {
+                    itemSize = discountParkingParentSpotAdapter.getItemSize();
+                } else {
+                    itemSize = null;
+                }
+                M(11, itemSize);
+                if ((itemSize != null ? itemSize.h : 0) > 0) {
+                    hasDiscountParkingParentSpots = true;
+                } else {
+                    hasDiscountParkingParentSpots = false;
+                }
+            } else {
+                hasDiscountParkingParentSpots = false;
+            }
+            if ((dirtyFlags & 0xc00020L) != 0L) {
+                androidx.databinding.n_2 hotPepperGourmetCouponLink;
+                if (viewModel != null) {
+                    hotPepperGourmetCouponLink = viewModel.getHotPepperGourmetCouponLink();
+                } else {
+                    hotPepperGourmetCouponLink = null;
+                }
+                M(5, hotPepperGourmetCouponLink);
+                // Only nullness is tested, and the string's content is never inspected. A null
+                // field or a null value both leave the coupon link disabled.
+                if ((hotPepperGourmetCouponLink != null ? (String) hotPepperGourmetCouponLink.h : null) != null) {
+                    hasCouponLink = true;
+                } else {
+                    hasCouponLink = false;
+                }
+            } else {
+                hasCouponLink = false;
+            }
+            if ((dirtyFlags & 0xc00040L) != 0L) {
+                ObservableBoolean toolbarVisible;
+                if (viewModel != null) {
+                    toolbarVisible = viewModel.getToolbarVisible();
+                } else {
+                    toolbarVisible = null;
+                }
+                M(6, toolbarVisible);
+                // A null toolbar observable counts as not visible, so toolbarHidden becomes true.
+                toolbarHidden = !(toolbarVisible != null ? toolbarVisible.h : false);
+            } else {
+                toolbarHidden = false;
+            }
+            if ((dirtyFlags & 0xc00080L) != 0L) {
+                ObservableBoolean reserveHotelLinkVisible;
+                if (viewModel != null) {
+                    reserveHotelLinkVisible = viewModel.isReserveHotelLinkVisible();
+                } else {
+                    reserveHotelLinkVisible = null;
+                }
+                M(7, reserveHotelLinkVisible);
+                if (reserveHotelLinkVisible != null) {
+                    reserveHotelLinkVisibleValue = reserveHotelLinkVisible.h;
+                } else {
+                    reserveHotelLinkVisibleValue = false;
+                }
+            } else {
+                reserveHotelLinkVisibleValue = false;
+            }
+            if ((dirtyFlags & 0xc00100L) != 0L) {
+                ObservableBoolean icDetail;
+                if (viewModel != null) {
+                    icDetail = viewModel.isIcDetail();
+                } else {
+                    icDetail = null;
+                }
+                M(8, icDetail);
+                if (icDetail != null) {
+                    icDetailValue = icDetail.h;
+                } else {
+                    icDetailValue = false;
+                }
+                // With a null icDetail observable, notIcDetail is true, so the regular action
+                // views show and the IC views hide.
+                notIcDetail = !icDetailValue;
+            } else {
+                icDetailValue = false;
+                notIcDetail = false;
+            }
+            if ((dirtyFlags & 0xc00200L) != 0L) {
+                androidx.databinding.n_2 reserveHotPepperBeautyLink;
+                if (viewModel != null) {
+                    reserveHotPepperBeautyLink = viewModel.getReserveHotPepperBeautyLink();
+                } else {
+                    reserveHotPepperBeautyLink = null;
+                }
+                M(9, reserveHotPepperBeautyLink);
+                if ((reserveHotPepperBeautyLink != null ? (String) reserveHotPepperBeautyLink.h : null) != null) {
+                    hasReserveHotPepperBeautyLink = true;
+                } else {
+                    hasReserveHotPepperBeautyLink = false;
+                }
+            } else {
+                hasReserveHotPepperBeautyLink = false;
+            }
+            if ((dirtyFlags & 0xc00400L) != 0L) {
+                ObservableBoolean editingLanraZo;
+                if (viewModel != null) {
+                    editingLanraZo = viewModel.isEditingLanraZo();
+                } else {
+                    editingLanraZo = null;
+                }
+                M(10, editingLanraZo);
+                if (editingLanraZo != null) {
+                    editingLanraZoValue = editingLanraZo.h;
+                } else {
+                    editingLanraZoValue = false;
+                }
+            } else {
+                editingLanraZoValue = false;
+            }
+            // arrivalTime and buttonType are not passed to M. They are re-read only when bit
+            // 0x400000 or 0x800000 is set.
+            if ((dirtyFlags & 0xc00000L) != 0L && viewModel != null) {
+                arrivalTime = viewModel.getArrivalTime();
+                buttonType = viewModel.getButtonType();
+            } else {
+                arrivalTime = null;
+                buttonType = null;
+            }
+            // The spot bit 0x1000 drives distance and the reserve-parking icon. When the spot, its
+            // reserve data or its provider is null, the icon id is 0.
+            if ((dirtyFlags & 0xc01000L) != 0L) {
+                if (viewModel != null) {
+                    spot = viewModel.getSpot();
+                } else {
+                    spot = null;
+                }
+                M(12, spot);
+                if (spot != null) {
+                    spotValue = (Spot) spot.h;
+                } else {
+                    spotValue = null;
+                }
+                ReserveParking parking;
+                if (spotValue != null) {
+                    distance = spotValue.getDistance();
+                    parking = spotValue.reserveParkingData();
+                } else {
+                    distance = null;
+                    parking = null;
+                }
+                ReserveParkingProvider provider;
+                if (parking != null) {
+                    provider = parking.provider();
+                } else {
+                    provider = null;
+                }
+                if (provider != null) {
+                    reserveParkingIconResId = provider.getIconResId();
+                } else {
+                    reserveParkingIconResId = 0;
+                }
+            } else {
+                spot = null;
+                spotValue = null;
+                distance = null;
+                reserveParkingIconResId = 0;
+            }
+            // The spot bit 0x1000 is part of this mask, so a spot change also recomputes the
+            // event-spot choice that the category text depends on.
+            long eventSpotMask = dirtyFlags & 0xc03000L;
+            if (eventSpotMask != 0L) {
+                androidx.databinding.n_2 eventSpot;
+                if (viewModel != null) {
+                    eventSpot = viewModel.getEventSpot();
+                } else {
+                    eventSpot = null;
+                }
+                M(13, eventSpot);
+                if ((eventSpot != null ? (EventSpot) eventSpot.h : null) != null) {
+                    hasEventSpot = 1;
+                } else {
+                    hasEventSpot = 0;
+                }
+                // The inner test repeats the outer one and always holds. An event spot sets
+                // 0x2000000, which leads to the event label. Otherwise 0x1000000 asks the second
+                // pass for the spot's category name.
+                if (eventSpotMask != 0L) {
+                    if (hasEventSpot != 0) {
+                        dirtyFlags |= 0x2000000L;
+                    } else {
+                        dirtyFlags |= 0x1000000L;
+                    }
+                }
+            } else {
+                hasEventSpot = 0;
+            }
+            // Mask 0xd00000 combines the discount-parking adapter size (id 20, bit 0x100000) with
+            // the view-model and full-invalidation bits.
+            if ((dirtyFlags & 0xd00000L) != 0L) {
+                SpotDetailDiscountParkingAdapter discountParkingAdapter;
+                if (viewModel != null) {
+                    discountParkingAdapter = viewModel.getDiscountParkingAdapter();
+                } else {
+                    discountParkingAdapter = null;
+                }
+                ObservableInt itemSize;
+                if (discountParkingAdapter != null) {
+                    itemSize = discountParkingAdapter.getItemSize();
+                } else {
+                    itemSize = null;
+                }
+                M(20, itemSize);
+                if ((itemSize != null ? itemSize.h : 0) > 0) {
+                    hasDiscountParkings = true;
+                } else {
+                    hasDiscountParkings = false;
+                }
+            } else {
+                hasDiscountParkings = false;
+            }
+            // Both animation values feed two animateVisibilityGone calls. One is driven by the
+            // toolbar bit (0x40) and the other by scroll-view mode (0x20000), so either bit must
+            // refresh them.
+            if ((dirtyFlags & 0xc20040L) != 0L && viewModel != null) {
+                showAnim = viewModel.getShowAnim();
+                hideAnim = viewModel.getHideAnim();
+            } else {
+                showAnim = 0;
+                hideAnim = 0;
+            }
+            if ((dirtyFlags & 0xc20000L) != 0L) {
+                ObservableBoolean scrollViewMode;
+                if (viewModel != null) {
+                    scrollViewMode = viewModel.isScrollViewMode();
+                } else {
+                    scrollViewMode = null;
+                }
+                M(17, scrollViewMode);
+                if (scrollViewMode != null) {
+                    scrollViewModeValue = scrollViewMode.h;
+                } else {
+                    scrollViewModeValue = false;
+                }
+            } else {
+                scrollViewModeValue = false;
+            }
+            if ((dirtyFlags & 0xc40000L) != 0L) {
+                androidx.databinding.n_2 discountParking;
+                if (viewModel != null) {
+                    discountParking = viewModel.getDiscountParking();
+                } else {
+                    discountParking = null;
+                }
+                M(18, discountParking);
+                if ((discountParking != null ? (ParkingPartnership) discountParking.h : null) != null) {
+                    hasDiscountParking = true;
+                } else {
+                    hasDiscountParking = false;
+                }
+            } else {
+                hasDiscountParking = false;
+            }
+            if ((dirtyFlags & 0xc80000L) != 0L) {
+                ObservableBoolean viaSpotRoute;
+                if (viewModel != null) {
+                    viaSpotRoute = viewModel.isViaSpotRoute();
+                } else {
+                    viaSpotRoute = null;
+                }
+                M(19, viaSpotRoute);
+                if (viaSpotRoute != null) {
+                    viaSpotRouteValue = viaSpotRoute.h;
+                } else {
+                    viaSpotRouteValue = false;
+                }
+            } else {
+                viaSpotRouteValue = false;
+            }
+            // A null observable gives 0 seconds, and setDuration below receives that 0 unchanged.
+            if ((dirtyFlags & 0xe00000L) != 0L) {
+                ObservableInt arrivalSecondTime;
+                if (viewModel != null) {
+                    arrivalSecondTime = viewModel.getArrivalSecondTime();
+                } else {
+                    arrivalSecondTime = null;
+                }
+                M(21, arrivalSecondTime);
+                if (arrivalSecondTime != null) {
+                    arrivalSecondTimeValue = arrivalSecondTime.h;
+                } else {
+                    arrivalSecondTimeValue = 0;
+                }
+            } else {
+                arrivalSecondTimeValue = 0;
+            }
+        } else {
+            imageAdapter = null;
+            editingLanraZoValue = false;
+            viaSpotRouteValue = false;
+            toolbarHidden = false;
+            buttonType = null;
+            arrivalTime = null;
+            hasDiscountParkingParentSpots = false;
+            hasCouponLink = false;
+            distance = null;
+            reserveParkingLinkVisibleValue = false;
+            lanraZo = null;
+            lanraZoValue = null;
+            hasThumbnails = false;
+            notIcDetail = false;
+            tagListEmpty = false;
+            tagListNotEmpty = false;
+            lanraZoMissing = false;
+            lanraZoExists = false;
+            icDetailValue = false;
+            reserveHotelLinkVisibleValue = false;
+            hasReserveHotPepperBeautyLink = false;
+            lanraZoName = null;
+            lanraZoNameIsNull = 0;
+            arrivalSecondTimeValue = 0;
+            scrollViewModeValue = false;
+            tagListValue = null;
+            hasEventSpot = 0;
+            spot = null;
+            spotValue = null;
+            reserveParkingIconResId = 0;
+            showAnim = 0;
+            hasDiscountParkings = false;
+            hideAnim = 0;
+            hasDiscountParking = false;
+        }
+        boolean categoryNameEmpty;
+        String spotName;
+        String categoryLabel;
+        // Second pass over the choice bits set in the first pass: 0x10000000 re-reads the my-spot
+        // name, 0x20000000 reads the spot's own name, and 0x1000000 reads the spot's category. The
+        // event-spot bit 0x2000000 needs no read here.
+        if ((dirtyFlags & 0x31000000L) != 0L) {
+            if ((dirtyFlags & 0x10000000L) != 0L) {
+                // When no view model is set, this falls back to the field read in the first pass.
+                androidx.databinding.n_2 lanraZoField = viewModel != null ? viewModel.getLanraZo() : lanraZo;
+                M(3, lanraZoField);
+                if (lanraZoField != null) {
+                    lanraZoValue = (LanraZo) lanraZoField.h;
+                }
+                if (lanraZoValue != null) {
+                    lanraZoName = lanraZoValue.getName();
+                }
+            }
+            if ((dirtyFlags & 0x21000000L) != 0L) {
+                androidx.databinding.n_2 spotField = viewModel != null ? viewModel.getSpot() : spot;
+                M(12, spotField);
+                if (spotField != null) {
+                    spotValue = (Spot) spotField.h;
+                }
+                // The spot's own name is taken only when the my-spot name was null. Otherwise
+                // spotName stays null here, and the my-spot name is used below.
+                if ((dirtyFlags & 0x20000000L) != 0L && spotValue != null) {
+                    spotName = spotValue.getName();
+                } else {
+                    spotName = null;
+                }
+                long categoryFlags = dirtyFlags & 0x1000000L;
+                if (categoryFlags != 0L) {
+                    if (spotValue != null) {
+                        categoryLabel = spotValue.categoryName();
+                    } else {
+                        categoryLabel = null;
+                    }
+                    // TextUtils.isEmpty treats both null and "" as empty, so either one yields the
+                    // no-category text.
+                    categoryNameEmpty = TextUtils.isEmpty(categoryLabel);
+                    if (categoryFlags != 0L) {
+                        dirtyFlags |= categoryNameEmpty ? 134217728L : 67108864L;
+                    }
+                } else {
+                    categoryLabel = null;
+                    categoryNameEmpty = false;
+                }
+            } else {
+                spotName = null;
+                categoryLabel = null;
+                categoryNameEmpty = false;
+            }
+        } else {
+            spotName = null;
+            categoryLabel = null;
+            categoryNameEmpty = false;
+        }
+        // Name resolution runs in this order: the my-spot name if non-null, else the spot's name,
+        // else the no-name string. For example, a my spot named "Home" shows "Home" even when the
+        // spot has its own name. With no my spot and a spot named "Station", "Station" is shown.
+        // With neither name, R.string.spot_detail_no_name_spot is shown.
+        long displayNameFlags = dirtyFlags & 0xc01008L;
+        int displayNameIsNull;
+        if (displayNameFlags != 0L) {
+            if (lanraZoNameIsNull == 0) {
+                spotName = lanraZoName;
+            }
+            if (spotName == null) {
+                displayNameIsNull = 1;
+            } else {
+                displayNameIsNull = 0;
+            }
+            if (displayNameFlags != 0L) {
+                dirtyFlags |= displayNameIsNull != 0 ? 2147483648L : 1073741824L;
+            }
+        } else {
+            spotName = null;
+            displayNameIsNull = 0;
+        }
+        // Category resolution runs before the event override below, so an event spot always shows
+        // the event label. With no event spot, a null or empty category becomes
+        // spot_detail_no_category.
+        if ((dirtyFlags & 0x1000000L) != 0L) {
+            if (categoryNameEmpty) {
+                categoryLabel = categoryText.getResources().getString(R.string.spot_detail_no_category);
+            }
+        } else {
+            categoryLabel = null;
+        }
+        long spotNameFlags = dirtyFlags & 0xc01008L;
+        if (spotNameFlags != 0L) {
+            if (displayNameIsNull != 0) {
+                spotName = nameText2.getResources().getString(R.string.spot_detail_no_name_spot);
+            }
+        } else {
+            spotName = null;
+        }
+        long eventSpotFlags = dirtyFlags & 0xc03000L;
+        // eventSpotFlags is an AND with a positive constant, so it is never negative.
+        // eventSpotDirty is therefore 1 whenever any bit of 0xc03000 is set, and 0 otherwise.
+        int eventSpotDirty = eventSpotFlags < 0L ? -1 : eventSpotFlags == 0L ? 0 : 1;
+        if (eventSpotDirty != 0) {
+            if (hasEventSpot != 0) {
+                categoryLabel = categoryText.getResources().getString(R.string.map_icon_event);
+            }
+        } else {
+            // categoryLabel is cleared here, but categoryText is not touched, because the same
+            // eventSpotDirty guards its setText.
+            categoryLabel = null;
+        }
+        // IC detail mode swaps two groups of views. The bottom action button, action scroll view
+        // and sub-action layout show only outside it; the change-IC button and both IC detail
+        // layouts show only inside it.
+        if ((dirtyFlags & 0xc00100L) != 0L) {
+            TransitionBindingAdapter.setVisibleIf(bottomActionButton.k, notIcDetail);
+            TransitionBindingAdapter.setVisibleIf(changeIcButton.k, icDetailValue);
+            TransitionBindingAdapter.setVisibleIf(icDetailInfoLayout, icDetailValue);
+            TransitionBindingAdapter.setVisibleIf(actionScrollView, notIcDetail);
+            TransitionBindingAdapter.setVisibleIf(subActionLayout, notIcDetail);
+            TransitionBindingAdapter.setVisibleIf(icDetailLayout, icDetailValue);
+        }
+        // On a view-model swap or full invalidation, the included layouts receive the view model
+        // and routeList receives the thumbnail image adapter.
+        if ((dirtyFlags & 0xc00000L) != 0L) {
+            bottomActionButton.setButtonType(buttonType);
+            myMemo.setViewModel(viewModel);
+            gasStandInfo.setViewModel(viewModel);
+            TextBindings.setArrivalTime(arrivalTimeText, arrivalTime);
+            headerBinding.setViewModel(viewModel);
+            actionsBinding.setViewModel(viewModel);
+            routeList.setAdapter(imageAdapter);
+            footerBinding.setViewModel(viewModel);
+        }
+        // This block runs on full invalidation and sets the listeners, icons and texts of the
+        // buttons and links. w() sets this bit again each time it is called, so every w() call
+        // repeats all of these calls, including the two scroll-listener additions on routeList.
+        if ((0x800000L & dirtyFlags) != 0L) {
+            bottomActionButton.setClickListener(goClickListener);
+            changeIcButton.setClickListener(changeIcClickListener);
+            ViewClickBinding.setLongClickListener(nameText2, copySpotNameLongClickListener);
+            lanraZoButton.setClickListener(lanraZoClickListener);
+            lanraZoButton.setIcon(DrawableLoader.getDrawable(k.getContext(), R.drawable.star_empty));
+            lanraZoButton.setText(k.getResources().getString(R.string.spot_detail_sub_action_button_my_spot));
+            lanraZoEditButton.setClickListener(lanraZoEditClickListener);
+            lanraZoEditButton.setIcon(DrawableLoader.getDrawable(k.getContext(), R.drawable.star_fill));
+            lanraZoEditButton.setVisible(true);
+            lanraZoEditButton.setText(k.getResources().getString(R.string.edit));
+            searchAroundButton.setClickListener(searchAroundClickListener);
+            searchAroundButton.setIcon(DrawableLoader.getDrawable(k.getContext(), R.drawable.icon_around_map));
+            searchAroundButton.setText(k.getResources().getString(R.string.spot_detail_sub_action_button_search_around));
+            streetViewButton.setClickListener(streetViewClickListener);
+            streetViewButton.setIcon(DrawableLoader.getDrawable(k.getContext(), R.drawable.icon_street_view));
+            streetViewButton.setText(k.getResources().getString(R.string.spot_detail_sub_action_button_street_view));
+            shareButton.setClickListener(shareClickListener);
+            shareButton.setIcon(DrawableLoader.getDrawable(k.getContext(), R.drawable.vector_share_green));
+            shareButton.setText(k.getResources().getString(R.string.spot_detail_sub_action_button_share));
+            reserveParkingLink.setClickListener(reserveParkingClickListener);
+            reserveParkingLink.setText(k.getResources().getString(R.string.spot_detail_reserve_parking_link_text));
+            reserveHotelLink.setClickListener(reserveHotelClickListener);
+            reserveHotelLink.setText(k.getResources().getString(R.string.spot_detail_reserve_hotel_link_text));
+            reserveHotPepperBeautyLink.setClickListener(reserveHotPepperBeautyClickListener);
+            reserveHotPepperBeautyLink.setIcon(beautyIconResId);
+            reserveHotPepperBeautyLink.setText(k.getResources().getString(R.string.spot_detail_reserve_hot_pepper_beauty_link_text));
+            couponLink.setClickListener(couponClickListener);
+            couponLink.setIcon(gourmetIconResId);
+            couponLink.setText(k.getResources().getString(R.string.spot_detail_coupon_link_text));
+            mainInfoLayout.setOnClickListener(mainInfoClickListener);
+            RecyclerViewBindingAdapter.addFirstItemScrollListener(routeList);
+            RecyclerViewBindingAdapter.addLastItemScrollListener(routeList);
+        }
+        if ((dirtyFlags & 0xc80000L) != 0L) {
+            changeIcButton.setViaSpotRoute(viaSpotRouteValue);
+        }
+        if (spotNameFlags != 0L) {
+            TextViewBinding.setText(nameText2, spotName);
+        }
+        if ((dirtyFlags & 0xc00040L) != 0L) {
+            TransitionBindingAdapter.animateVisibilityGone(nameText2, showAnim, hideAnim, toolbarHidden);
+        }
+        if ((dirtyFlags & 0xc01000L) != 0L) {
+            TextBindings.setDistance(distanceText, distance, null);
+            reserveParkingLink.setIcon(reserveParkingIconResId);
+        }
+        if ((dirtyFlags & 0xc00400L) != 0L) {
+            lanraZoButton.setSelected(editingLanraZoValue);
+            lanraZoEditButton.setSelected(editingLanraZoValue);
+        }
+        if ((0xc00008L & dirtyFlags) != 0L) {
+            // Exactly one of the two my-spot buttons is shown: the plain one when there is no my
+            // spot, the edit one when a my spot exists.
+            TransitionBindingAdapter.setVisibleIf(lanraZoButton.k, lanraZoMissing);
+            TransitionBindingAdapter.setVisibleIf(lanraZoEditButton.k, lanraZoExists);
+        }
+        if ((dirtyFlags & 0xd00000L) != 0L) {
+            TransitionBindingAdapter.setVisibleIf(discountParkingList.k, hasDiscountParkings);
+        }
+        // routeList holds the thumbnail adapter, so it is shown together with thumbnailList only
+        // when that adapter has at least one item.
+        if ((dirtyFlags & 0xc00004L) != 0L) {
+            TransitionBindingAdapter.setVisibleIf(thumbnailList.k, hasThumbnails);
+            TransitionBindingAdapter.setVisibleIf(routeList, hasThumbnails);
+        }
+        if ((dirtyFlags & 0xc40000L) != 0L) {
+            TransitionBindingAdapter.setVisibleIf(discountParkingInfo.k, hasDiscountParking);
+        }
+        if ((dirtyFlags & 0xc00800L) != 0L) {
+            TransitionBindingAdapter.setVisibleIf(discountParkingParentList.k, hasDiscountParkingParentSpots);
+        }
+        // Each link's enabled state follows its own bit: parking 0x1, hotel 0x80, beauty 0x200 and
+        // coupon 0x20.
+        if ((dirtyFlags & 0xc00001L) != 0L) {
+            reserveParkingLink.setEnabled(reserveParkingLinkVisibleValue);
+        }
+        if ((dirtyFlags & 0xc00080L) != 0L) {
+            reserveHotelLink.setEnabled(reserveHotelLinkVisibleValue);
+        }
+        if ((dirtyFlags & 0xc00200L) != 0L) {
+            reserveHotPepperBeautyLink.setEnabled(hasReserveHotPepperBeautyLink);
+        }
+        if ((dirtyFlags & 0xc00020L) != 0L) {
+            couponLink.setEnabled(hasCouponLink);
+        }
+        if (eventSpotDirty != 0) {
+            TextViewBinding.setText(categoryText, categoryLabel);
+        }
+        if ((dirtyFlags & 0xc00002L) != 0L) {
+            TransitionBindingAdapter.setVisibleIf(tagScrollView, tagListNotEmpty);
+            LinearLayout tagListLayout = this.tagListLayout;
+            SpotDetailFragmentKt.setSpotDetailTagList(tagListLayout, tagListValue,
+                    tagListLayout.getResources().getDimension(R.dimen.text_size_small));
+            TransitionBindingAdapter.setVisibleIf(tagEmptyText, tagListEmpty);
+        }
+        if ((dirtyFlags & 0xc20000L) != 0L) {
+            TransitionBindingAdapter.animateVisibilityGone(mainInfoLayout, showAnim, hideAnim, scrollViewModeValue);
+        }
+        if ((dirtyFlags & 0xe00000L) != 0L) {
+            TextView arrivalSecondText = this.arrivalSecondText;
+            // The duration text is wrapped between the open_parenthesis and close_parenthesis
+            // strings.
+            TextBindings.setDuration(arrivalSecondText, arrivalSecondTimeValue,
+                    arrivalSecondText.getResources().getString(R.string.open_parenthesis),
+                    this.arrivalSecondText.getResources().getString(R.string.close_parenthesis));
+        }
+        // Included bindings run their own pending work only after this binding's views have been
+        // set.
+        bottomActionButton.m();
+        changeIcButton.m();
+        lanraZoButton.m();
+        lanraZoEditButton.m();
+        searchAroundButton.m();
+        streetViewButton.m();
+        shareButton.m();
+        headerBinding.m();
+        discountParkingList.m();
+        footerBinding.m();
+        discountParkingInfo.m();
+        actionsBinding.m();
+        discountParkingParentList.m();
+        myMemo.m();
+        reserveParkingLink.m();
+        reserveHotelLink.m();
+        reserveHotPepperBeautyLink.m();
+        couponLink.m();
+        gasStandInfo.m();
+        thumbnailList.m();
+    }
+
+    /**
+     * Reports pending work. It returns true if this binding has any dirty bit set; otherwise it
+     * asks each included binding in a fixed order and stops at the first that reports true.
+     */
+    @Override
+    public final boolean u() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (bottomActionButton.u()) {
+            return true;
+        }
+        if (changeIcButton.u()) {
+            return true;
+        }
+        if (lanraZoButton.u()) {
+            return true;
+        }
+        if (lanraZoEditButton.u()) {
+            return true;
+        }
+        if (searchAroundButton.u()) {
+            return true;
+        }
+        if (streetViewButton.u()) {
+            return true;
+        }
+        if (shareButton.u()) {
+            return true;
+        }
+        if (headerBinding.u()) {
+            return true;
+        }
+        if (discountParkingList.u()) {
+            return true;
+        }
+        if (footerBinding.u()) {
+            return true;
+        }
+        if (discountParkingInfo.u()) {
+            return true;
+        }
+        if (actionsBinding.u()) {
+            return true;
+        }
+        if (discountParkingParentList.u()) {
+            return true;
+        }
+        if (myMemo.u()) {
+            return true;
+        }
+        if (reserveParkingLink.u()) {
+            return true;
+        }
+        if (reserveHotelLink.u()) {
+            return true;
+        }
+        if (reserveHotPepperBeautyLink.u()) {
+            return true;
+        }
+        if (couponLink.u()) {
+            return true;
+        }
+        if (gasStandInfo.u()) {
+            return true;
+        }
+        if (thumbnailList.u()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Full reset. It replaces the pending bits with 0x800000 instead of adding to them. Nothing is
+     * lost, because every section mask in l() contains that bit. It then cascades to every
+     * included binding and calls E().
+     */
+    @Override
+    public final void w() {
+        synchronized (this) {
+            dirtyFlags = 0x800000L;
+        }
+        bottomActionButton.w();
+        changeIcButton.w();
+        lanraZoButton.w();
+        lanraZoEditButton.w();
+        searchAroundButton.w();
+        streetViewButton.w();
+        shareButton.w();
+        headerBinding.w();
+        discountParkingList.w();
+        footerBinding.w();
+        discountParkingInfo.w();
+        actionsBinding.w();
+        discountParkingParentList.w();
+        myMemo.w();
+        reserveParkingLink.w();
+        reserveHotelLink.w();
+        reserveHotPepperBeautyLink.w();
+        couponLink.w();
+        gasStandInfo.w();
+        thumbnailList.w();
+        E();
+    }
+}

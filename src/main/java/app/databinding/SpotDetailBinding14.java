@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import balloon.BalloonBinding;
+import app.callbacks2.StartUpViewModel;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailViewModel;
+
+/**
+ * Binding with two variables: viewModel, a SpotDetailViewModel, and spotDetail, a
+ * StartUpViewModel, each with its own setter. It also holds header, footer, title, detail and
+ * photo child bindings.
+ */
+public abstract class SpotDetailBinding14 extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    /**
+     * Layout param ヘッダー
+     */
+    public final TabPagerBinding headerBinding;
+    /**
+     * Layout param フッター
+     */
+    public final TabPagerBinding2 footerBinding;
+    /**
+     * Layout param Title
+     */
+    public final BaseViewDataBinding titleBinding;
+
+    /**
+     * Holds a BalloonBinding, not a WebViewLayout.
+     */
+    public final BalloonBinding webView;
+
+    /**
+     * Layout param スポット詳細
+     */
+    public final SpotDetailBinding11 detailBinding;
+    /**
+     * Layout param スポット写真
+     */
+    public final SpotDetailBinding12 photoBinding;
+
+    public final FrameLayout container;
+
+    public final FloatingActionButton fab;
+    public final NestedScrollView nestedScrollView;
+    public final ConstraintLayout content;
+
+    /**
+     * Layout param スクロールView
+     */
+    public final HorizontalScrollView scrollView;
+
+    /**
+     * ViewModel
+     */
+    public SpotDetailViewModel viewModel;
+    /**
+     * Separate from viewModel and set only through setSpotDetail.
+     */
+    public StartUpViewModel spotDetail;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The parameter order differs from the field declaration order. Each value is assigned by
+     * name, so callers must pass views in this parameter order.
+     */
+    public SpotDetailBinding14(Object bindingComponent, View root_, int localFieldCount,
+                                  HorizontalScrollView scrollView,
+                                  ConstraintLayout content,
+                                  FloatingActionButton fab,
+                                  FrameLayout container,
+                                  TabPagerBinding headerBinding,
+                                  TabPagerBinding2 footerBinding,
+                                  NestedScrollView nestedScrollView,
+                                  BalloonBinding webView,
+                                  BaseViewDataBinding titleBinding,
+                                  SpotDetailBinding11 detailBinding,
+                                  SpotDetailBinding12 photoBinding) {
+        // Unlike the other bindings here, the slot count comes from the caller. It must cover
+        // every field id the subclass registers.
+        super(bindingComponent, root_, localFieldCount);
+
+        this.scrollView = scrollView;
+        this.content = content;
+        this.fab = fab;
+        this.container = container;
+        this.headerBinding = headerBinding;
+        this.footerBinding = footerBinding;
+        this.nestedScrollView = nestedScrollView;
+        this.webView = webView;
+        this.titleBinding = titleBinding;
+        this.detailBinding = detailBinding;
+        this.photoBinding = photoBinding;
+    }
+
+    /**
+     * Set viewModel
+     */
+    public abstract void setViewModel(SpotDetailViewModel viewModel);
+
+    public abstract void setSpotDetail(StartUpViewModel spotDetail);
+}

@@ -1,0 +1,231 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.syvinex.SyviNexHelper;
+import app.adapters.ImageViewBindings;
+import app.adapters.ViewExtensionsKt;
+import bindinglib.BindingIds;
+import com.sysazo.local.navitimedrive.R;
+import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
+import text.TextBindingAdapter;
+
+/**
+ * Action row with an icon, a label, a clickable area and an included divider binding. u(), w(),
+ * setLifecycleOwner and l() all pass through to the divider.
+ */
+public final class SpotDetailBinding8 extends ActionItemBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        // Five slots. Slot 4 holds the included divider layout, and index 0 is its parent.
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0
+            , new String[] {"spot_detail_divider"}
+            , new int[] {4}
+            , new int[] {R.layout.spot_detail_divider});
+    }
+    public final LinearLayout rootLayout;
+    public final SpotDetailDividerBinding dividerBinding;
+    public final LinearLayout clickableLayout;
+    public final ImageView imageView;
+    public final TextView titleView;
+
+    public SpotDetailBinding8(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, null));
+    }
+
+    private SpotDetailBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.dividerBinding = (SpotDetailDividerBinding) bindings[4];
+        if (this.dividerBinding != null) {
+            // the included binding's containing binding
+            this.dividerBinding.q = this;
+        }
+        this.clickableLayout = (LinearLayout) bindings[1];
+        this.clickableLayout.setTag(null);
+        this.imageView = (ImageView) bindings[2];
+        this.imageView.setTag(null);
+        this.titleView = (TextView) bindings[3];
+        this.titleView.setTag(null);
+        root.setTag(BindingIds.dataBinding, this);
+        w();
+    }
+
+    @Override
+    public boolean u() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending changes in the divider also count, even when this binding has none.
+        if (dividerBinding.u()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void w() {
+        synchronized(this) {
+                mDirtyFlags = 0x20L;
+        }
+        // A full invalidate here also invalidates the divider, so both rebind on the next pass.
+        dividerBinding.w();
+        E();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean result = false;
+        switch (localFieldId) {
+            case 0 :
+                result = onChangeColorSetting((ObservableInt) object, fieldId);
+        }
+        return result;
+    }
+    private boolean onChangeColorSetting(ObservableInt ColorSetting, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The divider gets the same owner, so its observers follow the same lifecycle.
+        dividerBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void setClickListener(View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        k(30);
+        super.E();
+    }
+
+    @Override
+    public void setCount(Integer Count) {
+        this.mCount = Count;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        k(104);
+        super.E();
+    }
+
+    @Override
+    public void setEnabled(Boolean Enabled) {
+        this.mEnabled = Enabled;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        k(167);
+        super.E();
+    }
+
+    @Override
+    public void setLabel(String Label) {
+        this.mLabel = Label;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        k(298);
+        super.E();
+    }
+
+    @Override
+    public void l() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Integer count = mCount;
+        int colorSettingMainColor = 0;
+        Boolean enabled = mEnabled;
+        View.OnClickListener clickListener = mClickListener;
+        SyviNexResource.Colors colorSetting = null;
+        SyviNexResource.Colors.Common colorSettingCommon = null;
+        String label = mLabel;
+        ObservableInt colorSettingMainColorGet_default = null;
+        // read count != null
+        boolean countJavaLangObjectNull = (dirtyFlags & 0x22L) != 0 && count != null;
+
+        // 0x21 means color or invalidate-all. If any link in colors, common or mainColor is null,
+        // the color is 0.
+        if ((dirtyFlags & 0x21L) != 0) {
+
+                colorSetting = SyviNexHelper.getSyviNexColors(k);
+
+                if ((colorSetting) != null) {
+                    // read colorSetting.common
+                    colorSettingCommon = colorSetting.getCommon();
+                }
+
+                if ((colorSettingCommon) != null) {
+                    // read colorSetting.common.mainColor
+                    colorSettingMainColorGet_default = colorSettingCommon.getMainColor();
+                }
+                updateRegistration(0, colorSettingMainColorGet_default);
+
+                if ((colorSettingMainColorGet_default) != null) {
+                    // read colorSetting.common.mainColor.get()
+                    colorSettingMainColor = colorSettingMainColorGet_default.get();
+                }
+        }
+
+        if ((dirtyFlags & 0x24L) != 0) {
+            // The enabled flag controls the visibility of the whole row, and a null Boolean is
+            // passed through as is.
+            ViewExtensionsKt.setVisibleNullable(this.rootLayout, enabled);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            // The listener goes on clickableLayout, not the root. Passing null removes any earlier
+            // listener.
+            this.clickableLayout.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            ImageViewBindings.setImageNullable(this.imageView, count);
+            ViewExtensionsKt.setVisible(this.imageView, countJavaLangObjectNull);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            TextBindingAdapter.bindText(this.titleView, label);
+        }
+        if ((dirtyFlags & 0x21L) != 0) {
+            // If no main color was found, 0 is applied, which as an ARGB int is fully transparent
+            // text.
+            this.titleView.setTextColor(colorSettingMainColor);
+        }
+        // This runs on every pass, whatever bits are set.
+        this.dividerBinding.m();
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): colorSetting
+        flag 1 (0x2L): count
+        flag 2 (0x4L): enabled
+        flag 3 (0x8L): clickListener
+        flag 4 (0x10L): label
+        flag 5 (0x20L): invalidate all
+    flag mapping end*/
+}

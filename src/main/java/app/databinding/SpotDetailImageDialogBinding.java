@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.sysazo.local.navitimedrive.presentation.spotdetail.image.SpotDetailImageDialogAdapter;
+
+/**
+ * Base for the spot image dialog: a title over an image pager fed by imageAdapter; one
+ * observed-field slot is reserved.
+ */
+public abstract class SpotDetailImageDialogBinding extends ViewDataBinding {
+
+    /**
+     * ViewPager2 page indexes are zero-based, so 0 is the first page.
+     */
+    public static final int INITIAL_PAGE = 0;
+
+    public final TextView titleText;
+    public final ViewPager2 imagePager;
+
+    public SpotDetailImageDialogAdapter imageAdapter;
+
+    public SpotDetailImageDialogBinding(Object bindingComponent, View view, TextView titleText, ViewPager2 imagePager) {
+        super(bindingComponent, view, 1);
+        this.titleText = titleText;
+        this.imagePager = imagePager;
+    }
+
+    public abstract void setAdapter(SpotDetailImageDialogAdapter adapter);
+}

@@ -1,0 +1,177 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.adapters.ImageViewBindings;
+import app.databinding.TextBindings;
+
+import com.sysazo.local.navitimedrive.R;
+import com.sysazo.local.navitimedrive.data.SideType;
+import com.sysazo.local.navitimedrive.data.Spot;
+import com.sysazo.local.navitimedrive.data.category.CategoryTopType;
+import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType;
+
+/**
+ * Binds a Spot to its row. Dirty bits: 1 is the included quick-go button, 2 is the spot, and 4 is
+ * a full refresh. Mask 6 in l() therefore means "spot changed or full refresh".
+ */
+public final class SpotInfoBinding extends SpotItemBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        // There are eight binding slots. quick_go_btn is included under the view in slot 1, and
+        // its binding lands in slot 7, which the constructor casts to QuickGoButtonBinding.
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        final String[] layouts = new String[]{"quick_go_btn"};
+        final int[] indexes = new int[]{7};
+        final int[] layoutIds = new int[]{R.layout.quick_go_btn};
+        sIncludes.setIncludes(1, layouts, indexes, layoutIds);
+    }
+
+    public final FrameLayout frame;
+    public final TextView distanceText;
+    public long dirtyFlags;
+
+    public SpotInfoBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, null));
+    }
+
+    private SpotInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[6], (TextView) bindings[3], (ImageView) bindings[2], (QuickGoButtonBinding) bindings[7], (TextView) bindings[5]);
+        // All bits are set here only until w() below replaces them with the full-refresh bit 4.
+        this.dirtyFlags = -1L;
+        this.frame = (FrameLayout) bindings[0];
+        this.frame.setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        this.distanceText = (TextView) bindings[4];
+        this.distanceText.setTag(null);
+        this.nameView.setTag(null);
+        this.addressView.setTag(null);
+        this.iconView.setTag(null);
+        if (this.quickGoButton != null) {
+            quickGoButton.q = this;
+        }
+        this.distanceView.setTag(null);
+        root.setTag(i2.a_2.dataBinding, this);
+        w();
+    }
+
+    /**
+     * Only field id 0 marks the button dirty. Other ids return false, so they cause no rebind.
+     */
+    private boolean onChangeQuickGoButton(QuickGoButtonBinding object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        quickGoButton.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeQuickGoButton((QuickGoButtonBinding) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void setSpot(Spot spot) {
+        this.spot = spot;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(265);
+        E();
+    }
+
+    @Override
+    public final void l() {
+        // Snapshot and clear under the lock, so a setter running meanwhile leaves its bit for the
+        // next pass instead of losing it.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Spot spot = this.spot;
+        String nameNameViewJavaLangStringSpotName = null;
+        int iconViewSysazoDriveRDrawableSpotInfoLabelTopDrawable = 0;
+        int distanceTextSysazoDriveRStringSpotInfoLabelText = 0;
+        Integer valueOfDistance = null;
+        String categoryNameSpotCategoryName = null;
+        if ((dirtyFlags & 6L) != 0L) {
+            CategoryTopType topType = null;
+            SideType side = null;
+            if (spot != null) {
+                topType = spot.getCategoryTopType();
+                side = spot.side();
+                nameNameViewJavaLangStringSpotName = spot.getName();
+                valueOfDistance = spot.getDistance();
+                categoryNameSpotCategoryName = spot.categoryName();
+            }
+
+            // A null topType or side leaves its resource id at 0.
+            if (topType != null) {
+                iconViewSysazoDriveRDrawableSpotInfoLabelTopDrawable = topType.getDrawableId();
+            }
+            if (side != null) {
+                distanceTextSysazoDriveRStringSpotInfoLabelText = side.getNameResId();
+            }
+        }
+        if ((dirtyFlags & 6L) != 0L) {
+            this.distanceText.setText(distanceTextSysazoDriveRStringSpotInfoLabelText);
+            h2.g_2.c(this.nameView, categoryNameSpotCategoryName);
+            TextBindings.setDistanceWithSuffix(this.addressView, valueOfDistance, null);
+            ImageViewBindings.setImageRes(this.iconView, iconViewSysazoDriveRDrawableSpotInfoLabelTopDrawable);
+            h2.g_2.c(this.distanceView, nameNameViewJavaLangStringSpotName);
+        }
+        // The VIA button type is applied only on a full refresh, so setSpot alone never changes
+        // it.
+        if ((dirtyFlags & 4L) != 0L) {
+            this.quickGoButton.setButtonType(SpotSearchButtonType.VIA);
+        }
+        // Called on every pass, whatever bits were set here.
+        quickGoButton.m();
+    }
+
+    @Override
+    public final boolean u() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (quickGoButton.u()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        quickGoButton.w();
+        E();
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.data.Spot;
+
+/**
+ * Base for a spot list row: icon, name, address, distance and an included quick-go button, all
+ * bound from a Spot. One observable slot is reserved.
+ */
+public abstract class SpotItemBinding extends ViewDataBinding {
+
+    public final ImageView iconView;
+    public final TextView nameView;
+    public final TextView addressView;
+    public final TextView distanceView;
+    public final SpotSearchButtonBinding7 quickGoButton;
+    public Spot spot;
+
+    public SpotItemBinding(Object _bindingComponent, View _root,
+            TextView nameView, TextView addressView, ImageView iconView,
+            SpotSearchButtonBinding7 quickGoButton, TextView distanceView) {
+        super(_bindingComponent, _root, 1);
+        this.nameView = nameView;
+        this.addressView = addressView;
+        this.iconView = iconView;
+        this.quickGoButton = quickGoButton;
+        this.distanceView = distanceView;
+    }
+
+    public abstract void setSpot(Spot Spot);
+
+    public static final int noneId = 0;
+}

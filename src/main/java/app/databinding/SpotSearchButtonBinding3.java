@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType;
+
+public abstract class SpotSearchButtonBinding3 extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+    public abstract void setClickListener(View.OnClickListener onClickListener);
+    public abstract void setCount(Integer num);
+    public abstract void setButtonType(SpotSearchButtonType spotSearchButtonType);
+    public abstract void setPrimaryText(String str);
+    public abstract void setSecondaryText(String str);
+
+    public final SpotSearchButtonBinding7 actionButton;
+    public final TextView countView;
+
+    public View.OnClickListener clickListener;
+    public Integer count;
+    public SpotSearchButtonType buttonType;
+    public String primaryText;
+    public String secondaryText;
+
+    public final TextView titleView;
+    public final TextView secondaryView;
+
+    /**
+     * Three of the four views are TextViews, so swapped arguments still compile. Pass them as
+     * title, secondary, action button, count. One observable local slot is declared.
+     */
+    public SpotSearchButtonBinding3(Object obj, View view, TextView titleView, TextView secondaryView, SpotSearchButtonBinding7 actionButton, TextView countView) {
+        super(obj, view, 1);
+        this.titleView = titleView;
+        this.secondaryView = secondaryView;
+        this.actionButton = actionButton;
+        this.countView = countView;
+    }
+
+}

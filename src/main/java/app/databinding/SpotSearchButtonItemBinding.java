@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType;
+
+/**
+ * Base for a spot search row with a title, a subtitle and an included button. Its variables are
+ * set only through the abstract setters.
+ */
+public abstract class SpotSearchButtonItemBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public View.OnClickListener mClickListener;
+    public SpotSearchButtonType mButtonType;
+    public String mSubTitle;
+    public String mTitle;
+
+
+    public SpotSearchButtonItemBinding(Object _bindingComponent, View _root
+        , TextView title, TextView subTitle, SpotSearchButtonBinding button) {
+        // Reserves one local field slot for observables tracked by the concrete binding.
+        super(_bindingComponent, _root, 1);
+        this.title = title;
+        this.subTitle = subTitle;
+        this.button = button;
+    }
+
+    public abstract void setSubTitle(String subTitle);
+
+    public abstract void setButtonType(SpotSearchButtonType buttonType);
+
+    public abstract void setClickListener(View.OnClickListener clickListener);
+
+    public abstract void setTitle(String title);
+
+    public final TextView title;
+    public final TextView subTitle;
+    public final SpotSearchButtonBinding button;
+}

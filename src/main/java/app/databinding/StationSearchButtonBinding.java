@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.data.freeword.Station;
+import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType;
+
+/**
+ * Abstract base for a station search button. Subclasses implement the three setters and keep the
+ * values in mStation, mButtonType and mClickListener.
+ */
+public abstract class StationSearchButtonBinding extends ViewDataBinding {
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+    }
+
+    public StationSearchButtonBinding(Object _bindingComponent, View _root
+        , TextView nameView
+        , SpotSearchButtonBinding7 buttonContainer
+        , TextView subView
+    ) {
+        // Reserves one observed local field. buttonContainer is a nested binding, not a plain
+        // view.
+        super(_bindingComponent, _root, 1);
+        this.nameView = nameView;
+        this.buttonContainer = buttonContainer;
+        this.subView = subView;
+    }
+    public abstract void setStation(Station Station);
+    public abstract void setButtonType(SpotSearchButtonType ButtonType);
+    public abstract void setClickListener(View.OnClickListener ClickListener);
+
+    public final TextView nameView;
+    public final SpotSearchButtonBinding7 buttonContainer;
+    public final TextView subView;
+    public Station mStation;
+    public SpotSearchButtonType mButtonType;
+    public View.OnClickListener mClickListener;
+}

@@ -1,0 +1,162 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.sysazo.local.navitimedrive.R;
+import com.sysazo.local.navitimedrive.data.freeword.Station;
+import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType;
+
+import app.databinding.TextBinding;
+import viewtags.BindingTags;
+
+/**
+ * Dirty bits: 1 is the included quick-go button, 2 station, 4 clickListener, 8 buttonType and 16 a
+ * full rebind.
+ */
+public final class StationSpotSearchBinding extends StationSearchButtonBinding {
+
+    public static final IncludedLayouts includes;
+    public long dirtyFlags;
+
+    static {
+        // Four slots: the root at 0, the two text views at 1 and 2, and the quick_go_btn include
+        // at 3 inside the root.
+        includes = new IncludedLayouts(4);
+        includes.a(0, new String[]{"quick_go_btn"}, new int[]{3}, new int[]{R.layout.quick_go_btn});
+    }
+
+    public StationSpotSearchBinding(DataBindingComponent dataBindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.z(dataBindingComponent, view, 4, includes, null);
+        super(dataBindingComponent, view, (TextView) bindings[2], (QuickGoButtonBinding) bindings[3], (TextView) bindings[1]);
+        // -1 sets every bit until w() narrows it to 16.
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.nameView.setTag(null);
+        ViewDataBinding buttonBinding = this.buttonContainer;
+        if (buttonBinding != null) {
+            buttonBinding.q = this;
+        }
+        this.subView.setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        w();
+    }
+
+    @Override
+    public final boolean B(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        QuickGoButtonBinding quickGoButton = (QuickGoButtonBinding) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void K(LifecycleOwner lifecycleOwner) {
+        super.K(lifecycleOwner);
+        this.buttonContainer.K(lifecycleOwner);
+    }
+
+    @Override
+    public final void l() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Station station = this.station;
+        View.OnClickListener onClickListener = this.clickListener;
+        SpotSearchButtonType spotSearchButtonType = this.buttonType;
+        // 18 = 16 | 2, 20 = 16 | 4 and 24 = 16 | 8, so each value is also applied on a full
+        // rebind.
+        long stationChanged = flags & 18;
+        String addressName = null;
+        String name;
+        // A null or unchanged station leaves both strings null. When the station bit is set with a
+        // null station, both text views are cleared.
+        if (stationChanged != 0 && station != null) {
+            name = station.getName();
+            addressName = station.getAddressName();
+        } else {
+            name = null;
+        }
+        long clickListenerChanged = flags & 20;
+        long buttonTypeChanged = flags & 24;
+        if (stationChanged != 0) {
+            // The address name fills nameView and the station name fills subView.
+            TextBinding.setText(this.nameView, addressName);
+            TextBinding.setText(this.subView, name);
+        }
+        if (buttonTypeChanged != 0) {
+            this.buttonContainer.setButtonType(spotSearchButtonType);
+        }
+        if (clickListenerChanged != 0) {
+            this.buttonContainer.setClickListener(onClickListener);
+        }
+        // The included button's m() runs on every pass, even when no bit here is set.
+        this.buttonContainer.m();
+    }
+
+    @Override
+    public final boolean u() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.buttonContainer.u()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            this.dirtyFlags = 16;
+        }
+        this.buttonContainer.w();
+        E();
+    }
+
+    @Override
+    public final void setClickListener(View.OnClickListener onClickListener) {
+        this.clickListener = onClickListener;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        k(30);
+        E();
+    }
+
+    @Override
+    public final void setButtonType(SpotSearchButtonType spotSearchButtonType) {
+        this.buttonType = spotSearchButtonType;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        k(20);
+        E();
+    }
+
+    @Override
+    public final void setStation(Station station) {
+        this.station = station;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        k(276);
+        E();
+    }
+}

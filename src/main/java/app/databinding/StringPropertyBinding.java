@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with a single text variable and one observable slot.
+ */
+public abstract class StringPropertyBinding extends ViewDataBinding {
+
+    public static final int none;
+    public String text;
+
+    static {
+        none = 0;
+    }
+
+    public StringPropertyBinding(Object bindingComponent, View view) {
+        super(bindingComponent, view, 1);
+    }
+
+    public abstract void setText(String text);
+
+}

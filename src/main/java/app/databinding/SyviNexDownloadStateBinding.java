@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.syvinex.SyviNexDownloadState;
+
+/**
+ * Base for a layout whose CheckedTextView reflects a dress-up download state.
+ */
+public abstract class SyviNexDownloadStateBinding extends ViewDataBinding {
+
+    public static final int NONE = 0;
+
+    @NonNull
+    public final CheckedTextView checkbox;
+    @Bindable
+    public SyviNexDownloadState downloadState;
+
+    public SyviNexDownloadStateBinding(Object bindingComponent,
+                                       View root,
+                                       CheckedTextView checkbox) {
+        // NONE is the observable slot count, here zero.
+        super(bindingComponent, root, NONE);
+        this.checkbox = checkbox;
+    }
+
+    /**
+     * A subclass stores the state in downloadState and schedules a rebind.
+     */
+    public abstract void setDownloadState(SyviNexDownloadState downloadState);
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds a tab strip and a pager. The 0 passed to super means no observed fields.
+ */
+public abstract class TabPagerBinding extends ViewDataBinding {
+    public TabPagerBinding(Object _bindingComponent, View _root
+        , TabLayout tabLayout
+        , ViewPager2 viewPager
+    ) {
+        super(_bindingComponent, _root, 0);
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
+}

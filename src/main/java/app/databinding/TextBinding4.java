@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextBinding4 extends ViewDataBinding {
+
+    public static final int LAYOUT_FLAG = 0;
+    public String title;
+
+    public TextBinding4(Object _bindingComponent, View _root) {
+        // Reserves zero local observable slots. A new title reaches the view only through
+        // setTitle.
+        super(_bindingComponent, _root, 0);
+    }
+
+    public abstract void setTitle(String title);
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextBindingBase extends ViewDataBinding {
+    public static final int INITIAL_STATE;
+    public String mText;
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    public TextBindingBase(Object bindingComponent, View root) {
+        // The 1 reserves a single observable registration slot for subclasses.
+        super(bindingComponent, root, 1);
+    }
+
+    public abstract void setText(String text);
+}

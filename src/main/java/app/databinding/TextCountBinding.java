@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.TransitionBindingAdapter;
+import app.databinding.TextBinding;
+
+/**
+ * Binds a text and an index. Dirty bits: 0x1 text, 0x2 index, 0x4 full rebind.
+ */
+public final class TextCountBinding extends TextCountBaseBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public TextCountBinding(DataBindingComponent bindingComponent, View root) {
+        // Three slots: the root layout at 0, countTextView at 1, textView at 2.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+    private TextCountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            );
+        this.textView.setTag(null);
+        this.countTextView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setText(String Text) {
+        this.mText = Text;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(282);
+        requestRebind();
+    }
+    @Override
+    public final void setIndex(int Index) {
+        this.mIndex = Index;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(300);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so no field change needs a rebind.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String mText = this.mText;
+        int mIndex = this.mIndex;
+        boolean textNotEmpty = false;
+        // 0x5 means the text bit or a full rebind.
+        long textFlags = dirtyFlags & 0x5L;
+        if (textFlags != 0) {
+            // Null or empty text hides textView.
+            textNotEmpty = !TextUtils.isEmpty(mText);
+        }
+        // 0x6 means the index bit or a full rebind.
+        long indexFlags = dirtyFlags & 0x6L;
+        if (textFlags != 0) {
+            TextBinding.setText(this.textView, mText);
+            TransitionBindingAdapter.setVisibleIf(this.textView, textNotEmpty);
+        }
+        if (indexFlags != 0) {
+            // mIndex is passed to TextView.setText(int), i.e. as a string resource id
+            this.countTextView.setText(mIndex);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a text view bound from a count and a text; the 0 means no observable slots are
+ * reserved.
+ */
+public abstract class TextCountBinding2 extends ViewDataBinding {
+
+    public final TextView textView;
+    public int count;
+    public String text;
+
+    public TextCountBinding2(Object _bindingComponent, View _root,
+            TextView textView) {
+        super(_bindingComponent, _root, 0);
+        this.textView = textView;
+    }
+
+    public abstract void setCount(int Count);
+
+    public abstract void setText(String Text);
+
+    public static final int noneId = 0;
+}

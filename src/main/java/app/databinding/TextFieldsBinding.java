@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds three text views and the strings bound to them.
+ */
+public abstract class TextFieldsBinding extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+    public String firstText;
+    public final TextView firstTextView;
+    public String secondText;
+    public final TextView secondTextView;
+    public String thirdText;
+    public final TextView thirdTextView;
+
+    public TextFieldsBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3) {
+        // A count of 0 means this layout registers no observable fields.
+        super(obj, view, 0);
+        this.firstTextView = textView;
+        this.secondTextView = textView2;
+        this.thirdTextView = textView3;
+    }
+
+    public abstract void setFirstText(String str);
+
+    public abstract void setSecondText(String str);
+
+    public abstract void setThirdText(String str);
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+
+public abstract class TextOnlyBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView textView;
+    @Bindable
+    public String mText;
+    public static final int STATE_DEFAULT = 0;
+
+    public TextOnlyBinding(Object _bindingComponent, View _root, android.widget.TextView textView) {
+        // No observable slots are reserved, so subclasses cannot register an observable behind
+        // textView's content.
+        super(_bindingComponent, _root, 0);
+        this.textView = textView;
+    }
+    public abstract void setText(@Nullable String Text);
+
+}

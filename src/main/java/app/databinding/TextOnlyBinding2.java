@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.TextBinding;
+import viewtags.BindingTags;
+
+/**
+ * Shows a single caption in one TextView.
+ */
+public final class TextOnlyBinding2 extends SimpleTextBinding3 {
+    /**
+     * Bits: 1 caption, 2 first full bind.
+     */
+    public long dirtyFlags = -1;
+    public final TextView textView;
+
+    public TextOnlyBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private TextOnlyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
+        TextView textView2 = (TextView) bindings[0];
+        this.textView = textView2;
+        textView2.setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        w();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing observable is registered, so field changes never trigger a rebind.
+        return false;
+    }
+
+    @Override
+    public final void setCaption(String caption) {
+        this.caption = caption;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(3);
+        E();
+    }
+
+    @Override
+    public final void l() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String caption = this.caption;
+        // 3 = caption or first bind. The first pass sets the text even if setCaption was never
+        // called, passing null.
+        if ((dirtyFlags & 3) != 0) {
+            TextBinding.setText(this.textView, caption);
+        }
+    }
+
+    @Override
+    public final boolean u() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        E();
+    }
+}

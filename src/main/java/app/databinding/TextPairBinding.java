@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextPairBinding extends ViewDataBinding {
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    public TextPairBinding(Object bindingComponent, View root, TextView titleView, TextView subtitleView) {
+        // No local field slots, because the title and subtitle are plain strings and cannot be
+        // observed.
+        super(/* bindingComponent */ bindingComponent, /* root */ root, /* localFieldCount */ 0);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    public abstract void setTitle(String title);
+
+    public abstract void setSubtitle(String subtitle);
+
+    public String title;
+    public String subtitle;
+}

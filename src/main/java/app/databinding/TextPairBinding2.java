@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import model.DriveRecorderViewModel;
+
+/**
+ * Abstract binding with a title view, two included bindings and a view model.
+ */
+public abstract class TextPairBinding2 extends ViewDataBinding {
+    public final TextView titleView;
+    public final EvvoToLandscapeBinding titleBinding;
+    public final ButtonBarBinding buttonBarBinding;
+    public DriveRecorderViewModel viewModel;
+
+    public abstract void setViewModel(DriveRecorderViewModel viewModel);
+
+    public TextPairBinding2(Object bindingComponent, View view, TextView titleView, EvvoToLandscapeBinding titleBinding, ButtonBarBinding buttonBarBinding) {
+        // Eight observable-field slots reserved for updateRegistration in subclasses.
+        super(bindingComponent, view, 8);
+        this.titleView = titleView;
+        this.titleBinding = titleBinding;
+        this.buttonBarBinding = buttonBarBinding;
+    }
+}

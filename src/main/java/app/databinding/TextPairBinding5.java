@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for a flag and two texts. It holds no views and observes no local fields, so values
+ * arrive only through the setters.
+ */
+public abstract class TextPairBinding5 extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+
+    public Boolean mFlag;
+    public String mFirstText;
+    public String mSecondText;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public TextPairBinding5(Object _bindingComponent, View _root) {
+        super(_bindingComponent, _root, 0);
+    }
+
+    public abstract void setFlag(Boolean flag);
+
+    public abstract void setFirstText(String firstText);
+
+    public abstract void setSecondText(String secondText);
+
+}

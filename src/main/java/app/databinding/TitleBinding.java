@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TitleBinding extends ViewDataBinding {
+
+    public static final int defaultValue = 0;
+
+    public final TextView titleView;
+
+    public String title;
+
+    public TitleBinding(Object bindingComponent, View root, TextView titleView) {
+        // Reserves one local observable field slot; titleView is the text view this layout binds.
+        super(bindingComponent, root, 1);
+        this.titleView = titleView;
+    }
+
+    public abstract void setTitle(String title);
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.data.traffic.TrafficCongestionItem;
+
+/**
+ * Abstract binding for one congestion item, with no observable-field slots.
+ */
+public abstract class TrafficCongestionBinding extends ViewDataBinding {
+    public static final int DEFAULT_INDEX = 0;
+    public TrafficCongestionItem item;
+
+    public abstract void setItem(TrafficCongestionItem item);
+
+    public TrafficCongestionBinding(Object bindingComponent, View view) {
+        super(bindingComponent, view, 0);
+    }
+}

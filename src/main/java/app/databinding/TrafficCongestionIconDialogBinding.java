@@ -1,0 +1,266 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
+
+import com.sysazo.local.navitimedrive.R;
+import com.sysazo.local.navitimedrive.data.traffic.TrafficCongestionItem;
+import com.sysazo.local.navitimedrive.data.traffic.TrafficCongestionRoadType;
+import com.sysazo.local.navitimedrive.data.traffic.TrafficCongestionType;
+import com.sysazo.local.navitimedrive.presentation.debugmenu.RouteLevelStyle;
+
+/**
+ * Binds the traffic congestion dialog. Bits: 0x1 new item, 0x2 full rebind from w(). Nothing is
+ * observed, so B() always returns false.
+ */
+public final class TrafficCongestionIconDialogBinding extends TrafficCongestionBinding {
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    public long dirtyFlags;
+    public final TrafficIconDialogItemBinding typeItem;
+    public final TrafficIconDialogItemBinding sectionItem;
+    public final TrafficIconDialogItemBinding timeItem;
+    public final TrafficIconDialogItemBinding roadNameItem;
+    public final TrafficIconDialogItemBinding roadTypeItem;
+    public final LinearLayout trafficCongestionCnst;
+    public final TextView trafficCongestionTextLength;
+
+    static {
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+        INCLUDES = includedLayouts;
+        // Root slot 0 includes the same item layout five times, at slots 3–7. The order gives
+        // type, section, time, road name and road type.
+        includedLayouts.a(0, new String[]{"item_traffic_icon_dialog", "item_traffic_icon_dialog", "item_traffic_icon_dialog", "item_traffic_icon_dialog", "item_traffic_icon_dialog"}, new int[]{3, 4, 5, 6, 7}, new int[]{R.layout.item_traffic_icon_dialog, R.layout.item_traffic_icon_dialog, R.layout.item_traffic_icon_dialog, R.layout.item_traffic_icon_dialog, R.layout.item_traffic_icon_dialog});
+    }
+
+    public TrafficCongestionIconDialogBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.z(component, root, 8, INCLUDES, null));
+    }
+
+    private TrafficCongestionIconDialogBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root);
+        this.dirtyFlags = -1L;
+        this.typeItem = (TrafficIconDialogItemBinding) bindings[3];
+        // Each included row is linked back to this binding, so its changes reach here.
+        if(this.typeItem != null) {
+            this.typeItem.q = this;
+        }
+
+        ((LinearLayout)bindings[0]).setTag(null);
+        this.sectionItem = (TrafficIconDialogItemBinding) bindings[4];
+        if(this.sectionItem != null) {
+            this.sectionItem.q = this;
+        }
+
+        this.timeItem = (TrafficIconDialogItemBinding) bindings[5];
+        if(this.timeItem != null) {
+            this.timeItem.q = this;
+        }
+
+        this.roadNameItem = (TrafficIconDialogItemBinding) bindings[6];
+        if(this.roadNameItem != null) {
+            this.roadNameItem.q = this;
+        }
+
+        this.roadTypeItem = (TrafficIconDialogItemBinding) bindings[7];
+        if(this.roadTypeItem != null) {
+            this.roadTypeItem.q = this;
+        }
+
+        this.trafficCongestionCnst = (LinearLayout) bindings[1];
+        this.trafficCongestionCnst.setTag(null);
+        this.trafficCongestionTextLength = (TextView) bindings[2];
+        this.trafficCongestionTextLength.setTag(null);
+        root.setTag(i2.a_2.dataBinding, this);
+        this.w();
+    }
+
+    @Override
+    public final void K(LifecycleOwner lifecycleOwner) {
+        super.K(lifecycleOwner);
+        this.typeItem.K(lifecycleOwner);
+        this.sectionItem.K(lifecycleOwner);
+        this.timeItem.K(lifecycleOwner);
+        this.roadNameItem.K(lifecycleOwner);
+        this.roadTypeItem.K(lifecycleOwner);
+    }
+
+    @Override
+    public final void setItem(TrafficCongestionItem item) {
+        this.mItem = item;
+        synchronized(this) {
+            // 0x1 falls inside the 3L item mask. Replacing the item refreshes every row subtitle
+            // and the length.
+            this.dirtyFlags |= 1L;
+        }
+
+        this.k(38);
+        this.E();
+    }
+
+    @Override
+    public final void l() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        TrafficCongestionItem item = this.mItem;
+        // 3L = 0x1 | 0x2. Item fields are re-read on a new item or on a full rebind.
+        long itemDirtyFlags = dirtyFlags & 3L;
+        boolean visible = false;
+        Integer length;
+        String fromToName;
+        String roadName;
+        Integer iconResId;
+        String travelTimeText;
+        String roadTypeName;
+        String typeName;
+        if(itemDirtyFlags != 0L) {
+            TrafficCongestionType jamType;
+            Integer travelTime;
+            TrafficCongestionRoadType roadType;
+            // With a null item every derived value is null. The rows then receive null subtitles.
+            if(item != null) {
+                jamType = item.getJamType();
+                length = item.getLength();
+                fromToName = item.fromToName();
+                travelTime = item.getTravelTime();
+                roadName = item.getRoadName();
+                roadType = item.getRoadType();
+            }
+            else {
+                roadType = null;
+                jamType = null;
+                length = null;
+                fromToName = null;
+                travelTime = null;
+                roadName = null;
+            }
+
+            Integer nameResId;
+            if(jamType != null) {
+                iconResId = jamType.getIconResId();
+                nameResId = jamType.getNameResId();
+            }
+            else {
+                nameResId = null;
+                iconResId = null;
+            }
+
+            int lengthValue = ViewDataBinding.H(length);
+            travelTimeText = String.format(this.k.getResources().getString(R.string.minute), travelTime);
+            int roadTypeNameResId = roadType != null ? roadType.getNameResId() : 0;
+            int typeNameResId = ViewDataBinding.H(nameResId);
+            // The length row is visible only when the length value is strictly positive. Zero or a
+            // negative value hides it.
+            if(lengthValue > 0) {
+                visible = true;
+            }
+
+            roadTypeName = this.k.getContext().getString(roadTypeNameResId);
+            typeName = this.k.getContext().getString(typeNameResId);
+        }
+        else {
+            roadTypeName = null;
+            travelTimeText = null;
+            typeName = null;
+            length = null;
+            fromToName = null;
+            roadName = null;
+            iconResId = null;
+        }
+
+        if(itemDirtyFlags != 0L) {
+            // The type row receives the jam type's icon resource id in setCount, and its name as
+            // the subtitle.
+            this.typeItem.setCount(iconResId);
+            this.typeItem.setSubtitle(typeName);
+            this.sectionItem.setSubtitle(fromToName);
+            this.timeItem.setSubtitle(travelTimeText);
+            this.roadNameItem.setSubtitle(roadName);
+            this.roadTypeItem.setSubtitle(roadTypeName);
+            ViewExtensionsKt.setVisibleIf(this.trafficCongestionCnst, visible);
+            // The text is set even when the row is hidden, so showing it later needs no extra
+            // pass.
+            TextViewExtKt.setDistanceWithSuffix(this.trafficCongestionTextLength, length, null);
+        }
+
+        if((dirtyFlags & 2L) != 0L) {
+            // Row titles are fixed strings, set only on a full rebind (0x2) and never when the
+            // item changes.
+            RouteLevelStyle.setTextFromResource(this.k, R.string.map_traffic_congestion_dialog_title_type, this.typeItem);
+            RouteLevelStyle.setTextFromResource(this.k, R.string.map_traffic_congestion_dialog_title_section, this.sectionItem);
+            RouteLevelStyle.setTextFromResource(this.k, R.string.map_traffic_congestion_dialog_title_time, this.timeItem);
+            RouteLevelStyle.setTextFromResource(this.k, R.string.map_traffic_congestion_dialog_title_road_name, this.roadNameItem);
+            RouteLevelStyle.setTextFromResource(this.k, R.string.map_traffic_congestion_dialog_title_road_type, this.roadTypeItem);
+        }
+
+        // All five rows are run after this binding's own writes.
+        this.typeItem.m();
+        this.sectionItem.m();
+        this.timeItem.m();
+        this.roadNameItem.m();
+        this.roadTypeItem.m();
+    }
+
+    @Override
+    public final boolean u() {
+        synchronized(this) {
+            if(this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        // Each row is checked in turn. The first one with pending work ends the check.
+        if(this.typeItem.u()) {
+            return true;
+        }
+
+        if(this.sectionItem.u()) {
+            return true;
+        }
+
+        if(this.timeItem.u()) {
+            return true;
+        }
+
+        if(this.roadNameItem.u()) {
+            return true;
+        }
+
+        if(this.roadTypeItem.u()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized(this) {
+            // Plain assignment: 0x2 is in the item mask, so a full rebind also re-reads the item.
+            this.dirtyFlags = 2L;
+        }
+
+        this.typeItem.w();
+        this.sectionItem.w();
+        this.timeItem.w();
+        this.roadNameItem.w();
+        this.roadTypeItem.w();
+        this.E();
+    }
+
+    @Override
+    public final boolean B(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.navitimedrive.presentation.traffictext.detail.TrafficTextDetailViewModel;
+
+public abstract class TrafficTextDetailBinding extends ViewDataBinding {
+
+    public static final int ROOT_COUNT = 0;
+    public TrafficTextDetailViewModel viewModel;
+    public final RecyclerView list;
+
+    public TrafficTextDetailBinding(Object _bindingComponent, View _root, RecyclerView list) {
+        // Reserves two local observable slots, which the concrete binding uses when it registers
+        // its observers.
+        super(_bindingComponent, _root, 2);
+        this.list = list;
+    }
+
+    public abstract void setViewModel(TrafficTextDetailViewModel viewModel);
+}

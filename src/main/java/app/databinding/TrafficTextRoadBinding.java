@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoadInfo;
+
+/**
+ * Base holding the road name, direction, icon and length views. It has no observable slots, so
+ * only its setters trigger updates.
+ */
+public abstract class TrafficTextRoadBinding extends ViewDataBinding {
+
+    public final TextView roadNameText;
+    public final TextView directionText;
+    public final ImageView iconImage;
+    public final TextView lengthText;
+    public static final int none;
+    public TrafficTextRoadInfo roadInfo;
+
+    static {
+        none = 0;
+    }
+
+    public TrafficTextRoadBinding(Object bindingComponent, View view, TextView roadNameText, TextView directionText, ImageView iconImage, TextView lengthText) {
+        super(bindingComponent, view, 0);
+        this.roadNameText = roadNameText;
+        this.directionText = directionText;
+        this.iconImage = iconImage;
+        this.lengthText = lengthText;
+    }
+
+    public abstract void setDescription(String description);
+
+    public abstract void setRoadInfo(TrafficTextRoadInfo roadInfo);
+
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.navitimedrive.presentation.traffictext.road.TrafficTextRoadViewModel;
+
+/**
+ * The 5 passed to super is the number of observable slots subclasses may register. Field names
+ * differ from their types: container holds the RecyclerView, recyclerView the LinearLayout and
+ * bindingId the toolbar.
+ */
+public abstract class TrafficTextRoadBinding3 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public TrafficTextRoadViewModel viewModel;
+    public String title;
+    public final ToolbarBinding bindingId;
+    public final RecyclerView container;
+    public final LinearLayout recyclerView;
+    
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    
+    public TrafficTextRoadBinding3(Object bindingComponent, View root, ToolbarBinding toolbar, RecyclerView list, LinearLayout layout) {
+        super(bindingComponent, root, 5);
+        this.bindingId = toolbar;
+        this.container = list;
+        this.recyclerView = layout;
+    }
+
+    public abstract void setTitle(String title);
+
+    public abstract void setViewModel(TrafficTextRoadViewModel viewModel);
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.sysazo.local.navitimedrive.presentation.traffictext.top.TrafficTextTopViewModel;
+
+/**
+ * Base for the traffic text top screen binding. Subclasses supply setViewModel.
+ */
+public abstract class TrafficTextTopBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_INDEX = 0;
+    public final ToolbarBinding toolbar;
+    public final TabLayout tabLayout;
+    public final ViewPager viewPager;
+    public TrafficTextTopViewModel viewModel;
+
+    public TrafficTextTopBinding(Object obj, View root, ToolbarBinding toolbar, TabLayout tabLayout,
+                                 ViewPager viewPager) {
+        // The 3 is the number of observable slots a subclass may register through
+        // updateRegistration.
+        super(obj, root, 3);
+
+        this.toolbar = toolbar;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+    public abstract void setViewModel(TrafficTextTopViewModel viewModel);
+}

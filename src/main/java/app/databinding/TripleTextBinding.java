@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds three independent strings. The 0 passed to super means no observable slots are reserved.
+ */
+public abstract class TripleTextBinding extends ViewDataBinding {
+
+    public static final int NONE = 0;
+
+    public TripleTextBinding(final Object bindingComponent, final View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    public String firstText;
+    public String secondText;
+    public String thirdText;
+
+    public abstract void setFirstText(String firstText);
+    public abstract void setSecondText(String secondText);
+    public abstract void setThirdText(String thirdText);
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a title and subtitle pair of text views.
+ */
+public abstract class TwoLineTextBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public String mSubTitle;
+    public String mTitle;
+
+
+    public TwoLineTextBinding(Object bindingComponent, View root
+        , TextView titleView, TextView subTitleView) {
+        // Reserves one local field slot even though both variables are plain strings.
+        super(bindingComponent, root, 1);
+        this.titleView = titleView;
+        this.subTitleView = subTitleView;
+    }
+
+    public abstract void setSubTitle(String subTitle);
+
+    public abstract void setTitle(String title);
+
+    public final TextView titleView;
+    public final TextView subTitleView;
+}

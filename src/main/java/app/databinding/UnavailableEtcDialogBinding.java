@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.R;
+
+/**
+ * Base for the dialog_unavailable_etc layout. The title and message texts are stored in public
+ * fields and applied by the subclass's setters.
+ */
+public abstract class UnavailableEtcDialogBinding extends ViewDataBinding {
+    public CharSequence messageText;
+    public CharSequence titleText;
+    public final View contentView;
+    public final CheckBox dontShowCheckBox;
+
+    public UnavailableEtcDialogBinding(Object obj, View root, View contentView, CheckBox dontShowCheckBox) {
+        super(obj, root, 0);
+        this.contentView = contentView;
+        this.dontShowCheckBox = dontShowCheckBox;
+    }
+
+    public static UnavailableEtcDialogBinding inflate(LayoutInflater inflater) {
+        // Reading the shared mapper makes sure its holder class is initialised before inflating.
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // Inflates with no parent and no attachment. The caller must place the returned root view
+        // itself.
+        return (UnavailableEtcDialogBinding) ViewDataBinding.v(inflater, R.layout.dialog_unavailable_etc, null, false, null);
+    }
+
+    public abstract void setMessageText(CharSequence messageText);
+
+    public abstract void setTitleText(CharSequence titleText);
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.navitimedrive.presentation.userlocaiton.setting.UserLocationSettingViewModel;
+import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout;
+
+/**
+ * Holds a toolbar include stored as mapView and a WebViewLayout for UserLocationSettingViewModel.
+ * Passes a local-field count of 1 to ViewDataBinding.
+ */
+public abstract class UserLocationSettingBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final ToolbarBinding mapView;
+    public final WebViewLayout webView;
+    public UserLocationSettingViewModel viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public UserLocationSettingBinding(Object obj, View view, ToolbarBinding toolbarBinding, WebViewLayout webViewLayout) {
+        super(obj, view, 1);
+        this.mapView = toolbarBinding;
+        this.webView = webViewLayout;
+    }
+
+    public abstract void setViewModel(UserLocationSettingViewModel userLocationSettingViewModel);
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Base class for Binding to ViewPager.
+ */
+@SuppressWarnings("unused")
+public abstract class ViewPagerBinding extends ViewDataBinding {
+
+    public static final int layoutId = 0;
+
+    /** ViewPager */
+    public final ViewPager2 pager;
+
+    public ViewPagerBinding(Object bindingComponent, View root, ViewPager2 pager) {
+        // Zero local field slots: this binding observes nothing, so subclasses must not call
+        // updateRegistration.
+        super(bindingComponent, root, 0);
+        this.pager = pager;
+    }
+
+    public abstract void setPresenter();
+}

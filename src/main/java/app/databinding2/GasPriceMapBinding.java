@@ -1,0 +1,1030 @@
+package app.databinding2;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.sysazo.local.navitimedrive.data.tutorial.TutorialBalloonType;
+
+import app.adapters.ImageViewBindings;
+import app.adapters.ViewExtensionsKt;
+import app.adapters.ViewPagerSetupKt;
+import app.balloon.BalloonBinding;
+import app.binding.BindingKeys;
+import app.compat.ContextCompatHelper;
+import app.gasprice.res.ColorRes;
+import app.gasprice.res.DrawableIds;
+import app.gasprice.res.LayoutIds;
+import app.gasprice.res.ResourceIds;
+import app.layout.viewmodel.AbstractLayoutViewModel;
+import app.longpress.ItemClickListener;
+import app.map.data.BackgroundModel;
+import app.map.data.GasPriceViewModel;
+import app.map.data.MapCompassViewModel;
+import app.map.data.MapPartsViewModel;
+import app.map.data.MapZoomControlViewModel;
+import app.navi.callback.MapNavigationView;
+import analytics2.AnalyticsTracker;
+import gasprice.GasPriceListAdapter;
+import gasprice.GasPriceMapView;
+import gasprice.GasPriceMapViewModel;
+import gasprice.GasPriceMapViewModel2;
+import gasprice.filter.GasPriceFilterViewModel;
+
+/**
+ * Binds the gas price map screen. Each observable or variable owns one bit of mDirtyFlags, and
+ * executeBindings pushes only the values whose bits are set into the views and included bindings.
+ */
+public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemClickListener.ItemClickCallback {
+
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEW;
+    /**
+     * Bits 0–15 are observable local fields (bit = 1 << localFieldId), bits 16–22 are the seven
+     * variables and bit 23 (0x800000) is the full-invalidate bit. Bits 24–41 exist only in the
+     * local copy inside executeBindings.
+     */
+    public long mDirtyFlags;
+    public final ModelBinding mboundView11;
+    public final ConstraintLayout mboundView0;
+    public final LinearLayout mboundView10;
+    public final TextView mboundView3;
+    public final PanelTextBinding legendBinding;
+    public final TextView mboundView9;
+    public final ItemClickListener mCallback1;
+    public final ItemClickListener mCallback4;
+    public final ItemClickListener mCallback5;
+    public final ItemClickListener mCallback2;
+    public final ItemClickListener mCallback3;
+
+    static {
+        // The size 21 must match the count passed to mapBindings. Slots 0–10 are tagged views,
+        // 11–18 are included layouts and 19–20 are the untagged toolbar views from VIEW.
+        INCLUDES = new ViewDataBinding.IncludedLayouts(21);
+        INCLUDES.setIncludes(0, new String[]{"widget_copyright_view", "widget_map_compass_view", "widget_zoom_controller_view", "widget_common_balloon", "widget_current_position_fab"}, new int[]{11, 12, 13, 14, 15}, new int[]{LayoutIds.widget_copyright_view, LayoutIds.widget_map_compass_view, LayoutIds.widget_zoom_controller_view, LayoutIds.widget_common_balloon, LayoutIds.widget_current_position_fab});
+        INCLUDES.setIncludes(7, new String[]{"widget_gas_price_view", "widget_gas_price_legend_view"}, new int[]{16, 17}, new int[]{LayoutIds.widget_gas_price_view, LayoutIds.widget_gas_price_legend_view});
+        INCLUDES.setIncludes(8, new String[]{"soldavio_gas_price_filter_view"}, new int[]{18}, new int[]{LayoutIds.soldavio_gas_price_filter_view});
+        VIEW = new SparseIntArray();
+        VIEW.put(ResourceIds.toolbar, 19);
+        VIEW.put(ResourceIds.toolbar_title, 20);
+    }
+
+    public GasPriceMapBinding(DataBindingComponent bindingComponent, View root) {
+        // mapBindings walks the view tree once and fills a 21-slot array, which the private
+        // constructor then casts slot by slot.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, INCLUDES, VIEW));
+    }
+
+    private GasPriceMapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The slot indices must agree with INCLUDES and VIEW. For example, bindings[15] is the
+        // widget_current_position_fab include and bindings[19] is the toolbar.
+        super(bindingComponent, root, (DualPanelBinding) bindings[15], (FloatingActionButton) bindings[5], (FrameLayout) bindings[8], (TripleTextBinding) bindings[18], null, (BalloonBinding) bindings[14], (DistanceGuideBinding) bindings[16], (View) bindings[7], (ViewPager2) bindings[6], (FloatingActionButton) bindings[4], (ImageView) bindings[1], (ImageView) bindings[2], (CompassBindingBase) bindings[12], (View) bindings[19], (ZoomControlBinding) bindings[13]);
+        // This value is replaced by the single invalidate bit when invalidateAll runs at the end
+        // of the constructor.
+        this.mDirtyFlags = -1L;
+        if (this.includedButton != null) {
+            setContainedBinding(this.includedButton);
+        }
+        this.fabPrimary.setTag(null);
+        this.containerLayout.setTag(null);
+        if (this.includedSearch != null) {
+            setContainedBinding(this.includedSearch);
+        }
+        if (this.headerBar != null) {
+            setContainedBinding(this.headerBar);
+        }
+        if (this.includedInfo != null) {
+            setContainedBinding(this.includedInfo);
+        }
+        this.overlayView.setTag(null);
+        this.pager.setTag(null);
+        this.fabSecondary.setTag(null);
+        this.iconStart.setTag(null);
+        this.iconEnd.setTag(null);
+        if (this.includedPanel != null) {
+            setContainedBinding(this.includedPanel);
+        }
+        this.mboundView11 = (ModelBinding) bindings[11];
+        if (this.mboundView11 != null) {
+            setContainedBinding(this.mboundView11);
+        }
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        // Clearing the tag removes the binding marker that mapBindings used to locate this view.
+        this.mboundView0.setTag(null);
+        this.mboundView10 = (LinearLayout) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.legendBinding = (PanelTextBinding) bindings[17];
+        if (this.legendBinding != null) {
+            setContainedBinding(this.legendBinding);
+        }
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        if (this.includedFooter != null) {
+            setContainedBinding(this.includedFooter);
+        }
+        // Storing the binding on the root under this key lets it be looked up from the view later.
+        root.setTag(BindingKeys.dataBinding, this);
+        // The number given to each listener is the sourceId that onItemClick switches on: 1
+        // iconStart, 2 iconEnd, 3 fabSecondary, 4 fabPrimary, 5 mboundView9.
+        this.mCallback1 = new ItemClickListener(this, 1);
+        this.mCallback4 = new ItemClickListener(this, 4);
+        this.mCallback5 = new ItemClickListener(this, 5);
+        this.mCallback2 = new ItemClickListener(this, 2);
+        this.mCallback3 = new ItemClickListener(this, 3);
+        // The first pass binds everything, including the click listeners, which are attached only
+        // when bit 0x800000 is set.
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeIncludedButtonShowCoveredMap((ObservableBoolean) object, fieldId);
+            case 1:
+                return onChangeIncludedButtonLegend((PanelTextBinding) object, fieldId);
+            case 2:
+                return onChangeIncludedButtonCurrentPositionBalloon((BalloonBinding) object, fieldId);
+            case 3:
+                return onChangeIncludedButtonZoomPriceMesh((ZoomControlBinding) object, fieldId);
+            case 4:
+                return onChangeIncludedButtonIsLoading((ObservableBoolean) object, fieldId);
+            case 5:
+                return onChangeIncludedButton((DualPanelBinding) object, fieldId);
+            case 6:
+                return onChangeIncludedButtonPolygonMode((ObservableBoolean) object, fieldId);
+            case 7:
+                return onChangeIncludedButtonDistanceGuide((DistanceGuideBinding) object, fieldId);
+            case 8:
+                return onChangeIncludedButtonListener((TripleTextBinding) object, fieldId);
+            case 9:
+                return onChangeIncludedButtonIsSearchEnabled((ObservableBoolean) object, fieldId);
+            case 10:
+                return onChangeIncludedButtonBottomBarVisible((ObservableBoolean) object, fieldId);
+            case 11:
+                return onChangeIncludedButtonShowGestureTutorial((ObservableBoolean) object, fieldId);
+            case 12:
+                return onChangeIncludedButtonCompass((CompassBindingBase) object, fieldId);
+            case 13:
+                return onChangeIncludedButtonIsZoomMapEnabled((ObservableBoolean) object, fieldId);
+            case 14:
+                return onChangeIncludedButtonIsPointerEnabled((ObservableBoolean) object, fieldId);
+            case 15:
+                return onChangeIncludedButtonSpotsEmpty((ObservableBoolean) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeIncludedButtonSpotsEmpty(ObservableBoolean observableBoolean, int fieldId) {
+        // Only fieldId 0 (the whole object changed) marks the bit. Any other property id returns
+        // false and triggers no rebind. All handlers below follow this same rule.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 32768;
+        }
+        return true;
+    }
+
+    private boolean onChangeIncludedButtonShowCoveredMap(ObservableBoolean observableBoolean, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeIncludedButtonLegend(PanelTextBinding panelTextBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangeIncludedButtonCurrentPositionBalloon(BalloonBinding balloonBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    private boolean onChangeIncludedButtonZoomPriceMesh(ZoomControlBinding zoomControlBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    private boolean onChangeIncludedButtonIsLoading(ObservableBoolean observableBoolean, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 16;
+        }
+        return true;
+    }
+
+    private boolean onChangeIncludedButton(DualPanelBinding dualPanelBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 32;
+        }
+        return true;
+    }
+
+    private boolean onChangeIncludedButtonPolygonMode(ObservableBoolean observableBoolean, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 64;
+        }
+        return true;
+    }
+
+    private boolean onChangeIncludedButtonDistanceGuide(DistanceGuideBinding distanceGuideBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 128;
+        }
+        return true;
+    }
+
+    private boolean onChangeIncludedButtonListener(TripleTextBinding tripleTextBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 256;
+        }
+        return true;
+    }
+
+    private boolean onChangeIncludedButtonIsSearchEnabled(ObservableBoolean observableBoolean, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 512;
+        }
+        return true;
+    }
+
+    private boolean onChangeIncludedButtonBottomBarVisible(ObservableBoolean observableBoolean, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1024;
+        }
+        return true;
+    }
+
+    private boolean onChangeIncludedButtonShowGestureTutorial(ObservableBoolean observableBoolean, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2048;
+        }
+        return true;
+    }
+
+    private boolean onChangeIncludedButtonCompass(CompassBindingBase compassBindingBase, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4096;
+        }
+        return true;
+    }
+
+    private boolean onChangeIncludedButtonIsZoomMapEnabled(ObservableBoolean observableBoolean, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 8192;
+        }
+        return true;
+    }
+
+    private boolean onChangeIncludedButtonIsPointerEnabled(ObservableBoolean observableBoolean, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 16384;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView11.setLifecycleOwner(lifecycleOwner);
+        this.includedPanel.setLifecycleOwner(lifecycleOwner);
+        this.includedFooter.setLifecycleOwner(lifecycleOwner);
+        this.headerBar.setLifecycleOwner(lifecycleOwner);
+        this.includedButton.setLifecycleOwner(lifecycleOwner);
+        this.includedInfo.setLifecycleOwner(lifecycleOwner);
+        this.legendBinding.setLifecycleOwner(lifecycleOwner);
+        this.includedSearch.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void setPriceMapItem(MapPartsViewModel priceMapItem) {
+        this.mapOverlay = priceMapItem;
+        synchronized (this) {
+            this.mDirtyFlags |= 1048576;
+        }
+        notifyPropertyChanged(33);
+        requestRebind();
+    }
+
+    @Override
+    public final void setPriceMarkers(BackgroundModel priceMarkers) {
+        this.mapLayer = priceMarkers;
+        synchronized (this) {
+            this.mDirtyFlags |= 131072;
+        }
+        notifyPropertyChanged(36);
+        requestRebind();
+    }
+
+    @Override
+    public final void setPriceFilter(GasPriceViewModel priceFilter) {
+        this.mapCamera = priceFilter;
+        synchronized (this) {
+            this.mDirtyFlags |= 65536;
+        }
+        notifyPropertyChanged(78);
+        requestRebind();
+    }
+
+    @Override
+    public final void setPriceLegend(MapCompassViewModel priceLegend) {
+        this.mapStyle = priceLegend;
+        synchronized (this) {
+            this.mDirtyFlags |= 262144;
+        }
+        notifyPropertyChanged(184);
+        requestRebind();
+    }
+
+    @Override
+    public final void setGasPriceState(GasPriceMapViewModel2 gasPriceState) {
+        this.mapState = gasPriceState;
+        synchronized (this) {
+            this.mDirtyFlags |= 524288;
+        }
+        notifyPropertyChanged(79);
+        requestRebind();
+    }
+
+    @Override
+    public final void setPriceMeshState(MapZoomControlViewModel priceMeshState) {
+        this.mapSource = priceMeshState;
+        synchronized (this) {
+            this.mDirtyFlags |= 2097152;
+        }
+        notifyPropertyChanged(337);
+        requestRebind();
+    }
+
+    @Override
+    public final void setMapViewModel(GasPriceMapViewModel mapViewModel) {
+        this.mapViewModel = mapViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4194304;
+        }
+        notifyPropertyChanged(327);
+        requestRebind();
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View view) {
+        boolean viewModelJavaLangObjectNull;
+        switch (sourceId) {
+            case 1:
+                viewModelJavaLangObjectNull = (this.mapViewModel != null);
+                if (viewModelJavaLangObjectNull) {
+                    AbstractLayoutViewModel viewModel = this.mapViewModel;
+                    MapNavigationView layoutState = viewModel.layoutState;
+                    if (layoutState != null) {
+                        layoutState.startWalkMode();
+                    }
+                }
+                return;
+            case 2:
+                viewModelJavaLangObjectNull = (this.mapViewModel != null);
+                if (viewModelJavaLangObjectNull) {
+                    AbstractLayoutViewModel viewModel = this.mapViewModel;
+                    MapNavigationView layoutState = viewModel.layoutState;
+                    if (layoutState != null) {
+                        layoutState.startSimulation();
+                    }
+                    // The analytics event is sent whenever mapViewModel exists, even if
+                    // layoutState is null and no simulation starts.
+                    AnalyticsTracker.INSTANCE.track("ガソリン価格マップ", "ガソリン価格グラフ");
+                }
+                return;
+            case 3:
+                viewModelJavaLangObjectNull = (this.mapViewModel != null);
+                if (viewModelJavaLangObjectNull) {
+                    this.mapViewModel.toggleCoveredMap();
+                    return;
+                }
+                return;
+            case 4:
+                viewModelJavaLangObjectNull = (this.mapViewModel != null);
+                if (viewModelJavaLangObjectNull) {
+                    this.mapViewModel.togglePolygonMode();
+                }
+                return;
+            case 5:
+                viewModelJavaLangObjectNull = (this.mapViewModel != null);
+                if (viewModelJavaLangObjectNull) {
+                    // The state is reset before refresh, so the view reloads using the reset
+                    // state.
+                    this.mapViewModel.resetState();
+                    GasPriceMapView mapView = this.mapViewModel.view;
+                    if (mapView != null) {
+                        mapView.refresh();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        // Takes a snapshot of the flags and clears them under the lock, so a change that arrives
+        // during this pass sets a fresh bit for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        GasPriceViewModel mapCamera = this.mapCamera;
+        BackgroundModel mapLayer = this.mapLayer;
+        MapCompassViewModel mapStyle = this.mapStyle;
+        GasPriceMapViewModel2 mapState = this.mapState;
+        MapPartsViewModel mapOverlay = this.mapOverlay;
+        MapZoomControlViewModel mapSource = this.mapSource;
+        GasPriceMapViewModel mapViewModel = this.mapViewModel;
+        GasPriceListAdapter stateAdapter;
+        GasPriceFilterViewModel stateFilter;
+        boolean spotsEmpty;
+        boolean notSpotsEmpty;
+        // 0xc8a050 = invalidate | mapViewModel | mapState | bit 15 spotsEmpty | bit 13 | bit 6
+        // polygonMode | bit 4 isLoading. These are everything the spots-empty derived values
+        // depend on.
+        if ((dirtyFlags & 0xc8a050L) != 0L) {
+            // The adapter and filter model are read only when mapState itself changed or on a full
+            // invalidate (0x880000).
+            if ((dirtyFlags & 0x880000L) != 0L && mapState != null) {
+                stateAdapter = mapState.adapter;
+                stateFilter = mapState.filterViewModel;
+            } else {
+                stateAdapter = null;
+                stateFilter = null;
+            }
+            ObservableBoolean stateSpotsEmpty;
+            if (mapState != null) {
+                stateSpotsEmpty = mapState.spotsEmpty;
+            } else {
+                stateSpotsEmpty = null;
+            }
+            // Registering a null observable removes any earlier listener under id 15. This applies
+            // to every updateRegistration below.
+            updateRegistration(15, stateSpotsEmpty);
+            if (stateSpotsEmpty != null) {
+                spotsEmpty = stateSpotsEmpty.get();
+            } else {
+                spotsEmpty = false;
+            }
+            if ((dirtyFlags & 0xc88050L) != 0L) {
+                // Bit 37 (spotsEmpty) or bit 36 (not empty) records which branch was taken. Later
+                // masks test these local bits to decide what else to read.
+                dirtyFlags |= spotsEmpty ? 137438953472L : 68719476736L;
+            }
+            // If mapState or its spotsEmpty is null, spots count as not empty, which sets bit 35.
+            notSpotsEmpty = !spotsEmpty;
+            if ((dirtyFlags & 0xc8a050L) != 0L) {
+                dirtyFlags |= notSpotsEmpty ? 34359738368L : 17179869184L;
+            }
+        } else {
+            stateAdapter = null;
+            stateFilter = null;
+            spotsEmpty = false;
+            notSpotsEmpty = false;
+        }
+        boolean bottomBarVisible;
+        boolean showGestureTutorial;
+        boolean polygonMode;
+        int fabPrimaryTint;
+        int fabPrimaryIconColor;
+        ObservableBoolean viewModelPolygonMode;
+        Drawable coveredMapDrawable;
+        if ((dirtyFlags & 0xc04e41L) != 0L) {
+            // 0xc00001 = invalidate | mapViewModel | showCoveredMap.
+            long dirtyCoveredMap = dirtyFlags & 0xc00001L;
+            if (dirtyCoveredMap != 0L) {
+                ObservableBoolean viewModelShowCoveredMap;
+                if (mapViewModel != null) {
+                    viewModelShowCoveredMap = mapViewModel.showCoveredMap;
+                } else {
+                    viewModelShowCoveredMap = null;
+                }
+                // showCoveredMap is registered here under id 0 and again under id 13 further down,
+                // so one change can set two bits.
+                updateRegistration(0, viewModelShowCoveredMap);
+                boolean showCoveredMap;
+                if (viewModelShowCoveredMap != null) {
+                    showCoveredMap = viewModelShowCoveredMap.get();
+                } else {
+                    showCoveredMap = false;
+                }
+                if (dirtyCoveredMap != 0L) {
+                    dirtyFlags |= showCoveredMap ? 2199023255552L : 1099511627776L;
+                }
+                Context context;
+                int meshIcon;
+                if (showCoveredMap) {
+                    context = this.fabSecondary.getContext();
+                    meshIcon = DrawableIds.gas_price_mesh_on;
+                } else {
+                    context = this.fabSecondary.getContext();
+                    meshIcon = DrawableIds.gas_price_mesh_off;
+                }
+                coveredMapDrawable = ContextCompatHelper.getDrawable(context, meshIcon);
+            } else {
+                coveredMapDrawable = null;
+            }
+            // 0xc00240 = invalidate | mapViewModel | isSearchEnabled | polygonMode.
+            long dirtyPolygonMode = dirtyFlags & 0xc00240L;
+            if (dirtyPolygonMode != 0L) {
+                if (mapViewModel != null) {
+                    viewModelPolygonMode = mapViewModel.polygonMode;
+                } else {
+                    viewModelPolygonMode = null;
+                }
+                updateRegistration(6, viewModelPolygonMode);
+                if (viewModelPolygonMode != null) {
+                    polygonMode = viewModelPolygonMode.get();
+                } else {
+                    polygonMode = false;
+                }
+                if (dirtyPolygonMode != 0L) {
+                    if (polygonMode) {
+                        dirtyFlags |= 0x8000000L;
+                    } else {
+                        dirtyFlags |= 0x4000000L;
+                    }
+                }
+                // Bit 33 or 32 records polygon mode for the fabPrimary icon color. The icon uses
+                // vector_main_color when polygon mode is on and btn_border_white when it is off.
+                if ((dirtyFlags & 0xc00040L) != 0L) {
+                    if (polygonMode) {
+                        dirtyFlags |= 0x200000000L;
+                    } else {
+                        dirtyFlags |= 0x100000000L;
+                    }
+                }
+                if ((dirtyFlags & 0xc00040L) != 0L) {
+                    if (polygonMode) {
+                        fabPrimaryIconColor = ViewDataBinding.getColorFromResource(this.fabPrimary, ColorRes.vector_main_color);
+                    } else {
+                        fabPrimaryIconColor = ViewDataBinding.getColorFromResource(this.fabPrimary, ColorRes.btn_border_white);
+                    }
+                } else {
+                    fabPrimaryIconColor = 0;
+                }
+            } else {
+                viewModelPolygonMode = null;
+                fabPrimaryIconColor = 0;
+                polygonMode = false;
+            }
+            if ((dirtyFlags & 0xc00400L) != 0L) {
+                ObservableBoolean viewModelBottomBarVisible;
+                if (mapViewModel != null) {
+                    viewModelBottomBarVisible = mapViewModel.bottomBarVisible;
+                } else {
+                    viewModelBottomBarVisible = null;
+                }
+                updateRegistration(10, viewModelBottomBarVisible);
+                if (viewModelBottomBarVisible != null) {
+                    bottomBarVisible = viewModelBottomBarVisible.get();
+                } else {
+                    bottomBarVisible = false;
+                }
+            } else {
+                bottomBarVisible = false;
+            }
+            if ((dirtyFlags & 0xc00800L) != 0L) {
+                ObservableBoolean viewModelShowGestureTutorial;
+                if (mapViewModel != null) {
+                    viewModelShowGestureTutorial = mapViewModel.showGestureTutorial;
+                } else {
+                    viewModelShowGestureTutorial = null;
+                }
+                updateRegistration(11, viewModelShowGestureTutorial);
+                if (viewModelShowGestureTutorial != null) {
+                    showGestureTutorial = viewModelShowGestureTutorial.get();
+                } else {
+                    showGestureTutorial = false;
+                }
+            } else {
+                showGestureTutorial = false;
+            }
+            // 0xc04000 = invalidate | mapViewModel | bit 14, where bit 14 is polygonMode
+            // registered under its second id.
+            long dirtyPointer = dirtyFlags & 0xc04000L;
+            if (dirtyPointer != 0L) {
+                ObservableBoolean viewModelPointerPolygonMode;
+                if (mapViewModel != null) {
+                    viewModelPointerPolygonMode = mapViewModel.polygonMode;
+                } else {
+                    viewModelPointerPolygonMode = null;
+                }
+                updateRegistration(14, viewModelPointerPolygonMode);
+                boolean pointerPolygonMode;
+                if (viewModelPointerPolygonMode != null) {
+                    pointerPolygonMode = viewModelPointerPolygonMode.get();
+                } else {
+                    pointerPolygonMode = false;
+                }
+                if (dirtyPointer != 0L) {
+                    dirtyFlags |= pointerPolygonMode ? 33554432L : 16777216L;
+                }
+                FloatingActionButton tintTarget;
+                int tintColor;
+                // The background tint is the reverse of the icon color: btn_border_white when
+                // polygon mode is on and vector_main_color when it is off, so the icon stays
+                // visible against the background.
+                if (pointerPolygonMode) {
+                    tintTarget = this.fabPrimary;
+                    tintColor = ColorRes.btn_border_white;
+                } else {
+                    tintTarget = this.fabPrimary;
+                    tintColor = ColorRes.vector_main_color;
+                }
+                fabPrimaryTint = ViewDataBinding.getColorFromResource(tintTarget, tintColor);
+            } else {
+                fabPrimaryTint = 0;
+            }
+        } else {
+            coveredMapDrawable = null;
+            viewModelPolygonMode = null;
+            fabPrimaryTint = 0;
+            fabPrimaryIconColor = 0;
+            bottomBarVisible = false;
+            showGestureTutorial = false;
+            polygonMode = false;
+        }
+        boolean notPolygonMode;
+        // 0x2800000000 = bit 37 | bit 35. polygonMode is read again only if one of the spots-empty
+        // branches ran. Otherwise notPolygonMode stays false.
+        if ((dirtyFlags & 0x2800000000L) != 0L) {
+            if (mapViewModel != null) {
+                viewModelPolygonMode = mapViewModel.polygonMode;
+            }
+            updateRegistration(6, viewModelPolygonMode);
+            if (viewModelPolygonMode != null) {
+                polygonMode = viewModelPolygonMode.get();
+            }
+            if ((dirtyFlags & 0xc00240L) != 0L) {
+                if (polygonMode) {
+                    dirtyFlags |= 0x8000000L;
+                } else {
+                    dirtyFlags |= 0x4000000L;
+                }
+            }
+            if ((dirtyFlags & 0xc00040L) != 0L) {
+                if (polygonMode) {
+                    dirtyFlags |= 0x200000000L;
+                } else {
+                    dirtyFlags |= 0x100000000L;
+                }
+            }
+            notPolygonMode = !polygonMode;
+        } else {
+            notPolygonMode = false;
+        }
+        // emptyAndNotPolygon is true only when spots are not empty and polygon mode is off. Bit 29
+        // or 28 records the outcome.
+        long dirtyEmpty = dirtyFlags & 0xc8a050L;
+        boolean emptyAndNotPolygon;
+        if (dirtyEmpty != 0L) {
+            if (notSpotsEmpty) {
+                emptyAndNotPolygon = notPolygonMode;
+            } else {
+                emptyAndNotPolygon = false;
+            }
+            if (dirtyEmpty != 0L) {
+                if (emptyAndNotPolygon) {
+                    dirtyFlags |= 0x20000000L;
+                } else {
+                    dirtyFlags |= 0x10000000L;
+                }
+            }
+        } else {
+            emptyAndNotPolygon = false;
+        }
+        // 0xc88050 is the spots-empty mask without bit 13, because filterVisible does not depend
+        // on showCoveredMap.
+        long dirtyFilter = dirtyFlags & 0xc88050L;
+        boolean filterVisible;
+        if (dirtyFilter != 0L) {
+            // filterVisible is true only when spots are empty and polygon mode is off.
+            filterVisible = notPolygonMode;
+            if (!spotsEmpty) {
+                filterVisible = false;
+            }
+            if (dirtyFilter != 0L) {
+                if (filterVisible) {
+                    dirtyFlags |= 0x80000000L;
+                } else {
+                    dirtyFlags |= 0x40000000L;
+                }
+            }
+        } else {
+            filterVisible = false;
+        }
+        boolean notLoading;
+        boolean isLoading;
+        ObservableBoolean stateIsLoading;
+        // Bit 31 is set only when filterVisible is true. isLoading is read only then. In every
+        // other case notLoading is false.
+        if ((dirtyFlags & 0x80000000L) != 0L) {
+            if (mapState != null) {
+                stateIsLoading = mapState.isLoading;
+            } else {
+                stateIsLoading = null;
+            }
+            updateRegistration(4, stateIsLoading);
+            if (stateIsLoading != null) {
+                isLoading = stateIsLoading.get();
+            } else {
+                isLoading = false;
+            }
+            notLoading = !isLoading;
+        } else {
+            stateIsLoading = null;
+            isLoading = false;
+            notLoading = false;
+        }
+        boolean searchLayoutVisible;
+        boolean overlayCoveredMap;
+        // 0x28000000 = bit 29 (emptyAndNotPolygon) | bit 27 (polygon mode on).
+        if ((dirtyFlags & 0x28000000L) != 0L) {
+            // When polygon mode is on, the search layout is shown only while search is disabled. A
+            // null observable counts as disabled, so the layout is shown.
+            if ((dirtyFlags & 0x8000000L) != 0L) {
+                ObservableBoolean viewModelIsSearchEnabled;
+                if (mapViewModel != null) {
+                    viewModelIsSearchEnabled = mapViewModel.isSearchEnabled;
+                } else {
+                    viewModelIsSearchEnabled = null;
+                }
+                updateRegistration(9, viewModelIsSearchEnabled);
+                searchLayoutVisible = !(viewModelIsSearchEnabled != null ? viewModelIsSearchEnabled.get() : false);
+            } else {
+                searchLayoutVisible = false;
+            }
+            if ((dirtyFlags & 0x20000000L) != 0L) {
+                ObservableBoolean viewModelShowCoveredMap;
+                if (mapViewModel != null) {
+                    viewModelShowCoveredMap = mapViewModel.showCoveredMap;
+                } else {
+                    viewModelShowCoveredMap = null;
+                }
+                // Same observable as id 0. Under id 13 its changes set bit 13, which is in the
+                // spots-empty mask.
+                updateRegistration(13, viewModelShowCoveredMap);
+                if (viewModelShowCoveredMap != null) {
+                    overlayCoveredMap = viewModelShowCoveredMap.get();
+                } else {
+                    overlayCoveredMap = false;
+                }
+            } else {
+                overlayCoveredMap = false;
+            }
+        } else {
+            searchLayoutVisible = false;
+            overlayCoveredMap = false;
+        }
+        // The search layout can be visible only when polygon mode is on and the polygon or search
+        // bits are dirty.
+        if ((dirtyFlags & 0xc00240L) == 0L || !polygonMode) {
+            searchLayoutVisible = false;
+        }
+        long dirtyOverlay = dirtyFlags & 0xc8a050L;
+        if (dirtyOverlay != 0L) {
+            // The overlay follows showCoveredMap only while emptyAndNotPolygon holds. Bit 39
+            // records a true result.
+            if (!emptyAndNotPolygon) {
+                overlayCoveredMap = false;
+            }
+            if (dirtyOverlay != 0L) {
+                if (overlayCoveredMap) {
+                    dirtyFlags |= 0x8000000000L;
+                } else {
+                    dirtyFlags |= 0x4000000000L;
+                }
+            }
+        } else {
+            overlayCoveredMap = false;
+        }
+        // The pager and mboundView9 are shown only when filterVisible is true and loading has
+        // finished.
+        long dirtyPager = dirtyFlags & 0xc88050L;
+        boolean pagerVisible;
+        if (dirtyPager != 0L && filterVisible) {
+            pagerVisible = notLoading;
+        } else {
+            pagerVisible = false;
+        }
+        // notLoading was read earlier only on the filterVisible path, so it is read again here for
+        // the overlay. If mapState is null, the earlier isLoading value is used as the fallback.
+        if ((dirtyFlags & 0x8000000000L) != 0L) {
+            if (mapState != null) {
+                stateIsLoading = mapState.isLoading;
+            }
+            updateRegistration(4, stateIsLoading);
+            notLoading = !(stateIsLoading != null ? stateIsLoading.get() : isLoading);
+        }
+        long dirtyOverlayVisible = dirtyFlags & 0xc8a050L;
+        // The overlay is shown only when the covered map applies and nothing is loading.
+        boolean overlayVisible = dirtyOverlayVisible != 0L && overlayCoveredMap ? notLoading : false;
+        // Any viewModel change or full invalidate passes the same GasPriceMapViewModel to all five
+        // child bindings.
+        if ((dirtyFlags & 0xc00000L) != 0L) {
+            this.includedButton.setViewModel(mapViewModel);
+            this.headerBar.setMapViewModel(mapViewModel);
+            this.includedPanel.setViewModel(mapViewModel);
+            this.legendBinding.setViewModel(mapViewModel);
+            this.includedFooter.setViewModel(mapViewModel);
+        }
+        if ((dirtyFlags & 0x820000L) != 0L) {
+            this.includedButton.setBackgroundModel(mapLayer);
+        }
+        // Listeners, the balloon type and the page transformer are set only on a full invalidate,
+        // not on ordinary variable changes.
+        if ((dirtyFlags & 0x800000L) != 0L) {
+            this.fabPrimary.setOnClickListener(this.mCallback4);
+            this.headerBar.setBalloonType(TutorialBalloonType.GAS_PRICE_MAP_GESTURE_SEARCH);
+            ViewPagerSetupKt.setupPageTransformer(this.pager);
+            this.fabSecondary.setOnClickListener(this.mCallback3);
+            this.iconStart.setOnClickListener(this.mCallback1);
+            this.iconEnd.setOnClickListener(this.mCallback2);
+            this.mboundView9.setOnClickListener(this.mCallback5);
+        }
+        // setBackgroundTintList on a FloatingActionButton is applied only on API 21 and above.
+        // Below that, the tint is not changed.
+        if ((dirtyFlags & 0xc04000L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
+            this.fabPrimary.setBackgroundTintList(ColorStateList.valueOf(fabPrimaryTint));
+        }
+        if ((dirtyFlags & 0xc00040L) != 0L) {
+            ImageViewBindings.setImageTint(this.fabPrimary, fabPrimaryIconColor);
+            ViewExtensionsKt.setVisibleIf(this.mboundView3, polygonMode);
+        }
+        // The mask leaves out bit 4, since isLoading does not affect filterVisible.
+        if ((0xc88040L & dirtyFlags) != 0L) {
+            ViewExtensionsKt.setVisibleIf(this.containerLayout, filterVisible);
+        }
+        if ((dirtyFlags & 0x880000L) != 0L) {
+            this.includedSearch.setModel(stateFilter);
+            this.pager.setAdapter(stateAdapter);
+        }
+        if ((dirtyFlags & 0xc00800L) != 0L) {
+            this.headerBar.setGestureTutorialVisible(showGestureTutorial);
+        }
+        if ((0x810000L & dirtyFlags) != 0L) {
+            this.includedInfo.setViewModel(mapCamera);
+        }
+        if (dirtyOverlayVisible != 0L) {
+            // overlayView is declared as View, so it is cast to the LinearLayout overload of
+            // setVisibleIf.
+            ViewExtensionsKt.setVisibleIf((LinearLayout) this.overlayView, overlayVisible);
+        }
+        if (dirtyPager != 0L) {
+            ViewExtensionsKt.setVisibleIf(this.pager, pagerVisible);
+            ViewExtensionsKt.setVisibleIf(this.mboundView9, pagerVisible);
+        }
+        if ((dirtyFlags & 0xc00001L) != 0L) {
+            this.fabSecondary.setImageDrawable(coveredMapDrawable);
+        }
+        if ((0x840000L & dirtyFlags) != 0L) {
+            this.includedPanel.setCompassState(mapStyle);
+        }
+        if ((0x900000L & dirtyFlags) != 0L) {
+            this.mboundView11.setModel(mapOverlay);
+        }
+        if ((dirtyFlags & 0xc00400L) != 0L) {
+            ViewExtensionsKt.setVisibleIf(this.mboundView0, bottomBarVisible);
+        }
+        if ((dirtyFlags & 0xc00240L) != 0L) {
+            ViewExtensionsKt.setVisibleIf(this.mboundView10, searchLayoutVisible);
+        }
+        if ((dirtyFlags & 0xa00000L) != 0L) {
+            this.includedFooter.setZoomViewModel(mapSource);
+        }
+        // Children are flushed on every pass whether or not this binding had any dirty bits, so
+        // their own pending changes are applied here too.
+        this.mboundView11.executePendingBindings();
+        this.includedPanel.executePendingBindings();
+        this.includedFooter.executePendingBindings();
+        this.headerBar.executePendingBindings();
+        this.includedButton.executePendingBindings();
+        this.includedInfo.executePendingBindings();
+        this.legendBinding.executePendingBindings();
+        this.includedSearch.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (this.mboundView11.hasPendingBindings()) {
+            return true;
+        } else if (this.includedPanel.hasPendingBindings()) {
+            return true;
+        } else if (this.includedFooter.hasPendingBindings()) {
+            return true;
+        } else if (this.headerBar.hasPendingBindings()) {
+            return true;
+        } else if (this.includedButton.hasPendingBindings()) {
+            return true;
+        } else if (this.includedInfo.hasPendingBindings()) {
+            return true;
+        } else if (this.legendBinding.hasPendingBindings()) {
+            return true;
+        } else {
+            return this.includedSearch.hasPendingBindings();
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Assigns rather than ORs: only the full-invalidate bit remains. Every mask in
+            // executeBindings contains 0x800000, so every value is recomputed.
+            this.mDirtyFlags = 8388608L;
+        }
+        // The children are invalidated as well, so the next executePendingBindings rebinds the
+        // whole tree.
+        this.mboundView11.invalidateAll();
+        this.includedPanel.invalidateAll();
+        this.includedFooter.invalidateAll();
+        this.headerBar.invalidateAll();
+        this.includedButton.invalidateAll();
+        this.includedInfo.invalidateAll();
+        this.legendBinding.invalidateAll();
+        this.includedSearch.invalidateAll();
+        this.requestRebind();
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.guidance3.GuidePointInfo;
+import com.sysazo.soldavio.view.navi.widget.GuidePointDistanceView;
+
+/**
+ * Base holding the distance view and two variables. It reserves 8 observable slots for subclasses.
+ */
+public abstract class GuidePointDistanceBinding3 extends ViewDataBinding {
+
+  public  GuidePointInfo guidePointInfo;
+  public  Boolean enabled;
+  public final  GuidePointDistanceView distanceView;
+
+  public GuidePointDistanceBinding3(Object bindingComponent, View root
+      , GuidePointDistanceView distanceView
+) {
+    super(bindingComponent, root, 8
+);
+    this.distanceView = distanceView;
+  }
+  public abstract void updateViews();
+  public abstract void setGuidePointInfo(GuidePointInfo GuidePointInfo);
+}

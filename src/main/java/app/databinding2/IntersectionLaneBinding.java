@@ -1,0 +1,136 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.gasprice.res.LayoutIds;
+
+/**
+ * Hosts two included child bindings inside a LinearLayout. Bits 1 and 2 come from child field
+ * changes, and bit 16 comes from invalidateAll.
+ */
+public final class IntersectionLaneBinding extends DualChildBinding {
+
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
+
+    public long dirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        long j2 = j & 20;
+        long j3 = j & 24;
+        // Child defaults are pushed only on a full rebind, because only invalidateAll sets bit 16.
+        if ((j & 16) != 0) {
+            this.firstChild.setClickState();
+            this.firstChild.setResetState();
+            this.secondChild.setVisibility(1);
+        }
+        if (j2 != 0) {
+            this.firstChild.setClickHandler(null);
+        }
+        if (j3 != 0) {
+            this.secondChild.setViewModel(null);
+        }
+        // Children are executed after the setters above, and on every pass whatever the bits are.
+        this.secondChild.executePendingBindings();
+        this.firstChild.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending if this binding or either child still has work.
+        if (this.secondChild.hasPendingBindings()) {
+            return true;
+        }
+        if (this.firstChild.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        // Local id 0 is the GuideInfoBinding4 child and id 1 is the IntersectionNameBinding child.
+        // Only whole-value events (i2 == 0) mark a bit.
+        if (i == 0) {
+            GuideInfoBinding4 binding = (GuideInfoBinding4) obj;
+            if (i2 != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        } else if (i != 1) {
+            return false;
+        } else {
+            IntersectionNameBinding binding2 = (IntersectionNameBinding) obj;
+            if (i2 != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Children are invalidated too, so a full rebind reaches them.
+            this.dirtyFlags = 16;
+        }
+        this.secondChild.invalidateAll();
+        this.firstChild.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner obj) {
+        // Children get the same owner so their observables follow it.
+        super.setLifecycleOwner(obj);
+        this.secondChild.setLifecycleOwner(obj);
+        this.firstChild.setLifecycleOwner(obj);
+    }
+
+    static {
+        // Root slot 0 holds two includes at slots 1 and 2. The constructor passes slot 2 to the
+        // superclass first.
+        INCLUDES.setIncludes(0, new String[] { "widget_intersection_name", "widget_lane_info" }, new int[] { 1, 2 }, new int[] { LayoutIds.widget_intersection_name, LayoutIds.widget_lane_info });
+    }
+
+    public IntersectionLaneBinding(DataBindingComponent bindingComponent, View view) {
+        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, INCLUDES, null);
+        super(bindingComponent, view, (GuideInfoBinding4) mapBindings[2], (IntersectionNameBinding) mapBindings[1]);
+        // invalidateAll at the end narrows this to 16.
+        this.dirtyFlags = -1;
+        LinearLayout linearLayout = (LinearLayout) mapBindings[0];
+        linearLayout.setTag(null);
+        // mContainingBinding routes a child's rebind requests through this binding.
+        ViewDataBinding viewDataBinding = this.firstChild;
+        if (viewDataBinding != null) {
+            viewDataBinding.mContainingBinding = this;
+        }
+        ViewDataBinding viewDataBinding2 = this.secondChild;
+        if (viewDataBinding2 != null) {
+            viewDataBinding2.mContainingBinding = this;
+        }
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,713 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Space;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.adapters.ViewExtensionsKt;
+import balloon.BalloonBinding;
+import bindingres.BindingTags;
+import app.guidance3.EvvoToViewModel;
+import app.map.MapViewModel;
+import app.map.data.BackgroundModel;
+import app.map.data.CopyrightModel;
+import app.map.data.FreeWordBoxViewModel2;
+import app.map.data.MapCompassViewModel;
+import app.map.data.MapPartsViewModel;
+import app.map.data.MapScrollMenuViewModel;
+import app.map.data.MapShortcutIconsViewModel;
+import app.map.data.MapTimeMenuViewModel;
+import app.map.data.MapZoomControlViewModel;
+import app.gasprice.res.LayoutIds;
+import app.gasprice.res.ResourceIds;
+
+import com.sysazo.local.navitimedrive.data.tutorial.TutorialBalloonType;
+
+/**
+ * Binds the map screen: ten includes plus the main menu space. Bits 0x1 to 0x1000 are local field
+ * ids 0 to 12 (bit = 1 << id), 0x2000 to 0x800000 are the eleven model setters, and 0x1000000 is a
+ * full rebind.
+ */
+public final class MapScreenBinding extends CategoryListBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Twelve slots: 0 is the root, 1 to 10 are the includes in listed order, and 11 is the
+        // main menu space.
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        // widget_common_balloon is included twice, into slots 3 and 9, so each copy gets its own
+        // binding.
+        sIncludes.setIncludes(
+                0, new String[]{
+                        "widget_copyright_view"
+                        , "widget_map_header"
+                        , "widget_common_balloon"
+                        , "widget_map_menu_button_view"
+                        , "widget_map_compass_view"
+                        , "widget_zoom_controller_view"
+                        , "widget_vics_time_view"
+                        , "widget_current_position_fab"
+                        , "widget_common_balloon"
+                        , "widget_scoll_menu_view"
+                },
+                new int[]{
+                        1
+                        , 2
+                        , 3
+                        , 4
+                        , 5
+                        , 6
+                        , 7
+                        , 8
+                        , 9
+                        , 10
+                },
+                new int[]{
+                        LayoutIds.widget_copyright_view
+                        , LayoutIds.widget_map_header
+                        , LayoutIds.widget_common_balloon
+                        , LayoutIds.widget_map_menu_button_view
+                        , LayoutIds.widget_map_compass_view
+                        , LayoutIds.widget_zoom_controller_view
+                        , LayoutIds.widget_vics_time_view
+                        , LayoutIds.widget_current_position_fab
+                        , LayoutIds.widget_common_balloon
+                        , LayoutIds.widget_scoll_menu_view
+                });
+        // The main menu space is found by its id instead of a binding tag and lands in slot 11.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ResourceIds.main_menu_space, 11);
+    }
+
+    /**
+     * Starts with every bit set. invalidateAll in the constructor replaces this with 0x1000000.
+     */
+    public long mDirtyFlags = -1L;
+    public final CopyrightViewBinding copyrightHeader;
+    public final ConstraintLayout rootLayout;
+    public final ScrollMenuBinding scrollMenu;
+
+    public MapScreenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private MapScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 13 is the count of local field ids, 0 to 12, used by onFieldChange. Slot order must
+        // match the parent constructor, and each null is a field with no view in this layout.
+        super(bindingComponent, root, 13
+                , null
+                , (CurrentPositionFabBinding) bindings[8]
+                , (BalloonBinding) bindings[9]
+                , (CommonBalloonBinding) bindings[2]
+                , (CompassBinding) bindings[5]
+                , (MapCompassBinding) bindings[4]
+                , (BalloonBinding) bindings[3]
+                , null
+                , null
+                , (MostRecentIntersectionBinding) bindings[7]
+                , (CompassBinding2) bindings[6]
+        );
+        // the main menu space is only type-checked, it gets no field
+        Space mainMenuSpace = (Space) bindings[11];
+        setContainedBinding(this.currentPositionFab);
+        setContainedBinding(this.commonBalloonBottom);
+        setContainedBinding(this.mapHeader);
+        setContainedBinding(this.compass);
+        setContainedBinding(this.mapMenuButton);
+        setContainedBinding(this.commonBalloonTop);
+        // These three fields belong to this class and are final, so they are assigned here after
+        // the parent constructor.
+        this.copyrightHeader = (CopyrightViewBinding) bindings[1];
+        setContainedBinding(this.copyrightHeader);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        // Clears the tag mapBindings used to find the root layout.
+        this.rootLayout.setTag(null);
+        this.scrollMenu = (ScrollMenuBinding) bindings[10];
+        setContainedBinding(this.scrollMenu);
+        setContainedBinding(this.vicsTime);
+        setContainedBinding(this.zoomController);
+
+        // Lets this binding be looked up again from its root view.
+        root.setTag(BindingTags.dataBinding, this);
+        // Makes the first executeBindings write every view, including the fixed balloon types.
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Own flags are read under the lock first, then each include is asked. Any pending include
+        // counts.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (copyrightHeader.hasPendingBindings()) {
+            return true;
+        }
+        if (mapHeader.hasPendingBindings()) {
+            return true;
+        }
+        if (commonBalloonTop.hasPendingBindings()) {
+            return true;
+        }
+        if (mapMenuButton.hasPendingBindings()) {
+            return true;
+        }
+        if (compass.hasPendingBindings()) {
+            return true;
+        }
+        if (zoomController.hasPendingBindings()) {
+            return true;
+        }
+        if (vicsTime.hasPendingBindings()) {
+            return true;
+        }
+        if (currentPositionFab.hasPendingBindings()) {
+            return true;
+        }
+        if (commonBalloonBottom.hasPendingBindings()) {
+            return true;
+        }
+        if (scrollMenu.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 0x1000000 is in every mask of executeBindings, so all blocks run on the next pass.
+            mDirtyFlags = 0x1000000L;
+        }
+        copyrightHeader.invalidateAll();
+        mapHeader.invalidateAll();
+        commonBalloonTop.invalidateAll();
+        mapMenuButton.invalidateAll();
+        compass.invalidateAll();
+        zoomController.invalidateAll();
+        vicsTime.invalidateAll();
+        currentPositionFab.invalidateAll();
+        commonBalloonBottom.invalidateAll();
+        scrollMenu.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local ids match updateRegistration calls. Each handler sets 1 << id, so id 9 sets 0x200,
+        // and nonzero field ids report no change. The include bits (0x1, 0x4, 0x20, 0x40, 0x80,
+        // 0x100, 0x400, 0x1000) feed no block below, so those includes refresh themselves in
+        // executeBindingsOn.
+        switch (localFieldId) {
+            case 0:
+                return onChangeCompass((MapCompassBinding) object, fieldId);
+            case 1:
+                return onChangeFreeWordBoxModelFreeWordBoxVisible((ObservableBoolean) object, fieldId);
+            case 2:
+                return onChangeCommonBalloonTop((BalloonBinding) object, fieldId);
+            case 3:
+                return onChangeMapViewModelControlsVisible((ObservableBoolean) object, fieldId);
+            case 4:
+                return onChangeMapViewModelInfoVisible((ObservableBoolean) object, fieldId);
+            case 5:
+                return onChangeCompass2((CompassBinding2) object, fieldId);
+            case 6:
+                return onChangeVicsTime((BalloonBinding) object, fieldId);
+            case 7:
+                return onChangeCompass3((CompassBinding) object, fieldId);
+            case 8:
+                return onChangeMapHeader((MostRecentIntersectionBinding) object, fieldId);
+            case 9:
+                return onChangeMapViewModelTutorialVisible((ObservableBoolean) object, fieldId);
+            case 10:
+                return onChangeCurrentPositionFab((CurrentPositionFabBinding) object, fieldId);
+            case 11:
+                return onChangeMapViewModelControlsVisible1((ObservableBoolean) object, fieldId);
+            case 12:
+                return onChangeScrollMenu((CommonBalloonBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    // field id 0 stands for a change of all properties
+    private boolean onChangeCompass(MapCompassBinding Compass, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeFreeWordBoxModelFreeWordBoxVisible(ObservableBoolean FreeWordBoxModelFreeWordBoxVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeCommonBalloonTop(BalloonBinding CommonBalloonTop, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeMapViewModelControlsVisible(ObservableBoolean MapViewModelControlsVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeMapViewModelInfoVisible(ObservableBoolean MapViewModelInfoVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeCompass2(CompassBinding2 Compass2, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeVicsTime(BalloonBinding VicsTime, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeCompass3(CompassBinding Compass3, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeMapHeader(MostRecentIntersectionBinding MapHeader, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeMapViewModelTutorialVisible(ObservableBoolean MapViewModelTutorialVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeCurrentPositionFab(CurrentPositionFabBinding CurrentPositionFab, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeMapViewModelControlsVisible1(ObservableBoolean MapViewModelControlsVisible1, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeScrollMenu(CommonBalloonBinding ScrollMenu, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        // All includes get the same lifecycle owner as this binding.
+        super.setLifecycleOwner(lifecycleOwner);
+        copyrightHeader.setLifecycleOwner(lifecycleOwner);
+        mapHeader.setLifecycleOwner(lifecycleOwner);
+        commonBalloonTop.setLifecycleOwner(lifecycleOwner);
+        mapMenuButton.setLifecycleOwner(lifecycleOwner);
+        compass.setLifecycleOwner(lifecycleOwner);
+        zoomController.setLifecycleOwner(lifecycleOwner);
+        vicsTime.setLifecycleOwner(lifecycleOwner);
+        currentPositionFab.setLifecycleOwner(lifecycleOwner);
+        commonBalloonBottom.setLifecycleOwner(lifecycleOwner);
+        scrollMenu.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void setArrowModel(@Nullable MapPartsViewModel ArrowModel) {
+        // Each setter stores the model before setting its bit, so the scheduled pass reads the new
+        // value.
+        this.mapPartsModel = ArrowModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x40000L;
+        }
+        // Tells observers of this binding that this model property changed.
+        notifyPropertyChanged(33);
+        super.requestRebind();
+    }
+    @Override
+    public final void setSignModel(@Nullable BackgroundModel SignModel) {
+        this.backgroundModel = SignModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x20000L;
+        }
+        notifyPropertyChanged(36);
+        super.requestRebind();
+    }
+    @Override
+    public final void setTrafficModel(@Nullable EvvoToViewModel TrafficModel) {
+        this.evvoToModel = TrafficModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x8000L;
+        }
+        notifyPropertyChanged(59);
+        super.requestRebind();
+    }
+    @Override
+    public final void setLimitModel(@Nullable FreeWordBoxViewModel2 LimitModel) {
+        this.freeWordBoxModel = LimitModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2000L;
+        }
+        notifyPropertyChanged(76);
+        super.requestRebind();
+    }
+    @Override
+    public final void setIconModel(@Nullable MapCompassViewModel IconModel) {
+        this.mapCompassModel = IconModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x400000L;
+        }
+        notifyPropertyChanged(184);
+        super.requestRebind();
+    }
+    @Override
+    public final void setCameraModel(@Nullable CopyrightModel CameraModel) {
+        this.copyrightModel = CameraModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4000L;
+        }
+        notifyPropertyChanged(185);
+        super.requestRebind();
+    }
+    @Override
+    public final void setDistanceModel(@Nullable MapShortcutIconsViewModel DistanceModel) {
+        this.shortcutIconsModel = DistanceModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x10000L;
+        }
+        notifyPropertyChanged(187);
+        super.requestRebind();
+    }
+    @Override
+    public final void setSignalModel(@Nullable MapScrollMenuViewModel SignalModel) {
+        this.mapScrollMenuModel = SignalModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x800000L;
+        }
+        notifyPropertyChanged(255);
+        super.requestRebind();
+    }
+    @Override
+    public final void setRouteModel(@Nullable MapTimeMenuViewModel RouteModel) {
+        this.mapTimeMenuModel = RouteModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x80000L;
+        }
+        notifyPropertyChanged(326);
+        super.requestRebind();
+    }
+    @Override
+    public final void setSummaryModel(@Nullable MapViewModel SummaryModel) {
+        this.mapViewModel = SummaryModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x200000L;
+        }
+        notifyPropertyChanged(327);
+        super.requestRebind();
+    }
+    @Override
+    public final void setGuideModel(@Nullable MapZoomControlViewModel GuideModel) {
+        this.mapZoomControlModel = GuideModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x100000L;
+        }
+        notifyPropertyChanged(337);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Flags are copied and cleared under the lock. Changes during binding set fresh bits
+            // for another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final FreeWordBoxViewModel2 freeWordBoxModel = this.freeWordBoxModel;
+        final CopyrightModel copyrightModel = this.copyrightModel;
+        final MapPartsViewModel mapPartsModel = this.mapPartsModel;
+        final MapShortcutIconsViewModel shortcutIconsModel = this.shortcutIconsModel;
+        final BackgroundModel backgroundModel = this.backgroundModel;
+        final EvvoToViewModel evvoToModel = this.evvoToModel;
+        MapTimeMenuViewModel mapTimeMenuModel = this.mapTimeMenuModel;
+        MapZoomControlViewModel mapZoomControlModel = this.mapZoomControlModel;
+        MapViewModel mapViewModel = this.mapViewModel;
+        MapCompassViewModel mapCompassModel = this.mapCompassModel;
+        MapScrollMenuViewModel mapScrollMenuModel = this.mapScrollMenuModel;
+
+        ObservableBoolean mapViewModelControlsVisible = null;
+        ObservableBoolean mapViewModelInfoVisible = null;
+        ObservableBoolean mapViewModelTutorialVisible = null;
+        ObservableBoolean mapViewModelControlsVisible1 = null;
+        ObservableBoolean freeWordBoxModelFreeWordBoxVisible = null;
+        boolean mapViewModelControlsVisibleGet = false;
+        boolean mapViewModelInfoVisibleGet = false;
+        boolean mapViewModelTutorialVisibleGet = false;
+        boolean mapViewModelControlsHidden = false;
+        boolean freeWordBoxModelFreeWordBoxVisibleGet = false;
+        boolean commonBalloonBottomVisible = false;
+
+
+        // 0x1202a1a covers whatever reads mapViewModel's observables or the free-word-box flag: a
+        // full rebind, mapViewModel, freeWordBoxModel and ids 1, 3, 4, 9 and 11.
+        if ((dirtyFlags & 0x1202a1aL) != 0) {
+
+
+            if ((dirtyFlags & 0x1200008L) != 0) {
+
+                    if (mapViewModel != null) {
+                        // read mapViewModel.controlsVisible
+                        mapViewModelControlsVisible = mapViewModel.controlsVisible;
+                    }
+                    // controlsVisible is registered here under id 3 and again under id 11 below.
+                    // Each registration reports under its own id, so one change sets both 0x8 and
+                    // 0x800.
+                    updateRegistration(3, mapViewModelControlsVisible);
+
+
+                if (mapViewModelControlsVisible != null) {
+                    // read mapViewModel.controlsVisible.get()
+                    mapViewModelControlsVisibleGet = mapViewModelControlsVisible.get();
+                }
+            }
+            if ((dirtyFlags & 0x1200010L) != 0) {
+
+                    if (mapViewModel != null) {
+                        // read mapViewModel.infoVisible
+                        mapViewModelInfoVisible = mapViewModel.infoVisible;
+                    }
+                    updateRegistration(4, mapViewModelInfoVisible);
+
+
+                if (mapViewModelInfoVisible != null) {
+                    // read mapViewModel.infoVisible.get()
+                    mapViewModelInfoVisibleGet = mapViewModelInfoVisible.get();
+                }
+            }
+            if ((dirtyFlags & 0x1200200L) != 0) {
+
+                    if (mapViewModel != null) {
+                        // read mapViewModel.tutorialVisible
+                        mapViewModelTutorialVisible = mapViewModel.tutorialVisible;
+                    }
+                    updateRegistration(9, mapViewModelTutorialVisible);
+
+
+                if (mapViewModelTutorialVisible != null) {
+                    // read mapViewModel.tutorialVisible.get()
+                    mapViewModelTutorialVisibleGet = mapViewModelTutorialVisible.get();
+                }
+            }
+            if ((dirtyFlags & 0x1202802L) != 0) {
+
+                    if (mapViewModel != null) {
+                        // read mapViewModel.controlsVisible
+                        mapViewModelControlsVisible1 = mapViewModel.controlsVisible;
+                    }
+                    // With no model or field, the controls count as hidden.
+                    updateRegistration(11, mapViewModelControlsVisible1);
+
+
+                // read !(mapViewModel.controlsVisible.get())
+                mapViewModelControlsHidden = !(mapViewModelControlsVisible1 != null ? mapViewModelControlsVisible1.get() : false);
+                if((dirtyFlags & 0x1202802L) != 0) {
+                    // Marks the hidden or visible branch for the rest of this pass only. These
+                    // bits are never stored in mDirtyFlags.
+                    if(mapViewModelControlsHidden) {
+                            dirtyFlags |= 0x4000000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x2000000L;
+                    }
+                }
+            }
+        }
+
+        // The free-word-box flag is read and registered under id 1 only while the controls are
+        // hidden. Otherwise the flag stays false.
+        if ((dirtyFlags & 0x4000000L) != 0) {
+
+                if (freeWordBoxModel != null) {
+                    // read freeWordBoxModel.freeWordBoxVisible
+                    freeWordBoxModelFreeWordBoxVisible = freeWordBoxModel.freeWordBoxVisible;
+                }
+                updateRegistration(1, freeWordBoxModelFreeWordBoxVisible);
+
+
+            if (freeWordBoxModelFreeWordBoxVisible != null) {
+                // read freeWordBoxModel.freeWordBoxVisible.get()
+                freeWordBoxModelFreeWordBoxVisibleGet = freeWordBoxModelFreeWordBoxVisible.get();
+            }
+        }
+        // the bottom balloon shows only while the controls are hidden
+        if ((dirtyFlags & 0x1202802L) != 0 && mapViewModelControlsHidden) {
+            commonBalloonBottomVisible = freeWordBoxModelFreeWordBoxVisibleGet;
+        }
+        if ((dirtyFlags & 0x1200008L) != 0) {
+
+            // The position button and the scroll menu both follow controlsVisible.
+            ViewExtensionsKt.setVisibleIf(this.currentPositionFab.getRoot(), mapViewModelControlsVisibleGet);
+            ViewExtensionsKt.setVisibleIf(this.scrollMenu.getRoot(), mapViewModelControlsVisibleGet);
+        }
+        if ((dirtyFlags & 0x1020000L) != 0) {
+
+            this.currentPositionFab.setBackgroundModel(backgroundModel);
+        }
+        if ((dirtyFlags & 0x1200000L) != 0) {
+
+            this.currentPositionFab.setViewModel(mapViewModel);
+            // setupView runs before the model is handed over, on every mapViewModel change and
+            // every full rebind.
+            this.mapHeader.setupView();
+            this.mapHeader.setViewModel(mapViewModel);
+            this.compass.setViewModel(mapViewModel);
+            this.commonBalloonTop.setViewModel(mapViewModel);
+            this.zoomController.setViewModel(mapViewModel);
+        }
+        // The balloon types never change and are set only on a full rebind.
+        if ((dirtyFlags & 0x1000000L) != 0) {
+
+            this.commonBalloonBottom.setBalloonType(TutorialBalloonType.FREE_WORD_BOX);
+            this.commonBalloonTop.setBalloonType(TutorialBalloonType.MAP_MENU_LEFT);
+        }
+        if ((dirtyFlags & 0x1202802L) != 0) {
+
+            // True only when the controls are hidden and the free-word-box flag is true. With no
+            // model it is false.
+            this.commonBalloonBottom.setBalloonVisible(commonBalloonBottomVisible);
+        }
+        if ((dirtyFlags & 0x1002000L) != 0) {
+
+            this.commonBalloonBottom.setLimitModel(freeWordBoxModel);
+            this.mapHeader.setLimitModel(freeWordBoxModel);
+        }
+        if ((dirtyFlags & 0x1010000L) != 0) {
+
+            this.mapHeader.setSignModel(shortcutIconsModel);
+        }
+        if ((dirtyFlags & 0x1008000L) != 0) {
+
+            this.mapHeader.setTrafficModel(evvoToModel);
+        }
+        if ((dirtyFlags & 0x1400000L) != 0) {
+
+            this.compass.setIconModel(mapCompassModel);
+        }
+        if ((dirtyFlags & 0x1004000L) != 0) {
+
+            this.mapMenuButton.setModel(copyrightModel);
+        }
+        if ((dirtyFlags & 0x1200200L) != 0) {
+
+            this.commonBalloonTop.setBalloonVisible(mapViewModelTutorialVisibleGet);
+        }
+        if ((dirtyFlags & 0x1040000L) != 0) {
+
+            this.copyrightHeader.setModel(mapPartsModel);
+        }
+        if ((dirtyFlags & 0x1200010L) != 0) {
+
+            // The whole root layout follows infoVisible.
+            ViewExtensionsKt.setVisibleIf(this.rootLayout, mapViewModelInfoVisibleGet);
+        }
+        if ((dirtyFlags & 0x1800000L) != 0) {
+
+            this.scrollMenu.setViewModel(mapScrollMenuModel);
+        }
+        if ((dirtyFlags & 0x1080000L) != 0) {
+
+            this.vicsTime.setRouteModel(mapTimeMenuModel);
+        }
+        if ((dirtyFlags & 0x1100000L) != 0) {
+
+            this.zoomController.setGuideModel(mapZoomControlModel);
+        }
+        // Includes bind last, after they have received this pass's values.
+        executeBindingsOn(copyrightHeader);
+        executeBindingsOn(mapHeader);
+        executeBindingsOn(commonBalloonTop);
+        executeBindingsOn(mapMenuButton);
+        executeBindingsOn(compass);
+        executeBindingsOn(zoomController);
+        executeBindingsOn(vicsTime);
+        executeBindingsOn(currentPositionFab);
+        executeBindingsOn(commonBalloonBottom);
+        executeBindingsOn(scrollMenu);
+    }
+}

@@ -1,0 +1,836 @@
+package app.databinding2;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.adapters.ViewExtensionsKt;
+import app.guidance3.CarRoadCategoryState;
+import app.guidance3.CloseGuideListBindingAdapter;
+import app.guidance3.EvvoToViewModel;
+import app.guidance3.GuidePointViewModel;
+import app.guidance3.OpenGuideListBindingAdapter;
+import app.guidance3.RoadNameViewModel;
+import app.guidance3.SpeedLimitViewModel;
+import app.gasprice.res.LayoutIds;
+import app.gasprice.res.ResourceIds;
+import app.map.data.BackgroundModel;
+import app.map.data.CopyrightModel;
+import app.map.data.FreeWordBoxViewModel2;
+import app.map.data.MapCompassViewModel;
+import app.map.data.MapPartsViewModel;
+import app.map.data.MapScrollMenuViewModel;
+import app.map.data.MapShortcutIconsViewModel;
+import app.map.data.MapTimeMenuViewModel;
+import app.map.data.MapZoomControlViewModel;
+import bindingkeys.BindingTags;
+import drive.DriveMapViewModel;
+
+import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;
+import com.sysazo.soldavio.view.navi.widget.OpenGuideListButton;
+
+/**
+ * Binds the map widget screen: a root ConstraintLayout, two guide-list buttons and twelve included
+ * layouts, each with its own child binding. Setters and observable changes set bits in dirtyFlags,
+ * and l() applies only the parts whose bits are set.
+ */
+public final class MapWidgetsBinding3 extends NaviMainBinding {
+    public final ConstraintLayout rootLayout;
+
+    public final GuidePointLabelBinding streetNameBinding;
+
+    public final MenuBinding scrollMenuBinding;
+
+    public final OpenGuideListButton openGuideListButton;
+
+    public final CloseGuideListButton closeGuideListButton;
+
+    public final ModelBinding copyrightBinding;
+
+    /**
+     * Bits 0–13 come from B() for ids 0–13. Bits 14–28 come from the setters; for example,
+     * setDriveMapViewModel sets bit 27 (0x8000000). Bit 29 (0x20000000) is the rebind-all bit from
+     * w(). Bits 30–35 are only added inside l() while it picks branches. Always read and written
+     * under synchronized(this).
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final boolean B(int i, Object object, int i2) {
+        switch (i) {
+            // Ids 0, 3, 10 and 13 are the ObservableBooleans that l() passes to M: isScrollMode
+            // under 0 and 13, isGuideListClosed under 3, isVisible under 10.
+            case 0: {
+                ObservableBoolean observableBoolean = (ObservableBoolean) object;
+                switch (i2) {
+                    case 0:
+                        synchronized (this) {
+                            this.dirtyFlags |= 1L;
+                        }
+                        return true;
+                    default:
+                        return false;
+                }
+            }
+            case 1: {
+                ChangeRoadTypeBinding changeRoadTypeBinding = (ChangeRoadTypeBinding) object;
+                switch (i2) {
+                    case 0:
+                        synchronized (this) {
+                            this.dirtyFlags |= 2L;
+                        }
+                        return true;
+                    default:
+                        return false;
+                }
+            }
+            case 2: {
+                ZoomControlBinding zoomControl = (ZoomControlBinding) object;
+                switch (i2) {
+                    case 0:
+                        synchronized (this) {
+                            this.dirtyFlags |= 4L;
+                        }
+                        return true;
+                    default:
+                        return false;
+                }
+            }
+            case 3: {
+                ObservableBoolean observableBoolean = (ObservableBoolean) object;
+                switch (i2) {
+                    case 0:
+                        synchronized (this) {
+                            this.dirtyFlags |= 8L;
+                        }
+                        return true;
+                    default:
+                        return false;
+                }
+            }
+            case 4: {
+                VicsTimeBinding vicsTime = (VicsTimeBinding) object;
+                switch (i2) {
+                    case 0:
+                        synchronized (this) {
+                            this.dirtyFlags |= 16L;
+                        }
+                        return true;
+                    default:
+                        return false;
+                }
+            }
+            case 5: {
+                SpeedLimitBinding speedLimit = (SpeedLimitBinding) object;
+                switch (i2) {
+                    case 0:
+                        synchronized (this) {
+                            this.dirtyFlags |= 32L;
+                        }
+                        return true;
+                    default:
+                        return false;
+                }
+            }
+            case 6: {
+                DualPanelBinding currentPosition = (DualPanelBinding) object;
+                switch (i2) {
+                    case 0:
+                        synchronized (this) {
+                            this.dirtyFlags |= 64L;
+                        }
+                        return true;
+                    default:
+                        return false;
+                }
+            }
+            case 7: {
+                GuideContainerBinding mapHeader = (GuideContainerBinding) object;
+                switch (i2) {
+                    case 0:
+                        synchronized (this) {
+                            this.dirtyFlags |= 128L;
+                        }
+                        return true;
+                    default:
+                        return false;
+                }
+            }
+            // Id 8 is roadNameViewModel.roadName, passed to M in l().
+            case 8: {
+                ObservableField observableField = (ObservableField) object;
+                switch (i2) {
+                    case 0:
+                        synchronized (this) {
+                            this.dirtyFlags |= 256L;
+                        }
+                        return true;
+                    default:
+                        return false;
+                }
+            }
+            case 9: {
+                MapMenuButtonBaseBinding mapMenuButton = (MapMenuButtonBaseBinding) object;
+                switch (i2) {
+                    case 0:
+                        synchronized (this) {
+                            this.dirtyFlags |= 512L;
+                        }
+                        return true;
+                    default:
+                        return false;
+                }
+            }
+            case 10: {
+                ObservableBoolean observableBoolean = (ObservableBoolean) object;
+                switch (i2) {
+                    case 0:
+                        synchronized (this) {
+                            this.dirtyFlags |= 1024L;
+                        }
+                        return true;
+                    default:
+                        return false;
+                }
+            }
+            case 11: {
+                CompassBindingBase compass = (CompassBindingBase) object;
+                switch (i2) {
+                    case 0:
+                        synchronized (this) {
+                            this.dirtyFlags |= 2048L;
+                        }
+                        return true;
+                    default:
+                        return false;
+                }
+            }
+            case 12: {
+                GuidePointListBinding guidePointList = (GuidePointListBinding) object;
+                switch (i2) {
+                    case 0:
+                        synchronized (this) {
+                            this.dirtyFlags |= 4096L;
+                        }
+                        return true;
+                    default:
+                        return false;
+                }
+            }
+            case 13: {
+                ObservableBoolean observableBoolean = (ObservableBoolean) object;
+                switch (i2) {
+                    case 0:
+                        synchronized (this) {
+                            this.dirtyFlags |= 8192L;
+                        }
+                        return true;
+                    default:
+                        return false;
+                }
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void K(LifecycleOwner lifecycleOwner) {
+        super.K(lifecycleOwner);
+        this.copyrightBinding.K(lifecycleOwner);
+        this.mapHeaderBinding.K(lifecycleOwner);
+        this.guidePointListBinding.K(lifecycleOwner);
+        this.contentView.K(lifecycleOwner);
+        this.mapMenuButtonBinding.K(lifecycleOwner);
+        this.compassBinding.K(lifecycleOwner);
+        this.zoomControlBinding.K(lifecycleOwner);
+        this.vicsTimeBinding.K(lifecycleOwner);
+        this.tripView.K(lifecycleOwner);
+        this.speedLimitBinding.K(lifecycleOwner);
+        this.streetNameBinding.K(lifecycleOwner);
+        this.scrollMenuBinding.K(lifecycleOwner);
+    }
+
+    @Override
+    public final void l() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Every property is read into a local once, so all branches below work from the same
+        // snapshot.
+        SpeedLimitViewModel speedLimitViewModel = this.speedLimitViewModel;
+        CopyrightModel copyrightModel = this.copyrightModel;
+        EvvoToViewModel evvoToViewModel = this.evvoToViewModel;
+        CarRoadCategoryState carRoadCategoryState = this.info;
+        MapShortcutIconsViewModel mapShortcutIconsViewModel = this.mapShortcutIconsViewModel;
+        BackgroundModel backgroundModel = this.location;
+        MapCompassViewModel mapCompassViewModel = this.mapCompassViewModel;
+        FreeWordBoxViewModel2 freeWordBoxViewModel = this.freeWordBoxViewModel;
+        RoadNameViewModel roadNameViewModel = this.roadNameViewModel;
+        GuidePointViewModel guidePointViewModel = this.guidePointViewModel;
+        MapPartsViewModel mapPartsViewModel = this.status;
+        MapTimeMenuViewModel mapTimeMenuViewModel = this.mapTimeMenuViewModel;
+        MapZoomControlViewModel mapZoomControlViewModel = this.mapZoomControlViewModel;
+        DriveMapViewModel driveMapViewModel = this.driveMapViewModel;
+        MapScrollMenuViewModel mapScrollMenuViewModel = this.mapScrollMenuViewModel;
+        String noRoadName = null;
+        int openButtonEndOffset;
+        int openButtonStartOffset;
+        boolean canShowRoadName;
+        int guideListEndOffset;
+        int guideListStartOffset;
+        boolean scrollMode;
+        boolean notScrollMode;
+        boolean visible;
+        // 0x28402509 is the union of the three groups below: bits 29, 27, 22, 13, 10, 8, 3 and 0.
+        // If none of them is set, every derived value falls back to false or 0.
+        if ((flags & 0x28402509L) != 0L) {
+            // Guide-list group: bits 29, 27, 13 (isScrollMode) and 3 (isGuideListClosed). Bit 3 is
+            // included so that a change to isGuideListClosed sets bits 33 or 32 again before the
+            // guide-list state is read below.
+            long guideFlags = flags & 0x28002008L;
+            if (guideFlags != 0L) {
+                ObservableBoolean scrollModeObservable;
+                if (driveMapViewModel != null) {
+                    // With no driveMapViewModel, all four offsets are 0 and the scroll-mode
+                    // observable is null.
+                    guideListEndOffset = driveMapViewModel.guideListEndOffset;
+                    openButtonEndOffset = driveMapViewModel.openButtonEndOffset;
+                    guideListStartOffset = driveMapViewModel.guideListStartOffset;
+                    openButtonStartOffset = driveMapViewModel.openButtonStartOffset;
+                    scrollModeObservable = driveMapViewModel.isScrollMode;
+                } else {
+                    scrollModeObservable = null;
+                    guideListEndOffset = 0;
+                    openButtonEndOffset = 0;
+                    guideListStartOffset = 0;
+                    openButtonStartOffset = 0;
+                }
+                M(13, scrollModeObservable);
+                // A null observable counts as not scrolling, so notScrollMode is true when there
+                // is no view model.
+                notScrollMode = !(scrollModeObservable != null ? scrollModeObservable.h : false);
+                if (guideFlags != 0L) {
+                    long withListFlag;
+                    long buttonFlag;
+                    // Outside scroll mode this adds bits 33 and 35; in scroll mode, bits 32 and
+                    // 34. The 0xa00000000 test below matches only bits 33 and 35, so
+                    // isGuideListClosed is read only outside scroll mode.
+                    if (notScrollMode) {
+                        withListFlag = flags | 0x200000000L;
+                        buttonFlag = 34359738368L;
+                    } else {
+                        withListFlag = flags | 0x100000000L;
+                        buttonFlag = 17179869184L;
+                    }
+                    flags = withListFlag | buttonFlag;
+                }
+            } else {
+                notScrollMode = false;
+                guideListEndOffset = 0;
+                openButtonEndOffset = 0;
+                guideListStartOffset = 0;
+                openButtonStartOffset = 0;
+            }
+            // Road-name group: bits 29, 27, 22 (roadNameViewModel), 8 (the road name field) and 0.
+            // The same isScrollMode observable is passed under id 0 here and id 13 above. B turns
+            // those ids into bits 1 and 8192, and each group tests its own bit.
+            long roadNameFlags = flags & 0x28400101L;
+            if (roadNameFlags != 0L) {
+                ObservableBoolean scrollModeObservable;
+                if (driveMapViewModel != null) {
+                    scrollModeObservable = driveMapViewModel.isScrollMode;
+                } else {
+                    scrollModeObservable = null;
+                }
+                M(0, scrollModeObservable);
+                if (scrollModeObservable != null) {
+                    scrollMode = scrollModeObservable.h;
+                } else {
+                    scrollMode = false;
+                }
+                // When the road name may show, bit 31 (0x80000000) is added, and that bit gates
+                // reading the road name field below.
+                canShowRoadName = !scrollMode;
+                if (roadNameFlags != 0L) {
+                    if (canShowRoadName) {
+                        flags |= 0x80000000L;
+                    } else {
+                        flags |= 0x40000000L;
+                    }
+                }
+            } else {
+                scrollMode = false;
+                canShowRoadName = false;
+            }
+            // Visibility group: bits 29, 27 and 10. With no view model or a null observable,
+            // visible is false and the whole root layout is hidden.
+            if ((flags & 0x28000400L) != 0L) {
+                ObservableBoolean visibleObservable;
+                if (driveMapViewModel != null) {
+                    visibleObservable = driveMapViewModel.isVisible;
+                } else {
+                    visibleObservable = null;
+                }
+                M(10, visibleObservable);
+                if (visibleObservable != null) {
+                    visible = visibleObservable.h;
+                } else {
+                    visible = false;
+                }
+            } else {
+                visible = false;
+            }
+        } else {
+            notScrollMode = false;
+            scrollMode = false;
+            guideListStartOffset = 0;
+            guideListEndOffset = 0;
+            visible = false;
+            openButtonEndOffset = 0;
+            openButtonStartOffset = 0;
+            canShowRoadName = false;
+        }
+        long scrollMenuFlags = flags & 0x30000000L;
+        boolean guideListClosed;
+        boolean guideListOpen;
+        // 0xa00000000 is bits 33 and 35, which are set above only when not in scroll mode.
+        if ((flags & 0xa00000000L) != 0L) {
+            ObservableBoolean guideListClosedObservable;
+            if (driveMapViewModel != null) {
+                guideListClosedObservable = driveMapViewModel.isGuideListClosed;
+            } else {
+                guideListClosedObservable = null;
+            }
+            M(3, guideListClosedObservable);
+            if (guideListClosedObservable != null) {
+                guideListClosed = guideListClosedObservable.h;
+            } else {
+                guideListClosed = false;
+            }
+            // guideListOpen is the inverse of isGuideListClosed, and stays false unless bit 33 is
+            // set.
+            if ((flags & 0x200000000L) != 0L) {
+                guideListOpen = !guideListClosed;
+            } else {
+                guideListOpen = false;
+            }
+        } else {
+            guideListClosed = false;
+            guideListOpen = false;
+        }
+        boolean hasRoadName;
+        // A null view model or a null field yields null, which TextUtils.isEmpty treats as empty,
+        // so hasRoadName ends up false.
+        if ((flags & 0x80000000L) != 0L) {
+            ObservableField roadNameField;
+            if (roadNameViewModel != null) {
+                roadNameField = roadNameViewModel.roadName;
+            } else {
+                roadNameField = null;
+            }
+            M(8, roadNameField);
+            hasRoadName = !TextUtils.isEmpty(roadNameField != null ? (String) roadNameField.h : noRoadName);
+        } else {
+            hasRoadName = false;
+        }
+        long showRoadNameFlags = flags & 0x28400101L;
+        // This is nonzero whenever any road-name bit is set, and the street name visibility is
+        // rewritten only then.
+        int roadNameChanged = showRoadNameFlags < 0L ? -1 : showRoadNameFlags == 0L ? 0 : 1;
+        // Scroll mode always hides the street name, even when a name was read.
+        if (roadNameChanged == 0 || !canShowRoadName) {
+            hasRoadName = false;
+        }
+        long guideButtonFlags = flags & 0x28002008L;
+        boolean showOpenButton;
+        boolean showCloseButton;
+        // In scroll mode both buttons are hidden. Otherwise exactly one shows: open when the list
+        // is closed, close when it is open. Example: notScrollMode true and isGuideListClosed
+        // false give showOpenButton false and showCloseButton true.
+        if (guideButtonFlags != 0L) {
+            showOpenButton = !notScrollMode ? false : guideListClosed;
+            showCloseButton = !notScrollMode ? false : guideListOpen;
+        } else {
+            showOpenButton = false;
+            showCloseButton = false;
+        }
+        // Bits 29, 27 and 13: the content view and the speed limit widget show only outside scroll
+        // mode.
+        if ((flags & 0x28002000L) != 0L) {
+            this.contentView.setVisible(notScrollMode);
+            this.speedLimitBinding.setVisible(notScrollMode);
+        }
+        // Runs on a rebind or a new driveMapViewModel. The header is reset before it receives the
+        // new model. The list offsets come from the model, or 0 when it is null.
+        if ((flags & 0x28000000L) != 0L) {
+            this.contentView.setDriveMapViewModel(driveMapViewModel);
+            this.tripView.setDriveMapViewModel(driveMapViewModel);
+            this.mapHeaderBinding.resetHeader();
+            this.mapHeaderBinding.setDriveMapViewModel(driveMapViewModel);
+            this.guidePointListBinding.setStartOffset(guideListStartOffset);
+            this.guidePointListBinding.setEndOffset(guideListEndOffset);
+            this.compassBinding.setDriveMapViewModel(driveMapViewModel);
+            OpenGuideListBindingAdapter.bindOpenButton(this.openGuideListButton, driveMapViewModel);
+            CloseGuideListBindingAdapter.bindCloseButton(this.closeGuideListButton, driveMapViewModel);
+            this.zoomControlBinding.setDriveMapViewModel(driveMapViewModel);
+        }
+        if ((flags & 0x20020000L) != 0L) {
+            this.contentView.setInfo(carRoadCategoryState);
+        }
+        // Bits 29, 27 and 0: the trip view and scroll menu show only in scroll mode, the opposite
+        // of the content view.
+        if ((flags & 0x28000001L) != 0L) {
+            ViewExtensionsKt.setVisibleIf(this.tripView.k, scrollMode);
+            ViewExtensionsKt.setVisibleIf(this.scrollMenuBinding.k, scrollMode);
+        }
+        if ((flags & 0x20080000L) != 0L) {
+            this.tripView.setLocation(backgroundModel);
+        }
+        if ((0x20040000L & flags) != 0L) {
+            this.mapHeaderBinding.setMapShortcutIconsViewModel(mapShortcutIconsViewModel);
+        }
+        if ((0x20200000L & flags) != 0L) {
+            this.mapHeaderBinding.setFreeWordBoxViewModel(freeWordBoxViewModel);
+        }
+        if ((0x20010000L & flags) != 0L) {
+            this.mapHeaderBinding.setEvvoToViewModel(evvoToViewModel);
+        }
+        // The list is shown exactly when the close button is. The open button animates between the
+        // open-button offsets, and the close button between the guide-list offsets.
+        if (guideButtonFlags != 0L) {
+            this.guidePointListBinding.setListShown(showCloseButton);
+            ViewExtensionsKt.animateVisibilityHidden(this.openGuideListButton, openButtonStartOffset, openButtonEndOffset, showOpenButton);
+            ViewExtensionsKt.animateVisibilityHidden(this.closeGuideListButton, guideListStartOffset, guideListEndOffset, showCloseButton);
+        }
+        if ((0x20800000L & flags) != 0L) {
+            this.guidePointListBinding.setGuidePointViewModel(guidePointViewModel);
+        }
+        if ((0x20100000L & flags) != 0L) {
+            this.compassBinding.setMapCompassViewModel(mapCompassViewModel);
+        }
+        if ((0x20008000L & flags) != 0L) {
+            this.mapMenuButtonBinding.setCopyrightModel(copyrightModel);
+        }
+        if ((0x21000000L & flags) != 0L) {
+            this.copyrightBinding.setStatus(mapPartsViewModel);
+        }
+        if ((flags & 0x28000400L) != 0L) {
+            ViewExtensionsKt.setVisibleIf(this.rootLayout, visible);
+        }
+        // Follows hasRoadName, which is already false in scroll mode.
+        if (roadNameChanged != 0) {
+            ViewExtensionsKt.setVisibleIf(this.streetNameBinding.k, hasRoadName);
+        }
+        if ((0x20400000L & flags) != 0L) {
+            this.streetNameBinding.setRoadNameViewModel(roadNameViewModel);
+        }
+        // Bits 28 and 29 (0x30000000): a new scroll menu model or a rebind.
+        if (scrollMenuFlags != 0L) {
+            this.scrollMenuBinding.setMapScrollMenuViewModel(mapScrollMenuViewModel);
+        }
+        if ((0x20004000L & flags) != 0L) {
+            this.speedLimitBinding.setSpeedLimitViewModel(speedLimitViewModel);
+        }
+        if ((0x22000000L & flags) != 0L) {
+            this.vicsTimeBinding.setMapTimeMenuViewModel(mapTimeMenuViewModel);
+        }
+        if ((flags & 0x24000000L) != 0L) {
+            this.zoomControlBinding.setMapZoomControlViewModel(mapZoomControlViewModel);
+        }
+        // Every included binding gets m() on every pass, whatever bits were set.
+        this.copyrightBinding.m();
+        this.mapHeaderBinding.m();
+        this.guidePointListBinding.m();
+        this.contentView.m();
+        this.mapMenuButtonBinding.m();
+        this.compassBinding.m();
+        this.zoomControlBinding.m();
+        this.vicsTimeBinding.m();
+        this.tripView.m();
+        this.speedLimitBinding.m();
+        this.streetNameBinding.m();
+        this.scrollMenuBinding.m();
+    }
+
+    @Override
+    public final void setDriveMapViewModel(DriveMapViewModel driveMapViewModel) {
+        this.driveMapViewModel = driveMapViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 134217728L;
+        }
+        k(327);
+        E();
+    }
+
+    @Override
+    public final void setMapZoomControlViewModel(MapZoomControlViewModel mapZoomControlViewModel) {
+        this.mapZoomControlViewModel = mapZoomControlViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 67108864L;
+        }
+        k(337);
+        E();
+    }
+
+    @Override
+    public final void setCopyrightModel(CopyrightModel copyrightModel) {
+        this.copyrightModel = copyrightModel;
+        synchronized (this) {
+            this.dirtyFlags |= 32768L;
+        }
+        k(185);
+        E();
+    }
+
+    @Override
+    public final void setEvvoToViewModel(EvvoToViewModel evvoToViewModel) {
+        this.evvoToViewModel = evvoToViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 65536L;
+        }
+        k(59);
+        E();
+    }
+
+    @Override
+    public final void setFreeWordBoxViewModel(FreeWordBoxViewModel2 freeWordBoxViewModel) {
+        this.freeWordBoxViewModel = freeWordBoxViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2097152L;
+        }
+        k(76);
+        E();
+    }
+
+    @Override
+    public final void setGuidePointViewModel(GuidePointViewModel guidePointViewModel) {
+        this.guidePointViewModel = guidePointViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 8388608L;
+        }
+        k(84);
+        E();
+    }
+
+    @Override
+    public final void setLocation(BackgroundModel backgroundModel) {
+        this.location = backgroundModel;
+        synchronized (this) {
+            this.dirtyFlags |= 524288L;
+        }
+        k(36);
+        E();
+    }
+
+    @Override
+    public final void setMapCompassViewModel(MapCompassViewModel mapCompassViewModel) {
+        this.mapCompassViewModel = mapCompassViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1048576L;
+        }
+        k(184);
+        E();
+    }
+
+    @Override
+    public final void setMapScrollMenuViewModel(MapScrollMenuViewModel mapScrollMenuViewModel) {
+        this.mapScrollMenuViewModel = mapScrollMenuViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 268435456L;
+        }
+        k(255);
+        E();
+    }
+
+    @Override
+    public final void setMapShortcutIconsViewModel(MapShortcutIconsViewModel mapShortcutIconsViewModel) {
+        this.mapShortcutIconsViewModel = mapShortcutIconsViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 262144L;
+        }
+        k(187);
+        E();
+    }
+
+    @Override
+    public final void setMapTimeMenuViewModel(MapTimeMenuViewModel mapTimeMenuViewModel) {
+        this.mapTimeMenuViewModel = mapTimeMenuViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 33554432L;
+        }
+        k(326);
+        E();
+    }
+
+    @Override
+    public final void setInfo(CarRoadCategoryState carRoadCategoryState) {
+        this.info = carRoadCategoryState;
+        synchronized (this) {
+            this.dirtyFlags |= 131072L;
+        }
+        k(27);
+        E();
+    }
+
+    @Override
+    public final void setSpeedLimitViewModel(SpeedLimitViewModel speedLimitViewModel) {
+        this.speedLimitViewModel = speedLimitViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 16384L;
+        }
+        k(264);
+        E();
+    }
+
+    @Override
+    public final void setRoadNameViewModel(RoadNameViewModel roadNameViewModel) {
+        this.roadNameViewModel = roadNameViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4194304L;
+        }
+        k(277);
+        E();
+    }
+
+    @Override
+    public final void setStatus(MapPartsViewModel mapPartsViewModel) {
+        this.status = mapPartsViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 16777216L;
+        }
+        k(33);
+        E();
+    }
+
+    @Override
+    public final boolean u() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.copyrightBinding.u() || this.mapHeaderBinding.u() || this.guidePointListBinding.u() || this.contentView.u() || this.mapMenuButtonBinding.u() || this.compassBinding.u() || this.zoomControlBinding.u() || this.vicsTimeBinding.u() || this.tripView.u() || this.speedLimitBinding.u() || this.streetNameBinding.u() || this.scrollMenuBinding.u()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            this.dirtyFlags = 536870912L;
+        }
+        this.copyrightBinding.w();
+        this.mapHeaderBinding.w();
+        this.guidePointListBinding.w();
+        this.contentView.w();
+        this.mapMenuButtonBinding.w();
+        this.compassBinding.w();
+        this.zoomControlBinding.w();
+        this.vicsTimeBinding.w();
+        this.tripView.w();
+        this.speedLimitBinding.w();
+        this.streetNameBinding.w();
+        this.scrollMenuBinding.w();
+        E();
+    }
+
+    /**
+     * IncludedLayouts(17) matches the 17-slot array in the constructor. Below, the layout names,
+     * the slot indices 3–14 and the layout ids must stay in the same order, because the
+     * constructor casts each slot by index; for example, slot 9 is the zoom controller.
+     */
+    public static final ViewDataBinding.IncludedLayouts CONTENT_CHANGE_FLAGS;
+    public static final SparseIntArray viewIdToDimenIndex;
+    static {
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(17);
+        CONTENT_CHANGE_FLAGS = includedLayouts;
+        includedLayouts.a(0, new String[]{"widget_copyright_view", "widget_map_header", "widget_guide_point_list", "widget_change_road_type_view", "widget_map_menu_button_view", "widget_map_compass_view", "widget_zoom_controller_view", "widget_vics_time_view", "widget_current_position_fab", "widget_speed_limit_view", "widget_follow_navi_current_street_name", "widget_scoll_menu_view"}, new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}, new int[]{LayoutIds.widget_copyright_view, LayoutIds.widget_map_header, LayoutIds.widget_guide_point_list, LayoutIds.widget_change_road_type_view, LayoutIds.widget_map_menu_button_view, LayoutIds.widget_map_compass_view, LayoutIds.widget_zoom_controller_view, LayoutIds.widget_vics_time_view, LayoutIds.widget_current_position_fab, LayoutIds.widget_speed_limit_view, LayoutIds.widget_follow_navi_current_street_name, LayoutIds.widget_scoll_menu_view});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdToDimenIndex = sparseIntArray;
+        // These views are found by id rather than by include: slot 15 is cast to Guideline, and
+        // slot 16 is passed to super as a View.
+        sparseIntArray.put(ResourceIds.follow_highway_navi_top_area_ratio, 15);
+        sparseIntArray.put(ResourceIds.bottom_menu_space, 16);
+    }
+
+    public MapWidgetsBinding3(DataBindingComponent dataBindingComponent, View view) {
+        // Slot 0 is the root ConstraintLayout, 1 and 2 are the guide-list buttons, 3–14 are the
+        // included layouts, and 15–16 are the id-mapped views.
+        Object[] bindings = ViewDataBinding.z(dataBindingComponent, view, 17, CONTENT_CHANGE_FLAGS, viewIdToDimenIndex);
+        Guideline guideline = (Guideline) bindings[15];
+        // 14 matches ids 0–13 in B(). Included bindings are passed by slot, with null in three
+        // positions.
+        super(dataBindingComponent, view, 14, (View) bindings[16], (ChangeRoadTypeBinding) bindings[6], (DualPanelBinding) bindings[11], null, (GuideContainerBinding) bindings[4], (GuidePointListBinding) bindings[5], null, (CompassBindingBase) bindings[8], (MapMenuButtonBaseBinding) bindings[7], (SpeedLimitBinding) bindings[12], (VicsTimeBinding) bindings[10], null, (ZoomControlBinding) bindings[9]);
+        // All bits are set so that nothing is skipped before w() narrows them to bit 29.
+        this.dirtyFlags = -1L;
+        ViewDataBinding contentBinding = this.contentView;
+        if (contentBinding != null) {
+            contentBinding.q = this;
+        }
+        ViewDataBinding tripBinding = this.tripView;
+        if (tripBinding != null) {
+            tripBinding.q = this;
+        }
+        ViewDataBinding headerBinding = this.mapHeaderBinding;
+        if (headerBinding != null) {
+            headerBinding.q = this;
+        }
+        ViewDataBinding pointListBinding = this.guidePointListBinding;
+        if (pointListBinding != null) {
+            pointListBinding.q = this;
+        }
+        ViewDataBinding compass = this.compassBinding;
+        if (compass != null) {
+            compass.q = this;
+        }
+        ViewDataBinding menuButtonBinding = this.mapMenuButtonBinding;
+        if (menuButtonBinding != null) {
+            menuButtonBinding.q = this;
+        }
+        this.copyrightBinding = (ModelBinding) bindings[3];
+        if (this.copyrightBinding != null) {
+            this.copyrightBinding.q = this;
+        }
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.streetNameBinding = (GuidePointLabelBinding) bindings[13];
+        if (this.streetNameBinding != null) {
+            this.streetNameBinding.q = this;
+        }
+        this.scrollMenuBinding = (MenuBinding) bindings[14];
+        if (this.scrollMenuBinding != null) {
+            this.scrollMenuBinding.q = this;
+        }
+        this.openGuideListButton = (OpenGuideListButton) bindings[1];
+        this.openGuideListButton.setTag(null);
+        this.closeGuideListButton = (CloseGuideListButton) bindings[2];
+        this.closeGuideListButton.setTag(null);
+        ViewDataBinding speedLimit = this.speedLimitBinding;
+        if (speedLimit != null) {
+            speedLimit.q = this;
+        }
+        ViewDataBinding vicsTime = this.vicsTimeBinding;
+        if (vicsTime != null) {
+            vicsTime.q = this;
+        }
+        ViewDataBinding zoomControl = this.zoomControlBinding;
+        if (zoomControl != null) {
+            zoomControl.q = this;
+        }
+        // w() comes last, so the first pass sees every field assigned.
+        view.setTag(BindingTags.dataBinding, this);
+        w();
+    }
+}

@@ -1,0 +1,170 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.guidance3.CarRoadCategoryState;
+import app.guidance3.EvvoToViewModel;
+import app.guidance3.GuidePointViewModel;
+import app.guidance3.RoadNameViewModel;
+import app.guidance3.SpeedLimitViewModel;
+import app.map.data.BackgroundModel;
+import app.map.data.CopyrightModel;
+import app.map.data.FreeWordBoxViewModel2;
+import app.map.data.MapCompassViewModel;
+import app.map.data.MapPartsViewModel;
+import app.map.data.MapScrollMenuViewModel;
+import app.map.data.MapShortcutIconsViewModel;
+import app.map.data.MapTimeMenuViewModel;
+import app.map.data.MapZoomControlViewModel;
+
+import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;
+import com.sysazo.soldavio.view.navi.widget.OpenGuideListButton;
+
+import drive.DriveMapViewModel;
+
+/**
+ * Abstract base for the main navigation layout. It holds the included child bindings and views,
+ * plus one field per bindable model. The subclass supplies the local field count and the mapped
+ * views.
+ */
+public abstract class NaviMainBinding extends ViewDataBinding {
+
+  public DriveMapViewModel mData;
+
+  public CopyrightModel mCopyrightModel;
+
+  public MapCompassViewModel mMapCompassViewModel;
+
+  public MapZoomControlViewModel mZoomControlViewModel;
+
+  public MapTimeMenuViewModel mMapTimeMenuViewModel;
+
+  public RoadNameViewModel mRoadNameViewModel;
+
+  public GuidePointViewModel mGuidePointViewModel;
+
+  public CarRoadCategoryState mInfo;
+
+  public SpeedLimitViewModel mSpeedLimitViewModel;
+
+  public BackgroundModel mBackgroundModel;
+
+  public MapScrollMenuViewModel mMapScrollMenuViewModel;
+
+  public FreeWordBoxViewModel2 mFreeWordBoxViewModel;
+
+  public MapShortcutIconsViewModel mMapShortcutIconsViewModel;
+
+  public MapPartsViewModel mMapPartsViewModel;
+
+  public EvvoToViewModel mEvvoToViewModel;
+
+  public final View rootView;
+
+  public final ChangeRoadTypeBinding contentView;
+
+  public final DualPanelBinding tripView;
+
+  public final CloseGuideListButton closeGuideListButton;
+
+  public final GuideContainerBinding guideContainerBinding;
+
+  public final GuidePointListBinding guidePointListBinding;
+
+  public final View extraView;
+
+  public final CompassBindingBase compassBinding;
+
+  public final MapMenuButtonBaseBinding mapMenuButtonBinding;
+
+  public final SpeedLimitBinding speedLimitBinding;
+
+  public final VicsTimeBinding vicsTimeBinding;
+
+  public final OpenGuideListButton openGuideListButton;
+
+  public final ZoomControlBinding zoomControlBinding;
+
+  /**
+   * Only stores the views and child bindings it is given. Lookup and tag handling happen in the
+   * subclass.
+   */
+  public NaviMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View rootView, ChangeRoadTypeBinding contentView, DualPanelBinding tripView,
+      CloseGuideListButton closeGuideListButton, GuideContainerBinding guideContainerBinding,
+      GuidePointListBinding guidePointListBinding, View extraView,
+      CompassBindingBase compassBinding, MapMenuButtonBaseBinding mapMenuButtonBinding,
+      SpeedLimitBinding speedLimitBinding, VicsTimeBinding vicsTimeBinding,
+      OpenGuideListButton openGuideListButton, ZoomControlBinding zoomControlBinding) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = rootView;
+    this.contentView = contentView;
+    this.tripView = tripView;
+    this.closeGuideListButton = closeGuideListButton;
+    this.guideContainerBinding = guideContainerBinding;
+    this.guidePointListBinding = guidePointListBinding;
+    this.extraView = extraView;
+    this.compassBinding = compassBinding;
+    this.mapMenuButtonBinding = mapMenuButtonBinding;
+    this.speedLimitBinding = speedLimitBinding;
+    this.vicsTimeBinding = vicsTimeBinding;
+    this.openGuideListButton = openGuideListButton;
+    this.zoomControlBinding = zoomControlBinding;
+  }
+
+  /**
+   * Setter names do not always match the field names: this one takes the DriveMapViewModel held in
+   * mData.
+   */
+  public abstract void setDriveMapViewModel(DriveMapViewModel driveMapViewModel);
+
+  public abstract void setCopyrightModel(CopyrightModel copyrightModel);
+
+  public abstract void setMapCompassViewModel(MapCompassViewModel mapCompassViewModel);
+
+  public abstract void setMapZoomControlViewModel(
+      MapZoomControlViewModel mapZoomControlViewModel);
+
+  public abstract void setMapTimeMenuViewModel(MapTimeMenuViewModel mapTimeMenuViewModel);
+
+  public abstract void setRoadNameViewModel(RoadNameViewModel roadNameViewModel);
+
+  public abstract void setSpeedLimitViewModel(SpeedLimitViewModel speedLimitViewModel);
+
+  public abstract void setMapScrollMenuViewModel(
+      MapScrollMenuViewModel mapScrollMenuViewModel);
+
+  public abstract void setMapShortcutIconsViewModel(
+      MapShortcutIconsViewModel mapShortcutIconsViewModel);
+
+  public abstract void setFreeWordBoxViewModel(
+      FreeWordBoxViewModel2 freeWordBoxViewModel2);
+
+  public abstract void setGuidePointViewModel(GuidePointViewModel guidePointViewModel);
+
+  public abstract void setEvvoToViewModel(
+      EvvoToViewModel evvoToViewModel);
+
+  /**
+   * Takes the CarRoadCategoryState held in mInfo.
+   */
+  public abstract void setInfo(CarRoadCategoryState info);
+
+  /**
+   * Takes the MapPartsViewModel, despite the setter's name.
+   */
+  public abstract void setStatus(MapPartsViewModel status);
+
+  /**
+   * Takes the BackgroundModel, despite the setter's name.
+   */
+  public abstract void setLocation(BackgroundModel location);
+
+  public static final int defaultIndex;
+
+  static {
+    defaultIndex = 0;
+  }
+}

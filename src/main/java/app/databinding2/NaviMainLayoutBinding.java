@@ -1,0 +1,1763 @@
+package app.databinding2;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Space;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import adapter.ViewAttributeAdapters;
+import adapter.ViewVisibilityAdapters;
+import bindinglib.BindingKeys;
+import app.longpress.ItemClickListener;
+import compat.ContextCompatHelper;
+import app.guidance3.CloseGuideListBindingAdapter;
+import guidance.ExpandedDistanceModel;
+import guidance.ExpandedGuideDistanceModel;
+import guidance.ExpandedGuideImageModel;
+import guidance.ExpandedIntersectionNameModel;
+import guidance.ExpandedNextIntersectionModel;
+import guidance.GuidanceStateModel;
+import guidance.GuideIntersectionNameModel;
+import guidance.GuideLaneInfoModel;
+import guidance.GuidePointDirectionModel;
+import guidance.GuidePointDistanceModel;
+import guidance.GuidePointListModel;
+import guidance.IndentionDistanceModel;
+import guidance.IntersectionNameModel;
+import guidance.LaneInfoModel;
+import guidance.NextIntersectionModel;
+import guidance.NextLaneInfoModel;
+import app.guidance3.OpenGuideListBindingAdapter;
+import guidance.RouteSimulationModel;
+import guidance.SimulationControlModel;
+import guidance.SpeedLimitModel;
+import guidance.TwoAheadGuideModel;
+import guidance.TwoAheadIntersectionModel;
+import guideimage.GuideImageActions;
+import navi.guidance.DisplayMode;
+import guidepanel.GuidePanelActions;
+import mapparts.CompassModel;
+import mapparts.CopyrightModel;
+import mapparts.CurrentPositionModel;
+import mapparts.VicsTimeModel;
+import mapparts.ZoomControllerModel;
+import navi.NaviViewModel;
+import res.R;
+import simulation.SimulationStatusModel;
+
+import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;
+import com.sysazo.soldavio.view.navi.widget.OpenGuideListButton;
+
+/**
+ * Binding for the navigation main layout. It holds 30 observable ids, 28 variable bits and one
+ * full-invalidation bit in mDirtyFlags, plus condition bits in mDirtyFlags_1. Clicks arrive
+ * through ItemClickListener ids 1–5.
+ */
+public final class NaviMainLayoutBinding extends NaviPanelBinding implements ItemClickListener.ItemClickCallback {
+
+    /**
+     * Both words start with every bit set until the constructor ends with invalidateAll, which
+     * leaves only bit 58.
+     */
+    public long mDirtyFlags = -1L;
+    public long mDirtyFlags_1 = -1L;
+    public final ModelBinding copyrightView;
+    public final ToggleBinding guideElevationView;
+    public final AbstractToggleBinding routeSimulationDemoStartMessage;
+    public final GuideInfoBinding4 twoAheadIntersectionInfo;
+    public final ConstraintLayout guideContainer;
+    public final OpenGuideListButton openGuideListButton;
+    public final ItemClickListener callback2;
+    public final ItemClickListener callback5;
+    public final ItemClickListener callback3;
+    public final ItemClickListener callback1;
+    public final ItemClickListener callback4;
+
+    public NaviMainLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        // 41 is the number of view slots. It must match the size of includedLayouts and cover the
+        // highest slot used, 40 for footer_space.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, includedLayouts, viewsWithIds));
+    }
+
+    private NaviMainLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 30 is the count of observable ids 0–29, the same range that onFieldChange handles and
+        // updateRegistration uses. Each slot index cast here must match the slots declared in the
+        // static block.
+        super(bindingComponent, root, 30,
+                (View) bindings[13], (DualPanelBinding) bindings[33], (View) bindings[40],
+                (ConstraintLayout) bindings[9], (TrafficInfoBinding2) bindings[32], (ConstraintLayout) bindings[10],
+                (GuideInfoBinding4) bindings[31], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[12], (IntersectionNameBinding) bindings[24],
+                (GuidePointListBinding) bindings[27], (CompassBindingBase) bindings[35], (DistanceBinding) bindings[26],
+                (FrameLayout) bindings[6], (GuideInfoBinding4) bindings[25], (Space) bindings[2],
+                (GuidePointDirectionBinding) bindings[19], (GuidePointDistanceBinding3) bindings[20], (ConstraintLayout) bindings[4],
+                (IntersectionNameBinding) bindings[21], (GuidePointDistanceBinding3) bindings[29], (IntersectionNameBinding) bindings[30],
+                (GuidePointDirectionBinding) bindings[28], null, (ImageView) bindings[16], null,
+                (ConstraintLayout) bindings[1], (SeekBarPanelBinding) bindings[38],
+                (SpeedLimitBinding) bindings[34], (PlanBinding) bindings[22], (MotionLayout) bindings[3],
+                (VicsTimeBinding) bindings[37], (CloseGuideListButton) bindings[8], (ZoomControlBinding) bindings[36]);
+        // Clears the tag that was used to locate this view while the bindings were mapped.
+        this.guideImageToggleView.setTag(null);
+        // Registers the included binding as a child of this one, so its rebinds are driven from
+        // here.
+        setContainedBinding(this.currentPositionFab);
+        this.expandedGuideLayout.setTag(null);
+        setContainedBinding(this.expandedNextIntersectionInfo);
+        this.expandedGuidePointLayout.setTag(null);
+        setContainedBinding(this.expandedLaneInfo);
+        this.expandedLaneInfoLayout.setTag(null);
+        this.expandedNextIntersectionLayout.setTag(null);
+        setContainedBinding(this.guideIntersectionName);
+        setContainedBinding(this.guidePointList);
+        setContainedBinding(this.mapCompass);
+        // Slot 17 is widget_copyright_view, included under the root view in slot 0.
+        this.copyrightView = (ModelBinding) bindings[17];
+        setContainedBinding(this.copyrightView);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.guideElevationView = (ToggleBinding) bindings[18];
+        setContainedBinding(this.guideElevationView);
+        this.routeSimulationDemoStartMessage = (AbstractToggleBinding) bindings[39];
+        setContainedBinding(this.routeSimulationDemoStartMessage);
+        ((CoordinatorLayout) bindings[14]).setTag(null);
+        ((ConstraintLayout) bindings[15]).setTag(null);
+        this.twoAheadIntersectionInfo = (GuideInfoBinding4) bindings[23];
+        setContainedBinding(this.twoAheadIntersectionInfo);
+        this.guideContainer = (ConstraintLayout) bindings[5];
+        this.guideContainer.setTag(null);
+        this.openGuideListButton = (OpenGuideListButton) bindings[7];
+        this.openGuideListButton.setTag(null);
+        setContainedBinding(this.guidePointDistanceIndention);
+        this.distanceIndentionContainer.setTag(null);
+        setContainedBinding(this.guideLaneInfo);
+        this.guideSpace.setTag(null);
+        setContainedBinding(this.guidePointDirection);
+        setContainedBinding(this.guidePointDistance);
+        this.laneInfoLayout.setTag(null);
+        setContainedBinding(this.intersectionName);
+        setContainedBinding(this.expandedGuidePointDistance);
+        setContainedBinding(this.expandedIntersectionName);
+        setContainedBinding(this.expandedGuidePointDirection);
+        this.guideImageButton.setTag(null);
+        this.guidePointLayout.setTag(null);
+        setContainedBinding(this.routeSimulationParts);
+        setContainedBinding(this.speedLimitView);
+        setContainedBinding(this.twoAheadIntersectionLayout);
+        this.guideMotionLayout.setTag(null);
+        setContainedBinding(this.vicsTimeView);
+        this.closeGuideListButton.setTag(null);
+        setContainedBinding(this.zoomController);
+        // Stores this binding on the root view so it can be looked up from the view later.
+        root.setTag(BindingKeys.BindingTags.dataBinding, this);
+        // Each listener reports its id to onItemClick. Ids 1–5 must match the cases there and the
+        // listeners installed in executeBindings.
+        this.callback2 = new ItemClickListener(this, 2);
+        this.callback5 = new ItemClickListener(this, 5);
+        this.callback3 = new ItemClickListener(this, 3);
+        this.callback1 = new ItemClickListener(this, 1);
+        this.callback4 = new ItemClickListener(this, 4);
+        // Marks everything dirty, so the first pass binds every view and every included binding.
+        invalidateAll();
+    }
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        // Holds one entry per view slot. setIncludes takes the slot of the parent view, then the
+        // layout names, the slots that receive the included bindings and the layout resources, all
+        // in matching order.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(41);
+        // The root view in slot 0 hosts six includes, in slots 17, 18, 27, 33, 34 and 39. The
+        // constructor casts those same slots to the matching binding types.
+        includedLayouts.setIncludes(0, new String [] {"widget_copyright_view", "guide_elevation", "widget_guide_point_list", "widget_current_position_fab", "widget_speed_limit_view", "widget_route_simulation_demo_start_message"},
+            new int [] {17, 18, 27, 33, 34, 39} ,
+            new int [] {R.layout.widget_copyright_view, R.layout.guide_elevation, R.layout.widget_guide_point_list, R.layout.widget_current_position_fab, R.layout.widget_speed_limit_view, R.layout.widget_route_simulation_demo_start_message});
+        includedLayouts.setIncludes(1, new String [] {"widget_guide_point_direction_image_view", "widget_guide_point_distance_view", "widget_intersection_name"},
+            new int [] {19, 20, 21} ,
+            new int [] {R.layout.widget_guide_point_direction_image_view, R.layout.widget_guide_point_distance_view, R.layout.widget_intersection_name});
+        includedLayouts.setIncludes(3, new String [] {"layout_two_ahead_intersection_info"},
+            new int [] {22} ,
+            new int [] {R.layout.layout_two_ahead_intersection_info});
+        includedLayouts.setIncludes(4, new String [] {"widget_lane_info"},
+            new int [] {23} ,
+            new int [] {R.layout.widget_lane_info});
+        includedLayouts.setIncludes(5, new String [] {"widget_intersection_name", "widget_lane_info"},
+            new int [] {24, 25} ,
+            new int [] {R.layout.widget_intersection_name, R.layout.widget_lane_info});
+        includedLayouts.setIncludes(6, new String [] {"widget_guide_point_distance_indention_view"},
+            new int [] {26} ,
+            new int [] {R.layout.widget_guide_point_distance_indention_view});
+        includedLayouts.setIncludes(10, new String [] {"widget_guide_point_direction_image_view", "widget_guide_point_distance_view", "widget_intersection_name"},
+            new int [] {28, 29, 30} ,
+            new int [] {R.layout.widget_guide_point_direction_image_view, R.layout.widget_guide_point_distance_view, R.layout.widget_intersection_name});
+        includedLayouts.setIncludes(11, new String [] {"widget_lane_info"},
+            new int [] {31} ,
+            new int [] {R.layout.widget_lane_info});
+        includedLayouts.setIncludes(12, new String [] {"layout_expanded_next_intersection_info"},
+            new int [] {32} ,
+            new int [] {R.layout.layout_expanded_next_intersection_info});
+        includedLayouts.setIncludes(14, new String [] {"widget_route_simulation_parts"},
+            new int [] {38} ,
+            new int [] {R.layout.widget_route_simulation_parts});
+        includedLayouts.setIncludes(15, new String [] {"widget_map_compass_view", "widget_zoom_controller_view", "widget_vics_time_view"},
+            new int [] {35, 36, 37} ,
+            new int [] {R.layout.widget_map_compass_view, R.layout.widget_zoom_controller_view, R.layout.widget_vics_time_view});
+        // footer_space is looked up by its id and lands in slot 40, the extra View passed to the
+        // super constructor.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.footer_space, 40);
+    }
+
+    /**
+     * Sets bit 43 (0x80000000000), which only the vicsTimeView update tests, through mask
+     * 0x400080000000000.
+     */
+    @Override
+    public final void setVicsTimeModel(VicsTimeModel vicsTimeModel) {
+        this.vicsTimeModel = vicsTimeModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x80000000000L;
+        }
+        notifyPropertyChanged(326);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 2L;
+                    }
+                    return true;
+                }
+                return false;
+            case 2:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 4L;
+                    }
+                    return true;
+                }
+                return false;
+            case 3:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 8L;
+                    }
+                    return true;
+                }
+                return false;
+            case 4:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x10L;
+                    }
+                    return true;
+                }
+                return false;
+            case 5:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x20L;
+                    }
+                    return true;
+                }
+                return false;
+            case 6:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x40L;
+                    }
+                    return true;
+                }
+                return false;
+            case 7:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x80L;
+                    }
+                    return true;
+                }
+                return false;
+            case 8:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x100L;
+                    }
+                    return true;
+                }
+                return false;
+            case 9:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x200L;
+                    }
+                    return true;
+                }
+                return false;
+            case 10:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x400L;
+                    }
+                    return true;
+                }
+                return false;
+            case 11:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x800L;
+                    }
+                    return true;
+                }
+                return false;
+            case 12:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x1000L;
+                    }
+                    return true;
+                }
+                return false;
+            case 13:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x2000L;
+                    }
+                    return true;
+                }
+                return false;
+            case 14:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x4000L;
+                    }
+                    return true;
+                }
+                return false;
+            case 15:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x8000L;
+                    }
+                    return true;
+                }
+                return false;
+            case 16:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x10000L;
+                    }
+                    return true;
+                }
+                return false;
+            case 17:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x20000L;
+                    }
+                    return true;
+                }
+                return false;
+            case 18:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x40000L;
+                    }
+                    return true;
+                }
+                return false;
+            case 19:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x80000L;
+                    }
+                    return true;
+                }
+                return false;
+            case 20:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x100000L;
+                    }
+                    return true;
+                }
+                return false;
+            case 21:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x200000L;
+                    }
+                    return true;
+                }
+                return false;
+            case 22:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x400000L;
+                    }
+                    return true;
+                }
+                return false;
+            case 23:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x800000L;
+                    }
+                    return true;
+                }
+                return false;
+            case 24:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x1000000L;
+                    }
+                    return true;
+                }
+                return false;
+            case 25:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x2000000L;
+                    }
+                    return true;
+                }
+                return false;
+            case 26:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x4000000L;
+                    }
+                    return true;
+                }
+                return false;
+            case 27:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x8000000L;
+                    }
+                    return true;
+                }
+                return false;
+            case 28:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x10000000L;
+                    }
+                    return true;
+                }
+                return false;
+            case 29:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x20000000L;
+                    }
+                    return true;
+                }
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void setNaviViewModel(NaviViewModel naviViewModel) {
+        this.naviViewModel = naviViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x200000000000000L;
+        }
+        notifyPropertyChanged(327);
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 55, which only the zoomController update tests.
+     */
+    @Override
+    public final void setZoomControllerModel(ZoomControllerModel zoomControllerModel) {
+        this.zoomControllerModel = zoomControllerModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x80000000000000L;
+        }
+        notifyPropertyChanged(337);
+        requestRebind();
+    }
+
+    /**
+     * Passes the owner on to every included binding, so they all observe with the same owner as
+     * this layout.
+     */
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        copyrightView.setLifecycleOwner(lifecycleOwner);
+        guideElevationView.setLifecycleOwner(lifecycleOwner);
+        guidePointDirection.setLifecycleOwner(lifecycleOwner);
+        guidePointDistance.setLifecycleOwner(lifecycleOwner);
+        intersectionName.setLifecycleOwner(lifecycleOwner);
+        twoAheadIntersectionLayout.setLifecycleOwner(lifecycleOwner);
+        twoAheadIntersectionInfo.setLifecycleOwner(lifecycleOwner);
+        guideIntersectionName.setLifecycleOwner(lifecycleOwner);
+        guideLaneInfo.setLifecycleOwner(lifecycleOwner);
+        guidePointDistanceIndention.setLifecycleOwner(lifecycleOwner);
+        guidePointList.setLifecycleOwner(lifecycleOwner);
+        expandedGuidePointDirection.setLifecycleOwner(lifecycleOwner);
+        expandedGuidePointDistance.setLifecycleOwner(lifecycleOwner);
+        expandedIntersectionName.setLifecycleOwner(lifecycleOwner);
+        expandedLaneInfo.setLifecycleOwner(lifecycleOwner);
+        expandedNextIntersectionInfo.setLifecycleOwner(lifecycleOwner);
+        currentPositionFab.setLifecycleOwner(lifecycleOwner);
+        speedLimitView.setLifecycleOwner(lifecycleOwner);
+        mapCompass.setLifecycleOwner(lifecycleOwner);
+        zoomController.setLifecycleOwner(lifecycleOwner);
+        vicsTimeView.setLifecycleOwner(lifecycleOwner);
+        routeSimulationParts.setLifecycleOwner(lifecycleOwner);
+        routeSimulationDemoStartMessage.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void setCopyrightModel(CopyrightModel copyrightModel) {
+        this.copyrightModel = copyrightModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x40000000000L;
+        }
+        notifyPropertyChanged(33);
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 33, which only the currentPositionFab model update tests.
+     */
+    @Override
+    public final void setCurrentPositionModel(CurrentPositionModel currentPositionModel) {
+        this.currentPositionModel = currentPositionModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x200000000L;
+        }
+        notifyPropertyChanged(36);
+        requestRebind();
+    }
+
+    /**
+     * naviViewModel is null until setNaviViewModel runs, and a click is then ignored. Ids 1 and 2
+     * come from the two guide point layouts, 3 and 5 from the two guide image toggles, and 4 from
+     * the route simulation action.
+     */
+    @Override
+    public final void onItemClick(int sourceId, View view) {
+        switch (sourceId) {
+            case 1: {
+                GuidePanelActions guidePanelActions = this.naviViewModel;
+                if (guidePanelActions != null) {
+                    guidePanelActions.onGuidePointClick();
+                }
+                break;
+            }
+            case 2: {
+                GuidePanelActions guidePanelActions = this.naviViewModel;
+                if (guidePanelActions != null) {
+                    guidePanelActions.onGuidePointClick();
+                }
+                break;
+            }
+            case 3: {
+                GuideImageActions guideImageActions = this.naviViewModel;
+                if (guideImageActions != null) {
+                    guideImageActions.toggleGuideImage();
+                }
+                break;
+            }
+            case 4: {
+                GuidePanelActions guidePanelActions = this.naviViewModel;
+                if (guidePanelActions != null) {
+                    guidePanelActions.onRouteSimulationClick();
+                }
+                break;
+            }
+            case 5: {
+                GuideImageActions guideImageActions = this.naviViewModel;
+                if (guideImageActions != null) {
+                    guideImageActions.toggleGuideImage();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Sets bit 54, tested only before bindExpandedGuideDistance.
+     */
+    @Override
+    public final void setExpandedGuideDistanceModel(ExpandedGuideDistanceModel expandedGuideDistanceModel) {
+        this.expandedGuideDistanceModel = expandedGuideDistanceModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x40000000000000L;
+        }
+        notifyPropertyChanged(71);
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 52, tested only before bindExpandedGuideImage.
+     */
+    @Override
+    public final void setExpandedGuideImageModel(ExpandedGuideImageModel expandedGuideImageModel) {
+        this.expandedGuideImageModel = expandedGuideImageModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x10000000000000L;
+        }
+        notifyPropertyChanged(72);
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 35, which only the routeSimulationParts status update tests.
+     */
+    @Override
+    public final void setSimulationStatusModel(SimulationStatusModel simulationStatusModel) {
+        this.simulationStatusModel = simulationStatusModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x800000000L;
+        }
+        notifyPropertyChanged(81);
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 53, which only the guidePointList model update tests.
+     */
+    @Override
+    public final void setGuidePointListModel(GuidePointListModel guidePointListModel) {
+        this.guidePointListModel = guidePointListModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x20000000000000L;
+        }
+        notifyPropertyChanged(84);
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 39, which only the expandedNextIntersectionInfo model update tests.
+     */
+    @Override
+    public final void setExpandedNextIntersectionModel(ExpandedNextIntersectionModel expandedNextIntersectionModel) {
+        this.expandedNextIntersectionModel = expandedNextIntersectionModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x8000000000L;
+        }
+        notifyPropertyChanged(112);
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 47. Both direction views and the expanded next intersection info rebind on it.
+     */
+    @Override
+    public final void setGuidePointDirectionModel(GuidePointDirectionModel guidePointDirectionModel) {
+        this.guidePointDirectionModel = guidePointDirectionModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x800000000000L;
+        }
+        notifyPropertyChanged(113);
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 44, which only the guidePointDistance update tests.
+     */
+    @Override
+    public final void setGuidePointDistanceModel(GuidePointDistanceModel guidePointDistanceModel) {
+        this.guidePointDistanceModel = guidePointDistanceModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x100000000000L;
+        }
+        notifyPropertyChanged(114);
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 38. Besides the lane info bindings, it is part of the lane margin mask, so the lane
+     * offsets are re-evaluated too.
+     */
+    @Override
+    public final void setNextLaneInfoModel(NextLaneInfoModel nextLaneInfoModel) {
+        this.nextLaneInfoModel = nextLaneInfoModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4000000000L;
+        }
+        notifyPropertyChanged(116);
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 30, which only the expandedGuidePointDistance update tests.
+     */
+    @Override
+    public final void setExpandedDistanceModel(ExpandedDistanceModel expandedDistanceModel) {
+        this.expandedDistanceModel = expandedDistanceModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x40000000L;
+        }
+        notifyPropertyChanged(117);
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 37, which only the mapCompass model update tests.
+     */
+    @Override
+    public final void setCompassModel(CompassModel compassModel) {
+        this.compassModel = compassModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2000000000L;
+        }
+        notifyPropertyChanged(184);
+        requestRebind();
+    }
+
+    /**
+     * Rebinds whatever the dirty bits name. In mDirtyFlags, bits 0–29 are the observables
+     * registered through updateRegistration and bits 30–57 are the layout variables set by the
+     * setters. Bit 58 is the full invalidation. Bits 59–63, together with mDirtyFlags_1, record
+     * which side of a condition has to be evaluated in this pass.
+     */
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        long dirtyFlags_1;
+        // Both words are copied and cleared under the lock. A setter or field change that arrives
+        // while views are being updated then sets fresh bits and schedules another pass instead of
+        // being lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+            dirtyFlags_1 = mDirtyFlags_1;
+            mDirtyFlags_1 = 0L;
+        }
+        // Each variable is read once into a local, so the whole pass works on one set of values
+        // even if a setter runs meanwhile.
+        ExpandedDistanceModel expandedDistanceModel = this.expandedDistanceModel;
+        IndentionDistanceModel indentionDistanceModel = this.indentionDistanceModel;
+        TwoAheadIntersectionModel twoAheadIntersectionModel = this.twoAheadIntersectionModel;
+        CurrentPositionModel currentPositionModel = this.currentPositionModel;
+        GuideIntersectionNameModel guideIntersectionNameModel = this.guideIntersectionNameModel;
+        SimulationStatusModel simulationStatusModel = this.simulationStatusModel;
+        LaneInfoModel guideLaneInfoModel = this.guideLaneInfoModel;
+        CompassModel compassModel = this.compassModel;
+        LaneInfoModel nextLaneInfoModel = this.nextLaneInfoModel;
+        ExpandedNextIntersectionModel expandedNextIntersectionModel = this.expandedNextIntersectionModel;
+        RouteSimulationModel routeSimulationModel = this.routeSimulationModel;
+        TwoAheadGuideModel twoAheadGuideModel = this.twoAheadGuideModel;
+        CopyrightModel copyrightModel = this.copyrightModel;
+        VicsTimeModel vicsTimeModel = this.vicsTimeModel;
+        GuidePointDistanceModel guidePointDistanceModel = this.guidePointDistanceModel;
+        IntersectionNameModel intersectionNameModel = this.intersectionNameModel;
+        SpeedLimitModel speedLimitModel = this.speedLimitModel;
+        GuidePointDirectionModel guidePointDirectionModel = this.guidePointDirectionModel;
+        SimulationControlModel simulationControlModel = this.simulationControlModel;
+        ExpandedIntersectionNameModel expandedIntersectionNameModel = this.expandedIntersectionNameModel;
+        GuidePointListModel guidePointListModel = this.guidePointListModel;
+        ZoomControllerModel zoomControllerModel = this.zoomControllerModel;
+        NextIntersectionModel nextIntersectionModel = this.nextIntersectionModel;
+        NaviViewModel naviViewModel = this.naviViewModel;
+
+        boolean guideLaneVisible;
+        // Mask 0x400001000008000 is bit 58, bit 36 (setGuideLaneInfoModel) and bit 15. Bit 15 is
+        // the id under which isLaneVisible is registered just below. The same rule, bit = 1 << id,
+        // links every updateRegistration id here to its bit.
+        if ((dirtyFlags & 0x400001000008000L) != 0L) {
+            ObservableBoolean guideLaneVisibleObservable = guideLaneInfoModel != null ? guideLaneInfoModel.isLaneVisible : null;
+            updateRegistration(15, guideLaneVisibleObservable);
+            guideLaneVisible = guideLaneVisibleObservable != null ? guideLaneVisibleObservable.get() : false;
+        } else {
+            guideLaneVisible = false;
+        }
+
+        // The lane layout depends on bits 2, 7, 23 and 27 (FAB visible, guide image closed, guide
+        // list closed, next lane visible), on bit 38 (setNextLaneInfoModel) and on bits 57–58. A
+        // change to any of them reaches this block and the lane margin blocks below.
+        long laneFlags = dirtyFlags & 0x600004008800084L;
+        boolean nextLaneVisible;
+        if (laneFlags != 0L) {
+            ObservableBoolean nextLaneVisibleObservable = nextLaneInfoModel != null ? nextLaneInfoModel.isLaneVisible : null;
+            updateRegistration(27, nextLaneVisibleObservable);
+            nextLaneVisible = nextLaneVisibleObservable != null ? nextLaneVisibleObservable.get() : false;
+            if (laneFlags != 0L) {
+                // 0x400 in mDirtyFlags_1 asks for the guide-list state to be read again further
+                // down, because the lane condition needs it only when the next lane is visible.
+                dirtyFlags_1 |= nextLaneVisible ? 1024L : 512L;
+            }
+        } else {
+            nextLaneVisible = false;
+        }
+
+        int laneInfoOffsetX;
+        boolean currentPositionFabVisible;
+        int guideButtonOffsetY;
+        boolean guideVisible;
+        int simulationPartsVisibility;
+        boolean guideListOpen;
+        boolean guideListClosed;
+        boolean followingCurrentPosition;
+        int guideListOffsetY;
+        boolean guideImageClosed;
+        int guideListOffsetX;
+        int guideButtonOffsetX;
+        int laneInfoOffsetY;
+        boolean currentPositionFabShown;
+        Drawable guideImageButtonDrawable;
+        ObservableBoolean guideListClosedObservable;
+        boolean demoStartMessageVisible;
+        ObservableBoolean currentPositionFabShownObservable;
+        ObservableBoolean currentPositionFabVisibleObservable;
+        ObservableBoolean guideImageClosedObservable;
+        ObservableBoolean guideVisibleObservable;
+        ObservableField displayModeObservable;
+        DisplayMode displayMode;
+        // This mask is the union of all bits that values taken from naviViewModel depend on. When
+        // none is dirty, every derived value falls back to false, 0 or null in the else branch.
+        if ((dirtyFlags & 0x60000442982028dL) != 0L) {
+            if ((dirtyFlags & 0x600000000000001L) != 0L) {
+                ObservableBoolean demoStartMessageObservable = naviViewModel != null ? naviViewModel.isDemoStartMessageVisible : null;
+                updateRegistration(0, demoStartMessageObservable);
+                demoStartMessageVisible = demoStartMessageObservable != null ? demoStartMessageObservable.get() : false;
+            } else {
+                demoStartMessageVisible = false;
+            }
+            // The offsets are plain int fields, not observables. A new offset value is picked up
+            // only in a pass where one of the lane bits is dirty.
+            if (laneFlags != 0L && naviViewModel != null) {
+                laneInfoOffsetY = naviViewModel.laneInfoOffsetY;
+                laneInfoOffsetX = naviViewModel.laneInfoOffsetX;
+            } else {
+                laneInfoOffsetX = 0;
+                laneInfoOffsetY = 0;
+            }
+            if ((dirtyFlags & 0x600000000000004L) != 0L) {
+                currentPositionFabVisibleObservable = naviViewModel != null ? naviViewModel.isCurrentPositionFabVisible : null;
+                updateRegistration(2, currentPositionFabVisibleObservable);
+                currentPositionFabVisible = currentPositionFabVisibleObservable != null ? currentPositionFabVisibleObservable.get() : false;
+            } else {
+                currentPositionFabVisibleObservable = null;
+                currentPositionFabVisible = false;
+            }
+            if ((dirtyFlags & 0x600000000000008L) != 0L) {
+                displayModeObservable = naviViewModel != null ? naviViewModel.displayMode : null;
+                updateRegistration(3, displayModeObservable);
+                displayMode = displayModeObservable != null ? (DisplayMode) displayModeObservable.get() : null;
+            } else {
+                displayModeObservable = null;
+                displayMode = null;
+            }
+            // Also plain ints. They are re-read only when the FAB, display mode, guide list or
+            // following state, or the view model itself, is dirty.
+            if ((dirtyFlags & 0x60000002080000cL) != 0L && naviViewModel != null) {
+                guideButtonOffsetY = naviViewModel.guideButtonOffsetY;
+                guideButtonOffsetX = naviViewModel.guideButtonOffsetX;
+            } else {
+                guideButtonOffsetY = 0;
+                guideButtonOffsetX = 0;
+            }
+            long guideButtonMarginFlags = dirtyFlags & 0x600000000800004L;
+            if (guideButtonMarginFlags != 0L && naviViewModel != null) {
+                guideListOffsetX = naviViewModel.guideListOffsetX;
+                guideListOffsetY = naviViewModel.guideListOffsetY;
+            } else {
+                guideListOffsetX = 0;
+                guideListOffsetY = 0;
+            }
+            long guideImageFlags = dirtyFlags & 0x600000000000080L;
+            if (guideImageFlags != 0L) {
+                guideImageClosedObservable = naviViewModel != null ? naviViewModel.isGuideImageClosed : null;
+                updateRegistration(7, guideImageClosedObservable);
+                guideImageClosed = guideImageClosedObservable != null ? guideImageClosedObservable.get() : false;
+                if (guideImageFlags != 0L) {
+                    dirtyFlags_1 |= guideImageClosed ? 0x40L : 0x20L;
+                }
+                Context context = guideImageButton.getContext();
+                // A closed guide image shows the open button drawable, and an open one shows the
+                // close button drawable.
+                int drawableId = guideImageClosed ? R.drawable.navi_guide_image_open_button : R.drawable.navi_guide_image_close_button;
+                guideImageButtonDrawable = ContextCompatHelper.getDrawable(context, drawableId);
+            } else {
+                guideImageClosedObservable = null;
+                guideImageButtonDrawable = null;
+                guideImageClosed = false;
+            }
+            if ((dirtyFlags & 0x600000000000200L) != 0L) {
+                guideVisibleObservable = naviViewModel != null ? naviViewModel.isGuideVisible : null;
+                updateRegistration(9, guideVisibleObservable);
+                guideVisible = guideVisibleObservable != null ? guideVisibleObservable.get() : false;
+            } else {
+                guideVisibleObservable = null;
+                guideVisible = false;
+            }
+            if ((dirtyFlags & 0x600000000020000L) != 0L) {
+                ObservableInt simulationPartsVisibilityObservable = naviViewModel != null ? naviViewModel.simulationPartsVisibility : null;
+                updateRegistration(17, simulationPartsVisibilityObservable);
+                // Without a view model the visibility falls back to 0, which is View.VISIBLE.
+                simulationPartsVisibility = simulationPartsVisibilityObservable != null ? simulationPartsVisibilityObservable.get() : 0;
+            } else {
+                simulationPartsVisibility = 0;
+            }
+            // The guide-list state feeds four later conditions. Each one records its branch in
+            // mDirtyFlags_1, so the dependent observables are read only where that branch needs
+            // them.
+            if ((dirtyFlags & 0x600000421800084L) != 0L) {
+                guideListClosedObservable = naviViewModel != null ? naviViewModel.isGuideListClosed : null;
+                updateRegistration(23, guideListClosedObservable);
+                guideListClosed = guideListClosedObservable != null ? guideListClosedObservable.get() : false;
+                if ((dirtyFlags & 0x600000421800080L) != 0L) {
+                    // 0x100000 (list closed) leads to the following-state read further down, which
+                    // listClosedAndFollowing needs.
+                    dirtyFlags_1 |= guideListClosed ? 0x100000L : 0x80000L;
+                }
+                if ((dirtyFlags & 0x600000000800080L) != 0L) {
+                    // 0x400000 (list closed) leads to the guide-image read used for the speed
+                    // limit margin.
+                    dirtyFlags_1 |= guideListClosed ? 4194304L : 2097152L;
+                }
+                if (guideButtonMarginFlags != 0L) {
+                    // 0x1000000 (list closed) leads to the FAB read used for openButtonShown.
+                    dirtyFlags_1 |= guideListClosed ? 0x1000000L : 0x800000L;
+                }
+                if (guideButtonMarginFlags != 0L) {
+                    guideListOpen = !guideListClosed;
+                    if (guideButtonMarginFlags != 0L) {
+                        // 0x10000 (list open) leads to the FAB read used for guideListShown.
+                        dirtyFlags_1 |= guideListOpen ? 65536L : 32768L;
+                    }
+                } else {
+                    guideListOpen = false;
+                }
+            } else {
+                guideListClosedObservable = null;
+                guideListClosed = false;
+                guideListOpen = false;
+            }
+            if ((dirtyFlags & 0x600000020000288L) != 0L) {
+                // isCurrentPositionFabVisible is registered a second time here, under id 29 (bit
+                // 0x20000000), besides id 2. One change therefore marks both the plain FAB
+                // visibility and every following-state binding dirty.
+                currentPositionFabShownObservable = naviViewModel != null ? naviViewModel.isCurrentPositionFabVisible : null;
+                updateRegistration(29, currentPositionFabShownObservable);
+                currentPositionFabShown = currentPositionFabShownObservable != null ? currentPositionFabShownObservable.get() : false;
+                // The map is treated as following the current position exactly when the FAB is not
+                // shown.
+                followingCurrentPosition = !currentPositionFabShown;
+                if ((dirtyFlags & 0x600000020000088L) != 0L) {
+                    // Bit 60 (following) later requests the guide-image read that decides whether
+                    // the expanded guide opens.
+                    dirtyFlags |= followingCurrentPosition ? 0x1000000000000000L : 0x800000000000000L;
+                }
+                if ((dirtyFlags & 0x600000020000200L) != 0L) {
+                    // 0x10 (following) requests isGuideVisible for the motion layout.
+                    dirtyFlags_1 |= followingCurrentPosition ? 16L : 8L;
+                }
+                if ((dirtyFlags & 0x600000020000008L) != 0L) {
+                    // 0x40000 (following) requests the display mode for the guide image button.
+                    dirtyFlags_1 |= followingCurrentPosition ? 0x40000L : 0x20000L;
+                }
+            } else {
+                currentPositionFabShown = false;
+                followingCurrentPosition = false;
+                currentPositionFabShownObservable = null;
+            }
+        } else {
+            guideImageButtonDrawable = null;
+            guideVisibleObservable = null;
+            displayModeObservable = null;
+            currentPositionFabVisibleObservable = null;
+            guideImageClosedObservable = null;
+            displayMode = null;
+            currentPositionFabShownObservable = null;
+            guideListClosedObservable = null;
+            demoStartMessageVisible = false;
+            guideListOffsetY = 0;
+            guideListOffsetX = 0;
+            currentPositionFabShown = false;
+            laneInfoOffsetX = 0;
+            guideImageClosed = false;
+            currentPositionFabVisible = false;
+            laneInfoOffsetY = 0;
+            guideListClosed = false;
+            guideButtonOffsetY = 0;
+            guideButtonOffsetX = 0;
+            guideVisible = false;
+            simulationPartsVisibility = 0;
+            guideListOpen = false;
+            followingCurrentPosition = false;
+        }
+
+        // Bits of dirtyFlags_1 mark conditional sub-expressions that have to be read again.
+        boolean currentPositionFabHidden;
+        // Reached only when the guide list is open (0x10000). The FAB state is read here because
+        // guideListShown needs it.
+        if ((dirtyFlags_1 & 0x10000L) != 0L) {
+            if (naviViewModel != null) {
+                currentPositionFabVisibleObservable = naviViewModel.isCurrentPositionFabVisible;
+            }
+            updateRegistration(2, currentPositionFabVisibleObservable);
+            if (currentPositionFabVisibleObservable != null) {
+                currentPositionFabVisible = currentPositionFabVisibleObservable.get();
+            }
+            currentPositionFabHidden = !currentPositionFabVisible;
+        } else {
+            currentPositionFabHidden = false;
+        }
+        // Reached only when the next lane is visible (0x400). The list state is read again and its
+        // branches recorded again, since the first read may have been skipped.
+        if ((dirtyFlags_1 & 0x400L) != 0L) {
+            if (naviViewModel != null) {
+                guideListClosedObservable = naviViewModel.isGuideListClosed;
+            }
+            updateRegistration(23, guideListClosedObservable);
+            if (guideListClosedObservable != null) {
+                guideListClosed = guideListClosedObservable.get();
+            }
+            if ((dirtyFlags & 0x600000421800080L) != 0L) {
+                dirtyFlags_1 |= guideListClosed ? 0x100000L : 0x80000L;
+            }
+            if ((dirtyFlags & 0x600000000800080L) != 0L) {
+                dirtyFlags_1 |= guideListClosed ? 4194304L : 2097152L;
+            }
+            if ((dirtyFlags & 0x600000000800004L) != 0L) {
+                dirtyFlags_1 |= guideListClosed ? 0x1000000L : 0x800000L;
+            }
+        }
+        long laneVisibilityFlags = dirtyFlags & 0x600004008800084L;
+        boolean laneVisibleAndListClosed;
+        if (laneVisibilityFlags != 0L) {
+            // True only when the next lane is visible and the guide list is closed. For example, a
+            // visible lane with an open list gives false and sets 0x80 instead of 0x100.
+            laneVisibleAndListClosed = nextLaneVisible ? guideListClosed : false;
+            if (laneVisibilityFlags != 0L) {
+                dirtyFlags_1 |= laneVisibleAndListClosed ? 256L : 128L;
+            }
+        } else {
+            laneVisibleAndListClosed = false;
+        }
+        // The guide list is shown when it is open and the FAB is hidden. && binds before ?:, so a
+        // clear mask also yields false.
+        boolean guideListShown = (dirtyFlags & 0x600000000800004L) != 0L && guideListOpen ? currentPositionFabHidden : false;
+        if ((dirtyFlags_1 & 0x1000000L) != 0L) {
+            if (naviViewModel != null) {
+                currentPositionFabVisibleObservable = naviViewModel.isCurrentPositionFabVisible;
+            }
+            updateRegistration(2, currentPositionFabVisibleObservable);
+            if (currentPositionFabVisibleObservable != null) {
+                currentPositionFabVisible = currentPositionFabVisibleObservable.get();
+            }
+            currentPositionFabHidden = !currentPositionFabVisible;
+        }
+        // 0x100 (lane visible and list closed) or 0x400000 (list closed) needs the guide-image
+        // state, for the lane margin and the speed limit margin respectively.
+        if ((dirtyFlags_1 & 0x400100L) != 0L) {
+            if (naviViewModel != null) {
+                guideImageClosedObservable = naviViewModel.isGuideImageClosed;
+            }
+            updateRegistration(7, guideImageClosedObservable);
+            if (guideImageClosedObservable != null) {
+                guideImageClosed = guideImageClosedObservable.get();
+            }
+            if ((dirtyFlags & 0x600000000000080L) != 0L) {
+                dirtyFlags_1 = guideImageClosed ? dirtyFlags_1 | 0x40L : dirtyFlags_1 | 0x20L;
+            }
+        }
+        if ((dirtyFlags_1 & 0x100000L) != 0L) {
+            if (naviViewModel != null) {
+                currentPositionFabShownObservable = naviViewModel.isCurrentPositionFabVisible;
+            }
+            updateRegistration(29, currentPositionFabShownObservable);
+            // If the observable is missing, the earlier value stands. following then stays the
+            // negation of the last known FAB state.
+            followingCurrentPosition = !(currentPositionFabShownObservable != null ? currentPositionFabShownObservable.get() : currentPositionFabShown);
+            if ((dirtyFlags & 0x600000020000088L) != 0L) {
+                dirtyFlags |= followingCurrentPosition ? 0x1000000000000000L : 0x800000000000000L;
+            }
+            if ((dirtyFlags & 0x600000020000200L) != 0L) {
+                dirtyFlags_1 |= followingCurrentPosition ? 16L : 8L;
+            }
+            if ((dirtyFlags & 0x600000020000008L) != 0L) {
+                dirtyFlags_1 |= followingCurrentPosition ? 0x40000L : 0x20000L;
+            }
+        }
+        long laneMarginFlags = dirtyFlags & 0x600004008800084L;
+        boolean laneMarginCandidate;
+        if (laneMarginFlags != 0L) {
+            // The lane candidate holds only when the next lane is visible, the list is closed and
+            // the guide image is closed. The FAB check is added below through bit 4.
+            laneMarginCandidate = laneVisibleAndListClosed ? guideImageClosed : false;
+            if (laneMarginFlags != 0L) {
+                dirtyFlags_1 |= laneMarginCandidate ? 4L : 2L;
+            }
+        } else {
+            laneMarginCandidate = false;
+        }
+        long listClosedFlags = dirtyFlags & 0x600000421800080L;
+        boolean listClosedAndFollowing;
+        if (listClosedFlags != 0L) {
+            // Bit 1 of mDirtyFlags_1 then asks for the guide-image state that the guide container
+            // condition needs.
+            listClosedAndFollowing = guideListClosed ? followingCurrentPosition : false;
+            if (listClosedFlags != 0L) {
+                if (listClosedAndFollowing) {
+                    dirtyFlags_1 |= 1L;
+                } else {
+                    dirtyFlags |= 0x8000000000000000L;
+                }
+            }
+        } else {
+            listClosedAndFollowing = false;
+        }
+        long speedLimitMarginFlags = dirtyFlags & 0x600000000800080L;
+        boolean useGuideCloseMargin;
+        if (speedLimitMarginFlags != 0L) {
+            // The close margin is used only when both the guide list and the guide image are
+            // closed. 0x4000 or 0x2000 decides which dimension is loaded.
+            useGuideCloseMargin = guideListClosed ? guideImageClosed : false;
+            if (speedLimitMarginFlags != 0L) {
+                dirtyFlags_1 |= useGuideCloseMargin ? 16384L : 8192L;
+            }
+        } else {
+            useGuideCloseMargin = false;
+        }
+        // The open-list button and the guide point layout take their offsets only when the list is
+        // closed and the FAB is hidden.
+        boolean openButtonShown = (dirtyFlags & 0x600000000800004L) != 0L && guideListClosed ? currentPositionFabHidden : false;
+        if ((dirtyFlags_1 & 4L) != 0L) {
+            if (naviViewModel != null) {
+                currentPositionFabVisibleObservable = naviViewModel.isCurrentPositionFabVisible;
+            }
+            updateRegistration(2, currentPositionFabVisibleObservable);
+            if (currentPositionFabVisibleObservable != null) {
+                currentPositionFabVisible = currentPositionFabVisibleObservable.get();
+            }
+            currentPositionFabHidden = !currentPositionFabVisible;
+        }
+        boolean expandedGuideVisible;
+        if ((dirtyFlags_1 & 0x40000L) != 0L) {
+            if (naviViewModel != null) {
+                displayModeObservable = naviViewModel.displayMode;
+            }
+            updateRegistration(3, displayModeObservable);
+            if (displayModeObservable != null) {
+                displayMode = (DisplayMode) displayModeObservable.get();
+            }
+            // A null display mode is not NONE, so it counts as showing the expanded guide.
+            expandedGuideVisible = displayMode != DisplayMode.NONE;
+        } else {
+            expandedGuideVisible = false;
+        }
+        long guideImageOpenFlag = dirtyFlags & 0x1000000000000000L;
+        boolean guideImageOpen;
+        if (guideImageOpenFlag != 0L || (dirtyFlags_1 & 1L) != 0L) {
+            if (naviViewModel != null) {
+                guideImageClosedObservable = naviViewModel.isGuideImageClosed;
+            }
+            updateRegistration(7, guideImageClosedObservable);
+            if (guideImageClosedObservable != null) {
+                guideImageClosed = guideImageClosedObservable.get();
+            }
+            if ((dirtyFlags & 0x600000000000080L) != 0L) {
+                dirtyFlags_1 = guideImageClosed ? dirtyFlags_1 | 0x40L : dirtyFlags_1 | 0x20L;
+            }
+            // Entering through bit 1 alone refreshes guideImageClosed for the container check but
+            // leaves guideImageOpen false. Only bit 60 (following) can open the expanded guide.
+            guideImageOpen = guideImageOpenFlag != 0L ? !guideImageClosed : false;
+        } else {
+            guideImageOpen = false;
+        }
+        if ((dirtyFlags_1 & 0x10L) != 0L) {
+            if (naviViewModel != null) {
+                guideVisibleObservable = naviViewModel.isGuideVisible;
+            }
+            updateRegistration(9, guideVisibleObservable);
+            if (guideVisibleObservable != null) {
+                guideVisible = guideVisibleObservable.get();
+            }
+        }
+        // Resources are fetched only when one of the two margin dimensions was chosen.
+        Resources resources = (dirtyFlags_1 & 0x6000L) != 0L ? getRoot().getContext().getResources() : null;
+        float marginEnd;
+        if ((dirtyFlags_1 & 0x2000L) != 0L) {
+            marginEnd = resources != null ? resources.getDimension(R.dimen.navi_parts_max_speed_limit_view_margin_end) : 0.0F;
+        } else {
+            marginEnd = 0.0F;
+        }
+        float speedLimitMarginEnd;
+        if ((dirtyFlags_1 & 0x4000L) != 0L) {
+            speedLimitMarginEnd = resources != null ? resources.getDimension(R.dimen.navi_parts_max_speed_limit_view_guide_close_margin_end) : 0.0F;
+        } else {
+            speedLimitMarginEnd = 0.0F;
+        }
+        long expandedGuideFlags = dirtyFlags & 0x600000020000088L;
+        if (expandedGuideFlags != 0L) {
+            // guideImageOpen now means following and guide image not closed. Bit 62 marks the true
+            // case for the display mode read below.
+            if (!followingCurrentPosition) {
+                guideImageOpen = false;
+            }
+            if (expandedGuideFlags != 0L) {
+                dirtyFlags |= guideImageOpen ? 4611686018427387904L : 2305843009213693952L;
+            }
+        } else {
+            guideImageOpen = false;
+        }
+        long guideContainerFlags = dirtyFlags & 0x600000421800080L;
+        boolean guideContainerDirty = guideContainerFlags != 0L;
+        if (guideContainerDirty) {
+            // From here on, guideImageClosed means list closed, following and image closed. The
+            // raw image state was already used for the button drawable and is not read after this
+            // point.
+            if (!listClosedAndFollowing) {
+                guideImageClosed = false;
+            }
+            if (guideContainerDirty) {
+                dirtyFlags_1 |= guideImageClosed ? 4096L : 2048L;
+            }
+        } else {
+            guideImageClosed = false;
+        }
+        long laneInfoLayoutFlags = dirtyFlags & 0x600004008800084L;
+        boolean laneInfoLayoutDirty = laneInfoLayoutFlags != 0L;
+        // The lane offsets apply when the next lane is visible, the list and guide image are
+        // closed, and the FAB is hidden.
+        boolean laneInfoShifted = laneInfoLayoutDirty && laneMarginCandidate && currentPositionFabHidden;
+        long motionLayoutFlags = dirtyFlags & 0x600000020000200L;
+        // The motion layout shows only while following and while the guide is visible.
+        boolean motionLayoutVisible = motionLayoutFlags != 0L && followingCurrentPosition ? guideVisible : false;
+        long speedLimitFlags = dirtyFlags & 0x600000000800080L;
+        if (speedLimitFlags != 0L) {
+            // Outside the close-margin case the regular margin end is used.
+            if (!useGuideCloseMargin) {
+                speedLimitMarginEnd = marginEnd;
+            }
+        } else {
+            speedLimitMarginEnd = 0.0F;
+        }
+        long guideImageButtonFlags = dirtyFlags & 0x600000020000008L;
+        boolean guideImageButtonDirty = guideImageButtonFlags != 0L;
+        // This must be computed before expandedGuideVisible is overwritten below. The button takes
+        // its offsets when following and the display mode is not NONE.
+        boolean guideImageButtonShown = guideImageButtonDirty && followingCurrentPosition && expandedGuideVisible;
+        // Bit 62 (guide image open) re-reads the display mode, which now feeds the expanded guide
+        // layout's visibility.
+        if ((dirtyFlags & 0x4000000000000000L) != 0L) {
+            if (naviViewModel != null) {
+                displayModeObservable = naviViewModel.displayMode;
+            }
+            updateRegistration(3, displayModeObservable);
+            displayMode = displayModeObservable != null ? (DisplayMode) displayModeObservable.get() : displayMode;
+            expandedGuideVisible = displayMode != DisplayMode.NONE;
+        }
+        boolean guideContainerVisible;
+        if ((dirtyFlags_1 & 0x1000L) != 0L) {
+            ObservableBoolean guideIntersectionVisibleObservable = guideIntersectionNameModel != null ? guideIntersectionNameModel.isVisible : null;
+            updateRegistration(24, guideIntersectionVisibleObservable);
+            guideContainerVisible = guideIntersectionVisibleObservable != null ? guideIntersectionVisibleObservable.get() : false;
+        } else {
+            guideContainerVisible = false;
+        }
+        long expandedGuideVisibilityFlags = dirtyFlags & 0x600000020000088L;
+        // The expanded guide layout is visible only when following, when the guide image is not
+        // closed and when the display mode is not NONE.
+        if (expandedGuideVisibilityFlags == 0L || !guideImageOpen) {
+            expandedGuideVisible = false;
+        }
+        // The guide container shows only when the list is closed, the map is following, the image
+        // is closed and the guide intersection name model reports visible.
+        if (!guideContainerDirty || !guideImageClosed) {
+            guideContainerVisible = false;
+        }
+
+        // Bit 58 is set only by invalidateAll, never by a setter or field change. Click listeners
+        // and fixed styles are therefore applied once per full invalidation. The callback ids
+        // match the cases in onItemClick.
+        if ((dirtyFlags & 0x400000000000000L) != 0L) {
+            guideImageToggleView.setOnClickListener(callback3);
+            expandedGuidePointLayout.setOnClickListener(callback2);
+            expandedLaneInfo.initLaneStyle();
+            Boolean emphasized = Boolean.TRUE;
+            expandedLaneInfo.initLaneMode();
+            guideIntersectionName.setNameType(1);
+            twoAheadIntersectionInfo.initLaneStyle();
+            twoAheadIntersectionInfo.initLaneMode();
+            guidePointDistanceIndention.initIndentionStyle();
+            guideLaneInfo.initLaneStyle();
+            guideLaneInfo.initLaneMode();
+            guidePointDirection.setEmphasized(emphasized);
+            guidePointDistance.initDistanceStyle();
+            intersectionName.setNameType(3);
+            expandedGuidePointDistance.initDistanceStyle();
+            expandedIntersectionName.setNameType(1);
+            expandedGuidePointDirection.setEmphasized(emphasized);
+            guideImageButton.setOnClickListener(callback5);
+            guidePointLayout.setOnClickListener(callback1);
+            routeSimulationParts.setOnActionClickListener(callback4);
+        }
+        if ((dirtyFlags & 0x600000000000004L) != 0L) {
+            ViewAttributeAdapters.setVisible(currentPositionFab.getRoot(), currentPositionFabVisible);
+        }
+        if ((dirtyFlags & 0x400000200000000L) != 0L) {
+            currentPositionFab.setCurrentPositionModel(currentPositionModel);
+        }
+        // Bits 57–58: a new view model, or a full invalidation, is handed to every included
+        // binding that reads it.
+        if ((0x600000000000000L & dirtyFlags) != 0L) {
+            currentPositionFab.setNaviViewModel(naviViewModel);
+            guidePointList.setOffsetX(guideListOffsetX);
+            guidePointList.setOffsetY(guideListOffsetY);
+            mapCompass.setNaviViewModel(naviViewModel);
+            OpenGuideListBindingAdapter.bindViewModel(openGuideListButton, naviViewModel);
+            CloseGuideListBindingAdapter.bindViewModel(closeGuideListButton, naviViewModel);
+            zoomController.setNaviViewModel(naviViewModel);
+        }
+        if (expandedGuideVisibilityFlags != 0L) {
+            ViewAttributeAdapters.setVisible(expandedGuideLayout, expandedGuideVisible);
+        }
+        if ((0x500000000000000L & dirtyFlags) != 0L) {
+            expandedNextIntersectionInfo.setNextIntersectionModel(nextIntersectionModel);
+        }
+        if ((0x440000000000000L & dirtyFlags) != 0L) {
+            expandedNextIntersectionInfo.bindExpandedGuideDistance();
+        }
+        if ((0x400800000000000L & dirtyFlags) != 0L) {
+            expandedNextIntersectionInfo.bindGuidePointDirection();
+            guidePointDirection.setGuidePointDirectionModel(guidePointDirectionModel);
+            expandedGuidePointDirection.setGuidePointDirectionModel(guidePointDirectionModel);
+        }
+        if ((0x400004000000000L & dirtyFlags) != 0L) {
+            expandedNextIntersectionInfo.bindLaneInfo();
+            expandedLaneInfo.setLaneInfoModel(nextLaneInfoModel);
+            twoAheadIntersectionInfo.setLaneInfoModel(nextLaneInfoModel);
+        }
+        if ((0x410000000000000L & dirtyFlags) != 0L) {
+            expandedNextIntersectionInfo.bindExpandedGuideImage();
+        }
+        if ((0x400008000000000L & dirtyFlags) != 0L) {
+            expandedNextIntersectionInfo.setExpandedNextIntersectionModel(expandedNextIntersectionModel);
+        }
+        if ((dirtyFlags & 0x600000000000008L) != 0L) {
+            expandedNextIntersectionInfo.setDisplayMode(displayMode);
+        }
+        if ((0x400000400000000L & dirtyFlags) != 0L) {
+            guideIntersectionName.setIntersectionNameModel(guideIntersectionNameModel);
+        }
+        // The open button and the guide point layout share the guide button offsets. The close
+        // button uses the list offsets and shows them only with guideListShown.
+        if ((dirtyFlags & 0x600000000800004L) != 0L) {
+            guidePointList.setShown(guideListShown);
+            ViewAttributeAdapters.setMarginsIf(openGuideListButton, guideButtonOffsetX, guideButtonOffsetY, openButtonShown);
+            ViewAttributeAdapters.setMarginsIf(guidePointLayout, guideButtonOffsetX, guideButtonOffsetY, openButtonShown);
+            ViewAttributeAdapters.setMarginsIf(closeGuideListButton, guideListOffsetX, guideListOffsetY, guideListShown);
+        }
+        if ((0x420000000000000L & dirtyFlags) != 0L) {
+            guidePointList.setGuidePointListModel(guidePointListModel);
+        }
+        if ((0x400002000000000L & dirtyFlags) != 0L) {
+            mapCompass.setCompassModel(compassModel);
+        }
+        if ((0x400040000000000L & dirtyFlags) != 0L) {
+            copyrightView.setCopyrightModel(copyrightModel);
+        }
+        if ((dirtyFlags & 0x600000000000001L) != 0L) {
+            routeSimulationDemoStartMessage.setVisible(demoStartMessageVisible);
+        }
+        if (guideContainerDirty) {
+            ViewAttributeAdapters.setVisible(guideContainer, guideContainerVisible);
+        }
+        if ((dirtyFlags & 0x400001000008000L) != 0L) {
+            guidePointDistanceIndention.setLaneVisible(guideLaneVisible);
+        }
+        if ((0x400000080000000L & dirtyFlags) != 0L) {
+            guidePointDistanceIndention.setDistanceModel(indentionDistanceModel);
+        }
+        if ((0x400001000000000L & dirtyFlags) != 0L) {
+            guideLaneInfo.setLaneInfoModel(guideLaneInfoModel);
+        }
+        if ((dirtyFlags & 0x600000000000200L) != 0L) {
+            ViewAttributeAdapters.setVisible(guideSpace, guideVisible);
+        }
+        if ((0x400100000000000L & dirtyFlags) != 0L) {
+            guidePointDistance.setDistanceModel(guidePointDistanceModel);
+        }
+        if (laneInfoLayoutDirty) {
+            ViewAttributeAdapters.setMarginsIf(laneInfoLayout, laneInfoOffsetX, laneInfoOffsetY, laneInfoShifted);
+        }
+        if ((0x400200000000000L & dirtyFlags) != 0L) {
+            intersectionName.setIntersectionNameModel(intersectionNameModel);
+        }
+        if ((0x400000040000000L & dirtyFlags) != 0L) {
+            expandedGuidePointDistance.setDistanceModel(expandedDistanceModel);
+        }
+        if ((0x408000000000000L & dirtyFlags) != 0L) {
+            expandedIntersectionName.setIntersectionNameModel(expandedIntersectionNameModel);
+        }
+        if ((dirtyFlags & 0x600000000000080L) != 0L) {
+            guideImageButton.setImageDrawable(guideImageButtonDrawable);
+        }
+        if (guideImageButtonDirty) {
+            ViewAttributeAdapters.setMarginsIf(guideImageButton, guideButtonOffsetX, guideButtonOffsetY, guideImageButtonShown);
+        }
+        if ((0x404000000000000L & dirtyFlags) != 0L) {
+            routeSimulationParts.setSimulationControlModel(simulationControlModel);
+        }
+        if ((0x400010000000000L & dirtyFlags) != 0L) {
+            routeSimulationParts.setRouteSimulationModel(routeSimulationModel);
+        }
+        if ((0x400000800000000L & dirtyFlags) != 0L) {
+            routeSimulationParts.setSimulationStatusModel(simulationStatusModel);
+        }
+        if ((dirtyFlags & 0x600000000020000L) != 0L) {
+            ViewVisibilityAdapters.setVisibility(routeSimulationParts.getRoot(), simulationPartsVisibility);
+        }
+        if (speedLimitFlags != 0L) {
+            ViewAttributeAdapters.setMarginEnd(speedLimitView.getRoot(), speedLimitMarginEnd);
+        }
+        if ((0x600000020000000L & dirtyFlags) != 0L) {
+            speedLimitView.setFollowing(followingCurrentPosition);
+        }
+        if ((0x400400000000000L & dirtyFlags) != 0L) {
+            speedLimitView.setSpeedLimitModel(speedLimitModel);
+        }
+        if ((0x400000100000000L & dirtyFlags) != 0L) {
+            twoAheadIntersectionLayout.setTwoAheadIntersectionModel(twoAheadIntersectionModel);
+        }
+        if ((0x400020000000000L & dirtyFlags) != 0L) {
+            twoAheadIntersectionLayout.setTwoAheadGuideModel(twoAheadGuideModel);
+        }
+        if (motionLayoutFlags != 0L) {
+            ViewAttributeAdapters.setVisible(guideMotionLayout, motionLayoutVisible);
+        }
+        if ((0x400080000000000L & dirtyFlags) != 0L) {
+            vicsTimeView.setVicsTimeModel(vicsTimeModel);
+        }
+        if ((dirtyFlags & 0x480000000000000L) != 0L) {
+            zoomController.setZoomControllerModel(zoomControllerModel);
+        }
+        // Included bindings are flushed after their variables were set above, so their views are
+        // updated in this same pass.
+        copyrightView.executePendingBindings();
+        guideElevationView.executePendingBindings();
+        guidePointDirection.executePendingBindings();
+        guidePointDistance.executePendingBindings();
+        intersectionName.executePendingBindings();
+        twoAheadIntersectionLayout.executePendingBindings();
+        twoAheadIntersectionInfo.executePendingBindings();
+        guideIntersectionName.executePendingBindings();
+        guideLaneInfo.executePendingBindings();
+        guidePointDistanceIndention.executePendingBindings();
+        guidePointList.executePendingBindings();
+        expandedGuidePointDirection.executePendingBindings();
+        expandedGuidePointDistance.executePendingBindings();
+        expandedIntersectionName.executePendingBindings();
+        expandedLaneInfo.executePendingBindings();
+        expandedNextIntersectionInfo.executePendingBindings();
+        currentPositionFab.executePendingBindings();
+        speedLimitView.executePendingBindings();
+        mapCompass.executePendingBindings();
+        zoomController.executePendingBindings();
+        vicsTimeView.executePendingBindings();
+        routeSimulationParts.executePendingBindings();
+        routeSimulationDemoStartMessage.executePendingBindings();
+    }
+
+    /**
+     * Sets bit 31, which only the indention distance update tests.
+     */
+    @Override
+    public final void setIndentionDistanceModel(IndentionDistanceModel indentionDistanceModel) {
+        this.indentionDistanceModel = indentionDistanceModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x80000000L;
+        }
+        notifyPropertyChanged(202);
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 36. It also re-registers isLaneVisible of the new model under id 15.
+     */
+    @Override
+    public final void setGuideLaneInfoModel(GuideLaneInfoModel guideLaneInfoModel) {
+        this.guideLaneInfoModel = guideLaneInfoModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1000000000L;
+        }
+        notifyPropertyChanged(203);
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 34. It is part of the guide container mask, so the container visibility is
+     * recomputed as well.
+     */
+    @Override
+    public final void setGuideIntersectionNameModel(GuideIntersectionNameModel guideIntersectionNameModel) {
+        this.guideIntersectionNameModel = guideIntersectionNameModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x400000000L;
+        }
+        notifyPropertyChanged(205);
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 56, which only the expandedNextIntersectionInfo intersection update tests.
+     */
+    @Override
+    public final void setNextIntersectionModel(NextIntersectionModel nextIntersectionModel) {
+        this.nextIntersectionModel = nextIntersectionModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x100000000000000L;
+        }
+        notifyPropertyChanged(219);
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 45, which only the intersectionName update tests.
+     */
+    @Override
+    public final void setIntersectionNameModel(IntersectionNameModel intersectionNameModel) {
+        this.intersectionNameModel = intersectionNameModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x200000000000L;
+        }
+        notifyPropertyChanged(224);
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 51, which only the expandedIntersectionName update tests.
+     */
+    @Override
+    public final void setExpandedIntersectionNameModel(ExpandedIntersectionNameModel expandedIntersectionNameModel) {
+        this.expandedIntersectionNameModel = expandedIntersectionNameModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x8000000000000L;
+        }
+        notifyPropertyChanged(225);
+        requestRebind();
+    }
+
+    /**
+     * Checks this binding's own flags first, then each included binding. Any dirty child makes the
+     * whole layout pending.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L || mDirtyFlags_1 != 0L) {
+                return true;
+            }
+        }
+        if (copyrightView.hasPendingBindings()) {
+            return true;
+        }
+        if (guideElevationView.hasPendingBindings()) {
+            return true;
+        }
+        if (guidePointDirection.hasPendingBindings()) {
+            return true;
+        }
+        if (guidePointDistance.hasPendingBindings()) {
+            return true;
+        }
+        if (intersectionName.hasPendingBindings()) {
+            return true;
+        }
+        if (twoAheadIntersectionLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (twoAheadIntersectionInfo.hasPendingBindings()) {
+            return true;
+        }
+        if (guideIntersectionName.hasPendingBindings()) {
+            return true;
+        }
+        if (guideLaneInfo.hasPendingBindings()) {
+            return true;
+        }
+        if (guidePointDistanceIndention.hasPendingBindings()) {
+            return true;
+        }
+        if (guidePointList.hasPendingBindings()) {
+            return true;
+        }
+        if (expandedGuidePointDirection.hasPendingBindings()) {
+            return true;
+        }
+        if (expandedGuidePointDistance.hasPendingBindings()) {
+            return true;
+        }
+        if (expandedIntersectionName.hasPendingBindings()) {
+            return true;
+        }
+        if (expandedLaneInfo.hasPendingBindings()) {
+            return true;
+        }
+        if (expandedNextIntersectionInfo.hasPendingBindings()) {
+            return true;
+        }
+        if (currentPositionFab.hasPendingBindings()) {
+            return true;
+        }
+        if (speedLimitView.hasPendingBindings()) {
+            return true;
+        }
+        if (mapCompass.hasPendingBindings()) {
+            return true;
+        }
+        if (zoomController.hasPendingBindings()) {
+            return true;
+        }
+        if (vicsTimeView.hasPendingBindings()) {
+            return true;
+        }
+        if (routeSimulationParts.hasPendingBindings()) {
+            return true;
+        }
+        if (routeSimulationDemoStartMessage.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Sets bit 50, which only the routeSimulationParts control update tests.
+     */
+    @Override
+    public final void setSimulationControlModel(SimulationControlModel simulationControlModel) {
+        this.simulationControlModel = simulationControlModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4000000000000L;
+        }
+        notifyPropertyChanged(250);
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 46, which only the speedLimitView model update tests.
+     */
+    @Override
+    public final void setSpeedLimitModel(SpeedLimitModel speedLimitModel) {
+        this.speedLimitModel = speedLimitModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x400000000000L;
+        }
+        notifyPropertyChanged(264);
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 288230376151711744 is 1 << 58 (0x400000000000000), which every mask in
+            // executeBindings contains. The other bits can be cleared, and mDirtyFlags_1 is
+            // rebuilt during each pass anyway.
+            mDirtyFlags = 288230376151711744L;
+            mDirtyFlags_1 = 0L;
+        }
+        copyrightView.invalidateAll();
+        guideElevationView.invalidateAll();
+        guidePointDirection.invalidateAll();
+        guidePointDistance.invalidateAll();
+        intersectionName.invalidateAll();
+        twoAheadIntersectionLayout.invalidateAll();
+        twoAheadIntersectionInfo.invalidateAll();
+        guideIntersectionName.invalidateAll();
+        guideLaneInfo.invalidateAll();
+        guidePointDistanceIndention.invalidateAll();
+        guidePointList.invalidateAll();
+        expandedGuidePointDirection.invalidateAll();
+        expandedGuidePointDistance.invalidateAll();
+        expandedIntersectionName.invalidateAll();
+        expandedLaneInfo.invalidateAll();
+        expandedNextIntersectionInfo.invalidateAll();
+        currentPositionFab.invalidateAll();
+        speedLimitView.invalidateAll();
+        mapCompass.invalidateAll();
+        zoomController.invalidateAll();
+        vicsTimeView.invalidateAll();
+        routeSimulationParts.invalidateAll();
+        routeSimulationDemoStartMessage.invalidateAll();
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 40, which only the routeSimulationParts route update tests.
+     */
+    @Override
+    public final void setRouteSimulationModel(RouteSimulationModel routeSimulationModel) {
+        this.routeSimulationModel = routeSimulationModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x10000000000L;
+        }
+        notifyPropertyChanged(277);
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 32, which only the twoAheadIntersectionLayout intersection update tests.
+     */
+    @Override
+    public final void setTwoAheadIntersectionModel(TwoAheadIntersectionModel twoAheadIntersectionModel) {
+        this.twoAheadIntersectionModel = twoAheadIntersectionModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x100000000L;
+        }
+        notifyPropertyChanged(310);
+        requestRebind();
+    }
+
+    /**
+     * Sets bit 41, which only the twoAheadIntersectionLayout guide update tests.
+     */
+    @Override
+    public final void setTwoAheadGuideModel(TwoAheadGuideModel twoAheadGuideModel) {
+        this.twoAheadGuideModel = twoAheadGuideModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x20000000000L;
+        }
+        notifyPropertyChanged(311);
+        requestRebind();
+    }
+
+    @Override
+    public final void bindUnusedVariable() {}
+
+    /**
+     * Only stores the model. No dirty bit is set, no rebind is requested, and executeBindings
+     * never reads it.
+     */
+    @Override
+    public final void setGuidanceStateModel(GuidanceStateModel guidanceStateModel) {
+        this.guidanceStateModel = guidanceStateModel;
+    }
+}

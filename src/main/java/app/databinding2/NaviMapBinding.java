@@ -1,0 +1,858 @@
+package app.databinding2;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.adapters.ViewExtensionsKt;
+import app.gasprice.res.LayoutIds;
+import app.gasprice.res.ResourceIds;
+import app.guidance3.CarRoadCategoryState;
+import app.guidance3.CloseGuideListBindingAdapter;
+import app.guidance3.EvvoToViewModel;
+import app.guidance3.GuidePointViewModel;
+import app.guidance3.OpenGuideListBindingAdapter;
+import app.guidance3.RoadNameViewModel;
+import app.guidance3.SpeedLimitViewModel;
+import app.map.data.BackgroundModel;
+import app.map.data.CopyrightModel;
+import app.map.data.FreeWordBoxViewModel2;
+import app.map.data.MapCompassViewModel;
+import app.map.data.MapPartsViewModel;
+import app.map.data.MapScrollMenuViewModel;
+import app.map.data.MapShortcutIconsViewModel;
+import app.map.data.MapTimeMenuViewModel;
+import app.map.data.MapZoomControlViewModel;
+import drive.DriveMapViewModel;
+
+import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;
+import com.sysazo.soldavio.view.navi.widget.OpenGuideListButton;
+
+/**
+ * Binds the navigation map screen: twelve included child bindings, three plain views and the
+ * observables of data. Each change is mapped to a dirty bit listed below.
+ */
+public final class NaviMapBinding extends NaviMainBinding {
+	/**
+	 * Seventeen slots: 0 is the root, 1 to 3 are plain views, 4 to 15 the includes, and 16 the
+	 * side menu space.
+	 */
+	public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(17);
+	public static final SparseIntArray sViewsWithIds;
+
+	/* flag mapping
+		flag 0 (0x1L): data.isLoading
+		flag 1 (0x2L): contentView
+		flag 2 (0x4L): zoomControl
+		flag 3 (0x8L): data.mapVisible
+		flag 4 (0x10L): vicsTime
+		flag 5 (0x20L): speedLimit
+		flag 6 (0x40L): tripView
+		flag 7 (0x80L): guideContainer
+		flag 8 (0x100L): data.mapVisible
+		flag 9 (0x200L): roadNameViewModel.nextRoadName
+		flag 10 (0x400L): mapMenuButton
+		flag 11 (0x800L): data.rootVisible
+		flag 12 (0x1000L): compassBinding
+		flag 13 (0x2000L): guidePointList
+		flag 14 (0x4000L): data.isLoading
+		flag 15 (0x8000L): speedLimitViewModel
+		flag 16 (0x10000L): copyrightModel
+		flag 17 (0x20000L): evvoToViewModel
+		flag 18 (0x40000L): roadCategoryState
+		flag 19 (0x80000L): shortcutIconsViewModel
+		flag 20 (0x100000L): backgroundModel
+		flag 21 (0x200000L): compassViewModel
+		flag 22 (0x400000L): freeWordBoxViewModel
+		flag 23 (0x800000L): roadNameViewModel
+		flag 24 (0x1000000L): guidePointViewModel
+		flag 25 (0x2000000L): mapPartsViewModel
+		flag 26 (0x4000000L): mapTimeViewModel
+		flag 27 (0x8000000L): zoomViewModel
+		flag 28 (0x10000000L): data
+		flag 29 (0x20000000L): scrollMenuViewModel
+		flag 30 (0x40000000L): invalidateAll
+		flags 31-38: branches taken on the negated observable values
+	flag mapping end*/
+	public long mDirtyFlags = -1L;
+	static {
+		// The three arrays are parallel, and the constructor casts bindings[4..15] by these
+		// positions, so reordering one array breaks the casts.
+		INCLUDES.setIncludes(
+				0,
+				new String[] {"widget_copyright_view", "widget_map_header", "widget_guide_point_list", "widget_speed_limit_view", "widget_change_road_type_view", "widget_follow_navi_current_street_name", "widget_map_menu_button_view", "widget_map_compass_view", "widget_zoom_controller_view", "widget_vics_time_view", "widget_current_position_fab", "widget_scoll_menu_view"},
+				new int[] {4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15},
+				new int[] {LayoutIds.widget_copyright_view, LayoutIds.widget_map_header, LayoutIds.widget_guide_point_list, LayoutIds.widget_speed_limit_view, LayoutIds.widget_change_road_type_view, LayoutIds.widget_follow_navi_current_street_name, LayoutIds.widget_map_menu_button_view, LayoutIds.widget_map_compass_view, LayoutIds.widget_zoom_controller_view, LayoutIds.widget_vics_time_view, LayoutIds.widget_current_position_fab, LayoutIds.widget_scoll_menu_view});
+		sViewsWithIds = new SparseIntArray();
+		// Slot 16 is resolved by id but kept in no field.
+		sViewsWithIds.put(ResourceIds.side_menu_space, 16);
+	}
+	// views
+	public final app.databinding2.ModelBinding mboundView10;
+	public final ConstraintLayout mboundView0;
+	public final app.databinding2.GuidePointLabelBinding mboundView11;
+	public final app.databinding2.MenuBinding mboundView12;
+
+	public NaviMapBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 17, INCLUDES, sViewsWithIds));
+	}
+	private NaviMapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		// 15 is the count of local observable ids, 0 to 14, that onFieldChange and
+		// updateRegistration use.
+		super(bindingComponent, root, 15, null
+			, (app.databinding2.ChangeRoadTypeBinding) bindings[8]
+			, (app.databinding2.DualPanelBinding) bindings[14]
+			, (CloseGuideListButton) bindings[3]
+			, (app.databinding2.GuideContainerBinding) bindings[5]
+			, (app.databinding2.GuidePointListBinding) bindings[6]
+			, (View) bindings[1]
+			, (app.databinding2.CompassBindingBase) bindings[11]
+			, (app.databinding2.MapMenuButtonBaseBinding) bindings[10]
+			, (app.databinding2.SpeedLimitBinding) bindings[7]
+			, (app.databinding2.VicsTimeBinding) bindings[13]
+			, (OpenGuideListButton) bindings[2]
+			, (app.databinding2.ZoomControlBinding) bindings[12]
+		);
+		setContainedBinding(contentView);
+		setContainedBinding(tripView);
+		// Tags on these views were only needed to locate them while mapping; they are cleared once
+		// captured.
+		this.closeGuideButton.setTag(null);
+		setContainedBinding(guideContainer);
+		setContainedBinding(guidePointList);
+		this.mapHeaderView.setTag(null);
+		setContainedBinding(compassBinding);
+		setContainedBinding(mapMenuButton);
+		mboundView10 = ((app.databinding2.ModelBinding) bindings[4]);
+		setContainedBinding(mboundView10);
+		this.mboundView0 = ((ConstraintLayout) bindings[0]);
+		this.mboundView0.setTag(null);
+		mboundView11 = ((app.databinding2.GuidePointLabelBinding) bindings[9]);
+		setContainedBinding(mboundView11);
+		mboundView12 = ((app.databinding2.MenuBinding) bindings[15]);
+		setContainedBinding(mboundView12);
+		setContainedBinding(speedLimit);
+		setContainedBinding(vicsTime);
+		this.openGuideButton.setTag(null);
+		setContainedBinding(zoomControl);
+		root.setTag(R.id.dataBinding, this);
+		// Replaces the initial -1 with only flag 30, so the first pass takes every branch.
+		invalidateAll();
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		if (mboundView10.hasPendingBindings()) {
+			return true;
+		}
+		if (guideContainer.hasPendingBindings()) {
+			return true;
+		}
+		if (guidePointList.hasPendingBindings()) {
+			return true;
+		}
+		if (speedLimit.hasPendingBindings()) {
+			return true;
+		}
+		if (contentView.hasPendingBindings()) {
+			return true;
+		}
+		if (mboundView11.hasPendingBindings()) {
+			return true;
+		}
+		if (mapMenuButton.hasPendingBindings()) {
+			return true;
+		}
+		if (compassBinding.hasPendingBindings()) {
+			return true;
+		}
+		if (zoomControl.hasPendingBindings()) {
+			return true;
+		}
+		if (vicsTime.hasPendingBindings()) {
+			return true;
+		}
+		if (tripView.hasPendingBindings()) {
+			return true;
+		}
+		if (mboundView12.hasPendingBindings()) {
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized(this) {
+				// 0x40000000 is flag 30. Every binding mask below contains it, so a full
+				// invalidate rebinds all views.
+				mDirtyFlags = 0x40000000L;
+		}
+		mboundView10.invalidateAll();
+		guideContainer.invalidateAll();
+		guidePointList.invalidateAll();
+		speedLimit.invalidateAll();
+		contentView.invalidateAll();
+		mboundView11.invalidateAll();
+		mapMenuButton.invalidateAll();
+		compassBinding.invalidateAll();
+		zoomControl.invalidateAll();
+		vicsTime.invalidateAll();
+		tripView.invalidateAll();
+		mboundView12.invalidateAll();
+		requestRebind();
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		// Ids 0, 3, 8, 11 and 14 are observables of data; the rest are child bindings. isLoading
+		// is registered under both 0 and 14 and mapVisible under both 3 and 8, so each read sets
+		// its own dirty bit.
+		switch (localFieldId) {
+			case 0 :
+				return onChangeIsLoading((ObservableBoolean) object, fieldId);
+			case 1 :
+				return onChangeRoadTypeView((app.databinding2.ChangeRoadTypeBinding) object, fieldId);
+			case 2 :
+				return onChangeMenuView((app.databinding2.ZoomControlBinding) object, fieldId);
+			case 3 :
+				return onChangeTrafficInfoAndOpenGuide((ObservableBoolean) object, fieldId);
+			case 4 :
+				return onChangeOpenVicsView((app.databinding2.VicsTimeBinding) object, fieldId);
+			case 5 :
+				return onChangeSpeedLimitView((app.databinding2.SpeedLimitBinding) object, fieldId);
+			case 6 :
+				return onChangeScrollMenuView((app.databinding2.DualPanelBinding) object, fieldId);
+			case 7 :
+				return onChangeOpenGuide((app.databinding2.GuideContainerBinding) object, fieldId);
+			case 8 :
+				return onChangeMapVisible((ObservableBoolean) object, fieldId);
+			case 9 :
+				return onChangeNextRoadNameField((ObservableField<String>) object, fieldId);
+			case 10 :
+				return onChangeMapMenuButton((app.databinding2.MapMenuButtonBaseBinding) object, fieldId);
+			case 11 :
+				return onChangeLocalMap((ObservableBoolean) object, fieldId);
+			case 12 :
+				return onChangeCompass((app.databinding2.CompassBindingBase) object, fieldId);
+			case 13 :
+				return onChangeGuidePointList((app.databinding2.GuidePointListBinding) object, fieldId);
+			case 14 :
+				return onChangeIsLoadingForGuide((ObservableBoolean) object, fieldId);
+		}
+		return false;
+	}
+	private boolean onChangeIsLoading(ObservableBoolean IsLoading, int fieldId) {
+		if (fieldId == 0) {
+			synchronized(this) {
+					mDirtyFlags |= 0x1L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeRoadTypeView(app.databinding2.ChangeRoadTypeBinding RoadTypeView, int fieldId) {
+		if (fieldId == 0) {
+			synchronized(this) {
+					mDirtyFlags |= 0x2L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeMenuView(app.databinding2.ZoomControlBinding MenuView, int fieldId) {
+		if (fieldId == 0) {
+			synchronized(this) {
+					mDirtyFlags |= 0x4L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeTrafficInfoAndOpenGuide(ObservableBoolean TrafficInfoAndOpenGuide, int fieldId) {
+		if (fieldId == 0) {
+			synchronized(this) {
+					mDirtyFlags |= 0x8L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeOpenVicsView(app.databinding2.VicsTimeBinding OpenVicsView, int fieldId) {
+		if (fieldId == 0) {
+			synchronized(this) {
+					mDirtyFlags |= 0x10L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeSpeedLimitView(app.databinding2.SpeedLimitBinding SpeedLimitView, int fieldId) {
+		if (fieldId == 0) {
+			synchronized(this) {
+					mDirtyFlags |= 0x20L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeScrollMenuView(app.databinding2.DualPanelBinding ScrollMenuView, int fieldId) {
+		if (fieldId == 0) {
+			synchronized(this) {
+					mDirtyFlags |= 0x40L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeOpenGuide(app.databinding2.GuideContainerBinding OpenGuide, int fieldId) {
+		if (fieldId == 0) {
+			synchronized(this) {
+					mDirtyFlags |= 0x80L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeMapVisible(ObservableBoolean MapVisible, int fieldId) {
+		if (fieldId == 0) {
+			synchronized(this) {
+					mDirtyFlags |= 0x100L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeNextRoadNameField(ObservableField<String> NextRoadNameField, int fieldId) {
+		if (fieldId == 0) {
+			synchronized(this) {
+					mDirtyFlags |= 0x200L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeMapMenuButton(app.databinding2.MapMenuButtonBaseBinding MapMenuButton, int fieldId) {
+		if (fieldId == 0) {
+			synchronized(this) {
+					mDirtyFlags |= 0x400L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeLocalMap(ObservableBoolean LocalMap, int fieldId) {
+		if (fieldId == 0) {
+			synchronized(this) {
+					mDirtyFlags |= 0x800L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeCompass(app.databinding2.CompassBindingBase Compass, int fieldId) {
+		if (fieldId == 0) {
+			synchronized(this) {
+					mDirtyFlags |= 0x1000L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeGuidePointList(app.databinding2.GuidePointListBinding GuidePointList, int fieldId) {
+		if (fieldId == 0) {
+			synchronized(this) {
+					mDirtyFlags |= 0x2000L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeIsLoadingForGuide(ObservableBoolean IsLoading, int fieldId) {
+		if (fieldId == 0) {
+			synchronized(this) {
+					mDirtyFlags |= 0x4000L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		mboundView10.setLifecycleOwner(lifecycleOwner);
+		guideContainer.setLifecycleOwner(lifecycleOwner);
+		guidePointList.setLifecycleOwner(lifecycleOwner);
+		speedLimit.setLifecycleOwner(lifecycleOwner);
+		contentView.setLifecycleOwner(lifecycleOwner);
+		mboundView11.setLifecycleOwner(lifecycleOwner);
+		mapMenuButton.setLifecycleOwner(lifecycleOwner);
+		compassBinding.setLifecycleOwner(lifecycleOwner);
+		zoomControl.setLifecycleOwner(lifecycleOwner);
+		vicsTime.setLifecycleOwner(lifecycleOwner);
+		tripView.setLifecycleOwner(lifecycleOwner);
+		mboundView12.setLifecycleOwner(lifecycleOwner);
+	}
+
+	@Override
+	public final void setInfo(CarRoadCategoryState Info) {
+		this.roadCategoryState = Info;
+		synchronized(this) {
+			mDirtyFlags |= 0x40000L;
+		}
+		notifyPropertyChanged(27);
+		super.requestRebind();
+	}
+	@Override
+	public final void setStatus(MapPartsViewModel Status) {
+		this.mapPartsViewModel = Status;
+		synchronized(this) {
+			mDirtyFlags |= 0x2000000L;
+		}
+		notifyPropertyChanged(33);
+		super.requestRebind();
+	}
+	@Override
+	public final void setLocation(BackgroundModel Location) {
+		this.backgroundModel = Location;
+		synchronized(this) {
+			mDirtyFlags |= 0x100000L;
+		}
+		notifyPropertyChanged(36);
+		super.requestRebind();
+	}
+	@Override
+	public final void setEvvoToViewModel(EvvoToViewModel EvvoToViewModel) {
+		this.evvoToViewModel = EvvoToViewModel;
+		synchronized(this) {
+			mDirtyFlags |= 0x20000L;
+		}
+		notifyPropertyChanged(59);
+		super.requestRebind();
+	}
+	@Override
+	public final void setFreeWordViewModel(FreeWordBoxViewModel2 FreeWordViewModel) {
+		this.freeWordBoxViewModel = FreeWordViewModel;
+		synchronized(this) {
+			mDirtyFlags |= 0x400000L;
+		}
+		notifyPropertyChanged(76);
+		super.requestRebind();
+	}
+	@Override
+	public final void setTrafficViewModel(GuidePointViewModel TrafficViewModel) {
+		this.guidePointViewModel = TrafficViewModel;
+		synchronized(this) {
+			mDirtyFlags |= 0x1000000L;
+		}
+		notifyPropertyChanged(84);
+		super.requestRebind();
+	}
+	@Override
+	public final void setRouteViewModel(MapCompassViewModel RouteViewModel) {
+		this.compassViewModel = RouteViewModel;
+		synchronized(this) {
+			mDirtyFlags |= 0x200000L;
+		}
+		notifyPropertyChanged(184);
+		super.requestRebind();
+	}
+	@Override
+	public final void setGuideViewModel(CopyrightModel GuideViewModel) {
+		this.copyrightModel = GuideViewModel;
+		synchronized(this) {
+			mDirtyFlags |= 0x10000L;
+		}
+		notifyPropertyChanged(185);
+		super.requestRebind();
+	}
+	@Override
+	public final void setShortcutIconsViewModel(MapShortcutIconsViewModel ShortcutIconsViewModel) {
+		this.shortcutIconsViewModel = ShortcutIconsViewModel;
+		synchronized(this) {
+			mDirtyFlags |= 0x80000L;
+		}
+		notifyPropertyChanged(187);
+		super.requestRebind();
+	}
+	@Override
+	public final void setVicsViewModel(MapScrollMenuViewModel VicsViewModel) {
+		this.scrollMenuViewModel = VicsViewModel;
+		synchronized(this) {
+			mDirtyFlags |= 0x20000000L;
+		}
+		notifyPropertyChanged(255);
+		super.requestRebind();
+	}
+	@Override
+	public final void setSpeedLimitViewModel(SpeedLimitViewModel SpeedLimitViewModel) {
+		this.speedLimitViewModel = SpeedLimitViewModel;
+		synchronized(this) {
+			mDirtyFlags |= 0x8000L;
+		}
+		notifyPropertyChanged(264);
+		super.requestRebind();
+	}
+	@Override
+	public final void setRoadNameViewModel(RoadNameViewModel RoadNameViewModel) {
+		this.roadNameViewModel = RoadNameViewModel;
+		synchronized(this) {
+			mDirtyFlags |= 0x800000L;
+		}
+		notifyPropertyChanged(277);
+		super.requestRebind();
+	}
+	@Override
+	public final void setMapTimeViewModel(MapTimeMenuViewModel MapTimeViewModel) {
+		this.mapTimeViewModel = MapTimeViewModel;
+		synchronized(this) {
+			mDirtyFlags |= 0x4000000L;
+		}
+		notifyPropertyChanged(326);
+		super.requestRebind();
+	}
+
+	@Override
+	public final void executeBindings() {
+		long dirtyFlags = 0;
+		synchronized(this) {
+			// Copy and clear under the lock; bits set while binding stay for the next pass.
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+		SpeedLimitViewModel speedLimitViewModel = this.speedLimitViewModel;
+		CopyrightModel copyrightModel = this.copyrightModel;
+		EvvoToViewModel evvoToViewModel = this.evvoToViewModel;
+		CarRoadCategoryState roadCategoryState = this.roadCategoryState;
+		MapShortcutIconsViewModel shortcutIconsViewModel = this.shortcutIconsViewModel;
+		BackgroundModel backgroundModel = this.backgroundModel;
+		MapCompassViewModel compassViewModel = this.compassViewModel;
+		FreeWordBoxViewModel2 freeWordBoxViewModel = this.freeWordBoxViewModel;
+		RoadNameViewModel roadNameViewModel = this.roadNameViewModel;
+		GuidePointViewModel guidePointViewModel = this.guidePointViewModel;
+		MapPartsViewModel mapPartsViewModel = this.mapPartsViewModel;
+		MapTimeMenuViewModel mapTimeViewModel = this.mapTimeViewModel;
+		MapZoomControlViewModel zoomViewModel = this.zoomViewModel;
+		DriveMapViewModel data = this.data;
+		MapScrollMenuViewModel scrollMenuViewModel = this.scrollMenuViewModel;
+		boolean dataIsLoadingHApply;
+		boolean dataIsLoadingH;
+		int dataStartMargin;
+		int dataEndMargin;
+		boolean dataRootVisibleH;
+		boolean dataIsLoadingHApply1;
+		boolean dataMapVisibleHApply;
+		int guidePointListPointCount;
+		int guidePointListPageIndex;
+
+		// 0x50804b09 is the union of every mask that reads data: invalidateAll, data,
+		// roadNameViewModel and the observable bits 0x4000, 0x800, 0x200, 0x100, 0x8 and 0x1.
+		// Outside it all derived values stay false or 0.
+		if ((dirtyFlags & 0x50804b09L) != 0) {
+			// mboundView11's visibility depends on isLoading, so roadNameViewModel and its name
+			// field share this mask.
+			if ((dirtyFlags & 0x50800201L) != 0) {
+				ObservableBoolean dataIsLoading;
+				if (data != null) {
+					dataIsLoading = data.isLoading;
+				} else {
+					dataIsLoading = null;
+				}
+				// Moves the listener for id 0 onto the current observable; a null leaves nothing
+				// registered there.
+				updateRegistration(0, dataIsLoading);
+				if (dataIsLoading != null) {
+					dataIsLoadingH = dataIsLoading.get();
+				} else {
+					dataIsLoadingH = false;
+				}
+				// Branch flag 34 (0x400000000) means not loading and gates the next road name read
+				// below; flag 33 records loading.
+				dataIsLoadingHApply = !dataIsLoadingH;
+				if (dataIsLoadingHApply) {
+					dirtyFlags |= 0x400000000L;
+				} else {
+					dirtyFlags |= 0x200000000L;
+				}
+			} else {
+				dataIsLoadingH = false;
+				dataIsLoadingHApply = false;
+			}
+			// The margins only feed the open guide button; a null data gives 0 for both.
+			if ((dirtyFlags & 0x50004008L) != 0 && data != null) {
+				dataEndMargin = data.endMargin;
+				dataStartMargin = data.startMargin;
+			} else {
+				dataStartMargin = 0;
+				dataEndMargin = 0;
+			}
+			// Point count and page index are read together with mapVisible because all three drive
+			// the close button; a null data gives 0.
+			if ((dirtyFlags & 0x50004100L) != 0) {
+				ObservableBoolean dataMapVisible;
+				if (data != null) {
+					guidePointListPointCount = data.pointCount;
+					guidePointListPageIndex = data.pageIndex;
+					dataMapVisible = data.mapVisible;
+				} else {
+					dataMapVisible = null;
+					guidePointListPointCount = 0;
+					guidePointListPageIndex = 0;
+				}
+				updateRegistration(8, dataMapVisible);
+				// A null observable counts as not visible, so the negation is true.
+				dataMapVisibleHApply = !(dataMapVisible != null ? dataMapVisible.get() : false);
+				dirtyFlags |= dataMapVisibleHApply ? 0x100000000L : 0x80000000L;
+			} else {
+				dataMapVisibleHApply = false;
+				guidePointListPointCount = 0;
+				guidePointListPageIndex = 0;
+			}
+			if ((dirtyFlags & 0x50000800L) != 0) {
+				ObservableBoolean dataRootVisible;
+				if (data != null) {
+					dataRootVisible = data.rootVisible;
+				} else {
+					dataRootVisible = null;
+				}
+				updateRegistration(11, dataRootVisible);
+				if (dataRootVisible != null) {
+					dataRootVisibleH = dataRootVisible.get();
+				} else {
+					dataRootVisibleH = false;
+				}
+			} else {
+				dataRootVisibleH = false;
+			}
+			// 0x50004108 unites the close button mask 0x50004100 and the open button mask
+			// 0x50004008. The inner checks record branch flags only for the side whose inputs
+			// changed.
+			if ((dirtyFlags & 0x50004108L) != 0) {
+				ObservableBoolean dataIsLoading;
+				if (data != null) {
+					dataIsLoading = data.isLoading;
+				} else {
+					dataIsLoading = null;
+				}
+				updateRegistration(14, dataIsLoading);
+				// A null isLoading counts as not loading.
+				dataIsLoadingHApply1 = !(dataIsLoading != null ? dataIsLoading.get() : false);
+				if ((dirtyFlags & 0x50004100L) != 0) {
+					dirtyFlags |= dataIsLoadingHApply1 ? 0x1000000000L : 0x800000000L;
+				}
+				if ((dirtyFlags & 0x50004008L) != 0) {
+					if (dataIsLoadingHApply1) {
+						// Flag 38 (0x4000000000) gates the second mapVisible read, which is
+						// registered under id 3.
+						dirtyFlags |= 0x4000000000L;
+					} else {
+						dirtyFlags |= 0x2000000000L;
+					}
+				}
+			} else {
+				dataIsLoadingHApply1 = false;
+			}
+		} else {
+			dataMapVisibleHApply = false;
+			dataIsLoadingHApply1 = false;
+			guidePointListPageIndex = 0;
+			guidePointListPointCount = 0;
+			dataIsLoadingHApply = false;
+			dataIsLoadingH = false;
+			dataStartMargin = 0;
+			dataEndMargin = 0;
+			dataRootVisibleH = false;
+		}
+		// both become "map not visible and not loading"
+		boolean guidePointListEnabled;
+		if ((dirtyFlags & 0x50004100L) != 0) {
+			if (dataMapVisibleHApply) {
+				guidePointListEnabled = dataIsLoadingHApply1;
+			} else {
+				guidePointListEnabled = false;
+			}
+			// From here dataMapVisibleHApply no longer holds just !mapVisible; it equals
+			// guidePointListEnabled. For example, mapVisible false and isLoading false give true
+			// for both, while isLoading true gives false for both.
+			if (!dataIsLoadingHApply1) {
+				dataMapVisibleHApply = false;
+			}
+		} else {
+			dataMapVisibleHApply = false;
+			guidePointListEnabled = false;
+		}
+		boolean dataMapVisibleH;
+		// mapVisible is only read when not loading; while loading, the open button is hidden
+		// regardless.
+		if ((dirtyFlags & 0x4000000000L) != 0) {
+			ObservableBoolean dataMapVisible;
+			if (data != null) {
+				dataMapVisible = data.mapVisible;
+			} else {
+				dataMapVisible = null;
+			}
+			updateRegistration(3, dataMapVisible);
+			if (dataMapVisible != null) {
+				dataMapVisibleH = dataMapVisible.get();
+			} else {
+				dataMapVisibleH = false;
+			}
+		} else {
+			dataMapVisibleH = false;
+		}
+		boolean roadNameVisible;
+		// Read only when not loading; a null or empty name leaves mboundView11 hidden.
+		if ((dirtyFlags & 0x400000000L) != 0) {
+			ObservableField<String> roadNameViewModelNextRoadName;
+			if (roadNameViewModel != null) {
+				roadNameViewModelNextRoadName = roadNameViewModel.nextRoadName;
+			} else {
+				roadNameViewModelNextRoadName = null;
+			}
+			updateRegistration(9, roadNameViewModelNextRoadName);
+			roadNameVisible = !TextUtils.isEmpty(roadNameViewModelNextRoadName != null ? roadNameViewModelNextRoadName.get() : null);
+		} else {
+			roadNameVisible = false;
+		}
+		// Outside this mask the value is never applied, since the visibility setter below uses the
+		// same mask.
+		if ((dirtyFlags & 0x50800201L) == 0 || !dataIsLoadingHApply) {
+			roadNameVisible = false;
+		}
+		// The open button is visible only when not loading and mapVisible is true; null
+		// observables count as false.
+		boolean openGuideButtonVisible = (dirtyFlags & 0x50004008L) != 0 ? dataIsLoadingHApply1 ? dataMapVisibleH : false : false;
+
+		if ((dirtyFlags & 0x50004000L) != 0) {
+				this.contentView.setRoadTypeEnabled(dataIsLoadingHApply1);
+				this.speedLimit.setEnabled(dataIsLoadingHApply1);
+		}
+		if ((dirtyFlags & 0x50000000L) != 0) {
+				// These receive data as a whole, so they rerun only when data is replaced or on a
+				// full invalidate, not when one of its observables changes.
+				this.contentView.setRoadTypeInfo(data);
+				this.tripView.setLeftState(data);
+				CloseGuideListBindingAdapter.bindCloseButton(this.closeGuideButton, data);
+				this.guideContainer.onRebind();
+				this.guideContainer.setDriveMapViewModel(data);
+				this.guidePointList.setPointCount(guidePointListPointCount);
+				this.guidePointList.setPageIndex(guidePointListPageIndex);
+				this.compassBinding.setCompassHeading(data);
+				OpenGuideListBindingAdapter.bindOpenButton(this.openGuideButton, data);
+				this.zoomControl.setDriveMapViewModel(data);
+		}
+		if ((dirtyFlags & 0x40040000L) != 0) {
+				this.contentView.setRoadTypeItem(roadCategoryState);
+		}
+		if ((dirtyFlags & 0x50000001L) != 0) {
+				// This uses raw isLoading, not its negation: tripView and mboundView12 show only
+				// while loading.
+				ViewExtensionsKt.setVisibleIf(this.tripView.getRoot(), dataIsLoadingH);
+				ViewExtensionsKt.setVisibleIf(this.mboundView12.getRoot(), dataIsLoadingH);
+		}
+		if ((dirtyFlags & 0x40100000L) != 0) {
+				this.tripView.setRightState(backgroundModel);
+		}
+		if ((dirtyFlags & 0x50004100L) != 0) {
+				ViewExtensionsKt.animateVisibilityHidden(this.closeGuideButton, guidePointListPointCount, guidePointListPageIndex, dataMapVisibleHApply);
+				this.guidePointList.setEnabled(guidePointListEnabled);
+				// The header follows the same condition that enables the guide point list.
+				ViewExtensionsKt.setVisibleIf(this.mapHeaderView, guidePointListEnabled);
+		}
+		if ((dirtyFlags & 0x40080000L) != 0) {
+				this.guideContainer.setShortcutIconsViewModel(shortcutIconsViewModel);
+		}
+		if ((dirtyFlags & 0x40400000L) != 0) {
+				this.guideContainer.setFreeWordBoxViewModel(freeWordBoxViewModel);
+		}
+		if ((dirtyFlags & 0x40020000L) != 0) {
+				this.guideContainer.setEvvoToViewModel(evvoToViewModel);
+		}
+		if ((dirtyFlags & 0x41000000L) != 0) {
+				this.guidePointList.setViewModel(guidePointViewModel);
+		}
+		if ((dirtyFlags & 0x40200000L) != 0) {
+				this.compassBinding.setCompassState(compassViewModel);
+		}
+		if ((dirtyFlags & 0x40010000L) != 0) {
+				this.mapMenuButton.setModel(copyrightModel);
+		}
+		if ((dirtyFlags & 0x42000000L) != 0) {
+				this.mboundView10.setModel(mapPartsViewModel);
+		}
+		if ((dirtyFlags & 0x50000800L) != 0) {
+				// A null or false rootVisible hides the whole layout.
+				ViewExtensionsKt.setVisibleIf(this.mboundView0, dataRootVisibleH);
+		}
+		if ((dirtyFlags & 0x50800201L) != 0) {
+				ViewExtensionsKt.setVisibleIf(this.mboundView11.getRoot(), roadNameVisible);
+		}
+		if ((dirtyFlags & 0x40800000L) != 0) {
+				this.mboundView11.bindGuidePointModel(roadNameViewModel);
+		}
+		if ((dirtyFlags & 0x60000000L) != 0) {
+				this.mboundView12.setScrollMenuViewModel(scrollMenuViewModel);
+		}
+		if ((dirtyFlags & 0x40008000L) != 0) {
+				this.speedLimit.setSpeedLimit(speedLimitViewModel);
+		}
+		if ((dirtyFlags & 0x44000000L) != 0) {
+				this.vicsTime.setVicsModel(mapTimeViewModel);
+		}
+		if ((dirtyFlags & 0x50004008L) != 0) {
+				ViewExtensionsKt.animateVisibilityHidden(this.openGuideButton, dataStartMargin, dataEndMargin, openGuideButtonVisible);
+		}
+		if ((dirtyFlags & 0x48000000L) != 0) {
+				this.zoomControl.setZoomViewModel(zoomViewModel);
+		}
+		// Children run after their inputs are set, so the new values show in this same pass.
+		executeBindingsOn(this.mboundView10);
+		executeBindingsOn(this.guideContainer);
+		executeBindingsOn(this.guidePointList);
+		executeBindingsOn(this.speedLimit);
+		executeBindingsOn(this.contentView);
+		executeBindingsOn(this.mboundView11);
+		executeBindingsOn(this.mapMenuButton);
+		executeBindingsOn(this.compassBinding);
+		executeBindingsOn(this.zoomControl);
+		executeBindingsOn(this.vicsTime);
+		executeBindingsOn(this.tripView);
+		executeBindingsOn(this.mboundView12);
+	}
+
+	@Override
+	public final void setCopyrightViewModel(DriveMapViewModel CopyrightViewModel) {
+		this.data = CopyrightViewModel;
+		synchronized(this) {
+			// Flag 28 is part of every data mask, so a new data object rereads all its observables
+			// and moves their listeners onto it.
+			mDirtyFlags |= 0x10000000L;
+		}
+		notifyPropertyChanged(327);
+		super.requestRebind();
+	}
+	@Override
+	public final void setZoomViewModel(MapZoomControlViewModel ZoomViewModel) {
+		this.zoomViewModel = ZoomViewModel;
+		synchronized(this) {
+			mDirtyFlags |= 0x8000000L;
+		}
+		notifyPropertyChanged(337);
+		super.requestRebind();
+	}
+}

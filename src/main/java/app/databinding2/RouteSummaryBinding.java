@@ -1,0 +1,45 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.guidance3.GuideItem;
+
+public abstract class RouteSummaryBinding extends ViewDataBinding {
+    public static final int NONE = 0;
+
+    public GuideItem.GuideItemListener guideItemListener;
+
+    public GuideItem guideItem;
+
+    public final TextView summaryTitle;
+
+    public final TextView summarySubtitle;
+
+    public final TextView summaryValue;
+
+    public final TextView summaryUnit;
+
+    /**
+     * Views are assigned by position in the order title, subtitle, value, unit. Swapping two
+     * arguments swaps which view each field names, and nothing reports it.
+     */
+    public RouteSummaryBinding(Object obj, View view,
+                               TextView textView,
+                               TextView textView2,
+                               TextView textView3,
+                               TextView textView4) {
+        // Four observable slots, ids 0 to 3, are reserved for registrations made by the subclass.
+        super(obj, view, 4);
+        this.summaryTitle = textView;
+        this.summarySubtitle = textView2;
+        this.summaryValue = textView3;
+        this.summaryUnit = textView4;
+    }
+
+    public abstract void setRouteSummary(GuideItem guideItem);
+
+    public abstract void setSummaryItem(GuideItem.GuideItemListener guideItemListener);
+}

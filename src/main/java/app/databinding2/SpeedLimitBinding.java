@@ -1,0 +1,32 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.soldavio.view.navi.widget.SpeedLimitView;
+
+import state.SpeedLimitState;
+
+public abstract class SpeedLimitBinding extends ViewDataBinding {
+  public final ImageView imageView;
+
+  public final SpeedLimitView speedLimitView;
+
+  public SpeedLimitState mSpeedLimit;
+
+  public Boolean mEnabled;
+
+  public SpeedLimitBinding(Object _bindingComponent, View _root,
+      ImageView imageView, SpeedLimitView speedLimitView) {
+    // 3 is the number of observables a subclass can register, ids 0 to 2.
+    super(_bindingComponent, _root, 3);
+    this.imageView = imageView;
+    this.speedLimitView = speedLimitView;
+  }
+
+  public abstract void setSpeedLimit(SpeedLimitState speedLimit);
+
+  public abstract void setEnabled(Boolean enabled);
+}

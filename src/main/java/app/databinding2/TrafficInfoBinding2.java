@@ -1,0 +1,55 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import navi.guidance.DisplayMode;
+import app.guidance3.NextTargetNameGuidance;
+import app.guidance3.SimulationViewModel;
+
+/**
+ * Abstract binding with three bound variables and four refresh hooks, all supplied by a subclass.
+ */
+public abstract class TrafficInfoBinding2 extends ViewDataBinding {
+  public DisplayMode laneModel;
+
+  public NextTargetNameGuidance titleModel;
+
+  public SimulationViewModel headerModel;
+
+  /**
+   * leftView and rightView share the type IntersectionBinding, so their order must match the
+   * caller's.
+   */
+  public TrafficInfoBinding2(Object _bindingComponent, View _root, IntersectionBinding leftView,
+      FrameLayout rightFrame, IntersectionBinding rightView) {
+    // The local field count is fixed at 2, giving a subclass observable listener slots 0 and 1
+    // only.
+    super(_bindingComponent, _root, 2);
+    this.leftView = leftView;
+    this.rightFrame = rightFrame;
+    this.rightView = rightView;
+  }
+
+  public final IntersectionBinding leftView;
+
+  public final FrameLayout rightFrame;
+
+  public final IntersectionBinding rightView;
+
+  public abstract void setHeaderModel(SimulationViewModel headerModel);
+
+  public abstract void setTitleModel(NextTargetNameGuidance titleModel);
+
+  public abstract void refreshHeader();
+
+  public abstract void refreshTitle();
+
+  public abstract void refreshArrows();
+
+  public abstract void refreshLanes();
+
+  public abstract void setLaneModel(DisplayMode laneModel);
+}

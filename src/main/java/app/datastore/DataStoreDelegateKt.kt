@@ -1,0 +1,22 @@
+package app.datastore
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import kotlin.properties.ReadOnlyProperty
+
+/**
+ * Name and the nullable serializer are forwarded unchanged; only the last argument is composed
+ * here, using plus.
+ */
+fun preferencesDataStore(
+    name: String,
+    serializer: l2.b_2?,
+): ReadOnlyProperty<Context, DataStore<Preferences>> {
+    return m2.c_2(
+        name,
+        serializer,
+        m2.a_2.c,
+        nu.e0_2.a(nu.r0_2.c.plus(i0.b_2.a()))
+    )
+}

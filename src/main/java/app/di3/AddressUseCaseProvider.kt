@@ -1,0 +1,17 @@
+package app.di3
+
+import app.support.AssetTextReader
+import com.sysazo.local.navitimedrive.infra.AddressRepository
+import com.sysazo.local.navitimedrive.usecase.AddressUseCase
+import org.kodein.di.DKodeinAware
+import org.kodein.di.generic.instance
+
+/**
+ * [AddressUseCase]の作成する
+ */
+val AddressUseCaseProvider: (DKodeinAware) -> AddressUseCase = {
+    AddressUseCase(
+        addressRepository = it.instance<AddressRepository>(),
+        assetTextReader = it.instance<AssetTextReader>()
+    )
+}

@@ -1,0 +1,12 @@
+package app.di3
+
+import android.content.Context
+import app.pref.ContextHolderX
+
+class AppContextSingleton(@JvmField val context: Context) : (Any) -> Any {
+    override fun invoke(scope: Any): Any {
+        // The cast only checks the scope type. A new holder wraps the captured context.
+        scope as rv.r_2
+        return ContextHolderX(context)
+    }
+}

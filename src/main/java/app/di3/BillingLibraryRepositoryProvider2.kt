@@ -1,0 +1,21 @@
+package app.di3
+
+import android.app.Activity
+import com.sysazo.local.navitimedrive.infra.BillingLibraryRepository
+
+/**
+ * Each call builds a new repository tied to the captured activity, with its billing client
+ * resolved from the scope.
+ */
+class BillingLibraryRepositoryProvider2(@JvmField val activity: Activity) : (Any) -> Any {
+    override fun invoke(scope: Any): Any {
+        val receiver = scope as rv.r_2
+        return BillingLibraryRepository(
+            billingClient = receiver.b().a(
+                ov.l0_2.a(BillingResultProvider().superType),
+                null
+            ) as com.android.billingclient.api.e_2.a_2,
+            activity = activity
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package app.di3
+
+import com.sysazo.local.navitimedrive.activity.root.RootActivity
+import com.sysazo.local.navitimedrive.billing.BillingManager
+import com.sysazo.local.navitimedrive.infra.BillingLibraryRepository
+import com.sysazo.local.navitimedrive.infra.MemberRepository
+import com.sysazo.local.navitimedrive.infra.PurchaseVerifyRepository
+
+/**
+ * Each call builds a new BillingManager for the captured activity. The three repositories resolve
+ * in argument order, and any wrongly typed binding throws ClassCastException before construction.
+ */
+class BillingManagerProvider(@JvmField val activity: RootActivity) : (Any) -> Any {
+    override fun invoke(scope: Any): Any {
+        val receiver = scope as rv.r_2
+        return BillingManager(
+            activity = activity,
+            verifyRepository = receiver.b().a(
+                ov.l0_2.a(PurchaseVerifyRepositoryProvider().superType),
+                null
+            ) as PurchaseVerifyRepository,
+            billingRepository = receiver.b().a(
+                ov.l0_2.a(BillingLibraryRepositoryProvider().superType),
+                null
+            ) as BillingLibraryRepository,
+            memberRepository = receiver.b().a(
+                ov.l0_2.a(MemberRepositorySource().superType),
+                null
+            ) as MemberRepository,
+        )
+    }
+}

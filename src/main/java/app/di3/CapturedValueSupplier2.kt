@@ -1,0 +1,11 @@
+package app.di3
+
+/**
+ * Every call returns the same value captured at construction, unchanged.
+ */
+class CapturedValueSupplier2(private val value: Any?) : Function0<Any?> {
+    @Override
+    public override fun invoke(): Any? {
+        return value
+    }
+}

@@ -1,0 +1,30 @@
+package app.di3
+
+import app.di2.KodeinProviders
+import app.di2.KodeinTypes
+import bindings.SingletonScope
+import com.sysazo.local.navitimedrive.infra.net.api.CategoryApi
+import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
+import network.DIInstance
+
+object CategoryApiProvider2 : (SingletonScope) -> CategoryApi {
+    override fun invoke(sc: SingletonScope): CategoryApi {
+        val kodein = sc.kodein
+        // The AppUrls lookup is lazy, so nothing is resolved until value is read for the base URL.
+        val appUrlsProperty = KodeinProviders.lazyProvider(kodein, KodeinTypes.typeToken(AppUrlsProvider32().superType), null)
+        val appUrls = appUrlsProperty.lazyFor(null)
+        val clientKodein = sc.kodein
+        val baseUrl = (appUrls.value as AppUrls).baseUrl
+        // The client is bound with the base URL as its argument.
+        val clientProperty = KodeinProviders.bindingProvider(
+            clientKodein,
+            KodeinTypes.typeToken(StringProvider72().superType),
+            KodeinTypes.typeToken(ConfigValueProvider8().superType),
+            null,
+            CategoryBaseUrlProvider(baseUrl),
+        )
+        // Reading value resolves the DIInstance bound to this base URL, and the CategoryApi is
+        // then taken from that instance.
+        return (clientProperty.lazyFor(null).value as DIInstance).getInstance(CategoryApi::class.java) as CategoryApi
+    }
+}

@@ -1,0 +1,10 @@
+package app.di3
+
+/**
+ * Returns the value captured at construction on every call, null included.
+ */
+class ConstantProvider(private val value: Any?) : () -> Any? {
+    override fun invoke(): Any? {
+        return this.value
+    }
+}

@@ -1,0 +1,12 @@
+package app.di3
+
+import android.content.Context
+import app.storage2.ApplicationSettingStore
+
+class ContextServiceProvider2(@JvmField val context: Context) : (Any) -> Any {
+    override fun invoke(scope: Any): Any {
+        // The cast only checks the scope type. The store wraps the captured context.
+        scope as rv.p_2
+        return ApplicationSettingStore(context)
+    }
+}

@@ -1,0 +1,25 @@
+package app.di3
+
+import com.sysazo.local.navitimedrive.infra.DataSettingRepository
+import com.sysazo.local.navitimedrive.infra.net.api.DriveLogApi
+import app.pref.DriveLogSettings
+
+/**
+ * Both dependencies resolve from the scope in argument order. Either wrongly typed binding throws
+ * ClassCastException before the repository is built.
+ */
+object DataSettingRepositoryProvider2 : (Any) -> Any {
+    override fun invoke(scope: Any): Any {
+        val receiver = scope as rv.r_2
+        return DataSettingRepository(
+            driveLogSettings = receiver.b().a(
+                ov.l0_2.a(DriveLogSettingsProvider().superType),
+                null
+            ) as DriveLogSettings,
+            driveLogApi = receiver.b().a(
+                ov.l0_2.a(DriveLogApiProvider().superType),
+                null
+            ) as DriveLogApi
+        )
+    }
+}

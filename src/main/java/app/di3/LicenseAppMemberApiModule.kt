@@ -1,0 +1,30 @@
+package app.di3
+
+import app.di2.asKodeinType
+import app.di2.lazyFactoryInstance
+import app.di2.lazyInstance
+import app.net.ApiClient
+import app.scope.SingletonScope
+import com.sysazo.local.navitimedrive.infra.net.api.LicenseAppMemberApi
+import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
+
+object LicenseAppMemberApiModule : (SingletonScope) -> Any {
+    override fun invoke(p1: SingletonScope): Any {
+        val urlsProperty = p1.kodein.lazyInstance(AppUrls::class.java.asKodeinType(), null)
+        val urls = urlsProperty.toLazy(null)
+        val kodein = p1.kodein
+        // Reading urls.value resolves AppUrls here, so the base URL is fixed when this module
+        // runs.
+        val baseUrl = urls.value.baseUrl
+        // The API client is bound as a factory taking the base URL as its argument
+        val clientProperty = kodein.lazyFactoryInstance(
+            String::class.java.asKodeinType(),
+            ApiClient::class.java.asKodeinType(),
+            null,
+            { baseUrl },
+        )
+        // The factory argument is that base URL. Only the created service is returned, and the
+        // client is not kept.
+        return clientProperty.toLazy(null).value.createService(LicenseAppMemberApi::class.java)
+    }
+}

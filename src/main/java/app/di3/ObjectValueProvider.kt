@@ -1,0 +1,8 @@
+package app.di3
+
+/**
+ * Returns the same captured value on every call, including null.
+ */
+class ObjectValueProvider(@JvmField val value: Any?) : () -> Any? {
+    override operator fun invoke() = value
+}

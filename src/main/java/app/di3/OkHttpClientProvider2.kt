@@ -1,0 +1,28 @@
+package app.di3
+
+import com.sysazo.local.navitimedrive.infra.net.GroupDriveRequestHeader
+import com.sysazo.local.navitimedrive.infra.net.client.GroupDriveInterceptor
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import injection.TypeCapture
+import injection.TypeKeys
+import bindings.SingletonScope
+
+object OkHttpClientProvider2 : (SingletonScope) -> Any? by {
+    val builder = OkHttpClient.Builder()
+    /**
+     * The header is looked up under the tag "group_drive", so an untagged GroupDriveRequestHeader
+     * binding would not match.
+     */
+    val requestHeader = it.directInjector().instance(
+        TypeKeys.keyOf(object : TypeCapture<GroupDriveRequestHeader>() {}.superType),
+        "group_drive"
+    ) as GroupDriveRequestHeader
+    /**
+     * Connect and read timeouts are each one minute.
+     */
+    builder.addInterceptor(GroupDriveInterceptor(requestHeader))
+        .connectTimeout(1, TimeUnit.MINUTES)
+        .readTimeout(1, TimeUnit.MINUTES)
+        .build()
+}

@@ -1,0 +1,31 @@
+package app.di3
+
+import android.content.Context
+import app.bindings.SingletonScope
+import app.di2.KodeinTypes
+import com.sysazo.auto.DriveCarAppService
+import com.sysazo.local.navitimedrive.infra.net.RequestHeader
+import com.sysazo.local.navitimedrive.infra.net.RequestHeaderInitializeData
+import com.sysazo.local.navitimedrive.infra.net.RequestHeaderManager
+
+class RequestHeaderFactory(
+    private val context: Context
+) : ((SingletonScope) -> RequestHeader) {
+
+    /**
+     * Car-app detection runs on every invoke, using the constructor's context, before the header
+     * manager is resolved.
+     */
+    override fun invoke(scope: SingletonScope): RequestHeader {
+        val isCarApp = DriveCarAppService.isCarApp(context)
+        val headerManager = scope.diAware.provideInstance(KodeinTypes.typeToken(RequestHeaderManagerType().superType), null) as RequestHeaderManager
+        // The version string is fixed in this literal and is sent alongside the car-app flag.
+        return RequestHeader(
+            headerManager,
+            RequestHeaderInitializeData(
+                "7.55.2",
+                isCarApp
+            )
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.di3
+
+import com.sysazo.local.navitimedrive.infra.net.api.RouteApi
+import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
+import com.sysazo.local.navitimedrive.presentation.address.lower.PropertyReferenceFactory
+import org.kodein.di.Kodein
+
+object RouteApiProvider2 : (rv.r_2) -> RouteApi {
+
+    // References for the "baseUrl" and "retrofit" values resolved in invoke
+    val delegates = arrayOf(
+        PropertyReferenceFactory.createProperty0(APIModules::class.java, "baseUrl", "<v#72>", 1),
+        PropertyReferenceFactory.createProperty0(APIModules::class.java, "retrofit", "<v#73>", 1)
+    )
+
+    override fun invoke(r: rv.r_2): RouteApi {
+        val kodein: Kodein = r.kodein
+        val appUrlsProperty = ov.o_2.a(kodein, ov.l0_2.a(AppUrlsFinder().superType), null)
+        val appUrls = appUrlsProperty.a(null)
+        val kodein1: Kodein = r.kodein
+        // baseUrl must be read first, because the lookup below receives it through
+        // ConstantSupplierB.
+        val baseUrl = (appUrls.value as AppUrls).baseUrl
+        // ConstantSupplierB returns baseUrl exactly as captured here, including null.
+        val retrofitProperty = ov.o_2.b(
+            kodein1,
+            ov.l0_2.a(StringProvider6().superType),
+            ov.l0_2.a(RouteClientTypeReference().superType),
+            null,
+            ConstantSupplierB(baseUrl))
+        // The cast throws ClassCastException if the resolved value is not a vv.z_2.
+        return (retrofitProperty.a(null).value as vv.z_2).b(RouteApi::class.java)
+    }
+}

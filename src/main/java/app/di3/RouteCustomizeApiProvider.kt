@@ -1,0 +1,35 @@
+package app.di3
+
+import binding.SingletonScope
+import com.sysazo.local.navitimedrive.infra.net.api.RouteCustomizeApi
+import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
+import http.ApiClient
+import inject.Injection
+import app.di2.TypeTokens
+
+/**
+ * Resolves AppUrls before the client because its base URL is the argument handed to the client
+ * factory.
+ */
+object RouteCustomizeApiProvider : Function1<SingletonScope, RouteCustomizeApi> {
+    @Override
+    public override fun invoke(scope: SingletonScope): RouteCustomizeApi {
+        val kodein = scope.kodein
+        val appUrlsType = RouteCustomizeAppUrlsType()
+        val appUrlsInstance = Injection.instance(kodein, TypeTokens.typeToken(appUrlsType.superType), null)
+        val appUrls = appUrlsInstance.lazyFor(null)
+        val clientKodein = scope.kodein
+        // Throws ClassCastException if the AppUrls binding yields another type.
+        val baseUrl: String = (appUrls.value as AppUrls).baseUrl
+        // The client is resolved with the base URL as its factory argument
+        val clientInstance = Injection.instanceWithArgument(
+            clientKodein,
+            TypeTokens.typeToken(RouteCustomizeBaseUrlType().superType),
+            TypeTokens.typeToken(RouteCustomizeClientType().superType),
+            null,
+            CapturedValueSupplier(baseUrl)
+        )
+        // The client must be an ApiClient, otherwise this cast throws ClassCastException.
+        return (clientInstance.lazyFor(null).value as ApiClient).create(RouteCustomizeApi::class.java)
+    }
+}

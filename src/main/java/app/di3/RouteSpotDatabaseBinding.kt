@@ -1,0 +1,21 @@
+package app.di3
+
+import android.content.Context
+import com.sysazo.local.navitimedrive.infra.database.route.RouteSpotDatabase
+
+class RouteSpotDatabaseBinding(val context: Context) : (rv.r_2<*>) -> Any {
+    override fun invoke(singletonScope: rv.r_2<*>): Any {
+        // New migration objects are created on every call. The builder receives both before b() is
+        // called.
+        val routeSearchSpotMigration = RouteSearchSpotMigration()
+        val routeSpotExcludeTunnelMigration = RouteSpotExcludeTunnelMigration()
+        val builder = m3.u_2.a(
+            context,
+            RouteSpotDatabase::class.java,
+            "RouteSpotDatabase.db"
+        )
+        builder.a(routeSearchSpotMigration)
+        builder.a(routeSpotExcludeTunnelMigration)
+        return builder.b()
+    }
+}

@@ -1,0 +1,26 @@
+package app.di3
+
+import android.content.SharedPreferences
+import com.sysazo.local.navitimedrive.presentation.address.lower.PropertyReferenceFactory
+import app.pref.PollingSettings
+
+object SharedPreferencesProvider2 : (Any) -> Any {
+    @JvmField
+    val delegatedProperties = arrayOf(
+        PropertyReferenceFactory.create(PreferenceModules::class.java, "sharedPref", "<v#0>", 1),
+    )
+
+    override fun invoke(scope: Any): Any {
+        val receiver = scope as rv.r_2
+        // Looks up SharedPreferences with the argument "config" from ConfigNameProvider, so
+        // PollingSettings reads the preferences bound to that key.
+        val prefLazy = ov.o_2.b(
+            receiver.kodein,
+            ov.l0_2.a(StringProvider().superType),
+            ov.l0_2.a(SharedPreferencesSupplier().superType),
+            null,
+            ConfigNameProvider(),
+        )
+        return PollingSettings(prefLazy.a(null).value as SharedPreferences)
+    }
+}

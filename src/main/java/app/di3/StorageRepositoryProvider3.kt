@@ -1,0 +1,29 @@
+package app.di3
+
+import app.bindings.SingletonScope
+import app.di2.Binding
+import app.di2.DiInstanceProvider
+import app.di2.DiProvider
+import app.di2.KodeinTypes
+import com.sysazo.local.navitimedrive.infra.StorageRepository
+import com.sysazo.local.navitimedrive.infra.net.api.StorageApi
+
+object StorageRepositoryProvider3 : (SingletonScope) -> StorageRepository {
+    override fun invoke(scope: SingletonScope): StorageRepository {
+        // The casts throw unless the scope is a DiProvider whose getDiAware() result is a
+        // DiInstanceProvider.
+        val diProvider = scope as DiProvider
+        val di = diProvider.getDiAware()
+        val diInstanceProvider = di as DiInstanceProvider
+        val token = StorageApiProvider()
+        val supertype = token.getSuperType()
+        val binding: Binding = KodeinTypes.bindingSpec(supertype)
+        val key: Any = KodeinTypes.typeArgs
+        val enabled: Any? = null
+        // StorageApi is resolved with a null argument. The cast fails if the binding yields
+        // another type.
+        val obj = diInstanceProvider.provideInstance(binding, enabled)
+        val api = obj as StorageApi
+        return StorageRepository(api)
+    }
+}

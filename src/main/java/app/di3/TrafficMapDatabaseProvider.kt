@@ -1,0 +1,21 @@
+package app.di3
+
+import android.content.Context
+import com.sysazo.local.navitimedrive.infra.database.trafficMap.TrafficMapDatabase
+import persistence.DatabaseBuilders
+import bindings.SingletonScope
+
+class TrafficMapDatabaseProvider(private val context: Context) : (SingletonScope) -> Any? by {
+    val migration = TrafficMapMigration1To2()
+    val builder = DatabaseBuilders.databaseBuilder(
+        context,
+        TrafficMapDatabase::class.java,
+        "TrafficMapDatabase.db"
+    )
+    /**
+     * The migration must be added before build(); adding it afterwards would not affect the
+     * database already built.
+     */
+    builder.addMigration(migration)
+    builder.build() as TrafficMapDatabase
+}

@@ -1,0 +1,10 @@
+package app.di3
+
+import org.kodein.di.Kodein
+
+object UrlModules {
+    /**
+     * The module is named "UrlModule", and its bindings are declared in UrlModuleDefinition.
+     */
+    val urlModule: Kodein.e_2 = Kodein.e_2("UrlModule", UrlModuleDefinition)
+}

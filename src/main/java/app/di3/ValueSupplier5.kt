@@ -1,0 +1,10 @@
+package app.di3
+
+/**
+ * Returns the same captured value on every call, null included.
+ */
+class ValueSupplier5(val value: Any?) : (() -> Any?) {
+    override fun invoke(): Any? {
+        return value
+    }
+}

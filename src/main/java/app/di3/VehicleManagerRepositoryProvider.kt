@@ -1,0 +1,21 @@
+package app.di3
+
+import app.pref.ContextHolderTen
+import com.sysazo.local.navitimedrive.infra.VehicleManagerRepository
+import com.sysazo.local.navitimedrive.infra.database.vehicleregister.VehicleInfoDatabase
+import com.sysazo.local.navitimedrive.infra.net.api.VehicleManagerApi
+import com.squareup.moshi.Moshi
+import org.kodein.di.DKodeinAware
+import org.kodein.di.generic.instance
+
+/**
+ * [VehicleManagerRepository]の作成する
+ */
+val VehicleManagerRepositoryProvider: (DKodeinAware) -> VehicleManagerRepository = {it ->
+    VehicleManagerRepository(
+        api = it.instance<VehicleManagerApi>(),
+        contextService = it.instance<ContextHolderTen>(),
+        vehicleInfoDatabase=it.instance<VehicleInfoDatabase>(),
+        moshi = it.instance<Moshi>()
+    )
+}

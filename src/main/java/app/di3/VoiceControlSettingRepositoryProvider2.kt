@@ -1,0 +1,20 @@
+package app.di3
+
+import com.sysazo.local.navitimedrive.infra.VoiceControlSettingRepository
+import app.pref.AppSettingsHolder
+
+/**
+ * Each call builds a repository over the resolved AppSettingsHolder. A wrongly typed binding
+ * throws ClassCastException.
+ */
+object VoiceControlSettingRepositoryProvider2 : (Any) -> Any {
+    override fun invoke(scope: Any): Any {
+        val receiver = scope as rv.r_2
+        return VoiceControlSettingRepository(
+            appSettings = receiver.b().a(
+                ov.l0_2.a(AppSettingsTypeToken().superType),
+                null
+            ) as AppSettingsHolder
+        )
+    }
+}

@@ -1,0 +1,143 @@
+package app.dialog2
+
+import android.content.Context
+import analytics.AnalyticsPlugin
+import analytics.stream.StreamEvent
+import analytics.stream.StreamName
+import analytics.stream.UploadStream
+import app.resource.StringIds
+import app.storage.uuid.DeviceUuidManager
+import com.sysazo.local.navitimedrive.analytics.data.kinesis.KFDataCandidate
+import com.sysazo.local.navitimedrive.analytics.data.kinesis.KFDataPoi
+import com.sysazo.local.navitimedrive.analytics.data.kinesis.KFDataSelectedSpot
+import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.data.DateFormat
+import com.sysazo.local.navitimedrive.data.Spot
+import com.squareup.moshi.Moshi
+import jsonadapter.RequestInterceptor
+import java.util.Date
+
+object PoiSearchAnalytics {
+    /**
+     * Moshi with RequestInterceptor added, used only to serialize KFDataSelectedSpot before
+     * sending.
+     */
+    private val analyticsClient =
+        Moshi.Builder()
+            .add(RequestInterceptor())
+            .build()
+
+    /**
+     * アライティクス（予測検索結果を表示）
+     * 予測検索結果を表示
+     */
+    fun sendAutocompleteSpots(
+        context: Context,
+        spotList: List<Spot>,
+        query: String?,
+        driverPosition: Coord?,
+    ) {
+        // Nothing is selected yet, so the attribute has a null code and name. Only the first five
+        // spots go in as candidates.
+        val poi = KFDataPoi(
+            attribute = KFDataCandidate(spotCode = null, spotName = null),
+            candidate = spotList.take(5).map { KFDataCandidate(spotCode = it.code, spotName = it.name) }
+        )
+        // Sent with display position 0, so no selected index is recorded.
+        PoiSearchAnalytics.sendFirstSpotSelection(
+            context = context,
+            query = query,
+            category = "spot",
+            poi = poi,
+            driverPosition = driverPosition,
+            target = "autocomplete"
+        )
+    }
+
+    /**
+     * アナリティクス
+     */
+    fun sendSelectedSpot(
+        context: Context,
+        selectedSpot: Spot?,
+        spotList: List<Spot>,
+        query: String?,
+        driverPosition: Coord?,
+    ) {
+        // This is a 1-based position, so the third spot gives 3. indexOf returns -1 for a null or
+        // unlisted spot, which gives 0, the same value sendFirstSpotSelection sends.
+        val index = spotList.indexOf(selectedSpot) + 1
+        val poi = KFDataPoi(
+            attribute = KFDataCandidate(
+                spotCode = selectedSpot?.code,
+                spotName = selectedSpot?.name
+            ),
+            candidate = spotList.take(5).map {
+                KFDataCandidate(spotCode = it.code, spotName = it.name)
+            }
+        )
+        PoiSearchAnalytics.sendSpotSelection(
+            context = context,
+            query = query,
+            searchResultList = index,
+            category = "spot",
+            poi = poi,
+            driverPosition = driverPosition,
+            target = "autocomplete"
+        )
+    }
+
+    /**
+     * （アナリティクス）表示位置0としてスポット選択情報を送信
+     */
+    fun sendFirstSpotSelection(
+        context: Context,
+        query: String?,
+        category: String?,
+        poi: KFDataPoi,
+        driverPosition: Coord?,
+        target: String,
+    ) {
+        sendSpotSelection(context, query, 0, category, poi, driverPosition, target)
+    }
+
+    /**
+     * （アナリティクス）スポット選択情報を送信
+     */
+    fun sendSpotSelection(
+        context: Context,
+        query: String?,
+        searchResultList: Int,
+        category: String?,
+        poi: KFDataPoi,
+        driverPosition: Coord?,
+        target: String,
+    ) {
+        // Any exception while building the JSON, reading the device id or sending is caught here
+        // and dropped, so analytics failures never reach the caller.
+        try {
+            // searchKeywordCnt counts whitespace-separated pieces. "tokyo tower" gives 2 and a
+            // null query gives 0. An empty query gives 1, because split returns one empty piece.
+            analyticsClient.adapter(KFDataSelectedSpot::class.java).toJson(
+                KFDataSelectedSpot(
+                    searchKeyword = query,
+                    searchKeywordCnt = query?.split("\\s+".toRegex())?.size ?: 0,
+                    searchResultList = searchResultList,
+                    category = category ?: "",
+                    poi = poi,
+                    date = DateFormat.DATETIME_RFC3339.toString(Date()),
+                    currentLocation = driverPosition?.toStringLatLon(),
+                    target = target,
+                    attribute2 = DeviceUuidManager.getUniversallyUniqueId(context, context.getString(StringIds.identification))
+                )
+            ).let {
+                // The JSON goes to the POI_SEARCH stream, tagged for the POI_SEARCH_IMPROVE
+                // upload.
+                val eventList = arrayOf(StreamEvent(StreamName.POI_SEARCH, it, UploadStream.POI_SEARCH_IMPROVE))
+                AnalyticsPlugin.sendEvent(context, *eventList)
+            }
+        } catch (e: Exception) {
+            // 送信の失敗は無視する
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.evvoto
+
+import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.data.evvoto.DriveRecordPosData
+import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils
+import app.util3.toCoord
+
+class AppendDrivePositionAction(
+        private val posList: MutableList<DriveRecordPosData>,
+        private val owner: EvvoToViewModel
+) : (Long) -> Unit {
+    /**
+     * Ignores tick and appends one sample per call.
+     */
+    override fun invoke(tick: Long) {
+        // Without a position this stores Coord() and direction 0; currentPosition() is read twice.
+        posList += DriveRecordPosData(
+                date = ResultUtils.currentTimeMillis(),
+                coord = owner.mapStateController.currentPosition()?.location?.toCoord() ?: Coord(),
+                direction = owner.mapStateController.currentPosition()?.direction ?: 0F
+        )
+    }
+}

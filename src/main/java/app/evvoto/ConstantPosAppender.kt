@@ -1,0 +1,26 @@
+package app.evvoto
+
+import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.data.evvoto.DriveRecordPosData
+import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils
+import mapper.toCoord
+
+/**
+ * 常時録画中の位置情報をリストに追加
+ */
+class ConstantPosAppender(private val presenter: EvvoToViewModel) : (Long) -> Unit {
+
+    /**
+     * The tick value is ignored. Each emission appends the current position, falling back to a
+     * default Coord and heading 0.
+     */
+    override fun invoke(it: Long) {
+
+        presenter.constantPosList.add(DriveRecordPosData(
+            timestamp = ResultUtils.currentTimeMillis(),
+            coord = presenter.fragment.currentPosition()?.location?.toCoord() ?: Coord(),
+            heading = presenter.fragment.currentPosition()?.direction ?: 0.0f
+        ))
+
+    }
+}

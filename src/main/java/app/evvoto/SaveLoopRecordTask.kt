@@ -1,0 +1,30 @@
+package app.evvoto
+
+import com.sysazo.local.navitimedrive.data.evvoto.DriveRecordPosData
+import com.sysazo.local.navitimedrive.data.evvoto.LoopRecordData
+import java.util.Date
+import kotlin.jvm.internal.Ref
+
+class SaveLoopRecordTask(
+        private val owner: EvvoToViewModel,
+        private val date: Date,
+        private val address: Ref.ObjectRef<String>,
+        private val posList: List<DriveRecordPosData>
+) : pt.a_2 {
+    override fun run() {
+        owner.apply {
+            // The flag is set before the save is requested.
+            pendingLoopRestart = true
+            // Save failures are dropped by SilentErrorHandlerD, so nothing reports them.
+            evvoToUseCase.saveLoopRecordData(
+                    LoopRecordData(
+                            date = date,
+                            addressName = address.element,
+                            posList = posList
+                    )
+            ).l(OnSaveSuccess, SilentErrorHandlerD)
+            // Called right after the save is requested, not from OnSaveSuccess.
+            evvoToController.loopRecordSavedEvent.call()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.gasprice.res
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.map.data.MapScrollMenuViewModel
+import com.sysazo.local.navitimedrive.usecase.AddressUseCase
+import com.sysazo.soldavio.SoldaVioFragment
+
+/**
+ * create needs an AddressUseCase binding to be resolvable from the fragment's injection container.
+ */
+internal class AddressUseCaseModelFactory(private val fragment: SoldaVioFragment) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return runCatching {
+            // Lazily resolves the AddressUseCase binding from the fragment's injection container
+            val addressUseCaseLazy = ov.o_2.a(
+                fragment,
+                ov.l0_2.a(object : ov.g0_2<AddressUseCase>() {}.superType),
+                null
+            ).a(null)
+            // Reading value here forces the binding to resolve now; a lookup failure, like a
+            // failed cast, becomes IllegalArgumentException.
+            val factoryModel = MapScrollMenuViewModel(
+                fragment.navigator,
+                addressUseCaseLazy.value
+            )
+            modelClass.cast(factoryModel)!!
+        }.getOrNull() ?: throw IllegalArgumentException("casted object was null, check the Target type.")
+    }
+}

@@ -1,0 +1,16 @@
+package app.guidance.tasks;
+
+import app.task.Task2;
+
+/**
+ * Shared stateless instance. The JVM initializes a class once, so runs after the first do nothing.
+ */
+public final class WarmUpTask implements Task2 {
+    public static final WarmUpTask INSTANCE = new WarmUpTask();
+
+    @Override
+    public final void run() {
+        // Reading the field triggers the class initialization.
+        int value = WarmUpTarget.value;
+    }
+}

@@ -1,0 +1,47 @@
+package app.guidance2
+
+import com.sysazo.local.navitimedrive.data.voicecontrol.response.Talk
+import restparams.VoiceSearchResult
+import voicecontrol.setting.TalkModeSetting
+
+/**
+ * Single-step talk: consent finishes guidance and speak-again replays the text. Every other
+ * action, deny included, clears spots.
+ */
+class SimpleTalkGuidance(
+    talkModeSetting: TalkModeSetting,
+    resultItems: VoiceSearchResult,
+    replyTalkMap: Map<Any?, Any?>,
+    strategyContext: GuidanceCallback
+) : TtsTalkGuidance(
+    talkModeSetting,
+    resultItems,
+    replyTalkMap,
+    strategyContext
+) {
+
+
+    override fun showTalk(
+        assistAction: ActionType,
+        talkResponse: Talk?
+    ) {
+        when (assistAction) {
+            ActionType.CONSENT -> {
+                strategyContext.finishGuidance()
+                return
+            }
+            ActionType.SPEAK_AGAIN -> {
+                canProceed()
+                return
+            }
+            ActionType.DENY -> {
+                strategyContext.clearSpots()
+                return
+            }
+            else -> {
+                strategyContext.clearSpots()
+                return
+            }
+        }
+    }
+}

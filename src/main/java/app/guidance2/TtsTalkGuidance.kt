@@ -1,0 +1,42 @@
+package app.guidance2
+
+import restparams.VoiceSearchResult
+import voicecontrol.setting.TalkModeSetting
+
+abstract class TtsTalkGuidance(
+    talkModeSetting: TalkModeSetting,
+    resultItems: VoiceSearchResult,
+    replyTalkMap: Map<Any?, Any?>,
+    strategyContext: GuidanceCallback
+) : TalkHandler(
+    talkModeSetting,
+    resultItems,
+    replyTalkMap,
+    strategyContext
+) {
+
+    /**
+     * The success text wins. Otherwise the error text is spoken, but the result is still false.
+     * Without itemTts nothing is spoken.
+     */
+    override fun canProceed(): Boolean {
+        val itemTts = resultItems.resultItem.itemTts ?: run {
+            return false
+        }
+        var string = itemTts.success?.takeIf { it.isNotEmpty() }
+        string?.let {
+            playTts(it, false)
+            return true
+        }
+
+        string = itemTts.error?.takeIf { it.isNotEmpty() }
+        string?.let {
+            playTts(it, false)
+        }
+
+        return false
+    }
+
+    override val stepCount: Int
+        get() = 1
+}

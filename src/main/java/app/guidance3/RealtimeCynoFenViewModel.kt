@@ -1,0 +1,116 @@
+package app.guidance3
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import app.gasprice.res.DrawableIds
+import app.navi.callback.MapNavigationView
+import app.navigation.display.GuidanceViewModel
+import app.reroute.RealtimeRerouteApi
+import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.components.navi.navigation.a_2
+import location.provider.GuidanceInfo
+import location.provider.GuidancePoint
+import location.provider.NaviPosition
+import kotlin.math.abs
+import kotlin.math.max
+
+internal class RealtimeCynoFenViewModel(
+    navigationView: MapNavigationView?,
+    private val realtimeCynoFenApi: RealtimeRerouteApi
+) : GuidanceViewModel(navigationView) {
+
+    companion object
+
+    var parameter: RealtimeRerouteParameter? = null
+
+    private var lastLocation: NTGeoLocation? = null
+    /**
+     * Int.MIN_VALUE marks that no base distance has been captured yet; the first update while
+     * enabled fills it, and reset() leaves it as is.
+     */
+    private var baseDistance = Int.MIN_VALUE
+
+    val enabled = ObservableBoolean()
+    val started = ObservableBoolean()
+    val autoZoom = ObservableBoolean(true)
+    val progress = ObservableInt()
+    val elapsed = ObservableInt()
+    val totalDistance = ObservableInt()
+    val lastDistance = ObservableInt()
+
+    private var rangeMeters = 500
+
+    val targetPoint = ObservableField<GuidancePoint>()
+    val targetDistance = ObservableInt()
+    val iconRes = ObservableInt(DrawableIds.suggest_new_route_target_ordinal_background)
+
+    override fun reset() {
+        enabled.set(false)
+        progress.set(0)
+        targetPoint.set(null)
+        lastLocation = null
+    }
+
+    override fun onGuidanceInfo(guidanceInfo: GuidanceInfo, positionData: NaviPosition, status: a_2.a_3) {
+        super.onGuidanceInfo(guidanceInfo, positionData, status)
+        if (!enabled.get()) {
+            return
+        }
+
+        val index = guidanceInfo.getIndexByMode(GuidanceInfo.GpGroup.TARGET)
+        val data = guidanceInfo.getForecastPoint(index)
+        if (data != null) {
+            targetPoint.set(data.guidePoint)
+            targetDistance.set(data.distanceFromCurrentLocation)
+            iconRes.set(
+                if (data.guidePoint.isExpressWayGuide) {
+                    DrawableIds.suggest_new_route_target_highway_background
+                } else {
+                    DrawableIds.suggest_new_route_target_ordinal_background
+                }
+            )
+        }
+        // Captured once: the distance to the last TARGET point, with a range of 2000 m for an
+        // expressway target and 500 m otherwise. last() throws on an empty list.
+        if (baseDistance == Int.MIN_VALUE) {
+            val list = guidanceInfo.getPointsByMode(GuidanceInfo.GpGroup.TARGET)
+            baseDistance = list.last().distanceFromCurrentLocation
+            rangeMeters = if (guidanceInfo.getForecastPoint(guidanceInfo.getIndexByMode(GuidanceInfo.GpGroup.TARGET))?.guidePoint?.isExpressWayGuide == true) {
+                2000
+            } else {
+                500
+            }
+        }
+        // Progress falls from 100 to 0 as the vehicle covers rangeMeters from the base distance
+        val deltaDistance = baseDistance - guidanceInfo.getPointsByMode(GuidanceInfo.GpGroup.TARGET).last().distanceFromCurrentLocation
+        // Integer math, e.g. 125 m covered of a 500 m range gives 100 - 25 = 75; abs() counts
+        // moving away the same as moving closer, and max() clamps at 0.
+        progress.set(
+            max(100 - (abs(deltaDistance) * 100 / rangeMeters), 0)
+        )
+
+        if (progress.get() == 0) {
+            setActive(autoZoom.get())
+        }
+
+    }
+
+    /**
+     * Both branches clear the API and disable, so later updates return early; true also turns
+     * night mode on and shows the new route if one is set.
+     */
+    fun setActive(value: Boolean) = if (value) {
+        naviSession?.setNightMode(true)
+        parameter?.newRoute?.let { newRoute ->
+            naviSession?.showRouteOnMap(newRoute)
+        }
+        realtimeCynoFenApi.clear()
+        enabled.set(false)
+    } else {
+        naviSession?.setNightMode(false)
+        realtimeCynoFenApi.clear()
+        enabled.set(false)
+    }
+
+}

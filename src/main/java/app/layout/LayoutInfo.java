@@ -1,0 +1,18 @@
+package app.layout;
+
+import android.graphics.Point;
+import android.graphics.Rect;
+
+import barcode.TransformedBarcode;
+
+/**
+ * Read-only view of one laid-out item: box, corners, format, orientation, raw value and text.
+ */
+public interface LayoutInfo {
+    Rect getBoundingBox();
+    Point[] getCornerPoints();
+    int getFormat();
+    int getOrientation();
+    TransformedBarcode.RawValue getRawValue();
+    String getText();
+}

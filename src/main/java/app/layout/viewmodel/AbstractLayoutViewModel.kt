@@ -1,0 +1,187 @@
+package app.layout.viewmodel
+
+import android.graphics.PointF
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.sysazo.local.navitimedrive.R
+import app.guidance3.MapViewHolder
+import app.navi.callback.MapNavigationView
+import app.navigation.display.NaviMapHost
+import app.navigation.model.GuidanceMode
+import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.components.navi.navigation.GuideHolder
+import com.sysazo.local.navitimedrive.data.Spot
+import location.provider.GuidancePointList
+import location.provider.NaviPosition
+
+/**
+ * LayoutViewModel基底クラス
+ */
+abstract class AbstractLayoutViewModel(var layoutState: MapNavigationView?) : ViewModel(), MapViewHolder,
+    NaviMapHost {
+
+    /**
+     * While set, setPanelVisible ignores requests to hide the panel. reset() clears it.
+     */
+    protected var toggled = false
+    private val scrollEnabled = ObservableBoolean(true)
+
+    /** パネル非表示切替フラグ */
+    private val panelVisible = ObservableBoolean(true)
+    private var mapActive = false
+    private val bottomBarVisible = ObservableBoolean(true)
+    private val hideToRightAnim = R.anim.hide_to_right_medium
+    private val hideToTopAnim = R.anim.hide_to_top_medium
+    private val showFromRightAnim = R.anim.show_from_right_medium
+    private val showFromTopAnim = R.anim.show_from_top_medium
+    private val showFadeInAnim = R.anim.show_fade_in_medium
+    private val hideFadeOutAnim = R.anim.hide_fade_out_medium
+    /** 表示マップ種別を格納 */
+    private val mapState = ObservableField(GuidanceMode.MAP)
+    /** 地図操作系ボタン表示フラグ */
+    private val mapControlsVisible = ObservableBoolean(true)
+    /** ルート案内系ボタン表示フラグ */
+    private val routeControlsVisible = ObservableBoolean(false)
+    /**
+     * Int.MIN_VALUE marks "no state yet", so the first updateStateIfChanged call reports a change
+     * unless it is given Int.MIN_VALUE itself.
+     */
+    private var lastState = Int.MIN_VALUE
+
+    /**
+     * ObservableField.set notifies only when the value changes. The initial MAP value fires
+     * nothing, so routeControlsVisible keeps its false default until the mode leaves MAP and comes
+     * back.
+     */
+    init {
+        // 表示マップ種別に応じてボタンの表示を切り替える
+        mapState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            public override fun onPropertyChanged(_sender: Observable?, _propertyId: Int) {
+                // Null or non-GuidanceMode values are ignored. Modes outside the three below leave
+                // the flags untouched.
+                val mode = (_sender as? ObservableField<*>)?.get() as GuidanceMode? ?: return
+                when (mode) {
+                    GuidanceMode.MAP -> {
+                        routeControlsVisible.set(true)
+                        mapControlsVisible.set(true)
+                    }
+                    GuidanceMode.SEARCH_RESULT -> {
+                        mapControlsVisible.set(false)
+                        routeControlsVisible.set(false)
+                    }
+                    GuidanceMode.NAVIGATION -> {
+                        mapControlsVisible.set(true)
+                        // Entering NAVIGATION also clears mapActive.
+                        mapActive = false
+                        routeControlsVisible.set(false)
+                    }
+                    else -> {}
+                }
+            }
+        })
+    }
+
+    open fun onEnter() {}
+
+    open fun onLeave() {}
+
+    open fun onResume() {}
+
+    open fun onDismiss() {}
+
+    open fun onRefresh() {}
+
+    public override fun onCleared() {
+        super.onCleared()
+        // Dropped here so the cleared ViewModel no longer references the view state.
+        layoutState = null
+    }
+
+    open fun onRefresh2() {}
+
+    open fun onSpotSelected(gas: Spot) {}
+
+    open fun onNavigationStatus(
+        guidanceInfo: GuidancePointList,
+        positionData: NaviPosition,
+        status: GuideHolder.GuideStatus
+    ) {
+    }
+
+    open fun onPositionTapped(position: PointF, currentLatLng: NTGeoLocation?) {}
+
+    open fun onPositionChanged(positionData: NaviPosition, enabled: Boolean) {}
+
+    open fun onVisibilityChanged(hidden: Boolean) {}
+
+    /**
+     * Returns true only when newState differs from the last one, and records it. For example, 3,
+     * 3, 5 gives true, false, true.
+     */
+    fun updateStateIfChanged(newState: Int): Boolean {
+        if (newState != lastState) {
+            lastState = newState
+            return true
+        }
+        return false
+    }
+
+    fun setPanelVisible(visible: Boolean) {
+        if (toggled && !visible) {
+            return
+        }
+        panelVisible.set(visible)
+    }
+
+    fun togglePanel() {
+        // Flipped before setPanelVisible runs, so the new value of toggled decides whether a hide
+        // goes through.
+        toggled = !toggled
+        setPanelVisible(!panelVisible.get())
+    }
+
+    open fun reset() {
+        toggled = false
+        panelVisible.set(true)
+        lastState = Int.MIN_VALUE
+        // This fires the mode callback only if the mode was not already MAP.
+        mapState.set(GuidanceMode.MAP)
+    }
+
+    fun getPanelVisible(): ObservableBoolean { return panelVisible }
+    fun getHideToRightAnim(): Int { return hideToRightAnim }
+    fun getHideFadeOutAnim(): Int { return hideFadeOutAnim }
+    fun getHideToTopAnim(): Int { return hideToTopAnim }
+    fun isScroll(): ObservableBoolean { return scrollEnabled }
+    fun getShowFromRightAnim(): Int { return showFromRightAnim }
+    fun getShowFadeInAnim(): Int { return showFadeInAnim }
+    fun getShowFromTopAnim(): Int { return showFromTopAnim }
+    fun getMapControlsVisible(): ObservableBoolean { return mapControlsVisible }
+    fun getRouteControlsVisible(): ObservableBoolean { return routeControlsVisible }
+    fun getBottomBarVisible(): ObservableBoolean { return bottomBarVisible }
+
+    companion object {
+
+        /**
+         * The factory ignores modelClass. ViewModelProvider calls it only when it holds no
+         * instance for clazz, and otherwise returns the stored one. The factory must return an
+         * instance of clazz for the unchecked cast to hold.
+         */
+        fun <T : AbstractLayoutViewModel> create(
+            fragment: Fragment,
+            clazz: Class<out T>,
+            factory: () -> T
+        ): AbstractLayoutViewModel =
+            ViewModelProvider(fragment, object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                    return factory.invoke() as T
+                }
+            }).get(clazz)
+
+    }
+}

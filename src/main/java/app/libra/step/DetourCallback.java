@@ -1,0 +1,17 @@
+package app.libra.step;
+
+import com.sysazo.libra.core.LibraContext;
+
+import java.util.Objects;
+
+import app.positioning2.NotificationDriver;
+
+/**
+ * Supplied by DetourTask only after the setup is registered.
+ */
+public final class DetourCallback implements LibraContext.a_2 {
+    @Override
+    public final void a(NotificationDriver driver) {
+        Objects.requireNonNull(driver);
+    }
+}

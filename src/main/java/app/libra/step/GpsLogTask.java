@@ -1,0 +1,81 @@
+package app.libra.step;
+
+import com.sysazo.components.jaltator.NTGPSLogService;
+import com.sysazo.libra.core.LibraContext;
+
+import config.TrafficSetting;
+import gpslog.GpsLogRecorder;
+import app.guidance.weather.GuideMode;
+import app.positioning2.NotificationDriver;
+import positioning.TrafficLayer;
+
+public final class GpsLogTask implements LibraTask {
+
+    /**
+     * Defaults to 0 and keeps that value on success.
+     */
+    public int resultCode;
+
+    @Override
+    public final boolean isAllowedIn(GuideMode currentMode) {
+        return true;
+    }
+
+    @Override
+    public final void registerCallback(LibraContext request) {
+        request.w(new LibraContext.a_2() {
+            @Override
+            public final void a(NotificationDriver driver) {
+                driver.onLevelChanged(resultCode);
+            }
+        });
+    }
+
+    /**
+     * Fails with 1016 without a layer, 1015 when it is unavailable, and 1004 when it is already
+     * running.
+     */
+    @Override
+    public final boolean execute(LibraContext request) {
+        if (request.e() == null) {
+            resultCode = 1016;
+            return false;
+        }
+        if (!request.e().isAvailable()) {
+            resultCode = 1015;
+            return false;
+        }
+        final TrafficLayer current = request.e();
+        if (current.isAvailable() && current.running) {
+            resultCode = 1004;
+            return false;
+        }
+
+        // apply configurations.
+        final TrafficLayer layer = request.e();
+        if (layer.isAvailable()) {
+            // A pending setting replaces the current one once and is then cleared.
+            TrafficSetting pending = layer.pendingSetting;
+            if (pending != null) {
+                layer.currentSetting = pending;
+                layer.pendingSetting = null;
+            }
+            if (!layer.running) {
+                layer.running = true;
+                NTGPSLogService logService = layer.logService;
+                GpsLogRecorder recorder = logService.c;
+                // Activation and connect happen only for an inactive recorder; running is already
+                // set to true either way.
+                if (!recorder.active) {
+                    recorder.activate(true, false);
+                    if (!logService.c.isConnected()) {
+                        logService.c.connect();
+                    }
+                }
+            }
+        }
+
+        request.w(new GpsLogCallback());
+        return true;
+    }
+}

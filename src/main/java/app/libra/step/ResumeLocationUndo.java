@@ -1,0 +1,15 @@
+package app.libra.step;
+
+import com.sysazo.libra.core.LibraContext;
+
+import app.positioning2.NotificationDriver;
+
+/**
+ * Supplied from ResumeLocationTask.registerCallback; reports onSessionEnd.
+ */
+public final class ResumeLocationUndo implements LibraContext.a_2 {
+    @Override
+    public final void a(NotificationDriver driver) {
+        driver.onSessionEnd();
+    }
+}

@@ -1,0 +1,110 @@
+package app.libra.step;
+
+import com.sysazo.components.routesearch.route.NTNvRouteResult;
+import com.sysazo.components.routesearch.route.f_2;
+import com.sysazo.libra.core.LibraContext;
+
+import app.guidance.weather.GuideMode;
+import app.positioning2.NavigationSession;
+import app.routesearch.RouteSearchSession;
+
+public final class RouteFloorTask implements LibraTask {
+
+	/**
+	 * -1 comes from the no-argument constructor and means no floor change. Any other value must be
+	 * below the route's floor count.
+	 */
+	public final int floorIndex;
+
+	public RouteFloorTask(int floor) {
+		floorIndex = floor;
+	}
+
+	public RouteFloorTask() {
+		floorIndex = -1;
+	}
+
+	@Override
+	public final boolean isAllowedIn(GuideMode currentMode) {
+		return currentMode == GuideMode.GuidePause;
+	}
+
+	@Override
+	public final boolean execute(LibraContext request) {
+		// Without a floor, only J() runs and its result is ignored.
+		if (floorIndex == -1) {
+			request.g().navigation.J();
+		} else {
+			NavigationSession session = request.g();
+			com.sysazo.components.navi.navigation.c_2 navigation = session.navigation;
+			NTNvRouteResult routeResult;
+			com.sysazo.components.routesearch.route.c_2 floorInfo;
+			boolean moved;
+			// the floor must exist on the route and must not be indoor
+			if (navigation.z(navigation.c)
+					&& (routeResult = navigation.c.b).getFloorCount() > floorIndex
+					&& !(floorInfo = routeResult.getFloorInfo(floorIndex)).e.isIndoor()) {
+				// navigation.g.e is called only when the floor differs from A; A is updated either
+				// way.
+				if (floorIndex != navigation.A) {
+					navigation.g.e(floorInfo.c);
+				}
+				navigation.A = floorIndex;
+				moved = navigation.J();
+			} else {
+				moved = false;
+			}
+			// Returning here skips the simulation checks and restart below.
+			if (!moved) {
+				return false;
+			}
+		}
+		// These inconsistent states throw instead of returning false, after the floor has already
+		// moved.
+		if (request.u()) {
+			if (!request.m().m()) {
+				throw new IllegalStateException("Route simulation has not started.");
+			}
+			if (!request.m().n()) {
+				throw new IllegalStateException("Route simulation has already resumed.");
+			}
+
+			RouteSearchSession followRoute = request.c();
+			if (followRoute == null || followRoute.isNavigation) {
+				throw new IllegalStateException("Not set guidance route result");
+			}
+			final f_2 followRouteInfo =
+					followRoute.findRouteInfoFor(request.f());
+			if (followRouteInfo == null || followRouteInfo.b == null ||
+					followRouteInfo.c == null) {
+				throw new IllegalStateException("No identifier route search result during navigation.");
+			}
+			// With no floor, and when request.c() and request.d() are the same session, q() runs
+			// instead of restarting through s() at floor 0.
+			if (floorIndex == -1 && followRoute == request.d()) {
+				request.m().q();
+			} else {
+				final int startFloor = (floorIndex != -1) ? floorIndex : 0;
+				if (request.m().s(followRouteInfo, startFloor, null)) {
+					request.A(followRoute);
+				} else {
+					request.y();
+				}
+			}
+		}
+		return true;
+	}
+
+	@Override
+	public final void registerCallback(LibraContext request) {
+		// 1003 when not following; otherwise 1002 if paused and 1000 if not. Read from the session
+		// when the callback is built.
+		final int resultCode;
+		if (!request.g().following) {
+			resultCode = 1003;
+		} else {
+			resultCode = (request.g().paused) ? 1002 : 1000;
+		}
+		request.w(new RouteFloorCallback(resultCode));
+	}
+}

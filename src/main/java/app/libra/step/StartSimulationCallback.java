@@ -1,0 +1,15 @@
+package app.libra.step;
+
+import com.sysazo.libra.core.LibraContext;
+
+import app.positioning2.NotificationDriver;
+
+/**
+ * Passed to request.w by StartSimulationTask only after its checks pass.
+ */
+public final class StartSimulationCallback implements LibraContext.a_2 {
+    @Override
+    public final void a(NotificationDriver driver) {
+        driver.onFinished();
+    }
+}

@@ -1,0 +1,63 @@
+package app.libra.step;
+
+import com.sysazo.libra.core.LibraContext;
+
+import app.guidance.weather.GuideMode;
+import app.positioning2.NotificationDriver;
+import positioning.SimulationInput;
+import app.positioning2.TravelMode;
+
+/**
+ * Starts a simulation on the current navigation with the given input.
+ */
+public final class StartSimulationTask implements LibraTask {
+
+    public final SimulationInput simulationInput;
+    /**
+     * Defaults to 0; only the failure paths of execute assign it.
+     */
+    public int resultCode;
+
+    public StartSimulationTask(SimulationInput input) {
+        simulationInput = input;
+    }
+
+    @Override
+    public final boolean isAllowedIn(GuideMode currentMode) {
+        return true;
+    }
+
+    @Override
+    public final void registerCallback(LibraContext request) {
+        request.w(new LibraContext.a_2() {
+            @Override
+            public final void a(NotificationDriver driver) {
+                driver.onIndexSelected(resultCode);
+            }
+        });
+    }
+
+    /**
+     * Refuses walk and bicycle with 1016. Returns 1004 while navigation.m is already set, so a
+     * second call does not replace the route already passed to L.
+     */
+    @Override
+    public final boolean execute(LibraContext request) {
+        final TravelMode mode = request.p();
+        if (mode == TravelMode.WALK || mode == TravelMode.BICYCLE) {
+            resultCode = 1016;
+            return false;
+        }
+        if (request.g().navigation.m) {
+            resultCode = 1004;
+            return false;
+        }
+        com.sysazo.components.navi.navigation.c_2 navigation = request.g().navigation;
+        // Set before L receives the route; StopGuidanceTask clears it and passes null.
+        navigation.m = true;
+        navigation.L(simulationInput.route);
+        request.w(new StartSimulationCallback());
+        return true;
+    }
+
+}

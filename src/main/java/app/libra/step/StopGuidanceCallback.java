@@ -1,0 +1,15 @@
+package app.libra.step;
+
+import com.sysazo.libra.core.LibraContext;
+
+import app.positioning2.NotificationDriver;
+
+/**
+ * Passed to request.w by StopGuidanceTask only after it succeeds.
+ */
+public final class StopGuidanceCallback implements LibraContext.a_2 {
+    @Override
+    public final void a(NotificationDriver driver) {
+        driver.onArrived();
+    }
+}

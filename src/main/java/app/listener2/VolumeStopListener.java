@@ -1,0 +1,34 @@
+package app.listener2;
+
+import android.widget.SeekBar;
+
+import com.sysazo.local.navitimedrive.presentation.setting.navigation.SettingNavigationViewModel;
+
+import app.databinding.SettingNavigationBindingImpl;
+import text.SeekBarBindingAdapter;
+
+/**
+ * Passes the final seekbar position to the settings view model when dragging ends.
+ */
+public final class VolumeStopListener implements SeekBarBindingAdapter.OnStopTrackingListener {
+    public final VolumeCallback callback;
+
+    public interface VolumeCallback {
+    }
+
+    public VolumeStopListener(VolumeCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // Throws ClassCastException unless the callback is a SettingNavigationBindingImpl.
+        SettingNavigationBindingImpl settingNavigationBindingImpl = (SettingNavigationBindingImpl) this.callback;
+        SettingNavigationViewModel settingNavigationViewModel = settingNavigationBindingImpl.viewModel;
+        // Does nothing while the binding has no view model or the seekbar is null.
+        if ((settingNavigationViewModel != null) && seekBar != null) {
+            seekBar.getProgress();
+            settingNavigationViewModel.onVolumeStopTrackingTouch(seekBar.getProgress());
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.longpress
+
+import android.view.View
+
+import app.databinding2.ZoomControlBinding
+import app.databinding2.ZoomControlBinding2
+
+class HostLongClickListener(
+    val host: Host,
+    val action: Int
+) : View.OnLongClickListener {
+
+    interface Host
+
+    override fun onLongClick(view: View?): Boolean {
+        // host must be a ZoomControlBinding2, or this cast throws ClassCastException.
+        val binding: ZoomControlBinding = host as ZoomControlBinding2
+        var handled = false
+        // Action 2 starts zooming in, action 5 starts zooming out.
+        when (action) {
+            2 -> {
+                val listener = binding.mapData
+                val viewModel = binding.zoomData
+                if (viewModel != null) {
+                    // When zoomData is set, mapData must also be non-null, or this throws.
+                    val zoomListener = listener!!
+                    // Both flags are set so only one zoom direction is active.
+                    viewModel.isZoomingOut = false
+                    viewModel.isZoomingIn = true
+                    viewModel.zoomListener = zoomListener
+                    viewModel.handler.post(viewModel.zoomInRunnable)
+                    handled = true
+                }
+            }
+            5 -> {
+                val listener = binding.mapData
+                val viewModel = binding.zoomData
+                if (viewModel != null) {
+                    val zoomListener = listener!!
+                    viewModel.isZoomingOut = true
+                    viewModel.isZoomingIn = false
+                    viewModel.zoomListener = zoomListener
+                    viewModel.handler.post(viewModel.zoomOutRunnable)
+                    handled = true
+                }
+            }
+        }
+        // Stays false for other actions or null zoomData, leaving the long click unconsumed.
+        return handled
+    }
+
+}

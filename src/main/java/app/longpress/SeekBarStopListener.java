@@ -1,0 +1,27 @@
+package app.longpress;
+
+import android.widget.SeekBar;
+
+import text.SeekBarBindingAdapter;
+
+/**
+ * Passes the stored index with the seekbar, so one callback can tell several seekbars apart.
+ */
+public final class SeekBarStopListener implements SeekBarBindingAdapter.OnStopTrackingListener {
+    public final StopCallback callback;
+    public final int index;
+
+    public interface StopCallback {
+        void onTrackingStopped(int index, SeekBar seekBar);
+    }
+
+    public SeekBarStopListener(StopCallback callback, int index) {
+        this.callback = callback;
+        this.index = index;
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        this.callback.onTrackingStopped(this.index, seekBar);
+    }
+}

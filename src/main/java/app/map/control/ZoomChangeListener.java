@@ -1,0 +1,27 @@
+package app.map.control;
+
+import com.android.billingclient.api.c0_2;
+
+import animation.ZoomAnimator;
+
+public final class ZoomChangeListener implements ZoomAnimator.Listener {
+
+    public final MapController2 core;
+    public final c0_2 mode;
+
+    public ZoomChangeListener(MapController2 owner, c0_2 mode) {
+        this.core = owner;
+        this.mode = mode;
+    }
+
+    /**
+     * Each zoom step is applied without animation under the engine lock, passing mode through
+     * unchanged.
+     */
+    @Override
+    public final void onZoomChanged(double zoom) {
+        this.core.lockEngine();
+        this.core.setZoom((float) zoom, this.mode, false);
+        this.core.unlockEngine();
+    }
+}

@@ -1,0 +1,56 @@
+package app.map.crowd;
+
+import android.content.Context;
+
+import com.sysazo.components.map3.render.ndk.gl.crowdinfo.NTNvCrowdInfoRenderer;
+
+import app.map.layer2.MapRenderer2;
+import app.map.draw.RenderContext;
+import app.map.graphics.Canvas;
+import app.map.input.IndexedVector;
+import app.map.layer3.BaseOverlayLayer;
+
+/**
+ * Overlay layer that draws crowd info through NTNvCrowdInfoRenderer using the map camera.
+ */
+public final class CrowdInfoLayer extends BaseOverlayLayer {
+    public NTNvCrowdInfoRenderer renderer;
+
+    public CrowdInfoLayer(Context context, RenderContext renderContext) {
+        super(renderContext);
+
+        renderer = new NTNvCrowdInfoRenderer();
+        // Screen density is passed so drawing scales with the display.
+        renderer.setDensity(context.getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    public synchronized void draw(Canvas canvas, RenderContext renderer) {
+        // The renderer argument must be a MapRenderer2 for its camera; a true result is reported
+        // through notifyChanged.
+        if (this.renderer.draw(canvas, ((MapRenderer2) renderer).camera, false)) {
+            notifyChanged();
+        }
+    }
+
+    @Override
+    public void onBeforeDraw(Canvas canvas) {
+
+    }
+
+    @Override
+    public boolean onTouch(IndexedVector vector) {
+        return false;
+    }
+
+    @Override
+    public void onUnload() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // Releases the renderer created in the constructor.
+        renderer.destroy();
+    }
+}

@@ -1,0 +1,10 @@
+package app.map.draw;
+
+/**
+ * BLEND is the only mode defined.
+ */
+public enum BlendMode2 {
+    BLEND;
+
+    BlendMode2() { }
+}

@@ -1,0 +1,44 @@
+package app.map.overlay
+
+import app.callbacks.SelectAllEmitterAction
+import app.config.MapConfig2
+import app.marker.DebugInterface
+import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.data.eventtraffic.EventTrafficSpotPolygon
+import com.sysazo.components.map3.render.manager.geojsonfigure.NTGeoJsonFigureCondition
+import com.sysazo.map.MapContext
+import listeners.EventTrafficSpotListener
+import listeners.RoadPropertyListener
+
+/**
+ * Holds state read by EventTrafficFigureCallback: the two conditions it matches against, the
+ * position for the inside test, and the selected polygon.
+ */
+class EventTrafficLayer(mapContext: MapContext) : MapOverlay(mapContext), DebugInterface {
+    internal var mapListener: RoadPropertyListener? = null
+    internal var polygonListener: EventTrafficSpotListener? = null
+
+    internal var lineCondition: NTGeoJsonFigureCondition? = null
+    internal var polygonCondition: NTGeoJsonFigureCondition? = null
+    internal var pendingId: String? = null
+    internal var selectedPolygon: EventTrafficSpotPolygon? = null
+    internal var currentCoord: Coord? = null
+
+    /**
+     * Installs the figure callback and the click listener on the GeoJSON figure manager.
+     */
+    override fun setup(mapInitializer: MapConfig2) {
+        mapContext.getNTMap().core.layers.geoJsonFigureLayer.getFigureManager()
+                .setGeoJsonFigureCallback(EventTrafficFigureCallback(this@EventTrafficLayer))
+        mapContext.getNTMap().core.layers.geoJsonFigureLayer.getFigureManager()
+                .setGeoJsonFigureClickListener(SelectAllEmitterAction(this@EventTrafficLayer, 15))
+
+        val listeners = mapInitializer.listeners
+        // Without listeners both stay null, and release and road-property notifications are
+        // skipped.
+        mapListener = listeners?.roadPropertyListener
+        if (listeners != null) {
+            polygonListener = listeners.eventTrafficSpotListener
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.map.overlay
+
+import app.map.control.MapController
+import app.util3.toCoord
+
+class GestureListener(private val owner: TalkOutput) : MapController.TouchGestureListener {
+
+    override fun onDoubleTap(x: Float, y: Float): Boolean {
+        // True only when both a controller and a listener exist; otherwise the tap is reported as
+        // not handled.
+        return when (val map = owner.mapController) {
+            null    -> false
+            else    -> owner.mapListener?.let {
+                it.onCoordinateSelected(map.core.clientToWorld(x, y).toCoord())
+                true
+            } ?: false
+        }
+    }
+
+    override fun onSingleTap(x: Float, y: Float): Boolean {
+        return owner.mapListener?.let {
+            it.onMapLoaded()
+            true
+        } ?: false
+    }
+
+    /**
+     * Always returns false, even after notifying the listener.
+     */
+    override fun onStartLongPressScroll(): Boolean {
+        owner.mapListener?.onStartLongPressScroll()
+        return false
+    }
+
+    override fun onStartTouchScroll(): Boolean {
+        owner.mapListener?.onStartTouchScroll()
+        return false
+    }
+}

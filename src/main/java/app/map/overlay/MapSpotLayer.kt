@@ -1,0 +1,128 @@
+package app.map.overlay
+
+import android.view.LayoutInflater
+import app.compat.ContextColors
+import app.config.DimenRes
+import app.config.MapConfig2
+import app.map.types.CullingType
+import app.marker.MarkerInterface
+import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringCondition
+import com.sysazo.local.navitimedrive.data.setting.MapSpot
+import com.sysazo.local.navitimedrive.data.setting.MapSpotParking
+import com.sysazo.map.MapContext
+
+/**
+ * 地点管理マーカレイヤ
+ */
+class MapSpotLayer(mapContext: MapContext) : MapOverlay(mapContext),
+    MarkerInterface {
+
+    /** マーカスタイルマッパー */
+    private val styles: MapSpotLetteringStyleMapper
+
+    /**
+     * Stays null until applyCondition finds a shown tag, so setVisible does nothing before then.
+     */
+    private var condition: NTMapSpotLetteringCondition? = null
+
+    /** 地点のタグ一覧 */
+    private var atlasTags = linkedSetOf<String>()
+
+    /** 除外対象のタグ */
+    private var excludedTags = linkedSetOf<String>()
+
+    /** 表のみ非表示対象のタグ */
+    private var hiddenTags = linkedSetOf<String>()
+
+    /** 保留しておくタグ */
+    private var pendingTags = linkedSetOf<String>()
+
+    init {
+        val inflater = LayoutInflater.from(mapContext)
+        mapContext.resources.getDimension(DimenRes.map_spot_gas_price_icon_offset)
+        styles = MapSpotLetteringStyleMapper(inflater)
+        ContextColors.getDrawable(mapContext, MapSpotParking.OTHER_PARKING.iconId)?.minimumWidth
+    }
+
+    /**
+     * 地点のタグ一覧を設定する
+     */
+    override fun setup(mapInitializer: MapConfig2) {
+        // Cleared first so a repeated setup replaces the tags; the linked set keeps first-seen
+        // order and drops tags repeated across spots.
+        atlasTags.clear()
+        atlasTags.addAll(
+            mapInitializer
+                .spaceConfig
+                .globalSettings
+                .mapSpots
+                .flatMap { it.tags }
+        )
+
+        // Re-read on every setup, so later style lookups use the new style, size and real-time
+        // flag.
+        styles.updateSpotStyle(mapInitializer.spaceConfig.globalSettings.spotStyle)
+        styles.updateSpotSize(mapInitializer.spaceConfig.globalSettings.spotSize)
+        styles.enabled = mapInitializer.spaceConfig.globalSettings.showRealTimeInfo
+    }
+
+    fun removeSpot(mapSpot: MapSpot) {
+        // The set holds no counts, so a tag this spot shares with another spot is removed for
+        // both.
+        atlasTags.removeAll(mapSpot.tags)
+        applyCondition()
+    }
+
+    /**
+     * Shown tags are all tags minus excluded and hidden ones, e.g. {a, b, c} minus {b} minus {c}
+     * gives {a}.
+     */
+    private fun applyCondition() {
+        atlasTags
+            .filterNot {
+                it in excludedTags
+            }
+            .filterNot {
+                it in hiddenTags
+            }
+            .toSet()
+            .let {
+                // An empty result only hides the current condition and keeps it; no empty
+                // condition is pushed.
+                if (it.isEmpty()) {
+                    setVisible(false)
+                } else {
+                    condition = NTMapSpotLetteringCondition(
+                        it,
+                        "navitimedrive",
+                        styles
+                    )
+                        .apply {
+                            setCullingType(CullingType.NONE)
+                        }
+
+                    // With no lettering manager the new condition is stored but never applied.
+                    mapContext
+                        .getMapController()
+                        .core
+                        .layers
+                        .spotLayers
+                        .getMapSpotLetteringManager()
+                        ?.setCondition(condition)
+                }
+            }
+    }
+
+    /**
+     * Reapplies the current tag filter on stop.
+     */
+    override fun onStop() {
+        applyCondition()
+    }
+
+    fun setVisible(visible: Boolean) {
+        condition?.setVisible(visible)
+    }
+
+    companion object
+}

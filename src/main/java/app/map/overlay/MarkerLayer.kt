@@ -1,0 +1,24 @@
+package app.map.overlay
+
+import app.config.MapConfig2
+import drive.recorder.AbstractMarker
+import app.marker.GeoSource
+import com.sysazo.map.MapContext
+
+internal class MarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), GeoSource {
+    val markers = mutableListOf<AbstractMarker>()
+
+    override fun setup(mapInitializer: MapConfig2) {
+        // no op
+    }
+
+    /**
+     * The map and markers are updated together under mapContext.lock.
+     */
+    fun addMarker(marker: AbstractMarker) {
+        synchronized(mapContext.lock) {
+            mapContext.getNTMap().core.layers.markerLayer.addMarker(marker)
+            markers.add(marker)
+        }
+    }
+}

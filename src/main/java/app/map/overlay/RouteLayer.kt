@@ -1,0 +1,35 @@
+package app.map.overlay
+
+import app.config.MapConfig2
+import app.marker.CategoryRepository2
+import app.route.overlay.Rs6RouteOverlay
+import com.sysazo.map.MapContext
+
+/**
+ * ルート案内レイヤ
+ */
+class RouteLayer(mapContext: MapContext) : MapOverlay(mapContext),
+    CategoryRepository2 {
+
+    /** ルートオーバーレイ */
+    private var route: Rs6RouteOverlay? = null
+
+    /**
+     * Fetched on first use, so building the layer never touches the map manager.
+     */
+    private val overlayLazy = lazy {
+        mapContext.getNTMapManager()
+    }
+
+    override fun setup(mapInitializer: MapConfig2) {
+    }
+
+    fun clearRoute() {
+        // The listener is removed before the reference is dropped; with no route set, only the
+        // field is cleared.
+        route?.let {
+            overlayLazy.value.mapController?.removeTrafficListener(it)
+        }
+        this.route = null
+    }
+}

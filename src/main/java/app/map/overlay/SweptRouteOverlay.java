@@ -1,0 +1,127 @@
+package app.map.overlay;
+
+import android.graphics.Color;
+
+import com.sysazo.components.map3.type.NTZoomRange;
+import com.sysazo.local.navitimedrive.data.setting.MapGarage;
+import com.sysazo.map.MapContext;
+
+import java.util.List;
+
+import app.config.DimenRes;
+import app.config.DrawableRes;
+import app.config.MapConfig2;
+import listeners.MyLocationListener;
+import map.marker.ArrowOverlay;
+import map.marker.LabelOverlay;
+import app.map.palette.BlinkHandler;
+import app.map.settings.MapGarageSettings;
+import app.map.settings.MapLayerToggles;
+import app.marker.NotificationSettings;
+import app.storage.SweptPassStore;
+import app.trail2.LocationTrail;
+import location.provider.NaviPosition;
+
+/**
+ * Overlay showing the current location icon and the trail of swept locations.
+ *
+ * @see MapOverlay
+ */
+public final class SweptRouteOverlay extends MapOverlay implements NotificationSettings {
+
+    public MyLocationListener routeInfo;
+    public UserLocationIcon2 sweptIcon;
+    public LocationTrail passLayer;
+    public LabelOverlay routeLine;
+    public long updatedAt;
+    public boolean highlighted;
+    public NaviPosition extraLayer;
+
+    public SweptRouteOverlay(MapContext mapContext) {
+        super(mapContext);
+    }
+
+    @Override
+    public final void setup(MapConfig2 config) {
+        mapContext.getNTMap().resetZoomLimit();
+        if (config.callBacks != null)
+            routeInfo = config.callBacks.myLocationCallBack;
+        MapGarageSettings gtSettings = config.settings.garageSettings;
+        MapGarage myPlace = gtSettings.garageIcon;
+        sweptIcon = new UserLocationIcon2(mapContext);
+        SweptClickListener clickListener = new SweptClickListener(this);
+        // The icon's lock is held while its click state and listener are set, so the two change
+        // together.
+        synchronized (sweptIcon) {
+            if (!sweptIcon.isClickable()) {
+                sweptIcon.setClickable(true);
+            }
+            sweptIcon.clickListener = clickListener;
+        }
+        sweptIcon.applyLocationIcon(myPlace, routeInfo.getQuery());
+        sweptIcon.setScale(gtSettings.iconScale);
+        mapContext.getNTMap().setRouteListener(sweptIcon);
+        // Must run after sweptIcon is created, because setAnimating reads its blink handler.
+        setAnimating(gtSettings.visible);
+        passLayer = new LocationTrail(mapContext);
+        passLayer.imageResId = DrawableRes.map_swept_icon;
+        // The dirty flag is set before refresh() so that refresh picks up the new image.
+        passLayer.imageDirty = true;
+        passLayer.refresh();
+        synchronized (passLayer) {
+            passLayer.trailWidth = 50;
+            passLayer.trailWidthDirty = true;
+            passLayer.refresh();
+        }
+        passLayer.resetMaxLocations();
+        // The trail is drawn only between zoom levels 10 and 24.
+        passLayer.zoomRange = new NTZoomRange(10.0F, 24.0F);
+        passLayer.displayInterval = mapContext.getResources().getDimension(DimenRes.map_swept_pass_display_interval);
+        passLayer.refresh();
+        // The layer is added to the map before stored locations load; a null list leaves the trail
+        // empty.
+        mapContext.getNTMap().addLayerItem(passLayer);
+        List locationList = SweptPassStore.loadLocations(mapContext);
+        if (locationList != null) {
+            passLayer.setLocations(locationList);
+        }
+        MapLayerToggles layerToggles = config.settings.layerToggles;
+        // Trail visibility follows the traffic toggle.
+        passLayer.setEnabled(layerToggles.showTraffic);
+        // The highlighted state is taken from the congestion toggle.
+        highlighted = layerToggles.showCongestion;
+        //
+        routeLine = new LabelOverlay(mapContext);
+        routeLine.borderColor = Color.BLUE;
+        routeLine.borderThickness = 4.0F;
+        routeLine.refresh();
+        routeLine.backgroundColor = Color.WHITE;
+        routeLine.scale = 2.0F;
+        routeLine.refresh();
+        routeLine.setVisible(layerToggles.showCameras);
+        //
+        ArrowOverlay arrowOverlay = new ArrowOverlay(mapContext);
+        int navigatorIcon = DrawableRes.map_navigator;
+        synchronized (arrowOverlay) {
+            arrowOverlay.imageResId = navigatorIcon;
+            arrowOverlay.refresh();
+        }
+    }
+
+    /**
+     * Stops any running blink before reconfiguring, so only one blink task is ever posted. With
+     * these durations the icon shows for 1.5 s and hides for 0.3 s, a 1.8 s cycle.
+     */
+    public final void setAnimating(boolean enabled) {
+        if (enabled) {
+            BlinkHandler blinkHandler = sweptIcon.blinkHandler;
+            blinkHandler.stop();
+            blinkHandler.showDuration = 1500L;
+            blinkHandler.hideDuration = 300L;
+            blinkHandler.post(blinkHandler.blinkTask);
+        } else {
+            sweptIcon.blinkHandler.stop();
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.map.overlay;
+
+import app.map.control.MapController;
+
+/**
+ * Traffic view callback bound to the owning TrafficOverlay; it adds no methods.
+ */
+public final class TrafficInfoCallback2 implements MapController.ViewTag
+{
+    public final TrafficOverlay owner;
+
+    public TrafficInfoCallback2(TrafficOverlay owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,39 @@
+package app.map.palette;
+
+import com.sysazo.components.map3.render.NTMapGLContext;
+
+import app.map.layer2.MapRenderer2;
+import app.map.layer2.RenderContext;
+
+public abstract class LayerBase {
+    public final NTMapGLContext context;
+
+    public abstract void onInitialize();
+
+    /**
+     * These lifecycle hooks default to no-ops, so subclasses override only the ones they need.
+     */
+    public void onResume() {
+    }
+
+    public void onSuspend() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onUpdate(RenderContext renderContext) {
+    }
+
+    public LayerBase(NTMapGLContext context) {
+        this.context = context;
+    }
+
+    /**
+     * Assumes context.e holds a MapRenderer2; any other type throws ClassCastException.
+     */
+    public final void refresh() {
+        MapRenderer2 controller = (MapRenderer2) this.context.e;
+        controller.resetController();
+    }
+}

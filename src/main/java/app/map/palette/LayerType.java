@@ -1,0 +1,12 @@
+package app.map.palette;
+
+/**
+ * Passed with each intent to context.n: PALETTE for palette changes and ROUTE for route updates.
+ */
+public enum LayerType {
+    PALETTE,
+    ROUTE;
+
+    LayerType() {
+    }
+}

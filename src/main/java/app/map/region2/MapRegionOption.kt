@@ -1,0 +1,30 @@
+package app.map.region2
+
+import com.sysazo.local.navitimedrive.data.Coord
+
+public data class MapRegionOption(
+    val centerLoc: Coord? = null,
+    val direction: Float,
+    val tilt: Float,
+    val margin: MapPadding,
+    val padding: RegionInset,
+    val isClearCenterOffset: Boolean
+)
+
+/**
+ * Calls that omit tilt resolve here, since the constructor requires it; tilt is always 0f,
+ * direction 0f and the padding all zeros.
+ */
+fun MapRegionOption(
+    centerLoc: Coord? = null,
+    direction: Float = 0f,
+    margin: MapPadding = MapPadding(),
+    padding: RegionInset = RegionInset(0f, 0f, 0f, 0f),
+    isClearCenterOffset: Boolean = false,
+) = MapRegionOption(
+        centerLoc = centerLoc,
+        direction = direction,
+        tilt = 0f,
+        margin = margin,
+        padding = padding,
+        isClearCenterOffset = isClearCenterOffset, )

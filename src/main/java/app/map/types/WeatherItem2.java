@@ -1,0 +1,10 @@
+package app.map.types;
+
+/**
+ * Plain constants with no stored code; ordinal() follows declaration order.
+ */
+public enum WeatherItem2 {
+    WEATHER,
+    TEMPERATURE,
+    WIND_DIRECTION
+}

@@ -1,0 +1,145 @@
+package app.map2
+
+import android.graphics.PointF
+import app.geo.LocationFix
+import app.map.overlay.RouteMarkerLayer
+import app.map.overlay.ScrollCursorOverlay
+import app.map.overlay.ScrollModeLayer
+import app.map.overlay.SpotCalloutLayer
+import app.map.overlay.WeatherOverlay
+import app.map.types.ColorScheme
+import app.map.types.MapViewType2
+import app.map.types.TrackingMode
+import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.components.map3.options.access.NTOnAccessRequestListener.NTMapRequestType
+import com.sysazo.local.navitimedrive.data.Coord
+import listeners.MapEventListener
+
+/**
+ * 地図 view のイベントを現在の地図状態と mapEventListener へ中継する。
+ */
+internal class MapEventRelay(val mapHost: MapStateController) : MapEventListener {
+
+    override fun setViewport(width: Int, height: Int) {
+        mapHost.gasPriceRangeSubject.publish(width to height)
+    }
+
+    override fun onDoneFirstDraw() { mapHost.mapEventListener.onDoneFirstDraw() }
+    override fun onSingleTap() { mapHost.mapEventListener.onSingleTapMap() }
+    override fun onStartInitialize() { mapHost.mapEventListener.onStartInitialize() }
+
+    override fun onLongPress(coord: Coord) {
+        mapHost.mapEventListener.onLongPressMap(coord)
+    }
+
+    /**
+     * Overlays are brought in line with the new position first. The listener and
+     * mapCenterLocationFlow hear of it only after that.
+     */
+    override fun onChangeMapPosition(mapPosition: LocationFix) {
+        val state = mapHost.currentState
+        state.soldaVioApis.onChangeMapPosition(mapPosition)
+        val cursorOverlay = state.mapApis.scrollCursorOverlay() as ScrollCursorOverlay
+        // The marker moves under the overlay's map-context lock, so the move can't interleave with
+        // other work holding that lock.
+        synchronized(cursorOverlay.mapContext.lock) {
+            cursorOverlay.marker?.setLocation(mapPosition.location)
+        }
+        val weatherOverlay = state.mapApis.weatherOverlay() as WeatherOverlay
+        // Rainfall is only touched while visible. Any tilt above 1.0 turns on 3D: tilt 0.5 stays
+        // flat, 2.0 goes 3D.
+        if (weatherOverlay.rainfallLayer.isVisible) {
+            weatherOverlay.rainfallLayer.setIs3D(mapPosition.tilt > 1.0f)
+        }
+        if (state.mapSettings().isLanraZoNameVisible) {
+            (state.mapApis.spotCalloutLayer() as SpotCalloutLayer).updateCalloutsForZoom(mapPosition.offsetX)
+        }
+        // ズームが閾値以下ならアイコンを縮小表示する
+        val routeMarkerLayer = state.mapApis.routeMarkerLayer() as RouteMarkerLayer
+        if (routeMarkerLayer.mapContext.mapController().map.camera.zoom() <= RouteMarkerLayer.SMALL_ICON_ZOOM) {
+            // A zoom equal to SMALL_ICON_ZOOM counts as small. The scale is written only when it
+            // differs, so repeated events at one zoom leave it alone.
+            if (routeMarkerLayer.iconLayer.iconScale != 0.7f) {
+                routeMarkerLayer.iconLayer.iconScale = 0.7f
+            }
+        } else if (routeMarkerLayer.iconLayer.iconScale != 1.0f) {
+            routeMarkerLayer.iconLayer.iconScale = 1.0f
+        }
+        mapHost.mapEventListener.onChangeMapPosition(mapPosition)
+        mapHost.mapCenterLocationFlow.value = mapPosition.location
+    }
+
+    /**
+     * The listener is told before the scroll-mode overlay changes. Only TrackingMode.NONE counts
+     * as free scroll.
+     */
+    override fun onChangeTrackingMode(trackingMode: TrackingMode) {
+        mapHost.mapEventListener.onChangeTrackingMode(trackingMode)
+        val state = mapHost.currentState
+        val scrollModeLayer = state.mapApis.scrollModeLayer() as ScrollModeLayer
+        val isFreeScroll = trackingMode == TrackingMode.NONE
+        // While suspended, visibility is stored rather than applied. A later change overwrites it,
+        // so the last mode wins.
+        if (scrollModeLayer.isSuspended) {
+            scrollModeLayer.pendingVisible = isFreeScroll
+        } else {
+            scrollModeLayer.overlay.setVisible(isFreeScroll)
+        }
+        state.soldaVioApis.onChangeTrackingMode(trackingMode)
+    }
+
+    override fun recenterMap() {
+        mapHost.currentState.updateMapOffset(mapHost.trackingMode, false)
+    }
+
+    /**
+     * soldaVioApis hears of every failure first. Only typhoon, snow depth and rainfall get extra
+     * handling. Other types stop there.
+     */
+    override fun onAccessFailure(type: NTMapRequestType) {
+        val state = mapHost.currentState
+        state.soldaVioApis.onAccessFailure(type)
+        when (type) {
+            NTMapRequestType.LATEST_TYPHOON -> {
+                state.resetMapView()
+                (state.mapApis.weatherOverlay() as WeatherOverlay).refreshTyphoons()
+            }
+            NTMapRequestType.LATEST_SNOW_DEPTH_INFO -> {
+                (state.mapApis.weatherOverlay() as WeatherOverlay).snowDepthLayer.setIsVisible(false)
+                state.soldaVioApis.onLayerHidden()
+                state.resetSnowDepthConvertDate()
+            }
+            NTMapRequestType.LATEST_RAINFALL_INFO -> {
+                state.hideMapComponents()
+                (state.mapApis.weatherOverlay() as WeatherOverlay).resetRainfallDate()
+            }
+            else -> {}
+        }
+    }
+
+    override fun onAccessSuccess(type: NTMapRequestType) { mapHost.currentState.soldaVioApis.onAccessSuccess(type) }
+
+    override fun onPositionChanged(position: PointF, location: NTGeoLocation?) {
+        mapHost.currentState.soldaVioApis.onPositionChanged(position, location)
+    }
+
+    override fun setCopyrights(copyrightSet: Set<String>) {
+        mapHost.currentState.soldaVioApis.setCopyrights(copyrightSet)
+    }
+
+    override fun setDayNightPalette(dayNightMode: ColorScheme, paletteType: MapViewType2) {
+        val calloutLayer = mapHost.currentState.mapApis.spotCalloutLayer() as SpotCalloutLayer
+        // All callout markers are recolored under the layer's lock so the list is walked in one
+        // pass with no interleaved locked work.
+        synchronized(calloutLayer.mapContext.lock) {
+            for (marker in calloutLayer.markers) {
+                marker.setColorMode(dayNightMode)
+            }
+        }
+    }
+
+    override fun onStartTouchScroll() { mapHost.mapEventListener.onStartTouchScroll() }
+    override fun onStartLongPressScroll() { mapHost.mapEventListener.onStartLongPressScroll() }
+    override fun onMapPause() { mapHost.currentState.soldaVioApis.onMapPause() }
+    override fun onMapResume() { mapHost.currentState.soldaVioApis.onMapResume() }
+}

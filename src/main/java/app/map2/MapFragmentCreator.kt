@@ -1,0 +1,204 @@
+package app.map2
+
+import app.db.MapAccessFactory
+import android.app.ActivityManager
+import android.content.Context
+import android.util.Pair
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import com.sysazo.components.common.location.NTDatum
+import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.components.map3.NTMapFragment
+import com.sysazo.components.map3.options.NTMapOptions
+import com.sysazo.components.map3.render.manager.landmark.NTLandmarkCondition
+import com.sysazo.components.map3.render.manager.openedroad.NTOpenedRoadManager
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.activity.root.RootActivity
+import com.sysazo.local.navitimedrive.data.map.MapConfig
+import com.sysazo.map.MapContext
+import com.sysazo.map.MapFragment
+import app.config.AppServices
+import app.config.MapConfig2
+import location.LastLocationUtils
+import app.map.overlay.AccessListener
+import app.map.overlay.FirstDrawListener
+import mapcontrol.MapTouchListener
+import app.map.types.FocusMode
+import maptype.PaletteTypeMode
+import maptype.TouchFocusMode
+import app.map.types.TrackingMode
+import app.pref.LastLocationStore
+import sky.SkyCondition
+import util.PreferenceUtils
+import com.sysazo.local.navitimedrive.R as MapR
+
+class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
+
+    override val context: Context get() = activity
+
+    fun createMapFragment(initializer: MapConfig2): AppServices {
+        // Throws if the map_fragment slot is empty or holds another fragment type.
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.map_fragment) as MapFragment
+        val mapContext = MapContext(fragment, fragment.requireActivity(), fragment)
+        fragment.mapContext = mapContext
+        val mapController = mapContext.mapController
+
+        val initializeListener = initializer.callbacks?.initializeListener
+        mapController.initializeListener = initializeListener
+        // The initialize listener hears the start before any map options or engine are built.
+        initializeListener?.onStartInitialize()
+
+        val access = MapAccessFactory.create(mapController.mMapContext, initializer, AccessListener(mapController))
+        val options = NTMapOptions(access)
+        // Coordinates given to the map are read in the Tokyo datum.
+        options.setBaseDatum(NTDatum.TOKYO)
+        options.setIsClearScrollOffset(true)
+        options.setScaleVisible(false)
+        options.setTouchTiltEnabled(true)
+
+        // tablets (smallest width of 600dp or more) with 2000 MB of memory or less get a lower maximum tilt
+        if (600 <= mapController.mMapContext.resources.configuration.smallestScreenWidthDp) {
+            // "activity" is the ACTIVITY_SERVICE name.
+            val activityManager = mapController.mMapContext.getSystemService("activity") as ActivityManager
+            val info = ActivityManager.MemoryInfo()
+            activityManager.getMemoryInfo(info)
+            // totalMem is in bytes. For example, 2147483648 bytes becomes 2048 MB, which is above
+            // 2000, so the tilt stays at 65.
+            if (info.totalMem / 1024 / 1024 <= 2000L) {
+                options.setMaxTilt(initializer.config.mapSettings.lowMemoryMaxTilt)
+            } else {
+                options.setMaxTilt(65.0f)
+            }
+        } else {
+            options.setMaxTilt(65.0f)
+        }
+
+        val skyCondition = SkyCondition()
+        skyCondition.day = SkyCondition.Segment(
+            MapR.drawable.map_sky_day,
+            ContextCompat.getColor(mapController.mMapContext, MapR.color.sky_Condition_day_fog_color)
+        )
+        skyCondition.night = SkyCondition.Segment(
+            MapR.drawable.map_sky_night,
+            ContextCompat.getColor(mapController.mMapContext, MapR.color.sky_Condition_night_fog_color)
+        )
+        options.setSkyCondition(skyCondition)
+        options.setBuildingVisible(true)
+        options.setTrackingMode(TrackingMode.FOLLOW_NORTHING)
+        options.setRainfallIsDetail(true)
+        val settings = initializer.config.mapSettings
+        options.setZoomTable(MapConfig.ZOOM_TABLE, settings.zoomLevel)
+        options.setPaletteTypeMode(PaletteTypeMode.NORMAL, settings.paletteType)
+        options.setTilt(settings.tilt)
+        options.setDoubleTapCenterPoint(FocusMode.TOUCH_FOCUS_CENTERFING)
+        options.setMultiTouchCenterPoint(TouchFocusMode.TOUCH_FOCUS)
+
+        // last stored location, or (-1, -1) with time -1 when none is stored
+        val lastLocation = synchronized(LastLocationUtils::class.java) {
+            val store = LastLocationStore(mapController.mMapContext)
+            var location = Pair(
+                NTGeoLocation(store.latitude, store.longitude),
+                PreferenceUtils.getLong(
+                    store.context,
+                    "last_location_preferences_v7",
+                    "last_location_time_stamp_index",
+                    -1L
+                )
+            )
+            if (!location.first.existValue() || location.second == -1L) {
+                location = Pair(NTGeoLocation(-1, -1), -1L)
+            }
+            location
+        }
+        // With no stored location the center is left unset, so the options keep their default
+        // center.
+        if (lastLocation.first.existValue()) {
+            options.setCenterLocation(lastLocation.first)
+        }
+
+        val ownerContext = mapController.mMapContext
+        val mapFragment: NTMapFragment = ownerContext.mapOwner as MapFragment
+        val layout = FrameLayout(ownerContext)
+        // -1 is MATCH_PARENT, so the overlay layout fills the map view in both directions.
+        mapFragment.mapViewHolder.mapView.overlayContainer.addView(layout, ViewGroup.LayoutParams(-1, -1))
+        val mapView = mapFragment.mapViewHolder.mapView
+        // The engine is initialized only once. A view that already has one keeps it, and these
+        // options are not applied again.
+        if (mapView.mapEngine == null) {
+            mapView.initialize(options)
+        }
+
+        // The map stays null while the view has no engine, and then every map-dependent step below
+        // is skipped.
+        var map = mapFragment.cachedMap
+        if (map == null) {
+            val view = mapFragment.mapViewHolder.mapView
+            if (view.mapEngine != null) {
+                map = view.map
+                mapFragment.cachedMap = map
+            }
+        }
+        // This must be set before the text scale, listeners and landmarks below, because they read
+        // mapController.map.
+        mapController.map = map
+        if (map != null) {
+            // render managers are registered under their class name
+            val openedRoadManager =
+                map.controller.renderer.managerRegistry.managers["NTOpenedRoadManager"] as NTOpenedRoadManager?
+            openedRoadManager?.startOpenedRoute()
+        }
+
+        val size = initializer.config.mapSettings.labelSize.size
+        mapController.map?.setTextScale(size)
+
+        val listenerMap = mapController.map
+        if (listenerMap != null) {
+            val controller = listenerMap.controller
+            // Click, touch, layout, scroll and idle events are all routed to the controller. The
+            // draw observer is told about the first draw.
+            controller.onMapClickListener = mapController::onMapClick
+            controller.onMapLongClickListener = mapController::onMapLongClick
+            controller.mapView.setOnMapTouchListener(MapTouchListener(mapController))
+            listenerMap.controller.mapView.setOnMapLayoutListener(mapController::onMapLayout)
+            listenerMap.setOnMapScrollListener(mapController::onMapScroll)
+            val controller2 = listenerMap.controller
+            controller2.onMapIdleListener = mapController::onMapIdle
+            controller2.renderer.drawObserver.listener = FirstDrawListener(mapController)
+        }
+
+        val mapSettings = initializer.config.mapSettings
+        val landmarkMap = mapController.map
+        if (landmarkMap != null) {
+            landmarkMap.setLandmarkEnabled(true)
+            val condition = NTLandmarkCondition(mapController.mMapContext)
+            condition.setVisible(true)
+            condition.setZoomRange(mapSettings.landmarkZoomRange)
+            landmarkMap.setLandmarkCondition(condition)
+            landmarkMap.setLandmarkMode(mapSettings.landmarkMode)
+            // With no context or resources, the scale indicator keeps its existing width range and
+            // is not refreshed.
+            mapController.mMapContext?.resources?.let { resources ->
+                val minWidth = resources.getDimension(MapR.dimen.map_parts_scale_indicator_min_width)
+                val maxWidth = resources.getDimension(MapR.dimen.map_parts_scale_indicator_max_width)
+                val scaleIndicator = landmarkMap.controller.renderer.scaleIndicator
+                val widthRange = scaleIndicator.widthRange
+                // an inverted range is ignored
+                if (!(minWidth > maxWidth)) {
+                    widthRange.minWidth = minWidth
+                    widthRange.maxWidth = maxWidth
+                }
+                // Refresh runs even when the range was not changed.
+                scaleIndicator.refresh()
+            }
+        }
+
+        // Components are initialized last, so the map, its listeners and landmarks are already
+        // configured.
+        for (component in fragment.mapContext.components) {
+            component.initialize(initializer)
+        }
+        // The fragment itself serves as the returned AppServices.
+        return fragment
+    }
+}

@@ -1,0 +1,141 @@
+package app.map2
+
+import app.navigation.listener.RouteSearchListener
+import app.positioning2.GuideEvent
+import app.positioning2.RoadType
+import app.routesearch.RouteDiff
+import app.routesearch.RouteSearchSession
+import com.sysazo.components.routesearch.route.NTWalkRouteSummary
+import com.sysazo.components.routesearch.route.RouteResultStore
+import com.sysazo.components.routesearch.route.RouteSpotInfo
+import com.sysazo.components.routesearch.search.NTRouteSection
+import com.sysazo.components.routesearch.search.SearchErrorType2
+import java.util.concurrent.TimeUnit
+import lt.Observable
+import rt.a_2
+import tt.i_2
+
+/**
+ * Forwards route search callbacks to controller relays and reroutes the controller when a new
+ * route arrives.
+ */
+class RouteSearchEventHandler(private val controller: MapStateController) : RouteSearchListener {
+
+    /**
+     * Shared by onSectionSkipped and onLinkSkipped. Only onLinkSkipped resets counter to 0.
+     */
+    val rerouteCounter = app.map2.ResourceHolder()
+
+    override fun onSearchStart(roadType: RoadType) {
+        controller.currentState.announceRoadTypeChange(roadType, controller.controlFromType)
+    }
+
+    override fun onSearchEnd(roadType: RoadType) {
+        controller.currentState.announceRoadTypeChangeFailed(roadType, controller.controlFromType)
+    }
+
+    override fun onSectionSearched(section: NTRouteSection, skipIndex: Int, addedVia: RouteSpotInfo) {
+
+        // Only this callback passes addedVia into RouteSearchError.
+        controller.callbackHelper.searchRelay.accept(Result.Error(RouteSearchError(section, skipIndex, addedVia)))
+    }
+
+    override fun onSectionDeviated(section: NTRouteSection, skipIndex: Int) {
+        controller.callbackHelper.sectionDeviatedRelay.accept(Result.Error(RouteSearchError(section, skipIndex)))
+    }
+
+    override fun onWalkRouteFound(summaryList: MutableList<NTWalkRouteSummary>, result: RouteResultStore) {
+        controller.callbackHelper.walkRouteRelay.accept(Result.Success(Pair(summaryList, result)))
+    }
+
+    override fun onSectionStarted(section: NTRouteSection, skipIndex: Int) {
+        controller.callbackHelper.sectionStartedRelay.accept(Result.Error(RouteSearchError(section, skipIndex)))
+    }
+
+    override fun onSectionCompleted(section: NTRouteSection, skipIndex: Int) {
+        controller.callbackHelper.sectionCompletedRelay.accept(Result.Error(RouteSearchError(section, skipIndex)))
+    }
+
+    override fun onSectionReset(section: NTRouteSection, skipIndex: Int) {
+        controller.callbackHelper.linkRelay.accept(Result.Error(RouteSearchError(section, skipIndex)))
+    }
+
+    override fun onSectionUpdated(section: NTRouteSection, errorType: SearchErrorType2) {
+        // Failures go to walkRouteRelay, the same relay that onWalkRouteFound uses for success.
+        controller.callbackHelper.walkRouteRelay.accept(Result.Error(Throwable("failed walk route search: reason = $errorType")))
+    }
+
+    override fun onSectionSkipped(section: NTRouteSection) {
+        // The previous resource is released before a new subscription replaces it, so the holder
+        // keeps one subscription at a time.
+        rerouteCounter.release()
+        val unit = TimeUnit.SECONDS
+        // The retry keeps the holder, the controller and the skipped section.
+        val retry = SectionSkipRetry(rerouteCounter, controller, section)
+        rerouteCounter.resource = Observable.r()
+            .subscribe({ retry(it) }, a_2.e, a_2.c) as i_2
+    }
+
+    override fun onSectionProgress(section: NTRouteSection, linkIndex: Int, rt: Int) {
+        controller.callbackHelper.nodeRelay.accept(Result.Error(SkipRerouteSearchError(section, linkIndex, rt)))
+    }
+
+    override fun onLinkFinished(route: RouteSearchSession) {
+        // Unlike the other reroute callbacks, this one passes no GuideEvent.REROUTE.
+        controller.rerouteNewRoute(route)
+        controller.callbackHelper.sectionCompletedRelay.accept(Result.Success(route))
+    }
+
+    override fun onLinkReached(route: RouteSearchSession) {
+        controller.rerouteNewRoute(route, GuideEvent.REROUTE)
+        controller.callbackHelper.sectionDeviatedRelay.accept(Result.Success(route))
+    }
+
+    override fun onNodeLeft(route: RouteSearchSession) {
+        controller.rerouteNewRoute(route, GuideEvent.REROUTE)
+        controller.callbackHelper.searchRelay.accept(Result.Success(route))
+    }
+
+    override fun onLinkSkipped(route: RouteSearchSession) {
+        rerouteCounter.run {
+            // The retry state is released and the counter reset before overlays are cleared and
+            // the route is redrawn.
+            release()
+            counter = 0
+        }
+        controller.clearMapOverlays()
+        controller.rerouteNewRoute(route, GuideEvent.REROUTE)
+    }
+
+    override fun onNodeReached(route: RouteSearchSession) {
+        controller.rerouteNewRoute(route, GuideEvent.REROUTE)
+        controller.callbackHelper.nodeRelay.accept(Result.Success(route))
+    }
+
+    override fun onNodeUpdated(route: RouteSearchSession, diff: RouteDiff) {
+        val state = controller.currentState
+        val routePosition = state.lastPositionData?.positionSource?.routePosition
+        // The diff is applied only when both the last route position and the current route exist.
+        // The relay below emits either way.
+        if (routePosition != null) {
+            val oldRoute = state.currentRoute
+            if (oldRoute != null) {
+                state.soldaVioApis.applyRouteDiff(
+                    oldRouteSummary = oldRoute,
+                    newRoute = route,
+                    diff = diff,
+                    objectRatio = routePosition
+                )
+            }
+        }
+        controller.callbackHelper.routeDiffRelay.accept(Result.Success(Pair(route, diff)))
+    }
+
+    override fun onLinkStarted(route: RouteSearchSession) {
+        controller.callbackHelper.linkRelay.accept(Result.Success(route))
+    }
+
+    override fun onLinkLeftRoute(route: RouteSearchSession) {
+        controller.callbackHelper.sectionStartedRelay.accept(Result.Success(route))
+    }
+}

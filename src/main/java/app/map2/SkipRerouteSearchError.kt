@@ -1,0 +1,12 @@
+package app.map2
+
+import com.sysazo.components.routesearch.search.NTRouteSection
+
+/**
+ * reroute 時の Section スキップ失敗を伝搬する例外。
+ */
+internal data class SkipRerouteSearchError(
+    val section: NTRouteSection?,
+    val skipIndex: Int,
+    val error: Int,
+) : Throwable()

@@ -1,0 +1,53 @@
+package app.navi
+
+import android.hardware.Sensor
+import app.navigation.control.SpeedSensorListener
+import app.navigation.listener.SpeedListener
+import app.sensor.SensorCallback
+import app.sensor.SensorEventHelper
+import com.sysazo.navi.NaviApiContext
+
+/**
+ * Registers linear-acceleration listeners through SensorEventHelper and passes distance and idle
+ * events on to callback.
+ */
+class SensorTracker(naviApiContext: NaviApiContext, val callback: SpeedListener) : NaviApiSession(naviApiContext), SensorCallback, SpeedSensorListener {
+    val sensorListener = SensorEventHelper(naviApiContext)
+
+    override fun onDistanceChanged(dist: Double) {
+        // Distances that arrive while not registered are dropped.
+        if (sensorListener.registered) {
+            sensorListener.distance = dist
+        }
+    }
+
+    override fun onSensorStart() {
+        // Returns early when already registered, so listeners are not added twice.
+        if (sensorListener.registered || sensorListener.registered) return
+        sensorListener.listener = this
+        // Every linear-acceleration sensor gets the listener. With none present, registered still
+        // becomes true.
+        sensorListener.sensorManager.getSensorList(Sensor.TYPE_LINEAR_ACCELERATION).forEach {
+            sensorListener.sensorManager.registerListener(sensorListener, it, 2/*SensorManager.SENSOR_DELAY_UI*/)
+        }
+        sensorListener.registered = true
+    }
+
+    override fun onSensorStop() {
+        if (!sensorListener.registered || !sensorListener.registered) return
+        sensorListener.sensorManager.unregisterListener(sensorListener)
+        sensorListener.registered = false
+        sensorListener.listener = null
+    }
+
+    override fun onSpeedChanged(dist: Double) {
+        callback.onDistanceChanged(dist)
+    }
+
+    override fun onSensorIdle(value: Double) {
+        callback.onSpeedStart()
+    }
+
+    override fun onAttach() {
+    }
+}

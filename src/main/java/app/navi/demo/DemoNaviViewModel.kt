@@ -1,0 +1,31 @@
+package app.navi.demo
+
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import app.navi.callback.MapNavigationView
+import navi.guidance.GuidanceViewModel
+import app.pref.AppPreferences
+import app.pref.NaviSettings
+
+class DemoNaviViewModel(
+    naviSettingPref: NaviSettings,
+    appSettingPref: AppPreferences,
+    mapNavigationView: MapNavigationView?,
+) : GuidanceViewModel(naviSettingPref, appSettingPref, mapNavigationView) {
+
+    val loading = ObservableBoolean()
+
+    val visibility = ObservableInt(View.INVISIBLE)
+
+    var callback: DemoNaviCallback? = null
+
+    /**
+     * Clears loading after the base reset, so a reset during the loading delay hides the indicator
+     * at once.
+     */
+    override fun reset() {
+        super.reset()
+        loading.set(false)
+    }
+}

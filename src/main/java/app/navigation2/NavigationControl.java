@@ -1,0 +1,73 @@
+package app.navigation2;
+
+import app.positioning2.RouteStatus;
+import app.routesearch.RouteSearchSession;
+
+import com.sysazo.components.routesearch.route.NTRouteSpotLocation;
+import com.sysazo.components.routesearch.search.NTCarSection;
+import com.sysazo.components.routesearch.search.NTRouteSection;
+import com.sysazo.components.routesearch.search.k0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import location.provider.NaviPosition;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface NavigationControl {
+    @Nullable
+    RouteSearchSession getNavigationPoint();
+
+    @NotNull
+    RouteStatus getRouteInfo();
+
+    void resetRoute();
+
+    void setRouteOptions(@NotNull k0_2 request);
+
+    boolean isRerouting();
+
+    void passSection(@NotNull NTRouteSection passed);
+
+    @Nullable
+    NTRouteSpotLocation getSpotLocation();
+
+    void reset();
+
+    /**
+     * Results come back through the callbacks, not a return value. onSectionUpdated receives a
+     * section together with an Integer.
+     */
+    void requestRoute(@NotNull NTCarSection query,
+                      @NotNull Function1<? super RouteSearchSession, Unit> onRouteFound,
+                      @NotNull Function2<? super NTRouteSection, ? super Integer, Unit> onSectionUpdated);
+
+    boolean isDuringNavigation();
+
+    void cancelNavigation();
+
+    @Nullable
+    NTCarSection getCurrentSection();
+
+    @Nullable
+    NaviPosition getRouteResult();
+
+    void advance();
+
+    void checkRouteDeviation();
+
+    void setGuidanceEnabled(boolean enabled);
+
+    void setCarSection(@NotNull NTCarSection section);
+
+    void refreshRoute();
+
+    void updateGuidance();
+
+    boolean startNavigation(@NotNull RouteSearchSession searchSession);
+
+    void stopNavigation();
+}

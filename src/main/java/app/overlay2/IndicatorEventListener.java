@@ -1,0 +1,63 @@
+package app.overlay2;
+
+import com.sysazo.components.map3.render.layer.internal.math.NTVector2;
+
+import callout.Callout;
+
+import listeners.LocationChangeListener;
+
+import mapcontrol.DirectionController;
+import mapcontrol.DistanceIndicatorCallback;
+
+/**
+ * 距離インジケータのコールアウトのイベントリスナー。
+ */
+public final class IndicatorEventListener implements Callout.CalloutEventListener {
+
+    /** 距離インジケータ */
+    public final DistanceIndicator indicator;
+
+    /**
+     * コンストラクタ。
+     */
+    public IndicatorEventListener(DistanceIndicator indicator) {
+        this.indicator = indicator;
+    }
+
+    @Override
+    public void onChangeStatus() {
+        // Passes the status change to the indicator, which notifies its host layer if one is set.
+        indicator.refresh();
+    }
+
+    @Override
+    public void onShow(Callout overlay) {
+    }
+
+    @Override
+    public void onHide() {
+    }
+
+    @Override
+    public void onDrag(Callout overlay, NTVector2 offset) {
+    }
+
+    @Override
+    public void onDragEnd(Callout overlay, NTVector2 offset) {
+    }
+
+    @Override
+    public void onClick() {
+        // With no callback or no location listener, the click is ignored. A callback must be a
+        // DistanceIndicatorCallback holding a controller. The listener receives the controller's
+        // target location.
+        DistanceIndicator.IndicatorCallback callback = this.indicator.callback;
+        if (callback != null) {
+            DirectionController controller = ((DistanceIndicatorCallback) callback).controller;
+            LocationChangeListener listener = controller.listener;
+            if (listener != null) {
+                listener.onLocationChanged(controller.getTargetLocation());
+            }
+        }
+    }
+}

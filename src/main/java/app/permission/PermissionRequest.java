@@ -1,0 +1,66 @@
+package app.permission;
+
+import internal.Preconditions;
+import internal.RxFunctions;
+
+import java.util.Objects;
+
+import operators.BufferOperator;
+import operators.EmptyObservable;
+
+import rx.Observable;
+import rx.StreamSource;
+
+public final class PermissionRequest {
+    public final RxPermissionsHelper owner;
+    public final String[] permissions;
+
+    /**
+     * コンストラクタ。
+     *
+     * @param owner 親オブジェクトの参照
+     * @param permissions 対象の許可パーミッション配列
+     */
+    public PermissionRequest(RxPermissionsHelper owner, String[] permissions) {
+        this.owner = owner;
+        this.permissions = permissions;
+    }
+
+    /**
+     * Emits one Boolean per trigger item: true only when every permission in the array is granted.
+     */
+    public final StreamSource<Boolean> requestPermissions(Observable<Object> trigger) {
+        StreamSource mergeArray;
+        RxPermissionsHelper owner = this.owner;
+        String[] permissions = this.permissions;
+        Objects.requireNonNull(owner);
+        if (permissions == null || permissions.length == 0) {
+            throw new IllegalArgumentException("RxPermissions.request/requestEach requires at least one input permission");
+        }
+        int length = permissions.length;
+        int i = 0;
+        // すべて要求中ならトリガーを流し、未要求のものがあれば空ストリームにする
+        while (true) {
+            if (i >= length) {
+                mergeArray = Observable.just(RxPermissionsHelper.SENTINEL);
+                break;
+            } else if (!owner.fragment.c.containsKey(permissions[i])) {
+                mergeArray = EmptyObservable.INSTANCE;
+                break;
+            } else {
+                i++;
+            }
+        }
+        // Trigger and the pending-or-empty stream merge with concurrency 2; each item starts one
+        // request pass.
+        Observable source = Observable.fromArray(new StreamSource[]{trigger, mergeArray}).flatMap(RxFunctions.IDENTITY, 2)
+                                                         .flatMap(new RequestPermissionsMapper(owner, permissions), Integer.MAX_VALUE);
+        int count = this.permissions.length;
+        // Cannot fail here, since an empty array was rejected above.
+        Preconditions.verifyPositive(count, "count");
+        Preconditions.verifyPositive(count, "skip");
+        // Results are buffered in lists of the permission count, e.g. three permissions give lists
+        // of three, each reduced to one Boolean.
+        return new BufferOperator<>(source, count, count).flatMap(new AllGrantedMapper(), Integer.MAX_VALUE);
+    }
+}

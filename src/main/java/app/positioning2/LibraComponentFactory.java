@@ -1,0 +1,573 @@
+package app.positioning2;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.sysazo.components.common.fileaccessor.NTFileAccessor;
+import com.sysazo.components.common.fileaccessor.NTPlainZipAccessor;
+import com.sysazo.components.common.fileaccessor.NTStdioAccessor;
+import com.sysazo.components.common.location.NTDatum;
+import com.sysazo.components.positioning.location.NTNvPositioning;
+import com.sysazo.components.positioning2.log.NTNvRouteLogger;
+import com.sysazo.components.routesearch.guidance.NTOnlineWeatherLoader;
+import com.sysazo.libra.exception.LibraServiceInitializeException;
+import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter;
+import debug.DebugLogger;
+import app.callbacks5.AccessColorTypes;
+import logdir.LogDirectory;
+import logging.AppLog;
+import app.model.BaseBlock;
+import app.model.Block;
+import app.model.BooleanBlock;
+import app.model.EmptyBlock;
+import app.model.NamedBlock;
+import model.Settings2;
+import model.SettingsBlock;
+import app.util.NtLogger;
+import observer.GuidanceCallback;
+import observer.GuidanceSetting;
+import observer.TrafficCallback;
+import observer.TrafficSetting;
+import traffic.TrafficProperties;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Writer;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * Builds the navigation modules from a NavigationHost. The API client needs a GuidanceContext
+ * host, and the map file accessor needs a Labelled host.
+ */
+public abstract class LibraComponentFactory {
+
+    static {
+        AppLog.forClass(LibraComponentFactory.class);
+    }
+
+    public final NTFileAccessor mapAccessor;
+
+    public final NavigationHost initializer;
+
+    public final WebRequestConfig apiClient;
+
+    public final DebugLogger debugLogger;
+
+    public final Object lock = new Object();
+
+    public WeatherGuidance guidanceHelper;
+
+    public LibraComponentFactory(NavigationHost initializer) {
+        this.initializer = initializer;
+
+        // オンラインクライアントの初期化
+        WebRequestConfig client = null;
+        // Only a GuidanceContext gets an API client. For any other host apiClient stays null, and
+        // every module built below receives null.
+        if (initializer instanceof GuidanceContext) {
+            final GuidanceContext guidanceContext = (GuidanceContext) initializer;
+            final String baseUrl = guidanceContext.getBaseUrl();
+            // An empty or null base URL fails construction instead of producing a client with no
+            // server.
+            if (TextUtils.isEmpty(baseUrl)) {
+                throw new LibraServiceInitializeException(
+                        new IllegalArgumentException("This initializer has not base url setting."));
+            }
+            client = new WebRequestConfig(initializer.getContext(), baseUrl,
+                    guidanceContext.getRequestSettings());
+        }
+        this.apiClient = client;
+
+        // ファイルアクセッサの初期化
+        NTFileAccessor accessor = null;
+        // For a Labelled host the label is the local map data path. It must be non-empty and must
+        // exist.
+        if (initializer instanceof Labelled) {
+            final String dataPath = ((Labelled) initializer).getLabel();
+            if (TextUtils.isEmpty(dataPath)) {
+                throw new LibraServiceInitializeException(
+                        new IllegalArgumentException("The local map data path for this initializer is empty."));
+            }
+            final File dataFile = new File(dataPath);
+            if (!dataFile.exists()) {
+                throw new LibraServiceInitializeException(
+                        new IllegalArgumentException("local map data does not exist."));
+            }
+            try {
+                // A directory is read through a stdio accessor and a regular file as a zip
+                // archive. A path that is neither fails. IOException and IllegalArgumentException
+                // both surface as LibraServiceInitializeException.
+                if (dataFile.isDirectory()) {
+                    accessor = new NTStdioAccessor(dataPath, "navigation");
+                } else if (dataFile.isFile()) {
+                    accessor = new NTPlainZipAccessor(dataPath, "navigation");
+                } else {
+                    throw new IllegalArgumentException("The local map data path for this initializer is invalid.");
+                }
+            } catch (final IOException | IllegalArgumentException ex) {
+                throw new LibraServiceInitializeException(ex);
+            }
+        }
+        this.mapAccessor = accessor;
+
+        initializer.clearCache();
+
+        // ログ出力の準備
+        final String logPath = null;
+        DebugLogger enabledLogger = null;
+        if (!TextUtils.isEmpty(logPath)) {
+            DebugLogger logger = new DebugLogger(logPath);
+            if (logger.isEnabled()) {
+                final File logDir = new File(DebugLogger.getDirectoryPath(logger.basePath, "log"));
+                final String dirPath;
+                // dirPath becomes empty when the directory can neither be created nor already
+                // exists.
+                if (!logDir.mkdirs() && !logDir.isDirectory()) {
+                    dirPath = "";
+                } else {
+                    dirPath = logDir.getAbsolutePath();
+                }
+                if (dirPath == null) {
+                    LogDirectory.path = null;
+                } else {
+                    // One subdirectory per day, named yyyyMMdd, under the log directory.
+                    DateFormat format = new SimpleDateFormat("yyyyMMdd");
+                    LogDirectory.path = android.support.v4.media.e_2.c(dirPath)
+                            .append(File.separator)
+                            .append(format.format(new Date()))
+                            .toString();
+
+                    File output = new File(LogDirectory.path);
+                    if (!output.exists()) {
+                        output.mkdir();
+                    }
+                }
+                final String basePath = logger.basePath;
+                synchronized (NtLogger.class) {
+                    NtLogger.enabled = NtLogger.checkOutputEnabled(new File(basePath + "/_debug_log_out"),
+                            new File(dirPath));
+                    // A log file path is set only when output is enabled and bit value 2 of
+                    // outputFlags is set.
+                    if (NtLogger.enabled && 2 == (NtLogger.outputFlags & 2)) {
+                        NtLogger.logFilePath = dirPath + "/NTLog_"
+                                + new SimpleDateFormat("yyyyMMdd_HHmm").format(new Date(System.currentTimeMillis()))
+                                + ".log";
+                        NtLogger.timeFormat = new SimpleDateFormat("MM-dd HH:mm:ss.SSS");
+                    }
+                    // The logger is kept even when NtLogger output stays disabled.
+                    enabledLogger = logger;
+                }
+            }
+        }
+        this.debugLogger = enabledLogger;
+    }
+
+    /**
+     * Joins the two parts with exactly one separator, so "data/" or "data" with "cache" both give
+     * "data/cache", then creates the directory. Returns its absolute path, or an empty string
+     * (never null) when it cannot be made.
+     */
+    public static String ensureDirectory(String parentPath, String dirName) {
+        final String separator = File.separator;
+        File dir;
+        if (parentPath.endsWith(separator)) {
+            dir = new File(TextFormatter.concat(parentPath, dirName));
+        } else {
+            dir = new File(android.support.v4.media.g_2.d(parentPath, separator, dirName));
+        }
+        if (dir.mkdirs() || dir.isDirectory()) {
+            return dir.getAbsolutePath();
+        }
+        return "";
+    }
+
+    /**
+     * Subclasses supply the TTS configuration, engine and voice name that createVoicePlayback
+     * uses.
+     */
+    public abstract com.sysazo.components.texttospeech.d_2.c_2 getTtsConfig(VehicleType vehicleType);
+
+    public abstract com.sysazo.components.texttospeech.g_2 createTts(Language2 language);
+
+    public abstract String getVoiceName(Block voiceProperties);
+
+    /**
+     * 経路データを更新するモジュールを作成する。
+     *
+     * @return {@link NavigationHost} が {@link GuidanceContext} でない場合は null
+     */
+    public final TrafficLayer createRouteProvider() {
+        // Returns null when the host is not a GuidanceContext or has no route properties.
+        // resetState runs only when a provider is built.
+        if (!(initializer instanceof GuidanceContext))
+            return null;
+        final NamedBlock routeProperties = ((GuidanceContext) initializer).getRouteProperties();
+        if (routeProperties == null)
+            return null;
+
+        final String sessionId = routeProperties.name;
+        initializer.resetState();
+
+        final TrafficLayer routeProvider =
+                new TrafficLayer(sessionId, 1);
+        // The provider is registered with both the attributes and the metadata of the route
+        // properties.
+        routeProperties.attributes.register(routeProvider);
+        routeProperties.metadata.register(routeProvider);
+
+        routeProvider.apiClient = apiClient;
+        return routeProvider;
+    }
+
+    /**
+     * 案内モジュールを作成する。
+     *
+     * @return 作成したモジュール
+     */
+    public final NavigationSession createGuidance() {
+        final Context context = this.initializer.getContext();
+        final SettingsBlock properties = this.initializer.getGuidanceProperties();
+        this.initializer.releaseResources();
+
+        final com.sysazo.components.routesearch.guidance.b_2 settings =
+                new com.sysazo.components.routesearch.guidance.b_2();
+        // Only ordinals 0 and 1 are mapped, to 1 and 2. Any other format fails.
+        switch (((GlErrorChecker) properties.imageFormat).ordinal()) {
+            case 0:
+                settings.a = 1;
+                break;
+            case 1:
+                settings.a = 2;
+                break;
+            default:
+                throw new IllegalArgumentException("Undefined guide image format.");
+        }
+
+        final com.sysazo.components.routesearch.guidance.g_2 naviProvider =
+                new com.sysazo.components.routesearch.guidance.g_2(context, this.apiClient, settings);
+        // Without a GuidanceContext there is no helper: the weather loader is null and the level
+        // falls back to 1.
+        final WeatherGuidance weatherGuidance = getGuidanceHelper();
+        // 天気情報
+        final NTOnlineWeatherLoader weatherReceiver = weatherGuidance != null ?
+                weatherGuidance.weatherLoader : null;
+        final int weatherGuidanceLevel = weatherGuidance != null ?
+                weatherGuidance.weatherGuidanceLevel : 1;
+
+        final com.sysazo.components.navi.navigation.c_2 naviController =
+                new com.sysazo.components.navi.navigation.c_2(context, naviProvider, weatherReceiver);
+        naviController.g.setEnableTTS(true);
+        naviController.g.setWeatherGuidanceType(AccessColorTypes.ordinalOf(weatherGuidanceLevel));
+
+        final NavigationSession guidance =
+                new NavigationSession(naviController, context, this.initializer.getVoiceProperties().enabled);
+
+        ((GuidanceSetting) properties.setting).register(guidance);
+        ((GuidanceCallback) properties.callback).register(guidance);
+        return guidance;
+    }
+
+    /**
+     * 測位モジュールを作成する。
+     *
+     * @return 作成したモジュール
+     */
+    public final LocationAwareController createPositioning() {
+        final VehicleType vehicleType = VehicleType.CAR;
+        final LocationAwareController positioning;
+
+        // The voice properties flag selects between two positioning stacks. Both use CAR, the host
+        // datum and a cache directory under the session ID.
+        if (this.initializer.getVoiceProperties().enabled) {
+            final Context context = this.initializer.getContext();
+            this.initializer.releaseResources();
+            this.initializer.resetState();
+            final Settings2 voiceProperties = this.initializer.getVoiceProperties();
+            final NTDatum datum = this.initializer.getDatum();
+            final com.sysazo.components.positioning2.location.b_2 locationSource =
+                    new com.sysazo.components.positioning2.location.b_2(context);
+            final com.sysazo.components.positioning2.location.f_2 locator =
+                    new com.sysazo.components.positioning2.location.f_2(context, locationSource, datum);
+
+            // 各種設定の適用
+            final com.sysazo.components.positioning2.location.f_2.e_2 modeState = locator.e.j;
+            final com.sysazo.components.positioning2.location.q_2 travelMode =
+                    com.sysazo.components.positioning2.location.q_2.CAR;
+            final Handler modeHandler = modeState.a;
+            modeHandler.sendMessage(modeHandler.obtainMessage(71, travelMode));
+            modeState.c = travelMode;
+
+            final boolean isDebugMode = this.debugLogger != null && this.debugLogger.isEnabled();
+            if (isDebugMode) {
+                // 位置情報ログの保存先設定
+                final String logDirPath = LogDirectory.path;
+                if (locator.e != null) {
+                    final NTNvRouteLogger routeLogger = new NTNvRouteLogger();
+                    routeLogger.setOutputPath(logDirPath);
+                    locator.e.p = routeLogger;
+                }
+            }
+
+            // 位置情報学習の有効化
+            final File learnDir = isDebugMode ? context.getExternalFilesDir(null) : context.getFilesDir();
+            if (learnDir != null) {
+                final String learnPath = learnDir.getPath();
+                if (locator.e != null) {
+                    final File learnFile = new File(learnPath, "pos_learn");
+                    // The message is sent only when pos_learn already exists or was just created.
+                    if (learnFile.exists() || learnFile.mkdir()) {
+                        final Handler positioningHandler = locator.e;
+                        positioningHandler.sendMessage(positioningHandler.obtainMessage(72, learnFile.getPath()));
+                    }
+                }
+            }
+
+            // getSessionId is used as the parent path. If the directory cannot be made, the empty
+            // string is passed on.
+            final String cacheDirPath =
+                    ensureDirectory(this.initializer.getSessionId(), "cache");
+            Objects.requireNonNull(voiceProperties);
+            final com.sysazo.components.positioning2.location.e_2.b_2 cacheSetting =
+                    new com.sysazo.components.positioning2.location.e_2.b_2(cacheDirPath, this.apiClient);
+
+            final RoadChangeRequest settings = new RoadChangeRequest(datum, locator);
+            final NavigationConfig naviConfig = new NavigationConfig(settings);
+            final PositioningProvider gpsLocator = new PositioningProvider(context,
+                    vehicleType, naviConfig, datum, locator, cacheSetting);
+            positioning = gpsLocator;
+            voiceProperties.header.register(gpsLocator);
+            voiceProperties.body.register(gpsLocator);
+        } else {
+            final Context context = this.initializer.getContext();
+            this.initializer.releaseResources();
+            this.initializer.resetState();
+            final NTDatum datum = this.initializer.getDatum();
+            final boolean isDebugMode = this.debugLogger != null && this.debugLogger.isEnabled();
+            File outputDir =
+                    isDebugMode ? context.getExternalFilesDir(null)
+                            : context.getFilesDir();
+
+            final Settings2 properties = this.initializer.getVoiceProperties();
+
+            // PositioningManagerの作成
+            final com.sysazo.components.positioning.location.b_2.c_2 config =
+                    new com.sysazo.components.positioning.location.b_2.c_2();
+            config.a = context;
+            config.g = 1;
+            switch (AccessColorTypes.ordinalOf(2)) {
+                case 2:
+                    config.b = 3;
+                    break;
+                case 0:
+                    config.b = 2;
+                    break;
+                default:
+                    config.b = 1;
+                    break;
+            }
+            config.h = datum;
+
+            String outputPath = outputDir != null ? outputDir.getPath() : null;
+            // Without an output directory, config.j is left unset.
+            if (outputPath != null) {
+                config.j =
+                        ensureDirectory(outputPath, "pos_learn");
+            }
+
+            final String requestsPath =
+                    ensureDirectory(this.initializer.getSessionId(), "cache");
+            config.d = requestsPath;
+            config.f = this.apiClient;
+            Objects.requireNonNull(properties);
+            config.e = 104857600;
+
+            final com.sysazo.components.positioning.location.b_2 provider =
+                    new com.sysazo.components.positioning.location.b_2(config);
+
+            // デバッグ時は位置情報ログのファイルを準備する
+            if (isDebugMode) {
+                final String logDirPath = LogDirectory.path;
+                final NTNvPositioning nativePositioning = provider.e;
+                if (nativePositioning != null) {
+                    // With no log directory, positioning logging is given a null path.
+                    if (logDirPath == null) {
+                        nativePositioning.k(null);
+                    } else {
+                        final File logDir = new File(logDirPath);
+                        logDir.mkdir();
+                        final String timestamp = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date());
+                        final String logFileName = TextFormatter.concat(timestamp, ".txt");
+                        final File logFile = new File(logDir, logFileName);
+                        try {
+                            // A failed create is only logged, and the path is still handed over
+                            // below.
+                            logFile.createNewFile();
+                        } catch (IOException ex) {
+                            NtLogger.error(com.sysazo.components.positioning.location.b_2.class.getSimpleName(), ex);
+                        }
+                        provider.e.k(logFile.getAbsolutePath());
+                        // The header line and the route file name are written only when the log
+                        // file is writable.
+                        if (!logFile.canWrite()) {
+                            System.out.println("\u30d5\u30a1\u30a4\u30eb\u304c\u8aad\u307f\u8fbc\u307f\u4e0d\u53ef");
+                        } else {
+                            try {
+                                Writer writer = new FileWriter(logFile);
+                                // Header line: a fixed tag, format 2.0, the device name, then a
+                                // value derived from provider.J.
+                                writer.write("Header,2.0," + Build.DEVICE + ","
+                                        + com.peldato.speech.a_2.b(provider.J) + "\n");
+                                writer.close();
+                            } catch (IOException ex) {
+                                NtLogger.error(com.sysazo.components.positioning.location.b_2.class.getSimpleName(), ex);
+                            }
+                            final String routeFileName = TextFormatter.concat(timestamp, "route.dat");
+                            provider.e.m(logDirPath, routeFileName);
+                        }
+                    }
+                }
+            }
+
+            final PositioningCallback domainAdapter =
+                    new PositioningCallback(datum, provider);
+            final NavigationConfig naviConfig = new NavigationConfig(domainAdapter);
+            final PositioningController controller = new PositioningController(context,
+                    vehicleType, naviConfig, datum, provider);
+            positioning = controller;
+            properties.header.register(controller);
+            properties.body.register(controller);
+        }
+
+        return positioning;
+    }
+
+    /**
+     * GC による破棄時にファイルアクセッサを解放する。
+     */
+    @Override
+    public final void finalize() throws Throwable {
+        // super.finalize runs even if release throws.
+        try {
+            release();
+        } finally {
+            super.finalize();
+        }
+    }
+
+    public final RouteSearchController createRouteSearch() {
+        initializer.releaseResources();
+        final BaseBlock properties = this.initializer.getRouteSearchProperties();
+        // Route search properties must be a non-null BooleanBlock. Another type fails the cast,
+        // and null fails the check below.
+        final BooleanBlock searchProperties = (BooleanBlock) properties;
+        Objects.requireNonNull(searchProperties);
+
+        final com.sysazo.components.routesearch.search.c0_2 provider =
+                new com.sysazo.components.routesearch.search.c0_2(
+                        this.initializer.getContext(),
+                        this.apiClient,
+                        null,
+                        com.sysazo.components.routesearch.search.v0_2.ALL,
+                        this.initializer.getDatum());
+        provider.w = searchProperties.enabled;
+
+        final RouteSearchController routeSearch = new RouteSearchController(provider);
+        properties.header.register(routeSearch);
+        properties.body.register(routeSearch);
+        return routeSearch;
+    }
+
+    public final NavigationControllerBase createTrafficSource() {
+        final TrafficProperties properties = this.initializer.getMapProvider();
+
+        final NavigationControllerBase module;
+        // The voice properties flag picks the module class, as in createPositioning.
+        if (this.initializer.getVoiceProperties().enabled) {
+            module = new RouteMatchingController();
+        } else {
+            module = new RouteSimulationController();
+        }
+        ((TrafficSetting) properties.setting).register(module);
+        ((TrafficCallback) properties.callback).register(module);
+
+        return module;
+    }
+
+    /**
+     * 音声案内を作成する。
+     *
+     * @return 音声案内モジュール
+     */
+    public final VoiceGuidancePlayer createVoicePlayback() {
+        final Context context = this.initializer.getContext();
+        final Block voiceProperties =
+                this.initializer.getVoicePlaybackProperties();
+        if (voiceProperties instanceof EmptyBlock) {
+            Objects.requireNonNull((EmptyBlock) voiceProperties);
+        }
+
+        final String sessionId = this.initializer.getSessionId();
+
+        this.initializer.resetState();
+
+        final com.sysazo.components.texttospeech.d_2.c_2 presetup =
+                getTtsConfig(VehicleType.CAR);
+        final com.sysazo.components.texttospeech.d_2.d_3 setup =
+                new com.sysazo.components.texttospeech.d_2.d_3(sessionId, presetup);
+        setup.c = getVoiceName(voiceProperties);
+        setup.d = this.apiClient;
+
+        this.initializer.pauseNavigationState();
+        setup.e = createTts(Language2.JA_JP);
+        setup.f = null;
+
+        // A failed TTS setup aborts creation with LibraServiceInitializeException.
+        if (!com.sysazo.components.texttospeech.d_2.f(context, setup)) {
+            IllegalStateException ex =
+                    new IllegalStateException("Text to speech initialize failed!!");
+            throw new LibraServiceInitializeException(ex);
+        }
+
+        final VoiceGuidancePlayer voiceGuidanceHelper =
+                new VoiceGuidancePlayer(context);
+
+        voiceProperties.header.register(voiceGuidanceHelper);
+        voiceProperties.body.register(voiceGuidanceHelper);
+        return voiceGuidanceHelper;
+    }
+
+    /**
+     * 経路データ等のガイダンス情報取得に利用するモジュールを取得する。
+     *
+     * @return {@link GuidanceContext} で {@link NavigationHost} が設定されている
+     * ときのみ生成、それ以外は null を返す
+     */
+    public final WeatherGuidance getGuidanceHelper() {
+        // The helper is created at most once under the lock, so concurrent callers get the same
+        // instance. Hosts that are not a GuidanceContext always get null.
+        synchronized (this.lock) {
+            if (!(this.initializer instanceof GuidanceContext))
+                return null;
+            if (this.guidanceHelper == null) {
+                this.guidanceHelper = new WeatherGuidance(
+                        (GuidanceContext) this.initializer,
+                        this.apiClient);
+            }
+            return this.guidanceHelper;
+        }
+    }
+
+    public final void release() {
+        // Without a Labelled host there is no accessor, so there is nothing to release.
+        if (this.mapAccessor != null) {
+            this.mapAccessor.c();
+        }
+    }
+
+}

@@ -1,0 +1,112 @@
+package app.positioning2;
+
+import android.content.Context;
+
+import app.routesearch.RouteSearchManager;
+import com.sysazo.components.navi.navigation.c_2;
+import com.sysazo.components.routesearch.guidance.NTGuideLanguage;
+import com.sysazo.components.texttospeech.g_2;
+import com.sysazo.libra.core.LibraContext;
+import com.sysazo.libra.exception.LibraServiceInitializeException;
+import handler.LibraContextHandler;
+import logging.AppLog;
+import registry.PositioningRegistry;
+
+import java.lang.reflect.Field;
+
+/**
+ * Builds a LibraContext and fills its fields with components by type, using reflection instead of
+ * setters.
+ */
+public final class LibraContextFactory {
+
+    public static final String TAG = AppLog.tagFor(LibraContextFactory.class);
+
+    /**
+     * Components are injected in a fixed order, and each goes into the first matching field. On a
+     * LibraServiceInitializeException the context's b() is called and the exception is rethrown.
+     */
+    public static LibraContext create(final LibraInitializer initializer) {
+        final LibraContext context;
+        initializer.prepare();
+        initializer.validate();
+        // Create core instance.
+        final TravelMode vehicleType = TravelMode.CAR;
+        final String profile = initializer.getProfile();
+        final RouteSearchRequest2 routeSearchRequest = new RouteSearchRequest2(2, vehicleType, profile);
+        final Context contextBase = initializer.getContext();
+        context = new LibraContext(contextBase, routeSearchRequest);
+        // Left null until the factory exists, so the finally block releases it only once it has
+        // been created.
+        ComponentHandlerFactory componentFactory = null;
+        try {
+            injectComponent(context, initializer.createComponent());
+            injectComponent(context, new RouteSearchManager(context));
+            injectComponent(context, new LibraContextHandler(context));
+            injectComponent(context, new LibraStateManager(context));
+
+            // Create component handlers.
+            componentFactory = new LibraComponentFactory(initializer);
+            injectComponent(context, componentFactory.createVoicePlayback());
+            injectComponent(context, componentFactory.createRouteSearch());
+            injectComponent(context, componentFactory.createTrafficSource());
+            injectComponent(context, componentFactory.getGuidanceHelper());
+            injectComponent(context, componentFactory.createGuidance());
+            // The registry is created on first use and reused on later calls.
+            if (PositioningRegistry.instance == null) {
+                PositioningRegistry.instance = new PositioningRegistry();
+            }
+            final PositioningRegistry positioningManager = PositioningRegistry.instance;
+            injectComponent(context, new RouteRegistration(positioningManager));
+            injectComponent(context, componentFactory.createPositioning());
+            injectComponent(context, componentFactory.createRouteProvider());
+        } catch (LibraServiceInitializeException e) {
+            context.b();
+            AppLog.logError(TAG, "createLibraContext(): Create component handlers error", e);
+            throw e;
+        } finally {
+            if (componentFactory != null) {
+                componentFactory.release();
+            }
+        }
+        // Synchronize components setting.
+        final VoiceGuidancePlayer voiceGuidePlayer = context.q();
+        // Japanese is the default. English is chosen only when the current voice's ordinal is 1.
+        Language2 language = Language2.JA_JP;
+        final g_2 currentVoice = voiceGuidePlayer.textToSpeech.getVoice();
+        if (currentVoice != null && currentVoice.ordinal() == 1) {
+            language = Language2.EN_US;
+        }
+        context.C();
+        // The same language goes to two places and must match. It is sent here as an
+        // NTGuideLanguage and below as its language code.
+        context.k().a.q(language == Language2.EN_US ? NTGuideLanguage.EN_US : NTGuideLanguage.JA_JP);
+        final c_2 navigation = context.g().a_5;
+        navigation.g.setGuideLanguage(
+                (language == Language2.EN_US ? NTGuideLanguage.EN_US : NTGuideLanguage.JA_JP).getLanguageCode());
+        return context;
+    }
+
+    /**
+     * A null component is ignored. Only the first declared field whose type accepts the component
+     * is set. If no field accepts it, nothing happens. getDeclaredFields has no defined order, so
+     * a component that fits several fields should not be relied on to land in a particular one.
+     * Any reflection failure is rethrown as LibraServiceInitializeException.
+     */
+    public static void injectComponent(final LibraContext context, final Object component) {
+        if (component == null) return;
+        try {
+            final Class<LibraContext> contextClass = LibraContext.class;
+            final Field[] fields = contextClass.getDeclaredFields();
+            for (final Field field : fields) {
+                if (field.getType().isInstance(component)) {
+                    field.setAccessible(true);
+                    field.set(context, component);
+                    break;
+                }
+            }
+        } catch (final Exception e) {
+            throw new LibraServiceInitializeException(e);
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.positioning2;
+
+import android.text.TextUtils;
+
+import com.sysazo.libra.core.LibraContext;
+import com.sysazo.libra.exception.LibraServiceInitializeException;
+import com.sysazo.libra.exception.LibraServiceInvalidException;
+
+import java.util.Objects;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import app.guidance.weather.GuidanceState;
+import app.libra.step.LibraTask;
+import util.ClassUtil;
+
+/**
+ * Owns the single LibraContext behind a read-write lock. getContext and checkValid throw
+ * LibraServiceInvalidException until initialize succeeds, or once the context reports itself
+ * invalid.
+ */
+public abstract class LibraService {
+    public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
+    public LibraContext libraContext;
+
+    /**
+     * Runs the callback against the current state. An invalid service is ignored silently rather
+     * than thrown.
+     */
+    public static void dispatch(LibraService service, LibraStateManager.StateCallback callback) {
+        Objects.requireNonNull(service);
+        try {
+            LibraStateManager stateManager = service.getContext().n();
+            Objects.requireNonNull(stateManager);
+            GuidanceState state;
+            // Run directly when already on the state thread, otherwise post to it.
+            if (TextUtils.equals(Thread.currentThread().getName(), "libra_state_thread")) {
+                state = stateManager.getCurrentState();
+                // With no current state, the callback is skipped entirely.
+                if (state != null) {
+                    callback.onStateChanged(state);
+                }
+            } else {
+                stateManager.stateHandler.post(new DispatchTask(stateManager, callback));
+            }
+        } catch (LibraServiceInvalidException ignored) {
+        }
+    }
+
+    public final LibraContext getContext() {
+        lock.readLock().lock();
+        try {
+            if (libraContext == null || !libraContext.v()) {
+                throw new LibraServiceInvalidException();
+            }
+            return libraContext;
+        } finally {
+            lock.readLock().unlock();
+        }
+    }
+
+    /**
+     * Returns false, without rebuilding, when a valid context already exists. Everything is wired
+     * before the context is published, so a failure leaves the old field untouched.
+     */
+    public final boolean initialize(ContextHolder holder) {
+        lock.writeLock().lock();
+        try {
+            if (libraContext != null && libraContext.v()) {
+                return false;
+            }
+            // The holder must be a LibraInitializer; anything else throws.
+            LibraInitializer initializer = ClassUtil.castOrNull(LibraInitializer.class, holder);
+            if (initializer == null) {
+                throw new LibraServiceInitializeException(new IllegalArgumentException("This initializer object is unsupported."));
+            }
+            LibraContext context = LibraContextFactory.create(initializer);
+            context.k().listener = new RouteStatusListener(this);
+            context.m().callback = new ProviderHolder(this);
+            context.q().playerListener = new ServiceStateListener(this);
+            context.g().listener = new NaviListenerAdapter(this);
+            LocationAwareController controller = context.j();
+            PlayerStatusForwarder forwarder = new PlayerStatusForwarder(this);
+            controller.listener = forwarder;
+            controller.config.config.listener = forwarder;
+            Objects.requireNonNull(context.h());
+            WeatherGuidance guidance = context.s();
+            // The weather and traffic components are optional, and a null one is simply not wired.
+            if (guidance != null) {
+                guidance.listener = new FilterHolder(this);
+            }
+            TrafficLayer gpsLogHandler = context.e();
+            if (gpsLogHandler != null) {
+                gpsLogHandler.register(initializer.getContext(), new ReceiverHolder(this));
+            }
+            libraContext = context;
+            return true;
+        } finally {
+            lock.writeLock().unlock();
+        }
+    }
+
+    /**
+     * Throws LibraServiceInvalidException when the service is not valid. Unlike dispatch, the
+     * exception is not caught here.
+     */
+    public final void enqueue(LibraTask task) {
+        LibraStateManager stateManager = getContext().n();
+        stateManager.stateHandler.post(new GuidanceTask(stateManager, task));
+    }
+
+    public final void checkValid() {
+        lock.readLock().lock();
+        try {
+            if (libraContext == null || !libraContext.v()) {
+                throw new LibraServiceInvalidException();
+            }
+        } finally {
+            lock.readLock().unlock();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.positioning2;
+
+import app.guidance.weather.GuidanceState;
+import app.guidance.weather.NoopAction;
+import logging.AppLog;
+
+/**
+ * State callback that switches the context to a NoopAction carrying the message code and text.
+ */
+public final class MessageAction implements LibraStateManager.StateCallback {
+    public final int code;
+    public final String text;
+
+    public MessageAction(int code, String text) {
+        this.code = code;
+        this.text = text;
+    }
+
+    @Override
+    public void onStateChanged(GuidanceState state) {
+        int arg = this.code;
+        String str = this.text;
+        AppLog log = AppLog.instance;
+        state.context.setState(new NoopAction(arg, str));
+    }
+}

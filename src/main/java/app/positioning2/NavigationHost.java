@@ -1,0 +1,43 @@
+package app.positioning2;
+
+import android.content.Context;
+
+import com.sysazo.components.common.location.NTDatum;
+
+import map.MapProvider;
+import app.model.BaseBlock;
+import app.model.Block;
+import model.RouteSearchEngine;
+import model.VoiceSettings;
+
+/**
+ * Services the navigation layer takes from its host: Android context, map, route search engine,
+ * settings, datum, and lifecycle hooks for pause, reset and release.
+ */
+public interface NavigationHost {
+    void clearCache();
+
+    String getSessionId();
+
+    NotificationDriver getSettings();
+
+    void pauseNavigationState();
+
+    MapProvider getMapProvider();
+
+    RouteSearchEngine getRouteSearchEngine();
+
+    Context getContext();
+
+    BaseBlock getRouteSearchProperties();
+
+    Block getVoicePlaybackProperties();
+
+    NTDatum getDatum();
+
+    void releaseResources();
+
+    void resetState();
+
+    VoiceSettings getVoiceProperties();
+}

@@ -1,0 +1,35 @@
+package app.positioning2;
+
+import registry.PositioningRegistry;
+
+import java.util.Iterator;
+
+/**
+ * Adds itself to the registry's registrations on construction. Release clears all callbacks and
+ * all registrations, not only this one.
+ */
+public final class RouteRegistration {
+    public final PositioningRegistry registry;
+
+    public RouteRegistration(PositioningRegistry registry) {
+        this.registry = registry;
+        // The registrations list is guarded by its own monitor, and release locks the same list.
+        synchronized (registry.registrations) {
+            registry.registrations.add(this);
+        }
+    }
+
+    public final void release() {
+        PositioningRegistry reg = this.registry;
+        Iterator<PositioningRegistry.Callback> it = reg.callbacks.iterator();
+        // any registered callback ends in a NullPointerException
+        if (it.hasNext()) {
+            it.next();
+            throw null;
+        }
+        reg.callbacks.clear();
+        synchronized (reg.registrations) {
+            reg.registrations.clear();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.positioning2;
+
+import app.model.Block;
+import app.model.StringBlock;
+
+public final class TtsVoiceProvider extends LibraComponentFactory {
+    public TtsVoiceProvider(LibraInitializer initializer) {
+        super(initializer);
+    }
+
+    /**
+     * The mapping goes by VehicleType ordinal: 1 is WALK, 2 is BICYCLE and 3 is BIKE. Every other
+     * ordinal, including 0, becomes CAR.
+     */
+    @Override
+    public final com.sysazo.components.texttospeech.d_2.c_2 createTtsConfig(VehicleType transport) {
+        switch (transport.ordinal()) {
+        case 1:
+            return com.sysazo.components.texttospeech.d_2.c_2.WALK;
+        case 2:
+            return com.sysazo.components.texttospeech.d_2.c_2.BICYCLE;
+        case 3:
+            return com.sysazo.components.texttospeech.d_2.c_2.BIKE;
+        default:
+            return com.sysazo.components.texttospeech.d_2.c_2.CAR;
+        }
+    }
+
+    /**
+     * Ordinal 1 selects EN_US, and every other language falls back to JA_JP.
+     */
+    @Override
+    public final com.sysazo.components.texttospeech.g_2 createTts(Language2 language2) {
+        switch (language2.ordinal()) {
+        case 1:
+            return com.sysazo.components.texttospeech.g_2.EN_US;
+        default:
+            return com.sysazo.components.texttospeech.g_2.JA_JP;
+        }
+    }
+
+    /**
+     * Only a StringBlock yields a name; every other block returns null.
+     */
+    @Override
+    public final String getVoiceName(Block block) {
+        if (block instanceof StringBlock) {
+            return ((StringBlock) block).value;
+        }
+        return null;
+    }
+}

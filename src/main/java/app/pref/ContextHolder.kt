@@ -1,0 +1,21 @@
+package app.pref
+
+import android.content.Context
+
+/**
+ * 簡易コンテキスト保持用クラス.
+ *
+ * @param context コンテキスト
+ * @see ContextHolderS
+ * @see ContextHolderR
+ * @see ContextHolderX
+ * @see ContextHolderO
+ */
+internal class ContextHolder(
+    private val context: Context
+) {
+    /**
+     * Empty companion object lets ContextHolder.Companion extension members be declared elsewhere.
+     */
+    companion object
+}

@@ -1,0 +1,10 @@
+package app.pref
+
+import android.content.Context
+
+/**
+ * Holds only the given context. The Defaults companion declares no members.
+ */
+class ContextHolderEight(val context: Context) {
+    companion object Defaults
+}

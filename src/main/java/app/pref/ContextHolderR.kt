@@ -1,0 +1,22 @@
+package app.pref
+
+import android.content.Context
+
+/**
+ * 簡易コンテキスト保持用クラス.
+ *
+ * @param context コンテキスト
+ * @see ContextHolder
+ * @see ContextHolderS
+ * @see ContextHolderX
+ * @see ContextHolderO
+ */
+internal class ContextHolderR(
+    private val context: Context
+) {
+    /**
+     * Empty companion object lets ContextHolderR.Companion extension members be declared
+     * elsewhere.
+     */
+    companion object
+}

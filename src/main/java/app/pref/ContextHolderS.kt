@@ -1,0 +1,22 @@
+package app.pref
+
+import android.content.Context
+
+/**
+ * 簡易コンテキスト保持用クラス.
+ *
+ * @param context コンテキスト
+ * @see ContextHolder
+ * @see ContextHolderR
+ * @see ContextHolderX
+ * @see ContextHolderO
+ */
+internal class ContextHolderS(
+    private val context: Context
+) {
+    /**
+     * Empty companion object lets ContextHolderS.Companion extension members be declared
+     * elsewhere.
+     */
+    companion object
+}

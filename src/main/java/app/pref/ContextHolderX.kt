@@ -1,0 +1,22 @@
+package app.pref
+
+import android.content.Context
+
+/**
+ * 簡易コンテキスト保持用クラス.
+ *
+ * @param context コンテキスト
+ * @see ContextHolderS
+ * @see ContextHolderR
+ * @see ContextHolderO
+ * @see ContextHolder
+ */
+internal class ContextHolderX(
+    private val context: Context
+) {
+    /**
+     * Empty companion object lets ContextHolderX.Companion extension members be declared
+     * elsewhere.
+     */
+    companion object
+}

@@ -1,0 +1,17 @@
+package app.pref
+
+import android.content.Context
+
+/**
+ * @param context コンテキスト
+ */
+internal class RouteCheckRequest(
+    private val context: Context
+) {
+    /**
+     * Each instance creates its own DriveLogHolder; none is shared.
+     */
+    private val driveLogHolder: DriveLogHolder = DriveLogHolder()
+
+    companion object
+}

@@ -1,0 +1,21 @@
+package app.pref
+
+import android.content.Context
+import app.util3.getString
+
+/**
+ * ドレスアップ選択データ取得クラス .
+ *
+ * @param context コンテキスト
+ */
+internal class SyviNexSettings(
+    private val context: Context
+) {
+
+    fun getUsingSyviNexId(): String {
+        // Reads from the dress_up preference file, not config_v7.
+        return getString(context, "dress_up", "pref_key_using_dress_up_id", "")
+    }
+
+    companion object
+}

@@ -1,0 +1,52 @@
+package app.render
+
+import app.map.draw.DataSource
+import app.map.draw.DrawContext
+import app.map.draw.LineRenderer
+import app.map.layer2.MapRenderer
+import app.map.env.RenderContext
+import app.map.input.IndexedVector
+import app.map.layer3.BaseOverlayLayer
+
+class ProjectionRenderer (env: RenderContext) : BaseOverlayLayer(env) {
+
+    val renderer = LineRenderer()
+    var scene: DataSource? = null
+
+    /**
+     * Shares this object's lock with setScene, so a frame never draws while the scene and the
+     * renderer's source are being swapped.
+     */
+    @Synchronized
+    override fun draw(renderContext: DrawContext, env: RenderContext) {
+        if (isEnabled && scene != null) {
+            // Throws ClassCastException if env is not a MapRenderer.
+            val camera = (env as MapRenderer).camera
+            camera.setProjectionPerspective()
+            renderer.draw(renderContext, camera)
+        }
+    }
+    @Synchronized
+    fun setScene(src: DataSource) {
+        // Setting the same source again changes nothing.
+        if (scene == src) {
+            return
+        }
+        scene = src
+        renderer.dataSource = src
+    }
+
+    override fun onTouchEvent(event: IndexedVector): Boolean {
+        return false
+    }
+
+    override fun onSizeChanged(renderContext: DrawContext?) {
+    }
+
+    override fun onDestroy() {
+        renderer.painter.destroy()
+    }
+
+    override fun onUnload() {
+    }
+}

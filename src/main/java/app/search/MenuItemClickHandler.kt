@@ -1,0 +1,16 @@
+package app.search
+
+import androidx.car.app.model.OnClickListener
+import com.sysazo.auto.screen.menu.MenuViewModel
+
+class MenuItemClickHandler(
+    private val viewModel: MenuViewModel,
+    private val screenType: SearchEntryType,
+) : OnClickListener {
+    /**
+     * Same as MenuItemClickListener: the click only forwards screenType to mutableTargets.
+     */
+    override fun onClick() {
+        viewModel.mutableTargets.j(screenType)
+    }
+}

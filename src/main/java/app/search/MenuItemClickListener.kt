@@ -1,0 +1,16 @@
+package app.search
+
+import androidx.car.app.model.OnClickListener
+import com.sysazo.auto.screen.menu.MenuViewModel
+
+class MenuItemClickListener(
+    private val viewModel: MenuViewModel,
+    private val screenType: SearchEntryType,
+) : OnClickListener {
+    /**
+     * A click only hands screenType to mutableTargets; no screen is pushed here.
+     */
+    override fun onClick() {
+        viewModel.mutableTargets.j(screenType)
+    }
+}

@@ -1,0 +1,90 @@
+package app.sensor;
+
+import android.content.Context;
+
+import app.device.SensorHub;
+import app.device.SensorTask;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class SampleDispatcher extends SensorTask {
+  public CopyOnWriteArrayList<SampleListener> listeners = new CopyOnWriteArrayList<>();
+
+  public SampleDispatcher(Context context) {
+    super(context);
+  }
+
+  // A null listener shuts the dispatcher down; a non-positive delay removes the listener.
+  public final boolean registerListener(SampleListener listener, int sensingDelay) {
+    SensorHub sensor = SensorHub.getInstance(context);
+    // A local copy of the list is used, so a concurrent shutdown cannot null it partway through
+    // the call.
+    CopyOnWriteArrayList<SampleListener> callbacks = this.listeners;
+    boolean listenerUpdated = false;
+    // Once a null listener has shut the dispatcher down, every later registration returns false.
+    if (callbacks == null) {
+      return listenerUpdated;
+    }
+
+    if (listener == null) {
+      listeners = null;
+      return sensor.disableSensor(8);
+    }
+
+    if (sensingDelay <= 0) {
+      listenerUpdated = callbacks.remove(listener);
+    } else {
+      // The most recent positive delay is used for all listeners.
+      this.delay = sensingDelay;
+      listenerUpdated = callbacks.add(listener);
+    }
+    return listenerUpdated;
+  }
+
+  public final synchronized boolean startSampling() {
+    boolean started = SensorHub.getInstance(context).enableSensor(8);
+    // Scheduling happens only when exactly one listener is present, which is normally the first
+    // one.
+    if (started && listeners.size() == 1) {
+      schedule();
+    }
+    return started;
+  }
+
+  public final synchronized boolean stopSampling() {
+    boolean stopped = SensorHub.getInstance(context).disableSensor(8);
+    // The task is cancelled only once no listeners remain.
+    if (stopped && listeners.size() == 0) {
+      cancel();
+    }
+    return stopped;
+  }
+
+  @Override
+  public final void run() {
+    if (listeners != null) {
+      SensorHub sensor = SensorHub.getInstance(context);
+      MotionSample sample;
+      // No sample is built unless the hub reports at least one pending reading.
+      sample = sensor.getSampleCount(8) <= 0 ? null : new MotionSample(sensor.valueX, sensor.valueY, sensor.valueZ, sensor.timestamp);
+      if (sample != null) {
+        // Every listener receives the same instance, and a timestamp change made by one is visible
+        // to the listeners after it.
+        for (SampleListener listener : listeners) {
+          listener.onSample(sample);
+        }
+      }
+    }
+
+    SensorHub sensor = SensorHub.getInstance(context);
+    // The axis values are zeroed after every tick, whether or not a sample was sent.
+    sensor.valueX = 0.0F;
+    sensor.valueY = 0.0F;
+    sensor.valueZ = 0.0F;
+
+    // The task keeps rescheduling itself while any listener is registered.
+    if (listeners.size() != 0) {
+      schedule();
+    }
+  }
+}

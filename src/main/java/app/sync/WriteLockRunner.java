@@ -1,0 +1,26 @@
+package app.sync;
+
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+/** Executes work under the write lock. */
+public final class WriteLockRunner {
+
+    public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
+
+    public interface Task2<T> {
+        T invoke();
+    }
+
+    /**
+     * Runs the task while holding the write lock and returns its result. The finally block
+     * releases the lock even when invoke throws. The lock is reentrant.
+     */
+    public final <T> T runExclusive(Task2<T> task) {
+        lock.writeLock().lock();
+        try {
+            return task.invoke();
+        } finally {
+            lock.writeLock().unlock();
+        }
+    }
+}

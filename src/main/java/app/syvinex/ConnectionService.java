@@ -1,0 +1,6 @@
+package app.syvinex;
+
+import android.os.IInterface;
+
+public interface ConnectionService extends IInterface {
+}

@@ -1,0 +1,5 @@
+package app.syvinex;
+
+@Deprecated
+public interface LegacyOptions {
+}

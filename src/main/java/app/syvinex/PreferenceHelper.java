@@ -1,0 +1,31 @@
+package app.syvinex;
+
+import com.google.android.gms.internal.ads.zzfk;
+
+import androidx.lifecycle.i0_2;
+
+public final class PreferenceHelper {
+
+    public static void saveBooleanPreference(Boolean b, i0_2 handle, String key) {
+        handle.e(key, b.booleanValue());
+    }
+
+    public static void logPrefixedMessage(String suffix, String prefix, String tag) {
+        zzfk.zzf(tag, prefix.concat(String.valueOf(suffix)));
+    }
+
+    public static boolean flagIsEnabled(int i) {
+        switch (i) {
+            case 1:
+            case 2:
+            case 3:
+                return false;
+            case 4:
+            case 5:
+                return true;
+
+        }
+        throw null;
+    }
+
+}

@@ -1,0 +1,4 @@
+package app.syvinex;
+
+public interface StatusCallback {
+}

@@ -1,0 +1,4 @@
+package app.syvinex;
+
+public final class SyviNexDefaults {
+}

@@ -1,0 +1,54 @@
+package app.util;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import monitor.TimeoutMonitor;
+import monitor.TimeoutRunnable;
+
+/**
+ * 遅延実行タスクのユーティリティクラス
+ *
+ */
+public final class DelayedPostTask extends TimerTask
+{
+	public Timer timer;
+	public ImageAnnotation target;
+	public int state = 0;
+	public long delayMillis = 0L;
+	public boolean active = false;
+
+	/**
+	 * コンストラクタ
+	 */
+	public DelayedPostTask(final ImageAnnotation target, final long delayMillis)
+	{
+		this.timer = new Timer();
+		this.target = target;
+		this.state = 0;
+		this.delayMillis = delayMillis;
+		this.active = false;
+	}
+
+
+	/* (非 Javadoc)
+	 * @see java.util.TimerTask#run()
+	 */
+	@Override
+	public final synchronized void run()
+	{
+		// An inactive task cancels its timer, but this run still goes on to post below.
+		if (!this.active)
+		{
+			this.timer.cancel();
+		}
+
+		// target must be a TimeoutMonitor.TimerListener, or the cast throws ClassCastException.
+		final TimeoutMonitor.TimerListener listener = (TimeoutMonitor.TimerListener) this.target;
+		// The runnable is posted only while state is 0.
+		if (this.state == 0)
+		{
+			listener.this$0.handler.post(new TimeoutRunnable(listener));
+		}
+	}
+}

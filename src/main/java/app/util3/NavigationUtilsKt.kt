@@ -1,0 +1,59 @@
+package app.util3
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Process
+import android.util.Log
+import androidx.annotation.IdRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.navigation.g0_2
+import app.navigation.m_2
+import app.navigation.t_2
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.activity.RestartActivity
+
+/**
+ * A failed cast also throws, and only IllegalStateException gets logged.
+ */
+val Activity.findNavController : m_2
+    get() {
+        return try {
+            (this as AppCompatActivity)
+                    .supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)
+                    .let { it as NavHostFragment }
+                    .c ?: throw IllegalStateException("NavController is not available before onCreate()")
+        } catch (e: Throwable) {
+            if (e is IllegalStateException) {
+                Log.e("NavController", "did not find navController by the specified View ID.")
+            }
+            // Every error is rethrown after any logging.
+            throw e
+        }
+    }
+
+/**
+ * Does nothing when applicationContext is null.
+ */
+fun Activity.restartApp() {
+    applicationContext?.let { context ->
+        val intent = Intent()
+        intent.setClassName(context.packageName, RestartActivity::class.java.name)
+        // NEW_TASK is needed to start an activity from the application context.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+        // Passes this process's pid under the RestartActivity.main_pid extra.
+        intent.putExtra("RestartActivity.main_pid", Process.myPid())
+        context.startActivity(intent)
+    }
+}
+
+fun Activity.navigate(
+        @IdRes destId: Int,
+        args: Bundle? = null,
+        navOptions: g0_2? = null
+) {
+    // Throws whatever findNavController throws.
+    t_2.b(findNavController, destId, args, navOptions)
+}

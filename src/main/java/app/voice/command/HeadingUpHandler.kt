@@ -1,0 +1,16 @@
+package app.voice.command
+
+import com.sysazo.local.navitimedrive.data.MapDirection
+import com.sysazo.local.navitimedrive.presentation.voicecontrol.VoiceControlNavigator
+
+import voice.command.ParsedCommand
+
+import app.dialog.VoiceControlCommandParam
+
+class HeadingUpHandler(navigator: VoiceControlNavigator) : VoiceCommandHandler(navigator) {
+    override fun execute(command: ParsedCommand, param: VoiceControlCommandParam) {
+        // isStarted is set before the map turns, whatever the current direction is.
+        param.isStarted = true
+        navigator.changeMapDirection(MapDirection.HeadingUp2D)
+    }
+}

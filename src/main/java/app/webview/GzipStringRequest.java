@@ -1,0 +1,67 @@
+package app.webview;
+
+import android.text.TextUtils;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.util.zip.GZIPInputStream;
+
+import x4.NetworkResponse;
+import x4.Response;
+
+import y4.HttpHeaderParser;
+import y4.StringRequest;
+
+public class GzipStringRequest extends StringRequest {
+
+	public GzipStringRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+		super(url, listener, errorListener);
+	}
+
+	@Override
+	public final Response<String> parseNetworkResponse(NetworkResponse response) {
+		String str = null;
+		try {
+			byte[] data = response.data;
+			String enc = response.headers.get("Content-Encoding");
+			if (TextUtils.equals("gzip", enc)) {
+				byte[] out = gunzip(data);
+				str = new String(out, HttpHeaderParser.parseCharset(response.headers));
+			} else {
+				str = new String(data, HttpHeaderParser.parseCharset(response.headers));
+			}
+		} catch (UnsupportedEncodingException e) {
+			// 例外は無視
+		}
+		return new Response<String>(str, HttpHeaderParser.parseCacheHeaders(response));
+	}
+
+	public static byte[] gunzip(byte[] src) {
+		byte[] data = null;
+
+		try {
+			GZIPInputStream gis = new GZIPInputStream(new BufferedInputStream(new ByteArrayInputStream(src)));
+			try {
+				ByteArrayOutputStream out = new ByteArrayOutputStream();
+				byte[] buf = new byte[1024];
+				for (;;) {
+					int size = gis.read(buf);
+					if (size == -1) {
+						data = out.toByteArray();
+						out.close();
+						break;
+					}
+					out.write(buf, 0, size);
+				}
+			} finally {
+				gis.close();
+			}
+		} catch (IOException e) {
+			// 例外は無視
+		}
+		return data;
+	}
+}

@@ -1,0 +1,10 @@
+package barcode.proto;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdw;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfm;
+
+public final class PlaceInfoBuilder extends zzdw implements zzfm {
+    public PlaceInfoBuilder() {
+        super(PlaceInfo.getDefaultInstance());
+    }
+}

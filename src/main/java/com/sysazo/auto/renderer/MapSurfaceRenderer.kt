@@ -1,0 +1,160 @@
+package com.sysazo.auto.renderer
+
+import android.graphics.Rect
+import androidx.car.app.AppManager
+import androidx.car.app.CarContext
+import androidx.car.app.SurfaceContainer
+import androidx.car.app.c_2
+import androidx.car.app.k0_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.sysazo.components.map3.options.NTMapOptions
+import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils
+import egl.render.BaseMapSurfaceRenderer
+import egl.render.EglCore
+import egl.render.RedrawFlagTask
+import egl.render.SurfaceCreateTask
+import egl.render.SurfaceDestroyTask
+import java.util.Objects
+import java.util.Timer
+
+/**
+ * Renderer intercepting the Android Auto input and routing all the input on the map represented in
+ * the [mapRenderer].
+ *
+ * @param carContext android auto context.
+ * @param lifecycleOwner life cycle owner of this surface.
+ * @param mapOptions map options.
+ */
+class MapSurfaceRenderer(
+    carContext: CarContext, lifecycleOwner: LifecycleOwner,
+    mapOptions: NTMapOptions?
+) :
+    BaseMapSurfaceRenderer(carContext, mapOptions) {
+
+    /**
+     * Replaced by each visible-area callback. It starts empty, so its centerX is 0 until the host
+     * reports an area.
+     */
+    private var visibleArea = Rect()
+
+    /**
+     * Stays 0 until a surface arrives. Only computeScrollPercent reads it.
+     */
+    private var surfaceWidth = 0
+
+    init {
+        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+
+            override fun onCreate(owner: LifecycleOwner) {
+                eglCore = EglCore()
+            }
+
+            override fun onStart(owner: LifecycleOwner) {
+                synchronized(mapRenderer) {
+                    mapRenderer.viewActive = true
+                    mapRenderer.glContext.start()
+                }
+            }
+
+            override fun onResume(owner: LifecycleOwner) {
+                // A cancelled java.util.Timer cannot be scheduled again, so any previous timer is
+                // dropped and a new one is created. At most one redraw timer runs across repeated
+                // resumes.
+                redrawTimer?.apply {
+                    cancel()
+                    redrawTimer = null
+                }
+                redrawTimer = Timer()
+                // The first run is immediate, and later runs repeat every 5000 ms at a fixed rate.
+                redrawTimer?.scheduleAtFixedRate(RedrawFlagTask(this@MapSurfaceRenderer), 0, 5000)
+
+                resumed = true
+                synchronized(mapRenderer) { mapRenderer.glContext.resume() }
+            }
+
+            override fun onPause(owner: LifecycleOwner) {
+                redrawTimer?.apply {
+                    cancel()
+                    redrawTimer = null
+                }
+                synchronized(mapRenderer) {
+                    mapRenderer.glContext.pause()
+                    // The empty block returns only after no other thread holds the locationLoader
+                    // monitor.
+                    synchronized(mapRenderer.locationLoader) {}
+                    // Throws NullPointerException if there is no pending frame at pause.
+                    Objects.requireNonNull(mapRenderer.pendingFrame)
+                }
+            }
+
+            override fun onStop(owner: LifecycleOwner) {
+                mapRenderer.pause()
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                // The render thread is stopped before the renderer is released.
+                renderThread.quit()
+                mapRenderer.release()
+            }
+        })
+
+        val appManager = carContext.getCarService(AppManager::class.java)
+        val surfaceCallback = object : k0_2 {
+
+            // Visible area of the surface changed
+            override fun c(visibleArea: Rect) {
+                this@MapSurfaceRenderer.visibleArea = visibleArea
+                viewState.needsRedraw = true
+            }
+
+            // Stable area of the surface changed
+            override fun d(stableArea: Rect) {
+                viewState.needsRedraw = true
+            }
+
+            override fun onScroll(distanceX: Float, distanceY: Float) {
+                mapController().scroll(distanceX, distanceY)
+            }
+
+            // Zoom gesture
+            override fun b(scaleFactor: Float) {
+                val scaleParam = ResultUtils.scaleWithOffset(scaleFactor, 1f, 0.15f, 1f)
+                mapController().setZoom(mapController().currentZoom() * scaleParam, false)
+            }
+
+            // Surface became available
+            override fun e(surfaceContainer: SurfaceContainer) {
+                surfaceWidth = surfaceContainer.c()
+                val surface = surfaceContainer.surface
+                val width = surfaceContainer.c()
+                val height = surfaceContainer.a()
+                // The create and destroy callbacks set the flag and post their task under the same
+                // lock. This keeps the queued create and destroy tasks in the same order as the
+                // flag changes.
+                synchronized(this@MapSurfaceRenderer) {
+                    surfaceReady = true
+                    handler.post(SurfaceCreateTask(this@MapSurfaceRenderer, surface, width, height))
+                }
+            }
+
+            // Surface was destroyed
+            override fun f(surfaceContainer: SurfaceContainer) {
+                synchronized(this@MapSurfaceRenderer) {
+                    surfaceReady = false
+                    handler.post(SurfaceDestroyTask(this@MapSurfaceRenderer))
+                }
+            }
+
+            override fun a() {}
+        }
+        appManager.c.a("app", "setSurfaceListener", c_2(appManager, surfaceCallback))
+    }
+
+    /**
+     * With surfaceWidth 1000 and a visible center of 750, this gives (750 - 500) / 500 * 100 = 50.
+     * A centered area gives 0. Before any surface both values are 0, and 0/0 is NaN, which toInt
+     * turns into 0.
+     */
+    fun computeScrollPercent() = ((visibleArea.centerX() - surfaceWidth / 2.0f) / (surfaceWidth / 2.0f) * 100).toInt()
+}

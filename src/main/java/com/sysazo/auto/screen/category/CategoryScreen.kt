@@ -1,0 +1,146 @@
+package com.sysazo.auto.screen.category
+
+import analytics.AnalyticsEventSender
+import androidx.car.app.CarContext
+import androidx.car.app.Screen
+import androidx.car.app.model.Action
+import androidx.car.app.model.CarText
+import androidx.car.app.model.GridItem
+import androidx.car.app.model.GridTemplate
+import androidx.car.app.model.ItemList
+import androidx.car.app.model.Template
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.car.navigation.toCarIcon
+import app.navigation2.NavigationControl
+import app.navigation2.NavigationController
+import app.search.ShopType
+import categoryscreen.CategoryClickListener
+import categoryscreen.PushScreenCallback
+import com.sysazo.local.navitimedrive.R
+import convenience.ConvenienceStoreSearchResultScreen
+import gasstand.GasStandSearchResultScreen
+import iu.a_2
+import java.util.Collections
+import lt.u_2
+import nt.b_2
+import org.kodein.di.Kodein
+import app.di2.f_2
+import app.di2.n_2
+import app.di2.r_2
+import app.di2.x_2
+
+class CategoryScreen(
+    carContext: CarContext,
+    private val mapApi: NavigationController, private val naviApi: NavigationControl,
+    override val kodein: Kodein
+) :
+    Screen(carContext), n_2 {
+
+    /**
+     * Set only between onCreate and onDestroy. The checkNotNull calls throw IllegalStateException
+     * outside that window.
+     */
+    private var viewModel: CategoryViewModel? = null
+    private var pushDisposable: b_2? = null
+    init {
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+                // Added as an observer of the screen's lifecycle, so it receives the same
+                // lifecycle events as this screen.
+                viewModel = CategoryViewModel().also {
+                    owner.lifecycle.addObserver(it)
+                }
+
+                // Must run after viewModel is assigned, because observe reads it through
+                // checkNotNull.
+                observe()
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                viewModel = null
+            }
+        })
+    }
+
+
+    override val kodeinContext: r_2<*>
+        get() = f_2.a
+    override val kodeinTrigger: x_2?
+        get() = null
+
+    private fun observe() {
+        // Each emitted category first sends its analytics event and then pushes the matching
+        // result screen. Every push replaces the handle kept from the previous one.
+        checkNotNull(viewModel).category.observe(this) { type ->
+            sendFirebaseAnalyticsEvent(type)
+            pushDisposable = pushNextScreen(type)
+        }
+    }
+
+    private fun pushNextScreen(type: ShopType): b_2 {
+        // The when expressions over ShopType are exhaustive. Adding a shop type fails to compile
+        // until this branch, the analytics label and the grid icon and title are all extended.
+        val nextScreen: u_2<Screen> = when (type) {
+            ShopType.GAS_STATION -> u_2.g(GasStandSearchResultScreen(carContext, mapApi, naviApi, kodein))
+            ShopType.CONVINIENT_STORE -> u_2.g(ConvenienceStoreSearchResultScreen(carContext, mapApi, naviApi, kodein))
+        }
+        return a_2.f(nextScreen, {}, PushScreenCallback(this))
+    }
+
+    private fun sendFirebaseAnalyticsEvent(type: ShopType) {
+        // Each shop type sends its own fixed label under the "AndroidAuto" event.
+        val label = when (type) {
+            ShopType.GAS_STATION -> "\u30b8\u30e3\u30f3\u30eb_\u30ac\u30bd\u30ea\u30f3\u30b9\u30bf\u30f3\u30c9\u30bf\u30c3\u30d7"
+            ShopType.CONVINIENT_STORE -> "\u30b8\u30e3\u30f3\u30eb_\u30b3\u30f3\u30d3\u30cb\u30bf\u30c3\u30d7"
+        }
+        AnalyticsEventSender.sendEvent("AndroidAuto", label)
+    }
+
+    override fun onGetTemplate(): Template {
+
+        val builder = GridTemplate.Builder()
+
+        val title = carContext.getString(R.string.auto_spot_menu_title)
+        val titleText = CarText.create(title)
+        builder.b = titleText
+        t0.d_2.e.b(titleText)
+        val headerAction = Action.b
+        t0.a_2.h.a(Collections.singletonList(headerAction))
+        builder.c = headerAction
+        // Read once here and shared by every click listener built below.
+        val vm = checkNotNull(viewModel)
+
+        // One grid item per shop type
+        val items = ShopType.values().map {
+            val itemBuilder = GridItem.Builder()
+            val icon = when (it) {
+                ShopType.GAS_STATION -> R.drawable.ic_auto_menu_free_word_gas_stand
+                ShopType.CONVINIENT_STORE -> R.drawable.ic_auto_menu_free_word_convenience_store
+            }.let { iconRes ->
+                carContext.toCarIcon(iconRes)
+            }
+            t0.c_2.b.b(icon)
+            itemBuilder.b = icon
+            // Image type of the item
+            itemBuilder.c = 2
+            itemBuilder.c(when (it) {
+                ShopType.GAS_STATION -> R.string.auto_spot_category_gs_search_item_title
+                ShopType.CONVINIENT_STORE -> R.string.auto_spot_category_convenience_search_item_title
+            }.let { titleRes ->
+                carContext.getString(titleRes)
+            })
+            itemBuilder.b(CategoryClickListener(vm, it))
+            itemBuilder.a()
+        }
+        val listBuilder = ItemList.Builder()
+        // Items are added in ShopType declaration order, which sets their order in the grid.
+        for (item in items) {
+            listBuilder.a(item)
+        }
+        builder.a = listBuilder.b()
+
+        return builder.a()
+    }
+
+}

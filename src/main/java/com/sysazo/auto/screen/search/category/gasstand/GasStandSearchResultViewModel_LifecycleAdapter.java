@@ -1,0 +1,34 @@
+package com.sysazo.auto.screen.search.category.gasstand;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
+
+/**
+ * {@link GasStandSearchResultViewModel} 用のアダプタークラス
+ */
+public class GasStandSearchResultViewModel_LifecycleAdapter implements GeneratedAdapter {
+
+    public final GasStandSearchResultViewModel mReceiver;
+
+    public GasStandSearchResultViewModel_LifecycleAdapter(GasStandSearchResultViewModel receiver) {
+        this.mReceiver = receiver;
+    }
+
+    @Override
+    public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+        boolean hasLogger = logger != null;
+        // The any-event pass is ignored, because onCleared is bound only to ON_DESTROY.
+        if (onAny) {
+            return;
+        }
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            // With a logger, onCleared runs only if the logger approves the name, so one event
+            // never calls it twice. Without a logger it always runs.
+            if (!hasLogger || logger.approveCall("onCleared")) {
+                mReceiver.onCleared();
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.sysazo.auto.screen.search.freeword.top
+
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import zt.i_2
+
+suspend fun FreeWordTopViewModel.loadSpotHistories() = suspendCancellableCoroutine<Unit> { continuation ->
+    i_2(
+        lanraZoRepository
+            .getMyData()
+            .l(ju.a_2.d)
+            .i(mt.a_2.a())
+    ) { it.spotHistoryList }
+        .j({ spotHistories ->
+            if (!continuation.isActive) {
+                // Once the caller is cancelled, the view model state is left unchanged and nothing
+                // is resumed.
+                return@j
+            }
+            autocompleteList = emptyList()
+            // A null or empty result keeps the earlier list.
+            if (!spotHistories.isNullOrEmpty()) {
+                // Only the first six histories are kept.
+                spotHistoryList = spotHistories.take(6)
+            }
+            continuation.resume(Unit)
+        }, {
+            // Errors are ignored; the caller just continues with the current state
+            continuation.resume(Unit)
+        })
+}

@@ -1,0 +1,16 @@
+package com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse
+
+import serialization.JsonField
+
+/**
+ * 季節に関する情報を保持するデータクラスです.
+ *
+ * @property beginDate   期間開始日時
+ * @property endDate     期間終了日時
+ */
+internal data class NTRoadsideTreeTermData(
+    @JsonField("bgn")
+    val beginDate: String?,
+    @JsonField("end")
+    val endDate: String?
+)

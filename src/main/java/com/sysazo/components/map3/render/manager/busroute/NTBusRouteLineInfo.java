@@ -1,0 +1,70 @@
+package com.sysazo.components.map3.render.manager.busroute;
+
+import map.stroke.StrokeColorStyle;
+
+/**
+ * Priority and visibility changes notify the listener only when the value actually changes.
+ * Visibility starts true.
+ */
+public class NTBusRouteLineInfo {
+
+    /** ストローク状態を示すリスナー. */
+    public interface NTBusRouteLineInfoChangeStatusListener {
+
+        /**
+         * ライン情報の状態が変化した時に通知されるリスナー.
+         */
+        void onChangeStatus();
+    }
+
+    private boolean mIsVisible;
+    private int mPriority;
+    private StrokeColorStyle mStrokeColorStyle;
+
+    private NTBusRouteLineInfoChangeStatusListener mOnChangeStatusListener;
+
+    public NTBusRouteLineInfo(final StrokeColorStyle strokeColorStyle) {
+        setStrokeColorStyle(null);
+        mIsVisible = true;
+    }
+
+    private void update() {
+        // The listener may be unset, in which case changes are recorded without notice.
+        if (mOnChangeStatusListener != null) {
+            mOnChangeStatusListener.onChangeStatus();
+        }
+    }
+
+    public synchronized void setPriority(final int priority) {
+        if (mPriority == priority) {
+            return;
+        }
+        mPriority = priority;
+        update();
+    }
+
+    public final synchronized void setVisible(final boolean visible) {
+        if (mIsVisible == visible) return;
+        mIsVisible = visible;
+        update();
+    }
+
+    public int getPriority() {
+        return mPriority;
+    }
+
+    public synchronized StrokeColorStyle getStrokeColorStyle() {
+        return null;
+    }
+
+    public synchronized void setStrokeColorStyle(final StrokeColorStyle strokeColorStyle) {
+    }
+
+    public final boolean isVisible() {
+        return mIsVisible;
+    }
+
+    public final void setOnChangeStatusListener(final NTBusRouteLineInfoChangeStatusListener listener) {
+        mOnChangeStatusListener = listener;
+    }
+}

@@ -1,0 +1,67 @@
+package com.sysazo.components.map3.render.ndk.mapengine
+
+import graphics.matrix.Matrix4
+
+/**
+ * Wraps a native handle created elsewhere. Nothing in this class releases it.
+ */
+class NativeGL3HeatMapMaterialInstance(override val instance: Long) :
+    NativeIMaterialInstance {
+
+    /* mesh */
+
+    override fun setMesh(mesh: NativeIMesh) {
+        ndkSetMesh(instance, mesh.instance)
+    }
+
+    /* stencil */
+
+    override fun setStencilTestEnable(enable: Boolean) {
+        ndkSetStencilTestEnable(instance, enable)
+    }
+
+    /* matrix */
+
+    override fun setMatrix(model: Matrix4, view: Matrix4, projection: Matrix4) {
+        ndkSetMatrix(instance, model.values, view.values, projection.values)
+    }
+
+    @Suppress("unused")
+    fun setTexture(texture: NativeITexture2D) {
+        ndkSetTexture(instance, texture.instance)
+    }
+
+    fun setGradientColorMap(colorMap: NativeLevelColorMap) {
+        // Only the color map's native handle is passed across.
+        ndkSetGradientColorMap(instance, colorMap.instance)
+    }
+
+    fun setAlpha(alpha: Float) {
+        // Forwarded unchanged; no range is enforced here.
+        ndkSetAlpha(instance, alpha)
+    }
+
+    /* draw */
+
+    override fun draw() {
+        ndkDraw(instance)
+    }
+
+    /* jniFunc */
+
+    private external fun ndkSetMesh(inst: Long, mesh: Long): Boolean
+
+    private external fun ndkSetMatrix(
+        inst: Long, model: FloatArray, view: FloatArray, projection: FloatArray
+    ): Boolean
+
+    private external fun ndkSetTexture(inst: Long, texture: Long): Boolean
+
+    private external fun ndkSetGradientColorMap(inst: Long, colorMap: Long): Boolean
+
+    private external fun ndkSetAlpha(inst: Long, alpha: Float): Boolean
+
+    private external fun ndkDraw(inst: Long): Boolean
+
+    private external fun ndkSetStencilTestEnable(inst: Long, enable: Boolean): Boolean
+}

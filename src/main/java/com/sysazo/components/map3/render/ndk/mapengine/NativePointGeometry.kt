@@ -1,0 +1,18 @@
+package com.sysazo.components.map3.render.ndk.mapengine
+
+internal class NativePointGeometry(inst: Long) : NativeIPointGeometry {
+
+    override var instance: Long = inst
+        private set
+
+    /**
+     * Synchronized, so concurrent calls can't interleave freeing and zeroing the handle.
+     */
+    @Synchronized
+    override fun destroy() {
+        ndkDestroy(instance)
+        instance = 0
+    }
+
+    private external fun ndkDestroy(inst:Long):Boolean
+}

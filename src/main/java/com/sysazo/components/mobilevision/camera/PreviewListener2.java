@@ -1,0 +1,11 @@
+package com.sysazo.components.mobilevision.camera;
+
+/**
+ * Notified when the camera preview starts and when it stops.
+ */
+public interface PreviewListener2 {
+
+    void onPreviewStarted();
+
+    void onPreviewStopped();
+}

@@ -1,0 +1,56 @@
+package com.sysazo.components.navi.navigation;
+
+import com.sysazo.components.routesearch.guidance.NTPlayMediaGuideTts;
+import com.sysazo.components.routesearch.guidance.NTTtsPhraseData;
+import drive.DriveNavigator;
+import app.positioning2.NaviListenerAdapter;
+import app.positioning2.RouteResultDispatcher;
+import drive.ServiceTasks;
+import media.playback.AudioItem;
+
+import java.util.ArrayList;
+
+/**
+ * Main-thread step that turns phrase data into audio items and hands them to the navigation
+ * session.
+ */
+public final class PlayPhraseRunnable implements Runnable {
+
+    public final TtsManager manager;
+    public final NTTtsPhraseData[] phraseData;
+    public final TtsManager.Callback2 callback;
+
+    public PlayPhraseRunnable(final TtsManager manager, final NTTtsPhraseData[] phraseData, final TtsManager.Callback2 callback) {
+        this.manager = manager;
+        this.phraseData = phraseData;
+        this.callback = callback;
+    }
+
+    /**
+     * callback must be a RerouteGuideCallback, or the casts below fail.
+     */
+    @Override
+    public final void run() {
+        // convert phrase data.
+        final NTPlayMediaGuideTts.PhraseData data = new NTPlayMediaGuideTts.PhraseData(0, 0, new int[0], new int[0], phraseData, new NTTtsPhraseData[0]);
+        final NTPlayMediaGuideTts.PhraseData[] dataArray = { data };
+        final ArrayList<AudioItem> list = NTPlayMediaGuideTts.createPlayItems(manager.context, dataArray, manager.navigation.guideTtsSetting);
+        // A null or empty item list reports failure and sends nothing.
+        if (list == null || list.isEmpty()) {
+            ((RerouteGuideCallback) callback).onGuidanceFailed();
+            return;
+        }
+
+        final RerouteGuideCallback guideCallback = (RerouteGuideCallback) callback;
+        // Without a session, neither the phrases nor the reroute summary are sent, and no callback
+        // runs.
+        if (guideCallback.controller.session != null) {
+            ((NaviListenerAdapter) guideCallback.controller.session).sendGuidePhrases(list);
+            final NaviListenerAdapter adapter = (NaviListenerAdapter) guideCallback.controller.session;
+            // The reroute summary is dispatched only after the phrases have been handed to the
+            // session.
+            ServiceTasks.execute(((DriveNavigator) adapter.navigator).libraConnection,
+                    new RouteResultDispatcher(guideCallback.rerouteSummary));
+        }
+    }
+}

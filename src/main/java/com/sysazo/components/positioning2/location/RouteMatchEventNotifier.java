@@ -1,0 +1,26 @@
+package com.sysazo.components.positioning2.location;
+
+/**
+ * マップマッチ状態の変化をリスナーへ通知する
+ */
+public final class RouteMatchEventNotifier implements Runnable {
+
+    public final RouteMatchRunnable owner;
+    public final NTRouteMatchResult.RouteMatchState before;
+    public final NTRouteMatchResult.RouteMatchState after;
+
+    public RouteMatchEventNotifier(RouteMatchRunnable owner, NTRouteMatchResult.RouteMatchState before, NTRouteMatchResult.RouteMatchState after) {
+        this.owner = owner;
+        this.before = before;
+        this.after = after;
+    }
+
+    @Override
+    public void run() {
+        // The listener is read at run time, and nothing is called when it is null.
+        RouteMatchController.RouteMatchListener listener = owner.listener;
+        if (listener != null) {
+            listener.onRouteLost();
+        }
+    }
+}

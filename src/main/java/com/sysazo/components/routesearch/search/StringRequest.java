@@ -1,0 +1,60 @@
+package com.sysazo.components.routesearch.search;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+
+import http.HttpRequestConfig;
+import network.NetworkRequest2;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Delivers the response body decoded as UTF-8 text, with the headers and this request's id.
+ */
+public final class StringRequest extends BaseRequest<Response2<String>> {
+
+    public StringRequest(String url, HttpRequestConfig config, NetworkRequest2.ResponseListener<Response2<String>> listener, NetworkRequest2.ErrorListener errorListener) {
+        // No body. Type 1 goes through toMethod to method 0.
+        super(url, config, listener, errorListener);
+    }
+
+    @Override
+    public final Response<Response2<String>> parseNTNetworkResponse(NetworkRequest2.NTNetworkResponse response) {
+        String output;
+
+        try {
+            // Java always supports UTF-8, so the catch covers the exception that getData declares.
+            output = new String(response.getData(), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return Response.error(new ParseError());
+        }
+
+        Response2<String> input = new Response2<>();
+        input.value = output;
+        input.headers = response.raw.headers;
+        input.timestamp = getRequestId();
+
+        return Response.success(input, response.cacheEntry());
+    }
+
+    @Override
+    public String getBodyContentType() {
+        return "application/x-www-form-urlencoded";
+    }
+
+    @Override
+    public long getRequestId() {
+        return createdAt;
+    }
+
+    public void setRequestId(long id) {
+        this.createdAt = id;
+    }
+
+    public void setTimeout(int timeoutMs) {
+        // Zero retries and no backoff: a single attempt bounded by timeoutMs.
+        setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 0, 0.0F));
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.sysazo.customwidget.tileimagemap;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Declares no layouts of its own. Both lookup tables are empty, so lookups here return null or 0
+ * and bindings come from the three mappers in collectDependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Empty, so localizedLayoutId is always 0 and the tag check never throws.
+   */
+  public static final SparseIntArray layoutIdFlags = new SparseIntArray(0);
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.sysazo.common.DataBinderMapperImpl());
+    result.add(new com.sysazo.data.DataBinderMapperImpl());
+    return result;
+  }
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int internalId) {
+    int localizedLayoutId = layoutIdFlags.get(internalId);
+    if (localizedLayoutId > 0 && view.getTag() == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    return null;
+  }
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int internalId) {
+    // An empty array returns null before view[0] is read.
+    if(view.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIdFlags.get(internalId);
+    if (localizedLayoutId > 0 && view[0].getTag() == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag maps to 0, the same as an unknown tag.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+    public static final class InnerLayoutIdLookup {
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+  }
+}

@@ -1,0 +1,200 @@
+package com.sysazo.local.navitimedrive
+
+import analytics.ActivityLifecycleTracker
+import analytics2.AdjustTrackingListener
+import analytics2.AnalyticsTracker
+import analytics.ReporterRegistry
+import android.content.Intent
+import android.os.Build
+import androidx.lifecycle.t_2
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.lanretix.android.klop2.service.KLoP2ForegroundService
+import com.sysazo.local.navitimedrive.ad.AppOpenAdManager
+import com.sysazo.local.navitimedrive.data.AppLanguage
+import com.sysazo.navi.NaviApplication
+import app.di3.ApiModules
+import app.di3.NetModuleFactory
+import app.di3.PreferenceModules
+import app.di3.RepositoryModules
+import app.di3.UrlConstModules
+import app.di3.UrlModules
+import di.createApplicationModule
+import di.createDeviceModule
+import di.roomModule
+import errors.ErrorHandler
+import guidance.GuidanceHelper
+import klop.KLoPModuleManager
+import klopmodule.ForegroundModule
+import kloppreference.KLoPPreferences
+import app.notification.NotificationChannelSetup
+import org.kodein.di.Kodein
+import org.kodein.di.KodeinAware
+import org.kodein.di.generic.instance
+import app.pref.LastLocationStore
+import analytics.event.EventDispatcher
+import reporter.Reporter
+import app.support.ActionConsumer
+import app.support.LogErrorAction
+import tracking.LifecycleReporter
+
+class DriveApplication : NaviApplication(), KodeinAware, t_2 {
+
+    var launchIntent: Intent? = null
+
+    val appOpenAdManager: AppOpenAdManager by instance()
+
+    /**
+     * Modules are built on first access to kodein, so injected properties such as appOpenAdManager
+     * resolve only when first read.
+     */
+    override val kodein = Kodein.lazy {
+        import(UrlModules.urlModule)
+        import(UrlConstModules.urlConstModule)
+        import(NetModuleFactory.createNetModule(applicationContext))
+        import(ApiModules.apiModule)
+        import(createApplicationModule(applicationContext))
+        import(roomModule(applicationContext))
+        import(RepositoryModules.createRepositoryModule(applicationContext, applicationContext.filesDir.parent))
+        import(PreferenceModules.createPreferenceModule(applicationContext))
+        import(createDeviceModule(applicationContext))
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // 言語設定のinit
+        AppLanguage.createPreference(applicationContext)
+
+        // 例外通知用
+        ErrorHandler.consumer = ActionConsumer(LogErrorAction, 0)
+
+        // 通知チャンネルの構築
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Notification channels exist only from API 26.
+            NotificationChannelSetup.install(this)
+        }
+
+        // Firebaseの初期化
+        FirebaseApp.initializeApp(this)
+
+        // FireBase Analytics処理
+        AnalyticsTracker.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        AnalyticsTracker.firebaseAnalytics.setAnalyticsCollectionEnabled(true)
+        AnalyticsTracker.resources = resources
+
+        // Remote Config
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val configSettings = FirebaseRemoteConfigSettings.Builder().build()
+        remoteConfig.setConfigSettingsAsync(configSettings)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+        // Fetched values only take effect after activate(); 3600 is the cache lifetime in seconds.
+        remoteConfig.fetch(3600L).addOnSuccessListener { remoteConfig.activate() }
+
+        GuidanceHelper.locationStore = LastLocationStore(this)
+
+        // レポーターの登録
+        val reporters = arrayOf<Reporter>(EventDispatcher())
+        for (reporter in reporters) {
+            // Each reporter is initialized before it is registered, so the registry holds only
+            // initialized reporters.
+            reporter.init(this)
+            ReporterRegistry.reporters.add(reporter)
+            (reporter as? LifecycleReporter)?.let {
+                // Only reporters that implement LifecycleReporter get activity callbacks.
+                registerActivityLifecycleCallbacks(it.lifecycleCallbacks())
+            }
+        }
+
+        // Adjustのトラッキングリスナーのセットアップ
+        val listener = AdjustTrackingListener()
+        val config = AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", "production")
+        config.setOnEventTrackingSucceededListener(listener)
+        config.setOnEventTrackingFailedListener(listener)
+        config.setOnSessionTrackingSucceededListener(listener)
+        config.setOnSessionTrackingFailedListener(listener)
+        Adjust.onCreate(config)
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+
+        // KLOPサービスの初期化
+        packageName
+        // Loading happens only while the list is empty, so modules are not added twice.
+        if (KLoPModuleManager.modules.size == 0) {
+            for (className in KLoPModuleManager.moduleClassNames) {
+                if (className != null) {
+                    try {
+                        val module = Class.forName(className).newInstance() as ForegroundModule
+                        KLoPModuleManager.modules.add(module)
+                        // Only classes that were found and instantiated are recorded; missing
+                        // classes are skipped without error.
+                        KLoPModuleManager.loadedClassNames.add(className)
+                    } catch (e: ClassNotFoundException) {
+                    } catch (e: Exception) {
+                        e.message
+                    }
+                }
+            }
+        }
+        // Job numbers start above 10000, so with three modules they get 10001, 10002 and 10003 in
+        // list order.
+        var jobModuleNumber = 10000
+        for (module in KLoPModuleManager.modules) {
+            module.init(this, false, null)
+            jobModuleNumber++
+            module.setJobModuleNumber(jobModuleNumber)
+        }
+        // Running is cleared just before the check, so saved settings are applied on every start.
+        KLoPModuleManager.running = false
+        KLoPModuleManager.context = this
+        KLoP2ForegroundService.c = null
+        if (!KLoPModuleManager.running) {
+            KLoPModuleManager.applySettings(KLoPModuleManager.loadSettings())
+        }
+
+        // いずれかのモジュールで同意済みなら全モジュールを同意済みにする
+        val userAgreed = KLoPModuleManager.modules.any { it.getUserAgreement() }
+        // With no modules loaded, any() is false and false is reported.
+        if (userAgreed) {
+            for (module in KLoPModuleManager.modules) {
+                module.setUserAgreement(true)
+            }
+        }
+        KLoPModuleManager.updateUserAgreement(userAgreed)
+
+        // 保存済みのファミリーポリシーを各モジュールに反映
+        if (KLoPPreferences.instance == null) {
+            KLoPPreferences.instance = KLoPPreferences()
+        }
+        val familyPolicy = KLoPModuleManager.context!!.getSharedPreferences("klop2lib", 0).getInt("family_policy", 0)
+        // Only policies 0 to 2 are pushed to the modules; a missing key reads as 0, and any other
+        // stored value is skipped.
+        if (familyPolicy >= 0 && 2 >= familyPolicy) {
+            val context = KLoPModuleManager.context
+            if (context != null) {
+                if (KLoPPreferences.instance == null) {
+                    KLoPPreferences.instance = KLoPPreferences()
+                }
+                val editor = context.getSharedPreferences("klop2lib", 0).edit()
+                editor.putInt("family_policy", familyPolicy)
+                editor.commit()
+                var result = 2
+                for (module in KLoPModuleManager.modules) {
+                    val policyResult = module.setFamilyPolicy(familyPolicy)
+                    if (policyResult == 0) {
+                        result = 0
+                        continue
+                    }
+                    // A 0 from any module fixes the combined result at 0; otherwise each value
+                    // other than 2 replaces it, so returns 2, 1, 3 give 3, and 1, 0, 3 give 0.
+                    if (result != 0 && policyResult != 2) {
+                        result = policyResult
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.sysazo.local.navitimedrive.activity.root
+
+import app.di2.TypeToken
+import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
+
+/** RouteSpotUseCaseクラス */
+class RouteSpotUseCaseHolder : TypeToken<RouteSpotUseCase>()

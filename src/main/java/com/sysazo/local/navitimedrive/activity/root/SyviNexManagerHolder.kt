@@ -1,0 +1,9 @@
+package com.sysazo.local.navitimedrive.activity.root
+
+import app.di2.TypeToken
+import com.sysazo.local.navitimedrive.syvinex.SyviNexManager
+
+/**
+ * ドレスアップ
+ */
+class SyviNexManagerHolder : TypeToken<SyviNexManager>()

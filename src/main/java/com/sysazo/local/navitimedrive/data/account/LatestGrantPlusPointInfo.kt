@@ -1,0 +1,15 @@
+package com.sysazo.local.navitimedrive.data.account
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import rs.JsonClass
+
+/**
+ * Absent keys fall back to these null defaults, same as an explicit JSON null.
+ */
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class LatestGrantPlusPointInfo(
+	val latestGrantPlusPoint: Int? = null,
+	val registerTime: String? = null,
+) : Parcelable

@@ -1,0 +1,74 @@
+package com.sysazo.local.navitimedrive.data.account
+
+import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
+import java.lang.reflect.Constructor
+import rs.JsonAdapter
+import rs.JsonReader
+import rs.JsonWriter
+import rs.Moshi
+import ss.Util
+
+class LatestGrantPlusPointInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LatestGrantPlusPointInfo>() {
+	/**
+	 * Position in this list is the case number handled in fromJson; keep both in step.
+	 */
+	private val options: JsonReader.Options = JsonReader.Options.of("latestGrantPlusPoint", "registerTime")
+	private val nullableIntAdapter: JsonAdapter<Int?> = ValueExtractFunction.createAdapter(moshi, Int::class.javaObjectType, "latestGrantPlusPoint", "moshi.adapter(Int::class\u2026, \"latestGrantPlusPoint\")")
+	private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.createAdapter(moshi, String::class.java, "registerTime", "moshi.adapter(String::cl\u2026ptySet(), \"registerTime\")")
+	@Volatile
+	private var constructorRef: Constructor<LatestGrantPlusPointInfo>? = null
+
+	override fun toString(): String = "GeneratedJsonAdapter(LatestGrantPlusPointInfo)"
+
+	override fun fromJson(reader: JsonReader): LatestGrantPlusPointInfo {
+		var integerVar = null as Int?
+		var stringVar = null as String?
+		// bits still set mark properties absent from the JSON
+		var mask: Int = -1
+		reader.f()
+		while (reader.y()) {
+			when (reader.Z(options)) {
+				0 -> {
+					integerVar = nullableIntAdapter.fromJson(reader)
+					// Clearing bit 0 records that latestGrantPlusPoint was present, even if its
+					// value was null.
+					mask = mask and -2
+				}
+				1 -> {
+					stringVar = nullableStringAdapter.fromJson(reader)
+					// Clearing bit 1 does the same for registerTime.
+					mask = mask and -3
+				}
+				-1 -> {
+					reader.e0()
+					reader.m0()
+				}
+			}
+		}
+		reader.p()
+		// -4 leaves both bits clear, so every key was present and the plain constructor suffices.
+		if (mask == -4) {
+			return LatestGrantPlusPointInfo(integerVar, stringVar)
+		}
+		// Otherwise the default-arguments constructor uses the mask to fill absent fields; the
+		// reflective lookup is cached after first use.
+		var constructor: Constructor<LatestGrantPlusPointInfo>? = this.constructorRef
+		if (constructor == null) {
+			constructor = LatestGrantPlusPointInfo::class.java.getDeclaredConstructor(Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+			this.constructorRef = constructor
+		}
+		return constructor!!.newInstance(integerVar, stringVar, mask, null) as LatestGrantPlusPointInfo
+	}
+
+	override fun toJson(writer: JsonWriter, value: LatestGrantPlusPointInfo?) {
+		if (value == null) {
+			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+		}
+		writer.f()
+		writer.A("latestGrantPlusPoint")
+		nullableIntAdapter.toJson(writer, value.latestGrantPlusPoint)
+		writer.A("registerTime")
+		nullableStringAdapter.toJson(writer, value.registerTime)
+		writer.y()
+	}
+}

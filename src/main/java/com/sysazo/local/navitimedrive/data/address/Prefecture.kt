@@ -1,0 +1,17 @@
+package com.sysazo.local.navitimedrive.data.address
+
+import androidx.annotation.Keep
+import java.io.Serializable
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+@Keep
+data class Prefecture(
+  val syllable: String,
+  val name: String,
+  val kana: String,
+  val roman: String,
+  val code: String,
+  val regionNum: Int,
+  val regionName: String,
+) : Serializable

@@ -1,0 +1,5 @@
+package com.sysazo.local.navitimedrive.data.areasearch
+
+sealed class AreaSearchCondition(
+    val isSelected: Boolean
+)

@@ -1,0 +1,6 @@
+package com.sysazo.local.navitimedrive.data.autocomplete;
+
+/**
+ * Marker interface with no members, implemented by AutocompleteCategoryItem.
+ */
+public interface AutocompleteItem {}

@@ -1,0 +1,12 @@
+package com.sysazo.local.navitimedrive.data.billing
+
+import rs.JsonClass
+
+/**
+ * url is non-null with no default, so its adapter rejects JSON without it.
+ */
+@JsonClass(generateAdapter = true)
+data class RestoreItemCheck(
+    /** 課金回収・復元用のURL */
+    val url: String
+)

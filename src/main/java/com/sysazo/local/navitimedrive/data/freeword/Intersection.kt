@@ -1,0 +1,29 @@
+package com.sysazo.local.navitimedrive.data.freeword
+
+import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.data.Spot
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Intersection(
+    val id: String? = null,
+    val name: String,
+    val ruby: String? = null,
+    @Json(name = "address_code")
+    val addressCode: String? = null,
+    @Json(name = "address_name")
+    val addressName: String? = null,
+    val coord: Coord = Coord()
+) {
+    /**
+     * The id becomes the spot's uid, and addressCode is not passed on.
+     */
+    fun convertToSpot(): Spot = Spot(
+        name = name,
+        ruby = ruby,
+        address1 = addressName,
+        coord = coord,
+        uid = id
+    )
+}

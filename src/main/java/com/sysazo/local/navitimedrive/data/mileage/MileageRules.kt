@@ -1,0 +1,21 @@
+package com.sysazo.local.navitimedrive.data.mileage
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import rs.Json
+import rs.JsonClass
+
+/**
+ * 時間帯ポイント
+ * @param startTime 開始時刻
+ * @param endTime 終了時刻
+ * @param point ポイント
+ *
+ */
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class MileageRules(
+    @Json(name = "start_time") val startTime: String? = null,
+    @Json(name = "end_time") val endTime: String? = null,
+    val point: Int = Int.MAX_VALUE
+) : Parcelable

@@ -1,0 +1,14 @@
+package com.sysazo.local.navitimedrive.data.my
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * All three fields are nullable, so any of them may be absent.
+ */
+@JsonClass(generateAdapter = true)
+data class MyRouteRegisterResponse(
+    @Json(name = "is_success") val isSuccess: Boolean?,
+    val route: MyRoute?,
+    val error: MyRouteError?
+)

@@ -1,0 +1,12 @@
+package com.sysazo.local.navitimedrive.data.my
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * is_success is non-null, so a response without it fails to parse.
+ */
+@JsonClass(generateAdapter = true)
+data class MyRouteUpdateResponse(
+    @Json(name = "is_success") val isSuccess: Boolean
+)

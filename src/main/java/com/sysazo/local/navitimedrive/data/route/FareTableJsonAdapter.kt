@@ -1,0 +1,212 @@
+package com.sysazo.local.navitimedrive.data.route
+
+import com.sysazo.local.navitimedrive.data.RoadGroup
+import com.sysazo.local.navitimedrive.presentation.evvoto.list.ListWrapFunction
+import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
+import java.lang.reflect.Constructor
+import rs.JsonAdapter
+import rs.JsonReader
+import rs.JsonWriter
+import rs.Moshi
+import rs.Types
+import ss.Util
+
+class FareTableJsonAdapter(moshi: Moshi) : JsonAdapter<FareTable>() {
+   /**
+    * Index order must match the when branches in fromJson (0 = "id" … 9 = "note").
+    */
+   private val options: JsonReader.Options =
+      JsonReader.Options.a("id", "key", "caption", "road_group", "discount", "payment",
+         "vehicle_type", "apply_days", "apply_times", "note")
+
+   private val stringAdapter: JsonAdapter<String> =
+      ValueExtractFunction.createChecked<String>(moshi, String::class.java, "id",
+         "moshi.adapter(String::cl…, emptySet(),\n      \"id\")")
+
+   private val nullableRoadGroupAdapter: JsonAdapter<RoadGroup?> =
+      ValueExtractFunction.createChecked<RoadGroup?>(moshi, RoadGroup::class.java, "roadGroup",
+         "moshi.adapter(RoadGroup:… emptySet(), \"roadGroup\")")
+
+   private val nullableStringAdapter: JsonAdapter<String?> =
+      ValueExtractFunction.createChecked<String?>(moshi, String::class.java, "discount",
+         "moshi.adapter(String::cl…  emptySet(), \"discount\")")
+
+   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+      ListWrapFunction.createChecked<List<String>?>(moshi, Types.e(List::class.java,
+         String::class.java), "vehicleType",
+         "moshi.adapter(Types.newP…t(),\n      \"vehicleType\")")
+
+   /**
+    * Cached after the first lookup; two racing threads may both resolve it, which gives the same
+    * constructor.
+    */
+   @Volatile
+   private var constructorRef: Constructor<FareTable>? = null
+
+   override fun fromJson(reader: JsonReader): FareTable {
+      var id: String? = null
+      var key: String? = null
+      var caption: String? = null
+      var roadGroup: RoadGroup? = null
+      var discount: String? = null
+      var payment: String? = null
+      var vehicleType: List<String>? = null
+      var applyDays: List<String>? = null
+      var applyTimes: List<String>? = null
+      var note: String? = null
+      reader.f()
+      // Starts with every bit set; reading optional field n clears bit n+3 (roadGroup bit 3 … note
+      // bit 9).
+      var mask = 0xFFFFFFFF.toInt()
+      while (reader.y()) {
+         // Keys not in options return -1.
+         when (reader.Z(options)) {
+            // A required field given as JSON null fails here. An absent one fails later, when the
+            // object is built.
+            0 -> {
+               id = stringAdapter.fromJson(reader)
+               if (id == null) {
+                  throw Util.m("id", "id", reader)
+               }
+            }
+
+            1 -> {
+               key = stringAdapter.fromJson(reader)
+               if (key == null) {
+                  throw Util.m("key", "key", reader)
+               }
+            }
+
+            2 -> {
+               caption = stringAdapter.fromJson(reader)
+               if (caption == null) {
+                  throw Util.m("caption", "caption", reader)
+               }
+            }
+
+            3 -> {
+               roadGroup = nullableRoadGroupAdapter.fromJson(reader)
+               // The bit is cleared even when the value read is null, so an explicit null
+               // overrides the constructor default.
+               mask = mask and 0xFFFFFFF7.toInt()
+            }
+
+            4 -> {
+               discount = nullableStringAdapter.fromJson(reader)
+               mask = mask and 0xFFFFFFEF.toInt()
+            }
+
+            5 -> {
+               payment = nullableStringAdapter.fromJson(reader)
+               mask = mask and 0xFFFFFFDF.toInt()
+            }
+
+            6 -> {
+               vehicleType = nullableListOfStringAdapter.fromJson(reader)
+               mask = mask and 0xFFFFFFBF.toInt()
+            }
+
+            7 -> {
+               applyDays = nullableListOfStringAdapter.fromJson(reader)
+               mask = mask and 0xFFFFFF7F.toInt()
+            }
+
+            8 -> {
+               applyTimes = nullableListOfStringAdapter.fromJson(reader)
+               mask = mask and 0xFFFFFEFF.toInt()
+            }
+
+            9 -> {
+               note = nullableStringAdapter.fromJson(reader)
+               mask = mask and 0xFFFFFDFF.toInt()
+            }
+
+            -1 -> {
+               // Drops the unknown name and its value so extra keys do not break parsing.
+               reader.e0()
+               reader.m0()
+            }
+         }
+      }
+      reader.p()
+      // 0xFFFFFC07 means bits 3–9 are all cleared, so every optional key was present and the plain
+      // constructor can take the values as read.
+      if (mask == 0xFFFFFC07.toInt()) {
+         return FareTable(
+            id
+               ?: throw Util.g("id", "id", reader),
+            key
+               ?: throw Util.g("key", "key", reader),
+            caption
+               ?: throw Util.g("caption", "caption", reader),
+            roadGroup,
+            discount,
+            payment,
+            vehicleType,
+            applyDays,
+            applyTimes,
+            note
+         )
+      } else {
+         // The defaults constructor takes the mask plus a trailing marker. Each set bit makes it
+         // use the declared default. Example: omitting only "discount" leaves mask 0xFFFFFC17, so
+         // discount becomes "".
+         val localConstructor = this.constructorRef ?:
+         FareTable::class.java.getDeclaredConstructor(
+            String::class.java, String::class.java, String::class.java, RoadGroup::class.java,
+            String::class.java, String::class.java, List::class.java, List::class.java,
+            List::class.java, String::class.java, Int::class.javaPrimitiveType,
+            Util.c).also { this.constructorRef = it }
+
+         return localConstructor.newInstance(
+            id ?: throw Util.g("id", "id", reader),
+            key ?: throw Util.g("key", "key", reader),
+            caption ?: throw Util.g("caption", "caption", reader),
+            roadGroup,
+            discount,
+            payment,
+            vehicleType,
+            applyDays,
+            applyTimes,
+            note,
+            mask,
+            null
+         )
+      }
+   }
+
+   /**
+    * Writes all ten keys in a fixed order. A null FareTable is rejected rather than written.
+    */
+   override fun toJson(writer: JsonWriter, value: FareTable?) {
+      if (value == null) {
+         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      }
+      writer.f()
+      writer.A("id")
+      stringAdapter.toJson(writer, value.id)
+      writer.A("key")
+      stringAdapter.toJson(writer, value.key)
+      writer.A("caption")
+      stringAdapter.toJson(writer, value.caption)
+      writer.A("road_group")
+      nullableRoadGroupAdapter.toJson(writer, value.roadGroup)
+      writer.A("discount")
+      nullableStringAdapter.toJson(writer, value.discount)
+      writer.A("payment")
+      nullableStringAdapter.toJson(writer, value.payment)
+      writer.A("vehicle_type")
+      nullableListOfStringAdapter.toJson(writer, value.vehicleType)
+      writer.A("apply_days")
+      nullableListOfStringAdapter.toJson(writer, value.applyDays)
+      writer.A("apply_times")
+      nullableListOfStringAdapter.toJson(writer, value.applyTimes)
+      writer.A("note")
+      nullableStringAdapter.toJson(writer, value.note)
+      writer.y()
+   }
+
+   override fun toString(): String {
+      return "GeneratedJsonAdapter(FareTable)"
+   }
+}

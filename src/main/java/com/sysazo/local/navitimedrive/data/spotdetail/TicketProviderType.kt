@@ -1,0 +1,18 @@
+package com.sysazo.local.navitimedrive.data.spotdetail
+
+import app.resources.DrawableRes
+
+enum class TicketProviderType(val providerName: String, val iconResId: Int) {
+
+    ASOVIEW("asoview", DrawableRes.ic_ticket_provider_asoview),
+
+    PASS_ME("PassMe", DrawableRes.ic_ticket_provider_passme),
+    ;
+
+    companion object {
+        /**
+         * Exact, case-sensitive match; returns null instead of a fallback when nothing matches.
+         */
+        fun findByName(targetName: String) = values().firstOrNull { it.providerName == targetName }
+    }
+}

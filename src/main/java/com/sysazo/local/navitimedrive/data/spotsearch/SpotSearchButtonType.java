@@ -1,0 +1,44 @@
+package com.sysazo.local.navitimedrive.data.spotsearch;
+
+import app.resources.DrawableRes;
+import app.resources.StringResources;
+
+public enum SpotSearchButtonType {
+
+    GO(
+            DrawableRes.ic_quick_go_route,
+            StringResources.button_type_spot_detail_go
+    ),
+    START(
+            DrawableRes.ic_quick_go_start,
+            StringResources.button_type_spot_detail_start
+    ),
+    VIA(
+            DrawableRes.ic_quick_go_via,
+            StringResources.button_type_spot_detail_via
+    ),
+    GOAL(
+            DrawableRes.ic_quick_go_goal,
+            StringResources.button_type_spot_detail_goal
+    );
+
+    private final int spotSearchResId;
+    private final int spotDetailResId;
+
+    /**
+     * The first argument is a drawable id and the second a string id, so spotSearchResId holds the
+     * icon and spotDetailResId the label text.
+     */
+    SpotSearchButtonType(int spotSearchResId, int spotDetailResId) {
+        this.spotSearchResId = spotSearchResId;
+        this.spotDetailResId = spotDetailResId;
+    }
+
+    public final int getSpotDetailResId() {
+        return spotDetailResId;
+    }
+
+    public final int getSpotSearchResId() {
+        return spotSearchResId;
+    }
+}

@@ -1,0 +1,13 @@
+package com.sysazo.local.navitimedrive.data.trafficmap.area
+
+import rs.JsonClass
+
+/**
+ * All three fields are required; coordinates are kept as strings.
+ */
+@JsonClass(generateAdapter = true)
+data class TrafficMapAreaInfo(
+    val area: String,
+    val lon: String,
+    val lat: String,
+)

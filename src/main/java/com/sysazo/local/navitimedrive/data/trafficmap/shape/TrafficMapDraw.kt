@@ -1,0 +1,6 @@
+package com.sysazo.local.navitimedrive.data.trafficmap.shape
+
+/**
+ * Sealed root, so a when over draw kinds is exhaustive with no else branch.
+ */
+internal sealed class TrafficMapDraw

@@ -1,0 +1,12 @@
+package com.sysazo.local.navitimedrive.data.trafficmap.states
+
+import rs.JsonClass
+
+/**
+ * Both fields are required, so the generated adapter rejects JSON that lacks either one.
+ */
+@JsonClass(generateAdapter = true)
+internal data class TrafficMapCondition(
+    val code: String,
+    val name: String
+)

@@ -1,0 +1,15 @@
+package com.sysazo.local.navitimedrive.data.travel.coupon
+
+import rs.JsonClass
+
+/**
+ * クーポン情報
+ *
+ * @param specialCouponList 特別クーポンリスト
+ * @param normalCouponList クーポンリスト
+ */
+@JsonClass(generateAdapter = true)
+data class CouponListInfo(
+    val specialCouponList: List<CouponList>? = null,
+    val normalCouponList: List<CouponList>? = null,
+)

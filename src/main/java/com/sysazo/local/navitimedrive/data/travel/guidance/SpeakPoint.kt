@@ -1,0 +1,9 @@
+package com.sysazo.local.navitimedrive.data.travel.guidance
+
+import moshi.JsonClass
+
+/**
+ * Same shape as JudgePoint; both fields are required non-null Int values.
+ */
+@JsonClass(generateAdapter = true)
+data class SpeakPoint(val lat: Int, val lon: Int)

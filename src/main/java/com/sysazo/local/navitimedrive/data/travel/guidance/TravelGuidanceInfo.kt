@@ -1,0 +1,11 @@
+package com.sysazo.local.navitimedrive.data.travel.guidance
+
+import moshi.JsonClass
+
+/**
+ * Reading JSON requires guidanceSpotList to be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class TravelGuidanceInfo(
+    val guidanceSpotList: List<GuidanceSpotList>,
+)

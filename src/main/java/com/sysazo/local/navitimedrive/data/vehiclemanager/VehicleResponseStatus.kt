@@ -1,0 +1,13 @@
+package com.sysazo.local.navitimedrive.data.vehiclemanager
+
+import rs.JsonClass
+
+/**
+ * No defaults, so its adapter always calls the constructor directly, and a missing key becomes
+ * null.
+ */
+@JsonClass(generateAdapter = true)
+data class VehicleResponseStatus(
+    val success: String?,
+    val error: VehicleErrorResponse?
+)

@@ -1,0 +1,13 @@
+package com.sysazo.local.navitimedrive.data.voicecontrol.request
+
+import rs.JsonClass
+
+/**
+ * All three values are required and non-null when read from JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class Age(
+    val upper: Double,
+    val lower: Double,
+    val mean: Double
+)

@@ -1,0 +1,12 @@
+package com.sysazo.local.navitimedrive.data.voicecontrol.request
+
+import rs.JsonClass
+
+/**
+ * Both coordinates are Int values and are required when read from JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class Coord(
+    val lat: Int,
+    val lon: Int
+)

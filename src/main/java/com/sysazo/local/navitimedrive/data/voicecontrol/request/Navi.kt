@@ -1,0 +1,18 @@
+package com.sysazo.local.navitimedrive.data.voicecontrol.request
+
+import rs.Json
+import rs.JsonClass
+
+/**
+ * Only via may be absent or null; every other property must be supplied.
+ */
+@JsonClass(generateAdapter = true)
+data class Navi(
+    val coord: Coord,
+    val goal: DentsuSpot,
+    @Json(name = "next_guidance") val nextGuidance: Int,
+    val road: String,
+    @Json(name = "speed_limit") val speedLimit: Int,
+    @Json(name = "start_time") val startTime: String,
+    val via: List<DentsuSpot>?
+)

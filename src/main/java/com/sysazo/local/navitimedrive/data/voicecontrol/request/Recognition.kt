@@ -1,0 +1,13 @@
+package com.sysazo.local.navitimedrive.data.voicecontrol.request
+
+import moshi.JsonClass
+
+/**
+ * All three fields are required, with no defaults to fall back on.
+ */
+@JsonClass(generateAdapter = true)
+data class Recognition(
+    val level: Double,
+    val text: String,
+    val unit: String
+)

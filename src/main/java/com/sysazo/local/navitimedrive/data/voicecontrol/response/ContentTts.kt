@@ -1,0 +1,12 @@
+package com.sysazo.local.navitimedrive.data.voicecontrol.response
+
+import moshi.JsonClass
+
+/**
+ * answer has no default, so it is required. question falls back to null when the key is absent.
+ */
+@JsonClass(generateAdapter = true)
+data class ContentTts(
+    val answer: String,
+    val question: Question? = null,
+)

@@ -1,0 +1,12 @@
+package com.sysazo.local.navitimedrive.data.voicecontrol.response
+
+import moshi.JsonClass
+
+/**
+ * Both fields are optional and become null when their key is absent.
+ */
+@JsonClass(generateAdapter = true)
+data class Dialogue(
+    val contents: List<Content>? = null,
+    val reply: Reply? = null
+)

@@ -1,0 +1,11 @@
+package com.sysazo.local.navitimedrive.data.voicecontrol.response
+
+import moshi.JsonClass
+
+/**
+ * result is never null, because a missing key falls back to Result().
+ */
+@JsonClass(generateAdapter = true)
+data class FuzzResponse(
+    val result: Result = Result()
+)

@@ -1,0 +1,34 @@
+package com.sysazo.local.navitimedrive.infra
+
+import app.pref.ContextHolderFour
+import util.getBoolean2
+import util.getInt2
+import util.putBoolean
+import util.putInt
+
+class AnnounceRepository(private val pref: ContextHolderFour) {
+    
+    fun isAnnouncementUnread(): Boolean {
+        // Defaults to true, so before anything is saved the announcement counts as unread.
+        return getBoolean2(pref.context, PREF_NAME, PREF_KEY_ANNOUNCEMENT_UNREAD, true)
+    }
+
+    fun saveAnnouncementUnread(unread: Boolean) {
+        putBoolean(pref.context, PREF_NAME, PREF_KEY_ANNOUNCEMENT_UNREAD, unread)
+    }
+
+    fun getAnnouncementSerial(): Int {
+        // -1 is returned until a serial has been saved, so real serials must not use it.
+        return getInt2(pref.context, PREF_NAME, PREF_KEY_ANNOUNCEMENT_SERIAL, -1)
+    }
+
+    fun saveAnnouncementSerial(serial: Int) {
+        putInt(pref.context, PREF_NAME, PREF_KEY_ANNOUNCEMENT_SERIAL, serial)
+    }
+
+    companion object {
+        private const val PREF_NAME = "CONFIG_ANNOUNCEMENT"
+        private const val PREF_KEY_ANNOUNCEMENT_UNREAD = "PREF_KEY_ANNOUNCEMENT_UNREAD"
+        private const val PREF_KEY_ANNOUNCEMENT_SERIAL = "PREF_KEY_ANNOUNCEMENT_SERIAL"
+    }
+}

@@ -1,0 +1,31 @@
+package com.sysazo.local.navitimedrive.infra
+
+import prefs.ContentsPrefs
+import util.getInt2
+import util.putInt
+import util.removePreference
+
+/**
+ * コンテンツ用のRepository
+ */
+class ContentsRepository(
+    private val contentsPref: ContentsPrefs
+) {
+
+    /**
+     * Reads 0 when no serial has been saved, including after clearCategoryTreeSerial.
+     */
+    val categoryTreeSerial: Int
+        get() = contentsPref.context.getInt2("CONFIG_CONTENTS_SETTINGS_V7", "CATEGORY_VERSION", 0)
+
+    fun saveCategoryTreeSerial(serial: Int) {
+        contentsPref.context.putInt("CONFIG_CONTENTS_SETTINGS_V7", "CATEGORY_VERSION", serial)
+    }
+
+    /**
+     * Removing the key makes the next read fall back to 0.
+     */
+    fun clearCategoryTreeSerial() {
+        contentsPref.context.removePreference("CONFIG_CONTENTS_SETTINGS_V7", "CATEGORY_VERSION")
+    }
+}

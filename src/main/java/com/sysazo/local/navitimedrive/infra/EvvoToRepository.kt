@@ -1,0 +1,334 @@
+package com.sysazo.local.navitimedrive.infra
+
+import android.database.sqlite.SQLiteFullException
+import androidx.core.content.edit
+import at.EvvoToMode
+import com.sysazo.local.navitimedrive.data.evvoto.DriveRecordPosData
+import com.sysazo.local.navitimedrive.data.evvoto.ImpactRecordData
+import com.sysazo.local.navitimedrive.data.evvoto.LoopRecordData
+import com.sysazo.local.navitimedrive.data.evvoto.ManualRecordData
+import com.sysazo.local.navitimedrive.infra.database.evvoto.EvvoToDatabase
+import com.sysazo.local.navitimedrive.infra.database.evvoto.data.ImpactRecordDataEntity
+import com.sysazo.local.navitimedrive.infra.database.evvoto.data.LoopRecordDataEntity
+import com.sysazo.local.navitimedrive.infra.database.evvoto.data.ManualRecordDataEntity
+import app.pref.EvvoToAppSettingPref
+import app.pref.EvvoToPref
+import lt.ApiCall
+import lt.Completable
+import lt.DirectionFlow
+import app.util3.clearPreferences
+import app.util3.dispose
+import app.util3.error
+import app.util3.putBooleanDirect
+import app.util3.putBooleanWithConfig
+import app.util3.putIntDirect
+import app.util3.success
+import java.util.Date
+
+class EvvoToRepository(
+    private val db: EvvoToDatabase,
+    private val evvoToPref: EvvoToPref,
+    private val evvoToAppSettingPref: EvvoToAppSettingPref
+) {
+
+    /* ドライブレコーダーの設定関係 */
+
+    fun observeIsVisibleAppEvvoTo(): DirectionFlow<Boolean> {
+        return evvoToAppSettingPref.observeEvvoToVisible()
+    }
+
+    fun isVisibleAppEvvoTo(): Boolean {
+        return evvoToAppSettingPref.isEvvoToVisible()
+    }
+
+    fun saveVisibleAppEvvoTo(isVisible: Boolean) {
+        // The config name here must match the one passed to clearPreferences in clear(), or
+        // clear() leaves this setting behind.
+        evvoToAppSettingPref.preferences.putBooleanWithConfig(
+            "drive_recorder_app_config_v7",
+            "pref_key_visible_app_drive_recorder",
+            isVisible
+        )
+    }
+
+    fun saveRecordingType(type: EvvoToMode) {
+        // The mode is stored by ordinal, so this value is an index into EvvoToMode.values()
+        // when read back.
+        evvoToPref.preferences.putIntDirect("pref_key_recording_type", type.ordinal)
+    }
+
+    fun getRecordingType(): EvvoToMode {
+        // The default 0 picks the first constant. Reordering or removing constants changes which
+        // mode an already saved ordinal maps to.
+        return EvvoToMode.values()[evvoToPref.preferences.getInt("pref_key_recording_type", 0)]
+    }
+
+    fun isImpactDetectionEnabled(): Boolean {
+        return evvoToPref.preferences.getBoolean("pref_key_impact_detection", false)
+    }
+
+    /**
+     * Any save from here also clears the force-off flag, so isForceOffImpactDetection returns
+     * false afterwards until saveForceOffImpactDetection(true) is called again.
+     */
+    fun saveImpactDetectionEnabled(enabled: Boolean) {
+        evvoToPref.preferences.putBooleanDirect("pref_key_impact_detection", enabled)
+        // 強制OFF設定の更新
+        evvoToPref.preferences.putBooleanDirect("pref_key_is_force_off_imapct_detection", false)
+    }
+
+    /**
+     * SharedPreferences has no double type, so the bits go through a Long; for example 1.0 is
+     * stored as 0x3FF0000000000000 and decodes back to exactly 1.0.
+     */
+    fun getImpactDetectionLevel(): Double {
+        // The double is stored as its raw long bits
+        return Double.fromBits(
+            evvoToPref.preferences.getLong(
+                "pref_key_impact_detection_level",
+                EvvoToPref.DEFAULT_IMPACT_DETECTION_LEVEL.toRawBits()
+            )
+        )
+    }
+
+    /**
+     * This must stay paired with the decoding in getImpactDetectionLevel. The key must only ever
+     * be written as these raw bits, or the read returns an unrelated double.
+     */
+    fun saveImpactDetectionLevel(level: Double) {
+        evvoToPref.preferences.edit {
+            putLong("pref_key_impact_detection_level", level.toRawBits())
+        }
+    }
+
+    fun isAutoGalleryExportEnabled(): Boolean {
+        return evvoToPref.preferences.getBoolean("pref_key_auto_gallary_export_enabled", false)
+    }
+
+    fun saveAutoGalleryExportEnabled(enabled: Boolean) {
+        evvoToPref.preferences.putBooleanDirect("pref_key_auto_gallary_export_enabled", enabled)
+    }
+
+    fun getManualLimitDuration(): Int {
+        return evvoToPref.preferences.getInt(
+            "extension_drive_recorder_time_int",
+            EvvoToPref.DEFAULT_MANUAL_LIMIT_DURATION
+        )
+    }
+
+    fun saveManualLimitDuration(duration: Int) {
+        evvoToPref.preferences.putIntDirect("extension_drive_recorder_time_int", duration)
+    }
+
+    fun getRecordQuality(): Int {
+        return evvoToPref.preferences.getInt(
+            "extension_drive_recorder_quality_int",
+            EvvoToPref.DEFAULT_RECORD_QUALITY
+        )
+    }
+
+    fun saveRecordQuality(quality: Int) {
+        evvoToPref.preferences.putIntDirect("extension_drive_recorder_quality_int", quality)
+    }
+
+    fun isForceOffImpactDetection(): Boolean {
+        return evvoToPref.preferences.getBoolean("pref_key_is_force_off_imapct_detection", false)
+    }
+
+    fun saveForceOffImpactDetection(forceOff: Boolean) {
+        evvoToPref.preferences.putBooleanDirect("pref_key_is_force_off_imapct_detection", forceOff)
+    }
+
+    /**
+     * This empties every key in evvoToPref, but only the "drive_recorder_app_config_v7"
+     * entry in the app-setting preferences.
+     */
+    fun clear() {
+        evvoToPref.preferences.edit {
+            clear()
+        }
+        evvoToAppSettingPref.preferences.clearPreferences("drive_recorder_app_config_v7")
+    }
+
+    /* データ操作系 */
+    // 衝撃検知録画データ操作
+    fun saveImpactRecordData(data: ImpactRecordData): Completable {
+        // Only SQLiteFullException is turned into an error here, with a fixed message and without
+        // the original exception attached.
+        return Completable.create { emitter ->
+            try {
+                db.impactRecordDataDao().insert(
+                    ImpactRecordDataEntity(
+                        date = data.date,
+                        address = data.address,
+                        coord = data.coord,
+                        posList = data.posList,
+                    )
+                )
+                emitter.dispose()
+            } catch (e: SQLiteFullException) {
+                emitter.error(Throwable("database or disk is full"))
+            }
+        }
+    }
+
+    fun getImpactRecordData(date: Date): ApiCall<ImpactRecordData> {
+        // The entity from selectFromDate is handed straight to map, which copies its fields into
+        // the data class.
+        return ApiCall.create<ImpactRecordDataEntity> { emitter ->
+            emitter.success(db.impactRecordDataDao().selectFromDate(date))
+        }.map { entity ->
+            ImpactRecordData(
+                date = entity.date,
+                address = entity.address,
+                coord = entity.coord,
+                posList = entity.posList,
+            )
+        }
+    }
+
+    fun updateImpactRecordData(date: Date, posList: List<DriveRecordPosData>): Completable {
+        return Completable.create { emitter ->
+            val data = db.impactRecordDataDao().selectFromDate(date)
+            // The stored id and fields are copied so the update targets the existing row; only
+            // posList is replaced.
+            db.impactRecordDataDao().update(
+                ImpactRecordDataEntity(
+                    id = data.id,
+                    date = data.date,
+                    address = data.address,
+                    coord = data.coord,
+                    posList = posList,
+                )
+            )
+            emitter.dispose()
+        }
+    }
+
+    fun deleteImpactRecordData(date: Date): ApiCall<Unit> {
+        return ApiCall.create { emitter ->
+            db.impactRecordDataDao().delete(date)
+            emitter.success(Unit)
+        }
+    }
+
+    /**
+     * This overload takes the dates as Long values and removes all matching rows in one DAO call.
+     */
+    fun deleteImpactRecordData(dates: List<Long>): ApiCall<Unit> {
+        return ApiCall.create { emitter ->
+            db.impactRecordDataDao().delete(dates)
+            emitter.success(Unit)
+        }
+    }
+
+    fun deleteAllImpactRecordData(): ApiCall<Unit> {
+        return ApiCall.create { emitter ->
+            db.impactRecordDataDao().deleteAll()
+            emitter.success(Unit)
+        }
+    }
+
+    // ループ録画データ操作
+    fun saveLoopRecordData(data: LoopRecordData): Completable {
+        return Completable.create { emitter ->
+            try {
+                // Unlike the impact record, no coord is stored for loop recordings.
+                db.loopRecordDataDao().insert(
+                    LoopRecordDataEntity(
+                        date = data.date,
+                        address = data.address,
+                        posList = data.posList,
+                    )
+                )
+                emitter.dispose()
+            } catch (e: SQLiteFullException) {
+                emitter.error(Throwable("database or disk is full"))
+            }
+        }
+    }
+
+    fun getLoopRecordData(date: Date): ApiCall<LoopRecordData> {
+        return ApiCall.create<LoopRecordDataEntity> { emitter ->
+            emitter.success(db.loopRecordDataDao().selectFromDate(date))
+        }.map { entity ->
+            LoopRecordData(
+                date = entity.date,
+                address = entity.address,
+                posList = entity.posList
+            )
+        }
+    }
+
+    fun deleteLoopRecordData(date: Date): ApiCall<Unit> {
+        return ApiCall.create { emitter ->
+            db.loopRecordDataDao().delete(date)
+            emitter.success(Unit)
+        }
+    }
+
+    fun deleteLoopRecordData(dates: List<Long>): ApiCall<Unit> {
+        return ApiCall.create { emitter ->
+            db.loopRecordDataDao().delete(dates)
+            emitter.success(Unit)
+        }
+    }
+
+    fun deleteAllLoopRecordData(): ApiCall<Unit> {
+        return ApiCall.create { emitter ->
+            db.loopRecordDataDao().deleteAll()
+            emitter.success(Unit)
+        }
+    }
+
+    // 手動録画データ操作
+    fun saveManualRecordData(data: ManualRecordData): Completable {
+        return Completable.create { emitter ->
+            try {
+                // Like loop records, manual records carry no coord.
+                db.manualRecordDataDao().insert(
+                    ManualRecordDataEntity(
+                        date = data.date,
+                        address = data.address,
+                        posList = data.posList,
+                    ))
+                emitter.dispose()
+            } catch (e: SQLiteFullException) {
+                emitter.error(Throwable("database or disk is full"))
+            }
+        }
+    }
+
+    fun getManualRecordData(date: Date): ApiCall<ManualRecordData> {
+        return ApiCall.create<ManualRecordDataEntity> { emitter ->
+            emitter.success(db.manualRecordDataDao().selectFromDate(date))
+        }.map { entity ->
+            ManualRecordData(
+                date = entity.date,
+                address = entity.address,
+                posList = entity.posList
+            )
+        }
+    }
+
+    fun deleteManualRecordData(date: Date): ApiCall<Unit> {
+        return ApiCall.create { emitter ->
+            db.manualRecordDataDao().delete(date)
+            emitter.success(Unit)
+        }
+    }
+
+    fun deleteManualRecordData(dates: List<Long>): ApiCall<Unit> {
+        return ApiCall.create { emitter ->
+            db.manualRecordDataDao().delete(dates)
+            emitter.success(Unit)
+        }
+    }
+
+    fun deleteAllManualRecordData(): ApiCall<Unit> {
+        return ApiCall.create { emitter ->
+            db.manualRecordDataDao().deleteAll()
+            emitter.success(Unit)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.sysazo.local.navitimedrive.infra;
+
+import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase;
+import com.sysazo.local.navitimedrive.usecase.TrafficMapUseCase;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kinds 0 to 2 select the spot, rainfall and vacuum-impact mappers; every other kind, negatives
+ * included, reaches the real-time VICS mapper.
+ */
+public final class FunctionDispatcher implements pt.e_2 {
+    public final Function1 function;
+    public final int kind;
+
+    public FunctionDispatcher(Function1 function, int kind) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return SpotRepository.mapSimpleSpotDetailList(this.function, obj);
+            case 1:
+                return WeatherRepository.mapRainfalls(this.function, obj);
+            case 2:
+                return EvvoToUseCase.applyVacuumImpactMapper(this.function, obj);
+            default:
+                return TrafficMapUseCase.mapTrafficRealTimeVicsInfo(this.function, obj);
+        }
+    }
+}

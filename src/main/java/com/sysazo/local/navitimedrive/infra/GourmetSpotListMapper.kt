@@ -1,0 +1,12 @@
+package com.sysazo.local.navitimedrive.infra
+
+import com.sysazo.local.navitimedrive.data.Spot
+import com.sysazo.local.navitimedrive.infra.net.response.spotsearch.SpotResponse
+
+/**
+ * Items pass through unchanged, with no filter, sort or size cap.
+ */
+internal object GourmetSpotListMapper : (SpotResponse) -> List<Spot>? {
+    override fun invoke(response: SpotResponse): List<Spot>? =
+        response.items
+}

@@ -1,0 +1,124 @@
+package com.sysazo.local.navitimedrive.infra
+
+import com.sysazo.local.navitimedrive.data.my.MyArea
+import com.sysazo.local.navitimedrive.data.my.MyFolder
+import com.sysazo.local.navitimedrive.data.my.LanraZo
+import com.sysazo.local.navitimedrive.data.my.SpotHistory
+import com.sysazo.local.navitimedrive.infra.net.api.LanraZoHistoryApi
+import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
+import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataResult
+import lt.u_2
+import rs.Moshi
+import rs.Types
+
+/**
+ * マイデータ系APIのリポジトジリ
+ */
+class LanraZoHistoryRepository(
+    private val api: LanraZoHistoryApi
+) {
+    fun updateMyData(
+        editLanraZoList: List<LanraZo>? = null,
+        deleteLanraZoList: List<LanraZo>? = null,
+        editMyFolderList: List<MyFolder>? = null,
+        deleteMyFolderList: List<MyFolder>? = null,
+        editMyHome: MyArea? = null,
+        isDeleteMyHome: Boolean? = null,
+        editMyOffice: MyArea? = null,
+        isDeleteMyOffice: Boolean? = null,
+        editSpotHistoryList: List<SpotHistory>? = null,
+        deleteSpotHistoryList: List<SpotHistory>? = null,
+    ): u_2<MyDataMergeResult> {
+        // All ten keys are always sent. An omitted argument is sent as "" rather than left out,
+        // and a flag is sent as "true" or "false".
+        val params = mapOf(
+            MY_DATA_MERGE_PARAM_EDIT_MY_SPOT_LIST to listToJson(editLanraZoList),
+            MY_DATA_MERGE_PARAM_DELETE_MY_SPOT_LIST to listToJson(deleteLanraZoList),
+            MY_DATA_MERGE_PARAM_EDIT_MY_FOLDER_LIST to listToJson(editMyFolderList),
+            MY_DATA_MERGE_PARAM_DELETE_MY_FOLDER_LIST to listToJson(deleteMyFolderList),
+            MY_DATA_MERGE_PARAM_EDIT_MY_HOME to toJsonMyArea(editMyHome),
+            MY_DATA_MERGE_PARAM_DELETE_MY_HOME to (isDeleteMyHome?.toString() ?: ""),
+            MY_DATA_MERGE_PARAM_EDIT_MY_OFFICE to toJsonMyArea(editMyOffice),
+            MY_DATA_MERGE_PARAM_DELETE_MY_OFFICE to (isDeleteMyOffice?.toString() ?: ""),
+            MY_DATA_MERGE_PARAM_EDIT_HISTORY_LIST to listToJson(editSpotHistoryList),
+            MY_DATA_MERGE_PARAM_DELETE_HISTORY_LIST to listToJson(deleteSpotHistoryList)
+        )
+        return api.updateMyData(params).h { it.result }
+    }
+
+    suspend fun updateMyDataCoroutine(
+        editLanraZoList: List<LanraZo>? = null,
+        deleteLanraZoList: List<LanraZo>? = null,
+        editMyFolderList: List<MyFolder>? = null,
+        deleteMyFolderList: List<MyFolder>? = null,
+        editMyHome: MyArea? = null,
+        isDeleteMyHome: Boolean? = null,
+        editMyOffice: MyArea? = null,
+        isDeleteMyOffice: Boolean? = null,
+        editSpotHistoryList: List<SpotHistory>? = null,
+        deleteSpotHistoryList: List<SpotHistory>? = null,
+    ): MyDataMergeResult {
+        // This must stay identical to the map in updateMyData so both paths send the same request.
+        val params = mapOf(
+            MY_DATA_MERGE_PARAM_EDIT_MY_SPOT_LIST to listToJson(editLanraZoList),
+            MY_DATA_MERGE_PARAM_DELETE_MY_SPOT_LIST to listToJson(deleteLanraZoList),
+            MY_DATA_MERGE_PARAM_EDIT_MY_FOLDER_LIST to listToJson(editMyFolderList),
+            MY_DATA_MERGE_PARAM_DELETE_MY_FOLDER_LIST to listToJson(deleteMyFolderList),
+            MY_DATA_MERGE_PARAM_EDIT_MY_HOME to toJsonMyArea(editMyHome),
+            MY_DATA_MERGE_PARAM_DELETE_MY_HOME to (isDeleteMyHome?.toString() ?: ""),
+            MY_DATA_MERGE_PARAM_EDIT_MY_OFFICE to toJsonMyArea(editMyOffice),
+            MY_DATA_MERGE_PARAM_DELETE_MY_OFFICE to (isDeleteMyOffice?.toString() ?: ""),
+            MY_DATA_MERGE_PARAM_EDIT_HISTORY_LIST to listToJson(editSpotHistoryList),
+            MY_DATA_MERGE_PARAM_DELETE_HISTORY_LIST to listToJson(deleteSpotHistoryList)
+        )
+        return api.updateMyDataCoroutine(params).result
+    }
+
+    fun getMyData(): u_2<MyDataResult> {
+        return api.getMyData().h {
+            it.result
+        }
+    }
+
+    suspend fun getMyDataCoroutine(): MyDataResult {
+        return api.getMyDataCoroutine().result
+    }
+
+    // The element type of the JSON list is taken from the list's first element
+    private fun listToJson(value: List<Any>?): String {
+        // A null list and an empty list both give "", the same value sent for an omitted argument.
+        val first = value?.firstOrNull() ?: return ""
+        // The list's element type is taken from its first element, so every element is serialized
+        // with that class's adapter. For example, a List<LanraZo> becomes List<LanraZo>.
+        val type = Types.newParameterizedType(List::class.java, first.javaClass)
+        return Moshi.Builder().build().adapter<List<Any>>(type).toJson(value)
+    }
+
+    /**
+     * A null area gives "", matching how the lists treat null.
+     */
+    private fun toJsonMyArea(value: MyArea?): String {
+        if (value == null) {
+            return ""
+        }
+        // A new Moshi instance is built on every call, with no adapter cache shared between calls.
+        return Moshi.Builder().build().adapter(MyArea::class.java).toJson(value)
+    }
+
+    companion object {
+        // parameter keys of the my-data merge request
+        private const val MY_DATA_MERGE_PARAM_EDIT_MY_SPOT_LIST = "editLanraZoList"
+        private const val MY_DATA_MERGE_PARAM_DELETE_MY_SPOT_LIST = "deleteLanraZoList"
+        private const val MY_DATA_MERGE_PARAM_EDIT_MY_FOLDER_LIST = "editMyFolderList"
+        private const val MY_DATA_MERGE_PARAM_DELETE_MY_FOLDER_LIST = "deleteMyFolderList"
+        private const val MY_DATA_MERGE_PARAM_EDIT_MY_HOME = "editMyHome"
+        /**
+         * The delete flags for home and office use keys starting with "is", unlike the list keys.
+         */
+        private const val MY_DATA_MERGE_PARAM_DELETE_MY_HOME = "isDeleteMyHome"
+        private const val MY_DATA_MERGE_PARAM_EDIT_MY_OFFICE = "editMyOffice"
+        private const val MY_DATA_MERGE_PARAM_DELETE_MY_OFFICE = "isDeleteMyOffice"
+        private const val MY_DATA_MERGE_PARAM_EDIT_HISTORY_LIST = "editSpotHistoryList"
+        private const val MY_DATA_MERGE_PARAM_DELETE_HISTORY_LIST = "deleteSpotHistoryList"
+    }
+}

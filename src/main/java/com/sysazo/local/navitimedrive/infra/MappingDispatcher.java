@@ -1,0 +1,95 @@
+package com.sysazo.local.navitimedrive.infra;
+
+import com.sysazo.local.navitimedrive.presentation.evvoto.list.EvvoToListFlattener;
+import com.sysazo.local.navitimedrive.presentation.evvoto.list.EvvoToListMapper;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function1;
+
+import lt.u_2;
+
+import app.callbacks4.HeaderBinding2;
+
+import app.callbacks5.AccessColorTypes;
+
+import wt.f_2;
+import wt.n_2;
+
+import yt.v_2;
+
+import app.callbacks6.MappingHolder;
+import app.callbacks6.GlErrorChecker;
+import app.callbacks6.CategoryHeaderBinding;
+
+import tracking.ImpressionTracker;
+
+/**
+ * Picks a mapping by kind; target must have the runtime type that the chosen branch casts to, or
+ * ClassCastException follows.
+ */
+public final class MappingDispatcher implements pt.e_2 {
+    public final Object target;
+    public final int kind;
+
+    public MappingDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return EvvoToRepository.invokeMapLoop((Function1) this.target, obj);
+            case 1:
+                return SpotRepository.mapSpotListLine((Function1) this.target, obj);
+            default:
+                {
+                    GlErrorChecker glErrorChecker = (GlErrorChecker) this.target;
+                    ImpressionTracker impressionTrackerData = (ImpressionTracker) obj;
+                    Objects.requireNonNull(glErrorChecker);
+                    lt.k_2 result;
+                    // A finished tracker is emitted as it is, with no lookup.
+                    if (impressionTrackerData.isFinished()) {
+                        result = lt.k_2.h(impressionTrackerData);
+                    } else {
+                        MappingHolder mappingHolder = glErrorChecker.mappingHolder;
+                        Objects.requireNonNull(mappingHolder);
+                        String id;
+                        // Type 1 matches on the primary id; every other type uses the secondary
+                        // id.
+                        if (AccessColorTypes.matches(impressionTrackerData.getType(), 1)) {
+                            id = impressionTrackerData.getPrimary().getId();
+                        } else {
+                            id = impressionTrackerData.getSecondary().getId();
+                        }
+                        // Fetches the list, maps and flattens it, then tests whether any element
+                        // equals id; CategoryHeaderBinding maps that match.
+                        lt.k_2 source = mappingHolder.fetch();
+                        n_2 mapped = new n_2<>(source, EvvoToListMapper.INSTANCE);
+                        xt.a_2 observable = new xt.a_2<>(mapped);
+                        v_2 flattened = new v_2<>(observable, EvvoToListFlattener.INSTANCE);
+                        // A null id throws NullPointerException with "element is null" before any
+                        // matching is set up.
+                        Objects.requireNonNull(id, "element is null");
+                        rt.a_2.e_2 equalsId = new rt.a_2.e_2<>(id);
+                        yt.c_2 anyMatch = new yt.c_2<>(flattened, equalsId);
+                        zt.c_2 mappedMatch = new zt.c_2<>(anyMatch, CategoryHeaderBinding.INSTANCE);
+                        // Wraps a single FALSE source as the function handed to zt.k_2.
+                        u_2 fallback = u_2.g(Boolean.FALSE);
+                        rt.a_2.h_2 fallbackFunction = new rt.a_2.h_2<>(fallback);
+                        zt.k_2 withFallback = new zt.k_2<>(mappedMatch, fallbackFunction);
+                        app.callbacks3.ViewModelConsumer consumer = new app.callbacks3.ViewModelConsumer(impressionTrackerData, 19);
+                        zt.d_2 withConsumer = new zt.d_2<>(withFallback, consumer);
+                        f_2 handled = new f_2<>(withConsumer, HeaderBinding2.INSTANCE);
+                        ValueMapDispatcher toData = new ValueMapDispatcher(impressionTrackerData, 4);
+                        // ValueMapDispatcher kind 4 ignores the boolean and returns the tracker,
+                        // so this emits impressionTrackerData itself.
+                        result = new n_2<>(handled, toData);
+                    }
+                    return result;
+                }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.sysazo.local.navitimedrive.infra
+
+import app.net.ApiCall
+import com.sysazo.local.navitimedrive.infra.net.api.StorageApi
+
+class StorageRepository(private val api: StorageApi) {
+
+    /**
+     * Results come back as a set, so duplicate entries collapse.
+     */
+    fun getEasyParking(): ApiCall<Set<String>> = api.getEasyParking()
+}

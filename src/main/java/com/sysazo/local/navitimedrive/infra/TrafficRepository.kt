@@ -1,0 +1,131 @@
+package com.sysazo.local.navitimedrive.infra
+
+import com.sysazo.local.navitimedrive.data.AppLanguage
+import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.data.Count
+import com.sysazo.local.navitimedrive.data.livecamera.LiveCameraAreaData
+import com.sysazo.local.navitimedrive.data.livecamera.LiveCameraSpotData
+import com.sysazo.local.navitimedrive.data.traffic.TrafficListInfoType
+import com.sysazo.local.navitimedrive.data.traffic.TrafficListSortType
+import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextArea
+import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoad
+import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoadInfo
+import com.sysazo.local.navitimedrive.infra.net.api.TrafficApi
+import kotlinx.coroutines.withContext
+import lt.o_2
+import lt.u_2
+import app.coroutines.r0_2
+
+class TrafficRepository(
+    private val trafficApi: TrafficApi
+) {
+
+    /**
+     * The type and minJam are sent with road and road-info searches. The level is used only by the
+     * tree search.
+     */
+    enum class RoadType(
+        val type: String,
+        val level: String,
+        val minJam: Int
+    ) {
+        Highway("highway", "area", 1000),
+        Ordinary("local", "prefectural", 500);
+
+        companion object {
+            /**
+             * Any value other than true maps to Highway, so Highway is the default road type.
+             */
+            fun getType(isOrdinary: Boolean) = if (isOrdinary) Ordinary else Highway
+        }
+    }
+
+    fun searchTrafficTextTree(isOrdinary: Boolean): u_2<List<TrafficTextArea>> {
+        val roadType = RoadType.getType(isOrdinary)
+
+        return trafficApi.searchTrafficTextTree(roadType.type, roadType.level)
+            .h { it.items }
+    }
+
+    fun searchTrafficTextRoad(isOrdinary: Boolean, area: String): u_2<List<TrafficTextRoad>> {
+        val roadType = RoadType.getType(isOrdinary)
+
+        return trafficApi.searchTrafficTextRoad(roadType.type, roadType.minJam, area)
+            .h { it.items }
+    }
+
+    fun searchTrafficTextRoadInfo(
+        page: Int,
+        isOrdinary: Boolean,
+        area: String,
+        roadName: String,
+        sort: TrafficListSortType = TrafficListSortType.CONGESTION,
+        type: TrafficListInfoType? = null
+    ): o_2<Pair<List<TrafficTextRoadInfo>, Count>> {
+        val roadType = RoadType.getType(isOrdinary)
+
+        // A null type is passed on as a null parameter, and sort defaults to CONGESTION.
+        return trafficApi.searchTrafficTextRoadInfo(page, roadType.type, roadType.minJam, area, sort.param, type?.param, roadName)
+            .h { it.items to it.count }.m()
+    }
+
+    fun searchLiveCameraArea(
+        level: String,
+        roadType: String,
+        limit: Int,
+        division: String
+    ): u_2<List<LiveCameraAreaData>> {
+        // The language is read from AppLanguage each time the method is called, and the limit is
+        // sent as a string.
+        return trafficApi.searchLiveCameraArea(level, roadType, limit.toString(), AppLanguage.appLanguage.lang, division)
+            .h { it.items }
+    }
+
+    fun searchLiveCameraSpotList(
+        center: Coord?,
+        radius: Int,
+        sort: String,
+        offset: Int,
+        limit: Int,
+        division: String
+    ): u_2<Pair<List<LiveCameraSpotData>, Count>> {
+        // A null center is sent as an empty string rather than left out, so the request always
+        // carries that argument.
+        return trafficApi.searchLiveCameraSpotList(
+            center?.toStringLatLon() ?: "",
+            radius,
+            sort,
+            offset,
+            limit,
+            division
+        ).h { it.items to it.count }
+    }
+
+    fun searchLiveCameraSpotList(
+        page: Int,
+        area: String,
+        roadType: String,
+        sort: String,
+        division: String
+    ): o_2<Pair<List<LiveCameraSpotData>, Count>> {
+        return trafficApi.searchLiveCameraSpotList(page, area, roadType, sort, AppLanguage.appLanguage.lang, division)
+            .h { it.items to it.count }
+            .m()
+    }
+
+    fun searchLiveCameraDetail(id: String): u_2<List<LiveCameraSpotData>> {
+
+        return trafficApi.searchLiveCameraDetail(id, AppLanguage.appLanguage.lang)
+            .h { it.items }
+    }
+
+    /**
+     * Any exception from the request is caught and turned into null, so callers get null on
+     * failure and a list, possibly empty, on success.
+     */
+    suspend fun searchLiveCameraDetailList(ids: String): List<LiveCameraSpotData>? = withContext(r0_2.c) {
+        runCatching {
+            trafficApi.searchLiveCameraDetailList(ids, AppLanguage.appLanguage.lang).items
+        }.getOrNull()
+    }
+}

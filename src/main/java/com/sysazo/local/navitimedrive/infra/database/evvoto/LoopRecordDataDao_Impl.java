@@ -1,0 +1,228 @@
+package com.sysazo.local.navitimedrive.infra.database.evvoto;
+
+import android.database.Cursor;
+
+import com.sysazo.local.navitimedrive.data.evvoto.DriveRecordPosData;
+import com.sysazo.local.navitimedrive.infra.database.evvoto.converter.DateConverter;
+import com.sysazo.local.navitimedrive.infra.database.evvoto.converter.DriveRecordPosDataListConverter;
+import com.sysazo.local.navitimedrive.infra.database.evvoto.data.LoopRecordDataEntity;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import m3.m_2;
+import m3.v_2;
+import m3.x_2;
+import m3.z_2;
+
+import o3.b_2;
+import o3.d_2;
+
+import q3.f_2;
+
+/**
+ * Data access for the LoopRecordDataEntity table. Every write runs in its own transaction. Rows
+ * are found and deleted by their date, which nothing here makes unique, so one call can affect
+ * several rows.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class LoopRecordDataDao_Impl implements LoopRecordDataDao {
+  private final v_2 __db;
+
+  private final m_2<LoopRecordDataEntity> __insertionAdapterOfLoopRecordDataEntity;
+
+  private final DateConverter __dateConverter = new DateConverter();
+
+  private final DriveRecordPosDataListConverter __driveRecordPosDataListConverter = new DriveRecordPosDataListConverter();
+
+  private final z_2 __preparedStmtOfDelete;
+
+  private final z_2 __preparedStmtOfDeleteAll;
+
+  public LoopRecordDataDao_Impl(v_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfLoopRecordDataEntity = new m_2<LoopRecordDataEntity>(__db) {
+      @Override
+      public String createQuery() {
+        // Through nullif, an ID of 0 reaches the table as NULL instead of 0. OR ABORT makes any
+        // constraint conflict fail the call.
+        return "INSERT OR ABORT INTO `LoopRecordDataEntity` (`ID`,`date`,`address`,`posList`) VALUES (nullif(?, 0),?,?,?)";
+      }
+
+      @Override
+      public void bind(f_2 statement, LoopRecordDataEntity value) {
+        statement.D0(1, value.getId());
+        statement.D0(2, __dateConverter.convertLong(value.getDate()));
+        if (value.getAddress() == null) {
+          statement.X0(3);
+        } else {
+          statement.r0(3, value.getAddress());
+        }
+        // The position list is stored as one converted string. A null result takes its own branch,
+        // and on read that value goes back through the same converter.
+        final String _tmp = __driveRecordPosDataListConverter.convertString(value.getPosList());
+        if (_tmp == null) {
+          statement.X0(4);
+        } else {
+          statement.r0(4, _tmp);
+        }
+      }
+    };
+    this.__preparedStmtOfDelete = new z_2(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM LoopRecordDataEntity WHERE date = ?";
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new z_2(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM LoopRecordDataEntity";
+      }
+    };
+  }
+
+  @Override
+  public void insert(LoopRecordDataEntity data) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    // The success mark is set only after the insert returns. If the insert throws, the transaction
+    // ends without the mark and the exception propagates.
+    try {
+      __insertionAdapterOfLoopRecordDataEntity.insert(data);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(Date date) {
+    __db.assertNotSuspendingTransaction();
+    // The argument is bound before the transaction starts. The pooled statement is released in
+    // finally, after the transaction ends, even when execution throws.
+    final f_2 _stmt = __preparedStmtOfDelete.acquire();
+    int _argIndex = 1;
+    // Matches an exact converted date, and every row with that value is deleted.
+    _stmt.D0(_argIndex, __dateConverter.convertLong(date));
+    __db.beginTransaction();
+    try {
+      _stmt.v();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDelete.release(_stmt);
+    }
+  }
+
+  // Only rows whose date appears in the list are kept; every other row is deleted.
+  @Override
+  public void delete(List<Long> unusedDateList) {
+    __db.assertNotSuspendingTransaction();
+    StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("DELETE FROM LoopRecordDataEntity WHERE date NOT IN (");
+    final int _inputSize = unusedDateList.size();
+    // The statement text depends on the list size, so it is compiled on each call rather than
+    // pooled like the single-date delete.
+    d_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final f_2 _stmt = __db.compileStatement(_sql);
+    // Placeholders are numbered from 1, one per element, in list order.
+    int _argIndex = 1;
+    for (Long _item : unusedDateList) {
+      if (_item == null) {
+        _stmt.X0(_argIndex);
+      } else {
+        _stmt.D0(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.v();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.v();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  // Returns the first matching row, or null when none matches. The query has no ORDER BY, so with
+  // duplicate dates the row returned is not fixed.
+  @Override
+  public LoopRecordDataEntity selectFromDate(Date date) {
+    final String _sql = "SELECT * FROM LoopRecordDataEntity WHERE date = ?";
+    final x_2 _statement = x_2.g(_sql, 1);
+    int _argIndex = 1;
+    _statement.D0(_argIndex, __dateConverter.convertLong(date));
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement, null);
+    try {
+      final int _cursorIndexOfId = b_2.a(_cursor, "ID");
+      final int _cursorIndexOfDate = b_2.a(_cursor, "date");
+      final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
+      final int _cursorIndexOfPosList = b_2.a(_cursor, "posList");
+      final LoopRecordDataEntity _result;
+      if (_cursor.moveToFirst()) {
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final Date _tmpDate;
+        final long _tmp;
+        _tmp = _cursor.getLong(_cursorIndexOfDate);
+        _tmpDate = __dateConverter.convertDate(_tmp);
+        final String _tmpAddress;
+        if (_cursor.isNull(_cursorIndexOfAddress)) {
+          _tmpAddress = null;
+        } else {
+          _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
+        }
+        final String _tmp_1;
+        // A NULL posList still goes to the converter, so the converter decides what an absent list
+        // becomes.
+        if (_cursor.isNull(_cursorIndexOfPosList)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfPosList);
+        }
+        final List<DriveRecordPosData> _tmpPosList;
+        _tmpPosList = __driveRecordPosDataListConverter.convertDriveRecordPosDataList(_tmp_1);
+        _result = new LoopRecordDataEntity(_tmpId,_tmpDate,_tmpAddress,_tmpPosList);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      // Runs on every path, including when a converter throws, so the cursor is never left open.
+      _cursor.close();
+      _statement.p();
+    }
+  }
+
+  public static DateConverter getDateConverter(LoopRecordDataDao_Impl instance) {
+    return instance.__dateConverter;
+  }
+
+  public static DriveRecordPosDataListConverter getPosDataListConverter(
+      LoopRecordDataDao_Impl instance) {
+    return instance.__driveRecordPosDataListConverter;
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,45 @@
+package com.sysazo.local.navitimedrive.infra.database.vehicleregister;
+
+import com.sysazo.local.navitimedrive.infra.database.vehicleregister.data.VehicleInfoEntity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Each method is a Kotlin suspend function seen from Java. The value arrives through the
+ * continuation, and the returned Object may be a suspension marker instead of the result.
+ */
+public interface VehicleInfoDao {
+
+    @Nullable
+    Object delete(int id, @NotNull Continuation<? super Unit> continuation);
+
+    @Nullable
+    Object deleteAll(@NotNull Continuation<? super Unit> continuation);
+
+    @Nullable
+    Object getAll(@NotNull Continuation<? super List<VehicleInfoEntity>> continuation);
+
+    @Nullable
+    Object getVehicleInfoById(int id, @NotNull Continuation<? super VehicleInfoEntity> continuation);
+
+    @Nullable
+    Object getVehicleInfoMyCarName(@NotNull Continuation<? super List<String>> continuation);
+
+    @Nullable
+    Object getVehicleInfoNickNameById(int id, @NotNull Continuation<? super String> continuation);
+
+    @Nullable
+    Object insert(@NotNull VehicleInfoEntity vehicleInfoEntity, @NotNull Continuation<? super Unit> continuation);
+
+    @Nullable
+    Object insertAll(@NotNull List<VehicleInfoEntity> list, @NotNull Continuation<? super Unit> continuation);
+
+    @Nullable
+    Object update(@NotNull VehicleInfoEntity vehicleInfoEntity, @NotNull Continuation<? super Unit> continuation);
+}

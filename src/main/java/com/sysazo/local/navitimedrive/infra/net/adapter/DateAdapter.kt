@@ -1,0 +1,40 @@
+package com.sysazo.local.navitimedrive.infra.net.adapter
+
+import android.text.TextUtils
+import com.sysazo.local.navitimedrive.data.DateFormat
+import rs.JsonAdapter
+import rs.JsonReader
+import rs.JsonWriter
+import java.util.Date
+
+class DateAdapter : JsonAdapter<Date>() {
+
+    override fun toJson(writer: JsonWriter, date: Date?) {
+        writer.U(
+            date?.let {
+                // first throws NoSuchElementException if no DateFormat gives a non-empty string
+                // for this date; otherwise the earliest matching format is used.
+                DateFormat.values()
+                    .first { format ->
+                        !TextUtils.isEmpty(format.toString(it))
+                    }
+                    .toString(it)
+            }
+        )
+    }
+
+    override fun fromJson(reader: JsonReader): Date? {
+        val dateStr = reader.R()
+        for (format in DateFormat.values()) {
+            val date = format.toDate(dateStr)
+            // A format is accepted only if formatting the parsed date gives back exactly the input
+            // text, so a format that parses the string but would write it differently is skipped.
+            if (date == null || !TextUtils.equals(dateStr, format.toString(date))) {
+                continue
+            }
+            return format.toDate(dateStr)
+        }
+        // Null when no DateFormat round-trips the string.
+        return null
+    }
+}

@@ -1,0 +1,36 @@
+package com.sysazo.local.navitimedrive.infra.net.response.autocomplete
+
+import com.sysazo.local.navitimedrive.data.CategoryItem
+import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.data.Spot
+import rs.Json
+import rs.JsonClass
+
+/**
+ * オートコンプリートAPIの検索項目と一致する地点
+ *
+ * MEMO:コンテンツレスポンスパース専用
+ */
+@Deprecated("コンテンツレスポンスパース専用。アプリでは使用禁止です。" )
+@JsonClass(generateAdapter = true)
+data class SpotCandidate(
+    val code: String?, // ジャンル内のID
+    val name: String?, // 表示名称
+    val coord: Coord = Coord(),
+    val categories: List<CategoryItem>,
+    @Json(name = "address_code") val addressCode: String?, // 住所コード
+    @Json(name = "address_name") val addressName: String?, // 住所
+) {
+    /**
+     * addressCode becomes spotId and the in-genre code becomes genreSpotId, so two candidates at
+     * one address share a spotId.
+     */
+    fun convertToSpot(): Spot = Spot(
+        spotId = addressCode, // 住所コードを地点IDとする
+        spotName = name,
+        genreSpotId = code,
+        address = addressName,
+        coord = coord,
+        categories = categories,
+    )
+}

@@ -1,0 +1,11 @@
+package com.sysazo.local.navitimedrive.infra.net.response.history
+
+import rs.JsonClass
+
+/**
+ * result defaults to null, so an absent key still builds a History.
+ */
+@JsonClass(generateAdapter = true)
+data class History(
+    val result: MyDataResult? = null,
+)

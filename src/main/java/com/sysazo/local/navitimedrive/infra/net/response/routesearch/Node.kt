@@ -1,0 +1,12 @@
+package com.sysazo.local.navitimedrive.infra.net.response.routesearch
+
+import rs.JsonClass
+
+/**
+ * Both fields default to null, so missing keys leave them null.
+ */
+@JsonClass(generateAdapter = true)
+data class Node(
+    val id: String? = null,
+    val name: String? = null,
+)

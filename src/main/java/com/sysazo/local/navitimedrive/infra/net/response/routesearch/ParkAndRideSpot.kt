@@ -1,0 +1,12 @@
+package com.sysazo.local.navitimedrive.infra.net.response.routesearch
+
+import rs.Json
+import rs.JsonClass
+
+/**
+ * The JSON key nearby_parking_lots maps to nearbyParking, which defaults to null.
+ */
+@JsonClass(generateAdapter = true)
+data class ParkAndRideSpot(
+    @Json(name = "nearby_parking_lots") val nearbyParking: ParkingSummary? = null,
+)

@@ -1,0 +1,18 @@
+package com.sysazo.local.navitimedrive.infra.net.response.routesearch
+
+import moshi.Json
+import moshi.JsonClass
+import moshi.Moshi
+
+@JsonClass(generateAdapter = true)
+data class RequestRouteCarRegulation(
+    @field:Json(name = "regulation-type") val regulationType: Int? = null,
+) {
+    /**
+     * Null when no regulation type is set. Type 3 gives {"regulation-type":3}.
+     */
+    fun toJson(): String? {
+        if (regulationType == null) return null
+        return Moshi.Builder().build().adapter(RequestRouteCarRegulation::class.java).toJson(this)
+    }
+}

@@ -1,0 +1,119 @@
+package com.sysazo.local.navitimedrive.infra.net.response.routesearch
+
+import java.lang.reflect.Constructor
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+import moshiinternal.Util
+
+public class RouteSummaryJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<RouteSummary>() {
+  /**
+   * Index order must match the when branches in fromJson; reordering these names alone assigns
+   * values to the wrong fields.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "no", "start", "goal", "move")
+
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+      emptySet(), "id")
+
+  private val nullableRouteSpotItemAdapter: JsonAdapter<RouteSpotItem?> =
+      moshi.adapter(RouteSpotItem::class.java, emptySet(), "start")
+
+  private val nullableRouteMoveItemAdapter: JsonAdapter<RouteMoveItem?> =
+      moshi.adapter(RouteMoveItem::class.java, emptySet(), "move")
+
+  /**
+   * Cached after the first lookup; threads racing here at worst repeat the reflective lookup.
+   */
+  @Volatile
+  private var constructorRef: Constructor<RouteSummary>? = null
+
+  override fun toString(): String = "GeneratedJsonAdapter(RouteSummary)"
+
+  override fun fromJson(reader: JsonReader): RouteSummary {
+    var id: String? = null
+    var no: String? = null
+    var start: RouteSpotItem? = null
+    var goal: RouteSpotItem? = null
+    var move: RouteMoveItem? = null
+    // Starts with all bits set; each key found clears its bit, so bits still set mark parameters
+    // that take their defaults.
+    var mask0 = -1
+    reader.f()
+    // A repeated key overwrites the earlier value and clears the same bit again.
+    while (reader.y()) {
+      when (reader.Z(options)) {
+        -1 -> {
+          // Unknown name, skip it.
+          reader.e0()
+          reader.m0()
+        }
+        0 -> {
+          id = nullableStringAdapter.fromJson(reader)
+          // $mask = $mask and (0.inv() xor 1)
+          mask0 = mask0 and -2
+        }
+        1 -> {
+          no = nullableStringAdapter.fromJson(reader)
+          // $mask = $mask and (0.inv() xor 2)
+          mask0 = mask0 and -3
+        }
+        2 -> {
+          // start and goal share one adapter; only the branch index decides which field receives
+          // the value.
+          start = nullableRouteSpotItemAdapter.fromJson(reader)
+          // $mask = $mask and (0.inv() xor 4)
+          mask0 = mask0 and -5
+        }
+        3 -> {
+          goal = nullableRouteSpotItemAdapter.fromJson(reader)
+          // $mask = $mask and (0.inv() xor 8)
+          mask0 = mask0 and -9
+        }
+        4 -> {
+          move = nullableRouteMoveItemAdapter.fromJson(reader)
+          // $mask = $mask and (0.inv() xor 16)
+          mask0 = mask0 and -17
+        }
+      }
+    }
+    reader.p()
+    // -32 means the low five bits are cleared. Example: only id present gives -1 and -2 = -2,
+    // leaving four default bits set.
+    if (mask0 == -32) {
+      // All parameters with defaults are set, invoke the constructor directly
+      return RouteSummary(id, no, start, goal, move)
+    } else {
+      // Reflectively invoke the synthetic defaults constructor
+      val localConstructor: Constructor<RouteSummary> = this.constructorRef ?:
+          RouteSummary::class.java.getDeclaredConstructor(String::class.java,
+          String::class.java, RouteSpotItem::class.java, RouteSpotItem::class.java,
+          RouteMoveItem::class.java, Int::class.javaPrimitiveType,
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      // The trailing null fills the marker parameter; mask0 selects which arguments are replaced
+      // by defaults.
+      return localConstructor.newInstance(id, no, start, goal, move, mask0, null)
+    }
+  }
+
+  override fun toJson(writer: JsonWriter, `value`: RouteSummary?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.f()
+    writer.A("id")
+    nullableStringAdapter.toJson(writer, value.id)
+    writer.A("no")
+    nullableStringAdapter.toJson(writer, value.no)
+    writer.A("start")
+    nullableRouteSpotItemAdapter.toJson(writer, value.start)
+    writer.A("goal")
+    nullableRouteSpotItemAdapter.toJson(writer, value.goal)
+    writer.A("move")
+    nullableRouteMoveItemAdapter.toJson(writer, value.move)
+    writer.y()
+  }
+}

@@ -1,0 +1,9 @@
+package com.sysazo.local.navitimedrive.infra.net.response.spotsearch
+
+/**
+ * Outer layer whose result field holds the AddressCountResponse being parsed.
+ */
+@Deprecated("コンテンツレスポンスパース専用。アプリでは使用禁止です。")
+internal data class AddressCountResponseResult(
+    val result: AddressCountResponse
+)

@@ -1,0 +1,10 @@
+package com.sysazo.local.navitimedrive.infra.net.response.syvinex.detail
+
+import json.Json
+
+/**
+ * Unlike SyviNexConfirmResponse, item here is non-nullable, so a detail response always holds one.
+ */
+data class SyviNexDetailResponse(
+    @Json(name = "item") val item: SyviNexDetailItem
+)

@@ -1,0 +1,37 @@
+package com.sysazo.local.navitimedrive.infra.net.response.trafficmap.config
+
+import android.graphics.Point
+
+import com.sysazo.local.navitimedrive.data.trafficmap.config.TrafficMapMoveArea
+
+import json.JsonFieldName
+
+data class MoveAreaItem(
+    @JsonFieldName("center_coord")
+    val centerCoord: Point,
+    @JsonFieldName("area_code")
+    val areaCode: String,
+    @JsonFieldName("area_id")
+    val areaId: String,
+    @JsonFieldName("display_name")
+    val displayName: String,
+    @JsonFieldName("button_coord")
+    val buttonCoord: Point?,
+    @JsonFieldName("area_tag")
+    val areaTag: String
+) {
+    /**
+     * Only area_id is parsed to Int, so a non-numeric value throws NumberFormatException;
+     * area_code stays a string. button_coord may be null and passes through as is.
+     */
+    fun convert(): TrafficMapMoveArea {
+        return TrafficMapMoveArea(
+            centerCoord = centerCoord,
+            areaCode = areaCode,
+            areaId = areaId.toInt(),
+            displayName = displayName,
+            buttonCoord = buttonCoord,
+            areaTag = areaTag
+        )
+    }
+}

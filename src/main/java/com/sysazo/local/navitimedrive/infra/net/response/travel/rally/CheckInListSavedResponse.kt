@@ -1,0 +1,15 @@
+package com.sysazo.local.navitimedrive.infra.net.response.travel.rally
+
+import rs.Json
+import rs.JsonClass
+
+/**
+ * All three lists are nullable, so a reply missing any of these keys still parses.
+ */
+@Deprecated(message = "コンテンツレスポンスパース専用。アプリでは使用禁止です。")
+@JsonClass(generateAdapter = true)
+data class CheckInListSavedResponse(
+    @Json(name = "success_list") val successList: List<ResultList>?,
+    @Json(name = "error_list") val errorList: List<ResultList>?,
+    @Json(name = "is_complete_list") val completeList: List<CompleteList>?
+)

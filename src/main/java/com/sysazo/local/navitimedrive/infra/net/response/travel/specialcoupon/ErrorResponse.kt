@@ -1,0 +1,13 @@
+package com.sysazo.local.navitimedrive.infra.net.response.travel.specialcoupon
+
+import rs.JsonClass
+
+/**
+ * The JSON keys equal the property names, so no renames are needed.
+ */
+@JsonClass(generateAdapter = true)
+data class ErrorResponse(
+    val code: String?,
+    val message: String?,
+    val title: String?
+)

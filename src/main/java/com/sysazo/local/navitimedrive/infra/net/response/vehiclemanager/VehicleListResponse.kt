@@ -1,0 +1,14 @@
+package com.sysazo.local.navitimedrive.infra.net.response.vehiclemanager
+
+import com.sysazo.local.navitimedrive.data.vehiclemanager.Vehicle
+
+import rs.JsonClass
+
+/**
+ * Parse-only type; the deprecation keeps app code from using it directly.
+ */
+@JsonClass(generateAdapter = true)
+@Deprecated(message = "コンテンツレスポンスパース専用。アプリでは使用禁止です。")
+data class VehicleListResponse(
+    val items: List<Vehicle>? = null
+)

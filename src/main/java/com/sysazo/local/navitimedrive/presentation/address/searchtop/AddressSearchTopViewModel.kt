@@ -1,0 +1,124 @@
+package com.sysazo.local.navitimedrive.presentation.address.searchtop
+
+import androidx.databinding.ObservableField
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.data.address.Prefecture
+import com.sysazo.local.navitimedrive.data.address.PrefectureDisplayData
+import com.sysazo.local.navitimedrive.presentation.address.lower.AddressLowerParam
+import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarFreeWordViewModel
+import com.sysazo.local.navitimedrive.usecase.AddressUseCase
+import app.map2.MapStateController
+import nt.b_2
+import rt.a_2
+import app.util3.DisposableUtil
+import util.toGeoLocation
+
+/**
+ * Screen state for choosing an address. It starts from a prefecture list, or from a lookup of the
+ * current position.
+ */
+class AddressSearchTopViewModel(
+    private var navigator: AddressSearchTopNavigator?,
+    private val addressUseCase: AddressUseCase,
+    callback: ToolbarFreeWordViewModel.ToolbarFreeWordCallback?,
+    private val mapStateController: MapStateController
+) : ToolbarFreeWordViewModel(navigator, callback, mapStateController, false) {
+
+    val listAdapter = AddressSearchTopListAdapter(navigator)
+    val indexedList = ObservableField<List<PrefectureDisplayData>>(emptyList())
+    /**
+     * Scrolls to the tapped header's position in indexedList. This works because the adapter holds
+     * the same entries in the same order.
+     */
+    val indexCallback = object : AddressSearchTopPrefectureListIndexCallback {
+        override fun onClickIndex(index: PrefectureDisplayData) {
+            indexedList.get()?.let { list ->
+                val position = list.indexOf(index)
+                this@AddressSearchTopViewModel.navigator?.scrollToPosition(position)
+            }
+        }
+    }
+
+    private var disposable: b_2? = null
+    private var currentAddressDisposable: b_2? = null
+    private var addressWordSearchDisposable: b_2? = null
+    private var codeSearchDisposable: b_2? = null
+    private var offset: Int = 0
+
+
+    /**
+     * The same list feeds both the adapter and indexedList, so the side index and the rows share
+     * positions.
+     */
+    init {
+        val list = indexed(addressUseCase.prefectures())
+        listAdapter.setPrefectureList(list)
+        indexedList.set(list)
+    }
+
+    // Groups prefectures by syllable (sorted), each group headed by its index entry and sorted by kana.
+    private fun indexed(list: List<Prefecture>): List<PrefectureDisplayData> {
+        return list.groupBy { it.syllable }.toSortedMap()
+            .flatMap { element ->
+                element.value.sortedBy { it.kana }.map { PrefectureDisplayData.PrefectureName(it) }.toMutableList()
+                    .apply {
+                        // Each header goes at position 0 of its group. For example, group A
+                        // becomes [Index(A), names in A sorted by kana].
+                        add(0, PrefectureDisplayData.Index(element.key))
+                    }
+            }
+    }
+
+    /**
+     * Disposing every request and dropping the navigator means responses arriving after this step
+     * can't reach the screen.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        DisposableUtil.dispose(disposable)
+        DisposableUtil.dispose(currentAddressDisposable)
+        DisposableUtil.dispose(addressWordSearchDisposable)
+        DisposableUtil.dispose(codeSearchDisposable)
+        navigator = null
+    }
+
+    fun onClickCurrentTag() {
+        // Without a guidance position, a toast is shown and no request is made.
+        val location = mapStateController.getGuidanceInfo()?.positionSource?.location?.let {
+            Coord(it.latitudeMillSec, it.longitudeMillSec)
+        } ?: kotlin.run {
+            navigator?.showToast(R.string.no_current_location)
+            return
+        }
+
+        // The reverse-geocoded address parts are joined with no separator and used as a word
+        // search. An empty result or an error shows the same toast.
+        currentAddressDisposable = addressUseCase.getAddress(location.toGeoLocation())
+            .n({ response ->
+                response.items.firstOrNull()?.address?.c()?.let { address ->
+                    searchAddressByWord(address.joinToString("") { it.name })
+                } ?: navigator?.showToast(R.string.no_current_location)
+            }, {
+                navigator?.showToast(R.string.no_current_location)
+            }, a_2.c)
+    }
+
+    fun searchAddressByWord(word: String) {
+        // Disposing the previous search means only the latest word search can navigate.
+        DisposableUtil.dispose(addressWordSearchDisposable)
+        addressWordSearchDisposable = addressUseCase.getAddressListByWord(word, offset, 1)
+            .n({ response ->
+                val item = response.items.first()
+                // An item with more than one address part opens the lower flow with the whole
+                // item. Otherwise the next level opens from its code and name.
+                val param = if (item.address.size > 1) {
+                    AddressLowerParam.LowerFlow(item)
+                } else {
+                    AddressLowerParam.FromPref(item.code, item.name)
+                }
+                navigator?.showLowAddress(param)
+            }, {
+            }, a_2.c)
+    }
+}

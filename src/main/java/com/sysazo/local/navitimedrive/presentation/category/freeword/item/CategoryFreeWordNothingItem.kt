@@ -1,0 +1,26 @@
+package com.sysazo.local.navitimedrive.presentation.category.freeword.item
+
+import app.databinding.AbstractSelectableImageBinding
+import com.sysazo.local.navitimedrive.R
+import app.items.DividerType
+import listitem.BindingItem
+
+class CategoryFreeWordNothingItem(
+    private val isChecked: Boolean,
+    private val listener: ListClickLister
+) : BindingItem<AbstractSelectableImageBinding>() {
+
+    interface ListClickLister {
+        fun onClick()
+    }
+
+    override fun bind(binding: AbstractSelectableImageBinding, position: Int) {
+        // Unlike the category rows, the checked state drives selection here, not enablement.
+        binding.setSelected(isChecked)
+        binding.root.setOnClickListener { listener.onClick() }
+        // This row is tagged ALL_LINE, while category rows use PADDING_LINE.
+        binding.root.setTag(R.id.divider_type, DividerType.ALL_LINE)
+    }
+
+    override fun getLayout(): Int = R.layout.item_category_freeword_filter_nothing_category
+}

@@ -1,0 +1,16 @@
+package com.sysazo.local.navitimedrive.presentation.category.freeword.item
+
+import binding.PlainViewBinding
+import com.sysazo.local.navitimedrive.R
+import app.items.DividerType
+import listitem.BindingItem
+
+class CategoryFreeWordSectionItem : BindingItem<PlainViewBinding>() {
+    override fun bind(binding: PlainViewBinding, position: Int) {
+        // Section rows carry DividerType.NONE, unlike the PADDING_LINE and ALL_LINE rows around
+        // them.
+        binding.root.setTag(R.id.divider_type, DividerType.NONE)
+    }
+
+    override fun getLayout(): Int = R.layout.item_category_freeword_filter_section
+}

@@ -1,0 +1,23 @@
+package com.sysazo.local.navitimedrive.presentation.category.result
+
+import app.map2.Result2
+import app.map2.RouteSearchError
+import app.routesearch.RouteSearchSession
+import util.toSpot
+
+internal class AddViaSpotHandler(
+    private val viewModel: CategoryResultViewModel,
+    private val result: Result2<RouteSearchSession, RouteSearchError>
+) : (Int) -> Unit {
+    /**
+     * result must be a Result2.Error; its added via goes to map and route at newViaCount, ignoring
+     * both insertVia outcomes.
+     */
+    override fun invoke(newViaCount: Int) {
+        viewModel.isSearching.m(true)
+        (result as Result2.Error).error.addedVia?.let { spotInfo ->
+            viewModel.mapStateController.addViaPoint(spotInfo, newViaCount)
+            viewModel.routeSpotUseCase.insertVia(spotInfo.toSpot(), newViaCount).l({}, {})
+        }
+    }
+}

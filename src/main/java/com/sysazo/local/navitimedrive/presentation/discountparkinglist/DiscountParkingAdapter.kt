@@ -1,0 +1,90 @@
+package com.sysazo.local.navitimedrive.presentation.discountparkinglist
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.SpotDetailBinding
+import app.items.DividerType
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.data.Spot
+import com.sysazo.local.navitimedrive.data.category.CategoryTopType
+import com.sysazo.local.navitimedrive.data.setting.RegulationDivision
+import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType
+import com.sysazo.local.navitimedrive.presentation.widget.spot.SpotDetailTag
+
+class DiscountParkingAdapter(
+    private val isMember: Boolean,
+    private val userCarRegulationDivision: RegulationDivision?,
+    private val callback: DiscountParkingAdapterCallback,
+    private val dividerType: DividerType = DividerType.ALL_LINE,
+    private val buttonType: SpotSearchButtonType? = null
+) : RecyclerView.Adapter<DiscountParkingAdapter.SpotItemViewHolder>() {
+
+    private val spotList = arrayListOf<Spot>()
+
+    interface DiscountParkingAdapterCallback {
+        fun onClick(spot: Spot)
+
+        fun onClickReserveParking(spot: Spot)
+
+        fun onClickSpotSetting(spot: Spot)
+    }
+
+    /**
+     * Appends rather than replaces; call clear() first to show a fresh list.
+     */
+    fun addAllSpotList(list: List<Spot>) {
+        spotList.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    fun clear() {
+        spotList.clear()
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: SpotItemViewHolder, position: Int) {
+        // If the position is past the list, the holder keeps its previous binding.
+        spotList.getOrNull(position)?.let { holder.bind(it) }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SpotItemViewHolder {
+        return SpotItemViewHolder(
+            SpotDetailBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+    }
+
+    override fun getItemCount(): Int = spotList.size
+
+    /**
+     * Returns a copy, so callers cannot change the adapter's list.
+     */
+    fun getItems(): List<Spot> = spotList.toList()
+
+    inner class SpotItemViewHolder(val binding: SpotDetailBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bind(spot: Spot) {
+            binding.spot = spot
+            binding.rank = CategoryTopType.PARKING.drawableId
+            binding.tags = SpotDetailTag.createTagList(spot, isMember, userCarRegulationDivision)
+            binding.searchButtonType = buttonType
+            binding.root.setOnClickListener { callback.onClick(spot) }
+            binding.clickListener =
+                View.OnClickListener { callback.onClickSpotSetting(spot) }
+            // A tap on the tag area reserves parking instead of opening the spot.
+            binding.tagsLayout.setOnClickListener { callback.onClickReserveParking(spot) }
+            // Every row is bound as selected.
+            binding.selected = true
+            binding.root.setTag(R.id.divider_type, dividerType)
+            // Applies bindings now so a recycled row does not briefly show the previous spot.
+            binding.executePendingBindings()
+        }
+    }
+
+    inner class Item(val spot: Spot)
+}

@@ -1,0 +1,17 @@
+package com.sysazo.local.navitimedrive.presentation.discountparkinglist
+
+import com.sysazo.local.navitimedrive.data.Spot
+import util.toRouteSpot
+
+internal class SetSpotInsertVia(
+    private val viewModel: DiscountParkingListViewModel,
+    private val selected: Spot,
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.isSearching.m(true)
+        // The map gets the route spot before the via insertion request goes out.
+        viewModel.mapStateController.setRouteSpot(selected.toRouteSpot())
+        // Both callbacks are empty; nothing here reacts to insertVia succeeding or failing.
+        viewModel.routeSpotUseCase.insertVia(selected).subscribe({}, {})
+    }
+}

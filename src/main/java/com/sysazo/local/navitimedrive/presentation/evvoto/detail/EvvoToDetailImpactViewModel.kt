@@ -1,0 +1,59 @@
+package com.sysazo.local.navitimedrive.presentation.evvoto.detail
+
+import android.app.Application
+import map.callout.RippleCallout
+import com.sysazo.local.navitimedrive.data.SearchStatus
+import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
+import com.sysazo.local.navitimedrive.usecase.MemberUseCase
+import disposables.Disposable
+import mapstate.MapStateController
+import app.map.overlay.RouteMarkerLayer
+import app.util3.DisposableUtil
+import util.toGeoLocation
+
+class EvvoToDetailImpactViewModel(
+    application: Application,
+    navigator: EvvoToDetailNavigator?,
+    evvoToUseCase: EvvoToUseCase,
+    memberUseCase: MemberUseCase,
+    mapStateController: MapStateController,
+    param: EvvoToDetailParam.Impact
+) : EvvoToDetailViewModel(application, navigator, mapStateController, evvoToUseCase, memberUseCase, param) {
+
+    private var disposable: Disposable? = null
+
+
+    init {
+        // Disposed in onCleared. The error callback is empty, so a failed load leaves searchStatus
+        // as it was.
+        disposable = evvoToUseCase.getImpactRecordData(param.date).subscribe({ impactRecordData ->
+            searchStatus.value = SearchStatus.Success
+
+            initializePlayer()
+
+            // Only the location is replaced. The rest of the current map position is passed back
+            // unchanged.
+            val mapPosition = mapStateController.mapPosition
+            mapPosition.location = impactRecordData.coord.toGeoLocation()
+            mapStateController.moveMapPosition(mapPosition)
+
+            val calloutPoint = impactRecordData.coord
+            // "--" is shown when the record has no address.
+            val calloutTitle = impactRecordData.address ?: "--"
+            // put a callout with the address on the marker layer of the current map state
+            val markerLayer = mapStateController.mCurrentState.markerLayer.value as RouteMarkerLayer
+            // The overlay manager and the layer's callout list are changed together under the map
+            // context's lock, so other holders of that lock see both or neither.
+            synchronized(markerLayer.mMapContext.lock) {
+                val callout = RippleCallout(markerLayer.mMapContext, calloutTitle, calloutPoint)
+                markerLayer.mMapContext.overlayManager.addOverlay(callout)
+                markerLayer.callouts.add(callout)
+            }
+        }, {})
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        DisposableUtil.dispose(disposable)
+    }
+}

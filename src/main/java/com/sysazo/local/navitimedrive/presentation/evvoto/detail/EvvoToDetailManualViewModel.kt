@@ -1,0 +1,138 @@
+package com.sysazo.local.navitimedrive.presentation.evvoto.detail
+
+import android.app.Application
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.data.SearchStatus
+import com.sysazo.local.navitimedrive.data.evvoto.DriveRecordPosData
+import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
+import com.sysazo.local.navitimedrive.usecase.MemberUseCase
+import java.util.concurrent.TimeUnit
+import app.map2.MapStateController
+import nt.b_2
+import app.util3.DisposableUtil
+import util.toGeoLocation
+
+class EvvoToDetailManualViewModel(
+    application: Application,
+    private val navigator: EvvoToDetailNavigator?,
+    private val evvoToUseCase: EvvoToUseCase,
+    private val memberUseCase: MemberUseCase,
+    mapStateController: MapStateController,
+    private val param: EvvoToDetailParam.Manual
+) : EvvoToDetailViewModel(
+    application,
+    navigator,
+    mapStateController,
+    evvoToUseCase,
+    memberUseCase,
+    param
+) {
+
+    private lateinit var recordPosList: List<DriveRecordPosData>
+    private var remainingTime: Long
+
+    private var posIndex: Int = 0
+
+    private var disposable: b_2? = null
+    private var timerDisposable: b_2? = null
+
+    init {
+        recordPosList = emptyList()
+        remainingTime = param.dur
+        // On success the fetched list replaces the empty one. On failure it stays empty, so
+        // startDemo shows the snack instead of indexing.
+        disposable = evvoToUseCase.getManualRecordData(param.date)
+            .j(
+                {
+                    searchStatus.m(SearchStatus.Success)
+                    recordPosList = it.posList
+                    initializePlayer()
+                },
+                {
+                    // errors are ignored
+                }
+            )
+    }
+
+    private fun startDemo() {
+        if (!memberUseCase.isMember()) return
+        if (recordPosList.isEmpty()) {
+            navigator?.snack(R.string.drive_recorder_detail_failed_get_location)
+            return
+        }
+        // The running timer is dropped first so two timers never advance posIndex at the same
+        // time.
+        DisposableUtil.dispose(timerDisposable)
+        mapStateController.removeEvvoToMarkers()
+        mapStateController.addHeadingMarker(recordPosList[posIndex].coord, recordPosList[posIndex].direction)
+        // One position object is fetched here and relocated at every step.
+        val position = mapStateController.getMapPosition()
+        position.setLocation(recordPosList[posIndex].coord.toGeoLocation())
+        mapStateController.moveMapPosition(position)
+        timerDisposable = evvoToUseCase.recorderTimerObservable(remainingTime)
+            .m {
+                posIndex++
+                remainingTime = param.dur - TimeUnit.SECONDS.toMillis(1)
+                // Once posIndex passes the last entry the timer is disposed and the marker stays
+                // on the final position. Playback never wraps around.
+                if (recordPosList.size - 1 < posIndex) {
+                    DisposableUtil.dispose(timerDisposable)
+                } else {
+                    mapStateController.updateEvvoToMarker(
+                        recordPosList[posIndex].coord,
+                        recordPosList[posIndex].direction
+                    )
+                    position.setLocation(recordPosList[posIndex].coord.toGeoLocation())
+                    mapStateController.moveMapPosition(position)
+                }
+            }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        DisposableUtil.dispose(disposable)
+        DisposableUtil.dispose(timerDisposable)
+    }
+
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+        when (playbackState) {
+            // playback ready
+            3 -> {
+                if (playWhenReady) {
+                    startDemo()
+                } else {
+                    // When paused, the timer stops but posIndex and remainingTime are kept, so
+                    // playing again resumes from the same point.
+                    DisposableUtil.dispose(timerDisposable)
+                }
+            }
+            // playback ended
+            4 -> {
+                // This reset makes the next start begin at the first position with the full
+                // duration.
+                posIndex = 0
+                remainingTime = param.dur
+                DisposableUtil.dispose(timerDisposable)
+            }
+        }
+    }
+
+    override fun releasedPlayer() {
+        DisposableUtil.dispose(timerDisposable)
+        posIndex = 0
+        remainingTime = param.dur
+    }
+
+    override fun setPlayerPosition(position: Int) {
+        // Each recorded position covers 1000 units of player position, so 2500 gives index 2. The
+        // list must hold more than position/1000 entries, and an empty list throws here.
+        posIndex = position / 1000
+        mapStateController.updateEvvoToMarker(
+            recordPosList[posIndex].coord,
+            recordPosList[posIndex].direction
+        )
+        val mapPosition = mapStateController.getMapPosition()
+        mapPosition.setLocation(recordPosList[posIndex].coord.toGeoLocation())
+        mapStateController.moveMapPosition(mapPosition)
+    }
+}

@@ -1,0 +1,196 @@
+package com.sysazo.local.navitimedrive.presentation.evvoto.exportdelete
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.data.DateFormat
+import com.sysazo.local.navitimedrive.data.evvoto.EvvoToType
+import com.sysazo.local.navitimedrive.presentation.evvoto.list.EvvoToItem
+import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
+import databinding.ItemEvvoToBottomSpaceBinding
+import databinding.ItemEvvoToExportDeleteAllBinding
+import databinding.ItemEvvoToExportDeleteListBinding
+import app.items.DividerType
+import nt.b_2
+import app.util3.DisposableUtil
+import java.util.Date
+
+/**
+ * ドライブレコーダ保存一覧 一括エクスポート・一括削除Adapter
+ */
+class EvvoToExportDeleteAdapter(
+    private val evvoToUseCase: EvvoToUseCase,
+    private val recorderType: EvvoToType,
+    private val callback: EvvoToExportDeleteAdapterCallback
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Listアイテム
+     */
+    class EvvoToExportDeleteListViewHolder(
+        val binding: ItemEvvoToExportDeleteListBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+        /**
+         * These values must stay distinct across the three holders, since onCreateViewHolder
+         * dispatches on them. Any unmatched type builds a file row.
+         */
+        companion object {
+            const val VIEW_TYPE = 0
+        }
+
+        var dataDisposable: b_2? = null
+        var timeDisposable: b_2? = null
+        var imageDisposable: b_2? = null
+    }
+
+    /**
+     * All選択アイテム
+     */
+    class EvvoToExportDeleteAllViewHolder(
+        val binding: ItemEvvoToExportDeleteAllBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            const val VIEW_TYPE = 1
+        }
+    }
+
+    /**
+     * BottomSpaceアイテム
+     */
+    class EvvoToBottomSpaceViewHolder(
+        val binding: ItemEvvoToBottomSpaceBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            const val VIEW_TYPE = 2
+        }
+    }
+
+    private fun changeSelectAllCheckBoxStatus() {
+        val listItems = list.filterIsInstance<EvvoToExportDeleteListItem>()
+        val selectedListItems = listItems.filter { it.checked }
+        val allItem = list.filterIsInstance<EvvoToExportDeleteAllItem>().firstOrNull()
+        // The select-all box is checked only when every file row is checked. With no file rows, 0
+        // == 0 also leaves it checked.
+        allItem?.checked = listItems.size == selectedListItems.size
+        notifyDataSetChanged()
+    }
+
+    val list = mutableListOf<EvvoToExportDeleteItem>()
+
+    /**
+     * Unknown item kinds fall back to the file-row type. onBindViewHolder then returns early,
+     * because the cast to the file item fails.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (list[position]) {
+            is EvvoToExportDeleteAllItem -> EvvoToExportDeleteAllViewHolder.VIEW_TYPE
+            is EvvoToExportDeleteListItem -> EvvoToExportDeleteListViewHolder.VIEW_TYPE
+            is EvvoToBottomSpaceItem -> EvvoToBottomSpaceViewHolder.VIEW_TYPE
+            else -> EvvoToExportDeleteListViewHolder.VIEW_TYPE
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            EvvoToExportDeleteAllViewHolder.VIEW_TYPE -> EvvoToExportDeleteAllViewHolder(
+                ItemEvvoToExportDeleteAllBinding.inflate(inflater, parent, false)
+            )
+            EvvoToBottomSpaceViewHolder.VIEW_TYPE -> EvvoToBottomSpaceViewHolder(
+                ItemEvvoToBottomSpaceBinding.inflate(inflater, parent, false)
+            )
+            else -> {
+                val binding = ItemEvvoToExportDeleteListBinding.inflate(inflater, parent, false)
+                binding.root.setOnClickListener {
+                    binding.checked = !binding.checkBox.isChecked
+                }
+                EvvoToExportDeleteListViewHolder(binding)
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is EvvoToExportDeleteAllViewHolder -> {
+                val item = list[position] as? EvvoToExportDeleteAllItem ?: return
+                holder.binding.checked = item.checked
+                // Each row kind stores its divider style under R.id.divider_type: full line here,
+                // a padded line for files, none for the spacer.
+                holder.binding.root.setTag(R.id.divider_type, DividerType.ALL_LINE)
+                holder.binding.clickListener = View.OnClickListener {
+                    // Toggles the header, then pushes its state to every file row. The reported
+                    // selection is therefore either all files or an empty list.
+                    item.checked = !item.checked
+                    val selectedListItems = list.filterIsInstance<EvvoToExportDeleteListItem>()
+                    selectedListItems.forEach {
+                        it.checked = item.checked
+                    }
+                    callback.onSelected(list.filterIsInstance<EvvoToExportDeleteListItem>().filter { it.checked })
+                    notifyDataSetChanged()
+                }
+            }
+            is EvvoToExportDeleteListViewHolder -> {
+                // A recycled holder may still have loads running for the row it showed before.
+                // Disposing them first keeps late results from writing another file's thumbnail or
+                // address into this row.
+                DisposableUtil.dispose(holder.dataDisposable)
+                DisposableUtil.dispose(holder.imageDisposable)
+                DisposableUtil.dispose(holder.timeDisposable)
+                val item = list[position] as? EvvoToExportDeleteListItem ?: return
+                holder.binding.title = item.fileName
+                holder.binding.subtitle = "--:--"
+                holder.binding.subtitle = DateFormat.MINUTE_SECOND_SPLIT_COLON.toString(Date(item.duration))
+                // Clears the previous row's thumbnail so it isn't shown until the new one arrives.
+                // On a thumbnail error the icon stays empty.
+                holder.binding.icon = null
+                holder.binding.checked = item.checked
+                holder.imageDisposable = evvoToUseCase.getEvvoToMovieThumbnail(item.uri)
+                    .j({ holder.binding.icon = it }, {})
+                // An error from any record lookup shows "--" as the address instead of leaving the
+                // previous text.
+                holder.dataDisposable = when (recorderType) {
+                    EvvoToType.IMPACT -> evvoToUseCase
+                        .getImpactRecordData(Date(item.dateMills))
+                        .j({ holder.binding.address = it.address }, { holder.binding.address = "--" })
+                    EvvoToType.LOOP -> evvoToUseCase
+                        .getLoopRecordData(Date(item.dateMills))
+                        .j({ holder.binding.address = it.address }, { holder.binding.address = "--" })
+                    EvvoToType.MANUAL -> evvoToUseCase
+                        .getManualRecordData(Date(item.dateMills))
+                        .j({ holder.binding.address = it.address }, { holder.binding.address = "--" })
+                }
+                holder.binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
+                holder.binding.executePendingBindings()
+                // itemView is binding.root, so this replaces the listener set in
+                // onCreateViewHolder on every bind. The view state is flipped first and then
+                // copied into the item, so both always agree.
+                holder.itemView.setOnClickListener {
+                    holder.binding.checked = !item.checked
+                    item.checked = holder.binding.checked
+                    callback.onSelected(list.filterIsInstance<EvvoToExportDeleteListItem>().filter { it.checked })
+                    // Runs after the callback, so the select-all box is recomputed from the same
+                    // checked states that were just reported.
+                    changeSelectAllCheckBoxStatus()
+                }
+            }
+            is EvvoToBottomSpaceViewHolder -> {
+                holder.binding.root.setTag(R.id.divider_type, DividerType.NONE)
+            }
+        }
+    }
+
+    override fun getItemCount() = list.size
+
+    /**
+     * The list is laid out as the select-all header first, then one row per recording, then the
+     * bottom spacer. Existing entries are not cleared first.
+     */
+    fun setItems(items: List<EvvoToItem>) {
+        list.add(EvvoToExportDeleteAllItem())
+        list.addAll(items.map { EvvoToExportDeleteListItem(it) })
+        list.add(EvvoToBottomSpaceItem())
+        notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,13 @@
+package com.sysazo.local.navitimedrive.presentation.evvoto.exportdelete
+
+import com.sysazo.local.navitimedrive.data.evvoto.EvvoToType
+import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
+
+/**
+ * A list ViewModel fixed to MANUAL recordings. All behaviour comes from
+ * EvvoToExportDeleteViewModel.
+ */
+class ManualEvvoToExportDeleteViewModel(
+    navigator: EvvoToExportDeletePagerNavigator?,
+    evvoToUseCase: EvvoToUseCase
+) : EvvoToExportDeleteViewModel(navigator, evvoToUseCase, EvvoToType.MANUAL)

@@ -1,0 +1,38 @@
+package com.sysazo.local.navitimedrive.presentation.evvoto.list
+
+import java.lang.reflect.ParameterizedType
+import java.util.Objects
+
+import pt.Function
+
+import rs.JsonAdapter
+import rs.Moshi
+
+import yt.p_2
+
+object ListWrapFunction : Function<List<Any?>, p_2<Any?>> {
+    override fun apply(t: List<Any?>): p_2<Any?> {
+        // Callers from Java can still pass null, which fails here with "source is null" before
+        // wrapping.
+        Objects.requireNonNull(t, "source is null")
+        return p_2(t)
+    }
+
+    @JvmStatic
+    fun <T> adapterOf(moshi: Moshi, type: ParameterizedType, fieldName: String, expression: String): JsonAdapter<T> {
+        val adapter: JsonAdapter<T>? = moshi.adapter<T>(type, emptySet(), fieldName)
+        // A null adapter becomes a NullPointerException whose message names the expression.
+        return adapter ?: throw NullPointerException("$expression must not be null")
+    }
+
+    /** Maps a 1-based ordinal to its byte code. */
+    @JvmStatic
+    fun toByteCode(value: Int): Byte = when (value) {
+        // Any ordinal outside 1..4 throws NullPointerException.
+        1 -> 0
+        2 -> 1
+        3 -> 2
+        4 -> -1
+        else -> throw NullPointerException()
+    }
+}

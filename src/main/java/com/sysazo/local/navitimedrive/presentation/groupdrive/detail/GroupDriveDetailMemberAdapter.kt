@@ -1,0 +1,85 @@
+package com.sysazo.local.navitimedrive.presentation.groupdrive.detail
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import databinding.ItemGroupDriveDetailMemberBinding
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.data.groupdrive.GroupDriveRouteStatus
+import com.sysazo.local.navitimedrive.data.groupdrive.GroupMemberInfo
+
+/**
+ * Shows group members; the row at position 0 is flagged as first, and row taps go to the optional
+ * callback.
+ */
+class GroupDriveDetailMemberAdapter(
+    val callback: GroupDriveDetailMemberListCallback?
+) : RecyclerView.Adapter<GroupDriveDetailMemberAdapter.GroupDriveDetailMemberViewHolder>() {
+    /**
+     * Owned by the adapter; addAllMemberList copies items in, so later changes to the caller's
+     * list do not show until it is called again.
+     */
+    private val memberList = mutableListOf<GroupMemberInfo>()
+
+    /**
+     * メンバーリストを追加する。
+     * @param itemList メンバーリスト
+     */
+    fun addAllMemberList(itemList: List<GroupMemberInfo>) = memberList.run {
+        // Replaces rather than appends; a full refresh is sent because old and new items are not
+        // diffed.
+        clear()
+        addAll(itemList)
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: GroupDriveDetailMemberViewHolder, position: Int) {
+        // A position outside the list binds nothing instead of throwing.
+        val item = memberList.getOrNull(position) ?: return
+        holder.onBind(item, position == 0)
+        // The listener captures this row's item, so rebinding the holder for another position
+        // replaces it.
+        holder.binding.root.setOnClickListener {
+            callback?.onClickMember(item)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupDriveDetailMemberViewHolder {
+        val binding =
+            DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context),
+                R.layout.item_group_drive_detail_member,
+                parent,
+                false
+            ) as ItemGroupDriveDetailMemberBinding
+        return GroupDriveDetailMemberViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int = memberList.size
+
+    class GroupDriveDetailMemberViewHolder(
+        val binding: ItemGroupDriveDetailMemberBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+        fun onBind(item: GroupMemberInfo, isFirst: Boolean) {
+            binding.memberName = item.memberName
+            binding.arrivalTime = item.arrivalTime
+            item.routeStatus?.let { status ->
+                binding.routeStatusRes = GroupDriveRouteStatus.convertValueToStringRes(status)
+            }
+            // Color.parseColor throws IllegalArgumentException for a string it cannot parse, e.g.
+            // "#FF0000" is accepted.
+            binding.iconColor = Color.parseColor(item.iconColor)
+            binding.isLeader = item.isLeader
+            binding.isFirst = isFirst
+            // Applies the bound values now rather than on the next frame, so the row is measured
+            // with this item's data.
+            binding.executePendingBindings()
+        }
+    }
+
+    interface GroupDriveDetailMemberListCallback {
+        fun onClickMember(member: GroupMemberInfo)
+    }
+}

@@ -1,0 +1,37 @@
+package com.sysazo.local.navitimedrive.presentation.livecamera.area
+
+import com.sysazo.local.navitimedrive.data.SearchStatus
+import com.sysazo.local.navitimedrive.data.livecamera.LiveCameraDivision
+import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
+import io.reactivex.rxjava3.disposables.Disposable
+import app.util3.DisposableUtil
+
+class LiveCameraOrdinaryAreaViewModel(private val trafficUseCase: TrafficUseCase) : AbstractAreaViewModel() {
+
+    private var disposable: Disposable? = null
+
+    override fun onCleared() {
+        super.onCleared()
+        // Disposing here stops a pending search from updating state after the view model is
+        // cleared.
+        DisposableUtil.dispose(disposable)
+    }
+
+    override fun searchArea() {
+        searchStatus.value = SearchStatus.Loading
+
+        // Any earlier search is disposed first, so a stale response cannot set the status or add
+        // items after a newer search starts.
+        DisposableUtil.dispose(disposable)
+        disposable = trafficUseCase.searchLiveCameraArea(
+            "prefectural",
+            "local",
+            LiveCameraDivision.Companion.getKeys()
+        ).subscribe({ list ->
+            searchStatus.value = SearchStatus.Success
+            adapter?.addItems(list)
+        }, { _ ->
+            searchStatus.value = SearchStatus.Failed
+        })
+    }
+}

@@ -1,0 +1,208 @@
+package com.sysazo.local.navitimedrive.presentation.livecamera.detail
+
+import android.app.Application
+import android.net.Uri
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.github.rubensousa.previewseekbar.exoplayer.PreviewTimeBar
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.sysazo.local.navitimedrive.data.DateFormat
+import com.sysazo.local.navitimedrive.data.SearchStatus
+import com.sysazo.local.navitimedrive.presentation.evvoto.exoplayer.ExoPlayerManager
+import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
+import f9.k_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import m8.e_2
+import nt.b_2
+import q7.a0_2
+import q7.d_2
+import q7.f_2
+import app.util3.DisposableUtil
+import v7.c_2
+import y6.g_2
+import java.util.Date
+import kotlin.math.max
+
+class LiveCameraDetailDialogViewModel(
+    private val id: String,
+    private val application: Application,
+    private val trafficUseCase: TrafficUseCase
+) : ViewModel(),
+    g_2.a_2 {
+
+    private val _closeDialog = MutableSharedFlow<Unit>()
+    val closeDialog: SharedFlow<Unit> = _closeDialog
+    val title = ObservableField<String>()
+    val spotName = ObservableField<String>()
+    val direction = ObservableField<String>()
+    val imgUrl = ObservableField<String>()
+    val updateTimeText = ObservableField<String>("----/--/-- --:--")
+    val progress = ObservableInt(DEFAULT_PROGRESS)
+    private val imgUrlList = mutableListOf<String>()
+    val searchStatus = ObservableField<SearchStatus>()
+    val videoUrl = ObservableField<String>()
+    val exoPlayer = ObservableField<a0_2>()
+    lateinit var exoPlayerManager: ExoPlayerManager
+
+    private var playWhenReady = true
+    private var startWindow = 0
+    private var startPosition = 0L
+    lateinit var previewTimeBar: PreviewTimeBar
+
+    private var disposable: b_2? = null
+
+    init {
+        searchSpotDetail()
+    }
+
+    private fun initializePlayer(url: String) {
+        val exoPlayerSource =
+            a0_2(f_2(application), DefaultTrackSelector(), d_2())
+        exoPlayer.set(exoPlayerSource)
+        exoPlayer.get()?.e(playWhenReady)
+        exoPlayer.get()?.n(startWindow, startPosition)
+        exoPlayer.get()?.z(
+            e_2(
+                Uri.parse(url),
+                k_2(application),
+                c_2()
+            ), true, true
+        )
+        exoPlayerManager.play(Uri.parse(url))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        DisposableUtil.dispose(disposable)
+    }
+
+    // Shows the image of imgUrlList that matches the current seek position
+    fun onProgressChanged(maxProgress: Int, progress: Int) {
+        if (imgUrlList.isEmpty()) {
+            return
+        }
+        // Integer division gives each image an equal slice of the bar, e.g. maxProgress 100 with 4
+        // images gives 25, so progress 60 picks index 2. With more images than maxProgress the
+        // slice is 0 and the image is left unchanged.
+        val indexCoef = maxProgress / imgUrlList.size
+        if (indexCoef == 0) {
+            return
+        }
+        val url = when (progress) {
+            maxProgress -> imgUrlList.last()
+            0 -> imgUrlList.first()
+            else -> {
+                val index = progress / indexCoef
+                // The remainder of the division can push the index past the end, e.g. maxProgress
+                // 10 with 3 images gives slice 3 and progress 9 gives index 3, so it falls back to
+                // the last image.
+                if (index < imgUrlList.size) {
+                    imgUrlList[index]
+                } else {
+                    imgUrlList.last()
+                }
+            }
+        }
+        imgUrl.set(url)
+    }
+
+    fun playbackPlayer() {
+        // Only builds a player after release or before the first one, so a live player keeps its
+        // position.
+        if (exoPlayer.get() == null) {
+            videoUrl.get()?.let { url ->
+                initializePlayer(url)
+            }
+        }
+        exoPlayerManager.createPlayers()
+    }
+
+    fun releasePlayer() {
+        exoPlayer.get()?.let { player ->
+            startWindow = player.d()
+            // The saved window, position and play state are restored by initializePlayer on the
+            // next playbackPlayer call; a negative position is clamped to 0.
+            startPosition = max(0L, player.r())
+            playWhenReady = player.o()
+            player.A()
+            exoPlayer.set(null)
+        }
+        exoPlayerManager.releasePlayers()
+    }
+
+    fun searchSpotDetail() {
+        searchStatus.set(SearchStatus.Loading)
+        progress.set(DEFAULT_PROGRESS)
+        // Cleared before the request so a repeated search does not append to the previous images.
+        imgUrlList.clear()
+        // The time is taken when the request starts, not when the result arrives.
+        val updateTime = Date()
+
+        disposable = trafficUseCase.searchLiveCameraDetail(id)
+            .j({ result ->
+                if (result.isEmpty()) {
+                    searchStatus.set(SearchStatus.NoData)
+                } else {
+                    val spot = result.first()
+                    searchStatus.set(SearchStatus.Success)
+                    title.set(spot.road)
+                    spotName.set(spot.name)
+                    spot.direction?.let {
+                        direction.set(it)
+                    }
+                    spot.imageUrlList()?.let { imageUrlList ->
+                        imgUrlList.addAll(imageUrlList)
+                    }
+                    if (imgUrlList.isNotEmpty()) {
+                        // The last image is the one shown at the end of the bar, matching the
+                        // progress reset above.
+                        imgUrl.set(imgUrlList.last())
+                    }
+                    // exoPlayerManager must be set before a result with a video arrives, or the
+                    // lateinit access throws.
+                    spot.videos?.last()?.standardPath?.let { standardPath ->
+                        videoUrl.set(standardPath)
+                        exoPlayerManager.setRetrieverDataSource(standardPath)
+                        initializePlayer(standardPath)
+                    }
+                    updateTimeText.set(
+                        DateFormat.DATETIME_UNIT_MINUTE_SPLIT_SLASH.toString(
+                            updateTime
+                        )
+                    )
+                }
+            }, {
+                searchStatus.set(SearchStatus.Failed)
+            })
+    }
+
+    fun setPreviewTimeBarListener() {
+        previewTimeBar.m(this)
+        previewTimeBar.setPreviewLoader(exoPlayerManager)
+    }
+
+    fun onClickClose() {
+        viewModelScope.launch {
+            // With no collector subscribed, emit returns at once and the close event is dropped.
+            _closeDialog.emit(Unit)
+        }
+    }
+
+    override fun onPreview(previewView: g_2?, progress: Int, fromUser: Boolean) {
+    }
+
+    override fun onStartPreview(previewView: g_2?, progress: Int) {
+    }
+
+    override fun onStopPreview(previewView: g_2?, progress: Int) {
+        exoPlayerManager.stopPreview(progress)
+    }
+
+    companion object {
+        private const val DEFAULT_PROGRESS = 100
+    }
+}

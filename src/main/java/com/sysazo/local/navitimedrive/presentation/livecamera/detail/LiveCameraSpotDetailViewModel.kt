@@ -1,0 +1,236 @@
+package com.sysazo.local.navitimedrive.presentation.livecamera.detail
+
+import android.app.Application
+import android.net.Uri
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import com.github.rubensousa.previewseekbar.exoplayer.PreviewTimeBar
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.data.DateFormat
+import com.sysazo.local.navitimedrive.data.SearchStatus
+import com.sysazo.local.navitimedrive.data.livecamera.LiveCameraSpotData
+import com.sysazo.local.navitimedrive.presentation.evvoto.exoplayer.ExoPlayerManager
+import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
+import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
+import f9.k_2
+import java.util.Date
+import m8.e_2
+import nt.b_2
+import q7.a0_2
+import q7.d_2
+import q7.f_2
+import app.util3.DisposableUtil
+import v7.c_2
+import y6.g_2
+
+/**
+ * The navigator is nullable so onCleared can drop the reference to the fragment.
+ */
+class LiveCameraSpotDetailViewModel(
+    private var navigator: LiveCameraSpotDetailNavigator?,
+    private val id: String,
+    private val application: Application,
+    private val trafficUseCase: TrafficUseCase
+) : ToolbarViewModel(navigator, R.menu.menu_sync),
+    g_2.a_2 {
+
+    val spotName: ObservableField<String> = ObservableField()
+    val direction: ObservableField<String> = ObservableField()
+    val imgUrl: ObservableField<String> = ObservableField()
+    /**
+     * Placeholder shown until a search succeeds.
+     */
+    val updateTimeText: ObservableField<String> = ObservableField("----/--/-- --:--")
+    val progress: ObservableInt = ObservableInt(DEFAULT_PROGRESS)
+    private val imgUrlList: MutableList<String> = mutableListOf()
+    private var disposable: b_2? = null
+    private var coord: Coord? = null
+    val searchStatus: ObservableField<SearchStatus> = ObservableField()
+
+    // video
+    val videoUrl: ObservableField<String> = ObservableField()
+    /**
+     * These three values are saved by releasePlayer and passed to a new player in
+     * initializePlayer, so playback resumes where it stopped. A first start uses window 0 and
+     * position 0 and plays at once.
+     */
+    private var playWhenReady = true
+    private var startWindow = 0
+    private var startPosition: Long = 0
+    val exoPlayer: ObservableField<a0_2> = ObservableField()
+
+    /**
+     * Both lateinit properties are set by the fragment in onCreateView. Reading either before that
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var previewTimeBar: PreviewTimeBar
+    lateinit var exoPlayerManager: ExoPlayerManager
+
+    init {
+        // Each view model instance searches once when created. Later refreshes come from the sync
+        // menu item.
+        searchSpotDetail()
+    }
+
+    private fun initializePlayer(uri: String) {
+        exoPlayer.set(
+            a0_2(
+                f_2(application),
+                DefaultTrackSelector(),
+                d_2()
+            )
+        )
+
+        exoPlayer.get()?.e(playWhenReady)
+        exoPlayer.get()?.n(
+            startWindow,
+            startPosition
+        )
+        exoPlayer.get()
+            ?.z(
+                e_2(
+                    Uri.parse(uri),
+                    k_2(application),
+                    c_2(),
+                ),
+                true,
+                true
+            )
+
+        exoPlayerManager.play(Uri.parse(uri))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        DisposableUtil.dispose(disposable)
+        navigator = null
+    }
+
+    fun onClickConfirmMap() {
+        navigator?.let {
+            // Nothing happens until a search has filled both the name and the coordinate.
+            val brand = spotName.get() ?: return
+            val targetCoord = coord ?: return
+            it.showLiveCameraSpotMap(brand, targetCoord)
+        }
+    }
+
+    fun onProgressChanged(max: Int, progress: Int) {
+        if (imgUrlList.isEmpty()) return
+        // Example: max 100 with 5 images gives division 20. Progress 45 shows index 2, and
+        // progress 100 shows the last image.
+        val division = max / imgUrlList.size
+        if (division == 0) {
+            // fewer progress steps than images: the image is left unchanged
+            return
+        }
+
+        imgUrl.set(
+            when (progress) {
+                max -> {
+                    imgUrlList.last()
+                }
+                0 -> {
+                    imgUrlList.first()
+                }
+                else -> {
+                    val pictureIndex = progress / division
+                    // When max does not divide evenly the index can overshoot. With max 103 and 5
+                    // images, progress 101 gives index 5, which falls back to the last image.
+                    if (pictureIndex < imgUrlList.size) {
+                        imgUrlList[pictureIndex]
+                    } else {
+                        imgUrlList.last()
+                    }
+                }
+            }
+        )
+    }
+
+    fun playbackPlayer() {
+        // A new player is built only when none exists and a video URL is known. createPlayers runs
+        // either way.
+        if (null == exoPlayer.get()) {
+            videoUrl.get()?.let {
+                initializePlayer(it)
+            }
+        }
+        exoPlayerManager.createPlayers()
+    }
+
+    fun releasePlayer() {
+        exoPlayer.get()?.apply {
+            // The max keeps the saved start position from going below zero.
+            startPosition = Math.max(0L, r())
+            startWindow = d()
+            playWhenReady = o()
+            A()
+            // Clearing the field lets the next playbackPlayer build a fresh player.
+            this@LiveCameraSpotDetailViewModel.exoPlayer.set(null)
+        }
+        exoPlayerManager.releasePlayers()
+    }
+
+    fun searchSpotDetail() {
+        searchStatus.set(SearchStatus.Loading)
+        progress.set(DEFAULT_PROGRESS)
+        // The list is cleared before the request so a refresh does not append to the old images.
+        imgUrlList.clear()
+        // The time shown is taken when the request starts, not when it returns.
+        val now = Date()
+        // onCleared disposes only the subscription held here.
+        disposable = trafficUseCase.searchLiveCameraDetail(id)
+            .j({ response: List<LiveCameraSpotData> ->
+                if (response.isEmpty()) {
+                    searchStatus.set(SearchStatus.NoData)
+                    return@j
+                }
+
+                // Only the first entry of the response is shown.
+                val first = response.first()
+                searchStatus.set(SearchStatus.Success)
+                title.set(first.road)
+                spotName.set(first.name)
+                first.direction?.let {
+                    direction.set(it)
+                }
+                first.imageUrlList()?.let {
+                    imgUrlList.addAll(it)
+                }
+                if (imgUrlList.isNotEmpty()) {
+                    imgUrl.set(imgUrlList.last())
+                }
+                // Only the last video's standard path is played.
+                first.videos?.last()?.standardPath?.let {
+                    videoUrl.set(it)
+                    exoPlayerManager.setRetrieverDataSource(it)
+                    initializePlayer(it)
+                }
+                coord = first.coord.parseCoord()
+                updateTimeText.set(DateFormat.DATETIME_UNIT_MINUTE_SPLIT_SLASH.toString(now))
+            }, {
+                searchStatus.set(SearchStatus.Failed)
+            })
+    }
+
+    fun setPreviewTimeBarListener() {
+        previewTimeBar.m(this)
+        previewTimeBar.setPreviewLoader(exoPlayerManager)
+    }
+
+    override fun onPreview(timeBar: g_2?, progress: Int, fromUser: Boolean) {
+    }
+
+    override fun onStartPreview(timeBar: g_2?, progress: Int) {
+    }
+
+    override fun onStopPreview(timeBar: g_2?, progress: Int) {
+        exoPlayerManager.stopPreview(progress)
+    }
+
+    companion object {
+        private const val DEFAULT_PROGRESS = 100
+    }
+}

@@ -1,0 +1,29 @@
+package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
+
+import com.sysazo.local.navitimedrive.R
+import app.databinding.MapMenuAroundAreaBinding
+import items.BindingItem
+import app.items.DividerType
+
+/**
+ * A whole-row click target whose displayed fields come from the shared view model bound here.
+ */
+class MapMenuAroundAreaItem(
+    private val viewModel: MapMenuAroundAreaItemViewModel,
+    private val listener: ListClickLister,
+) : BindingItem<MapMenuAroundAreaBinding>() {
+
+    interface ListClickLister {
+        fun onClick()
+    }
+
+    override val layout: Int
+        get() = R.layout.item_map_menu_around_area
+
+    override fun bind(binding: MapMenuAroundAreaBinding, position: Int) {
+        binding.viewModel = viewModel
+        binding.root.setOnClickListener { listener.onClick() }
+        // This stores DividerType.PADDING_LINE under R.id.divider_type on the root view.
+        binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
+    }
+}

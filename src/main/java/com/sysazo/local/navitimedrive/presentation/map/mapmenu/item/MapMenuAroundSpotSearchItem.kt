@@ -1,0 +1,26 @@
+package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
+
+import com.sysazo.local.navitimedrive.R
+import app.databinding.PlainBinding2
+import items.BindingItem
+import app.items.DividerType
+
+/**
+ * This item has no state. bind only wires the click and the divider tag, and it ignores position.
+ */
+class MapMenuAroundSpotSearchItem(
+    private val listener: ListClickLister,
+) : BindingItem<PlainBinding2>() {
+
+    interface ListClickLister {
+        fun onClickList()
+    }
+
+    override val layout: Int
+        get() = R.layout.item_map_menu_around_spot_search
+
+    override fun bind(binding: PlainBinding2, position: Int) {
+        binding.root.setOnClickListener { listener.onClickList() }
+        binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
+    }
+}

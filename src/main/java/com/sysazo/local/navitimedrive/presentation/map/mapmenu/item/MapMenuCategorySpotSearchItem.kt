@@ -1,0 +1,34 @@
+package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
+
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.data.category.CategoryTopType
+import app.databinding.FiveItemBinding
+import items.BindingItem
+import app.items.DividerType
+
+class MapMenuCategorySpotSearchItem(
+    private val listener: ButtonClickLister,
+) : BindingItem<FiveItemBinding>() {
+
+    interface ButtonClickLister {
+        fun onClickSearchSpot(categoryTopType: CategoryTopType)
+        fun onClickSearchOtherSpot()
+    }
+
+    override val layout: Int
+        get() = R.layout.item_map_menu_catergoy_spot_search
+
+    /**
+     * Slot numbers do not follow listener order. item1 is convenience, item2 is gas, item4 is
+     * parking and item5 is toilet, while item3 opens the other-spot search instead of a fixed
+     * category.
+     */
+    override fun bind(binding: FiveItemBinding, position: Int) {
+        binding.item4.setOnClick { listener.onClickSearchSpot(CategoryTopType.PARKING) }
+        binding.item2.setOnClick { listener.onClickSearchSpot(CategoryTopType.GAS) }
+        binding.item1.setOnClick { listener.onClickSearchSpot(CategoryTopType.CONVENIENCE) }
+        binding.item5.setOnClick { listener.onClickSearchSpot(CategoryTopType.TOILET) }
+        binding.item3.setOnClick { listener.onClickSearchOtherSpot() }
+        binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
+    }
+}

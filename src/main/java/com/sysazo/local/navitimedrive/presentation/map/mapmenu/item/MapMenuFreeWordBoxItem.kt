@@ -1,0 +1,30 @@
+package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
+
+import com.sysazo.local.navitimedrive.R
+import app.databinding.ImageIndexBinding
+import items.BindingItem
+import app.items.DividerType
+
+class MapMenuFreeWordBoxItem(
+    private val hintResId: Int,
+    private val listener: FreeWordBoxClickLister,
+) : BindingItem<ImageIndexBinding>() {
+
+    interface FreeWordBoxClickLister {
+        fun onClickFreeWordBox()
+        fun onClickMic()
+    }
+
+    override val layout: Int
+        get() = R.layout.item_map_menu_free_word_box
+
+    override fun bind(binding: ImageIndexBinding, position: Int) {
+        binding.index = hintResId
+        binding.root.setOnClickListener { listener.onClickFreeWordBox() }
+        // The mic icon has its own listener, so a tap on it reports onClickMic and not
+        // onClickFreeWordBox.
+        binding.iconView.setOnClickListener { listener.onClickMic() }
+        // NONE here, while the other menu rows in this package use PADDING_LINE.
+        binding.root.setTag(R.id.divider_type, DividerType.NONE)
+    }
+}

@@ -1,0 +1,31 @@
+package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
+
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.data.setting.MapAddInformation
+import app.databinding.BooleanBinding
+import items.BindingItem
+import app.items.DividerType
+
+class MapMenuMapAddInformationItem(
+    private val isNoEntrySelected: Boolean,
+    private val listener: ButtonClickLister,
+) : BindingItem<BooleanBinding>() {
+
+    interface ButtonClickLister {
+        fun onClickMapAddInformation(mapAddInformation: MapAddInformation)
+    }
+
+    override val layout: Int
+        get() = R.layout.item_map_menu_map_add_information
+
+    override fun bind(binding: BooleanBinding, position: Int) {
+        // The flag is fixed when the item is constructed, so a new item is needed to show a
+        // changed NO_ENTRY selection.
+        binding.flag = isNoEntrySelected
+        // A click always reports NO_ENTRY, whatever the current flag is.
+        binding.includedBinding.setOnClick {
+            listener.onClickMapAddInformation(MapAddInformation.NO_ENTRY)
+        }
+        binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
+    }
+}

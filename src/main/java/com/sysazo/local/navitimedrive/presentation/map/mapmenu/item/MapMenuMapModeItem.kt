@@ -1,0 +1,31 @@
+package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
+
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.data.setting.MapMode
+import app.databinding.AbstractMapModeBinding
+import items.BindingItem
+import app.items.DividerType
+
+class MapMenuMapModeItem(
+    private val mapMode: MapMode?,
+    private val listener: ButtonClickLister,
+) : BindingItem<AbstractMapModeBinding>() {
+
+    interface ButtonClickLister {
+        fun onClickMapModeSelect(mode: MapMode)
+    }
+
+    override val layout: Int
+        get() = R.layout.item_map_menu_map_mode
+
+    override fun bind(binding: AbstractMapModeBinding, position: Int) {
+        // mapMode may be null and is handed to the binding unchanged.
+        binding.mapMode = mapMode
+        // The buttons map in order to NORMAL, SATELLITE and TRAVEL. A click only reports the
+        // requested mode and leaves mapMode untouched.
+        binding.firstButton.setOnClick { listener.onClickMapModeSelect(MapMode.NORMAL) }
+        binding.secondButton.setOnClick { listener.onClickMapModeSelect(MapMode.SATELLITE) }
+        binding.thirdButton.setOnClick { listener.onClickMapModeSelect(MapMode.TRAVEL) }
+        binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
+    }
+}

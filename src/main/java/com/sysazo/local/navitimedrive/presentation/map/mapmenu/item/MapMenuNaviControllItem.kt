@@ -1,0 +1,39 @@
+package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
+
+import com.sysazo.local.navitimedrive.R
+import app.databinding.ToggleBinding2
+import items.BindingItem
+import app.items.DividerType
+
+class MapMenuNaviControllItem(
+    private val isPause: Boolean,
+    private val isVias: Boolean,
+    private val listener: ButtonClickLister,
+) : BindingItem<ToggleBinding2>() {
+
+    interface ButtonClickLister {
+        fun onClickPauseOrResume()
+        fun onClickWholeRoute()
+        fun onClickRouteDelete()
+        fun onClickDeleteVia()
+        fun onClickRouteResearch()
+    }
+
+    override val layout: Int
+        get() = R.layout.item_map_menu_navi_controll
+
+    override fun bind(binding: ToggleBinding2, position: Int) {
+        // visible follows isVias and enabled follows isPause. Both are fixed per instance, so a
+        // new item must be built when either changes.
+        binding.visible = isVias
+        binding.enabled = isPause
+        // The toggles map as follows: top deletes a via, right pauses or resumes, bottom shows the
+        // whole route, left re-searches and centre deletes the route.
+        binding.topToggle.setOnClick { listener.onClickDeleteVia() }
+        binding.rightToggle.setOnClick { listener.onClickPauseOrResume() }
+        binding.bottomToggle.setOnClick { listener.onClickWholeRoute() }
+        binding.leftToggle.setOnClick { listener.onClickRouteResearch() }
+        binding.centerToggle.setOnClick { listener.onClickRouteDelete() }
+        binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
+    }
+}

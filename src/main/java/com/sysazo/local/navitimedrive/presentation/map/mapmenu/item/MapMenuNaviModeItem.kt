@@ -1,0 +1,32 @@
+package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
+
+import com.sysazo.local.navitimedrive.R
+import app.databinding.RouteSectionBinding
+import items.BindingItem
+import app.items.DividerType
+import app.navigation.model.GuidanceMode
+
+class MapMenuNaviModeItem(
+    private val naviMode: GuidanceMode?,
+    private val listener: ButtonClickLister,
+) : BindingItem<RouteSectionBinding>() {
+
+    interface ButtonClickLister {
+        fun onClickNaviModeSelect(mode: GuidanceMode)
+    }
+
+    override val layout: Int
+        get() = R.layout.item_map_menu_navi_mode
+
+    override fun bind(binding: RouteSectionBinding, position: Int) {
+        // naviMode may be null and is bound as is. A click reports the chosen mode without
+        // updating it here.
+        binding.routeItem = naviMode
+        // Slot order differs from mode order: firstItem is GUIDE, secondItem is MAP and thirdItem
+        // is TURN.
+        binding.secondItem.setOnClick { listener.onClickNaviModeSelect(GuidanceMode.MAP) }
+        binding.firstItem.setOnClick { listener.onClickNaviModeSelect(GuidanceMode.GUIDE) }
+        binding.thirdItem.setOnClick { listener.onClickNaviModeSelect(GuidanceMode.TURN) }
+        binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
+    }
+}

@@ -1,0 +1,22 @@
+package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
+
+import adapter.BindingItem
+import app.databinding.BaseCountBinding
+import app.items.DividerType
+import com.sysazo.local.navitimedrive.R
+
+/**
+ * Section title row. It has no click listener and, unlike the other menu rows here, sets its
+ * divider tag to NONE.
+ */
+class MapMenuSectionItem(
+    private val textStringRes: Int
+) : BindingItem<BaseCountBinding>() {
+    override fun bind(binding: BaseCountBinding, position: Int) {
+        // The count variable holds a string resource id here, not a number.
+        binding.count = textStringRes
+        binding.root.setTag(R.id.divider_type, DividerType.NONE)
+    }
+
+    override fun getLayout() = R.layout.item_map_menu_section_title
+}

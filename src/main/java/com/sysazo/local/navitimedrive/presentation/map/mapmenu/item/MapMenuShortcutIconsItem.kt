@@ -1,0 +1,21 @@
+package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
+
+import adapter.BindingItem
+import app.databinding.MapMenuItemBinding
+import com.sysazo.local.navitimedrive.R
+
+class MapMenuShortcutIconsItem(private val listener: IconClickLister,
+                               private val isVisibleEvvoTo: Boolean
+) : BindingItem<MapMenuItemBinding>() {
+    /**
+     * Binding only passes state through. The layout decides how the flag affects the drive
+     * recorder icon.
+     */
+    override fun bind(binding: MapMenuItemBinding, position: Int) {
+        binding.clickListener = listener
+        // The checked variable carries whether the drive recorder shortcut is shown.
+        binding.checked = isVisibleEvvoTo
+    }
+
+    override fun getLayout() = R.layout.item_map_menu_shortcut_icons
+}

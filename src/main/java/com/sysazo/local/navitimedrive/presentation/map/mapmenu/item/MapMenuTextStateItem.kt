@@ -1,0 +1,42 @@
+package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
+
+import adapter.BindingItem
+import app.databinding.TwoTextBinding2
+import app.items.DividerType
+import com.sysazo.local.navitimedrive.R
+
+class MapMenuTextStateItem(
+        private val title: String? = null,
+        private val titleRes: Int? = null,
+        private val state: String? = null,
+        private val stateRes: Int? = null,
+        private val listener: ListClickLister
+) : BindingItem<TwoTextBinding2>() {
+    /**
+     * For each text, a non-empty string wins over its resource id. If both are absent, the binding
+     * gets null.
+     */
+    override fun bind(binding: TwoTextBinding2, position: Int) {
+        // title is bound to secondString and state to firstString.
+        binding.secondString = when {
+            !title.isNullOrEmpty() -> title
+            titleRes != null -> binding.root.context.getString(titleRes)
+            else -> null
+        }
+        binding.firstString = when  {
+            !state.isNullOrEmpty() -> state
+            stateRes != null -> binding.root.context.getString(stateRes)
+            else -> null
+        }
+
+        binding.root.setOnClickListener { listener.onClick() }
+        // Uses the same PADDING_LINE divider tag as the other selectable menu rows.
+        binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
+    }
+
+    override fun getLayout() = R.layout.item_map_menu_text_state
+
+    interface ListClickLister {
+        fun onClick()
+    }
+}

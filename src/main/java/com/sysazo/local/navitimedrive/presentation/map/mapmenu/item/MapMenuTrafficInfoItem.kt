@@ -1,0 +1,44 @@
+package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
+
+import android.view.View
+import adapter.BindingItem
+import app.databinding.TrafficRoadTypeFilterBinding
+import app.items.DividerType
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.data.setting.TrafficRoadTypeFilter
+
+class MapMenuTrafficInfoItem(
+        private val type: TrafficRoadTypeFilter?,
+        private val listener: ButtonClickLister
+) : BindingItem<TrafficRoadTypeFilterBinding>() {
+    /**
+     * A null type binds no filter, so which toggle appears selected is left to the layout.
+     */
+    override fun bind(binding: TrafficRoadTypeFilterBinding, position: Int) {
+        binding.filter = type
+
+        // Each toggle reports one fixed filter. The listener must apply it, because binding does
+        // not change type.
+        binding.toggleFirst.onClick = View.OnClickListener {
+            listener.onClickTrafficRoadTypeFilter(TrafficRoadTypeFilter.ALL)
+        }
+        binding.toggleSecond.onClick = View.OnClickListener {
+            listener.onClickTrafficRoadTypeFilter(TrafficRoadTypeFilter.EXPRESS)
+        }
+        // toggleFourth maps to ORDINARY and toggleThird to NONE, so the view order and the enum
+        // order differ.
+        binding.toggleFourth.onClick = View.OnClickListener {
+            listener.onClickTrafficRoadTypeFilter(TrafficRoadTypeFilter.ORDINARY)
+        }
+        binding.toggleThird.onClick = View.OnClickListener {
+            listener.onClickTrafficRoadTypeFilter(TrafficRoadTypeFilter.NONE)
+        }
+        binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
+    }
+
+    override fun getLayout() = R.layout.item_map_menu_traffic_info
+
+    interface ButtonClickLister {
+        fun onClickTrafficRoadTypeFilter(filter: TrafficRoadTypeFilter)
+    }
+}

@@ -1,0 +1,33 @@
+package com.sysazo.local.navitimedrive.presentation.map.showmap
+
+import app.map2.Result2
+import iu.g
+import app.util3.DisposableUtil
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.data.Spot
+import com.sysazo.local.navitimedrive.data.route.result.RouteResultFromType
+
+/**
+ *  ナビ終了を待ってからガソリンスタンドへのルート結果を表示する
+ */
+private class GasRouteStartAction(val viewModel: ShowMapViewModel, val gas: Spot) : () -> Unit {
+    override fun invoke() {
+        // Disposing first leaves only one listener, so repeated calls never show the route result
+        // twice.
+        DisposableUtil.dispose(viewModel.endedNavigationDisposable)
+        // Subscribed before stopNavi below, so the end result from that call reaches this
+        // listener.
+        viewModel.endedNavigationDisposable = viewModel.mapStateController.endedNaviObservable.g { result ->
+            when (result) {
+                is Result2.Success -> {
+                    viewModel.mapStateController.mCurrentState.soldaVioApis.onNavigationEnded()
+                    viewModel.showRouteResult(gas, RouteResultFromType.GAS_PRICE_MAP)
+                }
+                is Result2.Error -> {
+                    viewModel.navigator?.snack(R.string.route_search_failure)
+                }
+            }
+        }
+        viewModel.mapStateController.stopNavi()
+    }
+}

@@ -1,0 +1,13 @@
+package com.sysazo.local.navitimedrive.presentation.map.showmap
+
+import com.sysazo.local.navitimedrive.data.Spot
+
+/**
+ * スポットへ移動する
+ */
+private class GoSpotFallbackAction(val viewModel: ShowMapViewModel, val spot: Spot) : () -> Unit {
+    override fun invoke() {
+        // Behaves the same as GoSpotAction; both call goSpot with the stored spot.
+        viewModel.goSpot(spot)
+    }
+}

@@ -1,0 +1,11 @@
+package com.sysazo.local.navitimedrive.presentation.map.showmap
+
+import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
+
+import app.di2.g0_2
+
+/**
+ * Each token is its own empty subclass of g0_2 fixed to MapSettingUseCase, so the type is carried
+ * by the class.
+ */
+class MapSettingUseCaseToken : g0_2<MapSettingUseCase>()

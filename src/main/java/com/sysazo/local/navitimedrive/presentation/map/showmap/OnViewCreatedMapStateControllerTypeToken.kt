@@ -1,0 +1,10 @@
+package com.sysazo.local.navitimedrive.presentation.map.showmap
+
+import app.di2.TypeToken
+import app.map2.MapStateController
+
+/**
+ * A concrete subclass keeps MapStateController in its generic supertype at runtime.
+ */
+class OnViewCreatedMapStateControllerTypeToken :
+    TypeToken<MapStateController>()

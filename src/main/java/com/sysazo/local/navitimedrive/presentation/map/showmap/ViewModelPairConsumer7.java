@@ -1,0 +1,30 @@
+package com.sysazo.local.navitimedrive.presentation.map.showmap;
+
+import kotlin.jvm.functions.Function1;
+
+import reactive.EventConsumer;
+
+// Shared consumer; kind selects which view model handler receives the value.
+public final class ViewModelPairConsumer7 implements EventConsumer {
+    public final int kind;
+    public final Function1 callback;
+
+    public ViewModelPairConsumer7(Function1 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Only kind 0 goes to forwardError. Any other value, not just 1, goes to forwardNinth,
+        // with the callback and value passed as received.
+        switch (this.kind) {
+            case 0:
+                ShowMapViewModel$registerLanraZo$1.forwardError(this.callback, obj);
+                return;
+            default:
+                ShowMapViewModel.forwardNinth(this.callback, obj);
+                return;
+        }
+    }
+}

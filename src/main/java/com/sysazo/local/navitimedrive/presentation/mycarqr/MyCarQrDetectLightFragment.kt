@@ -1,0 +1,339 @@
+package com.sysazo.local.navitimedrive.presentation.mycarqr
+
+import analysis.DetectorAnalyzer
+import android.content.pm.PackageManager.FEATURE_CAMERA_FLASH
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.impl.h_2
+import androidx.camera.view.PreviewView
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import barcode.CodeScanner
+import barcode.ScannerOptions
+import barcodescanning.ScannerFactory
+import barcodescanning.ScannerModule
+import barcodescanning.ScannerTask
+import cameracontrol.BoundCameraController
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.internal.mlkit_vision_barcode.zznx
+import com.google.android.material.tabs.TabLayout
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.data.vehiclemanager.QrMode
+import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec
+import com.sysazo.local.navitimedrive.databinding.FragmentMyCarQrDetectLightBinding
+import com.sysazo.local.navitimedrive.presentation.DiFragment
+import com.sysazo.local.navitimedrive.usecase.MyCarQrUseCase
+import compat.ContextExecutors
+import delegate.dataBinding
+import di.TypeCapture
+import di.directOf
+import di.typeTokenOf
+import extensions.applyDialogStyle
+import extensions.argumentsOf
+import extensions.navigateTo
+import extensions.snack
+import logging.CameraLogger
+import mlcontext.SdkContext
+import navigation.findNavController
+import qroverlay.BarcodeOverlayDrawable
+import qroverlay.BarcodeOverlayModel
+import scanresult.ScannedBarcode
+import threading.ThreadChecks
+import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect_light),
+    MyCarQrDetectLightNavigator {
+
+    /**
+     * Built on first use. Any failure while reading myCarId, resolving the use case or casting
+     * becomes null, and requireNotNull then throws with this message.
+     */
+    private val viewModel: MyCarQrDetectLightViewModel by lazy {
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val created = runCatching {
+                    val direct = directOf(kodein).resolver()
+                    val myCarId = MyCarQrDetectLightFragmentArgs.fromBundle(
+                        argumentsOf(this@MyCarQrDetectLightFragment)
+                    ).myCarId
+                    // Null when the fragment has no context, so the view model receives null
+                    // rather than false.
+                    val isFlash = context?.packageManager?.hasSystemFeature(FEATURE_CAMERA_FLASH)
+                    val useCase = direct.lookup().instance(
+                        typeTokenOf(object : TypeCapture<MyCarQrUseCase>() {}.superType),
+                        null
+                    ) as MyCarQrUseCase
+                    modelClass.cast(
+                        MyCarQrDetectLightViewModel(myCarId, isFlash, useCase, this@MyCarQrDetectLightFragment)
+                    )
+                }.getOrNull()
+                requireNotNull(created) { "casted object was null, check the Target type." }
+                return created
+            }
+        }).get(MyCarQrDetectLightViewModel::class.java)
+    }
+
+    private val binding: FragmentMyCarQrDetectLightBinding by dataBinding(this)
+
+    private lateinit var cameraController: BoundCameraController
+    private lateinit var cameraPreviewView: PreviewView
+    private lateinit var cameraExecutor: ExecutorService
+
+    private lateinit var barcodeScanner: CodeScanner
+
+    /**
+     * If Play services are missing, this only shows the error dialog. Camera setup continues
+     * either way.
+     */
+    private fun checkGooglePlayServicesAvailable() {
+        activity?.let { activity ->
+            val code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity)
+            if (code != ConnectionResult.SUCCESS) {
+                val dialog = GoogleApiAvailability.getInstance().getErrorDialog(activity, code, 9001)
+                dialog?.show()
+            }
+        }
+    }
+
+    private fun startCameraSource() {
+        // check that the device has play services available.
+        checkGooglePlayServicesAvailable()
+
+        cameraController = BoundCameraController(requireContext())
+        // A new scanner is built on every start, because stopCameraSource closes the previous one
+        // on each pause.
+        barcodeScanner = run {
+            val options = ScannerOptions(256)
+            Preconditions.checkNotNull(options, "You must provide a valid BarcodeScannerOptions.")
+            val scannerFactory = SdkContext.getInstance().get(ScannerFactory::class.java)
+            val task = scannerFactory.tasks.get(options) as ScannerTask
+            val executor = scannerFactory.executorSelector.executorProvider.get() as Executor
+            val logger = zznx.zzb(
+                if (ScannerModule.isBundled()) "barcode-scanning" else "play-services-mlkit-barcode-scanning"
+            )
+            BarcodeScannerImpl(options, task, executor, logger)
+        }
+
+        val mainExecutor = ContextExecutors.getMainExecutor(requireContext())
+        val analyzer = DetectorAnalyzer(
+            listOf(barcodeScanner),
+            ContextExecutors.getMainExecutor(requireContext())
+        ) { result ->
+            val barcodes = if (result != null) {
+                // Throws unless this scanner produced either a value or a throwable. After a
+                // failure there is no value entry, so the lookup below yields null and falls into
+                // the clearing path.
+                Preconditions.checkArgument(
+                    result.values.containsKey(barcodeScanner) || result.throwables.containsKey(barcodeScanner),
+                    "The detector does not exist"
+                )
+                result.values[barcodeScanner] as List<ScannedBarcode?>?
+            } else {
+                null
+            }
+            // Only the first barcode is used. An empty or null result clears the overlay and
+            // installs a listener returning false, so touches are not sent to a stale overlay's
+            // callback.
+            if (barcodes == null || barcodes.size == 0 || barcodes.first() == null) {
+                cameraPreviewView.overlay.clear()
+                cameraPreviewView.setOnTouchListener { _, _ -> false }
+                return@DetectorAnalyzer
+            }
+            barcodes[0]?.let { barcode ->
+                val overlayModel = BarcodeOverlayModel(barcode)
+                val overlayDrawable = BarcodeOverlayDrawable(resources.displayMetrics.density, overlayModel)
+                cameraPreviewView.setOnTouchListener(overlayModel.touchCallback)
+                // Clearing before adding keeps at most one drawable on the preview.
+                cameraPreviewView.overlay.clear()
+                cameraPreviewView.overlay.add(overlayDrawable)
+                onBarcodeDetected(barcode)
+            }
+        }
+
+        // Attach the analyzer; rebuild the image analysis use case when its target resolution changes
+        ThreadChecks.checkMainThread()
+        val previousAnalyzer = cameraController.analyzer
+        // A new DetectorAnalyzer is built on every call, so this identity check always passes when
+        // startCameraSource runs, and the controller's analyzer and executor are always replaced.
+        if (previousAnalyzer !== analyzer || cameraController.analysisExecutor !== mainExecutor) {
+            cameraController.analysisExecutor = mainExecutor
+            cameraController.analyzer = analyzer
+            cameraController.imageAnalysis.setAnalyzer(mainExecutor, analyzer)
+            if (previousAnalyzer?.a() != analyzer.a()) {
+                // The old backpressure and queue depth are read before unbinding, so the rebuilt
+                // use case keeps the same settings.
+                val backpressure = cameraController.imageAnalysis.B()
+                val queueDepth = cameraController.imageAnalysis.C()
+                ThreadChecks.checkMainThread()
+                // The old use case is unbound first, so the camera is not left holding a use case
+                // the controller no longer references.
+                cameraController.cameraProvider?.unbind(cameraController.imageAnalysis)
+                val builder = ImageAnalysis.Builder()
+                builder.a.putOption(h_2.z, backpressure)
+                builder.a.putOption(h_2.A, queueDepth)
+                val imageAnalysis = builder.build()
+                cameraController.imageAnalysis = imageAnalysis
+                // analysisExecutor and analyzer were set just above, so this hands the same
+                // analyzer to the new use case.
+                val executor = cameraController.analysisExecutor
+                if (executor != null) {
+                    val currentAnalyzer = cameraController.analyzer
+                    if (currentAnalyzer != null) {
+                        imageAnalysis.setAnalyzer(executor, currentAnalyzer)
+                    }
+                }
+                // Restart so the replacement use case gets bound to the camera.
+                cameraController.restartCamera()
+            }
+        }
+
+        ThreadChecks.checkMainThread()
+        cameraController.lifecycleOwner = this
+
+        cameraController.restartCamera()
+        cameraPreviewView.controller = cameraController
+    }
+
+    private fun stopCameraSource() {
+        cameraExecutor.shutdown()
+        barcodeScanner.close()
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+
+        // The camera is stopped before the views are replaced and restarted on the new preview.
+        // The flash state is then reset to match the restarted camera.
+        stopCameraSource()
+        // 一旦消して作り直す
+        (view as ViewGroup).removeAllViews()
+        // This local binding shadows the delegated property. Only it points at the views now on
+        // screen, so the view model and preview are taken from it.
+        val binding = FragmentMyCarQrDetectLightBinding.inflate(layoutInflater, view as ViewGroup, true)
+        binding.vm = viewModel
+        cameraPreviewView = binding.myCarQrDetectPreview
+
+        startCameraSource()
+        viewModel.clearFlashState()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        stopCameraSource()
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        stopCameraSource()
+        viewModel.clearFlashState()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        startCameraSource()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.init()
+        binding.vm = viewModel
+
+        with(binding.tabModes) {
+            QrMode.values().forEach { mode ->
+                addTab(newTab().apply { text = getString(mode.modeNameRes) })
+            }
+            addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    // Tabs were added in QrMode.values() order, so a tab position maps straight to
+                    // its mode.
+                    viewModel.switchMode(QrMode[tab?.position])
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
+                override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+            })
+        }
+
+        // Created here so stopCameraSource can use it from the first onPause.
+        cameraExecutor = Executors.newSingleThreadExecutor()
+        // Must be set before onResume, since startCameraSource and its result callback both use
+        // this view.
+        cameraPreviewView = binding.myCarQrDetectPreview
+    }
+
+    override fun switchFlash(enabled: Boolean) {
+        ThreadChecks.checkMainThread()
+        // The torch is only changed once use cases are attached. Otherwise the request is logged
+        // and dropped.
+        if (!cameraController.isCameraAttached()) {
+            CameraLogger.log("CameraController", "Use cases not attached to camera.")
+        } else {
+            cameraController.camera.control().enableTorch(enabled)
+        }
+    }
+
+    // バーコードが検出されたとき
+    private fun onBarcodeDetected(barcode: ScannedBarcode) {
+        viewModel.onBarcodeDetected(barcode)
+    }
+
+    // 車情報が無いときのアラートを出す
+    override fun showAlertNothingCarInfo(onClickPositive: () -> Unit) {
+        // Nothing is shown once detached. The dialog cannot be cancelled, so onClickPositive runs
+        // only when OK is pressed.
+        context?.let { context ->
+            val builder = MaterialDialog.Builder(context)
+            builder.applyDialogStyle()
+            builder.title(R.string.my_car_qr_detect_alert_nothing_car_info_title)
+                .content(R.string.my_car_qr_detect_alert_nothing_car_info_message)
+                .cancelable(false)
+                .positiveText(R.string.ok)
+                .onPositive { _, _ -> onClickPositive() }
+                .build().show()
+        }
+    }
+
+    override fun showHelp() {
+        context?.let {
+            val builder = MaterialDialog.Builder(it)
+            builder.applyDialogStyle()
+            builder.customView(R.layout.dialog_my_car_qr_help, true)
+                .j(R.string.close).build().show()
+        }
+    }
+
+    override val screenNameResId: Int get() = R.string.label_vehicle_qr_light
+
+    override fun showVehicleEdit(spec: VehicleSpec) {
+        navigateTo(
+            MyCarQrDetectLightFragmentDirections.toVehicleRegisterEditTop(spec, true)
+        )
+    }
+
+    /**
+     * Stopping detection closes the scanner and shuts down cameraExecutor, the same as onPause.
+     */
+    override fun stopBarcodeDetect() = stopCameraSource()
+    override fun backPage() {
+        findNavController().navigateUp()
+    }
+
+    override fun closePage() {
+        findNavController().navigateUp()
+    }
+
+    override fun snack(messageId: Int) = view.snack(messageId)
+}

@@ -1,0 +1,25 @@
+package com.sysazo.local.navitimedrive.presentation.parkandride.item
+
+import app.items.DividerType
+import app.databinding.ParkAndRideRouteSummaryBinding
+import items.BindingItem
+import com.sysazo.local.navitimedrive.R
+
+class ParkAndRideRouteSummaryExpandedItem(val viewModel: ParkAndRideRouteSummaryItemViewModel) :
+    BindingItem<ParkAndRideRouteSummaryBinding>() {
+
+    override fun getLayout(): Int = R.layout.item_park_and_ride_route_summary
+
+    /**
+     * Same divider tag as the closed item, but the position is bound to the variable named
+     * position instead of routeIndex.
+     */
+    override fun bind(viewBinding: ParkAndRideRouteSummaryBinding, position: Int) {
+        viewBinding.root.setTag(
+            R.id.divider_type,
+            DividerType.ALL_LINE
+        )
+        viewBinding.position = position
+        viewBinding.viewModel = viewModel
+    }
+}

@@ -1,0 +1,323 @@
+package com.sysazo.local.navitimedrive.presentation.routecustomize.top
+
+import com.sysazo.components.routesearch.route.RouteResultStore
+import com.sysazo.local.navitimedrive.data.route.customize.HighwayProperty
+import com.sysazo.local.navitimedrive.data.route.customize.IC
+import com.sysazo.local.navitimedrive.data.route.customize.RoadShape
+import com.sysazo.local.navitimedrive.data.route.customize.figure.HighwayFigure
+import com.sysazo.local.navitimedrive.usecase.RouteCustomizeUseCase
+import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
+import jf.j_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import lt.a_2
+import map.callout.HighwayMarker
+import map.callout.IcMarker
+import map.callout.SelectIcOverlayMarker
+import mapstate.MapStateController
+import overlay.MarkerClickListener
+import app.map.overlay.RouteMarkerCalloutListener
+import util.dispose
+import util.error
+
+class RouteCustomizeDataManager(
+    private val mapStateController: MapStateController,
+    private val useCase: RouteCustomizeUseCase,
+    private val routeSettingUseCase: RouteSettingUseCase,
+) {
+
+    private val roadShapeList = mutableListOf<RoadShape>()
+    private val icList = mutableListOf<IC>()
+
+    private var highwayFigure: HighwayFigure? = null
+    private var mapPrepareJob: Job? = null
+    var targetIC: IC? = null
+        private set
+
+    /**
+     * 地点またはマーカーをクリアする
+     */
+    private fun clearMapObjects() {
+        targetIC = null
+        val routePaintLayer = mapStateController.mCurrentState.mapApis.routePaintLayer
+        // 地図への描画と排他して道路形状を外し、破棄する
+        synchronized(routePaintLayer.mMapContext.lock) {
+            val map = routePaintLayer.mMapContext.map
+            for (shape in routePaintLayer.shapes) {
+                map.removeShape(shape)
+                shape.destroy()
+            }
+            routePaintLayer.shapes.clear()
+        }
+        mapStateController.showHighwayCustomize()
+        mapStateController.showRouteCustomizeChange()
+        mapStateController.showRouteCustomizeSelect()
+        mapStateController.clearSelectedSpot()
+        val eventTrafficLayer = mapStateController.mCurrentState.mapApis.eventTrafficLayer
+        val condition = eventTrafficLayer.geoJsonFigureCondition
+        // Only a figure that was actually added is removed.
+        if (condition != null) {
+            eventTrafficLayer.mMapContext.map.engine.renderContext.managers.geoJsonFigureManager
+                .removeGeoJsonFigure(condition)
+        }
+        // Reset so that the next showRoadShape builds a new figure from index 0 instead of
+        // appending to the old one.
+        highwayFigure = null
+    }
+
+    /**
+     * 初期化時処理
+     */
+    fun prepare() = a_2.e { emitter ->
+        useCase.routeCustomizeDataSet.j({
+            // The lists are replaced, not merged. On failure the error is passed on and both lists
+            // keep their previous contents.
+            roadShapeList.clear()
+            roadShapeList.addAll(it.first)
+            icList.clear()
+            icList.addAll(it.second)
+            emitter.dispose()
+        }, {
+            emitter.error(it)
+        })
+    }
+
+    /**
+     * 入口・出口のICを取得する。
+     */
+    fun getICList(routeSearchResult: RouteResultStore?): Pair<List<IC>, List<IC>> {
+        val entranceICList = mutableListOf<IC>()
+        val exitICList = mutableListOf<IC>()
+        // The pair holds the same lists filled below, so returning it early yields two empty lists
+        // and returning it at the end yields the filled ones.
+        val result = Pair(entranceICList, exitICList)
+        // With no search result or no route, both lists stay empty.
+        val theRoute = routeSearchResult?.routeResult?.theRoute ?: return result
+        for (i in 0 until theRoute.subRouteCount) {
+            // A missing sub-route stops the scan, so later sub-routes are not read.
+            val route = theRoute.getSubRoute(i) ?: break
+            val icPairs = route.highwayEntranceList
+            for (icPair in icPairs) {
+                // Entries whose icId is not in the loaded list are skipped; an IC that appears
+                // twice in the route is added twice.
+                val spot = icList.firstOrNull { it.icId == icPair.icId }
+                if (spot != null) {
+                    if (icPair.isExit) {
+                        exitICList.add(spot)
+                    } else {
+                        entranceICList.add(spot)
+                    }
+                }
+            }
+        }
+        return result
+    }
+
+    /**
+     * <ul>
+     *   <li>ルート点ICのマーカーをクリアする</li>
+     * </ul>
+     */
+    fun clear() {
+        // The launched work is cancelled and waited for first, so it cannot add markers after the
+        // layers have been cleared.
+        runBlocking {
+            // 実行中の表示処理を止めてから消去する
+            mapPrepareJob?.cancelAndJoin()
+            clearMapObjects()
+        }
+    }
+
+    /**
+     * Returns the first match, or null before prepare has loaded the list.
+     */
+    fun findIC(icID: Int) = icList.firstOrNull { it.icId == icID }
+
+    /**
+     * 選択されたICの周辺にあるICを表示する
+     */
+    fun showICList(ic: IC, isExit: Boolean) {
+        // The job is a child of runBlocking, so this call returns only after the job finishes or
+        // is cancelled.
+        runBlocking {
+            mapPrepareJob?.cancelAndJoin()
+            mapPrepareJob =
+                launch(Dispatchers.Default) {
+                    clearMapObjects()
+                    // マーカーを表示
+                    val routeMarkerLayer = mapStateController.mCurrentState.mapApis.routeMarkerLayer
+                    synchronized(routeMarkerLayer.mMapContext.lock) {
+                        val map = routeMarkerLayer.mMapContext.map
+                        // Only one selection marker is kept; the previous one is taken off the map
+                        // first.
+                        routeMarkerLayer.selectedMarker?.let { map.removeMarker(it) }
+                        val selectedMarker = SelectIcOverlayMarker(
+                            routeMarkerLayer.mMapContext,
+                            map.centerLocation,
+                            map.zoomLevel,
+                            map.engine.tilt
+                        )
+                        routeMarkerLayer.selectedMarker = selectedMarker
+                        map.addMarker(selectedMarker)
+                    }
+                    mapStateController.moveMapPosition(
+                        // 位置変更
+                        mapStateController.mapPosition.apply {
+                            setLocation(ic.ntGeoLocation)
+                            zoom = 6f
+                        }
+                    )
+                    // This must be set before the filter below, which uses it to leave out the
+                    // selected IC that addIcMarkers has already drawn.
+                    targetIC = ic
+                    mapStateController.addIcMarkers(ic, isExit, true)
+                    val useEtc = routeSettingUseCase.isUseEtc
+                    val location = ic.ntGeoLocation
+                    icList
+                        .asSequence()
+                        .filter { it.icId != targetIC?.icId }
+                        .filter {
+                            if (isExit) {
+                                it.isExitIC
+                            } else {
+                                it.isEntranceIC
+                            }
+                        }
+                        .sortedBy { it.distance(location) }
+                        .forEach { ic ->
+                            if (!isActive) {
+                                mapStateController.showRouteCustomizeSelect()
+                                mapStateController.clearSelectedSpot()
+                                return@launch
+                            }
+                            val markerLayer = mapStateController.mCurrentState.mapApis.routeMarkerLayer
+                            synchronized(markerLayer.mMapContext.lock) {
+                                val marker = IcMarker(markerLayer.mMapContext, ic, isExit, useEtc)
+                                marker.setOnMarkerClickListener(MarkerClickListener(markerLayer))
+                                marker.setOnMarkerCalloutListener(RouteMarkerCalloutListener(markerLayer))
+                                markerLayer.mMapContext.map.addMarker(marker)
+                                markerLayer.markers.add(marker)
+                            }
+                        }
+                }
+        }
+    }
+
+    /**
+     * <ul>
+     *   <li>高速道路を表示する</li>
+     * </ul>
+     */
+    fun showRoadShape() {
+        runBlocking {
+            mapPrepareJob?.cancelAndJoin()
+            mapPrepareJob =
+                launch(Dispatchers.Default) {
+                    clearMapObjects()
+                    roadShapeList.forEachIndexed { index, roadShape ->
+                        if (!isActive) return@launch
+                        // The first shape's figure becomes the base, and the features of every
+                        // later shape are appended to it. With an empty list, highwayFigure stays
+                        // null and nothing is drawn.
+                        if (index == 0) {
+                            highwayFigure =
+                                j_2().d(
+                                    roadShape.json,
+                                    HighwayFigure::class.java
+                                )
+                        } else {
+                            val figure =
+                                j_2().d(roadShape.json, HighwayFigure::class.java)
+                            highwayFigure?.features?.addAll(figure.features)
+                        }
+                    }
+                    highwayFigure?.let { highwayFigure ->
+                        val eventTrafficLayer = mapStateController.mCurrentState.mapApis.eventTrafficLayer
+                        val geoJsonString = j_2().k(highwayFigure)
+                        val condition =
+                            eventTrafficLayer.mMapContext.map.engine.renderContext.managers.geoJsonFigureManager
+                                .addGeoJsonFigure(geoJsonString, false)
+                        // Kept so clearMapObjects can remove this figure later.
+                        eventTrafficLayer.geoJsonFigureCondition = condition
+                        condition?.setClickable(true)
+                        condition?.setVisible(true)
+                    }
+                }
+        }
+    }
+
+    /**
+     * 経由地のマーカーを表示する
+     */
+    fun showRoutePointICList(searchResult: RouteResultStore?) {
+        runBlocking {
+            mapPrepareJob?.cancelAndJoin()
+            mapPrepareJob =
+                launch(Dispatchers.Default) {
+                    clearMapObjects()
+                    getICList(searchResult).let {
+                        // Entrances are drawn before exits, and cancellation is checked before
+                        // each IC.
+                        for (ic in it.first) {
+                            if (!isActive) {
+                                mapStateController.showRouteCustomizeChange()
+                                return@launch
+                            }
+                            mapStateController.addIcMarkers(ic, false, false)
+                        }
+                        for (ic in it.second) {
+                            if (!isActive) {
+                                mapStateController.showRouteCustomizeChange()
+                                return@launch
+                            }
+                            mapStateController.addIcMarkers(ic, true, false)
+                        }
+                    }
+                }
+        }
+    }
+
+    /**
+     * 利用している高速を表示する
+     */
+    fun showUsingHighwayRoads(searchResult: RouteResultStore?) {
+        runBlocking {
+            mapPrepareJob?.cancelAndJoin()
+            mapPrepareJob =
+                launch(Dispatchers.Default) {
+                    clearMapObjects()
+                    searchResult?.routeResult?.routePassedRoads
+                        ?.mapNotNull {
+                            // Roads without a center location, or with no matching roadId in the
+                            // loaded shapes, get no marker.
+                            val location = it.roadCenterLocation ?: return@mapNotNull null
+                            roadShapeList.firstOrNull { roadShape ->
+                                it.index == roadShape.property.roadId
+                            }?.let { roadShape ->
+                                HighwayProperty(roadShape.property, location)
+                            }
+                        }
+                        ?.forEach {
+                            // On cancel, the highway view is restored and the remaining roads are
+                            // skipped.
+                            if (!isActive) {
+                                mapStateController.showHighwayCustomize()
+                                return@launch
+                            }
+                            val markerLayer = mapStateController.mCurrentState.mapApis.routeMarkerLayer
+                            synchronized(markerLayer.mMapContext.lock) {
+                                val marker = HighwayMarker(markerLayer.mMapContext, it)
+                                marker.setOnMarkerClickListener(MarkerClickListener(markerLayer))
+                                marker.setOnMarkerCalloutListener(RouteMarkerCalloutListener(markerLayer))
+                                markerLayer.mMapContext.map.addMarker(marker)
+                                markerLayer.markers.add(marker)
+                            }
+                        }
+                }
+        }
+    }
+}

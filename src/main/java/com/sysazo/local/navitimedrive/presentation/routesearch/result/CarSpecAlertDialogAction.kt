@@ -1,0 +1,39 @@
+package com.sysazo.local.navitimedrive.presentation.routesearch.result
+
+import analytics2.AnalyticsTracker
+import com.afollestad.materialdialogs.MaterialDialog
+import com.sysazo.local.navitimedrive.R
+import app.databinding.CheckBoxLayoutBinding
+
+internal class CarSpecAlertDialogAction(
+    private val binding: CheckBoxLayoutBinding,
+    private val accept: (Boolean) -> Unit,
+    private val fragment: RouteResultFragment
+) :
+    (MaterialDialog.Builder) -> Unit {
+    override fun invoke(showDefaultDialog: MaterialDialog.Builder) {
+        showDefaultDialog.l(R.string.route_result_car_spec_input_promote_dialog_title)
+        showDefaultDialog.m(R.color.text_black)
+        showDefaultDialog.e(binding.root, true)
+        showDefaultDialog.k(R.string.do_setting)
+        showDefaultDialog.u = MaterialDialog.SingleButtonCallback { dialog, action ->
+            accept(binding.checkBox.isChecked)
+            // Only the setting button sets this flag, and it does so before navigating away; the
+            // later button leaves it unchanged.
+            fragment.isResearchOnResume = true
+            AnalyticsTracker.tracker.sendEvent(
+                "大型車種登録UI改善",
+                "プラスコース_ルート結果_車高車幅ダイアログ_設定する"
+            )
+            fragment.navigateWithRestoreMapCondition(RouteResultFragmentDirections.toVehicleRegisterInfo())
+        }
+        showDefaultDialog.j(R.string.do_it_later)
+        showDefaultDialog.v = MaterialDialog.SingleButtonCallback { dialog, action ->
+            accept(binding.checkBox.isChecked)
+            AnalyticsTracker.tracker.sendEvent(
+                "大型車種登録UI改善",
+                "プラスコース_ルート結果_車高車幅ダイアログ_あとにする"
+            )
+        }
+    }
+}

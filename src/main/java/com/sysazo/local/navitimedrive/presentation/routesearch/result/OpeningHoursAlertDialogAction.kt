@@ -1,0 +1,23 @@
+package com.sysazo.local.navitimedrive.presentation.routesearch.result
+
+import com.afollestad.materialdialogs.MaterialDialog
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.presentation.routesearch.result.data.OpeningHoursMessage
+
+internal class OpeningHoursAlertDialogAction(
+    private val message: OpeningHoursMessage,
+    private val accept: () -> Unit
+) : (MaterialDialog.Builder) -> Unit {
+    override fun invoke(showDefaultDialog: MaterialDialog.Builder) {
+        showDefaultDialog.l(R.string.route_result_spot_opening_hours_alert)
+        // The body text comes from the message, so it varies per OpeningHoursMessage while the
+        // title stays fixed.
+        showDefaultDialog.b(message.messageResId)
+        showDefaultDialog.k(R.string.start_navigation)
+        // Only the start-navigation choice calls accept.
+        showDefaultDialog.u = MaterialDialog.SingleButtonCallback { dialog, action ->
+            accept()
+        }
+        showDefaultDialog.j(R.string.cancel)
+    }
+}

@@ -1,0 +1,22 @@
+package com.sysazo.local.navitimedrive.presentation.routesearch.result
+
+import com.afollestad.materialdialogs.MaterialDialog
+import com.sysazo.local.navitimedrive.R
+import app.databinding.UnavailableEtcDialogBinding
+
+internal class UnavailableEtcAlertDialogAction(
+    private val binding: UnavailableEtcDialogBinding,
+    private val accept: (Boolean) -> Unit
+) :
+    (MaterialDialog.Builder) -> Unit {
+    override fun invoke(showDefaultDialog: MaterialDialog.Builder) {
+        showDefaultDialog.l(R.string.route_result_etc_unavailable_dialog_title)
+        showDefaultDialog.e(binding.root, true)
+        showDefaultDialog.k(R.string.ok)
+        showDefaultDialog.u = MaterialDialog.SingleButtonCallback { dialog, action ->
+            accept(binding.dontShowCheckBox.isChecked)
+        }
+        // No callback is paired with the cancel label, so the checkbox state is not passed on.
+        showDefaultDialog.j(R.string.cancel)
+    }
+}

@@ -1,0 +1,63 @@
+package com.sysazo.local.navitimedrive.presentation.searcharoundparking
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.sysazo.local.navitimedrive.data.Spot
+import app.databinding.SpotBinding
+
+class SearchAroundParkingAdapter(private val callback: SearchAroundParkingAdapterCallback) : RecyclerView.Adapter<SearchAroundParkingAdapter.SearchAroundParkingViewHolder>() {
+
+    val parkingList = mutableListOf<Spot>()
+
+    override fun getItemCount() = parkingList.size
+
+    /**
+     * Returns null for an out-of-range position; the view model relies on this to skip centering.
+     */
+    fun getItem(position: Int) = parkingList.getOrNull(position)
+
+    fun getPosition(spot: Spot) = parkingList.indexOf(spot)
+
+    /**
+     * Replaces the whole list and redraws every row; the map markers are refreshed separately by
+     * the view model.
+     */
+    fun setList(list: List<Spot>) {
+        parkingList.clear()
+        parkingList.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): SearchAroundParkingViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = SpotBinding.inflate(inflater, parent, false)
+
+        return SearchAroundParkingViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: SearchAroundParkingViewHolder, position: Int) {
+        val itemBinding = holder.itemBinding
+        val spot = parkingList[position]
+        itemBinding.spot = spot
+        // Tapping the row and tapping the rating view go to different callbacks: onClick versus
+        // onClickSet.
+        itemBinding.root.setOnClickListener {
+            callback.onClick(spot)
+        }
+        itemBinding.ratingView.setClickListener {
+            callback.onClickSet(spot)
+        }
+    }
+
+    fun clear() {
+        parkingList.clear()
+        notifyDataSetChanged()
+    }
+
+    inner class SearchAroundParkingViewHolder constructor(val itemBinding: SpotBinding) :
+        RecyclerView.ViewHolder(itemBinding.root)
+}

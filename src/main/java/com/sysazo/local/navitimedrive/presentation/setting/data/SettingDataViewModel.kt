@@ -1,0 +1,258 @@
+package com.sysazo.local.navitimedrive.presentation.setting.data
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.data.SearchStatus
+import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
+import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
+import com.sysazo.local.navitimedrive.usecase.ApplicationSettingUseCase
+import com.sysazo.local.navitimedrive.usecase.DataSettingUseCase
+import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
+import com.sysazo.local.navitimedrive.usecase.FreeWordUseCase
+import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
+import com.sysazo.local.navitimedrive.usecase.MemberUseCase
+import com.sysazo.local.navitimedrive.usecase.NavigationSettingUseCase
+import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
+import nt.a_2
+import nt.b_2
+import app.util3.j_2
+
+/**
+ * Backs the data settings screen. Each toggle changes its observable only after the stored or
+ * server-side change reports back, and members-only actions send non-members to the member page.
+ */
+class SettingDataViewModel(
+    private var navigator: SettingDataNavigator?,
+    private val dataSettingUseCase: DataSettingUseCase,
+    private val applicationSettingUseCase: ApplicationSettingUseCase,
+    private val routeSettingUseCase: RouteSettingUseCase,
+    private val mapSettingUseCase: MapSettingUseCase,
+    private val navigationSettingUseCase: NavigationSettingUseCase,
+    private val evvoToUseCase: EvvoToUseCase,
+    memberUseCase: MemberUseCase,
+    private val freeWordUseCase: FreeWordUseCase
+) : ToolbarViewModel(navigator) {
+
+    val isReservedSwept = ObservableBoolean()
+    val isLocationInformation = ObservableBoolean()
+    val isSaveDriveLog = ObservableBoolean()
+    val isPositioningLog = ObservableBoolean()
+
+    private val disposables = a_2()
+    private var permissionDisposable: b_2? = null
+    private var driveLogDisposable: b_2? = null
+
+    val searchStatus = ObservableField<SearchStatus>(SearchStatus.Success)
+
+    /**
+     * Read once at construction, so a membership change while this view model is alive is not
+     * reflected.
+     */
+    val isMember: Boolean = memberUseCase.isMember()
+
+    init {
+        updateDisplaySettings()
+        isPositioningLog.set(dataSettingUseCase.isPositioningLogEnabled())
+        isLocationInformation.set(dataSettingUseCase.isLocationInformationEnabled())
+    }
+
+    public override fun onCleared() {
+        super.onCleared()
+        j_2.a(disposables)
+        j_2.b(permissionDisposable)
+        j_2.b(driveLogDisposable)
+        // Every later callback reaches the screen through navigator?, so after clearing they no
+        // longer touch the view.
+        navigator = null
+    }
+
+    fun onClickDriveLog() {
+        if (!isMember) {
+            navigator?.showMemberPage(MemberPageInductionType.DRIVE_LOG)
+            return
+        }
+        // Turning saving on applies at once; turning it off first asks for confirmation.
+        val nextValue = !isSaveDriveLog.get()
+        if (nextValue) {
+            setSaveDriveLog(true)
+        } else {
+            navigator?.showOffDriveResultMessage { changeOffDriveResult() }
+        }
+    }
+
+    fun onClickPositioningLog() {
+        // The reverse of the drive log: off applies at once, on needs confirmation.
+        if (isPositioningLog.get()) {
+            setPositioningLog(false)
+        } else {
+            navigator?.showOnPositioningLogMessage { changeOnPositioningLog() }
+        }
+    }
+
+    fun onClickLocationInformation() {
+        // Off needs confirmation because it also stops drive log saving.
+        if (isLocationInformation.get()) {
+            navigator?.showOffLocationInformationMessage { changeOffLocationInformation() }
+        } else {
+            setLocationInformation(true)
+        }
+    }
+
+    fun onClickEditHome() {
+        if (isMember) {
+            navigator?.showHomeSetting()
+        } else {
+            navigator?.showMemberPage(MemberPageInductionType.MYHOME)
+        }
+    }
+
+    fun onClickEditWorkplace() {
+        if (isMember) {
+            navigator?.showWorkplaceSetting()
+        } else {
+            navigator?.showMemberPage(MemberPageInductionType.MYOFFICE)
+        }
+    }
+
+    fun onClickSpotHistory() {
+        if (isMember) {
+            navigator?.showSpotHistory()
+        } else {
+            navigator?.showMemberPage(MemberPageInductionType.SPOT_HISTORY)
+        }
+    }
+
+    fun onClickReservedSwept() {
+        if (!isMember) {
+            navigator?.showMemberItemAnnounce()
+            return
+        }
+
+        disposables.c(
+            iu.a_2.f(
+                dataSettingUseCase.isSweptDatabaseActive(),
+                iu.a_2.b_4,
+                { isActive: Boolean ->
+                    if (isActive) {
+                        val old = isReservedSwept.get()
+                        disposables.c(dataSettingUseCase.setSweptPathEnabled(!old).k { isReservedSwept.set(!old) })
+                    }
+                })
+        )
+    }
+
+    fun onClickDeleteSwept() {
+        navigator?.showDeleteSweptDialog()
+    }
+
+    fun deleteSwept(): Boolean {
+        return disposables.c(dataSettingUseCase.destroySweptPass().j())
+    }
+
+    fun onClickInitialize() {
+        navigator?.showInitializeDialog()
+    }
+
+    fun clearSettings() {
+        disposables.d(
+            applicationSettingUseCase.clearSettings().j(),
+            routeSettingUseCase.clearSettings().j(),
+            mapSettingUseCase.clearSettings().j(),
+            navigationSettingUseCase.clearSettings().j(),
+            dataSettingUseCase.clearSettings().j(),
+            freeWordUseCase.clearSettings().j(),
+            evvoToUseCase.clearSettings().j()
+        )
+
+        // Re-reads the swept and drive log state so the toggles follow the cleared settings.
+        updateDisplaySettings()
+    }
+
+    private fun setSaveDriveLog(isEnable: Boolean) {
+        searchStatus.set(SearchStatus.Loading)
+        // Non-members can only send a request that turns saving off
+        val isSave = if (isMember) isEnable else false
+        driveLogDisposable = iu.a_2.f(
+            dataSettingUseCase.updateDriveLogUserInfo(isSave),
+            {
+                searchStatus.set(SearchStatus.Failed)
+                navigator?.snack(R.string.change_setting_error)
+            },
+            { result ->
+                when (result.updateResult) {
+                    DriveLogUpdateResult.SUCCESS.value -> {
+                        disposables.c(dataSettingUseCase.setDriveLogEnabled(isEnable).k {
+                            // Shown callers pass true only after the member check, so isSave
+                            // equals isEnable here.
+                            isSaveDriveLog.set(isSave)
+                            searchStatus.set(SearchStatus.Success)
+                        })
+                    }
+                    DriveLogUpdateResult.ERROR.value -> {
+                        searchStatus.set(SearchStatus.Failed)
+                        navigator?.snack(R.string.change_setting_error)
+                    }
+                }
+            }
+        )
+    }
+
+    private fun changeOffDriveResult() {
+        setSaveDriveLog(false)
+    }
+
+    private fun changeOnPositioningLog() {
+        setPositioningLog(true)
+    }
+
+    private fun changeOffLocationInformation() {
+        setLocationInformation(false)
+        // Drive log saving depends on location information, so switching the latter off also
+        // switches saving off.
+        if (isSaveDriveLog.get()) setSaveDriveLog(false)
+    }
+
+    private fun setLocationInformation(isEnable: Boolean) {
+        disposables.c(dataSettingUseCase.setLocationInformationEnabled(isEnable).k {
+            isLocationInformation.set(isEnable)
+        })
+    }
+
+    private fun setPositioningLog(isEnable: Boolean) {
+        disposables.c(dataSettingUseCase.setPositioningLogEnabled(isEnable).k {
+            isPositioningLog.set(isEnable)
+        })
+    }
+
+    private fun updateDisplaySettings() {
+        disposables.d(
+            iu.a_2.f(
+                dataSettingUseCase.isSweptPathEnabled(),
+                { isReservedSwept.set(false) },
+                { isReservedSwept.set(it) }
+            ),
+            iu.a_2.f(
+                dataSettingUseCase.getDriveLogUserInfo(),
+                { navigator?.snack(R.string.setting_data_save_drive_result_error) },
+                { driveLogUserInfo ->
+                    if (driveLogUserInfo.enabled == true) {
+                        // The server reports saving enabled, so location information is forced on
+                        // to keep that dependency.
+                        isSaveDriveLog.set(true)
+                        isLocationInformation.set(true)
+                        dataSettingUseCase.setLocationInformationEnabled(true)
+                    }
+                }
+            )
+        )
+    }
+
+    /**
+     * value is compared with the server's updateResult string; any other string matches neither
+     * branch.
+     */
+    enum class DriveLogUpdateResult(val value: String) {
+        SUCCESS("success"), ERROR("error")
+    }
+}

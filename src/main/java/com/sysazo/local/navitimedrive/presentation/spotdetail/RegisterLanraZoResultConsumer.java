@@ -1,0 +1,33 @@
+package com.sysazo.local.navitimedrive.presentation.spotdetail;
+
+import kotlin.jvm.functions.Function1;
+
+import pt.d_2;
+
+/**
+ * Passes each received value and the held function to a handler. Variant 0 uses forwardToCallback
+ * and any other value uses handleRegisterResult.
+ */
+public final class RegisterLanraZoResultConsumer implements d_2 {
+
+    public final Function1 function;
+    // Selects which handler receives the value
+    public final int variant;
+
+    public RegisterLanraZoResultConsumer(Function1 function1, int variant) {
+        this.variant = variant;
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.variant) {
+            case 0:
+                SpotDetailViewModel$registerLanraZo$1.forwardToCallback(this.function, obj);
+                return;
+            default:
+                SpotDetailViewModel.handleRegisterResult(this.function, obj);
+                return;
+        }
+    }
+}

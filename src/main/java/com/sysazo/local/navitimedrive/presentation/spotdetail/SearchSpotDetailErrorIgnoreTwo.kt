@@ -1,0 +1,9 @@
+package com.sysazo.local.navitimedrive.presentation.spotdetail
+
+/** Ignores the error. */
+internal object SearchSpotDetailErrorIgnoreTwo : (Throwable) -> Unit {
+    /**
+     * Any Throwable is dropped, and nothing is logged or shown.
+     */
+    override fun invoke(e: Throwable) = Unit
+}

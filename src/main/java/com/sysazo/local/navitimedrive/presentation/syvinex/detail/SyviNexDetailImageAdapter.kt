@@ -1,0 +1,42 @@
+package com.sysazo.local.navitimedrive.presentation.syvinex.detail
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.TitleBinding2
+
+class SyviNexDetailImageAdapter(
+    private val onClickItem: (Array<String>, Int) -> Unit
+) : RecyclerView.Adapter<SyviNexDetailImageAdapter.SyviNexDetailImageViewHolder>() {
+
+    class SyviNexDetailImageViewHolder(val binding: TitleBinding2) :
+        RecyclerView.ViewHolder(binding.root)
+
+    private val list = mutableListOf<String>()
+
+    /**
+     * Appends rather than replaces, so passing the same URLs twice shows them twice.
+     */
+    fun addItems(imageUrls: List<String>) {
+        list.addAll(imageUrls)
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SyviNexDetailImageViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return SyviNexDetailImageViewHolder(
+            TitleBinding2.inflate(inflater, parent, false)
+        )
+    }
+
+    override fun onBindViewHolder(holder: SyviNexDetailImageViewHolder, position: Int) {
+        holder.binding.title = list[position]
+        // Passes a copy of the whole list plus the tapped index. With three URLs, tapping the
+        // second gives a 3-element array and 1.
+        holder.itemView.setOnClickListener {
+            onClickItem.invoke(list.toTypedArray(), position)
+        }
+    }
+
+    override fun getItemCount(): Int = list.size
+}

@@ -1,0 +1,8 @@
+package com.sysazo.local.navitimedrive.presentation.syvinex.thumbnail;
+
+/**
+ * Callback the thumbnail screen uses to go back.
+ */
+public interface SyviNexThumbnailNavigator {
+    void goBack();
+}

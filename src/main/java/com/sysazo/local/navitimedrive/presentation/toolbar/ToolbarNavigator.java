@@ -1,0 +1,18 @@
+package com.sysazo.local.navitimedrive.presentation.toolbar;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ToolbarNavigator {
+
+    void backPage();
+
+    void selectedMenuItem(int id);
+
+    public static final class DefaultImpls {
+        /**
+         * Does nothing with the id; every delegating default in these navigators ends here.
+         */
+        public static void selectedMenuItem(@NotNull ToolbarNavigator navigator, int id) {
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.sysazo.local.navitimedrive.presentation.traffictext.highway
+
+import android.text.TextUtils
+import androidx.databinding.ObservableField
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.data.DateFormat
+import com.sysazo.local.navitimedrive.data.SearchStatus
+import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoadInfo
+import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
+import com.sysazo.local.navitimedrive.presentation.traffictext.detail.TrafficTextDetailViewModel
+import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
+import java.util.Date
+import lt.p_2
+import nt.b_2
+import app.util3.DisposableUtil
+import yt.f_2
+import yt.v_2
+
+class TrafficTextHighwayViewModel(
+    navigator: TrafficTextHighwayNavigator?,
+    val pagerAdapter: TrafficTextHighwayPagerAdapter,
+    val trafficUseCase: TrafficUseCase,
+    val areaCode: String,
+    val areaName: String,
+    val roadName: String
+) : ToolbarViewModel(navigator, R.menu.menu_sync) {
+
+    private var navigator: TrafficTextHighwayNavigator? = navigator
+
+    private var disposable: b_2? = null
+
+    private var offset = 0
+    private var total = 0
+
+    private var roadInfoDisposer: b_2? = null
+
+    private val result: MutableList<TrafficTextRoadInfo> = mutableListOf()
+
+    val updateTimeText = ObservableField("--/-- --:--")
+    var updateDate = Date()
+
+    init {
+        searchHighway()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        DisposableUtil.dispose(disposable)
+        DisposableUtil.dispose(roadInfoDisposer)
+        navigator = null
+    }
+
+    // Fetches the road info page by page, recursing until the offset passes the total, then emits the collected list.
+    private fun getAllList(emitter: p_2<List<TrafficTextRoadInfo>>) {
+        // Only the latest page request is kept, so onCleared has a single request left to dispose.
+        DisposableUtil.dispose(roadInfoDisposer)
+        roadInfoDisposer = v_2(trafficUseCase.searchTrafficTextRoadInfo(offset, false, areaCode, roadName)) {
+            // The next request starts after this page, e.g. offset 0 with limit 20 gives 20.
+            offset = it.second.offset + it.second.limit
+            total = it.second.total
+            it.first
+        }.n({ list ->
+            result.addAll(list)
+        }, {
+            emitter.b(it)
+            emitter.a()
+        }, {
+            // A zero total with nothing collected ends without passing on the result.
+            if (total == 0 && result.isEmpty()) {
+                emitter.a()
+            } else if (total >= offset) {
+                getAllList(emitter)
+            } else {
+                // Resetting lets the next search start from the first page.
+                offset = 0
+                total = 0
+                emitter.c(result)
+                emitter.a()
+            }
+        })
+    }
+
+    fun searchHighway() {
+        offset = 0
+        total = 0
+        result.clear()
+        pagerAdapter.viewModelList.forEach { detailListViewModel ->
+            detailListViewModel.searchStatus.set(SearchStatus.Loading)
+            detailListViewModel.clearItems()
+        }
+        updateDate = Date()
+        updateTimeText.set(DateFormat.DATETIME_EXCLUDE_YEAR.toString(updateDate))
+        DisposableUtil.dispose(disposable)
+        // Disposing the previous search keeps its items from being added alongside this one.
+        disposable = f_2<List<TrafficTextRoadInfo>> { getAllList(it) }
+            .l(mt.a_2.a())
+            .p(ju.a_2.c)
+            .n({ list ->
+                pagerAdapter.viewModelList.getOrNull(0)?.addItems(list.filter {
+                    TextUtils.equals(it.direction, "上り")
+                })
+                pagerAdapter.viewModelList.getOrNull(1)?.addItems(list.filter {
+                    TextUtils.equals(it.direction, "下り")
+                })
+                pagerAdapter.viewModelList.getOrNull(2)?.addItems(list.filter {
+                    it.direction == null
+                })
+                val emptyUp = pagerAdapter.viewModelList.getOrNull(0)?.adapter?.list?.isEmpty() == true
+                val emptyDown = pagerAdapter.viewModelList.getOrNull(1)?.adapter?.list?.isEmpty() == true
+                // The pager moves to the first page with items, or to page 2 when both direction
+                // pages are empty.
+                if (emptyUp && emptyDown) {
+                    navigator?.setPage(2)
+                } else if (emptyUp) {
+                    navigator?.setPage(1)
+                }
+            }, {
+                pagerAdapter.viewModelList.forEach { listPageViewModel ->
+                    listPageViewModel.searchStatus.set(SearchStatus.Failed)
+                }
+            },  {
+
+            })
+    }
+}

@@ -1,0 +1,139 @@
+package com.sysazo.local.navitimedrive.presentation.traffictext.ordinary
+
+import androidx.databinding.ObservableField
+
+import extension.safeDispose
+
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.data.DateFormat
+import com.sysazo.local.navitimedrive.data.SearchStatus
+import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoadInfo
+import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
+import com.sysazo.local.navitimedrive.presentation.traffictext.detail.TrafficTextDetailNavigator
+import com.sysazo.local.navitimedrive.presentation.traffictext.detail.TrafficTextDetailViewModel
+import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
+
+import java.util.Date
+
+/**
+ * Loads every page of road info for one area and road, then hands the combined list to
+ * detailViewModel in a single batch.
+ */
+class TrafficTextOrdinaryViewModel(
+    navigator: TrafficTextDetailNavigator,
+    val trafficUseCase: TrafficUseCase,
+    val areaCode: String,
+    val areaName: String,
+    val roadName: String
+) : ToolbarViewModel(navigator, R.menu.menu_sync) {
+
+    private var disposable: Disposable? = null
+
+    /**
+     * 取得開始位置
+     */
+    private var offset = 0
+
+    /**
+     * 取得総数
+     */
+    private var total = 0
+
+    private val result = mutableListOf<TrafficTextRoadInfo>()
+
+    private var roadInfoDisposer: Disposable? = null
+
+    val detailViewModel = TrafficTextDetailViewModel(navigator, "")
+
+    val updateTimeText = ObservableField<String>("--/-- --:--")
+
+    var updateDate: Date = Date()
+
+    init {
+        // The search starts on construction, so the screen opens already loading.
+        searchOrdinary()
+    }
+
+    private fun getAllList(emitter: ObservableEmitter<List<TrafficTextRoadInfo>>) {
+        // Each page is a new request from the current offset; the next page is only requested once
+        // the previous one completes.
+        roadInfoDisposer.safeDispose()
+        roadInfoDisposer = trafficUseCase.searchTrafficTextRoadInfo(offset, true, areaCode, roadName)
+            .map {
+                // Next offset is the end of the page just read, e.g. offset 0 and limit 20 give
+                // 20; total is taken from the latest page.
+                offset = it.second.offset + it.second.limit
+                total = it.second.total
+
+                it.first
+            }
+            .subscribe(
+                {
+                    result.addAll(it)
+                },
+                {
+                    // An error on any page drops the pages already collected, and the screen shows
+                    // Failed.
+                    emitter.onError(it)
+                    emitter.onComplete()
+                }
+            ) {
+                // No data at all completes without emitting. Once offset passes total, the
+                // collected list is emitted once and the counters reset. When offset equals total,
+                // one more page is still requested.
+                if (total == 0 && result.isEmpty()) {
+                    emitter.onComplete()
+                } else if (total < offset) {
+                    offset = 0
+                    total = 0
+
+                    emitter.onNext(result)
+                    emitter.onComplete()
+                } else {
+                    getAllList(emitter)
+                }
+            }
+    }
+
+    fun searchOrdinary() {
+        // Reset so a sync starts again from the first page instead of appending to earlier
+        // results.
+        offset = 0
+        total = 0
+        result.clear()
+
+        detailViewModel.clearItems()
+        detailViewModel.searchStatus.m(SearchStatus.Loading)
+        // The shown update time is when the request started, not when it finished.
+        updateDate = Date()
+        updateTimeText.set(DateFormat.DATETIME_EXCLUDE_YEAR.toString(updateDate))
+
+        // Cancels any earlier run so two searches never fill result at once.
+        disposable.safeDispose()
+        disposable = Observable.create<List<TrafficTextRoadInfo>> {
+            getAllList(it)
+        }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                { detailViewModel.addItems(it) },
+                { detailViewModel.searchStatus.m(SearchStatus.Failed) }
+            ) {
+                // 何もしない
+            }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+
+        // Both the outer stream and any in-flight page request are disposed.
+        disposable.safeDispose()
+        roadInfoDisposer.safeDispose()
+    }
+}

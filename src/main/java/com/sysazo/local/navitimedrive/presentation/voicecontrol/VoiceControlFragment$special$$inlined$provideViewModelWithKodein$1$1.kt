@@ -1,0 +1,27 @@
+package com.sysazo.local.navitimedrive.presentation.voicecontrol
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
+
+import app.di2.l0_2
+import app.di2.n_2
+import app.di2.o_2
+
+class KodeinViewModelFactory (private val kodeinContext: n_2,
+private val fragment: VoiceControlFragment
+): ViewModelProvider.Factory {
+    /**
+     * Any failure during lookup, construction or cast, such as an unrelated modelClass, becomes
+     * IllegalArgumentException, and the original cause is lost.
+     */
+    override fun<T: ViewModel> create (modelClass: Class<T>): T =
+        runCatching {
+            modelClass.cast(VoiceControlViewModel(
+                fragment,
+                o_2.c(kodeinContext.kodein).b().b()
+                    .a(l0_2.a(ViewModelMyDataUseCaseToken().superType), null) as MyDataUseCase
+            ))
+        }.getOrNull() ?: throw IllegalArgumentException("casted object was null, check the Target type.")
+}

@@ -1,0 +1,24 @@
+package com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import app.navigation.t_2
+import com.sysazo.local.navitimedrive.R
+import app.map2.MapStateController
+
+/**
+ * ユーザーアイコンストア画面を開くデバイスアクションアイテム
+ */
+internal class OpenUserLocationMarkerStoreDeviceActionItem : DeviceActionItem() {
+
+    /**
+     * Reads no URI parameters; findNavController throws if the fragment is not in a navigation
+     * graph.
+     */
+    override fun invoke(currentFragment: Fragment, mapStateController: MapStateController) {
+        t_2.a(
+            currentFragment.findNavController(),
+            R.id.fragment_user_location_store
+        )
+    }
+}

@@ -1,0 +1,18 @@
+@file:JvmName("ListIndexKt")
+
+package com.sysazo.local.navitimedrive.presentation.widget.listindex
+
+import android.view.LayoutInflater
+import databinding.ItemListIndexBinding
+
+fun setListIndex(baseView: ListIndex, listIndex: List<String>, callback: ListIndexCallback) {
+    // Clearing first makes repeated calls replace the entries; an empty list leaves none.
+    baseView.removeAllViews()
+    listIndex.forEach { index ->
+        val binding = ItemListIndexBinding.inflate(LayoutInflater.from(baseView.context), baseView, false).apply {
+            setText(index)
+            root.setOnClickListener { callback.onClick(index) }
+        }
+        baseView.addView(binding.root)
+    }
+}

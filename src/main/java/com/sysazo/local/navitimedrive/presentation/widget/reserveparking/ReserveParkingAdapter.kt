@@ -1,0 +1,83 @@
+package com.sysazo.local.navitimedrive.presentation.widget.reserveparking
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ObservableInt
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.SpotBinding3
+import com.sysazo.local.navitimedrive.data.Spot
+import com.sysazo.local.navitimedrive.infra.net.url.SpSiteUrls.ReserveParkingScreenParam
+
+/**
+ * Row i pairs parkingList[i] with reserveUrlList[i]. screenType fixes which tap target opens what
+ * for every row.
+ */
+class ReserveParkingAdapter(
+    private val callback: ReserveParkingAdapterCallback,
+    private val screenType: ReserveParkingScreenParam
+) :
+    RecyclerView.Adapter<ReserveParkingAdapter.SpotDetailParkingAdViewHolder>() {
+    val itemSize = ObservableInt()
+    private val parkingList = mutableListOf<Spot>()
+    private val reserveUrlList = mutableListOf<String>()
+
+    class SpotDetailParkingAdViewHolder(val itemBinding: SpotBinding3) :
+        RecyclerView.ViewHolder(itemBinding.root)
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ) = SpotDetailParkingAdViewHolder(
+        itemBinding = SpotBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+    )
+
+    /**
+     * list and urlList must have equal length and matching order. Binding reads the URL at the
+     * same position, so a shorter urlList throws when that row binds. Both are copied into the
+     * adapter's own lists.
+     */
+    fun setParkingList(list: List<Spot>, urlList: List<String>) {
+        this.parkingList.clear()
+        this.parkingList.addAll(list)
+        this.reserveUrlList.clear()
+        this.reserveUrlList.addAll(urlList)
+        notifyDataSetChanged()
+        // Observers of itemSize get the new count after the data change has been announced.
+        itemSize.set(list.size)
+    }
+
+    override fun onBindViewHolder(holder: SpotDetailParkingAdViewHolder, position: Int) {
+        val itemBinding = holder.itemBinding
+        val spot = parkingList[position]
+        itemBinding.spot = spot
+        // SPOT_DETAIL makes the whole row open the spot. ROUTE_DETAIL hides that behaviour behind
+        // the destination button instead. Any other value sets neither flag nor listener.
+        when (screenType) {
+            ReserveParkingScreenParam.SPOT_DETAIL -> {
+                itemBinding.flag = false
+                itemBinding.root.setOnClickListener {
+                    callback.onClickItem(spot)
+                }
+            }
+            ReserveParkingScreenParam.ROUTE_DETAIL -> {
+                itemBinding.flag = true
+                itemBinding.destinationButton.setOnClickListener {
+                    callback.onClickDestinationButton(spot)
+                }
+            }
+            else -> {}
+        }
+        val reserveUrl = reserveUrlList[position]
+        itemBinding.reserveButton.setOnClickListener {
+            callback.onClickReserveParkingButton(
+                reserveUrl
+            )
+        }
+    }
+
+    /**
+     * itemSize exposes the same count as an observable for data binding.
+     */
+    @Deprecated("itemSizeを使用してください")
+    override fun getItemCount(): Int = parkingList.size
+}

@@ -1,0 +1,14 @@
+package com.sysazo.local.navitimedrive.usecase
+
+import app.emitter.MyAreaResult
+import app.util3.error
+import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
+
+/**
+ * Any request failure reaches the emitter unchanged as an error.
+ */
+internal class AddSpotHistoryToServerError(private val emitter: MyAreaResult<MyDataMergeResult>) : (tr: Throwable) -> Unit {
+    override fun invoke(tr: Throwable) {
+        error(emitter, tr)
+    }
+}

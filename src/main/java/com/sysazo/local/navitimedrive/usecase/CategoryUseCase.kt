@@ -1,0 +1,99 @@
+package com.sysazo.local.navitimedrive.usecase
+
+import com.sysazo.local.navitimedrive.data.categorytree.CategoryTree
+import com.sysazo.local.navitimedrive.data.categorytree.CategoryTreeItem
+import com.sysazo.local.navitimedrive.infra.CategoryRepository
+import com.sysazo.local.navitimedrive.infra.ContentsRepository
+import com.sysazo.local.navitimedrive.infra.database.categorytree.data.CategoryTreeEntity
+import ju.AndroidSchedulers
+import lt.Completable
+import lt.u_2
+import app.util3.dispose
+import app.util3.error
+
+class CategoryUseCase(
+    private val categoryRepository: CategoryRepository,
+    private val contentsRepository: ContentsRepository
+) {
+
+    private fun categoryAllListSearch(serialNumber: Int? = null): u_2<CategoryTree> {
+        return categoryRepository.categoryAllListSearch(serialNumber)
+            .l(AndroidSchedulers.mainThread())
+    }
+
+    private fun insertCategoryTree(
+        list: List<CategoryTreeEntity>
+    ): Completable {
+        return categoryRepository.insert(list)
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    private fun deleteCategoryTree(): Completable {
+        return categoryRepository.delete()
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * Flattens the tree depth-first, adding each parent before its children. Top-level items get a
+     * null parentCode, and isNextExist is true only when children is non-empty. A null name or
+     * level is stored as "".
+     */
+    private fun convertToCategoryTreeEntity(list: MutableList<CategoryTreeEntity>, item: CategoryTreeItem, parent: String? = null) {
+        list.add(
+            CategoryTreeEntity(
+                code = item.code,
+                name = item.name ?: "",
+                ruby = item.ruby,
+                level = item.level ?: "",
+                isNextExist = item.children.isNullOrEmpty().not(),
+                parentCode = parent
+            )
+        )
+        item.children?.forEach {
+            convertToCategoryTreeEntity(list, it, item.code)
+        }
+    }
+
+    private fun updateCategoryTree(list: List<CategoryTreeItem>?, version: Int) {
+        list?.let { itemList ->
+            val list = mutableListOf<CategoryTreeEntity>()
+            itemList.forEach {
+                convertToCategoryTreeEntity(list, it)
+            }
+            // The old rows are deleted before the insert so the two trees never mix. The serial is
+            // saved only when the insert completes, so on a failure the stored serial keeps its
+            // old value.
+            deleteCategoryTree()
+                .subscribe {
+                    insertCategoryTree(list)
+                        .subscribe {
+                            contentsRepository.saveCategoryTreeSerial(version)
+                        }
+                }
+        }
+            ?: contentsRepository.saveCategoryTreeSerial(version)
+    }
+
+    fun getCategory(code: String): u_2<CategoryTreeEntity> {
+        return categoryRepository.selectCode(code)
+            .l(AndroidSchedulers.mainThread())
+    }
+
+    fun getSubCate(code: String): u_2<List<CategoryTreeEntity>> =
+        categoryRepository.selectParentCode(code)
+            .l(AndroidSchedulers.mainThread())
+
+    fun getCategory(codeList: List<String>): u_2<List<CategoryTreeEntity>> =
+        categoryRepository.selectCodeList(codeList)
+            .l(AndroidSchedulers.mainThread())
+
+    fun checkCategoryTree(): Completable =
+        Completable.create { emitter ->
+            categoryAllListSearch(contentsRepository.getCategoryTreeSerial()).j({
+                updateCategoryTree(it.items, it.version)
+                dispose(emitter)
+            }, {
+                error(emitter, it)
+            })
+        }
+}

@@ -1,0 +1,40 @@
+package com.sysazo.local.navitimedrive.usecase
+
+import com.sysazo.local.navitimedrive.data.chatguide.ChatGuideUser
+import com.sysazo.local.navitimedrive.infra.ChatGuideRepository
+import ju.AndroidSchedulers
+import lt.Completable
+import lt.u_2
+
+/**
+ * Thin pass-through to ChatGuideRepository. Rx results are delivered on the main thread, while the
+ * flag getters and setters run synchronously on the caller's thread.
+ */
+class ChatGuideUseCase(
+    private val repository: ChatGuideRepository
+) {
+
+    fun countMonitorOff(): Completable =
+        repository.countMonitorOff()
+            .observeOn(AndroidSchedulers.mainThread())
+
+    fun isChatGuideEnable(): Boolean = repository.isChatGuideEnable()
+
+    fun saveChatGuideEnable(enable: Boolean) = repository.saveChatGuideEnable(enable)
+
+    fun isChatGuideAgreementPageShown(): Boolean = repository.isChatGuideAgreementPageShown()
+
+    fun saveChatGuideAgreementPageShown(isShown: Boolean) = repository.saveChatGuideAgreementPageShown(isShown)
+
+    fun isChatGuideTermAgreed(): Boolean = repository.isChatGuideTermAgreed()
+
+    fun saveChatGuideTermAgreed(isAgreed: Boolean) = repository.saveChatGuideTermAgreed(isAgreed)
+
+    fun isVcAttentionDialogShown(): Boolean = repository.isVcAttentionDialogShown()
+
+    fun saveVcAttentionDialogShown(isShown: Boolean) = repository.saveVcAttentionDialogShown(isShown)
+
+    fun getMonitorInfo(): u_2<ChatGuideUser> =
+        repository.getMonitorInfo()
+            .l(AndroidSchedulers.mainThread())
+}

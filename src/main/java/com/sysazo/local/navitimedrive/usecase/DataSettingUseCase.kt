@@ -1,0 +1,149 @@
+package com.sysazo.local.navitimedrive.usecase
+
+import com.sysazo.local.navitimedrive.data.drivelog.DriveLogUserInfo
+import com.sysazo.local.navitimedrive.data.drivelog.DriveLogUserInfoRegisterResult
+import com.sysazo.local.navitimedrive.data.drivelog.DriveLogUserInfoUpdateResult
+import com.sysazo.local.navitimedrive.infra.DataSettingRepository
+import com.sysazo.local.navitimedrive.infra.MemberRepository
+import com.sysazo.map.manager.swept.AbsSweptPassDataProvider
+import lt.u_2
+import mapstate.MapStateController
+import app.map.overlay.SweptRouteOverlay
+import rxutil.onCompleteSafety
+import sweptdata.SweptPassDatabase
+
+class DataSettingUseCase(
+    private val memberRepository: MemberRepository,
+    private val repository: DataSettingRepository,
+    private val mapStateController: MapStateController
+) {
+
+    /**
+     * Non-members always read as disabled, whatever value the repository holds.
+     */
+    fun isDriveLogEnabled(): Boolean =
+        if (memberRepository.isMember()) repository.isDriveLogEnabled() else false
+
+    fun isLocationInformationEnabled(): Boolean = repository.isLocationInformationEnabled()
+
+    /**
+     * The setting is saved before the location API is switched, so the stored value changes even
+     * if enable or disable throws.
+     */
+    fun setLocationInformationEnabled(enabled: Boolean): lt.a_2 = lt.a_2.e { emitter ->
+        repository.saveLocationInformationEnabled(enabled)
+        if (enabled) {
+            mapStateController.mCurrentState.naviApis.locationApi.enable()
+        } else {
+            mapStateController.mCurrentState.naviApis.locationApi.disable()
+        }
+        emitter.onCompleteSafety()
+    }
+
+    fun isPositioningLogEnabled(): Boolean = repository.isPositioningLogEnabled()
+
+    /**
+     * Enabling goes through the map state controller, but disabling stops the position log
+     * directly on the current state's API.
+     */
+    fun setPositioningLogEnabled(enabled: Boolean): lt.a_2 = lt.a_2.e { emitter ->
+        repository.savePositioningLogEnabled(enabled)
+        if (enabled) {
+            mapStateController.logPositioning()
+        } else {
+            mapStateController.mCurrentState.naviApis.valroRioApi.stopLog()
+        }
+        emitter.onCompleteSafety()
+    }
+
+    /**
+     * Same member rule as isDriveLogEnabled. The value is read when this method is called, not
+     * when the result is subscribed to.
+     */
+    fun isSweptPathEnabled(): u_2<Boolean> =
+        u_2.g(if (memberRepository.isMember()) repository.isSweptReservedEnabled() else false)
+
+    /**
+     * The cast assumes the current sweptOverlay is a SweptRouteOverlay. Any other type throws
+     * inside the emitter block.
+     */
+    fun setSweptPathEnabled(isEnable: Boolean): lt.a_2 = lt.a_2.e { emitter ->
+        repository.saveSweptReservedEnabled(isEnable)
+        (mapStateController.mCurrentState.mapApis.sweptOverlay as SweptRouteOverlay).highlighted = isEnable
+        emitter.onCompleteSafety()
+    }
+
+    fun isSweptDatabaseActive(): u_2<Boolean> =
+        u_2.g(mapStateController.isSweptDatabaseActive())
+
+    fun destroySweptPass(): lt.a_2 = lt.a_2.e { emitter ->
+        val contentProvider = mapStateController.mCurrentState
+            .mapApis
+            .sweptOverlay as SweptRouteOverlay
+        val store = contentProvider.store
+        // Clearing, setting dirty and notifying happen together under the store's own lock.
+        synchronized(store) {
+            store.passes.clear()
+            store.dirty = true
+            store.notifyChanged()
+        }
+        // Delete the stored swept passes through the content provider
+        val context = contentProvider.context
+        // Locks on the SweptPassDatabase class, so the delete cannot interleave with other code
+        // holding that same lock.
+        synchronized(SweptPassDatabase::class.java) {
+            val uri = AbsSweptPassDataProvider.getContentUri()
+            // With no content URI the delete is skipped, but the in-memory passes are already
+            // cleared.
+            if (uri != null) {
+                try {
+                    context.contentResolver.delete(uri, null, null)
+                } catch (e: Exception) {
+                    // failures are ignored
+                }
+            }
+        }
+        // Completes even when the stored delete failed or was skipped.
+        emitter.onCompleteSafety()
+    }
+
+    fun getDriveLogUserInfo(): u_2<DriveLogUserInfo> =
+        repository.getDriveLogUserInfo()
+            .i(mt.a_2.a())
+            .l(ju.a_2.c)
+
+    fun registerDriveLogAcceptDate(acceptDate: String): u_2<DriveLogUserInfoRegisterResult> =
+        repository.registerDriveLogAcceptDate(acceptDate)
+            .i(mt.a_2.a())
+            .l(ju.a_2.c)
+
+    fun updateDriveLogUserInfo(isDriveLogEnabled: Boolean): u_2<DriveLogUserInfoUpdateResult> =
+        repository.updateDriveLogUserInfo(isDriveLogEnabled)
+            .i(mt.a_2.a())
+            .l(ju.a_2.c)
+
+    /**
+     * Unlike the setters, this runs at once on the calling thread instead of inside an emitter
+     * block.
+     */
+    fun clearDriveLog() {
+        repository.clearDriveLog()
+    }
+
+    fun setDriveLogEnabled(isDriveLogEnabled: Boolean): lt.a_2 = lt.a_2.e { emitter ->
+        repository.saveDriveLogEnabled(isDriveLogEnabled)
+        emitter.onCompleteSafety()
+    }
+
+    fun clearSettings(): lt.a_2 = lt.a_2.e { emitter ->
+        repository.clear()
+        emitter.onCompleteSafety()
+    }
+
+    fun isDriveLogPermissionRequired(): Boolean = repository.isDriveLogPermissionRequired()
+
+    fun setDriveLogPermissionRequired(value: Boolean): lt.a_2 = lt.a_2.e { emitter ->
+        repository.saveDriveLogPermissionRequired(value)
+        emitter.onCompleteSafety()
+    }
+}

@@ -1,0 +1,32 @@
+package com.sysazo.local.navitimedrive.usecase
+
+import app.emitter.MyAreaResult
+import app.util3.error
+import app.util3.success
+import com.sysazo.local.navitimedrive.infra.manager.MyDataManager
+import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
+
+internal class DeleteLanraZoFolderToServerSuccess(private val emitter: MyAreaResult<MyDataMergeResult>,
+                                                 private val mduc: MyDataUseCase) : (result: MyDataMergeResult) -> Unit {
+
+    override fun invoke(result: MyDataMergeResult) {
+        // Null keys are dropped; local spots and their map markers are removed by the keys the
+        // server returned.
+        val deleteSpotSuccess =
+                result.deleteLanraZoResultList?.map { it.key }?.filterNotNull()?.let { list ->
+                    MyDataManager.getInstance().deleteLanraZoByKey(list)
+                    list.forEach { mduc.mapStateController.removeLanraZo(it) }
+                }
+        val deleteFolderSuccess =
+                result.deleteMyFolderResultList?.map { it.folderId }?.filterNotNull()?.let { list ->
+                    MyDataManager.getInstance().deleteMyFolderById(list)
+                }
+        // Errors only when both result lists are null; an empty list still gives Unit from let, so
+        // it counts as success.
+        if(deleteSpotSuccess == null && deleteFolderSuccess == null) {
+            error(emitter, Throwable("my data merge error"))
+        } else {
+            success(emitter, result)
+        }
+    }
+}

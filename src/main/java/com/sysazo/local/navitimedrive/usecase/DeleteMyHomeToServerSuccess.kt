@@ -1,0 +1,23 @@
+package com.sysazo.local.navitimedrive.usecase
+
+import app.emitter.MyAreaResult
+import app.util3.error
+import app.util3.success
+import com.sysazo.local.navitimedrive.infra.manager.MyDataManager
+import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
+
+internal class DeleteMyHomeToServerSuccess(private val mduc: MyDataUseCase,
+                                           private val emitter: MyAreaResult<MyDataMergeResult>) : (result: MyDataMergeResult) -> Unit {
+
+    override fun invoke(result: MyDataMergeResult) {
+        // A null or false flag means failure; the local home and start point are cleared only
+        // after the server confirms.
+        if(result.isMyhomeDeleteResult == true) {
+            MyDataManager.getInstance().deleteMyHome()
+            mduc.mapStateController.clearStartPoint()
+            success(emitter, result)
+        } else {
+            error(emitter, Throwable("my data merge error"))
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.sysazo.local.navitimedrive.usecase
+
+import app.emitter.MyAreaResult
+import app.util3.success
+import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
+
+internal class DeleteSpotHistoryToServerSuccess(private val emitter: MyAreaResult<MyDataMergeResult>,
+                                                private val mduc: MyDataUseCase) : (result: MyDataMergeResult) -> Unit {
+
+    /**
+     * Success is emitted even if the list is null or nothing merged; only merged entries are
+     * deleted locally.
+     */
+    override fun invoke(result: MyDataMergeResult) {
+        result.editSpotHistoryResultList?.filter { it.isMergeSuccess == true }?.let {
+            mduc.manager().deleteSpotHistoryList(it)
+        }
+        success(emitter, result)
+    }
+}

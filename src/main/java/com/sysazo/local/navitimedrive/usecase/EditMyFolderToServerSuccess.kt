@@ -1,0 +1,28 @@
+package com.sysazo.local.navitimedrive.usecase
+
+import app.emitter.MyAreaResult
+import app.util3.error
+import app.util3.success
+import com.sysazo.local.navitimedrive.data.MyFolderColor
+import com.sysazo.local.navitimedrive.data.my.MyFolder
+import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
+
+internal class EditMyFolderToServerSuccess(private val emitter: MyAreaResult<MyDataMergeResult>,
+                                           private val folder: MyFolder,
+                                           private val mduc: MyDataUseCase): (result: MyDataMergeResult) -> Unit {
+
+    override fun invoke(result: MyDataMergeResult) {
+        // The server's folder replaces the local one only when matched by folderId and merged.
+        result.editMyFolderResultList?.find { it.folderId == folder.folderId && it.isMergeSuccess == true }?.let { f ->
+            mduc.manager().replaceMyFolder(f)
+            success(emitter, result)
+
+            // redraw the folder's spots with the edited folder's color
+            mduc.getLanraZoList(f.folderId).forEach {
+                // Color comes from the local folder's dispIcon, not the server's copy; a null
+                // dispIcon passes a null color.
+                mduc.mapStateController.addLanraZo(it, folder.dispIcon?.let { icon -> MyFolderColor.findByDispIconName(icon) }, mduc.mapSettingUseCase.isLanraZoNameVisible())
+            }
+        } ?: error(emitter, Throwable("my data merge error"))
+    }
+}

@@ -1,0 +1,17 @@
+package com.sysazo.local.navitimedrive.usecase
+
+import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
+import reactive.MyAreaResult
+
+/**
+ * マイデータマージのエラー処理
+ */
+internal class RegisterLanraZoErrorHandler(
+    private val emitter: MyAreaResult<MyDataMergeResult>
+) : Function1<Throwable, Unit> {
+
+    override fun invoke(error: Throwable) {
+        // Passes the failure through unchanged so the caller sees its original cause.
+        reactiveutil.error(emitter, error)
+    }
+}

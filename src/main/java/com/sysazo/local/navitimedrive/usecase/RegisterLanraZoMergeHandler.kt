@@ -1,0 +1,37 @@
+package com.sysazo.local.navitimedrive.usecase
+
+import com.sysazo.local.navitimedrive.data.MyFolderColor
+import com.sysazo.local.navitimedrive.data.my.LanraZo
+import com.sysazo.local.navitimedrive.infra.manager.MyDataManager
+import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
+import reactive.MyAreaResult
+
+/**
+ * スポット登録のマージ結果処理
+ */
+internal class RegisterLanraZoMergeHandler(
+    private val emitter: MyAreaResult<MyDataMergeResult>,
+    private val spot: LanraZo,
+    private val myDataUseCase: MyDataUseCase
+) : Function1<MyDataMergeResult, Unit> {
+
+    override fun invoke(result: MyDataMergeResult) {
+        // Results are matched by name, so the first successful result with that name wins.
+        result.editLanraZoResultList?.firstOrNull {
+            it.name == spot.name && it.isMergeSuccess == true
+        }?.also {
+            MyDataManager.getInstance().addLanraZo(it)
+
+            // アイコンを追加
+            val color = MyFolderColor.findByDispIconName(
+                it.folderId?.let { folderId ->
+                    myDataUseCase.findMyFolderById(folderId)?.dispIcon.orEmpty()
+                }.orEmpty()
+            )
+            myDataUseCase.mapStateController.addLanraZo(it, color, myDataUseCase.mapSettingUseCase.isLanraZoNameVisible())
+
+            // No match or a null list reports a merge error instead.
+            reactiveutil.success(emitter, result)
+        } ?: reactiveutil.error(emitter, Throwable("my data merge error"))
+    }
+}

@@ -1,0 +1,25 @@
+package com.sysazo.local.navitimedrive.usecase
+
+import com.sysazo.local.navitimedrive.infra.manager.MyDataManager
+import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
+import reactive.MyAreaResult
+
+/**
+ * フォルダ登録のマージ結果処理
+ */
+internal class RegisterMyFolderMergeHandler(
+    private val emitter: MyAreaResult<MyDataMergeResult>,
+    private val folderName: String
+) : Function1<MyDataMergeResult, Unit> {
+
+    override fun invoke(result: MyDataMergeResult) {
+        // Only the first successful result named like the requested folder is stored.
+        result.editMyFolderResultList?.firstOrNull {
+            it.folderName == folderName && it.isMergeSuccess == true
+        }?.also {
+            // A null list or no match skips this and reports a merge error.
+            MyDataManager.getInstance().addMyFolder(it)
+            reactiveutil.success(emitter, result)
+        } ?: reactiveutil.error(emitter, Throwable("my data merge error"))
+    }
+}

@@ -1,0 +1,17 @@
+package com.sysazo.local.navitimedrive.usecase
+
+import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
+import reactive.MyAreaResult
+
+/**
+ * マイデータマージのエラー処理
+ */
+internal class RegisterMyOfficeErrorHandler(
+    private val emitter: MyAreaResult<MyDataMergeResult>
+) : Function1<Throwable, Unit> {
+
+    override fun invoke(error: Throwable) {
+        // The incoming error is dropped, so callers always get a generic merge error.
+        reactiveutil.error(emitter, Throwable("my data merge error"))
+    }
+}

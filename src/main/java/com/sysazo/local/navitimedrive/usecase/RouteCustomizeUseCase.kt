@@ -1,0 +1,92 @@
+package com.sysazo.local.navitimedrive.usecase
+
+import com.sysazo.local.navitimedrive.data.route.customize.CustomMetaData
+import com.sysazo.local.navitimedrive.data.route.customize.IC
+import com.sysazo.local.navitimedrive.data.route.customize.RoadShape
+import com.sysazo.local.navitimedrive.infra.RouteCustomizeRepository
+import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper
+import com.sysazo.local.navitimedrive.presentation.map.mapmenu.ExpressionCheck
+import ju.a_2
+import lt.u_2
+import app.coroutines.d1_2
+import app.coroutines.e_2
+import ut.f_2
+import ut.h_2
+
+class RouteCustomizeUseCase(
+    val repository: RouteCustomizeRepository
+) {
+    /**
+     * IC情報取得
+     */
+    private fun getICList(): u_2<List<IC>> {
+        return ExpressionCheck.check(
+            repository.getICList()
+                .l(a_2.c),
+            "repository.getICList()\n …dSchedulers.mainThread())"
+        )
+    }
+
+    /**
+     * 道独形状一覧取得
+     */
+    private fun getRoadShapeList(): u_2<List<RoadShape>> {
+        return ExpressionCheck.check(
+            repository.getRouteShapeList()
+                .l(a_2.c),
+            "repository.getRouteShape…dSchedulers.mainThread())"
+        )
+    }
+
+    /**
+     * 最新のメタデータを保存し、保存済みのメタデータとバージョンが違うかチェック
+     * 違うならキャッシュのデータを消す
+     */
+    fun checkMetaData(): lt.a_2 {
+        // updateMeta runs inside the combiner once both values are in hand, and the pair keeps the
+        // previously saved metadata so the versions can still be compared afterwards.
+        val metaDataPair = u_2.n(
+            repository.getLatestMetaData(),
+            repository.getSavedMetaData()
+        ) { latestMetaData: CustomMetaData, savedMetaData: CustomMetaData ->
+            repository.updateMeta(latestMetaData)
+            Pair(latestMetaData, savedMetaData)
+        }
+        val clearOutdatedCache = zt.b_2(metaDataPair) { (latestMetaData, currentMetaData): Pair<CustomMetaData, CustomMetaData> ->
+            e_2.b(d1_2.c, null, 0, {
+                // Each cache is cleared only when its own version changed, so matching versions
+                // keep the cached list.
+                if (latestMetaData.icDataVersion != currentMetaData.icDataVersion) {
+                    repository.clearICList()
+                }
+                if (latestMetaData.routeShapeVersion != currentMetaData.routeShapeVersion) {
+                    repository.clearRouteShapeList()
+                }
+            }, 3)
+        }
+        return RouteStyleMapper.check(
+            h_2(f_2(clearOutdatedCache)).n(a_2.c),
+            "fun checkMetaData(): Com…dSchedulers.mainThread())"
+        )
+    }
+
+    /**
+     * ic情報と道独形状の2つのデータをZIPしてPairで返す
+     */
+    fun getRouteCustomizeDataSet(): u_2<Pair<List<RoadShape>, List<IC>>> {
+        // The pair holds route shapes first and the IC list second, matching the declared return
+        // type.
+        return u_2.n(
+            getRoadShapeList(),
+            getICList(),
+            ::Pair
+        )
+    }
+
+    /**
+     * ローカルデータ(CustomMetaData)を削除
+     */
+    fun clearMetaData() {
+        repository.clearMetaData()
+    }
+}

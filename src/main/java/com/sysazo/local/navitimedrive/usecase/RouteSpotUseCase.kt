@@ -1,0 +1,271 @@
+package com.sysazo.local.navitimedrive.usecase
+
+import com.sysazo.local.navitimedrive.data.Spot
+import com.sysazo.local.navitimedrive.infra.RouteSpotRepository
+import com.sysazo.local.navitimedrive.infra.database.route.data.RouteSearchSpot
+import com.sysazo.local.navitimedrive.infra.database.route.data.RouteSearchSpotType
+import com.sysazo.local.navitimedrive.infra.database.route.data.RouteSpotGoal
+import com.sysazo.local.navitimedrive.infra.database.route.data.RouteSpotInserter
+import com.sysazo.local.navitimedrive.infra.database.route.data.RouteSpotStart
+import com.sysazo.local.navitimedrive.infra.database.route.data.RouteSpotVia
+import com.sysazo.local.navitimedrive.infra.database.route.data.SpotSearchType
+import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultLocation
+import lt.a_2
+import lt.u_2
+import app.util3.dispose
+import app.util3.error
+
+/**
+ * 経由地の色々
+ */
+class RouteSpotUseCase(
+        private val repository: RouteSpotRepository
+) {
+
+    /**
+     * 現在ルートで設定されている経由地リスト
+     */
+    fun routeSpotList(): u_2<List<RouteSearchSpotType>> {
+        // When nothing is stored, the default is three rows: a start with CURRENT search type, an
+        // empty insert slot and an empty goal.
+        return repository.routeSpots()
+                .h<List<RouteSearchSpotType>> { list ->
+                    if (list.isEmpty()) {
+                        // 未設定なら初期状態
+                        mutableListOf<RouteSearchSpotType>(
+                                RouteSpotStart(searchType = SpotSearchType.CURRENT),
+                                RouteSpotInserter(),
+                                RouteSpotGoal()
+                        )
+                    } else {
+                        val spots = list.mapIndexed { index, spot ->
+                            val type: RouteSearchSpotType = when (index) {
+                                // Index 0 is tested before the last index, so a single stored spot
+                                // becomes the start.
+                                0 -> RouteSpotStart(spot.convert(), spot.spotSearchType)
+                                list.size - 1 -> RouteSpotGoal(spot.convert(), spot.spotSearchType)
+                                else -> RouteSpotVia(index - 1, spot.convert())
+                            }
+                            // RouteSpotVia takes no search type in its constructor, so the stored
+                            // one is copied onto every entry here.
+                            type.searchType = spot.spotSearchType
+                            type
+                        }.toMutableList()
+                        // 名前のない経由地は除く
+                        spots.removeAll(spots.filter { it is RouteSpotVia && it.spot?.name.isNullOrEmpty() })
+                        // 7 rows is start, goal and MAX_VIA_COUNT (5) vias. Only vias are dropped
+                        // above, so a nameless start or goal still counts.
+                        if (spots.size < 7) {
+                            // 最大数未満なら目的地の前に追加枠を入れる
+                            if (spots.firstOrNull { it is RouteSpotVia } == null) {
+                                // With no vias, for example [start, goal], the insert slot goes in
+                                // at position 1.
+                                spots.add(spots.size - 1, RouteSpotInserter())
+                            } else {
+                                // Example: in [start, via, via, goal] lastIndex is 3, so an empty
+                                // via numbered 2 goes in at position 3. A via's number is its
+                                // position minus one for the start row.
+                                spots.add(spots.size - 1, RouteSpotVia(spots.lastIndex - 1))
+                            }
+                        }
+                        spots
+                    }
+                }
+                .l(ju.a_2.b)
+    }
+
+    /**
+     * 経由地の変更
+     */
+    fun save(list: List<RouteSearchSpotType>): a_2 {
+        // Insert slots are display-only. Dropping them first keeps the saved orders contiguous, so
+        // [start, via, slot, goal] saves as 0, 1, 2.
+        return list.filterNot { it is RouteSpotInserter }
+                .mapIndexed { index, type ->
+                    RouteSearchSpot.convert(type, index)
+                }
+                .let {
+                    repository.save(it)
+                }
+                .n(ju.a_2.b)
+    }
+
+    /**
+     * RouteResultItemのリスト(ナビ中の経路とか)を設定
+     */
+    fun saveLocationList(list: List<RouteResultLocation>): a_2 {
+        // Each location's position becomes its order, and its own type is kept as the search type.
+        return list.mapIndexed { index, location ->
+            RouteSearchSpot.convert(
+                    name = location.name,
+                    latMillSec = location.latMillSec,
+                    lonMillSec = location.lonMillSec,
+                    roadCategory = location.roadCategory,
+                    code = location.code,
+                    spotSearchType = location.type,
+                    order = index,
+                    nodeId = location.nodeId,
+                    intersectionId = location.intersectionId,
+                    isExcludeTunnel = location.isExcludeTunnel
+            )
+        }
+            .let { repository.save(it) }
+            .n(ju.a_2.b)
+    }
+
+    /**
+     * 経由地の更新
+     */
+    fun update(index: Int, routeSearchSpot: RouteSearchSpotType): a_2 {
+        // The index is stored as the spot's order.
+        return repository.update(RouteSearchSpot.convert(routeSearchSpot, index)).n(ju.a_2.b)
+    }
+
+    /**
+     * 既存の経由地に追加
+     */
+    fun insertVia(spot: Spot): a_2 {
+        // A full list of 7 stored spots inserts nothing and is not reported as an error. The
+        // tunnel flag is stored as 1 or 0 and read back with == 1.
+        return a_2.e { emitter ->
+            repository.routeSpots().j(
+                    { list ->
+                        if (list.size < 7) {
+                            // 最大数以下なら
+                            repository.insertVia(RouteSearchSpot(1, spot.coord.lat, spot.coord.lon, spot.name, SpotSearchType.NORMAL, spot.roadCategory(), nodeId = spot.nodeId, intersectionId = spot.intersectionId, isExcludeTunnel = if (spot.isExcludeTunnel) 1 else 0))
+                                    .l({
+                                        emitter.dispose()
+                                    }, {
+                                        emitter.error(it)
+                                    })
+                        } else {
+                            // 超えてるのに再度呼ばれたときはdispose
+                            emitter.dispose()
+                        }
+                    }, {
+                emitter.error(it)
+            })
+        }
+                .n(ju.a_2.b)
+
+    }
+
+    /**
+     * 既存経由地の入れ替え
+     */
+    fun insertVia(spot: Spot, index: Int? = null): a_2 {
+        // The removal finishes before insertVia reads the list, so replacing a via in a full list
+        // still passes the size check.
+        return index?.let {
+            a_2.e { emitter ->
+                removeVia(index)
+                        .l({
+                            // With one argument, Kotlin picks the overload without a default
+                            // parameter, so this call does not recurse.
+                            insertVia(spot)
+                                    .l({
+                                        emitter.dispose()
+                                    }, {
+                                        emitter.error(it)
+                                    })
+                        }, {
+                            emitter.error(it)
+                        })
+            }
+                    .n(ju.a_2.b)
+        } ?: insertVia(spot).n(ju.a_2.b)
+    }
+
+    /**
+     * 経由地を削除
+     */
+    fun removeVia(index: Int): a_2 {
+        return repository
+                .removeVia(index)
+                .n(ju.a_2.b)
+    }
+
+    /**
+     * 出発地更新
+     */
+    fun updateSpotStart() = repository
+            .updateSpotStart()
+            .n(ju.a_2.b)
+
+    /**
+     * 目的地の変更
+     */
+    fun updateGoal(spot: Spot): a_2 {
+        // The goal is the last stored spot, so its order is the list size minus one.
+        return a_2.e { emitter ->
+            repository.routeSpots()
+                    .l(ju.a_2.b)
+                    .i(mt.a_2.a())
+                    .j(
+                    { list ->
+                        update(list.size - 1, RouteSpotGoal(spot = spot))
+                                .i(mt.a_2.a())
+                                .l(
+                                        {
+                                            emitter.dispose()
+                                        }, {
+                                    emitter.error(it)
+                                })
+                    }, {
+                emitter.error(it)
+            }
+            )
+
+        }
+    }
+
+    /**
+     * 交差点の地点が最大数に達しているか
+     */
+    fun isMaxLimitInterSection(): u_2<Boolean> {
+        // This is true once 2 stored spots carry an intersection id.
+        return repository
+                .routeSpots()
+                .h { list ->
+                    list.filter { !it.intersectionId.isNullOrEmpty() }.size >= MAX_INTERSECTION_SPOT_COUNT
+                }
+                .l(ju.a_2.c)
+    }
+
+    /**
+     * 経由地をRouteResultLocationのリストに変換
+     */
+    fun getRouteResultLocationList(): u_2<List<RouteResultLocation>> {
+        return repository
+                .routeSpots()
+                .h { list ->
+                    list
+                            .map {
+                                // A missing name becomes "" and missing coordinates become 0.
+                                RouteResultLocation(
+                                        it.name ?: "",
+                                        it.lat ?: 0,
+                                        it.lon ?: 0,
+                                        it.roadCategory,
+                                        it.code,
+                                        it.spotSearchType,
+                                        it.nodeId,
+                                        it.intersectionId,
+                                        it.isExcludeTunnel == 1
+                                )
+                            }
+                }
+                .l(ju.a_2.c)
+    }
+
+    companion object {
+        /**
+         * 最大数
+         */
+        private const val MAX_VIA_COUNT = 5
+        /**
+         * 交差点じゃあ最大数
+         */
+        private const val MAX_INTERSECTION_SPOT_COUNT = 2
+    }
+}

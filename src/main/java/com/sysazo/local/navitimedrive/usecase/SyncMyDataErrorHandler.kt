@@ -1,0 +1,22 @@
+package com.sysazo.local.navitimedrive.usecase
+
+import com.sysazo.local.navitimedrive.data.SearchStatus
+import com.sysazo.local.navitimedrive.infra.manager.MyDataManager
+import reactive.Emitter
+import util.error
+
+internal class SyncMyDataErrorHandler(
+    private val emitter: Emitter,
+) : (Throwable) -> Unit {
+
+    /**
+     * The status is set to Failed before the error is emitted, so subscribers reacting to the
+     * error already see it.
+     */
+    override fun invoke(throwable: Throwable) {
+        // ステータスを取得失敗に変更
+        MyDataManager.getInstance().setSyncStatus(SearchStatus.Failed)
+        // 処理失敗を通知
+        emitter.error(throwable)
+    }
+}

@@ -1,0 +1,222 @@
+package com.sysazo.soldavio.presentation.demo.highway
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.lifecycle.ViewModelProvider
+
+import app.callback.LifecycleCallback
+import app.callback.TalkViewModel
+
+import app.databinding2.NaviMapBindingBase
+
+import app.gasprice.res.DimenRes
+import app.gasprice.res.ResourceIds
+
+import app.guidance3.GreenBackgroundGuidance
+import app.guidance3.GuideImageSourceTarget
+import app.guidance3.GuidePointViewModel
+import app.guidance3.HighwayDistrictGuidance
+import app.guidance3.HighwayNextTargetGuidance
+import app.guidance3.HighwayTargetNameGuidance
+import app.guidance3.MediumNameGuidance
+import app.guidance3.NextIntersectionViewModel
+import app.guidance3.NextTargetDistanceGuidance
+import app.guidance3.RoadNameViewModel
+import app.guidance3.RouteViewModel
+import app.guidance3.SimulationViewModel
+import app.guidance3.SpeedLimitViewModel
+import app.guidance3.TopAreaDistanceGuidance
+import app.guidance3.DistrictNameGuidance
+import app.guidance3.BadgeModel
+
+import app.map.data.BackgroundModel
+import app.map.data.MapCompassViewModel
+import app.map.data.MapPartsViewModel
+import app.map.data.MapTimeMenuViewModel
+import app.map.data.MapZoomControlViewModel
+
+import app.navigation.display.RouteSpotViewModel2
+
+import app.navigation.model.GuidanceMode
+
+import app.util3.putBoolean
+
+import com.sysazo.soldavio.SoldaVioFragment
+import com.sysazo.soldavio.presentation.brinetro.BrineTroFragment
+
+import navi.highway.BrineTroTask
+
+/**
+ * 高速道路シミュレーションデモ
+ */
+class DemoBrineTroFragment : BrineTroFragment(), LifecycleCallback {
+
+    /**
+     * DemoBrineTroFragment のシングルトンオブジェクトです。
+     */
+    companion object
+
+    lateinit var viewModel: TalkViewModel
+    lateinit var binding: NaviMapBindingBase
+    lateinit var viewModelProvider: ViewModelProvider
+    lateinit var routeSimulationMenuViewModel: SimulationViewModel
+
+    /**
+     * Returns 0 if called before the route view has been measured.
+     */
+    override fun getFirstCount(): Int = binding.routeBinding.root.measuredHeight
+
+    /**
+     * Panel hidden gives the intersection image width. Panel shown in GUIDE mode gives the guide
+     * list width. Any other case gives the top area width.
+     */
+    override fun getSecondCount(): Int {
+        return if (!viewModel.panelVisible.h) {
+            resources.getDimensionPixelSize(DimenRes.intersection_large_image_width)
+        } else if (viewModel.panelVisible.h && viewModel.mapState.h == GuidanceMode.GUIDE) {
+            resources.getDimensionPixelSize(DimenRes.navi_parts_express_guide_list_width)
+        } else {
+            resources.getDimensionPixelSize(DimenRes.highway_navi_top_area_width)
+        }
+    }
+
+    /**
+     * Follows the same three cases as getSecondCount, so the two must change together. Measured
+     * heights stay 0 until the first layout pass.
+     */
+    override fun getThirdCount(): Int {
+        return if (!viewModel.panelVisible.h) {
+            binding.intersectionImageLayout.measuredHeight
+        } else if (viewModel.panelVisible.h && viewModel.mapState.h == GuidanceMode.GUIDE) {
+            binding.naviGuideBinding.expressGuideList.measuredHeight
+        } else {
+            binding.naviPanelLayout.measuredHeight
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        NaviMapBindingBase.inflate(
+            inflater,
+            container,
+            false
+        ).let { dataBinding ->
+            binding = dataBinding
+            // View models come from the parent's store, so sibling fragments under the same
+            // SoldaVioFragment share these instances. The cast throws if the parent is missing or
+            // of another type.
+            viewModelProvider = ViewModelProvider(parentFragment as SoldaVioFragment)
+            viewModel =
+                viewModelProvider.get(TalkViewModel::class.java)
+                    .apply {
+                        // The shared view model keeps a reference to this fragment as both
+                        // naviFragment and listener.
+                        naviFragment = this@DemoBrineTroFragment
+                        listener = this@DemoBrineTroFragment
+                    }
+            with(binding) {
+                compassState = viewModelProvider.get(MapCompassViewModel::class.java)
+                realtimeState = viewModelProvider.get(MapTimeMenuViewModel::class.java)
+                mapLayer = viewModelProvider.get(MapZoomControlViewModel::class.java)
+                routeAlert = viewModelProvider.get(MapPartsViewModel::class.java)
+                routeSearch = viewModelProvider.get(BackgroundModel::class.java)
+                // Kept in a field because onResume reads it, which requires onCreateView to have
+                // run first.
+                routeSimulationMenuViewModel = viewModelProvider.get(SimulationViewModel::class.java).apply { syncSpeedFromSettings(false) }
+                cameraPanel = routeSimulationMenuViewModel
+                routeSearchPanel = viewModelProvider.get(RoadNameViewModel::class.java)
+                mapRoute = viewModelProvider.get(RouteSpotViewModel2::class.java)
+                tollPanel =
+                    viewModelProvider.get(GuidePointViewModel::class.java).apply { resetAdapter() }
+                notificationPanel =
+                    viewModelProvider.get(HighwayTargetNameGuidance::class.java)
+                weatherPanel =
+                    viewModelProvider.get(HighwayNextTargetGuidance::class.java)
+                // ViewModelProvider returns one instance per class, so parkingPanel and naviGuide
+                // are the same BadgeModel object.
+                parkingPanel = viewModelProvider.get(BadgeModel::class.java)
+                trafficPanel =
+                    viewModelProvider.get(NextTargetDistanceGuidance::class.java)
+                junctionPanel =
+                    viewModelProvider.get(TopAreaDistanceGuidance::class.java)
+                naviGuide = viewModelProvider.get(BadgeModel::class.java)
+                speedPanel =
+                    viewModelProvider.get(GreenBackgroundGuidance::class.java)
+                viewModelProvider.get(RouteViewModel::class.java)
+                finishNaviPanel()
+                signPanel = viewModelProvider.get(MediumNameGuidance::class.java)
+                lanePanel =
+                    viewModelProvider.get(DistrictNameGuidance::class.java)
+                naviPanelState =
+                    viewModelProvider.get(HighwayDistrictGuidance::class.java)
+                naviViewModel =
+                    viewModelProvider.get(GuideImageSourceTarget::class.java)
+                guidePanel = viewModelProvider.get(NextIntersectionViewModel::class.java)
+                zoomPanel =
+                    viewModelProvider.get(SpeedLimitViewModel::class.java)
+                naviMotionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
+                    override fun onTransitionTrigger(
+                        motionLayout: MotionLayout?,
+                        triggerId: Int,
+                        positive: Boolean,
+                        progress: Float
+                    ) {
+                    }
+
+                    override fun onTransitionStarted(motionLayout: MotionLayout?, start: Int, end: Int) {}
+
+                    override fun onTransitionChange(motionLayout: MotionLayout?, start: Int, end: Int, progress: Float) {}
+
+                    // Runs after every completed MotionLayout transition, including ones not
+                    // started by the user.
+                    override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
+                        // Without a pending delay job, store whether the off-IC panel stays shown
+                        viewModel.apply {
+                            if (delayJob == null) {
+                                // The stored flag is true for every end state except slide_in_end.
+                                putBoolean(
+                                    naviSettingPref.context,
+                                    "config_v7",
+                                    "pref_key_is_show_off_ic",
+                                    (currentId != ResourceIds.slide_in_end)
+                                )
+                            } else {
+                                // While a delay job exists, the completed transition only cancels
+                                // the timer and nothing is written to preferences.
+                                cancelOffIconTimer()
+                            }
+                        }
+                    }
+                })
+                closeGuide = viewModel
+            }
+            binding.root
+        }
+
+    override fun onResume() {
+        super.onResume()
+        routeSimulationMenuViewModel.apply {
+            // Zooms only while the simulation is paused. No zoom happens when simulationController
+            // is null.
+            if (!playing.h) {
+                simulationController?.zoomIn2()
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Does nothing if the binding holds no tollPanel.
+        binding.tollPanel?.resetIndex()
+    }
+
+    override fun onVisibilityChanged(isVisible: Boolean) {
+        // Posting defers the task to the main thread's queue, so it runs after the current message
+        // even when called on the main thread.
+        Handler(Looper.getMainLooper()).post(BrineTroTask(isVisible, this))
+    }
+}

@@ -1,0 +1,110 @@
+package com.sysazo.soldavio.presentation.followhighway
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.sysazo.soldavio.SoldaVioFragment
+import com.sysazo.soldavio.databinding.FragmentSoldavioFollowHighwayBinding
+import drive.DriveMapViewModel
+import drive.HighwayLayoutCallback
+import app.guidance3.CarRoadCategoryState
+import app.guidance3.EvvoToViewModel
+import app.guidance3.GuidePointViewModel
+import app.guidance3.RoadNameViewModel
+import app.guidance3.SpeedLimitViewModel
+import app.map.data.BackgroundModel
+import app.map.data.CopyrightModel
+import app.map.data.FreeWordBoxViewModel2
+import app.map.data.MapCompassViewModel
+import app.map.data.MapPartsViewModel
+import app.map.data.MapScrollMenuViewModel
+import app.map.data.MapShortcutIconsViewModel
+import app.map.data.MapTimeMenuViewModel
+import app.map.data.MapZoomControlViewModel
+import app.navigation.model.GuidanceMode
+import app.gasprice.res.CountSource
+import app.gasprice.res.DimenRes
+
+/**
+ * Reports the layout sizes the drive map needs around this screen. Every view model comes from the
+ * parent fragment's store.
+ */
+class FollowBrineTroFragment : Fragment(), HighwayLayoutCallback, CountSource {
+    companion object {
+    }
+
+    private lateinit var viewModel: DriveMapViewModel
+    private lateinit var binding: FragmentSoldavioFollowHighwayBinding
+    private lateinit var viewModelProvider: ViewModelProvider
+
+    /**
+     * Must not run before onCreateView, because binding is assigned there. The index is reset only
+     * when a guide point view model is bound.
+     */
+    override fun clearHighwayView() {
+        binding.guidePoint?.resetIndex()
+
+    }
+
+    override fun getSidePanelWidth(): Int {
+        // Scrolling or any mode other than GUIDE reserves 0 pixels. Only guide mode without
+        // scrolling reserves the guide list width.
+        return if (viewModel.scrollEnabled.get() || viewModel.mapState.get() != GuidanceMode.GUIDE) {
+            0
+        } else {
+            resources.getDimensionPixelSize(DimenRes.navi_parts_express_guide_list_width)
+        }
+    }
+
+    /**
+     * Uses the same condition as getSidePanelWidth, so the two sizes switch together. In guide
+     * mode the measured header height is 0 until the header has been laid out.
+     */
+    override fun getHeaderHeight(): Int {
+        // ドライブ画面のヘッダーエリアのサイズ
+        return if (viewModel.scrollEnabled.get() || viewModel.mapState.get() != GuidanceMode.GUIDE) {
+            resources.getDimensionPixelSize(DimenRes.tracking_header_area_size)
+        } else {
+            // ガイドビュー時のヘッダーエリアのサイズ
+            binding.mainScreen.header.measuredHeight
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // View models are scoped to the parent so sibling screens share them. Hosting this
+        // fragment under any parent other than SoldaVioFragment fails the cast.
+        viewModelProvider = ViewModelProvider(parentFragment as SoldaVioFragment)
+        viewModel = viewModelProvider.get(DriveMapViewModel::class.java)
+        // Registers this fragment as the layout callback, so viewModel can query the sizes above.
+        viewModel.listener = this
+        binding = FragmentSoldavioFollowHighwayBinding.inflate(inflater, container, false)
+        binding.mapCompass = viewModelProvider.get(MapCompassViewModel::class.java)
+        binding.mapTimeMenu = viewModelProvider.get(MapTimeMenuViewModel::class.java)
+        binding.mapZoomControl = viewModelProvider.get(MapZoomControlViewModel::class.java)
+        binding.status = viewModelProvider.get(MapPartsViewModel::class.java)
+        binding.location = viewModelProvider.get(BackgroundModel::class.java)
+        binding.copyright = viewModelProvider.get(CopyrightModel::class.java)
+        binding.roadName = viewModelProvider.get(RoadNameViewModel::class.java)
+        binding.info = viewModelProvider.get(CarRoadCategoryState::class.java)
+        // The adapter is reset every time the view is created again.
+        binding.guidePoint = viewModelProvider.get(GuidePointViewModel::class.java).apply { resetAdapter() }
+        binding.speedLimitViewModel = viewModelProvider.get(SpeedLimitViewModel::class.java)
+        binding.mapScrollMenu = viewModelProvider.get(MapScrollMenuViewModel::class.java)
+        binding.mapShortcutIcons = viewModelProvider.get(MapShortcutIconsViewModel::class.java)
+        binding.freeWordBox = viewModelProvider.get(FreeWordBoxViewModel2::class.java)
+        binding.evvoTo = viewModelProvider.get(EvvoToViewModel::class.java)
+        binding.driveMapViewModel = viewModel
+        return binding.root
+    }
+
+    override fun getMainMenuHeight(): Int {
+        return resources.getDimensionPixelSize(DimenRes.main_menu_height);
+    }
+}

@@ -1,0 +1,106 @@
+package com.sysazo.soldavio.presentation.followordinary
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.sysazo.soldavio.databinding.FragmentSoldavioFollowOrdinaryBinding
+import app.navigation.display.DisplayModeViewModel
+import app.navigation.display.GuidanceState
+import app.guidance3.CarRoadCategoryState
+import app.guidance3.EvvoToViewModel
+import app.guidance3.GuideImageSourceNormal
+import app.guidance3.GuideImageSourceSignboard
+import app.guidance3.IntersectionImageViewModel
+import app.guidance3.IntersectionTextGuidance
+import app.guidance3.LaneInfoGuidance
+import app.guidance3.RecentDistanceGuidance
+import app.guidance3.RoadNameViewModel
+import app.guidance3.SpeedLimitViewModel
+import app.guidance3.TopAreaGuidance
+import app.map.data.BackgroundModel
+import app.map.data.CopyrightModel
+import app.map.data.FreeWordBoxViewModel2
+import app.map.data.MapCompassViewModel
+import app.map.data.MapPartsViewModel
+import app.map.data.MapScrollMenuViewModel
+import app.map.data.MapShortcutIconsViewModel
+import app.map.data.MapTimeMenuViewModel
+import app.map.data.MapZoomControlViewModel
+import navi.drive.DrivePresenter
+import navi.drive.NaviMode
+import app.gasprice.res.CountSource
+import app.gasprice.res.DimenRes
+import app.gasprice.res.LayoutIds
+import viewbinding.FragmentViewBindingProperty
+
+/**
+ * Passing the layout id lets Fragment inflate the view, and binding is taken from that view
+ * through the delegate.
+ */
+class FollowOrdinaryNaviFragment : Fragment(LayoutIds.fragment_soldavio_follow_ordinary), CountSource {
+
+    companion object {
+    }
+
+    private lateinit var viewModel: DrivePresenter
+
+    private val binding: FragmentSoldavioFollowOrdinaryBinding by FragmentViewBindingProperty.create(this)
+
+    /**
+     * True only when the map is not scrolling, the panel is hidden, guidance is not NONE and the
+     * display mode is not NONE. A null weatherInfo compares as not NONE, so it counts as showing.
+     */
+    private fun hasIntersectionImage(): Boolean =
+        !viewModel.scrollEnabled.get() && !viewModel.panelVisible.get() && viewModel.guidanceState.get() != NaviMode.NONE && binding.weatherInfo?.displayMode?.get() != GuidanceState.NONE
+
+    /**
+     * No intersection image means 0 pixels are reserved at the side.
+     */
+    override fun getSidePanelWidth(): Int = if (hasIntersectionImage()) resources.getDimensionPixelSize(DimenRes.intersection_large_image_width) else 0
+
+    /**
+     * leftPanel reports a measured height of 0 until it has been laid out.
+     */
+    override fun getHeaderHeight(): Int =
+        if (hasIntersectionImage()) binding.leftPanel.measuredHeight else resources.getDimensionPixelSize(DimenRes.tracking_header_area_size)
+
+    /**
+     * viewModel is assigned here, so the size getters must not be called before onViewCreated.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // requireParentFragment throws IllegalStateException when there is no parent. Using the
+        // parent's store shares the view models with sibling screens.
+        val viewModelProvider = ViewModelProvider(requireParentFragment())
+        viewModel = viewModelProvider.get(DrivePresenter::class.java)
+
+        binding.guideList = viewModelProvider.get(MapCompassViewModel::class.java)
+        binding.fuelInfo = viewModelProvider.get(MapTimeMenuViewModel::class.java)
+        binding.parkingInfo = viewModelProvider.get(MapZoomControlViewModel::class.java)
+        binding.arrivalBoard = viewModelProvider.get(MapPartsViewModel::class.java)
+        binding.dialogInfo = viewModelProvider.get(BackgroundModel::class.java)
+        binding.routeInfo = viewModelProvider.get(CopyrightModel::class.java)
+        binding.laneInfo = viewModelProvider.get(RoadNameViewModel::class.java)
+        binding.pointInfo = viewModelProvider.get(CarRoadCategoryState::class.java)
+        binding.weatherInfo = viewModelProvider.get(DisplayModeViewModel::class.java)
+        binding.signpost = viewModelProvider.get(IntersectionImageViewModel::class.java)
+        binding.junctionView = viewModelProvider.get(IntersectionTextGuidance::class.java)
+        binding.roadSign = viewModelProvider.get(RecentDistanceGuidance::class.java)
+        binding.speedLimit = viewModelProvider.get(TopAreaGuidance::class.java)
+        binding.tollInfo = viewModelProvider.get(LaneInfoGuidance::class.java)
+        binding.highwayInfo = viewModelProvider.get(GuideImageSourceSignboard::class.java)
+        binding.routeSummary = viewModelProvider.get(GuideImageSourceNormal::class.java)
+        binding.intersectionInfo = viewModelProvider.get(SpeedLimitViewModel::class.java)
+        binding.drivePanel = viewModelProvider.get(MapScrollMenuViewModel::class.java)
+        // The shortcut adapter is set up again on every view creation.
+        binding.shortcuts = viewModelProvider.get(MapShortcutIconsViewModel::class.java).apply { setupAdapter() }
+        binding.evvoTo = viewModelProvider.get(FreeWordBoxViewModel2::class.java)
+        binding.freeWord = viewModelProvider.get(EvvoToViewModel::class.java)
+        binding.trafficInfo = viewModel
+    }
+
+    override fun getMainMenuHeight(): Int {
+        return resources.getDimensionPixelSize(DimenRes.main_menu_height);
+    }
+}

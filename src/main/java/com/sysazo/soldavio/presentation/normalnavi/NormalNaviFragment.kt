@@ -1,0 +1,250 @@
+package com.sysazo.soldavio.presentation.normalnavi
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+import com.sysazo.teltavik.TeltaVikContext
+import com.sysazo.soldavio.SoldaVioFragment
+
+import navi.guidance.TwoAheadAlphaTask
+import navi.guidance.GuidanceView
+import navi.guidance.GuidanceViewModel
+
+import app.map.data.MapCompassViewModel
+import app.map.data.MapTimeMenuViewModel
+import app.map.data.MapZoomControlViewModel
+import app.map.data.MapPartsViewModel
+import app.map.data.BackgroundModel
+import app.map.data.EtaModel
+import app.map.data.MapScrollMenuViewModel
+
+import app.navigation.display.DisplayModeViewModel
+import app.navigation.display.RouteSpotViewModel2
+import app.navigation.display.CounterModel
+
+import app.guidance3.TargetLaneGuidance
+import app.guidance3.LaneGuidance
+import app.guidance3.NextTargetGuidanceSmall
+import app.guidance3.TopAreaDistanceGuidance
+import app.guidance3.HighwayTargetNameGuidance
+import app.guidance3.NextTargetNameGuidance
+import app.guidance3.CurrentTimeViewModel
+import app.guidance3.GuidePointViewModel
+import app.guidance3.DetourRouteViewModel
+import app.guidance3.RealtimeCynoFenViewModel
+import app.guidance3.DistanceDifferenceGuidance
+import app.guidance3.SpeedLimitViewModel
+import app.guidance3.EvvoToViewModel
+import app.guidance3.SignboardViewModel
+import app.guidance3.RoadNameViewModel
+import app.guidance3.MediumTextGuidance
+import app.guidance3.VelocityViewModel
+import app.guidance3.MediumNameGuidance
+import app.guidance3.NextTargetDistanceGuidance
+import app.guidance3.GuideListViewModel
+import app.guidance3.GuideImageSourceNormal
+import app.guidance3.GuideImageSourceSignboard
+import app.guidance3.RecentDistanceGuidance
+import app.guidance3.LaneInfoGuidance
+import app.guidance3.IntersectionImageViewModel
+import app.guidance3.BadgeModel
+import app.guidance3.GuideImageSourceTarget
+import app.guidance3.IntersectionNameGuidance
+import app.guidance3.CarRoadCategoryState
+import app.guidance3.DistrictNameGuidance
+
+import app.gasprice.res.DimenRes
+import app.gasprice.res.CountSource
+
+import app.databinding2.NaviLayoutBinding
+
+import app.navigation.model.GuidanceMode
+
+class NormalNaviFragment : Fragment(), GuidanceView, CountSource {
+
+    lateinit var viewModelProvider: ViewModelProvider
+
+    lateinit var viewModel: GuidanceViewModel
+
+    lateinit var teltaVikContext: TeltaVikContext
+
+    lateinit var binding: NaviLayoutBinding
+
+    /** リルート提案状態を管理 */
+    lateinit var realtimeRerouteSuggestViewModel: RealtimeCynoFenViewModel
+
+    lateinit var detourRouteViewModel: DetourRouteViewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        // Throws if this fragment is not hosted as a child of a SoldaVioFragment, so it can only
+        // be used in that parent.
+        val soldaVioFragment = parentFragment as SoldaVioFragment
+        // View models are scoped to the parent fragment, so they outlive this fragment's view and
+        // are the same instances any other user of that owner gets.
+        viewModelProvider = ViewModelProvider(soldaVioFragment)
+        teltaVikContext = soldaVioFragment.getTeltaVikContext()
+
+        viewModel = viewModelProvider[GuidanceViewModel::class.java]
+        // Set on every view creation, so the view model always refers to the fragment whose view
+        // is current.
+        viewModel.view = this
+
+        // Not attached to the container here, because the fragment manager adds the returned root
+        // itself.
+        binding = NaviLayoutBinding.inflate(inflater, container, false)
+
+        binding.bindSignpost(viewModelProvider[MapCompassViewModel::class.java])
+        binding.bindVics(viewModelProvider[MapTimeMenuViewModel::class.java])
+        binding.bindVicsInfo(viewModelProvider[MapZoomControlViewModel::class.java])
+        binding.bindLaneGuide(viewModelProvider[MapPartsViewModel::class.java])
+        binding.bindBackground(viewModelProvider[BackgroundModel::class.java])
+        binding.bindEta(viewModelProvider[EtaModel::class.java])
+        binding.bindObstacle(viewModelProvider[DisplayModeViewModel::class.java])
+        binding.bindNextTurn(viewModelProvider[NextTargetNameGuidance::class.java])
+        binding.bindLaneInfo(viewModelProvider[HighwayTargetNameGuidance::class.java])
+        binding.bindSignboard(viewModelProvider[NextTargetGuidanceSmall::class.java])
+        binding.bindBadge(viewModelProvider[BadgeModel::class.java])
+        binding.bindTimer(viewModelProvider[NextTargetDistanceGuidance::class.java])
+        binding.bindSpotLabel(viewModelProvider[TopAreaDistanceGuidance::class.java])
+        binding.bindGuidance(viewModelProvider[LaneGuidance::class.java])
+        binding.bindTunnel(viewModelProvider[RecentDistanceGuidance::class.java])
+        binding.bindHighway(viewModelProvider[MediumTextGuidance::class.java])
+        binding.bindCamera(viewModelProvider[TargetLaneGuidance::class.java])
+        binding.bindJunction(viewModelProvider[DistanceDifferenceGuidance::class.java])
+        binding.bindRouteArrow(viewModelProvider[IntersectionNameGuidance::class.java])
+        binding.bindPoi(viewModelProvider[MediumNameGuidance::class.java])
+        binding.bindGuidePoint(viewModelProvider[RoadNameViewModel::class.java])
+        binding.bindGuideView(viewModelProvider[GuideListViewModel::class.java])
+        binding.bindDirection(viewModelProvider[RouteSpotViewModel2::class.java])
+        binding.bindAlert(viewModelProvider[CarRoadCategoryState::class.java])
+        binding.bindArrow(viewModelProvider[CurrentTimeViewModel::class.java])
+        binding.bindFork(viewModelProvider[SignboardViewModel::class.java])
+        binding.bindTrafficInfo(viewModelProvider[GuideImageSourceTarget::class.java])
+        binding.bindSafety(viewModelProvider[IntersectionImageViewModel::class.java])
+        binding.bindRegulation(viewModelProvider[LaneInfoGuidance::class.java])
+        binding.bindGuideText(viewModelProvider[GuideImageSourceSignboard::class.java])
+        binding.bindWarning(viewModelProvider[GuideImageSourceNormal::class.java])
+        binding.bindRoadSign(viewModelProvider[SpeedLimitViewModel::class.java])
+        binding.bindTrafficJam(viewModelProvider[VelocityViewModel::class.java])
+        binding.bindDistrictName(viewModelProvider[DistrictNameGuidance::class.java])
+        binding.bindIntersection(viewModelProvider[CounterModel::class.java])
+        // The adapter is reset before binding so the newly inflated view starts from a fresh
+        // adapter.
+        binding.bindCongestion(
+            viewModelProvider[GuidePointViewModel::class.java].apply { resetAdapter() }
+        )
+        binding.bindRoute(viewModelProvider[EvvoToViewModel::class.java])
+        binding.bindLandmark(viewModelProvider[MapScrollMenuViewModel::class.java])
+
+        // Same owner as viewModelProvider, so this returns the instance that provider would give.
+        realtimeRerouteSuggestViewModel = ViewModelProvider(soldaVioFragment)[
+            RealtimeCynoFenViewModel::class.java]
+        binding.bindSpeedLimit(realtimeRerouteSuggestViewModel)
+        val realtimeRerouteApi = soldaVioFragment.getRealtimeCynoFenApi()
+        // Attached on each onCreateView, so the map API always follows the newly inflated view.
+        realtimeRerouteApi.attachTo(binding.realtimeReroute.suggestNewRouteMap)
+
+        detourRouteViewModel = ViewModelProvider(soldaVioFragment)[DetourRouteViewModel::class.java]
+        binding.bindNotice(detourRouteViewModel)
+        val detourRouteMapApi = soldaVioFragment.getDetourRouteMapApi()
+        detourRouteMapApi.attachTo(binding.detourRoute.suggestDetourRouteMap)
+
+        // The intersection map is attached before bindSignal, so the map view is in place when the
+        // guidance model is bound.
+        teltaVikContext.attachTo(binding.intersectionLargeImageExpandInfo.teltaVik)
+        binding.bindSignal(viewModel)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs after the view exists. The safe call skips the reset when no guide point model is
+        // set on the binding.
+        binding.guidePointViewModel?.resetIndex()
+    }
+
+    override fun syncPanelState(isPanelVisible: Boolean) {
+        // Runs on the main thread after work already queued there. The spot label state is read
+        // now, at call time, not when the task runs.
+        Handler(Looper.getMainLooper()).post(
+            TwoAheadAlphaTask(
+                isPanelVisible = isPanelVisible,
+                currentState = binding.spotLabelView.currentState,
+                view = this
+            )
+        )
+    }
+
+    override fun getFirstCount(): Int {
+        // measuredHeight stays 0 until the first measure pass, so an early call gets 0.
+        return binding.signpostView.root.measuredHeight
+    }
+
+    /** 表示状態に応じた上部領域の幅 */
+    override fun getSecondCount(): Int {
+        // Branch order sets priority. If both the reroute suggestion (enabled, not started) and
+        // the detour (active, not showing) apply, the reroute width wins. The panel state is only
+        // checked when neither applies.
+        return when {
+            realtimeRerouteSuggestViewModel.enabled.value &&
+                    !realtimeRerouteSuggestViewModel.started.value -> {
+                // Measured sizes give 0 before layout. The panel branches below read fixed
+                // dimensions from resources instead.
+                binding.realtimeReroute.root.measuredWidth
+            }
+            detourRouteViewModel.active.value && !detourRouteViewModel.showing.value -> {
+                binding.detourRoute.root.measuredWidth
+            }
+            !viewModel.panelVisible.value -> {
+                resources.getDimensionPixelSize(DimenRes.intersection_large_image_width)
+            }
+            // Reached only when the panel is visible, so this branch depends on the mode being
+            // GUIDE.
+            viewModel.panelVisible.value && viewModel.mapState.value == GuidanceMode.GUIDE -> {
+                resources.getDimensionPixelSize(DimenRes.navi_parts_express_guide_list_width)
+            }
+            else -> {
+                resources.getDimensionPixelSize(DimenRes.normal_navi_top_area_width)
+            }
+        }
+    }
+
+    /** 表示状態に応じた上部領域の高さ */
+    override fun getThirdCount(): Int {
+        // Uses the same branch order as getSecondCount so the height and width describe the same
+        // area.
+        return when {
+            realtimeRerouteSuggestViewModel.enabled.value &&
+                    !realtimeRerouteSuggestViewModel.started.value -> {
+                binding.realtimeReroute.root.measuredHeight
+            }
+            detourRouteViewModel.active.value && !detourRouteViewModel.showing.value -> {
+                binding.detourRoute.root.measuredHeight
+            }
+            !viewModel.panelVisible.value -> {
+                // Mixes measured heights with the resource widths above, so only the height
+                // depends on layout having run.
+                binding.nextTurnLayout.measuredHeight
+            }
+            viewModel.panelVisible.value && viewModel.mapState.value == GuidanceMode.GUIDE -> {
+                binding.roadSignInfoView.expressGuideList.measuredHeight
+            }
+            else -> {
+                binding.obstacleLayout.measuredHeight
+            }
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,57 @@
+package cynofen
+
+import com.sysazo.local.navitimedrive.data.setting.MapGarage
+import com.sysazo.realtimereroutemap.RealtimeCynoFenContext
+import com.sysazo.realtimereroutemap.RealtimeCynoFenInitializer
+import app.map.marker.MyLocationLayer
+import app.config.DrawableRes
+import app.map.types.ScreenAlignment
+
+/**
+ * Resets the reroute overlay and installs the single car location layer.
+ */
+class CarMarkerOverlay(
+    realtimeRouteMapContext: RealtimeCynoFenContext,
+    initializer: RealtimeCynoFenInitializer.UserLocationInitializer
+) : CynoFenOverlay(realtimeRouteMapContext) {
+
+    var carMarker: MyLocationLayer? = null
+
+    init {
+        // Clears existing overlay layers before the car layer is added, so repeated construction
+        // does not stack layers.
+        context.rerouteController.overlay.reset()
+        carMarker = MyLocationLayer(context).apply {
+            setMarkerDisplayMode(1)
+            projectionEnabled = true
+            gravity = ScreenAlignment.CENTER
+            setPriority(15)
+            setIconId(
+                DrawableRes.car_arrow_red,
+                -1,
+                -1,
+                DrawableRes.car_arrow_no_gps
+            )
+            isEnabled = true
+            scale = 0.8f
+        }
+        val garage = MapGarage.ARROW_RED
+        // These garage icons replace the ones set above. getIdentifier returns 0 when no drawable
+        // by that name exists.
+        val iconId = context.resources.getIdentifier(
+            garage.fileName,
+            "drawable",
+            context.packageName
+        )
+        val grayoutIconId = context.resources.getIdentifier(
+            garage.grayoutFileName,
+            "drawable",
+            context.packageName
+        )
+        carMarker?.setIconId(iconId, -1, -1, grayoutIconId)
+        // The display mode is set again after the icons change, and the layer is added only once
+        // it is fully configured.
+        carMarker?.setMarkerDisplayMode(1)
+        context.rerouteController.overlay.addLayer(carMarker)
+    }
+}

@@ -1,0 +1,12 @@
+package drive.navigation
+
+import app.navigation2.NavigationController
+
+/**
+ * Function-object adapter forwarding to clearFloodMarker wherever a () -> Unit is expected.
+ */
+class ClearFloodMarkerRef(private val receiver: NavigationController) : () -> Unit {
+    override fun invoke() {
+        receiver.clearFloodMarker()
+    }
+}

@@ -1,0 +1,19 @@
+package drive.navigation
+
+import androidx.car.app.CarToast
+import androidx.car.app.navigation.NavigationManagerCallback
+import com.sysazo.auto.DriveSession
+
+class NavigationActionHandler(val session: DriveSession) : NavigationManagerCallback {
+
+    override fun onStopNavigation() {
+        session.naviApi.stopNavigation()
+        session.mapApi.onResume()
+    }
+
+    override fun onAutoDriveEnabled() {
+        // A duration of 1 is CarToast.LENGTH_LONG. Guidance is updated after the toast.
+        CarToast.makeText(session.carContext, "Auto drive enabled", 1).show()
+        session.naviApi.updateGuidance()
+    }
+}

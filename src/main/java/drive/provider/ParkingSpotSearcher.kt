@@ -1,0 +1,32 @@
+package drive.provider
+
+import app.car.spot.SpotSearcher
+import app.util.cancel
+import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.data.Spot
+import com.sysazo.local.navitimedrive.usecase.MemberUseCase
+import com.sysazo.local.navitimedrive.usecase.SpotUseCase
+import iu.f
+
+class ParkingSpotSearcher(
+    private val coord: Coord,
+    private val spotUseCase: SpotUseCase,
+    memberUseCase: MemberUseCase
+) : SpotSearcher {
+    private var searchJob: tt.e_2? = null
+    override fun search(onSuccess: (List<Spot>) -> Unit, onError: (Throwable) -> Unit) {
+        // The previous job is cancelled first, so callbacks from an older search do not fire after
+        // a newer one starts. searchJob may be null here.
+        searchJob.cancel()
+        searchJob = spotUseCase.searchParkingListAtCoord(coord)
+            .f({ onError(it) }, { onSuccess(it) })
+    }
+
+    /**
+     * The reference is cleared after cancelling, so a later search starts with no stale job.
+     */
+    override fun cancelSearch() {
+        searchJob.cancel()
+        searchJob = null
+    }
+}

@@ -1,0 +1,62 @@
+package drive.recorder2
+
+import android.content.Context
+import android.view.ViewGroup
+import com.sysazo.components.mobilevision.camera.CaptureResult
+import com.sysazo.components.mobilevision.camera.RecordStopReason
+import com.sysazo.components.mobilevision.camera.RecorderListener
+import com.sysazo.components.mobilevision.camera.RecorderStatus
+import com.sysazo.components.mobilevision.camera.RecorderStopTask
+import com.sysazo.components.mobilevision.camera.VideoRecorder2
+import app.recorder.LoopRecorderConfig
+import app.camera.preview.CameraPreviewHolder
+import camera.result.CameraResult
+import rx.EventSubject.create
+
+class EvvoToFileView(
+    val context: Context,
+    val target: ViewGroup,
+    val config: LoopRecorderConfig
+) : RecorderListener {
+
+    var session: VideoRecorder2? = null
+    val results = create<CameraResult>()
+
+    /**
+     * Each saved file ends the session, so another recording needs a new StartFileRecordingAction.
+     */
+    override fun onPictureTaken(type: RecordStopReason, file: CaptureResult) {
+        releaseSession()
+        results.emit(CameraResult.Saved(type, "${file.data.directory}/${file.mimeType}"))
+    }
+
+    override fun onFrame(errorType: RecorderStatus) {
+        releaseSession()
+        results.emit(CameraResult.Error(errorType))
+    }
+
+    /**
+     * The recording is finished, but the session reference is kept here.
+     */
+    override fun onStop() {
+        session?.recorder?.finishRecording()
+        results.emit(CameraResult.Idle)
+    }
+
+    /**
+     * Stop is queued on the callback's handler before the session itself is stopped; both are
+     * skipped without a session. The shared preview is released every time.
+     */
+    fun releaseSession() {
+        session?.recorder?.callback?.let { it.runOnHandler(RecorderStopTask(it)) }
+        session?.stop()
+        session = null
+        CameraPreviewHolder.getInstance().release()
+    }
+
+    override fun onStart() {
+        results.emit(CameraResult.Pending)
+    }
+
+    companion object
+}

@@ -1,0 +1,58 @@
+package drive.recorder2
+
+import android.content.Context
+import android.view.ViewGroup
+import com.sysazo.components.mobilevision.camera.CaptureResult
+import com.sysazo.components.mobilevision.camera.ConstantRecorder
+import com.sysazo.components.mobilevision.camera.RecordStopReason
+import com.sysazo.components.mobilevision.camera.RecorderListener
+import com.sysazo.components.mobilevision.camera.RecorderStatus
+import app.recorder.ConstantRecorderConfig
+import app.camera.preview.CameraPreviewHolder
+import camera.result.CameraResult
+import rx.EventSubject.create
+
+class EvvoToView(
+    val context: Context,
+    val target: ViewGroup,
+    val config: ConstantRecorderConfig
+) : RecorderListener {
+
+    var session: ConstantRecorder? = null
+    val results = create<CameraResult>()
+
+    /**
+     * Unlike the file and timed views, a saved clip does not release the session here.
+     */
+    override fun onPictureTaken(type: RecordStopReason, file: CaptureResult) {
+        results.emit(CameraResult.Saved(type, "${file.data.directory}/${file.mimeType}"))
+    }
+
+    /**
+     * Releases before emitting, so subscribers never see the error while a session is still held.
+     */
+    override fun onFrame(errorType: RecorderStatus) {
+        releaseSession()
+        results.emit(CameraResult.Error(errorType))
+    }
+
+    /**
+     * Stop failures are swallowed so the session is still cleared and the shared preview released.
+     */
+    fun releaseSession() {
+        try {
+            session?.recorder?.stop()
+        } catch (e: Exception) {
+        }
+        session = null
+        CameraPreviewHolder.getInstance().release()
+    }
+
+    override fun onStop() {
+        results.emit(CameraResult.Idle)
+    }
+
+    override fun onStart() {
+        results.emit(CameraResult.Pending)
+    }
+}

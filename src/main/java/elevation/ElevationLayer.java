@@ -1,0 +1,60 @@
+package elevation;
+
+import android.content.Context;
+
+import com.sysazo.components.map3.render.ndk.gl.elevation.NTNvElevationRenderer;
+
+import gl.GLContext;
+import app.map.input.IndexedVector;
+import app.map.layer3.BaseOverlayLayer;
+import app.map.layer2.MapRenderer2;
+import render.RenderContext;
+
+/**
+ * Draws elevation through elevationRenderer, which stays null until assigned; until then draw and
+ * onDestroy do nothing.
+ */
+public final class ElevationLayer extends BaseOverlayLayer {
+    public Context context;
+    public NTNvElevationRenderer elevationRenderer;
+
+    public ElevationLayer(Context context, RenderContext renderContext) {
+        super(renderContext);
+        this.context = context;
+    }
+
+    @Override
+    public final void onPrepare(GLContext glContext) {
+    }
+
+    @Override
+    public final synchronized void draw(GLContext glContext, RenderContext renderContext) {
+        if (elevationRenderer == null) {
+            return;
+        }
+
+        // renderContext must be a MapRenderer2, or the cast throws. A true result from the
+        // renderer is passed on as notifyChanged.
+        if (elevationRenderer.draw(glContext, ((MapRenderer2)renderContext).camera, false)) {
+            notifyChanged();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (elevationRenderer == null) {
+            return;
+        }
+
+        elevationRenderer.destroy();
+    }
+
+    @Override
+    public final void onUnload() {
+    }
+
+    @Override
+    public final boolean onTouch(IndexedVector touchPoint) {
+        return false;
+    }
+}

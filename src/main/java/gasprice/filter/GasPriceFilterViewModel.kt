@@ -1,0 +1,28 @@
+package gasprice.filter
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import com.sysazo.local.navitimedrive.data.gasprice.GasPriceMapFuelPriceFilterType
+import com.sysazo.local.navitimedrive.data.gasprice.GasPriceMapMemberPriceFilterType
+import com.sysazo.local.navitimedrive.usecase.GasPriceUseCase
+
+/**
+ * Each observable is seeded once from gasPriceUseCase when this view model is built; nothing here
+ * reads the use case again afterwards.
+ */
+class GasPriceFilterViewModel(
+    val gasPriceUseCase: GasPriceUseCase,
+    val listener: FilterCallback
+) {
+    val fuelPriceFilterType = ObservableField<GasPriceMapFuelPriceFilterType>(
+        gasPriceUseCase.getFuelPriceFilterType()
+    )
+
+    val memberPriceFilterType = ObservableField<GasPriceMapMemberPriceFilterType>(
+        gasPriceUseCase.getMemberPriceFilterType()
+    )
+
+    val gasStationOpen24Hour = ObservableBoolean(
+        gasPriceUseCase.isGasStationOpen24Hour()
+    )
+}

@@ -1,0 +1,14 @@
+package log.upload
+
+import logging.LogConfig
+
+/**
+ * ログ送信の設定.
+ */
+class RemoteControlLogConfig : LogConfig {
+
+    /**
+     * Empty companion; lets extension members be declared on the class name.
+     */
+    companion object
+}

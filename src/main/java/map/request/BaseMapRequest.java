@@ -1,0 +1,18 @@
+package map.request;
+
+import network.BaseRequest;
+
+/**
+ * Reports no priority (null) and cancels through BaseRequest; both methods are final.
+ */
+public abstract class BaseMapRequest<T> extends BaseRequest<T> implements MapRequest {
+    @Override
+    public final RequestPriority getMapRequestPriority() {
+        return null;
+    }
+
+    @Override
+    public final void cancel() {
+        super.cancel();
+    }
+}

@@ -1,0 +1,43 @@
+package map.request;
+
+import network.ExtendedRequest;
+
+import network.NetworkRequest2;
+
+import http.ChangeListener;
+
+import x4.d_2;
+
+/**
+ * Same behaviour as MapPriorityRequest, but built on ExtendedRequest. Keep the two in step when
+ * changing priority or cancel handling.
+ */
+public abstract class MapPriorityRequestV2<T> extends ExtendedRequest<T> implements MapRequest {
+    private CancelListener mOnCancelListener;
+    private RequestPriority mPriority = RequestPriority.NORMAL;
+
+    public MapPriorityRequestV2(String uri, ChangeListener changeListener, NetworkRequest2.ResponseListener<T> responseListener, NetworkRequest2.ErrorListener errorListener, CancelListener cancelListener) {
+        super(uri, changeListener, responseListener, errorListener);
+        this.mOnCancelListener = cancelListener;
+        setRetryPolicy(new d_2(20000, 1, 1.0f));
+    }
+
+    @Override
+    public void cancel() {
+        // The base cancel runs first, so the listener only hears of a request that is already
+        // cancelled.
+        super.cancel();
+        if (this.mOnCancelListener != null) {
+            this.mOnCancelListener.onCancel();
+        }
+    }
+
+    @Override // map.request.MapRequest
+    public RequestPriority getMapRequestPriority() {
+        return this.mPriority;
+    }
+
+    public void setMapRequestPriority(RequestPriority priority) {
+        this.mPriority = priority;
+    }
+}

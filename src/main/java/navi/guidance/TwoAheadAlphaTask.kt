@@ -1,0 +1,25 @@
+package navi.guidance
+
+import app.gasprice.res.ResourceIds
+import com.sysazo.soldavio.presentation.normalnavi.NormalNaviFragment
+
+class TwoAheadAlphaTask constructor(
+    val starting: Boolean,
+    val twoAheadState: Int,
+    val fragment: NormalNaviFragment,
+) : Runnable {
+
+    /**
+     * When starting, only the start state plays the label transition; otherwise, only the end
+     * state rewinds it to progress 0.
+     */
+    override fun run() {
+        if (starting) {
+            if (twoAheadState == ResourceIds.two_ahead_start) {
+                fragment.binding.spotLabelView.playTransition()
+            }
+        } else if (twoAheadState == ResourceIds.two_ahead_end) {
+            fragment.binding.spotLabelView.setTransitionProgress(0f)
+        }
+    }
+}

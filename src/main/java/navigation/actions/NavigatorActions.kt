@@ -1,0 +1,20 @@
+package navigation.actions
+
+import location.provider.GuidancePointList
+import location.provider.NaviPosition
+import navi.link.LinkInfo.MediaType2
+
+interface NavigatorActions {
+    /**
+     * mediaType defaults to NONE, so callers may pass only a message id and priority.
+     */
+    fun playTtsMessage(messageId: Int, priority: Int, mediaType: MediaType2 = MediaType2.NONE)
+
+    fun stopGuidance()
+
+    fun showRoute(route: GuidancePointList, forceShowMap: Boolean)
+
+    fun setMuted(enabled: Boolean)
+
+    fun updateRoute(route: GuidancePointList, position: NaviPosition)
+}

@@ -1,0 +1,69 @@
+package overlay;
+
+import android.content.Context;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+
+import app.geo.GeoConstants;
+import app.map.draw.RenderContext;
+import app.map.input.IndexedVector;
+import app.map.layer2.MapRenderer;
+import app.map.layer2.MapRenderer2;
+import app.map.layer3.BaseOverlayLayer;
+import app.map.marker.BaseMarker;
+import app.map.state.MapLayerState;
+
+/**
+ * A passive layer that holds the overlay state.
+ */
+public final class OverlayLayer extends BaseOverlayLayer {
+    public final MapLayerState mapLayer;
+    public NTGeoLocation location = new NTGeoLocation(GeoConstants.DEFAULT_LOCATION);
+    public OverlayState overlayState;
+
+    public OverlayLayer(Context context, MapRenderer renderer) {
+        super(renderer);
+        // renderer must be a MapRenderer2, or the cast throws.
+        this.mapLayer = ((MapRenderer2) renderer).overlayHandler;
+
+        overlayState = new OverlayState(context);
+    }
+
+    @Override
+    public final void onDraw(RenderContext gl) {
+        // No OpenGL commands issued here
+    }
+
+    @Override
+    public final void drawLabels(RenderContext gl, MapRenderer renderer) {
+        BaseMarker marker = mapLayer.mapController.markerController.currentMarker;
+        if (marker != null) {
+            boolean isVisible = marker.isVisible();
+        }
+    }
+
+    /**
+     * Returning false leaves the touch unconsumed.
+     */
+    @Override
+    public final boolean onTouch(IndexedVector touchPoint) {
+        // Does not handle touch events.
+        return false;
+    }
+
+    @Override
+    public final void onDestroy() {
+    }
+
+    /**
+     * Only drops the references; nothing is released here. overlayState itself is kept.
+     */
+    @Override
+    public final void onUnload() {
+        // Clear the state held by this layer.
+        overlayState.lineRenderer = null;
+        overlayState.pointRenderer = null;
+        overlayState.bufferB = null;
+        overlayState.bufferA = null;
+    }
+}

@@ -1,0 +1,89 @@
+package roadside;
+
+import com.sysazo.components.map3.render.manager.roadsidetree.type.NTRoadsideTreeMultiSegment;
+import com.sysazo.components.map3.render.ndk.gl.INTNvGLStrokePainter;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import gl.GLContext;
+import app.map.input.IndexedVector;
+import app.map.layer3.BaseOverlayLayer;
+import app.map.layer2.MapRenderer2;
+import render.RenderContext;
+import map.stroke.StrokeStyle;
+
+/**
+ * Draws the roadside tree segments in list order. Nothing is drawn until painterProvider is set
+ * and segments holds at least one entry.
+ */
+public final class RoadsideTreeLayer2 extends BaseOverlayLayer {
+
+    public final ArrayList<NTRoadsideTreeMultiSegment> segments = new ArrayList<>();
+
+    public StrokeStyle painterProvider;
+    public INTNvGLStrokePainter strokePainter;
+
+    public RoadsideTreeLayer2(@NotNull RenderContext renderContext) {
+        super(renderContext);
+    }
+
+    @Override
+    public final void onPrepare(@Nullable GLContext glContext) {
+    }
+
+    @Override
+    public final synchronized void draw(@Nullable GLContext glContext, @Nullable RenderContext renderContext) {
+        if (glContext == null || renderContext == null) {
+            return;
+        }
+        renderSegments(glContext, renderContext);
+    }
+
+    /**
+     * renderContext must be a MapRenderer2. A new painter is created on every call and destroyed
+     * with this glContext after the last segment, so each frame draws with a fresh one.
+     */
+    public final void renderSegments(GLContext glContext, RenderContext renderContext) {
+        if (painterProvider == null) {
+            return;
+        }
+        if (segments.isEmpty()) {
+            return;
+        }
+
+        strokePainter = painterProvider.createPainter();
+        Set<NTRoadsideTreeMultiSegment> shown = new LinkedHashSet<>();
+        for (NTRoadsideTreeMultiSegment segment : segments) {
+            segment.render(glContext, ((MapRenderer2)renderContext).camera, strokePainter);
+            shown.add(segment);
+        }
+        if (strokePainter != null) {
+            strokePainter.destroy(glContext);
+        }
+    }
+
+    @Override
+    public final boolean onTouch(@Nullable IndexedVector touchPoint) {
+        return false;
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (strokePainter != null) {
+            // No GLContext is at hand here, so destroy receives null.
+            strokePainter.destroy(null);
+        }
+    }
+
+    @Override
+    public final void onUnload() {
+        if (strokePainter != null) {
+            strokePainter.onUnload();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package route;
+
+import com.sysazo.components.routesearch.search.NTCarSection;
+import com.sysazo.components.routesearch.search.e_2;
+import com.sysazo.components.routesearch.search.f_2;
+
+public final class CarSearchOptions {
+    public int maxSearchCount = 15;
+    public int maxDistance = 300;
+    public int minDistance = 100;
+    public int minInterval = 5;
+    public f_2 searchMode = f_2.STANDARD;
+    public NTCarSection.b_2 carSectionOptions;
+    public boolean enabled = true;
+    public e_2 searchOptions;
+
+    public CarSearchOptions() {
+    }
+
+    public CarSearchOptions(CarSearchOptions other) {
+        this.copyFrom(other);
+    }
+
+    /**
+     * other must not be null. Fields are assigned one by one.
+     */
+    public final void copyFrom(CarSearchOptions other) {
+        this.maxSearchCount = other.maxSearchCount;
+        this.maxDistance = other.maxDistance;
+        this.minDistance = other.minDistance;
+        this.minInterval = other.minInterval;
+        this.searchMode = other.searchMode;
+        NTCarSection.b_2 source = other.carSectionOptions;
+        NTCarSection.b_2 copy = null;
+        if (source != null) {
+            NTCarSection.b_2 candidate = new NTCarSection.b_2(source);
+            // Section options are only kept when at least one value is set.
+            if (candidate.c > -1 || candidate.h > -1 || candidate.i > -1 || candidate.j > -1
+                    || candidate.k > -1 || candidate.l > -1) {
+                copy = new NTCarSection.b_2(candidate);
+            }
+        }
+        // Null when the source had none or when all six checked values were -1 or less.
+        this.carSectionOptions = copy;
+        // Only presence carries over: a new instance from the no-argument constructor takes the
+        // place of the source's, without its values.
+        this.searchOptions = ((other.searchOptions != null) ?
+            new e_2() : null);
+        this.enabled = other.enabled;
+    }
+}

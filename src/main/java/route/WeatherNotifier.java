@@ -1,0 +1,50 @@
+package route;
+
+import com.sysazo.components.navi.navigation.d_2;
+import com.sysazo.components.routesearch.guidance.NTWeatherAlertInfo;
+import com.sysazo.components.routesearch.guidance.NTWeatherForecastInfo;
+import com.sysazo.components.routesearch.guidance.NTWeatherSuddenRainInfo;
+
+import navi.EventDispatcher;
+import app.positioning2.NaviListenerAdapter;
+import app.positioning2.NavigationSession;
+import app.positioning2.SuddenRainEvent;
+import app.positioning2.WeatherAlertEvent;
+import app.positioning2.WeatherForecastEvent;
+
+/**
+ * Posts each weather item that is not null as its own event, in the order forecast, alert, sudden
+ * rain. With all three null, run does nothing.
+ */
+public final class WeatherNotifier implements Runnable {
+    public final NTWeatherForecastInfo forecast;
+    public final d_2 navigationState;
+    public final NTWeatherAlertInfo alert;
+    public final NTWeatherSuddenRainInfo suddenRain;
+
+    @Override
+    public void run() {
+        if (this.forecast != null) {
+            // navigationState must be a NavigationSession whose listener is a NaviListenerAdapter,
+            // or the cast throws ClassCastException.
+            NavigationSession fl_data = (NavigationSession)this.navigationState;
+            EventDispatcher.dispatch(((NaviListenerAdapter) fl_data.listener).owner, new WeatherForecastEvent(this.forecast));
+        }
+        if (this.alert != null) {
+            NavigationSession fl_data = (NavigationSession)this.navigationState;
+            EventDispatcher.dispatch(((NaviListenerAdapter) fl_data.listener).owner, new WeatherAlertEvent(this.alert));
+        }
+        if (this.suddenRain != null) {
+            NavigationSession fl_data = (NavigationSession)this.navigationState;
+            EventDispatcher.dispatch(((NaviListenerAdapter) fl_data.listener).owner, new SuddenRainEvent(this.suddenRain));
+        }
+    }
+
+    public WeatherNotifier(NTWeatherForecastInfo forecast, d_2 navigationState,
+            NTWeatherAlertInfo alert, NTWeatherSuddenRainInfo suddenRain) {
+        this.forecast = forecast;
+        this.navigationState = navigationState;
+        this.alert = alert;
+        this.suddenRain = suddenRain;
+    }
+}

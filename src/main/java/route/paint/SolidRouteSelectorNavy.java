@@ -1,0 +1,22 @@
+package route.paint;
+
+import com.sysazo.components.map3.render.ndk.gl.INTNvGLStrokePainter;
+import com.sysazo.components.map3.render.ndk.gl.NTNvGLStrokeSolidPainter;
+import com.sysazo.components.map3.render.ndk.gl.route.NTNvRs6RoutePaintSelector;
+
+public final class SolidRouteSelectorNavy extends NTNvRs6RoutePaintSelector {
+
+    public final float width;
+
+    public SolidRouteSelectorNavy(float width) {
+        this.width = width;
+    }
+
+    /**
+     * Fixed color and the given width for every category. The category argument is not read.
+     */
+    @Override
+    public final INTNvGLStrokePainter onCreatePainter(NTRs6RouteCategory category) {
+        return new NTNvGLStrokeSolidPainter(0xFF0A6400, width);
+    }
+}

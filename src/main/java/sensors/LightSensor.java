@@ -1,0 +1,62 @@
+package sensors;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Holds the latest ambient light reading from the device's default light sensor.
+ */
+public final class LightSensor {
+    public Sensor lightSensor;
+    public final ReentrantLock lock = new ReentrantLock(true);
+    /**
+     * Written from the sensor callback without taking lock; it stays 0 until the first event.
+     */
+    public float lightLevel;
+    public final SensorEventListener sensorListener = new SensorEventListener() {
+        @Override
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {
+            int type = sensor.getType();
+        }
+
+        @Override
+        public void onSensorChanged(SensorEvent event) {
+            // Type 6 is Sensor.TYPE_LIGHT.
+            if (event.sensor.getType() == 6) {
+                LightSensor.this.lightLevel = event.values[0];
+            }
+        }
+    };
+    public final SensorManager sensorManager;
+
+    public LightSensor(Context context) {
+        this.sensorManager = (SensorManager) context.getSystemService("sensor");
+    }
+
+    // Registers the light sensor once; false when the device has none.
+    public final boolean start() {
+        ReentrantLock reentrantLock = this.lock;
+        reentrantLock.lock();
+        try {
+            // Already registered: returning early keeps repeated calls from adding listeners.
+            if (this.lightSensor != null) {
+                return true;
+            }
+            Sensor defaultSensor = this.sensorManager.getDefaultSensor(6);
+            this.lightSensor = defaultSensor;
+            if (defaultSensor != null) {
+                // Delay 2 is SensorManager.SENSOR_DELAY_UI.
+                this.sensorManager.registerListener(this.sensorListener, defaultSensor, 2);
+                return true;
+            }
+            return false;
+        } finally {
+            reentrantLock.unlock();
+        }
+    }
+}

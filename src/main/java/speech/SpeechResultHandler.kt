@@ -1,0 +1,227 @@
+package speech
+
+import android.content.Context
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.util.Log
+import app.voice.VoiceControlManager
+import com.peldato.speech.AmiSpeechRecognizer
+import com.cookpad.puree.Puree
+import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter
+import dialogue.DialogueMode
+import dialogue.ShutdownCallback
+import speechlog.UtteranceStartLog
+import voice.dialogue.DialogueStage
+import voiceinput.VoiceInputSettings
+import voicecontrol.DialogueRequest
+import voicecontrol.setting.RecorderSetting
+
+class SpeechResultHandler(context: Context?, recorderSetting: RecorderSetting?, pollListener: PollListener?) : SpeechBase(context, recorderSetting, pollListener),
+    SpeechSession.SpeechCallback {
+    var session: SpeechSession? = null
+    var paused = false
+    override fun onPartialResult(partial: Array<String>) {
+        // Callbacks are dropped while paused, which shutdown, release and pause all set.
+        if (paused) return
+
+        // join the space-separated tokens, dropping trailing empty ones
+        val sb = StringBuilder()
+        partial.forEach(sb::append)
+        val sb1 = StringBuilder()
+        // Every single space is removed. For example, ["a b", "c"] joins to "a bc" and becomes
+        // "abc".
+        sb.toString().split(" ".toRegex())
+            .dropLastWhile { it.isEmpty() }
+            .toTypedArray()
+            .forEach { token -> sb1.append(token) }
+
+        // Throws ClassCastException unless pollListener is a DialogueMode whose voiceManager is a
+        // VoiceControlManager.
+        val ivm =
+            (pollListener as DialogueMode).voiceManager as VoiceControlManager
+        ivm.settingsSource.onResultUpdate(sb1.toString())
+    }
+    override fun onStatusChanged(reason: Int, message: String) {
+        val errorName = VoiceInputSettings.errorName(reason)
+        errorName.length
+    }
+
+    override fun onUtteranceStarted() {
+        // log the start of the utterance and send it right away
+        Puree.send(UtteranceStartLog())
+        // Logging happens even while paused.
+        Puree.flush()
+        if (paused) return
+    }
+
+    override fun onLevelChanged(rms: Float) {
+        if (paused) return
+
+        (pollListener as DialogueMode).onVolumeChanged(rms)
+    }
+
+    override fun inputTimeout() {
+        // Cancellation runs on a worker thread, while the restart is posted to the main thread.
+        Thread { session?.cancelRecognition() }.start()
+        Handler(Looper.getMainLooper()).post { resume() }
+    }
+
+    override fun onUtteranceEnded() {
+        if (paused) return
+
+        (pollListener as DialogueMode).onSpeechEnded()
+    }
+
+    override fun onResultFinal(results: Array<String>?) {
+        if (paused) return
+        // Listening stops while the request is built. The posted resume() at the end restarts it.
+        session?.stopRecognition()
+
+        val settings = session?.lastResults?.takeUnless {it.isEmpty()}?.let {
+            findWildcardIndex(it).takeIf {it >= 0}?.let {wildcardIndex ->
+                val w = it[wildcardIndex + 1]
+                TextFormatter.combine(it[0], w)
+            } ?: it[0]
+        }
+
+        val sentence = results?.takeUnless { it.isEmpty() }?.let {
+            findWildcardIndex(it).takeIf { it >= 0 }?.let { wildcardIndex ->
+                val w = it[wildcardIndex + 1]
+                TextFormatter.combine(it[0], w)
+            } ?: it[0]
+        } ?: ""
+
+        // Wildcard markers are removed first, and then every space. For example, "go %wildcard%
+        // home" becomes "gohome".
+        val withoutWC = if (TextUtils.isEmpty(sentence)) ""
+        else sentence.replace("%wildcard%".toRegex(), "")
+
+        val sb = StringBuilder()
+        for (i in 0 until withoutWC.length) {
+            val m = withoutWC[i].toString()
+            Log.d("timeout", "[$m]")
+            if (m != " " && !m.isEmpty()) {
+                sb.append(m)
+            }
+        }
+        val sentenceWithoutSpaces = sb.toString()
+        // A null terminal id is normalized from "". Throws if session is null.
+        val terminalId = getNormalizedTerminalId(session!!.recognizer.currentTerminalId
+            ?: "")
+        val request = DialogueRequest(
+            sentenceWithoutSpaces,
+            terminalId,
+            settings
+        )
+
+        val ivm =
+            (pollListener as DialogueMode).voiceManager as VoiceControlManager
+
+        // leave standby for reception before handing over the request
+        if (ivm.currentState === DialogueStage.STANDBY) {
+            val mode = DialogueStage.RECEPTION
+            ivm.currentState = mode
+            // onEnter receives requestParams before the same handler gets onRequest.
+            ivm.handlers[mode]!!.onEnter(ivm.requestParams)
+        }
+
+        // A handler must be registered for the current state.
+        ivm.handlers[ivm.currentState]!!.onRequest(request)
+
+        Handler(Looper.getMainLooper()).post { resume() }
+
+    }
+
+    override fun onRecognitionFailed() {
+        if (paused) return
+
+        (pollListener as DialogueMode).onSpeechFailed()
+    }
+
+    override fun resultCreated() {
+
+    }
+
+    override fun onResultMapReady(stringStringMap: Map<*, *>) {
+
+    }
+
+    override fun startRecognition() {
+        // Thread.run() executes on the calling thread, so both branches create the recognizer
+        // synchronously.
+        if (Thread.currentThread() == mContext.mainLooper.thread) {
+            val thread = Thread { createRecognizer() }
+            thread.run()
+        } else {
+            createRecognizer()
+        }
+    }
+
+    override val isRecognizing: Boolean
+        get() = session?.isRecognizing() ?: false
+
+    override fun shutdown(callback: ShutdownCallback?) {
+        val l = session ?: return
+        // Setting paused before cancelling ensures that callbacks arriving during shutdown are
+        // ignored.
+        paused = true
+        l.cancelRecognition()
+        // Release happens off the calling thread, and onShutdown fires only after it.
+        Thread {
+            release()
+            callback?.onShutdown()
+        }.start()
+    }
+
+    override fun release() {
+        val l = session ?: return
+        paused = true
+
+        l.recorder.release()
+        l.recognizer.release()
+    }
+
+    override fun resume() {
+        val l = session ?: return
+        // paused is cleared before restarting so the first callbacks are not dropped.
+        paused = false
+        l.startRecognition()
+
+    }
+
+    override fun pause() {
+        val l = session ?: return
+        paused = true
+        l.stopRecognition()
+    }
+
+    fun createRecognizer() {
+        val recognizer: AmiSpeechRecognizer = AmiSpeechRecognizer.createSpeechRecognizer("DSR")
+        recognizer.grammars = arrayOf("-AmiDnnCarMobile_SysaZo")
+
+        val conf = asrParams.serverConfig
+        recognizer.dsrServerNames = conf.dsrServerNames
+        recognizer.httpServerNames = conf.httpServerNames
+        recognizer.proxyServerNames = null
+        recognizer.sslEnabled = true
+        recognizer.segmenterType = "G4"
+        // The recorder in SpeechSession takes this rate.
+        recognizer.samplesPerSec = 16000
+        recognizer.serviceId = conf.serverId
+        recognizer.servicePassword = conf.serverPassword
+        recognizer.licenseFileName = conf.licenseFile
+        recognizer.noInputTimeout = 5.0f
+        // All properties above must be assigned before setup. The engine-level settings below
+        // follow it.
+        recognizer.setup(mContext)
+
+        recognizer.getRecognizer().setConfidenceLevel(asrParams.confidenceLevelOfMagicWord)
+        recognizer.getRecognizer().setSegmenterProperties(asrParams.segmentProperty)
+        recognizer.getRecognizer().setServerProperties("extension=" + Build.MODEL)
+
+        // Stays null if creation fails, and then resume, pause and release return early.
+        this.session = SpeechSession.create(mContext, recognizer, this)
+    }
+}

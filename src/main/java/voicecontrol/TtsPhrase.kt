@@ -1,0 +1,10 @@
+package voicecontrol
+
+import android.text.TextUtils
+
+data class TtsPhrase(val value: String?) {
+    /**
+     * Null, empty and the literal text "null" all count as invalid.
+     */
+    fun isValid() = !TextUtils.isEmpty(value) && !TextUtils.equals(value, "null")
+}

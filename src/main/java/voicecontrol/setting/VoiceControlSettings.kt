@@ -1,0 +1,11 @@
+package voicecontrol.setting
+
+/**
+ * Equality delegates to each part, so recorder settings compare magic words by content.
+ */
+data class VoiceControlSettings(
+        val recorderSetting: VoiceControlRecorderSetting,
+        val beepSoundSetting: VoiceControlBeepSoundSetting,
+        val talkModeSetting: VoiceControlTalkModeSetting,
+        val recommendationSetting: VoiceControlRecommendationSetting,
+        val proximitySensorSetting: VoiceControlProximitySensorSetting)
