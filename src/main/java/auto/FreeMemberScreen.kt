@@ -6,7 +6,7 @@ import androidx.car.app.Screen
 import androidx.car.app.model.Action
 import androidx.car.app.model.MessageTemplate
 import androidx.car.app.model.Template
-import car.addActions
+import app.car.navigation.addActions
 import com.sysazo.local.navitimedrive.R
 import app.guidance.GuidanceParams
 

@@ -1,8 +1,8 @@
 package bufferutil
 
-import buffer.Buffer
-import buffer.Options
-import buffer.Segment
+import okio.Buffer
+import okio.Options
+import okio.Segment
 
 @JvmField
 val HEX_DIGITS = "0123456789abcdef".toByteArray()

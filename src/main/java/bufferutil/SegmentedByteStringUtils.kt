@@ -1,6 +1,6 @@
 package bufferutil
 
-import buffer.SegmentedByteString
+import okio.SegmentedByteString
 
 /**
  * Returns the index of the segment that contains the byte at `pos`.

@@ -4,7 +4,7 @@ import com.sysazo.local.navitimedrive.data.setting.MapGarage
 import com.sysazo.realtimereroutemap.RealtimeCynoFenContext
 import com.sysazo.realtimereroutemap.RealtimeCynoFenInitializer
 import app.map.marker.MyLocationLayer
-import app.config.DrawableRes
+import com.sysazo.local.navitimedrive.R
 import app.map.types.ScreenAlignment
 
 /**
@@ -27,10 +27,10 @@ class CarMarkerOverlay(
             gravity = ScreenAlignment.CENTER
             setPriority(15)
             setIconId(
-                DrawableRes.car_arrow_red,
+                R.drawable.car_arrow_red,
                 -1,
                 -1,
-                DrawableRes.car_arrow_no_gps
+                R.drawable.car_arrow_no_gps
             )
             isEnabled = true
             scale = 0.8f

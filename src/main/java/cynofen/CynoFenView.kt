@@ -1,7 +1,7 @@
 package cynofen
 
 import android.net.Uri
-import callbacks.MultiCallback
+import app.callbacks.MultiCallback
 import com.sysazo.components.common.location.NTDatum
 import com.sysazo.components.map3.options.NTMapOptions
 import com.sysazo.components.map3.render.manager.trafficinfo.NTTrafficInfoCondition
@@ -11,7 +11,7 @@ import com.sysazo.realtimereroutemap.RealtimeCynoFenContext
 import app.geo.FloatRect
 import app.geo.LocationSnapshot
 import app.db.MapAccessFactory
-import mapconfig.MapConfig
+import com.sysazo.local.navitimedrive.data.map.MapConfig
 import app.map.control.MapController
 import app.map.view.MapContainerLayout
 import app.map.types.ColorScheme
@@ -20,7 +20,7 @@ import app.map.types.MapViewType
 import maptypes.PaletteType
 import app.map.types.TrackingMode
 import app.map.region.MapRegion
-import rerouteres.DimenRes
+import com.sysazo.local.navitimedrive.R
 import routeprofile.DefaultRouteProfile
 import traffic.MapZoom
 import app.map.overlay.TrafficInfoCallback
@@ -92,7 +92,7 @@ class CynoFenView(
         // The zoom is reset before fitting, so the fit starts from a known state.
         map.setZoomWithFollow(0f, false)
         // The same margin from the resource is applied to all four sides of the fitted region.
-        context.resources.getDimensionPixelSize(DimenRes.suggest_new_route_margin)
+        context.resources.getDimensionPixelSize(R.dimen.suggest_new_route_margin)
             .toFloat().also { margin ->
                 map.fitCameraToBounds(
                     region,

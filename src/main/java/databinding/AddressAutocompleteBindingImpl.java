@@ -1,5 +1,6 @@
 package databinding;
 
+import app.databinding.AddressAutocompleteBinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -30,7 +31,7 @@ public final class AddressAutocompleteBindingImpl extends AddressAutocompleteBin
                 , (androidx.recyclerview.widget.RecyclerView) bindings[0]
         );
         this.addressList.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

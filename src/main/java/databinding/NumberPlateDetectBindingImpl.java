@@ -1,5 +1,6 @@
 package databinding;
 
+import app.databinding.NumberPlateDetectBinding;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -93,7 +94,7 @@ public final class NumberPlateDetectBindingImpl extends NumberPlateDetectBinding
         this.loadingLayout.setTag(null);
         this.progressBar.setTag(null);
         // Stores this binding on the root view so it can be found from the view later.
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 1, 2 and 3 given here must match the cases in onClick. The listeners exist
         // before invalidateAll so the first pass can attach them.
         mCallback3 = new ClickListener(this, 3);

@@ -1,5 +1,6 @@
 package databinding;
 
+import app.databinding.OpeningPanelBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -43,7 +44,7 @@ public final class OpeningPanelBindingImpl extends OpeningPanelBinding {
         );
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,6 @@
 package databinding;
 
+import app.databinding.PrefectureSearchBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -45,7 +46,7 @@ public final class PrefectureSearchBindingImpl extends PrefectureSearchBinding {
         if (binding != null) {
             binding.q = this;
         }
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

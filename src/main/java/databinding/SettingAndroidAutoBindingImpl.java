@@ -1,5 +1,6 @@
 package databinding;
 
+import app.databinding.SettingAndroidAutoBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -94,7 +95,7 @@ public final class SettingAndroidAutoBindingImpl extends SettingAndroidAutoBindi
         if (binding != null) {
             binding.q = this;
         }
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The id passed, not the field name, picks the onClick case. mCallback7 is 1 (map
         // direction) and mCallback6 is 2 (highway guide list).
         mCallback7 = new ClickListener(this, 1);
@@ -279,7 +280,7 @@ public final class SettingAndroidAutoBindingImpl extends SettingAndroidAutoBindi
         }
 
         if ((dirtyFlags & 0x32L) != 0) {
-            h2.b_2.a(this.autoCheckBox, modelIsShowHighwayGuideListH);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.autoCheckBox, modelIsShowHighwayGuideListH);
         }
         // The same colour tints the checkbox and colours the status text.
         if (mainColorFlags != 0) {
@@ -289,7 +290,7 @@ public final class SettingAndroidAutoBindingImpl extends SettingAndroidAutoBindi
         // Done once on full invalidation. The checkbox listener and the click listeners read
         // this.model when they fire, and the title is a fixed resource.
         if ((dirtyFlags & 0x20L) != 0) {
-            h2.b_2.b(this.autoCheckBox, mboundView1androidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.autoCheckBox, null, mboundView1androidCheckedAttrChanged);
             this.mapDirectionLayout.setOnClickListener(mCallback7);
             this.highwayGuideLayout.setOnClickListener(mCallback6);
             RouteGuideMessages.setTextFromResource(k, R.string.setting_android_auto, this.toolbar);

@@ -5,7 +5,7 @@ import android.graphics.PointF
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import analytics2.AnalyticsTracker
-import app.gasprice.res.ColorRes
+import com.sysazo.local.navitimedrive.R
 import app.items.BalloonTapListener
 import app.layout.viewmodel.AbstractLayoutViewModel
 import app.map.data.CurrentPositionFabListener
@@ -24,7 +24,7 @@ import com.sysazo.local.navitimedrive.data.gasprice.GasStationInPolygonSearchPar
 import com.sysazo.local.navitimedrive.data.tutorial.TutorialBalloonType
 import com.sysazo.local.navitimedrive.usecase.GasPriceUseCase
 import com.sysazo.soldavio.NaviMode
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * GasPriceMapViewModel
@@ -175,8 +175,8 @@ class GasPriceMapViewModel(
     fun updatePolygon() {
         polygonFigure = layoutState?.createRouteFigure(
             decimateLocations(),
-            ColorRes.gas_map_polygon_color,
-            ColorRes.gas_map_polygon_line_color
+            R.color.gas_map_polygon_color,
+            R.color.gas_map_polygon_line_color
         )
     }
 
@@ -186,8 +186,8 @@ class GasPriceMapViewModel(
             removePolygon()
             mapMode.set(true)
             layoutState?.setScreenOffset(
-                filterColorId = ColorRes.gas_map_polygon_line_color,
-                backgroundColorId = ColorRes.gas_map_polygon_filter_color
+                filterColorId = R.color.gas_map_polygon_line_color,
+                backgroundColorId = R.color.gas_map_polygon_filter_color
             )
         } else {
             view?.clearFilters()

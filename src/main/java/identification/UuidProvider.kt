@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.text.TextUtils
-import common.CommonStringIds
+import com.sysazo.local.navitimedrive.R
 import app.storage.uuid.DeviceUuidManager
 
 object UuidProvider {
     fun getUuid(context: Context): String {
         val uuid = DeviceUuidManager.getUniversallyUniqueId(
-            context, context.getString(CommonStringIds.identification)
+            context, context.getString(R.string.identification)
         )
         return uuid
     }
@@ -20,7 +20,7 @@ object UuidProvider {
      * the non-empty results with commas.
      */
     fun collectIntegrationUuids(context: Context) {
-        DeviceUuidManager.getUniversallyUniqueId(context, context.getString(CommonStringIds.identification))
+        DeviceUuidManager.getUniversallyUniqueId(context, context.getString(R.string.identification))
         val _uuid = StringBuilder()
         for (application in context.packageManager.getInstalledApplications(PackageManager.GET_META_DATA)) {
             if (!application.packageName.startsWith(SYSAZO_PREFIX)) continue

@@ -7,11 +7,11 @@ import app.map.draw.BlendFactor;
 import app.map.draw.GlRenderContext;
 import app.map.draw.Mesh;
 import app.map.draw.PrimitiveMode;
-import graphics.RenderContext;
+import app.map.draw.RenderContext;
 import app.map.draw.VertexBuffer;
 import app.map.draw.VisibilityMaterialInstance;
 import app.map.layer2.MapCamera;
-import renderer.MapContext;
+import com.sysazo.map.MapContext;
 import app.map.layer2.MapRenderer2;
 import graphics.matrix.Matrix4;
 

@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.graphics.Typeface
 import com.sysazo.components.map3.render.layer.internal.math.NTVector2
 import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringStyleInfoModifier
-import draw.RenderContext
+import app.map.draw.RenderContext
 import app.geo.FloatRect
 import layer.LayerContext
 import app.map.layer2.MapRenderer2

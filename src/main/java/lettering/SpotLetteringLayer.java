@@ -4,10 +4,10 @@ import android.graphics.RectF;
 
 import app.map.draw.BlendFactor;
 import app.map.draw.GlRenderContext;
-import graphics.RenderContext;
+import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapCamera;
-import renderer.MapContext;
+import com.sysazo.map.MapContext;
 import app.map.layer2.MapRenderer2;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.types.LabelDisplayMode;

@@ -1,6 +1,6 @@
 package pelmefen;
 
-import gl.RenderContext;
+import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.layer2.MapCamera;

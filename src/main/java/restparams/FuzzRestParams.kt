@@ -2,7 +2,7 @@ package restparams
 
 import app.dialog.VoiceControlRoadState
 import com.sysazo.local.navitimedrive.data.voicecontrol.request.MetaDataForFuzz
-import json.JsonMapper
+import com.squareup.moshi.Moshi
 
 class FuzzRestParams(
     param: VoiceControlRoadState,
@@ -22,7 +22,7 @@ class FuzzRestParams(
         "type" to "rest",
         "coords" to (param.label ?: ""),
         "x-ntj-recognized-metadata" to (fuzz?.let {
-            val jsonMapper = JsonMapper(JsonMapper.JsonParserBuilder())
+            val jsonMapper = Moshi.Builder().build()
             jsonMapper.adapter(MetaDataForFuzz::class.java).toJson(it)
         } ?: "")
     )

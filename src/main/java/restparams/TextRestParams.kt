@@ -2,7 +2,7 @@ package restparams
 
 import app.dialog.VoiceControlRoadState
 import com.sysazo.local.navitimedrive.data.voicecontrol.request.MetaDataForFuzz
-import json.JsonMapper
+import com.squareup.moshi.Moshi
 
 class TextRestParams(
     param: VoiceControlRoadState,
@@ -21,7 +21,7 @@ class TextRestParams(
         "coord" to coord,
         "type" to "rest",
         "x-ntj-recognized-metadata" to (fuzz?.let {
-            val jsonMapper = JsonMapper(JsonMapper.JsonParserBuilder())
+            val jsonMapper = Moshi.Builder().build()
             jsonMapper.adapter(MetaDataForFuzz::class.java).toJson(it)
         } ?: "")
     )

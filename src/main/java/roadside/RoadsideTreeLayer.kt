@@ -4,7 +4,7 @@ import android.graphics.PointF
 import app.map.draw.RenderContext
 import app.map.input.IndexedVector
 import app.map.layer2.MapRenderer2
-import app.map.layer2.RenderContext as LayerRenderContext
+import app.map.draw.RenderContext as LayerRenderContext
 import app.map.layer3.BaseOverlayLayer
 import com.sysazo.components.map3.render.layer.internal.math.NTVector2
 import com.sysazo.components.map3.render.manager.roadsidetree.type.NTRoadside3DTree

@@ -14,7 +14,7 @@ import gl.GLContext;
 import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.layer2.MapRenderer2;
-import render.RenderContext;
+import app.map.draw.RenderContext;
 import map.stroke.StrokeStyle;
 
 /**

@@ -10,7 +10,7 @@ public final class CarSearchOptions {
     public int minDistance = 100;
     public int minInterval = 5;
     public f_2 searchMode = f_2.STANDARD;
-    public NTCarSection.b_2 carSectionOptions;
+    public NTCarSection.CarSpec carSectionOptions;
     public boolean enabled = true;
     public e_2 searchOptions;
 
@@ -30,14 +30,14 @@ public final class CarSearchOptions {
         this.minDistance = other.minDistance;
         this.minInterval = other.minInterval;
         this.searchMode = other.searchMode;
-        NTCarSection.b_2 source = other.carSectionOptions;
-        NTCarSection.b_2 copy = null;
+        NTCarSection.CarSpec source = other.carSectionOptions;
+        NTCarSection.CarSpec copy = null;
         if (source != null) {
-            NTCarSection.b_2 candidate = new NTCarSection.b_2(source);
+            NTCarSection.CarSpec candidate = new NTCarSection.CarSpec(source);
             // Section options are only kept when at least one value is set.
-            if (candidate.c > -1 || candidate.h > -1 || candidate.i > -1 || candidate.j > -1
-                    || candidate.k > -1 || candidate.l > -1) {
-                copy = new NTCarSection.b_2(candidate);
+            if (candidate.height > -1 || candidate.grossWeight > -1 || candidate.width > -1 || candidate.carryingCapacity > -1
+                    || candidate.length > -1 || candidate.otherSpec > -1) {
+                copy = new NTCarSection.CarSpec(candidate);
             }
         }
         // Null when the source had none or when all six checked values were -1 or less.

@@ -3,10 +3,10 @@ package speech
 import android.content.Context
 import app.callbacks.RunnableTask
 import app.callbacks.TraceRunnable
-import app.callbacks5.CarRequestParser
+import com.sysazo.components.routesearch.search.CarRequestParser
 import app.callbacks5.TimeoutTask
 import com.peldato.speech.AmiSpeechRecognizer
-import dialogue.DialogueListener
+import voice.dialogue.DialogueListener
 import dialogue.DialogueMode
 import media.playback.AudioItem
 import player.AudioPlayer

@@ -7,7 +7,7 @@ import com.sysazo.components.map3.render.ndk.gl.gridfrozenroad.NTNvGridFrozenRoa
 
 import java.util.Map;
 
-import draw.RenderContext;
+import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.types.RoadSurface;

@@ -20,12 +20,12 @@ import com.sysazo.local.navitimedrive.presentation.voicecontrol.VoiceControlFrag
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteCustomizeUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
-import reactive.EventConsumer
+import io.reactivex.functions.Consumer
 
 /**
  * Passes one event to function, either directly or through a static helper picked by kind.
  */
-class Function1Consumer(val function: Function1<Any, Unit>, val kind: Int) : EventConsumer {
+class Function1Consumer(val function: Function1<Any, Unit>, val kind: Int) : Consumer {
 
     override fun accept(value: Any) {
         // Kinds 0 to 3 and 21 invoke function directly, and 4 to 23 go through a static helper.

@@ -15,12 +15,12 @@ import com.sysazo.local.navitimedrive.presentation.voicecontrol.VoiceControlFrag
 import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
-import reactive.EventConsumer
+import io.reactivex.functions.Consumer
 
 /**
  * Passes one event to function, either directly or through a static helper picked by kind.
  */
-class Function1KindConsumer(val function: Function1<Any, Unit>, val kind: Int) : EventConsumer {
+class Function1KindConsumer(val function: Function1<Any, Unit>, val kind: Int) : Consumer {
 
     override fun accept(value: Any) {
         // Kinds 0 to 3 and 16 invoke function directly, and 4 to 18 go through a static helper.

@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.presentation.voicecontrol.VoiceControlFrag
 import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
-import reactive.EventConsumer
+import io.reactivex.functions.Consumer
 import rpc.CampaignEvent
 import util.GeoUtils
 
@@ -28,7 +28,7 @@ import util.GeoUtils
  * Routes one event to a handler picked by kind. What type target must have depends on kind, and a
  * mismatch throws ClassCastException.
  */
-class SwitchConsumer(val target: Any, val kind: Int) : EventConsumer {
+class SwitchConsumer(val target: Any, val kind: Int) : Consumer {
 
     override fun accept(value: Any) {
         // Kinds 0 to 3 and 20 call target directly, and 4 to 23 pass it through a static helper.

@@ -1,3 +1,5 @@
+@file:JvmName("BottomSheetBindings")
+
 package app.adapters
 
 import a2.b0_2

@@ -1,3 +1,5 @@
+@file:JvmName("CompoundButtonBindings")
+
 package app.adapters
 
 import android.content.res.ColorStateList

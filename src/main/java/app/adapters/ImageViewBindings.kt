@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewBindings")
+
 package app.adapters
 
 import android.content.res.ColorStateList

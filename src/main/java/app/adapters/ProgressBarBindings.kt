@@ -1,3 +1,5 @@
+@file:JvmName("ProgressBarBindings")
+
 package app.adapters
 
 import android.graphics.BlendMode

@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewExtensions")
+
 package app.adapters
 
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,3 +1,5 @@
+@file:JvmName("TextInputLayoutExtKt")
+
 package app.adapters
 
 import com.google.android.material.textfield.TextInputLayout

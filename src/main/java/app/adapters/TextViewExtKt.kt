@@ -1,3 +1,5 @@
+@file:JvmName("TextViewExtKt")
+
 package app.adapters
 
 import android.content.Context

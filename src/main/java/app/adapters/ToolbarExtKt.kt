@@ -1,3 +1,5 @@
+@file:JvmName("ToolbarExtKt")
+
 package app.adapters
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.adapters
 
 import android.content.res.ColorStateList

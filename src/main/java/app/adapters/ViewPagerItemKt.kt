@@ -1,3 +1,5 @@
+@file:JvmName("ViewPagerItemKt")
+
 package app.adapters
 
 import androidx.viewpager.widget.ViewPager

@@ -1,3 +1,5 @@
+@file:JvmName("ViewPagerSetupKt")
+
 package app.adapters
 
 import androidx.viewpager2.widget.CompositePageTransformer

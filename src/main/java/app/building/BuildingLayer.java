@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapCamera;
-import app.map.layer2.MapContext;
+import com.sysazo.map.MapContext;
 import app.map.layer2.MapRenderer2;
 import app.map.layer3.BaseOverlayLayer;
 

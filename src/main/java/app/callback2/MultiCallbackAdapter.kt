@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1
 
 // One callback object shared by several call sites; `type` selects the behaviour where an interface has more than one.
 class MultiCallbackAdapter(val target: Any, val type: Int) : b1.c_2.c_3, RemoteUtils.b_2, n7.a_2.a_3,
-    OnSuccessListener<Any?>, lt.d_2, lt.q_2, MapMenuTextStateItem.ListClickLister, androidx.lifecycle.c0_2,
+    OnSuccessListener<Any?>, io.reactivex.CompletableOnSubscribe, io.reactivex.ObservableOnSubscribe, MapMenuTextStateItem.ListClickLister, androidx.lifecycle.c0_2,
     MaterialDialog.f_2, MaterialDialog.e_2, ii.a_2.m_2 {
 
     /**
@@ -61,7 +61,7 @@ class MultiCallbackAdapter(val target: Any, val type: Int) : b1.c_2.c_3, RemoteU
     override fun a(materialDialog: MaterialDialog?, view: View?, i: Int, charSequence: CharSequence?): Boolean {
         return SettingMapFragment.onTrafficRoadTypeSelected(target as SettingMapFragment, materialDialog, view, i, charSequence)
     }
-    override fun b(singleEmitter: lt.p_2) {
+    override fun b(singleEmitter: io.reactivex.ObservableEmitter) {
         LiveCameraSpotListViewModel.searchAllListFor(target as LiveCameraSpotListViewModel, singleEmitter)
     }
     override fun execute(): Any? {
@@ -71,7 +71,7 @@ class MultiCallbackAdapter(val target: Any, val type: Int) : b1.c_2.c_3, RemoteU
      * Type 5 updates the news maintenance property and then completes the emitter; 11 clears the
      * drive recorder settings; every other type clears the route settings.
      */
-    override fun f(completableEmitter: lt.b_2) {
+    override fun f(completableEmitter: io.reactivex.CompletableEmitter) {
         when (type){
             5 -> {
                 (target as NewsMaintenanceUseCase).updateNewsMaintenanceProperty()
@@ -106,7 +106,7 @@ class MultiCallbackAdapter(val target: Any, val type: Int) : b1.c_2.c_3, RemoteU
         val disposed = qt.c_2.DISPOSED
         // Deliver the result only once, unless the emitter has already been disposed
         if (current != disposed) {
-            val previous = emitter.getAndSet(disposed) as nt.b_2?
+            val previous = emitter.getAndSet(disposed) as io.reactivex.disposables.Disposable?
             if (previous != disposed) {
                 try {
                     // A null result is passed downstream as a NullPointerException error, never as

@@ -35,9 +35,9 @@ import java.io.IOException
  * 各種コールバックを type に応じて target へ振り分けるアダプタ
  */
 class CallbackAdapter(val target: Any, val type: Int) : p.a_2<Any?, Any?>, b1.c_2.c_3<Any?>,
-    Continuation<Any?, Any?>, ii.a_2.k_2, Observer<Any?>, lt.x_2<Any?>, MaterialDialog.SingleButtonCallback,
-    MaterialDialog.ListCallbackSingleChoice, lt.q_2<Any?>, VehicleRegisterEditListItemViewModel.ListClickListener,
-    lt.d_2, AmiAudioRecorderListener {
+    Continuation<Any?, Any?>, ii.a_2.k_2, Observer<Any?>, io.reactivex.SingleOnSubscribe<Any?>, MaterialDialog.SingleButtonCallback,
+    MaterialDialog.ListCallbackSingleChoice, io.reactivex.ObservableOnSubscribe<Any?>, VehicleRegisterEditListItemViewModel.ListClickListener,
+    io.reactivex.CompletableOnSubscribe, AmiAudioRecorderListener {
 
     override fun d(set: Set<*>) {
         val fragment = target as MapViewFragment
@@ -160,11 +160,11 @@ class CallbackAdapter(val target: Any, val type: Int) : p.a_2<Any?, Any?>, b1.c_
         return surface.q
     }
 
-    override fun b(emitter: lt.p_2<Any?>) {
+    override fun b(emitter: io.reactivex.ObservableEmitter<Any?>) {
         TrafficTextOrdinaryViewModel.subscribeTrafficText(target as TrafficTextOrdinaryViewModel, emitter)
     }
 
-    override fun f(emitter: lt.b_2) {
+    override fun f(emitter: io.reactivex.CompletableEmitter) {
         CategoryUseCase.subscribeCategories(target as CategoryUseCase, emitter)
     }
 
@@ -172,7 +172,7 @@ class CallbackAdapter(val target: Any, val type: Int) : p.a_2<Any?, Any?>, b1.c_
         RouteCustomizeTopFragment.onClickDialogButton(target as RouteCustomizeTopFragment, dialog, which)
     }
 
-    override fun h(emitter: lt.v_2<Any?>) {
+    override fun h(emitter: io.reactivex.SingleEmitter<Any?>) {
         // Type 7 subscribes the drive recorder. Every other type subscribes route customization.
         when (type) {
             7 -> EvvoToRepository.subscribeEvvoTo(target as EvvoToRepository, emitter)

@@ -17,7 +17,7 @@ import java.io.FileNotFoundException
  * target と argument の二つを受け取って各種コールバックを処理する
  */
 class MultiCallback(val target: Any, val argument: Any) :
-    b1.c_2.c_3<Any?>, n7.a_2.a_3<Any?>, MaterialDialog.SingleButtonCallback, lt.x_2<Any?> {
+    b1.c_2.c_3<Any?>, n7.a_2.a_3<Any?>, MaterialDialog.SingleButtonCallback, io.reactivex.SingleOnSubscribe<Any?> {
 
     override fun e(completer: b1.c_2.a_2<Any?>): Any? {
         val cameraX = target as b0.u_2
@@ -40,7 +40,7 @@ class MultiCallback(val target: Any, val argument: Any) :
     }
 
     @Throws(FileNotFoundException::class)
-    override fun h(emitter: lt.v_2<Any?>) {
+    override fun h(emitter: io.reactivex.SingleEmitter<Any?>) {
         val store = target as ImageFileStore
         val fileName = argument as String
         val context = store.contextRef.get()

@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.presentation.lanrazo.select.LanraZoSelectV
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultViewModel
 import com.sysazo.local.navitimedrive.presentation.setting.navigation.SettingNavigationViewModel
 import com.sysazo.local.navitimedrive.presentation.traffictext.road.TrafficTextRoadViewModel
-import pt.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * 種別に応じて受け取った値を対応する処理へ渡す.
@@ -17,7 +17,7 @@ import pt.d_2
 class ConsumerDispatch(
     private val target: Any,
     private val kind: Int
-) : d_2 {
+) : Consumer {
 
     /**
      * The kind decides both the cast and the handler. A target that is not a Function1 fails with

@@ -10,8 +10,8 @@ import com.sysazo.local.navitimedrive.data.my.LanraZo
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultFragment
 import com.sysazo.local.navitimedrive.presentation.webview.WebViewFragmentArgs
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
-import lt.v_2
-import lt.x_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 /**
  * Unified handler for various dialog callbacks.
@@ -20,7 +20,7 @@ class DialogActionHandler(
     private val payload: Any?,
     private val context: Any?,
     private val kind: Int
-) : MaterialDialog.SingleButtonCallback, MaterialDialog.ListCallbackSingleChoice, x_2 {
+) : MaterialDialog.SingleButtonCallback, MaterialDialog.ListCallbackSingleChoice, SingleOnSubscribe {
 
     // kind only affects onClick: 0 opens the URL in the web view, any other value forwards to the route result screen
 
@@ -60,7 +60,7 @@ class DialogActionHandler(
     /**
      * h needs payload as MyDataUseCase and context as LanraZo.
      */
-    override fun h(emitter: v_2) {
+    override fun h(emitter: SingleEmitter) {
         MyDataUseCase.runRegisterLanraZoToServer(payload as MyDataUseCase, context as LanraZo, emitter)
     }
 }

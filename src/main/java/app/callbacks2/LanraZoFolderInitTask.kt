@@ -2,14 +2,14 @@ package app.callbacks2
 
 import app.util3.getBoolean
 import app.util3.putBoolean
-import pt.a_2
+import io.reactivex.functions.Action
 
 /**
  * マイスポットフォルダの初期化タスク.
  */
 class LanraZoFolderInitTask (
     private val mViewModel: StartUpViewModel,
-) : a_2 {
+) : Action {
 
     /**
      * Runs only for members; the first run writes the flag before reading folders, so enabling is

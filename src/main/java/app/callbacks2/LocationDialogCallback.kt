@@ -6,8 +6,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
 import com.sysazo.local.navitimedrive.infra.EvvoToRepository
-import lt.v_2
-import lt.x_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 class LocationDialogCallback(private val activity: RootActivity, private val onPositive: () -> Unit) : MaterialDialog.SingleButtonCallback {
     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
@@ -21,8 +21,8 @@ class LocationDialogCallback(private val activity: RootActivity, private val onP
 /**
  * h hands the repository, list and emitter unchanged to EvvoToRepository.emitDriveRecords.
  */
-class LocationHeaderFunction(private val repository: EvvoToRepository, private val list: List<*>) : x_2 {
-    override fun h(emitter: v_2) {
+class LocationHeaderFunction(private val repository: EvvoToRepository, private val list: List<*>) : SingleOnSubscribe {
+    override fun h(emitter: SingleEmitter) {
         EvvoToRepository.emitDriveRecords(repository, list, emitter)
     }
 }

@@ -1,11 +1,12 @@
 package app.callbacks2;
 
-import app.di2.TypeToken;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypeReference;
 
 import app.pref.AppPreferences;
 
 /**
  * Captures AppPreferences as the TypeToken type argument.
  */
-public final class ServiceProvider extends TypeToken<AppPreferences> {
+public final class ServiceProvider extends TypeReference<AppPreferences> {
 }

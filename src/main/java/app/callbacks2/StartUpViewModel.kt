@@ -45,7 +45,7 @@ import analytics2.AnalyticsTracker
 import app.dialog2.RemoteConfigReader
 import app.dialog2.VersionComparator
 import app.map.overlay.MarkerClickListener
-import app.map2.MapView
+import app.map.view.MapView
 import app.map2.Result2
 import app.permission.RxPermissionsHelper
 import app.pref.AppPreferences

@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailViewMode
 import com.sysazo.local.navitimedrive.presentation.traffictext.ordinary.TrafficTextOrdinaryViewModel
 import com.sysazo.local.navitimedrive.presentation.voicecontrol.VoiceControlViewModel
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
-import pt.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * The handler is typed here, so no branch casts it. Kind alone selects the route and is fixed per
@@ -21,7 +21,7 @@ import pt.d_2
 class ActionConsumer(
     val handler: (Any?) -> Unit,
     val kind: Int,
-) : d_2 {
+) : Consumer {
     override fun accept(t: Any?) {
         // Kinds 0–2 and every value above 15 call the handler directly. Kinds 3–15 pass the
         // handler and the value to a static relay on the named class.

@@ -1,7 +1,7 @@
 package app.callbacks3
 
 import com.sysazo.auto.screen.search.address.AddressSearchViewModel
-import nt.b_2
+import io.reactivex.disposables.Disposable
 
 class AddressSearchStartLambda(
     val viewModel: AddressSearchViewModel,
@@ -10,7 +10,7 @@ class AddressSearchStartLambda(
      * The flag is set before b() is called, so b() runs with showingList already true.
      */
     override fun invoke(disposable: Any?) {
-        val disposable = disposable as b_2?
+        val disposable = disposable as Disposable?
         this.viewModel.showingList = true
         this.viewModel.navigationHandler.b()
     }

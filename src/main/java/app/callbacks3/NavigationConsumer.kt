@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResul
 import com.sysazo.local.navitimedrive.presentation.routesimulation.RouteSimulationFragment
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailViewModel
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.top.VehicleRegisterTopFragment
-import pt.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Kind is fixed per instance and selects exactly one route in accept.
@@ -18,7 +18,7 @@ import pt.d_2
 class NavigationConsumer(
     val handler: (Any?) -> Unit,
     val kind: Int,
-) : d_2 {
+) : Consumer {
     override fun accept(t: Any?) {
         // Kinds 0–3 and 14, and anything outside 0–14, call the handler directly. Kinds 4–13
         // forward the handler and the value to a static relay.

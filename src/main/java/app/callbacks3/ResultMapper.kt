@@ -3,13 +3,13 @@ package app.callbacks3
 import com.sysazo.local.navitimedrive.infra.CategoryRepository
 import com.sysazo.local.navitimedrive.infra.SpotRepository
 import com.sysazo.local.navitimedrive.infra.VehicleManagerRepository
-import pt.e_2
+import io.reactivex.functions.Function
 
 /**
  * Kind 0 applies the handler directly, and kinds 1 and 2 use named repositories. Any other kind
  * maps through the vehicle maker list.
  */
-class ResultMapper(val handler: (Any?) -> Any?, val kind: Int) : e_2 {
+class ResultMapper(val handler: (Any?) -> Any?, val kind: Int) : Function {
     override fun apply(t: Any?): Any? {
         val handler = this.handler
         when (this.kind) {

@@ -12,12 +12,12 @@ import com.sysazo.local.navitimedrive.presentation.lanrazo.editfolder.MyFolderEd
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailViewModel
 import com.sysazo.local.navitimedrive.presentation.traffictext.top.TrafficTextTopOrdinaryAreaViewModel
 import com.sysazo.local.navitimedrive.presentation.voicecontrol.VoiceControlFragment
-import pt.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Kind is fixed at construction, so an instance always dispatches the same way.
  */
-class ScreenConsumer(val handler: (Any?) -> Unit, val kind: Int) : d_2 {
+class ScreenConsumer(val handler: (Any?) -> Unit, val kind: Int) : Consumer {
     override fun accept(t: Any?) {
         // The handler is read into a local once, so every branch uses the same reference.
         val handler = this.handler

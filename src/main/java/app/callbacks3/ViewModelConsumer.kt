@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.presentation.phonenumbersearch.result.Phon
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultViewModel
 import com.sysazo.local.navitimedrive.presentation.routesearch.top.RouteSearchTopViewModel
 import nd.h_2
-import pt.d_2
+import io.reactivex.functions.Consumer
 import qf.b_2
 import app.callbacks5.h0_2
 
@@ -20,7 +20,7 @@ import app.callbacks5.h0_2
  * Kind picks the branch in accept, and is fixed per instance. Handler must have the type that
  * branch casts it to, or a ClassCastException is thrown when a value arrives.
  */
-class ViewModelConsumer(val handler: Any, val kind: Int) : d_2 {
+class ViewModelConsumer(val handler: Any, val kind: Int) : Consumer {
     override fun accept(t: Any?) {
         // Kinds 0–5, 17 and 18 invoke the handler directly. Kinds 6–16 pass the handler and the
         // value to a static relay on the named class.

@@ -36,7 +36,7 @@ import futures.FutureAdapter;
 import kotlin.jvm.functions.Function1;
 import logging.Logger;
 import predicate.HeaderSource;
-import reactive.CompletionEmitter;
+import io.reactivex.CompletableEmitter;
 import reactive.Consumer;
 import reactive.ValueEmitter;
 import reactive.ValueSubscriber;
@@ -254,7 +254,7 @@ public final class CctRequestHandler implements FutureAdapter.ExecutionCallback,
     }
 
     @Override
-    public final void applySetting(final CompletionEmitter emitter) {
+    public final void applySetting(final CompletableEmitter emitter) {
         ApplicationSettingUseCase.runClearSettings((ApplicationSettingUseCase)this.target, emitter);
     }
 

@@ -28,7 +28,7 @@ import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 class ListenerAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
     b1.c_2.c_3<Any?>, OnSuccessListener<Any?>, androidx.lifecycle.c0_2<Any?>, OnFailureListener,
     MapMenuMapAddInformationItem.ButtonClickLister, MaterialDialog.f_2, MaterialDialog.ListCallbackSingleChoice,
-    lt.d_2, ii.a_2.o_2<Any?> {
+    io.reactivex.CompletableOnSubscribe, ii.a_2.o_2<Any?> {
 
     override fun i(o: Any?) {
         when (type) {
@@ -109,7 +109,7 @@ class ListenerAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
         )
     }
 
-    override fun f(setting: lt.b_2) {
+    override fun f(setting: io.reactivex.CompletableEmitter) {
         MapSettingUseCase.onMapSettingChanged(target as MapSettingUseCase, setting)
     }
 

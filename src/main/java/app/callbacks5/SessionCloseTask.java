@@ -5,8 +5,8 @@ import com.sysazo.local.navitimedrive.presentation.voicecontrol.VoiceControlFrag
 import java.util.Collections;
 import java.util.LinkedHashSet;
 
-import listeners.ListenerHolder;
-import listeners.ListenerRegistry;
+import app.syvinex.ListenerHolder;
+import app.map.input.ListenerRegistry;
 
 /**
  * Runs one of several actions, chosen by kind, on a single target.

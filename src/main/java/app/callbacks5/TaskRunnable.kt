@@ -10,7 +10,7 @@ import guidance.GuidanceModeController
 import java.lang.ref.WeakReference
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
-import listener.ListenerHolder
+import app.syvinex.ListenerHolder
 import task.ScheduledTask
 
 /**

@@ -9,7 +9,7 @@ import app.callbacks3.MyDataMergeIgnoreLambda
 import app.car.navigation.getScreenManagerOrNull
 import app.car.navigation.toRouteSpot
 import app.map2.ContextHolder
-import app.net.HeaderProvider
+import app.positioning2.HeaderProvider
 import com.sysazo.auto.screen.routepreview.RoutePreviewScreen
 import com.sysazo.auto.screen.search.address.AddressSearchScreen
 import com.sysazo.auto.screen.search.address.AddressSearchViewModel
@@ -33,7 +33,7 @@ class DispatchCallback(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val kind: Int,
-) : pt.f_2<Any?>, androidx.lifecycle.c0_2<Any?>, HeaderProvider, lt.x_2<Any?>, lt.d_2 {
+) : io.reactivex.functions.Predicate<Any?>, androidx.lifecycle.c0_2<Any?>, HeaderProvider, io.reactivex.SingleOnSubscribe<Any?>, io.reactivex.CompletableOnSubscribe {
 
     /**
      * Headers are built only when requested, so the lazy RequestHeader is not resolved until the
@@ -72,22 +72,22 @@ class DispatchCallback(
                     // any error are ignored.
                     viewModel.historyDisposable = viewModel.lanraZoHistoryRepository
                         .updateMyData(folders = null, spotHistories = listOf(history))
-                        .i(mt.a_2.a())
-                        .l(ju.a_2.c)
-                        .j(
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(
                             ActionConsumer(MyDataMergeIgnoreLambda.INSTANCE, 0),
                             ErrorConsumer(ErrorIgnoreLambda.INSTANCE, 0),
-                        ) as tt.e_2
+                        ) as io.reactivex.internal.observers.ConsumerSingleObserver
                 }
             }
         }
     }
 
-    override fun f(emitter: lt.b_2) {
+    override fun f(emitter: io.reactivex.CompletableEmitter) {
         MapSettingUseCase.saveMapPaletteMode(first as MapSettingUseCase, second as MapPaletteMode, emitter)
     }
 
-    override fun h(emitter: lt.v_2<Any?>) {
+    override fun h(emitter: io.reactivex.SingleEmitter<Any?>) {
         // Kind 3 reads categories and any other kind reads travel info, so first and second must
         // match the chosen branch or the casts throw.
         when (kind) {

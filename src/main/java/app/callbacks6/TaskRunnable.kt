@@ -18,7 +18,7 @@ class TaskRunnable(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val kind: Int,
-) : pt.a_2 {
+) : io.reactivex.functions.Action {
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {

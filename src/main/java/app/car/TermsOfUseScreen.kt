@@ -8,7 +8,7 @@ import androidx.car.app.model.Template
 import com.sysazo.local.navitimedrive.R
 import guidance.CarActionItem
 import app.guidance.CarContextAction
-import navigation.addActions
+import app.car.navigation.addActions
 
 class TermsOfUseScreen(carContext: CarContext) : Screen(carContext) {
     /**

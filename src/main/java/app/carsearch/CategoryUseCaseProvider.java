@@ -2,10 +2,11 @@ package app.carsearch;
 
 import com.sysazo.local.navitimedrive.usecase.CategoryUseCase;
 
-import app.di2.TypeToken;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypeReference;
 
 /**
  * Empty and final; it exists only to bind TypeToken's type argument to CategoryUseCase.
  */
-public final class CategoryUseCaseProvider extends TypeToken<CategoryUseCase> {
+public final class CategoryUseCaseProvider extends TypeReference<CategoryUseCase> {
 }

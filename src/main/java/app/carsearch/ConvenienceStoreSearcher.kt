@@ -25,7 +25,7 @@ class ConvenienceStoreSearcher(
     /**
      * Holds the running search, or null when none is active.
      */
-    private var disposable: tt.e_2? = null
+    private var disposable: io.reactivex.internal.observers.ConsumerSingleObserver? = null
 
     private fun searchConvenienceStoreAtCoord(category: String) =
         spotUseCase.searchSpotListByCategoryAtCoord(
@@ -59,7 +59,7 @@ class ConvenienceStoreSearcher(
             .f(
                 { onError(it) },
                 { onSuccess(it as List<Spot>) },
-            ) as tt.e_2
+            ) as io.reactivex.internal.observers.ConsumerSingleObserver
     }
 
     // Keeps the categories whose code is numeric and joins their codes with "."

@@ -3,17 +3,17 @@ package app.carsearch
 import app.pref.MapSettings
 import com.sysazo.local.navitimedrive.data.MapDirection
 import com.sysazo.local.navitimedrive.infra.TrafficRepository
-import lt.y_2
-import pt.e_2
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 
 /**
- * Kind 0 expects a y_2 result and kinds other than 0 or 1 expect a MapDirection. Any other type
+ * Kind 0 expects a SingleSource result and kinds other than 0 or 1 expect a MapDirection. Any other type
  * throws ClassCastException.
  */
-class DirectionMapFunction(private val mapper: (Any?) -> Any?, private val kind: Int) : e_2<Any?, Any?> {
+class DirectionMapFunction(private val mapper: (Any?) -> Any?, private val kind: Int) : Function<Any?, Any?> {
     override fun apply(obj: Any?): Any {
         return when (kind) {
-            0 -> mapper(obj) as y_2
+            0 -> mapper(obj) as SingleSource
             // A null input throws NullPointerException here.
             1 -> TrafficRepository.mapTrafficTextRoadList(mapper, obj!!)
             else -> {

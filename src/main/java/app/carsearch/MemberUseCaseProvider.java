@@ -2,10 +2,11 @@ package app.carsearch;
 
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase;
 
-import app.di2.TypeToken;
+import org.kodein.di.TypeToken;
+import org.kodein.di.TypeReference;
 
 /**
  * Empty and final; it exists only to bind TypeToken's type argument to MemberUseCase.
  */
-public final class MemberUseCaseProvider extends TypeToken<MemberUseCase> {
+public final class MemberUseCaseProvider extends TypeReference<MemberUseCase> {
 }

@@ -2,13 +2,13 @@ package app.carsearch
 
 import app.pref.EvvoToSettings
 import com.sysazo.local.navitimedrive.infra.TrafficRepository
-import pt.e_2
+import io.reactivex.functions.Function
 
 /**
  * Kind 0 casts the mapper result to String, and any kind other than 0 or 1 casts it to Boolean. A
  * result of the wrong type throws ClassCastException.
  */
-class TrafficMapFunction(private val mapper: (Any?) -> Any?, private val kind: Int) : e_2<Any?, Any?> {
+class TrafficMapFunction(private val mapper: (Any?) -> Any?, private val kind: Int) : Function<Any?, Any?> {
     override fun apply(obj: Any?): Any {
         return when (kind) {
             0 -> mapper(obj) as String

@@ -4,11 +4,11 @@ import app.map2.MapStateController
 import app.map.Result
 import app.rx.functions.RxFunctions
 import app.rx.observers.AddressJob
-import app.rx.observers.Disposable
+import io.reactivex.disposables.Disposable
 import app.rx.subscribeNext
 import app.rx.subscribeResult
 import app.util3.DisposableUtil
-import app.util.toGeoLocation
+import app.util3.toGeoLocation
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.setting.MapMode
 import com.sysazo.local.navitimedrive.infra.net.response.travel.specialcoupon.SpecialCouponInfo

@@ -50,7 +50,7 @@ public final class AboutThisAppBinding2 extends AboutThisAppBinding implements L
         if (this.toolbar != null) {
             this.toolbar.q = this;
         }
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.versionLongClickHandler = new LongClickListener(this, 2);
         this.appIconClickHandler = new ClickListener(this, 1);
         invalidateAll();
@@ -195,14 +195,14 @@ public final class AboutThisAppBinding2 extends AboutThisAppBinding implements L
         // The debug flag drives both the app icon click handler and the version code title.
         // Outside debug the title is hidden.
         if ((52 & dirtyFlags) != 0) {
-            h2.i_2.a(this.logoImage, this.appIconClickHandler, isDebug2);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.logoImage, this.appIconClickHandler, isDebug2);
             ViewExtensionsKt.setVisibleIf(this.titleText, isDebug2);
         }
         if ((50 & dirtyFlags) != 0) {
-            h2.g_2.c(this.titleText, verCodeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, verCodeString);
         }
         if ((dirtyFlags & 56) != 0) {
-            h2.g_2.c(this.versionText, verNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, verNameString);
         }
         // The long-click listener and the toolbar title depend on nothing observable, so they are
         // set only on a full rebind.

@@ -25,4 +25,11 @@ public abstract class AbstractTrafficTextTopAreaBinding extends ViewDataBinding 
     }
 
     public abstract void setViewModel(AbstractTrafficTextTopAreaViewModel viewModel);
+
+    /**
+     * Inflates layout_traffic_text_top_list with no parent and gives its binding.
+     */
+    public static AbstractTrafficTextTopAreaBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.layout_traffic_text_top_list, null, false);
+    }
 }

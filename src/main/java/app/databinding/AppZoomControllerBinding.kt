@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding.ViewBindings
 import app.callback.ClickListener
-import app.callback.LongClickListener
+import app.listener2.LongClickListener
 import app.listener2.MapZoomTouchListener
 import app.geo.DistanceMarker
 import com.sysazo.local.navitimedrive.presentation.widget.map.AppZoomController

@@ -32,4 +32,10 @@ public abstract class AreaTitleBaseBinding extends ViewDataBinding
 
     public abstract void setCount(int count);
 
+    /**
+     * Inflates item_my_spot_folder and gives its binding. The layout's tag picks the binding class.
+     */
+    public static AreaTitleBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_my_spot_folder, root, attachToRoot);
+    }
 }

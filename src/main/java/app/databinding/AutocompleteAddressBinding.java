@@ -35,4 +35,10 @@ public abstract class AutocompleteAddressBinding extends ViewDataBinding {
 
     public abstract void setAddressItem(AutocompleteAddressItem addressItem);
 
+    /**
+     * Inflates item_address and gives its binding. The layout's tag picks the binding class.
+     */
+    public static AutocompleteAddressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_address, root, attachToRoot);
+    }
 }

@@ -36,4 +36,11 @@ public abstract class AutocompleteCategoryItemBinding extends ViewDataBinding {
   public abstract void setItem(AutocompleteCategoryItem item);
 
   public abstract void setItemClickCallback(AutocompleteListAdapter.AutocompleteItemClickCallback itemClickCallback);
+
+    /**
+     * Inflates item_category and gives its binding. The layout's tag picks the binding class.
+     */
+    public static AutocompleteCategoryItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_category, root, attachToRoot);
+    }
 }

@@ -118,4 +118,11 @@ public final class AutocompleteItemBinding3 extends AutocompleteItemBinding impl
                 this.root.setOnClickListener(this.clickListener);
         }
     }
+
+    /**
+     * Inflates item_word and gives its binding. The layout's tag picks the binding class.
+     */
+    public static AutocompleteItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_word, root, attachToRoot);
+    }
 }

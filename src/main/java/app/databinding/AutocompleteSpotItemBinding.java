@@ -33,4 +33,10 @@ public abstract class AutocompleteSpotItemBinding extends ViewDataBinding {
 
     public abstract void setClickCallback(AutocompleteListAdapter.AutocompleteItemClickCallback ClickCallback) ;
 
+    /**
+     * Inflates item_spot and gives its binding. The layout's tag picks the binding class.
+     */
+    public static AutocompleteSpotItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot, root, attachToRoot);
+    }
 }

@@ -23,5 +23,10 @@ public abstract class BaseImageBinding extends ViewDataBinding {
         this.image = image;
     }
 
-
+    /**
+     * Inflates item_my_spot_free_word and gives its binding. The layout's tag picks the binding class.
+     */
+    public static BaseImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_my_spot_free_word, root, attachToRoot);
+    }
 }

@@ -20,4 +20,10 @@ public abstract class BooleanBinding2 extends ViewDataBinding {
     }
     public abstract void setValue(java.lang.Boolean Value);
 
+    /**
+     * Inflates item_vehicle_register_recommend_scan and gives its binding. The layout's tag picks the binding class.
+     */
+    public static BooleanBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_recommend_scan, root, attachToRoot);
+    }
 }

@@ -39,7 +39,7 @@ class CarSelectItemBinding private constructor(component: DataBindingComponent?,
     this.nameView.setTag(null)
     this.iconView = objs[3] as ImageView
     this.iconView.setTag(null)
-    view.setTag(i2.a_2.dataBinding, this)
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this)
     invalidateAll()
   }
 
@@ -137,7 +137,7 @@ class CarSelectItemBinding private constructor(component: DataBindingComponent?,
     }
 
     if ((dataBindingDirtyFlags and 0x6L) != 0L) {
-        h2.g_2.c(this.nameView, viewModelCarInfoGetNickName)
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelCarInfoGetNickName)
         setBackgroundResource(this.iconView, viewModelCarInfoGetDefaultIcon)
         ImageViewBindings.setImageBitmap(this.iconView, viewModelCarInfoGetCarIcon)
     }

@@ -23,8 +23,8 @@ import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
 import app.adapters.ViewPagerSetupKt;
 import app.callbacks2.StartUpViewModel;
-import app.databinding.widget.ProgressOverViewBinding;
-import app.databinding.widget.SearchAroundButtonBinding;
+import widget.ProgressOverViewBinding;
+import widget.SearchAroundButtonBinding;
 import app.syvinex.SyviNexColorResolver;
 import app.listener.ClickListener;
 

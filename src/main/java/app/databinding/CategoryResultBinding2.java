@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sysazo.local.navitimedrive.presentation.category.result.CategoryResultViewModel;
 import app.callbacks2.StartUpViewModel;
-import widgets.SearchAroundButtonBinding;
+import widget.SearchAroundButtonBinding;
 
 /**
  * Abstract binding for the category result layout. It holds the view and included-binding

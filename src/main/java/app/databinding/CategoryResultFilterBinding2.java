@@ -15,7 +15,6 @@ import com.sysazo.local.navitimedrive.presentation.category.filter.CategoryResul
 
 import adapter.BindingAdapters;
 import callback.ClickListener;
-import library.BindingIds;
 
 public final class CategoryResultFilterBinding2 extends CategoryResultFilterBinding implements ClickListener.ClickHandler {
     public final ClickListener mCallback1;
@@ -47,7 +46,7 @@ public final class CategoryResultFilterBinding2 extends CategoryResultFilterBind
         mboundView0.setTag((Object) null);
         this.mboundView2 = (Button) objects[2];
         this.mboundView2.setTag((Object) null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }

@@ -27,4 +27,11 @@ public abstract class CheckBoxTextBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
         this.checkBox = checkBox;
     }
+
+    /**
+     * Inflates item_delete_history and gives its binding. The layout's tag picks the binding class.
+     */
+    public static CheckBoxTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_delete_history, root, attachToRoot);
+    }
 }

@@ -14,7 +14,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.adapters.CircleCropTransformation
 import app.adapters.CircleImagePlaceholder
 import app.adapters.setVisibleIf
-import app.resource.DrawableIds
 import callback.OnClickListener
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.travel.rally.CheckedInSpotData
@@ -159,7 +158,7 @@ class CheckInSuccessDialogBinding2 private constructor(
             // without Picasso.
             if (imageUrl.isNullOrEmpty()) {
                 if (view.context != null) {
-                    val bitmap: Bitmap = BitmapFactory.decodeResource(view.resources, DrawableIds.common_no_image)
+                    val bitmap: Bitmap = BitmapFactory.decodeResource(view.resources, R.drawable.common_no_image)
                     val transformed = transformation.transform(bitmap)
                     view.setImageBitmap(transformed)
                 }

@@ -25,7 +25,7 @@ public final class CityNameBinding extends TextCountBinding2 {
         this.dirtyFlags = -1L;
         this.textView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         w();
     }
 
@@ -73,7 +73,7 @@ public final class CityNameBinding extends TextCountBinding2 {
             textViewAndroidStringCitySearchCityNameWithSpotCountStringFormatTextViewStringCitySearchCityNameWithSpotCountStringFormatText = this.textView.getResources().getString(R.string.city_search_city_name_with_spot_count, text, count);
         }
         if ((dirtyFlags & 7L) != 0L) {
-            h2.g_2.c(this.textView, textViewAndroidStringCitySearchCityNameWithSpotCountStringFormatTextViewStringCitySearchCityNameWithSpotCountStringFormatText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, textViewAndroidStringCitySearchCityNameWithSpotCountStringFormatTextViewStringCitySearchCityNameWithSpotCountStringFormatText);
         }
     }
 

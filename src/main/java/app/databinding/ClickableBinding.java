@@ -21,4 +21,11 @@ public abstract class ClickableBinding extends ViewDataBinding {
 
     public abstract void setClickHandler(View.OnClickListener adapter);
     public abstract void setPosition(int adapter);
+
+    /**
+     * Inflates item_my_spot_header and gives its binding. The layout's tag picks the binding class.
+     */
+    public static ClickableBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_my_spot_header, root, attachToRoot);
+    }
 }

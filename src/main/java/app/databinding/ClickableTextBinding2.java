@@ -27,7 +27,7 @@ public final class ClickableTextBinding2 extends ClickableTextBinding  {
         // The root itself is the TextView, at slot 0.
         this.textView = (TextView) bindings[0];
         this.textView.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -91,7 +91,7 @@ public final class ClickableTextBinding2 extends ClickableTextBinding  {
                 this.textView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                h2.g_2.c(this.textView, text);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 }

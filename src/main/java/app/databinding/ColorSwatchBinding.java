@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.syvinex.SyviNexHelper;
 import app.adapters.ImageViewBindings;
-import bindinglib.BindingIds;
+import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import text.TextBindingAdapter;
 
@@ -33,7 +33,7 @@ public final class ColorSwatchBinding extends CountLabelBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         w();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.TextBinding;
 import app.syvinex.SyviNexHelper;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
-import res.DataBindingIds;
+import com.sysazo.local.navitimedrive.R;
 
 /**
  * Shows a string in textView and colors it with the common main color from the dress-up colors
@@ -35,7 +35,7 @@ public final class ColorTextBinding extends StringVariableBinding  {
         this.textView = (TextView) bindings[1];
         this.textView.setTag(null);
         // Tags the root with this binding so it can be found again from the view.
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets flag 0x4, so the first pass reads both the color and the text.
         invalidateAll();
     }

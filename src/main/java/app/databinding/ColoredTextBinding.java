@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
-import bindingres.BindingIds;
+import com.sysazo.local.navitimedrive.R;
 import app.databinding.TextBinding;
 import syvinex.SyviNexColorResolver;
 
@@ -31,7 +31,7 @@ public final class ColoredTextBinding extends StringPropertyBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null);
         this.textView = (TextView) bindings[0];
         this.textView.setTag(null);
-        _root.setTag(BindingIds.dataBinding, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -26,7 +26,7 @@ public final class ColoredTextBinding2 extends TextValueBinding {
         super(bindingComponent, root);
         this.textView = (TextView) bindings[0];
         this.textView.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -116,7 +116,7 @@ public final class ColoredTextBinding2 extends TextValueBinding {
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            h2.g_2.c(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
         // A text-only change (0x2) neither re-reads nor re-applies the color.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -95,4 +95,10 @@ public abstract class ContentItemBinding extends ViewDataBinding {
         this.iconImage = iconImage;
     }
 
+    /**
+     * Inflates android_auto_row_guide_list_item with no parent and gives its binding.
+     */
+    public static ContentItemBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.android_auto_row_guide_list_item, null, false);
+    }
 }

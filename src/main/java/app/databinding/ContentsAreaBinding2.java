@@ -34,7 +34,7 @@ public final class ContentsAreaBinding2 extends BaseBinding2  {
         LinearLayout contentsArea = (LinearLayout) bindings[1];
         ConstraintLayout view0 = (ConstraintLayout) bindings[0];
         view0.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

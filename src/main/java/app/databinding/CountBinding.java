@@ -20,4 +20,11 @@ public abstract class CountBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
     }
     public abstract void setIndex(int Index);
+
+    /**
+     * Inflates item_spot_detail_sapa_facility_icon and gives its binding. The layout's tag picks the binding class.
+     */
+    public static CountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot_detail_sapa_facility_icon, root, attachToRoot);
+    }
 }

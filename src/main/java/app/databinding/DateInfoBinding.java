@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.map.data.TextViewBindingKt;
 import app.adapters.ViewExtensionsKt;
-import bindinglib.BindingIds;
+import com.sysazo.local.navitimedrive.R;
 
 import java.util.Date;
 
@@ -38,7 +38,7 @@ public final class DateInfoBinding extends DateItemBinding {
         this.startLabel.setTag(null);
         this.dateView = (TextView) bindings[3];
         this.dateView.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         w();
     }
 

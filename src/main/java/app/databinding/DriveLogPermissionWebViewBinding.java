@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.callback.ClickListener;
 import app.syvinex.SyviNexColorResolver;
 import app.viewtags.BindingTags;
-import app.widget.ProgressOverViewBinding;
+import widget.ProgressOverViewBinding;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.drivelog.permission.DriveLogPermissionWebViewViewModel;

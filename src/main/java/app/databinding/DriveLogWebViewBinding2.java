@@ -43,7 +43,7 @@ public final class DriveLogWebViewBinding2 extends DriveLogWebViewBinding {
             bottomView.q = this;
         }
 
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         w();
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.baseAdapters.BR
 import androidx.lifecycle.LifecycleOwner
-import bindingadapters.setVisibleIf
+import app.adapters.setVisibleIf
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.topnotificationbar.TopNotificationBarViewModel
 import com.sysazo.local.navitimedrive.presentation.topreview.TopReviewBarViewModel

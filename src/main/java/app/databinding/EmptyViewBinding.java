@@ -11,4 +11,11 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_ID = 0;
+
+    /**
+     * Inflates android_auto_lane_image with no parent and gives its binding.
+     */
+    public static EmptyViewBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.android_auto_lane_image, null, false);
+    }
 }

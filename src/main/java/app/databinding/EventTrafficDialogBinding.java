@@ -102,12 +102,12 @@ public final class EventTrafficDialogBinding extends EventTrafficDialogBinding2 
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ActionIds.event_traffic_background_gradation, 12);
-        viewIds.put(R.ActionIds.event_traffic_top_text, 13);
-        viewIds.put(R.ActionIds.event_traffic_card, 14);
-        viewIds.put(R.ActionIds.event_traffic_card_title, 15);
-        viewIds.put(R.ActionIds.event_traffic_today_label, 16);
-        viewIds.put(R.ActionIds.event_traffic_contents, 17);
+        viewIds.put(R.id.event_traffic_background_gradation, 12);
+        viewIds.put(R.id.event_traffic_top_text, 13);
+        viewIds.put(R.id.event_traffic_card, 14);
+        viewIds.put(R.id.event_traffic_card_title, 15);
+        viewIds.put(R.id.event_traffic_today_label, 16);
+        viewIds.put(R.id.event_traffic_contents, 17);
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class EvvoToDetailBinding2 extends EvvoToDetailBinding implements C
         this.durationText.setTag(null);
         this.loadingProgress = (ProgressBar) bindings[9];
         this.loadingProgress.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The second argument is the sourceId that onClick switches on, so 1 to 5 here must match
         // the cases there.
         mCallback146 = new ClickListener(this, 5);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.sysazo.local.navitimedrive.R;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -49,7 +50,7 @@ public final class EvvoToExportDeleteBinding3 extends EvvoToExportDeleteBinding2
             this.loadingLayout.q = this;
         }
 
-        root.setTag(app.ids.BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

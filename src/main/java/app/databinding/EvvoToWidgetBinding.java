@@ -88,7 +88,7 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
 
         // Stores this binding on the root view under the dataBinding tag key, so it can be found
         // from the view.
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 is the only click source here. The handler does not look at it.
         this.recordColorClickListener = new ClickListener(this, 1);
         this.w();
@@ -472,7 +472,7 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
         }
 
         if((dirtyFlags & 0x304L) != 0L) {
-            h2.g_2.c(this.widgetEvvoToStatusText, statusMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.widgetEvvoToStatusText, statusMessage);
         }
 
         if((dirtyFlags & 0x380L) != 0L) {

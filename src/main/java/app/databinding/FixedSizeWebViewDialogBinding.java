@@ -13,7 +13,6 @@ import com.sysazo.local.navitimedrive.presentation.webview.dialog.FixedSizeWebVi
 import com.sysazo.local.navitimedrive.presentation.webview.layout.OpeningPanelWebViewLayout;
 
 import callback.ClickListener;
-import library.BindingIds;
 
 /**
  * clicks on the area outside the dialog and on the title reach the view model through numbered
@@ -51,7 +50,7 @@ public final class FixedSizeWebViewDialogBinding extends FixedSizeWebDialogBindi
         this.mboundView1 = (android.view.View) objects[1];
         this.mboundView1.setTag((Object) null);
         this.titleView.setTag((Object) null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // the id picks the onClick branch: 1 is the outside area, 2 is the title.
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback2 = new ClickListener(this, 2);

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.adapters.ProgressBarBindings
+import app.adapters.setIndeterminateTint
 import app.adapters.setTextRes
 import app.adapters.setVisibleIf
 import app.syvinex.SyviNexColorResolver
@@ -61,7 +61,7 @@ class FolderEditBinding private constructor(component: DataBindingComponent?, vi
     folderNameandroidTextAttrChanged = object: InverseBindingListener {
       override fun onChange() {
           // Inverse of viewModel.folderName
-          val callbackArg0 = h2.g_2.a(memoInput)
+          val callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(memoInput)
           val viewModel = this@FolderEditBinding.viewModel
           if (viewModel != null) {
             // read viewModel.folderName
@@ -84,7 +84,7 @@ class FolderEditBinding private constructor(component: DataBindingComponent?, vi
     this.memoInput.setTag(null)
     this.saveButton.setTag(null)
     setContainedBinding(this.toolbar)
-    view.setTag(i2.a_2.dataBinding, this)
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this)
     iconClickCallback = ClickListener(this, 1)
     registerClickCallback = ClickListener(this, 2)
     invalidateAll()
@@ -393,7 +393,7 @@ class FolderEditBinding private constructor(component: DataBindingComponent?, vi
     }
 
     if ((dataBindingDirtyFlags and 0x180L) != 0L) {
-        h2.g_2.c(this.titleView, titleText)
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText)
         this.memoInput.setHint(memoHint)
         this.toolbar.setTitle(viewModelTitle)
         // The toolbar gets its title and viewModel here, before executeBindingsOn at the end
@@ -403,8 +403,7 @@ class FolderEditBinding private constructor(component: DataBindingComponent?, vi
 
     if ((dataBindingDirtyFlags and 0x110L) != 0L) {
         this.titleView.setTextColor(viewModelMainColorGet)
-        ProgressBarBindings.setIndeterminateTint(this.progressBar,
-            viewModelMainColorGet)
+        this.progressBar.setIndeterminateTint(viewModelMainColorGet)
     }
 
     if ((dataBindingDirtyFlags and 0x1c0L) != 0L) {
@@ -415,7 +414,7 @@ class FolderEditBinding private constructor(component: DataBindingComponent?, vi
     // One-time wiring. It runs only on a full rebind (0x100).
     if ((dataBindingDirtyFlags and 0x100L) != 0L) {
         this.nameInput.setOnClickListener(iconClickCallback)
-        h2.g_2.d(this.memoInput,
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.memoInput, null, null, null,
             folderNameandroidTextAttrChanged)
         this.saveButton.setOnClickListener(registerClickCallback)
     }
@@ -459,7 +458,7 @@ class FolderEditBinding private constructor(component: DataBindingComponent?, vi
     }
 
     if ((dataBindingDirtyFlags and 0x188L) != 0L) {
-        h2.g_2.c(this.memoInput, viewModelFolderNameGet)
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.memoInput, viewModelFolderNameGet)
     }
 
     if ((dataBindingDirtyFlags and 0x182L) != 0L) {

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import syvinex.SyviNexColorResolver;
 import freeword.FreeWordListener;
-import progress.ProgressOverViewBinding;
+import widget.ProgressOverViewBinding;
 import viewtags.BindingTags;
 
 import com.google.android.material.tabs.TabLayout;

@@ -21,7 +21,7 @@ import com.sysazo.local.navitimedrive.presentation.freeword.top.adapter.FreeWord
 import com.sysazo.local.navitimedrive.presentation.widget.freewordbox.FreeWordBoxViewModel;
 import app.bindingadapters.RecyclerViewDecorations;
 import app.items.DividerItemDecoration;
-import app.widget.ProgressOverViewBinding;
+import widget.ProgressOverViewBinding;
 
 /**
  * Binds the free-word search screen: autocomplete header, free-word box, result list and two

@@ -38,7 +38,7 @@ public final class FreeWordTopBinding4 extends FreeWordSearchTypeBinding  {
         mboundView0.setTag(null);
         this.iconView.setTag(null);
         this.labelView.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

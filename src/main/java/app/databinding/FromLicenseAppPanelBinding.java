@@ -72,7 +72,7 @@ public final class FromLicenseAppPanelBinding extends FromLicenseAppBinding impl
         this.detailText.setTag(null);
 
         // Lets this binding be found again from its root view.
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The number given here is the sourceId that onClick switches on: 1 for the panel button,
         // 2 for cancel.
         this.panelClickListener = new ClickListener(this, 1);

@@ -41,7 +41,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
     public InverseBindingListener userNameObserver = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = h2.g_2.a(GroupDriveTopBinding2.this.inputText);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(GroupDriveTopBinding2.this.inputText);
             GroupDriveTopViewModel model = GroupDriveTopBinding2.this.viewModel;
             // Edits made before a view model is set, or while it has no user name field, are
             // dropped.
@@ -101,7 +101,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
         if (toolbarBinding != null) {
             toolbarBinding.mContainingBinding = this;
         }
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 2 and 1 match the onClick cases: 1 creates a group, 2 joins one.
         joinClickListener = new ClickListener(this, 2);
         createClickListener = new ClickListener(this, 1);
@@ -406,7 +406,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
             actionButton.setOnClickListener(createClickListener);
             joinText.setOnClickListener(joinClickListener);
             EditTextAdapters.setUpEditText(inputText);
-            h2.g_2.d(inputText, userNameObserver);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputText, null, null, null, userNameObserver);
             ToolbarBinding toolbar = toolbarBinding;
             ViewDataBindingUtil.setTextFromResource(mRoot, com.sysazo.local.navitimedrive.R.string.group_drive_top_title, toolbar);
         }
@@ -416,7 +416,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
         // 0x182 covers invalidate, a new model or an error flag change. Each picks the error or
         // the normal title string.
         if ((dirtyFlags & 0x182L) != 0) {
-            h2.g_2.c(subtitleText, userNameTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, userNameTitle);
         }
         if (errorFlags != 0) {
             subtitleText.setTextColor(colorRes);
@@ -432,7 +432,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
             ViewAdapters.setVisible(loadingContainer, loadingValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            h2.g_2.c(inputText, userNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(inputText, userNameValue);
         }
         // The toolbar gets the same view model whenever a new one is set or everything is
         // invalidated.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
-import bindingres.BindingIds;
+import com.sysazo.local.navitimedrive.R;
 import app.databinding.TextBinding;
 
 /**
@@ -35,7 +35,7 @@ public final class IconTextBinding extends LabelBinding {
         this.icon.setTag(null);
         this.textView = (TextView) bindings[2];
         this.textView.setTag(null);
-        _root.setTag(BindingIds.dataBinding, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

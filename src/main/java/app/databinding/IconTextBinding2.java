@@ -41,4 +41,11 @@ public abstract class IconTextBinding2 extends ViewDataBinding {
     public abstract void setSecondInt(int value);
 
     public abstract void setThirdInt(int value);
+
+    /**
+     * Inflates dialog_item_number_plate_detect_common and gives its binding. The layout's tag picks the binding class.
+     */
+    public static IconTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.dialog_item_number_plate_detect_common, root, attachToRoot);
+    }
 }

@@ -34,7 +34,7 @@ public final class IconTextBinding4 extends IconTextBinding3 {
         this.iconView = (ImageView) bindings[1];
         this.iconView.setTag(null);
         this.label.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

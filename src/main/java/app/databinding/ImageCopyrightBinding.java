@@ -35,7 +35,7 @@ public final class ImageCopyrightBinding extends ImageBinding2  {
         this.copyrightView.setTag(null);
         ConstraintLayout view0 = (ConstraintLayout) bindings[0];
         view0.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -94,7 +94,7 @@ public final class ImageCopyrightBinding extends ImageBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
                 // The URL comes from securePath(), read in the block above.
                 ImageViewBindings.setImageUrl(this.imageView, imageSecurePath);
-                h2.g_2.c(this.copyrightView, imageCopyright);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.copyrightView, imageCopyright);
         }
     }
 }

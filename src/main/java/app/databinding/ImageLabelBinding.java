@@ -116,7 +116,7 @@ public final class ImageLabelBinding extends PairedIconBinding  {
             ImageViewBindings.setImageUrl(this.leftIcon, title);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            h2.g_2.c(this.subtitleLabel, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleLabel, subtitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // A null highlighted value is passed through as is.

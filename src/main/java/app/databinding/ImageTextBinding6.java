@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.TextBinding;
-import app.ids.BindingIds;
+import com.sysazo.local.navitimedrive.R;
 
 /**
  * Bit 1 is the text, bit 2 is the icon and bit 4 is a full refresh.
@@ -28,7 +28,7 @@ public final class ImageTextBinding6 extends SyviNexThumbnailBinding3 {
         ((ConstraintLayout) bindings2[0]).setTag(null);
         this.label.setTag(null);
         this.image.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

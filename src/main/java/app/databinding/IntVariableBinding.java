@@ -20,4 +20,11 @@ public abstract class IntVariableBinding extends ViewDataBinding {
     }
 
     public abstract void setValue(int i);
+
+    /**
+     * Inflates item_category_result_filter_header and gives its binding. The layout's tag picks the binding class.
+     */
+    public static IntVariableBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_category_result_filter_header, root, attachToRoot);
+    }
 }

@@ -35,4 +35,11 @@ public abstract class IntersectionSearchBinding extends ViewDataBinding {
     public abstract void setClickListener(View.OnClickListener onClickListener);
 
     public abstract void setIntersection(Intersection intersection);
+
+    /**
+     * Inflates list_item_intersection_search and gives its binding. The layout's tag picks the binding class.
+     */
+    public static IntersectionSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.list_item_intersection_search, root, attachToRoot);
+    }
 }

@@ -17,4 +17,11 @@ public abstract class LanraZoMenuDialogBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LanraZoMenuDialogViewModel ViewModel);
+
+    /**
+     * Inflates dialog_my_spot_menu and gives its binding. The layout's tag picks the binding class.
+     */
+    public static LanraZoMenuDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.dialog_my_spot_menu, root, attachToRoot);
+    }
 }

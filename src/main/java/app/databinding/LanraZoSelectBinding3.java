@@ -46,4 +46,10 @@ public abstract class LanraZoSelectBinding3 extends androidx.databinding.ViewDat
     public abstract void setSelectType(@Nullable com.sysazo.local.navitimedrive.presentation.lanrazo.select.data.LanraZoSelectType SelectType);
     public abstract void setLabel(@Nullable String Label);
 
+    /**
+     * Inflates item_my_spot_select and gives its binding. The layout's tag picks the binding class.
+     */
+    public static LanraZoSelectBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_my_spot_select, root, attachToRoot);
+    }
 }

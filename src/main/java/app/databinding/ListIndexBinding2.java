@@ -33,7 +33,7 @@ public final class ListIndexBinding2 extends ListIndexBinding {
         this.frameLayout.setTag(null);
         this.listIndex = (ListIndex) bindings[1];
         this.listIndex.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -49,7 +49,7 @@ public final class LoadingErrorBinding extends CommonLoadingLayoutBinding implem
         this.noDataLayout.setTag(null);
         this.progressBar = (ProgressBar) bindings[6];
         this.progressBar.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Attached to the retry button only on a full rebind. The callback it calls is looked up
         // at click time.
         this.retryClickHandler = new ClickListener(this, 1);
@@ -258,7 +258,7 @@ public final class LoadingErrorBinding extends CommonLoadingLayoutBinding implem
             this.retryButton.setTextColor(mainColor);
         }
         if ((dirtyFlags & 76) != 0) {
-            h2.g_2.c(this.bodyText, messageString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, messageString);
         }
         if ((dirtyFlags & 96) != 0) {
             // The error container shows for every status except Success, so during Loading it

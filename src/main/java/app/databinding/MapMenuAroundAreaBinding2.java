@@ -51,7 +51,7 @@ public final class MapMenuAroundAreaBinding2 extends MapMenuAroundAreaBinding {
         if (this.content != null) {
             content.q = this;
         }
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         w();
     }
 

@@ -12,7 +12,6 @@ import app.databinding.TransitionBindingAdapter;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.IconClickLister;
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapShortcutItemType;
-import res.DataBindingIds;
 
 /**
  * A menu row that hosts four included shortcut bindings: three buttons and a recorder toggle.
@@ -50,7 +49,7 @@ public final class MapShortcutBinding2 extends MapMenuItemBinding  {
         setContainedBinding(this.secondButton);
         setContainedBinding(this.thirdButton);
         setContainedBinding(this.toggleView);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -50,7 +50,7 @@ public final class MileageStatusBinding extends ToggleItemBinding {
         this.container.setTag(null);
         this.arrowView.setTag(null);
         this.valueView.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -195,7 +195,7 @@ public final class MileageStatusBinding extends ToggleItemBinding {
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            h2.g_2.c(this.mileageText, ViewModelLabelViewsResourcesGetStringR);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mileageText, ViewModelLabelViewsResourcesGetStringR);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 

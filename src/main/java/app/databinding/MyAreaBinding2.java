@@ -24,7 +24,7 @@ import syvinex.SyviNexColorResolver;
 import resources.DrawableLoader;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
-import widgets.ProgressOverViewBinding;
+import widget.ProgressOverViewBinding;
 
 /**
  * Binding for the my-area screen; it also dispatches its four click listeners. Dirty bits: 1

@@ -72,4 +72,11 @@ public abstract class MyCarQrBinding extends ViewDataBinding {
     public final ImageView rightIcon;
 
     public abstract void setViewModel(MyCarQrDetectLightViewModel viewModel);
+
+    /**
+     * Inflates fragment_my_car_qr_detect_light and gives its binding. The layout's tag picks the binding class.
+     */
+    public static MyCarQrBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_my_car_qr_detect_light, root, attachToRoot);
+    }
 }

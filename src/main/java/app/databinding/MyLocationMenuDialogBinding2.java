@@ -54,7 +54,7 @@ public final class MyLocationMenuDialogBinding2 extends MyLocationMenuDialogBind
         this.iconTypeView.setTag(null);
         this.closeView = (TextView) bindings[6];
         this.closeView.setTag(null);
-        root.setTag(app.ids.BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         lanraZoClickListener = new ClickListener(this, 2);
         // Source ids must match the branches in handleClick: 1 spot detail, 2 my spot, 3 icon

@@ -50,7 +50,7 @@ public final class MyRouteButtonBinding extends RouteResultMyRouteBinding implem
         this.starIcon.setTag(null);
         this.titleText = (TextView) bindings[3];
         this.titleText.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         clickCallback = new ClickCallback(this, 1);
         invalidateAll();
@@ -186,7 +186,7 @@ public final class MyRouteButtonBinding extends RouteResultMyRouteBinding implem
         // from its null initial value.
         if ((dirtyFlags & 0xdL) != 0) {
             ViewBindingAdapters.setSelected(this.registerButton, viewModelIsMyRouteRegistered);
-            h2.g_2.c(this.titleText, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleString);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             ImageViewBindingAdapters.setImageTint(this.starIcon, mainColorValue);

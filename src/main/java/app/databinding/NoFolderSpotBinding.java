@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
-import bindingres.BindingIds;
 import syvinex.SyviNexColorResolver;
 
 /**
@@ -40,7 +39,7 @@ public final class NoFolderSpotBinding extends ClickableBinding {
         this.titleView.setTag(null);
         this.iconView = (ImageView) bindings[2];
         this.iconView.setTag(null);
-        _root.setTag(BindingIds.dataBinding, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -31,4 +31,11 @@ public abstract class NumericValueBinding extends ViewDataBinding {
     public abstract void setRank(Integer value);
 
     public abstract void setRating(Float value);
+
+    /**
+     * Inflates item_spot_detail_sapa_tag_layout and gives its binding. The layout's tag picks the binding class.
+     */
+    public static NumericValueBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot_detail_sapa_tag_layout, root, attachToRoot);
+    }
 }

@@ -32,4 +32,10 @@ public abstract class NumericValueBinding2 extends ViewDataBinding {
 
     public abstract void setFloatValue(Float FloatValue) ;
 
+    /**
+     * Inflates item_spot_detail_tag_layout and gives its binding. The layout's tag picks the binding class.
+     */
+    public static NumericValueBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot_detail_tag_layout, root, attachToRoot);
+    }
 }

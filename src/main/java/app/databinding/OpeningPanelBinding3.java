@@ -44,7 +44,7 @@ public final class OpeningPanelBinding3 extends OpeningPanelBinding {
         this.panelContainer = ((ConstraintLayout) bindings[0]);
         this.panelContainer.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.openingpanel.OpeningPanelViewModel;
 import com.sysazo.local.navitimedrive.presentation.webview.layout.OpeningPanelWebViewLayout;
@@ -36,7 +35,7 @@ public final class OpeningPanelWebBinding extends OpeningPanelBinding7 {
                 , (OpeningPanelWebViewLayout) bindings[1]
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

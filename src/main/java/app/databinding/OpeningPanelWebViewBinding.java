@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingIds;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.openingpanel.OpeningPanelViewModel;
 import com.sysazo.local.navitimedrive.presentation.webview.layout.OpeningPanelWebViewLayout;
@@ -32,7 +31,7 @@ public final class OpeningPanelWebViewBinding extends OpeningPanelBinding7 {
     private OpeningPanelWebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (OpeningPanelWebViewLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         w();
     }
 

@@ -26,4 +26,11 @@ public abstract class OpinionWebViewBinding extends ViewDataBinding {
     public abstract void setViewModel(OpinionWebViewModel ViewModel);
 
     public static final int layoutId = 0;
+
+    /**
+     * Inflates fragment_opinion_web_view and gives its binding. The layout's tag picks the binding class.
+     */
+    public static OpinionWebViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_opinion_web_view, root, attachToRoot);
+    }
 }

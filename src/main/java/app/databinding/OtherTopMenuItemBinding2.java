@@ -38,7 +38,7 @@ public final class OtherTopMenuItemBinding2 extends OtherTopMenuItemBinding {
         this.icon.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

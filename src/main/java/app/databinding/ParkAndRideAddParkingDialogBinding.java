@@ -55,7 +55,7 @@ public final class ParkAndRideAddParkingDialogBinding extends ParkAndRideAddPark
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ActionIds.before_navigation_image, 3);
+        viewIds.put(R.id.before_navigation_image, 3);
     }
 
     @Override

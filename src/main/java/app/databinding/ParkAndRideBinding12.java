@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.navitimedrive.presentation.parkandride.ParkAndRideViewModel;
 
-import app.balloon.BalloonBinding;
+import widget.BalloonBinding;
 
 /**
  * Abstract holder for the park-and-ride screen's views and nested include bindings. A subclass

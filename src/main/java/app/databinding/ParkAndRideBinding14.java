@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import balloon.BalloonBinding;
+import widget.BalloonBinding;
 import callback.ClickListener;
 import tags.BindingTags;
 import app.databinding.TransitionBindingAdapter;

@@ -47,7 +47,7 @@ public final class ParkAndRideBinding9 extends ParkAndRideListBinding {
         if (this.footerView != null) {
             this.footerView.q = this;
         }
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -22,9 +22,8 @@ import com.sysazo.local.navitimedrive.presentation.widget.map.AppZoomControllerV
 
 import java.util.Date;
 
-import app.balloon.BalloonBinding;
+import widget.BalloonBinding;
 import app.callback.ClickListener;
-import app.resources.BindingIds;
 import app.adapters.ViewExtensionsKt;
 
 //@formatter:off
@@ -134,7 +133,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
         }
         this.bottomPanel.setTag(null);
         // Lets this binding be found later from the root view.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         this.routeSummaryClickListener = new ClickListener(this, 1);
         this.compareClickListener = new ClickListener(this, 5);

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingIds;
+import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.parkandride.routecomparetable.ParkAndRideCompareViewModel;
 import listener.ClickListener;
 
@@ -34,7 +34,7 @@ public final class ParkAndRideCompareBindingImpl extends ParkAndRideCompareBindi
         this.imageOne.setTag(null);
         this.imageTwo = (ImageView) bindings[2];
         this.imageTwo.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The click listeners are created once here and attached in l() on the invalidate-all
         // pass.
         this.callback2 = new ClickListener(this, 2);

@@ -34,7 +34,7 @@ public final class ParkAndRideFareBindingImpl extends ClickableValueBinding {
         root.setTag(null);
         this.etcTotalFareView = (TextView) bindings[1];
         this.etcTotalFareView.setTag(null);
-        view.setTag(i2.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         w();
     }
 

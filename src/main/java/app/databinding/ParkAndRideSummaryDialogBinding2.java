@@ -54,7 +54,7 @@ public final class ParkAndRideSummaryDialogBinding2 extends ParkAndRideSummaryDi
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
 
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // onClick ignores the source id, so every click routed through this listener closes the
         // dialog.

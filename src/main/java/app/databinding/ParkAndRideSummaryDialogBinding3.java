@@ -17,7 +17,6 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.Rou
 
 import callback.ClickListener;
 import syvinex.SyviNexColorResolver;
-import library.BindingIds;
 
 public final class ParkAndRideSummaryDialogBinding3 extends ParkAndRideSummaryDialogBinding implements ClickListener.ClickHandler {
     public final ClickListener mCallback3;
@@ -43,7 +42,7 @@ public final class ParkAndRideSummaryDialogBinding3 extends ParkAndRideSummaryDi
         this.listView.setTag((Object) null);
         LinearLayout mboundView0 = (LinearLayout) objects[0];
         mboundView0.setTag((Object) null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.mCallback3 = new ClickListener(this, 1);
         invalidateAll();
     }

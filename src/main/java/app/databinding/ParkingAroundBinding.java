@@ -48,4 +48,11 @@ public abstract class ParkingAroundBinding extends ViewDataBinding {
 
   public abstract void setSelectViewModel(
       @Nullable SelectParkingAroundGoalViewModel selectViewModel);
+
+    /**
+     * Inflates fragment_select_parking_around_goal and gives its binding. The layout's tag picks the binding class.
+     */
+    public static ParkingAroundBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_select_parking_around_goal, root, attachToRoot);
+    }
 }

@@ -56,7 +56,7 @@ public final class ParkingCheckBinding extends CheckableItemBinding2  {
         this.titleView.setTag(null);
         this.constraintRoot = (ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -142,19 +142,19 @@ public final class ParkingCheckBinding extends CheckableItemBinding2  {
             enabledAndroidDatabindingsBindingMapperToBooleanBoolean = ViewDataBinding.safeUnbox(enabled);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            h2.b_2.a(this.checkBox, enabledAndroidDatabindingsBindingMapperToBooleanBoolean);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, enabledAndroidDatabindingsBindingMapperToBooleanBoolean);
         }
         // The inverse listener is attached only on a full rebind, after construction or
         // invalidateAll, not on every change.
         if ((dirtyFlags & 0x10L) != 0) {
-            h2.b_2.b(this.checkBox, checkListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
                 this.iconView.setImageDrawable(icon);
                 ViewExtensionsKt.setVisibleIf(this.iconView, iconJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-                h2.g_2.c(this.titleView, text);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
         }
         if ((dirtyFlags & 0x12L) != 0) {
                 // The listener goes on the whole row, not on the check box alone.

@@ -38,7 +38,7 @@ public final class ParkingGuideItemBinding extends ParkingGuideBinding {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.textView.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -124,7 +124,7 @@ public final class ParkingGuideItemBinding extends ParkingGuideBinding {
                     // not the text view's.
                     this.root.setBackgroundTintList(ColorStateList.valueOf(textViewBackgroundColor));
                 }
-            h2.g_2.c(this.textView, parkingName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, parkingName);
         }
     }
     // dirty flag

@@ -22,4 +22,11 @@ public abstract class ParkingPartnershipBinding extends ViewDataBinding {
     }
 
     public abstract void setPartnership(ParkingPartnership adapter);
+
+    /**
+     * Inflates item_spot_detail_discount_parking and gives its binding. The layout's tag picks the binding class.
+     */
+    public static ParkingPartnershipBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot_detail_discount_parking, root, attachToRoot);
+    }
 }

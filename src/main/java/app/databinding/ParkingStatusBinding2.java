@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import bindingres.BindingIds;
+import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.sapa.ParkingStatus;
 
 /**
@@ -38,7 +38,7 @@ public final class ParkingStatusBinding2 extends ParkingStatusBinding {
         this.statusIcon = (android.widget.ImageView) bindings[3];
         this.statusIcon.setTag(null);
         this.spotInfoText.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -31,4 +31,11 @@ public abstract class PartnershipBinding extends ViewDataBinding {
     }
 
     public abstract void setPartnership(TenantPartnership partnership);
+
+    /**
+     * Inflates layout_tenant_list_item and gives its binding. The layout's tag picks the binding class.
+     */
+    public static PartnershipBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.layout_tenant_list_item, root, attachToRoot);
+    }
 }

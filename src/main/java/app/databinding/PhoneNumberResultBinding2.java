@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.widget.ProgressOverViewBinding;
-
+import widget.ProgressOverViewBinding;
 import com.sysazo.local.navitimedrive.R;
 
 /**

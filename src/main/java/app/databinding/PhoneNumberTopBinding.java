@@ -28,4 +28,11 @@ public abstract class PhoneNumberTopBinding extends ViewDataBinding {
         this.phoneNumberEdit = editText;
         this.toolbar = toolbarBinding;
     }
+
+    /**
+     * Inflates fragment_phone_number_top and gives its binding. The layout's tag picks the binding class.
+     */
+    public static PhoneNumberTopBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_phone_number_top, root, attachToRoot);
+    }
 }

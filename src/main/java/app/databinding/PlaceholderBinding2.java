@@ -12,4 +12,11 @@ public abstract class PlaceholderBinding2 extends ViewDataBinding {
 		// There are no bound views besides the root and no observable slots.
 		super(_bindingComponent, _root, 0);
 	}
+
+    /**
+     * Inflates item_city_section_list and gives its binding. The layout's tag picks the binding class.
+     */
+    public static PlaceholderBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_city_section_list, root, attachToRoot);
+    }
 }

@@ -359,7 +359,7 @@ public final class QuestionnaireReviewBinding2 extends QuestionnaireReviewBindin
             ImageViewBindings.setSelectedState(this.star4, z6);
             ImageViewBindings.setSelectedState(this.star5, z7);
             this.footerView.setEnabled(z);
-            h2.i_2.a(this.footerView, this.sendListener, z);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.footerView, this.sendListener, z);
         }
         if ((j6 & 30) != 0) {
             this.footerView.setTextColor(i17);

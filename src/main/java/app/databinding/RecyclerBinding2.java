@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.DataBindingIds;
+import com.sysazo.local.navitimedrive.R;
 
 /**
  * Holds a single RecyclerView and binds no variables.
@@ -17,7 +17,7 @@ public final class RecyclerBinding2 extends AbstractRecyclerBinding2 {
         // Slot 0 of one is the recycler view.
         super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.recyclerView.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

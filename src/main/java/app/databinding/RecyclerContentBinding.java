@@ -19,7 +19,7 @@ public final class RecyclerContentBinding extends RecyclerViewBinding {
                 (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         recyclerView.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

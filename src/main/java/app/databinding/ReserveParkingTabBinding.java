@@ -45,7 +45,7 @@ public final class ReserveParkingTabBinding extends TabPagerBinding2 {
     static {
         indicatorIds = new SparseIntArray();
         // Views-array slot 2 holds the TabLayout that the constructor hands to super.
-        indicatorIds.put(R.ActionIds.around_reserve_parking_indicator, 2);
+        indicatorIds.put(R.id.around_reserve_parking_indicator, 2);
     }
 
     @Override

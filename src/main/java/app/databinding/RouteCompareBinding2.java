@@ -62,7 +62,7 @@ public final class RouteCompareBinding2 extends RouteCompareBinding {
             summary.q = this;
         }
 
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.w();
     }
 

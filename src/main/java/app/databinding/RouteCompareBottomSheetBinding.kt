@@ -11,7 +11,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.route.RouteGuideMessages
-import app.adapters.BottomSheetBindings
+import app.adapters.addBottomSheetCallback
+import app.adapters.setBottomSheetState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sysazo.local.navitimedrive.presentation.routesearch.compare.RouteCompareBottomSheetViewModel
 import com.sysazo.local.navitimedrive.presentation.routesearch.compare.RouteCompareDifferenceOriginalRouteViewModel
@@ -396,16 +397,12 @@ class RouteCompareBottomSheetBinding private constructor(
             differenceOriginalRouteBinding!!.setViewModel(viewModelDifferenceOriginalRouteViewModel)
             appZoomBinding!!.setViewModel(viewModelZoomControllerViewModel)
             routeSummaryContent.setViewModel(viewModel)
-            BottomSheetBindings.addBottomSheetCallback(
-                bottomSheet,
-                viewModelBottomSheetViewModelBottomSheetCallBack
+            bottomSheet.addBottomSheetCallback(viewModelBottomSheetViewModelBottomSheetCallBack
             )
             toolbar.setToolbarViewModel(viewModel)
         }
         if (dirtyFlags and 0x608L != 0L) {
-            BottomSheetBindings.setBottomSheetState(
-                bottomSheet,
-                viewModelBottomSheetViewModelBottomSheetStateGetValue
+            bottomSheet.setBottomSheetState(viewModelBottomSheetViewModelBottomSheetStateGetValue
             )
         }
         if (dirtyFlags and 0x640L != 0L) {

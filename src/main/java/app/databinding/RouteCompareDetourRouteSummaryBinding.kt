@@ -18,7 +18,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.route.RouteInOutIc
 import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper
 import com.sysazo.local.navitimedrive.presentation.routesearch.compare.RouteCompareDetourRouteSummaryViewModel
-import syvinex.SyviNexUtils
+import com.sysazo.local.navitimedrive.syvinex.SyviNexUtils
 import viewtags.BindingTags
 
 /**

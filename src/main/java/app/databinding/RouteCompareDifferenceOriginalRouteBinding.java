@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 
 import app.adapters.ViewExtensionsKt;
 import app.colors.ContextColors;
-import app.ids.BindingIds;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.routesearch.compare.RouteCompareDifferenceOriginalRouteViewModel;
@@ -77,7 +76,7 @@ public final class RouteCompareDifferenceOriginalRouteBinding extends RouteCompa
         this.requiredkmDiff.setTag(null);
         this.requiredlayout = (FrameLayout) bindings2[7];
         this.requiredlayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -23,7 +23,6 @@ import app.adapters.ViewExtensionsKt;
 import app.callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import app.route.RouteGuideMessages;
-import bindingres.Ids;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.map.showmap.ShowMapViewModelKt;
@@ -97,7 +96,7 @@ public final class RouteCustomizeResultBinding2 extends RouteCustomizeResultBind
             containedBinding.mContainingBinding = this;
         }
         // Stored on the root so this binding can be looked up from the view later.
-        root.setTag(Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The ids 1, 2 and 3 are the sourceId values that onClick switches on.
         summaryClickListener = new ClickListener(this, 3);
         startClickListener = new ClickListener(this, 1);

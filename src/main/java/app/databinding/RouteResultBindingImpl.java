@@ -24,7 +24,7 @@ import com.sysazo.local.navitimedrive.presentation.widget.map.AppZoomControllerV
 import java.util.Date;
 
 import app.databinding.TransitionBindingAdapter;
-import bindingres.BindingIds;
+import com.sysazo.local.navitimedrive.R;
 import callback.ClickListener;
 
 /**
@@ -115,9 +115,9 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
         temp = actionBinding;
         if (temp != null) temp.q = this;
         actionLayout.setTag(null);
-        // Stores this binding on the root view under BindingIds.dataBinding so it can be looked up
+        // Stores this binding on the root view under R.id.dataBinding so it can be looked up
         // from the view.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The codes given here are the cases in handleClick: 1 summary list, 2 VICS time, 3
         // park-and-ride balloon.
         vicsTimeListener = new ClickListener(this, 2);

@@ -32,4 +32,11 @@ public abstract class RouteResultMenuBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final RouteResultMenuViewModel p0);
+
+    /**
+     * Inflates fragment_route_result_menu and gives its binding. The layout's tag picks the binding class.
+     */
+    public static RouteResultMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_route_result_menu, root, attachToRoot);
+    }
 }

@@ -13,7 +13,6 @@ import app.databinding.TransitionBindingAdapter;
 import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.model.RouteResultParkAndRideViewModel;
-import res.DataBindingIds;
 
 /**
  * Binds a RouteResultParkAndRideViewModel. Selection picks the background color, the expanded
@@ -43,7 +42,7 @@ public final class RouteResultParkAndRideBinding extends AbstractRouteResultPark
         this.summaryView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Source id 2 goes to onClickConfirm (summaryView) and source id 1 goes to onClickList
         // (rootLayout).
         this.onClickListener1 = new ClickListener(this, 2);

@@ -44,4 +44,11 @@ public abstract class RouteSearchTopBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RouteSearchTopViewModel viewModel);
+
+    /**
+     * Inflates fragment_route_search_top and gives its binding. The layout's tag picks the binding class.
+     */
+    public static RouteSearchTopBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_route_search_top, root, attachToRoot);
+    }
 }

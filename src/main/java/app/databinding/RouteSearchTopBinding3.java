@@ -22,7 +22,7 @@ import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
 import callback.OnClickListener;
 import syvinex.SyviNexColorResolver;
-import library.BindingIds;
+import com.sysazo.local.navitimedrive.R;
 import textbinding.TextBindings;
 import toolbar.ToolbarBindings;
 
@@ -114,9 +114,9 @@ public final class RouteSearchTopBinding3 extends RouteSearchTopBinding implemen
         this.rightPanel.setTag(null);
         setContainedBinding(this.includedToolbar);
         this.webView.setTag(null);
-        // Stores this binding on the root view under the BindingIds.dataBinding key, so it can be
+        // Stores this binding on the root view under the R.id.dataBinding key, so it can be
         // fetched from the view.
-        root_.setTag(BindingIds.dataBinding, this);
+        root_.setTag(R.id.dataBinding, this);
         // Ids 1–4 are the sourceId values switched on in onClick. The listeners must exist before
         // invalidateAll, whose full pass attaches them.
         this.myRouteCallback = new OnClickListener(this, 4);

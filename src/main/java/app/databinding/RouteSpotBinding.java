@@ -29,4 +29,11 @@ public abstract class RouteSpotBinding extends ViewDataBinding {
     static {
         LOCAL_FIELD_COUNT = 0;
     }
+
+    /**
+     * Inflates item_route_inserter and gives its binding. The layout's tag picks the binding class.
+     */
+    public static RouteSpotBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_route_inserter, root, attachToRoot);
+    }
 }

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
-import bindingres.BindingIds;
 import callback.ClickListener;
 import com.peldato.speech.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -51,7 +50,7 @@ public final class RouteSpotBinding3 extends RouteSpotBinding implements ClickLi
         this.rootLayout.setTag(null);
         this.viaButtonText = (android.widget.TextView) bindings[2];
         this.viaButtonText.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Source id 1 is the only click source, and handleClick does not check it.
         this.clickHandler = new ClickListener(this, 1);
         invalidateAll();

@@ -37,4 +37,11 @@ public abstract class RouteSpotBinding4 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RouteSpotViewModel ViewModel);
+
+    /**
+     * Inflates item_route_spot and gives its binding. The layout's tag picks the binding class.
+     */
+    public static RouteSpotBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_route_spot, root, attachToRoot);
+    }
 }

@@ -66,7 +66,7 @@ public final class RouteSpotItemBinding extends RouteSpotBinding4 implements Cli
         this.hintText.setTag(null);
         this.secondIcon.setTag(null);
         this.thirdIcon.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         clickCallback = new ClickCallback(this, 1);
         deleteClickCallback = new ClickCallback(this, 2);
@@ -479,7 +479,7 @@ public final class RouteSpotItemBinding extends RouteSpotBinding4 implements Cli
         // hintText holds both the name and the hint. Text color and hint color are set separately
         // below.
         if ((dirtyFlags & 0xd00L) != 0) {
-            h2.g_2.c(this.hintText, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelName);
         }
         if ((dirtyFlags & 0x880L) != 0) {
             this.hintText.setTextColor(textColorValue);

@@ -24,4 +24,11 @@ public abstract class RouteSpotResultBinding extends ViewDataBinding {
         super(bindingComponent, root, 3);
         this.pager = pager;
     }
+
+    /**
+     * Inflates fragment_route_spot_result and gives its binding. The layout's tag picks the binding class.
+     */
+    public static RouteSpotResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_route_spot_result, root, attachToRoot);
+    }
 }

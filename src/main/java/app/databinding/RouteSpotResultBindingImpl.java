@@ -14,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.TransitionBindingAdapter;
 import app.adapters.ViewPagerSetupKt;
-import bindinglib.BindingIds;
 import callback.ClickListener;
 
 import com.sysazo.local.navitimedrive.R;
@@ -74,7 +73,7 @@ public final class RouteSpotResultBindingImpl extends RouteSpotResultBinding imp
         this.mboundView3 = (FrameLayout) bindings[3];
         this.mboundView3.setTag(null);
         this.pager.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         // Source ids 2 and 1 must match the cases in _internalCallbackOnClick, or the taps go
         // nowhere.

@@ -46,7 +46,7 @@ public final class RouteSummaryGuideBinding2 extends RouteSummaryLinkBinding {
         this.titleView.setTag(null);
         this.descView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         w();
     }
 
@@ -113,7 +113,7 @@ public final class RouteSummaryGuideBinding2 extends RouteSummaryLinkBinding {
             }
             // A null link leaves the distance at 0 here.
             TextBindings.setDistanceWithSuffix(this.titleView, linkDistance, null);
-            h2.g_2.c(this.descView, descViewAndroidStringRouteResultGpListOpenLinkName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, descViewAndroidStringRouteResultGpListOpenLinkName);
         }
     }
 

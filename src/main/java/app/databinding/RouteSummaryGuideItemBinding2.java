@@ -42,7 +42,7 @@ public final class RouteSummaryGuideItemBinding2 extends RouteSummaryStationBind
 
         this.nameText.setTag(null);
 
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -123,7 +123,7 @@ public final class RouteSummaryGuideItemBinding2 extends RouteSummaryStationBind
             if (ViewDataBinding.SDK_INT >= 21) {
                 this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundColorValue));
             }
-            h2.g_2.c(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 

@@ -18,7 +18,6 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.item.Route
 
 import app.databinding.TextBindings;
 import app.databinding.TransitionBindingAdapter;
-import bindingres.BindingIds;
 import app.databinding.TextBinding;
 import callback.ClickListener;
 import drawables.DrawableBindingAdapter;
@@ -55,7 +54,7 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBindingBase i
         this.routeNameText.setTag(null);
         this.routeTypeText.setTag(null);
         this.rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Created once, before invalidateAll, so that the first full-rebind pass (0x200) can
         // attach it to the button.
         startNavigationClickListener = new ClickListener(this, 1);

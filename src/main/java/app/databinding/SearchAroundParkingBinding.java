@@ -19,7 +19,7 @@ import app.callback.ClickListener;
 import app.syvinex.SyviNexColorResolver;
 import app.databinding.ResourceImages;
 import app.viewtags.BindingTags;
-import app.widget.ProgressOverViewBinding;
+import widget.ProgressOverViewBinding;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.SearchStatus;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;

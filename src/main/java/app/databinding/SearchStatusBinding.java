@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
-import bindingres.BindingIds;
+import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.SearchStatus;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.livecamera.area.AbstractAreaViewModel;
@@ -51,7 +51,7 @@ public final class SearchStatusBinding extends AbstractAreaListBinding {
         this.messageLayout = (LinearLayout) objects[2];
         this.messageLayout.setTag(null);
 
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

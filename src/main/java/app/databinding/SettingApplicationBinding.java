@@ -55,4 +55,11 @@ public abstract class SettingApplicationBinding extends ViewDataBinding {
      * @param _viewModel 設定するViewModel.
      */
     public abstract void setViewModel(SettingApplicationViewModel _viewModel);
+
+    /**
+     * Inflates fragment_setting_application and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SettingApplicationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_setting_application, root, attachToRoot);
+    }
 }

@@ -22,8 +22,7 @@ import app.adapters.CompoundButtonBindings;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import app.route.RouteGuideMessages;
-import widgets.ProgressOverViewBinding;
-
+import widget.ProgressOverViewBinding;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.SearchStatus;
 import com.sysazo.local.navitimedrive.data.setting.ChargeDivision;

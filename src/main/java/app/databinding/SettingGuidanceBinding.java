@@ -65,4 +65,11 @@ public abstract class SettingGuidanceBinding extends ViewDataBinding {
     public SettingGuidanceViewModel viewModel;
 
     public abstract void setViewModel(SettingGuidanceViewModel viewModel);
+
+    /**
+     * Inflates fragment_setting_guidance and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SettingGuidanceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_setting_guidance, root, attachToRoot);
+    }
 }

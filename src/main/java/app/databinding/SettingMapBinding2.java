@@ -29,7 +29,6 @@ import com.sysazo.local.navitimedrive.data.setting.TrafficRoadTypeFilter;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.setting.map.SettingMapViewModel;
 import app.syvinex.SyviNexHelper;
-import ids.BindingIds;
 import listener.ClickListener;
 import app.route.RouteGuideMessages;
 import text.CheckBoxBindingAdapter;
@@ -203,7 +202,7 @@ public final class SettingMapBinding2 extends SettingMapBinding implements Click
         checkTrafficFine.setTag(null);
         trafficRoadTypeSettingValue.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // the ids are dispatched in onItemClick
         mapModeListener = new ClickListener(this, 4);
         sweptDrawListener = new ClickListener(this, 12);

@@ -28,4 +28,11 @@ public abstract class SettingMapIconBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SettingMapIconViewModel settingMapIconViewModel);
+
+    /**
+     * Inflates fragment_setting_map_icon and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SettingMapIconBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_setting_map_icon, root, attachToRoot);
+    }
 }

@@ -65,4 +65,11 @@ public abstract class SettingMapMyLocationBinding extends ViewDataBinding {
      * Set viewModel
      */
     public abstract void setViewModel(SettingMapMyLocationViewModel viewModel);
+
+    /**
+     * Inflates fragment_setting_map_my_location and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SettingMapMyLocationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_setting_map_my_location, root, attachToRoot);
+    }
 }

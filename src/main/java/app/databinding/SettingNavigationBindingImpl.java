@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import adapters.CheckBoxBindingAdapter;
 import app.databinding.ClickBinding;
-import adapters.SeekBarBinding;
+import app.databinding2.SeekBarBinding;
 import app.databinding.TextBinding;
 import app.adapters.CompoundButtonBindings;
 import app.databinding.TransitionBindingAdapter;

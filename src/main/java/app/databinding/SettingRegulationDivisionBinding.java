@@ -26,4 +26,11 @@ public abstract class SettingRegulationDivisionBinding extends ViewDataBinding {
         this.closeButton = button;
         this.toolbar = toolbarBinding;
     }
+
+    /**
+     * Inflates fragment_setting_regulation_division and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SettingRegulationDivisionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_setting_regulation_division, root, attachToRoot);
+    }
 }

@@ -16,12 +16,12 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.CheckedBinding;
+import app.databinding.CheckedBinding;
 import app.databinding.TextBinding;
-import bindingres.DataBindingIds;
+import com.sysazo.local.navitimedrive.R;
 import callback.ClickListener;
 import app.adapters.CompoundButtonBindings;
-import progressview.ProgressOverViewBinding;
+import widget.ProgressOverViewBinding;
 import util.DressUpColorResolver;
 import app.route.RouteGuideMessages;
 
@@ -145,7 +145,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             toolbarBinding.mContainingBinding = this;
         }
         // Tagging the root lets the binding be looked up again from its view.
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Each listener carries the source id that _internalCallbackOnClick switches on. The ids
         // decide which action runs, not the creation order.
         this.mCallback2 = new ClickListener(this, 2);

@@ -678,13 +678,13 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
         // been computed. The text colour and the checkbox enabled state follow the same enabled
         // flag as the container.
         if ((dirtyFlags & 52) != 0) {
-            h2.i_2.a(this.avoidCongestionContainer, this.avoidCongestionCallback, enabledAvoidCongestion);
-            h2.i_2.a(this.scenicContainer, this.scenicCallback, enabledScenic);
-            h2.i_2.a(this.ecoContainer, this.ecoCallback, enabledEco);
-            h2.i_2.a(this.avoidUrbanExpressContainer, this.avoidUrbanExpressCallback, enabledAvoidUrbanExpress);
-            h2.i_2.a(this.freeContainer, this.freeCallback, enabledFree);
-            h2.i_2.a(this.highwayContainer, this.highwayCallback, enabledHighway);
-            h2.i_2.a(this.distanceContainer, this.distanceCallback, enabledDistance);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.avoidCongestionContainer, this.avoidCongestionCallback, enabledAvoidCongestion);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.scenicContainer, this.scenicCallback, enabledScenic);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.ecoContainer, this.ecoCallback, enabledEco);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.avoidUrbanExpressContainer, this.avoidUrbanExpressCallback, enabledAvoidUrbanExpress);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.freeContainer, this.freeCallback, enabledFree);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.highwayContainer, this.highwayCallback, enabledHighway);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.distanceContainer, this.distanceCallback, enabledDistance);
             this.avoidCongestionText.setTextColor(avoidCongestionTextColor);
             this.avoidCongestionCheckBox.setEnabled(enabledAvoidCongestion);
             this.avoidUrbanExpressText.setTextColor(avoidUrbanExpressTextColor);
@@ -703,13 +703,13 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
         // The check state is applied only when the priorities map, the view model or a full
         // refresh is dirty.
         if ((dirtyFlags & 50) != 0) {
-            h2.b_2.a(this.avoidCongestionCheckBox, checkedAvoidCongestion);
-            h2.b_2.a(this.avoidUrbanExpressCheckBox, checkedAvoidUrbanExpress);
-            h2.b_2.a(this.distanceCheckBox, checkedDistance);
-            h2.b_2.a(this.ecoCheckBox, checkedEco);
-            h2.b_2.a(this.freeCheckBox, checkedFree);
-            h2.b_2.a(this.highwayCheckBox, checkedHighway);
-            h2.b_2.a(this.scenicCheckBox, checkedScenic);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.avoidCongestionCheckBox, checkedAvoidCongestion);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.avoidUrbanExpressCheckBox, checkedAvoidUrbanExpress);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.distanceCheckBox, checkedDistance);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.ecoCheckBox, checkedEco);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.freeCheckBox, checkedFree);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.highwayCheckBox, checkedHighway);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.scenicCheckBox, checkedScenic);
         }
         if (tintDirtyFlags != 0) {
             CompoundButtonBindings.setButtonTint(this.avoidCongestionCheckBox, avoidCongestionTint);

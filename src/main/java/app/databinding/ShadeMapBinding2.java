@@ -77,7 +77,7 @@ public final class ShadeMapBinding2 extends ShadeMapBinding implements SeekBarPr
 
         seekBar.setTag(null);
 
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The listener is given source id 1, but onProgress ignores it.
         this.seekListener = new SeekBarProgressListener(this, 1);
@@ -156,12 +156,12 @@ public final class ShadeMapBinding2 extends ShadeMapBinding implements SeekBarPr
         }
 
         if ((dirtyFlags & 0x7L) != 0L) {
-            h2.g_2.c(hourText, hourTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hourText, hourTextValue);
         }
 
         // The slider listener is attached only on a full rebind, once per w() call.
         if ((dirtyFlags & 0x4L) != 0L) {
-            h2.e_2.a(seekBar, null, null, seekListener, null);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(seekBar, null, null, seekListener, null);
         }
     }
 

@@ -59,7 +59,7 @@ public final class ShadeMapBindingImpl extends ShadeMapBinding implements SeekBa
         this.hourView = (TextView) bindings[1];
         this.hourView.setTag(null);
         super.seekBar.setTag(null);
-        view.setTag(i2.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This is created once and kept for the binding's lifetime, which is why it is attached
         // only on a full refresh.
         progressListener = new SeekBarChangeCallback(this, 1);
@@ -137,12 +137,12 @@ public final class ShadeMapBindingImpl extends ShadeMapBinding implements SeekBa
             hourViewAndroidStringHourTimeViewModelSelectedHour = this.hourView.getResources().getString(R.string.hour_time, viewModelSelectedHourInt);
         }
         if ((dirtyFlags & 0x7) != 0) {
-            h2.g_2.c(this.hourView, hourViewAndroidStringHourTimeViewModelSelectedHour);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hourView, hourViewAndroidStringHourTimeViewModelSelectedHour);
         }
         // Only the full refresh bit attaches the listener, since the listener object never
         // changes.
         if ((dirtyFlags & 0x4) != 0) {
-            h2.e_2.a(this.seekBar, null, null, progressListener, null);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, null, null, progressListener, null);
         }
     }
 

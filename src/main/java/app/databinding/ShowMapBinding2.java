@@ -34,4 +34,10 @@ public abstract class ShowMapBinding2 extends ViewDataBinding {
     // variable fields
     public static final int modelFieldId = 0;
 
+    /**
+     * Inflates fragment_show_map and gives its binding. The layout's tag picks the binding class.
+     */
+    public static ShowMapBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_show_map, root, attachToRoot);
+    }
 }

@@ -47,7 +47,7 @@ public final class ShowMapBinding4 extends ShowMapBinding2 {
         if (mapContent != null) {
             mapContent.mContainingBinding = this;
         }
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

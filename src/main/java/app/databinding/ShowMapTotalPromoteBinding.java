@@ -46,7 +46,7 @@ public final class ShowMapTotalPromoteBinding extends ShowMapBinding5 implements
         // Index 7 of the bound-view array is found by this id, and the constructor reads it from
         // bindings[7].
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.Id.total_app_promote_text, 7);
+        VIEW_IDS.put(R.id.total_app_promote_text, 7);
     }
 
     public ShowMapTotalPromoteBinding(DataBindingComponent binding, View view) {

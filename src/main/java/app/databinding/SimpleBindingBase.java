@@ -15,4 +15,11 @@ public abstract class SimpleBindingBase extends androidx.databinding.ViewDataBin
     public SimpleBindingBase(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);
     }
+
+    /**
+     * Inflates item_my_folder_list_space and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SimpleBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_my_folder_list_space, root, attachToRoot);
+    }
 }

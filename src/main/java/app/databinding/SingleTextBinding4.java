@@ -34,4 +34,11 @@ public abstract class SingleTextBinding4 extends ViewDataBinding {
 
     public abstract void setNumberValue(
             int numberValue);
+
+    /**
+     * Inflates item_city_all_select_list and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SingleTextBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_city_all_select_list, root, attachToRoot);
+    }
 }

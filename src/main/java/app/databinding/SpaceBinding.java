@@ -26,7 +26,7 @@ public final class SpaceBinding extends SyviNexListFabSpaceBinding  {
         super(bindingComponent, root);
         Space mboundView0 = (Space) bindings[0];
         mboundView0.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

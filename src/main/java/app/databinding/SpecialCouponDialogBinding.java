@@ -34,4 +34,11 @@ public abstract class SpecialCouponDialogBinding extends ViewDataBinding {
         this.messageView = messageView2;
         this.couponImage = couponImage2;
     }
+
+    /**
+     * Inflates dialog_special_coupon and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SpecialCouponDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.dialog_special_coupon, root, attachToRoot);
+    }
 }

@@ -51,7 +51,7 @@ public final class SpotBinding2 extends SpotBinding {
         ((ConstraintLayout) bindings[1]).setTag(null);
         parkingInfoText = (TextView) bindings[6];
         parkingInfoText.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -126,12 +126,12 @@ public final class SpotBinding2 extends SpotBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            h2.g_2.c(nameText, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, categoryName);
             TextAdapters.setDistanceWithSuffix(addressText, distance, null);
             ImageAdapters.setImageRes(iconImage, spotMapSpotIconId);
             ViewAdapters.setVisible(iconImage, mapSpotIcon);
-            h2.g_2.c(distanceText, name);
-            h2.g_2.c(parkingInfoText, parkingInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(distanceText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(parkingInfoText, parkingInfo);
         }
         // The button type is fixed to GOAL and set only after invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -16,9 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import bindingadapter.RecyclerViewBindingAdapter;
 import app.databinding.TextBindings;
 import app.databinding.TransitionBindingAdapter;
-import bindingres.BindingIds;
 import callback.ClickListener;
-import callback.LongClickListener;
+import app.listener2.LongClickListener;
 import res.DrawableLoader;
 import viewbinding.TextViewBinding;
 import viewbinding.ViewClickBinding;
@@ -259,8 +258,8 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
         if (footer != null) {
             footer.q = this;
         }
-        // Stores this binding on the root view under BindingIds.dataBinding.
-        root.setTag(BindingIds.dataBinding, this);
+        // Stores this binding on the root view under R.id.dataBinding.
+        root.setTag(R.id.dataBinding, this);
         // The second argument is the key onItemClick switches on: 2 main info, 3 go, 4 change IC,
         // 5 my spot, 6 my-spot edit, 7 search around, 8 street view, 9 share, 10 reserve parking,
         // 11 reserve hotel, 12 beauty link, 13 coupon. Key 1 belongs to the long-click listener

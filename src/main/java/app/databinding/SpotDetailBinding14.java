@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import balloon.BalloonBinding;
+import widget.BalloonBinding;
 import app.callbacks2.StartUpViewModel;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -113,4 +113,11 @@ public abstract class SpotDetailBinding14 extends ViewDataBinding {
     public abstract void setViewModel(SpotDetailViewModel viewModel);
 
     public abstract void setSpotDetail(StartUpViewModel spotDetail);
+
+    /**
+     * Inflates fragment_spot_detail and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SpotDetailBinding14 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_spot_detail, root, attachToRoot);
+    }
 }

@@ -30,7 +30,7 @@ import com.sysazo.local.navitimedrive.presentation.widget.reserveparking.Reserve
 import com.sysazo.local.navitimedrive.presentation.widget.reserveparking.ReserveParkingViewModel;
 
 import app.callbacks2.StartUpViewModel;
-import balloon.BalloonBinding;
+import widget.BalloonBinding;
 import bindingadapter.BooleanBindingAdapter;
 import callback.ClickListener;
 import syvinex.SyviNexColorResolver;

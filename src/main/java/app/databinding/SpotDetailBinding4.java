@@ -105,4 +105,11 @@ public abstract class SpotDetailBinding4 extends ViewDataBinding {
     public abstract void setSpot(@Nullable Spot spot);
 
     public abstract void setTags(@Nullable List<SpotDetailTag> tags);
+
+    /**
+     * Inflates list_item_spot_search and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SpotDetailBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.list_item_spot_search, root, attachToRoot);
+    }
 }

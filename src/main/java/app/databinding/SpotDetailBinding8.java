@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 import app.syvinex.SyviNexHelper;
 import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
-import bindinglib.BindingIds;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import text.TextBindingAdapter;
@@ -58,7 +57,7 @@ public final class SpotDetailBinding8 extends ActionItemBinding {
         this.imageView.setTag(null);
         this.titleView = (TextView) bindings[3];
         this.titleView.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         w();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.ClickBindingAdapter;
 import adapters.TextBindingAdapter;
 import callback.ClickListener;
-import callback.LongClickListener;
+import app.listener2.LongClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.Spot;
 import com.sysazo.local.navitimedrive.data.my.LanraZo;

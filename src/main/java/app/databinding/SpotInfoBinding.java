@@ -60,7 +60,7 @@ public final class SpotInfoBinding extends SpotItemBinding {
             quickGoButton.q = this;
         }
         this.distanceView.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         w();
     }
 
@@ -139,10 +139,10 @@ public final class SpotInfoBinding extends SpotItemBinding {
         }
         if ((dirtyFlags & 6L) != 0L) {
             this.distanceText.setText(distanceTextSysazoDriveRStringSpotInfoLabelText);
-            h2.g_2.c(this.nameView, categoryNameSpotCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, categoryNameSpotCategoryName);
             TextBindings.setDistanceWithSuffix(this.addressView, valueOfDistance, null);
             ImageViewBindings.setImageRes(this.iconView, iconViewSysazoDriveRDrawableSpotInfoLabelTopDrawable);
-            h2.g_2.c(this.distanceView, nameNameViewJavaLangStringSpotName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceView, nameNameViewJavaLangStringSpotName);
         }
         // The VIA button type is applied only on a full refresh, so setSpot alone never changes
         // it.

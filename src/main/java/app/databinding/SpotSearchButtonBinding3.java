@@ -39,4 +39,10 @@ public abstract class SpotSearchButtonBinding3 extends ViewDataBinding {
         this.countView = countView;
     }
 
+    /**
+     * Inflates item_my_folder_list_card and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SpotSearchButtonBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_my_folder_list_card, root, attachToRoot);
+    }
 }

@@ -59,7 +59,7 @@ public final class SpotSearchButtonBinding5 extends SpotSearchButtonBinding3  {
         view0.setTag(null);
         this.countView.setTag(null);
         // Tags the root with this binding so it can be looked up from the view later.
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -180,10 +180,10 @@ public final class SpotSearchButtonBinding5 extends SpotSearchButtonBinding3  {
             countAndroidDatabindingsBindingMapperToIntegerNull = true;
         }
         if ((dirtyFlags & 0x60L) != 0) {
-                h2.g_2.c(this.titleView, primaryText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, primaryText);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-                h2.g_2.c(this.secondaryView, secondaryText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryView, secondaryText);
         }
         if ((dirtyFlags & 0x42L) != 0) {
                 this.actionButton.setButtonType(buttonType);

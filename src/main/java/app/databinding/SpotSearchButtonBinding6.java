@@ -58,4 +58,10 @@ public abstract class SpotSearchButtonBinding6 extends ViewDataBinding {
      */
     public abstract void setButtonType(SpotSearchButtonType viewModel);
 
+    /**
+     * Inflates item_my_folder_list_layout and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SpotSearchButtonBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_my_folder_list_layout, root, attachToRoot);
+    }
 }

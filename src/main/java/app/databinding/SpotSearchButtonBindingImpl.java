@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.TextBindings;
 import app.databinding.TransitionBindingAdapter;
-import bindinglib.BindingIds;
 import app.databinding.TextBinding;
 
 import com.sysazo.local.navitimedrive.R;
@@ -56,7 +55,7 @@ public final class SpotSearchButtonBindingImpl extends SpotSearchBinding {
         ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
         contentLayout.setTag(null);
         this.actionTextView.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -41,4 +41,11 @@ public abstract class SpotSearchButtonItemBinding extends ViewDataBinding {
     public final TextView title;
     public final TextView subTitle;
     public final SpotSearchButtonBinding button;
+
+    /**
+     * Inflates item_my_spot_quick_go and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SpotSearchButtonItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_my_spot_quick_go, root, attachToRoot);
+    }
 }

@@ -52,7 +52,7 @@ public final class SpotSearchButtonsBinding extends FiveItemBinding {
         if (this.item5 != null) {
             this.item5.q = this;
         }
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

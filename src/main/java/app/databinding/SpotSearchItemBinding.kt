@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.adapters.ImageViewBindings
+import app.adapters.setImageTint
 import app.adapters.setDistanceWithSuffix
 import app.adapters.setVisibleIf
 import app.syvinex.SyviNexHelper
@@ -414,8 +414,8 @@ class SpotSearchItemBinding private constructor(
         // colours exist.
         if ((dirtyFlags and 0x2002L) != 0L) {
             mboundView11.setTextColor(mainColor)
-            ImageViewBindings.setImageTint(mboundView12, mainColor)
-            ImageViewBindings.setImageTint(mboundView14, mainColor)
+            mboundView12.setImageTint(mainColor)
+            mboundView14.setImageTint(mainColor)
             mboundView15.setTextColor(mainColor)
         }
         if ((dirtyFlags and 0x2020L) != 0L) {

@@ -40,4 +40,11 @@ public abstract class SpotSearchResultBinding extends ViewDataBinding {
     }
 
     public abstract void setAdapterCallback(@Nullable SpotSearchResultAdapter.SpotSearchResultAdapterCallback adapterCallback);
+
+    /**
+     * Inflates list_item_spot_search_more_loading and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SpotSearchResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.list_item_spot_search_more_loading, root, attachToRoot);
+    }
 }

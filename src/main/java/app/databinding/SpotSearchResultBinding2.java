@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
-import bindingres.BindingIds;
 import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -55,7 +54,7 @@ public final class SpotSearchResultBinding2 extends SpotSearchResultBinding impl
         this.contentLayout.setTag(null);
         this.progressBar.setTag(null);
         this.retryButton.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.clickHandler = new ClickListener(this, 1);
         invalidateAll();
     }

@@ -41,4 +41,11 @@ public abstract class StationSearchButtonBinding extends ViewDataBinding {
     public Station mStation;
     public SpotSearchButtonType mButtonType;
     public View.OnClickListener mClickListener;
+
+    /**
+     * Inflates list_item_station_search and gives its binding. The layout's tag picks the binding class.
+     */
+    public static StationSearchButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.list_item_station_search, root, attachToRoot);
+    }
 }

@@ -26,4 +26,11 @@ public abstract class StringBinding2 extends ViewDataBinding {
 
     public abstract void setText(
             String value);
+
+    /**
+     * Inflates item_list_index and gives its binding. The layout's tag picks the binding class.
+     */
+    public static StringBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_list_index, root, attachToRoot);
+    }
 }

@@ -22,4 +22,10 @@ public abstract class StringPropertyBinding extends ViewDataBinding {
 
     public abstract void setText(String text);
 
+    /**
+     * Inflates item_address_index and gives its binding. The layout's tag picks the binding class.
+     */
+    public static StringPropertyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_address_index, root, attachToRoot);
+    }
 }

@@ -22,4 +22,11 @@ public abstract class StringValueBinding extends ViewDataBinding {
     static {
         LOCAL_FIELD_COUNT = 0;
     }
+
+    /**
+     * Inflates item_address_name and gives its binding. The layout's tag picks the binding class.
+     */
+    public static StringValueBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_address_name, root, attachToRoot);
+    }
 }

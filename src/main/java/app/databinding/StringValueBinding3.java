@@ -14,4 +14,11 @@ abstract public class StringValueBinding3 extends ViewDataBinding {
         // Reserves one observable registration slot, so only local id 0 is usable.
         super(_bindingComponent, _root, 1);
     }
+
+    /**
+     * Inflates item_address_search_side_index and gives its binding. The layout's tag picks the binding class.
+     */
+    public static StringValueBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_address_search_side_index, root, attachToRoot);
+    }
 }

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindinglib.BindingIds;
 import app.databinding.TextBinding;
 import syvinex.SyviNexColors;
 
@@ -57,7 +56,7 @@ public final class SubCategoryBindingImpl extends SubCategoryBinding {
         this.subCategoryList.setTag(null);
         // The toolbar include is registered as well, so it rebinds with this binding.
         setContainedBinding(this.toolbarBinding);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -30,7 +30,7 @@ public final class SyviNexColorBinding6 extends CheckedBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.textView.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         w();
     }
 
@@ -115,7 +115,7 @@ public final class SyviNexColorBinding6 extends CheckedBinding {
             textViewAndroidStringRouteResultGpListClose = booleanCheckedUnboxObjectIntegerBoolean ? textViewAndroidResources.getString(R.string.route_result_gp_list_close) : textViewAndroidResources.getString(R.string.route_result_gp_list_open);
         }
         if ((dirtyFlags & 6L) != 0L) {
-            h2.g_2.c(this.textView, textViewAndroidStringRouteResultGpListClose);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, textViewAndroidStringRouteResultGpListClose);
         }
         if ((dirtyFlags & 5L) != 0L) {
             this.textView.setTextColor(observableMainColorGetH);

@@ -33,4 +33,11 @@ public abstract class SyviNexDownloadStateBinding extends ViewDataBinding {
      * A subclass stores the state in downloadState and schedules a rebind.
      */
     public abstract void setDownloadState(SyviNexDownloadState downloadState);
+
+    /**
+     * Inflates layout_syvinex_manage_list_basic and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SyviNexDownloadStateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.layout_syvinex_manage_list_basic, root, attachToRoot);
+    }
 }

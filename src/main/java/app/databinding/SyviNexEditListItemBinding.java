@@ -18,7 +18,6 @@ import app.syvinex.SyviNexHelper;
 import app.adapters.CompoundButtonBindings;
 import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
-import bindinglib.BindingIds;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import text.CheckBoxBindingAdapter;
@@ -53,8 +52,8 @@ public final class SyviNexEditListItemBinding extends CheckableItemBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView5 = (CheckedTextView) bindings[5];
         this.mboundView5.setTag(null);
-        // Stores this binding on the root view under BindingIds.dataBinding.
-        root.setTag(BindingIds.dataBinding, this);
+        // Stores this binding on the root view under R.id.dataBinding.
+        root.setTag(R.id.dataBinding, this);
         // Sets only the invalidate-all bit, so the first l() pass writes every view.
         w();
     }

@@ -41,4 +41,10 @@ public abstract class SyviNexItemBinding2 extends ViewDataBinding {
 
     public abstract void setThumbnailUrl(java.lang.String ThumbnailUrl);
 
+    /**
+     * Inflates layout_syvinex_manage_list_item and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SyviNexItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.layout_syvinex_manage_list_item, root, attachToRoot);
+    }
 }

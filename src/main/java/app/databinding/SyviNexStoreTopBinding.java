@@ -37,4 +37,11 @@ public abstract class SyviNexStoreTopBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SyviNexStoreTopViewModel syviNexStoreTopViewModel);
+
+    /**
+     * Inflates fragment_syvinex_store_top and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SyviNexStoreTopBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_syvinex_store_top, root, attachToRoot);
+    }
 }

@@ -28,7 +28,7 @@ public final class SyviNexThumbBinding extends TextBinding4 {
         super(bindingComponent, root);
         this.thumbView = (ImageView) bindings[0];
         this.thumbView.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
-import bindinglib.BindingIds;
 import callback.ClickListener;
 
 import com.sysazo.local.navitimedrive.R;
@@ -42,7 +41,7 @@ public final class SyviNexThumbnailBindingImpl extends SyviNexThumbnailBinding i
         this.thumbnailImage.setTag(null);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         mClickCallback = new ClickListener(this, 1);
         invalidateAll();

@@ -16,4 +16,11 @@ public abstract class TextBinding4 extends ViewDataBinding {
     }
 
     public abstract void setTitle(String title);
+
+    /**
+     * Inflates layout_syvinex_thumbnail and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TextBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.layout_syvinex_thumbnail, root, attachToRoot);
+    }
 }

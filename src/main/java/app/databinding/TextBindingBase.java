@@ -18,4 +18,11 @@ public abstract class TextBindingBase extends ViewDataBinding {
     }
 
     public abstract void setText(String text);
+
+    /**
+     * Inflates layout_tenant_list_header and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TextBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.layout_tenant_list_header, root, attachToRoot);
+    }
 }

@@ -43,7 +43,7 @@ public final class TextCheckBoxItemBinding extends ToggleClickBinding {
         this.rootLayout = constraintLayout;
         this.rootLayout.setTag(null);
 
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -26,4 +26,11 @@ public abstract class TextCountBinding2 extends ViewDataBinding {
     public abstract void setText(String Text);
 
     public static final int noneId = 0;
+
+    /**
+     * Inflates item_city_select_list and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TextCountBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_city_select_list, root, attachToRoot);
+    }
 }

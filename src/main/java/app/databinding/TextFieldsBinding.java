@@ -31,4 +31,11 @@ public abstract class TextFieldsBinding extends ViewDataBinding {
     public abstract void setSecondText(String str);
 
     public abstract void setThirdText(String str);
+
+    /**
+     * Inflates layout_etc_discount_fare_list_item and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TextFieldsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.layout_etc_discount_fare_list_item, root, attachToRoot);
+    }
 }

@@ -23,4 +23,11 @@ public abstract class TextPairBinding extends ViewDataBinding {
 
     public String title;
     public String subtitle;
+
+    /**
+     * Inflates item_spot_detail_text and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TextPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot_detail_text, root, attachToRoot);
+    }
 }

@@ -14,4 +14,11 @@ public abstract class TextValueBinding extends ViewDataBinding {
     }
 
     public abstract void setText(String text);
+
+    /**
+     * Inflates layout_etc_discount_fare_list_header and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TextValueBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.layout_etc_discount_fare_list_header, root, attachToRoot);
+    }
 }

@@ -41,7 +41,7 @@ public final class TicketItemBindingImpl extends TicketItemBinding3  {
         this.ticketSummaryView.setTag(null);
         // Each mapped view's tag is cleared once it has been found; the root then carries this
         // binding under BindingIds.dataBinding.
-        root.setTag(app.ids.BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

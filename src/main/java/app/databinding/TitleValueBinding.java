@@ -25,7 +25,7 @@ public final class TitleValueBinding extends TextPairBinding4 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,10 +64,10 @@ public final class TitleValueBinding extends TextPairBinding4 {
         long subtitleFlags = 0x5L & dirtyFlags;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            h2.g_2.c(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if (subtitleFlags != 0) {
-            h2.g_2.c(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 

@@ -46,7 +46,7 @@ class ToolbarFreeWordBinding2 private constructor(component: DataBindingComponen
     this.endIcon.setTag(null)
     this.startIcon.setTag(null)
     this.toolbar.setTag(null)
-    view.setTag(i2.a_2.dataBinding, this)
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this)
     // These ids must match the branches in _internalCallbackOnClick: 1 is navigation, 2 is clear,
     // 3 is mic.
     navigationClickCallback = ClickListener(this, 1)
@@ -234,7 +234,7 @@ class ToolbarFreeWordBinding2 private constructor(component: DataBindingComponen
         setNavigationClickListener(this.toolbar, navigationClickCallback)
         EditTextAdapters.setNoSuggestions(this.editText)
         EditTextAdapters.setKeyboardDismissOnDone(this.editText)
-        h2.g_2.d(this.editText,
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null,
             freeWordandroidTextAttrChanged)
         this.startIcon.setOnClickListener(clearClickCallback)
         this.endIcon.setOnClickListener(micClickCallback)
@@ -258,7 +258,7 @@ class ToolbarFreeWordBinding2 private constructor(component: DataBindingComponen
         }
         this.editText.setPaddingRelative(this.editText.paddingStart, this.editText.paddingTop,
             paddingEndPx, this.editText.paddingBottom)
-        h2.g_2.c(this.editText, viewModelFreeword1)
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewModelFreeword1)
         // Exactly one icon is visible: startIcon (clear, id 2) while there is text, endIcon (mic,
         // id 3) while it is empty.
         setVisibleIf(this.startIcon, textNotEmpty)
@@ -273,7 +273,7 @@ class ToolbarFreeWordBinding2 private constructor(component: DataBindingComponen
   val freeWordandroidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
     override fun onChange() {
       // Inverse of viewModel.freeword
-      val callbackArg0 = h2.g_2.a(editText)
+      val callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText)
       val viewModel = this@ToolbarFreeWordBinding2.viewModel
       if (viewModel != null) {
         // read viewModel.freeword

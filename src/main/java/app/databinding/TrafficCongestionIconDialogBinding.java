@@ -78,7 +78,7 @@ public final class TrafficCongestionIconDialogBinding extends TrafficCongestionB
         this.trafficCongestionCnst.setTag(null);
         this.trafficCongestionTextLength = (TextView) bindings[2];
         this.trafficCongestionTextLength.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.w();
     }
 

@@ -47,7 +47,7 @@ public final class TrafficInfoItemBinding extends TrafficInfoBinding {
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         this.valueText.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -118,7 +118,7 @@ public final class TrafficInfoItemBinding extends TrafficInfoBinding {
                 // TrafficInfo, not from the fields read above.
                 TrafficMapTextInfoAdapterKt.setTrafficTextInfoFromTo(this.subtitleText, trafficInfo);
                 TrafficMapTextInfoAdapterKt.setTrafficTextInfoCause(this.titleText, trafficInfo);
-            h2.g_2.c(this.valueText, StringFormatValueTextGetResourcesGetStringR_string_traffic_map_text_info_road_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, StringFormatValueTextGetResourcesGetStringR_string_traffic_map_text_info_road_name);
         }
     }
     // dirty flag

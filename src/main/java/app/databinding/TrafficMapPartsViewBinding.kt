@@ -20,8 +20,8 @@ import androidx.databinding.adapters.SeekBarBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
-import app.adapters.ImageViewBindings
-import app.adapters.ProgressBarBindings
+import app.adapters.setImageRes
+import app.adapters.setIndeterminateTint
 import app.databinding.TextBindings
 import app.binding.ViewBindings
 import app.callback.ClickListener
@@ -516,22 +516,22 @@ class TrafficMapPartsViewBinding : TrafficMapPartsBinding, ClickListener.ClickHa
             ViewBindings.setVisibleIf(controlsLayout, isVisible)
         }
         if ((dirtyFlags and 0x30008L) != 0L) {
-            ImageViewBindings.setImageRes(liveCameraSwitchButton, liveCameraSwitchImage)
+            setImageRes(liveCameraSwitchButton, liveCameraSwitchImage)
         }
         if ((dirtyFlags and 0x20200L) != 0L) {
             TextViewBindingAdapter.setText(dateTypeLabel, dateTypeLabelText)
             ViewBindings.setVisibleIf(dateTypeLabel, showDateTypeLabel)
-            ImageViewBindings.setImageRes(dateTypeImage, dateTypeDrawable)
+            setImageRes(dateTypeImage, dateTypeDrawable)
             ViewBindings.setVisibleIf(dateTypeImage, showDateTypeImage)
         }
         if ((dirtyFlags and 0x20010L) != 0L) {
-            ProgressBarBindings.setIndeterminateTint(progressBar, mainColor)
+            progressBar.setIndeterminateTint(mainColor)
         }
         if ((dirtyFlags and 0x28000L) != 0L) {
             sapaInfo.setViewModel(sapaInfoViewModel)
         }
         if ((dirtyFlags and 0x22000L) != 0L) {
-            ImageViewBindings.setImageRes(badgeImage, badgeCount)
+            setImageRes(badgeImage, badgeCount)
         }
         if ((dirtyFlags and 0x30001L) != 0L) {
             // setProgress skips a value equal to the current position. A value written back by the

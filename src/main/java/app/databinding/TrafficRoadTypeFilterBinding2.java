@@ -50,7 +50,7 @@ public final class TrafficRoadTypeFilterBinding2 extends TrafficRoadTypeFilterBi
         if (this.toggleFourth != null) {
             toggleFourth.q = this;
         }
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         w();
     }
 

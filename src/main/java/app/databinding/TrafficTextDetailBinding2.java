@@ -48,7 +48,7 @@ public final class TrafficTextDetailBinding2 extends TrafficTextDetailBinding {
         this.noDataView = (TextView) bindings[3];
         this.noDataView.setTag(null);
         this.list.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -37,4 +37,11 @@ public abstract class TrafficTextOrdinaryBindingBase extends ViewDataBinding {
     public abstract void setTrafficText(String str);
 
     public abstract void setViewModel(TrafficTextOrdinaryViewModel viewModel);
+
+    /**
+     * Inflates fragment_traffic_text_ordinary and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TrafficTextOrdinaryBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_traffic_text_ordinary, root, attachToRoot);
+    }
 }

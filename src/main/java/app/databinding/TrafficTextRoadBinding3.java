@@ -35,4 +35,11 @@ public abstract class TrafficTextRoadBinding3 extends ViewDataBinding {
     public abstract void setTitle(String title);
 
     public abstract void setViewModel(TrafficTextRoadViewModel viewModel);
+
+    /**
+     * Inflates fragment_traffic_text_road and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TrafficTextRoadBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_traffic_text_road, root, attachToRoot);
+    }
 }

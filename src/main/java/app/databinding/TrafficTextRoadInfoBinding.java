@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoadInfo;
 import app.adapters.ImageViewBindings;
 import app.databinding.TextBindings;
 import app.databinding.TransitionBindingAdapter;
-import bindingres.BindingIds;
+import com.sysazo.local.navitimedrive.R;
 import app.databinding.TextBinding;
 import traffictext.TrafficTextRoadInfoFormatter;
 
@@ -44,7 +44,7 @@ public final class TrafficTextRoadInfoBinding extends TrafficTextRoadBinding {
         this.directionText.setTag(null);
         this.iconImage.setTag(null);
         this.lengthText.setTag(null);
-        _root.setTag(BindingIds.dataBinding, this);
+        _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.sysazo.local.navitimedrive.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -38,7 +39,7 @@ public final class TrafficTextTopAreaBinding extends AbstractTrafficTextTopAreaB
         this.progressBar.setTag(null);
         this.errorLayout = (LinearLayout) bindings[2];
         this.errorLayout.setTag(null);
-        root.setTag(app.ids.BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

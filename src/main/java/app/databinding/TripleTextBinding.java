@@ -22,4 +22,11 @@ public abstract class TripleTextBinding extends ViewDataBinding {
     public abstract void setFirstText(String firstText);
     public abstract void setSecondText(String secondText);
     public abstract void setThirdText(String thirdText);
+
+    /**
+     * Inflates item_vehicle_register_spec and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TripleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_spec, root, attachToRoot);
+    }
 }

@@ -89,10 +89,10 @@ public final class TwoLabelBinding extends TextPairBinding  {
         java.lang.String subtitle = this.subtitle;
 
         if ((dirtyFlags & 0x5L) != 0) {
-            h2.g_2.c(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            h2.g_2.c(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
     /**

@@ -30,4 +30,11 @@ public abstract class TwoLineTextBinding extends ViewDataBinding {
 
     public final TextView titleView;
     public final TextView subTitleView;
+
+    /**
+     * Inflates item_spot_detail_discount_parking_parent_spot and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TwoLineTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot_detail_discount_parking_parent_spot, root, attachToRoot);
+    }
 }

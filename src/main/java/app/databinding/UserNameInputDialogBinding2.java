@@ -29,7 +29,7 @@ public final class UserNameInputDialogBinding2 extends UserNameInputDialogBindin
     public InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = h2.g_2.a(UserNameInputDialogBinding2.this.nameEdit);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(UserNameInputDialogBinding2.this.nameEdit);
             UserNameInputDialogViewModel userNameInputDialogViewModel = UserNameInputDialogBinding2.this.viewModel;
             boolean z = false;
             // When the view model or its userName is null, the edited text is dropped.
@@ -181,11 +181,11 @@ public final class UserNameInputDialogBinding2 extends UserNameInputDialogBindin
             }
         }
         if ((j & 13) != 0) {
-            h2.g_2.c(this.nameEdit, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, str);
         }
         // The text watcher and click listeners are attached once, on full invalidation only.
         if ((j & 8) != 0) {
-            h2.g_2.d(this.nameEdit, this.nameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, this.nameWatcher);
             this.positiveButton.setOnClickListener(this.negativeListener);
             this.titleText.setOnClickListener(this.positiveListener);
         }

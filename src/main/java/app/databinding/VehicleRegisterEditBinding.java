@@ -51,7 +51,7 @@ public final class VehicleRegisterEditBinding extends VehicleRegisterEditTopBind
         setContainedBinding(this.displayExpirationDateLayout);
         setContainedBinding(this.carNumberLayout);
         setContainedBinding(this.traveledDistanceLayout);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

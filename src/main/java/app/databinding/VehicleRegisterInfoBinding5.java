@@ -56,7 +56,7 @@ public final class VehicleRegisterInfoBinding5 extends VehicleRegisterInfoBindin
         setContainedBinding(this.secondItem);
         setContainedBinding(this.thirdItem);
         setContainedBinding(this.fourthItem);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

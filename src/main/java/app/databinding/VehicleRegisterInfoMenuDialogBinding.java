@@ -230,4 +230,11 @@ public final class VehicleRegisterInfoMenuDialogBinding extends VehicleRegisterI
         }
         requestRebind();
     }
+
+    /**
+     * Inflates fragment_vehicle_register_info_menu and gives its binding. The layout's tag picks the binding class.
+     */
+    public static VehicleRegisterInfoMenuDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_vehicle_register_info_menu, root, attachToRoot);
+    }
 }

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
 import app.databinding.TextBinding;
-import app.ids.BindingIds;
 import app.databinding.ResourceImages;
 
 import com.sysazo.local.navitimedrive.R;
@@ -44,7 +43,7 @@ public final class VehicleRegisterStatusBinding extends ItemStateBinding {
         this.stateBackground.setTag(null);
         this.texteStateLabel.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -47,7 +47,7 @@ public final class VersionPopupBindingImpl extends ConfirmDialogBinding {
         super.footerText.setTag(null);
         final ScrollView root = (ScrollView) bindings[0];
         root.setTag(null);
-        view.setTag(i2.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         w();
     }
 
@@ -131,10 +131,10 @@ public final class VersionPopupBindingImpl extends ConfirmDialogBinding {
         // Texts and visibility are applied only after every value has been computed, and under the
         // same bits that computed them.
         if ((dirtyFlags & 0x6) != 0) {
-            h2.g_2.c(super.leftButton, leftButtonAndroidStringInductionVersionPopupClose);
-            h2.g_2.c(super.rightButton, rightButtonAndroidStringInductionVersionPopupReviewPageOpenAndroidStringInductionVersionPopupMemberPageOpen);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.leftButton, leftButtonAndroidStringInductionVersionPopupClose);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.rightButton, rightButtonAndroidStringInductionVersionPopupReviewPageOpenAndroidStringInductionVersionPopupMemberPageOpen);
             TransitionBindingAdapter.setVisibleIf(super.titleText, rightOptionBooleanAlt);
-            h2.g_2.c(super.messageText, messageTextAndroidStringInductionVersionPopupPromoteReviewAndroidStringInductionVersionPopupPromoteMember);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.messageText, messageTextAndroidStringInductionVersionPopupPromoteReviewAndroidStringInductionVersionPopupPromoteMember);
             TransitionBindingAdapter.setVisibleIf(super.buttonBar, rightOption);
         }
         // Button backgrounds depend only on resources, so they are set on a full refresh alone.

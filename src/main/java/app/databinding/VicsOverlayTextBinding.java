@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.navitimedrive.R;
-import ids.BindingIds;
 
 /**
  * A binding with no variables and no observed fields. Its views are found once and never updated
@@ -36,7 +35,7 @@ public final class VicsOverlayTextBinding extends SingleTextBinding3  {
         super(bindings, root,
                 (TextView) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -13,7 +13,6 @@ import app.databinding.TextBindings;
 import app.databinding.TransitionBindingAdapter;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteSummaryGuideItemViewModel;
-import res.DataBindingIds;
 
 /**
  * Binds a WalkMove to one guide row: its duration and distance texts, which texts are visible, and
@@ -44,7 +43,7 @@ public final class WalkMoveGuideBinding extends RouteSummaryGuideItemBinding6  {
         this.detailText.setTag(null);
         this.distanceText.setTag(null);
         this.timeText.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

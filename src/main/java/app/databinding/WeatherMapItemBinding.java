@@ -46,7 +46,7 @@ public final class WeatherMapItemBinding extends WeatherMapTypeBinding {
         this.title.setTag(null);
         this.subTitle = (TextView) bindings[3];
         this.subTitle.setTag(null);
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -164,7 +164,7 @@ public final class WeatherMapItemBinding extends WeatherMapTypeBinding {
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            h2.g_2.c(this.label, labelGetResourcesGetStringR_string_map_menu_weather_unavailable_messageweatherMapTypeStartMonthweatherMapTypeEndMonth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, labelGetResourcesGetStringR_string_map_menu_weather_unavailable_messageweatherMapTypeStartMonthweatherMapTypeEndMonth);
             ImageViewBindings.setImageRes(this.icon, iconIcon);
             // The title is an int, so setText treats it as a string resource id.
             this.title.setText(weatherMapTypeTitle);

@@ -12,7 +12,6 @@ import com.sysazo.local.navitimedrive.presentation.webview.dialog.WebViewDialogV
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout;
 
 import callback.ClickListener;
-import library.BindingIds;
 
 /**
  * only the root container is bound, and clicking it calls onClickDialogOutSide on the model.
@@ -38,7 +37,7 @@ public final class WebViewDialogBinding2 extends WebViewDialogBinding implements
         this.mDirtyFlags = -1;
         this.mboundView0 = (ConstraintLayout) objects[0];
         this.mboundView0.setTag((Object) null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.mCallback2 = new ClickListener(this, 1);
         invalidateAll();
     }

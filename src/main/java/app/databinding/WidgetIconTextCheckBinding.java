@@ -34,7 +34,7 @@ public final class WidgetIconTextCheckBinding extends BooleanBinding {
         if (this.includedBinding != null) {
             this.includedBinding.mContainingBinding = this;
         }
-        root.setTag(i2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

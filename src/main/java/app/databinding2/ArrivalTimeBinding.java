@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 import app.gasprice.res.StringIds;
 import app.navigation.display.RouteSpotItem;
 import app.navigation.display.RouteSpotViewModel2;
@@ -333,6 +333,6 @@ public final class ArrivalTimeBinding extends SixTextBinding {
     }
 
     static {
-        VIEWS_WITH_IDS.put(ResourceIds.arrival_time_layout, 8);
+        VIEWS_WITH_IDS.put(R.id.arrival_time_layout, 8);
     }
 }

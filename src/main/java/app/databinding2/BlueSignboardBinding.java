@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
-import app.gasprice.res.LayoutIds;
+import com.sysazo.local.navitimedrive.R;
 import app.guidance3.GuideImageSourceNormal;
 import app.guidance3.GuideImageSourceSignboard;
 import app.navigation.display.DisplayModeViewModel;
@@ -29,7 +29,7 @@ public final class BlueSignboardBinding extends BlueSignboardPartBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"widget_blue_signboard_view", "widget_3d_intersection_view"},
             new int[] {1, 2},
-            new int[] {LayoutIds.widget_blue_signboard_view, LayoutIds.widget_3d_intersection_view});
+            new int[] {R.layout.widget_blue_signboard_view, R.layout.widget_3d_intersection_view});
     }
 
     public BlueSignboardBinding(DataBindingComponent bindingComponent, View root) {

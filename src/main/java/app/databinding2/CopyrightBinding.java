@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ViewExtensionsKt;
 import com.sysazo.soldavio.view.map.widget.CopyrightView;
-import databinding.BindingIds;
+import com.sysazo.local.navitimedrive.R;
 import app.map.data.MapPartsViewModel;
 import text.TextBindingAdapter;
 
@@ -21,7 +21,7 @@ public final class CopyrightBinding extends ModelBinding {
         super(bindingComponent, root);
         this.copyright = (CopyrightView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0];
         this.copyright.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

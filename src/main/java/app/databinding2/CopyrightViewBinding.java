@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import bindingres.BindingTags;
 import model.CopyrightViewModel;
-import app.gasprice.res.LayoutIds;
+import com.sysazo.local.navitimedrive.R;
 
 public final class CopyrightViewBinding extends SoldaVioNoneFragmentBinding {
 
@@ -18,7 +18,7 @@ public final class CopyrightViewBinding extends SoldaVioNoneFragmentBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         // The include fills slot 1 inside the root at slot 0, which gives 2 slots in all.
-        sIncludes.setIncludes(0, new String[]{"widget_copyright_view"}, new int[]{1}, new int[]{LayoutIds.widget_copyright_view});
+        sIncludes.setIncludes(0, new String[]{"widget_copyright_view"}, new int[]{1}, new int[]{R.layout.widget_copyright_view});
     }
 
     public final ModelBinding copyrightBinding;

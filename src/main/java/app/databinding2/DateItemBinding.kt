@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
-import app.adapters.ImageViewBindings
+import app.adapters.setImageRes
 import app.adapters.setDistanceWithSuffix
 import app.adapters.setDuration
 import app.adapters.setFormattedDate
@@ -290,7 +290,7 @@ class DateItemBinding private constructor(
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
 
-            ImageViewBindings.setImageRes(this.icon, imageResGet)
+            setImageRes(this.icon, imageResGet)
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
 

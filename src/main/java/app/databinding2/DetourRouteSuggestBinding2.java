@@ -16,10 +16,9 @@ import com.sysazo.soldavio.view.navi.widget.DetourRouteSuggestView;
 
 import adapters.TextViewBindings;
 import adapters.ViewBindings;
-import animres.AnimIds;
+import com.sysazo.local.navitimedrive.R;
 import bindingres.BindingTags;
 import app.longpress.ItemClickListener;
-import app.gasprice.res.ResourceIds;
 import state.DetourInfo;
 
 /**
@@ -37,17 +36,17 @@ public final class DetourRouteSuggestBinding2 extends DetourRouteSuggestBinding 
 
     static {
         idToViewMap = new SparseIntArray();
-        idToViewMap.put(ResourceIds.suggest_new_route_layout, 8);
-        idToViewMap.put(ResourceIds.detour_route_suggest_message, 9);
-        idToViewMap.put(ResourceIds.suggest_new_route_header, 10);
-        idToViewMap.put(ResourceIds.suggest_new_route_message_layout, 11);
-        idToViewMap.put(ResourceIds.suggest_new_route_message_diff_cost, 12);
-        idToViewMap.put(ResourceIds.suggest_new_route_message_diff_distance, 13);
-        idToViewMap.put(ResourceIds.suggest_new_route_message_diff_time, 14);
-        idToViewMap.put(ResourceIds.reflect_setting, 15);
-        idToViewMap.put(ResourceIds.suggest_new_route_action, 16);
-        idToViewMap.put(ResourceIds.suggest_detour_route_map_base, 17);
-        idToViewMap.put(ResourceIds.suggest_detour_route_map, 18);
+        idToViewMap.put(R.id.suggest_new_route_layout, 8);
+        idToViewMap.put(R.id.detour_route_suggest_message, 9);
+        idToViewMap.put(R.id.suggest_new_route_header, 10);
+        idToViewMap.put(R.id.suggest_new_route_message_layout, 11);
+        idToViewMap.put(R.id.suggest_new_route_message_diff_cost, 12);
+        idToViewMap.put(R.id.suggest_new_route_message_diff_distance, 13);
+        idToViewMap.put(R.id.suggest_new_route_message_diff_time, 14);
+        idToViewMap.put(R.id.reflect_setting, 15);
+        idToViewMap.put(R.id.suggest_new_route_action, 16);
+        idToViewMap.put(R.id.suggest_detour_route_map_base, 17);
+        idToViewMap.put(R.id.suggest_detour_route_map, 18);
     }
 
     public final TextView costText;
@@ -248,8 +247,8 @@ public final class DetourRouteSuggestBinding2 extends DetourRouteSuggestBinding 
         int animationsAnimToTop;
         int animationsAnimFromTop;
         if (activeDirtyFlags != 0L) {
-            animationsAnimToTop = AnimIds.hide_to_top_medium;
-            animationsAnimFromTop = AnimIds.show_from_top_medium;
+            animationsAnimToTop = R.anim.hide_to_top_medium;
+            animationsAnimFromTop = R.anim.show_from_top_medium;
         } else {
             animationsAnimToTop = 0;
             animationsAnimFromTop = 0;

@@ -12,10 +12,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import anim.AnimationIds;
+import com.sysazo.local.navitimedrive.R;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import app.gasprice.res.ResourceIds;
 import app.guidance3.DetourRouteViewModel;
 import app.longpress.ItemClickListener;
 import bindingkeys.BindingTags;
@@ -41,15 +40,15 @@ public final class DetourRouteSuggestBinding3 extends DetourRouteSuggestBinding 
     static {
         // Views found by resource id fill slots 8 to 16 of the 17-slot array that mapBindings
         // returns.
-        VIEW_IDS.put(ResourceIds.suggest_new_route_layout, 8);
-        VIEW_IDS.put(ResourceIds.suggest_new_route_header, 9);
-        VIEW_IDS.put(ResourceIds.detour_route_suggest_message, 10);
-        VIEW_IDS.put(ResourceIds.suggest_new_route_message_layout, 11);
-        VIEW_IDS.put(ResourceIds.suggest_new_route_message_diff_distance, 12);
-        VIEW_IDS.put(ResourceIds.suggest_new_route_message_diff_cost, 13);
-        VIEW_IDS.put(ResourceIds.suggest_new_route_message_diff_time, 14);
-        VIEW_IDS.put(ResourceIds.suggest_detour_route_map_base, 15);
-        VIEW_IDS.put(ResourceIds.suggest_detour_route_map, 16);
+        VIEW_IDS.put(R.id.suggest_new_route_layout, 8);
+        VIEW_IDS.put(R.id.suggest_new_route_header, 9);
+        VIEW_IDS.put(R.id.detour_route_suggest_message, 10);
+        VIEW_IDS.put(R.id.suggest_new_route_message_layout, 11);
+        VIEW_IDS.put(R.id.suggest_new_route_message_diff_distance, 12);
+        VIEW_IDS.put(R.id.suggest_new_route_message_diff_cost, 13);
+        VIEW_IDS.put(R.id.suggest_new_route_message_diff_time, 14);
+        VIEW_IDS.put(R.id.suggest_detour_route_map_base, 15);
+        VIEW_IDS.put(R.id.suggest_detour_route_map, 16);
     }
 
     public DetourRouteSuggestBinding3(DataBindingComponent bindingComponent, View view) {
@@ -198,8 +197,8 @@ public final class DetourRouteSuggestBinding3 extends DetourRouteSuggestBinding 
         // animation must be redone.
         long animDirty = dirty & 228;
         if (animDirty != 0) {
-            showAnim = AnimationIds.show_from_right_medium;
-            hideAnim = AnimationIds.hide_to_right_medium;
+            showAnim = R.anim.show_from_right_medium;
+            hideAnim = R.anim.hide_to_right_medium;
         } else {
             hideAnim = 0;
             showAnim = 0;

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import animres.AnimationIds;
+import com.sysazo.local.navitimedrive.R;
 import app.guidance3.DetourRouteViewModel;
 import app.guidance3.GuideImageBindings;
 import app.adapters.TextViewExtKt;
@@ -70,8 +70,8 @@ public final class DirectionBinding extends GuidePointBinding {
         if (activeFlags != 0L) {
             // Animation ids are fetched only when visibility may change. Otherwise they stay 0 and
             // are never passed on.
-            hideToTopMedium = AnimationIds.hide_to_top_medium;
-            showFromTopMedium = AnimationIds.show_from_top_medium;
+            hideToTopMedium = R.anim.hide_to_top_medium;
+            showFromTopMedium = R.anim.show_from_top_medium;
         } else {
             hideToTopMedium = 0;
             showFromTopMedium = 0;

@@ -7,10 +7,10 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
-import bindingadapters.setVisibleIf
+import app.adapters.setVisibleIf
 import app.longpress.ItemClickListener
 import com.sysazo.soldavio.view.navi.widget.EvvoToButtonView
-import app.gasprice.res.DrawableIds
+import com.sysazo.local.navitimedrive.R
 import app.guidance3.EvvoToViewModel
 import app.guidance3.GuidanceRefreshListener
 
@@ -117,7 +117,7 @@ class EvvoToButtonBinding private constructor(
                 }
 
                 // With no model, recording counts as false and the idle icon is shown.
-                val icons = if (viewModelRecordingGet) DrawableIds.vector_recording_recorder else DrawableIds.vector_recorder
+                val icons = if (viewModelRecordingGet) R.drawable.vector_recording_recorder else R.drawable.vector_recorder
 
                 iconsRInget = AppCompatResources.getDrawable(recorderIcon.context, icons)
             }

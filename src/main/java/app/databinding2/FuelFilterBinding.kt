@@ -10,8 +10,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.baseAdapters.BR
-import app.gasprice.res.ColorRes
-import app.gasprice.res.DrawableIds
+import com.sysazo.local.navitimedrive.R
 import app.longpress.ItemClickListener
 import com.sysazo.local.navitimedrive.data.gasprice.GasPriceMapFuelPriceFilterType
 import com.sysazo.local.navitimedrive.data.gasprice.GasPriceMapMemberPriceFilterType
@@ -204,12 +203,12 @@ class FuelFilterBinding private constructor(
                 // The drawable is resolved with firstText's context so that view's theme applies.
                 drawable = AppCompatResources.getDrawable(
                     this.firstText.context,
-                    if (property) DrawableIds.soldavio_gas_price_filter_view_selected_frame
-                    else DrawableIds.soldavio_gas_price_filter_view_default_frame
+                    if (property) R.drawable.soldavio_gas_price_filter_view_selected_frame
+                    else R.drawable.soldavio_gas_price_filter_view_default_frame
                 )
                 textColor = ViewDataBinding.getColorFromResource(
                     this.firstText,
-                    if (property) ColorRes.guideline_main_color else ColorRes.text_black
+                    if (property) R.color.guideline_main_color else R.color.text_black
                 )
             }
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 
 import com.sysazo.soldavio.view.navi.widget.GageInfoView;
 
@@ -130,7 +130,7 @@ public final class GageInfoBinding extends SingleTextBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToIndex = sparseIntArray;
-        sparseIntArray.put(ResourceIds.gage_info_zero, 3);
+        sparseIntArray.put(R.id.gage_info_zero, 3);
     }
 
     public GageInfoBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -15,8 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.adapters.ImageViewBindings;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import app.gasprice.res.LayoutIds;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 
 /**
  * Dirty bits are 1 for the included button (local field 0), 2 icon, 4 title, 8 price, 16 hint, 32
@@ -194,9 +193,9 @@ public final class GasPriceBinding extends TextInfoBinding {
         // There are ten slots. The button layout included in view 1 lands in slot 8, and
         // gas_stand_price_unit in slot 9.
         fieldComponent = new IncludedLayouts(10);
-        fieldComponent.setIncludes(1, new String[]{"quick_route_search_btn"}, new int[]{8}, new int[]{LayoutIds.quick_route_search_btn});
+        fieldComponent.setIncludes(1, new String[]{"quick_route_search_btn"}, new int[]{8}, new int[]{R.layout.quick_route_search_btn});
         fieldComponent2 = new SparseIntArray();
-        fieldComponent2.put(ResourceIds.gas_stand_price_unit, 9);
+        fieldComponent2.put(R.id.gas_stand_price_unit, 9);
     }
 
     public GasPriceBinding(DataBindingComponent component, View view) {

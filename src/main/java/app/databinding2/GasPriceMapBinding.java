@@ -23,13 +23,10 @@ import com.sysazo.local.navitimedrive.data.tutorial.TutorialBalloonType;
 import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
 import app.adapters.ViewPagerSetupKt;
-import app.balloon.BalloonBinding;
+import widget.BalloonBinding;
 import app.binding.BindingKeys;
 import app.compat.ContextCompatHelper;
-import app.gasprice.res.ColorRes;
-import app.gasprice.res.DrawableIds;
-import app.gasprice.res.LayoutIds;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 import app.layout.viewmodel.AbstractLayoutViewModel;
 import app.longpress.ItemClickListener;
 import app.map.data.BackgroundModel;
@@ -75,12 +72,12 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
         // The size 21 must match the count passed to mapBindings. Slots 0–10 are tagged views,
         // 11–18 are included layouts and 19–20 are the untagged toolbar views from VIEW.
         INCLUDES = new ViewDataBinding.IncludedLayouts(21);
-        INCLUDES.setIncludes(0, new String[]{"widget_copyright_view", "widget_map_compass_view", "widget_zoom_controller_view", "widget_common_balloon", "widget_current_position_fab"}, new int[]{11, 12, 13, 14, 15}, new int[]{LayoutIds.widget_copyright_view, LayoutIds.widget_map_compass_view, LayoutIds.widget_zoom_controller_view, LayoutIds.widget_common_balloon, LayoutIds.widget_current_position_fab});
-        INCLUDES.setIncludes(7, new String[]{"widget_gas_price_view", "widget_gas_price_legend_view"}, new int[]{16, 17}, new int[]{LayoutIds.widget_gas_price_view, LayoutIds.widget_gas_price_legend_view});
-        INCLUDES.setIncludes(8, new String[]{"soldavio_gas_price_filter_view"}, new int[]{18}, new int[]{LayoutIds.soldavio_gas_price_filter_view});
+        INCLUDES.setIncludes(0, new String[]{"widget_copyright_view", "widget_map_compass_view", "widget_zoom_controller_view", "widget_common_balloon", "widget_current_position_fab"}, new int[]{11, 12, 13, 14, 15}, new int[]{R.layout.widget_copyright_view, R.layout.widget_map_compass_view, R.layout.widget_zoom_controller_view, R.layout.widget_common_balloon, R.layout.widget_current_position_fab});
+        INCLUDES.setIncludes(7, new String[]{"widget_gas_price_view", "widget_gas_price_legend_view"}, new int[]{16, 17}, new int[]{R.layout.widget_gas_price_view, R.layout.widget_gas_price_legend_view});
+        INCLUDES.setIncludes(8, new String[]{"soldavio_gas_price_filter_view"}, new int[]{18}, new int[]{R.layout.soldavio_gas_price_filter_view});
         VIEW = new SparseIntArray();
-        VIEW.put(ResourceIds.toolbar, 19);
-        VIEW.put(ResourceIds.toolbar_title, 20);
+        VIEW.put(R.id.toolbar, 19);
+        VIEW.put(R.id.toolbar_title, 20);
     }
 
     public GasPriceMapBinding(DataBindingComponent bindingComponent, View root) {
@@ -591,10 +588,10 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
                 int meshIcon;
                 if (showCoveredMap) {
                     context = this.fabSecondary.getContext();
-                    meshIcon = DrawableIds.gas_price_mesh_on;
+                    meshIcon = R.drawable.gas_price_mesh_on;
                 } else {
                     context = this.fabSecondary.getContext();
-                    meshIcon = DrawableIds.gas_price_mesh_off;
+                    meshIcon = R.drawable.gas_price_mesh_off;
                 }
                 coveredMapDrawable = ContextCompatHelper.getDrawable(context, meshIcon);
             } else {
@@ -632,9 +629,9 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
                 }
                 if ((dirtyFlags & 0xc00040L) != 0L) {
                     if (polygonMode) {
-                        fabPrimaryIconColor = ViewDataBinding.getColorFromResource(this.fabPrimary, ColorRes.vector_main_color);
+                        fabPrimaryIconColor = ViewDataBinding.getColorFromResource(this.fabPrimary, R.color.vector_main_color);
                     } else {
-                        fabPrimaryIconColor = ViewDataBinding.getColorFromResource(this.fabPrimary, ColorRes.btn_border_white);
+                        fabPrimaryIconColor = ViewDataBinding.getColorFromResource(this.fabPrimary, R.color.btn_border_white);
                     }
                 } else {
                     fabPrimaryIconColor = 0;
@@ -703,10 +700,10 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
                 // visible against the background.
                 if (pointerPolygonMode) {
                     tintTarget = this.fabPrimary;
-                    tintColor = ColorRes.btn_border_white;
+                    tintColor = R.color.btn_border_white;
                 } else {
                     tintTarget = this.fabPrimary;
-                    tintColor = ColorRes.vector_main_color;
+                    tintColor = R.color.vector_main_color;
                 }
                 fabPrimaryTint = ViewDataBinding.getColorFromResource(tintTarget, tintColor);
             } else {

@@ -24,10 +24,7 @@ import analytics2.AnalyticsTracker;
 import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
 import app.adapters.ViewPagerSetupKt;
-import app.gasprice.res.ColorRes;
-import app.gasprice.res.DrawableIds;
-import app.gasprice.res.LayoutIds;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 import app.layout.viewmodel.AbstractLayoutViewModel;
 import app.longpress.ItemClickListener;
 import app.map.data.BackgroundModel;
@@ -36,7 +33,7 @@ import app.map.data.MapCompassViewModel;
 import app.map.data.MapPartsViewModel;
 import app.map.data.MapZoomControlViewModel;
 import app.navi.callback.MapNavigationView;
-import balloon.BalloonBinding;
+import widget.BalloonBinding;
 import bindingkeys.BindingTags;
 import compat.ContextCompatHelper;
 import gasprice.GasPriceListAdapter;
@@ -69,14 +66,14 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         // up by id. The constructor casts by these positions, so they must stay aligned with the
         // layout.
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
-        sIncludes.setIncludes(0, new String[]{"widget_copyright_view", "widget_map_compass_view", "widget_zoom_controller_view", "widget_current_position_fab", "widget_common_balloon", "soldavio_gas_price_filter_view"}, new int[]{9,10,11,12,13,16}, new int[]{LayoutIds.widget_copyright_view,LayoutIds.widget_map_compass_view,LayoutIds.widget_zoom_controller_view,LayoutIds.widget_current_position_fab,LayoutIds.widget_common_balloon,LayoutIds.soldavio_gas_price_filter_view});
+        sIncludes.setIncludes(0, new String[]{"widget_copyright_view", "widget_map_compass_view", "widget_zoom_controller_view", "widget_current_position_fab", "widget_common_balloon", "soldavio_gas_price_filter_view"}, new int[]{9,10,11,12,13,16}, new int[]{R.layout.widget_copyright_view,R.layout.widget_map_compass_view,R.layout.widget_zoom_controller_view,R.layout.widget_current_position_fab,R.layout.widget_common_balloon,R.layout.soldavio_gas_price_filter_view});
 
         // The gas price view (slot 14) and legend (slot 15) are included inside the gas price
         // layout at slot 6.
-        sIncludes.setIncludes(6, new String[]{"widget_gas_price_view", "widget_gas_price_legend_view"}, new int[]{14,15}, new int[]{LayoutIds.widget_gas_price_view,LayoutIds.widget_gas_price_legend_view});
-        sViewsWithIds.put(ResourceIds.toolbar, 17);
-        sViewsWithIds.put(ResourceIds.toolbar_title, 18);
-        sViewsWithIds.put(ResourceIds.barrier, 19);
+        sIncludes.setIncludes(6, new String[]{"widget_gas_price_view", "widget_gas_price_legend_view"}, new int[]{14,15}, new int[]{R.layout.widget_gas_price_view,R.layout.widget_gas_price_legend_view});
+        sViewsWithIds.put(R.id.toolbar, 17);
+        sViewsWithIds.put(R.id.toolbar_title, 18);
+        sViewsWithIds.put(R.id.barrier, 19);
     }
 
     public GasPriceMapBinding2(DataBindingComponent bindingComponent, View root) {
@@ -590,10 +587,10 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                 int drawableId;
                 if (covered) {
                     context = this.meshFab.getContext();
-                    drawableId = DrawableIds.gas_price_mesh_on;
+                    drawableId = R.drawable.gas_price_mesh_on;
                 } else {
                     context = this.meshFab.getContext();
-                    drawableId = DrawableIds.gas_price_mesh_off;
+                    drawableId = R.drawable.gas_price_mesh_off;
                 }
                 meshDrawable = ContextCompatHelper.getDrawable(context, drawableId);
             } else {
@@ -629,9 +626,9 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                 }
                 if ((dirtyFlags & 0xc00040L) != 0L) {
                     if (panelOpen) {
-                        fabIconColor = ViewDataBinding.getColorFromResource(this.modeFab, ColorRes.vector_main_color);
+                        fabIconColor = ViewDataBinding.getColorFromResource(this.modeFab, R.color.vector_main_color);
                     } else {
-                        fabIconColor = ViewDataBinding.getColorFromResource(this.modeFab, ColorRes.btn_border_white);
+                        fabIconColor = ViewDataBinding.getColorFromResource(this.modeFab, R.color.btn_border_white);
                     }
                 } else {
                     fabIconColor = 0;
@@ -704,10 +701,10 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                 // and a closed panel the reverse.
                 if (tintActive) {
                     button = this.modeFab;
-                    colorId = ColorRes.btn_border_white;
+                    colorId = R.color.btn_border_white;
                 } else {
                     button = this.modeFab;
-                    colorId = ColorRes.vector_main_color;
+                    colorId = R.color.vector_main_color;
                 }
                 fabTint = ViewDataBinding.getColorFromResource(button, colorId);
             } else {

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BindingTags;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 import app.gasprice.res.StringIds;
 import gasprice.GasPriceMapViewModel;
 import text.TextBindingAdapter;
@@ -45,8 +45,8 @@ public final class GasPriceUsageBinding extends PanelTextBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         USAGE_IDS = sparseIntArray;
-        sparseIntArray.put(ResourceIds.gas_price_usage_image, 5);
-        USAGE_IDS.put(ResourceIds.gas_price_usage_dot, 6);
+        sparseIntArray.put(R.id.gas_price_usage_image, 5);
+        USAGE_IDS.put(R.id.gas_price_usage_dot, 6);
     }
 
     /**

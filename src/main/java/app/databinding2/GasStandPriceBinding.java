@@ -16,8 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.adapters.ImageViewBindings;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import app.gasprice.res.LayoutIds;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 
 /**
  * Setter names do not match the fields they store. setTitle goes to titleView text, setPrice to
@@ -36,9 +35,9 @@ public final class GasStandPriceBinding extends TextInfoBinding {
     public final FrameLayout rootFrame;
 
     static {
-        sIncludes.setIncludes(1, new String[]{ "quick_route_search_btn" }, new int[]{ 8 }, new int[]{ LayoutIds.quick_route_search_btn });
+        sIncludes.setIncludes(1, new String[]{ "quick_route_search_btn" }, new int[]{ 8 }, new int[]{ R.layout.quick_route_search_btn });
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.gas_stand_price_unit, 9);
+        sViewsWithIds.put(R.id.gas_stand_price_unit, 9);
     }
 
     public GasStandPriceBinding(DataBindingComponent dataBindingComp, View root) {

@@ -8,12 +8,10 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import bindingadapters.setVisibleIf
+import app.adapters.setVisibleIf
 import app.longpress.ItemClickListener
 import com.sysazo.local.navitimedrive.data.DateFormat
-import common.CommonStringIds
-import app.gasprice.res.ResourceIds
-import soldavio.StringIds
+import com.sysazo.local.navitimedrive.R
 import app.navigation.display.RouteSpotAdapter
 import app.navigation.display.RouteSpotViewModel2
 import app.navigation.model.TimeDisplayMode
@@ -163,7 +161,7 @@ class GoalViaDialogBinding private constructor(
                         }
                     }
                     textView.context.getString(
-                        StringIds.navi_parts_goal_via_list_dialog_change_arrival_time_type_date_time,
+                        R.string.navi_parts_goal_via_list_dialog_change_arrival_time_type_date_time,
                         value
                     )
                 }
@@ -176,19 +174,19 @@ class GoalViaDialogBinding private constructor(
                         val seconds = requiredTime.get()
                         val abs = Math.abs(seconds)
                         value = if (abs < 60) {
-                            textView.context.getString(CommonStringIds.minute, 0)
+                            textView.context.getString(R.string.minute, 0)
                         } else if (abs < 3600) {
-                            textView.context.getString(CommonStringIds.minute, seconds / 60)
+                            textView.context.getString(R.string.minute, seconds / 60)
                         } else {
                             textView.context.getString(
-                                CommonStringIds.hour_minute,
+                                R.string.hour_minute,
                                 seconds / 3600,
                                 abs % 3600 / 60
                             )
                         }
                     }
                     textView.context.getString(
-                        StringIds.navi_parts_goal_via_list_dialog_change_arrival_time_type_time,
+                        R.string.navi_parts_goal_via_list_dialog_change_arrival_time_type_time,
                         value
                     )
                 }
@@ -232,7 +230,7 @@ class GoalViaDialogBinding private constructor(
     companion object {
         private val sViewsWithIds: android.util.SparseIntArray = android.util.SparseIntArray()
         init {
-            sViewsWithIds.put(ResourceIds.goal_via_dialog_title, 4)
+            sViewsWithIds.put(R.id.goal_via_dialog_title, 4)
         }
     }
 }

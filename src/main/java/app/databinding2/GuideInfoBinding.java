@@ -14,8 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.gasprice.res.LayoutIds;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 import app.gasprice.res.StringIds;
 import app.guidance3.GuideListItem;
 import app.guidance3.SapaViewModel;
@@ -526,10 +525,10 @@ public final class GuideInfoBinding extends RouteSummaryBinding3 {
         // Index 0 includes the traffic info layout as binding 8. Index 3 includes the SAPA
         // facility layout as binding 9.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.setIncludes(0, new String[]{"widget_guide_point_traffic_info"}, new int[]{8}, new int[]{LayoutIds.widget_guide_point_traffic_info});
-        sIncludes.setIncludes(3, new String[]{"widget_sapa_facility"}, new int[]{9}, new int[]{LayoutIds.widget_sapa_facility});
+        sIncludes.setIncludes(0, new String[]{"widget_guide_point_traffic_info"}, new int[]{8}, new int[]{R.layout.widget_guide_point_traffic_info});
+        sIncludes.setIncludes(3, new String[]{"widget_sapa_facility"}, new int[]{9}, new int[]{R.layout.widget_sapa_facility});
         sViewsWithIds = new SparseIntArray();
         // guide_info is resolved into slot 10 but is never bound in this class.
-        sViewsWithIds.put(ResourceIds.guide_info, 10);
+        sViewsWithIds.put(R.id.guide_info, 10);
     }
 }

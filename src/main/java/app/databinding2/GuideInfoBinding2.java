@@ -14,8 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.gasprice.res.LayoutIds;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 import app.gasprice.res.StringIds;
 import app.guidance3.GuideListItem;
 import app.guidance3.SapaViewModel;
@@ -61,12 +60,12 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
         // The include in slot 0 fills slot 8 and the one in slot 3 fills slot 9, so those two
         // slots hold bindings rather than views.
         includes.setIncludes(0, new String[]{"widget_guide_point_traffic_info"}, new int[]{8},
-                new int[]{LayoutIds.widget_guide_point_traffic_info});
+                new int[]{R.layout.widget_guide_point_traffic_info});
         includes.setIncludes(3, new String[]{"widget_sapa_facility"}, new int[]{9},
-                new int[]{LayoutIds.widget_sapa_facility});
+                new int[]{R.layout.widget_sapa_facility});
         viewIds = new SparseIntArray();
         // Slot 10 is mapped by id only; nothing in this class reads it.
-        viewIds.put(ResourceIds.guide_info, 10);
+        viewIds.put(R.id.guide_info, 10);
     }
 
     public GuideInfoBinding2(DataBindingComponent bindingComponent, View root) {

@@ -21,7 +21,7 @@ import app.adapters.ViewExtensionsKt;
 import app.guidance3.EmptyGuidance;
 import app.guidance3.GuideListItem;
 import app.guidance3.TrafficInfoModel;
-import app.gasprice.res.LayoutIds;
+import com.sysazo.local.navitimedrive.R;
 
 /**
  * Binds a GuideListItem to a row with two included layouts. Dirty bits are: 0x1 and 0x20 for the
@@ -38,8 +38,8 @@ public final class GuideInfoBinding3 extends NavigationBaseBinding {
     // mapBindings.
     includedLayouts =
         new ViewDataBinding.IncludedLayouts(8);
-    includedLayouts.setIncludes(0, new String[] {"widget_guide_point_traffic_info"}, new int[] {6}, new int[] {LayoutIds.widget_guide_point_traffic_info});
-    includedLayouts.setIncludes(1, new String[] {"widget_lane_info"}, new int[] {7}, new int[] {LayoutIds.widget_lane_info});
+    includedLayouts.setIncludes(0, new String[] {"widget_guide_point_traffic_info"}, new int[] {6}, new int[] {R.layout.widget_guide_point_traffic_info});
+    includedLayouts.setIncludes(1, new String[] {"widget_lane_info"}, new int[] {7}, new int[] {R.layout.widget_lane_info});
   }
 
   /**

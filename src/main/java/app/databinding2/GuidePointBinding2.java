@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
-import app.gasprice.res.LayoutIds;
+import com.sysazo.local.navitimedrive.R;
 import ids.BindingTags;
 
 public final class GuidePointBinding2 extends LinearContainerBinding {
@@ -22,13 +22,13 @@ public final class GuidePointBinding2 extends LinearContainerBinding {
     sIncludes.setIncludes(0, 
         new String[] {"widget_guide_point_distance_view"},
         new int[] {3},
-        new int[] {LayoutIds.widget_guide_point_distance_view});
+        new int[] {R.layout.widget_guide_point_distance_view});
     // Slot 1 (the direction container) holds the direction-image include, which lands in binding
     // slot 2.
     sIncludes.setIncludes(1, 
         new String[] {"widget_guide_point_direction_image_view"},
         new int[] {2},
-        new int[] {LayoutIds.widget_guide_point_direction_image_view});
+        new int[] {R.layout.widget_guide_point_direction_image_view});
   }
 
   public long mDirtyFlags = -1L;

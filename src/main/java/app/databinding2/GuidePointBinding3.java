@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.soldavio.view.navi.widget.GuidePointDirectionImageView;
-import databinding.BindingIds;
+import com.sysazo.local.navitimedrive.R;
 import app.guidance3.GuideImageBindings;
 import app.guidance3.GuidanceInfoHolder;
 import location.provider.GuidancePointImpl;
@@ -23,7 +23,7 @@ public final class GuidePointBinding3 extends GuidePointDirectionBinding {
         // Only one view is collected, and index 0 is the direction image.
         super(bindingComponent, root, (GuidePointDirectionImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.directionImage.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import app.animation.AnimationResources;
+import com.sysazo.local.navitimedrive.R;
 import app.guidance3.GuideImageBindings;
 import app.guidance3.RealtimeCynoFenViewModel;
 import location.provider.GuidancePointImpl;
@@ -159,8 +159,8 @@ public final class GuidePointDistanceBinding extends RerouteGuideBinding  {
         // 0x75 is the visibility mask: invalidate all, guideState, started, enabled and
         // targetPoint. The animation resources are loaded only when visibility is recomputed.
         if ((dirtyFlags & 0x75L) != 0) {
-                    hideToTopMedium = AnimationResources.hide_to_top_medium;
-                    showFromTopMedium = AnimationResources.show_from_top_medium;
+                    hideToTopMedium = R.anim.hide_to_top_medium;
+                    showFromTopMedium = R.anim.show_from_top_medium;
         } else {
                     hideToTopMedium = 0;
                     showFromTopMedium = 0;

@@ -21,7 +21,7 @@ import compat.ContextColors;
 import app.guidance3.EmptyGuidance;
 import app.guidance3.GuideListItem;
 import app.guidance3.TrafficInfoModel;
-import app.gasprice.res.LayoutIds;
+import com.sysazo.local.navitimedrive.R;
 import text.TextBindingAdapter;
 
 /**
@@ -43,10 +43,10 @@ public final class GuidePointLaneBinding extends NavigationBaseBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(8);
         // The traffic-info include sits inside the root layout (slot 0) and binds into slot 6.
         INCLUDES.setIncludes(
-                0, new String[]{"widget_guide_point_traffic_info"}, new int[]{6}, new int[]{LayoutIds.widget_guide_point_traffic_info});
+                0, new String[]{"widget_guide_point_traffic_info"}, new int[]{6}, new int[]{R.layout.widget_guide_point_traffic_info});
         // The lane-info include sits inside slot 1 and binds into slot 7.
         INCLUDES.setIncludes(
-                1, new String[]{"widget_lane_info"}, new int[]{7}, new int[]{LayoutIds.widget_lane_info});
+                1, new String[]{"widget_lane_info"}, new int[]{7}, new int[]{R.layout.widget_lane_info});
     }
 
     public GuidePointLaneBinding(DataBindingComponent bindingComponent, View root) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingres.BindingIds;
+import com.sysazo.local.navitimedrive.R;
 import app.guidance3.GuideImageSourceTarget;
 
 /**
@@ -19,7 +19,7 @@ public final class Intersection3dBinding extends FlagLayoutBinding {
         sIncludes.setIncludes(0,
             new String[]{"widget_3d_intersection_view"},
             new int[]{1},
-            new int[]{app.gasprice.res.LayoutIds.widget_3d_intersection_view});
+            new int[]{R.layout.widget_3d_intersection_view});
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class Intersection3dBinding extends FlagLayoutBinding {
             );
         this.mLayout.setTag(null);
         setContainedBinding(this.mInclude);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

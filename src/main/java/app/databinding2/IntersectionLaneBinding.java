@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.gasprice.res.LayoutIds;
+import com.sysazo.local.navitimedrive.R;
 
 /**
  * Hosts two included child bindings inside a LinearLayout. Bits 1 and 2 come from child field
@@ -111,7 +111,7 @@ public final class IntersectionLaneBinding extends DualChildBinding {
     static {
         // Root slot 0 holds two includes at slots 1 and 2. The constructor passes slot 2 to the
         // superclass first.
-        INCLUDES.setIncludes(0, new String[] { "widget_intersection_name", "widget_lane_info" }, new int[] { 1, 2 }, new int[] { LayoutIds.widget_intersection_name, LayoutIds.widget_lane_info });
+        INCLUDES.setIncludes(0, new String[] { "widget_intersection_name", "widget_lane_info" }, new int[] { 1, 2 }, new int[] { R.layout.widget_intersection_name, R.layout.widget_lane_info });
     }
 
     public IntersectionLaneBinding(DataBindingComponent bindingComponent, View view) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingres.BindingIds;
+import com.sysazo.local.navitimedrive.R;
 import app.guidance3.LaneInfoViewModel;
 
 /**
@@ -60,7 +60,7 @@ public final class LaneInfoBinding extends DetourInfoBinding  {
         this.laneImage8 = (android.widget.ImageView) bindings[8];
         this.laneImage8.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first executeBindings pass fills every view.
         invalidateAll();
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import balloon.BalloonBinding;
+import widget.BalloonBinding;
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;
 import app.navigation.display.CounterModel;
 import app.navigation.display.RouteSpotViewModel2;

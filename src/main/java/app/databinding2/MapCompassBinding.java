@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ViewExtensionsKt;
 import app.binding.BindingTags;
-import app.gasprice.res.DrawableIds;
+import com.sysazo.local.navitimedrive.R;
 import app.longpress.ItemClickListener;
 import app.map.data.DirectionChangeListener;
 import app.map.data.MapCompassViewModel;
@@ -167,7 +167,7 @@ public final class MapCompassBinding extends CompassBindingBase implements ItemC
                 }
                 // Uses the north-up drawable when northUp is true and the needle otherwise,
                 // including when no state is set.
-                arrowDrawable = northUpGet ? ContextCompatHelper.getDrawable(this.compassArrow.getContext(), DrawableIds.map_compass_northup) : ContextCompatHelper.getDrawable(this.compassArrow.getContext(), DrawableIds.map_compass_needle);
+                arrowDrawable = northUpGet ? ContextCompatHelper.getDrawable(this.compassArrow.getContext(), R.drawable.map_compass_northup) : ContextCompatHelper.getDrawable(this.compassArrow.getContext(), R.drawable.map_compass_needle);
             }
             if ((dirtyFlags & 0xC8L) != 0) {
                 ObservableInt angle = currentState != null ? currentState.angle : null;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingres.BindingIds;
+import com.sysazo.local.navitimedrive.R;
 import app.callback.ControlCallback;
 import app.layout.viewmodel.AbstractLayoutViewModel;
 import app.map.data.BackgroundModel;
@@ -29,7 +29,7 @@ public final class MapControlsBinding extends SoldaVioMainBinding implements app
         sIncludes.setIncludes(0,
             new String[]{"widget_copyright_view", "widget_map_compass_view", "widget_zoom_controller_view", "widget_current_position_fab", "widget_snow_depth_view"},
             new int[]{2, 3, 4, 5, 6},
-            new int[]{app.gasprice.res.LayoutIds.widget_copyright_view, app.gasprice.res.LayoutIds.widget_map_compass_view, app.gasprice.res.LayoutIds.widget_zoom_controller_view, app.gasprice.res.LayoutIds.widget_current_position_fab, app.gasprice.res.LayoutIds.widget_snow_depth_view});
+            new int[]{R.layout.widget_copyright_view, R.layout.widget_map_compass_view, R.layout.widget_zoom_controller_view, R.layout.widget_current_position_fab, R.layout.widget_snow_depth_view});
     }
 
     public final CopyrightViewBinding copyrightView;
@@ -125,7 +125,7 @@ public final class MapControlsBinding extends SoldaVioMainBinding implements app
         this.currentPositionFab.setTag(null);
         setContainedBinding(this.mListLayout);
         setContainedBinding(this.mToolbar);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The listener must exist before invalidateAll, because the first pass attaches it to the
         // button.
         clickCallback = new app.longpress.ItemClickListener(this, 1);

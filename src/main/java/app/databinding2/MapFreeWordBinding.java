@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.gasprice.res.DrawableIds;
-import app.gasprice.res.LayoutIds;
+import com.sysazo.local.navitimedrive.R;
 import app.guidance3.EvvoToViewModel;
 import app.guidance3.GuidanceRefreshListener;
 import app.longpress.ItemClickListener;
@@ -44,7 +43,7 @@ public final class MapFreeWordBinding extends GuideContainerBinding implements I
 				0,
 				new String[] {"widget_map_free_word", "widget_drive_recorder_button", "widget_map_shortcut_icons_view"},
 				new int[] {1, 2, 3},
-				new int[] {LayoutIds.widget_map_free_word, LayoutIds.widget_drive_recorder_button, LayoutIds.widget_map_shortcut_icons_view});
+				new int[] {R.layout.widget_map_free_word, R.layout.widget_drive_recorder_button, R.layout.widget_map_shortcut_icons_view});
 	}
 
 	public MapFreeWordBinding(DataBindingComponent bindingComponent, View root) {
@@ -250,7 +249,7 @@ public final class MapFreeWordBinding extends GuideContainerBinding implements I
 		// The icon and both click listeners never change, so they are set only on a full
 		// invalidate.
 		if ((dirtyFlags & 0x100L) != 0) {
-				guideViewIconRes = DrawableIds.vector_search_gray;
+				guideViewIconRes = R.drawable.vector_search_gray;
 		}
 		if ((dirtyFlags & 0x100L) != 0) {
 				guideView.setFirstClickListener(mSecondaryCallback);

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
 import app.binding.BindingTags;
-import app.gasprice.res.LayoutIds;
+import com.sysazo.local.navitimedrive.R;
 import app.map.data.BackgroundModel;
 import app.map.data.MapCompassViewModel;
 import app.map.data.MapPartsViewModel;
@@ -34,7 +34,7 @@ public final class MapOverlayBinding extends RouteBindingBase {
         INCLUDES.setIncludes(0,
                 new String[]{"widget_typhoon_view", "widget_copyright_view", "widget_map_compass_view", "widget_zoom_controller_view", "widget_current_position_fab"},
                 new int[]{1, 2, 3, 4, 5},
-                new int[]{LayoutIds.widget_typhoon_view, LayoutIds.widget_copyright_view, LayoutIds.widget_map_compass_view, LayoutIds.widget_zoom_controller_view, LayoutIds.widget_current_position_fab});
+                new int[]{R.layout.widget_typhoon_view, R.layout.widget_copyright_view, R.layout.widget_map_compass_view, R.layout.widget_zoom_controller_view, R.layout.widget_current_position_fab});
     }
 
     public final ConstraintLayout rootLayout;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
-import balloon.BalloonBinding;
+import widget.BalloonBinding;
 import bindingres.BindingTags;
 import app.guidance3.EvvoToViewModel;
 import app.map.MapViewModel;
@@ -25,8 +25,7 @@ import app.map.data.MapScrollMenuViewModel;
 import app.map.data.MapShortcutIconsViewModel;
 import app.map.data.MapTimeMenuViewModel;
 import app.map.data.MapZoomControlViewModel;
-import app.gasprice.res.LayoutIds;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 
 import com.sysazo.local.navitimedrive.data.tutorial.TutorialBalloonType;
 
@@ -72,20 +71,20 @@ public final class MapScreenBinding extends CategoryListBinding {
                         , 10
                 },
                 new int[]{
-                        LayoutIds.widget_copyright_view
-                        , LayoutIds.widget_map_header
-                        , LayoutIds.widget_common_balloon
-                        , LayoutIds.widget_map_menu_button_view
-                        , LayoutIds.widget_map_compass_view
-                        , LayoutIds.widget_zoom_controller_view
-                        , LayoutIds.widget_vics_time_view
-                        , LayoutIds.widget_current_position_fab
-                        , LayoutIds.widget_common_balloon
-                        , LayoutIds.widget_scoll_menu_view
+                        R.layout.widget_copyright_view
+                        , R.layout.widget_map_header
+                        , R.layout.widget_common_balloon
+                        , R.layout.widget_map_menu_button_view
+                        , R.layout.widget_map_compass_view
+                        , R.layout.widget_zoom_controller_view
+                        , R.layout.widget_vics_time_view
+                        , R.layout.widget_current_position_fab
+                        , R.layout.widget_common_balloon
+                        , R.layout.widget_scoll_menu_view
                 });
         // The main menu space is found by its id instead of a binding tag and lands in slot 11.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.main_menu_space, 11);
+        sViewsWithIds.put(R.id.main_menu_space, 11);
     }
 
     /**

@@ -7,8 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.gasprice.res.DrawableIds;
-import app.gasprice.res.LayoutIds;
+import com.sysazo.local.navitimedrive.R;
 import app.guidance3.EvvoToViewModel;
 import app.guidance3.GuidanceRefreshListener;
 import app.longpress.ItemClickListener;
@@ -80,7 +79,7 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
         // The icon and both listeners depend on no variable, so they are set only on a full
         // rebind.
         if (j4 != 0) {
-            i = DrawableIds.vector_search_gray;
+            i = R.drawable.vector_search_gray;
         } else {
             i = 0;
         }
@@ -167,7 +166,7 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
     static {
         // Root slot 0 holds the three includes at slots 1 to 3, matching the casts in the
         // constructor.
-        INCLUDES.setIncludes(0, new String[]{"widget_map_free_word", "widget_drive_recorder_button", "widget_map_shortcut_icons_view"}, new int[]{1, 2, 3}, new int[]{LayoutIds.widget_map_free_word, LayoutIds.widget_drive_recorder_button, LayoutIds.widget_map_shortcut_icons_view});
+        INCLUDES.setIncludes(0, new String[]{"widget_map_free_word", "widget_drive_recorder_button", "widget_map_shortcut_icons_view"}, new int[]{1, 2, 3}, new int[]{R.layout.widget_map_free_word, R.layout.widget_drive_recorder_button, R.layout.widget_map_shortcut_icons_view});
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.adapters.ViewExtensionsKt;
-import app.gasprice.res.LayoutIds;
+import com.sysazo.local.navitimedrive.R;
 import app.longpress.ItemClickListener;
 import app.map.data.BackgroundModel;
 import app.map.data.MapCompassViewModel;
@@ -44,11 +44,11 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
         sIncludes.setIncludes(0, new String[]{"widget_copyright_view", "widget_map_compass_view", "widget_zoom_controller_view",
                         "widget_current_position_fab", "widget_rainfall_view"},
                 new int[]{2, 3, 4, 5, 6}, new int[]{
-                        LayoutIds.widget_copyright_view
-                        , LayoutIds.widget_map_compass_view
-                        , LayoutIds.widget_zoom_controller_view
-                        , LayoutIds.widget_current_position_fab
-                        , LayoutIds.widget_rainfall_view
+                        R.layout.widget_copyright_view
+                        , R.layout.widget_map_compass_view
+                        , R.layout.widget_zoom_controller_view
+                        , R.layout.widget_current_position_fab
+                        , R.layout.widget_rainfall_view
                 });
     }
 

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
-import app.gasprice.res.LayoutIds;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 import app.guidance3.EvvoToViewModel;
 import app.map.MapViewModel;
 import app.map.data.BackgroundModel;
@@ -54,14 +53,14 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
         INCLUDES = includedLayouts;
         // widget_common_balloon is included twice, at slots 4 and 5, and each copy gets its own
         // BalloonBinding.
-        includedLayouts.setIncludes(0, new String[]{"widget_copyright_view", "widget_map_header", "widget_common_balloon", "widget_common_balloon", "widget_map_menu_button_view", "widget_map_compass_view", "widget_zoom_controller_view", "widget_vics_time_view", "widget_current_position_fab", "widget_scoll_menu_view"}, new int[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 11}, new int[]{LayoutIds.widget_copyright_view, LayoutIds.widget_map_header, LayoutIds.widget_common_balloon, LayoutIds.widget_common_balloon, LayoutIds.widget_map_menu_button_view, LayoutIds.widget_map_compass_view, LayoutIds.widget_zoom_controller_view, LayoutIds.widget_vics_time_view, LayoutIds.widget_current_position_fab, LayoutIds.widget_scoll_menu_view});
+        includedLayouts.setIncludes(0, new String[]{"widget_copyright_view", "widget_map_header", "widget_common_balloon", "widget_common_balloon", "widget_map_menu_button_view", "widget_map_compass_view", "widget_zoom_controller_view", "widget_vics_time_view", "widget_current_position_fab", "widget_scoll_menu_view"}, new int[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 11}, new int[]{R.layout.widget_copyright_view, R.layout.widget_map_header, R.layout.widget_common_balloon, R.layout.widget_common_balloon, R.layout.widget_map_menu_button_view, R.layout.widget_map_compass_view, R.layout.widget_zoom_controller_view, R.layout.widget_vics_time_view, R.layout.widget_current_position_fab, R.layout.widget_scoll_menu_view});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         // These views carry no expressions. They get slots only so the constructor can pick them
         // up by index.
-        sparseIntArray.put(ResourceIds.barrier, 12);
-        sparseIntArray.put(ResourceIds.map_top_ad_banner, 13);
-        sparseIntArray.put(ResourceIds.bottom_space, 14);
+        sparseIntArray.put(R.id.barrier, 12);
+        sparseIntArray.put(R.id.map_top_ad_banner, 13);
+        sparseIntArray.put(R.id.bottom_space, 14);
     }
 
     public MapWidgetsBinding2(DataBindingComponent bindingComponent, View root) {

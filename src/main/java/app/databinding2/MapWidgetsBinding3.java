@@ -20,8 +20,7 @@ import app.guidance3.GuidePointViewModel;
 import app.guidance3.OpenGuideListBindingAdapter;
 import app.guidance3.RoadNameViewModel;
 import app.guidance3.SpeedLimitViewModel;
-import app.gasprice.res.LayoutIds;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 import app.map.data.BackgroundModel;
 import app.map.data.CopyrightModel;
 import app.map.data.FreeWordBoxViewModel2;
@@ -756,13 +755,13 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
     static {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(17);
         CONTENT_CHANGE_FLAGS = includedLayouts;
-        includedLayouts.a(0, new String[]{"widget_copyright_view", "widget_map_header", "widget_guide_point_list", "widget_change_road_type_view", "widget_map_menu_button_view", "widget_map_compass_view", "widget_zoom_controller_view", "widget_vics_time_view", "widget_current_position_fab", "widget_speed_limit_view", "widget_follow_navi_current_street_name", "widget_scoll_menu_view"}, new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}, new int[]{LayoutIds.widget_copyright_view, LayoutIds.widget_map_header, LayoutIds.widget_guide_point_list, LayoutIds.widget_change_road_type_view, LayoutIds.widget_map_menu_button_view, LayoutIds.widget_map_compass_view, LayoutIds.widget_zoom_controller_view, LayoutIds.widget_vics_time_view, LayoutIds.widget_current_position_fab, LayoutIds.widget_speed_limit_view, LayoutIds.widget_follow_navi_current_street_name, LayoutIds.widget_scoll_menu_view});
+        includedLayouts.a(0, new String[]{"widget_copyright_view", "widget_map_header", "widget_guide_point_list", "widget_change_road_type_view", "widget_map_menu_button_view", "widget_map_compass_view", "widget_zoom_controller_view", "widget_vics_time_view", "widget_current_position_fab", "widget_speed_limit_view", "widget_follow_navi_current_street_name", "widget_scoll_menu_view"}, new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}, new int[]{R.layout.widget_copyright_view, R.layout.widget_map_header, R.layout.widget_guide_point_list, R.layout.widget_change_road_type_view, R.layout.widget_map_menu_button_view, R.layout.widget_map_compass_view, R.layout.widget_zoom_controller_view, R.layout.widget_vics_time_view, R.layout.widget_current_position_fab, R.layout.widget_speed_limit_view, R.layout.widget_follow_navi_current_street_name, R.layout.widget_scoll_menu_view});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToDimenIndex = sparseIntArray;
         // These views are found by id rather than by include: slot 15 is cast to Guideline, and
         // slot 16 is passed to super as a View.
-        sparseIntArray.put(ResourceIds.follow_highway_navi_top_area_ratio, 15);
-        sparseIntArray.put(ResourceIds.bottom_menu_space, 16);
+        sparseIntArray.put(R.id.follow_highway_navi_top_area_ratio, 15);
+        sparseIntArray.put(R.id.bottom_menu_space, 16);
     }
 
     public MapWidgetsBinding3(DataBindingComponent dataBindingComponent, View view) {

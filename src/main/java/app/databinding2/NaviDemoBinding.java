@@ -20,20 +20,18 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
-import app.gasprice.res.DrawableIds;
-import app.gasprice.res.LayoutIds;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 import app.guidance3.RoadNameViewModel;
 import app.guidance3.SimulationViewModel;
 import app.longpress.ItemClickListener;
 import app.longpress.SeekBarProgressForwarder;
 import app.longpress.SeekBarStartListener;
 import app.longpress.SeekBarStopListener;
-import app.soldavio.param.NaviMode;
+import com.sysazo.soldavio.NaviMode;
 import app.navi.callback.MapNavigationView;
 import app.navigation.display.BaseNaviViewModel;
 import app.navigation.display.RouteSpotItem;
-import app.navigation.display.RouteSpotViewModel;
+import com.sysazo.local.navitimedrive.presentation.routesearch.top.adapter.RouteSpotViewModel;
 
 import com.sysazo.soldavio.view.navi.widget.RouteSimulationMenuView;
 
@@ -66,10 +64,10 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
       // Both layouts are included inside view slot 2. Their bindings land in slots 10 and 11,
       // which the constructor casts to SixTextBinding and RemainingDistanceBinding.
       sIncludes.setIncludes(2, new String[]{"widget_arrival_time_view", "widget_remaining_distance_view"}, new int[]{10, 11},
-              new int[]{LayoutIds.widget_arrival_time_view, LayoutIds.widget_remaining_distance_view});
+              new int[]{R.layout.widget_arrival_time_view, R.layout.widget_remaining_distance_view});
       SparseIntArray viewsWithIds = new SparseIntArray();
       sViewsWithIds = viewsWithIds;
-      viewsWithIds.put(ResourceIds.navi_info, 12);
+      viewsWithIds.put(R.id.navi_info, 12);
    }
 
    public NaviDemoBinding(DataBindingComponent component, View view) {
@@ -405,7 +403,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
             }
 
             // true shows the resume icon and false shows the pause icon.
-            playDrawable = AppCompatResources.getDrawable(this.arrowView.getContext(), playing ? DrawableIds.vector_navi_demo_resume : DrawableIds.vector_navi_demo_pause);
+            playDrawable = AppCompatResources.getDrawable(this.arrowView.getContext(), playing ? R.drawable.vector_navi_demo_resume : R.drawable.vector_navi_demo_pause);
          } else {
             playDrawable = null;
          }

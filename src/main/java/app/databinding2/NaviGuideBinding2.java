@@ -20,9 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.adapters.BottomSheetBindings;
 import app.adapters.ViewExtensionsKt;
 import app.callback.TalkViewModel;
-import app.gasprice.res.DrawableIds;
-import app.gasprice.res.LayoutIds;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 import app.guidance3.BadgeModel;
 import app.guidance3.CloseGuideListBindingAdapter;
 import app.guidance3.DistrictNameGuidance;
@@ -49,7 +47,7 @@ import app.map.data.MapTimeMenuViewModel;
 import app.navigation.display.RouteSpotViewModel2;
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;
 import com.sysazo.soldavio.view.navi.widget.OpenGuideListButton;
-import brinetro.GuidePointType;
+import app.guidance.GuidePointType;
 
 /**
  * Binds the navigation guide screen. One TalkViewModel drives the visibility of the guide panels,
@@ -93,47 +91,47 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     includes.setIncludes(0, new String[] {"widget_copyright_view",
             "widget_guide_point_list", "widget_current_position_fab"},
         new int[] {13, 19, 26},
-        new int[] {LayoutIds.widget_copyright_view, LayoutIds.widget_guide_point_list,
-            LayoutIds.widget_current_position_fab});
+        new int[] {R.layout.widget_copyright_view, R.layout.widget_guide_point_list,
+            R.layout.widget_current_position_fab});
     includes.setIncludes(1, new String[] {"widget_guide_point_direction_image_view",
             "widget_guide_point_distance_view", "widget_intersection_name",
             "widget_district_name_view"},
         new int[] {14, 15, 16, 17}, new int[] {
-            LayoutIds.widget_guide_point_direction_image_view,
-            LayoutIds.widget_guide_point_distance_view, LayoutIds.widget_intersection_name,
-            LayoutIds.widget_district_name_view
+            R.layout.widget_guide_point_direction_image_view,
+            R.layout.widget_guide_point_distance_view, R.layout.widget_intersection_name,
+            R.layout.widget_district_name_view
         });
     includes.setIncludes(2, new String[] {"widget_off_ic_view"}, new int[] {18},
-        new int[] {LayoutIds.widget_off_ic_view});
+        new int[] {R.layout.widget_off_ic_view});
     includes.setIncludes(6, new String[] {"widget_guide_point_direction_image_view",
             "widget_guide_point_distance_view", "widget_intersection_name"},
         new int[] {20, 21, 22}, new int[] {
-            LayoutIds.widget_guide_point_direction_image_view,
-            LayoutIds.widget_guide_point_distance_view, LayoutIds.widget_intersection_name
+            R.layout.widget_guide_point_direction_image_view,
+            R.layout.widget_guide_point_distance_view, R.layout.widget_intersection_name
         });
     includes.setIncludes(7, new String[] {"widget_district_name_view"}, new int[] {23},
-        new int[] {LayoutIds.widget_district_name_view});
+        new int[] {R.layout.widget_district_name_view});
     includes.setIncludes(8, new String[] {"layout_highway_intersection_info",
             "layout_after_tollgate"},
-        new int[] {24, 25}, new int[] {LayoutIds.layout_highway_intersection_info,
-            LayoutIds.layout_after_tollgate
+        new int[] {24, 25}, new int[] {R.layout.layout_highway_intersection_info,
+            R.layout.layout_after_tollgate
         });
     includes.setIncludes(11, new String[] {"widget_route_simulation_parts"},
-        new int[] {32}, new int[] {LayoutIds.widget_route_simulation_parts});
+        new int[] {32}, new int[] {R.layout.widget_route_simulation_parts});
     includes.setIncludes(12, new String[] {"widget_map_compass_view", "widget_zoom_controller_view",
             "widget_vics_time_view", "widget_speed_limit_view",
             "widget_route_simulation_demo_start_message"},
         new int[] {27, 28, 29, 30, 31}, new int[] {
-            LayoutIds.widget_map_compass_view, LayoutIds.widget_zoom_controller_view,
-            LayoutIds.widget_vics_time_view, LayoutIds.widget_speed_limit_view,
-            LayoutIds.widget_route_simulation_demo_start_message
+            R.layout.widget_map_compass_view, R.layout.widget_zoom_controller_view,
+            R.layout.widget_vics_time_view, R.layout.widget_speed_limit_view,
+            R.layout.widget_route_simulation_demo_start_message
         });
     // Views that have ids but no expressions get slots 33 to 36, after the included layouts.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds.off_ic_motion_base, 33);
-    sViewsWithIds.put(ResourceIds.highway_navi_top_area_ratio, 34);
-    sViewsWithIds.put(ResourceIds.highway_navi_guide_image_ratio, 35);
-    sViewsWithIds.put(ResourceIds.footer_space, 36);
+    sViewsWithIds.put(R.id.off_ic_motion_base, 33);
+    sViewsWithIds.put(R.id.highway_navi_top_area_ratio, 34);
+    sViewsWithIds.put(R.id.highway_navi_guide_image_ratio, 35);
+    sViewsWithIds.put(R.id.footer_space, 36);
   }
 
   public NaviGuideBinding2(DataBindingComponent bindingComponent, View root) {
@@ -1016,14 +1014,14 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
         if ((flags & 0xc00000000040L) != 0L) {
           // Both views get the open image when expanded and the close image otherwise.
           if (isTossSignExpand) {
-            naviIconLeftDrawable = AppCompatResources.getDrawable(naviIconLeft.getContext(), DrawableIds.navi_guide_image_open_button);
+            naviIconLeftDrawable = AppCompatResources.getDrawable(naviIconLeft.getContext(), R.drawable.navi_guide_image_open_button);
           } else {
-            naviIconLeftDrawable = AppCompatResources.getDrawable(naviIconLeft.getContext(), DrawableIds.navi_guide_image_close_button);
+            naviIconLeftDrawable = AppCompatResources.getDrawable(naviIconLeft.getContext(), R.drawable.navi_guide_image_close_button);
           }
           if (isTossSignExpand) {
-            naviInfoLayoutDrawable = AppCompatResources.getDrawable(naviInfoLayout.getContext(), DrawableIds.navi_guide_image_open_button);
+            naviInfoLayoutDrawable = AppCompatResources.getDrawable(naviInfoLayout.getContext(), R.drawable.navi_guide_image_open_button);
           } else {
-            naviInfoLayoutDrawable = AppCompatResources.getDrawable(naviInfoLayout.getContext(), DrawableIds.navi_guide_image_close_button);
+            naviInfoLayoutDrawable = AppCompatResources.getDrawable(naviInfoLayout.getContext(), R.drawable.navi_guide_image_close_button);
           }
         } else {
           naviIconLeftDrawable = null;

@@ -17,10 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.longpress.ItemClickListener;
-import app.gasprice.res.DimenRes;
-import app.gasprice.res.DrawableIds;
-import app.gasprice.res.LayoutIds;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 import app.adapters.BottomSheetBindings;
 import app.adapters.ViewExtensionsKt;
 import app.binding.BindingKeys;
@@ -50,7 +47,7 @@ import app.map.data.MapZoomControlViewModel;
 import app.navigation.display.RouteSpotViewModel2;
 import app.callback.TalkViewModel;
 import app.layout.viewmodel.AbstractLayoutViewModel;
-import brinetro.GuidePointType;
+import app.guidance.GuidePointType;
 import brinetro.NaviGuidanceViewModel;
 
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;
@@ -78,18 +75,18 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
         includedLayouts = new ViewDataBinding.IncludedLayouts(35);
         // The first argument is the index of the parent view that holds the includes. For example,
         // root index 0 holds six includes placed at indices 13, 19, 20, 27, 28 and 33.
-        includedLayouts.setIncludes(0, new String[]{"widget_copyright_view", "guide_elevation", "widget_guide_point_list", "widget_current_position_fab", "widget_speed_limit_view", "widget_route_simulation_demo_start_message"}, new int[]{13, 19, 20, 27, 28, 33}, new int[]{LayoutIds.widget_copyright_view, LayoutIds.guide_elevation, LayoutIds.widget_guide_point_list, LayoutIds.widget_current_position_fab, LayoutIds.widget_speed_limit_view, LayoutIds.widget_route_simulation_demo_start_message});
-        includedLayouts.setIncludes(1, new String[]{"widget_guide_point_direction_image_view", "widget_guide_point_distance_view", "widget_intersection_name", "widget_district_name_view"}, new int[]{14, 15, 16, 17}, new int[]{LayoutIds.widget_guide_point_direction_image_view, LayoutIds.widget_guide_point_distance_view, LayoutIds.widget_intersection_name, LayoutIds.widget_district_name_view});
-        includedLayouts.setIncludes(2, new String[]{"widget_off_ic_view"}, new int[]{18}, new int[]{LayoutIds.widget_off_ic_view});
-        includedLayouts.setIncludes(6, new String[]{"widget_guide_point_direction_image_view", "widget_guide_point_distance_view", "widget_intersection_name"}, new int[]{21, 22, 23}, new int[]{LayoutIds.widget_guide_point_direction_image_view, LayoutIds.widget_guide_point_distance_view, LayoutIds.widget_intersection_name});
-        includedLayouts.setIncludes(7, new String[]{"widget_district_name_view"}, new int[]{24}, new int[]{LayoutIds.widget_district_name_view});
-        includedLayouts.setIncludes(8, new String[]{"layout_highway_intersection_info", "layout_after_tollgate"}, new int[]{25, 26}, new int[]{LayoutIds.layout_highway_intersection_info, LayoutIds.layout_after_tollgate});
-        includedLayouts.setIncludes(10, new String[]{"widget_route_simulation_parts"}, new int[]{32}, new int[]{LayoutIds.widget_route_simulation_parts});
-        includedLayouts.setIncludes(11, new String[]{"widget_map_compass_view", "widget_zoom_controller_view", "widget_vics_time_view"}, new int[]{29, 30, 31}, new int[]{LayoutIds.widget_map_compass_view, LayoutIds.widget_zoom_controller_view, LayoutIds.widget_vics_time_view});
+        includedLayouts.setIncludes(0, new String[]{"widget_copyright_view", "guide_elevation", "widget_guide_point_list", "widget_current_position_fab", "widget_speed_limit_view", "widget_route_simulation_demo_start_message"}, new int[]{13, 19, 20, 27, 28, 33}, new int[]{R.layout.widget_copyright_view, R.layout.guide_elevation, R.layout.widget_guide_point_list, R.layout.widget_current_position_fab, R.layout.widget_speed_limit_view, R.layout.widget_route_simulation_demo_start_message});
+        includedLayouts.setIncludes(1, new String[]{"widget_guide_point_direction_image_view", "widget_guide_point_distance_view", "widget_intersection_name", "widget_district_name_view"}, new int[]{14, 15, 16, 17}, new int[]{R.layout.widget_guide_point_direction_image_view, R.layout.widget_guide_point_distance_view, R.layout.widget_intersection_name, R.layout.widget_district_name_view});
+        includedLayouts.setIncludes(2, new String[]{"widget_off_ic_view"}, new int[]{18}, new int[]{R.layout.widget_off_ic_view});
+        includedLayouts.setIncludes(6, new String[]{"widget_guide_point_direction_image_view", "widget_guide_point_distance_view", "widget_intersection_name"}, new int[]{21, 22, 23}, new int[]{R.layout.widget_guide_point_direction_image_view, R.layout.widget_guide_point_distance_view, R.layout.widget_intersection_name});
+        includedLayouts.setIncludes(7, new String[]{"widget_district_name_view"}, new int[]{24}, new int[]{R.layout.widget_district_name_view});
+        includedLayouts.setIncludes(8, new String[]{"layout_highway_intersection_info", "layout_after_tollgate"}, new int[]{25, 26}, new int[]{R.layout.layout_highway_intersection_info, R.layout.layout_after_tollgate});
+        includedLayouts.setIncludes(10, new String[]{"widget_route_simulation_parts"}, new int[]{32}, new int[]{R.layout.widget_route_simulation_parts});
+        includedLayouts.setIncludes(11, new String[]{"widget_map_compass_view", "widget_zoom_controller_view", "widget_vics_time_view"}, new int[]{29, 30, 31}, new int[]{R.layout.widget_map_compass_view, R.layout.widget_zoom_controller_view, R.layout.widget_vics_time_view});
         viewsWithIds = new SparseIntArray();
         // footer_space is the only plain view looked up by id. It lands at index 34, the last of
         // the 35 slots.
-        viewsWithIds.put(ResourceIds.footer_space, 34);
+        viewsWithIds.put(R.id.footer_space, 34);
     }
 
     public NaviGuideBindingImpl(DataBindingComponent dataBindingComponent, View view) {
@@ -824,7 +821,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
                 // A closed guide image shows the open-button icon, and an open one shows the
                 // close-button icon.
                 guideImageDrawable = ContextCompatHelper.getDrawable(guideImageToggleButton.getContext(),
-                        guideImageClosed ? DrawableIds.navi_guide_image_open_button : DrawableIds.navi_guide_image_close_button);
+                        guideImageClosed ? R.drawable.navi_guide_image_open_button : R.drawable.navi_guide_image_close_button);
             } else {
                 guideImageDrawable = null;
                 guideImageClosedField = null;
@@ -1064,7 +1061,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
         Resources dimenResources = (flags & 0x18000000000000L) != 0L ? getRoot().getContext().getResources() : resources;
         float marginEnd;
         if ((flags & 0x8000000000000L) != 0L) {
-            int marginEndId = DimenRes.navi_parts_max_speed_limit_view_margin_end;
+            int marginEndId = R.dimen.navi_parts_max_speed_limit_view_margin_end;
             if (dimenResources != null) {
                 marginEnd = dimenResources.getDimension(marginEndId);
             } else {
@@ -1075,7 +1072,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
         }
         float closeMarginEnd;
         if ((flags & 0x10000000000000L) != 0L) {
-            int closeMarginEndId = DimenRes.navi_parts_max_speed_limit_view_guide_close_margin_end;
+            int closeMarginEndId = R.dimen.navi_parts_max_speed_limit_view_guide_close_margin_end;
             if (dimenResources != null) {
                 closeMarginEnd = dimenResources.getDimension(closeMarginEndId);
             } else {

@@ -14,9 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
-import app.bindingres.DataBindingIds;
-import app.gasprice.res.LayoutIds;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 import app.guidance3.CarRoadCategoryState;
 import app.guidance3.EvvoToViewModel;
 import app.guidance3.GuideImageSourceNormal;
@@ -43,7 +41,7 @@ import app.map.data.MapZoomControlViewModel;
 import app.navigation.display.DisplayModeViewModel;
 import app.navigation.display.GuidanceState;
 import navi.drive.DrivePresenter;
-import navi.drive.NaviMode;
+import com.sysazo.soldavio.NaviMode;
 
 public final class NaviGuideMapBindingImpl
     extends MainScreenBinding
@@ -70,43 +68,43 @@ public final class NaviGuideMapBindingImpl
             },
             new int[]{10, 11, 19, 20, 21, 22, 23, 24, 25, 26, 27},
             new int[]{
-                LayoutIds.widget_copyright_view,
-                LayoutIds.widget_map_header,
-                LayoutIds.widget_change_road_type_view,
-                LayoutIds.widget_map_menu_button_view,
-                LayoutIds.widget_map_compass_view,
-                LayoutIds.widget_zoom_controller_view,
-                LayoutIds.widget_vics_time_view,
-                LayoutIds.widget_current_position_fab,
-                LayoutIds.widget_speed_limit_view,
-                LayoutIds.widget_follow_navi_current_street_name,
-                LayoutIds.widget_scoll_menu_view
+                R.layout.widget_copyright_view,
+                R.layout.widget_map_header,
+                R.layout.widget_change_road_type_view,
+                R.layout.widget_map_menu_button_view,
+                R.layout.widget_map_compass_view,
+                R.layout.widget_zoom_controller_view,
+                R.layout.widget_vics_time_view,
+                R.layout.widget_current_position_fab,
+                R.layout.widget_speed_limit_view,
+                R.layout.widget_follow_navi_current_street_name,
+                R.layout.widget_scoll_menu_view
             });
         INCLUDES.setIncludes(
             1,
             new String[]{"widget_intersection_name", "widget_lane_info"},
             new int[]{12, 13},
-            new int[]{LayoutIds.widget_intersection_name, LayoutIds.widget_lane_info});
+            new int[]{R.layout.widget_intersection_name, R.layout.widget_lane_info});
         INCLUDES.setIncludes(
             2,
             new String[]{"widget_guide_point_distance_indention_view"},
             new int[]{14},
-            new int[]{LayoutIds.widget_guide_point_distance_indention_view});
+            new int[]{R.layout.widget_guide_point_distance_indention_view});
         INCLUDES.setIncludes(
             4,
             new String[]{"widget_guide_point_distance_view", "widget_intersection_name"},
             new int[]{15, 16},
-            new int[]{LayoutIds.widget_guide_point_distance_view, LayoutIds.widget_intersection_name});
-        INCLUDES.setIncludes(5, new String[]{"widget_lane_info"}, new int[]{17}, new int[]{LayoutIds.widget_lane_info});
+            new int[]{R.layout.widget_guide_point_distance_view, R.layout.widget_intersection_name});
+        INCLUDES.setIncludes(5, new String[]{"widget_lane_info"}, new int[]{17}, new int[]{R.layout.widget_lane_info});
         INCLUDES.setIncludes(
             6,
             new String[]{"layout_most_recent_intersection"},
             new int[]{18},
-            new int[]{LayoutIds.layout_most_recent_intersection});
+            new int[]{R.layout.layout_most_recent_intersection});
         // These views are found by id rather than by tag and land in slots 28 and 29.
         VIEWS = new SparseIntArray();
-        VIEWS.put(ResourceIds.normal_navi_guide_image_ratio, 28);
-        VIEWS.put(ResourceIds.bottom_menu_space, 29);
+        VIEWS.put(R.id.normal_navi_guide_image_ratio, 28);
+        VIEWS.put(R.id.bottom_menu_space, 29);
     }
 
     /**
@@ -239,7 +237,7 @@ public final class NaviGuideMapBindingImpl
             setContainedBinding(zoomControl);
         }
         // This lets DataBindingUtil.getBinding(root) return this binding.
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The ids 3, 2 and 1 are the sourceId values handled in onItemClick.
         mCallback3 = new ItemClickListener(this, 3);
         mCallback4 = new ItemClickListener(this, 2);

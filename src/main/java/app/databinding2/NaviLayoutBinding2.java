@@ -21,7 +21,7 @@ import compat.ContextCompatHelper;
 import app.navigation.display.DisplayModeViewModel;
 import app.navigation.display.GuidanceState;
 import navi.drive.DrivePresenter;
-import navi.drive.NaviMode;
+import com.sysazo.soldavio.NaviMode;
 import app.guidance3.CarRoadCategoryState;
 import app.guidance3.EvvoToViewModel;
 import app.guidance3.GuideImageSourceNormal;
@@ -43,9 +43,7 @@ import app.map.data.MapScrollMenuViewModel;
 import app.map.data.MapShortcutIconsViewModel;
 import app.map.data.MapTimeMenuViewModel;
 import app.map.data.MapZoomControlViewModel;
-import app.gasprice.res.DrawableIds;
-import app.gasprice.res.LayoutIds;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 import tags.BindingTags;
 
 public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemClickListener.ItemClickCallback
@@ -60,13 +58,13 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         // 2, 4, 5 and 6 include the rest, in slots 11 to 17. The string names, slot numbers and
         // layout ids must stay aligned position by position.
         INCLUDES = new ViewDataBinding.IncludedLayouts(28);
-        INCLUDES.setIncludes(0, new String[]{"widget_copyright_view", "widget_map_header", "widget_speed_limit_view", "widget_change_road_type_view", "widget_follow_navi_current_street_name", "widget_map_menu_button_view", "widget_map_compass_view", "widget_zoom_controller_view", "widget_vics_time_view", "widget_current_position_fab", "widget_scoll_menu_view"}, new int[]{9, 10, 18, 19, 20, 21, 22, 23, 24, 25, 26}, new int[]{LayoutIds.widget_copyright_view, LayoutIds.widget_map_header, LayoutIds.widget_speed_limit_view, LayoutIds.widget_change_road_type_view, LayoutIds.widget_follow_navi_current_street_name, LayoutIds.widget_map_menu_button_view, LayoutIds.widget_map_compass_view, LayoutIds.widget_zoom_controller_view, LayoutIds.widget_vics_time_view, LayoutIds.widget_current_position_fab, LayoutIds.widget_scoll_menu_view});
-        INCLUDES.setIncludes(1, new String[]{"widget_intersection_name", "widget_lane_info"}, new int[]{11, 12}, new int[]{LayoutIds.widget_intersection_name, LayoutIds.widget_lane_info});
-        INCLUDES.setIncludes(2, new String[]{"widget_guide_point_distance_indention_view"}, new int[]{13}, new int[]{LayoutIds.widget_guide_point_distance_indention_view});
-        INCLUDES.setIncludes(4, new String[]{"widget_guide_point_distance_view", "widget_intersection_name"}, new int[]{14, 15}, new int[]{LayoutIds.widget_guide_point_distance_view, LayoutIds.widget_intersection_name});
-        INCLUDES.setIncludes(5, new String[]{"widget_lane_info"}, new int[]{16}, new int[]{LayoutIds.widget_lane_info});
-        INCLUDES.setIncludes(6, new String[]{"layout_most_recent_intersection"}, new int[]{17}, new int[]{LayoutIds.layout_most_recent_intersection});
-        (VIEWS_WITH_IDS = new SparseIntArray()).put(ResourceIds.side_menu_space, 27);
+        INCLUDES.setIncludes(0, new String[]{"widget_copyright_view", "widget_map_header", "widget_speed_limit_view", "widget_change_road_type_view", "widget_follow_navi_current_street_name", "widget_map_menu_button_view", "widget_map_compass_view", "widget_zoom_controller_view", "widget_vics_time_view", "widget_current_position_fab", "widget_scoll_menu_view"}, new int[]{9, 10, 18, 19, 20, 21, 22, 23, 24, 25, 26}, new int[]{R.layout.widget_copyright_view, R.layout.widget_map_header, R.layout.widget_speed_limit_view, R.layout.widget_change_road_type_view, R.layout.widget_follow_navi_current_street_name, R.layout.widget_map_menu_button_view, R.layout.widget_map_compass_view, R.layout.widget_zoom_controller_view, R.layout.widget_vics_time_view, R.layout.widget_current_position_fab, R.layout.widget_scoll_menu_view});
+        INCLUDES.setIncludes(1, new String[]{"widget_intersection_name", "widget_lane_info"}, new int[]{11, 12}, new int[]{R.layout.widget_intersection_name, R.layout.widget_lane_info});
+        INCLUDES.setIncludes(2, new String[]{"widget_guide_point_distance_indention_view"}, new int[]{13}, new int[]{R.layout.widget_guide_point_distance_indention_view});
+        INCLUDES.setIncludes(4, new String[]{"widget_guide_point_distance_view", "widget_intersection_name"}, new int[]{14, 15}, new int[]{R.layout.widget_guide_point_distance_view, R.layout.widget_intersection_name});
+        INCLUDES.setIncludes(5, new String[]{"widget_lane_info"}, new int[]{16}, new int[]{R.layout.widget_lane_info});
+        INCLUDES.setIncludes(6, new String[]{"layout_most_recent_intersection"}, new int[]{17}, new int[]{R.layout.layout_most_recent_intersection});
+        (VIEWS_WITH_IDS = new SparseIntArray()).put(R.id.side_menu_space, 27);
     }
     
     public final ModelBinding copyrightView;
@@ -779,7 +777,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
                 // The drawable is resolved from the compass's own context each time the
                 // guide-image state is read. The open button is used while the guide image is
                 // open, the close button otherwise.
-                guideImageDrawable = ContextCompatHelper.getDrawable(this.compass.getContext(), guideImageOpen ? DrawableIds.navi_guide_image_open_button : DrawableIds.navi_guide_image_close_button);
+                guideImageDrawable = ContextCompatHelper.getDrawable(this.compass.getContext(), guideImageOpen ? R.drawable.navi_guide_image_open_button : R.drawable.navi_guide_image_close_button);
             }
             else {
                 guideImageDrawable = null;

@@ -167,4 +167,11 @@ public abstract class NaviMainBinding extends ViewDataBinding {
   static {
     defaultIndex = 0;
   }
+
+    /**
+     * Inflates fragment_soldavio_follow_highway and gives its binding. The layout's tag picks the binding class.
+     */
+    public static NaviMainBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_soldavio_follow_highway, root, attachToRoot);
+    }
 }

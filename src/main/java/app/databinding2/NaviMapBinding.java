@@ -13,8 +13,7 @@ import androidx.databinding.library.R;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
-import app.gasprice.res.LayoutIds;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 import app.guidance3.CarRoadCategoryState;
 import app.guidance3.CloseGuideListBindingAdapter;
 import app.guidance3.EvvoToViewModel;
@@ -90,10 +89,10 @@ public final class NaviMapBinding extends NaviMainBinding {
 				0,
 				new String[] {"widget_copyright_view", "widget_map_header", "widget_guide_point_list", "widget_speed_limit_view", "widget_change_road_type_view", "widget_follow_navi_current_street_name", "widget_map_menu_button_view", "widget_map_compass_view", "widget_zoom_controller_view", "widget_vics_time_view", "widget_current_position_fab", "widget_scoll_menu_view"},
 				new int[] {4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15},
-				new int[] {LayoutIds.widget_copyright_view, LayoutIds.widget_map_header, LayoutIds.widget_guide_point_list, LayoutIds.widget_speed_limit_view, LayoutIds.widget_change_road_type_view, LayoutIds.widget_follow_navi_current_street_name, LayoutIds.widget_map_menu_button_view, LayoutIds.widget_map_compass_view, LayoutIds.widget_zoom_controller_view, LayoutIds.widget_vics_time_view, LayoutIds.widget_current_position_fab, LayoutIds.widget_scoll_menu_view});
+				new int[] {R.layout.widget_copyright_view, R.layout.widget_map_header, R.layout.widget_guide_point_list, R.layout.widget_speed_limit_view, R.layout.widget_change_road_type_view, R.layout.widget_follow_navi_current_street_name, R.layout.widget_map_menu_button_view, R.layout.widget_map_compass_view, R.layout.widget_zoom_controller_view, R.layout.widget_vics_time_view, R.layout.widget_current_position_fab, R.layout.widget_scoll_menu_view});
 		sViewsWithIds = new SparseIntArray();
 		// Slot 16 is resolved by id but kept in no field.
-		sViewsWithIds.put(ResourceIds.side_menu_space, 16);
+		sViewsWithIds.put(R.id.side_menu_space, 16);
 	}
 	// views
 	public final app.databinding2.ModelBinding mboundView10;

@@ -300,4 +300,11 @@ public abstract class NaviPanelBinding extends ViewDataBinding {
   public abstract void setHeaderState(RoadNameViewModel headerState);
 
   public abstract void setSignInfo(LaneInfoGuidance signInfo);
+
+    /**
+     * Inflates fragment_demo_normal_navi and gives its binding. The layout's tag picks the binding class.
+     */
+    public static NaviPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_demo_normal_navi, root, attachToRoot);
+    }
 }

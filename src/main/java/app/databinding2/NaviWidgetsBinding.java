@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.gasprice.res.LayoutIds;
+import com.sysazo.local.navitimedrive.R;
 import app.guidance3.NavListener;
 import app.guidance3.RoadNameViewModel;
 import app.guidance3.VelocityViewModel;
@@ -38,7 +38,7 @@ public final class NaviWidgetsBinding extends ButtonPanelBinding {
         sIncludes.setIncludes(0
             , new String[] {"widget_arrival_time_view", "widget_remaining_distance_view", "widget_mini_velocity", "widget_during_navi_map_menu_button_view"}
             , new int[] {3, 4, 5, 6}
-            , new int[] {LayoutIds.widget_arrival_time_view, LayoutIds.widget_remaining_distance_view, LayoutIds.widget_mini_velocity, LayoutIds.widget_during_navi_map_menu_button_view});
+            , new int[] {R.layout.widget_arrival_time_view, R.layout.widget_remaining_distance_view, R.layout.widget_mini_velocity, R.layout.widget_during_navi_map_menu_button_view});
     }
     @NonNull
     public final NavigationInfoView navigationInfoView;

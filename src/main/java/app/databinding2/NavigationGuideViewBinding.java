@@ -19,9 +19,7 @@ import app.adapters.BottomSheetBindings;
 import app.adapters.ViewExtensionsKt;
 import app.bindingres.BindingTags;
 import app.compat.ContextCompatHelper;
-import app.gasprice.res.DrawableIds;
-import app.gasprice.res.LayoutIds;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 import app.guidance3.CloseGuideListBindingAdapter;
 import app.guidance3.DistanceGuidance;
 import app.guidance3.DistanceIndentionGuidance;
@@ -77,25 +75,25 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         // These slot numbers must match the casts in the constructor; for example, slot 17 is read
         // as ModelBinding.
         sIncludes = new IncludedLayouts(43);
-        sIncludes.setIncludes(0, new String[] {"widget_copyright_view", "guide_elevation", "widget_guide_point_list", "widget_current_position_fab"}, new int[] {17, 21, 27, 33}, new int[] {LayoutIds.widget_copyright_view, LayoutIds.guide_elevation, LayoutIds.widget_guide_point_list, LayoutIds.widget_current_position_fab});
-        sIncludes.setIncludes(1, new String[] {"widget_guide_point_direction_image_view", "widget_guide_point_distance_view", "widget_intersection_name"}, new int[] {18, 19, 20}, new int[] {LayoutIds.widget_guide_point_direction_image_view, LayoutIds.widget_guide_point_distance_view, LayoutIds.widget_intersection_name});
-        sIncludes.setIncludes(2, new String[] {"layout_two_ahead_intersection_info"}, new int[] {22}, new int[] {LayoutIds.layout_two_ahead_intersection_info});
-        sIncludes.setIncludes(3, new String[] {"widget_lane_info"}, new int[] {23}, new int[] {LayoutIds.widget_lane_info});
-        sIncludes.setIncludes(4, new String[] {"widget_intersection_name", "widget_lane_info"}, new int[] {24, 25}, new int[] {LayoutIds.widget_intersection_name, LayoutIds.widget_lane_info});
-        sIncludes.setIncludes(5, new String[] {"widget_guide_point_distance_indention_view"}, new int[] {26}, new int[] {LayoutIds.widget_guide_point_distance_indention_view});
-        sIncludes.setIncludes(9, new String[] {"widget_guide_point_direction_image_view", "widget_guide_point_distance_view", "widget_intersection_name"}, new int[] {28, 29, 30}, new int[] {LayoutIds.widget_guide_point_direction_image_view, LayoutIds.widget_guide_point_distance_view, LayoutIds.widget_intersection_name});
-        sIncludes.setIncludes(10, new String[] {"widget_lane_info"}, new int[] {31}, new int[] {LayoutIds.widget_lane_info});
-        sIncludes.setIncludes(11, new String[] {"layout_expanded_next_intersection_info"}, new int[] {32}, new int[] {LayoutIds.layout_expanded_next_intersection_info});
+        sIncludes.setIncludes(0, new String[] {"widget_copyright_view", "guide_elevation", "widget_guide_point_list", "widget_current_position_fab"}, new int[] {17, 21, 27, 33}, new int[] {R.layout.widget_copyright_view, R.layout.guide_elevation, R.layout.widget_guide_point_list, R.layout.widget_current_position_fab});
+        sIncludes.setIncludes(1, new String[] {"widget_guide_point_direction_image_view", "widget_guide_point_distance_view", "widget_intersection_name"}, new int[] {18, 19, 20}, new int[] {R.layout.widget_guide_point_direction_image_view, R.layout.widget_guide_point_distance_view, R.layout.widget_intersection_name});
+        sIncludes.setIncludes(2, new String[] {"layout_two_ahead_intersection_info"}, new int[] {22}, new int[] {R.layout.layout_two_ahead_intersection_info});
+        sIncludes.setIncludes(3, new String[] {"widget_lane_info"}, new int[] {23}, new int[] {R.layout.widget_lane_info});
+        sIncludes.setIncludes(4, new String[] {"widget_intersection_name", "widget_lane_info"}, new int[] {24, 25}, new int[] {R.layout.widget_intersection_name, R.layout.widget_lane_info});
+        sIncludes.setIncludes(5, new String[] {"widget_guide_point_distance_indention_view"}, new int[] {26}, new int[] {R.layout.widget_guide_point_distance_indention_view});
+        sIncludes.setIncludes(9, new String[] {"widget_guide_point_direction_image_view", "widget_guide_point_distance_view", "widget_intersection_name"}, new int[] {28, 29, 30}, new int[] {R.layout.widget_guide_point_direction_image_view, R.layout.widget_guide_point_distance_view, R.layout.widget_intersection_name});
+        sIncludes.setIncludes(10, new String[] {"widget_lane_info"}, new int[] {31}, new int[] {R.layout.widget_lane_info});
+        sIncludes.setIncludes(11, new String[] {"layout_expanded_next_intersection_info"}, new int[] {32}, new int[] {R.layout.layout_expanded_next_intersection_info});
 
-        sIncludes.setIncludes(15, new String[] {"widget_route_simulation_parts"}, new int[] {39}, new int[] {LayoutIds.widget_route_simulation_parts});
-        sIncludes.setIncludes(16, new String[] {"widget_map_compass_view", "widget_zoom_controller_view", "widget_vics_time_view", "widget_speed_limit_view", "widget_route_simulation_demo_start_message"}, new int[] {34, 35, 36, 37, 38}, new int[] {LayoutIds.widget_map_compass_view, LayoutIds.widget_zoom_controller_view, LayoutIds.widget_vics_time_view, LayoutIds.widget_speed_limit_view, LayoutIds.widget_route_simulation_demo_start_message});
+        sIncludes.setIncludes(15, new String[] {"widget_route_simulation_parts"}, new int[] {39}, new int[] {R.layout.widget_route_simulation_parts});
+        sIncludes.setIncludes(16, new String[] {"widget_map_compass_view", "widget_zoom_controller_view", "widget_vics_time_view", "widget_speed_limit_view", "widget_route_simulation_demo_start_message"}, new int[] {34, 35, 36, 37, 38}, new int[] {R.layout.widget_map_compass_view, R.layout.widget_zoom_controller_view, R.layout.widget_vics_time_view, R.layout.widget_speed_limit_view, R.layout.widget_route_simulation_demo_start_message});
 
         // These views have ids but no includes and map to slots 40–42. Slot 42 is passed to the
         // superclass.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.normal_navi_top_area_ratio, 40);
-        sViewsWithIds.put(ResourceIds.normal_navi_guide_image_ratio, 41);
-        sViewsWithIds.put(ResourceIds.footer_space, 42);
+        sViewsWithIds.put(R.id.normal_navi_top_area_ratio, 40);
+        sViewsWithIds.put(R.id.normal_navi_guide_image_ratio, 41);
+        sViewsWithIds.put(R.id.footer_space, 42);
 
     }
 
@@ -1316,12 +1314,12 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
                     // Collapsed shows the open button and expanded shows the close button.
                     // iconView and rightIcon always get the same choice.
                     if (guideImageCollapsed) {
-                        expandedToggleDrawable = ContextCompatHelper.getDrawable(this.rightIcon.getContext(), DrawableIds.navi_guide_image_open_button);
+                        expandedToggleDrawable = ContextCompatHelper.getDrawable(this.rightIcon.getContext(), R.drawable.navi_guide_image_open_button);
                     } else {
-                        expandedToggleDrawable = ContextCompatHelper.getDrawable(this.rightIcon.getContext(), DrawableIds.navi_guide_image_close_button);
+                        expandedToggleDrawable = ContextCompatHelper.getDrawable(this.rightIcon.getContext(), R.drawable.navi_guide_image_close_button);
                     }
                     toggleDrawable = ContextCompatHelper.getDrawable(this.iconView.getContext(),
-                            guideImageCollapsed ? DrawableIds.navi_guide_image_open_button : DrawableIds.navi_guide_image_close_button);
+                            guideImageCollapsed ? R.drawable.navi_guide_image_open_button : R.drawable.navi_guide_image_close_button);
                 } else {
                     expandedToggleDrawable = null;
                     toggleDrawable = null;

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
-import app.balloon.BalloonBinding;
+import widget.BalloonBinding;
 import app.gasprice.R;
 import app.guidance3.CloseGuideListBindingAdapter;
 import app.guidance3.CurrentTimeViewModel;
@@ -54,7 +54,7 @@ import app.map.data.MapZoomControlViewModel;
 import app.navigation.display.NavigationInfoViewModel;
 import app.navigation.display.TurnByTurnViewModel;
 import app.res.ResourceUtil;
-import brinetro.GuidePointType;
+import app.guidance.GuidePointType;
 import brinetro.NaviGuidanceViewModel;
 import com.sysazo.local.navitimedrive.data.tutorial.TutorialBalloonType;
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;

@@ -11,7 +11,7 @@ import com.sysazo.soldavio.view.navi.widget.OffIcView;
 
 import adapters.TextViewBindings;
 import bindingres.BindingTags;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 import app.gasprice.res.StringIds;
 import state.OffIcState;
 
@@ -27,7 +27,7 @@ public final class OffIcBinding2 extends OffIcBinding {
         idToViewMap = new SparseIntArray();
         // Only the icon is found by id. Slots 0 to 3 come from binding tags, which gives 5 slots
         // in all.
-        idToViewMap.put(ResourceIds.off_ic_icon, 4);
+        idToViewMap.put(R.id.off_ic_icon, 4);
     }
 
     public long pendingFlags = -1L;

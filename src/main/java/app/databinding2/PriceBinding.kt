@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import app.adapters.setTextIfChanged
-import app.gasprice.res.ResourceIds
+import com.sysazo.local.navitimedrive.R
 import app.resource.StringIds
 import text.TextBindingAdapter
 
@@ -136,7 +136,7 @@ class PriceBinding private constructor(
 
     init {
       sViewsWithIds = SparseIntArray()
-      sViewsWithIds.put(ResourceIds.price_unit, 2)
+      sViewsWithIds.put(R.id.price_unit, 2)
     }
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingres.BindingIds;
+import com.sysazo.local.navitimedrive.R;
 
 /**
  * Binds a title to the current date of the facility model and forwards both models to an included
@@ -20,7 +20,7 @@ public final class RainfallBinding extends PointBaseBinding  {
         sIncludes.setIncludes(0,
             new String[]{"widget_rainfall_seek_bar_box"},
             new int[]{2},
-            new int[]{app.gasprice.res.LayoutIds.widget_rainfall_seek_bar_box});
+            new int[]{R.layout.widget_rainfall_seek_bar_box});
     }
 
     /**
@@ -40,7 +40,7 @@ public final class RainfallBinding extends PointBaseBinding  {
         ((com.sysazo.soldavio.view.map.widget.RainfallView) bindings[0]).setTag(null);
         setContainedBinding(this.pointInfoBinding);
         this.titleText.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

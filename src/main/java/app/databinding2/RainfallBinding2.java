@@ -14,7 +14,7 @@ import com.sysazo.soldavio.view.map.widget.RainfallView;
 import java.util.Date;
 
 import app.adapters.TextViewExtKt;
-import app.gasprice.res.LayoutIds;
+import com.sysazo.local.navitimedrive.R;
 import app.map.data.MapControlListener;
 import app.map.data.RainfallTimeViewModel;
 import bindingres.BindingTags;
@@ -32,7 +32,7 @@ public final class RainfallBinding2 extends PointBaseBinding {
         sIncludes.setIncludes(1, 
             new String[] {"widget_rainfall_seek_bar_box"},
             new int[] {3},
-            new int[] {LayoutIds.widget_rainfall_seek_bar_box});
+            new int[] {R.layout.widget_rainfall_seek_bar_box});
     }
 
     /* flag mapping

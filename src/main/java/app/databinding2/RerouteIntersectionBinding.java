@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
-import app.gasprice.res.LayoutIds;
+import com.sysazo.local.navitimedrive.R;
 import app.guidance3.BadgeModel;
 import app.guidance3.DistrictNameGuidance;
 import app.guidance3.GreenBackgroundGuidance;
@@ -29,7 +29,7 @@ public final class RerouteIntersectionBinding extends NaviBindingBase {
         sIncludes.setIncludes(0, 
             new String[] {"widget_3d_intersection_view"},
             new int[] {1},
-            new int[] {LayoutIds.widget_3d_intersection_view});
+            new int[] {R.layout.widget_3d_intersection_view});
     }
 
     

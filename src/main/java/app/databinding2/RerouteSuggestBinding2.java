@@ -14,9 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import animation.AnimationResources;
-import app.gasprice.res.DrawableIds;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 import app.gasprice.res.StringIds;
 import app.guidance3.RealtimeCynoFenViewModel;
 import app.longpress.ItemClickListener;
@@ -53,14 +51,14 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
         // below the count of 20 passed to mapBindings.
         SparseIntArray sparseIntArray = new SparseIntArray();
         suggestIdMap = sparseIntArray;
-        sparseIntArray.put(ResourceIds.suggest_new_route_layout, 12);
-        suggestIdMap.put(ResourceIds.suggest_new_route_header, 13);
-        suggestIdMap.put(ResourceIds.suggest_new_route_message_layout, 14);
-        suggestIdMap.put(ResourceIds.suggest_new_route_message_diff_cost, 15);
-        suggestIdMap.put(ResourceIds.suggest_new_route_message_diff_distance, 16);
-        suggestIdMap.put(ResourceIds.suggest_new_route_message_diff_time, 17);
-        suggestIdMap.put(ResourceIds.suggest_new_route_map_base, 18);
-        suggestIdMap.put(ResourceIds.suggest_new_route_map, 19);
+        sparseIntArray.put(R.id.suggest_new_route_layout, 12);
+        suggestIdMap.put(R.id.suggest_new_route_header, 13);
+        suggestIdMap.put(R.id.suggest_new_route_message_layout, 14);
+        suggestIdMap.put(R.id.suggest_new_route_message_diff_cost, 15);
+        suggestIdMap.put(R.id.suggest_new_route_message_diff_distance, 16);
+        suggestIdMap.put(R.id.suggest_new_route_message_diff_time, 17);
+        suggestIdMap.put(R.id.suggest_new_route_map_base, 18);
+        suggestIdMap.put(R.id.suggest_new_route_map, 19);
     }
 
     public RerouteSuggestBinding2(DataBindingComponent dataBindingComponent, View view) {
@@ -220,8 +218,8 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
         int hideAnimation;
         int showAnimation;
         if (animationFlags != 0) {
-            hideAnimation = AnimationResources.hide_to_top_medium;
-            showAnimation = AnimationResources.show_from_top_medium;
+            hideAnimation = R.anim.hide_to_top_medium;
+            showAnimation = R.anim.show_from_top_medium;
         } else {
             hideAnimation = 0;
             showAnimation = 0;
@@ -293,14 +291,14 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
                     flags |= 512 | 2048 | 32768 | 131072;
                 }
                 continueDrawable = ContextCompatHelper.getDrawable(this.continueIcon.getContext(),
-                        changeSelected ? DrawableIds.suggest_new_route_line_change : DrawableIds.suggest_new_route_line_continue);
+                        changeSelected ? R.drawable.suggest_new_route_line_change : R.drawable.suggest_new_route_line_continue);
                 continueText = changeSelected
                         ? this.continueLabel.getResources().getString(StringIds.suggest_new_route_change)
                         : this.continueLabel.getResources().getString(StringIds.suggest_new_route_continue);
                 changeText = this.changeLabel.getResources()
                         .getString(changeSelected ? StringIds.suggest_new_route_continue : StringIds.suggest_new_route_change);
                 changeDrawable = ContextCompatHelper.getDrawable(this.changeIcon.getContext(),
-                        changeSelected ? DrawableIds.suggest_new_route_line_continue : DrawableIds.suggest_new_route_line_change);
+                        changeSelected ? R.drawable.suggest_new_route_line_continue : R.drawable.suggest_new_route_line_change);
             }
         }
         boolean showSuggest;

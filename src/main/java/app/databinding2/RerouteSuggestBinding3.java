@@ -8,8 +8,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.animation.AnimationResources;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 import app.guidance3.RealtimeCynoFenViewModel;
 import app.util.ContextCompatHelper;
 
@@ -30,21 +29,21 @@ public final class RerouteSuggestBinding3 extends RerouteSuggestBinding implemen
     public static final SparseIntArray SUGGEST_VIEW_IDS = new SparseIntArray();
     static {
 
-        SUGGEST_VIEW_IDS.put(ResourceIds.suggest_new_route_layout, 12);
+        SUGGEST_VIEW_IDS.put(R.id.suggest_new_route_layout, 12);
 
-        SUGGEST_VIEW_IDS.put(ResourceIds.suggest_new_route_header, 13);
+        SUGGEST_VIEW_IDS.put(R.id.suggest_new_route_header, 13);
 
-        SUGGEST_VIEW_IDS.put(ResourceIds.suggest_new_route_message_layout, 14);
+        SUGGEST_VIEW_IDS.put(R.id.suggest_new_route_message_layout, 14);
 
-        SUGGEST_VIEW_IDS.put(ResourceIds.suggest_new_route_message_diff_distance, 15);
+        SUGGEST_VIEW_IDS.put(R.id.suggest_new_route_message_diff_distance, 15);
 
-        SUGGEST_VIEW_IDS.put(ResourceIds.suggest_new_route_message_diff_cost, 16);
+        SUGGEST_VIEW_IDS.put(R.id.suggest_new_route_message_diff_cost, 16);
 
-        SUGGEST_VIEW_IDS.put(ResourceIds.suggest_new_route_message_diff_time, 17);
+        SUGGEST_VIEW_IDS.put(R.id.suggest_new_route_message_diff_time, 17);
 
-        SUGGEST_VIEW_IDS.put(ResourceIds.suggest_new_route_map_base, 18);
+        SUGGEST_VIEW_IDS.put(R.id.suggest_new_route_map_base, 18);
 
-        SUGGEST_VIEW_IDS.put(ResourceIds.suggest_new_route_map, 19);
+        SUGGEST_VIEW_IDS.put(R.id.suggest_new_route_map, 19);
     }
     
     
@@ -308,8 +307,8 @@ public final class RerouteSuggestBinding3 extends RerouteSuggestBinding implemen
                 }
                     // Set under the same mask as the visibility call below, so the animation ids
                     // are always present when that call runs.
-                    animShow = AnimationResources.show_from_right_medium;
-                    animHide = AnimationResources.hide_to_right_medium;
+                    animShow = R.anim.show_from_right_medium;
+                    animHide = R.anim.hide_to_right_medium;
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
@@ -370,8 +369,8 @@ public final class RerouteSuggestBinding3 extends RerouteSuggestBinding implemen
                 }
                 // Each pair swaps with rerouteAutoZoom. The primary and alternate icons always
                 // show opposite drawables, and the two captions always show opposite strings.
-                rerouteSuggestIcon = rerouteAutoZoom ? ContextCompatHelper.getDrawable(suggestLineIcon.getContext(), app.gasprice.res.DrawableIds.suggest_new_route_line_change) : ContextCompatHelper.getDrawable(suggestLineIcon.getContext(), app.gasprice.res.DrawableIds.suggest_new_route_line_continue);
-                rerouteSuggestIconAlt = rerouteAutoZoom ? ContextCompatHelper.getDrawable(suggestLineIconAlt.getContext(), app.gasprice.res.DrawableIds.suggest_new_route_line_continue) : ContextCompatHelper.getDrawable(suggestLineIconAlt.getContext(), app.gasprice.res.DrawableIds.suggest_new_route_line_change);
+                rerouteSuggestIcon = rerouteAutoZoom ? ContextCompatHelper.getDrawable(suggestLineIcon.getContext(), R.drawable.suggest_new_route_line_change) : ContextCompatHelper.getDrawable(suggestLineIcon.getContext(), R.drawable.suggest_new_route_line_continue);
+                rerouteSuggestIconAlt = rerouteAutoZoom ? ContextCompatHelper.getDrawable(suggestLineIconAlt.getContext(), R.drawable.suggest_new_route_line_continue) : ContextCompatHelper.getDrawable(suggestLineIconAlt.getContext(), R.drawable.suggest_new_route_line_change);
                 rerouteSuggestMessageContinueCaption = rerouteAutoZoom ? suggestContinueText.getResources().getString(app.gasprice.res.StringIds.suggest_new_route_continue) : suggestContinueText.getResources().getString(app.gasprice.res.StringIds.suggest_new_route_change);
                 rerouteSuggestMessageChangeCaption = rerouteAutoZoom ? suggestChangeText.getResources().getString(app.gasprice.res.StringIds.suggest_new_route_change) : suggestChangeText.getResources().getString(app.gasprice.res.StringIds.suggest_new_route_continue);
             }

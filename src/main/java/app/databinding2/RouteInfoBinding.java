@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import balloon.BalloonBinding;
+import widget.BalloonBinding;
 import app.map.data.MapScrollMenuViewModel;
 import app.map.data.CopyrightModel;
 import app.guidance3.DistanceDifferenceGuidance;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
 import app.longpress.ItemClickListener;
-import databinding.BindingIds;
+import com.sysazo.local.navitimedrive.R;
 import app.map.data.MapShortcutIconsAdapter;
 import app.map.data.MapShortcutIconsViewModel;
 
@@ -36,7 +36,7 @@ public final class RouteItemBinding extends MapOverlayBinding3 implements ItemCl
         this.titleText.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Must be assigned before invalidateAll, because the pending rebind for bit 8 installs
         // this handler on the root.
         this.clickHandler = new ItemClickListener(this, 1);

@@ -24,12 +24,10 @@ import app.callback.ClickCallback;
 import app.callback.ProgressChangedCallback;
 import app.callback.StartTrackingCallback;
 import app.callback.StopTrackingCallback;
-import app.gasprice.res.DrawableIds;
-import app.gasprice.res.LayoutIds;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 import app.guidance3.RoadNameViewModel;
 import app.guidance3.SimulationViewModel;
-import app.soldavio.param.NaviMode;
+import com.sysazo.soldavio.NaviMode;
 import app.navigation.display.RouteSpotItem;
 import app.navigation.display.RouteSpotViewModel2;
 import app.simulation.SimulationController;
@@ -60,11 +58,11 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
     public final ClickCallback onClickPlayListener;
 
     static {
-        sIncludes.setIncludes(2, new String[]{ "widget_arrival_time_view", "widget_remaining_distance_view" }, new int[]{ 10, 11 }, new int[]{ LayoutIds.widget_arrival_time_view, LayoutIds.widget_remaining_distance_view });
+        sIncludes.setIncludes(2, new String[]{ "widget_arrival_time_view", "widget_remaining_distance_view" }, new int[]{ 10, 11 }, new int[]{ R.layout.widget_arrival_time_view, R.layout.widget_remaining_distance_view });
         sViewsWithIds = new SparseIntArray();
         // These two ids are mapped to indices 12 and 13 but are not kept as fields.
-        sViewsWithIds.put(ResourceIds.navi_info, 12);
-        sViewsWithIds.put(ResourceIds.widget_route_simulation_parts_guide_line, 13);
+        sViewsWithIds.put(R.id.navi_info, 12);
+        sViewsWithIds.put(R.id.widget_route_simulation_parts_guide_line, 13);
     }
 
     public RouteSimulationMenuBinding(DataBindingComponent dataBindingComp, View root) {
@@ -267,7 +265,7 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
                 // playing true picks the resume drawable; false or a missing field picks the pause
                 // drawable.
                 navi_demo_pause = AppCompatResources.getDrawable(this.arrowView.getContext(),
-                        b ? DrawableIds.vector_navi_demo_resume : DrawableIds.vector_navi_demo_pause);
+                        b ? R.drawable.vector_navi_demo_resume : R.drawable.vector_navi_demo_pause);
             }
             if ((dirty & 0xc10L) != 0x0L) {
                 ObservableBoolean autoRestart = null;

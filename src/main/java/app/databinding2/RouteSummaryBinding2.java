@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
 import app.longpress.ItemClickListener;
-import databinding.BindingIds;
+import com.sysazo.local.navitimedrive.R;
 import app.map.data.MapShortcutIconsAdapter;
 import app.map.data.MapShortcutIconsViewModel;
 
@@ -35,7 +35,7 @@ public final class RouteSummaryBinding2 extends MapOverlayBinding3 implements It
         this.titleText.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Created before invalidateAll, since the rebind it schedules sets this handler as the
         // root's click listener.
         this.clickHandler = new ItemClickListener(this, 1);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
-import app.gasprice.res.LayoutIds;
+import com.sysazo.local.navitimedrive.R;
 import app.guidance3.GuideImageSourceTarget;
 import app.guidance3.SignboardViewModel;
 import navi.guidance.DisplayMode;
@@ -32,7 +32,7 @@ public final class SignboardWidgetsBinding extends TrafficInfoBinding2 {
         // and 4 are the two 3D intersection includes.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         INCLUDES = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"widget_blue_signboard_view", "widget_3d_intersection_view", "widget_3d_intersection_view"}, new int[]{2, 3, 4}, new int[]{LayoutIds.widget_blue_signboard_view, LayoutIds.widget_3d_intersection_view, LayoutIds.widget_3d_intersection_view});
+        includedLayouts.setIncludes(0, new String[]{"widget_blue_signboard_view", "widget_3d_intersection_view", "widget_3d_intersection_view"}, new int[]{2, 3, 4}, new int[]{R.layout.widget_blue_signboard_view, R.layout.widget_3d_intersection_view, R.layout.widget_3d_intersection_view});
     }
 
     public SignboardWidgetsBinding(DataBindingComponent bindingComponent, View root) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ContainerBinding;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 
 /**
  * Binding for a layout whose root holds one FrameLayout. It has no variables, so only
@@ -22,7 +22,7 @@ public final class SoldaVioContainerBinding extends ContainerBinding {
      */
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     static {
-       viewIdToIndex.put(ResourceIds.soldavio_container, 1); 
+       viewIdToIndex.put(R.id.soldavio_container, 1); 
     }
     
     

@@ -20,8 +20,7 @@ import androidx.databinding.library.R
 import androidx.lifecycle.LifecycleOwner
 import app.adapters.*
 import app.syvinex.SyviNexHelper
-import app.gasprice.res.LayoutIds
-import app.gasprice.res.ResourceIds
+import com.sysazo.local.navitimedrive.R
 import app.gasprice.res.StringIds
 import app.geo.LocationFix
 import app.longpress.ItemClickListener
@@ -515,11 +514,11 @@ class SpotPanelBinding private constructor(
                 1,
                 arrayOf("item_vertical_icon_button_with_text", "item_vertical_icon_button_with_text", "item_vertical_icon_button_with_text"),
                 intArrayOf(9, 10, 11),
-                intArrayOf(LayoutIds.item_vertical_icon_button_with_text, LayoutIds.item_vertical_icon_button_with_text, LayoutIds.item_vertical_icon_button_with_text)
+                intArrayOf(R.layout.item_vertical_icon_button_with_text, R.layout.item_vertical_icon_button_with_text, R.layout.item_vertical_icon_button_with_text)
             )
             // These views are found by id rather than by tag, and they fill slots 12 and 13.
-            viewsWithIds.put(ResourceIds.divider, 12)
-            viewsWithIds.put(ResourceIds.icon_scroll, 13)
+            viewsWithIds.put(R.id.divider, 12)
+            viewsWithIds.put(R.id.icon_scroll, 13)
         }
     }
 }

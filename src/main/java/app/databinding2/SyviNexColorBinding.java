@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapters.ImageViewBindings;
 import app.syvinex.SyviNexHelper;
-import app.gasprice.res.ColorRes;
+import com.sysazo.local.navitimedrive.R;
 import app.longpress.ItemClickListener;
 import app.map.data.MapShortcutIconsAdapter;
 import app.map.data.MapShortcutIconsViewModel;
@@ -245,7 +245,7 @@ public final class SyviNexColorBinding extends ToggleItemBinding implements Item
                     guidelineTextColorBlackGuidelineTextColorBlackGuidelineTextColorWhiteGuidelineTextColorBlack = selectedColorIncomingMainColorOneBlackSevenWhiteSixOneBlackSevenWhiteFiveOneBlack;
                 }
                 else {
-                    guidelineTextColorBlackGuidelineTextColorBlackGuidelineTextColorWhiteGuidelineTextColorBlack = getColorFromResource(label, ColorRes.guideline_text_color_black);
+                    guidelineTextColorBlackGuidelineTextColorBlackGuidelineTextColorWhiteGuidelineTextColorBlack = getColorFromResource(label, R.color.guideline_text_color_black);
                 }
         }
         if ((dirtyFlags & 0x24L) != 0) {

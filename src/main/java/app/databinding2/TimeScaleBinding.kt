@@ -11,7 +11,7 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.SeekBarBindingAdapter
 import app.longpress.SeekBarProgressForwarder
-import app.gasprice.res.ResourceIds
+import com.sysazo.local.navitimedrive.R
 import app.map.data.MapControlListener
 import app.map.data.RainfallTimeViewModel
 
@@ -179,25 +179,25 @@ class TimeScaleBinding private constructor(
          */
         private val sViewsWithIds: android.util.SparseIntArray = SparseIntArray()
         init {
-            sViewsWithIds.put(ResourceIds.scale_an_hour_ago, 2)
-            sViewsWithIds.put(ResourceIds.scale_fifty_minutes_ago, 3)
-            sViewsWithIds.put(ResourceIds.scale_forty_minutes_ago, 4)
-            sViewsWithIds.put(ResourceIds.scale_thirty_minutes_ago, 5)
-            sViewsWithIds.put(ResourceIds.scale_twenty_minutes_ago, 6)
-            sViewsWithIds.put(ResourceIds.scale_ten_minutes_ago, 7)
-            sViewsWithIds.put(ResourceIds.scale_now, 8)
-            sViewsWithIds.put(ResourceIds.scale_ten_minutes_later, 9)
-            sViewsWithIds.put(ResourceIds.scale_twenty_minutes_later, 10)
-            sViewsWithIds.put(ResourceIds.scale_thirty_minutes_later, 11)
-            sViewsWithIds.put(ResourceIds.scale_forty_minutes_later, 12)
-            sViewsWithIds.put(ResourceIds.scale_fifty_minutes_later, 13)
-            sViewsWithIds.put(ResourceIds.scale_one_hour_later, 14)
-            sViewsWithIds.put(ResourceIds.scale_two_hours_later, 15)
-            sViewsWithIds.put(ResourceIds.scale_three_hours_later, 16)
-            sViewsWithIds.put(ResourceIds.scale_four_hours_later, 17)
-            sViewsWithIds.put(ResourceIds.scale_five_hours_later, 18)
-            sViewsWithIds.put(ResourceIds.scale_six_hours_later, 19)
-            sViewsWithIds.put(ResourceIds.scale_unit_text, 20)
+            sViewsWithIds.put(R.id.scale_an_hour_ago, 2)
+            sViewsWithIds.put(R.id.scale_fifty_minutes_ago, 3)
+            sViewsWithIds.put(R.id.scale_forty_minutes_ago, 4)
+            sViewsWithIds.put(R.id.scale_thirty_minutes_ago, 5)
+            sViewsWithIds.put(R.id.scale_twenty_minutes_ago, 6)
+            sViewsWithIds.put(R.id.scale_ten_minutes_ago, 7)
+            sViewsWithIds.put(R.id.scale_now, 8)
+            sViewsWithIds.put(R.id.scale_ten_minutes_later, 9)
+            sViewsWithIds.put(R.id.scale_twenty_minutes_later, 10)
+            sViewsWithIds.put(R.id.scale_thirty_minutes_later, 11)
+            sViewsWithIds.put(R.id.scale_forty_minutes_later, 12)
+            sViewsWithIds.put(R.id.scale_fifty_minutes_later, 13)
+            sViewsWithIds.put(R.id.scale_one_hour_later, 14)
+            sViewsWithIds.put(R.id.scale_two_hours_later, 15)
+            sViewsWithIds.put(R.id.scale_three_hours_later, 16)
+            sViewsWithIds.put(R.id.scale_four_hours_later, 17)
+            sViewsWithIds.put(R.id.scale_five_hours_later, 18)
+            sViewsWithIds.put(R.id.scale_six_hours_later, 19)
+            sViewsWithIds.put(R.id.scale_unit_text, 20)
         }
     }
 }

@@ -19,8 +19,7 @@ import app.adapters.ImageViewBindings;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
 import app.databinding.BindingTags;
-import app.gasprice.res.LayoutIds;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 import app.longpress.ItemClickListener;
 import app.navigation.display.CounterModel;
 import compat.ContextColors;
@@ -90,11 +89,11 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
         iArr[0] = 7;
         // Declares the include bound at slot 7 inside the view at slot 4. The constructor casts
         // that slot to DetourInfoBinding.
-        includedLayouts.setIncludes(4, strArr2, iArr, new int[]{LayoutIds.widget_turn_lane_info});
+        includedLayouts.setIncludes(4, strArr2, iArr, new int[]{R.layout.widget_turn_lane_info});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(ResourceIds.turn_by_turn_header, 8);
-        VIEW_IDS.put(ResourceIds.turn_by_turn_footer, 9);
+        sparseIntArray.put(R.id.turn_by_turn_header, 8);
+        VIEW_IDS.put(R.id.turn_by_turn_footer, 9);
     }
 
     public long dirtyFlags = -1;

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
-import app.gasprice.res.LayoutIds;
-import app.gasprice.res.ResourceIds;
+import com.sysazo.local.navitimedrive.R;
 import app.guidance3.DistanceDifferenceGuidance;
 import app.guidance3.IntersectionNameGuidance;
 
@@ -30,9 +29,9 @@ public final class TwoAheadDirectionBinding extends PlanBinding {
     public final ConstraintLayout rootLayout;
 
     static {
-        sIncludes.setIncludes(0, new String[]{ "widget_guide_point_direction_image_view", "widget_guide_point_distance_view" }, new int[]{ 1, 2 }, new int[]{ LayoutIds.widget_guide_point_direction_image_view, LayoutIds.widget_guide_point_distance_view });
+        sIncludes.setIncludes(0, new String[]{ "widget_guide_point_direction_image_view", "widget_guide_point_distance_view" }, new int[]{ 1, 2 }, new int[]{ R.layout.widget_guide_point_direction_image_view, R.layout.widget_guide_point_distance_view });
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.two_ahead_direction_title, 3);
+        sViewsWithIds.put(R.id.two_ahead_direction_title, 3);
     }
 
     public TwoAheadDirectionBinding(DataBindingComponent dataBindingComp, View root) {

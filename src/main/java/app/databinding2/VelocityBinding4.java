@@ -13,10 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.ViewExtensionsKt;
 import com.sysazo.soldavio.view.navi.widget.VelocityView;
 import compat.ContextCompatHelper;
-import databinding.BindingIds;
+import com.sysazo.local.navitimedrive.R;
 import app.guidance3.VelocityViewModel;
-import app.gasprice.res.DrawableIds;
-import app.gasprice.res.ResourceIds;
 import text.TextBindingAdapter;
 
 /**
@@ -33,7 +31,7 @@ public final class VelocityBinding4 extends VelocityBinding3 {
         sViewsWithIds = sparseIntArray;
         // velocity_unit is only captured at index 2 of the bindings array; this class never reads
         // that entry.
-        sparseIntArray.put(ResourceIds.velocity_unit, 2);
+        sparseIntArray.put(R.id.velocity_unit, 2);
     }
 
     public VelocityBinding4(DataBindingComponent bindingComponent, View root) {
@@ -46,7 +44,7 @@ public final class VelocityBinding4 extends VelocityBinding3 {
         super(bindingComponent, root, (TextView) bindings[1], (VelocityView) bindings[0]);
         this.label.setTag(null);
         this.velocityView.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -160,7 +158,7 @@ public final class VelocityBinding4 extends VelocityBinding3 {
                 // When the warning is off the background becomes null, which removes any earlier
                 // warning drawable.
                 if (speedWarningVisibleGet) {
-                    labelBackgroundGet = ContextCompatHelper.getDrawable(this.label.getContext(), DrawableIds.velocity_over_background);
+                    labelBackgroundGet = ContextCompatHelper.getDrawable(this.label.getContext(), R.drawable.velocity_over_background);
                 } else {
                     labelBackgroundGet = null;
                 }

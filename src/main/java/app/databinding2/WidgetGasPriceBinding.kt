@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.baseAdapters.BR
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import app.gasprice.res.DrawableIds
-import app.gasprice.res.LayoutIds
+import com.sysazo.local.navitimedrive.R
 import app.gasprice.res.StringIds
 import app.longpress.ItemClickListener
 import app.map.data.GasPriceViewModel
@@ -274,20 +273,20 @@ class WidgetGasPriceBinding private constructor(
             this.dieselLabel.setIcon(
                 AppCompatResources.getDrawable(
                     this.root.context,
-                    DrawableIds.ic_gas_price_diesel
+                    R.drawable.ic_gas_price_diesel
                 )
             )
             this.highoctaneLabel.setIcon(
                 AppCompatResources.getDrawable(
                     this.root.context,
-                    DrawableIds.ic_gas_price_highoctane
+                    R.drawable.ic_gas_price_highoctane
                 )
             )
             this.mboundView3.setOnClickListener(this.viewOnClickApp0)
             this.regularLabel.setIcon(
                 AppCompatResources.getDrawable(
                     this.root.context,
-                    DrawableIds.ic_gas_price_regular
+                    R.drawable.ic_gas_price_regular
                 )
             )
         }
@@ -343,7 +342,7 @@ class WidgetGasPriceBinding private constructor(
                 2,
                 arrayOf("widget_gas_price_text_view", "widget_gas_price_text_view", "widget_gas_price_text_view"),
                 intArrayOf(4, 5, 6),
-                intArrayOf(LayoutIds.widget_gas_price_text_view, LayoutIds.widget_gas_price_text_view, LayoutIds.widget_gas_price_text_view)
+                intArrayOf(R.layout.widget_gas_price_text_view, R.layout.widget_gas_price_text_view, R.layout.widget_gas_price_text_view)
             )
         }
     }

@@ -2,7 +2,6 @@ package app.db;
 
 import android.support.v4.media.e_2;
 
-import com.google.gson.internal.bind.i_2;
 
 public final class SqlSchema {
     /**
@@ -48,7 +47,7 @@ public final class SqlSchema {
                     || (Integer.class.equals(byte[].class))) {
                 dataType = "BLOB";
             } else {
-                throw new IllegalArgumentException(i_2.a(Integer.class, e_2.c("type("), ") doesn't exist."));
+                throw new IllegalArgumentException(e_2.c("type(").append(Integer.class.getName()).append(") doesn't exist.").toString());
             }
             builder.append(dataType);
 

@@ -1,6 +1,6 @@
 package app.detour
 
-import app.config.DrawableRes
+import com.sysazo.local.navitimedrive.R
 import app.map.marker.MyLocationLayer
 import app.map.types.ScreenAlignment
 import com.sysazo.detourroutemap.DetourRouteMapContext
@@ -24,10 +24,10 @@ class CarArrowLayer(
             // The middle two icons are given as -1; these icon ids are replaced below by the
             // MapGarage lookup.
             setIconId(
-                DrawableRes.car_arrow_red,
+                R.drawable.car_arrow_red,
                 -1,
                 -1,
-                DrawableRes.car_arrow_no_gps
+                R.drawable.car_arrow_no_gps
             )
             isEnabled = true
             scale = .8f

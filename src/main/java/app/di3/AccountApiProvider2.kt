@@ -5,7 +5,7 @@ import app.di2.KodeinTypes
 import bindings.SingletonScope
 import com.sysazo.local.navitimedrive.infra.net.api.AccountApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
-import network.DIInstance
+import retrofit2.Retrofit
 
 object AccountApiProvider2 : (SingletonScope) -> AccountApi {
     override fun invoke(sc: SingletonScope): AccountApi {
@@ -23,8 +23,8 @@ object AccountApiProvider2 : (SingletonScope) -> AccountApi {
             null,
             AccountBaseUrlProvider(baseUrl),
         )
-        // Reading value resolves the DIInstance bound to this base URL, and the AccountApi is then
+        // Reading value resolves the Retrofit bound to this base URL, and the AccountApi is then
         // taken from that instance.
-        return (clientProperty.lazyFor(null).value as DIInstance).getInstance(AccountApi::class.java) as AccountApi
+        return (clientProperty.lazyFor(null).value as Retrofit).create(AccountApi::class.java) as AccountApi
     }
 }

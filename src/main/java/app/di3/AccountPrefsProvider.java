@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.pref.AccountPrefs;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with AccountPrefs.
+ * Empty body; all behaviour is inherited from TypeReference with AccountPrefs.
  */
-public final class AccountPrefsProvider extends g0_2<AccountPrefs> {
+public final class AccountPrefsProvider extends TypeReference<AccountPrefs> {
 }

@@ -10,7 +10,7 @@ import org.kodein.di.Kodein
 class ActivityRepositoryBindings(@JvmField val activity: RootActivity) : (Kodein.b_2) -> Unit {
     override fun invoke(kodeinBuilder: Kodein.b_2) {
         val registry = kodeinBuilder.e(
-            ov.l0_2.a(BindingSpec().superType),
+            org.kodein.di.TT(BindingSpec().superType),
             null,
         )
         // This single provider instance serves the one binding below, so every resolution shares
@@ -20,12 +20,12 @@ class ActivityRepositoryBindings(@JvmField val activity: RootActivity) : (Kodein
         // Every block below keeps this same order of b(), then a(), then registration.
         kodeinBuilder.a()
 
-        // All five bindings pass the literal true flag and ov.e0_2.b.
+        // All five bindings pass the literal true flag and org.kodein.di.AnyToken.
         registry.a(
-            rv.d0_2(
+            org.kodein.di.bindings.Singleton(
                 rootScope,
-                ov.e0_2.b,
-                ov.l0_2.a(LocationPermissionDispatcherSpec().superType),
+                org.kodein.di.AnyToken,
+                org.kodein.di.TT(LocationPermissionDispatcherSpec().superType),
                 null,
                 true,
                 rootDependencyProvider,
@@ -33,23 +33,23 @@ class ActivityRepositoryBindings(@JvmField val activity: RootActivity) : (Kodein
         )
 
         val apiRepositoryBinder = kodeinBuilder.e(
-            ov.l0_2.a(AppContextSpec().superType),
+            org.kodein.di.TT(AppContextSpec().superType),
             null
         )
         val apiRepositoryScope = kodeinBuilder.b()
         kodeinBuilder.a()
         apiRepositoryBinder.a(
-            rv.d0_2(
+            org.kodein.di.bindings.Singleton(
                 apiRepositoryScope,
-                ov.e0_2.b,
-                ov.l0_2.a(FragmentHelperSpec().superType),
+                org.kodein.di.AnyToken,
+                org.kodein.di.TT(FragmentHelperSpec().superType),
                 null,
                 true,
                 ApiRepositoryProvider
             )
         )
         val routeSpotBinder = kodeinBuilder.e(
-            ov.l0_2.a(AppContextSpec5().superType),
+            org.kodein.di.TT(AppContextSpec5().superType),
             null
         )
         val routeSpotScope = kodeinBuilder.b()
@@ -57,42 +57,42 @@ class ActivityRepositoryBindings(@JvmField val activity: RootActivity) : (Kodein
         // Unlike the first two bindings, the last three pass ov.r0_2.a instead of null in the
         // fourth slot.
         routeSpotBinder.a(
-            rv.d0_2(
+            org.kodein.di.bindings.Singleton(
                 routeSpotScope,
-                ov.e0_2.b,
-                ov.l0_2.a(ContextSpec5().superType),
+                org.kodein.di.AnyToken,
+                org.kodein.di.TT(ContextSpec5().superType),
                 ov.r0_2.a,
                 true,
                 RouteSpotHolderProvider2
             )
         )
         val goalSettingBinder = kodeinBuilder.e(
-            ov.l0_2.a(AppContextSpec3().superType),
+            org.kodein.di.TT(AppContextSpec3().superType),
             null
         )
         val goalSettingScope = kodeinBuilder.b()
         kodeinBuilder.a()
         goalSettingBinder.a(
-            rv.d0_2(
+            org.kodein.di.bindings.Singleton(
                 goalSettingScope,
-                ov.e0_2.b,
-                ov.l0_2.a(ContextSpec3().superType),
+                org.kodein.di.AnyToken,
+                org.kodein.di.TT(ContextSpec3().superType),
                 ov.r0_2.a,
                 true,
                 GroupDriveGoalSettingHolderProvider3
             )
         )
         val searchConditionBinder = kodeinBuilder.e(
-            ov.l0_2.a(AppContextSpec4().superType),
+            org.kodein.di.TT(AppContextSpec4().superType),
             null
         )
         val searchConditionScope = kodeinBuilder.b()
         kodeinBuilder.a()
         searchConditionBinder.a(
-            rv.d0_2(
+            org.kodein.di.bindings.Singleton(
                 searchConditionScope,
-                ov.e0_2.b,
-                ov.l0_2.a(ContextSpec4().superType),
+                org.kodein.di.AnyToken,
+                org.kodein.di.TT(ContextSpec4().superType),
                 ov.r0_2.a,
                 true,
                 SpotSearchConditionHolderModule

@@ -8,11 +8,11 @@ object AddressRepositoryProvider4 : (Any) -> Any? {
 
     override fun invoke(o: Any): AddressRepository {
 
-        val ins: rv.r_2<*> = o as rv.r_2<*>
+        val ins: org.kodein.di.bindings.NoArgSimpleBindingKodein<*> = o as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
 
         // A value of any type other than AddressApi fails this cast with ClassCastException.
         val addressApi = ins.b().a(
-            ov.l0_2.a(object : ov.g0_2<AddressApi>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<AddressApi>() {}.superType),
             null,
         ) as AddressApi
 

@@ -7,11 +7,11 @@ object AndroidAutoSettingRepositoryProvider2: (Any) -> AndroidAutoSettingReposit
 
     override fun invoke(context: Any): AndroidAutoSettingRepository {
 
-        val ins = context as rv.r_2<*>
+        val ins = context as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
 
         // The cast fails with ClassCastException if the looked-up value is not ContextHolderTwo.
         val prefs = ins.b().a(
-            ov.l0_2.a(object : ov.g0_2<ContextHolderTwo>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<ContextHolderTwo>() {}.superType),
             null
         ) as ContextHolderTwo
 

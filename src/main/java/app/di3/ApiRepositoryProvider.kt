@@ -7,12 +7,12 @@ object ApiRepositoryProvider: (Any) -> Any? {
 
     override fun invoke(context: Any): ApiSessionRepository {
 
-        val ins: rv.r_2<*> = context as rv.r_2<*>
+        val ins: org.kodein.di.bindings.NoArgSimpleBindingKodein<*> = context as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
 
         // The looked-up value is cast to MapStateController, and a different type fails with
         // ClassCastException.
         val mapController = ins.b().a(
-            ov.l0_2.a(object : ov.g0_2<MapStateController>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<MapStateController>() {}.superType),
             null,
         ) as MapStateController
 

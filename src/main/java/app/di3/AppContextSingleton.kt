@@ -6,7 +6,7 @@ import app.pref.ContextHolderX
 class AppContextSingleton(@JvmField val context: Context) : (Any) -> Any {
     override fun invoke(scope: Any): Any {
         // The cast only checks the scope type. A new holder wraps the captured context.
-        scope as rv.r_2
+        scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         return ContextHolderX(context)
     }
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls;
 
 /**
  * Same type argument as AppUrlsProvider, yet a separate class.
  */
-public final class AppUrlsProvider4 extends g0_2<AppUrls> {
+public final class AppUrlsProvider4 extends TypeReference<AppUrls> {
 }

@@ -10,12 +10,12 @@ object AppUrlsProvider8 : (Any) -> Any {
     )
 
     /**
-     * Takes an rv.p_2 scope, unlike most providers here. It returns the urls property of the
+     * Takes an org.kodein.di.bindings.NoArgBindingKodein<*> scope, unlike most providers here. It returns the urls property of the
      * resolved handler, read at call time.
      */
     override fun invoke(scope: Any): Any {
-        val receiver = scope as rv.p_2
-        val handlerLazy = ov.o_2.a(receiver.kodein, ov.l0_2.a(AppUrlsHandlerProvider().superType), null).a(null)
+        val receiver = scope as org.kodein.di.bindings.NoArgBindingKodein<*>
+        val handlerLazy = ov.o_2.a(receiver.kodein, org.kodein.di.TT(AppUrlsHandlerProvider().superType), null).a(null)
         return (handlerLazy.value as AppUrlsHandler).urls
     }
 }

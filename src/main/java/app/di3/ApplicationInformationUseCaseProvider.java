@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.usecase.ApplicationInformationUseCase;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with ApplicationInformationUseCase.
+ * Empty body; all behaviour is inherited from TypeReference with ApplicationInformationUseCase.
  */
-public final class ApplicationInformationUseCaseProvider extends g0_2<ApplicationInformationUseCase> {
+public final class ApplicationInformationUseCaseProvider extends TypeReference<ApplicationInformationUseCase> {
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.support.AssetTextReader;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with AssetTextReader.
+ * Empty body; all behaviour is inherited from TypeReference with AssetTextReader.
  */
-public final class AssetTextReaderProvider extends g0_2<AssetTextReader> {
+public final class AssetTextReaderProvider extends TypeReference<AssetTextReader> {
 }

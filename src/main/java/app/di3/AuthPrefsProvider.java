@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.pref.AuthPrefs;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with AuthPrefs.
+ * Empty body; all behaviour is inherited from TypeReference with AuthPrefs.
  */
-public final class AuthPrefsProvider extends g0_2<AuthPrefs> {
+public final class AuthPrefsProvider extends TypeReference<AuthPrefs> {
 }

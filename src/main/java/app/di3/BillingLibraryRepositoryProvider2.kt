@@ -9,10 +9,10 @@ import com.sysazo.local.navitimedrive.infra.BillingLibraryRepository
  */
 class BillingLibraryRepositoryProvider2(@JvmField val activity: Activity) : (Any) -> Any {
     override fun invoke(scope: Any): Any {
-        val receiver = scope as rv.r_2
+        val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         return BillingLibraryRepository(
             billingClient = receiver.b().a(
-                ov.l0_2.a(BillingResultProvider().superType),
+                org.kodein.di.TT(BillingResultProvider().superType),
                 null
             ) as com.android.billingclient.api.e_2.a_2,
             activity = activity

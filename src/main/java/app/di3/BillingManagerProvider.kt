@@ -12,19 +12,19 @@ import com.sysazo.local.navitimedrive.infra.PurchaseVerifyRepository
  */
 class BillingManagerProvider(@JvmField val activity: RootActivity) : (Any) -> Any {
     override fun invoke(scope: Any): Any {
-        val receiver = scope as rv.r_2
+        val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         return BillingManager(
             activity = activity,
             verifyRepository = receiver.b().a(
-                ov.l0_2.a(PurchaseVerifyRepositoryProvider().superType),
+                org.kodein.di.TT(PurchaseVerifyRepositoryProvider().superType),
                 null
             ) as PurchaseVerifyRepository,
             billingRepository = receiver.b().a(
-                ov.l0_2.a(BillingLibraryRepositoryProvider().superType),
+                org.kodein.di.TT(BillingLibraryRepositoryProvider().superType),
                 null
             ) as BillingLibraryRepository,
             memberRepository = receiver.b().a(
-                ov.l0_2.a(MemberRepositorySource().superType),
+                org.kodein.di.TT(MemberRepositorySource().superType),
                 null
             ) as MemberRepository,
         )

@@ -3,13 +3,13 @@ package app.di3
 import com.sysazo.local.navitimedrive.infra.CameraModeStateRepository
 import app.pref.SharedPrefs
 
-object CameraModeStateRepositoryProvider3 : (rv.r_2) -> CameraModeStateRepository {
-    override fun invoke(scope: rv.r_2): CameraModeStateRepository {
+object CameraModeStateRepositoryProvider3 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> CameraModeStateRepository {
+    override fun invoke(scope: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): CameraModeStateRepository {
         val directKodein = scope.b()
-        val sharedPrefsType: ov.g0_2<SharedPrefs> = SharedPrefsType()
+        val sharedPrefsType: org.kodein.di.TypeReference<SharedPrefs> = SharedPrefsType()
         // Throws ClassCastException if the bound value is not SharedPrefs. Each call builds a new
         // repository.
-        val sharedPrefs = directKodein.a(ov.l0_2.a(sharedPrefsType.superType), null) as SharedPrefs
+        val sharedPrefs = directKodein.a(org.kodein.di.TT(sharedPrefsType.superType), null) as SharedPrefs
         return CameraModeStateRepository(sharedPrefs)
     }
 }

@@ -5,7 +5,7 @@ import app.di2.KodeinTypes
 import bindings.SingletonScope
 import com.sysazo.local.navitimedrive.infra.net.api.CategoryApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
-import network.DIInstance
+import retrofit2.Retrofit
 
 object CategoryApiProvider2 : (SingletonScope) -> CategoryApi {
     override fun invoke(sc: SingletonScope): CategoryApi {
@@ -23,8 +23,8 @@ object CategoryApiProvider2 : (SingletonScope) -> CategoryApi {
             null,
             CategoryBaseUrlProvider(baseUrl),
         )
-        // Reading value resolves the DIInstance bound to this base URL, and the CategoryApi is
+        // Reading value resolves the Retrofit bound to this base URL, and the CategoryApi is
         // then taken from that instance.
-        return (clientProperty.lazyFor(null).value as DIInstance).getInstance(CategoryApi::class.java) as CategoryApi
+        return (clientProperty.lazyFor(null).value as Retrofit).create(CategoryApi::class.java) as CategoryApi
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import com.sysazo.local.navitimedrive.infra.database.categorytree.CategoryTreeDatabase
 import m3.u_2
 
-class CategoryTreeDatabaseProvider(val context: Context) : (rv.r_2) -> CategoryTreeDatabase {
-    override fun invoke(p0: rv.r_2): CategoryTreeDatabase {
+class CategoryTreeDatabaseProvider(val context: Context) : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> CategoryTreeDatabase {
+    override fun invoke(p0: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): CategoryTreeDatabase {
         // Ignores p0 and uses only the captured context and this fixed file name.
         return u_2.a(context, CategoryTreeDatabase::class.java, "CategoryTreeDatabase.db").b()
     }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import checkin.rally.CheckInRallyMapPresenter;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with CheckInRallyMapPresenter.
+ * Empty body; all behaviour is inherited from TypeReference with CheckInRallyMapPresenter.
  */
-public final class CheckInRallyMapPresenterProvider extends g0_2<CheckInRallyMapPresenter> {
+public final class CheckInRallyMapPresenterProvider extends TypeReference<CheckInRallyMapPresenter> {
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.net.api.CommonLogApi;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with CommonLogApi.
+ * Empty body; all behaviour is inherited from TypeReference with CommonLogApi.
  */
-public final class CommonLogApiProvider extends g0_2<CommonLogApi> {
+public final class CommonLogApiProvider extends TypeReference<CommonLogApi> {
 }

@@ -5,7 +5,7 @@ import app.di2.KodeinTypes
 import bindings.SingletonScope
 import com.sysazo.local.navitimedrive.infra.net.api.CommonLogApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
-import network.DIInstance
+import retrofit2.Retrofit
 
 object CommonLogApiProvider4 : (SingletonScope) -> CommonLogApi {
     override fun invoke(sc: SingletonScope): CommonLogApi {
@@ -25,8 +25,8 @@ object CommonLogApiProvider4 : (SingletonScope) -> CommonLogApi {
             null,
             CommonLogUrlProvider(commonLogUrl),
         )
-        // Reading value resolves the DIInstance bound to the common log URL, and the CommonLogApi
+        // Reading value resolves the Retrofit bound to the common log URL, and the CommonLogApi
         // is then taken from it.
-        return (clientProperty.lazyFor(null).value as DIInstance).getInstance(CommonLogApi::class.java) as CommonLogApi
+        return (clientProperty.lazyFor(null).value as Retrofit).create(CommonLogApi::class.java) as CommonLogApi
     }
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.usecase.CommonLogUseCase;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with CommonLogUseCase.
+ * Empty body; all behaviour is inherited from TypeReference with CommonLogUseCase.
  */
-public final class CommonLogUseCaseProvider extends g0_2<CommonLogUseCase> {
+public final class CommonLogUseCaseProvider extends TypeReference<CommonLogUseCase> {
 }

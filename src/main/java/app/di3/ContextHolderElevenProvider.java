@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.pref.ContextHolderEleven;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with ContextHolderEleven.
+ * Empty body; all behaviour is inherited from TypeReference with ContextHolderEleven.
  */
-public final class ContextHolderElevenProvider extends g0_2<ContextHolderEleven> {
+public final class ContextHolderElevenProvider extends TypeReference<ContextHolderEleven> {
 }

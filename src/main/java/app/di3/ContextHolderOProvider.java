@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.pref.ContextHolderO;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with ContextHolderO.
+ * Empty body; all behaviour is inherited from TypeReference with ContextHolderO.
  */
-public final class ContextHolderOProvider extends g0_2<ContextHolderO> {
+public final class ContextHolderOProvider extends TypeReference<ContextHolderO> {
 }

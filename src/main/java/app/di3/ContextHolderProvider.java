@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.pref.ContextHolder;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with ContextHolder.
+ * Empty body; all behaviour is inherited from TypeReference with ContextHolder.
  */
-public final class ContextHolderProvider extends g0_2<ContextHolder> {
+public final class ContextHolderProvider extends TypeReference<ContextHolder> {
 }

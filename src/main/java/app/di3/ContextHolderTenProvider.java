@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.pref.ContextHolderTen;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with ContextHolderTen.
+ * Empty body; all behaviour is inherited from TypeReference with ContextHolderTen.
  */
-public final class ContextHolderTenProvider extends g0_2<ContextHolderTen> {
+public final class ContextHolderTenProvider extends TypeReference<ContextHolderTen> {
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.pref.ContextHolderX;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with ContextHolderX.
+ * Empty body; all behaviour is inherited from TypeReference with ContextHolderX.
  */
-public final class ContextHolderXProvider extends g0_2<ContextHolderX> {
+public final class ContextHolderXProvider extends TypeReference<ContextHolderX> {
 }

@@ -3,11 +3,11 @@ package app.di3
 import android.content.Context
 import app.pref.AppPreferences
 
-class ContextServiceProviderD(val context: Context) : (rv.r_2) -> AppPreferences {
+class ContextServiceProviderD(val context: Context) : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> AppPreferences {
     /**
      * The scope argument is unused; each call returns a new AppPreferences.
      */
-    override fun invoke(scope: rv.r_2): AppPreferences {
+    override fun invoke(scope: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): AppPreferences {
         return AppPreferences(context)
     }
 }

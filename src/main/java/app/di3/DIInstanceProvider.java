@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
-import app.inject.DIInstance;
+import retrofit2.Retrofit;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with DIInstance.
+ * Empty body; all behaviour is inherited from TypeReference with Retrofit.
  */
-public final class DIInstanceProvider extends g0_2<DIInstance> {
+public final class DIInstanceProvider extends TypeReference<Retrofit> {
 }

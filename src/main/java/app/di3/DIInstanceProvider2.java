@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
-import app.inject.DIInstance;
+import retrofit2.Retrofit;
 
 /**
  * Same type argument as DIInstanceProvider, yet a separate class.
  */
-public final class DIInstanceProvider2 extends g0_2<DIInstance> {
+public final class DIInstanceProvider2 extends TypeReference<Retrofit> {
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.DataSettingRepository;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with DataSettingRepository.
+ * Empty body; all behaviour is inherited from TypeReference with DataSettingRepository.
  */
-public final class DataSettingRepositoryProvider extends g0_2<DataSettingRepository> {
+public final class DataSettingRepositoryProvider extends TypeReference<DataSettingRepository> {
 }

@@ -10,14 +10,14 @@ import app.pref.DriveLogSettings
  */
 object DataSettingRepositoryProvider2 : (Any) -> Any {
     override fun invoke(scope: Any): Any {
-        val receiver = scope as rv.r_2
+        val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         return DataSettingRepository(
             driveLogSettings = receiver.b().a(
-                ov.l0_2.a(DriveLogSettingsProvider().superType),
+                org.kodein.di.TT(DriveLogSettingsProvider().superType),
                 null
             ) as DriveLogSettings,
             driveLogApi = receiver.b().a(
-                ov.l0_2.a(DriveLogApiProvider().superType),
+                org.kodein.di.TT(DriveLogApiProvider().superType),
                 null
             ) as DriveLogApi
         )

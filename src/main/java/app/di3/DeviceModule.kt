@@ -10,20 +10,20 @@ import org.kodein.di.Kodein
 fun createDeviceModule(context: Context): Kodein.e_2 {
     return Kodein.e_2("DeviceModule", object : (Kodein.b_2) -> Unit {
         override fun invoke(builder: Kodein.b_2) {
-            val deviceStorageType: ov.g0_2<DeviceStorage> = DeviceStorageType()
-            val deviceStorageBinder = builder.e(ov.l0_2.a(deviceStorageType.superType), null)
+            val deviceStorageType: org.kodein.di.TypeReference<DeviceStorage> = DeviceStorageType()
+            val deviceStorageBinder = builder.e(org.kodein.di.TT(deviceStorageType.superType), null)
             val deviceStorageCreator = DeviceStorageCreator(context)
             builder.a()
             // This single contextType value is shared by both bindings below.
-            val contextType: ov.e_2 = ov.e0_2.b
-            val deviceStorageCreatedType = ov.l0_2.a(DeviceStorageCreatedType().superType)
-            deviceStorageBinder.a(rv.u_2(contextType, deviceStorageCreatedType, deviceStorageCreator))
+            val contextType: org.kodein.di.TypeToken<Any> = org.kodein.di.AnyToken
+            val deviceStorageCreatedType = org.kodein.di.TT(DeviceStorageCreatedType().superType)
+            deviceStorageBinder.a(org.kodein.di.bindings.Provider(contextType, deviceStorageCreatedType, deviceStorageCreator))
             // As above, the binder is obtained before its creator is registered.
-            val settingsStoreBinder = builder.e(ov.l0_2.a(SettingsStoreType().superType), null)
+            val settingsStoreBinder = builder.e(org.kodein.di.TT(SettingsStoreType().superType), null)
             val settingsStoreCreator = SettingsStoreCreator(context)
             builder.a()
-            val settingsStoreCreatedType = ov.l0_2.a(SettingsStoreCreatedType().superType)
-            settingsStoreBinder.a(rv.u_2(contextType, settingsStoreCreatedType, settingsStoreCreator))
+            val settingsStoreCreatedType = org.kodein.di.TT(SettingsStoreCreatedType().superType)
+            settingsStoreBinder.a(org.kodein.di.bindings.Provider(contextType, settingsStoreCreatedType, settingsStoreCreator))
         }
     })
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.usecase.DriveInAppMessagingUseCase;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with DriveInAppMessagingUseCase.
+ * Empty body; all behaviour is inherited from TypeReference with DriveInAppMessagingUseCase.
  */
-public final class DriveInAppMessagingUseCaseProvider extends g0_2<DriveInAppMessagingUseCase> {
+public final class DriveInAppMessagingUseCaseProvider extends TypeReference<DriveInAppMessagingUseCase> {
 }

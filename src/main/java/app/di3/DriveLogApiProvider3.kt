@@ -8,12 +8,12 @@ object DriveLogApiProvider3 : (Any) -> Any? {
 
     override fun invoke(context: Any): DriveLogApi {
 
-        // An argument that is not rv.r_2 throws ClassCastException before any URL lookup.
-        val ins = (context as rv.r_2<*>)
+        // An argument that is not org.kodein.di.bindings.NoArgSimpleBindingKodein<*> throws ClassCastException before any URL lookup.
+        val ins = (context as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>)
 
         val appUrls = ov.o_2.a(
             ins.kodein,
-            ov.l0_2.a(object : ov.g0_2<AppUrls>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<AppUrls>() {}.superType),
             null,
         ).a(null)
 
@@ -24,13 +24,13 @@ object DriveLogApiProvider3 : (Any) -> Any? {
         /**リトロフィット*/
         val retrofit = ov.o_2.b(
             ins.kodein,
-            ov.l0_2.a(object : ov.g0_2<String>() {}.superType),
-            ov.l0_2.a(object : ov.g0_2<vv.z_2>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<String>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<retrofit2.Retrofit>() {}.superType),
             null,
             { baseUrl },
         ).a(null)
 
-        return (retrofit.value as vv.z_2).b(DriveLogApi::class.java)
+        return (retrofit.value as retrofit2.Retrofit).create(DriveLogApi::class.java)
     }
 
 }

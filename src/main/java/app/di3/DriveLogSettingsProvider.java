@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.pref.DriveLogSettings;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with DriveLogSettings.
+ * Empty body; all behaviour is inherited from TypeReference with DriveLogSettings.
  */
-public final class DriveLogSettingsProvider extends g0_2<DriveLogSettings> {
+public final class DriveLogSettingsProvider extends TypeReference<DriveLogSettings> {
 }

@@ -1,8 +1,8 @@
 package app.di3
 
 import android.content.Context
-import app.json.JsonParser
-import app.net.RequestInterceptor
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import app.scope.SingletonScope
 import com.sysazo.local.navitimedrive.infra.net.adapter.DriveCustomAdapterFactory
 
@@ -10,12 +10,12 @@ class DriveNetworkModule(
     private val context: Context,
 ) : (SingletonScope) -> Any {
     override fun invoke(p1: SingletonScope): Any {
-        val parserBuilder = JsonParser.JsonParserBuilder().apply {
+        val parserBuilder = Moshi.Builder().apply {
             add(DriveCustomAdapterFactory.instance(context))
         }
         // The interceptor goes into the factory list after the drive adapter factory, so it comes
         // later in that list.
-        parserBuilder.factories.add(RequestInterceptor())
-        return JsonParser(parserBuilder)
+        parserBuilder.addLast(KotlinJsonAdapterFactory())
+        return parserBuilder.build()
     }
 }

@@ -14,15 +14,15 @@ class DriveOkHttpClientProvider(
     override fun invoke(args: Any): OkHttpClient {
         // Each call builds a separate client with its own connection pool, using the context held
         // by this provider.
-        val singletonContext = args as rv.r_2<*>
+        val singletonContext = args as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
 
         val requestHeaderManager = singletonContext.b().a(
-            ov.l0_2.a(object : ov.g0_2<RequestHeaderManager>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<RequestHeaderManager>() {}.superType),
             null
         ) as RequestHeaderManager
 
         val requestHeader = singletonContext.b().a(
-            ov.l0_2.a(object : ov.g0_2<RequestHeader>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<RequestHeader>() {}.superType),
             null
         ) as RequestHeader
 

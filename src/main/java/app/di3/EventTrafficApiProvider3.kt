@@ -8,12 +8,12 @@ object EventTrafficApiProvider3:(Any) -> EventTrafficApi? {
 
     override fun invoke(context: Any): EventTrafficApi? {
 
-        // Any argument other than rv.r_2 throws ClassCastException here.
-        val ins: rv.r_2<*> = context as rv.r_2<*>
+        // Any argument other than org.kodein.di.bindings.NoArgSimpleBindingKodein<*> throws ClassCastException here.
+        val ins: org.kodein.di.bindings.NoArgSimpleBindingKodein<*> = context as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
 
         val appUrls = ov.o_2.a(
             ins.kodein,
-            ov.l0_2.a(object : ov.g0_2<AppUrls>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<AppUrls>() {}.superType),
             null,
         ).a(null)
 
@@ -23,12 +23,12 @@ object EventTrafficApiProvider3:(Any) -> EventTrafficApi? {
         /**リトロフィット*/
         val retrofit = ov.o_2.b(
             ins.kodein,
-            ov.l0_2.a(object : ov.g0_2<String>() {}.superType),
-            ov.l0_2.a(object : ov.g0_2<vv.z_2>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<String>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<retrofit2.Retrofit>() {}.superType),
             null,
             { baseUrl },
         ).a(null)
 
-        return (retrofit.value as vv.z_2).b(EventTrafficApi::class.java)
+        return (retrofit.value as retrofit2.Retrofit).create(EventTrafficApi::class.java)
     }
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.EventTrafficRepository;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with EventTrafficRepository.
+ * Empty body; all behaviour is inherited from TypeReference with EventTrafficRepository.
  */
-public final class EventTrafficRepositoryProvider extends g0_2<EventTrafficRepository> {
+public final class EventTrafficRepositoryProvider extends TypeReference<EventTrafficRepository> {
 }

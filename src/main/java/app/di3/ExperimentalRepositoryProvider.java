@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.ExperimentalRepository;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with ExperimentalRepository.
+ * Empty body; all behaviour is inherited from TypeReference with ExperimentalRepository.
  */
-public final class ExperimentalRepositoryProvider extends g0_2<ExperimentalRepository> {
+public final class ExperimentalRepositoryProvider extends TypeReference<ExperimentalRepository> {
 }

@@ -9,14 +9,14 @@ import com.sysazo.local.navitimedrive.usecase.LogUseCase
  * Returns an ExperimentalLogNotifier, not an ExperimentalUseCase. The use case is looked up here
  * as one of the notifier's three inputs.
  */
-object ExperimentalUseCaseBinding : (rv.p_2<*>) -> Any {
-    override fun invoke(providerScope: rv.p_2<*>): Any {
+object ExperimentalUseCaseBinding : (org.kodein.di.bindings.NoArgBindingKodein<*>) -> Any {
+    override fun invoke(providerScope: org.kodein.di.bindings.NoArgBindingKodein<*>): Any {
         val mapStateController = providerScope.b()
-            .a(ov.l0_2.a((object : ov.g0_2<MapStateController>() {}).superType), null) as MapStateController
+            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapStateController>() {}).superType), null) as MapStateController
         val experimentalUseCase = providerScope.b()
-            .a(ov.l0_2.a((object : ov.g0_2<ExperimentalUseCase>() {}).superType), null) as ExperimentalUseCase
+            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<ExperimentalUseCase>() {}).superType), null) as ExperimentalUseCase
         val logUseCase = providerScope.b()
-            .a(ov.l0_2.a((object : ov.g0_2<LogUseCase>() {}).superType), null) as LogUseCase
+            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<LogUseCase>() {}).superType), null) as LogUseCase
         return ExperimentalLogNotifier(
             mapStateController,
             experimentalUseCase,

@@ -7,11 +7,11 @@ object FareTableUseCaseProvider3: (Any) -> FareTableUseCase {
 
     override fun invoke(context: Any): FareTableUseCase {
 
-        // Expects rv.p_2 rather than rv.r_2, and any other argument fails the cast.
-        val ins = context as rv.p_2<*>
+        // Expects org.kodein.di.bindings.NoArgBindingKodein<*> rather than org.kodein.di.bindings.NoArgSimpleBindingKodein<*>, and any other argument fails the cast.
+        val ins = context as org.kodein.di.bindings.NoArgBindingKodein<*>
 
         val repo = ins.b().a(
-            ov.l0_2.a(object : ov.g0_2<FareTableRepository>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<FareTableRepository>() {}.superType),
             null
         ) as FareTableRepository
 

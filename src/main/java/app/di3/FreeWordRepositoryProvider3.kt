@@ -7,6 +7,6 @@ import org.kodein.di.generic.instance
 /**
  * Resolves RecommendedSettings through the builder each time it is called.
  */
-public object FreeWordRepositoryProvider3 : (rv.r_2) -> FreeWordRepository {
-	override fun invoke(builder: rv.r_2) = FreeWordRepository(builder.instance<RecommendedSettings>())
+public object FreeWordRepositoryProvider3 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> FreeWordRepository {
+	override fun invoke(builder: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) = FreeWordRepository(builder.instance<RecommendedSettings>())
 }

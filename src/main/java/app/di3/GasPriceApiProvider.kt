@@ -5,7 +5,7 @@ import app.di2.Binding
 import app.di2.DiInstanceProvider
 import app.di2.KodeinProviders
 import app.di2.KodeinTypes
-import app.http.DIInstance
+import retrofit2.Retrofit
 import com.sysazo.local.navitimedrive.infra.net.api.GasPriceApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.presentation.address.lower.PropertyReferenceFactory
@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
 
 /**
  * Builds the GasPriceApi in two steps: read the base URL from the AppUrls binding, then resolve a
- * DIInstance from a binding that takes that URL as its argument.
+ * Retrofit from a binding that takes that URL as its argument.
  */
 object GasPriceApiProvider : (SingletonScope) -> GasPriceApi {
     override fun invoke(scope: SingletonScope): GasPriceApi {
@@ -42,9 +42,9 @@ object GasPriceApiProvider : (SingletonScope) -> GasPriceApi {
         val factory2 = KodeinProviders.lazyFactoryWithArg(kodein1, binding2, binding3, null, supplier)
         val property2 = GasPriceApiProvider.properties[1]
         val createLazy = factory2.createLazy(null)
-        val diInstance = createLazy.value as DIInstance
-        // The cast throws if the DIInstance yields something other than a GasPriceApi.
-        return diInstance.instance(GasPriceApi::class.java) as GasPriceApi
+        val diInstance = createLazy.value as Retrofit
+        // The cast throws if the Retrofit yields something other than a GasPriceApi.
+        return diInstance.create(GasPriceApi::class.java) as GasPriceApi
     }
 
     /**

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.usecase.GasPriceUseCase;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with GasPriceUseCase.
+ * Empty body; all behaviour is inherited from TypeReference with GasPriceUseCase.
  */
-public final class GasPriceUseCaseProvider extends g0_2<GasPriceUseCase> {
+public final class GasPriceUseCaseProvider extends TypeReference<GasPriceUseCase> {
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.GoogleAdRepository;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with GoogleAdRepository.
+ * Empty body; all behaviour is inherited from TypeReference with GoogleAdRepository.
  */
-public final class GoogleAdRepositoryProvider extends g0_2<GoogleAdRepository> {
+public final class GoogleAdRepositoryProvider extends TypeReference<GoogleAdRepository> {
 }

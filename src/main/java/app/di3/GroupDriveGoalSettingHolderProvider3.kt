@@ -6,7 +6,7 @@ import com.sysazo.local.navitimedrive.presentation.groupdrive.edit.GroupDriveGoa
 object GroupDriveGoalSettingHolderProvider3 : (Any) -> Any? {
 
     override fun invoke(context: Any): GroupDriveGoalSettingHolder {
-        (context as rv.r_2<*>)
+        (context as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>)
         // Each call returns a new holder, and the cast above still rejects other argument types.
         return GroupDriveGoalSettingHolder()
     }

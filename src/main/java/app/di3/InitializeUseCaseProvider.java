@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.usecase.InitializeUseCase;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with InitializeUseCase.
+ * Empty body; all behaviour is inherited from TypeReference with InitializeUseCase.
  */
-public final class InitializeUseCaseProvider extends g0_2<InitializeUseCase> {
+public final class InitializeUseCaseProvider extends TypeReference<InitializeUseCase> {
 }

@@ -10,12 +10,12 @@ import com.sysazo.local.navitimedrive.usecase.InitializeUseCase
 import app.pref.AuthPrefs
 import org.kodein.di.generic.instance
 
-public object InitializeUseCaseProvider2 : (rv.p_2) -> InitializeUseCase {
+public object InitializeUseCaseProvider2 : (org.kodein.di.bindings.NoArgBindingKodein<*>) -> InitializeUseCase {
 	/**
 	 * Arguments are resolved in the constructor's parameter order. Each one must be bound in the
 	 * container, or retrieval fails when this creator runs, not when the module is declared.
 	 */
-	override fun invoke(builder: rv.p_2) = InitializeUseCase(
+	override fun invoke(builder: org.kodein.di.bindings.NoArgBindingKodein<*>) = InitializeUseCase(
 		builder.instance<StartupRepository>(),
 		builder.instance<ApplicationInformationRepository>(),
 		builder.instance<MemberRepository>(),

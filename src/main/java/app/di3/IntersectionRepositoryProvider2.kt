@@ -9,10 +9,10 @@ import com.sysazo.local.navitimedrive.infra.net.api.IntersectionApi
  */
 object IntersectionRepositoryProvider2 : (Any) -> Any {
     override fun invoke(scope: Any): Any {
-        val receiver = scope as rv.r_2
+        val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         return IntersectionRepository(
             api = receiver.b().a(
-                ov.l0_2.a(IntersectionApiProvider3().superType),
+                org.kodein.di.TT(IntersectionApiProvider3().superType),
                 null
             ) as IntersectionApi
         )

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.pref.JamAvoidancePrefs;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with JamAvoidancePrefs.
+ * Empty body; all behaviour is inherited from TypeReference with JamAvoidancePrefs.
  */
-public final class JamAvoidancePrefsProvider extends g0_2<JamAvoidancePrefs> {
+public final class JamAvoidancePrefsProvider extends TypeReference<JamAvoidancePrefs> {
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.LanraZoHistoryRepository;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with LanraZoHistoryRepository.
+ * Empty body; all behaviour is inherited from TypeReference with LanraZoHistoryRepository.
  */
-public final class LanraZoHistoryRepositoryProvider extends g0_2<LanraZoHistoryRepository> {
+public final class LanraZoHistoryRepositoryProvider extends TypeReference<LanraZoHistoryRepository> {
 }

@@ -3,7 +3,7 @@ package app.di3
 import app.di2.asKodeinType
 import app.di2.lazyFactoryInstance
 import app.di2.lazyInstance
-import app.net.ApiClient
+import retrofit2.Retrofit
 import app.scope.SingletonScope
 import com.sysazo.local.navitimedrive.infra.net.api.LicenseAppMemberApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
@@ -19,12 +19,12 @@ object LicenseAppMemberApiModule : (SingletonScope) -> Any {
         // The API client is bound as a factory taking the base URL as its argument
         val clientProperty = kodein.lazyFactoryInstance(
             String::class.java.asKodeinType(),
-            ApiClient::class.java.asKodeinType(),
+            Retrofit::class.java.asKodeinType(),
             null,
             { baseUrl },
         )
         // The factory argument is that base URL. Only the created service is returned, and the
         // client is not kept.
-        return clientProperty.toLazy(null).value.createService(LicenseAppMemberApi::class.java)
+        return clientProperty.toLazy(null).value.create(LicenseAppMemberApi::class.java)
     }
 }

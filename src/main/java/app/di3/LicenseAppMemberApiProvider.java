@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.net.api.LicenseAppMemberApi;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with LicenseAppMemberApi.
+ * Empty body; all behaviour is inherited from TypeReference with LicenseAppMemberApi.
  */
-public final class LicenseAppMemberApiProvider extends g0_2<LicenseAppMemberApi> {
+public final class LicenseAppMemberApiProvider extends TypeReference<LicenseAppMemberApi> {
 }

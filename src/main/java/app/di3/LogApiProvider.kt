@@ -6,7 +6,7 @@ import injection.LazyInstances
 import injection.TypeCapture
 import injection.TypeKeys
 import bindings.SingletonScope
-import rest.ServiceFactory
+import retrofit2.Retrofit
 
 object LogApiProvider : (SingletonScope) -> Any? by {
     val kodein = it.kodein
@@ -18,15 +18,15 @@ object LogApiProvider : (SingletonScope) -> Any? by {
      */
     val baseUrl = (appUrls.value as AppUrls).baseUrl
     /**
-     * ValueSupplier passes the captured baseUrl as the String argument to the ServiceFactory
+     * ValueSupplier passes the captured baseUrl as the String argument to the Retrofit
      * factory.
      */
     val retrofit = LazyInstances.factoryInstance(
         retrofitKodein,
         TypeKeys.keyOf(object : TypeCapture<String>() {}.superType),
-        TypeKeys.keyOf(object : TypeCapture<ServiceFactory>() {}.superType),
+        TypeKeys.keyOf(object : TypeCapture<Retrofit>() {}.superType),
         null,
         ValueSupplier(baseUrl)
     ).toLazy(null)
-    (retrofit.value as ServiceFactory).create(LogApi::class.java) as LogApi
+    (retrofit.value as Retrofit).create(LogApi::class.java) as LogApi
 }

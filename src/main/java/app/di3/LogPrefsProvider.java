@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.pref.LogPrefs;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with LogPrefs.
+ * Empty body; all behaviour is inherited from TypeReference with LogPrefs.
  */
-public final class LogPrefsProvider extends g0_2<LogPrefs> {
+public final class LogPrefsProvider extends TypeReference<LogPrefs> {
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.pref.LogPrefs;
 
 /**
  * Same type argument as LogPrefsProvider, yet a separate class.
  */
-public final class LogPrefsProvider2 extends g0_2<LogPrefs> {
+public final class LogPrefsProvider2 extends TypeReference<LogPrefs> {
 }

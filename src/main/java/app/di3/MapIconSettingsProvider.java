@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.pref.MapIconSettings;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with MapIconSettings.
+ * Empty body; all behaviour is inherited from TypeReference with MapIconSettings.
  */
-public final class MapIconSettingsProvider extends g0_2<MapIconSettings> {
+public final class MapIconSettingsProvider extends TypeReference<MapIconSettings> {
 }

@@ -3,19 +3,19 @@ package app.di3
 import com.sysazo.local.navitimedrive.infra.MapSettingRepository
 import app.pref.AppPreferences
 import app.pref.MapSettings
-import app.di2.g0_2
-import app.di2.l0_2
-import rv.r_2
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Both dependencies are resolved before construction. If either binding is missing or mistyped,
  * its cast throws and no repository is built.
  */
-internal object MapSettingRepositoryProvider2 : (r_2) -> MapSettingRepository {
-    override fun invoke(scope: r_2): MapSettingRepository {
+internal object MapSettingRepositoryProvider2 : (NoArgSimpleBindingKodein<*>) -> MapSettingRepository {
+    override fun invoke(scope: NoArgSimpleBindingKodein<*>): MapSettingRepository {
         // Resolves the instances bound to the types, without a tag
-        val settings = scope.b().a(l0_2.a(object : g0_2<MapSettings>() {}.superType), null) as MapSettings
-        val defaults = scope.b().a(l0_2.a(object : g0_2<AppPreferences>() {}.superType), null) as AppPreferences
+        val settings = scope.b().a(TT(object : TypeReference<MapSettings>() {}.superType), null) as MapSettings
+        val defaults = scope.b().a(TT(object : TypeReference<AppPreferences>() {}.superType), null) as AppPreferences
         return MapSettingRepository(
             settings = settings,
             defaults = defaults

@@ -10,16 +10,16 @@ import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
  * Builds a new MapSettingUseCase on each call. Its inputs are three repositories and the
  * MapStateController, all resolved through providerScope, not singletonScope.
  */
-object MapSettingUseCaseBinding : (rv.p_2<*>) -> Any {
-    override fun invoke(providerScope: rv.p_2<*>): Any {
+object MapSettingUseCaseBinding : (org.kodein.di.bindings.NoArgBindingKodein<*>) -> Any {
+    override fun invoke(providerScope: org.kodein.di.bindings.NoArgBindingKodein<*>): Any {
         val memberRepository = providerScope.b()
-            .a(ov.l0_2.a((object : ov.g0_2<MemberRepository>() {}).superType), null) as MemberRepository
+            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<MemberRepository>() {}).superType), null) as MemberRepository
         val mapSettingRepository = providerScope.b()
-            .a(ov.l0_2.a((object : ov.g0_2<MapSettingRepository>() {}).superType), null) as MapSettingRepository
+            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapSettingRepository>() {}).superType), null) as MapSettingRepository
         val mapIconSettingRepository = providerScope.b()
-            .a(ov.l0_2.a((object : ov.g0_2<MapIconSettingRepository>() {}).superType), null) as MapIconSettingRepository
+            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapIconSettingRepository>() {}).superType), null) as MapIconSettingRepository
         val mapStateController = providerScope.b()
-            .a(ov.l0_2.a((object : ov.g0_2<MapStateController>() {}).superType), null) as MapStateController
+            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapStateController>() {}).superType), null) as MapStateController
         // Each argument has its own type, so a swapped order will not compile.
         return MapSettingUseCase(
             memberRepository,

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.map2.MapStateController;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with MapStateController.
+ * Empty body; all behaviour is inherited from TypeReference with MapStateController.
  */
-public final class MapStateControllerProvider extends g0_2<MapStateController> {
+public final class MapStateControllerProvider extends TypeReference<MapStateController> {
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.MediaLogRepository;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with MediaLogRepository.
+ * Empty body; all behaviour is inherited from TypeReference with MediaLogRepository.
  */
-public final class MediaLogRepositoryProvider extends g0_2<MediaLogRepository> {
+public final class MediaLogRepositoryProvider extends TypeReference<MediaLogRepository> {
 }

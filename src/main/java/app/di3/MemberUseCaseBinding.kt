@@ -6,10 +6,10 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 /**
  * Builds a new MemberUseCase from the MemberRepository resolved through providerScope.
  */
-object MemberUseCaseBinding : (rv.p_2<*>) -> Any {
-    override fun invoke(providerScope: rv.p_2<*>): Any {
+object MemberUseCaseBinding : (org.kodein.di.bindings.NoArgBindingKodein<*>) -> Any {
+    override fun invoke(providerScope: org.kodein.di.bindings.NoArgBindingKodein<*>): Any {
         val memberRepository = providerScope.b()
-            .a(ov.l0_2.a((object : ov.g0_2<MemberRepository>() {}).superType), null) as MemberRepository
+            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<MemberRepository>() {}).superType), null) as MemberRepository
         return MemberUseCase(
             memberRepository
         )

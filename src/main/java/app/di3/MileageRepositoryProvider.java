@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.MileageRepository;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with MileageRepository.
+ * Empty body; all behaviour is inherited from TypeReference with MileageRepository.
  */
-public final class MileageRepositoryProvider extends g0_2<MileageRepository> {
+public final class MileageRepositoryProvider extends TypeReference<MileageRepository> {
 }

@@ -7,10 +7,10 @@ import com.sysazo.local.navitimedrive.infra.net.api.MileageApi
 object MileageRepositoryProvider3 : (Any) -> Any? {
 
     override fun invoke(context: Any): MileageRepository {
-        // Only rv.r_2 is accepted here; other argument types throw ClassCastException.
-        val con = context as rv.r_2<*>
+        // Only org.kodein.di.bindings.NoArgSimpleBindingKodein<*> is accepted here; other argument types throw ClassCastException.
+        val con = context as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         val mileageApi = con.b().a(
-            ov.l0_2.a(object : ov.g0_2<MileageApi>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<MileageApi>() {}.superType),
             null
         ) as MileageApi
         return MileageRepository(

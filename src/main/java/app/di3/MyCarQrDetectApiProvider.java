@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.net.api.MyCarQrDetectApi;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with MyCarQrDetectApi.
+ * Empty body; all behaviour is inherited from TypeReference with MyCarQrDetectApi.
  */
-public final class MyCarQrDetectApiProvider extends g0_2<MyCarQrDetectApi> {
+public final class MyCarQrDetectApiProvider extends TypeReference<MyCarQrDetectApi> {
 }

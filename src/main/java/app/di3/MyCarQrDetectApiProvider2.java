@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.net.api.MyCarQrDetectApi;
 
 /**
  * Same type argument as MyCarQrDetectApiProvider, yet a separate class.
  */
-public final class MyCarQrDetectApiProvider2 extends g0_2<MyCarQrDetectApi> {
+public final class MyCarQrDetectApiProvider2 extends TypeReference<MyCarQrDetectApi> {
 }

@@ -6,7 +6,7 @@ import injection.LazyInstances
 import injection.TypeCapture
 import injection.TypeKeys
 import bindings.SingletonScope
-import rest.ServiceFactory
+import retrofit2.Retrofit
 
 object MyCarQrDetectApiProvider3 : (SingletonScope) -> Any? by {
     val kodein = it.kodein
@@ -19,14 +19,14 @@ object MyCarQrDetectApiProvider3 : (SingletonScope) -> Any? by {
      */
     val baseUrl = (appUrls.value as AppUrls).baseUrl
     /**
-     * The ServiceFactory factory takes a String argument, and the lambda supplies the base URL
+     * The Retrofit factory takes a String argument, and the lambda supplies the base URL
      * captured above.
      */
     val retrofit = LazyInstances.factoryInstance(
         retrofitKodein,
         TypeKeys.keyOf(object : TypeCapture<String>() {}.superType),
-        TypeKeys.keyOf(object : TypeCapture<ServiceFactory>() {}.superType),
+        TypeKeys.keyOf(object : TypeCapture<Retrofit>() {}.superType),
         null
     ) { baseUrl }.toLazy(null)
-    (retrofit.value as ServiceFactory).create(MyCarQrDetectApi::class.java) as MyCarQrDetectApi
+    (retrofit.value as Retrofit).create(MyCarQrDetectApi::class.java) as MyCarQrDetectApi
 }

@@ -9,29 +9,29 @@ import com.sysazo.local.navitimedrive.usecase.ApplicationSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 
-object MyDataUseCaseProvider : (rv.p_2) -> MyDataUseCase {
+object MyDataUseCaseProvider : (org.kodein.di.bindings.NoArgBindingKodein<*>) -> MyDataUseCase {
 
     /**
      * Each dependency is looked up by its type key and cast. A binding of the wrong type throws
      * ClassCastException here, before MyDataUseCase is built.
      */
-    override fun invoke(r: rv.p_2): MyDataUseCase {
+    override fun invoke(r: org.kodein.di.bindings.NoArgBindingKodein<*>): MyDataUseCase {
         val lanraZoHistoryRepository = r.b().a(
-            ov.l0_2.a(LanraZoHistoryRepositoryProvider().superType), null) as LanraZoHistoryRepository
+            org.kodein.di.TT(LanraZoHistoryRepositoryProvider().superType), null) as LanraZoHistoryRepository
         val stateRepository = r.b().a(
-            ov.l0_2.a(StateRepositoryProvider().superType), null) as StateRepository
+            org.kodein.di.TT(StateRepositoryProvider().superType), null) as StateRepository
         // The key from SettingsHolderProvider must resolve to a LastLocationStore, and the key
         // from SettingsLookup to a MapStateController.
         val lastLocationStore = r.b().a(
-            ov.l0_2.a(SettingsHolderProvider().superType), null) as LastLocationStore
+            org.kodein.di.TT(SettingsHolderProvider().superType), null) as LastLocationStore
         val mapStateController = r.b().a(
-            ov.l0_2.a(SettingsLookup().superType), null) as MapStateController
+            org.kodein.di.TT(SettingsLookup().superType), null) as MapStateController
         val applicationSettingUseCase = r.b().a(
-            ov.l0_2.a(ApplicationSettingUseCaseFactory().superType), null) as ApplicationSettingUseCase
+            org.kodein.di.TT(ApplicationSettingUseCaseFactory().superType), null) as ApplicationSettingUseCase
         val mapSettingUseCase = r.b().a(
-            ov.l0_2.a(MapSettingUseCaseFactory().superType), null) as MapSettingUseCase
+            org.kodein.di.TT(MapSettingUseCaseFactory().superType), null) as MapSettingUseCase
         val fileHelper = r.b().a(
-            ov.l0_2.a(FileHelperTypeReference().superType), null) as FileHelper
+            org.kodein.di.TT(FileHelperTypeReference().superType), null) as FileHelper
         // Argument order must match the MyDataUseCase constructor.
         return MyDataUseCase(lanraZoHistoryRepository, stateRepository, lastLocationStore, mapStateController, applicationSettingUseCase, mapSettingUseCase, fileHelper)
     }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.net.api.MyRouteApi;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with MyRouteApi.
+ * Empty body; all behaviour is inherited from TypeReference with MyRouteApi.
  */
-public final class MyRouteApiProvider extends g0_2<MyRouteApi> {
+public final class MyRouteApiProvider extends TypeReference<MyRouteApi> {
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.pref.NaviSettings;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with NaviSettings.
+ * Empty body; all behaviour is inherited from TypeReference with NaviSettings.
  */
-public final class NaviSettingsProvider extends g0_2<NaviSettings> {
+public final class NaviSettingsProvider extends TypeReference<NaviSettings> {
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.pref.NaviSettings;
 
 /**
  * Same type argument as NaviSettingsProvider, yet a separate class.
  */
-public final class NaviSettingsProvider2 extends g0_2<NaviSettings> {
+public final class NaviSettingsProvider2 extends TypeReference<NaviSettings> {
 }

@@ -9,16 +9,16 @@ import com.sysazo.local.navitimedrive.usecase.NavigationSettingUseCase
  * Builds a new NavigationSettingUseCase on each call. If any of the three lookups or casts fails,
  * the use case is never constructed.
  */
-object NavigationSettingUseCaseBinding : (rv.p_2<*>) -> Any {
-    override fun invoke(providerScope: rv.p_2<*>): Any {
+object NavigationSettingUseCaseBinding : (org.kodein.di.bindings.NoArgBindingKodein<*>) -> Any {
+    override fun invoke(providerScope: org.kodein.di.bindings.NoArgBindingKodein<*>): Any {
         val memberRepository = providerScope.b()
-            .a(ov.l0_2.a((object : ov.g0_2<MemberRepository>() {}).superType), null) as MemberRepository
+            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<MemberRepository>() {}).superType), null) as MemberRepository
         // Looked up by the NavigationSettingRepository type, even though the local name is
         // shorter.
         val naviSettingRepository = providerScope.b()
-            .a(ov.l0_2.a((object : ov.g0_2<NavigationSettingRepository>() {}).superType), null) as NavigationSettingRepository
+            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<NavigationSettingRepository>() {}).superType), null) as NavigationSettingRepository
         val mapStateController = providerScope.b()
-            .a(ov.l0_2.a((object : ov.g0_2<MapStateController>() {}).superType), null) as MapStateController
+            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapStateController>() {}).superType), null) as MapStateController
         return NavigationSettingUseCase(
             memberRepository,
             naviSettingRepository,

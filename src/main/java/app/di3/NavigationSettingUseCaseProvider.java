@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.usecase.NavigationSettingUseCase;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with NavigationSettingUseCase.
+ * Empty body; all behaviour is inherited from TypeReference with NavigationSettingUseCase.
  */
-public final class NavigationSettingUseCaseProvider extends g0_2<NavigationSettingUseCase> {
+public final class NavigationSettingUseCaseProvider extends TypeReference<NavigationSettingUseCase> {
 }

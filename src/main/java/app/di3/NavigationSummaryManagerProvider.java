@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.presentation.navigationsummary.NavigationSummaryManager;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with NavigationSummaryManager.
+ * Empty body; all behaviour is inherited from TypeReference with NavigationSummaryManager.
  */
-public final class NavigationSummaryManagerProvider extends g0_2<NavigationSummaryManager> {
+public final class NavigationSummaryManagerProvider extends TypeReference<NavigationSummaryManager> {
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.usecase.NavigationSummaryUseCase;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with NavigationSummaryUseCase.
+ * Empty body; all behaviour is inherited from TypeReference with NavigationSummaryUseCase.
  */
-public final class NavigationSummaryUseCaseProvider extends g0_2<NavigationSummaryUseCase> {
+public final class NavigationSummaryUseCaseProvider extends TypeReference<NavigationSummaryUseCase> {
 }

@@ -3,7 +3,7 @@ package app.di3
 import app.bindings.SingletonScope
 import app.di2.KodeinProviders
 import app.di2.KodeinTypes
-import app.network.DIInstance
+import retrofit2.Retrofit
 import com.sysazo.local.navitimedrive.infra.net.api.NewsMaintenanceApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 
@@ -26,6 +26,6 @@ object NewsMaintenanceApiFactory : ((SingletonScope) -> NewsMaintenanceApi) {
 
         // The resolved instance builds the API from its interface class, and the result is cast
         // back to NewsMaintenanceApi.
-        return (retrofit.provide(null).value as DIInstance).create(NewsMaintenanceApi::class.java) as NewsMaintenanceApi
+        return (retrofit.provide(null).value as Retrofit).create(NewsMaintenanceApi::class.java) as NewsMaintenanceApi
     }
 }

@@ -6,9 +6,9 @@ import app.pref.AppPreferences
 /**
  * Returns an OffPeekCampaignTracker built from AppPreferences.
  */
-object NotificationControllerProvider : (rv.r_2) -> OffPeekCampaignTracker {
-    override fun invoke(r: rv.r_2): OffPeekCampaignTracker {
+object NotificationControllerProvider : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> OffPeekCampaignTracker {
+    override fun invoke(r: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): OffPeekCampaignTracker {
         return OffPeekCampaignTracker(r.b().a(
-            ov.l0_2.a(AppPreferencesTypeReference().superType), null) as AppPreferences)
+            org.kodein.di.TT(AppPreferencesTypeReference().superType), null) as AppPreferences)
     }
 }

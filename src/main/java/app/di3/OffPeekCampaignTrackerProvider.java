@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.campaign.OffPeekCampaignTracker;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with OffPeekCampaignTracker.
+ * Empty body; all behaviour is inherited from TypeReference with OffPeekCampaignTracker.
  */
-public final class OffPeekCampaignTrackerProvider extends g0_2<OffPeekCampaignTracker> {
+public final class OffPeekCampaignTrackerProvider extends TypeReference<OffPeekCampaignTracker> {
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import okhttp3.OkHttpClient;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with OkHttpClient.
+ * Empty body; all behaviour is inherited from TypeReference with OkHttpClient.
  */
-public final class OkHttpClientProvider extends g0_2<OkHttpClient> {
+public final class OkHttpClientProvider extends TypeReference<OkHttpClient> {
 }

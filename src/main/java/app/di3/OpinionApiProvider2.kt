@@ -7,16 +7,16 @@ import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 object OpinionApiProvider2: (Any) -> Any? {
 
     /**
-     * Context must be rv.r_2; any other type fails the cast with ClassCastException before
+     * Context must be org.kodein.di.bindings.NoArgSimpleBindingKodein<*>; any other type fails the cast with ClassCastException before
      * anything is built.
      */
     override fun invoke(context: Any): OpinionApi {
 
-        val ins: rv.r_2<*> = context as rv.r_2<*>
+        val ins: org.kodein.di.bindings.NoArgSimpleBindingKodein<*> = context as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
 
         val appUrls = ov.o_2.a(
             ins.kodein,
-            ov.l0_2.a(object : ov.g0_2<AppUrls>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<AppUrls>() {}.superType),
             null,
         ).a(null)
 
@@ -26,13 +26,13 @@ object OpinionApiProvider2: (Any) -> Any? {
         //リトロフィットクライアント生成
         val retrofit = ov.o_2.b(
             ins.kodein,
-            ov.l0_2.a(object : ov.g0_2<String>() {}.superType),
-            ov.l0_2.a(object : ov.g0_2<vv.z_2>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<String>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<retrofit2.Retrofit>() {}.superType),
             null,
             { baseUrl },
         ).a(null)
 
-        return (retrofit.value as vv.z_2).b(OpinionApi::class.java)
+        return (retrofit.value as retrofit2.Retrofit).create(OpinionApi::class.java)
     }
 
 }

@@ -4,14 +4,14 @@ import com.sysazo.local.navitimedrive.infra.MemberRepository
 import com.sysazo.local.navitimedrive.infra.OpinionRepository
 import com.sysazo.local.navitimedrive.usecase.OpinionUseCase
 
-object OpinionUseCaseProvider3 : (rv.p_2) -> OpinionUseCase {
-    override fun invoke(scope: rv.p_2): OpinionUseCase {
+object OpinionUseCaseProvider3 : (org.kodein.di.bindings.NoArgBindingKodein<*>) -> OpinionUseCase {
+    override fun invoke(scope: org.kodein.di.bindings.NoArgBindingKodein<*>): OpinionUseCase {
         val directKodein = scope.b()
-        val opinionRepositoryType: ov.g0_2<OpinionRepository> = OpinionRepositoryType()
-        val opinionRepository = directKodein.a(ov.l0_2.a(opinionRepositoryType.superType), null) as OpinionRepository
+        val opinionRepositoryType: org.kodein.di.TypeReference<OpinionRepository> = OpinionRepositoryType()
+        val opinionRepository = directKodein.a(org.kodein.di.TT(opinionRepositoryType.superType), null) as OpinionRepository
         // Opinion and member repositories are looked up separately. A failed cast on either throws
         // ClassCastException before the use case is built.
-        val memberRepository = scope.b().a(ov.l0_2.a(MemberRepositoryType().superType), null) as MemberRepository
+        val memberRepository = scope.b().a(org.kodein.di.TT(MemberRepositoryType().superType), null) as MemberRepository
         return OpinionUseCase(opinionRepository, memberRepository)
     }
 }

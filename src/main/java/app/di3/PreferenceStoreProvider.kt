@@ -8,7 +8,7 @@ class PreferenceStoreProvider(
     : (Any) -> ContextHolderEight {
 
     override fun invoke(p1: Any): ContextHolderEight {
-        (p1 as rv.r_2<*>)
+        (p1 as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>)
         // Built from the constructor's context; the argument only has to pass the cast.
         return ContextHolderEight(context)
     }

@@ -5,7 +5,7 @@ import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.presentation.address.lower.PropertyReferenceFactory
 import org.kodein.di.Kodein
 
-object PurchaseVerifyApiProvider3 : (rv.r_2) -> PurchaseVerifyApi {
+object PurchaseVerifyApiProvider3 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> PurchaseVerifyApi {
 
     // References for the "baseUrl" and "retrofit" values resolved in invoke
     val delegates = arrayOf(
@@ -13,9 +13,9 @@ object PurchaseVerifyApiProvider3 : (rv.r_2) -> PurchaseVerifyApi {
         PropertyReferenceFactory.createProperty0(APIModules::class.java, "retrofit", "<v#25>", 1)
     )
 
-    override fun invoke(r: rv.r_2): PurchaseVerifyApi {
+    override fun invoke(r: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): PurchaseVerifyApi {
         val kodein: Kodein = r.kodein
-        val appUrlsProperty = ov.o_2.a(kodein, ov.l0_2.a(AppUrlsLookup().superType), null)
+        val appUrlsProperty = ov.o_2.a(kodein, org.kodein.di.TT(AppUrlsLookup().superType), null)
         val appUrls = appUrlsProperty.a(null)
         val kodein1: Kodein = r.kodein
         // baseUrl must be read first, because the lookup below receives it through
@@ -24,11 +24,11 @@ object PurchaseVerifyApiProvider3 : (rv.r_2) -> PurchaseVerifyApi {
         // ConstantSupplier2 returns baseUrl exactly as captured here, including null.
         val retrofitProperty = ov.o_2.b(
             kodein1,
-            ov.l0_2.a(StringProvider5().superType),
-            ov.l0_2.a(PurchaseVerifyClientTypeReference().superType),
+            org.kodein.di.TT(StringProvider5().superType),
+            org.kodein.di.TT(PurchaseVerifyClientTypeReference().superType),
             null,
             ConstantSupplier2(baseUrl))
-        // The cast throws ClassCastException if the resolved value is not a vv.z_2.
-        return (retrofitProperty.a(null).value as vv.z_2).b(PurchaseVerifyApi::class.java)
+        // The cast throws ClassCastException if the resolved value is not a retrofit2.Retrofit.
+        return (retrofitProperty.a(null).value as retrofit2.Retrofit).create(PurchaseVerifyApi::class.java)
     }
 }

@@ -3,11 +3,11 @@ package app.di3
 import com.sysazo.local.navitimedrive.infra.PurchaseVerifyRepository
 import com.sysazo.local.navitimedrive.infra.net.api.PurchaseVerifyApi
 
-object PurchaseVerifyRepositoryProvider2 : (rv.r_2) -> PurchaseVerifyRepository {
-    override fun invoke(r: rv.r_2): PurchaseVerifyRepository {
+object PurchaseVerifyRepositoryProvider2 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> PurchaseVerifyRepository {
+    override fun invoke(r: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): PurchaseVerifyRepository {
         // Throws ClassCastException unless the binding is a PurchaseVerifyApi.
         val api = r.b().a(
-            ov.l0_2.a(PurchaseVerifyApiProvider2().superType), null) as PurchaseVerifyApi
+            org.kodein.di.TT(PurchaseVerifyApiProvider2().superType), null) as PurchaseVerifyApi
         return PurchaseVerifyRepository(api)
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import com.sysazo.local.navitimedrive.infra.MemberRepository
 import org.kodein.di.Kodein
 import org.kodein.di.TypeReference
-import app.di2.TypeToken
+import org.kodein.di.TypeToken
 import org.kodein.di.bindings.Singleton
-import org.kodein.di.typeToken
+import org.kodein.di.TT as typeToken
 
 /**
  * Of the two arguments, fileDir reaches only the MyRoute and TrafficMap creators, and context

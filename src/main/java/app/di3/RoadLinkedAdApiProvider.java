@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.net.api.RoadLinkedAdApi;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with RoadLinkedAdApi.
+ * Empty body; all behaviour is inherited from TypeReference with RoadLinkedAdApi.
  */
-public final class RoadLinkedAdApiProvider extends g0_2<RoadLinkedAdApi> {
+public final class RoadLinkedAdApiProvider extends TypeReference<RoadLinkedAdApi> {
 }

@@ -9,10 +9,10 @@ import com.sysazo.local.navitimedrive.infra.net.api.RoadLinkedAdApi
  */
 object RoadLinkedAdRepositoryProvider : (Any) -> Any {
     override fun invoke(scope: Any): Any {
-        val receiver = scope as rv.r_2
+        val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         return RoadLinkedAdRepository(
             adApi = receiver.b().a(
-                ov.l0_2.a(RoadLinkedAdApiProvider2().superType),
+                org.kodein.di.TT(RoadLinkedAdApiProvider2().superType),
                 null
             ) as RoadLinkedAdApi
         )

@@ -5,7 +5,7 @@ import app.di2.KodeinTypes
 import bindings.SingletonScope
 import com.sysazo.local.navitimedrive.infra.net.api.RoadTypeApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
-import network.DIInstance
+import retrofit2.Retrofit
 
 object RoadTypeApiProvider2 : (SingletonScope) -> RoadTypeApi {
     override fun invoke(sc: SingletonScope): RoadTypeApi {
@@ -23,8 +23,8 @@ object RoadTypeApiProvider2 : (SingletonScope) -> RoadTypeApi {
             null,
             RoadTypeBaseUrlProvider(baseUrl),
         )
-        // Reading value resolves the DIInstance bound to this base URL, and the RoadTypeApi is
+        // Reading value resolves the Retrofit bound to this base URL, and the RoadTypeApi is
         // then taken from that instance.
-        return (clientProperty.lazyFor(null).value as DIInstance).getInstance(RoadTypeApi::class.java) as RoadTypeApi
+        return (clientProperty.lazyFor(null).value as Retrofit).create(RoadTypeApi::class.java) as RoadTypeApi
     }
 }

@@ -10,22 +10,22 @@ import org.kodein.di.Kodein
  */
 class RootActivityBindings(val activity: RootActivity) : (Kodein.b_2) -> Unit {
     override fun invoke(p1: Kodein.b_2) {
-        val syviNexManagerType: ov.g0_2<SyviNexManager> = SyviNexManagerType()
-        val syviNexManagerBinder = p1.e(ov.l0_2.a(syviNexManagerType.superType), null)
+        val syviNexManagerType: org.kodein.di.TypeReference<SyviNexManager> = SyviNexManagerType()
+        val syviNexManagerBinder = p1.e(org.kodein.di.TT(syviNexManagerType.superType), null)
         val syviNexManagerCreator = SyviNexManagerCreator(activity)
         p1.a()
-        val contextType: ov.e_2 = ov.e0_2.b
-        val syviNexManagerCreatedType = ov.l0_2.a(SyviNexManagerCreatedType().superType)
+        val contextType: org.kodein.di.TypeToken<Any> = org.kodein.di.AnyToken
+        val syviNexManagerCreatedType = org.kodein.di.TT(SyviNexManagerCreatedType().superType)
         // The contextType set here is reused by the scoped binding below.
-        syviNexManagerBinder.a(rv.u_2(contextType, syviNexManagerCreatedType, syviNexManagerCreator))
-        val scopedBinder = p1.e(ov.l0_2.a(ActivityScopedType().superType), null)
+        syviNexManagerBinder.a(org.kodein.di.bindings.Provider(contextType, syviNexManagerCreatedType, syviNexManagerCreator))
+        val scopedBinder = p1.e(org.kodein.di.TT(ActivityScopedType().superType), null)
         val scopedCreator = ActivityScopedCreator(activity)
         // Taken from the builder before the scoped binding is added, and passed to it with the
         // flag set to true.
         val scope = p1.b()
         p1.a()
-        val scopedCreatedType = ov.l0_2.a(ActivityScopedCreatedType().superType)
+        val scopedCreatedType = org.kodein.di.TT(ActivityScopedCreatedType().superType)
         // Synchronized singleton bound to the builder's scope
-        scopedBinder.a(rv.d0_2(scope, contextType, scopedCreatedType, null, true, scopedCreator))
+        scopedBinder.a(org.kodein.di.bindings.Singleton(scope, contextType, scopedCreatedType, null, true, scopedCreator))
     }
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.net.api.RouteCustomizeApi;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with RouteCustomizeApi.
+ * Empty body; all behaviour is inherited from TypeReference with RouteCustomizeApi.
  */
-public final class RouteCustomizeApiProvider2 extends g0_2<RouteCustomizeApi> {
+public final class RouteCustomizeApiProvider2 extends TypeReference<RouteCustomizeApi> {
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.RouteSettingRepository;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with RouteSettingRepository.
+ * Empty body; all behaviour is inherited from TypeReference with RouteSettingRepository.
  */
-public final class RouteSettingRepositoryProvider extends g0_2<RouteSettingRepository> {
+public final class RouteSettingRepositoryProvider extends TypeReference<RouteSettingRepository> {
 }

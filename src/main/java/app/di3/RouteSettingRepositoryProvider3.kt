@@ -7,12 +7,12 @@ object RouteSettingRepositoryProvider3: (Any) -> Any? {
 
     override fun invoke(context: Any): RouteSettingRepository {
 
-        val ins: rv.r_2<*> = context as rv.r_2<*>
+        val ins: org.kodein.di.bindings.NoArgSimpleBindingKodein<*> = context as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
 
         // Must resolve to JamAvoidancePrefs, and anything else throws ClassCastException at this
         // cast.
         val jamAvoidanceValues = ins.b().a(
-            ov.l0_2.a(object : ov.g0_2<JamAvoidancePrefs>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<JamAvoidancePrefs>() {}.superType),
             null,
         ) as JamAvoidancePrefs
 

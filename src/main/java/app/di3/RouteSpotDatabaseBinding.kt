@@ -3,8 +3,8 @@ package app.di3
 import android.content.Context
 import com.sysazo.local.navitimedrive.infra.database.route.RouteSpotDatabase
 
-class RouteSpotDatabaseBinding(val context: Context) : (rv.r_2<*>) -> Any {
-    override fun invoke(singletonScope: rv.r_2<*>): Any {
+class RouteSpotDatabaseBinding(val context: Context) : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> Any {
+    override fun invoke(singletonScope: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): Any {
         // New migration objects are created on every call. The builder receives both before b() is
         // called.
         val routeSearchSpotMigration = RouteSearchSpotMigration()

@@ -6,7 +6,7 @@ object RouteSpotHolderProvider2 : (Any) -> Any? {
 
     override fun invoke(context: Any): RouteSpotHolder {
 
-        (context as rv.r_2<*>)
+        (context as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>)
 
         // Each call returns a new holder, and the cast above still rejects other argument types.
         return RouteSpotHolder()

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.RouteSpotRepository;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with RouteSpotRepository.
+ * Empty body; all behaviour is inherited from TypeReference with RouteSpotRepository.
  */
-public final class RouteSpotRepositoryProvider extends g0_2<RouteSpotRepository> {
+public final class RouteSpotRepositoryProvider extends TypeReference<RouteSpotRepository> {
 }

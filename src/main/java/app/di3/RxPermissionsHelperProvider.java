@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.permission.RxPermissionsHelper;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with RxPermissionsHelper.
+ * Empty body; all behaviour is inherited from TypeReference with RxPermissionsHelper.
  */
-public final class RxPermissionsHelperProvider extends g0_2<RxPermissionsHelper> {
+public final class RxPermissionsHelperProvider extends TypeReference<RxPermissionsHelper> {
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.permission.RxPermissionsHelper;
 
 /**
  * Same type argument as RxPermissionsHelperProvider, yet a separate class.
  */
-public final class RxPermissionsHelperProvider2 extends g0_2<RxPermissionsHelper> {
+public final class RxPermissionsHelperProvider2 extends TypeReference<RxPermissionsHelper> {
 }

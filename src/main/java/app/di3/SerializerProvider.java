@@ -1,9 +1,9 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with rs.v_2.
+ * Empty body; all behaviour is inherited from TypeReference with com.squareup.moshi.Moshi.
  */
-public final class SerializerProvider extends g0_2<rs.v_2> {
+public final class SerializerProvider extends TypeReference<com.squareup.moshi.Moshi> {
 }

@@ -1,9 +1,9 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Same type argument as SerializerProvider, yet a separate class.
  */
-public final class SerializerProvider2 extends g0_2<rs.v_2> {
+public final class SerializerProvider2 extends TypeReference<com.squareup.moshi.Moshi> {
 }

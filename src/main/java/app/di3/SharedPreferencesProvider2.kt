@@ -11,13 +11,13 @@ object SharedPreferencesProvider2 : (Any) -> Any {
     )
 
     override fun invoke(scope: Any): Any {
-        val receiver = scope as rv.r_2
+        val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         // Looks up SharedPreferences with the argument "config" from ConfigNameProvider, so
         // PollingSettings reads the preferences bound to that key.
         val prefLazy = ov.o_2.b(
             receiver.kodein,
-            ov.l0_2.a(StringProvider().superType),
-            ov.l0_2.a(SharedPreferencesSupplier().superType),
+            org.kodein.di.TT(StringProvider().superType),
+            org.kodein.di.TT(SharedPreferencesSupplier().superType),
             null,
             ConfigNameProvider(),
         )

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.coupon.SpecialCouponManager;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with SpecialCouponManager.
+ * Empty body; all behaviour is inherited from TypeReference with SpecialCouponManager.
  */
-public final class SpecialCouponManagerProvider extends g0_2<SpecialCouponManager> {
+public final class SpecialCouponManagerProvider extends TypeReference<SpecialCouponManager> {
 }

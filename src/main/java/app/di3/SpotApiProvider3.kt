@@ -5,7 +5,7 @@ import app.di2.KodeinTypes
 import bindings.SingletonScope
 import com.sysazo.local.navitimedrive.infra.net.api.SpotApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
-import network.DIInstance
+import retrofit2.Retrofit
 
 object SpotApiProvider3 : (SingletonScope) -> SpotApi {
     override fun invoke(sc: SingletonScope): SpotApi {
@@ -23,8 +23,8 @@ object SpotApiProvider3 : (SingletonScope) -> SpotApi {
             null,
             SpotBaseUrlProvider(baseUrl),
         )
-        // Reading value resolves the DIInstance bound to this base URL, and the SpotApi is then
+        // Reading value resolves the Retrofit bound to this base URL, and the SpotApi is then
         // taken from that instance.
-        return (clientProperty.lazyFor(null).value as DIInstance).getInstance(SpotApi::class.java) as SpotApi
+        return (clientProperty.lazyFor(null).value as Retrofit).create(SpotApi::class.java) as SpotApi
     }
 }

@@ -8,10 +8,10 @@ import com.sysazo.local.navitimedrive.infra.net.api.SpotApi
  */
 object SpotRepositoryProvider2 : (Any) -> Any {
     override fun invoke(scope: Any): Any {
-        val receiver = scope as rv.r_2
+        val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         return SpotRepository(
             spotApi = receiver.b().a(
-                ov.l0_2.a(SpotApiProvider().superType),
+                org.kodein.di.TT(SpotApiProvider().superType),
                 null
             ) as SpotApi
         )

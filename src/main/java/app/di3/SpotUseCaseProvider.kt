@@ -10,14 +10,14 @@ import app.support.AssetTextReader
  */
 object SpotUseCaseProvider : (Any) -> Any {
     override fun invoke(scope: Any): Any {
-        val receiver = scope as rv.p_2
+        val receiver = scope as org.kodein.di.bindings.NoArgBindingKodein<*>
         return SpotUseCase(
             spot = receiver.b().a(
-                ov.l0_2.a(SpotRepositoryProvider().superType),
+                org.kodein.di.TT(SpotRepositoryProvider().superType),
                 null
             ) as SpotRepository,
             assetReader = receiver.b().a(
-                ov.l0_2.a(AssetTextReaderProvider().superType),
+                org.kodein.di.TT(AssetTextReaderProvider().superType),
                 null
             ) as AssetTextReader
         )

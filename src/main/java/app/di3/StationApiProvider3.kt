@@ -6,12 +6,12 @@ import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 object StationApiProvider3:(Any) -> StationApi {
 
     override fun invoke(context: Any): StationApi {
-        // Must be rv.r_2, and other types throw ClassCastException.
-        val ins: rv.r_2<*> = context as rv.r_2<*>
+        // Must be org.kodein.di.bindings.NoArgSimpleBindingKodein<*>, and other types throw ClassCastException.
+        val ins: org.kodein.di.bindings.NoArgSimpleBindingKodein<*> = context as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
 
         val appUrls = ov.o_2.a(
             ins.kodein,
-            ov.l0_2.a(object : ov.g0_2<AppUrls>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<AppUrls>() {}.superType),
             null,
         ).a(null)
 
@@ -22,13 +22,13 @@ object StationApiProvider3:(Any) -> StationApi {
         /**リトロフィット*/
         val retrofit = ov.o_2.b(
             ins.kodein,
-            ov.l0_2.a(object : ov.g0_2<String>() {}.superType),
-            ov.l0_2.a(object : ov.g0_2<vv.z_2>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<String>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<retrofit2.Retrofit>() {}.superType),
             null,
             { baseUrl },
         ).a(null)
 
-        return (retrofit.value as vv.z_2).b(StationApi::class.java)
+        return (retrofit.value as retrofit2.Retrofit).create(StationApi::class.java)
 
     }
 }

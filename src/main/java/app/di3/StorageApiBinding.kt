@@ -16,16 +16,16 @@ object StorageApiBinding : (Any) -> Any {
     )
 
     override fun invoke(scope: Any): Any {
-        val receiver = scope as rv.r_2
-        val urlLazy = ov.o_2.a(receiver.kodein, ov.l0_2.a(AppUrlsProvider7().superType), null).a(null)
+        val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
+        val urlLazy = ov.o_2.a(receiver.kodein, org.kodein.di.TT(AppUrlsProvider7().superType), null).a(null)
         val urlProvider = ov.o_2.b(
             receiver.kodein,
-            ov.l0_2.a(TitleStringProvider().superType),
-            ov.l0_2.a(SchedulerLookup().superType),
+            org.kodein.di.TT(TitleStringProvider().superType),
+            org.kodein.di.TT(SchedulerLookup().superType),
             null,
             ConstantValueLambda((urlLazy.value as AppUrls).storageUrl),
         )
-        // The lookup result must be a vv.z_2, or this cast throws ClassCastException.
-        return (urlProvider.a(null).value as vv.z_2).b(StorageApi::class.java)
+        // The lookup result must be a retrofit2.Retrofit, or this cast throws ClassCastException.
+        return (urlProvider.a(null).value as retrofit2.Retrofit).create(StorageApi::class.java)
     }
 }

@@ -4,14 +4,14 @@ import com.sysazo.local.navitimedrive.infra.StorageRepository
 import com.sysazo.local.navitimedrive.usecase.StorageUseCase
 
 /**
- * Takes an rv.p_2 scope. Each call wraps the resolved StorageRepository in a new use case.
+ * Takes an org.kodein.di.bindings.NoArgBindingKodein<*> scope. Each call wraps the resolved StorageRepository in a new use case.
  */
 object StorageUseCaseProvider : (Any) -> Any {
     override fun invoke(scope: Any): Any {
-        val receiver = scope as rv.p_2
+        val receiver = scope as org.kodein.di.bindings.NoArgBindingKodein<*>
         return StorageUseCase(
             storage = receiver.b().a(
-                ov.l0_2.a(StorageRepositoryProvider2().superType),
+                org.kodein.di.TT(StorageRepositoryProvider2().superType),
                 null
             ) as StorageRepository
         )

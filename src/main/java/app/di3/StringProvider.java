@@ -1,9 +1,9 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with String.
+ * Empty body; all behaviour is inherited from TypeReference with String.
  */
-public final class StringProvider extends g0_2<String> {
+public final class StringProvider extends TypeReference<String> {
 }

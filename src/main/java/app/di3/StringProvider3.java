@@ -1,9 +1,9 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 /**
  * Same type argument as StringProvider, yet a separate class.
  */
-public final class StringProvider3 extends g0_2<String> {
+public final class StringProvider3 extends TypeReference<String> {
 }

@@ -15,16 +15,16 @@ object SyviNexApiProvider2 : (Any) -> Any {
     )
 
     override fun invoke(scope: Any): Any {
-        val receiver = scope as rv.r_2
-        val appUrlsLazy = ov.o_2.a(receiver.kodein, ov.l0_2.a(AppUrlsFactory().superType), null).a(null)
+        val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
+        val appUrlsLazy = ov.o_2.a(receiver.kodein, org.kodein.di.TT(AppUrlsFactory().superType), null).a(null)
         val urlsLazy = ov.o_2.b(
             receiver.kodein,
-            ov.l0_2.a(AppUrlsTypeToken5().superType),
-            ov.l0_2.a(AppUrlsTypeToken6().superType),
+            org.kodein.di.TT(AppUrlsTypeToken5().superType),
+            org.kodein.di.TT(AppUrlsTypeToken6().superType),
             null,
             ConstantValueLambdaAlt((appUrlsLazy.value as AppUrls).baseUrl),
         )
-        // The lookup result must be a vv.z_2. Its b() creates the SyviNexApi.
-        return (urlsLazy.a(null).value as vv.z_2).b(SyviNexApi::class.java)
+        // The lookup result must be a retrofit2.Retrofit. Its create() creates the SyviNexApi.
+        return (urlsLazy.a(null).value as retrofit2.Retrofit).create(SyviNexApi::class.java)
     }
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.SyviNexRepository;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with SyviNexRepository.
+ * Empty body; all behaviour is inherited from TypeReference with SyviNexRepository.
  */
-public final class SyviNexRepositoryProvider extends g0_2<SyviNexRepository> {
+public final class SyviNexRepositoryProvider extends TypeReference<SyviNexRepository> {
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.pref.SyviNexSettings;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with SyviNexSettings.
+ * Empty body; all behaviour is inherited from TypeReference with SyviNexSettings.
  */
-public final class SyviNexSettingsProvider extends g0_2<SyviNexSettings> {
+public final class SyviNexSettingsProvider extends TypeReference<SyviNexSettings> {
 }

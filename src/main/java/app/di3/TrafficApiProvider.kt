@@ -3,7 +3,7 @@ package app.di3
 import binding.SingletonScope
 import com.sysazo.local.navitimedrive.infra.net.api.TrafficApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
-import http.ApiClient
+import retrofit2.Retrofit
 import inject.Injection
 import app.di2.TypeTokens
 
@@ -28,7 +28,7 @@ object TrafficApiProvider : Function1<SingletonScope, TrafficApi> {
             null,
             TrafficBaseUrlSupplier(baseUrl)
         )
-        // The client must be an ApiClient, otherwise this cast throws ClassCastException.
-        return (clientInstance.lazyFor(null).value as ApiClient).create(TrafficApi::class.java)
+        // The client must be an Retrofit, otherwise this cast throws ClassCastException.
+        return (clientInstance.lazyFor(null).value as Retrofit).create(TrafficApi::class.java)
     }
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.net.api.TrafficApi;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with TrafficApi.
+ * Empty body; all behaviour is inherited from TypeReference with TrafficApi.
  */
-public final class TrafficApiProvider2 extends g0_2<TrafficApi> {
+public final class TrafficApiProvider2 extends TypeReference<TrafficApi> {
 }

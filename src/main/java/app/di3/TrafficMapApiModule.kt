@@ -3,7 +3,7 @@ package app.di3
 import app.di2.asKodeinType
 import app.di2.lazyFactoryInstance
 import app.di2.lazyInstance
-import app.net.ApiClient
+import retrofit2.Retrofit
 import app.scope.SingletonScope
 import com.sysazo.local.navitimedrive.infra.net.api.TrafficMapApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
@@ -18,12 +18,12 @@ object TrafficMapApiModule : (SingletonScope) -> Any {
         // The API client is bound as a factory taking the base URL as its argument
         val clientProperty = kodein.lazyFactoryInstance(
             String::class.java.asKodeinType(),
-            ApiClient::class.java.asKodeinType(),
+            Retrofit::class.java.asKodeinType(),
             null,
             { baseUrl },
         )
         // The lambda supplies the captured base URL as the factory argument. Only the
         // TrafficMapApi service is returned.
-        return clientProperty.toLazy(null).value.createService(TrafficMapApi::class.java)
+        return clientProperty.toLazy(null).value.create(TrafficMapApi::class.java)
     }
 }

@@ -4,7 +4,7 @@ import com.sysazo.local.navitimedrive.infra.net.api.TravelInfoApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import org.kodein.di.DKodein
 import org.kodein.di.Instance
-import org.kodein.di.generic.generic
+import org.kodein.di.generic
 import org.kodein.di.generic.instance
 import retrofit2.Retrofit
 

@@ -9,22 +9,22 @@ object TravelInfoRepositoryProvider3: (Any) -> TravelInfoRepository {
 
     override fun invoke(context: Any): TravelInfoRepository {
 
-        // Argument must be rv.r_2; each lookup below is cast to its expected type and throws
+        // Argument must be org.kodein.di.bindings.NoArgSimpleBindingKodein<*>; each lookup below is cast to its expected type and throws
         // ClassCastException on mismatch.
-        val ins = context as rv.r_2<*>
+        val ins = context as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
 
         val api: TravelInfoApi = ins.b().a(
-            ov.l0_2.a(object : ov.g0_2<TravelInfoApi>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<TravelInfoApi>() {}.superType),
             null
         ) as TravelInfoApi
 
         val prefs = ins.b().a(
-            ov.l0_2.a(object : ov.g0_2<ContextHolderSeven>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<ContextHolderSeven>() {}.superType),
             null
         ) as ContextHolderSeven
 
         val database: CheckInRallyDatabase = ins.b().a(
-            ov.l0_2.a(object : ov.g0_2<CheckInRallyDatabase>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<CheckInRallyDatabase>() {}.superType),
             null
         ) as CheckInRallyDatabase
 

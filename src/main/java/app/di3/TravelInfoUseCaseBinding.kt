@@ -9,14 +9,14 @@ import com.sysazo.local.navitimedrive.usecase.TravelInfoUseCase
  * The result is a CheckInRallyMapPresenter, not a TravelInfoUseCase. The use case is one of its
  * three inputs, all resolved through singletonScope.
  */
-object TravelInfoUseCaseBinding : (rv.r_2<*>) -> Any {
-    override fun invoke(singletonScope: rv.r_2<*>): Any {
+object TravelInfoUseCaseBinding : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> Any {
+    override fun invoke(singletonScope: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): Any {
         val travelInfoUseCase = singletonScope.b()
-            .a(ov.l0_2.a((object : ov.g0_2<TravelInfoUseCase>() {}).superType), null) as TravelInfoUseCase
+            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<TravelInfoUseCase>() {}).superType), null) as TravelInfoUseCase
         val mapSettingUseCase = singletonScope.b()
-            .a(ov.l0_2.a((object : ov.g0_2<MapSettingUseCase>() {}).superType), null) as MapSettingUseCase
+            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapSettingUseCase>() {}).superType), null) as MapSettingUseCase
         val mapStateController = singletonScope.b()
-            .a(ov.l0_2.a((object : ov.g0_2<MapStateController>() {}).superType), null) as MapStateController
+            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapStateController>() {}).superType), null) as MapStateController
         return CheckInRallyMapPresenter(
             travelInfoUseCase,
             mapSettingUseCase,

@@ -8,17 +8,17 @@ import com.sysazo.local.navitimedrive.presentation.address.lower.PropertyReferen
  * Builds a UserLocationApi from the bound AppUrls and a base-URL-keyed lookup. The object holds no
  * per-call state, so one instance serves every call.
  */
-object UserLocationApiProvider3 : (rv.r_2) -> UserLocationApi {
+object UserLocationApiProvider3 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> UserLocationApi {
     // Property references of the delegated "baseUrl" and "retrofit" locals
     val `$$delegatedProperties` = arrayOf(
         PropertyReferenceFactory.createProperty0(ApiModule::class.java, "baseUrl", "<v#54>", 1),
         PropertyReferenceFactory.createProperty0(ApiModule::class.java, "retrofit", "<v#55>", 1)
     )
 
-    override fun invoke(p1: rv.r_2): UserLocationApi {
+    override fun invoke(p1: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): UserLocationApi {
         val kodein = p1.kodein
-        val appUrlsType: ov.g0_2<AppUrls> = UserLocationAppUrlsType()
-        val appUrlsInstance = ov.o_2.a(kodein, ov.l0_2.a(appUrlsType.superType), null)
+        val appUrlsType: org.kodein.di.TypeReference<AppUrls> = UserLocationAppUrlsType()
+        val appUrlsInstance = ov.o_2.a(kodein, org.kodein.di.TT(appUrlsType.superType), null)
         val appUrls = appUrlsInstance.a(null)
         val retrofitKodein = p1.kodein
         // Read before the second lookup because it is wrapped in UserLocationBaseUrlArgument. The
@@ -26,12 +26,12 @@ object UserLocationApiProvider3 : (rv.r_2) -> UserLocationApi {
         val baseUrl = (appUrls.value as AppUrls).baseUrl
         val retrofitInstance = ov.o_2.b(
             retrofitKodein,
-            ov.l0_2.a(UserLocationRetrofitArgType().superType),
-            ov.l0_2.a(UserLocationRetrofitType().superType),
+            org.kodein.di.TT(UserLocationRetrofitArgType().superType),
+            org.kodein.di.TT(UserLocationRetrofitType().superType),
             null,
             UserLocationBaseUrlArgument(baseUrl)
         )
         // Throws ClassCastException if the final result is not a UserLocationApi.
-        return (retrofitInstance.a(null).value as vv.z_2).b(UserLocationApi::class.java) as UserLocationApi
+        return (retrofitInstance.a(null).value as retrofit2.Retrofit).create(UserLocationApi::class.java) as UserLocationApi
     }
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.database.vehicleregister.VehicleInfoDatabase;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with VehicleInfoDatabase.
+ * Empty body; all behaviour is inherited from TypeReference with VehicleInfoDatabase.
  */
-public final class VehicleInfoDatabaseProvider extends g0_2<VehicleInfoDatabase> {
+public final class VehicleInfoDatabaseProvider extends TypeReference<VehicleInfoDatabase> {
 }

@@ -3,11 +3,11 @@ package app.di3
 import com.sysazo.local.navitimedrive.infra.net.api.VehicleManagerApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 
-object VehicleManagerApiBinding : (rv.r_2<*>) -> Any {
-    override fun invoke(singletonScope: rv.r_2<*>): Any {
+object VehicleManagerApiBinding : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> Any {
+    override fun invoke(singletonScope: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): Any {
         val appUrls = ov.o_2.a(
             singletonScope.kodein,
-            ov.l0_2.a((object : ov.g0_2<AppUrls>() {}).superType),
+            org.kodein.di.TT((object : org.kodein.di.TypeReference<AppUrls>() {}).superType),
             null
         ).a(null)
         // The base URL is read once, here. The lambda below returns this captured value, so the
@@ -16,11 +16,11 @@ object VehicleManagerApiBinding : (rv.r_2<*>) -> Any {
         // Retrofit is resolved with the base URL as its factory argument
         val retrofit = ov.o_2.b(
             singletonScope.kodein,
-            ov.l0_2.a((object : ov.g0_2<String>() {}).superType),
-            ov.l0_2.a((object : ov.g0_2<vv.z_2>() {}).superType),
+            org.kodein.di.TT((object : org.kodein.di.TypeReference<String>() {}).superType),
+            org.kodein.di.TT((object : org.kodein.di.TypeReference<retrofit2.Retrofit>() {}).superType),
             null
         ) { baseUrl }.a(null)
-        val vehicleManagementApi = (retrofit.value as vv.z_2).b(VehicleManagerApi::class.java)
+        val vehicleManagementApi = (retrofit.value as retrofit2.Retrofit).create(VehicleManagerApi::class.java)
         return vehicleManagementApi
     }
 }

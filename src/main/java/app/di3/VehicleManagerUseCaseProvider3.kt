@@ -7,12 +7,12 @@ object VehicleManagerUseCaseProvider3: (Any) -> VehicleManagerUseCase {
 
     override fun invoke(context: Any): VehicleManagerUseCase {
 
-        // Unlike most providers in this package, this one expects rv.p_2, not rv.r_2, and any
+        // Unlike most providers in this package, this one expects org.kodein.di.bindings.NoArgBindingKodein<*>, not org.kodein.di.bindings.NoArgSimpleBindingKodein<*>, and any
         // other argument throws ClassCastException.
-        val ins = context as rv.p_2<*>
+        val ins = context as org.kodein.di.bindings.NoArgBindingKodein<*>
 
         val repo = ins.b().a(
-            ov.l0_2.a(object : ov.g0_2<VehicleManagerRepository>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<VehicleManagerRepository>() {}.superType),
             null
         ) as VehicleManagerRepository
 

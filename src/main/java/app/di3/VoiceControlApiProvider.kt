@@ -3,7 +3,7 @@ package app.di3
 import binding.SingletonScope
 import com.sysazo.local.navitimedrive.infra.net.api.VoiceControlApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
-import http.ApiClient
+import retrofit2.Retrofit
 import inject.Injection
 import app.di2.TypeTokens
 
@@ -29,7 +29,7 @@ object VoiceControlApiProvider : Function1<SingletonScope, VoiceControlApi> {
             null,
             VoiceControlBaseUrlSupplier(baseUrl)
         )
-        // The client must be an ApiClient, otherwise this cast throws ClassCastException.
-        return (clientInstance.lazyFor(null).value as ApiClient).create(VoiceControlApi::class.java)
+        // The client must be an Retrofit, otherwise this cast throws ClassCastException.
+        return (clientInstance.lazyFor(null).value as Retrofit).create(VoiceControlApi::class.java)
     }
 }

@@ -9,10 +9,10 @@ import app.pref.AppSettingsHolder
  */
 object VoiceControlSettingRepositoryProvider2 : (Any) -> Any {
     override fun invoke(scope: Any): Any {
-        val receiver = scope as rv.r_2
+        val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         return VoiceControlSettingRepository(
             appSettings = receiver.b().a(
-                ov.l0_2.a(AppSettingsTypeToken().superType),
+                org.kodein.di.TT(AppSettingsTypeToken().superType),
                 null
             ) as AppSettingsHolder
         )

@@ -7,17 +7,17 @@ import com.sysazo.local.navitimedrive.usecase.VoiceControlSettingUseCase
 object VoiceControlSettingUseCaseProvider4 : (Any) -> Any? {
 
     override fun invoke(context: Any): VoiceControlSettingUseCase {
-        // Expects rv.p_2; other argument types fail here before either repository is looked up.
-        val ins: rv.p_2<*> = context as rv.p_2<*>
+        // Expects org.kodein.di.bindings.NoArgBindingKodein<*>; other argument types fail here before either repository is looked up.
+        val ins: org.kodein.di.bindings.NoArgBindingKodein<*> = context as org.kodein.di.bindings.NoArgBindingKodein<*>
         //音声操作設定の実体を持つRepository
         val repository = ins.b().a(
-            ov.l0_2.a(object : ov.g0_2<VoiceControlSettingRepository>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<VoiceControlSettingRepository>() {}.superType),
             null,
         ) as VoiceControlSettingRepository
         // Looked up after the settings repository; both casts throw ClassCastException on a type
         // mismatch.
         val memberRepository = ins.b().a(
-            ov.l0_2.a(object : ov.g0_2<MemberRepository>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<MemberRepository>() {}.superType),
             null,
         ) as MemberRepository
 

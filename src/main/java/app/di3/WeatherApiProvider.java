@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.net.api.WeatherApi;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with WeatherApi.
+ * Empty body; all behaviour is inherited from TypeReference with WeatherApi.
  */
-public final class WeatherApiProvider extends g0_2<WeatherApi> {
+public final class WeatherApiProvider extends TypeReference<WeatherApi> {
 }

@@ -8,7 +8,7 @@ import org.kodein.di.Kodein
 /**
  * Builds a WeatherApi per call, using the app's baseUrl and the bindings looked up in invoke.
  */
-object WeatherApiProvider3 : (rv.r_2) -> WeatherApi {
+object WeatherApiProvider3 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> WeatherApi {
 
     // References for the "baseUrl" and "retrofit" values resolved in invoke
     val delegates = arrayOf(
@@ -16,9 +16,9 @@ object WeatherApiProvider3 : (rv.r_2) -> WeatherApi {
         PropertyReferenceFactory.createProperty0(APIModules::class.java, "retrofit", "<v#43>", 1)
     )
 
-    override fun invoke(r: rv.r_2): WeatherApi {
+    override fun invoke(r: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): WeatherApi {
         val kodein: Kodein = r.kodein
-        val appUrlsProperty = ov.o_2.a(kodein, ov.l0_2.a(AppUrlsSupplier().superType), null)
+        val appUrlsProperty = ov.o_2.a(kodein, org.kodein.di.TT(AppUrlsSupplier().superType), null)
         val appUrls = appUrlsProperty.a(null)
         val kodein1: Kodein = r.kodein
         // baseUrl must be read before the lookup below, which receives it; the cast throws
@@ -26,11 +26,11 @@ object WeatherApiProvider3 : (rv.r_2) -> WeatherApi {
         val baseUrl = (appUrls.value as AppUrls).baseUrl
         val retrofitProperty = ov.o_2.b(
             kodein1,
-            ov.l0_2.a(IdStringProvider().superType),
-            ov.l0_2.a(SchedulerKeeper().superType),
+            org.kodein.di.TT(IdStringProvider().superType),
+            org.kodein.di.TT(SchedulerKeeper().superType),
             null,
             ValueProvider(baseUrl))
-        // The cast throws ClassCastException if the resolved value is not a vv.z_2.
-        return (retrofitProperty.a(null).value as vv.z_2).b(WeatherApi::class.java)
+        // The cast throws ClassCastException if the resolved value is not a retrofit2.Retrofit.
+        return (retrofitProperty.a(null).value as retrofit2.Retrofit).create(WeatherApi::class.java)
     }
 }

@@ -7,10 +7,10 @@ import com.sysazo.local.navitimedrive.infra.net.api.WeatherApi
  * Builds a new WeatherRepository on each call. A wrongly typed WeatherApi result fails at the
  * cast.
  */
-object WeatherRepositoryBinding : (rv.r_2<*>) -> Any {
-    override fun invoke(singletonScope: rv.r_2<*>): Any {
+object WeatherRepositoryBinding : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> Any {
+    override fun invoke(singletonScope: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): Any {
         val weatherApi = singletonScope.b()
-            .a(ov.l0_2.a((object : ov.g0_2<WeatherApi>() {}).superType), null) as WeatherApi
+            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<WeatherApi>() {}).superType), null) as WeatherApi
         return WeatherRepository(
             weatherApi
         )

@@ -6,10 +6,10 @@ import com.sysazo.local.navitimedrive.usecase.WeatherUseCase
 /**
  * Builds a new WeatherUseCase from the WeatherRepository resolved through providerScope.
  */
-object WeatherUseCaseBinding : (rv.p_2<*>) -> Any {
-    override fun invoke(providerScope: rv.p_2<*>): Any {
+object WeatherUseCaseBinding : (org.kodein.di.bindings.NoArgBindingKodein<*>) -> Any {
+    override fun invoke(providerScope: org.kodein.di.bindings.NoArgBindingKodein<*>): Any {
         val weatherRepository = providerScope.b()
-            .a(ov.l0_2.a((object : ov.g0_2<WeatherRepository>() {}).superType), null) as WeatherRepository
+            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<WeatherRepository>() {}).superType), null) as WeatherRepository
         return WeatherUseCase(
             weatherRepository
         )

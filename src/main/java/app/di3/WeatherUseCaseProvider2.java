@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.usecase.WeatherUseCase;
 
 /**
  * Same type argument as WeatherUseCaseProvider, yet a separate class.
  */
-public final class WeatherUseCaseProvider2 extends g0_2<WeatherUseCase> {
+public final class WeatherUseCaseProvider2 extends TypeReference<WeatherUseCase> {
 }

@@ -1,7 +1,7 @@
 package app.dialog
 
 import com.sysazo.local.navitimedrive.data.voicecontrol.request.AppState
-import rs.v_2
+import com.squareup.moshi.Moshi
 
 class AppStateJson(appState: AppState?) {
 
@@ -9,9 +9,9 @@ class AppStateJson(appState: AppState?) {
 
     init {
         json = if (appState != null) {
-            v_2.a_2().let {
-                val parser = v_2(it)
-                val adapter = parser.a(AppState::class.java)
+            Moshi.Builder().let {
+                val parser = it.build()
+                val adapter = parser.adapter(AppState::class.java)
                 adapter.toJson(appState)
             }
         } else {

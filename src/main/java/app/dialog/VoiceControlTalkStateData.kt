@@ -3,7 +3,7 @@ package app.dialog
 import com.sysazo.local.navitimedrive.data.voicecontrol.talk.State
 import com.sysazo.local.navitimedrive.data.voicecontrol.talk.TalkState
 import com.sysazo.local.navitimedrive.data.voicecontrol.talk.Transaction
-import rs.v_2
+import com.squareup.moshi.Moshi
 
 internal data class VoiceControlTalkStateData(
     var contentCount: Int,
@@ -17,8 +17,8 @@ internal data class VoiceControlTalkStateData(
      * never written to the JSON.
      */
     fun toJson(): String {
-        return v_2(v_2.a_2())
-            .a(TalkState::class.java)
+        return Moshi.Builder().build()
+            .adapter(TalkState::class.java)
             .toJson(
                 TalkState(
                     State(

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.os.Build
 import android.view.View
 import android.view.Window
-import app.resource.DimenIds
+import com.sysazo.local.navitimedrive.R
 import app.resource.StringIds
 import app.resource.StyleIds
 import app.util3.toCalendar
@@ -73,8 +73,8 @@ object DatePickerFactory {
         dialog.datePicker.minDate = minDate?.time ?: ResultUtils.currentTimeMillis()
 
         // set padding
-        val paddingHorizontal = context.resources.getDimensionPixelSize(DimenIds.guideline_margin_side_16dp)
-        val paddingVertical = context.resources.getDimensionPixelSize(DimenIds.guideline_margin_vertical_8dp)
+        val paddingHorizontal = context.resources.getDimensionPixelSize(R.dimen.guideline_margin_side_16dp)
+        val paddingVertical = context.resources.getDimensionPixelSize(R.dimen.guideline_margin_vertical_8dp)
         dialog.datePicker.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
 
         if (isSamsung) {

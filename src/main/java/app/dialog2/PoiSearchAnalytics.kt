@@ -14,17 +14,17 @@ import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.data.Spot
 import com.squareup.moshi.Moshi
-import jsonadapter.RequestInterceptor
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.Date
 
 object PoiSearchAnalytics {
     /**
-     * Moshi with RequestInterceptor added, used only to serialize KFDataSelectedSpot before
+     * Moshi with KotlinJsonAdapterFactory added, used only to serialize KFDataSelectedSpot before
      * sending.
      */
     private val analyticsClient =
         Moshi.Builder()
-            .add(RequestInterceptor())
+            .add(KotlinJsonAdapterFactory())
             .build()
 
     /**

@@ -34,10 +34,10 @@ object SpecifyTimeFormatter {
         // specifyTimeDate を整形して取得。
         return when (section.specifyTimeType) {
             // Departure and arrival both use the same ISO 8601 format.
-            NTRouteSection.SpecifyTimeType.SPECIFY_STANDARD_TIME -> { // 出発
+            NTRouteSection.SpecifyTimeType.DEPATURE -> { // 出発
                 DateFormat.DATETIME_ISO8601.toString(specifyTimeDate)
             }
-            NTRouteSection.SpecifyTimeType.SPECIFY_ARRIVAL_TIME -> { // 到着
+            NTRouteSection.SpecifyTimeType.ARRIVAL -> { // 到着
                 DateFormat.DATETIME_ISO8601.toString(specifyTimeDate)
             }
 

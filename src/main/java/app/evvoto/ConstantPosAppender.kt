@@ -3,7 +3,7 @@ package app.evvoto
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.evvoto.DriveRecordPosData
 import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils
-import mapper.toCoord
+import app.util3.toCoord
 
 /**
  * 常時録画中の位置情報をリストに追加

@@ -49,15 +49,15 @@ class EvvoToPanel(context: Context, val space: ViewGroup, evvoToUseCase: EvvoToU
      * consistent.
      */
     val manualRecorderStatus = yt.q_2(manualRecorderManager.manualStatus)
-        .p(ju.a_2.d)
-        .l(mt.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     val constantRecorderStatus = yt.q_2(constantRecorderManager.constantStatus)
-        .p(ju.a_2.d)
-        .l(mt.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     val loopRecorderStatus = yt.q_2(loopRecorderManager.loopStatus)
-        .p(ju.a_2.d)
-        .l(mt.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
 }

@@ -13,9 +13,9 @@ class ExcessMovieDeleter(private val presenter: EvvoToViewModel) : (List<EvvoToI
         if (it.size > 10) {
             presenter.evvoToUseCase.deleteMovie(it.subList(10, it.size)
                 .map { item -> item.uri })
-                .n(ju.a_2.d)
-                .i(ju.a_2.d)
-                .l(DeleteCompletedAction, ExceptionDiscarder)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(DeleteCompletedAction, ExceptionDiscarder)
         }
     }
 }

@@ -10,7 +10,7 @@ class LoopRecordSaver(
     private val date: Date,
     private val address: Ref.ObjectRef<String>,
     private val posList: MutableList<DriveRecordPosData>,
-) : pt.a_2 {
+) : io.reactivex.functions.Action {
 
     override fun run() {
         // The address is read at save time, so a lookup that has not finished leaves the record
@@ -21,7 +21,7 @@ class LoopRecordSaver(
                 address = address.element,
                 posDataList = posList
             )
-        ).l(LoopRecordSavedAction, LoopSaveErrorDiscarder)
+        ).subscribe(LoopRecordSavedAction, LoopSaveErrorDiscarder)
 
         // Reset runs after the save call returns, whatever that save's outcome.
         presenter.recorderPanel.loopRecorderManager.reset()

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.evvoto.DriveRecordPosData
 import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils
-import mapper.toCoord
+import app.util3.toCoord
 
 /**
  * 録画中の位置情報をリストに追加

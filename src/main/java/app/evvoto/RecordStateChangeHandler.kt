@@ -1,6 +1,6 @@
 package app.evvoto
 
-import camera.RecorderCamera
+import com.sysazo.components.mobilevision.camera.RecorderCamera
 import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.data.evvoto.DriveRecordPosData
 import com.sysazo.components.common.location.NTGeoLocation
@@ -23,7 +23,7 @@ class RecordStateChangeHandler(private val presenter: EvvoToViewModel) : (Record
                 // Without a current position, the address of a default NTGeoLocation is requested.
                 presenter.addressDisposable = presenter.addressUseCase.getAddress(
                     presenter.fragment.currentPosition()?.location ?: NTGeoLocation())
-                    .n(AddressReceiver(address), ThrowableDiscarder, rt.a_2.c)
+                    .subscribe(AddressReceiver(address), ThrowableDiscarder, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
                 val posList = mutableListOf<DriveRecordPosData>()
                 val date = Date()
 
@@ -42,9 +42,9 @@ class RecordStateChangeHandler(private val presenter: EvvoToViewModel) : (Record
                 // 録画タイマーの購読終了時に録画データを保存
                 presenter.manualRecordDisposable = yt.h_2(
                     presenter.evvoToUseCase.manualRecorderTimerObservable(),
-                    rt.a_2.d,
+                    io.reactivex.internal.functions.Functions.emptyConsumer(),
                     ManualRecordSaver(presenter, date, address, posList))
-                    .n(PosListAppender(presenter, posList), rt.a_2.e, rt.a_2.c)
+                    .subscribe(PosListAppender(presenter, posList), io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
 
             }
             RecordState.COMPLETE -> {

@@ -10,7 +10,7 @@ class SaveLoopRecordTask(
         private val date: Date,
         private val address: Ref.ObjectRef<String>,
         private val posList: List<DriveRecordPosData>
-) : pt.a_2 {
+) : io.reactivex.functions.Action {
     override fun run() {
         owner.apply {
             // The flag is set before the save is requested.
@@ -22,7 +22,7 @@ class SaveLoopRecordTask(
                             addressName = address.element,
                             posList = posList
                     )
-            ).l(OnSaveSuccess, SilentErrorHandlerD)
+            ).subscribe(OnSaveSuccess, SilentErrorHandlerD)
             // Called right after the save is requested, not from OnSaveSuccess.
             evvoToController.loopRecordSavedEvent.call()
         }

@@ -10,7 +10,7 @@ class SaveManualRecordTask(
         private val date: Date,
         private val address: Ref.ObjectRef<String>,
         private val posList: List<DriveRecordPosData>
-) : pt.a_2 {
+) : io.reactivex.functions.Action {
     override fun run() {
         owner.apply {
             // Failures here go to SaveErrorSnackbarHandler, unlike the loop save.
@@ -20,7 +20,7 @@ class SaveManualRecordTask(
                             addressName = address.element,
                             posList = posList
                     )
-            ).l(AnnotationItem, SaveErrorSnackbarHandler(owner))
+            ).subscribe(AnnotationItem, SaveErrorSnackbarHandler(owner))
             // Called right after the save is requested, not on success.
             evvoToController.manualRecordSavedEvent.call()
         }

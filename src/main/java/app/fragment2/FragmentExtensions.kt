@@ -2,7 +2,7 @@ package app.fragment2
 
 import androidx.fragment.app.Fragment
 import provider.FunctionProvider
-import provider.Provider
+import com.sysazo.local.navitimedrive.data.Provider
 
 /**
  * Every read of this property creates a new provider.

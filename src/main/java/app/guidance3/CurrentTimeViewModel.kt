@@ -26,15 +26,15 @@ class CurrentTimeViewModel(
     /**
      * Null once onCleared has disposed it.
      */
-    private var timer: tt.i_2? = null
+    private var timer: io.reactivex.internal.observers.LambdaObserver? = null
 
     init {
         // Refreshes the displayed clock text every 5 seconds on the main thread
         val unit = TimeUnit.SECONDS
-        timer = lt.o_2.i(5L)
-            .p(ju.a_2.d)
-            .l(mt.a_2.a())
-            .n({
+        timer = io.reactivex.Observable.i(5L)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 val text = DateFormat.TIME_SPLIT_COLON.current()
                 // Set only on change, so bindings are not notified on every tick.
                 if (!TextUtils.equals(timeText.get(), text)) {
@@ -42,7 +42,7 @@ class CurrentTimeViewModel(
                 }
             }, {
                 // ignore
-            }, rt.a_2.c) as tt.i_2
+            }, io.reactivex.internal.functions.Functions.EMPTY_ACTION) as io.reactivex.internal.observers.LambdaObserver
     }
 
     /**

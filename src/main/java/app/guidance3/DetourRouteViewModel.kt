@@ -3,7 +3,7 @@ package app.guidance3
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import app.gasprice.res.DrawableIds
+import com.sysazo.local.navitimedrive.R
 import app.navi.callback.MapNavigationView
 import app.navigation.display.GuidanceViewModel
 import app.navigation.overlay.RouteOverlayController
@@ -36,7 +36,7 @@ class DetourRouteViewModel(
 
     val targetPoint = ObservableField<GuidancePointImpl>()
     val targetDistance = ObservableInt()
-    val targetBackground = ObservableInt(DrawableIds.suggest_new_route_target_ordinal_background)
+    val targetBackground = ObservableInt(R.drawable.suggest_new_route_target_ordinal_background)
 
     var pendingDetour: DetourRouteParameter? = null
 
@@ -75,9 +75,9 @@ class DetourRouteViewModel(
             targetDistance.set(it.distanceFromCurrentLocation)
             targetBackground.set(
                 if (it.guidePoint.expressWayGuide)
-                    DrawableIds.suggest_new_route_target_highway_background
+                    R.drawable.suggest_new_route_target_highway_background
                 else
-                    DrawableIds.suggest_new_route_target_ordinal_background
+                    R.drawable.suggest_new_route_target_ordinal_background
             )
         }
 

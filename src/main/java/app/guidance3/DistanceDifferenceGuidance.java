@@ -2,7 +2,7 @@ package app.guidance3;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.gasprice.res.DimenRes;
+import com.sysazo.local.navitimedrive.R;
 
 import location.provider.ForecastPoint;
 import location.provider.GuidancePointList;
@@ -34,7 +34,7 @@ public final class DistanceDifferenceGuidance extends GuidancePointInfo {
     }
 
     public DistanceDifferenceGuidance() {
-        textSize.set(DimenRes.navi_parts_text_size_medium);
+        textSize.set(R.dimen.navi_parts_text_size_medium);
         textColor.set(android.R.color.white);
         visible.set(true);
     }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.gasprice.res.DimenRes;
+import com.sysazo.local.navitimedrive.R;
 import app.navigation.display.GuidanceViewModel;
 
 import location.provider.ForecastPoint;
@@ -71,6 +71,6 @@ public class DistrictNameGuidance extends GuidanceViewModel {
     public DistrictNameGuidance() {
         districtName = new ObservableField<>("");
         showGuidePoint = new ObservableBoolean(false);
-        textSize = new ObservableInt(DimenRes.navi_parts_next_target_name_text_size);
+        textSize = new ObservableInt(R.dimen.navi_parts_next_target_name_text_size);
     }
 }

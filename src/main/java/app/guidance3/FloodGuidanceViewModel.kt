@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.data.weather.Rainfall
 import com.sysazo.local.navitimedrive.usecase.WeatherUseCase
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
-import tt.Disposable
+import io.reactivex.disposables.Disposable
 import java.util.Date
 
 class FloodGuidanceViewModel(

@@ -8,8 +8,7 @@ import androidx.databinding.ObservableInt;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.gasprice.res.DimenRes;
-import app.gasprice.res.DrawableIds;
+import com.sysazo.local.navitimedrive.R;
 import app.navigation.display.GuidanceViewModel;
 
 /**
@@ -30,10 +29,10 @@ public abstract class GuidanceBase extends GuidanceViewModel {
     public final ObservableBoolean visible;
 
     public GuidanceBase() {
-        textSize = new ObservableInt(DimenRes.navi_parts_text_size_medium);
+        textSize = new ObservableInt(R.dimen.navi_parts_text_size_medium);
         textColor = new ObservableInt(android.R.color.white);
         // The icon starts as the invisible placeholder resource.
-        iconResource = new ObservableInt(DrawableIds.invisible_icon_resource);
+        iconResource = new ObservableInt(R.drawable.invisible_icon_resource);
         // "---" is shown until an update sets the text.
         text = new ObservableField<>("---");
         textGravity = new ObservableInt(Gravity.CENTER_VERTICAL);

@@ -3,8 +3,7 @@ package app.guidance3
 import android.view.MotionEvent
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
-import app.gasprice.res.ColorRes
-import app.gasprice.res.DimenRes
+import com.sysazo.local.navitimedrive.R
 import app.navi.callback.MapNavigationView
 import app.navigation.display.GuidanceViewModel
 import app.positioning2.RoadType
@@ -123,7 +122,7 @@ class GuidePointViewModel(
             // Rounds up to whole minutes: 61 s gives 2, 60 s gives 1, 0 s gives 0.
             Math.ceil((guidePointData.forecastPassTimeSec.toDouble()/60.0)).toInt()
         })
-        item.backgroundColor.set(if (guidePointData.passed) ColorRes.navi_parts_route_info_bg_color else android.R.color.transparent)
+        item.backgroundColor.set(if (guidePointData.passed) R.color.navi_parts_route_info_bg_color else android.R.color.transparent)
         item.label.set(guidePointData.guidePoint.districtName.value)
         item.selected.set(guidePointData.guidePoint.expressWayGuide && !guidePointData.guidePoint.expressWayGuideNext)
         // Holds the toll fee only when it is positive; null for a zero fee, a missing fee or no
@@ -137,8 +136,8 @@ class GuidePointViewModel(
         // Traffic info is shown only for the pro course.
         item.ordinaryItemState.update(if(authenticationPref.isProCourse) guidePointData.guidePoint.trafficInfo else null)
         with (item.extraState) {
-            laneHeight.set(DimenRes.navi_parts_lane_info_guide_list_child_height)
-            laneWidth.set(DimenRes.navi_parts_lane_info_guide_list_child_width)
+            laneHeight.set(R.dimen.navi_parts_lane_info_guide_list_child_height)
+            laneWidth.set(R.dimen.navi_parts_lane_info_guide_list_child_width)
             updateLanes(guidePointData.guidePoint.laneInfo)
         }
         // Must be set before expanded, which reads it.

@@ -2,7 +2,7 @@ package app.guidance3;
 
 import android.view.Gravity;
 
-import app.gasprice.res.DimenRes;
+import com.sysazo.local.navitimedrive.R;
 
 /**
  * 高速 目的地
@@ -12,7 +12,7 @@ public final class HighwayTargetNameGuidance extends NextTargetNameGuidance {
      * Same text size as HighwayNextTargetGuidance, but right-aligned. Visible from construction.
      */
     public HighwayTargetNameGuidance() {
-        textSize.set(DimenRes.navi_parts_highway_next_target_name_text_size);
+        textSize.set(R.dimen.navi_parts_highway_next_target_name_text_size);
         textGravity.set(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         visible.set(true);
     }

@@ -4,7 +4,7 @@ import android.view.Gravity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.gasprice.res.DimenRes;
+import com.sysazo.local.navitimedrive.R;
 
 import location.provider.ForecastPoint;
 import location.provider.GuidancePointList;
@@ -35,7 +35,7 @@ public final class IntersectionTextGuidance extends GuidanceBase {
     }
 
     public IntersectionTextGuidance() {
-        textSize.set(DimenRes.navi_parts_text_size_medium);
+        textSize.set(R.dimen.navi_parts_text_size_medium);
         textGravity.set(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("LaneBindingAdapters")
+
 package app.guidance3
 
 import android.view.View

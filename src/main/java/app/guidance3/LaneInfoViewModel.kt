@@ -3,7 +3,7 @@ package app.guidance3
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
-import app.gasprice.res.DimenRes
+import com.sysazo.local.navitimedrive.R
 import app.navigation.display.GuidanceViewModel
 import com.sysazo.components.routesearch.guidance.NTGpInfo
 import navi.guidance2.LaneDirection2
@@ -18,8 +18,8 @@ abstract class LaneInfoViewModel : GuidanceViewModel(null) {
     )
 
     private val lanesHidden = ObservableBoolean(false)
-    val laneWidth = ObservableInt(DimenRes.navi_parts_lane_info_child_width)
-    val laneHeight = ObservableInt(DimenRes.navi_parts_lane_info_child_height)
+    val laneWidth = ObservableInt(R.dimen.navi_parts_lane_info_child_width)
+    val laneHeight = ObservableInt(R.dimen.navi_parts_lane_info_child_height)
     val lanes = ObservableArrayList<LaneInfo>()
     fun getLanesHidden(): ObservableBoolean {
         return lanesHidden

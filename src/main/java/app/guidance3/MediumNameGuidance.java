@@ -1,6 +1,6 @@
 package app.guidance3;
 
-import app.gasprice.res.DimenRes;
+import com.sysazo.local.navitimedrive.R;
 
 /**
  * 中 次の目的地
@@ -10,6 +10,6 @@ public final class MediumNameGuidance extends NextTargetNameGuidance {
      * Only the text size differs from the parent: medium.
      */
     public MediumNameGuidance() {
-        textSize.set(DimenRes.navi_parts_text_size_medium);
+        textSize.set(R.dimen.navi_parts_text_size_medium);
     }
 }

@@ -1,12 +1,12 @@
 package app.guidance3;
 
-import app.gasprice.res.DimenRes;
+import com.sysazo.local.navitimedrive.R;
 
 public final class MediumTextGuidance extends RouteViewModel {
     /**
      * Only sets medium text; everything else is inherited.
      */
     public MediumTextGuidance() {
-        textSize.set(DimenRes.navi_parts_text_size_medium);
+        textSize.set(R.dimen.navi_parts_text_size_medium);
     }
 }

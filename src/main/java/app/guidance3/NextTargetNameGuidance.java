@@ -2,7 +2,7 @@ package app.guidance3;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.gasprice.res.DimenRes;
+import com.sysazo.local.navitimedrive.R;
 
 import com.sysazo.components.navi.navigation.GuideHolder;
 
@@ -28,6 +28,6 @@ public class NextTargetNameGuidance extends GuidanceBase {
     }
 
     public NextTargetNameGuidance() {
-        textSize.set(DimenRes.navi_parts_next_target_name_text_size);
+        textSize.set(R.dimen.navi_parts_next_target_name_text_size);
     }
 }

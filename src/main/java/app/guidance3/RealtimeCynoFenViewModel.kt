@@ -3,7 +3,7 @@ package app.guidance3
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import app.gasprice.res.DrawableIds
+import com.sysazo.local.navitimedrive.R
 import app.navi.callback.MapNavigationView
 import app.navigation.display.GuidanceViewModel
 import app.reroute.RealtimeRerouteApi
@@ -43,7 +43,7 @@ internal class RealtimeCynoFenViewModel(
 
     val targetPoint = ObservableField<GuidancePoint>()
     val targetDistance = ObservableInt()
-    val iconRes = ObservableInt(DrawableIds.suggest_new_route_target_ordinal_background)
+    val iconRes = ObservableInt(R.drawable.suggest_new_route_target_ordinal_background)
 
     override fun reset() {
         enabled.set(false)
@@ -65,9 +65,9 @@ internal class RealtimeCynoFenViewModel(
             targetDistance.set(data.distanceFromCurrentLocation)
             iconRes.set(
                 if (data.guidePoint.isExpressWayGuide) {
-                    DrawableIds.suggest_new_route_target_highway_background
+                    R.drawable.suggest_new_route_target_highway_background
                 } else {
-                    DrawableIds.suggest_new_route_target_ordinal_background
+                    R.drawable.suggest_new_route_target_ordinal_background
                 }
             )
         }

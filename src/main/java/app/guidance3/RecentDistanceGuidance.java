@@ -4,7 +4,7 @@ import android.view.Gravity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.gasprice.res.DimenRes;
+import com.sysazo.local.navitimedrive.R;
 
 import location.provider.ForecastPoint;
 import location.provider.GuidancePointList;
@@ -38,7 +38,7 @@ public final class RecentDistanceGuidance extends RouteViewModel {
     }
 
     public RecentDistanceGuidance() {
-        textSize.set(DimenRes.navi_parts_most_recent_distance_text_size);
+        textSize.set(R.dimen.navi_parts_most_recent_distance_text_size);
         backgroundColor.set(android.R.color.white);
         visible.set(false);
         gravity.set(Gravity.RIGHT | Gravity.CENTER_VERTICAL);

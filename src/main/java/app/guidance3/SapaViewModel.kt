@@ -1,7 +1,7 @@
 package app.guidance3
 
 import androidx.databinding.ObservableBoolean
-import app.gasprice.res.DrawableIds
+import com.sysazo.local.navitimedrive.R
 import app.gasprice.res.StringIds
 import app.util3.getHourOfDay
 import app.util3.getMinuteOfHour
@@ -90,7 +90,7 @@ class SapaViewModel {
                 SAPA_STATUS_EMPTY ->
                     facilityIcons.add(
                         getSapaIconId(
-                            DrawableIds.navi_sapa_status_empty,
+                            R.drawable.navi_sapa_status_empty,
                             StringIds.sapa_empty
                         )
                     )
@@ -98,7 +98,7 @@ class SapaViewModel {
                 SAPA_STATUS_CROWDED ->
                     facilityIcons.add(
                         getSapaIconId(
-                            DrawableIds.navi_sapa_status_crowded,
+                            R.drawable.navi_sapa_status_crowded,
                             StringIds.sapa_crowded
                         )
                     )
@@ -106,7 +106,7 @@ class SapaViewModel {
                 SAPA_STATUS_FULL ->
                     facilityIcons.add(
                         getSapaIconId(
-                            DrawableIds.navi_sapa_status_full,
+                            R.drawable.navi_sapa_status_full,
                             StringIds.sapa_full
                         )
                     )
@@ -114,7 +114,7 @@ class SapaViewModel {
                 SAPA_STATUS_CLOSED ->
                     facilityIcons.add(
                         getSapaIconId(
-                            DrawableIds.navi_sapa_status_closed,
+                            R.drawable.navi_sapa_status_closed,
                             StringIds.sapa_closed
                         )
                     )
@@ -182,87 +182,87 @@ class SapaViewModel {
             when (it) {
                 2 ->
                     getSapaIconId(
-                        DrawableIds.vector_navi_sapa_facility_toilet_for_handicap,
+                        R.drawable.vector_navi_sapa_facility_toilet_for_handicap,
                         StringIds.sapa_facility_toilet_for_handicap
                     )
 
                 4 ->
                     getSapaIconId(
-                        DrawableIds.vector_navi_sapa_facility_snack, StringIds.sapa_facility_snack
+                        R.drawable.vector_navi_sapa_facility_snack, StringIds.sapa_facility_snack
                     )
 
                 16 ->
                     getSapaIconId(
-                        DrawableIds.vector_navi_sapa_facility_restaurant,
+                        R.drawable.vector_navi_sapa_facility_restaurant,
                         StringIds.sapa_facility_restaurant
                     )
 
                 8 ->
                     getSapaIconId(
-                        DrawableIds.vector_navi_sapa_facility_shopping,
+                        R.drawable.vector_navi_sapa_facility_shopping,
                         StringIds.sapa_facility_shopping
                     )
 
                 1024 ->
                     getSapaIconId(
-                        DrawableIds.vector_navi_sapa_facility_bath, StringIds.sapa_facility_bath
+                        R.drawable.vector_navi_sapa_facility_bath, StringIds.sapa_facility_bath
                     )
 
                 256 ->
                     getSapaIconId(
-                        DrawableIds.vector_navi_sapa_facility_shower,
+                        R.drawable.vector_navi_sapa_facility_shower,
                         StringIds.sapa_facility_shower
                     )
 
                 262144 ->
                     getSapaIconId(
-                        DrawableIds.vector_navi_sapa_facility_ev, StringIds.sapa_facility_ev_stand
+                        R.drawable.vector_navi_sapa_facility_ev, StringIds.sapa_facility_ev_stand
                     )
 
                 128 ->
                     getSapaIconId(
-                        DrawableIds.vector_navi_sapa_facility_post, StringIds.sapa_facility_post
+                        R.drawable.vector_navi_sapa_facility_post, StringIds.sapa_facility_post
                     )
 
                 32768 ->
                     getSapaIconId(
-                        DrawableIds.vector_navi_sapa_facility_drug_store,
+                        R.drawable.vector_navi_sapa_facility_drug_store,
                         StringIds.sapa_facility_drag_store
                     )
 
                 8192 ->
                     getSapaIconId(
-                        DrawableIds.vector_navi_sapa_facility_restin,
+                        R.drawable.vector_navi_sapa_facility_restin,
                         StringIds.sapa_facility_rest_in
                     )
 
                 65536 ->
                     getSapaIconId(
-                        DrawableIds.vector_navi_sapa_facility_highway_oasys,
+                        R.drawable.vector_navi_sapa_facility_highway_oasys,
                         StringIds.sapa_facility_highway_oasis
                     )
 
                 4096 ->
                     getSapaIconId(
-                        DrawableIds.vector_navi_sapa_facility_cash_dispenser,
+                        R.drawable.vector_navi_sapa_facility_cash_dispenser,
                         StringIds.sapa_facility_cash_dispenser
                     )
 
                 32 ->
                     getSapaIconId(
-                        DrawableIds.vector_navi_sapa_facility_highway_info_terminal,
+                        R.drawable.vector_navi_sapa_facility_highway_info_terminal,
                         StringIds.sapa_facility_highway_info_terminal
                     )
 
                 2048 ->
                     getSapaIconId(
-                        DrawableIds.vector_navi_sapa_facility_coin_landry,
+                        R.drawable.vector_navi_sapa_facility_coin_landry,
                         StringIds.sapa_facility_coin_landry
                     )
 
                 512 ->
                     getSapaIconId(
-                        DrawableIds.vector_navi_sapa_facility_coin_car_wash,
+                        R.drawable.vector_navi_sapa_facility_coin_car_wash,
                         StringIds.sapa_facility_coin_car_wash
                     )
 
@@ -285,7 +285,7 @@ class SapaViewModel {
         // The last slot is replaced by the "more" icon, and its closed mark is cleared because it
         // no longer stands for one facility.
         if (facilityIcons.size > facilityItems.size) {
-            facilityItems.last().primaryValue.set(DrawableIds.vector_navi_sapa_facility_more)
+            facilityItems.last().primaryValue.set(R.drawable.vector_navi_sapa_facility_more)
             facilityItems.last().secondaryValue.set(0)
         }
 
@@ -305,16 +305,16 @@ class SapaViewModel {
     private fun getSapaShopIcon(tips: String, closed: Boolean = false) =
         when (tips) {
             "ファミリーマート" ->
-                if (closed) DrawableIds.navi_sapa_facility_convenience_other_close else DrawableIds.navi_sapa_facility_convenience_familymart
+                if (closed) R.drawable.navi_sapa_facility_convenience_other_close else R.drawable.navi_sapa_facility_convenience_familymart
             "セブンイレブン" ->
-                if (closed) DrawableIds.navi_sapa_facility_convenience_seven_close else DrawableIds.navi_sapa_facility_convenience_seven
-            "セイコーマート" -> DrawableIds.navi_sapa_facility_convenience_seicomart
-            "ミニストップ" -> DrawableIds.navi_sapa_facility_convenience_ministop
-            "デイリーヤマザキ" -> DrawableIds.navi_sapa_facility_convenience_daily
+                if (closed) R.drawable.navi_sapa_facility_convenience_seven_close else R.drawable.navi_sapa_facility_convenience_seven
+            "セイコーマート" -> R.drawable.navi_sapa_facility_convenience_seicomart
+            "ミニストップ" -> R.drawable.navi_sapa_facility_convenience_ministop
+            "デイリーヤマザキ" -> R.drawable.navi_sapa_facility_convenience_daily
             "ローソン" ->
-                if (closed) DrawableIds.navi_sapa_facility_convenience_lawson_close else DrawableIds.navi_sapa_facility_convenience_lawson
+                if (closed) R.drawable.navi_sapa_facility_convenience_lawson_close else R.drawable.navi_sapa_facility_convenience_lawson
             else ->
-                if (closed) DrawableIds.navi_sapa_facility_convenience_other_close else DrawableIds.navi_sapa_facility_convenience_store
+                if (closed) R.drawable.navi_sapa_facility_convenience_other_close else R.drawable.navi_sapa_facility_convenience_store
         }
 
     /**
@@ -324,16 +324,16 @@ class SapaViewModel {
     private fun getSapaGasolineIcon(tips: String, closed: Boolean = false) =
         when (tips) {
             "アポロステーション" ->
-                if (closed) DrawableIds.navi_sapa_facility_gas_apollo_station_close else DrawableIds.navi_sapa_facility_gas_apollo_station
+                if (closed) R.drawable.navi_sapa_facility_gas_apollo_station_close else R.drawable.navi_sapa_facility_gas_apollo_station
             "出光" ->
-                if (closed) DrawableIds.navi_sapa_facility_gas_ide_close else DrawableIds.navi_sapa_facility_gas_ide
+                if (closed) R.drawable.navi_sapa_facility_gas_ide_close else R.drawable.navi_sapa_facility_gas_ide
             "ソラト" ->
-                if (closed) DrawableIds.navi_sapa_facility_gas_solato_close else DrawableIds.navi_sapa_facility_gas_solato
+                if (closed) R.drawable.navi_sapa_facility_gas_solato_close else R.drawable.navi_sapa_facility_gas_solato
             "昭和シェル石油" ->
-                if (closed) DrawableIds.navi_sapa_facility_gas_shell_close else DrawableIds.navi_sapa_facility_gas_shell
+                if (closed) R.drawable.navi_sapa_facility_gas_shell_close else R.drawable.navi_sapa_facility_gas_shell
             "エネオス" ->
-                if (closed) DrawableIds.navi_sapa_facility_gas_other_station_close else DrawableIds.navi_sapa_facility_gas_eneos
+                if (closed) R.drawable.navi_sapa_facility_gas_other_station_close else R.drawable.navi_sapa_facility_gas_eneos
             else ->
-                if (closed) DrawableIds.navi_sapa_facility_gas_other_station_close else DrawableIds.vector_navi_sapa_facility_gasoline_stand
+                if (closed) R.drawable.navi_sapa_facility_gas_other_station_close else R.drawable.vector_navi_sapa_facility_gasoline_stand
         }
 }

@@ -2,7 +2,7 @@ package app.guidance3
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
-import app.gasprice.res.DrawableIds
+import com.sysazo.local.navitimedrive.R
 import app.navi.callback.MapNavigationView
 import app.navigation.display.GuidanceViewModel
 import app.pref.NaviSettings
@@ -45,16 +45,16 @@ class SpeedLimitViewModel(
     private fun getSpeedLimitIcon(speedLimit: Int): Int? {
         // Only these exact values have icons. Any other value returns null.
         return when (speedLimit) {
-            20 -> DrawableIds.navi_parts_common_speed_limit_20
-            30 -> DrawableIds.navi_parts_common_speed_limit_30
-            40 -> DrawableIds.navi_parts_common_speed_limit_40
-            50 -> DrawableIds.navi_parts_common_speed_limit_50
-            60 -> DrawableIds.navi_parts_common_speed_limit_60
-            70 -> DrawableIds.navi_parts_common_speed_limit_70
-            80 -> DrawableIds.navi_parts_common_speed_limit_80
-            100 -> DrawableIds.navi_parts_common_speed_limit_100
-            110 -> DrawableIds.navi_parts_common_speed_limit_110
-            120 -> DrawableIds.navi_parts_common_speed_limit_120
+            20 -> R.drawable.navi_parts_common_speed_limit_20
+            30 -> R.drawable.navi_parts_common_speed_limit_30
+            40 -> R.drawable.navi_parts_common_speed_limit_40
+            50 -> R.drawable.navi_parts_common_speed_limit_50
+            60 -> R.drawable.navi_parts_common_speed_limit_60
+            70 -> R.drawable.navi_parts_common_speed_limit_70
+            80 -> R.drawable.navi_parts_common_speed_limit_80
+            100 -> R.drawable.navi_parts_common_speed_limit_100
+            110 -> R.drawable.navi_parts_common_speed_limit_110
+            120 -> R.drawable.navi_parts_common_speed_limit_120
             else -> null
         }
     }

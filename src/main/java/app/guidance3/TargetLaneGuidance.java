@@ -1,7 +1,6 @@
 package app.guidance3;
 
-import app.gasprice.res.ColorRes;
-import app.gasprice.res.DimenRes;
+import com.sysazo.local.navitimedrive.R;
 
 import com.sysazo.components.navi.navigation.GuideHolder;
 
@@ -53,11 +52,11 @@ public final class TargetLaneGuidance extends RouteViewModel {
     }
 
     public TargetLaneGuidance() {
-        textSize.set(DimenRes.navi_parts_most_recent_distance_text_size);
+        textSize.set(R.dimen.navi_parts_most_recent_distance_text_size);
         backgroundColor.set(android.R.color.white);
         visible.set(false);
         // 17 equals Gravity.CENTER.
         gravity.set(17);
-        infoBackgroundColor.set(ColorRes.navi_parts_most_recent_info_background_color);
+        infoBackgroundColor.set(R.color.navi_parts_most_recent_info_background_color);
     }
 }

@@ -4,7 +4,7 @@ import android.view.Gravity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.gasprice.res.DimenRes;
+import com.sysazo.local.navitimedrive.R;
 
 import location.provider.ForecastPoint;
 import location.provider.GuidancePointList;
@@ -42,7 +42,7 @@ public final class TopAreaGuidance extends RouteViewModel {
      * Same as TopAreaDistanceGuidance except that enabled is not set here.
      */
     public TopAreaGuidance() {
-        textSize.set(DimenRes.intersection_large_image_top_area_distance_text_size);
+        textSize.set(R.dimen.intersection_large_image_top_area_distance_text_size);
         backgroundColor.set(android.R.color.white);
         visible.set(false);
         gravity.set(Gravity.LEFT | Gravity.CENTER_VERTICAL);

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 
 import androidx.databinding.ObservableField;
 
-import app.gasprice.res.DrawableIds;
+import com.sysazo.local.navitimedrive.R;
 
 /**
  * 渋滞情報
@@ -28,7 +28,7 @@ public final class TrafficInfoModel {
         // Without traffic info, all three slots show smooth, including those otherwise left empty.
         if (trafficInfo == null) {
             for (ObservableField<Integer> field : trafficStatusFields) {
-                field.set(DrawableIds.navi_traffic_smooth);
+                field.set(R.drawable.navi_traffic_smooth);
             }
             return;
         }
@@ -43,22 +43,22 @@ public final class TrafficInfoModel {
             // Codes not listed here map to null.
             switch (trafficInfo.getTrafficStatus(index)) {
                 case 2:
-                    res = DrawableIds.navi_traffic_crowded;
+                    res = R.drawable.navi_traffic_crowded;
                     break;
                 case 3:
-                    res = DrawableIds.navi_traffic_congest;
+                    res = R.drawable.navi_traffic_congest;
                     break;
                 case 15:
-                    res = DrawableIds.navi_traffic_prohibit;
+                    res = R.drawable.navi_traffic_prohibit;
                     break;
                 case 4:
-                    res = DrawableIds.navi_traffic_regulate;
+                    res = R.drawable.navi_traffic_regulate;
                     break;
                 case 1:
-                    res = DrawableIds.navi_traffic_smooth;
+                    res = R.drawable.navi_traffic_smooth;
                     break;
                 case 0:
-                    res = DrawableIds.navi_traffic_smooth;
+                    res = R.drawable.navi_traffic_smooth;
                     break;
                 default:
                     res = null;
@@ -68,7 +68,7 @@ public final class TrafficInfoModel {
             if (index == 0) {
                 // The first slot always holds an image. For example, unknown code 7 shows smooth
                 // at index 0 but clears the slot at index 1.
-                field.set((res == null) ? DrawableIds.navi_traffic_smooth : res);
+                field.set((res == null) ? R.drawable.navi_traffic_smooth : res);
             } else {
                 field.set(res);
             }
@@ -79,7 +79,7 @@ public final class TrafficInfoModel {
     public TrafficInfoModel() {
         // Only the first slot starts with an image; the other two start empty.
         trafficStatusFields = CollectionsKt.listOf(new ObservableField[]{
-                new ObservableField(DrawableIds.navi_traffic_smooth),
+                new ObservableField(R.drawable.navi_traffic_smooth),
                 new ObservableField(),
                 new ObservableField()
         });

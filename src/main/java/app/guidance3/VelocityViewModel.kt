@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.data.setting.VelocityDisplay
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
 import navi.guidance2.RoadType
-import nt.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 class VelocityViewModel(
     navigationView: MapNavigationView?,
@@ -38,7 +38,7 @@ class VelocityViewModel(
     private var speedLimit = -1
     var speed = 0L
     private var velocityDisplay = VelocityDisplay.OFF
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private var overSpeedGuidance: Boolean = true
 
     init {

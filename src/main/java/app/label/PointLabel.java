@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.sysazo.components.common.location.NTGeoLocation;
 
 import app.map.overlay.CameraOverlay;
-import listener.ListenerWrapper;
+import app.positioning2.ListenerWrapper;
 import marker.DefaultMarkerImages;
 
 /**

@@ -4,7 +4,7 @@ import com.sysazo.components.positioning2.location.NTPositioningResult
 import com.sysazo.components.positioning2.location.NTRouteMatchResult
 import com.sysazo.components.positioning2.location.NTStatisticAnalyzeData
 import com.sysazo.components.positioning2.location.f_2
-import json.GsonWrapper
+import com.google.gson.GsonBuilder
 import app.positioning.ConnectionState
 import app.positioning.MatchState
 import app.positioning.PositioningLog
@@ -22,11 +22,9 @@ object PositioningConverter {
     ): PositioningResultLogData {
         // The full dump is built only in debug builds; otherwise the record carries null.
         val serializedFull: String? = if (isDebug) {
-            GsonWrapper()
+            GsonBuilder()
                 .also { wrapper ->
-                    val excluder = wrapper.excluder.clone()
-                    excluder.j = true
-                    wrapper.excluder = excluder
+                    wrapper.excludeFieldsWithoutExposeAnnotation()
                 }
                 .create()
                 .toJson(result)

@@ -1,10 +1,10 @@
 package app.map2;
 
-import app.di2.TypeToken;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls;
 
 /**
  * Subclass that fixes the token's type argument to AppUrls.
  */
-public final class AppUrlsProvider extends TypeToken<AppUrls> {}
+public final class AppUrlsProvider extends TypeReference<AppUrls> {}

@@ -1,9 +1,9 @@
 package app.map2;
 
-import app.di2.TypeToken;
+import org.kodein.di.TypeReference;
 import app.pref.AuthPrefs;
 
 /**
  * Subclass that fixes the token's type argument to AuthPrefs.
  */
-public final class CoreComponentProvider extends TypeToken<AuthPrefs> {}
+public final class CoreComponentProvider extends TypeReference<AuthPrefs> {}

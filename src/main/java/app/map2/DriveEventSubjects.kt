@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.data.trafficmap.param.TrafficMapParameter
 import com.sysazo.local.navitimedrive.data.weather.WeatherForecast
 import com.sysazo.soldavio.NaviMode
 import guidance.LinkInfo
-import app.rx.b_2
+import io.reactivex.subjects.PublishSubject
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
 import media.playback.AudioItem
@@ -27,114 +27,114 @@ import app.map.data.MapShortcutIconsViewModel
  * Subscribers must hold the same DriveEventSubjects instance as the code that sends.
  */
 class DriveEventSubjects {
-    val guidanceStatusResult = b_2<Result2<Triple<GuidancePointList, NaviPosition, GuideHolder.GuideStatus>, Throwable>>()
-    val routeSearchResult = b_2<Result2<RouteSearchSession, RouteSearchError>>()
-    val routeSectionResult = b_2<Result2<NTRouteSection, Throwable>>()
-    val routeSearchStart = b_2<Unit>()
-    val routeSearchCancel = b_2<Unit>()
-    val routeSearchClear = b_2<Unit>()
-    val routeSelectResult = b_2<Result2<Triple<RouteSearchSession, Int, Boolean>, Throwable>>()
-    val navigationStart = b_2<Unit>()
-    val navigationEnd = b_2<Unit>()
+    val guidanceStatusResult = PublishSubject.create<Result2<Triple<GuidancePointList, NaviPosition, GuideHolder.GuideStatus>, Throwable>>()
+    val routeSearchResult = PublishSubject.create<Result2<RouteSearchSession, RouteSearchError>>()
+    val routeSectionResult = PublishSubject.create<Result2<NTRouteSection, Throwable>>()
+    val routeSearchStart = PublishSubject.create<Unit>()
+    val routeSearchCancel = PublishSubject.create<Unit>()
+    val routeSearchClear = PublishSubject.create<Unit>()
+    val routeSelectResult = PublishSubject.create<Result2<Triple<RouteSearchSession, Int, Boolean>, Throwable>>()
+    val navigationStart = PublishSubject.create<Unit>()
+    val navigationEnd = PublishSubject.create<Unit>()
     /**
      * Properties 28, 36, 39, 41, 42 and 102 share one type, so the compiler cannot catch a send or
      * subscribe on the wrong one; only the property name keeps them apart.
      */
-    val rerouteSearchResult = b_2<Result2<RouteSearchSession, RouteSearchError>>()
-    val routeDiffResult = b_2<Result2<Pair<RouteSearchSession, RouteDiff>, Throwable>>()
-    val rerouteEnabled = b_2<Boolean>()
-    val autoRerouteResult = b_2<Result2<RouteSearchSession, RouteSearchError>>()
+    val rerouteSearchResult = PublishSubject.create<Result2<RouteSearchSession, RouteSearchError>>()
+    val routeDiffResult = PublishSubject.create<Result2<Pair<RouteSearchSession, RouteDiff>, Throwable>>()
+    val rerouteEnabled = PublishSubject.create<Boolean>()
+    val autoRerouteResult = PublishSubject.create<Result2<RouteSearchSession, RouteSearchError>>()
     /**
      * Unlike the other reroute channels, failures here use SkipRerouteSearchError rather than
      * RouteSearchError.
      */
-    val skipRerouteResult = b_2<Result2<RouteSearchSession, SkipRerouteSearchError>>()
-    val detourSearchResult = b_2<Result2<RouteSearchSession, RouteSearchError>>()
-    val trafficRerouteResult = b_2<Result2<RouteSearchSession, RouteSearchError>>()
+    val skipRerouteResult = PublishSubject.create<Result2<RouteSearchSession, SkipRerouteSearchError>>()
+    val detourSearchResult = PublishSubject.create<Result2<RouteSearchSession, RouteSearchError>>()
+    val trafficRerouteResult = PublishSubject.create<Result2<RouteSearchSession, RouteSearchError>>()
 
     init {
         // Created and left unused.
-        b_2<Any>()
+        PublishSubject.create<Any>()
     }
 
     /**
      * Property initializers and the init block run in textual order, so this channel is created
      * after the init block's extra instance.
      */
-    val routeReplaceResult = b_2<Result2<Pair<RouteSearchSession, RouteSearchSession>, Throwable>>()
+    val routeReplaceResult = PublishSubject.create<Result2<Pair<RouteSearchSession, RouteSearchSession>, Throwable>>()
     /**
      * arrival, destinationArrival and waypointArrival are unrelated channels here; listening to
      * one does not see events on the others.
      */
-    val arrival = b_2<Unit>()
-    val destinationArrival = b_2<Unit>()
-    val waypointArrival = b_2<Unit>()
-    val guidanceStop = b_2<Unit>()
-    val soundEnabledResult = b_2<Result2<Boolean, Throwable>>()
-    val muteResult = b_2<Result2<Boolean, Throwable>>()
-    val playMediaResult = b_2<Result2<PlayMediaState, Throwable>>()
-    val playMediaSource = b_2<AudioItem.DataSource>()
-    val voiceResult = b_2<Result2<LinkInfo, TtsError>>()
-    val volumeResult = b_2<Result2<Double, Throwable>>()
-    val searchModeResult = b_2<Result2<SearchMode, Throwable>>()
-    val currentLocationRequest = b_2<Unit>()
-    val spotSelect = b_2<Spot>()
-    val addressLabel = b_2<Triple<String, String, Float>>()
-    val spotDetail = b_2<Spot>()
-    val naviModeChange = b_2<Triple<NaviMode, Boolean, Boolean>>()
-    val shortcutResult = b_2<Result2<MapShortcutIconsViewModel.ShortcutType, Throwable>>()
-    val mapInductionResult = b_2<Result2<MapInduction, Throwable>>()
+    val arrival = PublishSubject.create<Unit>()
+    val destinationArrival = PublishSubject.create<Unit>()
+    val waypointArrival = PublishSubject.create<Unit>()
+    val guidanceStop = PublishSubject.create<Unit>()
+    val soundEnabledResult = PublishSubject.create<Result2<Boolean, Throwable>>()
+    val muteResult = PublishSubject.create<Result2<Boolean, Throwable>>()
+    val playMediaResult = PublishSubject.create<Result2<PlayMediaState, Throwable>>()
+    val playMediaSource = PublishSubject.create<AudioItem.DataSource>()
+    val voiceResult = PublishSubject.create<Result2<LinkInfo, TtsError>>()
+    val volumeResult = PublishSubject.create<Result2<Double, Throwable>>()
+    val searchModeResult = PublishSubject.create<Result2<SearchMode, Throwable>>()
+    val currentLocationRequest = PublishSubject.create<Unit>()
+    val spotSelect = PublishSubject.create<Spot>()
+    val addressLabel = PublishSubject.create<Triple<String, String, Float>>()
+    val spotDetail = PublishSubject.create<Spot>()
+    val naviModeChange = PublishSubject.create<Triple<NaviMode, Boolean, Boolean>>()
+    val shortcutResult = PublishSubject.create<Result2<MapShortcutIconsViewModel.ShortcutType, Throwable>>()
+    val mapInductionResult = PublishSubject.create<Result2<MapInduction, Throwable>>()
     /**
      * The payload is a callback. It is the only reply path this class gives for the request, so
      * the handler must invoke it or the requester never hears back.
      */
-    val confirmDialogRequest = b_2<Result2<(Boolean) -> Unit, Throwable>>()
-    val textInputRequest = b_2<Result2<(String) -> Unit, Throwable>>()
+    val confirmDialogRequest = PublishSubject.create<Result2<(Boolean) -> Unit, Throwable>>()
+    val textInputRequest = PublishSubject.create<Result2<(String) -> Unit, Throwable>>()
     /**
      * The requested scale travels with a Boolean callback; the scale that actually results is
      * reported separately on scaleResult.
      */
-    val scaleChangeRequest = b_2<Result2<Pair<Float, (Boolean) -> Unit>, Throwable>>()
-    val scaleResult = b_2<Result2<Float, Throwable>>()
-    val addressRequest = b_2<Result2<(String) -> Unit, Throwable>>()
-    val trafficMapCurrentRequest = b_2<Result2<Triple<Long, Long, (List<TrafficMapCurrent>) -> Unit>, Throwable>>()
-    val trafficMapParameterRequest = b_2<Result2<Pair<String, (TrafficMapParameter) -> Unit>, Throwable>>()
-    val trafficMapParameterListRequest = b_2<Result2<Pair<String, (List<TrafficMapParameter>) -> Unit>, Throwable>>()
-    val trafficMapInfoRequest = b_2<Result2<Pair<String, (TrafficMapInfo) -> Unit>, Throwable>>()
-    val permissionRequest = b_2<Result2<(Boolean) -> Unit, Throwable>>()
-    val weatherForecastRequest = b_2<Result2<(WeatherForecast) -> Unit, Throwable>>()
-    val weatherClear = b_2<Unit>()
-    val routeSummariesResult = b_2<Result2<Pair<List<NTRouteSummary>, RouteResultStore>, Throwable>>()
+    val scaleChangeRequest = PublishSubject.create<Result2<Pair<Float, (Boolean) -> Unit>, Throwable>>()
+    val scaleResult = PublishSubject.create<Result2<Float, Throwable>>()
+    val addressRequest = PublishSubject.create<Result2<(String) -> Unit, Throwable>>()
+    val trafficMapCurrentRequest = PublishSubject.create<Result2<Triple<Long, Long, (List<TrafficMapCurrent>) -> Unit>, Throwable>>()
+    val trafficMapParameterRequest = PublishSubject.create<Result2<Pair<String, (TrafficMapParameter) -> Unit>, Throwable>>()
+    val trafficMapParameterListRequest = PublishSubject.create<Result2<Pair<String, (List<TrafficMapParameter>) -> Unit>, Throwable>>()
+    val trafficMapInfoRequest = PublishSubject.create<Result2<Pair<String, (TrafficMapInfo) -> Unit>, Throwable>>()
+    val permissionRequest = PublishSubject.create<Result2<(Boolean) -> Unit, Throwable>>()
+    val weatherForecastRequest = PublishSubject.create<Result2<(WeatherForecast) -> Unit, Throwable>>()
+    val weatherClear = PublishSubject.create<Unit>()
+    val routeSummariesResult = PublishSubject.create<Result2<Pair<List<NTRouteSummary>, RouteResultStore>, Throwable>>()
     /**
      * Layer results can carry a Throwable, while the *Visible channels below carry a bare Boolean
      * with no failure case.
      */
-    val trafficLayerResult = b_2<Result2<Boolean, Throwable>>()
-    val weatherLayerResult = b_2<Result2<Boolean, Throwable>>()
-    val gasPriceLayerResult = b_2<Result2<Boolean, Throwable>>()
-    val parkingLayerResult = b_2<Result2<Boolean, Throwable>>()
-    val eventTrafficLayerResult = b_2<Result2<Boolean, Throwable>>()
-    val regulationLayerResult = b_2<Result2<Boolean, Throwable>>()
-    val cameraLayerResult = b_2<Result2<Boolean, Throwable>>()
-    val mapSettingsOpen = b_2<Unit>()
-    val mapSettingsClose = b_2<Unit>()
-    val trackingResult = b_2<Result2<Boolean, Throwable>>()
-    val gasStationSpot = b_2<Spot>()
-    val gasPriceText = b_2<String>()
-    val gasPriceVisible = b_2<Boolean>()
-    val trafficVisible = b_2<Boolean>()
-    val weatherVisible = b_2<Boolean>()
-    val gasStationSearch = b_2<GasStationInPolygonSearchParam>()
-    val parkingSpot = b_2<Spot>()
-    val parkingClear = b_2<Unit>()
-    val parkingVisible = b_2<Boolean>()
-    val eventTrafficClear = b_2<Unit>()
-    val eventTrafficSpot = b_2<Spot>()
-    val routeUpdateResult = b_2<Result2<RouteSearchSession, RouteSearchError>>()
-    val routeDraw = b_2<Unit>()
-    val routeErase = b_2<Unit>()
-    val routeFocus = b_2<Unit>()
-    val eventTrafficPolygonShow = b_2<EventTrafficSpotPolygon>()
-    val eventTrafficPolygonSelect = b_2<EventTrafficSpotPolygon>()
-    val locationWithoutTracking = b_2<Unit>()
+    val trafficLayerResult = PublishSubject.create<Result2<Boolean, Throwable>>()
+    val weatherLayerResult = PublishSubject.create<Result2<Boolean, Throwable>>()
+    val gasPriceLayerResult = PublishSubject.create<Result2<Boolean, Throwable>>()
+    val parkingLayerResult = PublishSubject.create<Result2<Boolean, Throwable>>()
+    val eventTrafficLayerResult = PublishSubject.create<Result2<Boolean, Throwable>>()
+    val regulationLayerResult = PublishSubject.create<Result2<Boolean, Throwable>>()
+    val cameraLayerResult = PublishSubject.create<Result2<Boolean, Throwable>>()
+    val mapSettingsOpen = PublishSubject.create<Unit>()
+    val mapSettingsClose = PublishSubject.create<Unit>()
+    val trackingResult = PublishSubject.create<Result2<Boolean, Throwable>>()
+    val gasStationSpot = PublishSubject.create<Spot>()
+    val gasPriceText = PublishSubject.create<String>()
+    val gasPriceVisible = PublishSubject.create<Boolean>()
+    val trafficVisible = PublishSubject.create<Boolean>()
+    val weatherVisible = PublishSubject.create<Boolean>()
+    val gasStationSearch = PublishSubject.create<GasStationInPolygonSearchParam>()
+    val parkingSpot = PublishSubject.create<Spot>()
+    val parkingClear = PublishSubject.create<Unit>()
+    val parkingVisible = PublishSubject.create<Boolean>()
+    val eventTrafficClear = PublishSubject.create<Unit>()
+    val eventTrafficSpot = PublishSubject.create<Spot>()
+    val routeUpdateResult = PublishSubject.create<Result2<RouteSearchSession, RouteSearchError>>()
+    val routeDraw = PublishSubject.create<Unit>()
+    val routeErase = PublishSubject.create<Unit>()
+    val routeFocus = PublishSubject.create<Unit>()
+    val eventTrafficPolygonShow = PublishSubject.create<EventTrafficSpotPolygon>()
+    val eventTrafficPolygonSelect = PublishSubject.create<EventTrafficSpotPolygon>()
+    val locationWithoutTracking = PublishSubject.create<Unit>()
 }

@@ -1,9 +1,9 @@
 package app.map2;
 
-import app.di2.TypeToken;
+import org.kodein.di.TypeReference;
 import app.pref.DriveLogSettings;
 
 /**
  * Subclass that fixes the token's type argument to DriveLogSettings.
  */
-public final class DriveLogSettingsProvider extends TypeToken<DriveLogSettings> {}
+public final class DriveLogSettingsProvider extends TypeReference<DriveLogSettings> {}

@@ -1,10 +1,10 @@
 package app.map2
 
 import com.sysazo.local.navitimedrive.infra.MapSettingRepository
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
- * Fixes the type argument of g0_2 to MapSettingRepository and adds no members.
+ * Fixes the type argument of TypeReference to MapSettingRepository and adds no members.
  */
-class MapSettingRepositoryProvider : g0_2<MapSettingRepository>() {
+class MapSettingRepositoryProvider : TypeReference<MapSettingRepository>() {
 }

@@ -1,9 +1,9 @@
 package app.map2;
 
-import app.di2.TypeToken;
+import org.kodein.di.TypeReference;
 import app.pref.NaviSettings;
 
 /**
  * Subclass that fixes the token's type argument to NaviSettings.
  */
-public final class NaviSettingsProvider extends TypeToken<NaviSettings> {}
+public final class NaviSettingsProvider extends TypeReference<NaviSettings> {}

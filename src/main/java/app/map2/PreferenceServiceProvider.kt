@@ -1,10 +1,10 @@
 package app.map2
 
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 import app.pref.AppPreferences
 
 /**
- * Fixes the type argument of g0_2 to AppPreferences and adds no members.
+ * Fixes the type argument of TypeReference to AppPreferences and adds no members.
  */
-class PreferenceServiceProvider : g0_2<AppPreferences>() {
+class PreferenceServiceProvider : TypeReference<AppPreferences>() {
 }

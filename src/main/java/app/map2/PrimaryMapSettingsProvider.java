@@ -1,9 +1,9 @@
 package app.map2;
 
-import app.di2.TypeToken;
+import org.kodein.di.TypeReference;
 import app.pref.MapSettings;
 
 /**
  * Distinct from SecondaryMapSettingsProvider, though both carry MapSettings as type argument.
  */
-public final class PrimaryMapSettingsProvider extends TypeToken<MapSettings> {}
+public final class PrimaryMapSettingsProvider extends TypeReference<MapSettings> {}

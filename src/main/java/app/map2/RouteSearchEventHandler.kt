@@ -11,9 +11,9 @@ import com.sysazo.components.routesearch.route.RouteSpotInfo
 import com.sysazo.components.routesearch.search.NTRouteSection
 import com.sysazo.components.routesearch.search.SearchErrorType2
 import java.util.concurrent.TimeUnit
-import lt.Observable
-import rt.a_2
-import tt.i_2
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver
 
 /**
  * Forwards route search callbacks to controller relays and reroutes the controller when a new
@@ -73,7 +73,7 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
         // The retry keeps the holder, the controller and the skipped section.
         val retry = SectionSkipRetry(rerouteCounter, controller, section)
         rerouteCounter.resource = Observable.r()
-            .subscribe({ retry(it) }, a_2.e, a_2.c) as i_2
+            .subscribe({ retry(it) }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION) as LambdaObserver
     }
 
     override fun onSectionProgress(section: NTRouteSection, linkIndex: Int, rt: Int) {

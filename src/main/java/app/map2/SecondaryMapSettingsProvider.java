@@ -1,9 +1,9 @@
 package app.map2;
 
-import app.di2.TypeToken;
+import org.kodein.di.TypeReference;
 import app.pref.MapSettings;
 
 /**
  * Distinct from PrimaryMapSettingsProvider, though both carry MapSettings as type argument.
  */
-public final class SecondaryMapSettingsProvider extends TypeToken<MapSettings> {}
+public final class SecondaryMapSettingsProvider extends TypeReference<MapSettings> {}

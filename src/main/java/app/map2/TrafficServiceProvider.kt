@@ -1,10 +1,10 @@
 package app.map2
 
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 import app.pref.MapSettings
 
 /**
- * Fixes the type argument of g0_2 to MapSettings and adds no members.
+ * Fixes the type argument of TypeReference to MapSettings and adds no members.
  */
-class TrafficServiceProvider : g0_2<MapSettings>() {
+class TrafficServiceProvider : TypeReference<MapSettings>() {
 }

@@ -1,9 +1,9 @@
 package app.map2;
 
-import app.di2.TypeToken;
+import org.kodein.di.TypeReference;
 import app.pref.MapIconSettings;
 
 /**
  * Subclass whose type argument is MapIconSettings, whatever its name suggests.
  */
-public final class UnitProvider extends TypeToken<MapIconSettings> {}
+public final class UnitProvider extends TypeReference<MapIconSettings> {}

@@ -1,7 +1,7 @@
 package app.navi
 
 import app.navi.listener.MediaEventListener
-import app.navi.listener.RouteEventListener
+import app.navigation.listener.RouteEventListener
 import app.navi.setting.DynamicSetting
 import app.navi.setting.GuidanceSetting
 import app.navi.setting.RouteSettings
@@ -20,7 +20,7 @@ import com.sysazo.components.routesearch.guidance.NTWeatherForecastInfo
 import com.sysazo.components.routesearch.guidance.NTWeatherSuddenRainInfo
 import com.sysazo.components.routesearch.route.RerouteSummaryInfo
 import com.sysazo.components.routesearch.search.NTRouteSection
-import com.sysazo.components.routesearch.search.RouteCheckRequest
+import app.pref.RouteCheckRequest
 import com.sysazo.navi.NaviApiContext
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
@@ -41,7 +41,7 @@ internal class GuidanceNavigator(
         override fun onSectionEntered(section: NTRouteSection) {
             callback.onSectionEntered(section)
         }
-        override fun onGuidanceInfoUpdated(guidanceInfo: GuidancePointList, positionData: NaviPosition, status: GuideHolder.GuidePointsStatus) {
+        override fun onGuidanceInfoUpdated(guidanceInfo: GuidancePointList, positionData: NaviPosition, status: GuideHolder.GuideStatus) {
             callback.onGuidanceInfoUpdated(guidanceInfo, positionData, status)
         }
         override fun onNodePassed(route: RouteSearchSession, index: Int) {

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.jaltator.ListenerRegistry;
+import app.map.input.ListenerRegistry;
 import app.jaltator.LogConnectionHolder;
 import app.jaltator.LogRequestConfig;
 import app.jaltator.LogUploader;

@@ -17,7 +17,7 @@ import app.map.draw.QuadRenderer;
 import graphics.matrix.Matrix4;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer2;
-import render.RenderContext;
+import app.map.draw.RenderContext;
 import map.overlay.AnchoredTexture;
 import map.overlay.BitmapUtils;
 import map.overlay.TextureHandler;

@@ -6,7 +6,7 @@ import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer2;
-import render.RenderContext;
+import app.map.draw.RenderContext;
 import map.overlay.TextureHandler;
 
 import com.sysazo.components.common.location.NTGeoLocation;

@@ -1,11 +1,11 @@
 package app.permission;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.Iterator;
 import java.util.List;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class AllGrantedMapper implements Function {
     @Override

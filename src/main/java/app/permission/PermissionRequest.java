@@ -8,8 +8,8 @@ import java.util.Objects;
 import operators.BufferOperator;
 import operators.EmptyObservable;
 
-import rx.Observable;
-import rx.StreamSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 public final class PermissionRequest {
     public final RxPermissionsHelper owner;
@@ -29,8 +29,8 @@ public final class PermissionRequest {
     /**
      * Emits one Boolean per trigger item: true only when every permission in the array is granted.
      */
-    public final StreamSource<Boolean> requestPermissions(Observable<Object> trigger) {
-        StreamSource mergeArray;
+    public final ObservableSource<Boolean> requestPermissions(Observable<Object> trigger) {
+        ObservableSource mergeArray;
         RxPermissionsHelper owner = this.owner;
         String[] permissions = this.permissions;
         Objects.requireNonNull(owner);
@@ -53,7 +53,7 @@ public final class PermissionRequest {
         }
         // Trigger and the pending-or-empty stream merge with concurrency 2; each item starts one
         // request pass.
-        Observable source = Observable.fromArray(new StreamSource[]{trigger, mergeArray}).flatMap(RxFunctions.IDENTITY, 2)
+        Observable source = Observable.fromArray(new ObservableSource[]{trigger, mergeArray}).flatMap(RxFunctions.IDENTITY, 2)
                                                          .flatMap(new RequestPermissionsMapper(owner, permissions), Integer.MAX_VALUE);
         int count = this.permissions.length;
         // Cannot fail here, since an empty array was rejected above.

@@ -2,11 +2,11 @@ package app.permission;
 
 import android.text.TextUtils;
 
-import app.rx.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import internal.Preconditions;
 
@@ -17,8 +17,8 @@ import java.util.Objects;
 import operators.ConcatStream;
 import operators.IterableObservable;
 
-import rx.DirectionFlow;
-import rx.Observable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 public final class RequestPermissionsMapper implements Function {
     public final RxPermissionsHelper owner;
@@ -75,7 +75,7 @@ public final class RequestPermissionsMapper implements Function {
             owner.fragment.requestPermissions(requestPermissions, 42);
         }
         IterableObservable sources = new IterableObservable<>(list2);
-        int prefetch = DirectionFlow.BUFFER_SIZE;
+        int prefetch = Flowable.BUFFER_SIZE;
         Preconditions.verifyPositive(prefetch, "prefetch");
         return new ConcatStream<>(sources, prefetch, 1);
     }

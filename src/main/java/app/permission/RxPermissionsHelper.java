@@ -5,7 +5,7 @@ import android.app.FragmentManager;
 
 import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class RxPermissionsHelper {
     public static final Object SENTINEL = new Object();

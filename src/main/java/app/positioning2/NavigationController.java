@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.navi.navigation.CallbackRunnable;
-import com.sysazo.components.navi.navigation.GuidanceCallback;
+import app.guidance2.GuidanceCallback;
 import com.sysazo.components.navi.navigation.NTPlayMediaGuide;
 import com.sysazo.components.navi.navigation.NTPlayMediaGuideTts;
 import com.sysazo.components.navi.navigation.NavigateState;
@@ -35,9 +35,9 @@ import com.sysazo.libra.exception.LibraNavigationException;
 import com.sysazo.libra.setting.AbsLibraDynamicSetting;
 import com.sysazo.libra.setting.AbsLibraStarterSetting;
 
-import json.FigureSource;
-import json.JsonMapper;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import logging.AppLog;
 import logging.Casts;
 import media.playback.AudioItem;
@@ -53,7 +53,7 @@ import setting.GpsLogSetting;
 import setting.GpsLogStarterSetting;
 import setting.GuidanceSetting;
 import setting.LocaleSettings;
-import setting.MapSettings;
+import app.pref.MapSettings;
 import setting.PositionSettings;
 import setting.PositioningSetting;
 import setting.RouteSearchSetting;
@@ -538,8 +538,8 @@ public final class NavigationController extends LibraService {
         FileReader fileReader = null;
         try {
             fileReader = new FileReader(new File(str, "navigation_identifier.json"));
-            FigureSource source = (FigureSource) JsonParser.parse(fileReader);
-            routeSearchIdentifier = new JsonMapper().toIdentifier(source, RouteIdentifierUtil.getIdentifierClass(i));
+            JsonObject source = (JsonObject) JsonParser.parseReader(fileReader);
+            routeSearchIdentifier = new Gson().fromJson(source, RouteIdentifierUtil.getIdentifierClass(i));
         } catch (Exception e) {
             AppLog.logError("s1", "restore(): error.", e);
         } finally {

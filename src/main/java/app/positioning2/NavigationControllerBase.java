@@ -5,7 +5,7 @@ import com.sysazo.components.routesearch.route.f_2;
 import com.sysazo.libra.setting.AbsLibraDynamicSetting;
 import com.sysazo.libra.setting.AbsLibraStarterSetting;
 import logging.AppLog;
-import settings.MapSettings;
+import app.pref.MapSettings;
 import settings.RouteSettings;
 import settings.SettingVisitor;
 

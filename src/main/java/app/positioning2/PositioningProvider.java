@@ -31,7 +31,7 @@ import com.sysazo.libra.exception.LibraServiceInvalidException;
 import events.PositioningResultEvent;
 import logging.AppLog;
 import logging.Casts;
-import provider.LocationProvider;
+import app.positioning2.LocationProvider;
 import settings.PositionSettings;
 import settings.PositioningSetting;
 

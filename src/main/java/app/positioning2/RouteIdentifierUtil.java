@@ -10,7 +10,7 @@ import com.sysazo.components.routesearch.route.NTWalkRouteSummary;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 import logging.AppLog;
 
 public final class RouteIdentifierUtil {
@@ -45,7 +45,7 @@ public final class RouteIdentifierUtil {
             return false;
         }
         try {
-            String json = new JsonMapper().toJson(identifier, identifier.getClass());
+            String json = new Gson().toJson(identifier, identifier.getClass());
             FileOutputStream stream = new FileOutputStream(new File(storagePath, "navigation_identifier.json"), false);
             stream.write(json.getBytes());
             stream.close();

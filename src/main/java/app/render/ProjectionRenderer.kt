@@ -4,7 +4,7 @@ import app.map.draw.DataSource
 import app.map.draw.DrawContext
 import app.map.draw.LineRenderer
 import app.map.layer2.MapRenderer
-import app.map.env.RenderContext
+import app.map.draw.RenderContext
 import app.map.input.IndexedVector
 import app.map.layer3.BaseOverlayLayer
 

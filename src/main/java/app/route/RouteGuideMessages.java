@@ -13,7 +13,7 @@ import java.util.List;
 import rc.c_2;
 import rc.f_2;
 
-import databinding.ToolbarBinding;
+import app.databinding.ToolbarBinding;
 
 import app.callbacks5.AccessColorTypes;
 

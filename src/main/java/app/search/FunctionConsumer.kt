@@ -9,13 +9,13 @@ import com.sysazo.local.navitimedrive.presentation.routecustomize.top.RouteCusto
 import com.sysazo.local.navitimedrive.presentation.setting.remotecontrol.SettingRemoteControlFragment
 import com.sysazo.local.navitimedrive.presentation.traffictext.highway.TrafficTextHighwayViewModel
 import com.sysazo.local.navitimedrive.presentation.traffictext.road.TrafficTextRoadViewModel
-import pt.d_2
+import io.reactivex.functions.Consumer
 
 /** Passes each value to [function], directly or through a helper of the owning class, as chosen by [handlerType]. */
 class FunctionConsumer(
     private val function: (Any?) -> Unit,
     private val handlerType: Int,
-) : d_2 {
+) : Consumer {
     /**
      * Types 0–2 and any value outside 0–11 call function directly; 3–11 route through a helper.
      */

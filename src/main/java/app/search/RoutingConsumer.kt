@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.presentation.map.showmap.ShowMapViewModel
 import com.sysazo.local.navitimedrive.presentation.routespotresult.RouteSpotResultAdapterCallback
 import com.sysazo.local.navitimedrive.presentation.traffictext.highway.TrafficTextHighwayViewModel
 import com.sysazo.local.navitimedrive.usecase.NewsMaintenanceUseCase
-import pt.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Consumer dispatching on routeId. Ids 0–3 and 12 invoke function directly, 4–11 use a class
@@ -18,7 +18,7 @@ import pt.d_2
 class RoutingConsumer(
     private val function: (Any?) -> Unit,
     private val routeId: Int,
-) : d_2 {
+) : Consumer {
     /**
      * Unlike FunctionConsumer, an unknown routeId is not a direct call; it ends up in the news
      * maintenance helper.

@@ -3,12 +3,12 @@ package app.search
 import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.infra.SpotRepository
 import com.sysazo.local.navitimedrive.presentation.userlocaiton.store.UserLocationStoreViewModel
-import pt.e_2
+import io.reactivex.functions.Function
 
 class SpotMappingFunction(
     private val function: (Any?) -> Any?,
     private val handlerType: Int,
-) : e_2 {
+) : Function {
     /**
      * Type 0 requires the result to be a Spot or null. Any type other than 0 or 1 uses the store
      * mapper.

@@ -3,14 +3,14 @@ package app.search
 import androidx.car.app.j0_2
 import com.sysazo.auto.screen.menu.MenuScreen
 import com.sysazo.local.navitimedrive.data.Spot
-import lt.v_2
+import io.reactivex.SingleEmitter
 
 /**
  * Hands the Spot to the screen's go-home success path together with this emitter.
  */
 class SuccessOnGoHomeHandler(
     private val screen: MenuScreen,
-    private val emitter: v_2<j0_2>,
+    private val emitter: SingleEmitter<j0_2>,
 ) : (Spot) -> Unit {
     override fun invoke(spot: Spot) {
         screen.successOnGoHome(emitter, spot)

@@ -13,8 +13,8 @@ import com.sysazo.local.navitimedrive.presentation.livecamera.detail.LiveCameraS
 import com.sysazo.local.navitimedrive.presentation.map.showmap.ShowMapViewModel
 import com.sysazo.local.navitimedrive.presentation.routecustomize.top.RouteCustomizeTopViewModel
 import com.sysazo.local.navitimedrive.usecase.NewsMaintenanceUseCase
-import lt.k_2
-import pt.d_2
+import io.reactivex.Maybe
+import io.reactivex.functions.Consumer
 
 /**
  * Consumer that routes each value by routeIndex. Indexes 0–3 call target directly, 4–14 pass it
@@ -24,7 +24,7 @@ import pt.d_2
 class SwitchingConsumer(
     private val target: Any,
     private val routeIndex: Int,
-) : d_2 {
+) : Consumer {
     /**
      * The casts are unchecked, so a target with the wrong parameter type fails only when it is
      * invoked.
@@ -127,11 +127,11 @@ class SwitchingConsumer(
                 // Any index outside 0–14 lands here. The cast throws ClassCastException unless
                 // target is a BridgeCallback.
                 val bridge = target as RetrofitBuilderTypeToken.BridgeCallback
-                // A null value is accepted, and the result of k_2.h replaces bindingSource on
+                // A null value is accepted, and the result of Maybe.h replaces bindingSource on
                 // every call.
                 @Suppress("UNCHECKED_CAST")
                 val binding = value as BitmapPartBinding?
-                bridge.bindingSource = k_2.h(binding)
+                bridge.bindingSource = Maybe.just(binding)
             }
         }
     }

@@ -5,13 +5,13 @@ import com.sysazo.local.navitimedrive.infra.SpotRepository
 import com.sysazo.local.navitimedrive.infra.TrafficRepository
 import com.sysazo.local.navitimedrive.presentation.traffictext.highway.TrafficTextHighwayViewModel
 import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
-import pt.e_2
+import io.reactivex.functions.Function
 
 /** Applies [function] to the input, directly or through a helper of the owning class, as chosen by [handlerType]. */
 class SwitchingFunction(
     private val function: (Any?) -> Any?,
     private val handlerType: Int,
-) : e_2 {
+) : Function {
     /**
      * Only type 0 checks the result: anything that is not MyArea or null throws
      * ClassCastException. Types above 3 or below 0 use the recorder mapper.

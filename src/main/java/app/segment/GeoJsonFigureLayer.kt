@@ -16,7 +16,7 @@ import kotlin.math.max
 import kotlin.math.min
 import app.map.layer3.BaseOverlayLayer
 import app.map.layer2.MapRenderer2
-import render.RenderContext
+import app.map.draw.RenderContext
 import map.stroke.StrokePainterFactory
 
 class GeoJsonFigureLayer(context: Context, info: RenderContext) : BaseOverlayLayer(info) {

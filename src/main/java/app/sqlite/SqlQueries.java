@@ -3,7 +3,6 @@ package app.sqlite;
 import android.support.v4.media.e_2;
 import android.support.v4.media.g_2;
 
-import com.google.gson.internal.bind.i_2;
 
 public final class SqlQueries {
     public static final class ColumnDef {
@@ -56,7 +55,7 @@ public final class SqlQueries {
             } else if (cls.equals(Byte[].class) || cls.equals(byte[].class)) {
                 sqlType = "BLOB";
             } else {
-                throw new IllegalArgumentException(i_2.a(cls, e_2.c("type("), ") doesn't exist."));
+                throw new IllegalArgumentException(e_2.c("type(").append(cls.getName()).append(") doesn't exist.").toString());
             }
             sb.append(sqlType);
             if (columnDef.extra != null) {

@@ -1,8 +1,10 @@
+@file:JvmName("GeneralHelpers")
+
 package app.syvinex
 
 import android.os.Bundle
 import kotlin.jvm.internal.Intrinsics
-import app.rx.b_2
+import io.reactivex.subjects.PublishSubject
 
 fun hasBundleKey(clazz: Class<*>, bundle: Bundle, key: String): Boolean {
     // Set before containsKey, so unparcelling loads custom classes through clazz's loader.
@@ -10,8 +12,8 @@ fun hasBundleKey(clazz: Class<*>, bundle: Bundle, key: String): Boolean {
     return bundle.containsKey(key)
 }
 
-fun <T> createChecked(expression: String): b_2<T> {
-    val subject = b_2<T>()
+fun <T> createChecked(expression: String): PublishSubject<T> {
+    val subject = PublishSubject.create<T>()
     Intrinsics.checkNotNullExpressionValue(subject, expression)
     return subject
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzdf
 import com.google.android.gms.internal.mlkit_vision_barcode.zzdj
 import java.util.Objects
 import kotlin.jvm.internal.Intrinsics
-import app.rx.b_2
+import io.reactivex.subjects.PublishSubject
 import yt.q_2
 
 /**
@@ -25,8 +25,8 @@ fun buildWithValue(value: Int): zzdj {
 }
 
 fun <T> createWrapped(
-    subject: b_2<*>?,
-    previousWrapped: b_2<T>,
+    subject: PublishSubject<*>?,
+    previousWrapped: PublishSubject<T>,
     id: String
 ): q_2<T> {
     Objects.requireNonNull(subject)

@@ -3,7 +3,7 @@ package app.teltavik
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.routesearch.route.RouteResultStore
 import com.sysazo.teltavik.TeltaVikContext
-import app.config.DrawableRes
+import com.sysazo.local.navitimedrive.R
 import map.callout.IconMarker
 import map.callout.MapIconType
 import map.callout.MapMarker
@@ -76,7 +76,7 @@ class RouteMarkerLayer(mapContext: TeltaVikContext) : TeltaVikLayer(mapContext) 
                 context,
                 MapIconType.ROUTE_END,
                 location,
-                DrawableRes.map_feature_route_point_route_end
+                R.drawable.map_feature_route_point_route_end
             )
             else -> null
         }

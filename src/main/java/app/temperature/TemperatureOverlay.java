@@ -7,7 +7,7 @@ import com.sysazo.components.map3.render.ndk.gl.temperature.NTNvTemperatureRende
 import java.util.Objects;
 
 import app.map.layer2.MapRenderer2;
-import app.map.layer2.RenderContext;
+import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 

@@ -7,7 +7,7 @@ import com.sysazo.components.map3.render.ndk.gl.thunder.NTNvThunderRenderer;
 import java.util.Objects;
 
 import app.map.layer2.MapCamera;
-import app.map.layer2.MapContext;
+import com.sysazo.map.MapContext;
 import app.map.layer2.MapRenderer2;
 
 import app.map.draw.RenderContext;

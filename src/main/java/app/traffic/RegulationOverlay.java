@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.map.types.RoadType;
 
-import app.map.layer2.MapContext;
+import com.sysazo.map.MapContext;
 import app.map.layer2.MapRenderer2;
 
 import app.map.draw.RenderContext;

@@ -3,7 +3,7 @@ package app.trafficmap
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.tilemap.MapDrawableIds
+import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.trafficmap.config.TrafficMapMoveArea
 
 class TrafficMapBackground(resource: Resources, val scale: Int, area: TrafficMapMoveArea) {
@@ -13,12 +13,12 @@ class TrafficMapBackground(resource: Resources, val scale: Int, area: TrafficMap
         // Area tags not listed here leave bgBitmap unassigned.
         val resId =
                 when (area.areaTag) {
-                    "nagoya" -> MapDrawableIds.traffic_map_bg_nagoya
-                    "kitakyushu" -> MapDrawableIds.traffic_map_bg_kitakyushu
-                    "fukuoka" -> MapDrawableIds.traffic_map_bg_fukuoka
-                    "hanshin" -> MapDrawableIds.traffic_map_bg_hanshin
-                    "hiroshima" -> MapDrawableIds.traffic_map_bg_hiroshima
-                    "shutoko" -> MapDrawableIds.traffic_map_bg_shutoko
+                    "nagoya" -> R.drawable.traffic_map_bg_nagoya
+                    "kitakyushu" -> R.drawable.traffic_map_bg_kitakyushu
+                    "fukuoka" -> R.drawable.traffic_map_bg_fukuoka
+                    "hanshin" -> R.drawable.traffic_map_bg_hanshin
+                    "hiroshima" -> R.drawable.traffic_map_bg_hiroshima
+                    "shutoko" -> R.drawable.traffic_map_bg_shutoko
                     else -> -1
                 }
 

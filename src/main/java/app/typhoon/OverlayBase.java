@@ -8,7 +8,7 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.map3.render.ndk.gl.NTNvGLCamera;
 
 import callout.Callout;
-import draw.RenderContext;
+import app.map.draw.RenderContext;
 import map.overlay.AnchoredTexture;
 import app.map.types.ScreenAlignment;
 

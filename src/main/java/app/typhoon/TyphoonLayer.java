@@ -3,10 +3,10 @@ package app.typhoon;
 import java.util.ArrayList;
 import java.util.List;
 
-import draw.RenderContext;
+import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapCamera;
-import layer2.MapContext;
+import com.sysazo.map.MapContext;
 import app.map.layer2.MapRenderer2;
 import app.map.layer3.BaseOverlayLayer;
 import app.route.RouteGuideMessages;

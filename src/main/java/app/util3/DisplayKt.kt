@@ -1,3 +1,5 @@
+@file:JvmName("DisplayKt")
+
 package app.util3
 
 import android.util.Log

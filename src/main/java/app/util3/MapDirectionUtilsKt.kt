@@ -1,3 +1,5 @@
+@file:JvmName("MapDirectionUtilsKt")
+
 package app.util3
 
 import com.sysazo.local.navitimedrive.R

@@ -1,3 +1,5 @@
+@file:JvmName("PlayerViewExtKt")
+
 package app.util3
 
 import com.google.android.exoplayer2.ui.PlayerView

@@ -1,9 +1,11 @@
+@file:JvmName("PreferencesKt")
+
 package app.util3
 
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import rx.DirectionFlow
+import io.reactivex.Flowable
 import rxprefs.PreferenceStore
 import rxprefs.StoredPreference
 import java.util.Objects
@@ -33,7 +35,7 @@ fun observeBoolean(
     preferenceName: String,
     key: String,
     defaultValue: Boolean? = null,
-): DirectionFlow<Boolean> =
+): Flowable<Boolean> =
     if (defaultValue != null) {
         (getRxPreferences(context, preferenceName).getBoolean(key, defaultValue) as StoredPreference<Boolean>).values.toFlowable(5)
     } else {
@@ -49,7 +51,7 @@ fun observeString(
     preferenceName: String,
     key: String,
     default: String? = null
-): DirectionFlow<String> =
+): Flowable<String> =
     if (default != null) {
         (getRxPreferences(context, preferenceName).getString(key, default) as StoredPreference<String>).values.toFlowable(5)
     } else {
@@ -112,7 +114,7 @@ fun observeFloat(
     preferenceName: String,
     key: String,
     default: Float? = null
-): DirectionFlow<Float> =
+): Flowable<Float> =
     if (default != null) {
         (getRxPreferences(context, preferenceName)
             .getFloat(key, default) as StoredPreference<Float>).values.toFlowable(5)
@@ -126,7 +128,7 @@ fun observeInt(
     preferenceName: String,
     key: String,
     default: Int? = null
-): DirectionFlow<Int> =
+): Flowable<Int> =
     if (default != null) {
         (getRxPreferences(context, preferenceName)
             .getInteger(key, default) as StoredPreference<Int>).values.toFlowable(5)
@@ -140,7 +142,7 @@ fun observeLong(
     preferenceName: String,
     key: String,
     default: Long? = null
-): DirectionFlow<Long> =
+): Flowable<Long> =
     if (default != null) {
         (getRxPreferences(context, preferenceName)
             .getLong(key, default) as StoredPreference<Long>).values.toFlowable(5)

@@ -1,3 +1,5 @@
+@file:JvmName("RouteExtKt")
+
 package app.util3
 
 import com.sysazo.components.common.location.NTGeoLocation

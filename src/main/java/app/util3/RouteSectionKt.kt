@@ -1,3 +1,5 @@
+@file:JvmName("RouteSectionKt")
+
 package app.util3
 
 import app.positioning2.RoadType

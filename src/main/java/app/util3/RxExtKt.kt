@@ -1,22 +1,22 @@
 package app.util3
 
-import rx.Emitter
-import rx.MyAreaResult
-import rxplugins.ErrorHandler
+import io.reactivex.CompletableEmitter
+import io.reactivex.SingleEmitter
+import app.guidance3.ErrorHandler
 
-fun Emitter.dispose() {
+fun CompletableEmitter.dispose() {
     if (isDisposed().not()) {
         onComplete()
     }
 }
 
-fun Emitter.error(e: Throwable) {
+fun CompletableEmitter.error(e: Throwable) {
     if (isDisposed().not()) {
         onError(e)
     }
 }
 
-fun <T : Any> MyAreaResult<T>.error(throwable: Throwable) {
+fun <T : Any> SingleEmitter<T>.error(throwable: Throwable) {
 
     if (isDisposed())
         return
@@ -26,7 +26,7 @@ fun <T : Any> MyAreaResult<T>.error(throwable: Throwable) {
         ErrorHandler.onError(throwable)
 }
 
-fun <T : Any> MyAreaResult<T>.success(res: T) {
+fun <T : Any> SingleEmitter<T>.success(res: T) {
 
     if (isDisposed().not()) {
         onSuccess(res)

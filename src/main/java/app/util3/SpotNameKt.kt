@@ -1,3 +1,5 @@
+@file:JvmName("SpotNameKt")
+
 package app.util3
 
 import com.sysazo.local.navitimedrive.data.route.RouteSpotName

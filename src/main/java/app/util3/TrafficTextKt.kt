@@ -1,3 +1,5 @@
+@file:JvmName("TrafficTextKt")
+
 package app.util3
 
 import com.sysazo.local.navitimedrive.R

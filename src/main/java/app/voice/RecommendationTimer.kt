@@ -3,7 +3,7 @@ package app.voice
 import java.util.Timer
 
 import voicesetting.RecommendationSetting
-import voicestate.VoiceControlState
+import voice.control.VoiceControlState
 
 /**
  * レコメンドのタイマー制御を実施する

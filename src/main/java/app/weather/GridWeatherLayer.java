@@ -8,7 +8,7 @@ import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer2;
-import render.RenderContext;
+import app.map.draw.RenderContext;
 import app.map.types.WeatherCode;
 
 import com.sysazo.components.map3.render.ndk.gl.gridweather.NTNvGridWeatherRenderer;

@@ -9,11 +9,11 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.zip.GZIPInputStream;
 
-import x4.NetworkResponse;
-import x4.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-import y4.HttpHeaderParser;
-import y4.StringRequest;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
 
 public class GzipStringRequest extends StringRequest {
 
@@ -36,7 +36,7 @@ public class GzipStringRequest extends StringRequest {
 		} catch (UnsupportedEncodingException e) {
 			// 例外は無視
 		}
-		return new Response<String>(str, HttpHeaderParser.parseCacheHeaders(response));
+		return Response.success(str, HttpHeaderParser.parseCacheHeaders(response));
 	}
 
 	public static byte[] gunzip(byte[] src) {

@@ -2,7 +2,7 @@ package app.webview;
 
 import android.webkit.WebView;
 
-import x4.Response;
+import com.android.volley.Response;
 
 public final class HtmlResponseListener implements Response.Listener<String> {
 

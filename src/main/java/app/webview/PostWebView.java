@@ -15,14 +15,13 @@ import java.util.Map;
 
 import gq.GuidanceHelper;
 
-import x4.Request;
-import x4.RequestQueue;
-import x4.Response;
-import x4.VolleyLog;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
 
-import y4.DiskBasedCache;
-import y4.Volley;
-import y4.j_2;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.Volley;
 
 /**
  * コンテンツの取得を標準のGETではなくPOSTの通知として利用するクラス
@@ -83,17 +82,9 @@ public abstract class PostWebView extends WebView {
 		}
 
 		// Volleyのキャッシュを破棄する
-		DiskBasedCache cache = (DiskBasedCache) queue.mCache;
+		DiskBasedCache cache = (DiskBasedCache) queue.getCache();
 		synchronized (cache) {
-			File[] files = ((j_2) cache.mRootDirectorySupplier).a().listFiles();
-			if (files != null) {
-				for (File file : files) {
-					file.delete();
-				}
-			}
-			cache.mEntries.clear();
-			cache.mTotalSize = 0L;
-			VolleyLog.d("Cache cleared.");
+			cache.clear();
 		}
 
 		final HtmlResponseListener listener = new HtmlResponseListener(webView);

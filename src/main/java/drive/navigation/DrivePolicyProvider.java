@@ -1,11 +1,11 @@
 package drive.navigation;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import app.pref.DebugSettings;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with DebugSettings.
+ * Empty body; all behaviour is inherited from TypeReference with DebugSettings.
  */
-public final class DrivePolicyProvider extends g0_2<DebugSettings> {
+public final class DrivePolicyProvider extends TypeReference<DebugSettings> {
 }

@@ -18,7 +18,7 @@ import app.util3.toCoord
 import com.sysazo.auto.DriveSession
 import com.sysazo.components.navi.navigation.GuideHolder
 import com.sysazo.components.routesearch.search.NTRouteSection
-import com.sysazo.components.routesearch.search.RouteCheckRequest
+import app.pref.RouteCheckRequest
 import com.sysazo.local.navitimedrive.R
 import location.provider.GuidancePointList
 import location.provider.NaviPosition

@@ -1,11 +1,11 @@
 package drive.navigation;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.infra.NavigationSettingRepository;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with NavigationSettingRepository.
+ * Empty body; all behaviour is inherited from TypeReference with NavigationSettingRepository.
  */
-public final class NavigationSettingRepositoryProvider extends g0_2<NavigationSettingRepository> {
+public final class NavigationSettingRepositoryProvider extends TypeReference<NavigationSettingRepository> {
 }

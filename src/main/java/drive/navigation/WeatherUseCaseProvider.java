@@ -1,11 +1,11 @@
 package drive.navigation;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.usecase.WeatherUseCase;
 
 /**
- * Empty body; all behaviour is inherited from g0_2 with WeatherUseCase.
+ * Empty body; all behaviour is inherited from TypeReference with WeatherUseCase.
  */
-public final class WeatherUseCaseProvider extends g0_2<WeatherUseCase> {
+public final class WeatherUseCaseProvider extends TypeReference<WeatherUseCase> {
 }

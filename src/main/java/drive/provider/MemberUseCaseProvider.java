@@ -2,10 +2,10 @@ package drive.provider;
 
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 /**
- * Binds g0_2 to MemberUseCase; this class adds no members.
+ * Binds TypeReference to MemberUseCase; this class adds no members.
  */
-public final class MemberUseCaseProvider extends g0_2<MemberUseCase> {
+public final class MemberUseCaseProvider extends TypeReference<MemberUseCase> {
 }

@@ -5,7 +5,7 @@ import androidx.car.app.Screen
 import androidx.car.app.model.Template
 import app.navigation2.NavigationControl
 import app.navigation2.NavigationController
-import app.util.toCoord
+import app.util3.toCoord
 import com.sysazo.auto.screen.search.category.CategorySearchScreenDelegate
 import com.sysazo.auto.screen.search.category.parking.ParkingSearchResultViewModel
 import com.sysazo.local.navitimedrive.infra.LanraZoHistoryRepository

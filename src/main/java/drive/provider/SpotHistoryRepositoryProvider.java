@@ -2,10 +2,10 @@ package drive.provider;
 
 import com.sysazo.local.navitimedrive.infra.LanraZoHistoryRepository;
 
-import app.di2.g0_2;
+import org.kodein.di.TypeReference;
 
 /**
- * Binds g0_2 to LanraZoHistoryRepository; this class adds no members.
+ * Binds TypeReference to LanraZoHistoryRepository; this class adds no members.
  */
-public final class SpotHistoryRepositoryProvider extends g0_2<LanraZoHistoryRepository> {
+public final class SpotHistoryRepositoryProvider extends TypeReference<LanraZoHistoryRepository> {
 }

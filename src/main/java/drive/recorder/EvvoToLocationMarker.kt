@@ -1,10 +1,10 @@
 package drive.recorder
 
 import android.content.Context
-import app.config.DrawableRes
+import com.sysazo.local.navitimedrive.R
 import com.sysazo.components.common.location.NTGeoLocation
 
-class EvvoToLocationMarker(context: Context, direction: Float, location: NTGeoLocation) : AbstractMarker(context, className, DrawableRes.car_arrow_red, location, direction) {
+class EvvoToLocationMarker(context: Context, direction: Float, location: NTGeoLocation) : AbstractMarker(context, className, R.drawable.car_arrow_red, location, direction) {
 
     companion object {
         /**

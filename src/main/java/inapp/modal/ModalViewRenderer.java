@@ -19,7 +19,7 @@ import de.j_2;
 import inapp.config.ScreenSize;
 import inapp.model.ButtonContent;
 import inapp.model.Condition;
-import inapp.model.MessageAction;
+import app.positioning2.MessageAction;
 import inapp.model.MessageText;
 
 import java.util.Map;

@@ -2,8 +2,8 @@ package log.upload
 
 import com.sysazo.local.navitimedrive.usecase.LogUseCase
 import app.auto.map.MultiTargetConsumer
-import disposables.Subscription
-import json.JsonArray
+import io.reactivex.disposables.Disposable
+import com.google.gson.JsonArray
 import logbuffer.LogBuffer
 import logresult.SendResult
 import logsender.BaseLogSender
@@ -14,7 +14,7 @@ import app.util3.DisposableUtil
 class BufferedRecognitionLogSender(
 	private val logUseCase: LogUseCase
 ): BaseLogSender() {
-	private var disposable: Subscription? = null
+	private var disposable: Disposable? = null
 
 	/**
 	 * Three retries, with a 30000 ms (30-second) timeout per send.
@@ -38,7 +38,7 @@ class BufferedRecognitionLogSender(
 					callback.job.timer.cancel()
 					(callback.job.buffer as LogBuffer).restore()
 				}, 5)
-			) as Subscription
+			) as Disposable
 	}
 
 	override fun getName(): String {

@@ -2,8 +2,8 @@ package log.upload
 
 import com.sysazo.local.navitimedrive.usecase.LogUseCase
 import app.auto.map.NavigationTargetConsumer
-import disposables.Subscription
-import json.JsonArray
+import io.reactivex.disposables.Disposable
+import com.google.gson.JsonArray
 import logbuffer.LogBuffer
 import logresult.SendResult
 import logsender.BaseLogSender
@@ -16,7 +16,7 @@ import app.util3.DisposableUtil
  */
 internal class BufferedRemoteControlLogSender(private val useCase: LogUseCase) : BaseLogSender() {
 
-    private var disposable: Subscription? = null
+    private var disposable: Disposable? = null
 
     /**
      * Three retries, with a 30000 ms (30-second) timeout per send.
@@ -40,7 +40,7 @@ internal class BufferedRemoteControlLogSender(private val useCase: LogUseCase) :
                             callback.job.timer.cancel()
                             (callback.job.buffer as LogBuffer).restore()
                         }, 4)
-                ) as Subscription
+                ) as Disposable
     }
 
     override fun getName(): String {

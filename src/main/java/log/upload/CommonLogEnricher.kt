@@ -1,7 +1,7 @@
 package log.upload
 
 import com.sysazo.local.navitimedrive.data.DateFormat
-import json.FigureSource
+import com.google.gson.JsonObject
 import logging.LogEnricher
 
 class CommonLogEnricher: LogEnricher {
@@ -10,12 +10,12 @@ class CommonLogEnricher: LogEnricher {
 	/**
 	 * Adds the shared fields to the given log and returns that same instance, never null.
 	 */
-	override fun enrich(jsonLog: FigureSource): FigureSource? {
+	override fun enrich(jsonLog: JsonObject): JsonObject? {
 
-		jsonLog.put("os", "android")
-		jsonLog.put("date", DateFormat.DATETIME_RFC3339.current())
-		jsonLog.put("service", "drive")
-		jsonLog.put("appliver", appVersion)
+		jsonLog.addProperty("os", "android")
+		jsonLog.addProperty("date", DateFormat.DATETIME_RFC3339.current())
+		jsonLog.addProperty("service", "drive")
+		jsonLog.addProperty("appliver", appVersion)
 
 		return jsonLog
 	}

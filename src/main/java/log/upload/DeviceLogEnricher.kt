@@ -1,7 +1,7 @@
 package log.upload
 
 import com.sysazo.local.navitimedrive.data.DateFormat
-import json.FigureSource
+import com.google.gson.JsonObject
 import logging.LogEnricher
 
 internal class DeviceLogEnricher : LogEnricher {
@@ -9,10 +9,10 @@ internal class DeviceLogEnricher : LogEnricher {
     /**
      * Adds only os and date, then returns the same log instance.
      */
-    override fun enrich(jsonLog: FigureSource): FigureSource? {
+    override fun enrich(jsonLog: JsonObject): JsonObject? {
 
-        jsonLog.put("os", "android")
-        jsonLog.put("date", DateFormat.DATETIME_RFC3339.current())
+        jsonLog.addProperty("os", "android")
+        jsonLog.addProperty("date", DateFormat.DATETIME_RFC3339.current())
 
         return jsonLog
     }

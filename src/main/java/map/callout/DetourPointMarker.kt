@@ -1,7 +1,7 @@
 package map.callout
 
 import android.content.Context
-import app.config.DrawableRes
+import com.sysazo.local.navitimedrive.R
 import app.map.types.ScreenAlignment
 import app.util3.toGeoLocation
 import com.sysazo.local.navitimedrive.data.detourroutead.DetourPoint
@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.data.detourroutead.DetourPoint
 class DetourPointMarker(context: Context, val point: DetourPoint) : MapMarker(
     context, 
     MapIconType.DETOUR_ROUTE_AD, 
-    DrawableRes.ic_detour_route_ad, 
+    R.drawable.ic_detour_route_ad, 
     point.detourCoord.toGeoLocation()
 ) {
     init {

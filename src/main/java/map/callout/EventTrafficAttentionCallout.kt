@@ -5,10 +5,9 @@ import android.graphics.PointF
 import android.view.LayoutInflater
 import android.view.View
 
-import app.config.LayoutRes
+import com.sysazo.local.navitimedrive.R
 import app.map.types.CalloutPosition
 import app.map.types.OverlapMode
-import app.config.DrawableRes
 import app.util3.toGeoLocation
 
 import com.sysazo.components.map3.type.NTZoomRange
@@ -20,7 +19,7 @@ class EventTrafficAttentionCallout(context: Context, coord: Coord): IconCalloutM
     init {
         calloutCullingType = OverlapMode.OVERLAP
         // The icon is invisible_icon_resource, so the callout below the point is the visible part.
-        setIconId(DrawableRes.invisible_icon_resource)
+        setIconId(R.drawable.invisible_icon_resource)
         calloutPosition = CalloutPosition.BELOW
         // Moves the callout 26 down on the y axis, on top of the BELOW placement.
         offset = PointF(0f, 26f)
@@ -30,7 +29,7 @@ class EventTrafficAttentionCallout(context: Context, coord: Coord): IconCalloutM
     }
 
     override fun createCalloutView(): View {
-        return LayoutInflater.from(mContext).inflate(LayoutRes.widget_event_traffic_attention_callout, null)
+        return LayoutInflater.from(mContext).inflate(R.layout.widget_event_traffic_attention_callout, null)
     }
 
 }

@@ -5,10 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 
-import app.config.ColorRes
-import app.config.DrawableRes
-import app.config.IdRes
-import app.config.LayoutRes
+import com.sysazo.local.navitimedrive.R
 import app.map.types.OverlapMode
 import app.util3.toGeoLocation
 
@@ -24,22 +21,22 @@ class EventTrafficCallout(context: Context,
                           val spotId: String,
                           name: String,
                           coord: Coord,
-                          val date: String): IconCalloutMarker(context, MapMarkerType.EVENT_TRAFFIC, coord.toGeoLocation(), DrawableRes.map_icon_event_traffic) {
+                          val date: String): IconCalloutMarker(context, MapMarkerType.EVENT_TRAFFIC, coord.toGeoLocation(), R.drawable.map_icon_event_traffic) {
 
     init {
         // Uses OVERLAP culling, the same as EventTrafficAttentionCallout.
         calloutCullingType = OverlapMode.OVERLAP
-        calloutView.findViewById<TextView>(IdRes.event_traffic_event_name).text = name
+        calloutView.findViewById<TextView>(R.id.event_traffic_event_name).text = name
         zoomRange = NTZoomRange(MapConfig.ZOOM_TABLE[7], MapConfig.ZOOM_MAX_LEVEL)
         // Refreshes the callout after the name and zoom range are set.
         updateCallout()
     }
 
     override fun createCalloutView(): View {
-        return LayoutInflater.from(mContext).inflate(LayoutRes.widget_event_traffic_callout, null)
+        return LayoutInflater.from(mContext).inflate(R.layout.widget_event_traffic_callout, null)
     }
 
     override fun getPressedColorId(): Int {
-        return ColorRes.ripple_effect
+        return R.color.ripple_effect
     }
 }

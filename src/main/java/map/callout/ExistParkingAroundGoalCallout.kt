@@ -5,8 +5,7 @@ import android.graphics.PointF
 import android.view.LayoutInflater
 import android.view.View
 
-import app.config.ColorRes
-import app.config.LayoutRes
+import com.sysazo.local.navitimedrive.R
 import app.util3.toGeoLocation
 
 import com.sysazo.local.navitimedrive.data.Coord
@@ -20,10 +19,10 @@ class ExistParkingAroundGoalCallout(context: Context, coord: Coord): IconCallout
     }
 
     override fun createCalloutView(): View {
-        return LayoutInflater.from(mContext).inflate(LayoutRes.widget_exist_parking_around_goal_callout, null)
+        return LayoutInflater.from(mContext).inflate(R.layout.widget_exist_parking_around_goal_callout, null)
     }
 
     override fun getPressedColorId(): Int {
-        return ColorRes.call_out_pressed
+        return R.color.call_out_pressed
     }
 }

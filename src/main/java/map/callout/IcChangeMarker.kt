@@ -5,10 +5,7 @@ import android.graphics.PointF
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.config.ColorRes
-import app.config.DrawableRes
-import app.config.IdRes
-import app.config.LayoutRes
+import com.sysazo.local.navitimedrive.R
 import app.config.StringResources
 import com.sysazo.local.navitimedrive.data.route.customize.IC
 
@@ -28,20 +25,20 @@ class IcChangeMarker(
         // matching label.
         if (outbound) {
             setIconId(
-                DrawableRes.ic_out,
-                DrawableRes.ic_out_pressed,
-                DrawableRes.ic_out_selected,
-                DrawableRes.ic_out_disable
+                R.drawable.ic_out,
+                R.drawable.ic_out_pressed,
+                R.drawable.ic_out_selected,
+                R.drawable.ic_out_disable
             )
-            calloutView.findViewById<TextView>(IdRes.text).setText(StringResources.ic_change_out)
+            calloutView.findViewById<TextView>(R.id.text).setText(StringResources.ic_change_out)
         } else {
             setIconId(
-                DrawableRes.ic_in,
-                DrawableRes.ic_in_pressed,
-                DrawableRes.ic_in_selected,
-                DrawableRes.ic_in_disable
+                R.drawable.ic_in,
+                R.drawable.ic_in_pressed,
+                R.drawable.ic_in_selected,
+                R.drawable.ic_in_disable
             )
-            calloutView.findViewById<TextView>(IdRes.text).setText(StringResources.ic_change_in)
+            calloutView.findViewById<TextView>(R.id.text).setText(StringResources.ic_change_in)
         }
 
         setDragable(false)
@@ -57,7 +54,7 @@ class IcChangeMarker(
     }
 
     override fun createCalloutView(): View {
-        return View.inflate(mContext, LayoutRes.widget_route_point_ic_callout, null).also {
+        return View.inflate(mContext, R.layout.widget_route_point_ic_callout, null).also {
             it.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             // Raises the callout by a third of its measured height using integer division, e.g. a
             // height of 100 gives an offset of -33.
@@ -66,5 +63,5 @@ class IcChangeMarker(
     }
 
     override val pressedColorId: Int
-        get() = ColorRes.call_out_pressed
+        get() = R.color.call_out_pressed
 }

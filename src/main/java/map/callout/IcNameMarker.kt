@@ -4,10 +4,7 @@ import android.content.Context
 import android.graphics.PointF
 import android.view.View
 import android.widget.TextView
-import app.config.ColorRes
-import app.config.DimenRes
-import app.config.DrawableRes
-import app.config.LayoutRes
+import com.sysazo.local.navitimedrive.R
 import app.map.types.CalloutPosition
 import com.sysazo.local.navitimedrive.data.route.customize.IC
 
@@ -19,7 +16,7 @@ class IcNameMarker(
 
     init {
         // Uses the invisible icon so that only the name callout appears.
-        setIconId(DrawableRes.invisible_icon_resource)
+        setIconId(R.drawable.invisible_icon_resource)
         
         // The cast yields null if the layout root is not a TextView, and the name is then left
         // unset.
@@ -31,7 +28,7 @@ class IcNameMarker(
         setCalloutClickable(false)
         calloutPosition = CalloutPosition.RIGHT_OF
         // Shifts the label right and up by the medium text size, e.g. 24px gives (24, -24).
-        context.resources.getDimensionPixelSize(DimenRes.callout_text_size_medium).toFloat().let {
+        context.resources.getDimensionPixelSize(R.dimen.callout_text_size_medium).toFloat().let {
             setOffset(PointF(it, -it))
         }
         // Applies the position and offset set above.
@@ -39,9 +36,9 @@ class IcNameMarker(
     }
 
     override fun createCalloutView(): View {
-        return View.inflate(mContext, LayoutRes.widget_route_point_ic_borad_callout, null)
+        return View.inflate(mContext, R.layout.widget_route_point_ic_borad_callout, null)
     }
 
     override val pressedColorId: Int
-        get() = ColorRes.call_out_pressed
+        get() = R.color.call_out_pressed
 }

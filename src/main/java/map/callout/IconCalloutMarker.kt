@@ -2,7 +2,7 @@ package map.callout
 
 import android.content.Context
 import android.view.View
-import app.config.DrawableRes
+import com.sysazo.local.navitimedrive.R
 import app.map.types.CalloutPosition
 import com.sysazo.components.common.location.NTGeoLocation
 
@@ -15,7 +15,7 @@ abstract class IconCalloutMarker(
     location: NTGeoLocation,
     iconResId: Int? = null,
     calloutPosition: CalloutPosition? = null
-) : MapMarker(context, markerType, iconResId ?: DrawableRes.invisible_icon_resource, location) {
+) : MapMarker(context, markerType, iconResId ?: R.drawable.invisible_icon_resource, location) {
 
     val calloutView: View = createCalloutView().also { 
         callout = it

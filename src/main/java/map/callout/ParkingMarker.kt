@@ -7,9 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.config.DrawableRes
-import app.config.IdRes
-import app.config.LayoutRes
+import com.sysazo.local.navitimedrive.R
 import app.map.types.CalloutPosition
 import app.map.types.OverlapMode
 import app.util3.toGeoLocation
@@ -28,7 +26,7 @@ class ParkingMarker(context: Context, val spot: Spot, zoomFrom: Float? = null, u
         calloutCullingType = OverlapMode.OVERLAP
         // calloutView was already inflated and assigned by the superclass initializer, which runs
         // before this block.
-        calloutView!!.findViewById<TextView>(IdRes.parking_callout_text).text = spot.name
+        calloutView!!.findViewById<TextView>(R.id.parking_callout_text).text = spot.name
         // Applies the position, culling and text set above.
         updateCallout()
         // Without zoomFrom the default zoom range stays; otherwise the marker shows from zoomFrom
@@ -37,37 +35,37 @@ class ParkingMarker(context: Context, val spot: Spot, zoomFrom: Float? = null, u
     }
 
     override fun createCalloutView(): View =
-        LayoutInflater.from(mContext).inflate(LayoutRes.widget_parking_text_callout, null)
+        LayoutInflater.from(mContext).inflate(R.layout.widget_parking_text_callout, null)
 
     fun applyCallout(scale: Float, isSelected: Boolean) {
         setScale(scale)
         // Each call inflates a fresh layout, so the name has to be set again below.
         callout = if (isSelected) {
-            LayoutInflater.from(mContext).inflate(LayoutRes.widget_parking_text_callout_large, null)
+            LayoutInflater.from(mContext).inflate(R.layout.widget_parking_text_callout_large, null)
         } else {
-            LayoutInflater.from(mContext).inflate(LayoutRes.widget_parking_text_callout, null)
+            LayoutInflater.from(mContext).inflate(R.layout.widget_parking_text_callout, null)
         }
-        callout?.findViewById<TextView>(IdRes.parking_callout_text)?.text = spot.name
+        callout?.findViewById<TextView>(R.id.parking_callout_text)?.text = spot.name
         updateCallout()
     }
 
     companion object {
         // Renders the parking icon layout, optionally with its status badge, into a bitmap
         private fun createIcon(context: Context, spot: Spot, useIcon: Boolean): Bitmap {
-            val iconView = LayoutInflater.from(context).inflate(LayoutRes.widget_parking_icon, null)
+            val iconView = LayoutInflater.from(context).inflate(R.layout.widget_parking_icon, null)
             if (useIcon) {
                 // A missing status is looked up as an empty code. Unmatched statuses, and any
                 // status outside the three below, keep the layout's default image.
                 val parkingStatusType = ParkingStatusType.findByString(spot.parkingStatus()?.code ?: "")
                 val iconRes = parkingStatusType?.let {
                     when (it) {
-                        ParkingStatusType.EMPTY -> DrawableRes.map_icon_info_empty
-                        ParkingStatusType.FULL -> DrawableRes.map_icon_info_full
-                        ParkingStatusType.FEW_EMPTY -> DrawableRes.map_icon_info_busy
+                        ParkingStatusType.EMPTY -> R.drawable.map_icon_info_empty
+                        ParkingStatusType.FULL -> R.drawable.map_icon_info_full
+                        ParkingStatusType.FEW_EMPTY -> R.drawable.map_icon_info_busy
                         else -> null
                     }
                 }
-                iconRes?.let { iconView.findViewById<ImageView>(IdRes.parking_status)?.setImageResource(it) }
+                iconRes?.let { iconView.findViewById<ImageView>(R.id.parking_status)?.setImageResource(it) }
             }
             // measure(0, 0) passes UNSPECIFIED specs, so the view takes its natural size, and that
             // size sets the bitmap dimensions.

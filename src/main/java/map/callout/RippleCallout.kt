@@ -5,9 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 
-import app.config.ColorRes
-import app.config.IdRes
-import app.config.LayoutRes
+import com.sysazo.local.navitimedrive.R
 import app.util3.toGeoLocation
 
 import com.sysazo.local.navitimedrive.data.Coord
@@ -19,15 +17,15 @@ class RippleCallout(context: Context, address : String, coord: Coord) : IconCall
 
     init {
         setDragable(false)
-        calloutView.findViewById<TextView>(IdRes.markup_balloon_text).text = address
+        calloutView.findViewById<TextView>(R.id.markup_balloon_text).text = address
         // Runs after the address is set, so the refreshed callout carries the new text.
         updateCallout()
     }
     override fun createCalloutView(): View {
-        return LayoutInflater.from(mContext).inflate(LayoutRes.widget_markup_balloon_callout, null)
+        return LayoutInflater.from(mContext).inflate(R.layout.widget_markup_balloon_callout, null)
     }
 
     override fun getPressedColorId(): Int {
-        return ColorRes.ripple_effect
+        return R.color.ripple_effect
     }
 }

@@ -5,9 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 
-import app.config.DrawableRes
-import app.config.IdRes
-import app.config.LayoutRes
+import com.sysazo.local.navitimedrive.R
 import app.map.types.CalloutPosition
 import app.util3.toGeoLocation
 
@@ -29,12 +27,12 @@ class ShadeParkingCallout(context: Context, val parking: Spot, zoomRange: Float?
             // and show the callout above. Any other status hides it.
             val status = parkingStatus?.code ?: ""
             when (ParkingStatusType.findByString(status)) {
-                ParkingStatusType.EMPTY -> DrawableRes.map_icon_info_empty
-                ParkingStatusType.FULL -> DrawableRes.map_icon_info_full
-                ParkingStatusType.RUSH -> DrawableRes.map_icon_info_busy
+                ParkingStatusType.EMPTY -> R.drawable.map_icon_info_empty
+                ParkingStatusType.FULL -> R.drawable.map_icon_info_full
+                ParkingStatusType.RUSH -> R.drawable.map_icon_info_busy
                 else -> null
             }?.let { icon ->
-                calloutView.findViewById<ImageView>(IdRes.status)?.setImageResource(icon)
+                calloutView.findViewById<ImageView>(R.id.status)?.setImageResource(icon)
                 calloutPosition = CalloutPosition.OVER
             } ?: hideCallout()
         } else {
@@ -49,7 +47,7 @@ class ShadeParkingCallout(context: Context, val parking: Spot, zoomRange: Float?
     }
 
     override fun createCalloutView(): View {
-        return LayoutInflater.from(mContext).inflate(LayoutRes.widget_shade_parking_callout, null)
+        return LayoutInflater.from(mContext).inflate(R.layout.widget_shade_parking_callout, null)
     }
 
     fun updateVisibilityByHour(hour: Int) {

@@ -4,9 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 
-import app.config.DrawableRes
-import app.config.IdRes
-import app.config.LayoutRes
+import com.sysazo.local.navitimedrive.R
 import app.map.types.CalloutPosition
 import app.map.types.OverlapMode
 import app.util3.toGeoLocation
@@ -21,7 +19,7 @@ import com.sysazo.map.manager.marker.widget.ShadeParkingOutlineTextView
 /**
  * Reserve-parking spots get their own icon. All other spots share one icon.
  */
-class ShadeParkingTextCallout(context: Context, val parking: Spot, zoomRange: Float? = null) : IconCalloutMarker(context, MapMarkerType.SHADE_PARKING_TYPE, parking.coord.toGeoLocation(), if (parking.isReserveParking) DrawableRes.map_icon_0805002001 else DrawableRes.map_icon_0805001) {
+class ShadeParkingTextCallout(context: Context, val parking: Spot, zoomRange: Float? = null) : IconCalloutMarker(context, MapMarkerType.SHADE_PARKING_TYPE, parking.coord.toGeoLocation(), if (parking.isReserveParking) R.drawable.map_icon_0805002001 else R.drawable.map_icon_0805001) {
 
     var buildingType = parking.parkingBuildingType
 
@@ -30,7 +28,7 @@ class ShadeParkingTextCallout(context: Context, val parking: Spot, zoomRange: Fl
         calloutCullingType = OverlapMode.OVERLAP
         // With a null building type the text is left as inflated.
         buildingType?.let {
-            val textView: ShadeParkingOutlineTextView = calloutView.findViewById(IdRes.shade_parking_callout_text)
+            val textView: ShadeParkingOutlineTextView = calloutView.findViewById(R.id.shade_parking_callout_text)
             textView.text = context.getText(it.iconTextResId)
         }
         // The parameter shadows the property. The range runs from the given level to
@@ -41,7 +39,7 @@ class ShadeParkingTextCallout(context: Context, val parking: Spot, zoomRange: Fl
     }
 
     override fun createCalloutView(): View {
-        return LayoutInflater.from(mContext).inflate(LayoutRes.widget_shade_parking_text_callout, null)
+        return LayoutInflater.from(mContext).inflate(R.layout.widget_shade_parking_text_callout, null)
     }
 
     fun updateVisibilityByHour(hour: Int) {

@@ -4,9 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.config.DrawableRes
-import app.config.IdRes
-import app.config.LayoutRes
+import com.sysazo.local.navitimedrive.R
 import app.map.types.CalloutPosition
 import app.util3.toGeoLocation
 import com.sysazo.local.navitimedrive.data.Spot
@@ -18,7 +16,7 @@ class SpotCallout(
     context = context,
     type = MapIconType.PARENT_SPOT,
     geoLocation = spot.coord.toGeoLocation(),
-    markerResId = DrawableRes.map_spot_pin_center_dark,
+    markerResId = R.drawable.map_spot_pin_center_dark,
     calloutPosition = CalloutPosition.RIGHT_OF
 ) {
     init {
@@ -27,7 +25,7 @@ class SpotCallout(
 
         // The name is filled in before updateCallout, which runs last in init so it sees the
         // finished view.
-        calloutView.findViewById<TextView>(IdRes.ic_name).text = spot.name
+        calloutView.findViewById<TextView>(R.id.ic_name).text = spot.name
 
         updateCallout()
     }
@@ -36,7 +34,7 @@ class SpotCallout(
      */
     override fun createCalloutView(): View {
         return LayoutInflater.from(mContext).inflate(
-            LayoutRes.widget_in_out_ic_callout, null
+            R.layout.widget_in_out_ic_callout, null
         )
     }
 }

@@ -10,10 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import app.config.ColorRes
-import app.config.DimenRes
-import app.config.IdRes
-import app.config.LayoutRes
+import com.sysazo.local.navitimedrive.R
 import app.map.types.CalloutPosition
 import app.map.types.ScreenAlignment
 import app.util3.toGeoLocation
@@ -31,7 +28,7 @@ class SpotExactCoordCallout(context: Context, val exactCoord: ExactCoord, val in
     init {
         // Starts in the unfocused look. The name is set afterwards, then the callout is shown.
         updateCallOutView(false)
-        calloutView.findViewById<TextView>(IdRes.exact_coord_name).text = exactCoord.name
+        calloutView.findViewById<TextView>(R.id.exact_coord_name).text = exactCoord.name
         calloutPosition = CalloutPosition.RIGHT_OF
         showCallout()
         updateCallout()
@@ -49,8 +46,8 @@ class SpotExactCoordCallout(context: Context, val exactCoord: ExactCoord, val in
         val inflater = LayoutInflater.from(mContext)
         // The label is 1-based: index 0 shows "1". If the root is not a TextView, neither number
         // nor color is set.
-        val v = inflater.inflate(if (isFocused) LayoutRes.widget_spot_exact_coord_focused_marker
-        else LayoutRes.widget_spot_exact_coord_marker, null).apply {
+        val v = inflater.inflate(if (isFocused) R.layout.widget_spot_exact_coord_focused_marker
+        else R.layout.widget_spot_exact_coord_marker, null).apply {
             (this as? TextView)?.text = (index + 1).toString()
             (this as? TextView)?.setTextColor(textColor)
         }
@@ -62,17 +59,17 @@ class SpotExactCoordCallout(context: Context, val exactCoord: ExactCoord, val in
         v.layout(0, 0, v.measuredWidth, v.measuredHeight)
         v.draw(canvas)
         iconBitmap = bitmap
-        calloutView.findViewById<TextView>(IdRes.exact_coord_name).apply {
+        calloutView.findViewById<TextView>(R.id.exact_coord_name).apply {
             // テキストサイズを変更
-            val textSize = context.resources.getDimension(if (isFocused) DimenRes.callout_text_size_large else DimenRes.callout_text_size_xxsmall)
+            val textSize = context.resources.getDimension(if (isFocused) R.dimen.callout_text_size_large else R.dimen.callout_text_size_xxsmall)
             // getDimension already returns pixels, so the size is applied in px.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 
             // テキストの開始位置のmarginを変更
             val startMargin = context.resources.getDimension(if (isFocused) {
-                DimenRes.callout_spot_detail_exact_coord_focused_start_margin
+                R.dimen.callout_spot_detail_exact_coord_focused_start_margin
             } else {
-                DimenRes.callout_spot_detail_exact_coord_not_focused_start_margin
+                R.dimen.callout_spot_detail_exact_coord_not_focused_start_margin
             })
             (layoutParams as? ViewGroup.MarginLayoutParams)?.run {
                 setMargins(startMargin.toInt(), topMargin, marginEnd, bottomMargin)
@@ -81,9 +78,9 @@ class SpotExactCoordCallout(context: Context, val exactCoord: ExactCoord, val in
 
             // テキストの下部のmarginを変更
             val bottomMargin = context.resources.getDimension(if (isFocused) {
-                DimenRes.callout_spot_detail_exact_coord_focused_bottom_margin
+                R.dimen.callout_spot_detail_exact_coord_focused_bottom_margin
             } else {
-                DimenRes.callout_spot_detail_exact_coord_not_focused_bottom_margin
+                R.dimen.callout_spot_detail_exact_coord_not_focused_bottom_margin
             })
             (layoutParams as? ViewGroup.MarginLayoutParams)?.run {
                 // Keeps the left margin just set and changes only the bottom margin.
@@ -95,10 +92,10 @@ class SpotExactCoordCallout(context: Context, val exactCoord: ExactCoord, val in
     }
 
     override fun createCalloutView(): View {
-        return LayoutInflater.from(mContext).inflate(LayoutRes.widget_spot_exact_coord_callout, null)
+        return LayoutInflater.from(mContext).inflate(R.layout.widget_spot_exact_coord_callout, null)
     }
 
     override fun getPressedColorId(): Int {
-        return ColorRes.call_out_pressed
+        return R.color.call_out_pressed
     }
 }

@@ -13,14 +13,14 @@ import com.sysazo.components.map3.render.ndk.palette.INTNvPalette;
 import com.sysazo.components.map3.render.ndk.palette.NTNvPaletteAnnotationPaint;
 import com.sysazo.components.map3.render.ndk.palette.NTNvPaletteMatPaint;
 
-import draw.RenderContext;
+import app.map.draw.RenderContext;
 
 import app.map.input.IndexedVector;
 
 import label.LabelCache;
 
 import app.map.layer2.MapCamera;
-import layer2.MapContext;
+import com.sysazo.map.MapContext;
 import app.map.layer2.MapRenderer2;
 
 import app.map.layer3.BaseOverlayLayer;

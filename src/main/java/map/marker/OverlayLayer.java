@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.map.input.IndexedVector;
 import app.map.layer2.MapRenderer2;
-import renderer.RenderContext;
+import app.map.draw.RenderContext;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.marker.FloorVisibilityLayer;
 import app.map.marker.MyLocationLayer;

@@ -12,7 +12,7 @@ import app.map.draw.GlRenderContext;
 import app.map.draw.QuadRenderer;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer2;
-import renderer.RenderContext;
+import app.map.draw.RenderContext;
 import app.map.marker.FloorVisibilityLayer;
 import app.map.marker.MyLocationLayerListener;
 

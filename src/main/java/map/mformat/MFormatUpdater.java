@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.sysazo.components.positioning.location.PositioningEngine;
 import com.sysazo.components.positioning.location.PositioningListener;
-import com.sysazo.components.positioning.mformat.NTNvSQLite3MFormatCache;
+import com.sysazo.components.positioning2.mformat.NTNvSQLite3MFormatCache;
 
 import app.util.NtLogger;
 import app.util.QueryUrlBuilder;

@@ -5,7 +5,7 @@ import app.map.draw.DrawContext
 import app.map.draw.Frame
 import app.map.draw.RenderTarget
 import app.map.input.IndexedVector
-import app.map.layer2.RenderContext
+import app.map.draw.RenderContext
 import app.map.layer3.BaseOverlayLayer
 
 /**

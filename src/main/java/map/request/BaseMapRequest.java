@@ -1,6 +1,6 @@
 package map.request;
 
-import network.BaseRequest;
+import com.sysazo.components.routesearch.search.BaseRequest;
 
 /**
  * Reports no priority (null) and cancels through BaseRequest; both methods are final.

@@ -4,7 +4,7 @@ import network.NetworkRequest2;
 
 import http.ChangeListener;
 
-import x4.d_2;
+import com.android.volley.DefaultRetryPolicy;
 
 /**
  * Network request that carries a queue priority, which is NORMAL unless set. Cancelling also
@@ -17,7 +17,7 @@ public abstract class MapPriorityRequest<T> extends NetworkRequest2<T> implement
     public MapPriorityRequest(String uri, ChangeListener changeListener, ResponseListener<T> responseListener, ErrorListener errorListener, CancelListener cancelListener) {
         super(uri, changeListener, responseListener, errorListener);
         this.mOnCancelListener = cancelListener;
-        setRetryPolicy(new d_2(20000, 1, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
     }
 
     @Override

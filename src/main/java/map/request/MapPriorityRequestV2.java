@@ -6,7 +6,7 @@ import network.NetworkRequest2;
 
 import http.ChangeListener;
 
-import x4.d_2;
+import com.android.volley.DefaultRetryPolicy;
 
 /**
  * Same behaviour as MapPriorityRequest, but built on ExtendedRequest. Keep the two in step when
@@ -19,7 +19,7 @@ public abstract class MapPriorityRequestV2<T> extends ExtendedRequest<T> impleme
     public MapPriorityRequestV2(String uri, ChangeListener changeListener, NetworkRequest2.ResponseListener<T> responseListener, NetworkRequest2.ErrorListener errorListener, CancelListener cancelListener) {
         super(uri, changeListener, responseListener, errorListener);
         this.mOnCancelListener = cancelListener;
-        setRetryPolicy(new d_2(20000, 1, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
     }
 
     @Override

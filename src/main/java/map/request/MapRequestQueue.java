@@ -8,7 +8,7 @@ import java.util.concurrent.Executors;
 
 import network.NetworkRequest2;
 
-import x4.k_2;
+import com.android.volley.RequestQueue;
 
 import netstack.NetworkStack;
 
@@ -57,7 +57,7 @@ public final class MapRequestQueue implements NetworkRequest2.EndRequestListener
         this.activeCount++;
         NetworkRequest2<?> request = (NetworkRequest2<?>) this.pendingRequests.pollFirst();
         request.setEndRequestListener(this);
-        ((k_2) this.networkStack.dispatcher).a(request);
+        ((RequestQueue) this.networkStack.dispatcher).add(request);
     }
 
     private static final class CancelTask implements Runnable {

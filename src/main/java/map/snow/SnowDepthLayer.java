@@ -10,7 +10,7 @@ import app.map.gl.GLContext;
 
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer2;
-import app.map.layer2.RenderContext;
+import app.map.draw.RenderContext;
 
 import app.map.input.IndexedVector;
 

@@ -12,10 +12,10 @@ import com.sysazo.components.map3.render.ndk.gl.INTNvGLStrokePainter;
 import com.sysazo.components.map3.render.ndk.gl.route.NTNvLocationSegment;
 import geo.GeoUtils;
 import app.map.input.IndexedVector;
-import map.MapContext;
+import com.sysazo.map.MapContext;
 import app.map.layer2.MapRenderer2;
 import app.map.layer3.BaseOverlayLayer;
-import render.RenderContext;
+import app.map.draw.RenderContext;
 import app.route.RouteGuideMessages;
 import map.stroke.StrokeStyle;
 

@@ -1,6 +1,6 @@
 package navi.guidance
 
-import app.gasprice.res.ResourceIds
+import com.sysazo.local.navitimedrive.R
 import com.sysazo.soldavio.presentation.normalnavi.NormalNaviFragment
 
 class TwoAheadAlphaTask constructor(
@@ -15,10 +15,10 @@ class TwoAheadAlphaTask constructor(
      */
     override fun run() {
         if (starting) {
-            if (twoAheadState == ResourceIds.two_ahead_start) {
+            if (twoAheadState == R.id.two_ahead_start) {
                 fragment.binding.spotLabelView.playTransition()
             }
-        } else if (twoAheadState == ResourceIds.two_ahead_end) {
+        } else if (twoAheadState == R.id.two_ahead_end) {
             fragment.binding.spotLabelView.setTransitionProgress(0f)
         }
     }

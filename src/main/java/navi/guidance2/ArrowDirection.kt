@@ -1,7 +1,7 @@
 package navi.guidance2
 
 import location.provider.GuidancePointImpl
-import app.gasprice.res.DrawableIds
+import com.sysazo.local.navitimedrive.R
 
 enum class ArrowDirection(
     val arrowResId: Int,
@@ -9,109 +9,109 @@ enum class ArrowDirection(
     val commonArrowResId: Int
 ) {
     DESTINATION(
-        DrawableIds.navi_arrow_dir_goal,
-        DrawableIds.navi_next_arrow_dir_goal,
-        DrawableIds.navi_common_dir_goal
+        R.drawable.navi_arrow_dir_goal,
+        R.drawable.navi_next_arrow_dir_goal,
+        R.drawable.navi_common_dir_goal
     ),
     TRANSIT_POINT(
-        DrawableIds.navi_arrow_dir_via,
-        DrawableIds.navi_next_arrow_dir_via,
-        DrawableIds.navi_common_dir_via
+        R.drawable.navi_arrow_dir_via,
+        R.drawable.navi_next_arrow_dir_via,
+        R.drawable.navi_common_dir_via
     ),
     IC_IN(
-        DrawableIds.navi_arrow_dir_ic_in,
-        DrawableIds.navi_next_arrow_dir_ic_in,
-        DrawableIds.navi_common_dir_ic_in
+        R.drawable.navi_arrow_dir_ic_in,
+        R.drawable.navi_next_arrow_dir_ic_in,
+        R.drawable.navi_common_dir_ic_in
     ),
     IC_OUT(
-        DrawableIds.navi_arrow_dir_ic_out,
-        DrawableIds.navi_next_arrow_dir_ic_out,
-        DrawableIds.navi_common_dir_ic_out
+        R.drawable.navi_arrow_dir_ic_out,
+        R.drawable.navi_next_arrow_dir_ic_out,
+        R.drawable.navi_common_dir_ic_out
     ),
     IC(
-        DrawableIds.navi_arrow_dir_ic,
-        DrawableIds.navi_next_arrow_dir_ic,
-        DrawableIds.navi_common_dir_ic_out
+        R.drawable.navi_arrow_dir_ic,
+        R.drawable.navi_next_arrow_dir_ic,
+        R.drawable.navi_common_dir_ic_out
     ),
     JCT(
-        DrawableIds.navi_arrow_dir_junction,
-        DrawableIds.navi_next_arrow_dir_junction,
-        DrawableIds.navi_common_dir_junction
+        R.drawable.navi_arrow_dir_junction,
+        R.drawable.navi_next_arrow_dir_junction,
+        R.drawable.navi_common_dir_junction
     ),
     FERRY(
-        DrawableIds.navi_arrow_dir_ferry,
-        DrawableIds.navi_next_arrow_dir_ferry,
-        DrawableIds.navi_common_dir_ferry
+        R.drawable.navi_arrow_dir_ferry,
+        R.drawable.navi_next_arrow_dir_ferry,
+        R.drawable.navi_common_dir_ferry
     ),
     SIDE_WAY(
-        DrawableIds.navi_arrow_dir_sideway,
-        DrawableIds.navi_next_arrow_dir_sideway,
-        DrawableIds.navi_common_dir_sideway
+        R.drawable.navi_arrow_dir_sideway,
+        R.drawable.navi_next_arrow_dir_sideway,
+        R.drawable.navi_common_dir_sideway
     ),
     STRAIGHT(
-        DrawableIds.navi_arrow_dir_straight,
-        DrawableIds.navi_next_arrow_dir_straight,
-        DrawableIds.navi_common_dir_straight
+        R.drawable.navi_arrow_dir_straight,
+        R.drawable.navi_next_arrow_dir_straight,
+        R.drawable.navi_common_dir_straight
     ), // 直進
     U_TURN(
-        DrawableIds.navi_arrow_dir_turn_u,
-        DrawableIds.navi_next_arrow_dir_turn_u,
-        DrawableIds.navi_common_dir_turn_u
+        R.drawable.navi_arrow_dir_turn_u,
+        R.drawable.navi_next_arrow_dir_turn_u,
+        R.drawable.navi_common_dir_turn_u
     ), // Ｕターン
     LEFT(
-        DrawableIds.navi_arrow_dir_turn_l,
-        DrawableIds.navi_next_arrow_dir_turn_l,
-        DrawableIds.navi_common_dir_turn_l
+        R.drawable.navi_arrow_dir_turn_l,
+        R.drawable.navi_next_arrow_dir_turn_l,
+        R.drawable.navi_common_dir_turn_l
     ), // 左折
     THIS_SIDE_LEFT(
-        DrawableIds.navi_arrow_dir_turn_tl,
-        DrawableIds.navi_next_arrow_dir_turn_tl,
-        DrawableIds.navi_common_dir_turn_tl
+        R.drawable.navi_arrow_dir_turn_tl,
+        R.drawable.navi_next_arrow_dir_turn_tl,
+        R.drawable.navi_common_dir_turn_tl
     ), // 手前左方向
     SLANT_LEFT(
-        DrawableIds.navi_arrow_dir_turn_sl,
-        DrawableIds.navi_next_arrow_dir_turn_sl,
-        DrawableIds.navi_common_dir_turn_sl
+        R.drawable.navi_arrow_dir_turn_sl,
+        R.drawable.navi_next_arrow_dir_turn_sl,
+        R.drawable.navi_common_dir_turn_sl
     ), // 斜め左／斜め左方向
     RIGHT(
-        DrawableIds.navi_arrow_dir_turn_r,
-        DrawableIds.navi_next_arrow_dir_turn_r,
-        DrawableIds.navi_common_dir_turn_r
+        R.drawable.navi_arrow_dir_turn_r,
+        R.drawable.navi_next_arrow_dir_turn_r,
+        R.drawable.navi_common_dir_turn_r
     ), // 右折
     SLANT_RIGHT(
-        DrawableIds.navi_arrow_dir_turn_sr,
-        DrawableIds.navi_next_arrow_dir_turn_sr,
-        DrawableIds.navi_common_dir_turn_sr
+        R.drawable.navi_arrow_dir_turn_sr,
+        R.drawable.navi_next_arrow_dir_turn_sr,
+        R.drawable.navi_common_dir_turn_sr
     ), // 斜め右／斜め右方向
     THIS_SIDE_RIGHT(
-        DrawableIds.navi_arrow_dir_turn_tr,
-        DrawableIds.navi_next_arrow_dir_turn_tr,
-        DrawableIds.navi_common_dir_turn_tr
+        R.drawable.navi_arrow_dir_turn_tr,
+        R.drawable.navi_next_arrow_dir_turn_tr,
+        R.drawable.navi_common_dir_turn_tr
     ), // 手前右方向
     SAPA(
-        DrawableIds.navi_arrow_dir_sapa,
-        DrawableIds.navi_next_arrow_dir_sapa,
-        DrawableIds.navi_common_dir_sapa
+        R.drawable.navi_arrow_dir_sapa,
+        R.drawable.navi_next_arrow_dir_sapa,
+        R.drawable.navi_common_dir_sapa
     ),
     SA(
-        DrawableIds.navi_arrow_dir_sa,
-        DrawableIds.navi_next_arrow_dir_sa,
-        DrawableIds.navi_common_dir_sa
+        R.drawable.navi_arrow_dir_sa,
+        R.drawable.navi_next_arrow_dir_sa,
+        R.drawable.navi_common_dir_sa
     ),
     PA(
-        DrawableIds.navi_arrow_dir_pa,
-        DrawableIds.navi_next_arrow_dir_pa,
-        DrawableIds.navi_common_dir_pa
+        R.drawable.navi_arrow_dir_pa,
+        R.drawable.navi_next_arrow_dir_pa,
+        R.drawable.navi_common_dir_pa
     ),
     TOLLGATE(
-        DrawableIds.navi_arrow_dir_tollgate,
-        DrawableIds.navi_next_arrow_dir_tollgate,
-        DrawableIds.navi_common_dir_tollgate
+        R.drawable.navi_arrow_dir_tollgate,
+        R.drawable.navi_next_arrow_dir_tollgate,
+        R.drawable.navi_common_dir_tollgate
     ),
     UNKNOWN(
-        DrawableIds.navi_arrow_dir_spot,
-        DrawableIds.navi_next_arrow_dir_spot,
-        DrawableIds.navi_arrow_dir_spot
+        R.drawable.navi_arrow_dir_spot,
+        R.drawable.navi_next_arrow_dir_spot,
+        R.drawable.navi_arrow_dir_spot
     );
 
     companion object ArrowDirectionFactory {

@@ -1,7 +1,7 @@
 package navi.guidance2
 
 import app.callbacks5.AccessColorTypes
-import app.gasprice.res.DrawableIds
+import com.sysazo.local.navitimedrive.R
 
 /**
  * Each single direction owns one bit: SLANT_LEFT 1, LEFT 2, THIS_SIDE_LEFT 4, STRAIGHT 8,
@@ -16,107 +16,107 @@ enum class LaneDirection2(
 ) {
     STRAIGHT(
         8,
-        DrawableIds.navi_lane_target_s,
-        DrawableIds.navi_lane_normal_s
+        R.drawable.navi_lane_target_s,
+        R.drawable.navi_lane_normal_s
     ), // 直進
     SLANT_RIGHT(
         16,
-        DrawableIds.navi_lane_target_sr,
-        DrawableIds.navi_lane_normal_sr
+        R.drawable.navi_lane_target_sr,
+        R.drawable.navi_lane_normal_sr
     ), // 右斜め前
     RIGHT(
         32,
-        DrawableIds.navi_lane_target_r,
-        DrawableIds.navi_lane_normal_r
+        R.drawable.navi_lane_target_r,
+        R.drawable.navi_lane_normal_r
     ), // 右
     THIS_SIDE_RIGHT(
         64,
-        DrawableIds.navi_lane_target_tr,
-        DrawableIds.navi_lane_normal_tr
+        R.drawable.navi_lane_target_tr,
+        R.drawable.navi_lane_normal_tr
     ), // 右手前
     U_TURN(
         128,
-        DrawableIds.navi_lane_target_uturn,
-        DrawableIds.navi_lane_normal_uturn
+        R.drawable.navi_lane_target_uturn,
+        R.drawable.navi_lane_normal_uturn
     ), // Ｕターン
     THIS_SIDE_LEFT(
         4,
-        DrawableIds.navi_lane_target_tl,
-        DrawableIds.navi_lane_normal_tl
+        R.drawable.navi_lane_target_tl,
+        R.drawable.navi_lane_normal_tl
     ), // 左手前
     LEFT(
         2,
-        DrawableIds.navi_lane_target_l,
-        DrawableIds.navi_lane_normal_l
+        R.drawable.navi_lane_target_l,
+        R.drawable.navi_lane_normal_l
     ), // 左
     SLANT_LEFT(
         1,
-        DrawableIds.navi_lane_target_sl,
-        DrawableIds.navi_lane_normal_sl
+        R.drawable.navi_lane_target_sl,
+        R.drawable.navi_lane_normal_sl
     ), // 左斜め前
     // 複合車線
     STRAIGHT_SLANT_RIGHT(
         24,
-        DrawableIds.navi_lane_target_s_sr,
-        DrawableIds.navi_lane_normal_s_sr
+        R.drawable.navi_lane_target_s_sr,
+        R.drawable.navi_lane_normal_s_sr
     ), // 直進＋右斜め前
     STRAIGHT_RIGHT(
         40,
-        DrawableIds.navi_lane_target_s_r,
-        DrawableIds.navi_lane_normal_s_r
+        R.drawable.navi_lane_target_s_r,
+        R.drawable.navi_lane_normal_s_r
     ), // 直進＋右方向
     STRAIGHT_THIS_SIDE_RIGHT(
         72,
-        DrawableIds.navi_lane_target_s_tr,
-        DrawableIds.navi_lane_normal_s_tr
+        R.drawable.navi_lane_target_s_tr,
+        R.drawable.navi_lane_normal_s_tr
     ), // 直進＋右手前方向
     STRAIGHT_THIS_SIDE_LEFT(
         12,
-        DrawableIds.navi_lane_target_s_tl,
-        DrawableIds.navi_lane_normal_s_tl
+        R.drawable.navi_lane_target_s_tl,
+        R.drawable.navi_lane_normal_s_tl
     ), // 直進＋左手前方向
     STRAIGHT_LEFT(
         10,
-        DrawableIds.navi_lane_target_s_l,
-        DrawableIds.navi_lane_normal_s_l
+        R.drawable.navi_lane_target_s_l,
+        R.drawable.navi_lane_normal_s_l
     ), // 直進＋左方向
     STRAIGHT_SLANT_LEFT(
         9,
-        DrawableIds.navi_lane_target_s_sl,
-        DrawableIds.navi_lane_normal_s_sl
+        R.drawable.navi_lane_target_s_sl,
+        R.drawable.navi_lane_normal_s_sl
     ), // 直進＋左斜め前
     RIGHT_SLANT_RIGHT(
         48,
-        DrawableIds.navi_lane_target_r_sr,
-        DrawableIds.navi_lane_normal_r_sr
+        R.drawable.navi_lane_target_r_sr,
+        R.drawable.navi_lane_normal_r_sr
     ), // 右＋右斜め前
     RIGHT_THIS_SIDE_RIGHT(
         96,
-        DrawableIds.navi_lane_target_r_tr,
-        DrawableIds.navi_lane_normal_r_tr
+        R.drawable.navi_lane_target_r_tr,
+        R.drawable.navi_lane_normal_r_tr
     ), // 右＋右手前
     RIGHT_LEFT(
         34,
-        DrawableIds.navi_lane_target_r_l,
-        DrawableIds.navi_lane_normal_r_l
+        R.drawable.navi_lane_target_r_l,
+        R.drawable.navi_lane_normal_r_l
     ), // 右＋左
     LEFT_THIS_SIDE_LEFT(
         6,
-        DrawableIds.navi_lane_target_l_tl,
-        DrawableIds.navi_lane_normal_l_tl
+        R.drawable.navi_lane_target_l_tl,
+        R.drawable.navi_lane_normal_l_tl
     ), // 左＋左手前
     LEFT_SLANT_LEFT(
         3,
-        DrawableIds.navi_lane_target_l_sl,
-        DrawableIds.navi_lane_normal_l_sl
+        R.drawable.navi_lane_target_l_sl,
+        R.drawable.navi_lane_normal_l_sl
     ), // 左＋左斜め前
     /**
      * 255 has every bit set, and fromMask also returns this entry for any mask that is not listed.
      */
     UNKNOWN(
         255,
-        DrawableIds.navi_lane_unknown,
-        DrawableIds.navi_lane_unknown
+        R.drawable.navi_lane_unknown,
+        R.drawable.navi_lane_unknown
     );  // 未取得（未設定）
 
     companion object LaneDirectionFactory {
@@ -159,22 +159,22 @@ enum class LaneDirection2(
                 when(AccessColorTypes.ordinal(iconType)){
                     0 -> when{
                         highlighted -> when{
-                            sideVariant -> DrawableIds.navi_lane_append_blue_r_side
-                            else -> DrawableIds.navi_lane_append_blue_r
+                            sideVariant -> R.drawable.navi_lane_append_blue_r_side
+                            else -> R.drawable.navi_lane_append_blue_r
                         }
                         else -> when{
-                            sideVariant -> DrawableIds.navi_lane_append_black_r_side
-                            else -> DrawableIds.navi_lane_append_black_r
+                            sideVariant -> R.drawable.navi_lane_append_black_r_side
+                            else -> R.drawable.navi_lane_append_black_r
                         }
                     }
                     1 -> when {
                         highlighted -> when {
-                            sideVariant -> DrawableIds.navi_lane_append_blue_l_side
-                            else -> DrawableIds.navi_lane_append_blue_l
+                            sideVariant -> R.drawable.navi_lane_append_blue_l_side
+                            else -> R.drawable.navi_lane_append_blue_l
                         }
                         else -> when {
-                            sideVariant -> DrawableIds.navi_lane_append_black_l_side
-                            else -> DrawableIds.navi_lane_append_black_l
+                            sideVariant -> R.drawable.navi_lane_append_black_l_side
+                            else -> R.drawable.navi_lane_append_black_l
                         }
                     }
                     2 -> when {
@@ -182,17 +182,17 @@ enum class LaneDirection2(
                             // position only matters with sideVariant: 0 selects the left-side
                             // image, and any other value selects the right-side one.
                             sideVariant -> when (position) {
-                                0 -> DrawableIds.navi_lane_blue_s_left_side
-                                else -> DrawableIds.navi_lane_blue_s_right_side
+                                0 -> R.drawable.navi_lane_blue_s_left_side
+                                else -> R.drawable.navi_lane_blue_s_right_side
                             }
-                            else -> DrawableIds.navi_lane_blue_s
+                            else -> R.drawable.navi_lane_blue_s
                         }
                         else -> when {
                             sideVariant -> when (position) {
-                                0 -> DrawableIds.navi_lane_black_s_left_side
-                                else -> DrawableIds.navi_lane_black_s_right_side
+                                0 -> R.drawable.navi_lane_black_s_left_side
+                                else -> R.drawable.navi_lane_black_s_right_side
                             }
-                            else -> DrawableIds.navi_lane_black_s
+                            else -> R.drawable.navi_lane_black_s
                         }
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -203,17 +203,17 @@ enum class LaneDirection2(
                 // 2 above.
                 highlighted -> when {
                     sideVariant -> when (position) {
-                        0 -> DrawableIds.navi_lane_blue_s_left_side
-                        else -> DrawableIds.navi_lane_blue_s_right_side
+                        0 -> R.drawable.navi_lane_blue_s_left_side
+                        else -> R.drawable.navi_lane_blue_s_right_side
                     }
-                    else -> DrawableIds.navi_lane_blue_s
+                    else -> R.drawable.navi_lane_blue_s
                 }
                 else -> when{
                     sideVariant -> when(position){
-                        0 -> DrawableIds.navi_lane_black_s_left_side
-                        else -> DrawableIds.navi_lane_black_s_right_side
+                        0 -> R.drawable.navi_lane_black_s_left_side
+                        else -> R.drawable.navi_lane_black_s_right_side
                     }
-                    else -> DrawableIds.navi_lane_black_s
+                    else -> R.drawable.navi_lane_black_s
                 }
             }
         }

@@ -1,6 +1,6 @@
 package select.internal
 
-import app.coroutines.GuideElevationBinding
+import com.sysazo.components.routesearch.search.GuideElevationBinding
 import app.coroutines.MemberPresenter
 import kotlin.coroutines.ContinuationInterceptor
 

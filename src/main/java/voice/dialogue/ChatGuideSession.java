@@ -39,7 +39,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import rs.v_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * ChatGuide(雑談モード)での会話状態管理を行うクラス
@@ -150,9 +150,9 @@ public final class ChatGuideSession extends VoiceControlState implements Dialogu
         // Parse failures leave the response null, so they take the fallback path and send a fresh
         // server request.
         try {
-            v_2.a_2 builder = new v_2.a_2();
+            Moshi.Builder builder = new Moshi.Builder();
             String speechData = dialogueRequest.responseJson;
-            response = new v_2(builder).a(FuzzResponse.class).fromJson(speechData);
+            response = builder.build().adapter(FuzzResponse.class).fromJson(speechData);
         } catch (IOException | JsonDataException e) {
             response = null;
         }

@@ -17,7 +17,7 @@ import app.dialog.VoiceControlLayoutElement;
 import app.dialog.VoiceControlRoadState;
 import app.dialog.VoiceControlTalkState;
 import app.voice.VoiceControlManager;
-import json.JsonConverter;
+import com.squareup.moshi.Moshi;
 import media.playback.AudioItem;
 import recognition.DialogueMode;
 import restparams.VoiceControlPresenter;
@@ -144,7 +144,7 @@ public class FuzzSearchState extends VoiceControlState implements DialogueListen
         // Any parse failure leaves fuzzResponse null, which sends the utterance down the
         // search-request path below.
         try {
-            fuzzResponse = new JsonConverter(new JsonConverter.Builder()).adapter(FuzzResponse.class).fromJson(responseJson);
+            fuzzResponse = new Moshi.Builder().build().adapter(FuzzResponse.class).fromJson(responseJson);
         } catch (Exception ignored) {
             // JsonDataException extends Exception
         }

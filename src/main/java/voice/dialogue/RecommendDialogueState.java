@@ -21,7 +21,7 @@ import app.dialog.VoiceControlLayoutElement;
 import app.dialog.VoiceControlRoadState;
 import app.dialog.VoiceControlTalkState;
 import app.voice.VoiceControlManager;
-import json.JsonConverter;
+import com.squareup.moshi.Moshi;
 import media.playback.AudioItem;
 import recognition.DialogueMode;
 import restparams.FuzzResponseObserver;
@@ -160,7 +160,7 @@ public final class RecommendDialogueState extends VoiceControlState implements D
         // Only IOException and JsonDataException are caught. Any other exception from parsing
         // propagates.
         try {
-            fuzzResponse = new JsonConverter(new JsonConverter.Builder()).adapter(FuzzResponse.class).fromJson(responseJson);
+            fuzzResponse = new Moshi.Builder().build().adapter(FuzzResponse.class).fromJson(responseJson);
         } catch (IOException | JsonDataException ignored) {
             // ignored
         }

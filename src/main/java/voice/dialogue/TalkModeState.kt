@@ -25,7 +25,7 @@ import com.sysazo.local.navitimedrive.data.voicecontrol.response.Item
 import media.playback.AudioItem
 import restparams.VoiceControlPresenter
 import restparams.VoiceSearchResult
-import rs.v_2
+import com.squareup.moshi.Moshi
 import voice.control.VoiceControlState
 import voice.control.VoiceStateContext
 import voice.mode.DialogueMode
@@ -117,7 +117,7 @@ class TalkModeState(
                     var response: FuzzResponse? = null
                     try {
                         // A parse failure is treated the same as a missing response.
-                        response = v_2(v_2.a_2()).a(FuzzResponse::class.java).fromJson(dialogResult.responseJson)
+                        response = Moshi.Builder().build().adapter(FuzzResponse::class.java).fromJson(dialogResult.responseJson)
                     } catch (e: Exception) {
                     }
                     val item: Item?

@@ -20,10 +20,10 @@ import com.sysazo.local.navitimedrive.presentation.map.mapmenu.data.WeatherMapTy
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuWeatherMapItem
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
 import kotlinx.coroutines.launch
-import lt.Consumer
-import lt.Emitter
-import lt.HeaderSource
-import lt.MyAreaResult
+import io.reactivex.CompletableOnSubscribe
+import io.reactivex.CompletableEmitter
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleEmitter
 import app.car.navigation.getScreenManagerOrNull
 import app.car.navigation.toRouteSpot
 
@@ -32,7 +32,7 @@ class ClickCallback(
     val receiver: Any,
     val carContext: Any,
     val type: Int
-) : androidx.camera.core.impl.f_2.b_2, c0_2, HeaderSource, MapMenuWeatherMapItem.ListClickLister, Consumer {
+) : androidx.camera.core.impl.f_2.b_2, c0_2, SingleOnSubscribe<Any?>, MapMenuWeatherMapItem.ListClickLister, CompletableOnSubscribe {
     /**
      * Each `type` reuses `receiver` and `carContext` as a different pair of objects, so a wrong
      * pairing fails here with ClassCastException.
@@ -120,7 +120,7 @@ class ClickCallback(
     /**
      * Here `receiver` must be a RouteSettingUseCase and `carContext` a RouteTimeBasis.
      */
-    override fun subscribe(emitter: Emitter) = RouteSettingUseCase.invokeSetRouteTimeBasis(
+    override fun subscribe(emitter: CompletableEmitter) = RouteSettingUseCase.invokeSetRouteTimeBasis(
         receiver as RouteSettingUseCase,
         carContext as RouteTimeBasis,
         emitter
@@ -129,7 +129,7 @@ class ClickCallback(
     /**
      * Here `carContext` is the select code as a String.
      */
-    override fun subscribe(emitter: MyAreaResult) =
+    override fun subscribe(emitter: SingleEmitter<Any?>) =
         CategoryRepository.bindSelectCode(
             receiver as CategoryRepository, carContext as String, emitter
         )

@@ -2,11 +2,11 @@ package app.auto.map;
 
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls;
 
-import app.di2.TypeToken;
+import org.kodein.di.TypeReference;
 
 /**
  * Empty subclass so the AppUrls type argument stays readable at runtime.
  */
-public final class AppUrlsProvider extends TypeToken<AppUrls>
+public final class AppUrlsProvider extends TypeReference<AppUrls>
 {
 }

@@ -31,10 +31,9 @@ import map.callout.IconMarker
 import map.callout.MapIconType
 import map.callout.MarkerFactory
 import mapitem.IconAnchor
-import app.config.DrawableRes
 import mapkit.MapAccessConfig
 import app.map.types.ColorScheme
-import app.map.types.LayerType
+import app.map.palette.LayerType
 import app.map.types.MapViewType2
 import app.map.types.TrackingMode
 import map.marker.LabelOverlay
@@ -52,8 +51,8 @@ import app.storage.SweptPassStore
 import app.trail2.LocationTrail
 import util.CalendarHelper
 import app.util3.CalendarUtil
-import util.toCoord
-import util.toGeoLocation
+import app.util3.toCoord
+import app.util3.toGeoLocation
 
 import com.sysazo.auto.renderer.MapSurfaceRenderer
 import com.sysazo.components.common.location.NTDatum
@@ -335,7 +334,7 @@ class CarMapController(
   override fun showSpot(index: Int, spot: Spot) {
     val location = spot.coord.toGeoLocation()
     val markerCallout =
-      IconMarker(carContext, MapIconType.MAP_ICON_MARKER, location, DrawableRes.map_auto_indexed_spot_list_marker_rug_marker)
+      IconMarker(carContext, MapIconType.MAP_ICON_MARKER, location, R.drawable.map_auto_indexed_spot_list_marker_rug_marker)
     routeManager.addMarker(
       routeManager.spotMarkers,
       routeManager.layer,
@@ -611,7 +610,7 @@ class CarMapController(
             carContext,
             MapIconType.GUIDE_POINT,
             nextTarget.guidePoint.location,
-            DrawableRes.map_feature_guide_point,
+            R.drawable.map_feature_guide_point,
           ).apply {
             setZoomRange(NTZoomRange(MarkerFactory.MIN_ZOOM, MarkerFactory.MAX_ZOOM))
           }

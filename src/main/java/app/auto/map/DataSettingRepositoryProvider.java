@@ -2,11 +2,11 @@ package app.auto.map;
 
 import com.sysazo.local.navitimedrive.infra.DataSettingRepository;
 
-import app.di2.TypeToken;
+import org.kodein.di.TypeReference;
 
 /**
  * Empty subclass so the DataSettingRepository type argument stays readable at runtime.
  */
-public final class DataSettingRepositoryProvider extends TypeToken<DataSettingRepository>
+public final class DataSettingRepositoryProvider extends TypeReference<DataSettingRepository>
 {
 }

@@ -1,8 +1,8 @@
 package app.auto.map
 
 import android.view.View
-import async.Consumer
-import async.Emitter
+import io.reactivex.CompletableOnSubscribe
+import io.reactivex.CompletableEmitter
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.data.evvoto.ImpactRecordData
@@ -19,7 +19,7 @@ class DelegatingCallback(val receiver:Any, val payload:Any) :
     MaterialDialog.ListCallbackSingleChoice,
     ChangeListener,
     MaterialDialog.SingleButtonCallback,
-    Consumer
+    CompletableOnSubscribe
 {
     override fun onSelection(
         dialog: MaterialDialog,
@@ -48,7 +48,7 @@ class DelegatingCallback(val receiver:Any, val payload:Any) :
         return requestHeader.value.mapRequestHeader(controller.carContext)
     }
 
-    override fun subscribe(emitter: Emitter) {
+    override fun subscribe(emitter: CompletableEmitter) {
         // Each callback expects its own receiver and payload types, so an instance works only for
         // the callback its pair matches.
         EvvoToRepository.emitImpactRecord(receiver as EvvoToRepository, payload as ImpactRecordData, emitter)

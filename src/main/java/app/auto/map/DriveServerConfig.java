@@ -24,7 +24,7 @@ import app.positioning2.ImageFormat;
 import app.positioning2.NotificationDriver;
 
 import config.LocaleSettings;
-import config.MapSettings;
+import app.pref.MapSettings;
 import config.PositionSettings;
 import config.RouteSettings;
 import config.ServerOptions;

@@ -16,7 +16,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.instance
 import route.paint.RoutePaintType
 import app.route.overlay.Rs6RouteOverlay
-import util.hasLaneOrSignboardImage
+import app.util3.hasLaneOrSignboardImage
 
 class GuidanceMarkerOverlay(val carContext: CarContext, val ntMap: MapController, kodein: Kodein) {
     private val mapSettingRepository: MapSettingRepository by kodein.instance()

@@ -20,7 +20,7 @@ import app.map.overlay.MapSpotLetteringStyleMapper
 import app.pref.MapIconSettings
 import app.pref.MapSettings
 import app.map.types.MarkerOverlap
-import util.toGeoLocation
+import app.util3.toGeoLocation
 
 /**
  * Builds the lettering condition and the home, office and my-spot markers once, from settings read
@@ -34,7 +34,7 @@ class MapSpotLayers(
     lanraZoRepository: LanraZoHistoryRepository,
 ) {
     /** 購読をまとめて保持 */
-    val disposables = nt.a_2()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /** 地図スポットの文字表示条件 */
     val condition: NTMapSpotLetteringCondition
@@ -104,9 +104,9 @@ class MapSpotLayers(
             // failed fetch just leaves these markers off the map.
             disposables.c(
                 lanraZoRepository.getMyData()
-                    .l(ju.a_2.d)
-                    .i(mt.a_2.a())
-                    .j(
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                         GeneralTargetConsumer(
                             MyDataResultHandler(mapSettingPref, lanraZoFolderIds, this@MapSpotLayers) as (Any?) -> Unit,
                             0,

@@ -2,11 +2,11 @@ package app.auto.map;
 
 import com.sysazo.local.navitimedrive.usecase.MileageUseCase;
 
-import app.di2.TypeToken;
+import org.kodein.di.TypeReference;
 
 /**
  * Empty subclass so the MileageUseCase type argument stays readable at runtime.
  */
-public final class MileageUseCaseProvider extends TypeToken<MileageUseCase>
+public final class MileageUseCaseProvider extends TypeReference<MileageUseCase>
 {
 }

@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 class MultiTargetConsumer(
     val callback: (Any?) -> Unit, // 実際のコールバック
     val index: Int, // 現在どのコールバックかを識別するために使う
-) : pt.d_2<Any?> {
+) : io.reactivex.functions.Consumer<Any?> {
     /**
      * index is fixed when the consumer is built, so every call on one instance takes the same
      * branch. Indexes 0–5, 15 and any unlisted value hand data straight to callback.

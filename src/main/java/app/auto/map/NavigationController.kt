@@ -44,9 +44,9 @@ import com.sysazo.components.routesearch.route.NTRouteSpotLocation
 import com.sysazo.components.routesearch.route.e_2
 import com.sysazo.components.routesearch.search.NTCarSection
 import com.sysazo.components.routesearch.search.NTRouteSection
-import com.sysazo.components.routesearch.search.h_2
+import com.sysazo.components.routesearch.search.RoadPassType
 import com.sysazo.components.routesearch.search.k0_2
-import com.sysazo.components.routesearch.search.r_2
+import com.sysazo.components.routesearch.search.CarPriorityAddInfo
 import com.sysazo.libra.exception.LibraNavigationException
 import com.sysazo.libra.exception.LibraServiceInvalidException
 import com.sysazo.local.navitimedrive.data.remoteconfig.RemoteConfigKey
@@ -315,12 +315,12 @@ class NavigationController(
         routeSettingUseCase.applyRouteSearchCondition(section, true)
         section.addEnabledRouteAdditionalInfo(
             arrayOf(
-                h_2.HIGHWAY_ENTRANCE,
-                h_2.PASSED_ROAD,
+                RoadPassType.HIGHWAY_ENTRANCE,
+                RoadPassType.PASSED_ROAD,
             )
         )
         // One priority-info instance is shared by every RoutePriority entry.
-        val priorityInfo = r_2()
+        val priorityInfo = CarPriorityAddInfo()
         RoutePriority.values().forEach {
             section.setRouteSearchPriorityAddInfo(
                 it.priority,
@@ -373,7 +373,7 @@ class NavigationController(
     private val offRouteRerouteSearchResultSubject =
         ku.b_2.create<OffRouteRerouteSearchResult>()
 
-    fun offRouteRerouteSearchResults(): lt.o_2<OffRouteRerouteSearchResult> {
+    fun offRouteRerouteSearchResults(): io.reactivex.Observable<OffRouteRerouteSearchResult> {
         return offRouteRerouteSearchResultSubject.hide()
     }
 

@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.usecase.CategoryUseCase
 class NavigationTargetConsumer(
     val callback: (Any?) -> Unit, // 実際のコールバック
     val index: Int, // 現在どのコールバックかを識別するために使う
-) : pt.d_2<Any?> {
+) : io.reactivex.functions.Consumer<Any?> {
     override fun accept(data: Any?) {
         // The same index picks a different helper here than in the other consumers in this
         // package, so an index only has meaning together with its class. Indexes 0–4, 14 and

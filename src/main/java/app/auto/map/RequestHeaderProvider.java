@@ -2,11 +2,11 @@ package app.auto.map;
 
 import com.sysazo.local.navitimedrive.infra.net.RequestHeader;
 
-import app.di2.TypeToken;
+import org.kodein.di.TypeReference;
 
 /**
  * Empty subclass so the RequestHeader type argument stays readable at runtime.
  */
-public final class RequestHeaderProvider extends TypeToken<RequestHeader>
+public final class RequestHeaderProvider extends TypeReference<RequestHeader>
 {
 }

@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 class ScreenTargetConsumer(
     val callback: (Any?) -> Unit, // 実際のコールバック
     val index: Int, // 現在どのコールバックかを識別するために使う
-) : pt.d_2<Any?> {
+) : io.reactivex.functions.Consumer<Any?> {
     override fun accept(data: Any?) {
         // A new case needs an unused index, passed at construction; reusing a listed one would
         // route data through that branch's helper instead. Only 0–3, 16 and unlisted values call

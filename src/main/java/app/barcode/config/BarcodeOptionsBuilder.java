@@ -1,6 +1,6 @@
 package app.barcode.config;
 
-import binding.AddressAutocompleteBinding;
+import app.databinding.AddressAutocompleteBinding;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdw;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfm;

@@ -3,7 +3,7 @@ package app.car.navigation
 import android.content.Context
 import androidx.car.app.model.Action
 import androidx.car.app.model.MessageTemplate
-import app.auto.guide.GuideRenderer
+import app.auto.guide.createTintedIcon
 import app.guidance.GuidanceParams
 
 /**
@@ -20,7 +20,7 @@ fun MessageTemplate.Builder.addActions(context: Context, vararg actionList: Guid
                 builder.setTitle(context.getString(minMeters))
             }
             if (maxMeters != null) {
-                val icon = GuideRenderer.createTintedIcon(context, maxMeters)
+                val icon = createTintedIcon(context, maxMeters)
                 t0.c_2.c.b(icon)
                 builder.b = icon
             }

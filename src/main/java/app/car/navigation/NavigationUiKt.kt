@@ -6,7 +6,11 @@ import androidx.car.app.model.Action
 import androidx.car.app.model.CarColor
 import androidx.car.app.navigation.model.NavigationTemplate
 import androidx.car.app.navigation.model.RoutingInfo
-import app.auto.guide.GuideRenderer
+import app.auto.guide.createDistance
+import app.auto.guide.createIcon
+import app.auto.guide.createStep
+import app.auto.guide.createTintedIcon
+import app.auto.guide.renderLaneImages
 import app.guidance.GuidePointType
 import app.guidance.TemplateParams
 import app.guidance3.LaneInfoViewModel
@@ -22,7 +26,7 @@ fun createActionFromStrip(context: Context, actionStripData: TemplateParams): Ac
         builder.setTitle(context.getString(minMeters))
     }
     if (maxMeters != null) {
-        val icon = GuideRenderer.createTintedIcon(context, maxMeters)
+        val icon = createTintedIcon(context, maxMeters)
         t0.c_2.c.b(icon)
         builder.b = icon
     }
@@ -60,7 +64,7 @@ fun NavigationTemplate.Builder.setTemplateColor(context: Context, type: Int) {
 }
 
 fun RoutingInfo.Builder.setJunctionImage2(bitmap: Bitmap): RoutingInfo.Builder {
-    val icon = GuideRenderer.createIcon(bitmap)
+    val icon = createIcon(bitmap)
     t0.c_2.c.b(icon)
     d = icon
     return this
@@ -79,7 +83,7 @@ fun RoutingInfo.Builder.setCurrentStep2(
 ): RoutingInfo.Builder {
     var bitmap: Bitmap? = null
     if (list != null) {
-        bitmap = GuideRenderer.renderLaneImages(context, list)
+        bitmap = renderLaneImages(context, list)
         laneBitmap = bitmap
     } else {
         laneBitmap?.let {
@@ -87,8 +91,8 @@ fun RoutingInfo.Builder.setCurrentStep2(
             laneBitmap = null
         }
     }
-    val step = GuideRenderer.createStep(context, name, guidePointType, bitmap)
-    val distance = GuideRenderer.createDistance(displayDist)
+    val step = createStep(context, name, guidePointType, bitmap)
+    val distance = createDistance(displayDist)
     // Step and distance are always set together, both from this call's arguments.
     a = step
     b = distance

@@ -1,15 +1,15 @@
 package app.data.flow;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.EventConsumer;
+import io.reactivex.functions.Consumer;
 
 import observers.DisposableCollector;
 
 import streams.DirectionFlow;
 
 public abstract class ResultProvider<T> extends DirectionFlow<T> {
-   public abstract void buildInto(EventConsumer<?super Disposable> self);
+   public abstract void buildInto(Consumer<?super Disposable> self);
 
 
    /**

@@ -1,11 +1,11 @@
 package app.gasprice.res;
 
-import app.di2.TypeToken;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.usecase.AddressUseCase;
 
 /**
  * Subclassing fixes AddressUseCase as the generic superclass argument, readable at runtime.
  */
-public final class AddressUseCaseHolder extends TypeToken<AddressUseCase> {
+public final class AddressUseCaseHolder extends TypeReference<AddressUseCase> {
 }

@@ -15,7 +15,7 @@ internal class AddressUseCaseModelFactory(private val fragment: SoldaVioFragment
             // Lazily resolves the AddressUseCase binding from the fragment's injection container
             val addressUseCaseLazy = ov.o_2.a(
                 fragment,
-                ov.l0_2.a(object : ov.g0_2<AddressUseCase>() {}.superType),
+                org.kodein.di.TT(object : org.kodein.di.TypeReference<AddressUseCase>() {}.superType),
                 null
             ).a(null)
             // Reading value here forces the binding to resolve now; a lookup failure, like a

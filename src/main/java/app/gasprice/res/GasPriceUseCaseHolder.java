@@ -1,11 +1,11 @@
 package app.gasprice.res;
 
-import app.di2.TypeToken;
+import org.kodein.di.TypeReference;
 
 import com.sysazo.local.navitimedrive.usecase.GasPriceUseCase;
 
 /**
  * Subclassing fixes GasPriceUseCase as the generic superclass argument, readable at runtime.
  */
-public final class GasPriceUseCaseHolder extends TypeToken<GasPriceUseCase> {
+public final class GasPriceUseCaseHolder extends TypeReference<GasPriceUseCase> {
 }

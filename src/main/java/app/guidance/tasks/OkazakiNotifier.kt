@@ -8,7 +8,7 @@ import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter
 import com.sysazo.local.navitimedrive.usecase.ExperimentalUseCase
 import com.sysazo.local.navitimedrive.usecase.LogUseCase
 import app.map2.MapStateController
-import notification.DriveNotification
+import app.notification.DriveNotification
 import reactive.OkazakiSession
 import app.util3.DisposableUtil
 

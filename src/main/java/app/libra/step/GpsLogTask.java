@@ -7,7 +7,7 @@ import config.TrafficSetting;
 import gpslog.GpsLogRecorder;
 import app.guidance.weather.GuideMode;
 import app.positioning2.NotificationDriver;
-import positioning.TrafficLayer;
+import app.map.draw.TrafficLayer;
 
 public final class GpsLogTask implements LibraTask {
 

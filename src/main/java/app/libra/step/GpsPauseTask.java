@@ -3,7 +3,7 @@ package app.libra.step;
 import com.sysazo.libra.core.LibraContext;
 
 import app.guidance.weather.GuideMode;
-import positioning.TrafficLayer;
+import app.map.draw.TrafficLayer;
 
 public final class GpsPauseTask implements LibraTask {
 

@@ -1,6 +1,6 @@
 package app.map.control
 
-import app.callbacks.GuideElevationBinding
+import com.sysazo.components.routesearch.search.GuideElevationBinding
 import app.map.overlay.WeatherOverlay
 import app.map2.MapStateController
 import com.sysazo.components.map3.render.manager.snowdepth.NTSnowDepthManager

@@ -3,7 +3,7 @@ package app.map.data
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
-import app.gasprice.res.DrawableIds
+import com.sysazo.local.navitimedrive.R
 import app.geo.LocationFix
 import app.map.types.TrackingMode
 import app.navi.callback.MapNavigationView
@@ -28,8 +28,8 @@ class MapCompassViewModel(
      */
     val compassImageRes = ObservableInt(
         when (mapSettingPref.getDirection()) {
-            MapDirection.HeadingUp3D -> DrawableIds.map_compass_base_3d
-            else -> DrawableIds.map_compass_base
+            MapDirection.HeadingUp3D -> R.drawable.map_compass_base_3d
+            else -> R.drawable.map_compass_base
         }
     )
 
@@ -42,13 +42,13 @@ class MapCompassViewModel(
         val subscription = mapSettingPref.context.observeString("config_v7", "map_direction", "NORTH").map { mapSettingPref.getDirection() }.subscribe(
             { mapDirection: MapDirection ->
                 val drawableIds = when (mapDirection) {
-                    MapDirection.HeadingUp3D -> DrawableIds.map_compass_base_3d
-                    else -> DrawableIds.map_compass_base
+                    MapDirection.HeadingUp3D -> R.drawable.map_compass_base_3d
+                    else -> R.drawable.map_compass_base
                 }
                 compassImageRes.set(drawableIds)
             },
             {
-                compassImageRes.set(DrawableIds.map_compass_base)
+                compassImageRes.set(R.drawable.map_compass_base)
             }
         )
         BufferedSubscriber<Any>(16).add(subscription)

@@ -8,15 +8,15 @@ import app.callbacks2.ClickDispatcher
 import app.click.SpotAddressClickListener
 import app.click.SpotClickListener
 import app.gasprice.res.ActionDispatcher
-import app.gasprice.res.DrawableIds
+import com.sysazo.local.navitimedrive.R
 import app.gasprice.res.StringIds
 import app.geo.LocationFix
 import app.navi.callback.MapNavigationView
 import app.util3.disposeIfNonNull
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.usecase.AddressUseCase
-import disposables.Disposable
-import subscribers.subscribeBy
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
 
 class MapScrollMenuViewModel(
   private val soldaVio: MapNavigationView?,
@@ -72,7 +72,7 @@ class MapScrollMenuViewModel(
   }
 
   val myLocationMenu = BalloonViewModel(
-      DrawableIds.vector_my_spot_off_16dp,
+      R.drawable.vector_my_spot_off_16dp,
       StringIds.map_scrolled_menu_my_spot,
       SpotClickListener(this, 1)
   )
@@ -89,19 +89,19 @@ class MapScrollMenuViewModel(
           myLocationMenu.balloonEnabled.set(!visible)
           myLocationMenu.balloonVisible.set(!visible)
           myLocationMenu.balloonIcon.set(
-              if (visible) DrawableIds.vector_my_spot_on_16dp else DrawableIds.vector_my_spot_off_16dp)
+              if (visible) R.drawable.vector_my_spot_on_16dp else R.drawable.vector_my_spot_off_16dp)
         }
       }
     })
   }
 
   val aroundSearchMenu = BalloonViewModel(
-      DrawableIds.vector_around_map_16dp,
+      R.drawable.vector_around_map_16dp,
       StringIds.map_scrolled_menu_around_search,
       ClickDispatcher(this, 4)
   )
   val streetViewMenu = BalloonViewModel(
-      DrawableIds.vector_streetview_16dp,
+      R.drawable.vector_streetview_16dp,
       StringIds.map_scrolled_menu_street_view,
       SpotAddressClickListener(this, 1)
   )

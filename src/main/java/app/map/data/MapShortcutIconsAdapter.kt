@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ImageTintBinding
 import app.databinding2.MapOverlayBinding3
 import app.databinding2.ToggleItemBinding
-import app.gasprice.res.LayoutIds
+import com.sysazo.local.navitimedrive.R
 
 class MapShortcutIconsAdapter(
     private val shortcutIconsCallback: ShortcutIconsCallback
@@ -87,7 +87,7 @@ class MapShortcutIconsAdapter(
                 MapShortcutIconsAdapter.DefaultShortcutViewHolder(
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
-                        LayoutIds.item_map_shortcut_icons_default,
+                        R.layout.item_map_shortcut_icons_default,
                         parent,
                         false
                     )
@@ -98,7 +98,7 @@ class MapShortcutIconsAdapter(
                 MapShortcutIconsAdapter.GroupDriveShortcutViewHolder(
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
-                        LayoutIds.item_map_shortcut_icons_group_drive,
+                        R.layout.item_map_shortcut_icons_group_drive,
                         parent,
                         false
                     )
@@ -109,7 +109,7 @@ class MapShortcutIconsAdapter(
                 MapShortcutIconsAdapter.RecorderShortcutViewHolder(
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
-                        LayoutIds.item_map_shortcut_icons_recorder,
+                        R.layout.item_map_shortcut_icons_recorder,
                         parent,
                         false
                     )

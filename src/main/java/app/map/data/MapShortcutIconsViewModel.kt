@@ -2,7 +2,7 @@ package app.map.data
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
-import app.gasprice.res.DrawableIds
+import com.sysazo.local.navitimedrive.R
 import app.gasprice.res.StringIds
 import app.navi.callback.MapNavigationView
 import app.pref.AuthPrefs
@@ -189,14 +189,14 @@ class MapShortcutIconsViewModel(
          * iconRes and titleRes are resource ids; buildItems, not entry order here, sets display
          * order.
          */
-        MY_HOME(DrawableIds.vector_my_home, StringIds.my_home),
-        MY_OFFICE(DrawableIds.vector_my_office, StringIds.my_office),
-        MY_FOLDER(DrawableIds.vector_my_spot, StringIds.my_folder),
-        PARKING(DrawableIds.ic_category_parking, StringIds.parking),
-        GAS(DrawableIds.ic_category_gas, StringIds.gas),
-        CONVINI(DrawableIds.ic_category_convenience_store, StringIds.convini),
-        TOILET(DrawableIds.ic_category_toilet, StringIds.toilet),
-        OTHERS(DrawableIds.ic_category_more, StringIds.others),
-        GROUP_DRIVE(DrawableIds.vector_group_drive, StringIds.group_drive)
+        MY_HOME(R.drawable.vector_my_home, StringIds.my_home),
+        MY_OFFICE(R.drawable.vector_my_office, StringIds.my_office),
+        MY_FOLDER(R.drawable.vector_my_spot, StringIds.my_folder),
+        PARKING(R.drawable.ic_category_parking, StringIds.parking),
+        GAS(R.drawable.ic_category_gas, StringIds.gas),
+        CONVINI(R.drawable.ic_category_convenience_store, StringIds.convini),
+        TOILET(R.drawable.ic_category_toilet, StringIds.toilet),
+        OTHERS(R.drawable.ic_category_more, StringIds.others),
+        GROUP_DRIVE(R.drawable.vector_group_drive, StringIds.group_drive)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("TextViewBindingKt")
+
 package app.map.data
 
 import android.widget.TextView

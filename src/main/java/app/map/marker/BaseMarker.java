@@ -33,7 +33,7 @@ import easing.EaseInterpolator;
 
 import graphics.matrix.VertexData;
 
-import gl.RenderContext;
+import app.map.draw.RenderContext;
 
 import glview.Callout;
 import glview.Callout.CalloutImageType;

@@ -18,7 +18,7 @@ import app.map.images.DefaultMarkerImages;
 import app.map.input.IndexedVector;
 import app.map.input.MarkerRenderState;
 import app.map.layer2.MapCamera;
-import app.map.layer2.MapContext;
+import com.sysazo.map.MapContext;
 import app.map.layer2.MapRenderer2;
 import app.map.types.Visibility;
 import app.route.RouteGuideMessages;

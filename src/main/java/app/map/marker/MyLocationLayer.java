@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.geo.MapColors;
 import app.map.draw.RenderContext;
-import app.map.layer2.MapContext;
+import com.sysazo.map.MapContext;
 import app.map.overlay.SweptClickListener;
 import app.map.palette.BlinkHandler;
 import app.map.types.CalloutPosition;

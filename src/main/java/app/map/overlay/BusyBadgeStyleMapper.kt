@@ -1,6 +1,6 @@
 package app.map.overlay
 
-import app.config.DrawableRes
+import com.sysazo.local.navitimedrive.R
 import app.map.types.ScreenAlignment
 import com.sysazo.components.map3.render.manager.mapspot.INTMapSpotLetteringStyleMapper
 import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringAdditionStyle
@@ -35,9 +35,9 @@ class BusyBadgeStyleMapper(
                             // Badges are added only while enabled: "2" full, "1" busy, "0" empty;
                             // any other value, null included, leaves the plain icon.
                             when (data.realTimeInfo) {
-                                "2"  -> addAdditionStyle(NTMapSpotLetteringAdditionStyle.badge(DrawableRes.map_icon_info_full,  ScreenAlignment.TOP_RIGHT))
-                                "1"  -> addAdditionStyle(NTMapSpotLetteringAdditionStyle.badge(DrawableRes.map_icon_info_busy,  ScreenAlignment.TOP_RIGHT))
-                                "0"  -> addAdditionStyle(NTMapSpotLetteringAdditionStyle.badge(DrawableRes.map_icon_info_empty, ScreenAlignment.TOP_RIGHT))
+                                "2"  -> addAdditionStyle(NTMapSpotLetteringAdditionStyle.badge(R.drawable.map_icon_info_full,  ScreenAlignment.TOP_RIGHT))
+                                "1"  -> addAdditionStyle(NTMapSpotLetteringAdditionStyle.badge(R.drawable.map_icon_info_busy,  ScreenAlignment.TOP_RIGHT))
+                                "0"  -> addAdditionStyle(NTMapSpotLetteringAdditionStyle.badge(R.drawable.map_icon_info_empty, ScreenAlignment.TOP_RIGHT))
                             }
 
                         }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import camera.PoliceTrapOverlay;
 import camera.SpeedCameraOverlay;
-import app.config.DrawableRes;
+import com.sysazo.local.navitimedrive.R;
 import config.MapParams;
 import location.provider.GuidancePointImpl;
 import app.marker.OverlayInterface;
@@ -116,7 +116,7 @@ public final class CameraOverlay extends MapOverlay implements OverlayInterface
             overlay.setLocation(camera.getLocation());
             // Markers are shown only from ZOOM_TABLE[8] up to ZOOM_MAX_LEVEL.
             overlay.setZoomRange(new NTZoomRange(minZoom, maxZoom));
-            overlay.setIconResource(DrawableRes.map_icon_orbis);
+            overlay.setIconResource(R.drawable.map_icon_orbis);
             // Refresh runs after location, zoom range and icon are set, and before the overlay
             // reaches the map.
             overlay.refresh();
@@ -160,7 +160,7 @@ public final class CameraOverlay extends MapOverlay implements OverlayInterface
             PoliceTrapOverlay overlay = new PoliceTrapOverlay(mapContext, carControl);
             overlay.setLocation(carControl.getLocation());
             overlay.setZoomRange(new NTZoomRange(minZoom, maxZoom));
-            overlay.setIconResource(DrawableRes.map_icon_police_trap);
+            overlay.setIconResource(R.drawable.map_icon_police_trap);
             overlay.refresh();
 
             synchronized (mapContext.markerLock) {

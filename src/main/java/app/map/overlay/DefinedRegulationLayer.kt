@@ -4,7 +4,7 @@ import com.sysazo.components.map3.render.manager.definedregulation.NTDefinedRegu
 import com.sysazo.components.map3.type.NTZoomRange
 import com.sysazo.local.navitimedrive.data.map.MapConfig
 import com.sysazo.map.MapContext
-import app.config.DrawableRes
+import com.sysazo.local.navitimedrive.R
 import app.config.MapConfig2
 import app.marker.CameraInterface
 import listeners.RegulationDataListener
@@ -33,7 +33,7 @@ class DefinedRegulationLayer(mapContext: MapContext) :
         regulationCondition = NTDefinedRegulationCondition(
             mapContext,
             // 規制種別ごとのアイコンをセットします.
-            mapOf(RegulationKind.CLOSED to DrawableRes.map_traffic_regulation_closed)
+            mapOf(RegulationKind.CLOSED to R.drawable.map_traffic_regulation_closed)
         ).apply {
             // Shown from the fifth entry of the zoom table up to the maximum zoom level.
             setZoomRange(NTZoomRange(minZoom, maxZoom))

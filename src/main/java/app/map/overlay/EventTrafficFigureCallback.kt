@@ -2,7 +2,7 @@ package app.map.overlay
 
 import android.graphics.Point
 import androidx.core.content.ContextCompat
-import app.config.ColorRes
+import com.sysazo.local.navitimedrive.R
 import app.map.control.MapController
 import app.util3.toCoord
 import app.util3.toPoint
@@ -13,7 +13,7 @@ import com.sysazo.components.map3.render.manager.geojsonfigure.NTGeoJsonFigurePo
 import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.data.eventtraffic.EventTrafficSpotCode
 import com.sysazo.local.navitimedrive.data.eventtraffic.EventTrafficSpotPolygon
-import json.FigureSource
+import com.google.gson.JsonObject
 import map.stroke.SolidStrokeStyle
 import map.stroke.StrokeStyle
 import map.callout.EventTrafficCallout
@@ -69,7 +69,7 @@ internal class EventTrafficFigureCallback(private val layer: EventTrafficLayer) 
      * the outline. Otherwise it returns null and adds no markers.
      */
     override fun createPolygon(condition: NTGeoJsonFigureCondition?, dragLocationList: List<NTGeoLocation>?,
-                               inputData: FigureSource?): NTGeoJsonFigurePolygonInfo? {
+                               inputData: JsonObject?): NTGeoJsonFigurePolygonInfo? {
         if (dragLocationList!!.isEmpty()) {
             return null
         }
@@ -148,8 +148,8 @@ internal class EventTrafficFigureCallback(private val layer: EventTrafficLayer) 
 
         val polyInfo = NTGeoJsonFigurePolygonInfo().apply {
             priority = 0
-            polygonColor = ContextCompat.getColor(layer.mapContext, ColorRes.event_traffic_polygon_inner_color)
-            polylineColor = ContextCompat.getColor(layer.mapContext, ColorRes.event_traffic_polygon_edge_color)
+            polygonColor = ContextCompat.getColor(layer.mapContext, R.color.event_traffic_polygon_inner_color)
+            polylineColor = ContextCompat.getColor(layer.mapContext, R.color.event_traffic_polygon_edge_color)
             polylineWidth = 8.0f
         }
         return polyInfo

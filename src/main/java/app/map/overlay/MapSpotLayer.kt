@@ -2,7 +2,7 @@ package app.map.overlay
 
 import android.view.LayoutInflater
 import app.compat.ContextColors
-import app.config.DimenRes
+import com.sysazo.local.navitimedrive.R
 import app.config.MapConfig2
 import app.map.types.CullingType
 import app.marker.MarkerInterface
@@ -39,7 +39,7 @@ class MapSpotLayer(mapContext: MapContext) : MapOverlay(mapContext),
 
     init {
         val inflater = LayoutInflater.from(mapContext)
-        mapContext.resources.getDimension(DimenRes.map_spot_gas_price_icon_offset)
+        mapContext.resources.getDimension(R.dimen.map_spot_gas_price_icon_offset)
         styles = MapSpotLetteringStyleMapper(inflater)
         ContextColors.getDrawable(mapContext, MapSpotParking.OTHER_PARKING.iconId)?.minimumWidth
     }

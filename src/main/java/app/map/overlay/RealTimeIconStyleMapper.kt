@@ -1,6 +1,6 @@
 package app.map.overlay
 
-import app.config.DrawableRes
+import com.sysazo.local.navitimedrive.R
 import app.map.types.ScreenAlignment
 import com.sysazo.components.map3.render.manager.mapspot.INTMapSpotLetteringStyleMapper
 import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringLabelStyle
@@ -25,19 +25,19 @@ class RealTimeIconStyleMapper(
         .labelStyle(
             NTMapSpotLetteringLabelStyle.icon(
                 when (data.realTimeInfo) {
-                    "26"    -> DrawableRes.map_icon_0101017001_26
-                    "25"    -> DrawableRes.map_icon_0101017001_25
-                    "24"    -> DrawableRes.map_icon_0101017001_24
-                    "23"    -> DrawableRes.map_icon_0101017001_23
-                    "22"    -> DrawableRes.map_icon_0101017001_22
-                    "18"    -> DrawableRes.map_icon_0101017001_18
-                    "17"    -> DrawableRes.map_icon_0101017001_17
-                    "16"    -> DrawableRes.map_icon_0101017001_16
-                    "15"    -> DrawableRes.map_icon_0101017001_15
-                    "14"    -> DrawableRes.map_icon_0101017001_14
-                    "13"    -> DrawableRes.map_icon_0101017001_13
-                    "12"    -> DrawableRes.map_icon_0101017001_12
-                    else    -> DrawableRes.map_icon_0101017001
+                    "26"    -> R.drawable.map_icon_0101017001_26
+                    "25"    -> R.drawable.map_icon_0101017001_25
+                    "24"    -> R.drawable.map_icon_0101017001_24
+                    "23"    -> R.drawable.map_icon_0101017001_23
+                    "22"    -> R.drawable.map_icon_0101017001_22
+                    "18"    -> R.drawable.map_icon_0101017001_18
+                    "17"    -> R.drawable.map_icon_0101017001_17
+                    "16"    -> R.drawable.map_icon_0101017001_16
+                    "15"    -> R.drawable.map_icon_0101017001_15
+                    "14"    -> R.drawable.map_icon_0101017001_14
+                    "13"    -> R.drawable.map_icon_0101017001_13
+                    "12"    -> R.drawable.map_icon_0101017001_12
+                    else    -> R.drawable.map_icon_0101017001
                 },
                 ScreenAlignment.CENTER
             )

@@ -2,9 +2,7 @@ package app.map.overlay
 
 import android.view.LayoutInflater
 import android.widget.TextView
-import app.config.DrawableRes
-import app.config.IdRes
-import app.config.LayoutRes
+import com.sysazo.local.navitimedrive.R
 import app.config.MapConfig2
 import app.config.StringResources
 import app.marker.LayerInterface
@@ -202,9 +200,9 @@ internal class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext)
     private fun showArrivalCallout(marker: IconMarker, time: Date, isDeparture: Boolean) {
         val label = DateFormat.TIME_SPLIT_COLON.toString(time)
 
-        val calloutView = LayoutInflater.from(mMapContext).inflate(LayoutRes.widget_arrived_balloon_callout, null)
-        calloutView.findViewById<TextView>(IdRes.arrived_time_label).text = label
-        calloutView.findViewById<TextView>(IdRes.arrived_time_suffix).text = mMapContext.getString(
+        val calloutView = LayoutInflater.from(mMapContext).inflate(R.layout.widget_arrived_balloon_callout, null)
+        calloutView.findViewById<TextView>(R.id.arrived_time_label).text = label
+        calloutView.findViewById<TextView>(R.id.arrived_time_suffix).text = mMapContext.getString(
             if (isDeparture) StringResources.route_result_route_info_departure
             else StringResources.route_result_route_info_arrive
         )
@@ -240,7 +238,7 @@ internal class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext)
             MapIconType.DESTINATION -> MarkerFactory.createDestinationMarker(mMapContext, locationCoord)
             MapIconType.ROUTE_END -> IconMarker(
                 mMapContext, MapIconType.ROUTE_END, locationCoord,
-                DrawableRes.map_feature_route_point_route_end
+                R.drawable.map_feature_route_point_route_end
             )
             else -> null
         }

@@ -8,9 +8,7 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.map.MapContext;
 
 import compat.ContextColors;
-import app.config.ColorRes;
-import app.config.DimenRes;
-import app.config.DrawableRes;
+import com.sysazo.local.navitimedrive.R;
 import config.MapParams;
 import app.map.control.MapController;
 import app.overlay2.DistanceIndicator;
@@ -47,13 +45,13 @@ public final class ScrollCursorOverlay extends MapOverlay implements CursorAware
 
         // Each call builds a new cursor, and every style change is followed by invalidate.
         cursor = new DistanceIndicator(mapContext); //初始化配置地图上地标点
-        cursor.innerLineColor = ContextColors.getColor(mapContext, ColorRes.scroll_cursor_in_line_color);
+        cursor.innerLineColor = ContextColors.getColor(mapContext, R.color.scroll_cursor_in_line_color);
         cursor.innerLineWidth = 4.0f;
         cursor.invalidate();
-        cursor.outerLineColor = ContextColors.getColor(mapContext, ColorRes.scroll_cursor_out_line_color); //轮廓颜色
+        cursor.outerLineColor = ContextColors.getColor(mapContext, R.color.scroll_cursor_out_line_color); //轮廓颜色
         cursor.outerLineWidth = 2.0f;
         cursor.invalidate();
-        int icon = DrawableRes.map_spor_cursor;
+        int icon = R.drawable.map_spor_cursor;
         // Icon id and dirty flag change together under the cursor's monitor, so code that
         // synchronizes on the cursor sees both or neither.
         synchronized (cursor) {
@@ -62,11 +60,11 @@ public final class ScrollCursorOverlay extends MapOverlay implements CursorAware
             cursor.invalidate();
         }
         cursor.labelOffset.set(new PointF(mapContext.getResources()
-                .getDimension(DimenRes.map_scroll_cursor_offset_x),
-                mapContext.getResources().getDimension(DimenRes.map_scroll_cursor_offset_y)));
+                .getDimension(R.dimen.map_scroll_cursor_offset_x),
+                mapContext.getResources().getDimension(R.dimen.map_scroll_cursor_offset_y)));
         cursor.invalidate();
-        int textColor = ContextColors.getColor(mapContext, ColorRes.scroll_cursor_distance_font_color);
-        float textSize = mapContext.getResources().getDimension(DimenRes.map_scroll_cursor_font_size);
+        int textColor = ContextColors.getColor(mapContext, R.color.scroll_cursor_distance_font_color);
+        float textSize = mapContext.getResources().getDimension(R.dimen.map_scroll_cursor_font_size);
         cursor.textColor = textColor;
         cursor.textSize = textSize;
         // The text paint is built after textColor and textSize are assigned, and the bounds are

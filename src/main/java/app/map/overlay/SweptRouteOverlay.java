@@ -8,8 +8,7 @@ import com.sysazo.map.MapContext;
 
 import java.util.List;
 
-import app.config.DimenRes;
-import app.config.DrawableRes;
+import com.sysazo.local.navitimedrive.R;
 import app.config.MapConfig2;
 import listeners.MyLocationListener;
 import map.marker.ArrowOverlay;
@@ -64,7 +63,7 @@ public final class SweptRouteOverlay extends MapOverlay implements NotificationS
         // Must run after sweptIcon is created, because setAnimating reads its blink handler.
         setAnimating(gtSettings.visible);
         passLayer = new LocationTrail(mapContext);
-        passLayer.imageResId = DrawableRes.map_swept_icon;
+        passLayer.imageResId = R.drawable.map_swept_icon;
         // The dirty flag is set before refresh() so that refresh picks up the new image.
         passLayer.imageDirty = true;
         passLayer.refresh();
@@ -76,7 +75,7 @@ public final class SweptRouteOverlay extends MapOverlay implements NotificationS
         passLayer.resetMaxLocations();
         // The trail is drawn only between zoom levels 10 and 24.
         passLayer.zoomRange = new NTZoomRange(10.0F, 24.0F);
-        passLayer.displayInterval = mapContext.getResources().getDimension(DimenRes.map_swept_pass_display_interval);
+        passLayer.displayInterval = mapContext.getResources().getDimension(R.dimen.map_swept_pass_display_interval);
         passLayer.refresh();
         // The layer is added to the map before stored locations load; a null list leaves the trail
         // empty.
@@ -101,7 +100,7 @@ public final class SweptRouteOverlay extends MapOverlay implements NotificationS
         routeLine.setVisible(layerToggles.showCameras);
         //
         ArrowOverlay arrowOverlay = new ArrowOverlay(mapContext);
-        int navigatorIcon = DrawableRes.map_navigator;
+        int navigatorIcon = R.drawable.map_navigator;
         synchronized (arrowOverlay) {
             arrowOverlay.imageResId = navigatorIcon;
             arrowOverlay.refresh();

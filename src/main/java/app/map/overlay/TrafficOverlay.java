@@ -13,7 +13,7 @@ import java.util.Date;
 
 import config.MapParams;
 import app.map.control.MapController;
-import layer.TrafficLayer;
+import app.map.draw.TrafficLayer;
 import listeners.TrafficInfoListener;
 import app.map.settings.TrafficRoadFilterSettings;
 import app.map.types.InfoSource;

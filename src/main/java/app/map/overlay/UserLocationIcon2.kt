@@ -6,7 +6,7 @@ import android.text.TextUtils
 import com.sysazo.local.navitimedrive.data.setting.MapGarage
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource
 import com.sysazo.local.navitimedrive.syvinex.SyviNexUtils
-import app.config.DrawableRes
+import com.sysazo.local.navitimedrive.R
 import app.dialog2.BitmapLoader
 import app.map.marker.FbxesLoader
 import app.map.marker.MyLocationLayer
@@ -22,8 +22,8 @@ class UserLocationIcon2(context: Context) : MyLocationLayer(context) {
 		setGravity(ScreenAlignment.CENTER)
 		setPriority(15)
 		setIconId(
-			DrawableRes.car_arrow_red, -1, -1,
-			DrawableRes.car_arrow_no_gps
+			R.drawable.car_arrow_red, -1, -1,
+			R.drawable.car_arrow_no_gps
 		)
 		setEnabled(false)
 	}

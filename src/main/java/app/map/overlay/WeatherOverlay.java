@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import app.callbacks.OverlayCallback;
 import app.callbacks.SelectAllEmitterAction;
-import app.config.DrawableRes;
+import com.sysazo.local.navitimedrive.R;
 import app.config.MapConfig2;
 import app.config.StringResources;
 import app.map.control.MapController2;
@@ -119,10 +119,10 @@ public final class WeatherOverlay extends MapOverlay implements ViewportInterfac
      */
     private HashMap<TyphoonClass, Integer> buildTyphoonIconMap() {
         HashMap<TyphoonClass, Integer> map = new HashMap<>();
-        map.put(TyphoonClass.TYPHOON, DrawableRes.map_typhoon_class_typhoon);
-        map.put(TyphoonClass.TROPICAL_DEPRESSION, DrawableRes.map_typhoon_class_tropical);
-        map.put(TyphoonClass.EXTRA_TROPICAL_CYCLONE, DrawableRes.map_typhoon_class_extra_tropical);
-        map.put(TyphoonClass.HURRICANE, DrawableRes.map_typhoon_class_hurricane);
+        map.put(TyphoonClass.TYPHOON, R.drawable.map_typhoon_class_typhoon);
+        map.put(TyphoonClass.TROPICAL_DEPRESSION, R.drawable.map_typhoon_class_tropical);
+        map.put(TyphoonClass.EXTRA_TROPICAL_CYCLONE, R.drawable.map_typhoon_class_extra_tropical);
+        map.put(TyphoonClass.HURRICANE, R.drawable.map_typhoon_class_hurricane);
         return map;
     }
 

@@ -7,7 +7,7 @@ import app.map.draw.LineRenderer
 import app.map.draw.NoOpDataSource
 import app.map.input.IndexedVector
 import app.map.layer2.MapRenderer2
-import app.map.layer2.RenderContext
+import app.map.draw.RenderContext
 import app.map.layer3.BaseOverlayLayer
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera
 import kotlin.math.min

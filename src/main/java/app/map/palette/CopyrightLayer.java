@@ -16,7 +16,7 @@ import app.map.control.ListenerNotifier;
 import app.map.input.ActionDispatcher;
 import app.map.input.TimerAction;
 import app.map.layer2.MapRenderer2;
-import app.map.layer2.RenderContext;
+import app.map.draw.RenderContext;
 
 public final class CopyrightLayer extends LayerBase {
     public ArrayList lastRoutes;

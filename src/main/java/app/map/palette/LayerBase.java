@@ -3,7 +3,7 @@ package app.map.palette;
 import com.sysazo.components.map3.render.NTMapGLContext;
 
 import app.map.layer2.MapRenderer2;
-import app.map.layer2.RenderContext;
+import app.map.draw.RenderContext;
 
 public abstract class LayerBase {
     public final NTMapGLContext context;

@@ -14,8 +14,8 @@ import app.map.input.ActionDispatcher;
 import app.map.layer2.DayNightColor;
 import app.map.layer2.GLViewHolder;
 import app.map.layer2.MapRenderer2;
-import app.map.layer2.MapView;
-import app.map.layer2.RenderContext;
+import app.map.view.MapView;
+import app.map.draw.RenderContext;
 import app.map.types.ColorScheme;
 import app.map.types.MapViewType2;
 

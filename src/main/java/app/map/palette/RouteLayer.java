@@ -10,7 +10,7 @@ import com.sysazo.components.map3.render.NTMapGLContext;
 import java.util.Iterator;
 
 import app.map.layer2.MapRenderer2;
-import app.map.layer2.RenderContext;
+import app.map.draw.RenderContext;
 import app.route.overlay.RouteOverlay;
 
 public final class RouteLayer extends LayerBase {

@@ -3,7 +3,7 @@ package app.map.scale;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 
-import draw.RenderContext;
+import app.map.draw.RenderContext;
 
 import app.geo.ScaledDecimal;
 

@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import draw.RenderContext;
+import app.map.draw.RenderContext;
 
 import geo.GeoUtils;
 

@@ -10,7 +10,7 @@ import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import java.math.BigDecimal;
 
 import app.map.draw.QuadRenderer;
-import draw.RenderContext;
+import app.map.draw.RenderContext;
 
 import app.map.types.ScreenAlignment;
 

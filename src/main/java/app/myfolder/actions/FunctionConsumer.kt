@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailViewMode
 import com.sysazo.local.navitimedrive.presentation.travel.TravelWebViewViewModel
 import com.sysazo.local.navitimedrive.presentation.widget.reserveparking.ReserveParkingViewModel
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
-import pt.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Same kind-based dispatch as SwitchConsumer, but the function is already typed, so no cast is
@@ -22,7 +22,7 @@ import pt.d_2
 class FunctionConsumer(
     private val function: (Any?) -> Unit,
     private val kind: Int
-) : d_2 {
+) : Consumer {
     override fun accept(value: Any?) {
         when (kind) {
             0 -> function.invoke(value)

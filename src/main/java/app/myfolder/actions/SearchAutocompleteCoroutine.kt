@@ -2,7 +2,7 @@ package app.myfolder.actions
 
 import com.sysazo.auto.screen.myfolder.MyFolderViewModel
 import com.sysazo.local.navitimedrive.data.Coord
-import lt.u_2
+import io.reactivex.Single
 
 class SearchAutocompleteCoroutine(
     private val query: String,
@@ -15,10 +15,10 @@ class SearchAutocompleteCoroutine(
         val terms = sep.split(query.trim()).filter { it.isNotBlank() }
         val suggestions = viewModel.filter(terms)
         // If starting the request throws, call stays null and no consumer is attached.
-        val call: u_2? = runCatching {
+        val call: Single? = runCatching {
             viewModel.autocompleteUseCase.searchAutocomplete(query, 10, location)
         }.getOrNull()
-        call?.j(
+        call?.subscribe(
             SwitchConsumer(SearchResultHandler(viewModel, suggestions), 0),
             FunctionConsumer(IgnoreErrorHandler, 0)
         )

@@ -13,15 +13,15 @@ import com.sysazo.local.navitimedrive.presentation.widget.reserveparking.Reserve
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import app.callbacks6.MappingHolder
 import rpc.ResultItem
-import lt.k_2
-import pt.d_2
+import io.reactivex.Maybe
+import io.reactivex.functions.Consumer
 
 /**
  * Dispatch is chosen by kind, fixed at construction. Kinds 0–3 and 16 invoke target directly.
  * Kinds 4–15 hand target and value to the named class's relayToCallback. Kind 15 uses
  * MyDataUseCase.relayToListener instead.
  */
-class SwitchConsumer(private val target: Any?, private val kind: Int) : d_2 {
+class SwitchConsumer(private val target: Any?, private val kind: Int) : Consumer {
 
     override fun accept(value: Any?) {
         when (kind) {
@@ -49,7 +49,7 @@ class SwitchConsumer(private val target: Any?, private val kind: Int) : d_2 {
                 // ResultItem, or the casts throw ClassCastException.
                 val holder = target as MappingHolder
                 val item = value as ResultItem
-                holder.value = k_2.h(item)
+                holder.value = Maybe.just(item)
             }
         }
     }

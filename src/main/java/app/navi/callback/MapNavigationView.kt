@@ -17,7 +17,7 @@ import com.sysazo.local.navitimedrive.data.gasprice.GasStationInPolygonSearchPar
 import com.sysazo.soldavio.NaviMode
 import java.util.Date
 import app.animation.AnimationOptions
-import app.rx.Observable
+import io.reactivex.Observable
 
 /**
  * マップナビゲーション画面のインターフェース

@@ -2,7 +2,7 @@ package app.navi.init
 
 import app.positioning2.Language2
 import navisettings.LocaleSettings
-import navisettings.MapSettings
+import app.pref.MapSettings
 import navisettings.PositionSettings
 import navisettings.RouteSettings
 import navisettings.ServerSettings

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.map.layer2.MapCamera;
-import app.map.layer2.MapContext;
+import com.sysazo.map.MapContext;
 import app.map.layer2.MapRenderer2;
 
 import app.map.draw.GlRenderContext;

@@ -11,7 +11,7 @@ import app.map.draw.RenderContext;
 
 import app.map.input.IndexedVector;
 
-import app.map.layer2.MapContext;
+import com.sysazo.map.MapContext;
 
 import app.map.layer3.BaseOverlayLayer;
 

@@ -17,7 +17,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.map.layer2.MapCamera;
-import app.map.layer2.MapContext;
+import com.sysazo.map.MapContext;
 import app.map.layer2.MapRenderer2;
 
 import app.map.draw.BlendFactor;

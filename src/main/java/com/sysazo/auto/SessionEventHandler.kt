@@ -14,11 +14,11 @@ class SessionEventHandler(private val session: DriveSession) : (RouteResult) -> 
                 state.cancel()
                 // オフルートの検知タイミングを設定して再探索する。
                 state.subscription = iu.a_2.g(
-                    lt.o_2.r(),
+                    io.reactivex.Observable.r(),
                     null,
                     OffRouteReroute(state, session, result.section),
                     3
-                ) as tt.i_2
+                ) as io.reactivex.internal.observers.LambdaObserver
             }
             else -> {}
         }

@@ -13,12 +13,12 @@ import java.util.List;
 
 import app.resource.R;
 
-import xh.CommonBalloonBinding;
-import xh.CommonToggleBinding;
-import xh.DialogProgressBinding;
-import xh.ProgressOverViewBinding;
-import xh.ProgressOverViewWithMessageBinding;
-import xh.SearchAroundButtonBinding;
+import widget.BalloonBinding;
+import app.databinding.CommonToggleBinding;
+import widget.DialogProgressBinding;
+import widget.ProgressOverViewBinding;
+import widget.WidgetProgressOverViewWithMessageBinding;
+import widget.SearchAroundButtonBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_WIDGETCOMMONBALLOON: {
           if ("layout/widget_common_balloon_0".equals(tag)) {
-            return new CommonBalloonBinding(component, view);
+            return new BalloonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for widget_common_balloon is invalid. Received: " + tag);
         }
@@ -89,7 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_WIDGETPROGRESSOVERVIEWWITHMESSAGE: {
           if ("layout/widget_progress_over_view_with_message_0".equals(tag)) {
-            return new ProgressOverViewWithMessageBinding(component, view);
+            return new WidgetProgressOverViewWithMessageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for widget_progress_over_view_with_message is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.detourroutead.DetourPoint
 import com.sysazo.local.navitimedrive.infra.net.RequestHeader
-import coordinate.toGeoLocation
+import app.util3.toGeoLocation
 import app.detour.CarArrowLayer
 import app.detour.DetourDestinationLayer
 import app.detour.DetourMapView

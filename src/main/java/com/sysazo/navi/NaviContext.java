@@ -7,7 +7,7 @@ import com.sysazo.navi.manager.CalsaFenManager;
 
 import java.util.LinkedHashMap;
 
-import listener.ErrorListener;
+import app.navigation.listener.ErrorListener;
 import app.navi.NaviContextSession;
 import app.navi.NaviController;
 import app.navi.WalkRouteManager;

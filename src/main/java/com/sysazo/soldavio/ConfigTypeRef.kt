@@ -1,9 +1,9 @@
 package com.sysazo.soldavio
 
 import app.pref.NaviSettings
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
- * NaviSettings is the type argument fixed by subclassing g0_2 here.
+ * NaviSettings is the type argument fixed by subclassing TypeReference here.
  */
-class ConfigTypeRef : g0_2<NaviSettings>()
+class ConfigTypeRef : TypeReference<NaviSettings>()

@@ -1,9 +1,9 @@
 package com.sysazo.soldavio
 
 import app.pref.JamAvoidancePrefs
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
- * This subclass fixes JamAvoidancePrefs as the type argument of g0_2.
+ * This subclass fixes JamAvoidancePrefs as the type argument of TypeReference.
  */
-class ContentTypeRef : g0_2<JamAvoidancePrefs>()
+class ContentTypeRef : TypeReference<JamAvoidancePrefs>()

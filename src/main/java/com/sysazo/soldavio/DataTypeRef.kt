@@ -1,9 +1,9 @@
 package com.sysazo.soldavio
 
 import app.pref.AppPreferences
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
- * Subclassing g0_2 fixes AppPreferences as its type argument.
+ * Subclassing TypeReference fixes AppPreferences as its type argument.
  */
-class DataTypeRef : g0_2<AppPreferences>()
+class DataTypeRef : TypeReference<AppPreferences>()

@@ -1,9 +1,9 @@
 package com.sysazo.soldavio
 
 import app.pref.AuthPrefs
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
- * Concrete subclass that fixes AuthPrefs as the type argument of g0_2.
+ * Concrete subclass that fixes AuthPrefs as the type argument of TypeReference.
  */
-class EventTypeRef : g0_2<AuthPrefs>()
+class EventTypeRef : TypeReference<AuthPrefs>()

@@ -1,9 +1,9 @@
 package com.sysazo.soldavio
 
 import app.pref.EvvoToSettings
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
- * Fixes EvvoToSettings as g0_2's type argument through a concrete subclass.
+ * Fixes EvvoToSettings as TypeReference's type argument through a concrete subclass.
  */
-class MapTypeRef : g0_2<EvvoToSettings>()
+class MapTypeRef : TypeReference<EvvoToSettings>()

@@ -1,9 +1,9 @@
 package com.sysazo.soldavio
 
 import com.sysazo.local.navitimedrive.infra.net.RequestHeader
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
- * Fixes RequestHeader, which is not in app.pref, as g0_2's type argument.
+ * Fixes RequestHeader, which is not in app.pref, as TypeReference's type argument.
  */
-class RequestHeaderTypeRef : g0_2<RequestHeader>()
+class RequestHeaderTypeRef : TypeReference<RequestHeader>()

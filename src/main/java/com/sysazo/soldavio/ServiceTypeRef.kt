@@ -1,9 +1,9 @@
 package com.sysazo.soldavio
 
 import app.pref.MapSettings
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
  * Subclass keeps MapSettings in its generic superclass; ViewTypeRef binds the same type.
  */
-class ServiceTypeRef : g0_2<MapSettings>()
+class ServiceTypeRef : TypeReference<MapSettings>()

@@ -1,9 +1,9 @@
 package com.sysazo.soldavio
 
 import app.pref.DebugSettings
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
- * Fixes DebugSettings as g0_2's type argument through subclassing.
+ * Fixes DebugSettings as TypeReference's type argument through subclassing.
  */
-class SettingTypeRef : g0_2<DebugSettings>()
+class SettingTypeRef : TypeReference<DebugSettings>()

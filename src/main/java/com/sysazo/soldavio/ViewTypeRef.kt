@@ -1,9 +1,9 @@
 package com.sysazo.soldavio
 
 import app.pref.MapSettings
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
- * Fixes MapSettings as g0_2's type argument, the same as ServiceTypeRef.
+ * Fixes MapSettings as TypeReference's type argument, the same as ServiceTypeRef.
  */
-class ViewTypeRef : g0_2<MapSettings>()
+class ViewTypeRef : TypeReference<MapSettings>()

@@ -22,7 +22,7 @@ import java.util.ListIterator;
 import app.map.types.ScreenAlignment;
 
 import app.map.layer2.MapCamera;
-import app.map.layer2.MapContext;
+import com.sysazo.map.MapContext;
 import app.map.layer2.MapRenderer2;
 
 import app.map.draw.RenderContext;

@@ -7,7 +7,7 @@ import android.os.HandlerThread;
 import android.os.IBinder;
 
 import gpslog.UpdateImpactRecordTask;
-import logging.AddressAutocompleteBinding;
+import app.databinding.AddressAutocompleteBinding;
 import logging.ContentInfo;
 import logging.GpsLogSettings;
 import jaltator.JaltaTorUploader;

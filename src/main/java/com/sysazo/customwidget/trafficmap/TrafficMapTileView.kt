@@ -10,8 +10,7 @@ import android.graphics.Paint
 import android.graphics.Point
 import android.graphics.Rect
 import android.util.AttributeSet
-import app.tilemap.MapDimenIds
-import app.tilemap.MapDrawableIds
+import com.sysazo.local.navitimedrive.R
 import app.tilemap.MapListener
 import app.tilemap.TileMapView
 import app.trafficmap.TrafficMapBackground
@@ -60,10 +59,10 @@ class TrafficMapTileView(
     private val areaBitmaps: TreeMap<Int?, TrafficMapBackground?> = TreeMap()
     private var moveToButtonBitmap: Bitmap? = null
     private val textSizeSlope =
-        context?.resources?.getDimension(MapDimenIds.traffic_map_moveto_urban_expressway_button_text_size_slope)
+        context?.resources?.getDimension(R.dimen.traffic_map_moveto_urban_expressway_button_text_size_slope)
             ?.toInt() ?: 7
     private val textSizeIntercept =
-        context?.resources?.getDimension(MapDimenIds.traffic_map_moveto_urban_expressway_button_text_size_intercept)
+        context?.resources?.getDimension(R.dimen.traffic_map_moveto_urban_expressway_button_text_size_intercept)
             ?.toInt() ?: 0
     var sapaIconSize: Int = 0
     /**
@@ -609,7 +608,7 @@ class TrafficMapTileView(
         if (!isShowLiveCameraIcon) return
         val matrix = Matrix()
         var icon = BitmapFactory.decodeResource(
-            this.resources, MapDrawableIds.traffic_map_livecamera_icon, null
+            this.resources, R.drawable.traffic_map_livecamera_icon, null
         )
         // At a tile size of 180 the icon keeps its decoded size; at 360 it doubles.
         icon = Bitmap.createScaledBitmap(
@@ -660,7 +659,7 @@ class TrafficMapTileView(
         }
         val matrix = Matrix()
         var icon = BitmapFactory.decodeResource(
-            this.resources, MapDrawableIds.traffic_map_accident, null
+            this.resources, R.drawable.traffic_map_accident, null
         )
         icon = Bitmap.createScaledBitmap(
             icon,
@@ -702,7 +701,7 @@ class TrafficMapTileView(
         // give 5 * 2 * 90 / 45 = 20.
         val baseDotWidth = (5f * param.getTileSizeDensity() * scaleTileSize) / 45f
         var icon = BitmapFactory.decodeResource(
-            this.resources, MapDrawableIds.traffic_map_sapa, null
+            this.resources, R.drawable.traffic_map_sapa, null
         )
         // Scales the icon by scaleTileSize / (density * 45). For example, a 90 px icon at density
         // 2 and tile size 90 stays 90 px.
@@ -906,7 +905,7 @@ class TrafficMapTileView(
             lastZoom = scaleTileSize
             moveToButtonBitmap?.recycle()
             val icon = BitmapFactory.decodeResource(
-                this.resources, MapDrawableIds.traffic_map_moveto_urban_expressway, null
+                this.resources, R.drawable.traffic_map_moveto_urban_expressway, null
             )
             moveToButtonBitmap = Bitmap.createScaledBitmap(
                 icon,
@@ -1032,7 +1031,7 @@ class TrafficMapTileView(
         // bitmap's size.
         matrix.postRotate(angle.toFloat())
         var carArrow = BitmapFactory.decodeResource(
-            this.resources, MapDrawableIds.car_arrow_red, null
+            this.resources, R.drawable.car_arrow_red, null
         )
         carArrow = Bitmap.createScaledBitmap(
             carArrow,

@@ -13,7 +13,7 @@ import com.sysazo.components.routesearch.search.RouteGuidance;
 import com.sysazo.components.texttospeech.RenderItem;
 import com.sysazo.libra.exception.LibraServiceInvalidException;
 
-import playback.ListenerRegistry;
+import app.map.input.ListenerRegistry;
 
 import java.util.Objects;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -29,7 +29,7 @@ import app.positioning2.LocationAwareController;
 import app.positioning2.RouteSearchController;
 import app.positioning2.RouteSearchRequest2;
 import app.positioning2.NavigationControllerBase;
-import positioning2.TrafficLayer;
+import app.map.draw.TrafficLayer;
 
 /**
  * Owns the service's handlers and shared route state. Once release() runs, every accessor that

@@ -20,7 +20,7 @@ import app.databinding.ConstructionBinding;
 import databinding.EvvoToBottomSpaceBinding;
 import databinding.EvvoToExportDeleteAllBinding;
 import databinding.EvvoToExportDeleteListBinding;
-import databinding.EvvoToListBinding;
+import app.databinding.EvvoToListBinding;
 import app.databinding.FrameTextBindingImpl2;
 import app.databinding.GroupDriveMemberItemBindingImpl;
 import databinding.GroupDriveSectionTitleBinding;

@@ -17,16 +17,16 @@ import com.lanretix.android.klop2.service.KLoP2ForegroundService
 import com.sysazo.local.navitimedrive.ad.AppOpenAdManager
 import com.sysazo.local.navitimedrive.data.AppLanguage
 import com.sysazo.navi.NaviApplication
-import app.di3.ApiModules
+import app.di3.apiModule
 import app.di3.NetModuleFactory
-import app.di3.PreferenceModules
+import app.di3.createPreferenceModule
 import app.di3.RepositoryModules
 import app.di3.UrlConstModules
 import app.di3.UrlModules
-import di.createApplicationModule
-import di.createDeviceModule
-import di.roomModule
-import errors.ErrorHandler
+import app.di3.createApplicationModule
+import app.di3.createDeviceModule
+import app.di3.roomModule
+import app.guidance3.ErrorHandler
 import guidance.GuidanceHelper
 import klop.KLoPModuleManager
 import klopmodule.ForegroundModule
@@ -56,11 +56,11 @@ class DriveApplication : NaviApplication(), KodeinAware, t_2 {
         import(UrlModules.urlModule)
         import(UrlConstModules.urlConstModule)
         import(NetModuleFactory.createNetModule(applicationContext))
-        import(ApiModules.apiModule)
+        import(apiModule)
         import(createApplicationModule(applicationContext))
         import(roomModule(applicationContext))
         import(RepositoryModules.createRepositoryModule(applicationContext, applicationContext.filesDir.parent))
-        import(PreferenceModules.createPreferenceModule(applicationContext))
+        import(createPreferenceModule(applicationContext))
         import(createDeviceModule(applicationContext))
     }
 

@@ -22,27 +22,27 @@ import convenience.ConvenienceStoreSearchResultScreen
 import gasstand.GasStandSearchResultScreen
 import iu.a_2
 import java.util.Collections
-import lt.u_2
-import nt.b_2
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import org.kodein.di.Kodein
-import app.di2.f_2
-import app.di2.n_2
-import app.di2.r_2
-import app.di2.x_2
+import org.kodein.di.AnyKodeinContext
+import org.kodein.di.KodeinAware
+import org.kodein.di.KodeinContext
+import org.kodein.di.KodeinTrigger
 
 class CategoryScreen(
     carContext: CarContext,
     private val mapApi: NavigationController, private val naviApi: NavigationControl,
     override val kodein: Kodein
 ) :
-    Screen(carContext), n_2 {
+    Screen(carContext), KodeinAware {
 
     /**
      * Set only between onCreate and onDestroy. The checkNotNull calls throw IllegalStateException
      * outside that window.
      */
     private var viewModel: CategoryViewModel? = null
-    private var pushDisposable: b_2? = null
+    private var pushDisposable: Disposable? = null
     init {
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
@@ -64,9 +64,9 @@ class CategoryScreen(
     }
 
 
-    override val kodeinContext: r_2<*>
-        get() = f_2.a
-    override val kodeinTrigger: x_2?
+    override val kodeinContext: KodeinContext<*>
+        get() = AnyKodeinContext
+    override val kodeinTrigger: KodeinTrigger?
         get() = null
 
     private fun observe() {
@@ -78,12 +78,12 @@ class CategoryScreen(
         }
     }
 
-    private fun pushNextScreen(type: ShopType): b_2 {
+    private fun pushNextScreen(type: ShopType): Disposable {
         // The when expressions over ShopType are exhaustive. Adding a shop type fails to compile
         // until this branch, the analytics label and the grid icon and title are all extended.
-        val nextScreen: u_2<Screen> = when (type) {
-            ShopType.GAS_STATION -> u_2.g(GasStandSearchResultScreen(carContext, mapApi, naviApi, kodein))
-            ShopType.CONVINIENT_STORE -> u_2.g(ConvenienceStoreSearchResultScreen(carContext, mapApi, naviApi, kodein))
+        val nextScreen: Single<Screen> = when (type) {
+            ShopType.GAS_STATION -> Single.just(GasStandSearchResultScreen(carContext, mapApi, naviApi, kodein))
+            ShopType.CONVINIENT_STORE -> Single.just(ConvenienceStoreSearchResultScreen(carContext, mapApi, naviApi, kodein))
         }
         return a_2.f(nextScreen, {}, PushScreenCallback(this))
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.infra.LanraZoHistoryRepository
-import extension.toCarIcon
+import app.car.navigation.toCarIcon
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

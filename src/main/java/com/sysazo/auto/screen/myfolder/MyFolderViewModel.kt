@@ -13,7 +13,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.b0_2
 import androidx.lifecycle.lifecycleScope
 
-import carui.toCarIcon
+import app.car.navigation.toCarIcon
 import folderactions.BackListener
 import app.myfolder.actions.LoadRecentItemsCoroutine
 import app.myfolder.actions.LoadSuggestionsCoroutine
@@ -27,7 +27,7 @@ import car.home.SafeInvalidator
 import app.lanrazo.LanraZoListProvider
 import app.navigation2.NavigationController
 import util.normalizeForSearch
-import util.toCoord
+import app.util3.toCoord
 
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.MyFolderColor

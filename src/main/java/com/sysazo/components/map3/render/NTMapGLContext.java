@@ -114,7 +114,7 @@ import app.map.input.TimerAction;
 
 import app.map.layer2.ImageAnnotation;
 import app.map.layer2.MapRenderer2;
-import app.map.layer2.RenderContext;
+import app.map.draw.RenderContext;
 
 import app.map.palette.CopyrightLayer;
 import app.map.palette.HolidayLayer;

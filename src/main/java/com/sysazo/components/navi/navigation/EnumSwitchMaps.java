@@ -2,7 +2,7 @@ package com.sysazo.components.navi.navigation;
 
 import com.sysazo.components.positioning.location.NTRouteMatchResult;
 import com.sysazo.components.routesearch.guidance.NTGuidanceRouteMatchResult;
-import com.sysazo.components.routesearch.search.SearchType;
+import com.sysazo.components.routesearch.search.TransportType;
 
 import app.callbacks5.AccessColorTypes;
 
@@ -26,7 +26,7 @@ public final class EnumSwitchMaps {
     static {
         
         // Sized from values().length, so every index below the constant count is in range.
-        searchTypeSwitchMap = new int[SearchType.values().length];
+        searchTypeSwitchMap = new int[TransportType.values().length];
         // Each store has its own try, so a failing entry leaves the entries before and after it
         // set.
         try {

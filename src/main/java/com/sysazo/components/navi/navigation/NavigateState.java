@@ -14,7 +14,7 @@ import com.sysazo.libra.exception.LibraServiceInvalidException;
 import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper;
 import drive.DriveNavigator;
 import app.positioning2.NaviListenerAdapter;
-import guidance.GuidanceContext;
+import app.positioning2.GuidanceContext;
 import app.util.NtLogger;
 import route.RouteLocationState;
 

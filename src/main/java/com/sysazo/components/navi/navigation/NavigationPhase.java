@@ -1,6 +1,6 @@
 package com.sysazo.components.navi.navigation;
 
-import com.sysazo.components.navi.navigation.GuidanceTypes.GuideStatus;
+import com.sysazo.components.navi.navigation.GuideHolder.GuideStatus;
 import com.sysazo.components.navi.navigation.NavigationTypes.NavigationStatus;
 import com.sysazo.components.routesearch.guidance.NTGuidanceRouteMatchResult;
 

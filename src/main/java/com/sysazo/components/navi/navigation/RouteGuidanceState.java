@@ -2,7 +2,7 @@ package com.sysazo.components.navi.navigation;
 
 import com.sysazo.components.navi.navigation.GuideHolder.GuideStatus;
 import app.positioning2.NavigationSession.NavigationStatus;
-import com.sysazo.components.routesearch.guidance.GuidanceItem;
+import com.sysazo.components.routesearch.search.GuidanceItem;
 import com.sysazo.components.routesearch.guidance.NTGpInfo;
 import com.sysazo.components.routesearch.guidance.NTGuidanceRouteMatchResult;
 import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult;
@@ -11,7 +11,7 @@ import com.sysazo.components.routesearch.route.NTRouteSummary;
 import com.sysazo.components.routesearch.search.NTCarSection;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.components.routesearch.search.SectionRequest;
-import com.sysazo.components.routesearch.search.SearchType;
+import com.sysazo.components.routesearch.search.TransportType;
 import com.sysazo.libra.exception.LibraServiceInvalidException;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import bridge.ServiceDispatcher;
 import bridge.StartEvent;
 import bridge.StatusEvent;
 import logging.AppLog;
-import provider.LocationProvider;
+import app.positioning2.LocationProvider;
 import route.GuidanceEventType;
 import route.RouteLocationState;
 
@@ -460,7 +460,7 @@ public final class RouteGuidanceState extends NavigationPhase {
                     if (navigator.validate(navigator.routeStore)) {
 
                         request = navigator.routeStore.routeResult.createRouteCheckParameter(navigator.routeMatchResult, navigator.checkOption);
-                        if (request != null && request.section.getTransportType() == SearchType.CAR) {
+                        if (request != null && request.section.getTransportType() == TransportType.CAR) {
                             ((NTCarSection) request.section).setTollID(navigator.tollId, navigator.tollSubId);
                         }
                     }

@@ -31,7 +31,7 @@ import com.sysazo.components.common.fileaccessor.NTFileAccessor;
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.common.location.NTLocationUtil;
-import com.sysazo.components.positioning.mformat.NTNvSQLite3MFormatCache;
+import com.sysazo.components.positioning2.mformat.NTNvSQLite3MFormatCache;
 import com.sysazo.components.routesearch.guidance.NTGuidanceOnRouteMeshIDResult;
 import com.sysazo.components.sensor.gps.NTGPSData;
 import com.sysazo.components.sensor.location.NTSensorLocation;

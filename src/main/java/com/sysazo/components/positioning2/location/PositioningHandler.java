@@ -33,7 +33,7 @@ import com.sysazo.components.positioning2.mformat.OnlineMFormatLoader;
 import com.sysazo.components.positioning2.mformat.SwitchingMFormatLoader;
 import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter;
 
-import locationsource.LocationProvider;
+import app.positioning2.LocationProvider;
 import locationsource.LocationSample;
 import app.sync.MainHandlerProvider;
 import app.positioning2.PositioningProvider;

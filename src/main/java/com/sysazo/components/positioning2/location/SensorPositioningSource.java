@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import provider.FusedLocationSource;
 import provider.GpsLocationSource;
-import provider.LocationProvider;
+import app.positioning2.LocationProvider;
 import provider.LocationProvider.LocationUpdateListener;
 import provider.LocationSample;
 import provider.LocationSource;

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.sysazo.components.common.fileaccessor.NTFileAccessor;
 import com.sysazo.components.common.internal.access.NTNvLoader;
-import com.sysazo.components.positioning2.location.BaseTalkGuidance;
+import app.guidance2.BaseTalkGuidance;
 import com.sysazo.components.positioning2.location.BaseTalkGuidance.FailedMformatTask;
 import com.sysazo.components.positioning2.location.BaseTalkGuidance.SaveCacheFailedTask;
 import com.sysazo.components.positioning2.location.BaseTalkGuidance.SuspendRequestTask;

@@ -13,13 +13,13 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 
-import jsonbind.GsonWrapper;
+import com.google.gson.GsonBuilder;
 
 import app.map.region.MapRegion;
 
 import org.json.JSONException;
 
-import registry.ListenerRegistry;
+import app.map.input.ListenerRegistry;
 
 /**
  * GeoJsonのルート情報を保持するクラス
@@ -48,7 +48,7 @@ public final class GeoJsonRouteResult extends NTNvRouteResult {
             // The stream is read as UTF-8. Closing the reader in finally also closes the given
             // stream, even on failure.
             isr = new InputStreamReader(in, "UTF-8");
-            final NTGeoJson geoJson = new GsonWrapper().create().fromReader(isr, NTGeoJson.class);
+            final NTGeoJson geoJson = new GsonBuilder().create().fromJson(isr, NTGeoJson.class);
             if (geoJson != null) {
                 // Coordinates are converted only for the Tokyo datum. Any other datum keeps the
                 // parsed values.

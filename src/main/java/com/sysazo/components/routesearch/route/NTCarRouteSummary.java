@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class NTCarRouteSummary extends NTRouteSummary {
 
@@ -15,19 +15,19 @@ public class NTCarRouteSummary extends NTRouteSummary {
     /**
      * ガソリン代。
      */
-    @JsonKey("Fuel")
+    @SerializedName("Fuel")
     private double mGasoline = -1;
 
     /**
      * 通行料金。
      */
-    @JsonKey("Tolls")
+    @SerializedName("Tolls")
     private int mCharge = -1;
 
     /**
      * 時間区間に対する通行料金の内訳情報。
      */
-    @JsonKey("TollsDetail")
+    @SerializedName("TollsDetail")
     private final List<ChargeDetail> mChargeDetailList = new ArrayList<>();
 
     /**
@@ -37,16 +37,16 @@ public class NTCarRouteSummary extends NTRouteSummary {
         /**
          * 道路(または料金所)名。
          */
-        @JsonKey("Road")
+        @SerializedName("Road")
         private String mName;
 
         /**
          * 通行料金。
          */
-        @JsonKey("Sum")
+        @SerializedName("Sum")
         private int mCharge;
 
-        @JsonKey("EtcDetail")
+        @SerializedName("EtcDetail")
         private List<EtcDetail> mEtcDetails;
 
         public ChargeDetail() {
@@ -121,13 +121,13 @@ public class NTCarRouteSummary extends NTRouteSummary {
         /**
          * etc割引種類。
          */
-        @JsonKey("TollType")
+        @SerializedName("TollType")
         private String mTollType;
 
         /**
          * 通行料金。
          */
-        @JsonKey("Sum")
+        @SerializedName("Sum")
         private int mCharge;
 
         public EtcDetail() {
@@ -159,7 +159,7 @@ public class NTCarRouteSummary extends NTRouteSummary {
         }
     }
 
-    @JsonKey("BaseRouteDiff")
+    @SerializedName("BaseRouteDiff")
     private List<BaseRouteDiff> mBaseRouteDiffList;
 
     public static class BaseRouteDiff {
@@ -167,13 +167,13 @@ public class NTCarRouteSummary extends NTRouteSummary {
         /**
          * 基準ルートインデックス
          */
-        @JsonKey("BaseRouteIndex")
+        @SerializedName("BaseRouteIndex")
         private final int mBaseRouteIndex;
 
         /**
          * 基準ルートとの差分種別.
          */
-        @JsonKey("Type")
+        @SerializedName("Type")
         private final String mType;
 
         public BaseRouteDiff(int index, String type) {
@@ -225,32 +225,32 @@ public class NTCarRouteSummary extends NTRouteSummary {
     /**
      * 渋滞回避率.
      */
-    @JsonKey("TrafficCongestionAvoidanceRate")
+    @SerializedName("TrafficCongestionAvoidanceRate")
     private double mCongestionAvoidance;
 
     /**
      * 並列探索条件の深さ.
      */
-    @JsonKey("Depth")
+    @SerializedName("Depth")
     private int mDepth;
 
     /**
      * 渋滞考慮タイプ.
      */
-    @JsonKey("JamAvoidance")
+    @SerializedName("JamAvoidance")
     private int mJamAvoidance;
 
     /**
      * 生活道路回避タイプ.
      */
-    @JsonKey("EnableByway")
+    @SerializedName("EnableByway")
     private int mEnableByway;
 
 
     /**
      * 生活道路との違い情報.
      */
-    @JsonKey("Byways")
+    @SerializedName("Byways")
     private List<BywayDiffPathSection> mBywayDiffPathSectionList;
 
 
@@ -259,10 +259,10 @@ public class NTCarRouteSummary extends NTRouteSummary {
      */
     public static class BywayDiffPathSection {
 
-        @JsonKey("Base")
+        @SerializedName("Base")
         private PathSection mBaseSection;
 
-        @JsonKey("Byway")
+        @SerializedName("Byway")
         private PathSection mBywaySection;
 
         public PathSection getBaseSection() {
@@ -279,25 +279,25 @@ public class NTCarRouteSummary extends NTRouteSummary {
         /**
          * 開始リンクインデックス.
          */
-        @JsonKey("BeginLink")
+        @SerializedName("BeginLink")
         private int mBeginLinkIndex;
 
         /**
          * 終端リンクインデックス.
          */
-        @JsonKey("EndLink")
+        @SerializedName("EndLink")
         private int mEndLinkIndex;
 
         /**
          * サブルートインデックス.
          */
-        @JsonKey("SubRouteIndex")
+        @SerializedName("SubRouteIndex")
         private int mSubRouteIndex;
 
         /**
          * 通過時間.
          */
-        @JsonKey("TransitTime")
+        @SerializedName("TransitTime")
         private int mTransitTime;
 
         /**
@@ -475,19 +475,19 @@ public class NTCarRouteSummary extends NTRouteSummary {
 
     public static final class CarSearchIdentifier extends NTRouteSummary.RouteSearchIdentifier {
 
-        @JsonKey("Depth")
+        @SerializedName("Depth")
         private final int mDepth;
 
-        @JsonKey("JamAvoidance")
+        @SerializedName("JamAvoidance")
         private final int mJamAvoidance;
 
-        @JsonKey("EnableByway")
+        @SerializedName("EnableByway")
         private final int mEnableByway;
 
-        @JsonKey("BaseRouteDiff")
+        @SerializedName("BaseRouteDiff")
         private final List<BaseRouteDiff> mBaseRouteDiffList;
 
-        @JsonKey("TrafficCongestionAvoidanceRate")
+        @SerializedName("TrafficCongestionAvoidanceRate")
         private final double mCongestionAvoidance;
 
         public CarSearchIdentifier(

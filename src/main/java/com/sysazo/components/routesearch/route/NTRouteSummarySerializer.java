@@ -5,18 +5,18 @@ import android.text.TextUtils;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.internal.bind.JsonTreeWriter;
 import com.google.gson.internal.bind.TreeTypeAdapter;
-import com.sysazo.components.routesearch.search.SearchType;
+import com.sysazo.components.routesearch.search.TransportType;
 
 import java.lang.reflect.Type;
 
-import jsonbind.DeserializationContext;
-import jsonbind.FigureSource;
-import jsonbind.GsonWrapper;
-import jsonbind.JsonMapper;
-import jsonbind.JsonObject;
-import jsonbind.SerializationContext;
-import jsonbind.TreeDeserializer;
-import jsonbind.TreeSerializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonObject;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
 
 import app.util.NtLogger;
 
@@ -30,11 +30,9 @@ public final class NTRouteSummarySerializer {
     public static final int DEFAULT_VALUE = 0;
 
     /**
-     * Deserializes the abstract RouteSearchIdentifier field as the concrete class given here. Both
-     * directions cast the context to GsonContextImpl, so any other context type throws
-     * ClassCastException.
+     * Deserializes the abstract RouteSearchIdentifier field as the concrete class given here.
      */
-    public static class IdentifierTypeAdapter implements TreeDeserializer, TreeSerializer {
+    public static class IdentifierTypeAdapter implements JsonDeserializer, JsonSerializer {
 
         public final Class<? extends NTRouteSummary.RouteSearchIdentifier> identifierClass;
 
@@ -44,22 +42,19 @@ public final class NTRouteSummarySerializer {
 
         @Override
         public final Object deserialize(
-                JsonObject json, Type typeOfT, DeserializationContext context) {
+                JsonElement json, Type typeOfT, JsonDeserializationContext context) {
             return (NTRouteSummary.RouteSearchIdentifier)
-                    ((TreeTypeAdapter.GsonContextImpl) context).deserialize(json, identifierClass);
+                    context.deserialize(json, identifierClass);
         }
 
         @Override
-        public final JsonObject serialize(
-                Object src, Type typeOfSrc, SerializationContext context) {
+        public final JsonElement serialize(
+                Object src, Type typeOfSrc, JsonSerializationContext context) {
             NTRouteSummary.RouteSearchIdentifier identifier = (NTRouteSummary.RouteSearchIdentifier) src;
             // 指定した識別子クラスの型でJSONツリーへ変換する
-            JsonMapper gson = ((TreeTypeAdapter.GsonContextImpl) context).this$0.gson;
-            JsonTreeWriter writer = new JsonTreeWriter();
             // Writing with the explicit identifierClass rather than the runtime type keeps
             // serialize and deserialize using the same class.
-            gson.toJson(identifier, identifierClass, writer);
-            return writer.get();
+            return context.serialize(identifier, identifierClass);
         }
 
     }
@@ -74,10 +69,10 @@ public final class NTRouteSummarySerializer {
      * @return ルートサマリー、解析に失敗した場合はnull
      * @throws JSONException JSONの構文が不正な場合
      */
-    public static NTRouteSummary deserializeSummary(FigureSource json, int method, NTRouteSummary.CreateFrom createFrom, String routeID) throws JSONException {
-        // The raw method value is kept for setTransport below. Only the SearchType is used to
+    public static NTRouteSummary deserializeSummary(JsonObject json, int method, NTRouteSummary.CreateFrom createFrom, String routeID) throws JSONException {
+        // The raw method value is kept for setTransport below. Only the TransportType is used to
         // choose classes.
-        SearchType searchMethod = SearchType.fromValue(method);
+        TransportType searchMethod = TransportType.fromValue(method);
 
         NTRouteSummary summary;
         try {
@@ -101,7 +96,7 @@ public final class NTRouteSummarySerializer {
         return summary;
     }
 
-    public static NTRouteSummary parseSummary(FigureSource json, SearchType method) {
+    public static NTRouteSummary parseSummary(JsonObject json, TransportType method) {
         Class<? extends NTRouteSummary> summaryClass;
         // 探索種別の序数で判定 (1:徒歩, 2:自転車, 3:公共交通, その他:車)
         switch (method.ordinal()) {
@@ -122,17 +117,17 @@ public final class NTRouteSummarySerializer {
         Class<? extends NTRouteSummary.RouteSearchIdentifier> identifierClass = identifierClassFor(method);
         // A new mapper is built on each call because the adapter is bound to the identifier class
         // of this search type.
-        GsonWrapper builder = new GsonWrapper();
+        GsonBuilder builder = new GsonBuilder();
         builder.registerTypeAdapter(NTRouteSummary.RouteSearchIdentifier.class, new IdentifierTypeAdapter(identifierClass));
-        JsonMapper gson = builder.create();
-        return (NTRouteSummary) gson.fromTree(json, summaryClass);
+        Gson gson = builder.create();
+        return (NTRouteSummary) gson.fromJson(json, summaryClass);
     }
 
     /**
      * Must give the identifier class that matches the summary class chosen in parseSummary for the
      * same method.
      */
-    public static Class<? extends NTRouteSummary.RouteSearchIdentifier> identifierClassFor(SearchType method) {
+    public static Class<? extends NTRouteSummary.RouteSearchIdentifier> identifierClassFor(TransportType method) {
         // 探索種別の序数で判定 (1:徒歩, 2:自転車, 3:公共交通, その他:車)
         switch (method.ordinal()) {
             case 1:

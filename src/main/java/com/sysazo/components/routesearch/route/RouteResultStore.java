@@ -7,7 +7,7 @@ import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.components.routesearch.search.NTSearchVersion;
 import com.sysazo.components.routesearch.search.RouteGuidance;
-import com.sysazo.components.routesearch.search.SearchType;
+import com.sysazo.components.routesearch.search.TransportType;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -21,10 +21,10 @@ import java.io.ObjectOutputStream;
 import java.io.StringReader;
 import java.util.ArrayList;
 
-import jf.k_2;
-import jf.p_2;
-import jf.r_2;
-import jf.s_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.json.JSONException;
 
@@ -153,7 +153,7 @@ public final class RouteResultStore {
     /**
      * readLine drops line breaks, so the lines are joined without them before parsing.
      */
-    public static r_2 readJsonFile(File dest, String filename) throws IOException {
+    public static JsonObject readJsonFile(File dest, String filename) throws IOException {
         FileInputStream inputStream = new FileInputStream(new File(dest, filename));
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
         StringBuilder builder = new StringBuilder();
@@ -163,7 +163,7 @@ public final class RouteResultStore {
         }
         bufferedReader.close();
         inputStream.close();
-        return (r_2) s_2.b(new StringReader(builder.toString()));
+        return (JsonObject) JsonParser.parseReader(new StringReader(builder.toString()));
     }
 
     /**
@@ -229,12 +229,12 @@ public final class RouteResultStore {
         } else {
             // The identifier adapter depends on the transport type. restore reads a "Transport"
             // entry from this header to choose it again.
-            Class identifierClass = NTRouteSummarySerializer.getIdentifierClass(SearchType.fromValue(transport));
-            k_2 jsonBuilder = new k_2();
-            jsonBuilder.b(NTRouteSummary.RouteSearchIdentifier.class,
+            Class identifierClass = NTRouteSummarySerializer.identifierClassFor(TransportType.fromValue(transport));
+            GsonBuilder jsonBuilder = new GsonBuilder();
+            jsonBuilder.registerTypeAdapter(NTRouteSummary.RouteSearchIdentifier.class,
                     new NTRouteSummarySerializer.IdentifierTypeAdapter(identifierClass));
-            jsonBuilder.k = true;
-            headerJson = jsonBuilder.a().k(summary);
+            jsonBuilder.enableComplexMapKeySerialization();
+            headerJson = jsonBuilder.create().toJson(summary);
         }
         if (!TextUtils.isEmpty(headerJson)) {
             writeBytes(dest, FILENAME_HEADER, headerJson.getBytes());
@@ -349,10 +349,10 @@ public final class RouteResultStore {
             throw new IOException("Route result restored error.");
         }
 
-        r_2 summarySource = readJsonFile(dest, FILENAME_HEADER);
-        p_2 transportElement = summarySource.j("Transport");
+        JsonObject summarySource = readJsonFile(dest, FILENAME_HEADER);
+        JsonElement transportElement = summarySource.get("Transport");
         // A header without a Transport entry is treated as transport 1.
-        int transport = transportElement == null ? 1 : transportElement.a();
+        int transport = transportElement == null ? 1 : transportElement.getAsInt();
         NTRouteSummary summary = NTRouteSummarySerializer.deserializeSummary(summarySource, transport, null, "");
         routeResult.setSummary(summary);
         routeResult.setRouteSection((NTRouteSection) readObject(dest, FILENAME_SECTION));

@@ -156,8 +156,8 @@ public class NTBicycleSection extends NTRouteSection {
     }
 
     @Override
-    public SearchType getTransportType() {
-        return SearchType.BICYCLE;
+    public TransportType getTransportType() {
+        return TransportType.BICYCLE;
     }
 
     /**

@@ -400,8 +400,8 @@ public class NTWalkSection extends NTRouteSection {
      * @return 探索タイプ
      */
     @Override
-    public SearchType getTransportType() {
-        return SearchType.WALK;
+    public TransportType getTransportType() {
+        return TransportType.WALK;
     }
 
     /**

@@ -141,7 +141,7 @@ public class RouteSearchController extends RouteGuidance {
     /**
      * Returns null when the entry is missing or empty.
      */
-    public static jf.p_2 readJsonEntry(InputStream in, String path) throws IOException, JSONException {
+    public static com.google.gson.JsonElement readJsonEntry(InputStream in, String path) throws IOException, JSONException {
         byte[] raw = readZipEntry(in, path);
         if (raw == null || raw.length == 0) {
             return null;
@@ -163,7 +163,7 @@ public class RouteSearchController extends RouteGuidance {
         try {
             // Runtime failures from the parser are rethrown as JSONException so callers handle
             // every parse failure in one catch.
-            return jf.s_2.b(new StringReader(json));
+            return com.google.gson.JsonParser.parseReader(new StringReader(json));
         } catch (RuntimeException e) {
             throw new JSONException(e.getMessage());
         }
@@ -460,10 +460,10 @@ public class RouteSearchController extends RouteGuidance {
 
 
             // 1. RSROUTE1/header.json
-            final jf.p_2 header = readJsonEntry(content, HEADER_PATH);
+            final com.google.gson.JsonElement header = readJsonEntry(content, HEADER_PATH);
 
             // 2. RSROUTE1/summary.json
-            final jf.p_2 parentObject = readJsonEntry(content, joinPath(HEADER_TAG, "summary.json"));
+            final com.google.gson.JsonElement parentObject = readJsonEntry(content, joinPath(HEADER_TAG, "summary.json"));
 
             // 3. summary.jsonから解析
             List<NTRouteSummary> summaries = parseSummaries(parentObject, section, contentType);
@@ -515,10 +515,10 @@ public class RouteSearchController extends RouteGuidance {
         SearchErrorType2 errorType = SearchErrorType2.ONLINE_ERROR;
         try {
             // 1. RSROUTE1/header.json
-            final jf.p_2 header = readJsonEntry(content, joinPath("RSROUTE1", "header.json"));
+            final com.google.gson.JsonElement header = readJsonEntry(content, joinPath("RSROUTE1", "header.json"));
 
             // 2. RSROUTE1/summary.json
-            final jf.p_2 parentObject = readJsonEntry(content, joinPath("RSROUTE1", "summary.json"));
+            final com.google.gson.JsonElement parentObject = readJsonEntry(content, joinPath("RSROUTE1", "summary.json"));
 
             if (parentObject == null) {
                 controller.notifyError(section, errorType);
@@ -575,7 +575,7 @@ public class RouteSearchController extends RouteGuidance {
         SearchErrorType2 errorType = SearchErrorType2.ONLINE_ERROR;
         try {
             // 1. FOLLOW/header.json
-            final jf.p_2 header = readJsonEntry(content, joinPath("FOLLOW", "header.json"));
+            final com.google.gson.JsonElement header = readJsonEntry(content, joinPath("FOLLOW", "header.json"));
 
             final byte[] nextRoute = readZipEntry(content, joinPath("FOLLOW", "ROUTE"));
 
@@ -612,7 +612,7 @@ public class RouteSearchController extends RouteGuidance {
         }
     }
 
-    public static List<NTRouteSummary> parseSummaries(jf.p_2 parentObject, NTRouteSection section, String contentType) {
+    public static List<NTRouteSummary> parseSummaries(com.google.gson.JsonElement parentObject, NTRouteSection section, String contentType) {
         // Returns null, never an empty list, when there is no summary object or ROUTE1 has no
         // summary.
         if (parentObject == null) {
@@ -637,20 +637,20 @@ public class RouteSearchController extends RouteGuidance {
         return summary.isEmpty() ? null : summary;
     }
 
-    public static NTRouteSummary parseSummary(jf.p_2 parentObject, String tag, SearchType type, String contentType) throws JSONException {
+    public static NTRouteSummary parseSummary(com.google.gson.JsonElement parentObject, String tag, SearchType type, String contentType) throws JSONException {
         try {
-            jf.p_2 child = parentObject.c().j(tag);
+            com.google.gson.JsonElement child = parentObject.getAsJsonObject().get(tag);
             // A missing tag gives null, which callers treat as the end of the list.
             if (child == null) {
                 return null;
             }
-            return NTRouteSummarySerializer.deserializeSummary(child.c(), type.value, NTRouteSummary.CreateFrom.ONLINE, contentType);
+            return NTRouteSummarySerializer.deserializeSummary(child.getAsJsonObject(), type.value, NTRouteSummary.CreateFrom.ONLINE, contentType);
         } catch (RuntimeException e) {
             throw new JSONException(e.getMessage());
         }
     }
 
-    public static RouteResultStore parseRouteResult(NTRouteSection section, GuidanceType type, NTDatum datum, NTRouteSummary summary, byte[] nextRoute, GuidePayload payload, jf.p_2 header) throws JSONException {
+    public static RouteResultStore parseRouteResult(NTRouteSection section, GuidanceType type, NTDatum datum, NTRouteSummary summary, byte[] nextRoute, GuidePayload payload, com.google.gson.JsonElement header) throws JSONException {
         if (nextRoute == null || nextRoute.length == 0) {
             return null;
         }
@@ -717,7 +717,7 @@ public class RouteSearchController extends RouteGuidance {
         return new RouteResultStore(result, guidance, version, type, datum);
     }
 
-    public static RouteResultStore parseFollowRoadResult(NTDatum datum, byte[] nextRoute, GuidePayload payload, jf.p_2 header) throws JSONException {
+    public static RouteResultStore parseFollowRoadResult(NTDatum datum, byte[] nextRoute, GuidePayload payload, com.google.gson.JsonElement header) throws JSONException {
         if (nextRoute == null || nextRoute.length == 0) {
             return null;
         }

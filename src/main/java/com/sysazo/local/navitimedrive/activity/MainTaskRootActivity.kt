@@ -33,7 +33,7 @@ import util.PrefUtils
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
-import org.kodein.di.android.x.retainedKodein
+import org.kodein.di.android.retainedKodein
 import org.kodein.di.generic.instance
 import java.util.Date
 

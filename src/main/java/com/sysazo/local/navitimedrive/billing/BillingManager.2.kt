@@ -19,7 +19,7 @@ import com.sysazo.local.navitimedrive.data.member.StatusCheckIdentifier
 import com.sysazo.local.navitimedrive.infra.BillingLibraryRepository
 import com.sysazo.local.navitimedrive.infra.MemberRepository
 import com.sysazo.local.navitimedrive.infra.PurchaseVerifyRepository
-import extension.launchInRepeatOnLifecycle
+import app.util3.launchInRepeatOnLifecycle
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.consume

@@ -2,14 +2,14 @@ package com.sysazo.local.navitimedrive.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import rs.j_2
-import rs.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Affiliate(
     val provider: Provider? = null,
     val linkback: LinkBack? = null,
-    @j_2(name = "display_required") val displayRequired: Boolean = false,
+    @Json(name = "display_required") val displayRequired: Boolean = false,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

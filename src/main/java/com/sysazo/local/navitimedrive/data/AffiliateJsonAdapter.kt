@@ -2,19 +2,19 @@ package com.sysazo.local.navitimedrive.data
 
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
 import java.lang.reflect.Constructor
-import rs.k_2
-import rs.n_2
-import rs.s_2
-import rs.v_2
-import ss.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class AffiliateJsonAdapter(
-    moshi: v_2
-) : k_2<Affiliate>() {
+    moshi: Moshi
+) : JsonAdapter<Affiliate>() {
 
-    private val options: n_2.a_2 = n_2.a_2.a("provider", "linkback", "display_required")
+    private val options: JsonReader.Options = JsonReader.Options.of("provider", "linkback", "display_required")
 
-    private val nullableProviderAdapter: k_2<Provider?> =
+    private val nullableProviderAdapter: JsonAdapter<Provider?> =
         ValueExtractFunction.createAdapter(
             moshi,
             Provider::class.java,
@@ -22,7 +22,7 @@ class AffiliateJsonAdapter(
             "moshi.adapter(Provider::\u2026  emptySet(), \"provider\")"
         )
 
-    private val nullableLinkBackAdapter: k_2<LinkBack?> =
+    private val nullableLinkBackAdapter: JsonAdapter<LinkBack?> =
         ValueExtractFunction.createAdapter(
             moshi,
             LinkBack::class.java,
@@ -33,7 +33,7 @@ class AffiliateJsonAdapter(
     /**
      * Boolean::class.java is the primitive boolean class, matching the non-null property.
      */
-    private val booleanAdapter: k_2<Boolean> =
+    private val booleanAdapter: JsonAdapter<Boolean> =
         ValueExtractFunction.createAdapter(
             moshi,
             Boolean::class.java,
@@ -50,17 +50,17 @@ class AffiliateJsonAdapter(
         return "GeneratedJsonAdapter(Affiliate)"
     }
 
-    override fun fromJson(reader: n_2): Affiliate {
+    override fun fromJson(reader: JsonReader): Affiliate {
         var constructorMask = -1
         var provider: Provider? = null
         var linkback: LinkBack? = null
         var displayRequired: Boolean = false
-        reader.f()
-        while (reader.y()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -78,7 +78,7 @@ class AffiliateJsonAdapter(
                 // key.
                 2 -> {
                     displayRequired = booleanAdapter.fromJson(reader)
-                        ?: throw c_2.m(
+                        ?: throw Util.unexpectedNull(
                             "displayRequired",
                             "display_required",
                             reader
@@ -87,7 +87,7 @@ class AffiliateJsonAdapter(
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // Each field found clears one bit of -1. When all three are found, bits 0–2 are clear and
         // the mask is -8.
         return if (constructorMask == -0x8) {
@@ -107,7 +107,7 @@ class AffiliateJsonAdapter(
                     LinkBack::class.java,
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    c_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also {
                         this.constructorRef = it
@@ -125,17 +125,17 @@ class AffiliateJsonAdapter(
     /**
      * All three keys are always written, including a null provider or linkback.
      */
-    override fun toJson(writer: s_2, value_: Affiliate?) {
+    override fun toJson(writer: JsonWriter, value_: Affiliate?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.A("provider")
+        writer.beginObject()
+        writer.name("provider")
         nullableProviderAdapter.toJson(writer, value_.provider)
-        writer.A("linkback")
+        writer.name("linkback")
         nullableLinkBackAdapter.toJson(writer, value_.linkback)
-        writer.A("display_required")
+        writer.name("display_required")
         booleanAdapter.toJson(writer, value_.displayRequired)
-        writer.y()
+        writer.endObject()
     }
 }

@@ -2,9 +2,9 @@ package com.sysazo.local.navitimedrive.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import rs.l_2
+import com.squareup.moshi.JsonClass
 
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BooleanItem(
     val label: String? = null,
     val value: Boolean? = null,

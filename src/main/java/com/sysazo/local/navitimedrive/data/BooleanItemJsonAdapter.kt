@@ -2,19 +2,19 @@ package com.sysazo.local.navitimedrive.data
 
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
 import java.lang.reflect.Constructor
-import rs.k_2
-import rs.n_2
-import rs.s_2
-import rs.v_2
-import ss.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class BooleanItemJsonAdapter(
-    moshi: v_2
-) : k_2<BooleanItem>() {
+    moshi: Moshi
+) : JsonAdapter<BooleanItem>() {
 
-    private val options: n_2.a_2 = n_2.a_2.a("label", "value")
+    private val options: JsonReader.Options = JsonReader.Options.of("label", "value")
 
-    private val nullableStringAdapter: k_2<String?> =
+    private val nullableStringAdapter: JsonAdapter<String?> =
         ValueExtractFunction.createAdapter(
             moshi,
             String::class.java,
@@ -26,7 +26,7 @@ class BooleanItemJsonAdapter(
      * javaObjectType is the boxed Boolean, so a JSON null is accepted and the reflective
      * constructor matches the nullable parameter.
      */
-    private val nullableBooleanAdapter: k_2<Boolean?> =
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         ValueExtractFunction.createAdapter(
             moshi,
             Boolean::class.javaObjectType,
@@ -39,16 +39,16 @@ class BooleanItemJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(BooleanItem)"
 
-    override fun fromJson(reader: n_2): BooleanItem {
+    override fun fromJson(reader: JsonReader): BooleanItem {
         var constructorMask = -1
         var label: String? = null
         var value: Boolean? = null
-        reader.f()
-        while (reader.y()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     label = nullableStringAdapter.fromJson(reader)
@@ -60,7 +60,7 @@ class BooleanItemJsonAdapter(
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // Seeing both fields clears bits 0 and 1 of -1, giving -4.
         return if (constructorMask == -0x4) {
             BooleanItem(
@@ -74,7 +74,7 @@ class BooleanItemJsonAdapter(
             val localConstructor = this.constructorRef
                 ?: BooleanItem::class.java.getDeclaredConstructor(
                     String::class.java, Boolean::class.javaObjectType,
-                    Int::class.javaPrimitiveType, c_2.c
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also {
                         this.constructorRef = it
@@ -88,16 +88,16 @@ class BooleanItemJsonAdapter(
         }
     }
 
-    override fun toJson(writer: s_2, value: BooleanItem?) {
+    override fun toJson(writer: JsonWriter, value: BooleanItem?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Both keys are always written, even when label or value is null.
-        writer.f()
-        writer.A("label")
+        writer.beginObject()
+        writer.name("label")
         nullableStringAdapter.toJson(writer, value.label)
-        writer.A("value")
+        writer.name("value")
         nullableBooleanAdapter.toJson(writer, value.value)
-        writer.y()
+        writer.endObject()
     }
 }

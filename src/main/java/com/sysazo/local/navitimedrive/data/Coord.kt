@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import com.sysazo.components.common.location.NTGeoLocation
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Int.MAX_VALUE in lat or lon marks an unset position. isValid checks only those two, so alt left

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Int.MAX_VALUE defaults stand for counts that were not given.

@@ -2,12 +2,12 @@ package com.sysazo.local.navitimedrive.data
 
 import java.lang.reflect.Constructor
 
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import ss.Util
+import com.squareup.moshi.internal.Util
 
 class CountJsonAdapter(
   moshi: Moshi

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import pt.Function;
+import io.reactivex.functions.Function;
 
 import ut.NoOpResult;
 

@@ -9,7 +9,7 @@ import lt.MessageResult;
 
 import nd.GeoUtils;
 
-import pt.Function;
+import io.reactivex.functions.Function;
 
 import app.callbacks5.AccessColorTypes;
 

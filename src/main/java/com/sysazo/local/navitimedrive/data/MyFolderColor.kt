@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data
 
-import app.resources.DrawableRes
+import com.sysazo.local.navitimedrive.R
 import app.resources.StringResources
 
 /**
@@ -21,34 +21,34 @@ enum class MyFolderColor(val dispIconName: String,
      */
     ORANGE("icon_orange",
             StringResources.my_folder_icon_color_orange,
-            DrawableRes.ic_my_folder_orange,
-            DrawableRes.ic_my_spot_orange,
-            DrawableRes.map_icon_my_spot_orange),
+            R.drawable.ic_my_folder_orange,
+            R.drawable.ic_my_spot_orange,
+            R.drawable.map_icon_my_spot_orange),
     RED("icon_red",
             StringResources.my_folder_icon_color_red,
-            DrawableRes.ic_my_folder_red,
-            DrawableRes.ic_my_spot_red,
-            DrawableRes.map_icon_my_spot_red),
+            R.drawable.ic_my_folder_red,
+            R.drawable.ic_my_spot_red,
+            R.drawable.map_icon_my_spot_red),
     BLUE("icon_blue",
             StringResources.my_folder_icon_color_blue,
-            DrawableRes.ic_my_folder_blue,
-            DrawableRes.ic_my_spot_blue,
-            DrawableRes.map_icon_my_spot_blue),
+            R.drawable.ic_my_folder_blue,
+            R.drawable.ic_my_spot_blue,
+            R.drawable.map_icon_my_spot_blue),
     GREEN("icon_green",
             StringResources.my_folder_icon_color_green,
-            DrawableRes.ic_my_folder_green,
-            DrawableRes.ic_my_spot_green,
-            DrawableRes.map_icon_my_spot_green),
+            R.drawable.ic_my_folder_green,
+            R.drawable.ic_my_spot_green,
+            R.drawable.map_icon_my_spot_green),
     PURPLE("icon_purple",
             StringResources.my_folder_icon_color_purple,
-            DrawableRes.ic_my_folder_purple,
-            DrawableRes.ic_my_spot_purple,
-            DrawableRes.map_icon_my_spot_purple),
+            R.drawable.ic_my_folder_purple,
+            R.drawable.ic_my_spot_purple,
+            R.drawable.map_icon_my_spot_purple),
     GRAY("icon_gray",
             StringResources.my_folder_icon_color_gray,
-            DrawableRes.ic_my_folder_gray,
-            DrawableRes.ic_my_spot_gray,
-            DrawableRes.map_icon_my_spot_gray),
+            R.drawable.ic_my_folder_gray,
+            R.drawable.ic_my_spot_gray,
+            R.drawable.map_icon_my_spot_gray),
     /**
      * New entries go here, above the semicolon, so existing ordinals stay unchanged.
      */

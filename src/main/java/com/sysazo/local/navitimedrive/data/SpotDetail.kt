@@ -9,25 +9,25 @@ import com.sysazo.local.navitimedrive.data.parking.ParkingStatus
 import com.sysazo.local.navitimedrive.data.reserveparking.ReserveParkingProvider
 import com.sysazo.local.navitimedrive.data.sapa.SapaFacilities
 import com.sysazo.local.navitimedrive.data.spotdetail.ProviderType
-import rs.j_2
-import rs.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SpotDetail(
     val provider: Provider? = null,
-    @j_2(name = "provider_spot_id") val providerSpotId: String? = null,
+    @Json(name = "provider_spot_id") val providerSpotId: String? = null,
     val texts: List<TextItem>? = null,
     val dates: List<TextItem>? = null,
     val copies: List<TextItem>? = null,
     val urls: List<TextItem>? = null,
     val images: List<Image>? = null,
-    @j_2(name = "review_count") val reviewCount: Int = Int.MAX_VALUE,
+    @Json(name = "review_count") val reviewCount: Int = Int.MAX_VALUE,
     val parking: Parking? = null,
-    @j_2(name = "parking_status") val parkingStatus: ParkingStatus? = null,
-    @j_2(name = "fuel_price") val fuelPrice: FuelPrice? = null,
+    @Json(name = "parking_status") val parkingStatus: ParkingStatus? = null,
+    @Json(name = "fuel_price") val fuelPrice: FuelPrice? = null,
     val annotations: List<String>? = null,
     val open24h: Boolean? = null,
-    @j_2(name = "opening_hours") val openingHours: String? = null,
+    @Json(name = "opening_hours") val openingHours: String? = null,
     val flags: List<BooleanItem>? = null
 ): Parcelable {
 

@@ -13,20 +13,20 @@ import com.sysazo.local.navitimedrive.data.ticket.TicketSalesInfo
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ListWrapFunction
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
 import java.lang.reflect.Constructor
-import rs.k_2
-import rs.n_2
-import rs.s_2
-import rs.v_2
-import rs.y_2
-import ss.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Spot as a JSON object with fifty named keys. Every nested adapter is obtained
  * once from the moshi argument when this adapter is built, and is then reused for every call.
  */
 class SpotJsonAdapter(
-    moshi: v_2
-) : k_2<Spot>() {
+    moshi: Moshi
+) : JsonAdapter<Spot>() {
 
     /**
      * Holds the defaults constructor after its first reflective lookup, so later partial objects
@@ -44,73 +44,73 @@ class SpotJsonAdapter(
      * must change together. These names must also match the keys written in toJson, or a written
      * Spot will not read back.
      */
-    private val options: n_2.a_2 = n_2.a_2.a("address_code", "types", "code", "distance", "ad_individual_store", "search_score", "address_name", "on_tv", "spot_tags", "ruby", "partner_count", "display_phone", "coord", "partnerships", "provider", "phone", "extra", "name", "categories", "postal_code", "open", "highwayFlag", "note", "business_hours_for_today", "can_park", "opening_hours", "details", "current_fee", "affiliates", "spot_mileage", "spot_mileage_today", "spot_mileage_specific_summary", "spot_mileage_max_point_summary", "detailKeys", "nodeId", "intersectionId", "exact_coord", "road_info", "side", "ad", "realtime_status", "ticketSalesInfo", "with_parking", "mapIconTags", "isHighway", "isGuideLocation", "icType", "attributes", "parentSpotList", "isExcludeTunnel")
+    private val options: JsonReader.Options = JsonReader.Options.of("address_code", "types", "code", "distance", "ad_individual_store", "search_score", "address_name", "on_tv", "spot_tags", "ruby", "partner_count", "display_phone", "coord", "partnerships", "provider", "phone", "extra", "name", "categories", "postal_code", "open", "highwayFlag", "note", "business_hours_for_today", "can_park", "opening_hours", "details", "current_fee", "affiliates", "spot_mileage", "spot_mileage_today", "spot_mileage_specific_summary", "spot_mileage_max_point_summary", "detailKeys", "nodeId", "intersectionId", "exact_coord", "road_info", "side", "ad", "realtime_status", "ticketSalesInfo", "with_parking", "mapIconTags", "isHighway", "isGuideLocation", "icType", "attributes", "parentSpotList", "isExcludeTunnel")
 
     /**
      * Shared by every String? property; this one instance reads and writes sixteen different keys.
      */
-    private val nullableStringAdapter: k_2<String?> = ValueExtractFunction.adapterOf(moshi, String::class.java, "addressCode", "moshi.adapter(String::cl\u2026mptySet(), \"addressCode\")")
+    private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.adapterOf(moshi, String::class.java, "addressCode", "moshi.adapter(String::cl\u2026mptySet(), \"addressCode\")")
 
-    private val nullableListOfStringAdapter: k_2<List<String>?> = ListWrapFunction.adapterOf(moshi, y_2.e(List::class.java, String::class.java), "types", "moshi.adapter(Types.newP\u2026mptySet(),\n      \"types\")")
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = ListWrapFunction.adapterOf(moshi, Types.newParameterizedType(List::class.java, String::class.java), "types", "moshi.adapter(Types.newP\u2026mptySet(),\n      \"types\")")
 
     /**
      * distance is Int?, so the boxed Int type is requested rather than the primitive.
      */
-    private val nullableIntAdapter: k_2<Int?> = ValueExtractFunction.adapterOf(moshi, Int::class.javaObjectType, "distance", "moshi.adapter(Int::class\u2026  emptySet(), \"distance\")")
+    private val nullableIntAdapter: JsonAdapter<Int?> = ValueExtractFunction.adapterOf(moshi, Int::class.javaObjectType, "distance", "moshi.adapter(Int::class\u2026  emptySet(), \"distance\")")
 
     /**
      * Non-null Boolean adapter, shared by adIndividualStore, onTv, canPark, isGuideLocation and
      * isExcludeTunnel. The nullable withParking and isHighway use nullableBooleanAdapter instead.
      */
-    private val booleanAdapter: k_2<Boolean> = ValueExtractFunction.adapterOf(moshi, Boolean::class.javaPrimitiveType!!, "adIndividualStore", "moshi.adapter(Boolean::c\u2026     \"adIndividualStore\")")
+    private val booleanAdapter: JsonAdapter<Boolean> = ValueExtractFunction.adapterOf(moshi, Boolean::class.javaPrimitiveType!!, "adIndividualStore", "moshi.adapter(Boolean::c\u2026     \"adIndividualStore\")")
 
-    private val doubleAdapter: k_2<Double> = ValueExtractFunction.adapterOf(moshi, Double::class.javaPrimitiveType!!, "searchScore", "moshi.adapter(Double::cl\u2026t(),\n      \"searchScore\")")
+    private val doubleAdapter: JsonAdapter<Double> = ValueExtractFunction.adapterOf(moshi, Double::class.javaPrimitiveType!!, "searchScore", "moshi.adapter(Double::cl\u2026t(),\n      \"searchScore\")")
 
-    private val nullableListOfSpotTagItemAdapter: k_2<List<SpotTagItem>?> = ListWrapFunction.adapterOf(moshi, y_2.e(List::class.java, SpotTagItem::class.java), "spotTags", "moshi.adapter(Types.newP\u2026  emptySet(), \"spotTags\")")
+    private val nullableListOfSpotTagItemAdapter: JsonAdapter<List<SpotTagItem>?> = ListWrapFunction.adapterOf(moshi, Types.newParameterizedType(List::class.java, SpotTagItem::class.java), "spotTags", "moshi.adapter(Types.newP\u2026  emptySet(), \"spotTags\")")
 
-    private val nullablePartnershipCountAdapter: k_2<PartnershipCount?> = ValueExtractFunction.adapterOf(moshi, PartnershipCount::class.java, "partnerCount", "moshi.adapter(Partnershi\u2026ptySet(), \"partnerCount\")")
+    private val nullablePartnershipCountAdapter: JsonAdapter<PartnershipCount?> = ValueExtractFunction.adapterOf(moshi, PartnershipCount::class.java, "partnerCount", "moshi.adapter(Partnershi\u2026ptySet(), \"partnerCount\")")
 
-    private val coordAdapter: k_2<Coord> = ValueExtractFunction.adapterOf(moshi, Coord::class.java, "coord", "moshi.adapter(Coord::cla\u2026mptySet(),\n      \"coord\")")
+    private val coordAdapter: JsonAdapter<Coord> = ValueExtractFunction.adapterOf(moshi, Coord::class.java, "coord", "moshi.adapter(Coord::cla\u2026mptySet(),\n      \"coord\")")
 
-    private val nullablePartnerShipsAdapter: k_2<PartnerShips?> = ValueExtractFunction.adapterOf(moshi, PartnerShips::class.java, "partnerships", "moshi.adapter(PartnerShi\u2026ptySet(), \"partnerships\")")
+    private val nullablePartnerShipsAdapter: JsonAdapter<PartnerShips?> = ValueExtractFunction.adapterOf(moshi, PartnerShips::class.java, "partnerships", "moshi.adapter(PartnerShi\u2026ptySet(), \"partnerships\")")
 
-    private val nullableProviderAdapter: k_2<Provider?> = ValueExtractFunction.adapterOf(moshi, Provider::class.java, "provider", "moshi.adapter(Provider::\u2026  emptySet(), \"provider\")")
+    private val nullableProviderAdapter: JsonAdapter<Provider?> = ValueExtractFunction.adapterOf(moshi, Provider::class.java, "provider", "moshi.adapter(Provider::\u2026  emptySet(), \"provider\")")
 
-    private val nullableExtraAdapter: k_2<Extra?> = ValueExtractFunction.adapterOf(moshi, Extra::class.java, "extra", "moshi.adapter(Extra::cla\u2026     emptySet(), \"extra\")")
+    private val nullableExtraAdapter: JsonAdapter<Extra?> = ValueExtractFunction.adapterOf(moshi, Extra::class.java, "extra", "moshi.adapter(Extra::cla\u2026     emptySet(), \"extra\")")
 
-    private val nullableListOfCategoryItemAdapter: k_2<List<CategoryItem>?> = ListWrapFunction.adapterOf(moshi, y_2.e(List::class.java, CategoryItem::class.java), "categories", "moshi.adapter(Types.newP\u2026emptySet(), \"categories\")")
+    private val nullableListOfCategoryItemAdapter: JsonAdapter<List<CategoryItem>?> = ListWrapFunction.adapterOf(moshi, Types.newParameterizedType(List::class.java, CategoryItem::class.java), "categories", "moshi.adapter(Types.newP\u2026emptySet(), \"categories\")")
 
-    private val nullableSpotOpeningHoursAdapter: k_2<SpotOpeningHours?> = ValueExtractFunction.adapterOf(moshi, SpotOpeningHours::class.java, "openingHours", "moshi.adapter(SpotOpenin\u2026ptySet(), \"openingHours\")")
+    private val nullableSpotOpeningHoursAdapter: JsonAdapter<SpotOpeningHours?> = ValueExtractFunction.adapterOf(moshi, SpotOpeningHours::class.java, "openingHours", "moshi.adapter(SpotOpenin\u2026ptySet(), \"openingHours\")")
 
-    private val nullableListOfSpotDetailAdapter: k_2<List<SpotDetail>?> = ListWrapFunction.adapterOf(moshi, y_2.e(List::class.java, SpotDetail::class.java), "details", "moshi.adapter(Types.newP\u2026   emptySet(), \"details\")")
+    private val nullableListOfSpotDetailAdapter: JsonAdapter<List<SpotDetail>?> = ListWrapFunction.adapterOf(moshi, Types.newParameterizedType(List::class.java, SpotDetail::class.java), "details", "moshi.adapter(Types.newP\u2026   emptySet(), \"details\")")
 
-    private val nullableListOfAffiliateAdapter: k_2<List<Affiliate>?> = ListWrapFunction.adapterOf(moshi, y_2.e(List::class.java, Affiliate::class.java), "affiliates", "moshi.adapter(Types.newP\u2026et(),\n      \"affiliates\")")
+    private val nullableListOfAffiliateAdapter: JsonAdapter<List<Affiliate>?> = ListWrapFunction.adapterOf(moshi, Types.newParameterizedType(List::class.java, Affiliate::class.java), "affiliates", "moshi.adapter(Types.newP\u2026et(),\n      \"affiliates\")")
 
-    private val nullableListOfSpotMileageAdapter: k_2<List<SpotMileage>?> = ListWrapFunction.adapterOf(moshi, y_2.e(List::class.java, SpotMileage::class.java), "spotMileage", "moshi.adapter(Types.newP\u2026mptySet(), \"spotMileage\")")
+    private val nullableListOfSpotMileageAdapter: JsonAdapter<List<SpotMileage>?> = ListWrapFunction.adapterOf(moshi, Types.newParameterizedType(List::class.java, SpotMileage::class.java), "spotMileage", "moshi.adapter(Types.newP\u2026mptySet(), \"spotMileage\")")
 
-    private val nullableMapOfStringStringAdapter: k_2<Map<String, String>?> = ListWrapFunction.adapterOf(moshi, y_2.e(Map::class.java, String::class.java, String::class.java), "detailKeys", "moshi.adapter(Types.newP\u2026emptySet(), \"detailKeys\")")
+    private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> = ListWrapFunction.adapterOf(moshi, Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), "detailKeys", "moshi.adapter(Types.newP\u2026emptySet(), \"detailKeys\")")
 
-    private val nullableExactCoordSetAdapter: k_2<ExactCoordSet?> = ValueExtractFunction.adapterOf(moshi, ExactCoordSet::class.java, "exactCoord", "moshi.adapter(ExactCoord\u2026emptySet(), \"exactCoord\")")
+    private val nullableExactCoordSetAdapter: JsonAdapter<ExactCoordSet?> = ValueExtractFunction.adapterOf(moshi, ExactCoordSet::class.java, "exactCoord", "moshi.adapter(ExactCoord\u2026emptySet(), \"exactCoord\")")
 
-    private val nullableRoadInfoAdapter: k_2<RoadInfo?> = ValueExtractFunction.adapterOf(moshi, RoadInfo::class.java, "roadInfo", "moshi.adapter(RoadInfo::\u2026  emptySet(), \"roadInfo\")")
+    private val nullableRoadInfoAdapter: JsonAdapter<RoadInfo?> = ValueExtractFunction.adapterOf(moshi, RoadInfo::class.java, "roadInfo", "moshi.adapter(RoadInfo::\u2026  emptySet(), \"roadInfo\")")
 
-    private val nullableAdAdapter: k_2<Ad?> = ValueExtractFunction.adapterOf(moshi, Ad::class.java, "ad", "moshi.adapter(Ad::class.java, emptySet(), \"ad\")")
+    private val nullableAdAdapter: JsonAdapter<Ad?> = ValueExtractFunction.adapterOf(moshi, Ad::class.java, "ad", "moshi.adapter(Ad::class.java, emptySet(), \"ad\")")
 
-    private val nullableRealtimeStatusAdapter: k_2<RealtimeStatus?> = ValueExtractFunction.adapterOf(moshi, RealtimeStatus::class.java, "realtimeStatus", "moshi.adapter(RealtimeSt\u2026ySet(), \"realtimeStatus\")")
+    private val nullableRealtimeStatusAdapter: JsonAdapter<RealtimeStatus?> = ValueExtractFunction.adapterOf(moshi, RealtimeStatus::class.java, "realtimeStatus", "moshi.adapter(RealtimeSt\u2026ySet(), \"realtimeStatus\")")
 
-    private val nullableListOfTicketSalesInfoAdapter: k_2<List<TicketSalesInfo>?> = ListWrapFunction.adapterOf(moshi, y_2.e(List::class.java, TicketSalesInfo::class.java), "ticketSalesInfo", "moshi.adapter(Types.newP\u2026Set(), \"ticketSalesInfo\")")
+    private val nullableListOfTicketSalesInfoAdapter: JsonAdapter<List<TicketSalesInfo>?> = ListWrapFunction.adapterOf(moshi, Types.newParameterizedType(List::class.java, TicketSalesInfo::class.java), "ticketSalesInfo", "moshi.adapter(Types.newP\u2026Set(), \"ticketSalesInfo\")")
 
-    private val nullableBooleanAdapter: k_2<Boolean?> = ValueExtractFunction.adapterOf(moshi, Boolean::class.javaObjectType, "withParking", "moshi.adapter(Boolean::c\u2026mptySet(), \"withParking\")")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = ValueExtractFunction.adapterOf(moshi, Boolean::class.javaObjectType, "withParking", "moshi.adapter(Boolean::c\u2026mptySet(), \"withParking\")")
 
-    private val nullableIcTypeAdapter: k_2<IcType?> = ValueExtractFunction.adapterOf(moshi, IcType::class.java, "icType", "moshi.adapter(IcType::cl\u2026    emptySet(), \"icType\")")
+    private val nullableIcTypeAdapter: JsonAdapter<IcType?> = ValueExtractFunction.adapterOf(moshi, IcType::class.java, "icType", "moshi.adapter(IcType::cl\u2026    emptySet(), \"icType\")")
 
-    private val nullableListOfAttributeAdapter: k_2<List<Attribute>?> = ListWrapFunction.adapterOf(moshi, y_2.e(List::class.java, Attribute::class.java), "attributes", "moshi.adapter(Types.newP\u2026et(),\n      \"attributes\")")
+    private val nullableListOfAttributeAdapter: JsonAdapter<List<Attribute>?> = ListWrapFunction.adapterOf(moshi, Types.newParameterizedType(List::class.java, Attribute::class.java), "attributes", "moshi.adapter(Types.newP\u2026et(),\n      \"attributes\")")
 
     /**
      * parentSpotList is the one non-null list property, and its elements are themselves Spot
      * values.
      */
-    private val mutableListOfSpotAdapter: k_2<MutableList<Spot>> = ListWrapFunction.adapterOf(moshi, y_2.e(MutableList::class.java, Spot::class.java), "parentSpotList", "moshi.adapter(Types.newP\u2026ySet(), \"parentSpotList\")")
+    private val mutableListOfSpotAdapter: JsonAdapter<MutableList<Spot>> = ListWrapFunction.adapterOf(moshi, Types.newParameterizedType(MutableList::class.java, Spot::class.java), "parentSpotList", "moshi.adapter(Types.newP\u2026ySet(), \"parentSpotList\")")
 
     override fun toString(): String = "GeneratedJsonAdapter(Spot)"
 
@@ -120,7 +120,7 @@ class SpotJsonAdapter(
      * null for coord, parentSpotList, searchScore or any of the five non-null booleans throws
      * instead of defaulting.
      */
-    override fun fromJson(reader: n_2): Spot {
+    override fun fromJson(reader: JsonReader): Spot {
         var addressCode: String? = null
         var types: List<String>? = null
         var code: String? = null
@@ -178,14 +178,14 @@ class SpotJsonAdapter(
         // Both masks start with every bit set. The 50 parameters need all 32 bits of mask0 and 18
         // bits of mask1, so the top 14 bits of mask1 are never cleared.
         var mask1 = -1
-        reader.f()
-        while (reader.y()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // -1 means the name matched nothing in options. This branch sets no variable
                     // and clears no bit, so an unrecognized key leaves every parameter as it was.
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -216,7 +216,7 @@ class SpotJsonAdapter(
                     // rather than leaving the default. Every `?: throw` branch below follows the
                     // same rule.
                     adIndividualStore = booleanAdapter.fromJson(reader)
-                        ?: throw c_2.m(
+                        ?: throw Util.unexpectedNull(
                             "adIndividualStore", "ad_individual_store", reader
                         )
                     mask0 = mask0 and (1 shl 4).inv()
@@ -224,7 +224,7 @@ class SpotJsonAdapter(
 
                 5 -> {
                     searchScore = doubleAdapter.fromJson(reader)
-                        ?: throw c_2.m(
+                        ?: throw Util.unexpectedNull(
                             "searchScore", "search_score", reader
                         )
                     mask0 = mask0 and (1 shl 5).inv()
@@ -237,7 +237,7 @@ class SpotJsonAdapter(
 
                 7 -> {
                     onTv = booleanAdapter.fromJson(reader)
-                        ?: throw c_2.m(
+                        ?: throw Util.unexpectedNull(
                             "onTv", "on_tv", reader
                         )
                     mask0 = mask0 and (1 shl 7).inv()
@@ -267,7 +267,7 @@ class SpotJsonAdapter(
                     // Because null is rejected here, a cleared bit 12 guarantees a non-null coord
                     // later on.
                     coord = coordAdapter.fromJson(reader)
-                        ?: throw c_2.m(
+                        ?: throw Util.unexpectedNull(
                             "coord", "coord", reader
                         )
                     mask0 = mask0 and (1 shl 12).inv()
@@ -330,7 +330,7 @@ class SpotJsonAdapter(
 
                 24 -> {
                     canPark = booleanAdapter.fromJson(reader)
-                        ?: throw c_2.m(
+                        ?: throw Util.unexpectedNull(
                             "canPark", "can_park", reader
                         )
                     mask0 = mask0 and (1 shl 24).inv()
@@ -440,7 +440,7 @@ class SpotJsonAdapter(
 
                 45 -> {
                     isGuideLocation = booleanAdapter.fromJson(reader)
-                        ?: throw c_2.m(
+                        ?: throw Util.unexpectedNull(
                             "isGuideLocation", "isGuideLocation", reader
                         )
                     mask1 = mask1 and (1 shl 13).inv()
@@ -460,7 +460,7 @@ class SpotJsonAdapter(
                     // Because a null list throws here, a cleared bit 16 guarantees a non-null
                     // parentSpotList.
                     parentSpotList = mutableListOfSpotAdapter.fromJson(reader)
-                        ?: throw c_2.m(
+                        ?: throw Util.unexpectedNull(
                             "parentSpotList", "parentSpotList", reader
                         )
                     mask1 = mask1 and (1 shl 16).inv()
@@ -468,14 +468,14 @@ class SpotJsonAdapter(
 
                 49 -> {
                     isExcludeTunnel = booleanAdapter.fromJson(reader)
-                        ?: throw c_2.m(
+                        ?: throw Util.unexpectedNull(
                             "isExcludeTunnel", "isExcludeTunnel", reader
                         )
                     mask1 = mask1 and (1 shl 17).inv()
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // All 50 properties were present: call the primary constructor directly
         if (mask0 == 0x0 && mask1 == 0xfffc0000.toInt()) {
             // mask0 == 0 means bits 0 to 31 were all cleared. mask1 == 0xfffc0000 means bits 0 to
@@ -590,7 +590,7 @@ class SpotJsonAdapter(
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    c_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The lookup above must list Spot's parameter types in declaration order, followed by
             // the two Int masks and one last type whose argument is always null. Non-null Boolean
@@ -663,114 +663,114 @@ class SpotJsonAdapter(
      * options. No property is skipped for holding null, so the output always carries all fifty
      * names.
      */
-    override fun toJson(writer: s_2, spot: Spot?) {
+    override fun toJson(writer: JsonWriter, spot: Spot?) {
         // A null Spot is rejected outright. Callers that must write null need the null-tolerant
         // wrapper named in the message.
         if (spot == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.A("address_code")
+        writer.beginObject()
+        writer.name("address_code")
         nullableStringAdapter.toJson(writer, spot.addressCode)
-        writer.A("types")
+        writer.name("types")
         nullableListOfStringAdapter.toJson(writer, spot.types)
-        writer.A("code")
+        writer.name("code")
         nullableStringAdapter.toJson(writer, spot.code)
-        writer.A("distance")
+        writer.name("distance")
         nullableIntAdapter.toJson(writer, spot.distance)
-        writer.A("ad_individual_store")
+        writer.name("ad_individual_store")
         booleanAdapter.toJson(writer, spot.adIndividualStore)
-        writer.A("search_score")
+        writer.name("search_score")
         doubleAdapter.toJson(writer, spot.searchScore)
-        writer.A("address_name")
+        writer.name("address_name")
         nullableStringAdapter.toJson(writer, spot.addressName)
-        writer.A("on_tv")
+        writer.name("on_tv")
         booleanAdapter.toJson(writer, spot.onTv)
-        writer.A("spot_tags")
+        writer.name("spot_tags")
         nullableListOfSpotTagItemAdapter.toJson(writer, spot.spotTags)
-        writer.A("ruby")
+        writer.name("ruby")
         nullableStringAdapter.toJson(writer, spot.ruby)
-        writer.A("partner_count")
+        writer.name("partner_count")
         nullablePartnershipCountAdapter.toJson(writer, spot.partnerCount)
-        writer.A("display_phone")
+        writer.name("display_phone")
         nullableStringAdapter.toJson(writer, spot.displayPhone)
-        writer.A("coord")
+        writer.name("coord")
         coordAdapter.toJson(writer, spot.coord)
-        writer.A("partnerships")
+        writer.name("partnerships")
         nullablePartnerShipsAdapter.toJson(writer, spot.partnerships)
-        writer.A("provider")
+        writer.name("provider")
         nullableProviderAdapter.toJson(writer, spot.provider)
-        writer.A("phone")
+        writer.name("phone")
         nullableStringAdapter.toJson(writer, spot.phone)
-        writer.A("extra")
+        writer.name("extra")
         nullableExtraAdapter.toJson(writer, spot.extra)
-        writer.A("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, spot.name)
-        writer.A("categories")
+        writer.name("categories")
         nullableListOfCategoryItemAdapter.toJson(writer, spot.categories)
-        writer.A("postal_code")
+        writer.name("postal_code")
         nullableStringAdapter.toJson(writer, spot.postalCode)
-        writer.A("open")
+        writer.name("open")
         nullableStringAdapter.toJson(writer, spot.open)
-        writer.A("highwayFlag")
+        writer.name("highwayFlag")
         nullableStringAdapter.toJson(writer, spot.highwayFlag)
-        writer.A("note")
+        writer.name("note")
         nullableStringAdapter.toJson(writer, spot.note)
-        writer.A("business_hours_for_today")
+        writer.name("business_hours_for_today")
         nullableStringAdapter.toJson(writer, spot.businessHoursForToday)
-        writer.A("can_park")
+        writer.name("can_park")
         booleanAdapter.toJson(writer, spot.canPark)
-        writer.A("opening_hours")
+        writer.name("opening_hours")
         nullableSpotOpeningHoursAdapter.toJson(writer, spot.openingHours)
-        writer.A("details")
+        writer.name("details")
         nullableListOfSpotDetailAdapter.toJson(writer, spot.details)
-        writer.A("current_fee")
+        writer.name("current_fee")
         nullableStringAdapter.toJson(writer, spot.currentFee)
-        writer.A("affiliates")
+        writer.name("affiliates")
         nullableListOfAffiliateAdapter.toJson(writer, spot.affiliates)
-        writer.A("spot_mileage")
+        writer.name("spot_mileage")
         nullableListOfSpotMileageAdapter.toJson(writer, spot.spotMileage)
-        writer.A("spot_mileage_today")
+        writer.name("spot_mileage_today")
         nullableStringAdapter.toJson(writer, spot.spotMileageToday)
-        writer.A("spot_mileage_specific_summary")
+        writer.name("spot_mileage_specific_summary")
         nullableStringAdapter.toJson(writer, spot.spotMileageSpecificSummary)
-        writer.A("spot_mileage_max_point_summary")
+        writer.name("spot_mileage_max_point_summary")
         nullableStringAdapter.toJson(writer, spot.spotMileageMaxPointSummary)
-        writer.A("detailKeys")
+        writer.name("detailKeys")
         nullableMapOfStringStringAdapter.toJson(writer, spot.detailKeys)
-        writer.A("nodeId")
+        writer.name("nodeId")
         nullableStringAdapter.toJson(writer, spot.nodeId)
-        writer.A("intersectionId")
+        writer.name("intersectionId")
         nullableStringAdapter.toJson(writer, spot.intersectionId)
-        writer.A("exact_coord")
+        writer.name("exact_coord")
         nullableExactCoordSetAdapter.toJson(writer, spot.exactCoord)
-        writer.A("road_info")
+        writer.name("road_info")
         nullableRoadInfoAdapter.toJson(writer, spot.roadInfo)
-        writer.A("side")
+        writer.name("side")
         nullableStringAdapter.toJson(writer, spot.side)
-        writer.A("ad")
+        writer.name("ad")
         nullableAdAdapter.toJson(writer, spot.ad)
-        writer.A("realtime_status")
+        writer.name("realtime_status")
         nullableRealtimeStatusAdapter.toJson(writer, spot.realtimeStatus)
-        writer.A("ticketSalesInfo")
+        writer.name("ticketSalesInfo")
         nullableListOfTicketSalesInfoAdapter.toJson(writer, spot.ticketSalesInfo)
-        writer.A("with_parking")
+        writer.name("with_parking")
         nullableBooleanAdapter.toJson(writer, spot.withParking)
-        writer.A("mapIconTags")
+        writer.name("mapIconTags")
         nullableListOfStringAdapter.toJson(writer, spot.mapIconTags)
-        writer.A("isHighway")
+        writer.name("isHighway")
         nullableBooleanAdapter.toJson(writer, spot.isHighway)
-        writer.A("isGuideLocation")
+        writer.name("isGuideLocation")
         booleanAdapter.toJson(writer, spot.isGuideLocation)
-        writer.A("icType")
+        writer.name("icType")
         nullableIcTypeAdapter.toJson(writer, spot.icType)
-        writer.A("attributes")
+        writer.name("attributes")
         nullableListOfAttributeAdapter.toJson(writer, spot.attributes)
-        writer.A("parentSpotList")
+        writer.name("parentSpotList")
         mutableListOfSpotAdapter.toJson(writer, spot.parentSpotList)
-        writer.A("isExcludeTunnel")
+        writer.name("isExcludeTunnel")
         booleanAdapter.toJson(writer, spot.isExcludeTunnel)
-        writer.y()
+        writer.endObject()
     }
 
 }

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /** 営業時間 */
 @Parcelize

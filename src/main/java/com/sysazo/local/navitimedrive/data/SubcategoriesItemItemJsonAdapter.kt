@@ -1,11 +1,11 @@
 package com.sysazo.local.navitimedrive.data
 
 import java.lang.reflect.Constructor
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
-import ss.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class SubcategoriesItemItemJsonAdapter(
     moshi: Moshi
@@ -33,13 +33,13 @@ class SubcategoriesItemItemJsonAdapter(
         var ruby: String? = null
         // Each bit still set marks a property missing from the JSON, which then takes its default.
         var mask: Int = -1
-        reader.f()
-        while (reader.y()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A name outside options changes no property and leaves the mask untouched.
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -63,7 +63,7 @@ class SubcategoriesItemItemJsonAdapter(
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // 0xfffffff0 means all four low bits are cleared, so every property was present and the
         // plain constructor is enough. For example, with only code and name present the mask is -1
         // and ~1 and ~4 = 0xfffffffa, so this path goes to the reflective constructor.
@@ -97,16 +97,16 @@ class SubcategoriesItemItemJsonAdapter(
         // A null value is rejected rather than written, so nullable values need the nullSafe
         // wrapper.
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.f()
+        writer.beginObject()
         // Keys are always written in this fixed order, whether or not a property came from JSON.
-        writer.A("code")
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value.code)
-        writer.A("level")
+        writer.name("level")
         nullableStringAdapter.toJson(writer, value.level)
-        writer.A("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value.name)
-        writer.A("ruby")
+        writer.name("ruby")
         nullableStringAdapter.toJson(writer, value.ruby)
-        writer.y()
+        writer.endObject()
     }
 }

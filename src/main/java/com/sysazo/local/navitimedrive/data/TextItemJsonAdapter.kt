@@ -1,11 +1,11 @@
 package com.sysazo.local.navitimedrive.data
 
 import java.lang.reflect.Constructor
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
-import ss.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class TextItemJsonAdapter(
     moshi: Moshi
@@ -31,13 +31,13 @@ class TextItemJsonAdapter(
         var id: String? = null
         // Each bit still set marks a property missing from the JSON, which then takes its default.
         var mask: Int = -1
-        reader.f()
-        while (reader.y()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A name outside options changes no property and leaves the mask untouched.
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -56,7 +56,7 @@ class TextItemJsonAdapter(
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // 0xfffffff8 means the three low bits are cleared, so all properties were present. For
         // example, with only label and value present the mask is 0xfffffffc, so id takes its
         // default through the reflective constructor.
@@ -86,13 +86,13 @@ class TextItemJsonAdapter(
         // A null value is rejected rather than written, so nullable values need the nullSafe
         // wrapper.
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.f()
-        writer.A("label")
+        writer.beginObject()
+        writer.name("label")
         nullableStringAdapter.toJson(writer, value.label)
-        writer.A("value")
+        writer.name("value")
         nullableStringAdapter.toJson(writer, value.value)
-        writer.A("id")
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value.id)
-        writer.y()
+        writer.endObject()
     }
 }

@@ -6,11 +6,11 @@ import com.sysazo.local.navitimedrive.data.address.AddressItem
 import com.sysazo.local.navitimedrive.infra.net.api.AddressApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lt.o_2
+import io.reactivex.Observable
 
 class AddressRepository(private val addressApi: AddressApi) {
 
-    fun getAddress(geoLocation: NTGeoLocation): o_2<ContentsResponse<AddressItem>> {
+    fun getAddress(geoLocation: NTGeoLocation): Observable<ContentsResponse<AddressItem>> {
         // Latitude comes first, then longitude, joined by a comma with no space, both as the
         // latitudeMillSec and longitudeMillSec values.
         val location = "${geoLocation.latitudeMillSec},${geoLocation.longitudeMillSec}"
@@ -32,7 +32,7 @@ class AddressRepository(private val addressApi: AddressApi) {
         }
     }
 
-    fun getAddress(code: String): o_2<ContentsResponse<AddressItem>> {
+    fun getAddress(code: String): Observable<ContentsResponse<AddressItem>> {
         return addressApi.searchAddressByCode(code).m()
     }
 
@@ -40,7 +40,7 @@ class AddressRepository(private val addressApi: AddressApi) {
         code: String,
         offset: Int,
         limit: Int
-    ): o_2<ContentsResponse<AddressItem>> {
+    ): Observable<ContentsResponse<AddressItem>> {
         // Unused filters go out as empty strings here, whereas the postal-code and word searches
         // send null for theirs.
         return addressApi.searchAddressList(
@@ -57,7 +57,7 @@ class AddressRepository(private val addressApi: AddressApi) {
         postalCode: String,
         offset: Int,
         limit: Int
-    ): o_2<ContentsResponse<AddressItem>> {
+    ): Observable<ContentsResponse<AddressItem>> {
         return addressApi.searchAddressList(
             null,
             offset,
@@ -72,7 +72,7 @@ class AddressRepository(private val addressApi: AddressApi) {
         word: String,
         offset: Int,
         limit: Int
-    ): o_2<ContentsResponse<AddressItem>> {
+    ): Observable<ContentsResponse<AddressItem>> {
         return addressApi.searchAddressList(
             null,
             offset,

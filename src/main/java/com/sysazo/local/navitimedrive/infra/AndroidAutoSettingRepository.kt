@@ -1,13 +1,13 @@
 package com.sysazo.local.navitimedrive.infra
 
 import app.pref.ContextHolderTwo
-import util.clearPreferences
-import util.getBoolean2
-import util.getInt2
-import util.getString3
-import util.putBoolean
-import util.putInt
-import util.putString
+import app.util3.clearPreferences
+import app.util3.getBoolean2
+import app.util3.getInt2
+import app.util3.getString3
+import app.util3.putBoolean
+import app.util3.putInt
+import app.util3.putString
 import com.sysazo.local.navitimedrive.data.AutoCurrentInfo
 import com.sysazo.local.navitimedrive.data.MapDirection
 

@@ -1,10 +1,10 @@
 package com.sysazo.local.navitimedrive.infra
 
 import app.pref.ContextHolderFour
-import util.getBoolean2
-import util.getInt2
-import util.putBoolean
-import util.putInt
+import app.util3.getBoolean2
+import app.util3.getInt2
+import app.util3.putBoolean
+import app.util3.putInt
 
 class AnnounceRepository(private val pref: ContextHolderFour) {
     

@@ -1,10 +1,10 @@
 package com.sysazo.local.navitimedrive.infra
 
 import app.pref.AccountPrefs
-import util.getBoolean2
-import util.getString3
-import util.putBoolean
-import util.putString
+import app.util3.getBoolean2
+import app.util3.getString3
+import app.util3.putBoolean
+import app.util3.putString
 import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.data.startupinfo.InAppPromotionInfo
 import java.util.Date

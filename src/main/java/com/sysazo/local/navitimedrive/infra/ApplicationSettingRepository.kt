@@ -10,7 +10,7 @@ import app.util3.putBoolean
 import app.util3.putInt
 import app.util3.putLong
 import app.util3.putString
-import lt.o_2
+import io.reactivex.Observable
 
 /**
  * Thin wrapper over AppPreferences. Device settings live in the "config_v7" file, which clear()
@@ -23,7 +23,7 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
      * Resets every "config_v7" setting to its default but keeps the limit MAC address. The address
      * must be read before the file is cleared, or it is lost.
      */
-    fun clear(): o_2<Unit> {
+    fun clear(): Observable<Unit> {
         // MACアドレスはクリアせずに残す
         val macAddress = applicationSettingPref.context.getString3("config_v7", "pref_key_limit_mac_address", "")
 
@@ -33,7 +33,7 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
         // Writes the saved address back. If none was stored, the key ends up holding the read
         // default rather than being absent.
         applicationSettingPref.context.putString("config_v7", "pref_key_limit_mac_address", macAddress)
-        return o_2.j(Unit)
+        return Observable.just(Unit)
     }
 
     fun saveRemoteControl(isRemoteControlUse: Boolean) {

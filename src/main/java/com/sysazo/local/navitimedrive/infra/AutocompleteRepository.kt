@@ -6,7 +6,7 @@ import com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteCategoryItem
 import com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteItem
 import com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteSpotItem
 import com.sysazo.local.navitimedrive.infra.net.api.AutocompleteApi
-import lt.u_2
+import io.reactivex.Single
 
 /**
  * Turns API results into autocomplete items. A response with no items gives an empty list, not an
@@ -19,7 +19,7 @@ class AutocompleteRepository(private val autocompleteApi: AutocompleteApi) {
         limit: Int,
         coord: Coord?,
         categoryFilter: String
-    ): u_2<List<AutocompleteItem>> {
+    ): Single<List<AutocompleteItem>> {
         // With no coordinate the API gets an empty string. The coordinate is still passed to each
         // item.
         return autocompleteApi.searchAutocomplete(
@@ -33,7 +33,7 @@ class AutocompleteRepository(private val autocompleteApi: AutocompleteApi) {
             }
     }
 
-    fun searchAddressAutocomplete(word: String, limit: Int): u_2<List<AutocompleteItem>> {
+    fun searchAddressAutocomplete(word: String, limit: Int): Single<List<AutocompleteItem>> {
         return autocompleteApi.searchAddressAutocomplete(
             word,
             limit
@@ -41,7 +41,7 @@ class AutocompleteRepository(private val autocompleteApi: AutocompleteApi) {
             .h { it.items?.map { AutocompleteAddressItem.newInstance(it) }.orEmpty() }
     }
 
-    fun searchCategoryAutocomplete(word: String): u_2<List<AutocompleteCategoryItem>> {
+    fun searchCategoryAutocomplete(word: String): Single<List<AutocompleteCategoryItem>> {
         return autocompleteApi.searchCategoryAutocomplete(word)
             .h {
                 // Entries whose create() returns null are dropped, so the list can be shorter than

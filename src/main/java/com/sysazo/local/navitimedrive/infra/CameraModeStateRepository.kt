@@ -2,14 +2,14 @@ package com.sysazo.local.navitimedrive.infra
 
 import app.pref.SharedPrefsHolder
 import app.util3.putIntDirect
-import app.rx.b_2
-import lt.o_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 import outline.SubjectCreator
 import outline.SubjectHider
 
 class CameraModeStateRepository(private val pref: SharedPrefsHolder) {
-    private val _cameraModeStatePublishSubject: b_2<Int> = SubjectCreator.create("create()")
-    val cameraModeStatePublishSubject: o_2<Int> = SubjectHider.hide(
+    private val _cameraModeStatePublishSubject: PublishSubject<Int> = SubjectCreator.create("create()")
+    val cameraModeStatePublishSubject: Observable<Int> = SubjectHider.hide(
         _cameraModeStatePublishSubject,
         _cameraModeStatePublishSubject,
         "_cameraModeStatePublishSubject.hide()"

@@ -2,11 +2,11 @@ package com.sysazo.local.navitimedrive.infra
 
 import com.sysazo.local.navitimedrive.data.chatguide.ChatGuideUser
 import com.sysazo.local.navitimedrive.infra.net.api.ChatGuideApi
-import lt.a_2
-import lt.u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import prefs.ChatGuidePrefs
-import util.getBoolean2
-import util.putBoolean
+import app.util3.getBoolean2
+import app.util3.putBoolean
 
 /**
  * All chat guide flags live in the "chat_guide_v7" preference file; each save and read pair must
@@ -54,7 +54,7 @@ class ChatGuideRepository(
     val isVcAttentionDialogShown: Boolean
         get() = pref.context.getBoolean2("chat_guide_v7", "chat_guide_vc_attention_checked", false)
 
-    fun countMonitorOff(): a_2 = api.countMonitorOff()
+    fun countMonitorOff(): Completable = api.countMonitorOff()
 
-    val monitorInfo: u_2<ChatGuideUser> get() = api.getMonitorInfo()
+    val monitorInfo: Single<ChatGuideUser> get() = api.getMonitorInfo()
 }

@@ -4,9 +4,9 @@ import com.sysazo.local.navitimedrive.infra.net.api.CommonLogApi
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.pref.LogPrefs
-import util.getString3
-import util.putString
-import util.removePreference
+import app.util3.getString3
+import app.util3.putString
+import app.util3.removePreference
 
 /**
  * ログ収集用のRepository

@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.infra
 
 import prefs.ContentsPrefs
-import util.getInt2
-import util.putInt
-import util.removePreference
+import app.util3.getInt2
+import app.util3.putInt
+import app.util3.removePreference
 
 /**
  * コンテンツ用のRepository

@@ -12,7 +12,7 @@ import app.callbacks6.RetrofitBuilderTypeToken;
  * Kinds 0 to 3 cast target to Function1 and pass it to a static mapper; any other kind needs a
  * RetrofitBuilderTypeToken.
  */
-public final class ContextMapDispatcher implements pt.e_2 {
+public final class ContextMapDispatcher implements io.reactivex.functions.Function {
     public final Object target;
     public final int kind;
 

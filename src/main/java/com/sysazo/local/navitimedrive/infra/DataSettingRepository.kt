@@ -4,12 +4,12 @@ import com.sysazo.local.navitimedrive.data.drivelog.DriveLogUserInfo
 import com.sysazo.local.navitimedrive.data.drivelog.DriveLogUserInfoRegisterResult
 import com.sysazo.local.navitimedrive.data.drivelog.DriveLogUserInfoUpdateResult
 import com.sysazo.local.navitimedrive.infra.net.api.DriveLogApi
-import lt.o_2
-import lt.u_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.pref.DriveLogSettings
-import util.clearPreferences
-import util.getBoolean2
-import util.putBoolean
+import app.util3.clearPreferences
+import app.util3.getBoolean2
+import app.util3.putBoolean
 
 /**
  * ナビログ設定用のRepository
@@ -58,10 +58,10 @@ class DataSettingRepository(
         dataSettingPref.context.putBoolean("config_v7", "swept_reserved", sweptReservedEnabled)
     }
 
-    val driveLogUserInfo: u_2<DriveLogUserInfo>
+    val driveLogUserInfo: Single<DriveLogUserInfo>
         get() = driveLogApi.getDriveLogUserInfo()
 
-    fun registerDriveLogAcceptDate(acceptDate: String): u_2<DriveLogUserInfoRegisterResult> {
+    fun registerDriveLogAcceptDate(acceptDate: String): Single<DriveLogUserInfoRegisterResult> {
         return driveLogApi.registerAcceptDate(acceptDate)
     }
 
@@ -75,7 +75,7 @@ class DataSettingRepository(
     /**
      * The flag is sent as a string: true becomes "1", false becomes "0".
      */
-    fun updateDriveLogUserInfo(pilotModeEnabled: Boolean): u_2<DriveLogUserInfoUpdateResult> {
+    fun updateDriveLogUserInfo(pilotModeEnabled: Boolean): Single<DriveLogUserInfoUpdateResult> {
         return driveLogApi.updateDriveLogUserInfo(if (pilotModeEnabled) "1" else "0")
     }
 
@@ -87,7 +87,7 @@ class DataSettingRepository(
         dataSettingPref.context.putBoolean("config_v7", "driveLogPermissionRequired", false)
     }
 
-    fun clear(): o_2<Unit> {
+    fun clear(): Observable<Unit> {
         // The drive log and positioning log settings survive the clear
         val driveLogEnabled = dataSettingPref.isDriveLogEnabled()
         val positioningLogEnabled = dataSettingPref.context.getBoolean2("config_v7", "positioning_log", false)
@@ -96,6 +96,6 @@ class DataSettingRepository(
         dataSettingPref.context.clearPreferences("config_v7")
         dataSettingPref.setDriveLogEnabled(driveLogEnabled)
         dataSettingPref.context.putBoolean("config_v7", "positioning_log", positioningLogEnabled)
-        return o_2.j(Unit)
+        return Observable.just(Unit)
     }
 }

@@ -1,11 +1,11 @@
 package com.sysazo.local.navitimedrive.infra
 
-import emitterutil.error
-import reactive.Emitter
+import app.util3.error
+import io.reactivex.CompletableEmitter
 import reactiveimpl.EmitterSource
 
 internal class DownloadImageErrorHandler(
-    private val emitter: Emitter,
+    private val emitter: CompletableEmitter,
 ) : (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {

@@ -1,16 +1,16 @@
 package com.sysazo.local.navitimedrive.infra
 
-import emitterutil.dispose
-import emitterutil.error
+import app.util3.dispose
+import app.util3.error
 import java.io.IOException
-import reactive.Emitter
+import io.reactivex.CompletableEmitter
 import reactiveimpl.EmitterSource
 import okhttp3.ResponseBody
 
 internal class DownloadImageResponseHandler(
     private val repository: TrafficMapRepository,
     private val density: Float,
-    private val emitter: Emitter,
+    private val emitter: CompletableEmitter,
 ) : (ResponseBody) -> Unit {
 
     override fun invoke(body: ResponseBody) {

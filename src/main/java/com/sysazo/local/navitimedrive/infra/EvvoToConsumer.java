@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Runs one of two update-impact routines on subscription with the stored date, items and emitter.
  */
-public final class EvvoToConsumer implements lt.d_2 {
+public final class EvvoToConsumer implements io.reactivex.CompletableOnSubscribe {
 
     public EvvoToConsumer(Object owner, Date date, List items, int kind) {
         this.kind = kind;
@@ -18,7 +18,7 @@ public final class EvvoToConsumer implements lt.d_2 {
     }
 
     @Override
-    public final void f(lt.b_2 emitter) {
+    public final void f(io.reactivex.CompletableEmitter emitter) {
         // Kind 0 needs owner to be a EvvoToRepository; every other kind needs a
         // EvvoToUseCase, or the cast throws.
         switch (this.kind) {

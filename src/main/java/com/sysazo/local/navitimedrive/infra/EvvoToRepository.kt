@@ -13,9 +13,9 @@ import com.sysazo.local.navitimedrive.infra.database.evvoto.data.LoopRecordDataE
 import com.sysazo.local.navitimedrive.infra.database.evvoto.data.ManualRecordDataEntity
 import app.pref.EvvoToAppSettingPref
 import app.pref.EvvoToPref
-import lt.ApiCall
-import lt.Completable
-import lt.DirectionFlow
+import io.reactivex.Single
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import app.util3.clearPreferences
 import app.util3.dispose
 import app.util3.error
@@ -33,7 +33,7 @@ class EvvoToRepository(
 
     /* ドライブレコーダーの設定関係 */
 
-    fun observeIsVisibleAppEvvoTo(): DirectionFlow<Boolean> {
+    fun observeIsVisibleAppEvvoTo(): Flowable<Boolean> {
         return evvoToAppSettingPref.observeEvvoToVisible()
     }
 
@@ -172,10 +172,10 @@ class EvvoToRepository(
         }
     }
 
-    fun getImpactRecordData(date: Date): ApiCall<ImpactRecordData> {
+    fun getImpactRecordData(date: Date): Single<ImpactRecordData> {
         // The entity from selectFromDate is handed straight to map, which copies its fields into
         // the data class.
-        return ApiCall.create<ImpactRecordDataEntity> { emitter ->
+        return Single.create<ImpactRecordDataEntity> { emitter ->
             emitter.success(db.impactRecordDataDao().selectFromDate(date))
         }.map { entity ->
             ImpactRecordData(
@@ -205,8 +205,8 @@ class EvvoToRepository(
         }
     }
 
-    fun deleteImpactRecordData(date: Date): ApiCall<Unit> {
-        return ApiCall.create { emitter ->
+    fun deleteImpactRecordData(date: Date): Single<Unit> {
+        return Single.create { emitter ->
             db.impactRecordDataDao().delete(date)
             emitter.success(Unit)
         }
@@ -215,15 +215,15 @@ class EvvoToRepository(
     /**
      * This overload takes the dates as Long values and removes all matching rows in one DAO call.
      */
-    fun deleteImpactRecordData(dates: List<Long>): ApiCall<Unit> {
-        return ApiCall.create { emitter ->
+    fun deleteImpactRecordData(dates: List<Long>): Single<Unit> {
+        return Single.create { emitter ->
             db.impactRecordDataDao().delete(dates)
             emitter.success(Unit)
         }
     }
 
-    fun deleteAllImpactRecordData(): ApiCall<Unit> {
-        return ApiCall.create { emitter ->
+    fun deleteAllImpactRecordData(): Single<Unit> {
+        return Single.create { emitter ->
             db.impactRecordDataDao().deleteAll()
             emitter.success(Unit)
         }
@@ -248,8 +248,8 @@ class EvvoToRepository(
         }
     }
 
-    fun getLoopRecordData(date: Date): ApiCall<LoopRecordData> {
-        return ApiCall.create<LoopRecordDataEntity> { emitter ->
+    fun getLoopRecordData(date: Date): Single<LoopRecordData> {
+        return Single.create<LoopRecordDataEntity> { emitter ->
             emitter.success(db.loopRecordDataDao().selectFromDate(date))
         }.map { entity ->
             LoopRecordData(
@@ -260,22 +260,22 @@ class EvvoToRepository(
         }
     }
 
-    fun deleteLoopRecordData(date: Date): ApiCall<Unit> {
-        return ApiCall.create { emitter ->
+    fun deleteLoopRecordData(date: Date): Single<Unit> {
+        return Single.create { emitter ->
             db.loopRecordDataDao().delete(date)
             emitter.success(Unit)
         }
     }
 
-    fun deleteLoopRecordData(dates: List<Long>): ApiCall<Unit> {
-        return ApiCall.create { emitter ->
+    fun deleteLoopRecordData(dates: List<Long>): Single<Unit> {
+        return Single.create { emitter ->
             db.loopRecordDataDao().delete(dates)
             emitter.success(Unit)
         }
     }
 
-    fun deleteAllLoopRecordData(): ApiCall<Unit> {
-        return ApiCall.create { emitter ->
+    fun deleteAllLoopRecordData(): Single<Unit> {
+        return Single.create { emitter ->
             db.loopRecordDataDao().deleteAll()
             emitter.success(Unit)
         }
@@ -299,8 +299,8 @@ class EvvoToRepository(
         }
     }
 
-    fun getManualRecordData(date: Date): ApiCall<ManualRecordData> {
-        return ApiCall.create<ManualRecordDataEntity> { emitter ->
+    fun getManualRecordData(date: Date): Single<ManualRecordData> {
+        return Single.create<ManualRecordDataEntity> { emitter ->
             emitter.success(db.manualRecordDataDao().selectFromDate(date))
         }.map { entity ->
             ManualRecordData(
@@ -311,22 +311,22 @@ class EvvoToRepository(
         }
     }
 
-    fun deleteManualRecordData(date: Date): ApiCall<Unit> {
-        return ApiCall.create { emitter ->
+    fun deleteManualRecordData(date: Date): Single<Unit> {
+        return Single.create { emitter ->
             db.manualRecordDataDao().delete(date)
             emitter.success(Unit)
         }
     }
 
-    fun deleteManualRecordData(dates: List<Long>): ApiCall<Unit> {
-        return ApiCall.create { emitter ->
+    fun deleteManualRecordData(dates: List<Long>): Single<Unit> {
+        return Single.create { emitter ->
             db.manualRecordDataDao().delete(dates)
             emitter.success(Unit)
         }
     }
 
-    fun deleteAllManualRecordData(): ApiCall<Unit> {
-        return ApiCall.create { emitter ->
+    fun deleteAllManualRecordData(): Single<Unit> {
+        return Single.create { emitter ->
             db.manualRecordDataDao().deleteAll()
             emitter.success(Unit)
         }

@@ -3,9 +3,9 @@ package com.sysazo.local.navitimedrive.infra
 import pref.ExperimentalPref
 import util.getBooleanValue
 import util.getStringValue
-import util.putBoolean
-import util.putString
-import util.removePreference
+import app.util3.putBoolean
+import app.util3.putString
+import app.util3.removePreference
 
 /**
  * All values live in the "experimental" preference store under fixed keys; each getter returns an

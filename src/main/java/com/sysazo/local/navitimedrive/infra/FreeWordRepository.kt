@@ -2,9 +2,9 @@ package com.sysazo.local.navitimedrive.infra
 
 import com.sysazo.local.navitimedrive.data.freeword.FreeWordSortType
 import app.pref.RecommendedSettings
-import util.clearPreferences
+import app.util3.clearPreferences
 import util.getStringValue
-import util.putString
+import app.util3.putString
 
 class FreeWordRepository(
     private val pref: RecommendedSettings,

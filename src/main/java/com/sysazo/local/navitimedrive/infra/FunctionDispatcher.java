@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Kinds 0 to 2 select the spot, rainfall and vacuum-impact mappers; every other kind, negatives
  * included, reaches the real-time VICS mapper.
  */
-public final class FunctionDispatcher implements pt.e_2 {
+public final class FunctionDispatcher implements io.reactivex.functions.Function {
     public final Function1 function;
     public final int kind;
 

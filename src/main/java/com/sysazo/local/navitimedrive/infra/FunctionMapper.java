@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Passes function and input unchanged to one of four static mappers; kinds 0 to 2 are explicit and
  * every other value, negatives included, reaches the route search mapper.
  */
-public final class FunctionMapper implements pt.e_2 {
+public final class FunctionMapper implements io.reactivex.functions.Function {
     public final Function1 function;
     public final int kind;
 

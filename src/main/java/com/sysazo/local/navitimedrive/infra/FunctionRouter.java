@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Each kind forwards function and input to one static mapper; any kind other than 0 to 2 goes to
  * the traffic info mapper.
  */
-public final class FunctionRouter implements pt.e_2 {
+public final class FunctionRouter implements io.reactivex.functions.Function {
     public final Function1 function;
     public final int kind;
 

@@ -10,8 +10,8 @@ import okhttp3.ResponseBody
 import app.pref.GasPriceSettings
 import util.getBooleanValue
 import util.getStringValue
-import util.putBoolean
-import util.putString
+import app.util3.putBoolean
+import app.util3.putString
 
 class GasPriceRepository(
     private val api: GasPriceApi,

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.infra
 
 import pref.GoogleAdPref
 import util.getLongValue
-import util.putLong
+import app.util3.putLong
 
 class GoogleAdRepository(
     private val googleAdPref: GoogleAdPref,

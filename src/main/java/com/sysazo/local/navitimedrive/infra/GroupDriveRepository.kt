@@ -23,8 +23,8 @@ import com.sysazo.local.navitimedrive.infra.net.api.GroupDriveApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.reciever.NotificationTimerReceiver
 import app.dialog2.RemoteConfigReader
-import disposable.Disposable
-import mainthread.MainThreadScheduler
+import io.reactivex.disposables.Disposable
+import com.sysazo.local.navitimedrive.presentation.discountparkinglist.MainThreadScheduler
 import mapstate.ApiSessionRepository
 import mapstate.ArrivalStateHandler
 import mapstate.CurrentStateHandler
@@ -34,20 +34,20 @@ import mapstate.MemberStateHandler
 import mapstate.NearbyStateHandler
 import mapstate.RouteStateHandler
 import map.callout.GroupDriveMemberMarker
-import notification.DriveNotification
+import app.notification.DriveNotification
 import observer.AddressJob
 import overlay.GroupDriveMemberLayer
 import pref.GroupDrivePref
-import reactive.ApiCall
-import reactive.Completable
-import rx.subscribeBy
+import io.reactivex.Single
+import io.reactivex.Completable
+import io.reactivex.rxkotlin.subscribeBy
 import schedulers.IoScheduler
 import app.util3.DisposableUtil
-import util.clearPreferences
-import util.getString3
-import util.putString
+import app.util3.clearPreferences
+import app.util3.getString3
+import app.util3.putString
 import util.toCalendar
-import util.toast
+import app.util3.toast
 import java.util.Calendar
 import java.util.Date
 import java.util.Timer
@@ -377,7 +377,7 @@ class GroupDriveRepository(
         uuId: String,
         appVer: String,
         contentUrl: String
-    ): ApiCall<GroupInfoResult> =
+    ): Single<GroupInfoResult> =
         groupDriveApi.createGroup(
             this.apiKey,
             createBody(
@@ -404,7 +404,7 @@ class GroupDriveRepository(
         appVer: String,
         userName: String,
         contentUrl: String
-    ): ApiCall<GroupInfoResult> =
+    ): Single<GroupInfoResult> =
         groupDriveApi.getGroupInfo(
             apiKey = apiKey,
             groupCode = groupCode,
@@ -437,7 +437,7 @@ class GroupDriveRepository(
         uuid: String,
         appVer: String,
         baseUrl: String?
-    ): ApiCall<GroupInfoResult> =
+    ): Single<GroupInfoResult> =
         groupDriveApi.joinGroup(
             apiKey,
             createBody(
@@ -606,7 +606,7 @@ class GroupDriveRepository(
         uuid: String,
         appVer: String,
         baseUrl: String?
-    ): ApiCall<GroupInfoResult> =
+    ): Single<GroupInfoResult> =
         groupDriveApi.updateGroupInfo(
             apiKey,
             createBody(

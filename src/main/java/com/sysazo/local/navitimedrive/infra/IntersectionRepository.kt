@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.infra
 
 import com.sysazo.local.navitimedrive.infra.net.api.IntersectionApi
 import com.sysazo.local.navitimedrive.infra.net.response.spotsearch.IntersectionResponse
-import lt.u_2
+import io.reactivex.Single
 
 class IntersectionRepository(
     private val intersectionApi: IntersectionApi,
@@ -14,7 +14,7 @@ class IntersectionRepository(
         word: String,
         mapDimension: Int,
         mapMatchLevel: Int,
-    ): u_2<IntersectionResponse> {
+    ): Single<IntersectionResponse> {
         // Passes the arguments straight to the API and returns its result unchanged; nothing is
         // cached here.
         return intersectionApi.searchIntersection(word, mapDimension, mapMatchLevel)

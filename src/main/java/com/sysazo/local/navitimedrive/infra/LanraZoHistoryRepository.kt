@@ -7,9 +7,9 @@ import com.sysazo.local.navitimedrive.data.my.SpotHistory
 import com.sysazo.local.navitimedrive.infra.net.api.LanraZoHistoryApi
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataResult
-import lt.u_2
-import rs.Moshi
-import rs.Types
+import io.reactivex.Single
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * マイデータ系APIのリポジトジリ
@@ -28,7 +28,7 @@ class LanraZoHistoryRepository(
         isDeleteMyOffice: Boolean? = null,
         editSpotHistoryList: List<SpotHistory>? = null,
         deleteSpotHistoryList: List<SpotHistory>? = null,
-    ): u_2<MyDataMergeResult> {
+    ): Single<MyDataMergeResult> {
         // All ten keys are always sent. An omitted argument is sent as "" rather than left out,
         // and a flag is sent as "true" or "false".
         val params = mapOf(
@@ -74,7 +74,7 @@ class LanraZoHistoryRepository(
         return api.updateMyDataCoroutine(params).result
     }
 
-    fun getMyData(): u_2<MyDataResult> {
+    fun getMyData(): Single<MyDataResult> {
         return api.getMyData().h {
             it.result
         }

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.infra
 
 import com.sysazo.local.navitimedrive.infra.net.api.LicenseAppMemberApi
 import com.sysazo.local.navitimedrive.infra.net.response.fromlicenseapp.FromLicenseAppResponse
-import lt.u_2
+import io.reactivex.Single
 
 class LicenseAppRepository(
     private val api: LicenseAppMemberApi,
@@ -12,7 +12,7 @@ class LicenseAppRepository(
      *
      * @param licenseAppId ライセンスアプリの会員ID
      */
-    fun checkLicenseAppMember(licenseAppId: String): u_2<FromLicenseAppResponse> {
+    fun checkLicenseAppMember(licenseAppId: String): Single<FromLicenseAppResponse> {
         // Not a suspend function; the API result is returned directly, without wrapping or
         // catching.
         return api.checkLicenseAppMember(licenseAppId)

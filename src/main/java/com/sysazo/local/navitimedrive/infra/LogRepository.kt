@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.infra
 
 import com.sysazo.local.navitimedrive.infra.net.api.LogApi
-import lt.a_2
+import io.reactivex.Completable
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -11,13 +11,13 @@ class LogRepository(private val api: LogApi) {
      * Sends log as raw JSON text with media type application/json in UTF-8. The string is not
      * checked for valid JSON here.
      */
-    fun sendRecognitionLog(log: String): a_2 {
+    fun sendRecognitionLog(log: String): Completable {
         return api.sendRecognitionLog(
             log.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         )
     }
 
-    fun sendRemoteControlLog(log: String): a_2 {
+    fun sendRemoteControlLog(log: String): Completable {
         return api.sendRemoteControlLog(
             log.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         )
@@ -26,11 +26,11 @@ class LogRepository(private val api: LogApi) {
     /**
      * The flag travels as its string form, "true" or "false".
      */
-    fun postTracking(hasAgree: Boolean): a_2 {
+    fun postTracking(hasAgree: Boolean): Completable {
         return api.postTracking(hasAgree.toString())
     }
 
-    fun sendEmptyLog(queryMap: Map<String, String>): a_2 {
+    fun sendEmptyLog(queryMap: Map<String, String>): Completable {
         return api.sendEmptyLog(queryMap)
     }
 

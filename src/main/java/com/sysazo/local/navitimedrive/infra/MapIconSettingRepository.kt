@@ -3,8 +3,8 @@ package com.sysazo.local.navitimedrive.infra
 import com.sysazo.local.navitimedrive.data.setting.MapSpot
 import com.sysazo.local.navitimedrive.data.setting.MapSpotGroup
 import app.pref.MapIconSettings
-import util.clearPreferences
-import util.putBoolean
+import app.util3.clearPreferences
+import app.util3.putBoolean
 
 /**
  * Saves write straight into "map_icon_v7", keyed by the spot's toString(), while reads go through

@@ -14,15 +14,15 @@ import com.sysazo.local.navitimedrive.data.setting.TrafficRoadTypeFilter
 import org.json.JSONArray
 import app.pref.AppPreferences
 import app.pref.MapSettings
-import util.clearPreferences
+import app.util3.clearPreferences
 import util.getBoolean
 import util.getFloat
-import util.getSharedPreferences
+import app.util3.getSharedPreferences
 import util.getString
-import util.putBoolean
-import util.putFloat
-import util.putInt
-import util.putString
+import app.util3.putBoolean
+import app.util3.putFloat
+import app.util3.putInt
+import app.util3.putString
 
 /**
  * Saves write keys into "config_v7" directly, but most getters read through MapSettings. Each

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-import lt.u_2;
+import io.reactivex.Single;
 
 import app.callbacks4.HeaderBinding2;
 
@@ -28,7 +28,7 @@ import tracking.ImpressionTracker;
  * Picks a mapping by kind; target must have the runtime type that the chosen branch casts to, or
  * ClassCastException follows.
  */
-public final class MappingDispatcher implements pt.e_2 {
+public final class MappingDispatcher implements io.reactivex.functions.Function {
     public final Object target;
     public final int kind;
 
@@ -49,10 +49,10 @@ public final class MappingDispatcher implements pt.e_2 {
                     GlErrorChecker glErrorChecker = (GlErrorChecker) this.target;
                     ImpressionTracker impressionTrackerData = (ImpressionTracker) obj;
                     Objects.requireNonNull(glErrorChecker);
-                    lt.k_2 result;
+                    io.reactivex.Maybe result;
                     // A finished tracker is emitted as it is, with no lookup.
                     if (impressionTrackerData.isFinished()) {
-                        result = lt.k_2.h(impressionTrackerData);
+                        result = io.reactivex.Maybe.just(impressionTrackerData);
                     } else {
                         MappingHolder mappingHolder = glErrorChecker.mappingHolder;
                         Objects.requireNonNull(mappingHolder);
@@ -66,19 +66,19 @@ public final class MappingDispatcher implements pt.e_2 {
                         }
                         // Fetches the list, maps and flattens it, then tests whether any element
                         // equals id; CategoryHeaderBinding maps that match.
-                        lt.k_2 source = mappingHolder.fetch();
+                        io.reactivex.Maybe source = mappingHolder.fetch();
                         n_2 mapped = new n_2<>(source, EvvoToListMapper.INSTANCE);
                         xt.a_2 observable = new xt.a_2<>(mapped);
                         v_2 flattened = new v_2<>(observable, EvvoToListFlattener.INSTANCE);
                         // A null id throws NullPointerException with "element is null" before any
                         // matching is set up.
                         Objects.requireNonNull(id, "element is null");
-                        rt.a_2.e_2 equalsId = new rt.a_2.e_2<>(id);
+                        io.reactivex.internal.functions.Functions.e_2 equalsId = new io.reactivex.internal.functions.Functions.e_2<>(id);
                         yt.c_2 anyMatch = new yt.c_2<>(flattened, equalsId);
                         zt.c_2 mappedMatch = new zt.c_2<>(anyMatch, CategoryHeaderBinding.INSTANCE);
                         // Wraps a single FALSE source as the function handed to zt.k_2.
-                        u_2 fallback = u_2.g(Boolean.FALSE);
-                        rt.a_2.h_2 fallbackFunction = new rt.a_2.h_2<>(fallback);
+                        Single fallback = Single.just(Boolean.FALSE);
+                        io.reactivex.internal.functions.Functions.h_2 fallbackFunction = new io.reactivex.internal.functions.Functions.h_2<>(fallback);
                         zt.k_2 withFallback = new zt.k_2<>(mappedMatch, fallbackFunction);
                         app.callbacks3.ViewModelConsumer consumer = new app.callbacks3.ViewModelConsumer(impressionTrackerData, 19);
                         zt.d_2 withConsumer = new zt.d_2<>(withFallback, consumer);

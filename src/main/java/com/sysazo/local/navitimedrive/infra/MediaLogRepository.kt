@@ -2,13 +2,13 @@ package com.sysazo.local.navitimedrive.infra
 
 import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.infra.net.api.MediaApi
-import lt.a_2
+import io.reactivex.Completable
 
 class MediaLogRepository(private val api: MediaApi) {
     /**
      * The timestamp is taken at call time with second precision, not when the log was produced.
      */
-    fun sendLog(log: String, searchid: String): a_2 {
+    fun sendLog(log: String, searchid: String): Completable {
         return api.sendLog(
             DateFormat.DATETIME_UNIT_SECOND.current(),
             log,

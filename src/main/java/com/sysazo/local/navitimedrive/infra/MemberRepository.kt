@@ -25,15 +25,15 @@ import app.pref.AccountPrefs
 import app.pref.AppPreferences
 import app.pref.AuthPrefs
 import app.pref.ContextHolderNine
-import util.getBoolean2
-import util.getFloat2
-import util.getInt2
-import util.getString3
-import util.putBoolean
-import util.putFloat
-import util.putInt
-import util.putString
-import util.removePreference
+import app.util3.getBoolean2
+import app.util3.getFloat2
+import app.util3.getInt2
+import app.util3.getString3
+import app.util3.putBoolean
+import app.util3.putFloat
+import app.util3.putInt
+import app.util3.putString
+import app.util3.removePreference
 import java.util.Date
 
 /**

@@ -21,8 +21,8 @@ import java.util.zip.GZIPOutputStream
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.pref.ContextHolderX
 import util.getBoolean
-import util.putBoolean
-import util.toCoord
+import app.util3.putBoolean
+import app.util3.toCoord
 
 class MyRouteRepository(
     private val fireDirectory: String,

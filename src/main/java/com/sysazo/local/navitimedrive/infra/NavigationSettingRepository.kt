@@ -5,18 +5,18 @@ import app.navigation.model.TimeDisplayMode
 import app.pref.ContextHolderNine
 import app.pref.JamAvoidancePrefs
 import app.pref.NaviSettings
-import util3.clearPreferences
-import util3.containsKey
-import util3.getBoolean2
-import util3.getInt2
-import util3.getString3
-import util3.putInt
-import util3.putString
-import util3.removePreference
+import app.util3.clearPreferences
+import app.util3.containsKey
+import app.util3.getBoolean2
+import app.util3.getInt2
+import app.util3.getString3
+import app.util3.putInt
+import app.util3.putString
+import app.util3.removePreference
 import com.sysazo.local.navitimedrive.data.setting.BackgroundNavigation
 import com.sysazo.local.navitimedrive.data.setting.RealTimeReroute
 import com.sysazo.local.navitimedrive.data.setting.VelocityDisplay
-import util3.putBoolean
+import app.util3.putBoolean
 
 /**
  * Every setting is read and written in the "config_v7" preferences file through

@@ -1,13 +1,13 @@
 package com.sysazo.local.navitimedrive.infra
 
 import app.pref.ContextHolderOne
-import util3.getBoolean2
-import util3.getInt2
-import util3.getLong2
-import util3.putBoolean
-import util3.putInt
-import util3.putLong
-import util3.removePreference
+import app.util3.getBoolean2
+import app.util3.getInt2
+import app.util3.getLong2
+import app.util3.putBoolean
+import app.util3.putInt
+import app.util3.putLong
+import app.util3.removePreference
 
 /**
  * Keeps per-navigation summary values in their own "navigation_summary" preferences file, apart

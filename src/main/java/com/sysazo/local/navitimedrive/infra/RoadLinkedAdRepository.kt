@@ -2,13 +2,13 @@ package com.sysazo.local.navitimedrive.infra
 
 import com.sysazo.local.navitimedrive.data.construction.ConstructionInfoItems
 import com.sysazo.local.navitimedrive.infra.net.api.RoadLinkedAdApi
-import lt.u_2
+import io.reactivex.Single
 
 class RoadLinkedAdRepository(private val api: RoadLinkedAdApi) {
     /**
-     * Returns the API's u_2 result as is; nothing here maps, caches or retries it.
+     * Returns the API's Single result as is; nothing here maps, caches or retries it.
      */
-    fun getRoadLinkedAd(requestTab: String, names: String): u_2<ConstructionInfoItems> {
+    fun getRoadLinkedAd(requestTab: String, names: String): Single<ConstructionInfoItems> {
         return api.getRoadLinkedAd(requestTab, names)
     }
 }

@@ -10,15 +10,15 @@ import com.sysazo.local.navitimedrive.infra.database.customize.data.RoadShapeEnt
 import com.sysazo.local.navitimedrive.infra.net.api.RouteCustomizeApi
 import app.pref.ContextHolder
 import java.util.zip.ZipInputStream
-import json.FigureSource
-import json.JsonArray
-import json.JsonMapper
-import reactive.ApiCall
-import util.error
+import com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.Gson
+import io.reactivex.Single
+import app.util3.error
 import util.getString
-import util.putString
-import util.removePreference
-import util.success
+import app.util3.putString
+import app.util3.removePreference
+import app.util3.success
 
 /**
  * Road shapes and the IC list are cached in the database and the metadata in preferences. Each
@@ -34,20 +34,20 @@ class RouteCustomizeRepository(
         database.ic().deleteAll()
     }
 
-    val savedMetaData: ApiCall<CustomMetaData>
-        get() = ApiCall.create { result ->
+    val savedMetaData: Single<CustomMetaData>
+        get() = Single.create { result ->
             val metaStr = pref.context.getString("ROUTE_CUSTOMIZE_V7", "ROUTE_CUSTOMIZE_META", "")
             result.success(CustomMetaData.createFromJson(metaStr))
         }
 
-    val latestMetaData: ApiCall<CustomMetaData>
+    val latestMetaData: Single<CustomMetaData>
         get() = api.getMetaData()
 
     /**
      * A non-empty local table is returned without a request. A fetched list is stored before
      * success is reported, so the next call is served locally.
      */
-    fun getICList(): ApiCall<List<IC>> = ApiCall.create { result ->
+    fun getICList(): Single<List<IC>> = Single.create { result ->
         val localICList: List<IC> = database.ic().getAll().map { entity -> entity.convert() }
         if (localICList.isNotEmpty()) {
             result.success(localICList)
@@ -75,8 +75,8 @@ class RouteCustomizeRepository(
         pref.context.putString("ROUTE_CUSTOMIZE_V7", "ROUTE_CUSTOMIZE_META", meta.toString())
     }
 
-    val routeShapeList: ApiCall<List<RoadShape>>
-        get() = ApiCall.create { result ->
+    val routeShapeList: Single<List<RoadShape>>
+        get() = Single.create { result ->
             val localRoadShapeList: List<RoadShape> = database.roadShape().getAll().map {
                 // Cached rows rebuild the property from stored columns without parsing json.
                 RoadShape(RoadProperty(it.roadId, it.name, it.shortName), it.json)
@@ -113,9 +113,9 @@ class RouteCustomizeRepository(
                     // The property comes from the first feature. Lines whose first feature has no
                     // properties are dropped.
                     val parsedHeaderLines = lines.mapNotNull { line ->
-                        (JsonMapper().fromJson(line, FigureSource::class.java).json.get("features") as JsonArray).first()
+                        (Gson().fromJson(line, JsonObject::class.java).get("features") as JsonArray).first()
                             .asJsonObject.get("properties")?.let {
-                                Pair(JsonMapper().fromJsonTree<RoadProperty>(it, RoadProperty::class.java), line)
+                                Pair(Gson().fromJson<RoadProperty>(it, RoadProperty::class.java), line)
                             }
                     }
 

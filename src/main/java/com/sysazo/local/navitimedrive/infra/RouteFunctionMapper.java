@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Only kinds 0 and 1 are explicit; any other kind maps route result locations with the same
  * function.
  */
-public final class RouteFunctionMapper implements pt.e_2 {
+public final class RouteFunctionMapper implements io.reactivex.functions.Function {
     public final Function1 function;
     public final int kind;
 

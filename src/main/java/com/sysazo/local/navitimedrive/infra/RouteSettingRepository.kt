@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.data.route.RouteTimeBasis
 import com.sysazo.local.navitimedrive.data.setting.CarType
 import com.sysazo.local.navitimedrive.data.setting.ChargeDivision
 import com.sysazo.local.navitimedrive.data.setting.JamAvoidanceSetting
-import lt.o_2
+import io.reactivex.Observable
 import java.util.Date
 import app.util3.getBoolean2
 
@@ -43,14 +43,14 @@ class RouteSettingRepository(private val routeSettingPref: JamAvoidancePrefs) {
      * Keeps the list order. An empty list stores an empty string, which reads back as an empty
      * list rather than the defaults.
      */
-    fun saveRouteVariationSettings(list: List<RoutePriority>): o_2<Unit> {
+    fun saveRouteVariationSettings(list: List<RoutePriority>): Observable<Unit> {
         putString(
             routeSettingPref.context,
             PREF_NAME,
             PREF_KEY_SEARCH_PRIORITY,
             list.map { it.id }.joinToString(separator = ",")
         )
-        return o_2.j(Unit)
+        return Observable.just(Unit)
     }
 
     fun getUseJamAvoidance(): JamAvoidanceSetting {
@@ -67,23 +67,23 @@ class RouteSettingRepository(private val routeSettingPref: JamAvoidancePrefs) {
     /**
      * Only NORMAL or OFF is ever written, so no other setting can be chosen through this method.
      */
-    fun saveUseJamAvoidance(value: Boolean): o_2<Unit> {
+    fun saveUseJamAvoidance(value: Boolean): Observable<Unit> {
         putString(
             routeSettingPref.context,
             PREF_NAME,
             PREF_KEY_USE_TRAFFIC_INFO,
             if (value) JamAvoidanceSetting.NORMAL.key else JamAvoidanceSetting.OFF.key
         )
-        return o_2.j(Unit)
+        return Observable.just(Unit)
     }
 
     fun isUseEtc(): Boolean {
         return getBoolean2(routeSettingPref.context, PREF_NAME, PREF_KEY_USE_ETC, true)
     }
 
-    fun saveUseEtc(value: Boolean): o_2<Unit> {
+    fun saveUseEtc(value: Boolean): Observable<Unit> {
         putBoolean(routeSettingPref.context, PREF_NAME, PREF_KEY_USE_ETC, value)
-        return o_2.j(Unit)
+        return Observable.just(Unit)
     }
 
     /**
@@ -140,36 +140,36 @@ class RouteSettingRepository(private val routeSettingPref: JamAvoidancePrefs) {
         return getBoolean2(routeSettingPref.context, PREF_NAME, PREF_KEY_USE_FERRY, false)
     }
 
-    fun saveUseFerry(value: Boolean): o_2<Unit> {
+    fun saveUseFerry(value: Boolean): Observable<Unit> {
         putBoolean(routeSettingPref.context, PREF_NAME, PREF_KEY_USE_FERRY, value)
-        return o_2.j(Unit)
+        return Observable.just(Unit)
     }
 
     fun isUseBeginner(): Boolean {
         return getBoolean2(routeSettingPref.context, PREF_NAME, PREF_KEY_USE_BEGINNER, false)
     }
 
-    fun saveUseBeginner(value: Boolean): o_2<Unit> {
+    fun saveUseBeginner(value: Boolean): Observable<Unit> {
         putBoolean(routeSettingPref.context, PREF_NAME, PREF_KEY_USE_BEGINNER, value)
-        return o_2.j(Unit)
+        return Observable.just(Unit)
     }
 
     fun isUseSmartIc(): Boolean {
         return getBoolean2(routeSettingPref.context, PREF_NAME, PREF_KEY_USE_SMART_IC, true)
     }
 
-    fun saveUseSmartIc(value: Boolean): o_2<Unit> {
+    fun saveUseSmartIc(value: Boolean): Observable<Unit> {
         putBoolean(routeSettingPref.context, PREF_NAME, PREF_KEY_USE_SMART_IC, value)
-        return o_2.j(Unit)
+        return Observable.just(Unit)
     }
 
     fun isSearchAlongSide(): Boolean {
         return getBoolean2(routeSettingPref.context, PREF_NAME, PREF_KEY_ALONG_SIDE, false)
     }
 
-    fun saveSearchAlongSide(value: Boolean): o_2<Unit> {
+    fun saveSearchAlongSide(value: Boolean): Observable<Unit> {
         putBoolean(routeSettingPref.context, PREF_NAME, PREF_KEY_ALONG_SIDE, value)
-        return o_2.j(Unit)
+        return Observable.just(Unit)
     }
 
     fun isUseBackRoadAvoidance(): Boolean {
@@ -188,9 +188,9 @@ class RouteSettingRepository(private val routeSettingPref: JamAvoidancePrefs) {
         return Date(getLong2(routeSettingPref.context, PREF_NAME, PREF_KEY_ROUTE_DATE, JamAvoidancePrefs.startTime))
     }
 
-    fun saveRouteDate(date: Date): o_2<Unit> {
+    fun saveRouteDate(date: Date): Observable<Unit> {
         putLong(routeSettingPref.context, PREF_NAME, PREF_KEY_ROUTE_DATE, date.time)
-        return o_2.j(Unit)
+        return Observable.just(Unit)
     }
 
     fun getRouteTimeBasis(): RouteTimeBasis {
@@ -199,18 +199,18 @@ class RouteSettingRepository(private val routeSettingPref: JamAvoidancePrefs) {
         )
     }
 
-    fun saveRouteTimeBasis(basis: RouteTimeBasis): o_2<Unit> {
+    fun saveRouteTimeBasis(basis: RouteTimeBasis): Observable<Unit> {
         putString(routeSettingPref.context, PREF_NAME, PREF_KEY_ROUTE_TIME_BASIS, basis.basis)
-        return o_2.j(Unit)
+        return Observable.just(Unit)
     }
 
     /**
      * Removes every key in PREF_NAME, so all settings here return to their defaults. The charge
      * division again follows the car type, which is itself back to NORMAL.
      */
-    fun clear(): o_2<Unit> {
+    fun clear(): Observable<Unit> {
         clearPreferences(routeSettingPref.context, PREF_NAME)
-        return o_2.j(Unit)
+        return Observable.just(Unit)
     }
 
     companion object {

@@ -4,8 +4,8 @@ import app.util3.completeSafety
 import app.util3.successSafety
 import com.sysazo.local.navitimedrive.infra.database.route.RouteSpotDatabase
 import com.sysazo.local.navitimedrive.infra.database.route.data.RouteSearchSpot
-import lt.a_2
-import lt.u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * 経由スポットに対しての処理に対するリポジトリクラス.
@@ -15,8 +15,8 @@ class RouteSpotRepository(private val db: RouteSpotDatabase) {
     /**
      * Replaces the whole table; deleteAll runs first so no earlier spot survives.
      */
-    fun save(searchSpotList: List<RouteSearchSpot>): a_2 {
-        return a_2.e {
+    fun save(searchSpotList: List<RouteSearchSpot>): Completable {
+        return Completable.create {
             db.routeSpot().run {
                 deleteAll()
                 insertAll(searchSpotList)
@@ -24,30 +24,30 @@ class RouteSpotRepository(private val db: RouteSpotDatabase) {
         }
     }
 
-    fun updateSpotStart(): a_2 {
-        return a_2.e {
+    fun updateSpotStart(): Completable {
+        return Completable.create {
             db.routeSpot().updateSpotStart()
             it.completeSafety()
         }
     }
 
-    fun update(routeSearchSpot: RouteSearchSpot): a_2 {
-        return a_2.e {
+    fun update(routeSearchSpot: RouteSearchSpot): Completable {
+        return Completable.create {
             db.routeSpot().update(routeSearchSpot)
             it.completeSafety()
         }
     }
 
-    fun routeSpots(): u_2<List<RouteSearchSpot>> {
-        return u_2.e { it.successSafety(db.routeSpot().getAll()) }
+    fun routeSpots(): Single<List<RouteSearchSpot>> {
+        return Single.create { it.successSafety(db.routeSpot().getAll()) }
     }
 
     /**
      * Places via at list position 1, right after the first spot. Later spots have their stored
      * index raised by one, so indexes 0,1,2 become 0,2,3. The index of via is used as given.
      */
-    fun insertVia(via: RouteSearchSpot): a_2 {
-        return a_2.e {
+    fun insertVia(via: RouteSearchSpot): Completable {
+        return Completable.create {
             db.routeSpot().run {
 
                 val allSpots = mutableListOf<RouteSearchSpot>()
@@ -73,8 +73,8 @@ class RouteSpotRepository(private val db: RouteSpotDatabase) {
         }
     }
 
-    fun removeVia(index: Int): a_2 {
-        return a_2.e {
+    fun removeVia(index: Int): Completable {
+        return Completable.create {
 
             // index counts vias only; adding 1 skips the first spot. removeVia(0) drops list
             // position 1 and lowers each later index by one.

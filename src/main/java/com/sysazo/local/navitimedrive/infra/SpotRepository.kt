@@ -26,9 +26,9 @@ import com.sysazo.local.navitimedrive.infra.net.response.safeApiCallList
 import com.sysazo.local.navitimedrive.infra.net.response.spotsearch.SpotResponse
 import java.util.Date
 import kotlinx.coroutines.withContext
-import app.rx.b_2
-import lt.o_2
-import lt.u_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.coroutines.r0_2
 
 /**
@@ -36,9 +36,9 @@ import app.coroutines.r0_2
  */
 class SpotRepository(private val spotApi: SpotApi) {
 
-    private val _freeWordSearchActionPublishSubject: b_2<Unit> = b_2.create()
+    private val _freeWordSearchActionPublishSubject: PublishSubject<Unit> = PublishSubject.create()
 
-    val freeWordSearchActionPublishSubject: o_2<Unit> = _freeWordSearchActionPublishSubject.hide()
+    val freeWordSearchActionPublishSubject: Observable<Unit> = _freeWordSearchActionPublishSubject.hide()
 
     /**
      * The event carries no data (Unit), so subscribers only learn that a free-word search action
@@ -52,7 +52,7 @@ class SpotRepository(private val spotApi: SpotApi) {
      * first() throws if the response has no items, and valueOf throws if the returned name matches
      * no PoiType constant. Neither case is caught here.
      */
-    fun estimatePoiType(word: String): u_2<PoiType> = this.spotApi
+    fun estimatePoiType(word: String): Single<PoiType> = this.spotApi
         .estimatePoiType(word)
         .h { PoiType.valueOf(it.items.first().name) }
 
@@ -73,7 +73,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         angle: Int?,
         next: Int? = null,
         isExcludeGS: Boolean? = null
-    ): u_2<List<Spot>> = this.spotApi.searchGasStationList(
+    ): Single<List<Spot>> = this.spotApi.searchGasStationList(
         add = add ?: "",
         coord = coord?.toStringLatLon().orEmpty(),
         category = category?.categoryCode.orEmpty(),
@@ -104,7 +104,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         shapeCoord: List<Coord>? = null,
         next: Int? = null,
         isExcludeGS: Boolean? = null
-    ): u_2<List<Spot>> = this.spotApi.searchGasStationList(
+    ): Single<List<Spot>> = this.spotApi.searchGasStationList(
         add = "",
         coord = "",
         category = category?.categoryCode.orEmpty(),
@@ -123,7 +123,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         coord: Coord,
         radius: Int,
         limit: Int
-    ): u_2<List<Spot>> = this.spotApi.searchGourmetList(
+    ): Single<List<Spot>> = this.spotApi.searchGourmetList(
         coord = coord.toStringLatLon(),
         radius = radius,
         limit = limit
@@ -139,7 +139,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         limit: Int,
         radius: Int?,
         categoryFilter: String = ""
-    ): u_2<List<Spot>> = this.spotApi.searchParkingList(
+    ): Single<List<Spot>> = this.spotApi.searchParkingList(
         add = add ?: "",
         coord = coord?.toStringLatLon().orEmpty(),
         category = category?.categoryCode.orEmpty(),
@@ -182,7 +182,7 @@ class SpotRepository(private val spotApi: SpotApi) {
     fun searchEvent(
         code: String,
         from: SpotDetailFromType?
-    ): u_2<EventSpot> = this.spotApi
+    ): Single<EventSpot> = this.spotApi
         .searchEvent(
             propertiesId = code,
             from = from?.paramName
@@ -192,7 +192,7 @@ class SpotRepository(private val spotApi: SpotApi) {
     fun searchSimpleSpotDetailList(
         code: String,
         type: String
-    ): u_2<List<Spot>> = this.spotApi
+    ): Single<List<Spot>> = this.spotApi
         .searchSimpleSpotDetailList(
             code = code,
             addressCode = type,
@@ -204,7 +204,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         address: String,
         word: String,
         category: String
-    ): u_2<List<SpotAddressCount>> = this.spotApi
+    ): Single<List<SpotAddressCount>> = this.spotApi
         .searchSpotCountAddress(
             add = address,
             word = word,
@@ -240,7 +240,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         code: String,
         date: Date?,
         from: SpotDetailFromType?
-    ): u_2<Spot> = this.spotApi
+    ): Single<Spot> = this.spotApi
         .searchSpotDetail(
             add = add,
             code = code,
@@ -290,7 +290,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         code: String,
         date: Date?,
         from: SpotDetailFromType?
-    ): u_2<List<Spot>> = this.spotApi
+    ): Single<List<Spot>> = this.spotApi
         .searchSpotDetail(
             add = add,
             code = code,
@@ -308,7 +308,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         next: Int,
         includeAnyTags: String,
         sortByDistance: Boolean
-    ): u_2<List<Spot>> {
+    ): Single<List<Spot>> {
         // The angle is only meaningful with a coordinate, so it is dropped whenever coord is
         // empty. sortByDistance is sent as isOnRoute.
         return this.spotApi.searchSpotList(
@@ -334,7 +334,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         categoryFilter: String,
         keyword: String? = null,
         sortByDistance: Boolean = false
-    ): u_2<List<Spot>> {
+    ): Single<List<Spot>> {
         // Keep optCoord nullable. The request sends it as "", but the null check decides whether
         // angle is sent.
         val optCoord = coord?.toStringLatLon()
@@ -361,7 +361,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         limit: Int,
         next: Int,
         categoryFilter: String
-    ): u_2<SpotResponse> {
+    ): Single<SpotResponse> {
         // The whole SpotResponse is returned rather than only its items, unlike the list searches
         // above.
         return this.spotApi.searchSpotList(
@@ -385,7 +385,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         limit: Int,
         next: Int,
         categoryFilter: String
-    ): u_2<SpotResponse> {
+    ): Single<SpotResponse> {
         // The same rule as searchSpotListByCategory applies: angleWhenCoordExists is ignored when
         // coord is null.
         val optCoord = coord?.toStringLatLon()
@@ -415,7 +415,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         directionCode: String?,
         categoryCode: String?,
         categoryFilter: String
-    ): u_2<List<Spot>> = this.spotApi
+    ): Single<List<Spot>> = this.spotApi
         .searchSpotListLine(
             routeId = routeId,
             minuteSection = minuteSection,
@@ -432,7 +432,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         phone: String,
         limit: Int,
         next: Int
-    ): u_2<SpotResponse> = this.spotApi
+    ): Single<SpotResponse> = this.spotApi
         .searchSpotListByPhoneNumber(
             phoneNumber = phone,
             limit = limit,
@@ -446,7 +446,7 @@ class SpotRepository(private val spotApi: SpotApi) {
     fun getShortUrl(
         add: String?,
         coord: Coord
-    ): u_2<ShortUrl> = this.spotApi
+    ): Single<ShortUrl> = this.spotApi
         .getShortUrl(
             add = add?.split("-")?.getOrNull(0),
             groupId = add?.split("-")?.getOrNull(1),

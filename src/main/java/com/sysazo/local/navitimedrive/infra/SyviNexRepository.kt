@@ -5,7 +5,7 @@ import com.sysazo.local.navitimedrive.infra.net.response.syvinex.confirm.SyviNex
 import com.sysazo.local.navitimedrive.infra.net.response.syvinex.detail.SyviNexDetailResponse
 import com.sysazo.local.navitimedrive.infra.net.response.syvinex.manage.SyviNexManageResponse
 import com.sysazo.local.navitimedrive.infra.net.response.syvinex.store.SyviNexStoreResponse
-import lt.u_2
+import io.reactivex.Single
 import okhttp3.ResponseBody
 
 /**
@@ -19,24 +19,24 @@ class SyviNexRepository(
      * Ids are sent as one comma-joined value, e.g. ["a","b"] becomes "a,b", so an id must not
      * contain a comma.
      */
-    fun getSyviNexManageList(itemIds: List<String>): u_2<SyviNexManageResponse> =
+    fun getSyviNexManageList(itemIds: List<String>): Single<SyviNexManageResponse> =
         api.getSyviNexManageList(itemIds.joinToString(separator = ","))
 
     /**
      * Null tab or page values are passed to the API unchanged.
      */
-    fun getSyviNexStoreList(tabId: Int?, pageNumber: Int?): u_2<SyviNexStoreResponse> =
+    fun getSyviNexStoreList(tabId: Int?, pageNumber: Int?): Single<SyviNexStoreResponse> =
         api.getSyviNexStoreList(tabId, pageNumber)
 
-    fun getSyviNexDetail(itemId: String): u_2<SyviNexDetailResponse> =
+    fun getSyviNexDetail(itemId: String): Single<SyviNexDetailResponse> =
         api.getSyviNexDetail(itemId)
 
-    fun getSyviNexConfirm(itemId: String): u_2<SyviNexConfirmResponse> =
+    fun getSyviNexConfirm(itemId: String): Single<SyviNexConfirmResponse> =
         api.getSyviNexConfirm(itemId)
 
     /**
      * Returns the raw response body; lock is passed through unchanged.
      */
-    fun getSyviNexItem(itemId: String, lock: Boolean): u_2<ResponseBody> =
+    fun getSyviNexItem(itemId: String, lock: Boolean): Single<ResponseBody> =
         api.getSyviNexItem(itemId, lock)
 }

@@ -22,14 +22,14 @@ import com.sysazo.local.navitimedrive.infra.net.response.trafficmap.config.Respo
 import com.sysazo.local.navitimedrive.infra.net.response.trafficmap.draw.ResponseDraw
 import com.squareup.moshi.Moshi
 import io.reactivex.Completable
-import json.JsonMapper
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.lingala.zip4j.core.ZipFile
 import okhttp3.ResponseBody
 import pref.ContextHolder
 import util.getBoolean
-import util.putBoolean
+import app.util3.putBoolean
 import java.io.File
 import java.io.FileOutputStream
 
@@ -70,7 +70,7 @@ class TrafficMapRepository(
     fun readConfig(mapResolution: Float) {
         val configFileName = File(trafficMapDir, "config.json")
         val configText = configFileName.absoluteFile.bufferedReader().use { it.readText() }
-        JsonMapper().decode(configText, ResponseConfig::class.java)?.let {
+        Gson().fromJson(configText, ResponseConfig::class.java)?.let {
             createParameterList(mapResolution, it)
         }
     }

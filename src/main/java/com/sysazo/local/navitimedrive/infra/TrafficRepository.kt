@@ -12,8 +12,8 @@ import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoad
 import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoadInfo
 import com.sysazo.local.navitimedrive.infra.net.api.TrafficApi
 import kotlinx.coroutines.withContext
-import lt.o_2
-import lt.u_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.coroutines.r0_2
 
 class TrafficRepository(
@@ -40,14 +40,14 @@ class TrafficRepository(
         }
     }
 
-    fun searchTrafficTextTree(isOrdinary: Boolean): u_2<List<TrafficTextArea>> {
+    fun searchTrafficTextTree(isOrdinary: Boolean): Single<List<TrafficTextArea>> {
         val roadType = RoadType.getType(isOrdinary)
 
         return trafficApi.searchTrafficTextTree(roadType.type, roadType.level)
             .h { it.items }
     }
 
-    fun searchTrafficTextRoad(isOrdinary: Boolean, area: String): u_2<List<TrafficTextRoad>> {
+    fun searchTrafficTextRoad(isOrdinary: Boolean, area: String): Single<List<TrafficTextRoad>> {
         val roadType = RoadType.getType(isOrdinary)
 
         return trafficApi.searchTrafficTextRoad(roadType.type, roadType.minJam, area)
@@ -61,7 +61,7 @@ class TrafficRepository(
         roadName: String,
         sort: TrafficListSortType = TrafficListSortType.CONGESTION,
         type: TrafficListInfoType? = null
-    ): o_2<Pair<List<TrafficTextRoadInfo>, Count>> {
+    ): Observable<Pair<List<TrafficTextRoadInfo>, Count>> {
         val roadType = RoadType.getType(isOrdinary)
 
         // A null type is passed on as a null parameter, and sort defaults to CONGESTION.
@@ -74,7 +74,7 @@ class TrafficRepository(
         roadType: String,
         limit: Int,
         division: String
-    ): u_2<List<LiveCameraAreaData>> {
+    ): Single<List<LiveCameraAreaData>> {
         // The language is read from AppLanguage each time the method is called, and the limit is
         // sent as a string.
         return trafficApi.searchLiveCameraArea(level, roadType, limit.toString(), AppLanguage.appLanguage.lang, division)
@@ -88,7 +88,7 @@ class TrafficRepository(
         offset: Int,
         limit: Int,
         division: String
-    ): u_2<Pair<List<LiveCameraSpotData>, Count>> {
+    ): Single<Pair<List<LiveCameraSpotData>, Count>> {
         // A null center is sent as an empty string rather than left out, so the request always
         // carries that argument.
         return trafficApi.searchLiveCameraSpotList(
@@ -107,13 +107,13 @@ class TrafficRepository(
         roadType: String,
         sort: String,
         division: String
-    ): o_2<Pair<List<LiveCameraSpotData>, Count>> {
+    ): Observable<Pair<List<LiveCameraSpotData>, Count>> {
         return trafficApi.searchLiveCameraSpotList(page, area, roadType, sort, AppLanguage.appLanguage.lang, division)
             .h { it.items to it.count }
             .m()
     }
 
-    fun searchLiveCameraDetail(id: String): u_2<List<LiveCameraSpotData>> {
+    fun searchLiveCameraDetail(id: String): Single<List<LiveCameraSpotData>> {
 
         return trafficApi.searchLiveCameraDetail(id, AppLanguage.appLanguage.lang)
             .h { it.items }

@@ -16,8 +16,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import pref.TravelInfoPref
-import rx.ApiCall
-import rx.Completable
+import io.reactivex.Single
+import io.reactivex.Completable
 import util.PrefUtils
 import util.completeSafety
 import util.successSafety
@@ -53,32 +53,32 @@ class TravelInfoRepository(
         )
     }
 
-    fun searchCouponList(): ApiCall<CouponListInfoResponse> =
+    fun searchCouponList(): Single<CouponListInfoResponse> =
         travelInfoApi.searchCouponInfo()
 
-    fun searchCheckInRallyList(): ApiCall<CheckInRallyListInfoResponse> =
+    fun searchCheckInRallyList(): Single<CheckInRallyListInfoResponse> =
         travelInfoApi.searchCheckInRallyInfo()
 
-    fun saveCheckInRallySpot(rallyId: String, spotId: String): ApiCall<CheckInSavedResponse> =
+    fun saveCheckInRallySpot(rallyId: String, spotId: String): Single<CheckInSavedResponse> =
         travelInfoApi.saveCheckInRallySpot(rallyId, spotId)
 
     /**
      * The list goes to the API as one JSON string. An empty list sends "" rather than "[]" (see
      * listToJson).
      */
-    fun saveCheckInRallySpotList(dataList: List<SyncCheckInRallyListData>): ApiCall<CheckInListSavedResponse> =
+    fun saveCheckInRallySpotList(dataList: List<SyncCheckInRallyListData>): Single<CheckInListSavedResponse> =
         travelInfoApi.saveCheckInRallySpotList(listToJson(dataList))
 
-    fun searchGuidanceList(): ApiCall<GuidanceListInfoResponse> =
+    fun searchGuidanceList(): Single<GuidanceListInfoResponse> =
         travelInfoApi.searchGuidanceInfo()
 
-    fun searchSpecialCouponCondition(): ApiCall<List<SpecialCouponInfo>> =
+    fun searchSpecialCouponCondition(): Single<List<SpecialCouponInfo>> =
         travelInfoApi.searchSpecialCouponCondition()
 
-    fun registerSpecialCouponId(couponId: String): ApiCall<SpecialCouponRegisterResponse> =
+    fun registerSpecialCouponId(couponId: String): Single<SpecialCouponRegisterResponse> =
         travelInfoApi.registerSpecialCouponId(couponId)
 
-    fun searchAreaMeshList(): ApiCall<List<TargetAreaMesh>> =
+    fun searchAreaMeshList(): Single<List<TargetAreaMesh>> =
         travelInfoApi.searchAreaMeshList()
 
     fun postTracking(event: String, id: String): Completable =
@@ -88,13 +88,13 @@ class TravelInfoRepository(
      * The query runs inside the create block, not when this method returns, so it happens wherever
      * that block is run.
      */
-    fun selectFromRallyId(rallyId: String): ApiCall<List<CheckedInSpotEntity>> =
-        ApiCall.create { emitter ->
+    fun selectFromRallyId(rallyId: String): Single<List<CheckedInSpotEntity>> =
+        Single.create { emitter ->
             emitter.successSafety(rallyDatabase.checkInRally().selectFromRallyId(rallyId))
         }
 
-    fun select(): ApiCall<List<CheckedInSpotEntity>> =
-        ApiCall.create { emitter ->
+    fun select(): Single<List<CheckedInSpotEntity>> =
+        Single.create { emitter ->
             emitter.successSafety(rallyDatabase.checkInRally().select())
         }
 

@@ -10,7 +10,7 @@ import tracking.ImpressionTracker;
 /**
  * Kinds 0 to 3 need a Function1 target.
  */
-public final class ValueMapDispatcher implements pt.e_2 {
+public final class ValueMapDispatcher implements io.reactivex.functions.Function {
 
     public final int kind;
 

@@ -27,10 +27,10 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.info.data.Veh
 import app.pref.ContextHolder
 import java.io.ByteArrayOutputStream
 import java.util.Date
-import lt.u_2
+import io.reactivex.Single
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import rs.v_2
+import com.squareup.moshi.Moshi
 import app.util3.getBoolean
 import app.util3.getInt
 import app.util3.getString
@@ -43,7 +43,7 @@ class VehicleManagerRepository(
     private val vehicleManagerApi: VehicleManagerApi,
     private val vehicleManagerPref: ContextHolder,
     private val vehicleInfoDatabase: VehicleInfoDatabase,
-    private val moshi: v_2
+    private val moshi: Moshi
 ) {
 
     companion object {
@@ -98,7 +98,7 @@ class VehicleManagerRepository(
     /**
      * The image bytes are sent unchanged as an application/octet-stream body.
      */
-    fun detectNumberPlateImage(byteArray: ByteArray): u_2<NumberPlateRecognizeResponse> =
+    fun detectNumberPlateImage(byteArray: ByteArray): Single<NumberPlateRecognizeResponse> =
         vehicleManagerApi.detectNumberPlateImage(
             byteArray.toRequestBody("application/octet-stream".toMediaTypeOrNull())
         )
@@ -578,7 +578,7 @@ class VehicleManagerRepository(
         return vehicleManagerApi.selectUserCar(userCarId)
     }
 
-    fun checkNumberPlateAvailable(): u_2<VehicleUserCarDataNumberPlateAvailable> {
+    fun checkNumberPlateAvailable(): Single<VehicleUserCarDataNumberPlateAvailable> {
         return vehicleManagerApi.checkNumberPlateAvailable()
     }
 
@@ -590,7 +590,7 @@ class VehicleManagerRepository(
         return vehicleManagerApi.getUserCarList()
     }
 
-    fun getUserCar(): u_2<VehicleUserCarData> {
+    fun getUserCar(): Single<VehicleUserCarData> {
         return vehicleManagerApi.getUserCar()
     }
 
@@ -665,18 +665,18 @@ class VehicleManagerRepository(
         )
     }
 
-    fun searchNumberPlateInfo(registrationNumber: String): u_2<VehicleUserCarDataForDetectNumberPlate> {
+    fun searchNumberPlateInfo(registrationNumber: String): Single<VehicleUserCarDataForDetectNumberPlate> {
         return vehicleManagerApi.searchNumberPlateInfo(registrationNumber)
     }
 
-    fun getVehicleMakerList(): u_2<List<VehicleMaker>> =
+    fun getVehicleMakerList(): Single<List<VehicleMaker>> =
         vehicleManagerApi.getVehicleMakerList().h { it.items }
 
 
-    fun getVehicleList(makerId: String): u_2<List<Vehicle>> =
+    fun getVehicleList(makerId: String): Single<List<Vehicle>> =
         vehicleManagerApi.getVehicleList(makerId).h { it.items }
 
 
-    fun getVehicleSpecList(makerId: String, carNameId: String): u_2<List<VehicleSpec>> =
+    fun getVehicleSpecList(makerId: String, carNameId: String): Single<List<VehicleSpec>> =
         vehicleManagerApi.getVehicleSpecList(makerId, carNameId).h { it.items }
 }

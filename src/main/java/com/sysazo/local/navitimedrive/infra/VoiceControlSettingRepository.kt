@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.infra
 
 import pref.VoiceControlSettingPref
-import rx.Observable
+import io.reactivex.Observable
 import util.PrefUtils
 
 /**

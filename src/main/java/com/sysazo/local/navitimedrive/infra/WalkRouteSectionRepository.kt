@@ -1,12 +1,12 @@
 package com.sysazo.local.navitimedrive.infra
 
 import app.pref.ContextHolder
-import storage.clearPreferences
+import app.util3.clearPreferences
 import storage.getInt
 import storage.getString
-import storage.putInt
-import storage.putString
-import storage.removePreference
+import app.util3.putInt
+import app.util3.putString
+import app.util3.removePreference
 
 /**
  * ウォークルート区間に関するRepository

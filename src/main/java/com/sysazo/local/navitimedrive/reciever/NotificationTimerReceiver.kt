@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import com.sysazo.local.navitimedrive.data.notification.DriveNotificationChannel
 import com.sysazo.local.navitimedrive.data.notification.LargeIconTypes
 import com.sysazo.local.navitimedrive.data.notification.NotificationPriorities
-import notification.DriveNotification
+import app.notification.DriveNotification
 
 /**
  * 通知用BroadcastReceiver

@@ -11,11 +11,11 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexDownloadState.USING
 import com.sysazo.local.navitimedrive.usecase.SyviNexUseCase
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import deletion.DeleteFilesEmitter
-import jf.j_2
-import lt.a_2
+import com.google.gson.Gson
+import io.reactivex.Completable
 import app.pref.SyviNexSettings
 import app.storage2.FileHelper
-import util.putString
+import app.util3.putString
 import java.io.File
 import java.io.FileReader
 import java.io.InputStream
@@ -49,7 +49,7 @@ class SyviNexManager(
     /**
      * ドレスアップアイテム削除
      */
-    fun deleteSyviNexItem(paths: Array<String>): a_2 {
+    fun deleteSyviNexItem(paths: Array<String>): Completable {
         val files = ArrayList<File>(paths.size)
         paths.forEach {
             // Each entry is a directory name under the syvinex folder, i.e. an item id, not a full
@@ -57,15 +57,15 @@ class SyviNexManager(
             files.add(File("${getSyviNexBaseFileDir().absolutePath}/$it"))
         }
 
-        return a_2
+        return Completable
             .e(
                 DeleteFilesEmitter(
                     fileList = files,
                     storageController = storageController
                 )
             )
-            .n(ju.a_2.d)
-            .i(mt.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -81,7 +81,7 @@ class SyviNexManager(
 
         //version_up check
         val remoteJson = try {
-            j_2().b(
+            Gson().fromJson(
                 FileReader("${getSyviNexBaseFileDir().absolutePath}/$downloadDirName$FILE_PREFERENCE_JSON"),
                 SyviNexJson::class.java
             )
@@ -120,7 +120,7 @@ class SyviNexManager(
         setUp(dressItemId)
 
         (if (TextUtils.isEmpty(dressItemId)) null else dressItemId)?.also { itemId ->
-            syviNexUseCase.getSyviNexConfirm(itemId).j({ response ->
+            syviNexUseCase.getSyviNexConfirm(itemId).subscribe({ response ->
                 val item = response.item ?: return@j
 
                 // The dress is unapplied before its folder is deleted; the deletion result is
@@ -131,7 +131,7 @@ class SyviNexManager(
 
                     //delete folder not using syvinex
                     deleteSyviNexItem(arrayOf(itemId))
-                        .l({
+                        .subscribe({
                             //success
                         }, {
                             //not use
@@ -144,7 +144,7 @@ class SyviNexManager(
 
                     //delete folder not using syvinex
                     deleteSyviNexItem(arrayOf(itemId))
-                        .l({
+                        .subscribe({
                             //success
                         }, {
                             //not use
@@ -160,9 +160,9 @@ class SyviNexManager(
                             .f {
                                 deployDressItem(it.byteStream(), it.contentLength()) {}
                             }
-                            .i(mt.a_2.a())
-                            .n(ju.a_2.c)
-                            .l({
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribe({
                                 //version up success
                                 changeSyviNex(itemId)
                                 showSnackbar(R.string.syvinex_launch_confirm_version_up_message_completed)
@@ -204,7 +204,7 @@ class SyviNexManager(
     /**
      * ドレスアップアイテム配備
      */
-    fun deployDressItem(ios: InputStream, contentLength: Long, progress: (progress: Int) -> Unit): a_2 = storageController
+    fun deployDressItem(ios: InputStream, contentLength: Long, progress: (progress: Int) -> Unit): Completable = storageController
         .saveStreamWithProgress(
             inputStream = ios,
             contentLength = contentLength,
@@ -238,7 +238,7 @@ class SyviNexManager(
 
     private fun loadDressJson(path: String): SyviNexJson? {
         try {
-            j_2().b(FileReader(path), SyviNexJson::class.java).apply {
+            Gson().fromJson(FileReader(path), SyviNexJson::class.java).apply {
                 // Only format version exactly 2 is applied; any other version or a read failure
                 // returns null, which makes setUp fall back to the default dress.
                 if (dressFormatVersion == 2) {

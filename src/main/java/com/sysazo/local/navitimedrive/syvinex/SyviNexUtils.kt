@@ -18,7 +18,7 @@ import java.io.File
 
 import o1.a
 
-import resource.AddressAutocompleteBinding
+import app.databinding.AddressAutocompleteBinding
 import resource.AppColor
 import resource.RenderItem
 

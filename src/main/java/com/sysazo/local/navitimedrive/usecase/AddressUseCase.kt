@@ -7,10 +7,10 @@ import com.sysazo.local.navitimedrive.data.ContentsResponse
 import com.sysazo.local.navitimedrive.data.address.AddressItem
 import com.sysazo.local.navitimedrive.data.address.Prefecture
 import com.sysazo.local.navitimedrive.infra.AddressRepository
-import lt.o_2
+import io.reactivex.Observable
 import app.resource.StringIds
-import rs.v_2
-import rs.y_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class AddressUseCase(
         private val addressRepo: AddressRepository,
@@ -22,49 +22,49 @@ class AddressUseCase(
      * location in milliseconds, so callers get the requested point rather than the one returned.
      * An empty item list passes through unchanged.
      */
-    fun getAddress(geoLocation: NTGeoLocation): o_2<ContentsResponse<AddressItem>> =
+    fun getAddress(geoLocation: NTGeoLocation): Observable<ContentsResponse<AddressItem>> =
             addressRepo.getAddress(geoLocation).k {
                 it.items.firstOrNull()?.also { item ->
                     item.coord.lon = geoLocation.longitudeMillSec
                     item.coord.lat = geoLocation.latitudeMillSec
                 }
                 it
-            }.p(ju.a_2.d)
-                    .l(mt.a_2.a())
+            }.subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-    fun getAddressListByCode(code: String, offset: Int, limit: Int): o_2<ContentsResponse<AddressItem>> =
+    fun getAddressListByCode(code: String, offset: Int, limit: Int): Observable<ContentsResponse<AddressItem>> =
             addressRepo.getAddressListByCode(code, offset, limit)
-                    .p(ju.a_2.c)
-                    .l(mt.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-    fun getAddressListByPostalCode(postalCode: String, offset: Int, limit: Int): o_2<ContentsResponse<AddressItem>> =
+    fun getAddressListByPostalCode(postalCode: String, offset: Int, limit: Int): Observable<ContentsResponse<AddressItem>> =
             addressRepo.getAddressListByPostalCode(postalCode, offset, limit)
-                    .p(ju.a_2.c)
-                    .l(mt.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-    fun getAddressListByWord(word: String, offset: Int, limit: Int): o_2<ContentsResponse<AddressItem>> =
+    fun getAddressListByWord(word: String, offset: Int, limit: Int): Observable<ContentsResponse<AddressItem>> =
             addressRepo.getAddressListByWord(word, offset, limit)
-                    .p(ju.a_2.c)
-                    .l(mt.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     fun prefectures(): List<Prefecture> {
         val json = assetsController.loadAssetText(StringIds.assets_json_prefecture)
         // A missing or empty asset gives an empty list instead of reaching the parser.
         if (TextUtils.isEmpty(json)) return emptyList()
 
-        val type = y_2.e(
+        val type = Types.newParameterizedType(
                 List::class.java,
                 Prefecture::class.java
         )
-        val adapter = v_2(v_2.a_2()).b<Any>(type)
+        val adapter = Moshi.Builder().build().adapter<Any>(type)
         // A null parse result also falls back to an empty list.
         return adapter.fromJson(json) as List<Prefecture>? ?: emptyList()
     }
 
-    fun getAddress(code: String): o_2<ContentsResponse<AddressItem>> =
+    fun getAddress(code: String): Observable<ContentsResponse<AddressItem>> =
             addressRepo.getAddress(code)
-                    .p(ju.a_2.d)
-                    .l(mt.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     /**
      * Unlike getAddress(NTGeoLocation), this returns the item as the repository gives it, without

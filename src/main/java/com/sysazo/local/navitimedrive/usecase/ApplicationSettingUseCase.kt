@@ -6,9 +6,9 @@ import com.sysazo.local.navitimedrive.infra.ApplicationSettingRepository
 import com.sysazo.local.navitimedrive.infra.MemberRepository
 import app.storage2.ApplicationSettingStore
 import extension.onCompleteSafety
-import lt.a_2
-import lt.u_2
-import mapcontrol.MapStateController
+import io.reactivex.Completable
+import io.reactivex.Single
+import app.map2.MapStateController
 import mapcontrol.StateEvent
 import app.map.types.MapViewType
 import app.map.overlay.MapDirectionLayer
@@ -40,10 +40,10 @@ class ApplicationSettingUseCase(
         repository.saveInvalidDeviceSleep(enabled)
     }
 
-    fun isInvalidDeviceSleep(): u_2<Boolean> {
+    fun isInvalidDeviceSleep(): Single<Boolean> {
         // The stored value is read when this method is called, not later when the result is
         // consumed.
-        return u_2.g(repository.isInvalidDeviceSleep())
+        return Single.just(repository.isInvalidDeviceSleep())
     }
 
     fun setEcoMode(isEco: Boolean) {
@@ -209,10 +209,10 @@ class ApplicationSettingUseCase(
     }
 
     // Clears stored settings and puts volume and map state back to their defaults.
-    fun clearSettings(): a_2 {
+    fun clearSettings(): Completable {
         // Completion is signalled only after every step below returns, so a step that throws
         // leaves it unsignalled.
-        return a_2.e { emitter ->
+        return Completable.create { emitter ->
             repository.clear()
 
             // Flag 0 changes the music stream volume to 8 without showing the system volume UI.

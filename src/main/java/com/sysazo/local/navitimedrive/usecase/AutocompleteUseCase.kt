@@ -4,41 +4,41 @@ import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteCategoryItem
 import com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteItem
 import com.sysazo.local.navitimedrive.infra.AutocompleteRepository
-import lt.u_2
+import io.reactivex.Single
 
 class AutocompleteUseCase(private val repository: AutocompleteRepository) {
-    fun searchAutocomplete(word: String, limit: Int, coord: Coord?, categoryFilter: String = ""): u_2<List<AutocompleteItem>> {
+    fun searchAutocomplete(word: String, limit: Int, coord: Coord?, categoryFilter: String = ""): Single<List<AutocompleteItem>> {
         return repository.searchAutocomplete(word, limit, coord, categoryFilter)
-            .i(mt.a_2.a())
-            .l(ju.a_2.c)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
-    fun searchAddressAutocomplete(word: String, maxRequestCount: Int): u_2<List<AutocompleteItem>> {
+    fun searchAddressAutocomplete(word: String, maxRequestCount: Int): Single<List<AutocompleteItem>> {
         return repository.searchAddressAutocomplete(word, maxRequestCount)
-            .i(mt.a_2.a())
-            .l(ju.a_2.c)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
-    fun searchCategoryAutocomplete(word: String): u_2<List<AutocompleteCategoryItem>> {
-        return repository.searchCategoryAutocomplete(word).l(ju.a_2.d)
+    fun searchCategoryAutocomplete(word: String): Single<List<AutocompleteCategoryItem>> {
+        return repository.searchCategoryAutocomplete(word).subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
     }
 
     fun searchAutocompleteWithCategory(word: String,
                                        limit: Int,
                                        coord: Coord?,
-                                       categoryFilter: String = ""): u_2<List<AutocompleteItem>> {
+                                       categoryFilter: String = ""): Single<List<AutocompleteItem>> {
         val categoryResultApi = repository.searchCategoryAutocomplete(word)
         val autocompleteResultApi = repository.searchAutocomplete(word, limit, coord, categoryFilter)
 
         // Category matches come first in the merged list, followed by the regular autocomplete
         // items. Both requests are built before they are combined.
-        return u_2.n(categoryResultApi, autocompleteResultApi) { categoryResult, autocompleteResult ->
+        return Single.zip(categoryResultApi, autocompleteResultApi) { categoryResult, autocompleteResult ->
             ArrayList<AutocompleteItem>().apply {
                 addAll(categoryResult)
                 addAll(autocompleteResult)
             }.toList()
         }
-            .i(mt.a_2.a())
-            .l(ju.a_2.c)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 }

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.usecase
 
 import camera.EvvoToCameraState
 import com.sysazo.local.navitimedrive.infra.CameraModeStateRepository
-import lt.o_2
+import io.reactivex.Observable
 
 class CameraModeStateUseCase(private val repository: CameraModeStateRepository) {
 
@@ -22,7 +22,7 @@ class CameraModeStateUseCase(private val repository: CameraModeStateRepository) 
         repository.saveCameraModeState(mode.value)
     }
 
-    fun observeCameraModeState(): o_2<Int> {
+    fun observeCameraModeState(): Observable<Int> {
         return repository.getCameraModeStatePublishSubject()
     }
 }

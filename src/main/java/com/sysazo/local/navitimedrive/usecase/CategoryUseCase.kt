@@ -5,9 +5,9 @@ import com.sysazo.local.navitimedrive.data.categorytree.CategoryTreeItem
 import com.sysazo.local.navitimedrive.infra.CategoryRepository
 import com.sysazo.local.navitimedrive.infra.ContentsRepository
 import com.sysazo.local.navitimedrive.infra.database.categorytree.data.CategoryTreeEntity
-import ju.AndroidSchedulers
-import lt.Completable
-import lt.u_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.util3.dispose
 import app.util3.error
 
@@ -16,9 +16,9 @@ class CategoryUseCase(
     private val contentsRepository: ContentsRepository
 ) {
 
-    private fun categoryAllListSearch(serialNumber: Int? = null): u_2<CategoryTree> {
+    private fun categoryAllListSearch(serialNumber: Int? = null): Single<CategoryTree> {
         return categoryRepository.categoryAllListSearch(serialNumber)
-            .l(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun insertCategoryTree(
@@ -74,22 +74,22 @@ class CategoryUseCase(
             ?: contentsRepository.saveCategoryTreeSerial(version)
     }
 
-    fun getCategory(code: String): u_2<CategoryTreeEntity> {
+    fun getCategory(code: String): Single<CategoryTreeEntity> {
         return categoryRepository.selectCode(code)
-            .l(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun getSubCate(code: String): u_2<List<CategoryTreeEntity>> =
+    fun getSubCate(code: String): Single<List<CategoryTreeEntity>> =
         categoryRepository.selectParentCode(code)
-            .l(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
 
-    fun getCategory(codeList: List<String>): u_2<List<CategoryTreeEntity>> =
+    fun getCategory(codeList: List<String>): Single<List<CategoryTreeEntity>> =
         categoryRepository.selectCodeList(codeList)
-            .l(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
 
     fun checkCategoryTree(): Completable =
         Completable.create { emitter ->
-            categoryAllListSearch(contentsRepository.getCategoryTreeSerial()).j({
+            categoryAllListSearch(contentsRepository.getCategoryTreeSerial()).subscribe({
                 updateCategoryTree(it.items, it.version)
                 dispose(emitter)
             }, {

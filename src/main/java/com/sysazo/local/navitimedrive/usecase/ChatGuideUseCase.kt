@@ -2,9 +2,9 @@ package com.sysazo.local.navitimedrive.usecase
 
 import com.sysazo.local.navitimedrive.data.chatguide.ChatGuideUser
 import com.sysazo.local.navitimedrive.infra.ChatGuideRepository
-import ju.AndroidSchedulers
-import lt.Completable
-import lt.u_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Thin pass-through to ChatGuideRepository. Rx results are delivered on the main thread, while the
@@ -34,7 +34,7 @@ class ChatGuideUseCase(
 
     fun saveVcAttentionDialogShown(isShown: Boolean) = repository.saveVcAttentionDialogShown(isShown)
 
-    fun getMonitorInfo(): u_2<ChatGuideUser> =
+    fun getMonitorInfo(): Single<ChatGuideUser> =
         repository.getMonitorInfo()
-            .l(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
 }

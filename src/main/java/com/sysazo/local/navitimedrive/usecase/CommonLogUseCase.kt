@@ -2,8 +2,8 @@ package com.sysazo.local.navitimedrive.usecase
 
 import com.sysazo.local.navitimedrive.infra.CommonLogRepository
 import com.sysazo.local.navitimedrive.infra.net.response.appprofilelog.AppProfileLog
-import rs.Moshi
-import ts.b_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.Date
 
 class CommonLogUseCase(
@@ -31,10 +31,10 @@ class CommonLogUseCase(
      * 計測結果ログ送信用のモデルを作成
      */
     private fun createAppProfileLogPostData(amazonTraceId: String, type: String, event: String): String {
-        // A new Moshi instance is built on every call, with b_2 registered before the
+        // A new Moshi instance is built on every call, with KotlinJsonAdapterFactory registered before the
         // AppProfileLog adapter is looked up.
         return Moshi.Builder()
-            .add(b_2())
+            .add(KotlinJsonAdapterFactory())
             .build()
             .adapter(AppProfileLog::class.java)
             .toJson(

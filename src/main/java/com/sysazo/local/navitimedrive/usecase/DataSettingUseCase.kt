@@ -6,8 +6,8 @@ import com.sysazo.local.navitimedrive.data.drivelog.DriveLogUserInfoUpdateResult
 import com.sysazo.local.navitimedrive.infra.DataSettingRepository
 import com.sysazo.local.navitimedrive.infra.MemberRepository
 import com.sysazo.map.manager.swept.AbsSweptPassDataProvider
-import lt.u_2
-import mapstate.MapStateController
+import io.reactivex.Single
+import app.map2.MapStateController
 import app.map.overlay.SweptRouteOverlay
 import rxutil.onCompleteSafety
 import sweptdata.SweptPassDatabase
@@ -30,7 +30,7 @@ class DataSettingUseCase(
      * The setting is saved before the location API is switched, so the stored value changes even
      * if enable or disable throws.
      */
-    fun setLocationInformationEnabled(enabled: Boolean): lt.a_2 = lt.a_2.e { emitter ->
+    fun setLocationInformationEnabled(enabled: Boolean): io.reactivex.Completable = io.reactivex.Completable.create { emitter ->
         repository.saveLocationInformationEnabled(enabled)
         if (enabled) {
             mapStateController.mCurrentState.naviApis.locationApi.enable()
@@ -46,7 +46,7 @@ class DataSettingUseCase(
      * Enabling goes through the map state controller, but disabling stops the position log
      * directly on the current state's API.
      */
-    fun setPositioningLogEnabled(enabled: Boolean): lt.a_2 = lt.a_2.e { emitter ->
+    fun setPositioningLogEnabled(enabled: Boolean): io.reactivex.Completable = io.reactivex.Completable.create { emitter ->
         repository.savePositioningLogEnabled(enabled)
         if (enabled) {
             mapStateController.logPositioning()
@@ -60,23 +60,23 @@ class DataSettingUseCase(
      * Same member rule as isDriveLogEnabled. The value is read when this method is called, not
      * when the result is subscribed to.
      */
-    fun isSweptPathEnabled(): u_2<Boolean> =
-        u_2.g(if (memberRepository.isMember()) repository.isSweptReservedEnabled() else false)
+    fun isSweptPathEnabled(): Single<Boolean> =
+        Single.just(if (memberRepository.isMember()) repository.isSweptReservedEnabled() else false)
 
     /**
      * The cast assumes the current sweptOverlay is a SweptRouteOverlay. Any other type throws
      * inside the emitter block.
      */
-    fun setSweptPathEnabled(isEnable: Boolean): lt.a_2 = lt.a_2.e { emitter ->
+    fun setSweptPathEnabled(isEnable: Boolean): io.reactivex.Completable = io.reactivex.Completable.create { emitter ->
         repository.saveSweptReservedEnabled(isEnable)
         (mapStateController.mCurrentState.mapApis.sweptOverlay as SweptRouteOverlay).highlighted = isEnable
         emitter.onCompleteSafety()
     }
 
-    fun isSweptDatabaseActive(): u_2<Boolean> =
-        u_2.g(mapStateController.isSweptDatabaseActive())
+    fun isSweptDatabaseActive(): Single<Boolean> =
+        Single.just(mapStateController.isSweptDatabaseActive())
 
-    fun destroySweptPass(): lt.a_2 = lt.a_2.e { emitter ->
+    fun destroySweptPass(): io.reactivex.Completable = io.reactivex.Completable.create { emitter ->
         val contentProvider = mapStateController.mCurrentState
             .mapApis
             .sweptOverlay as SweptRouteOverlay
@@ -107,20 +107,20 @@ class DataSettingUseCase(
         emitter.onCompleteSafety()
     }
 
-    fun getDriveLogUserInfo(): u_2<DriveLogUserInfo> =
+    fun getDriveLogUserInfo(): Single<DriveLogUserInfo> =
         repository.getDriveLogUserInfo()
-            .i(mt.a_2.a())
-            .l(ju.a_2.c)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
-    fun registerDriveLogAcceptDate(acceptDate: String): u_2<DriveLogUserInfoRegisterResult> =
+    fun registerDriveLogAcceptDate(acceptDate: String): Single<DriveLogUserInfoRegisterResult> =
         repository.registerDriveLogAcceptDate(acceptDate)
-            .i(mt.a_2.a())
-            .l(ju.a_2.c)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
-    fun updateDriveLogUserInfo(isDriveLogEnabled: Boolean): u_2<DriveLogUserInfoUpdateResult> =
+    fun updateDriveLogUserInfo(isDriveLogEnabled: Boolean): Single<DriveLogUserInfoUpdateResult> =
         repository.updateDriveLogUserInfo(isDriveLogEnabled)
-            .i(mt.a_2.a())
-            .l(ju.a_2.c)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     /**
      * Unlike the setters, this runs at once on the calling thread instead of inside an emitter
@@ -130,19 +130,19 @@ class DataSettingUseCase(
         repository.clearDriveLog()
     }
 
-    fun setDriveLogEnabled(isDriveLogEnabled: Boolean): lt.a_2 = lt.a_2.e { emitter ->
+    fun setDriveLogEnabled(isDriveLogEnabled: Boolean): io.reactivex.Completable = io.reactivex.Completable.create { emitter ->
         repository.saveDriveLogEnabled(isDriveLogEnabled)
         emitter.onCompleteSafety()
     }
 
-    fun clearSettings(): lt.a_2 = lt.a_2.e { emitter ->
+    fun clearSettings(): io.reactivex.Completable = io.reactivex.Completable.create { emitter ->
         repository.clear()
         emitter.onCompleteSafety()
     }
 
     fun isDriveLogPermissionRequired(): Boolean = repository.isDriveLogPermissionRequired()
 
-    fun setDriveLogPermissionRequired(value: Boolean): lt.a_2 = lt.a_2.e { emitter ->
+    fun setDriveLogPermissionRequired(value: Boolean): io.reactivex.Completable = io.reactivex.Completable.create { emitter ->
         repository.saveDriveLogPermissionRequired(value)
         emitter.onCompleteSafety()
     }

@@ -3,13 +3,13 @@ package com.sysazo.local.navitimedrive.usecase
 import com.sysazo.local.navitimedrive.data.MyFolderColor
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
 import com.sysazo.local.navitimedrive.infra.manager.MyDataManager
-import reactive.MyAreaResult
+import io.reactivex.SingleEmitter
 
 /**
  * スポット編集のマージ結果処理
  */
 internal class EditLanraZoMergeHandler(
-    private val emitter: MyAreaResult<MyDataMergeResult>,
+    private val emitter: SingleEmitter<MyDataMergeResult>,
     private val myDataUseCase: MyDataUseCase
 ) : Function1<MyDataMergeResult, Unit> {
 

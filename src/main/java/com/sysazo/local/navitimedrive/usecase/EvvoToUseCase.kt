@@ -29,11 +29,11 @@ import recorder.RecordQualityInput
 import app.storage2.FileHelper
 import storage.MediaScanListener
 
-import util.dispose
-import util.error
+import app.util3.dispose
+import app.util3.error
 import util.failure
-import util.success
-import util.toGeoLocation
+import app.util3.success
+import app.util3.toGeoLocation
 
 import app.dialog2.VideoThumbnails
 
@@ -125,51 +125,51 @@ constructor(
         evvoToRepository.saveVisibleAppEvvoTo(isVisible)
 
     // from db
-    fun getImpactRecordData(date: Date): lt.u_2<ImpactRecordData> =
+    fun getImpactRecordData(date: Date): io.reactivex.Single<ImpactRecordData> =
         ExpressionCheck.singleOnMainThread(
             evvoToRepository.getImpactRecordData(date)
-                .l(ju.a_2.c), "evvoToRepository.\u2026dSchedulers.mainThread())"
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()), "evvoToRepository.\u2026dSchedulers.mainThread())"
         )
 
-    fun getManualRecordData(date: Date): lt.u_2<ManualRecordData> =
+    fun getManualRecordData(date: Date): io.reactivex.Single<ManualRecordData> =
         ExpressionCheck.singleOnMainThread(
             evvoToRepository.getManualRecordData(date)
-                .l(ju.a_2.c), "evvoToRepository.\u2026dSchedulers.mainThread())"
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()), "evvoToRepository.\u2026dSchedulers.mainThread())"
         )
 
-    fun getLoopRecordData(date: Date): lt.u_2<LoopRecordData> =
+    fun getLoopRecordData(date: Date): io.reactivex.Single<LoopRecordData> =
         ExpressionCheck.singleOnMainThread(
             evvoToRepository.getLoopRecordData(date)
-                .l(ju.a_2.c), "evvoToRepository.\u2026dSchedulers.mainThread())"
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()), "evvoToRepository.\u2026dSchedulers.mainThread())"
         )
 
     // to db
-    fun saveImpactRecordData(date: Date, coord: Coord): lt.a_2 {
+    fun saveImpactRecordData(date: Date, coord: Coord): io.reactivex.Completable {
         return RouteStyleMapper.completableOnMainThread(
-            lt.a_2.e {
+            io.reactivex.Completable.create {
                 runSaveImpactRecordData(coord, date, it)
-            }.n(ju.a_2.c), "create { emitter ->\n    \u2026dSchedulers.mainThread())"
+            }.subscribeOn(io.reactivex.schedulers.Schedulers.io()), "create { emitter ->\n    \u2026dSchedulers.mainThread())"
         )
     }
 
-    fun saveManualRecordData(data: ManualRecordData): lt.a_2 =
+    fun saveManualRecordData(data: ManualRecordData): io.reactivex.Completable =
         RouteStyleMapper.completableOnMainThread(
             evvoToRepository.saveManualRecordData(data)
-                .n(ju.a_2.c), "evvoToRepository.\u2026dSchedulers.mainThread())"
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()), "evvoToRepository.\u2026dSchedulers.mainThread())"
         )
 
-    fun saveLoopRecordData(data: LoopRecordData): lt.a_2 =
+    fun saveLoopRecordData(data: LoopRecordData): io.reactivex.Completable =
         RouteStyleMapper.completableOnMainThread(
             evvoToRepository.saveLoopRecordData(data)
-                .n(ju.a_2.c), "evvoToRepository.\u2026dSchedulers.mainThread())"
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()), "evvoToRepository.\u2026dSchedulers.mainThread())"
         )
 
-    fun updateImpactRecordData(date: Date, posList: List<DriveRecordPosData>): lt.a_2 {
+    fun updateImpactRecordData(date: Date, posList: List<DriveRecordPosData>): io.reactivex.Completable {
         return RouteStyleMapper.completableOnMainThread(
-            lt.a_2.e {
+            io.reactivex.Completable.create {
                 evvoToRepository.updateImpactRecordData(date, posList)
-                    .l({ }, {})
-            }.n(ju.a_2.c), "create {\n               \u2026dSchedulers.mainThread())"
+                    .subscribe({ }, {})
+            }.subscribeOn(io.reactivex.schedulers.Schedulers.io()), "create {\n               \u2026dSchedulers.mainThread())"
         )
     }
 
@@ -179,38 +179,38 @@ constructor(
         return getEvvoToStorageFile(type)
     }
 
-    fun getEvvoToItemList(type: EvvoToType): lt.u_2<List<EvvoToItem>> {
+    fun getEvvoToItemList(type: EvvoToType): io.reactivex.Single<List<EvvoToItem>> {
         return ExpressionCheck.singleOnMainThread(
-            lt.u_2.e<List<EvvoToItem>> {
+            io.reactivex.Single.create<List<EvvoToItem>> {
                 runGetEvvoToItemList(type, it)
-            }.l(ju.a_2.d), "create<List<DriveRecorde\u2026dSchedulers.mainThread())"
+            }.subscribeOn(io.reactivex.schedulers.Schedulers.newThread()), "create<List<DriveRecorde\u2026dSchedulers.mainThread())"
         )
     }
 
-    fun getEvvoToMovieThumbnail(uri: Uri): lt.u_2<Bitmap> {
+    fun getEvvoToMovieThumbnail(uri: Uri): io.reactivex.Single<Bitmap> {
         return ExpressionCheck.singleOnMainThread(
-            lt.u_2.e<Bitmap> {
+            io.reactivex.Single.create<Bitmap> {
                 runGetEvvoToMovieThumbnail(uri, it)
-            }.l(ju.a_2.d), "create<Bitmap> { emitter\u2026dSchedulers.mainThread())"
+            }.subscribeOn(io.reactivex.schedulers.Schedulers.newThread()), "create<Bitmap> { emitter\u2026dSchedulers.mainThread())"
         )
     }
 
-    fun saveMovieExternalStorage(path: String, type: EvvoToType): lt.a_2 =
+    fun saveMovieExternalStorage(path: String, type: EvvoToType): io.reactivex.Completable =
         saveMovieExternalStorage(listOf(Pair(path, type)))
 
-    fun saveMovieExternalStorage(paths: List<Pair<String, EvvoToType>>): lt.a_2 {
+    fun saveMovieExternalStorage(paths: List<Pair<String, EvvoToType>>): io.reactivex.Completable {
         return RouteStyleMapper.completableOnMainThread(
-            lt.a_2.e {
+            io.reactivex.Completable.create {
                 runSaveMovieExternalStorage(paths, it)
-            }.n(ju.a_2.d), "create { emitter ->\n    \u2026dSchedulers.mainThread())"
+            }.subscribeOn(io.reactivex.schedulers.Schedulers.newThread()), "create { emitter ->\n    \u2026dSchedulers.mainThread())"
         )
     }
 
-    fun exportToGalleryFromExternalStorage(exportData: EvvoToExportData): lt.a_2 =
+    fun exportToGalleryFromExternalStorage(exportData: EvvoToExportData): io.reactivex.Completable =
         exportToGalleryFromExternalStorage(listOf(exportData))
 
     // Export reuses the copy path and keeps only each entry's path and type.
-    fun exportToGalleryFromExternalStorage(exportDataList: List<EvvoToExportData>): lt.a_2 {
+    fun exportToGalleryFromExternalStorage(exportDataList: List<EvvoToExportData>): io.reactivex.Completable {
         return saveMovieExternalStorage(
             exportDataList.map {
                 Pair(it.path, it.type)
@@ -218,74 +218,74 @@ constructor(
         )
     }
 
-    fun deleteMovie(uri: Uri): lt.a_2 {
+    fun deleteMovie(uri: Uri): io.reactivex.Completable {
         return RouteStyleMapper.completableOnMainThread(
-            lt.a_2.e {
+            io.reactivex.Completable.create {
                 runDeleteMovie(uri, it)
-            }.n(ju.a_2.d), "create { emitter ->\n    \u2026dSchedulers.mainThread())"
+            }.subscribeOn(io.reactivex.schedulers.Schedulers.newThread()), "create { emitter ->\n    \u2026dSchedulers.mainThread())"
         )
     }
 
-    fun deleteMovie(uriList: List<Uri>): lt.a_2 {
+    fun deleteMovie(uriList: List<Uri>): io.reactivex.Completable {
         return RouteStyleMapper.completableOnMainThread(
-            lt.a_2.e {
+            io.reactivex.Completable.create {
                 runDeleteMovieList(uriList, it)
-            }.n(ju.a_2.d), "create { emitter ->\n    \u2026dSchedulers.mainThread())"
+            }.subscribeOn(io.reactivex.schedulers.Schedulers.newThread()), "create { emitter ->\n    \u2026dSchedulers.mainThread())"
         )
     }
 
     // 設定値をクリアする
-    fun clearSettings(): lt.a_2 {
-        return lt.a_2.e {
+    fun clearSettings(): io.reactivex.Completable {
+        return io.reactivex.Completable.create {
             runClearSettings(it)
         }
     }
 
     // 衝撃センサ用の録画データを整理する (保存数が一定値を超えている場合、古いデータから削除する)
-    fun organizeImpactMovieStorage(): lt.a_2 {
+    fun organizeImpactMovieStorage(): io.reactivex.Completable {
         return RouteStyleMapper.completableOnMainThread(
-            lt.a_2.e {
+            io.reactivex.Completable.create {
                 runOrganizeImpactMovieStorage(it)
-            }.n(ju.a_2.d), "create { emitter ->\n    \u2026dSchedulers.mainThread())"
+            }.subscribeOn(io.reactivex.schedulers.Schedulers.newThread()), "create { emitter ->\n    \u2026dSchedulers.mainThread())"
         )
     }
 
     // ストレージ上の録画データの日時一覧をリポジトリの削除処理に渡す
-    fun vacuum(): lt.a_2 {
+    fun vacuum(): io.reactivex.Completable {
         // Each type is listed from storage first. This also deletes zero-length files and creates
         // missing directories. The dateMills found are handed to the matching repository delete
         // for MANUAL, IMPACT and LOOP.
         return RouteStyleMapper.completableOnMainThread(
             vt.r_2(
                 vt.c_2(
-                    lt.g_2.c(
+                    io.reactivex.Flowable.c(
                         zt.e_2(getEvvoToItemList(EvvoToType.MANUAL)) {
                             evvoToRepository.deleteManualRecordData(it.map { record ->
                                 record.dateMills
-                            }).i(mt.a_2.a())
-                                .l(ju.a_2.c)
+                            }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         },
                         zt.e_2(getEvvoToItemList(EvvoToType.IMPACT)) {
                             evvoToRepository.deleteImpactRecordData(it.map { record ->
                                 record.dateMills
-                            }).i(mt.a_2.a())
-                                .l(ju.a_2.c)
+                            }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         },
                         zt.e_2(getEvvoToItemList(EvvoToType.LOOP)) {
                             evvoToRepository.deleteLoopRecordData(it.map { record ->
                                 record.dateMills
-                            }).i(mt.a_2.a())
-                                .l(ju.a_2.c)
+                            }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         },
                     )
                 )
-            ).n(ju.a_2.c), "concat(b, a, c)\n        \u2026dSchedulers.mainThread())"
+            ).subscribeOn(io.reactivex.schedulers.Schedulers.io()), "concat(b, a, c)\n        \u2026dSchedulers.mainThread())"
         )
     }
 
     // カウントダウンタイマーのObservableを生成する (1つ目がdate 2つ目がsecondという形で返す)
-    fun recorderTimerObservable(duration: Long): lt.o_2<Pair<String, String>> =
-        yt.v_2(lt.o_2.i(1L).q(duration)) { time: Long ->
+    fun recorderTimerObservable(duration: Long): io.reactivex.Observable<Pair<String, String>> =
+        yt.v_2(io.reactivex.Observable.i(1L).q(duration)) { time: Long ->
             Pair(
                 // 現在の日時
                 first = DateFormat.DATETIME_UNIT_SECOND.current(),
@@ -298,10 +298,10 @@ constructor(
                     DateFormat.MINUTE_SECOND_SPLIT_COLON.toString(it)
                 }
             )
-        }.p(ju.a_2.d)
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
 
     // カウントダウンタイマーのObservableを生成する (1つ目がdate 2つ目がsecondという形で返す)
-    fun manualRecorderTimerObservable(): lt.o_2<Pair<String, String>> {
+    fun manualRecorderTimerObservable(): io.reactivex.Observable<Pair<String, String>> {
         // The stored manual limit is passed on unchanged, so it must be in milliseconds for the
         // countdown above.
         return recorderTimerObservable(getManualLimitDuration().toLong())
@@ -309,7 +309,7 @@ constructor(
 
     // 内部処理
     @Throws(IOException::class)
-    private fun runSaveMovieExternalStorage(paths: List<Pair<String, EvvoToType>>, emitter: lt.b_2) {
+    private fun runSaveMovieExternalStorage(paths: List<Pair<String, EvvoToType>>, emitter: io.reactivex.CompletableEmitter) {
         // From Android Q the copy goes through MediaStore with RELATIVE_PATH, which exists only
         // from that version. Older versions write into the public Movies directory and then
         // request a media scan.
@@ -397,7 +397,7 @@ constructor(
         )
     }
 
-    private fun runGetEvvoToItemList(type: EvvoToType, emitter: lt.v_2<List<EvvoToItem>>) {
+    private fun runGetEvvoToItemList(type: EvvoToType, emitter: io.reactivex.SingleEmitter<List<EvvoToItem>>) {
         val itemList = ArrayList<EvvoToItem>()
 
         val file = getEvvoToStorageFile(type)
@@ -466,9 +466,9 @@ constructor(
         emitter.success(itemList.sortedByDescending { it.dateMills })
     }
 
-    private fun runSaveImpactRecordData(coord: Coord, date: Date, emitter: lt.b_2) {
+    private fun runSaveImpactRecordData(coord: Coord, date: Date, emitter: io.reactivex.CompletableEmitter) {
         addressRepository.getAddress(toGeoLocation(coord))
-            .n(
+            .subscribe(
                 {
                     // Uses the name of the first address result. If the address lookup fails, the
                     // record is still saved with a null address, so an impact is never lost for
@@ -480,7 +480,7 @@ constructor(
                             coord = coord,
                             driveRecordPosDataList = emptyList()
                         )
-                    ).l({ emitter.dispose() }, { emitter.error(it) })
+                    ).subscribe({ emitter.dispose() }, { emitter.error(it) })
                 },
                 {
                     evvoToRepository.saveImpactRecordData(
@@ -490,12 +490,12 @@ constructor(
                             coord = coord,
                             driveRecordPosDataList = emptyList()
                         )
-                    ).l({ emitter.dispose() }, { emitter.error(it) })
-                }, rt.a_2.c
+                    ).subscribe({ emitter.dispose() }, { emitter.error(it) })
+                }, io.reactivex.internal.functions.Functions.EMPTY_ACTION
             )
     }
 
-    private fun runDeleteMovie(uri: Uri, emitter: lt.b_2) {
+    private fun runDeleteMovie(uri: Uri, emitter: io.reactivex.CompletableEmitter) {
         // A Uri without a path counts as success, with nothing deleted.
         val filePath = uri.path ?: return emitter.dispose()
         File(filePath).delete().let { isSuccess ->
@@ -507,7 +507,7 @@ constructor(
         }
     }
 
-    private fun runDeleteMovieList(uriList: List<Uri>, emitter: lt.b_2) {
+    private fun runDeleteMovieList(uriList: List<Uri>, emitter: io.reactivex.CompletableEmitter) {
         // The batch succeeds if at least one file was deleted. For example, with 3 Uris of which 1
         // is deleted, it completes and the 2 failures are not reported. An empty list, or one
         // where nothing was deleted, ends in an error listing the failed paths.
@@ -531,12 +531,12 @@ constructor(
         }
     }
 
-    private fun runClearSettings(emitter: lt.b_2) {
+    private fun runClearSettings(emitter: io.reactivex.CompletableEmitter) {
         evvoToRepository.clear()
         emitter.dispose()
     }
 
-    private fun runOrganizeImpactMovieStorage(emitter: lt.b_2) {
+    private fun runOrganizeImpactMovieStorage(emitter: io.reactivex.CompletableEmitter) {
         // 衝撃のデータは最大10個保存可能
         val maxSaveAmount = 10
 
@@ -586,7 +586,7 @@ constructor(
             .let { deviceStorageController.ensureChildDir(it, type.filePath) }
     }
 
-    private fun runGetEvvoToMovieThumbnail(uri: Uri, emitter: lt.v_2<Bitmap>) {
+    private fun runGetEvvoToMovieThumbnail(uri: Uri, emitter: io.reactivex.SingleEmitter<Bitmap>) {
         // A null thumbnail is reported as a failure, so subscribers never receive a null Bitmap.
         val bitmap = VideoThumbnails.createThumbnail(uri)
         if (bitmap != null) {

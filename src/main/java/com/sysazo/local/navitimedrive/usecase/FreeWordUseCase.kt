@@ -8,10 +8,10 @@ import com.sysazo.local.navitimedrive.infra.FreeWordRepository
 import com.sysazo.local.navitimedrive.infra.SpotRepository
 
 import util.onCompleteSafety
-import util.toTokyoDatum
-import util.toWgs84
+import app.util3.toTokyoDatum
+import app.util3.toWgs84
 
-import lt.o_2
+import io.reactivex.Observable
 
 class FreeWordUseCase(
     private val spotRepository: SpotRepository,
@@ -19,7 +19,7 @@ class FreeWordUseCase(
     private val memberUseCase: MemberUseCase
 ) {
 
-    fun observeFreeWordSearchAction(): o_2<Unit> =
+    fun observeFreeWordSearchAction(): Observable<Unit> =
         spotRepository.getFreeWordSearchActionPublishSubject()
 
     fun notifyFreeWordSearchAction() {
@@ -90,8 +90,8 @@ class FreeWordUseCase(
         return null
     }
 
-    fun clearSettings(): lt.a_2 =
-        lt.a_2.e { emitter ->
+    fun clearSettings(): io.reactivex.Completable =
+        io.reactivex.Completable.create { emitter ->
             freeWordRepository.clear()
             emitter.onCompleteSafety()
         }

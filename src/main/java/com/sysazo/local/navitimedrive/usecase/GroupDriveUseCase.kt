@@ -5,7 +5,7 @@ import com.sysazo.local.navitimedrive.data.groupdrive.GroupInfo
 import com.sysazo.local.navitimedrive.data.groupdrive.GroupInfoResult
 import com.sysazo.local.navitimedrive.infra.GroupDriveRepository
 
-import lt.u_2
+import io.reactivex.Single
 
 class GroupDriveUseCase(
     private val groupDriveRepository: GroupDriveRepository
@@ -19,7 +19,7 @@ class GroupDriveUseCase(
 
     /**
      * joinGroup, getGroupInfo, updateGroupInfo and createGroup append the same
-     * .i(mt.a_2.a()).l(ju.a_2.c) steps. Keep them identical when changing one.
+     * .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()) steps. Keep them identical when changing one.
      */
     fun joinGroup(
         groupCode: String,
@@ -27,29 +27,29 @@ class GroupDriveUseCase(
         uuId: String,
         appVer: String,
         contentUrl: String
-    ): u_2<GroupInfoResult> = groupDriveRepository.joinGroup(
+    ): Single<GroupInfoResult> = groupDriveRepository.joinGroup(
         groupCode,
         userName,
         uuId,
         appVer,
         contentUrl
     )
-        .i(mt.a_2.a())
-        .l(ju.a_2.c)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     fun getGroupInfo(
         groupCode: String,
         appVer: String,
         userName: String,
         contentUrl: String
-    ): u_2<GroupInfoResult> = groupDriveRepository.getGroupInfo(
+    ): Single<GroupInfoResult> = groupDriveRepository.getGroupInfo(
         groupCode,
         appVer,
         userName,
         contentUrl
     )
-        .i(mt.a_2.a())
-        .l(ju.a_2.c)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     /**
      * All nullable fields are forwarded unchanged. Dropping any of them is left to the repository.
@@ -67,7 +67,7 @@ class GroupDriveUseCase(
         uuid: String,
         appVer: String,
         androidAdIdSha1: String?
-    ): u_2<GroupInfoResult> = groupDriveRepository.updateGroupInfo(
+    ): Single<GroupInfoResult> = groupDriveRepository.updateGroupInfo(
         groupCode,
         userName,
         spotName,
@@ -81,22 +81,22 @@ class GroupDriveUseCase(
         appVer,
         androidAdIdSha1
     )
-        .i(mt.a_2.a())
-        .l(ju.a_2.c)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     /**
-     * leaveGroup and deleteGroup return lt.a_2, so they use .n instead of .l after the same .i
+     * leaveGroup and deleteGroup return io.reactivex.Completable, so they use .n instead of .l after the same .i
      * step.
      */
-    fun leaveGroup(groupCode: String, uuid: String, appVer: String): lt.a_2 =
+    fun leaveGroup(groupCode: String, uuid: String, appVer: String): io.reactivex.Completable =
         groupDriveRepository.leaveGroup(groupCode, uuid, appVer)
-            .i(mt.a_2.a())
-            .n(ju.a_2.c)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
-    fun deleteGroup(groupCode: String, appVer: String): lt.a_2 =
+    fun deleteGroup(groupCode: String, appVer: String): io.reactivex.Completable =
         groupDriveRepository.deleteGroup(groupCode, appVer)
-            .i(mt.a_2.a())
-            .n(ju.a_2.c)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     fun clearGroupDriveSetting() =
         groupDriveRepository.clearGroupDriveSetting()
@@ -129,15 +129,15 @@ class GroupDriveUseCase(
         uuId: String,
         appVer: String,
         contentUrl: String
-    ): u_2<GroupInfoResult> {
+    ): Single<GroupInfoResult> {
         return groupDriveRepository.createGroup(
             userName,
             uuId,
             appVer,
             contentUrl
         )
-            .i(mt.a_2.a())
-            .l(ju.a_2.c)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     /**

@@ -13,8 +13,8 @@ import com.sysazo.local.navitimedrive.infra.StartupRepository
 import com.sysazo.local.navitimedrive.infra.net.AppealInAppRepository
 import com.sysazo.local.navitimedrive.infra.net.DetourRouteAdRepository
 import com.sysazo.local.navitimedrive.infra.net.response.CallResult
-import ju.a_2
-import lt.u_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 import app.pref.AuthPrefs
 import util.PreferenceUtils
 
@@ -31,7 +31,7 @@ class InitializeUseCase(
     private val authenticationPref: AuthPrefs
 ) {
 
-    fun gettingStarted(): u_2<StartupInformation> {
+    fun gettingStarted(): Single<StartupInformation> {
         return startupRepository.gettingStarted().h { startupInformation ->
             startupInformation.copyright?.let {
                 if (it.isNotEmpty()) appInfoRepository.saveCopyrightInfo(it)
@@ -66,11 +66,11 @@ class InitializeUseCase(
             // After the values above are saved, the same startup information is passed on
             // unchanged.
             startupInformation
-        }.l(a_2.d).i(mt.a_2.a())
+        }.subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
-    fun getAppealInApp(): u_2<AppealInApp> {
-        return appealInAppRepository.getAppealInApp().l(a_2.c).i(mt.a_2.a())
+    fun getAppealInApp(): Single<AppealInApp> {
+        return appealInAppRepository.getAppealInApp().subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     suspend fun getCoroutineAppealList(): CallResult<List<Appeal>> {

@@ -2,8 +2,8 @@ package com.sysazo.local.navitimedrive.usecase
 
 import com.sysazo.local.navitimedrive.infra.IntersectionRepository
 import com.sysazo.local.navitimedrive.infra.net.response.spotsearch.IntersectionResponse
-import ju.a_2
-import lt.u_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 /**
  * 交差点情報ユースケース
@@ -14,7 +14,7 @@ class IntersectionUseCase(private val repository: IntersectionRepository) {
         word: String,
         offset: Int,
         limit: Int
-    ): u_2<IntersectionResponse> {
+    ): Single<IntersectionResponse> {
         // Word, offset and limit go to the repository unchanged, so paging bounds are the caller's
         // to set.
         return repository
@@ -23,7 +23,7 @@ class IntersectionUseCase(private val repository: IntersectionRepository) {
                 offset,
                 limit
             )
-            .i(mt.a_2.a())
-            .l(a_2.c)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
     }
 }

@@ -2,8 +2,8 @@ package com.sysazo.local.navitimedrive.usecase
 
 import com.sysazo.local.navitimedrive.infra.LicenseAppRepository
 import com.sysazo.local.navitimedrive.infra.net.response.fromlicenseapp.FromLicenseAppResponse
-import ju.a_2
-import lt.u_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 /**
  * ライセンスアプリユースケース
@@ -12,9 +12,9 @@ class LicenseAppUseCase(private val repository: LicenseAppRepository) {
     /**
      * ライセンスアプリの連携IDからライセンスアプリ会員情報を取得する
      */
-    fun checkLicenseAppMember(licenseAppId: String): u_2<FromLicenseAppResponse> {
+    fun checkLicenseAppMember(licenseAppId: String): Single<FromLicenseAppResponse> {
         // The id is passed on as given and is not checked for empty here.
         return repository.checkLicenseAppMember(licenseAppId)
-            .l(a_2.c).i(mt.a_2.a())
+            .subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 }

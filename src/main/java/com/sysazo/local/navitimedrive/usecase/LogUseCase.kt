@@ -1,8 +1,8 @@
 package com.sysazo.local.navitimedrive.usecase
 
 import com.sysazo.local.navitimedrive.infra.LogRepository
-import ju.AndroidSchedulers
-import lt.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
 
 /**
  * Every Completable here reports completion or error on the Android main thread.

@@ -18,8 +18,8 @@ import com.sysazo.local.navitimedrive.data.setting.TrafficRoadTypeFilter
 import com.sysazo.local.navitimedrive.infra.MapIconSettingRepository
 import com.sysazo.local.navitimedrive.infra.MapSettingRepository
 import com.sysazo.local.navitimedrive.infra.MemberRepository
-import lt.a_2
-import mapstate.MapStateController
+import io.reactivex.Completable
+import app.map2.MapStateController
 import app.map2.Result2
 import app.map.types.MapStyle
 import maptype.MapViewType
@@ -174,18 +174,18 @@ class MapSettingUseCase(
         return mapSettingRepository.isBlinkMyLocation()
     }
 
-    fun setGasPriceType(value: MapGasPrice): a_2 {
+    fun setGasPriceType(value: MapGasPrice): Completable {
         // The value is saved before the map is updated, and completion is signalled only if both
         // calls return.
-        return a_2.e { emitter ->
+        return Completable.create { emitter ->
             mapSettingRepository.saveGasPriceType(value)
             mapStateController.setGasPriceType(value)
             emitter.onCompleteSafety()
         }
     }
 
-    fun setFontSize(value: MapFontSize): a_2 {
-        return a_2.e { emitter ->
+    fun setFontSize(value: MapFontSize): Completable {
+        return Completable.create { emitter ->
             mapSettingRepository.saveFontSize(value)
             mapStateController.setShadowSize(value.size)
             emitter.onCompleteSafety()
@@ -196,8 +196,8 @@ class MapSettingUseCase(
         return mapSettingRepository.getColor()
     }
 
-    fun setColor(value: MapPaletteMode): a_2 {
-        return a_2.e { emitter ->
+    fun setColor(value: MapPaletteMode): Completable {
+        return Completable.create { emitter ->
             mapSettingRepository.saveColor(value)
             mapStateController.setDisplayMode(
                 MapViewType.NORMAL,
@@ -216,8 +216,8 @@ class MapSettingUseCase(
         mapStateController.myLocationAnimation = value
     }
 
-    fun setSweptPathEnabled(isEnabled: Boolean): a_2 {
-        return a_2.e { emitter ->
+    fun setSweptPathEnabled(isEnabled: Boolean): Completable {
+        return Completable.create { emitter ->
             mapSettingRepository.saveSweptPathEnabled(isEnabled)
             mapStateController.setSearchVisible(isEnabled)
             emitter.onCompleteSafety()
@@ -418,8 +418,8 @@ class MapSettingUseCase(
     /**
      * 設定をクリアする
      */
-    fun clearSettings(): a_2 {
-        return a_2.e { emitter ->
+    fun clearSettings(): Completable {
+        return Completable.create { emitter ->
             mapSettingRepository.clear()
             mapIconSettingRepository.clear()
             mapStateController.setMapStyle(MapStyle.NORMAL)

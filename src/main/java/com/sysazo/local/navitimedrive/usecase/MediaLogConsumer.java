@@ -2,10 +2,10 @@ package com.sysazo.local.navitimedrive.usecase;
 
 import kotlin.jvm.functions.Function1;
 
-import pt.d_2;
+import io.reactivex.functions.Consumer;
 
 // Shared consumer; type selects which use-case callback receives the value.
-public final class MediaLogConsumer implements d_2 {
+public final class MediaLogConsumer implements Consumer {
     public final int type;
     public final Function1 callback;
 

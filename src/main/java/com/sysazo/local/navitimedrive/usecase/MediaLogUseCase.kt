@@ -61,9 +61,9 @@ class MediaLogUseCase(private val repository: MediaLogRepository) {
         }
         requestDones.add(uniqueLog)
         repository.sendLog(cl, searchid)
-            .n(ju.a_2.c)
-            .i(mt.a_2.a())
-            .l({}, {})
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({}, {})
     }
 
     fun updateRouteId(routeId: String?): Boolean {

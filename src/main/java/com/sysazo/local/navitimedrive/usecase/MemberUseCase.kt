@@ -16,8 +16,8 @@ import com.sysazo.local.navitimedrive.data.member.StatusCheckIdentifier
 import com.sysazo.local.navitimedrive.infra.MemberRepository
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.MainThreadObserver
 import com.sysazo.local.navitimedrive.reciever.NotificationTimerReceiver
-import ju.a_2
-import lt.u_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class MemberUseCase(private val repository: MemberRepository) {
     val systemSysaZoId: String
@@ -28,19 +28,19 @@ class MemberUseCase(private val repository: MemberRepository) {
     }
 
     /**
-     * needAll is nullable and passed through as is. The stream is built with a_2.c before being
+     * needAll is nullable and passed through as is. The stream is built with Schedulers.io() before being
      * handed to MainThreadObserver.
      */
-    fun checkAccountStatus(needAll: Boolean? = false): u_2<MemberInformation> {
+    fun checkAccountStatus(needAll: Boolean? = false): Single<MemberInformation> {
         return MainThreadObserver.observeOnMainThread(
-            repository.checkAccountStatus(needAll).l(a_2.c),
+            repository.checkAccountStatus(needAll).subscribeOn(Schedulers.io()),
             "repository.checkAccountS\u2026dSchedulers.mainThread())"
         )
     }
 
-    fun registerBeginnerAccount(licenseId: String, firstLicensedDate: String): u_2<BeginnerAccountRegisterResponse> {
+    fun registerBeginnerAccount(licenseId: String, firstLicensedDate: String): Single<BeginnerAccountRegisterResponse> {
         return MainThreadObserver.observeOnMainThread(
-            repository.registerBeginnerAccount(licenseId, firstLicensedDate).l(a_2.c),
+            repository.registerBeginnerAccount(licenseId, firstLicensedDate).subscribeOn(Schedulers.io()),
             "repository.registerBegin\u2026dSchedulers.mainThread())"
         )
     }

@@ -4,8 +4,8 @@ import com.sysazo.local.navitimedrive.data.spotmileage.SpotMileageResponseInfo
 import com.sysazo.local.navitimedrive.infra.ApplicationSettingRepository
 import com.sysazo.local.navitimedrive.infra.MileageRepository
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.MainThreadObserver
-import ju.a_2
-import lt.u_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 import kotlin.math.roundToInt
 
 class MileageUseCase(private val repository: MileageRepository, private val applicationSettingRepository: ApplicationSettingRepository) {
@@ -13,9 +13,9 @@ class MileageUseCase(private val repository: MileageRepository, private val appl
     /**
      * スポットのマイレージ情報を取得する。
      */
-    fun getSpotMileage(beaconId: String): u_2<SpotMileageResponseInfo> {
+    fun getSpotMileage(beaconId: String): Single<SpotMileageResponseInfo> {
         return MainThreadObserver.observeOnMainThread(
-            repository.getSpotMileage(beaconId).l(a_2.c),
+            repository.getSpotMileage(beaconId).subscribeOn(Schedulers.io()),
             "repository.getSpotMileag\u2026dSchedulers.mainThread())"
         )
     }

@@ -7,12 +7,12 @@ import com.sysazo.local.navitimedrive.data.setting.VelocityDisplay
 import com.sysazo.local.navitimedrive.infra.MemberRepository
 import com.sysazo.local.navitimedrive.infra.NavigationSettingRepository
 import com.sysazo.local.navitimedrive.infra.database.route.data.SpotSearchType
-import mapstate.MapStateController
+import app.map2.MapStateController
 import app.navigation.model.RouteTransportMode
 import app.navigation.model.TimeDisplayMode
-import util.setAllFlags
+import app.util3.setAllFlags
 import util.onCompleteSafety
-import reactive.Completable
+import io.reactivex.Completable
 
 /**
  * Setters first persist the value, then push it into the live map or navigation state. When

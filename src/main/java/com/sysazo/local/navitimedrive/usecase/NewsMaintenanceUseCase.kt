@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.usecase
 import com.sysazo.local.navitimedrive.data.newsmainte.AnnounceArticle
 import com.sysazo.local.navitimedrive.data.newsmainte.VoiceControlInitialProperty
 import com.sysazo.local.navitimedrive.infra.NewsMaintenanceRepository
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 
 class NewsMaintenanceUseCase(
         private val repository: NewsMaintenanceRepository,

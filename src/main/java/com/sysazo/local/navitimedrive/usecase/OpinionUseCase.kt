@@ -6,8 +6,8 @@ import com.sysazo.local.navitimedrive.data.support.SupportUrlsResponse
 import com.sysazo.local.navitimedrive.infra.MemberRepository
 import com.sysazo.local.navitimedrive.infra.OpinionRepository
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.ExpressionCheck
-import ju.a_2
-import lt.u_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 import java.net.URLEncoder
 
 class OpinionUseCase(
@@ -36,18 +36,18 @@ class OpinionUseCase(
         private const val ROUTE_OPINION_DEFAULT_POINT = "ルート・地図表記に関するご指摘"
     }
 
-    fun getSupportUrl(): u_2<SupportUrlsResponse> {
+    fun getSupportUrl(): Single<SupportUrlsResponse> {
         return ExpressionCheck.check(
             repository.getSupportUrl()
-                .l(a_2.c),
+                .subscribeOn(Schedulers.io()),
             "repository.getSupportUrl…dSchedulers.mainThread())"
         )
     }
 
-    fun sendOpinion(opinion: String, subject: String?, contact: String?): u_2<OpinionResponse> {
+    fun sendOpinion(opinion: String, subject: String?, contact: String?): Single<OpinionResponse> {
         return ExpressionCheck.check(
             repository.sendOpinion(opinion, subject, contact)
-                .l(a_2.c),
+                .subscribeOn(Schedulers.io()),
             "repository.sendOpinion(o…dSchedulers.mainThread())"
         )
     }
@@ -59,7 +59,7 @@ class OpinionUseCase(
         routeLogFile: String? = null,
         capture: String? = null,
         extra: String? = null
-    ): u_2<OpinionResponse> {
+    ): Single<OpinionResponse> {
         // Only a null mapdealerRequest is replaced by ROUTE_OPINION_DEFAULT_POINT; every other
         // argument reaches the repository as given.
         return ExpressionCheck.check(
@@ -70,15 +70,15 @@ class OpinionUseCase(
                 routeLogFile,
                 capture,
                 extra
-            ).l(a_2.c),
+            ).subscribeOn(Schedulers.io()),
             "repository.sendRouteOpin…dSchedulers.mainThread())"
         )
     }
 
-    fun sendRouteOpinion(data: String): u_2<RouteOpinionWebViewData> {
+    fun sendRouteOpinion(data: String): Single<RouteOpinionWebViewData> {
         return ExpressionCheck.check(
             repository.sendRouteOpinion(data)
-                .l(a_2.c),
+                .subscribeOn(Schedulers.io()),
             "repository.sendRouteOpin…dSchedulers.mainThread())"
         )
     }

@@ -1,13 +1,13 @@
 package com.sysazo.local.navitimedrive.usecase
 
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
-import reactive.MyAreaResult
+import io.reactivex.SingleEmitter
 
 /**
  * マイデータマージのエラー処理
  */
 internal class RegisterLanraZoErrorHandler(
-    private val emitter: MyAreaResult<MyDataMergeResult>
+    private val emitter: SingleEmitter<MyDataMergeResult>
 ) : Function1<Throwable, Unit> {
 
     override fun invoke(error: Throwable) {

@@ -4,13 +4,13 @@ import com.sysazo.local.navitimedrive.data.MyFolderColor
 import com.sysazo.local.navitimedrive.data.my.LanraZo
 import com.sysazo.local.navitimedrive.infra.manager.MyDataManager
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
-import reactive.MyAreaResult
+import io.reactivex.SingleEmitter
 
 /**
  * スポット登録のマージ結果処理
  */
 internal class RegisterLanraZoMergeHandler(
-    private val emitter: MyAreaResult<MyDataMergeResult>,
+    private val emitter: SingleEmitter<MyDataMergeResult>,
     private val spot: LanraZo,
     private val myDataUseCase: MyDataUseCase
 ) : Function1<MyDataMergeResult, Unit> {

@@ -2,13 +2,13 @@ package com.sysazo.local.navitimedrive.usecase
 
 import com.sysazo.local.navitimedrive.infra.manager.MyDataManager
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
-import reactive.MyAreaResult
+import io.reactivex.SingleEmitter
 
 /**
  * フォルダ登録のマージ結果処理
  */
 internal class RegisterMyFolderMergeHandler(
-    private val emitter: MyAreaResult<MyDataMergeResult>,
+    private val emitter: SingleEmitter<MyDataMergeResult>,
     private val folderName: String
 ) : Function1<MyDataMergeResult, Unit> {
 

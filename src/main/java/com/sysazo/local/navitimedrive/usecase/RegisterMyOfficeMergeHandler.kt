@@ -3,13 +3,13 @@ package com.sysazo.local.navitimedrive.usecase
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.navitimedrive.infra.manager.MyDataManager
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
-import reactive.MyAreaResult
+import io.reactivex.SingleEmitter
 
 /**
  * Office 登録/編集のマージ結果処理
  */
 internal class RegisterMyOfficeMergeHandler(
-    private val emitter: MyAreaResult<MyDataMergeResult>,
+    private val emitter: SingleEmitter<MyDataMergeResult>,
     private val myDataUseCase: MyDataUseCase
 ) : Function1<MyDataMergeResult, Unit> {
 

@@ -6,8 +6,8 @@ import com.sysazo.local.navitimedrive.data.route.customize.RoadShape
 import com.sysazo.local.navitimedrive.infra.RouteCustomizeRepository
 import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.ExpressionCheck
-import ju.a_2
-import lt.u_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 import app.coroutines.d1_2
 import app.coroutines.e_2
 import ut.f_2
@@ -19,10 +19,10 @@ class RouteCustomizeUseCase(
     /**
      * IC情報取得
      */
-    private fun getICList(): u_2<List<IC>> {
+    private fun getICList(): Single<List<IC>> {
         return ExpressionCheck.check(
             repository.getICList()
-                .l(a_2.c),
+                .subscribeOn(Schedulers.io()),
             "repository.getICList()\n …dSchedulers.mainThread())"
         )
     }
@@ -30,10 +30,10 @@ class RouteCustomizeUseCase(
     /**
      * 道独形状一覧取得
      */
-    private fun getRoadShapeList(): u_2<List<RoadShape>> {
+    private fun getRoadShapeList(): Single<List<RoadShape>> {
         return ExpressionCheck.check(
             repository.getRouteShapeList()
-                .l(a_2.c),
+                .subscribeOn(Schedulers.io()),
             "repository.getRouteShape…dSchedulers.mainThread())"
         )
     }
@@ -42,10 +42,10 @@ class RouteCustomizeUseCase(
      * 最新のメタデータを保存し、保存済みのメタデータとバージョンが違うかチェック
      * 違うならキャッシュのデータを消す
      */
-    fun checkMetaData(): lt.a_2 {
+    fun checkMetaData(): io.reactivex.Completable {
         // updateMeta runs inside the combiner once both values are in hand, and the pair keeps the
         // previously saved metadata so the versions can still be compared afterwards.
-        val metaDataPair = u_2.n(
+        val metaDataPair = Single.zip(
             repository.getLatestMetaData(),
             repository.getSavedMetaData()
         ) { latestMetaData: CustomMetaData, savedMetaData: CustomMetaData ->
@@ -65,7 +65,7 @@ class RouteCustomizeUseCase(
             }, 3)
         }
         return RouteStyleMapper.check(
-            h_2(f_2(clearOutdatedCache)).n(a_2.c),
+            h_2(f_2(clearOutdatedCache)).subscribeOn(Schedulers.io()),
             "fun checkMetaData(): Com…dSchedulers.mainThread())"
         )
     }
@@ -73,10 +73,10 @@ class RouteCustomizeUseCase(
     /**
      * ic情報と道独形状の2つのデータをZIPしてPairで返す
      */
-    fun getRouteCustomizeDataSet(): u_2<Pair<List<RoadShape>, List<IC>>> {
+    fun getRouteCustomizeDataSet(): Single<Pair<List<RoadShape>, List<IC>>> {
         // The pair holds route shapes first and the IC list second, matching the declared return
         // type.
-        return u_2.n(
+        return Single.zip(
             getRoadShapeList(),
             getICList(),
             ::Pair

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.usecase
 
 import com.sysazo.components.routesearch.search.NTCarSection
 import com.sysazo.components.routesearch.search.RouteCondition
-import com.sysazo.components.routesearch.search.TollSegment
+import com.sysazo.components.routesearch.search.CarType2
 import com.sysazo.components.routesearch.search.VehicleClass
 import com.sysazo.local.navitimedrive.data.route.RoutePriority
 import com.sysazo.local.navitimedrive.data.route.RouteTimeBasis
@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.infra.VehicleManagerRepository
 import java.util.Date
 import kotlin.math.ceil
 import kotlin.math.roundToInt
-import lt.a_2
+import io.reactivex.Completable
 import rx.onCompleteSafety
 
 class RouteSettingUseCase(
@@ -79,29 +79,29 @@ class RouteSettingUseCase(
         return repository.isUseSmartIc()
     }
 
-    fun setRouteDate(date: Date): a_2 {
-        return a_2.e {
+    fun setRouteDate(date: Date): Completable {
+        return Completable.create {
             repository.saveRouteDate(date)
             it.onCompleteSafety()
         }
     }
 
-    fun setRouteTimeBasis(basis: RouteTimeBasis): a_2 {
-        return a_2.e {
+    fun setRouteTimeBasis(basis: RouteTimeBasis): Completable {
+        return Completable.create {
             repository.saveRouteTimeBasis(basis)
             it.onCompleteSafety()
         }
     }
 
-    fun setRouteVariationSetting(list: List<RoutePriority>): a_2 {
-        return a_2.e {
+    fun setRouteVariationSetting(list: List<RoutePriority>): Completable {
+        return Completable.create {
             repository.saveRouteVariationSettings(list)
             it.onCompleteSafety()
         }
     }
 
-    fun setSearchAlongSide(use: Boolean): a_2 {
-        return a_2.e {
+    fun setSearchAlongSide(use: Boolean): Completable {
+        return Completable.create {
             repository.saveSearchAlongSide(use)
             it.onCompleteSafety()
         }
@@ -111,43 +111,43 @@ class RouteSettingUseCase(
         repository.saveUseBackRoadAvoidance(use)
     }
 
-    fun setUseBeginner(use: Boolean): a_2 {
-        return a_2.e {
+    fun setUseBeginner(use: Boolean): Completable {
+        return Completable.create {
             repository.saveUseBeginner(use)
             it.onCompleteSafety()
         }
     }
 
-    fun setUseEtc(use: Boolean): a_2 {
-        return a_2.e {
+    fun setUseEtc(use: Boolean): Completable {
+        return Completable.create {
             repository.saveUseEtc(use)
             it.onCompleteSafety()
         }
     }
 
-    fun setUseFerry(use: Boolean): a_2 {
-        return a_2.e {
+    fun setUseFerry(use: Boolean): Completable {
+        return Completable.create {
             repository.saveUseFerry(use)
             it.onCompleteSafety()
         }
     }
 
-    fun setUseJamAvoidance(use: Boolean): a_2 {
-        return a_2.e {
+    fun setUseJamAvoidance(use: Boolean): Completable {
+        return Completable.create {
             repository.saveUseJamAvoidance(use)
             it.onCompleteSafety()
         }
     }
 
-    fun setUseSmartIc(use: Boolean): a_2 {
-        return a_2.e {
+    fun setUseSmartIc(use: Boolean): Completable {
+        return Completable.create {
             repository.saveUseSmartIc(use)
             it.onCompleteSafety()
         }
     }
 
-    fun clearSettings(): a_2 {
-        return a_2.e {
+    fun clearSettings(): Completable {
+        return Completable.create {
             repository.clear()
             it.onCompleteSafety()
         }
@@ -193,7 +193,7 @@ class RouteSettingUseCase(
 
         section.rerouteReproducibility = REROUTE_COST
         // 渋滞回避を使うときはNTCarSection.JamAvoidanceType.DEFAULTを指定する
-        section.jamAvoidance = if (isUseJamAvoidance()) NTCarSection.JamAvoidanceType.DEFAULT else NTCarSection.JamAvoidanceType.NONE
+        section.jamAvoidance = if (isUseJamAvoidance()) NTCarSection.JamAvoidance.DEFAULT else NTCarSection.JamAvoidance.NONE
 
         // For unmatched types, or REGISTER with no stored division, section.carType keeps its
         // previous value. An unknown registered value falls back to STANDARD.
@@ -230,14 +230,14 @@ class RouteSettingUseCase(
             section.carType == VehicleClass.LARGE_TRUCK ||
             section.carType == VehicleClass.SEMIMIDDLE_TRUCK
         ) {
-            section.widePriority = NTCarSection.WidePriorityType.STANDARD
+            section.widePriority = NTCarSection.WidePriority.STANDARD
         } else {
-            section.widePriority = NTCarSection.WidePriorityType.NONE
+            section.widePriority = NTCarSection.WidePriority.NONE
             section.unwarrantedRoadRestriction =
                 if (isUseBackRoadAvoidance()) {
-                    NTCarSection.RoadRestrictionType.STRONG
+                    NTCarSection.UnwarrantedRoadRestriction.STRONG
                 } else {
-                    NTCarSection.RoadRestrictionType.WEAK
+                    NTCarSection.UnwarrantedRoadRestriction.WEAK
                 }
         }
 
@@ -275,7 +275,7 @@ class RouteSettingUseCase(
             section.fuel = (vehicleManagerRepository.getUserCarFuel() ?: 14.6f).roundToInt()
         }
         // An id that matches no TollSegment maps to UNDEF.
-        section.tollSegment = TollSegment.values().firstOrNull { it.value == chargeDivisionId } ?: TollSegment.UNDEF
+        section.tollSegment = CarType2.values().firstOrNull { it.value == chargeDivisionId } ?: CarType2.UNDEF
         section.etc = isUseEtc()
         // This has to follow the etc assignment, because it is always the inverse of etc.
         section.etcOnlyTollgateAvoidance = !section.etc

@@ -10,8 +10,8 @@ import com.sysazo.local.navitimedrive.infra.database.route.data.RouteSpotStart
 import com.sysazo.local.navitimedrive.infra.database.route.data.RouteSpotVia
 import com.sysazo.local.navitimedrive.infra.database.route.data.SpotSearchType
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultLocation
-import lt.a_2
-import lt.u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.util3.dispose
 import app.util3.error
 
@@ -25,7 +25,7 @@ class RouteSpotUseCase(
     /**
      * 現在ルートで設定されている経由地リスト
      */
-    fun routeSpotList(): u_2<List<RouteSearchSpotType>> {
+    fun routeSpotList(): Single<List<RouteSearchSpotType>> {
         // When nothing is stored, the default is three rows: a start with CURRENT search type, an
         // empty insert slot and an empty goal.
         return repository.routeSpots()
@@ -71,13 +71,13 @@ class RouteSpotUseCase(
                         spots
                     }
                 }
-                .l(ju.a_2.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
     }
 
     /**
      * 経由地の変更
      */
-    fun save(list: List<RouteSearchSpotType>): a_2 {
+    fun save(list: List<RouteSearchSpotType>): Completable {
         // Insert slots are display-only. Dropping them first keeps the saved orders contiguous, so
         // [start, via, slot, goal] saves as 0, 1, 2.
         return list.filterNot { it is RouteSpotInserter }
@@ -87,13 +87,13 @@ class RouteSpotUseCase(
                 .let {
                     repository.save(it)
                 }
-                .n(ju.a_2.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
     }
 
     /**
      * RouteResultItemのリスト(ナビ中の経路とか)を設定
      */
-    fun saveLocationList(list: List<RouteResultLocation>): a_2 {
+    fun saveLocationList(list: List<RouteResultLocation>): Completable {
         // Each location's position becomes its order, and its own type is kept as the search type.
         return list.mapIndexed { index, location ->
             RouteSearchSpot.convert(
@@ -110,30 +110,30 @@ class RouteSpotUseCase(
             )
         }
             .let { repository.save(it) }
-            .n(ju.a_2.b)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
     }
 
     /**
      * 経由地の更新
      */
-    fun update(index: Int, routeSearchSpot: RouteSearchSpotType): a_2 {
+    fun update(index: Int, routeSearchSpot: RouteSearchSpotType): Completable {
         // The index is stored as the spot's order.
-        return repository.update(RouteSearchSpot.convert(routeSearchSpot, index)).n(ju.a_2.b)
+        return repository.update(RouteSearchSpot.convert(routeSearchSpot, index)).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
     }
 
     /**
      * 既存の経由地に追加
      */
-    fun insertVia(spot: Spot): a_2 {
+    fun insertVia(spot: Spot): Completable {
         // A full list of 7 stored spots inserts nothing and is not reported as an error. The
         // tunnel flag is stored as 1 or 0 and read back with == 1.
-        return a_2.e { emitter ->
-            repository.routeSpots().j(
+        return Completable.create { emitter ->
+            repository.routeSpots().subscribe(
                     { list ->
                         if (list.size < 7) {
                             // 最大数以下なら
                             repository.insertVia(RouteSearchSpot(1, spot.coord.lat, spot.coord.lon, spot.name, SpotSearchType.NORMAL, spot.roadCategory(), nodeId = spot.nodeId, intersectionId = spot.intersectionId, isExcludeTunnel = if (spot.isExcludeTunnel) 1 else 0))
-                                    .l({
+                                    .subscribe({
                                         emitter.dispose()
                                     }, {
                                         emitter.error(it)
@@ -146,24 +146,24 @@ class RouteSpotUseCase(
                 emitter.error(it)
             })
         }
-                .n(ju.a_2.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
 
     }
 
     /**
      * 既存経由地の入れ替え
      */
-    fun insertVia(spot: Spot, index: Int? = null): a_2 {
+    fun insertVia(spot: Spot, index: Int? = null): Completable {
         // The removal finishes before insertVia reads the list, so replacing a via in a full list
         // still passes the size check.
         return index?.let {
-            a_2.e { emitter ->
+            Completable.create { emitter ->
                 removeVia(index)
-                        .l({
+                        .subscribe({
                             // With one argument, Kotlin picks the overload without a default
                             // parameter, so this call does not recurse.
                             insertVia(spot)
-                                    .l({
+                                    .subscribe({
                                         emitter.dispose()
                                     }, {
                                         emitter.error(it)
@@ -172,17 +172,17 @@ class RouteSpotUseCase(
                             emitter.error(it)
                         })
             }
-                    .n(ju.a_2.b)
-        } ?: insertVia(spot).n(ju.a_2.b)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+        } ?: insertVia(spot).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
     }
 
     /**
      * 経由地を削除
      */
-    fun removeVia(index: Int): a_2 {
+    fun removeVia(index: Int): Completable {
         return repository
                 .removeVia(index)
-                .n(ju.a_2.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
     }
 
     /**
@@ -190,22 +190,22 @@ class RouteSpotUseCase(
      */
     fun updateSpotStart() = repository
             .updateSpotStart()
-            .n(ju.a_2.b)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
 
     /**
      * 目的地の変更
      */
-    fun updateGoal(spot: Spot): a_2 {
+    fun updateGoal(spot: Spot): Completable {
         // The goal is the last stored spot, so its order is the list size minus one.
-        return a_2.e { emitter ->
+        return Completable.create { emitter ->
             repository.routeSpots()
-                    .l(ju.a_2.b)
-                    .i(mt.a_2.a())
-                    .j(
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                     { list ->
                         update(list.size - 1, RouteSpotGoal(spot = spot))
-                                .i(mt.a_2.a())
-                                .l(
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(
                                         {
                                             emitter.dispose()
                                         }, {
@@ -222,20 +222,20 @@ class RouteSpotUseCase(
     /**
      * 交差点の地点が最大数に達しているか
      */
-    fun isMaxLimitInterSection(): u_2<Boolean> {
+    fun isMaxLimitInterSection(): Single<Boolean> {
         // This is true once 2 stored spots carry an intersection id.
         return repository
                 .routeSpots()
                 .h { list ->
                     list.filter { !it.intersectionId.isNullOrEmpty() }.size >= MAX_INTERSECTION_SPOT_COUNT
                 }
-                .l(ju.a_2.c)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     /**
      * 経由地をRouteResultLocationのリストに変換
      */
-    fun getRouteResultLocationList(): u_2<List<RouteResultLocation>> {
+    fun getRouteResultLocationList(): Single<List<RouteResultLocation>> {
         return repository
                 .routeSpots()
                 .h { list ->
@@ -255,7 +255,7 @@ class RouteSpotUseCase(
                                 )
                             }
                 }
-                .l(ju.a_2.c)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     companion object {

@@ -22,13 +22,13 @@ import app.support.AssetTextReader
 
 import java.util.Date
 
-import ju.a_2
-import lt.u_2
-import rs.v_2
-import rs.y_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
- * Thin wrappers over SpotRepository. Every non-suspend method applies .l(a_2.d) to the repository
+ * Thin wrappers over SpotRepository. Every non-suspend method applies .subscribeOn(Schedulers.newThread()) to the repository
  * result, while the suspend variants return the repository result unchanged. Where one repository
  * search serves both an addressCode variant and a coordinate variant, the addressCode variant
  * sends a null coordinate and a null radius, and the coordinate variant sends a null addressCode.
@@ -48,18 +48,18 @@ class SpotUseCase(
     private val searchParkingAroundGoalCategoryList: List<String> =
         assetsFileController.loadAssetText(R.string.search_parking_around_goal_category)?.let {
             // 駐車場情報を持たず、周辺に駐車場があるかもしれない場所のカテゴリコード
-            v_2(v_2.a_2()).b<List<String>>(
-                y_2.e(List::class.java, String::class.java)
+            Moshi.Builder().build().adapter<List<String>>(
+                Types.newParameterizedType(List::class.java, String::class.java)
             ).fromJson(it)
         } ?: listOf()
 
     /**
      * The word is passed to the repository unchanged. As in the other non-suspend wrappers, the
-     * result goes through .l(a_2.d) before it is returned.
+     * result goes through .subscribeOn(Schedulers.newThread()) before it is returned.
      */
     fun estimatePoiType(
         word: String
-    ): u_2<PoiType> = repository.estimatePoiType(word).l(a_2.d)
+    ): Single<PoiType> = repository.estimatePoiType(word).subscribeOn(Schedulers.newThread())
 
     /**
      * スポット情報の短縮URLを取得するAPI
@@ -67,7 +67,7 @@ class SpotUseCase(
     fun getShortUrl(
         name: String?,
         coord: Coord
-    ) = repository.getShortUrl(name, coord).l(a_2.d)
+    ) = repository.getShortUrl(name, coord).subscribeOn(Schedulers.newThread())
 
     /**
      * 周辺の駐車場を検索する対象かどうか
@@ -84,7 +84,7 @@ class SpotUseCase(
     fun searchEvent(
         code: String,
         fromType: SpotDetailFromType? = null
-    ) = repository.searchEvent(code, fromType).l(a_2.d)
+    ) = repository.searchEvent(code, fromType).subscribeOn(Schedulers.newThread())
 
     /**
      * 付近ガソリンスタンド検索抽出条件APIをラップするメソッド（住所指定）
@@ -108,7 +108,7 @@ class SpotUseCase(
         limit = limit,
         radius = null,
         maxAge = gasPriceMaxAge
-    ).l(a_2.d)
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * 付近ガソリンスタンド検索抽出条件APIをラップするメソッド（座標指定）
@@ -133,7 +133,7 @@ class SpotUseCase(
         limit = limit,
         radius = radius,
         maxAge = gasPriceMaxAge
-    ).l(a_2.d)
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * 付近ガソリンスタンド検索抽出条件APIをラップするメソッド（ShapeCoord指定）
@@ -159,13 +159,13 @@ class SpotUseCase(
         shapeCoord = shapeCoord,
         maxAge = gasPriceMaxAge,
         mapIcon = mapIcon
-    ).l(a_2.d)
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * 付近グルメ検索API(lac指定)をラップするメソッド
      */
     fun searchGourmetList(coord: Coord, radius: Int, limit: Int) =
-        repository.searchGourmetList(coord, radius, limit).l(a_2.d)
+        repository.searchGourmetList(coord, radius, limit).subscribeOn(Schedulers.newThread())
 
     /**
      * 付近駐車場検索APIをラップするメソッド（住所指定）
@@ -189,7 +189,7 @@ class SpotUseCase(
         limit = limit,
         radius = null,
         categoryFilter = categoryFilter
-    ).l(a_2.d)
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * 付近駐車場検索APIをラップするメソッド（座標指定）
@@ -213,7 +213,7 @@ class SpotUseCase(
         limit = limit,
         radius = radius,
         categoryFilter = categoryFilter
-    ).l(a_2.d)
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * スポット(住所)取得APIをラップするメソッド
@@ -226,7 +226,7 @@ class SpotUseCase(
         addressCode = addressCode,
         word = word,
         category = category
-    ).l(a_2.d)
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * スポット詳細取得APIをラップするメソッド
@@ -237,7 +237,7 @@ class SpotUseCase(
         date: Date? = null,
         fromType: SpotDetailFromType? = null
     ) = repository.searchSpotDetail(add = add, code = code, date = date, fromType = fromType)
-        .l(a_2.d)
+        .subscribeOn(Schedulers.newThread())
 
     /**
      * スポット詳細一覧取得APIをラップするメソッド
@@ -248,7 +248,7 @@ class SpotUseCase(
         date: Date? = null,
         fromType: SpotDetailFromType? = null
     ) = repository.searchSpotDetailList(add = add, code = code, date = date, fromType = fromType)
-        .l(a_2.d)
+        .subscribeOn(Schedulers.newThread())
 
     /**
      * スポット検索API(住所指定)をラップするメソッド
@@ -268,7 +268,7 @@ class SpotUseCase(
         offset = offset, limit = limit,
         includeAnyTags = includeAnyTags,
         cateHybrid = cateHybrid
-    ).l(a_2.d)
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * スポット検索API(lac指定)をラップするメソッド
@@ -288,7 +288,7 @@ class SpotUseCase(
         offset = offset, limit = limit,
         includeAnyTags = includeAnyTags,
         cateHybrid = cateHybrid
-    ).l(a_2.d)
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * スポット検索[カテゴリレス]API (住所指定）をラップするメソッド
@@ -309,7 +309,7 @@ class SpotUseCase(
         offset = offset,
         limit = limit,
         categoryFilter = categoryFilter
-    ).l(a_2.d)
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * スポット検索[カテゴリレス]API (座標指定）をラップするメソッド
@@ -335,7 +335,7 @@ class SpotUseCase(
         categoryFilter = categoryFilter,
         extraFilter = extraFilter,
         cateHybrid = cateHybrid
-    ).l(a_2.d)
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * 電話番号検索APIをラップするメソッド
@@ -348,7 +348,7 @@ class SpotUseCase(
         phone = phone,
         offset = offset,
         limit = limit
-    ).l(a_2.d)
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * スポット検索（KW/住所）をラップするメソッド
@@ -369,7 +369,7 @@ class SpotUseCase(
         offset = offset,
         limit = limit,
         categoryFilter = categoryFilter
-    ).l(a_2.d)
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * スポット検索（KW/座標）をラップするメソッド
@@ -394,7 +394,7 @@ class SpotUseCase(
         offset = offset,
         limit = limit,
         categoryFilter = categoryFilter
-    ).l(a_2.d)
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * スポット検索[ルート上]API をラップするメソッド
@@ -417,12 +417,12 @@ class SpotUseCase(
         endDist = end_dist,
         categoryCode = categoryCode,
         categoryFilter = categoryFilter
-    ).l(a_2.d)
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * Suspend counterpart of searchParkingListAtCoord. It uses the same defaults (limit 20, radius
      * 5000, empty categoryFilter, ANY_TIME max price) and always sends a null addressCode. Unlike
-     * the non-suspend version, it returns the repository result without applying .l(a_2.d).
+     * the non-suspend version, it returns the repository result without applying .subscribeOn(Schedulers.newThread()).
      */
     suspend fun searchParkingListCoroutine(
         coord: Coord,
@@ -447,7 +447,7 @@ class SpotUseCase(
 
     /**
      * Suspend counterpart of searchSpotDetail, with the same nullable date and fromType defaults.
-     * The repository result is returned as is, without .l(a_2.d).
+     * The repository result is returned as is, without .subscribeOn(Schedulers.newThread()).
      */
     suspend fun searchSpotDetailCoroutine(
         add: String,

@@ -2,11 +2,11 @@ package com.sysazo.local.navitimedrive.usecase
 
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.infra.manager.MyDataManager
-import reactive.Emitter
-import util.error
+import io.reactivex.CompletableEmitter
+import app.util3.error
 
 internal class SyncMyDataErrorHandler(
-    private val emitter: Emitter,
+    private val emitter: CompletableEmitter,
 ) : (Throwable) -> Unit {
 
     /**

@@ -6,7 +6,7 @@ import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataResult
 import com.sysazo.components.common.location.NTGeoLocation
 import analyticsevent.AnalyticsEventType
 import analytics2.AnalyticsTracker
-import reactive.Emitter
+import io.reactivex.CompletableEmitter
 import util.onCompleteSafety
 
 /**
@@ -15,7 +15,7 @@ import util.onCompleteSafety
  */
 internal class SyncMyDataSuccessHandler(
     private val myDataUseCase: MyDataUseCase,
-    private val emitter: Emitter,
+    private val emitter: CompletableEmitter,
 ) : (MyDataResult) -> Unit {
 
     override fun invoke(myDataResult: MyDataResult) {

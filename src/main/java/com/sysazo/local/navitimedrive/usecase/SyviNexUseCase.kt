@@ -5,7 +5,7 @@ import com.sysazo.local.navitimedrive.infra.net.response.syvinex.confirm.SyviNex
 import com.sysazo.local.navitimedrive.infra.net.response.syvinex.detail.SyviNexDetailResponse
 import com.sysazo.local.navitimedrive.infra.net.response.syvinex.manage.SyviNexManageResponse
 import com.sysazo.local.navitimedrive.infra.net.response.syvinex.store.SyviNexStoreResponse
-import lt.u_2
+import io.reactivex.Single
 import okhttp3.ResponseBody
 
 /**
@@ -17,33 +17,33 @@ class SyviNexUseCase(
 ) {
 
     // ドレスアップストア一覧取得
-    fun getSyviNexStoreList(page: Int?, size: Int?): u_2<SyviNexStoreResponse> =
+    fun getSyviNexStoreList(page: Int?, size: Int?): Single<SyviNexStoreResponse> =
         repository.getSyviNexStoreList(page, size)
-            .i(mt.a_2.a())
-            .l(ju.a_2.c)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     // ドレスアップ詳細取得
-    fun getSyviNexDetail(itemId: String): u_2<SyviNexDetailResponse> =
+    fun getSyviNexDetail(itemId: String): Single<SyviNexDetailResponse> =
         repository.getSyviNexDetail(itemId)
-            .i(mt.a_2.a())
-            .l(ju.a_2.c)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     // ドレスアップアイテム取得
-    fun getSyviNexItem(itemId: String, isReset: Boolean): u_2<ResponseBody> =
+    fun getSyviNexItem(itemId: String, isReset: Boolean): Single<ResponseBody> =
         repository.getSyviNexItem(itemId, isReset)
-            .i(mt.a_2.a())
-            .l(ju.a_2.c)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     // ドレスアップ確認
-    fun getSyviNexConfirm(itemId: String): u_2<SyviNexConfirmResponse> =
+    fun getSyviNexConfirm(itemId: String): Single<SyviNexConfirmResponse> =
         repository.getSyviNexConfirm(itemId)
-            .i(mt.a_2.a())
-            .l(ju.a_2.c)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     // ドレスアップ管理一覧取得
-    fun getSyviNexManageList(itemIds: List<String>): u_2<SyviNexManageResponse> =
+    fun getSyviNexManageList(itemIds: List<String>): Single<SyviNexManageResponse> =
         repository.getSyviNexManageList(itemIds)
-            .i(mt.a_2.a())
-            .l(ju.a_2.c)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
 }

@@ -24,7 +24,7 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMap
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.ExpressionCheck
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import lt.u_2
+import io.reactivex.Single
 import app.coroutines.r0_2
 
 /**
@@ -194,39 +194,39 @@ class TrafficMapUseCase(
     fun trafficInfo(
         areaCode: String,
         baseTime: String,
-    ): u_2<TrafficMapInfo> {
+    ): Single<TrafficMapInfo> {
         return ExpressionCheck.observeOnMainThread(
             repository.trafficInfo(areaCode, baseTime)
                 .h { stateList ->
                     toDrawShape(stateList)
                 }
-                .l(ju.a_2.c),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
             "fun trafficInfo(areaCode\u2026dSchedulers.mainThread())",
         )
     }
 
     fun trafficRealTimeInfo(
         areaCode: String,
-    ): u_2<TrafficMapInfo> {
+    ): Single<TrafficMapInfo> {
         return ExpressionCheck.observeOnMainThread(
             repository.trafficRealTimeInfo(areaCode)
                 .h { stateList ->
                     toDrawShape(stateList)
                 }
-                .l(ju.a_2.c),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
             "fun trafficRealTimeInfo(\u2026dSchedulers.mainThread())",
         )
     }
 
     fun trafficRealTimeVicsInfo(
         areaCode: String,
-    ): u_2<TrafficMapInfo> {
+    ): Single<TrafficMapInfo> {
         return ExpressionCheck.observeOnMainThread(
             repository.trafficRealTimeVicsInfo(areaCode)
                 .h { stateList ->
                     toDrawShape(stateList)
                 }
-                .l(ju.a_2.c),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
             "fun trafficRealTimeVicsI\u2026dSchedulers.mainThread())",
         )
     }
@@ -235,10 +235,10 @@ class TrafficMapUseCase(
     fun currentPosition(
         lat: Long,
         lon: Long,
-    ): u_2<List<TrafficMapCurrent>> {
+    ): Single<List<TrafficMapCurrent>> {
         return ExpressionCheck.observeOnMainThread(
             repository.currentPosition(lat, lon)
-                .l(ju.a_2.c),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
             "repository.currentPositi\u2026dSchedulers.mainThread())",
         )
     }
@@ -247,10 +247,10 @@ class TrafficMapUseCase(
         repository.readConfig(reductionRate)
     }
 
-    fun downloadImage(reductionRate: Float): lt.a_2 {
+    fun downloadImage(reductionRate: Float): io.reactivex.Completable {
         return RouteStyleMapper.observeOnMainThread(
             repository.downloadImage(reductionRate)
-                .n(ju.a_2.c),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
             "repository.downloadImage\u2026dSchedulers.mainThread())",
         )
     }

@@ -11,9 +11,9 @@ import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextArea
 import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoad
 import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoadInfo
 import com.sysazo.local.navitimedrive.infra.TrafficRepository
-import ju.a_2
-import lt.o_2
-import lt.u_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class TrafficUseCase(private val repository: TrafficRepository) {
 
@@ -51,19 +51,19 @@ class TrafficUseCase(private val repository: TrafficRepository) {
         level: String,
         roadType: String,
         division: String
-    ): u_2<List<LiveCameraAreaData>> =
+    ): Single<List<LiveCameraAreaData>> =
         repository.searchLiveCameraArea(level, roadType, 0, division)
-            .l(a_2.d)
-            .i(mt.a_2.a())
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-    fun searchLiveCameraDetail(id: String): u_2<List<LiveCameraSpotData>> =
+    fun searchLiveCameraDetail(id: String): Single<List<LiveCameraSpotData>> =
         repository.searchLiveCameraDetail(id)
-            .l(a_2.d)
-            .i(mt.a_2.a())
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
 
     /**
-     * The sort order is fixed to road_name. This paged form returns o_2 and chains p then l
+     * The sort order is fixed to road_name. This paged form returns Observable and chains p then l
      * instead of l then i.
      */
     fun searchLiveCameraSpotList(
@@ -71,20 +71,20 @@ class TrafficUseCase(private val repository: TrafficRepository) {
         code: String,
         roadType: String,
         division: String
-    ): o_2<Pair<List<LiveCameraSpotData>, Count>> =
+    ): Observable<Pair<List<LiveCameraSpotData>, Count>> =
         repository.searchLiveCameraSpotList(
             page = page,
             code = code,
             type = roadType,
             order = "road_name",
             division = division
-        ).p(a_2.d).l(mt.a_2.a())
+        ).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     /**
      * Paging here is driven by start and count, and page is always 0.
      */
     fun searchLiveCameraSpotListAtCoord(coord: Coord, start: Int, count: Int, division: String):
-            u_2<Pair<List<LiveCameraSpotData>, Count>> =
+            Single<Pair<List<LiveCameraSpotData>, Count>> =
         repository.searchLiveCameraSpotList(
             coord = coord,
             page = 0,
@@ -92,15 +92,15 @@ class TrafficUseCase(private val repository: TrafficRepository) {
             start = start,
             count = count,
             division = division
-        ).l(a_2.d).i(mt.a_2.a())
+        ).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     fun searchTrafficTextRoad(
         isAreaMode: Boolean,
         area: String
-    ): u_2<List<TrafficTextRoad>> =
+    ): Single<List<TrafficTextRoad>> =
         repository.searchTrafficTextRoad(isAreaMode, area)
-            .l(a_2.d)
-            .i(mt.a_2.a())
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     /**
      * If sort and infoTypeEnum are omitted, sort defaults to CONGESTION and infoTypeEnum is passed
@@ -113,7 +113,7 @@ class TrafficUseCase(private val repository: TrafficRepository) {
         roadName: String,
         sort: TrafficListSortType = TrafficListSortType.CONGESTION,
         infoTypeEnum: TrafficListInfoType? = null
-    ): o_2<Pair<List<TrafficTextRoadInfo>, Count>> =
+    ): Observable<Pair<List<TrafficTextRoadInfo>, Count>> =
         repository.searchTrafficTextRoadInfo(
             page,
             isAreaMode,
@@ -122,12 +122,12 @@ class TrafficUseCase(private val repository: TrafficRepository) {
             sort,
             infoTypeEnum
         )
-            .p(a_2.d)
-            .l(mt.a_2.a())
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
 
-    fun searchTrafficTextTree(isAreaClassification: Boolean): u_2<List<TrafficTextArea>> =
+    fun searchTrafficTextTree(isAreaClassification: Boolean): Single<List<TrafficTextArea>> =
         repository.searchTrafficTextTree(isAreaClassification)
-            .l(a_2.d)
-            .i(mt.a_2.a())
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 }

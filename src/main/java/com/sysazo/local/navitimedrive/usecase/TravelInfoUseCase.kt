@@ -12,92 +12,92 @@ import com.sysazo.local.navitimedrive.infra.net.response.travel.rally.CheckInSav
 import com.sysazo.local.navitimedrive.infra.net.response.travel.specialcoupon.SpecialCouponInfo
 import com.sysazo.local.navitimedrive.infra.net.response.travel.specialcoupon.SpecialCouponRegisterResponse
 import com.sysazo.local.navitimedrive.presentation.freeword.result.MainThreadSchedulers
-import lt.a_2
-import lt.u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
- * Unqualified a_2 in this file is lt.a_2, the return type of insert, delete and postTracking. The
- * ju.a_2 in the chains is written out in full so the two names do not clash.
+ * Unqualified Completable in this file is io.reactivex.Completable, the return type of insert, delete and postTracking. The
+ * io.reactivex.schedulers.Schedulers in the chains is written out in full so the two names do not clash.
  */
 class TravelInfoUseCase(private val repository: TravelInfoRepository) {
 
     /**
-     * Each query in this class chains l with ju.a_2.d and then i, in that order.
+     * Each query in this class chains l with io.reactivex.schedulers.Schedulers.newThread() and then i, in that order.
      */
-    fun searchCheckInRallyList(): u_2<CheckInRallyListInfoResponse> =
+    fun searchCheckInRallyList(): Single<CheckInRallyListInfoResponse> =
         repository.searchCheckInRallyList()
-            .l(ju.a_2.d)
-            .i(mt.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-    fun searchCouponList(): u_2<CouponListInfoResponse> =
+    fun searchCouponList(): Single<CouponListInfoResponse> =
         repository.searchCouponList()
-            .l(ju.a_2.d)
-            .i(mt.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-    fun searchGuidanceList(): u_2<GuidanceListInfoResponse> =
+    fun searchGuidanceList(): Single<GuidanceListInfoResponse> =
         repository.searchGuidanceList()
-            .l(ju.a_2.d)
-            .i(mt.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     fun saveCheckInRallySpot(
         rallyId: String,
         spotId: String
-    ): u_2<CheckInSavedResponse> =
+    ): Single<CheckInSavedResponse> =
         repository.saveCheckInRallySpot(rallyId, spotId)
-            .l(ju.a_2.d)
-            .i(mt.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     fun saveCheckInRallySpotList(
         dataList: List<SyncCheckInRallyListData>
-    ): u_2<CheckInListSavedResponse> =
+    ): Single<CheckInListSavedResponse> =
         repository.saveCheckInRallySpotList(dataList)
-            .l(ju.a_2.d)
-            .i(mt.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-    fun searchSpecialCouponCondition(): u_2<List<SpecialCouponInfo>> =
+    fun searchSpecialCouponCondition(): Single<List<SpecialCouponInfo>> =
         repository.searchSpecialCouponCondition()
-            .l(ju.a_2.d)
-            .i(mt.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-    fun registerSpecialCouponId(couponId: String): u_2<SpecialCouponRegisterResponse> =
+    fun registerSpecialCouponId(couponId: String): Single<SpecialCouponRegisterResponse> =
         repository.registerSpecialCouponId(couponId)
-            .l(ju.a_2.d)
-            .i(mt.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-    fun searchAreaMeshList(): u_2<List<TargetAreaMesh>> =
+    fun searchAreaMeshList(): Single<List<TargetAreaMesh>> =
         repository.searchAreaMeshList()
-            .l(ju.a_2.d)
-            .i(mt.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     /**
      * This call uses n instead of l and does not call i. It hands the chain to observeOnMainThread
      * together with a label string.
      */
-    fun insert(checkedInSpotList: CheckedInSpotEntity): a_2 =
+    fun insert(checkedInSpotList: CheckedInSpotEntity): Completable =
         MainThreadSchedulers.observeOnMainThread(
-            repository.insert(checkedInSpotList).n(ju.a_2.d),
+            repository.insert(checkedInSpotList).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()),
             "repository.insert(checke\u2026dSchedulers.mainThread())"
         )
 
-    fun selectFromRallyId(rallyId: String): u_2<List<CheckedInSpotEntity>> =
+    fun selectFromRallyId(rallyId: String): Single<List<CheckedInSpotEntity>> =
         repository.selectFromRallyId(rallyId)
-            .l(ju.a_2.d)
-            .i(mt.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-    fun select(): u_2<List<CheckedInSpotEntity>> =
+    fun select(): Single<List<CheckedInSpotEntity>> =
         repository.select()
-            .l(ju.a_2.d)
-            .i(mt.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-    fun delete(rallySpotIds: List<String>): a_2 =
+    fun delete(rallySpotIds: List<String>): Completable =
         MainThreadSchedulers.observeOnMainThread(
-            repository.delete(rallySpotIds).n(ju.a_2.d),
+            repository.delete(rallySpotIds).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()),
             "repository.delete(rallyS\u2026dSchedulers.mainThread())"
         )
 
-    fun postTracking(event: String, id: String): a_2 =
+    fun postTracking(event: String, id: String): Completable =
         MainThreadSchedulers.observeOnMainThread(
-            repository.postTracking(event, id).n(ju.a_2.d),
+            repository.postTracking(event, id).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()),
             "repository.postTracking(\u2026dSchedulers.mainThread())"
         )
 

@@ -3,8 +3,8 @@ package com.sysazo.local.navitimedrive.usecase
 import com.sysazo.local.navitimedrive.data.userlocation.UserLocationState
 import com.sysazo.local.navitimedrive.infra.UserLocationRepository
 import com.sysazo.local.navitimedrive.userLocation.UserLocationIcon
-import ju.a_2
-import lt.u_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 import okhttp3.ResponseBody
 
 /**
@@ -14,16 +14,16 @@ import okhttp3.ResponseBody
 class UserLocationUseCase(private val repository: UserLocationRepository) {
 
     /** 画像の更新確認を行う */
-    fun checkUserLocation(itemId: String): u_2<UserLocationState> =
+    fun checkUserLocation(itemId: String): Single<UserLocationState> =
         repository.checkUserLocation(itemId)
-            .i(mt.a_2.a())
-            .l(a_2.c)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
 
     /** 画像を取得する */
-    fun downloadUserLocation(itemId: String): u_2<ResponseBody> =
+    fun downloadUserLocation(itemId: String): Single<ResponseBody> =
         repository.downloadUserLocation(itemId)
-            .i(mt.a_2.a())
-            .l(a_2.c)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
 
     /** 画像のuriを取得する */
     suspend fun getUserLocationIconUrl(itemId: String): UserLocationIcon? =

@@ -29,32 +29,32 @@ import com.sysazo.local.navitimedrive.infra.database.vehicleregister.data.Vehicl
 import com.sysazo.local.navitimedrive.infra.database.vehicleregister.data.VehicleInfoEntity
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.info.data.VehicleRegisterInfoDisplayData
 import com.sysazo.local.navitimedrive.reciever.NotificationTimerReceiver
-import notification.DriveNotification
+import app.notification.DriveNotification
 import util.toCalendar
-import ju.a_2
-import lt.u_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 import java.util.Calendar
 import java.util.Date
 
 class VehicleManagerUseCase(
     private val vehicleManagerRepository: VehicleManagerRepository
 ) {
-    fun checkNumberPlateAvailable(): u_2<VehicleUserCarDataNumberPlateAvailable> {
+    fun checkNumberPlateAvailable(): Single<VehicleUserCarDataNumberPlateAvailable> {
         return vehicleManagerRepository
             .checkNumberPlateAvailable()
-            .l(a_2.d)
+            .subscribeOn(Schedulers.newThread())
     }
 
-    fun detectNumberPlateImage(param: ByteArray): u_2<NumberPlateRecognizeResponse> {
+    fun detectNumberPlateImage(param: ByteArray): Single<NumberPlateRecognizeResponse> {
         return vehicleManagerRepository
             .detectNumberPlateImage(param)
-            .l(a_2.d)
+            .subscribeOn(Schedulers.newThread())
     }
 
-    fun searchNumberPlateInfo(regno: String): u_2<VehicleUserCarDataForDetectNumberPlate> {
+    fun searchNumberPlateInfo(regno: String): Single<VehicleUserCarDataForDetectNumberPlate> {
         return vehicleManagerRepository
             .searchNumberPlateInfo(regno)
-            .l(a_2.d)
+            .subscribeOn(Schedulers.newThread())
     }
 
     fun getLastTimeNumberPlateDetectDay(): Date? {
@@ -77,10 +77,10 @@ class VehicleManagerUseCase(
         vehicleManagerRepository.clearNumberPlateDetectPref()
     }
 
-    fun getUserCar(): u_2<VehicleUserCarData> {
+    fun getUserCar(): Single<VehicleUserCarData> {
         return vehicleManagerRepository
             .getUserCar()
-            .l(a_2.d)
+            .subscribeOn(Schedulers.newThread())
     }
 
     fun clearUserCarInfo() {
@@ -143,19 +143,19 @@ class VehicleManagerUseCase(
         return vehicleManagerRepository.getUserCarList()
     }
 
-    fun getVehicleMakerList(): u_2<List<VehicleMaker>> {
+    fun getVehicleMakerList(): Single<List<VehicleMaker>> {
         return vehicleManagerRepository.getVehicleMakerList()
-            .l(a_2.d)
+            .subscribeOn(Schedulers.newThread())
     }
 
-    fun getVehicleList(makerId: String): u_2<List<Vehicle>> {
+    fun getVehicleList(makerId: String): Single<List<Vehicle>> {
         return vehicleManagerRepository.getVehicleList(makerId)
-            .l(a_2.d)
+            .subscribeOn(Schedulers.newThread())
     }
 
-    fun getVehicleSpecList(makerId: String, carNameId: String): u_2<List<VehicleSpec>> {
+    fun getVehicleSpecList(makerId: String, carNameId: String): Single<List<VehicleSpec>> {
         return vehicleManagerRepository.getVehicleSpecList(makerId, carNameId)
-            .l(a_2.d)
+            .subscribeOn(Schedulers.newThread())
     }
 
     suspend fun registerUserCar(param: VehicleRegisterParam): VehicleUserCarData {

@@ -7,7 +7,7 @@ import com.sysazo.local.navitimedrive.data.voicecontrol.request.MetaDataForFuzz
 import com.sysazo.local.navitimedrive.data.voicecontrol.response.FuzzResponse
 import com.sysazo.local.navitimedrive.infra.VoiceControlRepository
 import schedulers.IoScheduler
-import reactive.ApiCall
+import io.reactivex.Single
 import restparams.FuzzRestParams
 import restparams.RoadRestParams
 import restparams.RouteRestParams
@@ -25,7 +25,7 @@ class VoiceControlUseCase(
     fun requestChatGuideRecommend(
         param: VoiceControlRoadState,
         appStateJson: AppStateJson
-    ): ApiCall<FuzzResponse> {
+    ): Single<FuzzResponse> {
         // The body comes from the delegate. The position is the first element of the last stored
         // location, in degree text, or an empty string when none is stored.
         val body by RouteRestParams(
@@ -46,7 +46,7 @@ class VoiceControlUseCase(
         appStateJson: AppStateJson,
         recognizedText: String,
         fuzz: MetaDataForFuzz?
-    ): ApiCall<FuzzResponse> {
+    ): Single<FuzzResponse> {
         val body by FuzzRestParams(
             param,
             recognizedText,
@@ -62,7 +62,7 @@ class VoiceControlUseCase(
 
     fun requestRecommend(
         param: VoiceControlRoadState,
-    ): ApiCall<FuzzResponse> {
+    ): Single<FuzzResponse> {
         // Unlike the other requests, this one sends neither the app state nor the last location.
         val body by RoadRestParams(param)
         return repository
@@ -75,7 +75,7 @@ class VoiceControlUseCase(
         appStateJson: AppStateJson,
         recognizedText: String,
         fuzz: MetaDataForFuzz?
-    ): ApiCall<FuzzResponse> {
+    ): Single<FuzzResponse> {
         // Same inputs as requestChatGuideTalk, but sent to the voice control call.
         val body by TextRestParams(
             param,

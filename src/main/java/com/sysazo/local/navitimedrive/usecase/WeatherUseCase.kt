@@ -6,7 +6,7 @@ import com.sysazo.local.navitimedrive.data.weather.WeatherForecastType
 import com.sysazo.local.navitimedrive.data.weather.WeatherItem
 import com.sysazo.local.navitimedrive.infra.WeatherRepository
 import schedulers.IoScheduler
-import reactive.ApiCall
+import io.reactivex.Single
 import java.util.Date
 
 class WeatherUseCase(private val repository: WeatherRepository) {
@@ -20,7 +20,7 @@ class WeatherUseCase(private val repository: WeatherRepository) {
         forecast: WeatherForecastType,
         date: Date? = null,
         integer: Int? = null
-    ): ApiCall<List<WeatherItem>> = repository
+    ): Single<List<WeatherItem>> = repository
         .getWeather(coord, forecast, date, integer)
         .observeOn(IoScheduler.mainThreadDispatcher)
 
@@ -31,7 +31,7 @@ class WeatherUseCase(private val repository: WeatherRepository) {
         coords: List<Coord>,
         date: Date? = null,
         integer: Int? = null
-    ): ApiCall<List<Rainfall>> = repository
+    ): Single<List<Rainfall>> = repository
         .getWeatherRainfall(coords, date, integer)
         .observeOn(IoScheduler.mainThreadDispatcher)
 }

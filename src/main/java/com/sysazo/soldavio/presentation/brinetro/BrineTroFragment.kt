@@ -48,9 +48,8 @@ import app.map.data.MapTimeMenuViewModel
 import app.map.data.MapZoomControlViewModel
 import app.navigation.model.GuidanceMode
 import app.gasprice.res.CountSource
-import app.gasprice.res.DimenRes
-import app.gasprice.res.ResourceIds
-import util.putBoolean
+import com.sysazo.local.navitimedrive.R
+import app.util3.putBoolean
 
 class BrineTroFragment : Fragment(), BrineTroLayoutHost, CountSource {
 
@@ -78,9 +77,9 @@ class BrineTroFragment : Fragment(), BrineTroLayoutHost, CountSource {
                 // both win over the panel states; only the first matching branch is used.
                 realtimeRerouteSuggestViewModel.enabled.value && !realtimeRerouteSuggestViewModel.started.value -> binding.realtimeReroute.root.measuredWidth
                 detourRouteViewModel.active.value && !detourRouteViewModel.showing.value -> binding.detourRoute.root.measuredWidth
-                !viewModel.panelVisible.value -> resources.getDimensionPixelSize(DimenRes.intersection_large_image_width)
-                viewModel.panelVisible.value && viewModel.mapState.value == GuidanceMode.GUIDE -> resources.getDimensionPixelSize(DimenRes.navi_parts_express_guide_list_width)
-                else -> resources.getDimensionPixelSize(DimenRes.highway_navi_top_area_width)
+                !viewModel.panelVisible.value -> resources.getDimensionPixelSize(R.dimen.intersection_large_image_width)
+                viewModel.panelVisible.value && viewModel.mapState.value == GuidanceMode.GUIDE -> resources.getDimensionPixelSize(R.dimen.navi_parts_express_guide_list_width)
+                else -> resources.getDimensionPixelSize(R.dimen.highway_navi_top_area_width)
             }
         }
 
@@ -170,7 +169,7 @@ class BrineTroFragment : Fragment(), BrineTroLayoutHost, CountSource {
                 // Without a pending job the final panel state is saved; otherwise the job's timer is cancelled
                 if (viewModel.delayJob == null) {
                     // Stored as true unless the transition ended at slide_in_end.
-                    putBoolean(viewModel.naviSettingPref.context, "config_v7", "pref_key_is_show_off_ic", constraintSetId != ResourceIds.slide_in_end)
+                    putBoolean(viewModel.naviSettingPref.context, "config_v7", "pref_key_is_show_off_ic", constraintSetId != R.id.slide_in_end)
                 } else viewModel.cancelOffIconTimer()
             }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.soldavio.SoldaVioFragment
-import com.sysazo.soldavio.databinding.FragmentSoldavioFollowHighwayBinding
+import app.databinding2.NaviMainBinding as FragmentSoldavioFollowHighwayBinding
 import drive.DriveMapViewModel
 import drive.HighwayLayoutCallback
 import app.guidance3.CarRoadCategoryState
@@ -26,7 +26,7 @@ import app.map.data.MapTimeMenuViewModel
 import app.map.data.MapZoomControlViewModel
 import app.navigation.model.GuidanceMode
 import app.gasprice.res.CountSource
-import app.gasprice.res.DimenRes
+import com.sysazo.local.navitimedrive.R
 
 /**
  * Reports the layout sizes the drive map needs around this screen. Every view model comes from the
@@ -55,7 +55,7 @@ class FollowBrineTroFragment : Fragment(), HighwayLayoutCallback, CountSource {
         return if (viewModel.scrollEnabled.get() || viewModel.mapState.get() != GuidanceMode.GUIDE) {
             0
         } else {
-            resources.getDimensionPixelSize(DimenRes.navi_parts_express_guide_list_width)
+            resources.getDimensionPixelSize(R.dimen.navi_parts_express_guide_list_width)
         }
     }
 
@@ -66,7 +66,7 @@ class FollowBrineTroFragment : Fragment(), HighwayLayoutCallback, CountSource {
     override fun getHeaderHeight(): Int {
         // ドライブ画面のヘッダーエリアのサイズ
         return if (viewModel.scrollEnabled.get() || viewModel.mapState.get() != GuidanceMode.GUIDE) {
-            resources.getDimensionPixelSize(DimenRes.tracking_header_area_size)
+            resources.getDimensionPixelSize(R.dimen.tracking_header_area_size)
         } else {
             // ガイドビュー時のヘッダーエリアのサイズ
             binding.mainScreen.header.measuredHeight
@@ -105,6 +105,6 @@ class FollowBrineTroFragment : Fragment(), HighwayLayoutCallback, CountSource {
     }
 
     override fun getMainMenuHeight(): Int {
-        return resources.getDimensionPixelSize(DimenRes.main_menu_height);
+        return resources.getDimensionPixelSize(R.dimen.main_menu_height);
     }
 }

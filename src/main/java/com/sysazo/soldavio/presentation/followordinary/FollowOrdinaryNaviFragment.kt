@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.sysazo.soldavio.databinding.FragmentSoldavioFollowOrdinaryBinding
+import app.databinding2.MainScreenBinding as FragmentSoldavioFollowOrdinaryBinding
 import app.navigation.display.DisplayModeViewModel
 import app.navigation.display.GuidanceState
 import app.guidance3.CarRoadCategoryState
@@ -28,17 +28,16 @@ import app.map.data.MapShortcutIconsViewModel
 import app.map.data.MapTimeMenuViewModel
 import app.map.data.MapZoomControlViewModel
 import navi.drive.DrivePresenter
-import navi.drive.NaviMode
+import com.sysazo.soldavio.NaviMode
 import app.gasprice.res.CountSource
-import app.gasprice.res.DimenRes
-import app.gasprice.res.LayoutIds
+import com.sysazo.local.navitimedrive.R
 import viewbinding.FragmentViewBindingProperty
 
 /**
  * Passing the layout id lets Fragment inflate the view, and binding is taken from that view
  * through the delegate.
  */
-class FollowOrdinaryNaviFragment : Fragment(LayoutIds.fragment_soldavio_follow_ordinary), CountSource {
+class FollowOrdinaryNaviFragment : Fragment(R.layout.fragment_soldavio_follow_ordinary), CountSource {
 
     companion object {
     }
@@ -57,13 +56,13 @@ class FollowOrdinaryNaviFragment : Fragment(LayoutIds.fragment_soldavio_follow_o
     /**
      * No intersection image means 0 pixels are reserved at the side.
      */
-    override fun getSidePanelWidth(): Int = if (hasIntersectionImage()) resources.getDimensionPixelSize(DimenRes.intersection_large_image_width) else 0
+    override fun getSidePanelWidth(): Int = if (hasIntersectionImage()) resources.getDimensionPixelSize(R.dimen.intersection_large_image_width) else 0
 
     /**
      * leftPanel reports a measured height of 0 until it has been laid out.
      */
     override fun getHeaderHeight(): Int =
-        if (hasIntersectionImage()) binding.leftPanel.measuredHeight else resources.getDimensionPixelSize(DimenRes.tracking_header_area_size)
+        if (hasIntersectionImage()) binding.leftPanel.measuredHeight else resources.getDimensionPixelSize(R.dimen.tracking_header_area_size)
 
     /**
      * viewModel is assigned here, so the size getters must not be called before onViewCreated.
@@ -101,6 +100,6 @@ class FollowOrdinaryNaviFragment : Fragment(LayoutIds.fragment_soldavio_follow_o
     }
 
     override fun getMainMenuHeight(): Int {
-        return resources.getDimensionPixelSize(DimenRes.main_menu_height);
+        return resources.getDimensionPixelSize(R.dimen.main_menu_height);
     }
 }

@@ -25,7 +25,7 @@ import app.map.data.MapCompassViewModel
 import app.map.data.MapPartsViewModel
 import app.map.data.MapZoomControlViewModel
 import util.applyDressUpColors
-import util.toGeoLocation
+import app.util3.toGeoLocation
 
 class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {
 

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.gasprice.res.LayoutIds
-import databinding.FragmentSoldavioMapBinding
+import com.sysazo.local.navitimedrive.R
+import app.databinding2.SimpleBinding as FragmentSoldavioMapBinding
 
 class SoldaVioMapFragment : Fragment() {
 
@@ -17,7 +17,7 @@ class SoldaVioMapFragment : Fragment() {
         // Inflated with attachToParent false because the fragment manager adds the returned root
         // to the container itself.
         val layout: FragmentSoldavioMapBinding =
-            DataBindingUtil.inflate(inflater, LayoutIds.fragment_soldavio_map, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_soldavio_map, container, false)
         return layout.root
     }
 }

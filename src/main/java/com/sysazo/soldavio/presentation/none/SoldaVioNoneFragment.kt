@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.soldavio.SoldaVioFragment
-import app.gasprice.res.LayoutIds
-import databinding.FragmentSoldavioNoneBinding
+import com.sysazo.local.navitimedrive.R
+import app.databinding2.CopyrightViewBinding as FragmentSoldavioNoneBinding
 import app.map.data.MapPartsViewModel
 
 class SoldaVioNoneFragment : Fragment() {
@@ -24,7 +24,7 @@ class SoldaVioNoneFragment : Fragment() {
         val parent = parentFragment as SoldaVioFragment
         viewModelProvider = ViewModelProvider(parent)
         val layout: FragmentSoldavioNoneBinding =
-            DataBindingUtil.inflate(inflater, LayoutIds.fragment_soldavio_none, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_soldavio_none, container, false)
         layout.setViewModel(viewModelProvider.get(MapPartsViewModel::class.java))
         return layout.root
     }

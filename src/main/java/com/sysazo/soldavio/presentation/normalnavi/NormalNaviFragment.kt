@@ -60,7 +60,7 @@ import app.guidance3.IntersectionNameGuidance
 import app.guidance3.CarRoadCategoryState
 import app.guidance3.DistrictNameGuidance
 
-import app.gasprice.res.DimenRes
+import com.sysazo.local.navitimedrive.R
 import app.gasprice.res.CountSource
 
 import app.databinding2.NaviLayoutBinding
@@ -206,15 +206,15 @@ class NormalNaviFragment : Fragment(), GuidanceView, CountSource {
                 binding.detourRoute.root.measuredWidth
             }
             !viewModel.panelVisible.value -> {
-                resources.getDimensionPixelSize(DimenRes.intersection_large_image_width)
+                resources.getDimensionPixelSize(R.dimen.intersection_large_image_width)
             }
             // Reached only when the panel is visible, so this branch depends on the mode being
             // GUIDE.
             viewModel.panelVisible.value && viewModel.mapState.value == GuidanceMode.GUIDE -> {
-                resources.getDimensionPixelSize(DimenRes.navi_parts_express_guide_list_width)
+                resources.getDimensionPixelSize(R.dimen.navi_parts_express_guide_list_width)
             }
             else -> {
-                resources.getDimensionPixelSize(DimenRes.normal_navi_top_area_width)
+                resources.getDimensionPixelSize(R.dimen.normal_navi_top_area_width)
             }
         }
     }

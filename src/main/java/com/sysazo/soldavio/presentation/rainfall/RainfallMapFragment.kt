@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.sysazo.soldavio.NaviMode
 import com.sysazo.soldavio.SoldaVioFragment
 import app.gasprice.res.CountSource
-import app.gasprice.res.LayoutIds
-import databinding.FragmentSoldavioRainfallBinding
+import com.sysazo.local.navitimedrive.R
+import app.databinding2.NaviPanelBinding as FragmentSoldavioRainfallBinding
 import rainfallmap.RainfallMapViewModel
 import app.map.data.BackgroundModel
 import app.map.data.MapCompassViewModel
@@ -55,7 +55,7 @@ class RainfallMapFragment : Fragment(), CountSource {
 
         binding = DataBindingUtil.inflate(
             inflater,
-            LayoutIds.fragment_soldavio_rainfall,
+            R.layout.fragment_soldavio_rainfall,
             container,
             false
         )

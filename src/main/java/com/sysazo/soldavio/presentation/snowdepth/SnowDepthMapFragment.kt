@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.sysazo.soldavio.NaviMode
 import com.sysazo.soldavio.SoldaVioFragment
 import app.gasprice.res.CountSource
-import app.gasprice.res.LayoutIds
-import databinding.FragmentSoldavioSnowDepthBinding
+import com.sysazo.local.navitimedrive.R
+import app.databinding2.SoldaVioMainBinding as FragmentSoldavioSnowDepthBinding
 import snowdepthmap.SnowDepthMapViewModel
 import app.map.data.BackgroundModel
 import app.map.data.MapCompassViewModel
@@ -54,7 +54,7 @@ class SnowDepthMapFragment : Fragment(), CountSource {
 
         binding = DataBindingUtil.inflate(
             inflater,
-            LayoutIds.fragment_soldavio_snow_depth,
+            R.layout.fragment_soldavio_snow_depth,
             container,
             false
         )

@@ -6,20 +6,19 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import ads.getAdaptiveBannerSize
+import app.util3.getAdaptiveBannerSize
 import analytics2.AnalyticsTracker
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.sysazo.soldavio.databinding.FragmentSoldavioTrackingBinding
+import app.databinding2.RouteInfoBinding as FragmentSoldavioTrackingBinding
 import delegate.viewBinding
 import app.guidance3.EvvoToViewModel
 import app.map.MapViewModel
 import app.map.OverlayListener
 import app.gasprice.res.CountSource
-import app.gasprice.res.DimenRes
-import app.gasprice.res.LayoutIds
+import com.sysazo.local.navitimedrive.R
 import app.map.data.BackgroundModel
 import app.map.data.CopyrightModel
 import app.map.data.FreeWordBoxViewModel2
@@ -30,7 +29,7 @@ import app.map.data.MapShortcutIconsViewModel
 import app.map.data.MapTimeMenuViewModel
 import app.map.data.MapZoomControlViewModel
 
-class SoldaVioTrackingFragment : Fragment(LayoutIds.fragment_soldavio_tracking),
+class SoldaVioTrackingFragment : Fragment(R.layout.fragment_soldavio_tracking),
     OverlayListener,
     CountSource {
 
@@ -134,15 +133,15 @@ class SoldaVioTrackingFragment : Fragment(LayoutIds.fragment_soldavio_tracking),
     override val firstCount: Int get() {
         // Footer height plus banner height while the recenter button shows. Each part is
         // truncated, so 48.6 + 50.9 gives 48 + 50 = 98.
-        val footerHeight = resources.getDimension(DimenRes.tracking_footer_height).toInt()
-        val adHeight = if (viewModel.recenterButtonVisible.visible) resources.getDimension(DimenRes.ad_banner_height).toInt() else 0
+        val footerHeight = resources.getDimension(R.dimen.tracking_footer_height).toInt()
+        val adHeight = if (viewModel.recenterButtonVisible.visible) resources.getDimension(R.dimen.ad_banner_height).toInt() else 0
         return footerHeight + adHeight
     }
     override val secondCount = 0
     /**
      * getDimensionPixelSize rounds, unlike the truncating toInt used in firstCount.
      */
-    override val thirdCount get() = resources.getDimensionPixelSize(DimenRes.tracking_header_area_size)
+    override val thirdCount get() = resources.getDimensionPixelSize(R.dimen.tracking_header_area_size)
 
     override fun reloadAd() {
         // Reuses every guard in loadTopBanner, so a reload in landscape or during a pending load

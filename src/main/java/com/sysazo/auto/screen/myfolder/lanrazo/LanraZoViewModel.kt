@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.my.LanraZo
 import com.sysazo.local.navitimedrive.infra.LanraZoHistoryRepository
-import icon.toCarIcon
+import app.car.navigation.toCarIcon
 import java.text.Normalizer
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope

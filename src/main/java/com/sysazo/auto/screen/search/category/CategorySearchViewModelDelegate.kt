@@ -18,7 +18,7 @@ import app.car.spot.SpotListFactory
 import app.car.spot.SpotListScreen
 import app.car.spot.SpotListViewModel
 import app.car.spot.SpotSearcher
-import tt.e_2
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 /**
  * カテゴリ検索のListViewModelの共通処理
@@ -48,7 +48,7 @@ internal class CategorySearchViewModelDelegate(
     val errorEvent = MutableLiveData<Unit>()
     private val visibleRange: MutableLiveData<IntRange?> = MutableLiveData()
 
-    private var subscription: e_2? = null
+    private var subscription: ConsumerSingleObserver? = null
 
     init {
         // The search starts as soon as this object is built; each reply clears loading and redraws
@@ -111,9 +111,9 @@ internal class CategorySearchViewModelDelegate(
         if (!history.name.isNullOrEmpty()) {
             subscription = lanraZoRepository.updateMyData(
                 spotHistorys = listOf(history)
-            ).i(mt.a_2.a())
-                .l(ju.a_2.c)
-                .j({ }, {}) as e_2
+            ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe({ }, {}) as ConsumerSingleObserver
         }
     }
 

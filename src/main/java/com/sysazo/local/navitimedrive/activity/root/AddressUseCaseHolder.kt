@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.usecase.AddressUseCase
 
 /**
  * AddressUseCaseクラス
  */
-class AddressUseCaseHolder : TypeToken<AddressUseCase>()
+class AddressUseCaseHolder : TypeReference<AddressUseCase>()

@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import app.pref.AppPreferences
 
 /**
  * Same type argument as AppPreferencesHolder, but a distinct subclass.
  */
-class AppPreferencesAltHolder : TypeToken<AppPreferences>()
+class AppPreferencesAltHolder : TypeReference<AppPreferences>()

@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import app.pref.AppPreferences
 
 /**
  * AppPreferences クラス
  */
-class AppPreferencesHolder : TypeToken<AppPreferences>()
+class AppPreferencesHolder : TypeReference<AppPreferences>()

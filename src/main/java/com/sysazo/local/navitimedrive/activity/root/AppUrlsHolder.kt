@@ -1,9 +1,10 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 
 /**
  * Subclass that binds AppUrls as the TypeToken type argument.
  */
-class AppUrlsHolder : TypeToken<AppUrls>()
+class AppUrlsHolder : TypeReference<AppUrls>()

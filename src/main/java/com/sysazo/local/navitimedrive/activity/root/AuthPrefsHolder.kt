@@ -1,9 +1,10 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeToken
+import org.kodein.di.TypeReference
 import app.pref.AuthPrefs
 
 /**
  * Subclass that binds AuthPrefs as the TypeToken type argument.
  */
-class AuthPrefsHolder : TypeToken<AuthPrefs>()
+class AuthPrefsHolder : TypeReference<AuthPrefs>()

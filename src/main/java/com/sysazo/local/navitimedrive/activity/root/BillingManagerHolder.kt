@@ -1,9 +1,10 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.billing.BillingManager
 
 /**
  * Subclass that binds BillingManager as the TypeToken type argument.
  */
-class BillingManagerHolder : TypeToken<BillingManager>()
+class BillingManagerHolder : TypeReference<BillingManager>()

@@ -1,9 +1,10 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeToken
+import org.kodein.di.TypeReference
 import checkin.rally.CheckInRallyMapPresenter
 
 /**
  * Subclass that binds CheckInRallyMapPresenter as the TypeToken type argument.
  */
-class CheckInRallyMapPresenterHolder : TypeToken<CheckInRallyMapPresenter>()
+class CheckInRallyMapPresenterHolder : TypeReference<CheckInRallyMapPresenter>()

@@ -1,9 +1,10 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeToken
+import org.kodein.di.TypeReference
 import config.ConfigConstants
 
 /**
  * Subclass that binds ConfigConstants as the TypeToken type argument.
  */
-class ConfigConstantsHolder : TypeToken<ConfigConstants>()
+class ConfigConstantsHolder : TypeReference<ConfigConstants>()

@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import app.permission.RxPermissionsHelper
 
 /**
  * Subclassing keeps RxPermissionsHelper in the generic superclass signature at runtime.
  */
-class Dependency2Injection : TypeToken<RxPermissionsHelper>()
+class Dependency2Injection : TypeReference<RxPermissionsHelper>()

@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import app.storage2.FileHelper
 
 /**
  * Dependency1Injection names the same FileHelper type, but the two token classes are distinct.
  */
-class Dependency4Injection : TypeToken<FileHelper>()
+class Dependency4Injection : TypeReference<FileHelper>()

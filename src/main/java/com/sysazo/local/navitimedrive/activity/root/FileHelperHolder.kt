@@ -1,9 +1,10 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeToken
+import org.kodein.di.TypeReference
 import app.storage2.FileHelper
 
 /**
  * Subclass that binds FileHelper as the TypeToken type argument.
  */
-class FileHelperHolder : TypeToken<FileHelper>()
+class FileHelperHolder : TypeReference<FileHelper>()

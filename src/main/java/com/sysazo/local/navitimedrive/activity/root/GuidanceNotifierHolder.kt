@@ -1,9 +1,10 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeToken
+import org.kodein.di.TypeReference
 import guidance.GuidanceNotifier
 
 /**
  * Subclass that binds GuidanceNotifier as the TypeToken type argument.
  */
-class GuidanceNotifierHolder : TypeToken<GuidanceNotifier>()
+class GuidanceNotifierHolder : TypeReference<GuidanceNotifier>()

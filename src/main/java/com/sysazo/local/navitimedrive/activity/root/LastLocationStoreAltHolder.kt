@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import app.pref.LastLocationStore
 
 /**
  * Same type argument as LastLocationStoreHolder, but a distinct subclass.
  */
-class LastLocationStoreAltHolder : TypeToken<LastLocationStore>()
+class LastLocationStoreAltHolder : TypeReference<LastLocationStore>()

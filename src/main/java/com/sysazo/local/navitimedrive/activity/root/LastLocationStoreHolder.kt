@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import app.pref.LastLocationStore
 
 /**
  * Binds LastLocationStore; LastLocationStoreAltHolder binds the same type separately.
  */
-class LastLocationStoreHolder : TypeToken<LastLocationStore>()
+class LastLocationStoreHolder : TypeReference<LastLocationStore>()

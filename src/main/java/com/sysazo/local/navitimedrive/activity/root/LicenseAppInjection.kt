@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.usecase.LicenseAppUseCase
 
 /**
  * Subclassing keeps LicenseAppUseCase in the generic superclass signature at runtime.
  */
-class LicenseAppInjection : TypeToken<LicenseAppUseCase>()
+class LicenseAppInjection : TypeReference<LicenseAppUseCase>()

@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.usecase.LogUseCase
 
 /**
  * Same type argument as LogUseCaseHolder, but a distinct subclass.
  */
-class LogUseCaseAltHolder : TypeToken<LogUseCase>()
+class LogUseCaseAltHolder : TypeReference<LogUseCase>()

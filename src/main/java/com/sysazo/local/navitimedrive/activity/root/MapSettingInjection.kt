@@ -1,10 +1,10 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 
 /**
  * The empty body is enough, because the type argument MapSettingUseCase is recorded in the
  * superclass signature.
  */
-class MapSettingInjection : TypeToken<MapSettingUseCase>()
+class MapSettingInjection : TypeReference<MapSettingUseCase>()

@@ -1,9 +1,10 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeToken
+import org.kodein.di.TypeReference
 import app.pref.MapSettings
 
 /**
  * Subclass that binds MapSettings as the TypeToken type argument.
  */
-class MapSettingsHolder : TypeToken<MapSettings>()
+class MapSettingsHolder : TypeReference<MapSettings>()

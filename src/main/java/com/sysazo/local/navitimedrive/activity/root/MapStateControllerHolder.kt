@@ -1,9 +1,10 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeToken
+import org.kodein.di.TypeReference
 import app.map2.MapStateController
 
 /**
  * Fixes MapStateController as the TypeToken type argument for lookups.
  */
-class MapStateControllerHolder : TypeToken<MapStateController>()
+class MapStateControllerHolder : TypeReference<MapStateController>()

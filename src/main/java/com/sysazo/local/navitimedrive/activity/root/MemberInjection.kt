@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 
 /**
  * MemberInjection2 names the same MemberUseCase type, but the two token classes are distinct.
  */
-class MemberInjection : TypeToken<MemberUseCase>()
+class MemberInjection : TypeReference<MemberUseCase>()

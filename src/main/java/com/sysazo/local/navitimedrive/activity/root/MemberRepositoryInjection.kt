@@ -1,10 +1,10 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.infra.MemberRepository
 
 /**
  * The empty body is enough, because the type argument MemberRepository is recorded in the
  * superclass signature.
  */
-class MemberRepositoryInjection : TypeToken<MemberRepository>()
+class MemberRepositoryInjection : TypeReference<MemberRepository>()

@@ -1,9 +1,10 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeToken
+import org.kodein.di.TypeReference
 import app.mileage.MileageTracker
 
 /**
  * Subclass that binds MileageTracker as the TypeToken type argument.
  */
-class MileageTrackerHolder : TypeToken<MileageTracker>()
+class MileageTrackerHolder : TypeReference<MileageTracker>()

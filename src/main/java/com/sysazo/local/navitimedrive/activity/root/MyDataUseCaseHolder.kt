@@ -1,9 +1,10 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 
 /**
  * Subclass that binds MyDataUseCase as the TypeToken type argument.
  */
-class MyDataUseCaseHolder : TypeToken<MyDataUseCase>()
+class MyDataUseCaseHolder : TypeReference<MyDataUseCase>()

@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.usecase.NavigationSettingUseCase
 
 /**
  * Subclassing keeps NavigationSettingUseCase in the generic superclass signature at runtime.
  */
-class NavigationSettingInjection : TypeToken<NavigationSettingUseCase>()
+class NavigationSettingInjection : TypeReference<NavigationSettingUseCase>()

@@ -1,9 +1,10 @@
 package com.sysazo.local.navitimedrive.activity.root
 
 import app.campaign.OffPeekCampaignTracker
-import app.di2.TypeToken
+import org.kodein.di.TypeToken
+import org.kodein.di.TypeReference
 
 /**
  * Subclass that binds OffPeekCampaignTracker as the TypeToken type argument.
  */
-class OffPeekCampaignTrackerHolder : TypeToken<OffPeekCampaignTracker>()
+class OffPeekCampaignTrackerHolder : TypeReference<OffPeekCampaignTracker>()

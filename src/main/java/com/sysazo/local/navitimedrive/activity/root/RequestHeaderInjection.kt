@@ -1,10 +1,10 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.infra.net.RequestHeader
 
 /**
  * The empty body is enough, because the type argument RequestHeader is recorded in the superclass
  * signature.
  */
-class RequestHeaderInjection : TypeToken<RequestHeader>()
+class RequestHeaderInjection : TypeReference<RequestHeader>()

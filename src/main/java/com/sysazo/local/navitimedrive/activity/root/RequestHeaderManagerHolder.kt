@@ -1,9 +1,10 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.infra.net.RequestHeaderManager
 
 /**
  * Subclass that binds RequestHeaderManager as the TypeToken type argument.
  */
-class RequestHeaderManagerHolder : TypeToken<RequestHeaderManager>()
+class RequestHeaderManagerHolder : TypeReference<RequestHeaderManager>()

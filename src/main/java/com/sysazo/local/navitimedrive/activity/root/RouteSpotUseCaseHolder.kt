@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 
 /** RouteSpotUseCaseクラス */
-class RouteSpotUseCaseHolder : TypeToken<RouteSpotUseCase>()
+class RouteSpotUseCaseHolder : TypeReference<RouteSpotUseCase>()

@@ -1,9 +1,10 @@
 package com.sysazo.local.navitimedrive.activity.root
 
 import app.coupon.SpecialCouponManager
-import app.di2.TypeToken
+import org.kodein.di.TypeToken
+import org.kodein.di.TypeReference
 
 /**
  * Subclass that binds SpecialCouponManager as the TypeToken type argument.
  */
-class SpecialCouponManagerHolder : TypeToken<SpecialCouponManager>()
+class SpecialCouponManagerHolder : TypeReference<SpecialCouponManager>()

@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.syvinex.SyviNexManager
 
 /**
  * ドレスアップ
  */
-class SyviNexManagerHolder : TypeToken<SyviNexManager>()
+class SyviNexManagerHolder : TypeReference<SyviNexManager>()

@@ -1,15 +1,15 @@
 package com.sysazo.local.navitimedrive.data.account
 
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
-import ss.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 import java.util.Objects
 
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class AccountInformationJsonAdapter(moshi: Moshi) : JsonAdapter<AccountInformation>() {
 

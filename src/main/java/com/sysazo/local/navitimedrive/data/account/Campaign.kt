@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.account
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties have defaults, so either JSON key may be absent.

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.account
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so any key may be missing.

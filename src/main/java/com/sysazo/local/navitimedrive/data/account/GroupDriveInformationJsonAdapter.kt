@@ -1,10 +1,10 @@
 package com.sysazo.local.navitimedrive.data.account
 
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class GroupDriveInformationJsonAdapter(
   moshi: Moshi,

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.data.account
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent keys fall back to these null defaults, same as an explicit JSON null.

@@ -2,11 +2,11 @@ package com.sysazo.local.navitimedrive.data.account
 
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
 import java.lang.reflect.Constructor
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
-import ss.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class LatestGrantPlusPointInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LatestGrantPlusPointInfo>() {
 	/**
@@ -25,9 +25,9 @@ class LatestGrantPlusPointInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LatestGran
 		var stringVar = null as String?
 		// bits still set mark properties absent from the JSON
 		var mask: Int = -1
-		reader.f()
-		while (reader.y()) {
-			when (reader.Z(options)) {
+		reader.beginObject()
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				0 -> {
 					integerVar = nullableIntAdapter.fromJson(reader)
 					// Clearing bit 0 records that latestGrantPlusPoint was present, even if its
@@ -40,12 +40,12 @@ class LatestGrantPlusPointInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LatestGran
 					mask = mask and -3
 				}
 				-1 -> {
-					reader.e0()
-					reader.m0()
+					reader.skipName()
+					reader.skipValue()
 				}
 			}
 		}
-		reader.p()
+		reader.endObject()
 		// -4 leaves both bits clear, so every key was present and the plain constructor suffices.
 		if (mask == -4) {
 			return LatestGrantPlusPointInfo(integerVar, stringVar)
@@ -64,11 +64,11 @@ class LatestGrantPlusPointInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LatestGran
 		if (value == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.f()
-		writer.A("latestGrantPlusPoint")
+		writer.beginObject()
+		writer.name("latestGrantPlusPoint")
 		nullableIntAdapter.toJson(writer, value.latestGrantPlusPoint)
-		writer.A("registerTime")
+		writer.name("registerTime")
 		nullableStringAdapter.toJson(writer, value.registerTime)
-		writer.y()
+		writer.endObject()
 	}
 }

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.data.account
 
 import com.sysazo.local.navitimedrive.data.setting.CarType
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so JSON carrying any subset of these keys still builds an

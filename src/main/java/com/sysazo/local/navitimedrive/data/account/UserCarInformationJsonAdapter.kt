@@ -3,12 +3,12 @@ package com.sysazo.local.navitimedrive.data.account
 import java.lang.reflect.Constructor
 import java.util.Objects
 
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import ss.Util
+import com.squareup.moshi.internal.Util
 
 class UserCarInformationJsonAdapter(moshi: Moshi) : JsonAdapter<UserCarInformation>() {
 
@@ -44,13 +44,13 @@ class UserCarInformationJsonAdapter(moshi: Moshi) : JsonAdapter<UserCarInformati
         var chargeDivision: Int? = null
         // A cleared bit marks a parameter that was read from the JSON
         var mask = -1
-        reader.f()
+        reader.beginObject()
 
-        while (reader.y()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -86,7 +86,7 @@ class UserCarInformationJsonAdapter(moshi: Moshi) : JsonAdapter<UserCarInformati
             }
         }
 
-        reader.p()
+        reader.endObject()
         // All seven parameters present: no defaults are needed
         return if (mask == -128) {
             UserCarInformation(
@@ -114,22 +114,22 @@ class UserCarInformationJsonAdapter(moshi: Moshi) : JsonAdapter<UserCarInformati
         val userCarInformation: UserCarInformation = Objects.requireNonNull(
             information, "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
-        writer.f()
-        writer.A("carFuel")
+        writer.beginObject()
+        writer.name("carFuel")
         nullableFloatAdapter.toJson(writer, userCarInformation.carFuel)
-        writer.A("carWidth")
+        writer.name("carWidth")
         nullableIntAdapter.toJson(writer, userCarInformation.carWidth)
-        writer.A("carHeight")
+        writer.name("carHeight")
         nullableIntAdapter.toJson(writer, userCarInformation.carHeight)
-        writer.A("carLength")
+        writer.name("carLength")
         nullableIntAdapter.toJson(writer, userCarInformation.carLength)
-        writer.A("carSize")
+        writer.name("carSize")
         nullableIntAdapter.toJson(writer, userCarInformation.carSize)
-        writer.A("regulationDivision")
+        writer.name("regulationDivision")
         nullableIntAdapter.toJson(writer, userCarInformation.regulationDivision)
-        writer.A("chargeDivision")
+        writer.name("chargeDivision")
         nullableIntAdapter.toJson(writer, userCarInformation.chargeDivision)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String {

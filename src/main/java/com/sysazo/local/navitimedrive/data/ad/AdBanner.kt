@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.data.ad
 import android.os.Parcelable
 import com.sysazo.local.navitimedrive.data.Image
 import kotlinx.parcelize.Parcelize
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Each image defaults to null when its key is absent.

@@ -2,11 +2,11 @@ package com.sysazo.local.navitimedrive.data.ad
 
 import com.sysazo.local.navitimedrive.data.Image
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
-import ss.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AdBannerJsonAdapter(moshi: Moshi) : JsonAdapter<AdBanner>() {
@@ -36,12 +36,12 @@ class AdBannerJsonAdapter(moshi: Moshi) : JsonAdapter<AdBanner>() {
         // Starts with all bits set; reading a property clears its bit (1, 2, 4), even when the
         // value is null.
         var mask0 = -1
-        reader.f()
-        while (reader.y()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     detail = nullableImageAdapter.fromJson(reader)
@@ -57,7 +57,7 @@ class AdBannerJsonAdapter(moshi: Moshi) : JsonAdapter<AdBanner>() {
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // -8 is -1 with the low three bits cleared, so all three keys appeared.
         if (mask0 == -8) {
             return AdBanner(
@@ -87,13 +87,13 @@ class AdBannerJsonAdapter(moshi: Moshi) : JsonAdapter<AdBanner>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.A("detail")
+        writer.beginObject()
+        writer.name("detail")
         nullableImageAdapter.toJson(writer, value.detail)
-        writer.A("normal")
+        writer.name("normal")
         nullableImageAdapter.toJson(writer, value.normal)
-        writer.A("special")
+        writer.name("special")
         nullableImageAdapter.toJson(writer, value.special)
-        writer.y()
+        writer.endObject()
     }
 }

@@ -1,11 +1,11 @@
 package com.sysazo.local.navitimedrive.data.ad
 
 import java.lang.reflect.Constructor
-import internal.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class AdInformationJsonAdapter(
     moshi: Moshi,

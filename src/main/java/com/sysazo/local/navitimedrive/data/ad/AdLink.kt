@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.data.ad
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to null, so any subset of keys parses.

@@ -3,12 +3,12 @@ package com.sysazo.local.navitimedrive.data.address
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ListWrapFunction
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.data.address
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

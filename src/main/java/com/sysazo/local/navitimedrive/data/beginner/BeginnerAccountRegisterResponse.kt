@@ -2,8 +2,8 @@ package com.sysazo.local.navitimedrive.data.beginner
 
 import android.os.Parcel
 import android.os.Parcelable
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * forwardUrl is the only field, so the parcel holds exactly one string.

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.data.billing
 
 import android.os.Parcel
 import android.os.Parcelable
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PurchaseData(

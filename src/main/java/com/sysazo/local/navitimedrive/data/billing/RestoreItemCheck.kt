@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.billing
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * url is non-null with no default, so its adapter rejects JSON without it.

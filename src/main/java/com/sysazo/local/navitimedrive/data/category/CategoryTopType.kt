@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.data.category
 
 import androidx.annotation.Keep
 
-import app.resources.DrawableRes
+import com.sysazo.local.navitimedrive.R
 import app.resources.StringResources
 
 import com.sysazo.local.navitimedrive.data.parking.ParkingCategory
@@ -26,86 +26,86 @@ enum class CategoryTopType(
     PARKING(
         categoryCode = "0805001.0805002",
         titleId = StringResources.category_top_type_parking,
-        drawableId = DrawableRes.ic_category_parking,
-        mapIconId = DrawableRes.map_icon_0805001,
+        drawableId = R.drawable.ic_category_parking,
+        mapIconId = R.drawable.map_icon_0805001,
     ),
     GAS(
         categoryCode = "0801001",
         titleId = StringResources.category_top_type_gas,
-        drawableId = DrawableRes.ic_category_gas,
-        mapIconId = DrawableRes.map_icon_0801001,
+        drawableId = R.drawable.ic_category_gas,
+        mapIconId = R.drawable.map_icon_0801001,
     ),
     CONVENIENCE(
         categoryCode = "0201001",
         titleId = StringResources.category_top_type_convenience,
-        drawableId = DrawableRes.ic_category_convenience_store,
-        mapIconId = DrawableRes.map_icon_0201001
+        drawableId = R.drawable.ic_category_convenience_store,
+        mapIconId = R.drawable.map_icon_0201001
     ),
     TOILET(
         categoryCode = "0515002",
         titleId = StringResources.category_top_type_toilet,
-        drawableId = DrawableRes.ic_category_toilet,
-        mapIconId = DrawableRes.map_icon_toilet,
+        drawableId = R.drawable.ic_category_toilet,
+        mapIconId = R.drawable.map_icon_toilet,
     ),
     EV_STATION(
         categoryCode = "0810",
         titleId = StringResources.category_top_type_ev_station,
-        drawableId = DrawableRes.ic_category_ev_stand,
-        mapIconId = DrawableRes.map_icon_evstand,
+        drawableId = R.drawable.ic_category_ev_stand,
+        mapIconId = R.drawable.map_icon_evstand,
     ),
     ROAD_STATION(
         categoryCode = "0804005001",
         titleId = StringResources.category_top_type_road_station,
-        drawableId = DrawableRes.ic_category_roadside_station,
-        mapIconId = DrawableRes.map_icon_0804005001,
+        drawableId = R.drawable.ic_category_roadside_station,
+        mapIconId = R.drawable.map_icon_0804005001,
     ),
     GOURMET(
         categoryCode = "03",
         titleId = StringResources.category_top_type_gourmet,
-        drawableId = DrawableRes.ic_category_gourmet,
-        mapIconId = DrawableRes.map_icon_0302001,
+        drawableId = R.drawable.ic_category_gourmet,
+        mapIconId = R.drawable.map_icon_0302001,
     ),
     STAY(
         categoryCode = "06",
         titleId = StringResources.category_top_type_stay,
-        drawableId = DrawableRes.ic_category_stay,
-        mapIconId = DrawableRes.map_icon_stay,
+        drawableId = R.drawable.ic_category_stay,
+        mapIconId = R.drawable.map_icon_stay,
     ),
     SHOPPING(
         categoryCode = "02",
         titleId = StringResources.category_top_type_shopping,
-        drawableId = DrawableRes.ic_category_shopping,
-        mapIconId = DrawableRes.map_icon_shopping,
+        drawableId = R.drawable.ic_category_shopping,
+        mapIconId = R.drawable.map_icon_shopping,
     ),
     FASHION(
         categoryCode = "04",
         titleId = StringResources.category_top_type_fashion,
-        drawableId = DrawableRes.ic_category_fashion,
-        mapIconId = DrawableRes.map_icon_fashion,
+        drawableId = R.drawable.ic_category_fashion,
+        mapIconId = R.drawable.map_icon_fashion,
     ),
     PLAY(
         categoryCode = "01",
         titleId = StringResources.category_top_type_play,
-        drawableId = DrawableRes.ic_category_play,
-        mapIconId = DrawableRes.map_icon_play,
+        drawableId = R.drawable.ic_category_play,
+        mapIconId = R.drawable.map_icon_play,
     ),
     LIFE(
         categoryCode = "05",
         titleId = StringResources.category_top_type_life,
-        drawableId = DrawableRes.ic_category_living,
-        mapIconId = DrawableRes.map_icon_life,
+        drawableId = R.drawable.ic_category_living,
+        mapIconId = R.drawable.map_icon_life,
     ),
     TRAVEL(
         categoryCode = "07",
         titleId = StringResources.category_top_type_travel,
-        drawableId = DrawableRes.ic_category_sight_seening,
-        mapIconId = DrawableRes.map_icon_trip,
+        drawableId = R.drawable.ic_category_sight_seening,
+        mapIconId = R.drawable.map_icon_trip,
     ),
     TRAFFIC(
         categoryCode = "08",
         titleId = StringResources.category_top_type_traffic,
-        drawableId = DrawableRes.ic_category_car,
-        mapIconId = DrawableRes.map_icon_traffic,
+        drawableId = R.drawable.ic_category_car,
+        mapIconId = R.drawable.map_icon_traffic,
     );
 
     companion object {

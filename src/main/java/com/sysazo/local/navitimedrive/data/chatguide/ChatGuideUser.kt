@@ -2,8 +2,8 @@ package com.sysazo.local.navitimedrive.data.chatguide
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Parcelize

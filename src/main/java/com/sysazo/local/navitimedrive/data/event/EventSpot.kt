@@ -5,20 +5,20 @@ import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.Image
 import com.sysazo.local.navitimedrive.data.Provider
 import kotlinx.parcelize.Parcelize
-import rs.j_2
-import rs.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Parcelize
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EventSpot(
-    @j_2(name = "event_id") val eventId: String? = null,
+    @Json(name = "event_id") val eventId: String? = null,
     val code: String? = null,
     val name: String? = null,
     val ruby: String? = null,
-    @j_2(name = "address_code") val addressCode: String? = null,
-    @j_2(name = "address_name") val addressName: String? = null,
+    @Json(name = "address_code") val addressCode: String? = null,
+    @Json(name = "address_name") val addressName: String? = null,
     val coord: Coord? = null,
-    @j_2(name = "postal_code") val postalCode: String? = null,
+    @Json(name = "postal_code") val postalCode: String? = null,
     val phone: String? = null,
     val fax: String? = null,
     val caption: String? = null,
@@ -27,8 +27,8 @@ data class EventSpot(
     val access: String? = null,
     val open: String? = null,
     val period: String? = null,
-    @j_2(name = "date_from") val dateFrom: String? = null,
-    @j_2(name = "date_to") val dateTo: String? = null,
+    @Json(name = "date_from") val dateFrom: String? = null,
+    @Json(name = "date_to") val dateTo: String? = null,
     val parking: EventParking? = null,
     val images: List<Image>? = null,
     val charge: EventCharge? = null,

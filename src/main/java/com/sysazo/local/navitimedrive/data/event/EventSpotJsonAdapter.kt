@@ -4,12 +4,12 @@ import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.Image
 import com.sysazo.local.navitimedrive.data.Provider
 import java.lang.reflect.Constructor
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
-import rs.Types
-import ss.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes EventSpot as a JSON object whose keys are the snake_case names in options; keys

@@ -2,8 +2,8 @@ package com.sysazo.local.navitimedrive.data.eventtraffic
 
 import android.os.Parcel
 import android.os.Parcelable
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcelable by hand. writeToParcel and Creator must read and write the same fields in the same

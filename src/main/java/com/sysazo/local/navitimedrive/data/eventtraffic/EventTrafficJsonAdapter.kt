@@ -1,10 +1,10 @@
 package com.sysazo.local.navitimedrive.data.eventtraffic
 
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
-import rs.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * No mask is kept here. Any key that is absent, or unknown and skipped, leaves its property null

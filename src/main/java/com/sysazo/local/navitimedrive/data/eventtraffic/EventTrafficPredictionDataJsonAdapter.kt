@@ -2,10 +2,10 @@ package com.sysazo.local.navitimedrive.data.eventtraffic
 
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
 
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class EventTrafficPredictionDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<EventTrafficPredictionData>() {
@@ -38,20 +38,20 @@ class EventTrafficPredictionDataJsonAdapter(moshi: Moshi) :
         var datetime: String? = null
         var pastJamRatio: Double? = null
         var predictionJamRatio: Double? = null
-        reader.f()
-        while (reader.y()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> datetime = nullableStringAdapter.fromJson(reader)
                 1 -> pastJamRatio = nullableDoubleAdapter.fromJson(reader)
                 2 -> predictionJamRatio = nullableDoubleAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown key: skip its name and value
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         return EventTrafficPredictionData(datetime, pastJamRatio, predictionJamRatio)
     }
 
@@ -61,15 +61,15 @@ class EventTrafficPredictionDataJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
+        writer.beginObject()
         // Keys are always written in this fixed order, using the same names that options matches
         // on read.
-        writer.A("datetime")
+        writer.name("datetime")
         nullableStringAdapter.toJson(writer, value_.datetime)
-        writer.A("past_jam_ratio")
+        writer.name("past_jam_ratio")
         nullableDoubleAdapter.toJson(writer, value_.pastJamRatio)
-        writer.A("prediction_jam_ratio")
+        writer.name("prediction_jam_ratio")
         nullableDoubleAdapter.toJson(writer, value_.predictionJamRatio)
-        writer.y()
+        writer.endObject()
     }
 }

@@ -3,19 +3,19 @@ package com.sysazo.local.navitimedrive.data.experimental
 import android.os.Parcel
 import android.os.Parcelable
 
-import rs.j_2
-import rs.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GeofenceResponse(
-    @j_2(name = "maxLat") val top: Int = Int.MAX_VALUE,
-    @j_2(name = "minLat") val bottom: Int = Int.MAX_VALUE,
-    @j_2(name = "minLon") val left: Int = Int.MAX_VALUE,
-    @j_2(name = "maxLon") val right: Int = Int.MAX_VALUE,
+    @Json(name = "maxLat") val top: Int = Int.MAX_VALUE,
+    @Json(name = "minLat") val bottom: Int = Int.MAX_VALUE,
+    @Json(name = "minLon") val left: Int = Int.MAX_VALUE,
+    @Json(name = "maxLon") val right: Int = Int.MAX_VALUE,
     val url: String? = null,
     val title: String? = null,
     val message: String? = null,
-    @j_2(name = "isPushOnHighway") val pushOnHighway: Boolean = false
+    @Json(name = "isPushOnHighway") val pushOnHighway: Boolean = false
 ) : Parcelable {
 
     /**

@@ -4,35 +4,35 @@ import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunct
 
 import java.lang.reflect.Constructor
 
-import rs.k_2
-import rs.n_2
-import rs.s_2
-import rs.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import ss.c_2
+import com.squareup.moshi.internal.Util
 
-class GeofenceResponseJsonAdapter(moshi: v_2) : k_2<GeofenceResponse>() {
+class GeofenceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GeofenceResponse>() {
     /**
      * A name's position in this list is the index the when branches below match on, so reordering
      * names here remaps the fields.
      */
-    private val options: n_2.a_2 = n_2.a_2.a("maxLat",
+    private val options: JsonReader.Options = JsonReader.Options.of("maxLat",
             "minLat", "minLon", "maxLon", "url", "title", "message", "isPushOnHighway")
 
-    private val intAdapter: k_2<Int> = ValueExtractFunction.adapter(moshi, Int::class.java, "top",
+    private val intAdapter: JsonAdapter<Int> = ValueExtractFunction.adapter(moshi, Int::class.java, "top",
             "moshi.adapter(Int::class.java, emptySet(), \"top\")")
 
-    private val nullableStringAdapter: k_2<String?> =
+    private val nullableStringAdapter: JsonAdapter<String?> =
             ValueExtractFunction.adapter(moshi, String::class.java, "url",
                     "moshi.adapter(String::cl\u2026\n      emptySet(), \"url\")")
 
-    private val booleanAdapter: k_2<Boolean> = ValueExtractFunction.adapter(moshi, Boolean::class.java, "pushOnHighway",
+    private val booleanAdapter: JsonAdapter<Boolean> = ValueExtractFunction.adapter(moshi, Boolean::class.java, "pushOnHighway",
             "moshi.adapter(Boolean::c\u2026),\n      \"pushOnHighway\")")
 
     @Volatile
     private var constructorRef: Constructor<GeofenceResponse>? = null
 
-    override fun fromJson(reader: n_2): GeofenceResponse {
+    override fun fromJson(reader: JsonReader): GeofenceResponse {
         // These starting values are never used for a missing field. Its mask bit stays set, and
         // the default-argument constructor supplies the declared default instead.
         var top: Int? = 0
@@ -45,34 +45,34 @@ class GeofenceResponseJsonAdapter(moshi: v_2) : k_2<GeofenceResponse>() {
         var pushOnHighway: Boolean? = false
         // Bits stay set for fields absent from the JSON, so their defaults apply
         var mask0 = -1
-        reader.f()
-        while (reader.y()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A name outside options gives -1, which leaves every field and mask0 unchanged.
-            when (reader.Z(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null for a bound throws instead of falling back to
                     // Int.MAX_VALUE.
                     top = intAdapter.fromJson(reader) ?:
-                            throw c_2.m("top", "maxLat", reader)
+                            throw Util.unexpectedNull("top", "maxLat", reader)
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
                     bottom = intAdapter.fromJson(reader) ?:
-                            throw c_2.m("bottom", "minLat", reader)
+                            throw Util.unexpectedNull("bottom", "minLat", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
                     left = intAdapter.fromJson(reader) ?:
-                            throw c_2.m("left", "minLon", reader)
+                            throw Util.unexpectedNull("left", "minLon", reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
                     right = intAdapter.fromJson(reader) ?:
-                            throw c_2.m("right", "maxLon", reader)
+                            throw Util.unexpectedNull("right", "maxLon", reader)
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
@@ -91,13 +91,13 @@ class GeofenceResponseJsonAdapter(moshi: v_2) : k_2<GeofenceResponse>() {
                 }
                 7 -> {
                     pushOnHighway =
-                            booleanAdapter.fromJson(reader) ?: throw c_2.m(
+                            booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "pushOnHighway", "isPushOnHighway", reader)
                     mask0 = mask0 and 0x80.inv()
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // This is equal only when bits 0 to 7 are all cleared, meaning every key appeared. If only
         // url is missing, 0x10 stays set, so mask0 is 0xff.inv() or 0x10 and the reflective path
         // runs.
@@ -117,7 +117,7 @@ class GeofenceResponseJsonAdapter(moshi: v_2) : k_2<GeofenceResponse>() {
             constructorRef ?: GeofenceResponse::class.java.getDeclaredConstructor(Int::class.java,
                     Int::class.java, Int::class.java, Int::class.java, String::class.java, String::class.java,
                     String::class.java, Boolean::class.java, Int::class.java,
-                    c_2.c).also { constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
         }.newInstance(
                 top,
                 bottom,
@@ -131,29 +131,29 @@ class GeofenceResponseJsonAdapter(moshi: v_2) : k_2<GeofenceResponse>() {
                 null)
     }
 
-    override fun toJson(writer: s_2, value_: GeofenceResponse?) {
+    override fun toJson(writer: JsonWriter, value_: GeofenceResponse?) {
         // A null value is rejected here rather than written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.A("maxLat")
+        writer.beginObject()
+        writer.name("maxLat")
         intAdapter.toJson(writer, value_.top)
-        writer.A("minLat")
+        writer.name("minLat")
         intAdapter.toJson(writer, value_.bottom)
-        writer.A("minLon")
+        writer.name("minLon")
         intAdapter.toJson(writer, value_.left)
-        writer.A("maxLon")
+        writer.name("maxLon")
         intAdapter.toJson(writer, value_.right)
-        writer.A("url")
+        writer.name("url")
         nullableStringAdapter.toJson(writer, value_.url)
-        writer.A("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.A("message")
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value_.message)
-        writer.A("isPushOnHighway")
+        writer.name("isPushOnHighway")
         booleanAdapter.toJson(writer, value_.pushOnHighway)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(41) {

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.gasprice
 
-import app.resources.DrawableRes
+import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.gasstation.GasPriceMapSearchPriceTypeFilter
 import com.sysazo.local.navitimedrive.data.gasstation.GasPriceMapSearchSortType
 import com.sysazo.local.navitimedrive.data.gasstation.GasStationSearchPriceType
@@ -28,7 +28,7 @@ enum class GasPriceMapFuelPriceFilterType(
         memberFuelPriceTypeFilter = GasPriceMapSearchPriceTypeFilter.MEMBER_REGULAR,
         cashFuelTypeSort = GasPriceMapSearchSortType.CASH_REGULAR,
         memberFuelTypeSort = GasPriceMapSearchSortType.MEMBER_REGULAR,
-        priceTypeIconResId = DrawableRes.ic_gas_price_regular
+        priceTypeIconResId = R.drawable.ic_gas_price_regular
     ),
     /**
      * This key is "high_octane", not the "highoctane" name used in GasPrice JSON, so the two
@@ -41,7 +41,7 @@ enum class GasPriceMapFuelPriceFilterType(
         memberFuelPriceTypeFilter = GasPriceMapSearchPriceTypeFilter.MEMBER_HIGH_OCTANE,
         cashFuelTypeSort = GasPriceMapSearchSortType.CASH_HIGH_OCTANE,
         memberFuelTypeSort = GasPriceMapSearchSortType.MEMBER_HIGH_OCTANE,
-        priceTypeIconResId = DrawableRes.ic_gas_price_highoctane
+        priceTypeIconResId = R.drawable.ic_gas_price_highoctane
     ),
     DIESEL(
         key = "diesel",
@@ -50,7 +50,7 @@ enum class GasPriceMapFuelPriceFilterType(
         memberFuelPriceTypeFilter = GasPriceMapSearchPriceTypeFilter.MEMBER_DIESEL,
         cashFuelTypeSort = GasPriceMapSearchSortType.CASH_DIESEL,
         memberFuelTypeSort = GasPriceMapSearchSortType.MEMBER_DIESEL,
-        priceTypeIconResId = DrawableRes.ic_gas_price_diesel
+        priceTypeIconResId = R.drawable.ic_gas_price_diesel
     ),
     ;
 

@@ -1,13 +1,13 @@
 package com.sysazo.local.navitimedrive.data.gasstation;
 
-import app.resources.DrawableRes;
+import com.sysazo.local.navitimedrive.R;
 
 import org.jetbrains.annotations.Nullable;
 
 public enum GasPriceMapBestPriceType {
-    BEST1(DrawableRes.icon_gas_price_best1),
-    BEST2(DrawableRes.icon_gas_price_best2),
-    BEST3(DrawableRes.icon_gas_price_best3),
+    BEST1(R.drawable.icon_gas_price_best1),
+    BEST2(R.drawable.icon_gas_price_best2),
+    BEST3(R.drawable.icon_gas_price_best3),
     /**
      * Outside the top three, so it has no icon and getIconResId returns null.
      */

@@ -1,28 +1,28 @@
 package com.sysazo.local.navitimedrive.data.gasstation
 
-import resources.ResourceIds
+import com.sysazo.local.navitimedrive.R
 
 /**
  * categoryCode is matched against station data. Each icon resource name embeds the same code, so a
  * new entry needs both values.
  */
 enum class GasStationCategory(val categoryCode: String, val nameResId: Int) {
-    ENEOS(categoryCode = "0801001003", nameResId = ResourceIds.map_icon_gas_station_0801001003),
-    IDEMITSU(categoryCode = "0801001002", nameResId = ResourceIds.map_icon_gas_station_0801001002),
-    APOLLO_STATION(categoryCode = "0801001025", nameResId = ResourceIds.map_icon_gas_station_0801001025),
-    COSMO(categoryCode = "0801001005", nameResId = ResourceIds.map_icon_gas_station_0801001005),
-    SHOWA_SHELL(categoryCode = "0801001011", nameResId = ResourceIds.map_icon_gas_station_0801001011),
-    JA_SS(categoryCode = "0801001016", nameResId = ResourceIds.map_icon_gas_station_0801001016),
-    KYGNUS(categoryCode = "0801001007", nameResId = ResourceIds.map_icon_gas_station_0801001007),
-    SOLATO(categoryCode = "0801001013", nameResId = ResourceIds.map_icon_gas_station_0801001013),
-    ITOCHU(categoryCode = "0801001017", nameResId = ResourceIds.map_icon_gas_station_0801001017),
-    USAMI(categoryCode = "0801001019", nameResId = ResourceIds.map_icon_gas_station_0801001019),
-    ENEX_FLEET(categoryCode = "0801001020", nameResId = ResourceIds.map_icon_gas_station_0801001020),
-    WJP_FLEET(categoryCode = "0801001021", nameResId = ResourceIds.map_icon_gas_station_0801001021),
-    TAIYO_KOYU(categoryCode = "0801001022", nameResId = ResourceIds.map_icon_gas_station_0801001022),
-    ENEOS_WING(categoryCode = "0801001023", nameResId = ResourceIds.map_icon_gas_station_0801001023),
-    KITASEKI(categoryCode = "0801001024", nameResId = ResourceIds.map_icon_gas_station_0801001024),
-    OTHER(categoryCode = "0801001012", nameResId = ResourceIds.map_icon_gas_station_0801001012);
+    ENEOS(categoryCode = "0801001003", nameResId = R.string.map_icon_gas_station_0801001003),
+    IDEMITSU(categoryCode = "0801001002", nameResId = R.string.map_icon_gas_station_0801001002),
+    APOLLO_STATION(categoryCode = "0801001025", nameResId = R.string.map_icon_gas_station_0801001025),
+    COSMO(categoryCode = "0801001005", nameResId = R.string.map_icon_gas_station_0801001005),
+    SHOWA_SHELL(categoryCode = "0801001011", nameResId = R.string.map_icon_gas_station_0801001011),
+    JA_SS(categoryCode = "0801001016", nameResId = R.string.map_icon_gas_station_0801001016),
+    KYGNUS(categoryCode = "0801001007", nameResId = R.string.map_icon_gas_station_0801001007),
+    SOLATO(categoryCode = "0801001013", nameResId = R.string.map_icon_gas_station_0801001013),
+    ITOCHU(categoryCode = "0801001017", nameResId = R.string.map_icon_gas_station_0801001017),
+    USAMI(categoryCode = "0801001019", nameResId = R.string.map_icon_gas_station_0801001019),
+    ENEX_FLEET(categoryCode = "0801001020", nameResId = R.string.map_icon_gas_station_0801001020),
+    WJP_FLEET(categoryCode = "0801001021", nameResId = R.string.map_icon_gas_station_0801001021),
+    TAIYO_KOYU(categoryCode = "0801001022", nameResId = R.string.map_icon_gas_station_0801001022),
+    ENEOS_WING(categoryCode = "0801001023", nameResId = R.string.map_icon_gas_station_0801001023),
+    KITASEKI(categoryCode = "0801001024", nameResId = R.string.map_icon_gas_station_0801001024),
+    OTHER(categoryCode = "0801001012", nameResId = R.string.map_icon_gas_station_0801001012);
 
     companion object {
         /**

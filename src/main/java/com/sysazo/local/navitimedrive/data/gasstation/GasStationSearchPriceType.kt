@@ -1,13 +1,13 @@
 package com.sysazo.local.navitimedrive.data.gasstation
 
-import resources.ResourceIds
+import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.setting.MapGasPrice
 
 enum class GasStationSearchPriceType(val valueResId: Int, val type: MapGasPrice) {
-    NONE(ResourceIds.setting_map_gas_price_type_none, MapGasPrice.NONE),
-    REGULAR(ResourceIds.setting_map_gas_price_type_regular, MapGasPrice.REGULAR),
-    PREMIUM(ResourceIds.setting_map_gas_price_type_premium, MapGasPrice.PREMIUM),
-    DIESEL(ResourceIds.setting_map_gas_price_type_diesel, MapGasPrice.DIESEL);
+    NONE(R.string.setting_map_gas_price_type_none, MapGasPrice.NONE),
+    REGULAR(R.string.setting_map_gas_price_type_regular, MapGasPrice.REGULAR),
+    PREMIUM(R.string.setting_map_gas_price_type_premium, MapGasPrice.PREMIUM),
+    DIESEL(R.string.setting_map_gas_price_type_diesel, MapGasPrice.DIESEL);
 
     companion object {
         /**

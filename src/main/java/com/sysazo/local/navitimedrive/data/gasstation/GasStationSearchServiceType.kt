@@ -1,10 +1,10 @@
 package com.sysazo.local.navitimedrive.data.gasstation
 
-import resources.ResourceIds
+import com.sysazo.local.navitimedrive.R
 
 enum class GasStationSearchServiceType(val param: String, val titleResId: Int) {
-    SELF(param = "self", titleResId = ResourceIds.gas_station_search_condition_service_type_self),
-    FULL(param = "full", titleResId = ResourceIds.gas_station_search_condition_service_type_full);
+    SELF(param = "self", titleResId = R.string.gas_station_search_condition_service_type_self),
+    FULL(param = "full", titleResId = R.string.gas_station_search_condition_service_type_full);
 
     companion object {
         /**

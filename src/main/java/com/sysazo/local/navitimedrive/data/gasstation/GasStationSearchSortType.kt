@@ -1,10 +1,10 @@
 package com.sysazo.local.navitimedrive.data.gasstation
 
-import resources.ResourceIds
+import com.sysazo.local.navitimedrive.R
 
 enum class GasStationSearchSortType(val id: String, val titleResId: Int) {
-    SORT_DISTANCE(id = "distance", titleResId = ResourceIds.gas_station_search_condition_sort_distance),
-    SORT_PRICE(id = "cheap", titleResId = ResourceIds.gas_station_search_condition_sort_cheap);
+    SORT_DISTANCE(id = "distance", titleResId = R.string.gas_station_search_condition_sort_distance),
+    SORT_PRICE(id = "cheap", titleResId = R.string.gas_station_search_condition_sort_cheap);
 
     companion object {
         fun findByNameResId(nameResId: Int): GasStationSearchSortType? {

@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * ドライブ共有情報

@@ -1,11 +1,11 @@
 package com.sysazo.local.navitimedrive.data.groupdrive
 
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
-import rs.Types
-import ss.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class GroupInfoJsonAdapter(moshi: Moshi) : JsonAdapter<GroupInfo>()
 {

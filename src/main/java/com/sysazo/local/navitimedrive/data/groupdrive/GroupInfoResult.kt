@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.data.groupdrive
 
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 @JsonClass(generateAdapter = true)

@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.data.groupdrive
 
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class GroupInfoResultJsonAdapter(
     moshi: Moshi) : JsonAdapter<GroupInfoResult>() {

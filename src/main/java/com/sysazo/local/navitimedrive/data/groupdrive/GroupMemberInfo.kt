@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.data.groupdrive
 
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Coordinates and times stay as received strings. Angle becomes "0" only when its key is absent;

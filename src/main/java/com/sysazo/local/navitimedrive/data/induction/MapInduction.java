@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.induction;
 
-import app.resources.DrawableRes;
+import com.sysazo.local.navitimedrive.R;
 
 /**
  * Each constant has its own button image. The semicolon on its own line lets a new entry be added
@@ -8,12 +8,12 @@ import app.resources.DrawableRes;
  */
 public enum MapInduction {
 
-    CONVENIENCE(DrawableRes.map_induction_button_convenience),
-    GAS_STATION(DrawableRes.map_induction_button_gas_station),
-    MY_SPOT(DrawableRes.map_induction_button_my_spot),
-    PARKING_INFO(DrawableRes.map_induction_button_parking_info),
-    PARKING_SEARCH(DrawableRes.map_induction_button_parking_search),
-    TRAFFIC(DrawableRes.map_induction_button_traffic),
+    CONVENIENCE(R.drawable.map_induction_button_convenience),
+    GAS_STATION(R.drawable.map_induction_button_gas_station),
+    MY_SPOT(R.drawable.map_induction_button_my_spot),
+    PARKING_INFO(R.drawable.map_induction_button_parking_info),
+    PARKING_SEARCH(R.drawable.map_induction_button_parking_search),
+    TRAFFIC(R.drawable.map_induction_button_traffic),
     ;
 
     private final int imageResId;

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.memberinduction;
 
-import app.resources.DrawableRes;
+import com.sysazo.local.navitimedrive.R;
 import app.resources.StringResources;
 
 public enum MemberInduction {
@@ -8,7 +8,7 @@ public enum MemberInduction {
     ROUTE_NAVIGATION(
             StringResources.member_induction_route_navigation_title,
             StringResources.member_induction_route_navigation_message,
-            DrawableRes.ic_member_induction_navigation
+            R.drawable.ic_member_induction_navigation
     ),
     /**
      * The semicolon on its own line lets entries be added after ROUTE_NAVIGATION with a single

@@ -2,8 +2,8 @@ package com.sysazo.local.navitimedrive.data.mileage
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * マイレージ

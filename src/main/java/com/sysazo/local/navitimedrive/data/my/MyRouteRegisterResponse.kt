@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.data.my
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are nullable, so any of them may be absent.

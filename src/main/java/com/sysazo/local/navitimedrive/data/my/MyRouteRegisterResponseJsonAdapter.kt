@@ -1,10 +1,10 @@
 package com.sysazo.local.navitimedrive.data.my
 
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * No key is required. Absent and explicit null both yield null, so the two cases cannot be told

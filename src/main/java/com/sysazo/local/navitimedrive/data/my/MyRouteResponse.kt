@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.data.my
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing or null route_list stays null, distinct from an empty list.

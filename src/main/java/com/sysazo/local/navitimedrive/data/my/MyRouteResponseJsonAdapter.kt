@@ -1,11 +1,11 @@
 package com.sysazo.local.navitimedrive.data.my
 
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ListWrapFunction
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class MyRouteResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MyRouteResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("route_list")

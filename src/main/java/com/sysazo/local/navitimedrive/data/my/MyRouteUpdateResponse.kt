@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.data.my
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * is_success is non-null, so a response without it fails to parse.

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.my
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * データクラス：マイルート経由地一覧

@@ -2,13 +2,13 @@ package com.sysazo.local.navitimedrive.data.my
 
 import com.squareup.moshi.JsonDataException
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 class ShapeCoordinatesJsonAdapter(
     moshi: Moshi,

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.data.my
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.Spot
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class SpotHistory(

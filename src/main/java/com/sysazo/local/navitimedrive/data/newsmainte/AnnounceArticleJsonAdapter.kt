@@ -2,11 +2,11 @@ package com.sysazo.local.navitimedrive.data.newsmainte
 
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class AnnounceArticleJsonAdapter(moshi: Moshi): JsonAdapter<AnnounceArticle>() {
   private val options: JsonReader.Options = JsonReader.Options.of("version")
@@ -23,9 +23,9 @@ class AnnounceArticleJsonAdapter(moshi: Moshi): JsonAdapter<AnnounceArticle>() {
   override fun fromJson(reader: JsonReader): AnnounceArticle {
     var mask0 = -1
     var version: String? = null
-    reader.f()
-    while (reader.y()) {
-      when (reader.Z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           version = nullableStringAdapter.fromJson(reader)
           // Clearing bit 0 records that version appeared in the JSON.
@@ -33,12 +33,12 @@ class AnnounceArticleJsonAdapter(moshi: Moshi): JsonAdapter<AnnounceArticle>() {
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.e0()
-          reader.m0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.p()
+    reader.endObject()
     // Every parameter was supplied, so the plain constructor is used without reflection. For
     // example, mask0 is -2 after reading version.
     if (mask0 == 0xfffffffe.toInt()) {
@@ -62,9 +62,9 @@ class AnnounceArticleJsonAdapter(moshi: Moshi): JsonAdapter<AnnounceArticle>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.A("version")
+    writer.beginObject()
+    writer.name("version")
     nullableStringAdapter.toJson(writer, value_.version)
-    writer.y()
+    writer.endObject()
   }
 }

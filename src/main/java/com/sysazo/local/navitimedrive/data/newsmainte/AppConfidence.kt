@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.data.newsmainte
 
 import android.os.Parcel
 import android.os.Parcelable
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class AppConfidence(

@@ -2,11 +2,11 @@ package com.sysazo.local.navitimedrive.data.newsmainte
 
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class AppConfidenceJsonAdapter(moshi: Moshi): JsonAdapter<AppConfidence>() {
   /**
@@ -30,9 +30,9 @@ class AppConfidenceJsonAdapter(moshi: Moshi): JsonAdapter<AppConfidence>() {
     var mask0 = -1
     var sysazo: String? = null
     var voicecontrol: String? = null
-    reader.f()
-    while (reader.y()) {
-      when (reader.Z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           sysazo = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -44,12 +44,12 @@ class AppConfidenceJsonAdapter(moshi: Moshi): JsonAdapter<AppConfidence>() {
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.e0()
-          reader.m0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.p()
+    reader.endObject()
     // Both bits cleared (0xfffffffc, or -4) means both fields came from the JSON, so the plain
     // constructor is used.
     if (mask0 == 0xfffffffc.toInt()) {
@@ -76,11 +76,11 @@ class AppConfidenceJsonAdapter(moshi: Moshi): JsonAdapter<AppConfidence>() {
       // A null value is rejected here, so writing null needs the nullSafe() wrapper.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.A("sysazo")
+    writer.beginObject()
+    writer.name("sysazo")
     nullableStringAdapter.toJson(writer, value_.sysazo)
-    writer.A("voicecontrol")
+    writer.name("voicecontrol")
     nullableStringAdapter.toJson(writer, value_.voicecontrol)
-    writer.y()
+    writer.endObject()
   }
 }

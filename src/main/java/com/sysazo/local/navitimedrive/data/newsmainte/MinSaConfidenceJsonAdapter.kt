@@ -2,11 +2,11 @@ package com.sysazo.local.navitimedrive.data.newsmainte
 
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class MinSaConfidenceJsonAdapter(moshi: Moshi): JsonAdapter<MinSaConfidence>() {
   /**
@@ -30,9 +30,9 @@ class MinSaConfidenceJsonAdapter(moshi: Moshi): JsonAdapter<MinSaConfidence>() {
     var mask0 = -1
     var hybrid: String? = null
     var mwHybrid: String? = null
-    reader.f()
-    while (reader.y()) {
-      when (reader.Z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           hybrid = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -44,12 +44,12 @@ class MinSaConfidenceJsonAdapter(moshi: Moshi): JsonAdapter<MinSaConfidence>() {
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.e0()
-          reader.m0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.p()
+    reader.endObject()
     // Both bits cleared (0xfffffffc, or -4) means both fields came from the JSON, so reflection is
     // skipped.
     if (mask0 == 0xfffffffc.toInt()) {
@@ -77,11 +77,11 @@ class MinSaConfidenceJsonAdapter(moshi: Moshi): JsonAdapter<MinSaConfidence>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.A("hybrid")
+    writer.beginObject()
+    writer.name("hybrid")
     nullableStringAdapter.toJson(writer, value_.hybrid)
-    writer.A("mwHybrid")
+    writer.name("mwHybrid")
     nullableStringAdapter.toJson(writer, value_.mwHybrid)
-    writer.y()
+    writer.endObject()
   }
 }

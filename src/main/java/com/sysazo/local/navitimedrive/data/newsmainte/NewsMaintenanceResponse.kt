@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.data.newsmainte
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an empty JSON object parses.

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.data.notification
 
 import android.text.TextUtils
 import androidx.annotation.DrawableRes
-import resources.DrawableResources
+import com.sysazo.local.navitimedrive.R
 
 /**
  * Maps a lowercase key string to a large icon drawable.
@@ -11,19 +11,19 @@ enum class LargeIconTypes(
     val key: String,
     @DrawableRes val iconRes: Int
 ) {
-    NORMAL("normal", DrawableResources.ic_notification_large_normal),
-    CAR("car", DrawableResources.ic_notification_large_car),
-    NEW("new", DrawableResources.ic_notification_large_new),
-    INFO("info", DrawableResources.ic_notification_large_info),
-    IMPORTANT("important", DrawableResources.ic_notification_large_important),
-    RECALL("recall", DrawableResources.ic_notification_large_recall),
-    REGULATION("regulation", DrawableResources.ic_notification_large_regulation),
-    WEATHER("weather", DrawableResources.ic_notification_large_weather),
-    SUNNY("sunny", DrawableResources.ic_notification_large_sunny),
-    RAINY("rainy", DrawableResources.ic_notification_large_rainy),
-    SNOWY("snowy", DrawableResources.ic_notification_large_snowy),
-    TYPHOON("typhoon", DrawableResources.ic_notification_large_typhoon),
-    STAR("star", DrawableResources.ic_notification_large_star);
+    NORMAL("normal", R.drawable.ic_notification_large_normal),
+    CAR("car", R.drawable.ic_notification_large_car),
+    NEW("new", R.drawable.ic_notification_large_new),
+    INFO("info", R.drawable.ic_notification_large_info),
+    IMPORTANT("important", R.drawable.ic_notification_large_important),
+    RECALL("recall", R.drawable.ic_notification_large_recall),
+    REGULATION("regulation", R.drawable.ic_notification_large_regulation),
+    WEATHER("weather", R.drawable.ic_notification_large_weather),
+    SUNNY("sunny", R.drawable.ic_notification_large_sunny),
+    RAINY("rainy", R.drawable.ic_notification_large_rainy),
+    SNOWY("snowy", R.drawable.ic_notification_large_snowy),
+    TYPHOON("typhoon", R.drawable.ic_notification_large_typhoon),
+    STAR("star", R.drawable.ic_notification_large_star);
 
     companion object {
 

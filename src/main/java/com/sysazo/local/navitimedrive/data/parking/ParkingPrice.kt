@@ -3,8 +3,8 @@ package com.sysazo.local.navitimedrive.data.parking
 import android.os.Parcel
 import android.os.Parcelable
 import com.sysazo.local.navitimedrive.data.ParcelListWriter
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.util.ArrayList
 
 @JsonClass(generateAdapter = true)

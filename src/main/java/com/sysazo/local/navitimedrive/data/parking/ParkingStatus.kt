@@ -3,8 +3,8 @@ package com.sysazo.local.navitimedrive.data.parking
 import android.os.Parcelable
 import com.sysazo.local.navitimedrive.data.ParkingStatusType
 import kotlinx.parcelize.Parcelize
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Parcelize

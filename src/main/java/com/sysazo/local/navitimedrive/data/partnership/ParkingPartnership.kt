@@ -9,10 +9,10 @@ import com.sysazo.local.navitimedrive.data.SpotDetail
 import com.sysazo.local.navitimedrive.data.parking.Parking
 import com.sysazo.local.navitimedrive.data.parking.ParkingBuildingType
 import com.sysazo.local.navitimedrive.data.parking.ParkingStatus
-import rs.j_2
-import rs.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ParkingPartnership(
     val code: String? = null,
     val name: String? = null,
@@ -20,13 +20,13 @@ data class ParkingPartnership(
     val coord: Coord,
     val parking: Boolean = false,
 
-    @j_2(name = "parking_option")
+    @Json(name = "parking_option")
     val parkingOption: Parking? = null,
 
-    @j_2(name = "parking_status")
+    @Json(name = "parking_status")
     val parkingStatus: ParkingStatus? = null,
 
-    @j_2(name = "partnership_spot_info")
+    @Json(name = "partnership_spot_info")
     val partnershipSpotInfo: String? = null,
 
     /**

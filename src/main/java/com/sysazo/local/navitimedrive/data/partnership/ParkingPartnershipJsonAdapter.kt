@@ -4,11 +4,11 @@ import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.parking.Parking
 import com.sysazo.local.navitimedrive.data.parking.ParkingStatus
 import java.lang.reflect.Constructor
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
-import ss.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ParkingPartnership using the JSON names in options. coord is the only property
@@ -67,15 +67,15 @@ class ParkingPartnershipJsonAdapter(
         var partnershipSpotInfo: String? = null
         var isParkingInFacility = false
 
-        reader.f()
+        reader.beginObject()
         // A cleared bit marks a property that was read from the JSON
         var mask = -1
 
-        while (reader.y()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // Each property clears its own mask bit: code clears 0x1, and bit 0x8 belongs to
@@ -133,7 +133,7 @@ class ParkingPartnershipJsonAdapter(
             }
         }
 
-        reader.p()
+        reader.endObject()
         // Every optional property was present, so no default values are needed
         if (mask == -504) {
             return ParkingPartnership(
@@ -192,26 +192,26 @@ class ParkingPartnershipJsonAdapter(
         }
 
         // toJson is called for every property, null ones included, in the same order as options.
-        writer.f()
-        writer.A("code")
+        writer.beginObject()
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value_.code)
-        writer.A("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.A("ruby")
+        writer.name("ruby")
         nullableStringAdapter.toJson(writer, value_.ruby)
-        writer.A("coord")
+        writer.name("coord")
         coordAdapter.toJson(writer, value_.coord)
-        writer.A("parking")
+        writer.name("parking")
         booleanAdapter.toJson(writer, value_.parking)
-        writer.A("parking_option")
+        writer.name("parking_option")
         nullableParkingAdapter.toJson(writer, value_.parkingOption)
-        writer.A("parking_status")
+        writer.name("parking_status")
         nullableParkingStatusAdapter.toJson(writer, value_.parkingStatus)
-        writer.A("partnership_spot_info")
+        writer.name("partnership_spot_info")
         nullableStringAdapter.toJson(writer, value_.partnershipSpotInfo)
-        writer.A("isParkingInFacility")
+        writer.name("isParkingInFacility")
         booleanAdapter.toJson(writer, value_.isParkingInFacility)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ParkingPartnership)"

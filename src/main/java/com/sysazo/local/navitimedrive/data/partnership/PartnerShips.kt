@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.sysazo.local.navitimedrive.data.ErrorToEmptyFunction
 import com.sysazo.local.navitimedrive.data.ParcelListWriter
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each list is null when its key is missing from the JSON, and it stays null rather than becoming

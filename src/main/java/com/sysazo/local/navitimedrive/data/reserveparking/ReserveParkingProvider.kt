@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.reserveparking
 
-import app.resources.DrawableRes
+import com.sysazo.local.navitimedrive.R
 
 /**
  * The id is compared as an exact string, so a stored providerId with extra spaces or other
@@ -15,42 +15,42 @@ enum class ReserveParkingProvider(
 ) {
     NOKISAKI(
         id = "60011",
-        iconResId = DrawableRes.reserve_parking_ic_nokisaki,
+        iconResId = R.drawable.reserve_parking_ic_nokisaki,
         isStrength = false,
         isHighPriority = false,
         reserveUrlPath = "nokisaki/reserve",
     ),
     AKIPPA(
         id = "60012",
-        iconResId = DrawableRes.reserve_parking_ic_akippa,
+        iconResId = R.drawable.reserve_parking_ic_akippa,
         isStrength = true,
         isHighPriority = false,
         reserveUrlPath = "akippa/reserve",
     ),
     TOMERETA(
         id = "60016",
-        iconResId = DrawableRes.reserve_parking_ic_tomereta,
+        iconResId = R.drawable.reserve_parking_ic_tomereta,
         isStrength = true,
         isHighPriority = false,
         reserveUrlPath = "tomereta/reserve",
     ),
     TOPPI(
         id = "60033",
-        iconResId = DrawableRes.reserve_parking_ic_toppi,
+        iconResId = R.drawable.reserve_parking_ic_toppi,
         isStrength = true,
         isHighPriority = true,
         reserveUrlPath = "toppi/reserve",
     ),
     BTIMES(
         id = "60034",
-        iconResId = DrawableRes.reserve_parking_ic_btimes,
+        iconResId = R.drawable.reserve_parking_ic_btimes,
         isStrength = true,
         isHighPriority = false,
         reserveUrlPath = "btimes/reserve",
     ),
     TOKUP(
         id = "60048",
-        iconResId = DrawableRes.reserve_parking_ic_tokupi,
+        iconResId = R.drawable.reserve_parking_ic_tokupi,
         isStrength = true,
         isHighPriority = false,
         reserveUrlPath = "tokup/reserve",

@@ -1,8 +1,8 @@
 package com.sysazo.local.navitimedrive.data.route
 
 import com.sysazo.local.navitimedrive.data.RoadGroup
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "discount" becomes an empty string, but an explicit JSON null stays null.

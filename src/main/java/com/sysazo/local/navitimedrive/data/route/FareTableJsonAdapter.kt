@@ -4,19 +4,19 @@ import com.sysazo.local.navitimedrive.data.RoadGroup
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ListWrapFunction
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
 import java.lang.reflect.Constructor
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
-import rs.Types
-import ss.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class FareTableJsonAdapter(moshi: Moshi) : JsonAdapter<FareTable>() {
    /**
     * Index order must match the when branches in fromJson (0 = "id" … 9 = "note").
     */
    private val options: JsonReader.Options =
-      JsonReader.Options.a("id", "key", "caption", "road_group", "discount", "payment",
+      JsonReader.Options.of("id", "key", "caption", "road_group", "discount", "payment",
          "vehicle_type", "apply_days", "apply_times", "note")
 
    private val stringAdapter: JsonAdapter<String> =
@@ -32,7 +32,7 @@ class FareTableJsonAdapter(moshi: Moshi) : JsonAdapter<FareTable>() {
          "moshi.adapter(String::cl…  emptySet(), \"discount\")")
 
    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      ListWrapFunction.createChecked<List<String>?>(moshi, Types.e(List::class.java,
+      ListWrapFunction.createChecked<List<String>?>(moshi, Types.newParameterizedType(List::class.java,
          String::class.java), "vehicleType",
          "moshi.adapter(Types.newP…t(),\n      \"vehicleType\")")
 
@@ -54,33 +54,33 @@ class FareTableJsonAdapter(moshi: Moshi) : JsonAdapter<FareTable>() {
       var applyDays: List<String>? = null
       var applyTimes: List<String>? = null
       var note: String? = null
-      reader.f()
+      reader.beginObject()
       // Starts with every bit set; reading optional field n clears bit n+3 (roadGroup bit 3 … note
       // bit 9).
       var mask = 0xFFFFFFFF.toInt()
-      while (reader.y()) {
+      while (reader.hasNext()) {
          // Keys not in options return -1.
-         when (reader.Z(options)) {
+         when (reader.selectName(options)) {
             // A required field given as JSON null fails here. An absent one fails later, when the
             // object is built.
             0 -> {
                id = stringAdapter.fromJson(reader)
                if (id == null) {
-                  throw Util.m("id", "id", reader)
+                  throw Util.unexpectedNull("id", "id", reader)
                }
             }
 
             1 -> {
                key = stringAdapter.fromJson(reader)
                if (key == null) {
-                  throw Util.m("key", "key", reader)
+                  throw Util.unexpectedNull("key", "key", reader)
                }
             }
 
             2 -> {
                caption = stringAdapter.fromJson(reader)
                if (caption == null) {
-                  throw Util.m("caption", "caption", reader)
+                  throw Util.unexpectedNull("caption", "caption", reader)
                }
             }
 
@@ -123,22 +123,22 @@ class FareTableJsonAdapter(moshi: Moshi) : JsonAdapter<FareTable>() {
 
             -1 -> {
                // Drops the unknown name and its value so extra keys do not break parsing.
-               reader.e0()
-               reader.m0()
+               reader.skipName()
+               reader.skipValue()
             }
          }
       }
-      reader.p()
+      reader.endObject()
       // 0xFFFFFC07 means bits 3–9 are all cleared, so every optional key was present and the plain
       // constructor can take the values as read.
       if (mask == 0xFFFFFC07.toInt()) {
          return FareTable(
             id
-               ?: throw Util.g("id", "id", reader),
+               ?: throw Util.missingProperty("id", "id", reader),
             key
-               ?: throw Util.g("key", "key", reader),
+               ?: throw Util.missingProperty("key", "key", reader),
             caption
-               ?: throw Util.g("caption", "caption", reader),
+               ?: throw Util.missingProperty("caption", "caption", reader),
             roadGroup,
             discount,
             payment,
@@ -156,12 +156,12 @@ class FareTableJsonAdapter(moshi: Moshi) : JsonAdapter<FareTable>() {
             String::class.java, String::class.java, String::class.java, RoadGroup::class.java,
             String::class.java, String::class.java, List::class.java, List::class.java,
             List::class.java, String::class.java, Int::class.javaPrimitiveType,
-            Util.c).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
 
          return localConstructor.newInstance(
-            id ?: throw Util.g("id", "id", reader),
-            key ?: throw Util.g("key", "key", reader),
-            caption ?: throw Util.g("caption", "caption", reader),
+            id ?: throw Util.missingProperty("id", "id", reader),
+            key ?: throw Util.missingProperty("key", "key", reader),
+            caption ?: throw Util.missingProperty("caption", "caption", reader),
             roadGroup,
             discount,
             payment,
@@ -182,28 +182,28 @@ class FareTableJsonAdapter(moshi: Moshi) : JsonAdapter<FareTable>() {
       if (value == null) {
          throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.f()
-      writer.A("id")
+      writer.beginObject()
+      writer.name("id")
       stringAdapter.toJson(writer, value.id)
-      writer.A("key")
+      writer.name("key")
       stringAdapter.toJson(writer, value.key)
-      writer.A("caption")
+      writer.name("caption")
       stringAdapter.toJson(writer, value.caption)
-      writer.A("road_group")
+      writer.name("road_group")
       nullableRoadGroupAdapter.toJson(writer, value.roadGroup)
-      writer.A("discount")
+      writer.name("discount")
       nullableStringAdapter.toJson(writer, value.discount)
-      writer.A("payment")
+      writer.name("payment")
       nullableStringAdapter.toJson(writer, value.payment)
-      writer.A("vehicle_type")
+      writer.name("vehicle_type")
       nullableListOfStringAdapter.toJson(writer, value.vehicleType)
-      writer.A("apply_days")
+      writer.name("apply_days")
       nullableListOfStringAdapter.toJson(writer, value.applyDays)
-      writer.A("apply_times")
+      writer.name("apply_times")
       nullableListOfStringAdapter.toJson(writer, value.applyTimes)
-      writer.A("note")
+      writer.name("note")
       nullableStringAdapter.toJson(writer, value.note)
-      writer.y()
+      writer.endObject()
    }
 
    override fun toString(): String {

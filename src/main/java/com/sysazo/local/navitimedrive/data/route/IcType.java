@@ -1,18 +1,18 @@
 package com.sysazo.local.navitimedrive.data.route;
 
-import app.resources.DrawableRes;
+import com.sysazo.local.navitimedrive.R;
 
 public enum IcType {
 
     /**
      * 入口インターチェンジ
      */
-    IN(DrawableRes.map_icon_ic_in),
+    IN(R.drawable.map_icon_ic_in),
 
     /**
      * 出口インターチェンジ
      */
-    OUT(DrawableRes.map_icon_ic_exit);
+    OUT(R.drawable.map_icon_ic_exit);
 
     /**
      * Drawable resource id for the map icon of this interchange direction.

@@ -9,10 +9,10 @@ import app.resources.StringResources
 enum class RouteTimeBasis(
     val basis: String,
     val displayResId: Int,
-    val specifyType: NTRouteSection.SpecifyType
+    val specifyType: NTRouteSection.SpecifyTimeType
 ) {
-    START("start", StringResources.route_time_departure_at, NTRouteSection.SpecifyType.DEPATURE),
-    GOAL("goal", StringResources.route_time_arrive_at, NTRouteSection.SpecifyType.ARRIVAL), ;
+    START("start", StringResources.route_time_departure_at, NTRouteSection.SpecifyTimeType.DEPATURE),
+    GOAL("goal", StringResources.route_time_arrive_at, NTRouteSection.SpecifyTimeType.ARRIVAL), ;
 
     companion object {
         fun findByBasis(targetKey: String): RouteTimeBasis {

@@ -2,9 +2,9 @@ package com.sysazo.local.navitimedrive.data.sapa
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.resources.Drawables
-import rs.Json
-import rs.JsonClass
+import com.sysazo.local.navitimedrive.R
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ParkingStatus(
@@ -18,10 +18,10 @@ data class ParkingStatus(
      */
     fun getStatusIcon(): Int {
         return when (code) {
-            "0" -> Drawables.guide_point_sapa_status_empty
-            "1" -> Drawables.guide_point_sapa_status_crowded
-            "2" -> Drawables.guide_point_sapa_status_full
-            else -> Drawables.guide_point_sapa_status_unknown
+            "0" -> R.drawable.guide_point_sapa_status_empty
+            "1" -> R.drawable.guide_point_sapa_status_crowded
+            "2" -> R.drawable.guide_point_sapa_status_full
+            else -> R.drawable.guide_point_sapa_status_unknown
         }
     }
 

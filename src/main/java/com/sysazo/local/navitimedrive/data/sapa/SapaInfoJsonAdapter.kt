@@ -47,7 +47,7 @@ class SapaInfoJsonAdapter(
      * null when absent.
      */
     override fun fromJson(reader: JsonReader): SapaInfo {
-        reader.f()
+        reader.beginObject()
         var _id: String? = null
         var _icId: String? = null
         var _name: String? = null
@@ -55,12 +55,12 @@ class SapaInfoJsonAdapter(
         var _largeCarParkingStatus: ParkingStatus? = null
         var _facilities: List<String>? = null
         var _gasStation: SapaGasStation? = null
-        while (reader.y()) {
+        while (reader.hasNext()) {
             // Indices follow the order of options. Any other key is left out of the result.
-            when (reader.Z(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> _id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
@@ -80,7 +80,7 @@ class SapaInfoJsonAdapter(
                 6 -> _gasStation = nullableSapaGasStationAdapter.fromJson(reader)
             }
         }
-        reader.p()
+        reader.endObject()
         return SapaInfo(
             _id ?: throw Util.missingProperty("id", "id", reader),
             _icId,
@@ -99,22 +99,22 @@ class SapaInfoJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.A("id")
+        writer.beginObject()
+        writer.name("id")
         this.stringAdapter.toJson(writer, value.id)
-        writer.A("ic_id")
+        writer.name("ic_id")
         this.nullableStringAdapter.toJson(writer, value.icId)
-        writer.A("name")
+        writer.name("name")
         this.stringAdapter.toJson(writer, value.name)
-        writer.A("parking_status")
+        writer.name("parking_status")
         this.nullableParkingStatusAdapter.toJson(writer, value.parkingStatus)
-        writer.A("large_car_parking_status")
+        writer.name("large_car_parking_status")
         this.nullableParkingStatusAdapter.toJson(writer, value.largeCarParkingStatus)
-        writer.A("facilities")
+        writer.name("facilities")
         this.nullableListOfStringAdapter.toJson(writer, value.facilities)
-        writer.A("gas_station")
+        writer.name("gas_station")
         this.nullableSapaGasStationAdapter.toJson(writer, value.gasStation)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(SapaInfo)"

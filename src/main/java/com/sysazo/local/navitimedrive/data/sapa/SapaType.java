@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.sapa;
 
-import app.resources.DrawableRes;
+import com.sysazo.local.navitimedrive.R;
 
 /**
  * Ids are fixed codes 0 to 2, not ordinals. UNKNOWN uses the shared area marker instead of a
@@ -11,15 +11,15 @@ public enum SapaType {
     /**
      * 不明
      */
-    UNKNOWN(0, DrawableRes.map_spot_sapa),
+    UNKNOWN(0, R.drawable.map_spot_sapa),
     /**
      * サービスエリア
      */
-    SERVICE(1, DrawableRes.map_spot_sa),
+    SERVICE(1, R.drawable.map_spot_sa),
     /**
      * パーキングエリア
      */
-    PARKING(2, DrawableRes.map_spot_pa);
+    PARKING(2, R.drawable.map_spot_pa);
 
     private final int id;
     private final int markerResId;

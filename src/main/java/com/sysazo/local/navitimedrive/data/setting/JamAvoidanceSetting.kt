@@ -2,10 +2,10 @@ package com.sysazo.local.navitimedrive.data.setting
 
 import com.sysazo.components.routesearch.search.NTCarSection
 
-enum class JamAvoidanceSetting(val key: String, val setting: NTCarSection.JamAvoidanceLevel) {
-    OFF("OFF", NTCarSection.JamAvoidanceLevel.NONE),
-    NORMAL("NORMAL", NTCarSection.JamAvoidanceLevel.DEFAULT),
-    ACTIVE("ACTIVE", NTCarSection.JamAvoidanceLevel.MUCH);
+enum class JamAvoidanceSetting(val key: String, val setting: NTCarSection.JamAvoidance) {
+    OFF("OFF", NTCarSection.JamAvoidance.NONE),
+    NORMAL("NORMAL", NTCarSection.JamAvoidance.DEFAULT),
+    ACTIVE("ACTIVE", NTCarSection.JamAvoidance.MUCH);
 
     companion object {
         fun findByKey(targetKey: String): JamAvoidanceSetting {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.resources.DrawableRes;
+import com.sysazo.local.navitimedrive.R;
 import app.resources.StringResources;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,56 +19,56 @@ public enum MapSpotCafe implements MapSpot {
      */
     STARBUCKS(CollectionsKt.listOf("0301002001"),
             StringResources.map_icon_cafe_0301002001,
-            DrawableRes.map_icon_0301002001),
+            R.drawable.map_icon_0301002001),
 
     /**
      * ドトールコーヒー
      */
     DOUTOR(CollectionsKt.listOf("0301002002"),
             StringResources.map_icon_cafe_0301002002,
-            DrawableRes.map_icon_0301002002),
+            R.drawable.map_icon_0301002002),
 
     /**
      * プロント
      */
     PRONTO(CollectionsKt.listOf("0301002003"),
             StringResources.map_icon_cafe_0301002003,
-            DrawableRes.map_icon_0301002003),
+            R.drawable.map_icon_0301002003),
 
     /**
      * 銀座ルノアール
      */
     GINZA_RENOIR(CollectionsKt.listOf("0301002004"),
             StringResources.map_icon_cafe_0301002004,
-            DrawableRes.map_icon_0301002004),
+            R.drawable.map_icon_0301002004),
 
     /**
      * 珈琲館
      */
     KOHIKAN(CollectionsKt.listOf("0301002005"),
             StringResources.map_icon_cafe_0301002005,
-            DrawableRes.map_icon_0301002005),
+            R.drawable.map_icon_0301002005),
 
     /**
      * タリーズコーヒー
      */
     TULLYS(CollectionsKt.listOf("0301002006"),
             StringResources.map_icon_cafe_0301002006,
-            DrawableRes.map_icon_0301002006),
+            R.drawable.map_icon_0301002006),
 
     /**
      * カフェ・ド・クリエ
      */
     CAFE_DE_CRIE(CollectionsKt.listOf("0301002007"),
             StringResources.map_icon_cafe_0301002007,
-            DrawableRes.map_icon_0301002007),
+            R.drawable.map_icon_0301002007),
 
     /**
      * ベローチェ
      */
     VELOCE(CollectionsKt.listOf("0301002009"),
             StringResources.map_icon_cafe_0301002009,
-            DrawableRes.map_icon_0301002009),
+            R.drawable.map_icon_0301002009),
     /**
      * The lone semicolon ends the constant list. New entries go above it, keeping the trailing
      * comma.

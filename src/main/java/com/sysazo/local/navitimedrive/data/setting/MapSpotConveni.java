@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.resources.DrawableRes;
+import com.sysazo.local.navitimedrive.R;
 import app.resources.StringResources;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,49 +19,49 @@ public enum MapSpotConveni implements MapSpot {
      */
     SEVEN(CollectionsKt.listOf("0201001001"),
             StringResources.map_icon_convenience_store_0201001001,
-            DrawableRes.map_icon_0201001001_0201001),
+            R.drawable.map_icon_0201001001_0201001),
 
     /**
      * ミニストップ
      */
     MINI_STOP(CollectionsKt.listOf("0201001005"),
             StringResources.map_icon_convenience_store_0201001005,
-            DrawableRes.map_icon_0201001005_0201001),
+            R.drawable.map_icon_0201001005_0201001),
 
     /**
      * ファミリーマート
      */
     FAMILYMART(CollectionsKt.listOf("0201001006"),
             StringResources.map_icon_convenience_store_0201001006,
-            DrawableRes.map_icon_0201001006_0201001),
+            R.drawable.map_icon_0201001006_0201001),
 
     /**
      * ローソン
      */
     LOWSON(CollectionsKt.listOf("0201001009"),
             StringResources.map_icon_convenience_store_0201001009,
-            DrawableRes.map_icon_0201001009_0201001),
+            R.drawable.map_icon_0201001009_0201001),
 
     /**
      * デイリーヤマザキ
      */
     DAILY_YAMAZAKI(CollectionsKt.listOf("0201001004"),
             StringResources.map_icon_convenience_store_0201001004,
-            DrawableRes.map_icon_0201001004_0201001),
+            R.drawable.map_icon_0201001004_0201001),
 
     /**
      * セイコーマート
      */
     SEICOMART(CollectionsKt.listOf("0201001011"),
             StringResources.map_icon_convenience_store_0201001011,
-            DrawableRes.map_icon_0201001011_0201001),
+            R.drawable.map_icon_0201001011_0201001),
 
     /**
      * ニューデイズ
      */
     NEW_DAYS(CollectionsKt.listOf("0201001012"),
             StringResources.map_icon_convenience_store_0201001012,
-            DrawableRes.map_icon_0201001012_0201001),
+            R.drawable.map_icon_0201001012_0201001),
     /**
      * The lone semicolon ends the constant list. New entries go above it, keeping the trailing
      * comma.

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.resources.DrawableRes;
+import com.sysazo.local.navitimedrive.R;
 import app.resources.StringResources;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,13 +20,13 @@ public enum MapSpotDiner implements MapSpot {
      */
     DENNYS(CollectionsKt.listOf("0302001001"),
             StringResources.map_icon_diner_0302001001,
-            DrawableRes.map_icon_0302001001_0302001),
+            R.drawable.map_icon_0302001001_0302001),
     /**
      * ガスト
      */
     GUSTO(CollectionsKt.listOf("0302001002"),
             StringResources.map_icon_diner_0302001002,
-            DrawableRes.map_icon_0302001002_0302001),
+            R.drawable.map_icon_0302001002_0302001),
 
 
     /**
@@ -34,7 +34,7 @@ public enum MapSpotDiner implements MapSpot {
      */
     JONATHAN(CollectionsKt.listOf("0302001003"),
             StringResources.map_icon_diner_0302001003,
-            DrawableRes.map_icon_0302001003_0302001),
+            R.drawable.map_icon_0302001003_0302001),
 
 
     /**
@@ -42,7 +42,7 @@ public enum MapSpotDiner implements MapSpot {
      */
     ROYALHOST(CollectionsKt.listOf("0302001004"),
             StringResources.map_icon_diner_0302001004,
-            DrawableRes.map_icon_0302001004_0302001),
+            R.drawable.map_icon_0302001004_0302001),
 
 
     /**
@@ -50,7 +50,7 @@ public enum MapSpotDiner implements MapSpot {
      */
     COCOS(CollectionsKt.listOf("0302001005"),
             StringResources.map_icon_diner_0302001005,
-            DrawableRes.map_icon_0302001005_0302001),
+            R.drawable.map_icon_0302001005_0302001),
 
 
     /**
@@ -58,7 +58,7 @@ public enum MapSpotDiner implements MapSpot {
      */
     BIKKURI_DONKEY(CollectionsKt.listOf("0302001006"),
             StringResources.map_icon_diner_0302001006,
-            DrawableRes.map_icon_0302001006_0302001),
+            R.drawable.map_icon_0302001006_0302001),
 
 
     /**
@@ -66,7 +66,7 @@ public enum MapSpotDiner implements MapSpot {
      */
     SAIZERIYA(CollectionsKt.listOf("0302001007"),
             StringResources.map_icon_diner_0302001007,
-            DrawableRes.map_icon_0302001007_0302001),
+            R.drawable.map_icon_0302001007_0302001),
 
 
     /**
@@ -74,7 +74,7 @@ public enum MapSpotDiner implements MapSpot {
      */
     SATO(CollectionsKt.listOf("0302001009"),
             StringResources.map_icon_diner_0302001009,
-            DrawableRes.map_icon_0302001009_0302001),
+            R.drawable.map_icon_0302001009_0302001),
 
 
     /**
@@ -82,7 +82,7 @@ public enum MapSpotDiner implements MapSpot {
      */
     BAMIYAN(CollectionsKt.listOf("0302001013"),
             StringResources.map_icon_diner_0302001013,
-            DrawableRes.map_icon_0302001013_0302001),
+            R.drawable.map_icon_0302001013_0302001),
 
 
     /**
@@ -90,7 +90,7 @@ public enum MapSpotDiner implements MapSpot {
      */
     OTHER_DINER(CollectionsKt.listOf("0302001012"),
             StringResources.map_icon_diner_0302001012,
-            DrawableRes.map_icon_0302001),
+            R.drawable.map_icon_0302001),
     /**
      * The lone semicolon ends the constant list. New entries go above it, keeping the trailing
      * comma.

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.resources.DrawableRes;
+import com.sysazo.local.navitimedrive.R;
 import app.resources.StringResources;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,91 +20,91 @@ public enum MapSpotFastFood implements MapSpot {
      */
     YOSHINOYA(CollectionsKt.listOf("0303002001"),
             StringResources.map_icon_fast_food_0303002001,
-            DrawableRes.map_icon_0303002001),
+            R.drawable.map_icon_0303002001),
 
     /**
      * 松屋
      */
     MATSUYA(CollectionsKt.listOf("0303002002"),
             StringResources.map_icon_fast_food_0303002002,
-            DrawableRes.map_icon_0303002002),
+            R.drawable.map_icon_0303002002),
 
     /**
      * すき家
      */
     SUKIYA(CollectionsKt.listOf("0303002003"),
             StringResources.map_icon_fast_food_0303002003,
-            DrawableRes.map_icon_0303002003),
+            R.drawable.map_icon_0303002003),
 
     /**
      * なか卯
      */
     NAKAU(CollectionsKt.listOf("0303002004"),
             StringResources.map_icon_fast_food_0303002004,
-            DrawableRes.map_icon_0303002004),
+            R.drawable.map_icon_0303002004),
 
     /**
      * 天や
      */
     TENYA(CollectionsKt.listOf("0303002005"),
             StringResources.map_icon_fast_food_0303002005,
-            DrawableRes.map_icon_0303002005),
+            R.drawable.map_icon_0303002005),
 
     /**
      * マクドナルド
      */
     MAC(CollectionsKt.listOf("0303001001"),
             StringResources.map_icon_fast_food_0303001001,
-            DrawableRes.map_icon_0303001001),
+            R.drawable.map_icon_0303001001),
 
     /**
      * ロッテリア
      */
     LOTTERIA(CollectionsKt.listOf("0303001002"),
             StringResources.map_icon_fast_food_0303001002,
-            DrawableRes.map_icon_0303001002),
+            R.drawable.map_icon_0303001002),
 
     /**
      * ファーストキッチン
      */
     FIST_KITCHEN(CollectionsKt.listOf("0303001003"),
             StringResources.map_icon_fast_food_0303001003,
-            DrawableRes.map_icon_0303001003),
+            R.drawable.map_icon_0303001003),
 
     /**
      * モスバーガー
      */
     MOS(CollectionsKt.listOf("0303001004"),
             StringResources.map_icon_fast_food_0303001004,
-            DrawableRes.map_icon_0303001004),
+            R.drawable.map_icon_0303001004),
 
     /**
      * フレッシュネスバーガー
      */
     FRESHNESS(CollectionsKt.listOf("0303001006"),
             StringResources.map_icon_fast_food_0303001006,
-            DrawableRes.map_icon_0303001006),
+            R.drawable.map_icon_0303001006),
 
     /**
      * ケンタッキーフライドチキン
      */
     KFC(CollectionsKt.listOf("0303001007"),
             StringResources.map_icon_fast_food_0303001007,
-            DrawableRes.map_icon_0303001007),
+            R.drawable.map_icon_0303001007),
 
     /**
      * サブウェイ
      */
     SUBWAY(CollectionsKt.listOf("0303001008"),
             StringResources.map_icon_fast_food_0303001008,
-            DrawableRes.map_icon_0303001008),
+            R.drawable.map_icon_0303001008),
 
     /**
      * ミスタードーナツ
      */
     MISTER_DONUT(CollectionsKt.listOf("0303001009"),
             StringResources.map_icon_fast_food_0303001009,
-            DrawableRes.map_icon_0303001009),
+            R.drawable.map_icon_0303001009),
     /**
      * The lone semicolon ends the constant list. New entries go above it, keeping the trailing
      * comma.

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.resources.DrawableRes;
+import com.sysazo.local.navitimedrive.R;
 import app.resources.StringResources;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,128 +21,128 @@ public enum MapSpotGasStation implements MapSpot {
      */
     IDEMITSU(CollectionsKt.listOf("0801001002"),
             StringResources.map_icon_gas_station_0801001002,
-            DrawableRes.map_icon_0801001002_0801001,
-            DrawableRes.map_icon_0801001002_0801001_0),
+            R.drawable.map_icon_0801001002_0801001,
+            R.drawable.map_icon_0801001002_0801001_0),
 
     /**
      * ＥＮＥＯＳ
      */
     ENEOS(CollectionsKt.listOf("0801001003"),
             StringResources.map_icon_gas_station_0801001003,
-            DrawableRes.map_icon_0801001003_0801001,
-            DrawableRes.map_icon_0801001003_0801001_0),
+            R.drawable.map_icon_0801001003_0801001,
+            R.drawable.map_icon_0801001003_0801001_0),
 
     /**
      * アポロステーション
      */
     APOLLO_STATION(CollectionsKt.listOf("0801001025"),
             StringResources.map_icon_gas_station_0801001025,
-            DrawableRes.map_icon_0801001025_0801001,
-            DrawableRes.map_icon_0801001025_0801001_0),
+            R.drawable.map_icon_0801001025_0801001,
+            R.drawable.map_icon_0801001025_0801001_0),
 
     /**
      * コスモ石油
      */
     COSMO(CollectionsKt.listOf("0801001005"),
             StringResources.map_icon_gas_station_0801001005,
-            DrawableRes.map_icon_0801001005_0801001,
-            DrawableRes.map_icon_0801001005_0801001_0),
+            R.drawable.map_icon_0801001005_0801001,
+            R.drawable.map_icon_0801001005_0801001_0),
 
     /**
      * キグナス石油
      */
     KYGNUS(CollectionsKt.listOf("0801001007"),
             StringResources.map_icon_gas_station_0801001007,
-            DrawableRes.map_icon_0801001007_0801001,
-            DrawableRes.map_icon_0801001007_0801001_0),
+            R.drawable.map_icon_0801001007_0801001,
+            R.drawable.map_icon_0801001007_0801001_0),
 
     /**
      * 昭和シェル
      */
     SHOWA_SHELL(CollectionsKt.listOf("0801001011"),
             StringResources.map_icon_gas_station_0801001011,
-            DrawableRes.map_icon_0801001011_0801001,
-            DrawableRes.map_icon_0801001011_0801001_0),
+            R.drawable.map_icon_0801001011_0801001,
+            R.drawable.map_icon_0801001011_0801001_0),
 
     /**
      * 太陽石油ソラート
      */
     SOLATO(CollectionsKt.listOf("0801001013"),
             StringResources.map_icon_gas_station_0801001013,
-            DrawableRes.map_icon_0801001013_0801001,
-            DrawableRes.map_icon_0801001013_0801001_0),
+            R.drawable.map_icon_0801001013_0801001,
+            R.drawable.map_icon_0801001013_0801001_0),
 
     /**
      * JA全農
      */
     JA_SS(CollectionsKt.listOf("0801001016"),
             StringResources.map_icon_gas_station_0801001016,
-            DrawableRes.map_icon_0801001016_0801001,
-            DrawableRes.map_icon_0801001016_0801001_0),
+            R.drawable.map_icon_0801001016_0801001,
+            R.drawable.map_icon_0801001016_0801001_0),
 
     /**
      * 伊藤忠エネクス
      */
     ITOCHU(CollectionsKt.listOf("0801001017"),
             StringResources.map_icon_gas_station_0801001017,
-            DrawableRes.map_icon_0801001017_0801001,
-            DrawableRes.map_icon_0801001017_0801001_0),
+            R.drawable.map_icon_0801001017_0801001,
+            R.drawable.map_icon_0801001017_0801001_0),
 
     /**
      * 宇佐美／ＳＵＭＳ
      */
     USAMI(CollectionsKt.listOf("0801001019"),
             StringResources.map_icon_gas_station_0801001019,
-            DrawableRes.map_icon_0801001019_0801001,
-            DrawableRes.map_icon_0801001019_0801001_0),
+            R.drawable.map_icon_0801001019_0801001,
+            R.drawable.map_icon_0801001019_0801001_0),
 
     /**
      * ＥＮＥＯＳウイング
      */
     ENEOS_WING(CollectionsKt.listOf("0801001023"),
             StringResources.map_icon_gas_station_0801001023,
-            DrawableRes.map_icon_0801001023_0801001,
-            DrawableRes.map_icon_0801001023_0801001_0),
+            R.drawable.map_icon_0801001023_0801001,
+            R.drawable.map_icon_0801001023_0801001_0),
 
     /**
      * 太陽興油
      */
     TAIYO_KOYU(CollectionsKt.listOf("0801001022"),
             StringResources.map_icon_gas_station_0801001022,
-            DrawableRes.map_icon_0801001022_0801001,
-            DrawableRes.map_icon_0801001022_0801001_0),
+            R.drawable.map_icon_0801001022_0801001,
+            R.drawable.map_icon_0801001022_0801001_0),
 
     /**
      * エネフリ
      */
     ENEFURI(CollectionsKt.listOf("0801001020"),
             StringResources.map_icon_gas_station_0801001020,
-            DrawableRes.map_icon_0801001020_0801001,
-            DrawableRes.map_icon_0801001020_0801001_0),
+            R.drawable.map_icon_0801001020_0801001,
+            R.drawable.map_icon_0801001020_0801001_0),
 
     /**
      * 西日本フリート
      */
     NISHINIHON_FLEET(CollectionsKt.listOf("0801001021"),
             StringResources.map_icon_gas_station_0801001021,
-            DrawableRes.map_icon_0801001,
-            DrawableRes.map_icon_0801001_0),
+            R.drawable.map_icon_0801001,
+            R.drawable.map_icon_0801001_0),
 
     /**
      * ＫＩＴＡＳＥＫＩ
      */
     KITASEKI(CollectionsKt.listOf("0801001024"),
             StringResources.map_icon_gas_station_0801001024,
-            DrawableRes.map_icon_0801001,
-            DrawableRes.map_icon_0801001_0),
+            R.drawable.map_icon_0801001,
+            R.drawable.map_icon_0801001_0),
 
     /**
      * その他のガソリンスタンド
      */
     OTHER_GAS_STATION(CollectionsKt.listOf("0801001012"),
             StringResources.map_icon_gas_station_0801001012,
-            DrawableRes.map_icon_0801001,
-            DrawableRes.map_icon_0801001_0)
+            R.drawable.map_icon_0801001,
+            R.drawable.map_icon_0801001_0)
     ;
 
     @NotNull

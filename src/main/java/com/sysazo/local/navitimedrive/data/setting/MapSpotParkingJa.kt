@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.setting
 
-import app.resources.DrawableRes
+import com.sysazo.local.navitimedrive.R
 import app.resources.StringResources
 
 /**
@@ -10,7 +10,7 @@ import app.resources.StringResources
 enum class MapSpotParkingJa(
     override val tags: List<String>,
     override val nameId: Int,
-    override val iconId: Int = DrawableRes.map_icon_0805001
+    override val iconId: Int = R.drawable.map_icon_0805001
 ): MapSpot {
     TIMES(listOf("0805001002"), StringResources.parking_search_condition_brand_times),
     NAVI_PARK(listOf("0805001004"), StringResources.parking_search_condition_brand_navi_park),

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.setting
 
-import app.resources.DrawableRes
+import com.sysazo.local.navitimedrive.R
 import app.resources.StringResources
 
 /**
@@ -10,7 +10,7 @@ import app.resources.StringResources
 enum class MapSpotReserveParking(
     override val tags: List<String>,
     override val nameId: Int,
-    override val iconId: Int = DrawableRes.map_icon_0805002001
+    override val iconId: Int = R.drawable.map_icon_0805002001
 ): MapSpot {
     NOKISAKI(listOf("0805002002"), StringResources.map_icon_reserve_parking_0805002002),
     TOPPI(listOf("0805002004"), StringResources.map_icon_reserve_parking_0805002004),

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.setting
 
-import app.resources.DrawableRes
+import com.sysazo.local.navitimedrive.R
 import app.resources.StringResources
 
 /**
@@ -12,31 +12,31 @@ enum class NavigationCustomInfoFooter(
 ) : INavigationCustomInfoFooter {
     ROAD_NAME(
         settingTitleResId = StringResources.setting_navigation_custom_info_road_name,
-        imageResId = DrawableRes.navigation_custom_info_road_name_footer
+        imageResId = R.drawable.navigation_custom_info_road_name_footer
     ),
     ADDRESS(
         settingTitleResId = StringResources.setting_navigation_custom_info_address,
-        imageResId = DrawableRes.navigation_custom_info_address_footer
+        imageResId = R.drawable.navigation_custom_info_address_footer
     ),
     VELOCITY(
         settingTitleResId = StringResources.setting_navigation_custom_info_velocity,
-        imageResId = DrawableRes.navigation_custom_info_velocity_footer
+        imageResId = R.drawable.navigation_custom_info_velocity_footer
     ),
     ROUTE_PROGRESS(
         settingTitleResId = StringResources.setting_navigation_custom_info_route_progress,
-        imageResId = DrawableRes.navigation_custom_info_route_progress_footer
+        imageResId = R.drawable.navigation_custom_info_route_progress_footer
     ),
     MUSIC(
         settingTitleResId = StringResources.setting_navigation_custom_info_music,
-        imageResId = DrawableRes.navigation_custom_info_music_footer
+        imageResId = R.drawable.navigation_custom_info_music_footer
     ),
     CLOCK(
         settingTitleResId = StringResources.setting_navigation_custom_info_clock,
-        imageResId = DrawableRes.navigation_custom_info_watch_footer
+        imageResId = R.drawable.navigation_custom_info_watch_footer
     ),
     LAT_LON_ALT(
         settingTitleResId = StringResources.setting_navigation_custom_info_lat_lon_alt,
-        imageResId = DrawableRes.navigation_custom_info_lat_lon_alt_footer
+        imageResId = R.drawable.navigation_custom_info_lat_lon_alt_footer
     );
 
     override fun getImageResId(): Int = imageResId

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.setting
 
-import app.resources.DrawableRes
+import com.sysazo.local.navitimedrive.R
 import app.resources.StringResources
 
 /**
@@ -15,27 +15,27 @@ enum class NavigationCustomInfoMultiLangFooter(
      * constructor declares the title first.
      */
     ROAD_NAME(
-        imageResId = DrawableRes.navigation_custom_info_road_name_footer,
+        imageResId = R.drawable.navigation_custom_info_road_name_footer,
         settingTitleResId = StringResources.setting_navigation_custom_info_road_name
     ),
     VELOCITY(
-        imageResId = DrawableRes.navigation_custom_info_velocity_footer,
+        imageResId = R.drawable.navigation_custom_info_velocity_footer,
         settingTitleResId = StringResources.setting_navigation_custom_info_velocity
     ),
     ROUTE_PROGRESS(
-        imageResId = DrawableRes.navigation_custom_info_route_progress_footer,
+        imageResId = R.drawable.navigation_custom_info_route_progress_footer,
         settingTitleResId = StringResources.setting_navigation_custom_info_route_progress
     ),
     MUSIC(
-        imageResId = DrawableRes.navigation_custom_info_music_footer,
+        imageResId = R.drawable.navigation_custom_info_music_footer,
         settingTitleResId = StringResources.setting_navigation_custom_info_music
     ),
     CLOCK(
-        imageResId = DrawableRes.navigation_custom_info_watch_footer,
+        imageResId = R.drawable.navigation_custom_info_watch_footer,
         settingTitleResId = StringResources.setting_navigation_custom_info_clock
     ),
     LAT_LON_ALT(
-        imageResId = DrawableRes.navigation_custom_info_lat_lon_alt_footer,
+        imageResId = R.drawable.navigation_custom_info_lat_lon_alt_footer,
         settingTitleResId = StringResources.setting_navigation_custom_info_lat_lon_alt
     );
 

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.setting;
 
-import app.map.types.LayerType;
+import app.map.palette.LayerType;
 
 import org.jetbrains.annotations.NotNull;
 

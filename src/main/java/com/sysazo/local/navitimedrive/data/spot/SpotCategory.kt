@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.data.spot
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a missing key gives null instead of an error. Children nest the same

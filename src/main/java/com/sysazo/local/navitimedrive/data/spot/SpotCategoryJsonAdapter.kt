@@ -1,10 +1,10 @@
 package com.sysazo.local.navitimedrive.data.spot
 
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
-import rs.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 internal class SpotCategoryJsonAdapter(
     moshi: Moshi
@@ -26,7 +26,7 @@ internal class SpotCategoryJsonAdapter(
         )
 
     override fun fromJson(reader: JsonReader): SpotCategory {
-        reader.f()
+        reader.beginObject()
         // A field whose key never appears stays null, and a repeated key keeps its last value.
         var code: String? = null
         var name: String? = null
@@ -34,8 +34,8 @@ internal class SpotCategoryJsonAdapter(
         var level: String? = null
         var children: List<SpotCategory>? = null
 
-        while (reader.y()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> code = nullableStringAdapter.fromJson(reader)
                 1 -> name = nullableStringAdapter.fromJson(reader)
                 2 -> ruby = nullableStringAdapter.fromJson(reader)
@@ -44,12 +44,12 @@ internal class SpotCategoryJsonAdapter(
                 4 -> children = nullableListOfSpotCategoryAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         return SpotCategory(code, name, ruby, level, children)
     }
 
@@ -59,18 +59,18 @@ internal class SpotCategoryJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every key is written even when its value is null, so output always has all five names.
-        writer.f()
-        writer.A("code")
+        writer.beginObject()
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value.code)
-        writer.A("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value.name)
-        writer.A("ruby")
+        writer.name("ruby")
         nullableStringAdapter.toJson(writer, value.ruby)
-        writer.A("level")
+        writer.name("level")
         nullableStringAdapter.toJson(writer, value.level)
-        writer.A("children")
+        writer.name("children")
         nullableListOfSpotCategoryAdapter.toJson(writer, value.children)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString {

@@ -1,12 +1,12 @@
 package com.sysazo.local.navitimedrive.data.spotdetail
 
-import app.resources.DrawableRes
+import com.sysazo.local.navitimedrive.R
 
 enum class TicketProviderType(val providerName: String, val iconResId: Int) {
 
-    ASOVIEW("asoview", DrawableRes.ic_ticket_provider_asoview),
+    ASOVIEW("asoview", R.drawable.ic_ticket_provider_asoview),
 
-    PASS_ME("PassMe", DrawableRes.ic_ticket_provider_passme),
+    PASS_ME("PassMe", R.drawable.ic_ticket_provider_passme),
     ;
 
     companion object {

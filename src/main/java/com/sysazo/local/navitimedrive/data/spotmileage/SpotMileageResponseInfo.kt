@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.data.spotmileage
 
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter is SpotMileageResponseInfoJsonAdapter; keys absent from the JSON leave

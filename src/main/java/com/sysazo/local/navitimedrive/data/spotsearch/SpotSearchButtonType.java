@@ -1,24 +1,24 @@
 package com.sysazo.local.navitimedrive.data.spotsearch;
 
-import app.resources.DrawableRes;
+import com.sysazo.local.navitimedrive.R;
 import app.resources.StringResources;
 
 public enum SpotSearchButtonType {
 
     GO(
-            DrawableRes.ic_quick_go_route,
+            R.drawable.ic_quick_go_route,
             StringResources.button_type_spot_detail_go
     ),
     START(
-            DrawableRes.ic_quick_go_start,
+            R.drawable.ic_quick_go_start,
             StringResources.button_type_spot_detail_start
     ),
     VIA(
-            DrawableRes.ic_quick_go_via,
+            R.drawable.ic_quick_go_via,
             StringResources.button_type_spot_detail_via
     ),
     GOAL(
-            DrawableRes.ic_quick_go_goal,
+            R.drawable.ic_quick_go_goal,
             StringResources.button_type_spot_detail_goal
     );
 

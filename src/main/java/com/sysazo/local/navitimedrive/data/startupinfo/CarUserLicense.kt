@@ -3,12 +3,12 @@ package com.sysazo.local.navitimedrive.data.startupinfo
 import android.os.Parcel
 import android.os.Parcelable
 
-import rs.l_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Android finds the creator through the static field below, so it must stay named CREATOR.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CarUserLicense(
     val canUseLicense: Boolean? = null,
 ) : Parcelable {

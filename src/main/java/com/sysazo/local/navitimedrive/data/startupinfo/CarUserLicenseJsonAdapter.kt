@@ -4,22 +4,22 @@ import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunct
 
 import java.lang.reflect.Constructor
 
-import rs.k_2
-import rs.n_2
-import rs.s_2
-import rs.v_2
-import ss.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class CarUserLicenseJsonAdapter(
-    moshi: v_2
-) : k_2<CarUserLicense>() {
+    moshi: Moshi
+) : JsonAdapter<CarUserLicense>() {
 
-    private val options: n_2.a_2 = n_2.a_2.a("canUseLicense")
+    private val options: JsonReader.Options = JsonReader.Options.of("canUseLicense")
 
     /**
      * The boxed Boolean type lets a JSON null reach the nullable property.
      */
-    private val nullableBooleanAdapter: k_2<Boolean?> =
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         ValueExtractFunction.where(
             moshi, Boolean::class.javaObjectType, "canUseLicense",
             "moshi.adapter(Boolean::c\u2026tySet(), \"canUseLicense\")"
@@ -34,17 +34,17 @@ class CarUserLicenseJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(CarUserLicense)"
 
-    override fun fromJson(reader: n_2): CarUserLicense {
-        reader.f()
+    override fun fromJson(reader: JsonReader): CarUserLicense {
+        reader.beginObject()
         var canUseLicense: Boolean? = null
         // Each property read clears its bit; unset bits select the constructor defaults
         var mask: Int = -1
 
-        while (reader.y()) {
-            when (reader.Z(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     canUseLicense = nullableBooleanAdapter.fromJson(reader)
@@ -53,7 +53,7 @@ class CarUserLicenseJsonAdapter(
             }
         }
 
-        reader.p()
+        reader.endObject()
 
         // -2 means bit 0 was cleared, so canUseLicense appeared in the input and the plain
         // constructor is enough.
@@ -68,7 +68,7 @@ class CarUserLicenseJsonAdapter(
                 ?: CarUserLicense::class.java.getDeclaredConstructor(
                     Boolean::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    c_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 canUseLicense,
@@ -78,14 +78,14 @@ class CarUserLicenseJsonAdapter(
         }
     }
 
-    override fun toJson(writer: s_2, value: CarUserLicense?) {
+    override fun toJson(writer: JsonWriter, value: CarUserLicense?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.A("canUseLicense")
+        writer.beginObject()
+        writer.name("canUseLicense")
         nullableBooleanAdapter.toJson(writer, value.canUseLicense)
-        writer.y()
+        writer.endObject()
     }
 
 }

@@ -3,16 +3,16 @@ package com.sysazo.local.navitimedrive.data.startupinfo
 import android.os.Parcel
 import android.os.Parcelable
 
-import rs.j_2
-import rs.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class InAppPromotionInfo(
-    @j_2(name = "goal")
+    @Json(name = "goal")
     val goalUrl: String? = null,
-    @j_2(name = "route")
+    @Json(name = "route")
     val routeUrl: String? = null,
-    @j_2(name = "drawer")
+    @Json(name = "drawer")
     val drawerUrl: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

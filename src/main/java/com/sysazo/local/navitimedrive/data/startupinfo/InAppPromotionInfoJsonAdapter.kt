@@ -4,26 +4,26 @@ import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunct
 
 import java.lang.reflect.Constructor
 
-import rs.k_2
-import rs.n_2
-import rs.s_2
-import rs.v_2
-import ss.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class InAppPromotionInfoJsonAdapter(
-    moshi: v_2
-) : k_2<InAppPromotionInfo>() {
+    moshi: Moshi
+) : JsonAdapter<InAppPromotionInfo>() {
 
     /**
      * JSON keys differ from the property names. Their positions here are the indexes matched in
      * fromJson.
      */
-    private val options: n_2.a_2 = n_2.a_2.a("goal", "route", "drawer")
+    private val options: JsonReader.Options = JsonReader.Options.of("goal", "route", "drawer")
 
     /**
      * One adapter serves all three properties because each is a nullable String.
      */
-    private val nullableStringAdapter: k_2<String?> =
+    private val nullableStringAdapter: JsonAdapter<String?> =
         ValueExtractFunction.where(
             moshi, String::class.java, "goalUrl",
             "moshi.adapter(String::cl\u2026   emptySet(), \"goalUrl\")"
@@ -37,19 +37,19 @@ class InAppPromotionInfoJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(InAppPromotionInfo)"
 
-    override fun fromJson(reader: n_2): InAppPromotionInfo {
-        reader.f()
+    override fun fromJson(reader: JsonReader): InAppPromotionInfo {
+        reader.beginObject()
         var goalUrl: String? = null
         var routeUrl: String? = null
         var drawerUrl: String? = null
         // Each property read clears its bit; unset bits select the constructor defaults
         var mask: Int = -1
 
-        while (reader.y()) {
-            when (reader.Z(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     goalUrl = nullableStringAdapter.fromJson(reader)
@@ -66,7 +66,7 @@ class InAppPromotionInfoJsonAdapter(
             }
         }
 
-        reader.p()
+        reader.endObject()
 
         // With all three bits cleared, -1 and not 1, 2, 4 gives -8. With only goal present the
         // mask is -2, which leaves route and drawer to their defaults.
@@ -85,7 +85,7 @@ class InAppPromotionInfoJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    c_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 goalUrl,
@@ -97,20 +97,20 @@ class InAppPromotionInfoJsonAdapter(
         }
     }
 
-    override fun toJson(writer: s_2, value: InAppPromotionInfo?) {
+    override fun toJson(writer: JsonWriter, value: InAppPromotionInfo?) {
         // A null value is rejected. Callers that need null must wrap this adapter in a null-safe
         // one.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.A("goal")
+        writer.beginObject()
+        writer.name("goal")
         nullableStringAdapter.toJson(writer, value.goalUrl)
-        writer.A("route")
+        writer.name("route")
         nullableStringAdapter.toJson(writer, value.routeUrl)
-        writer.A("drawer")
+        writer.name("drawer")
         nullableStringAdapter.toJson(writer, value.drawerUrl)
-        writer.y()
+        writer.endObject()
     }
 
 }

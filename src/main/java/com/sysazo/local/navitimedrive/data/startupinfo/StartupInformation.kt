@@ -9,20 +9,20 @@ import com.sysazo.local.navitimedrive.data.account.GroupDriveInformation
 import com.sysazo.local.navitimedrive.data.account.MileageInformation
 import com.sysazo.local.navitimedrive.data.detourroutead.DetourRouteAd
 import com.sysazo.local.navitimedrive.data.experimental.GeofenceResponse
-import rs.j_2
-import rs.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class StartupInformation(
     val copyright: String? = null,
-    @j_2(name = "voiceControl") val carUserLicense: CarUserLicense? = null,
+    @Json(name = "voiceControl") val carUserLicense: CarUserLicense? = null,
     val mileageInformation: MileageInformation? = null,
-    @j_2(name = "isDentsuCampaignTerm") val isChatGuideCampaignTerm: Boolean? = null,
-    @j_2(name = "promotion") val inAppPromotionInfo: InAppPromotionInfo? = null,
-    @j_2(name = "campaignInformation") val campaignInformation: CampaignInfo? = null,
+    @Json(name = "isDentsuCampaignTerm") val isChatGuideCampaignTerm: Boolean? = null,
+    @Json(name = "promotion") val inAppPromotionInfo: InAppPromotionInfo? = null,
+    @Json(name = "campaignInformation") val campaignInformation: CampaignInfo? = null,
     val beginnerDriverInfo: BeginnerDriverInfo? = null,
-    @j_2(name = "groupDriveInformation") val groupDriveInfo: GroupDriveInformation? = null,
-    @j_2(name = "okazakiInfo") val okazakiInfo: GeofenceResponse? = null,
+    @Json(name = "groupDriveInformation") val groupDriveInfo: GroupDriveInformation? = null,
+    @Json(name = "okazakiInfo") val okazakiInfo: GeofenceResponse? = null,
     val detourData: List<DetourRouteAd>? = null,
     val newEncryptNid: String? = null
 ) : Parcelable {

@@ -5,12 +5,12 @@ import com.sysazo.local.navitimedrive.data.account.GroupDriveInformation
 import com.sysazo.local.navitimedrive.data.account.MileageInformation
 import com.sysazo.local.navitimedrive.data.detourroutead.DetourRouteAd
 import com.sysazo.local.navitimedrive.data.experimental.GeofenceResponse
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.support
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "url" key leaves url at its null default.

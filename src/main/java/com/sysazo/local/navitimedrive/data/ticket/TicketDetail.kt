@@ -3,9 +3,9 @@ package com.sysazo.local.navitimedrive.data.ticket
 import android.os.Parcel
 import android.os.Parcelable
 
-import rs.l_2
+import com.squareup.moshi.JsonClass
 
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TicketDetail(
     val salesPrice: Int? = null,
     val ticketSiteUrl: String? = null,

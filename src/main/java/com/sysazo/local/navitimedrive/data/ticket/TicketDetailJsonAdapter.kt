@@ -4,20 +4,20 @@ import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunct
 
 import java.lang.reflect.Constructor
 
-import rs.k_2
-import rs.n_2
-import rs.s_2
-import rs.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class TicketDetailJsonAdapter(
-    moshi: v_2
-) : k_2<TicketDetail>() {
+    moshi: Moshi
+) : JsonAdapter<TicketDetail>() {
 
     /**
      * The index of each name here is both its when branch in fromJson and the bit it clears in
      * mask. Keep all three in step.
      */
-    private val options: n_2.a_2 = n_2.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "salesPrice",
         "ticketSiteUrl",
         "ticketSummary",
@@ -25,11 +25,11 @@ class TicketDetailJsonAdapter(
         "fixedPrice",
     )
 
-    private val nullableIntAdapter: k_2<Int?> = ValueExtractFunction.createAdapter(
+    private val nullableIntAdapter: JsonAdapter<Int?> = ValueExtractFunction.createAdapter(
         moshi, Int::class.javaObjectType, "salesPrice",
         "moshi.adapter(Int::class\u2026emptySet(), \"salesPrice\")")
 
-    private val nullableStringAdapter: k_2<String?> = ValueExtractFunction.createAdapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.createAdapter(
         moshi, String::class.java, "ticketSiteUrl",
         "moshi.adapter(String::cl\u2026tySet(), \"ticketSiteUrl\")")
 
@@ -37,7 +37,7 @@ class TicketDetailJsonAdapter(
         append("GeneratedJsonAdapter(").append("TicketDetail").append(')')
     }
 
-    override fun fromJson(reader: n_2): TicketDetail {
+    override fun fromJson(reader: JsonReader): TicketDetail {
         var salesPrice: Int? = null
         var ticketSiteUrl: String? = null
         var ticketSummary: String? = null
@@ -45,9 +45,9 @@ class TicketDetailJsonAdapter(
         var fixedPrice: Int? = null
         // Bit n is cleared once the n-th property has been read.
         var mask: Int = -1
-        reader.f()
-        while (reader.y()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     salesPrice = nullableIntAdapter.fromJson(reader)
                     mask = mask and 0x1.inv()
@@ -69,12 +69,12 @@ class TicketDetailJsonAdapter(
                     mask = mask and 0x10.inv()
                 }
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // -32 is -1 with the low five bits cleared. It is reached only when all five properties
         // were read, so the plain constructor applies.
         if (mask == -32) {
@@ -94,7 +94,7 @@ class TicketDetailJsonAdapter(
                     ?: (TicketDetail::class.java.getDeclaredConstructor(
                         Int::class.javaObjectType, String::class.java,
                         String::class.java, String::class.java, Int::class.javaObjectType,
-                        Int::class.javaPrimitiveType, ss.c_2.c).also {
+                        Int::class.javaPrimitiveType, com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         // The constructor is cached after the first lookup. Concurrent first calls
                         // may each look it up and store an equivalent constructor.
                         this.constructorRef = it
@@ -111,24 +111,24 @@ class TicketDetailJsonAdapter(
         }
     }
 
-    override fun toJson(writer: s_2, value_: TicketDetail?) {
+    override fun toJson(writer: JsonWriter, value_: TicketDetail?) {
         // A null value throws instead of being written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All five keys are always written, in the same order as options.
-        writer.f()
-        writer.A("salesPrice")
+        writer.beginObject()
+        writer.name("salesPrice")
         nullableIntAdapter.toJson(writer, value_.salesPrice)
-        writer.A("ticketSiteUrl")
+        writer.name("ticketSiteUrl")
         nullableStringAdapter.toJson(writer, value_.ticketSiteUrl)
-        writer.A("ticketSummary")
+        writer.name("ticketSummary")
         nullableStringAdapter.toJson(writer, value_.ticketSummary)
-        writer.A("type")
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value_.type)
-        writer.A("fixedPrice")
+        writer.name("fixedPrice")
         nullableIntAdapter.toJson(writer, value_.fixedPrice)
-        writer.y()
+        writer.endObject()
     }
 
     @Volatile

@@ -7,9 +7,9 @@ import com.sysazo.local.navitimedrive.data.spotdetail.TicketProviderType
 
 import java.util.ArrayList
 
-import rs.l_2
+import com.squareup.moshi.JsonClass
 
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TicketItem(
     val type: String? = null,
     val ticketName: String? = null,

@@ -6,51 +6,51 @@ import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunct
 
 import java.lang.reflect.Constructor
 
-import rs.k_2
-import rs.n_2
-import rs.s_2
-import rs.v_2
-import rs.y_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class TicketItemJsonAdapter(
-    moshi: v_2,
-) : k_2<TicketItem>() {
+    moshi: Moshi,
+) : JsonAdapter<TicketItem>() {
 
     /**
      * Each name's index is both its when branch in fromJson and the bit it clears in mask.
      */
-    private val options: n_2.a_2 = n_2.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "type",
         "ticketName",
         "details",
         "provider",
     )
 
-    private val nullableStringAdapter: k_2<String?> = ValueExtractFunction.createAdapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.createAdapter(
         moshi, String::class.java, "type",
         "moshi.adapter(String::cl\u2026      emptySet(), \"type\")")
 
-    private val nullableListOfTicketDetailAdapter: k_2<List<TicketDetail>?> =
-        ListWrapFunction.createAdapter(moshi, y_2.e(List::class.java, TicketDetail::class.java),
+    private val nullableListOfTicketDetailAdapter: JsonAdapter<List<TicketDetail>?> =
+        ListWrapFunction.createAdapter(moshi, Types.newParameterizedType(List::class.java, TicketDetail::class.java),
             "details", "moshi.adapter(Types.newP\u2026   emptySet(), \"details\")")
 
-    private val nullableTicketProviderTypeAdapter: k_2<TicketProviderType?> =
+    private val nullableTicketProviderTypeAdapter: JsonAdapter<TicketProviderType?> =
         ValueExtractFunction.createAdapter(moshi, TicketProviderType::class.java, "provider",
             "moshi.adapter(TicketProv\u2026, emptySet(), \"provider\")")
 
     override fun toString(): String = buildString(40) {
         append("GeneratedJsonAdapter(").append("TicketItem").append(')') }
 
-    override fun fromJson(reader: n_2): TicketItem {
+    override fun fromJson(reader: JsonReader): TicketItem {
         var type: String? = null
         var ticketName: String? = null
         var details: List<TicketDetail>? = null
         var provider: TicketProviderType? = null
         // Bit n is cleared once the n-th property has been read.
         var mask: Int = -1
-        reader.f()
-        while (reader.y()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     type = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0x1.inv()
@@ -68,12 +68,12 @@ class TicketItemJsonAdapter(
                     mask = mask and 0x8.inv()
                 }
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // -16 is -1 with the low four bits cleared. That means all four properties were read, so
         // the plain constructor is used.
         if (mask == -16) {
@@ -92,7 +92,7 @@ class TicketItemJsonAdapter(
                     ?: (TicketItem::class.java.getDeclaredConstructor(
                         String::class.java, String::class.java, List::class.java,
                         TicketProviderType::class.java, Int::class.javaPrimitiveType,
-                        ss.c_2.c).also { this.constructorRef = it })
+                        com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it })
             return localConstructor.newInstance(
                 type,
                 ticketName,
@@ -103,21 +103,21 @@ class TicketItemJsonAdapter(
             )
         }
     }
-    override fun toJson(writer: s_2, value_: TicketItem?) {
+    override fun toJson(writer: JsonWriter, value_: TicketItem?) {
         // A null value throws rather than being written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.") }
         // Every key is written in options order, including provider.
-        writer.f()
-        writer.A("type")
+        writer.beginObject()
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value_.type)
-        writer.A("ticketName")
+        writer.name("ticketName")
         nullableStringAdapter.toJson(writer, value_.ticketName)
-        writer.A("details")
+        writer.name("details")
         nullableListOfTicketDetailAdapter.toJson(writer, value_.details)
-        writer.A("provider")
+        writer.name("provider")
         nullableTicketProviderTypeAdapter.toJson(writer, value_.provider)
-        writer.y()
+        writer.endObject()
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.data.traffic
 
 import app.map.types.CongestionLevel2
-import app.resources.DrawableRes
+import com.sysazo.local.navitimedrive.R
 import app.resources.StringResources
 
 /**
@@ -21,19 +21,19 @@ enum class TrafficCongestionType(
 
     /** 渋滞 */
     JAM(
-        iconResId = DrawableRes.icon_traffic_jam,
+        iconResId = R.drawable.icon_traffic_jam,
         nameResId = StringResources.traffic_info_congestion,
     ),
 
     /** 混雑 */
     CONGESTION(
-        iconResId = DrawableRes.icon_traffic_congestion,
+        iconResId = R.drawable.icon_traffic_congestion,
         nameResId = StringResources.traffic_info_jam,
     ),
 
     /** 激混み */
     SUPER_CONGESTION(
-        iconResId = DrawableRes.icon_traffic_congestion,
+        iconResId = R.drawable.icon_traffic_congestion,
         nameResId = StringResources.traffic_info_jam,
     ),
     ;

@@ -2,8 +2,8 @@ package com.sysazo.local.navitimedrive.data.traffic
 
 import android.os.Parcel
 import android.os.Parcelable
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 交通イベント

@@ -2,8 +2,8 @@ package com.sysazo.local.navitimedrive.data.traffic
 
 import android.os.Parcel
 import android.os.Parcelable
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A period given by its start time and end time.

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.data.traffic
 import android.os.Parcel
 import android.os.Parcelable
 import com.sysazo.local.navitimedrive.data.Coord
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The traffic related point information.

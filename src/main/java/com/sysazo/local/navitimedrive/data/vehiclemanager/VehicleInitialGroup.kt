@@ -1,54 +1,54 @@
 package com.sysazo.local.navitimedrive.data.vehiclemanager
 
-import rs.j_2
-import rs.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every list defaults to null, so a key missing from the JSON and a key given as null both leave
  * the field null.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class VehicleInitialGroup(
 
-    @j_2(name = "ア")
+    @Json(name = "ア")
     val a: List<Vehicle>? = null,
 
-    @j_2(name = "カ")
+    @Json(name = "カ")
     val ka: List<Vehicle>? = null,
 
 
-    @j_2(name = "サ")
+    @Json(name = "サ")
     val sa: List<Vehicle>? = null,
 
 
-    @j_2(name = "タ")
+    @Json(name = "タ")
     val ta: List<Vehicle>? = null,
 
 
-    @j_2(name = "ナ")
+    @Json(name = "ナ")
     val na: List<Vehicle>? = null,
 
 
-    @j_2(name = "ハ")
+    @Json(name = "ハ")
     val ha: List<Vehicle>? = null,
 
 
-    @j_2(name = "マ")
+    @Json(name = "マ")
     val ma: List<Vehicle>? = null,
 
 
-    @j_2(name = "ヤ")
+    @Json(name = "ヤ")
     val ya: List<Vehicle>? = null,
 
 
-    @j_2(name = "ラ")
+    @Json(name = "ラ")
     val ra: List<Vehicle>? = null,
 
 
-    @j_2(name = "ワ")
+    @Json(name = "ワ")
     val wa: List<Vehicle>? = null,
 
-    @j_2(name = "英数")
+    @Json(name = "英数")
     val alphabet: List<Vehicle>? = null
 
 )

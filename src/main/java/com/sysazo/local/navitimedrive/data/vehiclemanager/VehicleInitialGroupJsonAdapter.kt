@@ -2,18 +2,18 @@ package com.sysazo.local.navitimedrive.data.vehiclemanager
 
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ListWrapFunction
 import java.lang.reflect.Constructor
-import rs.k_2
-import rs.n_2
-import rs.s_2
-import rs.v_2
-import rs.y_2
-import ss.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes VehicleInitialGroup under eleven keys. The key strings here must match the
  * names in the field annotations.
  */
-class VehicleInitialGroupJsonAdapter(moshi: v_2) : k_2<VehicleInitialGroup>() {
+class VehicleInitialGroupJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleInitialGroup>() {
 
     override fun toString(): String = "GeneratedJsonAdapter(VehicleInitialGroup)"
 
@@ -21,10 +21,10 @@ class VehicleInitialGroupJsonAdapter(moshi: v_2) : k_2<VehicleInitialGroup>() {
      * A key's position in this list is both its index in fromJson and its mask bit. "ア" is index 0
      * and bit 0x1, and "英数" is index 10 and bit 0x400.
      */
-    private val options: n_2.a_2 = n_2.a_2.a("ア", "カ", "サ", "タ", "ナ", "ハ", "マ", "ヤ", "ラ", "ワ", "英数")
+    private val options: JsonReader.Options = JsonReader.Options.of("ア", "カ", "サ", "タ", "ナ", "ハ", "マ", "ヤ", "ラ", "ワ", "英数")
 
-    private val nullableListOfVehicleAdapter: k_2<List<Vehicle>?> = ListWrapFunction.createAdapter(
-        moshi, y_2.e(List::class.java, Vehicle::class.java), "a",
+    private val nullableListOfVehicleAdapter: JsonAdapter<List<Vehicle>?> = ListWrapFunction.createAdapter(
+        moshi, Types.newParameterizedType(List::class.java, Vehicle::class.java), "a",
         "moshi.adapter(Types.newP\u2026), emptySet(),\n      \"a\")"
     )
 
@@ -35,7 +35,7 @@ class VehicleInitialGroupJsonAdapter(moshi: v_2) : k_2<VehicleInitialGroup>() {
     @Volatile
     private var constructorRef: Constructor<VehicleInitialGroup>? = null
 
-    override fun fromJson(reader: n_2): VehicleInitialGroup {
+    override fun fromJson(reader: JsonReader): VehicleInitialGroup {
         // Starts with every bit set. Each key read clears its own bit, so any bit still set marks
         // a field left to its default.
         var mask = -1
@@ -51,13 +51,13 @@ class VehicleInitialGroupJsonAdapter(moshi: v_2) : k_2<VehicleInitialGroup>() {
         var wa: List<Vehicle>? = null
         var alphabet: List<Vehicle>? = null
 
-        reader.f()
-        while (reader.y()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A key not among options gives -1 and leaves mask unchanged.
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A repeated key overwrites the earlier value, and its bit is already clear.
@@ -106,7 +106,7 @@ class VehicleInitialGroupJsonAdapter(moshi: v_2) : k_2<VehicleInitialGroup>() {
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // -1 with the low eleven bits (0x7FF) cleared is -2048. That value means every key
         // appeared, so the plain constructor can take all values as read.
         if (mask == -2048) {
@@ -125,7 +125,7 @@ class VehicleInitialGroupJsonAdapter(moshi: v_2) : k_2<VehicleInitialGroup>() {
                 List::class.java, List::class.java, List::class.java, List::class.java,
                 List::class.java, List::class.java, List::class.java, List::class.java,
                 List::class.java, List::class.java, List::class.java, Int::class.javaPrimitiveType,
-                c_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 constructorRef = it
             }
@@ -139,35 +139,35 @@ class VehicleInitialGroupJsonAdapter(moshi: v_2) : k_2<VehicleInitialGroup>() {
     }
 
 
-    override fun toJson(writer: s_2, value_: VehicleInitialGroup?) {
+    override fun toJson(writer: JsonWriter, value_: VehicleInitialGroup?) {
         // A null value is rejected here instead of being written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
+        writer.beginObject()
         // Every key is written in options order, whether or not its list is null.
-        writer.A("ア")
+        writer.name("ア")
         nullableListOfVehicleAdapter.toJson(writer, value_.a)
-        writer.A("カ")
+        writer.name("カ")
         nullableListOfVehicleAdapter.toJson(writer, value_.ka)
-        writer.A("サ")
+        writer.name("サ")
         nullableListOfVehicleAdapter.toJson(writer, value_.sa)
-        writer.A("タ")
+        writer.name("タ")
         nullableListOfVehicleAdapter.toJson(writer, value_.ta)
-        writer.A("ナ")
+        writer.name("ナ")
         nullableListOfVehicleAdapter.toJson(writer, value_.na)
-        writer.A("ハ")
+        writer.name("ハ")
         nullableListOfVehicleAdapter.toJson(writer, value_.ha)
-        writer.A("マ")
+        writer.name("マ")
         nullableListOfVehicleAdapter.toJson(writer, value_.ma)
-        writer.A("ヤ")
+        writer.name("ヤ")
         nullableListOfVehicleAdapter.toJson(writer, value_.ya)
-        writer.A("ラ")
+        writer.name("ラ")
         nullableListOfVehicleAdapter.toJson(writer, value_.ra)
-        writer.A("ワ")
+        writer.name("ワ")
         nullableListOfVehicleAdapter.toJson(writer, value_.wa)
-        writer.A("英数")
+        writer.name("英数")
         nullableListOfVehicleAdapter.toJson(writer, value_.alphabet)
-        writer.y()
+        writer.endObject()
     }
 }

@@ -2,17 +2,17 @@ package com.sysazo.local.navitimedrive.data.vehiclemanager
 
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
 import java.lang.reflect.Constructor
-import rs.k_2
-import rs.n_2
-import rs.s_2
-import rs.v_2
-import ss.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps Vehicle to and from an object with four nullable string keys: makerId, carNameId, carName
  * and initial.
  */
-class VehicleJsonAdapter(moshi: v_2) : k_2<Vehicle>() {
+class VehicleJsonAdapter(moshi: Moshi) : JsonAdapter<Vehicle>() {
 
     override fun toString(): String = "GeneratedJsonAdapter(Vehicle)"
 
@@ -20,9 +20,9 @@ class VehicleJsonAdapter(moshi: v_2) : k_2<Vehicle>() {
      * A key's index here picks its branch in fromJson and its mask bit, from makerId at 0x1
      * through initial at 0x8.
      */
-    private val options: n_2.a_2 = n_2.a_2.a("makerId", "carNameId", "carName", "initial")
+    private val options: JsonReader.Options = JsonReader.Options.of("makerId", "carNameId", "carName", "initial")
 
-    private val nullableStringAdapter: k_2<String?> = ValueExtractFunction.createAdapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.createAdapter(
         moshi, String::class.java, "makerId",
         "moshi.adapter(String::cl\u2026   emptySet(), \"makerId\")"
     )
@@ -30,7 +30,7 @@ class VehicleJsonAdapter(moshi: v_2) : k_2<Vehicle>() {
     @Volatile
     private var constructorRef: Constructor<Vehicle>? = null
 
-    override fun fromJson(reader: n_2): Vehicle {
+    override fun fromJson(reader: JsonReader): Vehicle {
         // Each key read clears one bit. -1 with 0xF cleared is -16, which means all four keys
         // appeared.
         var mask = -1
@@ -39,12 +39,12 @@ class VehicleJsonAdapter(moshi: v_2) : k_2<Vehicle>() {
         var carName: String? = null
         var initial: String? = null
 
-        reader.f()
-        while (reader.y()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     makerId = nullableStringAdapter.fromJson(reader)
@@ -64,7 +64,7 @@ class VehicleJsonAdapter(moshi: v_2) : k_2<Vehicle>() {
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // If any bit is still set, the constructor below fills the missing fields from their
         // declared defaults.
         if (mask == -16) {
@@ -88,7 +88,7 @@ class VehicleJsonAdapter(moshi: v_2) : k_2<Vehicle>() {
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                c_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         }
         return localConstructor.newInstance(
@@ -102,21 +102,21 @@ class VehicleJsonAdapter(moshi: v_2) : k_2<Vehicle>() {
 
     }
 
-    override fun toJson(writer: s_2, value_: Vehicle?) {
+    override fun toJson(writer: JsonWriter, value_: Vehicle?) {
         // A null value is rejected instead of being written.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.A("makerId")
+        writer.beginObject()
+        writer.name("makerId")
         nullableStringAdapter.toJson(writer, value_.makerId)
-        writer.A("carNameId")
+        writer.name("carNameId")
         nullableStringAdapter.toJson(writer, value_.carNameId)
-        writer.A("carName")
+        writer.name("carName")
         nullableStringAdapter.toJson(writer, value_.carName)
-        writer.A("initial")
+        writer.name("initial")
         nullableStringAdapter.toJson(writer, value_.initial)
-        writer.y()
+        writer.endObject()
     }
 
 }

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.data.vehiclemanager
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so either JSON key may be absent.

@@ -1,10 +1,10 @@
 package com.sysazo.local.navitimedrive.data.vehiclemanager
 
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
-import ss.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Objects
 
@@ -29,7 +29,7 @@ class VehicleMakerJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(VehicleMaker)"
 
     override fun fromJson(reader: JsonReader): VehicleMaker {
-        reader.f()
+        reader.beginObject()
 
         var makerId: String? = null
         var makerName: String? = null
@@ -37,11 +37,11 @@ class VehicleMakerJsonAdapter(
         // A bit stays set for each property missing from the JSON, so its default is used
         var mask = -1
 
-        while (reader.y()) {
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     makerId = nullableStringAdapter.fromJson(reader)
@@ -56,7 +56,7 @@ class VehicleMakerJsonAdapter(
             }
         }
 
-        reader.p()
+        reader.endObject()
 
         // Both low bits cleared means both keys appeared. With only makerId present the mask is
         // -2, which takes the reflective path.
@@ -89,14 +89,14 @@ class VehicleMakerJsonAdapter(
         // A null value throws rather than being written as JSON null.
         val model: VehicleMaker = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-        writer.f()
+        writer.beginObject()
 
-        writer.A("makerId")
+        writer.name("makerId")
         nullableStringAdapter.toJson(writer, model.makerId)
 
-        writer.A("makerName")
+        writer.name("makerName")
         nullableStringAdapter.toJson(writer, model.makerName)
 
-        writer.y()
+        writer.endObject()
     }
 }

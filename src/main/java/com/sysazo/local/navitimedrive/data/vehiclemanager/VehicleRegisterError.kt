@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.data.vehiclemanager
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rs.Json
+import com.squareup.moshi.Json
 
 /**
  * JSON key reserve_transaction maps to reserveTransaction; other keys match property names.

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.vehiclemanager
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  *

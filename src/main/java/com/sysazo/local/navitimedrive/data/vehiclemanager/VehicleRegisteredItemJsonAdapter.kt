@@ -1,12 +1,12 @@
 package com.sysazo.local.navitimedrive.data.vehiclemanager
 
 import java.lang.reflect.Constructor
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
-import ss.Util
-import ss.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes VehicleRegisteredItem with 47 JSON names that match the property names exactly.

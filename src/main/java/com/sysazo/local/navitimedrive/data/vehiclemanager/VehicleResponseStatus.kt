@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.vehiclemanager
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No defaults, so its adapter always calls the constructor directly, and a missing key becomes

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.data.vehiclemanager
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -2,18 +2,18 @@ package com.sysazo.local.navitimedrive.data.vehiclemanager
 
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
 import java.lang.reflect.Constructor
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
-import ss.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * @see VehicleUserCarDataForDetectNumberPlate
  */
 class VehicleUserCarDataForDetectNumberPlateJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleUserCarDataForDetectNumberPlate>() {
 
-    private val options = JsonReader.Options.a("newItem", "errorStatus")
+    private val options = JsonReader.Options.of("newItem", "errorStatus")
 
     private val nullableVehicleRegisteredItemAdapter: JsonAdapter<VehicleRegisteredItem?> = ValueExtractFunction.createChecked(
         moshi,
@@ -41,7 +41,7 @@ class VehicleUserCarDataForDetectNumberPlateJsonAdapter(moshi: Moshi) : JsonAdap
 
     @SuppressWarnings("CyclomaticComplexMethod")
     override fun fromJson(reader: JsonReader): VehicleUserCarDataForDetectNumberPlate {
-        reader.f()
+        reader.beginObject()
 
         var newItem: VehicleRegisteredItem? = null
         var errorStatus: VehicleUserCarDataNumberPlateError? = null
@@ -50,14 +50,14 @@ class VehicleUserCarDataForDetectNumberPlateJsonAdapter(moshi: Moshi) : JsonAdap
         // errorStatus. A bit still set after the loop means that key never appeared.
         var mask0 = -1
 
-        while (reader.y()) {
+        while (reader.hasNext()) {
             // Branch numbers are positions in options, so the branches and options must stay in
             // the same order. -1 covers keys not in options and changes neither the fields nor
             // mask0.
-            when (reader.Z(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -73,7 +73,7 @@ class VehicleUserCarDataForDetectNumberPlateJsonAdapter(moshi: Moshi) : JsonAdap
                 }
             }
         }
-        reader.p()
+        reader.endObject()
 
         // 0xfffffffc is -1 with bits 0 and 1 cleared, meaning both keys were seen, even if their
         // values were explicit nulls. With only "newItem" present, mask0 is 0xfffffffe, and the
@@ -87,7 +87,7 @@ class VehicleUserCarDataForDetectNumberPlateJsonAdapter(moshi: Moshi) : JsonAdap
             val localConstructor = this.constructorReference ?: VehicleUserCarDataForDetectNumberPlate::class.java.getDeclaredConstructor(
                 VehicleRegisteredItem::class.java,
                 VehicleUserCarDataNumberPlateError::class.java,
-                Int::class.javaPrimitiveType, Util.c
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 this.constructorReference = it
             }
@@ -105,11 +105,11 @@ class VehicleUserCarDataForDetectNumberPlateJsonAdapter(moshi: Moshi) : JsonAdap
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.f()
-        writer.A("newItem")
+        writer.beginObject()
+        writer.name("newItem")
         nullableVehicleRegisteredItemAdapter.toJson(writer, value_.newItem)
-        writer.A("errorStatus")
+        writer.name("errorStatus")
         nullableVehicleUserCarDataNumberPlateErrorAdapter.toJson(writer, value_.errorStatus)
-        writer.y()
+        writer.endObject()
     }
 }

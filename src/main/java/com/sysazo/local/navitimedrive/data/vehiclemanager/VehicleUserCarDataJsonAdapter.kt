@@ -2,18 +2,18 @@ package com.sysazo.local.navitimedrive.data.vehiclemanager
 
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
 import java.lang.reflect.Constructor
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
-import ss.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * @see VehicleUserCarData
  */
 class VehicleUserCarDataJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleUserCarData>() {
 
-    private val options = JsonReader.Options.a("newItem", "oldItem", "error")
+    private val options = JsonReader.Options.of("newItem", "oldItem", "error")
 
     private val nullableVehicleRegisteredItemAdapter: JsonAdapter<VehicleRegisteredItem?> = ValueExtractFunction.createChecked(
         moshi,
@@ -43,7 +43,7 @@ class VehicleUserCarDataJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleUserCarDa
 
     @SuppressWarnings("CyclomaticComplexMethod")
     override fun fromJson(reader: JsonReader): VehicleUserCarData {
-        reader.f()
+        reader.beginObject()
 
         var newItem: VehicleRegisteredItem? = null
         var oldItem: VehicleRegisteredOldItem? = null
@@ -53,13 +53,13 @@ class VehicleUserCarDataJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleUserCarDa
         // the loop means that key never appeared.
         var mask0 = -1
 
-        while (reader.y()) {
+        while (reader.hasNext()) {
             // Branch numbers are positions in options: 0 is "newItem", 1 is "oldItem" and 2 is
             // "error". Keys not in options (-1) leave every field and the mask unchanged.
-            when (reader.Z(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -81,7 +81,7 @@ class VehicleUserCarDataJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleUserCarDa
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // 0xfffffff8 is -1 with bits 0 to 2 cleared, meaning all three keys were seen. With only
         // "error" present, mask0 is 0xfffffffb, so newItem and oldItem take the defaults declared
         // in VehicleUserCarData.
@@ -100,7 +100,7 @@ class VehicleUserCarDataJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleUserCarDa
                 VehicleRegisteredOldItem::class.java,
                 VehicleRegisterError::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 this.constructorReference = it
             }
@@ -123,13 +123,13 @@ class VehicleUserCarDataJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleUserCarDa
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.f()
-        writer.A("newItem")
+        writer.beginObject()
+        writer.name("newItem")
         nullableVehicleRegisteredItemAdapter.toJson(writer, value_.newItem)
-        writer.A("oldItem")
+        writer.name("oldItem")
         nullableVehicleRegisteredOldItemAdapter.toJson(writer, value_.oldItem)
-        writer.A("error")
+        writer.name("error")
         nullableVehicleRegisterErrorAdapter.toJson(writer, value_.error)
-        writer.y()
+        writer.endObject()
     }
 }

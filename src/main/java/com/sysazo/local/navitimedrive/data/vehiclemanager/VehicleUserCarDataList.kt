@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.sysazo.local.navitimedrive.data.ErrorToEmptyFunction
 import com.sysazo.local.navitimedrive.data.ParcelListWriter
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -2,12 +2,12 @@ package com.sysazo.local.navitimedrive.data.vehiclemanager
 
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ListWrapFunction
 import java.lang.reflect.Constructor
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
-import rs.Types
-import ss.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 @Suppress("SpreadOperator")
 /**
@@ -15,11 +15,11 @@ import ss.Util
  */
 class VehicleUserCarDataListJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleUserCarDataList>() {
 
-    private val options = JsonReader.Options.a("items")
+    private val options = JsonReader.Options.of("items")
 
     private val nullableListOfVehicleRegisteredItemAdapter: JsonAdapter<List<VehicleRegisteredItem>?> = ListWrapFunction.createChecked(
         moshi,
-        Types.e(List::class.java, VehicleRegisteredItem::class.java),
+        Types.newParameterizedType(List::class.java, VehicleRegisteredItem::class.java),
         "items",
         "moshi.adapter(Types.newP\u2026va), emptySet(), \"items\")"
     )
@@ -31,7 +31,7 @@ class VehicleUserCarDataListJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleUserC
 
     @SuppressWarnings("CyclomaticComplexMethod")
     override fun fromJson(reader: JsonReader): VehicleUserCarDataList {
-        reader.f()
+        reader.beginObject()
 
         var items: List<VehicleRegisteredItem>? = null
 
@@ -39,13 +39,13 @@ class VehicleUserCarDataListJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleUserC
         // is null.
         var mask0 = -1
 
-        while (reader.y()) {
+        while (reader.hasNext()) {
             // Branch 0 matches the single entry in options. Other keys (-1) leave items and mask0
             // unchanged.
-            when (reader.Z(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -55,7 +55,7 @@ class VehicleUserCarDataListJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleUserC
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // 0xfffffffe is -1 with bit 0 cleared, meaning "items" was present. Otherwise mask0 stays
         // -1 and the constructor below fills items from its default, null.
         return if (mask0 == 0xfffffffe.toInt()) {
@@ -68,7 +68,7 @@ class VehicleUserCarDataListJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleUserC
             val localConstructor = this.constructorReference ?: VehicleUserCarDataList::class.java.getDeclaredConstructor(
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 this.constructorReference = it
             }
@@ -85,9 +85,9 @@ class VehicleUserCarDataListJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleUserC
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.f()
-        writer.A("items")
+        writer.beginObject()
+        writer.name("items")
         nullableListOfVehicleRegisteredItemAdapter.toJson(writer, value_.items)
-        writer.y()
+        writer.endObject()
     }
 }

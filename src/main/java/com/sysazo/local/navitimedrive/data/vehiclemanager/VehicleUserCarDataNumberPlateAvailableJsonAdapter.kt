@@ -4,11 +4,11 @@ import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunct
 
 import java.lang.reflect.Constructor
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class VehicleUserCarDataNumberPlateAvailableJsonAdapter(
     moshi: Moshi

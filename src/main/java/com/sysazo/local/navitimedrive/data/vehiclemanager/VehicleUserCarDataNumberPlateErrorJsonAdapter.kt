@@ -2,11 +2,11 @@ package com.sysazo.local.navitimedrive.data.vehiclemanager
 
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class VehicleUserCarDataNumberPlateErrorJsonAdapter(
     moshi: Moshi

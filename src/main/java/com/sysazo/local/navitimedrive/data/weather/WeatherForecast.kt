@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.data.weather
 
 import kotlin.math.roundToInt
-import rs.Json
+import com.squareup.moshi.Json
 
 data class WeatherForecast(
     val date: String? = null,

@@ -1,17 +1,17 @@
 package com.sysazo.local.navitimedrive.data.weather;
 
-import app.resources.DrawableRes;
+import com.sysazo.local.navitimedrive.R;
 
 /**
  * Each weather kind maps to exactly one drawable resource id, set once when the constant is built.
  */
 public enum WeatherType {
 
-    SUNNY(DrawableRes.weather_ic_sunny),
-    CLOUDY(DrawableRes.weather_ic_cloudy),
-    RAINY(DrawableRes.weather_ic_rainy),
-    SNOWY(DrawableRes.weather_ic_snowy),
-    RAIN_SNOW(DrawableRes.weather_ic_rain_snow);
+    SUNNY(R.drawable.weather_ic_sunny),
+    CLOUDY(R.drawable.weather_ic_cloudy),
+    RAINY(R.drawable.weather_ic_rainy),
+    SNOWY(R.drawable.weather_ic_snowy),
+    RAIN_SNOW(R.drawable.weather_ic_rain_snow);
 
     WeatherType(int imageResId) {
         this.imageResId = imageResId;

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.manager
 
-import geo.distanceBetween
+import app.util3.distanceBetween
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.LanraZoSortType
 import com.sysazo.local.navitimedrive.data.SearchStatus

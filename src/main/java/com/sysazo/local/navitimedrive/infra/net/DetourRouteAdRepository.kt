@@ -16,12 +16,12 @@ import com.sysazo.local.navitimedrive.data.detourroutead.TargetRoad
 import com.sysazo.local.navitimedrive.data.route.RoutePriority
 import com.sysazo.local.navitimedrive.infra.net.api.LogApi
 import com.sysazo.soldavio.NaviMode
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import guidance.GuidanceInfo
 import location.provider.NaviPosition
 import app.positioning2.LibraService
-import mainthread.MainThreadScheduler
-import mapstate.MapStateController
+import com.sysazo.local.navitimedrive.presentation.discountparkinglist.MainThreadScheduler
+import app.map2.MapStateController
 import app.map2.Result2
 import media.LinkInfo
 import reactive.subscribeResult
@@ -29,12 +29,12 @@ import app.routesearch.RouteSearchSession
 import schedulers.IoScheduler
 import app.util3.DisposableUtil
 import app.util3.GeoLine
-import util.getDestinationLocation
+import app.util3.getDestinationLocation
 import util.getNvRouteResult
-import util.getOriginLocation
-import util.toChargeDetailData
-import util.toCoord
-import util.toSubRouteList
+import app.util3.getOriginLocation
+import app.util3.toChargeDetailData
+import app.util3.toCoord
+import app.util3.toSubRouteList
 import java.util.Date
 
 class DetourRouteAdRepository(

@@ -6,12 +6,12 @@ import com.sysazo.local.navitimedrive.usecase.TrafficMapUseCase;
 
 import kotlin.jvm.functions.Function1;
 
-import pt.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Applies the wrapped function through the mapper selected by kind.
  */
-public final class MappingAdapter implements e_2 {
+public final class MappingAdapter implements Function {
 
     /**
      * kind is not validated. Any value other than 0, 1 or 2, negatives included, falls through to

@@ -13,10 +13,10 @@ import okhttp3.Headers
 import app.pref.AppPreferences
 import app.pref.AuthPrefs
 import pref.UserSettingPref
-import prefutil.containsKey
-import prefutil.getLong2
-import prefutil.putBoolean
-import prefutil.putString
+import app.util3.containsKey
+import app.util3.getLong2
+import app.util3.putBoolean
+import app.util3.putString
 import java.util.LinkedHashMap
 
 /**

@@ -5,12 +5,12 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.FragmentAboutThisAppBinding
+import app.databinding.AboutThisAppBinding as FragmentAboutThisAppBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import di.direct
 import fragment.findNavController
-import util.navigateSafely
-import util.snack
+import app.util3.navigateSafely
+import app.util3.snack
 import viewbinding.viewBinding
 
 class AboutThisAppFragment : DiFragment(R.layout.fragment_about_this_app),

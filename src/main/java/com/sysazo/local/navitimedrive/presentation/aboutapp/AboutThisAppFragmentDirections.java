@@ -6,7 +6,7 @@ import com.sysazo.local.navitimedrive.R;
 
 import java.util.HashMap;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public class AboutThisAppFragmentDirections {
   private AboutThisAppFragmentDirections() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.startupdialog.StartUpContentType
-import com.sysazo.local.navitimedrive.databinding.FragmentAppLicenseBinding
+import app.databinding.AppLicenseBinding as FragmentAppLicenseBinding
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
@@ -19,7 +19,7 @@ import com.sysazo.local.navitimedrive.usecase.ApplicationSettingUseCase
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.callbacks2.StartUpViewModel
-import util.popBackStackInternal
+import app.util3.popBackStackInternal
 import util.putPreferenceString
 import viewbinding.viewBinding
 

@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.Autocomp
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarFreeWordViewModel
 import com.sysazo.local.navitimedrive.usecase.AutocompleteUseCase
 
-import nt.b_2
+import io.reactivex.disposables.Disposable
 
 import app.util3.DisposableUtil
 
@@ -31,7 +31,7 @@ class AddressAutocompleteViewModel(
         private const val AUTOCOMPLETE_MAX_ITEM_SIZE = 10
     }
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     val listVisible = ObservableBoolean()
 
@@ -64,9 +64,9 @@ class AddressAutocompleteViewModel(
 
         // 住所の補完結果を購読する
         disposable = useCase.searchAddressAutocomplete(word, AUTOCOMPLETE_MAX_ITEM_SIZE)
-            .i(mt.a_2.a())
-            .l(ju.a_2.c)
-            .j({ autocompleteList ->
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe({ autocompleteList ->
                 // 補完データ取得成功後、リスト表示する
                 // 取得結果が空の場合はオフライン検索
                 if (autocompleteList.isNullOrEmpty()) {

@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.Autocomp
 import com.sysazo.local.navitimedrive.presentation.freeword.result.SpotSearchConditionHolder
 import com.sysazo.local.navitimedrive.usecase.AutocompleteUseCase
 
-import nt.b_2
+import io.reactivex.disposables.Disposable
 
 import app.map2.MapStateController
 
@@ -29,11 +29,11 @@ class AutocompleteViewModel(
     private val spotSearchConditionHolder: SpotSearchConditionHolder
 ) : ViewModel() {
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
-    private var historyDisposable: b_2? = null
+    private var historyDisposable: Disposable? = null
 
-    private var syncDisposable: b_2? = null
+    private var syncDisposable: Disposable? = null
 
     val listVisible = ObservableBoolean()
 
@@ -70,7 +70,7 @@ class AutocompleteViewModel(
         DisposableUtil.dispose(disposable)
 
         disposable = useCase.searchAutocomplete(keyword, 10, coord)
-            .j({ autocompleteList ->
+            .subscribe({ autocompleteList ->
                 // 補完データ取得成功後、リスト表示する
                 adapter.setAutocompleteList(autocompleteList, keyword)
                 // Rebuild from scratch so the list reflects only the latest response. Category
@@ -96,7 +96,7 @@ class AutocompleteViewModel(
         DisposableUtil.dispose(disposable)
 
         disposable = useCase.searchAutocompleteWithCategory(keyword, 10, coord)
-            .j({ autocompleteList ->
+            .subscribe({ autocompleteList ->
                 adapter.setAutocompleteList(autocompleteList, keyword)
                 analyticsSpotList.clear()
                 autocompleteList.forEach {

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.compoundmap.CompoundMapFragment
 import util.displayHeight
-import util.isLandscape
+import app.util3.isLandscape
 import app.callbacks2.StartUpViewModel
 import kotlin.math.roundToInt
 

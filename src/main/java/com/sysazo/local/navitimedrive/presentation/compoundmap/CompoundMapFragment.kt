@@ -6,8 +6,8 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
-import driver.MapStateController
-import org.kodein.di.instance
+import app.map2.MapStateController
+import org.kodein.di.generic.instance
 
 /**
  * 合成マップのベースFragment.

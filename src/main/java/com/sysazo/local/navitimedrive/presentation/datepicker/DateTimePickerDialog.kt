@@ -15,12 +15,12 @@ import androidx.viewpager.widget.ViewPager
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.presentation.routesearch.datepicker.RouteSearchDatePagerAdapter
-import databinding.DateTimePickerDialogBinding
+import app.databinding.DateTimePickerDialogBinding
 import app.dialog2.DatePickerFactory
 import java.util.Calendar
 import java.util.Date
 import app.util3.DialogShower
-import util.snack
+import app.util3.snack
 
 /**
  * Date-and-time picker dialog; results go to the target fragment only if it implements

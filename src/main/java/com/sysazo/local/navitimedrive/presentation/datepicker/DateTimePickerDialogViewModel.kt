@@ -9,7 +9,7 @@ import java.util.Date
 import app.util3.CalendarUtil
 import util.getHourOfDay
 import util.getMinuteOfHour
-import util.truncateToDate
+import app.util3.truncateToDate
 
 open class DateTimePickerDialogViewModel(
     var navigator: DateTimePickerDialogNavigator?,

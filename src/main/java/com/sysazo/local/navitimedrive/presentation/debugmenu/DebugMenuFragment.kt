@@ -24,7 +24,7 @@ import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import app.pref.AccountPrefs
 import app.pref.AppSettingsHolder
 import app.pref.DebugSettings
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import app.databinding.DebugMenuBinding
 import app.storage.uuid.DeviceUuidManager
 import app.map2.MapStateController

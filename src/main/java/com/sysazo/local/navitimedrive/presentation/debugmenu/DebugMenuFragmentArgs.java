@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.g_2;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Typed arguments of the debug menu screen. Both flags default to true when the source has no
  * value for them.
  */
-public class DebugMenuFragmentArgs implements g_2 {
+public class DebugMenuFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private DebugMenuFragmentArgs() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import app.navigation.a0_2;
+import androidx.navigation.NavDirections;
 
 import com.sysazo.local.navitimedrive.R;
 
@@ -29,7 +29,7 @@ public class DebugMenuFragmentDirections {
      * Action to the web view screen carrying optional url and title strings.
      */
     public static class ToWebView
-            implements a0_2 {
+            implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         @SuppressWarnings("unchecked")

@@ -11,15 +11,15 @@ import app.callbacks5.AccessColorTypes
 import com.sysazo.local.navitimedrive.usecase.DetourRouteAdUseCase
 import com.sysazo.local.navitimedrive.usecase.GroupDriveUseCase
 import com.sysazo.local.navitimedrive.usecase.NavigationSummaryUseCase
-import map.MapStateController
+import app.map2.MapStateController
 import app.pref.AccountPrefs
 import app.pref.AppSettingsHolder
 import app.pref.DebugSettings
 import util.getLong
 import util.getString
-import util.putBoolean
-import util.putLong
-import util.putString
+import app.util3.putBoolean
+import app.util3.putLong
+import app.util3.putString
 
 class DebugMenuViewModel(
     val appInfoPref: AccountPrefs,

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.SearchStatus
-import com.sysazo.local.navitimedrive.databinding.FragmentDeleteHistoryBinding
+import app.databinding.DeleteHistoryBinding as FragmentDeleteHistoryBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import app.items.DividerItemDecoration
 import extension.applyDressUpColors
-import extension.popBackStackInternal
-import extension.snack
+import app.util3.popBackStackInternal
+import app.util3.snack
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.callbacks2.StartUpViewModel

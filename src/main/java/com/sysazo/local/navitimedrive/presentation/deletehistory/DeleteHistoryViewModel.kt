@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.deletehistory
 
 import androidx.databinding.ObservableField
 import app.consumers.EventConsumer
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.map2.MapStateController
 import app.map2.Result2
 import app.rxfunctions.RxFunctions

@@ -48,9 +48,9 @@ import kotlinx.coroutines.launch
 import app.map2.MapStateController
 import map.callout.MapIconType
 import map.callout.ParkingMarker
-import nt.b_2
+import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
-import util.distanceBetween
+import app.util3.distanceBetween
 
 class DiscountParkingListViewModel(
     private val parentSpot: Spot,
@@ -165,10 +165,10 @@ class DiscountParkingListViewModel(
     private val _openBrowser = MutableSharedFlow<String>()
     val openBrowser: SharedFlow<String> = _openBrowser.asSharedFlow()
 
-    private var disposable: b_2? = null
-    private var routeSpotUseCaseDisposable: b_2? = null
-    private var historyDisposable: b_2? = null
-    private var endedNavigationDisposable: b_2? = null
+    private var disposable: Disposable? = null
+    private var routeSpotUseCaseDisposable: Disposable? = null
+    private var historyDisposable: Disposable? = null
+    private var endedNavigationDisposable: Disposable? = null
     var isLandscape: Boolean = false
 
     /**

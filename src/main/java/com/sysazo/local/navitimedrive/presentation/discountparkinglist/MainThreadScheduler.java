@@ -5,7 +5,7 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.FreeWordResul
 /**
  * Kind selects the completion action; the two shared instances cover both kinds.
  */
-public final class MainThreadScheduler implements pt.a_2 {
+public final class MainThreadScheduler implements io.reactivex.functions.Action {
 
     public static final MainThreadScheduler discountParkingAction = new MainThreadScheduler(0);
     public static final MainThreadScheduler freeWordResultAction = new MainThreadScheduler(1);

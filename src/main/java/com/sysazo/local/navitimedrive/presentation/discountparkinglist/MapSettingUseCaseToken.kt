@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.discountparkinglist
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 
 /** Keeps the generic type for the instance lookup. */
-class MapSettingUseCaseToken : TypeToken<MapSettingUseCase>()
+class MapSettingUseCaseToken : TypeReference<MapSettingUseCase>()

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.discountparkinglist
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 
 /** Keeps the generic type for the instance lookup. */
-class RouteSpotUseCaseToken : TypeToken<RouteSpotUseCase>()
+class RouteSpotUseCaseToken : TypeReference<RouteSpotUseCase>()

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.discountparkinglist
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 
 /** Keeps the generic type for the instance lookup. */
-class VehicleManagerUseCaseToken : TypeToken<VehicleManagerUseCase>()
+class VehicleManagerUseCaseToken : TypeReference<VehicleManagerUseCase>()

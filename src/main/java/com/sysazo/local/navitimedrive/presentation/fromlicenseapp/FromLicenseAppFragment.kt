@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.route.RoutePriority
-import com.sysazo.local.navitimedrive.databinding.FromLicenseAppPanelBinding
+import app.databinding.FromLicenseAppPanelBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.NavigationSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
 import delegate.viewBinding
-import org.kodein.di.instance
-import util.restartApp
+import org.kodein.di.generic.instance
+import app.util3.restartApp
 
 class FromLicenseAppFragment
     : DiFragment(R.layout.from_license_app_panel), FromLicenseAppViewModel.FromLicenseAppCallback {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.usecase.LicenseAppUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
-import nt.b_2
+import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 
 /**
@@ -31,7 +31,7 @@ class FromLicenseAppViewModel(
     /**
      * Kept so the running check can be disposed on hide, on a new check, or when cleared.
      */
-    private var licenseAppMemberCheckDisposable: b_2? = null
+    private var licenseAppMemberCheckDisposable: Disposable? = null
 
     val isVisible = ObservableBoolean(false)
     val panelTitleResId = ObservableInt(R.string.from_license_app_induction_title_first)

@@ -9,12 +9,12 @@ import app.items.PaddingDividerItemDecoration
 import app.util3.navigateSafely
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.HelpTopFragmentBinding
+import app.databinding.HelpTopBinding as HelpTopFragmentBinding
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import app.fragment.d_2
-import app.di2.g0_2
-import app.di2.l0_2
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
 import app.di2.o_2
 import viewbinding.FragmentViewBindingProperty
 
@@ -34,7 +34,7 @@ class HelpTopFragment : DiFragment(R.layout.help_top_fragment), HelpTopNavigator
                     // AppUrls is looked up by a type token; the anonymous subclass keeps the
                     // generic type at runtime.
                     val appUrls = o_2.c(kodein).b().b()
-                        .a(l0_2.a((object : g0_2<AppUrls>() {}).superType), null) as AppUrls
+                        .a(TT((object : TypeReference<AppUrls>() {}).superType), null) as AppUrls
                     modelClass.cast(HelpTopViewModel(this@HelpTopFragment, appUrls))
                 }.getOrNull()
                 // A null here means the view model could not be built or did not match modelClass,

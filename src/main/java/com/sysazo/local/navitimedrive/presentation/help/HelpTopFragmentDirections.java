@@ -3,8 +3,8 @@ package com.sysazo.local.navitimedrive.presentation.help;
 import android.os.Bundle;
 import android.support.v4.media.e_2;
 
-import app.navigation.NavDirections;
-import app.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import com.sysazo.local.navitimedrive.R;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.route.RoadCategory
-import com.sysazo.local.navitimedrive.databinding.FragmentMapSelectSpotBinding
+import app.databinding.MapSelectSpotBinding as FragmentMapSelectSpotBinding
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandler
@@ -16,10 +16,10 @@ import com.sysazo.local.navitimedrive.presentation.compoundmap.CompoundMapFragme
 import com.sysazo.local.navitimedrive.presentation.routesearch.top.RouteSpotHolder
 import delegates.viewBinding
 import extensions.applyDressUpColors
-import extensions.getArgumentsOrEmpty
+import app.util3.getArgumentsOrEmpty
 import extensions.provideViewModelWithKodein
 import extensions.showDefaultDialog
-import extensions.snack
+import app.util3.snack
 import org.kodein.di.generic.instance
 
 class MapSelectSpotFragment : CompoundMapFragment(R.layout.fragment_map_select_spot),

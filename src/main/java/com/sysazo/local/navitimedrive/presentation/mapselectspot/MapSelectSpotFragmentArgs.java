@@ -8,11 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.data.Coord;
 import com.sysazo.local.navitimedrive.presentation.mapselectspot.data.MapSelectSpotType;
 
@@ -42,7 +41,7 @@ public class MapSelectSpotFragmentArgs implements NavArgs {
       // The check tests the class, not the value. If MapSelectSpotType ever stops implementing
       // Parcelable or Serializable, every bundle carrying "type" fails here.
       if (!Parcelable.class.isAssignableFrom(MapSelectSpotType.class) && !Serializable.class.isAssignableFrom(MapSelectSpotType.class)) {
-        throw new UnsupportedOperationException(i_2.a(MapSelectSpotType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(MapSelectSpotType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       MapSelectSpotType type = (MapSelectSpotType) bundle.get("type");
       // Only a missing key falls back to SPOT. A key that is present but holds null is rejected.
@@ -56,7 +55,7 @@ public class MapSelectSpotFragmentArgs implements NavArgs {
     // Unlike "type", presence uses plain containsKey, and a stored null is accepted as is.
     if (bundle.containsKey("centerLocation")) {
       if (!Parcelable.class.isAssignableFrom(Coord.class) && !Serializable.class.isAssignableFrom(Coord.class)) {
-        throw new UnsupportedOperationException(i_2.a(Coord.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(Coord.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       Coord centerLocation = (Coord) bundle.get("centerLocation");
       __result.arguments.put("centerLocation", centerLocation);
@@ -117,7 +116,7 @@ public class MapSelectSpotFragmentArgs implements NavArgs {
       } else if (Serializable.class.isAssignableFrom(MapSelectSpotType.class)) {
         __result.putSerializable("type", (Serializable) Serializable.class.cast(type));
       } else {
-        throw new UnsupportedOperationException(i_2.a(MapSelectSpotType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(MapSelectSpotType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       // Writing SPOT for an absent key makes the receiver read the same default that fromBundle
@@ -131,7 +130,7 @@ public class MapSelectSpotFragmentArgs implements NavArgs {
       } else if (Serializable.class.isAssignableFrom(Coord.class)) {
         __result.putSerializable("centerLocation", (Serializable) Serializable.class.cast(centerLocation));
       } else {
-        throw new UnsupportedOperationException(i_2.a(Coord.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(Coord.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       // An absent location is written as an explicit null entry. The resulting bundle therefore
@@ -152,7 +151,7 @@ public class MapSelectSpotFragmentArgs implements NavArgs {
       } else if (Serializable.class.isAssignableFrom(MapSelectSpotType.class)) {
         __result.set("type", (Serializable) Serializable.class.cast(type));
       } else {
-        throw new UnsupportedOperationException(i_2.a(MapSelectSpotType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(MapSelectSpotType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       __result.set("type", MapSelectSpotType.SPOT);
@@ -164,7 +163,7 @@ public class MapSelectSpotFragmentArgs implements NavArgs {
       } else if (Serializable.class.isAssignableFrom(Coord.class)) {
         __result.set("centerLocation", (Serializable) Serializable.class.cast(centerLocation));
       } else {
-        throw new UnsupportedOperationException(i_2.a(Coord.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(Coord.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       __result.set("centerLocation", null);

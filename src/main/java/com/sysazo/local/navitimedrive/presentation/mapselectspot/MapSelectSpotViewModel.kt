@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.map2.MapStateController
 import app.pref.LastLocationStore
 import app.util3.DisposableUtil
-import util.toCoord
+import app.util3.toCoord
 import java.util.Date
 
 class MapSelectSpotViewModel(

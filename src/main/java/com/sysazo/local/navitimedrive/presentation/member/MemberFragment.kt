@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.WebViewViewModel
 import com.sysazo.local.navitimedrive.usecase.MileageUseCase
 import org.kodein.di.generic.instance
 import util.getArgumentSafety
-import util.navigateSafely
+import app.util3.navigateSafely
 
 /**
  * メンバー誘導画面.

@@ -7,11 +7,10 @@ import android.support.v4.media.e_2;
 import androidx.fragment.app.w_2;
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.g_2;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageFlow;
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType;
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageTab;
@@ -24,7 +23,7 @@ import java.util.HashMap;
  * fromSavedStateHandle always have all three keys, while one built from an empty Builder may have
  * none.
  */
-public class MemberFragmentArgs implements g_2 {
+public class MemberFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private MemberFragmentArgs() {
@@ -60,7 +59,7 @@ public class MemberFragmentArgs implements g_2 {
                 }
                 memberFragmentArgs.arguments.put("memberPageTab", memberPageTab);
             } else {
-                throw new UnsupportedOperationException(i_2.a(MemberPageTab.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             memberFragmentArgs.arguments.put("memberPageTab", MemberPageTab.MEMBER);
@@ -73,7 +72,7 @@ public class MemberFragmentArgs implements g_2 {
                 }
                 memberFragmentArgs.arguments.put("memberPageFlow", memberPageFlow);
             } else {
-                throw new UnsupportedOperationException(i_2.a(MemberPageFlow.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             memberFragmentArgs.arguments.put("memberPageFlow", MemberPageFlow.MEMBER_INFO);
@@ -86,7 +85,7 @@ public class MemberFragmentArgs implements g_2 {
                 }
                 memberFragmentArgs.arguments.put("memberPageInductionType", memberPageInductionType);
             } else {
-                throw new UnsupportedOperationException(i_2.a(MemberPageInductionType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             memberFragmentArgs.arguments.put("memberPageInductionType", MemberPageInductionType.NONE);
@@ -205,7 +204,7 @@ public class MemberFragmentArgs implements g_2 {
             } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
                 bundle.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
             } else {
-                throw new UnsupportedOperationException(i_2.a(MemberPageTab.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             bundle.putSerializable("memberPageTab", MemberPageTab.MEMBER);
@@ -217,7 +216,7 @@ public class MemberFragmentArgs implements g_2 {
             } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
                 bundle.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
             } else {
-                throw new UnsupportedOperationException(i_2.a(MemberPageFlow.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             bundle.putSerializable("memberPageFlow", MemberPageFlow.MEMBER_INFO);
@@ -229,7 +228,7 @@ public class MemberFragmentArgs implements g_2 {
             } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
                 bundle.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
             } else {
-                throw new UnsupportedOperationException(i_2.a(MemberPageInductionType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             bundle.putSerializable("memberPageInductionType", MemberPageInductionType.NONE);
@@ -249,7 +248,7 @@ public class MemberFragmentArgs implements g_2 {
             } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
                 savedStateHandle.set("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
             } else {
-                throw new UnsupportedOperationException(i_2.a(MemberPageTab.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             savedStateHandle.set("memberPageTab", MemberPageTab.MEMBER);
@@ -261,7 +260,7 @@ public class MemberFragmentArgs implements g_2 {
             } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
                 savedStateHandle.set("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
             } else {
-                throw new UnsupportedOperationException(i_2.a(MemberPageFlow.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             savedStateHandle.set("memberPageFlow", MemberPageFlow.MEMBER_INFO);
@@ -273,7 +272,7 @@ public class MemberFragmentArgs implements g_2 {
             } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
                 savedStateHandle.set("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
             } else {
-                throw new UnsupportedOperationException(i_2.a(MemberPageInductionType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             savedStateHandle.set("memberPageInductionType", MemberPageInductionType.NONE);

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.member;
 import android.os.Bundle;
 import android.support.v4.media.e_2;
 
-import app.navigation.a0_2;
+import androidx.navigation.NavDirections;
 
 import com.sysazo.components.routesearch.guidance.CameraUtil;
 import com.sysazo.local.navitimedrive.R;
@@ -24,7 +24,7 @@ public class MemberFragmentDirections {
     /**
      * Unlike the member arguments, url and title accept null and have no defaults.
      */
-    public static class ToWebView implements a0_2 {
+    public static class ToWebView implements NavDirections {
         private final HashMap arguments;
 
         private ToWebView() {

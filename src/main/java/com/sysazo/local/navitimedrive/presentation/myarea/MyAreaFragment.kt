@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.FragmentMyAreaBinding
+import app.databinding.MyAreaBinding as FragmentMyAreaBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.presentation.address.AddressRegisterType
@@ -18,9 +18,9 @@ import org.kodein.di.generic.instance
 import app.callbacks2.StartUpViewModel
 import util.applyDressUpColors
 import util.getArgumentSafety
-import util.navigateSafely
-import util.popBackStackInternal
-import util.snack
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
+import app.util3.snack
 import viewbinding.bindingOf
 
 class MyAreaFragment(

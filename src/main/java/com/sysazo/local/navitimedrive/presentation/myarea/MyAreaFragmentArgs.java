@@ -6,12 +6,11 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.components.routesearch.guidance.ContentInfo;
 import com.sysazo.local.navitimedrive.presentation.myarea.data.MyAreaType;
 
@@ -63,7 +62,7 @@ public class MyAreaFragmentArgs implements NavArgs {
                 }
                 throw new IllegalArgumentException("Argument \"type\" is marked as non-null but was passed a null value.");
             } else {
-                throw new UnsupportedOperationException(i_2.a(MyAreaType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(MyAreaType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             throw new IllegalArgumentException("Required argument \"type\" is missing and does not have an android:defaultValue");
@@ -155,7 +154,7 @@ public class MyAreaFragmentArgs implements NavArgs {
         } else if (Serializable.class.isAssignableFrom(MyAreaType.class)) {
             bundle.putSerializable("type", (Serializable) Serializable.class.cast(myAreaType));
         } else {
-            throw new UnsupportedOperationException(i_2.a(MyAreaType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(MyAreaType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return bundle;
     }
@@ -180,7 +179,7 @@ public class MyAreaFragmentArgs implements NavArgs {
         } else if (Serializable.class.isAssignableFrom(MyAreaType.class)) {
             savedStateHandle.set("type", (Serializable) Serializable.class.cast(myAreaType));
         } else {
-            throw new UnsupportedOperationException(i_2.a(MyAreaType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(MyAreaType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return savedStateHandle;
     }

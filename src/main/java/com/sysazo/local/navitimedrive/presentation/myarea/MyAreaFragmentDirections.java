@@ -4,9 +4,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.media.e_2;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.components.routesearch.guidance.HeaderBinding2;
 import com.sysazo.components.routesearch.guidance.StrategyContext;
 import com.sysazo.local.navitimedrive.R;
@@ -93,7 +92,7 @@ public class MyAreaFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(AddressRegisterType.class)) {
                     bundle.putSerializable("regist", (Serializable) Serializable.class.cast(addressRegisterType));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(AddressRegisterType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(AddressRegisterType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
             if (this.arguments.containsKey("pageId")) {
@@ -232,7 +231,7 @@ public class MyAreaFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(MapSelectSpotType.class)) {
                     bundle.putSerializable("type", (Serializable) Serializable.class.cast(mapSelectSpotType));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(MapSelectSpotType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(MapSelectSpotType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 bundle.putSerializable("type", MapSelectSpotType.SPOT);
@@ -244,7 +243,7 @@ public class MyAreaFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(Coord.class)) {
                     bundle.putSerializable("centerLocation", (Serializable) Serializable.class.cast(coord));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(Coord.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(Coord.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 bundle.putSerializable("centerLocation", (Serializable) null);

@@ -8,7 +8,7 @@ import com.sysazo.local.navitimedrive.presentation.mapselectspot.data.MapSelectS
 import com.sysazo.local.navitimedrive.presentation.myarea.data.MyAreaType
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
-import nt.Disposable
+import io.reactivex.disposables.Disposable
 import app.map2.MapStateController
 import app.map2.Result2
 import app.util3.DisposableUtil

@@ -27,7 +27,7 @@ import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.vehiclemanager.QrMode
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec
-import com.sysazo.local.navitimedrive.databinding.FragmentMyCarQrDetectLightBinding
+import app.databinding.MyCarQrBinding as FragmentMyCarQrDetectLightBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.MyCarQrUseCase
 import compat.ContextExecutors
@@ -38,7 +38,7 @@ import di.typeTokenOf
 import extensions.applyDialogStyle
 import extensions.argumentsOf
 import extensions.navigateTo
-import extensions.snack
+import app.util3.snack
 import logging.CameraLogger
 import mlcontext.SdkContext
 import navigation.findNavController

@@ -6,9 +6,8 @@ import android.support.v4.media.e_2;
 
 import util.CsvAppender;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec;
 
@@ -82,8 +81,8 @@ public class MyCarQrDetectLightFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(VehicleSpec.class)) {
                     bundle.putSerializable("spec", (Serializable) Serializable.class.cast(vehicleSpec));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(VehicleSpec.class, new StringBuilder(),
-                            " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(VehicleSpec.class.getName() +
+                            " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
             if (this.arguments.containsKey("isRegisterFlow")) {

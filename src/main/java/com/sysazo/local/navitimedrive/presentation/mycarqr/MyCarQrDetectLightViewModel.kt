@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.MyCarQrUseCase
 import iu.a_2
-import nt.b_2
+import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 
 class MyCarQrDetectLightViewModel(
@@ -53,7 +53,7 @@ class MyCarQrDetectLightViewModel(
     private var qRCode2Param: QRCode2Param? = null
     private var qRCode3Param: QRCode3Param? = null
     private var qRCode6Param: QRCode6Param? = null
-    private var carSpecDisposable: b_2? = null
+    private var carSpecDisposable: Disposable? = null
 
     internal var navigator = navigator
 

@@ -19,7 +19,7 @@ import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionTy
 import com.sysazo.local.navitimedrive.presentation.DiBaseBottomSheetDialogFragment
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import util.widthPx
 
 /**

@@ -10,7 +10,7 @@ import android.widget.PopupMenu
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.MyPageFragmentBinding
+import app.databinding.MyPageBinding as MyPageFragmentBinding
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageFlow
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
@@ -28,10 +28,10 @@ import delegate.viewBinding
 import app.dialog2.BitmapLoader
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import util.navigateSafely
-import util.popBackStackInternal
-import util.scaleLongSideTo1000
-import util.snack
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
+import app.util3.scaleLongSideTo1000
+import app.util3.snack
 
 class MyPageFragment : DiFragment(R.layout.my_page_fragment),
     MyPageNavigator {

@@ -24,8 +24,8 @@ import com.sysazo.local.navitimedrive.usecase.DataSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
-import disposables.Disposable
-import subscribers.subscribeBy
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Toolbar menu is inflated only for users who are neither members nor data-manage members; the

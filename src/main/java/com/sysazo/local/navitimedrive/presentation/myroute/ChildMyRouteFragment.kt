@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.DiFragment
-import databinding.ChildFragmentMyRouteBinding
+import app.databinding.MyRouteBinding as ChildFragmentMyRouteBinding
 import viewbinding.viewBinding
 
 class ChildMyRouteFragment : DiFragment(R.layout.child_fragment_my_route) {

@@ -1,3 +1,5 @@
+@file:JvmName("ChildMyRouteFragmentKt")
+
 package com.sysazo.local.navitimedrive.presentation.myroute
 
 import android.widget.TextView

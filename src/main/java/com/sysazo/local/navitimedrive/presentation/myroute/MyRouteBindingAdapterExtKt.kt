@@ -1,3 +1,5 @@
+@file:JvmName("MyRouteBindingAdapterExtKt")
+
 package com.sysazo.local.navitimedrive.presentation.myroute
 
 import androidx.recyclerview.widget.RecyclerView

@@ -11,7 +11,7 @@ import app.util3.snack
 import analytics2.AnalyticsTracker
 import bindingdelegate.dataBinding
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.FragmentMyRouteWithToolbarBinding
+import app.databinding.MyRouteToolbarBinding as FragmentMyRouteWithToolbarBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import com.sysazo.local.navitimedrive.presentation.lanrazo.menudialog.MyRouteMenuDialog

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import databinding.OpeningPanelAspectRatioLayoutBinding
+import app.databinding.OpeningPanelBinding4 as OpeningPanelAspectRatioLayoutBinding
 import app.databinding.OpeningPanelBinding
-import databinding.OpeningPanelFullscreenLayoutBinding
+import app.databinding.OpeningPanelBinding7 as OpeningPanelFullscreenLayoutBinding
 import app.map2.MapStateController
 import app.callbacks2.StartUpViewModel
 import com.sysazo.local.navitimedrive.R
@@ -24,7 +24,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.DeviceAc
 import com.sysazo.local.navitimedrive.presentation.webview.layout.OpeningPanelWebViewLayout
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayoutViewModel
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewNavigator
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class OpeningPanelFragment : DiFragment(), WebViewNavigator {
     private lateinit var webViewLayout: OpeningPanelWebViewLayout

@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.usecase.OpinionUseCase
 import app.databinding.OpinionBinding
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class OpinionFragment : DiFragment(), OpinionNavigator, OnContentsPageHandler {
 

@@ -5,7 +5,7 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.g_2;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 /**
  * Typed view of the opinion screen's navigation arguments, backed by a map keyed by argument name.
  */
-public class OpinionFragmentArgs implements g_2 {
+public class OpinionFragmentArgs implements NavArgs {
 
     private final HashMap arguments;
 

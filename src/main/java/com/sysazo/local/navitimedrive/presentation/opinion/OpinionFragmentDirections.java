@@ -6,9 +6,8 @@ import android.support.v4.media.e_2;
 
 import androidx.recyclerview.widget.d_2;
 
-import app.navigation.a0_2;
+import androidx.navigation.NavDirections;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.opinion.RouteOpinionData;
 
@@ -24,7 +23,7 @@ public class OpinionFragmentDirections {
         return new ToRouteOpinion(routeData, backPageId, null);
     }
 
-    public static class ToRouteOpinion implements a0_2 {
+    public static class ToRouteOpinion implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ToRouteOpinion(RouteOpinionData routeData, int backPageId) {
@@ -86,8 +85,8 @@ public class OpinionFragmentDirections {
                     if (!Serializable.class.isAssignableFrom(RouteOpinionData.class)) {
                         // Reached only when RouteOpinionData implements neither interface and the
                         // value is non-null.
-                        throw new UnsupportedOperationException(i_2.a(RouteOpinionData.class, new StringBuilder(),
-                                " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(RouteOpinionData.class.getName() +
+                                " must implement Parcelable or Serializable or must be an Enum.");
                     }
                     bundle.putSerializable("routeData", (Serializable) Serializable.class.cast(routeOpinionData));
                 } else {

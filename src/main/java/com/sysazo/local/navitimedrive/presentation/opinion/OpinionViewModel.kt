@@ -6,11 +6,11 @@ import app.util3.DisposableUtil
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.OpinionUseCase
-import nt.b_2
+import io.reactivex.disposables.Disposable
 
 class OpinionViewModel(private var navigator: OpinionNavigator?, private val useCase: OpinionUseCase) : ToolbarViewModel(navigator) {
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     val inputText = ObservableField<String>()
     val isLoading = ObservableBoolean(false)

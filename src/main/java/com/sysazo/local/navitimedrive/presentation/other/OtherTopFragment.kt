@@ -15,7 +15,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
 import com.sysazo.local.navitimedrive.data.account.Appeal
-import com.sysazo.local.navitimedrive.databinding.OtherTopFragmentBinding
+import app.databinding.OtherTopBinding as OtherTopFragmentBinding
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageFlow
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageTab
@@ -28,8 +28,8 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.callbacks2.StartUpViewModel
 import util.adaptiveAdSize
-import util.navigateSafely
-import util.toast
+import app.util3.navigateSafely
+import app.util3.toast
 import viewbinding.dataBinding
 
 /**

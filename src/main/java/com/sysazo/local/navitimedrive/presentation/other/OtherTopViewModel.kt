@@ -6,7 +6,7 @@ import analytics2.AnalyticsTracker
 import app.util3.DisposableUtil
 import util.PreferenceUtil
 import subscribers.subscribeResult
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.account.Appeal
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls

@@ -1,10 +1,10 @@
 package com.sysazo.local.navitimedrive.presentation.parkandride
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.usecase.GroupDriveUseCase
 
 /**
  * Subclassing fixes GroupDriveUseCase as the type argument that superType exposes.
  */
 @Suppress("UNCHECKED_CAST")
-class GroupDriveUseCaseTypeToken : TypeToken<GroupDriveUseCase>()
+class GroupDriveUseCaseTypeToken : TypeReference<GroupDriveUseCase>()

@@ -1,10 +1,10 @@
 package com.sysazo.local.navitimedrive.presentation.parkandride
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import app.map2.MapStateController
 
 /**
  * Subclassing fixes MapStateController as the type argument that superType exposes.
  */
 @Suppress("UNCHECKED_CAST")
-class MapStateControllerTypeToken : TypeToken<MapStateController>()
+class MapStateControllerTypeToken : TypeReference<MapStateController>()

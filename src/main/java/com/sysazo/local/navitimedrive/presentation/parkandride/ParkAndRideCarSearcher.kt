@@ -67,7 +67,7 @@ class ParkAndRideCarSearcher(private val callback: Callback) {
         carSection.setDestinationSpot(transitSpotInfo)
 
         when (carSection.specifyTimeType) {
-            NTRouteSection.SPECIFY_TIME_TYPE.DEPART_TIME -> {
+            NTRouteSection.SpecifyTimeType.DEPATURE -> {
                 // With a departure time, the car route is timed from the toTime of the first train
                 // move section.
                 val trainSection = nextRoute.sections?.firstOrNull { section ->

@@ -72,13 +72,13 @@ import app.map.layer3.updateMarginBottom
 import app.map.layer3.updateMarginStart
 import util.ScreenSize
 import util.applyDressUpColors
-import util.isLandscape
+import app.util3.isLandscape
 import util.launchBrowser
-import util.launchInRepeatOnLifecycle
-import util.show
+import app.util3.launchInRepeatOnLifecycle
+import app.util3.show
 import util.showDialog
 import util.showSafely
-import util.snack
+import app.util3.snack
 import util.stackTraceString
 import app.storage.uuid.DeviceUuidManager
 

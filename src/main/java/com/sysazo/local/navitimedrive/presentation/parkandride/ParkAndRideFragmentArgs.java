@@ -5,11 +5,10 @@ import android.os.Parcelable;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteSearchParam;
 
 import java.io.Serializable;
@@ -41,7 +40,7 @@ public class ParkAndRideFragmentArgs implements NavArgs {
                     throw new IllegalArgumentException("Argument \"param\" is marked as non-null but was passed a null value.");
                 }
             } else {
-                throw new UnsupportedOperationException(i_2.a(RouteSearchParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             throw new IllegalArgumentException("Required argument \"param\" is missing and does not have an android:defaultValue");
@@ -111,7 +110,7 @@ public class ParkAndRideFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(RouteSearchParam.class)) {
                 bundle.putSerializable(str, (Serializable) Serializable.class.cast(routeSearchParam));
             } else {
-                throw new UnsupportedOperationException(i_2.a(RouteSearchParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return bundle;
@@ -130,7 +129,7 @@ public class ParkAndRideFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(RouteSearchParam.class)) {
                 savedStateHandle.set(str, (Serializable) Serializable.class.cast(routeSearchParam));
             } else {
-                throw new UnsupportedOperationException(i_2.a(RouteSearchParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return savedStateHandle;

@@ -91,8 +91,8 @@ import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import extension.disposeAllSafe
 import extension.disposeSafe
 import extension.toArrivalDate
-import extension.toChargeDetailData
-import extension.toCoord
+import app.util3.toChargeDetailData
+import app.util3.toCoord
 import extension.toDepartureDate
 import extension.toNvRouteResult
 import extension.toSpotId
@@ -105,9 +105,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.routesearch.RouteSearchSession
-import mapstate.MapStateController
-import nt.a_2
-import nt.b_2
+import app.map2.MapStateController
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import map.callout.MarkerFactory
 import app.route.overlay.LocationsRouteOverlay
 import app.route.overlay.RouteOverlay
@@ -117,8 +117,8 @@ import routepaint.createTrafficPaintSelectors
 import routeparam.createRegulationList
 import routeparam.createSpecifyTimeParam
 import app.items.BalloonTapListener
-import xs.g_2
-import xs.i_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 class ParkAndRideViewModel(
     val param: RouteSearchParam,
@@ -156,8 +156,8 @@ class ParkAndRideViewModel(
     var bottomSheetMotionProgress: Float = DEFAULT_BOTTOM_SHEET_MOTION_PROGRESS
     val bottomSheetState = ObservableField<Int>(BottomSheetBehavior.STATE_HALF_EXPANDED)
     val isLandscapeExpandedBottomSheet = ObservableBoolean(true)
-    val routeSummaryListAdapter = g_2<i_2>()
-    val routeSummaryClosedListAdapter = g_2<i_2>()
+    val routeSummaryListAdapter = GroupAdapter<GroupieViewHolder>()
+    val routeSummaryClosedListAdapter = GroupAdapter<GroupieViewHolder>()
     val routeDetailAdapter: RouteDetailContentsAdapter = createRouteDetailContentsAdapter()
     val isShowRouteDetail = ObservableBoolean(false)
     val isShowedParkAndRideTutorialVisible =
@@ -167,12 +167,12 @@ class ParkAndRideViewModel(
     private var intentNtjService: IntentNtjService? = null
     val isPortrait = ObservableBoolean(false)
     private var backupTilt: Float? = null
-    private var routeSettingObserver = a_2()
-    private val openingHoursObserver = a_2()
-    private var categoryObserver: b_2? = null
-    private var groupDriveTrackingObserver: b_2? = null
-    private var parkingSearchObserver: b_2? = null
-    private var spotDetailObserver: b_2? = null
+    private var routeSettingObserver = CompositeDisposable()
+    private val openingHoursObserver = CompositeDisposable()
+    private var categoryObserver: Disposable? = null
+    private var groupDriveTrackingObserver: Disposable? = null
+    private var parkingSearchObserver: Disposable? = null
+    private var spotDetailObserver: Disposable? = null
     val routeTabViewModels = mutableListOf<AbstractRouteTabViewModel>()
     private val summaryViewModels = mutableListOf<ParkAndRideRouteSummaryItemViewModel>()
     val selectedSummaryViewModel = ObservableField<ParkAndRideRouteSummarySelectedItemViewModel>()
@@ -597,7 +597,7 @@ class ParkAndRideViewModel(
                         // The previous tracking subscription is disposed first, so at most one
                         // tracking request stays subscribed.
                         groupDriveTrackingObserver.disposeSafe()
-                        groupDriveTrackingObserver = logUseCase.postTracking(memberUseCase.isMember).j()
+                        groupDriveTrackingObserver = logUseCase.postTracking(memberUseCase.isMember).subscribe()
                     }
                     navigator?.startNavigation(it)
                 }
@@ -769,7 +769,7 @@ class ParkAndRideViewModel(
                 } ?: return@forEach
                 openingHoursObserver.c(
                     spotUseCase.searchSpotDetail(searchParam, spotId, date ?: return@forEach)
-                        .j({ setupOpeningHoursAlertDialog(routePriorities, it) }, { })
+                        .subscribe({ setupOpeningHoursAlertDialog(routePriorities, it) }, { })
                 )
             }
     }
@@ -1120,7 +1120,7 @@ class ParkAndRideViewModel(
         // Each lookup disposes the previous one, so only the latest spot-detail request can call
         // back.
         spotDetailObserver.disposeSafe()
-        spotDetailObserver = spotUseCase.searchSpotDetail(params, id).j({ function(it) }, { })
+        spotDetailObserver = spotUseCase.searchSpotDetail(params, id).subscribe({ function(it) }, { })
     }
 
     private fun sortLevel(list: List<CategoryTreeEntity>): List<CategoryTreeEntity> {

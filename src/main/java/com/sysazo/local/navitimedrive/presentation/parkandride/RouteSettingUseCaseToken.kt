@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.presentation.parkandride
 
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 
 /**
  * Concrete subclass fixing the type argument to RouteSettingUseCase; adds no members.
  */
-class RouteSettingUseCaseToken : TypeToken<RouteSettingUseCase>()
+class RouteSettingUseCaseToken : TypeReference<RouteSettingUseCase>()

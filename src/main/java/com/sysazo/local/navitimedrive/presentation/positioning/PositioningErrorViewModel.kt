@@ -7,10 +7,10 @@ import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.remoteconfig.RemoteConfigKey
 import com.sysazo.local.navitimedrive.usecase.LogUseCase
 import java.util.Date
-import nt.b_2
+import io.reactivex.disposables.Disposable
 import app.dialog2.RemoteConfigReader
 import util.disposeSafely
-import util.toGeoLocation
+import app.util3.toGeoLocation
 
 /**
  * Counts consecutive updates in positioning mode 0. It reports analytics each time the count
@@ -39,7 +39,7 @@ class PositioningErrorViewModel(
 
     private var lastAnalyticsCount: String? = null
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     private var isRunning = true
 
@@ -118,7 +118,7 @@ class PositioningErrorViewModel(
             "tag" to "positioning_error",
             "error_count" to "$errorCount",
             "distance" to "$notifyDistance"
-        ).j()
+        ).subscribe()
     }
 
     /**

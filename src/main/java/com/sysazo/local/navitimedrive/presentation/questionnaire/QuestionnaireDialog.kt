@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 
 import app.databinding.ViewPagerBinding
-import util.toast
+import app.util3.toast
 
 import analytics2.AnalyticsTracker
 

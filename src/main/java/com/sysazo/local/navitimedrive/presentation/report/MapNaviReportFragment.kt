@@ -14,10 +14,10 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 import app.util3.InitializerViewModelFactory
-import util.openUrl
+import app.util3.openUrl
 
 /** 地図・ナビ通報 */
 class MapNaviReportFragment : DiFragment(), MapNaviReportNavigator, OnContentsPageHandler {

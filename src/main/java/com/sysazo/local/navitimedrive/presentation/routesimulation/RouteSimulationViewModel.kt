@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import map.MapStateController
+import app.map2.MapStateController
 import app.util3.DisposableUtil
 
 class RouteSimulationViewModel(

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.routespotresult;
 
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailViewModel;
 
-import pt.a_2;
+import io.reactivex.functions.Action;
 
 import state.SharedState;
 
@@ -10,7 +10,7 @@ import state.SharedState;
  * One class stands for three actions chosen by index; the shared constants let callers reuse
  * instances instead of allocating one per dispatch.
  */
-public final class DispatchRunnable implements a_2 {
+public final class DispatchRunnable implements Action {
     public static final DispatchRunnable ADAPTER_CLEANUP = new DispatchRunnable(0);
     public static final DispatchRunnable SPOT_DETAIL_RESET = new DispatchRunnable(1);
     public static final DispatchRunnable SP_INIT = new DispatchRunnable(2);

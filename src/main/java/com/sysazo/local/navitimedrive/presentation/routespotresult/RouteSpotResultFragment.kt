@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Coord
-import com.sysazo.local.navitimedrive.databinding.FragmentRouteSpotResultBinding
+import app.databinding.RouteSpotResultBinding as FragmentRouteSpotResultBinding
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandler
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandlerDelegator
 import com.sysazo.local.navitimedrive.presentation.compoundmap.CompoundMapFragment
@@ -25,7 +25,7 @@ import org.kodein.di.generic.instance
 import app.callbacks2.StartUpViewModel
 import util.getArgumentSafety
 import util.showDefaultDialog
-import util.snack
+import app.util3.snack
 import viewbinding.viewBinding
 
 @Keep

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.g_2;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Typed holder for the single required argument "categoryCode"; the same string is the key in the
  * map, the Bundle and the SavedStateHandle.
  */
-public class RouteSpotResultFragmentArgs implements g_2 {
+public class RouteSpotResultFragmentArgs implements NavArgs {
     private final HashMap arguments;
 
     private RouteSpotResultFragmentArgs() {

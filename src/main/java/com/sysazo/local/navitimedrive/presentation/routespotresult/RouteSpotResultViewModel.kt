@@ -20,8 +20,8 @@ import map.callout.MapIconType
 import map.callout.SpotPinMarker
 import util.disposeSafely
 import util.getCarRouteSummary
-import util.getDisplayName
-import util.toCoord
+import app.util3.getDisplayName
+import app.util3.toCoord
 import util.toRouteSpot
 import java.util.Date
 

@@ -12,9 +12,9 @@ import com.sysazo.local.navitimedrive.data.parking.ParkingCategory
 import com.sysazo.local.navitimedrive.presentation.freeword.result.SpotSearchConditionHolder
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
-import mapcontrol.MapStateController
+import app.map2.MapStateController
 import map.callout.MapIconType
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 
 class SearchAroundParkingViewModel constructor(

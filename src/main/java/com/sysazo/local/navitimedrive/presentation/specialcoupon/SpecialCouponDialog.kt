@@ -16,10 +16,10 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.response.travel.specialcoupon.SpecialCouponInfo
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment
-import databinding.DialogSpecialCouponBinding
+import app.databinding.SpecialCouponDialogBinding as DialogSpecialCouponBinding
 import java.util.Timer
 import kotlin.concurrent.timer
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class SpecialCouponDialog : DiDialogFragment(), SpecialCouponDialogNavigator {
 

@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.presentation.spotdetail
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.usecase.AddressUseCase
 
 /**
  * A named subclass keeps AddressUseCase in its generic superclass signature despite erasure.
  */
-class AddressUseCaseToken : TypeToken<AddressUseCase>()
+class AddressUseCaseToken : TypeReference<AddressUseCase>()

@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.presentation.spotdetail
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 
 /**
  * A named subclass keeps RouteSpotUseCase in its generic superclass signature despite erasure.
  */
-class RouteSpotUseCaseToken : TypeToken<RouteSpotUseCase>()
+class RouteSpotUseCaseToken : TypeReference<RouteSpotUseCase>()

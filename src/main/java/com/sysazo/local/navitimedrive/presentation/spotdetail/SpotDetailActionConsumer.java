@@ -2,13 +2,13 @@ package com.sysazo.local.navitimedrive.presentation.spotdetail;
 
 import kotlin.jvm.functions.Function1;
 
-import pt.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each received value and the held function to a SpotDetailViewModel handler. Variant 0
  * picks invokeFunction and any other value picks invokeCallback.
  */
-public final class SpotDetailActionConsumer implements d_2 {
+public final class SpotDetailActionConsumer implements Consumer {
 
     public final Function1 function;
     // Selects which handler receives the value

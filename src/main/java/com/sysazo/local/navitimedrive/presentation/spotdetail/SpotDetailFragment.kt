@@ -67,7 +67,7 @@ import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import com.sysazo.local.navitimedrive.usecase.WeatherUseCase
 import common.R as CommonR
-import databinding.FragmentSpotDetailBinding
+import app.databinding.SpotDetailBinding14 as FragmentSpotDetailBinding
 import decoration.InsetDividerItemDecoration
 import extension.argumentBundle
 import extension.getAdSize
@@ -75,14 +75,14 @@ import extension.isLandScape
 import extension.launchBrowser
 import extension.navController
 import extension.openStreetView
-import extension.popBackStackInternal
+import app.util3.popBackStackInternal
 import extension.screenWidth
-import extension.shareText
-import extension.show
+import app.util3.shareText
+import app.util3.show
 import extension.showDefaultDialog
-import extension.snack
-import extension.toast
-import org.kodein.di.instance
+import app.util3.snack
+import app.util3.toast
+import org.kodein.di.generic.instance
 import app.map.region2.MapPadding
 import app.map.region2.MapRegionOption
 import app.map.region2.RegionInset

@@ -9,7 +9,6 @@ import androidx.lifecycle.SavedStateHandle;
 import argutil.BundleArgs;
 import argutil.SavedStateArgs;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.data.Spot;
 import com.sysazo.local.navitimedrive.data.spotdetail.SpotDetailFromType;
 import com.sysazo.local.navitimedrive.presentation.bottomsheet.BottomSheetStateParam;
@@ -65,7 +64,7 @@ public class SpotDetailFragmentArgs implements b3.g_2 {
         // This checks the declared class, not the runtime object, so it fails the same way for
         // every call if Spot is neither Parcelable nor Serializable.
         if (!Parcelable.class.isAssignableFrom(Spot.class) && !Serializable.class.isAssignableFrom(Spot.class)) {
-            throw new UnsupportedOperationException(i_2.a(Spot.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         Spot spot = (Spot) bundle.get("spot");
         if (spot == null) {
@@ -76,7 +75,7 @@ public class SpotDetailFragmentArgs implements b3.g_2 {
         // from an explicit null, which is rejected below.
         if (bundle.containsKey("from")) {
             if (!Parcelable.class.isAssignableFrom(SpotDetailFromType.class) && !Serializable.class.isAssignableFrom(SpotDetailFromType.class)) {
-                throw new UnsupportedOperationException(i_2.a(SpotDetailFromType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SpotDetailFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             SpotDetailFromType spotdetailfromtype = (SpotDetailFromType) bundle.get("from");
             if (spotdetailfromtype == null) {
@@ -96,7 +95,7 @@ public class SpotDetailFragmentArgs implements b3.g_2 {
         }
         if (bundle.containsKey("bottomSheetState")) {
             if (!Parcelable.class.isAssignableFrom(BottomSheetStateParam.class) && !Serializable.class.isAssignableFrom(BottomSheetStateParam.class)) {
-                throw new UnsupportedOperationException(i_2.a(BottomSheetStateParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(BottomSheetStateParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             BottomSheetStateParam bottomsheetstateparam = (BottomSheetStateParam) bundle.get("bottomSheetState");
             if (bottomsheetstateparam == null) {
@@ -108,7 +107,7 @@ public class SpotDetailFragmentArgs implements b3.g_2 {
         }
         if (bundle.containsKey("arrivalTime")) {
             if (!Parcelable.class.isAssignableFrom(Date.class) && !Serializable.class.isAssignableFrom(Date.class)) {
-                throw new UnsupportedOperationException(i_2.a(Date.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             // arrivalTime may be null, so an explicit null here is stored as is.
             Date date = (Date) bundle.get("arrivalTime");
@@ -124,7 +123,7 @@ public class SpotDetailFragmentArgs implements b3.g_2 {
         }
         if (bundle.containsKey("myRouteResult")) {
             if (!Parcelable.class.isAssignableFrom(MyRouteResult.class) && !Serializable.class.isAssignableFrom(MyRouteResult.class)) {
-                throw new UnsupportedOperationException(i_2.a(MyRouteResult.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(MyRouteResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             // myRouteResult may be null, like arrivalTime.
             MyRouteResult myrouteresult = (MyRouteResult) bundle.get("myRouteResult");
@@ -337,7 +336,7 @@ public class SpotDetailFragmentArgs implements b3.g_2 {
             } else if (Serializable.class.isAssignableFrom(Spot.class)) {
                 bundle.putSerializable("spot", (Serializable) Serializable.class.cast(spot));
             } else {
-                throw new UnsupportedOperationException(i_2.a(Spot.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (arguments.containsKey("from")) {
@@ -347,7 +346,7 @@ public class SpotDetailFragmentArgs implements b3.g_2 {
             } else if (Serializable.class.isAssignableFrom(SpotDetailFromType.class)) {
                 bundle.putSerializable("from", (Serializable) Serializable.class.cast(spotdetailfromtype));
             } else {
-                throw new UnsupportedOperationException(i_2.a(SpotDetailFromType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SpotDetailFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // The enum default is written with putSerializable, which any enum accepts.
@@ -366,7 +365,7 @@ public class SpotDetailFragmentArgs implements b3.g_2 {
             } else if (Serializable.class.isAssignableFrom(BottomSheetStateParam.class)) {
                 bundle.putSerializable("bottomSheetState", (Serializable) Serializable.class.cast(bottomsheetstateparam));
             } else {
-                throw new UnsupportedOperationException(i_2.a(BottomSheetStateParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(BottomSheetStateParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             bundle.putSerializable("bottomSheetState", BottomSheetStateParam.HALF_EXPANDED);
@@ -378,7 +377,7 @@ public class SpotDetailFragmentArgs implements b3.g_2 {
             } else if (Serializable.class.isAssignableFrom(Date.class)) {
                 bundle.putSerializable("arrivalTime", (Serializable) Serializable.class.cast(date));
             } else {
-                throw new UnsupportedOperationException(i_2.a(Date.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // The explicit null entry keeps containsKey true, so fromBundle reads back a null
@@ -398,7 +397,7 @@ public class SpotDetailFragmentArgs implements b3.g_2 {
             } else if (Serializable.class.isAssignableFrom(MyRouteResult.class)) {
                 bundle.putSerializable("myRouteResult", (Serializable) Serializable.class.cast(myrouteresult));
             } else {
-                throw new UnsupportedOperationException(i_2.a(MyRouteResult.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(MyRouteResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             bundle.putSerializable("myRouteResult", null);
@@ -425,7 +424,7 @@ public class SpotDetailFragmentArgs implements b3.g_2 {
             } else if (Serializable.class.isAssignableFrom(Spot.class)) {
                 savedstatehandle.set("spot", (Serializable) Serializable.class.cast(spot));
             } else {
-                throw new UnsupportedOperationException(i_2.a(Spot.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (arguments.containsKey("from")) {
@@ -435,7 +434,7 @@ public class SpotDetailFragmentArgs implements b3.g_2 {
             } else if (Serializable.class.isAssignableFrom(SpotDetailFromType.class)) {
                 savedstatehandle.set("from", (Serializable) Serializable.class.cast(spotdetailfromtype));
             } else {
-                throw new UnsupportedOperationException(i_2.a(SpotDetailFromType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SpotDetailFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             savedstatehandle.set("from", SpotDetailFromType.UNDEFINED);
@@ -453,7 +452,7 @@ public class SpotDetailFragmentArgs implements b3.g_2 {
             } else if (Serializable.class.isAssignableFrom(BottomSheetStateParam.class)) {
                 savedstatehandle.set("bottomSheetState", (Serializable) Serializable.class.cast(bottomsheetstateparam));
             } else {
-                throw new UnsupportedOperationException(i_2.a(BottomSheetStateParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(BottomSheetStateParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             savedstatehandle.set("bottomSheetState", BottomSheetStateParam.HALF_EXPANDED);
@@ -465,7 +464,7 @@ public class SpotDetailFragmentArgs implements b3.g_2 {
             } else if (Serializable.class.isAssignableFrom(Date.class)) {
                 savedstatehandle.set("arrivalTime", (Serializable) Serializable.class.cast(date));
             } else {
-                throw new UnsupportedOperationException(i_2.a(Date.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             savedstatehandle.set("arrivalTime", null);
@@ -483,7 +482,7 @@ public class SpotDetailFragmentArgs implements b3.g_2 {
             } else if (Serializable.class.isAssignableFrom(MyRouteResult.class)) {
                 savedstatehandle.set("myRouteResult", (Serializable) Serializable.class.cast(myrouteresult));
             } else {
-                throw new UnsupportedOperationException(i_2.a(MyRouteResult.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(MyRouteResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             savedstatehandle.set("myRouteResult", null);

@@ -5,10 +5,10 @@ package com.sysazo.local.navitimedrive.presentation.spotdetail
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import databinding.ItemSpotDetailSapaFacilityIconBinding
-import databinding.ItemSpotDetailSapaTagLayoutBinding
-import databinding.ItemSpotDetailTagLayoutBinding
-import databinding.ItemSpotDetailTextBinding
+import app.databinding.CountBinding as ItemSpotDetailSapaFacilityIconBinding
+import app.databinding.NumericValueBinding as ItemSpotDetailSapaTagLayoutBinding
+import app.databinding.NumericValueBinding2 as ItemSpotDetailTagLayoutBinding
+import app.databinding.TextPairBinding as ItemSpotDetailTextBinding
 import app.databinding.SpotMileageBinding
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.TextItem

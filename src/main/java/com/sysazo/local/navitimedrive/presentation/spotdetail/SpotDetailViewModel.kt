@@ -78,17 +78,17 @@ import maplayer.MarkerClickListener
 import app.map.overlay.RouteMarkerCalloutListener
 import app.map.overlay.RouteMarkerLayer
 import app.map.overlay.ScrollCursorOverlay
-import mapstate.MapStateController
+import app.map2.MapStateController
 import app.map2.Result2
 import app.items.BalloonTapListener
 import app.util3.DisposableUtil
-import util.distanceBetween
-import util.toGeoLocation
-import util.toLatLonPair
-import util.toLatLonString
-import util.toPlusCode
+import app.util3.distanceBetween
+import app.util3.toGeoLocation
+import app.util3.toLatLonPair
+import app.util3.toLatLonString
+import app.util3.toPlusCode
 import util.toSpotName
-import util.toWgs84
+import app.util3.toWgs84
 import java.util.Date
 
 class SpotDetailViewModel(

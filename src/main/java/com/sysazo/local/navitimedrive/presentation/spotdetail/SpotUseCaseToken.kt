@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.presentation.spotdetail
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 
 /**
  * A named subclass keeps SpotUseCase in its generic superclass signature despite erasure.
  */
-class SpotUseCaseToken : TypeToken<SpotUseCase>()
+class SpotUseCaseToken : TypeReference<SpotUseCase>()

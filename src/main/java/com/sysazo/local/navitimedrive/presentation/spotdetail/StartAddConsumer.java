@@ -2,13 +2,13 @@ package com.sysazo.local.navitimedrive.presentation.spotdetail;
 
 import kotlin.jvm.functions.Function1;
 
-import pt.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each received value and the held function to a handler. Variant 0 uses the subscribe
  * accept path and any other value uses handleStartAdd.
  */
-public final class StartAddConsumer implements d_2 {
+public final class StartAddConsumer implements Consumer {
 
     public final Function1 function;
     // Selects which handler receives the value

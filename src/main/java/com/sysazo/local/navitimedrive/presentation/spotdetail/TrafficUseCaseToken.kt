@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.presentation.spotdetail
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 
 /**
  * A named subclass keeps TrafficUseCase in its generic superclass signature despite erasure.
  */
-class TrafficUseCaseToken : TypeToken<TrafficUseCase>()
+class TrafficUseCaseToken : TypeReference<TrafficUseCase>()

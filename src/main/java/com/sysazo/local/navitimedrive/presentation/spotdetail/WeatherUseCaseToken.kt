@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.presentation.spotdetail
 
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.usecase.WeatherUseCase
 
 /**
  * A named subclass keeps WeatherUseCase in its generic superclass signature despite erasure.
  */
-class WeatherUseCaseToken : TypeToken<WeatherUseCase>()
+class WeatherUseCaseToken : TypeReference<WeatherUseCase>()

@@ -8,15 +8,15 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Spot
-import com.sysazo.local.navitimedrive.databinding.FragmentTenantListBinding
+import app.databinding.TenantListBinding as FragmentTenantListBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import decoration.DividerDecoration
 import ext.getArgumentSafety
-import ext.hideKeyboard
-import ext.navigateSafely
-import ext.popBackStackInternal
+import app.util3.hideKeyboard
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
 import ext.provideViewModelWithKodein
-import ext.startVoiceRecognition
+import app.util3.startVoiceRecognition
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import viewbinding.viewBindingDelegate

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.Spot;
 import com.sysazo.local.navitimedrive.data.spotdetail.SpotDetailFromType;
@@ -123,7 +122,7 @@ public class TenantListFragmentDirections {
         } else {
           // Fails only when getArguments is called, for a type that is neither Parcelable nor
           // Serializable.
-          throw new UnsupportedOperationException(i_2.a(Spot.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       if (arguments.containsKey("from")) {
@@ -133,7 +132,7 @@ public class TenantListFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(SpotDetailFromType.class)) {
           __result.putSerializable("from", (Serializable) Serializable.class.cast(from));
         } else {
-          throw new UnsupportedOperationException(i_2.a(SpotDetailFromType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(SpotDetailFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       } else {
         // Default when setFrom was never called. getFrom still returns null in that case; only the
@@ -153,7 +152,7 @@ public class TenantListFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(BottomSheetStateParam.class)) {
           __result.putSerializable("bottomSheetState", (Serializable) Serializable.class.cast(bottomSheetState));
         } else {
-          throw new UnsupportedOperationException(i_2.a(BottomSheetStateParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(BottomSheetStateParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       } else {
         // Default sheet state for the destination when none was set.
@@ -166,7 +165,7 @@ public class TenantListFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(Date.class)) {
           __result.putSerializable("arrivalTime", (Serializable) Serializable.class.cast(arrivalTime));
         } else {
-          throw new UnsupportedOperationException(i_2.a(Date.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       } else {
         // An unset arrivalTime is sent as an explicit null, not left out.
@@ -185,7 +184,7 @@ public class TenantListFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(MyRouteResult.class)) {
           __result.putSerializable("myRouteResult", (Serializable) Serializable.class.cast(myRouteResult));
         } else {
-          throw new UnsupportedOperationException(i_2.a(MyRouteResult.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(MyRouteResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       } else {
         // An unset myRouteResult is likewise sent as an explicit null.

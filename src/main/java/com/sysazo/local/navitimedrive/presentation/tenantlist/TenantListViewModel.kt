@@ -12,9 +12,9 @@ import com.sysazo.local.navitimedrive.presentation.widget.wordfilter.ToolbarWord
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import java.util.regex.Pattern
-import nt.b_2
+import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
-import util.normalizeNfkc
+import app.util3.normalizeNfkc
 import util.toKanaRow
 
 /**
@@ -27,7 +27,7 @@ class TenantListViewModel(
     private val memberUseCase: MemberUseCase,
 ) : ToolbarWordFilterViewModel(), LoadingRetryCallback {
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     val adapter = TenantListAdapter(object : TenantListAdapter.TenantListAdapterCallback {
         override fun onClick(tenant: TenantPartnership) {

@@ -16,11 +16,11 @@ import app.callbacks2.LocationPermissionLevel
 import app.map2.MapStateController
 import app.permission.RxPermissionsHelper
 import app.pref.LastLocationStore
-import util.isLandscape
-import util.navigateSafely
-import util.popBackStackInternal
+import app.util3.isLandscape
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
 import util.showDefaultDialog
-import util.snack
+import app.util3.snack
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest

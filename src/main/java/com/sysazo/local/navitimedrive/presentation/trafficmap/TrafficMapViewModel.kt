@@ -41,7 +41,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import rxext.subscribeResult
 import rxext.subscribeWithCompletion
 
@@ -170,7 +170,7 @@ class TrafficMapViewModel(
 
     private var areaCode: String = ""
 
-    private val disposable = DisposableBag()
+    private val disposable = CompositeDisposable()
 
     var isTracking: ObservableBoolean = ObservableBoolean(true)
 

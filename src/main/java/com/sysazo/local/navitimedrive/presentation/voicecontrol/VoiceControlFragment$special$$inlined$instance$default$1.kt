@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.voicecontrol
 
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 import app.map2.MapStateController
 
 // Captures the generic type for an instance lookup.
-class MapStateControllerToken : g0_2<MapStateController>()
+class MapStateControllerToken : TypeReference<MapStateController>()

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.voicecontrol
 
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.usecase.VoiceControlSettingUseCase
 
 // Captures the generic type for an instance lookup.
-class VoiceControlSettingUseCaseToken : g0_2<VoiceControlSettingUseCase>()
+class VoiceControlSettingUseCaseToken : TypeReference<VoiceControlSettingUseCase>()

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.voicecontrol
 
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 
 // Captures the generic type for an instance lookup.
-class MemberUseCaseToken : g0_2<MemberUseCase>()
+class MemberUseCaseToken : TypeReference<MemberUseCase>()

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 
-import app.di2.l0_2
-import app.di2.n_2
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware
 import app.di2.o_2
 
-class KodeinViewModelFactory (private val kodeinContext: n_2,
+class KodeinViewModelFactory (private val kodeinContext: KodeinAware,
 private val fragment: VoiceControlFragment
 ): ViewModelProvider.Factory {
     /**
@@ -21,7 +21,7 @@ private val fragment: VoiceControlFragment
             modelClass.cast(VoiceControlViewModel(
                 fragment,
                 o_2.c(kodeinContext.kodein).b().b()
-                    .a(l0_2.a(ViewModelMyDataUseCaseToken().superType), null) as MyDataUseCase
+                    .a(TT(ViewModelMyDataUseCaseToken().superType), null) as MyDataUseCase
             ))
         }.getOrNull() ?: throw IllegalArgumentException("casted object was null, check the Target type.")
 }

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.voicecontrol
 
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 
 // Captures the generic type for an instance lookup.
-class ViewModelMyDataUseCaseToken : g0_2<MyDataUseCase>()
+class ViewModelMyDataUseCaseToken : TypeReference<MyDataUseCase>()

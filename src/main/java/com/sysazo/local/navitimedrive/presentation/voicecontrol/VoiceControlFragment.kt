@@ -78,7 +78,7 @@ import com.sysazo.voicecontrol.ui.voicecontrol.VoiceControlView
 import com.sysazo.voicecontrol.ui.voicecontrol.VoiceRecorderView
 import controller.VoiceControlController
 import app.voice2.VoiceRecognitionSettings
-import databinding.FragmentVoiceControlBinding
+import app.databinding.VoiceControlBinding as FragmentVoiceControlBinding
 import app.dialog.DialogButton
 import app.dialog.DialogState
 import app.dialog.VoiceControlCommandParam
@@ -86,7 +86,7 @@ import app.dialog.VoiceControlGuidancePoint
 import app.dialog.VoiceControlLayoutElement
 import app.dialog.VoiceControlRecommend
 import app.dialog.VoiceControlRoadState
-import driver.MapStateController
+import app.map2.MapStateController
 import app.map2.PlayMediaState
 import app.map2.Result2
 import location.provider.GuidancePointList
@@ -95,7 +95,7 @@ import java.util.Date
 import mapdisplay.RoadType
 import media.playback.AudioItem
 import org.json.JSONArray
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import app.map.overlay.WeatherOverlay
 import pref.ApplicationSettingPref
 import voicecontrol.VoiceControlRecordParams
@@ -106,7 +106,7 @@ import tts.TtsSession
 import app.util3.DisposableUtil
 import util.PrefUtil
 import util.snackWithResource
-import util.toCoord
+import app.util3.toCoord
 import viewbinding.viewBinding
 import voice.command.ParsedCommand
 import app.voice.VoiceControlListener
@@ -172,7 +172,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
     private val myDataUseCase: MyDataUseCase by instance()
     private val routeSpotUseCase: RouteSpotUseCase by instance()
 
-    private val disposable = nt.a_2()
+    private val disposable = io.reactivex.disposables.CompositeDisposable()
 
     // -----------------------------------------------------------------------
     // Lifecycle
@@ -202,21 +202,21 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         }
 
         disposable.d(
-            mapStateController.endedNaviObservable.n({
+            mapStateController.endedNaviObservable.subscribe({
                 // After navigation ends the guidance list is dropped, so distanceToNextGp and the
                 // guidance params fall back to -1 or null.
                 if (it is Result2.Success) {
                     guidanceInfo = null
                 }
-            }, rt.a_2.e, rt.a_2.c),
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
 
-            mapStateController.mapLayerProvider.n({
+            mapStateController.mapLayerProvider.subscribe({
                 if (it is Result2.Success) {
                     guidanceInfo = it.data.first
                 }
-            }, rt.a_2.e, rt.a_2.c),
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
 
-            mapStateController.loadingObservable.n({
+            mapStateController.loadingObservable.subscribe({
                 if (it is Result2.Success) {
                     // Playback started by voice control itself is told apart from other audio,
                     // such as route guidance. Only the other audio sets isPlayingGuidance and
@@ -283,13 +283,13 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
                     // returning false after a failed playback.
                     isPlayingGuidance = false
                 }
-            }, rt.a_2.e, rt.a_2.c),
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
 
-            mapStateController.errorObservable.n({
+            mapStateController.errorObservable.subscribe({
                 if (it is Result2.Error) {
                     ttsListener?.onGuidanceEnded()
                 }
-            }, rt.a_2.e, rt.a_2.c)
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
         )
     }
 
@@ -1056,7 +1056,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
     private fun removeNextVia() {
         // The first via is removed only when index 0 is enabled.
         if (mapStateController.isIndexEnabled(0)) {
-            routeSpotUseCase.removeVia(0).j()
+            routeSpotUseCase.removeVia(0).subscribe()
         }
     }
 

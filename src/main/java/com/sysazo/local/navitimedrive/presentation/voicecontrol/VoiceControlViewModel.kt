@@ -7,13 +7,13 @@ import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 
 import app.util3.DisposableUtil
 
-import nt.b_2
+import io.reactivex.disposables.Disposable
 
 class VoiceControlViewModel(
         private var navigator: VoiceControlNavigator?,
         private val myDataUseCase: MyDataUseCase
 ) : ViewModel() {
-    private var historyDisposable: b_2? = null
+    private var historyDisposable: Disposable? = null
 
     fun insertHistory(spot: Spot) {
         // Intersections are never saved to history.
@@ -22,7 +22,7 @@ class VoiceControlViewModel(
         DisposableUtil.dispose(historyDisposable)
         // The upload result and any error are ignored.
         historyDisposable = myDataUseCase.addSpotHistoryToServer(spot.toSpotHistory())
-                .j({ }, { })
+                .subscribe({ }, { })
     }
 
     override fun onCleared() {

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.webview
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import app.map2.MapStateController
 import com.sysazo.local.navitimedrive.infra.net.RequestHeader
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.callbacks2.StartUpViewModel
 import app.databinding.FragmentWebViewBinding
 import navigation.findNavController
-import util.getArgumentsOrEmpty
-import util.popBackStackInternal
-import util.snack
+import app.util3.getArgumentsOrEmpty
+import app.util3.popBackStackInternal
+import app.util3.snack
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
 import com.sysazo.local.navitimedrive.billing.BillingManager
@@ -22,7 +22,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayoutViewModel
 import com.sysazo.local.navitimedrive.usecase.LogUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 open class WebViewFragment : AbstractWebViewFragment() {
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.g_2;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Navigation arguments for the web view screen, held in a map under the keys "url" and "title".
  * Both values are nullable strings.
  */
-public class WebViewFragmentArgs implements g_2 {
+public class WebViewFragmentArgs implements NavArgs {
     private final HashMap arguments;
 
     private WebViewFragmentArgs() {

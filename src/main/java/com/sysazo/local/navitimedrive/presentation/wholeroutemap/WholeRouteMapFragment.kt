@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.sysazo.local.navitimedrive.databinding.FragmentWholeRouteMapBinding
+import app.databinding.WholeRouteMapBinding as FragmentWholeRouteMapBinding
 import app.items.DividerItemDecoration
 import app.geo.FloatRect
 import app.geo.LocationSnapshot
 import app.geo.PaddingRect
 import app.launcher.SysazoApp
 import app.map.region.MapRegion
-import navigation.navigateSafely
+import app.util3.navigateSafely
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import viewbinding.viewBinding

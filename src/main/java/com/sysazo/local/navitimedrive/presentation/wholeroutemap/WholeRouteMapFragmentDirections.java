@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.wholeroutemap;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.a0_2;
+import androidx.navigation.NavDirections;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.opinion.RouteOpinionData;
@@ -22,7 +22,7 @@ public class WholeRouteMapFragmentDirections {
         return new ToRouteOpinion(routeOpinionData, i);
     }
 
-    public static class ToRouteOpinion implements a0_2 {
+    public static class ToRouteOpinion implements NavDirections {
         private final HashMap arguments;
 
         @Override

@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 
-import app.support.Styleable
+import com.sysazo.local.navitimedrive.R
 
 class AppealPanelViewLayout : RelativeLayout {
 
     private var aspectRatio = 0F
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        context.theme.obtainStyledAttributes(attrs, Styleable.AspectRatioWebView, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.AspectRatioWebView, 0, 0)
                 .run {
                     try {
                         aspectRatio = getFloat(0, 0F)

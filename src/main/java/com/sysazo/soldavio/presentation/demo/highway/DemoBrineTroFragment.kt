@@ -15,8 +15,7 @@ import app.callback.TalkViewModel
 
 import app.databinding2.NaviMapBindingBase
 
-import app.gasprice.res.DimenRes
-import app.gasprice.res.ResourceIds
+import com.sysazo.local.navitimedrive.R
 
 import app.guidance3.GreenBackgroundGuidance
 import app.guidance3.GuideImageSourceTarget
@@ -78,11 +77,11 @@ class DemoBrineTroFragment : BrineTroFragment(), LifecycleCallback {
      */
     override fun getSecondCount(): Int {
         return if (!viewModel.panelVisible.h) {
-            resources.getDimensionPixelSize(DimenRes.intersection_large_image_width)
+            resources.getDimensionPixelSize(R.dimen.intersection_large_image_width)
         } else if (viewModel.panelVisible.h && viewModel.mapState.h == GuidanceMode.GUIDE) {
-            resources.getDimensionPixelSize(DimenRes.navi_parts_express_guide_list_width)
+            resources.getDimensionPixelSize(R.dimen.navi_parts_express_guide_list_width)
         } else {
-            resources.getDimensionPixelSize(DimenRes.highway_navi_top_area_width)
+            resources.getDimensionPixelSize(R.dimen.highway_navi_top_area_width)
         }
     }
 
@@ -183,7 +182,7 @@ class DemoBrineTroFragment : BrineTroFragment(), LifecycleCallback {
                                     naviSettingPref.context,
                                     "config_v7",
                                     "pref_key_is_show_off_ic",
-                                    (currentId != ResourceIds.slide_in_end)
+                                    (currentId != R.id.slide_in_end)
                                 )
                             } else {
                                 // While a delay job exists, the completed transition only cancels

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.navigation.model.GuidanceMode
 import resources.R
-import databinding.FragmentDemoNormalNaviBinding
+import app.databinding2.NaviPanelBinding as FragmentDemoNormalNaviBinding
 import app.map.data.BackgroundModel
 import app.map.data.MapCompassViewModel
 import app.map.data.MapPartsViewModel

@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.data.category.CategoryTopType
 import androidauto.callbacks.FreeWordNavigator
 import androidauto.callbacks.SpotItemClickListener
 import androidauto.callbacks.SpotSelectObserver
-import icon.toCarIcon
+import app.car.navigation.toCarIcon
 import app.navigation2.NavigationControl
 import app.navigation2.NavigationController
 import org.kodein.di.Kodein

@@ -18,7 +18,7 @@ import androidauto.callbacks.ModelSuccessHandler
 import car.home.SafeInvalidator
 import iu.a_2
 import app.util3.DisposableUtil
-import tt.e_2
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import zt.c_2
 
 /**
@@ -39,8 +39,8 @@ class FreeWordResultViewModel(
 
     val navigatorWrapper = SafeInvalidator(navigator)
 
-    val searchDisposable: e_2
-    var saveDisposable: e_2? = null
+    val searchDisposable: ConsumerSingleObserver
+    var saveDisposable: ConsumerSingleObserver? = null
 
     /**
      * This starts as true because the search begins in init. The screen shows no list until it

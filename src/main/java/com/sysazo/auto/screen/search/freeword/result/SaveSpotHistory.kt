@@ -26,8 +26,8 @@ class SaveSpotHistory(
         // go to IgnoreThrowable.
         viewModel.saveDisposable =
             viewModel.spotRepository.updateMyData(spotHistory = listOf(history))
-                .i(mt.a_2.a())
-                .l(ju.a_2.c)
-                .j(SwitchConsumer(IgnoreMergeResult, 0), Function1KindConsumer(IgnoreThrowable, 0))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(SwitchConsumer(IgnoreMergeResult, 0), Function1KindConsumer(IgnoreThrowable, 0))
     }
 }

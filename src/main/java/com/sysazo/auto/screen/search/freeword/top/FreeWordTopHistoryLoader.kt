@@ -8,10 +8,10 @@ suspend fun FreeWordTopViewModel.loadSpotHistories() = suspendCancellableCorouti
     i_2(
         lanraZoRepository
             .getMyData()
-            .l(ju.a_2.d)
-            .i(mt.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     ) { it.spotHistoryList }
-        .j({ spotHistories ->
+        .subscribe({ spotHistories ->
             if (!continuation.isActive) {
                 // Once the caller is cancelled, the view model state is left unchanged and nothing
                 // is resumed.

@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
-import carext.getScreenManagerOrNull
-import carext.toCarIcon
+import app.car.navigation.getScreenManagerOrNull
+import app.car.navigation.toCarIcon
 import app.navigation2.NavigationControl
 import app.navigation2.NavigationController
 import search.model.SearchService

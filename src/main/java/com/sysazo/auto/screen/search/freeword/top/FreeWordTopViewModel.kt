@@ -14,7 +14,7 @@ import car.home.SafeInvalidator
 import app.navigation2.NavigationController
 import search.model.SearchService
 import app.util3.DisposableUtil
-import util.toCoord
+import app.util3.toCoord
 
 import com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteItem
 import com.sysazo.local.navitimedrive.data.my.SpotHistory
@@ -42,7 +42,7 @@ class FreeWordTopViewModel(
     val lanraZoRepository: LanraZoHistoryRepository,
 ) : SearchTemplate.SearchCallback, LifecycleObserver {
 
-    private var subscription: tt.e_2? = null
+    private var subscription: io.reactivex.internal.observers.ConsumerSingleObserver? = null
 
     /**
      * Starts true because init immediately launches the history load.
@@ -103,9 +103,9 @@ class FreeWordTopViewModel(
         if (spotHistory.name.isNullOrEmpty()) return
         // Kept so onCleared can dispose the request when the screen is destroyed.
         subscription = lanraZoRepository.updateMyData(null, null, null, null, null, null, null, null, listOf(spotHistory))
-            .i(mt.a_2.a())
-            .l(ju.a_2.c)
-            .j(MergeResultHandler, MergeErrorHandler)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(MergeResultHandler, MergeErrorHandler)
     }
 
     // Shows the loading state while the block runs and clears it on the main thread afterwards.

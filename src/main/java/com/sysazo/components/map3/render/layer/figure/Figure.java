@@ -5,9 +5,9 @@ import android.content.Context;
 import com.sysazo.components.common.location.NTGeoRect;
 import com.sysazo.components.map3.type.NTZoomRange;
 
-import draw.RenderContext;
+import app.map.draw.RenderContext;
 
-import map.MapContext;
+import com.sysazo.map.MapContext;
 
 /**
  * 描画形状基底クラス.<br>

@@ -10,12 +10,12 @@ import java.util.concurrent.Executors;
 
 import app.map.draw.GlRenderContext;
 import app.map.draw.QuadRenderer;
-import draw.RenderContext;
+import app.map.draw.RenderContext;
 import app.geo.RgbaColor;
 import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.layer2.MapCamera;
-import map.MapContext;
+import com.sysazo.map.MapContext;
 import app.map.layer2.MapRenderer2;
 import app.route.RouteGuideMessages;
 

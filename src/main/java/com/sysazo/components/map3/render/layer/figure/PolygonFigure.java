@@ -6,9 +6,9 @@ import android.graphics.Color;
 import com.sysazo.components.common.location.NTGeoRect;
 import com.sysazo.components.map3.render.ndk.gl.polygon.NTNvGLPolygon;
 
-import draw.RenderContext;
+import app.map.draw.RenderContext;
 
-import map.MapContext;
+import com.sysazo.map.MapContext;
 import app.map.layer2.MapRenderer2;
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sysazo.components.common.location.NTGeoRect;
 import com.sysazo.components.map3.type.NTZoomRange;
 
-import draw.RenderContext;
+import app.map.draw.RenderContext;
 
 /**
  * 全域ポリゴンの一つのオブジェクトを扱うクラス

@@ -14,7 +14,7 @@ import java.util.List;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer2;
 
-import draw.RenderContext;
+import app.map.draw.RenderContext;
 
 import app.map.input.IndexedVector;
 

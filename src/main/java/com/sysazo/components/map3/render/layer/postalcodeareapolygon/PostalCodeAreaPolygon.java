@@ -8,7 +8,7 @@ import com.sysazo.components.map3.render.ndk.gl.polygon.NTNvGLPolygon;
 
 import app.map.layer2.MapRenderer2;
 
-import draw.RenderContext;
+import app.map.draw.RenderContext;
 
 /**
  * Area figure drawn as a GL polygon with fill color, line color and line width. The style values

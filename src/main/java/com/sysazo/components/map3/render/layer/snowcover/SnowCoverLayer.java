@@ -17,7 +17,7 @@ import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer2;
 
 import app.map.draw.GlRenderContext;
-import draw.RenderContext;
+import app.map.draw.RenderContext;
 import app.map.draw.Texture;
 import app.map.draw.TextureFilter;
 import app.map.draw.TextureWrap;

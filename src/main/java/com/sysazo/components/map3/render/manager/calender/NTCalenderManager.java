@@ -17,7 +17,7 @@ import java.util.List;
 import app.map.palette.HolidayLayer;
 
 import camera.CameraContext;
-import draw.RenderContext;
+import app.map.draw.RenderContext;
 
 /**
  * Loads holidays once from the loader's cache and copies them into the holiday layer.

@@ -33,8 +33,8 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import jf.k_2;
-import jf.r_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import app.segment.FigurePolygon;
 import segment.GeoJsonFigureLayer;
@@ -43,7 +43,7 @@ import app.segment.GeoJsonFigureSegment;
 import lf.n_2;
 
 import app.map.layer2.MapRenderer2;
-import layer2.RenderContext;
+import app.map.draw.RenderContext;
 
 import draw.NTGLContext;
 
@@ -167,12 +167,12 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
         //Json解析
         NTAbstractGeoJsonRoot geoJsonRoot = null;
         try {
-            k_2 gson = new k_2();
+            GsonBuilder gson = new GsonBuilder();
             // Features are declared with the abstract type, so a type adapter is registered for
             // NTAbstractGeoJsonFeature to build the concrete line, multi-line and polygon
             // features.
-            gson.b(NTAbstractGeoJsonFeature.class, new NTGeoJsonTypeAdapter());
-            geoJsonRoot = gson.a().d(data.getGeoJson(), NTAbstractGeoJsonRoot.class);
+            gson.registerTypeAdapter(NTAbstractGeoJsonFeature.class, new NTGeoJsonTypeAdapter());
+            geoJsonRoot = gson.create().fromJson(data.getGeoJson(), NTAbstractGeoJsonRoot.class);
             if (geoJsonRoot == null) {
                 data.getCondition();
                 NTGeoJsonFigureErrorType errorType = NTGeoJsonFigureErrorType.UNKNOWN;
@@ -267,11 +267,11 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
         if (listList.isEmpty()) {
             return;
         }
-        r_2 figureSource = feature.getProperties();
-        // Missing properties are replaced with a new r_2, so segments and polygons never receive
+        JsonObject figureSource = feature.getProperties();
+        // Missing properties are replaced with a new JsonObject, so segments and polygons never receive
         // null.
         if (figureSource == null) {
-            figureSource = new r_2();
+            figureSource = new JsonObject();
         }
         NTGeoJsonFigureCondition condition = item.getCondition();
         List<NTGeoJsonFigureLineInfo> lineInfoList = mCallback.getLineInfoList(condition);
@@ -302,9 +302,9 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
             return;
         }
 
-        r_2 figureSource = feature.getProperties();
+        JsonObject figureSource = feature.getProperties();
         if (figureSource == null) {
-            figureSource = new r_2();
+            figureSource = new JsonObject();
         }
 
         NTGeoJsonFigureCondition condition = item.getCondition();

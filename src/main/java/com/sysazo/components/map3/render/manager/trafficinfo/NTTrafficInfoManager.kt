@@ -5,7 +5,7 @@ import android.graphics.PointF
 import android.os.Handler
 import android.os.Looper
 import app.map.control.MapController
-import draw.RenderContext
+import app.map.draw.RenderContext
 import input.RenderItem
 import app.map.layer2.MapCamera
 import layer.MapEnvironment
@@ -16,7 +16,7 @@ import app.label.TrafficRegulationLabel
 import mesh.IoContextProvider
 import app.map.overlay2.NearestPoiOverlay
 import app.map.palette.BlinkHandler
-import palette.LayerType
+import app.map.palette.LayerType
 import app.map.palette.PaletteLayer
 import app.map.palette.RouteLayer
 import app.render.ProjectionRenderer
@@ -28,7 +28,7 @@ import types.ConditionState
 import app.map.types.LineSizeMode
 import app.map.types.RoadRegulationType
 import app.map.types.RoadType
-import types.TrafficLayerType
+import com.sysazo.local.navitimedrive.data.setting.TrafficLayerType
 import app.map.types.TrafficSource
 import app.map.control.ViewTag
 import com.sysazo.components.common.location.NTGeoLocation

@@ -29,7 +29,7 @@ import app.map.types.ForecastRange;
 
 import app.map.layer2.MapRenderer2;
 
-import draw.RenderContext;
+import app.map.draw.RenderContext;
 
 import app.typhoon.TyphoonOverlay;
 import app.typhoon.TyphoonLayer;

@@ -11,7 +11,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import draw.RenderContext;
+import app.map.draw.RenderContext;
 import layer.MapCamera;
 import app.map.layer2.MapRenderer2;
 import map.overlay.AnchoredTexture;

@@ -32,7 +32,7 @@ import app.map.types.WindLevel;
 import app.map.layer2.MapRenderer;
 import renderer.MapRendererImpl;
 
-import draw.RenderContext;
+import app.map.draw.RenderContext;
 
 public class NTWindblowManager extends NTAbstractGridManager {
 

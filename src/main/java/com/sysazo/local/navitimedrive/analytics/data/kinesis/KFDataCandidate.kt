@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.analytics.data.kinesis
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so the adapter accepts a missing key or a JSON null.

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.analytics.data.kinesis
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; the adapter rejects a missing key or a JSON null, but candidates may

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.analytics.data.kinesis
 
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * service and os default to "drive" and "android" when omitted; countAll is not checked against

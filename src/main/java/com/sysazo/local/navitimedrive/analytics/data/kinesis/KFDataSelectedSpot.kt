@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.analytics.data.kinesis
 
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * When absent from JSON, service and os default to "drive" and "android". Word, coord and kind may

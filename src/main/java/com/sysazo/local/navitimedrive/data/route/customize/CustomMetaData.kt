@@ -2,23 +2,23 @@ package com.sysazo.local.navitimedrive.data.route.customize
 
 import java.io.IOException
 
-import rs.j_2
-import rs.v_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.Moshi
 
 data class CustomMetaData(
-    @j_2(name = "self_version")
+    @Json(name = "self_version")
     val routeShapeVersion: String,
-    @j_2(name = "ic_data_version")
+    @Json(name = "ic_data_version")
     val icDataVersion: String,
-    @j_2(name = "mformat_version")
+    @Json(name = "mformat_version")
     val mformatVersion: String,
-    @j_2(name = "source_converter_version")
+    @Json(name = "source_converter_version")
     val converterVersion: String
 ) {
     override fun toString(): String {
         // A null result from toJson becomes an empty string, so this never returns null.
-        return v_2(v_2.a_2())
-            .a(CustomMetaData::class.java)
+        return Moshi.Builder().build()
+            .adapter(CustomMetaData::class.java)
             .toJson(this) ?: ""
     }
 
@@ -32,8 +32,8 @@ data class CustomMetaData(
                 return createEmptyObject()
             }
             return try {
-                v_2(v_2.a_2())
-                    .a(CustomMetaData::class.java)
+                Moshi.Builder().build()
+                    .adapter(CustomMetaData::class.java)
                     .fromJson(json)
                     ?: createEmptyObject()
             } catch (e: IOException) {

@@ -5,32 +5,32 @@ import com.sysazo.components.common.location.NTLocationUtil
 
 import kotlin.math.abs
 
-import rs.j_2
-import rs.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Flags are kept as strings, and each flag method is true only for exactly "1", so "0", an empty
  * string or any other text reads as false.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class IC(
-    @j_2(name = "ic_id")
+    @Json(name = "ic_id")
     val icId: Int,
-    @j_2(name = "ic_name")
+    @Json(name = "ic_name")
     val icName: String,
-    @j_2(name = "is_ic_in")
+    @Json(name = "is_ic_in")
     val isIcIn: String,
-    @j_2(name = "is_ic_out")
+    @Json(name = "is_ic_out")
     val isIcOut: String,
-    @j_2(name = "is_jct")
+    @Json(name = "is_jct")
     val isJct: String,
     val lat: String,
     val lon: String,
-    @j_2(name = "road_name")
+    @Json(name = "road_name")
     val roadName: String,
-    @j_2(name = "is_etc_only_in")
+    @Json(name = "is_etc_only_in")
     val isEtcOnlyIn: String,
-    @j_2(name = "is_etc_only_out")
+    @Json(name = "is_etc_only_out")
     val isEtcOnlyOut: String
 ) {
     /**

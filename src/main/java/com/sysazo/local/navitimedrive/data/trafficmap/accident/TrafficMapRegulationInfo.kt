@@ -1,12 +1,12 @@
 package com.sysazo.local.navitimedrive.data.trafficmap.accident
 
 import com.sysazo.local.navitimedrive.data.traffic.TrafficCode
-import rs.l_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so the JSON may omit any of them.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TrafficMapRegulationInfo(
     val roadName: String = "",
     val cause: TrafficCode? = null,

@@ -3,22 +3,22 @@ package com.sysazo.local.navitimedrive.data.trafficmap.accident
 import com.sysazo.local.navitimedrive.data.traffic.TrafficCode
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ListWrapFunction
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
-import rs.k_2
-import rs.n_2
-import rs.s_2
-import rs.v_2
-import rs.y_2
-import ss.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Objects
 
-class TrafficMapRegulationInfoJsonAdapter(moshi: v_2) : k_2<TrafficMapRegulationInfo>() {
+class TrafficMapRegulationInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TrafficMapRegulationInfo>() {
 
     /**
      * The case indices in fromJson follow this name order, so changing one without the other sends
      * values to the wrong properties.
      */
-    private val options = n_2.a_2.a(
+    private val options = JsonReader.Options.of(
         "roadName",
         "cause",
         "regulation",
@@ -26,21 +26,21 @@ class TrafficMapRegulationInfoJsonAdapter(moshi: v_2) : k_2<TrafficMapRegulation
         "pathCodes",
         "startPathCodes"
     )
-    private val stringAdapter: k_2<String> =
+    private val stringAdapter: JsonAdapter<String> =
         ListWrapFunction.adapter(
             moshi,
             String::class.java,
             "roadName",
             "moshi.adapter(String::cl\u2026ySet(),\n      \"roadName\")"
         )
-    private val nullableTrafficCodeAdapter: k_2<TrafficCode?> =
+    private val nullableTrafficCodeAdapter: JsonAdapter<TrafficCode?> =
         ListWrapFunction.adapter(
             moshi,
             TrafficCode::class.java,
             "cause",
             "moshi.adapter(TrafficCod\u2026ava, emptySet(), \"cause\")"
         )
-    private val nullableStringAdapter: k_2<String?> =
+    private val nullableStringAdapter: JsonAdapter<String?> =
         ListWrapFunction.adapter(
             moshi,
             String::class.java,
@@ -50,10 +50,10 @@ class TrafficMapRegulationInfoJsonAdapter(moshi: v_2) : k_2<TrafficMapRegulation
     /**
      * One adapter serves both pathCodes and startPathCodes because they share a type.
      */
-    private val nullableListOfStringAdapter: k_2<List<String>?> =
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         ValueExtractFunction.adapter(
             moshi,
-            y_2.e(List::class.java, String::class.java),
+            Types.newParameterizedType(List::class.java, String::class.java),
             "pathCodes",
             "moshi.adapter(Types.newP\u2026Set(),\n      \"pathCodes\")"
         )
@@ -64,7 +64,7 @@ class TrafficMapRegulationInfoJsonAdapter(moshi: v_2) : k_2<TrafficMapRegulation
     @Volatile
     private var constructorRef: Constructor<TrafficMapRegulationInfo>? = null
 
-    override fun fromJson(reader: n_2): TrafficMapRegulationInfo {
+    override fun fromJson(reader: JsonReader): TrafficMapRegulationInfo {
         // A missing roadName stays null here and gets its default because bit 0 stays set.
         var roadName: String? = null
         var cause: TrafficCode? = null
@@ -75,18 +75,18 @@ class TrafficMapRegulationInfoJsonAdapter(moshi: v_2) : k_2<TrafficMapRegulation
         // All bits start set, and each property read clears its bit, from bit 0 for roadName to
         // bit 5 for startPathCodes.
         var mask = -1
-        reader.f()
-        while (reader.y()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // A missing roadName key keeps the default, but an explicit null is rejected.
                     roadName =
-                        stringAdapter.fromJson(reader) ?: throw c_2.m(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "roadName",
                             "roadName",
                             reader
@@ -121,7 +121,7 @@ class TrafficMapRegulationInfoJsonAdapter(moshi: v_2) : k_2<TrafficMapRegulation
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // Every property was present, so no defaults are needed.
         if (mask == -64) {
             // roadName is non-null here because bit 0 is cleared only after a non-null read.
@@ -144,7 +144,7 @@ class TrafficMapRegulationInfoJsonAdapter(moshi: v_2) : k_2<TrafficMapRegulation
                 List::class.java,
                 List::class.java,
                 Integer.TYPE,
-                c_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Set bits select the constructor's defaults. For example, reading only roadName and cause
         // gives a mask of -4, so the other four properties take their defaults.
@@ -160,26 +160,26 @@ class TrafficMapRegulationInfoJsonAdapter(moshi: v_2) : k_2<TrafficMapRegulation
         )
     }
 
-    override fun toJson(writer: s_2, value_: TrafficMapRegulationInfo?) {
+    override fun toJson(writer: JsonWriter, value_: TrafficMapRegulationInfo?) {
         Objects.requireNonNull(
             value_,
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
         // Keys are written in the same order as options.
-        writer.f()
-        writer.A("roadName")
+        writer.beginObject()
+        writer.name("roadName")
         stringAdapter.toJson(writer, value_!!.roadName)
-        writer.A("cause")
+        writer.name("cause")
         nullableTrafficCodeAdapter.toJson(writer, value_.cause)
-        writer.A("regulation")
+        writer.name("regulation")
         nullableTrafficCodeAdapter.toJson(writer, value_.regulation)
-        writer.A("direction")
+        writer.name("direction")
         nullableStringAdapter.toJson(writer, value_.direction)
-        writer.A("pathCodes")
+        writer.name("pathCodes")
         nullableListOfStringAdapter.toJson(writer, value_.pathCodes)
-        writer.A("startPathCodes")
+        writer.name("startPathCodes")
         nullableListOfStringAdapter.toJson(writer, value_.startPathCodes)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.trafficmap.area
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required; coordinates are kept as strings.

@@ -1,11 +1,11 @@
 package com.sysazo.local.navitimedrive.data.trafficmap.info
 
-import app.resources.DrawableRes
+import com.sysazo.local.navitimedrive.R
 
 enum class TrafficMapDateType(val time: String, val drawable: Int) {
-    Prediction("predicted_time", DrawableRes.traffic_map_prediction),
-    Real("real_time", DrawableRes.traffic_map_logo_vics),
-    Past("past_time", DrawableRes.traffic_map_past),
+    Prediction("predicted_time", R.drawable.traffic_map_prediction),
+    Real("real_time", R.drawable.traffic_map_logo_vics),
+    Past("past_time", R.drawable.traffic_map_past),
     ;
 
     companion object {

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.data.trafficmap.livecamera
 
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The livecam key fills id; every field is required, so a missing or null key fails parsing.

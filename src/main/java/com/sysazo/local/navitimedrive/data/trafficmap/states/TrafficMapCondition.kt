@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.trafficmap.states
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, so the generated adapter rejects JSON that lacks either one.

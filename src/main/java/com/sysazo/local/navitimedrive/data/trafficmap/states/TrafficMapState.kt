@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.data.trafficmap.states
 
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * serial and items must be present, while the three time fields default to null when absent.

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.data.travel.coupon
 
 import android.content.Context
 
-import app.resources.DrawableRes
+import com.sysazo.local.navitimedrive.R
 import app.resources.StringResources
 
 /**
@@ -10,15 +10,15 @@ import app.resources.StringResources
  */
 enum class CouponGenreType(val genreNameResId: Int, val drawableResId: Int) {
     // ショッピング
-    SHOPPING(StringResources.travel_coupon_genre_shopping, DrawableRes.map_icon_coupon_shopping),
+    SHOPPING(StringResources.travel_coupon_genre_shopping, R.drawable.map_icon_coupon_shopping),
     // ホテル（宿泊）
-    SHUKUHAKU(StringResources.travel_coupon_genre_hotel, DrawableRes.map_icon_coupon_hotel),
+    SHUKUHAKU(StringResources.travel_coupon_genre_hotel, R.drawable.map_icon_coupon_hotel),
     // 体験
-    EXPERIENCE(StringResources.travel_coupon_genre_experience, DrawableRes.map_icon_coupon_experience),
+    EXPERIENCE(StringResources.travel_coupon_genre_experience, R.drawable.map_icon_coupon_experience),
     // グルメ
-    GOURMET(StringResources.travel_coupon_genre_gourmet, DrawableRes.map_icon_coupon_gourmet),
+    GOURMET(StringResources.travel_coupon_genre_gourmet, R.drawable.map_icon_coupon_gourmet),
     // デフォルト
-    DEAFAULT(StringResources.travel_coupon_genre_default, DrawableRes.map_icon_coupon_default);
+    DEAFAULT(StringResources.travel_coupon_genre_default, R.drawable.map_icon_coupon_default);
 
     companion object {
         /**

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.data.travel.coupon
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.Spot
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * クーポン一覧

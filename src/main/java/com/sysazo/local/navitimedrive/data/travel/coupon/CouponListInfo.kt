@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.travel.coupon
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * クーポン情報

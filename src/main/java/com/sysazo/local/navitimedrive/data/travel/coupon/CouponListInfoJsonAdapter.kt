@@ -2,13 +2,13 @@ package com.sysazo.local.navitimedrive.data.travel.coupon
 
 import java.lang.reflect.Constructor
 
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
-import rs.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import ss.Util
+import com.squareup.moshi.internal.Util
 
 class CouponListInfoJsonAdapter(
     moshi: Moshi,
@@ -37,12 +37,12 @@ class CouponListInfoJsonAdapter(
         // All bits start set. Reading a field clears its bit (bit 0 special, bit 1 normal). A bit
         // that stays set marks a field that was absent.
         var mask0 = -1
-        reader.f()
-        while (reader.y()) {
-            when (reader.Z(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -57,7 +57,7 @@ class CouponListInfoJsonAdapter(
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // -4 means both bits were cleared, so every field was read and the plain constructor is
         // enough.
         return if (mask0 == 0xfffffffc.toInt()) {
@@ -69,7 +69,7 @@ class CouponListInfoJsonAdapter(
             // Concurrent callers may each look this up; every lookup yields the same constructor.
             val localConstructor = this.constructorRef ?:
                 CouponListInfo::class.java.getDeclaredConstructor(List::class.java,
-                        List::class.java, Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+                        List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Kotlin's default-argument constructor gives fields whose mask bit is still set their
             // declared default, which is null here.
             localConstructor.newInstance(
@@ -88,12 +88,12 @@ class CouponListInfoJsonAdapter(
         }
 
         // Both names are always written, even when a list is null.
-        writer.f()
-        writer.A("specialCouponList")
+        writer.beginObject()
+        writer.name("specialCouponList")
         nullableListOfCouponListAdapter.toJson(writer, value_.specialCouponList)
-        writer.A("normalCouponList")
+        writer.name("normalCouponList")
         nullableListOfCouponListAdapter.toJson(writer, value_.normalCouponList)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(CouponListInfo)"

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.travel.coupon
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both coordinates are Int, so a JSON number with a fraction fails to parse.

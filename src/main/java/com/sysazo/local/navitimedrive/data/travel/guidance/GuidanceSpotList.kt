@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.travel.guidance
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so any key may be missing or null in the JSON.

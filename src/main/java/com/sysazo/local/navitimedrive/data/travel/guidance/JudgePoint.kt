@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.travel.guidance
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both coordinates are non-null Int, so parsing rejects a missing or null value.

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.travel.guidance
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Same shape as JudgePoint; both fields are required non-null Int values.

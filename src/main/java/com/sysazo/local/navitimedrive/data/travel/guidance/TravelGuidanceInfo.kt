@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.travel.guidance
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Reading JSON requires guidanceSpotList to be present and non-null.

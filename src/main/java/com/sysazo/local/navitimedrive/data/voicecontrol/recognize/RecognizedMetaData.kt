@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.voicecontrol.recognize
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only reserved and audioFileName may be absent or null when parsed.

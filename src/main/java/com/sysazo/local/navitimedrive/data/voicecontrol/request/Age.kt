@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.voicecontrol.request
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three values are required and non-null when read from JSON.

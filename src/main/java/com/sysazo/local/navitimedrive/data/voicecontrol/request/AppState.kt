@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.data.voicecontrol.request
 
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * terminalId and dentsu may be absent from JSON and then default to null.

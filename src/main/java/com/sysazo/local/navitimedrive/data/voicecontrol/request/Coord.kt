@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.voicecontrol.request
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both coordinates are Int values and are required when read from JSON.

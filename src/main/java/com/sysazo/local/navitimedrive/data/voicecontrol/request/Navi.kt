@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.data.voicecontrol.request
 
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only via may be absent or null; every other property must be supplied.

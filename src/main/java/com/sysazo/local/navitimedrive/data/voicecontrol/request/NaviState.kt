@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.data.voicecontrol.request
 
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * direction and viaList have no default, so every construction must supply them.

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.voicecontrol.request
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required, with no defaults to fall back on.

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.data.voicecontrol.request
 
 import androidx.annotation.StringDef
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Sex(

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.voicecontrol.request
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, and the adapter rejects a missing or null value.

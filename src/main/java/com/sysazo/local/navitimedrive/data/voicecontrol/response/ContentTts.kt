@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.voicecontrol.response
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * answer has no default, so it is required. question falls back to null when the key is absent.

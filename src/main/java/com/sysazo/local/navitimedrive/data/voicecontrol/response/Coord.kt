@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.voicecontrol.response
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both coordinates are required, and neither has a default.

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.voicecontrol.response
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are optional and become null when their key is absent.

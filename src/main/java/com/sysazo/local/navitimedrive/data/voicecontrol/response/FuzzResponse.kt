@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.voicecontrol.response
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * result is never null, because a missing key falls back to Result().

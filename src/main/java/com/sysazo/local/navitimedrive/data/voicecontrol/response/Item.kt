@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.data.voicecontrol.response
 
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * isReplacingGoal has no default, so parsing fails unless "is_replacing_goal" is present.

@@ -2,15 +2,15 @@ package com.sysazo.local.navitimedrive.infra.net.adapter
 
 import android.text.TextUtils
 import com.sysazo.local.navitimedrive.data.DateFormat
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import java.util.Date
 
 class DateAdapter : JsonAdapter<Date>() {
 
     override fun toJson(writer: JsonWriter, date: Date?) {
-        writer.U(
+        writer.value(
             date?.let {
                 // first throws NoSuchElementException if no DateFormat gives a non-empty string
                 // for this date; otherwise the earliest matching format is used.
@@ -24,7 +24,7 @@ class DateAdapter : JsonAdapter<Date>() {
     }
 
     override fun fromJson(reader: JsonReader): Date? {
-        val dateStr = reader.R()
+        val dateStr = reader.nextString()
         for (format in DateFormat.values()) {
             val date = format.toDate(dateStr)
             // A format is accepted only if formatting the parsed date gives back exactly the input

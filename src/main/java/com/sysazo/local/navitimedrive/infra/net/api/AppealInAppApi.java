@@ -4,14 +4,14 @@ import com.sysazo.local.navitimedrive.data.account.AppealInAppResponse;
 
 import kotlin.coroutines.Continuation;
 
-import lt.u_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vv.y_2;
+import retrofit2.Response;
 
-import yv.f_2;
+import retrofit2.http.GET;
 
 /**
  * アプリ内広告API
@@ -19,13 +19,13 @@ import yv.f_2;
 public interface AppealInAppApi {
 
     @NotNull
-    @f_2("android/appeal")
-    u_2<AppealInAppResponse> getAppealInApp();
+    @GET("android/appeal")
+    Single<AppealInAppResponse> getAppealInApp();
 
     /**
-     * Same path as getAppealInApp. This suspend variant returns the response wrapped in y_2.
+     * Same path as getAppealInApp. This suspend variant returns the response wrapped in Response.
      */
     @Nullable
-    @f_2("android/appeal")
-    Object getCoroutineAppealInApp(@NotNull Continuation<? super y_2<AppealInAppResponse>> continuation);
+    @GET("android/appeal")
+    Object getCoroutineAppealInApp(@NotNull Continuation<? super Response<AppealInAppResponse>> continuation);
 }

@@ -3,9 +3,9 @@ package com.sysazo.local.navitimedrive.infra.net.api
 import com.sysazo.local.navitimedrive.infra.net.response.autocomplete.AddressResponse
 import com.sysazo.local.navitimedrive.infra.net.response.autocomplete.CategoryResponse
 import com.sysazo.local.navitimedrive.infra.net.response.autocomplete.ResultResponse
-import lt.u_2
-import yv.GET
-import yv.Query
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * 検索候補取得 Api
@@ -28,7 +28,7 @@ interface AutocompleteApi {
     fun searchAddressAutocomplete(
         @Query("word") word: String,
         @Query("limit") limit: Int
-    ): u_2<AddressResponse>
+    ): Single<AddressResponse>
 
     /**
      * spot/autocomplete
@@ -45,7 +45,7 @@ interface AutocompleteApi {
         @Query("spot-limit") spotLimit: Int,
         @Query("coord") coord: String = "",
         @Query("category-filter") categoryFilter: String = ""
-    ): u_2<ResultResponse>
+    ): Single<ResultResponse>
 
     /**
      * The fixed query parts in each path are sent with every call, so changing them means editing
@@ -54,5 +54,5 @@ interface AutocompleteApi {
     @GET("mocha/category/autocomplete?limit=10")
     fun searchCategoryAutocomplete(
         @Query("word") word: String
-    ): u_2<CategoryResponse>
+    ): Single<CategoryResponse>
 }

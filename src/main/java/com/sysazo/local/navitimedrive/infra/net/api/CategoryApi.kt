@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.infra.net.api
 
 import com.sysazo.local.navitimedrive.data.categorytree.CategoryTreeResponse
-import lt.u_2
-import yv.GET
-import yv.Query
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * serial defaults to null, so the whole tree can be requested without an argument.
@@ -13,5 +13,5 @@ interface CategoryApi {
     @GET("mocha/category/tree")
     fun categoryAllListSearch(
         @Query("serial") serial: Int? = null
-    ): u_2<CategoryTreeResponse>
+    ): Single<CategoryTreeResponse>
 }

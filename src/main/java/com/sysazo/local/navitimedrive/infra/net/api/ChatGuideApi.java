@@ -2,23 +2,23 @@ package com.sysazo.local.navitimedrive.infra.net.api;
 
 import com.sysazo.local.navitimedrive.data.chatguide.ChatGuideUser;
 
-import lt.a_2;
-import lt.u_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
-import yv.f_2;
+import retrofit2.http.GET;
 
 public interface ChatGuideApi {
 
     @NotNull
-    @f_2("dentsu/monitor/get")
-    u_2<ChatGuideUser> getMonitorInfo();
+    @GET("dentsu/monitor/get")
+    Single<ChatGuideUser> getMonitorInfo();
 
     /**
      * Unlike getMonitorInfo, this declares no response payload type.
      */
     @NotNull
-    @f_2("dentsu/monitor/off")
-    a_2 countMonitorOff();
+    @GET("dentsu/monitor/off")
+    Completable countMonitorOff();
 }

@@ -8,8 +8,8 @@ import okhttp3.RequestBody;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yv.a_2;
-import yv.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * ログ取得の共通API
@@ -21,6 +21,6 @@ public interface CommonLogApi {
      * returned to the caller.
      */
     @Nullable
-    @o_2("app-profile-log")
-    Object postAppProfileLog(@a_2 @NotNull RequestBody requestBody, @NotNull Continuation<? super Unit> continuation);
+    @POST("app-profile-log")
+    Object postAppProfileLog(@Body @NotNull RequestBody requestBody, @NotNull Continuation<? super Unit> continuation);
 }

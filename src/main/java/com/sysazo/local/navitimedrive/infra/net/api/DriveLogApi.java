@@ -4,12 +4,12 @@ import com.sysazo.local.navitimedrive.data.drivelog.DriveLogUserInfo;
 import com.sysazo.local.navitimedrive.data.drivelog.DriveLogUserInfoRegisterResult;
 import com.sysazo.local.navitimedrive.data.drivelog.DriveLogUserInfoUpdateResult;
 
-import lt.u_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
-import yv.f_2;
-import yv.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface DriveLogApi {
 
@@ -17,17 +17,17 @@ public interface DriveLogApi {
      * The date is sent as a String, and its format is not checked here.
      */
     @NotNull
-    @f_2("traffic/violation/userinfo/register")
-    u_2<DriveLogUserInfoRegisterResult> registerAcceptDate(@t_2("acceptedDate") @NotNull String acceptedDate);
+    @GET("traffic/violation/userinfo/register")
+    Single<DriveLogUserInfoRegisterResult> registerAcceptDate(@Query("acceptedDate") @NotNull String acceptedDate);
 
     @NotNull
-    @f_2("traffic/violation/userinfo/get")
-    u_2<DriveLogUserInfo> getDriveLogUserInfo();
+    @GET("traffic/violation/userinfo/get")
+    Single<DriveLogUserInfo> getDriveLogUserInfo();
 
     /**
      * enabled is a String, not a boolean, so the caller decides how true and false are written.
      */
     @NotNull
-    @f_2("traffic/violation/userinfo/update")
-    u_2<DriveLogUserInfoUpdateResult> updateDriveLogUserInfo(@t_2("enabled") @NotNull String enabled);
+    @GET("traffic/violation/userinfo/update")
+    Single<DriveLogUserInfoUpdateResult> updateDriveLogUserInfo(@Query("enabled") @NotNull String enabled);
 }

@@ -9,10 +9,10 @@ import okhttp3.ResponseBody;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vv.y_2;
+import retrofit2.Response;
 
-import yv.f_2;
-import yv.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Both methods are suspend functions that return their results through the continuation.
@@ -21,15 +21,15 @@ public interface EventTrafficApi {
 
     // イベント渋滞情報
     @Nullable
-    @f_2("event/data/chart")
+    @GET("event/data/chart")
     Object fetchEventTrafficChart(
-            @t_2("provId") @NotNull String provId,
-            @t_2("spotId") @NotNull String spotId,
-            @t_2("date") int date,
-            @NotNull Continuation<? super y_2<EventTraffic>> continuation);
+            @Query("provId") @NotNull String provId,
+            @Query("spotId") @NotNull String spotId,
+            @Query("date") int date,
+            @NotNull Continuation<? super Response<EventTraffic>> continuation);
 
     // イベント渋滞の渋滞区間情報（ポリゴン）
     @Nullable
-    @f_2("event/data/polygon")
-    Object fetchEventTrafficPolygonJson(@NotNull Continuation<? super y_2<ResponseBody>> continuation);
+    @GET("event/data/polygon")
+    Object fetchEventTrafficPolygonJson(@NotNull Continuation<? super Response<ResponseBody>> continuation);
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yv.f_2;
+import retrofit2.http.GET;
 
 public interface FareTableApi {
 
@@ -15,6 +15,6 @@ public interface FareTableApi {
      * Takes no arguments apart from the continuation.
      */
     @Nullable
-    @f_2("mocha/route/fare-table")
+    @GET("mocha/route/fare-table")
     Object getFareTable(@NotNull Continuation<? super FareTableResponse> continuation);
 }

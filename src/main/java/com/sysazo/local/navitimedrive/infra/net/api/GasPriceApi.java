@@ -9,9 +9,9 @@ import okhttp3.ResponseBody;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yv.f_2;
-import yv.k_2;
-import yv.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
 
 public interface GasPriceApi {
 
@@ -19,16 +19,16 @@ public interface GasPriceApi {
      * The Java parameter is named dateForm, but the annotation sends it as date-from. Only dateTo
      * may be null.
      */
-    @f_2("mocha/drive/gasprice")
+    @GET("mocha/drive/gasprice")
     @Nullable
-    Object getAverageGasPrice(@t_2("address") @NotNull String address, @t_2("date-from") @NotNull String dateForm, @t_2("date-to") @Nullable String dateTo, @NotNull Continuation<? super GasPriceItem> continuation);
+    Object getAverageGasPrice(@Query("address") @NotNull String address, @Query("date-from") @NotNull String dateForm, @Query("date-to") @Nullable String dateTo, @NotNull Continuation<? super GasPriceItem> continuation);
 
     /**
      * <b>Deprecated</b> コンポーネント対応までの仮の処理
      */
     @kotlin.Deprecated(message = "コンポーネント対応までの仮の処理")
-    @f_2("gasprice/mapdata/get")
-    @k_2("Accept: application/zip")
+    @GET("gasprice/mapdata/get")
+    @Headers("Accept: application/zip")
     @Nullable
     Object getGasPriceMapData(@NotNull Continuation<? super ResponseBody> continuation);
 }

@@ -1,13 +1,13 @@
 package com.sysazo.local.navitimedrive.infra.net.api
 
 import com.sysazo.local.navitimedrive.data.groupdrive.GroupInfoResult
-import lt.Completable
-import lt.u_2
-import yv.Body
-import yv.GET
-import yv.Header
-import yv.POST
-import yv.Query
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Every call needs the API key in the x-api-key header. create, join and update are POSTs with a
@@ -30,7 +30,7 @@ interface GroupDriveApi {
     fun createGroup(
         @Header("x-api-key") apiKey: String,
         @Body body: Map<String, String>
-    ): u_2<GroupInfoResult>
+    ): Single<GroupInfoResult>
 
     /**
      * グループを消去する
@@ -61,7 +61,7 @@ interface GroupDriveApi {
     fun joinGroup(
         @Header("x-api-key") apiKey: String,
         @Body body: Map<String, String>
-    ): u_2<GroupInfoResult>
+    ): Single<GroupInfoResult>
 
     /**
      * グループから離脱する
@@ -93,7 +93,7 @@ interface GroupDriveApi {
     fun updateGroupInfo(
         @Header("x-api-key") apiKey: String,
         @Body body: Map<String, String>
-    ): u_2<GroupInfoResult>
+    ): Single<GroupInfoResult>
 
     /**
      * グループ情報を取得する
@@ -111,7 +111,7 @@ interface GroupDriveApi {
         @Query("contentUrl") contentUrl: String,
         @Query("name") name: String,
         @Query("serviceProvider") serviceProvider: String = "ntj"
-    ): u_2<GroupInfoResult>
+    ): Single<GroupInfoResult>
 
     /**
      * グループメンバーの情報を更新する

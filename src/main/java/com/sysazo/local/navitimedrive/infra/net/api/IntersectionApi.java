@@ -2,12 +2,12 @@ package com.sysazo.local.navitimedrive.infra.net.api;
 
 import com.sysazo.local.navitimedrive.infra.net.response.spotsearch.IntersectionResponse;
 
-import lt.u_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
-import yv.f_2;
-import yv.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * 交差点検索関連
@@ -18,6 +18,6 @@ public interface IntersectionApi {
      * word is required. offset and limit are primitives and always sent.
      */
     @NotNull
-    @f_2("mocha/drive/intersection/list")
-    u_2<IntersectionResponse> searchIntersection(@t_2("word") @NotNull String word, @t_2("offset") int offset, @t_2("limit") int limit);
+    @GET("mocha/drive/intersection/list")
+    Single<IntersectionResponse> searchIntersection(@Query("word") @NotNull String word, @Query("offset") int offset, @Query("limit") int limit);
 }

@@ -8,15 +8,15 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import lt.u_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yv.d_2;
-import yv.e_2;
-import yv.f_2;
-import yv.o_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface LanraZoHistoryApi {
 
@@ -24,11 +24,11 @@ public interface LanraZoHistoryApi {
      * Same path as getMyDataCoroutine. The two differ only in how the caller waits for the result.
      */
     @NotNull
-    @f_2("mydata/mydatasearch")
-    u_2<MyDataResultResponse> getMyData();
+    @GET("mydata/mydatasearch")
+    Single<MyDataResultResponse> getMyData();
 
     @Nullable
-    @f_2("mydata/mydatasearch")
+    @GET("mydata/mydatasearch")
     Object getMyDataCoroutine(@NotNull Continuation<? super MyDataResultResponse> continuation);
 
     /**
@@ -36,24 +36,24 @@ public interface LanraZoHistoryApi {
      * leaves the others as they are.
      */
     @NotNull
-    @e_2
-    @o_2("my/mydataedit/merge")
-    u_2<HistoryPostResult> post(@NotNull @d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("my/mydataedit/merge")
+    Single<HistoryPostResult> post(@NotNull @FieldMap Map<String, String> params);
 
     /**
      * Form fields come from the map as given: one field per entry. An empty map sends no fields.
      */
     @NotNull
-    @e_2
-    @o_2("mydata/mydataedit/merge")
-    u_2<MyDataMergeResultResponse> updateMyData(@NotNull @d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("mydata/mydataedit/merge")
+    Single<MyDataMergeResultResponse> updateMyData(@NotNull @FieldMap Map<String, String> params);
 
     /**
      * Same path and map as updateMyData, but resumed through the continuation.
      */
-    @e_2
-    @o_2("mydata/mydataedit/merge")
+    @FormUrlEncoded
+    @POST("mydata/mydataedit/merge")
     @Nullable
-    Object updateMyDataCoroutine(@NotNull @d_2 Map<String, String> params,
+    Object updateMyDataCoroutine(@NotNull @FieldMap Map<String, String> params,
                                  @NotNull Continuation<? super MyDataMergeResultResponse> continuation);
 }

@@ -2,12 +2,12 @@ package com.sysazo.local.navitimedrive.infra.net.api;
 
 import com.sysazo.local.navitimedrive.infra.net.response.fromlicenseapp.FromLicenseAppResponse;
 
-import lt.u_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
-import yv.f_2;
-import yv.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * 免許アプリ登録者チェックAPI
@@ -17,6 +17,6 @@ public interface LicenseAppMemberApi {
      * licenseUuid must be non-null.
      */
     @NotNull
-    @f_2("campaign/drivelicense/register")
-    u_2<FromLicenseAppResponse> checkLicenseAppMember(@t_2("licenseUuid") @NotNull String licenseUuid);
+    @GET("campaign/drivelicense/register")
+    Single<FromLicenseAppResponse> checkLicenseAppMember(@Query("licenseUuid") @NotNull String licenseUuid);
 }

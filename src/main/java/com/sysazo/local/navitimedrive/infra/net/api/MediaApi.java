@@ -1,12 +1,12 @@
 package com.sysazo.local.navitimedrive.infra.net.api;
 
-import lt.a_2;
+import io.reactivex.Completable;
 
 import org.jetbrains.annotations.NotNull;
 
-import yv.f_2;
-import yv.s_2;
-import yv.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface MediaApi {
 
@@ -15,10 +15,10 @@ public interface MediaApi {
      * That parameter is named path but fills the timestamp placeholder.
      */
     @NotNull
-    @f_2("touchstorage/cntlog/{timestamp}")
-    a_2 sendLog(
-            @s_2(value = "timestamp") @NotNull String path,
-            @t_2(value = "ctl") @NotNull String ctl,
-            @t_2(value = "searchid") @NotNull String searchId
+    @GET("touchstorage/cntlog/{timestamp}")
+    Completable sendLog(
+            @Path(value = "timestamp") @NotNull String path,
+            @Query(value = "ctl") @NotNull String ctl,
+            @Query(value = "searchid") @NotNull String searchId
     );
 }

@@ -2,12 +2,12 @@ package com.sysazo.local.navitimedrive.infra.net.api;
 
 import com.sysazo.local.navitimedrive.data.spotmileage.SpotMileageResponseInfo;
 
-import lt.u_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
-import yv.f_2;
-import yv.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * マイレージ関連API
@@ -18,6 +18,6 @@ public interface MileageApi {
      * beaconId is required and cannot be null.
      */
     @NotNull
-    @f_2("mileage/spotmileage")
-    u_2<SpotMileageResponseInfo> getSpotMileage(@t_2("beaconId") @NotNull String beaconId);
+    @GET("mileage/spotmileage")
+    Single<SpotMileageResponseInfo> getSpotMileage(@Query("beaconId") @NotNull String beaconId);
 }

@@ -2,12 +2,12 @@ package com.sysazo.local.navitimedrive.infra.net.api;
 
 import com.sysazo.local.navitimedrive.infra.net.response.mycarqr.MyCarQrResult;
 
-import lt.u_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
-import yv.f_2;
-import yv.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Looks up car specs from three strings read off a certificate. All three keys are hyphenated,
@@ -20,10 +20,10 @@ public interface MyCarQrDetectApi {
      * order: designation, classification, name.
      */
     @NotNull
-    @f_2("mocha/carmodel/spec/list/certificate")
-    u_2<MyCarQrResult> getCarSpec(
-            @t_2("type-designation") @NotNull String typeDesignation,
-            @t_2("classification") @NotNull String classification,
-            @t_2("type-name") @NotNull String typeName
+    @GET("mocha/carmodel/spec/list/certificate")
+    Single<MyCarQrResult> getCarSpec(
+            @Query("type-designation") @NotNull String typeDesignation,
+            @Query("classification") @NotNull String classification,
+            @Query("type-name") @NotNull String typeName
     );
 }

@@ -17,13 +17,13 @@ import okhttp3.RequestBody;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vv.y_2;
+import retrofit2.Response;
 
-import yv.a_2;
-import yv.f_2;
-import yv.k_2;
-import yv.o_2;
-import yv.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Every call here takes a Continuation, so it must be called from a coroutine. The nullable Object
@@ -32,45 +32,45 @@ import yv.t_2;
 public interface MyRouteApi {
 
     @Nullable
-    @f_2("reuse/route/get")
-    Object fetchMyRoute(@t_2("sort") @NotNull String sort,
-                        @NotNull Continuation<? super y_2<MyRouteResponse>> continuation);
+    @GET("reuse/route/get")
+    Object fetchMyRoute(@Query("sort") @NotNull String sort,
+                        @NotNull Continuation<? super Response<MyRouteResponse>> continuation);
 
     @Nullable
-    @f_2("reuse/route/get/vias")
-    Object fetchMyRouteViaList(@t_2("routeKeys") @NotNull String routeKeys,
-                               @NotNull Continuation<? super y_2<Items<MyRouteVias>>> continuation);
+    @GET("reuse/route/get/vias")
+    Object fetchMyRouteViaList(@Query("routeKeys") @NotNull String routeKeys,
+                               @NotNull Continuation<? super Response<Items<MyRouteVias>>> continuation);
 
     @Nullable
-    @f_2("reuse/route/delete/list")
-    Object deleteMyRouteList(@t_2("deleteList") @NotNull String key,
-                             @NotNull Continuation<? super y_2<Result<List<MyRouteDeleteResult>>>> continuation);
+    @GET("reuse/route/delete/list")
+    Object deleteMyRouteList(@Query("deleteList") @NotNull String key,
+                             @NotNull Continuation<? super Response<Result<List<MyRouteDeleteResult>>>> continuation);
 
     @Nullable
-    @o_2("reuse/route/update")
-    Object updateMyRoute(@t_2("key") long key,
-                         @t_2("title") @NotNull String title,
-                         @t_2("org_lon") int orgLon,
-                         @t_2("org_lat") int orgLat,
-                         @t_2("org_name") @NotNull String orgName,
-                         @t_2("dest_lon") int destLon,
-                         @t_2("dest_lat") int destLat,
-                         @t_2("dest_name") @NotNull String destName,
-                         @t_2("memo") @NotNull String memo,
-                         @NotNull Continuation<? super y_2<MyRouteUpdateResponse>> continuation);
+    @POST("reuse/route/update")
+    Object updateMyRoute(@Query("key") long key,
+                         @Query("title") @NotNull String title,
+                         @Query("org_lon") int orgLon,
+                         @Query("org_lat") int orgLat,
+                         @Query("org_name") @NotNull String orgName,
+                         @Query("dest_lon") int destLon,
+                         @Query("dest_lat") int destLat,
+                         @Query("dest_name") @NotNull String destName,
+                         @Query("memo") @NotNull String memo,
+                         @NotNull Continuation<? super Response<MyRouteUpdateResponse>> continuation);
 
     @Nullable
-    @k_2("Content-Type: application/gzip")
-    @o_2("reuse/route/register")
-    Object registerMyRoute(@a_2 @Nullable RequestBody body,
-                           @t_2("org_lon") int orgLon,
-                           @t_2("org_lat") int orgLat,
-                           @t_2("org_name") @NotNull String orgName,
-                           @t_2("dest_lon") int destLon,
-                           @t_2("dest_lat") int destLat,
-                           @t_2("dest_name") @NotNull String destName,
-                           @t_2("title") @NotNull String title,
-                           @t_2("memo") @NotNull String memo,
-                           @t_2("road_names") @NotNull String roadNames,
-                           @NotNull Continuation<? super y_2<MyRouteRegisterResponse>> continuation);
+    @Headers("Content-Type: application/gzip")
+    @POST("reuse/route/register")
+    Object registerMyRoute(@Body @Nullable RequestBody body,
+                           @Query("org_lon") int orgLon,
+                           @Query("org_lat") int orgLat,
+                           @Query("org_name") @NotNull String orgName,
+                           @Query("dest_lon") int destLon,
+                           @Query("dest_lat") int destLat,
+                           @Query("dest_name") @NotNull String destName,
+                           @Query("title") @NotNull String title,
+                           @Query("memo") @NotNull String memo,
+                           @Query("road_names") @NotNull String roadNames,
+                           @NotNull Continuation<? super Response<MyRouteRegisterResponse>> continuation);
 }

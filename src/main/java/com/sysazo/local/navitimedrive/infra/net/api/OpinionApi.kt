@@ -3,14 +3,14 @@ package com.sysazo.local.navitimedrive.infra.net.api
 import com.sysazo.local.navitimedrive.data.opinion.OpinionResponse
 import com.sysazo.local.navitimedrive.data.opinion.RouteOpinionWebViewData
 import com.sysazo.local.navitimedrive.data.support.SupportUrlsResponse
-import lt.u_2
+import io.reactivex.Single
 import okhttp3.RequestBody
-import yv.Body
-import yv.FieldMap
-import yv.FormUrlEncoded
-import yv.GET
-import yv.POST
-import yv.Query
+import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface OpinionApi {
 
@@ -21,7 +21,7 @@ interface OpinionApi {
     @POST("webview/routeopinionbox")
     fun sendRouteOpinion(
         @Query("mapdealerRequest") mapdealerRequest: String
-    ): u_2<RouteOpinionWebViewData>
+    ): Single<RouteOpinionWebViewData>
 
     /**
      * Fields go into the form-encoded body, while title, routeReq and json=1 stay in the URL.
@@ -32,10 +32,10 @@ interface OpinionApi {
         @FieldMap fields: Map<String, String>,
         @Query("title") title: String?,
         @Query("routeReq") routeReq: String?
-    ): u_2<OpinionResponse>
+    ): Single<OpinionResponse>
 
     @GET("faq/support/top")
-    fun getSupportUrl(): u_2<SupportUrlsResponse>
+    fun getSupportUrl(): Single<SupportUrlsResponse>
 
     /**
      * name, route and asp default to null, so callers may leave them out.
@@ -48,5 +48,5 @@ interface OpinionApi {
         @Query("name") name: String? = null, // ユーザーが Web で入力したユーザーネーム
         @Query("route") route: String? = null, // 経路の指定条件をカンマ区切りで連結した文字列
         @Query("asp") asp: String? = null // アプリID
-    ): u_2<OpinionResponse>
+    ): Single<OpinionResponse>
 }

@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yv.d_2;
-import yv.e_2;
-import yv.o_2;
-import yv.t_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * 購入情報の検証
@@ -23,12 +23,12 @@ public interface PurchaseVerifyApi {
      * The product id is sent under the name "params". That is a separate field from the params map
      * sent in the body.
      */
-    @e_2
-    @o_2("account/google/subscription/v2")
+    @FormUrlEncoded
+    @POST("account/google/subscription/v2")
     @Nullable
-    Object verifyAsync(@d_2 @NotNull Map<String, String> params,
-                       @t_2("operationType") @NotNull String operationType,
-                       @t_2("from") @NotNull String from,
-                       @t_2("params") @NotNull String productId,
+    Object verifyAsync(@FieldMap @NotNull Map<String, String> params,
+                       @Query("operationType") @NotNull String operationType,
+                       @Query("from") @NotNull String from,
+                       @Query("params") @NotNull String productId,
                        @NotNull Continuation<? super PurchaseData> continuation);
 }

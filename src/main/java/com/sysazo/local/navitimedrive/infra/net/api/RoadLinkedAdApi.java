@@ -2,12 +2,12 @@ package com.sysazo.local.navitimedrive.infra.net.api;
 
 import com.sysazo.local.navitimedrive.data.construction.ConstructionInfoItems;
 
-import lt.u_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
-import yv.f_2;
-import yv.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface RoadLinkedAdApi {
 
@@ -15,7 +15,7 @@ public interface RoadLinkedAdApi {
      * Returns construction items, despite the name. roadNames carries all road names in one
      * string.
      */
-    @f_2("road/roadlinkedaddata/get")
+    @GET("road/roadlinkedaddata/get")
     @NotNull
-    u_2<ConstructionInfoItems> getRoadLinkedAd(@t_2("requestTab") @NotNull String tab, @t_2("roadNames") @NotNull String roadNames);
+    Single<ConstructionInfoItems> getRoadLinkedAd(@Query("requestTab") @NotNull String tab, @Query("roadNames") @NotNull String roadNames);
 }

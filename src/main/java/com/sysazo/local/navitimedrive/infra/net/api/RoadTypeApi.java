@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yv.f_2;
-import yv.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface RoadTypeApi {
 
@@ -17,8 +17,8 @@ public interface RoadTypeApi {
      * lon/lat order is set by the caller.
      */
     @Nullable
-    @f_2("mocha/road/type?toll-type=all")
-    Object getRoadType(@t_2("coord") @NotNull String lonLat,
-                       @t_2("method") @NotNull String method,
+    @GET("mocha/road/type?toll-type=all")
+    Object getRoadType(@Query("coord") @NotNull String lonLat,
+                       @Query("method") @NotNull String method,
                        @NotNull Continuation<? super RoadTypeResponse> continuation);
 }

@@ -1,8 +1,8 @@
 package com.sysazo.local.navitimedrive.infra.net.api
 
 import com.sysazo.local.navitimedrive.infra.net.response.routesearch.RouteResponse
-import yv.GET
-import yv.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface RouteApi {
 

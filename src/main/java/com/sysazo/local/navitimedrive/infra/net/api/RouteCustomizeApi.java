@@ -5,28 +5,28 @@ import com.sysazo.local.navitimedrive.data.route.customize.IC;
 
 import java.util.List;
 
-import lt.u_2;
+import io.reactivex.Single;
 
 import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 
-import yv.f_2;
+import retrofit2.http.GET;
 
 public interface RouteCustomizeApi {
 
     @NotNull
-    @f_2("mocha/drive/custom/ic/list")
-    u_2<List<IC>> getICList();
+    @GET("mocha/drive/custom/ic/list")
+    Single<List<IC>> getICList();
 
     /**
      * The raw body is handed back unparsed, so the caller must read and close it.
      */
     @NotNull
-    @f_2("mocha/drive/custom/road/shape")
-    u_2<ResponseBody> getRouteShapeList();
+    @GET("mocha/drive/custom/road/shape")
+    Single<ResponseBody> getRouteShapeList();
 
     @NotNull
-    @f_2("mocha/drive/custom/metadata")
-    u_2<CustomMetaData> getMetaData();
+    @GET("mocha/drive/custom/metadata")
+    Single<CustomMetaData> getMetaData();
 }

@@ -8,203 +8,203 @@ import com.sysazo.local.navitimedrive.infra.net.response.spotsearch.EventSpotRes
 import com.sysazo.local.navitimedrive.infra.net.response.spotsearch.PoiTypeResponse
 import com.sysazo.local.navitimedrive.infra.net.response.spotsearch.SpotDetailResponse
 import com.sysazo.local.navitimedrive.infra.net.response.spotsearch.SpotResponse
-import lt.u_2
-import vv.y_2
-import yv.f_2
-import yv.t_2
+import io.reactivex.Single
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface SpotApi {
 
     /**
      * スポット一覧取得
      */
-    @f_2("mocha/spot/list")
+    @GET("mocha/spot/list")
     fun searchSpotList(
-        @t_2("add") add: String,
-        @t_2("word") word: String = "",
-        @t_2("category") category: String = "",
-        @t_2("address") address: String = "",
-        @t_2("tag") tag: String = "",
-        @t_2("coord") coord: String = "",
-        @t_2("consider-distance-score") considerDistanceScore: Boolean = true,
-        @t_2("radius") radius: Int?,
-        @t_2("offset") offset: Int,
-        @t_2("limit") limit: Int,
-        @t_2("category-filter") categoryFilter: String = "",
-        @t_2("include-any-tags") includeAnyTags: String = ""
-    ): u_2<SpotResponse>
+        @Query("add") add: String,
+        @Query("word") word: String = "",
+        @Query("category") category: String = "",
+        @Query("address") address: String = "",
+        @Query("tag") tag: String = "",
+        @Query("coord") coord: String = "",
+        @Query("consider-distance-score") considerDistanceScore: Boolean = true,
+        @Query("radius") radius: Int?,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+        @Query("category-filter") categoryFilter: String = "",
+        @Query("include-any-tags") includeAnyTags: String = ""
+    ): Single<SpotResponse>
 
     /**
      * スポット一覧取得(suspend)
      */
-    @f_2("mocha/spot/list?without-children=true&reduce-redundant-relations=true")
+    @GET("mocha/spot/list?without-children=true&reduce-redundant-relations=true")
     suspend fun searchSpotListCoroutine(
-        @t_2("add") add: String,
-        @t_2("word") word: String = "",
-        @t_2("category") category: String = "",
-        @t_2("address") address: String = "",
-        @t_2("tag") tag: String = "",
-        @t_2("coord") coord: String = "",
-        @t_2("consider-distance-score") considerDistanceScore: Boolean = true,
-        @t_2("radius") radius: Int?,
-        @t_2("offset") offset: Int,
-        @t_2("limit") limit: Int,
-        @t_2("category-filter") categoryFilter: String = ""
+        @Query("add") add: String,
+        @Query("word") word: String = "",
+        @Query("category") category: String = "",
+        @Query("address") address: String = "",
+        @Query("tag") tag: String = "",
+        @Query("coord") coord: String = "",
+        @Query("consider-distance-score") considerDistanceScore: Boolean = true,
+        @Query("radius") radius: Int?,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+        @Query("category-filter") categoryFilter: String = ""
     ): SpotResponse
 
     /**
      * スポット一覧取得(検索タイプ)
      */
-    @f_2("mocha/gasstation/list?add=detail.partnership.opening_hours")
+    @GET("mocha/gasstation/list?add=detail.partnership.opening_hours")
     fun searchGasStationList(
-        @t_2("address") address: String,
-        @t_2("coord") coord: String,
-        @t_2("category") category: String,
-        @t_2("type") type: String,
-        @t_2("option") option: String,
-        @t_2("limit") limit: Int,
-        @t_2("radius") radius: Int?,
-        @t_2("shape-coord") shapeCoord: String?,
-        @t_2("sort") sort: String?,
-        @t_2("price-type-filter") priceTypeFilter: String?,
-        @t_2("gas-price-max-age") gasPriceMaxAge: Int?,
-        @t_2("gas-price-exclude-no-value") gasPriceExcludeNoValue: Boolean?
-    ): u_2<SpotResponse>
+        @Query("address") address: String,
+        @Query("coord") coord: String,
+        @Query("category") category: String,
+        @Query("type") type: String,
+        @Query("option") option: String,
+        @Query("limit") limit: Int,
+        @Query("radius") radius: Int?,
+        @Query("shape-coord") shapeCoord: String?,
+        @Query("sort") sort: String?,
+        @Query("price-type-filter") priceTypeFilter: String?,
+        @Query("gas-price-max-age") gasPriceMaxAge: Int?,
+        @Query("gas-price-exclude-no-value") gasPriceExcludeNoValue: Boolean?
+    ): Single<SpotResponse>
 
     /**
      * 駐車場一覧取得
      */
-    @f_2("mocha/parking/list?add=detail.partnership.opening_hours.mileage")
+    @GET("mocha/parking/list?add=detail.partnership.opening_hours.mileage")
     fun searchParkingList(
-        @t_2("address") address: String,
-        @t_2("coord") coord: String,
-        @t_2("category") category: String,
-        @t_2("option") option: String,
-        @t_2("status") status: String,
-        @t_2("has-max-price") hasMaxPrice: String,
-        @t_2("limit") limit: Int,
-        @t_2("radius") radius: Int?,
-        @t_2("category-filter") categoryFilter: String = ""
-    ): u_2<SpotResponse>
+        @Query("address") address: String,
+        @Query("coord") coord: String,
+        @Query("category") category: String,
+        @Query("option") option: String,
+        @Query("status") status: String,
+        @Query("has-max-price") hasMaxPrice: String,
+        @Query("limit") limit: Int,
+        @Query("radius") radius: Int?,
+        @Query("category-filter") categoryFilter: String = ""
+    ): Single<SpotResponse>
 
     /**
      * 駐車場一覧取得(suspend)
      */
-    @f_2("mocha/parking/list?add=detail.partnership.opening_hours.mileage")
+    @GET("mocha/parking/list?add=detail.partnership.opening_hours.mileage")
     suspend fun searchParkingListCoroutine(
-        @t_2("address") address: String,
-        @t_2("coord") coord: String,
-        @t_2("category") category: String,
-        @t_2("option") option: String,
-        @t_2("status") status: String,
-        @t_2("has-max-price") hasMaxPrice: String,
-        @t_2("limit") limit: Int,
-        @t_2("radius") radius: Int?,
-        @t_2("category-filter") categoryFilter: String = ""
-    ): y_2<Items<Spot>>
+        @Query("address") address: String,
+        @Query("coord") coord: String,
+        @Query("category") category: String,
+        @Query("option") option: String,
+        @Query("status") status: String,
+        @Query("has-max-price") hasMaxPrice: String,
+        @Query("limit") limit: Int,
+        @Query("radius") radius: Int?,
+        @Query("category-filter") categoryFilter: String = ""
+    ): Response<Items<Spot>>
 
     /**
      * 電話番号からのスポット一覧取得
      */
-    @f_2("mocha/spot/list?add=detail.realtime_status.ticket_sales.mileage.partnership.opening_hours&without-children=true&reduce-redundant-relations=true")
+    @GET("mocha/spot/list?add=detail.realtime_status.ticket_sales.mileage.partnership.opening_hours&without-children=true&reduce-redundant-relations=true")
     fun searchSpotListByPhoneNumber(
-        @t_2("phone") phone: String = "",
-        @t_2("offset") offset: Int,
-        @t_2("limit") limit: Int
-    ): u_2<SpotResponse>
+        @Query("phone") phone: String = "",
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int
+    ): Single<SpotResponse>
 
     /**
      * スポット一覧取得（路線）
      */
-    @f_2("spot/list/route?add=detail&width=50&distance=60000&limit=50")
+    @GET("spot/list/route?add=detail&width=50&distance=60000&limit=50")
     fun searchSpotListLine(
-        @t_2("id") id: String,
-        @t_2("from-subroute") fromSubroute: Long,
-        @t_2("from-link") fromLink: Long,
-        @t_2("from-coord") fromCoord: Long,
-        @t_2("word") word: String = "",
-        @t_2("category") category: String = "",
-        @t_2("tag") tag: String = "",
-        @t_2("category-filter") categoryFilter: String = ""
-    ): u_2<SpotResponse>
+        @Query("id") id: String,
+        @Query("from-subroute") fromSubroute: Long,
+        @Query("from-link") fromLink: Long,
+        @Query("from-coord") fromCoord: Long,
+        @Query("word") word: String = "",
+        @Query("category") category: String = "",
+        @Query("tag") tag: String = "",
+        @Query("category-filter") categoryFilter: String = ""
+    ): Single<SpotResponse>
 
     /**
      * グルメ情報一覧取得
      */
-    @f_2("mocha/gourmet/list?option=coupon&add=detail&sort=recommend&recommend-order=affiliate")
+    @GET("mocha/gourmet/list?option=coupon&add=detail&sort=recommend&recommend-order=affiliate")
     fun searchGourmetList(
-        @t_2("coord") coord: String,
-        @t_2("limit") limit: Int,
-        @t_2("radius") radius: Int
-    ): u_2<SpotResponse>
+        @Query("coord") coord: String,
+        @Query("limit") limit: Int,
+        @Query("radius") radius: Int
+    ): Single<SpotResponse>
 
     /**
      * POI種別絞り込み
      */
-    @f_2("mocha/poi/type/estimate")
+    @GET("mocha/poi/type/estimate")
     fun estimatePoiType(
-        @t_2("word") word: String
-    ): u_2<PoiTypeResponse>
+        @Query("word") word: String
+    ): Single<PoiTypeResponse>
 
     /**
      * スポット情報取得
      */
-    @f_2("mocha/spot")
+    @GET("mocha/spot")
     fun searchSpotDetail(
-        @t_2("add") add: String,
-        @t_2("code") code: String,
-        @t_2("time") time: String,
-        @t_2("from") from: String?
-    ): u_2<SpotDetailResponse>
+        @Query("add") add: String,
+        @Query("code") code: String,
+        @Query("time") time: String,
+        @Query("from") from: String?
+    ): Single<SpotDetailResponse>
 
     /**
      * スポット情報取得(suspend)
      */
-    @f_2("mocha/spot")
+    @GET("mocha/spot")
     suspend fun searchSpotDetailCoroutine(
-        @t_2("add") add: String,
-        @t_2("code") code: String,
-        @t_2("time") time: String,
-        @t_2("from") from: String?
-    ): y_2<Items<Spot>>
+        @Query("add") add: String,
+        @Query("code") code: String,
+        @Query("time") time: String,
+        @Query("from") from: String?
+    ): Response<Items<Spot>>
 
     /**
      * スポット簡易情報取得
      */
-    @f_2("mocha/spot?")
+    @GET("mocha/spot?")
     fun searchSimpleSpotDetailList(
-        @t_2("code") code: String,
-        @t_2("type") type: String,
-        @t_2("lang") lang: String
-    ): u_2<SpotDetailResponse>
+        @Query("code") code: String,
+        @Query("type") type: String,
+        @Query("lang") lang: String
+    ): Single<SpotDetailResponse>
 
     /**
      * スポット位置から短縮URL取得
      */
-    @f_2("url/shorturl/create")
+    @GET("url/shorturl/create")
     fun getShortUrl(
-        @t_2("provId") provId: String?,
-        @t_2("spotId") spotId: String?,
-        @t_2("lat") lat: Int,
-        @t_2("lon") lon: Int
-    ): u_2<ShortUrlResponse>
+        @Query("provId") provId: String?,
+        @Query("spotId") spotId: String?,
+        @Query("lat") lat: Int,
+        @Query("lon") lon: Int
+    ): Single<ShortUrlResponse>
 
     /**
      * 住所ごとのスポット件数取得
      */
-    @f_2("mocha/spot/count/address")
+    @GET("mocha/spot/count/address")
     fun searchSpotCountAddress(
-        @t_2("address") address: String,
-        @t_2("word") word: String,
-        @t_2("category") category: String
-    ): u_2<AddressCountResponse>
+        @Query("address") address: String,
+        @Query("word") word: String,
+        @Query("category") category: String
+    ): Single<AddressCountResponse>
 
     /**
      * イベント一覧取得
      */
-    @f_2("mocha/spot?type=event")
+    @GET("mocha/spot?type=event")
     fun searchEvent(
-        @t_2("code") code: String,
-        @t_2("from") from: String?
-    ): u_2<EventSpotResponse>
+        @Query("code") code: String,
+        @Query("from") from: String?
+    ): Single<EventSpotResponse>
 }

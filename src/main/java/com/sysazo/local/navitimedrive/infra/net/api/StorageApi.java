@@ -2,11 +2,11 @@ package com.sysazo.local.navitimedrive.infra.net.api;
 
 import java.util.Set;
 
-import lt.u_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
-import yv.f_2;
+import retrofit2.http.GET;
 
 public interface StorageApi {
 
@@ -14,6 +14,6 @@ public interface StorageApi {
      * A fixed file path. Results go into a Set, so duplicate entries collapse into one.
      */
     @NotNull
-    @f_2("ntj/android/settings/hondahina/EasyParking1.json")
-    u_2<Set<String>> getEasyParking();
+    @GET("ntj/android/settings/hondahina/EasyParking1.json")
+    Single<Set<String>> getEasyParking();
 }

@@ -4,11 +4,11 @@ import com.sysazo.local.navitimedrive.infra.net.response.syvinex.confirm.SyviNex
 import com.sysazo.local.navitimedrive.infra.net.response.syvinex.detail.SyviNexDetailResponse
 import com.sysazo.local.navitimedrive.infra.net.response.syvinex.manage.SyviNexManageResponse
 import com.sysazo.local.navitimedrive.infra.net.response.syvinex.store.SyviNexStoreResponse
-import lt.u_2
+import io.reactivex.Single
 import okhttp3.ResponseBody
-import yv.GET
-import yv.Headers
-import yv.Query
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
 
 /**
  * Every endpoint pins dressFormatVersion=2 in its path, so a new format version has to be changed
@@ -27,7 +27,7 @@ interface SyviNexApi {
     fun getSyviNexStoreList(
         @Query("sort") sort: Int? = null,
         @Query("tags") tags: Int? = null
-    ): u_2<SyviNexStoreResponse>
+    ): Single<SyviNexStoreResponse>
 
     /**
      * 車種着せ替えの詳細情報を取得する
@@ -36,7 +36,7 @@ interface SyviNexApi {
     @GET("dress/detail?dressFormatVersion=2")
     fun getSyviNexDetail(
         @Query("itemId") itemId: String
-    ): u_2<SyviNexDetailResponse>
+    ): Single<SyviNexDetailResponse>
 
     /**
      * 車種着せ替えアイテムを取得する
@@ -48,7 +48,7 @@ interface SyviNexApi {
     fun getSyviNexItem(
         @Query("itemId") itemId: String,
         @Query("isUpdate") isUpdate: Boolean
-    ): u_2<ResponseBody>
+    ): Single<ResponseBody>
 
     /**
      * 車種着せ替えアイテムをインストールする前のデータを取得する
@@ -57,7 +57,7 @@ interface SyviNexApi {
     @GET("dress/confirm?dressFormatVersion=2")
     fun getSyviNexConfirm(
         @Query("itemId") itemId: String
-    ): u_2<SyviNexConfirmResponse>
+    ): Single<SyviNexConfirmResponse>
 
     /**
      * 車種着せ替えの管理画面で使用する一覧を取得する
@@ -66,5 +66,5 @@ interface SyviNexApi {
     @GET("dress/manage/list?dressFormatVersion=2")
     fun getSyviNexManageList(
         @Query("itemIds") itemIds: String
-    ): u_2<SyviNexManageResponse>
+    ): Single<SyviNexManageResponse>
 }

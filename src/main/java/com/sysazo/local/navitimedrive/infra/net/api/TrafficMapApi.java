@@ -13,97 +13,97 @@ import com.sysazo.local.navitimedrive.infra.net.response.trafficmap.state.Traffi
 
 import kotlin.coroutines.Continuation;
 
-import lt.u_2;
+import io.reactivex.Single;
 
 import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vv.y_2;
+import retrofit2.Response;
 
-import yv.f_2;
-import yv.t_2;
-import yv.w_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 public interface TrafficMapApi {
 
     /**
      * Coordinates are ints with lat before lon, the reverse of the MyRouteApi order.
      */
-    @f_2("mocha/map/deformation/traffic/area")
+    @GET("mocha/map/deformation/traffic/area")
     @Nullable
-    Object getCurrentAreaFromLatLon(@t_2("lat") int lat,
-                                    @t_2("lon") int lon,
-                                    @NotNull Continuation<? super y_2<Result<TrafficMapAreaInfo>>> continuation);
+    Object getCurrentAreaFromLatLon(@Query("lat") int lat,
+                                    @Query("lon") int lon,
+                                    @NotNull Continuation<? super Response<Result<TrafficMapAreaInfo>>> continuation);
 
     /**
      * Asks for the single offset 0.
      */
-    @f_2("mocha/map/deformation/traffic/states?time-range=0")
+    @GET("mocha/map/deformation/traffic/states?time-range=0")
     @NotNull
-    u_2<TrafficMapStateResponse> getRealTimeVicsStates(@t_2("area") @NotNull String area);
+    Single<TrafficMapStateResponse> getRealTimeVicsStates(@Query("area") @NotNull String area);
 
     /**
      * Seventeen dot-separated offsets: -60 to -15 in steps of 15, then 0 to 720 in steps of 60.
      * The list is fixed in the path.
      */
-    @f_2("mocha/map/deformation/traffic/states?time-range=-60.-45.-30.-15.0.60.120.180.240.300.360.420.480.540.600.660.720")
+    @GET("mocha/map/deformation/traffic/states?time-range=-60.-45.-30.-15.0.60.120.180.240.300.360.420.480.540.600.660.720")
     @NotNull
-    u_2<TrafficMapStateResponse> getRealTimeStates(@t_2("area") @NotNull String area);
+    Single<TrafficMapStateResponse> getRealTimeStates(@Query("area") @NotNull String area);
 
     /**
      * Thirteen offsets from 0 to 720 in steps of 60, counted from the base-time string rather than
      * from the present.
      */
-    @f_2("mocha/map/deformation/traffic/states?time-range=0.60.120.180.240.300.360.420.480.540.600.660.720")
+    @GET("mocha/map/deformation/traffic/states?time-range=0.60.120.180.240.300.360.420.480.540.600.660.720")
     @NotNull
-    u_2<TrafficMapStateResponse> getStates(@t_2("area") @NotNull String area,
-                                           @t_2("base-time") @NotNull String baseTime);
+    Single<TrafficMapStateResponse> getStates(@Query("area") @NotNull String area,
+                                           @Query("base-time") @NotNull String baseTime);
 
     @Nullable
-    @f_2("traffic/regulation/accident")
+    @GET("traffic/regulation/accident")
     Object searchRegulationAccident(
-            @t_2("area") @NotNull String area,
-            @NotNull Continuation<? super y_2<Items<TrafficMapRegulationInfo>>> continuation);
+            @Query("area") @NotNull String area,
+            @NotNull Continuation<? super Response<Items<TrafficMapRegulationInfo>>> continuation);
 
     /**
      * coord-unit=millisec is fixed in the path, so the returned coordinates come in that unit.
      */
-    @f_2("mocha/traffic/list?coord-unit=millisec")
+    @GET("mocha/traffic/list?coord-unit=millisec")
     @Nullable
-    Object fetchTrafficTextInfoList(@t_2("path-code") @NotNull String pathCode,
-                                    @NotNull Continuation<? super y_2<Items<TrafficInfo>>> continuation);
+    Object fetchTrafficTextInfoList(@Query("path-code") @NotNull String pathCode,
+                                    @NotNull Continuation<? super Response<Items<TrafficInfo>>> continuation);
 
-    @f_2("mocha/drive/sapa")
+    @GET("mocha/drive/sapa")
     @Nullable
-    Object fetchSapaInfo(@t_2("id") @NotNull String areaNo,
-                         @t_2("add") @Nullable String add,
-                         @NotNull Continuation<? super y_2<Items<SapaInfo>>> continuation);
+    Object fetchSapaInfo(@Query("id") @NotNull String areaNo,
+                         @Query("add") @Nullable String add,
+                         @NotNull Continuation<? super Response<Items<SapaInfo>>> continuation);
 
-    @f_2("traffic/map/livecamera/get")
+    @GET("traffic/map/livecamera/get")
     @Nullable
-    Object fetchLiveCameraList(@NotNull Continuation<? super y_2<FullMapLiveCameraListResult>> continuation);
+    Object fetchLiveCameraList(@NotNull Continuation<? super Response<FullMapLiveCameraListResult>> continuation);
 
-    @f_2("map/myposition/get")
+    @GET("map/myposition/get")
     @NotNull
-    u_2<TrafficMapCurrentResult> getCurrentPosition(
-            @t_2("meshNo") long meshNo,
-            @t_2("linkNo") long linkNo);
+    Single<TrafficMapCurrentResult> getCurrentPosition(
+            @Query("meshNo") long meshNo,
+            @Query("linkNo") long linkNo);
 
-    @f_2("map/myposition/nearic")
+    @GET("map/myposition/nearic")
     @Nullable
     Object fetchNearIc(
-            @t_2("lat") int lat,
-            @t_2("lon") int lon,
-            @NotNull Continuation<? super y_2<Items<TrafficMapNearIc>>> continuation);
+            @Query("lat") int lat,
+            @Query("lon") int lon,
+            @NotNull Continuation<? super Response<Items<TrafficMapNearIc>>> continuation);
 
     /**
      * Returns the raw image body, which the caller must read and close.
      */
-    @w_2
-    @f_2("mocha/map/deformation/image")
+    @Streaming
+    @GET("mocha/map/deformation/image")
     @NotNull
-    u_2<ResponseBody> downloadImage(@t_2("serial") @NotNull String serial);
+    Single<ResponseBody> downloadImage(@Query("serial") @NotNull String serial);
 
 }

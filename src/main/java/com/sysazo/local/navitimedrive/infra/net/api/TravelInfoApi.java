@@ -11,63 +11,63 @@ import com.sysazo.local.navitimedrive.infra.net.response.travel.specialcoupon.Sp
 
 import java.util.List;
 
-import lt.a_2;
-import lt.u_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
-import yv.f_2;
-import yv.o_2;
-import yv.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface TravelInfoApi {
 
     /**
      * Both values are single strings. Several ids are joined by the caller before sending.
      */
-    @o_2("travel/track")
+    @POST("travel/track")
     @NotNull
-    a_2 postTracking(@NotNull @t_2("event") String event,
-                     @NotNull @t_2("ids") String ids);
+    Completable postTracking(@NotNull @Query("event") String event,
+                     @NotNull @Query("ids") String ids);
 
     @NotNull
-    @f_2("travel/coupon/special/condition")
-    u_2<List<SpecialCouponInfo>> searchSpecialCouponCondition();
+    @GET("travel/coupon/special/condition")
+    Single<List<SpecialCouponInfo>> searchSpecialCouponCondition();
 
     @NotNull
-    @f_2("travel/coupon/list")
-    u_2<CouponListInfoResponse> searchCouponInfo();
+    @GET("travel/coupon/list")
+    Single<CouponListInfoResponse> searchCouponInfo();
 
     /**
      * Registers a coupon through the same annotation the fetch calls here use.
      */
     @NotNull
-    @f_2("travel/coupon/register/notuse")
-    u_2<SpecialCouponRegisterResponse> registerSpecialCouponId(@t_2("couponId") @NotNull String couponId);
+    @GET("travel/coupon/register/notuse")
+    Single<SpecialCouponRegisterResponse> registerSpecialCouponId(@Query("couponId") @NotNull String couponId);
 
     @NotNull
-    @f_2("travel/rally/detail")
-    u_2<CheckInRallyListInfoResponse> searchCheckInRallyInfo();
+    @GET("travel/rally/detail")
+    Single<CheckInRallyListInfoResponse> searchCheckInRallyInfo();
 
     @NotNull
-    @f_2("travel/rally/checkIn")
-    u_2<CheckInSavedResponse> saveCheckInRallySpot(@t_2("rallyId") @NotNull String rallyId,
-                                                   @t_2("spotId") @NotNull String spotId);
+    @GET("travel/rally/checkIn")
+    Single<CheckInSavedResponse> saveCheckInRallySpot(@Query("rallyId") @NotNull String rallyId,
+                                                   @Query("spotId") @NotNull String spotId);
 
     /**
      * The whole spot list goes out as one string under "data". The caller builds that string's
      * format.
      */
     @NotNull
-    @f_2("travel/rally/checkIn/list")
-    u_2<CheckInListSavedResponse> saveCheckInRallySpotList(@t_2("data") @NotNull String spotInfoList);
+    @GET("travel/rally/checkIn/list")
+    Single<CheckInListSavedResponse> saveCheckInRallySpotList(@Query("data") @NotNull String spotInfoList);
 
     @NotNull
-    @f_2("travel/guidance/spot/list")
-    u_2<GuidanceListInfoResponse> searchGuidanceInfo();
+    @GET("travel/guidance/spot/list")
+    Single<GuidanceListInfoResponse> searchGuidanceInfo();
 
     @NotNull
-    @f_2("travel/guidance/mesh/list")
-    u_2<List<TargetAreaMesh>> searchAreaMeshList();
+    @GET("travel/guidance/mesh/list")
+    Single<List<TargetAreaMesh>> searchAreaMeshList();
 
 }

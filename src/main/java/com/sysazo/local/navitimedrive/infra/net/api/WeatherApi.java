@@ -3,27 +3,27 @@ package com.sysazo.local.navitimedrive.infra.net.api;
 import com.sysazo.local.navitimedrive.infra.net.response.RainfallResponse;
 import com.sysazo.local.navitimedrive.infra.net.response.WeatherResponse;
 
-import lt.u_2;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
-import yv.f_2;
-import yv.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Every parameter is a String, so callers format coordinates, dates and durations themselves.
  */
 public interface WeatherApi {
-    @f_2("mocha/weather")
+    @GET("mocha/weather")
     @NotNull
-    u_2<WeatherResponse> getWeather(@t_2("coord") @NotNull String coord, @t_2("forecast") @NotNull String forecastDate,
-            @t_2("start-time") @NotNull String startTime, @t_2("term-hour") @NotNull String hours);
+    Single<WeatherResponse> getWeather(@Query("coord") @NotNull String coord, @Query("forecast") @NotNull String forecastDate,
+            @Query("start-time") @NotNull String startTime, @Query("term-hour") @NotNull String hours);
 
     /**
      * Takes "coords" (plural) and "term", where getWeather takes "coord" and "term-hour".
      */
-    @f_2("mocha/weather/rainfall")
+    @GET("mocha/weather/rainfall")
     @NotNull
-    u_2<RainfallResponse> getWeatherRainfall(@t_2("coords") @NotNull String coords,
-            @t_2("start-time") @NotNull String startTime, @t_2("term") @NotNull String term);
+    Single<RainfallResponse> getWeatherRainfall(@Query("coords") @NotNull String coords,
+            @Query("start-time") @NotNull String startTime, @Query("term") @NotNull String term);
 }

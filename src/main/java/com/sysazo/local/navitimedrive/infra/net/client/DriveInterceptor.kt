@@ -3,8 +3,8 @@ package com.sysazo.local.navitimedrive.infra.net.client
 import android.content.Context
 import com.sysazo.local.navitimedrive.infra.net.RequestHeader
 import com.sysazo.local.navitimedrive.infra.net.RequestHeaderManager
-import kv.m_2
-import kv.p_2
+import okio.GzipSource
+import okio.buffer
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.http.RealResponseBody
@@ -48,7 +48,7 @@ class DriveInterceptor(
                 body?.let { responseBody ->
                     return newBuilder()
                         .headers(headers.newBuilder().removeAll("Content-Encoding").removeAll("Content-Length").build())
-                        .body(RealResponseBody(contentType, -1L, p_2.c(m_2(responseBody.source()))))
+                        .body(RealResponseBody(contentType, -1L, GzipSource(responseBody.source()).buffer()))
                         .build()
                 }
             }

@@ -1,11 +1,11 @@
 package com.sysazo.local.navitimedrive.infra.net.response
 
-import rs.l_2
+import com.squareup.moshi.JsonClass
 
 /**
  * 単一存在.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Item<out T>(
     val item: T,
 )

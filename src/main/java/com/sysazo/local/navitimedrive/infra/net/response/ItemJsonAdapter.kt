@@ -1,16 +1,16 @@
 package com.sysazo.local.navitimedrive.infra.net.response
 
-import rs.k_2
-import rs.n_2
-import rs.s_2
-import rs.v_2
-import ss.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Type
 
 class ItemJsonAdapter<T : Any>(
-  moshi: v_2,
+  moshi: Moshi,
   types: Array<Type>
-) : k_2<Item<T>>() {
+) : JsonAdapter<Item<T>>() {
   init {
     // T is the only type variable, so exactly one type argument is accepted.
     require(types.size == 1) {
@@ -18,45 +18,45 @@ class ItemJsonAdapter<T : Any>(
     }
   }
 
-  private val options: n_2.a_2 = n_2.a_2.a("item")
+  private val options: JsonReader.Options = JsonReader.Options.of("item")
 
-  private val tNullableAnyAdapter: k_2<T?> = types.elementAt(0).let { t ->
-    moshi.c(t, emptySet(), "item")
+  private val tNullableAnyAdapter: JsonAdapter<T?> = types.elementAt(0).let { t ->
+    moshi.adapter(t, emptySet(), "item")
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(Item)"
 
-  override fun fromJson(reader: n_2): Item<T> {
-    reader.f()
+  override fun fromJson(reader: JsonReader): Item<T> {
+    reader.beginObject()
     var item0: T? = null
-    while (reader.y()) {
-      when (reader.Z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           // An explicit null for item is rejected rather than stored.
-          item0 = tNullableAnyAdapter.fromJson(reader) ?: throw c_2.m("item",
+          item0 = tNullableAnyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("item",
               "item", reader)
         }
         -1 -> {
           // Keys other than item are skipped.
-          reader.e0()
-          reader.m0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.p()
+    reader.endObject()
     // A missing item key also fails here, so Item.item is never null.
     return Item<T>(
-      item = item0 ?: throw c_2.g("item", "item", reader)
+      item = item0 ?: throw Util.missingProperty("item", "item", reader)
     )
   }
 
-  override fun toJson(writer: s_2, item: Item<T>?) {
+  override fun toJson(writer: JsonWriter, item: Item<T>?) {
     if (item == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.A("item")
+    writer.beginObject()
+    writer.name("item")
     tNullableAnyAdapter.toJson(writer, item.item)
-    writer.y()
+    writer.endObject()
   }
 }

@@ -38,12 +38,12 @@ import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarFreeWordViewMo
 import com.sysazo.local.navitimedrive.usecase.AddressUseCase
 import com.sysazo.local.navitimedrive.usecase.AutocompleteUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
-import databinding.FragmentAddressLowerBinding
-import org.kodein.di.instance
+import app.databinding.AddressLowerAutocompleteBinding as FragmentAddressLowerBinding
+import org.kodein.di.generic.instance
 import util.applyDressUpColors
 import util.getArgumentSafety
-import util.snack
-import util.startVoiceRecognition
+import app.util3.snack
+import app.util3.startVoiceRecognition
 import app.items.DividerItemDecoration
 
 class AddressLowerFragment : AddressLowerNavigator, ToolbarFreeWordNavigator, AutocompleteNavigator,

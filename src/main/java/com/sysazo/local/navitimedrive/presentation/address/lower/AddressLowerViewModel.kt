@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.presentation.widget.loadinglayout.LoadingR
 import com.sysazo.local.navitimedrive.usecase.AddressUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import app.map2.MapStateController
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 import util.toKanaRow
 

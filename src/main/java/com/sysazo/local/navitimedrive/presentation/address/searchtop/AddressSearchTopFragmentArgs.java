@@ -6,12 +6,11 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.components.routesearch.guidance.ArgsConstructorMarker;
 import com.sysazo.local.navitimedrive.presentation.address.AddressRegisterType;
 
@@ -77,7 +76,7 @@ public class AddressSearchTopFragmentArgs implements NavArgs {
             }
             throw new IllegalArgumentException("Required argument \"pageId\" is missing and does not have an android:defaultValue");
         } else {
-            throw new UnsupportedOperationException(i_2.a(AddressRegisterType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(AddressRegisterType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 
@@ -207,7 +206,7 @@ public class AddressSearchTopFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(AddressRegisterType.class)) {
                 bundle.putSerializable("regist", (Serializable) Serializable.class.cast(addressRegisterType));
             } else {
-                throw new UnsupportedOperationException(i_2.a(AddressRegisterType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(AddressRegisterType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("pageId")) {
@@ -238,7 +237,7 @@ public class AddressSearchTopFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(AddressRegisterType.class)) {
                 savedStateHandle.set("regist", (Serializable) Serializable.class.cast(addressRegisterType));
             } else {
-                throw new UnsupportedOperationException(i_2.a(AddressRegisterType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(AddressRegisterType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("pageId")) {

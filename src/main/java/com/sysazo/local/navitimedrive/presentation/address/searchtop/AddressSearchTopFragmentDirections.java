@@ -4,9 +4,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.media.e_2;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.components.routesearch.guidance.DirectionsConstructorMarker;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.address.AddressRegisterType;
@@ -97,7 +96,7 @@ public class AddressSearchTopFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(AddressLowerParam.class)) {
                     bundle.putSerializable("param", (Serializable) Serializable.class.cast(addressLowerParam));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(AddressLowerParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(AddressLowerParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
             if (this.arguments.containsKey("regist")) {
@@ -107,7 +106,7 @@ public class AddressSearchTopFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(AddressRegisterType.class)) {
                     bundle.putSerializable("regist", (Serializable) Serializable.class.cast(addressRegisterType));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(AddressRegisterType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(AddressRegisterType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
             if (this.arguments.containsKey("pageId")) {

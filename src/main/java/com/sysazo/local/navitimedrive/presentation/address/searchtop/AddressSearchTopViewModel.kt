@@ -9,10 +9,10 @@ import com.sysazo.local.navitimedrive.presentation.address.lower.AddressLowerPar
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarFreeWordViewModel
 import com.sysazo.local.navitimedrive.usecase.AddressUseCase
 import app.map2.MapStateController
-import nt.b_2
-import rt.a_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
 import app.util3.DisposableUtil
-import util.toGeoLocation
+import app.util3.toGeoLocation
 
 /**
  * Screen state for choosing an address. It starts from a prefecture list, or from a lookup of the
@@ -40,10 +40,10 @@ class AddressSearchTopViewModel(
         }
     }
 
-    private var disposable: b_2? = null
-    private var currentAddressDisposable: b_2? = null
-    private var addressWordSearchDisposable: b_2? = null
-    private var codeSearchDisposable: b_2? = null
+    private var disposable: Disposable? = null
+    private var currentAddressDisposable: Disposable? = null
+    private var addressWordSearchDisposable: Disposable? = null
+    private var codeSearchDisposable: Disposable? = null
     private var offset: Int = 0
 
 
@@ -95,20 +95,20 @@ class AddressSearchTopViewModel(
         // The reverse-geocoded address parts are joined with no separator and used as a word
         // search. An empty result or an error shows the same toast.
         currentAddressDisposable = addressUseCase.getAddress(location.toGeoLocation())
-            .n({ response ->
+            .subscribe({ response ->
                 response.items.firstOrNull()?.address?.c()?.let { address ->
                     searchAddressByWord(address.joinToString("") { it.name })
                 } ?: navigator?.showToast(R.string.no_current_location)
             }, {
                 navigator?.showToast(R.string.no_current_location)
-            }, a_2.c)
+            }, Functions.EMPTY_ACTION)
     }
 
     fun searchAddressByWord(word: String) {
         // Disposing the previous search means only the latest word search can navigate.
         DisposableUtil.dispose(addressWordSearchDisposable)
         addressWordSearchDisposable = addressUseCase.getAddressListByWord(word, offset, 1)
-            .n({ response ->
+            .subscribe({ response ->
                 val item = response.items.first()
                 // An item with more than one address part opens the lower flow with the whole
                 // item. Otherwise the next level opens from its code and name.
@@ -119,6 +119,6 @@ class AddressSearchTopViewModel(
                 }
                 navigator?.showLowAddress(param)
             }, {
-            }, a_2.c)
+            }, Functions.EMPTY_ACTION)
     }
 }

@@ -8,10 +8,10 @@ import com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteAddressItem
 import com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteCategoryItem
 import com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteItem
 import com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteSpotItem
-import databinding.ItemAddressBinding
-import databinding.ItemCategoryBinding
-import databinding.ItemSpotBinding
-import databinding.ItemWordBinding
+import app.databinding.AutocompleteAddressBinding as ItemAddressBinding
+import app.databinding.AutocompleteCategoryItemBinding as ItemCategoryBinding
+import app.databinding.AutocompleteSpotItemBinding as ItemSpotBinding
+import app.databinding.AutocompleteItemBinding3 as ItemWordBinding
 import app.items.DividerType
 
 /**

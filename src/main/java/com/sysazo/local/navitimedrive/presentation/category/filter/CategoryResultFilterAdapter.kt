@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import databinding.ItemCategoryResultFilterConditionBinding
 import databinding.ItemCategoryResultFilterDetailBinding
-import databinding.ItemCategoryResultFilterHeaderBinding
+import app.databinding.IntVariableBinding as ItemCategoryResultFilterHeaderBinding
 import app.items.DividerType
 
 class CategoryResultFilterAdapter(val callback: CategoryResultFilterAdapterCallback) : RecyclerView.Adapter<CategoryResultFilterAdapter.CategoryResultFilterViewHolder>() {

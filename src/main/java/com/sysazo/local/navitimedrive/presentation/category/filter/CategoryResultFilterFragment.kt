@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.FragmentCategoryResultFilterBinding
+import app.databinding.CategoryResultFilterBinding as FragmentCategoryResultFilterBinding
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
@@ -17,10 +17,10 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import decoration.MarginDividerItemDecoration
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import util.getArgumentsOrEmpty
-import util.navigate
-import util.popBackStackInternal
-import util.snack
+import app.util3.getArgumentsOrEmpty
+import app.util3.navigate
+import app.util3.popBackStackInternal
+import app.util3.snack
 import viewbinding.viewBinding
 
 class CategoryResultFilterFragment : DiFragment(R.layout.fragment_category_result_filter), CategoryResultFilterNavigator, OnBackPressedHandler {

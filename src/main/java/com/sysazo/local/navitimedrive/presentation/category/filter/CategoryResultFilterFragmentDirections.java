@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import androidx.car.app.CarAppMarker;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
-import com.google.gson.internal.bind.ClassMessageBuilder;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.ErrorToEmptyFunction;
 import com.sysazo.local.navitimedrive.data.MessageFilter;
@@ -91,7 +90,7 @@ public class CategoryResultFilterFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(CategoryTopType.class)) {
                     bundle.putSerializable("type", (Serializable) Serializable.class.cast(categoryTopType));
                 } else {
-                    throw new UnsupportedOperationException(ClassMessageBuilder.buildMessage(CategoryTopType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(CategoryTopType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
             return bundle;
@@ -203,7 +202,7 @@ public class CategoryResultFilterFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
                     bundle.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
                 } else {
-                    throw new UnsupportedOperationException(ClassMessageBuilder.buildMessage(MemberPageTab.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 // The default is written with putSerializable directly and does not go through the
@@ -217,7 +216,7 @@ public class CategoryResultFilterFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
                     bundle.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
                 } else {
-                    throw new UnsupportedOperationException(ClassMessageBuilder.buildMessage(MemberPageFlow.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 bundle.putSerializable("memberPageFlow", MemberPageFlow.MEMBER_INFO);
@@ -229,7 +228,7 @@ public class CategoryResultFilterFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
                     bundle.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
                 } else {
-                    throw new UnsupportedOperationException(ClassMessageBuilder.buildMessage(MemberPageInductionType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 bundle.putSerializable("memberPageInductionType", MemberPageInductionType.NONE);

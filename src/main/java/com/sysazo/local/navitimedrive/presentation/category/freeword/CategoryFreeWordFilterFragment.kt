@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.FragmentCategoryFreewordFilterBinding
+import app.databinding.CategoryFreeWordFilterBinding as FragmentCategoryFreewordFilterBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.category.CategorySearchParam
 import com.sysazo.local.navitimedrive.presentation.category.top.CategoryTopFragmentArgs
@@ -14,8 +14,8 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.SpotSearchCon
 import delegate.viewBinding
 import divider.DividerDecoration
 import fragment.getArgumentSafety
-import fragment.navigateSafely
-import fragment.popBackStackInternal
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
 import org.kodein.di.direct
 
 class CategoryFreeWordFilterFragment : DiFragment(R.layout.fragment_category_freeword_filter), CategoryFreeWordFilterNavigator {

@@ -7,8 +7,8 @@ import com.sysazo.local.navitimedrive.presentation.category.freeword.item.Catego
 import com.sysazo.local.navitimedrive.presentation.category.freeword.item.CategoryFreeWordSectionItem
 import com.sysazo.local.navitimedrive.presentation.freeword.result.SpotSearchConditionHolder
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
-import xs.g_2
-import xs.i_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 class CategoryFreeWordFilterViewModel(
     navigator: CategoryFreeWordFilterNavigator?,
@@ -16,7 +16,7 @@ class CategoryFreeWordFilterViewModel(
     private val spotSearchConditionHolder: SpotSearchConditionHolder
 ) : ToolbarViewModel(navigator) {
 
-    val adapter = g_2<i_2>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
     /**
      * Kept as its own field so it can be set to null when the view model is cleared.
      */

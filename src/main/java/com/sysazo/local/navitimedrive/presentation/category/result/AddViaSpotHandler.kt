@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.category.result
 import app.map2.Result2
 import app.map2.RouteSearchError
 import app.routesearch.RouteSearchSession
-import util.toSpot
+import app.util3.toSpot
 
 internal class AddViaSpotHandler(
     private val viewModel: CategoryResultViewModel,

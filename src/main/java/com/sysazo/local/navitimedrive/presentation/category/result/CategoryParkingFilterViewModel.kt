@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.map.types.ColorScheme
 import app.map.types.MapViewType2
-import mapcontrol.MapStateController
+import app.map2.MapStateController
 import timeutil.getMonth
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.MapDirection

@@ -57,25 +57,25 @@ import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
-import databinding.CategoryResultBinding
+import app.databinding.CategoryResultBinding
 import app.items.DividerItemDecoration
 import java.util.Date
 import kotlinx.coroutines.flow.onEach
 import app.geo.LocationFix
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import app.map.region2.MapPadding
 import app.map.region2.MapRegionOption
 import app.map.region2.RegionInset
 import app.callbacks2.StartUpViewModel
 import app.map.types.TrackingMode
 import util.findNavController
-import util.getArgumentsOrEmpty
-import util.isLandscape
-import util.launchInRepeatOnLifecycle
-import util.openUrl
-import util.popBackStackInternal
+import app.util3.getArgumentsOrEmpty
+import app.util3.isLandscape
+import app.util3.launchInRepeatOnLifecycle
+import app.util3.openUrl
+import app.util3.popBackStackInternal
 import util.showDefaultDialog
-import util.snack
+import app.util3.snack
 import util.windowWidth
 
 class CategoryResultFragment : BottomSheetFragment<CategoryResultBinding>(),

@@ -51,8 +51,8 @@ import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import app.items.DividerType
 import extension.distanceTo
 import extension.safeDispose
-import extension.toCoord
-import extension.toGeoLocation
+import app.util3.toCoord
+import app.util3.toGeoLocation
 import extension.toRouteSpot
 import extension.toSpotName
 import io.reactivex.rxjava3.disposables.Disposable
@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import maplayer.MarkerClickListener
 import app.map.overlay.RouteMarkerCalloutListener
-import mapstate.MapStateController
+import app.map2.MapStateController
 import app.map2.Result2
 import map.callout.GasPriceCallout
 import map.callout.MapIconType

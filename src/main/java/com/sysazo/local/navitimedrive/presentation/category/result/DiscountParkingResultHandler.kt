@@ -4,7 +4,7 @@ import com.sysazo.local.navitimedrive.data.SearchErrorType
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.data.Spot
 import kotlin.jvm.internal.Ref
-import util.distanceBetween
+import app.util3.distanceBetween
 
 /**
  * Results are added to whatever parkingList already holds, and its element is replaced by the

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.navigation.t_2
 import bindingdelegate.viewBinding
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.FragmentSubCategoryBinding
+import app.databinding.SubCategoryBinding as FragmentSubCategoryBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.presentation.category.CategorySearchParam
@@ -17,8 +17,8 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.SpotSearchCon
 import app.items.DividerItemDecoration
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import util.getArgumentsOrEmpty
-import util.navigateSafely
+import app.util3.getArgumentsOrEmpty
+import app.util3.navigateSafely
 
 class SubCategoryFragment :
         DiFragment(R.layout.fragment_sub_category),

@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.presentation.widget.loadinglayout.LoadingRetryCallback
 import com.sysazo.local.navitimedrive.usecase.CategoryUseCase
 
-import nt.b_2
+import io.reactivex.disposables.Disposable
 
 class SubCategoryViewModel(
     private val categorySearchParam: CategorySearchParam,
@@ -24,7 +24,7 @@ class SubCategoryViewModel(
     private val spotSearchConditionHolder: SpotSearchConditionHolder,
     navigator: SubCategoryNavigator?
 ) : ToolbarViewModel(navigator), LoadingRetryCallback {
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     private var navigator: SubCategoryNavigator? = navigator
 
@@ -62,7 +62,7 @@ class SubCategoryViewModel(
         DisposableUtil.dispose(disposable)
 
         disposable = useCase.getSubCate(code)
-            .j({
+            .subscribe({
                 // Zero children means results are shown for the original code, and one child is
                 // skipped by descending again until a level has zero or two or more entries.
                 when (it.size) {

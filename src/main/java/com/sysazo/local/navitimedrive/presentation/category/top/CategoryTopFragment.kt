@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import binding.viewBindings
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.FragmentCategoryTopBinding
+import app.databinding.CategoryTopBinding as FragmentCategoryTopBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.presentation.category.CategorySearchParam
@@ -13,9 +13,9 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.SpotSearchCon
 import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import app.items.DividerItemDecoration
 import util.getArgumentSafety
-import util.navigate
-import util.navigateSafely
-import util.popBackStackInternal
+import app.util3.navigate
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
 
 /**
  * カテゴリー（上位カテゴリー）画面

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
-import com.sysazo.local.navitimedrive.databinding.FragmentDriveLogPermissionRequiredBinding
+import app.databinding.DriveLogPermissionWebViewBinding2 as FragmentDriveLogPermissionRequiredBinding
 import com.sysazo.local.navitimedrive.infra.net.url.DriveLogUrls
 import com.sysazo.local.navitimedrive.presentation.webview.AbstractWebViewFragment
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.DeviceActionAnalyzer
@@ -16,9 +16,9 @@ import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayoutV
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import util.applyDressUpColors
-import util.navigateSafely
-import util.popBackStackInternal
-import util.snack
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
+import app.util3.snack
 import viewbinding.dataBinding
 
 class DriveLogPermissionWebViewFragment : AbstractWebViewFragment(R.layout.fragment_drive_log_permission_required),

@@ -10,7 +10,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.util.Util
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.FragmentEvvoToDetailBinding
+import app.databinding.EvvoToDetailBinding as FragmentEvvoToDetailBinding
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.compoundmap.CompoundMapFragment
 import com.sysazo.local.navitimedrive.presentation.evvoto.exoplayer.ExoPlayerManager
@@ -25,7 +25,7 @@ import util.applyDressUpColors
 import util.getArgumentSafety
 import util.safeShow
 import util.screenHeight
-import util.snack
+import app.util3.snack
 
 class EvvoToDetailFragment : CompoundMapFragment(R.layout.fragment_drive_recorder_detail), EvvoToDetailNavigator {
 

@@ -5,11 +5,11 @@ import map.callout.RippleCallout
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
-import disposables.Disposable
-import mapstate.MapStateController
+import io.reactivex.disposables.Disposable
+import app.map2.MapStateController
 import app.map.overlay.RouteMarkerLayer
 import app.util3.DisposableUtil
-import util.toGeoLocation
+import app.util3.toGeoLocation
 
 class EvvoToDetailImpactViewModel(
     application: Application,

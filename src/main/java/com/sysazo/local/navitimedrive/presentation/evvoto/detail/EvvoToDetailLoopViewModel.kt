@@ -6,10 +6,10 @@ import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.data.evvoto.DriveRecordPosData
 import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
-import disposables.Disposable
-import mapstate.MapStateController
+import io.reactivex.disposables.Disposable
+import app.map2.MapStateController
 import app.util3.DisposableUtil
-import util.toGeoLocation
+import app.util3.toGeoLocation
 import java.util.concurrent.TimeUnit
 
 class EvvoToDetailLoopViewModel(

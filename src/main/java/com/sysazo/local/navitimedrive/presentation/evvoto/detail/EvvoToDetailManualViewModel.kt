@@ -8,9 +8,9 @@ import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import java.util.concurrent.TimeUnit
 import app.map2.MapStateController
-import nt.b_2
+import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
-import util.toGeoLocation
+import app.util3.toGeoLocation
 
 class EvvoToDetailManualViewModel(
     application: Application,
@@ -33,8 +33,8 @@ class EvvoToDetailManualViewModel(
 
     private var posIndex: Int = 0
 
-    private var disposable: b_2? = null
-    private var timerDisposable: b_2? = null
+    private var disposable: Disposable? = null
+    private var timerDisposable: Disposable? = null
 
     init {
         recordPosList = emptyList()
@@ -42,7 +42,7 @@ class EvvoToDetailManualViewModel(
         // On success the fetched list replaces the empty one. On failure it stays empty, so
         // startDemo shows the snack instead of indexing.
         disposable = evvoToUseCase.getManualRecordData(param.date)
-            .j(
+            .subscribe(
                 {
                     searchStatus.m(SearchStatus.Success)
                     recordPosList = it.posList

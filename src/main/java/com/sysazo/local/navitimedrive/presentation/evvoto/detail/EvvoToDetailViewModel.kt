@@ -37,7 +37,7 @@ import app.map.types.TrackingMode
 
 import io.reactivex.disposables.Disposable
 
-import mapcontrol.MapStateController
+import app.map2.MapStateController
 
 import app.util3.DisposableUtil
 

@@ -13,7 +13,7 @@ import databinding.ItemEvvoToBottomSpaceBinding
 import databinding.ItemEvvoToExportDeleteAllBinding
 import databinding.ItemEvvoToExportDeleteListBinding
 import app.items.DividerType
-import nt.b_2
+import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 import java.util.Date
 
@@ -40,9 +40,9 @@ class EvvoToExportDeleteAdapter(
             const val VIEW_TYPE = 0
         }
 
-        var dataDisposable: b_2? = null
-        var timeDisposable: b_2? = null
-        var imageDisposable: b_2? = null
+        var dataDisposable: Disposable? = null
+        var timeDisposable: Disposable? = null
+        var imageDisposable: Disposable? = null
     }
 
     /**
@@ -147,19 +147,19 @@ class EvvoToExportDeleteAdapter(
                 holder.binding.icon = null
                 holder.binding.checked = item.checked
                 holder.imageDisposable = evvoToUseCase.getEvvoToMovieThumbnail(item.uri)
-                    .j({ holder.binding.icon = it }, {})
+                    .subscribe({ holder.binding.icon = it }, {})
                 // An error from any record lookup shows "--" as the address instead of leaving the
                 // previous text.
                 holder.dataDisposable = when (recorderType) {
                     EvvoToType.IMPACT -> evvoToUseCase
                         .getImpactRecordData(Date(item.dateMills))
-                        .j({ holder.binding.address = it.address }, { holder.binding.address = "--" })
+                        .subscribe({ holder.binding.address = it.address }, { holder.binding.address = "--" })
                     EvvoToType.LOOP -> evvoToUseCase
                         .getLoopRecordData(Date(item.dateMills))
-                        .j({ holder.binding.address = it.address }, { holder.binding.address = "--" })
+                        .subscribe({ holder.binding.address = it.address }, { holder.binding.address = "--" })
                     EvvoToType.MANUAL -> evvoToUseCase
                         .getManualRecordData(Date(item.dateMills))
-                        .j({ holder.binding.address = it.address }, { holder.binding.address = "--" })
+                        .subscribe({ holder.binding.address = it.address }, { holder.binding.address = "--" })
                 }
                 holder.binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
                 holder.binding.executePendingBindings()

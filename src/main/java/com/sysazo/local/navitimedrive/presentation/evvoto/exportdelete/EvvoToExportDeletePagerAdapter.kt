@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.sysazo.local.navitimedrive.R
-import databinding.EvvoToExportDeleteBinding
+import app.databinding.EvvoToExportDeleteBinding
 import app.items.DividerItemDecoration
 
 /**

@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.FragmentEvvoToExportDeletePagerBinding
+import app.databinding.EvvoToExportDeleteBinding as FragmentEvvoToExportDeletePagerBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import delegate.viewBinding
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import util.applyDressUpColors
 import util.getArgumentSafety
-import util.popBackStackInternal
-import util.snack
+import app.util3.popBackStackInternal
+import app.util3.snack
 
 class EvvoToExportDeletePagerFragment : DiFragment(R.layout.fragment_drive_recorder_export_delete_pager),
     EvvoToExportDeletePagerNavigator {

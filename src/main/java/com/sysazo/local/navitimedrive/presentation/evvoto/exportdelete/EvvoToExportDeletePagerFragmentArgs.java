@@ -6,9 +6,8 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.g_2;
+import androidx.navigation.NavArgs;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.presentation.evvoto.exportdelete.data.PageType;
 
 import java.io.Serializable;
@@ -18,7 +17,7 @@ import java.util.HashMap;
  * Navigation arguments for the pager, kept in a map keyed by argument name. "type" is required and
  * is never stored as null by fromBundle, fromSavedStateHandle or the Builder.
  */
-public class EvvoToExportDeletePagerFragmentArgs implements g_2 {
+public class EvvoToExportDeletePagerFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private EvvoToExportDeletePagerFragmentArgs() {
@@ -38,7 +37,7 @@ public class EvvoToExportDeletePagerFragmentArgs implements g_2 {
             // the current type.
             if (!Parcelable.class.isAssignableFrom(PageType.class) &&
                     !Serializable.class.isAssignableFrom(PageType.class)) {
-                throw new UnsupportedOperationException(i_2.a(PageType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PageType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             PageType type = (PageType) bundle.get("type");
             if (type == null) {
@@ -86,7 +85,7 @@ public class EvvoToExportDeletePagerFragmentArgs implements g_2 {
             } else if (Serializable.class.isAssignableFrom(PageType.class)) {
                 __result.putSerializable("type", (Serializable) Serializable.class.cast(type));
             } else {
-                throw new UnsupportedOperationException(i_2.a(PageType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PageType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return __result;
@@ -101,7 +100,7 @@ public class EvvoToExportDeletePagerFragmentArgs implements g_2 {
             } else if (Serializable.class.isAssignableFrom(PageType.class)) {
                 __result.set("type", (Serializable) Serializable.class.cast(type));
             } else {
-                throw new UnsupportedOperationException(i_2.a(PageType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PageType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return __result;

@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.presentation.evvoto.exportdelete.data.Page
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
 
-import nt.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Backs the export/delete pager. It holds one list ViewModel per recording type and acts on the
@@ -34,7 +34,7 @@ class EvvoToExportDeletePagerViewModel(
         loopViewModel
     )
 
-    private var exportDeleteMovieDisposable: b_2? = null
+    private var exportDeleteMovieDisposable: Disposable? = null
 
     /**
      * DELETE asks for confirmation first. Every other PageType exports at once with no dialog.
@@ -67,7 +67,7 @@ class EvvoToExportDeletePagerViewModel(
         // or delete is held at a time.
         DisposableUtil.dispose(exportDeleteMovieDisposable)
         exportDeleteMovieDisposable = evvoToUseCase.deleteMovie(deleteItems)
-            .l({
+            .subscribe({
                 navigator?.snack(R.string.drive_recorder_delete_complete_message)
                 // On success the page closes. On failure only a snack is shown and the page stays
                 // open.
@@ -101,7 +101,7 @@ class EvvoToExportDeletePagerViewModel(
         DisposableUtil.dispose(exportDeleteMovieDisposable)
         exportDeleteMovieDisposable =
             evvoToUseCase.exportToGalleryFromExternalStorage(exportAllItems)
-                .l({ onExportComplete() }, {
+                .subscribe({ onExportComplete() }, {
                     navigator?.snack(R.string.drive_recorder_export_failed_message)
                 })
     }

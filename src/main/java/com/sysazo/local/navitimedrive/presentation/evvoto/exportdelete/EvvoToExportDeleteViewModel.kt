@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.data.evvoto.EvvoToType
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.EvvoToItem
 import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
 
-import nt.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Loads one recording type into its adapter as soon as it is constructed. Subclasses only fix the
@@ -44,8 +44,8 @@ abstract class EvvoToExportDeleteViewModel(
      * The load starts in this initializer, so adapter and the observable fields must stay declared
      * above it.
      */
-    private var disposable: b_2? = evvoToUseCase.getEvvoToItemList(type)
-        .j({ itemList: List<EvvoToItem> ->
+    private var disposable: Disposable? = evvoToUseCase.getEvvoToItemList(type)
+        .subscribe({ itemList: List<EvvoToItem> ->
             if (itemList.isEmpty()) {
                 searchStatus.set(SearchStatus.NoData)
                 errorType.set(SearchErrorType.DRIVE_RECORDER_NO_RESULT)

@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
 import app.util3.DisposableUtil
 import app.items.DividerType
 import app.databinding.RouteInfoBinding
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import java.util.Date
 
 class EvvoToListAdapter(

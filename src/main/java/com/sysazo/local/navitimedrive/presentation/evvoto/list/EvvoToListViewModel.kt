@@ -6,7 +6,7 @@ import com.sysazo.local.navitimedrive.data.SearchErrorType
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.data.evvoto.EvvoToType
 import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
-import disposables.RxDisposable
+import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 
 abstract class EvvoToListViewModel(
@@ -15,7 +15,7 @@ abstract class EvvoToListViewModel(
     private val type: EvvoToType
 ) : ViewModel() {
 
-    private var disposable: RxDisposable? = null
+    private var disposable: Disposable? = null
 
     /**
      * Starts as COMMON_ERROR and changes only on an empty result or a failure. A later successful

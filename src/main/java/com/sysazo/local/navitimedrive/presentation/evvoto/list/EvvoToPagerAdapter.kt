@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.sysazo.local.navitimedrive.R
-import databinding.EvvoToListBinding
+import app.databinding.EvvoToListBinding
 import decoration.PaddedDividerDecoration
 
 class EvvoToPagerAdapter(

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.FragmentEvvoToPagerBinding
+import app.databinding.EvvoToPagerBinding as FragmentEvvoToPagerBinding
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.evvoto.detail.EvvoToDetailParam
@@ -16,8 +16,8 @@ import com.sysazo.local.navitimedrive.presentation.evvoto.menu.EvvoToMenuCallbac
 import com.sysazo.local.navitimedrive.presentation.evvoto.menu.EvvoToMenuDialog
 import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
-import navigation.navigateSafely
-import navigation.popBackStackInternal
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import viewbinding.viewBinding

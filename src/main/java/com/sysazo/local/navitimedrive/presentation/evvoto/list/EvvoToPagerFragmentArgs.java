@@ -5,7 +5,7 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.g_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Pager arguments with one optional flag, "isShowMainMenu". It defaults to true wherever it is
  * read from or written to a bundle or handle.
  */
-public class EvvoToPagerFragmentArgs implements g_2 {
+public class EvvoToPagerFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private EvvoToPagerFragmentArgs() {

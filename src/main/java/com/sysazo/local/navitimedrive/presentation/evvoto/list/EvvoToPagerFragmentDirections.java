@@ -4,9 +4,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.media.e_2;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageFlow;
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType;
@@ -97,7 +96,7 @@ public class EvvoToPagerFragmentDirections {
                 } else {
                     // Reached only if EvvoToDetailParam implements neither interface. That
                     // failure shows up when navigating, not when compiling.
-                    throw new UnsupportedOperationException(i_2.a(EvvoToDetailParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(EvvoToDetailParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
             return bundle;
@@ -187,7 +186,7 @@ public class EvvoToPagerFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(PageType.class)) {
                     bundle.putSerializable("type", (Serializable) Serializable.class.cast(type));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(PageType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(PageType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
             return bundle;
@@ -287,7 +286,7 @@ public class EvvoToPagerFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
                     bundle.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(MemberPageTab.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 // Default for an unset memberPageTab. It exists only in the Bundle, so
@@ -301,7 +300,7 @@ public class EvvoToPagerFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
                     bundle.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(MemberPageFlow.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 // Default for an unset flow. Like every default here, it is written with
@@ -315,7 +314,7 @@ public class EvvoToPagerFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
                     bundle.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(MemberPageInductionType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 // Default NONE for an unset induction type, following the same rule as the other

@@ -3,10 +3,10 @@ package com.sysazo.local.navitimedrive.presentation.evvoto.list
 import java.lang.reflect.ParameterizedType
 import java.util.Objects
 
-import pt.Function
+import io.reactivex.functions.Function
 
-import rs.JsonAdapter
-import rs.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 
 import yt.p_2
 

@@ -1,11 +1,11 @@
 package com.sysazo.local.navitimedrive.presentation.evvoto.list
 
-import pt.Function
+import io.reactivex.functions.Function
 
 import rpc.ResultItem
 
-import rs.JsonAdapter
-import rs.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 
 object ValueExtractFunction : Function<ResultItem, Any> {
     override fun apply(t: ResultItem): Any = t.value()

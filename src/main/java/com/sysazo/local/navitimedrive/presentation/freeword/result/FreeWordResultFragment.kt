@@ -21,7 +21,7 @@ import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteItem
 import com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteSpotItem
 import com.sysazo.local.navitimedrive.data.freeword.FreeWordSortType
-import com.sysazo.local.navitimedrive.databinding.FreeWordResultFragmentBinding
+import app.databinding.FreeWordBinding as FreeWordResultFragmentBinding
 import app.map2.MapStateController
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
@@ -47,13 +47,13 @@ import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import decoration.ListDividerDecoration
-import extension.navigateSafely
-import extension.popBackStackInternal
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
 import extension.showDefaultDialog
-import extension.showKeyboard
-import extension.snack
-import extension.startVoiceRecognition
-import extension.toCoord
+import app.util3.showKeyboard
+import app.util3.snack
+import app.util3.startVoiceRecognition
+import app.util3.toCoord
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.dialog2.PoiSearchAnalytics

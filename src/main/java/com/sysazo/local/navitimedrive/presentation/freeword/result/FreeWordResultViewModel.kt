@@ -20,11 +20,11 @@ import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import app.map2.MapStateController
 import app.map2.Result2
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
-import util.getDisplayName
+import app.util3.getDisplayName
 import util.toRouteSpot
-import util.toSpot
+import app.util3.toSpot
 
 class FreeWordResultViewModel(
     private var navigator: FreeWordResultNavigator?,

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import com.sysazo.components.map3.render.ndk.gl.route.NTNvRs6RoutePaintSelector
 
-import lt.a_2
+import io.reactivex.Completable
 
 import rc.c_2
 import rc.f_2
@@ -14,8 +14,8 @@ import app.adapters.setRippleBackground
 
 object RouteStyleMapper : f_2 {
     @JvmStatic
-    fun a_2.applyDefaultConfig(tag: String): a_2 {
-        return i(mt.a_2.a())
+    fun Completable.applyDefaultConfig(tag: String): Completable {
+        return i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     @JvmStatic

@@ -48,18 +48,18 @@ import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 import app.databinding.FreeWordSearchBinding
 import decoration.ListDividerDecoration
 import app.map2.MapStateController
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import app.callbacks2.StartUpViewModel
 import util.applyDressUpColors
-import util.getArgumentsOrEmpty
-import util.hideKeyboard
-import util.navigateSafely
-import util.popBackStackInternal
+import app.util3.getArgumentsOrEmpty
+import app.util3.hideKeyboard
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
 import util.showDefaultDialog
-import util.showKeyboard
-import util.snack
-import util.startVoiceRecognition
-import util.toCoord
+import app.util3.showKeyboard
+import app.util3.snack
+import app.util3.startVoiceRecognition
+import app.util3.toCoord
 
 class FreeWordTopFragment : DiFragment(),
         FreeWordTopNavigator,

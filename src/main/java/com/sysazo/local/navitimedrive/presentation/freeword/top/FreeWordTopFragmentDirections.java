@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.Coord;
 import com.sysazo.local.navitimedrive.data.Spot;
@@ -319,7 +318,7 @@ public class FreeWordTopFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(CategorySearchParam.class)) {
           __result.putSerializable("categorySearchParam", Serializable.class.cast(categorySearchParam));
         } else {
-          throw new UnsupportedOperationException(i_2.a(CategorySearchParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(CategorySearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       return __result;
@@ -508,7 +507,7 @@ public class FreeWordTopFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
           __result.putSerializable("memberPageTab", Serializable.class.cast(memberPageTab));
         } else {
-          throw new UnsupportedOperationException(i_2.a(MemberPageTab.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       else {
@@ -523,7 +522,7 @@ public class FreeWordTopFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
           __result.putSerializable("memberPageFlow", Serializable.class.cast(memberPageFlow));
         } else {
-          throw new UnsupportedOperationException(i_2.a(MemberPageFlow.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       else {
@@ -538,7 +537,7 @@ public class FreeWordTopFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
           __result.putSerializable("memberPageInductionType", Serializable.class.cast(memberPageInductionType));
         } else {
-          throw new UnsupportedOperationException(i_2.a(MemberPageInductionType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       else {
@@ -693,7 +692,7 @@ public class FreeWordTopFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(CategorySearchParam.class)) {
           __result.putSerializable("categorySearchParam", Serializable.class.cast(categorySearchParam));
         } else {
-          throw new UnsupportedOperationException(i_2.a(CategorySearchParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(CategorySearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       // parentName is always stored by the constructor and never null, so putString always writes
@@ -823,7 +822,7 @@ public class FreeWordTopFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(MyFolderTabType.class)) {
           __result.putSerializable("tabType", Serializable.class.cast(tabType));
         } else {
-          throw new UnsupportedOperationException(i_2.a(MyFolderTabType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(MyFolderTabType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       else {
@@ -928,7 +927,7 @@ public class FreeWordTopFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(MapSelectSpotType.class)) {
           __result.putSerializable("type", Serializable.class.cast(type));
         } else {
-          throw new UnsupportedOperationException(i_2.a(MapSelectSpotType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(MapSelectSpotType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       else {
@@ -941,7 +940,7 @@ public class FreeWordTopFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(Coord.class)) {
           __result.putSerializable("centerLocation", Serializable.class.cast(centerLocation));
         } else {
-          throw new UnsupportedOperationException(i_2.a(Coord.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(Coord.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       else {
@@ -1063,7 +1062,7 @@ public class FreeWordTopFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(MyAreaType.class)) {
           __result.putSerializable("type", Serializable.class.cast(type));
         } else {
-          throw new UnsupportedOperationException(i_2.a(MyAreaType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(MyAreaType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       return __result;
@@ -1221,7 +1220,7 @@ public class FreeWordTopFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(Spot.class)) {
           __result.putSerializable("spot", Serializable.class.cast(spot));
         } else {
-          throw new UnsupportedOperationException(i_2.a(Spot.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       if (arguments.containsKey("from")) {
@@ -1231,7 +1230,7 @@ public class FreeWordTopFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(SpotDetailFromType.class)) {
           __result.putSerializable("from", Serializable.class.cast(from));
         } else {
-          throw new UnsupportedOperationException(i_2.a(SpotDetailFromType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(SpotDetailFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       else {
@@ -1255,7 +1254,7 @@ public class FreeWordTopFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(BottomSheetStateParam.class)) {
           __result.putSerializable("bottomSheetState", Serializable.class.cast(bottomSheetState));
         } else {
-          throw new UnsupportedOperationException(i_2.a(BottomSheetStateParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(BottomSheetStateParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       else {
@@ -1271,7 +1270,7 @@ public class FreeWordTopFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(Date.class)) {
           __result.putSerializable("arrivalTime", Serializable.class.cast(arrivalTime));
         } else {
-          throw new UnsupportedOperationException(i_2.a(Date.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       else {
@@ -1294,7 +1293,7 @@ public class FreeWordTopFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(MyRouteResult.class)) {
           __result.putSerializable("myRouteResult", Serializable.class.cast(myRouteResult));
         } else {
-          throw new UnsupportedOperationException(i_2.a(MyRouteResult.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(MyRouteResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       else {
@@ -1524,7 +1523,7 @@ public class FreeWordTopFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(AddressRegisterType.class)) {
           __result.putSerializable("regist", Serializable.class.cast(regist));
         } else {
-          throw new UnsupportedOperationException(i_2.a(AddressRegisterType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(AddressRegisterType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       // pageId is always stored by the constructor, so this branch always runs and the key is
@@ -1672,7 +1671,7 @@ public class FreeWordTopFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(DesignatedRouteSearchSpotData.class)) {
           __result.putSerializable("designatedRouteSpotData", Serializable.class.cast(designatedRouteSpotData));
         } else {
-          throw new UnsupportedOperationException(i_2.a(DesignatedRouteSearchSpotData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(DesignatedRouteSearchSpotData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       else {
@@ -1760,7 +1759,7 @@ public class FreeWordTopFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(RouteSearchParam.class)) {
           __result.putSerializable("param", Serializable.class.cast(param));
         } else {
-          throw new UnsupportedOperationException(i_2.a(RouteSearchParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       if (arguments.containsKey("from")) {
@@ -1770,7 +1769,7 @@ public class FreeWordTopFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(RouteResultFromType.class)) {
           __result.putSerializable("from", Serializable.class.cast(from));
         } else {
-          throw new UnsupportedOperationException(i_2.a(RouteResultFromType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(RouteResultFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       else {

@@ -26,19 +26,19 @@ import com.sysazo.local.navitimedrive.usecase.FreeWordUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import functions.RxFunctions
 import kotlinx.coroutines.launch
 import app.map2.MapStateController
 import mapstate.Result
 import app.map2.RouteSearchError
 import app.routesearch.RouteSearchSession
-import rxkotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import app.util3.DisposableUtil
-import util.getDisplayName
+import app.util3.getDisplayName
 import util.toRouteSpot
-import util.toSpot
-import util.toTokyoDatum
+import app.util3.toSpot
+import app.util3.toTokyoDatum
 
 class FreeWordTopViewModel(
     private var navigator: FreeWordTopNavigator?,

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Spot
-import com.sysazo.local.navitimedrive.databinding.GroupDriveDetailFragmentBinding
+import app.databinding.GroupDriveDetailBinding as GroupDriveDetailFragmentBinding
 import com.sysazo.local.navitimedrive.syvinex.SyviNexUtils
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
@@ -15,13 +15,13 @@ import com.sysazo.local.navitimedrive.presentation.groupdrive.dialog.create.Grou
 import com.sysazo.local.navitimedrive.presentation.groupdrive.dialog.create.GroupDriveGroupCreatedDialogCallback
 import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteSearchParam
-import extension.getArgumentsOrEmpty
-import extension.navigateSafely
-import extension.popBackStackInternal
-import extension.shareText
+import app.util3.getArgumentsOrEmpty
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
+import app.util3.shareText
 import extension.showDefaultDialog
-import extension.snack
-import extension.toast
+import app.util3.snack
+import app.util3.toast
 import org.kodein.di.generic.instance
 import uuid.UuidUtils
 import viewbinding.FragmentViewBindingProperty

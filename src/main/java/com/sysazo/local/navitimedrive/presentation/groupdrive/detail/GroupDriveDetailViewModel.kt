@@ -23,7 +23,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResul
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.presentation.widget.loadinglayout.LoadingRetryCallback
 import com.sysazo.local.navitimedrive.usecase.GroupDriveUseCase
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import mapregion.MapRegionMargin
 import app.map.region2.MapRegionOption
 import app.map2.MapStateController

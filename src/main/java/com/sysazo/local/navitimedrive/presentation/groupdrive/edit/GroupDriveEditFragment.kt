@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.GroupDriveEditFragmentBinding
+import app.databinding.GroupDriveEditBinding as GroupDriveEditFragmentBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import extensions.getArgumentSafety
-import extensions.navigateSafely
-import extensions.popBackStackInternal
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
 import extensions.provideViewModelWithKodein
 import extensions.showDefaultDialog
-import extensions.snack
+import app.util3.snack
 import org.kodein.di.generic.instance
 import app.storage.uuid.DeviceUuidManager
 import viewbinding.viewBinding

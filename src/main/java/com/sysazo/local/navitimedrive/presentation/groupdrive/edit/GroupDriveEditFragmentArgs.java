@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.groupdrive.edit;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.ArgsHelper;
+import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -10,7 +10,6 @@ import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 
-import com.google.gson.internal.bind.ClassMessageBuilder;
 import com.sysazo.local.navitimedrive.data.groupdrive.GroupInfo;
 
 import java.io.Serializable;
@@ -41,7 +40,7 @@ public class GroupDriveEditFragmentArgs implements NavArgs {
     if (GeneralHelpers.hasBundleKey(GroupDriveEditFragmentArgs.class, bundle, "groupInfo")) {
       // Fails early if GroupInfo cannot be stored in a Bundle at all.
       if (!Parcelable.class.isAssignableFrom(GroupInfo.class) && !Serializable.class.isAssignableFrom(GroupInfo.class)) {
-        throw new UnsupportedOperationException(ClassMessageBuilder.build(GroupInfo.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(GroupInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       GroupInfo groupInfo = (GroupInfo) bundle.get("groupInfo");
       if (groupInfo == null) {
@@ -108,7 +107,7 @@ public class GroupDriveEditFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   @Override
   public String toString() {
-    return ArgsHelper.newStringBuilder("GroupDriveEditFragmentArgs{groupInfo=")
+    return e_2.c("GroupDriveEditFragmentArgs{groupInfo=")
         .append(getGroupInfo())
         .append("}").toString();
   }
@@ -125,7 +124,7 @@ public class GroupDriveEditFragmentArgs implements NavArgs {
       } else if (Serializable.class.isAssignableFrom(GroupInfo.class)) {
         __result.putSerializable("groupInfo", (Serializable) Serializable.class.cast(groupInfo));
       } else {
-        throw new UnsupportedOperationException(ClassMessageBuilder.build(GroupInfo.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(GroupInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     }
     return __result;
@@ -142,7 +141,7 @@ public class GroupDriveEditFragmentArgs implements NavArgs {
       } else if (Serializable.class.isAssignableFrom(GroupInfo.class)) {
         __result.set("groupInfo", (Serializable) Serializable.class.cast(groupInfo));
       } else {
-        throw new UnsupportedOperationException(ClassMessageBuilder.build(GroupInfo.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(GroupInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     }
     return __result;

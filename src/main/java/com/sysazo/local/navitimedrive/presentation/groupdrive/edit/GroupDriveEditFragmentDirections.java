@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.groupdrive.edit;
 
 import android.os.Bundle;
-import android.support.v4.media.ArgsHelper;
+import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
 
@@ -122,7 +122,7 @@ public class GroupDriveEditFragmentDirections {
 
     @Override
     public String toString() {
-      return ArgsHelper.newStringBuilder("ToFreeWordTop(actionId=").append(getActionId()).append("){isShowMainMenu=")
+      return e_2.c("ToFreeWordTop(actionId=").append(getActionId()).append("){isShowMainMenu=")
           .append(getIsShowMainMenu()).append(", isVoiceInput=").append(getIsVoiceInput())
           .append("}").toString();
     }
@@ -225,7 +225,7 @@ public class GroupDriveEditFragmentDirections {
 
     @Override
     public String toString() {
-      return ArgsHelper.newStringBuilder("ToGroupDetail(actionId=").append(getActionId()).append("){isFirstShow=")
+      return e_2.c("ToGroupDetail(actionId=").append(getActionId()).append("){isFirstShow=")
           .append(getIsFirstShow()).append(", groupCode=").append(getGroupCode())
           .append("}").toString();
     }

@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.data.groupdrive.GroupInfoResult
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.GroupDriveUseCase
 import iu.a_2
-import nt.b_2
+import io.reactivex.disposables.Disposable
 import app.util3.j_2
 
 class GroupDriveEditViewModel(
@@ -24,7 +24,7 @@ class GroupDriveEditViewModel(
 ) : ToolbarViewModel(navigator) {
 
     private var navigator: GroupDriveEditNavigator? = navigator
-    private var editDisposable: b_2? = null
+    private var editDisposable: Disposable? = null
 
     val isLeader = ObservableBoolean()
     val enableChangeButton = ObservableBoolean(false)

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.g_2;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Holds isShowMainMenu and inviteCode in a key map. An absent isShowMainMenu reads as true in
  * every conversion, and an absent inviteCode as null.
  */
-public class GroupDriveTopFragmentArgs implements g_2 {
+public class GroupDriveTopFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private GroupDriveTopFragmentArgs() {

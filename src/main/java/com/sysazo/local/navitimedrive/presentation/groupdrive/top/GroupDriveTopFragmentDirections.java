@@ -8,7 +8,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.navigation.a0_2;
+import androidx.navigation.NavDirections;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageFlow;
@@ -45,7 +45,7 @@ public class GroupDriveTopFragmentDirections {
    * Action to the group detail screen. In the bundle, an unset isFirstShow is sent as false and an
    * unset groupCode as null.
    */
-  public static class ToGroupDetail implements a0_2 {
+  public static class ToGroupDetail implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ToGroupDetail() {
@@ -161,7 +161,7 @@ public class GroupDriveTopFragmentDirections {
    * Action to the member page. Each setter rejects null, and unset arguments fall back to MEMBER,
    * MEMBER_INFO and NONE in the bundle.
    */
-  public static class ToMember implements a0_2 {
+  public static class ToMember implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ToMember() {
@@ -338,7 +338,7 @@ public class GroupDriveTopFragmentDirections {
   /**
    * Action to the web view screen. url and title may be null and are sent as null when unset.
    */
-  public static class ToWebView implements a0_2 {
+  public static class ToWebView implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ToWebView() {

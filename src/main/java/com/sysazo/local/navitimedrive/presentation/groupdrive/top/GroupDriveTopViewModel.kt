@@ -17,7 +17,7 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 
 import iu.a
 
-import nt.b
+import io.reactivex.disposables.Disposable
 
 import app.util3.j
 
@@ -38,7 +38,7 @@ class GroupDriveTopViewModel(
         private const val DEFAULT_JOIN_USER_NAME = "ゲスト"
     }
 
-    private var groupDriveDisposable: b? = null
+    private var groupDriveDisposable: Disposable? = null
 
 
     val visibleErrorMessage = ObservableBoolean(false)

@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.MyFolderColor
 import app.databinding.DialogSelectFolderIconBinding
-import com.sysazo.local.navitimedrive.databinding.FragmentMyFolderEditBinding
+import app.databinding.MyFolderEditBinding as FragmentMyFolderEditBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
@@ -20,9 +20,9 @@ import dialog.showDialog
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import util.applyDressUpColors
-import util.getArgumentsOrEmpty
-import util.popBackStackInternal
-import util.snack
+import app.util3.getArgumentsOrEmpty
+import app.util3.popBackStackInternal
+import app.util3.snack
 import viewbinding.horizontalRendererViewBindingOr
 
 internal class MyFolderEditFragment : DiFragment(R.layout.fragment_my_folder_edit),

@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.data.my.MyFolder
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 class MyFolderEditViewModel(
     private val folderId: String?,

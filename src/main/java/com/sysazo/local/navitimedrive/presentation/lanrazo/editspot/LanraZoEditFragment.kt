@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.myfolder.MyFolderFolderItem
-import com.sysazo.local.navitimedrive.databinding.FragmentLanraZoEditBinding
+import app.databinding.LanraZoEditBinding as FragmentLanraZoEditBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.presentation.lanrazo.selectfolderdialog.MyFolderSelectDialog
@@ -16,8 +16,8 @@ import com.sysazo.local.navitimedrive.presentation.lanrazo.selectfolderdialog.My
 import extensions.applyDressUpColors
 import extensions.getArgumentSafety
 import extensions.provideViewModelWithKodein
-import extensions.show
-import extensions.snack
+import app.util3.show
+import app.util3.snack
 import org.kodein.di.generic.instance
 import viewbinding.dataBinding
 

@@ -10,7 +10,6 @@ import navigation.NavigationArgs;
 
 import app.syvinex.GeneralHelpers;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.data.my.LanraZo;
 
 import java.io.Serializable;
@@ -34,7 +33,7 @@ public class LanraZoEditFragmentArgs implements NavigationArgs {
             // Checked before reading, so a LanraZo type that a Bundle cannot hold fails with a
             // clear message.
             if (!Parcelable.class.isAssignableFrom(LanraZo.class) && !Serializable.class.isAssignableFrom(LanraZo.class)) {
-                throw new UnsupportedOperationException(i_2.a(LanraZo.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(LanraZo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             lanraZo = (LanraZo) bundle.get("lanraZo");
         } else {
@@ -84,7 +83,7 @@ public class LanraZoEditFragmentArgs implements NavigationArgs {
             } else if (Serializable.class.isAssignableFrom(LanraZo.class)) {
                 __result.putSerializable("lanraZo", (Serializable) Serializable.class.cast(lanraZo));
             } else {
-                throw new UnsupportedOperationException(i_2.a(LanraZo.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(LanraZo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return __result;
@@ -101,7 +100,7 @@ public class LanraZoEditFragmentArgs implements NavigationArgs {
             } else if (Serializable.class.isAssignableFrom(LanraZo.class)) {
                 __result.e("lanraZo", (Serializable) Serializable.class.cast(lanraZo));
             } else {
-                throw new UnsupportedOperationException(i_2.a(LanraZo.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(LanraZo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return __result;

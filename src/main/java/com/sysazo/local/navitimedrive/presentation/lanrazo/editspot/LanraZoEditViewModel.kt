@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 
 import rxutil.disposeNow
 
-import reactive.SubscriptionHandle
+import io.reactivex.disposables.Disposable
 
 class LanraZoEditViewModel(
     val lanraZo: LanraZo,
@@ -67,7 +67,7 @@ class LanraZoEditViewModel(
     /**
      * One request slot is shared by register and delete, so starting either one cancels the other.
      */
-    private var disposable: SubscriptionHandle? = null
+    private var disposable: Disposable? = null
 
     override fun onCleared() {
         super.onCleared()

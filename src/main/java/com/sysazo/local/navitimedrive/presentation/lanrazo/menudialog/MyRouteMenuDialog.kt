@@ -12,7 +12,7 @@ import bindingdelegate.viewBinding
 import com.sysazo.local.navitimedrive.R
 import app.databinding.MyRouteMenuDialogBinding
 import com.sysazo.local.navitimedrive.widget.BaseBottomSheetDialogFragment
-import flowextensions.launchInRepeatOnLifecycle
+import app.util3.launchInRepeatOnLifecycle
 import kotlinx.coroutines.flow.onEach
 
 class MyRouteMenuDialog : BaseBottomSheetDialogFragment() {

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util.distanceBetween
+import app.util3.distanceBetween
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.my.LanraZo
 import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType
 import com.sysazo.local.navitimedrive.presentation.groupdrive.edit.GroupDriveGoalSettingHolder
 import com.sysazo.local.navitimedrive.presentation.routesearch.top.RouteSpotHolder
-import databinding.ItemMyFolderListCardBinding
+import app.databinding.SpotSearchButtonBinding3 as ItemMyFolderListCardBinding
 
 /**
  * Shows one card per LanraZo, with no extra trailing row, so the item count always equals the

@@ -30,16 +30,16 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 import app.databinding.MyFolderListBinding
 
 import extension.applyDressUpColors
-import extension.distanceBetween
+import app.util3.distanceBetween
 import extension.getArgumentSafety
-import extension.isLandscape
+import app.util3.isLandscape
 import extension.showDefaultDialog
-import extension.snack
+import app.util3.snack
 
 import app.map.region2.MapPadding
 import app.map.region2.MapRegionOption

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.g_2;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Navigation arguments for the folder list screen. folderId is required, and every public path
  * that sets it rejects null.
  */
-public class MyFolderListFragmentArgs implements g_2 {
+public class MyFolderListFragmentArgs implements NavArgs {
     private final HashMap arguments;
 
     public static final class Builder {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.items.DividerType
-import app.util.distanceBetween
+import app.util3.distanceBetween
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.MyFolderColor
@@ -14,8 +14,8 @@ import com.sysazo.local.navitimedrive.data.my.LanraZo
 import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType
 import com.sysazo.local.navitimedrive.presentation.groupdrive.edit.GroupDriveGoalSettingHolder
 import com.sysazo.local.navitimedrive.presentation.routesearch.top.RouteSpotHolder
-import databinding.ItemMyFolderListLayoutBinding
-import databinding.ItemMyFolderListSpaceBinding
+import app.databinding.SpotSearchButtonBinding6 as ItemMyFolderListLayoutBinding
+import app.databinding.SimpleBindingBase as ItemMyFolderListSpaceBinding
 
 /**
  * マイリスト内のアイテム一覧です

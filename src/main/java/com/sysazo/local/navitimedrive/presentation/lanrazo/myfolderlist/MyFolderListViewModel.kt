@@ -23,11 +23,11 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 import functions.RxFunctions
 
-import mapstate.MapStateController
+import app.map2.MapStateController
 import app.map2.Result2
 
 import app.map.types.CalloutPosition
@@ -38,12 +38,12 @@ import marker.MySpotMarker
 
 import app.map.marker.Marker
 
-import subscribers.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 
 import app.util3.DisposableUtil
-import util.getDisplayName
-import util.toCoord
-import util.toGeoLocation
+import app.util3.getDisplayName
+import app.util3.toCoord
+import app.util3.toGeoLocation
 import util.toRouteSpot
 
 class MyFolderListViewModel(

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.my.MyRoute
-import com.sysazo.local.navitimedrive.databinding.FragmentMyRouteDeleteListBinding
+import app.databinding.MyRouteDeleteListBinding as FragmentMyRouteDeleteListBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
 import com.sysazo.local.navitimedrive.presentation.lanrazo.myrouteeditlist.model.DisplayEditMyRouteList
@@ -20,11 +20,11 @@ import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarNavigator
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
-import extension.launchInRepeatOnLifecycle
-import extension.popBackStackInternal
-import extension.setNavResult
+import app.util3.launchInRepeatOnLifecycle
+import app.util3.popBackStackInternal
+import app.util3.setNavResult
 import extension.showDefaultDialog
-import extension.snack
+import app.util3.snack
 
 import kotlinx.coroutines.flow.onEach
 

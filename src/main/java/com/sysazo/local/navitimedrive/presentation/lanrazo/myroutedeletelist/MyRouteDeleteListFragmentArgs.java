@@ -5,11 +5,10 @@ import android.os.Parcelable;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.g_2;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.presentation.lanrazo.myrouteeditlist.model.DisplayEditMyRouteList;
 
 import java.io.Serializable;
@@ -19,7 +18,7 @@ import java.util.HashMap;
  * Navigation arguments for the route delete list. editData is required, and every public path that
  * sets it rejects null.
  */
-public class MyRouteDeleteListFragmentArgs implements g_2 {
+public class MyRouteDeleteListFragmentArgs implements NavArgs {
     private final HashMap arguments;
 
     public static final class Builder {
@@ -94,7 +93,7 @@ public class MyRouteDeleteListFragmentArgs implements g_2 {
                 }
                 throw new IllegalArgumentException("Argument \"editData\" is marked as non-null but was passed a null value.");
             }
-            throw new UnsupportedOperationException(i_2.a(DisplayEditMyRouteList.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(DisplayEditMyRouteList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // There is no default value, so a missing key is an error rather than an empty instance.
         throw new IllegalArgumentException("Required argument \"editData\" is missing and does not have an android:defaultValue");
@@ -154,7 +153,7 @@ public class MyRouteDeleteListFragmentArgs implements g_2 {
             } else if (Serializable.class.isAssignableFrom(DisplayEditMyRouteList.class)) {
                 bundle.putSerializable("editData", (Serializable) Serializable.class.cast(displayEditMyRouteList));
             } else {
-                throw new UnsupportedOperationException(i_2.a(DisplayEditMyRouteList.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(DisplayEditMyRouteList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return bundle;
@@ -171,7 +170,7 @@ public class MyRouteDeleteListFragmentArgs implements g_2 {
             } else if (Serializable.class.isAssignableFrom(DisplayEditMyRouteList.class)) {
                 savedStateHandle.set("editData", (Serializable) Serializable.class.cast(displayEditMyRouteList));
             } else {
-                throw new UnsupportedOperationException(i_2.a(DisplayEditMyRouteList.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(DisplayEditMyRouteList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return savedStateHandle;

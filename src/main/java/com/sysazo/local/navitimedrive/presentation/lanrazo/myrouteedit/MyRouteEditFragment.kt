@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.my.MyRoute
-import com.sysazo.local.navitimedrive.databinding.FragmentMyRouteEditBinding
+import app.databinding.MyRouteEditBinding as FragmentMyRouteEditBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarNavigator
@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.onEach
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import util.launchInRepeatOnLifecycle
-import util.popBackStackInternal
-import util.setNavResult
+import app.util3.launchInRepeatOnLifecycle
+import app.util3.popBackStackInternal
+import app.util3.setNavResult
 import util.showDefaultDialog
-import util.snack
+import app.util3.snack
 import viewbinding.viewBinding
 
 class MyRouteEditFragment : DiFragment(R.layout.fragment_my_route_edit), ToolbarNavigator, OnBackPressedHandler {

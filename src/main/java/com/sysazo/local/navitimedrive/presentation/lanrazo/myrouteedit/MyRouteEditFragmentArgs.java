@@ -6,11 +6,10 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.data.my.MyRoute;
 import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter;
 
@@ -34,7 +33,7 @@ public class MyRouteEditFragmentArgs implements NavArgs {
             // The type check runs before the value is read, so an unsupported route type throws
             // UnsupportedOperationException even when a route is present.
             if  (!Parcelable.class.isAssignableFrom(MyRoute.class) && !Serializable.class.isAssignableFrom(MyRoute.class)) {
-                throw new UnsupportedOperationException(i_2.a(MyRoute.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(MyRoute.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             MyRoute myRoute = (MyRoute) bundle.get("myRoute");
             if (myRoute == null) {
@@ -80,7 +79,7 @@ public class MyRouteEditFragmentArgs implements NavArgs {
             if (Serializable.class.isAssignableFrom(MyRoute.class)) {
                 __result.putSerializable("myRoute", (Serializable) Serializable.class.cast(myRoute));
             } else {
-                throw new UnsupportedOperationException(i_2.a(MyRoute.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(MyRoute.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return __result;
@@ -96,7 +95,7 @@ public class MyRouteEditFragmentArgs implements NavArgs {
             if (Serializable.class.isAssignableFrom(MyRoute.class)) {
                 __result.set("myRoute", (Serializable) Serializable.class.cast(myRoute));
             } else {
-                throw new UnsupportedOperationException(i_2.a(MyRoute.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(MyRoute.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return __result;

@@ -6,11 +6,10 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.presentation.address.lower.ClassNameAppender;
 import com.sysazo.local.navitimedrive.presentation.lanrazo.myrouteeditlist.model.DisplayEditMyRouteList;
 
@@ -34,7 +33,7 @@ public class MyRouteEditListFragmentArgs implements NavArgs {
             // The type check comes before the read, so an unsupported type fails with
             // UnsupportedOperationException whether or not a value is stored.
             if  (!Parcelable.class.isAssignableFrom(DisplayEditMyRouteList.class) && !Serializable.class.isAssignableFrom(DisplayEditMyRouteList.class)) {
-                throw new UnsupportedOperationException(i_2.a(DisplayEditMyRouteList.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(DisplayEditMyRouteList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             DisplayEditMyRouteList editData = (DisplayEditMyRouteList) bundle.get("editData");
             if (editData == null) {
@@ -82,7 +81,7 @@ public class MyRouteEditListFragmentArgs implements NavArgs {
             if (Serializable.class.isAssignableFrom(DisplayEditMyRouteList.class)) {
                 __result.putSerializable("editData", (Serializable) Serializable.class.cast(editData));
             } else {
-                throw new UnsupportedOperationException(i_2.a(DisplayEditMyRouteList.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(DisplayEditMyRouteList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return __result;
@@ -100,7 +99,7 @@ public class MyRouteEditListFragmentArgs implements NavArgs {
             if (Serializable.class.isAssignableFrom(DisplayEditMyRouteList.class)) {
                 __result.set("editData", (Serializable) Serializable.class.cast(editData));
             } else {
-                throw new UnsupportedOperationException(i_2.a(DisplayEditMyRouteList.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(DisplayEditMyRouteList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return __result;

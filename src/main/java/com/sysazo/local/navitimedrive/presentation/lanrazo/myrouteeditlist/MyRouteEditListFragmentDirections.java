@@ -6,9 +6,8 @@ import android.support.v4.media.e_2;
 
 import app.callbacks.StringBuilderAppender;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.my.MyRoute;
 
@@ -70,7 +69,7 @@ public class MyRouteEditListFragmentDirections {
                 if (Serializable.class.isAssignableFrom(MyRoute.class)) {
                     __result.putSerializable("myRoute", (Serializable) Serializable.class.cast(myRoute));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(MyRoute.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(MyRoute.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
             return __result;

@@ -16,11 +16,11 @@ import decoration.InsetDividerDecoration
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import util.getArgumentsOrEmpty
-import util.hideKeyboard
-import util.navigateSafely
-import util.popBackStackInternal
-import util.startVoiceRecognition
+import app.util3.getArgumentsOrEmpty
+import app.util3.hideKeyboard
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
+import app.util3.startVoiceRecognition
 import viewbinding.viewBinding
 
 class LanraZoSearchFragment : DiFragment(R.layout.fragment_my_spot_search), LanraZoSearchNavigator {

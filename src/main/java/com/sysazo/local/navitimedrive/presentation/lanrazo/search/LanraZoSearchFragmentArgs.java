@@ -5,7 +5,7 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.g_2;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * reader of outside state fills both keys, with isShowMainMenu defaulting to true and word to
  * null.
  */
-public class LanraZoSearchFragmentArgs implements g_2 {
+public class LanraZoSearchFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private LanraZoSearchFragmentArgs() {

@@ -4,9 +4,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.media.e_2;
 
-import app.navigation.a0_2;
+import androidx.navigation.NavDirections;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.Spot;
 import com.sysazo.local.navitimedrive.data.spotdetail.SpotDetailFromType;
@@ -37,7 +36,7 @@ public class LanraZoSearchFragmentDirections {
      * isShowParkAndRideRoute unbox the stored value. They throw NullPointerException until the
      * matching setter has run, and hashCode, equals and toString call all three.
      */
-    public static class ToSpotDetail implements a0_2 {
+    public static class ToSpotDetail implements NavDirections {
 
         private final HashMap arguments;
 
@@ -121,7 +120,7 @@ public class LanraZoSearchFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(Spot.class)) {
                     bundle.putSerializable("spot", (Serializable) Serializable.class.cast(spot));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(Spot.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
             if (this.arguments.containsKey("from")) {
@@ -131,7 +130,7 @@ public class LanraZoSearchFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(SpotDetailFromType.class)) {
                     bundle.putSerializable("from", (Serializable) Serializable.class.cast(spotDetailFromType2));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(SpotDetailFromType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(SpotDetailFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 // Defaults when unset: from is UNDEFINED, direction 0.0f, bottomSheetState
@@ -153,7 +152,7 @@ public class LanraZoSearchFragmentDirections {
                     if (Serializable.class.isAssignableFrom(BottomSheetStateParam.class)) {
                         bundle.putSerializable("bottomSheetState", (Serializable) Serializable.class.cast(bottomSheetStateParam2));
                     } else {
-                        throw new UnsupportedOperationException(i_2.a(BottomSheetStateParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(BottomSheetStateParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
                     bundle.putParcelable("bottomSheetState", (Parcelable) Parcelable.class.cast(bottomSheetStateParam2));
@@ -167,7 +166,7 @@ public class LanraZoSearchFragmentDirections {
                     if (Serializable.class.isAssignableFrom(Date.class)) {
                         bundle.putSerializable("arrivalTime", (Serializable) Serializable.class.cast(date));
                     } else {
-                        throw new UnsupportedOperationException(i_2.a(Date.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
                     cls = Parcelable.class;
@@ -189,7 +188,7 @@ public class LanraZoSearchFragmentDirections {
                     if (Serializable.class.isAssignableFrom(MyRouteResult.class)) {
                         bundle.putSerializable("myRouteResult", (Serializable) Serializable.class.cast(myRouteResult));
                     } else {
-                        throw new UnsupportedOperationException(i_2.a(MyRouteResult.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(MyRouteResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
                     cls = Parcelable.class;

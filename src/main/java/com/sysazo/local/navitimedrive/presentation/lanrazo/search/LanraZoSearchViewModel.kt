@@ -5,7 +5,7 @@ import com.sysazo.local.navitimedrive.presentation.lanrazo.LanraZoItemAdapter
 import com.sysazo.local.navitimedrive.presentation.widget.wordfilter.ToolbarWordFilterViewModel
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import java.util.regex.Pattern
-import util.normalizeNfkc
+import app.util3.normalizeNfkc
 
 class LanraZoSearchViewModel(
     private val word: String?,

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
-import binding.MySpotSelectBinding
-import binding.StringValueBinding
+import app.databinding.LanraZoSelectBinding3 as MySpotSelectBinding
+import app.databinding.StringValueBinding
 import app.items.DividerType
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.MyFolderColor

@@ -9,18 +9,18 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.my.LanraZo
 import com.sysazo.local.navitimedrive.data.myfolder.MyFolderFolderItem
-import com.sysazo.local.navitimedrive.databinding.FragmentLanraZoSelectBinding
+import app.databinding.LanraZoSelectBinding as FragmentLanraZoSelectBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.lanrazo.selectfolderdialog.MyFolderSelectDialog
 import com.sysazo.local.navitimedrive.presentation.lanrazo.selectfolderdialog.MyFolderSelectType
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import decoration.KeylineDividerDecoration
 import extensions.applyDressUpColors
-import extensions.getArgumentsOrEmpty
-import extensions.navigateSafely
-import extensions.popBackStackInternal
-import extensions.show
-import extensions.snack
+import app.util3.getArgumentsOrEmpty
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
+import app.util3.show
+import app.util3.snack
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.g_2;
+import androidx.navigation.NavArgs;
 
 import com.sysazo.local.navitimedrive.presentation.lanrazo.select.data.LanraZoSelectType;
 
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Typed holder for the arguments of the my-spot select screen: "selectType" is required and never
  * null, "folderId" is optional and may be null.
  */
-public class LanraZoSelectFragmentArgs implements g_2 {
+public class LanraZoSelectFragmentArgs implements NavArgs {
     private final HashMap arguments;
 
     private LanraZoSelectFragmentArgs() {

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.lanrazo.select;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.a0_2;
+import androidx.navigation.NavDirections;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.my.LanraZo;
@@ -30,7 +30,7 @@ public class LanraZoSelectFragmentDirections {
     /**
      * Action with an optional "folderId". It needs no constructor argument.
      */
-    public static class ToMyFolderEdit implements a0_2 {
+    public static class ToMyFolderEdit implements NavDirections {
         private final HashMap arguments;
 
         private ToMyFolderEdit() {
@@ -113,7 +113,7 @@ public class LanraZoSelectFragmentDirections {
     /**
      * Action that requires a non-null LanraZo. Both the constructor and the setter reject null.
      */
-    public static class ToLanraZoEdit implements a0_2 {
+    public static class ToLanraZoEdit implements NavDirections {
         private final HashMap arguments;
 
         private ToLanraZoEdit(LanraZo lanraZo) {

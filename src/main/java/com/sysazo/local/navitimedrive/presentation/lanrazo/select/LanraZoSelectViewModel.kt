@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.data.my.LanraZo
 import com.sysazo.local.navitimedrive.presentation.lanrazo.select.data.LanraZoSelectType
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
-import nt.b_2
+import io.reactivex.disposables.Disposable
 import app.util3.j_2
 
 class LanraZoSelectViewModel(
@@ -36,7 +36,7 @@ class LanraZoSelectViewModel(
         }
     })
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     val searchStatus = ObservableField<SearchStatus>(SearchStatus.NoData)
 
@@ -87,7 +87,7 @@ class LanraZoSelectViewModel(
         j_2.b(disposable)
         val call = useCase.deleteLanraZoFolderToServer(lanraZoList, myFolderList)
         disposable = call
-            .j({
+            .subscribe({
                 searchStatus.set(SearchStatus.Success)
                 // 正常に削除できました
                 navigator?.snack(R.string.done_delete)
@@ -119,7 +119,7 @@ class LanraZoSelectViewModel(
         j_2.b(disposable)
         val call = useCase.editLanraZoToServer(lanraZoList)
         disposable = call
-            .j({
+            .subscribe({
                 searchStatus.set(SearchStatus.Success)
                 navigator?.snack(R.string.move_complete)
                 navigator?.backPage()

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import databinding.DialogMyFolderSelectBinding
-import org.kodein.di.instance
+import app.databinding.MyFolderSelectDialogBinding2 as DialogMyFolderSelectBinding
+import org.kodein.di.generic.instance
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.myfolder.MyFolderFolderItem
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment

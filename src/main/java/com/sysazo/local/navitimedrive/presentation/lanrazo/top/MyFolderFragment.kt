@@ -19,7 +19,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.LanraZoSortType
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.data.Spot
-import com.sysazo.local.navitimedrive.databinding.FragmentMyFolderBinding
+import app.databinding.MyFolderPagerBinding as FragmentMyFolderBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.groupdrive.edit.GroupDriveGoalSettingHolder
 import com.sysazo.local.navitimedrive.presentation.myroute.ChildMyRouteFragment
@@ -41,11 +41,11 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import util.defaultStyle
 import util.getNavigationResult
-import util.launchInRepeatOnLifecycle
-import util.navigate
-import util.popBackStackInternal
+import app.util3.launchInRepeatOnLifecycle
+import app.util3.navigate
+import app.util3.popBackStackInternal
 import util.showDefaultDialog
-import util.snack
+import app.util3.snack
 import util.startVoiceInput
 import viewmodel.RootActivityViewModel
 

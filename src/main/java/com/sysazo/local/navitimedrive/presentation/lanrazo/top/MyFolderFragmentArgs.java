@@ -6,12 +6,11 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
 
-import com.google.gson.internal.bind.i_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -43,7 +42,7 @@ public class MyFolderFragmentArgs implements NavArgs {
             // Java enums are always Serializable, so this guard never throws for MyFolderTabType.
             if (!Parcelable.class.isAssignableFrom(MyFolderTabType.class)
                     && !Serializable.class.isAssignableFrom(MyFolderTabType.class)) {
-                throw new UnsupportedOperationException(i_2.a(MyFolderTabType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(MyFolderTabType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             tabType = (MyFolderTabType) bundle.get("tabType");
             // Only an absent key falls back to ALL; a key present with a null value is rejected.
@@ -117,7 +116,7 @@ public class MyFolderFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(MyFolderTabType.class)) {
                 __result.putSerializable("tabType", (Serializable) Serializable.class.cast(tabType));
             } else {
-                throw new UnsupportedOperationException(i_2.a(MyFolderTabType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(MyFolderTabType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             __result.putSerializable("tabType", MyFolderTabType.ALL);
@@ -141,7 +140,7 @@ public class MyFolderFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(MyFolderTabType.class)) {
                 __result.set("tabType", (Serializable) Serializable.class.cast(tabType));
             } else {
-                throw new UnsupportedOperationException(i_2.a(MyFolderTabType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(MyFolderTabType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             __result.set("tabType", MyFolderTabType.ALL);

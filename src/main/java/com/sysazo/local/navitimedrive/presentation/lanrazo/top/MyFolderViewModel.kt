@@ -7,7 +7,7 @@ import com.sysazo.local.navitimedrive.data.LanraZoSortType
 import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
-import nt.b_2
+import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 
 class MyFolderViewModel(
@@ -15,7 +15,7 @@ class MyFolderViewModel(
     private var navigator: MyFolderNavigator?
 ) : ToolbarViewModel(navigator, R.menu.menu_my_folder) {
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     /**
      * Starts at 0, so the first tab is selected until onSelectTab reports a different one.

@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.livecamera.LiveCameraAreaData
 import com.sysazo.local.navitimedrive.syvinex.SyviNexUtils
 
-import databinding.TextPairBinding
+import app.databinding.TextPairBinding
 
 import app.items.DividerType
 

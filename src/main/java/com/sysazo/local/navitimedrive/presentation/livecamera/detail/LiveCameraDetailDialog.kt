@@ -16,11 +16,11 @@ import androidx.lifecycle.lifecycleScope
 import com.github.rubensousa.previewseekbar.exoplayer.PreviewTimeBar
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.DialogLiveCameraDetailBinding
+import app.databinding.LiveCameraDetailDialogBinding as DialogLiveCameraDetailBinding
 import com.sysazo.local.navitimedrive.presentation.evvoto.exoplayer.ExoPlayerManager
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class LiveCameraDetailDialog : DiDialogFragment() {
 

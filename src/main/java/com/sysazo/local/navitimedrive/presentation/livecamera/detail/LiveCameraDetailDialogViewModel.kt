@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import m8.e_2
-import nt.b_2
+import io.reactivex.disposables.Disposable
 import q7.a0_2
 import q7.d_2
 import q7.f_2
 import app.util3.DisposableUtil
 import v7.c_2
-import y6.g_2
+import com.github.rubensousa.previewseekbar.PreviewView
 import java.util.Date
 import kotlin.math.max
 
@@ -32,7 +32,7 @@ class LiveCameraDetailDialogViewModel(
     private val application: Application,
     private val trafficUseCase: TrafficUseCase
 ) : ViewModel(),
-    g_2.a_2 {
+    PreviewView.OnPreviewChangeListener {
 
     private val _closeDialog = MutableSharedFlow<Unit>()
     val closeDialog: SharedFlow<Unit> = _closeDialog
@@ -53,7 +53,7 @@ class LiveCameraDetailDialogViewModel(
     private var startPosition = 0L
     lateinit var previewTimeBar: PreviewTimeBar
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     init {
         searchSpotDetail()
@@ -143,7 +143,7 @@ class LiveCameraDetailDialogViewModel(
         val updateTime = Date()
 
         disposable = trafficUseCase.searchLiveCameraDetail(id)
-            .j({ result ->
+            .subscribe({ result ->
                 if (result.isEmpty()) {
                     searchStatus.set(SearchStatus.NoData)
                 } else {
@@ -181,7 +181,7 @@ class LiveCameraDetailDialogViewModel(
     }
 
     fun setPreviewTimeBarListener() {
-        previewTimeBar.m(this)
+        previewTimeBar.addOnPreviewChangeListener(this)
         previewTimeBar.setPreviewLoader(exoPlayerManager)
     }
 
@@ -192,13 +192,13 @@ class LiveCameraDetailDialogViewModel(
         }
     }
 
-    override fun onPreview(previewView: g_2?, progress: Int, fromUser: Boolean) {
+    override fun onPreview(previewView: PreviewView?, progress: Int, fromUser: Boolean) {
     }
 
-    override fun onStartPreview(previewView: g_2?, progress: Int) {
+    override fun onStartPreview(previewView: PreviewView?, progress: Int) {
     }
 
-    override fun onStopPreview(previewView: g_2?, progress: Int) {
+    override fun onStopPreview(previewView: PreviewView?, progress: Int) {
         exoPlayerManager.stopPreview(progress)
     }
 

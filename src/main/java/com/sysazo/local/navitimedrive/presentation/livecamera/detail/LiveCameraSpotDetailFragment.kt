@@ -17,7 +17,7 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.evvoto.exoplayer.ExoPlayerManager
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import app.databinding.LiveCameraSpotDetailBinding
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import util.getArgumentSafety
 
 class LiveCameraSpotDetailFragment :

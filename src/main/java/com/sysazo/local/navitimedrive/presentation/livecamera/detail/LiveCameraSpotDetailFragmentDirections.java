@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.livecamera.detail;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.Coord;

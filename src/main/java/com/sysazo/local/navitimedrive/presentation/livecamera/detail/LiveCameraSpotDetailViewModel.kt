@@ -17,13 +17,13 @@ import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import f9.k_2
 import java.util.Date
 import m8.e_2
-import nt.b_2
+import io.reactivex.disposables.Disposable
 import q7.a0_2
 import q7.d_2
 import q7.f_2
 import app.util3.DisposableUtil
 import v7.c_2
-import y6.g_2
+import com.github.rubensousa.previewseekbar.PreviewView
 
 /**
  * The navigator is nullable so onCleared can drop the reference to the fragment.
@@ -34,7 +34,7 @@ class LiveCameraSpotDetailViewModel(
     private val application: Application,
     private val trafficUseCase: TrafficUseCase
 ) : ToolbarViewModel(navigator, R.menu.menu_sync),
-    g_2.a_2 {
+    PreviewView.OnPreviewChangeListener {
 
     val spotName: ObservableField<String> = ObservableField()
     val direction: ObservableField<String> = ObservableField()
@@ -45,7 +45,7 @@ class LiveCameraSpotDetailViewModel(
     val updateTimeText: ObservableField<String> = ObservableField("----/--/-- --:--")
     val progress: ObservableInt = ObservableInt(DEFAULT_PROGRESS)
     private val imgUrlList: MutableList<String> = mutableListOf()
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private var coord: Coord? = null
     val searchStatus: ObservableField<SearchStatus> = ObservableField()
 
@@ -182,7 +182,7 @@ class LiveCameraSpotDetailViewModel(
         val now = Date()
         // onCleared disposes only the subscription held here.
         disposable = trafficUseCase.searchLiveCameraDetail(id)
-            .j({ response: List<LiveCameraSpotData> ->
+            .subscribe({ response: List<LiveCameraSpotData> ->
                 if (response.isEmpty()) {
                     searchStatus.set(SearchStatus.NoData)
                     return@j
@@ -216,17 +216,17 @@ class LiveCameraSpotDetailViewModel(
     }
 
     fun setPreviewTimeBarListener() {
-        previewTimeBar.m(this)
+        previewTimeBar.addOnPreviewChangeListener(this)
         previewTimeBar.setPreviewLoader(exoPlayerManager)
     }
 
-    override fun onPreview(timeBar: g_2?, progress: Int, fromUser: Boolean) {
+    override fun onPreview(timeBar: PreviewView?, progress: Int, fromUser: Boolean) {
     }
 
-    override fun onStartPreview(timeBar: g_2?, progress: Int) {
+    override fun onStartPreview(timeBar: PreviewView?, progress: Int) {
     }
 
-    override fun onStopPreview(timeBar: g_2?, progress: Int) {
+    override fun onStopPreview(timeBar: PreviewView?, progress: Int) {
         exoPlayerManager.stopPreview(progress)
     }
 

@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import app.databinding.LiveCameraSpotListBinding
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import util.getArgumentSafety
 
 class LiveCameraSpotListFragment : DiFragment(), LiveCameraSpotListNavigator {

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.livecamera.list;
 
 import android.os.Bundle;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.sysazo.local.navitimedrive.R;
 

@@ -9,11 +9,11 @@ import com.sysazo.local.navitimedrive.data.livecamera.LiveCameraDivision
 import com.sysazo.local.navitimedrive.data.livecamera.LiveCameraSpotData
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
-import disposable.Disposable
-import mainthread.MainThreadScheduler
-import observable.Observable
-import observable.ObservableEmitter
-import schedulers.Schedulers
+import io.reactivex.disposables.Disposable
+import com.sysazo.local.navitimedrive.presentation.discountparkinglist.MainThreadScheduler
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.schedulers.Schedulers
 import app.util3.DisposableUtil
 import java.util.Date
 

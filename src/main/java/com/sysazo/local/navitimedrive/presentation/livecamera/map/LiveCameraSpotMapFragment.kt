@@ -6,7 +6,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.definedregulation.DefinedRegulationItem
 import com.sysazo.local.navitimedrive.data.traffic.TrafficCongestionItem
 import com.sysazo.local.navitimedrive.data.traffic.TrafficRegulationItem
-import com.sysazo.local.navitimedrive.databinding.FragmentLiveCameraSpotMapBinding
+import app.databinding.LiveCameraSpotMapBinding as FragmentLiveCameraSpotMapBinding
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandlerDelegator
 import com.sysazo.local.navitimedrive.presentation.compoundmap.CompoundMapFragment
 import com.sysazo.local.navitimedrive.presentation.map.definedregulation.MapDefinedRegulationDialog
@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.presentation.map.trafficcongestion.MapTraf
 import com.sysazo.local.navitimedrive.presentation.map.trafficregulation.MapTrafficRegulationDialog
 import extension.getArgumentSafety
 import extension.provideViewModelWithKodein
-import extension.show
+import app.util3.show
 import org.kodein.di.generic.instance
 import viewbinding.viewBinding
 

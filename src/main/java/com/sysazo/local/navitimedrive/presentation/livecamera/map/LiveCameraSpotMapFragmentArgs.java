@@ -9,7 +9,6 @@ import navigation.NavigationArgs;
 
 import app.syvinex.GeneralHelpers;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.data.Coord;
 import com.sysazo.local.navitimedrive.presentation.other.TrafficLevelStyles;
 
@@ -59,7 +58,7 @@ public class LiveCameraSpotMapFragmentArgs implements NavigationArgs {
         // A Bundle can carry Coord only as Parcelable or Serializable, so any other Coord type is
         // rejected before it is read.
         if (!Parcelable.class.isAssignableFrom(Coord.class) && !Serializable.class.isAssignableFrom(Coord.class)) {
-            throw new UnsupportedOperationException(i_2.a(Coord.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Coord.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // The untyped get reads coord whether it was stored as Parcelable or as Serializable.
         Coord coord = (Coord) bundle.get("coord");
@@ -167,7 +166,7 @@ public class LiveCameraSpotMapFragmentArgs implements NavigationArgs {
                 if (Serializable.class.isAssignableFrom(Coord.class)) {
                     bundle.putSerializable("coord", (Serializable) Serializable.class.cast(coord));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(Coord.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(Coord.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
         }
@@ -190,7 +189,7 @@ public class LiveCameraSpotMapFragmentArgs implements NavigationArgs {
                 if (Serializable.class.isAssignableFrom(Coord.class)) {
                     savedStateHandle.set("coord", (Serializable) Serializable.class.cast(coord));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(Coord.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(Coord.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
         }

@@ -9,11 +9,11 @@ import com.sysazo.local.navitimedrive.data.traffic.TrafficRegulationItem
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandler
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
-import coordutil.toGeoLocation
+import app.util3.toGeoLocation
 import app.map.overlay.RouteMarkerLayer
 import map.callout.LiveCameraMarker
 import map.callout.MapIconType
-import mapstate.MapStateController
+import app.map2.MapStateController
 
 /**
  * 一点指定用ライブカメラのマップ画面ViewModel

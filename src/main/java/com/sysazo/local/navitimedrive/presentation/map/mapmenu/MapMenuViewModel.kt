@@ -61,7 +61,7 @@ import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import com.sysazo.local.navitimedrive.usecase.WeatherUseCase
 import itemlist.ItemAdapter
 import itemlist.ItemViewHolder
-import mapstate.MapStateController
+import app.map2.MapStateController
 import app.map2.Result2
 import app.navigation.model.GuidanceMode
 import app.map.overlay.MapDirectionLayer
@@ -73,9 +73,9 @@ import app.map.types.PastHourOffset
 import speech.SpeechRequest
 import stream.SubscriptionHandle
 import app.util3.DisposableUtil
-import util.getDisplayName
-import util.toCoord
-import util.toGeoLocation
+import app.util3.getDisplayName
+import app.util3.toCoord
+import app.util3.toGeoLocation
 
 /**
  * This backs the map menu list and its around-area row. The list is rebuilt on each init, and

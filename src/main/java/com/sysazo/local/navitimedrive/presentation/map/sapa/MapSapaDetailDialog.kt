@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.MapSapaDetailDialogBinding
 import util.applyDressUpColors
-import util.getArgumentsOrEmpty
+import app.util3.getArgumentsOrEmpty
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.sapa.Sapa

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import adapters.setArrivalTime
-import adapters.setDuration
+import app.adapters.setArrivalTime
+import app.adapters.setDuration
 import app.databinding.LabelBinding
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.sapa.Sapa

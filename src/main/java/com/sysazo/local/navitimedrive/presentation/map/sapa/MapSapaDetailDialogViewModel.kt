@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.data.spotdetail.ProviderType
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultLocation
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
-import nt.Disposable
+import io.reactivex.disposables.Disposable
 
 class MapSapaDetailDialogViewModel(
     val sapa: Sapa,

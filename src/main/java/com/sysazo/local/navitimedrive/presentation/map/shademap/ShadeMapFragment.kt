@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.parking.ParkingShadeTime
-import com.sysazo.local.navitimedrive.databinding.FragmentShadeMapBinding
+import app.databinding.ShadeMapBinding3 as FragmentShadeMapBinding
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandler
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandlerDelegator
 import com.sysazo.local.navitimedrive.presentation.compoundmap.CompoundMapFragment
 import delegate.viewTypedBinding
-import extension.launchInRepeatOnLifecycle
-import extension.snack
+import app.util3.launchInRepeatOnLifecycle
+import app.util3.snack
 import extension.toHour
 import kotlinx.coroutines.flow.onEach
 import app.map.data.BackgroundModel

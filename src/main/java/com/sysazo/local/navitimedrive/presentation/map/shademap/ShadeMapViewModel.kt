@@ -27,7 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import mapcontroller.MapStateController
+import app.map2.MapStateController
 import maplayer.IconMarkerLayer
 import app.map.overlay.PairedOverlayLayer
 import app.map.overlay.SpotCalloutLayer
@@ -44,7 +44,7 @@ import app.map.data.ZoomListener
 import app.dialog2.UiText
 import app.util3.DisposableUtil
 import util.getHourOfDay
-import util.toCoord
+import app.util3.toCoord
 
 class ShadeMapViewModel(
     private val mapStateController: MapStateController,

@@ -2,10 +2,10 @@ package com.sysazo.local.navitimedrive.presentation.map.showmap
 
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
- * Each token is its own empty subclass of g0_2 fixed to AppUrls, so the type is carried by the
+ * Each token is its own empty subclass of TypeReference fixed to AppUrls, so the type is carried by the
  * class.
  */
-class AppUrlsToken : g0_2<AppUrls>()
+class AppUrlsToken : TypeReference<AppUrls>()

@@ -2,10 +2,10 @@ package com.sysazo.local.navitimedrive.presentation.map.showmap
 
 import com.sysazo.local.navitimedrive.usecase.GasPriceUseCase
 
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
- * Each token is its own empty subclass of g0_2 fixed to GasPriceUseCase, so the type is carried by
+ * Each token is its own empty subclass of TypeReference fixed to GasPriceUseCase, so the type is carried by
  * the class.
  */
-class GasPriceUseCaseToken : g0_2<GasPriceUseCase>()
+class GasPriceUseCaseToken : TypeReference<GasPriceUseCase>()

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.map.showmap
 
 import app.map.region2.MapPadding
 import app.map.region2.MapRegionOption
-import util.toCoord
+import app.util3.toCoord
 import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.data.gasprice.GasStationInPolygonSearchParam
 import com.sysazo.local.navitimedrive.data.gasstation.GasStationSearchOption

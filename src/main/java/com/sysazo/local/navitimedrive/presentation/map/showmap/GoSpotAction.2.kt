@@ -6,7 +6,7 @@ import com.sysazo.local.navitimedrive.data.route.RouteSpotName
 import com.sysazo.local.navitimedrive.infra.database.route.data.SpotSearchType
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultLocation
 import mapstate.MapResult
-import subscribers.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import app.util3.DisposableUtil
 
 internal class GoSpotAction(

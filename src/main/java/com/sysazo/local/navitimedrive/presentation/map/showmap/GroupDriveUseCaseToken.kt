@@ -2,10 +2,10 @@ package com.sysazo.local.navitimedrive.presentation.map.showmap
 
 import com.sysazo.local.navitimedrive.usecase.GroupDriveUseCase
 
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
- * Each token is its own empty subclass of g0_2 fixed to GroupDriveUseCase, so the type is carried
+ * Each token is its own empty subclass of TypeReference fixed to GroupDriveUseCase, so the type is carried
  * by the class.
  */
-class GroupDriveUseCaseToken : g0_2<GroupDriveUseCase>()
+class GroupDriveUseCaseToken : TypeReference<GroupDriveUseCase>()

@@ -1,11 +1,11 @@
 package com.sysazo.local.navitimedrive.presentation.map.showmap
 
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 import app.map2.MapStateController
 
 /**
- * Each token is its own empty subclass of g0_2 fixed to MapStateController, so the type is carried
+ * Each token is its own empty subclass of TypeReference fixed to MapStateController, so the type is carried
  * by the class.
  */
-class MapStateControllerToken : g0_2<MapStateController>()
+class MapStateControllerToken : TypeReference<MapStateController>()

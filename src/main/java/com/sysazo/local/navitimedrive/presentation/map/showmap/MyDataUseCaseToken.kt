@@ -2,10 +2,10 @@ package com.sysazo.local.navitimedrive.presentation.map.showmap
 
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
- * Each token is its own empty subclass of g0_2 fixed to MyDataUseCase, so the type is carried by
+ * Each token is its own empty subclass of TypeReference fixed to MyDataUseCase, so the type is carried by
  * the class.
  */
-class MyDataUseCaseToken : g0_2<MyDataUseCase>()
+class MyDataUseCaseToken : TypeReference<MyDataUseCase>()

@@ -2,10 +2,10 @@ package com.sysazo.local.navitimedrive.presentation.map.showmap
 
 import com.sysazo.local.navitimedrive.usecase.NavigationSummaryUseCase
 
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
- * Each token is its own empty subclass of g0_2 fixed to NavigationSummaryUseCase, so the type is
+ * Each token is its own empty subclass of TypeReference fixed to NavigationSummaryUseCase, so the type is
  * carried by the class.
  */
-class NavigationSummaryUseCaseToken : g0_2<NavigationSummaryUseCase>()
+class NavigationSummaryUseCaseToken : TypeReference<NavigationSummaryUseCase>()

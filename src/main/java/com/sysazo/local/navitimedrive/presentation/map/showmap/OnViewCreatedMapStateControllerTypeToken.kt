@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.map.showmap
 
-import app.di2.TypeToken
+import org.kodein.di.TypeToken
 import app.map2.MapStateController
 
 /**

@@ -2,10 +2,10 @@ package com.sysazo.local.navitimedrive.presentation.map.showmap
 
 import com.sysazo.local.navitimedrive.usecase.RoadTypeUseCase
 
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
- * Each token is its own empty subclass of g0_2 fixed to RoadTypeUseCase, so the type is carried by
+ * Each token is its own empty subclass of TypeReference fixed to RoadTypeUseCase, so the type is carried by
  * the class.
  */
-class RoadTypeUseCaseToken : g0_2<RoadTypeUseCase>()
+class RoadTypeUseCaseToken : TypeReference<RoadTypeUseCase>()

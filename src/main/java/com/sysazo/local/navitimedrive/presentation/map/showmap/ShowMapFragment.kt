@@ -44,24 +44,23 @@ import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSu
 import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSummaryPoint
 import com.sysazo.local.navitimedrive.presentation.parkandride.dialog.ParkAndRideSummaryDialog
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteSearchParam
-import com.sysazo.soldavio.MapMode
-import databinding.FragmentShowMapBinding
+import com.sysazo.local.navitimedrive.data.setting.MapMode
+import app.databinding.ShowMapBinding2 as FragmentShowMapBinding
 import java.util.Objects
 import app.launcher.SysazoApp
-import mapstate.MapStateController
+import app.map2.MapStateController
 import org.kodein.di.generic.instance
 import location.provider.NaviPosition
 import app.callbacks2.StartUpViewModel
 import util.applyDressUpColors
-import util.hideKeyboard
-import util.navigateSafely
-import util.openMap
-import util.show
+import app.util3.hideKeyboard
+import app.util3.navigateSafely
+import app.util3.openMap
+import app.util3.show
 import util.showDefaultDialog
 import util.showDialog
-import util.snack
-import util.startIntentWithUri
-import widget.DialogLayouts
+import app.util3.snack
+import app.util3.startIntentWithUri
 
 class ShowMapFragment : DiFragment(), ShowMapNavigator,
     OnMapEventHandlerDelegator,
@@ -237,7 +236,7 @@ class ShowMapFragment : DiFragment(), ShowMapNavigator,
         progressDialog = context?.let {
             MaterialDialog.Builder(it).apply {
                 applyDressUpColors()
-                customView(DialogLayouts.widget_dialog_progress, false)
+                customView(R.layout.widget_dialog_progress, false)
                 title(R.string.failed_data_dialog_loading_message)
                 canceledOnTouchOutside(false)
                 // The dialog cannot be cancelled by the user; it closes only through

@@ -6,7 +6,7 @@ import android.support.v4.media.e_2;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;

@@ -57,14 +57,14 @@ import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import com.sysazo.soldavio.NaviMode
 import kotlinx.coroutines.launch
-import mapstate.MapStateController
+import app.map2.MapStateController
 import mapstate.Result
 import app.map2.SearchMode
 import mapview.MapPosition
 import app.map.data.MapShortcutIconsViewModel
 import util.disposeAll
 import util.disposeSafely
-import util.toCoord
+import app.util3.toCoord
 import kotlin.math.floor
 
 class ShowMapViewModel(
@@ -86,8 +86,8 @@ class ShowMapViewModel(
     private val trafficUseCase: TrafficUseCase,
     private val roadTypeUseCase: RoadTypeUseCase
 ) : ViewModel(), OnMapEventHandler, MonitorInDrivingListener, OnChangePositionHandler {
-    private var logDisposable: nt.b_2? = null
-    internal val disposables = nt.a_2()
+    private var logDisposable: io.reactivex.disposables.Disposable? = null
+    internal val disposables = io.reactivex.disposables.CompositeDisposable()
 
     var isInDriving: Boolean = false
         private set
@@ -101,9 +101,9 @@ class ShowMapViewModel(
     val isShowTotalPromote = ObservableBoolean(false)
     val isShowTotalPromoteMapState = ObservableBoolean(true)
     val totalRouteSummary = ObservableField<TotalRouteSummary>()
-    internal var myDataDisposable: nt.b_2? = null
-    internal var addViaDisposable: nt.b_2? = null
-    internal var endedNavigationDisposable: nt.b_2? = null
+    internal var myDataDisposable: io.reactivex.disposables.Disposable? = null
+    internal var addViaDisposable: io.reactivex.disposables.Disposable? = null
+    internal var endedNavigationDisposable: io.reactivex.disposables.Disposable? = null
 
     /**
      * The -1 start values make the first position callback persist zoom and tilt, unless either is
@@ -118,9 +118,9 @@ class ShowMapViewModel(
         // Membership is checked once at construction. The restore prompt is never subscribed for a
         // non-member, even after later sign-in.
         if (memberUseCase.isMember()) {
-            disposables.c(mapStateController.followStateFlow.n({ result ->
+            disposables.c(mapStateController.followStateFlow.subscribe({ result ->
                 if (result is Result.Success) navigator?.showConfirmRestoreNavigationDialog()
-            }, rt.a_2.e, rt.a_2.c))
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION))
         }
 
         // ガソリン価格メッシュの読み込み中に消去要求が来た場合は読み込み後に消去する
@@ -131,7 +131,7 @@ class ShowMapViewModel(
         var shouldClearGasHeatMesh = false
 
         disposables.d(
-            mapStateController.durationObservable.n({ result ->
+            mapStateController.durationObservable.subscribe({ result ->
                 if (result is Result.Success) {
                     when (result.data) {
                         SearchMode.KEYWORD -> {
@@ -147,11 +147,11 @@ class ShowMapViewModel(
                         }
                     }
                 }
-            }, rt.a_2.e, rt.a_2.c),
-            mapStateController.recorderSource.n({
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            mapStateController.recorderSource.subscribe({
                 navigator?.showCategoryTop(mapStateController.getCursorLocation().toCoord())
-            }, rt.a_2.e, rt.a_2.c),
-            mapStateController.registerLanraZoObservable.n({ spot: Spot ->
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            mapStateController.registerLanraZoObservable.subscribe({ spot: Spot ->
                 if (!memberUseCase.isMember()) {
                     navigator?.showMemberPage(MemberPageInductionType.LANRAZO)
                     mapStateController.setRouteCaptionVisible(false)
@@ -159,11 +159,11 @@ class ShowMapViewModel(
                 }
 
                 registerLanraZo(spot)
-            }, rt.a_2.e, rt.a_2.c),
-            mapStateController.bearingFlow.n({
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            mapStateController.bearingFlow.subscribe({
                 navigator?.showStreetView(it.first, it.second, it.third)
-            }, rt.a_2.e, rt.a_2.c),
-            mapStateController.markerHolder.n({ spot: Spot ->
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            mapStateController.markerHolder.subscribe({ spot: Spot ->
                 if (mapStateController.isNavigating() && !memberUseCase.isMember()) {
                     navigator?.showConfirmDeleteRouteDialog { goSpot(spot) }
                 } else if (mapStateController.isNavigating()) {
@@ -174,8 +174,8 @@ class ShowMapViewModel(
                 } else {
                     goSpot(spot)
                 }
-            }, rt.a_2.e, rt.a_2.c),
-            mapStateController.animationStateFlow.n({
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            mapStateController.animationStateFlow.subscribe({
                 val (mode, isStreetViewOpen, isEventVisible) = it
 
                 // An explicit visibility in the event wins. Otherwise the menu is hidden while the
@@ -228,8 +228,8 @@ class ShowMapViewModel(
 
                     }
                 }
-            }, rt.a_2.e, rt.a_2.c),
-            mapStateController.compassStateFlow.n({ result ->
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            mapStateController.compassStateFlow.subscribe({ result ->
                 if (result is Result.Success) {
                     when (val type = result.data) {
                         MapShortcutIconsViewModel.ShortcutType.MY_HOME -> {
@@ -337,11 +337,11 @@ class ShowMapViewModel(
                         }
                     }
                 }
-            }, rt.a_2.e, rt.a_2.c),
-            mapStateController.endWalkModeObservable.n({ result ->
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            mapStateController.endWalkModeObservable.subscribe({ result ->
                 if (result is Result.Success) navigator?.endWalkMode(result.data)
-            }, rt.a_2.e, rt.a_2.c),
-            mapStateController.shelterObservable.n({
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            mapStateController.shelterObservable.subscribe({
                 // Non-members are sent to the member page and the filter is left unchanged.
                 // Otherwise the filter toggles: shown traffic becomes NONE, hidden becomes ALL.
                 if (!memberUseCase.isMember()) {
@@ -351,40 +351,40 @@ class ShowMapViewModel(
                 with(mapSettingUseCase) {
                     setTrafficRoadTypeFilter(if (mapStateController.isTrafficInfoShown()) TrafficRoadTypeFilter.NONE else TrafficRoadTypeFilter.ALL)
                 }
-            }, rt.a_2.e, rt.a_2.c),
-            mapStateController.noteObservable.n({
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            mapStateController.noteObservable.subscribe({
                 navigator?.showSpotDetail(it)
-            }, rt.a_2.e, rt.a_2.c),
-            mapStateController.displayStateFlow.n({
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            mapStateController.displayStateFlow.subscribe({
                 navigator?.showMapMenu()
-            }, rt.a_2.e, rt.a_2.c),
-            mapStateController.eventStateFlow.n({
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            mapStateController.eventStateFlow.subscribe({
                 val url = DriveCommonUrl.GAS_PRICE.createUrl(appUrls.baseUrl)
                 navigator?.showWebView(url)
-            }, rt.a_2.e, rt.a_2.c),
-            mapStateController.cameraState.n({
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            mapStateController.cameraState.subscribe({
                 // Hiding the promote here also persists it as hidden through
                 // changeVisibleTotalAppPromote.
                 isShowNavigationSummary.set(false)
                 changeVisibleTotalAppPromote(false)
-            }, rt.a_2.e, rt.a_2.c),
-            mapStateController.endedNaviObservable.n({ result ->
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            mapStateController.endedNaviObservable.subscribe({ result ->
                 if (result is Result.Success) {
                     showNavigationSummary()
                     showTotalRouteSummaryIfNeed()
                 }
-            }, rt.a_2.e, rt.a_2.c),
-            mapStateController.changeNaviObservable.n({ visible ->
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            mapStateController.changeNaviObservable.subscribe({ visible ->
                 isShowNavigationSummaryMapState.set(visible)
                 isShowTotalPromoteMapState.set(visible)
-            }, rt.a_2.e, rt.a_2.c),
-            mapStateController.changeScreenObservable.n({ scroll ->
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            mapStateController.changeScreenObservable.subscribe({ scroll ->
                 isScroll.set(scroll)
-            }, rt.a_2.e, rt.a_2.c),
-            mapStateController.goSpotObservable.n({
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            mapStateController.goSpotObservable.subscribe({
                 goSpot(it)
-            }, rt.a_2.e, rt.a_2.c),
-            mapStateController.overlayHolder.n({ spot ->
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            mapStateController.overlayHolder.subscribe({ spot ->
                 mapStateController.clearGasStations()
                 MapSpotGasStation.values().forEach {
                     mapStateController.showMapSpot(it)
@@ -401,8 +401,8 @@ class ShowMapViewModel(
                         { addVia(spot) }
                     )
                 }
-            }, rt.a_2.e, rt.a_2.c),
-            mapStateController.gasSpotListUpdatedObservable.n({
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            mapStateController.gasSpotListUpdatedObservable.subscribe({
                 // Pins are added in list order and only the first is marked selected.
                 for ((index, pair) in gasSpotListInPolygon.withIndex()) {
                     val spot = pair.first
@@ -420,8 +420,8 @@ class ShowMapViewModel(
                         mapStateController.addMapSpot(it)
                     }
                 }
-            }, rt.a_2.e, rt.a_2.c),
-            mapStateController.clearGasMarkerObservable.n({ isDeleteData ->
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            mapStateController.clearGasMarkerObservable.subscribe({ isDeleteData ->
                 mapStateController.clearGasStations()
                 MapSpotGasStation.values().forEach {
                     mapStateController.showMapSpot(it)
@@ -429,21 +429,21 @@ class ShowMapViewModel(
                 // Markers are always removed. The backing list survives unless isDeleteData is
                 // true, so a later update can redraw the same stations.
                 if (isDeleteData) gasSpotListInPolygon.clear()
-            }, rt.a_2.e, rt.a_2.c),
-            mapStateController.clearAllGasMarkerObservable.n({
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            mapStateController.clearAllGasMarkerObservable.subscribe({
                 mapStateController.clearGasStations()
                 MapSpotGasStation.values().forEach {
                     mapStateController.addMapSpot(it)
                 }
-            }, rt.a_2.e, rt.a_2.c),
-            mapStateController.colorObservable.n({ spot ->
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            mapStateController.colorObservable.subscribe({ spot ->
                 selectedGasStand?.let {
                     mapStateController.setGasPinSelected(it, false)
                 }
 
                 selectedGasStand = spot
                 mapStateController.setGasPinSelected(spot, true)
-            }, rt.a_2.e, rt.a_2.c)
+            }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
         )
 
         // Restores a promote that was visible when the view model was last destroyed, provided the
@@ -523,7 +523,7 @@ class ShowMapViewModel(
 
             "estimated_time" to navigationSummaryUseCase.getEstimatedNavigationTime().toString(),
             "reroute_times" to navigationSummaryUseCase.getRerouteTimes().toString()
-        ).j()
+        ).subscribe()
     }
 
     private fun showRouteResult(
@@ -602,7 +602,7 @@ class ShowMapViewModel(
         // address is used; an empty result shows no menu.
         mapStateController.getGuidanceInfo()?.location?.let {
             addressUseCase.getAddress(it)
-                .n({ response ->
+                .subscribe({ response ->
                     response.items.getOrNull(0)?.let { addressItem ->
                         Tracker.tracker.track(
                             "自車アイコンメニュー",
@@ -611,7 +611,7 @@ class ShowMapViewModel(
                         navigator?.showMyLocationMenuDialog(addressItem)
                     }
                 }, { _ ->
-                }, rt.a_2.c)
+                }, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
         } ?: also {
             // Reached only when there is no current location, since the branch above never yields
             // null.
@@ -775,7 +775,7 @@ class ShowMapViewModel(
             onFolderSelected = { folder ->
                 mapStateController.setRouteCaptionVisible(false)
                 myDataDisposable.disposeSafely()
-                myDataDisposable = myDataUseCase.addLanraZo(folder, spot).j()
+                myDataDisposable = myDataUseCase.addLanraZo(folder, spot).subscribe()
             },
             onDissmiss = { mapStateController.setRouteCaptionVisible(false) }
         )

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.di2.KodeinContextProvider
 import app.di2.KodeinProviders
 import app.di2.KodeinTypes
-import app.di2.TypeToken
+import org.kodein.di.TypeReference
 import app.map2.MapStateController
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.presentation.address.lower.ViewHelper
@@ -57,22 +57,22 @@ class ShowMapViewModelProvider(
                             { SyviNexManageUtils.getActivityViewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory") })
                     // Each dependency is resolved by its type token. A missing binding throws
                     // inside runCatching, so it also ends in the failure below.
-                    val memberUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeToken<MemberUseCase>() {}.superType), null) as MemberUseCase
-                    val myDataUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeToken<MyDataUseCase>() {}.superType), null) as MyDataUseCase
-                    val mapSettingUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeToken<MapSettingUseCase>() {}.superType), null) as MapSettingUseCase
-                    val groupDriveUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeToken<GroupDriveUseCase>() {}.superType), null) as GroupDriveUseCase
-                    val routeSpotUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeToken<RouteSpotUseCase>() {}.superType), null) as RouteSpotUseCase
-                    val mapStateController = injector.container().instance(KodeinTypes.tokenOf(object : TypeToken<MapStateController>() {}.superType), null) as MapStateController
-                    val appUrls = injector.container().instance(KodeinTypes.tokenOf(object : TypeToken<AppUrls>() {}.superType), null) as AppUrls
-                    val gasPriceUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeToken<GasPriceUseCase>() {}.superType), null) as GasPriceUseCase
-                    val navigationSummaryUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeToken<NavigationSummaryUseCase>() {}.superType), null) as NavigationSummaryUseCase
-                    val navigationSettingUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeToken<NavigationSettingUseCase>() {}.superType), null) as NavigationSettingUseCase
+                    val memberUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<MemberUseCase>() {}.superType), null) as MemberUseCase
+                    val myDataUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<MyDataUseCase>() {}.superType), null) as MyDataUseCase
+                    val mapSettingUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<MapSettingUseCase>() {}.superType), null) as MapSettingUseCase
+                    val groupDriveUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<GroupDriveUseCase>() {}.superType), null) as GroupDriveUseCase
+                    val routeSpotUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<RouteSpotUseCase>() {}.superType), null) as RouteSpotUseCase
+                    val mapStateController = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<MapStateController>() {}.superType), null) as MapStateController
+                    val appUrls = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<AppUrls>() {}.superType), null) as AppUrls
+                    val gasPriceUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<GasPriceUseCase>() {}.superType), null) as GasPriceUseCase
+                    val navigationSummaryUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<NavigationSummaryUseCase>() {}.superType), null) as NavigationSummaryUseCase
+                    val navigationSettingUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<NavigationSettingUseCase>() {}.superType), null) as NavigationSettingUseCase
                     val spotSearchConditionHolder = holder
-                    val addressUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeToken<AddressUseCase>() {}.superType), null) as AddressUseCase
-                    val spotUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeToken<SpotUseCase>() {}.superType), null) as SpotUseCase
-                    val logUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeToken<LogUseCase>() {}.superType), null) as LogUseCase
-                    val trafficUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeToken<TrafficUseCase>() {}.superType), null) as TrafficUseCase
-                    val roadTypeUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeToken<RoadTypeUseCase>() {}.superType), null) as RoadTypeUseCase
+                    val addressUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<AddressUseCase>() {}.superType), null) as AddressUseCase
+                    val spotUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<SpotUseCase>() {}.superType), null) as SpotUseCase
+                    val logUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<LogUseCase>() {}.superType), null) as LogUseCase
+                    val trafficUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<TrafficUseCase>() {}.superType), null) as TrafficUseCase
+                    val roadTypeUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<RoadTypeUseCase>() {}.superType), null) as RoadTypeUseCase
                     // Arguments must follow ShowMapViewModel's constructor order. cast throws if
                     // modelClass cannot hold a ShowMapViewModel.
                     modelClass.cast(ShowMapViewModel(memberUseCase, myDataUseCase, mapSettingUseCase, groupDriveUseCase, routeSpotUseCase, fragment, mapStateController, appUrls, gasPriceUseCase, navigationSummaryUseCase, navigationSettingUseCase, spotSearchConditionHolder, addressUseCase, spotUseCase, logUseCase, trafficUseCase, roadTypeUseCase))

@@ -2,10 +2,10 @@ package com.sysazo.local.navitimedrive.presentation.map.showmap
 
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
- * Each token is its own empty subclass of g0_2 fixed to SpotUseCase, so the type is carried by the
+ * Each token is its own empty subclass of TypeReference fixed to SpotUseCase, so the type is carried by the
  * class.
  */
-class SpotUseCaseToken : g0_2<SpotUseCase>()
+class SpotUseCaseToken : TypeReference<SpotUseCase>()

@@ -2,10 +2,10 @@ package com.sysazo.local.navitimedrive.presentation.map.showmap;
 
 import kotlin.jvm.functions.Function1;
 
-import reactive.EventConsumer;
+import io.reactivex.functions.Consumer;
 
 // Shared consumer; kind selects which view model handler receives the value.
-public final class ViewModelPairConsumer2 implements EventConsumer {
+public final class ViewModelPairConsumer2 implements Consumer {
     public final int kind;
     public final Function1 callback;
 

@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.infra.net.url.CheetosUrls
 import com.sysazo.local.navitimedrive.presentation.webview.WebViewFragment
 import com.sysazo.local.navitimedrive.usecase.OpinionUseCase
 import app.fragment.d_2
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class OpinionDetailFragment : WebViewFragment(), OpinionDetailNavigator {
 

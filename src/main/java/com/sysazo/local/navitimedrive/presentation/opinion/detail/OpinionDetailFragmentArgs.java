@@ -5,7 +5,7 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.g_2;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation arguments for the opinion detail screen, keyed by "opinionId". Every instance holds a
  * non-null opinionId, because each way of creating one rejects null.
  */
-public class OpinionDetailFragmentArgs implements g_2 {
+public class OpinionDetailFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private OpinionDetailFragmentArgs() {

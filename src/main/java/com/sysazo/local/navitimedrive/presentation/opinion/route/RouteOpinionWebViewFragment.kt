@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RouteOpinionWebBinding
 import app.util.getArgumentSafety
-import app.util.snack
+import app.util3.snack
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
 import com.sysazo.local.navitimedrive.infra.net.url.DriveCommonUrl
@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayoutV
 import com.sysazo.local.navitimedrive.usecase.ApplicationInformationUseCase
 import com.sysazo.local.navitimedrive.usecase.OpinionUseCase
 import app.fragment.d_2
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import java.net.URLEncoder
 
 class RouteOpinionWebViewFragment : AbstractWebViewFragment(), RouteOpinionWebViewNavigator {

@@ -6,12 +6,11 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.g_2;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.data.opinion.RouteOpinionData;
 
 import java.io.Serializable;
@@ -21,7 +20,7 @@ import java.util.HashMap;
  * Navigation arguments for the route opinion web view: isShowMainMenu is optional and false when
  * absent, while routeData and backPageId are required.
  */
-public class RouteOpinionWebViewFragmentArgs implements g_2 {
+public class RouteOpinionWebViewFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private RouteOpinionWebViewFragmentArgs() {
@@ -54,7 +53,7 @@ public class RouteOpinionWebViewFragmentArgs implements g_2 {
                 }
                 throw new IllegalArgumentException("Required argument \"backPageId\" is missing and does not have an android:defaultValue");
             }
-            throw new UnsupportedOperationException(i_2.a(RouteOpinionData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(RouteOpinionData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         throw new IllegalArgumentException("Required argument \"routeData\" is missing and does not have an android:defaultValue");
     }
@@ -139,7 +138,7 @@ public class RouteOpinionWebViewFragmentArgs implements g_2 {
             } else if (Serializable.class.isAssignableFrom(RouteOpinionData.class)) {
                 bundle.putSerializable("routeData", (Serializable) Serializable.class.cast(routeOpinionData));
             } else {
-                throw new UnsupportedOperationException(i_2.a(RouteOpinionData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(RouteOpinionData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("backPageId")) {
@@ -164,7 +163,7 @@ public class RouteOpinionWebViewFragmentArgs implements g_2 {
             } else if (Serializable.class.isAssignableFrom(RouteOpinionData.class)) {
                 savedStateHandle.e("routeData", (Serializable) Serializable.class.cast(routeOpinionData));
             } else {
-                throw new UnsupportedOperationException(i_2.a(RouteOpinionData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(RouteOpinionData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("backPageId")) {

@@ -12,8 +12,8 @@ import com.sysazo.local.navitimedrive.usecase.OpinionUseCase
 
 import app.map.control.MapController
 import app.map.overlay.MapDirectionLayer
-import mapstate.MapStateController
-import reactive.Disposable
+import app.map2.MapStateController
+import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 
 import java.io.BufferedInputStream

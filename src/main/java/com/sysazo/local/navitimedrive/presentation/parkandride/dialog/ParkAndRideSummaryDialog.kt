@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import app.util3.launchInRepeatOnLifecycle
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.DialogParkAndRideRouteSummaryBinding
+import app.databinding.ParkAndRideSummaryDialogBinding as DialogParkAndRideRouteSummaryBinding
 import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSummary
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import kotlinx.coroutines.flow.onEach
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import viewbinding.viewBinding
 
 class ParkAndRideSummaryDialog(

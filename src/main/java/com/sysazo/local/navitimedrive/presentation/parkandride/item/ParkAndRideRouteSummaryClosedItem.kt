@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.parkandride.item
 
 import app.items.DividerType
-import databinding.ParkAndRideRouteSummaryClosedBinding
+import app.databinding.ParkAndRideRouteSummaryItemBinding4 as ParkAndRideRouteSummaryClosedBinding
 import items.BindingItem
 import com.sysazo.local.navitimedrive.R
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.FragmentParkingAroundGoalResultBinding
+import app.databinding.ParkingAroundGoalResultBinding as FragmentParkingAroundGoalResultBinding
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.OnChangeToTrackingModeHandler
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
@@ -25,8 +25,8 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.map.region.MapRegion
 import util.applyDressUpColors
-import util.getArgumentsOrEmpty
-import util.snack
+import app.util3.getArgumentsOrEmpty
+import app.util3.snack
 import viewbinding.fragmentBinding
 
 class ParkingAroundGoalResultFragment : CompoundMapFragment(R.layout.fragment_parking_around_goal_result),

@@ -5,11 +5,10 @@ import android.os.Parcelable;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.data.Spot;
 import com.sysazo.local.navitimedrive.data.exactcoord.ExactCoord;
 import com.sysazo.local.navitimedrive.presentation.lanrazo.search.TlsUtils;
@@ -119,7 +118,7 @@ public class ParkingAroundGoalResultFragmentArgs implements NavArgs {
         // only if ExactCoord is neither Parcelable nor Serializable.
         if (!Parcelable.class.isAssignableFrom(ExactCoord.class)) {
             if (!Serializable.class.isAssignableFrom(ExactCoord.class)) {
-                throw new UnsupportedOperationException(i_2.a(ExactCoord.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ExactCoord.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         ExactCoord exactCoord = (ExactCoord) bundle.get("goalEntrance");
@@ -137,7 +136,7 @@ public class ParkingAroundGoalResultFragmentArgs implements NavArgs {
             parkingAroundGoalResultFragmentArgs.arguments.put("goalSpot", spot);
             return parkingAroundGoalResultFragmentArgs;
         } else {
-            throw new UnsupportedOperationException(i_2.a(Spot.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 
@@ -224,7 +223,7 @@ public class ParkingAroundGoalResultFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(ExactCoord.class)) {
                 bundle.putSerializable("goalEntrance", (Serializable) Serializable.class.cast(exactCoord));
             } else {
-                throw new UnsupportedOperationException(i_2.a(ExactCoord.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ExactCoord.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("goalSpot")) {
@@ -234,7 +233,7 @@ public class ParkingAroundGoalResultFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(Spot.class)) {
                 bundle.putSerializable("goalSpot", (Serializable) Serializable.class.cast(spot));
             } else {
-                throw new UnsupportedOperationException(i_2.a(Spot.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return bundle;
@@ -253,7 +252,7 @@ public class ParkingAroundGoalResultFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(ExactCoord.class)) {
                 savedStateHandle.e("goalEntrance", (Serializable) Serializable.class.cast(exactCoord));
             } else {
-                throw new UnsupportedOperationException(i_2.a(ExactCoord.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ExactCoord.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("goalSpot")) {
@@ -263,7 +262,7 @@ public class ParkingAroundGoalResultFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(Spot.class)) {
                 savedStateHandle.e("goalSpot", (Serializable) Serializable.class.cast(spot));
             } else {
-                throw new UnsupportedOperationException(i_2.a(Spot.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return savedStateHandle;

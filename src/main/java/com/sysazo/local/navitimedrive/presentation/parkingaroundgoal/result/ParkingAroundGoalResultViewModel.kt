@@ -15,11 +15,11 @@ import com.sysazo.local.navitimedrive.usecase.WalkRouteSectionUseCase
 import geo.createLocationsRegion
 import app.positioning2.NavigationArgs
 import app.map2.MapStateController
-import nt.b_2
+import io.reactivex.disposables.Disposable
 import app.navigation.model.RouteTransportMode
 import app.util3.DisposableUtil
 import util.getCarRouteSummary
-import util.toGeoLocation
+import app.util3.toGeoLocation
 
 class ParkingAroundGoalResultViewModel(
     private val goalSpot: Spot,
@@ -31,7 +31,7 @@ class ParkingAroundGoalResultViewModel(
     navigator: ParkingAroundGoalResultNavigator?
 ) : ToolbarViewModel(navigator) {
 
-    private var routeSpotDisposable: b_2? = null
+    private var routeSpotDisposable: Disposable? = null
 
     val showDetail = ObservableBoolean(false)
     val showAnim = R.anim.show_from_top_short
@@ -88,7 +88,7 @@ class ParkingAroundGoalResultViewModel(
         DisposableUtil.dispose(routeSpotDisposable)
         // Success and error both run the callback, so navigation starts even if the goal update
         // fails.
-        routeSpotDisposable = routeSpotUseCase.updateGoal(goalSpot).l({
+        routeSpotDisposable = routeSpotUseCase.updateGoal(goalSpot).subscribe({
             function.invoke()
         }, {
             function.invoke()

@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.data.category.CategoryTopType
 import com.sysazo.local.navitimedrive.data.exactcoord.ExactCoord
-import com.sysazo.local.navitimedrive.databinding.FragmentSelectParkingAroundGoalBinding
+import app.databinding.ParkingAroundBinding as FragmentSelectParkingAroundGoalBinding
 import com.sysazo.local.navitimedrive.presentation.OnChangeToTrackingModeHandler
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandler
@@ -30,8 +30,8 @@ import app.callbacks2.StartUpViewModel
 import util.ScreenUtils
 import util.applyDressUpColors
 import util.argumentsBundle
-import util.popBackStackInternal
-import util.snack
+import app.util3.popBackStackInternal
+import app.util3.snack
 import dialog.showDialogAtDebug
 import delegate.viewBinding
 import app.map.region2.MapPadding

@@ -24,12 +24,12 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import app.util3.DisposableUtil
-import extension.getArrivalTime
+import app.util3.getArrivalTime
 import extension.getCarRouteSummary
 import extension.getDepartureTime
-import extension.getDisplayName
-import extension.toCoord
-import extension.toGeoLocation
+import app.util3.getDisplayName
+import app.util3.toCoord
+import app.util3.toGeoLocation
 import extension.toRouteSpot
 import io.reactivex.rxjava3.disposables.Disposable
 import maplayer.SpotMarkerLayer
@@ -39,7 +39,7 @@ import map.callout.MapIconType
 import map.callout.ParkingMarker
 import mapmarker.SpotPinCallOutMarker
 import map.callout.WalkRoutePinMarker
-import mapstate.MapStateController
+import app.map2.MapStateController
 import mapstate.Result
 import route.paint.RoutePaintSelectorAdapter
 import route.paint.RoutePaintType

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Spot
-import com.sysazo.local.navitimedrive.databinding.FragmentPhoneNumberResultBinding
+import app.databinding.PhoneNumberResultBinding as FragmentPhoneNumberResultBinding
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
@@ -21,11 +21,11 @@ import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import extensions.getArgumentSafety
-import extensions.navigateSafely
-import extensions.openUrl
-import extensions.popBackStackInternal
+import app.util3.navigateSafely
+import app.util3.openUrl
+import app.util3.popBackStackInternal
 import extensions.showDefaultDialog
-import extensions.snack
+import app.util3.snack
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.items.DividerItemDecoration

@@ -4,13 +4,13 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import app.rx.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import app.map2.MapStateController
 import app.map2.Result2
 import app.util3.DisposableUtil
-import util.getDisplayName
+import app.util3.getDisplayName
 import util.toRouteSpot
-import util.toSpot
+import app.util3.toSpot
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.SearchErrorType
 import com.sysazo.local.navitimedrive.data.SearchStatus

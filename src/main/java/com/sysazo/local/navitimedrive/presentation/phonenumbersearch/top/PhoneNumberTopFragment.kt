@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import bindingdelegate.dataBinding
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.FragmentPhoneNumberTopBinding
+import app.databinding.PhoneNumberTopBinding as FragmentPhoneNumberTopBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
-import util.navigateSafely
-import util.popBackStackInternal
-import util.snack
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
+import app.util3.snack
 
 /**
  * Screen for entering digits and starting a phone-number search. It also acts as the navigator its

@@ -35,10 +35,10 @@ import app.geo.LocationSnapshot
 import app.di2.instance
 import app.map.region.MapRegion
 import util.applyDressUpColors
-import util.getNavResult
-import util.navigateSafely
+import app.util3.getNavResult
+import app.util3.navigateSafely
 import util.showDefaultDialog
-import util.snack
+import app.util3.snack
 
 class RouteCustomizeResultFragment : CompoundMapFragment(),
     RouteCustomizeResultNavigator,

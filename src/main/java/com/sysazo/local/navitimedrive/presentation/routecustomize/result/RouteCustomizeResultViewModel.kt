@@ -9,9 +9,9 @@ import app.map2.MapStateController
 import app.positioning2.NavigationArgs
 import app.navigation.model.RouteTransportMode
 import route.paint.RoutePaintType
-import routeutil.getDisplayName
-import routeutil.getStreetNames
-import routeutil.toChargeDetailData
+import app.util3.getDisplayName
+import app.util3.getStreetNames
+import app.util3.toChargeDetailData
 import com.sysazo.components.routesearch.route.NTCarRouteSummary
 import com.sysazo.components.routesearch.route.RouteSpotInfo
 import com.sysazo.local.navitimedrive.R

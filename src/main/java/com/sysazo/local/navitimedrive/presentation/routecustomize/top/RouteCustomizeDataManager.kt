@@ -7,22 +7,22 @@ import com.sysazo.local.navitimedrive.data.route.customize.RoadShape
 import com.sysazo.local.navitimedrive.data.route.customize.figure.HighwayFigure
 import com.sysazo.local.navitimedrive.usecase.RouteCustomizeUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
-import jf.j_2
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import lt.a_2
+import io.reactivex.Completable
 import map.callout.HighwayMarker
 import map.callout.IcMarker
 import map.callout.SelectIcOverlayMarker
-import mapstate.MapStateController
+import app.map2.MapStateController
 import overlay.MarkerClickListener
 import app.map.overlay.RouteMarkerCalloutListener
-import util.dispose
-import util.error
+import app.util3.dispose
+import app.util3.error
 
 class RouteCustomizeDataManager(
     private val mapStateController: MapStateController,
@@ -72,8 +72,8 @@ class RouteCustomizeDataManager(
     /**
      * 初期化時処理
      */
-    fun prepare() = a_2.e { emitter ->
-        useCase.routeCustomizeDataSet.j({
+    fun prepare() = Completable.create { emitter ->
+        useCase.routeCustomizeDataSet.subscribe({
             // The lists are replaced, not merged. On failure the error is passed on and both lists
             // keep their previous contents.
             roadShapeList.clear()
@@ -225,19 +225,19 @@ class RouteCustomizeDataManager(
                         // null and nothing is drawn.
                         if (index == 0) {
                             highwayFigure =
-                                j_2().d(
+                                Gson().fromJson(
                                     roadShape.json,
                                     HighwayFigure::class.java
                                 )
                         } else {
                             val figure =
-                                j_2().d(roadShape.json, HighwayFigure::class.java)
+                                Gson().fromJson(roadShape.json, HighwayFigure::class.java)
                             highwayFigure?.features?.addAll(figure.features)
                         }
                     }
                     highwayFigure?.let { highwayFigure ->
                         val eventTrafficLayer = mapStateController.mCurrentState.mapApis.eventTrafficLayer
-                        val geoJsonString = j_2().k(highwayFigure)
+                        val geoJsonString = Gson().toJson(highwayFigure)
                         val condition =
                             eventTrafficLayer.mMapContext.map.engine.renderContext.managers.geoJsonFigureManager
                                 .addGeoJsonFigure(geoJsonString, false)

@@ -36,19 +36,19 @@ import app.databinding.UnavailableEtcDialogBinding
 import app.map2.MapStateController
 import app.geo.FloatRect
 import app.geo.LocationSnapshot
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import app.map.region.MapRegion
 import route.paint.RoutePaintType
 import app.callbacks2.StartUpViewModel
 import util.applyDressUpColors
-import util.getArgumentsOrEmpty
-import util.getNavResult
-import util.isLandscape
-import util.navigateSafely
-import util.setNavResult
+import app.util3.getArgumentsOrEmpty
+import app.util3.getNavResult
+import app.util3.isLandscape
+import app.util3.navigateSafely
+import app.util3.setNavResult
 import util.showDefaultDialog
 import util.showSafely
-import util.snack
+import app.util3.snack
 import util.windowHeight
 
 /**

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.sysazo.local.navitimedrive.data.Spot;
 import com.sysazo.local.navitimedrive.data.my.MyRoute;

@@ -46,22 +46,22 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.MyRouteUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteCustomizeUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
-import app.dialog2.RouteInOutIcBuilder
+import app.dialog2.buildRouteInOutIcs
 import app.dialog2.RouteResultConverter
 import extension.disposeSafely
-import extension.getArrivalTime
+import app.util3.getArrivalTime
 import extension.getDepartureTime
-import extension.getDisplayName
+import app.util3.getDisplayName
 import extension.getSessionStreetNames
-import extension.getStreetNames
-import extension.toChargeDetailData
-import extension.toCoord
-import extension.toGeoLocation
+import app.util3.getStreetNames
+import app.util3.toChargeDetailData
+import app.util3.toCoord
+import app.util3.toGeoLocation
 import app.geo.LocationFix
 import app.positioning2.NavigationArgs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mapstate.MapStateController
+import app.map2.MapStateController
 import app.map2.Result2
 import app.map.types.ColorScheme
 import app.map.types.MapViewType2
@@ -140,7 +140,7 @@ class RouteCustomizeTopViewModel(
     var shouldFocusIc = false
 
     private val manager = RouteCustomizeDataManager(stateController, useCase, routeSettingUseCase)
-    val disposable = nt.a_2()
+    val disposable = io.reactivex.disposables.CompositeDisposable()
 
     val selectedSummaryViewModel =
         ObservableField<RouteSummarySelectedItemViewModel>()
@@ -1104,7 +1104,7 @@ class RouteCustomizeTopViewModel(
             linkTrafficInfo = null,
             isHighwayRoute = RouteSummaryItemViewModel.isHighwayRoute(carRouteSummary),
             inOutIcs = if (routeResult != null) {
-                RouteInOutIcBuilder.buildRouteInOutIcs(
+                buildRouteInOutIcs(
                     id,
                     result,
                     routeResult

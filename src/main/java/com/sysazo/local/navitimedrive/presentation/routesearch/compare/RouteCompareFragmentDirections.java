@@ -4,10 +4,9 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.media.e_2;
 
-import app.navigation.a0_2;
+import androidx.navigation.NavDirections;
 import app.navigation.a_2;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageFlow;
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType;
@@ -28,7 +27,7 @@ public class RouteCompareFragmentDirections {
     /**
      * This action takes no arguments. Only R.id.startNavigation is passed on.
      */
-    public static a0_2 startNavigation() {
+    public static NavDirections startNavigation() {
         return new a_2(R.id.startNavigation);
     }
 
@@ -44,7 +43,7 @@ public class RouteCompareFragmentDirections {
      * Each of the three arguments is optional. An unset one is absent from the map, so its getter
      * returns null while getArguments writes its default.
      */
-    public static class ToMember implements a0_2 {
+    public static class ToMember implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ToMember() {
@@ -100,7 +99,7 @@ public class RouteCompareFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
                     result.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(MemberPageTab.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 // Only the bundle gets the default. The map stays empty, and getMemberPageTab
@@ -114,7 +113,7 @@ public class RouteCompareFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
                     result.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(MemberPageFlow.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 result.putSerializable("memberPageFlow", MemberPageFlow.MEMBER_INFO);
@@ -126,7 +125,7 @@ public class RouteCompareFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
                     result.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(MemberPageInductionType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 result.putSerializable("memberPageInductionType", MemberPageInductionType.NONE);

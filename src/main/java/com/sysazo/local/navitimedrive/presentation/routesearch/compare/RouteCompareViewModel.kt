@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.dialog2.BackPageArgs
-import app.dialog2.RouteInOutIcBuilder
+import app.dialog2.buildRouteInOutIcs
 import app.geo.LocationFix
 import app.geo.LocationSnapshot
 import app.map.region.MapRegion
@@ -13,8 +13,8 @@ import app.map2.Result2
 import app.navigation.model.RouteTransportMode
 import app.positioning2.NavigationArgs
 import app.routesearch.RouteSearchSession
-import app.rx.Disposable
-import app.rx.DisposableBag
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import app.rxext.subscribe
 import app.util3.DisposableUtil
 import app.util3.getArrivalTime
@@ -81,7 +81,7 @@ class RouteCompareViewModel(
         object ClosedRoute : BeforeStartNaviDialogType(order = 4)
     }
 
-    val disposable = DisposableBag()
+    val disposable = CompositeDisposable()
     var logDisposable: Disposable? = null
     private var detourRoute: RouteSearchSession? = null
     private var beforeNavigationDialogs: List<BeforeStartNaviDialogType>? = null
@@ -194,7 +194,7 @@ class RouteCompareViewModel(
         val time = summary.time
         val showRoads = route.getStreetNames(identifier)
         // Without route info the IC list is empty.
-        val icInfos = routeInfo?.let { RouteInOutIcBuilder.buildRouteInOutIcs(identifier, route, it) } ?: emptyList()
+        val icInfos = routeInfo?.let { buildRouteInOutIcs(identifier, route, it) } ?: emptyList()
         return DetourRouteSummary(distance, charge, time, showRoads, icInfos)
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.sysazo.local.navitimedrive.data.setting.VelocityDisplay
 import com.sysazo.local.navitimedrive.infra.SpotRepository
 import com.sysazo.local.navitimedrive.infra.TrafficRepository
-import functions.Function
+import io.reactivex.functions.Function
 
 /**
  * [Function1] を [Observer] と [Function] として扱うためのクラスです。

@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.presentation.routesearch.result
 
 import com.sysazo.local.navitimedrive.usecase.CategoryUseCase
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
  * Lookup key for CategoryUseCase. It must match the cast in RouteResultViewModelFactory.
  */
-internal class RouteResultCategoryUseCaseToken : g0_2<CategoryUseCase>()
+internal class RouteResultCategoryUseCaseToken : TypeReference<CategoryUseCase>()

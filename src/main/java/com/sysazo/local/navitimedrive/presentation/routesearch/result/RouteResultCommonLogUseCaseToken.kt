@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.presentation.routesearch.result
 
 import com.sysazo.local.navitimedrive.usecase.CommonLogUseCase
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
  * Lookup key for CommonLogUseCase. It must match the cast in RouteResultViewModelFactory.
  */
-internal class RouteResultCommonLogUseCaseToken : g0_2<CommonLogUseCase>()
+internal class RouteResultCommonLogUseCaseToken : TypeReference<CommonLogUseCase>()

@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.presentation.routesearch.result
 
 import com.sysazo.local.navitimedrive.usecase.DetourRouteAdUseCase
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
  * Lookup key for DetourRouteAdUseCase. It must match the cast in RouteResultViewModelFactory.
  */
-internal class RouteResultDetourRouteAdUseCaseToken : g0_2<DetourRouteAdUseCase>()
+internal class RouteResultDetourRouteAdUseCaseToken : TypeReference<DetourRouteAdUseCase>()

@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.presentation.routesearch.result
 
 import com.sysazo.local.navitimedrive.usecase.EventTrafficUseCase
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
  * Lookup key for EventTrafficUseCase. It must match the cast in RouteResultViewModelFactory.
  */
-internal class RouteResultEventTrafficUseCaseToken : g0_2<EventTrafficUseCase>()
+internal class RouteResultEventTrafficUseCaseToken : TypeReference<EventTrafficUseCase>()

@@ -78,7 +78,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.dialog.WebViewDialog
 import com.sysazo.local.navitimedrive.presentation.widget.reserveparking.ReserveParkingNavigator
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
 import app.databinding.CheckBoxLayoutBinding
-import databinding.RouteResultBinding
+import app.databinding.RouteResultBinding
 import databinding.RouteTabAddPriorityBinding
 import app.databinding.RouteTabBinding
 import app.databinding.RouteTabParkAndRideBinding
@@ -86,20 +86,20 @@ import app.databinding.UnavailableEtcDialogBinding
 import extensions.applyDayNight
 import extensions.getArgumentSafety
 import extensions.getViewRectOnScreen
-import extensions.isLandscape
-import extensions.launchInRepeatOnLifecycle
+import app.util3.isLandscape
+import app.util3.launchInRepeatOnLifecycle
 import extensions.navResultLiveData
 import extensions.openWebBrowser
 import extensions.provideViewModelWithKodein
 import extensions.safeShow
 import extensions.screenHeight
 import extensions.screenWidth
-import extensions.show
+import app.util3.show
 import extensions.showDialog
-import extensions.snack
-import extensions.toCoord
+import app.util3.snack
+import app.util3.toCoord
 import extensions.toLogString
-import guidance.GuidanceItem
+import com.sysazo.components.routesearch.search.GuidanceItem
 import identity.R as IdentityR
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onEach
@@ -109,7 +109,7 @@ import app.callbacks2.StartUpViewModel
 import mapregion.NTPadding
 import mapregion.RegionOption
 import mapregion.RegionPadding
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import app.map.region.MapRegion
 import app.map.region2.MapPadding
 import app.map.region2.MapRegionOption

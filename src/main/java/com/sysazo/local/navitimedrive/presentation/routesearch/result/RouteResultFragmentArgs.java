@@ -6,12 +6,11 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.g_2;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.data.route.result.RouteResultFromType;
 import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingDefaultArgsMarker;
 
@@ -22,7 +21,7 @@ import java.util.HashMap;
  * Arguments for the route result screen. param is required, from defaults to UNDEFINED, and
  * isShowParkAndRideRoute defaults to false.
  */
-public class RouteResultFragmentArgs implements g_2 {
+public class RouteResultFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private RouteResultFragmentArgs() {
@@ -45,7 +44,7 @@ public class RouteResultFragmentArgs implements g_2 {
                 }
                 result.arguments.put("param", param);
             } else {
-                throw new UnsupportedOperationException(i_2.a(RouteSearchParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             throw new IllegalArgumentException("Required argument \"param\" is missing and does not have an android:defaultValue");
@@ -60,7 +59,7 @@ public class RouteResultFragmentArgs implements g_2 {
                 }
                 result.arguments.put("from", from);
             } else {
-                throw new UnsupportedOperationException(i_2.a(RouteResultFromType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(RouteResultFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             result.arguments.put("from", RouteResultFromType.UNDEFINED);
@@ -170,7 +169,7 @@ public class RouteResultFragmentArgs implements g_2 {
             } else if (Serializable.class.isAssignableFrom(RouteSearchParam.class)) {
                 result.putSerializable("param", (Serializable) Serializable.class.cast(param));
             } else {
-                throw new UnsupportedOperationException(i_2.a(RouteSearchParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (arguments.containsKey("from")) {
@@ -180,7 +179,7 @@ public class RouteResultFragmentArgs implements g_2 {
             } else if (Serializable.class.isAssignableFrom(RouteResultFromType.class)) {
                 result.putSerializable("from", (Serializable) Serializable.class.cast(from));
             } else {
-                throw new UnsupportedOperationException(i_2.a(RouteResultFromType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(RouteResultFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             result.putSerializable("from", RouteResultFromType.UNDEFINED);
@@ -203,7 +202,7 @@ public class RouteResultFragmentArgs implements g_2 {
             } else if (Serializable.class.isAssignableFrom(RouteSearchParam.class)) {
                 result.set("param", (Serializable) Serializable.class.cast(param));
             } else {
-                throw new UnsupportedOperationException(i_2.a(RouteSearchParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (arguments.containsKey("from")) {
@@ -213,7 +212,7 @@ public class RouteResultFragmentArgs implements g_2 {
             } else if (Serializable.class.isAssignableFrom(RouteResultFromType.class)) {
                 result.set("from", (Serializable) Serializable.class.cast(from));
             } else {
-                throw new UnsupportedOperationException(i_2.a(RouteResultFromType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(RouteResultFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             result.set("from", RouteResultFromType.UNDEFINED);

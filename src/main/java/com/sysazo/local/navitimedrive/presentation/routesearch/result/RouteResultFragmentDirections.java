@@ -3,8 +3,8 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.result;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.ActionOnlyNavDirections;
-import app.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.Spot;

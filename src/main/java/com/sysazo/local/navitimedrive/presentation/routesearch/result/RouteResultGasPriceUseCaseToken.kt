@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.presentation.routesearch.result
 
 import com.sysazo.local.navitimedrive.usecase.GasPriceUseCase
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
  * Lookup key for GasPriceUseCase. It must match the cast in RouteResultViewModelFactory.
  */
-internal class RouteResultGasPriceUseCaseToken : g0_2<GasPriceUseCase>()
+internal class RouteResultGasPriceUseCaseToken : TypeReference<GasPriceUseCase>()

@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.presentation.routesearch.result
 
 import com.sysazo.local.navitimedrive.usecase.LogUseCase
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
  * Lookup key for LogUseCase. It must match the cast in RouteResultViewModelFactory.
  */
-internal class RouteResultLogUseCaseToken : g0_2<LogUseCase>()
+internal class RouteResultLogUseCaseToken : TypeReference<LogUseCase>()

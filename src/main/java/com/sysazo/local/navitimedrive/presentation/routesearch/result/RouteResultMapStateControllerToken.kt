@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.presentation.routesearch.result
 
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 import app.map2.d_2
 
 /**
  * Lookup key for d_2. It must match the cast in RouteResultViewModelFactory.
  */
-internal class RouteResultMapStateControllerToken : g0_2<d_2>()
+internal class RouteResultMapStateControllerToken : TypeReference<d_2>()

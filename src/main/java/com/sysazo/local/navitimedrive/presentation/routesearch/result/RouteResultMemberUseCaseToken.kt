@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.presentation.routesearch.result
 
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
  * Lookup key for MemberUseCase. It must match the cast in RouteResultViewModelFactory.
  */
-internal class RouteResultMemberUseCaseToken : g0_2<MemberUseCase>()
+internal class RouteResultMemberUseCaseToken : TypeReference<MemberUseCase>()

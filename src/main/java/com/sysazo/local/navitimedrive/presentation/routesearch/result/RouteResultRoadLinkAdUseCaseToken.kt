@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.presentation.routesearch.result
 
 import com.sysazo.local.navitimedrive.usecase.RoadLinkAdUseCase
-import app.di2.g0_2
+import org.kodein.di.TypeReference
 
 /**
  * Lookup key for RoadLinkAdUseCase. It must match the cast in RouteResultViewModelFactory.
  */
-internal class RouteResultRoadLinkAdUseCaseToken : g0_2<RoadLinkAdUseCase>()
+internal class RouteResultRoadLinkAdUseCaseToken : TypeReference<RoadLinkAdUseCase>()

@@ -30,16 +30,16 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import app.items.BalloonTapListener
 import java.util.Date
-import mapstate.MapStateController
+import app.map2.MapStateController
 import app.map2.Result2
 import app.routesearch.RouteSearchSession
-import util.dispose
+import app.util3.dispose
 import util.disposeAll
-import util.getArrivalTime
+import app.util3.getArrivalTime
 import util.getDepartureTime
-import util.getDisplayName
-import util.toChargeDetailData
-import util.toCoord
+import app.util3.getDisplayName
+import app.util3.toChargeDetailData
+import app.util3.toCoord
 
 internal class RouteResultViewModel : ViewModel(), OnMapEventHandler, BalloonTapListener {
 

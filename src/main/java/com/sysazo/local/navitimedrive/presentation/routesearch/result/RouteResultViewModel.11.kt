@@ -42,7 +42,7 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 
 import java.util.Date
 
-import mapstate.MapStateController
+import app.map2.MapStateController
 
 import app.util3.DisposableUtil
 
@@ -53,7 +53,7 @@ import app.map.overlay.EventTrafficLayer
 
 import analytics.Analytics
 
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 import app.items.BalloonTapListener
 

@@ -38,8 +38,8 @@ import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import kotlinx.coroutines.launch
-import disposable.Disposable
-import disposable.DisposableBag
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Date
 
 class RouteResultViewModel(
@@ -66,7 +66,7 @@ class RouteResultViewModel(
     private var currentRouteSection: NTCarSection? = null
     private var routeSpotObserver: Disposable? = null
     private var groupDriveTrackingObserver: Disposable? = null
-    private var routeSettingObserver: DisposableBag = DisposableBag()
+    private var routeSettingObserver: CompositeDisposable = CompositeDisposable()
 
     /** 目的地がパークアンドライドのスポットか否か */
     private var isParkAndRideSpot = false

@@ -61,7 +61,7 @@ import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import coroutines.launch
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import eventflow.EventFlow
 import eventflow.FlowLauncher
 import eventflow.FlowSource
@@ -70,7 +70,7 @@ import functions.RxFunctions
 import guidance.GuidanceRoute
 import app.items.BalloonTapListener
 import app.map2.MapStateController
-import util.toGeoLocation
+import app.util3.toGeoLocation
 import java.util.Date
 
 /**
@@ -232,10 +232,10 @@ class RouteResultViewModel(
     private val isPortrait = ObservableBoolean(false)
 
     // Disposablesコンテナの変数
-    private var routeSettingObserver = DisposableBag()
+    private var routeSettingObserver = CompositeDisposable()
     // Separate bags so opening-hours and construction subscriptions can be released on their own.
-    private val openingHoursObserver = DisposableBag()
-    private val constructionObserver = DisposableBag()
+    private val openingHoursObserver = CompositeDisposable()
+    private val constructionObserver = CompositeDisposable()
 
     // ルート共通関連
     /** ルートタブのViewModelリスト  */

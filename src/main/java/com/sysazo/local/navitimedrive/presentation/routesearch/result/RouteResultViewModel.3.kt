@@ -27,13 +27,13 @@ import location.provider.GuidancePointImpl
 import app.items.BalloonTapListener
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import mapstate.MapStateController
+import app.map2.MapStateController
 import app.map.marker.Marker
 import app.map.overlay.RouteMarkerCalloutListener
 import app.map.overlay.RouteMarkerLayer
 import route.paint.RoutePaintType
 import app.routesearch.RouteSearchSession
-import util.getArrivalTime
+import app.util3.getArrivalTime
 import java.util.Date
 
 class RouteResultViewModel(params: RouteSearchParam, isFromPreviewCheck: Any?) : ViewModel(), OnMapEventHandler, BalloonTapListener {

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.result
 import androidx.lifecycle.ViewModel
 import app.adapter.AdapterItem
 import app.adapter.RouteSummaryAdapter
-import app.dialog2.RouteInOutIcBuilder
+import app.dialog2.buildRouteInOutIcs
 import app.items.BalloonTapListener
 import app.map2.MapStateController
 import app.routesearch.RouteSearchSession
@@ -422,7 +422,7 @@ class RouteResultViewModel(
             canCustomize = RouteSummaryItemViewModel.canRouteCustomize(searchResult),
             rankType = null,
             isOldSummary = RouteSummaryItemViewModel.isHighwayRoute(summary),
-            inOutIC = searchResult?.let { RouteInOutIcBuilder.buildRouteInOutIcs(identifier, session, it) }
+            inOutIC = searchResult?.let { buildRouteInOutIcs(identifier, session, it) }
                 ?: emptyList()
         )
     }

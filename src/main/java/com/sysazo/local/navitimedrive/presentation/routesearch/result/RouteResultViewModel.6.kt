@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.items.BalloonTapListener
 import app.geo.LocationFix
-import map.MapStateController
+import app.map2.MapStateController
 import app.routesearch.RouteSearchSession
 import com.sysazo.components.routesearch.route.NTCarRouteSummary
 import com.sysazo.components.routesearch.route.NTRouteSummary

@@ -23,9 +23,9 @@ import app.dialog2.RouteResultConverter
 import app.items.BalloonTapListener
 import kotlinx.coroutines.launch
 import app.map2.MapStateController
-import nt.b_2
+import io.reactivex.disposables.Disposable
 import app.routesearch.RouteSearchSession
-import util.getStreetNames
+import app.util3.getStreetNames
 
 class RouteResultViewModel(
     private val memberUseCase: MemberUseCase,
@@ -163,12 +163,12 @@ class RouteResultViewModel(
     private var isSuggestAroundParking = false
 
     // サジェスト取得リスナ
-    private var parkingSearchObserver: b_2? = null
+    private var parkingSearchObserver: Disposable? = null
 
     private fun searchAroundParking() {
         val goalCoord = getGoalCoord() ?: return
         // The observer is kept in a field so the listener stays reachable while the search runs.
-        parkingSearchObserver = spotUseCase.searchParkingListAtCoord(goalCoord, radius = 800).j(
+        parkingSearchObserver = spotUseCase.searchParkingListAtCoord(goalCoord, radius = 800).subscribe(
             {
                 // Null and empty results both count as no parking found.
                 isSuggestAroundParking = !it.isNullOrEmpty()

@@ -27,12 +27,12 @@ import com.sysazo.local.navitimedrive.usecase.LogUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
 import kotlinx.coroutines.launch
 import app.map.overlay.RouteMarkerLayer
-import mapstate.MapStateController
+import app.map2.MapStateController
 import app.map.region.MapRegion
-import routedata.getArrivalTime
-import routedata.getArrivalTimes
+import app.util3.getArrivalTime
+import app.util3.getArrivalTimes
 import routedata.getDepartureTime
-import routedata.toChargeDetailData
+import app.util3.toChargeDetailData
 import map.callout.MapIconType
 import route.paint.RoutePaintType
 import app.routesearch.RouteSearchSession

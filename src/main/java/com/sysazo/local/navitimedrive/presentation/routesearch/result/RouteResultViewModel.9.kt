@@ -4,15 +4,15 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 import analytics2.AnalyticsTracker
 import app.dialog2.RemoteConfigReader
-import disposable.Disposable
-import disposable.DisposableBag
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import app.items.BalloonTapListener
 import app.map2.MapStateController
 import routesearch.RouteSession
 import app.util3.DisposableUtil
 import util.getDepartureTime
 import util.getNvRouteResult
-import util.toSubRouteList
+import app.util3.toSubRouteList
 import com.sysazo.components.routesearch.route.NTCarRoadCategory
 import com.sysazo.components.routesearch.route.NTRouteSummary
 import com.sysazo.components.routesearch.search.NTCarSection
@@ -70,7 +70,7 @@ class RouteResultViewModel(
     private val isShowRouteDetail = ObservableBoolean(false)
 
 
-    private val openingHoursObserver = DisposableBag()
+    private val openingHoursObserver = CompositeDisposable()
     private val openingHoursItemMap: MutableMap<RoutePriority, OpeningHoursMessage> = mutableMapOf()
 
     private fun setupOpeningHoursAlert(session: RouteSession) {

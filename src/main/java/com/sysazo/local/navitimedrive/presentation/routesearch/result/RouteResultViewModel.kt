@@ -57,8 +57,8 @@ import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import app.map.region.MapRegion
 import java.util.Date
 
-import disposable.Disposable
-import disposable.DisposableBag
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 
 import flow.HeaderBinding2
 import flow.EventFlow
@@ -138,14 +138,14 @@ class RouteResultViewModel : ViewModel(),
      */
     private var routeSearchObserver: Disposable? = null
     /**
-     * Declared var, unlike the other DisposableBag fields, so the whole bag can be replaced.
+     * Declared var, unlike the other CompositeDisposable fields, so the whole bag can be replaced.
      * Anything still held in the old bag must be disposed before it is swapped out.
      */
-    private var routeSettingObserver: DisposableBag
+    private var routeSettingObserver: CompositeDisposable
 
-    private val openingHoursObserver: DisposableBag
+    private val openingHoursObserver: CompositeDisposable
 
-    private val constructionObserver: DisposableBag
+    private val constructionObserver: CompositeDisposable
 
     private var categoryObserver: Disposable? = null
 

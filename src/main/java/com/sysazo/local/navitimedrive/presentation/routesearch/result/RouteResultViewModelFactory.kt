@@ -24,14 +24,14 @@ import com.sysazo.local.navitimedrive.usecase.RouteUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
-import app.di2.l0_2
-import app.di2.n_2
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware
 import app.di2.o_2
 import app.map2.d_2
 import app.util3.e_2
 
 internal class RouteResultViewModelFactory(
-    private val kodeinContext: n_2,
+    private val kodeinContext: KodeinAware,
     private val fragment: RouteResultFragment
 ) : ViewModelProvider.Factory {
 
@@ -57,30 +57,30 @@ internal class RouteResultViewModelFactory(
                 param,
                 fragment,
                 fragment,
-                diProvider.b().a(l0_2.a(RouteResultMemberUseCaseToken().superType), null) as MemberUseCase,
+                diProvider.b().a(TT(RouteResultMemberUseCaseToken().superType), null) as MemberUseCase,
                 fragment.routeSettingUseCase,
-                diProvider.b().a(l0_2.a(RouteResultApplicationSettingUseCaseToken().superType), null) as ApplicationSettingUseCase,
-                diProvider.b().a(l0_2.a(RouteResultApplicationInformationUseCaseToken().superType), null) as ApplicationInformationUseCase,
-                diProvider.b().a(l0_2.a(RouteResultMapSettingUseCaseToken().superType), null) as MapSettingUseCase,
-                diProvider.b().a(l0_2.a(RouteResultSpotUseCaseToken().superType), null) as SpotUseCase,
-                diProvider.b().a(l0_2.a(RouteResultMediaLogUseCaseToken().superType), null) as MediaLogUseCase,
-                diProvider.b().a(l0_2.a(RouteResultRoadLinkAdUseCaseToken().superType), null) as RoadLinkAdUseCase,
-                diProvider.b().a(l0_2.a(RouteResultGroupDriveUseCaseToken().superType), null) as GroupDriveUseCase,
-                diProvider.b().a(l0_2.a(RouteResultLogUseCaseToken().superType), null) as LogUseCase,
-                diProvider.b().a(l0_2.a(RouteResultRouteSpotUseCaseToken().superType), null) as RouteSpotUseCase,
-                diProvider.b().a(l0_2.a(RouteResultGoogleAdUseCaseToken().superType), null) as GoogleAdUseCase,
-                diProvider.b().a(l0_2.a(RouteResultAddressUseCaseToken().superType), null) as AddressUseCase,
-                diProvider.b().a(l0_2.a(RouteResultGasPriceUseCaseToken().superType), null) as GasPriceUseCase,
-                diProvider.b().a(l0_2.a(RouteResultCommonLogUseCaseToken().superType), null) as CommonLogUseCase,
-                diProvider.b().a(l0_2.a(RouteResultVehicleManagerUseCaseToken().superType), null) as VehicleManagerUseCase,
-                diProvider.b().a(l0_2.a(RouteResultMyRouteUseCaseToken().superType), null) as MyRouteUseCase,
-                diProvider.b().a(l0_2.a(RouteResultCategoryUseCaseToken().superType), null) as CategoryUseCase,
-                diProvider.b().a(l0_2.a(RouteResultDetourRouteAdUseCaseToken().superType), null) as DetourRouteAdUseCase,
-                diProvider.b().a(l0_2.a(RouteResultTrafficUseCaseToken().superType), null) as TrafficUseCase,
-                diProvider.b().a(l0_2.a(RouteResultEventTrafficUseCaseToken().superType), null) as EventTrafficUseCase,
-                diProvider.b().a(l0_2.a(RouteResultRouteUseCaseToken().superType), null) as RouteUseCase,
-                diProvider.b().a(l0_2.a(RouteResultMapStateControllerToken().superType), null) as d_2,
-                diProvider.b().a(l0_2.a(RouteResultAppUrlsToken().superType), null) as AppUrls,
+                diProvider.b().a(TT(RouteResultApplicationSettingUseCaseToken().superType), null) as ApplicationSettingUseCase,
+                diProvider.b().a(TT(RouteResultApplicationInformationUseCaseToken().superType), null) as ApplicationInformationUseCase,
+                diProvider.b().a(TT(RouteResultMapSettingUseCaseToken().superType), null) as MapSettingUseCase,
+                diProvider.b().a(TT(RouteResultSpotUseCaseToken().superType), null) as SpotUseCase,
+                diProvider.b().a(TT(RouteResultMediaLogUseCaseToken().superType), null) as MediaLogUseCase,
+                diProvider.b().a(TT(RouteResultRoadLinkAdUseCaseToken().superType), null) as RoadLinkAdUseCase,
+                diProvider.b().a(TT(RouteResultGroupDriveUseCaseToken().superType), null) as GroupDriveUseCase,
+                diProvider.b().a(TT(RouteResultLogUseCaseToken().superType), null) as LogUseCase,
+                diProvider.b().a(TT(RouteResultRouteSpotUseCaseToken().superType), null) as RouteSpotUseCase,
+                diProvider.b().a(TT(RouteResultGoogleAdUseCaseToken().superType), null) as GoogleAdUseCase,
+                diProvider.b().a(TT(RouteResultAddressUseCaseToken().superType), null) as AddressUseCase,
+                diProvider.b().a(TT(RouteResultGasPriceUseCaseToken().superType), null) as GasPriceUseCase,
+                diProvider.b().a(TT(RouteResultCommonLogUseCaseToken().superType), null) as CommonLogUseCase,
+                diProvider.b().a(TT(RouteResultVehicleManagerUseCaseToken().superType), null) as VehicleManagerUseCase,
+                diProvider.b().a(TT(RouteResultMyRouteUseCaseToken().superType), null) as MyRouteUseCase,
+                diProvider.b().a(TT(RouteResultCategoryUseCaseToken().superType), null) as CategoryUseCase,
+                diProvider.b().a(TT(RouteResultDetourRouteAdUseCaseToken().superType), null) as DetourRouteAdUseCase,
+                diProvider.b().a(TT(RouteResultTrafficUseCaseToken().superType), null) as TrafficUseCase,
+                diProvider.b().a(TT(RouteResultEventTrafficUseCaseToken().superType), null) as EventTrafficUseCase,
+                diProvider.b().a(TT(RouteResultRouteUseCaseToken().superType), null) as RouteUseCase,
+                diProvider.b().a(TT(RouteResultMapStateControllerToken().superType), null) as d_2,
+                diProvider.b().a(TT(RouteResultAppUrlsToken().superType), null) as AppUrls,
                 isShowParkAndRideRoute
             )
         )

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.result
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.di2.n_2
+import org.kodein.di.KodeinAware
 
 /**
  * Fragmentと紐づくViewModelを生成するクラス。
@@ -13,9 +13,9 @@ internal class RouteResultViewModelInitializer(
     private val fragment: RouteResultFragment
 ) : () -> ViewModel {
     override fun invoke(): ViewModel {
-        // owner must also implement n_2. If it does not, this cast throws ClassCastException
+        // owner must also implement KodeinAware. If it does not, this cast throws ClassCastException
         // before any ViewModel is built.
-        val factory = RouteResultViewModelFactory(owner as n_2, fragment)
+        val factory = RouteResultViewModelFactory(owner as KodeinAware, fragment)
         // If owner's store already holds a RouteResultViewModel, that instance is returned and the
         // factory is not used.
         return ViewModelProvider(owner, factory)[RouteResultViewModel::class.java]

@@ -10,10 +10,10 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import databinding.DialogSettingRouteConditionBinding
+import app.databinding.SettingRouteConditionDialogBinding as DialogSettingRouteConditionBinding
 import di.instance
 import util.showDefaultDialog
-import util.toast
+import app.util3.toast
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment

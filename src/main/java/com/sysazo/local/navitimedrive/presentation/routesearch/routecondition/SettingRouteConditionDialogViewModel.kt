@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionTy
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
-import nt.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 class SettingRouteConditionDialogViewModel(
     private var navigator: SettingRouteConditionDialogNavigator?,
@@ -48,7 +48,7 @@ class SettingRouteConditionDialogViewModel(
     val userCarName = ObservableField<String>()
     val priorities = ObservableArrayList<Int>()
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     init {
         checkedMap[JAM_AVOIDANCE] = routeSettingUseCase.isUseJamAvoidance()

@@ -14,12 +14,12 @@ import app.binding.dataBinding
 import app.di.provideViewModelWithKodein
 import app.pref.AppPreferences
 import app.callbacks2.StartUpViewModel
-import app.util.applySyviNexColors
-import app.util.getAdaptiveBannerSize
-import app.util.getArgumentsOrEmpty
-import app.util.navigateSafely
-import app.util.putString
-import app.util.snack
+import app.util3.applySyviNexColors
+import app.util3.getAdaptiveBannerSize
+import app.util3.getArgumentsOrEmpty
+import app.util3.navigateSafely
+import app.util3.putString
+import app.util3.snack
 import app.navigation.t_2
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.ads.AdListener
@@ -28,7 +28,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
 import com.sysazo.local.navitimedrive.data.route.RouteTimeBasis
-import com.sysazo.local.navitimedrive.databinding.FragmentRouteSearchTopBinding
+import app.databinding.RouteSearchTopBinding as FragmentRouteSearchTopBinding
 import com.sysazo.local.navitimedrive.syvinex.SyviNexUtils
 import com.sysazo.local.navitimedrive.syvinex.SyviNexWebUrl
 import com.sysazo.local.navitimedrive.infra.database.route.data.RouteSearchSpotType

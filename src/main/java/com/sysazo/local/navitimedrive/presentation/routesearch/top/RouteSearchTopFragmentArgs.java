@@ -8,9 +8,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.data.route.search.DesignatedRouteSearchSpotData;
 
 import java.io.Serializable;
@@ -41,7 +40,7 @@ public class RouteSearchTopFragmentArgs implements NavArgs {
             // This checks the class rather than the stored value, so it throws only if
             // DesignatedRouteSearchSpotData implements neither interface.
             if (!Parcelable.class.isAssignableFrom(DesignatedRouteSearchSpotData.class) && !Serializable.class.isAssignableFrom(DesignatedRouteSearchSpotData.class)) {
-                throw new UnsupportedOperationException(i_2.a(DesignatedRouteSearchSpotData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(DesignatedRouteSearchSpotData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             DesignatedRouteSearchSpotData designatedRouteSpotData;
             designatedRouteSpotData = (DesignatedRouteSearchSpotData) bundle.get("designatedRouteSpotData");
@@ -127,7 +126,7 @@ public class RouteSearchTopFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(DesignatedRouteSearchSpotData.class)) {
                 __result.putSerializable("designatedRouteSpotData", Serializable.class.cast(designatedRouteSpotData));
             } else {
-                throw new UnsupportedOperationException(i_2.a(DesignatedRouteSearchSpotData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(DesignatedRouteSearchSpotData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // An absent key is written as an explicit null entry, so fromBundle later sees the key
@@ -155,7 +154,7 @@ public class RouteSearchTopFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(DesignatedRouteSearchSpotData.class)) {
                 __result.set("designatedRouteSpotData", Serializable.class.cast(designatedRouteSpotData));
             } else {
-                throw new UnsupportedOperationException(i_2.a(DesignatedRouteSearchSpotData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(DesignatedRouteSearchSpotData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             __result.set("designatedRouteSpotData", null);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import app.navigation.a0_2;
+import androidx.navigation.NavDirections;
 import app.navigation.a_2;
 
 import com.sysazo.local.navitimedrive.R;
@@ -39,22 +39,22 @@ public class RouteSearchTopFragmentDirections {
    * three settings actions below work the same way.
    */
   @NonNull
-  public static a0_2 toMyRoute() {
+  public static NavDirections toMyRoute() {
     return new a_2(R.id.toMyRoute);
   }
 
   @NonNull
-  public static a0_2 toSettingRegulationDivision() {
+  public static NavDirections toSettingRegulationDivision() {
     return new a_2(R.id.toSettingRegulationDivision);
   }
 
   @NonNull
-  public static a0_2 toSettingChargeDivision() {
+  public static NavDirections toSettingChargeDivision() {
     return new a_2(R.id.toSettingChargeDivision);
   }
 
   @NonNull
-  public static a0_2 toSettingRoutePriority() {
+  public static NavDirections toSettingRoutePriority() {
     return new a_2(R.id.toSettingRoutePriority);
   }
 
@@ -74,7 +74,7 @@ public class RouteSearchTopFragmentDirections {
   /**
    * Both flags are optional. getArguments writes a default for any flag left unset.
    */
-  public static class ToFreeWordTop implements a0_2 {
+  public static class ToFreeWordTop implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ToFreeWordTop() {
@@ -197,7 +197,7 @@ public class RouteSearchTopFragmentDirections {
   /**
    * param is always present from the constructor. from and isShowParkAndRideRoute are optional.
    */
-  public static class ToRouteSearchResult implements a0_2 {
+  public static class ToRouteSearchResult implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ToRouteSearchResult(@NonNull RouteSearchParam param) {
@@ -371,7 +371,7 @@ public class RouteSearchTopFragmentDirections {
    * All three arguments are optional and get defaults in getArguments. The setters reject null
    * with IllegalArgumentException.
    */
-  public static class ToMember implements a0_2 {
+  public static class ToMember implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ToMember() {

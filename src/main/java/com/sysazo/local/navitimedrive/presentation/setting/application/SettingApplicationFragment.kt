@@ -15,9 +15,9 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.setting.ScreenOrientation
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.ApplicationSettingUseCase
-import databinding.FragmentSettingApplicationBinding
+import app.databinding.SettingApplicationBinding as FragmentSettingApplicationBinding
 import app.map2.MapStateController
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import util.applyDressUpColors
 import util.createNotificationSettingsIntent
 import util.setKeepScreenOn

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.g_2;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Holder for the optional "isShowMainMenu" flag, which becomes true whenever the source lacks it.
  */
-public class SettingApplicationFragmentArgs implements g_2 {
+public class SettingApplicationFragmentArgs implements NavArgs {
     private final HashMap arguments;
 
     private SettingApplicationFragmentArgs() {

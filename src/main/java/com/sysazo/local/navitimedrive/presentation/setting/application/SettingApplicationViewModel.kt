@@ -7,7 +7,7 @@ import com.sysazo.local.navitimedrive.data.setting.ScreenOrientation
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.ApplicationSettingUseCase
 import app.map2.MapStateController
-import nt.a_2
+import io.reactivex.disposables.CompositeDisposable
 import util.disposeBag
 
 class SettingApplicationViewModel constructor(
@@ -15,7 +15,7 @@ class SettingApplicationViewModel constructor(
     private var mapStateController: MapStateController,
     private val appSettingUseCase: ApplicationSettingUseCase
 ) : ToolbarViewModel(navigator) {
-    private val disposables: a_2 = a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     val isNewsNotification = MutableLiveData(false)
     val isBackLight = MutableLiveData(false)
     val isEcoMode = MutableLiveData(false)

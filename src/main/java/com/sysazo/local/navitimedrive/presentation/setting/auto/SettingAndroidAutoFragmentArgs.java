@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.g_2;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Holds the optional "isShowMainMenu" flag for the Android Auto settings screen; absent means
  * true.
  */
-public class SettingAndroidAutoFragmentArgs implements g_2 {
+public class SettingAndroidAutoFragmentArgs implements NavArgs {
     private final HashMap arguments;
 
     private SettingAndroidAutoFragmentArgs() {

@@ -27,10 +27,10 @@ import org.kodein.di.generic.instance
 import app.storage2.FileHelper
 import app.userlocation.UserLocationUtils
 import util.applyDressUpColors
-import util.navigateSafely
-import util.restartApp
-import util.snack
-import util.toast
+import app.util3.navigateSafely
+import app.util3.restartApp
+import app.util3.snack
+import app.util3.toast
 
 /**
  * 設定

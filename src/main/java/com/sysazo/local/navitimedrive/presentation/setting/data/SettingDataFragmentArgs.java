@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

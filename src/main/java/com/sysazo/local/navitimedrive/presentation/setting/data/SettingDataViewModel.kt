@@ -14,8 +14,8 @@ import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.NavigationSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
-import nt.a_2
-import nt.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import app.util3.j_2
 
 /**
@@ -39,9 +39,9 @@ class SettingDataViewModel(
     val isSaveDriveLog = ObservableBoolean()
     val isPositioningLog = ObservableBoolean()
 
-    private val disposables = a_2()
-    private var permissionDisposable: b_2? = null
-    private var driveLogDisposable: b_2? = null
+    private val disposables = CompositeDisposable()
+    private var permissionDisposable: Disposable? = null
+    private var driveLogDisposable: Disposable? = null
 
     val searchStatus = ObservableField<SearchStatus>(SearchStatus.Success)
 
@@ -147,7 +147,7 @@ class SettingDataViewModel(
     }
 
     fun deleteSwept(): Boolean {
-        return disposables.c(dataSettingUseCase.destroySweptPass().j())
+        return disposables.c(dataSettingUseCase.destroySweptPass().subscribe())
     }
 
     fun onClickInitialize() {
@@ -156,13 +156,13 @@ class SettingDataViewModel(
 
     fun clearSettings() {
         disposables.d(
-            applicationSettingUseCase.clearSettings().j(),
-            routeSettingUseCase.clearSettings().j(),
-            mapSettingUseCase.clearSettings().j(),
-            navigationSettingUseCase.clearSettings().j(),
-            dataSettingUseCase.clearSettings().j(),
-            freeWordUseCase.clearSettings().j(),
-            evvoToUseCase.clearSettings().j()
+            applicationSettingUseCase.clearSettings().subscribe(),
+            routeSettingUseCase.clearSettings().subscribe(),
+            mapSettingUseCase.clearSettings().subscribe(),
+            navigationSettingUseCase.clearSettings().subscribe(),
+            dataSettingUseCase.clearSettings().subscribe(),
+            freeWordUseCase.clearSettings().subscribe(),
+            evvoToUseCase.clearSettings().subscribe()
         )
 
         // Re-reads the swept and drive log state so the toggles follow the cleared settings.

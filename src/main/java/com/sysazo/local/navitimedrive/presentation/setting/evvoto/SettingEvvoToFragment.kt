@@ -10,9 +10,9 @@ import app.databinding.SettingEvvoToBinding
 import app.syvinex.LoaderDialogHelpers
 import app.evvoto.EvvoToViewModel
 import util.applyDressUpColors
-import util.navigateSafely
-import util.popBackStackInternal
-import util.snack
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
+import app.util3.snack
 import recorder.ManualTimeInput
 import recorder.RecordQualityInput
 import com.afollestad.materialdialogs.MaterialDialog

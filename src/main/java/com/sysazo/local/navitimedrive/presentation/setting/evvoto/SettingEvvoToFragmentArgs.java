@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.g_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Holds the single isShowMainMenu argument, which falls back to true whenever no value was
  * supplied.
  */
-public class SettingEvvoToFragmentArgs implements g_2 {
+public class SettingEvvoToFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private SettingEvvoToFragmentArgs() {

@@ -3,9 +3,8 @@ package com.sysazo.local.navitimedrive.presentation.setting.evvoto;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.a0_2;
+import androidx.navigation.NavDirections;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageFlow;
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType;
@@ -33,7 +32,7 @@ public class SettingEvvoToFragmentDirections {
      * then.
      */
     @SuppressWarnings("unused")
-    public static class ToMember implements a0_2 {
+    public static class ToMember implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ToMember() {
@@ -80,7 +79,7 @@ public class SettingEvvoToFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
                     __result.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(MemberPageTab.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 // An unset tab becomes MEMBER. Because putSerializable is used, this type must be
@@ -94,7 +93,7 @@ public class SettingEvvoToFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
                     __result.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(MemberPageFlow.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 // An unset flow becomes MEMBER_INFO.
@@ -107,7 +106,7 @@ public class SettingEvvoToFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
                     __result.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(MemberPageInductionType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 // An unset induction type becomes NONE.

@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.FragmentSettingGuidanceBinding
+import app.databinding.SettingGuidanceBinding as FragmentSettingGuidanceBinding
 import com.sysazo.local.navitimedrive.infra.MemberRepository
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.NavigationSettingUseCase
-import navigation.navigateSafely
-import org.kodein.di.instance
+import app.util3.navigateSafely
+import org.kodein.di.generic.instance
 
 /**
  * Screen of guidance on/off settings. It is also the navigator its ViewModel calls back into.

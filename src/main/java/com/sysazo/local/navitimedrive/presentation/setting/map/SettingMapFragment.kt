@@ -22,13 +22,13 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.ApplicationInformationUseCase
 import app.databinding.SettingMapBinding
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import org.kodein.di.newInstance
 import u4.b_2
 import util.applyDressUpColors
-import util.navigateSafely
+import app.util3.navigateSafely
 import util.showDefaultDialog
-import util.snack
+import app.util3.snack
 import util.startNaviResourceId
 
 class SettingMapFragment : DiFragment(), SettingMapNavigator {

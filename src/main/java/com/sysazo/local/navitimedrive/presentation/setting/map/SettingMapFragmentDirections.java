@@ -7,7 +7,6 @@ import android.support.v4.media.e_2;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageFlow;
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType;
@@ -100,7 +99,7 @@ public class SettingMapFragmentDirections {
                     __outBundle.putParcelable("memberPageTab", (Parcelable)Parcelable.class.cast(memberPageTab));
                 } else {
                     if (!Serializable.class.isAssignableFrom(MemberPageTab.class)) {
-                        throw new UnsupportedOperationException(i_2.a(MemberPageTab.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
                     __outBundle.putSerializable("memberPageTab", (Serializable)Serializable.class.cast(memberPageTab));
@@ -117,7 +116,7 @@ public class SettingMapFragmentDirections {
                     __outBundle.putParcelable("memberPageFlow", (Parcelable)Parcelable.class.cast(memberPageFlow));
                 } else {
                     if (!Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
-                        throw new UnsupportedOperationException(i_2.a(MemberPageFlow.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
                     __outBundle.putSerializable("memberPageFlow", (Serializable)Serializable.class.cast(memberPageFlow));
@@ -133,7 +132,7 @@ public class SettingMapFragmentDirections {
                     __outBundle.putParcelable("memberPageInductionType", (Parcelable)Parcelable.class.cast(memberPageInductionType));
                 } else {
                     if (!Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
-                        throw new UnsupportedOperationException(i_2.a(MemberPageInductionType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
                     __outBundle.putSerializable("memberPageInductionType", (Serializable)Serializable.class.cast(memberPageInductionType));

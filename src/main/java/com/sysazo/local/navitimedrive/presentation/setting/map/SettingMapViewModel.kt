@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.usecase.DataSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 
-import nt.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class SettingMapViewModel(
     navigator: SettingMapNavigator?,
@@ -44,7 +44,7 @@ class SettingMapViewModel(
 
     val checkedMap = ObservableArrayMap<String, Boolean>()
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * The field defaults above are placeholders, replaced here by the stored values.
@@ -85,7 +85,7 @@ class SettingMapViewModel(
             // change-failed snack and leaves the box as it was.
             SWEPT_DRAW -> disposables.c(
                 dataSettingUseCase.isSweptDatabaseActive()
-                    .j({
+                    .subscribe({
                         // The inner subscription also goes into disposables, so onCleared covers
                         // it too.
                         disposables.c(

@@ -11,9 +11,9 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.setting.MapSpotGroup
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.DiFragment
-import databinding.FragmentSettingMapIconBinding
-import navigation.navigate
-import navigation.popBackStackInternal
+import app.databinding.SettingMapIconBinding as FragmentSettingMapIconBinding
+import app.util3.navigate
+import app.util3.popBackStackInternal
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 

@@ -18,10 +18,10 @@ import app.databinding.SettingNavigationBinding
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import util.applyDressUpColors
-import util.navigateSafely
-import util.popBackStackInternal
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
 import util.showDefaultDialog
-import util.snack
+import app.util3.snack
 
 class SettingNavigationFragment : DiFragment(), SettingNavigationNavigator {
 

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.setting.navigation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.a0_2;
+import androidx.navigation.NavDirections;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageFlow;
@@ -41,7 +41,7 @@ public class SettingNavigationFragmentDirections {
      * Action to the member page. All three arguments are optional but never null once set. Unset
      * ones go into the bundle as MEMBER, MEMBER_INFO and NONE.
      */
-    public static class ToMember implements a0_2 {
+    public static class ToMember implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ToMember() {
@@ -199,7 +199,7 @@ public class SettingNavigationFragmentDirections {
         }
     }
 
-    public static class ToWebView implements a0_2 {
+    public static class ToWebView implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ToWebView() {
@@ -298,7 +298,7 @@ public class SettingNavigationFragmentDirections {
     /**
      * Action to the velocity setting. isShowMainMenu goes into the bundle as true when never set.
      */
-    public static class ToSettingVelocity implements a0_2 {
+    public static class ToSettingVelocity implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ToSettingVelocity() {
@@ -377,7 +377,7 @@ public class SettingNavigationFragmentDirections {
     /**
      * Same argument and default as ToSettingVelocity; only the action id differs.
      */
-    public static class ToSettingGuidance implements a0_2 {
+    public static class ToSettingGuidance implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ToSettingGuidance() {

@@ -22,7 +22,7 @@ import com.sysazo.local.navitimedrive.usecase.NavigationSettingUseCase
 import app.map2.MapStateController
 import media.LinkInfo
 import app.permission.RxPermissionsHelper
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 
 class SettingNavigationViewModel(

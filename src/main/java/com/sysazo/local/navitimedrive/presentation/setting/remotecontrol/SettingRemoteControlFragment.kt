@@ -13,13 +13,13 @@ import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import app.databinding.SettingRemoteControlBinding
 import org.kodein.di.generic.instance
 import app.permission.RxPermissionsHelper
-import rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import util.applyDressUpColors
 import util.disposeSafely
-import util.navigateSafely
-import util.openUrl
-import util.popBackStackInternal
-import util.snack
+import app.util3.navigateSafely
+import app.util3.openUrl
+import app.util3.popBackStackInternal
+import app.util3.snack
 
 class SettingRemoteControlFragment : DiFragment(), SettingRemoteControlNavigator {
 
@@ -36,7 +36,7 @@ class SettingRemoteControlFragment : DiFragment(), SettingRemoteControlNavigator
         )
     }
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.ApplicationSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import app.permission.RxPermissionsHelper
-import rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import util.disposeSafely
 
 class SettingRemoteControlViewModel(
@@ -29,7 +29,7 @@ class SettingRemoteControlViewModel(
     private val isRemoteControl = ObservableBoolean(applicationSettingUseCase.isRemoteControl())
     private val isMember = ObservableBoolean(memberUseCase.isMember())
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     init {
         // Without a helper, isGranted returns null, which matches neither branch, so the stored

@@ -3,8 +3,8 @@ package com.sysazo.local.navitimedrive.presentation.setting.routecondition;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.NavDirections;
-import app.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageFlow;

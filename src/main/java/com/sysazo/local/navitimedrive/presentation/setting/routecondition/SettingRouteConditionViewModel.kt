@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 
-import nt.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 class SettingRouteConditionViewModel(
     navigator: SettingRouteConditionNavigator?,
@@ -44,7 +44,7 @@ class SettingRouteConditionViewModel(
 
     private var navigator: SettingRouteConditionNavigator? = navigator
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     /**
      * Dropping the navigator makes later click handlers no-ops after the view model is cleared.

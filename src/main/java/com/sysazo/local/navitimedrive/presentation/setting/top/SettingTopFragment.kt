@@ -14,9 +14,9 @@ import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import com.sysazo.local.navitimedrive.usecase.StorageUseCase
 import app.databinding.SettingTopBinding
 import app.map2.MapStateController
-import org.kodein.di.instance
-import util.navigateSafely
-import util.popBackStackInternal
+import org.kodein.di.generic.instance
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
 
 /**
  * 設定メニュー

@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.data.setting.VelocityDisplay
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.NavigationSettingUseCase
 import app.databinding.SettingVelocityBinding
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import util.applyDressUpColors
 
 class SettingVelocityFragment : DiFragment(), SettingVelocityNavigator {

@@ -12,11 +12,11 @@ import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import app.databinding.SettingVoiceControlBinding
 import org.kodein.di.generic.instance
 import util.applyDressUpColors
-import util.navigateSafely
-import util.popBackStackInternal
-import util.restartApp
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
+import app.util3.restartApp
 import util.showDefaultDialog
-import util.snack
+import app.util3.snack
 
 /**
  * 設定 - 音声操作設定画面

@@ -4,9 +4,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.media.e_2;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageFlow;
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType;
@@ -93,7 +92,7 @@ public class SettingVoiceControlFragmentDirections {
                     // A type that is neither Parcelable nor Serializable cannot travel in a
                     // Bundle, so building the arguments fails at run time.
                     if (!Serializable.class.isAssignableFrom(MemberPageTab.class)) {
-                        throw new UnsupportedOperationException(i_2.a(MemberPageTab.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                     bundle.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
                 }
@@ -108,7 +107,7 @@ public class SettingVoiceControlFragmentDirections {
                     bundle.putParcelable("memberPageFlow", (Parcelable) Parcelable.class.cast(memberPageFlow));
                 } else {
                     if (!Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
-                        throw new UnsupportedOperationException(i_2.a(MemberPageFlow.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                     bundle.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
                 }
@@ -122,7 +121,7 @@ public class SettingVoiceControlFragmentDirections {
                     bundle.putParcelable("memberPageInductionType", (Parcelable) Parcelable.class.cast(memberPageInductionType));
                 } else {
                     if (!Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
-                        throw new UnsupportedOperationException(i_2.a(MemberPageInductionType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                     bundle.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
                 }

@@ -17,9 +17,9 @@ import com.sysazo.local.navitimedrive.usecase.DataSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import app.map2.MapStateController
 import map.Result
-import nt.b_2
+import io.reactivex.disposables.Disposable
 import app.permission.RxPermissionsHelper
-import rt.a_2
+import io.reactivex.internal.functions.Functions
 import app.util3.DisposableUtil
 
 class SettingVoiceControlViewModel(
@@ -49,9 +49,9 @@ class SettingVoiceControlViewModel(
     val searchStatus = ObservableField(SearchStatus.Success)
 
     private var navigator: SettingVoiceControlNavigator? = navigator
-    private var chatGuideSyncDisposable: b_2? = null
-    private var chatGuideOffDisposable: b_2? = null
-    private var micPermissionDisposable: b_2? = null
+    private var chatGuideSyncDisposable: Disposable? = null
+    private var chatGuideOffDisposable: Disposable? = null
+    private var micPermissionDisposable: Disposable? = null
 
     /**
      * Without RECORD_AUDIO, voice control is switched off and saved, so it never stays on without
@@ -95,7 +95,7 @@ class SettingVoiceControlViewModel(
                             is Result.Error -> Unit
                         }
                     }
-                }, a_2.e, a_2.c)
+                }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
     }
 
     private fun setVoiceControlSetting(enabled: Boolean) {
@@ -226,7 +226,7 @@ class SettingVoiceControlViewModel(
             // Repeated toggling leaves only the latest off-count call pending. The stored flag is
             // cleared regardless of that call's outcome.
             DisposableUtil.dispose(chatGuideOffDisposable)
-            chatGuideOffDisposable = chatGuideUseCase.countMonitorOff().l({}, {})
+            chatGuideOffDisposable = chatGuideUseCase.countMonitorOff().subscribe({}, {})
             chatGuideUseCase.saveChatGuideEnable(false)
             isChatGuideEnable.set(false)
         }

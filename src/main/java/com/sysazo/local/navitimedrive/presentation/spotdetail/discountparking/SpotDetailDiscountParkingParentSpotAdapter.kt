@@ -8,8 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.ItemSpotDetailDiscountParkingParentSpotBinding
-
+import app.databinding.TwoLineTextBinding as ItemSpotDetailDiscountParkingParentSpotBinding
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Spot
 

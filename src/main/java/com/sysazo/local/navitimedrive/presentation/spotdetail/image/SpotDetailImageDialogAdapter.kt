@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.data.Image
-import com.sysazo.local.navitimedrive.databinding.ImageBinding
+import app.databinding.ImageBinding
 
 class SpotDetailImageDialogAdapter(
     private val imageList: List<Image>,

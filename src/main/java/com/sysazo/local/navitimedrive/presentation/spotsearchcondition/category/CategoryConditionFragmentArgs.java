@@ -6,11 +6,10 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.g_2;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.a0_2;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.data.category.CategoryTopType;
 import com.sysazo.local.navitimedrive.presentation.discountparkinglist.ArgsConstructorMarker;
 
@@ -21,7 +20,7 @@ import java.util.HashMap;
  * Holds the one required "type" argument for this screen. Every public way of building an instance
  * rejects a missing or null type.
  */
-public class CategoryConditionFragmentArgs implements g_2 {
+public class CategoryConditionFragmentArgs implements NavArgs {
 
     private final HashMap arguments = new HashMap();
 
@@ -49,7 +48,7 @@ public class CategoryConditionFragmentArgs implements g_2 {
             }
             throw new IllegalArgumentException("Argument \"type\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(i_2.a(CategoryTopType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(CategoryTopType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 
@@ -104,7 +103,7 @@ public class CategoryConditionFragmentArgs implements g_2 {
                 } else if (Serializable.class.isAssignableFrom(CategoryTopType.class)) {
                     bundle.putSerializable("type", (Serializable) Serializable.class.cast(categoryTopType));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(CategoryTopType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(CategoryTopType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 bundle.putParcelable("type", (Parcelable) Parcelable.class.cast(categoryTopType));
@@ -124,7 +123,7 @@ public class CategoryConditionFragmentArgs implements g_2 {
                 } else if (Serializable.class.isAssignableFrom(CategoryTopType.class)) {
                     savedStateHandle.set("type", (Serializable) Serializable.class.cast(categoryTopType));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(CategoryTopType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(CategoryTopType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 savedStateHandle.set("type", (Parcelable) Parcelable.class.cast(categoryTopType));

@@ -6,10 +6,9 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.ItemCityAllSelectListBinding
-import databinding.ItemCitySectionListBinding
-import databinding.ItemCitySelectListBinding
-
+import app.databinding.SingleTextBinding4 as ItemCityAllSelectListBinding
+import app.databinding.PlaceholderBinding2 as ItemCitySectionListBinding
+import app.databinding.TextCountBinding2 as ItemCitySelectListBinding
 import app.items.DividerType
 
 import com.sysazo.local.navitimedrive.R

@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import bindingdelegate.viewBinding
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.FragmentCitySearchBinding
+import app.databinding.CitySearchBinding as FragmentCitySearchBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.freeword.result.SpotSearchConditionHolder
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import app.items.DividerItemDecoration
 import extension.getArgumentSafety
-import extension.navigateSafely
-import extension.popBackStackInternal
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 

@@ -8,9 +8,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.data.address.Prefecture;
 
 import java.io.Serializable;
@@ -56,7 +55,7 @@ public class CitySearchFragmentArgs implements NavArgs {
             }
             throw new IllegalArgumentException("Argument \"prefecture\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(i_2.a(Prefecture.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Prefecture.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 
@@ -137,7 +136,7 @@ public class CitySearchFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(Prefecture.class)) {
                 bundle.putSerializable("prefecture", (Serializable) Serializable.class.cast(prefecture));
             } else {
-                throw new UnsupportedOperationException(i_2.a(Prefecture.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Prefecture.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return bundle;
@@ -160,7 +159,7 @@ public class CitySearchFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(Prefecture.class)) {
                 savedStateHandle.set("prefecture", (Serializable) Serializable.class.cast(prefecture));
             } else {
-                throw new UnsupportedOperationException(i_2.a(Prefecture.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Prefecture.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return savedStateHandle;

@@ -13,13 +13,13 @@ import com.sysazo.local.navitimedrive.infra.net.url.ArticleUrls
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
 import com.sysazo.local.navitimedrive.usecase.SyviNexUseCase
-import databinding.FragmentSyvinexDetailBinding
+import app.databinding.SyviNexDetailBinding as FragmentSyvinexDetailBinding
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import util.getArgumentSafety
-import util.navigateSafely
-import util.popBackStackInternal
-import util.snack
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
+import app.util3.snack
 
 class SyviNexDetailFragment : DiFragment(R.layout.fragment_syvinex_detail),
     SyviNexDetailNavigator, OnBackPressedHandler {

@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.infra.net.response.syvinex.detail.SyviNexD
 import com.sysazo.local.navitimedrive.presentation.syvinex.toolbar.SyviNexToolbarViewModel
 import com.sysazo.local.navitimedrive.presentation.widget.loadinglayout.LoadingRetryCallback
 import com.sysazo.local.navitimedrive.usecase.SyviNexUseCase
-import nt.b_2
+import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 
 class SyviNexDetailViewModel(
@@ -24,9 +24,9 @@ class SyviNexDetailViewModel(
 
     var backPressInvalid: Boolean = false
 
-    private var disposable: b_2? = null
-    private var downloadDisposable: b_2? = null
-    private var fileDeployDisposable: b_2? = null
+    private var disposable: Disposable? = null
+    private var downloadDisposable: Disposable? = null
+    private var fileDeployDisposable: Disposable? = null
 
     private var syviNexDetailItem: SyviNexDetailItem? = null
 
@@ -37,7 +37,7 @@ class SyviNexDetailViewModel(
         // Disposes any earlier detail request before starting another, as happens on retry.
         DisposableUtil.dispose(disposable)
         loadingState.set(SearchStatus.Loading)
-        disposable = useCase.getSyviNexDetail(itemId).j({
+        disposable = useCase.getSyviNexDetail(itemId).subscribe({
             // A null result is reported as NO_RESULT; only the error branch reports NETWORK_ERROR.
             if (it != null) {
                 syviNexDetailItem = it.item
@@ -72,9 +72,9 @@ class SyviNexDetailViewModel(
                         progress.set(progressValue)
                     })
                 }
-                .i(mt.a_2.a())
-                .n(ju.a_2.c)
-                .l({
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe({
                     downloadComplete()
                 }, {
                     isDownloading.set(false)

@@ -6,11 +6,10 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.infra.net.response.syvinex.manage.SyviNexManageItemList;
 
 import java.io.Serializable;
@@ -34,7 +33,7 @@ public class SyviNexEditFragmentArgs implements NavArgs {
         // This is checked before reading, so a type that cannot go through a Bundle fails with a
         // clear message instead of a ClassCastException later.
         if (!Parcelable.class.isAssignableFrom(SyviNexManageItemList.class) && !Serializable.class.isAssignableFrom(SyviNexManageItemList.class)) {
-            throw new UnsupportedOperationException(i_2.a(SyviNexManageItemList.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(SyviNexManageItemList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // If the key is present but maps to null, control reaches the throw below, not the put.
         SyviNexManageItemList syviNexManageItemList = (SyviNexManageItemList) bundle.get("manageList");
@@ -120,7 +119,7 @@ public class SyviNexEditFragmentArgs implements NavArgs {
                 if (Serializable.class.isAssignableFrom(SyviNexManageItemList.class)) {
                     bundle.putSerializable("manageList", (Serializable) Serializable.class.cast(syviNexManageItemList));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(SyviNexManageItemList.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(SyviNexManageItemList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 bundle.putParcelable("manageList", (Parcelable) Parcelable.class.cast(syviNexManageItemList));
@@ -139,7 +138,7 @@ public class SyviNexEditFragmentArgs implements NavArgs {
                 if (Serializable.class.isAssignableFrom(SyviNexManageItemList.class)) {
                     savedStateHandle.e("manageList", (Serializable) Serializable.class.cast(syviNexManageItemList));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(SyviNexManageItemList.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(SyviNexManageItemList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 savedStateHandle.e("manageList", (Parcelable) Parcelable.class.cast(syviNexManageItemList));

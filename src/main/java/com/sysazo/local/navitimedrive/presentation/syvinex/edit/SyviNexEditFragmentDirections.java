@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.syvinex.edit;
 import android.os.Bundle;
 import android.support.v4.media.e_2;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.sysazo.local.navitimedrive.R;
 

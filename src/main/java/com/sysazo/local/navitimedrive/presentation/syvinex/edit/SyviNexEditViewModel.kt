@@ -18,7 +18,7 @@ class SyviNexEditViewModel(
      */
     val isEditEnable = ObservableBoolean(false)
     val adapter: SyviNexEditListAdapter
-    private var disposable: nt.b_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
 
     init {
         adapter = SyviNexEditListAdapter(syviNexManager.usingSyviNexId, items.map {

@@ -15,10 +15,10 @@ import app.items.DividerItemDecoration
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import util.applyDressUpColors
-import util.navigateSafely
-import util.popBackStackInternal
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
 import util.showDialog
-import util.snack
+import app.util3.snack
 
 /**
  * Hosts the dress-up manage list and acts as the navigator that the view model calls back into.

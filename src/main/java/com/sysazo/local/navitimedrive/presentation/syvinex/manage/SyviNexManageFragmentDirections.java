@@ -4,9 +4,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.media.e_2;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.infra.net.response.syvinex.manage.SyviNexManageItemList;
 
@@ -69,7 +68,7 @@ public class SyviNexManageFragmentDirections {
                     } else {
                         // Reached only if SyviNexManageItemList is neither Parcelable nor
                         // Serializable. fromBundle on the edit side checks the same condition.
-                        throw new UnsupportedOperationException(i_2.a(SyviNexManageItemList.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(SyviNexManageItemList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
                     bundle.putParcelable("manageList", (Parcelable) Parcelable.class.cast(syviNexManageItemList));

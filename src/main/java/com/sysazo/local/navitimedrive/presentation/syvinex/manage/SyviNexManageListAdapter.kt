@@ -8,8 +8,8 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.syvinex.SyviNexDownloadState
 import com.sysazo.local.navitimedrive.infra.net.response.syvinex.manage.expirationDateStr
 import app.databinding.SyviNexListFabSpaceBinding
-import databinding.LayoutSyvinexManageListBasicBinding
-import databinding.LayoutSyvinexManageListItemBinding
+import app.databinding.SyviNexDownloadStateBinding as LayoutSyvinexManageListBasicBinding
+import app.databinding.SyviNexItemBinding2 as LayoutSyvinexManageListItemBinding
 import app.items.DividerType
 
 /**

@@ -28,14 +28,14 @@ class SyviNexManageViewModel(
         private val useCase: SyviNexUseCase)
     : ToolbarViewModel(navigator), LoadingRetryCallback, SyviNexManageListAdapter.SyviNexManageListCallback {
 
-    private var getItemIdListDisp: nt.b_2? = null
+    private var getItemIdListDisp: io.reactivex.disposables.Disposable? = null
     var manageItems: List<SyviNexManageItem>? = null
-    private var disposable: nt.b_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
 
     var deleteMenu: MenuItem? = null
     val adapter = SyviNexManageListAdapter(this)
     val errorType = ObservableField(SearchErrorType.COMMON_ERROR)
-    private var fileDeployDisp: nt.b_2? = null
+    private var fileDeployDisp: io.reactivex.disposables.Disposable? = null
 
     // ローディング中か
     val isUpdating = ObservableBoolean(false)
@@ -73,7 +73,7 @@ class SyviNexManageViewModel(
             }.toTypedArray().let {
                 // Both outcomes of the deletion are ignored; the list below is built without these
                 // items either way.
-                syviNexManager.deleteSyviNexItem(it).l(
+                syviNexManager.deleteSyviNexItem(it).subscribe(
                         {},
                         {})
 
@@ -106,10 +106,10 @@ class SyviNexManageViewModel(
 
         // ダウンロード済みのドレスアップID一覧を取得
         // 0件の場合はデフォルトのみ表示
-        getItemIdListDisp = lt.u_2.e<List<String>> { emitter ->
+        getItemIdListDisp = io.reactivex.Single.create<List<String>> { emitter ->
                     RxEmitterUtil.emitSuccess(emitter, syviNexManager.downloadedItemIdList)
                 }
-                .j({
+                .subscribe({
                     // No downloaded ids means no server lookup; the list holds only the basic
                     // entry and the spacer.
                     if (it.isNullOrEmpty()) {
@@ -118,7 +118,7 @@ class SyviNexManageViewModel(
                     } else {
                         DisposableUtil.dispose(disposable)
                         disposable = useCase.getSyviNexManageList(it)
-                                .j({ onSuccess(it) }, { onFailure(it) })
+                                .subscribe({ onSuccess(it) }, { onFailure(it) })
                     }
                 }, { onFailure(it) })
     }
@@ -196,9 +196,9 @@ class SyviNexManageViewModel(
                             body.contentLength()) {
                         progress.set(it)
                     }
-                }.i(mt.a_2.a())
-                .n(ju.a_2.c)
-                .l({
+                }.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe({
                     // The updated item becomes the current one, and the list is rebuilt so its
                     // state changes from UPDATE.
                     syviNexManager.changeSyviNex(itemId)

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.FragmentSyvinexThumbnailBinding
+import app.databinding.TitleBinding2 as FragmentSyvinexThumbnailBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 
 import delegate.bind
@@ -16,7 +16,7 @@ import delegate.bind
 import org.kodein.di.direct
 
 import util.getArgumentSafety
-import util.popBackStackInternal
+import app.util3.popBackStackInternal
 
 class SyviNexThumbnailFragment : DiFragment(R.layout.fragment_syvinex_thumbnail), SyviNexThumbnailNavigator {
     private val binding: FragmentSyvinexThumbnailBinding by bind()

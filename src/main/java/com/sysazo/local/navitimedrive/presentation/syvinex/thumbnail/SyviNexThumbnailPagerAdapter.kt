@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.viewpager.widget.PagerAdapter
 
-import com.sysazo.local.navitimedrive.databinding.LayoutSyvinexThumbnailBinding
+import app.databinding.TextBinding4 as LayoutSyvinexThumbnailBinding
 
 class SyviNexThumbnailPagerAdapter(private val thumbnailUrlList: Array<String>) :
     PagerAdapter() {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.FragmentSyvinexStoreTopBinding
+import app.databinding.SyviNexStoreTopBinding as FragmentSyvinexStoreTopBinding
 import com.sysazo.local.navitimedrive.infra.net.response.syvinex.store.SyviNexStoreTag
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 
@@ -22,8 +22,8 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
 import util.applyDressUpColors
-import util.navigateSafely
-import util.popBackStackInternal
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
 
 class SyviNexStoreTopFragment : DiFragment(), SyviNexStoreTopNavigator {
     private val viewModel: SyviNexStoreTopViewModel by lazy {

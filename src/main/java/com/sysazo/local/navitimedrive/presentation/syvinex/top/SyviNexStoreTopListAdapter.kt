@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.SyviNexListFabSpaceBinding
-import databinding.LayoutSyvinexStoreTopBannerBinding
-import databinding.LayoutSyvinexStoreTopItemBinding
+import app.databinding.TitleBinding2 as LayoutSyvinexStoreTopBannerBinding
+import app.databinding.PairedIconBinding as LayoutSyvinexStoreTopItemBinding
 
 /**
  * Rows come from list in order and each row's listType picks its view type; the shown caller

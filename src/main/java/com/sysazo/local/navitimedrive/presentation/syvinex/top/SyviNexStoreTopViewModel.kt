@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.usecase.SyviNexUseCase
 
 import app.util3.DisposableUtil
 
-import nt.b_2
+import io.reactivex.disposables.Disposable
 
 class SyviNexStoreTopViewModel(
     navigator: SyviNexStoreTopNavigator?,
@@ -40,7 +40,7 @@ class SyviNexStoreTopViewModel(
     private val tags = mutableListOf<SyviNexStoreTag>(defaultTag)
     var selectedTag = ObservableField<SyviNexStoreTag>()
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     init {
         // The first load starts as soon as the view model is built.
@@ -63,7 +63,7 @@ class SyviNexStoreTopViewModel(
         loadingState.set(SearchStatus.Loading)
         // A tag id of 0 or less is sent as null, so such a tag requests the unfiltered list.
         disposable = useCase.getSyviNexStoreList(selectedSort.get()?.sortId, selectedTag.get()?.let { it.tagId.takeIf { tag -> tag > 0 } })
-            .j({
+            .subscribe({
                 // A null response counts as a failure.
                 it?.run {
                     loadingState.set(SearchStatus.Success)

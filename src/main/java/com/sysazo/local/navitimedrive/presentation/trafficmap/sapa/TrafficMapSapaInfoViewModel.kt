@@ -22,7 +22,7 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import com.sysazo.local.navitimedrive.usecase.TrafficMapUseCase
 import subscribers.subscribe
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import rxutil.disposeSafely
 import kotlinx.coroutines.launch
 

@@ -2,7 +2,7 @@
 
 package com.sysazo.local.navitimedrive.presentation.trafficmap.trafficmaptext
 
-import adapters.setDistanceWithSuffix
+import app.adapters.setDistanceWithSuffix
 import android.widget.TextView
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.traffic.TrafficInfo

@@ -16,7 +16,7 @@ import app.viewbinding.viewBinding
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoadInfo
 import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoadInfoList
-import com.sysazo.local.navitimedrive.databinding.FragmentTrafficTextHighwayBinding
+import app.databinding.TrafficTextHighwayBinding as FragmentTrafficTextHighwayBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.traffictext.detail.TrafficTextDetailViewModel
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase

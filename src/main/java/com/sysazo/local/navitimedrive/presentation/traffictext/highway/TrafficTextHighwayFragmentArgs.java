@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import csv.CsvAppender;
 
-import app.navigation.g_2;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Typed holder for this screen's navigation arguments, stored by name in a raw map. areaCode,
  * areaName and roadName are required non-null strings. isShowMainMenu defaults to true.
  */
-public class TrafficTextHighwayFragmentArgs implements g_2 {
+public class TrafficTextHighwayFragmentArgs implements NavArgs {
 
     private final HashMap arguments;
 

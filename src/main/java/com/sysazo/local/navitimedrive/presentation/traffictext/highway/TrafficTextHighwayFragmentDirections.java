@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.traffictext.highway;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.a0_2;
+import androidx.navigation.NavDirections;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoadInfoList;
@@ -38,7 +38,7 @@ public class TrafficTextHighwayFragmentDirections {
      * Arguments for the toTrafficTextMap action, stored by name in a raw map and written out by
      * getArguments().
      */
-    public static class ToTrafficTextMap implements a0_2 {
+    public static class ToTrafficTextMap implements NavDirections {
 
         private final HashMap arguments;
 

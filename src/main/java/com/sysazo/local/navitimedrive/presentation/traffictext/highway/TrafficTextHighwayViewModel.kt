@@ -10,8 +10,8 @@ import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.presentation.traffictext.detail.TrafficTextDetailViewModel
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import java.util.Date
-import lt.p_2
-import nt.b_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 import yt.f_2
 import yt.v_2
@@ -27,12 +27,12 @@ class TrafficTextHighwayViewModel(
 
     private var navigator: TrafficTextHighwayNavigator? = navigator
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     private var offset = 0
     private var total = 0
 
-    private var roadInfoDisposer: b_2? = null
+    private var roadInfoDisposer: Disposable? = null
 
     private val result: MutableList<TrafficTextRoadInfo> = mutableListOf()
 
@@ -51,7 +51,7 @@ class TrafficTextHighwayViewModel(
     }
 
     // Fetches the road info page by page, recursing until the offset passes the total, then emits the collected list.
-    private fun getAllList(emitter: p_2<List<TrafficTextRoadInfo>>) {
+    private fun getAllList(emitter: ObservableEmitter<List<TrafficTextRoadInfo>>) {
         // Only the latest page request is kept, so onCleared has a single request left to dispose.
         DisposableUtil.dispose(roadInfoDisposer)
         roadInfoDisposer = v_2(trafficUseCase.searchTrafficTextRoadInfo(offset, false, areaCode, roadName)) {
@@ -59,7 +59,7 @@ class TrafficTextHighwayViewModel(
             offset = it.second.offset + it.second.limit
             total = it.second.total
             it.first
-        }.n({ list ->
+        }.subscribe({ list ->
             result.addAll(list)
         }, {
             emitter.b(it)
@@ -93,9 +93,9 @@ class TrafficTextHighwayViewModel(
         DisposableUtil.dispose(disposable)
         // Disposing the previous search keeps its items from being added alongside this one.
         disposable = f_2<List<TrafficTextRoadInfo>> { getAllList(it) }
-            .l(mt.a_2.a())
-            .p(ju.a_2.c)
-            .n({ list ->
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe({ list ->
                 pagerAdapter.viewModelList.getOrNull(0)?.addItems(list.filter {
                     TextUtils.equals(it.direction, "上り")
                 })

@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.definedregulation.DefinedRegulationItem
 import com.sysazo.local.navitimedrive.data.traffic.TrafficCongestionItem
 import com.sysazo.local.navitimedrive.data.traffic.TrafficRegulationItem
-import com.sysazo.local.navitimedrive.databinding.FragmentTrafficTextMapBinding
+import app.databinding.TrafficTextMapBinding as FragmentTrafficTextMapBinding
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandler
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandlerDelegator
 import com.sysazo.local.navitimedrive.presentation.compoundmap.CompoundMapFragment
@@ -22,8 +22,8 @@ import org.kodein.di.generic.instance
 import app.callbacks2.StartUpViewModel
 import util.getArgumentSafety
 import util.provideViewModelWithKodein
-import util.show
-import util.snack
+import app.util3.show
+import app.util3.snack
 import viewbinding.viewBinding
 
 class TrafficTextMapFragment : CompoundMapFragment(R.layout.fragment_traffic_text_map),

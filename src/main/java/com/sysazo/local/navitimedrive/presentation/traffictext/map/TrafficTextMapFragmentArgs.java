@@ -6,11 +6,10 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoadInfoList;
 import com.sysazo.local.navitimedrive.presentation.other.FqNameUtils;
 
@@ -61,7 +60,7 @@ public class TrafficTextMapFragmentArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(TrafficTextRoadInfoList.class) || Serializable.class.isAssignableFrom(TrafficTextRoadInfoList.class)) {
                 infoList = (TrafficTextRoadInfoList) bundle.get("infoList");
             } else {
-                throw new UnsupportedOperationException(i_2.a(TrafficTextRoadInfoList.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(TrafficTextRoadInfoList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             if (infoList == null) {
                 throw new IllegalArgumentException("Argument \"infoList\" is marked as non-null but was passed a null value.");
@@ -84,7 +83,7 @@ public class TrafficTextMapFragmentArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(Date.class) || Serializable.class.isAssignableFrom(Date.class)) {
                 date = (Date) bundle.get("date");
             } else {
-                throw new UnsupportedOperationException(i_2.a(Date.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             if (date == null) {
                 throw new IllegalArgumentException("Argument \"date\" is marked as non-null but was passed a null value.");
@@ -236,7 +235,7 @@ public class TrafficTextMapFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(TrafficTextRoadInfoList.class)) {
                 __result.putSerializable("infoList", (Serializable) Serializable.class.cast(infoList));
             } else {
-                throw new UnsupportedOperationException(i_2.a(TrafficTextRoadInfoList.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(TrafficTextRoadInfoList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("selected")) {
@@ -253,7 +252,7 @@ public class TrafficTextMapFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(Date.class)) {
                 __result.putSerializable("date", (Serializable) Serializable.class.cast(date));
             } else {
-                throw new UnsupportedOperationException(i_2.a(Date.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return __result;
@@ -274,7 +273,7 @@ public class TrafficTextMapFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(TrafficTextRoadInfoList.class)) {
                 __result.e("infoList", (Serializable) Serializable.class.cast(infoList));
             } else {
-                throw new UnsupportedOperationException(i_2.a(TrafficTextRoadInfoList.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(TrafficTextRoadInfoList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("selected")) {
@@ -289,7 +288,7 @@ public class TrafficTextMapFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(Date.class)) {
                 __result.e("date", (Serializable) Serializable.class.cast(date));
             } else {
-                throw new UnsupportedOperationException(i_2.a(Date.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return __result;

@@ -4,9 +4,9 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import overlay.MarkerClickListener
-import mapstate.MapStateController
+import app.map2.MapStateController
 import app.util3.DisposableUtil
-import util.toCoord
+import app.util3.toCoord
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.data.definedregulation.DefinedRegulationItem
@@ -19,7 +19,7 @@ import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import map.callout.MapIconType
 import map.callout.TrafficRoadInfoMarker
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import java.util.Date
 
 class TrafficTextMapViewModel(

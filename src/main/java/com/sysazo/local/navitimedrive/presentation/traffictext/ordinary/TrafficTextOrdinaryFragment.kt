@@ -11,8 +11,7 @@ import androidx.navigation.fragment.findNavController
 
 import app.navigation.c
 
-import databinding.FragmentTrafficTextOrdinaryBinding
-
+import app.databinding.TrafficTextOrdinaryBindingBase as FragmentTrafficTextOrdinaryBinding
 import decoration.MarginDividerDecoration
 
 import extension.getArgumentSafety

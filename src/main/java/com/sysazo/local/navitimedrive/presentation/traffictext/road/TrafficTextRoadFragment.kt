@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import app.fragment.findNavController
 import app.di2.instance
-import app.databinding.FragmentTrafficTextRoadBinding
+import app.databinding.TrafficTextRoadBinding3 as FragmentTrafficTextRoadBinding
 import app.util3.getArgumentSafety
 import app.items.DividerItemDecoration
 

@@ -6,7 +6,7 @@ import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
-import nt.Disposable
+import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 import java.util.Date
 

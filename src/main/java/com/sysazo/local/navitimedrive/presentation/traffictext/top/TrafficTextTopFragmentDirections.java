@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.traffictext.top;
 
 import android.os.Bundle;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.sysazo.local.navitimedrive.R;
 

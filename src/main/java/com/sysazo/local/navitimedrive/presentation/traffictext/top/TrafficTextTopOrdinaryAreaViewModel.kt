@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextArea
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 
 class TrafficTextTopOrdinaryAreaViewModel(

@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayoutV
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import app.databinding.UserLocationSettingBinding
 import navfragment.findNavController
-import navigation.navigate
+import app.util3.navigate
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.dialog2.InAppReview

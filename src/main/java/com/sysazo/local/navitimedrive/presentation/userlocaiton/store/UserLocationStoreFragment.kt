@@ -24,7 +24,7 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.dialog2.InAppReview
 import app.map.layer3.applyLogoColor
-import app.map.layer3.snack
+import app.util3.snack
 import app.userlocation.UserLocationUtils
 
 class UserLocationStoreFragment : AbstractWebViewFragment(), UserLocationStoreNavigator {

@@ -7,7 +7,7 @@ import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.UserLocationUseCase
 import java.io.File
-import nt.b_2
+import io.reactivex.disposables.Disposable
 import app.storage2.FileHelper
 import app.userlocation.UserLocationUtils
 import app.util3.DisposableUtil
@@ -22,14 +22,14 @@ class UserLocationStoreViewModel(
 
     val progress = ObservableInt(0)
     val isDownloading = ObservableBoolean(false)
-    private var downloadDisposable: b_2? = null
+    private var downloadDisposable: Disposable? = null
 
     fun download(itemId: String) {
         progress.set(0)
         isDownloading.set(true)
         downloadDisposable = deployItem(itemId) {
             progress.set(it)
-        }.l({
+        }.subscribe({
             // A finished transfer alone is not success: if the navigator rejects the item, or is
             // already gone, it takes the same cleanup path as an error.
             if (navigator?.validateItem(itemId) == true) {
@@ -63,8 +63,8 @@ class UserLocationStoreViewModel(
                 val dir = storageController.ensureChildDir(saveRoot, id)
                 storageController.saveStreamWithProgress(it.byteStream(), it.contentLength(), dir.absolutePath, onProgress)
             }
-            .i(mt.a_2.a())
-            .n(ju.a_2.c)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     private fun downloadFailed(id: String) {
         isDownloading.set(false)

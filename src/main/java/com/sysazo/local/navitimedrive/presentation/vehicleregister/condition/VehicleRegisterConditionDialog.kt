@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.DialogVehicleRegisterConditionBinding
+import app.databinding.VehicleRegisterConditionBinding as DialogVehicleRegisterConditionBinding
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.condition.data.VehicleRegisterConditionEngineCc
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.condition.data.VehicleRegisterConditionSaleYear
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment
-import syvinex.applySyviNexColors
+import app.util3.applySyviNexColors
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import viewbinding.dataBinding

@@ -9,17 +9,17 @@ import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec
-import com.sysazo.local.navitimedrive.databinding.FragmentVehicleRegisterInfoBinding
+import app.databinding.VehicleRegisterInfoBinding8 as FragmentVehicleRegisterInfoBinding
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.info.menudialog.VehicleRegisterInfoMenuDialog
 
 import extensions.applyDressUpColors
-import extensions.getArgumentsOrEmpty
-import extensions.navigateSafely
-import extensions.popBackStackInternal
-import extensions.snack
+import app.util3.getArgumentsOrEmpty
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
+import app.util3.snack
 
 import org.kodein.di.direct
 import org.kodein.di.generic.instance

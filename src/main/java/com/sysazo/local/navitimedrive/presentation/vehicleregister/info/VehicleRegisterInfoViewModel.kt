@@ -23,7 +23,7 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import kotlinx.coroutines.launch
-import nt.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Backs the registered-car info screen. Every load path ends in searchStatus, and errors go to
@@ -46,8 +46,8 @@ class VehicleRegisterInfoViewModel(
 
     private var navigator: VehicleRegisterInfoNavigator? = navigator
 
-    private var disposable: b_2? = null
-    private var deleteDisposable: b_2? = null
+    private var disposable: Disposable? = null
+    private var deleteDisposable: Disposable? = null
 
     /**
      * 選択中の車情報

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.vehiclemanager.NickNameAndIconOfCarInfo
-import com.sysazo.local.navitimedrive.databinding.ItemVehicleRegisterInfoListIconBinding
+import app.databinding.ImageInfoBinding as ItemVehicleRegisterInfoListIconBinding
 
 /**
  * Rebuilds the whole icon row on every call; a null list leaves the row empty.

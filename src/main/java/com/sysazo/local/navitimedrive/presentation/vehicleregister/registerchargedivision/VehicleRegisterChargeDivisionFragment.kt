@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec
-import com.sysazo.local.navitimedrive.databinding.FragmentVehicleRegisterChargeDivisionBinding
+import app.databinding.VehicleRegisterChargeDivisionBinding as FragmentVehicleRegisterChargeDivisionBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import util.applyDressUpColors
-import util.getArgumentsOrEmpty
-import util.navigateSafely
-import util.popBackStackInternal
+import app.util3.getArgumentsOrEmpty
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
 import viewbinding.FragmentViewBindingProperty
 
 class VehicleRegisterChargeDivisionFragment : DiFragment(R.layout.fragment_vehicle_register_charge_division),

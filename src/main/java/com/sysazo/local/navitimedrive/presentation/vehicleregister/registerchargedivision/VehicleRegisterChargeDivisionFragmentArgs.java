@@ -6,12 +6,11 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec;
 
 import java.io.Serializable;
@@ -57,8 +56,8 @@ public class VehicleRegisterChargeDivisionFragmentArgs implements NavArgs {
             else if (Serializable.class.isAssignableFrom(VehicleSpec.class)) {
                 spec = (VehicleSpec) bundle.get("spec");
             } else {
-                throw new UnsupportedOperationException(i_2.a(VehicleSpec.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(VehicleSpec.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
             // A key that is present but holds null is rejected, just like a missing key.
             if (spec == null) {
@@ -130,8 +129,8 @@ public class VehicleRegisterChargeDivisionFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(VehicleSpec.class)) {
                 __result.putSerializable("spec", Serializable.class.cast(spec));
             } else {
-                throw new UnsupportedOperationException(i_2.a(VehicleSpec.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(VehicleSpec.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return __result;
@@ -152,8 +151,8 @@ public class VehicleRegisterChargeDivisionFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(VehicleSpec.class)) {
                 __result.set("spec", Serializable.class.cast(spec));
             } else {
-                throw new UnsupportedOperationException(i_2.a(VehicleSpec.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(VehicleSpec.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return __result;

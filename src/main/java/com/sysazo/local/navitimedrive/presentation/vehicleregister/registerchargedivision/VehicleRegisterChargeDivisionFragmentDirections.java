@@ -4,9 +4,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.media.e_2;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec;
 
@@ -76,8 +75,8 @@ public class VehicleRegisterChargeDivisionFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(VehicleSpec.class)) {
                     __result.putSerializable("spec", Serializable.class.cast(spec));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(VehicleSpec.class, new StringBuilder(),
-                            " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(VehicleSpec.class.getName() +
+                            " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
             if (arguments.containsKey("isRegisterFlow")) {

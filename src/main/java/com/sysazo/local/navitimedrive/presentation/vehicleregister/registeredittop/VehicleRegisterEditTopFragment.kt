@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.data.numberplate.NumberPlateInputType
 import com.sysazo.local.navitimedrive.data.setting.ChargeDivision
 import com.sysazo.local.navitimedrive.data.setting.RegulationDivision
 import com.sysazo.local.navitimedrive.data.vehiclemanager.NumberPlateInfo
-import com.sysazo.local.navitimedrive.databinding.FragmentVehicleRegisterEditTopBinding
+import app.databinding.VehicleRegisterEditTopBinding6 as FragmentVehicleRegisterEditTopBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
@@ -23,12 +23,12 @@ import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import delegate.viewBinding
 import extension.applyDressUpColors
 import extension.getArgumentSafety
-import extension.navigateSafely
-import extension.popBackStackInternal
-import extension.scaleLongSideTo1000
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
+import app.util3.scaleLongSideTo1000
 import extension.showDefaultDialog
 import extension.showDialog
-import extension.snack
+import app.util3.snack
 import java.util.Calendar
 import java.util.Date
 import org.kodein.di.direct

@@ -6,12 +6,11 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec;
 
 import java.io.Serializable;
@@ -61,8 +60,8 @@ public class VehicleRegisterEditTopFragmentArgs implements NavArgs {
                 }
                 __result.arguments.put("spec", spec);
             } else {
-                throw new UnsupportedOperationException(i_2.a(VehicleSpec.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(VehicleSpec.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             throw new IllegalArgumentException("Required argument \"spec\" is missing and does not have an android:defaultValue");
@@ -126,8 +125,8 @@ public class VehicleRegisterEditTopFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(VehicleSpec.class)) {
                 __result.putSerializable("spec", (Serializable) Serializable.class.cast(spec));
             } else {
-                throw new UnsupportedOperationException(i_2.a(VehicleSpec.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(VehicleSpec.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         // Absent keys are left out of the bundle, so fromBundle on the result would then throw.
@@ -148,8 +147,8 @@ public class VehicleRegisterEditTopFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(VehicleSpec.class)) {
                 __result.set("spec", (Serializable) Serializable.class.cast(spec));
             } else {
-                throw new UnsupportedOperationException(i_2.a(VehicleSpec.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(VehicleSpec.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (arguments.containsKey("isRegisterFlow")) {

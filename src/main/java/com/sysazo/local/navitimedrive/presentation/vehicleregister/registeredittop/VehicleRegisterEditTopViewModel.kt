@@ -34,7 +34,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 
 import app.util3.DisposableUtil
 

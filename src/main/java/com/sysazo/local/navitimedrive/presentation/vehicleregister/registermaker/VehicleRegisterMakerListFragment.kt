@@ -5,7 +5,7 @@ import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleMaker
-import com.sysazo.local.navitimedrive.databinding.FragmentVehicleRegisterMakerListBinding
+import app.databinding.VehicleRegisterMakerListBindingBase as FragmentVehicleRegisterMakerListBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerwordfilter.data.VehicleRegisterWordFilterListItem
@@ -17,9 +17,9 @@ import app.items.DividerItemDecoration
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import util.applyDressUpColors
-import util.getArgumentsOrEmpty
-import util.navigateSafely
-import util.popBackStackInternal
+import app.util3.getArgumentsOrEmpty
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
 
 class VehicleRegisterMakerListFragment :
     DiFragment(R.layout.fragment_vehicle_register_maker_list),

@@ -8,7 +8,7 @@ import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleMaker
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.presentation.widget.loadinglayout.LoadingRetryCallback
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
-import nt.b_2
+import io.reactivex.disposables.Disposable
 import util.disposeSafely
 
 class VehicleRegisterMakerListViewModel(
@@ -33,7 +33,7 @@ class VehicleRegisterMakerListViewModel(
     val errorType = ObservableField(SearchErrorType.COMMON_ERROR)
     val searchStatus =ObservableField<SearchStatus>(SearchStatus.Success)
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     init {
         // Loading starts as soon as the ViewModel is constructed, with no view attached yet.
@@ -46,7 +46,7 @@ class VehicleRegisterMakerListViewModel(
         // the adapter and status.
         disposeSafely(disposable)
         disposable = useCase.getVehicleMakerList()
-            .j({
+            .subscribe({
                 adapter.setItems(it)
                 searchStatus.set(SearchStatus.Success)
             },{ throwable ->

@@ -14,16 +14,16 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.condition.Veh
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.condition.data.VehicleRegisterConditionEngineCc
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.condition.data.VehicleRegisterConditionSaleYear
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerwordfilter.data.VehicleRegisterWordFilterListItem
-import databinding.FragmentVehicleRegisterSpecListBinding
+import app.databinding.VehicleRegisterSpecListBinding as FragmentVehicleRegisterSpecListBinding
 import delegate.dataBinding
 import di.direct
 import di.instance
 import app.items.DividerItemDecoration
 import extensions.applyDressUpColors
 import extensions.getArgumentSafety
-import extensions.navigateSafely
-import extensions.popBackStackInternal
-import extensions.show
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
+import app.util3.show
 
 class VehicleRegisterSpecListFragment :
     DiFragment(R.layout.fragment_vehicle_register_spec_list),

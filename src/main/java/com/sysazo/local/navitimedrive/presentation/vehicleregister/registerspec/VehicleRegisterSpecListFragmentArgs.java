@@ -6,12 +6,11 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.data.vehiclemanager.Vehicle;
 import com.sysazo.local.navitimedrive.presentation.address.lower.AccessMarker;
 
@@ -126,7 +125,7 @@ public class VehicleRegisterSpecListFragmentArgs implements NavArgs {
                     throw new IllegalArgumentException("Argument \"vehicle\" is marked as non-null but was passed a null value.");
                 }
             } else {
-                throw new UnsupportedOperationException(i_2.a(Vehicle.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Vehicle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             throw new IllegalArgumentException("Required argument \"vehicle\" is missing and does not have an android:defaultValue");
@@ -256,7 +255,7 @@ public class VehicleRegisterSpecListFragmentArgs implements NavArgs {
                 if (Serializable.class.isAssignableFrom(Vehicle.class)) {
                     bundle.putSerializable("vehicle", (Serializable) Serializable.class.cast(vehicle));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(Vehicle.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(Vehicle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 bundle.putParcelable("vehicle", (Parcelable) Parcelable.class.cast(vehicle));
@@ -290,7 +289,7 @@ public class VehicleRegisterSpecListFragmentArgs implements NavArgs {
                 if (Serializable.class.isAssignableFrom(Vehicle.class)) {
                     savedStateHandle.set("vehicle", (Serializable) Serializable.class.cast(vehicle));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(Vehicle.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(Vehicle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 savedStateHandle.set("vehicle", (Parcelable) Parcelable.class.cast(vehicle));

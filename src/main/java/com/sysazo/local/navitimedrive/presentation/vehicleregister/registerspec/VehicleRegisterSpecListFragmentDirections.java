@@ -6,7 +6,6 @@ import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec;
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerwordfilter.data.VehicleRegisterWordFilterListItem;
@@ -114,8 +113,7 @@ public class VehicleRegisterSpecListFragmentDirections {
         } else {
           // A type that is neither Parcelable nor Serializable fails here, when the bundle is
           // built at navigation time, not when the action is created.
-          throw new UnsupportedOperationException(i_2.a(VehicleRegisterWordFilterListItem.class,
-              new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(VehicleRegisterWordFilterListItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       if (arguments.containsKey("isStartVoiceInput")) {
@@ -275,8 +273,8 @@ public class VehicleRegisterSpecListFragmentDirections {
           __outBundle.putSerializable("spec", (Serializable) Serializable.class.cast(spec));
         } else {
           // Thrown only when the bundle is built, not when the action is created.
-          throw new UnsupportedOperationException(i_2.a(VehicleSpec.class, new StringBuilder(),
-              " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(VehicleSpec.class.getName() +
+              " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       return __outBundle;
@@ -384,8 +382,8 @@ public class VehicleRegisterSpecListFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(VehicleSpec.class)) {
           __outBundle.putSerializable("spec", (Serializable) Serializable.class.cast(spec));
         } else {
-          throw new UnsupportedOperationException(i_2.a(VehicleSpec.class, new StringBuilder(),
-              " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(VehicleSpec.class.getName() +
+              " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
       // Always present, because the constructor stores it.

@@ -12,13 +12,13 @@ import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleMaker
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerwordfilter.data.VehicleRegisterWordFilterListItem
-import databinding.FragmentVehicleRegisterTypeListBinding
+import app.databinding.VehicleRegisterTypeListBindingBase as FragmentVehicleRegisterTypeListBinding
 import delegate.dataBinding
 import app.items.DividerItemDecoration
 import extensions.applyDressUpColors
 import extensions.getArgumentSafe
-import extensions.navigateSafely
-import extensions.popBackStackInternal
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import kotlin.ExperimentalStdlibApi

@@ -6,12 +6,11 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import util.BundleHelper;
 import app.syvinex.PreferenceHelper;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleMaker;
 
 import java.io.Serializable;
@@ -61,8 +60,8 @@ public class VehicleRegisterTypeListFragmentArgs implements NavArgs {
                 // or putSerializable.
                 vehicleMaker = (VehicleMaker) bundle.get("vehicleMaker");
             } else {
-                throw new UnsupportedOperationException(i_2.a(VehicleMaker.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(VehicleMaker.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
             if (vehicleMaker == null) {
                 throw new IllegalArgumentException("Argument \"vehicleMaker\" is marked as non-null but was passed a null value.");
@@ -232,8 +231,8 @@ public class VehicleRegisterTypeListFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(VehicleMaker.class)) {
                 __result.putSerializable("vehicleMaker", (Serializable) Serializable.class.cast(vehicleMaker));
             } else {
-                throw new UnsupportedOperationException(i_2.a(VehicleMaker.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(VehicleMaker.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (arguments.containsKey("isSelectedMiniVehicle")) {
@@ -268,8 +267,8 @@ public class VehicleRegisterTypeListFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(VehicleMaker.class)) {
                 __result.e("vehicleMaker", (Serializable) Serializable.class.cast(vehicleMaker));
             } else {
-                throw new UnsupportedOperationException(i_2.a(VehicleMaker.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(VehicleMaker.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (arguments.containsKey("isSelectedMiniVehicle")) {

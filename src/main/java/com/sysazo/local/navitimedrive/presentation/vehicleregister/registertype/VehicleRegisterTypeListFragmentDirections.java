@@ -4,9 +4,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.media.e_2;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.vehiclemanager.Vehicle;
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerwordfilter.data.VehicleRegisterWordFilterListItem;
@@ -175,8 +174,8 @@ public class VehicleRegisterTypeListFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(Vehicle.class)) {
                     __result.putSerializable("vehicle", (Serializable) Serializable.class.cast(vehicle));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(Vehicle.class, new StringBuilder(),
-                            " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(Vehicle.class.getName() +
+                            " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
             if (arguments.containsKey("isSelectedMiniVehicle")) {
@@ -361,8 +360,7 @@ public class VehicleRegisterTypeListFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(VehicleRegisterWordFilterListItem.class)) {
                     __result.putSerializable("listItem", (Serializable) Serializable.class.cast(listItem));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(VehicleRegisterWordFilterListItem.class,
-                            new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(VehicleRegisterWordFilterListItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
             if (arguments.containsKey("isStartVoiceInput")) {

@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.presentation.widget.listindex.ListIndexCal
 import com.sysazo.local.navitimedrive.presentation.widget.loadinglayout.LoadingRetryCallback
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import kotlin.ExperimentalStdlibApi
-import nt.b_2
+import io.reactivex.disposables.Disposable
 
 @ExperimentalStdlibApi
 class VehicleRegisterTypeListViewModel(
@@ -22,7 +22,7 @@ class VehicleRegisterTypeListViewModel(
     private var navigator: VehicleRegisterTypeListNavigator?
 ) : ToolbarViewModel(navigator, R.menu.menu_vehicle_register), LoadingRetryCallback {
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     val adapter: VehicleRegisterTypeListAdapter =
         VehicleRegisterTypeListAdapter(object : VehicleRegisterTypeListAdapter.VehicleRegisterTypeListAdapterCallback {
@@ -57,7 +57,7 @@ class VehicleRegisterTypeListViewModel(
         maker.makerId?.let {
             searchStatus.set(SearchStatus.Loading)
             disposable = useCase.getVehicleList(it)
-                .j(
+                .subscribe(
                     { vehicles ->
                         adapter.setList(vehicles.indexed())
                         // Built in the same first-appearance order as the headers. Vehicles with a

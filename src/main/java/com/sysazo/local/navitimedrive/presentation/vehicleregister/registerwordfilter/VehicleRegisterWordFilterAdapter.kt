@@ -8,8 +8,8 @@ import com.sysazo.local.navitimedrive.data.vehiclemanager.Vehicle
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleMaker
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec
 import com.sysazo.local.navitimedrive.presentation.address.lower.ViewHelper
-import databinding.ItemVehicleRegisterRecommendScanBinding
-import databinding.ItemVehicleRegisterSpecBinding
+import app.databinding.BooleanBinding2 as ItemVehicleRegisterRecommendScanBinding
+import app.databinding.TripleTextBinding as ItemVehicleRegisterSpecBinding
 import app.databinding.SimpleOneLineBinding
 import app.items.DividerType
 

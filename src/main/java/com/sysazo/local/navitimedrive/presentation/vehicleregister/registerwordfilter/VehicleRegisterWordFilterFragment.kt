@@ -7,14 +7,14 @@ import android.speech.RecognizerIntent
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import databinding.FragmentVehicleRegisterWordFilterBinding
+import app.databinding.VehicleRegisterWordFilterBinding as FragmentVehicleRegisterWordFilterBinding
 import decoration.MarginItemDecoration
 import app.di2.o_2
-import util.getArgumentsOrEmpty
-import util.hideKeyboard
-import util.navigateSafely
-import util.popBackStackInternal
-import util.startVoiceRecognition
+import app.util3.getArgumentsOrEmpty
+import app.util3.hideKeyboard
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
+import app.util3.startVoiceRecognition
 import viewbinding.viewBinding
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.vehiclemanager.Vehicle

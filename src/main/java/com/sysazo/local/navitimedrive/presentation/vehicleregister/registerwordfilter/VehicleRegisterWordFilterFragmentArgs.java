@@ -5,12 +5,11 @@ import android.os.Parcelable;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.navigation.g_2;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerwordfilter.data.VehicleRegisterWordFilterListItem;
 
 import java.io.Serializable;
@@ -20,7 +19,7 @@ import java.util.HashMap;
  * Typed view over string-keyed navigation arguments. listItem and isSelectedMiniVehicle are
  * required; isShowMainMenu defaults to true and isStartVoiceInput to false.
  */
-public class VehicleRegisterWordFilterFragmentArgs implements g_2 {
+public class VehicleRegisterWordFilterFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private VehicleRegisterWordFilterFragmentArgs() {
@@ -58,7 +57,7 @@ public class VehicleRegisterWordFilterFragmentArgs implements g_2 {
                     throw new IllegalArgumentException("Argument \"listItem\" is marked as non-null but was passed a null value.");
                 }
             } else {
-                throw new UnsupportedOperationException(i_2.a(VehicleRegisterWordFilterListItem.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(VehicleRegisterWordFilterListItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             throw new IllegalArgumentException("Required argument \"listItem\" is missing and does not have an android:defaultValue");
@@ -189,7 +188,7 @@ public class VehicleRegisterWordFilterFragmentArgs implements g_2 {
             } else if (Serializable.class.isAssignableFrom(VehicleRegisterWordFilterListItem.class)) {
                 bundle.putSerializable("listItem", (Serializable) Serializable.class.cast(vehicleRegisterWordFilterListItem));
             } else {
-                throw new UnsupportedOperationException(i_2.a(VehicleRegisterWordFilterListItem.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(VehicleRegisterWordFilterListItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("isStartVoiceInput")) {
@@ -223,7 +222,7 @@ public class VehicleRegisterWordFilterFragmentArgs implements g_2 {
             } else if (Serializable.class.isAssignableFrom(VehicleRegisterWordFilterListItem.class)) {
                 savedStateHandle.set("listItem", (Serializable) Serializable.class.cast(vehicleRegisterWordFilterListItem));
             } else {
-                throw new UnsupportedOperationException(i_2.a(VehicleRegisterWordFilterListItem.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(VehicleRegisterWordFilterListItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("isStartVoiceInput")) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.navigation.a0_2;
+import androidx.navigation.NavDirections;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.vehiclemanager.Vehicle;
@@ -63,7 +63,7 @@ public class VehicleRegisterWordFilterFragmentDirections {
    * Keeps its arguments in a raw map keyed by argument name, so the map records which optional
    * arguments were explicitly set as well as their values.
    */
-  public static class ToVehicleRegisterTypeList implements a0_2 {
+  public static class ToVehicleRegisterTypeList implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -256,7 +256,7 @@ public class VehicleRegisterWordFilterFragmentDirections {
    * Same argument handling as ToVehicleRegisterTypeList, with a Vehicle in place of the
    * VehicleMaker.
    */
-  public static class ToVehicleRegisterSpecList implements a0_2 {
+  public static class ToVehicleRegisterSpecList implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ToVehicleRegisterSpecList(@NonNull Vehicle vehicle, boolean isSelectedMiniVehicle) {
@@ -421,7 +421,7 @@ public class VehicleRegisterWordFilterFragmentDirections {
    * Has no optional arguments: spec and isRegisterFlow are both put in the map by the constructor,
    * so getArguments needs no defaults.
    */
-  public static class ToVehicleRegisterEditTop implements a0_2 {
+  public static class ToVehicleRegisterEditTop implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ToVehicleRegisterEditTop(@NonNull VehicleSpec spec, boolean isRegisterFlow) {
@@ -536,7 +536,7 @@ public class VehicleRegisterWordFilterFragmentDirections {
    * Takes no required arguments, so toNumberPlateDetect needs no parameters; both arguments are
    * optional.
    */
-  public static class ToNumberPlateDetect implements a0_2 {
+  public static class ToNumberPlateDetect implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ToNumberPlateDetect() {
@@ -640,7 +640,7 @@ public class VehicleRegisterWordFilterFragmentDirections {
   /**
    * Only argument is an optional myCarId.
    */
-  public static class ToMyCarQrDetectLight implements a0_2 {
+  public static class ToMyCarQrDetectLight implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ToMyCarQrDetectLight() {

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.vehicleregister.registerwordfilter
 
 import androidx.databinding.ObservableField
-import util.normalizeNfkc
+import app.util3.normalizeNfkc
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.vehiclemanager.Vehicle
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleMaker

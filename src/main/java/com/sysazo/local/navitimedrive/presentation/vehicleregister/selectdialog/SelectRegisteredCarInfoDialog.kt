@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider
 import binding.viewBinding
 
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.DialogSelectRegisterCarInfoBinding
+import app.databinding.SelectRegisteredCarInfoDialogBinding as DialogSelectRegisterCarInfoBinding
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 
-import extension.toast
+import app.util3.toast
 
 import org.kodein.di.direct
 import org.kodein.di.generic.instance

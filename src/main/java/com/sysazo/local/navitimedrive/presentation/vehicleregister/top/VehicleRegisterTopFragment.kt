@@ -6,17 +6,17 @@ import android.view.View
 import analytics2.AnalyticsTracker
 import app.permission.RxPermissionsHelper
 import util.disposeSafely
-import util.getArgumentsOrEmpty
-import util.navigateSafely
-import util.popBackStackInternal
-import util.snack
+import app.util3.getArgumentsOrEmpty
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
+import app.util3.snack
 import viewbinding.FragmentViewBindingProperty
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.numberplate.NumberPlateInputType
 import com.sysazo.local.navitimedrive.data.vehiclemanager.NumberPlateInfo
-import com.sysazo.local.navitimedrive.databinding.FragmentVehicleRegisterTopBinding
+import app.databinding.VehicleRegisterTopBinding as FragmentVehicleRegisterTopBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.numberplate.detect.NumberPlateDetectFragmentDirections

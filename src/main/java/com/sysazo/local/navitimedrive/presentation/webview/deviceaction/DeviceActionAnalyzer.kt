@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import app.callbacks2.StartUpViewModel
-import coord.toCoord
+import app.util3.toCoord
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.common.location.NTLocationUtil
 import com.sysazo.local.navitimedrive.data.Coord

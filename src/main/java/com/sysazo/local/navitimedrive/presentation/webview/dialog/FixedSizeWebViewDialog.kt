@@ -20,11 +20,11 @@ import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.DeviceAc
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayoutViewModel
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment
-import databinding.FixedSizeWebViewDialogBinding
-import flowutil.launchInRepeatOnLifecycle
+import app.databinding.FixedSizeWebViewDialogBinding
+import app.util3.launchInRepeatOnLifecycle
 import kotlinx.coroutines.flow.onEach
 import app.map2.MapStateController
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /** 固定サイズでWebViewを表示する */
 class FixedSizeWebViewDialog : DiDialogFragment(), WebViewDialogNavigator {

@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayoutV
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment
 import app.databinding.WebViewDialogBinding
 import app.map2.MapStateController
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class WebViewDialog : DiDialogFragment(), WebViewDialogNavigator {
     companion object {

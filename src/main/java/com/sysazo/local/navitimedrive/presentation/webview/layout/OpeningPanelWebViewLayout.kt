@@ -2,11 +2,11 @@ package com.sysazo.local.navitimedrive.presentation.webview.layout
 
 import android.content.Context
 import android.util.AttributeSet
-import app.support.Styleable
+import com.sysazo.local.navitimedrive.R
 
 /**
  * 開閉パネル内に表示されるWebView
- * @see app.support.Styleable.AspectRatioWebView
+ * @see R.styleable.AspectRatioWebView
  */
 class OpeningPanelWebViewLayout @JvmOverloads constructor(
     context: Context,
@@ -20,7 +20,7 @@ class OpeningPanelWebViewLayout @JvmOverloads constructor(
     init {
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
-            Styleable.AspectRatioWebView,
+            R.styleable.AspectRatioWebView,
             0, 0
         )
 

@@ -15,10 +15,10 @@ import com.sysazo.local.navitimedrive.data.setting.RegulationDivision
 import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType
 import com.sysazo.local.navitimedrive.presentation.widget.spot.SpotDetailTag
 
-import databinding.ListItemIntersectionSearchBinding
-import databinding.ListItemSpotSearchBinding
-import databinding.ListItemSpotSearchMoreLoadingBinding
-import databinding.ListItemStationSearchBinding
+import app.databinding.IntersectionSearchBinding as ListItemIntersectionSearchBinding
+import app.databinding.SpotDetailBinding4 as ListItemSpotSearchBinding
+import app.databinding.SpotSearchResultBinding as ListItemSpotSearchMoreLoadingBinding
+import app.databinding.StationSearchButtonBinding as ListItemStationSearchBinding
 import app.databinding.SimpleOneLineBinding
 import app.items.DividerType
 

@@ -3,7 +3,7 @@
 package com.sysazo.local.navitimedrive.presentation.widget.listindex
 
 import android.view.LayoutInflater
-import databinding.ItemListIndexBinding
+import app.databinding.StringBinding2 as ItemListIndexBinding
 
 fun setListIndex(baseView: ListIndex, listIndex: List<String>, callback: ListIndexCallback) {
     // Clearing first makes repeated calls replace the entries; an empty list leaves none.

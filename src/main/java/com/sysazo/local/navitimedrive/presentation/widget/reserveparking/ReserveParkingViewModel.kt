@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.infra.net.url.SpSiteUrls
 import com.sysazo.local.navitimedrive.infra.net.url.SpSiteUrls.ReserveParkingScreenParam
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import rxutil.disposeSafely
 
 class ReserveParkingViewModel(

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import adapters.setTextSizeRes
+import app.adapters.setTextSizeRes
 import app.databinding.TimeTextBinding
 import app.support.Styleable
 import com.sysazo.local.navitimedrive.R
@@ -31,7 +31,7 @@ class TimeTextView @JvmOverloads constructor(
             val root = LayoutInflater.from(context).inflate(R.layout.widget_time_text_view, this, true)
             // This reads the same UnitTextView attribute set as UnitTextView, so the indices must
             // stay in step with that class.
-            val array = context.obtainStyledAttributes(attrs, Styleable.UnitTextView)
+            val array = context.obtainStyledAttributes(attrs, R.styleable.UnitTextView)
             // Kept as a dimension resource id, not pixels; setTextSizeRes resolves it. A missing
             // attribute falls back to the default.
             val timeFontSize = array.getResourceId(5, DEFAULT_TIME_FONT_SIZE)
@@ -52,7 +52,7 @@ class TimeTextView @JvmOverloads constructor(
         } else {
             val binding = DataBindingUtil.inflate<TimeTextBinding>(LayoutInflater.from(context), R.layout.widget_time_text_view, this, true)
             binding.timeTextViewModel = viewModel
-            val array = context.obtainStyledAttributes(attrs, Styleable.UnitTextView)
+            val array = context.obtainStyledAttributes(attrs, R.styleable.UnitTextView)
             // The view model holds resource ids, and the bound layout resolves them.
             viewModel.timeFontSize.set(array.getResourceId(5, DEFAULT_TIME_FONT_SIZE))
             viewModel.unitFontSize.set(array.getResourceId(3, DEFAULT_UNIT_FONT_SIZE))

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import adapters.setTextSizeRes
+import app.adapters.setTextSizeRes
 import app.databinding.UnitTextBinding
 import app.support.Styleable
 import com.sysazo.local.navitimedrive.R
@@ -27,7 +27,7 @@ class UnitTextView @JvmOverloads constructor(
             val root = LayoutInflater.from(context).inflate(R.layout.widget_unit_text_view, this, true)
             // Same attribute set and indices as TimeTextView, so a change to the styleable affects
             // both views.
-            val array = context.obtainStyledAttributes(attrs, Styleable.UnitTextView)
+            val array = context.obtainStyledAttributes(attrs, R.styleable.UnitTextView)
             val valueFontSize = array.getResourceId(5, DEFAULT_VALUE_FONT_SIZE)
             root.findViewById<TextView>(R.id.value).setTextSizeRes(valueFontSize)
             val unitFontSize = array.getResourceId(3, DEFAULT_UNIT_FONT_SIZE)
@@ -42,7 +42,7 @@ class UnitTextView @JvmOverloads constructor(
         } else {
             val binding = DataBindingUtil.inflate<UnitTextBinding>(LayoutInflater.from(context), R.layout.widget_unit_text_view, this, true)
             binding.viewModel = viewModel
-            val array = context.obtainStyledAttributes(attrs, Styleable.UnitTextView)
+            val array = context.obtainStyledAttributes(attrs, R.styleable.UnitTextView)
             viewModel.valueFontSize.set(array.getResourceId(5, DEFAULT_VALUE_FONT_SIZE))
             viewModel.unitFontSize.set(array.getResourceId(3, DEFAULT_UNIT_FONT_SIZE))
             viewModel.valueFontColor.set(array.getResourceId(4, DEFAULT_VALUE_FONT_COLOR))

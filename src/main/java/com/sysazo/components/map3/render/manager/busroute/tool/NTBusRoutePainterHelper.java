@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import draw.RenderContext;
+import app.map.draw.RenderContext;
 
 /**
  * Per-frame painter cache keyed by StrokeStyle, so its equals and hashCode decide reuse. Call

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.map.draw.Collidable;
 import app.map.draw.LineStyle;
-import draw.RenderContext;
+import app.map.draw.RenderContext;
 
 /**
  * Owns the overlays, the line renderable and the collidable map for one bus route item; destroy

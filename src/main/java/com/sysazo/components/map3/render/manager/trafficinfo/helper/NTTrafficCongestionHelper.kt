@@ -29,7 +29,7 @@ import app.map.draw.DataSource
 import app.map.draw.GlLineGeometry
 import app.map.draw.LineRenderable
 import app.map.draw.NoOpDataSource
-import draw.RenderContext
+import app.map.draw.RenderContext
 import app.map.draw.RenderDataSource
 import overlay.CongestionGroup
 import overlay.CongestionLine

@@ -16,7 +16,7 @@ import com.sysazo.components.map3.render.manager.trafficinfo.type.NTTrafficFineI
 import app.map.draw.DataSource
 import app.map.draw.LineRenderable
 import app.map.draw.NoOpDataSource
-import draw.RenderContext
+import app.map.draw.RenderContext
 import app.map.draw.RenderDataSource
 import app.map.layer2.MapRenderer2
 import app.render.ProjectionRenderer

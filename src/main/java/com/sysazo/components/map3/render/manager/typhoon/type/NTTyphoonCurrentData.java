@@ -2,7 +2,7 @@ package com.sysazo.components.map3.render.manager.typhoon.type;
 
 import java.util.List;
 
-import kf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 台風の現在の情報
@@ -11,58 +11,58 @@ import kf.c_2;
 public class NTTyphoonCurrentData {
 
     /** 状況 */
-    @c_2("area_class")
+    @SerializedName("area_class")
     private String mAreaClass;
     /** 台風の中心座標 */
-    @c_2("center_coordinate")
+    @SerializedName("center_coordinate")
     private List<Integer> mCenterCoordinate;
     /** 日付 */
-    @c_2("date")
+    @SerializedName("date")
     private String mDate;
     /** 移動方向 */
-    @c_2("direction")
+    @SerializedName("direction")
     private String mDirection;
     /** 強風域を構成する円の中心座標 */
-    @c_2("gale_circle_coordinate")
+    @SerializedName("gale_circle_coordinate")
     private List<Integer> mGaleCircleCoordinate;
     /** 強風域を構成する円の半径 */
-    @c_2("gale_circle_radius")
+    @SerializedName("gale_circle_radius")
     private Integer mGaleCircleRadius;
     /** 強風域の最大風速 */
-    @c_2("gale_wind_speed")
+    @SerializedName("gale_wind_speed")
     private int mGaleWindSpeed;
     /** 台風の勢力 */
-    @c_2("intensity_class")
+    @SerializedName("intensity_class")
     private String mIntensityClass;
     /** 現在の場所 */
-    @c_2("location")
+    @SerializedName("location")
     private String mLocation;
     /** 台風の最大風速 */
-    @c_2("max_wind_speed")
+    @SerializedName("max_wind_speed")
     private int mMaxWindSpeed;
     /** 中心付近での最大風速 */
-    @c_2("peak_wind_speed")
+    @SerializedName("peak_wind_speed")
     private int mPeakWindSpeed;
     /** 台風の中心気圧 */
-    @c_2("pressure")
+    @SerializedName("pressure")
     private int mPressure;
     /** 移動速度 */
-    @c_2("speed")
+    @SerializedName("speed")
     private int mSpeed;
     /** 暴風域を構成する円の中心座標 */
-    @c_2("storm_circle_coordinate")
+    @SerializedName("storm_circle_coordinate")
     private List<Integer> mStormCircleCoordinate;
     /** 暴風域を構成する円の半径 */
-    @c_2("storm_circle_radius")
+    @SerializedName("storm_circle_radius")
     private Integer mStormCircleRadius;
     /** 暴風域の最大風速 */
-    @c_2("storm_wind_speed")
+    @SerializedName("storm_wind_speed")
     private int mStormWindSpeed;
     /** 台風の等級 */
-    @c_2("typhoon_class")
+    @SerializedName("typhoon_class")
     private String mTyphoonClass;
     /** 台風の等級ID */
-    @c_2("typhoon_class_id")
+    @SerializedName("typhoon_class_id")
     private int mTyphoonClassId;
 
     /**

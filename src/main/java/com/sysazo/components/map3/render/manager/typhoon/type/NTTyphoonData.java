@@ -2,7 +2,7 @@ package com.sysazo.components.map3.render.manager.typhoon.type;
 
 import java.util.List;
 
-import kf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One typhoon record grouping current state, forecasts, path and name. Any of these references
@@ -11,21 +11,21 @@ import kf.c_2;
 public class NTTyphoonData {
 
     /** 現在の台風状況 */
-    @c_2("current_data")
+    @SerializedName("current_data")
     private NTTyphoonCurrentData mCurrentData;
     /** 5日先までの台風予報 */
-    @c_2("five_days_forecast_list")
+    @SerializedName("five_days_forecast_list")
     private List<NTTyphoonForecastData> mFiveDaysForecastList;
     /** 台風予報 */
-    @c_2("forecast_list")
+    @SerializedName("forecast_list")
     private List<NTTyphoonForecastData> mForecastList;
-    @c_2("normally")
+    @SerializedName("normally")
     private NTTyphoonNormallyData mNormally;
     /** 台風の経路 */
-    @c_2("swept_path")
+    @SerializedName("swept_path")
     private List<List<Integer>> mSweptPath;
     /** 台風の名前 */
-    @c_2("typhoon_name")
+    @SerializedName("typhoon_name")
     private NTTyphoonNameData mTyphoonName;
 
     public NTTyphoonCurrentData getCurrentData() {

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import kf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 台風の予報情報
@@ -23,43 +23,43 @@ public class NTTyphoonForecastData {
     private final SimpleDateFormat DATA_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US);
 
     /** 台風の中心座標を含む領域の中心座標 */
-    @c_2("center_circle_coordinate")
+    @SerializedName("center_circle_coordinate")
     private List<Integer> mCenterCircleCoordinate;
     /** 台風の中心を含む領域を構成する円の半径 */
-    @c_2("center_circle_radius")
+    @SerializedName("center_circle_radius")
     private Integer mCenterCircleRadius;
     /** 予報対象の日時 */
-    @c_2("date")
+    @SerializedName("date")
     private String mDate;
     /** 移動方向 */
-    @c_2("direction")
+    @SerializedName("direction")
     private String mDirection;
     /** 予報対象の現時刻から何時間後に当たるか */
-    @c_2("in_hours")
+    @SerializedName("in_hours")
     private int mInHours;
     /** 台風の場所 */
-    @c_2("location")
+    @SerializedName("location")
     private String mLocation;
     /** 台風の予想最大風速 */
-    @c_2("max_wind_speed")
+    @SerializedName("max_wind_speed")
     private int mMaxWindSpeed;
     /** 中心付近での最大風速 */
-    @c_2("peak_wind_speed")
+    @SerializedName("peak_wind_speed")
     private int mPeakWindSpeed;
     /** 台風の予想気圧 */
-    @c_2("pressure")
+    @SerializedName("pressure")
     private int mPuressure;
     /** 移動速度 */
-    @c_2("speed")
+    @SerializedName("speed")
     private int mSpeed;
     /** 暴風域を構成する円の中心座標 */
-    @c_2("storm_circle_coordinate")
+    @SerializedName("storm_circle_coordinate")
     private List<Integer> mStormCircleCoordinate;
     /** 暴風域を構成する円の半径 */
-    @c_2("storm_circle_radius")
+    @SerializedName("storm_circle_radius")
     private Integer mStormCircleRadius;
     /** 暴風域の最大風速 */
-    @c_2("storm_wind_speed")
+    @SerializedName("storm_wind_speed")
     private int mStormWindSpeed;
 
     /** 台風の中心を含む領域の中心座標 */

@@ -1,20 +1,20 @@
 package com.sysazo.components.map3.render.manager.typhoon.type;
 
-import kf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class NTTyphoonNameData {
 
     /** 台風の名前（アルファベット） */
-    @c_2("alphabet")
+    @SerializedName("alphabet")
     private String mAlphabet;
     /** ID */
-    @c_2("id")
+    @SerializedName("id")
     private String mId;
     /** 台風の名前（日本語読み） */
-    @c_2("kana")
+    @SerializedName("kana")
     private String mKana;
     /** 台風の番号 */
-    @c_2("numbering")
+    @SerializedName("numbering")
     private Integer mNumbering;
 
     public String getAlphabet() {

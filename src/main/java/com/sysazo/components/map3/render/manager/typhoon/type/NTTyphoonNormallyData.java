@@ -1,17 +1,17 @@
 package com.sysazo.components.map3.render.manager.typhoon.type;
 
-import kf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three plain text fields; time stays as text and is never parsed.
  */
 public class NTTyphoonNormallyData {
 
-    @c_2("text")
+    @SerializedName("text")
     private String mText;
-    @c_2("time")
+    @SerializedName("time")
     private String mTime;
-    @c_2("title")
+    @SerializedName("title")
     private String mTitle;
 
     public String getText() {

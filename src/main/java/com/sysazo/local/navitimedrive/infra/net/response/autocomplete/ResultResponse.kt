@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.net.response.autocomplete
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * オートコンプリートAPIのレスポンス結果

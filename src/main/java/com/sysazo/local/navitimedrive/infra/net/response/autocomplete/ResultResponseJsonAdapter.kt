@@ -1,11 +1,11 @@
 package com.sysazo.local.navitimedrive.infra.net.response.autocomplete
 
 import com.squareup.moshi.JsonDataException
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
-import rs.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Parses only the "items" key. Any other key is skipped, and a missing "items" leaves items as

@@ -3,8 +3,8 @@ package com.sysazo.local.navitimedrive.infra.net.response.autocomplete
 import com.sysazo.local.navitimedrive.data.CategoryItem
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.Spot
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * オートコンプリートAPIの検索項目と一致する地点

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.infra.net.response.fromlicenseapp
 
 import com.sysazo.local.navitimedrive.infra.net.response.travel.specialcoupon.ErrorResponse
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No defaults here, so the adapter always passes both values explicitly.

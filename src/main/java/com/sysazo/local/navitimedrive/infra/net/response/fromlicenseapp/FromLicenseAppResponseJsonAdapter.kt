@@ -1,10 +1,10 @@
 package com.sysazo.local.navitimedrive.infra.net.response.fromlicenseapp
 
 import com.sysazo.local.navitimedrive.infra.net.response.travel.specialcoupon.ErrorResponse
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 @Suppress("MagicNumber", "RedundantNullableReturnType", "DEPRECATION")
  class FromLicenseAppResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FromLicenseAppResponse>() {

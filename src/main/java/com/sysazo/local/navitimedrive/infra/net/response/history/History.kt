@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.net.response.history
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * result defaults to null, so an absent key still builds a History.

@@ -4,7 +4,7 @@ import com.sysazo.local.navitimedrive.data.my.MyArea
 import com.sysazo.local.navitimedrive.data.my.MyFolder
 import com.sysazo.local.navitimedrive.data.my.LanraZo
 import com.sysazo.local.navitimedrive.data.my.SpotHistory
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so a missing key and an explicit null both end up as null and

@@ -6,11 +6,11 @@ import com.sysazo.local.navitimedrive.data.my.LanraZo
 import com.sysazo.local.navitimedrive.data.my.SpotHistory
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ListWrapFunction
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunction
-import rs.k_2
-import rs.n_2
-import rs.s_2
-import rs.v_2
-import rs.y_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
@@ -18,13 +18,13 @@ import java.lang.reflect.Constructor
  * Adapter for MyDataResult. toJson always writes all six names, in the same order as options.
  */
 class MyDataResultJsonAdapter(
-    moshi: v_2
-) : k_2<MyDataResult>() {
+    moshi: Moshi
+) : JsonAdapter<MyDataResult>() {
     /**
      * Each name's index here is its branch number in fromJson and its bit in mask0 (1 shl index),
      * so reordering or inserting names must update both.
      */
-    private val options: n_2.a_2 = n_2.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "myHome", "myOffice", "lanraZoList", "myFolderList", "myRouteList",
         "spotHistoryList",
     )
@@ -32,30 +32,30 @@ class MyDataResultJsonAdapter(
     /**
      * Used for both myHome and myOffice, since both fields are MyArea.
      */
-    private val nullableMyAreaAdapter: k_2<MyArea?> =
+    private val nullableMyAreaAdapter: JsonAdapter<MyArea?> =
         ValueExtractFunction.createAdapter(moshi, MyArea::class.java, "myHome",
             "moshi.adapter(MyArea::cl\u2026    emptySet(), \"myHome\")")
 
-    private val nullableListOfLanraZoAdapter: k_2<List<LanraZo>?> =
-        ListWrapFunction.createAdapter(moshi, y_2.e(List::class.java, LanraZo::class.java), "lanraZoList",
+    private val nullableListOfLanraZoAdapter: JsonAdapter<List<LanraZo>?> =
+        ListWrapFunction.createAdapter(moshi, Types.newParameterizedType(List::class.java, LanraZo::class.java), "lanraZoList",
             "moshi.adapter(Types.newP\u2026et(),\n      \"lanraZoList\")")
 
-    private val nullableListOfMyFolderAdapter: k_2<List<MyFolder>?> =
-        ListWrapFunction.createAdapter(moshi, y_2.e(List::class.java, MyFolder::class.java), "myFolderList",
+    private val nullableListOfMyFolderAdapter: JsonAdapter<List<MyFolder>?> =
+        ListWrapFunction.createAdapter(moshi, Types.newParameterizedType(List::class.java, MyFolder::class.java), "myFolderList",
             "moshi.adapter(Types.newP\u2026(),\n      \"myFolderList\")")
 
-    private val nullableListOfMyRouteListItemAdapter: k_2<List<MyRouteListItem>?> =
-        ListWrapFunction.createAdapter(moshi, y_2.e(List::class.java, MyRouteListItem::class.java), "myRouteList",
+    private val nullableListOfMyRouteListItemAdapter: JsonAdapter<List<MyRouteListItem>?> =
+        ListWrapFunction.createAdapter(moshi, Types.newParameterizedType(List::class.java, MyRouteListItem::class.java), "myRouteList",
             "moshi.adapter(Types.newP\u2026mptySet(), \"myRouteList\")")
 
-    private val nullableListOfSpotHistoryAdapter: k_2<List<SpotHistory>?> =
-        ListWrapFunction.createAdapter(moshi, y_2.e(List::class.java, SpotHistory::class.java), "spotHistoryList",
+    private val nullableListOfSpotHistoryAdapter: JsonAdapter<List<SpotHistory>?> =
+        ListWrapFunction.createAdapter(moshi, Types.newParameterizedType(List::class.java, SpotHistory::class.java), "spotHistoryList",
             "moshi.adapter(Types.newP\u2026Set(), \"spotHistoryList\")")
 
     @Volatile
     private var constructorRef: Constructor<MyDataResult>? = null
 
-    override fun fromJson(reader: n_2): MyDataResult {
+    override fun fromJson(reader: JsonReader): MyDataResult {
         var myHome: MyArea? = null
         var myOffice: MyArea? = null
         var lanraZoList: List<LanraZo>? = null
@@ -64,13 +64,13 @@ class MyDataResultJsonAdapter(
         var spotHistoryList: List<SpotHistory>? = null
         // Each property read clears its bit; remaining set bits select default values
         var mask0 = -1
-        reader.f()
-        while (reader.y()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch -1 assigns no field. A name that repeats overwrites the value read before it.
-            when (reader.Z(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     myHome = this.nullableMyAreaAdapter.fromJson(reader)
@@ -98,7 +98,7 @@ class MyDataResultJsonAdapter(
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // 0xffffffc0 has the low six bits clear, meaning all six names appeared, even as explicit
         // nulls. A body lacking only spotHistoryList leaves 0xffffffe0 and takes the reflective
         // path.
@@ -123,7 +123,7 @@ class MyDataResultJsonAdapter(
                 List::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                ss.c_2.c,
+                com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
             // mask0 tells this constructor which fields were absent, so those take their declared
             // defaults rather than the nulls passed here.
@@ -140,25 +140,25 @@ class MyDataResultJsonAdapter(
         }
     }
 
-    override fun toJson(writer: s_2, value: MyDataResult?) {
+    override fun toJson(writer: JsonWriter, value: MyDataResult?) {
         // A null value is rejected instead of being written as JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.A("myHome")
+        writer.beginObject()
+        writer.name("myHome")
         this.nullableMyAreaAdapter.toJson(writer, value.myHome)
-        writer.A("myOffice")
+        writer.name("myOffice")
         this.nullableMyAreaAdapter.toJson(writer, value.myOffice)
-        writer.A("lanraZoList")
+        writer.name("lanraZoList")
         this.nullableListOfLanraZoAdapter.toJson(writer, value.lanraZoList)
-        writer.A("myFolderList")
+        writer.name("myFolderList")
         this.nullableListOfMyFolderAdapter.toJson(writer, value.myFolderList)
-        writer.A("myRouteList")
+        writer.name("myRouteList")
         this.nullableListOfMyRouteListItemAdapter.toJson(writer, value.myRouteList)
-        writer.A("spotHistoryList")
+        writer.name("spotHistoryList")
         this.nullableListOfSpotHistoryAdapter.toJson(writer, value.spotHistoryList)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(MyDataResult)"

@@ -1,11 +1,11 @@
 package com.sysazo.local.navitimedrive.infra.net.response.history
 
-import rs.l_2
+import com.squareup.moshi.JsonClass
 
 /**
  * A body without result yields null here by default.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Deprecated("コンテンツレスポンスパーサー専用。アプリでは使用禁止です。")
 data class MyDataResultResponse(
     val result: MyDataResult? = null

@@ -4,35 +4,35 @@ import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunct
 
 import java.lang.reflect.Constructor
 
-import rs.k_2
-import rs.n_2
-import rs.s_2
-import rs.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class MyDataResultResponseJsonAdapter(
-    moshi: v_2
-) : k_2<MyDataResultResponse>() {
+    moshi: Moshi
+) : JsonAdapter<MyDataResultResponse>() {
     /**
      * Index 0 matches branch 0 and bit 1 of mask0 in fromJson.
      */
-    private val options: n_2.a_2 = n_2.a_2.a("result")
+    private val options: JsonReader.Options = JsonReader.Options.of("result")
 
-    private val nullableMyDataResultAdapter: k_2<MyDataResult?> =
+    private val nullableMyDataResultAdapter: JsonAdapter<MyDataResult?> =
         ValueExtractFunction.createAdapter(moshi, MyDataResult::class.java, "result",
             "moshi.adapter(MyDataResu\u2026va, emptySet(), \"result\")")
 
     @Volatile
     private var constructorRef: Constructor<MyDataResultResponse>? = null
 
-    override fun fromJson(reader: n_2): MyDataResultResponse {
+    override fun fromJson(reader: JsonReader): MyDataResultResponse {
         var result: MyDataResult? = null
         var mask0 = -1
-        reader.f()
-        while (reader.y()) {
-            when (reader.Z(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A repeated "result" name overwrites the earlier value.
@@ -41,7 +41,7 @@ class MyDataResultResponseJsonAdapter(
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // 0xfffffffe means "result" appeared, even as null. Otherwise the reflective constructor
         // applies the default for result.
         return if (mask0 == 0xfffffffe.toInt()) {
@@ -54,7 +54,7 @@ class MyDataResultResponseJsonAdapter(
             val localConstructor = this.constructorRef ?: MyDataResultResponse::class.java.getDeclaredConstructor(
                 MyDataResult::class.java,
                 Int::class.javaPrimitiveType,
-                ss.c_2.c,
+                com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
             localConstructor.newInstance(
                 result,
@@ -64,15 +64,15 @@ class MyDataResultResponseJsonAdapter(
         }
     }
 
-    override fun toJson(writer: s_2, value: MyDataResultResponse?) {
+    override fun toJson(writer: JsonWriter, value: MyDataResultResponse?) {
         // Null values are rejected rather than written.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.A("result")
+        writer.beginObject()
+        writer.name("result")
         this.nullableMyDataResultAdapter.toJson(writer, value.result)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(MyDataResultResponse)"

@@ -1,8 +1,8 @@
 package com.sysazo.local.navitimedrive.infra.net.response.history
 
-import rs.l_2
+import com.squareup.moshi.JsonClass
 
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MyRouteListItem(
     val para: String? = null,
     val registerTime: String? = null,

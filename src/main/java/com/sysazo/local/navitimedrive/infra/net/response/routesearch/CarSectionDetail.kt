@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.infra.net.response.routesearch
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties default to null, so either key may be absent.

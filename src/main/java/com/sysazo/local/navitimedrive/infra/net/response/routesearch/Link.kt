@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.net.response.routesearch
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so an empty JSON object gives Link().

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.net.response.routesearch
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so missing keys leave them null.

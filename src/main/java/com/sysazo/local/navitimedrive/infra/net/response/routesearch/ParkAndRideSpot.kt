@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.infra.net.response.routesearch
 
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key nearby_parking_lots maps to nearbyParking, which defaults to null.

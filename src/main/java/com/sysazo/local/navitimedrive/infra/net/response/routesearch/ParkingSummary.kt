@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.infra.net.response.routesearch
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so a response lacking either key still parses.

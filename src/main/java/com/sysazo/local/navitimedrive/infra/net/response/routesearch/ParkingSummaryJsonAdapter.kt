@@ -1,10 +1,10 @@
 package com.sysazo.local.navitimedrive.infra.net.response.routesearch
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Objects
 
@@ -26,16 +26,16 @@ class ParkingSummaryJsonAdapter(
     @Volatile private var constructorRef: Constructor<ParkingSummary>? = null
 
     override fun fromJson(reader: JsonReader): ParkingSummary {
-        reader.f()
+        reader.beginObject()
         // Each bit still set in mask marks a constructor parameter that was not read.
         var mask = -1
         var usualFees: Float? = null
         var totalCapacity: Int? = null
-        while (reader.y()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     usualFees = nullableFloatAdapter.fromJson(reader)
@@ -47,7 +47,7 @@ class ParkingSummaryJsonAdapter(
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // -4 has bits 0 and 1 cleared, so both keys were read and the primary constructor applies.
         // If only usual_fees was read, mask is -2 and the path below runs.
         if (mask == -4) {
@@ -55,19 +55,19 @@ class ParkingSummaryJsonAdapter(
         }
         // Kotlin's synthetic defaults constructor takes the values, the mask and one trailing
         // marker. It is looked up once and then cached.
-        val constructorRef = constructorRef ?: ParkingSummary::class.java.getDeclaredConstructor(Float::class.javaObjectType, Int::class.javaObjectType, kotlin.Int::class.javaPrimitiveType, Util.c)
+        val constructorRef = constructorRef ?: ParkingSummary::class.java.getDeclaredConstructor(Float::class.javaObjectType, Int::class.javaObjectType, kotlin.Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
         return constructorRef.newInstance(usualFees, totalCapacity, mask, null)
     }
 
     override fun toJson(writer: JsonWriter, value_: ParkingSummary?) {
         val value: ParkingSummary = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.f()
-        writer.A("usual_fees")
+        writer.beginObject()
+        writer.name("usual_fees")
         nullableFloatAdapter.toJson(writer, value.usualFees)
-        writer.A("total_capacity")
+        writer.name("total_capacity")
         nullableIntAdapter.toJson(writer, value.totalCapacity)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String {

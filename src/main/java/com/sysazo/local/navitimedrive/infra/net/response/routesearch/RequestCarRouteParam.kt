@@ -37,11 +37,11 @@ enum class RequestCarRouteParam(val value: String) {
 
             // At most one narrow-path value is added, and other restriction values add nothing.
             when (section.unwarrantedRoadRestriction) {
-                NTCarSection.UnwarrantedRoadRestriction.LESS_USE -> {
+                NTCarSection.UnwarrantedRoadRestriction.STRONG -> {
                     // 狭路を避けて案内する場合
                     paramList.add(NARROW_PATH_LESS_USE)
                 }
-                NTCarSection.UnwarrantedRoadRestriction.USE -> {
+                NTCarSection.UnwarrantedRoadRestriction.WEAK -> {
                     // 狭路を使用して案内する場合
                     paramList.add(NARROW_PATH_USE)
                 }

@@ -1,8 +1,8 @@
 package com.sysazo.local.navitimedrive.infra.net.response.routesearch
 
-import moshi.Json
-import moshi.JsonClass
-import moshi.Moshi
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
 
 @JsonClass(generateAdapter = true)
 data class RequestRouteCarRegulation(

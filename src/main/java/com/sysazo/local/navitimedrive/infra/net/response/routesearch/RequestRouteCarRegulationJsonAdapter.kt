@@ -1,10 +1,10 @@
 package com.sysazo.local.navitimedrive.infra.net.response.routesearch
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Objects
 
@@ -19,15 +19,15 @@ class RequestRouteCarRegulationJsonAdapter(
     @Volatile private var constructorRef: Constructor<RequestRouteCarRegulation>? = null
 
     override fun fromJson(reader: JsonReader): RequestRouteCarRegulation {
-        reader.f()
+        reader.beginObject()
         // A set bit marks a parameter that was not read. Reading regulation-type clears bit 0.
         var mask = -1
         var regulationType: Int? = null
-        while (reader.y()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     regulationType = nullableIntAdapter.fromJson(reader)
@@ -35,7 +35,7 @@ class RequestRouteCarRegulationJsonAdapter(
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // -2 means the key was read, so the primary constructor applies. A missing key leaves -1
         // and goes through the defaults constructor.
         if (mask == -2) {
@@ -43,7 +43,7 @@ class RequestRouteCarRegulationJsonAdapter(
         }
         // Looked up once and cached. Concurrent first calls may each look it up before one write
         // wins.
-        val constructorRef = constructorRef ?: RequestRouteCarRegulation::class.java.getDeclaredConstructor(Int::class.javaObjectType, kotlin.Int::class.javaPrimitiveType, Util.c)
+        val constructorRef = constructorRef ?: RequestRouteCarRegulation::class.java.getDeclaredConstructor(Int::class.javaObjectType, kotlin.Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
         return constructorRef.newInstance(regulationType, mask, null)
     }
@@ -51,10 +51,10 @@ class RequestRouteCarRegulationJsonAdapter(
     override fun toJson(writer: JsonWriter, value_: RequestRouteCarRegulation?) {
         // A null value throws here instead of being written as JSON null.
         val value: RequestRouteCarRegulation = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.f()
-        writer.A("regulation-type")
+        writer.beginObject()
+        writer.name("regulation-type")
         nullableIntAdapter.toJson(writer, value.regulationType)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.infra.net.response.routesearch
 
-import moshi.JsonClass
-import moshi.Moshi
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
 import java.io.Serializable
 
 @JsonClass(generateAdapter = true)

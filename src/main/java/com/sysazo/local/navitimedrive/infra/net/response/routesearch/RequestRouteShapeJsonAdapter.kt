@@ -1,11 +1,11 @@
 package com.sysazo.local.navitimedrive.infra.net.response.routesearch
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.util.Objects
 
 @Suppress("ClassName")
@@ -27,25 +27,25 @@ class RequestRouteShapeJsonAdapter(
      * always used.
      */
     override fun fromJson(reader: JsonReader): RequestRouteShape {
-        reader.f()
+        reader.beginObject()
         var enabled: Boolean? = null
         var add: List<String>? = null
-        while (reader.y()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.e0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for either key throws here. A key that never appears throws
                 // after the loop.
-                0 -> enabled = (booleanAdapter.fromJson(reader) ?: throw Util.m("enabled", "enabled", reader))
-                1 -> add = listOfStringAdapter.fromJson(reader) ?: throw Util.m("add", "add", reader)
+                0 -> enabled = (booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("enabled", "enabled", reader))
+                1 -> add = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("add", "add", reader)
             }
         }
-        reader.p()
+        reader.endObject()
         return RequestRouteShape(
-            enabled = enabled ?: throw Util.g("enabled", "enabled", reader),
-            add = add ?: throw Util.g("add", "add", reader),
+            enabled = enabled ?: throw Util.missingProperty("enabled", "enabled", reader),
+            add = add ?: throw Util.missingProperty("add", "add", reader),
         )
     }
 
@@ -54,12 +54,12 @@ class RequestRouteShapeJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value_: RequestRouteShape?) {
         val value: RequestRouteShape = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.f()
-        writer.A("enabled")
+        writer.beginObject()
+        writer.name("enabled")
         booleanAdapter.toJson(writer, value.enabled)
-        writer.A("add")
+        writer.name("add")
         listOfStringAdapter.toJson(writer, value.add)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -2,9 +2,9 @@ package com.sysazo.local.navitimedrive.infra.net.response.routesearch
 
 import java.io.Serializable
 
-import rs.Json
-import rs.JsonClass
-import rs.Moshi
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
 
 @JsonClass(generateAdapter = true)
 data class RequestSpot(

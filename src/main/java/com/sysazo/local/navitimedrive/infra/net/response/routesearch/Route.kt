@@ -2,15 +2,15 @@ package com.sysazo.local.navitimedrive.infra.net.response.routesearch
 
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.navitimedrive.data.DateFormat
-import geo.toGeoLocation
-import rs.l_2
+import app.util3.toGeoLocation
+import com.squareup.moshi.JsonClass
 import java.util.Date
 import kotlin.math.ceil
 
 /**
  * ルート検索結果のルート.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Route(
     val summary: RouteSummary? = null,
     val sections: List<RouteItem>? = null,

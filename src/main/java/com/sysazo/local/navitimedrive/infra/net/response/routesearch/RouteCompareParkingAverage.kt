@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.infra.net.response.routesearch
 
 import java.io.Serializable
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; neither has a default.

@@ -2,8 +2,8 @@ package com.sysazo.local.navitimedrive.infra.net.response.routesearch
 
 import java.io.Serializable
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON total_fare and total_time map to totalFare and totalMinute.

@@ -1,8 +1,8 @@
 package com.sysazo.local.navitimedrive.infra.net.response.routesearch
 
 import com.sysazo.local.navitimedrive.data.Coord
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable and defaults to null, so a JSON object with any subset of these keys,

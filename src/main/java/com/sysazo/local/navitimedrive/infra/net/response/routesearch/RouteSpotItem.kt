@@ -1,8 +1,8 @@
 package com.sysazo.local.navitimedrive.infra.net.response.routesearch
 
 import com.sysazo.local.navitimedrive.data.Coord
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so absent keys deserialize as null.

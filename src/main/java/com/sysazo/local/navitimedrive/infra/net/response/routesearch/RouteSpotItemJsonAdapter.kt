@@ -2,12 +2,12 @@ package com.sysazo.local.navitimedrive.infra.net.response.routesearch
 
 import com.sysazo.local.navitimedrive.data.Coord
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 public class RouteSpotItemJsonAdapter(
   moshi: Moshi,
@@ -45,13 +45,13 @@ public class RouteSpotItemJsonAdapter(
     // Starts with all bits set; each key found clears its bit, so bits still set mark parameters
     // that take their defaults.
     var mask0 = -1
-    reader.f()
-    while (reader.y()) {
-      when (reader.Z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.e0()
-          reader.m0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null here still clears the bit, giving the same null the default would.
@@ -76,7 +76,7 @@ public class RouteSpotItemJsonAdapter(
         }
       }
     }
-    reader.p()
+    reader.endObject()
     // -16 means the low four bits are cleared. Example: only coord and name present gives -1 and
     // -2 and -3 = -4, so the defaults path runs.
     if (mask0 == -16) {
@@ -98,15 +98,15 @@ public class RouteSpotItemJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.A("coord")
+    writer.beginObject()
+    writer.name("coord")
     nullableCoordAdapter.toJson(writer, value_.coord)
-    writer.A("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.A("node_id")
+    writer.name("node_id")
     nullableStringAdapter.toJson(writer, value_.nodeId)
-    writer.A("node_types")
+    writer.name("node_types")
     nullableListOfStringAdapter.toJson(writer, value_.nodeTypes)
-    writer.y()
+    writer.endObject()
   }
 }

@@ -1,11 +1,11 @@
 package com.sysazo.local.navitimedrive.infra.net.response.routesearch
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class RouteSummaryJsonAdapter(
   moshi: Moshi,
@@ -42,14 +42,14 @@ public class RouteSummaryJsonAdapter(
     // Starts with all bits set; each key found clears its bit, so bits still set mark parameters
     // that take their defaults.
     var mask0 = -1
-    reader.f()
+    reader.beginObject()
     // A repeated key overwrites the earlier value and clears the same bit again.
-    while (reader.y()) {
-      when (reader.Z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.e0()
-          reader.m0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id = nullableStringAdapter.fromJson(reader)
@@ -80,7 +80,7 @@ public class RouteSummaryJsonAdapter(
         }
       }
     }
-    reader.p()
+    reader.endObject()
     // -32 means the low five bits are cleared. Example: only id present gives -1 and -2 = -2,
     // leaving four default bits set.
     if (mask0 == -32) {
@@ -103,17 +103,17 @@ public class RouteSummaryJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.A("id")
+    writer.beginObject()
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
-    writer.A("no")
+    writer.name("no")
     nullableStringAdapter.toJson(writer, value.no)
-    writer.A("start")
+    writer.name("start")
     nullableRouteSpotItemAdapter.toJson(writer, value.start)
-    writer.A("goal")
+    writer.name("goal")
     nullableRouteSpotItemAdapter.toJson(writer, value.goal)
-    writer.A("move")
+    writer.name("move")
     nullableRouteMoveItemAdapter.toJson(writer, value.move)
-    writer.y()
+    writer.endObject()
   }
 }

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.infra.net.response.routesearch
 
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All properties default to null, so any key missing from the JSON yields null.

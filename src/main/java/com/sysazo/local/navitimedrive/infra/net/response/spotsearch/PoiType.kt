@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.net.response.spotsearch
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates PoiTypeJsonAdapter for this class; name may be null or absent.

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.infra.net.response.vehiclemanager
 
 import com.sysazo.local.navitimedrive.data.vehiclemanager.Vehicle
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parse-only type; the deprecation keeps app code from using it directly.

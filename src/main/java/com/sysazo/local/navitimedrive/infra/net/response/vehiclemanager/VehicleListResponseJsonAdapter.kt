@@ -2,15 +2,15 @@ package com.sysazo.local.navitimedrive.infra.net.response.vehiclemanager
 
 import com.sysazo.local.navitimedrive.data.vehiclemanager.Vehicle
 
-import ss.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
-import rs.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class VehicleListResponseJsonAdapter(
     moshi: Moshi

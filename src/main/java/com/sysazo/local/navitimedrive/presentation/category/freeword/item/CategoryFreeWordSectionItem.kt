@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.category.freeword.item
 
-import binding.PlainViewBinding
+import app.databinding.PlainViewBinding
 import com.sysazo.local.navitimedrive.R
 import app.items.DividerType
 import listitem.BindingItem

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.GroupDriveJoinDialogBinding
-import util.toast
+import app.util3.toast
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import binding.bind
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.FragmentPageQuestionnaireCheeringBinding
+import app.databinding.QuestionnaireCheeringBinding as FragmentPageQuestionnaireCheeringBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.questionnaire.QuestionnaireDialogViewModel
 import org.kodein.di.KodeinAware

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.questionnaire.page.cheeringr
 
 import androidx.lifecycle.ViewModel
 import com.sysazo.local.navitimedrive.usecase.LogUseCase
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 
 class QuestionnaireCheeringViewModel(
     private var navigator: QuestionnaireCheeringNavigator?,

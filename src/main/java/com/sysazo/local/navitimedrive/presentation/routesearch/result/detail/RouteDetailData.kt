@@ -1,15 +1,15 @@
 package com.sysazo.local.navitimedrive.presentation.routesearch.result.detail
 
 import app.routesearch.RouteSearchSession
-import routeutil.getArrivalTime
-import routeutil.getArrivalTimeAt
+import app.util3.getArrivalTime
+import app.util3.getArrivalTimeAt
 import routeutil.getDepartureTime
-import routeutil.getDestinationLocation
-import routeutil.getDisplayName
-import routeutil.getOriginLocation
+import app.util3.getDestinationLocation
+import app.util3.getDisplayName
+import app.util3.getOriginLocation
 import routeutil.getRoadDisplayName
-import routeutil.toChargeDetailData
-import routeutil.toCoord
+import app.util3.toChargeDetailData
+import app.util3.toCoord
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.routesearch.route.NTCarRouteSummary
 import com.sysazo.components.routesearch.route.NTRouteSummary

@@ -1,3 +1,5 @@
+@file:JvmName("RouteFareSummaryViewModelKt")
+
 package com.sysazo.local.navitimedrive.presentation.routesearch.result.detail
 
 import android.widget.TextView

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.result.detail
 
 import navi.guidance2.ArrowDirection
 import location.provider.GuidancePointImpl
-import highway.isHighwayToHighway
+import app.util3.isHighwayToHighway
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.route.IcType

@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider
 import arguments.getArgumentSafety
 import bindingdelegate.binding
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.EtcDiscountFareListFragmentBinding
+import app.databinding.EtcDiscountFareListBinding as EtcDiscountFareListFragmentBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarNavigator
 import com.sysazo.local.navitimedrive.usecase.FareTableUseCase
 import app.items.DividerItemDecoration
 import navigation.findNavController
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class EtcDiscountFareListFragment :
     DiFragment(R.layout.etc_discount_fare_list_fragment), ToolbarNavigator {

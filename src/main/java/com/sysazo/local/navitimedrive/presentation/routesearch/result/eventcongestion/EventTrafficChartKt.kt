@@ -1,3 +1,5 @@
+@file:JvmName("EventTrafficChartKt")
+
 package com.sysazo.local.navitimedrive.presentation.routesearch.result.eventcongestion
 
 import androidx.core.content.ContextCompat

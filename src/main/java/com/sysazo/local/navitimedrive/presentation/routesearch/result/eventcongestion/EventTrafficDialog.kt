@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import bundleutil.bundle
-import databinding.EventTrafficDialogBinding
+import app.databinding.EventTrafficDialogBinding
 import fragmentutil.requireArgumentsOrEmpty
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.eventtraffic.EventTrafficSpot

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.data.route.RouteTimeBasis
-import com.sysazo.local.navitimedrive.databinding.FragmentRouteResultMenuBinding
+import app.databinding.RouteResultMenuBinding as FragmentRouteResultMenuBinding
 import com.sysazo.local.navitimedrive.widget.BaseBottomSheetDialogFragment
 import java.util.Date
 

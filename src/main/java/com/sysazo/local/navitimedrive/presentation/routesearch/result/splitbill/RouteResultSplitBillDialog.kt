@@ -20,9 +20,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.FragmentRouteResultSplitBillBinding
+import app.databinding.RouteResultSplitBillBinding as FragmentRouteResultSplitBillBinding
 import delegate.bind
-import util.toast
+import app.util3.toast
 
 class RouteResultSplitBillDialog : BottomSheetDialogFragment(), RouteResultSplitBillNavigator {
 

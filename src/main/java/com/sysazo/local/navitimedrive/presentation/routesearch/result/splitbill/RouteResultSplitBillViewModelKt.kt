@@ -2,7 +2,7 @@
 
 package com.sysazo.local.navitimedrive.presentation.routesearch.result.splitbill
 
-import adapters.setTextIfChanged
+import app.adapters.setTextIfChanged
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText

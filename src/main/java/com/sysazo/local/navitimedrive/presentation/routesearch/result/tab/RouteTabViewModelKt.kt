@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.databinding.BindingAdapter
 import adapters.setDiffMinute
-import adapters.setHourMinuteDuration
-import adapters.setTextIfChanged
+import app.adapters.setHourMinuteDuration
+import app.adapters.setTextIfChanged
 
 @BindingAdapter("hourMinuteDuration", "isDiff")
 fun setHourMinuteOrDiff(text: TextView, minute: Int?, isDiff: Boolean) {

@@ -12,10 +12,10 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.setting.MyLocationAnimation
 import com.sysazo.local.navitimedrive.data.setting.MyLocationIconSize
 import com.sysazo.local.navitimedrive.presentation.DiFragment
-import databinding.FragmentSettingMapMyLocationBinding
-import syvinex.applySyviNexColors
+import app.databinding.SettingMapMyLocationBinding as FragmentSettingMapMyLocationBinding
+import app.util3.applySyviNexColors
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import org.kodein.di.newInstance
 
 class SettingMapMyLocationFragment : DiFragment(), SettingMapMyLocationNavigator {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.setting.MapSpot
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
-import databinding.CheckableItemBinding
+import app.databinding.CheckableItemBinding
 import app.items.DividerType
 
 /**

@@ -9,9 +9,9 @@ import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionTy
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import app.databinding.SettingChargeDivisionBinding
 import org.kodein.di.generic.instance
-import util.navigateSafely
-import util.popBackStackInternal
-import util.snack
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
+import app.util3.snack
 
 /**
  * 料金種別設定画面

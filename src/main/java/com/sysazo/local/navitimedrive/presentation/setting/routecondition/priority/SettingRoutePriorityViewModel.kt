@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionTy
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
-import nt.b_2
+import io.reactivex.disposables.Disposable
 
 class SettingRoutePriorityViewModel(
     private val useCase: RouteSettingUseCase,
@@ -49,7 +49,7 @@ class SettingRoutePriorityViewModel(
 
     val enablePriorities = ObservableArrayMap<RoutePriority, Boolean>()
 
-    var routeVariationDisposable: b_2? = null
+    var routeVariationDisposable: Disposable? = null
 
     // With fewer than two selected priorities every item stays enabled
     private fun settingEnablePriorities() {
@@ -103,7 +103,7 @@ class SettingRoutePriorityViewModel(
 
         // Only the latest save subscription is kept; a previous one is disposed first.
         DisposableUtil.dispose(routeVariationDisposable)
-        routeVariationDisposable = useCase.setRouteVariationSetting(newPriority).j()
+        routeVariationDisposable = useCase.setRouteVariationSetting(newPriority).subscribe()
         navigator?.onClickSetting()
     }
 

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import databinding.FragmentSettingRegulationDivisionBinding
-import util.navigateSafely
-import util.popBackStackInternal
-import util.snack
+import app.databinding.SettingRegulationDivisionBinding as FragmentSettingRegulationDivisionBinding
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
+import app.util3.snack
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.DiFragment

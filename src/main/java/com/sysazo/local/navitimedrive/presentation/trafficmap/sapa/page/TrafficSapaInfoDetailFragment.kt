@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import extension.getArgumentsOrEmpty
+import app.util3.getArgumentsOrEmpty
 import com.sysazo.local.navitimedrive.R
-import com.sysazo.local.navitimedrive.databinding.TrafficSapaInfoDetailFragmentBinding
+import app.databinding.SapaInfoDetailBinding as TrafficSapaInfoDetailFragmentBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.trafficmap.sapa.model.DisplaySapaInfo
 import bindingdelegate.viewBinding

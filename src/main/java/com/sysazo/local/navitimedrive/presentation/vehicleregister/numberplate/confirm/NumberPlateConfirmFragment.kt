@@ -7,8 +7,8 @@ import androidx.navigation.fragment.findNavController
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec
-import com.sysazo.local.navitimedrive.databinding.DialogItemNumberPlateDetectCommonBinding
-import com.sysazo.local.navitimedrive.databinding.FragmentMyCarNumberPlateConfirmBinding
+import app.databinding.IconTextBinding2 as DialogItemNumberPlateDetectCommonBinding
+import app.databinding.NumberPlateConfirmBinding as FragmentMyCarNumberPlateConfirmBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
@@ -17,9 +17,9 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.top.VehicleRe
 import org.kodein.di.generic.instance
 import util.applyDressUpColors
 import util.getArgumentSafety
-import util.navigateSafely
-import util.popBackStackInternal
-import util.snack
+import app.util3.navigateSafely
+import app.util3.popBackStackInternal
+import app.util3.snack
 import viewbinding.viewBinding
 
 /**

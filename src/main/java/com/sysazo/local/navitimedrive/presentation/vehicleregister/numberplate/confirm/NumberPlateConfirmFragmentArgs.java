@@ -10,7 +10,6 @@ import androidx.navigation.NavArgs;
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.data.numberplate.NumberPlateInputType;
 import com.sysazo.local.navitimedrive.data.vehiclemanager.NumberPlateInfo;
 
@@ -47,7 +46,7 @@ public class NumberPlateConfirmFragmentArgs implements NavArgs {
       // The cast below relies on the type being storable as Parcelable or Serializable, so this
       // check must stay ahead of it.
       if (!Parcelable.class.isAssignableFrom(NumberPlateInfo.class) && !Serializable.class.isAssignableFrom(NumberPlateInfo.class)) {
-        throw new UnsupportedOperationException(i_2.a(NumberPlateInfo.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(NumberPlateInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       // The stored value is cast as is; a value of another type fails here with
       // ClassCastException.
@@ -68,7 +67,7 @@ public class NumberPlateConfirmFragmentArgs implements NavArgs {
     }
     if (bundle.containsKey("numberPlateInputType")) {
       if (!Parcelable.class.isAssignableFrom(NumberPlateInputType.class) && !Serializable.class.isAssignableFrom(NumberPlateInputType.class)) {
-        throw new UnsupportedOperationException(i_2.a(NumberPlateInputType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(NumberPlateInputType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       NumberPlateInputType numberPlateInputType = (NumberPlateInputType) bundle.get("numberPlateInputType");
       if (numberPlateInputType == null) {
@@ -218,7 +217,7 @@ public class NumberPlateConfirmFragmentArgs implements NavArgs {
       if (Serializable.class.isAssignableFrom(NumberPlateInfo.class)) {
         __result.putSerializable("numberPlateInfo", (Serializable) Serializable.class.cast(numberPlateInfo));
       } else {
-        throw new UnsupportedOperationException(i_2.a(NumberPlateInfo.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(NumberPlateInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     }
     // Absent means false here, matching the default fromBundle applies.
@@ -236,7 +235,7 @@ public class NumberPlateConfirmFragmentArgs implements NavArgs {
       if (Serializable.class.isAssignableFrom(NumberPlateInputType.class)) {
         __result.putSerializable("numberPlateInputType", (Serializable) Serializable.class.cast(numberPlateInputType));
       } else {
-        throw new UnsupportedOperationException(i_2.a(NumberPlateInputType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(NumberPlateInputType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     }
     if (arguments.containsKey("myCarId")) {
@@ -262,7 +261,7 @@ public class NumberPlateConfirmFragmentArgs implements NavArgs {
       if (Serializable.class.isAssignableFrom(NumberPlateInfo.class)) {
         __result.set("numberPlateInfo", (Serializable) Serializable.class.cast(numberPlateInfo));
       } else {
-        throw new UnsupportedOperationException(i_2.a(NumberPlateInfo.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(NumberPlateInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     }
     if (arguments.containsKey("isShowMainMenu")) {
@@ -279,7 +278,7 @@ public class NumberPlateConfirmFragmentArgs implements NavArgs {
       if (Serializable.class.isAssignableFrom(NumberPlateInputType.class)) {
         __result.set("numberPlateInputType", (Serializable) Serializable.class.cast(numberPlateInputType));
       } else {
-        throw new UnsupportedOperationException(i_2.a(NumberPlateInputType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(NumberPlateInputType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     }
     if (arguments.containsKey("myCarId")) {

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec;
 
@@ -70,7 +69,7 @@ public class NumberPlateConfirmFragmentDirections {
                 if (Serializable.class.isAssignableFrom(VehicleSpec.class)) {
                     __result.putSerializable("spec", (Serializable) Serializable.class.cast(spec));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(VehicleSpec.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(VehicleSpec.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
             // Always true here, because the constructor stores the key; nothing is written if it

@@ -17,7 +17,7 @@ import com.sysazo.local.navitimedrive.presentation.widget.loadinglayout.LoadingR
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import iu.f
 import java.util.Calendar
-import nt.b_2
+import io.reactivex.disposables.Disposable
 
 class NumberPlateConfirmViewModel(
     private val editingMyCarId: String?,
@@ -27,7 +27,7 @@ class NumberPlateConfirmViewModel(
     val numberPlateInputType: NumberPlateInputType,
 ) : ToolbarViewModel(navigator), LoadingRetryCallback {
 
-    private var searchDisposable: b_2? = null
+    private var searchDisposable: Disposable? = null
     internal var navigator: NumberPlateConfirmNavigator? = navigator
 
     val areaName: ObservableField<String?> = ObservableField(numberPlateInfo.area)

@@ -11,16 +11,16 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.numberplate.NumberPlateInputType
 import com.sysazo.local.navitimedrive.data.vehiclemanager.NumberPlateInfo
-import com.sysazo.local.navitimedrive.databinding.DialogItemNumberPlateDetectCommonBinding
-import com.sysazo.local.navitimedrive.databinding.FragmentMyCarNumberPlateDetectBinding
+import app.databinding.IconTextBinding2 as DialogItemNumberPlateDetectCommonBinding
+import app.databinding.NumberPlateDetectBinding as FragmentMyCarNumberPlateDetectBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import delegates.viewBinding
 import dialog.loadDialog
 import extensions.applyDressUpColors
-import extensions.getArgumentsOrEmpty
-import extensions.navigateSafely
-import extensions.snack
+import app.util3.getArgumentsOrEmpty
+import app.util3.navigateSafely
+import app.util3.snack
 import io.fotoapparat.Fotoapparat
 import io.fotoapparat.configuration.CameraConfiguration
 import io.fotoapparat.log.fileLogger

@@ -3,9 +3,8 @@ package com.sysazo.local.navitimedrive.presentation.vehicleregister.numberplate.
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
-import com.google.gson.internal.bind.i_2;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.numberplate.NumberPlateInputType;
 import com.sysazo.local.navitimedrive.data.vehiclemanager.NumberPlateInfo;
@@ -87,7 +86,7 @@ public class NumberPlateDetectFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(NumberPlateInfo.class)) {
                     __result.putSerializable("numberPlateInfo", Serializable.class.cast(numberPlateInfo));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(NumberPlateInfo.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(NumberPlateInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
             if (arguments.containsKey("isShowMainMenu")) {
@@ -106,7 +105,7 @@ public class NumberPlateDetectFragmentDirections {
                 } else if (Serializable.class.isAssignableFrom(NumberPlateInputType.class)) {
                     __result.putSerializable("numberPlateInputType", Serializable.class.cast(numberPlateInputType));
                 } else {
-                    throw new UnsupportedOperationException(i_2.a(NumberPlateInputType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(NumberPlateInputType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
             if (arguments.containsKey("myCarId")) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.map2.MapStateController
 import app.pref.LastLocationStore
-import util.snack
+import app.util3.snack
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.data.deviceaction.DeviceTagDriveViaParameter

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.sysazo.local.navitimedrive.data.deviceaction.DeviceTagParameter
 import app.map2.MapStateController
 import app.callbacks2.StartUpViewModel
-import util.openUrl
+import app.util3.openUrl
 
 /**
  * ブラウザを開くデバイスアクションアイテム

@@ -19,12 +19,12 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResul
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import app.map2.MapStateController
 import app.map2.Result2
-import nt.b_2
-import org.kodein.di.instance
+import io.reactivex.disposables.Disposable
+import org.kodein.di.generic.instance
 import app.pref.LastLocationStore
-import rt.a_2
+import io.reactivex.internal.functions.Functions
 import app.util3.DisposableUtil
-import util.snack
+import app.util3.snack
 
 /**
  * マイホームへ行くデバイスアクションアイテム
@@ -34,7 +34,7 @@ internal class RouteMyHomeDeviceActionItem : DeviceActionItem() {
     /**
      * Kept so the result callback can dispose the subscription; each invoke overwrites it.
      */
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     override fun invoke(currentFragment: Fragment, mapStateController: MapStateController) {
         // 未ログイン時はログイン画面に遷移させる。
@@ -87,7 +87,7 @@ internal class RouteMyHomeDeviceActionItem : DeviceActionItem() {
                     currentFragment.activity?.snack(R.string.device_tag_failed_get_my_home)
                 }
             }
-        }, a_2.e, a_2.c)
+        }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
     }
 
     /**

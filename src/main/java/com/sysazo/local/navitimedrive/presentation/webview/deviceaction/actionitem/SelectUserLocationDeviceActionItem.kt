@@ -10,9 +10,9 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.userlocaiton.setting.UserLocationSettingFragment
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import app.map2.MapStateController
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import app.userlocation.UserLocationUtils
-import util.snack
+import app.util3.snack
 
 /**
  * 自車アイコンを設定するデバイスアクションアイテム

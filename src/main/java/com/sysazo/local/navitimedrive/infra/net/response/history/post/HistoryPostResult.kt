@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.net.response.history.post
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * result defaults to null, so an object without that key still parses.

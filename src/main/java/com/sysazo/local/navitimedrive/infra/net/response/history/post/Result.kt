@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.net.response.history.post
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * isMyhomeDeleteResult is the only parameter without a default and is non-nullable, so every

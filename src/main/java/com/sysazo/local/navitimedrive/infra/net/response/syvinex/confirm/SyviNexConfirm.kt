@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.net.response.syvinex.confirm
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * All four fields are non-nullable with no defaults; only the wrapping item may be null.

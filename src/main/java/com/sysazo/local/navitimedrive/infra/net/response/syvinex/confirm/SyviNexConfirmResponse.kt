@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.net.response.syvinex.confirm
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * item is nullable, so callers must handle a confirm response that carries no item.

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.net.response.syvinex.detail
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * @property itemId 着せかえアイテムID

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.net.response.syvinex.detail
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * Unlike SyviNexConfirmResponse, item here is non-nullable, so a detail response always holds one.

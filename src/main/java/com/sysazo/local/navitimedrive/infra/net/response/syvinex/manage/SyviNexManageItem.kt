@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.net.response.syvinex.manage
 
-import rs.Json
+import com.squareup.moshi.Json
 import java.io.Serializable
 
 /**

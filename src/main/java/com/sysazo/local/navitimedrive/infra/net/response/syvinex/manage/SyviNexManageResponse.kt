@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.net.response.syvinex.manage
 
-import rs.Json
+import com.squareup.moshi.Json
 
 /**
  * Top-level response body; items holds the JSON array under the key items.

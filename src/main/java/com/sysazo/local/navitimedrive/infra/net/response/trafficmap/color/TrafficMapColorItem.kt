@@ -1,15 +1,15 @@
 package com.sysazo.local.navitimedrive.infra.net.response.trafficmap.color
 
 import com.sysazo.local.navitimedrive.infra.database.trafficMap.data.TrafficMapShapeColor
-import rs.j_2
-import rs.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 交通情報カラー単位項目
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TrafficMapColorItem(
-    @j_2(name = "state_code")
+    @Json(name = "state_code")
     val stateCode: String,
     val rgb: String
 ){

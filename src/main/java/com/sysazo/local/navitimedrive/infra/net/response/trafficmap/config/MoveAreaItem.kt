@@ -4,20 +4,20 @@ import android.graphics.Point
 
 import com.sysazo.local.navitimedrive.data.trafficmap.config.TrafficMapMoveArea
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class MoveAreaItem(
-    @JsonFieldName("center_coord")
+    @SerializedName("center_coord")
     val centerCoord: Point,
-    @JsonFieldName("area_code")
+    @SerializedName("area_code")
     val areaCode: String,
-    @JsonFieldName("area_id")
+    @SerializedName("area_id")
     val areaId: String,
-    @JsonFieldName("display_name")
+    @SerializedName("display_name")
     val displayName: String,
-    @JsonFieldName("button_coord")
+    @SerializedName("button_coord")
     val buttonCoord: Point?,
-    @JsonFieldName("area_tag")
+    @SerializedName("area_tag")
     val areaTag: String
 ) {
     /**

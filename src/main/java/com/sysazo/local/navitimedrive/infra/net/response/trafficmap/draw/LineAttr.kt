@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.infra.net.response.trafficmap.draw
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only stroke_width and stroke_linecap are renamed. The other keys match the property names.

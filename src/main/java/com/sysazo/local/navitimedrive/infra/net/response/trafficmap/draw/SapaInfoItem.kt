@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.infra.net.response.trafficmap.draw
 
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required: a missing key or a JSON null fails parsing.

@@ -1,10 +1,10 @@
 package com.sysazo.local.navitimedrive.infra.net.response.trafficmap.draw
 
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
-import ss.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class SapaInfoItemJsonAdapter(moshi: Moshi) : JsonAdapter<SapaInfoItem>() {
 

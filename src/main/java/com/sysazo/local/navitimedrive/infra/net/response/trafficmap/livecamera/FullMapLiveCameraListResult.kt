@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.infra.net.response.trafficmap.livecamera
 
 import com.sysazo.local.navitimedrive.data.trafficmap.livecamera.TrafficMapLiveCamera
 import java.util.HashMap
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Deprecated("コンテンツレスポンスパース専用。アプリでは使用禁止です。")

@@ -1,11 +1,11 @@
 package com.sysazo.local.navitimedrive.infra.net.response.trafficmap.livecamera
 
 import com.sysazo.local.navitimedrive.data.trafficmap.livecamera.TrafficMapLiveCamera
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
-import rs.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class FullMapLiveCameraListResultJsonAdapter(moshi: Moshi) : JsonAdapter<FullMapLiveCameraListResult>() {
 

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.infra.net.response.travel.coupon
 
 import com.sysazo.local.navitimedrive.data.travel.coupon.CouponList
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * コンテンツレスポンスパース専用。アプリでは使用禁止です。

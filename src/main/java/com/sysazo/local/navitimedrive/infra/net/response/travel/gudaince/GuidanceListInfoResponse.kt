@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.infra.net.response.travel.gudaince
 
 import com.sysazo.local.navitimedrive.data.travel.guidance.GuidanceSpotList
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * コンテンツレスポンスパース専用。アプリでは使用禁止です。

@@ -2,12 +2,12 @@ package com.sysazo.local.navitimedrive.infra.net.response.travel.gudaince
 
 import com.sysazo.local.navitimedrive.data.travel.guidance.GuidanceSpotList
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ListWrapFunction
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
-import rs.Types
-import ss.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class GuidanceListInfoResponseJsonAdapter(
     moshi: Moshi,

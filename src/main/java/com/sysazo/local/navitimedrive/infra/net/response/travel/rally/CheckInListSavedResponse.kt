@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.infra.net.response.travel.rally
 
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three lists are nullable, so a reply missing any of these keys still parses.

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.infra.net.response.travel.rally
 
 import com.sysazo.local.navitimedrive.data.travel.rally.CheckInRallyDetailData
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * items is required and non-null, so its adapter rejects a reply where it is absent or null.

@@ -1,8 +1,8 @@
 package com.sysazo.local.navitimedrive.infra.net.response.travel.rally
 
 import com.sysazo.local.navitimedrive.data.travel.rally.CheckInFailData
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only isComplete is required; success, point and error may be missing or null.

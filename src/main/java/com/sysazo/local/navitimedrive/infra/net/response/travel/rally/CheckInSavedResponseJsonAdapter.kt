@@ -1,11 +1,11 @@
 package com.sysazo.local.navitimedrive.infra.net.response.travel.rally
 
 import com.sysazo.local.navitimedrive.data.travel.rally.CheckInFailData
-import ss.Util
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class CheckInSavedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CheckInSavedResponse>() {
 

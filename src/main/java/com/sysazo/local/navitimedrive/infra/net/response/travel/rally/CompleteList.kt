@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.infra.net.response.travel.rally
 
-import rs.Json
-import rs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.net.response.travel.specialcoupon
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON keys equal the property names, so no renames are needed.

@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.infra.net.response.travel.specialcoupon
 
-import rs.JsonAdapter
-import rs.JsonReader
-import rs.JsonWriter
-import rs.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class SpecialCouponInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SpecialCouponInfo>() {
     private val options: JsonReader.Options = JsonReader.Options.of("coupon_id", "destination",

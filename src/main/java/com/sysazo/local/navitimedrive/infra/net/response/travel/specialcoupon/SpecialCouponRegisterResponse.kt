@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.net.response.travel.specialcoupon
 
-import rs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so a reply may carry either, both or neither.

@@ -25,7 +25,7 @@ import com.sysazo.local.navitimedrive.usecase.AddressUseCase
 import com.sysazo.local.navitimedrive.usecase.FreeWordUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class FreeWordResultAddressFragment : DiFragment(), FreeWordResultAddressNavigator {
     private val useCase: AddressUseCase by instance()

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import app.util3.DisposableUtil
-import util.isPostalCode
+import app.util3.isPostalCode
 import com.sysazo.local.navitimedrive.data.SearchErrorType
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.data.address.AddressItem
@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.usecase.AddressUseCase
 import com.sysazo.local.navitimedrive.usecase.FreeWordUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
-import nt.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Lists address matches for the free word, switching to a postal-code lookup when the word is a

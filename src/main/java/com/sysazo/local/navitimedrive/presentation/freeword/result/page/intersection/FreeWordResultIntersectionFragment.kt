@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.PoiSearchAnalytics
 import app.items.DividerItemDecoration
 import app.items.EndlessScrollListener
-import util.hideKeyboard
-import util.snack
+import app.util3.hideKeyboard
+import app.util3.snack
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.analytics.data.kinesis.KFDataCandidate
 import com.sysazo.local.navitimedrive.analytics.data.kinesis.KFDataPoi
@@ -31,7 +31,7 @@ import com.sysazo.local.navitimedrive.usecase.IntersectionUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 import app.databinding.FreeWordResultIntersectionBinding
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class FreeWordResultIntersectionFragment : DiFragment(),
     FreeWordResultIntersectionNavigator {

@@ -24,9 +24,9 @@ import app.util3.DisposableUtil
 
 import analytics2.AnalyticsTracker
 
-import rxkotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 class FreeWordResultIntersectionViewModel(
     private var navigator: FreeWordResultIntersectionNavigator?,

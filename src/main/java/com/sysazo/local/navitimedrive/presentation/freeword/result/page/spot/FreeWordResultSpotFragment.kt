@@ -15,9 +15,9 @@ import app.databinding.FreeWordResultSpotBinding
 import app.items.DividerItemDecoration
 import app.items.EndlessScrollListener
 import app.map2.MapStateController
-import org.kodein.di.instance
-import util.hideKeyboard
-import util.openUrl
+import org.kodein.di.generic.instance
+import app.util3.hideKeyboard
+import app.util3.openUrl
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.analytics.data.kinesis.KFDataCandidate
 import com.sysazo.local.navitimedrive.analytics.data.kinesis.KFDataPoi

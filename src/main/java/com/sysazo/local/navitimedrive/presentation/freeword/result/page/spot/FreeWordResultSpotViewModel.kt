@@ -25,9 +25,9 @@ import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 
 import analytics2.AnalyticsTracker
 import app.map2.MapStateController
-import rxutil.dispose
+import app.util3.dispose
 
-import nt.b_2
+import io.reactivex.disposables.Disposable
 
 class FreeWordResultSpotViewModel(
     private var navigator: FreeWordResultSpotNavigator?,
@@ -49,7 +49,7 @@ class FreeWordResultSpotViewModel(
      */
     val searchLimit = SEARCH_LIMIT
 
-    private var searcher: b_2? = null
+    private var searcher: Disposable? = null
 
     val errorType = ObservableField(SearchErrorType.COMMON_ERROR)
     val searchStatus = ObservableField<SearchStatus>(SearchStatus.Loading)
@@ -165,7 +165,7 @@ class FreeWordResultSpotViewModel(
 
     private val isMoreLoading = ObservableBoolean(false)
 
-    private var observeFreeWordSearchActionDisposable: b_2? = null
+    private var observeFreeWordSearchActionDisposable: Disposable? = null
 
     /**
      * Each free-word search action first pushes the holder's current condition into the three
@@ -269,7 +269,7 @@ class FreeWordResultSpotViewModel(
             categoryId = searchConditionHolder.categoryCode,
             offset = offset,
             limit = limit
-        ).j(
+        ).subscribe(
             { res ->
                 res.items?.takeIf { it.isNotEmpty() }?.let {
                     if (isAddLoading) {
@@ -329,7 +329,7 @@ class FreeWordResultSpotViewModel(
             radius = SPOT_SEARCH_RADIUS,
             offset = offset,
             limit = limit
-        ).j(
+        ).subscribe(
             { res ->
                 res.items?.takeIf { it.isNotEmpty() }?.let {
                     // For coordinate search, analyticsSpotList grows with each page and is cleared

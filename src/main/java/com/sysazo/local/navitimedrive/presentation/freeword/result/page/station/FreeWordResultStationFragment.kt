@@ -24,11 +24,11 @@ import com.sysazo.local.navitimedrive.usecase.FreeWordUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.StationUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
-import databinding.FreeWordResultStationBinding
+import app.databinding.FreeWordResultStationBinding
 import di.instance
 import app.items.DividerItemDecoration
 import app.items.EndlessScrollListener
-import util.hideKeyboard
+import app.util3.hideKeyboard
 
 class FreeWordResultStationFragment :
     DiFragment(),

@@ -18,7 +18,7 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.StationUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import analytics2.AnalyticsTracker
-import nt.SubscriptionHandle
+import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 
 /**
@@ -50,7 +50,7 @@ class FreeWordResultStationViewModel(
 
     val searchLimit: Int get() = SEARCH_LIMIT
 
-    private var searcher: SubscriptionHandle? = null
+    private var searcher: Disposable? = null
 
     val analyticsStationList = mutableListOf<Station>()
 
@@ -124,7 +124,7 @@ class FreeWordResultStationViewModel(
 
     private val isMoreLoading = ObservableBoolean(false)
 
-    private var observeFreeWordSearchActionDisposable: SubscriptionHandle? = null
+    private var observeFreeWordSearchActionDisposable: Disposable? = null
 
     init {
         observeFreeWordSearchActionDisposable =

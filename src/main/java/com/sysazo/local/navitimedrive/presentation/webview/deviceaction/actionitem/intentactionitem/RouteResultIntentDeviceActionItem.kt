@@ -6,7 +6,7 @@ import app.pref.LastLocationStore
 import app.map2.MapStateController
 import navfragment.findNavController
 import app.navigation.NavigationHelper
-import snackbar.snack
+import app.util3.snack
 
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.DateFormat
@@ -24,7 +24,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionit
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem.nativecontentsactionitem.MemberPageDeviceActionItem
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 import java.net.URLDecoder
 import java.util.Date

@@ -7,7 +7,7 @@ import com.sysazo.local.navitimedrive.presentation.groupdrive.detail.GroupDriveD
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem.NativeContentsDeviceActionItem
 import com.sysazo.local.navitimedrive.usecase.GroupDriveUseCase
 import app.map2.MapStateController
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class GroupDriveDetailDeviceActionItem : NativeContentsDeviceActionItem() {
 

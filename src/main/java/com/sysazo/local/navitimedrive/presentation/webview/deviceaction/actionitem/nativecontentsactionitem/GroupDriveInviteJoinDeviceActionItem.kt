@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.presentation.groupdrive.top.GroupDriveTopF
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem.DeviceActionItem
 import com.sysazo.local.navitimedrive.usecase.GroupDriveUseCase
 import app.map2.MapStateController
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Overrides invoke directly instead of action, so no destinationId is used.

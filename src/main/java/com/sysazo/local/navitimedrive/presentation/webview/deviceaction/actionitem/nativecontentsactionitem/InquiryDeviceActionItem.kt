@@ -8,7 +8,7 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.webview.WebViewFragmentArgs
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem.NativeContentsDeviceActionItem
 import app.map2.MapStateController
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class InquiryDeviceActionItem : NativeContentsDeviceActionItem() {
 

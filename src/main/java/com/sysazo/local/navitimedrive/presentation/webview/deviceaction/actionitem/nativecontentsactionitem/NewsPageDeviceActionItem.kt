@@ -8,7 +8,7 @@ import com.sysazo.local.navitimedrive.infra.net.url.NtjInfoPageUrls
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.webview.WebViewFragmentArgs
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem.NativeContentsDeviceActionItem
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Opens the news info page in the in-app web view; the URL is built when the action runs.

@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.infra.net.url.TravelUrls
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.travel.TravelWebViewFragmentArgs
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem.NativeContentsDeviceActionItem
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class TravelRallyDetailActionItem(
     private val actionUri: Uri,

@@ -2,14 +2,14 @@ package com.sysazo.components.map3.options.access.loader.common.value.roadwidth
 
 import android.text.TextUtils
 
-import jf.j_2
+import com.google.gson.Gson
 
-import kf.c_2
+import com.google.gson.annotations.SerializedName
 
 internal class NTRoadWidthMetaInfo private constructor(
-    @c_2("serial")
+    @SerializedName("serial")
     val serial: String? = null,
-    @c_2("identify")
+    @SerializedName("identify")
     val identifier: String? = null,
     var metaJson: String? = null
 ) {
@@ -37,11 +37,11 @@ internal class NTRoadWidthMetaInfo private constructor(
     companion object {
         fun createFromJson(json: String?): NTRoadWidthMetaInfo? {
             if (TextUtils.isEmpty(json)) return null
-            val mapper = j_2()
+            val mapper = Gson()
             return try {
                 // On success the raw input is kept as metaJson; any exception while parsing
                 // returns null.
-                mapper.d(json, NTRoadWidthMetaInfo::class.java).apply {
+                mapper.fromJson(json, NTRoadWidthMetaInfo::class.java).apply {
                     metaJson = json
                 }
             } catch (e: Exception) {

@@ -2,25 +2,25 @@ package com.sysazo.components.map3.options.access.loader.common.value.mapspot.pa
 
 import java.io.Serializable
 
-import kf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 料金・時間帯
  */
 data class NTMapSpotParsePriceDivision(
     // 開始時刻
-    @c_2("from_time")
+    @SerializedName("from_time")
     val fromTime: String? = null,
     // 終了時刻
-    @c_2("to_time")
+    @SerializedName("to_time")
     val toTime: String? = null,
     // 対象の曜日ID
-    @c_2("day_id")
+    @SerializedName("day_id")
     val dayIds: List<String>? = null,
     // 単位時間
-    @c_2("unit_time")
+    @SerializedName("unit_time")
     val unitTime: String? = null,
     // 単価
-    @c_2("unit_price")
+    @SerializedName("unit_price")
     val unitPrice: String? = null
 ) : Serializable

@@ -1,0 +1,12 @@
+// Stand-in for the string-building helper that the code shrinker outlined under this name: it only
+// joins a message with a value.
+package android.support.v4.media;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static String e(String text, int value) {
+        return text + value;
+    }
+}
