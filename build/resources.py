@@ -87,6 +87,34 @@ def prepare_library(name):
     return dst
 
 
+LSTAR = 0x0101055c  # android:lStar, an attribute of API 31 that this aapt doesn't know
+LSTAR_STYLEABLES = ('ColorStateListItem',)
+
+
+def restore_lstar():
+    """Puts android:lStar back into the styleables whose library classes read it (R.styleable.X_android_lStar),
+    after aapt made R without it. The runtime framework (SDK 35) knows the attribute."""
+    for top, _, files in os.walk(R_OUT):
+        for file in files:
+            path = os.path.join(top, file)
+            with open(path, encoding='utf-8') as f:
+                text = f.read()
+            for name in LSTAR_STYLEABLES:
+                array = re.search(r'(public static final int\[\] ' + name + r' = \{)([^}]*)(\};)', text)
+                if not array:
+                    continue
+                ids = [int(v, 16) for v in re.findall(r'0x[0-9a-fA-F]+', array.group(2))]
+                at = sum(1 for v in ids if v < LSTAR)
+                ids.insert(at, LSTAR)
+                text = text[:array.start(2)] + '\n            ' + ', '.join(f'0x{v:08x}' for v in ids) + '\n        ' + text[array.end(2):]
+                text = re.sub(r'(public static final int ' + name + r'_\w+ = )(\d+);',
+                              lambda m: m.group(1) + str(int(m.group(2)) + (int(m.group(2)) >= at)) + ';', text)
+                text = text.replace(array.group(1), f'public static final int {name}_android_lStar = {at};\n        '
+                                    + array.group(1), 1)
+            with open(path, 'w', encoding='utf-8') as f:
+                f.write(text)
+
+
 def main():
     libraries = sorted(n for n in os.listdir(UNPACKED) if os.path.isdir(os.path.join(UNPACKED, n, 'res')))
     folders = [prepare_library(n) for n in libraries]
@@ -109,6 +137,7 @@ def main():
         command += ['-A', ASSETS]
     command += ['--extra-packages', ':'.join(sorted(packages))]
     subprocess.run(command, check=True)
+    restore_lstar()
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w', encoding='utf-8') as f:

@@ -173,6 +173,22 @@ def write_excluded(left_out, first_error):
         lines += [f.replace('$', '?') for f in groups[top]]  # Ant would read $$ as $
     with open(os.path.join(ROOT, 'excluded-sources.txt'), 'w') as f:
         f.write('\n'.join(lines) + '\n')
+    write_readme_groups([line[2:] for line in lines[3:] if line.startswith('# ')])
+
+
+def write_readme_groups(groups):
+    """Keeps the README's "Left out" section (the last one) in step with the list's groups."""
+    path = os.path.join(ROOT, 'README.md')
+    with open(path, encoding='utf-8') as f:
+        head = f.read().partition('\n## Left out\n')[0]
+    section = ('\n## Left out\n\n'
+               "The groups of `excluded-sources.txt`: files that don't compile yet because names they use don't "
+               'resolve (library names under short or minified packages, classes that stand under another name, '
+               'classes and resources still missing; the open issues name each kind), or because they use such a '
+               "file. Each group names its first file and that file's first error.\n\n"
+               + ''.join(f'- {g}\n' for g in groups))
+    with open(path, 'w', encoding='utf-8') as f:
+        f.write(head.rstrip('\n') + '\n' + section)
 
 
 def main():

@@ -1,6 +1,6 @@
 package button;
 
-import a2.b0_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -103,9 +103,9 @@ public final class MaterialButtonHelper {
   }
 
   public void updateInsets(int dy, int ey) {
-    int start = b0_2.e_2.f(button);
+    int start = ViewCompat.getPaddingStart(button);
     int top = button.getPaddingTop();
-    int end = b0_2.e_2.e(button);
+    int end = ViewCompat.getPaddingEnd(button);
     int bottom = button.getPaddingBottom();
 
     int oldDy = insetTop;
@@ -118,7 +118,7 @@ public final class MaterialButtonHelper {
       rebuildBackground();
     }
 
-    b0_2.e_2.k(button, start, top + dy - oldDy, end, bottom + ey - oldEy);
+    ViewCompat.setPaddingRelative(button, start, top + dy - oldDy, end, bottom + ey - oldEy);
   }
 
   public void rebuildBackground() {

@@ -11,7 +11,7 @@ import com.sysazo.realtimereroutemap.RealtimeCynoFenContext
 import app.geo.FloatRect
 import app.geo.LocationSnapshot
 import app.db.MapAccessFactory
-import com.sysazo.local.navitimedrive.data.map.MapConfig
+import mapconfig.MapConfig
 import app.map.control.MapController
 import app.map.view.MapContainerLayout
 import app.map.types.ColorScheme

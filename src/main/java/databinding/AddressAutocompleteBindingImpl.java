@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CitySearchBindingAdapter;
-import app.databinding.TransitionBindingAdapter;
 import com.sysazo.local.navitimedrive.presentation.autocomplete.AddressAutocompleteViewModel;
 import com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds AddressAutocompleteViewModel to a single list that is also the root view. Dirty bits: 0x1
@@ -105,7 +105,7 @@ public final class AddressAutocompleteBindingImpl extends AddressAutocompleteBin
             CitySearchBindingAdapter.setAdapterSafely(this.addressList, modelGetAdapter);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.addressList, modelListVisibleH);
+            ViewExtensionsKt.setVisibleIf(this.addressList, modelListVisibleH);
         }
     }
 

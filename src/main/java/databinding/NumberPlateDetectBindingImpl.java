@@ -16,7 +16,6 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.ProgressTintBindingAdapter;
-import app.databinding.TransitionBindingAdapter;
 import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -24,6 +23,7 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.numberplate.d
 import app.syvinex.SyviNexHelper;
 
 import io.fotoapparat.view.CameraView;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds NumberPlateDetectViewModel to the plate-detection screen. Dirty bits: 0x1 isLoading, 0x2
@@ -300,7 +300,7 @@ public final class NumberPlateDetectBindingImpl extends NumberPlateDetectBinding
                 // With flash on, the button shows the flash-off selector. Otherwise it shows the
                 // flash-on selector, including when the model or isFlash is null.
                 int drawableId = modelIsFlashH ? R.drawable.my_car_number_plate_btn_flash_off_selector : R.drawable.my_car_number_plate_btn_flash_on_selector;
-                modelIsFlashGetDrawableModelIsFlashFlashOn = h.a_2.c(context, drawableId);
+                modelIsFlashGetDrawableModelIsFlashFlashOn = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
             } else {
                 modelIsFlashGetDrawableModelIsFlashFlashOn = null;
             }
@@ -337,10 +337,10 @@ public final class NumberPlateDetectBindingImpl extends NumberPlateDetectBinding
             this.flashButton.setBackground(modelIsFlashGetDrawableModelIsFlashFlashOn);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.flashButton, modelIsFlashVisibleH);
+            ViewExtensionsKt.setVisibleIf(this.flashButton, modelIsFlashVisibleH);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.loadingLayout, modelIsLoadingH);
+            ViewExtensionsKt.setVisibleIf(this.loadingLayout, modelIsLoadingH);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             ProgressTintBindingAdapter.setIndeterminateTint(this.progressBar, mainColorH);

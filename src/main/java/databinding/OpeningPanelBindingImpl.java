@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TransitionBindingAdapter;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.openingpanel.OpeningPanelViewModel;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds OpeningPanelViewModel's visibility to the panel container. Dirty bits: 0x1 isVisible, 0x2
@@ -108,7 +108,7 @@ public final class OpeningPanelBindingImpl extends OpeningPanelBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.container, modelIsVisibleH);
+            ViewExtensionsKt.setVisibleIf(this.container, modelIsVisibleH);
         }
     }
 

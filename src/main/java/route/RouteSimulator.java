@@ -31,7 +31,7 @@ public final class RouteSimulator implements Handler.Callback {
     public boolean paused = false;
     public boolean stopped = false;
 
-    public RouteSimulator(com.sysazo.components.routesearch.route.f_2 route) {
+    public RouteSimulator(com.sysazo.components.routesearch.route.RouteResultStore route) {
         this.lastResult = null;
         this.simulation = new NTNvRouteSimulation2();
         this.simulation.setRoute(route);

@@ -5,7 +5,7 @@ import com.sysazo.components.texttospeech.NTTtsParameter;
 import com.sysazo.components.texttospeech.e_2;
 
 public final class TtsCallback implements e_2 {
-    public final com.sysazo.components.routesearch.route.f_2 route;
+    public final com.sysazo.components.routesearch.route.RouteResultStore route;
 
     @Override
     public void b(e_2.a_2 status) {
@@ -17,13 +17,13 @@ public final class TtsCallback implements e_2 {
      */
     @Override
     public void a(NTTtsParameter parameter) {
-        NTNvGuidanceResult guidanceResult = this.route.c;
+        NTNvGuidanceResult guidanceResult = this.route.mGuidanceResult;
         if ((guidanceResult != null)) {
             guidanceResult.I();
         }
     }
 
-    public TtsCallback(com.sysazo.components.routesearch.route.f_2 route) {
+    public TtsCallback(com.sysazo.components.routesearch.route.RouteResultStore route) {
         this.route = route;
     }
 }

@@ -1,7 +1,7 @@
 package topics
 
 import g3.c_2
-import hc.e_2
+import com.google.common.util.concurrent.ListenableFuture
 import k3.a_2
 import k3.b_2
 import k3.d_2
@@ -15,7 +15,7 @@ abstract class TopicsSource {
     class ManagerTopicsSource(val topicsManager: d_2) :
         TopicsSource() {
         // Runs the request asynchronously in a new coroutine scope.
-        fun fetchTopics(request: a_2): e_2<b_2> =
+        fun fetchTopics(request: a_2): ListenableFuture<b_2> =
             c_2.a(nu.e_2.a(e0_2.a(s_2.a), null, { topicsManager.a(request) }, 3))
     }
 }

@@ -2,7 +2,7 @@
 
 package app.adapters
 
-import a2.b0_2
+import androidx.core.view.ViewCompat
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
@@ -25,7 +25,7 @@ fun View.addBottomSheetCallback(callback: BottomSheetCallback?) {
 fun View.setBottomSheetState(newState: Int?) {
     if (newState == null) return
 
-    if (b0_2.g_2.c(this).not() || isLayoutRequested) {
+    if (ViewCompat.isLaidOut(this).not() || isLayoutRequested) {
         addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(
                 v: View,

@@ -70,7 +70,7 @@ fun setContentDescriptionRes(imageView: ImageView, resId: Int?) {
 fun setImageUrl(imageView: ImageView, url: String?) {
     // A null, empty or blank URL leaves the current image in place.
     if (url.isNullOrBlank()) return
-    us.s_2.d().e(url).b(imageView, null)
+    com.squareup.picasso.Picasso.get().load(url).into(imageView, null)
 }
 
 internal fun ImageView.setImageUrlError(
@@ -81,41 +81,32 @@ internal fun ImageView.setImageUrlError(
         // URLが空のときも同様とする
         .takeIf { TextUtils.isEmpty(it).not() }
         ?.let { loadUrl ->
-            val request = us.s_2.d().e(loadUrl)
+            val request = com.squareup.picasso.Picasso.get().load(loadUrl)
             // The view's scale type is copied onto the request. Center-inside and center-crop
             // exclude each other and throw if the other is already set. Other scale types leave
             // the request unchanged.
             when (scaleType) {
                 FIT_END, FIT_START, FIT_CENTER, FIT_XY -> {
-                    request.c = true
+                    request.fit()
                 }
                 CENTER_INSIDE -> {
-                    val options = request.b
-                    if (options.e) {
-                        throw IllegalStateException("Center inside can not be used after calling centerCrop")
-                    }
-                    options.g = true
-                    request.c = true
+                    request.centerInside()
+                    request.fit()
                 }
                 CENTER_CROP -> {
-                    val options = request.b
-                    if (options.g) {
-                        throw IllegalStateException("Center crop can not be used after calling centerInside")
-                    }
-                    options.e = true
-                    options.f = Gravity.CENTER
-                    request.c = true
+                    request.centerCrop(Gravity.CENTER)
+                    request.fit()
                 }
                 else -> Unit
             }
-            request.b(this, object : us.e_2 {
+            request.into(this, object : com.squareup.picasso.Callback {
                 override fun onSuccess() = Unit
 
                 // The view's scale type stays FIT_CENTER after this. A null errorImage leaves the
                 // drawable unchanged.
-                override fun a() {
+                override fun onError(e: Exception) {
                     scaleType = FIT_CENTER
-                    errorImage?.let { setImageDrawable(o1.a_2.getDrawable(context, it)) }
+                    errorImage?.let { setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, it)) }
                 }
             })
         }
@@ -132,14 +123,14 @@ internal fun ImageView.setImageUrlNoImage(
             .load(it)
             .placeholder(placeholder)
             .error(error)
-            .listener(object : t5.h_2<Drawable> {
-                override fun g(e: GlideException?) {}
+            .listener(object : com.bumptech.glide.request.RequestListener<Drawable> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>, isFirstResource: Boolean): Boolean = false
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
-                    target: u5.i_2<Drawable>?,
-                    dataSource: c5.a_2?,
+                    resource: Drawable,
+                    model: Any,
+                    target: com.bumptech.glide.request.target.Target<Drawable>?,
+                    dataSource: com.bumptech.glide.load.DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets Glide set the loaded drawable on the view itself.

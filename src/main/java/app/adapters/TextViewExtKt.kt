@@ -17,8 +17,8 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import app.dialog2.UiText
-import app.dialog2.distance
-import app.dialog2.distanceNoUnit
+import app.dialog2.DistanceFormatter.formatDistance as distance
+import app.dialog2.DistanceFormatter.formatDistanceNoUnit as distanceNoUnit
 import app.resource.StringIds
 import com.sysazo.local.navitimedrive.data.DateFormat
 import java.util.ArrayList
@@ -41,6 +41,20 @@ fun setResolvedText(textView: TextView, uiText: UiText?) {
     } else {
         textView.text = uiText.resolve(textView.context)
     }
+}
+
+/**
+ * Shows the number as it is, with no unit.
+ */
+fun setIntText(textView: TextView, value: Int) {
+    textView.setTextIfChanged(value.toString())
+}
+
+/**
+ * Shows the number followed by the suffix, if any. Null clears the text.
+ */
+fun setNumberText(textView: TextView, number: Int?, suffix: String?) {
+    textView.setTextIfChanged(if (number == null) null else number.toString() + (suffix ?: ""))
 }
 
 fun setHintRes(textView: TextView, @StringRes resId: Int) {
@@ -265,6 +279,7 @@ fun setSlashDateTime(textView: TextView, date: Date?) {
  * The value is treated as seconds even though the parameter is named minute. For example, 90 gives
  * 1 minute and 5400 gives 1 hour 30 minutes. Anything under 60 shows 0 minutes.
  */
+@JvmOverloads
 fun setDuration(textView: TextView, minute: Int, dayDeco: String? = null, minuteDeco: String? = null) {
     val second = Math.abs(minute)
     textView.setTextIfChanged(

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.resource.R
 
 /**

@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function1
 
 // One callback object shared by several call sites; `type` selects the behaviour where an interface has more than one.
 class MultiCallbackAdapter(val target: Any, val type: Int) : b1.c_2.c_3, RemoteUtils.b_2, n7.a_2.a_3,
-    OnSuccessListener<Any?>, io.reactivex.CompletableOnSubscribe, io.reactivex.ObservableOnSubscribe, MapMenuTextStateItem.ListClickLister, androidx.lifecycle.c0_2,
-    MaterialDialog.f_2, MaterialDialog.e_2, ii.a_2.m_2 {
+    OnSuccessListener<Any?>, io.reactivex.CompletableOnSubscribe, io.reactivex.ObservableOnSubscribe<Any?>, MapMenuTextStateItem.ListClickLister, androidx.lifecycle.Observer<Any?>,
+    MaterialDialog.SingleButtonCallback, MaterialDialog.ListCallbackSingleChoice, ii.a_2.m_2 {
 
     /**
      * Needs target to be androidx.car.app.d0_2 with a non-null a; otherwise the cast or the !!
@@ -58,10 +58,10 @@ class MultiCallbackAdapter(val target: Any, val type: Int) : b1.c_2.c_3, RemoteU
      * Each method casts target to the type it expects, so a target of another type fails with
      * ClassCastException.
      */
-    override fun a(materialDialog: MaterialDialog?, view: View?, i: Int, charSequence: CharSequence?): Boolean {
+    override fun onSelection(materialDialog: MaterialDialog?, view: View?, i: Int, charSequence: CharSequence?): Boolean {
         return SettingMapFragment.onTrafficRoadTypeSelected(target as SettingMapFragment, materialDialog, view, i, charSequence)
     }
-    override fun b(singleEmitter: io.reactivex.ObservableEmitter) {
+    override fun subscribe(singleEmitter: io.reactivex.ObservableEmitter<Any?>) {
         LiveCameraSpotListViewModel.searchAllListFor(target as LiveCameraSpotListViewModel, singleEmitter)
     }
     override fun execute(): Any? {
@@ -71,11 +71,11 @@ class MultiCallbackAdapter(val target: Any, val type: Int) : b1.c_2.c_3, RemoteU
      * Type 5 updates the news maintenance property and then completes the emitter; 11 clears the
      * drive recorder settings; every other type clears the route settings.
      */
-    override fun f(completableEmitter: io.reactivex.CompletableEmitter) {
+    override fun subscribe(completableEmitter: io.reactivex.CompletableEmitter) {
         when (type){
             5 -> {
                 (target as NewsMaintenanceUseCase).updateNewsMaintenanceProperty()
-                (completableEmitter as ut.b_2.a_2).a()
+                (completableEmitter as io.reactivex.CompletableEmitter).onComplete()
             }
             11 -> {
                 EvvoToUseCase.runClearSettings(target as EvvoToUseCase, completableEmitter)
@@ -86,11 +86,11 @@ class MultiCallbackAdapter(val target: Any, val type: Int) : b1.c_2.c_3, RemoteU
     }
     override fun g(
         materialDialog: MaterialDialog,
-        dialogAction: s4.a_2
+        dialogAction: com.afollestad.materialdialogs.DialogAction
     ) {
         RouteSimulationFragment.onDeleteRouteConfirmed(target as RouteSimulationFragment, materialDialog, dialogAction)
     }
-    override fun i(value: Any?) {
+    override fun onChanged(value: Any?) {
         RouteCustomizeTopFragment.onNavResultEdited(target as Function1<Any?, Any?>, value)
     }
     override fun onClick() {

@@ -55,7 +55,7 @@ class CallbackAdapter(val target: Any, val type: Int) : p.a_2<Any?, Any?>, b1.c_
     override fun e(completer: b1.c_2.a_2<Any?>): Any? {
         return when (type) {
             1 -> {
-                val future = target as hc.e_2<Any?>
+                val future = target as com.google.common.util.concurrent.ListenableFuture<Any?>
                 g0.e_2.h(false, future, completer, androidx.appcompat.widget.n_2.b())
                 "nonCancellationPropagating[$future]"
             }
@@ -160,19 +160,19 @@ class CallbackAdapter(val target: Any, val type: Int) : p.a_2<Any?, Any?>, b1.c_
         return surface.q
     }
 
-    override fun b(emitter: io.reactivex.ObservableEmitter<Any?>) {
+    override fun subscribe(emitter: io.reactivex.ObservableEmitter<Any?>) {
         TrafficTextOrdinaryViewModel.subscribeTrafficText(target as TrafficTextOrdinaryViewModel, emitter)
     }
 
-    override fun f(emitter: io.reactivex.CompletableEmitter) {
+    override fun subscribe(emitter: io.reactivex.CompletableEmitter) {
         CategoryUseCase.subscribeCategories(target as CategoryUseCase, emitter)
     }
 
-    override fun onClick(dialog: MaterialDialog, which: s4.a_2) {
+    override fun onClick(dialog: MaterialDialog, which: com.afollestad.materialdialogs.DialogAction) {
         RouteCustomizeTopFragment.onClickDialogButton(target as RouteCustomizeTopFragment, dialog, which)
     }
 
-    override fun h(emitter: io.reactivex.SingleEmitter<Any?>) {
+    override fun subscribe(emitter: io.reactivex.SingleEmitter<Any?>) {
         // Type 7 subscribes the drive recorder. Every other type subscribes route customization.
         when (type) {
             7 -> EvvoToRepository.subscribeEvvoTo(target as EvvoToRepository, emitter)

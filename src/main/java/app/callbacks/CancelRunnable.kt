@@ -13,10 +13,10 @@ class CancelRunnable(val target: Any, val type: Int) : Runnable {
         when (type) {
             // Types 0 and 1 both cancel the future and allow an interrupt of the running task.
             0 -> {
-                (target as hc.e_2<*>).cancel(true)
+                (target as com.google.common.util.concurrent.ListenableFuture<*>).cancel(true)
             }
             1 -> {
-                (target as hc.e_2<*>).cancel(true)
+                (target as com.google.common.util.concurrent.ListenableFuture<*>).cancel(true)
             }
             else -> {
                 val controller = target as VoiceInputController

@@ -30,7 +30,7 @@ class MultiCallback(val target: Any, val argument: Any) :
         return "CameraX initInternal"
     }
 
-    override fun onClick(dialog: MaterialDialog, which: s4.a_2) {
+    override fun onClick(dialog: MaterialDialog, which: com.afollestad.materialdialogs.DialogAction) {
         val activity = target as RootActivity
         val onComplete = argument as Function0<*>
         // 200 is the request code the result comes back with. onComplete runs right after launch,
@@ -40,7 +40,7 @@ class MultiCallback(val target: Any, val argument: Any) :
     }
 
     @Throws(FileNotFoundException::class)
-    override fun h(emitter: io.reactivex.SingleEmitter<Any?>) {
+    override fun subscribe(emitter: io.reactivex.SingleEmitter<Any?>) {
         val store = target as ImageFileStore
         val fileName = argument as String
         val context = store.contextRef.get()

@@ -8,7 +8,7 @@ import com.sysazo.local.navitimedrive.presentation.map.showmap.ShowMapViewModel
 import com.sysazo.local.navitimedrive.presentation.myarea.MyAreaViewModel
 import com.sysazo.local.navitimedrive.presentation.lanrazo.select.LanraZoSelectViewModel
 import com.sysazo.local.navitimedrive.presentation.parkingaroundgoal.select.SelectParkingAroundGoalViewModel
-import consumer.EventConsumer
+import io.reactivex.functions.Consumer
 
 /**
  * kind is fixed per instance and picks the handler that every accepted value goes to.
@@ -16,7 +16,7 @@ import consumer.EventConsumer
 class ActivityCallbackConsumer(
     @JvmField val callback: (Any?) -> Unit,
     @JvmField val kind: Int
-) : EventConsumer<Any?> {
+) : Consumer<Any?> {
 
     // kind selects which handler this shared consumer forwards the value to
     override fun accept(value: Any?) {

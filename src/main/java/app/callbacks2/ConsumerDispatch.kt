@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer
 class ConsumerDispatch(
     private val target: Any,
     private val kind: Int
-) : Consumer {
+) : Consumer<Any?> {
 
     /**
      * The kind decides both the cast and the handler. A target that is not a Function1 fails with

@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResul
 import com.sysazo.local.navitimedrive.presentation.userlocaiton.store.UserLocationStoreViewModel
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
-import app.reactive.EventConsumer
+import io.reactivex.functions.Consumer
 
 /**
  * Dispatches one event along a route fixed at construction by kind. The handler runs directly or
@@ -20,7 +20,7 @@ import app.reactive.EventConsumer
 class ConsumerDispatcher(
     private val handler: (Any?) -> Unit,
     private val kind: Int
-) : EventConsumer {
+) : Consumer<Any?> {
 
     override fun accept(o: Any?) {
 

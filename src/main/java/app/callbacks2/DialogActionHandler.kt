@@ -20,7 +20,7 @@ class DialogActionHandler(
     private val payload: Any?,
     private val context: Any?,
     private val kind: Int
-) : MaterialDialog.SingleButtonCallback, MaterialDialog.ListCallbackSingleChoice, SingleOnSubscribe {
+) : MaterialDialog.SingleButtonCallback, MaterialDialog.ListCallbackSingleChoice, SingleOnSubscribe<Any?> {
 
     // kind only affects onClick: 0 opens the URL in the web view, any other value forwards to the route result screen
 
@@ -60,7 +60,7 @@ class DialogActionHandler(
     /**
      * h needs payload as MyDataUseCase and context as LanraZo.
      */
-    override fun h(emitter: SingleEmitter) {
+    override fun subscribe(emitter: SingleEmitter<Any?>) {
         MyDataUseCase.runRegisterLanraZoToServer(payload as MyDataUseCase, context as LanraZo, emitter)
     }
 }

@@ -3,7 +3,7 @@ package app.callbacks2;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.MapMenuFragment;
 
-import dialog.DialogButtonAction;
+import com.afollestad.materialdialogs.DialogAction;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function0;
  * A button press is routed by kind: 0 passes callback and the dialog to c_2.g, and any other value
  * goes to MapMenuFragment.onRouteDeleteConfirmed.
  */
-public final class DialogCallback implements MaterialDialog.f_2 {
+public final class DialogCallback implements MaterialDialog.SingleButtonCallback {
     public final int kind;
     public final Function0 callback;
 
     @Override
-    public final void g(MaterialDialog materialDialog, DialogButtonAction dialogAction) {
+    public final void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
         switch (kind) {
             case 0:
                 android.support.v4.media.c_2.g(callback, "$retry", materialDialog, "<anonymous parameter 0>", dialogAction, "<anonymous parameter 1>");

@@ -1,5 +1,6 @@
 package app.callbacks2
 
+import io.reactivex.rxkotlin.subscribeBy
 import app.coupon.AchievedCouponSaver
 import app.coupon.CouponRegisterCallback
 import app.map2.MapStateController
@@ -17,7 +18,6 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils
 import link.LinkInfo
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
-import reactive.subscribeResult
 import java.math.BigDecimal
 import java.util.Date
 
@@ -182,7 +182,7 @@ class GuidanceLocationHandler(
                         couponUseCase.matchedCoupon?.couponId?.let { couponId ->
                             DisposableUtil.dispose(couponUseCase.couponSearchDisposable)
                             couponUseCase.couponSearchDisposable = couponUseCase.travelInfoUseCase.registerSpecialCouponId(couponId)
-                                .subscribeResult(AchievedCouponSaver(couponUseCase, couponId), CouponRegisterCallback(couponUseCase))
+                                .subscribeBy(AchievedCouponSaver(couponUseCase, couponId), CouponRegisterCallback(couponUseCase))
 
                             // Set once registration is requested, so the whole coupon block is
                             // skipped on later fixes.

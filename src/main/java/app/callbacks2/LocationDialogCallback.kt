@@ -21,8 +21,8 @@ class LocationDialogCallback(private val activity: RootActivity, private val onP
 /**
  * h hands the repository, list and emitter unchanged to EvvoToRepository.emitDriveRecords.
  */
-class LocationHeaderFunction(private val repository: EvvoToRepository, private val list: List<*>) : SingleOnSubscribe {
-    override fun h(emitter: SingleEmitter) {
+class LocationHeaderFunction(private val repository: EvvoToRepository, private val list: List<*>) : SingleOnSubscribe<Any?> {
+    override fun subscribe(emitter: SingleEmitter<Any?>) {
         EvvoToRepository.emitDriveRecords(repository, list, emitter)
     }
 }

@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.presentation.routespotresult.RouteSpotResu
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailViewModel
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registertype.VehicleRegisterTypeListViewModel
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
-import consumer.EventConsumer
+import io.reactivex.functions.Consumer
 
 /**
  * kind is fixed per instance and picks the handler that each accepted value goes to.
@@ -21,7 +21,7 @@ import consumer.EventConsumer
 class MixedCallbackConsumer(
     @JvmField val callback: (Any?) -> Unit,
     @JvmField val kind: Int
-) : EventConsumer<Any?> {
+) : Consumer<Any?> {
 
     // kind selects which handler this shared consumer forwards the value to
     override fun accept(value: Any?) {

@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.presentation.phonenumbersearch.result.Phon
 import com.sysazo.local.navitimedrive.presentation.routecustomize.top.RouteCustomizeDataManager
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultViewModel
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailViewModel
-import consumer.EventConsumer
+import io.reactivex.functions.Consumer
 
 /**
  * One consumer type serves many subscriptions. kind is fixed when the instance is built and picks
@@ -20,7 +20,7 @@ import consumer.EventConsumer
 class ViewModelCallbackConsumer(
     @JvmField val callback: (Any?) -> Unit,
     @JvmField val kind: Int
-) : EventConsumer<Any?> {
+) : Consumer<Any?> {
 
     // kind selects which handler this shared consumer forwards the value to
     override fun accept(value: Any?) {

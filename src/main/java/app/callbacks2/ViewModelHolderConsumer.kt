@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.presentation.travel.TravelWebViewViewModel
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerspec.VehicleRegisterSpecListViewModel
 import com.sysazo.local.navitimedrive.presentation.voicecontrol.VoiceControlViewModel
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
-import consumer.EventConsumer
+import io.reactivex.functions.Consumer
 import rpc.CampaignEvent
 
 /**
@@ -27,7 +27,7 @@ import rpc.CampaignEvent
 class ViewModelHolderConsumer(
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : EventConsumer<Any?> {
+) : Consumer<Any?> {
 
     // kind selects which handler this shared consumer forwards the value to
     override fun accept(value: Any?) {

@@ -21,7 +21,7 @@ import io.reactivex.functions.Consumer
 class ActionConsumer(
     val handler: (Any?) -> Unit,
     val kind: Int,
-) : Consumer {
+) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // Kinds 0–2 and every value above 15 call the handler directly. Kinds 3–15 pass the
         // handler and the value to a static relay on the named class.

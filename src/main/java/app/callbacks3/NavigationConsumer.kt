@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer
 class NavigationConsumer(
     val handler: (Any?) -> Unit,
     val kind: Int,
-) : Consumer {
+) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // Kinds 0–3 and 14, and anything outside 0–14, call the handler directly. Kinds 4–13
         // forward the handler and the value to a static relay.

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * Kind 0 applies the handler directly, and kinds 1 and 2 use named repositories. Any other kind
  * maps through the vehicle maker list.
  */
-class ResultMapper(val handler: (Any?) -> Any?, val kind: Int) : Function {
+class ResultMapper(val handler: (Any?) -> Any?, val kind: Int) : Function<Any?, Any?> {
     override fun apply(t: Any?): Any? {
         val handler = this.handler
         when (this.kind) {

@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer
 /**
  * Kind is fixed at construction, so an instance always dispatches the same way.
  */
-class ScreenConsumer(val handler: (Any?) -> Unit, val kind: Int) : Consumer {
+class ScreenConsumer(val handler: (Any?) -> Unit, val kind: Int) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // The handler is read into a local once, so every branch uses the same reference.
         val handler = this.handler

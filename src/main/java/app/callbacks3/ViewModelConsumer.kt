@@ -20,7 +20,7 @@ import app.callbacks5.h0_2
  * Kind picks the branch in accept, and is fixed per instance. Handler must have the type that
  * branch casts it to, or a ClassCastException is thrown when a value arrives.
  */
-class ViewModelConsumer(val handler: Any, val kind: Int) : Consumer {
+class ViewModelConsumer(val handler: Any, val kind: Int) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // Kinds 0–5, 17 and 18 invoke the handler directly. Kinds 6–16 pass the handler and the
         // value to a static relay on the named class.

@@ -12,8 +12,8 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.registermaker
  * One class serves several callback interfaces. `kind` selects the dialog behaviour, and the
  * companion keeps one shared instance per kind.
  */
-class SwitchedDialogCallback(@JvmField val kind: Int) : PublicTransRouteBuilder.Function<Any?, Any?>, io.reactivex.functions.Predicate<Any?>, Continuation<Any?, Any?>, MaterialDialog.f_2 {
-    override fun g(dialog: MaterialDialog, action: s4.a_2) {
+class SwitchedDialogCallback(@JvmField val kind: Int) : PublicTransRouteBuilder.Function<Any?, Any?>, io.reactivex.functions.Predicate<Any?>, Continuation<Any?, Any?>, MaterialDialog.SingleButtonCallback {
+    override fun onClick(dialog: MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) {
         when (this.kind) {
             // Kind 3 only dismisses the dialog. Every other kind hands the dialog and action to
             // the help-dialog handler.

@@ -22,13 +22,13 @@ import com.sysazo.local.navitimedrive.presentation.userlocaiton.store.UserLocati
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditListItemViewModel
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTopViewModel
 import app.launcher.SysazoApp
-import iu.f
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Each method casts `target` to the type it expects. An instance built for one interface throws
  * ClassCastException if it is called through another.
  */
-class TaggedCallback(@JvmField val target: Any, @JvmField val kind: Int) : PublicTransRouteBuilder.Function<Any?, Any?>, ee.a_2.a_3, io.reactivex.SingleOnSubscribe, MaterialDialog.f_2, MapMenuAroundAreaItem.ListClickLister,
+class TaggedCallback(@JvmField val target: Any, @JvmField val kind: Int) : PublicTransRouteBuilder.Function<Any?, Any?>, ee.a_2.a_3, io.reactivex.SingleOnSubscribe<Any?>, MaterialDialog.SingleButtonCallback, MapMenuAroundAreaItem.ListClickLister,
     VehicleRegisterEditListItemViewModel.ListIconClickListener {
     // Groups the rows' two text columns by the id in the first column
     override fun apply(obj: Any?): Any? {
@@ -59,7 +59,7 @@ class TaggedCallback(@JvmField val target: Any, @JvmField val kind: Int) : Publi
         }
     }
 
-    override fun g(dialog: MaterialDialog, action: s4.a_2) {
+    override fun onClick(dialog: MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) {
         when (this.kind) {
             3 -> {
                 // The activity is finished after the new intent starts, so it is not left behind
@@ -74,14 +74,14 @@ class TaggedCallback(@JvmField val target: Any, @JvmField val kind: Int) : Publi
         }
     }
 
-    override fun h(emitter: io.reactivex.SingleEmitter) {
+    override fun subscribe(emitter: io.reactivex.SingleEmitter<Any?>) {
         val menuScreen = this.target as MenuScreen
         // Fails with IllegalStateException when the screen has no view model yet.
         val menuViewModel: MenuViewModel = menuScreen.viewModel ?: throw IllegalStateException("Required value was null.".toString())
         menuScreen.lifecycleScope
         // My data is fetched and turned into a home spot. Any failure goes to MenuErrorHandler and
         // the result goes to SuccessOnGoHomeHandler, and both report through this emitter.
-        zt.i_2(zt.i_2(zt.c_2(menuViewModel.repository.getMyData().subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), SwitchingConsumer(ErrorMapper, 0)), SwitchingFunction(MyHomeExtractor, 0)), SpotMappingFunction(HomeSpotFactory(menuViewModel), 0)).f(MenuErrorHandler(menuScreen, emitter), SuccessOnGoHomeHandler(menuScreen, emitter))
+        io.reactivex.internal.operators.single.SingleMap(io.reactivex.internal.operators.single.SingleMap(io.reactivex.internal.operators.single.SingleDoOnError(menuViewModel.repository.getMyData().subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), SwitchingConsumer(ErrorMapper, 0)), SwitchingFunction(MyHomeExtractor, 0)), SpotMappingFunction(HomeSpotFactory(menuViewModel), 0)).subscribeBy(MenuErrorHandler(menuScreen, emitter), SuccessOnGoHomeHandler(menuScreen, emitter))
     }
 
     override fun onClick() {

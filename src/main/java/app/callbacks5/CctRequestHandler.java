@@ -37,9 +37,9 @@ import kotlin.jvm.functions.Function1;
 import logging.Logger;
 import predicate.HeaderSource;
 import io.reactivex.CompletableEmitter;
-import reactive.Consumer;
-import reactive.ValueEmitter;
-import reactive.ValueSubscriber;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import responsemodel.ParsedResponse;
 import responsemodel.ResponseParser;
 import retrying.RetryHelper;
@@ -52,7 +52,7 @@ import transport.TransportBackend;
  * One handler type serves many callback interfaces. Target is cast to the type each method
  * expects, so only the methods that match the constructed target can be used.
  */
-public final class CctRequestHandler implements FutureAdapter.ExecutionCallback, RemoteUtils.b_2, HeaderSource, OnFailureListener, ValueSubscriber, androidx.lifecycle.c0_2, MaterialDialog.e_2, Consumer, RetryHelper.OverlayTag {
+public final class CctRequestHandler implements FutureAdapter.ExecutionCallback, RemoteUtils.b_2, HeaderSource, OnFailureListener, SingleOnSubscribe, androidx.lifecycle.Observer, MaterialDialog.ListCallbackSingleChoice, CompletableOnSubscribe, RetryHelper.OverlayTag {
     public final int kind;
     public final Object target;
 
@@ -234,7 +234,7 @@ public final class CctRequestHandler implements FutureAdapter.ExecutionCallback,
     }
 
     @Override
-    public final boolean a(final MaterialDialog materialDialog, final View view, final int n, final CharSequence charSequence) {
+    public final boolean onSelection(final MaterialDialog materialDialog, final View view, final int n, final CharSequence charSequence) {
         // Kind 7 selects the map-direction handler, and any other kind selects the zoom-level
         // handler.
         switch (this.kind) {
@@ -254,17 +254,17 @@ public final class CctRequestHandler implements FutureAdapter.ExecutionCallback,
     }
 
     @Override
-    public final void applySetting(final CompletableEmitter emitter) {
+    public final void subscribe(final CompletableEmitter emitter) {
         ApplicationSettingUseCase.runClearSettings((ApplicationSettingUseCase)this.target, emitter);
     }
 
     @Override
-    public final void handleRecorderEvent(final ValueEmitter emitter) {
+    public final void subscribe(final SingleEmitter emitter) {
         EvvoToRepository.invokeDeleteAllLoop((EvvoToRepository)this.target, emitter);
     }
 
     @Override
-    public final void i(final Object o) {
+    public final void onChanged(final Object o) {
         RouteCustomizeTopFragment.onNavResultDeleted((Function1)this.target, o);
     }
 }

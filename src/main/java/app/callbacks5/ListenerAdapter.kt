@@ -26,11 +26,11 @@ import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
  * class.
  */
 class ListenerAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
-    b1.c_2.c_3<Any?>, OnSuccessListener<Any?>, androidx.lifecycle.c0_2<Any?>, OnFailureListener,
-    MapMenuMapAddInformationItem.ButtonClickLister, MaterialDialog.f_2, MaterialDialog.ListCallbackSingleChoice,
+    b1.c_2.c_3<Any?>, OnSuccessListener<Any?>, androidx.lifecycle.Observer<Any?>, OnFailureListener,
+    MapMenuMapAddInformationItem.ButtonClickLister, MaterialDialog.SingleButtonCallback, MaterialDialog.ListCallbackSingleChoice,
     io.reactivex.CompletableOnSubscribe, ii.a_2.o_2<Any?> {
 
-    override fun i(o: Any?) {
+    override fun onChanged(o: Any?) {
         when (type) {
             3 -> {
                 val carContext = target as CarContext
@@ -89,7 +89,7 @@ class ListenerAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
         }
     }
 
-    override fun g(dialog: MaterialDialog, action: s4.a_2) {
+    override fun onClick(dialog: MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) {
         when (type) {
             // type 6 expects target to be a Function0. Every other type expects a
             // VehicleRegisterInfoFragment.
@@ -109,7 +109,7 @@ class ListenerAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
         )
     }
 
-    override fun f(setting: io.reactivex.CompletableEmitter) {
+    override fun subscribe(setting: io.reactivex.CompletableEmitter) {
         MapSettingUseCase.onMapSettingChanged(target as MapSettingUseCase, setting)
     }
 

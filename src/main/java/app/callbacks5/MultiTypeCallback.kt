@@ -13,7 +13,7 @@ import mapview.CompassOverlayHost
  * Each interface method casts target to its own class. type only chooses the branch inside test.
  */
 class MultiTypeCallback(@JvmField val target: Any?, @JvmField val type: Int) :
-    b1.c_2.c_3<Any?>, io.reactivex.functions.Predicate, ii.a_2.l_2<Any?>, MaterialDialog.ListCallbackSingleChoice,
+    b1.c_2.c_3<Any?>, io.reactivex.functions.Predicate<Any?>, ii.a_2.l_2<Any?>, MaterialDialog.ListCallbackSingleChoice,
     io.reactivex.functions.BiFunction<Any?, Any?, Any?>, ii.a_2.n_2<Any?> {
 
     override fun e(completer: b1.c_2.a_2<Any?>): Any {
@@ -89,7 +89,7 @@ class MultiTypeCallback(@JvmField val target: Any?, @JvmField val type: Int) :
         return SettingMapFragment.onMapSettingSelected(target as Ref.IntRef, dialog, itemView, which, text)
     }
 
-    override fun c(first: Any?, second: Any?): Any? {
+    override fun apply(first: Any?, second: Any?): Any? {
         return AutocompleteUseCase.applyCombiner(target as Function2<*, *, *>, first, second)
     }
 }

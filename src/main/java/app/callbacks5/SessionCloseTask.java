@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 
 import app.syvinex.ListenerHolder;
-import app.map.input.ListenerRegistry;
+import listeners.ListenerRegistry;
 
 /**
  * Runs one of several actions, chosen by kind, on a single target.

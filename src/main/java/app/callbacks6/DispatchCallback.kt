@@ -33,7 +33,7 @@ class DispatchCallback(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val kind: Int,
-) : io.reactivex.functions.Predicate<Any?>, androidx.lifecycle.c0_2<Any?>, HeaderProvider, io.reactivex.SingleOnSubscribe<Any?>, io.reactivex.CompletableOnSubscribe {
+) : io.reactivex.functions.Predicate<Any?>, androidx.lifecycle.Observer<Any?>, HeaderProvider, io.reactivex.SingleOnSubscribe<Any?>, io.reactivex.CompletableOnSubscribe {
 
     /**
      * Headers are built only when requested, so the lazy RequestHeader is not resolved until the
@@ -45,7 +45,7 @@ class DispatchCallback(
         return (requestHeader.value as RequestHeader).mapRequestHeader(initializer.context)
     }
 
-    override fun i(o: Any?) {
+    override fun onChanged(o: Any?) {
         val screen = first as AddressSearchScreen
         val carContext = second as CarContext
         val spot = o as Spot
@@ -53,7 +53,7 @@ class DispatchCallback(
         // Without a current section this only shows a short message; no preview is opened and no
         // history is written.
         if (section == null) {
-            androidx.car.app.z_2.a(carContext, R.string.common_no_current_location, 0).c()
+            androidx.car.app.CarToast.makeText(carContext, R.string.common_no_current_location, 0).show()
         } else {
             // The destination is set before the preview screen is built, so the screen gets the
             // completed section.
@@ -77,17 +77,17 @@ class DispatchCallback(
                         .subscribe(
                             ActionConsumer(MyDataMergeIgnoreLambda.INSTANCE, 0),
                             ErrorConsumer(ErrorIgnoreLambda.INSTANCE, 0),
-                        ) as io.reactivex.internal.observers.ConsumerSingleObserver
+                        ) as io.reactivex.internal.observers.ConsumerSingleObserver<*>
                 }
             }
         }
     }
 
-    override fun f(emitter: io.reactivex.CompletableEmitter) {
+    override fun subscribe(emitter: io.reactivex.CompletableEmitter) {
         MapSettingUseCase.saveMapPaletteMode(first as MapSettingUseCase, second as MapPaletteMode, emitter)
     }
 
-    override fun h(emitter: io.reactivex.SingleEmitter<Any?>) {
+    override fun subscribe(emitter: io.reactivex.SingleEmitter<Any?>) {
         // Kind 3 reads categories and any other kind reads travel info, so first and second must
         // match the chosen branch or the casts throw.
         when (kind) {

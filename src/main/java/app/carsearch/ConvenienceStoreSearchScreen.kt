@@ -1,8 +1,8 @@
 package app.carsearch
 
 import androidx.car.app.CarContext
-import androidx.car.app.j0_2
-import androidx.car.app.model.s_2
+import androidx.car.app.Screen
+import androidx.car.app.model.Template
 import app.navigation2.NavigationControl
 import app.navigation2.NavigationController
 import app.util3.toCoord
@@ -16,7 +16,7 @@ class ConvenienceStoreSearchScreen(
         mapApi: NavigationController,
         naviApi: NavigationControl,
     kodein: Kodein,
-) : j0_2(carContext), UseCaseModule {
+) : Screen(carContext), UseCaseModule {
 
     val delegate: CategorySearchScreenDelegate
 
@@ -43,5 +43,5 @@ class ConvenienceStoreSearchScreen(
         }
     }
 
-    override fun l(): s_2 = delegate.createTemplate()
+    override fun onGetTemplate(): Template = delegate.createTemplate()
 }

@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.Function1A
 import com.sysazo.local.navitimedrive.usecase.CategoryUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
-import iu.f
+import io.reactivex.rxkotlin.subscribeBy
 
 class ConvenienceStoreSearcher(
     private val coord: Coord,
@@ -25,7 +25,7 @@ class ConvenienceStoreSearcher(
     /**
      * Holds the running search, or null when none is active.
      */
-    private var disposable: io.reactivex.internal.observers.ConsumerSingleObserver? = null
+    private var disposable: io.reactivex.internal.observers.ConsumerSingleObserver<*>? = null
 
     private fun searchConvenienceStoreAtCoord(category: String) =
         spotUseCase.searchSpotListByCategoryAtCoord(
@@ -49,17 +49,17 @@ class ConvenienceStoreSearcher(
         // Subcategories are converted, their numeric codes are joined into one string, and a
         // single spot search runs with that string. For example, codes "101", "abc" and "205" give
         // "101.205".
-        disposable = zt.e_2(
-            zt.i_2(
-                zt.i_2(subCate, Function1Adapter(SubCategoryListMapper, 0)),
+        disposable = io.reactivex.internal.operators.single.SingleFlatMap(
+            io.reactivex.internal.operators.single.SingleMap(
+                io.reactivex.internal.operators.single.SingleMap(subCate, Function1Adapter(SubCategoryListMapper, 0)),
                 TrafficMapFunction(NumericCategoryFilter, 0),
             ),
             DirectionMapFunction({ category -> searchConvenienceStoreAtCoord(category as String) }, 0),
         )
-            .f(
+            .subscribeBy(
                 { onError(it) },
                 { onSuccess(it as List<Spot>) },
-            ) as io.reactivex.internal.observers.ConsumerSingleObserver
+            ) as io.reactivex.internal.observers.ConsumerSingleObserver<*>
     }
 
     // Keeps the categories whose code is numeric and joins their codes with "."

@@ -13,7 +13,7 @@ import io.reactivex.functions.Function
 class DirectionMapFunction(private val mapper: (Any?) -> Any?, private val kind: Int) : Function<Any?, Any?> {
     override fun apply(obj: Any?): Any {
         return when (kind) {
-            0 -> mapper(obj) as SingleSource
+            0 -> mapper(obj) as SingleSource<*>
             // A null input throws NullPointerException here.
             1 -> TrafficRepository.mapTrafficTextRoadList(mapper, obj!!)
             else -> {

@@ -1,12 +1,11 @@
 package app.coupon
 
+import io.reactivex.rxkotlin.subscribeBy
 import app.map2.MapStateController
 import app.map.Result
-import app.rx.functions.RxFunctions
+import io.reactivex.internal.functions.Functions
 import app.rx.observers.AddressJob
 import io.reactivex.disposables.Disposable
-import app.rx.subscribeNext
-import app.rx.subscribeResult
 import app.util3.DisposableUtil
 import app.util3.toGeoLocation
 import com.sysazo.local.navitimedrive.data.Coord
@@ -80,7 +79,7 @@ class SpecialCouponManager(
                 } else {
                     resetState()
                 }
-            }, RxFunctions.onError, RxFunctions.onComplete)
+            }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
     }
 
     /**
@@ -104,13 +103,13 @@ class SpecialCouponManager(
         DisposableUtil.dispose(routeSearchJob)
         // The previous route subscription is disposed first, so only one is active. Without a
         // first route destination, nothing happens.
-        routeSearchJob = mapStateController.routeStateFlow.subscribeNext {
+        routeSearchJob = mapStateController.routeStateFlow.subscribeBy {
             if (it !is Result.Success) {
-                return@subscribeNext
+                return@subscribeBy
             }
 
             val lastDestination =
-                it.data.routeInfos?.firstOrNull()?.routeResult?.destination ?: return@subscribeNext
+                it.data.routeInfos?.firstOrNull()?.routeResult?.destination ?: return@subscribeBy
             val destinationAddress = Coord(
                 lastDestination.latitudeMillSec,
                 lastDestination.longitudeMillSec
@@ -121,9 +120,9 @@ class SpecialCouponManager(
             // 取得した目的地住所を元に、特別対象クーポンの検索を行う
             DisposableUtil.dispose(addressSearchJob)
             addressSearchJob = addressUseCase.getAddress(destinationAddress.toGeoLocation())
-                .subscribeNext(AddressResponseHandler(this))
+                .subscribeBy(AddressResponseHandler(this))
 
-            return@subscribeNext
+            return@subscribeBy
         }
 
         // 特別対象クーポンの検索条件を取得
@@ -131,7 +130,7 @@ class SpecialCouponManager(
         // This runs independently of the route subscription, so address matching sees whatever
         // conditions have arrived by then. Results are appended and not cleared here. The outcome
         // is signalled as Success(true or false).
-        couponSearchDisposable = travelInfoUseCase.searchSpecialCouponCondition().subscribeResult(
+        couponSearchDisposable = travelInfoUseCase.searchSpecialCouponCondition().subscribeBy(
             onError = {
                 mapStateController.callbackHelper.resultSubject.onNext(Result.Success(false))
             },

@@ -27,4 +27,11 @@ public abstract class AbstractAreaListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable com.sysazo.local.navitimedrive.presentation.livecamera.area.AbstractAreaViewModel viewModel);
+
+    /**
+     * Inflates layout_live_camera_area_list with no parent and gives its binding.
+     */
+    public static AbstractAreaListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.layout_live_camera_area_list, null, false);
+    }
 }

@@ -72,4 +72,10 @@ public abstract class AbstractCheckableItemBinding extends ViewDataBinding {
 
 	public abstract void setValue(String value);
 
+    /**
+     * Inflates item_drive_recorder_export_delete_list and gives its binding. The layout's tag picks the binding class.
+     */
+    public static AbstractCheckableItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_drive_recorder_export_delete_list, root, attachToRoot);
+    }
 }

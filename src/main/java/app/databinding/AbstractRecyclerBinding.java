@@ -26,4 +26,10 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
 		this.recyclerView = recyclerView;
 	}
 
+    /**
+     * Inflates item_menu_list and gives its binding. The layout's tag picks the binding class.
+     */
+    public static AbstractRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_menu_list, root, attachToRoot);
+    }
 }

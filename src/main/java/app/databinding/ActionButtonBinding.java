@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sysazo.local.navitimedrive.R;
-import app.databinding.TransitionBindingAdapter;
+import app.adapters.ViewExtensionsKt;
 
 public final class ActionButtonBinding extends ImageButtonBinding {
 
@@ -163,7 +163,7 @@ public final class ActionButtonBinding extends ImageButtonBinding {
         if ((dirtyFlags & 0x28L) != 0) {
             // The visible flag is what drives TransitionBindingAdapter.setEnabled on the image
             // view.
-            TransitionBindingAdapter.setEnabled(this.imageView, visibleFlagJavaLangObjectNullVisibleFlag);
+            ViewExtensionsKt.setEnabled(this.imageView, visibleFlagJavaLangObjectNullVisibleFlag);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.rootLayout.setOnClickListener(clickListener);

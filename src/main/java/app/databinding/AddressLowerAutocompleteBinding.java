@@ -42,4 +42,19 @@ public abstract class AddressLowerAutocompleteBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public abstract void setLowerViewModel(AddressLowerViewModel viewModel);
     public abstract void setAutocompleteViewModel(AddressAutocompleteViewModel viewModel);
+
+    /**
+     * Inflates fragment_address_lower and gives its binding. The layout's tag picks the binding class.
+     */
+    public static AddressLowerAutocompleteBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_address_lower, root, attachToRoot);
+    }
+
+    public AddressAutocompleteViewModel getAutocompleteViewModel() {
+        return mAutocompleteViewModel;
+    }
+
+    public AddressLowerViewModel getLowerViewModel() {
+        return mLowerViewModel;
+    }
 }

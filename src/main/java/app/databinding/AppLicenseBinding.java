@@ -29,4 +29,8 @@ public abstract class AppLicenseBinding extends ViewDataBinding {
      * setViewModel binds it.
      */
     public abstract void setViewModel(AppLicenseViewModel viewModel);
+
+    public AppLicenseViewModel getViewModel() {
+        return viewModel;
+    }
 }

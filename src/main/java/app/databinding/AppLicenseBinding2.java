@@ -16,8 +16,8 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.agreement.AppLicenseViewModel;
 
 import callbacks.ClickListener;
-import app.databinding.TextBindings;
 import viewtags.BindingTags;
+import app.adapters.TextViewExtKt;
 
 /**
  * Wires three click targets to the view model: body text to agreement, title text to privacy
@@ -133,9 +133,9 @@ public final class AppLicenseBinding2 extends AppLicenseBinding implements Click
         long clickFlags = dirtyFlags & 2;
         if (clickFlags != 0) {
             this.licenseTitleText.setOnClickListener(this.privacyPolicyListener);
-            TextBindings.setUnderline(this.licenseTitleText);
+            TextViewExtKt.setUnderline(this.licenseTitleText);
             this.licenseBodyText.setOnClickListener(this.agreementListener);
-            TextBindings.setUnderline(this.licenseBodyText);
+            TextViewExtKt.setUnderline(this.licenseBodyText);
             this.decideButton.setOnClickListener(this.decideListener);
         }
     }

@@ -8,9 +8,10 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.binding.ViewBindings
+import app.adapters.setEnabled
+import app.adapters.setVisibleIf
 import app.callback.ClickListener
-import app.listener2.LongClickListener
+import app.callback.LongClickListener
 import app.listener2.MapZoomTouchListener
 import app.geo.DistanceMarker
 import com.sysazo.local.navitimedrive.presentation.widget.map.AppZoomController
@@ -21,7 +22,7 @@ import com.sysazo.soldavio.view.map.widget.ScaleIndicatorView
  * Binds the zoom buttons, scale text and scale indicator to AppZoomControllerViewModel. Changes
  * mark bits, and executeBindings updates only the affected views.
  */
-public class AppZoomControllerBinding : ZoomControllerBinding, ClickListener.ClickHandler, MapZoomTouchListener.ZoomCallback, LongClickListener.Listener {
+public class AppZoomControllerBinding : AppZoomBinding, ClickListener.ClickHandler, MapZoomTouchListener.ZoomCallback, LongClickListener.Listener {
     /**
      * Bits: 0x1 visible, 0x2 in enable, 0x4 scale info, 0x8 out enable, 0x10 scale text, 0x20 view
      * model, 0x40 rebind everything. The value starts at -1 so all bits read dirty until
@@ -215,10 +216,10 @@ public class AppZoomControllerBinding : ZoomControllerBinding, ClickListener.Cli
             mboundView3.invalidate()
         }
         if ((dirtyFlags and 0x61L) != 0L) {
-            ViewBindings.setVisibleIf(zoomController, viewModelVisible)
+            setVisibleIf(zoomController, viewModelVisible)
         }
         if ((dirtyFlags and 0x68L) != 0L) {
-            ViewBindings.setEnabled(zoomOutButton, viewModelOutEnable)
+            setEnabled(zoomOutButton, viewModelOutEnable)
         }
         if ((dirtyFlags and 0x40L) != 0L) {
             // The listener objects never change, so they are attached only on a full rebind.
@@ -230,7 +231,7 @@ public class AppZoomControllerBinding : ZoomControllerBinding, ClickListener.Cli
             zoomInButton.setOnTouchListener(mcallback23)
         }
         if ((dirtyFlags and 0x62L) != 0L) {
-            ViewBindings.setEnabled(zoomInButton, viewModelInEnable)
+            setEnabled(zoomInButton, viewModelInEnable)
         }
         if ((dirtyFlags and 0x70L) != 0L) {
             TextViewBindingAdapter.setText(scaleText, viewModelScaleTxt)

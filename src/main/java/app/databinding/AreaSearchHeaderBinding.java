@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TransitionBindingAdapter;
 import app.databinding.TextBinding;
 import app.viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Header row for area search. The icon shows only while checked, and the label is a fixed string.
@@ -60,7 +60,7 @@ public final class AreaSearchHeaderBinding extends CheckedTextBinding {
         // rebind.
         long dirtyFlags2 = 3 & dirtyFlags;
         if (dirtyFlags2 != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.icon, visibleIf);
+            ViewExtensionsKt.setVisibleIf(this.icon, visibleIf);
         }
         // The label never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 2) != 0) {

@@ -41,4 +41,8 @@ public abstract class AutocompleteAddressBinding extends ViewDataBinding {
     public static AutocompleteAddressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_address, root, attachToRoot);
     }
+
+    public AutocompleteAddressItem getAddressItem() {
+        return mAddressItem;
+    }
 }

@@ -43,4 +43,8 @@ public abstract class AutocompleteCategoryItemBinding extends ViewDataBinding {
     public static AutocompleteCategoryItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_category, root, attachToRoot);
     }
+
+    public AutocompleteCategoryItem getItem() {
+        return item;
+    }
 }

@@ -17,7 +17,7 @@ import com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.Autocomp
  * Binds one autocomplete row. A tap anywhere on the row passes the current query to the item click
  * callback.
  */
-public final class AutocompleteItemBinding3 extends AutocompleteItemBinding implements ClickListener.ClickHandler {
+public final class AutocompleteItemBinding3 extends ItemViewBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

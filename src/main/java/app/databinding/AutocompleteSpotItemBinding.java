@@ -39,4 +39,8 @@ public abstract class AutocompleteSpotItemBinding extends ViewDataBinding {
     public static AutocompleteSpotItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot, root, attachToRoot);
     }
+
+    public AutocompleteSpotItem getItem() {
+        return mItem;
+    }
 }

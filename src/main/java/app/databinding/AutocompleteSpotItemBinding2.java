@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.adapters.TextViewExtKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -7,8 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 import callback.ClickListener;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
@@ -19,6 +18,7 @@ import com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteSpotItem;
 import com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter;
 
 import java.util.List;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds one autocomplete spot row. The bits are 0x1 for the item, 0x2 for the click callback and
@@ -149,8 +149,8 @@ public final class AutocompleteSpotItemBinding2 extends AutocompleteSpotItemBind
         if (itemDirtyFlags != 0L) {
             TextBinding.setText(this.categoryText, categoryName);
             TextBinding.setText(this.nameText, name);
-            TransitionBindingAdapter.setVisibleIf(this.distanceText, hasDistance);
-            TextBindings.setDistance(this.distanceText, distanceInt);
+            ViewExtensionsKt.setVisibleIf(this.distanceText, hasDistance);
+            TextViewExtKt.setDistance(this.distanceText, distanceInt);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.itemLayout.setOnClickListener(this.itemClickListener);

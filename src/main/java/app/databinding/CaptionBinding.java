@@ -21,4 +21,11 @@ public abstract class CaptionBinding extends ViewDataBinding {
     }
 
     public abstract void setCaption(String title);
+
+    /**
+     * Inflates item_spot_detail_image_thumbnail and gives its binding. The layout's tag picks the binding class.
+     */
+    public static CaptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot_detail_image_thumbnail, root, attachToRoot);
+    }
 }

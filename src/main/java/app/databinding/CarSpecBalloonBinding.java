@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.TextBinding;
-import app.databinding.TransitionBindingAdapter;
 import app.listener2.listener.ClickListener;
 import com.sysazo.local.navitimedrive.R;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Balloon prompting car spec input; its text and visibility take no variables.
@@ -118,7 +118,7 @@ public final class CarSpecBalloonBinding extends ImageTextBinding implements Cli
         if (balloonVisibilityDirty != 0L) {
             // The balloon visibility is animated with the show and hide scale animations, passing
             // false.
-            TransitionBindingAdapter.animateVisibilityHidden(this.balloonLayout, R.anim.show_scale, R.anim.hide_scale, false);
+            ViewExtensionsKt.animateVisibilityHidden(this.balloonLayout, R.anim.show_scale, R.anim.hide_scale, false);
         }
     }
 }

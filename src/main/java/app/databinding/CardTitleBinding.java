@@ -23,4 +23,11 @@ public abstract class CardTitleBinding extends ViewDataBinding {
         this.cardView = cardView;
         this.titleView = titleView;
     }
+
+    /**
+     * Inflates android_auto_street_name and gives its binding. The layout's tag picks the binding class.
+     */
+    public static CardTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.android_auto_street_name, root, attachToRoot);
+    }
 }

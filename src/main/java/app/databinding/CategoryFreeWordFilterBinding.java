@@ -25,4 +25,8 @@ public abstract class CategoryFreeWordFilterBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CategoryFreeWordFilterViewModel viewModel);
+
+    public CategoryFreeWordFilterViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -47,7 +47,7 @@ import java.util.Date;
  * values out to nine included child bindings. It also serves as the click callback for its own
  * seven ClickListener instances.
  */
-public final class CategoryResultBinding extends CategoryResultBindingBase implements ClickListener.ClickCallback {
+public final class CategoryResultBinding extends CategoryResultBinding2 implements ClickListener.ClickCallback {
     public final ClickListener switchListener;
     public final ClickListener vicsTimeListener;
     public final ClickListener showListListener;
@@ -1103,5 +1103,12 @@ public final class CategoryResultBinding extends CategoryResultBindingBase imple
             return true;
         }
         return false;
+    }
+
+    /**
+     * Inflates fragment_category_result and gives its binding. The layout's tag picks the binding class.
+     */
+    public static CategoryResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_category_result, root, attachToRoot);
     }
 }

@@ -1148,7 +1148,7 @@ public final class CategoryResultBindingImpl extends CategoryResultBinding2 impl
             vicsContents.setVisible(vicsTimeEnabled);
         }
         if ((dirtyFlags & 0x1800002L) != 0L) {
-            progressOverView.setVisible(searching);
+            progressOverView.setLoading(searching);
         }
         if (showCardFlags != 0L) {
             // Uses the view model's show and hide animations when the show-card button changes

@@ -41,4 +41,8 @@ public abstract class CategoryTopBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CategoryTopViewModel _viewModel);
+
+    public CategoryTopViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -26,4 +26,11 @@ public abstract class CheckBoxBinding extends androidx.databinding.ViewDataBindi
     public abstract void setChecked(boolean Checked);
     public abstract void setCount(int Count);
     public abstract void setEnabled(boolean Enabled);
+
+    /**
+     * Inflates item_category_result_filter_detail and gives its binding. The layout's tag picks the binding class.
+     */
+    public static CheckBoxBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_category_result_filter_detail, root, attachToRoot);
+    }
 }

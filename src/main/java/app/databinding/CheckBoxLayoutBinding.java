@@ -21,4 +21,11 @@ public abstract class CheckBoxLayoutBinding extends ViewDataBinding {
         super(obj, root, 0);
         this.checkBox = checkBox;
     }
+
+    /**
+     * Inflates dialog_car_spec_input_promote and gives its binding. The layout's tag picks the binding class.
+     */
+    public static CheckBoxLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.dialog_car_spec_input_promote, root, attachToRoot);
+    }
 }

@@ -47,4 +47,11 @@ public abstract class CheckInSuccessDialogBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CheckInSuccessDialogViewModel value);
+
+    /**
+     * Inflates dialog_check_in_success and gives its binding. The layout's tag picks the binding class.
+     */
+    public static CheckInSuccessDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.dialog_check_in_success, root, attachToRoot);
+    }
 }

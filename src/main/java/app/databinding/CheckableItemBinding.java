@@ -46,4 +46,11 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     public abstract void setChecked(Boolean checked);
 
     public abstract void setSelected(Boolean selected);
+
+    /**
+     * Inflates layout_syvinex_edit_list_item and gives its binding. The layout's tag picks the binding class.
+     */
+    public static CheckableItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.layout_syvinex_edit_list_item, root, attachToRoot);
+    }
 }

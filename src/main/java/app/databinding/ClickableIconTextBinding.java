@@ -21,7 +21,7 @@ import viewtags.BindingTags;
  * Dirty bits: 1 click handler, 2 label, 4 icon, 8 checked, 16 first bind. Each apply mask below
  * pairs one field bit with 16.
  */
-public final class ClickableIconTextBinding extends IconTextBinding7 {
+public final class ClickableIconTextBinding extends ToggleChip {
 
 	@NonNull
 	public final ImageView icon4;

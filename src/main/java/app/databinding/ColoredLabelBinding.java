@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
 import app.databinding.TextBinding;
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.syvinex.SyviNexHelper;
 import app.viewtags.BindingTags;
 
@@ -179,7 +179,7 @@ public final class ColoredLabelBinding extends InfoPanelBinding {
 
         if (((prev & 128L) != 0L)) {
             // Only on the 128 branch is level resolved as a color resource id.
-            textColor = ContextColors.getColor(getRoot().getContext(), level);
+            textColor = ContextCompat.getColor(getRoot().getContext(), level);
         }
 
         if (((prev & 67L) != 0L)) {

@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.sysazo.local.navitimedrive.R;
 
-import app.databinding.TransitionBindingAdapter;
 import widget.WidgetCommonToggleBinding;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * A row with an icon, a label and an included toggle. The enabled value flows both ways between
@@ -156,7 +156,7 @@ public final class CommonToggleBinding extends ImageTextButtonBinding {
     if ((dirtyFlags & bitFlagIcon) != 0) {
       // The icon is cleared and hidden only when the row is fully refreshed.
       this.icon.setImageDrawable(null);
-      TransitionBindingAdapter.setVisibleIf(this.icon, Boolean.FALSE);
+      ViewExtensionsKt.setVisibleIf(this.icon, Boolean.FALSE);
     }
 
     if ((dirtyFlags & bitFlagTitle) != 0) {

@@ -27,4 +27,8 @@ public abstract class CountBinding extends ViewDataBinding {
     public static CountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot_detail_sapa_facility_icon, root, attachToRoot);
     }
+
+    public int getIndex() {
+        return mIndex;
+    }
 }

@@ -27,4 +27,11 @@ public abstract class CountLabelBinding extends ViewDataBinding {
     public abstract void setCount(int count);
 
     public abstract void setLabel(String label);
+
+    /**
+     * Inflates my_page_single_line_item and gives its binding. The layout's tag picks the binding class.
+     */
+    public static CountLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.my_page_single_line_item, root, attachToRoot);
+    }
 }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TransitionBindingAdapter;
 import app.map.data.TextViewBindingKt;
 
 import java.util.Date;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Flags: click listener 0x1, date 0x2, loading 0x4, selected 0x8, full rebind 0x10.
@@ -84,8 +84,8 @@ public final class DateInfoBinding2 extends DateItemBinding2 {
         if ((pendingFlagsLocal & 0x14L) != 0L) {
             // The icon and the primary text are exclusive: the icon shows when not loading, the
             // text while loading.
-            TransitionBindingAdapter.setVisibleIf(this.icon, notLoading);
-            TransitionBindingAdapter.setVisibleIf(this.primaryText, isLoading);
+            ViewExtensionsKt.setVisibleIf(this.icon, notLoading);
+            ViewExtensionsKt.setVisibleIf(this.primaryText, isLoading);
         }
 
         if ((pendingFlagsLocal & 0x1eL) != 0L) {

@@ -64,4 +64,14 @@ public abstract class DateTimePickerDialogBinding extends androidx.databinding.V
     }
     public abstract void setViewModel(@Nullable RouteSearchDateTimePickerDialogViewModel ViewModel);
 
+    /**
+     * Inflates route_search_dialog_date_time_picker and gives its binding. The layout's tag picks the binding class.
+     */
+    public static DateTimePickerDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.route_search_dialog_date_time_picker, root, attachToRoot);
+    }
+
+    public RouteSearchDateTimePickerDialogViewModel getViewModel() {
+        return mViewModel;
+    }
 }

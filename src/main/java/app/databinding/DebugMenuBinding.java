@@ -24,4 +24,11 @@ public abstract class DebugMenuBinding extends ViewDataBinding {
         this.labelText = textView;
         this.valueText = textView2;
     }
+
+    /**
+     * Inflates fragment_debug_menu and gives its binding. The layout's tag picks the binding class.
+     */
+    public static DebugMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_debug_menu, root, attachToRoot);
+    }
 }

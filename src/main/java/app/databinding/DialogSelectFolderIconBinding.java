@@ -55,4 +55,7 @@ public abstract class DialogSelectFolderIconBinding extends ViewDataBinding {
 
     public abstract void setViewModel(DialogSelectFolderIconViewModel viewModel);
 
+    public DialogSelectFolderIconViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -32,4 +32,11 @@ public abstract class DiscountParkingListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(DiscountParkingListViewModel _viewModel);
+
+    /**
+     * Inflates discount_parking_list_toolbar_layout and gives its binding. The layout's tag picks the binding class.
+     */
+    public static DiscountParkingListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.discount_parking_list_toolbar_layout, root, attachToRoot);
+    }
 }

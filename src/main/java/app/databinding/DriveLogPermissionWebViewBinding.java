@@ -194,7 +194,7 @@ public final class DriveLogPermissionWebViewBinding extends DriveLogPermissionWe
             isVisible = false;
         }
         if ((mDirtyFlags2 & 28) != 0) {
-            this.progressOverView.setProgressVisible(isVisible);
+            this.progressOverView.setLoading(isVisible);
         }
         if (dirtyFlags2 != 0) {
             this.loginButton.setBackground(drawable);

@@ -27,4 +27,11 @@ public abstract class DriveLogWebViewBinding extends ViewDataBinding {
     public abstract void setViewModel(DriveLogWebViewViewModel viewModel);
 
     public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * Inflates fragment_drive_log_web_view and gives its binding. The layout's tag picks the binding class.
+     */
+    public static DriveLogWebViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_drive_log_web_view, root, attachToRoot);
+    }
 }

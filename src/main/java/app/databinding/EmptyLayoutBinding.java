@@ -13,4 +13,11 @@ public abstract class EmptyLayoutBinding extends ViewDataBinding {
   public EmptyLayoutBinding(Object _bindingComponent, View _root) {
     super(_bindingComponent, _root, 0);
   }
+
+    /**
+     * Inflates item_drive_recorder_bottom_space and gives its binding. The layout's tag picks the binding class.
+     */
+    public static EmptyLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_drive_recorder_bottom_space, root, attachToRoot);
+    }
 }

@@ -32,4 +32,8 @@ public abstract class EtcDiscountFareListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable EtcDiscountFareListViewModel vm);
+
+    public EtcDiscountFareListViewModel getViewModel() {
+        return viewModel;
+    }
 }

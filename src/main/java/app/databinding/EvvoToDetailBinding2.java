@@ -125,7 +125,7 @@ public final class EvvoToDetailBinding2 extends EvvoToDetailBinding implements C
         // ever holding the type registered there.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelExoPlayer((ObservableField<q7.a0_2>) object, fieldId);
+                return onChangeViewModelExoPlayer((ObservableField<com.google.android.exoplayer2.SimpleExoPlayer>) object, fieldId);
             case 1 :
                 return onChangeViewModelPlayerState((ObservableField<EvvoToPlayerState>) object, fieldId);
             case 2 :
@@ -139,7 +139,7 @@ public final class EvvoToDetailBinding2 extends EvvoToDetailBinding implements C
         }
         return false;
     }
-    private boolean onChangeViewModelExoPlayer(ObservableField<q7.a0_2> ViewModelExoPlayer, int fieldId) {
+    private boolean onChangeViewModelExoPlayer(ObservableField<com.google.android.exoplayer2.SimpleExoPlayer> ViewModelExoPlayer, int fieldId) {
         // Only whole-object notifications (BR._all, which ObservableField and ObservableBoolean
         // send on set) mark the bit. Returning true requests a rebind.
         if (fieldId == BR._all) {
@@ -205,14 +205,14 @@ public final class EvvoToDetailBinding2 extends EvvoToDetailBinding implements C
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableField<q7.a0_2> viewModelExoPlayer = null;
+        ObservableField<com.google.android.exoplayer2.SimpleExoPlayer> viewModelExoPlayer = null;
         float viewModelPlayerStateWidthPer = 0f;
         boolean viewModelIsMember = false;
         int newColorGetValue = 0;
         boolean viewModelIsMemberGetValue1 = false;
         boolean viewModelSearchStatusSearchStatusLoading = false;
         ObservableField<EvvoToPlayerState> viewModelPlayerState = null;
-        q7.a0_2 viewModelExoPlayerViewSourceJavaLangObjectNull1 = null;
+        com.google.android.exoplayer2.SimpleExoPlayer viewModelExoPlayerViewSourceJavaLangObjectNull1 = null;
         ObservableBoolean viewModelIsPlayerLarge = null;
         SearchStatus viewModelSearchStatus = null;
         ObservableField<SearchStatus> viewModelSearchStatus1 = null;

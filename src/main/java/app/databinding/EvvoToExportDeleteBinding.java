@@ -26,4 +26,15 @@ public abstract class EvvoToExportDeleteBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(EvvoToExportDeletePagerViewModel viewModel);
+
+    /**
+     * Inflates fragment_drive_recorder_export_delete_pager with no parent and gives its binding.
+     */
+    public static EvvoToExportDeleteBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_drive_recorder_export_delete_pager, null, false);
+    }
+
+    public EvvoToExportDeletePagerViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -16,6 +16,7 @@ import com.sysazo.local.navitimedrive.data.SearchStatus;
 import com.sysazo.local.navitimedrive.presentation.evvoto.exportdelete.EvvoToExportDeleteViewModel;
 
 import app.items.ListDividerDecoration;
+import app.adapters.ViewExtensionsKt;
 
 public final class EvvoToExportDeleteBinding3 extends EvvoToExportDeleteBinding2  {
 
@@ -204,7 +205,7 @@ public final class EvvoToExportDeleteBinding3 extends EvvoToExportDeleteBinding2
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The list shows only on Success. A null view model or status hides it.
-            app.databinding.TransitionBindingAdapter.setVisibleIf(this.recyclerView, viewModelSearchStatusEqualsSearchStatusSuccess);
+            ViewExtensionsKt.setVisibleIf(this.recyclerView, viewModelSearchStatusEqualsSearchStatusSuccess);
             this.loadingLayout.setStatus(viewModelSearchStatusGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

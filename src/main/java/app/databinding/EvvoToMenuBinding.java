@@ -30,4 +30,11 @@ public abstract class EvvoToMenuBinding extends ViewDataBinding {
     public abstract void setViewModel(EvvoToMenuViewModel ViewModel);
 
     public static final int layoutId = 0;
+
+    /**
+     * Inflates fragment_drive_recorder_menu and gives its binding. The layout's tag picks the binding class.
+     */
+    public static EvvoToMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_drive_recorder_menu, root, attachToRoot);
+    }
 }

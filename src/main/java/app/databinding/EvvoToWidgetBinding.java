@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
-import app.cameramode.EvvoToCameraState;
+import app.recording.EvvoToCameraState;
 import app.evvoto.EvvoToViewModel;
 import app.listener2.ClickListener;
 

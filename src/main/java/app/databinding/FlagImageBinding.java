@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Shows or hides the image according to the selected value. No observable fields are registered.
@@ -78,7 +79,7 @@ public final class FlagImageBinding extends AbstractSelectableImageBinding {
         // 0x3 means either setSelected (0x1) or full invalidation (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.databinding.TransitionBindingAdapter.setVisible(this.imageView, selected);
+            ViewExtensionsKt.setVisibleIf(this.imageView, selected);
         }
     }
 

@@ -436,7 +436,7 @@ class FolderEditBinding private constructor(component: DataBindingComponent?, vi
         if (viewModelEditFolderIconDrawableGet == null) {
             leftDrawable = compoundDrawables[0]
         } else {
-            leftDrawable = o1.a_2.getDrawable(view.context, viewModelEditFolderIconDrawableGet)
+            leftDrawable = androidx.core.content.ContextCompat.getDrawable(view.context, viewModelEditFolderIconDrawableGet)
             if (leftDrawable != null) {
                 leftDrawable.setBounds(0, 0, leftDrawable.intrinsicWidth, leftDrawable.intrinsicHeight)
             } else {
@@ -447,7 +447,7 @@ class FolderEditBinding private constructor(component: DataBindingComponent?, vi
         if (arrowDownResId == null) {
             rightDrawable = compoundDrawables[2]
         } else {
-            rightDrawable = o1.a_2.getDrawable(view.context, arrowDownResId)
+            rightDrawable = androidx.core.content.ContextCompat.getDrawable(view.context, arrowDownResId)
             if (rightDrawable != null) {
                 rightDrawable.setBounds(0, 0, rightDrawable.intrinsicWidth, rightDrawable.intrinsicHeight)
             } else {

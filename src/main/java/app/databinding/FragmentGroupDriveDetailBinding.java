@@ -24,7 +24,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.CitySearchBindingAdapter;
 import app.adapters.ImageViewBindings;
-import app.databinding.TransitionBindingAdapter;
 import callback.ClickListener;
 import app.listener2.SwipeRefreshListener;
 import syvinex.SyviNexColorResolver;
@@ -37,6 +36,7 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.freeword.result.PlacesQueryRequestKt;
 import com.sysazo.local.navitimedrive.presentation.groupdrive.detail.GroupDriveDetailMemberAdapter;
 import com.sysazo.local.navitimedrive.presentation.groupdrive.detail.GroupDriveDetailViewModel;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the group drive detail screen to GroupDriveDetailViewModel. Clicks and refreshes are
@@ -781,7 +781,7 @@ public final class FragmentGroupDriveDetailBinding extends GroupDriveDetailBindi
             TextViewBindingAdapter.setText(this.groupLimitExplanationText, groupLimitExplanation);
             TextViewBindingAdapter.setText(this.groupLimitButton, groupLimitButtonText);
             // The leader section is shown only while the leader flag is true.
-            TransitionBindingAdapter.setVisibleIf(this.leaderSection, groupLeader);
+            ViewExtensionsKt.setVisibleIf(this.leaderSection, groupLeader);
         }
         if ((dirtyFlags & 0x1800004L) != 0L) {
             TextViewBindingAdapter.setText(this.groupLimitTimeText, groupLimitTime);
@@ -812,12 +812,12 @@ public final class FragmentGroupDriveDetailBinding extends GroupDriveDetailBindi
             this.commonLoadingBinding.setErrorType(errorType);
         }
         if (loadingChanged) {
-            TransitionBindingAdapter.setVisibleIf(this.loadingContainer, loadingVisible);
+            ViewExtensionsKt.setVisibleIf(this.loadingContainer, loadingVisible);
         }
         if ((dirtyFlags & 0x1820000L) != 0L) {
             // The goal spot row and the route search button are enabled only while
             // isSettingGoalSpot is true.
-            TransitionBindingAdapter.setEnabled(this.goalSpotLayout, settingGoalSpot);
+            ViewExtensionsKt.setEnabled(this.goalSpotLayout, settingGoalSpot);
             this.routeSearchButton.setEnabled(settingGoalSpot);
         }
         if ((dirtyFlags & 0x1a00000L) != 0L) {

@@ -32,4 +32,11 @@ public abstract class FragmentTravelWebViewBinding extends androidx.databinding.
     }
 
     public abstract void setModel(@androidx.annotation.Nullable com.sysazo.local.navitimedrive.presentation.travel.TravelWebViewViewModel model);
+
+    /**
+     * Inflates fragment_travel_web_view and gives its binding. The layout's tag picks the binding class.
+     */
+    public static FragmentTravelWebViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_travel_web_view, root, attachToRoot);
+    }
 }

@@ -28,4 +28,11 @@ public abstract class FragmentWebViewBinding extends androidx.databinding.ViewDa
     }
 
     public abstract void setModel(@androidx.annotation.Nullable com.sysazo.local.navitimedrive.presentation.webview.WebViewViewModel model);
+
+    /**
+     * Inflates fragment_web_view and gives its binding. The layout's tag picks the binding class.
+     */
+    public static FragmentWebViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_web_view, root, attachToRoot);
+    }
 }

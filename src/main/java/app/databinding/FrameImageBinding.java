@@ -27,4 +27,11 @@ public abstract class FrameImageBinding extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.imageView = imageView;
     }
+
+    /**
+     * Inflates android_auto_compass and gives its binding. The layout's tag picks the binding class.
+     */
+    public static FrameImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.android_auto_compass, root, attachToRoot);
+    }
 }

@@ -16,4 +16,11 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.container = container;
   }
+
+    /**
+     * Inflates item_map_provider and gives its binding. The layout's tag picks the binding class.
+     */
+    public static FrameLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_map_provider, root, attachToRoot);
+    }
 }

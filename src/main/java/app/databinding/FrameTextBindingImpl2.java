@@ -21,11 +21,11 @@ public final class FrameTextBindingImpl2 extends BaseCountBinding  {
         k(298);
         E();
     }
-    public FrameTextBindingImpl2(androidx.databinding.f_2 bindingComponent, View root) {
+    public FrameTextBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the frame container at 0 and the text view at 1.
         this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 2, null, null));
     }
-    private FrameTextBindingImpl2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FrameTextBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
             this.frameContainer = (android.widget.FrameLayout) bindings[0];
             this.frameContainer.setTag(null);

@@ -230,7 +230,7 @@ public final class FreeWordBinding2 extends FreeWordBinding {
             this.tabLayout.setSelectedTabIndicatorColor(indicatorColorValue);
         }
         if (searchingChanged) {
-            this.progressOverView.setSearching(searching);
+            this.progressOverView.setLoading(searching);
         }
         if ((flags & 512) != 0) {
             // The hint is static, so it is set only on a full rebind.

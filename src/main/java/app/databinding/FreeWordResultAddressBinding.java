@@ -33,4 +33,10 @@ public abstract class FreeWordResultAddressBinding extends ViewDataBinding {
     // variable fields
     public static final int modelFieldId = 0;
 
+    /**
+     * Inflates free_word_result_address_fragment and gives its binding. The layout's tag picks the binding class.
+     */
+    public static FreeWordResultAddressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.free_word_result_address_fragment, root, attachToRoot);
+    }
 }

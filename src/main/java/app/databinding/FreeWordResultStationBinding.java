@@ -19,7 +19,7 @@ import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultA
  * Shows station search results in a recycler, with a loading layout include. Dirty bits: 0x1
  * searchStatus, 0x2 errorType, 0x4 view model, 0x8 full invalidate.
  */
-public final class FreeWordResultStationBinding extends FreeWordResultStationBindingBase {
+public final class FreeWordResultStationBinding extends FreeWordResultStationBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -191,5 +191,12 @@ public final class FreeWordResultStationBinding extends FreeWordResultStationBin
         }
         commonLoading.invalidateAll();
         requestRebind();
+    }
+
+    /**
+     * Inflates free_word_result_station_fragment and gives its binding. The layout's tag picks the binding class.
+     */
+    public static FreeWordResultStationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.free_word_result_station_fragment, root, attachToRoot);
     }
 }

@@ -54,4 +54,11 @@ public abstract class FreeWordSearchBinding extends ViewDataBinding {
   public abstract void setAutocompleteViewModel(AutocompleteViewModel autocompleteViewModel);
 
   public abstract void setFreeWordTopViewModel(FreeWordTopViewModel freeWordTopViewModel);
+
+    /**
+     * Inflates free_word_top_fragment and gives its binding. The layout's tag picks the binding class.
+     */
+    public static FreeWordSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.free_word_top_fragment, root, attachToRoot);
+    }
 }

@@ -28,4 +28,11 @@ public abstract class FreeWordSearchTypeBinding extends ViewDataBinding {
     }
 
     public abstract void setSearchType(FreeWordTopViewModel.FreeWordSpotSearchType type);
+
+    /**
+     * Inflates item_spot_search and gives its binding. The layout's tag picks the binding class.
+     */
+    public static FreeWordSearchTypeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot_search, root, attachToRoot);
+    }
 }

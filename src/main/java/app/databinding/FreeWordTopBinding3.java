@@ -30,4 +30,11 @@ public abstract class FreeWordTopBinding3 extends ViewDataBinding {
     public abstract void setItemClickCallback(FreeWordTopAdapter.FreeWordTopItemClickCallback itemClickCallback);
 
     public abstract void setEnabled(Boolean enabled);
+
+    /**
+     * Inflates item_spot_no_history and gives its binding. The layout's tag picks the binding class.
+     */
+    public static FreeWordTopBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot_no_history, root, attachToRoot);
+    }
 }

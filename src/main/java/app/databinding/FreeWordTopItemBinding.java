@@ -38,4 +38,23 @@ public abstract class FreeWordTopItemBinding extends ViewDataBinding {
 
     public final ImageView icon;
     public final TextView label;
+
+    /**
+     * Inflates item_spot_history and gives its binding. The layout's tag picks the binding class.
+     */
+    public static FreeWordTopItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot_history, root, attachToRoot);
+    }
+
+    public FreeWordTopAdapter.FreeWordTopItemClickCallback getCallback() {
+        return mCallback;
+    }
+
+    public SpotHistory getHistory() {
+        return mHistory;
+    }
+
+    public int getPosition() {
+        return mPosition;
+    }
 }

@@ -20,4 +20,10 @@ public abstract class FreeWordTopItemBinding3 extends androidx.databinding.ViewD
     }
     public abstract void setClickCallback(@Nullable FreeWordTopAdapter.FreeWordTopItemClickCallback callback);
 
+    /**
+     * Inflates item_spot_history_induction and gives its binding. The layout's tag picks the binding class.
+     */
+    public static FreeWordTopItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot_history_induction, root, attachToRoot);
+    }
 }

@@ -15,13 +15,13 @@ import androidx.databinding.ObservableInt;
 
 import app.adapters.ImageViewBindings;
 import app.adapters.ProgressBarBindings;
-import app.databinding.TransitionBindingAdapter;
 import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.fromlicenseapp.FromLicenseAppViewModel;
 import com.sysazo.local.navitimedrive.presentation.widget.AppealPanelViewLayout;
 import dressupcolor.SyviNexColorResolver;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds FromLicenseAppViewModel to the panel layout. Dirty bits 0x1 to 0x80 track the eight
@@ -372,13 +372,13 @@ public final class FromLicenseAppPanelBinding extends FromLicenseAppBinding impl
             }
         }
         if ((dirtyFlags & 0x301) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.progressBar, isLoadingGet);
+            ViewExtensionsKt.setVisibleIf(this.progressBar, isLoadingGet);
         }
         if ((dirtyFlags & 0x280) != 0) {
             ProgressBarBindings.setIndeterminateTint(this.progressBar, iconTintColorValue);
         }
         if ((dirtyFlags & 0x310) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.rootLayout, isVisibleGet);
+            ViewExtensionsKt.setVisibleIf(this.rootLayout, isVisibleGet);
         }
         if ((dirtyFlags & 0x308) != 0) {
             this.actionButton.setText(panelButtonTextResIdGet);
@@ -400,7 +400,7 @@ public final class FromLicenseAppPanelBinding extends FromLicenseAppBinding impl
             this.messageText.setText(panelTitleResIdGet);
         }
         if ((dirtyFlags & 0x340) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.detailText, closeButtonEnableGet);
+            ViewExtensionsKt.setVisibleIf(this.detailText, closeButtonEnableGet);
         }
     }
 

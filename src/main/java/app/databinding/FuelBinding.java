@@ -22,4 +22,7 @@ public abstract class FuelBinding extends androidx.databinding.ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable FuelViewModel ViewModel);
 
+    public FuelViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -20,8 +20,6 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 import app.syvinex.SyviNexColorResolver;
 import app.listener2.listener.ClickListener;
 import app.route.RouteGuideMessages;
@@ -34,6 +32,8 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.Spot;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.groupdrive.edit.GroupDriveEditViewModel;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the group drive edit screen to its view model. Each tracked observable owns one bit of
@@ -653,8 +653,8 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
         // Both sections are shown only to the group leader. A missing model or flag counts as not
         // leader and hides them.
         if ((0x1880L & dirtyFlags) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(this.goalSettingSection, isLeader);
-            TransitionBindingAdapter.setVisibleIf(this.groupInfoSection, isLeader);
+            ViewExtensionsKt.setVisibleIf(this.goalSettingSection, isLeader);
+            ViewExtensionsKt.setVisibleIf(this.groupInfoSection, isLeader);
         }
 
         if ((0x1a00L & dirtyFlags) != 0L) {
@@ -663,7 +663,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
 
         if ((0x1400L & dirtyFlags) != 0L) {
             this.goalSettingText.setTextColor(mainColorValue);
-            TextBindings.setTintColor(this.goalSettingText, mainColorValue);
+            TextViewExtKt.setTintColor(this.goalSettingText, mainColorValue);
             this.goalSettingTitle.setTextColor(mainColorValue);
             this.groupInfoTitle.setTextColor(mainColorValue);
             // setIndeterminateTintList exists only from API level 21 onward, so on older levels
@@ -690,7 +690,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
         }
 
         if ((dirtyFlags & 0x1808L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(this.loadingContainer, loading);
+            ViewExtensionsKt.setVisibleIf(this.loadingContainer, loading);
         }
 
         if ((dirtyFlags & 0x1810L) != 0L) {

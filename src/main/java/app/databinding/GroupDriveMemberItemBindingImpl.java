@@ -76,10 +76,10 @@ public final class GroupDriveMemberItemBindingImpl extends RouteSummaryItemBindi
         k(193);
         E();
     }
-    public GroupDriveMemberItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public GroupDriveMemberItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private GroupDriveMemberItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private GroupDriveMemberItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[1]

@@ -35,4 +35,10 @@ public abstract class HeaderTextBinding extends ViewDataBinding {
 
     public abstract void setHeaderText(@Nullable String HeaderText);
 
+    /**
+     * Inflates item_address_lower_tag and gives its binding. The layout's tag picks the binding class.
+     */
+    public static HeaderTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_address_lower_tag, root, attachToRoot);
+    }
 }

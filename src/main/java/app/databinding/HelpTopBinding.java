@@ -23,4 +23,8 @@ public abstract class HelpTopBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(HelpTopViewModel model);
+
+    public HelpTopViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TransitionBindingAdapter;
 import app.bindingres.BindingTags;
 import app.databinding.TextBinding;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Icon button with a label. Bits: 1 click listener, 2 label, 4 icon, 8 enabled, 16 full rebind.
@@ -126,8 +126,8 @@ public final class IconButtonBindingImpl extends ButtonStateBinding {
         }
 
         if (dirtyLong4 != 0L) {
-            TransitionBindingAdapter.setEnabled(this.iconFrame, enabled);
-            TransitionBindingAdapter.setIconEnabled(this.selectedIcon, isEnabled);
+            ViewExtensionsKt.setEnabled(this.iconFrame, enabled);
+            ViewExtensionsKt.setEnabled(this.selectedIcon, isEnabled);
         }
 
         if (dirtyLong3 != 0L) {

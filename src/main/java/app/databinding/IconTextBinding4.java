@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.adapters.ImageViewBindings;
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Dirty bits are 0x1 for the text id, 0x2 for enabled, 0x4 for the icon id and 0x8 for a full
@@ -108,7 +108,7 @@ public final class IconTextBinding4 extends IconTextBinding3 {
         // 0xa is the enabled bit plus the full bit. The enabled flag drives the visibility of
         // icon, not of iconView.
         if ((dirtyFlags & 0xa) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.icon, isEnabled);
+            ViewExtensionsKt.setVisibleIf(this.icon, isEnabled);
         }
         // 12 is 0x4 | 0x8, so the image reloads on an icon id change or a full invalidation.
         if ((dirtyFlags & 12) != 0) {
@@ -116,7 +116,7 @@ public final class IconTextBinding4 extends IconTextBinding3 {
         }
         // 9 is 0x1 | 0x8.
         if ((dirtyFlags & 9) != 0) {
-            TextBindings.setTextRes(this.label, textResId);
+            TextViewExtKt.setTextRes(this.label, textResId);
         }
     }
 }

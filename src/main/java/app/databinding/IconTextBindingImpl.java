@@ -31,11 +31,11 @@ public final class IconTextBindingImpl extends ColorIconBinding  {
         k(100);
         E();
     }
-    public IconTextBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public IconTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the container at 0, the icon at 1 and the text at 2.
         this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 3, null, null));
     }
-    private IconTextBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private IconTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
             this.container = (android.widget.LinearLayout) bindings[0];
             this.container.setTag(null);

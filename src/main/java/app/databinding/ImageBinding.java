@@ -53,4 +53,11 @@ public final class ImageBinding extends EmptyViewBinding {
         }
         requestRebind();
     }
+
+    /**
+     * Inflates android_auto_lane_image and gives its binding. The layout's tag picks the binding class.
+     */
+    public static ImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.android_auto_lane_image, root, attachToRoot);
+    }
 }

@@ -24,4 +24,11 @@ public abstract class ImageFrameBinding extends ViewDataBinding {
     public final ImageView startIcon;
     public final FrameLayout contentFrame;
     public final ImageView endIcon;
+
+    /**
+     * Inflates android_auto_speed_limit and gives its binding. The layout's tag picks the binding class.
+     */
+    public static ImageFrameBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.android_auto_speed_limit, root, attachToRoot);
+    }
 }

@@ -20,4 +20,8 @@ public abstract class ImageIndexBinding extends ViewDataBinding {
   }
 
   public abstract void setIndex(int index);
+
+    public int getIndex() {
+        return mIndex;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.adapters.ImageViewBindings;
-import app.databinding.TransitionBindingAdapter;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds a row of two icons and a subtitle label. title feeds the left icon's image URL, and
@@ -120,7 +120,7 @@ public final class ImageLabelBinding extends PairedIconBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // A null highlighted value is passed through as is.
-            TransitionBindingAdapter.setVisibleIf(this.rightIcon, highlighted);
+            ViewExtensionsKt.setVisibleIf(this.rightIcon, highlighted);
         }
     }
     /**

@@ -24,4 +24,11 @@ public abstract class ImageOnlyBinding extends ViewDataBinding {
     }
 
     public final ImageView imageView;
+
+    /**
+     * Inflates traffic_sapa_detail_sapa_facility_image and gives its binding. The layout's tag picks the binding class.
+     */
+    public static ImageOnlyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.traffic_sapa_detail_sapa_facility_image, root, attachToRoot);
+    }
 }

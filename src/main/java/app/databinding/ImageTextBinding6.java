@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.R;
 /**
  * Bit 1 is the text, bit 2 is the icon and bit 4 is a full refresh.
  */
-public final class ImageTextBinding6 extends SyviNexThumbnailBinding3 {
+public final class ImageTextBinding6 extends SyviNexThumbnailBinding {
 
     public long mDirtyFlags = -1L;
 

@@ -41,4 +41,11 @@ public abstract class InfoPanelBinding extends ViewDataBinding {
     public abstract void setSubtitle(String subtitle);
 
     public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * Inflates my_page_double_line_item and gives its binding. The layout's tag picks the binding class.
+     */
+    public static InfoPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.my_page_double_line_item, root, attachToRoot);
+    }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TransitionBindingAdapter;
 
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Has no bound variables. B() observes nothing, and after construction w() sets only bit 8.
@@ -72,7 +72,7 @@ public final class InfoRowBinding extends EmptyBinding2 {
         long labelChanged = flags & 9;
         long valueChanged = flags & 10;
         if ((flags & 12) != 0) {
-            TransitionBindingAdapter.setVisible(this.layout, Boolean.FALSE);
+            ViewExtensionsKt.setVisibleIf(this.layout, Boolean.FALSE);
         }
         if (labelChanged != 0) {
             TextBinding.setText(this.labelText, null);

@@ -24,4 +24,10 @@ public abstract class IntBinding extends ViewDataBinding {
     // variable fields
     public static final int modelId = 0;
 
+    /**
+     * Inflates item_spot_text_section and gives its binding. The layout's tag picks the binding class.
+     */
+    public static IntBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot_text_section, root, attachToRoot);
+    }
 }

@@ -20,4 +20,11 @@ public abstract class IntTextBinding extends ViewDataBinding {
     }
 
     public abstract void setCount(int count);
+
+    /**
+     * Inflates my_page_section_item and gives its binding. The layout's tag picks the binding class.
+     */
+    public static IntTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.my_page_section_item, root, attachToRoot);
+    }
 }

@@ -34,4 +34,10 @@ public abstract class IntegerTextBinding extends ViewDataBinding {
     // variable fields
     public static final int modelId = 0;
 
+    /**
+     * Inflates item_category_top and gives its binding. The layout's tag picks the binding class.
+     */
+    public static IntegerTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_category_top, root, attachToRoot);
+    }
 }

@@ -42,4 +42,12 @@ public abstract class IntersectionSearchBinding extends ViewDataBinding {
     public static IntersectionSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.list_item_intersection_search, root, attachToRoot);
     }
+
+    public SpotSearchButtonType getButtonType() {
+        return buttonType;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -46,4 +46,11 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public abstract void setTextResId(int i);
 
     public abstract void setDetail(String str);
+
+    /**
+     * Inflates my_page_three_line_item and gives its binding. The layout's tag picks the binding class.
+     */
+    public static ItemDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.my_page_three_line_item, root, attachToRoot);
+    }
 }

@@ -26,4 +26,8 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
 
     public final TextView titleView;
     public String mTitle;
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

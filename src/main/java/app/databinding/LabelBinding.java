@@ -19,4 +19,11 @@ public abstract class LabelBinding extends ViewDataBinding {
     public abstract void setIndex(int adapter);
 
     public abstract void setText(String adapter);
+
+    /**
+     * Inflates item_sapa_facility and gives its binding. The layout's tag picks the binding class.
+     */
+    public static LabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_sapa_facility, root, attachToRoot);
+    }
 }

@@ -25,10 +25,10 @@ import com.sysazo.local.navitimedrive.presentation.lanrazo.editspot.LanraZoEditV
 
 import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
-import app.databinding.TextBindings;
 import app.syvinex.SyviNexHelper;
 import app.listener2.ClickListener;
 import app.route.RouteGuideMessages;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the my-spot edit screen to LanraZoEditViewModel. The four text inputs are two-way, and
@@ -64,7 +64,7 @@ public final class LanraZoEditBinding2 extends LanraZoEditBinding implements Cli
         this.addressTextWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String viewModelEditAddress = TextBindings.getText(addressInput);
+                String viewModelEditAddress = TextViewBindingAdapter.getTextString(addressInput);
                 LanraZoEditViewModel viewModel = LanraZoEditBinding2.this.viewModel;
                 boolean viewModelNonNull1 = viewModel != null;
                 if (viewModelNonNull1) {
@@ -80,7 +80,7 @@ public final class LanraZoEditBinding2 extends LanraZoEditBinding implements Cli
         this.nameTextWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String viewModelEditName = TextBindings.getText(nameInput);
+                String viewModelEditName = TextViewBindingAdapter.getTextString(nameInput);
                 LanraZoEditViewModel viewModel = LanraZoEditBinding2.this.viewModel;
                 boolean viewModelNonNull1 = viewModel != null;
                 if (viewModelNonNull1) {
@@ -97,7 +97,7 @@ public final class LanraZoEditBinding2 extends LanraZoEditBinding implements Cli
         this.noteTextWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String viewModelEditNote = TextBindings.getText(memoInput);
+                String viewModelEditNote = TextViewBindingAdapter.getTextString(memoInput);
                 LanraZoEditViewModel viewModel = LanraZoEditBinding2.this.viewModel;
                 boolean viewModelNonNull1 = viewModel != null;
                 if (viewModelNonNull1) {
@@ -113,7 +113,7 @@ public final class LanraZoEditBinding2 extends LanraZoEditBinding implements Cli
         this.phoneTextWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String viewModelEditPhone = TextBindings.getText(phoneInput);
+                String viewModelEditPhone = TextViewBindingAdapter.getTextString(phoneInput);
                 LanraZoEditViewModel viewModel = LanraZoEditBinding2.this.viewModel;
                 boolean viewModelNonNull1 = viewModel != null;
                 if (viewModelNonNull1) {
@@ -429,7 +429,7 @@ public final class LanraZoEditBinding2 extends LanraZoEditBinding implements Cli
         // 0x300 means a new view model or a full bind; the nested layouts are handed the current
         // view model, which may be null.
         if ((dirtyFlags & 0x300L) != 0L) {
-            TextBindings.setText(this.nameText, lanraZoName);
+            TextViewBindingAdapter.setText(this.nameText, lanraZoName);
             this.folderLayout.setViewModel(viewModel);
             this.toolbarBinding.setToolbarViewModel(viewModel);
         }
@@ -438,10 +438,10 @@ public final class LanraZoEditBinding2 extends LanraZoEditBinding implements Cli
         // time, so swapping view models needs no re-attach.
         if ((dirtyFlags & 0x200L) != 0L) {
             this.folderLayout.k.setOnClickListener(folderCallback);
-            TextBindings.setTextChangedListener(this.addressInput, addressTextWatcher);
-            TextBindings.setTextChangedListener(this.nameInput, nameTextWatcher);
-            TextBindings.setTextChangedListener(this.memoInput, noteTextWatcher);
-            TextBindings.setTextChangedListener(this.phoneInput, phoneTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, addressTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.memoInput, null, null, null, noteTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneTextWatcher);
             this.saveButton.setOnClickListener(registerCallback);
             ToolbarBinding toolbar = this.toolbarBinding;
             RouteGuideMessages.setTextFromResource(this.k, R.string.my_spot_edit_title, toolbar);
@@ -456,19 +456,19 @@ public final class LanraZoEditBinding2 extends LanraZoEditBinding implements Cli
         }
 
         if ((dirtyFlags & 0x310L) != 0L) {
-            TextBindings.setText(this.addressInput, editAddressValue);
+            TextViewBindingAdapter.setText(this.addressInput, editAddressValue);
         }
 
         if ((dirtyFlags & 0x308L) != 0L) {
-            TextBindings.setText(this.nameInput, editNameValue);
+            TextViewBindingAdapter.setText(this.nameInput, editNameValue);
         }
 
         if ((dirtyFlags & 0x302L) != 0L) {
-            TextBindings.setText(this.memoInput, editNoteValue);
+            TextViewBindingAdapter.setText(this.memoInput, editNoteValue);
         }
 
         if ((dirtyFlags & 0x320L) != 0L) {
-            TextBindings.setText(this.phoneInput, editPhoneValue);
+            TextViewBindingAdapter.setText(this.phoneInput, editPhoneValue);
         }
 
         if ((dirtyFlags & 0x304L) != 0L) {

@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindings;
 import app.constant.BindingTags;
 import app.databinding.TextBinding;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.my.MyFolder;
 import com.sysazo.local.navitimedrive.presentation.lanrazo.editspot.LanraZoEditViewModel;
+import app.adapters.TextViewExtKt;
 
 /**
  * Binds the folder row of the my-spot edit screen. The title view shows the edited folder's name
@@ -185,7 +185,7 @@ public final class LanraZoEditFolderBinding extends LanraZoEditBinding3 {
         if ((dirtyFlags & 0xeL) != 0) {
             // The icon goes on the same title view as the name. A null Integer is passed on
             // unchanged.
-            TextBindings.setFolderIcon(this.titleView, viewModelEditFolderIconInteger);
+            TextViewExtKt.setLeftDrawableRes(this.titleView, viewModelEditFolderIconInteger);
         }
     }
 }

@@ -24,4 +24,8 @@ public abstract class LanraZoMenuDialogBinding extends ViewDataBinding {
     public static LanraZoMenuDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.dialog_my_spot_menu, root, attachToRoot);
     }
+
+    public LanraZoMenuDialogViewModel getViewModel() {
+        return mViewModel;
+    }
 }

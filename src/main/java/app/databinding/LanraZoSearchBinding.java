@@ -27,4 +27,8 @@ public abstract class LanraZoSearchBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LanraZoSearchViewModel ViewModel);
+
+    public LanraZoSearchViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -52,4 +52,8 @@ public abstract class LanraZoSelectBinding3 extends androidx.databinding.ViewDat
     public static LanraZoSelectBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_my_spot_select, root, attachToRoot);
     }
+
+    public LanraZoSelectType getSelectType() {
+        return mSelectType;
+    }
 }

@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TransitionBindingAdapter;
 import com.sysazo.local.navitimedrive.presentation.widget.listindex.ListIndex;
 import com.sysazo.local.navitimedrive.presentation.widget.listindex.ListIndexCallback;
 import com.sysazo.local.navitimedrive.presentation.widget.listindex.ListIndexKt;
 
 import java.util.List;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the frame's visibility, and the list index view's labels and callback.
@@ -105,7 +105,7 @@ public final class ListIndexBinding2 extends ListIndexBinding {
         if ((dirtyFlags & 0x9L) != 0) {
 
             // 0x9 is enabled or invalidate-all. Only the outer frame's visibility follows enabled.
-            TransitionBindingAdapter.setVisibleIf(this.frameLayout, enabled);
+            ViewExtensionsKt.setVisibleIf(this.frameLayout, enabled);
         }
         // 0xe is labels (0x2), callback (0x4) or invalidate-all. setListIndex always receives both
         // current values together.

@@ -32,4 +32,15 @@ public abstract class LiveCameraAreaBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LiveCameraAreaViewModel viewModel);
+
+    /**
+     * Inflates fragment_live_camera_area and gives its binding. The layout's tag picks the binding class.
+     */
+    public static LiveCameraAreaBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_live_camera_area, root, attachToRoot);
+    }
+
+    public LiveCameraAreaViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -20,7 +20,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ImageViewBindings;
-import app.databinding.TransitionBindingAdapter;
 import app.callback.ClickListener;
 import app.databinding.SeekBarChangeHandler;
 import app.util3.PlayerViewExtKt;
@@ -29,6 +28,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.SearchStatus;
 import com.sysazo.local.navitimedrive.presentation.livecamera.detail.LiveCameraDetailDialogViewModel;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the live camera detail dialog to its view model. The click and seek bar callbacks are
@@ -257,7 +257,7 @@ public final class LiveCameraDetailDialogBinding3 extends LiveCameraDetailDialog
         boolean isFailed;
         float spotNameMarginTop;
         boolean videoUrlIsNull;
-        q7.a0_2 exoPlayerValue;
+        com.google.android.exoplayer2.SimpleExoPlayer exoPlayerValue;
         boolean isSuccess;
         String spotNameValue;
         int progressValue;
@@ -344,7 +344,7 @@ public final class LiveCameraDetailDialogBinding3 extends LiveCameraDetailDialog
             if ((j & 0xc20L) != 0L) {
                 ObservableField exoPlayer = liveCameraDetailDialogViewModel != null ? liveCameraDetailDialogViewModel.getExoPlayer() : null;
                 updateRegistration(5, exoPlayer);
-                exoPlayerValue = exoPlayer != null ? (q7.a0_2) exoPlayer.get() : null;
+                exoPlayerValue = exoPlayer != null ? (com.google.android.exoplayer2.SimpleExoPlayer) exoPlayer.get() : null;
             } else {
                 exoPlayerValue = null;
             }
@@ -477,7 +477,7 @@ public final class LiveCameraDetailDialogBinding3 extends LiveCameraDetailDialog
             TextViewBindingAdapter.setText(this.directionText, directionValue);
         }
         if (directionFlags != 0L) {
-            TransitionBindingAdapter.setVisibleIf(this.directionText, hasDirection);
+            ViewExtensionsKt.setVisibleIf(this.directionText, hasDirection);
         }
         // 0x800 is set only by invalidateAll. Listeners and the resize mode are therefore applied
         // on the first pass, not on each new view model.
@@ -492,11 +492,11 @@ public final class LiveCameraDetailDialogBinding3 extends LiveCameraDetailDialog
             PlayerViewExtKt.setPlayer(this.playerView, exoPlayerValue);
         }
         if ((j & 0xc50L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(this.playerView, hasVideoUrl);
-            TransitionBindingAdapter.setVisibleIf(this.thumbNailView, videoUrlIsNull);
+            ViewExtensionsKt.setVisibleIf(this.playerView, hasVideoUrl);
+            ViewExtensionsKt.setVisibleIf(this.thumbNailView, videoUrlIsNull);
             this.seekBar.setVisibility(seekBarVisibility);
             this.seekBarContainer.getRoot().setVisibility(seekBarVisibility);
-            TransitionBindingAdapter.setVisibleIf(this.timeText, videoUrlIsNull);
+            ViewExtensionsKt.setVisibleIf(this.timeText, videoUrlIsNull);
         }
         if ((j & 0xc80L) != 0L) {
             ImageViewBindings.setImageUrl(this.thumbNailView, imgUrlValue);
@@ -510,13 +510,13 @@ public final class LiveCameraDetailDialogBinding3 extends LiveCameraDetailDialog
             TextViewBindingAdapter.setText(this.spotNameText, spotNameValue);
         }
         if ((j & 0xc40L) != 0L) {
-            TransitionBindingAdapter.setMarginTop(this.spotNameText, spotNameMarginTop);
+            ViewExtensionsKt.setTopMargin(this.spotNameText, spotNameMarginTop);
         }
         if ((j & 0xc10L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(this.spotNameText, isSuccess);
-            TransitionBindingAdapter.setVisibleIf(this.mboundView11, isFailed);
-            TransitionBindingAdapter.setVisibleIf(this.frameContainer, isNoData);
-            TransitionBindingAdapter.setVisibleIf(this.mboundView4, isLoading);
+            ViewExtensionsKt.setVisibleIf(this.spotNameText, isSuccess);
+            ViewExtensionsKt.setVisibleIf(this.mboundView11, isFailed);
+            ViewExtensionsKt.setVisibleIf(this.frameContainer, isNoData);
+            ViewExtensionsKt.setVisibleIf(this.mboundView4, isLoading);
         }
         if ((0xc08L & j) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, titleValue);

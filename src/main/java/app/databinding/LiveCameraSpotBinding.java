@@ -44,4 +44,18 @@ public abstract class LiveCameraSpotBinding extends ViewDataBinding {
 
     public abstract void setSelected(java.lang.Boolean Selected);
 
+    /**
+     * Inflates item_spot_detail_live_camera and gives its binding. The layout's tag picks the binding class.
+     */
+    public static LiveCameraSpotBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot_detail_live_camera, root, attachToRoot);
+    }
+
+    public com.sysazo.local.navitimedrive.data.livecamera.LiveCameraSpotData getLiveCameraSpot() {
+        return mLiveCameraSpot;
+    }
+
+    public java.lang.Boolean getSelected() {
+        return mSelected;
+    }
 }

@@ -85,4 +85,11 @@ public abstract class LiveCameraSpotDetailBinding extends ViewDataBinding {
      * The parameter is nullable, so callers may pass null to detach the view model.
      */
     public abstract void setViewModel(@Nullable LiveCameraSpotDetailViewModel viewModel);
+
+    /**
+     * Inflates fragment_live_camera_spot_detail and gives its binding. The layout's tag picks the binding class.
+     */
+    public static LiveCameraSpotDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_live_camera_spot_detail, root, attachToRoot);
+    }
 }

@@ -393,7 +393,7 @@ public final class LiveCameraSpotDetailBinding2 extends LiveCameraSpotDetailBind
         ObservableField<String> viewModelDirection;
         boolean viewModelSearchStatusFailed;
         String viewModelImgUrlGet;
-        q7.a0_2 viewModelExoPlayerGet;
+        com.google.android.exoplayer2.SimpleExoPlayer viewModelExoPlayerGet;
         String updateTimeTextString;
         String viewModelDirectionGet;
         // 0x33bf combines 0x1000, 0x2000 and bits 0-5 and 7-9, that is every viewModel field
@@ -522,7 +522,7 @@ public final class LiveCameraSpotDetailBinding2 extends LiveCameraSpotDetailBind
                 viewModelSearchStatusFailed = false;
             }
             if ((dirtyFlags & 0x3020L) != 0L) {
-                ObservableField<q7.a0_2> viewModelExoPlayer;
+                ObservableField<com.google.android.exoplayer2.SimpleExoPlayer> viewModelExoPlayer;
                 if (viewModel != null) {
                     viewModelExoPlayer = viewModel.getExoPlayer();
                 } else {

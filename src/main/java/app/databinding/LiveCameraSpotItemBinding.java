@@ -11,13 +11,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.baseAdapters.BR;
 
 import bindingadapter.ImageViewBindingAdapter;
-import app.databinding.TransitionBindingAdapter;
 import resource.DressUpColors;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.livecamera.LiveCameraSpotData;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds one live camera spot row. The spot data goes to the title, thumbnail, name and detail
@@ -197,7 +197,7 @@ public final class LiveCameraSpotItemBinding extends LiveCameraSpotBinding {
             TextViewBindingAdapter.setText(this.detailView, liveCameraSpotGetRoad);
         }
         if (selectedFlags != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.statusIconView, selected);
+            ViewExtensionsKt.setVisibleIf(this.statusIconView, selected);
         }
         if (colorFlags != 0) {
             // The main colour is used for the text and the normal background, while the pressed

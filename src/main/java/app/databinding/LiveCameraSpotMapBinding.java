@@ -20,4 +20,8 @@ public abstract class LiveCameraSpotMapBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LiveCameraSpotMapViewModel viewModel);
+
+    public LiveCameraSpotMapViewModel getViewModel() {
+        return viewModel;
+    }
 }

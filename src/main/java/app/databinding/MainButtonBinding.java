@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.databinding.TextBindings;
 import syvinex.SyviNexColorResolver;
+import app.adapters.TextViewExtKt;
 
 /**
  * Binds a single Button: its background comes from the dress-up main-button drawable, its text
@@ -128,7 +128,7 @@ public final class MainButtonBinding extends ClickableButtonBinding  {
             this.button.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindings.setResolvedText(this.button, viewModel);
+            TextViewExtKt.setResolvedText(this.button, viewModel);
         }
     }
     /**

@@ -15,7 +15,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindings;
 import app.databinding.ViewBindingUtils;
 import app.callback.ClickListener;
 import app.callbacks2.StartUpViewModel;
@@ -26,6 +25,7 @@ import app.tags.BindingTags;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.activity.root.MainMenuButton;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
+import app.adapters.TextViewExtKt;
 
 public final class MainMenuTabsBinding extends IconImageBinding implements ClickListener.ClickHandler {
 
@@ -844,11 +844,11 @@ public final class MainMenuTabsBinding extends IconImageBinding implements Click
             this.trafficMapLabel.setTextColor(trafficTextColor);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
-            TextBindings.setTypefaceStyle(this.tripLabel, travelWebTypeface);
-            TextBindings.setTypefaceStyle(this.otherLabel, otherTypeface);
-            TextBindings.setTypefaceStyle(this.showMapLabel, showMapTypeface);
-            TextBindings.setTypefaceStyle(this.routeSearchLabel, routeSearchTypeface);
-            TextBindings.setTypefaceStyle(this.trafficMapLabel, trafficMapTypeface);
+            TextViewExtKt.setTypefaceStyle(this.tripLabel, travelWebTypeface);
+            TextViewExtKt.setTypefaceStyle(this.otherLabel, otherTypeface);
+            TextViewExtKt.setTypefaceStyle(this.showMapLabel, showMapTypeface);
+            TextViewExtKt.setTypefaceStyle(this.routeSearchLabel, routeSearchTypeface);
+            TextViewExtKt.setTypefaceStyle(this.trafficMapLabel, trafficMapTypeface);
         }
         // hasUnreadNotice stays false when there is no view model or observable.
         if ((dirtyFlags & 0x38000L) != 0) {

@@ -10,12 +10,12 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding.TransitionBindingAdapter;
 import app.databinding2.WeatherBinding;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.weather.WeatherType;
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuAroundAreaItemViewModel;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the around-area map menu item. Bits: 1 weather field, 2 included weather binding, 4
@@ -212,7 +212,7 @@ public final class MapMenuAroundAreaBinding2 extends MapMenuAroundAreaBinding {
         }
         if ((dirtyFlags & 52L) != 0L) {
             // The icon's visibility follows the original address name, not the weather.
-            TransitionBindingAdapter.setVisibleIf(this.weatherIcon, viewModelAddressNameOrgGetH);
+            ViewExtensionsKt.setVisibleIf(this.weatherIcon, viewModelAddressNameOrgGetH);
         }
         if ((dirtyFlags & 56L) != 0L) {
             content.setWeatherLabel(contentViewModelAddressNameGetH1);

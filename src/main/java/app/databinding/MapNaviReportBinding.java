@@ -38,4 +38,11 @@ public abstract class MapNaviReportBinding extends ViewDataBinding {
      * Set viewModel
      */
     public abstract void setViewModel(MapNaviReportViewModel viewModel);
+
+    /**
+     * Inflates fragment_map_navi_report and gives its binding. The layout's tag picks the binding class.
+     */
+    public static MapNaviReportBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_map_navi_report, root, attachToRoot);
+    }
 }

@@ -20,4 +20,11 @@ public abstract class MapSapaDetailDialogBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable MapSapaDetailDialogViewModel viewModel);
+
+    /**
+     * Inflates dialog_map_sapa_detail and gives its binding. The layout's tag picks the binding class.
+     */
+    public static MapSapaDetailDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.dialog_map_sapa_detail, root, attachToRoot);
+    }
 }

@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding.TransitionBindingAdapter;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.IconClickLister;
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapShortcutItemType;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * A menu row that hosts four included shortcut bindings: three buttons and a recorder toggle.
@@ -165,7 +165,7 @@ public final class MapShortcutBinding2 extends MapMenuItemBinding  {
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // The recorder toggle is visible only while checked is true.
-            TransitionBindingAdapter.setVisibleIf(this.toggleView.getRoot(), checked);
+            ViewExtensionsKt.setVisibleIf(this.toggleView.getRoot(), checked);
         }
         // Children run after this binding has pushed its values, so they pick up the new listener
         // and type in the same pass.

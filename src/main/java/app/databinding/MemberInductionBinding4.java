@@ -13,14 +13,14 @@ import androidx.lifecycle.LiveData;
 import app.dialog2.UiText;
 
 import app.adapters.ImageViewBindings;
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 import callback.ClickListener;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.memberinduction.MemberInduction;
 import com.sysazo.local.navitimedrive.presentation.memberinduction.MemberInductionViewModel;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the view model's LiveData to the title, description, image and loading views, and to an
@@ -137,7 +137,7 @@ public final class MemberInductionBinding4 extends MemberInductionBinding3 imple
     }
 
     @Override
-    public final void K(androidx.lifecycle.u_2 lifecycleOwner) {
+    public final void K(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Hands the same owner on to the included binding.
         super.K(lifecycleOwner);
         this.inclusion.K(lifecycleOwner);
@@ -272,7 +272,7 @@ public final class MemberInductionBinding4 extends MemberInductionBinding3 imple
             mainImage = 0;
         }
         if ((dirty & 97) != 0) {
-            TextBindings.setResolvedText(this.titleText, message);
+            TextViewExtKt.setResolvedText(this.titleText, message);
         }
         // Listeners are attached only on a full rebind. handleClick reads viewModel at click time,
         // so a later view model still receives the clicks.
@@ -289,7 +289,7 @@ public final class MemberInductionBinding4 extends MemberInductionBinding3 imple
             this.actionText.setText(titleResId);
         }
         if ((dirty & 104) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.loadingContainer, loading);
+            ViewExtensionsKt.setVisibleIf(this.loadingContainer, loading);
         }
         this.inclusion.m();
     }

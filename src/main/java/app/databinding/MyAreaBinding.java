@@ -38,4 +38,8 @@ public abstract class MyAreaBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MyAreaViewModel ViewModel);
+
+    public MyAreaViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -18,13 +18,13 @@ import com.sysazo.local.navitimedrive.data.SearchStatus;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.myarea.MyAreaViewModel;
 import com.sysazo.local.navitimedrive.presentation.myarea.data.MyAreaType;
-import app.databinding.TransitionBindingAdapter;
 import callback.ClickListener;
 import syvinex.SyviNexColorResolver;
 import resources.DrawableLoader;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
 import widget.ProgressOverViewBinding;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binding for the my-area screen; it also dispatches its four click listeners. Dirty bits: 1
@@ -372,8 +372,8 @@ implements ClickListener.ClickHandler
         }
         if ((dirtyFlags & 56) != 0) {
             this.progressOverView.setLoading(loading);
-            TransitionBindingAdapter.setVisibleIf(this.statusLayout, statusLayoutVisibility);
-            TransitionBindingAdapter.setVisibleIf(this.syncLayout, syncLayoutVisibility);
+            ViewExtensionsKt.setVisibleIf(this.statusLayout, statusLayoutVisibility);
+            ViewExtensionsKt.setVisibleIf(this.syncLayout, syncLayoutVisibility);
         }
         // Listeners, icons and row titles never change, so only a full rebind sets them.
         if ((32 & dirtyFlags) != 0) {
@@ -396,7 +396,7 @@ implements ClickListener.ClickHandler
         if ((dirtyFlags & 50) != 0) {
             TextBinding.setText(this.addressText, addressString);
             this.addressText.setTextColor(addressColor);
-            TransitionBindingAdapter.setVisibleIf(this.container, hasAddress);
+            ViewExtensionsKt.setVisibleIf(this.container, hasAddress);
         }
         // 48 is contained in 58, so syncMessageText and subtitleText were computed whenever this
         // runs.

@@ -39,4 +39,7 @@ public abstract class MyFolderEditBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable MyFolderEditViewModel viewModel);
 
+    public MyFolderEditViewModel getViewModel() {
+        return viewModel;
+    }
 }

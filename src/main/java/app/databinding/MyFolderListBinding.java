@@ -51,4 +51,11 @@ public abstract class MyFolderListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable MyFolderListViewModel vm);
+
+    /**
+     * Inflates fragment_my_folder_list and gives its binding. The layout's tag picks the binding class.
+     */
+    public static MyFolderListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_my_folder_list, root, attachToRoot);
+    }
 }

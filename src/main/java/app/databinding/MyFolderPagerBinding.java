@@ -35,4 +35,8 @@ public abstract class MyFolderPagerBinding extends ViewDataBinding {
   public abstract void setupToolbar();
 
   public abstract void setupTabs();
+
+    public MyFolderViewModel getViewModel() {
+        return mViewModel;
+    }
 }

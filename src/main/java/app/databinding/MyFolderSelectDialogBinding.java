@@ -36,4 +36,15 @@ public abstract class MyFolderSelectDialogBinding extends ViewDataBinding {
     public abstract void setFolderItem(MyFolderFolderItem FolderItem);
 
     public abstract void setCallback(MyFolderSelectDialogAdapterCallback Callback);
+
+    /**
+     * Inflates item_my_folder_select_dialog and gives its binding. The layout's tag picks the binding class.
+     */
+    public static MyFolderSelectDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_my_folder_select_dialog, root, attachToRoot);
+    }
+
+    public MyFolderFolderItem getFolderItem() {
+        return mFolderItem;
+    }
 }

@@ -29,4 +29,8 @@ public abstract class MyPageBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final MyPageBinding3 headerBinding;
     public final ToolbarBinding toolbarBinding;
+
+    public MyPageViewModel getViewModel() {
+        return mViewModel;
+    }
 }

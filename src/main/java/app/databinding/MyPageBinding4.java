@@ -18,7 +18,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.adapters.ImageViewBindings;
-import app.databinding.TransitionBindingAdapter;
 import app.callback.ClickListener;
 import app.syvinex.SyviNexColorResolver;
 
@@ -27,6 +26,7 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.mypage.MyPageViewModel;
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the my-page layout to a MyPageViewModel. Each observable it reads has a local field id n,
@@ -437,7 +437,7 @@ public final class MyPageBinding4 extends MyPageBinding3 implements ClickListene
             ImageViewBindings.setImageTint(memberBadgeView, mainColorVal);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(memberBadgeView, profileIconMissing);
+            ViewExtensionsKt.setVisibleIf(memberBadgeView, profileIconMissing);
         }
         if ((dirtyFlags & 0x101L) != 0L) {
             body.setBackgroundColor(backgroundColorVal);

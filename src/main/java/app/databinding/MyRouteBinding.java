@@ -18,4 +18,8 @@ public abstract class MyRouteBinding extends ViewDataBinding {
     public abstract void setViewModel(MyRouteViewModel ViewModel);
 
     public MyRouteViewModel mViewModel;
+
+    public MyRouteViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.TransitionBindingAdapter;
 import callback.ClickListener;
 import colorresolver.DressUpColorResolver;
 import app.databinding.TextBinding;
@@ -26,6 +25,7 @@ import com.sysazo.local.navitimedrive.presentation.myroute.MyRouteBindingAdapter
 import com.sysazo.local.navitimedrive.presentation.myroute.MyRouteViewModel;
 
 import java.util.List;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds route list state, header visibility, counter color, an alert balloon and an included
@@ -168,7 +168,7 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
     }
 
     @Override
-    public final void K(androidx.lifecycle.u_2 lifecycleOwner) {
+    public final void K(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.K(lifecycleOwner);
         this.alertItem.K(lifecycleOwner);
         // Passes the same owner to both included bindings.
@@ -320,7 +320,7 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
             paddingTop = 0.0F;
         }
         if ((dirty & 896) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.headerLayout, headerVisible);
+            ViewExtensionsKt.setVisibleIf(this.headerLayout, headerVisible);
         }
         // 768 = 512|256. The loading layout receives the view model only when it is replaced or on
         // a full rebind.

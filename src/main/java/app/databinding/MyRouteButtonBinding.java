@@ -180,7 +180,7 @@ public final class MyRouteButtonBinding extends RouteResultMyRouteBinding implem
         // rebind.
         if ((dirtyFlags & 0x8L) != 0) {
             this.registerButton.setOnClickListener(clickCallback);
-            this.starIcon.setImageDrawable(h.a_2.c(this.starIcon.getContext(), R.drawable.star_selector));
+            this.starIcon.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.starIcon.getContext(), R.drawable.star_selector));
         }
         // This uses the same 0xd mask that computed titleString above, so the title is never set
         // from its null initial value.

@@ -31,4 +31,8 @@ public abstract class MyRouteDeleteListBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public abstract void setViewModel(MyRouteDeleteListViewModel viewModel);
+
+    public MyRouteDeleteListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -18,7 +18,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import adapters.TextInputLayoutAdapter;
-import app.databinding.TransitionBindingAdapter;
 import app.databinding.TextBinding;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
@@ -30,6 +29,7 @@ import com.sysazo.local.navitimedrive.BR;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.lanrazo.myrouteedit.MyRouteEditViewModel;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the route edit screen: title and memo fields, progress bar, submit button and an included
@@ -376,7 +376,7 @@ public final class MyRouteEditBinding2 extends MyRouteEditBinding implements Cli
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TransitionBindingAdapter.setVisibleIf(this.progressBar, viewModelShouldShowProgressValue);
+            ViewExtensionsKt.setVisibleIf(this.progressBar, viewModelShouldShowProgressValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

@@ -36,15 +36,15 @@ public final class MyRouteListBinding extends StringBooleanBinding {
 
     public long dirtyFlags = -1L;
     @NonNull
-    public final SyviNexThumbnailBinding3 descriptionItem;
+    public final SyviNexThumbnailBinding descriptionItem;
     @NonNull
     public final TextView firstText;
     @NonNull
-    public final SyviNexThumbnailBinding3 goalItem;
+    public final SyviNexThumbnailBinding goalItem;
     @NonNull
     public final TextView secondText;
     @NonNull
-    public final SyviNexThumbnailBinding3 startItem;
+    public final SyviNexThumbnailBinding startItem;
 
     public MyRouteListBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, null));
@@ -53,11 +53,11 @@ public final class MyRouteListBinding extends StringBooleanBinding {
     private MyRouteListBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root);
         ((LinearLayout) bindings[0]).setTag(null);
-        startItem = (SyviNexThumbnailBinding3) bindings[3];
+        startItem = (SyviNexThumbnailBinding) bindings[3];
         if (startItem != null) startItem.setContainingBinding(this);
-        goalItem = (SyviNexThumbnailBinding3) bindings[4];
+        goalItem = (SyviNexThumbnailBinding) bindings[4];
         if (goalItem != null) goalItem.setContainingBinding(this);
-        descriptionItem = (SyviNexThumbnailBinding3) bindings[5];
+        descriptionItem = (SyviNexThumbnailBinding) bindings[5];
         if (descriptionItem != null) descriptionItem.setContainingBinding(this);
         firstText = (TextView) bindings[1];
         firstText.setTag(null);

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindings;
 
 import com.sysazo.local.navitimedrive.R;
+import app.adapters.TextViewExtKt;
 
 public final class NaviFooterTrafficBinding extends TwoTextBinding5  {
 
@@ -83,8 +83,8 @@ public final class NaviFooterTrafficBinding extends TwoTextBinding5  {
         if ((dirtyFlags & 0x2L) != 0) {
             // The distance of 1000 and time of 180 are fixed values, bound again on every full
             // rebind.
-            TextBindings.setDistanceWithSuffix(this.distanceText, Integer.valueOf(1000), distanceText.getResources().getString(R.string.map_menu_traffic_distance_suffix_jam));
-            TextBindings.setDurationWithPrefix(this.timeText, Integer.valueOf(180), timeText.getResources().getString(R.string.map_menu_traffic_time_prefix), null);
+            TextViewExtKt.setDistanceWithSuffix(this.distanceText, Integer.valueOf(1000), distanceText.getResources().getString(R.string.map_menu_traffic_distance_suffix_jam));
+            TextViewExtKt.setDuration(this.timeText, Integer.valueOf(180), timeText.getResources().getString(R.string.map_menu_traffic_time_prefix), null);
         }
     }
 }

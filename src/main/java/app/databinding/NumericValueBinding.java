@@ -38,4 +38,8 @@ public abstract class NumericValueBinding extends ViewDataBinding {
     public static NumericValueBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot_detail_sapa_tag_layout, root, attachToRoot);
     }
+
+    public String getLabel() {
+        return label;
+    }
 }

@@ -38,4 +38,24 @@ public abstract class NumericValueBinding2 extends ViewDataBinding {
     public static NumericValueBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot_detail_tag_layout, root, attachToRoot);
     }
+
+    public Integer getFirstValue() {
+        return mFirstValue;
+    }
+
+    public Float getFloatValue() {
+        return mFloatValue;
+    }
+
+    public String getLabel() {
+        return mLabel;
+    }
+
+    public Integer getSecondValue() {
+        return mSecondValue;
+    }
+
+    public Integer getThirdValue() {
+        return mThirdValue;
+    }
 }

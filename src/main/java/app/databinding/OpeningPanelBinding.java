@@ -27,4 +27,11 @@ public abstract class OpeningPanelBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(OpeningPanelViewModel openingPanelViewModel);
+
+    /**
+     * Inflates fragment_opening_panel and gives its binding. The layout's tag picks the binding class.
+     */
+    public static OpeningPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_opening_panel, root, attachToRoot);
+    }
 }

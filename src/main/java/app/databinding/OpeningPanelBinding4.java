@@ -32,4 +32,7 @@ public abstract class OpeningPanelBinding4 extends androidx.databinding.ViewData
     }
     public abstract void setViewModel(@Nullable OpeningPanelViewModel ViewModel);
 
+    public OpeningPanelViewModel getViewModel() {
+        return mViewModel;
+    }
 }

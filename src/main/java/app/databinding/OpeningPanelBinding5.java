@@ -13,13 +13,13 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.TransitionBindingAdapter;
 import app.callback.ClickListener;
 
 import com.sysazo.local.navitimedrive.BR;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.openingpanel.OpeningPanelViewModel;
 import com.sysazo.local.navitimedrive.presentation.webview.layout.OpeningPanelWebViewLayout;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the opening panel to an OpeningPanelViewModel. The bits are 0x1 for the title (id 0), 0x2
@@ -155,7 +155,7 @@ public final class OpeningPanelBinding5 extends OpeningPanelBinding4 implements 
             openTime.setOnClickListener(closeClickListener);
         }
         if ((dirtyFlags & 14) != 0) {
-            TransitionBindingAdapter.setVisibleIf(openTime, showCloseBtnValue);
+            ViewExtensionsKt.setVisibleIf(openTime, showCloseBtnValue);
         }
         if ((dirtyFlags & 13) != 0) {
             TextViewBindingAdapter.setText(closeTime, titleText);

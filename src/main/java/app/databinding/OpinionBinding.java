@@ -28,4 +28,15 @@ public abstract class OpinionBinding extends androidx.databinding.ViewDataBindin
     }
 
     public abstract void setViewModel(com.sysazo.local.navitimedrive.presentation.opinion.OpinionViewModel ViewModel);
+
+    /**
+     * Inflates fragment_opinion and gives its binding. The layout's tag picks the binding class.
+     */
+    public static OpinionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_opinion, root, attachToRoot);
+    }
+
+    public com.sysazo.local.navitimedrive.presentation.opinion.OpinionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

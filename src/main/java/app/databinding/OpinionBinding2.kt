@@ -1,7 +1,6 @@
 package app.databinding
 
 import adapters.EditTextBindingAdapter
-import app.databinding.TransitionBindingAdapter
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.Button
@@ -24,6 +23,7 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource
 import com.sysazo.local.navitimedrive.presentation.opinion.OpinionViewModel
 import syvinex.SyviNexColorResolver
 import toolbar.ToolbarTitleAdapter
+import app.adapters.setVisibleIf
 
 /**
  * The seven mapped slots are 0 root, 1 counter, 2 input layout, 3 text input, 4 send button, 5
@@ -276,7 +276,7 @@ class OpinionBinding2 private constructor(bindingComponent: DataBindingComponent
             TextViewBindingAdapter.setText(this.textInput, inputText)
         }
         if ((dirtyFlags and 112).toInt() != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.loadingContainer, isModelIsLoading)
+            setVisibleIf(this.loadingContainer, isModelIsLoading)
         }
         if ((dirtyFlags and 96).toInt() != 0) {
             // The same view model also drives the included toolbar, and setting it marks the

@@ -26,4 +26,19 @@ public abstract class OrbisIconBinding extends ViewDataBinding {
     public abstract void setItem(OrbisIconItem item);
 
     public abstract void setSelected(Boolean selected);
+
+    /**
+     * Inflates dialog_map_orbis and gives its binding. The layout's tag picks the binding class.
+     */
+    public static OrbisIconBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.dialog_map_orbis, root, attachToRoot);
+    }
+
+    public OrbisIconItem getItem() {
+        return mItem;
+    }
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
 }

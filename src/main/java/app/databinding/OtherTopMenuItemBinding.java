@@ -30,4 +30,11 @@ public abstract class OtherTopMenuItemBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    /**
+     * Inflates item_menu and gives its binding. The layout's tag picks the binding class.
+     */
+    public static OtherTopMenuItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_menu, root, attachToRoot);
+    }
 }

@@ -10,10 +10,10 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
-import app.databinding.TransitionBindingAdapter;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.other.OtherTopMenuItemType;
 import dressupcolor.SyviNexColorResolver;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds one menu row. Dirty bits are 0x1 for the dress-up main colour, 0x2 for the flag, 0x4 for
@@ -184,7 +184,7 @@ public final class OtherTopMenuItemBinding2 extends OtherTopMenuItemBinding {
             ImageViewBindings.setImageTint(this.icon, iconTintColorValue);
         }
         if ((dirtyFlags & 0xe) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.subtitleText, newsVisible);
+            ViewExtensionsKt.setVisibleIf(this.subtitleText, newsVisible);
         }
     }
 

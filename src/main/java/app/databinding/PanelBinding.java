@@ -46,4 +46,8 @@ public abstract class PanelBinding extends ViewDataBinding {
     public abstract void setState(int value);
 
     public abstract void setExpanded(boolean value);
+
+    public boolean getExpanded() {
+        return expanded;
+    }
 }

@@ -27,4 +27,7 @@ extends ViewDataBinding
 
     public abstract void setViewModel(ParkAndRideAddParkingDialogViewModel viewModel);
 
+    public ParkAndRideAddParkingDialogViewModel getViewModel() {
+        return viewModel;
+    }
 }

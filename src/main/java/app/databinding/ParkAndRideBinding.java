@@ -49,4 +49,11 @@ public abstract class ParkAndRideBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ParkAndRideViewModel viewModel);
+
+    /**
+     * Inflates fragment_park_and_ride and gives its binding. The layout's tag picks the binding class.
+     */
+    public static ParkAndRideBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_park_and_ride, root, attachToRoot);
+    }
 }

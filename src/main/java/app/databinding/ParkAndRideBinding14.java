@@ -16,7 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 import widget.BalloonBinding;
 import callback.ClickListener;
 import tags.BindingTags;
-import app.databinding.TransitionBindingAdapter;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.tutorial.TutorialBalloonType;
@@ -26,6 +25,7 @@ import com.sysazo.local.navitimedrive.presentation.parkandride.item.ParkAndRideR
 import com.sysazo.local.navitimedrive.presentation.widget.map.AppZoomControllerViewModel;
 
 import java.util.Date;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the park-and-ride screen. Bits 1 to 16384 follow local fields 0 to 14. 32768 marks a new
@@ -574,8 +574,8 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
         if ((dirtyFlags & 98560L) != 0L) {
             // The show and hide animation ids pass through as read; both are 0 without a view
             // model.
-            TransitionBindingAdapter.setVisible(this.contentLayout, showCompareButton);
-            TransitionBindingAdapter.setAnimatedVisibility(this.mapContainer, showDetailAnim, hideDetailAnim, showPage);
+            ViewExtensionsKt.setVisibleIf(this.contentLayout, showCompareButton);
+            ViewExtensionsKt.animateVisibility(this.mapContainer, showDetailAnim, hideDetailAnim, showPage, true);
         }
 
         if ((dirtyFlags & 102464L) != 0L) {

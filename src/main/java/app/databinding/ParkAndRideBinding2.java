@@ -20,7 +20,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.sysazo.local.navitimedrive.BR;
 import com.sysazo.local.navitimedrive.R;
 import app.adapters.ProgressBarBindings;
-import app.databinding.TransitionBindingAdapter;
 import com.sysazo.local.navitimedrive.databinding.callback.ClickListener;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.parkandride.ParkAndRideViewModel;
@@ -29,6 +28,7 @@ import com.sysazo.local.navitimedrive.presentation.parkandride.item.ParkAndRideR
 
 import syvinex.SyviNexBindings;
 import routesummary.RouteSummaryAdapter;
+import app.adapters.ViewExtensionsKt;
 
 public final class ParkAndRideBinding2 extends ParkAndRideBinding implements ClickListener.ClickHandler {
 
@@ -338,14 +338,14 @@ public final class ParkAndRideBinding2 extends ParkAndRideBinding implements Cli
             headerBinding.setClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.loadingView, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading);
+            ViewExtensionsKt.setVisibleIf(this.loadingView, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             ProgressBarBindings.setIndeterminateTint(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxViewModelMainColor);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // The height is set before the summary view model is handed to the content binding.
-            TransitionBindingAdapter.setHeightPx(contentBinding.getRoot(), contentHeight);
+            ViewExtensionsKt.setHeightPx(contentBinding.getRoot(), contentHeight);
             contentBinding.setViewModel(viewModelSelectedSummaryViewModelGetValue);
         }
         if ((dirtyFlags & 0xc0L) != 0) {

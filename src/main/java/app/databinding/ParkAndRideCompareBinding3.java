@@ -47,4 +47,11 @@ public abstract class ParkAndRideCompareBinding3 extends ViewDataBinding {
      * Set viewModel
      */
     public abstract void setViewModel(ParkAndRideCompareViewModel viewModel);
+
+    /**
+     * Inflates fragment_park_and_ride_compare and gives its binding. The layout's tag picks the binding class.
+     */
+    public static ParkAndRideCompareBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_park_and_ride_compare, root, attachToRoot);
+    }
 }

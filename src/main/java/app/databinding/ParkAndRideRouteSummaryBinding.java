@@ -88,4 +88,12 @@ public abstract class ParkAndRideRouteSummaryBinding extends ViewDataBinding {
     public abstract void setPosition(int Position);
 
     public abstract void setViewModel(ParkAndRideRouteSummaryItemViewModel ViewModel);
+
+    public int getPosition() {
+        return mPosition;
+    }
+
+    public ParkAndRideRouteSummaryItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }

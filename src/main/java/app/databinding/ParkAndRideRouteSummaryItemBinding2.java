@@ -14,7 +14,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.baseAdapters.BR;
 
 import bindingadapter.TextBindingAdapter;
-import app.databinding.TransitionBindingAdapter;
 import callback.ClickListener;
 import resource.DressUpColors;
 
@@ -23,6 +22,7 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper;
 import com.sysazo.local.navitimedrive.presentation.parkandride.item.ParkAndRideRouteSummaryItemViewModel;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.tab.RouteTabViewModelKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds one park-and-ride route summary row to its view model. Each observed field has its own
@@ -684,7 +684,7 @@ public final class ParkAndRideRouteSummaryItemBinding2 extends ParkAndRideRouteS
             TextBindingAdapter.setDistanceWithSuffix(costText, distanceValue, null);
         }
         if ((dirtyFlags & 0x1a000L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(flowView, routeNumberVisible);
+            ViewExtensionsKt.setVisibleIf(flowView, routeNumberVisible);
         }
         // The click listener is attached only on a full rebind, because mCallback2 never changes
         // afterwards.
@@ -707,10 +707,10 @@ public final class ParkAndRideRouteSummaryItemBinding2 extends ParkAndRideRouteS
             TextViewBindingAdapter.setText(tollNameText, parkingAverageLabel);
             // Text and visibility are set under the same mask, so the view's shown or hidden state
             // always matches its current label.
-            TransitionBindingAdapter.setVisibleIf(tollNameText, parkingAverageVisible);
+            ViewExtensionsKt.setVisibleIf(tollNameText, parkingAverageVisible);
         }
         if ((0x18040L & dirtyFlags) != 0L) {
-            TransitionBindingAdapter.setBackgroundColor(timeText, titleBgColorValue);
+            ViewExtensionsKt.setBackgroundColor(timeText, titleBgColorValue);
         }
         if ((dirtyFlags & 0x1a002L) != 0L) {
             // Runs on a title change, a route number change, a new view model or a full rebind.

@@ -15,8 +15,6 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 import callback.OnClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -26,6 +24,8 @@ import com.sysazo.local.navitimedrive.presentation.parkandride.item.ParkAndRideR
 import com.sysazo.local.navitimedrive.presentation.parkandride.item.ParkAndRideRouteSummaryItemViewModel;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.tab.RouteTabViewModelKt;
 import syvinex.SyviNexColorResolver;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds a ParkAndRideRouteSummaryItemViewModel and the dress-up colours to one park-and-ride
@@ -840,7 +840,7 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
             TextViewBindingAdapter.setText(carCost, carCostText);
         }
         if ((dirtyFlags & 0xc00010L) != 0) {
-            TextBindings.setHourMinuteDuration(carTransitTime, carTransitTimeGet);
+            TextViewExtKt.setHourMinuteDuration(carTransitTime, carTransitTimeGet);
         }
         // Both text colours follow the dress-up main colour and change only with its flag or
         // invalidate all.
@@ -849,19 +849,19 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
             routeType.setTextColor(mainColorGet);
         }
         if ((dirtyFlags & 0xc00040L) != 0) {
-            TextBindings.setYenAmount(cost, costGet);
+            TextViewExtKt.setYenAmount(cost, costGet);
         }
         if ((dirtyFlags & 0xd00000L) != 0) {
-            TransitionBindingAdapter.setVisibleIf(necessaryDiffTime, notSelected);
+            ViewExtensionsKt.setVisibleIf(necessaryDiffTime, notSelected);
         }
         if ((dirtyFlags & 0xc40000L) != 0) {
             ParkAndRideRouteSummaryItemKt.setNecessaryDiffTime(necessaryDiffTime, necessaryDiffTimeGet);
         }
         if ((dirtyFlags & 0xc00800L) != 0) {
-            TextBindings.setDistanceWithSuffix(distance, distanceGet, null);
+            TextViewExtKt.setDistanceWithSuffix(distance, distanceGet, null);
         }
         if ((dirtyFlags & 0xc80000L) != 0) {
-            TransitionBindingAdapter.setVisibleIf(mboundView8, routeNumberVisible);
+            ViewExtensionsKt.setVisibleIf(mboundView8, routeNumberVisible);
         }
         // Click listeners are attached only on an invalidate-all pass. They read mViewModel and
         // mPosition at click time, so replacing either needs no new listener.
@@ -876,20 +876,20 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
                     startNavigation, buttonColor, buttonColor);
         }
         if ((dirtyFlags & 0xc00100L) != 0) {
-            TextBindings.setHourMinuteDuration(necessaryTime, necessaryTimeGet);
+            TextViewExtKt.setHourMinuteDuration(necessaryTime, necessaryTimeGet);
         }
         if ((dirtyFlags & 0xc00080L) != 0) {
             TextViewBindingAdapter.setText(parkingAverage, parkingAverageText);
-            TransitionBindingAdapter.setVisibleIf(parkingAverage, parkingAverageVisible);
+            ViewExtensionsKt.setVisibleIf(parkingAverage, parkingAverageVisible);
         }
         if ((dirtyFlags & 0xc00020L) != 0) {
             TextViewBindingAdapter.setText(mainRoads, mainRoadsText);
         }
         if (mainRoadsVisibilityFlags != 0) {
-            TransitionBindingAdapter.setVisibleIf(mainRoads, mainRoadsVisible);
+            ViewExtensionsKt.setVisibleIf(mainRoads, mainRoadsVisible);
         }
         if ((dirtyFlags & 0xc02000L) != 0) {
-            TransitionBindingAdapter.setBackgroundResource(routeName, titleBgColorGet);
+            ViewExtensionsKt.setBackgroundResource(routeName, titleBgColorGet);
         }
         if ((dirtyFlags & 0xc80200L) != 0) {
             RouteTabViewModelKt.setRouteSummaryName(routeName, titleResIdGet, routeNumberGet);
@@ -899,10 +899,10 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
         }
         if ((dirtyFlags & 0xc00000L) != 0) {
             // getDimension above already returned pixels for the current display.
-            TransitionBindingAdapter.setHeightPx(summaryLayout, listHeight);
+            ViewExtensionsKt.setHeightPx(summaryLayout, listHeight);
         }
         if ((dirtyFlags & 0xc04000L) != 0) {
-            TransitionBindingAdapter.setBackgroundColor(summaryLayout, backgroundColor);
+            ViewExtensionsKt.setBackgroundColor(summaryLayout, backgroundColor);
         }
         if ((dirtyFlags & 0xc01000L) != 0) {
             TextViewBindingAdapter.setText(trainCost, trainCostText);
@@ -914,10 +914,10 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
             TextViewBindingAdapter.setText(trainStart, trainStartGet);
         }
         if ((dirtyFlags & 0xc10000L) != 0) {
-            TextBindings.setHourMinuteDuration(trainTransitTime, trainTransitTimeGet);
+            TextViewExtKt.setHourMinuteDuration(trainTransitTime, trainTransitTimeGet);
         }
         if ((dirtyFlags & 0xc00008L) != 0) {
-            TextBindings.setHourMinuteDuration(walkTransitTime, walkTransitTimeGet);
+            TextViewExtKt.setHourMinuteDuration(walkTransitTime, walkTransitTimeGet);
         }
     }
 

@@ -30,4 +30,11 @@ public abstract class ParkAndRideRouteSummaryItemBinding4 extends ViewDataBindin
 
   public abstract void setViewModel(ParkAndRideRouteSummaryItemViewModel viewModel);
 
+    public int getRouteIndex() {
+        return mRouteIndex;
+    }
+
+    public ParkAndRideRouteSummaryItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -29,4 +29,7 @@ public abstract class ParkAndRideSummaryDialogBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ParkAndRideSummaryDialogViewModel viewModel);
 
+    public ParkAndRideSummaryDialogViewModel getViewModel() {
+        return viewModel;
+    }
 }

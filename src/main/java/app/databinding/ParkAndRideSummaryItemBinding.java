@@ -13,8 +13,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 import app.databinding.TextBinding;
 import app.callbacks.ClickListener;
 import app.syvinex.SyviNexHelper;
@@ -26,6 +24,8 @@ import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRoute;
 import com.sysazo.local.navitimedrive.presentation.parkandride.item.ParkAndRideRouteSummaryItemKt;
 import com.sysazo.local.navitimedrive.presentation.parkandride.item.ParkAndRideRouteSummaryItemViewModel;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.tab.RouteTabViewModelKt;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binding for the park-and-ride route summary item. Each dirty bit selects which views get
@@ -549,20 +549,20 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
     if ((dirtyFlags & 0xC00004L) != 0L)
       TextBinding.setText(this.carCostView, carCostText); 
     if ((dirtyFlags & 0xC00010L) != 0L)
-      TextBindings.setTime(this.carTransitTimeView, carTransitTime); 
+      TextViewExtKt.setHourMinuteDuration(this.carTransitTimeView, carTransitTime); 
     if ((dirtyFlags & 0x800001L) != 0L) {
       this.costView.setTextColor(mainColor);
       this.routeTypeView.setTextColor(mainColor);
       this.routeDetailButton.setTextColor(mainColor);
     } 
     if ((dirtyFlags & 0xC00040L) != 0L)
-      TextBindings.setCost(this.costView, cost); 
+      TextViewExtKt.setYenAmount(this.costView, cost); 
     if ((dirtyFlags & 0xD00000L) != 0L)
-      TransitionBindingAdapter.setVisible(this.necessaryDiffTimeView, diffTimeVisible); 
+      ViewExtensionsKt.setVisibleIf(this.necessaryDiffTimeView, diffTimeVisible); 
     if ((dirtyFlags & 0xC40000L) != 0L)
       ParkAndRideRouteSummaryItemKt.setNecessaryDiffTime(this.necessaryDiffTimeView, necessaryDiffTime); 
     if ((dirtyFlags & 0xC00800L) != 0L)
-      TextBindings.setDistance(this.distanceView, distance, null); 
+      TextViewExtKt.setDistanceWithSuffix(this.distanceView, distance, null); 
     // Listeners are attached only on a full invalidate. They read the view model when clicked, so
     // swapping the model does not require attaching them again.
     if ((dirtyFlags & 0x800000L) != 0L) {
@@ -576,19 +576,19 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
       RouteStyleMapper.applyTextSizeFromView(this.startNavigationButton, R.dimen.route_result_start_navi_button_radius, textView, Integer.valueOf(mainButtonColor), Integer.valueOf(mainButtonColor));
     } 
     if ((dirtyFlags & 0xC00100L) != 0L)
-      TextBindings.setTime(this.necessaryTimeView, necessaryTime); 
+      TextViewExtKt.setHourMinuteDuration(this.necessaryTimeView, necessaryTime); 
     if ((dirtyFlags & 0xC00080L) != 0L) {
       TextBinding.setText(this.parkingAverageView, parkingAverageText);
-      TransitionBindingAdapter.setVisible(this.parkingAverageView, parkingAverageVisible);
+      ViewExtensionsKt.setVisibleIf(this.parkingAverageView, parkingAverageVisible);
     } 
     if ((dirtyFlags & 0xC00020L) != 0L)
       TextBinding.setText(this.mainRoadsView, mainRoadsText); 
     if (mainRoadsVisibilityFlags != 0L)
-      TransitionBindingAdapter.setVisible(this.mainRoadsView, mainRoadsVisible); 
+      ViewExtensionsKt.setVisibleIf(this.mainRoadsView, mainRoadsVisible); 
     if ((dirtyFlags & 0xC80000L) != 0L)
-      TransitionBindingAdapter.setVisible(this.routeNumberLayout, routeNumberVisible); 
+      ViewExtensionsKt.setVisibleIf(this.routeNumberLayout, routeNumberVisible); 
     if ((dirtyFlags & 0xC02000L) != 0L)
-      TransitionBindingAdapter.setBackgroundColorRes(this.routeNameView, titleBgColor); 
+      ViewExtensionsKt.setBackgroundResource(this.routeNameView, titleBgColor); 
     if ((dirtyFlags & 0xC80200L) != 0L)
       RouteTabViewModelKt.setRouteSummaryName(this.routeNameView, titleResId, routeNumber); 
     if ((dirtyFlags & 0xC00002L) != 0L)
@@ -596,9 +596,9 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
     // This runs under the same flags as the noRoute block, so listHeight is always freshly
     // computed when it is applied.
     if ((dirtyFlags & 0xC00000L) != 0L)
-      TransitionBindingAdapter.setLayoutHeight(this.rootLayout, listHeight); 
+      ViewExtensionsKt.setHeightPx(this.rootLayout, listHeight); 
     if ((dirtyFlags & 0xC04000L) != 0L)
-      TransitionBindingAdapter.setBackgroundColor(this.rootLayout, backgroundColor); 
+      ViewExtensionsKt.setBackgroundColor(this.rootLayout, backgroundColor); 
     if ((dirtyFlags & 0xC01000L) != 0L)
       TextBinding.setText(this.trainCostView, trainCostText); 
     if ((dirtyFlags & 0xC00400L) != 0L)
@@ -606,9 +606,9 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
     if ((dirtyFlags & 0xC08000L) != 0L)
       TextBinding.setText(this.trainStartView, trainStart); 
     if ((dirtyFlags & 0xC10000L) != 0L)
-      TextBindings.setTime(this.trainTransitTimeView, trainTransitTime); 
+      TextViewExtKt.setHourMinuteDuration(this.trainTransitTimeView, trainTransitTime); 
     if ((dirtyFlags & 0xC00008L) != 0L)
-      TextBindings.setTime(this.walkTransitTimeView, walkTransitTime); 
+      TextViewExtKt.setHourMinuteDuration(this.walkTransitTimeView, walkTransitTime); 
   }
   
   @Override

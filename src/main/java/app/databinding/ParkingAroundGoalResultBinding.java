@@ -42,4 +42,8 @@ public abstract class ParkingAroundGoalResultBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ParkingAroundGoalResultViewModel viewModel);
+
+    public ParkingAroundGoalResultViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -26,4 +26,8 @@ public abstract class PhoneNumberResultBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PhoneNumberResultViewModel ViewModel);
+
+    public PhoneNumberResultViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -18,4 +18,10 @@ public abstract class PlainBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
     }
 
+    /**
+     * Inflates item_spot_default_section and gives its binding. The layout's tag picks the binding class.
+     */
+    public static PlainBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot_default_section, root, attachToRoot);
+    }
 }

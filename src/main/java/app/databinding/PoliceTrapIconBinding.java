@@ -21,4 +21,11 @@ public abstract class PoliceTrapIconBinding extends ViewDataBinding {
     public PoliceTrapIconBinding(Object object, View view) {
         super(object, view, 0);
     }
+
+    /**
+     * Inflates dialog_map_police_trap and gives its binding. The layout's tag picks the binding class.
+     */
+    public static PoliceTrapIconBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.dialog_map_police_trap, root, attachToRoot);
+    }
 }

@@ -12,8 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.address.Prefecture;
+import app.adapters.ViewExtensionsKt;
 
-import app.databinding.TransitionBindingAdapter;
 
 /**
  * Binds a prefecture row's name and selection mark. Dirty bits: 1 selected, 2 prefecture, 4 full
@@ -120,7 +120,7 @@ public final class PrefectureItemBinding extends PrefectureBinding
         // image untouched.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TransitionBindingAdapter.setVisibleIf(this.flagImage, selected);
+            ViewExtensionsKt.setVisibleIf(this.flagImage, selected);
         }
     }
 

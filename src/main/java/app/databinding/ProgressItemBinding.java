@@ -17,8 +17,8 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
 import app.adapters.ImageViewBindings;
 import app.adapters.ProgressBarBindings;
-import app.databinding.TransitionBindingAdapter;
 import syvinex.SyviNexColorResolver;
+import app.adapters.ViewExtensionsKt;
 
 public final class ProgressItemBinding extends ClickableItemBinding {
 
@@ -217,7 +217,7 @@ public final class ProgressItemBinding extends ClickableItemBinding {
 		}
 		// Mask 66 is selected changed or full rebind.
 		if ((oldValue & ((long) 66)) != 0) {
-			TransitionBindingAdapter.setSelectedState(this.linearLayout, selected);
+			ViewExtensionsKt.setSelectedState(this.linearLayout, selected);
 		}
 		if (iconFlags != 0) {
 			this.imageView.setImageDrawable(icon);
@@ -234,7 +234,7 @@ public final class ProgressItemBinding extends ClickableItemBinding {
 			ProgressBarBindings.setIndeterminateTint(this.progressBar, ivcolor);
 		}
 		if (visibleFlags != 0) {
-			TransitionBindingAdapter.setVisibleIf(this.progressBar, visible);
+			ViewExtensionsKt.setVisibleIf(this.progressBar, visible);
 		}
 	}
 }

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 
-import app.databinding.TransitionBindingAdapter;
 import app.callback.ClickListener;
 
 import com.sysazo.local.navitimedrive.BR;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.prohibit.ProhibitActionInDriveViewModel;
+import app.adapters.ViewExtensionsKt;
 
 public final class ProhibitActionInDriveBinding extends ProhibitActionBinding implements ClickListener.ClickHandler {
 
@@ -108,20 +108,20 @@ public final class ProhibitActionInDriveBinding extends ProhibitActionBinding im
         if ((dirtyFlags & 0x4L) != 0) {
 
             firstButton.setOnClickListener(notDriverClick);
-            TransitionBindingAdapter.setRippleBackground(firstButton,
+            ViewExtensionsKt.setRippleBackground(firstButton,
                     getColorFromResource(firstButton, R.color.prohibit_action_in_driving_cancel_button),
                     getColorFromResource(firstButton, R.color.prohibit_action_in_driving_cancel_button),
                     firstButton.getResources().getDimension(R.dimen.prohibit_action_in_driving_button_radius));
 
             secondButton.setOnClickListener(goToMapClick);
-            TransitionBindingAdapter.setRippleBackground(secondButton,
+            ViewExtensionsKt.setRippleBackground(secondButton,
                     getColorFromResource(secondButton, R.color.guideline_contents_color_white),
                     getColorFromResource(secondButton, android.R.color.transparent),
                     secondButton.getResources().getDimension(R.dimen.prohibit_action_in_driving_button_radius));
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            TransitionBindingAdapter.setVisibleIf(container, viewModelDiffVisibilityGet);
+            ViewExtensionsKt.setVisibleIf(container, viewModelDiffVisibilityGet);
         }
     }
 

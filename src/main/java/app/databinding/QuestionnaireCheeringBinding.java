@@ -22,4 +22,8 @@ public abstract class QuestionnaireCheeringBinding extends androidx.databinding.
     }
 
     public abstract void setViewModel(@androidx.annotation.Nullable com.sysazo.local.navitimedrive.presentation.questionnaire.page.cheeringreview.QuestionnaireCheeringViewModel viewModel);
+
+    public com.sysazo.local.navitimedrive.presentation.questionnaire.page.cheeringreview.QuestionnaireCheeringViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -25,4 +25,7 @@ public abstract class QuestionnaireCompletedBinding extends ViewDataBinding {
 
     public abstract void setViewModel(QuestionnaireCompletedViewModel viewModel);
 
+    public QuestionnaireCompletedViewModel getViewModel() {
+        return viewModel;
+    }
 }

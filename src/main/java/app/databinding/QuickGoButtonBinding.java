@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType;
 
 import app.adapters.ImageViewBindings;
 import bindingadapter.TextViewBindings;
-import app.databinding.TransitionBindingAdapter;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds an icon, title, count and subtitle, plus an included check layout. Each setter sets one
@@ -191,7 +191,7 @@ public final class QuickGoButtonBinding extends SpotSearchButtonBinding6 {
         TextViewBindingAdapter.setText(this.actionText, subtitle);
     }
     if ((dirtyFlags & 0x90L) != 0) {
-        TransitionBindingAdapter.setVisibleIf(this.subtitleText, javaLangBooleanSafeUnboxCount);
+        ViewExtensionsKt.setVisibleIf(this.subtitleText, javaLangBooleanSafeUnboxCount);
         TextViewBindings.setText(this.subtitleText, count, null);
     }
     if ((dirtyFlags & 0x82L) != 0) {

@@ -24,4 +24,11 @@ public abstract class RegulationItemBinding extends ViewDataBinding    {
 		super(bindingComponent, root, 0);
 	}
 	
+
+    /**
+     * Inflates dialog_map_defined_regulation and gives its binding. The layout's tag picks the binding class.
+     */
+    public static RegulationItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.dialog_map_defined_regulation, root, attachToRoot);
+    }
 }

@@ -31,4 +31,8 @@ public abstract class ReserveParkingBinding extends ViewDataBinding {
 
     @Nullable
     public ReserveParkingViewModel viewModel;
+
+    public ReserveParkingViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -20,9 +20,9 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper;
 
 import app.adapters.ImageViewBindings;
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 import app.syvinex.SyviNexHelper;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds a reserve-parking Spot and the dress-up main color to the item's views. Dirty bits: 1 main
@@ -191,12 +191,12 @@ public final class ReserveParkingBinding2 extends SpotBinding3
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TransitionBindingAdapter.setVisibleIf(this.primaryButton, flag);
+            ViewExtensionsKt.setVisibleIf(this.primaryButton, flag);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             // Distance is a boxed Integer and is null when spot is null.
-            TextBindings.setDistanceWithSuffix(this.filter, spotGetDistance, null);
+            TextViewExtKt.setDistanceWithSuffix(this.filter, spotGetDistance, null);
             TextViewBindingAdapter.setText(this.addressText, spotGetAddressName);
             ImageViewBindings.setImageRes(this.providerIcon, spotReserveParkingDataProviderIconResId);
             TextViewBindingAdapter.setText(this.nameText, spotGetName);

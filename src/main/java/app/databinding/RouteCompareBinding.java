@@ -23,4 +23,11 @@ public abstract class RouteCompareBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
+
+    /**
+     * Inflates widget_route_compare_route_summary_content and gives its binding. The layout's tag picks the binding class.
+     */
+    public static RouteCompareBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.widget_route_compare_route_summary_content, root, attachToRoot);
+    }
 }

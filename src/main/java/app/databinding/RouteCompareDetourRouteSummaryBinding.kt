@@ -11,15 +11,18 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.databinding.TextBindings
-import app.databinding.TransitionBindingAdapter
 import callback.ClickListener
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.route.RouteInOutIc
 import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper
 import com.sysazo.local.navitimedrive.presentation.routesearch.compare.RouteCompareDetourRouteSummaryViewModel
-import com.sysazo.local.navitimedrive.syvinex.SyviNexUtils
+import syvinex.SyviNexUtils
 import viewtags.BindingTags
+import app.adapters.setDistanceWithSuffix
+import app.adapters.setHourMinuteDuration
+import app.adapters.setInvisibleWhen
+import app.adapters.setVisibleIf
+import app.adapters.setYenAmount
 
 /**
  * Binds the detour route summary view model to its layout. Dirty bits: 0x1 main color, 0x2
@@ -322,16 +325,16 @@ class RouteCompareDetourRouteSummaryBinding private constructor(bindingComponent
                 this.totalText.setTextColor(viewModelDetailText)
             }
             if (dirtyFlags and 0x304L != 0L) {
-                TextBindings.setYenAmount(this.timeText, viewModelCost)
+                setYenAmount(this.timeText, viewModelCost)
             }
             if (dirtyFlags and 0x302L != 0L) {
-                TextBindings.setDistanceWithSuffix(this.distanceText, viewModelDistance, null)
+                setDistanceWithSuffix(this.distanceText, viewModelDistance, null)
             }
             if (dirtyFlags and 0x340L != 0L) {
                 TextBinding.setText(this.tollText, viewModelInOutIcListGetOrNullAreaName)
-                TransitionBindingAdapter.setInvisibleWhen(this.detourContainer, hasFewerThanTwoIcs)
+                setInvisibleWhen(this.detourContainer, hasFewerThanTwoIcs)
                 TextBinding.setText(this.detourTimeText, viewModelInOutIcListGetOrSize)
-                TransitionBindingAdapter.setVisibleIf(this.detailArrow, hasThreeOrMoreIcs)
+                setVisibleIf(this.detailArrow, hasThreeOrMoreIcs)
             }
             // Listeners are attached only on a full rebind because both are fixed vals.
             if (dirtyFlags and 0x200L != 0L) {
@@ -349,11 +352,11 @@ class RouteCompareDetourRouteSummaryBinding private constructor(bindingComponent
                     this.detourDistanceText, viewModelDetourButtonTextColor, viewModelDetourButtonTextColor)
             }
             if (dirtyFlags and 0x380L != 0L) {
-                TextBindings.setHourMinuteDuration(this.detourTollText, viewModelRequiredTime)
+                setHourMinuteDuration(this.detourTollText, viewModelRequiredTime)
             }
             if (dirtyFlags and 0x320L != 0L) {
                 TextBinding.setText(this.differenceText, roadsTextString)
-                TransitionBindingAdapter.setVisibleIf(this.differenceText, isViewModelRoadsTextNotEmpty)
+                setVisibleIf(this.differenceText, isViewModelRoadsTextNotEmpty)
             }
         }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.adapters.ViewExtensionsKt;
-import app.colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.routesearch.compare.RouteCompareDifferenceOriginalRouteViewModel;
@@ -272,7 +272,7 @@ public final class RouteCompareDifferenceOriginalRouteBinding extends RouteCompa
                 diffKm = ViewDataBinding.safeUnbox(kmDiffValue);
                 int kmColorRes = ViewDataBinding.safeUnbox(kmColorValue);
                 // The LiveData holds a color resource id, which is turned into a color int here.
-                diffKmColor = ContextColors.getColor(getRoot().getContext(), kmColorRes);
+                diffKmColor = ContextCompat.getColor(getRoot().getContext(), kmColorRes);
             } else {
                 diffKm = 0;
                 diffKmColor = 0;
@@ -294,7 +294,7 @@ public final class RouteCompareDifferenceOriginalRouteBinding extends RouteCompa
                 Integer minuteColorValue = dataStartDiffMinuteColor != null ? dataStartDiffMinuteColor.getValue() : null;
                 diffMinute = ViewDataBinding.safeUnbox(minuteDiffValue);
                 int minuteColorRes = ViewDataBinding.safeUnbox(minuteColorValue);
-                diffMinuteColor = ContextColors.getColor(getRoot().getContext(), minuteColorRes);
+                diffMinuteColor = ContextCompat.getColor(getRoot().getContext(), minuteColorRes);
             } else {
                 diffMinute = 0;
                 diffMinuteColor = 0;
@@ -334,7 +334,7 @@ public final class RouteCompareDifferenceOriginalRouteBinding extends RouteCompa
                 Integer yenColorValue = dataStartYenColor != null ? dataStartYenColor.getValue() : null;
                 diffYen = ViewDataBinding.safeUnbox(yenDiffValue);
                 int yenColorRes = ViewDataBinding.safeUnbox(yenColorValue);
-                diffYenColor = ContextColors.getColor(getRoot().getContext(), yenColorRes);
+                diffYenColor = ContextCompat.getColor(getRoot().getContext(), yenColorRes);
             } else {
                 diffYenColor = 0;
                 diffYen = 0;
@@ -407,8 +407,8 @@ public final class RouteCompareDifferenceOriginalRouteBinding extends RouteCompa
         // Only a full refresh sets the fixed text colors and shows requiredTimeDiff. A view model
         // change alone does not repeat this step.
         if ((2048L & dirtyFlags) != 0L) {
-            TimeTextViewKt.setTextColor(this.requiredTime, ContextColors.getColor(getRoot().getContext(), R.color.text_black),
-                    ContextColors.getColor(getRoot().getContext(), R.color.text_black));
+            TimeTextViewKt.setTextColor(this.requiredTime, ContextCompat.getColor(getRoot().getContext(), R.color.text_black),
+                    ContextCompat.getColor(getRoot().getContext(), R.color.text_black));
             ViewExtensionsKt.setVisibleIf(this.requiredTimeDiff, Boolean.TRUE);
         }
         if ((3586L & dirtyFlags) != 0L) {

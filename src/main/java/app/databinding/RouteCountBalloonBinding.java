@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.navitimedrive.R;
+import app.adapters.ViewExtensionsKt;
 
-import app.databinding.TransitionBindingAdapter;
 
 /**
  * Balloon whose container animates in or out following enabled. Its child views have ids only and
@@ -95,7 +95,7 @@ public final class RouteCountBalloonBinding extends ToggleBinding3 {
         if (bits1 != 0L) {
             // Animates the container toward the current enabled state using the given show and
             // hide animations.
-            TransitionBindingAdapter.animateVisibility(this.container, R.anim.show_scale, R.anim.hide_scale, enabled_bits);
+            ViewExtensionsKt.animateVisibility(this.container, R.anim.show_scale, R.anim.hide_scale, enabled_bits, true);
         }
     }
 }

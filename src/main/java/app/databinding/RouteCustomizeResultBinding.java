@@ -57,4 +57,11 @@ public abstract class RouteCustomizeResultBinding extends ViewDataBinding {
     public abstract void setViewModel(
             final RouteCustomizeResultViewModel _viewModel
     );
+
+    /**
+     * Inflates fragment_route_customize_result and gives its binding. The layout's tag picks the binding class.
+     */
+    public static RouteCustomizeResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_route_customize_result, root, attachToRoot);
+    }
 }

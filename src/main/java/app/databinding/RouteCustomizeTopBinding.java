@@ -70,4 +70,15 @@ public abstract class RouteCustomizeTopBinding extends ViewDataBinding {
   public abstract void setViewModel(RouteCustomizeTopViewModel viewModel);
 
   public static final int NO_SELECTION = 0;
+
+    /**
+     * Inflates fragment_route_customize_top and gives its binding. The layout's tag picks the binding class.
+     */
+    public static RouteCustomizeTopBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_route_customize_top, root, attachToRoot);
+    }
+
+    public RouteCustomizeTopViewModel getViewModel() {
+        return mViewModel;
+    }
 }

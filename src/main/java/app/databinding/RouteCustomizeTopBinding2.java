@@ -1,7 +1,6 @@
 package app.databinding;
 
 import app.adapters.ProgressBarBindings;
-import app.databinding.TransitionBindingAdapter;
 
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
@@ -46,6 +45,7 @@ import com.sysazo.local.navitimedrive.presentation.widget.text.UnitTextView;
 import com.sysazo.local.navitimedrive.presentation.widget.text.UnitTextViewKt;
 
 import syvinex.SyviNexColorResolver;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the route-customize top screen to a RouteCustomizeTopViewModel and to the shared dress-up
@@ -791,15 +791,15 @@ public final class RouteCustomizeTopBinding2 extends RouteCustomizeTopBinding im
         // visibility of the two divider-like views.
         if ((dirtyFlags & 0x310000L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.excludeRoadButton, excludeRoadSelected);
-            TransitionBindingAdapter.animateVisibility(this.mboundView6, showAnim, hideAnim, specifyIcSelected, false);
-            TransitionBindingAdapter.animateVisibility(this.mboundView8, showAnim, hideAnim, specifyRoadSelected, false);
+            ViewExtensionsKt.animateVisibility(this.mboundView6, showAnim, hideAnim, specifyIcSelected, false);
+            ViewExtensionsKt.animateVisibility(this.mboundView8, showAnim, hideAnim, specifyRoadSelected, false);
             CompoundButtonBindingAdapter.setChecked(this.specifyIcButton, specifyIcSelected);
             CompoundButtonBindingAdapter.setChecked(this.specifyRoadButton, specifyRoadSelected);
         }
         if ((dirtyFlags & 0x300030L) != 0L) {
-            TransitionBindingAdapter.setEnabled(this.excludeRoadButton, modeButtonsEnabled);
-            TransitionBindingAdapter.setEnabled(this.specifyIcButton, modeButtonsEnabled);
-            TransitionBindingAdapter.setEnabled(this.specifyRoadButton, modeButtonsEnabled);
+            ViewExtensionsKt.setEnabled(this.excludeRoadButton, modeButtonsEnabled);
+            ViewExtensionsKt.setEnabled(this.specifyIcButton, modeButtonsEnabled);
+            ViewExtensionsKt.setEnabled(this.specifyRoadButton, modeButtonsEnabled);
         }
         if ((dirtyFlags & 0x280000L) != 0L) {
             ProgressBarBindings.setIndeterminateTint(this.loadingProgress, mainColor);
@@ -844,7 +844,7 @@ public final class RouteCustomizeTopBinding2 extends RouteCustomizeTopBinding im
             CustomTextSwitcherKt.setDiffMeter(this.mboundView15, diffMeter, diffMeterColor);
         }
         if ((dirtyFlags & 0x300800L) != 0L) {
-            TransitionBindingAdapter.animateDetailVisibility(this.mboundView17, showDetailAnim, hideDetailAnim, showDetail);
+            ViewExtensionsKt.animateVisibility(this.mboundView17, showDetailAnim, hideDetailAnim, showDetail, true);
         }
         // setBackgroundTintList exists only from API 21. On older builds the tint is skipped and
         // the background stays as laid out.
@@ -852,10 +852,10 @@ public final class RouteCustomizeTopBinding2 extends RouteCustomizeTopBinding im
             this.mboundView20.setBackgroundTintList(ColorStateList.valueOf(registerBackgroundColor));
         }
         if (searchingOrRegisteringChanged) {
-            TransitionBindingAdapter.setVisible(this.mboundView20, progressVisible);
+            ViewExtensionsKt.setVisibleIf(this.mboundView20, progressVisible);
         }
         if ((dirtyFlags & 0x300010L) != 0L) {
-            TransitionBindingAdapter.setVisible(this.mboundView22, preparing);
+            ViewExtensionsKt.setVisibleIf(this.mboundView22, preparing);
         }
         if ((dirtyFlags & 0x200080L) != 0L) {
             this.header.setBackgroundColor(headerColor);

@@ -18,4 +18,7 @@ public abstract class RouteFareSummaryBinding extends ViewDataBinding {
 
     public abstract void setViewModel(RouteFareSummaryViewModel viewModel);
 
+    public RouteFareSummaryViewModel getViewModel() {
+        return mViewModel;
+    }
 }

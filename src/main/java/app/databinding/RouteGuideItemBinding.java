@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.peldato.speech.R;
+import app.adapters.TextViewExtKt;
 
 /**
  * Shows a Start's name and date in title and time. Bit 0x1 marks a new Start and 0x2 marks a full
@@ -94,7 +95,7 @@ public final class RouteGuideItemBinding extends RouteSummaryGuideStartBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, StartName);
-            app.databinding.TextBindings.setDate(this.time, StartDate, false);
+            TextViewExtKt.setFormattedDate(this.time, StartDate, false);
         }
     }
     // dirty flag

@@ -25,4 +25,11 @@ public abstract class RouteOpinionWebBinding extends androidx.databinding.ViewDa
     public static final int INITIAL_STATE = 0;
 
     public abstract void setViewModel(@androidx.annotation.Nullable com.sysazo.local.navitimedrive.presentation.opinion.route.RouteOpinionWebViewModel viewModel);
+
+    /**
+     * Inflates fragment_route_opinion_web_view and gives its binding. The layout's tag picks the binding class.
+     */
+    public static RouteOpinionWebBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_route_opinion_web_view, root, attachToRoot);
+    }
 }

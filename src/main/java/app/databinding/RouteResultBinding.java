@@ -31,4 +31,11 @@ public abstract class RouteResultBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable RouteResultViewModel viewModel);
+
+    /**
+     * Inflates layout_event_traffic_banner and gives its binding. The layout's tag picks the binding class.
+     */
+    public static RouteResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.layout_event_traffic_banner, root, attachToRoot);
+    }
 }

@@ -30,7 +30,7 @@ import app.list.DiffItemListViewModel;
  * Binds the route result screen to RouteResultViewModel and owns two included layouts. Bit 0x800
  * is the initial-binding bit and is part of every mask. Bit 0x400 marks a replaced view model.
  */
-public final class RouteResultBinding10 extends MapBinding {
+public final class RouteResultBinding10 extends RouteResultBinding8 {
 
     /**
      * Nine binding slots. setIncludes is keyed by the parent's slot: the toolbar layout is

@@ -23,9 +23,9 @@ import com.sysazo.local.navitimedrive.presentation.widget.map.AppZoomControllerV
 
 import java.util.Date;
 
-import app.databinding.TransitionBindingAdapter;
 import com.sysazo.local.navitimedrive.R;
 import callback.ClickListener;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binding for the route result screen. Dirty bits 0x1 through 0x80000 stand one per observed field
@@ -541,7 +541,7 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
 
         // Updater
         if ((_flags & 0x320000L) != 0) {
-            TransitionBindingAdapter.setVisible(toolbarBinding.k, _shouldShowEventTrafficBannerVisible);
+            ViewExtensionsKt.setVisibleIf(toolbarBinding.k, _shouldShowEventTrafficBannerVisible);
         }
         // Included bindings receive their model only on a new view model or a full rebind.
         if ((_flags & 0x300000L) != 0) {
@@ -553,7 +553,7 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
             actionBinding.setViewModel(_viewModel);
         }
         if ((_flags & 0x340000L) != 0) {
-            TransitionBindingAdapter.setVisible(selectedSummaryButton, _parkAndRideBalloonVisibleValue);
+            ViewExtensionsKt.setVisibleIf(selectedSummaryButton, _parkAndRideBalloonVisibleValue);
         }
         if ((_flags & 0x200000L) != 0) {
             // These listeners never change, so they are attached only on the full-rebind bit.
@@ -562,7 +562,7 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
             footerBinding.setClickListener(vicsTimeListener);
         }
         if ((_flags & 0x301420L) != 0) {
-            TransitionBindingAdapter.setVisible(bottomBinding.k, _isConstructionVisible);
+            ViewExtensionsKt.setVisibleIf(bottomBinding.k, _isConstructionVisible);
         }
         if ((_flags & 0x300400L) != 0) {
             // The bottom sheet is rebound only when the selected summary itself changes (index

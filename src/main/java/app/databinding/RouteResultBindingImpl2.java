@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.databinding.TransitionBindingAdapter;
 import listener.ClickListener;
 import viewtags.BindingTags;
 
@@ -27,6 +26,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.model.Rout
 import com.sysazo.local.navitimedrive.presentation.widget.map.AppZoomControllerViewModel;
 
 import java.util.Date;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the route result screen to a RouteResultViewModel and routes its five click sources back
@@ -679,7 +679,7 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
         }
 
         if ((dirtyFlags & 0xc42000L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(toolbarBinding.k, showEventTrafficBanner);
+            ViewExtensionsKt.setVisibleIf(toolbarBinding.k, showEventTrafficBanner);
         }
         if ((dirtyFlags & 0xc00000L) != 0L) {
             toolbarBinding.setViewModel(viewModel);
@@ -701,23 +701,23 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
             footerBinding.setClickListener(vicsTimeListener);
         }
         if ((dirtyFlags & 0xc02000L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(trafficIcon, bottomSheetCollapsed);
-            TransitionBindingAdapter.setVisibleIf(expandButton, landscapeExpanded);
-            TransitionBindingAdapter.setVisibleIf(coordinatorLayout, landscapeExpanded);
-            TransitionBindingAdapter.setTopMargin(bottomBinding.k, vicsTimeMarginTop);
-            TransitionBindingAdapter.setVisibleIf(sheetBinding.k, bottomSheetCollapsed);
-            TransitionBindingAdapter.setVisibleIf(summaryBinding.k, bottomSheetCollapsed);
+            ViewExtensionsKt.setVisibleIf(trafficIcon, bottomSheetCollapsed);
+            ViewExtensionsKt.setVisibleIf(expandButton, landscapeExpanded);
+            ViewExtensionsKt.setVisibleIf(coordinatorLayout, landscapeExpanded);
+            ViewExtensionsKt.setTopMargin(bottomBinding.k, vicsTimeMarginTop);
+            ViewExtensionsKt.setVisibleIf(sheetBinding.k, bottomSheetCollapsed);
+            ViewExtensionsKt.setVisibleIf(summaryBinding.k, bottomSheetCollapsed);
         }
         if ((dirtyFlags & 0xd02000L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(balloonButton, showParkAndRideBalloon);
+            ViewExtensionsKt.setVisibleIf(balloonButton, showParkAndRideBalloon);
         }
         if ((dirtyFlags & 0xc80000L) != 0L) {
             // The expand button is enabled only while the route detail is not shown, and a missing
             // flag counts as not shown.
-            TransitionBindingAdapter.setEnabled(expandButton, routeDetailHidden);
+            ViewExtensionsKt.setEnabled(expandButton, routeDetailHidden);
         }
         if ((dirtyFlags & 0xc01420L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(bottomBinding.k, constructionVisible);
+            ViewExtensionsKt.setVisibleIf(bottomBinding.k, constructionVisible);
         }
         if ((dirtyFlags & 0xc00400L) != 0L) {
             bottomBinding.setViewModel(selectedSummary);

@@ -16,4 +16,8 @@ public abstract class RouteResultMyRouteBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable RouteResultMyRouteViewModel viewModel);
+
+    public RouteResultMyRouteViewModel getViewModel() {
+        return viewModel;
+    }
 }

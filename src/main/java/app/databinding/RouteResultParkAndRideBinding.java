@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.databinding.TransitionBindingAdapter;
 import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.model.RouteResultParkAndRideViewModel;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds a RouteResultParkAndRideViewModel. Selection picks the background color, the expanded
@@ -177,10 +177,10 @@ public final class RouteResultParkAndRideBinding extends AbstractRouteResultPark
         }
         // 0xa means expanded was set or everything was invalidated.
         if ((dirtyFlags & 0xaL) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.rootLayout, expanded);
+            ViewExtensionsKt.setVisibleIf(this.rootLayout, expanded);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TransitionBindingAdapter.setBackgroundColor(this.rootLayout, rootLayoutAndroidColorContentsBackgroundRootLayoutAndroidColorContentsBackgroundGray);
+            ViewExtensionsKt.setBackgroundColor(this.rootLayout, rootLayoutAndroidColorContentsBackgroundRootLayoutAndroidColorContentsBackgroundGray);
         }
     }
 

@@ -21,10 +21,10 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultViewModel;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.model.RouteResultParkAndRideViewModel;
 import app.adapters.ProgressBarBindings;
-import app.databinding.TransitionBindingAdapter;
 import syvinex.SyviNexColorResolver;
 import routesummary.RouteSummaryAdapter;
 import viewtags.BindingTags;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binding for the park-and-ride route result layout. Dirty bits: 1 header binding, 2 isLoading, 4
@@ -211,7 +211,7 @@ extends RouteResultBinding11
         }
         // The container is shown only while loading.
         if ((dirtyFlags & 50) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.container, isLoading);
+            ViewExtensionsKt.setVisibleIf(this.container, isLoading);
         }
         if ((dirtyFlags & 36) != 0) {
             ProgressBarBindings.setIndeterminateTint(this.progressBar, colorValue);

@@ -38,10 +38,10 @@ public final class RouteResultParkAndRideBindingImpl extends ParkAndRideBinding1
         k(330);
         E();
     }
-    public RouteResultParkAndRideBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public RouteResultParkAndRideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private RouteResultParkAndRideBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private RouteResultParkAndRideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );

@@ -60,4 +60,8 @@ public abstract class RouteResultSplitBillBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RouteResultSplitBillViewModel routeResultSplitBillViewModel);
+
+    public RouteResultSplitBillViewModel getViewModel() {
+        return viewModel;
+    }
 }

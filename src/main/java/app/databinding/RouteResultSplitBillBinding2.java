@@ -22,12 +22,12 @@ import androidx.databinding.library.baseAdapters.BR;
 import app.syvinex.SyviNexHelper;
 import bindingadapter.CheckBoxBindings;
 import bindingadapter.EditTextBindings;
-import app.databinding.TextBindings;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.splitbill.RouteResultSplitBillFocusListener;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.splitbill.RouteResultSplitBillViewModel;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.splitbill.RouteResultSplitBillViewModelKt;
 import listener.ClickListener;
+import app.adapters.TextViewExtKt;
 
 /**
  * Binds the split-bill screen to its view model. Each observable field has one dirty bit, one
@@ -659,7 +659,7 @@ public final class RouteResultSplitBillBinding2 extends RouteResultSplitBillBind
         }
         if ((dirtyFlags & 0xe000L) != 0) {
             // Split result is an int, refreshed on its own bit 0x2000 or with 0xc000.
-            TextBindings.setIntText(this.mboundView10, viewModelGetSplitBillValue);
+            TextViewExtKt.setIntText(this.mboundView10, viewModelGetSplitBillValue);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.mboundView19, viewModelIsRoundTripValue);

@@ -33,7 +33,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.datepicker.RouteS
  * page, 0x2 hour, 0x4 basis, 0x8 minute, 0x10 dress-up main color, 0x20 view model, 0x40 full
  * rebind. Bits 0x80 to 0x1000 are only set on the local copy inside executeBindings.
  */
-public final class RouteSearchDateTimePickerDialogBinding extends RouteSearchDateTimePickerDialogBaseBinding implements ClickListener.ClickCallback, TimeChangedListener.TimeCallback {
+public final class RouteSearchDateTimePickerDialogBinding extends DateTimePickerDialogBinding implements ClickListener.ClickCallback, TimeChangedListener.TimeCallback {
     /**
      * Maps the ids of views that have no binding expression to their slots, 11 to 14, in the
      * bindings array.

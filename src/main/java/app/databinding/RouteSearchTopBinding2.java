@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.route.RouteGuideMessages;
 import app.adapters.ImageViewBindings;
-import app.databinding.TransitionBindingAdapter;
 import callback.OnClickListener;
 import syvinex.SyviNexColorResolver;
 
@@ -38,6 +37,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout;
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayoutKt;
 
 import java.util.List;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binding for the route search top screen. Dirty bits 0x1 to 0x1000 follow local field ids 0 to 12
@@ -610,13 +610,13 @@ public final class RouteSearchTopBinding2 extends RouteSearchTopBinding implemen
             ShowMapViewModelKt.setFrame(this.startButton, mainColorValue, fromMyRouteButtonStrokeWidth2, fromMyRouteButtonSolidColor, fromMyRouteButtonRadius);
         }
         if ((24584L & j) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.startButton, viewModelIsMemberOaBoReverse);
+            ViewExtensionsKt.setVisibleIf(this.startButton, viewModelIsMemberOaBoReverse);
         }
         if ((24832L & j) != 0) {
             RouteSpotListAdapterKt.setItems(this.resultList, viewModelRouteSpotViewModels);
         }
         if ((24656L & j) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.resultContainer, isFalse);
+            ViewExtensionsKt.setVisibleIf(this.resultContainer, isFalse);
         }
         if ((16385L & j) != 0) {
             this.searchButton.setBackground(fromMyRouteButtonStrokeColor);

@@ -23,7 +23,6 @@ import app.adapters.ViewExtensionsKt;
 import callback.OnClickListener;
 import syvinex.SyviNexColorResolver;
 import com.sysazo.local.navitimedrive.R;
-import textbinding.TextBindings;
 import toolbar.ToolbarBindings;
 
 import com.sysazo.local.navitimedrive.data.route.RouteTimeBasis;
@@ -36,6 +35,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout;
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayoutKt;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding for the route search top layout. Dirty bits 0x1–0x400 match observable field
@@ -554,7 +554,7 @@ public final class RouteSearchTopBinding3 extends RouteSearchTopBinding implemen
         // dateText is written only when the basis or date text changed. In every other pass
         // dateTimeText stays unused.
         if (basisFlags != 0L) {
-            TextBindings.setText(this.dateText, dateTimeText);
+            TextViewBindingAdapter.setText(this.dateText, dateTimeText);
         }
         if ((dirtyFlags & 0x1002L) != 0L) {
             this.dateText.setTextColor(settingTextColor);

@@ -36,4 +36,8 @@ public abstract class RouteSpotBinding extends ViewDataBinding {
     public static RouteSpotBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_route_inserter, root, attachToRoot);
     }
+
+    public RouteSpotViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -44,4 +44,8 @@ public abstract class RouteSpotBinding4 extends ViewDataBinding {
     public static RouteSpotBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_route_spot, root, attachToRoot);
     }
+
+    public RouteSpotViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -23,8 +23,8 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.routesearch.top.adapter.RouteSpotViewModel;
 import syvinex.SyviNexColorResolver;
-import app.databinding.TextBindings;
 import viewtags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one route spot row. Bits 0x1 to 0x200 follow the observable slots 0 to 9 in onFieldChange.
@@ -440,7 +440,7 @@ public final class RouteSpotItemBinding2 extends RouteSpotBinding4 implements Cl
             TextViewExtKt.setHintRes(this.mboundView3, viewModelHintGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextBindings.setText(this.mboundView3, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelNameGet);
         }
         if ((dirtyFlags & 0x880L) != 0) {
             this.mboundView3.setTextColor(viewModelTextColorGet);

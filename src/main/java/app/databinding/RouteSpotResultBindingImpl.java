@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.databinding.TransitionBindingAdapter;
 import app.adapters.ViewPagerSetupKt;
 import callback.ClickListener;
 
@@ -22,6 +21,7 @@ import com.sysazo.local.navitimedrive.presentation.routespotresult.RouteSpotResu
 import com.sysazo.local.navitimedrive.presentation.routespotresult.RouteSpotResultViewModel;
 
 import java.util.Date;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the route spot result layout: the pager, a close button, a loading frame and the included
@@ -289,7 +289,7 @@ public final class RouteSpotResultBindingImpl extends RouteSpotResultBinding imp
             this.mboundView4.setVisible(viewModelVicsTimeEnabledGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.mboundView3, viewModelSearchStatusGetLoading);
+            ViewExtensionsKt.setVisibleIf(this.mboundView3, viewModelSearchStatusGetLoading);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.pager.setAdapter(viewModelAdapter);

@@ -14,7 +14,6 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.TextBindings;
 import bindingadapter.ViewBindings;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
@@ -23,6 +22,7 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.item.RouteSummaryItemViewModel;
+import app.adapters.TextViewExtKt;
 
 public final class RouteSummaryBinding extends RouteSummaryItemBinding9 implements ClickListener.ClickHandler
 {
@@ -426,10 +426,10 @@ public final class RouteSummaryBinding extends RouteSummaryItemBinding9 implemen
             this.routeTypeText.setTextColor(mainColorValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            TextBindings.setCost(this.costText, dataCost);
+            TextViewExtKt.setYenAmount(this.costText, dataCost);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            TextBindings.setDistanceWithSuffix(this.distanceText, dataDistance, null);
+            TextViewExtKt.setDistanceWithSuffix(this.distanceText, dataDistance, null);
         }
         // Attached only on full invalidate. setData needs no new listener because onClick reads
         // this.data at click time.
@@ -445,7 +445,7 @@ public final class RouteSummaryBinding extends RouteSummaryItemBinding9 implemen
                     Integer.valueOf(mainButtonColorValue));
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            TextBindings.setDuration(this.necessaryTimeText, dataNecessaryTime);
+            TextViewExtKt.setDuration(this.necessaryTimeText, dataNecessaryTime);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             this.routeNameText.setBackground(dataHighwayRouteDrawable);

@@ -12,8 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 import syvinex.SyviNexColorResolver;
 import resourceimages.DrawableBindingAdapter;
 import app.databinding.TextBinding;
@@ -25,6 +23,8 @@ import com.sysazo.local.navitimedrive.presentation.map.showmap.ShowMapViewModelK
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteSummaryGuideItemViewModel;
 
 import java.util.Date;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the goal row of a route summary. It shows a name, an icon and a date, plus a framed
@@ -136,8 +136,8 @@ public final class RouteSummaryGuideBinding extends RouteSummaryGuideItemBinding
         if ((flags & 6) != 0) {
             TextBinding.setText(this.nameText, name);
             this.iconView.setImageDrawable(icon);
-            TransitionBindingAdapter.setVisibleIf(this.container, train);
-            TextBindings.setFormattedDate(this.guideText, date, false);
+            ViewExtensionsKt.setVisibleIf(this.container, train);
+            TextViewExtKt.setFormattedDate(this.guideText, date, false);
         }
         // Text color and frame are redrawn together whenever the main color may have changed.
         if ((flags & 5) != 0) {

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindings;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteSummaryGuideItemViewModel;
+import app.adapters.TextViewExtKt;
 
 /**
  * Binds a route summary link: the distance goes to titleView, and the name or a fallback goes to
@@ -112,7 +112,7 @@ public final class RouteSummaryGuideBinding2 extends RouteSummaryLinkBinding {
                 descViewAndroidStringRouteResultGpListOpenLinkName = descViewAndroidStringRouteResultGpListOpen;
             }
             // A null link leaves the distance at 0 here.
-            TextBindings.setDistanceWithSuffix(this.titleView, linkDistance, null);
+            TextViewExtKt.setDistanceWithSuffix(this.titleView, linkDistance, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, descViewAndroidStringRouteResultGpListOpenLinkName);
         }
     }

@@ -22,7 +22,7 @@ import java.util.Date;
  * Binds one route node to its icon, name and date. It has no observable fields, so only setNode or
  * invalidateAll cause a rebind. Dirty bits: 0x1 node, 0x2 full invalidate.
  */
-public final class RouteSummaryGuideItemBinding extends RouteSummaryGuideItemBindingBase {
+public final class RouteSummaryGuideItemBinding extends RouteSummaryGuideItemBinding11 {
 
     public long dirtyFlags = -1L;
 

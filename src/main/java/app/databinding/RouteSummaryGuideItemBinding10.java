@@ -18,7 +18,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.Rou
 import java.util.Date;
 
 import app.adapters.ImageViewBindings;
-import app.databinding.TextBindings;
+import app.adapters.TextViewExtKt;
 
 /**
  * Binds an icon, name and date from RouteSummaryGuideItemViewModel.Ic. Dirty bits: 1 view model
@@ -98,7 +98,7 @@ public final class RouteSummaryGuideItemBinding10 extends RouteSummaryGuideItemB
 
             ImageViewBindings.setImageRes(this.iconImage, viewModelGetIcon);
             TextViewBindingAdapter.setText(this.nameText, viewModelGetName);
-            TextBindings.setFormattedDate(this.dateText, viewModelGetDate, false);
+            TextViewExtKt.setFormattedDate(this.dateText, viewModelGetDate, false);
         }
     }
 

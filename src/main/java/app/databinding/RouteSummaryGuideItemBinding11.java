@@ -25,4 +25,8 @@ public abstract class RouteSummaryGuideItemBinding11 extends ViewDataBinding {
 		this.detailText = detailText;
 	}
 	public abstract void setNode(@Nullable com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteSummaryGuideItemViewModel.Node Node);
+
+    public com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteSummaryGuideItemViewModel.Node getNode() {
+        return mNode;
+    }
 }

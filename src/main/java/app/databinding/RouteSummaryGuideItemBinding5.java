@@ -17,10 +17,10 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteSummaryGuideItemViewModel;
 
 import app.syvinex.SyviNexHelper;
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds one train leg of a route summary: cost, line name, minutes and background. Dirty bits: 0x1
@@ -178,13 +178,13 @@ public final class RouteSummaryGuideItemBinding5 extends RouteSummaryGuideItemBi
                 this.guideLayout.setBackgroundTintList(ColorStateList.valueOf(guideLayoutAndroidAttrColorItemBackground));
             }
 
-            TextBindings.setCost(this.departureText, androidxDatabindingViewDataBindingSafeUnboxViewModelCost);
-            TransitionBindingAdapter.setVisible(this.departureText, androidxDatabindingViewDataBindingSafeUnboxViewModelCostNull);
+            TextViewExtKt.setYenAmount(this.departureText, androidxDatabindingViewDataBindingSafeUnboxViewModelCost);
+            ViewExtensionsKt.setVisibleIf(this.departureText, androidxDatabindingViewDataBindingSafeUnboxViewModelCostNull);
             TextBinding.setText(this.arrivalText, viewModelLineName);
-            TransitionBindingAdapter.setVisible(this.arrivalText, androidxDatabindingViewDataBindingSafeUnboxViewModelLineNameNull);
+            ViewExtensionsKt.setVisibleIf(this.arrivalText, androidxDatabindingViewDataBindingSafeUnboxViewModelLineNameNull);
             // The minute may be null; visibility follows whether it is non-null.
-            TextBindings.setMinute(this.durationText, trainMoveMinute);
-            TransitionBindingAdapter.setVisible(this.durationText, androidxDatabindingViewDataBindingSafeUnboxTrainMoveMinuteNull);
+            TextViewExtKt.setMinuteText(this.durationText, trainMoveMinute);
+            ViewExtensionsKt.setVisibleIf(this.durationText, androidxDatabindingViewDataBindingSafeUnboxTrainMoveMinuteNull);
         }
         // The cost color is set even while the cost view is hidden, so it is already right when a
         // cost appears.

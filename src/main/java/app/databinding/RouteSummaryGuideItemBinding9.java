@@ -31,4 +31,8 @@ public abstract class RouteSummaryGuideItemBinding9 extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(RouteSummaryGuideItemViewModel.Ic viewModel);
+
+    public RouteSummaryGuideItemViewModel.Ic getViewModel() {
+        return viewModel;
+    }
 }

@@ -20,11 +20,11 @@ public final class RouteSummaryGuideItemBindingImpl extends ViaItemBinding  {
         k(327);
         E();
     }
-    public RouteSummaryGuideItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public RouteSummaryGuideItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four binding slots with no id-only views: root at 0, name at 1, icon at 2, detail at 3.
         this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 4, null, null));
     }
-    private RouteSummaryGuideItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private RouteSummaryGuideItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]

@@ -29,4 +29,8 @@ public abstract class RouteSummaryGuideStartBinding extends ViewDataBinding {
   }
 
   public abstract void setStart(RouteSummaryGuideItemViewModel.Start start);
+
+    public RouteSummaryGuideItemViewModel.Start getStart() {
+        return mStart;
+    }
 }

@@ -16,18 +16,18 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.item.RouteSummaryItemViewModel;
 
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 import app.databinding.TextBinding;
 import callback.ClickListener;
 import drawables.DrawableBindingAdapter;
 import syvinex.SyviNexColorResolver;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * One route-result summary card. It shows the route name, type, time, distance and cost, plus a
  * start-navigation button, driven by a RouteSummaryItemViewModel and the dress-up colors.
  */
-public final class RouteSummaryItemBinding extends RouteSummaryItemBindingBase implements ClickListener.ClickHandler {
+public final class RouteSummaryItemBinding extends RouteSummaryItemBinding9 implements ClickListener.ClickHandler {
 
     // Dirty Flag
     public long mDirtyFlags = -1L;
@@ -411,10 +411,10 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBindingBase i
             this.routeTypeText.setTextColor(mainColorValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            TextBindings.setYenAmount(this.costText, viewModelCostGet);
+            TextViewExtKt.setYenAmount(this.costText, viewModelCostGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            TextBindings.setDistanceWithSuffix(this.distanceText, viewModelDistanceGet, null);
+            TextViewExtKt.setDistanceWithSuffix(this.distanceText, viewModelDistanceGet, null);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // Attached only on a full rebind, since the listener instance never changes.
@@ -426,7 +426,7 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBindingBase i
                     this.startNavigationButton, mainButtonColorValue, mainButtonColorValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            TextBindings.setHourMinuteDuration(this.necessaryTimeText, viewModelNecessaryTimeGet);
+            TextViewExtKt.setHourMinuteDuration(this.necessaryTimeText, viewModelNecessaryTimeGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             this.routeNameText.setBackground(routeNameBackground);
@@ -436,7 +436,7 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBindingBase i
         }
         if ((dirtyFlags & 0x340L) != 0) {
             // The route name is hidden whenever the route number is null.
-            TransitionBindingAdapter.setVisibleIf(this.routeNameText, viewModelRouteNumberNotNull);
+            ViewExtensionsKt.setVisibleIf(this.routeNameText, viewModelRouteNumberNotNull);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             TextBinding.setText(this.routeTypeText, routeTypeString);

@@ -14,8 +14,6 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.TextBinding;
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 import app.syvinex.SyviNexHelper;
 import app.listener2.listener.ClickListener;
 import com.sysazo.local.navitimedrive.R;
@@ -25,6 +23,8 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMap
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.item.RouteSummaryItemViewModel;
 
 import java.util.List;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds one route summary row to a RouteSummaryItemViewModel. Dirty bits 0x1 to 0x100 are the
@@ -455,16 +455,16 @@ public final class RouteSummaryItemBinding3 extends RouteSummaryItemBinding2 imp
             this.routeTypeText.setTextColor(mainColor);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            TextBindings.setYenAmount(this.costText, cost);
+            TextViewExtKt.setYenAmount(this.costText, cost);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            TextBindings.setDistanceWithSuffix(this.distanceText, distance, null);
+            TextViewExtKt.setDistanceWithSuffix(this.distanceText, distance, null);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
             TextBinding.setText(this.entranceIcText, entranceIcName);
-            TransitionBindingAdapter.setVisibleIf(this.exitIcLayout, hasTwoOrMoreIcs);
+            ViewExtensionsKt.setVisibleIf(this.exitIcLayout, hasTwoOrMoreIcs);
             TextBinding.setText(this.exitIcText, exitIcName);
-            TransitionBindingAdapter.setVisibleIf(this.routeIcon, hasThreeOrMoreIcs);
+            ViewExtensionsKt.setVisibleIf(this.routeIcon, hasThreeOrMoreIcs);
         }
         // These listeners never change, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x800L) != 0L) {
@@ -477,18 +477,18 @@ public final class RouteSummaryItemBinding3 extends RouteSummaryItemBinding2 imp
                     this.startNaviButton, Integer.valueOf(mainButtonColor), Integer.valueOf(mainButtonColor));
         }
         if ((dirtyFlags & 0xd00L) != 0L) {
-            TextBindings.setHourMinuteDuration(this.necessaryTimeText, necessaryTime);
+            TextViewExtKt.setHourMinuteDuration(this.necessaryTimeText, necessaryTime);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
             TextBinding.setText(this.mainRoadsText, mainRoadsLabel);
-            TransitionBindingAdapter.setVisibleIf(this.mainRoadsText, hasMainRoads);
+            ViewExtensionsKt.setVisibleIf(this.mainRoadsText, hasMainRoads);
         }
         if (routeTypeDirty != 0L) {
             TextBinding.setText(this.routeTypeText, routeTypeLabel);
-            TransitionBindingAdapter.setVisibleIf(this.routeTypeText, hasRouteType);
+            ViewExtensionsKt.setVisibleIf(this.routeTypeText, hasRouteType);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
-            TransitionBindingAdapter.setBackgroundColor(this.routeSummaryLayout, backgroundColor);
+            ViewExtensionsKt.setBackgroundColor(this.routeSummaryLayout, backgroundColor);
         }
     }
 }

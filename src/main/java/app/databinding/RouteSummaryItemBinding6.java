@@ -22,11 +22,11 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.item.Route
 import java.util.List;
 
 import bindingadapter.NumberConverter;
-import app.databinding.TransitionBindingAdapter;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import resources.DrawableResources;
 import app.databinding.TextBinding;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds one route summary row to a RouteSummaryItemViewModel. Dirty bits: 0x1 main color, 0x2
@@ -589,7 +589,7 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
             ParkAndRideRouteSummaryItemKt.setNecessaryDiffTime(this.diffText, mViewModelNecessaryDiffTimeGetValue);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.diffText, mViewModelIsShowDiffTimeGetValue);
+            ViewExtensionsKt.setVisibleIf(this.diffText, mViewModelIsShowDiffTimeGetValue);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
             NumberConverter.setFormattedDistance(this.distanceText, mViewModelDistanceGetValue, null);
@@ -597,8 +597,8 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
         if ((dirtyFlags & 0xc010L) != 0) {
             TextBinding.setText(this.startAreaText, firstIcAreaName);
             TextBinding.setText(this.endAreaText, lastIcAreaName);
-            TransitionBindingAdapter.setVisibleIf(this.routeIcon, icListSizeAtLeast3);
-            TransitionBindingAdapter.setVisibleIf(this.secondIcLayout, icListSizeAtLeast2);
+            ViewExtensionsKt.setVisibleIf(this.routeIcon, icListSizeAtLeast3);
+            ViewExtensionsKt.setVisibleIf(this.secondIcLayout, icListSizeAtLeast2);
         }
         // Listeners are attached only on a full rebind. They read the position and view model at
         // click time, so later changes need no re-attach.
@@ -620,7 +620,7 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
         }
         if ((dirtyFlags & 0xc020L) != 0) {
             TextBinding.setText(this.roadsText, mainRoadsText);
-            TransitionBindingAdapter.setVisibleIf(this.roadsText, mainRoadsNotEmpty);
+            ViewExtensionsKt.setVisibleIf(this.roadsText, mainRoadsNotEmpty);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
             this.routeNameText.setBackground(routeNameBackground);
@@ -630,14 +630,14 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
         }
         if ((dirtyFlags & 0xc800L) != 0) {
             // routeNameText is shown only when a route number is present.
-            TransitionBindingAdapter.setVisibleIf(this.routeNameText, mViewModelRouteNumberNotNull);
+            ViewExtensionsKt.setVisibleIf(this.routeNameText, mViewModelRouteNumberNotNull);
         }
         if (routeTypeTextFlags != 0) {
             TextBinding.setText(this.routeTypeText, routeTypeString);
-            TransitionBindingAdapter.setVisibleIf(this.routeTypeText, mViewModelRouteTypeNotNull);
+            ViewExtensionsKt.setVisibleIf(this.routeTypeText, mViewModelRouteTypeNotNull);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-            TransitionBindingAdapter.setBackgroundColor(this.containerLayout, containerBackgroundColor);
+            ViewExtensionsKt.setBackgroundColor(this.containerLayout, containerBackgroundColor);
         }
     }
 

@@ -13,8 +13,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 import callback.ClickListener;
 import syvinex.SyviNexColorProvider;
 import res.DrawableResources;
@@ -29,6 +27,8 @@ import com.sysazo.local.navitimedrive.presentation.parkandride.item.ParkAndRideR
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.item.RouteSummaryItemViewModel;
 
 import java.util.List;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds one route summary row to a RouteSummaryItemViewModel. Each bit of mDirtyFlags marks what
@@ -482,22 +482,22 @@ public final class RouteSummaryItemBinding7 extends RouteSummaryItemBinding5 imp
             this.routeTypeText.setTextColor(currentColorInt);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
-            TextBindings.setYenAmount(this.costText, costInt);
+            TextViewExtKt.setYenAmount(this.costText, costInt);
         }
         if ((dirtyFlags & 0xc400L) != 0L) {
             ParkAndRideRouteSummaryItemKt.setNecessaryDiffTime(this.diffTimeText, necessaryDiffMinutes);
         }
         if ((dirtyFlags & 0xc200L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(this.diffTimeText, isShowDiff);
+            ViewExtensionsKt.setVisibleIf(this.diffTimeText, isShowDiff);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
-            TextBindings.setDistanceWithSuffix(this.distanceText, distanceInt, null);
+            TextViewExtKt.setDistanceWithSuffix(this.distanceText, distanceInt, null);
         }
         if ((dirtyFlags & 0xc010L) != 0L) {
             TextBinding.setText(this.startIcText, startAreaName);
-            TransitionBindingAdapter.setVisibleIf(this.endIcLayout, hasTwoIcs);
+            ViewExtensionsKt.setVisibleIf(this.endIcLayout, hasTwoIcs);
             TextBinding.setText(this.endIcText, endAreaName);
-            TransitionBindingAdapter.setVisibleIf(this.routeIcon, hasThreeIcs);
+            ViewExtensionsKt.setVisibleIf(this.routeIcon, hasThreeIcs);
         }
         if ((dirtyFlags & 0x8000L) != 0L) {
             // Listeners are attached only on a full refresh. The callbacks read mViewModel and
@@ -511,11 +511,11 @@ public final class RouteSummaryItemBinding7 extends RouteSummaryItemBinding5 imp
             RouteStyleMapper.applyButtonBackground(this.startNaviButton, R.dimen.route_result_start_navi_button_radius, this.startNaviButton, currentButtonColorInt, currentButtonColorInt);
         }
         if ((dirtyFlags & 0xd000L) != 0L) {
-            TextBindings.setHourMinuteDuration(this.necessaryTimeText, necessaryMinutes);
+            TextViewExtKt.setHourMinuteDuration(this.necessaryTimeText, necessaryMinutes);
         }
         if ((dirtyFlags & 0xc020L) != 0L) {
             TextBinding.setText(this.mainRoadsText, roadsFormatString);
-            TransitionBindingAdapter.setVisibleIf(this.mainRoadsText, hasRoads);
+            ViewExtensionsKt.setVisibleIf(this.mainRoadsText, hasRoads);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
             this.routeNameText.setBackground(roadNetworkBackgroundDrawable);
@@ -526,13 +526,13 @@ public final class RouteSummaryItemBinding7 extends RouteSummaryItemBinding5 imp
             TextBinding.setText(this.routeNameText, roadNetworkTypeName);
         }
         if ((dirtyFlags & 0xc800L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(this.routeNameText, routeNumberNotNull);
+            ViewExtensionsKt.setVisibleIf(this.routeNameText, routeNumberNotNull);
         }
         if (routeTypeDirtyFlags != 0L) {
             TextBinding.setText(this.routeTypeText, routeTypeStringVal);
         }
         if ((dirtyFlags & 0xc008L) != 0L) {
-            TransitionBindingAdapter.setBackgroundColor(this.rootLayout, backgroundColorInt);
+            ViewExtensionsKt.setBackgroundColor(this.rootLayout, backgroundColorInt);
         }
     }
 

@@ -30,4 +30,12 @@ public abstract class RouteSummaryItemBinding8 extends ViewDataBinding {
     public abstract void setPosition(int position);
 
     public abstract void setItem(RouteSummaryItemViewModel item);
+
+    public RouteSummaryItemViewModel getItem() {
+        return mItem;
+    }
+
+    public int getPosition() {
+        return mPosition;
+    }
 }

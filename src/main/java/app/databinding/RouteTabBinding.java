@@ -29,4 +29,11 @@ public abstract class RouteTabBinding extends ViewDataBinding {
     public abstract void setViewModel(RouteTabViewModel viewModel);
 
     public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * Inflates tab_route_summary with no parent and gives its binding.
+     */
+    public static RouteTabBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.tab_route_summary, null, false);
+    }
 }

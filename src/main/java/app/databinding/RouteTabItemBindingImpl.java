@@ -11,13 +11,13 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 import app.bindingres.BindingTags;
-import app.colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.sysazo.local.navitimedrive.data.route.RouteSummary;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.tab.RouteTabViewModel;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.tab.RouteTabViewModelKt;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds one route tab: cost, time or time difference, and route name with its colors, all from a
@@ -231,7 +231,7 @@ public final class RouteTabItemBindingImpl extends RouteTabBinding {
                 }
                 this.M(1, titleColorField);
                 final int titleColorId = ViewDataBinding.H(titleColorField != null ? titleColorField.h : null);
-                titleTextColor = ContextColors.getColor(this.k.getContext(), titleColorId);
+                titleTextColor = ContextCompat.getColor(this.k.getContext(), titleColorId);
             }
             // 1612 is 1536 + 64 + 8 + 4: time, selection and park-and-ride changes all redo the
             // subtitle, because the flag passed to setHourMinuteOrDiff depends on all three.
@@ -265,7 +265,7 @@ public final class RouteTabItemBindingImpl extends RouteTabBinding {
                 }
                 this.M(4, diffTextColorField);
                 final int diffTextColorId = ViewDataBinding.H(diffTextColorField != null ? diffTextColorField.h : null);
-                diffTextColor = ContextColors.getColor(this.k.getContext(), diffTextColorId);
+                diffTextColor = ContextCompat.getColor(this.k.getContext(), diffTextColorId);
             }
             if ((dirtyFlags & 1568L) != 0L) {
                 ObservableField<Integer> subTitleBgColorField = null;
@@ -316,22 +316,22 @@ public final class RouteTabItemBindingImpl extends RouteTabBinding {
         // Views are written only after every value is computed. Each write uses the same mask as
         // its computation, so a view never receives a default that was not recomputed.
         if ((dirtyFlags & 1536L) != 0L) {
-            TextBindings.setCost(this.firstTabView, cost);
+            TextViewExtKt.setYenAmount(this.firstTabView, cost);
         }
         if ((dirtyFlags & 1552L) != 0L) {
             this.secondTabView.setTextColor(diffTextColor);
         }
         if ((dirtyFlags & 1664L) != 0L) {
-            TextBindings.setTypeface(this.secondTabView, diffStyle);
+            TextViewExtKt.setTypefaceStyle(this.secondTabView, diffStyle);
         }
         if ((dirtyFlags & 1612L) != 0L) {
             RouteTabViewModelKt.setHourMinuteOrDiff(this.secondTabView, subTitleMinute, parkAndRideFlag);
         }
         if ((dirtyFlags & 1792L) != 0L) {
-            TransitionBindingAdapter.setBackground(this.rootLayout, tabBackgroundResId);
+            ViewExtensionsKt.setBackgroundResource(this.rootLayout, tabBackgroundResId);
         }
         if ((dirtyFlags & 1568L) != 0L) {
-            TransitionBindingAdapter.setBackground(this.thirdTabView, subTitleBgColor);
+            ViewExtensionsKt.setBackgroundResource(this.thirdTabView, subTitleBgColor);
         }
         if ((dirtyFlags & 1538L) != 0L) {
             this.thirdTabView.setTextColor(titleTextColor);

@@ -26,4 +26,10 @@ public abstract class RouteTabParkAndRideBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable RouteTabParkAndRideViewModel ViewModel);
 
+    /**
+     * Inflates tab_park_and_ride_route with no parent and gives its binding.
+     */
+    public static RouteTabParkAndRideBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.tab_park_and_ride_route, null, false);
+    }
 }

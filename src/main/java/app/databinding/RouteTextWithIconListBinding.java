@@ -42,9 +42,9 @@ public final class RouteTextWithIconListBinding extends CheckBoxBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public final SyviNexThumbnailBinding3 startItem;
-    public final SyviNexThumbnailBinding3 goalItem;
-    public final SyviNexThumbnailBinding3 descriptionItem;
+    public final SyviNexThumbnailBinding startItem;
+    public final SyviNexThumbnailBinding goalItem;
+    public final SyviNexThumbnailBinding descriptionItem;
 
     public final TextView descriptionText;
     public final TextView nameText;
@@ -58,16 +58,16 @@ public final class RouteTextWithIconListBinding extends CheckBoxBinding2 {
         super(bindingComponent, view, (CheckBox) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        startItem = (SyviNexThumbnailBinding3) bindings[5];
-        SyviNexThumbnailBinding3 syviNexThumbnailBinding32 = startItem;
+        startItem = (SyviNexThumbnailBinding) bindings[5];
+        SyviNexThumbnailBinding syviNexThumbnailBinding32 = startItem;
         // Included items may be absent from the mapped array, hence the null checks; linking them
         // lets their rebind requests go through this binding.
         if (syviNexThumbnailBinding32 != null) syviNexThumbnailBinding32.mContainingBinding = this;
-        goalItem = (SyviNexThumbnailBinding3) bindings[6];
-        SyviNexThumbnailBinding3 syviNexThumbnailBinding31 = goalItem;
+        goalItem = (SyviNexThumbnailBinding) bindings[6];
+        SyviNexThumbnailBinding syviNexThumbnailBinding31 = goalItem;
         if (syviNexThumbnailBinding31 != null) syviNexThumbnailBinding31.mContainingBinding = this;
-        descriptionItem = (SyviNexThumbnailBinding3) bindings[7];
-        SyviNexThumbnailBinding3 syviNexThumbnailBinding3 = descriptionItem;
+        descriptionItem = (SyviNexThumbnailBinding) bindings[7];
+        SyviNexThumbnailBinding syviNexThumbnailBinding3 = descriptionItem;
         if (syviNexThumbnailBinding3 != null) syviNexThumbnailBinding3.mContainingBinding = this;
         descriptionText = (TextView) bindings[2];
         descriptionText.setTag(null);

@@ -55,11 +55,11 @@ public final class SapaInfoBinding extends TabLayoutBinding  {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 holds the isTablet observable. Other local field ids are ignored.
-                return isTablet((androidx.databinding.n_2) object, fieldId);
+                return isTablet((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean isTablet(androidx.databinding.n_2 isTablet, int fieldId) {
+    private boolean isTablet(androidx.databinding.ObservableField isTablet, int fieldId) {
         switch (fieldId) {
             // fieldId 0 means the whole observable changed, and only that sets bit 0x1.
             case 0: {
@@ -82,7 +82,7 @@ public final class SapaInfoBinding extends TabLayoutBinding  {
 
         if ((dirtyFlags & 0x7L) != 0) {
             // Registering null at slot 0 drops any observable that was watched there.
-            updateRegistration(0, (androidx.databinding.n_2) null);
+            updateRegistration(0, (androidx.databinding.ObservableField) null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

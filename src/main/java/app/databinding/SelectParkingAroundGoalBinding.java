@@ -23,11 +23,11 @@ import com.sysazo.local.navitimedrive.presentation.searcharoundparking.SearchAro
 import com.sysazo.local.navitimedrive.presentation.widget.text.TimeTextView;
 import com.sysazo.local.navitimedrive.presentation.widget.text.TimeTextViewKt;
 
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 import callback.ClickListener;
 import syvinex.SyviNexColorResolver;
 import widget.ProgressOverViewBinding;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 public final class SelectParkingAroundGoalBinding extends ParkingAroundBinding implements ClickListener.ClickHandler {
 
@@ -415,10 +415,10 @@ public final class SelectParkingAroundGoalBinding extends ParkingAroundBinding i
             TimeTextViewKt.setTextColor(totalTime, mainColorValue, mainColorValue);
         }
         if ((j & 1284/*: 0x504*/) != 0) {
-            TextBindings.setYenAmount(chargeText, viewModelCarChargeH);
+            TextViewExtKt.setYenAmount(chargeText, viewModelCarChargeH);
         }
         if ((j & 1409/*: 0x581*/) != 0) {
-            TextBindings.setDistanceWithSuffix(distanceText, totalDistance, null);
+            TextViewExtKt.setDistanceWithSuffix(distanceText, totalDistance, null);
         }
         // Each summary field has its own narrower mask, such as 0x580 for the car distance only. A
         // change to the walk distance then leaves the car summary alone.
@@ -435,7 +435,7 @@ public final class SelectParkingAroundGoalBinding extends ParkingAroundBinding i
             this.walkSummary.setTime(viewModelWalkTimeH);
         }
         if ((j & 1288/*: 0x508*/) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.emptyContainer, showProgress);
+            ViewExtensionsKt.setVisibleIf(this.emptyContainer, showProgress);
         }
         if (searchViewModelChanged) {
             this.pager.setViewModel(searchAroundParkingViewModel);

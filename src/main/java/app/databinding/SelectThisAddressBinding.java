@@ -19,4 +19,11 @@ public abstract class SelectThisAddressBinding extends ViewDataBinding {
     }
 
     public abstract void setSelectThisAddress(CityDisplayData.SelectThisAddress selectThisAddress);
+
+    /**
+     * Inflates item_selected_this_address and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SelectThisAddressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_selected_this_address, root, attachToRoot);
+    }
 }

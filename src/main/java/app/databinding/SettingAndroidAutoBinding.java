@@ -35,4 +35,11 @@ public abstract class SettingAndroidAutoBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(SettingAndroidAutoViewModel settingAndroidAutoViewModel);
+
+    /**
+     * Inflates fragment_setting_android_auto and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SettingAndroidAutoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_setting_android_auto, root, attachToRoot);
+    }
 }

@@ -45,7 +45,7 @@ public final class SettingApplicationBinding2 extends SettingApplicationBinding 
             boolean checked = backLightCheckBox.isChecked();
             SettingApplicationViewModel viewModel = SettingApplicationBinding2.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.b0_2<Boolean> checked2 = viewModel.isBackLight();
+                androidx.lifecycle.MutableLiveData<Boolean> checked2 = viewModel.isBackLight();
                 if (checked2 != null) {
                     checked2.j(checked);
                 }
@@ -61,7 +61,7 @@ public final class SettingApplicationBinding2 extends SettingApplicationBinding 
             boolean checked = ecoModeCheckBox.isChecked();
             SettingApplicationViewModel viewModel = SettingApplicationBinding2.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.b0_2<Boolean> checked2 = viewModel.isEcoMode();
+                androidx.lifecycle.MutableLiveData<Boolean> checked2 = viewModel.isEcoMode();
                 if (checked2 != null) {
                     checked2.j(checked);
                 }
@@ -77,7 +77,7 @@ public final class SettingApplicationBinding2 extends SettingApplicationBinding 
             boolean checked = newsNotificationCheckBox.isChecked();
             SettingApplicationViewModel viewModel = SettingApplicationBinding2.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.b0_2<Boolean> checked2 = viewModel.isNewsNotification();
+                androidx.lifecycle.MutableLiveData<Boolean> checked2 = viewModel.isNewsNotification();
                 if (checked2 != null) {
                     checked2.j(checked);
                 }
@@ -141,7 +141,7 @@ public final class SettingApplicationBinding2 extends SettingApplicationBinding 
      * Each onChange handler reacts only to fieldId 0, meaning the whole object changed. Any other
      * field id returns false and schedules no rebind.
      */
-    private boolean onChangeViewModelIsEcoMode(androidx.lifecycle.b0_2<Boolean> viewModelIsEcoMode, int bitMask) {
+    private boolean onChangeViewModelIsEcoMode(androidx.lifecycle.MutableLiveData<Boolean> viewModelIsEcoMode, int bitMask) {
         if (bitMask == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -161,7 +161,7 @@ public final class SettingApplicationBinding2 extends SettingApplicationBinding 
         return false;
     }
 
-    private boolean onChangeViewModelIsBackLight(androidx.lifecycle.b0_2<Boolean> viewModelIsBackLight, int bitMask) {
+    private boolean onChangeViewModelIsBackLight(androidx.lifecycle.MutableLiveData<Boolean> viewModelIsBackLight, int bitMask) {
         if (bitMask == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -171,7 +171,7 @@ public final class SettingApplicationBinding2 extends SettingApplicationBinding 
         return false;
     }
 
-    private boolean onChangeViewModelProviderScreenOrientation(androidx.lifecycle.b0_2<ScreenOrientation> viewModelProviderScreenOrientation, int bitMask) {
+    private boolean onChangeViewModelProviderScreenOrientation(androidx.lifecycle.MutableLiveData<ScreenOrientation> viewModelProviderScreenOrientation, int bitMask) {
         if (bitMask == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -181,7 +181,7 @@ public final class SettingApplicationBinding2 extends SettingApplicationBinding 
         return false;
     }
 
-    private boolean onChangeViewModelIsNewsNotification(androidx.lifecycle.b0_2<Boolean> viewModelIsNewsNotification, int bitMask) {
+    private boolean onChangeViewModelIsNewsNotification(androidx.lifecycle.MutableLiveData<Boolean> viewModelIsNewsNotification, int bitMask) {
         if (bitMask == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -210,15 +210,15 @@ public final class SettingApplicationBinding2 extends SettingApplicationBinding 
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsEcoMode((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelIsEcoMode((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeIncludeToolbar((ToolbarBinding) object, fieldId);
             case 2:
-                return onChangeViewModelIsBackLight((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelIsBackLight((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelProviderScreenOrientation((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelProviderScreenOrientation((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelIsNewsNotification((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelIsNewsNotification((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
                 return onChangeSyviNexColorsCommonMainColor((ObservableInt) object, fieldId);
             default:

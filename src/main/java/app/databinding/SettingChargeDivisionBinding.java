@@ -28,4 +28,15 @@ public abstract class SettingChargeDivisionBinding extends ViewDataBinding {
   public abstract void setViewModel(SettingChargeDivisionViewModel viewModel);
 
   public static final int NO_SELECTED = 0;
+
+    /**
+     * Inflates fragment_setting_charge_division and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SettingChargeDivisionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_setting_charge_division, root, attachToRoot);
+    }
+
+    public SettingChargeDivisionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

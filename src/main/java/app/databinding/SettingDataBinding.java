@@ -43,4 +43,10 @@ public abstract class SettingDataBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable SettingDataViewModel viewModel);
 
+    /**
+     * Inflates fragment_setting_data and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SettingDataBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_setting_data, root, attachToRoot);
+    }
 }

@@ -42,4 +42,11 @@ public abstract class SettingEvvoToBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final SettingEvvoToViewModel p0);
+
+    /**
+     * Inflates fragment_setting_drive_recorder and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SettingEvvoToBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_setting_drive_recorder, root, attachToRoot);
+    }
 }

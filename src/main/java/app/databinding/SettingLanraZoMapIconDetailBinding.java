@@ -48,4 +48,11 @@ public abstract class SettingLanraZoMapIconDetailBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(@Nullable com.sysazo.local.navitimedrive.presentation.setting.mapicon.detail.SettingLanraZoMapIconDetailViewModel viewModel);
+
+    /**
+     * Inflates fragment_setting_my_spot_map_icon_detail and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SettingLanraZoMapIconDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_setting_my_spot_map_icon_detail, root, attachToRoot);
+    }
 }

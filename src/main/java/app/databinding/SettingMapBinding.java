@@ -54,4 +54,11 @@ public abstract class SettingMapBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final SettingMapViewModel p0);
+
+    /**
+     * Inflates fragment_setting_map and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SettingMapBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_setting_map, root, attachToRoot);
+    }
 }

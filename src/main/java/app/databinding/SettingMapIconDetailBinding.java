@@ -23,4 +23,11 @@ public abstract class SettingMapIconDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SettingMapIconDetailViewModel viewModel);
+
+    /**
+     * Inflates fragment_setting_map_icon_detail and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SettingMapIconDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_setting_map_icon_detail, root, attachToRoot);
+    }
 }

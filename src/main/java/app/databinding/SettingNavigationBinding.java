@@ -83,4 +83,15 @@ public abstract class SettingNavigationBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SettingNavigationViewModel ViewModel);
+
+    /**
+     * Inflates fragment_setting_navigation and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SettingNavigationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_setting_navigation, root, attachToRoot);
+    }
+
+    public SettingNavigationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -20,10 +20,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import adapters.CheckBoxBindingAdapter;
 import app.databinding.ClickBinding;
-import app.databinding2.SeekBarBinding;
+import adapters.SeekBarBinding;
 import app.databinding.TextBinding;
 import app.adapters.CompoundButtonBindings;
-import app.databinding.TransitionBindingAdapter;
 import callback.ClickListener;
 import app.listener2.VolumeStopListener;
 
@@ -37,6 +36,7 @@ import com.sysazo.local.navitimedrive.presentation.setting.navigation.SettingNav
 import syvinex.SyviNexColorResolver;
 import toolbar.ToolbarBinder;
 import widget.ProgressOverViewBinding;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds SettingNavigationViewModel to the navigation settings screen. Every observable it reads
@@ -130,7 +130,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
     public final ClickListener backgroundNavigationListener;
     public final ClickListener currentTimeListener;
     public final ClickListener musicMuteListener;
-    public androidx.databinding.h_2 guideVolumeProgressListener;
+    public androidx.databinding.InverseBindingListener guideVolumeProgressListener;
 
     public SettingNavigationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 63 must match the slot count in sIncludes. mapBindings fills the array by layout index,
@@ -160,9 +160,9 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             , (SeekBar) bindings[5]
             );
         // writes the seek bar progress back to viewModel.getGuideVolume()
-        this.guideVolumeProgressListener = new androidx.databinding.h_2() {
+        this.guideVolumeProgressListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 // Reads the progress at the moment of the callback. If the ObservableInt value
                 // changes, registration 4 sets bit 0x10, and the next pass writes the same value
                 // back to the seek bar.
@@ -276,7 +276,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             case 6 :
                 return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
             case 7 :
-                return onChangeViewModelCheckedMap((androidx.databinding.m_2) object, fieldId);
+                return onChangeViewModelCheckedMap((androidx.databinding.ObservableMap) object, fieldId);
             case 8 :
                 return onChangeSyviNexMainColor((ObservableInt) object, fieldId);
         }
@@ -350,7 +350,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
      * The checked map has one bit for the whole map, so changing any one key recomputes every
      * checkbox read from it.
      */
-    private boolean onChangeViewModelCheckedMap(androidx.databinding.m_2 ViewModelCheckedMap, int fieldId) {
+    private boolean onChangeViewModelCheckedMap(androidx.databinding.ObservableMap ViewModelCheckedMap, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -749,7 +749,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             long checkedMapFlags = dirtyFlags & 0x780L;
             if (checkedMapFlags != 0L) {
                 // read viewModel.getCheckedMap()
-                androidx.databinding.m_2 viewModelCheckedMap = viewModel != null ? viewModel.getCheckedMap() : null;
+                androidx.databinding.ObservableMap viewModelCheckedMap = viewModel != null ? viewModel.getCheckedMap() : null;
                 updateRegistration(7, viewModelCheckedMap);
                 if ((dirtyFlags & 0x680L) != 0L) {
                     Boolean viewModelCheckedMapGetMUSICMUTE;
@@ -902,7 +902,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             CheckBoxBindingAdapter.setChecked(this.destinationDirectionCheck, viewModelCheckedMapDestinationDirection);
             CheckBoxBindingAdapter.setChecked(this.followNavigationCheck, viewModelCheckedMapFollowNavigation);
             CheckBoxBindingAdapter.setChecked(this.guidanceCheck, viewModelCheckedMapGuidanceEnabled);
-            TransitionBindingAdapter.setEnabled(this.guidanceDetailText, viewModelCheckedMapGuidanceEnabled);
+            ViewExtensionsKt.setEnabled(this.guidanceDetailText, viewModelCheckedMapGuidanceEnabled);
             CheckBoxBindingAdapter.setChecked(this.highwayShowGuideListCheck, viewModelCheckedMapHighwayShowGuideList);
             CheckBoxBindingAdapter.setChecked(this.intersectionAutoZoomCheck, viewModelCheckedMapIntersectionAutoZoom);
             CheckBoxBindingAdapter.setChecked(this.musicMuteCheck, viewModelCheckedMapMusicMute);
@@ -931,7 +931,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
         }
         if ((dirtyFlags & 0x620L) != 0L) {
             this.backgroundNavigationText.setText(viewModelBackgroundNavigationDisplayResId);
-            TransitionBindingAdapter.setVisibleIf(this.backgroundNavigationText, viewModelBackgroundNavigationOn);
+            ViewExtensionsKt.setVisibleIf(this.backgroundNavigationText, viewModelBackgroundNavigationOn);
             TextBinding.setText(this.backgroundNavigationState, viewModelBackgroundNavigationStateText);
         }
         // The follow-navigation checkbox and its row click both depend on the member flag.
@@ -976,7 +976,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
         if ((dirtyFlags & 0x608L) != 0L) {
             TextBinding.setText(this.realTimeRerouteState, viewModelRealTimeRerouteStateText);
             this.realTimeRerouteText.setText(viewModelRealTimeRerouteDisplayResId);
-            TransitionBindingAdapter.setVisibleIf(this.realTimeRerouteText, viewModelRealTimeRerouteOn);
+            ViewExtensionsKt.setVisibleIf(this.realTimeRerouteText, viewModelRealTimeRerouteOn);
         }
         // The toolbar gets the same viewModel instance whenever a new one is set or a full rebind
         // runs.

@@ -32,4 +32,11 @@ public abstract class SettingRemoteControlBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(SettingRemoteControlViewModel settingRemoteControlViewModel);
+
+    /**
+     * Inflates fragment_setting_remote_control and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SettingRemoteControlBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_setting_remote_control, root, attachToRoot);
+    }
 }

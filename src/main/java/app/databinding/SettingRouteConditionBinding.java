@@ -80,4 +80,11 @@ public abstract class SettingRouteConditionBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SettingRouteConditionViewModel _viewModel);
+
+    /**
+     * Inflates fragment_setting_route_condition and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SettingRouteConditionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_setting_route_condition, root, attachToRoot);
+    }
 }

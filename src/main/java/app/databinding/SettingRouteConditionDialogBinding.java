@@ -74,4 +74,8 @@ public abstract class SettingRouteConditionDialogBinding extends ViewDataBinding
 
     }
     public abstract void setViewModel(SettingRouteConditionDialogViewModel viewModel);
+
+    public SettingRouteConditionDialogViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -81,4 +81,11 @@ public abstract class SettingRoutePriorityBinding extends ViewDataBinding {
   public abstract void setViewModel(SettingRoutePriorityViewModel viewModel);
 
   public static final int NO_DEFAULT = 0;
+
+    /**
+     * Inflates fragment_setting_route_priority and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SettingRoutePriorityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_setting_route_priority, root, attachToRoot);
+    }
 }

@@ -29,4 +29,10 @@ public abstract class SettingTopBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable SettingTopViewModel viewModel);
 
+    /**
+     * Inflates fragment_setting_top and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SettingTopBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_setting_top, root, attachToRoot);
+    }
 }

@@ -34,4 +34,11 @@ public abstract class SettingVelocityBinding extends ViewDataBinding {
     public final ToolbarBinding toolbarBinding;
     public final TextView valueText;
     public abstract void setViewModel(final SettingVelocityViewModel p0);
+
+    /**
+     * Inflates fragment_setting_velocity and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SettingVelocityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_setting_velocity, root, attachToRoot);
+    }
 }

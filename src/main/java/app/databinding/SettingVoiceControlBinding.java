@@ -47,4 +47,11 @@ public abstract class SettingVoiceControlBinding extends ViewDataBinding {
     public SettingVoiceControlViewModel viewModel;
 
     public abstract void setViewModel(SettingVoiceControlViewModel viewModel);
+
+    /**
+     * Inflates fragment_setting_voice_control and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SettingVoiceControlBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_setting_voice_control, root, attachToRoot);
+    }
 }

@@ -20,13 +20,13 @@ import app.map.data.MapCompassViewModel;
 import app.map.data.MapZoomControlViewModel;
 
 import app.adapters.ProgressBarBindings;
-import app.databinding.TransitionBindingAdapter;
 import callback.ClickListener;
 import syvinex.SyviNexColorResolver;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.map.shademap.ShadeMapViewModel;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the shade map screen. mDirtyFlags bits: 0x1 loading, 0x2 scroll, 0x4 zoom include, 0x8
@@ -366,7 +366,7 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
         }
         if((dirtyFlags & 0x1402L) != 0L) {
             // The current-position FAB is visible only while scroll is true.
-            TransitionBindingAdapter.setVisibleIf(this.currentPositionFab.mRoot, scrollValue);
+            ViewExtensionsKt.setVisibleIf(this.currentPositionFab.mRoot, scrollValue);
         }
         // The includes receive the new model before the executePendingBindings calls at the end,
         // so they bind it in this same pass.
@@ -383,7 +383,7 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
             ProgressBarBindings.setIndeterminateTint(this.progressBar, mainColorValue);
         }
         if((dirtyFlags & 0x1401L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(this.progressBar, loadingValue);
+            ViewExtensionsKt.setVisibleIf(this.progressBar, loadingValue);
         }
         if((dirtyFlags & 0x1800L) != 0L) {
             this.compassView.setCompassState(compassViewModel);
@@ -396,7 +396,7 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
             this.closeButton.setOnClickListener(this.mCallback7);
         }
         if((dirtyFlags & 0x1410L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(this.mboundView3.mRoot, showBannerValue);
+            ViewExtensionsKt.setVisibleIf(this.mboundView3.mRoot, showBannerValue);
         }
         if((dirtyFlags & 0x1200L) != 0L) {
             this.zoomController.setStateModel(zoomControlViewModel);

@@ -13,7 +13,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TransitionBindingAdapter;
 import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -25,6 +24,7 @@ import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSu
 import dressupcolor.SyviNexColorResolver;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the total-route promotion popup on the map. It is shown only while promotion is on, the
@@ -272,7 +272,7 @@ public final class ShowMapTotalPromoteBinding extends ShowMapBinding5 implements
             if (!showTotalPromoteMapState) {
                 scroll = false;
             }
-            TransitionBindingAdapter.setVisible(this.rootLayout, scroll);
+            ViewExtensionsKt.setVisibleIf(this.rootLayout, scroll);
         }
         if ((mDirtyFlags & 80) != 0) {
             ShowMapViewModelKt.setFrame(this.navigationBackground, syviNexColor, this.navigationBackground.getResources().getDimension(R.dimen.show_map_navigation_summary_background_stroke_width), q(this.navigationBackground, R.color.guideline_contents_color_white), this.navigationBackground.getResources().getDimension(R.dimen.show_map_navigation_summary_background_radius));

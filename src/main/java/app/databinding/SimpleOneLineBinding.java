@@ -29,4 +29,7 @@ public abstract class SimpleOneLineBinding extends ViewDataBinding {
         return ((SimpleOneLineBinding) ViewDataBinding.v(inflater, R.layout.item_simple_one_line, root, false, null));
     }
 
+    public java.lang.String getText() {
+        return mText;
+    }
 }

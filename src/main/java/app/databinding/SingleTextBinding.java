@@ -21,4 +21,7 @@ public abstract class SingleTextBinding extends androidx.databinding.ViewDataBin
     }
     public abstract void setValue(int Value);
 
+    public int getValue() {
+        return mValue;
+    }
 }

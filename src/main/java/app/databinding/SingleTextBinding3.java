@@ -20,4 +20,11 @@ public abstract class SingleTextBinding3 extends ViewDataBinding {
         super(o, view, 0);
         this.label = label;
     }
+
+    /**
+     * Inflates android_auto_vics_time and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SingleTextBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.android_auto_vics_time, root, attachToRoot);
+    }
 }

@@ -46,4 +46,15 @@ public abstract class SpotBinding extends ViewDataBinding {
     }
 
     public abstract void setSpot(Spot spot);
+
+    /**
+     * Inflates item_around_parking and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SpotBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_around_parking, root, attachToRoot);
+    }
+
+    public Spot getSpot() {
+        return mSpot;
+    }
 }

@@ -40,4 +40,11 @@ public abstract class SpotBinding3 extends ViewDataBinding {
 	public abstract void setFlag(Boolean flag);
 
 	public abstract void setSpot(Spot spot);
+
+    /**
+     * Inflates item_around_reserve_parking and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SpotBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_around_reserve_parking, root, attachToRoot);
+    }
 }

@@ -14,10 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapter.RecyclerViewBindingAdapter;
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 import callback.ClickListener;
-import app.listener2.LongClickListener;
+import callback.LongClickListener;
 import res.DrawableLoader;
 import viewbinding.TextViewBinding;
 import viewbinding.ViewClickBinding;
@@ -39,6 +37,8 @@ import com.sysazo.local.navitimedrive.presentation.spotdetail.discountparking.Sp
 
 import java.util.Date;
 import java.util.List;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 public final class SpotDetailBinding extends SpotDetailBindingBase implements ClickListener.ClickHandler, LongClickListener.Listener {
 
@@ -127,7 +127,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
     public final ClickListener couponClickListener;
     public final LongClickListener copySpotNameLongClickListener;
 
-    public SpotDetailBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public SpotDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 37, INCLUDES, VIEW_IDS));
     }
 
@@ -135,7 +135,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
      * Slots 23, 27, 15 and 25 go to the base class, and the rest are kept here. Each included
      * binding gets its q set to this binding, but only when its slot is non-null.
      */
-    private SpotDetailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SpotDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 22
                 , null
                 , (SpotDetailListBinding) bindings[23]
@@ -307,7 +307,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 }
             case 1:
                 {
-                    androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                    androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x2L;
@@ -331,7 +331,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 }
             case 3:
                 {
-                    androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                    androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x8L;
@@ -355,7 +355,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 }
             case 5:
                 {
-                    androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                    androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x20L;
@@ -403,7 +403,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 }
             case 9:
                 {
-                    androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                    androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x200L;
@@ -439,7 +439,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 }
             case 12:
                 {
-                    androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                    androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x1000L;
@@ -451,7 +451,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 }
             case 13:
                 {
-                    androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                    androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x2000L;
@@ -511,7 +511,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 }
             case 18:
                 {
-                    androidx.databinding.n_2 observable = (androidx.databinding.n_2) object;
+                    androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x40000L;
@@ -567,7 +567,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
      * slot is dereferenced here, so each must be present.
      */
     @Override
-    public final void K(androidx.lifecycle.u_2 lifecycleOwner) {
+    public final void K(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.K(lifecycleOwner);
         this.bottomActionButton.K(lifecycleOwner);
         this.changeIcButton.K(lifecycleOwner);
@@ -754,7 +754,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
         boolean icDetailValue;
         boolean hasReserveHotPepperBeautyLink;
         Spot spotValue;
-        androidx.databinding.n_2 spot;
+        androidx.databinding.ObservableField spot;
         int hasEventSpot;
         boolean hasDiscountParkings;
         int showAnim;
@@ -779,7 +779,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
         SpotSearchButtonType buttonType;
         String lanraZoName;
         boolean tagListEmpty;
-        androidx.databinding.n_2 lanraZo;
+        androidx.databinding.ObservableField lanraZo;
         boolean hasCouponLink;
         boolean reserveParkingLinkVisibleValue;
         boolean hasDiscountParkingParentSpots;
@@ -807,7 +807,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 reserveParkingLinkVisibleValue = false;
             }
             if ((dirtyFlags & 0xc00002L) != 0L) {
-                androidx.databinding.n_2 tagList;
+                androidx.databinding.ObservableField tagList;
                 if (viewModel != null) {
                     tagList = viewModel.getTagList();
                 } else {
@@ -931,7 +931,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 hasDiscountParkingParentSpots = false;
             }
             if ((dirtyFlags & 0xc00020L) != 0L) {
-                androidx.databinding.n_2 hotPepperGourmetCouponLink;
+                androidx.databinding.ObservableField hotPepperGourmetCouponLink;
                 if (viewModel != null) {
                     hotPepperGourmetCouponLink = viewModel.getHotPepperGourmetCouponLink();
                 } else {
@@ -998,7 +998,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 notIcDetail = false;
             }
             if ((dirtyFlags & 0xc00200L) != 0L) {
-                androidx.databinding.n_2 reserveHotPepperBeautyLink;
+                androidx.databinding.ObservableField reserveHotPepperBeautyLink;
                 if (viewModel != null) {
                     reserveHotPepperBeautyLink = viewModel.getReserveHotPepperBeautyLink();
                 } else {
@@ -1081,7 +1081,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
             // event-spot choice that the category text depends on.
             long eventSpotMask = dirtyFlags & 0xc03000L;
             if (eventSpotMask != 0L) {
-                androidx.databinding.n_2 eventSpot;
+                androidx.databinding.ObservableField eventSpot;
                 if (viewModel != null) {
                     eventSpot = viewModel.getEventSpot();
                 } else {
@@ -1157,7 +1157,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 scrollViewModeValue = false;
             }
             if ((dirtyFlags & 0xc40000L) != 0L) {
-                androidx.databinding.n_2 discountParking;
+                androidx.databinding.ObservableField discountParking;
                 if (viewModel != null) {
                     discountParking = viewModel.getDiscountParking();
                 } else {
@@ -1250,7 +1250,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
         if ((dirtyFlags & 0x31000000L) != 0L) {
             if ((dirtyFlags & 0x10000000L) != 0L) {
                 // When no view model is set, this falls back to the field read in the first pass.
-                androidx.databinding.n_2 lanraZoField = viewModel != null ? viewModel.getLanraZo() : lanraZo;
+                androidx.databinding.ObservableField lanraZoField = viewModel != null ? viewModel.getLanraZo() : lanraZo;
                 M(3, lanraZoField);
                 if (lanraZoField != null) {
                     lanraZoValue = (LanraZo) lanraZoField.h;
@@ -1260,7 +1260,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 }
             }
             if ((dirtyFlags & 0x21000000L) != 0L) {
-                androidx.databinding.n_2 spotField = viewModel != null ? viewModel.getSpot() : spot;
+                androidx.databinding.ObservableField spotField = viewModel != null ? viewModel.getSpot() : spot;
                 M(12, spotField);
                 if (spotField != null) {
                     spotValue = (Spot) spotField.h;
@@ -1356,12 +1356,12 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
         // and sub-action layout show only outside it; the change-IC button and both IC detail
         // layouts show only inside it.
         if ((dirtyFlags & 0xc00100L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(bottomActionButton.k, notIcDetail);
-            TransitionBindingAdapter.setVisibleIf(changeIcButton.k, icDetailValue);
-            TransitionBindingAdapter.setVisibleIf(icDetailInfoLayout, icDetailValue);
-            TransitionBindingAdapter.setVisibleIf(actionScrollView, notIcDetail);
-            TransitionBindingAdapter.setVisibleIf(subActionLayout, notIcDetail);
-            TransitionBindingAdapter.setVisibleIf(icDetailLayout, icDetailValue);
+            ViewExtensionsKt.setVisibleIf(bottomActionButton.k, notIcDetail);
+            ViewExtensionsKt.setVisibleIf(changeIcButton.k, icDetailValue);
+            ViewExtensionsKt.setVisibleIf(icDetailInfoLayout, icDetailValue);
+            ViewExtensionsKt.setVisibleIf(actionScrollView, notIcDetail);
+            ViewExtensionsKt.setVisibleIf(subActionLayout, notIcDetail);
+            ViewExtensionsKt.setVisibleIf(icDetailLayout, icDetailValue);
         }
         // On a view-model swap or full invalidation, the included layouts receive the view model
         // and routeList receives the thumbnail image adapter.
@@ -1369,7 +1369,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
             bottomActionButton.setButtonType(buttonType);
             myMemo.setViewModel(viewModel);
             gasStandInfo.setViewModel(viewModel);
-            TextBindings.setArrivalTime(arrivalTimeText, arrivalTime);
+            TextViewExtKt.setArrivalTime(arrivalTimeText, arrivalTime);
             headerBinding.setViewModel(viewModel);
             actionsBinding.setViewModel(viewModel);
             routeList.setAdapter(imageAdapter);
@@ -1419,10 +1419,10 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
             TextViewBinding.setText(nameText2, spotName);
         }
         if ((dirtyFlags & 0xc00040L) != 0L) {
-            TransitionBindingAdapter.animateVisibilityGone(nameText2, showAnim, hideAnim, toolbarHidden);
+            ViewExtensionsKt.animateVisibility(nameText2, showAnim, hideAnim, toolbarHidden, true);
         }
         if ((dirtyFlags & 0xc01000L) != 0L) {
-            TextBindings.setDistance(distanceText, distance, null);
+            TextViewExtKt.setDistanceWithSuffix(distanceText, distance, null);
             reserveParkingLink.setIcon(reserveParkingIconResId);
         }
         if ((dirtyFlags & 0xc00400L) != 0L) {
@@ -1432,23 +1432,23 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
         if ((0xc00008L & dirtyFlags) != 0L) {
             // Exactly one of the two my-spot buttons is shown: the plain one when there is no my
             // spot, the edit one when a my spot exists.
-            TransitionBindingAdapter.setVisibleIf(lanraZoButton.k, lanraZoMissing);
-            TransitionBindingAdapter.setVisibleIf(lanraZoEditButton.k, lanraZoExists);
+            ViewExtensionsKt.setVisibleIf(lanraZoButton.k, lanraZoMissing);
+            ViewExtensionsKt.setVisibleIf(lanraZoEditButton.k, lanraZoExists);
         }
         if ((dirtyFlags & 0xd00000L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(discountParkingList.k, hasDiscountParkings);
+            ViewExtensionsKt.setVisibleIf(discountParkingList.k, hasDiscountParkings);
         }
         // routeList holds the thumbnail adapter, so it is shown together with thumbnailList only
         // when that adapter has at least one item.
         if ((dirtyFlags & 0xc00004L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(thumbnailList.k, hasThumbnails);
-            TransitionBindingAdapter.setVisibleIf(routeList, hasThumbnails);
+            ViewExtensionsKt.setVisibleIf(thumbnailList.k, hasThumbnails);
+            ViewExtensionsKt.setVisibleIf(routeList, hasThumbnails);
         }
         if ((dirtyFlags & 0xc40000L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(discountParkingInfo.k, hasDiscountParking);
+            ViewExtensionsKt.setVisibleIf(discountParkingInfo.k, hasDiscountParking);
         }
         if ((dirtyFlags & 0xc00800L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(discountParkingParentList.k, hasDiscountParkingParentSpots);
+            ViewExtensionsKt.setVisibleIf(discountParkingParentList.k, hasDiscountParkingParentSpots);
         }
         // Each link's enabled state follows its own bit: parking 0x1, hotel 0x80, beauty 0x200 and
         // coupon 0x20.
@@ -1468,20 +1468,20 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
             TextViewBinding.setText(categoryText, categoryLabel);
         }
         if ((dirtyFlags & 0xc00002L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(tagScrollView, tagListNotEmpty);
+            ViewExtensionsKt.setVisibleIf(tagScrollView, tagListNotEmpty);
             LinearLayout tagListLayout = this.tagListLayout;
             SpotDetailFragmentKt.setSpotDetailTagList(tagListLayout, tagListValue,
                     tagListLayout.getResources().getDimension(R.dimen.text_size_small));
-            TransitionBindingAdapter.setVisibleIf(tagEmptyText, tagListEmpty);
+            ViewExtensionsKt.setVisibleIf(tagEmptyText, tagListEmpty);
         }
         if ((dirtyFlags & 0xc20000L) != 0L) {
-            TransitionBindingAdapter.animateVisibilityGone(mainInfoLayout, showAnim, hideAnim, scrollViewModeValue);
+            ViewExtensionsKt.animateVisibility(mainInfoLayout, showAnim, hideAnim, scrollViewModeValue, true);
         }
         if ((dirtyFlags & 0xe00000L) != 0L) {
             TextView arrivalSecondText = this.arrivalSecondText;
             // The duration text is wrapped between the open_parenthesis and close_parenthesis
             // strings.
-            TextBindings.setDuration(arrivalSecondText, arrivalSecondTimeValue,
+            TextViewExtKt.setDuration(arrivalSecondText, arrivalSecondTimeValue,
                     arrivalSecondText.getResources().getString(R.string.open_parenthesis),
                     this.arrivalSecondText.getResources().getString(R.string.close_parenthesis));
         }

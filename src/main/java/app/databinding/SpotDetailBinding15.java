@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ImageViewBindings;
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
 
@@ -20,6 +18,8 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.Spot;
 import com.sysazo.local.navitimedrive.data.setting.MapSpot;
 import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds a spot row: texts and an icon from a Spot, plus a quick-go button include fixed to the
@@ -136,10 +136,10 @@ public final class SpotDetailBinding15 extends SpotBinding {
             // By the code, nameText gets the category name, addressText the distance and
             // distanceText the spot name.
             TextBinding.setText(this.nameText, categoryName);
-            TextBindings.setDistanceWithSuffix(this.addressText, distance, null);
+            TextViewExtKt.setDistanceWithSuffix(this.addressText, distance, null);
             ImageViewBindings.setImageRes(this.iconImage, iconId);
             // The icon shows only when the spot has a map spot.
-            TransitionBindingAdapter.setVisibleIf(this.iconImage, hasMapSpot);
+            ViewExtensionsKt.setVisibleIf(this.iconImage, hasMapSpot);
             TextBinding.setText(this.distanceText, name);
             TextBinding.setText(this.parkingInfoText, parkingInfo);
         }

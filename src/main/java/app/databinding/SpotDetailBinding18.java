@@ -77,7 +77,7 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
     public final DateItemBinding vicsContents;
     public final SpotDetailExactCoordsView exactCoordsView;
     public final SpotDetailMainInfoBinding mainInfo;
-    public final SpotDetailWeatherInfoBinding weatherInfo;
+    public final SpotDetailBinding16 weatherInfo;
     public final SpotDetailBinding19 information;
     public final BaseDataBinding informationDivider;
     public final BaseDataBinding reserveParkingDivider;
@@ -127,7 +127,7 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
         ((LinearLayout) bindings[6]).setTag(null);
         this.mainInfo = (SpotDetailMainInfoBinding) bindings[14];
         setContainedBinding(this.mainInfo);
-        this.weatherInfo = (SpotDetailWeatherInfoBinding) bindings[15];
+        this.weatherInfo = (SpotDetailBinding16) bindings[15];
         setContainedBinding(this.weatherInfo);
         this.information = (SpotDetailBinding19) bindings[17];
         setContainedBinding(this.information);
@@ -932,7 +932,7 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
             opinionItem.setOnClick(mCallback3);
             opinionItem.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.vector_opinion));
             opinionItem.setText(getRoot().getResources().getString(R.string.spot_detail_spot_opinion));
-            balloon.setType(TutorialBalloonType.DISCOUNT_PARKING_SEARCH);
+            balloon.setBalloonType(TutorialBalloonType.DISCOUNT_PARKING_SEARCH);
             discountParkingSwitch.getRoot().setOnClickListener(mCallback1);
         }
         if ((0x404000L & dirtyFlags) != 0L) {

@@ -14,7 +14,6 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding.TransitionBindingAdapter;
 import app.callback.ClickListener;
 import app.drawable.DrawableBindingAdapter;
 import app.syvinex.SyviNexHelper;
@@ -34,6 +33,7 @@ import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragment
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailViewModel;
 
 import java.util.List;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the spot detail header to a SpotDetailViewModel: the address row, phone text, coordinate
@@ -627,7 +627,7 @@ public final class SpotDetailBinding20 extends SpotDetailBinding19 implements Cl
             this.phoneText.setTextColor(mainColorValue);
         }
         if ((l2 & 0x190L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(this.mboundView01.k, hasCoord);
+            ViewExtensionsKt.setVisibleIf(this.mboundView01.k, hasCoord);
             this.mboundView01.setLabel(coord);
         }
         // These icons and listeners never change, so they are set only on a full rebind (0x100).
@@ -644,7 +644,7 @@ public final class SpotDetailBinding20 extends SpotDetailBinding19 implements Cl
             this.phoneText.setOnClickListener(this.phoneListener);
         }
         if ((l2 & 0x188L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(this.mboundView02.k, hasPlusCode);
+            ViewExtensionsKt.setVisibleIf(this.mboundView02.k, hasPlusCode);
             this.mboundView02.setLabel(plusCode);
         }
         if ((l2 & 0x181L) != 0L) {
@@ -653,9 +653,9 @@ public final class SpotDetailBinding20 extends SpotDetailBinding19 implements Cl
             // disabled.
             this.mboundView04.setEnabled(hasChildTenant);
             this.mboundView05.setSpotDetail(priorDetail);
-            TransitionBindingAdapter.setVisibleIf(this.leftContainer, hasMileage);
+            ViewExtensionsKt.setVisibleIf(this.leftContainer, hasMileage);
             SpotDetailFragmentKt.setSpotDetailMileageList(this.leftContainer, spotMileage);
-            TransitionBindingAdapter.setVisibleIf(this.rightContainer, hasTextItems);
+            ViewExtensionsKt.setVisibleIf(this.rightContainer, hasTextItems);
             SpotDetailFragmentKt.setSpotDetailTextItemList(this.rightContainer, textItems);
         }
         if ((l2 & 0x180L) != 0L) {
@@ -663,14 +663,14 @@ public final class SpotDetailBinding20 extends SpotDetailBinding19 implements Cl
         }
         if ((l2 & 0x184L) != 0L) {
             // The address row is enabled only outside IC detail mode.
-            TransitionBindingAdapter.setEnabled(this.rootLayout, notIcDetail);
+            ViewExtensionsKt.setEnabled(this.rootLayout, notIcDetail);
         }
         if (l7 != 0L) {
-            TransitionBindingAdapter.setVisibleIf(this.icDetailIcon, showIcDetailIcon);
+            ViewExtensionsKt.setVisibleIf(this.icDetailIcon, showIcDetailIcon);
         }
         if ((l2 & 0x183L) != 0L) {
             TextBinding.setText(this.phoneText, tel);
-            TransitionBindingAdapter.setVisibleIf(this.phoneText, showPhone);
+            ViewExtensionsKt.setVisibleIf(this.phoneText, showPhone);
             TextBinding.setText(this.titleText, addressName);
         }
         this.mboundView01.m();

@@ -112,4 +112,8 @@ public abstract class SpotDetailBinding4 extends ViewDataBinding {
     public static SpotDetailBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.list_item_spot_search, root, attachToRoot);
     }
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

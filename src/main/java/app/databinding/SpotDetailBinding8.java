@@ -33,7 +33,7 @@ public final class SpotDetailBinding8 extends ActionItemBinding {
             , new int[] {R.layout.spot_detail_divider});
     }
     public final LinearLayout rootLayout;
-    public final SpotDetailDividerBinding dividerBinding;
+    public final BaseDataBinding dividerBinding;
     public final LinearLayout clickableLayout;
     public final ImageView imageView;
     public final TextView titleView;
@@ -46,7 +46,7 @@ public final class SpotDetailBinding8 extends ActionItemBinding {
         super(bindingComponent, root);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.dividerBinding = (SpotDetailDividerBinding) bindings[4];
+        this.dividerBinding = (BaseDataBinding) bindings[4];
         if (this.dividerBinding != null) {
             // the included binding's containing binding
             this.dividerBinding.q = this;

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import adapters.ClickBindingAdapter;
 import adapters.TextBindingAdapter;
 import callback.ClickListener;
-import app.listener2.LongClickListener;
+import callback.LongClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.Spot;
 import com.sysazo.local.navitimedrive.data.my.LanraZo;
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailViewModel;
-import app.databinding.TransitionBindingAdapter;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds SpotDetailViewModel to the toolbar, back button, image and name text. Dirty bits: 1 spot,
@@ -306,7 +306,7 @@ public final class SpotDetailBindingImpl extends SpotDetailBinding implements Lo
             this.image.setOnClickListener(this.imageClickListener);
         }
         if ((dirtyFlags & 28L) != 0L) {
-            TransitionBindingAdapter.setAnimatedVisibility(this.toolbarLayout, showAnim, hideAnim, isToolbarVisible);
+            ViewExtensionsKt.animateVisibility(this.toolbarLayout, showAnim, hideAnim, isToolbarVisible, true);
         }
         if (textFlags != 0L) {
             TextBindingAdapter.setText(this.nameText, spotName);

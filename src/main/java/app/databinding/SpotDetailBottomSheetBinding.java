@@ -74,7 +74,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding implem
     public final FrameLayout frameLayout;
     public final SpotDetailExactCoordsView exactCoordsView;
     public final SpotDetailMainInfoLayoutBinding mainInfo;
-    public final SpotDetailWeatherInfoLayoutBinding weatherInfo;
+    public final SpotDetailBinding16 weatherInfo;
     public final SpotDetailInformationLayoutBinding informationInfo;
     public final BaseDataBinding divider1;
     public final BaseDataBinding divider2;
@@ -129,7 +129,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding implem
         ((LinearLayout) bindings[5]).setTag(null);
         this.mainInfo = (SpotDetailMainInfoLayoutBinding) bindings[16];
         setContainedBinding(this.mainInfo);
-        this.weatherInfo = (SpotDetailWeatherInfoLayoutBinding) bindings[17];
+        this.weatherInfo = (SpotDetailBinding16) bindings[17];
         setContainedBinding(this.weatherInfo);
         this.informationInfo = (SpotDetailInformationLayoutBinding) bindings[19];
         setContainedBinding(this.informationInfo);

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.TransitionBindingAdapter;
 import callback.ClickListener;
 import syvinex.SyviNexColorResolver;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the discount-parking section of spot detail. The section shows only when the adapter has
@@ -226,7 +226,7 @@ public final class SpotDetailDiscountParkingBinding extends SpotDetailListBindin
         if ((dirtyFlags & 0x1dL) != 0) {
             // Visible only for a non-empty list outside IC detail. For example, 2 items with IC
             // detail false shows the section, and 0 items hides it whatever the flag says.
-            TransitionBindingAdapter.setVisibleIf(this.mboundView2, (((viewModelDiscountParkingAdapterItemSizeGtZeroViewVisibleViewGone)) ? (viewModelIsIcDetailNot) : (false)));
+            ViewExtensionsKt.setVisibleIf(this.mboundView2, (((viewModelDiscountParkingAdapterItemSizeGtZeroViewVisibleViewGone)) ? (viewModelIsIcDetailNot) : (false)));
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // Both text views share the resolved main color. A null color chain gives 0.

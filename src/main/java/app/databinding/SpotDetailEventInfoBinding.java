@@ -21,7 +21,7 @@ import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailViewMode
  * 1 means the eventSpot observable changed, 2 a new view model, 4 full invalidation. Bits 8, 16,
  * 32 and 64 are worked out inside one pass on the local copy only.
  */
-public final class SpotDetailEventInfoBinding extends BindingImpl {
+public final class SpotDetailEventInfoBinding extends SpotDetailBinding13 {
 
     public static final IncludedLayouts INCLUDES;
 

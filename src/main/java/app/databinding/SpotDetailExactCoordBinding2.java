@@ -13,10 +13,10 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailExactCoordViewModel;
 
 import app.syvinex.SyviNexHelper;
-import app.databinding.TextBindings;
 import callbacks.ClickListener;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds a clickable title whose colors follow the checked state. Dirty bits: 0x1 main selected
@@ -215,7 +215,7 @@ public final class SpotDetailExactCoordBinding2 extends SpotDetailExactCoordBind
         // 0x1c is checked, view model or initial.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindings.setCheckedState(this.titleText, viewModelCheckedViewDataBindingSafeUnboxViewModelChecked);
+            ViewExtensionsKt.setSelectedState(this.titleText, viewModelCheckedViewDataBindingSafeUnboxViewModelChecked);
         }
         if (backgroundColorFlags != 0) {
 

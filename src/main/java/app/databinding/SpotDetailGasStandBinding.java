@@ -18,8 +18,8 @@ import com.sysazo.local.navitimedrive.data.SpotDetail;
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailViewModel;
 
 import java.util.Date;
+import app.adapters.ViewExtensionsKt;
 
-import app.databinding.TransitionBindingAdapter;
 
 /**
  * Binds the fuel price section of a spot detail: three grade header rows, member and non-member
@@ -49,7 +49,7 @@ public final class SpotDetailGasStandBinding extends SpotDetailBinding17  {
     @NonNull
     public final LinearLayout rootLayout;
     @Nullable
-    public final SpotDetailDividerBinding dividerBinding;
+    public final BaseDataBinding dividerBinding;
     /**
      * All bits are set until the constructor's invalidateAll replaces the value with 0x2000.
      */
@@ -111,7 +111,7 @@ public final class SpotDetailGasStandBinding extends SpotDetailBinding17  {
         }
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.dividerBinding = (SpotDetailDividerBinding) bindings[13];
+        this.dividerBinding = (BaseDataBinding) bindings[13];
         if (this.dividerBinding != null) {
             this.dividerBinding.setContainingBinding(this);
         }
@@ -525,7 +525,7 @@ public final class SpotDetailGasStandBinding extends SpotDetailBinding17  {
             this.noteLabel.setDate(spotDetailFuelPriceUpdateTimeRegularMember);
             this.linkLabel.setCount(intFuelPriceRegular);
             this.linkLabel.setDate(spotDetailFuelPriceUpdateTimeRegular);
-            TransitionBindingAdapter.setVisibleIf(this.rootLayout, hasFuelPrice);
+            ViewExtensionsKt.setVisibleIf(this.rootLayout, hasFuelPrice);
         }
         // Children run after the values above are pushed, so they show this pass's prices. They
         // run even when this binding had no dirty bits.

@@ -31,4 +31,11 @@ public abstract class SpotDetailImageDialogBinding extends ViewDataBinding {
     }
 
     public abstract void setAdapter(SpotDetailImageDialogAdapter adapter);
+
+    /**
+     * Inflates dialog_spot_detail_image and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SpotDetailImageDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.dialog_spot_detail_image, root, attachToRoot);
+    }
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TransitionBindingAdapter;
 import com.sysazo.local.navitimedrive.data.SpotDetail;
 import com.sysazo.local.navitimedrive.data.sapa.SapaFacilities;
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragmentKt;
 
 import java.util.List;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Shows a spot detail's SapaFacilities list as icons and text, and hides the container when that
@@ -71,7 +71,7 @@ public final class SpotDetailSapaBinding extends SpotDetailBinding9 {
         }
 
         if ((pendingFlagsLocal & 0x3L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(this.facilityContainer, hasFacilities);
+            ViewExtensionsKt.setVisibleIf(this.facilityContainer, hasFacilities);
             // Both list setters are called even when the list is null, so they must accept null.
             SpotDetailFragmentKt.setSpotDetailSapaFacilityIconList(this.iconListView, sapaFacilities);
             SpotDetailFragmentKt.setSpotDetailSapaFacilityTextList(this.textListView, sapaFacilities);

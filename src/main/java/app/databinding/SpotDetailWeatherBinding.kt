@@ -20,6 +20,8 @@ import com.sysazo.local.navitimedrive.data.weather.WeatherItem
 import com.sysazo.local.navitimedrive.data.weather.WeatherObservatory
 import com.sysazo.local.navitimedrive.data.weather.WeatherType
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailViewModel
+import app.databinding.BaseDataBinding as SpotDetailDividerBinding
+import app.databinding.SpotDetailBinding16 as SpotDetailWeatherInfoBinding
 
 /**
  * Bits: weather field 0x1, isIcDetail 0x2, viewModel 0x4, full rebind 0x8. 0x20 or 0x10 records

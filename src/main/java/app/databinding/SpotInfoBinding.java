@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ImageViewBindings;
-import app.databinding.TextBindings;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.SideType;
 import com.sysazo.local.navitimedrive.data.Spot;
 import com.sysazo.local.navitimedrive.data.category.CategoryTopType;
 import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType;
+import app.adapters.TextViewExtKt;
 
 /**
  * Binds a Spot to its row. Dirty bits: 1 is the included quick-go button, 2 is the spot, and 4 is
@@ -140,7 +140,7 @@ public final class SpotInfoBinding extends SpotItemBinding {
         if ((dirtyFlags & 6L) != 0L) {
             this.distanceText.setText(distanceTextSysazoDriveRStringSpotInfoLabelText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, categoryNameSpotCategoryName);
-            TextBindings.setDistanceWithSuffix(this.addressView, valueOfDistance, null);
+            TextViewExtKt.setDistanceWithSuffix(this.addressView, valueOfDistance, null);
             ImageViewBindings.setImageRes(this.iconView, iconViewSysazoDriveRDrawableSpotInfoLabelTopDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceView, nameNameViewJavaLangStringSpotName);
         }

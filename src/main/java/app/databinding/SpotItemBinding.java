@@ -35,4 +35,11 @@ public abstract class SpotItemBinding extends ViewDataBinding {
     public abstract void setSpot(Spot Spot);
 
     public static final int noneId = 0;
+
+    /**
+     * Inflates item_bottom_spot_result_layout and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SpotItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_bottom_spot_result_layout, root, attachToRoot);
+    }
 }

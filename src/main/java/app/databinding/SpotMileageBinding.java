@@ -19,4 +19,11 @@ public abstract class SpotMileageBinding extends ViewDataBinding {
     }
 
     public abstract void setSpotMileage(SpotMileage spotMileage);
+
+    /**
+     * Inflates spot_detail_mileage_layout and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SpotMileageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.spot_detail_mileage_layout, root, attachToRoot);
+    }
 }

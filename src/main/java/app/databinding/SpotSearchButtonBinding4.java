@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType;
 
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Dirty bits: 1 is the included quick-go button (local field 0), 2 buttonType, 4 count, 8
@@ -113,8 +113,8 @@ public final class SpotSearchButtonBinding4 extends SpotSearchButtonBinding3 {
             this.actionButton.setClickListener(clickListener);
         }
         if (countChanged != 0) {
-            TransitionBindingAdapter.setVisible(this.countView, countVisible);
-            TextBindings.setNumberText(this.countView, count, null);
+            ViewExtensionsKt.setVisibleIf(this.countView, countVisible);
+            TextViewExtKt.setNumberText(this.countView, count, null);
         }
         // The included button's m() runs on every pass.
         this.actionButton.m();

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 import app.databinding.TextBinding;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the spot search button layout: title, subtitle, action text and an included quick_go_btn
@@ -202,9 +202,9 @@ public final class SpotSearchButtonBindingImpl extends SpotSearchBinding {
             this.spotSearchButtonView.setClickListener(clickListener);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.actionTextView, iconResIdNotZero);
+            ViewExtensionsKt.setVisibleIf(this.actionTextView, iconResIdNotZero);
             // This runs whether or not the view is visible, and iconResId may be null here.
-            TextBindings.setDistanceWithSuffix(this.actionTextView, iconResId, null);
+            TextViewExtKt.setDistanceWithSuffix(this.actionTextView, iconResId, null);
         }
         // The included button rebinds after receiving the type and listener set above.
         executeBindingsOn(spotSearchButtonView);

@@ -172,15 +172,15 @@ public final class SpotSearchButtonsBinding extends FiveItemBinding {
         // change reported by a child alone skips this block. The children's executePendingBindings
         // calls below run on every pass, whatever bits were set.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.item1.setIcon(h.a_2.c(this.k.getContext(), R.drawable.ic_category_convenience_store));
+            this.item1.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.k.getContext(), R.drawable.ic_category_convenience_store));
             this.item1.setLabel(this.k.getResources().getString(R.string.map_menu_search_around_spot_convenience_store));
-            this.item2.setIcon(h.a_2.c(this.k.getContext(), R.drawable.ic_category_gas));
+            this.item2.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.k.getContext(), R.drawable.ic_category_gas));
             this.item2.setLabel(this.k.getResources().getString(R.string.map_menu_search_around_spot_gas));
-            this.item3.setIcon(h.a_2.c(this.k.getContext(), R.drawable.vector_more));
+            this.item3.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.k.getContext(), R.drawable.vector_more));
             this.item3.setLabel(this.k.getResources().getString(R.string.map_menu_search_around_spot_other));
-            this.item4.setIcon(h.a_2.c(this.k.getContext(), R.drawable.ic_category_parking));
+            this.item4.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.k.getContext(), R.drawable.ic_category_parking));
             this.item4.setLabel(this.k.getResources().getString(R.string.map_menu_search_around_spot_parking));
-            this.item5.setIcon(h.a_2.c(this.k.getContext(), R.drawable.ic_category_toilet));
+            this.item5.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.k.getContext(), R.drawable.ic_category_toilet));
             this.item5.setLabel(this.k.getResources().getString(R.string.map_menu_search_around_spot_toilet));
         }
         // batch finished

@@ -12,9 +12,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import bindingadapter.TextIconBindingAdapter;
-import app.databinding.TransitionBindingAdapter;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds one spot search result row with an included quick-go button. Dirty bits: 0x1 button
@@ -253,10 +253,10 @@ public final class SpotSearchResultBinding3 extends SpotSearchBinding {
             this.spotSearchButtonView.setClickListener(clickListener);
         }
         if ((dirtyFlags & 0x104L) != 0) {
-            TransitionBindingAdapter.setHeightPx(mboundView1, listHeight);
+            ViewExtensionsKt.setHeightPx(mboundView1, listHeight);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            TransitionBindingAdapter.setVisibleIf(actionTextView, hasIcon);
+            ViewExtensionsKt.setVisibleIf(actionTextView, hasIcon);
             // The icon is set even when the view is hidden, so it is already in place if hasIcon
             // later turns true.
             TextIconBindingAdapter.setIcon(actionTextView, iconResId, null);
@@ -267,7 +267,7 @@ public final class SpotSearchResultBinding3 extends SpotSearchBinding {
         if ((dirtyFlags & 0x106L) != 0) {
             // Visibility shares the 0x106 mask, so a change to the description alone re-evaluates
             // it.
-            TransitionBindingAdapter.setVisibleIf(badgeTextView, showPartnership);
+            ViewExtensionsKt.setVisibleIf(badgeTextView, showPartnership);
         }
         executeBindingsOn(spotSearchButtonView);
     }

@@ -48,4 +48,16 @@ public abstract class StationSearchButtonBinding extends ViewDataBinding {
     public static StationSearchButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.list_item_station_search, root, attachToRoot);
     }
+
+    public SpotSearchButtonType getButtonType() {
+        return mButtonType;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public Station getStation() {
+        return mStation;
+    }
 }

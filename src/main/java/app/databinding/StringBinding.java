@@ -16,4 +16,14 @@ public abstract class StringBinding extends androidx.databinding.ViewDataBinding
     }
     public abstract void setText(@Nullable String Text);
 
+    /**
+     * Inflates item_vehicle_register_info_header and gives its binding. The layout's tag picks the binding class.
+     */
+    public static StringBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_info_header, root, attachToRoot);
+    }
+
+    public String getText() {
+        return mText;
+    }
 }

@@ -35,4 +35,32 @@ public abstract class StringBooleanBinding extends ViewDataBinding {
     public abstract void setLabel(String Label);
 
     public abstract void setCaption(String Caption);
+
+    public String getCaption() {
+        return mCaption;
+    }
+
+    public String getDescription() {
+        return mDescription;
+    }
+
+    public Boolean getEnabled() {
+        return mEnabled;
+    }
+
+    public String getHint() {
+        return mHint;
+    }
+
+    public String getLabel() {
+        return mLabel;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
 }

@@ -23,4 +23,11 @@ public abstract class StringIntBinding extends ViewDataBinding {
     }
     public abstract void setPosition(int position);
     public abstract void setTitle(String title);
+
+    /**
+     * Inflates item_category_result_filter_condition and gives its binding. The layout's tag picks the binding class.
+     */
+    public static StringIntBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_category_result_filter_condition, root, attachToRoot);
+    }
 }

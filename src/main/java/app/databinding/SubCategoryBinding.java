@@ -29,4 +29,7 @@ public abstract class SubCategoryBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SubCategoryViewModel ViewModel);
 
+    public SubCategoryViewModel getViewModel() {
+        return viewModel;
+    }
 }

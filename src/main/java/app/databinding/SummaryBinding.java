@@ -36,4 +36,11 @@ public abstract class SummaryBinding extends ViewDataBinding {
     public abstract void setSecondNumber(Integer secondNumber);
 
     public abstract void setSecondText(String secondText);
+
+    /**
+     * Inflates item_traffic_text_road_info and gives its binding. The layout's tag picks the binding class.
+     */
+    public static SummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_traffic_text_road_info, root, attachToRoot);
+    }
 }

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.TransitionBindingAdapter;
 
 import com.sysazo.local.navitimedrive.R;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds a summary row from a title, a subtitle and two visibility values. Dirty bits are 1 for
@@ -164,7 +164,7 @@ public final class SummaryRowBinding extends StatusIconBinding {
         // Mask 36 is 32|4. Icon visibility and row clickability both follow visible, so the row
         // cannot be clicked while the icon is hidden.
         if ((dirtyFlags & 36) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.icon, visible);
+            ViewExtensionsKt.setVisibleIf(this.icon, visible);
             this.constraintRoot.setClickable(visible);
         }
 
@@ -177,7 +177,7 @@ public final class SummaryRowBinding extends StatusIconBinding {
         }
 
         if ((dirtyFlags & 48) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.frameContainer, visibleObject);
+            ViewExtensionsKt.setVisibleIf(this.frameContainer, visibleObject);
         }
     }
 //endregion

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapters.ImageViewBindings;
-import app.databinding.TransitionBindingAdapter;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import app.syvinex.SyviNexHelper;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Each setter owns one dirty bit (0x2 to 0x20), 0x1 marks a main-color change and 0x40 marks a
@@ -126,7 +126,7 @@ public final class SyviNexColorBinding2 extends ItemDetailBinding {
         // -- subtitle
         if ((pendingUpdatesLocal & 0x50L) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, button_subtitle);
-            TransitionBindingAdapter.setVisibleIf(this.titleView, button_subtitleVisibility);
+            ViewExtensionsKt.setVisibleIf(this.titleView, button_subtitleVisibility);
         }
         if ((pendingUpdatesLocal & 0x42L) != 0L) {
             this.titleView.setTextColor(textColor);
@@ -135,7 +135,7 @@ public final class SyviNexColorBinding2 extends ItemDetailBinding {
         // -- detail
         if ((pendingUpdatesLocal & 0x60L) != 0L) {
             TextViewBindingAdapter.setText(this.subtitleView, button_detail);
-            TransitionBindingAdapter.setVisibleIf(this.subtitleView, button_detailVisibility);
+            ViewExtensionsKt.setVisibleIf(this.subtitleView, button_detailVisibility);
         }
 
         // -- title

@@ -40,4 +40,8 @@ public abstract class SyviNexDownloadStateBinding extends ViewDataBinding {
     public static SyviNexDownloadStateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.layout_syvinex_manage_list_basic, root, attachToRoot);
     }
+
+    public SyviNexDownloadState getDownloadState() {
+        return downloadState;
+    }
 }

@@ -195,7 +195,7 @@ public final class SyviNexItemBinding extends AbstractCheckableItemBinding {
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            bindingadapters.CompoundButtonBinding.setButtonTint(this.checkBox, tint);
+            app.adapters.CompoundButtonBindings.setButtonTint(this.checkBox, tint);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 

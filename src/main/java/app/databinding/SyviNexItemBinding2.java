@@ -47,4 +47,20 @@ public abstract class SyviNexItemBinding2 extends ViewDataBinding {
     public static SyviNexItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.layout_syvinex_manage_list_item, root, attachToRoot);
     }
+
+    public java.lang.String getDescription() {
+        return mDescription;
+    }
+
+    public com.sysazo.local.navitimedrive.syvinex.SyviNexDownloadState getDownloadState() {
+        return mDownloadState;
+    }
+
+    public java.lang.String getName() {
+        return mName;
+    }
+
+    public java.lang.String getThumbnailUrl() {
+        return mThumbnailUrl;
+    }
 }

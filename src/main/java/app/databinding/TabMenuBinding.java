@@ -13,8 +13,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 import app.bindingids.BindingTags;
 import app.callbacks2.StartUpViewModel;
 import app.clickbindings.ClickBindings;
@@ -24,6 +22,8 @@ import app.listener2.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.activity.root.MainMenuButton;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds five tab buttons with their icons and labels, a notice text and the side background to a
@@ -921,11 +921,11 @@ public final class TabMenuBinding extends SyviNexListBinding implements ClickLis
         // Typefaces follow only tabChangeCount, the model or a full invalidation, so a colour
         // change leaves them alone.
         if ((j & 0x30008L) != 0L) {
-            TextBindings.setTypefaceStyle(this.titleText, showMapTypeface);
-            TextBindings.setTypefaceStyle(this.subtitleText, otherTypeface);
-            TextBindings.setTypefaceStyle(this.priceText, routeTypeface);
-            TextBindings.setTypefaceStyle(this.statusText, trafficTypeface);
-            TextBindings.setTypefaceStyle(this.footerText, travelTypeface);
+            TextViewExtKt.setTypefaceStyle(this.titleText, showMapTypeface);
+            TextViewExtKt.setTypefaceStyle(this.subtitleText, otherTypeface);
+            TextViewExtKt.setTypefaceStyle(this.priceText, routeTypeface);
+            TextViewExtKt.setTypefaceStyle(this.statusText, trafficTypeface);
+            TextViewExtKt.setTypefaceStyle(this.footerText, travelTypeface);
         }
         if ((0x20400L & j) != 0L) {
             this.backgroundLayout.setBackground(sideBackground);
@@ -946,17 +946,17 @@ public final class TabMenuBinding extends SyviNexListBinding implements ClickLis
         // Each of the four buttons gets the same flag for its enabled state and its listener. A
         // button whose fragment id equals previousTab gets false.
         if ((j & 0x30002L) != 0L) {
-            TransitionBindingAdapter.setEnabled(this.travelWebButton, travelEnabled);
+            ViewExtensionsKt.setEnabled(this.travelWebButton, travelEnabled);
             ClickBindings.setClickListener(this.travelWebButton, this.travelWebListener, travelEnabled);
-            TransitionBindingAdapter.setEnabled(this.otherButton, otherEnabled);
+            ViewExtensionsKt.setEnabled(this.otherButton, otherEnabled);
             ClickBindings.setClickListener(this.otherButton, this.otherTopListener, otherEnabled);
-            TransitionBindingAdapter.setEnabled(this.routeSearchButton, routeEnabled);
+            ViewExtensionsKt.setEnabled(this.routeSearchButton, routeEnabled);
             ClickBindings.setClickListener(this.routeSearchButton, this.routeSearchListener, routeEnabled);
-            TransitionBindingAdapter.setEnabled(this.trafficMapButton, trafficEnabled);
+            ViewExtensionsKt.setEnabled(this.trafficMapButton, trafficEnabled);
             ClickBindings.setClickListener(this.trafficMapButton, this.trafficMapListener, trafficEnabled);
         }
         if ((j & 0x38000L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(this.noticeText, noticeVisible);
+            ViewExtensionsKt.setVisibleIf(this.noticeText, noticeVisible);
         }
     }
 

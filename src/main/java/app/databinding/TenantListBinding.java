@@ -24,7 +24,7 @@ import java.util.List;
  * toolbarFilter, 0x8 searchStatus, 0x10 errorType, 0x20 view model, 0x40 full invalidate. Bits
  * 0x80 and 0x100 exist only inside executeBindings.
  */
-public final class TenantListBinding extends TenantListBindingBase {
+public final class TenantListBinding extends TenantListBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
 

@@ -27,4 +27,8 @@ public abstract class TenantListBinding2 extends ViewDataBinding {
 		this.toolbarFilter = toolbarFilter;
 	}
 	public abstract void setViewModel(@Nullable com.sysazo.local.navitimedrive.presentation.tenantlist.TenantListViewModel ViewModel);
+
+    public com.sysazo.local.navitimedrive.presentation.tenantlist.TenantListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

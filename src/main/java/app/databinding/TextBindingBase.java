@@ -25,4 +25,8 @@ public abstract class TextBindingBase extends ViewDataBinding {
     public static TextBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.layout_tenant_list_header, root, attachToRoot);
     }
+
+    public String getText() {
+        return mText;
+    }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.TransitionBindingAdapter;
 import app.databinding.TextBinding;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds a text and an index. Dirty bits: 0x1 text, 0x2 index, 0x4 full rebind.
  */
-public final class TextCountBinding extends TextCountBaseBinding {
+public final class TextCountBinding extends TwoTextBinding3 {
 
     public long mDirtyFlags = -1L;
 
@@ -96,7 +96,7 @@ public final class TextCountBinding extends TextCountBaseBinding {
         long indexFlags = dirtyFlags & 0x6L;
         if (textFlags != 0) {
             TextBinding.setText(this.textView, mText);
-            TransitionBindingAdapter.setVisibleIf(this.textView, textNotEmpty);
+            ViewExtensionsKt.setVisibleIf(this.textView, textNotEmpty);
         }
         if (indexFlags != 0) {
             // mIndex is passed to TextView.setText(int), i.e. as a string resource id

@@ -21,4 +21,14 @@ public abstract class TextOnlyBinding extends androidx.databinding.ViewDataBindi
     }
     public abstract void setText(@Nullable String Text);
 
+    /**
+     * Inflates item_traffic_text_area and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TextOnlyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_traffic_text_area, root, attachToRoot);
+    }
+
+    public String getText() {
+        return mText;
+    }
 }

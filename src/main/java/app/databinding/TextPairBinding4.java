@@ -27,4 +27,11 @@ public abstract class TextPairBinding4 extends ViewDataBinding {
 
     public abstract void setTitle(String title);
     public abstract void setSubtitle(String subtitle);
+
+    /**
+     * Inflates item_simple_one_line_with_sub_title and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TextPairBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_simple_one_line_with_sub_title, root, attachToRoot);
+    }
 }

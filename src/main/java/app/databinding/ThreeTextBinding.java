@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TransitionBindingAdapter;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds three optional strings. Each setter sets its own dirty bit, and l() rebinds only the views
@@ -106,11 +106,11 @@ public final class ThreeTextBinding extends TripleTextBinding {
         }
         if (thirdTextDirty != 0) {
             TextBinding.setText(this.firstText2, thirdText);
-            TransitionBindingAdapter.setVisibleIf(this.firstText2, thirdTextVisible);
+            ViewExtensionsKt.setVisibleIf(this.firstText2, thirdTextVisible);
         }
         if (secondTextDirty != 0) {
             TextBinding.setText(this.secondText2, secondText);
-            TransitionBindingAdapter.setVisibleIf(this.secondText2, secondTextVisible);
+            ViewExtensionsKt.setVisibleIf(this.secondText2, secondTextVisible);
         }
         if (firstTextDirty != 0) {
             TextBinding.setText(this.thirdText2, firstText);

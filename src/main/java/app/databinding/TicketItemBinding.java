@@ -37,4 +37,11 @@ public abstract class TicketItemBinding extends ViewDataBinding {
     }
 
     public abstract void setTicket(TicketItem adapter);
+
+    /**
+     * Inflates item_spot_detail_ticket and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TicketItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot_detail_ticket, root, attachToRoot);
+    }
 }

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.ticket.TicketItem;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds one TicketItem to the row. Only the first entry of its details list is shown; later
@@ -177,16 +179,16 @@ public final class TicketItemBindingImpl extends TicketItemBinding3  {
             // The fixed-price view shares this condition: both views show only when the first
             // detail has a non-null priceDiff. When it is null the formatted text is still set,
             // but the views stay hidden.
-            app.databinding.TransitionBindingAdapter.setVisibleIf(this.priceDiffView, priceDiffGetDiffZero);
+            ViewExtensionsKt.setVisibleIf(this.priceDiffView, priceDiffGetDiffZero);
             app.databinding.TextBinding.setText(this.ticketNameView, ticketItemTicketNameGetTicketName);
             app.databinding.TextBinding.setText(this.fixedPriceView, ticketItemDetailsGet0FixedPriceViewResourcesGetStringSpotDetailTicketFixedPriceTicketItemDetailsGet0FixedPrice);
-            app.databinding.TransitionBindingAdapter.setVisibleIf(this.fixedPriceView, priceDiffGetDiffZero);
+            ViewExtensionsKt.setVisibleIf(this.fixedPriceView, priceDiffGetDiffZero);
             // A null sales price reaches the adapter as 0 through safeUnbox.
-            app.databinding.TextBindings.setYenAmount(this.salesPriceView, ticketItemDetailsGet0SalesPriceViewDataBindingSafeUnboxTicketItemDetailsGet0SalesPrice);
+            TextViewExtKt.setYenAmount(this.salesPriceView, ticketItemDetailsGet0SalesPriceViewDataBindingSafeUnboxTicketItemDetailsGet0SalesPrice);
             app.bindingadapters.ImageBindingAdapter.setImageRes(this.iconView, ticketItemProviderIconResId);
             app.databinding.TextBinding.setText(this.ticketSummaryView, ticketItemDetailsGet0TicketSummary);
             // The summary is hidden exactly when its text is null.
-            app.databinding.TransitionBindingAdapter.setVisibleIf(this.ticketSummaryView, ticketItemDetailsGet0TicketSummaryNull);
+            ViewExtensionsKt.setVisibleIf(this.ticketSummaryView, ticketItemDetailsGet0TicketSummaryNull);
         }
     }
     // dirty flag

@@ -25,4 +25,8 @@ public abstract class TimeTextBinding extends androidx.databinding.ViewDataBindi
     }
 
     public abstract void setTimeTextViewModel(TimeTextViewModel timeTextViewModel);
+
+    public TimeTextViewModel getTimeTextViewModel() {
+        return mTimeTextViewModel;
+    }
 }

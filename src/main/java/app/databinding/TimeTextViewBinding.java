@@ -10,12 +10,12 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 import app.databinding.TextBinding;
 import app.viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.presentation.widget.text.TimeTextViewModel;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds a TimeTextViewModel to four text views. Hour goes into scrollTextView, minute into
@@ -352,29 +352,29 @@ public final class TimeTextViewBinding extends TimeTextBinding {
             this.detailTextView.setTextColor(timeTextViewModelTimeFontColor);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            TextBindings.setTextSizeRes(this.scrollTextView, timeTextViewModelTimeFontSize);
-            TextBindings.setTextSizeRes(this.detailTextView, timeTextViewModelTimeFontSize);
+            TextViewExtKt.setTextSizeRes(this.scrollTextView, timeTextViewModelTimeFontSize);
+            TextViewExtKt.setTextSizeRes(this.detailTextView, timeTextViewModelTimeFontSize);
         }
         // Bold styling applies to all four views alike.
         if ((dirtyFlags & 0x301L) != 0) {
-            TextBindings.setBoldStyle(this.scrollTextView, timeTextViewModelOnBoldAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnBold);
-            TextBindings.setBoldStyle(this.titleTextView, timeTextViewModelOnBoldAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnBold);
-            TextBindings.setBoldStyle(this.detailTextView, timeTextViewModelOnBoldAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnBold);
-            TextBindings.setBoldStyle(this.unitTextView, timeTextViewModelOnBoldAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnBold);
+            TextViewExtKt.setBoldStyle(this.scrollTextView, timeTextViewModelOnBoldAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnBold);
+            TextViewExtKt.setBoldStyle(this.titleTextView, timeTextViewModelOnBoldAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnBold);
+            TextViewExtKt.setBoldStyle(this.detailTextView, timeTextViewModelOnBoldAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnBold);
+            TextViewExtKt.setBoldStyle(this.unitTextView, timeTextViewModelOnBoldAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnBold);
         }
         // Over-one-hour visibility toggles only the hour view and the title view. The minute and
         // unit views are untouched.
         if ((dirtyFlags & 0x340L) != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.scrollTextView, timeTextViewModelOnOverOneHourAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnOverOneHour);
-            TransitionBindingAdapter.setVisibleIf(this.titleTextView, timeTextViewModelOnOverOneHourAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnOverOneHour);
+            ViewExtensionsKt.setVisibleIf(this.scrollTextView, timeTextViewModelOnOverOneHourAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnOverOneHour);
+            ViewExtensionsKt.setVisibleIf(this.titleTextView, timeTextViewModelOnOverOneHourAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnOverOneHour);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             this.titleTextView.setTextColor(timeTextViewModelUnitFontColor);
             this.unitTextView.setTextColor(timeTextViewModelUnitFontColor);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            TextBindings.setTextSizeRes(this.titleTextView, timeTextViewModelUnitFontSize);
-            TextBindings.setTextSizeRes(this.unitTextView, timeTextViewModelUnitFontSize);
+            TextViewExtKt.setTextSizeRes(this.titleTextView, timeTextViewModelUnitFontSize);
+            TextViewExtKt.setTextSizeRes(this.unitTextView, timeTextViewModelUnitFontSize);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             TextBinding.setText(this.detailTextView, timeTextViewModelOnMinuteAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnMinute);

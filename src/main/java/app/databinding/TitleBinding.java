@@ -20,4 +20,11 @@ public abstract class TitleBinding extends ViewDataBinding {
     }
 
     public abstract void setTitle(String title);
+
+    /**
+     * Inflates item_traffic_text_area_title and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_traffic_text_area_title, root, attachToRoot);
+    }
 }

@@ -25,4 +25,11 @@ public abstract class TitleTextBinding extends ViewDataBinding {
 
     public abstract void setPrimaryText(String text);
     public abstract void setSecondaryText(String text);
+
+    /**
+     * Inflates item_address_lower_name and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TitleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_address_lower_name, root, attachToRoot);
+    }
 }

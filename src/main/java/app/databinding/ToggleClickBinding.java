@@ -19,4 +19,11 @@ public abstract class ToggleClickBinding extends ViewDataBinding {
     public ToggleClickBinding(Object bindingComponent, View view) {
         super(bindingComponent, view, 0);
     }
+
+    /**
+     * Inflates item_drive_recorder_export_delete_all and gives its binding. The layout's tag picks the binding class.
+     */
+    public static ToggleClickBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_drive_recorder_export_delete_all, root, attachToRoot);
+    }
 }

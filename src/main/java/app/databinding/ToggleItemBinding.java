@@ -35,4 +35,8 @@ public abstract class ToggleItemBinding extends ViewDataBinding {
     public abstract void setSelected(Boolean selected);
 
     public abstract void setLabel(String label);
+
+    public Boolean getSelected() {
+        return selected;
+    }
 }

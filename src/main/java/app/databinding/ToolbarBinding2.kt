@@ -1,7 +1,6 @@
 package app.databinding
 
 import adapters.ToolbarBindingAdapter
-import app.databinding.TransitionBindingAdapter
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
@@ -19,6 +18,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import syvinex.SyviNexColorResolver
+import app.adapters.setVisibleIf
 
 /**
  * Binds the shared toolbar layout. Slot 0 of the mapped views is the Toolbar and slot 1 is the
@@ -251,7 +251,7 @@ class ToolbarBinding2 private constructor(bindingComponent: DataBindingComponent
             this.toolbar.setBackgroundColor(headerColor)
         }
         if ((dirtyFlags and 164).toInt() != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.toolbar, toolbarVisible)
+            setVisibleIf(this.toolbar, toolbarVisible)
         }
         if ((dirtyFlags and 162).toInt() != 0) {
             if (toolbarViewModelMenuIdValue != null) {

@@ -10,11 +10,11 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.TransitionBindingAdapter;
 import app.callback.ClickListener;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.topnotificationbar.TopNotificationBarViewModel;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the top notification bar. Click id 1 is dismiss and click id 2 is the action text.
@@ -166,7 +166,7 @@ public final class TopNotificationBarBinding2 extends TopNotificationBarBinding 
         if ((0x31L & j) != 0L) {
             // Runs only when visibility changes or on a full rebind (0x31), so a text change never
             // calls it again.
-            TransitionBindingAdapter.animateVisibilityHidden(this.mboundView0, R.anim.show_from_top_medium, R.anim.hide_to_top_medium, z);
+            ViewExtensionsKt.animateVisibilityHidden(this.mboundView0, R.anim.show_from_top_medium, R.anim.hide_to_top_medium, z);
         }
         if ((0x20L & j) != 0L) {
             // 0x20 comes only from invalidateAll, so the listeners are attached once.

@@ -14,9 +14,9 @@ import androidx.databinding.ObservableInt;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.topreview.TopReviewBarViewModel;
 
-import app.databinding.TransitionBindingAdapter;
 import callback.ClickListener;
 import tags.BindingTags;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Dirty bits are: 1 isVisible, 2 positive text, 4 message, 8 negative text, 16 view model, and 32
@@ -233,7 +233,7 @@ public final class TopReviewBarBinding2 extends TopReviewBarBinding implements C
         if ((49 & dirtyFlags) != 0) {
             // Visibility is animated rather than set, so the bar slides in from the top and out to
             // the top.
-            TransitionBindingAdapter.animateVisibilityHidden(this.mboundView6, R.anim.show_from_top_medium, R.anim.hide_to_top_medium, viewModelIsVisibleGet);
+            ViewExtensionsKt.animateVisibilityHidden(this.mboundView6, R.anim.show_from_top_medium, R.anim.hide_to_top_medium, viewModelIsVisibleGet);
         }
         // Listeners are attached only on a full rebind. They read mViewModel at click time, so
         // swapping view models needs no new listeners.

@@ -18,4 +18,11 @@ public abstract class TrafficCongestionBinding extends ViewDataBinding {
     public TrafficCongestionBinding(Object bindingComponent, View view) {
         super(bindingComponent, view, 0);
     }
+
+    /**
+     * Inflates dialog_map_traffic_congestion and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TrafficCongestionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.dialog_map_traffic_congestion, root, attachToRoot);
+    }
 }

@@ -49,4 +49,10 @@ public abstract class TrafficCongestionBinding2 extends ViewDataBinding {
     public abstract void setTrafficInfo(
             TrafficInfo trafficInfo);
 
+    /**
+     * Inflates item_map_menu_traffic and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TrafficCongestionBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_map_menu_traffic, root, attachToRoot);
+    }
 }

@@ -16,8 +16,8 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.traffic.TrafficInfo;
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.data.SoldaVioTrackingTrafficCongestionType;
 import compat.ContextColors;
-import app.databinding.TextBindings;
 import viewtags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a congestion type and a traffic info to an icon, a distance label, a name label and a
@@ -159,7 +159,7 @@ public final class TrafficCongestionItemBinding extends TrafficCongestionBinding
             TextViewExtKt.setDstSuffix(distance, distanceVal, suffixStr);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindings.setText(mboundView1, lengthText);
+            TextViewBindingAdapter.setText(mboundView1, lengthText);
             TextViewExtKt.setDuration(mboundView4, timeText, mboundView4.getResources().getString(R.string.map_menu_traffic_time_prefix), null);
         }
     }

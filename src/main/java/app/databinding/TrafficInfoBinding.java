@@ -42,4 +42,11 @@ public abstract class TrafficInfoBinding extends ViewDataBinding {
     }
 
     public abstract void setTrafficInfo(TrafficInfo trafficInfo);
+
+    /**
+     * Inflates item_traffic_map_text_info and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TrafficInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_traffic_map_text_info, root, attachToRoot);
+    }
 }

@@ -384,7 +384,7 @@ public final class TrafficMapBinding2 extends TrafficMapBindingBase {
         // 198656 = 196608 + 2048: a new view model, a full rebind, or a change of the tutorial
         // flag.
         if ((dirtyFlags & 198656) != 0) {
-            this.balloonBinding.setShow(showTrafficRoadTutorial);
+            this.balloonBinding.setVisible(showTrafficRoadTutorial);
         }
         if ((dirtyFlags & 196608) != 0) {
             this.balloonBinding.setViewModel(viewModel);

@@ -22,8 +22,9 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import app.adapters.setImageRes
 import app.adapters.setIndeterminateTint
-import app.databinding.TextBindings
-import app.binding.ViewBindings
+import app.adapters.animateVisibilityHidden
+import app.adapters.consumeTouchEvents
+import app.adapters.setVisibleIf
 import app.callback.ClickListener
 import app.databinding.SeekBarChangeHandler
 import app.syvinex.SyviNexHelper
@@ -35,6 +36,7 @@ import com.sysazo.local.navitimedrive.presentation.trafficmap.widget.TrafficMapP
 import com.sysazo.local.navitimedrive.presentation.trafficmap.widget.TrafficMapPartsViewListener
 import com.sysazo.local.navitimedrive.presentation.trafficmap.widget.TrafficMapPartsViewModel
 import java.util.Date
+import app.adapters.setTextIfChanged
 
 /**
  * Binds the traffic map parts layout and its included sapaInfo layout. Setters and observable
@@ -489,40 +491,40 @@ class TrafficMapPartsViewBinding : TrafficMapPartsBinding, ClickListener.ClickHa
             }
         }
         if ((dirtyFlags and 0x20020L) != 0L) {
-            ViewBindings.setVisibleIf(mboundView12, favorite)
+            setVisibleIf(mboundView12, favorite)
         }
         if ((dirtyFlags and 0x21000L) != 0L) {
-            ViewBindings.setVisibleIf(mboundView13, isEnabled)
-            ViewBindings.setVisibleIf(mboundView15, isEnabled)
-            ViewBindings.setVisibleIf(progressBar, isEnabled)
+            setVisibleIf(mboundView13, isEnabled)
+            setVisibleIf(mboundView15, isEnabled)
+            setVisibleIf(progressBar, isEnabled)
         }
         if ((dirtyFlags and 0x20000L) != 0L) {
             // The callback objects never change, so listeners are attached only on a full rebind.
             changeBaseDateButton.setOnClickListener(this.mcallback12)
             currentButton.setOnClickListener(this.mcallback11)
             liveCameraSwitchButton.setOnClickListener(this.mcallback10)
-            ViewBindings.consumeTouchEvents(controlsLayout)
+            consumeTouchEvents(controlsLayout)
             // mcallback14 reports user moves to the view model, and mSeekBarProgressListener
             // stores the new position into its progress.
             SeekBarBindingAdapter.setOnSeekBarChangeListener(seekBar, null, null, mcallback14, mSeekBarProgressListener)
         }
         if ((dirtyFlags and 0x20040L) != 0L) {
-            ViewBindings.setVisibleIf(currentButton, isVisible)
-            ViewBindings.setVisibleIf(legendButton, isVisible)
+            setVisibleIf(currentButton, isVisible)
+            setVisibleIf(legendButton, isVisible)
             // The legend listener is set again whenever isVisible changes, with clickability
             // following visibility, so a hidden legend stops taking clicks.
             ViewBindingAdapter.setOnClick(legendButton, mcallback8, legendClickable)
-            ViewBindings.setVisibleIf(liveCameraSwitchButton, isVisible)
-            ViewBindings.setVisibleIf(controlsLayout, isVisible)
+            setVisibleIf(liveCameraSwitchButton, isVisible)
+            setVisibleIf(controlsLayout, isVisible)
         }
         if ((dirtyFlags and 0x30008L) != 0L) {
             setImageRes(liveCameraSwitchButton, liveCameraSwitchImage)
         }
         if ((dirtyFlags and 0x20200L) != 0L) {
             TextViewBindingAdapter.setText(dateTypeLabel, dateTypeLabelText)
-            ViewBindings.setVisibleIf(dateTypeLabel, showDateTypeLabel)
+            setVisibleIf(dateTypeLabel, showDateTypeLabel)
             setImageRes(dateTypeImage, dateTypeDrawable)
-            ViewBindings.setVisibleIf(dateTypeImage, showDateTypeImage)
+            setVisibleIf(dateTypeImage, showDateTypeImage)
         }
         if ((dirtyFlags and 0x20010L) != 0L) {
             progressBar.setIndeterminateTint(mainColor)
@@ -541,9 +543,9 @@ class TrafficMapPartsViewBinding : TrafficMapPartsBinding, ClickListener.ClickHa
         if ((dirtyFlags and 0x20800L) != 0L) {
             // With no date, the fixed placeholder text is shown.
             if (updatedDate != null) {
-                TextBindings.setTextIfChanged(updatedDateText, DateFormat.DATETIME_EXCLUDE_YEAR.toString(updatedDate))
+                updatedDateText.setTextIfChanged(DateFormat.DATETIME_EXCLUDE_YEAR.toString(updatedDate))
             } else {
-                TextBindings.setTextIfChanged(updatedDateText, "--/-- --:--")
+                updatedDateText.setTextIfChanged("--/-- --:--")
             }
         }
         if ((dirtyFlags and 0x30004L) != 0L) {
@@ -553,7 +555,7 @@ class TrafficMapPartsViewBinding : TrafficMapPartsBinding, ClickListener.ClickHa
         if ((dirtyFlags and 0x30080L) != 0L) {
             // This uses the parts view model's animation resources, hence 0x10000 in this mask.
             // The click binding below only needs 0x20080.
-            ViewBindings.animateVisibilityHidden(selectAreaButton, showScaleAnim, hideScaleAnim, selectAreaVisible)
+            animateVisibilityHidden(selectAreaButton, showScaleAnim, hideScaleAnim, selectAreaVisible)
         }
         if ((dirtyFlags and 0x20080L) != 0L) {
             ViewBindingAdapter.setOnClick(selectAreaButton, mcallback9, selectAreaVisible)

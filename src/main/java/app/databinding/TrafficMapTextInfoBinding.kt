@@ -8,12 +8,12 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
-import app.databinding.TransitionBindingAdapter
 import bindingadapters.ViewPagerBindingAdapters
 import callback.ClickListener
 import com.sysazo.local.navitimedrive.presentation.trafficmap.trafficmaptext.TrafficMapTextInfoAdapter
 import com.sysazo.local.navitimedrive.presentation.trafficmap.trafficmaptext.TrafficMapTextInfoViewModel
 import viewtags.BindingTags
+import app.adapters.animateVisibilityHidden
 
 /**
  * Binds TrafficMapTextInfoViewModel to a pager panel. Dirty bits: 0x1 current position, 0x2
@@ -146,7 +146,7 @@ class TrafficMapTextInfoBinding private constructor(bindingComponent: DataBindin
                 this.imageView.setOnClickListener(this.hideClickListener)
             }
             if (dirtyFlags and 0xeL != 0L) {
-                TransitionBindingAdapter.animateVisibilityHidden(this.trafficTextInfoLayout, viewModelShowBottomAnim, viewModelHideBottomAnim, viewModelVisibleTrafficTextInfoGet)
+                animateVisibilityHidden(this.trafficTextInfoLayout, viewModelShowBottomAnim, viewModelHideBottomAnim, viewModelVisibleTrafficTextInfoGet)
             }
             if (dirtyFlags and 0xcL != 0L) {
                 this.pager.adapter = viewModelTrafficInfoListAdapter

@@ -20,4 +20,11 @@ public abstract class TrafficRegulationBinding extends ViewDataBinding {
     public TrafficRegulationItem regulation;
 
     public abstract void setItem(TrafficRegulationItem value);
+
+    /**
+     * Inflates dialog_map_traffic_regulation and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TrafficRegulationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.dialog_map_traffic_regulation, root, attachToRoot);
+    }
 }

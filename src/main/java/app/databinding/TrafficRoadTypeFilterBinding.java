@@ -12,15 +12,15 @@ import com.sysazo.local.navitimedrive.data.setting.TrafficRoadTypeFilter;
  */
 public abstract class TrafficRoadTypeFilterBinding extends ViewDataBinding {
 
-    public final IconTextBinding7 toggleFirst;
-    public final IconTextBinding7 toggleSecond;
-    public final IconTextBinding7 toggleThird;
-    public final IconTextBinding7 toggleFourth;
+    public final ToggleChip toggleFirst;
+    public final ToggleChip toggleSecond;
+    public final ToggleChip toggleThird;
+    public final ToggleChip toggleFourth;
     public TrafficRoadTypeFilter filter;
 
     public TrafficRoadTypeFilterBinding(Object _bindingComponent, View _root,
-            IconTextBinding7 toggleFirst, IconTextBinding7 toggleSecond, IconTextBinding7 toggleThird,
-            IconTextBinding7 toggleFourth) {
+            ToggleChip toggleFirst, ToggleChip toggleSecond, ToggleChip toggleThird,
+            ToggleChip toggleFourth) {
         super(_bindingComponent, _root, 4);
         this.toggleFirst = toggleFirst;
         this.toggleSecond = toggleSecond;

@@ -35,7 +35,7 @@ public final class TrafficRoadTypeFilterBinding2 extends TrafficRoadTypeFilterBi
 
     private TrafficRoadTypeFilterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed to the superclass in the order 1, 2, 4, 3.
-        super(bindingComponent, root, (IconTextBinding7) bindings[1], (IconTextBinding7) bindings[2], (IconTextBinding7) bindings[4], (IconTextBinding7) bindings[3]);
+        super(bindingComponent, root, (ToggleChip) bindings[1], (ToggleChip) bindings[2], (ToggleChip) bindings[4], (ToggleChip) bindings[3]);
         this.dirtyFlags = -1L;
         if (this.toggleFirst != null) {
             toggleFirst.q = this;
@@ -58,7 +58,7 @@ public final class TrafficRoadTypeFilterBinding2 extends TrafficRoadTypeFilterBi
      * Field id 0 on each toggle sets that toggle's own bit. These bits are read only by u(),
      * because l() tests just 16 and 32.
      */
-    private boolean onChangeToggle(int localFieldId, IconTextBinding7 object, int fieldId) {
+    private boolean onChangeToggle(int localFieldId, ToggleChip object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -110,13 +110,13 @@ public final class TrafficRoadTypeFilterBinding2 extends TrafficRoadTypeFilterBi
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeToggle(0, (IconTextBinding7) object, fieldId);
+                return onChangeToggle(0, (ToggleChip) object, fieldId);
             case 1:
-                return onChangeToggle(1, (IconTextBinding7) object, fieldId);
+                return onChangeToggle(1, (ToggleChip) object, fieldId);
             case 2:
-                return onChangeToggle(2, (IconTextBinding7) object, fieldId);
+                return onChangeToggle(2, (ToggleChip) object, fieldId);
             case 3:
-                return onChangeToggle(3, (IconTextBinding7) object, fieldId);
+                return onChangeToggle(3, (ToggleChip) object, fieldId);
             default:
                 return false;
         }
@@ -163,13 +163,13 @@ public final class TrafficRoadTypeFilterBinding2 extends TrafficRoadTypeFilterBi
         // Icons and labels never vary, so they are set only on a full refresh, not when the filter
         // changes.
         if ((dirtyFlags & 32L) != 0L) {
-            toggleFirst.setIcon(h.a_2.c(this.k.getContext(), R.drawable.map_menu_traffic_all_navi_selector));
+            toggleFirst.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.k.getContext(), R.drawable.map_menu_traffic_all_navi_selector));
             toggleFirst.setLabel(k.getResources().getString(R.string.setting_map_traffic_line_filter_all));
-            toggleSecond.setIcon(h.a_2.c(this.k.getContext(), R.drawable.map_menu_traffic_express_navi_selector));
+            toggleSecond.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.k.getContext(), R.drawable.map_menu_traffic_express_navi_selector));
             toggleSecond.setLabel(k.getResources().getString(R.string.setting_map_traffic_line_filter_express));
-            toggleThird.setIcon(h.a_2.c(this.k.getContext(), R.drawable.map_menu_traffic_none_navi_selector));
+            toggleThird.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.k.getContext(), R.drawable.map_menu_traffic_none_navi_selector));
             toggleThird.setLabel(k.getResources().getString(R.string.setting_map_traffic_line_filter_none));
-            toggleFourth.setIcon(h.a_2.c(this.k.getContext(), R.drawable.map_menu_traffic_ordinary_navi_selector));
+            toggleFourth.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.k.getContext(), R.drawable.map_menu_traffic_ordinary_navi_selector));
             toggleFourth.setLabel(k.getResources().getString(R.string.setting_map_traffic_line_filter_ordinary));
         }
         toggleFirst.m();

@@ -21,4 +21,11 @@ public abstract class TrafficTextDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TrafficTextDetailViewModel viewModel);
+
+    /**
+     * Inflates layout_traffic_text_detail_list with no parent and gives its binding.
+     */
+    public static TrafficTextDetailBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.layout_traffic_text_detail_list, null, false);
+    }
 }

@@ -42,4 +42,8 @@ public abstract class TrafficTextHighwayBinding extends ViewDataBinding {
   public abstract void setViewModel(TrafficTextHighwayViewModel viewModel);
 
   public abstract void setTitle(String title);
+
+    public TrafficTextHighwayViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -19,4 +19,11 @@ public abstract class TrafficTextMapBinding extends ViewDataBinding {
         super(bindingComponent, view, 3);
         this.pager = pager;
     }
+
+    /**
+     * Inflates fragment_traffic_text_map and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TrafficTextMapBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_traffic_text_map, root, attachToRoot);
+    }
 }

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
 import app.syvinex.SyviNexHelper;
-import app.textbinding.TextBindings;
 import app.viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -26,6 +25,7 @@ import com.sysazo.local.navitimedrive.data.SearchStatus;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.traffictext.detail.TrafficTextDetailViewModel;
 import com.sysazo.local.navitimedrive.presentation.traffictext.ordinary.TrafficTextOrdinaryViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the traffic text screen. The progress bar, failure layout, no-data text and list are shown
@@ -212,7 +212,7 @@ public final class TrafficTextOrdinaryBinding extends TrafficTextOrdinaryBinding
             }
         }
         if ((0xa4L & dirtyFlags) != 0) {
-            TextBindings.setText(this.updateTimeText, updateTimeText10);
+            TextViewBindingAdapter.setText(this.updateTimeText, updateTimeText10);
         }
         if ((0x90L & dirtyFlags) != 0) {
             ProgressBarBindings.setIndeterminateTint(this.progressBar, followSyviNexColorsCommonMainFollowColor);

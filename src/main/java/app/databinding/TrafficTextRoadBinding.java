@@ -37,4 +37,10 @@ public abstract class TrafficTextRoadBinding extends ViewDataBinding {
 
     public abstract void setRoadInfo(TrafficTextRoadInfo roadInfo);
 
+    /**
+     * Inflates item_bottom_traffic_text_layout and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TrafficTextRoadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_bottom_traffic_text_layout, root, attachToRoot);
+    }
 }

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoadInfo;
 
 import app.adapters.ImageViewBindings;
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 import com.sysazo.local.navitimedrive.R;
 import app.databinding.TextBinding;
 import traffictext.TrafficTextRoadInfoFormatter;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Fills the road name, direction, icon and length views of one traffic-text road entry from a
@@ -112,8 +112,8 @@ public final class TrafficTextRoadInfoBinding extends TrafficTextRoadBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextBinding.setText(this.roadNameText, roadNameTextRoadInfoBuildRoadName);
-            TransitionBindingAdapter.setVisibleIf(this.directionText, directionTextRoadInfoDistanceInt0);
-            TextBindings.setDistanceWithSuffix(this.directionText, directionTextRoadInfoDistance, null);
+            ViewExtensionsKt.setVisibleIf(this.directionText, directionTextRoadInfoDistanceInt0);
+            TextViewExtKt.setDistanceWithSuffix(this.directionText, directionTextRoadInfoDistance, null);
             ImageViewBindings.setImageRes(this.iconImage, iconImageRoadInfoGetIconRes);
             TextBinding.setText(this.lengthText, lengthTextRoadInfoGetLength);
         }

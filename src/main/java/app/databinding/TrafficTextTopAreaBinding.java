@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysazo.local.navitimedrive.data.SearchStatus;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.traffictext.top.AbstractTrafficTextTopAreaViewModel;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Shows the list, progress bar or error layout by search status. A null status hides all three.
@@ -165,9 +166,9 @@ public final class TrafficTextTopAreaBinding extends AbstractTrafficTextTopAreaB
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Success, Loading and Failed each show one view. Any other value shows none.
-            app.databinding.TransitionBindingAdapter.setVisibleIf(this.recyclerView, searchStatusSuccess);
-            app.databinding.TransitionBindingAdapter.setVisibleIf(this.progressBar, searchStatusLoading);
-            app.databinding.TransitionBindingAdapter.setVisibleIf(this.errorLayout, searchStatusFailed);
+            ViewExtensionsKt.setVisibleIf(this.recyclerView, searchStatusSuccess);
+            ViewExtensionsKt.setVisibleIf(this.progressBar, searchStatusLoading);
+            ViewExtensionsKt.setVisibleIf(this.errorLayout, searchStatusFailed);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -31,4 +31,11 @@ public abstract class TrafficTextTopBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TrafficTextTopViewModel viewModel);
+
+    /**
+     * Inflates fragment_traffic_text_top and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TrafficTextTopBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_traffic_text_top, root, attachToRoot);
+    }
 }

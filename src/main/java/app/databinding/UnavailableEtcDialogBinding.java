@@ -36,4 +36,11 @@ public abstract class UnavailableEtcDialogBinding extends ViewDataBinding {
     public abstract void setMessageText(CharSequence messageText);
 
     public abstract void setTitleText(CharSequence titleText);
+
+    /**
+     * Inflates dialog_unavailable_etc and gives its binding. The layout's tag picks the binding class.
+     */
+    public static UnavailableEtcDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.dialog_unavailable_etc, root, attachToRoot);
+    }
 }

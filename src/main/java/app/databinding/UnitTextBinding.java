@@ -21,4 +21,8 @@ public abstract class UnitTextBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(UnitTextViewModel viewModel);
+
+    public UnitTextViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -13,8 +13,8 @@ import com.sysazo.local.navitimedrive.presentation.widget.text.UnitTextViewModel
 
 import app.databinding.TextBinding;
 import content.ContextColors;
-import app.databinding.TextBindings;
 import viewtags.BindingTags;
+import app.adapters.TextViewExtKt;
 
 /**
  * Shows a UnitTextViewModel's unit in firstText and its value in secondText, each with its own
@@ -278,7 +278,7 @@ public final class UnitTextBinding2 extends UnitTextBinding   {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextBindings.setFontSize(this.firstText, androidxDatabindingViewDataBindingSafeUnboxViewModelUnitFontSize);
+            TextViewExtKt.setTextSizeRes(this.firstText, androidxDatabindingViewDataBindingSafeUnboxViewModelUnitFontSize);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -291,7 +291,7 @@ public final class UnitTextBinding2 extends UnitTextBinding   {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextBindings.setFontSize(this.secondText, androidxDatabindingViewDataBindingSafeUnboxViewModelValueFontSize);
+            TextViewExtKt.setTextSizeRes(this.secondText, androidxDatabindingViewDataBindingSafeUnboxViewModelValueFontSize);
         }
     }
     /* flag mapping

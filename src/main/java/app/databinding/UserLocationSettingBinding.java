@@ -28,4 +28,11 @@ public abstract class UserLocationSettingBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(UserLocationSettingViewModel userLocationSettingViewModel);
+
+    /**
+     * Inflates fragment_user_location_setting and gives its binding. The layout's tag picks the binding class.
+     */
+    public static UserLocationSettingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_user_location_setting, root, attachToRoot);
+    }
 }

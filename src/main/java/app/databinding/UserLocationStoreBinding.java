@@ -35,4 +35,10 @@ public abstract class UserLocationStoreBinding extends ViewDataBinding {
     // variable fields
     public static final int modelFieldId = 0;
 
+    /**
+     * Inflates fragment_user_location_store and gives its binding. The layout's tag picks the binding class.
+     */
+    public static UserLocationStoreBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_user_location_store, root, attachToRoot);
+    }
 }

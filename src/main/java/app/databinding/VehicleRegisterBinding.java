@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sysazo.local.navitimedrive.R;
+import app.adapters.ViewExtensionsKt;
 
-import app.databinding.TransitionBindingAdapter;
 
 /**
  * Vehicle row with a title, a subtitle that falls back to a not-set text, and a container whose
@@ -174,7 +174,7 @@ public final class VehicleRegisterBinding extends DualTextButtonBinding {
         }
 
         if ((flags & 0x12L) != 0L) {
-            TransitionBindingAdapter.setVisibleIf(this.container, enabled);
+            ViewExtensionsKt.setVisibleIf(this.container, enabled);
         }
     }
 

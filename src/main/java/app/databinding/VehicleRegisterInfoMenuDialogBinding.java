@@ -24,7 +24,7 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.info.menudial
  * label comes from the car name. Dirty bits: 0x1 carName, 0x2 mainColor, 0x4 view model, 0x8 full
  * invalidate, and locally 0x10 or 0x20 for a non-empty or empty name.
  */
-public final class VehicleRegisterInfoMenuDialogBinding extends VehicleRegisterInfoMenuDialogBindingBase implements OnClickListener.ClickHandler {
+public final class VehicleRegisterInfoMenuDialogBinding extends VehicleRegisterInfoMenuDialogBinding2 implements OnClickListener.ClickHandler {
 
     public final OnClickListener changeCarClickListener;
     public final OnClickListener closeClickListener;

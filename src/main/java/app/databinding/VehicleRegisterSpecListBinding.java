@@ -31,4 +31,8 @@ public abstract class VehicleRegisterSpecListBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(VehicleRegisterSpecListViewModel viewModel);
+
+    public VehicleRegisterSpecListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -17,8 +17,8 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
 import app.adapters.ImageViewBindings;
-import app.databinding.TransitionBindingAdapter;
 import app.syvinex.SyviNexHelper;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the vehicle register status row: title, distance and time texts, a registered label, and
@@ -252,9 +252,9 @@ public final class VehicleRegisterStatusBinding2 extends RouteSummaryBaseBinding
         if ((dirtyFlags & 0x18L) != 0) {
             // distanceText takes its text from expanded but its visibility from selected, so
             // either setter can change it.
-            TransitionBindingAdapter.setVisibleIf(this.distanceText, notSelected);
-            TransitionBindingAdapter.setVisibleIf(this.registeredLabel, selected);
-            TransitionBindingAdapter.setVisibleIf(this.timeText, notSelected);
+            ViewExtensionsKt.setVisibleIf(this.distanceText, notSelected);
+            ViewExtensionsKt.setVisibleIf(this.registeredLabel, selected);
+            ViewExtensionsKt.setVisibleIf(this.timeText, notSelected);
             TextViewBindingAdapter.setText(this.titleText, selectedTopVehicleInfoTopVehicleRegister);
         }
         if ((dirtyFlags & 0x11L) != 0) {

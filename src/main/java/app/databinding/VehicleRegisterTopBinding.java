@@ -15,4 +15,8 @@ public abstract class VehicleRegisterTopBinding extends ViewDataBinding {
         // The concrete binding may register up to 2 observable slots.
         super(bindingComponent, view, 2);
     }
+
+    public VehicleRegisterTopViewModel getViewModel() {
+        return viewModel;
+    }
 }

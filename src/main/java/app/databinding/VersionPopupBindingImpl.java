@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.navitimedrive.R;
+import app.adapters.ViewExtensionsKt;
 
-import app.databinding.TransitionBindingAdapter;
 
 /**
  * Binds the popup's two Boolean options. Dirty bits: 0x1 leftOption, 0x2 rightOption, 0x4 full
@@ -104,7 +104,7 @@ public final class VersionPopupBindingImpl extends ConfirmDialogBinding {
                     dirtyFlags |= 0x20L;
                 }
             }
-            iconAndroidDrawableVersionPopupImageLeftOption = h.a_2.c(super.icon.getContext(), leftOptionBoolean ? R.drawable.version_popup_image : R.drawable.minor_version_popup_image);
+            iconAndroidDrawableVersionPopupImageLeftOption = androidx.appcompat.content.res.AppCompatResources.getDrawable(super.icon.getContext(), leftOptionBoolean ? R.drawable.version_popup_image : R.drawable.minor_version_popup_image);
             leftOptionBooleanAlt = !leftOptionBoolean;
         }
         if ((dirtyFlags & 0x6) != 0) {
@@ -133,19 +133,19 @@ public final class VersionPopupBindingImpl extends ConfirmDialogBinding {
         if ((dirtyFlags & 0x6) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(super.leftButton, leftButtonAndroidStringInductionVersionPopupClose);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(super.rightButton, rightButtonAndroidStringInductionVersionPopupReviewPageOpenAndroidStringInductionVersionPopupMemberPageOpen);
-            TransitionBindingAdapter.setVisibleIf(super.titleText, rightOptionBooleanAlt);
+            ViewExtensionsKt.setVisibleIf(super.titleText, rightOptionBooleanAlt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(super.messageText, messageTextAndroidStringInductionVersionPopupPromoteReviewAndroidStringInductionVersionPopupPromoteMember);
-            TransitionBindingAdapter.setVisibleIf(super.buttonBar, rightOption);
+            ViewExtensionsKt.setVisibleIf(super.buttonBar, rightOption);
         }
         // Button backgrounds depend only on resources, so they are set on a full refresh alone.
         if ((dirtyFlags & 0x4) != 0) {
-            TransitionBindingAdapter.setRippleBackground(super.leftButton, ViewDataBinding.getColorFromResource(super.leftButton, R.color.cancel_btn_color), ViewDataBinding.getColorFromResource(super.leftButton, R.color.cancel_btn_color), super.leftButton.getResources().getDimension(R.dimen.beginner_register_register_button_radius));
-            TransitionBindingAdapter.setRippleBackground(super.rightButton, ViewDataBinding.getColorFromResource(super.rightButton, R.color.open_btn_color), ViewDataBinding.getColorFromResource(super.rightButton, R.color.open_btn_color), super.rightButton.getResources().getDimension(R.dimen.beginner_register_register_button_radius));
+            ViewExtensionsKt.setRippleBackground(super.leftButton, ViewDataBinding.getColorFromResource(super.leftButton, R.color.cancel_btn_color), ViewDataBinding.getColorFromResource(super.leftButton, R.color.cancel_btn_color), super.leftButton.getResources().getDimension(R.dimen.beginner_register_register_button_radius));
+            ViewExtensionsKt.setRippleBackground(super.rightButton, ViewDataBinding.getColorFromResource(super.rightButton, R.color.open_btn_color), ViewDataBinding.getColorFromResource(super.rightButton, R.color.open_btn_color), super.rightButton.getResources().getDimension(R.dimen.beginner_register_register_button_radius));
         }
         // Icon and footer change only when leftOption changes or on a full refresh.
         if ((dirtyFlags & 0x5) != 0) {
             super.icon.setImageDrawable(iconAndroidDrawableVersionPopupImageLeftOption);
-            TransitionBindingAdapter.setVisibleIf(super.footerText, leftOptionBooleanAlt);
+            ViewExtensionsKt.setVisibleIf(super.footerText, leftOptionBooleanAlt);
         }
     }
 

@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
-import app.databinding.TransitionBindingAdapter;
 import syvinex.SyviNexColorResolver;
 import viewtags.BindingTags;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binding for the version popup dialog. Dirty bits: 1 main color, 2 full rebind. Both only recolor
@@ -119,10 +119,10 @@ extends DialogButtonsBinding
             this.positiveButton.setTextColor(colorValue);
             // The positive button pairs the main color with white; the negative button uses the
             // main color for both. Both use the same corner radius.
-            TransitionBindingAdapter.setRippleBackground(this.positiveButton, colorValue,
+            ViewExtensionsKt.setRippleBackground(this.positiveButton, colorValue,
                     ViewDataBinding.getColorFromResource(this.positiveButton, R.color.guideline_contents_color_white),
                     this.positiveButton.getResources().getDimension(R.dimen.beginner_register_register_button_radius));
-            TransitionBindingAdapter.setRippleBackground(this.negativeButton, colorValue, colorValue,
+            ViewExtensionsKt.setRippleBackground(this.negativeButton, colorValue, colorValue,
                     this.negativeButton.getResources().getDimension(R.dimen.beginner_register_register_button_radius));
         }
     }

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteSummaryGuideItemViewModel;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds a WalkMove to one guide row: its duration and distance texts, which texts are visible, and
@@ -151,12 +151,12 @@ public final class WalkMoveGuideBinding extends RouteSummaryGuideItemBinding6  {
             timeTextVisible = walkMoveDistanceIsNull;
         }
         if (rebindFlags != 0) {
-            TransitionBindingAdapter.setVisibleIf(this.titleText, titleTextVisible);
-            TextBindings.setHourMinuteDuration(this.detailText, walkMoveMinute);
-            TransitionBindingAdapter.setVisibleIf(this.detailText, walkMoveMinuteInt1ViewVISIBLEViewGONE);
-            TransitionBindingAdapter.setVisibleIf(this.distanceText, walkMoveDistanceInt1ViewGONE1);
-            TextBindings.setDistanceWithSuffix(this.distanceText, walkMoveDistance, null);
-            TransitionBindingAdapter.setVisibleIf(this.timeText, timeTextVisible);
+            ViewExtensionsKt.setVisibleIf(this.titleText, titleTextVisible);
+            TextViewExtKt.setHourMinuteDuration(this.detailText, walkMoveMinute);
+            ViewExtensionsKt.setVisibleIf(this.detailText, walkMoveMinuteInt1ViewVISIBLEViewGONE);
+            ViewExtensionsKt.setVisibleIf(this.distanceText, walkMoveDistanceInt1ViewGONE1);
+            TextViewExtKt.setDistanceWithSuffix(this.distanceText, walkMoveDistance, null);
+            ViewExtensionsKt.setVisibleIf(this.timeText, timeTextVisible);
             // setBackgroundTintList exists only from API 21. On older devices the layout
             // background is left untinted.
             if(getBuildSdkInt() >= 21) {

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
 import app.binding.TextViewBindings;
-import app.databinding.TransitionBindingAdapter;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.data.WeatherMapType;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds a weather map type row. selected controls dimming, clickability and the unavailable label;
@@ -170,11 +170,11 @@ public final class WeatherMapItemBinding extends WeatherMapTypeBinding {
             this.title.setText(weatherMapTypeTitle);
             TextViewBindings.setTextRes(this.subTitle, weatherMapTypeSubTitle);
             // The subtitle is hidden whenever the type has no subtitle resource.
-            TransitionBindingAdapter.setVisibleIf(this.subTitle, weatherMapTypeSubTitleNotNull);
+            ViewExtensionsKt.setVisibleIf(this.subTitle, weatherMapTypeSubTitleNotNull);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TransitionBindingAdapter.setVisibleIf(this.label, selectedNot);
+            ViewExtensionsKt.setVisibleIf(this.label, selectedNot);
             this.root.setClickable(safeUnboxSelected);
             if (u >= 11) {
                     this.title.setAlpha(selectedBoolean1F10F3);

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.route.RouteGuideMessages;
 
 import app.adapters.ImageViewBindings;
-import app.databinding.TextBindings;
-import app.databinding.TransitionBindingAdapter;
 import callback.ClickListener;
 import content.ContextColors;
 
 import com.sysazo.local.navitimedrive.presentation.wholeroutemap.WholeRouteMapViewModel;
 import com.sysazo.local.navitimedrive.presentation.widget.text.TimeTextView;
 import com.sysazo.local.navitimedrive.presentation.widget.text.TimeTextViewKt;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the whole route map summary. mDirtyFlags bits: 0x1 toolbar include, 0x2 distance, 0x4
@@ -256,14 +256,14 @@ public final class WholeRouteMapBinding2 extends WholeRouteMapBinding implements
             RouteGuideMessages.setTextFromResource(this.mRoot, com.sysazo.local.navitimedrive.R.string.whole_route_map_title, this.mapView);
         }
         if((dirtyFlags & 0x62L) != 0L) {
-            TextBindings.setDistanceWithSuffix(this.mboundView3, distanceValue, null);
+            TextViewExtKt.setDistanceWithSuffix(this.mboundView3, distanceValue, null);
         }
         if((dirtyFlags & 0x70L) != 0L) {
-            TextBindings.setYenAmount(this.mboundView4, costValue);
+            TextViewExtKt.setYenAmount(this.mboundView4, costValue);
         }
         if((dirtyFlags & 0x64L) != 0L) {
             ImageViewBindings.setExpanded(this.mboundView5, detailHidden);
-            TransitionBindingAdapter.animateVisibilityHidden(this.routeRecycler, showAnim, hideAnim, showDetailValue);
+            ViewExtensionsKt.animateVisibilityHidden(this.routeRecycler, showAnim, hideAnim, showDetailValue);
         }
         // 0x60 = full invalidation | viewModel.
         if((dirtyFlags & 0x60L) != 0L) {

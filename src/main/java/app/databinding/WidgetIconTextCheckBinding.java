@@ -114,7 +114,7 @@ public final class WidgetIconTextCheckBinding extends BooleanBinding {
         }
         // The icon and label are fixed resources, so only a full invalidation reloads them.
         if ((dirtyFlags & 0x4) != 0) {
-            icon = h.a_2.c(mRoot.getContext(), R.drawable.map_menu_noentry);
+            icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.map_menu_noentry);
             label = mRoot.getResources().getString(R.string.map_menu_title_map_information_no_entry);
             this.includedBinding.setIcon(icon);
             this.includedBinding.setLabel(label);

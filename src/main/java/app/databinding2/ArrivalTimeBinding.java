@@ -51,7 +51,7 @@ public final class ArrivalTimeBinding extends SixTextBinding {
             }
             return true;
         } else if (i == 1) {
-            androidx.databinding.n_2 observableField = (androidx.databinding.n_2) obj;
+            androidx.databinding.ObservableField observableField = (androidx.databinding.ObservableField) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -60,7 +60,7 @@ public final class ArrivalTimeBinding extends SixTextBinding {
             }
             return true;
         } else if (i == 2) {
-            androidx.databinding.n_2 observableField2 = (androidx.databinding.n_2) obj;
+            androidx.databinding.ObservableField observableField2 = (androidx.databinding.ObservableField) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -71,7 +71,7 @@ public final class ArrivalTimeBinding extends SixTextBinding {
         } else if (i != 3) {
             return false;
         } else {
-            androidx.databinding.n_2 observableField3 = (androidx.databinding.n_2) obj;
+            androidx.databinding.ObservableField observableField3 = (androidx.databinding.ObservableField) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -103,7 +103,7 @@ public final class ArrivalTimeBinding extends SixTextBinding {
         RouteSpotItem routeSpotItem = this.item;
         String minutesText;
         boolean hasHours;
-        androidx.databinding.n_2 timeModeField;
+        androidx.databinding.ObservableField timeModeField;
         TimeDisplayMode displayMode;
         boolean isTime;
         boolean noViewModel;
@@ -156,7 +156,7 @@ public final class ArrivalTimeBinding extends SixTextBinding {
                 minutesText = null;
             }
             if ((j & 52) != 0) {
-                androidx.databinding.n_2 observableField;
+                androidx.databinding.ObservableField observableField;
                 if (routeSpotItem != null) {
                     observableField = routeSpotItem.arrivalTime;
                 } else {
@@ -208,7 +208,7 @@ public final class ArrivalTimeBinding extends SixTextBinding {
             }
             long textDirty = j & 56;
             if (textDirty != 0) {
-                androidx.databinding.n_2 textField;
+                androidx.databinding.ObservableField textField;
                 if (routeSpotItem != null) {
                     textField = routeSpotItem.arrivalTimeText;
                 } else {

@@ -19,7 +19,7 @@ import app.navigation.display.GuidanceState;
  * Wraps two included layouts under one root. The compass model's state decides which of them is
  * visible, and at most one is visible at a time.
  */
-public final class BlueSignboardBinding extends BlueSignboardPartBinding  {
+public final class BlueSignboardBinding extends NaviGuideBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {

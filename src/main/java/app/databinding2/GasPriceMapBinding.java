@@ -25,7 +25,7 @@ import app.adapters.ViewExtensionsKt;
 import app.adapters.ViewPagerSetupKt;
 import widget.BalloonBinding;
 import app.binding.BindingKeys;
-import app.compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import com.sysazo.local.navitimedrive.R;
 import app.layout.viewmodel.AbstractLayoutViewModel;
 import app.longpress.ItemClickListener;
@@ -593,7 +593,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
                     context = this.fabSecondary.getContext();
                     meshIcon = R.drawable.gas_price_mesh_off;
                 }
-                coveredMapDrawable = ContextCompatHelper.getDrawable(context, meshIcon);
+                coveredMapDrawable = ContextCompat.getDrawable(context, meshIcon);
             } else {
                 coveredMapDrawable = null;
             }

@@ -21,7 +21,6 @@ import app.adapters.ViewExtensionsKt;
 import app.guidance3.EmptyGuidance;
 import app.guidance3.GuideListItem;
 import app.guidance3.TrafficInfoModel;
-import com.sysazo.local.navitimedrive.R;
 
 /**
  * Binds a GuideListItem to a row with two included layouts. Dirty bits are: 0x1 and 0x20 for the

@@ -263,4 +263,12 @@ public abstract class MainBinding extends ViewDataBinding {
     public abstract void setRealtimeReroute(RealtimeCynoFenViewModel realtimeReroute);
 
     public abstract void setMapScrollMenu(MapScrollMenuViewModel mapScrollMenu);
+
+    public DetourRouteViewModel getDetourRoute() {
+        return mDetourRoute;
+    }
+
+    public RealtimeCynoFenViewModel getRealtimeReroute() {
+        return mRealtimeReroute;
+    }
 }

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.sysazo.local.navitimedrive.R;
 import app.guidance3.EvvoToViewModel;
 import app.guidance3.GuidanceRefreshListener;
 import app.longpress.ItemClickListener;

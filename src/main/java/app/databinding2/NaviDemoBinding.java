@@ -27,7 +27,7 @@ import app.longpress.ItemClickListener;
 import app.longpress.SeekBarProgressForwarder;
 import app.longpress.SeekBarStartListener;
 import app.longpress.SeekBarStopListener;
-import com.sysazo.soldavio.NaviMode;
+import app.soldavio.param.NaviMode;
 import app.navi.callback.MapNavigationView;
 import app.navigation.display.BaseNaviViewModel;
 import app.navigation.display.RouteSpotItem;

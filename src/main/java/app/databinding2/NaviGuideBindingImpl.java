@@ -21,7 +21,7 @@ import com.sysazo.local.navitimedrive.R;
 import app.adapters.BottomSheetBindings;
 import app.adapters.ViewExtensionsKt;
 import app.binding.BindingKeys;
-import app.compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import app.guidance3.CloseGuideListBindingAdapter;
 import app.guidance3.GreenBackgroundGuidance;
 import app.guidance3.GuidePointViewModel;
@@ -47,7 +47,7 @@ import app.map.data.MapZoomControlViewModel;
 import app.navigation.display.RouteSpotViewModel2;
 import app.callback.TalkViewModel;
 import app.layout.viewmodel.AbstractLayoutViewModel;
-import app.guidance.GuidePointType;
+import brinetro.GuidePointType;
 import brinetro.NaviGuidanceViewModel;
 
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;
@@ -820,7 +820,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
                 }
                 // A closed guide image shows the open-button icon, and an open one shows the
                 // close-button icon.
-                guideImageDrawable = ContextCompatHelper.getDrawable(guideImageToggleButton.getContext(),
+                guideImageDrawable = ContextCompat.getDrawable(guideImageToggleButton.getContext(),
                         guideImageClosed ? R.drawable.navi_guide_image_open_button : R.drawable.navi_guide_image_close_button);
             } else {
                 guideImageDrawable = null;

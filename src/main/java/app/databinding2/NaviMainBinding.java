@@ -174,4 +174,12 @@ public abstract class NaviMainBinding extends ViewDataBinding {
     public static NaviMainBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_soldavio_follow_highway, root, attachToRoot);
     }
+
+    public CarRoadCategoryState getInfo() {
+        return mInfo;
+    }
+
+    public SpeedLimitViewModel getSpeedLimitViewModel() {
+        return mSpeedLimitViewModel;
+    }
 }

@@ -13,7 +13,6 @@ import androidx.databinding.library.R;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
-import com.sysazo.local.navitimedrive.R;
 import app.guidance3.CarRoadCategoryState;
 import app.guidance3.CloseGuideListBindingAdapter;
 import app.guidance3.EvvoToViewModel;

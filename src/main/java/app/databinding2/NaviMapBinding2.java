@@ -102,4 +102,11 @@ public abstract class NaviMapBinding2 extends ViewDataBinding {
     public abstract void setGasPriceViewModel2(@Nullable GasPriceMapViewModel2 viewModel);
 
     public abstract void setMapCompassViewModel(@Nullable MapCompassViewModel viewModel);
+
+    /**
+     * Inflates fragment_soldavio_gas_price and gives its binding. The layout's tag picks the binding class.
+     */
+    public static NaviMapBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_soldavio_gas_price, root, attachToRoot);
+    }
 }

@@ -200,4 +200,11 @@ public abstract class NaviMapBindingBase extends ViewDataBinding {
         public abstract void setRealtimeState(MapTimeMenuViewModel realtimeState);
         public abstract void setCloseGuide(TalkViewModel closeGuide);
         public abstract void setMapLayer(MapZoomControlViewModel mapLayer);
+
+    /**
+     * Inflates fragment_soldavio_demo_highway and gives its binding. The layout's tag picks the binding class.
+     */
+    public static NaviMapBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_soldavio_demo_highway, root, attachToRoot);
+    }
 }

@@ -54,4 +54,11 @@ public abstract class NavigationBaseBinding extends ViewDataBinding {
         this.layoutTop = layoutTop;
     }
     public abstract void setViewModel(GuideListItem ViewModel);
+
+    /**
+     * Inflates row_guide_list_ordinary_item and gives its binding. The layout's tag picks the binding class.
+     */
+    public static NavigationBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.row_guide_list_ordinary_item, root, attachToRoot);
+    }
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.adapters.BottomSheetBindings;
 import app.adapters.ViewExtensionsKt;
 import app.bindingres.BindingTags;
-import app.compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import com.sysazo.local.navitimedrive.R;
 import app.guidance3.CloseGuideListBindingAdapter;
 import app.guidance3.DistanceGuidance;
@@ -1314,11 +1314,11 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
                     // Collapsed shows the open button and expanded shows the close button.
                     // iconView and rightIcon always get the same choice.
                     if (guideImageCollapsed) {
-                        expandedToggleDrawable = ContextCompatHelper.getDrawable(this.rightIcon.getContext(), R.drawable.navi_guide_image_open_button);
+                        expandedToggleDrawable = ContextCompat.getDrawable(this.rightIcon.getContext(), R.drawable.navi_guide_image_open_button);
                     } else {
-                        expandedToggleDrawable = ContextCompatHelper.getDrawable(this.rightIcon.getContext(), R.drawable.navi_guide_image_close_button);
+                        expandedToggleDrawable = ContextCompat.getDrawable(this.rightIcon.getContext(), R.drawable.navi_guide_image_close_button);
                     }
-                    toggleDrawable = ContextCompatHelper.getDrawable(this.iconView.getContext(),
+                    toggleDrawable = ContextCompat.getDrawable(this.iconView.getContext(),
                             guideImageCollapsed ? R.drawable.navi_guide_image_open_button : R.drawable.navi_guide_image_close_button);
                 } else {
                     expandedToggleDrawable = null;

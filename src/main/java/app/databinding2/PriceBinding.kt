@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import app.adapters.setTextIfChanged
-import com.sysazo.local.navitimedrive.R
 import app.resource.StringIds
 import text.TextBindingAdapter
 

@@ -52,4 +52,11 @@ public abstract class RouteBindingBase extends ViewDataBinding {
         public abstract void setRouteDetail(NewInstanceHolder routeDetail);
         public abstract void setRouteState(ListHolder routeState);
         public abstract void setRouteGuide(MapZoomControlViewModel routeGuide);
+
+    /**
+     * Inflates fragment_soldavio_typhoon and gives its binding. The layout's tag picks the binding class.
+     */
+    public static RouteBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_soldavio_typhoon, root, attachToRoot);
+    }
 }

@@ -27,7 +27,7 @@ import app.callback.StopTrackingCallback;
 import com.sysazo.local.navitimedrive.R;
 import app.guidance3.RoadNameViewModel;
 import app.guidance3.SimulationViewModel;
-import com.sysazo.soldavio.NaviMode;
+import app.soldavio.param.NaviMode;
 import app.navigation.display.RouteSpotItem;
 import app.navigation.display.RouteSpotViewModel2;
 import app.simulation.SimulationController;

@@ -42,4 +42,11 @@ public abstract class RouteSummaryBinding extends ViewDataBinding {
     public abstract void setRouteSummary(GuideItem guideItem);
 
     public abstract void setSummaryItem(GuideItem.GuideItemListener guideItemListener);
+
+    /**
+     * Inflates row_via_list and gives its binding. The layout's tag picks the binding class.
+     */
+    public static RouteSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.row_via_list, root, attachToRoot);
+    }
 }

@@ -47,4 +47,11 @@ public abstract class RouteSummaryBinding3 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(RouteSummaryViewModel viewModel);
+
+    /**
+     * Inflates row_guide_list_highway_item and gives its binding. The layout's tag picks the binding class.
+     */
+    public static RouteSummaryBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.row_guide_list_highway_item, root, attachToRoot);
+    }
 }

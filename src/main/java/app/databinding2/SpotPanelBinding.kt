@@ -20,7 +20,6 @@ import androidx.databinding.library.R
 import androidx.lifecycle.LifecycleOwner
 import app.adapters.*
 import app.syvinex.SyviNexHelper
-import com.sysazo.local.navitimedrive.R
 import app.gasprice.res.StringIds
 import app.geo.LocationFix
 import app.longpress.ItemClickListener

@@ -55,4 +55,11 @@ public abstract class TextInfoBinding extends ViewDataBinding {
         this.iconView = imageView;
         this.contentInfo = imageClickBinding;
     }
+
+    /**
+     * Inflates item_card_gas_stand and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TextInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_card_gas_stand, root, attachToRoot);
+    }
 }

@@ -25,4 +25,11 @@ public abstract class TextStatusBinding extends ViewDataBinding {
     this.textView = textView;
   }
   public abstract void setStatusInfo(RouteSpotItem StatusInfo);
+
+    /**
+     * Inflates row_goal_via_list and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TextStatusBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.row_goal_via_list, root, attachToRoot);
+    }
 }

@@ -31,4 +31,12 @@ public abstract class ToggleItemBinding extends ViewDataBinding {
     public abstract void setChecked(boolean checked);
 
     public abstract void setDetail(MapShortcutIconsViewModel.ShortcutType detail);
+
+    public MapShortcutIconsViewModel.ShortcutType getDetail() {
+        return mDetail;
+    }
+
+    public MapShortcutIconsAdapter.ShortcutIconsCallback getItem() {
+        return mItem;
+    }
 }

@@ -45,4 +45,11 @@ public abstract class ZoomControlBinding extends ViewDataBinding {
 
   public abstract void setZoomData(MapZoomControlViewModel zoomData);
 
+    public ZoomListener getMapData() {
+        return mMapData;
+    }
+
+    public MapZoomControlViewModel getZoomData() {
+        return mZoomData;
+    }
 }

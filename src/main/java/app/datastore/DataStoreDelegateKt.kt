@@ -17,6 +17,6 @@ fun preferencesDataStore(
         name,
         serializer,
         m2.a_2.c,
-        nu.e0_2.a(nu.r0_2.c.plus(i0.b_2.a()))
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO.plus(i0.b_2.a()))
     )
 }

@@ -3,14 +3,14 @@ package app.detection;
 import android.graphics.Matrix;
 import android.media.Image;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.google.android.gms.tasks.Task;
 
 import java.io.Closeable;
 
 /** An interface to detect objects in an image. */
-public interface ObjectDetector<DetectionResultT> extends Closeable, t_2 {
+public interface ObjectDetector<DetectionResultT> extends Closeable, LifecycleObserver {
     /**
      * The interface extends Closeable, so callers release the detector with close() when they are
      * done.

@@ -1,14 +1,14 @@
 package app.di3
 
 import android.app.Activity
-import app.bindings.SingletonScope
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import app.permission.RxPermissionsHelper
 
 /**
  * Each invoke returns a new helper bound to the activity given at construction.
  */
-class ActivityServiceFactory(private val activity: Activity) : ((SingletonScope) -> RxPermissionsHelper) {
-    override fun invoke(scope: SingletonScope): RxPermissionsHelper {
+class ActivityServiceFactory(private val activity: Activity) : ((NoArgSimpleBindingKodein<*>) -> RxPermissionsHelper) {
+    override fun invoke(scope: NoArgSimpleBindingKodein<*>): RxPermissionsHelper {
         return RxPermissionsHelper(activity)
     }
 }

@@ -4,7 +4,7 @@ import com.sysazo.local.navitimedrive.infra.AddressRepository
 import com.sysazo.local.navitimedrive.infra.net.api.AddressApi
 
 /**住所検索リポジトリ */
-object AddressRepositoryProvider4 : (Any) -> Any? {
+object AddressRepositoryProvider4 : (Any) -> Any {
 
     override fun invoke(o: Any): AddressRepository {
 
@@ -12,7 +12,7 @@ object AddressRepositoryProvider4 : (Any) -> Any? {
 
         // A value of any type other than AddressApi fails this cast with ClassCastException.
         val addressApi = ins.b().a(
-            org.kodein.di.TT(object : org.kodein.di.TypeReference<AddressApi>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<AddressApi>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null,
         ) as AddressApi
 

@@ -11,7 +11,7 @@ object AndroidAutoSettingRepositoryProvider2: (Any) -> AndroidAutoSettingReposit
 
         // The cast fails with ClassCastException if the looked-up value is not ContextHolderTwo.
         val prefs = ins.b().a(
-            org.kodein.di.TT(object : org.kodein.di.TypeReference<ContextHolderTwo>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<ContextHolderTwo>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null
         ) as ContextHolderTwo
 

@@ -13,7 +13,7 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 internal object AnnounceRepositoryProvider3 : (NoArgSimpleBindingKodein<*>) -> AnnounceRepository {
     override fun invoke(scope: NoArgSimpleBindingKodein<*>): AnnounceRepository {
         // Resolves the instance bound to the type, without a tag
-        val contextHolder = scope.b().a(TT(object : TypeReference<ContextHolderFour>() {}.superType), null) as ContextHolderFour
+        val contextHolder = scope.dkodein.Instance(TT(object : TypeReference<ContextHolderFour>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as ContextHolderFour
         return AnnounceRepository(contextHolder)
     }
 }

@@ -3,7 +3,7 @@ package app.di3
 import app.map2.MapStateController
 import app.session.ApiSessionRepository
 
-object ApiRepositoryProvider: (Any) -> Any? {
+object ApiRepositoryProvider: (Any) -> Any {
 
     override fun invoke(context: Any): ApiSessionRepository {
 
@@ -12,7 +12,7 @@ object ApiRepositoryProvider: (Any) -> Any? {
         // The looked-up value is cast to MapStateController, and a different type fails with
         // ClassCastException.
         val mapController = ins.b().a(
-            org.kodein.di.TT(object : org.kodein.di.TypeReference<MapStateController>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<MapStateController>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null,
         ) as MapStateController
 

@@ -8,8 +8,8 @@ import com.sysazo.local.navitimedrive.infra.net.AppUrlsHandler
  */
 object AppUrlsHandlerBinding : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> Any {
     override fun invoke(singletonScope: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): Any {
-        val debugSettings = singletonScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<DebugSettings>() {}).superType), null) as DebugSettings
+        val debugSettings = singletonScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<DebugSettings>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as DebugSettings
         return AppUrlsHandler(
             debugSettings
         )

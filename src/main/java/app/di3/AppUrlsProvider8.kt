@@ -1,5 +1,6 @@
 package app.di3
 
+import org.kodein.di.Instance
 import com.sysazo.local.navitimedrive.infra.net.AppUrlsHandler
 import com.sysazo.local.navitimedrive.presentation.address.lower.PropertyReferenceFactory
 
@@ -15,7 +16,7 @@ object AppUrlsProvider8 : (Any) -> Any {
      */
     override fun invoke(scope: Any): Any {
         val receiver = scope as org.kodein.di.bindings.NoArgBindingKodein<*>
-        val handlerLazy = ov.o_2.a(receiver.kodein, org.kodein.di.TT(AppUrlsHandlerProvider().superType), null).a(null)
-        return (handlerLazy.value as AppUrlsHandler).urls
+        val handlerLazy by receiver.kodein.Instance(org.kodein.di.TT(AppUrlsHandlerProvider().superType) as org.kodein.di.TypeToken<Any>, null)
+        return (handlerLazy as AppUrlsHandler).urls
     }
 }

@@ -1,31 +1,32 @@
 package app.di3
 
-import app.bindings.SingletonScope
-import app.di2.KodeinProviders
-import app.di2.KodeinTypes
+import org.kodein.di.Instance
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import org.kodein.di.TT
 import retrofit2.Retrofit
 import com.sysazo.local.navitimedrive.infra.net.api.AppealInAppApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 
-object AppealInAppApiFactory : ((SingletonScope) -> AppealInAppApi) {
-    override fun invoke(scope: SingletonScope): AppealInAppApi {
+object AppealInAppApiFactory : ((NoArgSimpleBindingKodein<*>) -> AppealInAppApi) {
+    override fun invoke(scope: NoArgSimpleBindingKodein<*>): AppealInAppApi {
         val baseUrlProvider =
-            KodeinProviders.instance(scope.kodein, KodeinTypes.typeToken(AppUrlsType().superType), null)
+            scope.kodein.Instance(TT(AppUrlsType().superType) as org.kodein.di.TypeToken<Any>, null)
 
         // The base URL must be resolved first because the Retrofit lookup below takes it as its
         // argument.
-        val baseUrl = (baseUrlProvider.provide(null).value as AppUrls).baseUrl
+        val baseUrlProviderValue by baseUrlProvider
+        val baseUrl = (baseUrlProviderValue as AppUrls).baseUrl
         val retrofit =
-            KodeinProviders.instanceWithArgument(
-                scope.kodein,
-                KodeinTypes.typeToken(LanePartBinding().superType),
-                KodeinTypes.typeToken(RetrofitTypeB().superType),
+            scope.kodein.Instance(
+                TT(LanePartBinding().superType) as org.kodein.di.TypeToken<Any>,
+                TT(RetrofitTypeB().superType) as org.kodein.di.TypeToken<Any>,
                 null,
                 ConstantSupplier4(baseUrl),
             )
 
         // The resolved instance builds the API from its interface class, and the result is cast
         // back to AppealInAppApi.
-        return (retrofit.provide(null).value as Retrofit).create(AppealInAppApi::class.java) as AppealInAppApi
+        val retrofitValue by retrofit
+        return (retrofitValue as Retrofit).create(AppealInAppApi::class.java) as AppealInAppApi
     }
 }

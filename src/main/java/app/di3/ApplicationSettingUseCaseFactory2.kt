@@ -1,7 +1,7 @@
 package app.di3
 
-import app.bindings.ProviderScope
-import app.di2.KodeinTypes
+import org.kodein.di.bindings.NoArgBindingKodein
+import org.kodein.di.TT
 import app.map2.MapStateController
 import app.storage2.ApplicationSettingStore
 import com.sysazo.local.navitimedrive.infra.ApplicationSettingRepository
@@ -12,14 +12,14 @@ import com.sysazo.local.navitimedrive.usecase.ApplicationSettingUseCase
  * Four untagged lookups feed the use case in its constructor order: member, repository, store, map
  * state.
  */
-object ApplicationSettingUseCaseFactory2 : ((ProviderScope) -> ApplicationSettingUseCase) {
-    override fun invoke(scope: ProviderScope): ApplicationSettingUseCase {
-        val member = scope.diAware.provideInstance(KodeinTypes.typeToken(MemberRepositoryType().superType), null) as MemberRepository
-        val repository = scope.diAware.provideInstance(KodeinTypes.typeToken(ApplicationSettingRepositoryType().superType), null) as ApplicationSettingRepository
-        val store = scope.diAware.provideInstance(KodeinTypes.typeToken(ApplicationSettingStoreType().superType), null) as ApplicationSettingStore
+object ApplicationSettingUseCaseFactory2 : ((NoArgBindingKodein<*>) -> ApplicationSettingUseCase) {
+    override fun invoke(scope: NoArgBindingKodein<*>): ApplicationSettingUseCase {
+        val member = scope.dkodein.Instance(TT(MemberRepositoryType().superType) as org.kodein.di.TypeToken<Any>, null) as MemberRepository
+        val repository = scope.dkodein.Instance(TT(ApplicationSettingRepositoryType().superType) as org.kodein.di.TypeToken<Any>, null) as ApplicationSettingRepository
+        val store = scope.dkodein.Instance(TT(ApplicationSettingStoreType().superType) as org.kodein.di.TypeToken<Any>, null) as ApplicationSettingStore
         // The map state comes from the ApplicationSettingsType binding, so that binding must
         // produce a MapStateController.
-        val mapState = scope.diAware.provideInstance(KodeinTypes.typeToken(ApplicationSettingsType().superType), null) as MapStateController
+        val mapState = scope.dkodein.Instance(TT(ApplicationSettingsType().superType) as org.kodein.di.TypeToken<Any>, null) as MapStateController
         return ApplicationSettingUseCase(member, repository, store, mapState)
     }
 }

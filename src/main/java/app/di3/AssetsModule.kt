@@ -2,17 +2,15 @@ package app.di3
 
 import android.content.Context
 import app.support.AssetTextReader
-import bindings.ProviderBinding
-import injection.CommonTypes
-import injection.TypeCapture
-import injection.TypeKeys
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
 import org.kodein.di.Kodein
 
-fun createAssetsModule(context: Context) = Kodein.e_2("AssetsModule") {
-    val binder = e(TypeKeys.keyOf(object : TypeCapture<AssetTextReader>() {}.superType), null)
+fun createAssetsModule(context: Context) = Kodein.Module("AssetsModule") {
+    val binder = Bind(TT(object : TypeReference<AssetTextReader>() {}.superType) as org.kodein.di.TypeToken<Any>, null)
     // The creator keeps the context passed to createAssetsModule; readers do not use a context
     // resolved from the injector.
     val creator = AssetTextReaderCreator(context)
-    a()
-    binder.a(ProviderBinding(CommonTypes.ANY, TypeKeys.keyOf(ReaderTypeCapture().superType), creator))
+    contextType
+    binder.with(org.kodein.di.bindings.Provider(org.kodein.di.AnyToken, TT(ReaderTypeCapture().superType) as org.kodein.di.TypeToken<Any>, creator))
 }

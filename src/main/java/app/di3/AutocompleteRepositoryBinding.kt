@@ -9,8 +9,8 @@ import com.sysazo.local.navitimedrive.infra.net.api.AutocompleteApi
  */
 object AutocompleteRepositoryBinding : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> Any {
     override fun invoke(singletonScope: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): Any {
-        val autocompleteApi = singletonScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<AutocompleteApi>() {}).superType), null) as AutocompleteApi
+        val autocompleteApi = singletonScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<AutocompleteApi>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as AutocompleteApi
         return AutocompleteRepository(
             autocompleteApi
         )

@@ -2,16 +2,16 @@ package app.di3
 
 import com.sysazo.local.navitimedrive.infra.AutocompleteRepository
 import com.sysazo.local.navitimedrive.usecase.AutocompleteUseCase
-import injection.TypeCapture
-import injection.TypeKeys
-import bindings.ProviderScope
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgBindingKodein
 
-object AutocompleteUseCaseProvider : (ProviderScope) -> Any? by {
+object AutocompleteUseCaseProvider : (NoArgBindingKodein<*>) -> Any by {
     /**
      * The only dependency is AutocompleteRepository, resolved by type without a tag; a missing
      * binding throws here.
      */
-    val repository = it.directInjector()
-        .instance(TypeKeys.keyOf(object : TypeCapture<AutocompleteRepository>() {}.superType), null) as AutocompleteRepository
+    val repository = it.dkodein
+        .Instance(TT(object : TypeReference<AutocompleteRepository>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as AutocompleteRepository
     AutocompleteUseCase(repository)
 }

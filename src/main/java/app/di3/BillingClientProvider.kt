@@ -1,11 +1,11 @@
 package app.di3
 
 import android.app.Activity
-import bindings.SingletonScope
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-class BillingClientProvider(private val activity: Activity) : (SingletonScope) -> Any? by {
+class BillingClientProvider(private val activity: Activity) : (NoArgSimpleBindingKodein<*>) -> Any by {
     /**
      * Passes the application context, not the activity itself, to the billing call.
      */
-    com.android.billingclient.api.e_2.a_2(activity.applicationContext)
+    com.android.billingclient.api.BillingClient.newBuilder(activity.applicationContext)
 }

@@ -12,9 +12,9 @@ class BillingLibraryRepositoryProvider2(@JvmField val activity: Activity) : (Any
         val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         return BillingLibraryRepository(
             billingClient = receiver.b().a(
-                org.kodein.di.TT(BillingResultProvider().superType),
+                org.kodein.di.TT(BillingResultProvider().superType) as org.kodein.di.TypeToken<Any>,
                 null
-            ) as com.android.billingclient.api.e_2.a_2,
+            ) as com.android.billingclient.api.BillingClient.Builder,
             activity = activity
         )
     }

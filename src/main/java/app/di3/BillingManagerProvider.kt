@@ -16,15 +16,15 @@ class BillingManagerProvider(@JvmField val activity: RootActivity) : (Any) -> An
         return BillingManager(
             activity = activity,
             verifyRepository = receiver.b().a(
-                org.kodein.di.TT(PurchaseVerifyRepositoryProvider().superType),
+                org.kodein.di.TT(PurchaseVerifyRepositoryProvider().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as PurchaseVerifyRepository,
             billingRepository = receiver.b().a(
-                org.kodein.di.TT(BillingLibraryRepositoryProvider().superType),
+                org.kodein.di.TT(BillingLibraryRepositoryProvider().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as BillingLibraryRepository,
             memberRepository = receiver.b().a(
-                org.kodein.di.TT(MemberRepositorySource().superType),
+                org.kodein.di.TT(MemberRepositorySource().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as MemberRepository,
         )

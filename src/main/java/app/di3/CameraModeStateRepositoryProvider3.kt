@@ -5,11 +5,11 @@ import app.pref.SharedPrefs
 
 object CameraModeStateRepositoryProvider3 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> CameraModeStateRepository {
     override fun invoke(scope: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): CameraModeStateRepository {
-        val directKodein = scope.b()
+        val directKodein = scope.dkodein
         val sharedPrefsType: org.kodein.di.TypeReference<SharedPrefs> = SharedPrefsType()
         // Throws ClassCastException if the bound value is not SharedPrefs. Each call builds a new
         // repository.
-        val sharedPrefs = directKodein.a(org.kodein.di.TT(sharedPrefsType.superType), null) as SharedPrefs
+        val sharedPrefs = directKodein.Instance(org.kodein.di.TT(sharedPrefsType.superType) as org.kodein.di.TypeToken<Any>, null) as SharedPrefs
         return CameraModeStateRepository(sharedPrefs)
     }
 }

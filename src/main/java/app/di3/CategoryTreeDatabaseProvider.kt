@@ -2,11 +2,11 @@ package app.di3
 
 import android.content.Context
 import com.sysazo.local.navitimedrive.infra.database.categorytree.CategoryTreeDatabase
-import m3.u_2
+import androidx.room.Room
 
 class CategoryTreeDatabaseProvider(val context: Context) : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> CategoryTreeDatabase {
     override fun invoke(p0: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): CategoryTreeDatabase {
         // Ignores p0 and uses only the captured context and this fixed file name.
-        return u_2.a(context, CategoryTreeDatabase::class.java, "CategoryTreeDatabase.db").b()
+        return Room.databaseBuilder(context, CategoryTreeDatabase::class.java, "CategoryTreeDatabase.db").build()
     }
 }

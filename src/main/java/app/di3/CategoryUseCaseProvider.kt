@@ -3,19 +3,19 @@ package app.di3
 import com.sysazo.local.navitimedrive.infra.CategoryRepository
 import com.sysazo.local.navitimedrive.infra.ContentsRepository
 import com.sysazo.local.navitimedrive.usecase.CategoryUseCase
-import injection.TypeCapture
-import injection.TypeKeys
-import bindings.ProviderScope
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgBindingKodein
 
-object CategoryUseCaseProvider : (ProviderScope) -> Any? by {
+object CategoryUseCaseProvider : (NoArgBindingKodein<*>) -> Any by {
     /**
      * The category repository is resolved before the contents repository; both lookups use no tag,
      * and a missing binding stops construction.
      */
-    val categoryRepository = it.directInjector()
-        .instance(TypeKeys.keyOf(object : TypeCapture<CategoryRepository>() {}.superType), null) as CategoryRepository
-    val contentsRepository = it.directInjector()
-        .instance(TypeKeys.keyOf(object : TypeCapture<ContentsRepository>() {}.superType), null) as ContentsRepository
+    val categoryRepository = it.dkodein
+        .Instance(TT(object : TypeReference<CategoryRepository>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as CategoryRepository
+    val contentsRepository = it.dkodein
+        .Instance(TT(object : TypeReference<ContentsRepository>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as ContentsRepository
     /**
      * The argument order matches CategoryUseCase's constructor.
      */

@@ -1,15 +1,15 @@
 package app.di3
 
-import app.bindings.ProviderScope
-import app.di2.KodeinTypes
+import org.kodein.di.bindings.NoArgBindingKodein
+import org.kodein.di.TT
 import com.sysazo.local.navitimedrive.infra.CommonLogRepository
 import com.sysazo.local.navitimedrive.usecase.CommonLogUseCase
 
-object CommonLogUseCaseFactory : ((ProviderScope) -> CommonLogUseCase) {
-    override fun invoke(scope: ProviderScope): CommonLogUseCase {
+object CommonLogUseCaseFactory : ((NoArgBindingKodein<*>) -> CommonLogUseCase) {
+    override fun invoke(scope: NoArgBindingKodein<*>): CommonLogUseCase {
         // Untagged lookup. A binding that is not a CommonLogRepository fails this cast with
         // ClassCastException.
-        val repository = scope.diAware.provideInstance(KodeinTypes.typeToken(CommonLogRepositoryType().superType), null) as CommonLogRepository
+        val repository = scope.dkodein.Instance(TT(CommonLogRepositoryType().superType) as org.kodein.di.TypeToken<Any>, null) as CommonLogRepository
         return CommonLogUseCase(repository)
     }
 }

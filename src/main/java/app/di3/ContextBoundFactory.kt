@@ -2,9 +2,9 @@ package app.di3
 
 import android.content.Context
 import common.ContextComponent
-import bindings.SingletonScope
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-class ContextBoundFactory(private val context: Context) : (SingletonScope) -> Any? by {
+class ContextBoundFactory(private val context: Context) : (NoArgSimpleBindingKodein<*>) -> Any by {
     /**
      * Wraps the Context given to this factory in a ContextComponent.
      */

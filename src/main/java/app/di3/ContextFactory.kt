@@ -2,12 +2,12 @@ package app.di3
 
 import android.content.Context
 import app.pref.AuthPrefs
-import bindings.SingletonScope
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Each call wraps the context given at construction in a new AuthPrefs.
  */
-class ContextFactory(private val context: Context) : (SingletonScope) -> AuthPrefs {
-    override fun invoke(sc: SingletonScope): AuthPrefs =
+class ContextFactory(private val context: Context) : (NoArgSimpleBindingKodein<*>) -> AuthPrefs {
+    override fun invoke(sc: NoArgSimpleBindingKodein<*>): AuthPrefs =
         AuthPrefs(context)
 }

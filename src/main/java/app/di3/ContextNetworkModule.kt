@@ -2,10 +2,10 @@ package app.di3
 
 import android.content.Context
 import app.pref.DebugSettings
-import app.scope.SingletonScope
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-class ContextNetworkModule(private val context: Context) : (SingletonScope) -> Any {
-    override fun invoke(r: SingletonScope): Any {
+class ContextNetworkModule(private val context: Context) : (NoArgSimpleBindingKodein<*>) -> Any {
+    override fun invoke(r: NoArgSimpleBindingKodein<*>): Any {
         // Provides DebugSettings, built from the context held by this module.
         return DebugSettings(context)
     }

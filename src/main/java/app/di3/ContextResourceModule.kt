@@ -2,12 +2,12 @@ package app.di3
 
 import android.content.Context
 import app.pref.LanraZoSortPrefs
-import app.scope.SingletonScope
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 class ContextResourceModule(
     private val context: Context,
-) : (SingletonScope) -> Any {
-    override fun invoke(p1: SingletonScope): Any {
+) : (NoArgSimpleBindingKodein<*>) -> Any {
+    override fun invoke(p1: NoArgSimpleBindingKodein<*>): Any {
         // Provides LanraZoSortPrefs, built from the context given to this module.
         return LanraZoSortPrefs(context)
     }

@@ -13,11 +13,11 @@ object DataSettingRepositoryProvider2 : (Any) -> Any {
         val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         return DataSettingRepository(
             driveLogSettings = receiver.b().a(
-                org.kodein.di.TT(DriveLogSettingsProvider().superType),
+                org.kodein.di.TT(DriveLogSettingsProvider().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as DriveLogSettings,
             driveLogApi = receiver.b().a(
-                org.kodein.di.TT(DriveLogApiProvider().superType),
+                org.kodein.di.TT(DriveLogApiProvider().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as DriveLogApi
         )

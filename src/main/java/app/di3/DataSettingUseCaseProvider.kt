@@ -1,25 +1,25 @@
 package app.di3
 
-import binding.ProviderScope
+import org.kodein.di.bindings.NoArgBindingKodein
 import com.sysazo.local.navitimedrive.infra.DataSettingRepository
 import com.sysazo.local.navitimedrive.infra.MemberRepository
 import com.sysazo.local.navitimedrive.usecase.DataSettingUseCase
-import app.di2.TypeTokens
+import org.kodein.di.TT
 import app.map2.MapStateController
 
 /**
  * Each call resolves three dependencies from the direct container and builds a fresh
  * DataSettingUseCase.
  */
-object DataSettingUseCaseProvider : Function1<ProviderScope, DataSettingUseCase> {
+object DataSettingUseCaseProvider : Function1<NoArgBindingKodein<*>, DataSettingUseCase> {
     @Override
-    public override fun invoke(scope: ProviderScope): DataSettingUseCase {
+    public override fun invoke(scope: NoArgBindingKodein<*>): DataSettingUseCase {
         val di = scope.direct()
         val memberRepositoryType = DataSettingMemberRepositoryType()
         // Each cast throws ClassCastException if the bound instance has a different type.
-        val memberRepo : MemberRepository = di.instance(TypeTokens.typeToken(memberRepositoryType.superType), null) as MemberRepository
-        val dataRepo : DataSettingRepository = scope.direct().instance(TypeTokens.typeToken(DataSettingRepositoryType().superType), null) as DataSettingRepository
-        val mapStateController = scope.direct().instance(TypeTokens.typeToken(DataSettingMapStateControllerType().superType), null) as MapStateController
+        val memberRepo : MemberRepository = di.instance(TT(memberRepositoryType.superType) as org.kodein.di.TypeToken<Any>, null) as MemberRepository
+        val dataRepo : DataSettingRepository = scope.direct().instance(TT(DataSettingRepositoryType().superType) as org.kodein.di.TypeToken<Any>, null) as DataSettingRepository
+        val mapStateController = scope.direct().instance(TT(DataSettingMapStateControllerType().superType) as org.kodein.di.TypeToken<Any>, null) as MapStateController
         return DataSettingUseCase(memberRepo, dataRepo, mapStateController)
     }
 }

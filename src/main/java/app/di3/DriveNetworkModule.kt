@@ -3,13 +3,13 @@ package app.di3
 import android.content.Context
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import app.scope.SingletonScope
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import com.sysazo.local.navitimedrive.infra.net.adapter.DriveCustomAdapterFactory
 
 class DriveNetworkModule(
     private val context: Context,
-) : (SingletonScope) -> Any {
-    override fun invoke(p1: SingletonScope): Any {
+) : (NoArgSimpleBindingKodein<*>) -> Any {
+    override fun invoke(p1: NoArgSimpleBindingKodein<*>): Any {
         val parserBuilder = Moshi.Builder().apply {
             add(DriveCustomAdapterFactory.instance(context))
         }

@@ -17,12 +17,12 @@ class DriveOkHttpClientProvider(
         val singletonContext = args as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
 
         val requestHeaderManager = singletonContext.b().a(
-            org.kodein.di.TT(object : org.kodein.di.TypeReference<RequestHeaderManager>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<RequestHeaderManager>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null
         ) as RequestHeaderManager
 
         val requestHeader = singletonContext.b().a(
-            org.kodein.di.TT(object : org.kodein.di.TypeReference<RequestHeader>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<RequestHeader>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null
         ) as RequestHeader
 

@@ -1,18 +1,18 @@
 package app.di3
 
-import binding.ProviderScope
+import org.kodein.di.bindings.NoArgBindingKodein
 import com.sysazo.local.navitimedrive.infra.EventTrafficRepository
 import com.sysazo.local.navitimedrive.usecase.EventTrafficUseCase
-import app.di2.TypeTokens
+import org.kodein.di.TT
 
 /**
  * Each call builds a new EventTrafficUseCase. The cast throws if the bound repository has another
  * type.
  */
-object EventTrafficUseCaseProvider : Function1<ProviderScope, EventTrafficUseCase> {
-    override fun invoke(e: ProviderScope): EventTrafficUseCase {
+object EventTrafficUseCaseProvider : Function1<NoArgBindingKodein<*>, EventTrafficUseCase> {
+    override fun invoke(e: NoArgBindingKodein<*>): EventTrafficUseCase {
         val diAware = e.direct()
-        val aware = diAware.instance(TypeTokens.typeToken(EventTrafficRepositoryType().superType), null) as EventTrafficRepository
+        val aware = diAware.instance(TT(EventTrafficRepositoryType().superType) as org.kodein.di.TypeToken<Any>, null) as EventTrafficRepository
         return EventTrafficUseCase(aware)
     }
 }

@@ -1,46 +1,45 @@
 package app.di3
 
-import app.bindings.SingletonScope
-import app.di2.Binding
-import app.di2.DiInstanceProvider
-import app.di2.DiProvider
-import app.di2.KodeinTypes
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import org.kodein.di.DKodein
+import org.kodein.di.DKodeinAware
 import app.pref.EvvoToSettings
 import app.pref.PollingSettings
 import com.sysazo.local.navitimedrive.infra.EvvoToRepository
 import com.sysazo.local.navitimedrive.infra.database.evvoto.EvvoToDatabase
 
-object EvvoToRepositoryProvider2 : (SingletonScope) -> EvvoToRepository {
-    override fun invoke(scope: SingletonScope): EvvoToRepository {
-        // The scope must be a DiProvider. Each dependency is fetched through a fresh getDiAware()
+object EvvoToRepositoryProvider2 : (NoArgSimpleBindingKodein<*>) -> EvvoToRepository {
+    override fun invoke(scope: NoArgSimpleBindingKodein<*>): EvvoToRepository {
+        // The scope must be a DKodeinAware. Each dependency is fetched through a fresh getDiAware()
         // call.
-        val diProvider = scope as DiProvider
-        val di = diProvider.getDiAware()
+        val diProvider = scope as DKodeinAware
+        val di = diProvider.dkodein
         // Only the first lookup casts to DiInstanceProvider. The later ones call provideInstance
         // on the getDiAware() result directly.
-        val diInstanceProvider = di as DiInstanceProvider
+        val diInstanceProvider = di as DKodein
         val token = EvvoToDatabaseProvider()
-        val supertype = token.getSuperType()
-        val spec: Binding = KodeinTypes.bindingSpec(supertype)
-        val key: Any = KodeinTypes.typeArgs
+        val supertype = token.superType
+        val spec: org.kodein.di.TypeToken<Any> = TT(supertype) as org.kodein.di.TypeToken<Any>
+        val key: Any = org.kodein.di.UnitToken
         val enabled: Any? = null
         // Every lookup passes a null argument and casts its result, so a binding of the wrong type
         // throws ClassCastException at that step.
-        val obj = diInstanceProvider.provideInstance(spec, enabled)
+        val obj = diInstanceProvider.Instance(spec, enabled)
         val database = obj as EvvoToDatabase
-        val di2 = diProvider.getDiAware()
+        val di2 = diProvider.dkodein
         val token2 = PollingSettingsToken()
-        val supertype2 = token2.getSuperType()
-        val binding: Binding = KodeinTypes.bindingSpec(supertype2)
+        val supertype2 = token2.superType
+        val binding: org.kodein.di.TypeToken<Any> = TT(supertype2) as org.kodein.di.TypeToken<Any>
         val enabled2: Any? = null
-        val obj2 = di2.provideInstance(binding, enabled2)
+        val obj2 = di2.Instance(binding, enabled2)
         val pollingSettings = obj2 as PollingSettings
-        val di3 = diProvider.getDiAware()
+        val di3 = diProvider.dkodein
         val token3 = EvvoToSettingsToken()
-        val supertype3 = token3.getSuperType()
-        val binding2: Binding = KodeinTypes.bindingSpec(supertype3)
+        val supertype3 = token3.superType
+        val binding2: org.kodein.di.TypeToken<Any> = TT(supertype3) as org.kodein.di.TypeToken<Any>
         val enabled3: Any? = null
-        val obj3 = di3.provideInstance(binding2, enabled3)
+        val obj3 = di3.Instance(binding2, enabled3)
         val evvoToSettings = obj3 as EvvoToSettings
         return EvvoToRepository(database, pollingSettings, evvoToSettings)
     }

@@ -9,8 +9,8 @@ import com.sysazo.local.navitimedrive.infra.ExperimentalRepository
  */
 object ExperimentalRepositoryBinding : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> Any {
     override fun invoke(singletonScope: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): Any {
-        val experimentalContextHolder = singletonScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<ExperimentalContextHolder>() {}).superType), null) as ExperimentalContextHolder
+        val experimentalContextHolder = singletonScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<ExperimentalContextHolder>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as ExperimentalContextHolder
         return ExperimentalRepository(
             experimentalContextHolder
         )

@@ -11,12 +11,12 @@ import com.sysazo.local.navitimedrive.usecase.LogUseCase
  */
 object ExperimentalUseCaseBinding : (org.kodein.di.bindings.NoArgBindingKodein<*>) -> Any {
     override fun invoke(providerScope: org.kodein.di.bindings.NoArgBindingKodein<*>): Any {
-        val mapStateController = providerScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapStateController>() {}).superType), null) as MapStateController
-        val experimentalUseCase = providerScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<ExperimentalUseCase>() {}).superType), null) as ExperimentalUseCase
-        val logUseCase = providerScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<LogUseCase>() {}).superType), null) as LogUseCase
+        val mapStateController = providerScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapStateController>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as MapStateController
+        val experimentalUseCase = providerScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<ExperimentalUseCase>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as ExperimentalUseCase
+        val logUseCase = providerScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<LogUseCase>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as LogUseCase
         return ExperimentalLogNotifier(
             mapStateController,
             experimentalUseCase,

@@ -11,7 +11,7 @@ object FareTableUseCaseProvider3: (Any) -> FareTableUseCase {
         val ins = context as org.kodein.di.bindings.NoArgBindingKodein<*>
 
         val repo = ins.b().a(
-            org.kodein.di.TT(object : org.kodein.di.TypeReference<FareTableRepository>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<FareTableRepository>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null
         ) as FareTableRepository
 

@@ -1,15 +1,15 @@
 package app.di3
 
-import app.bindings.SingletonScope
-import app.di2.KodeinTypes
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import org.kodein.di.TT
 import app.pref.GoogleAdDataStore
 import com.sysazo.local.navitimedrive.infra.GoogleAdRepository
 
-object GoogleAdRepositoryFactory : ((SingletonScope) -> GoogleAdRepository) {
-    override fun invoke(scope: SingletonScope): GoogleAdRepository {
+object GoogleAdRepositoryFactory : ((NoArgSimpleBindingKodein<*>) -> GoogleAdRepository) {
+    override fun invoke(scope: NoArgSimpleBindingKodein<*>): GoogleAdRepository {
         // Whatever is bound under GoogleAdClientType must be a GoogleAdDataStore, or the cast
         // fails.
-        val client = scope.diAware.provideInstance(KodeinTypes.typeToken(GoogleAdClientType().superType), null) as GoogleAdDataStore
+        val client = scope.dkodein.Instance(TT(GoogleAdClientType().superType) as org.kodein.di.TypeToken<Any>, null) as GoogleAdDataStore
         return GoogleAdRepository(client)
     }
 }

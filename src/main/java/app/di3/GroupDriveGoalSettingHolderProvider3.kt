@@ -3,7 +3,7 @@ package app.di3
 import com.sysazo.local.navitimedrive.presentation.groupdrive.edit.GroupDriveGoalSettingHolder
 
 /**[GroupDriveGoalSettingHolder].のプロバイダ*/
-object GroupDriveGoalSettingHolderProvider3 : (Any) -> Any? {
+object GroupDriveGoalSettingHolderProvider3 : (Any) -> Any {
 
     override fun invoke(context: Any): GroupDriveGoalSettingHolder {
         (context as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>)

@@ -11,12 +11,12 @@ class GroupDriveRepositoryProvider2(val context: Context) : (org.kodein.di.bindi
   override fun invoke(r: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): GroupDriveRepository {
     // The context comes from this provider's constructor, not from r, and is passed first.
     val context: Context = this.context
-    val api = r.b().a(org.kodein.di.TT(GroupDriveApiProvider2().superType), null) as GroupDriveApi
-    val contextHolder = r.b().a(org.kodein.di.TT(MapHolderProvider().superType), null) as ContextHolderS
-    val apiSessionRepository = r.b().a(org.kodein.di.TT(ActivityHolderFactory().superType), null) as ApiSessionRepository
+    val api = r.dkodein.Instance(org.kodein.di.TT(GroupDriveApiProvider2().superType) as org.kodein.di.TypeToken<Any>, null) as GroupDriveApi
+    val contextHolder = r.dkodein.Instance(org.kodein.di.TT(MapHolderProvider().superType) as org.kodein.di.TypeToken<Any>, null) as ContextHolderS
+    val apiSessionRepository = r.dkodein.Instance(org.kodein.di.TT(ActivityHolderFactory().superType) as org.kodein.di.TypeToken<Any>, null) as ApiSessionRepository
     // Each binding is cast to the type GroupDriveRepository expects; a mismatch throws before
     // construction.
-    val urls = r.b().a(org.kodein.di.TT(AppUrlsProvider10().superType), null) as AppUrls
+    val urls = r.dkodein.Instance(org.kodein.di.TT(AppUrlsProvider10().superType) as org.kodein.di.TypeToken<Any>, null) as AppUrls
     return GroupDriveRepository(context, api, contextHolder, apiSessionRepository, urls)
   }
 }

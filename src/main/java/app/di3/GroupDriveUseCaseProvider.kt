@@ -2,16 +2,16 @@ package app.di3
 
 import com.sysazo.local.navitimedrive.infra.GroupDriveRepository
 import com.sysazo.local.navitimedrive.usecase.GroupDriveUseCase
-import injection.TypeCapture
-import injection.TypeKeys
-import bindings.ProviderScope
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgBindingKodein
 
-object GroupDriveUseCaseProvider : (ProviderScope) -> Any? by {
+object GroupDriveUseCaseProvider : (NoArgBindingKodein<*>) -> Any by {
     /**
      * The only dependency is GroupDriveRepository, resolved without a tag; the cast throws on any
      * other type.
      */
-    val repository = it.directInjector()
-        .instance(TypeKeys.keyOf(object : TypeCapture<GroupDriveRepository>() {}.superType), null) as GroupDriveRepository
+    val repository = it.dkodein
+        .Instance(TT(object : TypeReference<GroupDriveRepository>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as GroupDriveRepository
     GroupDriveUseCase(repository)
 }

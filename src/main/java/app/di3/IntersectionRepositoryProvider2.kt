@@ -12,7 +12,7 @@ object IntersectionRepositoryProvider2 : (Any) -> Any {
         val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         return IntersectionRepository(
             api = receiver.b().a(
-                org.kodein.di.TT(IntersectionApiProvider3().superType),
+                org.kodein.di.TT(IntersectionApiProvider3().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as IntersectionApi
         )

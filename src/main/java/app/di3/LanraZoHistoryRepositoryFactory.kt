@@ -1,15 +1,15 @@
 package app.di3
 
-import app.bindings.SingletonScope
-import app.di2.KodeinTypes
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import org.kodein.di.TT
 import com.sysazo.local.navitimedrive.infra.LanraZoHistoryRepository
 import com.sysazo.local.navitimedrive.infra.net.api.LanraZoHistoryApi
 
-object LanraZoHistoryRepositoryFactory : ((SingletonScope) -> LanraZoHistoryRepository) {
-    override fun invoke(scope: SingletonScope): LanraZoHistoryRepository {
+object LanraZoHistoryRepositoryFactory : ((NoArgSimpleBindingKodein<*>) -> LanraZoHistoryRepository) {
+    override fun invoke(scope: NoArgSimpleBindingKodein<*>): LanraZoHistoryRepository {
         // Untagged lookup. The binding must yield a LanraZoHistoryApi, or the cast throws
         // ClassCastException.
-        val api = scope.diAware.provideInstance(KodeinTypes.typeToken(LanraZoHistoryApiType().superType), null) as LanraZoHistoryApi
+        val api = scope.dkodein.Instance(TT(LanraZoHistoryApiType().superType) as org.kodein.di.TypeToken<Any>, null) as LanraZoHistoryApi
         return LanraZoHistoryRepository(api)
     }
 }

@@ -2,16 +2,16 @@ package app.di3
 
 import com.sysazo.local.navitimedrive.infra.LicenseAppRepository
 import com.sysazo.local.navitimedrive.infra.net.api.LicenseAppMemberApi
-import injection.TypeCapture
-import injection.TypeKeys
-import bindings.SingletonScope
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-object LicenseAppRepositoryProvider : (SingletonScope) -> Any? by {
+object LicenseAppRepositoryProvider : (NoArgSimpleBindingKodein<*>) -> Any by {
     /**
      * Resolves LicenseAppMemberApi without a tag; the cast throws if the binding yields a
      * different type.
      */
-    val api = it.directInjector()
-        .instance(TypeKeys.keyOf(object : TypeCapture<LicenseAppMemberApi>() {}.superType), null) as LicenseAppMemberApi
+    val api = it.dkodein
+        .Instance(TT(object : TypeReference<LicenseAppMemberApi>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as LicenseAppMemberApi
     LicenseAppRepository(api)
 }

@@ -13,7 +13,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
 internal object LicenseAppUseCaseProvider2 : (NoArgBindingKodein<*>) -> LicenseAppUseCase {
     override fun invoke(scope: NoArgBindingKodein<*>): LicenseAppUseCase {
         // Resolves the instance bound to the type, without a tag
-        val repository = scope.b().a(TT(object : TypeReference<LicenseAppRepository>() {}.superType), null) as LicenseAppRepository
+        val repository = scope.dkodein.Instance(TT(object : TypeReference<LicenseAppRepository>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as LicenseAppRepository
         return LicenseAppUseCase(
             repository = repository
         )

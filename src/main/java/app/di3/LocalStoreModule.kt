@@ -2,15 +2,15 @@ package app.di3
 
 import android.content.Context
 import app.pref.SyviNexSettings
-import app.scope.SingletonScope
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 class LocalStoreModule(
     private val context: Context,
-) : (SingletonScope) -> Any {
+) : (NoArgSimpleBindingKodein<*>) -> Any {
     /**
      * Builds a new SyviNexSettings from the module's context each time this runs.
      */
-    override fun invoke(p1: SingletonScope): Any {
+    override fun invoke(p1: NoArgSimpleBindingKodein<*>): Any {
         return SyviNexSettings(context)
     }
 }

@@ -1,32 +1,30 @@
 package app.di3
 
+import org.kodein.di.Instance
 import com.sysazo.local.navitimedrive.infra.net.api.LogApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
-import injection.LazyInstances
-import injection.TypeCapture
-import injection.TypeKeys
-import bindings.SingletonScope
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import retrofit2.Retrofit
 
-object LogApiProvider : (SingletonScope) -> Any? by {
+object LogApiProvider : (NoArgSimpleBindingKodein<*>) -> Any by {
     val kodein = it.kodein
-    val appUrls = LazyInstances.instance(kodein, TypeKeys.keyOf(object : TypeCapture<AppUrls>() {}.superType), null)
-        .toLazy(null)
+    val appUrls by kodein.Instance(TT(object : TypeReference<AppUrls>() {}.superType) as org.kodein.di.TypeToken<Any>, null)
     val retrofitKodein = it.kodein
     /**
-     * appUrls.value is read eagerly, so AppUrls resolves when this singleton is built.
+     * appUrls is read eagerly, so AppUrls resolves when this singleton is built.
      */
-    val baseUrl = (appUrls.value as AppUrls).baseUrl
+    val baseUrl = (appUrls as AppUrls).baseUrl
     /**
      * ValueSupplier passes the captured baseUrl as the String argument to the Retrofit
      * factory.
      */
-    val retrofit = LazyInstances.factoryInstance(
-        retrofitKodein,
-        TypeKeys.keyOf(object : TypeCapture<String>() {}.superType),
-        TypeKeys.keyOf(object : TypeCapture<Retrofit>() {}.superType),
+    val retrofit by retrofitKodein.Instance(
+        TT(object : TypeReference<String>() {}.superType) as org.kodein.di.TypeToken<Any>,
+        TT(object : TypeReference<Retrofit>() {}.superType) as org.kodein.di.TypeToken<Any>,
         null,
         ValueSupplier(baseUrl)
-    ).toLazy(null)
-    (retrofit.value as Retrofit).create(LogApi::class.java) as LogApi
+    )
+    (retrofit as Retrofit).create(LogApi::class.java) as LogApi
 }

@@ -1,15 +1,15 @@
 package app.di3
 
-import app.di2.asKodeinType
-import app.scope.ProviderScope
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
 import com.sysazo.local.navitimedrive.infra.LogRepository
 import com.sysazo.local.navitimedrive.usecase.LogUseCase
 
-object LogUseCaseModule : (ProviderScope) -> Any {
-    override fun invoke(p1: ProviderScope): Any {
+object LogUseCaseModule : (NoArgBindingKodein<*>) -> Any {
+    override fun invoke(p1: NoArgBindingKodein<*>): Any {
         // Resolves LogRepository from the provider scope on each call as the only dependency.
         return LogUseCase(
-            p1.diAware.provideInstance(LogRepository::class.java.asKodeinType(), null),
+            p1.dkodein.Instance(TT(LogRepository::class.java), null),
         )
     }
 }

@@ -14,8 +14,8 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 internal object MapSettingRepositoryProvider2 : (NoArgSimpleBindingKodein<*>) -> MapSettingRepository {
     override fun invoke(scope: NoArgSimpleBindingKodein<*>): MapSettingRepository {
         // Resolves the instances bound to the types, without a tag
-        val settings = scope.b().a(TT(object : TypeReference<MapSettings>() {}.superType), null) as MapSettings
-        val defaults = scope.b().a(TT(object : TypeReference<AppPreferences>() {}.superType), null) as AppPreferences
+        val settings = scope.dkodein.Instance(TT(object : TypeReference<MapSettings>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as MapSettings
+        val defaults = scope.dkodein.Instance(TT(object : TypeReference<AppPreferences>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as AppPreferences
         return MapSettingRepository(
             settings = settings,
             defaults = defaults

@@ -12,14 +12,14 @@ import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
  */
 object MapSettingUseCaseBinding : (org.kodein.di.bindings.NoArgBindingKodein<*>) -> Any {
     override fun invoke(providerScope: org.kodein.di.bindings.NoArgBindingKodein<*>): Any {
-        val memberRepository = providerScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<MemberRepository>() {}).superType), null) as MemberRepository
-        val mapSettingRepository = providerScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapSettingRepository>() {}).superType), null) as MapSettingRepository
-        val mapIconSettingRepository = providerScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapIconSettingRepository>() {}).superType), null) as MapIconSettingRepository
-        val mapStateController = providerScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapStateController>() {}).superType), null) as MapStateController
+        val memberRepository = providerScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<MemberRepository>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as MemberRepository
+        val mapSettingRepository = providerScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapSettingRepository>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as MapSettingRepository
+        val mapIconSettingRepository = providerScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapIconSettingRepository>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as MapIconSettingRepository
+        val mapStateController = providerScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapStateController>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as MapStateController
         // Each argument has its own type, so a swapped order will not compile.
         return MapSettingUseCase(
             memberRepository,

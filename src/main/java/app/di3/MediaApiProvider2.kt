@@ -1,5 +1,6 @@
 package app.di3
 
+import org.kodein.di.Instance
 import com.sysazo.local.navitimedrive.infra.net.api.MediaApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.presentation.address.lower.PropertyReferenceFactory
@@ -15,19 +16,19 @@ object MediaApiProvider2 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) 
 
     override fun invoke(r: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): MediaApi {
         val kodein: Kodein = r.kodein
-        val appUrlsProperty = ov.o_2.a(kodein, org.kodein.di.TT(AppUrlsSource().superType), null)
-        val appUrls = appUrlsProperty.a(null)
+        val appUrlsProperty = kodein.Instance(org.kodein.di.TT(AppUrlsSource().superType) as org.kodein.di.TypeToken<Any>, null)
+        val appUrls by appUrlsProperty
         val kodein1: Kodein = r.kodein
         // Uses touchSiteBaseUrl, not baseUrl like the other API providers. It must be read before
         // the lookup below, which receives it.
-        val touchSiteBaseUrl = (appUrls.value as AppUrls).touchSiteBaseUrl
-        val retrofitProperty = ov.o_2.b(
-            kodein1,
-            org.kodein.di.TT(RouteStringProvider().superType),
-            org.kodein.di.TT(MediaClientTypeReference().superType),
+        val touchSiteBaseUrl = (appUrls as AppUrls).touchSiteBaseUrl
+        val retrofitProperty = kodein1.Instance(
+            org.kodein.di.TT(RouteStringProvider().superType) as org.kodein.di.TypeToken<Any>,
+            org.kodein.di.TT(MediaClientTypeReference().superType) as org.kodein.di.TypeToken<Any>,
             null,
             ObjectValueProvider(touchSiteBaseUrl))
         // The cast throws ClassCastException if the resolved value is not a retrofit2.Retrofit.
-        return (retrofitProperty.a(null).value as retrofit2.Retrofit).create(MediaApi::class.java)
+        val retrofitPropertyValue by retrofitProperty
+        return (retrofitPropertyValue as retrofit2.Retrofit).create(MediaApi::class.java)
     }
 }

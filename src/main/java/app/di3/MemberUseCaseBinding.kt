@@ -8,8 +8,8 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
  */
 object MemberUseCaseBinding : (org.kodein.di.bindings.NoArgBindingKodein<*>) -> Any {
     override fun invoke(providerScope: org.kodein.di.bindings.NoArgBindingKodein<*>): Any {
-        val memberRepository = providerScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<MemberRepository>() {}).superType), null) as MemberRepository
+        val memberRepository = providerScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<MemberRepository>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as MemberRepository
         return MemberUseCase(
             memberRepository
         )

@@ -17,21 +17,21 @@ object MyDataUseCaseProvider : (org.kodein.di.bindings.NoArgBindingKodein<*>) ->
      */
     override fun invoke(r: org.kodein.di.bindings.NoArgBindingKodein<*>): MyDataUseCase {
         val lanraZoHistoryRepository = r.b().a(
-            org.kodein.di.TT(LanraZoHistoryRepositoryProvider().superType), null) as LanraZoHistoryRepository
+            org.kodein.di.TT(LanraZoHistoryRepositoryProvider().superType) as org.kodein.di.TypeToken<Any>, null) as LanraZoHistoryRepository
         val stateRepository = r.b().a(
-            org.kodein.di.TT(StateRepositoryProvider().superType), null) as StateRepository
+            org.kodein.di.TT(StateRepositoryProvider().superType) as org.kodein.di.TypeToken<Any>, null) as StateRepository
         // The key from SettingsHolderProvider must resolve to a LastLocationStore, and the key
         // from SettingsLookup to a MapStateController.
         val lastLocationStore = r.b().a(
-            org.kodein.di.TT(SettingsHolderProvider().superType), null) as LastLocationStore
+            org.kodein.di.TT(SettingsHolderProvider().superType) as org.kodein.di.TypeToken<Any>, null) as LastLocationStore
         val mapStateController = r.b().a(
-            org.kodein.di.TT(SettingsLookup().superType), null) as MapStateController
+            org.kodein.di.TT(SettingsLookup().superType) as org.kodein.di.TypeToken<Any>, null) as MapStateController
         val applicationSettingUseCase = r.b().a(
-            org.kodein.di.TT(ApplicationSettingUseCaseFactory().superType), null) as ApplicationSettingUseCase
+            org.kodein.di.TT(ApplicationSettingUseCaseFactory().superType) as org.kodein.di.TypeToken<Any>, null) as ApplicationSettingUseCase
         val mapSettingUseCase = r.b().a(
-            org.kodein.di.TT(MapSettingUseCaseFactory().superType), null) as MapSettingUseCase
+            org.kodein.di.TT(MapSettingUseCaseFactory().superType) as org.kodein.di.TypeToken<Any>, null) as MapSettingUseCase
         val fileHelper = r.b().a(
-            org.kodein.di.TT(FileHelperTypeReference().superType), null) as FileHelper
+            org.kodein.di.TT(FileHelperTypeReference().superType) as org.kodein.di.TypeToken<Any>, null) as FileHelper
         // Argument order must match the MyDataUseCase constructor.
         return MyDataUseCase(lanraZoHistoryRepository, stateRepository, lastLocationStore, mapStateController, applicationSettingUseCase, mapSettingUseCase, fileHelper)
     }

@@ -11,12 +11,12 @@ import com.sysazo.local.navitimedrive.infra.NavigationSettingRepository
  */
 object NavigationSettingRepositoryBinding : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> Any {
     override fun invoke(singletonScope: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): Any {
-        val naviSettings = singletonScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<NaviSettings>() {}).superType), null) as NaviSettings
-        val jamAvoidancePrefs = singletonScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<JamAvoidancePrefs>() {}).superType), null) as JamAvoidancePrefs
-        val navigationContextHolder = singletonScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<NavigationContextHolder>() {}).superType), null) as NavigationContextHolder
+        val naviSettings = singletonScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<NaviSettings>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as NaviSettings
+        val jamAvoidancePrefs = singletonScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<JamAvoidancePrefs>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as JamAvoidancePrefs
+        val navigationContextHolder = singletonScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<NavigationContextHolder>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as NavigationContextHolder
         // The three arguments have distinct types, so the compiler rejects them in any other
         // order.
         return NavigationSettingRepository(naviSettings, jamAvoidancePrefs, navigationContextHolder)

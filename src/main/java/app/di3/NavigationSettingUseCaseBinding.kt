@@ -11,14 +11,14 @@ import com.sysazo.local.navitimedrive.usecase.NavigationSettingUseCase
  */
 object NavigationSettingUseCaseBinding : (org.kodein.di.bindings.NoArgBindingKodein<*>) -> Any {
     override fun invoke(providerScope: org.kodein.di.bindings.NoArgBindingKodein<*>): Any {
-        val memberRepository = providerScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<MemberRepository>() {}).superType), null) as MemberRepository
+        val memberRepository = providerScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<MemberRepository>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as MemberRepository
         // Looked up by the NavigationSettingRepository type, even though the local name is
         // shorter.
-        val naviSettingRepository = providerScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<NavigationSettingRepository>() {}).superType), null) as NavigationSettingRepository
-        val mapStateController = providerScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapStateController>() {}).superType), null) as MapStateController
+        val naviSettingRepository = providerScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<NavigationSettingRepository>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as NavigationSettingRepository
+        val mapStateController = providerScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapStateController>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as MapStateController
         return NavigationSettingUseCase(
             memberRepository,
             naviSettingRepository,

@@ -13,7 +13,7 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 internal object NavigationSummaryRepositoryProvider4 : (NoArgSimpleBindingKodein<*>) -> NavigationSummaryRepository {
     override fun invoke(scope: NoArgSimpleBindingKodein<*>): NavigationSummaryRepository {
         // Resolves the instance bound to the type, without a tag
-        val contextHolder = scope.b().a(TT(object : TypeReference<ContextHolderOne>() {}.superType), null) as ContextHolderOne
+        val contextHolder = scope.dkodein.Instance(TT(object : TypeReference<ContextHolderOne>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as ContextHolderOne
         return NavigationSummaryRepository(
             contextHolder = contextHolder
         )

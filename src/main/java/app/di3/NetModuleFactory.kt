@@ -1,11 +1,8 @@
 package app.di3
 
 import android.content.Context
-import app.bindings.FactoryBinding
-import app.bindings.ProviderBinding
 import app.di2.DefaultRefMaker
-import app.di2.KodeinTypes
-import app.di2.TypeTokens
+import org.kodein.di.TT
 import org.kodein.di.Kodein
 
 /**
@@ -18,68 +15,68 @@ object NetModuleFactory {
         // Bindings are untagged except the last three, which are tagged "group_drive" and match
         // only lookups that pass that tag.
         return Kodein.Module("NetModule") {
-            val appUrlsSetBinder = Bind(KodeinTypes.typeToken(AppUrlsSetType().superType), null)
+            val appUrlsSetBinder = Bind(TT(AppUrlsSetType().superType) as org.kodein.di.TypeToken<Any>, null)
             // The trailing argument of each binding is the object that builds the bound instance.
             // The shared DefaultRefMaker and true flag keep all entries consistent.
             appUrlsSetBinder.with(
-                ProviderBinding(
+                org.kodein.di.bindings.Multiton(
                     scope,
-                    TypeTokens.anyType,
-                    KodeinTypes.typeToken(GroupDriveJoinDialogBindingBase().superType),
-                    KodeinTypes.typeToken(NetCacheType().superType),
-                    DefaultRefMaker,
+                    org.kodein.di.AnyToken,
+                    TT(GroupDriveJoinDialogBindingBase().superType) as org.kodein.di.TypeToken<Any>,
+                    TT(NetCacheType().superType) as org.kodein.di.TypeToken<Any>,
+                    org.kodein.di.bindings.SingletonReference,
                     true,
                     NetCacheStore
                 )
             )
 
-            val apiClientBinder = Bind(KodeinTypes.typeToken(ApiClientType().superType), null)
+            val apiClientBinder = Bind(TT(ApiClientType().superType) as org.kodein.di.TypeToken<Any>, null)
             // This interceptor and the other context-holding factories below are constructed once,
             // when this module body runs, not on each lookup.
             apiClientBinder.with(
-                FactoryBinding(
+                org.kodein.di.bindings.Singleton(
                     scope,
-                    TypeTokens.anyType,
-                    KodeinTypes.typeToken(ApiLoggerType().superType),
-                    DefaultRefMaker,
+                    org.kodein.di.AnyToken,
+                    TT(ApiLoggerType().superType) as org.kodein.di.TypeToken<Any>,
+                    org.kodein.di.bindings.SingletonReference,
                     true,
                     NetLoggingInterceptor(context)
                 )
             )
 
-            val retrofitBinder = Bind(KodeinTypes.typeToken(RetrofitType().superType), null)
+            val retrofitBinder = Bind(TT(RetrofitType().superType) as org.kodein.di.TypeToken<Any>, null)
             retrofitBinder.with(
-                FactoryBinding(
+                org.kodein.di.bindings.Singleton(
                     scope,
-                    TypeTokens.anyType,
-                    KodeinTypes.typeToken(RetrofitBuilderType().superType),
-                    DefaultRefMaker,
+                    org.kodein.di.AnyToken,
+                    TT(RetrofitBuilderType().superType) as org.kodein.di.TypeToken<Any>,
+                    org.kodein.di.bindings.SingletonReference,
                     true,
                     NetCacheInterceptor(context)
                 )
             )
 
-            val okHttpBinder = Bind(KodeinTypes.typeToken(OkHttpType().superType), null)
+            val okHttpBinder = Bind(TT(OkHttpType().superType) as org.kodein.di.TypeToken<Any>, null)
             okHttpBinder.with(
-                FactoryBinding(
+                org.kodein.di.bindings.Singleton(
                     scope,
-                    TypeTokens.anyType,
-                    KodeinTypes.typeToken(OkHttpBuilderType().superType),
-                    DefaultRefMaker,
+                    org.kodein.di.AnyToken,
+                    TT(OkHttpBuilderType().superType) as org.kodein.di.TypeToken<Any>,
+                    org.kodein.di.bindings.SingletonReference,
                     true,
                     NetHeaderInterceptor(context)
                 )
             )
 
-            val cookieStoreBinder = Bind(KodeinTypes.typeToken(CookieStoreType().superType), null)
+            val cookieStoreBinder = Bind(TT(CookieStoreType().superType) as org.kodein.di.TypeToken<Any>, null)
             // RequestHeaderFactory checks for car-app mode each time it is invoked, not when the
             // module is created.
             cookieStoreBinder.with(
-                FactoryBinding(
+                org.kodein.di.bindings.Singleton(
                     scope,
-                    TypeTokens.anyType,
-                    KodeinTypes.typeToken(CookieJarType().superType),
-                    DefaultRefMaker,
+                    org.kodein.di.AnyToken,
+                    TT(CookieJarType().superType) as org.kodein.di.TypeToken<Any>,
+                    org.kodein.di.bindings.SingletonReference,
                     true,
                     RequestHeaderFactory(context)
                 )
@@ -87,38 +84,38 @@ object NetModuleFactory {
 
             // The "group_drive" tag keeps these three bindings apart from any untagged binding of
             // the same type.
-            val apiGroupBinder = Bind(KodeinTypes.typeToken(ApiGroupType().superType), "group_drive")
+            val apiGroupBinder = Bind(TT(ApiGroupType().superType) as org.kodein.di.TypeToken<Any>, "group_drive")
             apiGroupBinder.with(
-                ProviderBinding(
+                org.kodein.di.bindings.Multiton(
                     scope,
-                    TypeTokens.anyType,
-                    KodeinTypes.typeToken(DriveSettingsType().superType),
-                    KodeinTypes.typeToken(DriveCacheType().superType),
-                    DefaultRefMaker,
+                    org.kodein.di.AnyToken,
+                    TT(DriveSettingsType().superType) as org.kodein.di.TypeToken<Any>,
+                    TT(DriveCacheType().superType) as org.kodein.di.TypeToken<Any>,
+                    org.kodein.di.bindings.SingletonReference,
                     true,
                     ApiGroupBinding
                 )
             )
 
-            val driveGroupBinder = Bind(KodeinTypes.typeToken(DriveGroupType().superType), "group_drive")
+            val driveGroupBinder = Bind(TT(DriveGroupType().superType) as org.kodein.di.TypeToken<Any>, "group_drive")
             driveGroupBinder.with(
-                FactoryBinding(
+                org.kodein.di.bindings.Singleton(
                     scope,
-                    TypeTokens.anyType,
-                    KodeinTypes.typeToken(DriveClientType().superType),
-                    DefaultRefMaker,
+                    org.kodein.di.AnyToken,
+                    TT(DriveClientType().superType) as org.kodein.di.TypeToken<Any>,
+                    org.kodein.di.bindings.SingletonReference,
                     true,
                     DriveGroupBinding
                 )
             )
 
-            val driveRetrofitBinder = Bind(KodeinTypes.typeToken(DriveRetrofitType().superType), "group_drive")
+            val driveRetrofitBinder = Bind(TT(DriveRetrofitType().superType) as org.kodein.di.TypeToken<Any>, "group_drive")
             driveRetrofitBinder.with(
-                FactoryBinding(
+                org.kodein.di.bindings.Singleton(
                     scope,
-                    TypeTokens.anyType,
-                    KodeinTypes.typeToken(DriveApiType().superType),
-                    DefaultRefMaker,
+                    org.kodein.di.AnyToken,
+                    TT(DriveApiType().superType) as org.kodein.di.TypeToken<Any>,
+                    org.kodein.di.bindings.SingletonReference,
                     true,
                     DriveRetrofitBinding
                 )

@@ -1,31 +1,32 @@
 package app.di3
 
-import app.bindings.SingletonScope
-import app.di2.KodeinProviders
-import app.di2.KodeinTypes
+import org.kodein.di.Instance
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import org.kodein.di.TT
 import retrofit2.Retrofit
 import com.sysazo.local.navitimedrive.infra.net.api.NewsMaintenanceApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 
-object NewsMaintenanceApiFactory : ((SingletonScope) -> NewsMaintenanceApi) {
-    override fun invoke(scope: SingletonScope): NewsMaintenanceApi {
+object NewsMaintenanceApiFactory : ((NoArgSimpleBindingKodein<*>) -> NewsMaintenanceApi) {
+    override fun invoke(scope: NoArgSimpleBindingKodein<*>): NewsMaintenanceApi {
         val baseUrlProvider =
-            KodeinProviders.instance(scope.kodein, KodeinTypes.typeToken(AppUrlsTypeB().superType), null)
+            scope.kodein.Instance(TT(AppUrlsTypeB().superType) as org.kodein.di.TypeToken<Any>, null)
 
         // The base URL must be resolved before the Retrofit lookup, which takes it as its
         // argument.
-        val baseUrl = (baseUrlProvider.provide(null).value as AppUrls).baseUrl
+        val baseUrlProviderValue by baseUrlProvider
+        val baseUrl = (baseUrlProviderValue as AppUrls).baseUrl
         val retrofit =
-            KodeinProviders.instanceWithArgument(
-                scope.kodein,
-                KodeinTypes.typeToken(NewsRetrofitType().superType),
-                KodeinTypes.typeToken(LibraInitializer().superType),
+            scope.kodein.Instance(
+                TT(NewsRetrofitType().superType) as org.kodein.di.TypeToken<Any>,
+                TT(LibraInitializer().superType) as org.kodein.di.TypeToken<Any>,
                 null,
                 ConstantSupplier5(baseUrl),
             )
 
         // The resolved instance builds the API from its interface class, and the result is cast
         // back to NewsMaintenanceApi.
-        return (retrofit.provide(null).value as Retrofit).create(NewsMaintenanceApi::class.java) as NewsMaintenanceApi
+        val retrofitValue by retrofit
+        return (retrofitValue as Retrofit).create(NewsMaintenanceApi::class.java) as NewsMaintenanceApi
     }
 }

@@ -9,6 +9,6 @@ import app.pref.AppPreferences
 object NotificationControllerProvider : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> OffPeekCampaignTracker {
     override fun invoke(r: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): OffPeekCampaignTracker {
         return OffPeekCampaignTracker(r.b().a(
-            org.kodein.di.TT(AppPreferencesTypeReference().superType), null) as AppPreferences)
+            org.kodein.di.TT(AppPreferencesTypeReference().superType) as org.kodein.di.TypeToken<Any>, null) as AppPreferences)
     }
 }

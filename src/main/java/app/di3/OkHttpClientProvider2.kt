@@ -4,18 +4,18 @@ import com.sysazo.local.navitimedrive.infra.net.GroupDriveRequestHeader
 import com.sysazo.local.navitimedrive.infra.net.client.GroupDriveInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
-import injection.TypeCapture
-import injection.TypeKeys
-import bindings.SingletonScope
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-object OkHttpClientProvider2 : (SingletonScope) -> Any? by {
+object OkHttpClientProvider2 : (NoArgSimpleBindingKodein<*>) -> Any by {
     val builder = OkHttpClient.Builder()
     /**
      * The header is looked up under the tag "group_drive", so an untagged GroupDriveRequestHeader
      * binding would not match.
      */
-    val requestHeader = it.directInjector().instance(
-        TypeKeys.keyOf(object : TypeCapture<GroupDriveRequestHeader>() {}.superType),
+    val requestHeader = it.dkodein.instance(
+        TT(object : TypeReference<GroupDriveRequestHeader>() {}.superType) as org.kodein.di.TypeToken<Any>,
         "group_drive"
     ) as GroupDriveRequestHeader
     /**

@@ -1,17 +1,17 @@
 package app.di3
 
-import app.di2.asKodeinType
-import app.scope.SingletonScope
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import com.sysazo.local.navitimedrive.infra.OpinionRepository
 import com.sysazo.local.navitimedrive.infra.net.api.OpinionApi
 
-object OpinionRepositoryModule : (SingletonScope) -> Any {
+object OpinionRepositoryModule : (NoArgSimpleBindingKodein<*>) -> Any {
     /**
      * Resolves the OpinionApi binding through the scope and wraps it in a repository.
      */
-    override fun invoke(p1: SingletonScope): Any {
+    override fun invoke(p1: NoArgSimpleBindingKodein<*>): Any {
         return OpinionRepository(
-            p1.diAware.provideInstance(OpinionApi::class.java.asKodeinType(), null),
+            p1.dkodein.Instance(TT(OpinionApi::class.java), null),
         )
     }
 }

@@ -20,8 +20,8 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
         bind<SharedPreferences>() with Multiton(
             scope,
             contextType,
-            TT(TagStringProvider().superType),
-            TT(SharedPreferencesProvider3().superType),
+            TT(TagStringProvider().superType) as org.kodein.di.TypeToken<Any>,
+            TT(SharedPreferencesProvider3().superType) as org.kodein.di.TypeToken<Any>,
             ov.q0_2.a,
             true,
             SharedPreferencesProvider4(context)
@@ -31,10 +31,10 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
         // creator produces, a null reference maker so the default one is used, and sync set to
         // true so concurrent first retrievals still run the creator only once. Bind gets the key
         // type and a null tag, so lookups are untagged and go by that key type.
-        Bind(TT(ContextHelperFactoryBindingType().superType), null) with Singleton(
+        Bind(TT(ContextHelperFactoryBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ContextHelperFactoryType().superType),
+            TT(ContextHelperFactoryType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextHelperFactory(context)
@@ -42,82 +42,82 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
 
         // Same pattern as above. Each key type in this module must be distinct, because two
         // untagged bindings of one type in one container collide unless overriding is allowed.
-        Bind(TT(ContextStoreProvider2BindingType().superType), null) with Singleton(
+        Bind(TT(ContextStoreProvider2BindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ContextStoreProvider2Type().superType),
+            TT(ContextStoreProvider2Type().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextStoreProvider2(context)
         )
 
-        Bind(TT(ContextDisplayProviderBindingType().superType), null) with Singleton(
+        Bind(TT(ContextDisplayProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(DisplayHolderFactory().superType),
+            TT(DisplayHolderFactory().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextDisplayProvider(context)
         )
 
-        Bind(TT(ContextValueStoreProviderBindingType().superType), null) with Singleton(
+        Bind(TT(ContextValueStoreProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ContextValueStoreProviderType().superType),
+            TT(ContextValueStoreProviderType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextValueStoreProvider(context)
         )
 
-        Bind(TT(ContextStoreProvider3BindingType().superType), null) with Singleton(
+        Bind(TT(ContextStoreProvider3BindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ContextStoreProvider3Type().superType),
+            TT(ContextStoreProvider3Type().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextStoreProvider3(context)
         )
 
-        Bind(TT(ContextFactory2BindingType().superType), null) with Singleton(
+        Bind(TT(ContextFactory2BindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ContextFactory2Type().superType),
+            TT(ContextFactory2Type().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextFactory2(context)
         )
 
-        Bind(TT(ContextDataStoreFactoryBindingType().superType), null) with Singleton(
+        Bind(TT(ContextDataStoreFactoryBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ContextDataStoreFactoryType().superType),
+            TT(ContextDataStoreFactoryType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextDataStoreFactory(context)
         )
 
-        Bind(TT(ContextHelperFactory2BindingType().superType), null) with Singleton(
+        Bind(TT(ContextHelperFactory2BindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ContextHelperFactory2Type().superType),
+            TT(ContextHelperFactory2Type().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextHelperFactory2(context)
         )
 
-        Bind(TT(ServiceProviderType().superType), null) with Singleton(
+        Bind(TT(ServiceProviderType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ServiceProviderCreatedType().superType),
+            TT(ServiceProviderCreatedType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ServiceProvider(context)
         )
 
-        Bind(TT(ContextServiceFactoryType().superType), null) with Singleton(
+        Bind(TT(ContextServiceFactoryType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(CacheHolderProvider().superType),
+            TT(CacheHolderProvider().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextServiceFactory(context)
@@ -125,74 +125,74 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
 
         // The creator is used as is, not constructed here. It captures no context and is the same
         // creator for every module this function builds.
-        Bind(TT(SharedPreferencesProvider2Type().superType), null) with Singleton(
+        Bind(TT(SharedPreferencesProvider2Type().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(StorageHolderProvider().superType),
+            TT(StorageHolderProvider().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             SharedPreferencesProvider2
         )
 
         // Likewise used as is, with no context, as in the binding above.
-        Bind(TT(SharedPreferencesStoreProviderBindingType().superType), null) with Singleton(
+        Bind(TT(SharedPreferencesStoreProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(StorageHolderProvider2().superType),
+            TT(StorageHolderProvider2().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             SharedPreferencesStoreProvider
         )
 
-        Bind(TT(ContextBackedProviderBindingType().superType), null) with Singleton(
+        Bind(TT(ContextBackedProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(IntersectionRepositoryProvider().superType),
+            TT(IntersectionRepositoryProvider().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextBackedProvider(context)
         )
 
-        Bind(TT(ContextInstanceProviderBindingType().superType), null) with Singleton(
+        Bind(TT(ContextInstanceProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ContextInstanceProviderType().superType),
+            TT(ContextInstanceProviderType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextInstanceProvider(context)
         )
 
-        Bind(TT(ContextHelperProviderBindingType().superType), null) with Singleton(
+        Bind(TT(ContextHelperProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ContextHelperProviderType().superType),
+            TT(ContextHelperProviderType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextHelperProvider(context)
         )
 
-        Bind(TT(ContextFactoryBindingType().superType), null) with Singleton(
+        Bind(TT(ContextFactoryBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ContextFactoryType().superType),
+            TT(ContextFactoryType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextFactory(context)
         )
 
-        Bind(TT(ContextStoreFactoryBindingType().superType), null) with Singleton(
+        Bind(TT(ContextStoreFactoryBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ContextStoreFactoryType().superType),
+            TT(ContextStoreFactoryType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextStoreFactory(context)
         )
 
-        Bind(TT(ContextServiceFactory2BindingType().superType), null) with Singleton(
+        Bind(TT(ContextServiceFactory2BindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ContextServiceFactory2Type().superType),
+            TT(ContextServiceFactory2Type().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextServiceFactory2(context)
@@ -200,145 +200,145 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
 
         // The key type and the creator's name differ here. Callers must ask for the key type; the
         // second type only describes what the creator returns.
-        Bind(TT(BillingLibraryHolderFactory().superType), null) with Singleton(
+        Bind(TT(BillingLibraryHolderFactory().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(PreferenceStoreProviderType().superType),
+            TT(PreferenceStoreProviderType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             PreferenceStoreProvider(context)
         )
 
-        Bind(TT(LocalStoreModuleType().superType), null) with Singleton(
+        Bind(TT(LocalStoreModuleType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(LocalStoreModuleCreatedType().superType),
+            TT(LocalStoreModuleCreatedType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             LocalStoreModule(context)
         )
 
-        Bind(TT(ProfileHolderProvider().superType), null) with Singleton(
+        Bind(TT(ProfileHolderProvider().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ContextResourceModuleType().superType),
+            TT(ContextResourceModuleType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextResourceModule(context)
         )
 
-        Bind(TT(FileHolderFactory().superType), null) with Singleton(
+        Bind(TT(FileHolderFactory().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ContextNetworkModuleType().superType),
+            TT(ContextNetworkModuleType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextNetworkModule(context)
         )
 
-        Bind(TT(ContextServiceFactory3BindingType().superType), null) with Singleton(
+        Bind(TT(ContextServiceFactory3BindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ContextServiceFactory3Type().superType),
+            TT(ContextServiceFactory3Type().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextServiceFactory3(context)
         )
 
-        Bind(TT(ContextStoreFactory2BindingType().superType), null) with Singleton(
+        Bind(TT(ContextStoreFactory2BindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ContextStoreFactory2Type().superType),
+            TT(ContextStoreFactory2Type().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextStoreFactory2(context)
         )
 
-        Bind(TT(ApplicationContextProviderBindingType().superType), null) with Singleton(
+        Bind(TT(ApplicationContextProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ApplicationContextProviderType().superType),
+            TT(ApplicationContextProviderType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ApplicationContextProvider(context)
         )
 
-        Bind(TT(ContextSingletonFunctionBindingType().superType), null) with Singleton(
+        Bind(TT(ContextSingletonFunctionBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ContextSingletonFunctionType().superType),
+            TT(ContextSingletonFunctionType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextSingletonFunction(context)
         )
 
-        Bind(TT(ContextServiceProviderBindingType().superType), null) with Singleton(
+        Bind(TT(ContextServiceProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ContextServiceProviderType().superType),
+            TT(ContextServiceProviderType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextServiceProvider(context)
         )
 
-        Bind(TT(ResourceProviderBindingType().superType), null) with Singleton(
+        Bind(TT(ResourceProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ResourceProviderType().superType),
+            TT(ResourceProviderType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ResourceProvider(context)
         )
 
-        Bind(TT(ItemTextBinding().superType), null) with Singleton(
+        Bind(TT(ItemTextBinding().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ContextBoundFactoryType().superType),
+            TT(ContextBoundFactoryType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextBoundFactory(context)
         )
 
-        Bind(TT(AppContextBindingKeyType().superType), null) with Singleton(
+        Bind(TT(AppContextBindingKeyType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(AppContextBindingType().superType),
+            TT(AppContextBindingType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             AppContextBinding(context)
         )
 
-        Bind(TT(ContextBoundSingletonType().superType), null) with Singleton(
+        Bind(TT(ContextBoundSingletonType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ContextBoundSingletonCreatedType().superType),
+            TT(ContextBoundSingletonCreatedType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextBoundSingleton(context)
         )
 
-        Bind(TT(AppContextSingletonType().superType), null) with Singleton(
+        Bind(TT(AppContextSingletonType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(DisplayHolderFactory2().superType),
+            TT(DisplayHolderFactory2().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             AppContextSingleton(context)
         )
 
-        Bind(TT(ContextServiceProvider3Type().superType), null) with Singleton(
+        Bind(TT(ContextServiceProvider3Type().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(ContextServiceProvider3CreatedType().superType),
+            TT(ContextServiceProvider3CreatedType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextServiceProvider3(context)
         )
 
-        Bind(TT(ContextStoreProviderType().superType), null) with Singleton(
+        Bind(TT(ContextStoreProviderType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(LocaleHolderProvider().superType),
+            TT(LocaleHolderProvider().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             ContextStoreProvider(context)
@@ -346,10 +346,10 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
 
         // Declaration order among these bindings carries no meaning. Each creator runs lazily on
         // first retrieval, after the whole module is registered.
-        Bind(TT(EvvoToStoreProviderType().superType), null) with Singleton(
+        Bind(TT(EvvoToStoreProviderType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
             scope,
             contextType,
-            TT(TokenHolderProvider().superType),
+            TT(TokenHolderProvider().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
             EvvoToStoreProvider(context)

@@ -7,7 +7,7 @@ object PurchaseVerifyRepositoryProvider2 : (org.kodein.di.bindings.NoArgSimpleBi
     override fun invoke(r: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): PurchaseVerifyRepository {
         // Throws ClassCastException unless the binding is a PurchaseVerifyApi.
         val api = r.b().a(
-            org.kodein.di.TT(PurchaseVerifyApiProvider2().superType), null) as PurchaseVerifyApi
+            org.kodein.di.TT(PurchaseVerifyApiProvider2().superType) as org.kodein.di.TypeToken<Any>, null) as PurchaseVerifyApi
         return PurchaseVerifyRepository(api)
     }
 }

@@ -1,8 +1,8 @@
 package app.di3
 
 import android.content.Context
-import app.bindings.SingletonScope
-import app.di2.KodeinTypes
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import org.kodein.di.TT
 import com.sysazo.auto.DriveCarAppService
 import com.sysazo.local.navitimedrive.infra.net.RequestHeader
 import com.sysazo.local.navitimedrive.infra.net.RequestHeaderInitializeData
@@ -10,15 +10,15 @@ import com.sysazo.local.navitimedrive.infra.net.RequestHeaderManager
 
 class RequestHeaderFactory(
     private val context: Context
-) : ((SingletonScope) -> RequestHeader) {
+) : ((NoArgSimpleBindingKodein<*>) -> RequestHeader) {
 
     /**
      * Car-app detection runs on every invoke, using the constructor's context, before the header
      * manager is resolved.
      */
-    override fun invoke(scope: SingletonScope): RequestHeader {
+    override fun invoke(scope: NoArgSimpleBindingKodein<*>): RequestHeader {
         val isCarApp = DriveCarAppService.isCarApp(context)
-        val headerManager = scope.diAware.provideInstance(KodeinTypes.typeToken(RequestHeaderManagerType().superType), null) as RequestHeaderManager
+        val headerManager = scope.dkodein.Instance(TT(RequestHeaderManagerType().superType) as org.kodein.di.TypeToken<Any>, null) as RequestHeaderManager
         // The version string is fixed in this literal and is sent alongside the car-app flag.
         return RequestHeader(
             headerManager,

@@ -1,18 +1,18 @@
 package app.di3
 
-import binding.ProviderScope
+import org.kodein.di.bindings.NoArgBindingKodein
 import com.sysazo.local.navitimedrive.infra.RoadLinkedAdRepository
 import com.sysazo.local.navitimedrive.usecase.RoadLinkAdUseCase
-import app.di2.TypeTokens
+import org.kodein.di.TT
 
 /**
  * Each call builds a new RoadLinkAdUseCase around the repository resolved from the direct
  * container.
  */
-object RoadLinkAdUseCaseProvider : Function1<ProviderScope, RoadLinkAdUseCase> {
-    override fun invoke(e: ProviderScope): RoadLinkAdUseCase {
+object RoadLinkAdUseCaseProvider : Function1<NoArgBindingKodein<*>, RoadLinkAdUseCase> {
+    override fun invoke(e: NoArgBindingKodein<*>): RoadLinkAdUseCase {
         val diAware = e.direct()
-        val aware = diAware.instance(TypeTokens.typeToken(RoadLinkedAdRepositoryType().superType), null) as RoadLinkedAdRepository
+        val aware = diAware.instance(TT(RoadLinkedAdRepositoryType().superType) as org.kodein.di.TypeToken<Any>, null) as RoadLinkedAdRepository
         return RoadLinkAdUseCase(aware)
     }
 }

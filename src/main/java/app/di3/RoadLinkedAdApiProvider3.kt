@@ -1,5 +1,6 @@
 package app.di3
 
+import org.kodein.di.Instance
 import com.sysazo.local.navitimedrive.infra.net.api.RoadLinkedAdApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.presentation.address.lower.PropertyReferenceFactory
@@ -18,20 +19,20 @@ object RoadLinkedAdApiProvider3 : (org.kodein.di.bindings.NoArgSimpleBindingKode
     override fun invoke(p1: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): RoadLinkedAdApi {
         val kodein = p1.kodein
         val appUrlsType: org.kodein.di.TypeReference<AppUrls> = RoadLinkedAdAppUrlsType()
-        val appUrlsInstance = ov.o_2.a(kodein, org.kodein.di.TT(appUrlsType.superType), null)
-        val appUrls = appUrlsInstance.a(null)
+        val appUrlsInstance = kodein.Instance(org.kodein.di.TT(appUrlsType.superType) as org.kodein.di.TypeToken<Any>, null)
+        val appUrls by appUrlsInstance
         val retrofitKodein = p1.kodein
         // Read before the second lookup because it is wrapped in RoadLinkedAdBaseUrlArgument. The
         // cast throws ClassCastException if the value is not AppUrls.
-        val baseUrl = (appUrls.value as AppUrls).baseUrl
-        val retrofitInstance = ov.o_2.b(
-            retrofitKodein,
-            org.kodein.di.TT(RoadLinkedAdRetrofitArgType().superType),
-            org.kodein.di.TT(RoadLinkedAdRetrofitType().superType),
+        val baseUrl = (appUrls as AppUrls).baseUrl
+        val retrofitInstance = retrofitKodein.Instance(
+            org.kodein.di.TT(RoadLinkedAdRetrofitArgType().superType) as org.kodein.di.TypeToken<Any>,
+            org.kodein.di.TT(RoadLinkedAdRetrofitType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             RoadLinkedAdBaseUrlArgument(baseUrl)
         )
         // Throws ClassCastException if the final result is not a RoadLinkedAdApi.
-        return (retrofitInstance.a(null).value as retrofit2.Retrofit).create(RoadLinkedAdApi::class.java) as RoadLinkedAdApi
+        val retrofitInstanceValue by retrofitInstance
+        return (retrofitInstanceValue as retrofit2.Retrofit).create(RoadLinkedAdApi::class.java) as RoadLinkedAdApi
     }
 }

@@ -12,7 +12,7 @@ object RoadLinkedAdRepositoryProvider : (Any) -> Any {
         val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         return RoadLinkedAdRepository(
             adApi = receiver.b().a(
-                org.kodein.di.TT(RoadLinkedAdApiProvider2().superType),
+                org.kodein.di.TT(RoadLinkedAdApiProvider2().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as RoadLinkedAdApi
         )

@@ -1,15 +1,15 @@
 package app.di3
 
-import app.bindings.ProviderScope
-import app.di2.KodeinTypes
+import org.kodein.di.bindings.NoArgBindingKodein
+import org.kodein.di.TT
 import com.sysazo.local.navitimedrive.infra.RoadTypeRepository
 import com.sysazo.local.navitimedrive.usecase.RoadTypeUseCase
 
-object RoadTypeUseCaseFactory : ((ProviderScope) -> RoadTypeUseCase) {
-    override fun invoke(scope: ProviderScope): RoadTypeUseCase {
+object RoadTypeUseCaseFactory : ((NoArgBindingKodein<*>) -> RoadTypeUseCase) {
+    override fun invoke(scope: NoArgBindingKodein<*>): RoadTypeUseCase {
         // Untagged lookup. The bound instance must be a RoadTypeRepository, or the cast throws
         // ClassCastException.
-        val repository = scope.diAware.provideInstance(KodeinTypes.typeToken(RoadTypeRepositoryType().superType), null) as RoadTypeRepository
+        val repository = scope.dkodein.Instance(TT(RoadTypeRepositoryType().superType) as org.kodein.di.TypeToken<Any>, null) as RoadTypeRepository
         return RoadTypeUseCase(repository)
     }
 }

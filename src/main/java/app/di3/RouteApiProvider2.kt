@@ -1,5 +1,6 @@
 package app.di3
 
+import org.kodein.di.Instance
 import com.sysazo.local.navitimedrive.infra.net.api.RouteApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.presentation.address.lower.PropertyReferenceFactory
@@ -15,20 +16,20 @@ object RouteApiProvider2 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) 
 
     override fun invoke(r: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): RouteApi {
         val kodein: Kodein = r.kodein
-        val appUrlsProperty = ov.o_2.a(kodein, org.kodein.di.TT(AppUrlsFinder().superType), null)
-        val appUrls = appUrlsProperty.a(null)
+        val appUrlsProperty = kodein.Instance(org.kodein.di.TT(AppUrlsFinder().superType) as org.kodein.di.TypeToken<Any>, null)
+        val appUrls by appUrlsProperty
         val kodein1: Kodein = r.kodein
         // baseUrl must be read first, because the lookup below receives it through
         // ConstantSupplierB.
-        val baseUrl = (appUrls.value as AppUrls).baseUrl
+        val baseUrl = (appUrls as AppUrls).baseUrl
         // ConstantSupplierB returns baseUrl exactly as captured here, including null.
-        val retrofitProperty = ov.o_2.b(
-            kodein1,
-            org.kodein.di.TT(StringProvider6().superType),
-            org.kodein.di.TT(RouteClientTypeReference().superType),
+        val retrofitProperty = kodein1.Instance(
+            org.kodein.di.TT(StringProvider6().superType) as org.kodein.di.TypeToken<Any>,
+            org.kodein.di.TT(RouteClientTypeReference().superType) as org.kodein.di.TypeToken<Any>,
             null,
             ConstantSupplierB(baseUrl))
         // The cast throws ClassCastException if the resolved value is not a retrofit2.Retrofit.
-        return (retrofitProperty.a(null).value as retrofit2.Retrofit).create(RouteApi::class.java)
+        val retrofitPropertyValue by retrofitProperty
+        return (retrofitPropertyValue as retrofit2.Retrofit).create(RouteApi::class.java)
     }
 }

@@ -1,35 +1,35 @@
 package app.di3
 
-import binding.SingletonScope
+import org.kodein.di.Instance
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import com.sysazo.local.navitimedrive.infra.net.api.RouteCustomizeApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import retrofit2.Retrofit
-import inject.Injection
-import app.di2.TypeTokens
+import org.kodein.di.TT
 
 /**
  * Resolves AppUrls before the client because its base URL is the argument handed to the client
  * factory.
  */
-object RouteCustomizeApiProvider : Function1<SingletonScope, RouteCustomizeApi> {
+object RouteCustomizeApiProvider : Function1<NoArgSimpleBindingKodein<*>, RouteCustomizeApi> {
     @Override
-    public override fun invoke(scope: SingletonScope): RouteCustomizeApi {
+    public override fun invoke(scope: NoArgSimpleBindingKodein<*>): RouteCustomizeApi {
         val kodein = scope.kodein
         val appUrlsType = RouteCustomizeAppUrlsType()
-        val appUrlsInstance = Injection.instance(kodein, TypeTokens.typeToken(appUrlsType.superType), null)
-        val appUrls = appUrlsInstance.lazyFor(null)
+        val appUrlsInstance = kodein.Instance(TT(appUrlsType.superType) as org.kodein.di.TypeToken<Any>, null)
+        val appUrls by appUrlsInstance
         val clientKodein = scope.kodein
         // Throws ClassCastException if the AppUrls binding yields another type.
-        val baseUrl: String = (appUrls.value as AppUrls).baseUrl
+        val baseUrl: String = (appUrls as AppUrls).baseUrl
         // The client is resolved with the base URL as its factory argument
-        val clientInstance = Injection.instanceWithArgument(
-            clientKodein,
-            TypeTokens.typeToken(RouteCustomizeBaseUrlType().superType),
-            TypeTokens.typeToken(RouteCustomizeClientType().superType),
+        val clientInstance = clientKodein.Instance(
+            TT(RouteCustomizeBaseUrlType().superType) as org.kodein.di.TypeToken<Any>,
+            TT(RouteCustomizeClientType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             CapturedValueSupplier(baseUrl)
         )
         // The client must be an Retrofit, otherwise this cast throws ClassCastException.
-        return (clientInstance.lazyFor(null).value as Retrofit).create(RouteCustomizeApi::class.java)
+        val clientInstanceValue by clientInstance
+        return (clientInstanceValue as Retrofit).create(RouteCustomizeApi::class.java)
     }
 }

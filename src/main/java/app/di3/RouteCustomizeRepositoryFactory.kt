@@ -1,7 +1,7 @@
 package app.di3
 
-import app.bindings.SingletonScope
-import app.di2.KodeinTypes
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import org.kodein.di.TT
 import app.pref.ContextHolderThree
 import com.sysazo.local.navitimedrive.infra.RouteCustomizeRepository
 import com.sysazo.local.navitimedrive.infra.database.customize.RouteCustomizeDatabase
@@ -11,12 +11,12 @@ import com.sysazo.local.navitimedrive.infra.net.api.RouteCustomizeApi
  * Builds the repository from three bindings resolved through the scope, each with a null tag, so
  * only untagged bindings match.
  */
-object RouteCustomizeRepositoryFactory : ((SingletonScope) -> RouteCustomizeRepository) {
-    override fun invoke(scope: SingletonScope): RouteCustomizeRepository {
+object RouteCustomizeRepositoryFactory : ((NoArgSimpleBindingKodein<*>) -> RouteCustomizeRepository) {
+    override fun invoke(scope: NoArgSimpleBindingKodein<*>): RouteCustomizeRepository {
         // If a binding yields an instance of another type, its cast throws ClassCastException.
-        val api = scope.diAware.provideInstance(KodeinTypes.typeToken(RouteCustomizeApiType().superType), null) as RouteCustomizeApi
-        val database = scope.diAware.provideInstance(KodeinTypes.typeToken(RouteCustomizeDatabaseType().superType), null) as RouteCustomizeDatabase
-        val customizeRules = scope.diAware.provideInstance(KodeinTypes.typeToken(CustomizeRulesType().superType), null) as ContextHolderThree
+        val api = scope.dkodein.Instance(TT(RouteCustomizeApiType().superType) as org.kodein.di.TypeToken<Any>, null) as RouteCustomizeApi
+        val database = scope.dkodein.Instance(TT(RouteCustomizeDatabaseType().superType) as org.kodein.di.TypeToken<Any>, null) as RouteCustomizeDatabase
+        val customizeRules = scope.dkodein.Instance(TT(CustomizeRulesType().superType) as org.kodein.di.TypeToken<Any>, null) as ContextHolderThree
         return RouteCustomizeRepository(api, database, customizeRules)
     }
 }

@@ -3,7 +3,7 @@ package app.di3
 import app.pref.JamAvoidancePrefs
 import com.sysazo.local.navitimedrive.infra.RouteSettingRepository
 
-object RouteSettingRepositoryProvider3: (Any) -> Any? {
+object RouteSettingRepositoryProvider3: (Any) -> Any {
 
     override fun invoke(context: Any): RouteSettingRepository {
 
@@ -12,7 +12,7 @@ object RouteSettingRepositoryProvider3: (Any) -> Any? {
         // Must resolve to JamAvoidancePrefs, and anything else throws ClassCastException at this
         // cast.
         val jamAvoidanceValues = ins.b().a(
-            org.kodein.di.TT(object : org.kodein.di.TypeReference<JamAvoidancePrefs>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<JamAvoidancePrefs>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null,
         ) as JamAvoidancePrefs
 

@@ -5,17 +5,17 @@ import com.sysazo.local.navitimedrive.infra.database.route.RouteSpotDatabase
 
 class RouteSpotDatabaseBinding(val context: Context) : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> Any {
     override fun invoke(singletonScope: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): Any {
-        // New migration objects are created on every call. The builder receives both before b() is
+        // New migration objects are created on every call. The builder receives both before build() is
         // called.
         val routeSearchSpotMigration = RouteSearchSpotMigration()
         val routeSpotExcludeTunnelMigration = RouteSpotExcludeTunnelMigration()
-        val builder = m3.u_2.a(
+        val builder = androidx.room.Room.databaseBuilder(
             context,
             RouteSpotDatabase::class.java,
             "RouteSpotDatabase.db"
         )
-        builder.a(routeSearchSpotMigration)
-        builder.a(routeSpotExcludeTunnelMigration)
-        return builder.b()
+        builder.addMigrations(routeSearchSpotMigration)
+        builder.addMigrations(routeSpotExcludeTunnelMigration)
+        return builder.build()
     }
 }

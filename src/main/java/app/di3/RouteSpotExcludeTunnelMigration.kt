@@ -1,11 +1,11 @@
 package app.di3
 
-class RouteSpotExcludeTunnelMigration : n3.b_2(2, 3) {
+class RouteSpotExcludeTunnelMigration : androidx.room.migration.Migration(2, 3) {
     /**
      * The default gives every existing row is_exclude_tunnel = 0, so the NOT NULL column has a
      * value.
      */
-    override fun a(database: q3.b_2) {
-        (database as r3.a_2).q("ALTER TABLE ROUTE_SEARCH_SPOT_T ADD COLUMN is_exclude_tunnel INTEGER NOT NULL default 0")
+    override fun migrate(database: androidx.sqlite.db.SupportSQLiteDatabase) {
+        (database as androidx.sqlite.db.SupportSQLiteDatabase).execSQL("ALTER TABLE ROUTE_SEARCH_SPOT_T ADD COLUMN is_exclude_tunnel INTEGER NOT NULL default 0")
     }
 }

@@ -2,7 +2,7 @@ package app.di3
 
 import com.sysazo.local.navitimedrive.presentation.routesearch.top.RouteSpotHolder
 
-object RouteSpotHolderProvider2 : (Any) -> Any? {
+object RouteSpotHolderProvider2 : (Any) -> Any {
 
     override fun invoke(context: Any): RouteSpotHolder {
 

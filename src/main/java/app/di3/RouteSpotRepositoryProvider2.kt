@@ -2,16 +2,16 @@ package app.di3
 
 import com.sysazo.local.navitimedrive.infra.RouteSpotRepository
 import com.sysazo.local.navitimedrive.infra.database.route.RouteSpotDatabase
-import injection.TypeCapture
-import injection.TypeKeys
-import bindings.SingletonScope
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-object RouteSpotRepositoryProvider2 : (SingletonScope) -> Any? by {
+object RouteSpotRepositoryProvider2 : (NoArgSimpleBindingKodein<*>) -> Any by {
     /**
      * The only dependency is RouteSpotDatabase, resolved without a tag; a missing binding throws
      * before the repository is constructed.
      */
-    val database = it.directInjector()
-        .instance(TypeKeys.keyOf(object : TypeCapture<RouteSpotDatabase>() {}.superType), null) as RouteSpotDatabase
+    val database = it.dkodein
+        .Instance(TT(object : TypeReference<RouteSpotDatabase>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as RouteSpotDatabase
     RouteSpotRepository(database)
 }

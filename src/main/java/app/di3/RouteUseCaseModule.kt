@@ -1,17 +1,17 @@
 package app.di3
 
-import app.di2.asKodeinType
-import app.scope.ProviderScope
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
 import com.sysazo.local.navitimedrive.infra.RouteRepository
 import com.sysazo.local.navitimedrive.usecase.RouteUseCase
 
-object RouteUseCaseModule : (ProviderScope) -> Any {
+object RouteUseCaseModule : (NoArgBindingKodein<*>) -> Any {
     /**
      * Resolves RouteRepository from the provider scope on each call and wraps it in a use case.
      */
-    override fun invoke(p1: ProviderScope): Any {
+    override fun invoke(p1: NoArgBindingKodein<*>): Any {
         return RouteUseCase(
-            p1.diAware.provideInstance(RouteRepository::class.java.asKodeinType(), null),
+            p1.dkodein.Instance(TT(RouteRepository::class.java), null),
         )
     }
 }

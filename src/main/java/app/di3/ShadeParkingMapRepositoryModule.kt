@@ -1,15 +1,15 @@
 package app.di3
 
-import app.di2.asKodeinType
+import org.kodein.di.TT
 import app.pref.ContextHolderFive
-import app.scope.SingletonScope
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import com.sysazo.local.navitimedrive.infra.ShadeParkingMapRepository
 
-object ShadeParkingMapRepositoryModule : (SingletonScope) -> Any {
-    override fun invoke(p1: SingletonScope): Any {
+object ShadeParkingMapRepositoryModule : (NoArgSimpleBindingKodein<*>) -> Any {
+    override fun invoke(p1: NoArgSimpleBindingKodein<*>): Any {
         // Resolves ContextHolderFive from the scope as the repository's only dependency.
         return ShadeParkingMapRepository(
-            p1.diAware.provideInstance(ContextHolderFive::class.java.asKodeinType(), null),
+            p1.dkodein.Instance(TT(ContextHolderFive::class.java), null),
         )
     }
 }

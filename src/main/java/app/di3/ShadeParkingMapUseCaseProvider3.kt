@@ -13,7 +13,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
 internal object ShadeParkingMapUseCaseProvider3 : (NoArgBindingKodein<*>) -> ShadeParkingMapUseCase {
     override fun invoke(scope: NoArgBindingKodein<*>): ShadeParkingMapUseCase {
         // Resolves the instance bound to the type, without a tag
-        val repository = scope.b().a(TT(object : TypeReference<ShadeParkingMapRepository>() {}.superType), null) as ShadeParkingMapRepository
+        val repository = scope.dkodein.Instance(TT(object : TypeReference<ShadeParkingMapRepository>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as ShadeParkingMapRepository
         return ShadeParkingMapUseCase(
             repository = repository
         )

@@ -1,5 +1,6 @@
 package app.di3
 
+import org.kodein.di.Instance
 import android.content.SharedPreferences
 import com.sysazo.local.navitimedrive.presentation.address.lower.PropertyReferenceFactory
 import app.pref.PollingSettings
@@ -14,13 +15,13 @@ object SharedPreferencesProvider2 : (Any) -> Any {
         val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         // Looks up SharedPreferences with the argument "config" from ConfigNameProvider, so
         // PollingSettings reads the preferences bound to that key.
-        val prefLazy = ov.o_2.b(
-            receiver.kodein,
-            org.kodein.di.TT(StringProvider().superType),
-            org.kodein.di.TT(SharedPreferencesSupplier().superType),
+        val prefLazy = receiver.kodein.Instance(
+            org.kodein.di.TT(StringProvider().superType) as org.kodein.di.TypeToken<Any>,
+            org.kodein.di.TT(SharedPreferencesSupplier().superType) as org.kodein.di.TypeToken<Any>,
             null,
             ConfigNameProvider(),
         )
-        return PollingSettings(prefLazy.a(null).value as SharedPreferences)
+        val prefLazyValue by prefLazy
+        return PollingSettings(prefLazyValue as SharedPreferences)
     }
 }

@@ -1,11 +1,10 @@
 package app.di3
 
+import org.kodein.di.Instance
+import org.kodein.di.TT
 import android.content.SharedPreferences
-import app.bindings.SingletonScope
-import app.di2.Binding
-import app.di2.DiInstanceProvider
-import app.di2.KodeinProviders
-import app.di2.KodeinTypes
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import org.kodein.di.DKodein
 import app.pref.SharedPrefsHolder
 import com.sysazo.local.navitimedrive.presentation.address.lower.PropertyReferenceFactory
 import kotlin.reflect.KProperty
@@ -14,26 +13,26 @@ import kotlin.reflect.KProperty
  * Resolves SharedPreferences through a binding that takes an argument, then wraps it in a
  * SharedPrefsHolder.
  */
-object SharedPreferencesStoreProvider : (SingletonScope) -> SharedPrefsHolder {
-    override fun invoke(scope: SingletonScope): SharedPrefsHolder {
-        val instanceProvider = scope as DiInstanceProvider
+object SharedPreferencesStoreProvider : (NoArgSimpleBindingKodein<*>) -> SharedPrefsHolder {
+    override fun invoke(scope: NoArgSimpleBindingKodein<*>): SharedPrefsHolder {
+        val instanceProvider = scope as DKodein
         val kodein = instanceProvider.kodein
         val token = StringProvider9()
-        val supertype = token.getSuperType()
-        val binding: Binding = KodeinTypes.bindingSpec(supertype)
-        val key: Any = KodeinTypes.typeArgs
+        val supertype = token.superType
+        val binding: org.kodein.di.TypeToken<Any> = TT(supertype) as org.kodein.di.TypeToken<Any>
+        val key: Any = org.kodein.di.UnitToken
         val token2 = SharedPreferencesProvider3()
-        val supertype2 = token2.getSuperType()
-        val binding2: Binding = KodeinTypes.bindingSpec(supertype2)
+        val supertype2 = token2.superType
+        val binding2: org.kodein.di.TypeToken<Any> = TT(supertype2) as org.kodein.di.TypeToken<Any>
         // The argument always comes from DriveStatePrefNameSupplier, so every call passes the same
         // value.
         val supplier = DriveStatePrefNameSupplier()
-        val factory = KodeinProviders.lazyFactoryWithArg(kodein, binding, binding2, null, supplier)
+        val factory = kodein.Instance(binding, binding2, null, supplier)
         val property = SharedPreferencesStoreProvider.properties[0]
-        val h: Lazy<Any> = factory.createLazy(null)
+        val h by factory
         // Reading value forces the lookup here. The cast throws if the binding does not yield
         // SharedPreferences.
-        val sharedPreferences = h.value as SharedPreferences
+        val sharedPreferences = h as SharedPreferences
         return SharedPrefsHolder(sharedPreferences)
     }
 

@@ -1,30 +1,30 @@
 package app.di3
 
-import app.di2.KodeinProviders
-import app.di2.KodeinTypes
-import bindings.SingletonScope
+import org.kodein.di.Instance
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import com.sysazo.local.navitimedrive.infra.net.api.SpotApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import retrofit2.Retrofit
 
-object SpotApiProvider3 : (SingletonScope) -> SpotApi {
-    override fun invoke(sc: SingletonScope): SpotApi {
+object SpotApiProvider3 : (NoArgSimpleBindingKodein<*>) -> SpotApi {
+    override fun invoke(sc: NoArgSimpleBindingKodein<*>): SpotApi {
         val kodein = sc.kodein
         // The AppUrls lookup is lazy, so nothing is resolved until value is read for the base URL.
-        val appUrlsProperty = KodeinProviders.lazyProvider(kodein, KodeinTypes.typeToken(AppUrlsProvider18().superType), null)
-        val appUrls = appUrlsProperty.lazyFor(null)
+        val appUrlsProperty = kodein.Instance(TT(AppUrlsProvider18().superType) as org.kodein.di.TypeToken<Any>, null)
+        val appUrls by appUrlsProperty
         val clientKodein = sc.kodein
-        val baseUrl = (appUrls.value as AppUrls).baseUrl
+        val baseUrl = (appUrls as AppUrls).baseUrl
         // The client is bound with the base URL as its argument.
-        val clientProperty = KodeinProviders.bindingProvider(
-            clientKodein,
-            KodeinTypes.typeToken(StringProvider32().superType),
-            KodeinTypes.typeToken(ConfigValueProvider4().superType),
+        val clientProperty = clientKodein.Instance(
+            TT(StringProvider32().superType) as org.kodein.di.TypeToken<Any>,
+            TT(ConfigValueProvider4().superType) as org.kodein.di.TypeToken<Any>,
             null,
             SpotBaseUrlProvider(baseUrl),
         )
         // Reading value resolves the Retrofit bound to this base URL, and the SpotApi is then
         // taken from that instance.
-        return (clientProperty.lazyFor(null).value as Retrofit).create(SpotApi::class.java) as SpotApi
+        val clientPropertyValue by clientProperty
+        return (clientPropertyValue as Retrofit).create(SpotApi::class.java) as SpotApi
     }
 }

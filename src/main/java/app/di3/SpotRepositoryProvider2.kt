@@ -11,7 +11,7 @@ object SpotRepositoryProvider2 : (Any) -> Any {
         val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         return SpotRepository(
             spotApi = receiver.b().a(
-                org.kodein.di.TT(SpotApiProvider().superType),
+                org.kodein.di.TT(SpotApiProvider().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as SpotApi
         )

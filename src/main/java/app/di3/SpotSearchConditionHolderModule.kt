@@ -1,10 +1,10 @@
 package app.di3
 
-import app.scope.SingletonScope
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import com.sysazo.local.navitimedrive.presentation.freeword.result.SpotSearchConditionHolder
 
-object SpotSearchConditionHolderModule : (SingletonScope) -> Any {
-    override fun invoke(p1: SingletonScope): Any {
+object SpotSearchConditionHolderModule : (NoArgSimpleBindingKodein<*>) -> Any {
+    override fun invoke(p1: NoArgSimpleBindingKodein<*>): Any {
         // Takes no dependencies, and each invocation constructs a new holder.
         return SpotSearchConditionHolder()
     }

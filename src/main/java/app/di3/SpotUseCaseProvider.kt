@@ -13,11 +13,11 @@ object SpotUseCaseProvider : (Any) -> Any {
         val receiver = scope as org.kodein.di.bindings.NoArgBindingKodein<*>
         return SpotUseCase(
             spot = receiver.b().a(
-                org.kodein.di.TT(SpotRepositoryProvider().superType),
+                org.kodein.di.TT(SpotRepositoryProvider().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as SpotRepository,
             assetReader = receiver.b().a(
-                org.kodein.di.TT(AssetTextReaderProvider().superType),
+                org.kodein.di.TT(AssetTextReaderProvider().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as AssetTextReader
         )

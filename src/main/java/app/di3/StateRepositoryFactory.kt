@@ -1,14 +1,14 @@
 package app.di3
 
-import app.bindings.SingletonScope
-import app.di2.KodeinTypes
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import org.kodein.di.TT
 import app.pref.LanraZoSortPrefs
 import com.sysazo.local.navitimedrive.infra.StateRepository
 
-object StateRepositoryFactory : ((SingletonScope) -> StateRepository) {
-    override fun invoke(scope: SingletonScope): StateRepository {
+object StateRepositoryFactory : ((NoArgSimpleBindingKodein<*>) -> StateRepository) {
+    override fun invoke(scope: NoArgSimpleBindingKodein<*>): StateRepository {
         // The StateStoreType binding must yield a LanraZoSortPrefs, or this cast throws.
-        val prefs = scope.diAware.provideInstance(KodeinTypes.typeToken(StateStoreType().superType), null) as LanraZoSortPrefs
+        val prefs = scope.dkodein.Instance(TT(StateStoreType().superType) as org.kodein.di.TypeToken<Any>, null) as LanraZoSortPrefs
         return StateRepository(prefs)
     }
 }

@@ -1,5 +1,6 @@
 package app.di3
 
+import org.kodein.di.Instance
 import com.sysazo.local.navitimedrive.infra.net.api.StorageApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.presentation.address.lower.PropertyReferenceFactory
@@ -17,15 +18,15 @@ object StorageApiBinding : (Any) -> Any {
 
     override fun invoke(scope: Any): Any {
         val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
-        val urlLazy = ov.o_2.a(receiver.kodein, org.kodein.di.TT(AppUrlsProvider7().superType), null).a(null)
-        val urlProvider = ov.o_2.b(
-            receiver.kodein,
-            org.kodein.di.TT(TitleStringProvider().superType),
-            org.kodein.di.TT(SchedulerLookup().superType),
+        val urlLazy by receiver.kodein.Instance(org.kodein.di.TT(AppUrlsProvider7().superType) as org.kodein.di.TypeToken<Any>, null)
+        val urlProvider = receiver.kodein.Instance(
+            org.kodein.di.TT(TitleStringProvider().superType) as org.kodein.di.TypeToken<Any>,
+            org.kodein.di.TT(SchedulerLookup().superType) as org.kodein.di.TypeToken<Any>,
             null,
-            ConstantValueLambda((urlLazy.value as AppUrls).storageUrl),
+            ConstantValueLambda((urlLazy as AppUrls).storageUrl),
         )
         // The lookup result must be a retrofit2.Retrofit, or this cast throws ClassCastException.
-        return (urlProvider.a(null).value as retrofit2.Retrofit).create(StorageApi::class.java)
+        val urlProviderValue by urlProvider
+        return (urlProviderValue as retrofit2.Retrofit).create(StorageApi::class.java)
     }
 }

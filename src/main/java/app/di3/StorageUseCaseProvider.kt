@@ -11,7 +11,7 @@ object StorageUseCaseProvider : (Any) -> Any {
         val receiver = scope as org.kodein.di.bindings.NoArgBindingKodein<*>
         return StorageUseCase(
             storage = receiver.b().a(
-                org.kodein.di.TT(StorageRepositoryProvider2().superType),
+                org.kodein.di.TT(StorageRepositoryProvider2().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as StorageRepository
         )

@@ -1,5 +1,6 @@
 package app.di3
 
+import org.kodein.di.Instance
 import com.sysazo.local.navitimedrive.infra.net.api.SyviNexApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.presentation.address.lower.PropertyReferenceFactory
@@ -16,15 +17,15 @@ object SyviNexApiProvider2 : (Any) -> Any {
 
     override fun invoke(scope: Any): Any {
         val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
-        val appUrlsLazy = ov.o_2.a(receiver.kodein, org.kodein.di.TT(AppUrlsFactory().superType), null).a(null)
-        val urlsLazy = ov.o_2.b(
-            receiver.kodein,
-            org.kodein.di.TT(AppUrlsTypeToken5().superType),
-            org.kodein.di.TT(AppUrlsTypeToken6().superType),
+        val appUrlsLazy by receiver.kodein.Instance(org.kodein.di.TT(AppUrlsFactory().superType) as org.kodein.di.TypeToken<Any>, null)
+        val urlsLazy = receiver.kodein.Instance(
+            org.kodein.di.TT(AppUrlsTypeToken5().superType) as org.kodein.di.TypeToken<Any>,
+            org.kodein.di.TT(AppUrlsTypeToken6().superType) as org.kodein.di.TypeToken<Any>,
             null,
-            ConstantValueLambdaAlt((appUrlsLazy.value as AppUrls).baseUrl),
+            ConstantValueLambdaAlt((appUrlsLazy as AppUrls).baseUrl),
         )
         // The lookup result must be a retrofit2.Retrofit. Its create() creates the SyviNexApi.
-        return (urlsLazy.a(null).value as retrofit2.Retrofit).create(SyviNexApi::class.java)
+        val urlsLazyValue by urlsLazy
+        return (urlsLazyValue as retrofit2.Retrofit).create(SyviNexApi::class.java)
     }
 }

@@ -13,7 +13,7 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 internal object SyviNexRepositoryProvider3 : (NoArgSimpleBindingKodein<*>) -> SyviNexRepository {
     override fun invoke(scope: NoArgSimpleBindingKodein<*>): SyviNexRepository {
         // Resolves the instance bound to the type, without a tag
-        val api = scope.b().a(TT(object : TypeReference<SyviNexApi>() {}.superType), null) as SyviNexApi
+        val api = scope.dkodein.Instance(TT(object : TypeReference<SyviNexApi>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as SyviNexApi
         return SyviNexRepository(
             api = api
         )

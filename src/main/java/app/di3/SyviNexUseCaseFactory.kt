@@ -1,14 +1,14 @@
 package app.di3
 
-import app.bindings.ProviderScope
-import app.di2.KodeinTypes
+import org.kodein.di.bindings.NoArgBindingKodein
+import org.kodein.di.TT
 import com.sysazo.local.navitimedrive.infra.SyviNexRepository
 import com.sysazo.local.navitimedrive.usecase.SyviNexUseCase
 
-object SyviNexUseCaseFactory : ((ProviderScope) -> SyviNexUseCase) {
-    override fun invoke(scope: ProviderScope): SyviNexUseCase {
+object SyviNexUseCaseFactory : ((NoArgBindingKodein<*>) -> SyviNexUseCase) {
+    override fun invoke(scope: NoArgBindingKodein<*>): SyviNexUseCase {
         // Untagged lookup. A binding that is not a SyviNexRepository fails this cast.
-        val repository = scope.diAware.provideInstance(KodeinTypes.typeToken(SyviNexRepositoryType().superType), null) as SyviNexRepository
+        val repository = scope.dkodein.Instance(TT(SyviNexRepositoryType().superType) as org.kodein.di.TypeToken<Any>, null) as SyviNexRepository
         return SyviNexUseCase(repository)
     }
 }

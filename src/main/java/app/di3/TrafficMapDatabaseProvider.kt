@@ -3,9 +3,9 @@ package app.di3
 import android.content.Context
 import com.sysazo.local.navitimedrive.infra.database.trafficMap.TrafficMapDatabase
 import persistence.DatabaseBuilders
-import bindings.SingletonScope
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-class TrafficMapDatabaseProvider(private val context: Context) : (SingletonScope) -> Any? by {
+class TrafficMapDatabaseProvider(private val context: Context) : (NoArgSimpleBindingKodein<*>) -> Any by {
     val migration = TrafficMapMigration1To2()
     val builder = DatabaseBuilders.databaseBuilder(
         context,

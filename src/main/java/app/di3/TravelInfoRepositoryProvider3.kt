@@ -14,17 +14,17 @@ object TravelInfoRepositoryProvider3: (Any) -> TravelInfoRepository {
         val ins = context as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
 
         val api: TravelInfoApi = ins.b().a(
-            org.kodein.di.TT(object : org.kodein.di.TypeReference<TravelInfoApi>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<TravelInfoApi>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null
         ) as TravelInfoApi
 
         val prefs = ins.b().a(
-            org.kodein.di.TT(object : org.kodein.di.TypeReference<ContextHolderSeven>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<ContextHolderSeven>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null
         ) as ContextHolderSeven
 
         val database: CheckInRallyDatabase = ins.b().a(
-            org.kodein.di.TT(object : org.kodein.di.TypeReference<CheckInRallyDatabase>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<CheckInRallyDatabase>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null
         ) as CheckInRallyDatabase
 

@@ -11,12 +11,12 @@ import com.sysazo.local.navitimedrive.usecase.TravelInfoUseCase
  */
 object TravelInfoUseCaseBinding : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> Any {
     override fun invoke(singletonScope: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): Any {
-        val travelInfoUseCase = singletonScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<TravelInfoUseCase>() {}).superType), null) as TravelInfoUseCase
-        val mapSettingUseCase = singletonScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapSettingUseCase>() {}).superType), null) as MapSettingUseCase
-        val mapStateController = singletonScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapStateController>() {}).superType), null) as MapStateController
+        val travelInfoUseCase = singletonScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<TravelInfoUseCase>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as TravelInfoUseCase
+        val mapSettingUseCase = singletonScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapSettingUseCase>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as MapSettingUseCase
+        val mapStateController = singletonScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapStateController>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as MapStateController
         return CheckInRallyMapPresenter(
             travelInfoUseCase,
             mapSettingUseCase,

@@ -12,12 +12,12 @@ import com.sysazo.local.navitimedrive.usecase.TravelInfoUseCase
 object TravelInfoUseCaseProvider2 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> SpecialCouponManager {
     override fun invoke(r: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): SpecialCouponManager {
         val travelInfoUseCase = r.b().a(
-            org.kodein.di.TT(TravelInfoUseCaseSupplier().superType), null) as TravelInfoUseCase
-        val addressUseCase = r.b().a(org.kodein.di.TT(AddressUseCaseProvider2().superType), null) as AddressUseCase
+            org.kodein.di.TT(TravelInfoUseCaseSupplier().superType) as org.kodein.di.TypeToken<Any>, null) as TravelInfoUseCase
+        val addressUseCase = r.dkodein.Instance(org.kodein.di.TT(AddressUseCaseProvider2().superType) as org.kodein.di.TypeToken<Any>, null) as AddressUseCase
         val mapSettingUseCase = r.b().a(
-            org.kodein.di.TT(MapSettingUseCaseProvider3().superType), null) as MapSettingUseCase
+            org.kodein.di.TT(MapSettingUseCaseProvider3().superType) as org.kodein.di.TypeToken<Any>, null) as MapSettingUseCase
         val mapStateController = r.b().a(
-            org.kodein.di.TT(MapStateControllerTypeReference().superType), null) as MapStateController
+            org.kodein.di.TT(MapStateControllerTypeReference().superType) as org.kodein.di.TypeToken<Any>, null) as MapStateController
         // Argument order must match the SpecialCouponManager constructor, and each cast must match
         // its binding.
         return SpecialCouponManager(travelInfoUseCase, addressUseCase, mapSettingUseCase, mapStateController)

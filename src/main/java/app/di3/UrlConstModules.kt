@@ -1,7 +1,7 @@
 package app.di3
 
-import injection.TypeCapture
-import injection.TypeKeys
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
 import org.kodein.di.Kodein
 
 object UrlConstModules {
@@ -9,10 +9,10 @@ object UrlConstModules {
     /**
      * Named module "UrlConstModule", whose only entry is keyed by the String type.
      */
-    val urlConstModule = Kodein.e_2(
+    val urlConstModule = Kodein.Module(
         "UrlConstModule",
         {
-            c(null).a(TypeKeys.keyOf(object : TypeCapture<String>() {}.superType))
+            c(null).a(TT(object : TypeReference<String>() {}.superType) as org.kodein.di.TypeToken<Any>)
         }
     )
 }

@@ -1,42 +1,38 @@
 package app.di3
 
-import app.bindings.BindingForAll
-import app.bindings.ConstantBinding
-import app.di2.AnyTypes
-import app.di2.Binding
-import app.di2.KodeinTypes
+import org.kodein.di.TT
 import org.kodein.di.Kodein
 
-object UrlModuleDefinition : (Kodein.b_2) -> Unit {
-    override fun invoke(kodeinBuilder: Kodein.b_2) {
+object UrlModuleDefinition : (Kodein.Builder) -> Unit {
+    override fun invoke(kodeinBuilder: Kodein.Builder) {
         val builder = kodeinBuilder
         // Binds AppUrlsHandler
         val token = AppUrlsHandlerProvider2()
-        val supertype = token.getSuperType()
-        val binding: Binding = KodeinTypes.bindingSpec(supertype)
-        val key: Any = KodeinTypes.typeArgs
-        val atType = builder.e(binding, null)
+        val supertype = token.superType
+        val binding: org.kodein.di.TypeToken<Any> = TT(supertype) as org.kodein.di.TypeToken<Any>
+        val key: Any = org.kodein.di.UnitToken
+        val atType = builder.Bind(binding, null)
         val creator = AppUrlsHandlerBinding
-        val scope = builder.b()
-        builder.a()
-        val q = AnyTypes.anyType
+        val scope = builder.scope
+        builder.contextType
+        val q = org.kodein.di.AnyToken
         val token2 = AppUrlsHandlerProvider3()
-        val supertype2 = token2.getSuperType()
-        val binding2: Binding = KodeinTypes.bindingSpec(supertype2)
+        val supertype2 = token2.superType
+        val binding2: org.kodein.di.TypeToken<Any> = TT(supertype2) as org.kodein.di.TypeToken<Any>
         // The AppUrlsHandler binding takes the scope object and AppUrlsHandlerBinding as its
         // creator.
-        atType.a(BindingForAll(scope, q, binding2, null, true, creator))
+        atType.with(org.kodein.di.bindings.Singleton(scope, q, binding2, null, true, creator))
         // The second binding is a constant from AppUrlsProvider8. It takes no scope object, but it
         // shares q with the first binding.
         val token3 = UrlProviderBindToken()
-        val supertype3 = token3.getSuperType()
-        val binding3: Binding = KodeinTypes.bindingSpec(supertype3)
-        val atType2 = builder.e(binding3, null)
+        val supertype3 = token3.superType
+        val binding3: org.kodein.di.TypeToken<Any> = TT(supertype3) as org.kodein.di.TypeToken<Any>
+        val atType2 = builder.Bind(binding3, null)
         val creator2 = AppUrlsProvider8
-        builder.a()
+        builder.contextType
         val token4 = AppUrlsProvider14()
-        val supertype4 = token4.getSuperType()
-        val binding4: Binding = KodeinTypes.bindingSpec(supertype4)
-        atType2.a(ConstantBinding(q, binding4, creator2))
+        val supertype4 = token4.superType
+        val binding4: org.kodein.di.TypeToken<Any> = TT(supertype4) as org.kodein.di.TypeToken<Any>
+        atType2.with(org.kodein.di.bindings.Provider(q, binding4, creator2))
     }
 }

@@ -6,5 +6,5 @@ object UrlModules {
     /**
      * The module is named "UrlModule", and its bindings are declared in UrlModuleDefinition.
      */
-    val urlModule: Kodein.e_2 = Kodein.e_2("UrlModule", UrlModuleDefinition)
+    val urlModule: Kodein.Module = Kodein.Module("UrlModule", init = UrlModuleDefinition)
 }

@@ -1,18 +1,18 @@
 package app.di3
 
-import binding.ProviderScope
+import org.kodein.di.bindings.NoArgBindingKodein
 import com.sysazo.local.navitimedrive.infra.UserLocationRepository
 import com.sysazo.local.navitimedrive.usecase.UserLocationUseCase
-import app.di2.TypeTokens
+import org.kodein.di.TT
 
 /**
  * Each call builds a new UserLocationUseCase. The cast throws if the bound repository has another
  * type.
  */
-object UserLocationUseCaseProvider : Function1<ProviderScope, UserLocationUseCase> {
-    override fun invoke(e: ProviderScope): UserLocationUseCase {
+object UserLocationUseCaseProvider : Function1<NoArgBindingKodein<*>, UserLocationUseCase> {
+    override fun invoke(e: NoArgBindingKodein<*>): UserLocationUseCase {
         val diAware = e.direct()
-        val aware = diAware.instance(TypeTokens.typeToken(UserLocationRepositoryType().superType), null) as UserLocationRepository
+        val aware = diAware.instance(TT(UserLocationRepositoryType().superType) as org.kodein.di.TypeToken<Any>, null) as UserLocationRepository
         return UserLocationUseCase(aware)
     }
 }

@@ -1,16 +1,16 @@
 package app.di3
 
-import app.di2.asKodeinType
+import org.kodein.di.TT
 import app.pref.ContextHolderNine
-import app.scope.SingletonScope
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import com.sysazo.local.navitimedrive.infra.UserSettingRepository
 
-object UserSettingRepositoryModule : (SingletonScope) -> Any {
-    override fun invoke(p1: SingletonScope): Any {
+object UserSettingRepositoryModule : (NoArgSimpleBindingKodein<*>) -> Any {
+    override fun invoke(p1: NoArgSimpleBindingKodein<*>): Any {
         // Resolves ContextHolderNine from the scope and passes it as the repository's only
         // dependency.
         return UserSettingRepository(
-            p1.diAware.provideInstance(ContextHolderNine::class.java.asKodeinType(), null),
+            p1.dkodein.Instance(TT(ContextHolderNine::class.java), null),
         )
     }
 }

@@ -12,7 +12,7 @@ object VehicleManagerUseCaseProvider3: (Any) -> VehicleManagerUseCase {
         val ins = context as org.kodein.di.bindings.NoArgBindingKodein<*>
 
         val repo = ins.b().a(
-            org.kodein.di.TT(object : org.kodein.di.TypeReference<VehicleManagerRepository>() {}.superType),
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<VehicleManagerRepository>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null
         ) as VehicleManagerRepository
 

@@ -10,10 +10,10 @@ import com.sysazo.local.navitimedrive.infra.net.api.VoiceControlApi
  */
 object VoiceControlRepositoryBinding : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> Any {
     override fun invoke(singletonScope: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): Any {
-        val voiceControlApi = singletonScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<VoiceControlApi>() {}).superType), null) as VoiceControlApi
-        val lastLocationStore = singletonScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<LastLocationStore>() {}).superType), null) as LastLocationStore
+        val voiceControlApi = singletonScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<VoiceControlApi>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as VoiceControlApi
+        val lastLocationStore = singletonScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<LastLocationStore>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as LastLocationStore
         return VoiceControlRepository(
             voiceControlApi,
             lastLocationStore

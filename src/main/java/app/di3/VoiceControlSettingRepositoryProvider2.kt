@@ -12,7 +12,7 @@ object VoiceControlSettingRepositoryProvider2 : (Any) -> Any {
         val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         return VoiceControlSettingRepository(
             appSettings = receiver.b().a(
-                org.kodein.di.TT(AppSettingsTypeToken().superType),
+                org.kodein.di.TT(AppSettingsTypeToken().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as AppSettingsHolder
         )

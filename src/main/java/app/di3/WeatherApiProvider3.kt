@@ -1,5 +1,6 @@
 package app.di3
 
+import org.kodein.di.Instance
 import com.sysazo.local.navitimedrive.infra.net.api.WeatherApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.presentation.address.lower.PropertyReferenceFactory
@@ -18,19 +19,19 @@ object WeatherApiProvider3 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
 
     override fun invoke(r: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): WeatherApi {
         val kodein: Kodein = r.kodein
-        val appUrlsProperty = ov.o_2.a(kodein, org.kodein.di.TT(AppUrlsSupplier().superType), null)
-        val appUrls = appUrlsProperty.a(null)
+        val appUrlsProperty = kodein.Instance(org.kodein.di.TT(AppUrlsSupplier().superType) as org.kodein.di.TypeToken<Any>, null)
+        val appUrls by appUrlsProperty
         val kodein1: Kodein = r.kodein
         // baseUrl must be read before the lookup below, which receives it; the cast throws
         // ClassCastException if the resolved value is not AppUrls.
-        val baseUrl = (appUrls.value as AppUrls).baseUrl
-        val retrofitProperty = ov.o_2.b(
-            kodein1,
-            org.kodein.di.TT(IdStringProvider().superType),
-            org.kodein.di.TT(SchedulerKeeper().superType),
+        val baseUrl = (appUrls as AppUrls).baseUrl
+        val retrofitProperty = kodein1.Instance(
+            org.kodein.di.TT(IdStringProvider().superType) as org.kodein.di.TypeToken<Any>,
+            org.kodein.di.TT(SchedulerKeeper().superType) as org.kodein.di.TypeToken<Any>,
             null,
             ValueProvider(baseUrl))
         // The cast throws ClassCastException if the resolved value is not a retrofit2.Retrofit.
-        return (retrofitProperty.a(null).value as retrofit2.Retrofit).create(WeatherApi::class.java)
+        val retrofitPropertyValue by retrofitProperty
+        return (retrofitPropertyValue as retrofit2.Retrofit).create(WeatherApi::class.java)
     }
 }

@@ -9,8 +9,8 @@ import com.sysazo.local.navitimedrive.infra.net.api.WeatherApi
  */
 object WeatherRepositoryBinding : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> Any {
     override fun invoke(singletonScope: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): Any {
-        val weatherApi = singletonScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<WeatherApi>() {}).superType), null) as WeatherApi
+        val weatherApi = singletonScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<WeatherApi>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as WeatherApi
         return WeatherRepository(
             weatherApi
         )

@@ -8,8 +8,8 @@ import com.sysazo.local.navitimedrive.usecase.WeatherUseCase
  */
 object WeatherUseCaseBinding : (org.kodein.di.bindings.NoArgBindingKodein<*>) -> Any {
     override fun invoke(providerScope: org.kodein.di.bindings.NoArgBindingKodein<*>): Any {
-        val weatherRepository = providerScope.b()
-            .a(org.kodein.di.TT((object : org.kodein.di.TypeReference<WeatherRepository>() {}).superType), null) as WeatherRepository
+        val weatherRepository = providerScope.dkodein
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<WeatherRepository>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as WeatherRepository
         return WeatherUseCase(
             weatherRepository
         )

@@ -11,22 +11,22 @@ object RouteResultConverter {
 
     @JvmStatic
     fun toMyRouteCoordinates(searchResult: RouteResultStore): MyRouteCoordinates? {
-        val linksPerRoute = searchResult.routeResult?.theRoute?.subRouteNum ?: 0
+        val linksPerRoute = searchResult.routeResult?.theRoute?.subRouteCount ?: 0
 
         // A missing sub route or link ends the whole collection
         val shapeCoordinatesList = buildList {
             // A null sub route stops collection, and later sub routes are not read.
             routes@ for (i in 0..linksPerRoute) {
                 val theRoute = searchResult.routeResult?.theRoute?.getSubRoute(i) ?: break
-                val linksPerLink = theRoute.linkNum
+                val linksPerLink = theRoute.linkCount
                 for (j in 0..linksPerLink) {
                     // A null link breaks the outer loop too, so all remaining sub routes are
                     // skipped.
                     val theRouteLink = theRoute.getLink(j) ?: break@routes
-                    // Takes the two coordinates around the middle of the link. coordNum 5 gives
-                    // indices 1 and 2. coordNum 0 or 1 gives middleIndex 0, so such links add
+                    // Takes the two coordinates around the middle of the link. coordCount 5 gives
+                    // indices 1 and 2. coordCount 0 or 1 gives middleIndex 0, so such links add
                     // nothing.
-                    val middleIndex = theRouteLink.coordNum / 2
+                    val middleIndex = theRouteLink.coordCount / 2
 
                     if (middleIndex >= 1) {
                         val startCoord: NTGeoLocation = theRouteLink.getCoord(middleIndex - 1)

@@ -48,15 +48,15 @@ class EvvoToPanel(context: Context, val space: ViewGroup, evvoToUseCase: EvvoToU
      * All three status streams wrap their view's status with the same two calls, so the modes stay
      * consistent.
      */
-    val manualRecorderStatus = yt.q_2(manualRecorderManager.manualStatus)
+    val manualRecorderStatus = io.reactivex.internal.operators.observable.ObservableHide(manualRecorderManager.manualStatus)
         .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-    val constantRecorderStatus = yt.q_2(constantRecorderManager.constantStatus)
+    val constantRecorderStatus = io.reactivex.internal.operators.observable.ObservableHide(constantRecorderManager.constantStatus)
         .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-    val loopRecorderStatus = yt.q_2(loopRecorderManager.loopStatus)
+    val loopRecorderStatus = io.reactivex.internal.operators.observable.ObservableHide(loopRecorderManager.loopStatus)
         .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 

@@ -8,7 +8,7 @@ import app.camera.preview.CameraPreviewHolder
 import app.map2.MapStateController
 import app.map2.Result2
 import app.recording.EvvoToCameraState
-import app.recording.EvvoToMode
+import com.sysazo.local.navitimedrive.data.evvoto.EvvoToType as EvvoToMode
 import app.recording.ManualTimeInput
 import app.recording.RecordQualityInput
 import app.storage2.FileHelper

@@ -1,6 +1,6 @@
 package app.evvoto
 
-import com.sysazo.components.mobilevision.camera.RecorderCamera
+import camera.RecorderCamera
 import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.data.evvoto.DriveRecordPosData
 import com.sysazo.components.common.location.NTGeoLocation
@@ -40,7 +40,7 @@ class RecordStateChangeHandler(private val presenter: EvvoToViewModel) : (Record
                     ManualRecordingError(manualRecorderManager))
 
                 // 録画タイマーの購読終了時に録画データを保存
-                presenter.manualRecordDisposable = yt.h_2(
+                presenter.manualRecordDisposable = io.reactivex.internal.operators.observable.ObservableDoOnLifecycle(
                     presenter.evvoToUseCase.manualRecorderTimerObservable(),
                     io.reactivex.internal.functions.Functions.emptyConsumer(),
                     ManualRecordSaver(presenter, date, address, posList))

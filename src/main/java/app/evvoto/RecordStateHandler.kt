@@ -1,6 +1,6 @@
 package app.evvoto
 
-import com.sysazo.components.mobilevision.camera.RecorderCamera
+import camera.RecorderCamera
 import com.sysazo.local.navitimedrive.R
 import drive.recorder2.ConstantRecordingError
 import drive.recorder2.ConstantRecordingStart

@@ -2,13 +2,13 @@ package app.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentOnAttachListener
 
 class ChildFragmentLifecycleCallback(
     private val owner: ChildFragmentRegistry
-) : z_2 {
+) : FragmentOnAttachListener {
 
-    override fun a(fm: FragmentManager, fragment: Fragment) {
+    override fun onAttachFragment(fm: FragmentManager, fragment: Fragment) {
         // Only fragments whose tag was pending are observed, and removing the tag means each one
         // is observed once.
         if (owner.pendingTags.remove(fragment.tag)) {

@@ -26,12 +26,12 @@ class CurrentTimeViewModel(
     /**
      * Null once onCleared has disposed it.
      */
-    private var timer: io.reactivex.internal.observers.LambdaObserver? = null
+    private var timer: io.reactivex.internal.observers.LambdaObserver<*>? = null
 
     init {
         // Refreshes the displayed clock text every 5 seconds on the main thread
         val unit = TimeUnit.SECONDS
-        timer = io.reactivex.Observable.i(5L)
+        timer = io.reactivex.Observable.interval(5L, unit)
             .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
@@ -42,7 +42,7 @@ class CurrentTimeViewModel(
                 }
             }, {
                 // ignore
-            }, io.reactivex.internal.functions.Functions.EMPTY_ACTION) as io.reactivex.internal.observers.LambdaObserver
+            }, io.reactivex.internal.functions.Functions.EMPTY_ACTION) as io.reactivex.internal.observers.LambdaObserver<*>
     }
 
     /**

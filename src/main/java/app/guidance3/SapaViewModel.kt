@@ -3,8 +3,8 @@ package app.guidance3
 import androidx.databinding.ObservableBoolean
 import com.sysazo.local.navitimedrive.R
 import app.gasprice.res.StringIds
-import app.util3.getHourOfDay
-import app.util3.getMinuteOfHour
+import app.util3.hourOfDay
+import app.util3.minuteOfHour
 import com.sysazo.components.routesearch.guidance.NTGpInfo
 import java.util.Calendar
 
@@ -47,8 +47,8 @@ class SapaViewModel {
         businessHours ?: return false
 
         val calendar = Calendar.getInstance()
-        val hour = calendar.getHourOfDay()
-        val minute = calendar.getMinuteOfHour()
+        val hour = calendar.hourOfDay
+        val minute = calendar.minuteOfHour
         val startMinute = (businessHours.openingTimeHour * 60) + businessHours.openingTimeMinute
         val endMinute = (businessHours.closingTimeHour * 60) + businessHours.closingTimeMinute
 

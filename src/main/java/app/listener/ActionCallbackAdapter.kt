@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.presentation.setting.navigation.SettingNav
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditListItemViewModel
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTopViewModel
 import app.customize.HeaderSource
-import app.customize.MyAreaResult
+import io.reactivex.SingleEmitter as MyAreaResult
 import app.registry.CenterModeChangeListener
 import app.registry.RegistryBundle
 import app.registry.RegistryDispatcher
@@ -21,7 +21,7 @@ import app.registry.RegistryDispatcher
 class ActionCallbackAdapter(
     private val target: Any,
     private val mode: Int
-) : MaterialDialog.e_2,
+) : MaterialDialog.ListCallbackSingleChoice,
     RegistryDispatcher,
     Observer<Any?>,
     HeaderSource,
@@ -80,7 +80,7 @@ class ActionCallbackAdapter(
         delegate.mapApi.showList(coords, delegate.regionOption)
     }
 
-    override fun a(
+    override fun onSelection(
         dialog: MaterialDialog,
         itemView: View,
         which: Int,

@@ -2,13 +2,13 @@ package app.listener2;
 
 import android.widget.SeekBar;
 
-import text.SeekBarBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 
 /**
  * Forwards seekbar progress without the fromUser flag, so programmatic and user changes look
  * alike.
  */
-public final class SeekBarProgressListener implements SeekBarBindingAdapter.OnProgressChangedListener {
+public final class SeekBarProgressListener implements SeekBarBindingAdapter.OnProgressChanged {
     public final ProgressCallback callback;
     public final int index;
 

@@ -5,12 +5,12 @@ import android.widget.SeekBar;
 import com.sysazo.local.navitimedrive.presentation.setting.navigation.SettingNavigationViewModel;
 
 import app.databinding.SettingNavigationBindingImpl;
-import text.SeekBarBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 
 /**
  * Passes the final seekbar position to the settings view model when dragging ends.
  */
-public final class VolumeStopListener implements SeekBarBindingAdapter.OnStopTrackingListener {
+public final class VolumeStopListener implements SeekBarBindingAdapter.OnStopTrackingTouch {
     public final VolumeCallback callback;
 
     public interface VolumeCallback {

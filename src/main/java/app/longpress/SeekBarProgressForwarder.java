@@ -2,13 +2,13 @@ package app.longpress;
 
 import android.widget.SeekBar;
 
-import text.SeekBarBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 
 /**
  * Forwards seekbar progress; fromUser and the stored index are not passed, so programmatic changes
  * arrive too.
  */
-public final class SeekBarProgressForwarder implements SeekBarBindingAdapter.OnProgressChangedListener {
+public final class SeekBarProgressForwarder implements SeekBarBindingAdapter.OnProgressChanged {
     public final ForwardProgressCallback callback;
     public final int index;
 

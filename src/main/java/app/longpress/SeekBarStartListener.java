@@ -2,12 +2,12 @@ package app.longpress;
 
 import android.widget.SeekBar;
 
-import text.SeekBarBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 
 /**
  * Signals that a drag started; the seekbar and index are not passed.
  */
-public final class SeekBarStartListener implements SeekBarBindingAdapter.OnStartTrackingListener {
+public final class SeekBarStartListener implements SeekBarBindingAdapter.OnStartTrackingTouch {
     public final StartCallback callback;
     public final int index;
 

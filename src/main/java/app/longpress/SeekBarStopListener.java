@@ -2,12 +2,12 @@ package app.longpress;
 
 import android.widget.SeekBar;
 
-import text.SeekBarBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 
 /**
  * Passes the stored index with the seekbar, so one callback can tell several seekbars apart.
  */
-public final class SeekBarStopListener implements SeekBarBindingAdapter.OnStopTrackingListener {
+public final class SeekBarStopListener implements SeekBarBindingAdapter.OnStopTrackingTouch {
     public final StopCallback callback;
     public final int index;
 

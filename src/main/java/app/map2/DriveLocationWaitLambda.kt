@@ -8,7 +8,7 @@ class DriveLocationWaitLambda(val mapState: MapStateController) : suspend (NTGeo
         // This is an identity check on TrackingMode.NONE; in any other mode the location is
         // dropped and no event is sent.
         if (mapState.trackingMode === TrackingMode.NONE) {
-            mapState.callbackHelper.locationWithoutTracking.c(Unit)
+            mapState.callbackHelper.locationWithoutTracking.onNext(Unit)
         }
     }
 }

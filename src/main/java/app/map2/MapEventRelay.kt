@@ -100,16 +100,16 @@ internal class MapEventRelay(val mapHost: MapStateController) : MapEventListener
         val state = mapHost.currentState
         state.soldaVioApis.onAccessFailure(type)
         when (type) {
-            NTMapRequestType.LATEST_TYPHOON -> {
+            NTMapRequestType.TYPHOON -> {
                 state.resetMapView()
                 (state.mapApis.weatherOverlay() as WeatherOverlay).refreshTyphoons()
             }
-            NTMapRequestType.LATEST_SNOW_DEPTH_INFO -> {
+            NTMapRequestType.SNOWDEPTH -> {
                 (state.mapApis.weatherOverlay() as WeatherOverlay).snowDepthLayer.setIsVisible(false)
                 state.soldaVioApis.onLayerHidden()
                 state.resetSnowDepthConvertDate()
             }
-            NTMapRequestType.LATEST_RAINFALL_INFO -> {
+            NTMapRequestType.RAINFALL -> {
                 state.hideMapComponents()
                 (state.mapApis.weatherOverlay() as WeatherOverlay).resetRainfallDate()
             }

@@ -23,7 +23,7 @@ import app.config.MapConfig2
 import location.LastLocationUtils
 import app.map.overlay.AccessListener
 import app.map.overlay.FirstDrawListener
-import mapcontrol.MapTouchListener
+import app.map.control.MapController.MapTouchListener
 import app.map.types.FocusMode
 import maptype.PaletteTypeMode
 import maptype.TouchFocusMode

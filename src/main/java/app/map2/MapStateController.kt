@@ -32,6 +32,7 @@ import com.sysazo.local.navitimedrive.usecase.NavigationSummaryUseCase
 import com.sysazo.local.navitimedrive.usecase.WalkRouteSectionUseCase
 import com.sysazo.soldavio.SoldaVioMode
 import app.geo.LocationAccuracy
+import app.navigation.mapstate.MapMode2
 import guidance.GuidanceInfo
 import location.provider.GuidancePointImpl
 import location.provider.NaviPosition
@@ -70,7 +71,7 @@ import navipartsapi.MapController
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import org.kodein.di.KodeinAware
-import app.di2.o_2
+import org.kodein.di.Instance
 import route.paint.RoutePaintType
 import app.navigation.model.RouteTransportMode
 import app.routesearch.RouteSearchSession
@@ -89,24 +90,24 @@ abstract class MapStateController(
     private val soldaVioApis: MapController,
 ) {
 
-    private val mapSettingUseCase: MapSettingUseCase by o_2.a(
-        kodeinAware, TT(object : TypeReference<MapSettingUseCase>() {}.superType), null
-    ).a(this)
-    private val walkRouteSectionUseCase: WalkRouteSectionUseCase by o_2.a(
-        kodeinAware, TT(object : TypeReference<WalkRouteSectionUseCase>() {}.superType), null
-    ).a(this)
-    private val naviSettingUseCase: NavigationSettingUseCase by o_2.a(
-        kodeinAware, TT(object : TypeReference<NavigationSettingUseCase>() {}.superType), null
-    ).a(this)
-    private val myDataUseCase: MyDataUseCase by o_2.a(
-        kodeinAware, TT(object : TypeReference<MyDataUseCase>() {}.superType), null
-    ).a(this)
-    private val memberUseCase: MemberUseCase by o_2.a(
-        kodeinAware, TT(object : TypeReference<MemberUseCase>() {}.superType), null
-    ).a(this)
-    private val navigationSummaryUseCase: NavigationSummaryUseCase by o_2.a(
-        kodeinAware, TT(object : TypeReference<NavigationSummaryUseCase>() {}.superType), null
-    ).a(this)
+    private val mapSettingUseCase: MapSettingUseCase by kodeinAware.Instance(
+        TT(object : TypeReference<MapSettingUseCase>() {}.superType) as org.kodein.di.TypeToken<MapSettingUseCase>, null
+    )
+    private val walkRouteSectionUseCase: WalkRouteSectionUseCase by kodeinAware.Instance(
+        TT(object : TypeReference<WalkRouteSectionUseCase>() {}.superType) as org.kodein.di.TypeToken<WalkRouteSectionUseCase>, null
+    )
+    private val naviSettingUseCase: NavigationSettingUseCase by kodeinAware.Instance(
+        TT(object : TypeReference<NavigationSettingUseCase>() {}.superType) as org.kodein.di.TypeToken<NavigationSettingUseCase>, null
+    )
+    private val myDataUseCase: MyDataUseCase by kodeinAware.Instance(
+        TT(object : TypeReference<MyDataUseCase>() {}.superType) as org.kodein.di.TypeToken<MyDataUseCase>, null
+    )
+    private val memberUseCase: MemberUseCase by kodeinAware.Instance(
+        TT(object : TypeReference<MemberUseCase>() {}.superType) as org.kodein.di.TypeToken<MemberUseCase>, null
+    )
+    private val navigationSummaryUseCase: NavigationSummaryUseCase by kodeinAware.Instance(
+        TT(object : TypeReference<NavigationSummaryUseCase>() {}.superType) as org.kodein.di.TypeToken<NavigationSummaryUseCase>, null
+    )
 
     var noEntryGuidePoints: List<GuidancePointImpl>? = null
 

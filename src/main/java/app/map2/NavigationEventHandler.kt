@@ -2,7 +2,7 @@ package app.map2
 
 import app.map.overlay.RouteOverlay
 import app.navigation.listener.NavigationEventListener
-import com.sysazo.local.navitimedrive.data.setting.MapMode
+import app.navigation.mapstate.MapMode
 import app.routesearch.RouteSearchSession
 import com.sysazo.components.navi.navigation.GuideHolder
 import com.sysazo.components.routesearch.guidance.NTWeatherAlertInfo

@@ -1,7 +1,7 @@
 package app.map2
 
 import app.navigation.listener.RouteEventListener
-import com.sysazo.local.navitimedrive.data.setting.MapMode
+import app.navigation.mapstate.MapMode
 import app.positioning2.RoadType
 import app.util3.toCoord
 import location.provider.NaviPosition

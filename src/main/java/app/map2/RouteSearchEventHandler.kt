@@ -73,7 +73,7 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
         // The retry keeps the holder, the controller and the skipped section.
         val retry = SectionSkipRetry(rerouteCounter, controller, section)
         rerouteCounter.resource = Observable.r()
-            .subscribe({ retry(it) }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION) as LambdaObserver
+            .subscribe({ retry(it) }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION) as LambdaObserver<*>
     }
 
     override fun onSectionProgress(section: NTRouteSection, linkIndex: Int, rt: Int) {

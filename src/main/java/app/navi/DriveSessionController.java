@@ -157,7 +157,7 @@ public final class DriveSessionController extends NaviApiSession implements Sett
     public final void onReattach() {
         // Positioning restarts only when the ACCESS_FINE_LOCATION check returns 0, the value of
         // PackageManager.PERMISSION_GRANTED. Otherwise nothing is started.
-        if (o1.a_2.checkSelfPermission(api, "android.permission.ACCESS_FINE_LOCATION")
+        if (androidx.core.content.ContextCompat.checkSelfPermission(api, "android.permission.ACCESS_FINE_LOCATION")
                 == 0) {
             NavigationController.getInstance().startPositioning();
         }

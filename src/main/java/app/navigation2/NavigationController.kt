@@ -10,7 +10,7 @@ import location.provider.GuidancePointList
 import location.provider.NaviPosition
 import app.map.region.MapRegion
 import app.routesearch.RouteSearchSession
-import app.map.palette.LayerType
+import app.map.types.LayerType
 
 /**
  * 地图操作接口

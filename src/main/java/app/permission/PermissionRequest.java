@@ -1,12 +1,13 @@
 package app.permission;
 
-import internal.Preconditions;
-import internal.RxFunctions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.Objects;
 
-import operators.BufferOperator;
-import operators.EmptyObservable;
+import io.reactivex.internal.operators.observable.ObservableBuffer;
+import io.reactivex.internal.util.ArrayListSupplier;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -45,7 +46,7 @@ public final class PermissionRequest {
                 mergeArray = Observable.just(RxPermissionsHelper.SENTINEL);
                 break;
             } else if (!owner.fragment.c.containsKey(permissions[i])) {
-                mergeArray = EmptyObservable.INSTANCE;
+                mergeArray = ObservableEmpty.INSTANCE;
                 break;
             } else {
                 i++;
@@ -53,14 +54,14 @@ public final class PermissionRequest {
         }
         // Trigger and the pending-or-empty stream merge with concurrency 2; each item starts one
         // request pass.
-        Observable source = Observable.fromArray(new ObservableSource[]{trigger, mergeArray}).flatMap(RxFunctions.IDENTITY, 2)
+        Observable source = Observable.fromArray(new ObservableSource[]{trigger, mergeArray}).flatMap(Functions.identity(), 2)
                                                          .flatMap(new RequestPermissionsMapper(owner, permissions), Integer.MAX_VALUE);
         int count = this.permissions.length;
         // Cannot fail here, since an empty array was rejected above.
-        Preconditions.verifyPositive(count, "count");
-        Preconditions.verifyPositive(count, "skip");
+        ObjectHelper.verifyPositive(count, "count");
+        ObjectHelper.verifyPositive(count, "skip");
         // Results are buffered in lists of the permission count, e.g. three permissions give lists
         // of three, each reduced to one Boolean.
-        return new BufferOperator<>(source, count, count).flatMap(new AllGrantedMapper(), Integer.MAX_VALUE);
+        return new ObservableBuffer<>(source, count, count, ArrayListSupplier.asCallable()).flatMap(new AllGrantedMapper(), Integer.MAX_VALUE);
     }
 }

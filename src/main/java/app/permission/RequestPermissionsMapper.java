@@ -8,14 +8,16 @@ import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
 
 import io.reactivex.functions.Function;
 
-import internal.Preconditions;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import operators.ConcatStream;
-import operators.IterableObservable;
+import io.reactivex.internal.operators.observable.ObservableConcatMap;
+import io.reactivex.internal.util.ErrorMode;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -74,9 +76,9 @@ public final class RequestPermissionsMapper implements Function {
             Objects.requireNonNull(fragment);
             owner.fragment.requestPermissions(requestPermissions, 42);
         }
-        IterableObservable sources = new IterableObservable<>(list2);
-        int prefetch = Flowable.BUFFER_SIZE;
-        Preconditions.verifyPositive(prefetch, "prefetch");
-        return new ConcatStream<>(sources, prefetch, 1);
+        ObservableFromIterable sources = new ObservableFromIterable<>(list2);
+        int prefetch = Flowable.bufferSize();
+        ObjectHelper.verifyPositive(prefetch, "prefetch");
+        return new ObservableConcatMap<>(sources, Functions.identity(), prefetch, ErrorMode.BOUNDARY);
     }
 }

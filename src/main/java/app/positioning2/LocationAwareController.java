@@ -148,7 +148,7 @@ public abstract class LocationAwareController implements SettingVisitor {
 
     public abstract void applyDynamicSetting(PositioningSetting dynamicSetting);
 
-    public abstract void onRouteResult(com.sysazo.components.routesearch.route.f_2 routeResult, NTRoutePosition position);
+    public abstract void onRouteResult(com.sysazo.components.routesearch.route.RouteResultStore routeResult, NTRoutePosition position);
 
     public abstract void startGuidance();
 

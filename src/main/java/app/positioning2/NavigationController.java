@@ -347,7 +347,7 @@ public final class NavigationController extends LibraService {
             TtsManager ttsManager = navigation.ttsManager;
             GuidanceCallback callback = new GuidanceCallback(navigation, rerouteSummaryInfo);
             if (ttsManager.engine.isTtsMode() && nTTtsPhraseDataArr.length != 0) {
-                NTTtsParameter[] parameters = TtsManager.toParameters(nTTtsPhraseDataArr);
+                NTTtsParameter[] parameters = TtsManager.toTtsParameters(nTTtsPhraseDataArr);
                 // Phrases that can play immediately go to the handler thread. The rest are
                 // synthesized on the executor, which also receives i.
                 if (TtsManager.canPlayImmediately(parameters)) {
@@ -434,7 +434,7 @@ public final class NavigationController extends LibraService {
                                     section = routeResultStore.getRouteSection();
                                 }
                                 // Falls back to TOKYO when there is no route result store.
-                                datum = routeResultStore == null ? NTDatum.TOKYO : routeResultStore.datum;
+                                datum = routeResultStore == null ? NTDatum.TOKYO : routeResultStore.getDatum();
                             } finally {
                                 ttsManager.engine.unlockGuidance();
                             }
@@ -667,8 +667,8 @@ public final class NavigationController extends LibraService {
             NTNvRouteResult routeResult;
             NTNvGuidanceResult guidanceResult;
             // Usable only when both results exist and their native pointers are non-zero.
-            boolean valid = !(routeResultStore == null || (routeResult = routeResultStore.routeResult) == null
-                    || routeResult.getRouteResultPointer() == 0L || (guidanceResult = routeResultStore.guidanceResult) == null
+            boolean valid = !(routeResultStore == null || (routeResult = routeResultStore.getRouteResult()) == null
+                    || routeResult.getRouteResultPointer() == 0L || (guidanceResult = routeResultStore.getGuidanceResult()) == null
                     || guidanceResult.nativePointer == 0L);
             if (!valid) {
                 if (routeResultStore != null) {

@@ -1,7 +1,7 @@
 package app.positioning2;
 
 import com.sysazo.components.routesearch.route.NTRoutePosition;
-import com.sysazo.components.routesearch.route.f_2;
+import com.sysazo.components.routesearch.route.RouteResultStore;
 import com.sysazo.libra.setting.AbsLibraDynamicSetting;
 import com.sysazo.libra.setting.AbsLibraStarterSetting;
 import logging.AppLog;
@@ -29,7 +29,7 @@ public abstract class NavigationControllerBase implements SettingVisitor {
     public RouteSettings dynamicSetting;
 
     public abstract boolean startRoute(
-            f_2 resultStore,
+            RouteResultStore resultStore,
             int initialFloorId, NTRoutePosition initialPosition);
 
     public abstract boolean stop();

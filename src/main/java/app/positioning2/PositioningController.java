@@ -170,7 +170,7 @@ public final class PositioningController extends LocationAwareController impleme
     }
 
     @Override
-    public final void t(com.sysazo.components.routesearch.route.f_2 route, NTRoutePosition pos) {
+    public final void t(com.sysazo.components.routesearch.route.RouteResultStore route, NTRoutePosition pos) {
 
     }
 

@@ -22,14 +22,14 @@ public final class RouteIdentifierUtil {
      * value.
      */
     public static Class<? extends NTRouteSummary.RouteSearchIdentifier> getIdentifierClass(int transport) {
-        int ordinal = com.sysazo.components.routesearch.search.v0_2.a(transport).ordinal();
+        int ordinal = com.sysazo.components.routesearch.search.TransportType.fromValue(transport).ordinal();
         switch (ordinal) {
         case 0:
             return NTCarRouteSummary.CarSearchIdentifier.class;
         case 1:
             return NTWalkRouteSummary.WalkSearchIdentifier.class;
         case 2:
-            return NTBicycleRouteSummary.b_2.class;
+            return NTBicycleRouteSummary.BicycleSearchIdentifier.class;
         default:
             throw new IllegalArgumentException(android.support.v4.media.c_2.e("Unsupported transport value: ", transport));
         }

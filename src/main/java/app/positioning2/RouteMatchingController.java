@@ -4,7 +4,7 @@ import app.sync.MainHandlerProvider;
 import com.sysazo.components.positioning2.location.NTPositioningResult;
 import com.sysazo.components.positioning2.location.NTRouteMatchResult;
 import com.sysazo.components.routesearch.route.NTRoutePosition;
-import com.sysazo.components.routesearch.route.f_2;
+import com.sysazo.components.routesearch.route.RouteResultStore;
 import com.sysazo.libra.exception.LibraServiceInvalidException;
 import logging.AppLog;
 import matching.RouteMatchEvent;
@@ -140,7 +140,7 @@ public final class RouteMatchingController
 
     @Override
     public boolean startRoute(
-            f_2 resultStore,
+            RouteResultStore resultStore,
             int initialFloorId, NTRoutePosition initialPosition) {
         // Stops the previous simulator, then builds a new one. Without an initial position, the
         // position stored for initialFloorId is used. The simulator starts unpaused.
@@ -157,7 +157,7 @@ public final class RouteMatchingController
             }
             this.guidance = guidance;
             if (initialPosition == null) {
-                this.guidance.pendingPosition = resultStore.b.getFloorInfo(initialFloorId).c;
+                this.guidance.pendingPosition = resultStore.mRouteResult.getFloorInfo(initialFloorId).c;
                 this.guidance.paused = false;
             } else {
 

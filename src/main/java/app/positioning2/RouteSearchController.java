@@ -52,7 +52,7 @@ public final class RouteSearchController implements com.sysazo.components.routes
     }
 
     /**
-     * Forwards the guidance result to the service's context. If the service is invalid, D() is
+     * Forwards the guidance result to the service's context. If the service is invalid, destroy() is
      * called on the result instead. With no listener, the result is dropped.
      */
     @Override
@@ -66,7 +66,7 @@ public final class RouteSearchController implements com.sysazo.components.routes
             try {
                 statusListener.service.getContext().g().onGuidanceResult(guidanceResult);
             } catch (LibraServiceInvalidException exception) {
-                guidanceResult.D();
+                guidanceResult.destroy();
             }
         }
     }
@@ -141,16 +141,16 @@ public final class RouteSearchController implements com.sysazo.components.routes
      * overwrite that status.
      */
     @Override
-    public final void h(NTRouteSection section, com.sysazo.components.routesearch.route.f_2 routeResult) {
-        NTRouteSummary summary = routeResult.k();
+    public final void h(NTRouteSection section, com.sysazo.components.routesearch.route.RouteResultStore routeResult) {
+        NTRouteSummary summary = routeResult.getSummary();
         if (summary != null) {
             summary.getIdentifier().getPriority();
         }
         AppLog log = AppLog.instance;
         PendingSearch pendingSearch = pendingSearches.get(section);
         if (pendingSearch == null) {
-            // A result with no pending entry is passed to c() here rather than kept.
-            routeResult.c();
+            // A result with no pending entry is passed to release() here rather than kept.
+            routeResult.release();
         } else {
             pendingSearch.request.addRouteInfo(routeResult);
             pendingSearch.status = SearchStatus2.COMPLETED;

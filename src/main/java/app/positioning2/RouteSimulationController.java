@@ -3,7 +3,7 @@ package app.positioning2;
 import com.sysazo.components.navi.navigation.NTRouteSimulation;
 import com.sysazo.components.positioning.location.NTPositioningData;
 import com.sysazo.components.routesearch.route.NTRoutePosition;
-import com.sysazo.components.routesearch.route.f_2;
+import com.sysazo.components.routesearch.route.RouteResultStore;
 import com.sysazo.libra.exception.LibraServiceInvalidException;
 import event.PositioningDataEvent;
 import logging.AppLog;
@@ -163,7 +163,7 @@ public final class RouteSimulationController extends NavigationControllerBase
      */
     @Override
     public boolean startRoute(
-            f_2 resultStore, int initialFloorId, NTRoutePosition initialPosition) {
+            RouteResultStore resultStore, int initialFloorId, NTRoutePosition initialPosition) {
         final NTRouteSimulation simulation = this.simulation;
         if (simulation == null) return false;
         Objects.toString(resultStore);

@@ -1,9 +1,9 @@
 package app.pref
 
 import android.content.Context
-import app.util3.getBoolean
-import app.util3.getString
-
+import app.util3.getBoolean2 as getBoolean
+import app.util3.getString3 as getString
+import app.util3.putString
 /**
  * デバッグ設定.
  *
@@ -31,6 +31,10 @@ internal class DebugSettings(private val context: Context) {
             "PREF_KEY_CONTENTS_URL_KEY",
             "dev_stg"
         )
+    }
+
+    fun setContentsUrlKey(key: String) {
+        putString(context, "CONFIG_DEBUG_SETTING", "PREF_KEY_CONTENTS_URL_KEY", key)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.pref
 
 import android.content.Context
 import app.stream.ValueStream
-import app.util3.getBoolean
+import app.util3.getBoolean2 as getBoolean
 import app.util3.observeBoolean
 
 /**

@@ -1,8 +1,7 @@
 package app.pref
 
 import android.content.Context
-import app.util3.getString
-
+import app.util3.getString3 as getString
 /**
  * ドレスアップ選択データ取得クラス .
  *

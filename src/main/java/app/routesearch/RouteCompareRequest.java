@@ -94,8 +94,8 @@ public abstract class RouteCompareRequest extends RouteSearchRequest
 						throw new IllegalStateException("route compare result is null.");
 					}
 
-					final NTRouteCompareResult.b_2 validity = compareResult.getRouteValidity();
-					if (validity == NTRouteCompareResult.b_2.CHANGED)
+					final NTRouteCompareResult.CompareType validity = compareResult.getRouteValidity();
+					if (validity == NTRouteCompareResult.CompareType.CHANGED)
 					{
 						// Only on CHANGED does the session outlive this method; the response then
 						// owns it and later applies or destroys it.
@@ -105,7 +105,7 @@ public abstract class RouteCompareRequest extends RouteSearchRequest
 					else
 					{ // ルート変更なし
 						session.destroy();
-						if (validity == NTRouteCompareResult.b_2.UNCHANGED)
+						if (validity == NTRouteCompareResult.CompareType.UNCHANGED)
 							response = new RouteSearchResponse(SearchStatus2.UNCHANGED_ROUTE);
 						else
 							response = new RouteSearchResponse(SearchStatus2.INVALID_ROUTE_CHECK);

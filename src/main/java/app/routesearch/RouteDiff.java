@@ -27,7 +27,7 @@ public final class RouteDiff
 	{
 		// The branch's two components are copied in order, the first to subRouteIndex and the
 		// second to linkIndex.
-		RouteBranch branch = new RouteBranch(result.getRouteChangeBranch().a, result.getRouteChangeBranch().b);
+		RouteBranch branch = new RouteBranch(result.getRouteChangeBranch().fromIndex, result.getRouteChangeBranch().toIndex);
 		return new RouteDiff(branch, result.getDiffDistance(), result.getDiffTime(), result.getDiffCharge());
 	}
 

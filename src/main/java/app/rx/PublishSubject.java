@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.rx.core.Subscriber;
 import app.rx.disposable.Disposable;
-import app.guidance3.ErrorHandler;
+import app.rx.error.ErrorHandler;
 import app.rx.processor.ProcessorBase;
 
 /**

@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer
 class FunctionConsumer(
     private val function: (Any?) -> Unit,
     private val handlerType: Int,
-) : Consumer {
+) : Consumer<Any?> {
     /**
      * Types 0–2 and any value outside 0–11 call function directly; 3–11 route through a helper.
      */

@@ -1,6 +1,6 @@
 package app.search
 
-import androidx.car.app.j0_2
+import androidx.car.app.Screen
 import com.sysazo.auto.screen.menu.MenuScreen
 import io.reactivex.SingleEmitter
 
@@ -9,7 +9,7 @@ import io.reactivex.SingleEmitter
  */
 class MenuErrorHandler(
     private val screen: MenuScreen,
-    private val emitter: SingleEmitter<j0_2>,
+    private val emitter: SingleEmitter<Screen>,
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         screen.handleError(emitter, throwable)

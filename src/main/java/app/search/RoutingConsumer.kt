@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer
 class RoutingConsumer(
     private val function: (Any?) -> Unit,
     private val routeId: Int,
-) : Consumer {
+) : Consumer<Any?> {
     /**
      * Unlike FunctionConsumer, an unknown routeId is not a direct call; it ends up in the news
      * maintenance helper.

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 class SpotMappingFunction(
     private val function: (Any?) -> Any?,
     private val handlerType: Int,
-) : Function {
+) : Function<Any?, Any?> {
     /**
      * Type 0 requires the result to be a Spot or null. Any type other than 0 or 1 uses the store
      * mapper.

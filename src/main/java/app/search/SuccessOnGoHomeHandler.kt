@@ -1,6 +1,6 @@
 package app.search
 
-import androidx.car.app.j0_2
+import androidx.car.app.Screen
 import com.sysazo.auto.screen.menu.MenuScreen
 import com.sysazo.local.navitimedrive.data.Spot
 import io.reactivex.SingleEmitter
@@ -10,7 +10,7 @@ import io.reactivex.SingleEmitter
  */
 class SuccessOnGoHomeHandler(
     private val screen: MenuScreen,
-    private val emitter: SingleEmitter<j0_2>,
+    private val emitter: SingleEmitter<Screen>,
 ) : (Spot) -> Unit {
     override fun invoke(spot: Spot) {
         screen.successOnGoHome(emitter, spot)

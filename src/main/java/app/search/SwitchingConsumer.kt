@@ -24,7 +24,7 @@ import io.reactivex.functions.Consumer
 class SwitchingConsumer(
     private val target: Any,
     private val routeIndex: Int,
-) : Consumer {
+) : Consumer<Any?> {
     /**
      * The casts are unchecked, so a target with the wrong parameter type fails only when it is
      * invoked.

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
 class SwitchingFunction(
     private val function: (Any?) -> Any?,
     private val handlerType: Int,
-) : Function {
+) : Function<Any?, Any?> {
     /**
      * Only type 0 checks the result: anything that is not MyArea or null throws
      * ClassCastException. Types above 3 or below 0 use the recorder mapper.

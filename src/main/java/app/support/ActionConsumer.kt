@@ -14,13 +14,13 @@ import com.sysazo.local.navitimedrive.presentation.parkingaroundgoal.select.Sele
 import com.sysazo.local.navitimedrive.presentation.routespotresult.RouteSpotResultViewModel
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailViewModel
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registertype.VehicleRegisterTypeListViewModel
-import app.event.EventConsumer
+import io.reactivex.functions.Consumer
 
 // Forwards each received value to the handler selected by kind.
 class ActionConsumer(
     private val action: (Any?) -> Unit,
     private val kind: Int,
-) : EventConsumer {
+) : Consumer<Any?> {
     /**
      * kind is fixed at construction, so every value an instance receives takes the same branch. A
      * null value is passed on like any other.

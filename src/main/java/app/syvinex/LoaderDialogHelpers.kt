@@ -1,3 +1,5 @@
+@file:JvmName("LoaderDialogHelpers")
+
 package app.syvinex
 
 import com.afollestad.materialdialogs.MaterialDialog

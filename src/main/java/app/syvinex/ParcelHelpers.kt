@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzdj
 import java.util.Objects
 import kotlin.jvm.internal.Intrinsics
 import io.reactivex.subjects.PublishSubject
-import yt.q_2
+import io.reactivex.internal.operators.observable.ObservableHide
 
 /**
  * Recycles this parcel after reading the binder, so the parcel must not be used afterwards.
@@ -28,9 +28,9 @@ fun <T> createWrapped(
     subject: PublishSubject<*>?,
     previousWrapped: PublishSubject<T>,
     id: String
-): q_2<T> {
+): ObservableHide<T> {
     Objects.requireNonNull(subject)
-    return q_2<T>(previousWrapped).also {
+    return ObservableHide<T>(previousWrapped).also {
         Intrinsics.checkNotNullExpressionValue(it, id)
     }
 }

@@ -2,12 +2,12 @@ package app.syvinex;
 
 import com.google.android.gms.internal.ads.zzfk;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class PreferenceHelper {
 
-    public static void saveBooleanPreference(Boolean b, i0_2 handle, String key) {
-        handle.e(key, b.booleanValue());
+    public static void saveBooleanPreference(Boolean b, SavedStateHandle handle, String key) {
+        handle.set(key, b.booleanValue());
     }
 
     public static void logPrefixedMessage(String suffix, String prefix, String tag) {

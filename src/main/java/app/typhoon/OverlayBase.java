@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.PointF;
 
 import com.sysazo.components.common.location.NTGeoLocation;
-import com.sysazo.components.map3.render.ndk.gl.NTNvGLCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 
 import callout.Callout;
 import app.map.draw.RenderContext;
@@ -71,7 +71,7 @@ public abstract class OverlayBase {
 	 * @param rc     The render context to use.
 	 * @param camera The camera to use.
 	 */
-	public final void render(RenderContext rc, NTNvGLCamera camera) {
+	public final void render(RenderContext rc, NTNvProjectionCamera camera) {
 		if (location == null) {
 			return;
 		}

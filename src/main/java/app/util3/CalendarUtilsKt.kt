@@ -1,6 +1,7 @@
 package app.util3
 
 import java.util.Calendar
+import java.util.Date
 
 fun Calendar.getDateDayOfWeek(
         dayOfWeekPtr: Int,
@@ -47,3 +48,8 @@ fun Calendar.truncateToDate() = apply {
     set(year, month - 1, dayOfMonth, 0, 0, 0)
     clear(Calendar.MILLISECOND)
 }
+
+/**
+ * A new Calendar of the default time zone and locale, set to this date.
+ */
+fun Date.toCalendar(): Calendar = Calendar.getInstance().apply { time = this@toCalendar }

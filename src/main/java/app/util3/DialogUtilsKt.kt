@@ -9,13 +9,13 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexUtils
 fun MaterialDialog.Builder.applySyviNexColors(): MaterialDialog.Builder {
     z = 1
     m(R.color.text_gray)
-    j = o1.a_2.getColor(context, R.color.text_gray)
+    j = androidx.core.content.ContextCompat.getColor(context, R.color.text_gray)
     X = true
     q = u4.b_2.b(context, SyviNexUtils.dress(context).colors.common.mainColor.color)
     Z = true
     r = u4.b_2.b(context, SyviNexUtils.dress(context).colors.common.mainColor.color)
     a0 = true
-    N = o1.a_2.getColor(context, R.color.text_gray)
+    N = androidx.core.content.ContextCompat.getColor(context, R.color.text_gray)
     Y = true
     p = SyviNexUtils.dress(context).colors.common.mainColor.color
     b0 = true

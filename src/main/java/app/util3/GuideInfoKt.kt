@@ -26,8 +26,7 @@ internal fun GuidancePointImpl.toChargeDetailData(): ChargeDetailData? {
  *
  * @return 道路名略称が取れれば、道路名略称返し、取れなければ道路名正式返却
  */
-internal val GuidancePointImpl.roadDisplayName: String
-    get() {
+internal fun GuidancePointImpl.getRoadDisplayName(): String {
         val guidancePoint = this
         if (guidancePoint.roadName.shortName.isEmpty()){
             return guidancePoint.roadName.officialName

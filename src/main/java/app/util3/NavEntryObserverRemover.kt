@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
  * [Lifecycle.Event.ON_DESTROY]時に、BackStackEntryに登録された[observer]を削除する[LifecycleEventObserver]
  */
 class NavEntryObserverRemover(
-	private val navBackStackEntry: b3.k_2,
+	private val navBackStackEntry: androidx.navigation.NavBackStackEntry,
 	private val observer: LifecycleEventObserver,
 ) : LifecycleEventObserver {
 

@@ -20,6 +20,6 @@ class NavResultCleanupObserver(
 
 		// Same lookup as findNavController, without its logging. If there is no entry or handle,
 		// nothing is removed.
-		d3.d_2.a(fragment).f()?.a()?.remove<Any>(key)
+		androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentBackStackEntry?.savedStateHandle?.remove<Any>(key)
 	}
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
  * observeNavResultFromDialog のみで使用する
  */
 class NavResultDeliveryObserver(
-	private val navBackStackEntry: b3.k_2,
+	private val navBackStackEntry: androidx.navigation.NavBackStackEntry,
 	private val key: String,
 	val onChanged: (Any?) -> Unit,
 ) : LifecycleEventObserver {

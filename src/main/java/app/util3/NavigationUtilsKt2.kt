@@ -7,16 +7,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.sysazo.local.navitimedrive.R
 
-fun Fragment.findNavController(): b3.m_2 {
+fun Fragment.findNavController(): androidx.navigation.NavController {
 	return try {
-		d3.d_2.a(this)
+		androidx.navigation.fragment.NavHostFragment.findNavController(this)
 	} catch (exception: IllegalStateException) {
 		Log.e("NavController", "did not find navController on Fragment")
 		throw exception
 	}
 }
 
-fun Fragment.navigateSafely(directions: b3.a0_2) {
+fun Fragment.navigateSafely(directions: androidx.navigation.NavDirections) {
 	// Any exception from navigation is swallowed, so a failed navigate is silently a no-op.
 	runCatching {
 		findNavController().n(directions)
@@ -45,7 +45,7 @@ fun Fragment.popBackStackInternal(destinationId: Int? = null, inclusive: Boolean
 	}
 }
 
-fun Fragment.navigate(destinationId: Int, args: Bundle? = null, options: b3.g0_2? = null) {
+fun Fragment.navigate(destinationId: Int, args: Bundle? = null, options: androidx.navigation.NavOptions? = null) {
 	// requireActivity throws if the fragment is not attached to an activity.
 	b3.t_2.b(findNavController(requireActivity()), destinationId, args, options)
 }
@@ -54,10 +54,10 @@ fun Fragment.observeNavResultChanged(key: String? = null, onChanged: (data: Any?
 	// null の時は空文字を使う
 	val navKey = key ?: ""
 	// 現在のBackStackEntryのSavedStateHandleからLiveDataを取得し、Observeを開始する
-	val navBackStackEntry = d3.d_2.a(this).f()
+	val navBackStackEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).currentBackStackEntry
 	// With no current entry nothing is observed, but the cleanup observer below is still
 	// registered.
-	navBackStackEntry?.a()?.let { savedStateHandle ->
+	navBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
 		savedStateHandle.getLiveData<Any>(navKey).observe(viewLifecycleOwner, Observer { data ->
 			data ?: return@Observer
 			// いったんnullをセットし、次回以降のonResume時にイベントを発行しない

@@ -12,7 +12,7 @@ import java.util.Date
  */
 fun RouteResultStore.getDestinationLocation(): NTGeoLocation? = routeSection?.destinationSpot?.spotLocations?.get(0)?.location
 
-val RouteResultStore.departureTime: Date? get() = routeResult?.routeSummary?.departureTime
+fun RouteResultStore.getDepartureTime(): Date? = routeResult?.routeSummary?.departureTime
 
 fun RouteResultStore.getOriginLocation(): NTGeoLocation? = routeSection?.originSpot?.spotLocations?.get(0)?.location
 

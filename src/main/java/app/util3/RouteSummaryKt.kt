@@ -44,5 +44,5 @@ internal val RouteSearchSession.carRouteSummary: NTCarRouteSummary?
  */
 internal val RouteSearchSession.nvRouteResult: NTNvRouteResult?
     get() {
-        return selectedRouteInfo?.result
+        return selectedRouteInfo?.routeResult
     }

@@ -2,7 +2,7 @@ package app.util3
 
 import io.reactivex.CompletableEmitter
 import io.reactivex.SingleEmitter
-import app.guidance3.ErrorHandler
+import rxplugins.ErrorHandler
 
 fun CompletableEmitter.dispose() {
     if (isDisposed().not()) {

@@ -51,7 +51,7 @@ fun View?.snack(
 		if (actionText != null && onClickListener != null) {
 			snackbar.setAction(actionText, onClickListener)
 			// actionColor is a color resource id, not a color value.
-			val color = o1.a_2.getColor(snackbar.context, actionColor)
+			val color = androidx.core.content.ContextCompat.getColor(snackbar.context, actionColor)
 			((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
 		}
 		snackbar.show()
@@ -71,7 +71,7 @@ fun View?.snack(
 		// Same rule as the String overload: both the action text and the listener are needed.
 		if (actionText != null && onClickListener != null) {
 			snackbar.setAction(actionText, onClickListener)
-			val color = o1.a_2.getColor(snackbar.context, actionColor)
+			val color = androidx.core.content.ContextCompat.getColor(snackbar.context, actionColor)
 			((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
 		}
 		snackbar.show()

@@ -29,5 +29,5 @@ val String.isPostalCode: Boolean
 		return matches(Regex("^\\d{3}-\\d{4}")) || matches(Regex("^\\d{7}")) || matches(Regex("^\\d{3}"))
 	}
 
-val String.normalizeNfkc: String
-	get() = Normalizer.normalize(this, Normalizer.Form.NFKC)
+fun String.normalizeNfkc(): String =
+	Normalizer.normalize(this, Normalizer.Form.NFKC)

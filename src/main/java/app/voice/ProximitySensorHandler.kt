@@ -11,7 +11,7 @@ import android.os.Build
 import com.sysazo.voicecontrol.mtk.controller.external.HeadsetStateReceiver
 import voicesession.VoiceSession
 import voicesetting.ProximitySensorSetting
-import voice.control.VoiceControlState
+import voicestate.VoiceControlState
 
 /**
  * 近接センサ操作のハンドリングを行う

@@ -3,7 +3,7 @@ package app.voice
 import java.util.Timer
 
 import voicesetting.RecommendationSetting
-import voice.control.VoiceControlState
+import voicestate.VoiceControlState
 
 /**
  * レコメンドのタイマー制御を実施する

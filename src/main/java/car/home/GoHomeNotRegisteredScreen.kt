@@ -1,15 +1,15 @@
 package car.home
 
 import androidx.car.app.CarContext
-import androidx.car.app.j0_2
+import androidx.car.app.Screen
 import androidx.car.app.model.Action
 import androidx.car.app.model.MessageTemplate
-import androidx.car.app.model.s_2
+import androidx.car.app.model.Template
 import com.sysazo.local.navitimedrive.R
 
-class GoHomeNotRegisteredScreen internal constructor(carContext: CarContext) : j0_2(carContext) {
+class GoHomeNotRegisteredScreen internal constructor(carContext: CarContext) : Screen(carContext) {
 
-    override fun l(): s_2 {
+    override fun onGetTemplate(): Template {
         // Body is the not-registered message; the title is set separately before the template is
         // built.
         return MessageTemplate.a_2(c.getString(R.string.auto_go_home_not_registered))

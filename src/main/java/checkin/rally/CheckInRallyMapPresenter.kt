@@ -32,12 +32,12 @@ class CheckInRallyMapPresenter(
         private const val DEFAULT_INDEX = 0
     }
 
-    private var listDisposable: io.reactivex.internal.observers.ConsumerSingleObserver? = null
-    private var syncDisposable: io.reactivex.internal.observers.ConsumerSingleObserver? = null
+    private var listDisposable: io.reactivex.internal.observers.ConsumerSingleObserver<*>? = null
+    private var syncDisposable: io.reactivex.internal.observers.ConsumerSingleObserver<*>? = null
     private var pendingDisposable: io.reactivex.disposables.Disposable? = null
 
     private var mode: MapMode = mapSettingUseCase.mode
-    private var modeDisposable: io.reactivex.internal.observers.LambdaObserver? = null
+    private var modeDisposable: io.reactivex.internal.observers.LambdaObserver<*>? = null
     private var lastCoord: Coord? = null
 
     var listener: CheckInRallyListener? = null
@@ -59,7 +59,7 @@ class CheckInRallyMapPresenter(
                     resetMapIcons()
                 }
             }
-        } as io.reactivex.internal.observers.LambdaObserver?
+        } as io.reactivex.internal.observers.LambdaObserver<*>?
     }
 
     /**
@@ -150,7 +150,7 @@ class CheckInRallyMapPresenter(
             }, {
                 mapStateController.mapEvents.checkInRallyLoaded.onNext(Result2.Success(false))
             }
-        ) as io.reactivex.internal.observers.ConsumerSingleObserver?
+        ) as io.reactivex.internal.observers.ConsumerSingleObserver<*>?
     }
 
     /**
@@ -178,7 +178,7 @@ class CheckInRallyMapPresenter(
             }
         }, {
             syncListener?.onCompleteSync(R.string.check_in_rally_error_message_sync_data)
-        }) as io.reactivex.internal.observers.ConsumerSingleObserver?
+        }) as io.reactivex.internal.observers.ConsumerSingleObserver<*>?
     }
 
     /**
@@ -272,7 +272,7 @@ class CheckInRallyMapPresenter(
                         }
                     )
                 }
-            ) as io.reactivex.internal.observers.ConsumerSingleObserver?
+            ) as io.reactivex.internal.observers.ConsumerSingleObserver<*>?
             checkInTargetDataList.firstOrNull {
                 it.rallyId == checkedInSpotData.rallyId
             }?.rallySpotList?.removeAll {

@@ -4,7 +4,7 @@ import android.util.Log
 import app.rollout.RolloutsStateBase
 import app.rollout.RolloutsStateListener
 import metadata.PersistRolloutsTask
-import app.rollout.RolloutAssignment
+import metadata.RolloutAssignment
 import metadata.UserMetadata
 
 class RolloutStateUpdater(private val userMetadata: UserMetadata) : RolloutsStateListener {

@@ -8,17 +8,17 @@ import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import org.kodein.di.bindings.Factory
 
-object DriveRecordModule : (Kodein.b_2) -> Unit {
+object DriveRecordModule : (Kodein.Builder) -> Unit {
 
-    override fun invoke(builder: Kodein.b_2) {
+    override fun invoke(builder: Kodein.Builder) {
         // The binding is keyed by the LanraZoListProvider type, and SpotHistoryFactory builds each
         // instance from a NavigationController argument.
-        val binder = builder.e(TT(object : TypeReference<LanraZoListProvider>() {}.superType), null)
+        val binder = builder.Bind(TT(object : TypeReference<LanraZoListProvider>() {}.superType) as org.kodein.di.TypeToken<Any>, null)
         val creator = SpotHistoryFactory
-        builder.a()
-        binder.a(Factory(AnyToken,
-            TT(object : TypeReference<NavigationController>() {}.superType),
-            TT(object : TypeReference<LanraZoListProvider>() {}.superType),
+        builder.contextType
+        binder.with(Factory(AnyToken,
+            TT(object : TypeReference<NavigationController>() {}.superType) as org.kodein.di.TypeToken<Any>,
+            TT(object : TypeReference<LanraZoListProvider>() {}.superType) as org.kodein.di.TypeToken<Any>,
             creator))
     }
 }

@@ -13,9 +13,9 @@ object SpotHistoryFactory : (org.kodein.di.bindings.BindingKodein<*>, Navigation
         // Both lookups pass null as the second argument. If the container returns another type,
         // the cast throws ClassCastException.
         val spotHistoryRepository = factory.b().a(
-            TT(object : TypeReference<LanraZoHistoryRepository>() {}.superType), null) as LanraZoHistoryRepository
+            TT(object : TypeReference<LanraZoHistoryRepository>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as LanraZoHistoryRepository
         val stateRepository = factory.b().a(
-            TT(object : TypeReference<StateRepository>() {}.superType), null) as StateRepository
+            TT(object : TypeReference<StateRepository>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as StateRepository
         return LanraZoListProvider(mapApi, spotHistoryRepository, stateRepository)
     }
 }

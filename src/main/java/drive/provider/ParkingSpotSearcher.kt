@@ -6,20 +6,20 @@ import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
-import iu.f
+import io.reactivex.rxkotlin.subscribeBy
 
 class ParkingSpotSearcher(
     private val coord: Coord,
     private val spotUseCase: SpotUseCase,
     memberUseCase: MemberUseCase
 ) : SpotSearcher {
-    private var searchJob: io.reactivex.internal.observers.ConsumerSingleObserver? = null
+    private var searchJob: io.reactivex.internal.observers.ConsumerSingleObserver<*>? = null
     override fun search(onSuccess: (List<Spot>) -> Unit, onError: (Throwable) -> Unit) {
         // The previous job is cancelled first, so callbacks from an older search do not fire after
         // a newer one starts. searchJob may be null here.
         searchJob.cancel()
         searchJob = spotUseCase.searchParkingListAtCoord(coord)
-            .f({ onError(it) }, { onSuccess(it) })
+            .subscribeBy({ onError(it) }, { onSuccess(it) })
     }
 
     /**

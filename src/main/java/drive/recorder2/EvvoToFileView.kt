@@ -11,7 +11,7 @@ import com.sysazo.components.mobilevision.camera.VideoRecorder2
 import app.recorder.LoopRecorderConfig
 import app.camera.preview.CameraPreviewHolder
 import camera.result.CameraResult
-import rx.EventSubject.create
+import io.reactivex.subjects.PublishSubject
 
 class EvvoToFileView(
     val context: Context,
@@ -20,19 +20,19 @@ class EvvoToFileView(
 ) : RecorderListener {
 
     var session: VideoRecorder2? = null
-    val results = create<CameraResult>()
+    val results = PublishSubject.create<CameraResult>()
 
     /**
      * Each saved file ends the session, so another recording needs a new StartFileRecordingAction.
      */
     override fun onPictureTaken(type: RecordStopReason, file: CaptureResult) {
         releaseSession()
-        results.emit(CameraResult.Saved(type, "${file.data.directory}/${file.mimeType}"))
+        results.onNext(CameraResult.Saved(type, "${file.data.directory}/${file.mimeType}"))
     }
 
     override fun onFrame(errorType: RecorderStatus) {
         releaseSession()
-        results.emit(CameraResult.Error(errorType))
+        results.onNext(CameraResult.Error(errorType))
     }
 
     /**
@@ -40,7 +40,7 @@ class EvvoToFileView(
      */
     override fun onStop() {
         session?.recorder?.finishRecording()
-        results.emit(CameraResult.Idle)
+        results.onNext(CameraResult.Idle)
     }
 
     /**
@@ -55,7 +55,7 @@ class EvvoToFileView(
     }
 
     override fun onStart() {
-        results.emit(CameraResult.Pending)
+        results.onNext(CameraResult.Pending)
     }
 
     companion object

@@ -10,7 +10,7 @@ import com.sysazo.components.mobilevision.camera.RecorderStatus
 import app.recorder.ConstantRecorderConfig
 import app.camera.preview.CameraPreviewHolder
 import camera.result.CameraResult
-import rx.EventSubject.create
+import io.reactivex.subjects.PublishSubject
 
 class EvvoToView(
     val context: Context,
@@ -19,13 +19,13 @@ class EvvoToView(
 ) : RecorderListener {
 
     var session: ConstantRecorder? = null
-    val results = create<CameraResult>()
+    val results = PublishSubject.create<CameraResult>()
 
     /**
      * Unlike the file and timed views, a saved clip does not release the session here.
      */
     override fun onPictureTaken(type: RecordStopReason, file: CaptureResult) {
-        results.emit(CameraResult.Saved(type, "${file.data.directory}/${file.mimeType}"))
+        results.onNext(CameraResult.Saved(type, "${file.data.directory}/${file.mimeType}"))
     }
 
     /**
@@ -33,7 +33,7 @@ class EvvoToView(
      */
     override fun onFrame(errorType: RecorderStatus) {
         releaseSession()
-        results.emit(CameraResult.Error(errorType))
+        results.onNext(CameraResult.Error(errorType))
     }
 
     /**
@@ -49,10 +49,10 @@ class EvvoToView(
     }
 
     override fun onStop() {
-        results.emit(CameraResult.Idle)
+        results.onNext(CameraResult.Idle)
     }
 
     override fun onStart() {
-        results.emit(CameraResult.Pending)
+        results.onNext(CameraResult.Pending)
     }
 }

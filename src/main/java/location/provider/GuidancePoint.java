@@ -112,7 +112,7 @@ public abstract class GuidancePoint {
         distanceFromPrevPoint = nvGuidePointInfo.getDistance();
         // Queried with the previous index and this one. For the first point (index 0), the first
         // argument is -1.
-        travelTimeFromPrevPoint = navResult.m(index - 1, index);
+        travelTimeFromPrevPoint = navResult.getTravelTime(index - 1, index);
         nextTravelingDirection = nvGuidePointInfo.getGuideDirection();
         gatewayType = nvGuidePointInfo.getGatewayType();
 
@@ -193,7 +193,7 @@ public abstract class GuidancePoint {
         target = nvGuidePointInfo.isTarget();
         // True only when the value returned for index - 1 equals this point's own index.
         // GuidancePointList's SHOW mode filters on this flag.
-        show = index == navResult.r(index - 1);
+        show = index == navResult.getNextShowGuidancePointIndex(index - 1);
     }
 
     /**

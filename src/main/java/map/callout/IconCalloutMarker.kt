@@ -22,7 +22,7 @@ abstract class IconCalloutMarker(
         // This is read during construction, so subclasses override it with a getter. A backing
         // field would still be unset here.
         pressedColorId?.let { colorId -> 
-            calloutPressColor = o1.a_2.getColor(mContext, colorId)
+            calloutPressColor = androidx.core.content.ContextCompat.getColor(mContext, colorId)
         }
         setCalloutPosition(calloutPosition ?: CalloutPosition.ABOVE)
         showCallout()

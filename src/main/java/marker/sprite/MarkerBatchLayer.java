@@ -3,7 +3,7 @@ package marker.sprite;
 import android.content.Context;
 
 import com.sysazo.components.map3.options.access.loader.common.value.common.type.NTMapRegion;
-import com.sysazo.components.map3.render.ndk.gl.NTNvGLCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import com.sysazo.components.map3.render.ndk.gl.NTNvGLSpriteBatchBuilder;
 
 import app.map.draw.GlRenderContext;
@@ -40,7 +40,7 @@ public final class MarkerBatchLayer extends BaseOverlayLayer
 {
 	public HashMap styles;
 	public Context context;
-	public NTNvGLCamera camera;
+	public NTNvProjectionCamera camera;
 	public final int threadCount;
 	public ExecutorService executor;
 	public final HashMap pendingMarkers;
@@ -50,7 +50,7 @@ public final class MarkerBatchLayer extends BaseOverlayLayer
 		super(parent);
 		styles = new HashMap();
 		this.context = context;
-		this.camera = new NTNvGLCamera();
+		this.camera = new NTNvProjectionCamera();
 		// One worker per available processor; render splits each region's markers into this many
 		// tasks.
 		this.threadCount = Runtime.getRuntime().availableProcessors();

@@ -1,7 +1,7 @@
 package navigation.actions
 
 import androidx.car.app.model.OnClickListener
-import app.map.types.FollowMode
+import app.map.types.TrackingMode as FollowMode
 import com.sysazo.auto.screen.navigation.NavigationScreen
 import com.sysazo.local.navitimedrive.data.MapDirection
 

@@ -10,7 +10,7 @@ public final class e_2 {
         return new StringBuilder(text);
     }
 
-    public static String b(StringBuilder builder, String a, String b, String c) {
+    public static String b(StringBuilder builder, Object a, Object b, Object c) {
         return builder.append(a).append(b).append(c).toString();
     }
 

@@ -6,7 +6,7 @@ public final class f_2 {
     private f_2() {
     }
 
-    public static StringBuilder f(String a, String b) {
+    public static StringBuilder f(Object a, Object b) {
         return new StringBuilder().append(a).append(b);
     }
 }

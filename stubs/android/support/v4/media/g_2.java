@@ -6,11 +6,11 @@ public final class g_2 {
     private g_2() {
     }
 
-    public static String d(String a, String b, String c) {
-        return a + b + c;
+    public static String d(Object a, Object b, Object c) {
+        return String.valueOf(a) + b + c;
     }
 
-    public static String e(String a, Object b, String c, Object d) {
-        return a + b + c + d;
+    public static String e(Object a, Object b, Object c, Object d) {
+        return String.valueOf(a) + b + c + d;
     }
 }

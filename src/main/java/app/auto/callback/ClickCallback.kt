@@ -2,7 +2,7 @@ package app.auto.callback
 
 import androidx.car.app.CarContext
 import androidx.car.app.CarToast
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.sysazo.auto.screen.myfolder.MyFolderScreen
 import com.sysazo.auto.screen.routepreview.RoutePreviewScreen
@@ -32,12 +32,12 @@ class ClickCallback(
     val receiver: Any,
     val carContext: Any,
     val type: Int
-) : androidx.camera.core.impl.f_2.b_2, c0_2, SingleOnSubscribe<Any?>, MapMenuWeatherMapItem.ListClickLister, CompletableOnSubscribe {
+) : androidx.camera.core.impl.f_2.b_2, Observer<Any?>, SingleOnSubscribe<Any?>, MapMenuWeatherMapItem.ListClickLister, CompletableOnSubscribe {
     /**
      * Each `type` reuses `receiver` and `carContext` as a different pair of objects, so a wrong
      * pairing fails here with ClassCastException.
      */
-    override fun i(item: Any?) {
+    override fun onChanged(item: Any?) {
         when (type) {
             // Type 1 handles MyFolderScreen rows. A null item or one that is not an
             // AutocompleteLanraZoItem does nothing once a session exists.

@@ -33,7 +33,7 @@ import map.callout.MarkerFactory
 import mapitem.IconAnchor
 import mapkit.MapAccessConfig
 import app.map.types.ColorScheme
-import app.map.palette.LayerType
+import app.map.types.LayerType
 import app.map.types.MapViewType2
 import app.map.types.TrackingMode
 import map.marker.LabelOverlay
@@ -50,7 +50,7 @@ import app.routesearch.RouteSearchSession
 import app.storage.SweptPassStore
 import app.trail2.LocationTrail
 import util.CalendarHelper
-import app.util3.CalendarUtil
+import app.util3.toCalendar
 import app.util3.toCoord
 import app.util3.toGeoLocation
 
@@ -458,10 +458,10 @@ class CarMapController(
             val diaryMileage = mileageUseCase.mileageDistance
             val diaryTime = Date(mileageUseCase.mileageDistanceTimeStamp)
             val nowTime = Date()
-            val diaryCalendar = CalendarUtil.toCalendar(diaryTime).apply {
+            val diaryCalendar = diaryTime.toCalendar().apply {
               CalendarHelper.setFirstDayOfWeek(this, 2, true)
             }
-            val nowCalendar = CalendarUtil.toCalendar(nowTime).apply {
+            val nowCalendar = nowTime.toCalendar().apply {
               CalendarHelper.setFirstDayOfWeek(this, 2, true)
             }
             val sameYear = diaryCalendar[Calendar.YEAR] == nowCalendar[Calendar.YEAR]

@@ -11,12 +11,12 @@ import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailViewMode
 import com.sysazo.local.navitimedrive.presentation.traffictext.ordinary.TrafficTextOrdinaryViewModel
 import com.sysazo.local.navitimedrive.presentation.travel.TravelWebViewViewModel
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem.RouteMyHomeDeviceActionItem
-import event.EventConsumer
+import io.reactivex.functions.Consumer
 
 /**
  * Shared consumer implementation; [caseIndex] selects how each value is handled.
  */
-class ConsumerAdapter(val callback:(Any?)->Unit,val caseIndex:Int) :EventConsumer<Any?> {
+class ConsumerAdapter(val callback:(Any?)->Unit,val caseIndex:Int) :Consumer<Any?> {
     /**
      * Cases 0 to 4, 16 and every other index, negatives included, pass the value straight to
      * callback.

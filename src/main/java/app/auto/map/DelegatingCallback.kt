@@ -54,7 +54,7 @@ class DelegatingCallback(val receiver:Any, val payload:Any) :
         EvvoToRepository.emitImpactRecord(receiver as EvvoToRepository, payload as ImpactRecordData, emitter)
     }
 
-    override fun onClick(dialog: MaterialDialog, action: s4.a_2) {
+    override fun onClick(dialog: MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) {
         RouteResultFragment.onSpotDialogAction(receiver as RouteResultFragment, payload as Spot, dialog, action)
     }
 

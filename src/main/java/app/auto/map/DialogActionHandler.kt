@@ -21,7 +21,7 @@ class DialogActionHandler(
         return requestHeaderMapProvider.invoke()
     }
 
-    override fun onClick(dialog: MaterialDialog, action: s4.a_2) {
+    override fun onClick(dialog: MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) {
         // Only 1 and 2 pick their own fragment; every other value, including 0 or negatives, goes
         // to the travel web view handler.
         when(type){

@@ -13,7 +13,7 @@ class FloodMarkerController(
     val clearFloodMarker: () -> Unit,
     val setFloodGuidanceEnabled: (Boolean) -> Unit,
 ) {
-    var floodJob: io.reactivex.internal.observers.ConsumerSingleObserver? = null
+    var floodJob: io.reactivex.internal.observers.ConsumerSingleObserver<*>? = null
     var floodTimestamp: Long? = null
 
     /** 冠水案内の有効状態を反映し、冠水マーカーを描き直す */

@@ -102,7 +102,7 @@ class MapSpotLayers(
         if (mapSettingPref.isMyHomeVisible || lanraZoFolderIds.isNotEmpty()) {
             // Errors go to ThrowableIgnorer through index 0, which passes them straight on, so a
             // failed fetch just leaves these markers off the map.
-            disposables.c(
+            disposables.add(
                 lanraZoRepository.getMyData()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -371,7 +371,7 @@ class NavigationController(
     }
 
     private val offRouteRerouteSearchResultSubject =
-        ku.b_2.create<OffRouteRerouteSearchResult>()
+        io.reactivex.subjects.PublishSubject.create<OffRouteRerouteSearchResult>()
 
     fun offRouteRerouteSearchResults(): io.reactivex.Observable<OffRouteRerouteSearchResult> {
         return offRouteRerouteSearchResultSubject.hide()
@@ -396,13 +396,13 @@ class NavigationController(
                 override fun onStartedRouteSearch(section: NTRouteSection) {}
 
                 override fun onCompletedRouteSearch(newRoute: RouteSearchSession) {
-                    offRouteRerouteSearchResultSubject.c(
+                    offRouteRerouteSearchResultSubject.onNext(
                         OffRouteRerouteSearchResult.Success(newRoute)
                     )
                 }
 
                 override fun onFailedRouteSearch(section: NTRouteSection, result: Int) {
-                    offRouteRerouteSearchResultSubject.c(
+                    offRouteRerouteSearchResultSubject.onNext(
                         OffRouteRerouteSearchResult.Failed(section, result)
                     )
                 }

@@ -3,7 +3,7 @@ package app.car.navigation
 import androidx.car.app.CarContext
 import androidx.car.app.ScreenManager
 import androidx.car.app.Session
-import androidx.car.app.j0_2
+import androidx.car.app.Screen
 import androidx.car.app.model.CarIcon
 import androidx.car.app.navigation.NavigationManager
 import androidx.core.graphics.drawable.IconCompat
@@ -39,7 +39,7 @@ internal fun <R> Session.runWhenCreated(
 /**
  * Returns null unless h.c is at least CREATED.
  */
-fun j0_2.getScreenManagerOrNull(): ScreenManager? {
+fun Screen.getScreenManagerOrNull(): ScreenManager? {
     return if (this.h.c.isAtLeast(Lifecycle.State.CREATED)) {
         SafeScreenManagerLookup.invoke(this)
     } else {

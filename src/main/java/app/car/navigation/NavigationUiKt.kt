@@ -54,7 +54,7 @@ fun recycleJunctionBitmap() {
 
 /** Set color scheme for a NavigationTemplate. */
 fun NavigationTemplate.Builder.setTemplateColor(context: Context, type: Int) {
-    val color = o1.a_2.getColor(context, type)
+    val color = androidx.core.content.ContextCompat.getColor(context, type)
     val carColor = CarColor.createCustom(color, color)
     // only allowed color types are accepted
     if (!t0.b_2.b.a.contains(carColor.b())) {

@@ -1,9 +1,9 @@
 package app.car.navigation
 
-import androidx.car.app.j0_2
+import androidx.car.app.Screen
 
 // exceptions thrown while invalidating are ignored
-internal fun j0_2.invalidateSafely() {
+internal fun Screen.invalidateSafely() {
     try {
         // Only Exception is caught; an Error still propagates to the caller.
         invalidate()

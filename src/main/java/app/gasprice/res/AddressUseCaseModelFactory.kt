@@ -1,5 +1,6 @@
 package app.gasprice.res
 
+import org.kodein.di.Instance
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.map.data.MapScrollMenuViewModel
@@ -9,15 +10,10 @@ import com.sysazo.soldavio.SoldaVioFragment
 /**
  * create needs an AddressUseCase binding to be resolvable from the fragment's injection container.
  */
-internal class AddressUseCaseModelFactory(private val fragment: SoldaVioFragment) : ViewModelProvider.Factory {
-    override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return runCatching {
-            // Lazily resolves the AddressUseCase binding from the fragment's injection container
-            val addressUseCaseLazy = ov.o_2.a(
-                fragment,
-                org.kodein.di.TT(object : org.kodein.di.TypeReference<AddressUseCase>() {}.superType),
+internal class AddressUseCaseModelFactory(private val fragment by fragment.Instance(
+                org.kodein.di.TT(object : org.kodein.di.TypeReference<AddressUseCase>() {}.superType) as org.kodein.di.TypeToken<Any>,
                 null
-            ).a(null)
+            )
             // Reading value here forces the binding to resolve now; a lookup failure, like a
             // failed cast, becomes IllegalArgumentException.
             val factoryModel = MapScrollMenuViewModel(

@@ -3,8 +3,8 @@ package app.gasprice.res
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di2.DependencyProviders
-import app.di2.DependencyTypes
-import app.di2.TypeCapture
+import org.kodein.di.TT
+import org.kodein.di.TypeReference
 import app.map.data.GasPriceViewModel
 import com.sysazo.local.navitimedrive.usecase.AddressUseCase
 import com.sysazo.soldavio.SoldaVioFragment
@@ -19,7 +19,7 @@ internal class AddressViewModelFactory(private val fragment: SoldaVioFragment, p
         // Untagged AddressUseCase lookup on the fragment's dependency container
         val addressUseCase = DependencyProviders.instance(
                 fragment,
-                DependencyTypes.typeToken(object : TypeCapture<AddressUseCase>() {}.superType),
+                TT(object : TypeReference<AddressUseCase>() {}.superType) as org.kodein.di.TypeToken<Any>,
                 null
         ).provideLazy(null)
         // The address repository and the cache store come from different sources: the looked-up

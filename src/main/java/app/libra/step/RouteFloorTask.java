@@ -1,7 +1,7 @@
 package app.libra.step;
 
 import com.sysazo.components.routesearch.route.NTNvRouteResult;
-import com.sysazo.components.routesearch.route.f_2;
+import com.sysazo.components.routesearch.route.RouteResultStore;
 import com.sysazo.libra.core.LibraContext;
 
 import app.guidance.weather.GuideMode;
@@ -73,10 +73,10 @@ public final class RouteFloorTask implements LibraTask {
 			if (followRoute == null || followRoute.isNavigation) {
 				throw new IllegalStateException("Not set guidance route result");
 			}
-			final f_2 followRouteInfo =
+			final RouteResultStore followRouteInfo =
 					followRoute.findRouteInfoFor(request.f());
-			if (followRouteInfo == null || followRouteInfo.b == null ||
-					followRouteInfo.c == null) {
+			if (followRouteInfo == null || followRouteInfo.mRouteResult == null ||
+					followRouteInfo.mGuidanceResult == null) {
 				throw new IllegalStateException("No identifier route search result during navigation.");
 			}
 			// With no floor, and when request.c() and request.d() are the same session, q() runs

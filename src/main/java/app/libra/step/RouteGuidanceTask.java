@@ -2,7 +2,7 @@ package app.libra.step;
 
 import com.sysazo.components.routesearch.route.NTNvRouteResult;
 import com.sysazo.components.routesearch.route.NTRouteSummary;
-import com.sysazo.components.routesearch.route.f_2;
+import com.sysazo.components.routesearch.route.RouteResultStore;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.libra.core.LibraContext;
 
@@ -40,7 +40,7 @@ public class RouteGuidanceTask implements LibraTask {
         if (followRoute.isNavigation) {
             throw new IllegalStateException("unexpected sequence! it's follow road route result.");
         }
-        f_2 followRouteStore = followRoute.findRouteInfoFor(destinationId);
+        RouteResultStore followRouteStore = followRoute.findRouteInfoFor(destinationId);
         if (followRouteStore == null) {
             throw new IllegalStateException("unexpected sequence! navigation identifier search result is null.");
         }
@@ -59,7 +59,7 @@ public class RouteGuidanceTask implements LibraTask {
         request.z(routeHolder, routeHolder.selectedIdentifier);
         // reset the navigation to the selected route
         NavigationSession session = request.g();
-        f_2 selectedRoute = routeHolder.getSelectedRouteInfo();
+        RouteResultStore selectedRoute = routeHolder.getSelectedRouteInfo();
         com.sysazo.components.navi.navigation.c_2 navigation = session.navigation;
         // A is reset to 0 before d receives the new route; RouteFloorTask compares floorIndex
         // against A and stores it there.
@@ -75,10 +75,10 @@ public class RouteGuidanceTask implements LibraTask {
         }
         // save halfway route section
         NavigationSession halfwaySession = request.g();
-        f_2 routeInfo = routeHolder.getSelectedRouteInfo();
+        RouteResultStore routeInfo = routeHolder.getSelectedRouteInfo();
         NTRouteSection section = null;
         if (routeInfo != null) {
-            NTNvRouteResult nvResult = routeInfo.b;
+            NTNvRouteResult nvResult = routeInfo.mRouteResult;
             if (nvResult != null) {
                 section = nvResult.getRouteSection();
             }

@@ -2,7 +2,7 @@ package app.libra.step;
 
 import com.sysazo.components.routesearch.route.NTNvRouteResult;
 import com.sysazo.components.routesearch.route.NTRoutePosition;
-import com.sysazo.components.routesearch.route.f_2;
+import com.sysazo.components.routesearch.route.RouteResultStore;
 import com.sysazo.libra.core.LibraContext;
 
 import app.guidance.weather.GuideMode;
@@ -60,9 +60,9 @@ public final class SeekDistanceTask implements LibraTask {
         final RouteSearchSession routeHolder = request.d();
         NTNvRouteResult nvResult = null;
         if (routeHolder != null) {
-            final f_2 routeInfo = routeHolder.getSelectedRouteInfo();
+            final RouteResultStore routeInfo = routeHolder.getSelectedRouteInfo();
             if (routeInfo != null) {
-                nvResult = routeInfo.b;
+                nvResult = routeInfo.mRouteResult;
             }
         }
         if (nvResult == null) {

@@ -9,7 +9,7 @@ import app.di.SmoothInterpolator
 import bg.EaseInterpolator
 import app.geo.LocationAccuracy
 import app.geo.LocationFix
-import com.android.billingclient.api.c0_2
+import kotlin.Pair
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.map3.options.NTMapOptions
 import com.sysazo.components.map3.render.manager.rainfallgardation.NTRainfallGradationManager
@@ -34,9 +34,9 @@ import kotlin.math.max
 import kotlin.math.pow
 import kotlin.math.sqrt
 import app.map.interpolator.SimpleRatio
-import app.map.types.DayNightMode
-import app.map.types.FollowMode
-import app.map.types.PaletteType
+import app.map.types.ColorScheme as DayNightMode
+import app.map.types.TrackingMode as FollowMode
+import app.map.types.MapViewType2 as PaletteType
 import nd.GeoUtils
 import ni.CameraController
 import ni.TrackingController
@@ -453,7 +453,7 @@ class MapController2(
     }
 
     /** Zooms in the map.  */
-    fun zoomIn(pivot: c0_2?, update: Boolean) {
+    fun zoomIn(pivot: Pair<*, *>?, update: Boolean) {
         val zoom: Float = cameraController.zoomLevel()
         var zoomLevel: Int = zoom.toInt() + 1
         if (zoom % 1.0f >= 0.75f) {
@@ -616,7 +616,7 @@ class MapController2(
     }
 
     /** Zooms the map by the given scale ratio around an anchor point.  */
-    fun zoomByScale(pivot: c0_2?, scaleRatio: Float) {
+    fun zoomByScale(pivot: Pair<*, *>?, scaleRatio: Float) {
         // Computes zoomScale + log2(scaleRatio). For example, a scale of 10 with ratio 2 gives 11,
         // and ratio 0.5 gives 9. The ratio must be positive, because 0 gives -Infinity and a
         // negative ratio gives NaN.
@@ -771,14 +771,14 @@ class MapController2(
     }
 
     /** Rotates the view angle.  */
-    fun rotateBy(pivot: c0_2?, rotation: Float) {
+    fun rotateBy(pivot: Pair<*, *>?, rotation: Float) {
         setRotation(cameraController.rotation() + rotation, pivot, false)
     }
 
     /** Sets the rotation, keeping the pivot in place when one is given.  */
     fun setRotation(
         rotateAngle: Float,
-        pivot: c0_2?,
+        pivot: Pair<*, *>?,
         update: Boolean
     ) {
         if (!update) {
@@ -786,7 +786,7 @@ class MapController2(
                 cameraController.setRotation(rotateAngle)
             } else {
                 val world: NTNvCamera = cameraController.camera
-                val anchor: NTGeoLocation? = pivot.a as NTGeoLocation?
+                val anchor: NTGeoLocation? = pivot.first as NTGeoLocation?
                 val anchorPixel1: PointF =
                     world.worldToGround(anchor!!)
                 cameraController.setRotation(rotateAngle)
@@ -1027,7 +1027,7 @@ class MapController2(
     /** Sets the zoom, keeping the pivot in place when one is given.  */
     fun setZoom(
         zoomLevel: Float,
-        pivot: c0_2?,
+        pivot: Pair<*, *>?,
         update: Boolean
     ) {
         if (!update) {
@@ -1035,7 +1035,7 @@ class MapController2(
                 cameraController.setZoomLevel(zoomLevel)
             } else {
                 val world: NTNvCamera = cameraController.camera
-                val anchor: NTGeoLocation? = pivot.a as NTGeoLocation?
+                val anchor: NTGeoLocation? = pivot.first as NTGeoLocation?
                 val anchorPixel: PointF =
                     world.worldToGround(anchor!!)
                 cameraController.setZoomLevel(zoomLevel)

@@ -1,15 +1,15 @@
 package app.map.control;
 
-import com.android.billingclient.api.c0_2;
+import kotlin.Pair;
 
 import animation.ZoomAnimator;
 
 public final class ZoomChangeListener implements ZoomAnimator.Listener {
 
     public final MapController2 core;
-    public final c0_2 mode;
+    public final Pair mode;
 
-    public ZoomChangeListener(MapController2 owner, c0_2 mode) {
+    public ZoomChangeListener(MapController2 owner, Pair mode) {
         this.core = owner;
         this.mode = mode;
     }

@@ -7,7 +7,6 @@ import androidx.databinding.ObservableField
 import app.callbacks2.ClickDispatcher
 import app.click.SpotAddressClickListener
 import app.click.SpotClickListener
-import app.gasprice.res.ActionDispatcher
 import com.sysazo.local.navitimedrive.R
 import app.gasprice.res.StringIds
 import app.geo.LocationFix
@@ -23,8 +22,8 @@ class MapScrollMenuViewModel(
   addressUseCase: AddressUseCase
 ) : MapViewModelBase() {
 
-  val showScaleMenuLabel = ActionDispatcher.show_scale_map_scroll_menu
-  val hideScaleMenuLabel = ActionDispatcher.hide_scale_map_scroll_menu
+  val showScaleMenuLabel = R.anim.show_scale_map_scroll_menu
+  val hideScaleMenuLabel = R.anim.hide_scale_map_scroll_menu
 
   val mapPosition = ObservableField<LocationFix>()
 

@@ -4,7 +4,7 @@ import app.geo.DatumHolder;
 import app.geo.TileKey;
 
 import com.sysazo.components.map3.render.ndk.NTNvCamera;
-import com.sysazo.components.map3.render.ndk.gl.NTNvGLCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import com.sysazo.components.map3.render.ndk.tile.NTNvTileScanner;
 
 import java.util.LinkedList;
@@ -18,7 +18,7 @@ public final class TileVisibilityScanner extends NTNvTileScanner
 {
     public LinkedList<TileKey> baseTiles = new LinkedList();
     public LinkedList<TileKey> tiltedTiles = new LinkedList();
-    public NTNvGLCamera tiltCamera = new NTNvGLCamera();
+    public NTNvProjectionCamera tiltCamera = new NTNvProjectionCamera();
 
     @Override
     public final List<TileKey> getTileList()

@@ -22,7 +22,6 @@ import com.sysazo.components.common.location.NTFloorData;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.map3.render.layer.internal.math.NTVector2;
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
-import com.sysazo.components.map3.render.ndk.gl.NTNvGLCamera;
 import com.sysazo.components.map3.type.NTZoomRange;
 
 import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils;
@@ -812,7 +811,7 @@ public abstract class BaseMarker {
      * @param camera   座標変換に使うカメラ.
      * @param isPerspc 3Dモードかどうか.
      */
-    public final synchronized void preRenderCallout(final NTNvGLCamera camera, final boolean isPerspc) {
+    public final synchronized void preRenderCallout(final NTNvProjectionCamera camera, final boolean isPerspc) {
 
         final boolean hasView;
         synchronized (this.mCallout) {

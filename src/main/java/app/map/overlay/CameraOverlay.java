@@ -4,7 +4,7 @@ import com.sysazo.components.map3.type.NTZoomRange;
 import com.sysazo.components.routesearch.guidance.NTGpInfo;
 import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult;
 import com.sysazo.components.routesearch.route.NTRouteSummary;
-import com.sysazo.components.routesearch.route.f_2;
+import com.sysazo.components.routesearch.route.RouteResultStore;
 import com.sysazo.local.navitimedrive.data.map.MapConfig;
 import com.sysazo.map.MapContext;
 
@@ -56,12 +56,12 @@ public final class CameraOverlay extends MapOverlay implements OverlayInterface
     {
         // If there is no stored route, no result or no guidance list, this returns without
         // notifying liveCameraView.
-        f_2 storage = search.findRouteInfoFor(startTime);
+        RouteResultStore storage = search.findRouteInfoFor(startTime);
 
         if (storage == null)
             return;
 
-        NTNvGuidanceResult routeResult = storage.c;
+        NTNvGuidanceResult routeResult = storage.mGuidanceResult;
 
         if (routeResult == null)
             return;
@@ -90,11 +90,11 @@ public final class CameraOverlay extends MapOverlay implements OverlayInterface
     public final void addSpeedCameras(RouteSearchSession search, NTRouteSummary.RouteSearchIdentifier root)
     {
         // Uses the same lookup chain as showLiveCameras and returns quietly at the first null.
-        f_2 storage = search.findRouteInfoFor(root);
+        RouteResultStore storage = search.findRouteInfoFor(root);
         if (storage == null)
             return;
 
-        NTNvGuidanceResult result = storage.c;
+        NTNvGuidanceResult result = storage.mGuidanceResult;
 
         if (result == null)
             return;
@@ -135,12 +135,12 @@ public final class CameraOverlay extends MapOverlay implements OverlayInterface
      */
     public final void addPoliceTraps(RouteSearchSession search, NTRouteSummary.RouteSearchIdentifier root)
     {
-        f_2 storage = search.findRouteInfoFor(root);
+        RouteResultStore storage = search.findRouteInfoFor(root);
 
         if (storage == null)
             return;
 
-        NTNvGuidanceResult result = storage.c;
+        NTNvGuidanceResult result = storage.mGuidanceResult;
 
         if (result == null)
             return;

@@ -81,7 +81,7 @@ internal class EventTrafficFigureCallback(private val layer: EventTrafficLayer) 
         val currentDate = DateFormat.DATE.current()
         // event_date is a comma-separated list; each trimmed entry is compared as a string with
         // DateFormat.DATE's current value.
-        val isInEffect = inputData?.get("event_date")?.asString()?.split(",")?.map { it.trim() }?.contains(currentDate) == true
+        val isInEffect = inputData?.get("event_date")?.asString?.split(",")?.map { it.trim() }?.contains(currentDate) == true
         val contains = isInEffect && (layer.currentCoord?.let { pos ->
             // 現在地から伸ばした半直線とポリゴンの辺との交差数が奇数なら内側
             val point = toPoint(pos)
@@ -114,14 +114,14 @@ internal class EventTrafficFigureCallback(private val layer: EventTrafficLayer) 
             return null
         }
 
-        val resultId = inputData!!["prov_id"]?.asString() ?: ""
-        val spotId = inputData["spot_id"]?.asString() ?: ""
-        val title = inputData["event_name"]?.asString() ?: ""
-        val labelPositionLat = inputData["lat"]?.asString() ?: ""
-        val labelPositionLong = inputData["lon"]?.asString() ?: ""
+        val resultId = inputData!!["prov_id"]?.asString ?: ""
+        val spotId = inputData["spot_id"]?.asString ?: ""
+        val title = inputData["event_name"]?.asString ?: ""
+        val labelPositionLat = inputData["lat"]?.asString ?: ""
+        val labelPositionLong = inputData["lon"]?.asString ?: ""
         val labelPosition = NTGeoLocation(labelPositionLat.toDouble(), labelPositionLong.toDouble())
-        val polygonAreaPositionLat = inputData["centroid_lat"]?.asString() ?: ""
-        val polygonAreaPositionLong = inputData["centroid_lon"]?.asString() ?: ""
+        val polygonAreaPositionLat = inputData["centroid_lat"]?.asString ?: ""
+        val polygonAreaPositionLong = inputData["centroid_lon"]?.asString ?: ""
         // 重心位置はマーカーの座標には使わない
         val polygonAreaPosition = NTGeoLocation(polygonAreaPositionLat.toDouble(), polygonAreaPositionLong.toDouble())
 

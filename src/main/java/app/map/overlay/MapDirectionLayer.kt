@@ -31,7 +31,7 @@ internal class MapDirectionLayer(mapContext: MapContext) : MapOverlay(mapContext
     init {
         // 生成のみで保持しない
         ArrayList<Any>()
-        ku.b_2<Bitmap>()
+        io.reactivex.subjects.PublishSubject.create<Bitmap>()
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.map.overlay
 
 import android.view.LayoutInflater
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.sysazo.local.navitimedrive.R
 import app.config.MapConfig2
-import app.map.types.CullingType
+import app.map.types.MarkerOverlap
 import app.marker.MarkerInterface
 import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringCondition
 import com.sysazo.local.navitimedrive.data.setting.MapSpot
@@ -98,7 +98,7 @@ class MapSpotLayer(mapContext: MapContext) : MapOverlay(mapContext),
                         styles
                     )
                         .apply {
-                            setCullingType(CullingType.NONE)
+                            setCullingType(MarkerOverlap.NONE)
                         }
 
                     // With no lettering manager the new condition is stored but never applied.

@@ -1,7 +1,7 @@
 package app.map.overlay;
 
 import com.sysazo.components.routesearch.route.NTRouteSummary;
-import com.sysazo.components.routesearch.route.f_2;
+import com.sysazo.components.routesearch.route.RouteResultStore;
 import com.sysazo.map.MapContext;
 
 import java.util.HashSet;
@@ -81,13 +81,13 @@ public final class RouteOverlay extends MapOverlay implements Analytics {
     public final void addRoute(RouteSearchSession session, NTRouteSummary.RouteSearchIdentifier identifier, RoutePaintType routePaint, boolean isTraffic) {
         // Holds the same lock as clearRoutes, so entries and traffic listeners change together.
         synchronized (mapContext.lock) {
-            final f_2 routeInfo = session.findRouteInfoFor(identifier);
+            final RouteResultStore routeInfo = session.findRouteInfoFor(identifier);
             // An identifier the session does not know adds nothing.
             if (routeInfo == null) {
                 return;
             }
             //add layers
-            final Rs6RouteOverlay overlay = new Rs6RouteOverlay(mapContext, routeInfo.b.getRouteResultPointer(), null, isTraffic ? RoutePaintFactory.createTrafficPainters(mapContext) : null);
+            final Rs6RouteOverlay overlay = new Rs6RouteOverlay(mapContext, routeInfo.mRouteResult.getRouteResultPointer(), null, isTraffic ? RoutePaintFactory.createTrafficPainters(mapContext) : null);
             // The search id becomes both the entry index and the click listener index; they must
             // be equal for clicks to find the entry.
             final int sessionId = session.searchId;

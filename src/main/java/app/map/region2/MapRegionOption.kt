@@ -6,8 +6,8 @@ public data class MapRegionOption(
     val centerLoc: Coord? = null,
     val direction: Float,
     val tilt: Float,
-    val margin: MapPadding,
-    val padding: RegionInset,
+    val margin: RegionInset,
+    val padding: MapPadding,
     val isClearCenterOffset: Boolean
 )
 
@@ -18,8 +18,8 @@ public data class MapRegionOption(
 fun MapRegionOption(
     centerLoc: Coord? = null,
     direction: Float = 0f,
-    margin: MapPadding = MapPadding(),
-    padding: RegionInset = RegionInset(0f, 0f, 0f, 0f),
+    margin: RegionInset = RegionInset(0f, 0f, 0f, 0f),
+    padding: MapPadding = MapPadding(),
     isClearCenterOffset: Boolean = false,
 ) = MapRegionOption(
         centerLoc = centerLoc,

@@ -5,7 +5,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
-import com.android.billingclient.api.c0_2;
+import kotlin.Pair;
 import com.sysazo.components.common.location.NTGeoLocation;
 
 import mapanim.AnimationOptions;
@@ -174,7 +174,7 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 												// Acts only when hitTest is false for the tapped
 												// point.
 												if (!view.mapController.hitTest(tapX, tapY)) {
-													c0_2 selection = new c0_2(view.mapController.toLocation(tapX, tapY), new PointF(tapX, tapY));
+													Pair selection = new Pair(view.mapController.toLocation(tapX, tapY), new PointF(tapX, tapY));
 													view.mapController.setSelection(selection, true);
 												}
 												break;

@@ -16,11 +16,11 @@ import app.map.input.IndexedVector
 import app.map.layer2.MapRenderer2
 import app.map.types.FocusMode
 import app.map.types.MapViewType
-import app.map.types.MultiTouchCenter
+import app.map.types.FocusMode as MultiTouchCenter
 import app.map.types.TrackingMode
 import app.screen.MapScreen
 import app.util.GeoUtils
-import com.android.billingclient.api.c0_2
+import kotlin.Pair
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.map3.options.NTMapOptions
 import com.sysazo.components.map3.render.layer.internal.math.NTVector2
@@ -296,7 +296,7 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
             when (multiTouchCenterPoint!!.ordinal) {
                 0 -> mapController.rotateBy(null, angle)
                 1 -> if (!mapController.isInSkyRect(x, y)) {
-                    mapController.rotateBy(c0_2(mapController.toNormalizedWorld(x, y), PointF(x, y)), angle)
+                    mapController.rotateBy(Pair(mapController.toNormalizedWorld(x, y), PointF(x, y)), angle)
                 }
             }
         }
@@ -344,7 +344,7 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
             when (multiTouchCenterPoint!!.ordinal) {
                 0 -> mapController.zoomByScale(null, scale)
                 1 -> if (!mapController.isInSkyRect(x, y)) {
-                    mapController.zoomByScale(c0_2(mapController.toNormalizedWorld(x, y), PointF(x, y)), scale)
+                    mapController.zoomByScale(Pair(mapController.toNormalizedWorld(x, y), PointF(x, y)), scale)
                 }
             }
         }

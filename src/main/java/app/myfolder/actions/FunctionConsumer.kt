@@ -22,7 +22,7 @@ import io.reactivex.functions.Consumer
 class FunctionConsumer(
     private val function: (Any?) -> Unit,
     private val kind: Int
-) : Consumer {
+) : Consumer<Any?> {
     override fun accept(value: Any?) {
         when (kind) {
             0 -> function.invoke(value)

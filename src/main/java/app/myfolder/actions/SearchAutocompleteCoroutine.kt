@@ -15,7 +15,7 @@ class SearchAutocompleteCoroutine(
         val terms = sep.split(query.trim()).filter { it.isNotBlank() }
         val suggestions = viewModel.filter(terms)
         // If starting the request throws, call stays null and no consumer is attached.
-        val call: Single? = runCatching {
+        val call: Single<*>? = runCatching {
             viewModel.autocompleteUseCase.searchAutocomplete(query, 10, location)
         }.getOrNull()
         call?.subscribe(

@@ -21,7 +21,7 @@ import io.reactivex.functions.Consumer
  * Kinds 4–15 hand target and value to the named class's relayToCallback. Kind 15 uses
  * MyDataUseCase.relayToListener instead.
  */
-class SwitchConsumer(private val target: Any?, private val kind: Int) : Consumer {
+class SwitchConsumer(private val target: Any?, private val kind: Int) : Consumer<Any?> {
 
     override fun accept(value: Any?) {
         when (kind) {

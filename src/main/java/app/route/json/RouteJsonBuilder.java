@@ -11,7 +11,7 @@ import com.sysazo.components.routesearch.route.NTNvSubRoute;
 import com.sysazo.components.routesearch.route.NTRoutePosition;
 import com.sysazo.components.routesearch.route.NTRouteSpotLocation;
 import com.sysazo.components.routesearch.route.e_2;
-import com.sysazo.components.routesearch.route.f_2;
+import com.sysazo.components.routesearch.route.RouteResultStore;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.local.navitimedrive.data.DateFormat;
 import com.sysazo.local.navitimedrive.data.voicecontrol.request.Coord;
@@ -63,12 +63,12 @@ public final class RouteJsonBuilder {
     }
 
     /**
-     * Appends coordinates from index up to link.b() exclusive; nothing is added when index is
+     * Appends coordinates from index up to link.getCoordCount() exclusive; nothing is added when index is
      * already past that.
      */
     public static void addCoords(NTNvRouteLink link, int index, List<Coord> list) {
-        while (index < link.b()) {
-            Coord coord = new Coord(link.f(index).getLatitudeMillSec(), link.f(index).getLongitudeMillSec());
+        while (index < link.getCoordCount()) {
+            Coord coord = new Coord(link.getCoord(index).getLatitudeMillSec(), link.getCoord(index).getLongitudeMillSec());
             index++;
             list.add(coord);
         }
@@ -123,13 +123,13 @@ public final class RouteJsonBuilder {
         // A segment closes whenever the route crosses into or out of EXPRESS. Changes between
         // non-express categories do not split it. Returns true only when the last link is passed
         // without meeting the end link.
-        NTNvRouteLink firstLink = subRoute.b(linkIndex);
+        NTNvRouteLink firstLink = subRoute.getLink(linkIndex);
         if (firstLink == null) {
             return false;
         }
         JSONObject segment = new JSONObject();
         ArrayList<Coord> coords = new ArrayList<>();
-        NTCarRoadCategory prevCategory = firstLink.h();
+        NTCarRoadCategory prevCategory = firstLink.getRoadCategory();
         // Only the first link starts at the current coordinate index; later links add all their
         // coordinates.
         addCoords(firstLink, (int) position.getCoordIndex(), coords);
@@ -162,7 +162,7 @@ public final class RouteJsonBuilder {
             return false;
         }
         // An end link at or before linkIndex is never met, so the walk runs to the last link.
-        for (int current = linkIndex + 1; current < subRoute.c(); current++) {
+        for (int current = linkIndex + 1; current < subRoute.getLinkCount(); current++) {
             if (current == endLinkIndex) {
                 // The open segment is still written before returning false at the end link.
                 putRoadCoords(prevCategory, segment, coords);
@@ -170,12 +170,12 @@ public final class RouteJsonBuilder {
                 rootJsonArray.put(segment);
                 return false;
             }
-            NTNvRouteLink link = subRoute.b(current);
+            NTNvRouteLink link = subRoute.getLink(current);
             // A null link returns false and drops the segment built so far.
             if (link == null) {
                 return false;
             }
-            NTCarRoadCategory currentCategory = link.h();
+            NTCarRoadCategory currentCategory = link.getRoadCategory();
             NTCarRoadCategory express = NTCarRoadCategory.EXPRESS;
             boolean changed = prevCategory == express && currentCategory != express;
             if (prevCategory != express && currentCategory == express) {
@@ -223,9 +223,9 @@ public final class RouteJsonBuilder {
                     offset++;
                 }
                 int index = point.getIndex();
-                // For sub-routes after the first, route.b(...).c() is subtracted from point link
+                // For sub-routes after the first, route.getSubRoute(...).getLinkCount() is subtracted from point link
                 // indexes before comparing them with linkIndex.
-                int linkOffset = currentSubRouteIndex > 0 ? route.b(currentSubRouteIndex).c() : 0;
+                int linkOffset = currentSubRouteIndex > 0 ? route.getSubRoute(currentSubRouteIndex).getLinkCount() : 0;
                 int currentLink = 0;
                 int step = 0;
                 while (currentLink < linkIndex) {
@@ -312,7 +312,7 @@ public final class RouteJsonBuilder {
             if (pointList == null) {
                 destination = null;
             } else {
-                e_2 destinationSpot = session.getSelectedRouteInfo().b.getRouteSection().getDestinationSpot();
+                e_2 destinationSpot = session.getSelectedRouteInfo().mRouteResult.getRouteSection().getDestinationSpot();
                 NTRouteSpotLocation location = destinationSpot.a();
                 ForecastPoint forecastPoint = pointList.getPoint(pointList.getDestinationIndex());
                 // Integer.parseInt throws NumberFormatException when the pass time does not fit in
@@ -322,8 +322,8 @@ public final class RouteJsonBuilder {
                         destinationSpot.h, String.valueOf(forecastPoint.guidePoint.id), passTime,
                         forecastPoint.distanceFromCurrentLocation);
             }
-            f_2 routeInfo = session.getSelectedRouteInfo();
-            NTRouteSection routeSection = routeInfo.b.getRouteSection();
+            RouteResultStore routeInfo = session.getSelectedRouteInfo();
+            NTRouteSection routeSection = routeInfo.mRouteResult.getRouteSection();
             ArrayList<SpotBuilder> viaSpots;
             // No via spots gives null here; build() turns that into an empty list.
             if (routeSection.getViaSpotCount() > 0) {

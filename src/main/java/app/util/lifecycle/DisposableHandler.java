@@ -1,6 +1,6 @@
 package app.util.lifecycle;
 
-import app.coroutines.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class DisposableHandler implements DisposableHandle {
     public final HandlerHost host;

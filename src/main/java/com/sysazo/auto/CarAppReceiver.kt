@@ -19,7 +19,7 @@ class CarAppReceiver(
         fun sendStartupAction(context: Context) {
             val intent = Intent(ACTION_INVOKED)
             intent.putExtra(ACTION_KEY, ACTION_STARTUP)
-            z2.a_2.a(context.applicationContext).c(intent)
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context.applicationContext).sendBroadcast(intent)
         }
 
         private const val ACTION_INVOKED = "com.sysazo.auto.CarBroadcastReceiver.ACTION_INVOKED"
@@ -30,11 +30,11 @@ class CarAppReceiver(
 
     }
 
-    val localBroadcastManager = z2.a_2.a(context.applicationContext)
+    val localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context.applicationContext)
 
     init {
         // Registers on construction, so the receiver gets ACTION_INVOKED from creation on.
-        localBroadcastManager.b(this, IntentFilter(ACTION_INVOKED))
+        localBroadcastManager.registerReceiver(this, IntentFilter(ACTION_INVOKED))
     }
 
     override fun onReceive(context: Context, intent: Intent) {

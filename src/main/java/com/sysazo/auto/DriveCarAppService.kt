@@ -10,8 +10,8 @@ import android.os.Build
 import android.support.v4.media.g_2
 import androidx.car.app.CarAppService
 import androidx.car.app.Session
-import androidx.lifecycle.e_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import analytics2.AnalyticsTracker
 import app.auto.guide.NotificationHelper
 import com.sysazo.local.navitimedrive.R
@@ -22,7 +22,7 @@ class DriveCarAppService : CarAppService() {
 
     companion object {
 
-        fun isServiceRunning(context: Context): Boolean {
+        fun isCarAppRunning(context: Context): Boolean {
             val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
             // Deprecated, but it still lists the app's own services, which is all this check
@@ -34,7 +34,7 @@ class DriveCarAppService : CarAppService() {
 
     }
 
-    override fun a(): w0.a_2 {
+    override fun createHostValidator(): androidx.car.app.validation.HostValidator {
         val context = applicationContext
         val allowedHosts = HashMap<String, MutableList<String>>()
         val entries = context.resources.getStringArray(R.array.hosts_allowlist_sample)
@@ -54,18 +54,18 @@ class DriveCarAppService : CarAppService() {
             // Entries sharing a key collect their values in one list.
             allowedHosts.getOrPut(allowedKey) { ArrayList() }.add(allowedValue)
         }
-        val hostValidator = w0.a_2(context.packageManager, allowedHosts, false)
+        val hostValidator = androidx.car.app.validation.HostValidator.Builder(context).apply { allowedHosts.forEach { (host, digests) -> digests.forEach { addAllowedHost(host, it) } } }.build()
         return hostValidator
     }
 
-    override fun e(): Session {
+    override fun onCreateSession(): Session {
         AnalyticsTracker.trackEvent("AndroidAuto", "Auto起動")
         NotificationHelper.createNotificationChannel(this)
         val apiVersion = Build.VERSION.SDK_INT
         // True when either fine or coarse location is not granted.
         val isLocationPermissionDenied =
-            ((o1.a_2.checkSelfPermission(this, ACCESS_FINE_LOCATION) != PERMISSION_GRANTED) ||
-                    (o1.a_2.checkSelfPermission(
+            ((androidx.core.content.ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) != PERMISSION_GRANTED) ||
+                    (androidx.core.content.ContextCompat.checkSelfPermission(
                         this,
                         ACCESS_COARSE_LOCATION
                     ) != PERMISSION_GRANTED))
@@ -87,8 +87,8 @@ class DriveCarAppService : CarAppService() {
         val carSession = DriveSession().apply {
             // When this observer's onDestroy fires, stopForeground(true) also removes the
             // notification.
-            h.a(object : e_2 {
-                override fun onDestroy(owner: u_2) {
+            lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
                     stopForeground(true)
                 }
             })

@@ -18,7 +18,7 @@ class SessionEventHandler(private val session: DriveSession) : (RouteResult) -> 
                     null,
                     OffRouteReroute(state, session, result.section),
                     3
-                ) as io.reactivex.internal.observers.LambdaObserver
+                ) as io.reactivex.internal.observers.LambdaObserver<*>
             }
             else -> {}
         }

@@ -14,7 +14,7 @@ import java.util.List;
 import app.resource.R;
 
 import widget.BalloonBinding;
-import app.databinding.CommonToggleBinding;
+import widget.WidgetCommonToggleBinding;
 import widget.DialogProgressBinding;
 import widget.ProgressOverViewBinding;
 import widget.WidgetProgressOverViewWithMessageBinding;
@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_WIDGETCOMMONTOGGLE: {
           if ("layout/widget_common_toggle_0".equals(tag)) {
-            return new CommonToggleBinding(component, view);
+            return new WidgetCommonToggleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for widget_common_toggle is invalid. Received: " + tag);
         }

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.gasprice.res.LayoutIds;
 
 import app.databinding2.ArrivalTimeBinding;
 import app.databinding2.BlueSignboardBinding;

@@ -48,7 +48,7 @@ import com.sysazo.local.navitimedrive.pref.EvvoToAppSettingPref
 import com.sysazo.local.navitimedrive.pref.MapSettingPref
 import com.sysazo.local.navitimedrive.pref.NavigationSettingPref
 import com.sysazo.local.navitimedrive.pref.RouteSettingPref
-import com.sysazo.local.navitimedrive.presentation.freeword.result.currentTimeMillis
+import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils.currentTimeMillis
 import com.sysazo.local.navitimedrive.usecase.GasPriceUseCase
 import com.sysazo.local.navitimedrive.usecase.WeatherUseCase
 import app.navi.callback.MapNavigationView

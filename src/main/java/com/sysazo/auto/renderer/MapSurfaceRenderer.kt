@@ -4,8 +4,7 @@ import android.graphics.Rect
 import androidx.car.app.AppManager
 import androidx.car.app.CarContext
 import androidx.car.app.SurfaceContainer
-import androidx.car.app.c_2
-import androidx.car.app.k0_2
+import androidx.car.app.SurfaceCallback
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.sysazo.components.map3.options.NTMapOptions
@@ -100,16 +99,16 @@ class MapSurfaceRenderer(
         })
 
         val appManager = carContext.getCarService(AppManager::class.java)
-        val surfaceCallback = object : k0_2 {
+        val surfaceCallback = object : SurfaceCallback {
 
             // Visible area of the surface changed
-            override fun c(visibleArea: Rect) {
+            override fun onVisibleAreaChanged(visibleArea: Rect) {
                 this@MapSurfaceRenderer.visibleArea = visibleArea
                 viewState.needsRedraw = true
             }
 
             // Stable area of the surface changed
-            override fun d(stableArea: Rect) {
+            override fun onStableAreaChanged(stableArea: Rect) {
                 viewState.needsRedraw = true
             }
 
@@ -118,17 +117,17 @@ class MapSurfaceRenderer(
             }
 
             // Zoom gesture
-            override fun b(scaleFactor: Float) {
+            override fun onScale(focusX: Float, focusY: Float, scaleFactor: Float) {
                 val scaleParam = ResultUtils.scaleWithOffset(scaleFactor, 1f, 0.15f, 1f)
                 mapController().setZoom(mapController().currentZoom() * scaleParam, false)
             }
 
             // Surface became available
-            override fun e(surfaceContainer: SurfaceContainer) {
-                surfaceWidth = surfaceContainer.c()
+            override fun onSurfaceAvailable(surfaceContainer: SurfaceContainer) {
+                surfaceWidth = surfaceContainer.width
                 val surface = surfaceContainer.surface
-                val width = surfaceContainer.c()
-                val height = surfaceContainer.a()
+                val width = surfaceContainer.width
+                val height = surfaceContainer.height
                 // The create and destroy callbacks set the flag and post their task under the same
                 // lock. This keeps the queued create and destroy tasks in the same order as the
                 // flag changes.
@@ -139,16 +138,16 @@ class MapSurfaceRenderer(
             }
 
             // Surface was destroyed
-            override fun f(surfaceContainer: SurfaceContainer) {
+            override fun onSurfaceDestroyed(surfaceContainer: SurfaceContainer) {
                 synchronized(this@MapSurfaceRenderer) {
                     surfaceReady = false
                     handler.post(SurfaceDestroyTask(this@MapSurfaceRenderer))
                 }
             }
 
-            override fun a() {}
+            override fun onClick(x: Float, y: Float) {}
         }
-        appManager.c.a("app", "setSurfaceListener", c_2(appManager, surfaceCallback))
+        appManager.setSurfaceCallback(surfaceCallback)
     }
 
     /**

@@ -1,9 +1,553 @@
 package com.sysazo.local.navitimedrive;
+
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBinderMapper;
-
 import java.util.ArrayList;
 import java.util.List;
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import app.databinding.GasStationFilterBindingImpl;
+import app.databinding.EventTrafficDialogBinding;
+import app.databinding.ParkAndRideAddParkingDialogBinding;
+import app.databinding.CategoryResultBindingImpl;
+import app.databinding.DriveLogPermissionWebViewBinding;
+import app.databinding.VersionPopupBindingImpl;
+import app.databinding.CategoryResultBinding;
+import app.databinding.NumberPlateConfirmBinding2;
+import app.databinding.LanraZoSelectBinding2;
+import app.databinding.CategoryOthersFilterBindingImpl;
+import app.databinding.FixedSizeWebViewDialogBindingImpl;
+import app.databinding.ParkAndRideSummaryDialogBinding2;
+import app.databinding.DriveLogWebViewBinding2;
+import app.databinding.FixedSizeWebViewDialogBinding;
+import app.databinding.ParkAndRideSummaryDialogBinding3;
+import app.databinding.WebViewDialogBinding2;
+import app.databinding.CategoryResultFilterBinding2;
+import app.databinding.NumberPlateDetectBinding2;
+import app.databinding.AddressAutocompleteBinding2;
+import app.databinding.CategoryParkingFilterBinding2;
+import app.databinding.EvvoToDetailBinding2;
+import app.databinding.ScrollTextBinding;
+import app.databinding.QuestionnaireBinding;
+import app.databinding.DiscountParkingListBinding2;
+import app.databinding.CategoryTopBinding2;
+import app.databinding.MyCarQrDetectLightBinding;
+import app.databinding.ToggleLayoutBinding;
+import app.databinding.EvvoToExportDeletePagerBinding;
+import app.databinding.LiveCameraDetailDialogBinding2;
+import app.databinding.DialogSelectFolderIconBinding2;
+import app.databinding.ThumbSwitchBinding;
+import app.databinding.CitySearchBinding2;
+import app.databinding.MyFolderBinding;
+import app.databinding.ImageBinding;
+import app.databinding.SyviNexButtonBinding;
+import app.databinding.LiveCameraDetailDialogBinding3;
+import app.databinding.EvvoToMenuBinding2;
+import app.databinding.ColorItemBinding;
+import app.databinding.SelectRegisteredCarInfoDialogBinding2;
+import app.databinding.ToggleSwitchBinding;
+import app.databinding.DebugMenuBinding2;
+import app.databinding.FolderEditBinding;
+import app.databinding.HighwayInfoBinding;
+import app.databinding.TrafficIconDialogBinding;
+import app.databinding.EvvoToPagerBinding2;
+import app.databinding.MyRouteBinding2;
+import app.databinding.CarSelectItemBinding;
+import app.databinding.EtcDiscountFareListBinding2;
+import app.databinding.DeleteHistoryBinding2;
+import app.databinding.MyFolderListBinding2;
+import app.databinding.AutoSpeedLimitBinding;
+import app.databinding.OrbisIconDialogBinding;
+import app.databinding.LiveCameraAreaBinding2;
+import app.databinding.LoadingErrorBinding;
+import app.databinding.SettingRouteConditionDialogBinding2;
+import app.databinding.AboutThisAppBinding2;
+import app.databinding.DiscountParkingListBinding4;
+import app.databinding.MyRouteDeleteListBinding2;
+import app.databinding.AndroidAutoCardBinding;
+import app.databinding.PoliceTrapDialogBinding;
+import app.databinding.DiscountParkingListBinding5;
+import app.databinding.LiveCameraSpotDetailBinding2;
+import app.databinding.PlainConstraintBinding;
+import app.databinding.SpecialCouponDialogBinding2;
+import app.databinding.AddressSearchBinding;
+import app.databinding.LiveCameraSpotDetailBinding3;
+import app.databinding.MyRouteEditBinding2;
+import app.databinding.VicsOverlayTextBinding;
+import app.databinding.MapSapaDetailBinding;
+import app.databinding.SyviNexDetailBinding2;
+import app.databinding.ClickableTextBinding3;
+import app.databinding.SpotDetailImageBinding;
+import app.databinding.AddressSearchTopBinding;
+import app.databinding.LiveCameraSpotListBindingImpl;
+import app.databinding.MyRouteEditListBindingImpl;
+import app.databinding.AutocompleteListBinding;
+import app.databinding.TrafficCongestionIconDialogBinding;
+import app.databinding.SyviNexEditBinding2;
+import app.databinding.NeverShowCheckBoxBinding;
+import app.databinding.DividerCheckBoxBinding;
+import app.databinding.AppLicenseBinding2;
+import app.databinding.LiveCameraSpotMapBinding2;
+import app.databinding.MyRouteBinding4;
+import app.databinding.BeginnerAnnouncementItemBinding;
+import app.databinding.TrafficRegulationDialogBinding;
+import app.databinding.AppLicenseBinding3;
+import app.databinding.SyviNexManageBinding2;
+import app.databinding.CheckInSuccessDialogBinding2;
+import app.databinding.UserNameInputDialogBinding2;
+import app.databinding.MapNaviReportBinding2;
+import app.databinding.LanraZoBinding2;
+import app.databinding.SpotSearchButtonBinding10;
+import app.databinding.MyFolderSelectDialogBinding3;
+import app.databinding.CategoryConditionBinding2;
+import app.databinding.SyviNexStoreTopBinding2;
+import app.databinding.DateTimePickerDialogBinding4;
+import app.databinding.VehicleRegisterConditionBinding2;
+import app.databinding.MapSelectSpotBinding2;
+import app.databinding.LanraZoEditBinding2;
+import app.databinding.SpotSearchResultBinding3;
+import app.databinding.DateTimePickerDialogBinding5;
+import app.databinding.LanraZoMenuDialogBinding2;
+import app.databinding.CategoryFreeWordFilterBinding2;
+import app.databinding.SyviNexThumbnailBindingImpl;
+import app.databinding.SpotSearchButtonBindingImpl;
+import app.databinding.VersionPopupDialogBinding;
+import app.databinding.MyAreaBinding2;
+import app.databinding.LanraZoSearchBinding2;
+import android.support.v4.media.b_2;
+import databinding.FragmentOpeningPanelBindingImpl;
+import databinding.FragmentOpeningPanelBindingLandImpl;
+import databinding.FragmentOpinionBindingImpl;
+import databinding.FragmentOpinionWebViewBindingImpl;
+import databinding.FragmentPageQuestionnaireCheeringBindingImpl;
+import databinding.FragmentPageQuestionnaireCompletedBindingImpl;
+import databinding.FragmentPageQuestionnaireOpinionBindingImpl;
+import databinding.FragmentPageQuestionnaireReviewBindingImpl;
+import databinding.FragmentParkAndRideBindingImpl;
+import databinding.FragmentParkAndRideBindingLandImpl;
+import databinding.FragmentParkAndRideCompareBindingImpl;
+import databinding.FragmentParkingAroundGoalResultBindingImpl;
+import databinding.FragmentPhoneNumberResultBindingImpl;
+import databinding.FragmentPhoneNumberTopBindingImpl;
+import databinding.FragmentPrefectureSearchBindingImpl;
+import databinding.FragmentRouteCustomizeResultBindingImpl;
+import databinding.FragmentRouteCustomizeTopBindingImpl;
+import databinding.FragmentRouteCustomizeTopBindingLandImpl;
+import databinding.FragmentRouteOpinionWebViewBindingImpl;
+import databinding.FragmentRouteResultBindingImpl;
+import databinding.FragmentRouteResultBindingLandImpl;
+import databinding.FragmentRouteResultMenuBindingImpl;
+import databinding.FragmentRouteResultSplitBillBindingImpl;
+import databinding.FragmentRouteSearchTopBindingImpl;
+import databinding.FragmentRouteSearchTopBindingLandImpl;
+import databinding.FragmentRouteSimulationBindingImpl;
+import databinding.FragmentRouteSpotResultBindingImpl;
+import databinding.FragmentSelectParkingAroundGoalBindingImpl;
+import databinding.FragmentSelectParkingAroundGoalBindingLandImpl;
+import databinding.FragmentSettingAndroidAutoBindingImpl;
+import databinding.FragmentSettingApplicationBindingImpl;
+import databinding.FragmentSettingChargeDivisionBindingImpl;
+import databinding.FragmentSettingDataBindingImpl;
+import databinding.FragmentSettingEvvoToBindingImpl;
+import databinding.FragmentSettingGuidanceBindingImpl;
+import databinding.FragmentSettingMapBindingImpl;
+import databinding.FragmentSettingMapIconBindingImpl;
+import databinding.FragmentSettingMapIconDetailBindingImpl;
+import databinding.FragmentSettingMapMyLocationBindingImpl;
+import databinding.FragmentSettingLanraZoMapIconDetailBindingImpl;
+import databinding.FragmentSettingNavigationBindingImpl;
+import databinding.FragmentSettingRegulationDivisionBindingImpl;
+import databinding.FragmentSettingRemoteControlBindingImpl;
+import databinding.FragmentSettingRouteConditionBindingImpl;
+import databinding.FragmentSettingRoutePriorityBindingImpl;
+import databinding.FragmentSettingTopBindingImpl;
+import databinding.FragmentSettingVelocityBindingImpl;
+import databinding.FragmentSettingVoiceControlBindingImpl;
+import databinding.FragmentShadeMapBindingImpl;
+import databinding.FragmentShadeMapBindingLandImpl;
+import databinding.FragmentShowMapBindingImpl;
+import databinding.FragmentShowMapBindingLandImpl;
+import databinding.FragmentSpotDetailBindingImpl;
+import databinding.FragmentSpotDetailBindingLandImpl;
+import databinding.FragmentSubCategoryBindingImpl;
+import databinding.FragmentTenantListBindingImpl;
+import databinding.FragmentTrafficMapBindingImpl;
+import databinding.FragmentTrafficTextHighwayBindingImpl;
+import databinding.FragmentTrafficTextMapBindingImpl;
+import app.databinding.AreaSearchHeaderBinding;
+import app.databinding.AutocompleteCategoryItemBinding2;
+import app.databinding.AutocompleteItemBinding2;
+import app.databinding.ColoredTextBinding;
+import app.databinding.ConstraintRootBinding;
+import app.databinding.DialogGroupDriveGroupCreatedBinding;
+import app.databinding.SyviNexTextBindingImpl;
+import app.databinding.FragmentGroupDriveDetailBinding;
+import app.databinding.FreeWordBinding2;
+import app.databinding.FreeWordFilterBinding2;
+import app.databinding.FreeWordResultAddressBinding2;
+import app.databinding.FreeWordResultIntersectionBinding2;
+import app.databinding.FreeWordResultSpotBinding2;
+import app.databinding.FreeWordResultStationBinding;
+import app.databinding.FreeWordTopBinding;
+import app.databinding.FromLicenseAppPanelBinding;
+import app.databinding.FromLicenseAppPanelBinding2;
+import app.databinding.GroupDriveEditBinding2;
+import app.databinding.GroupDriveJoinDialogBinding2;
+import app.databinding.GroupDriveShowMapBinding2;
+import app.databinding.GroupDriveTopBinding2;
+import app.databinding.HelpTopBinding2;
+import app.databinding.IconTextBinding4;
+import app.databinding.ImageVisibilityBinding;
+import app.databinding.ReserveParkingBinding2;
+import app.databinding.SearchListItemBinding;
+import app.databinding.SimpleTextBinding2;
+import app.databinding.SingleTextBinding2;
+import app.databinding.SpotBinding2;
+import app.databinding.SpotDetailBinding15;
+import app.databinding.SpotInfoBinding;
+import app.databinding.SpotItemBinding2;
+import app.databinding.TintedTextBinding;
+import app.databinding.TrafficTextOrdinaryBinding;
+import app.databinding.TrafficTextRoadBinding2;
+import app.databinding.TrafficTextRoadBinding4;
+import app.databinding.TrafficTextRoadInfoBinding;
+import app.databinding.TrafficTextTopBinding2;
+import app.databinding.TravelWebViewBinding;
+import app.databinding.TwoTextBinding4;
+import app.databinding.UserLocationSettingBinding2;
+import app.databinding.UserLocationStoreBinding2;
+import app.databinding.VehicleRegisterChargeDivisionBinding2;
+import app.databinding.VehicleRegisterEditTopBinding7;
+import app.databinding.VehicleRegisterInfoBinding9;
+import app.databinding.VehicleRegisterInfoMenuDialogBinding;
+import app.databinding.VehicleRegisterMakerListBinding;
+import app.databinding.VehicleRegisterSpecBinding;
+import app.databinding.VehicleRegisterTopBinding2;
+import app.databinding.VehicleRegisterTypeListBinding;
+import app.databinding.VehicleRegisterWordFilterBinding2;
+import app.databinding.VoiceControlBinding2;
+import app.databinding.WebViewBinding2;
+import app.databinding.WholeRouteMapBinding2;
+import app.databinding.AroundSpotBinding;
+import databinding.CategoryFreewordNothingCategoryBinding;
+import databinding.CategoryResultFilterConditionBinding;
+import databinding.CategoryResultFilterDetailBinding;
+import app.databinding.CheckableLabelBinding;
+import app.databinding.CircleIconSwitchGroupBinding;
+import app.databinding.CityNameBinding;
+import app.databinding.CitySearchPrefectureBinding;
+import app.databinding.ColoredTextBinding6;
+import app.databinding.ColoredTextBinding7;
+import app.databinding.ConstructionBinding;
+import databinding.EvvoToBottomSpaceBinding;
+import databinding.EvvoToExportDeleteAllBinding;
+import databinding.EvvoToExportDeleteListBinding;
+import app.databinding.EvvoToListBinding;
+import app.databinding.FrameTextBindingImpl2;
+import app.databinding.GroupDriveMemberItemBindingImpl;
+import databinding.GroupDriveSectionTitleBinding;
+import app.databinding.IconTextBinding6;
+import app.databinding.LabeledTextBinding;
+import app.databinding.MapMenuAroundAreaBinding2;
+import app.databinding.MapMenuNaviModeBinding;
+import app.databinding.MapModeMenuBinding;
+import app.databinding.MapShortcutBinding2;
+import app.databinding.NaviFooterBinding;
+import app.databinding.NaviFooterTrafficBinding;
+import app.databinding.ParkingGuideItemBinding;
+import app.databinding.RouteGuideItemBinding;
+import app.databinding.RouteSummaryGuideBinding;
+import app.databinding.RouteSummaryGuideBinding2;
+import app.databinding.RouteSummaryGuideItemBinding;
+import app.databinding.RouteSummaryGuideItemBinding10;
+import app.databinding.RouteSummaryGuideItemBinding2;
+import app.databinding.RouteSummaryGuideItemBinding3;
+import app.databinding.RouteSummaryGuideItemBinding5;
+import app.databinding.RouteSummaryGuideItemBinding7;
+import app.databinding.RouteSummaryGuideItemBindingImpl;
+import app.databinding.SingleViewBinding;
+import app.databinding.SingleViewBinding2;
+import app.databinding.SpeechLevelBinding;
+import app.databinding.SpotDetailExactCoordBinding2;
+import app.databinding.SpotSearchButtonsBinding;
+import app.databinding.TextPairBinding3;
+import app.databinding.TimeScaleBinding;
+import app.databinding.TotalAppBannerBinding;
+import app.databinding.TrafficCongestionItemBinding;
+import app.databinding.TrafficRoadTypeFilterBinding2;
+import app.databinding.WalkMoveGuideBinding;
+import app.databinding.WeatherMapItemBinding;
+import app.databinding.WidgetIconTextCheckBinding;
+import app.databinding.RouteSummaryBinding;
+import app.databinding.NoFolderSpotBinding;
+import app.databinding.RouteSummaryItemBinding;
+import app.databinding.IconTextBinding;
+import app.databinding.DiscountParkingInfoBinding;
+import app.databinding.SpotSearchButtonBinding;
+import app.databinding.RouteFareSummaryBinding2;
+import app.databinding.ConstraintBinding;
+import app.databinding.TextBinding;
+import app.databinding.ContentsAreaBinding;
+import app.databinding.LanraZoSelectItemBinding;
+import app.databinding.FuelDetailBinding;
+import app.databinding.TextResBinding;
+import app.databinding.DrawableTextBinding2;
+import app.databinding.OtherTopMenuItemBinding2;
+import app.databinding.ColoredTextBinding3;
+import app.databinding.RouteSpotBinding2;
+import app.databinding.IconTextBinding5;
+import app.databinding.RecyclerBinding;
+import app.databinding.RouteSpotBinding3;
+import app.databinding.TwoTextBindingImpl;
+import app.databinding.CityDisplayBindingImpl;
+import app.databinding.SpotSearchButtonBinding4;
+import app.databinding.InfoRowBinding;
+import app.databinding.SpotSearchButtonBinding5;
+import app.databinding.ContentsAreaBinding2;
+import app.databinding.ParkingCheckBinding;
+import app.databinding.ReserveParkingWidgetBinding;
+import app.databinding.QuickGoButtonBinding;
+import app.databinding.SpotIconBinding;
+import app.databinding.CommonToggleBinding;
+import app.databinding.RouteResultParkAndRideBindingImpl;
+import app.databinding.SpaceBinding2;
+import app.databinding.ParkAndRideRouteSummaryItemBinding2;
+import app.databinding.TextStringBinding;
+import app.databinding.RouteResultParkAndRideBinding;
+import app.databinding.FolderCheckBoxBinding;
+import app.databinding.ParkAndRideRouteSummaryItemBinding3;
+import app.databinding.ParkAndRideBinding13;
+import app.databinding.ListenerImageBinding;
+import app.databinding.ParkAndRideSummaryItemBinding;
+import app.databinding.MyRouteButtonBinding;
+import app.databinding.RouteSpotItemBinding;
+import app.databinding.TitleValueBinding;
+import app.databinding.ParkAndRideSummaryItemBinding2;
+import app.databinding.RouteSpotItemBinding2;
+import app.databinding.SyviNexColorBinding5;
+import app.databinding.FrameBinding;
+import app.databinding.PrefectureItemBinding;
+import app.databinding.RouteSummaryItemBinding6;
+import app.databinding.CountColorBinding;
+import app.databinding.RouteSummaryItemBinding7;
+import app.databinding.AutocompleteSpotItemBinding2;
+import app.databinding.SyviNexColorBinding6;
+import app.databinding.LanraZoFreeWordBinding;
+import app.databinding.RouteSummaryItemBinding10;
+import app.databinding.TitleLayoutBinding;
+import app.databinding.BadgeBinding;
+import app.databinding.TicketItemBinding2;
+import app.databinding.SimpleTextBinding;
+import app.databinding.SearchAroundParkingBinding3;
+import app.databinding.TrafficInfoItemBinding;
+import app.databinding.FreeWordTopItemBinding2;
+import app.databinding.TrafficInfoBinding2;
+import app.databinding.CarInfoCardBinding;
+import app.databinding.MainMenuTabsBinding;
+import app.databinding.FreeWordTopBinding2;
+import app.databinding.DisclosureTextBinding;
+import app.databinding.ColoredStringBinding;
+import app.databinding.DateCountBinding;
+import app.databinding.TextLabelBinding;
+import app.databinding.ColoredTextBinding4;
+import app.databinding.ImageTextBinding2;
+import app.databinding.FrameTextBindingImpl;
+import app.databinding.FreeWordLoadingButtonBindingImpl;
+import app.databinding.RoadInfoBindingImpl;
+import app.databinding.VehicleRegisterInfoBinding3;
+import app.databinding.ImageCopyrightBinding;
+import app.databinding.FreeWordTopBinding4;
+import app.databinding.ClickableTextBinding2;
+import app.databinding.VehicleRegisterInfoBinding5;
+import app.databinding.FreeWordSearchTypeBinding2;
+import app.databinding.ImageTextBinding3;
+import app.databinding.VehicleRegisterBinding;
+import app.databinding.VehicleRegisterInfoBinding7;
+import app.databinding.IconTextBindingImpl;
+import app.databinding.LiveCameraSpotItemBinding;
+import app.databinding.VehicleRegisterEditTopBinding2;
+import app.databinding.VehicleRegisterHintBinding;
+import app.databinding.RecyclerBinding2;
+import app.databinding.ImageBinding3;
+import app.databinding.VehicleRegisterEditTopBinding4;
+import app.databinding.SyviNexHeaderBinding;
+import app.databinding.SyviNexColorTextBinding;
+import app.databinding.TextStyleBinding;
+import app.databinding.VehicleRegisterEditBinding;
+import app.databinding.ThreeTextBinding;
+import app.databinding.VehicleRegisterEditListItemBindingImpl;
+import app.databinding.ProgressItemBinding;
+import app.databinding.VehicleRegisterEditListItemBinding2;
+import app.databinding.VehicleRegisterStatusBinding;
+import app.databinding.TextCountBinding;
+import app.databinding.ContentsTextBinding;
+import app.databinding.SummaryRowBinding;
+import app.databinding.VehicleRegisterEditTextBinding2;
+import app.databinding.TicketItemBindingImpl;
+import app.databinding.TextInputLayoutBinding;
+import app.databinding.VehicleRegisterEditTopBinding9;
+import app.databinding.AutocompleteItemBinding3;
+import app.databinding.ParkAndRideFareBindingImpl;
+import app.databinding.ColoredLabelBinding;
+import app.databinding.ShowMapNavigationSummaryBinding;
+import app.databinding.ColoredTextBinding2;
+import app.databinding.ListIndexBinding2;
+import app.databinding.SyviNexColorBinding2;
+import app.databinding.SyviNexColorBinding;
+import app.databinding.RouteConstructionBinding;
+import app.databinding.RouteCostBinding;
+import app.databinding.MyPageBinding2;
+import app.databinding.MyPageBinding4;
+import app.databinding.EventTrafficBannerBinding;
+import app.databinding.SpotSearchButtonBinding2;
+import app.databinding.SpotSearchItemBinding;
+import app.databinding.DetourRouteAdBinding2;
+import app.databinding.IntTextBinding2;
+import app.databinding.SearchStatusBinding;
+import app.databinding.SpotSearchResultBinding2;
+import app.databinding.SyviNexEditListItemBinding;
+import app.databinding.ColorSwatchBinding;
+import app.databinding.ColoredTextBinding5;
+import app.databinding.StationSpotSearchBinding;
+import app.databinding.SpaceBinding;
+import app.databinding.ImageLabelBinding;
+import app.databinding.MainButtonBinding;
+import app.databinding.SyviNexManageItemBinding;
+import app.databinding.RouteCountBalloonBinding;
+import app.databinding.SyviNexGuidelineBinding;
+import app.databinding.MapMenuBottomSheetBinding;
+import app.databinding.SyviNexItemBinding3;
+import app.databinding.MapMenuBinding2;
+import app.databinding.RouteTextWithIconListBinding;
+import app.databinding.TabMenuBinding;
+import app.databinding.SyviNexThumbnailBinding2;
+import app.databinding.MemberInductionBinding2;
+import app.databinding.MyRouteListBinding;
+import app.databinding.SyviNexStorePriceBinding;
+import app.databinding.SyviNexTitleColorBinding;
+import app.databinding.MemberInductionBinding4;
+import app.databinding.MyRouteBinding5;
+import app.databinding.SyviNexStoreItemBindingImpl;
+import app.databinding.TenantPartnershipBindingImpl;
+import app.databinding.MemberInductionBindingImpl;
+import app.databinding.ImageTextBinding6;
+import app.databinding.SyviNexThumbBinding;
+import app.databinding.TrafficTextDetailBinding2;
+import app.databinding.MileageStatusBinding;
+import app.databinding.EvvoToExportDeleteBinding3;
+import app.databinding.MyLocationMenuDialogBinding;
+import app.databinding.MyRouteMenuDialogBinding2;
+import app.databinding.TrafficTextTopAreaBinding;
+import app.databinding.MyLocationMenuDialogBinding2;
+import app.databinding.MyLocationMenuDialogBinding3;
+import app.databinding.LanraZoEditFolderBinding;
+import app.databinding.RouteCompareDetourRouteSummaryBinding;
+import app.databinding.RouteCompareDetourRouteSummaryBinding2;
+import app.databinding.SpotDetailBinding;
+import app.databinding.SpotDetailBinding2;
+import app.databinding.RouteTabItemBindingImpl;
+import app.databinding.TrafficMapBinding3;
+import app.databinding.RouteSummaryItemBinding3;
+import app.databinding.ToolbarBinding2;
+import app.databinding.SyviNexToolbarBinding2;
+import app.databinding.SapaInfoBinding;
+import app.databinding.OpeningPanelBinding5;
+import app.databinding.RouteSearchDateTimePickerDialogBinding;
+import app.databinding.SpotDetailBinding5;
+import app.databinding.ToolbarFreeWordBinding2;
+import app.databinding.OpeningPanelBinding6;
+import app.databinding.DateTimePickerDialogBinding2;
+import app.databinding.SpotDetailBinding7;
+import app.databinding.OpeningPanelWebBinding;
+import app.databinding.ParkingBannerBinding;
+import app.databinding.SpotDetailBinding8;
+import app.databinding.OpeningPanelWebViewBinding;
+import app.databinding.LiveCameraTabBinding;
+import app.databinding.WebViewZoomBinding;
+import app.databinding.SpotDetailSapaBinding;
+import app.databinding.ParkAndRideBinding7;
+import app.databinding.OtherTopBinding2;
+import app.databinding.SpotDetailDiscountParkingBinding;
+import app.databinding.SyviNexIconBinding;
+import app.databinding.ParkAndRideBinding11;
+import app.databinding.ParkAndRideCompareBinding2;
+import app.databinding.SpotDetailDiscountParkingBinding2;
+import app.databinding.RouteDetailBinding;
+import app.databinding.SyviNexColorBinding3;
+import app.databinding.RouteResultBinding4;
+import app.databinding.PlainViewBinding3;
+import app.databinding.SyviNexButtonBinding2;
+import app.databinding.SpotDetailTicketsBinding;
+import app.databinding.RouteResultBottomBinding;
+import app.databinding.EparkReserveBinding2;
+import app.databinding.SpotMileageBinding2;
+import app.databinding.SpotSearchButtonBinding8;
+import app.databinding.SpotDetailBindingImpl;
+import app.databinding.ToolbarWordFilterBindingImpl;
+import app.databinding.RouteCompareDifferenceOriginalRouteBinding;
+import app.databinding.SpotDetailEventInfoBinding;
+import app.databinding.SpotDetailGasStandBinding;
+import app.databinding.RouteTabParkAndRideBinding;
+import app.databinding.RouteCompareBottomSheetBinding;
+import app.databinding.SpotDetailBinding20;
+import app.databinding.RouteCompareLandscapeBinding;
+import app.databinding.SpotDetailWeatherBinding;
+import app.databinding.RouteTabBinding2;
+import app.databinding.FrameBinding2;
+import app.databinding.ShowMapTotalPromoteBinding;
+import app.databinding.TrafficMapPartsViewBinding;
+import app.databinding.TrafficMapPartsBinding2;
+import app.databinding.TrafficMapTextInfoBinding;
+import app.databinding.TrafficSapaFlowBinding;
+import java.util.HashMap;
+import app.databinding.ReserveParkingTabBinding;
+import app.databinding.ClickableIconTextBinding;
+import app.databinding.ShadeMapBindingImpl;
+import app.databinding.ClickableLayoutBindingImpl;
+import app.databinding.IconButtonBindingImpl;
+import app.databinding.ShadeMapBinding2;
+import app.databinding.CarSpecBalloonBinding;
+import app.databinding.MapShortcutItemBinding2;
+import app.databinding.RecyclerContentBinding;
+import app.databinding.FrameImageBinding2;
+import app.databinding.MapShortcutItemBinding3;
+import app.databinding.TimeTextViewBinding;
+import app.databinding.ActionButtonBinding;
+import app.databinding.ParkAndRideBinding2;
+import app.databinding.TopNotificationBarBinding2;
+import app.databinding.ParkingStatusBinding2;
+import app.databinding.ParkAndRideBinding3;
+import app.databinding.DateInfoBinding;
+import app.databinding.TopReviewBarBinding2;
+import app.databinding.ImageLayoutBinding;
+import app.databinding.ParkAndRideBinding6;
+import app.databinding.DateInfoBinding2;
+import app.databinding.UnitTextBinding2;
+import app.databinding.TwoLabelBinding;
+import app.databinding.ParkAndRideBinding9;
+import app.databinding.TextOnlyBinding2;
+import app.databinding.WebViewLayoutBinding2;
+import app.databinding.TrafficMapSapaInfoBinding2;
+import app.databinding.ProhibitActionInDriveBinding;
+import app.databinding.SyviNexThumbnailBinding;
+import app.databinding.ProhibitActionBinding2;
+import app.databinding.SapaInfoDetailBinding2;
+import app.databinding.EvvoToWidgetBinding;
+import app.databinding.RouteCompareBinding2;
+import app.databinding.TrafficMapSapaInfoBinding4;
+import app.databinding.EvvoToBindingImpl;
+import app.databinding.RouteResultBinding7;
+import app.databinding.SyviNexColorBinding4;
+import app.databinding.EvvoToControlBinding;
+import app.databinding.RouteResultBinding9;
+import app.databinding.VehicleRegisterStatusBinding2;
+import app.databinding.RouteResultBinding10;
+import app.databinding.FreeWordBoxBinding2;
+import app.databinding.AppZoomControllerBinding;
+import app.databinding.RouteResultParkAndRideBinding2;
+import app.syvinex.LoaderDialogHelpers;
 
 /**
  * Lookup table from this module's layout resource ids to small internal indices, plus the list of
@@ -11,6 +555,7 @@ import java.util.List;
  * table has exactly 491 entries, each with an index from 1 to 491 and no gaps or repeats.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+
 
     /**
      * The initial capacity of 491 equals the number of put calls in the static block, so filling
@@ -555,4 +1100,4205 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return result;
     }
 
+    /**
+     * The only routing key is layoutIds. A layout that is absent from it, or that is given a local id
+     * outside 1..500, is never bound by this class, even when a matching case exists below.
+     */
+
+
+    /**
+     * Resolves a binding for a view inflated from layoutId. The steps are: map the layout id to a
+     * local id, require a tag for known layouts, then pick the binding class from the exact tag
+     * string. Group 0 and group 1 are built inline, and later groups go to helper methods. For a
+     * known layout, a bad tag throws rather than returning null.
+     */
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        // SparseIntArray.get returns 0 for a key that was never put. Any layout id not in the
+        // table therefore reads as local id 0, which the next check treats as "not handled by this
+        // mapper".
+        int localId = layoutIds.get(layoutId);
+        // Only positive local ids are dispatched. A result of 0 (unknown layout) or a negative
+        // value skips the tag check entirely and returns null. So a view with no tag is not an
+        // error when its layout is unknown here.
+        if(localId > 0) {
+            // The tag is compared only by String.equals against literals below. A tag of any other
+            // type, or a String with a different suffix or folder prefix, never matches and ends
+            // in that case's IllegalArgumentException.
+            Object tag = view.getTag();
+            // The tag is what picks the concrete binding for a known layout, so a missing tag
+            // cannot be resolved. It fails before any group dispatch, with a RuntimeException
+            // rather than the IllegalArgumentException used for a tag that is present but does not
+            // match.
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            // Local layout ids are dispatched in groups of 50
+            switch((localId - 1) / 50) {
+                case 0: {
+                    // Inside a group the full local id is switched on, not the group offset. Case
+                    // labels here are therefore 1..50, and in group 1 they are 51..100.
+                    switch(localId) {
+                        case 1: {
+                            // Tags are matched exactly, including the folder prefix and the "_0"
+                            // suffix. A tag naming the same layout with any other prefix or suffix
+                            // throws below.
+                            if("layout/activity_root_0".equals(tag)) {
+                                return new app.databinding.DriveScreenBinding(component, view);
+                            }
+                            // The message includes the received tag, converted by string
+                            // concatenation. Because tag was checked for null earlier, the message
+                            // never shows a null tag.
+                            throw new IllegalArgumentException("The tag for activity_root is invalid. Received: " + tag);
+                        }
+                        case 2: {
+                            if("layout/address_autocomplete_0".equals(tag)) {
+                                return new AddressAutocompleteBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for address_autocomplete is invalid. Received: " + tag);
+                        }
+                        case 3: {
+                            if("layout/android_auto_compass_0".equals(tag)) {
+                                return new app.databinding.AutoCompassBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for android_auto_compass is invalid. Received: " + tag);
+                        }
+                        case 4: {
+                            if("layout/android_auto_lane_image_0".equals(tag)) {
+                                return new app.databinding.ImageBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for android_auto_lane_image is invalid. Received: " + tag);
+                        }
+                        case 5: {
+                            if("layout/android_auto_row_guide_list_item_0".equals(tag)) {
+                                return new app.databinding.HighwayInfoBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for android_auto_row_guide_list_item is invalid. Received: " + tag);
+                        }
+                        case 6: {
+                            if("layout/android_auto_speed_limit_0".equals(tag)) {
+                                return new app.databinding.AutoSpeedLimitBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for android_auto_speed_limit is invalid. Received: " + tag);
+                        }
+                        case 7: {
+                            if("layout/android_auto_street_name_0".equals(tag)) {
+                                return new app.databinding.AndroidAutoCardBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for android_auto_street_name is invalid. Received: " + tag);
+                        }
+                        case 8: {
+                            if("layout/android_auto_vics_time_0".equals(tag)) {
+                                return new app.databinding.VicsOverlayTextBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for android_auto_vics_time is invalid. Received: " + tag);
+                        }
+                        case 9: {
+                            if("layout/autocomplete_0".equals(tag)) {
+                                return new AutocompleteListBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for autocomplete is invalid. Received: " + tag);
+                        }
+                        case 10: {
+                            if("layout/beginner_appeal_0".equals(tag)) {
+                                return new BeginnerAnnouncementItemBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for beginner_appeal is invalid. Received: " + tag);
+                        }
+                        case 11: {
+                            if("layout/bottom_action_button_0".equals(tag)) {
+                                return new SpotSearchButtonBinding10(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for bottom_action_button is invalid. Received: " + tag);
+                        }
+                        case 12: {
+                            if("layout/card_item_spot_search_0".equals(tag)) {
+                                return new SpotSearchResultBinding3(component, view);
+                            }
+                            // This layout accepts two tags, the default folder and the layout-land
+                            // folder, and each builds a different binding class. The two strings
+                            // are distinct, so a tag matches at most one branch and the order of
+                            // the checks does not change the result. Callers get only a
+                            // ViewDataBinding and must not assume either concrete class.
+                            if("layout-land/card_item_spot_search_0".equals(tag)) {
+                                return new SpotSearchButtonBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for card_item_spot_search is invalid. Received: " + tag);
+                        }
+                        case 13: {
+                            if("layout/category_gas_filter_layout_0".equals(tag)) {
+                                return new GasStationFilterBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for category_gas_filter_layout is invalid. Received: " + tag);
+                        }
+                        case 14: {
+                            if("layout/category_others_filter_layout_0".equals(tag)) {
+                                return new CategoryOthersFilterBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for category_others_filter_layout is invalid. Received: " + tag);
+                        }
+                        case 15: {
+                            if("layout/category_parking_filter_layout_0".equals(tag)) {
+                                return new CategoryParkingFilterBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for category_parking_filter_layout is invalid. Received: " + tag);
+                        }
+                        case 16: {
+                            if("layout/category_result_show_shade_parking_map_button_0".equals(tag)) {
+                                return new ToggleLayoutBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for category_result_show_shade_parking_map_button is invalid. Received: " + tag);
+                        }
+                        case 17: {
+                            // The land tag is checked first here, but since the two strings
+                            // differ, swapping the checks would not change which class is built.
+                            if("layout-land/change_ic_button_0".equals(tag)) {
+                                return new ColorItemBinding(component, view);
+                            }
+                            if("layout/change_ic_button_0".equals(tag)) {
+                                return new SyviNexButtonBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for change_ic_button is invalid. Received: " + tag);
+                        }
+                        case 18: {
+                            if("layout/child_fragment_my_route_0".equals(tag)) {
+                                return new MyRouteBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for child_fragment_my_route is invalid. Received: " + tag);
+                        }
+                        case 19: {
+                            if("layout/common_loading_layout_0".equals(tag)) {
+                                return new LoadingErrorBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for common_loading_layout is invalid. Received: " + tag);
+                        }
+                        case 20: {
+                            if("layout/default_section_0".equals(tag)) {
+                                return new PlainConstraintBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for default_section is invalid. Received: " + tag);
+                        }
+                        case 21: {
+                            if("layout/dialog_agreement_custom_view_0".equals(tag)) {
+                                return new ClickableTextBinding3(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_agreement_custom_view is invalid. Received: " + tag);
+                        }
+                        case 22: {
+                            if("layout/dialog_car_spec_input_promote_0".equals(tag)) {
+                                return new NeverShowCheckBoxBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_car_spec_input_promote is invalid. Received: " + tag);
+                        }
+                        case 23: {
+                            if("layout/dialog_check_in_success_0".equals(tag)) {
+                                return new CheckInSuccessDialogBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_check_in_success is invalid. Received: " + tag);
+                        }
+                        case 24: {
+                            // Landscape and default tags for the date-time picker build separate
+                            // binding classes. Any other tag for this layout id throws.
+                            if("layout-land/dialog_date_time_picker_0".equals(tag)) {
+                                return new DateTimePickerDialogBinding5(component, view);
+                            }
+                            if("layout/dialog_date_time_picker_0".equals(tag)) {
+                                return new DateTimePickerDialogBinding4(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_date_time_picker is invalid. Received: " + tag);
+                        }
+                        case 25: {
+                            if("layout/dialog_event_traffic_0".equals(tag)) {
+                                return new EventTrafficDialogBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_event_traffic is invalid. Received: " + tag);
+                        }
+                        case 26: {
+                            // Both the land and default tags are accepted for this layout id. Each
+                            // returns its own binding class, built from the same component and
+                            // view.
+                            if("layout-land/dialog_fixd_size_web_view_0".equals(tag)) {
+                                return new FixedSizeWebViewDialogBinding(component, view);
+                            }
+                            if("layout/dialog_fixd_size_web_view_0".equals(tag)) {
+                                return new FixedSizeWebViewDialogBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_fixd_size_web_view is invalid. Received: " + tag);
+                        }
+                        case 27: {
+                            if("layout/dialog_item_number_plate_detect_common_0".equals(tag)) {
+                                return new ScrollTextBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_item_number_plate_detect_common is invalid. Received: " + tag);
+                        }
+                        case 28: {
+                            // The land variant builds a different binding class from the default
+                            // one, so code holding the result must handle both types.
+                            if("layout-land/dialog_live_camera_detail_0".equals(tag)) {
+                                return new LiveCameraDetailDialogBinding3(component, view);
+                            }
+                            if("layout/dialog_live_camera_detail_0".equals(tag)) {
+                                return new LiveCameraDetailDialogBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_live_camera_detail is invalid. Received: " + tag);
+                        }
+                        case 29: {
+                            if("layout/dialog_map_defined_regulation_0".equals(tag)) {
+                                return new TrafficIconDialogBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_map_defined_regulation is invalid. Received: " + tag);
+                        }
+                        case 30: {
+                            if("layout/dialog_map_orbis_0".equals(tag)) {
+                                return new OrbisIconDialogBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_map_orbis is invalid. Received: " + tag);
+                        }
+                        case 31: {
+                            if("layout/dialog_map_police_trap_0".equals(tag)) {
+                                return new PoliceTrapDialogBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_map_police_trap is invalid. Received: " + tag);
+                        }
+                        case 32: {
+                            if("layout/dialog_map_sapa_detail_0".equals(tag)) {
+                                return new MapSapaDetailBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_map_sapa_detail is invalid. Received: " + tag);
+                        }
+                        case 33: {
+                            if("layout/dialog_map_traffic_congestion_0".equals(tag)) {
+                                return new TrafficCongestionIconDialogBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_map_traffic_congestion is invalid. Received: " + tag);
+                        }
+                        case 34: {
+                            if("layout/dialog_map_traffic_regulation_0".equals(tag)) {
+                                return new TrafficRegulationDialogBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_map_traffic_regulation is invalid. Received: " + tag);
+                        }
+                        case 35: {
+                            if("layout/dialog_my_folder_select_0".equals(tag)) {
+                                return new MyFolderSelectDialogBinding3(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_my_folder_select is invalid. Received: " + tag);
+                        }
+                        case 36: {
+                            if("layout/dialog_my_spot_menu_0".equals(tag)) {
+                                return new LanraZoMenuDialogBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_my_spot_menu is invalid. Received: " + tag);
+                        }
+                        case 37: {
+                            if("layout/dialog_park_and_ride_add_parking_0".equals(tag)) {
+                                return new ParkAndRideAddParkingDialogBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_park_and_ride_add_parking is invalid. Received: " + tag);
+                        }
+                        case 38: {
+                            // The two route-summary tags map to two distinct binding classes. A
+                            // tag from neither folder throws.
+                            if("layout-land/dialog_park_and_ride_route_summary_0".equals(tag)) {
+                                return new ParkAndRideSummaryDialogBinding3(component, view);
+                            }
+                            if("layout/dialog_park_and_ride_route_summary_0".equals(tag)) {
+                                return new ParkAndRideSummaryDialogBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_park_and_ride_route_summary is invalid. Received: " + tag);
+                        }
+                        case 39: {
+                            if("layout/dialog_questionnaire_0".equals(tag)) {
+                                return new QuestionnaireBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_questionnaire is invalid. Received: " + tag);
+                        }
+                        case 40: {
+                            if("layout/dialog_select_folder_icon_0".equals(tag)) {
+                                return new DialogSelectFolderIconBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_select_folder_icon is invalid. Received: " + tag);
+                        }
+                        case 41: {
+                            if("layout/dialog_select_register_car_info_0".equals(tag)) {
+                                return new SelectRegisteredCarInfoDialogBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_select_register_car_info is invalid. Received: " + tag);
+                        }
+                        case 42: {
+                            if("layout/dialog_select_register_car_info_list_item_0".equals(tag)) {
+                                return new CarSelectItemBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_select_register_car_info_list_item is invalid. Received: " + tag);
+                        }
+                        case 43: {
+                            if("layout/dialog_setting_route_condition_0".equals(tag)) {
+                                return new SettingRouteConditionDialogBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_setting_route_condition is invalid. Received: " + tag);
+                        }
+                        case 44: {
+                            if("layout/dialog_special_coupon_0".equals(tag)) {
+                                return new SpecialCouponDialogBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_special_coupon is invalid. Received: " + tag);
+                        }
+                        case 45: {
+                            if("layout/dialog_spot_detail_image_0".equals(tag)) {
+                                return new SpotDetailImageBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_spot_detail_image is invalid. Received: " + tag);
+                        }
+                        case 46: {
+                            if("layout/dialog_unavailable_etc_0".equals(tag)) {
+                                return new DividerCheckBoxBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_unavailable_etc is invalid. Received: " + tag);
+                        }
+                        case 47: {
+                            if("layout/dialog_user_name_input_0".equals(tag)) {
+                                return new UserNameInputDialogBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_user_name_input is invalid. Received: " + tag);
+                        }
+                        case 48: {
+                            if("layout/dialog_vehicle_register_condition_0".equals(tag)) {
+                                return new VehicleRegisterConditionBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_vehicle_register_condition is invalid. Received: " + tag);
+                        }
+                        case 49: {
+                            if("layout/dialog_version_popup_0".equals(tag)) {
+                                return new VersionPopupDialogBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_version_popup is invalid. Received: " + tag);
+                        }
+                        case 50: {
+                            if("layout/dialog_version_popup_induction_0".equals(tag)) {
+                                return new VersionPopupBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_version_popup_induction is invalid. Received: " + tag);
+                        }
+                    }
+                    // Every inner case above either returns a binding or throws, so this break is
+                    // reached only by a group-0 id (1..50) that has no case of its own. Control
+                    // then falls out of both switches to the final return null.
+                    break;
+                }
+                // Group 1 handles local ids 51..100, for example (51 - 1) / 50 = 1 and (100 - 1) /
+                // 50 = 1. Its inner cases follow the same pattern as group 0: return on an exact
+                // tag match, throw otherwise.
+                case 1: {
+                    switch(localId) {
+                        case 51: {
+                            if("layout/dialog_web_view_0".equals(tag)) {
+                                return new WebViewDialogBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_web_view is invalid. Received: " + tag);
+                        }
+                        case 52: {
+                            if("layout/discount_parking_list_toolbar_layout_0".equals(tag)) {
+                                return new DiscountParkingListBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for discount_parking_list_toolbar_layout is invalid. Received: " + tag);
+                        }
+                        case 53: {
+                            if("layout/discount_parking_switch_off_0".equals(tag)) {
+                                return new ThumbSwitchBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for discount_parking_switch_off is invalid. Received: " + tag);
+                        }
+                        case 54: {
+                            if("layout/discount_parking_switch_on_0".equals(tag)) {
+                                return new ToggleSwitchBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for discount_parking_switch_on is invalid. Received: " + tag);
+                        }
+                        case 55: {
+                            if("layout/etc_discount_fare_list_fragment_0".equals(tag)) {
+                                return new EtcDiscountFareListBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for etc_discount_fare_list_fragment is invalid. Received: " + tag);
+                        }
+                        case 56: {
+                            if("layout/fragment_about_this_app_0".equals(tag)) {
+                                return new AboutThisAppBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_about_this_app is invalid. Received: " + tag);
+                        }
+                        case 57: {
+                            if("layout/fragment_address_lower_0".equals(tag)) {
+                                return new AddressSearchBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_address_lower is invalid. Received: " + tag);
+                        }
+                        case 58: {
+                            if("layout/fragment_address_search_top_0".equals(tag)) {
+                                return new AddressSearchTopBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_address_search_top is invalid. Received: " + tag);
+                        }
+                        case 59: {
+                            if("layout/fragment_app_license_0".equals(tag)) {
+                                return new AppLicenseBinding2(component, view);
+                            }
+                            // Here the default tag is tested before the land tag. Because the
+                            // matches are exact, that order has no effect on which class is
+                            // returned.
+                            if("layout-land/fragment_app_license_0".equals(tag)) {
+                                return new AppLicenseBinding3(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_app_license is invalid. Received: " + tag);
+                        }
+                        case 60: {
+                            if("layout/fragment_category_condition_0".equals(tag)) {
+                                return new CategoryConditionBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_category_condition is invalid. Received: " + tag);
+                        }
+                        case 61: {
+                            if("layout/fragment_category_freeword_filter_0".equals(tag)) {
+                                return new CategoryFreeWordFilterBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_category_freeword_filter is invalid. Received: " + tag);
+                        }
+                        case 62: {
+                            // The land tag builds CategoryResultBinding and the default tag builds
+                            // CategoryResultBindingImpl.
+                            if("layout-land/fragment_category_result_0".equals(tag)) {
+                                return new CategoryResultBinding(component, view);
+                            }
+                            if("layout/fragment_category_result_0".equals(tag)) {
+                                return new CategoryResultBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_category_result is invalid. Received: " + tag);
+                        }
+                        case 63: {
+                            if("layout/fragment_category_result_filter_0".equals(tag)) {
+                                return new CategoryResultFilterBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_category_result_filter is invalid. Received: " + tag);
+                        }
+                        case 64: {
+                            if("layout/fragment_category_top_0".equals(tag)) {
+                                return new CategoryTopBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_category_top is invalid. Received: " + tag);
+                        }
+                        case 65: {
+                            if("layout/fragment_city_search_0".equals(tag)) {
+                                return new CitySearchBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_city_search is invalid. Received: " + tag);
+                        }
+                        case 66: {
+                            if("layout/fragment_debug_menu_0".equals(tag)) {
+                                return new DebugMenuBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_debug_menu is invalid. Received: " + tag);
+                        }
+                        case 67: {
+                            if("layout/fragment_delete_history_0".equals(tag)) {
+                                return new DeleteHistoryBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_delete_history is invalid. Received: " + tag);
+                        }
+                        case 68: {
+                            if("layout/fragment_discount_parking_list_0".equals(tag)) {
+                                return new DiscountParkingListBinding4(component, view);
+                            }
+                            // The default and land tags for the discount parking list build
+                            // different numbered binding classes.
+                            if("layout-land/fragment_discount_parking_list_0".equals(tag)) {
+                                return new DiscountParkingListBinding5(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_discount_parking_list is invalid. Received: " + tag);
+                        }
+                        case 69: {
+                            if("layout/fragment_syvinex_detail_0".equals(tag)) {
+                                return new SyviNexDetailBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_syvinex_detail is invalid. Received: " + tag);
+                        }
+                        case 70: {
+                            if("layout/fragment_syvinex_edit_0".equals(tag)) {
+                                return new SyviNexEditBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_syvinex_edit is invalid. Received: " + tag);
+                        }
+                        case 71: {
+                            if("layout/fragment_syvinex_manage_0".equals(tag)) {
+                                return new SyviNexManageBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_syvinex_manage is invalid. Received: " + tag);
+                        }
+                        case 72: {
+                            if("layout/fragment_syvinex_store_top_0".equals(tag)) {
+                                return new SyviNexStoreTopBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_syvinex_store_top is invalid. Received: " + tag);
+                        }
+                        case 73: {
+                            if("layout/fragment_syvinex_thumbnail_0".equals(tag)) {
+                                return new SyviNexThumbnailBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_syvinex_thumbnail is invalid. Received: " + tag);
+                        }
+                        case 74: {
+                            if("layout/fragment_drive_log_permission_required_0".equals(tag)) {
+                                return new DriveLogPermissionWebViewBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_drive_log_permission_required is invalid. Received: " + tag);
+                        }
+                        case 75: {
+                            if("layout/fragment_drive_log_web_view_0".equals(tag)) {
+                                return new DriveLogWebViewBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_drive_log_web_view is invalid. Received: " + tag);
+                        }
+                        case 76: {
+                            if("layout/fragment_drive_recorder_detail_0".equals(tag)) {
+                                return new EvvoToDetailBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_drive_recorder_detail is invalid. Received: " + tag);
+                        }
+                        case 77: {
+                            if("layout/fragment_drive_recorder_export_delete_pager_0".equals(tag)) {
+                                return new EvvoToExportDeletePagerBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_drive_recorder_export_delete_pager is invalid. Received: " + tag);
+                        }
+                        case 78: {
+                            if("layout/fragment_drive_recorder_menu_0".equals(tag)) {
+                                return new EvvoToMenuBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_drive_recorder_menu is invalid. Received: " + tag);
+                        }
+                        case 79: {
+                            if("layout/fragment_drive_recorder_pager_0".equals(tag)) {
+                                return new EvvoToPagerBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_drive_recorder_pager is invalid. Received: " + tag);
+                        }
+                        case 80: {
+                            if("layout/fragment_live_camera_area_0".equals(tag)) {
+                                return new LiveCameraAreaBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_live_camera_area is invalid. Received: " + tag);
+                        }
+                        case 81: {
+                            // The land and default tags for the live camera spot detail each build
+                            // their own class. A tag with neither prefix throws.
+                            if("layout-land/fragment_live_camera_spot_detail_0".equals(tag)) {
+                                return new LiveCameraSpotDetailBinding3(component, view);
+                            }
+                            if("layout/fragment_live_camera_spot_detail_0".equals(tag)) {
+                                return new LiveCameraSpotDetailBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_live_camera_spot_detail is invalid. Received: " + tag);
+                        }
+                        case 82: {
+                            if("layout/fragment_live_camera_spot_list_0".equals(tag)) {
+                                return new LiveCameraSpotListBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_live_camera_spot_list is invalid. Received: " + tag);
+                        }
+                        case 83: {
+                            if("layout/fragment_live_camera_spot_map_0".equals(tag)) {
+                                return new LiveCameraSpotMapBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_live_camera_spot_map is invalid. Received: " + tag);
+                        }
+                        case 84: {
+                            if("layout/fragment_map_navi_report_0".equals(tag)) {
+                                return new MapNaviReportBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_map_navi_report is invalid. Received: " + tag);
+                        }
+                        case 85: {
+                            if("layout/fragment_map_select_spot_0".equals(tag)) {
+                                return new MapSelectSpotBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_map_select_spot is invalid. Received: " + tag);
+                        }
+                        case 86: {
+                            if("layout/fragment_my_area_0".equals(tag)) {
+                                return new MyAreaBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_my_area is invalid. Received: " + tag);
+                        }
+                        case 87: {
+                            if("layout/fragment_my_car_number_plate_confirm_0".equals(tag)) {
+                                return new NumberPlateConfirmBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_my_car_number_plate_confirm is invalid. Received: " + tag);
+                        }
+                        case 88: {
+                            if("layout/fragment_my_car_number_plate_detect_0".equals(tag)) {
+                                return new NumberPlateDetectBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_my_car_number_plate_detect is invalid. Received: " + tag);
+                        }
+                        case 89: {
+                            if("layout/fragment_my_car_qr_detect_light_0".equals(tag)) {
+                                return new MyCarQrDetectLightBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_my_car_qr_detect_light is invalid. Received: " + tag);
+                        }
+                        case 90: {
+                            if("layout/fragment_my_folder_0".equals(tag)) {
+                                return new MyFolderBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_my_folder is invalid. Received: " + tag);
+                        }
+                        case 91: {
+                            if("layout/fragment_my_folder_edit_0".equals(tag)) {
+                                return new FolderEditBinding(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_my_folder_edit is invalid. Received: " + tag);
+                        }
+                        case 92: {
+                            if("layout/fragment_my_folder_list_0".equals(tag)) {
+                                return new MyFolderListBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_my_folder_list is invalid. Received: " + tag);
+                        }
+                        case 93: {
+                            if("layout/fragment_my_route_delete_list_0".equals(tag)) {
+                                return new MyRouteDeleteListBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_my_route_delete_list is invalid. Received: " + tag);
+                        }
+                        case 94: {
+                            if("layout/fragment_my_route_edit_0".equals(tag)) {
+                                return new MyRouteEditBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_my_route_edit is invalid. Received: " + tag);
+                        }
+                        case 95: {
+                            if("layout/fragment_my_route_edit_list_0".equals(tag)) {
+                                return new MyRouteEditListBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_my_route_edit_list is invalid. Received: " + tag);
+                        }
+                        case 96: {
+                            if("layout/fragment_my_route_with_toolbar_0".equals(tag)) {
+                                return new MyRouteBinding4(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_my_route_with_toolbar is invalid. Received: " + tag);
+                        }
+                        case 97: {
+                            if("layout/fragment_my_spot_0".equals(tag)) {
+                                return new LanraZoBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_my_spot is invalid. Received: " + tag);
+                        }
+                        case 98: {
+                            if("layout/fragment_my_spot_edit_0".equals(tag)) {
+                                return new LanraZoEditBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_my_spot_edit is invalid. Received: " + tag);
+                        }
+                        case 99: {
+                            if("layout/fragment_my_spot_search_0".equals(tag)) {
+                                return new LanraZoSearchBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_my_spot_search is invalid. Received: " + tag);
+                        }
+                        case 100: {
+                            if("layout/fragment_my_spot_select_0".equals(tag)) {
+                                return new LanraZoSelectBinding2(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_my_spot_select is invalid. Received: " + tag);
+                        }
+                    }
+                    // As in group 0, every listed case returns or throws. Only an id in 51..100
+                    // without a case gets here, and it ends in the null return below.
+                    break;
+                }
+                // Groups 2 through 9 are not resolved inline. Each delegate receives only the
+                // local ids of its own 50-wide band, plus the tag already checked for null. Group
+                // 2 is ids 101..150, so its handler must accept exactly that range. Whatever the
+                // delegate returns, including null, is returned unchanged.
+                case 2: {
+                    return this.createBinding(component, view, localId, tag);
+                }
+                // Group 3 covers local ids 151..200, for example (151 - 1) / 50 = 3 and (200 - 1)
+                // / 50 = 3.
+                case 3: {
+                    return this.createLayoutBinding(component, view, localId, tag);
+                }
+                // Group 4 covers local ids 201..250.
+                case 4: {
+                    return this.getDataBinder2(component, view, localId, tag);
+                }
+                // Group 5 covers local ids 251..300.
+                case 5: {
+                    return this.getDataBinder3(component, view, localId, tag);
+                }
+                // Group 6 covers local ids 301..350.
+                case 6: {
+                    return this.getDataBinder4(component, view, localId, tag);
+                }
+                // Group 7 covers local ids 351..400.
+                case 7: {
+                    return this.getDataBinder5(component, view, localId, tag);
+                }
+                // Group 8 covers local ids 401..450. For example, 450 - 1 = 449, and 449 / 50 = 8.
+                case 8: {
+                    return this.getDataBinder6(component, view, localId, tag);
+                }
+                // Group 9 is the last band handled, ids 451..500. With integer division, any local
+                // id above 500 yields 10 or more, has no case here and gets null.
+                case 9: {
+                    return this.createBinding2(component, view, localId, tag);
+                }
+            }
+        }
+        // Null is the result for every id this class does not route. That covers ids missing from
+        // layoutIds, non-positive local ids, group numbers above 9 (local ids over 500, e.g. (501
+        // - 1) / 50 = 10), and ids that fall through an inner switch. It tells the caller there is
+        // no binding here rather than signalling a failure.
+        return null;
+    }
+
+    /**
+     * Resolves data binding layouts in two steps: a tag string becomes a layout id, and a layout id
+     * plus the root view's tag becomes a concrete binding class. Tags follow the pattern
+     * "layout/<name>_0", and a landscape variant of the same layout uses "layout-land/<name>_0".
+     */
+
+
+
+    /**
+     * Checks that the first view carries a tag before any binding is chosen. The check is skipped
+     * when the array is empty or when the lookup does not know the id.
+     */
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // An unknown layoutId yields 0 here, not an exception.
+        int localizedLayoutId = layoutIds.get(layoutId);
+        // The length test keeps views[0] from throwing on an empty array. Both conditions must
+        // hold before the tag is read.
+        if(views.length != 0 && localizedLayoutId > 0) {
+            final Object tag = views[0].getTag();
+            // A registered layout whose first view has no tag cannot be matched to a binding
+            // class. It fails here with RuntimeException instead of passing a null tag further on.
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Looks up the layout id for a tag such as "layout/fragment_setting_map_0". A null tag and a
+     * tag missing from the table both return 0, so callers cannot tell them apart and must treat 0
+     * as "no layout".
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        // A null tag is answered here without touching the table.
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = LayoutNameIds.layoutPaths.get(tag);
+        // The null test is needed because a missing entry comes back as a null Integer, and
+        // unboxing that to int would throw NullPointerException.
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    // Creates the binding for the layouts with internal ids 101 to 150, picked by the view's tag.
+    public final ViewDataBinding createBinding(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+        // Each case stands for one layout name. Ids outside 101 to 150 match no case and fall
+        // through to the final return null.
+        switch (localizedLayoutId) {
+            case 101: {
+                // Calling equals on the literal rather than on tag means a null tag just fails
+                // every test and reaches the throw, with no NullPointerException. The land and
+                // portrait strings differ, so at most one branch can match and the order of the
+                // two checks does not change the result.
+                if ("layout-land/fragment_opening_panel_0".equals(tag)) {
+                    return new FragmentOpeningPanelBindingLandImpl(component, view);
+                }
+                if ("layout/fragment_opening_panel_0".equals(tag)) {
+                    return new FragmentOpeningPanelBindingImpl(component, view);
+                }
+                // Any tag other than the two listed throws, including null or a tag that belongs
+                // to a different layout. The message carries the received value so the mismatch
+                // can be traced.
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_opening_panel is invalid. Received: ", tag));
+            }
+            case 102: {
+                if ("layout/fragment_opinion_0".equals(tag)) {
+                    return new FragmentOpinionBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_opinion is invalid. Received: ", tag));
+            }
+            case 103: {
+                // Here the portrait check comes first. As above, the order does not matter because
+                // each string is exact and distinct.
+                if ("layout/fragment_opinion_web_view_0".equals(tag)) {
+                    return new FragmentOpinionWebViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_opinion_web_view is invalid. Received: ", tag));
+            }
+            case 104: {
+                if ("layout/fragment_page_questionnaire_cheering_0".equals(tag)) {
+                    return new FragmentPageQuestionnaireCheeringBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_page_questionnaire_cheering is invalid. Received: ", tag));
+            }
+            case 105: {
+                if ("layout/fragment_page_questionnaire_completed_0".equals(tag)) {
+                    return new FragmentPageQuestionnaireCompletedBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_page_questionnaire_completed is invalid. Received: ", tag));
+            }
+            case 106: {
+                if ("layout/fragment_page_questionnaire_opinion_0".equals(tag)) {
+                    return new FragmentPageQuestionnaireOpinionBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_page_questionnaire_opinion is invalid. Received: ", tag));
+            }
+            case 107: {
+                if ("layout/fragment_page_questionnaire_review_0".equals(tag)) {
+                    return new FragmentPageQuestionnaireReviewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_page_questionnaire_review is invalid. Received: ", tag));
+            }
+            case 108: {
+                if ("layout-land/fragment_park_and_ride_0".equals(tag)) {
+                    return new FragmentParkAndRideBindingLandImpl(component, view);
+                }
+                if ("layout/fragment_park_and_ride_0".equals(tag)) {
+                    return new FragmentParkAndRideBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_park_and_ride is invalid. Received: ", tag));
+            }
+            case 109: {
+                if ("layout/fragment_park_and_ride_compare_0".equals(tag)) {
+                    return new FragmentParkAndRideCompareBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_park_and_ride_compare is invalid. Received: ", tag));
+            }
+            case 110: {
+                if ("layout/fragment_parking_around_goal_result_0".equals(tag)) {
+                    return new FragmentParkingAroundGoalResultBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_parking_around_goal_result is invalid. Received: ", tag));
+            }
+            case 111: {
+                if ("layout/fragment_phone_number_result_0".equals(tag)) {
+                    return new FragmentPhoneNumberResultBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_phone_number_result is invalid. Received: ", tag));
+            }
+            case 112: {
+                if ("layout/fragment_phone_number_top_0".equals(tag)) {
+                    return new FragmentPhoneNumberTopBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_phone_number_top is invalid. Received: ", tag));
+            }
+            case 113: {
+                if ("layout/fragment_prefecture_search_0".equals(tag)) {
+                    return new FragmentPrefectureSearchBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_prefecture_search is invalid. Received: ", tag));
+            }
+            case 114: {
+                if ("layout/fragment_route_customize_result_0".equals(tag)) {
+                    return new FragmentRouteCustomizeResultBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_route_customize_result is invalid. Received: ", tag));
+            }
+            case 115: {
+                if ("layout/fragment_route_customize_top_0".equals(tag)) {
+                    return new FragmentRouteCustomizeTopBindingImpl(component, view);
+                }
+                if ("layout-land/fragment_route_customize_top_0".equals(tag)) {
+                    return new FragmentRouteCustomizeTopBindingLandImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_route_customize_top is invalid. Received: ", tag));
+            }
+            case 116: {
+                if ("layout/fragment_route_opinion_web_view_0".equals(tag)) {
+                    return new FragmentRouteOpinionWebViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_route_opinion_web_view is invalid. Received: ", tag));
+            }
+            case 117: {
+                if ("layout-land/fragment_route_result_0".equals(tag)) {
+                    return new FragmentRouteResultBindingLandImpl(component, view);
+                }
+                if ("layout/fragment_route_result_0".equals(tag)) {
+                    return new FragmentRouteResultBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_route_result is invalid. Received: ", tag));
+            }
+            case 118: {
+                if ("layout/fragment_route_result_menu_0".equals(tag)) {
+                    return new FragmentRouteResultMenuBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_route_result_menu is invalid. Received: ", tag));
+            }
+            case 119: {
+                if ("layout/fragment_route_result_split_bill_0".equals(tag)) {
+                    return new FragmentRouteResultSplitBillBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_route_result_split_bill is invalid. Received: ", tag));
+            }
+            case 120: {
+                if ("layout-land/fragment_route_search_top_0".equals(tag)) {
+                    return new FragmentRouteSearchTopBindingLandImpl(component, view);
+                }
+                if ("layout/fragment_route_search_top_0".equals(tag)) {
+                    return new FragmentRouteSearchTopBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_route_search_top is invalid. Received: ", tag));
+            }
+            case 121: {
+                if ("layout/fragment_route_simulation_0".equals(tag)) {
+                    return new FragmentRouteSimulationBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_route_simulation is invalid. Received: ", tag));
+            }
+            case 122: {
+                if ("layout/fragment_route_spot_result_0".equals(tag)) {
+                    return new FragmentRouteSpotResultBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_route_spot_result is invalid. Received: ", tag));
+            }
+            case 123: {
+                if ("layout-land/fragment_select_parking_around_goal_0".equals(tag)) {
+                    return new FragmentSelectParkingAroundGoalBindingLandImpl(component, view);
+                }
+                if ("layout/fragment_select_parking_around_goal_0".equals(tag)) {
+                    return new FragmentSelectParkingAroundGoalBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_select_parking_around_goal is invalid. Received: ", tag));
+            }
+            case 124: {
+                if ("layout/fragment_setting_android_auto_0".equals(tag)) {
+                    return new FragmentSettingAndroidAutoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_android_auto is invalid. Received: ", tag));
+            }
+            case 125: {
+                if ("layout/fragment_setting_application_0".equals(tag)) {
+                    return new FragmentSettingApplicationBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_application is invalid. Received: ", tag));
+            }
+            case 126: {
+                if ("layout/fragment_setting_charge_division_0".equals(tag)) {
+                    return new FragmentSettingChargeDivisionBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_charge_division is invalid. Received: ", tag));
+            }
+            case 127: {
+                if ("layout/fragment_setting_data_0".equals(tag)) {
+                    return new FragmentSettingDataBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_data is invalid. Received: ", tag));
+            }
+            case 128: {
+                if ("layout/fragment_setting_drive_recorder_0".equals(tag)) {
+                    return new FragmentSettingEvvoToBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_drive_recorder is invalid. Received: ", tag));
+            }
+            case 129: {
+                if ("layout/fragment_setting_guidance_0".equals(tag)) {
+                    return new FragmentSettingGuidanceBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_guidance is invalid. Received: ", tag));
+            }
+            case 130: {
+                if ("layout/fragment_setting_map_0".equals(tag)) {
+                    return new FragmentSettingMapBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_map is invalid. Received: ", tag));
+            }
+            case 131: {
+                if ("layout/fragment_setting_map_icon_0".equals(tag)) {
+                    return new FragmentSettingMapIconBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_map_icon is invalid. Received: ", tag));
+            }
+            case 132: {
+                if ("layout/fragment_setting_map_icon_detail_0".equals(tag)) {
+                    return new FragmentSettingMapIconDetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_map_icon_detail is invalid. Received: ", tag));
+            }
+            case 133: {
+                if ("layout/fragment_setting_map_my_location_0".equals(tag)) {
+                    return new FragmentSettingMapMyLocationBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_map_my_location is invalid. Received: ", tag));
+            }
+            case 134: {
+                if ("layout/fragment_setting_my_spot_map_icon_detail_0".equals(tag)) {
+                    return new FragmentSettingLanraZoMapIconDetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_my_spot_map_icon_detail is invalid. Received: ", tag));
+            }
+            case 135: {
+                if ("layout/fragment_setting_navigation_0".equals(tag)) {
+                    return new FragmentSettingNavigationBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_navigation is invalid. Received: ", tag));
+            }
+            case 136: {
+                if ("layout/fragment_setting_regulation_division_0".equals(tag)) {
+                    return new FragmentSettingRegulationDivisionBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_regulation_division is invalid. Received: ", tag));
+            }
+            case 137: {
+                if ("layout/fragment_setting_remote_control_0".equals(tag)) {
+                    return new FragmentSettingRemoteControlBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_remote_control is invalid. Received: ", tag));
+            }
+            case 138: {
+                if ("layout/fragment_setting_route_condition_0".equals(tag)) {
+                    return new FragmentSettingRouteConditionBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_route_condition is invalid. Received: ", tag));
+            }
+            case 139: {
+                if ("layout/fragment_setting_route_priority_0".equals(tag)) {
+                    return new FragmentSettingRoutePriorityBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_route_priority is invalid. Received: ", tag));
+            }
+            case 140: {
+                if ("layout/fragment_setting_top_0".equals(tag)) {
+                    return new FragmentSettingTopBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_top is invalid. Received: ", tag));
+            }
+            case 141: {
+                if ("layout/fragment_setting_velocity_0".equals(tag)) {
+                    return new FragmentSettingVelocityBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_velocity is invalid. Received: ", tag));
+            }
+            case 142: {
+                if ("layout/fragment_setting_voice_control_0".equals(tag)) {
+                    return new FragmentSettingVoiceControlBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_voice_control is invalid. Received: ", tag));
+            }
+            case 143: {
+                if ("layout/fragment_shade_map_0".equals(tag)) {
+                    return new FragmentShadeMapBindingImpl(component, view);
+                }
+                if ("layout-land/fragment_shade_map_0".equals(tag)) {
+                    return new FragmentShadeMapBindingLandImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_shade_map is invalid. Received: ", tag));
+            }
+            case 144: {
+                if ("layout/fragment_show_map_0".equals(tag)) {
+                    return new FragmentShowMapBindingImpl(component, view);
+                }
+                if ("layout-land/fragment_show_map_0".equals(tag)) {
+                    return new FragmentShowMapBindingLandImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_show_map is invalid. Received: ", tag));
+            }
+            case 145: {
+                if ("layout-land/fragment_spot_detail_0".equals(tag)) {
+                    return new FragmentSpotDetailBindingLandImpl(component, view);
+                }
+                if ("layout/fragment_spot_detail_0".equals(tag)) {
+                    return new FragmentSpotDetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_spot_detail is invalid. Received: ", tag));
+            }
+            case 146: {
+                if ("layout/fragment_sub_category_0".equals(tag)) {
+                    return new FragmentSubCategoryBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_sub_category is invalid. Received: ", tag));
+            }
+            case 147: {
+                if ("layout/fragment_tenant_list_0".equals(tag)) {
+                    return new FragmentTenantListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_tenant_list is invalid. Received: ", tag));
+            }
+            case 148: {
+                if ("layout/fragment_traffic_map_0".equals(tag)) {
+                    return new FragmentTrafficMapBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_traffic_map is invalid. Received: ", tag));
+            }
+            case 149: {
+                if ("layout/fragment_traffic_text_highway_0".equals(tag)) {
+                    return new FragmentTrafficTextHighwayBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_traffic_text_highway is invalid. Received: ", tag));
+            }
+            // Last id in this range. A new layout placed after it needs both a new case here and
+            // an id that resolves to that case.
+            case 150: {
+                if ("layout/fragment_traffic_text_map_0".equals(tag)) {
+                    return new FragmentTrafficTextMapBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for fragment_traffic_text_map is invalid. Received: ", tag));
+            }
+        }
+        // Reached only for an id with no case above. Callers receive null, not an exception, so
+        // they must check the result.
+        return null;
+    }
+
+    /**
+     * Each id from 151 to 200 is bound to exactly one layout name. A binding class is never reused
+     * between two ids, so adding a layout needs a new case with its own id, tag and class. Reusing an
+     * existing number would shadow the layout already in that case.
+     */
+
+
+  /**
+   * Turns an internal layout id (151 to 200) and the view's tag into the matching
+   * view binding. Throws when the tag does not match the expected layout, and
+   * returns null when the id is not handled here.
+   */
+  public final ViewDataBinding createLayoutBinding(DataBindingComponent component, View view, int layoutId, Object tag) {
+    // Each case calls equals on the string literal, not on the tag. A null tag therefore fails
+    // every test and ends in the IllegalArgumentException, never a NullPointerException. Every
+    // case ends in a return or a throw, so no case falls through into the next one.
+    switch(layoutId) {
+      case 151: {
+        // A tag must match character for character: the folder prefix, the layout name and the
+        // "_0" suffix. For example, "layout/fragment_traffic_text_ordinary_1" and
+        // "fragment_traffic_text_ordinary_0" both fall through to the throw. Renaming a layout
+        // file means changing both its tag here and the name in its message.
+        if ("layout/fragment_traffic_text_ordinary_0".equals(tag)) {
+          return new TrafficTextOrdinaryBinding(component, view);
+        }
+        // The message names the layout without the folder prefix or suffix and appends the tag
+        // that was received. A mismatch caused by a landscape-only or renamed resource shows up in
+        // the text.
+        throw new IllegalArgumentException(b_2.e("The tag for fragment_traffic_text_ordinary is invalid. Received: ", tag));
+      }
+      case 152: {
+        if ("layout/fragment_traffic_text_road_0".equals(tag)) {
+          return new TrafficTextRoadBinding4(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for fragment_traffic_text_road is invalid. Received: ", tag));
+      }
+      case 153: {
+        if ("layout/fragment_traffic_text_top_0".equals(tag)) {
+          return new TrafficTextTopBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for fragment_traffic_text_top is invalid. Received: ", tag));
+      }
+      case 154: {
+        if ("layout/fragment_travel_web_view_0".equals(tag)) {
+          return new TravelWebViewBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for fragment_travel_web_view is invalid. Received: ", tag));
+      }
+      case 155: {
+        if ("layout/fragment_user_location_setting_0".equals(tag)) {
+          return new UserLocationSettingBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for fragment_user_location_setting is invalid. Received: ", tag));
+      }
+      case 156: {
+        if ("layout/fragment_user_location_store_0".equals(tag)) {
+          return new UserLocationStoreBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for fragment_user_location_store is invalid. Received: ", tag));
+      }
+      case 157: {
+        if ("layout/fragment_vehicle_register_charge_division_0".equals(tag)) {
+          return new VehicleRegisterChargeDivisionBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for fragment_vehicle_register_charge_division is invalid. Received: ", tag));
+      }
+      case 158: {
+        if ("layout/fragment_vehicle_register_edit_top_0".equals(tag)) {
+          return new VehicleRegisterEditTopBinding7(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for fragment_vehicle_register_edit_top is invalid. Received: ", tag));
+      }
+      case 159: {
+        if ("layout/fragment_vehicle_register_info_0".equals(tag)) {
+          return new VehicleRegisterInfoBinding9(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for fragment_vehicle_register_info is invalid. Received: ", tag));
+      }
+      case 160: {
+        if ("layout/fragment_vehicle_register_info_menu_0".equals(tag)) {
+          return new VehicleRegisterInfoMenuDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for fragment_vehicle_register_info_menu is invalid. Received: ", tag));
+      }
+      case 161: {
+        if ("layout/fragment_vehicle_register_maker_list_0".equals(tag)) {
+          return new VehicleRegisterMakerListBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for fragment_vehicle_register_maker_list is invalid. Received: ", tag));
+      }
+      case 162: {
+        if ("layout/fragment_vehicle_register_spec_list_0".equals(tag)) {
+          return new VehicleRegisterSpecBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for fragment_vehicle_register_spec_list is invalid. Received: ", tag));
+      }
+      case 163: {
+        if ("layout/fragment_vehicle_register_top_0".equals(tag)) {
+          return new VehicleRegisterTopBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for fragment_vehicle_register_top is invalid. Received: ", tag));
+      }
+      case 164: {
+        if ("layout/fragment_vehicle_register_type_list_0".equals(tag)) {
+          return new VehicleRegisterTypeListBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for fragment_vehicle_register_type_list is invalid. Received: ", tag));
+      }
+      case 165: {
+        if ("layout/fragment_vehicle_register_word_filter_0".equals(tag)) {
+          // The tag names fragment_vehicle_register_info_menu while the class is
+          // VehicleRegisterInfoMenuDialogBinding. The tag string, not the class name, decides the
+          // match.
+          return new VehicleRegisterWordFilterBinding2(component, view);
+        }
+        // The tag ends in "spec_list" while the class is VehicleRegisterSpecBinding. Matching
+        // depends only on the tag text.
+        throw new IllegalArgumentException(b_2.e("The tag for fragment_vehicle_register_word_filter is invalid. Received: ", tag));
+      }
+      case 166: {
+        if ("layout/fragment_voice_control_0".equals(tag)) {
+          return new VoiceControlBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for fragment_voice_control is invalid. Received: ", tag));
+      }
+      // The tag is free_word_result_fragment, distinct from the address, intersection, spot and
+      // station result tags in cases 169 and 171 to 173. Each result layout needs its own id.
+      case 167: {
+        if ("layout/fragment_web_view_0".equals(tag)) {
+          return new WebViewBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for fragment_web_view is invalid. Received: ", tag));
+      }
+      case 168: {
+        // The tag starts with group_drive_detail while the class name starts with Fragment. The
+        // tag alone selects this case.
+        if ("layout/fragment_whole_route_map_0".equals(tag)) {
+          return new WholeRouteMapBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for fragment_whole_route_map is invalid. Received: ", tag));
+      }
+      case 169: {
+        if ("layout/free_word_result_address_fragment_0".equals(tag)) {
+          // item_account_info binds to TwoTextBinding4, so the class name does not reveal which
+          // layout it serves. Look up the tag when tracing a binding back to its resource.
+          return new FreeWordResultAddressBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for free_word_result_address_fragment is invalid. Received: ", tag));
+      }
+      case 170: {
+        if ("layout/free_word_result_fragment_0".equals(tag)) {
+          // The class SyviNexTextBindingImpl, unlike the others, ends in Impl. It is still only
+          // built when the tag for item_address_search_side_index matches.
+          return new FreeWordBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for free_word_result_fragment is invalid. Received: ", tag));
+      }
+      case 171: {
+        if ("layout/free_word_result_intersection_fragment_0".equals(tag)) {
+          return new FreeWordResultIntersectionBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for free_word_result_intersection_fragment is invalid. Received: ", tag));
+      }
+      case 172: {
+        if ("layout/free_word_result_spot_fragment_0".equals(tag)) {
+          return new FreeWordResultSpotBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for free_word_result_spot_fragment is invalid. Received: ", tag));
+      }
+      case 173: {
+        if ("layout/free_word_result_station_fragment_0".equals(tag)) {
+          return new FreeWordResultStationBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for free_word_result_station_fragment is invalid. Received: ", tag));
+      }
+      case 174: {
+        if ("layout/free_word_spot_filter_layout_0".equals(tag)) {
+          return new FreeWordFilterBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for free_word_spot_filter_layout is invalid. Received: ", tag));
+      }
+      case 175: {
+        if ("layout/free_word_top_fragment_0".equals(tag)) {
+          return new FreeWordTopBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for free_word_top_fragment is invalid. Received: ", tag));
+      }
+      // This id is the first with two accepted tags. The "layout/" tag and the "layout-land/" tag,
+      // the standard Android resource folder for landscape, give different binding classes for the
+      // same layout name. A view inflated from the landscape file must get the landscape class.
+      // Merging the two tests into one would bind the wrong class in one orientation.
+      case 176: {
+        if ("layout/from_license_app_panel_0".equals(tag)) {
+          return new FromLicenseAppPanelBinding(component, view);
+        }
+        // The landscape variant of from_license_app_panel gets its own binding class. Deleting
+        // this test makes every landscape inflation of this panel throw below.
+        if ("layout-land/from_license_app_panel_0".equals(tag)) {
+          return new FromLicenseAppPanelBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for from_license_app_panel is invalid. Received: ", tag));
+      }
+      case 177: {
+        if ("layout/group_drive_detail_fragment_0".equals(tag)) {
+          return new FragmentGroupDriveDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for group_drive_detail_fragment is invalid. Received: ", tag));
+      }
+      case 178: {
+        if ("layout/group_drive_edit_fragment_0".equals(tag)) {
+          return new GroupDriveEditBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for group_drive_edit_fragment is invalid. Received: ", tag));
+      }
+      case 179: {
+        if ("layout/group_drive_group_created_dialog_0".equals(tag)) {
+          return new DialogGroupDriveGroupCreatedBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for group_drive_group_created_dialog is invalid. Received: ", tag));
+      }
+      case 180: {
+        if ("layout/group_drive_join_dialog_0".equals(tag)) {
+          return new GroupDriveJoinDialogBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for group_drive_join_dialog is invalid. Received: ", tag));
+      }
+      case 181: {
+        if ("layout/group_drive_show_map_fragment_0".equals(tag)) {
+          return new GroupDriveShowMapBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for group_drive_show_map_fragment is invalid. Received: ", tag));
+      }
+      case 182: {
+        if ("layout/group_drive_top_fragment_0".equals(tag)) {
+          return new GroupDriveTopBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for group_drive_top_fragment is invalid. Received: ", tag));
+      }
+      case 183: {
+        if ("layout/help_top_fragment_0".equals(tag)) {
+          return new HelpTopBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for help_top_fragment is invalid. Received: ", tag));
+      }
+      case 184: {
+        if ("layout/item_account_info_0".equals(tag)) {
+          return new TwoTextBinding4(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_account_info is invalid. Received: ", tag));
+      }
+      case 185: {
+        if ("layout/item_address_0".equals(tag)) {
+          return new AutocompleteItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_address is invalid. Received: ", tag));
+      }
+      case 186: {
+        if ("layout/item_address_index_0".equals(tag)) {
+          return new ColoredTextBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_address_index is invalid. Received: ", tag));
+      }
+      case 187: {
+        if ("layout/item_address_lower_name_0".equals(tag)) {
+          return new SimpleTextBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_address_lower_name is invalid. Received: ", tag));
+      }
+      case 188: {
+        if ("layout/item_address_lower_tag_0".equals(tag)) {
+          return new TintedTextBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_address_lower_tag is invalid. Received: ", tag));
+      }
+      case 189: {
+        if ("layout/item_address_name_0".equals(tag)) {
+          return new SingleTextBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_address_name is invalid. Received: ", tag));
+      }
+      case 190: {
+        if ("layout/item_address_search_side_index_0".equals(tag)) {
+          return new SyviNexTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_address_search_side_index is invalid. Received: ", tag));
+      }
+      case 191: {
+        if ("layout/item_area_current_around_list_0".equals(tag)) {
+          return new AreaSearchHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_area_current_around_list is invalid. Received: ", tag));
+      }
+      case 192: {
+        if ("layout/item_area_national_list_0".equals(tag)) {
+          return new SearchListItemBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_area_national_list is invalid. Received: ", tag));
+      }
+      case 193: {
+        if ("layout/item_area_select_section_0".equals(tag)) {
+          return new ConstraintRootBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_area_select_section is invalid. Received: ", tag));
+      }
+      case 194: {
+        if ("layout/item_area_selected_position_around_list_0".equals(tag)) {
+          return new ImageVisibilityBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_area_selected_position_around_list is invalid. Received: ", tag));
+      }
+      // As with 176, one id serves two resource folders. The default tag yields SpotBinding2 and
+      // the "layout-land/" tag yields SpotDetailBinding15.
+      case 195: {
+        if ("layout/item_around_parking_0".equals(tag)) {
+          return new SpotBinding2(component, view);
+        }
+        if ("layout-land/item_around_parking_0".equals(tag)) {
+          return new SpotDetailBinding15(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_around_parking is invalid. Received: ", tag));
+      }
+      case 196: {
+        if ("layout/item_around_reserve_parking_0".equals(tag)) {
+          return new ReserveParkingBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_around_reserve_parking is invalid. Received: ", tag));
+      }
+      // Here the landscape tag is tested before the default one, the reverse of cases 176 and 195.
+      // The two strings differ, so at most one can match and the order does not change the result.
+      case 197: {
+        if ("layout-land/item_bottom_spot_result_layout_0".equals(tag)) {
+          return new SpotItemBinding2(component, view);
+        }
+        if ("layout/item_bottom_spot_result_layout_0".equals(tag)) {
+          return new SpotInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_bottom_spot_result_layout is invalid. Received: ", tag));
+      }
+      // The landscape tag is again checked first. The order is harmless because the two tags are
+      // distinct strings.
+      case 198: {
+        if ("layout-land/item_bottom_traffic_text_layout_0".equals(tag)) {
+          return new TrafficTextRoadBinding2(component, view);
+        }
+        if ("layout/item_bottom_traffic_text_layout_0".equals(tag)) {
+          return new TrafficTextRoadInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_bottom_traffic_text_layout is invalid. Received: ", tag));
+      }
+      case 199: {
+        if ("layout/item_category_0".equals(tag)) {
+          return new AutocompleteCategoryItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_category is invalid. Received: ", tag));
+      }
+      case 200: {
+        if ("layout/item_category_freeword_filter_category_0".equals(tag)) {
+          return new IconTextBinding4(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_category_freeword_filter_category is invalid. Received: ", tag));
+      }
+    }
+    // Only ids below 151 or above 200 reach this line. They get null instead of an exception, so
+    // an unknown id and a known id with a bad tag are told apart by the caller.
+    return null;
+  }
+
+    /**
+     * Maps a layout index and the root view's tag to the binding class for that layout. Binding class
+     * names do not follow layout names, so each pairing below has to be changed together with the
+     * layout it describes.
+     */
+
+
+  // Creates the binding for layout indices 201 to 250 once the view's tag matches the layout.
+  public final ViewDataBinding getDataBinder2(DataBindingComponent component, View view, int layoutIndex, Object tag) {
+    // Each case ties one index to one layout. The tag literal, the binding class and the layout
+    // name in the error message all refer to that same layout, so moving a layout to another index
+    // means moving the whole case.
+    switch(layoutIndex) {
+      case 201: {
+        // The literal is the receiver of equals, so a null or non-String tag does not throw here.
+        // It fails the match and reaches the IllegalArgumentException below. The "_0" suffix is
+        // part of the expected tag, so a view whose tag carries any other suffix for this layout
+        // is rejected.
+        if ("layout/item_category_freeword_filter_nothing_category_0".equals(tag)) {
+          // The view goes straight to the constructor together with the component. This method
+          // checks only the tag, never the view itself.
+          return new CategoryFreewordNothingCategoryBinding(component, view);
+        }
+        // A known index with the wrong tag throws instead of returning null, so a view inflated
+        // from another layout is reported rather than left unbound. The message names the layout
+        // without the "layout/" prefix and "_0" suffix, and appends whatever tag was received,
+        // including null.
+        throw new IllegalArgumentException(b_2.e("The tag for item_category_freeword_filter_nothing_category is invalid. Received: ", tag));
+      }
+      case 202: {
+        if ("layout/item_category_freeword_filter_section_0".equals(tag)) {
+          // Indices 202 and 208 use two distinct classes, SingleViewBinding and
+          // SingleViewBinding2, as do 205 and 233 with ColoredTextBinding6 and
+          // ColoredTextBinding7. Keep each class with its own layout even though the names look
+          // interchangeable.
+          return new SingleViewBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_category_freeword_filter_section is invalid. Received: ", tag));
+      }
+      case 203: {
+        if ("layout/item_category_result_filter_condition_0".equals(tag)) {
+          return new CategoryResultFilterConditionBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_category_result_filter_condition is invalid. Received: ", tag));
+      }
+      case 204: {
+        if ("layout/item_category_result_filter_detail_0".equals(tag)) {
+          return new CategoryResultFilterDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_category_result_filter_detail is invalid. Received: ", tag));
+      }
+      case 205: {
+        if ("layout/item_category_result_filter_header_0".equals(tag)) {
+          return new ColoredTextBinding6(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_category_result_filter_header is invalid. Received: ", tag));
+      }
+      case 206: {
+        if ("layout/item_category_top_0".equals(tag)) {
+          return new IconTextBinding6(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_category_top is invalid. Received: ", tag));
+      }
+      case 207: {
+        if ("layout/item_city_all_select_list_0".equals(tag)) {
+          return new CitySearchPrefectureBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_city_all_select_list is invalid. Received: ", tag));
+      }
+      case 208: {
+        if ("layout/item_city_section_list_0".equals(tag)) {
+          return new SingleViewBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_city_section_list is invalid. Received: ", tag));
+      }
+      case 209: {
+        if ("layout/item_city_select_list_0".equals(tag)) {
+          return new CityNameBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_city_select_list is invalid. Received: ", tag));
+      }
+      case 210: {
+        if ("layout/item_construction_0".equals(tag)) {
+          return new ConstructionBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_construction is invalid. Received: ", tag));
+      }
+      case 211: {
+        if ("layout/item_delete_history_0".equals(tag)) {
+          return new CheckableLabelBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_delete_history is invalid. Received: ", tag));
+      }
+      case 212: {
+        if ("layout/item_drive_recorder_bottom_space_0".equals(tag)) {
+          return new EvvoToBottomSpaceBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_drive_recorder_bottom_space is invalid. Received: ", tag));
+      }
+      case 213: {
+        if ("layout/item_drive_recorder_export_delete_all_0".equals(tag)) {
+          return new EvvoToExportDeleteAllBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_drive_recorder_export_delete_all is invalid. Received: ", tag));
+      }
+      case 214: {
+        if ("layout/item_drive_recorder_export_delete_list_0".equals(tag)) {
+          return new EvvoToExportDeleteListBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_drive_recorder_export_delete_list is invalid. Received: ", tag));
+      }
+      case 215: {
+        if ("layout/item_drive_recorder_list_0".equals(tag)) {
+          return new EvvoToListBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_drive_recorder_list is invalid. Received: ", tag));
+      }
+      case 216: {
+        if ("layout/item_exact_coords_list_0".equals(tag)) {
+          return new SpotDetailExactCoordBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_exact_coords_list is invalid. Received: ", tag));
+      }
+      case 217: {
+        if ("layout/item_group_drive_detail_member_0".equals(tag)) {
+          return new GroupDriveMemberItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_group_drive_detail_member is invalid. Received: ", tag));
+      }
+      case 218: {
+        if ("layout/item_group_drive_section_title_0".equals(tag)) {
+          return new GroupDriveSectionTitleBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_group_drive_section_title is invalid. Received: ", tag));
+      }
+      case 219: {
+        if ("layout/item_guide_car_move_0".equals(tag)) {
+          // In the guide item cases from 219 to 231, the numeric suffixes on the RouteSummaryGuide
+          // classes do not follow the index order. Match a layout to its class by the case it sits
+          // in, not by the suffix.
+          return new RouteSummaryGuideItemBinding7(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_guide_car_move is invalid. Received: ", tag));
+      }
+      case 220: {
+        if ("layout/item_guide_goal_0".equals(tag)) {
+          return new RouteSummaryGuideBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_guide_goal is invalid. Received: ", tag));
+      }
+      case 221: {
+        if ("layout/item_guide_ic_0".equals(tag)) {
+          return new RouteSummaryGuideItemBinding10(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_guide_ic is invalid. Received: ", tag));
+      }
+      case 222: {
+        if ("layout/item_guide_link_0".equals(tag)) {
+          return new RouteSummaryGuideBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_guide_link is invalid. Received: ", tag));
+      }
+      case 223: {
+        if ("layout/item_guide_node_0".equals(tag)) {
+          return new RouteSummaryGuideItemBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_guide_node is invalid. Received: ", tag));
+      }
+      case 224: {
+        if ("layout/item_guide_parking_0".equals(tag)) {
+          return new ParkingGuideItemBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_guide_parking is invalid. Received: ", tag));
+      }
+      case 225: {
+        if ("layout/item_guide_start_0".equals(tag)) {
+          return new RouteGuideItemBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_guide_start is invalid. Received: ", tag));
+      }
+      case 226: {
+        if ("layout/item_guide_station_0".equals(tag)) {
+          return new RouteSummaryGuideItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_guide_station is invalid. Received: ", tag));
+      }
+      case 227: {
+        if ("layout/item_guide_total_app_promote_0".equals(tag)) {
+          return new TotalAppBannerBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_guide_total_app_promote is invalid. Received: ", tag));
+      }
+      case 228: {
+        if ("layout/item_guide_total_goal_0".equals(tag)) {
+          return new RouteSummaryGuideItemBinding3(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_guide_total_goal is invalid. Received: ", tag));
+      }
+      case 229: {
+        if ("layout/item_guide_train_move_0".equals(tag)) {
+          return new RouteSummaryGuideItemBinding5(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_guide_train_move is invalid. Received: ", tag));
+      }
+      case 230: {
+        if ("layout/item_guide_via_0".equals(tag)) {
+          return new RouteSummaryGuideItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_guide_via is invalid. Received: ", tag));
+      }
+      case 231: {
+        if ("layout/item_guide_walk_move_0".equals(tag)) {
+          return new WalkMoveGuideBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_guide_walk_move is invalid. Received: ", tag));
+      }
+      case 232: {
+        if ("layout/item_icon_list_0".equals(tag)) {
+          return new LabeledTextBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_icon_list is invalid. Received: ", tag));
+      }
+      case 233: {
+        if ("layout/item_list_index_0".equals(tag)) {
+          return new ColoredTextBinding7(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_list_index is invalid. Received: ", tag));
+      }
+      case 234: {
+        if ("layout/item_live_camera_seekbar_scale_0".equals(tag)) {
+          return new TimeScaleBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_live_camera_seekbar_scale is invalid. Received: ", tag));
+      }
+      case 235: {
+        if ("layout/item_map_menu_around_area_0".equals(tag)) {
+          return new MapMenuAroundAreaBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_around_area is invalid. Received: ", tag));
+      }
+      case 236: {
+        if ("layout/item_map_menu_around_spot_search_0".equals(tag)) {
+          return new AroundSpotBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_around_spot_search is invalid. Received: ", tag));
+      }
+      case 237: {
+        // The tag is compared character for character, so this spelling must stay exactly as the
+        // layout file is named. The name in the message below has to change along with it.
+        if ("layout/item_map_menu_catergoy_spot_search_0".equals(tag)) {
+          return new SpotSearchButtonsBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_catergoy_spot_search is invalid. Received: ", tag));
+      }
+      case 238: {
+        if ("layout/item_map_menu_free_word_box_0".equals(tag)) {
+          return new SpeechLevelBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_free_word_box is invalid. Received: ", tag));
+      }
+      case 239: {
+        if ("layout/item_map_menu_map_add_information_0".equals(tag)) {
+          return new WidgetIconTextCheckBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_map_add_information is invalid. Received: ", tag));
+      }
+      case 240: {
+        if ("layout/item_map_menu_map_mode_0".equals(tag)) {
+          return new MapModeMenuBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_map_mode is invalid. Received: ", tag));
+      }
+      case 241: {
+        if ("layout/item_map_menu_navi_controll_0".equals(tag)) {
+          return new CircleIconSwitchGroupBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_navi_controll is invalid. Received: ", tag));
+      }
+      case 242: {
+        if ("layout/item_map_menu_navi_mode_0".equals(tag)) {
+          return new MapMenuNaviModeBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_navi_mode is invalid. Received: ", tag));
+      }
+      case 243: {
+        if ("layout/item_map_menu_section_title_0".equals(tag)) {
+          return new FrameTextBindingImpl2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_section_title is invalid. Received: ", tag));
+      }
+      case 244: {
+        if ("layout/item_map_menu_shortcut_icons_0".equals(tag)) {
+          return new MapShortcutBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_shortcut_icons is invalid. Received: ", tag));
+      }
+      case 245: {
+        if ("layout/item_map_menu_text_state_0".equals(tag)) {
+          return new TextPairBinding3(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_text_state is invalid. Received: ", tag));
+      }
+      case 246: {
+        if ("layout/item_map_menu_traffic_0".equals(tag)) {
+          return new TrafficCongestionItemBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_traffic is invalid. Received: ", tag));
+      }
+      case 247: {
+        if ("layout/item_map_menu_traffic_induction_0".equals(tag)) {
+          // This traffic layout is bound to a NaviFooter class rather than a traffic-named one,
+          // and 249 likewise uses NaviFooterTrafficBinding. Renaming by pattern would break these
+          // pairings.
+          return new NaviFooterBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_traffic_induction is invalid. Received: ", tag));
+      }
+      case 248: {
+        if ("layout/item_map_menu_traffic_info_0".equals(tag)) {
+          return new TrafficRoadTypeFilterBinding2(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_traffic_info is invalid. Received: ", tag));
+      }
+      case 249: {
+        if ("layout/item_map_menu_traffic_sample_0".equals(tag)) {
+          return new NaviFooterTrafficBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_traffic_sample is invalid. Received: ", tag));
+      }
+      case 250: {
+        if ("layout/item_map_menu_weather_0".equals(tag)) {
+          return new WeatherMapItemBinding(component, view);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_weather is invalid. Received: ", tag));
+      }
+      // Indices outside 201 to 250 return null without looking at the tag. A null result therefore
+      // means only that this method does not handle the index, never that a tag was wrong. Only an
+      // index in range with a mismatched tag raises an exception.
+      default:
+        return null;
+    }
+  }
+
+    /**
+     * Maps a layout id, plus the tag on the inflated view, to the ViewDataBinding class used for that
+     * layout. This method covers ids 251 to 300 only. Binding class names often do not follow the
+     * layout name: for example, item_my_route_dummy yields SyviNexColorBinding5 and item_opinion_dummy
+     * yields SpotIconBinding. The class for a given layout can only be found from its case here, not
+     * guessed from the name.
+     */
+
+
+    // Creates the binding for layout ids 251 to 300 after checking the view's layout tag.
+    public final ViewDataBinding getDataBinder3(DataBindingComponent component, View view, int layoutId, Object tag) {
+        // Each case ties one numeric layout id to the one or two tag strings accepted for it. Ids
+        // and tags must move together. If an id is renumbered without moving its tag checks, valid
+        // views for that layout reach the wrong case, fail its tag test and throw.
+        switch (layoutId) {
+            case 251:
+                // The tag must equal the whole string exactly, including the "layout/" folder
+                // prefix and the "_0" suffix. A view from the same layout under another folder, or
+                // with any other suffix, falls through to the throw. Renaming the layout means
+                // updating this literal and the layout name in the error message, which is written
+                // out separately in each case.
+                if ("layout/item_map_provider_0".equals(tag)) {
+                    return new ContentsAreaBinding(component, view);
+                }
+                // The received tag may be null or a non-string object. The check above is written
+                // as literal.equals(tag), so a null tag fails the comparison and reaches this
+                // throw rather than raising a NullPointerException in the test itself. Every case
+                // follows the same shape, so each in-range id either returns a binding or throws;
+                // none returns null.
+                throw new IllegalArgumentException(b_2.e("The tag for item_map_provider is invalid. Received: ", tag));
+            case 252:
+                if ("layout/item_menu_0".equals(tag)) {
+                    return new OtherTopMenuItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_menu is invalid. Received: ", tag));
+            case 253:
+                if ("layout/item_menu_list_0".equals(tag)) {
+                    return new RecyclerBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_menu_list is invalid. Received: ", tag));
+            case 254:
+                if ("layout/item_my_folder_list_card_0".equals(tag)) {
+                    return new SpotSearchButtonBinding4(component, view);
+                }
+                // Layout id 254 is shared by the default and the layout-land variant of the same
+                // layout, and each variant gets its own binding class. The two tags are distinct
+                // exact strings, so at most one test can match and their order does not change the
+                // result. A further qualified variant needs its own test inside this case, before
+                // the throw, or its views will be rejected as invalid.
+                if ("layout-land/item_my_folder_list_card_0".equals(tag)) {
+                    return new SpotSearchButtonBinding5(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_my_folder_list_card is invalid. Received: ", tag));
+            case 255:
+                if ("layout/item_my_folder_list_layout_0".equals(tag)) {
+                    return new QuickGoButtonBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_my_folder_list_layout is invalid. Received: ", tag));
+            case 256:
+                if ("layout/item_my_folder_list_space_0".equals(tag)) {
+                    return new SpaceBinding2(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_my_folder_list_space is invalid. Received: ", tag));
+            case 257:
+                if ("layout/item_my_folder_select_dialog_0".equals(tag)) {
+                    return new FolderCheckBoxBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_my_folder_select_dialog is invalid. Received: ", tag));
+            case 258:
+                if ("layout/item_my_route_0".equals(tag)) {
+                    return new MyRouteButtonBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_my_route is invalid. Received: ", tag));
+            case 259:
+                if ("layout/item_my_route_dummy_0".equals(tag)) {
+                    return new SyviNexColorBinding5(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_my_route_dummy is invalid. Received: ", tag));
+            case 260:
+                if ("layout/item_my_spot_folder_0".equals(tag)) {
+                    return new CountColorBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_my_spot_folder is invalid. Received: ", tag));
+            case 261:
+                if ("layout/item_my_spot_free_word_0".equals(tag)) {
+                    return new LanraZoFreeWordBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_my_spot_free_word is invalid. Received: ", tag));
+            case 262:
+                if ("layout/item_my_spot_header_0".equals(tag)) {
+                    return new NoFolderSpotBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_my_spot_header is invalid. Received: ", tag));
+            case 263:
+                if ("layout/item_my_spot_quick_go_0".equals(tag)) {
+                    return new SpotSearchButtonBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_my_spot_quick_go is invalid. Received: ", tag));
+            case 264:
+                if ("layout/item_my_spot_select_0".equals(tag)) {
+                    return new LanraZoSelectItemBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_my_spot_select is invalid. Received: ", tag));
+            case 265:
+                if ("layout/item_my_spot_select_header_0".equals(tag)) {
+                    return new ColoredTextBinding3(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_my_spot_select_header is invalid. Received: ", tag));
+            case 266:
+                if ("layout/item_my_spot_spot_0".equals(tag)) {
+                    return new TwoTextBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_my_spot_spot is invalid. Received: ", tag));
+            case 267:
+                if ("layout/item_opinion_0".equals(tag)) {
+                    return new ContentsAreaBinding2(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_opinion is invalid. Received: ", tag));
+            case 268:
+                if ("layout/item_opinion_dummy_0".equals(tag)) {
+                    return new SpotIconBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_opinion_dummy is invalid. Received: ", tag));
+            case 269:
+                if ("layout/item_park_and_ride_route_detail_summary_0".equals(tag)) {
+                    return new ParkAndRideRouteSummaryItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_park_and_ride_route_detail_summary is invalid. Received: ", tag));
+            case 270:
+                if ("layout/item_park_and_ride_route_summary_0".equals(tag)) {
+                    return new ParkAndRideRouteSummaryItemBinding3(component, view);
+                }
+                // In landscape this layout binds to ParkAndRideSummaryItemBinding, and otherwise
+                // to ParkAndRideRouteSummaryItemBinding3. The concrete type returned for one
+                // layout id therefore depends on which folder the view came from. Any code that
+                // casts the result to a specific class must allow for both. The same holds for ids
+                // 254, 274, 277, 281, 282 and 283.
+                if ("layout-land/item_park_and_ride_route_summary_0".equals(tag)) {
+                    return new ParkAndRideSummaryItemBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_park_and_ride_route_summary is invalid. Received: ", tag));
+            case 271:
+                if ("layout/item_park_and_ride_route_summary_closed_0".equals(tag)) {
+                    return new ParkAndRideSummaryItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_park_and_ride_route_summary_closed is invalid. Received: ", tag));
+            case 272:
+                if ("layout/item_prefecture_list_0".equals(tag)) {
+                    return new PrefectureItemBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_prefecture_list is invalid. Received: ", tag));
+            case 273:
+                if ("layout/item_route_detail_header_0".equals(tag)) {
+                    return new SyviNexColorBinding6(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_route_detail_header is invalid. Received: ", tag));
+            case 274:
+                if ("layout/item_route_detail_summary_0".equals(tag)) {
+                    return new RouteSummaryBinding(component, view);
+                }
+                if ("layout-land/item_route_detail_summary_0".equals(tag)) {
+                    return new RouteSummaryItemBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_route_detail_summary is invalid. Received: ", tag));
+            case 275:
+                if ("layout/item_route_fare_summary_0".equals(tag)) {
+                    return new RouteFareSummaryBinding2(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_route_fare_summary is invalid. Received: ", tag));
+            case 276:
+                if ("layout/item_route_fuel_0".equals(tag)) {
+                    return new FuelDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_route_fuel is invalid. Received: ", tag));
+            case 277:
+                // The layout-land test comes first here, unlike in cases 254, 270 and 274. Because
+                // both tags must match exactly and differ from each other, either order selects
+                // the same binding. Reordering the tests in this case or in 281 to 283 changes
+                // nothing.
+                if ("layout-land/item_route_inserter_0".equals(tag)) {
+                    return new RouteSpotBinding3(component, view);
+                }
+                if ("layout/item_route_inserter_0".equals(tag)) {
+                    return new RouteSpotBinding2(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_route_inserter is invalid. Received: ", tag));
+            case 278:
+                if ("layout/item_route_opinion_content_0".equals(tag)) {
+                    return new InfoRowBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_route_opinion_content is invalid. Received: ", tag));
+            case 279:
+                if ("layout/item_route_result_around_reserve_parking_0".equals(tag)) {
+                    return new ReserveParkingWidgetBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_route_result_around_reserve_parking is invalid. Received: ", tag));
+            case 280:
+                if ("layout/item_route_result_park_and_ride_closed_0".equals(tag)) {
+                    return new RouteResultParkAndRideBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_route_result_park_and_ride_closed is invalid. Received: ", tag));
+            case 281:
+                if ("layout-land/item_route_result_park_and_ride_summary_0".equals(tag)) {
+                    return new ParkAndRideBinding13(component, view);
+                }
+                if ("layout/item_route_result_park_and_ride_summary_0".equals(tag)) {
+                    return new RouteResultParkAndRideBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_route_result_park_and_ride_summary is invalid. Received: ", tag));
+            case 282:
+                if ("layout-land/item_route_spot_0".equals(tag)) {
+                    return new RouteSpotItemBinding2(component, view);
+                }
+                if ("layout/item_route_spot_0".equals(tag)) {
+                    return new RouteSpotItemBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_route_spot is invalid. Received: ", tag));
+            case 283:
+                // Cases run in strictly rising id order, one id per layout, with no gaps from 251
+                // to 300. A layout added in the middle of this range shifts every later id. Each
+                // moved case must keep its own tag strings and binding class.
+                if ("layout-land/item_route_summary_0".equals(tag)) {
+                    return new RouteSummaryItemBinding7(component, view);
+                }
+                if ("layout/item_route_summary_0".equals(tag)) {
+                    return new RouteSummaryItemBinding6(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_route_summary is invalid. Received: ", tag));
+            case 284:
+                if ("layout/item_route_summary_closed_0".equals(tag)) {
+                    return new RouteSummaryItemBinding10(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_route_summary_closed is invalid. Received: ", tag));
+            case 285:
+                if ("layout/item_sapa_facility_0".equals(tag)) {
+                    return new IconTextBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_sapa_facility is invalid. Received: ", tag));
+            case 286:
+                if ("layout/item_section_0".equals(tag)) {
+                    return new ConstraintBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_section is invalid. Received: ", tag));
+            case 287:
+                if ("layout/item_section_list_0".equals(tag)) {
+                    return new TextResBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_section_list is invalid. Received: ", tag));
+            case 288:
+                if ("layout/item_select_parking_around_goal_summary_0".equals(tag)) {
+                    return new IconTextBinding5(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_select_parking_around_goal_summary is invalid. Received: ", tag));
+            case 289:
+                if ("layout/item_selected_this_address_0".equals(tag)) {
+                    return new CityDisplayBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_selected_this_address is invalid. Received: ", tag));
+            case 290:
+                if ("layout/item_setting_text_check_box_0".equals(tag)) {
+                    return new ParkingCheckBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_setting_text_check_box is invalid. Received: ", tag));
+            case 291:
+                if ("layout/item_setting_text_toggle_0".equals(tag)) {
+                    return new CommonToggleBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_setting_text_toggle is invalid. Received: ", tag));
+            case 292:
+                // This is the top of the range handled by this method. Id 301 and above fall
+                // through to the default branch and return null from here.
+                if ("layout/item_simple_one_line_0".equals(tag)) {
+                    return new TextStringBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_simple_one_line is invalid. Received: ", tag));
+            case 293:
+                if ("layout/item_simple_one_line_with_icon_0".equals(tag)) {
+                    return new ListenerImageBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_simple_one_line_with_icon is invalid. Received: ", tag));
+            case 294:
+                if ("layout/item_simple_one_line_with_sub_title_0".equals(tag)) {
+                    return new TitleValueBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_simple_one_line_with_sub_title is invalid. Received: ", tag));
+            case 295:
+                if ("layout/item_spot_0".equals(tag)) {
+                    return new AutocompleteSpotItemBinding2(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_spot is invalid. Received: ", tag));
+            case 296:
+                if ("layout/item_spot_ad_0".equals(tag)) {
+                    return new FrameBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_spot_ad is invalid. Received: ", tag));
+            case 297:
+                if ("layout/item_spot_default_section_0".equals(tag)) {
+                    return new TitleLayoutBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_spot_default_section is invalid. Received: ", tag));
+            case 298:
+                if ("layout/item_spot_detail_discount_parking_0".equals(tag)) {
+                    return new DiscountParkingInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_discount_parking is invalid. Received: ", tag));
+            case 299:
+                if ("layout/item_spot_detail_discount_parking_parent_spot_0".equals(tag)) {
+                    return new TextBinding(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_discount_parking_parent_spot is invalid. Received: ", tag));
+            case 300:
+                if ("layout/item_spot_detail_gas_stand_header_0".equals(tag)) {
+                    return new DrawableTextBinding2(component, view);
+                }
+                throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_gas_stand_header is invalid. Received: ", tag));
+            // Any layout id outside 251 to 300 gets null here instead of an exception. A null
+            // result therefore means "no case in this method", while an id that is in range but
+            // arrives with an unexpected tag always throws. Keep that difference when adding ids:
+            // a new id with no case silently returns null rather than failing loudly.
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Maps layout ids 301 to 350 onto their binding classes. The method name is used as it stands.
+     * Each id is paired with one or more exact tag strings, and a binding is built only when both the
+     * id and the tag match.
+     */
+
+  /**
+   * These ids must stay unique compile-time int constants, because they serve as switch case
+   * labels. Two constants with the same value would not compile as separate cases. The ids run
+   * without gaps from 301 to 350.
+   */
+  private static final int LAYOUT_ITEMSPOTDETAILGASSTANDPRICE = 301;
+
+  private static final int LAYOUT_ITEMSPOTDETAILGASSTANDVERTICALTEXT = 302;
+
+  private static final int LAYOUT_ITEMSPOTDETAILIMAGEDIALOGIMAGE = 303;
+
+  private static final int LAYOUT_ITEMSPOTDETAILIMAGETHUMBNAIL = 304;
+
+  private static final int LAYOUT_ITEMSPOTDETAILLIVECAMERA = 305;
+
+  private static final int LAYOUT_ITEMSPOTDETAILSAPAFACILITYICON = 306;
+
+  private static final int LAYOUT_ITEMSPOTDETAILSAPATAGLAYOUT = 307;
+
+  private static final int LAYOUT_ITEMSPOTDETAILSUBACTIONBUTTON = 308;
+
+  private static final int LAYOUT_ITEMSPOTDETAILTAGLAYOUT = 309;
+
+  private static final int LAYOUT_ITEMSPOTDETAILTEXT = 310;
+
+  private static final int LAYOUT_ITEMSPOTDETAILTICKET = 311;
+
+  private static final int LAYOUT_ITEMSPOTHISTORY = 312;
+
+  private static final int LAYOUT_ITEMSPOTHISTORYINDUCTION = 313;
+
+  private static final int LAYOUT_ITEMSPOTHISTORYSAMPLE = 314;
+
+  private static final int LAYOUT_ITEMSPOTNOHISTORY = 315;
+
+  private static final int LAYOUT_ITEMSPOTSEARCH = 316;
+
+  private static final int LAYOUT_ITEMSPOTSEARCHGASPRICE = 317;
+
+  private static final int LAYOUT_ITEMSPOTSEARCHLIST = 318;
+
+  private static final int LAYOUT_ITEMSPOTTEXTSECTION = 319;
+
+  private static final int LAYOUT_ITEMTEXTCHECKBOX = 320;
+
+  private static final int LAYOUT_ITEMTEXTLIST = 321;
+
+  private static final int LAYOUT_ITEMTICKETINFO = 322;
+
+  private static final int LAYOUT_ITEMTRAFFICICONDIALOG = 323;
+
+  private static final int LAYOUT_ITEMTRAFFICMAPTEXTINFO = 324;
+
+  private static final int LAYOUT_ITEMTRAFFICTEXTAREA = 325;
+
+  private static final int LAYOUT_ITEMTRAFFICTEXTAREATITLE = 326;
+
+  private static final int LAYOUT_ITEMTRAFFICTEXTROADINFO = 327;
+
+  private static final int LAYOUT_ITEMVEHICLEREGISTERCHARGEDIVISION = 328;
+
+  private static final int LAYOUT_ITEMVEHICLEREGISTERCONDITION = 329;
+
+  private static final int LAYOUT_ITEMVEHICLEREGISTEREDITCARD = 330;
+
+  private static final int LAYOUT_ITEMVEHICLEREGISTEREDITTOPCARINFO = 331;
+
+  private static final int LAYOUT_ITEMVEHICLEREGISTEREDITTOPDETAILINFO = 332;
+
+  private static final int LAYOUT_ITEMVEHICLEREGISTEREDITTOPGRAYTITLELAYOUT = 333;
+
+  private static final int LAYOUT_ITEMVEHICLEREGISTEREDITTOPINFO = 334;
+
+  private static final int LAYOUT_ITEMVEHICLEREGISTEREDITTOPROUTERELATEDINFO = 335;
+
+  private static final int LAYOUT_ITEMVEHICLEREGISTERINFO = 336;
+
+  private static final int LAYOUT_ITEMVEHICLEREGISTERINFOCARD = 337;
+
+  private static final int LAYOUT_ITEMVEHICLEREGISTERINFOHEADER = 338;
+
+  private static final int LAYOUT_ITEMVEHICLEREGISTERINFOLISTICON = 339;
+
+  private static final int LAYOUT_ITEMVEHICLEREGISTERINFOTOPCARINFO = 340;
+
+  private static final int LAYOUT_ITEMVEHICLEREGISTERINFOTOPDETAILINFO = 341;
+
+  private static final int LAYOUT_ITEMVEHICLEREGISTERINFOTOPROUTERELATEDINFO = 342;
+
+  private static final int LAYOUT_ITEMVEHICLEREGISTERRECOMMENDSCAN = 343;
+
+  private static final int LAYOUT_ITEMVEHICLEREGISTERSEARCHBOX = 344;
+
+  private static final int LAYOUT_ITEMVEHICLEREGISTERSPEC = 345;
+
+  private static final int LAYOUT_ITEMVEHICLEREGISTERSTROKELAYOUT = 346;
+
+  private static final int LAYOUT_ITEMVEHICLEREGISTERTEXTINPUTLAYOUT = 347;
+
+  private static final int LAYOUT_ITEMWORD = 348;
+
+  private static final int LAYOUT_LAYOUTAROUNDPARKINGVIEWPAGER = 349;
+
+  /**
+   * This is the highest id handled here. A new layout would take 351 and needs both a constant and
+   * a case block, or it falls through to the null return. The switch refers to the constants by
+   * name, so changing a value only requires editing the declaration in this file.
+   */
+  private static final int LAYOUT_LAYOUTBOTTOMMENU = 350;
+
+  /**
+   * Builds the binding for one inflated view. It needs both a layout id and the view's tag, and
+   * both must agree. The id selects the case, and the tag must equal one of that case's strings
+   * exactly. The result is a new binding object on every call. No instance is cached or reused.
+   */
+  public final ViewDataBinding getDataBinder4(DataBindingComponent bindingComponent, View v,
+      int layoutId, Object tag) {
+    // Each case is wrapped in its own braces and ends in a return or a throw, so control never
+    // falls through into the next case.
+    switch (layoutId) {
+      case  LAYOUT_ITEMSPOTDETAILGASSTANDPRICE: {
+        // The tag comparison is exact and case-sensitive. The "layout/" prefix and the "_0" suffix
+        // are part of what must match. For example, "layout/item_spot_detail_gas_stand_price_0"
+        // matches here, while "layout/item_spot_detail_gas_stand_price" or
+        // "layout-land/item_spot_detail_gas_stand_price_0" would throw. The literal is the
+        // receiver of equals, so a null tag cannot cause a NullPointerException at this point.
+        if ("layout/item_spot_detail_gas_stand_price_0".equals(tag)) {
+          return new DateCountBinding(bindingComponent, v);
+        }
+        // A tag that does not match throws instead of returning null, so a known id with a wrong
+        // tag fails loudly. A null tag also lands here, because calling equals on a literal with a
+        // null argument returns false. The message carries the received tag so the offending view
+        // can be found.
+        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_gas_stand_price is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMSPOTDETAILGASSTANDVERTICALTEXT: {
+        if ("layout/item_spot_detail_gas_stand_vertical_text_0".equals(tag)) {
+          return new FrameTextBindingImpl(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_gas_stand_vertical_text is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMSPOTDETAILIMAGEDIALOGIMAGE: {
+        if ("layout/item_spot_detail_image_dialog_image_0".equals(tag)) {
+          return new ImageCopyrightBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_image_dialog_image is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMSPOTDETAILIMAGETHUMBNAIL: {
+        if ("layout/item_spot_detail_image_thumbnail_0".equals(tag)) {
+          return new ImageTextBinding3(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_image_thumbnail is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMSPOTDETAILLIVECAMERA: {
+        if ("layout/item_spot_detail_live_camera_0".equals(tag)) {
+          return new LiveCameraSpotItemBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_live_camera is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMSPOTDETAILSAPAFACILITYICON: {
+        if ("layout/item_spot_detail_sapa_facility_icon_0".equals(tag)) {
+          return new ImageBinding3(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_sapa_facility_icon is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMSPOTDETAILSAPATAGLAYOUT: {
+        if ("layout/item_spot_detail_sapa_tag_layout_0".equals(tag)) {
+          return new TextStyleBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_sapa_tag_layout is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMSPOTDETAILSUBACTIONBUTTON: {
+        if ("layout/item_spot_detail_sub_action_button_0".equals(tag)) {
+          return new ProgressItemBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_sub_action_button is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMSPOTDETAILTAGLAYOUT: {
+        if ("layout/item_spot_detail_tag_layout_0".equals(tag)) {
+          return new ContentsTextBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_tag_layout is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMSPOTDETAILTEXT: {
+        if ("layout/item_spot_detail_text_0".equals(tag)) {
+          return new TextInputLayoutBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_text is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMSPOTDETAILTICKET: {
+        if ("layout/item_spot_detail_ticket_0".equals(tag)) {
+          return new TicketItemBinding2(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_ticket is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMSPOTHISTORY: {
+        if ("layout/item_spot_history_0".equals(tag)) {
+          return new FreeWordTopItemBinding2(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_spot_history is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMSPOTHISTORYINDUCTION: {
+        if ("layout/item_spot_history_induction_0".equals(tag)) {
+          return new FreeWordTopBinding2(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_spot_history_induction is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMSPOTHISTORYSAMPLE: {
+        if ("layout/item_spot_history_sample_0".equals(tag)) {
+          return new TextLabelBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_spot_history_sample is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMSPOTNOHISTORY: {
+        if ("layout/item_spot_no_history_0".equals(tag)) {
+          return new FreeWordLoadingButtonBindingImpl(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_spot_no_history is invalid. Received: ", tag));
+      }
+      // Item_spot_search is one of two layout ids here with more than one accepted tag. The tag
+      // alone picks the binding class: a "layout-land/" tag builds FreeWordSearchTypeBinding2 and
+      // a "layout/" tag builds FreeWordTopBinding4. A caller that casts the result must expect
+      // either type. A further variant needs its own tag test before the throw, or views inflated
+      // from it will fail.
+      case  LAYOUT_ITEMSPOTSEARCH: {
+        if ("layout-land/item_spot_search_0".equals(tag)) {
+          return new FreeWordSearchTypeBinding2(bindingComponent, v);
+        }
+        // This is the portrait variant of item_spot_search. It is reached only when the landscape
+        // test above did not match. Both tests are exact matches, so a tag can satisfy at most one
+        // of them.
+        if ("layout/item_spot_search_0".equals(tag)) {
+          return new FreeWordTopBinding4(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_spot_search is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMSPOTSEARCHGASPRICE: {
+        if ("layout/item_spot_search_gas_price_0".equals(tag)) {
+          return new IconTextBindingImpl(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_spot_search_gas_price is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMSPOTSEARCHLIST: {
+        if ("layout/item_spot_search_list_0".equals(tag)) {
+          return new RecyclerBinding2(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_spot_search_list is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMSPOTTEXTSECTION: {
+        if ("layout/item_spot_text_section_0".equals(tag)) {
+          return new SyviNexColorTextBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_spot_text_section is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMTEXTCHECKBOX: {
+        if ("layout/item_text_check_box_0".equals(tag)) {
+          return new VehicleRegisterEditListItemBindingImpl(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_text_check_box is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMTEXTLIST: {
+        if ("layout/item_text_list_0".equals(tag)) {
+          return new TextCountBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_text_list is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMTICKETINFO: {
+        if ("layout/item_ticket_info_0".equals(tag)) {
+          return new TicketItemBindingImpl(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_ticket_info is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMTRAFFICICONDIALOG: {
+        if ("layout/item_traffic_icon_dialog_0".equals(tag)) {
+          return new BadgeBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_traffic_icon_dialog is invalid. Received: ", tag));
+      }
+      // This layout id also has two variants, but here the "layout/" tag is tested before the
+      // "layout-land/" one. The order does not change the result, because each test is an exact
+      // string match. It does mean the two variants are listed in the opposite order from
+      // item_spot_search, so copy the pattern with care.
+      case  LAYOUT_ITEMTRAFFICMAPTEXTINFO: {
+        if ("layout/item_traffic_map_text_info_0".equals(tag)) {
+          return new TrafficInfoItemBinding(bindingComponent, v);
+        }
+        // The landscape variant builds TrafficInfoBinding2, which is a different class from the
+        // portrait TrafficInfoItemBinding. Code that casts the result must handle both types.
+        if ("layout-land/item_traffic_map_text_info_0".equals(tag)) {
+          return new TrafficInfoBinding2(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_traffic_map_text_info is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMTRAFFICTEXTAREA: {
+        if ("layout/item_traffic_text_area_0".equals(tag)) {
+          return new DisclosureTextBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_traffic_text_area is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMTRAFFICTEXTAREATITLE: {
+        if ("layout/item_traffic_text_area_title_0".equals(tag)) {
+          return new ColoredTextBinding4(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_traffic_text_area_title is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMTRAFFICTEXTROADINFO: {
+        if ("layout/item_traffic_text_road_info_0".equals(tag)) {
+          return new RoadInfoBindingImpl(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_traffic_text_road_info is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMVEHICLEREGISTERCHARGEDIVISION: {
+        if ("layout/item_vehicle_register_charge_division_0".equals(tag)) {
+          return new ClickableTextBinding2(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_charge_division is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMVEHICLEREGISTERCONDITION: {
+        if ("layout/item_vehicle_register_condition_0".equals(tag)) {
+          return new VehicleRegisterBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_condition is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMVEHICLEREGISTEREDITCARD: {
+        if ("layout/item_vehicle_register_edit_card_0".equals(tag)) {
+          return new VehicleRegisterEditTopBinding2(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_edit_card is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMVEHICLEREGISTEREDITTOPCARINFO: {
+        if ("layout/item_vehicle_register_edit_top_car_info_0".equals(tag)) {
+          return new VehicleRegisterEditTopBinding4(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_edit_top_car_info is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMVEHICLEREGISTEREDITTOPDETAILINFO: {
+        if ("layout/item_vehicle_register_edit_top_detail_info_0".equals(tag)) {
+          return new VehicleRegisterEditBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_edit_top_detail_info is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMVEHICLEREGISTEREDITTOPGRAYTITLELAYOUT: {
+        if ("layout/item_vehicle_register_edit_top_gray_title_layout_0".equals(tag)) {
+          return new VehicleRegisterEditListItemBinding2(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_edit_top_gray_title_layout is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMVEHICLEREGISTEREDITTOPINFO: {
+        if ("layout/item_vehicle_register_edit_top_info_0".equals(tag)) {
+          return new SummaryRowBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_edit_top_info is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMVEHICLEREGISTEREDITTOPROUTERELATEDINFO: {
+        if ("layout/item_vehicle_register_edit_top_route_related_info_0".equals(tag)) {
+          return new VehicleRegisterEditTopBinding9(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_edit_top_route_related_info is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMVEHICLEREGISTERINFO: {
+        if ("layout/item_vehicle_register_info_0".equals(tag)) {
+          return new SimpleTextBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_info is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMVEHICLEREGISTERINFOCARD: {
+        if ("layout/item_vehicle_register_info_card_0".equals(tag)) {
+          return new CarInfoCardBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_info_card is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMVEHICLEREGISTERINFOHEADER: {
+        if ("layout/item_vehicle_register_info_header_0".equals(tag)) {
+          return new ColoredStringBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_info_header is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMVEHICLEREGISTERINFOLISTICON: {
+        if ("layout/item_vehicle_register_info_list_icon_0".equals(tag)) {
+          return new ImageTextBinding2(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_info_list_icon is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMVEHICLEREGISTERINFOTOPCARINFO: {
+        if ("layout/item_vehicle_register_info_top_car_info_0".equals(tag)) {
+          return new VehicleRegisterInfoBinding3(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_info_top_car_info is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMVEHICLEREGISTERINFOTOPDETAILINFO: {
+        if ("layout/item_vehicle_register_info_top_detail_info_0".equals(tag)) {
+          return new VehicleRegisterInfoBinding5(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_info_top_detail_info is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMVEHICLEREGISTERINFOTOPROUTERELATEDINFO: {
+        if ("layout/item_vehicle_register_info_top_route_related_info_0".equals(tag)) {
+          return new VehicleRegisterInfoBinding7(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_info_top_route_related_info is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMVEHICLEREGISTERRECOMMENDSCAN: {
+        if ("layout/item_vehicle_register_recommend_scan_0".equals(tag)) {
+          return new VehicleRegisterHintBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_recommend_scan is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMVEHICLEREGISTERSEARCHBOX: {
+        if ("layout/item_vehicle_register_search_box_0".equals(tag)) {
+          return new SyviNexHeaderBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_search_box is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMVEHICLEREGISTERSPEC: {
+        if ("layout/item_vehicle_register_spec_0".equals(tag)) {
+          return new ThreeTextBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_spec is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMVEHICLEREGISTERSTROKELAYOUT: {
+        if ("layout/item_vehicle_register_stroke_layout_0".equals(tag)) {
+          return new VehicleRegisterStatusBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_stroke_layout is invalid. Received: ", tag));
+      }
+      case  LAYOUT_ITEMVEHICLEREGISTERTEXTINPUTLAYOUT: {
+        if ("layout/item_vehicle_register_text_input_layout_0".equals(tag)) {
+          return new VehicleRegisterEditTextBinding2(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_text_input_layout is invalid. Received: ", tag));
+      }
+      // Only a single "layout/" tag is accepted for item_word. A landscape variant of this layout
+      // would be rejected with the exception below until a matching test is added.
+      case  LAYOUT_ITEMWORD: {
+        if ("layout/item_word_0".equals(tag)) {
+          return new AutocompleteItemBinding3(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for item_word is invalid. Received: ", tag));
+      }
+      case  LAYOUT_LAYOUTAROUNDPARKINGVIEWPAGER: {
+        if ("layout/layout_around_parking_view_pager_0".equals(tag)) {
+          return new SearchAroundParkingBinding3(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for layout_around_parking_view_pager is invalid. Received: ", tag));
+      }
+      // This is the last case in the switch. As with every other single-tag case, a mismatched tag
+      // throws rather than falling back to a default binding.
+      case  LAYOUT_LAYOUTBOTTOMMENU: {
+        if ("layout/layout_bottom_menu_0".equals(tag)) {
+          return new MainMenuTabsBinding(bindingComponent, v);
+        }
+        throw new IllegalArgumentException(b_2.e("The tag for layout_bottom_menu is invalid. Received: ", tag));
+      }
+    }
+    // This is reached only when layoutId matches none of the cases. Every case block either
+    // returns a binding or throws. So null here always means the id is outside the ids this method
+    // handles, never a tag problem. Callers must check for null rather than expect an exception.
+    return null;
+  }
+
+    /**
+     * Maps a layout id, plus the tag found on the inflated root view, to the binding class for that
+     * layout. Each id from 351 to 400 accepts one tag, or two where a landscape variant exists. Each
+     * accepted tag always yields the same binding class.
+     */
+
+
+    // Creates the binding for the given layout id after checking that the view's tag matches the layout.
+    public final ViewDataBinding getDataBinder5(DataBindingComponent component, View view, int i, Object tag) {
+        // i selects the layout. Ids outside 351 to 400 reach default and get null, so a caller
+        // must read null as "not handled here" and not as a bad tag.
+        switch (i) {
+            // Every single-variant case follows the same rule. The tag must equal
+            // "layout/<name>_0" exactly, suffix and case included, or an IllegalArgumentException
+            // naming the layout and the received tag is thrown. A view carrying another layout's
+            // tag is rejected, not bound with a class that does not fit its views.
+            case 351:
+                // The literal is the receiver of equals, so a null tag compares false and ends in
+                // the exception rather than a NullPointerException.
+                if (!"layout/layout_construction_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_construction is invalid. Received: ", tag));
+                }
+                return new RouteConstructionBinding(component, view);
+            case 352:
+                if (!"layout/layout_detour_route_ad_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_detour_route_ad is invalid. Received: ", tag));
+                }
+                return new DetourRouteAdBinding2(component, view);
+            case 353:
+                if (!"layout/layout_syvinex_edit_list_item_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_syvinex_edit_list_item is invalid. Received: ", tag));
+                }
+                return new SyviNexEditListItemBinding(component, view);
+            case 354:
+                if (!"layout/layout_syvinex_list_fab_space_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_syvinex_list_fab_space is invalid. Received: ", tag));
+                }
+                return new SpaceBinding(component, view);
+            case 355:
+                if (!"layout/layout_syvinex_manage_list_basic_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_syvinex_manage_list_basic is invalid. Received: ", tag));
+                }
+                return new SyviNexManageItemBinding(component, view);
+            case 356:
+                if (!"layout/layout_syvinex_manage_list_item_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_syvinex_manage_list_item is invalid. Received: ", tag));
+                }
+                return new SyviNexItemBinding3(component, view);
+            // Layout 357 has a landscape and a default variant, each with its own binding class.
+            // The tags differ only in the "layout-land/" or "layout/" prefix, so both checks are
+            // needed. Removing either one sends that orientation's views to the exception.
+            case 357:
+                // The landscape tag is tested first and returns early. For example,
+                // "layout-land/layout_syvinex_store_top_banner_0" gives SyviNexStorePriceBinding.
+                if ("layout-land/layout_syvinex_store_top_banner_0".equals(tag)) {
+                    return new SyviNexStorePriceBinding(component, view);
+                }
+                // Only the default tag is left to accept here.
+                // "layout/layout_syvinex_store_top_banner_0" gives SyviNexThumbnailBinding2, and
+                // any other value, null included, throws.
+                if (!"layout/layout_syvinex_store_top_banner_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_syvinex_store_top_banner is invalid. Received: ", tag));
+                }
+                return new SyviNexThumbnailBinding2(component, view);
+            case 358:
+                if (!"layout/layout_syvinex_store_top_item_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_syvinex_store_top_item is invalid. Received: ", tag));
+                }
+                return new SyviNexStoreItemBindingImpl(component, view);
+            case 359:
+                if (!"layout/layout_syvinex_thumbnail_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_syvinex_thumbnail is invalid. Received: ", tag));
+                }
+                return new SyviNexThumbBinding(component, view);
+            case 360:
+                if (!"layout/layout_drive_recorder_export_delete_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_drive_recorder_export_delete is invalid. Received: ", tag));
+                }
+                return new EvvoToExportDeleteBinding3(component, view);
+            case 361:
+                if (!"layout/layout_drive_recorder_list_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_drive_recorder_list is invalid. Received: ", tag));
+                }
+                return new EvvoToListBinding(component, view);
+            case 362:
+                if (!"layout/layout_etc_discount_fare_list_header_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_etc_discount_fare_list_header is invalid. Received: ", tag));
+                }
+                return new ColoredTextBinding2(component, view);
+            case 363:
+                if (!"layout/layout_etc_discount_fare_list_item_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_etc_discount_fare_list_item is invalid. Received: ", tag));
+                }
+                return new RouteCostBinding(component, view);
+            case 364:
+                if (!"layout/layout_event_traffic_banner_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_event_traffic_banner is invalid. Received: ", tag));
+                }
+                return new EventTrafficBannerBinding(component, view);
+            case 365:
+                if (!"layout/layout_live_camera_area_list_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_live_camera_area_list is invalid. Received: ", tag));
+                }
+                return new SearchStatusBinding(component, view);
+            case 366:
+                if (!"layout/layout_live_camera_spot_list_header_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_live_camera_spot_list_header is invalid. Received: ", tag));
+                }
+                return new ColoredTextBinding5(component, view);
+            case 367:
+                if (!"layout/layout_live_camera_spot_list_item_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_live_camera_spot_list_item is invalid. Received: ", tag));
+                }
+                return new ImageLabelBinding(component, view);
+            case 368:
+                if (!"layout/layout_setting_garage_item_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_setting_garage_item is invalid. Received: ", tag));
+                }
+                return new SyviNexGuidelineBinding(component, view);
+            case 369:
+                if (!"layout/layout_side_menu_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_side_menu is invalid. Received: ", tag));
+                }
+                return new TabMenuBinding(component, view);
+            case 370:
+                if (!"layout/layout_tenant_list_header_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_tenant_list_header is invalid. Received: ", tag));
+                }
+                return new SyviNexTitleColorBinding(component, view);
+            case 371:
+                if (!"layout/layout_tenant_list_item_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_tenant_list_item is invalid. Received: ", tag));
+                }
+                return new TenantPartnershipBindingImpl(component, view);
+            case 372:
+                if (!"layout/layout_traffic_text_detail_list_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_traffic_text_detail_list is invalid. Received: ", tag));
+                }
+                return new TrafficTextDetailBinding2(component, view);
+            case 373:
+                if (!"layout/layout_traffic_text_top_list_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_traffic_text_top_list is invalid. Received: ", tag));
+                }
+                return new TrafficTextTopAreaBinding(component, view);
+            case 374:
+                if (!"layout/layout_unavailable_etc_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for layout_unavailable_etc is invalid. Received: ", tag));
+                }
+                return new ParkAndRideFareBindingImpl(component, view);
+            case 375:
+                if (!"layout/list_index_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for list_index is invalid. Received: ", tag));
+                }
+                return new ListIndexBinding2(component, view);
+            case 376:
+                if (!"layout/list_item_intersection_search_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for list_item_intersection_search is invalid. Received: ", tag));
+                }
+                return new SpotSearchButtonBinding2(component, view);
+            case 377:
+                if (!"layout/list_item_spot_search_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for list_item_spot_search is invalid. Received: ", tag));
+                }
+                return new SpotSearchItemBinding(component, view);
+            case 378:
+                if (!"layout/list_item_spot_search_more_loading_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for list_item_spot_search_more_loading is invalid. Received: ", tag));
+                }
+                return new SpotSearchResultBinding2(component, view);
+            case 379:
+                if (!"layout/list_item_station_search_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for list_item_station_search is invalid. Received: ", tag));
+                }
+                return new StationSpotSearchBinding(component, view);
+            case 380:
+                if (!"layout/main_action_button_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for main_action_button is invalid. Received: ", tag));
+                }
+                return new MainButtonBinding(component, view);
+            // Here the default tag is tested first and the landscape tag second, the reverse of
+            // 357, 383 and 385. The two tags are distinct, so the order does not change the
+            // result. What must hold is each tag's pairing with its class: default gives
+            // MapMenuBottomSheetBinding, landscape gives MapMenuBinding2.
+            case 381:
+                if ("layout/map_menu_fragment_0".equals(tag)) {
+                    return new MapMenuBottomSheetBinding(component, view);
+                }
+                // Landscape is the last accepted form for 381, so a tag matching neither variant
+                // throws here.
+                if (!"layout-land/map_menu_fragment_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for map_menu_fragment is invalid. Received: ", tag));
+                }
+                return new MapMenuBinding2(component, view);
+            case 382:
+                if (!"layout/member_induction_bottom_sheet_layout_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for member_induction_bottom_sheet_layout is invalid. Received: ", tag));
+                }
+                return new MemberInductionBinding2(component, view);
+            // Same two-variant rule as 357. Landscape gives MemberInductionBindingImpl, default
+            // gives MemberInductionBinding4, and any other tag throws.
+            case 383:
+                if ("layout-land/member_induction_common_layout_0".equals(tag)) {
+                    return new MemberInductionBindingImpl(component, view);
+                }
+                if (!"layout/member_induction_common_layout_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for member_induction_common_layout is invalid. Received: ", tag));
+                }
+                return new MemberInductionBinding4(component, view);
+            case 384:
+                if (!"layout/mileage_info_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for mileage_info is invalid. Received: ", tag));
+                }
+                return new MileageStatusBinding(component, view);
+            // Same two-variant rule. Landscape gives MyLocationMenuDialogBinding3, default gives
+            // MyLocationMenuDialogBinding2, and any other tag throws.
+            case 385:
+                if ("layout-land/my_location_menu_dialog_0".equals(tag)) {
+                    return new MyLocationMenuDialogBinding3(component, view);
+                }
+                if (!"layout/my_location_menu_dialog_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for my_location_menu_dialog is invalid. Received: ", tag));
+                }
+                return new MyLocationMenuDialogBinding2(component, view);
+            case 386:
+                if (!"layout/my_page_double_line_item_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for my_page_double_line_item is invalid. Received: ", tag));
+                }
+                return new ColoredLabelBinding(component, view);
+            case 387:
+                if (!"layout/my_page_fragment_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for my_page_fragment is invalid. Received: ", tag));
+                }
+                return new MyPageBinding2(component, view);
+            case 388:
+                if (!"layout/my_page_header_item_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for my_page_header_item is invalid. Received: ", tag));
+                }
+                return new MyPageBinding4(component, view);
+            case 389:
+                if (!"layout/my_page_section_item_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for my_page_section_item is invalid. Received: ", tag));
+                }
+                return new IntTextBinding2(component, view);
+            case 390:
+                if (!"layout/my_page_single_line_item_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for my_page_single_line_item is invalid. Received: ", tag));
+                }
+                return new ColorSwatchBinding(component, view);
+            case 391:
+                if (!"layout/my_page_three_line_item_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for my_page_three_line_item is invalid. Received: ", tag));
+                }
+                return new SyviNexColorBinding2(component, view);
+            case 392:
+                if (!"layout/my_route_alert_item_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for my_route_alert_item is invalid. Received: ", tag));
+                }
+                return new RouteCountBalloonBinding(component, view);
+            case 393:
+                if (!"layout/my_route_delete_list_item_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for my_route_delete_list_item is invalid. Received: ", tag));
+                }
+                return new RouteTextWithIconListBinding(component, view);
+            case 394:
+                if (!"layout/my_route_list_item_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for my_route_list_item is invalid. Received: ", tag));
+                }
+                return new MyRouteListBinding(component, view);
+            case 395:
+                if (!"layout/my_route_list_layout_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for my_route_list_layout is invalid. Received: ", tag));
+                }
+                return new MyRouteBinding5(component, view);
+            case 396:
+                if (!"layout/my_route_list_text_with_icon_item_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for my_route_list_text_with_icon_item is invalid. Received: ", tag));
+                }
+                return new ImageTextBinding6(component, view);
+            case 397:
+                if (!"layout/my_route_menu_dialog_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for my_route_menu_dialog is invalid. Received: ", tag));
+                }
+                return new MyRouteMenuDialogBinding2(component, view);
+            case 398:
+                if (!"layout/my_spot_edit_folder_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for my_spot_edit_folder is invalid. Received: ", tag));
+                }
+                return new LanraZoEditFolderBinding(component, view);
+            case 399:
+                if (!"layout/navigation_summary_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for navigation_summary is invalid. Received: ", tag));
+                }
+                return new ShowMapNavigationSummaryBinding(component, view);
+            case 400:
+                if (!"layout/sysazo_id_info_0".equals(tag)) {
+                    throw new IllegalArgumentException(b_2.e("The tag for sysazo_id_info is invalid. Received: ", tag));
+                }
+                return new SyviNexColorBinding(component, view);
+            // Unknown ids return null without looking at the tag. No exception is raised for them,
+            // unlike a wrong tag on a known id.
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Maps a layout id and the root view's tag to one binding class for one layout file. This part
+     * covers ids 401 to 450; any other id reaches the null at the end of getDataBinder. A layout that
+     * has copies in both "layout" and "layout-land" gets a separate binding class for each copy, so
+     * one id can map to two classes.
+     */
+
+
+    // Creates the binding for layout ids 401 to 450, choosing the variant by the view's layout tag.
+    public final ViewDataBinding getDataBinder6(DataBindingComponent component, View view, int arg, Object tag) {
+        // Every case ends in a return or a throw, so no break is needed and control never falls
+        // into the next label. A new case that could complete normally would run on into the
+        // checks of the case below it.
+        switch(arg) {
+            // Each tag is compared with the string literal as the receiver, so a null tag never
+            // causes a NullPointerException here. It matches nothing and reaches the
+            // IllegalArgumentException instead.
+            case 401:
+                // The landscape and portrait tags differ only in their directory prefix and are
+                // matched exactly, so the order of these two checks does not change the result.
+                // Any other qualifier, such as
+                // "layout-sw600dp/opening_panel_aspect_ratio_layout_0", matches neither and
+                // throws.
+                if("layout-land/opening_panel_aspect_ratio_layout_0".equals(tag)) {
+                    return new OpeningPanelBinding6(component, view);
+                }
+                // The trailing "_0" is part of the expected text. A tag of
+                // "layout/opening_panel_aspect_ratio_layout" without it does not match.
+                if("layout/opening_panel_aspect_ratio_layout_0".equals(tag)) {
+                    return new OpeningPanelBinding5(component, view);
+                }
+                // Reaching this line means the id is handled but its tag names no variant listed
+                // above. The message carries the tag as received, including null, to show which
+                // one arrived.
+                throw new IllegalArgumentException("The tag for opening_panel_aspect_ratio_layout is invalid. Received: " + tag);
+            case 402:
+                if("layout-land/opening_panel_fullscreen_layout_0".equals(tag)) {
+                    return new OpeningPanelWebViewBinding(component, view);
+                }
+                if("layout/opening_panel_fullscreen_layout_0".equals(tag)) {
+                    return new OpeningPanelWebBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for opening_panel_fullscreen_layout is invalid. Received: " + tag);
+            case 403:
+                // The binding class is chosen only by the tag string and not by any likeness
+                // between class and layout names. Here other_appeal yields WebViewZoomBinding.
+                // Keep each pairing exactly as written when editing.
+                if("layout/other_appeal_0".equals(tag)) {
+                    return new WebViewZoomBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for other_appeal is invalid. Received: " + tag);
+            case 404:
+                // Cases with a single branch accept only the "layout/" tag. If a landscape copy of
+                // this layout is added, it needs a matching "layout-land/..._0" branch with its
+                // own binding class. Without that branch, inflating the copy throws.
+                if("layout/other_top_fragment_0".equals(tag)) {
+                    return new OtherTopBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for other_top_fragment is invalid. Received: " + tag);
+            case 405:
+                if("layout/pager_route_detail_0".equals(tag)) {
+                    return new RouteDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for pager_route_detail is invalid. Received: " + tag);
+            case 406:
+                if("layout/phone_number_top_button_0".equals(tag)) {
+                    return new SyviNexButtonBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for phone_number_top_button is invalid. Received: " + tag);
+            case 407:
+                if("layout/quick_go_btn_0".equals(tag)) {
+                    return new SpotSearchButtonBinding8(component, view);
+                }
+                throw new IllegalArgumentException("The tag for quick_go_btn is invalid. Received: " + tag);
+            case 408:
+                if("layout/route_compare_difference_original_route_0".equals(tag)) {
+                    return new RouteCompareDifferenceOriginalRouteBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for route_compare_difference_original_route is invalid. Received: " + tag);
+            case 409:
+                // Here the portrait tag is tested before the landscape one, which is the reverse
+                // of case 401. Because matching is exact, either order returns the same binding.
+                if("layout/route_compare_fragment_0".equals(tag)) {
+                    return new RouteCompareBottomSheetBinding(component, view);
+                }
+                if("layout-land/route_compare_fragment_0".equals(tag)) {
+                    return new RouteCompareLandscapeBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for route_compare_fragment is invalid. Received: " + tag);
+            case 410:
+                if("layout/route_compare_route_summary_0".equals(tag)) {
+                    return new RouteCompareDetourRouteSummaryBinding(component, view);
+                }
+                if("layout-land/route_compare_route_summary_0".equals(tag)) {
+                    return new RouteCompareDetourRouteSummaryBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for route_compare_route_summary is invalid. Received: " + tag);
+            case 411:
+                if("layout/route_customize_route_summary_0".equals(tag)) {
+                    return new RouteSummaryItemBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for route_customize_route_summary is invalid. Received: " + tag);
+            case 412:
+                // Portrait and landscape produce unrelated binding classes here:
+                // RouteSearchDateTimePickerDialogBinding and DateTimePickerDialogBinding2. Code
+                // that uses the result should rely on the common ViewDataBinding type or check the
+                // concrete class, not assume one of them.
+                if("layout/route_search_dialog_date_time_picker_0".equals(tag)) {
+                    return new RouteSearchDateTimePickerDialogBinding(component, view);
+                }
+                if("layout-land/route_search_dialog_date_time_picker_0".equals(tag)) {
+                    return new DateTimePickerDialogBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for route_search_dialog_date_time_picker is invalid. Received: " + tag);
+            case 413:
+                if("layout/shade_parking_status_banner_0".equals(tag)) {
+                    return new ParkingBannerBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for shade_parking_status_banner is invalid. Received: " + tag);
+            case 414:
+                if("layout/spot_detail_around_live_camera_layout_0".equals(tag)) {
+                    return new LiveCameraTabBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for spot_detail_around_live_camera_layout is invalid. Received: " + tag);
+            case 415:
+                if("layout/spot_detail_discount_parking_list_layout_0".equals(tag)) {
+                    return new SpotDetailDiscountParkingBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for spot_detail_discount_parking_list_layout is invalid. Received: " + tag);
+            case 416:
+                if("layout/spot_detail_discount_parking_parent_spot_list_layout_0".equals(tag)) {
+                    return new SpotDetailDiscountParkingBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for spot_detail_discount_parking_parent_spot_list_layout is invalid. Received: " + tag);
+            case 417:
+                if("layout/spot_detail_divider_0".equals(tag)) {
+                    return new PlainViewBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for spot_detail_divider is invalid. Received: " + tag);
+            case 418:
+                if("layout/spot_detail_epark_layout_0".equals(tag)) {
+                    return new EparkReserveBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for spot_detail_epark_layout is invalid. Received: " + tag);
+            case 419:
+                if("layout/spot_detail_event_layout_0".equals(tag)) {
+                    return new SpotDetailEventInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for spot_detail_event_layout is invalid. Received: " + tag);
+            case 420:
+                if("layout/spot_detail_gas_stand_info_layout_0".equals(tag)) {
+                    return new SpotDetailGasStandBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for spot_detail_gas_stand_info_layout is invalid. Received: " + tag);
+            case 421:
+                if("layout/spot_detail_information_layout_0".equals(tag)) {
+                    return new SpotDetailBinding20(component, view);
+                }
+                throw new IllegalArgumentException("The tag for spot_detail_information_layout is invalid. Received: " + tag);
+            case 422:
+                if("layout/spot_detail_main_info_layout_0".equals(tag)) {
+                    // The main info layout has separate portrait and landscape bindings,
+                    // SpotDetailBinding and SpotDetailBinding2. Both receive the same component
+                    // and view, so only the tag decides which one is built.
+                    return new SpotDetailBinding(component, view);
+                }
+                if("layout-land/spot_detail_main_info_layout_0".equals(tag)) {
+                    return new SpotDetailBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for spot_detail_main_info_layout is invalid. Received: " + tag);
+            case 423:
+                if("layout/spot_detail_mileage_layout_0".equals(tag)) {
+                    return new SpotMileageBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for spot_detail_mileage_layout is invalid. Received: " + tag);
+            case 424:
+                if("layout/spot_detail_my_spot_memo_layout_0".equals(tag)) {
+                    return new SpotDetailBinding5(component, view);
+                }
+                throw new IllegalArgumentException("The tag for spot_detail_my_spot_memo_layout is invalid. Received: " + tag);
+            case 425:
+                if("layout/spot_detail_parking_discount_info_layout_0".equals(tag)) {
+                    return new SpotDetailBinding7(component, view);
+                }
+                throw new IllegalArgumentException("The tag for spot_detail_parking_discount_info_layout is invalid. Received: " + tag);
+            case 426:
+                if("layout/spot_detail_reserve_link_layout_0".equals(tag)) {
+                    return new SpotDetailBinding8(component, view);
+                }
+                throw new IllegalArgumentException("The tag for spot_detail_reserve_link_layout is invalid. Received: " + tag);
+            case 427:
+                if("layout/spot_detail_sapa_facilities_layout_0".equals(tag)) {
+                    return new SpotDetailSapaBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for spot_detail_sapa_facilities_layout is invalid. Received: " + tag);
+            case 428:
+                if("layout/spot_detail_start_icon_with_end_icon_layout_0".equals(tag)) {
+                    return new SyviNexIconBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for spot_detail_start_icon_with_end_icon_layout is invalid. Received: " + tag);
+            case 429:
+                if("layout/spot_detail_tenant_list_layout_0".equals(tag)) {
+                    return new SyviNexColorBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for spot_detail_tenant_list_layout is invalid. Received: " + tag);
+            case 430:
+                if("layout/spot_detail_ticket_layout_0".equals(tag)) {
+                    return new SpotDetailTicketsBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for spot_detail_ticket_layout is invalid. Received: " + tag);
+            case 431:
+                if("layout/spot_detail_toolbar_layout_0".equals(tag)) {
+                    return new SpotDetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for spot_detail_toolbar_layout is invalid. Received: " + tag);
+            case 432:
+                if("layout/spot_detail_weather_info_layout_0".equals(tag)) {
+                    return new SpotDetailWeatherBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for spot_detail_weather_info_layout is invalid. Received: " + tag);
+            case 433:
+                if("layout/tab_park_and_ride_route_0".equals(tag)) {
+                    return new RouteTabParkAndRideBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for tab_park_and_ride_route is invalid. Received: " + tag);
+            case 434:
+                if("layout/tab_route_summary_0".equals(tag)) {
+                    return new RouteTabItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for tab_route_summary is invalid. Received: " + tag);
+            case 435:
+                if("layout/tab_route_summary_add_priority_0".equals(tag)) {
+                    return new FrameBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for tab_route_summary_add_priority is invalid. Received: " + tag);
+            case 436:
+                if("layout/toolbar_0".equals(tag)) {
+                    return new ToolbarBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
+            case 437:
+                if("layout/toolbar_syvinex_0".equals(tag)) {
+                    return new SyviNexToolbarBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for toolbar_syvinex is invalid. Received: " + tag);
+            case 438:
+                if("layout/toolbar_free_word_0".equals(tag)) {
+                    return new ToolbarFreeWordBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for toolbar_free_word is invalid. Received: " + tag);
+            case 439:
+                if("layout/toolbar_park_and_ride_compare_0".equals(tag)) {
+                    return new ParkAndRideCompareBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for toolbar_park_and_ride_compare is invalid. Received: " + tag);
+            case 440:
+                if("layout/toolbar_park_and_ride_transparent_0".equals(tag)) {
+                    return new ParkAndRideBinding7(component, view);
+                }
+                throw new IllegalArgumentException("The tag for toolbar_park_and_ride_transparent is invalid. Received: " + tag);
+            case 441:
+                if("layout/toolbar_park_and_ride_white_0".equals(tag)) {
+                    return new ParkAndRideBinding11(component, view);
+                }
+                throw new IllegalArgumentException("The tag for toolbar_park_and_ride_white is invalid. Received: " + tag);
+            case 442:
+                if("layout/toolbar_route_result_transparent_0".equals(tag)) {
+                    return new RouteResultBinding4(component, view);
+                }
+                throw new IllegalArgumentException("The tag for toolbar_route_result_transparent is invalid. Received: " + tag);
+            case 443:
+                if("layout/toolbar_route_result_white_0".equals(tag)) {
+                    return new RouteResultBottomBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for toolbar_route_result_white is invalid. Received: " + tag);
+            case 444:
+                if("layout/toolbar_word_filter_0".equals(tag)) {
+                    return new ToolbarWordFilterBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for toolbar_word_filter is invalid. Received: " + tag);
+            case 445:
+                if("layout/total_app_promote_popup_0".equals(tag)) {
+                    return new ShowMapTotalPromoteBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for total_app_promote_popup is invalid. Received: " + tag);
+            case 446:
+                // As in case 401, the landscape tag is checked first. Swapping the two checks
+                // changes nothing, but dropping either one makes that orientation throw.
+                if("layout-land/traffic_map_parts_view_0".equals(tag)) {
+                    return new TrafficMapPartsViewBinding(component, view);
+                }
+                if("layout/traffic_map_parts_view_0".equals(tag)) {
+                    return new TrafficMapPartsBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for traffic_map_parts_view is invalid. Received: " + tag);
+            case 447:
+                if("layout/traffic_map_text_info_view_0".equals(tag)) {
+                    return new TrafficMapTextInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for traffic_map_text_info_view is invalid. Received: " + tag);
+            case 448:
+                if("layout/traffic_map_tile_view_0".equals(tag)) {
+                    return new TrafficMapBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for traffic_map_tile_view is invalid. Received: " + tag);
+            case 449:
+                if("layout/traffic_sapa_detail_0".equals(tag)) {
+                    return new SapaInfoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for traffic_sapa_detail is invalid. Received: " + tag);
+            case 450:
+                if("layout/traffic_sapa_detail_facilities_info_item_0".equals(tag)) {
+                    return new TrafficSapaFlowBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for traffic_sapa_detail_facilities_info_item is invalid. Received: " + tag);
+        }
+        // An id outside 401 to 450 returns null instead of throwing. So an unhandled id shows up
+        // as a null result, while an unhandled tag for a handled id shows up as an
+        // IllegalArgumentException.
+        return null;
+    }
+
+    /**
+     * Maps layout ids and root view tags to the binding class that wraps each inflated layout.
+     */
+
+
+
+    // Builds the binding for layout ids 451 to 491 after checking the root view's tag.
+    public final ViewDataBinding createBinding2(DataBindingComponent component, View view,
+        int currentLayoutId, Object tag) {
+      // Any id outside 451–491 skips every case and reaches the return null. Callers must read
+      // null as "not handled here", not as an error.
+      switch(currentLayoutId) {
+      case  451:  {
+        // The tag must equal the string exactly, including the "layout/" folder prefix and the
+        // "_0" suffix. On a null tag, equals returns false, so a view without a tag reaches the
+        // throw instead of causing a NullPointerException.
+        if ("layout/traffic_sapa_detail_parking_info_item_0".equals(tag)) {
+          return new ParkingStatusBinding2(component, view);
+        }
+        // The received tag is concatenated into the message, so a null tag shows as "null". A view
+        // whose tag names another layout always ends here and is never given a binding.
+        throw new IllegalArgumentException("The tag for traffic_sapa_detail_parking_info_item is invalid. Received: " + tag);
+      }
+      case  452:  {
+        if ("layout/traffic_sapa_detail_sapa_facility_image_0".equals(tag)) {
+          return new ImageLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for traffic_sapa_detail_sapa_facility_image is invalid. Received: " + tag);
+      }
+      case  453:  {
+        if ("layout/traffic_sapa_detail_spot_info_item_0".equals(tag)) {
+          return new TwoLabelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for traffic_sapa_detail_spot_info_item is invalid. Received: " + tag);
+      }
+      case  454:  {
+        if ("layout/traffic_sapa_info_0".equals(tag)) {
+          return new TrafficMapSapaInfoBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for traffic_sapa_info is invalid. Received: " + tag);
+      }
+      case  455:  {
+        if ("layout/traffic_sapa_info_detail_fragment_0".equals(tag)) {
+          return new SapaInfoDetailBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for traffic_sapa_info_detail_fragment is invalid. Received: " + tag);
+      }
+      case  456:  {
+        if ("layout/traffic_sapa_summary_0".equals(tag)) {
+          return new TrafficMapSapaInfoBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for traffic_sapa_summary is invalid. Received: " + tag);
+      }
+      case  457:  {
+        if ("layout/user_info_0".equals(tag)) {
+          return new SyviNexColorBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for user_info is invalid. Received: " + tag);
+      }
+      case  458:  {
+        if ("layout/vehicle_register_0".equals(tag)) {
+          return new VehicleRegisterStatusBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vehicle_register is invalid. Received: " + tag);
+      }
+      case  459:  {
+        if ("layout/widget_app_zoom_controller_view_0".equals(tag)) {
+          return new AppZoomControllerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_app_zoom_controller_view is invalid. Received: " + tag);
+      }
+      case  460:  {
+        if ("layout/widget_around_reserve_parking_layout_0".equals(tag)) {
+          return new ReserveParkingTabBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_around_reserve_parking_layout is invalid. Received: " + tag);
+      }
+      case  461:  {
+        if ("layout/widget_bottom_sheet_handle_0".equals(tag)) {
+          return new ClickableLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_bottom_sheet_handle is invalid. Received: " + tag);
+      }
+      case  462:  {
+        if ("layout/widget_car_register_spec_input_promote_balloon_0".equals(tag)) {
+          return new CarSpecBalloonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_car_register_spec_input_promote_balloon is invalid. Received: " + tag);
+      }
+      case  463:  {
+        if ("layout/widget_circle_icon_text_button_0".equals(tag)) {
+          return new FrameImageBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_circle_icon_text_button is invalid. Received: " + tag);
+      }
+      case  464:  {
+        if ("layout/widget_circle_icon_text_switch_button_0".equals(tag)) {
+          return new ActionButtonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_circle_icon_text_switch_button is invalid. Received: " + tag);
+      }
+      case  465:  {
+        if ("layout/widget_contents_vics_0".equals(tag)) {
+          return new DateInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_contents_vics is invalid. Received: " + tag);
+      }
+      case  466:  {
+        if ("layout/widget_contents_vics_square_0".equals(tag)) {
+          return new DateInfoBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_contents_vics_square is invalid. Received: " + tag);
+      }
+      case  467:  {
+        if ("layout/widget_current_address_toast_0".equals(tag)) {
+          return new TextOnlyBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_current_address_toast is invalid. Received: " + tag);
+      }
+      case  468:  {
+        if ("layout/widget_syvinex_detail_image_0".equals(tag)) {
+          return new SyviNexThumbnailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_syvinex_detail_image is invalid. Received: " + tag);
+      }
+      case  469:  {
+        if ("layout/widget_drive_recorder_preview_0".equals(tag)) {
+          return new EvvoToWidgetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_drive_recorder_preview is invalid. Received: " + tag);
+      }
+      case  470:  {
+        if ("layout/widget_drive_recorder_rec_controller_landscape_0".equals(tag)) {
+          return new EvvoToBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_drive_recorder_rec_controller_landscape is invalid. Received: " + tag);
+      }
+      case  471:  {
+        if ("layout/widget_drive_recorder_rec_controller_portrait_0".equals(tag)) {
+          return new EvvoToControlBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_drive_recorder_rec_controller_portrait is invalid. Received: " + tag);
+      }
+      case  472:  {
+        if ("layout/widget_free_word_box_layout_0".equals(tag)) {
+          return new FreeWordBoxBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_free_word_box_layout is invalid. Received: " + tag);
+      }
+      case  473:  {
+        if ("layout/widget_icon_text_button_0".equals(tag)) {
+          return new ClickableIconTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_icon_text_button is invalid. Received: " + tag);
+      }
+      case  474:  {
+        if ("layout/widget_icon_text_check_0".equals(tag)) {
+          return new IconButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_icon_text_check is invalid. Received: " + tag);
+      }
+      case  475:  {
+        if ("layout/widget_map_shortcut_icon_0".equals(tag)) {
+          return new MapShortcutItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_map_shortcut_icon is invalid. Received: " + tag);
+      }
+      case  476:  {
+        if ("layout/widget_map_shortcut_icon_recorder_0".equals(tag)) {
+          return new MapShortcutItemBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_map_shortcut_icon_recorder is invalid. Received: " + tag);
+      }
+      case  477:  {
+        // Both tags for this id map to the same layout resource, but the landscape and default
+        // roots get different binding classes. The tag decides which one is built, not the id. The
+        // two strings differ, so at most one check matches and their order does not matter.
+        if ("layout-land/widget_park_and_ride_bottom_sheet_0".equals(tag)) {
+          return new ParkAndRideBinding3(component, view);
+        }
+        if ("layout/widget_park_and_ride_bottom_sheet_0".equals(tag)) {
+          return new ParkAndRideBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_park_and_ride_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  478:  {
+        if ("layout/widget_park_and_ride_bottom_sheet_closed_0".equals(tag)) {
+          return new ParkAndRideBinding6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_park_and_ride_bottom_sheet_closed is invalid. Received: " + tag);
+      }
+      case  479:  {
+        if ("layout/widget_park_and_ride_detail_view_0".equals(tag)) {
+          return new ParkAndRideBinding9(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_park_and_ride_detail_view is invalid. Received: " + tag);
+      }
+      case  480:  {
+        if ("layout-land/widget_prohibit_action_in_driving_view_0".equals(tag)) {
+          return new ProhibitActionBinding2(component, view);
+        }
+        if ("layout/widget_prohibit_action_in_driving_view_0".equals(tag)) {
+          return new ProhibitActionInDriveBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_prohibit_action_in_driving_view is invalid. Received: " + tag);
+      }
+      case  481:  {
+        if ("layout/widget_route_compare_route_summary_content_0".equals(tag)) {
+          return new RouteCompareBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_route_compare_route_summary_content is invalid. Received: " + tag);
+      }
+      case  482:  {
+        if ("layout/widget_route_detail_view_0".equals(tag)) {
+          return new RouteResultBinding7(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_route_detail_view is invalid. Received: " + tag);
+      }
+      case  483:  {
+        if ("layout-land/widget_route_result_bottom_sheet_0".equals(tag)) {
+          return new RouteResultBinding10(component, view);
+        }
+        if ("layout/widget_route_result_bottom_sheet_0".equals(tag)) {
+          return new RouteResultBinding9(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_route_result_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  484:  {
+        if ("layout/widget_route_result_bottom_sheet_closed_0".equals(tag)) {
+          return new RouteResultParkAndRideBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_route_result_bottom_sheet_closed is invalid. Received: " + tag);
+      }
+      case  485:  {
+        // Here the default tag is tested before the landscape one, the reverse of the other
+        // two-variant cases. The result is the same because both tags can never match at once.
+        if ("layout/widget_shade_slider_view_0".equals(tag)) {
+          return new ShadeMapBindingImpl(component, view);
+        }
+        if ("layout-land/widget_shade_slider_view_0".equals(tag)) {
+          return new ShadeMapBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_shade_slider_view is invalid. Received: " + tag);
+      }
+      case  486:  {
+        if ("layout/widget_simple_linear_recycler_view_0".equals(tag)) {
+          return new RecyclerContentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_simple_linear_recycler_view is invalid. Received: " + tag);
+      }
+      case  487:  {
+        if ("layout/widget_time_text_view_0".equals(tag)) {
+          return new TimeTextViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_time_text_view is invalid. Received: " + tag);
+      }
+      case  488:  {
+        if ("layout/widget_top_notification_bar_0".equals(tag)) {
+          return new TopNotificationBarBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_top_notification_bar is invalid. Received: " + tag);
+      }
+      case  489:  {
+        if ("layout/widget_top_review_bar_0".equals(tag)) {
+          return new TopReviewBarBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_top_review_bar is invalid. Received: " + tag);
+      }
+      case  490:  {
+        if ("layout/widget_unit_text_view_0".equals(tag)) {
+          return new UnitTextBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_unit_text_view is invalid. Received: " + tag);
+      }
+      case  491:  {
+        if ("layout/widget_web_view_layout_0".equals(tag)) {
+          return new WebViewLayoutBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_web_view_layout is invalid. Received: " + tag);
+      }
+    }
+    // This is reached only when currentLayoutId matches no case, because every matched case either
+    // returns a binding or throws.
+    return null;
+  }
+
+  // Maps layout tags to their layout resource ids.
+
+    /**
+     * Binding mapper for this app module. It extends the androidx DataBinderMapper. The part here
+     * holds the lookup tables used to resolve layouts by id or by path string. Both tables are static,
+     * so every instance of the mapper shares one copy.
+     */
+
+
+
+    // Maps layout resource paths ("layout/<name>_0", "layout-land/<name>_0") to their layout ids.
+    public static final class LayoutNameIds
+    {
+        /**
+         * Initial capacity 538 is rounded up by HashMap to a 1024-bucket table. With the default
+         * 0.75 load factor, that table resizes only after 768 entries. populate() makes 500 put
+         * calls (one per layout path below), so filling it never triggers a rehash. The field is
+         * final but the map is not: any code can put or remove entries, and nothing here guards
+         * against that.
+         */
+        public static final java.util.HashMap<String, Integer> layoutPaths = new java.util.HashMap<java.lang.String, java.lang.Integer>(538);
+        /**
+         * Fills layoutPaths; the map stays empty until this runs. Before that, every get returns
+         * null, and unboxing that null into an int throws a NullPointerException. Calling it again
+         * is harmless: each put rewrites the same key with the same value, so the size stays 500.
+         * HashMap is not thread-safe. This method must finish before any other thread reads the
+         * map, or the reads and this call must share external synchronization.
+         */
+        public static void populate() {
+            // Every value is a field of the app's R.layout class, so an entry only compiles if
+            // that layout resource exists. Keys must match the path strings exactly, including the
+            // directory prefix and the trailing "_0". A lookup with any other spelling or suffix
+            // returns null. HashMap ignores insertion order, so the sorted listing has no runtime
+            // effect. A repeated key would silently replace the earlier value rather than fail.
+            layoutPaths.put("layout/activity_root_0", com.sysazo.local.navitimedrive.R.layout.activity_root);
+            layoutPaths.put("layout/address_autocomplete_0", com.sysazo.local.navitimedrive.R.layout.address_autocomplete);
+            layoutPaths.put("layout/android_auto_compass_0", com.sysazo.local.navitimedrive.R.layout.android_auto_compass);
+            layoutPaths.put("layout/android_auto_lane_image_0", com.sysazo.local.navitimedrive.R.layout.android_auto_lane_image);
+            layoutPaths.put("layout/android_auto_row_guide_list_item_0", com.sysazo.local.navitimedrive.R.layout.android_auto_row_guide_list_item);
+            layoutPaths.put("layout/android_auto_speed_limit_0", com.sysazo.local.navitimedrive.R.layout.android_auto_speed_limit);
+            layoutPaths.put("layout/android_auto_street_name_0", com.sysazo.local.navitimedrive.R.layout.android_auto_street_name);
+            layoutPaths.put("layout/android_auto_vics_time_0", com.sysazo.local.navitimedrive.R.layout.android_auto_vics_time);
+            layoutPaths.put("layout/autocomplete_0", com.sysazo.local.navitimedrive.R.layout.autocomplete);
+            layoutPaths.put("layout/beginner_appeal_0", com.sysazo.local.navitimedrive.R.layout.beginner_appeal);
+            layoutPaths.put("layout/bottom_action_button_0", com.sysazo.local.navitimedrive.R.layout.bottom_action_button);
+            layoutPaths.put("layout/card_item_spot_search_0", com.sysazo.local.navitimedrive.R.layout.card_item_spot_search);
+            // A "layout-land/" key and its "layout/" twin map to the same R.layout id. The
+            // landscape file is a resource-qualifier variant of one layout, not a separate
+            // resource. Android picks which file to inflate from the device configuration; this
+            // table only needs both path strings to resolve to the one id. As a result, the 500
+            // keys map to fewer distinct ids than there are keys.
+            layoutPaths.put("layout-land/card_item_spot_search_0", com.sysazo.local.navitimedrive.R.layout.card_item_spot_search);
+            layoutPaths.put("layout/category_gas_filter_layout_0", com.sysazo.local.navitimedrive.R.layout.category_gas_filter_layout);
+            layoutPaths.put("layout/category_others_filter_layout_0", com.sysazo.local.navitimedrive.R.layout.category_others_filter_layout);
+            layoutPaths.put("layout/category_parking_filter_layout_0", com.sysazo.local.navitimedrive.R.layout.category_parking_filter_layout);
+            layoutPaths.put("layout/category_result_show_shade_parking_map_button_0", com.sysazo.local.navitimedrive.R.layout.category_result_show_shade_parking_map_button);
+            layoutPaths.put("layout-land/change_ic_button_0", com.sysazo.local.navitimedrive.R.layout.change_ic_button);
+            layoutPaths.put("layout/change_ic_button_0", com.sysazo.local.navitimedrive.R.layout.change_ic_button);
+            layoutPaths.put("layout/child_fragment_my_route_0", com.sysazo.local.navitimedrive.R.layout.child_fragment_my_route);
+            layoutPaths.put("layout/common_loading_layout_0", com.sysazo.local.navitimedrive.R.layout.common_loading_layout);
+            layoutPaths.put("layout/default_section_0", com.sysazo.local.navitimedrive.R.layout.default_section);
+            layoutPaths.put("layout/dialog_agreement_custom_view_0", com.sysazo.local.navitimedrive.R.layout.dialog_agreement_custom_view);
+            layoutPaths.put("layout/dialog_car_spec_input_promote_0", com.sysazo.local.navitimedrive.R.layout.dialog_car_spec_input_promote);
+            layoutPaths.put("layout/dialog_check_in_success_0", com.sysazo.local.navitimedrive.R.layout.dialog_check_in_success);
+            layoutPaths.put("layout-land/dialog_date_time_picker_0", com.sysazo.local.navitimedrive.R.layout.dialog_date_time_picker);
+            layoutPaths.put("layout/dialog_date_time_picker_0", com.sysazo.local.navitimedrive.R.layout.dialog_date_time_picker);
+            layoutPaths.put("layout/dialog_event_traffic_0", com.sysazo.local.navitimedrive.R.layout.dialog_event_traffic);
+            // The key text and the R.layout field name share the same spelling. Renaming the
+            // layout file changes both, so the two must be updated together or the key no longer
+            // matches.
+            layoutPaths.put("layout-land/dialog_fixd_size_web_view_0", com.sysazo.local.navitimedrive.R.layout.dialog_fixd_size_web_view);
+            layoutPaths.put("layout/dialog_fixd_size_web_view_0", com.sysazo.local.navitimedrive.R.layout.dialog_fixd_size_web_view);
+            layoutPaths.put("layout/dialog_item_number_plate_detect_common_0", com.sysazo.local.navitimedrive.R.layout.dialog_item_number_plate_detect_common);
+            layoutPaths.put("layout-land/dialog_live_camera_detail_0", com.sysazo.local.navitimedrive.R.layout.dialog_live_camera_detail);
+            layoutPaths.put("layout/dialog_live_camera_detail_0", com.sysazo.local.navitimedrive.R.layout.dialog_live_camera_detail);
+            layoutPaths.put("layout/dialog_map_defined_regulation_0", com.sysazo.local.navitimedrive.R.layout.dialog_map_defined_regulation);
+            layoutPaths.put("layout/dialog_map_orbis_0", com.sysazo.local.navitimedrive.R.layout.dialog_map_orbis);
+            layoutPaths.put("layout/dialog_map_police_trap_0", com.sysazo.local.navitimedrive.R.layout.dialog_map_police_trap);
+            layoutPaths.put("layout/dialog_map_sapa_detail_0", com.sysazo.local.navitimedrive.R.layout.dialog_map_sapa_detail);
+            layoutPaths.put("layout/dialog_map_traffic_congestion_0", com.sysazo.local.navitimedrive.R.layout.dialog_map_traffic_congestion);
+            layoutPaths.put("layout/dialog_map_traffic_regulation_0", com.sysazo.local.navitimedrive.R.layout.dialog_map_traffic_regulation);
+            layoutPaths.put("layout/dialog_my_folder_select_0", com.sysazo.local.navitimedrive.R.layout.dialog_my_folder_select);
+            layoutPaths.put("layout/dialog_my_spot_menu_0", com.sysazo.local.navitimedrive.R.layout.dialog_my_spot_menu);
+            layoutPaths.put("layout/dialog_park_and_ride_add_parking_0", com.sysazo.local.navitimedrive.R.layout.dialog_park_and_ride_add_parking);
+            layoutPaths.put("layout-land/dialog_park_and_ride_route_summary_0", com.sysazo.local.navitimedrive.R.layout.dialog_park_and_ride_route_summary);
+            layoutPaths.put("layout/dialog_park_and_ride_route_summary_0", com.sysazo.local.navitimedrive.R.layout.dialog_park_and_ride_route_summary);
+            layoutPaths.put("layout/dialog_questionnaire_0", com.sysazo.local.navitimedrive.R.layout.dialog_questionnaire);
+            layoutPaths.put("layout/dialog_select_folder_icon_0", com.sysazo.local.navitimedrive.R.layout.dialog_select_folder_icon);
+            layoutPaths.put("layout/dialog_select_register_car_info_0", com.sysazo.local.navitimedrive.R.layout.dialog_select_register_car_info);
+            layoutPaths.put("layout/dialog_select_register_car_info_list_item_0", com.sysazo.local.navitimedrive.R.layout.dialog_select_register_car_info_list_item);
+            layoutPaths.put("layout/dialog_setting_route_condition_0", com.sysazo.local.navitimedrive.R.layout.dialog_setting_route_condition);
+            layoutPaths.put("layout/dialog_special_coupon_0", com.sysazo.local.navitimedrive.R.layout.dialog_special_coupon);
+            layoutPaths.put("layout/dialog_spot_detail_image_0", com.sysazo.local.navitimedrive.R.layout.dialog_spot_detail_image);
+            layoutPaths.put("layout/dialog_unavailable_etc_0", com.sysazo.local.navitimedrive.R.layout.dialog_unavailable_etc);
+            layoutPaths.put("layout/dialog_user_name_input_0", com.sysazo.local.navitimedrive.R.layout.dialog_user_name_input);
+            layoutPaths.put("layout/dialog_vehicle_register_condition_0", com.sysazo.local.navitimedrive.R.layout.dialog_vehicle_register_condition);
+            layoutPaths.put("layout/dialog_version_popup_0", com.sysazo.local.navitimedrive.R.layout.dialog_version_popup);
+            layoutPaths.put("layout/dialog_version_popup_induction_0", com.sysazo.local.navitimedrive.R.layout.dialog_version_popup_induction);
+            layoutPaths.put("layout/dialog_web_view_0", com.sysazo.local.navitimedrive.R.layout.dialog_web_view);
+            layoutPaths.put("layout/discount_parking_list_toolbar_layout_0", com.sysazo.local.navitimedrive.R.layout.discount_parking_list_toolbar_layout);
+            layoutPaths.put("layout/discount_parking_switch_off_0", com.sysazo.local.navitimedrive.R.layout.discount_parking_switch_off);
+            layoutPaths.put("layout/discount_parking_switch_on_0", com.sysazo.local.navitimedrive.R.layout.discount_parking_switch_on);
+            layoutPaths.put("layout/etc_discount_fare_list_fragment_0", com.sysazo.local.navitimedrive.R.layout.etc_discount_fare_list_fragment);
+            layoutPaths.put("layout/fragment_about_this_app_0", com.sysazo.local.navitimedrive.R.layout.fragment_about_this_app);
+            layoutPaths.put("layout/fragment_address_lower_0", com.sysazo.local.navitimedrive.R.layout.fragment_address_lower);
+            layoutPaths.put("layout/fragment_address_search_top_0", com.sysazo.local.navitimedrive.R.layout.fragment_address_search_top);
+            layoutPaths.put("layout/fragment_app_license_0", com.sysazo.local.navitimedrive.R.layout.fragment_app_license);
+            layoutPaths.put("layout-land/fragment_app_license_0", com.sysazo.local.navitimedrive.R.layout.fragment_app_license);
+            layoutPaths.put("layout/fragment_category_condition_0", com.sysazo.local.navitimedrive.R.layout.fragment_category_condition);
+            layoutPaths.put("layout/fragment_category_freeword_filter_0", com.sysazo.local.navitimedrive.R.layout.fragment_category_freeword_filter);
+            layoutPaths.put("layout-land/fragment_category_result_0", com.sysazo.local.navitimedrive.R.layout.fragment_category_result);
+            layoutPaths.put("layout/fragment_category_result_0", com.sysazo.local.navitimedrive.R.layout.fragment_category_result);
+            layoutPaths.put("layout/fragment_category_result_filter_0", com.sysazo.local.navitimedrive.R.layout.fragment_category_result_filter);
+            layoutPaths.put("layout/fragment_category_top_0", com.sysazo.local.navitimedrive.R.layout.fragment_category_top);
+            layoutPaths.put("layout/fragment_city_search_0", com.sysazo.local.navitimedrive.R.layout.fragment_city_search);
+            layoutPaths.put("layout/fragment_debug_menu_0", com.sysazo.local.navitimedrive.R.layout.fragment_debug_menu);
+            layoutPaths.put("layout/fragment_delete_history_0", com.sysazo.local.navitimedrive.R.layout.fragment_delete_history);
+            layoutPaths.put("layout/fragment_discount_parking_list_0", com.sysazo.local.navitimedrive.R.layout.fragment_discount_parking_list);
+            layoutPaths.put("layout-land/fragment_discount_parking_list_0", com.sysazo.local.navitimedrive.R.layout.fragment_discount_parking_list);
+            layoutPaths.put("layout/fragment_syvinex_detail_0", com.sysazo.local.navitimedrive.R.layout.fragment_syvinex_detail);
+            layoutPaths.put("layout/fragment_syvinex_edit_0", com.sysazo.local.navitimedrive.R.layout.fragment_syvinex_edit);
+            layoutPaths.put("layout/fragment_syvinex_manage_0", com.sysazo.local.navitimedrive.R.layout.fragment_syvinex_manage);
+            layoutPaths.put("layout/fragment_syvinex_store_top_0", com.sysazo.local.navitimedrive.R.layout.fragment_syvinex_store_top);
+            layoutPaths.put("layout/fragment_syvinex_thumbnail_0", com.sysazo.local.navitimedrive.R.layout.fragment_syvinex_thumbnail);
+            layoutPaths.put("layout/fragment_drive_log_permission_required_0", com.sysazo.local.navitimedrive.R.layout.fragment_drive_log_permission_required);
+            layoutPaths.put("layout/fragment_drive_log_web_view_0", com.sysazo.local.navitimedrive.R.layout.fragment_drive_log_web_view);
+            layoutPaths.put("layout/fragment_drive_recorder_detail_0", com.sysazo.local.navitimedrive.R.layout.fragment_drive_recorder_detail);
+            layoutPaths.put("layout/fragment_drive_recorder_export_delete_pager_0", com.sysazo.local.navitimedrive.R.layout.fragment_drive_recorder_export_delete_pager);
+            layoutPaths.put("layout/fragment_drive_recorder_menu_0", com.sysazo.local.navitimedrive.R.layout.fragment_drive_recorder_menu);
+            layoutPaths.put("layout/fragment_drive_recorder_pager_0", com.sysazo.local.navitimedrive.R.layout.fragment_drive_recorder_pager);
+            layoutPaths.put("layout/fragment_live_camera_area_0", com.sysazo.local.navitimedrive.R.layout.fragment_live_camera_area);
+            layoutPaths.put("layout-land/fragment_live_camera_spot_detail_0", com.sysazo.local.navitimedrive.R.layout.fragment_live_camera_spot_detail);
+            layoutPaths.put("layout/fragment_live_camera_spot_detail_0", com.sysazo.local.navitimedrive.R.layout.fragment_live_camera_spot_detail);
+            layoutPaths.put("layout/fragment_live_camera_spot_list_0", com.sysazo.local.navitimedrive.R.layout.fragment_live_camera_spot_list);
+            layoutPaths.put("layout/fragment_live_camera_spot_map_0", com.sysazo.local.navitimedrive.R.layout.fragment_live_camera_spot_map);
+            layoutPaths.put("layout/fragment_map_navi_report_0", com.sysazo.local.navitimedrive.R.layout.fragment_map_navi_report);
+            layoutPaths.put("layout/fragment_map_select_spot_0", com.sysazo.local.navitimedrive.R.layout.fragment_map_select_spot);
+            layoutPaths.put("layout/fragment_my_area_0", com.sysazo.local.navitimedrive.R.layout.fragment_my_area);
+            layoutPaths.put("layout/fragment_my_car_number_plate_confirm_0", com.sysazo.local.navitimedrive.R.layout.fragment_my_car_number_plate_confirm);
+            layoutPaths.put("layout/fragment_my_car_number_plate_detect_0", com.sysazo.local.navitimedrive.R.layout.fragment_my_car_number_plate_detect);
+            layoutPaths.put("layout/fragment_my_car_qr_detect_light_0", com.sysazo.local.navitimedrive.R.layout.fragment_my_car_qr_detect_light);
+            layoutPaths.put("layout/fragment_my_folder_0", com.sysazo.local.navitimedrive.R.layout.fragment_my_folder);
+            layoutPaths.put("layout/fragment_my_folder_edit_0", com.sysazo.local.navitimedrive.R.layout.fragment_my_folder_edit);
+            layoutPaths.put("layout/fragment_my_folder_list_0", com.sysazo.local.navitimedrive.R.layout.fragment_my_folder_list);
+            layoutPaths.put("layout/fragment_my_route_delete_list_0", com.sysazo.local.navitimedrive.R.layout.fragment_my_route_delete_list);
+            layoutPaths.put("layout/fragment_my_route_edit_0", com.sysazo.local.navitimedrive.R.layout.fragment_my_route_edit);
+            layoutPaths.put("layout/fragment_my_route_edit_list_0", com.sysazo.local.navitimedrive.R.layout.fragment_my_route_edit_list);
+            layoutPaths.put("layout/fragment_my_route_with_toolbar_0", com.sysazo.local.navitimedrive.R.layout.fragment_my_route_with_toolbar);
+            layoutPaths.put("layout/fragment_my_spot_0", com.sysazo.local.navitimedrive.R.layout.fragment_my_spot);
+            layoutPaths.put("layout/fragment_my_spot_edit_0", com.sysazo.local.navitimedrive.R.layout.fragment_my_spot_edit);
+            layoutPaths.put("layout/fragment_my_spot_search_0", com.sysazo.local.navitimedrive.R.layout.fragment_my_spot_search);
+            layoutPaths.put("layout/fragment_my_spot_select_0", com.sysazo.local.navitimedrive.R.layout.fragment_my_spot_select);
+            layoutPaths.put("layout-land/fragment_opening_panel_0", com.sysazo.local.navitimedrive.R.layout.fragment_opening_panel);
+            layoutPaths.put("layout/fragment_opening_panel_0", com.sysazo.local.navitimedrive.R.layout.fragment_opening_panel);
+            layoutPaths.put("layout/fragment_opinion_0", com.sysazo.local.navitimedrive.R.layout.fragment_opinion);
+            layoutPaths.put("layout/fragment_opinion_web_view_0", com.sysazo.local.navitimedrive.R.layout.fragment_opinion_web_view);
+            layoutPaths.put("layout/fragment_page_questionnaire_cheering_0", com.sysazo.local.navitimedrive.R.layout.fragment_page_questionnaire_cheering);
+            layoutPaths.put("layout/fragment_page_questionnaire_completed_0", com.sysazo.local.navitimedrive.R.layout.fragment_page_questionnaire_completed);
+            layoutPaths.put("layout/fragment_page_questionnaire_opinion_0", com.sysazo.local.navitimedrive.R.layout.fragment_page_questionnaire_opinion);
+            layoutPaths.put("layout/fragment_page_questionnaire_review_0", com.sysazo.local.navitimedrive.R.layout.fragment_page_questionnaire_review);
+            layoutPaths.put("layout-land/fragment_park_and_ride_0", com.sysazo.local.navitimedrive.R.layout.fragment_park_and_ride);
+            layoutPaths.put("layout/fragment_park_and_ride_0", com.sysazo.local.navitimedrive.R.layout.fragment_park_and_ride);
+            layoutPaths.put("layout/fragment_park_and_ride_compare_0", com.sysazo.local.navitimedrive.R.layout.fragment_park_and_ride_compare);
+            layoutPaths.put("layout/fragment_parking_around_goal_result_0", com.sysazo.local.navitimedrive.R.layout.fragment_parking_around_goal_result);
+            layoutPaths.put("layout/fragment_phone_number_result_0", com.sysazo.local.navitimedrive.R.layout.fragment_phone_number_result);
+            layoutPaths.put("layout/fragment_phone_number_top_0", com.sysazo.local.navitimedrive.R.layout.fragment_phone_number_top);
+            layoutPaths.put("layout/fragment_prefecture_search_0", com.sysazo.local.navitimedrive.R.layout.fragment_prefecture_search);
+            layoutPaths.put("layout/fragment_route_customize_result_0", com.sysazo.local.navitimedrive.R.layout.fragment_route_customize_result);
+            layoutPaths.put("layout/fragment_route_customize_top_0", com.sysazo.local.navitimedrive.R.layout.fragment_route_customize_top);
+            layoutPaths.put("layout-land/fragment_route_customize_top_0", com.sysazo.local.navitimedrive.R.layout.fragment_route_customize_top);
+            layoutPaths.put("layout/fragment_route_opinion_web_view_0", com.sysazo.local.navitimedrive.R.layout.fragment_route_opinion_web_view);
+            layoutPaths.put("layout-land/fragment_route_result_0", com.sysazo.local.navitimedrive.R.layout.fragment_route_result);
+            layoutPaths.put("layout/fragment_route_result_0", com.sysazo.local.navitimedrive.R.layout.fragment_route_result);
+            layoutPaths.put("layout/fragment_route_result_menu_0", com.sysazo.local.navitimedrive.R.layout.fragment_route_result_menu);
+            layoutPaths.put("layout/fragment_route_result_split_bill_0", com.sysazo.local.navitimedrive.R.layout.fragment_route_result_split_bill);
+            layoutPaths.put("layout-land/fragment_route_search_top_0", com.sysazo.local.navitimedrive.R.layout.fragment_route_search_top);
+            layoutPaths.put("layout/fragment_route_search_top_0", com.sysazo.local.navitimedrive.R.layout.fragment_route_search_top);
+            layoutPaths.put("layout/fragment_route_simulation_0", com.sysazo.local.navitimedrive.R.layout.fragment_route_simulation);
+            layoutPaths.put("layout/fragment_route_spot_result_0", com.sysazo.local.navitimedrive.R.layout.fragment_route_spot_result);
+            layoutPaths.put("layout-land/fragment_select_parking_around_goal_0", com.sysazo.local.navitimedrive.R.layout.fragment_select_parking_around_goal);
+            layoutPaths.put("layout/fragment_select_parking_around_goal_0", com.sysazo.local.navitimedrive.R.layout.fragment_select_parking_around_goal);
+            layoutPaths.put("layout/fragment_setting_android_auto_0", com.sysazo.local.navitimedrive.R.layout.fragment_setting_android_auto);
+            layoutPaths.put("layout/fragment_setting_application_0", com.sysazo.local.navitimedrive.R.layout.fragment_setting_application);
+            layoutPaths.put("layout/fragment_setting_charge_division_0", com.sysazo.local.navitimedrive.R.layout.fragment_setting_charge_division);
+            layoutPaths.put("layout/fragment_setting_data_0", com.sysazo.local.navitimedrive.R.layout.fragment_setting_data);
+            layoutPaths.put("layout/fragment_setting_drive_recorder_0", com.sysazo.local.navitimedrive.R.layout.fragment_setting_drive_recorder);
+            layoutPaths.put("layout/fragment_setting_guidance_0", com.sysazo.local.navitimedrive.R.layout.fragment_setting_guidance);
+            layoutPaths.put("layout/fragment_setting_map_0", com.sysazo.local.navitimedrive.R.layout.fragment_setting_map);
+            layoutPaths.put("layout/fragment_setting_map_icon_0", com.sysazo.local.navitimedrive.R.layout.fragment_setting_map_icon);
+            layoutPaths.put("layout/fragment_setting_map_icon_detail_0", com.sysazo.local.navitimedrive.R.layout.fragment_setting_map_icon_detail);
+            layoutPaths.put("layout/fragment_setting_map_my_location_0", com.sysazo.local.navitimedrive.R.layout.fragment_setting_map_my_location);
+            layoutPaths.put("layout/fragment_setting_my_spot_map_icon_detail_0", com.sysazo.local.navitimedrive.R.layout.fragment_setting_my_spot_map_icon_detail);
+            layoutPaths.put("layout/fragment_setting_navigation_0", com.sysazo.local.navitimedrive.R.layout.fragment_setting_navigation);
+            layoutPaths.put("layout/fragment_setting_regulation_division_0", com.sysazo.local.navitimedrive.R.layout.fragment_setting_regulation_division);
+            layoutPaths.put("layout/fragment_setting_remote_control_0", com.sysazo.local.navitimedrive.R.layout.fragment_setting_remote_control);
+            layoutPaths.put("layout/fragment_setting_route_condition_0", com.sysazo.local.navitimedrive.R.layout.fragment_setting_route_condition);
+            layoutPaths.put("layout/fragment_setting_route_priority_0", com.sysazo.local.navitimedrive.R.layout.fragment_setting_route_priority);
+            layoutPaths.put("layout/fragment_setting_top_0", com.sysazo.local.navitimedrive.R.layout.fragment_setting_top);
+            layoutPaths.put("layout/fragment_setting_velocity_0", com.sysazo.local.navitimedrive.R.layout.fragment_setting_velocity);
+            layoutPaths.put("layout/fragment_setting_voice_control_0", com.sysazo.local.navitimedrive.R.layout.fragment_setting_voice_control);
+            layoutPaths.put("layout/fragment_shade_map_0", com.sysazo.local.navitimedrive.R.layout.fragment_shade_map);
+            layoutPaths.put("layout-land/fragment_shade_map_0", com.sysazo.local.navitimedrive.R.layout.fragment_shade_map);
+            layoutPaths.put("layout/fragment_show_map_0", com.sysazo.local.navitimedrive.R.layout.fragment_show_map);
+            layoutPaths.put("layout-land/fragment_show_map_0", com.sysazo.local.navitimedrive.R.layout.fragment_show_map);
+            layoutPaths.put("layout-land/fragment_spot_detail_0", com.sysazo.local.navitimedrive.R.layout.fragment_spot_detail);
+            layoutPaths.put("layout/fragment_spot_detail_0", com.sysazo.local.navitimedrive.R.layout.fragment_spot_detail);
+            layoutPaths.put("layout/fragment_sub_category_0", com.sysazo.local.navitimedrive.R.layout.fragment_sub_category);
+            layoutPaths.put("layout/fragment_tenant_list_0", com.sysazo.local.navitimedrive.R.layout.fragment_tenant_list);
+            layoutPaths.put("layout/fragment_traffic_map_0", com.sysazo.local.navitimedrive.R.layout.fragment_traffic_map);
+            layoutPaths.put("layout/fragment_traffic_text_highway_0", com.sysazo.local.navitimedrive.R.layout.fragment_traffic_text_highway);
+            layoutPaths.put("layout/fragment_traffic_text_map_0", com.sysazo.local.navitimedrive.R.layout.fragment_traffic_text_map);
+            layoutPaths.put("layout/fragment_traffic_text_ordinary_0", com.sysazo.local.navitimedrive.R.layout.fragment_traffic_text_ordinary);
+            layoutPaths.put("layout/fragment_traffic_text_road_0", com.sysazo.local.navitimedrive.R.layout.fragment_traffic_text_road);
+            layoutPaths.put("layout/fragment_traffic_text_top_0", com.sysazo.local.navitimedrive.R.layout.fragment_traffic_text_top);
+            layoutPaths.put("layout/fragment_travel_web_view_0", com.sysazo.local.navitimedrive.R.layout.fragment_travel_web_view);
+            layoutPaths.put("layout/fragment_user_location_setting_0", com.sysazo.local.navitimedrive.R.layout.fragment_user_location_setting);
+            layoutPaths.put("layout/fragment_user_location_store_0", com.sysazo.local.navitimedrive.R.layout.fragment_user_location_store);
+            layoutPaths.put("layout/fragment_vehicle_register_charge_division_0", com.sysazo.local.navitimedrive.R.layout.fragment_vehicle_register_charge_division);
+            layoutPaths.put("layout/fragment_vehicle_register_edit_top_0", com.sysazo.local.navitimedrive.R.layout.fragment_vehicle_register_edit_top);
+            layoutPaths.put("layout/fragment_vehicle_register_info_0", com.sysazo.local.navitimedrive.R.layout.fragment_vehicle_register_info);
+            layoutPaths.put("layout/fragment_vehicle_register_info_menu_0", com.sysazo.local.navitimedrive.R.layout.fragment_vehicle_register_info_menu);
+            layoutPaths.put("layout/fragment_vehicle_register_maker_list_0", com.sysazo.local.navitimedrive.R.layout.fragment_vehicle_register_maker_list);
+            layoutPaths.put("layout/fragment_vehicle_register_spec_list_0", com.sysazo.local.navitimedrive.R.layout.fragment_vehicle_register_spec_list);
+            layoutPaths.put("layout/fragment_vehicle_register_top_0", com.sysazo.local.navitimedrive.R.layout.fragment_vehicle_register_top);
+            layoutPaths.put("layout/fragment_vehicle_register_type_list_0", com.sysazo.local.navitimedrive.R.layout.fragment_vehicle_register_type_list);
+            layoutPaths.put("layout/fragment_vehicle_register_word_filter_0", com.sysazo.local.navitimedrive.R.layout.fragment_vehicle_register_word_filter);
+            layoutPaths.put("layout/fragment_voice_control_0", com.sysazo.local.navitimedrive.R.layout.fragment_voice_control);
+            layoutPaths.put("layout/fragment_web_view_0", com.sysazo.local.navitimedrive.R.layout.fragment_web_view);
+            layoutPaths.put("layout/fragment_whole_route_map_0", com.sysazo.local.navitimedrive.R.layout.fragment_whole_route_map);
+            layoutPaths.put("layout/free_word_result_address_fragment_0", com.sysazo.local.navitimedrive.R.layout.free_word_result_address_fragment);
+            layoutPaths.put("layout/free_word_result_fragment_0", com.sysazo.local.navitimedrive.R.layout.free_word_result_fragment);
+            layoutPaths.put("layout/free_word_result_intersection_fragment_0", com.sysazo.local.navitimedrive.R.layout.free_word_result_intersection_fragment);
+            layoutPaths.put("layout/free_word_result_spot_fragment_0", com.sysazo.local.navitimedrive.R.layout.free_word_result_spot_fragment);
+            layoutPaths.put("layout/free_word_result_station_fragment_0", com.sysazo.local.navitimedrive.R.layout.free_word_result_station_fragment);
+            layoutPaths.put("layout/free_word_spot_filter_layout_0", com.sysazo.local.navitimedrive.R.layout.free_word_spot_filter_layout);
+            layoutPaths.put("layout/free_word_top_fragment_0", com.sysazo.local.navitimedrive.R.layout.free_word_top_fragment);
+            layoutPaths.put("layout/from_license_app_panel_0", com.sysazo.local.navitimedrive.R.layout.from_license_app_panel);
+            layoutPaths.put("layout-land/from_license_app_panel_0", com.sysazo.local.navitimedrive.R.layout.from_license_app_panel);
+            layoutPaths.put("layout/group_drive_detail_fragment_0", com.sysazo.local.navitimedrive.R.layout.group_drive_detail_fragment);
+            layoutPaths.put("layout/group_drive_edit_fragment_0", com.sysazo.local.navitimedrive.R.layout.group_drive_edit_fragment);
+            layoutPaths.put("layout/group_drive_group_created_dialog_0", com.sysazo.local.navitimedrive.R.layout.group_drive_group_created_dialog);
+            layoutPaths.put("layout/group_drive_join_dialog_0", com.sysazo.local.navitimedrive.R.layout.group_drive_join_dialog);
+            layoutPaths.put("layout/group_drive_show_map_fragment_0", com.sysazo.local.navitimedrive.R.layout.group_drive_show_map_fragment);
+            layoutPaths.put("layout/group_drive_top_fragment_0", com.sysazo.local.navitimedrive.R.layout.group_drive_top_fragment);
+            layoutPaths.put("layout/help_top_fragment_0", com.sysazo.local.navitimedrive.R.layout.help_top_fragment);
+            layoutPaths.put("layout/item_account_info_0", com.sysazo.local.navitimedrive.R.layout.item_account_info);
+            layoutPaths.put("layout/item_address_0", com.sysazo.local.navitimedrive.R.layout.item_address);
+            layoutPaths.put("layout/item_address_index_0", com.sysazo.local.navitimedrive.R.layout.item_address_index);
+            layoutPaths.put("layout/item_address_lower_name_0", com.sysazo.local.navitimedrive.R.layout.item_address_lower_name);
+            layoutPaths.put("layout/item_address_lower_tag_0", com.sysazo.local.navitimedrive.R.layout.item_address_lower_tag);
+            layoutPaths.put("layout/item_address_name_0", com.sysazo.local.navitimedrive.R.layout.item_address_name);
+            layoutPaths.put("layout/item_address_search_side_index_0", com.sysazo.local.navitimedrive.R.layout.item_address_search_side_index);
+            layoutPaths.put("layout/item_area_current_around_list_0", com.sysazo.local.navitimedrive.R.layout.item_area_current_around_list);
+            layoutPaths.put("layout/item_area_national_list_0", com.sysazo.local.navitimedrive.R.layout.item_area_national_list);
+            layoutPaths.put("layout/item_area_select_section_0", com.sysazo.local.navitimedrive.R.layout.item_area_select_section);
+            layoutPaths.put("layout/item_area_selected_position_around_list_0", com.sysazo.local.navitimedrive.R.layout.item_area_selected_position_around_list);
+            layoutPaths.put("layout/item_around_parking_0", com.sysazo.local.navitimedrive.R.layout.item_around_parking);
+            layoutPaths.put("layout-land/item_around_parking_0", com.sysazo.local.navitimedrive.R.layout.item_around_parking);
+            layoutPaths.put("layout/item_around_reserve_parking_0", com.sysazo.local.navitimedrive.R.layout.item_around_reserve_parking);
+            layoutPaths.put("layout-land/item_bottom_spot_result_layout_0", com.sysazo.local.navitimedrive.R.layout.item_bottom_spot_result_layout);
+            layoutPaths.put("layout/item_bottom_spot_result_layout_0", com.sysazo.local.navitimedrive.R.layout.item_bottom_spot_result_layout);
+            layoutPaths.put("layout-land/item_bottom_traffic_text_layout_0", com.sysazo.local.navitimedrive.R.layout.item_bottom_traffic_text_layout);
+            layoutPaths.put("layout/item_bottom_traffic_text_layout_0", com.sysazo.local.navitimedrive.R.layout.item_bottom_traffic_text_layout);
+            layoutPaths.put("layout/item_category_0", com.sysazo.local.navitimedrive.R.layout.item_category);
+            layoutPaths.put("layout/item_category_freeword_filter_category_0", com.sysazo.local.navitimedrive.R.layout.item_category_freeword_filter_category);
+            layoutPaths.put("layout/item_category_freeword_filter_nothing_category_0", com.sysazo.local.navitimedrive.R.layout.item_category_freeword_filter_nothing_category);
+            layoutPaths.put("layout/item_category_freeword_filter_section_0", com.sysazo.local.navitimedrive.R.layout.item_category_freeword_filter_section);
+            layoutPaths.put("layout/item_category_result_filter_condition_0", com.sysazo.local.navitimedrive.R.layout.item_category_result_filter_condition);
+            layoutPaths.put("layout/item_category_result_filter_detail_0", com.sysazo.local.navitimedrive.R.layout.item_category_result_filter_detail);
+            layoutPaths.put("layout/item_category_result_filter_header_0", com.sysazo.local.navitimedrive.R.layout.item_category_result_filter_header);
+            layoutPaths.put("layout/item_category_top_0", com.sysazo.local.navitimedrive.R.layout.item_category_top);
+            layoutPaths.put("layout/item_city_all_select_list_0", com.sysazo.local.navitimedrive.R.layout.item_city_all_select_list);
+            layoutPaths.put("layout/item_city_section_list_0", com.sysazo.local.navitimedrive.R.layout.item_city_section_list);
+            layoutPaths.put("layout/item_city_select_list_0", com.sysazo.local.navitimedrive.R.layout.item_city_select_list);
+            layoutPaths.put("layout/item_construction_0", com.sysazo.local.navitimedrive.R.layout.item_construction);
+            layoutPaths.put("layout/item_delete_history_0", com.sysazo.local.navitimedrive.R.layout.item_delete_history);
+            layoutPaths.put("layout/item_drive_recorder_bottom_space_0", com.sysazo.local.navitimedrive.R.layout.item_drive_recorder_bottom_space);
+            layoutPaths.put("layout/item_drive_recorder_export_delete_all_0", com.sysazo.local.navitimedrive.R.layout.item_drive_recorder_export_delete_all);
+            layoutPaths.put("layout/item_drive_recorder_export_delete_list_0", com.sysazo.local.navitimedrive.R.layout.item_drive_recorder_export_delete_list);
+            layoutPaths.put("layout/item_drive_recorder_list_0", com.sysazo.local.navitimedrive.R.layout.item_drive_recorder_list);
+            layoutPaths.put("layout/item_exact_coords_list_0", com.sysazo.local.navitimedrive.R.layout.item_exact_coords_list);
+            layoutPaths.put("layout/item_group_drive_detail_member_0", com.sysazo.local.navitimedrive.R.layout.item_group_drive_detail_member);
+            layoutPaths.put("layout/item_group_drive_section_title_0", com.sysazo.local.navitimedrive.R.layout.item_group_drive_section_title);
+            layoutPaths.put("layout/item_guide_car_move_0", com.sysazo.local.navitimedrive.R.layout.item_guide_car_move);
+            layoutPaths.put("layout/item_guide_goal_0", com.sysazo.local.navitimedrive.R.layout.item_guide_goal);
+            layoutPaths.put("layout/item_guide_ic_0", com.sysazo.local.navitimedrive.R.layout.item_guide_ic);
+            layoutPaths.put("layout/item_guide_link_0", com.sysazo.local.navitimedrive.R.layout.item_guide_link);
+            layoutPaths.put("layout/item_guide_node_0", com.sysazo.local.navitimedrive.R.layout.item_guide_node);
+            layoutPaths.put("layout/item_guide_parking_0", com.sysazo.local.navitimedrive.R.layout.item_guide_parking);
+            layoutPaths.put("layout/item_guide_start_0", com.sysazo.local.navitimedrive.R.layout.item_guide_start);
+            layoutPaths.put("layout/item_guide_station_0", com.sysazo.local.navitimedrive.R.layout.item_guide_station);
+            layoutPaths.put("layout/item_guide_total_app_promote_0", com.sysazo.local.navitimedrive.R.layout.item_guide_total_app_promote);
+            layoutPaths.put("layout/item_guide_total_goal_0", com.sysazo.local.navitimedrive.R.layout.item_guide_total_goal);
+            layoutPaths.put("layout/item_guide_train_move_0", com.sysazo.local.navitimedrive.R.layout.item_guide_train_move);
+            layoutPaths.put("layout/item_guide_via_0", com.sysazo.local.navitimedrive.R.layout.item_guide_via);
+            layoutPaths.put("layout/item_guide_walk_move_0", com.sysazo.local.navitimedrive.R.layout.item_guide_walk_move);
+            layoutPaths.put("layout/item_icon_list_0", com.sysazo.local.navitimedrive.R.layout.item_icon_list);
+            layoutPaths.put("layout/item_list_index_0", com.sysazo.local.navitimedrive.R.layout.item_list_index);
+            layoutPaths.put("layout/item_live_camera_seekbar_scale_0", com.sysazo.local.navitimedrive.R.layout.item_live_camera_seekbar_scale);
+            layoutPaths.put("layout/item_map_menu_around_area_0", com.sysazo.local.navitimedrive.R.layout.item_map_menu_around_area);
+            layoutPaths.put("layout/item_map_menu_around_spot_search_0", com.sysazo.local.navitimedrive.R.layout.item_map_menu_around_spot_search);
+            // As with every entry, the string before "_0" must equal the R.layout field name
+            // character for character. A lookup built from a different spelling of this name
+            // returns null.
+            layoutPaths.put("layout/item_map_menu_catergoy_spot_search_0", com.sysazo.local.navitimedrive.R.layout.item_map_menu_catergoy_spot_search);
+            layoutPaths.put("layout/item_map_menu_free_word_box_0", com.sysazo.local.navitimedrive.R.layout.item_map_menu_free_word_box);
+            layoutPaths.put("layout/item_map_menu_map_add_information_0", com.sysazo.local.navitimedrive.R.layout.item_map_menu_map_add_information);
+            layoutPaths.put("layout/item_map_menu_map_mode_0", com.sysazo.local.navitimedrive.R.layout.item_map_menu_map_mode);
+            layoutPaths.put("layout/item_map_menu_navi_controll_0", com.sysazo.local.navitimedrive.R.layout.item_map_menu_navi_controll);
+            layoutPaths.put("layout/item_map_menu_navi_mode_0", com.sysazo.local.navitimedrive.R.layout.item_map_menu_navi_mode);
+            layoutPaths.put("layout/item_map_menu_section_title_0", com.sysazo.local.navitimedrive.R.layout.item_map_menu_section_title);
+            layoutPaths.put("layout/item_map_menu_shortcut_icons_0", com.sysazo.local.navitimedrive.R.layout.item_map_menu_shortcut_icons);
+            layoutPaths.put("layout/item_map_menu_text_state_0", com.sysazo.local.navitimedrive.R.layout.item_map_menu_text_state);
+            layoutPaths.put("layout/item_map_menu_traffic_0", com.sysazo.local.navitimedrive.R.layout.item_map_menu_traffic);
+            layoutPaths.put("layout/item_map_menu_traffic_induction_0", com.sysazo.local.navitimedrive.R.layout.item_map_menu_traffic_induction);
+            layoutPaths.put("layout/item_map_menu_traffic_info_0", com.sysazo.local.navitimedrive.R.layout.item_map_menu_traffic_info);
+            layoutPaths.put("layout/item_map_menu_traffic_sample_0", com.sysazo.local.navitimedrive.R.layout.item_map_menu_traffic_sample);
+            layoutPaths.put("layout/item_map_menu_weather_0", com.sysazo.local.navitimedrive.R.layout.item_map_menu_weather);
+            layoutPaths.put("layout/item_map_provider_0", com.sysazo.local.navitimedrive.R.layout.item_map_provider);
+            layoutPaths.put("layout/item_menu_0", com.sysazo.local.navitimedrive.R.layout.item_menu);
+            layoutPaths.put("layout/item_menu_list_0", com.sysazo.local.navitimedrive.R.layout.item_menu_list);
+            layoutPaths.put("layout/item_my_folder_list_card_0", com.sysazo.local.navitimedrive.R.layout.item_my_folder_list_card);
+            layoutPaths.put("layout-land/item_my_folder_list_card_0", com.sysazo.local.navitimedrive.R.layout.item_my_folder_list_card);
+            layoutPaths.put("layout/item_my_folder_list_layout_0", com.sysazo.local.navitimedrive.R.layout.item_my_folder_list_layout);
+            layoutPaths.put("layout/item_my_folder_list_space_0", com.sysazo.local.navitimedrive.R.layout.item_my_folder_list_space);
+            layoutPaths.put("layout/item_my_folder_select_dialog_0", com.sysazo.local.navitimedrive.R.layout.item_my_folder_select_dialog);
+            layoutPaths.put("layout/item_my_route_0", com.sysazo.local.navitimedrive.R.layout.item_my_route);
+            layoutPaths.put("layout/item_my_route_dummy_0", com.sysazo.local.navitimedrive.R.layout.item_my_route_dummy);
+            layoutPaths.put("layout/item_my_spot_folder_0", com.sysazo.local.navitimedrive.R.layout.item_my_spot_folder);
+            layoutPaths.put("layout/item_my_spot_free_word_0", com.sysazo.local.navitimedrive.R.layout.item_my_spot_free_word);
+            layoutPaths.put("layout/item_my_spot_header_0", com.sysazo.local.navitimedrive.R.layout.item_my_spot_header);
+            layoutPaths.put("layout/item_my_spot_quick_go_0", com.sysazo.local.navitimedrive.R.layout.item_my_spot_quick_go);
+            layoutPaths.put("layout/item_my_spot_select_0", com.sysazo.local.navitimedrive.R.layout.item_my_spot_select);
+            layoutPaths.put("layout/item_my_spot_select_header_0", com.sysazo.local.navitimedrive.R.layout.item_my_spot_select_header);
+            layoutPaths.put("layout/item_my_spot_spot_0", com.sysazo.local.navitimedrive.R.layout.item_my_spot_spot);
+            layoutPaths.put("layout/item_opinion_0", com.sysazo.local.navitimedrive.R.layout.item_opinion);
+            layoutPaths.put("layout/item_opinion_dummy_0", com.sysazo.local.navitimedrive.R.layout.item_opinion_dummy);
+            layoutPaths.put("layout/item_park_and_ride_route_detail_summary_0", com.sysazo.local.navitimedrive.R.layout.item_park_and_ride_route_detail_summary);
+            layoutPaths.put("layout/item_park_and_ride_route_summary_0", com.sysazo.local.navitimedrive.R.layout.item_park_and_ride_route_summary);
+            // Landscape twin added after its portrait entry. Placement within the method does not
+            // matter, since each put is independent and the map holds no ordering.
+            layoutPaths.put("layout-land/item_park_and_ride_route_summary_0", com.sysazo.local.navitimedrive.R.layout.item_park_and_ride_route_summary);
+            layoutPaths.put("layout/item_park_and_ride_route_summary_closed_0", com.sysazo.local.navitimedrive.R.layout.item_park_and_ride_route_summary_closed);
+            layoutPaths.put("layout/item_prefecture_list_0", com.sysazo.local.navitimedrive.R.layout.item_prefecture_list);
+            layoutPaths.put("layout/item_route_detail_header_0", com.sysazo.local.navitimedrive.R.layout.item_route_detail_header);
+            layoutPaths.put("layout/item_route_detail_summary_0", com.sysazo.local.navitimedrive.R.layout.item_route_detail_summary);
+            layoutPaths.put("layout-land/item_route_detail_summary_0", com.sysazo.local.navitimedrive.R.layout.item_route_detail_summary);
+            layoutPaths.put("layout/item_route_fare_summary_0", com.sysazo.local.navitimedrive.R.layout.item_route_fare_summary);
+            layoutPaths.put("layout/item_route_fuel_0", com.sysazo.local.navitimedrive.R.layout.item_route_fuel);
+            layoutPaths.put("layout-land/item_route_inserter_0", com.sysazo.local.navitimedrive.R.layout.item_route_inserter);
+            layoutPaths.put("layout/item_route_inserter_0", com.sysazo.local.navitimedrive.R.layout.item_route_inserter);
+            layoutPaths.put("layout/item_route_opinion_content_0", com.sysazo.local.navitimedrive.R.layout.item_route_opinion_content);
+            layoutPaths.put("layout/item_route_result_around_reserve_parking_0", com.sysazo.local.navitimedrive.R.layout.item_route_result_around_reserve_parking);
+            layoutPaths.put("layout/item_route_result_park_and_ride_closed_0", com.sysazo.local.navitimedrive.R.layout.item_route_result_park_and_ride_closed);
+            layoutPaths.put("layout-land/item_route_result_park_and_ride_summary_0", com.sysazo.local.navitimedrive.R.layout.item_route_result_park_and_ride_summary);
+            layoutPaths.put("layout/item_route_result_park_and_ride_summary_0", com.sysazo.local.navitimedrive.R.layout.item_route_result_park_and_ride_summary);
+            layoutPaths.put("layout-land/item_route_spot_0", com.sysazo.local.navitimedrive.R.layout.item_route_spot);
+            layoutPaths.put("layout/item_route_spot_0", com.sysazo.local.navitimedrive.R.layout.item_route_spot);
+            layoutPaths.put("layout-land/item_route_summary_0", com.sysazo.local.navitimedrive.R.layout.item_route_summary);
+            layoutPaths.put("layout/item_route_summary_0", com.sysazo.local.navitimedrive.R.layout.item_route_summary);
+            layoutPaths.put("layout/item_route_summary_closed_0", com.sysazo.local.navitimedrive.R.layout.item_route_summary_closed);
+            layoutPaths.put("layout/item_sapa_facility_0", com.sysazo.local.navitimedrive.R.layout.item_sapa_facility);
+            layoutPaths.put("layout/item_section_0", com.sysazo.local.navitimedrive.R.layout.item_section);
+            layoutPaths.put("layout/item_section_list_0", com.sysazo.local.navitimedrive.R.layout.item_section_list);
+            layoutPaths.put("layout/item_select_parking_around_goal_summary_0", com.sysazo.local.navitimedrive.R.layout.item_select_parking_around_goal_summary);
+            layoutPaths.put("layout/item_selected_this_address_0", com.sysazo.local.navitimedrive.R.layout.item_selected_this_address);
+            layoutPaths.put("layout/item_setting_text_check_box_0", com.sysazo.local.navitimedrive.R.layout.item_setting_text_check_box);
+            layoutPaths.put("layout/item_setting_text_toggle_0", com.sysazo.local.navitimedrive.R.layout.item_setting_text_toggle);
+            layoutPaths.put("layout/item_simple_one_line_0", com.sysazo.local.navitimedrive.R.layout.item_simple_one_line);
+            layoutPaths.put("layout/item_simple_one_line_with_icon_0", com.sysazo.local.navitimedrive.R.layout.item_simple_one_line_with_icon);
+            layoutPaths.put("layout/item_simple_one_line_with_sub_title_0", com.sysazo.local.navitimedrive.R.layout.item_simple_one_line_with_sub_title);
+            layoutPaths.put("layout/item_spot_0", com.sysazo.local.navitimedrive.R.layout.item_spot);
+            layoutPaths.put("layout/item_spot_ad_0", com.sysazo.local.navitimedrive.R.layout.item_spot_ad);
+            layoutPaths.put("layout/item_spot_default_section_0", com.sysazo.local.navitimedrive.R.layout.item_spot_default_section);
+            layoutPaths.put("layout/item_spot_detail_discount_parking_0", com.sysazo.local.navitimedrive.R.layout.item_spot_detail_discount_parking);
+            layoutPaths.put("layout/item_spot_detail_discount_parking_parent_spot_0", com.sysazo.local.navitimedrive.R.layout.item_spot_detail_discount_parking_parent_spot);
+            layoutPaths.put("layout/item_spot_detail_gas_stand_header_0", com.sysazo.local.navitimedrive.R.layout.item_spot_detail_gas_stand_header);
+            layoutPaths.put("layout/item_spot_detail_gas_stand_price_0", com.sysazo.local.navitimedrive.R.layout.item_spot_detail_gas_stand_price);
+            layoutPaths.put("layout/item_spot_detail_gas_stand_vertical_text_0", com.sysazo.local.navitimedrive.R.layout.item_spot_detail_gas_stand_vertical_text);
+            layoutPaths.put("layout/item_spot_detail_image_dialog_image_0", com.sysazo.local.navitimedrive.R.layout.item_spot_detail_image_dialog_image);
+            layoutPaths.put("layout/item_spot_detail_image_thumbnail_0", com.sysazo.local.navitimedrive.R.layout.item_spot_detail_image_thumbnail);
+            layoutPaths.put("layout/item_spot_detail_live_camera_0", com.sysazo.local.navitimedrive.R.layout.item_spot_detail_live_camera);
+            layoutPaths.put("layout/item_spot_detail_sapa_facility_icon_0", com.sysazo.local.navitimedrive.R.layout.item_spot_detail_sapa_facility_icon);
+            layoutPaths.put("layout/item_spot_detail_sapa_tag_layout_0", com.sysazo.local.navitimedrive.R.layout.item_spot_detail_sapa_tag_layout);
+            layoutPaths.put("layout/item_spot_detail_sub_action_button_0", com.sysazo.local.navitimedrive.R.layout.item_spot_detail_sub_action_button);
+            layoutPaths.put("layout/item_spot_detail_tag_layout_0", com.sysazo.local.navitimedrive.R.layout.item_spot_detail_tag_layout);
+            layoutPaths.put("layout/item_spot_detail_text_0", com.sysazo.local.navitimedrive.R.layout.item_spot_detail_text);
+            layoutPaths.put("layout/item_spot_detail_ticket_0", com.sysazo.local.navitimedrive.R.layout.item_spot_detail_ticket);
+            layoutPaths.put("layout/item_spot_history_0", com.sysazo.local.navitimedrive.R.layout.item_spot_history);
+            layoutPaths.put("layout/item_spot_history_induction_0", com.sysazo.local.navitimedrive.R.layout.item_spot_history_induction);
+            layoutPaths.put("layout/item_spot_history_sample_0", com.sysazo.local.navitimedrive.R.layout.item_spot_history_sample);
+            layoutPaths.put("layout/item_spot_no_history_0", com.sysazo.local.navitimedrive.R.layout.item_spot_no_history);
+            layoutPaths.put("layout-land/item_spot_search_0", com.sysazo.local.navitimedrive.R.layout.item_spot_search);
+            layoutPaths.put("layout/item_spot_search_0", com.sysazo.local.navitimedrive.R.layout.item_spot_search);
+            layoutPaths.put("layout/item_spot_search_gas_price_0", com.sysazo.local.navitimedrive.R.layout.item_spot_search_gas_price);
+            layoutPaths.put("layout/item_spot_search_list_0", com.sysazo.local.navitimedrive.R.layout.item_spot_search_list);
+            layoutPaths.put("layout/item_spot_text_section_0", com.sysazo.local.navitimedrive.R.layout.item_spot_text_section);
+            layoutPaths.put("layout/item_text_check_box_0", com.sysazo.local.navitimedrive.R.layout.item_text_check_box);
+            layoutPaths.put("layout/item_text_list_0", com.sysazo.local.navitimedrive.R.layout.item_text_list);
+            layoutPaths.put("layout/item_ticket_info_0", com.sysazo.local.navitimedrive.R.layout.item_ticket_info);
+            layoutPaths.put("layout/item_traffic_icon_dialog_0", com.sysazo.local.navitimedrive.R.layout.item_traffic_icon_dialog);
+            layoutPaths.put("layout/item_traffic_map_text_info_0", com.sysazo.local.navitimedrive.R.layout.item_traffic_map_text_info);
+            layoutPaths.put("layout-land/item_traffic_map_text_info_0", com.sysazo.local.navitimedrive.R.layout.item_traffic_map_text_info);
+            layoutPaths.put("layout/item_traffic_text_area_0", com.sysazo.local.navitimedrive.R.layout.item_traffic_text_area);
+            layoutPaths.put("layout/item_traffic_text_area_title_0", com.sysazo.local.navitimedrive.R.layout.item_traffic_text_area_title);
+            layoutPaths.put("layout/item_traffic_text_road_info_0", com.sysazo.local.navitimedrive.R.layout.item_traffic_text_road_info);
+            layoutPaths.put("layout/item_vehicle_register_charge_division_0", com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_charge_division);
+            layoutPaths.put("layout/item_vehicle_register_condition_0", com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_condition);
+            layoutPaths.put("layout/item_vehicle_register_edit_card_0", com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_edit_card);
+            layoutPaths.put("layout/item_vehicle_register_edit_top_car_info_0", com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_edit_top_car_info);
+            layoutPaths.put("layout/item_vehicle_register_edit_top_detail_info_0", com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_edit_top_detail_info);
+            layoutPaths.put("layout/item_vehicle_register_edit_top_gray_title_layout_0", com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_edit_top_gray_title_layout);
+            layoutPaths.put("layout/item_vehicle_register_edit_top_info_0", com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_edit_top_info);
+            layoutPaths.put("layout/item_vehicle_register_edit_top_route_related_info_0", com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_edit_top_route_related_info);
+            layoutPaths.put("layout/item_vehicle_register_info_0", com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_info);
+            layoutPaths.put("layout/item_vehicle_register_info_card_0", com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_info_card);
+            layoutPaths.put("layout/item_vehicle_register_info_header_0", com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_info_header);
+            layoutPaths.put("layout/item_vehicle_register_info_list_icon_0", com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_info_list_icon);
+            layoutPaths.put("layout/item_vehicle_register_info_top_car_info_0", com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_info_top_car_info);
+            layoutPaths.put("layout/item_vehicle_register_info_top_detail_info_0", com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_info_top_detail_info);
+            layoutPaths.put("layout/item_vehicle_register_info_top_route_related_info_0", com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_info_top_route_related_info);
+            layoutPaths.put("layout/item_vehicle_register_recommend_scan_0", com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_recommend_scan);
+            layoutPaths.put("layout/item_vehicle_register_search_box_0", com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_search_box);
+            layoutPaths.put("layout/item_vehicle_register_spec_0", com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_spec);
+            layoutPaths.put("layout/item_vehicle_register_stroke_layout_0", com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_stroke_layout);
+            layoutPaths.put("layout/item_vehicle_register_text_input_layout_0", com.sysazo.local.navitimedrive.R.layout.item_vehicle_register_text_input_layout);
+            layoutPaths.put("layout/item_word_0", com.sysazo.local.navitimedrive.R.layout.item_word);
+            layoutPaths.put("layout/layout_around_parking_view_pager_0", com.sysazo.local.navitimedrive.R.layout.layout_around_parking_view_pager);
+            layoutPaths.put("layout/layout_bottom_menu_0", com.sysazo.local.navitimedrive.R.layout.layout_bottom_menu);
+            layoutPaths.put("layout/layout_construction_0", com.sysazo.local.navitimedrive.R.layout.layout_construction);
+            layoutPaths.put("layout/layout_detour_route_ad_0", com.sysazo.local.navitimedrive.R.layout.layout_detour_route_ad);
+            layoutPaths.put("layout/layout_syvinex_edit_list_item_0", com.sysazo.local.navitimedrive.R.layout.layout_syvinex_edit_list_item);
+            layoutPaths.put("layout/layout_syvinex_list_fab_space_0", com.sysazo.local.navitimedrive.R.layout.layout_syvinex_list_fab_space);
+            layoutPaths.put("layout/layout_syvinex_manage_list_basic_0", com.sysazo.local.navitimedrive.R.layout.layout_syvinex_manage_list_basic);
+            layoutPaths.put("layout/layout_syvinex_manage_list_item_0", com.sysazo.local.navitimedrive.R.layout.layout_syvinex_manage_list_item);
+            // Another landscape and portrait pair sharing one id. Removing either line makes only
+            // that path unresolvable; the other still maps to the layout.
+            layoutPaths.put("layout-land/layout_syvinex_store_top_banner_0", com.sysazo.local.navitimedrive.R.layout.layout_syvinex_store_top_banner);
+            layoutPaths.put("layout/layout_syvinex_store_top_banner_0", com.sysazo.local.navitimedrive.R.layout.layout_syvinex_store_top_banner);
+            layoutPaths.put("layout/layout_syvinex_store_top_item_0", com.sysazo.local.navitimedrive.R.layout.layout_syvinex_store_top_item);
+            layoutPaths.put("layout/layout_syvinex_thumbnail_0", com.sysazo.local.navitimedrive.R.layout.layout_syvinex_thumbnail);
+            layoutPaths.put("layout/layout_drive_recorder_export_delete_0", com.sysazo.local.navitimedrive.R.layout.layout_drive_recorder_export_delete);
+            layoutPaths.put("layout/layout_drive_recorder_list_0", com.sysazo.local.navitimedrive.R.layout.layout_drive_recorder_list);
+            layoutPaths.put("layout/layout_etc_discount_fare_list_header_0", com.sysazo.local.navitimedrive.R.layout.layout_etc_discount_fare_list_header);
+            layoutPaths.put("layout/layout_etc_discount_fare_list_item_0", com.sysazo.local.navitimedrive.R.layout.layout_etc_discount_fare_list_item);
+            layoutPaths.put("layout/layout_event_traffic_banner_0", com.sysazo.local.navitimedrive.R.layout.layout_event_traffic_banner);
+            layoutPaths.put("layout/layout_live_camera_area_list_0", com.sysazo.local.navitimedrive.R.layout.layout_live_camera_area_list);
+            layoutPaths.put("layout/layout_live_camera_spot_list_header_0", com.sysazo.local.navitimedrive.R.layout.layout_live_camera_spot_list_header);
+            layoutPaths.put("layout/layout_live_camera_spot_list_item_0", com.sysazo.local.navitimedrive.R.layout.layout_live_camera_spot_list_item);
+            layoutPaths.put("layout/layout_setting_garage_item_0", com.sysazo.local.navitimedrive.R.layout.layout_setting_garage_item);
+            layoutPaths.put("layout/layout_side_menu_0", com.sysazo.local.navitimedrive.R.layout.layout_side_menu);
+            layoutPaths.put("layout/layout_tenant_list_header_0", com.sysazo.local.navitimedrive.R.layout.layout_tenant_list_header);
+            layoutPaths.put("layout/layout_tenant_list_item_0", com.sysazo.local.navitimedrive.R.layout.layout_tenant_list_item);
+            layoutPaths.put("layout/layout_traffic_text_detail_list_0", com.sysazo.local.navitimedrive.R.layout.layout_traffic_text_detail_list);
+            layoutPaths.put("layout/layout_traffic_text_top_list_0", com.sysazo.local.navitimedrive.R.layout.layout_traffic_text_top_list);
+            layoutPaths.put("layout/layout_unavailable_etc_0", com.sysazo.local.navitimedrive.R.layout.layout_unavailable_etc);
+            layoutPaths.put("layout/list_index_0", com.sysazo.local.navitimedrive.R.layout.list_index);
+            layoutPaths.put("layout/list_item_intersection_search_0", com.sysazo.local.navitimedrive.R.layout.list_item_intersection_search);
+            layoutPaths.put("layout/list_item_spot_search_0", com.sysazo.local.navitimedrive.R.layout.list_item_spot_search);
+            layoutPaths.put("layout/list_item_spot_search_more_loading_0", com.sysazo.local.navitimedrive.R.layout.list_item_spot_search_more_loading);
+            layoutPaths.put("layout/list_item_station_search_0", com.sysazo.local.navitimedrive.R.layout.list_item_station_search);
+            layoutPaths.put("layout/main_action_button_0", com.sysazo.local.navitimedrive.R.layout.main_action_button);
+            layoutPaths.put("layout/map_menu_fragment_0", com.sysazo.local.navitimedrive.R.layout.map_menu_fragment);
+            layoutPaths.put("layout-land/map_menu_fragment_0", com.sysazo.local.navitimedrive.R.layout.map_menu_fragment);
+            layoutPaths.put("layout/member_induction_bottom_sheet_layout_0", com.sysazo.local.navitimedrive.R.layout.member_induction_bottom_sheet_layout);
+            layoutPaths.put("layout-land/member_induction_common_layout_0", com.sysazo.local.navitimedrive.R.layout.member_induction_common_layout);
+            layoutPaths.put("layout/member_induction_common_layout_0", com.sysazo.local.navitimedrive.R.layout.member_induction_common_layout);
+            layoutPaths.put("layout/mileage_info_0", com.sysazo.local.navitimedrive.R.layout.mileage_info);
+            layoutPaths.put("layout-land/my_location_menu_dialog_0", com.sysazo.local.navitimedrive.R.layout.my_location_menu_dialog);
+            layoutPaths.put("layout/my_location_menu_dialog_0", com.sysazo.local.navitimedrive.R.layout.my_location_menu_dialog);
+            layoutPaths.put("layout/my_page_double_line_item_0", com.sysazo.local.navitimedrive.R.layout.my_page_double_line_item);
+            layoutPaths.put("layout/my_page_fragment_0", com.sysazo.local.navitimedrive.R.layout.my_page_fragment);
+            layoutPaths.put("layout/my_page_header_item_0", com.sysazo.local.navitimedrive.R.layout.my_page_header_item);
+            layoutPaths.put("layout/my_page_section_item_0", com.sysazo.local.navitimedrive.R.layout.my_page_section_item);
+            layoutPaths.put("layout/my_page_single_line_item_0", com.sysazo.local.navitimedrive.R.layout.my_page_single_line_item);
+            layoutPaths.put("layout/my_page_three_line_item_0", com.sysazo.local.navitimedrive.R.layout.my_page_three_line_item);
+            layoutPaths.put("layout/my_route_alert_item_0", com.sysazo.local.navitimedrive.R.layout.my_route_alert_item);
+            layoutPaths.put("layout/my_route_delete_list_item_0", com.sysazo.local.navitimedrive.R.layout.my_route_delete_list_item);
+            layoutPaths.put("layout/my_route_list_item_0", com.sysazo.local.navitimedrive.R.layout.my_route_list_item);
+            layoutPaths.put("layout/my_route_list_layout_0", com.sysazo.local.navitimedrive.R.layout.my_route_list_layout);
+            layoutPaths.put("layout/my_route_list_text_with_icon_item_0", com.sysazo.local.navitimedrive.R.layout.my_route_list_text_with_icon_item);
+            layoutPaths.put("layout/my_route_menu_dialog_0", com.sysazo.local.navitimedrive.R.layout.my_route_menu_dialog);
+            layoutPaths.put("layout/my_spot_edit_folder_0", com.sysazo.local.navitimedrive.R.layout.my_spot_edit_folder);
+            layoutPaths.put("layout/navigation_summary_0", com.sysazo.local.navitimedrive.R.layout.navigation_summary);
+            layoutPaths.put("layout/sysazo_id_info_0", com.sysazo.local.navitimedrive.R.layout.sysazo_id_info);
+            layoutPaths.put("layout-land/opening_panel_aspect_ratio_layout_0", com.sysazo.local.navitimedrive.R.layout.opening_panel_aspect_ratio_layout);
+            layoutPaths.put("layout/opening_panel_aspect_ratio_layout_0", com.sysazo.local.navitimedrive.R.layout.opening_panel_aspect_ratio_layout);
+            layoutPaths.put("layout-land/opening_panel_fullscreen_layout_0", com.sysazo.local.navitimedrive.R.layout.opening_panel_fullscreen_layout);
+            layoutPaths.put("layout/opening_panel_fullscreen_layout_0", com.sysazo.local.navitimedrive.R.layout.opening_panel_fullscreen_layout);
+            layoutPaths.put("layout/other_appeal_0", com.sysazo.local.navitimedrive.R.layout.other_appeal);
+            layoutPaths.put("layout/other_top_fragment_0", com.sysazo.local.navitimedrive.R.layout.other_top_fragment);
+            layoutPaths.put("layout/pager_route_detail_0", com.sysazo.local.navitimedrive.R.layout.pager_route_detail);
+            layoutPaths.put("layout/phone_number_top_button_0", com.sysazo.local.navitimedrive.R.layout.phone_number_top_button);
+            layoutPaths.put("layout/quick_go_btn_0", com.sysazo.local.navitimedrive.R.layout.quick_go_btn);
+            layoutPaths.put("layout/route_compare_difference_original_route_0", com.sysazo.local.navitimedrive.R.layout.route_compare_difference_original_route);
+            layoutPaths.put("layout/route_compare_fragment_0", com.sysazo.local.navitimedrive.R.layout.route_compare_fragment);
+            layoutPaths.put("layout-land/route_compare_fragment_0", com.sysazo.local.navitimedrive.R.layout.route_compare_fragment);
+            layoutPaths.put("layout/route_compare_route_summary_0", com.sysazo.local.navitimedrive.R.layout.route_compare_route_summary);
+            layoutPaths.put("layout-land/route_compare_route_summary_0", com.sysazo.local.navitimedrive.R.layout.route_compare_route_summary);
+            layoutPaths.put("layout/route_customize_route_summary_0", com.sysazo.local.navitimedrive.R.layout.route_customize_route_summary);
+            layoutPaths.put("layout/route_search_dialog_date_time_picker_0", com.sysazo.local.navitimedrive.R.layout.route_search_dialog_date_time_picker);
+            layoutPaths.put("layout-land/route_search_dialog_date_time_picker_0", com.sysazo.local.navitimedrive.R.layout.route_search_dialog_date_time_picker);
+            layoutPaths.put("layout/shade_parking_status_banner_0", com.sysazo.local.navitimedrive.R.layout.shade_parking_status_banner);
+            layoutPaths.put("layout/spot_detail_around_live_camera_layout_0", com.sysazo.local.navitimedrive.R.layout.spot_detail_around_live_camera_layout);
+            layoutPaths.put("layout/spot_detail_discount_parking_list_layout_0", com.sysazo.local.navitimedrive.R.layout.spot_detail_discount_parking_list_layout);
+            layoutPaths.put("layout/spot_detail_discount_parking_parent_spot_list_layout_0", com.sysazo.local.navitimedrive.R.layout.spot_detail_discount_parking_parent_spot_list_layout);
+            layoutPaths.put("layout/spot_detail_divider_0", com.sysazo.local.navitimedrive.R.layout.spot_detail_divider);
+            layoutPaths.put("layout/spot_detail_epark_layout_0", com.sysazo.local.navitimedrive.R.layout.spot_detail_epark_layout);
+            layoutPaths.put("layout/spot_detail_event_layout_0", com.sysazo.local.navitimedrive.R.layout.spot_detail_event_layout);
+            layoutPaths.put("layout/spot_detail_gas_stand_info_layout_0", com.sysazo.local.navitimedrive.R.layout.spot_detail_gas_stand_info_layout);
+            layoutPaths.put("layout/spot_detail_information_layout_0", com.sysazo.local.navitimedrive.R.layout.spot_detail_information_layout);
+            layoutPaths.put("layout/spot_detail_main_info_layout_0", com.sysazo.local.navitimedrive.R.layout.spot_detail_main_info_layout);
+            layoutPaths.put("layout-land/spot_detail_main_info_layout_0", com.sysazo.local.navitimedrive.R.layout.spot_detail_main_info_layout);
+            layoutPaths.put("layout/spot_detail_mileage_layout_0", com.sysazo.local.navitimedrive.R.layout.spot_detail_mileage_layout);
+            layoutPaths.put("layout/spot_detail_my_spot_memo_layout_0", com.sysazo.local.navitimedrive.R.layout.spot_detail_my_spot_memo_layout);
+            layoutPaths.put("layout/spot_detail_parking_discount_info_layout_0", com.sysazo.local.navitimedrive.R.layout.spot_detail_parking_discount_info_layout);
+            layoutPaths.put("layout/spot_detail_reserve_link_layout_0", com.sysazo.local.navitimedrive.R.layout.spot_detail_reserve_link_layout);
+            layoutPaths.put("layout/spot_detail_sapa_facilities_layout_0", com.sysazo.local.navitimedrive.R.layout.spot_detail_sapa_facilities_layout);
+            layoutPaths.put("layout/spot_detail_start_icon_with_end_icon_layout_0", com.sysazo.local.navitimedrive.R.layout.spot_detail_start_icon_with_end_icon_layout);
+            layoutPaths.put("layout/spot_detail_tenant_list_layout_0", com.sysazo.local.navitimedrive.R.layout.spot_detail_tenant_list_layout);
+            layoutPaths.put("layout/spot_detail_ticket_layout_0", com.sysazo.local.navitimedrive.R.layout.spot_detail_ticket_layout);
+            layoutPaths.put("layout/spot_detail_toolbar_layout_0", com.sysazo.local.navitimedrive.R.layout.spot_detail_toolbar_layout);
+            layoutPaths.put("layout/spot_detail_weather_info_layout_0", com.sysazo.local.navitimedrive.R.layout.spot_detail_weather_info_layout);
+            layoutPaths.put("layout/tab_park_and_ride_route_0", com.sysazo.local.navitimedrive.R.layout.tab_park_and_ride_route);
+            layoutPaths.put("layout/tab_route_summary_0", com.sysazo.local.navitimedrive.R.layout.tab_route_summary);
+            layoutPaths.put("layout/tab_route_summary_add_priority_0", com.sysazo.local.navitimedrive.R.layout.tab_route_summary_add_priority);
+            layoutPaths.put("layout/toolbar_0", com.sysazo.local.navitimedrive.R.layout.toolbar);
+            layoutPaths.put("layout/toolbar_syvinex_0", com.sysazo.local.navitimedrive.R.layout.toolbar_syvinex);
+            layoutPaths.put("layout/toolbar_free_word_0", com.sysazo.local.navitimedrive.R.layout.toolbar_free_word);
+            layoutPaths.put("layout/toolbar_park_and_ride_compare_0", com.sysazo.local.navitimedrive.R.layout.toolbar_park_and_ride_compare);
+            layoutPaths.put("layout/toolbar_park_and_ride_transparent_0", com.sysazo.local.navitimedrive.R.layout.toolbar_park_and_ride_transparent);
+            layoutPaths.put("layout/toolbar_park_and_ride_white_0", com.sysazo.local.navitimedrive.R.layout.toolbar_park_and_ride_white);
+            layoutPaths.put("layout/toolbar_route_result_transparent_0", com.sysazo.local.navitimedrive.R.layout.toolbar_route_result_transparent);
+            layoutPaths.put("layout/toolbar_route_result_white_0", com.sysazo.local.navitimedrive.R.layout.toolbar_route_result_white);
+            layoutPaths.put("layout/toolbar_word_filter_0", com.sysazo.local.navitimedrive.R.layout.toolbar_word_filter);
+            layoutPaths.put("layout/total_app_promote_popup_0", com.sysazo.local.navitimedrive.R.layout.total_app_promote_popup);
+            // Last landscape pair in the table. With this entry, the layout-land/ and layout/ keys
+            // together account for all 500 puts. The HashMap still sits below its 768-entry resize
+            // threshold.
+            layoutPaths.put("layout-land/traffic_map_parts_view_0", com.sysazo.local.navitimedrive.R.layout.traffic_map_parts_view);
+            layoutPaths.put("layout/traffic_map_parts_view_0", com.sysazo.local.navitimedrive.R.layout.traffic_map_parts_view);
+            layoutPaths.put("layout/traffic_map_text_info_view_0", com.sysazo.local.navitimedrive.R.layout.traffic_map_text_info_view);
+            layoutPaths.put("layout/traffic_map_tile_view_0", com.sysazo.local.navitimedrive.R.layout.traffic_map_tile_view);
+            layoutPaths.put("layout/traffic_sapa_detail_0", com.sysazo.local.navitimedrive.R.layout.traffic_sapa_detail);
+            layoutPaths.put("layout/traffic_sapa_detail_facilities_info_item_0", com.sysazo.local.navitimedrive.R.layout.traffic_sapa_detail_facilities_info_item);
+            layoutPaths.put("layout/traffic_sapa_detail_parking_info_item_0", com.sysazo.local.navitimedrive.R.layout.traffic_sapa_detail_parking_info_item);
+            layoutPaths.put("layout/traffic_sapa_detail_sapa_facility_image_0", com.sysazo.local.navitimedrive.R.layout.traffic_sapa_detail_sapa_facility_image);
+            layoutPaths.put("layout/traffic_sapa_detail_spot_info_item_0", com.sysazo.local.navitimedrive.R.layout.traffic_sapa_detail_spot_info_item);
+            layoutPaths.put("layout/traffic_sapa_info_0", com.sysazo.local.navitimedrive.R.layout.traffic_sapa_info);
+            layoutPaths.put("layout/traffic_sapa_info_detail_fragment_0", com.sysazo.local.navitimedrive.R.layout.traffic_sapa_info_detail_fragment);
+            layoutPaths.put("layout/traffic_sapa_summary_0", com.sysazo.local.navitimedrive.R.layout.traffic_sapa_summary);
+            // Final put; the map now holds 500 keys. Adding more than 268 further entries would
+            // push it past 768 and trigger one resize to a 2048-bucket table. That is correct but
+            // slower on first fill. Raising the constructor argument avoids the resize.
+            layoutPaths.put("layout/user_info_0", com.sysazo.local.navitimedrive.R.layout.user_info);
+        }
+
+
+
+    static {
+      // populate runs before the puts below. If it stores any of these keys, the put
+      // here replaces that value, because a HashMap keeps only the last value for each key.
+      populate();
+      // These keys must be the same strings that createBinding2 compares. Renaming a tag in one
+      // place but not the other makes the lookup here and the check there disagree. The puts in
+      // this block cover the tags tested for ids 458 through 491.
+      layoutPaths.put("layout/vehicle_register_0", R.layout.vehicle_register);
+      layoutPaths.put("layout/widget_app_zoom_controller_view_0", R.layout.widget_app_zoom_controller_view);
+      layoutPaths.put("layout/widget_around_reserve_parking_layout_0", R.layout.widget_around_reserve_parking_layout);
+      layoutPaths.put("layout/widget_bottom_sheet_handle_0", R.layout.widget_bottom_sheet_handle);
+      // Each layout id here sits just before the tag with the same layout name, and layoutPaths is
+      // the second argument, unlike put, which takes the tag first. Pairing an id with a
+      // neighbouring tag would map that tag to another layout.
+      LoaderDialogHelpers.putEntries(R.layout.widget_car_register_spec_input_promote_balloon, layoutPaths, "layout/widget_car_register_spec_input_promote_balloon_0", R.layout.widget_circle_icon_text_button, "layout/widget_circle_icon_text_button_0", R.layout.widget_circle_icon_text_switch_button, "layout/widget_circle_icon_text_switch_button_0", R.layout.widget_contents_vics, "layout/widget_contents_vics_0");
+      LoaderDialogHelpers.putEntries(R.layout.widget_contents_vics_square, layoutPaths, "layout/widget_contents_vics_square_0", R.layout.widget_current_address_toast, "layout/widget_current_address_toast_0", R.layout.widget_syvinex_detail_image, "layout/widget_syvinex_detail_image_0", R.layout.widget_drive_recorder_preview, "layout/widget_drive_recorder_preview_0");
+      LoaderDialogHelpers.putEntries(R.layout.widget_drive_recorder_rec_controller_landscape, layoutPaths, "layout/widget_drive_recorder_rec_controller_landscape_0", R.layout.widget_drive_recorder_rec_controller_portrait, "layout/widget_drive_recorder_rec_controller_portrait_0", R.layout.widget_free_word_box_layout, "layout/widget_free_word_box_layout_0", R.layout.widget_icon_text_button, "layout/widget_icon_text_button_0");
+      layoutPaths.put("layout/widget_icon_text_check_0", R.layout.widget_icon_text_check);
+      layoutPaths.put("layout/widget_map_shortcut_icon_0", R.layout.widget_map_shortcut_icon);
+      layoutPaths.put("layout/widget_map_shortcut_icon_recorder_0", R.layout.widget_map_shortcut_icon_recorder);
+      {
+        // One boxed Integer is reused for both the landscape and default keys, so either tag
+        // yields the same layout id. The two configurations differ only in the binding class that
+        // createBinding2 builds.
+        Integer tmpVar = R.layout.widget_park_and_ride_bottom_sheet;
+        layoutPaths.put("layout-land/widget_park_and_ride_bottom_sheet_0", tmpVar);
+        layoutPaths.put("layout/widget_park_and_ride_bottom_sheet_0", tmpVar);
+      }
+      layoutPaths.put("layout/widget_park_and_ride_bottom_sheet_closed_0", R.layout.widget_park_and_ride_bottom_sheet_closed);
+      layoutPaths.put("layout/widget_park_and_ride_detail_view_0", R.layout.widget_park_and_ride_detail_view);
+      {
+        // This is the same shared-id pattern as above. Both driving-view tags resolve to one
+        // layout id, while createBinding2 still tells them apart by tag.
+        Integer tmpVar = R.layout.widget_prohibit_action_in_driving_view;
+        layoutPaths.put("layout-land/widget_prohibit_action_in_driving_view_0", tmpVar);
+        layoutPaths.put("layout/widget_prohibit_action_in_driving_view_0", tmpVar);
+      }
+      layoutPaths.put("layout/widget_route_compare_route_summary_content_0", R.layout.widget_route_compare_route_summary_content);
+      layoutPaths.put("layout/widget_route_detail_view_0", R.layout.widget_route_detail_view);
+      {
+        Integer tmpVar = R.layout.widget_route_result_bottom_sheet;
+        layoutPaths.put("layout-land/widget_route_result_bottom_sheet_0", tmpVar);
+        layoutPaths.put("layout/widget_route_result_bottom_sheet_0", tmpVar);
+      }
+      layoutPaths.put("layout/widget_route_result_bottom_sheet_closed_0", R.layout.widget_route_result_bottom_sheet_closed);
+      {
+        Integer tmpVar = R.layout.widget_shade_slider_view;
+        layoutPaths.put("layout/widget_shade_slider_view_0", tmpVar);
+        layoutPaths.put("layout-land/widget_shade_slider_view_0", tmpVar);
+      }
+      layoutPaths.put("layout/widget_simple_linear_recycler_view_0", R.layout.widget_simple_linear_recycler_view);
+      layoutPaths.put("layout/widget_time_text_view_0", R.layout.widget_time_text_view);
+      // This covers the last four tags, ids 488 to 491 in createBinding2, again with each layout
+      // id placed before its tag.
+      LoaderDialogHelpers.putEntries(R.layout.widget_top_notification_bar, layoutPaths, "layout/widget_top_notification_bar_0", R.layout.widget_top_review_bar, "layout/widget_top_review_bar_0", R.layout.widget_unit_text_view, "layout/widget_unit_text_view_0", R.layout.widget_web_view_layout, "layout/widget_web_view_layout_0");
+    }
+    }
+
+    // Names of the bindable property ids in BR, as the base class asks for them; an id not in BR
+    // gives null.
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(BR._all, "_all");
+        }
+    }
 }

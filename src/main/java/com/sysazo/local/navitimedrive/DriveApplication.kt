@@ -6,7 +6,7 @@ import analytics2.AnalyticsTracker
 import analytics.ReporterRegistry
 import android.content.Intent
 import android.os.Build
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleObserver
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.google.firebase.FirebaseApp
@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.lanretix.android.klop2.service.KLoP2ForegroundService
-import com.sysazo.local.navitimedrive.ad.AppOpenAdManager
+import ads.appopen.AppOpenAdLoader
 import com.sysazo.local.navitimedrive.data.AppLanguage
 import com.sysazo.navi.NaviApplication
 import app.di3.apiModule
@@ -26,7 +26,7 @@ import app.di3.UrlModules
 import app.di3.createApplicationModule
 import app.di3.createDeviceModule
 import app.di3.roomModule
-import app.guidance3.ErrorHandler
+import errors.ErrorHandler
 import guidance.GuidanceHelper
 import klop.KLoPModuleManager
 import klopmodule.ForegroundModule
@@ -42,11 +42,11 @@ import app.support.ActionConsumer
 import app.support.LogErrorAction
 import tracking.LifecycleReporter
 
-class DriveApplication : NaviApplication(), KodeinAware, t_2 {
+class DriveApplication : NaviApplication(), KodeinAware, LifecycleObserver {
 
     var launchIntent: Intent? = null
 
-    val appOpenAdManager: AppOpenAdManager by instance()
+    val appOpenAdLoader: AppOpenAdLoader by instance()
 
     /**
      * Modules are built on first access to kodein, so injected properties such as appOpenAdManager

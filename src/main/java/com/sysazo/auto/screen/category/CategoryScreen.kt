@@ -1,5 +1,6 @@
 package com.sysazo.auto.screen.category
 
+import io.reactivex.rxkotlin.subscribeBy
 import analytics.AnalyticsEventSender
 import androidx.car.app.CarContext
 import androidx.car.app.Screen
@@ -20,7 +21,6 @@ import categoryscreen.PushScreenCallback
 import com.sysazo.local.navitimedrive.R
 import convenience.ConvenienceStoreSearchResultScreen
 import gasstand.GasStandSearchResultScreen
-import iu.a_2
 import java.util.Collections
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -85,7 +85,7 @@ class CategoryScreen(
             ShopType.GAS_STATION -> Single.just(GasStandSearchResultScreen(carContext, mapApi, naviApi, kodein))
             ShopType.CONVINIENT_STORE -> Single.just(ConvenienceStoreSearchResultScreen(carContext, mapApi, naviApi, kodein))
         }
-        return a_2.f(nextScreen, {}, PushScreenCallback(this))
+        return nextScreen.subscribeBy({}, PushScreenCallback(this))
     }
 
     private fun sendFirebaseAnalyticsEvent(type: ShopType) {

@@ -1,21 +1,21 @@
 package com.sysazo.auto.screen.category;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.search.ShopType;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CategoryViewModel implements t_2 {
+public final class CategoryViewModel implements LifecycleObserver {
    @NotNull
-   public final b0_2<ShopType> mutableCategory;
+   public final MutableLiveData<ShopType> mutableCategory;
    @NotNull
-   public final b0_2<ShopType> category;
+   public final MutableLiveData<ShopType> category;
 
    public CategoryViewModel() {
       // Both fields hold the same object, so a value set through either is seen through both.
-      mutableCategory = new b0_2<>();
+      mutableCategory = new MutableLiveData<>();
       category = mutableCategory;
    }
 }

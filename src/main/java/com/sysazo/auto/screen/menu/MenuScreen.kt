@@ -23,7 +23,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.infra.LanraZoHistoryRepository
 import extension.screenManagerOrNull
-import extension.toRouteSpot
+import app.car.navigation.toRouteSpot
 import car.home.GoHomeNotRegisteredScreen
 import home.HomeAware
 import io.reactivex.Single

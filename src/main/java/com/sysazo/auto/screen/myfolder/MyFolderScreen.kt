@@ -46,8 +46,8 @@ class MyFolderScreen(
     val searchObserver = ScreenObserver(this, carContext, 1)
 
     init {
-        h.a(object : DefaultLifecycleObserver {
-            override fun b(owner: LifecycleOwner) {
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
                 val model = MyFolderViewModel(
                     this@MyFolderScreen,
                     mapApi,
@@ -62,7 +62,7 @@ class MyFolderScreen(
                 )
                 // Must be assigned before observe(), which throws if viewModel is still null.
                 viewModel = model
-                h.a(model)
+                lifecycle.addObserver(model)
                 observe(this@MyFolderScreen)
             }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 
 import app.car.navigation.toCarIcon
@@ -65,10 +65,10 @@ class MyFolderViewModel(
 
     val templateInvalidator = SafeInvalidator(navigator)
 
-    val _folderResults = b0_2<MyFolder>()
-    val folderResultsView: b0_2<MyFolder> = _folderResults
-    val _itemResults = b0_2<AutocompleteItem>()
-    val itemResultsView: b0_2<AutocompleteItem> = _itemResults
+    val _folderResults = MutableLiveData<MyFolder>()
+    val folderResultsView: MutableLiveData<MyFolder> = _folderResults
+    val _itemResults = MutableLiveData<AutocompleteItem>()
+    val itemResultsView: MutableLiveData<AutocompleteItem> = _itemResults
 
     init {
         // Typed as LifecycleOwner so the screen's lifecycle scope is used, not the navigator's own scope

@@ -16,6 +16,12 @@ public class NTCoordinateSpan {
         this.y = y;
     }
 
+    /** 緯度方向・経度方向の順に幅を設定します. */
+    public void set(int latitudeSpan, int longitudeSpan) {
+        this.y = latitudeSpan;
+        this.x = longitudeSpan;
+    }
+
     /** 範囲なし（0, 0）にします. */
     public void a() {
         this.x = 0;

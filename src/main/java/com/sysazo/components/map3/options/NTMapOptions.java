@@ -22,7 +22,6 @@ import app.map.types.ColorScheme;
 import app.map.types.FocusMode;
 import app.map.types.MapViewType;
 import app.map.types.MapViewType2;
-import app.map.types.MultiTouchCenterPoint;
 import app.map.types.PaletteRefreshStyle;
 import app.map.types.ScreenAlignment;
 import app.map.types.SnowCoverDepth;
@@ -94,7 +93,7 @@ public class NTMapOptions {
 
     private Segment mSkyCondition;
 
-    private MultiTouchCenterPoint mMultiTouchCenterPoint;
+    private FocusMode mMultiTouchCenterPoint;
 
     private int mCenterOffsetRatioX;
 
@@ -227,7 +226,7 @@ public class NTMapOptions {
         mMultiTouchFlingEnabled = true;
         mLongPressScrollEnabled = false;
         mDoubleTaCenterPoint = FocusMode.TOUCH_FOCUS;
-        mMultiTouchCenterPoint = MultiTouchCenterPoint.TOUCH_FOCUS;
+        mMultiTouchCenterPoint = FocusMode.TOUCH_FOCUS;
         // Each instance gets a new Segment rather than null, so getSkyCondition returns non-null
         // until setSkyCondition replaces it.
         mSkyCondition = new Segment();
@@ -458,7 +457,7 @@ public class NTMapOptions {
     /**
      * タッチの中心点を取得します
      */
-    public MultiTouchCenterPoint getMultiTouchCenterPoint() {
+    public FocusMode getMultiTouchCenterPoint() {
         return mMultiTouchCenterPoint;
     }
 
@@ -951,7 +950,7 @@ public class NTMapOptions {
      *
      * @param multiTouchCenterPoint タッチの中心点を指定
      */
-    public void setMultiTouchCenterPoint(MultiTouchCenterPoint multiTouchCenterPoint) {
+    public void setMultiTouchCenterPoint(FocusMode multiTouchCenterPoint) {
         mMultiTouchCenterPoint = multiTouchCenterPoint;
     }
 

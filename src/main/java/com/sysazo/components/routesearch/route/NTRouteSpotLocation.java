@@ -33,7 +33,7 @@ public class NTRouteSpotLocation extends NTGeoLocation implements Serializable {
     private NTHighwayPointData highwayPointData = null;
     private NTIntersectionPointData intersectionPointData = null;
     /** トンネルを除外する */
-    private boolean excludeTunnel = false;
+    private boolean mExcludeTunnel = false;
     /** リンク方向を最適化する */
     private boolean optimizeLinkDir = false;
 
@@ -59,8 +59,13 @@ public class NTRouteSpotLocation extends NTGeoLocation implements Serializable {
         floor = source.floor;
         highwayPointData = source.highwayPointData;
         intersectionPointData = source.intersectionPointData;
-        excludeTunnel = source.excludeTunnel;
+        mExcludeTunnel = source.mExcludeTunnel;
         optimizeLinkDir = source.optimizeLinkDir;
+    }
+
+    /** 座標だけの複製 */
+    public NTGeoLocation getLocation() {
+        return new NTGeoLocation(this);
     }
 
     public int getDirection() {
@@ -128,11 +133,15 @@ public class NTRouteSpotLocation extends NTGeoLocation implements Serializable {
     }
 
     public boolean isExcludeTunnel() {
-        return excludeTunnel;
+        return mExcludeTunnel;
+    }
+
+    public boolean getExcludeTunnel() {
+        return mExcludeTunnel;
     }
 
     public void setExcludeTunnel(boolean excludeTunnel) {
-        this.excludeTunnel = excludeTunnel;
+        mExcludeTunnel = excludeTunnel;
     }
 
     public boolean isOptimizeLinkDir() {

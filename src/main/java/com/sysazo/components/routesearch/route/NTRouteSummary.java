@@ -76,6 +76,10 @@ public abstract class NTRouteSummary implements Serializable {
     @SerializedName("SameRoute")
     protected List<RouteSearchIdentifier> mSameRouteSearchIdentifierList = new ArrayList<>();
 
+    /** 案内サマリ */
+    @SerializedName("GuideSummary")
+    protected NTGuideSummary mGuideSummary;
+
     private transient CreateFrom mCreaterType = CreateFrom.UNKNOWN;
 
     public NTRouteSummary(CreateFrom from) {
@@ -123,6 +127,11 @@ public abstract class NTRouteSummary implements Serializable {
 
     public void setCreaterType(CreateFrom createFrom) {
         mCreaterType = createFrom;
+    }
+
+    /** 案内サマリ. 無いときは null です。 */
+    public NTGuideSummary getGuideSummary() {
+        return mGuideSummary;
     }
 
     /** 同じ経路になった識別子の一覧. 無いときは空です。 */

@@ -2,16 +2,16 @@ package com.sysazo.components.routesearch.route;
 
 import com.sysazo.components.routesearch.search.SunShadePreference;
 
-import jsonannotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class NTWalkRouteSummary extends NTRouteSummary {
 
     private static final String TAG = NTWalkRouteSummary.class.getSimpleName();
 
-    @JsonKey("ShadeRate")
+    @SerializedName("ShadeRate")
     private Double mShadeRate;
 
-    @JsonKey("ShadeRoute")
+    @SerializedName("ShadeRoute")
     private ShadeRoute mShadeRoute;
 
     /**
@@ -19,10 +19,10 @@ public final class NTWalkRouteSummary extends NTRouteSummary {
      */
     public final static class ShadeRoute {
 
-        @JsonKey("ShadePriority")
+        @SerializedName("ShadePriority")
         private final int mShadePriority;
 
-        @JsonKey("IndoorUtilization")
+        @SerializedName("IndoorUtilization")
         private final int mIndoorUtilization;
 
         public ShadeRoute(int shadePriority, int indoorUtilization) {
@@ -87,7 +87,7 @@ public final class NTWalkRouteSummary extends NTRouteSummary {
 
     @SuppressWarnings("checkstyle:emptylineseparator")
     public static final class WalkSearchIdentifier extends RouteSearchIdentifier {
-        @JsonKey("ShadeRoute")
+        @SerializedName("ShadeRoute")
         private final ShadeRoute mShadeRoute;
 
         public WalkSearchIdentifier(int priority, int index, ShadeRoute shadeRoute) {

@@ -446,6 +446,30 @@ public final class RouteResultStore {
     }
 
     /**
+     * 経路データを取得.<br>
+     * @return {@link NTNvRouteResult}
+     */
+    public final NTNvRouteResult getRouteResult() {
+        return mRouteResult;
+    }
+
+    /**
+     * 案内データを取得.<br>
+     * @return {@link NTNvGuidanceResult}
+     */
+    public final NTNvGuidanceResult getGuidanceResult() {
+        return mGuidanceResult;
+    }
+
+    /**
+     * 経路の測地系を取得.<br>
+     * @return {@link NTDatum}
+     */
+    public final NTDatum getDatum() {
+        return mDatum;
+    }
+
+    /**
      * 経路探索時のSummaryを取得.<br>
      * @return {@link NTRouteSummary}
      */

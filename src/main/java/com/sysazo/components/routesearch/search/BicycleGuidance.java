@@ -78,9 +78,9 @@ public final class BicycleGuidance extends BaseSearchParamBuilder {
 
         addSectionParams(rsp1, section, req, follow);
 
-        RestoreRouteDirection d = cargs.getShapePointsRestoreRouteDir();
+        ShapePointsRestoreDirection d = cargs.getShapePointsRestoreRouteDir();
         // Sent as a top-level parameter rather than inside rsp1, and omitted for NONE.
-        if (d != RestoreRouteDirection.NONE) {
+        if (d != ShapePointsRestoreDirection.NONE) {
             paramBuilder.appendIntParam("restored_route_direction", d.value);
         }
 

@@ -47,9 +47,9 @@ public final class BicycleRouteParams extends RequestParamBuilder {
      */
     public static String shapePointsIdOf(NTBicycleSection section) {
         String result = null;
-        RestoreRouteDirection d = section.getShapePointsRestoreRouteDir();
+        ShapePointsRestoreDirection d = section.getShapePointsRestoreRouteDir();
 
-        if (d != RestoreRouteDirection.NONE) {
+        if (d != ShapePointsRestoreDirection.NONE) {
             String id = section.getShapePointsId();
             if (!TextUtils.isEmpty(id)) result = id;
         }

@@ -23,7 +23,7 @@ public class NTBicycleSection extends NTRouteSection {
     // 経路形状復元用パラメータ
     //------------------------------------------------------------
     private String mShapePointsId;
-    private RestoreRouteDirection mShapePointsRestoreRouteDir = RestoreRouteDirection.NONE;
+    private ShapePointsRestoreDirection mShapePointsRestoreRouteDir = ShapePointsRestoreDirection.NONE;
     //------------------------------------------------------------
     // 自動車交通回避用パラメータ
     //------------------------------------------------------------
@@ -143,7 +143,7 @@ public class NTBicycleSection extends NTRouteSection {
      * 復元対象となる経路の進行方向を取得.<br>
      * @return 復元対象となる経路の進行方向
      */
-    public RestoreRouteDirection getShapePointsRestoreRouteDir() {
+    public ShapePointsRestoreDirection getShapePointsRestoreRouteDir() {
         return mShapePointsRestoreRouteDir;
     }
 
@@ -234,7 +234,7 @@ public class NTBicycleSection extends NTRouteSection {
      * @param shapePointsId 復元対象のShapePointsID
      * @param restoreRouteDirection 復元対象の進行方向
      */
-    public void setRestoreRouteShapePoints(String shapePointsId, RestoreRouteDirection restoreRouteDirection) {
+    public void setRestoreRouteShapePoints(String shapePointsId, ShapePointsRestoreDirection restoreRouteDirection) {
         // An empty id leaves both the id and the direction unchanged.
         if (TextUtils.isEmpty(shapePointsId)) {
             return;
@@ -248,7 +248,7 @@ public class NTBicycleSection extends NTRouteSection {
      */
     public void clearRestoreRouteShapePoints() {
         mShapePointsId = null;
-        mShapePointsRestoreRouteDir = RestoreRouteDirection.NONE;
+        mShapePointsRestoreRouteDir = ShapePointsRestoreDirection.NONE;
     }
 
     /**
@@ -323,7 +323,7 @@ public class NTBicycleSection extends NTRouteSection {
      * リルート用IDを設定.<br>
      * @param routeSearchIdentifier リルート用ID
      */
-    public void setRerouteSearchIdentifier(NTBicycleRouteSummary.BicycleRouteSearchIdentifier routeSearchIdentifier) {
+    public void setRerouteSearchIdentifier(NTBicycleRouteSummary.BicycleSearchIdentifier routeSearchIdentifier) {
         // Replaces the list with the single type taken from the identifier.
         mPriorityList.clear();
         LinkType linkType = LinkType.fromValue(routeSearchIdentifier.getPriority());

@@ -68,9 +68,9 @@ class MainTaskRootActivity : AppCompatActivity(), KodeinAware, MainViewModel
 
 		// Set before the isLoading check, so a load that is already running also reports its
 		// finish to this activity.
-		appOpenAdLoader.listener = object : AppOpenAdLoader.Listener
+		appOpenAdLoader.listener = object : AppOpenAdLoader.AdLoadListener
 		{
-			override fun onAdFinished()
+			override fun onFinished()
 			{
 				openRootActivity()
 			}
@@ -109,18 +109,18 @@ class MainTaskRootActivity : AppCompatActivity(), KodeinAware, MainViewModel
 	{
 		val builder = MaterialDialog.Builder(this)
 		DialogUtils.applyDefaultStyle(builder)
-		builder.l(R.string.update_dialog_title)
-		builder.b(R.string.update_dialog_message)
-		builder.k(R.string.update_dialog_action)
+		builder.title(R.string.update_dialog_title)
+		builder.content(R.string.update_dialog_message)
+		builder.positiveText(R.string.update_dialog_action)
 		// The store page is opened for this package, and the activity finishes so the outdated app
 		// never reaches the root screen.
-		builder.u = MaterialDialog.SingleButtonCallback { _, _ ->
+		builder.onPositive { _, _ ->
 			startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
 			finish()
 		}
-		builder.A = false
-		builder.B = false
-		MaterialDialog(builder).show()
+		builder.cancelable(false)
+		builder.canceledOnTouchOutside(false)
+		builder.build().show()
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?)

@@ -14,7 +14,7 @@ class AddressRepository(private val addressApi: AddressApi) {
         // Latitude comes first, then longitude, joined by a comma with no space, both as the
         // latitudeMillSec and longitudeMillSec values.
         val location = "${geoLocation.latitudeMillSec},${geoLocation.longitudeMillSec}"
-        return addressApi.searchAddress(location).m()
+        return addressApi.searchAddress(location).toObservable()
     }
 
     /**
@@ -33,7 +33,7 @@ class AddressRepository(private val addressApi: AddressApi) {
     }
 
     fun getAddress(code: String): Observable<ContentsResponse<AddressItem>> {
-        return addressApi.searchAddressByCode(code).m()
+        return addressApi.searchAddressByCode(code).toObservable()
     }
 
     fun getAddressListByCode(
@@ -50,7 +50,7 @@ class AddressRepository(private val addressApi: AddressApi) {
             "",
             "",
             limit
-        ).m()
+        ).toObservable()
     }
 
     fun getAddressListByPostalCode(
@@ -65,7 +65,7 @@ class AddressRepository(private val addressApi: AddressApi) {
             null,
             postalCode,
             limit
-        ).m()
+        ).toObservable()
     }
 
     fun getAddressListByWord(
@@ -80,6 +80,6 @@ class AddressRepository(private val addressApi: AddressApi) {
             word,
             null,
             limit
-        ).m()
+        ).toObservable()
     }
 }

@@ -28,7 +28,7 @@ class AutocompleteRepository(private val autocompleteApi: AutocompleteApi) {
             coord?.toStringLatLon() ?: "",
             categoryFilter
         )
-            .h {
+            .map {
                 it.items?.map { AutocompleteSpotItem.newInstance(it.convertToSpot(), coord) }.orEmpty()
             }
     }
@@ -38,12 +38,12 @@ class AutocompleteRepository(private val autocompleteApi: AutocompleteApi) {
             word,
             limit
         )
-            .h { it.items?.map { AutocompleteAddressItem.newInstance(it) }.orEmpty() }
+            .map { it.items?.map { AutocompleteAddressItem.newInstance(it) }.orEmpty() }
     }
 
     fun searchCategoryAutocomplete(word: String): Single<List<AutocompleteCategoryItem>> {
         return autocompleteApi.searchCategoryAutocomplete(word)
-            .h {
+            .map {
                 // Entries whose create() returns null are dropped, so the list can be shorter than
                 // the response.
                 it.items?.mapNotNull { it.create() }

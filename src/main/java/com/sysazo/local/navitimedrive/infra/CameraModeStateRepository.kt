@@ -21,7 +21,7 @@ class CameraModeStateRepository(private val pref: SharedPrefsHolder) {
      */
     fun saveCameraModeState(cameraModeState: Int) {
         pref.sharedPreferences.putIntDirect("PREF_KEY_CAMERA_MODE_V7", cameraModeState)
-        _cameraModeStatePublishSubject.c(cameraModeState)
+        _cameraModeStatePublishSubject.onNext(cameraModeState)
     }
 
     /**

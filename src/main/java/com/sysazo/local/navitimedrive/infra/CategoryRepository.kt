@@ -21,7 +21,7 @@ class CategoryRepository(
      * serial defaults to null and is passed to the API unchanged.
      */
     fun categoryAllListSearch(serial: Int? = null): Single<CategoryTree> = api.categoryAllListSearch(serial)
-        .h(CategoryTreeResponse::result)
+        .map(CategoryTreeResponse::result)
 
     fun count(): Single<Int> = Single.create { it.success(db.categoryTree().count()) }
 

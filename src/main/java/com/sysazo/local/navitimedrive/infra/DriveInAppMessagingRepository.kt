@@ -14,6 +14,6 @@ class DriveInAppMessagingRepository(
         // Hand the event to the programmatic trigger listener of in-app messaging
         val triggers = inAppMessaging.c
         nd.h_2.o("Programmatically trigger: $event")
-        ((triggers.a as c0_2).c as io.reactivex.FlowableEmitter).c(event)
+        ((triggers.a as c0_2).c as io.reactivex.FlowableEmitter<String>).onNext(event)
     }
 }

@@ -18,7 +18,7 @@ public final class EvvoToConsumer implements io.reactivex.CompletableOnSubscribe
     }
 
     @Override
-    public final void f(io.reactivex.CompletableEmitter emitter) {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         // Kind 0 needs owner to be a EvvoToRepository; every other kind needs a
         // EvvoToUseCase, or the cast throws.
         switch (this.kind) {

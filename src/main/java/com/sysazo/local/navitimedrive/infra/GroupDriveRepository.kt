@@ -24,7 +24,7 @@ import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.reciever.NotificationTimerReceiver
 import app.dialog2.RemoteConfigReader
 import io.reactivex.disposables.Disposable
-import com.sysazo.local.navitimedrive.presentation.discountparkinglist.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import mapstate.ApiSessionRepository
 import mapstate.ArrivalStateHandler
 import mapstate.CurrentStateHandler
@@ -41,7 +41,6 @@ import pref.GroupDrivePref
 import io.reactivex.Single
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.subscribeBy
-import schedulers.IoScheduler
 import app.util3.DisposableUtil
 import app.util3.clearPreferences
 import app.util3.getString3
@@ -296,7 +295,7 @@ class GroupDriveRepository(
                 getSavedGroupUserName(),
                 url
             ).observeOn(MainThreadScheduler.mainThread())
-                .subscribeOn(IoScheduler.io)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             groupInfoDisposable =
                 observable.subscribeBy(
                     onError = {
@@ -474,7 +473,7 @@ class GroupDriveRepository(
             appVer = "7.55.2",
             baseUrl = appUrls.baseUrl
         ).observeOn(MainThreadScheduler.mainThread())
-            .subscribeOn(IoScheduler.io)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         restoreDisposable =
             observable.subscribeBy(
                 onError = {
@@ -672,7 +671,7 @@ class GroupDriveRepository(
                     uuid = uuId,
                     appVer = "7.55.2"
                 ).observeOn(MainThreadScheduler.mainThread())
-                    .subscribeOn(IoScheduler.io)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 locationDisposable =
                     observable.subscribeBy(
                         onError = {

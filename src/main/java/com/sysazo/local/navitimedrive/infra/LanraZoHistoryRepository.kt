@@ -43,7 +43,7 @@ class LanraZoHistoryRepository(
             MY_DATA_MERGE_PARAM_EDIT_HISTORY_LIST to listToJson(editSpotHistoryList),
             MY_DATA_MERGE_PARAM_DELETE_HISTORY_LIST to listToJson(deleteSpotHistoryList)
         )
-        return api.updateMyData(params).h { it.result }
+        return api.updateMyData(params).map { it.result }
     }
 
     suspend fun updateMyDataCoroutine(
@@ -75,7 +75,7 @@ class LanraZoHistoryRepository(
     }
 
     fun getMyData(): Single<MyDataResult> {
-        return api.getMyData().h {
+        return api.getMyData().map {
             it.result
         }
     }

@@ -16,7 +16,7 @@ import app.callbacks5.AccessColorTypes;
 import wt.f_2;
 import wt.n_2;
 
-import yt.v_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import app.callbacks6.MappingHolder;
 import app.callbacks6.GlErrorChecker;
@@ -69,19 +69,19 @@ public final class MappingDispatcher implements io.reactivex.functions.Function 
                         io.reactivex.Maybe source = mappingHolder.fetch();
                         n_2 mapped = new n_2<>(source, EvvoToListMapper.INSTANCE);
                         xt.a_2 observable = new xt.a_2<>(mapped);
-                        v_2 flattened = new v_2<>(observable, EvvoToListFlattener.INSTANCE);
+                        ObservableMap flattened = new ObservableMap<>(observable, EvvoToListFlattener.INSTANCE);
                         // A null id throws NullPointerException with "element is null" before any
                         // matching is set up.
                         Objects.requireNonNull(id, "element is null");
                         io.reactivex.internal.functions.Functions.e_2 equalsId = new io.reactivex.internal.functions.Functions.e_2<>(id);
                         yt.c_2 anyMatch = new yt.c_2<>(flattened, equalsId);
-                        zt.c_2 mappedMatch = new zt.c_2<>(anyMatch, CategoryHeaderBinding.INSTANCE);
-                        // Wraps a single FALSE source as the function handed to zt.k_2.
+                        io.reactivex.internal.operators.single.SingleDoOnError mappedMatch = new io.reactivex.internal.operators.single.SingleDoOnError<>(anyMatch, CategoryHeaderBinding.INSTANCE);
+                        // Wraps a single FALSE source as the function handed to io.reactivex.internal.operators.single.SingleResumeNext.
                         Single fallback = Single.just(Boolean.FALSE);
                         io.reactivex.internal.functions.Functions.h_2 fallbackFunction = new io.reactivex.internal.functions.Functions.h_2<>(fallback);
-                        zt.k_2 withFallback = new zt.k_2<>(mappedMatch, fallbackFunction);
+                        io.reactivex.internal.operators.single.SingleResumeNext withFallback = new io.reactivex.internal.operators.single.SingleResumeNext<>(mappedMatch, fallbackFunction);
                         app.callbacks3.ViewModelConsumer consumer = new app.callbacks3.ViewModelConsumer(impressionTrackerData, 19);
-                        zt.d_2 withConsumer = new zt.d_2<>(withFallback, consumer);
+                        io.reactivex.internal.operators.single.SingleDoOnSuccess withConsumer = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(withFallback, consumer);
                         f_2 handled = new f_2<>(withConsumer, HeaderBinding2.INSTANCE);
                         ValueMapDispatcher toData = new ValueMapDispatcher(impressionTrackerData, 4);
                         // ValueMapDispatcher kind 4 ignores the boolean and returns the tracker,

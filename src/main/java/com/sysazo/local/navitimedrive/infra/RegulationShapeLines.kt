@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra
 
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.sysazo.local.navitimedrive.data.trafficmap.accident.TrafficMapRegulationInfo
 import com.sysazo.local.navitimedrive.infra.database.trafficMap.data.TrafficMapShapeLine
 

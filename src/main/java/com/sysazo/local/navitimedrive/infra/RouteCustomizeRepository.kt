@@ -15,7 +15,7 @@ import com.google.gson.JsonArray
 import com.google.gson.Gson
 import io.reactivex.Single
 import app.util3.error
-import util.getString
+import app.util3.getString3 as getString
 import app.util3.putString
 import app.util3.removePreference
 import app.util3.success

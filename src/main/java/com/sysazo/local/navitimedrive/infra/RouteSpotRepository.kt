@@ -68,7 +68,7 @@ class RouteSpotRepository(private val db: RouteSpotDatabase) {
                 // order.
                 deleteAll()
                 insertAll(allSpots)
-                (it as ut.b_2.a_2).a()
+                (it as io.reactivex.CompletableEmitter).onComplete()
             }
         }
     }
@@ -92,7 +92,7 @@ class RouteSpotRepository(private val db: RouteSpotDatabase) {
                 }
                 deleteAll()
                 insertAll(allSpots)
-                (it as ut.b_2.a_2).a()
+                (it as io.reactivex.CompletableEmitter).onComplete()
             }
         }
     }

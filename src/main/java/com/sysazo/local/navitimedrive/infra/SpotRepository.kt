@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 import io.reactivex.Single
-import app.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * スポットに対する操作を提供するRepository。
@@ -45,7 +45,7 @@ class SpotRepository(private val spotApi: SpotApi) {
      * happened.
      */
     fun notifyFreeWordSearchAction() {
-        _freeWordSearchActionPublishSubject.c(Unit)
+        _freeWordSearchActionPublishSubject.onNext(Unit)
     }
 
     /**
@@ -54,7 +54,7 @@ class SpotRepository(private val spotApi: SpotApi) {
      */
     fun estimatePoiType(word: String): Single<PoiType> = this.spotApi
         .estimatePoiType(word)
-        .h { PoiType.valueOf(it.items.first().name) }
+        .map { PoiType.valueOf(it.items.first().name) }
 
     /**
      * Null filters are sent as empty strings. Service types are joined with "." and options with
@@ -86,7 +86,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         priceFilterType = null,
         next = next,
         isExcludeGS = isExcludeGS
-    ).h { response -> response.items }
+    ).map { response -> response.items }
 
     /**
      * The result is capped at 20 spots whatever limit is, so limit 50 still yields at most 20.
@@ -117,7 +117,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         priceFilterType = priceFilterType?.key,
         next = next,
         isExcludeGS = isExcludeGS
-    ).h { response -> response.items?.take(20) }
+    ).map { response -> response.items?.take(20) }
 
     fun searchGourmetList(
         coord: Coord,
@@ -127,7 +127,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         coord = coord.toStringLatLon(),
         radius = radius,
         limit = limit
-    ).h { it.items }
+    ).map { it.items }
 
     fun searchParkingList(
         add: String?,
@@ -149,7 +149,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         limit = limit,
         radius = radius,
         categoryFilter = categoryFilter
-    ).h { it.items }
+    ).map { it.items }
 
     /**
      * The query mapping must stay in step with searchParkingList. Only the parameter names address
@@ -187,7 +187,7 @@ class SpotRepository(private val spotApi: SpotApi) {
             propertiesId = code,
             from = from?.paramName
         )
-        .h { it.items.firstOrNull() }
+        .map { it.items.firstOrNull() }
 
     fun searchSimpleSpotDetailList(
         code: String,
@@ -198,7 +198,7 @@ class SpotRepository(private val spotApi: SpotApi) {
             addressCode = type,
             userTypeId = AppLanguage.appLanguage.lang
         )
-        .h { it.items }
+        .map { it.items }
 
     fun searchSpotAddressCount(
         address: String,
@@ -209,7 +209,7 @@ class SpotRepository(private val spotApi: SpotApi) {
             add = address,
             word = word,
             categoryFilter = category
-        ).h { it.items }
+        ).map { it.items }
 
     /**
      * Only the first hit is used, and the result is null when items is null or empty. The fixed
@@ -218,7 +218,7 @@ class SpotRepository(private val spotApi: SpotApi) {
     suspend fun searchSpotByWord(
         add: String,
         word: String
-    ): Spot? = withContext(r0_2.b) {
+    ): Spot? = withContext(Dispatchers.Default) {
         this@SpotRepository.spotApi
             .searchSpotListCoroutine(
                 add = add,
@@ -247,7 +247,7 @@ class SpotRepository(private val spotApi: SpotApi) {
             dateTime = DateFormat.DATETIME_ISO8601.toString(date ?: Date()),
             from = from?.paramName
         )
-        .h { it.items.firstOrNull() }
+        .map { it.items.firstOrNull() }
 
     /**
      * An empty success list becomes an Error, so callers cannot tell "no such spot" from a failed
@@ -297,7 +297,7 @@ class SpotRepository(private val spotApi: SpotApi) {
             dateTime = DateFormat.DATETIME_ISO8601.toString(date ?: Date()),
             from = from?.paramName
         )
-        .h { it.items }
+        .map { it.items }
 
     fun searchSpotList(
         add: String,
@@ -320,7 +320,7 @@ class SpotRepository(private val spotApi: SpotApi) {
             limit = limit,
             next = next,
             includeAnyTags = includeAnyTags
-        ).h { it.items }
+        ).map { it.items }
     }
 
     fun searchSpotListByCategory(
@@ -350,7 +350,7 @@ class SpotRepository(private val spotApi: SpotApi) {
             limit = limit,
             next = next,
             categoryFilter = categoryFilter
-        ).h { it.items }
+        ).map { it.items }
     }
 
     fun searchSpotListByWordAtAddress(
@@ -426,7 +426,7 @@ class SpotRepository(private val spotApi: SpotApi) {
             categoryCode = categoryCode.orEmpty(),
             categoryFilter = categoryFilter
         )
-        .h { it.items }
+        .map { it.items }
 
     fun searchSpotListByPhoneNumber(
         phone: String,
@@ -453,7 +453,7 @@ class SpotRepository(private val spotApi: SpotApi) {
             lat = coord.lat,
             lon = coord.lon
         )
-        .h { it.items }
+        .map { it.items }
 
     // 今日から前後14日以内かどうか
     private fun isWithInTwoWeeks(date: Date): Boolean {

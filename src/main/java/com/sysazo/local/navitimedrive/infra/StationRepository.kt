@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra
 
-import app.net.ApiCall
+import io.reactivex.Single as ApiCall
 import com.sysazo.local.navitimedrive.infra.net.api.StationApi
 import com.sysazo.local.navitimedrive.infra.net.response.spotsearch.StationResponse
 

@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.infra.net.api.TrafficApi
 import kotlinx.coroutines.withContext
 import io.reactivex.Observable
 import io.reactivex.Single
-import app.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 class TrafficRepository(
     private val trafficApi: TrafficApi
@@ -44,14 +44,14 @@ class TrafficRepository(
         val roadType = RoadType.getType(isOrdinary)
 
         return trafficApi.searchTrafficTextTree(roadType.type, roadType.level)
-            .h { it.items }
+            .map { it.items }
     }
 
     fun searchTrafficTextRoad(isOrdinary: Boolean, area: String): Single<List<TrafficTextRoad>> {
         val roadType = RoadType.getType(isOrdinary)
 
         return trafficApi.searchTrafficTextRoad(roadType.type, roadType.minJam, area)
-            .h { it.items }
+            .map { it.items }
     }
 
     fun searchTrafficTextRoadInfo(
@@ -66,7 +66,7 @@ class TrafficRepository(
 
         // A null type is passed on as a null parameter, and sort defaults to CONGESTION.
         return trafficApi.searchTrafficTextRoadInfo(page, roadType.type, roadType.minJam, area, sort.param, type?.param, roadName)
-            .h { it.items to it.count }.m()
+            .map { it.items to it.count }.toObservable()
     }
 
     fun searchLiveCameraArea(
@@ -78,7 +78,7 @@ class TrafficRepository(
         // The language is read from AppLanguage each time the method is called, and the limit is
         // sent as a string.
         return trafficApi.searchLiveCameraArea(level, roadType, limit.toString(), AppLanguage.appLanguage.lang, division)
-            .h { it.items }
+            .map { it.items }
     }
 
     fun searchLiveCameraSpotList(
@@ -98,7 +98,7 @@ class TrafficRepository(
             offset,
             limit,
             division
-        ).h { it.items to it.count }
+        ).map { it.items to it.count }
     }
 
     fun searchLiveCameraSpotList(
@@ -109,21 +109,21 @@ class TrafficRepository(
         division: String
     ): Observable<Pair<List<LiveCameraSpotData>, Count>> {
         return trafficApi.searchLiveCameraSpotList(page, area, roadType, sort, AppLanguage.appLanguage.lang, division)
-            .h { it.items to it.count }
-            .m()
+            .map { it.items to it.count }
+            .toObservable()
     }
 
     fun searchLiveCameraDetail(id: String): Single<List<LiveCameraSpotData>> {
 
         return trafficApi.searchLiveCameraDetail(id, AppLanguage.appLanguage.lang)
-            .h { it.items }
+            .map { it.items }
     }
 
     /**
      * Any exception from the request is caught and turned into null, so callers get null on
      * failure and a list, possibly empty, on success.
      */
-    suspend fun searchLiveCameraDetailList(ids: String): List<LiveCameraSpotData>? = withContext(r0_2.c) {
+    suspend fun searchLiveCameraDetailList(ids: String): List<LiveCameraSpotData>? = withContext(Dispatchers.IO) {
         runCatching {
             trafficApi.searchLiveCameraDetailList(ids, AppLanguage.appLanguage.lang).items
         }.getOrNull()

@@ -31,9 +31,9 @@ import io.reactivex.Single
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.squareup.moshi.Moshi
-import app.util3.getBoolean
-import app.util3.getInt
-import app.util3.getString
+import app.util3.getBoolean2 as getBoolean
+import app.util3.getInt2 as getInt
+import app.util3.getString3 as getString
 import app.util3.putBoolean
 import app.util3.putInt
 import app.util3.putString
@@ -670,13 +670,13 @@ class VehicleManagerRepository(
     }
 
     fun getVehicleMakerList(): Single<List<VehicleMaker>> =
-        vehicleManagerApi.getVehicleMakerList().h { it.items }
+        vehicleManagerApi.getVehicleMakerList().map { it.items }
 
 
     fun getVehicleList(makerId: String): Single<List<Vehicle>> =
-        vehicleManagerApi.getVehicleList(makerId).h { it.items }
+        vehicleManagerApi.getVehicleList(makerId).map { it.items }
 
 
     fun getVehicleSpecList(makerId: String, carNameId: String): Single<List<VehicleSpec>> =
-        vehicleManagerApi.getVehicleSpecList(makerId, carNameId).h { it.items }
+        vehicleManagerApi.getVehicleSpecList(makerId, carNameId).map { it.items }
 }

@@ -6,7 +6,7 @@ import com.sysazo.local.navitimedrive.widget.BaseBottomSheetDialogFragment;
 import app.fragment2.FragmentExtensionsKt;
 
 import app.di2.DefaultContextHolder;
-import app.di2.KodeinContext;
+import org.kodein.di.KodeinContext;
 import app.di2.KodeinContextProvider;
 import app.di2.LazyResolutionQueue;
 

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import app.di2.DefaultContextHolder
-import app.di2.KodeinContext
+import org.kodein.di.KodeinContext
 import app.di2.KodeinContextProvider
 import app.di2.LazyResolutionQueue
 import difragment.fragmentKodeinProvider

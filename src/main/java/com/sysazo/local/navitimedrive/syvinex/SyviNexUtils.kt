@@ -16,11 +16,9 @@ import android.util.DisplayMetrics
 
 import java.io.File
 
-import o1.a
+import androidx.core.content.ContextCompat
 
-import app.databinding.AddressAutocompleteBinding
-import resource.AppColor
-import resource.RenderItem
+import com.sysazo.local.navitimedrive.R
 
 /**
  * Builds and holds the single SyviNexResource, filling each entry from the dress-up item's files
@@ -92,15 +90,15 @@ object SyviNexUtils {
      * touch feedback.
      */
     private fun toRipple(context: Context, drawable: Drawable): RippleDrawable {
-        val color = a.getColor(context, AppColor.ripple_effect).let {
+        val color = ContextCompat.getColor(context, R.color.ripple_effect).let {
             ColorStateList.valueOf(it)
         }
         return RippleDrawable(color, drawable, null)
     }
 
     private fun createDefaultMenu(context: Context, drawableResId: Int, colorResId: Int): Drawable? {
-        return a.getDrawable(context, drawableResId)?.also {
-            it.setTint(a.getColor(context, colorResId))
+        return ContextCompat.getDrawable(context, drawableResId)?.also {
+            it.setTint(ContextCompat.getColor(context, colorResId))
         }
     }
 
@@ -115,7 +113,7 @@ object SyviNexUtils {
     }
 
     private fun createActionButton(context: Context, color: Int): Drawable {
-        val dimen = context.resources.getDimensionPixelSize(AddressAutocompleteBinding.action_button_round).toFloat()
+        val dimen = context.resources.getDimensionPixelSize(R.dimen.action_button_round).toFloat()
         return GradientDrawable().apply {
             cornerRadius = dimen
             setColor(color)
@@ -127,7 +125,7 @@ object SyviNexUtils {
     private fun createMainButton(context: Context, color: Int): Drawable {
         val stateListDrawable = StateListDrawable()
 
-        val dimen = context.resources.getDimensionPixelSize(AddressAutocompleteBinding.main_button_round).toFloat()
+        val dimen = context.resources.getDimensionPixelSize(R.dimen.main_button_round).toFloat()
 
         val disabledColor = alpha(color, 30f)
         stateListDrawable.addState(
@@ -210,7 +208,7 @@ object SyviNexUtils {
     private fun loadUser2DIcon(context: Context, root: String?): SyviNexResource.Option.User2dIcon? {
         return createBitmap(context, "$root$USER_LOCATION_2D_FILE_ENABLE")?.let { enable ->
             createBitmap(context, "$root$USER_LOCATION_2D_FILE_DISABLE")?.let { disable ->
-                BitmapFactory.decodeResource(context.resources, RenderItem.user_location_navigator)?.let { navi ->
+                BitmapFactory.decodeResource(context.resources, R.drawable.user_location_navigator)?.let { navi ->
                     SyviNexResource.Option.User2dIcon(enable, disable, navi)
                 }
             }
@@ -267,14 +265,14 @@ object SyviNexUtils {
         syviNexRes.itemVersion = syviNexJson?.itemVersion ?: 0
         syviNexRes.dressFormatVersion = syviNexJson?.dressFormatVersion ?: 0
         syviNexRes.colors.common.also { common ->
-            common.mainColor.set(syviNexJson?.colors?.common?.mainColor?.toColorInt() ?: a.getColor(context, AppColor.guideline_main_color))
+            common.mainColor.set(syviNexJson?.colors?.common?.mainColor?.toColorInt() ?: ContextCompat.getColor(context, R.color.guideline_main_color))
             // The disabled and selected colours are derived from mainColor when it parses;
             // otherwise each uses its own resource.
-            common.mainDisableColor.set(syviNexJson?.colors?.common?.mainColor?.toColorInt()?.let { alpha(it, 0.5f) } ?: a.getColor(context, AppColor.guideline_main_color_disable))
-            common.mainSelectedColor.set(syviNexJson?.colors?.common?.mainColor?.toColorInt()?.let { alpha(it, 0.15f) } ?: a.getColor(context, AppColor.guideline_main_color_selected))
-            common.headerColor.set(syviNexJson?.colors?.common?.headerColor?.toColorInt() ?: a.getColor(context, AppColor.guideline_toolbar_color))
+            common.mainDisableColor.set(syviNexJson?.colors?.common?.mainColor?.toColorInt()?.let { alpha(it, 0.5f) } ?: ContextCompat.getColor(context, R.color.guideline_main_color_disable))
+            common.mainSelectedColor.set(syviNexJson?.colors?.common?.mainColor?.toColorInt()?.let { alpha(it, 0.15f) } ?: ContextCompat.getColor(context, R.color.guideline_main_color_selected))
+            common.headerColor.set(syviNexJson?.colors?.common?.headerColor?.toColorInt() ?: ContextCompat.getColor(context, R.color.guideline_toolbar_color))
             // The status bar follows headerColor, not a separate key.
-            common.statusBarColor.set(syviNexJson?.colors?.common?.headerColor?.toColorInt() ?: a.getColor(context, AppColor.status_bar_default))
+            common.statusBarColor.set(syviNexJson?.colors?.common?.headerColor?.toColorInt() ?: ContextCompat.getColor(context, R.color.status_bar_default))
 
             // The pattern image wins over tabMenuBgColor, which wins over the app default. It is
             // decoded again below so the side and bottom menus each get their own drawable
@@ -282,64 +280,64 @@ object SyviNexUtils {
             common.tabMenuSideBgColor.set(
                 createPattern(context, "$itemDir$TAB_MENU_BG_PATTERN")
                     ?: syviNexJson?.colors?.common?.tabMenuBgColor?.toColorDrawable()
-                    ?: a.getDrawable(context, AppColor.common_main_menu_background_color)
+                    ?: ContextCompat.getDrawable(context, R.color.common_main_menu_background_color)
             )
             common.tabMenuBottomBgColor.set(
                 createPattern(context, "$itemDir$TAB_MENU_BG_PATTERN")
                     ?: syviNexJson?.colors?.common?.tabMenuBgColor?.toColorDrawable()
-                    ?: a.getDrawable(context, AppColor.common_main_menu_background_color)
+                    ?: ContextCompat.getDrawable(context, R.color.common_main_menu_background_color)
             )
 
             common.tabMenuTextColor.set(
                 syviNexJson?.colors?.common?.tabMenuTextColor?.toColorInt()
-                    ?: a.getColor(context, AppColor.common_main_menu_unselect_color)
+                    ?: ContextCompat.getColor(context, R.color.common_main_menu_unselect_color)
             )
             common.tabMenuTextColorSelected.set(
                 syviNexJson?.colors?.common?.tabMenuTextColorSelected?.toColorInt()
-                    ?: a.getColor(context, AppColor.common_main_menu_selected_color)
+                    ?: ContextCompat.getColor(context, R.color.common_main_menu_selected_color)
             )
 
             // A null itemDir is interpolated as the text "null", so these paths then begin with
             // "null" rather than an item directory.
             common.tabMenuButtonMap.set(
                 createBitmapDrawable(context, "$itemDir$TAB_MENU_BUTTON_MAP")
-                    ?: createDefaultMenu(context, RenderItem.vector_bottom_tab_map, AppColor.common_main_menu_unselect_color)
+                    ?: createDefaultMenu(context, R.drawable.vector_bottom_tab_map, R.color.common_main_menu_unselect_color)
             )
             common.tabMenuButtonMapSelected.set(
                 createBitmapDrawable(context, "$itemDir$TAB_MENU_BUTTON_MAP_SELECTED")
-                    ?: createDefaultMenu(context, RenderItem.vector_bottom_tab_map, AppColor.common_main_menu_selected_color)
+                    ?: createDefaultMenu(context, R.drawable.vector_bottom_tab_map, R.color.common_main_menu_selected_color)
             )
             common.tabMenuButtonRoute.set(
                 createBitmapDrawable(context, "$itemDir$TAB_MENU_BUTTON_ROUTE")
-                    ?: createDefaultMenu(context, RenderItem.vector_bottom_tab_route, AppColor.common_main_menu_unselect_color)
+                    ?: createDefaultMenu(context, R.drawable.vector_bottom_tab_route, R.color.common_main_menu_unselect_color)
             )
             common.tabMenuButtonRouteSelected.set(
                 createBitmapDrawable(context, "$itemDir$TAB_MENU_BUTTON_ROUTE_SELECTED")
-                    ?: createDefaultMenu(context, RenderItem.vector_bottom_tab_route, AppColor.common_main_menu_selected_color)
+                    ?: createDefaultMenu(context, R.drawable.vector_bottom_tab_route, R.color.common_main_menu_selected_color)
             )
             common.tabMenuButtonTraffic.set(
                 createBitmapDrawable(context, "$itemDir$TAB_MENU_BUTTON_TRAFFIC")
-                    ?: createDefaultMenu(context, RenderItem.vector_bottom_tab_traffic_map, AppColor.common_main_menu_unselect_color)
+                    ?: createDefaultMenu(context, R.drawable.vector_bottom_tab_traffic_map, R.color.common_main_menu_unselect_color)
             )
             common.tabMenuButtonTrafficSelected.set(
                 createBitmapDrawable(context, "$itemDir$TAB_MENU_BUTTON_TRAFFIC_SELECTED")
-                    ?: createDefaultMenu(context, RenderItem.vector_bottom_tab_traffic_map, AppColor.common_main_menu_selected_color)
+                    ?: createDefaultMenu(context, R.drawable.vector_bottom_tab_traffic_map, R.color.common_main_menu_selected_color)
             )
             common.tabMenuButtonTrip.set(
                 createBitmapDrawable(context, "$itemDir$TAB_MENU_BUTTON_TRIP")
-                    ?: createDefaultMenu(context, RenderItem.vector_bottom_tab_travel, AppColor.common_main_menu_unselect_color)
+                    ?: createDefaultMenu(context, R.drawable.vector_bottom_tab_travel, R.color.common_main_menu_unselect_color)
             )
             common.tabMenuButtonTripSelected.set(
                 createBitmapDrawable(context, "$itemDir$TAB_MENU_BUTTON_TRIP_SELECTED")
-                    ?: createDefaultMenu(context, RenderItem.vector_bottom_tab_travel, AppColor.common_main_menu_selected_color)
+                    ?: createDefaultMenu(context, R.drawable.vector_bottom_tab_travel, R.color.common_main_menu_selected_color)
             )
             common.tabMenuButtonOther.set(
                 createBitmapDrawable(context, "$itemDir$TAB_MENU_BUTTON_OTHER")
-                    ?: createDefaultMenu(context, RenderItem.vector_bottom_tab_other, AppColor.common_main_menu_unselect_color)
+                    ?: createDefaultMenu(context, R.drawable.vector_bottom_tab_other, R.color.common_main_menu_unselect_color)
             )
             common.tabMenuButtonOtherSelected.set(
                 createBitmapDrawable(context, "$itemDir$TAB_MENU_BUTTON_OTHER_SELECTED")
-                    ?: createDefaultMenu(context, RenderItem.vector_bottom_tab_other, AppColor.common_main_menu_selected_color)
+                    ?: createDefaultMenu(context, R.drawable.vector_bottom_tab_other, R.color.common_main_menu_selected_color)
             )
 
             // An image wins and gets a ripple. Otherwise a button is built from mainButtonBgColor,
@@ -347,25 +345,25 @@ object SyviNexUtils {
             common.mainButton.set(
                 createBitmapDrawable(context, "$itemDir$MAIN_BUTTON_IMAGE")?.let { toRipple(context, it) }
                     ?: syviNexJson?.colors?.common?.mainButtonBgColor?.toColorInt()?.let { createMainButton(context, it) }
-                    ?: a.getDrawable(context, RenderItem.main_btn_background)
+                    ?: ContextCompat.getDrawable(context, R.drawable.main_btn_background)
             )
             common.mainButtonColor.set(
                 syviNexJson?.colors?.common?.mainButtonBgColor?.toColorInt()
-                    ?: a.getColor(context, AppColor.btn_color_orange)
+                    ?: ContextCompat.getColor(context, R.color.btn_color_orange)
             )
 
             // Built from mainColor, not mainButtonBgColor.
             common.actionButton.set(
                 syviNexJson?.colors?.common?.mainColor?.toColorInt()?.let { createActionButton(context, it) }
-                    ?: a.getDrawable(context, RenderItem.bottom_action_button_background)
+                    ?: ContextCompat.getDrawable(context, R.drawable.bottom_action_button_background)
             )
 
             // Depends only on whether any syviNexJson was given, not on its contents.
             common.selectedTabIndicatorColor.set(
                 if (syviNexJson == null) {
-                    a.getColor(context, AppColor.guideline_main_color)
+                    ContextCompat.getColor(context, R.color.guideline_main_color)
                 } else {
-                    a.getColor(context, AppColor.guideline_contents_color_white)
+                    ContextCompat.getColor(context, R.color.guideline_contents_color_white)
                 }
             )
         }
@@ -374,7 +372,7 @@ object SyviNexUtils {
             route.routeSearchBgPattern.set(
                 createPattern(context, "$itemDir$ROUTE_SEARCH_BG_PATTERN")
                     ?: syviNexJson?.colors?.route?.bgColor?.toColorDrawable()
-                    ?: a.getDrawable(context, AppColor.contents_background)
+                    ?: ContextCompat.getDrawable(context, R.color.contents_background)
             )
             // When addViaButtonAlpha is null, the parsed colour is used unchanged. A missing or
             // invalid colour falls back to the default, even when the route block exists.
@@ -383,7 +381,7 @@ object SyviNexUtils {
                     it.addViaButtonColor?.toColorInt()?.let { color ->
                         alpha(color, it.addViaButtonAlpha)
                     }
-                } ?: a.getColor(context, AppColor.text_main_color)
+                } ?: ContextCompat.getColor(context, R.color.text_main_color)
             )
 
             route.routePoint.also { point ->
@@ -392,21 +390,21 @@ object SyviNexUtils {
                         it.hintColor?.toColorInt()?.let { color ->
                             alpha(color, it.hintAlpha)
                         }
-                    } ?: a.getColor(context, AppColor.text_hint)
+                    } ?: ContextCompat.getColor(context, R.color.text_hint)
                 )
                 point.textColor.set(
                     syviNexJson?.colors?.route?.routePoint?.let {
                         it.textColor?.toColorInt()?.let { color ->
                             alpha(color, it.textAlpha)
                         }
-                    } ?: a.getColor(context, AppColor.text_black)
+                    } ?: ContextCompat.getColor(context, R.color.text_black)
                 )
                 point.frameStroke.set(
                     syviNexJson?.colors?.route?.routePoint?.let {
                         it.borderColor?.toColorInt()?.let { color ->
                             alpha(color, it.borderAlpha)
                         }
-                    } ?: a.getColor(context, AppColor.guideline_btn_border_color_gray)
+                    } ?: ContextCompat.getColor(context, R.color.guideline_btn_border_color_gray)
                 )
                 point.frameSolid.set(
                     syviNexJson?.colors?.route?.routePoint?.let {
@@ -416,21 +414,21 @@ object SyviNexUtils {
                                 it.backgroundAlpha
                             )
                         }
-                    } ?: a.getColor(context, AppColor.guideline_contents_color_white)
+                    } ?: ContextCompat.getColor(context, R.color.guideline_contents_color_white)
                 )
                 point.deleteIconColor.set(
                     syviNexJson?.colors?.route?.routePoint?.let {
                         it.deleteIconColor?.toColorInt()?.let { color ->
                             alpha(color, it.deleteIconAlpha)
                         }
-                    } ?: a.getColor(context, AppColor.vector_color)
+                    } ?: ContextCompat.getColor(context, R.color.vector_color)
                 )
                 point.dragIconColor.set(
                     syviNexJson?.colors?.route?.routePoint?.let {
                         it.dragIconColor?.toColorInt()?.let { color ->
                             alpha(color, it.dragIconAlpha)
                         }
-                    } ?: a.getColor(context, AppColor.guideline_contents_color_black)
+                    } ?: ContextCompat.getColor(context, R.color.guideline_contents_color_black)
                 )
             }
 
@@ -440,14 +438,14 @@ object SyviNexUtils {
                         it.textColor?.toColorInt()?.let { color ->
                             alpha(color, it.textAlpha)
                         }
-                    } ?: a.getColor(context, AppColor.text_black)
+                    } ?: ContextCompat.getColor(context, R.color.text_black)
                 )
                 setting.iconColor.set(
                     syviNexJson?.colors?.route?.setting?.let {
                         it.iconColor?.toColorInt()?.let { color ->
                             alpha(color, it.iconAlpha)
                         }
-                    } ?: a.getColor(context, AppColor.guideline_contents_color_black)
+                    } ?: ContextCompat.getColor(context, R.color.guideline_contents_color_black)
                 )
                 // The divider is stored as a drawable, so the resolved colour is wrapped.
                 setting.dividerColor.set(
@@ -456,7 +454,7 @@ object SyviNexUtils {
                             it.dividerColor?.toColorInt()?.let { color ->
                                 alpha(color, it.dividerAlpha)
                             }
-                        } ?: a.getColor(context, AppColor.list_divider_color)
+                        } ?: ContextCompat.getColor(context, R.color.list_divider_color)
                     )
                 )
             }
@@ -467,17 +465,17 @@ object SyviNexUtils {
         syviNexRes.colors.fab.set(
             createBitmapDrawable(context, "$itemDir$CURRENT_BUTTON")?.let {
                 toRipple(context, it)
-            } ?: a.getDrawable(context, RenderItem.fab_map_current_selector)
+            } ?: ContextCompat.getDrawable(context, R.drawable.fab_map_current_selector)
         )
 
         syviNexRes.colors.mypage.also { mypage ->
             mypage.myPageHeader.set(
                 createBitmapDrawable(context, "$itemDir$MY_PAGE_HEADER")
-                    ?: a.getDrawable(context, RenderItem.my_page_header_background_default)
+                    ?: ContextCompat.getDrawable(context, R.drawable.my_page_header_background_default)
             )
             mypage.myPageProfile.set(
                 createBitmapDrawable(context, "$itemDir$MY_PAGE_PROFILE")
-                    ?: a.getDrawable(context, AppColor.guideline_contents_color_white_alpha_90)
+                    ?: ContextCompat.getDrawable(context, R.color.guideline_contents_color_white_alpha_90)
             )
         }
 

@@ -23,7 +23,7 @@ class AddressUseCase(
      * An empty item list passes through unchanged.
      */
     fun getAddress(geoLocation: NTGeoLocation): Observable<ContentsResponse<AddressItem>> =
-            addressRepo.getAddress(geoLocation).k {
+            addressRepo.getAddress(geoLocation).map {
                 it.items.firstOrNull()?.also { item ->
                     item.coord.lon = geoLocation.longitudeMillSec
                     item.coord.lat = geoLocation.latitudeMillSec

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.usecase
 
-import camera.EvvoToCameraState
+import app.recording.EvvoToCameraState
 import com.sysazo.local.navitimedrive.infra.CameraModeStateRepository
 import io.reactivex.Observable
 

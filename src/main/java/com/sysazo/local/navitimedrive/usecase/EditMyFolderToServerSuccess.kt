@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.usecase
 
-import app.emitter.MyAreaResult
+import io.reactivex.SingleEmitter as MyAreaResult
 import app.util3.error
 import app.util3.success
 import com.sysazo.local.navitimedrive.data.MyFolderColor

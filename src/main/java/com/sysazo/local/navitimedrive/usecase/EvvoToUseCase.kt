@@ -259,19 +259,19 @@ constructor(
             vt.r_2(
                 vt.c_2(
                     io.reactivex.Flowable.c(
-                        zt.e_2(getEvvoToItemList(EvvoToType.MANUAL)) {
+                        io.reactivex.internal.operators.single.SingleFlatMap(getEvvoToItemList(EvvoToType.MANUAL)) {
                             evvoToRepository.deleteManualRecordData(it.map { record ->
                                 record.dateMills
                             }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         },
-                        zt.e_2(getEvvoToItemList(EvvoToType.IMPACT)) {
+                        io.reactivex.internal.operators.single.SingleFlatMap(getEvvoToItemList(EvvoToType.IMPACT)) {
                             evvoToRepository.deleteImpactRecordData(it.map { record ->
                                 record.dateMills
                             }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         },
-                        zt.e_2(getEvvoToItemList(EvvoToType.LOOP)) {
+                        io.reactivex.internal.operators.single.SingleFlatMap(getEvvoToItemList(EvvoToType.LOOP)) {
                             evvoToRepository.deleteLoopRecordData(it.map { record ->
                                 record.dateMills
                             }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -285,7 +285,7 @@ constructor(
 
     // カウントダウンタイマーのObservableを生成する (1つ目がdate 2つ目がsecondという形で返す)
     fun recorderTimerObservable(duration: Long): io.reactivex.Observable<Pair<String, String>> =
-        yt.v_2(io.reactivex.Observable.i(1L).q(duration)) { time: Long ->
+        io.reactivex.internal.operators.observable.ObservableMap(io.reactivex.Observable.interval(1L, java.util.concurrent.TimeUnit.SECONDS).take(duration)) { time: Long ->
             Pair(
                 // 現在の日時
                 first = DateFormat.DATETIME_UNIT_SECOND.current(),

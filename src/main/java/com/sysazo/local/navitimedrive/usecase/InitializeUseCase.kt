@@ -32,7 +32,7 @@ class InitializeUseCase(
 ) {
 
     fun gettingStarted(): Single<StartupInformation> {
-        return startupRepository.gettingStarted().h { startupInformation ->
+        return startupRepository.gettingStarted().map { startupInformation ->
             startupInformation.copyright?.let {
                 if (it.isNotEmpty()) appInfoRepository.saveCopyrightInfo(it)
             }

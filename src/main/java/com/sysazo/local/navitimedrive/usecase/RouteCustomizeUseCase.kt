@@ -8,10 +8,10 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMap
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.ExpressionCheck
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
-import app.coroutines.d1_2
+import kotlinx.coroutines.GlobalScope
 import app.coroutines.e_2
-import ut.f_2
-import ut.h_2
+import io.reactivex.internal.operators.completable.CompletableFromSingle
+import io.reactivex.internal.operators.completable.CompletableOnErrorComplete
 
 class RouteCustomizeUseCase(
     val repository: RouteCustomizeRepository
@@ -52,8 +52,8 @@ class RouteCustomizeUseCase(
             repository.updateMeta(latestMetaData)
             Pair(latestMetaData, savedMetaData)
         }
-        val clearOutdatedCache = zt.b_2(metaDataPair) { (latestMetaData, currentMetaData): Pair<CustomMetaData, CustomMetaData> ->
-            e_2.b(d1_2.c, null, 0, {
+        val clearOutdatedCache = io.reactivex.internal.operators.single.SingleDoAfterSuccess(metaDataPair) { (latestMetaData, currentMetaData): Pair<CustomMetaData, CustomMetaData> ->
+            e_2.b(GlobalScope, null, 0, {
                 // Each cache is cleared only when its own version changed, so matching versions
                 // keep the cached list.
                 if (latestMetaData.icDataVersion != currentMetaData.icDataVersion) {
@@ -65,7 +65,7 @@ class RouteCustomizeUseCase(
             }, 3)
         }
         return RouteStyleMapper.check(
-            h_2(f_2(clearOutdatedCache)).subscribeOn(Schedulers.io()),
+            CompletableOnErrorComplete(CompletableFromSingle(clearOutdatedCache)).subscribeOn(Schedulers.io()),
             "fun checkMetaData(): Com…dSchedulers.mainThread())"
         )
     }

@@ -226,7 +226,7 @@ class RouteSpotUseCase(
         // This is true once 2 stored spots carry an intersection id.
         return repository
                 .routeSpots()
-                .h { list ->
+                .map { list ->
                     list.filter { !it.intersectionId.isNullOrEmpty() }.size >= MAX_INTERSECTION_SPOT_COUNT
                 }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -238,7 +238,7 @@ class RouteSpotUseCase(
     fun getRouteResultLocationList(): Single<List<RouteResultLocation>> {
         return repository
                 .routeSpots()
-                .h { list ->
+                .map { list ->
                     list
                             .map {
                                 // A missing name becomes "" and missing coordinates become 0.

@@ -25,7 +25,7 @@ import com.sysazo.local.navitimedrive.presentation.map.mapmenu.ExpressionCheck
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import io.reactivex.Single
-import app.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The dispatcher is used only by getTrafficMapIcSapaList. The other suspend functions run in the
@@ -33,7 +33,7 @@ import app.coroutines.r0_2
  */
 class TrafficMapUseCase(
     private val repository: TrafficMapRepository,
-    private val dispatcher: CoroutineDispatcher = r0_2.b,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) {
 
     val areaNameMap: Map<String, String>
@@ -197,7 +197,7 @@ class TrafficMapUseCase(
     ): Single<TrafficMapInfo> {
         return ExpressionCheck.observeOnMainThread(
             repository.trafficInfo(areaCode, baseTime)
-                .h { stateList ->
+                .map { stateList ->
                     toDrawShape(stateList)
                 }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
@@ -210,7 +210,7 @@ class TrafficMapUseCase(
     ): Single<TrafficMapInfo> {
         return ExpressionCheck.observeOnMainThread(
             repository.trafficRealTimeInfo(areaCode)
-                .h { stateList ->
+                .map { stateList ->
                     toDrawShape(stateList)
                 }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
@@ -223,7 +223,7 @@ class TrafficMapUseCase(
     ): Single<TrafficMapInfo> {
         return ExpressionCheck.observeOnMainThread(
             repository.trafficRealTimeVicsInfo(areaCode)
-                .h { stateList ->
+                .map { stateList ->
                     toDrawShape(stateList)
                 }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()),

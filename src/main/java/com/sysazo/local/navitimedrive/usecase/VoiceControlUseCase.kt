@@ -6,7 +6,6 @@ import app.pref.LastLocationStore
 import com.sysazo.local.navitimedrive.data.voicecontrol.request.MetaDataForFuzz
 import com.sysazo.local.navitimedrive.data.voicecontrol.response.FuzzResponse
 import com.sysazo.local.navitimedrive.infra.VoiceControlRepository
-import schedulers.IoScheduler
 import io.reactivex.Single
 import restparams.FuzzRestParams
 import restparams.RoadRestParams
@@ -14,7 +13,7 @@ import restparams.RouteRestParams
 import restparams.TextRestParams
 
 /**
- * Every request here delivers its result on IoScheduler.mainThread, not on the thread that made
+ * Every request here delivers its result on io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), not on the thread that made
  * the call.
  */
 class VoiceControlUseCase(
@@ -38,7 +37,7 @@ class VoiceControlUseCase(
         // requestChatGuideTalk.
         return repository
             .requestChatGuide(appStateJson.json, body)
-            .observeOn(IoScheduler.mainThread)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun requestChatGuideTalk(
@@ -57,7 +56,7 @@ class VoiceControlUseCase(
         )
         return repository
             .requestChatGuide(appStateJson.json, body)
-            .observeOn(IoScheduler.mainThread)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun requestRecommend(
@@ -67,7 +66,7 @@ class VoiceControlUseCase(
         val body by RoadRestParams(param)
         return repository
             .requestRecommend(body)
-            .observeOn(IoScheduler.mainThread)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     fun requestVoiceControl(
@@ -87,7 +86,7 @@ class VoiceControlUseCase(
         )
         return repository
             .requestVoiceControl(appStateJson.json, body)
-            .observeOn(IoScheduler.mainThread)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
 }

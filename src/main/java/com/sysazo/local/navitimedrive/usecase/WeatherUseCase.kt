@@ -5,14 +5,13 @@ import com.sysazo.local.navitimedrive.data.weather.Rainfall
 import com.sysazo.local.navitimedrive.data.weather.WeatherForecastType
 import com.sysazo.local.navitimedrive.data.weather.WeatherItem
 import com.sysazo.local.navitimedrive.infra.WeatherRepository
-import schedulers.IoScheduler
 import io.reactivex.Single
 import java.util.Date
 
 class WeatherUseCase(private val repository: WeatherRepository) {
 
     /**
-     * Results come back on IoScheduler.mainThreadDispatcher. date and integer default to null and
+     * Results come back on io.reactivex.android.schedulers.AndroidSchedulers.mainThread(). date and integer default to null and
      * are passed on unchanged.
      */
     fun getWeather(
@@ -22,7 +21,7 @@ class WeatherUseCase(private val repository: WeatherRepository) {
         integer: Int? = null
     ): Single<List<WeatherItem>> = repository
         .getWeather(coord, forecast, date, integer)
-        .observeOn(IoScheduler.mainThreadDispatcher)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     /**
      * Takes a list of coordinates in a single call.
@@ -33,5 +32,5 @@ class WeatherUseCase(private val repository: WeatherRepository) {
         integer: Int? = null
     ): Single<List<Rainfall>> = repository
         .getWeatherRainfall(coords, date, integer)
-        .observeOn(IoScheduler.mainThreadDispatcher)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 }

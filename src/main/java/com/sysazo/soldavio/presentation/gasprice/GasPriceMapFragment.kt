@@ -24,7 +24,7 @@ import app.map.data.GasPriceViewModel
 import app.map.data.MapCompassViewModel
 import app.map.data.MapPartsViewModel
 import app.map.data.MapZoomControlViewModel
-import util.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.toGeoLocation
 
 class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {

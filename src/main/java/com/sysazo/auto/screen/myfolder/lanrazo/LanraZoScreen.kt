@@ -23,7 +23,7 @@ import app.navigation2.NavigationController
 import org.kodein.di.AnyKodeinContext
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
-import app.di2.KodeinContext
+import org.kodein.di.KodeinContext
 import org.kodein.di.KodeinTrigger
 import org.kodein.di.direct
 import org.kodein.di.generic.factory

@@ -48,7 +48,7 @@ internal class CategorySearchViewModelDelegate(
     val errorEvent = MutableLiveData<Unit>()
     private val visibleRange: MutableLiveData<IntRange?> = MutableLiveData()
 
-    private var subscription: ConsumerSingleObserver? = null
+    private var subscription: ConsumerSingleObserver<*>? = null
 
     init {
         // The search starts as soon as this object is built; each reply clears loading and redraws
@@ -113,7 +113,7 @@ internal class CategorySearchViewModelDelegate(
                 spotHistorys = listOf(history)
             ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe({ }, {}) as ConsumerSingleObserver
+                .subscribe({ }, {}) as ConsumerSingleObserver<*>
         }
     }
 

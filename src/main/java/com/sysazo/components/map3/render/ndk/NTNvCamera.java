@@ -182,8 +182,12 @@ public class NTNvCamera {
     }
 
     /** 緯度経度を画面座標にします. */
-    public synchronized void worldToClient(int latitudeMillSec, int longitudeMillSec, NTVector2 out) {
+    public synchronized void worldToClient(int latitudeMillSec, int longitudeMillSec, PointF out) {
         ndkWorldToClient(mInstance, latitudeMillSec, longitudeMillSec, out);
+    }
+
+    public void worldToClient(NTGeoLocation location, PointF out) {
+        worldToClient(location.getLatitudeMillSec(), location.getLongitudeMillSec(), out);
     }
 
     public PointF worldToClient(NTGeoLocation location) {
@@ -193,11 +197,11 @@ public class NTNvCamera {
     }
 
     /** 緯度経度を地面座標にします. */
-    public synchronized void worldToGround(int latitudeMillSec, int longitudeMillSec, NTVector2 out) {
+    public synchronized void worldToGround(int latitudeMillSec, int longitudeMillSec, PointF out) {
         ndkWorldToGround(mInstance, latitudeMillSec, longitudeMillSec, out);
     }
 
-    public void worldToGround(NTGeoLocation location, NTVector2 out) {
+    public void worldToGround(NTGeoLocation location, PointF out) {
         worldToGround(location.getLatitudeMillSec(), location.getLongitudeMillSec(), out);
     }
 

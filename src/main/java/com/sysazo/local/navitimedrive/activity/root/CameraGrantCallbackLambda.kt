@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.activity.root
 
-import app.evvoto.RecordState
+import app.evvoto.CameraPermissionResult as RecordState
 
 /**
  * A false result always maps to CAMERA_DENIED, without checking any permission.

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.activity.root
 
 import android.Manifest
 import app.permission.RxPermissionsHelper
-import app.evvoto.RecordState
+import app.evvoto.CameraPermissionResult as RecordState
 
 /**
  * Turns a combined grant result into a RecordState for the callback.

@@ -15,3 +15,10 @@ data class Prefecture(
   val regionNum: Int,
   val regionName: String,
 ) : Serializable
+
+fun Prefecture.toAddress() = Address(
+    code = code,
+    name = name,
+    level = "",
+    kana = kana
+)

@@ -111,14 +111,14 @@ class GeofenceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GeofenceResponse>(
                     title,
                     message,
                     pushOnHighway!!)
-        else {
+        else (
             // The constructor is cached after the first lookup. Concurrent first calls may each
             // look it up, and each stores the same constructor.
             constructorRef ?: GeofenceResponse::class.java.getDeclaredConstructor(Int::class.java,
                     Int::class.java, Int::class.java, Int::class.java, String::class.java, String::class.java,
                     String::class.java, Boolean::class.java, Int::class.java,
                     Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
-        }.newInstance(
+        ).newInstance(
                 top,
                 bottom,
                 left,

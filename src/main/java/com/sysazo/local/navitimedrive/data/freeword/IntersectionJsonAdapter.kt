@@ -16,9 +16,9 @@ internal class IntersectionJsonAdapter(moshi: Moshi) : JsonAdapter<Intersection>
      */
     private val options = JsonReader.Options.of("id", "name", "ruby", "address_code",
             "address_name", "coord")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
-    private val coordAdapter = moshi.adapter(Coord::class.java, emptySet(), "coord")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
+    private val coordAdapter = moshi.adapter<Coord>(Coord::class.java, emptySet(), "coord")
 
     @Volatile
     private var constructorRef: Constructor<Intersection>? = null

@@ -15,7 +15,7 @@ class LiveCameraCoordJsonAdapter(moshi: Moshi) : JsonAdapter<LiveCameraCoord>() 
      */
     private val options = JsonReader.Options.of("lon", "lat")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "lon")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "lon")
 
     @Volatile
     private var constructorRef: Constructor<LiveCameraCoord>? = null

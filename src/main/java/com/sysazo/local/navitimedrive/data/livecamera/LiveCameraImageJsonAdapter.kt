@@ -15,7 +15,7 @@ class LiveCameraImageJsonAdapter(moshi: Moshi) : JsonAdapter<LiveCameraImage>() 
     private val options =
         JsonReader.Options.of("time", "thumbnail_path", "standard_path")
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "time"

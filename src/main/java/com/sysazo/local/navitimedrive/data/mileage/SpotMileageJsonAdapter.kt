@@ -35,20 +35,20 @@ class SpotMileageJsonAdapter(moshi: Moshi) : JsonAdapter<SpotMileage>() {
         "specific_mileage"
     )
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java,
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java,
         emptySet(), "beaconId")
 
-    private val nullableProviderAdapter = moshi.adapter(Provider::class.java,
+    private val nullableProviderAdapter = moshi.adapter<Provider?>(Provider::class.java,
         emptySet(), "provider")
 
-    private val nullableCoordAdapter = moshi.adapter(Coord::class.java,
+    private val nullableCoordAdapter = moshi.adapter<Coord?>(Coord::class.java,
         emptySet(), "coord")
 
     /**
      * javaObjectType selects the boxed Integer adapter, so a JSON null for max_point reads as
      * null.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType,
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType,
         emptySet(), "maxPoint")
 
     private val nullableListOfMileageAdapter = moshi.adapter<List<Mileage>>(

@@ -21,9 +21,9 @@ class RealtimeStatusJsonAdapter(moshi: Moshi) : JsonAdapter<RealtimeStatus>() {
         "update_time"
     )
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "waitTime")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "waitTime")
 
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "reserve")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "reserve")
 
     /**
      * The constructor is looked up once and cached; a race only repeats the same lookup.

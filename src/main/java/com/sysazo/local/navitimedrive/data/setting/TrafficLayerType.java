@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.setting;
 
-import app.map.palette.LayerType;
+import app.map.types.LayerType;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -60,8 +60,7 @@ class TrafficCodeJsonAdapter(moshi: Moshi) : JsonAdapter<TrafficCode>() {
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<TrafficCode> = this.constructorRef ?:
             TrafficCode::class.java.getDeclaredConstructor(String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                {
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
             }
             return localConstructor.newInstance(

@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.net
 
+import io.reactivex.rxkotlin.subscribeBy
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.common.location.NTGeoRect
 import com.sysazo.components.common.location.NTLocationUtil
@@ -20,11 +21,10 @@ import io.reactivex.disposables.Disposable
 import guidance.GuidanceInfo
 import location.provider.NaviPosition
 import app.positioning2.LibraService
-import com.sysazo.local.navitimedrive.presentation.discountparkinglist.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import app.map2.MapStateController
 import app.map2.Result2
 import media.LinkInfo
-import reactive.subscribeResult
 import app.routesearch.RouteSearchSession
 import schedulers.IoScheduler
 import app.util3.DisposableUtil
@@ -259,7 +259,7 @@ class DetourRouteAdRepository(
         // Each subscription disposes the previous one first, so calling this method again does not
         // stack observers.
         DisposableUtil.dispose(naviStartedDisposable)
-        naviStartedDisposable = mapStateController.cameraState.subscribeResult {
+        naviStartedDisposable = mapStateController.cameraState.subscribeBy {
             addDetourRouteMarkerOnRouteIfNeeds()
             mapStateController.getCurrentRoute()?.run {
                 setTargetPointOnRoute(this)
@@ -267,7 +267,7 @@ class DetourRouteAdRepository(
         }
 
         DisposableUtil.dispose(updateGuideDisposable)
-        updateGuideDisposable = mapStateController.mapLayerProvider.subscribeResult { result ->
+        updateGuideDisposable = mapStateController.mapLayerProvider.subscribeBy { result ->
             when (result) {
                 is Result2.Success -> onUpdateGuide(result.value.first, result.value.second)
                 is Result2.Failure -> {}
@@ -275,23 +275,23 @@ class DetourRouteAdRepository(
         }
 
         DisposableUtil.dispose(naviManualRerouteDisposable)
-        naviManualRerouteDisposable = mapStateController.mapSpotState.subscribeResult { onAnyReroute() }
+        naviManualRerouteDisposable = mapStateController.mapSpotState.subscribeBy { onAnyReroute() }
         DisposableUtil.dispose(offRouteRerouteDisposable)
-        offRouteRerouteDisposable = mapStateController.completedRerouteObservable.subscribeResult { onAnyReroute() }
+        offRouteRerouteDisposable = mapStateController.completedRerouteObservable.subscribeBy { onAnyReroute() }
         DisposableUtil.dispose(addViaRerouteDisposable)
-        addViaRerouteDisposable = mapStateController.addViaRerouteObservable.subscribeResult { onAnyReroute() }
+        addViaRerouteDisposable = mapStateController.addViaRerouteObservable.subscribeBy { onAnyReroute() }
         DisposableUtil.dispose(deleteViaRerouteDisposable)
-        deleteViaRerouteDisposable = mapStateController.markerObservable.subscribeResult { onAnyReroute() }
+        deleteViaRerouteDisposable = mapStateController.markerObservable.subscribeBy { onAnyReroute() }
 
         DisposableUtil.dispose(realTimeRerouteDisposable)
         // Stays paused until the coordState observer below clears it.
-        realTimeRerouteDisposable = mapStateController.routeCheckObservable.subscribeResult {
+        realTimeRerouteDisposable = mapStateController.routeCheckObservable.subscribeBy {
             //リアルタイムリルートが発生した場合は迂回路の提案をしない
             pauseDetourRouteSuggest = true
         }
 
         DisposableUtil.dispose(onFinishNewRouteSuggestionObservableDisposable)
-        onFinishNewRouteSuggestionObservableDisposable = mapStateController.coordState.subscribeResult { isRouted ->
+        onFinishNewRouteSuggestionObservableDisposable = mapStateController.coordState.subscribeBy { isRouted ->
             //新規ルート提案が終わった場合の挙動
             pauseDetourRouteSuggest = false
             // A new route from the suggestion is rechecked like any other reroute.
@@ -301,7 +301,7 @@ class DetourRouteAdRepository(
         }
 
         DisposableUtil.dispose(naviEndedDisposable)
-        naviEndedDisposable = mapStateController.endedNaviObservable.subscribeResult { result ->
+        naviEndedDisposable = mapStateController.endedNaviObservable.subscribeBy { result ->
             when (result) {
                 is Result2.Success -> onFinishNavigation()
                 is Result2.Failure -> {}
@@ -309,7 +309,7 @@ class DetourRouteAdRepository(
         }
 
         DisposableUtil.dispose(detourRouteSearchDisposable)
-        detourRouteSearchDisposable = mapStateController.cameraStateFlow.subscribeResult { result ->
+        detourRouteSearchDisposable = mapStateController.cameraStateFlow.subscribeBy { result ->
             when (result) {
                 is Result2.Success -> onCompleteDetourRouteSearch(result.value)
                 is Result2.Failure -> {}
@@ -317,7 +317,7 @@ class DetourRouteAdRepository(
         }
 
         DisposableUtil.dispose(onSelectDetourRouteDuringNaviDisposable)
-        onSelectDetourRouteDuringNaviDisposable = mapStateController.densityObservable.subscribeResult {
+        onSelectDetourRouteDuringNaviDisposable = mapStateController.densityObservable.subscribeBy {
             // The user is now on the detour, so no further suggestion is made for this route.
             hasDetourPointOnRoute = false
             detourRouteAd.firstOrNull()?.caseId?.let { caseID ->
@@ -327,7 +327,7 @@ class DetourRouteAdRepository(
         }
 
         DisposableUtil.dispose(onSelectCurrentRouteDuringNaviDisposable)
-        onSelectCurrentRouteDuringNaviDisposable = mapStateController.gasProvider.subscribeResult {  }
+        onSelectCurrentRouteDuringNaviDisposable = mapStateController.gasProvider.subscribeBy {  }
     }
 
     private fun sendLog(map: Map<String, String>) {

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
 import app.databinding.AboutThisAppBinding as FragmentAboutThisAppBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
-import di.direct
-import fragment.findNavController
+import org.kodein.di.direct
+import app.util3.findNavController
 import app.util3.navigateSafely
 import app.util3.snack
 import viewbinding.viewBinding

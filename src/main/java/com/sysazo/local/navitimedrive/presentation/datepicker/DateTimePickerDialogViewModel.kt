@@ -6,7 +6,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.DateFormat
 import java.util.Calendar
 import java.util.Date
-import app.util3.CalendarUtil
+import app.util3.toCalendar
 import util.getHourOfDay
 import util.getMinuteOfHour
 import app.util3.truncateToDate
@@ -47,12 +47,12 @@ open class DateTimePickerDialogViewModel(
     var selectedPosition = ObservableInt()
 
     fun setPastDate(pastDate: Date) {
-        maxPastDate = CalendarUtil.toCalendar(pastDate)
+        maxPastDate = pastDate.toCalendar()
         numberOfDay = getAbleNumberOfDays()
     }
 
     private fun calculateCurrentDatePosition(): Int {
-        val calendar = CalendarUtil.toCalendar(selectedDate)
+        val calendar = selectedDate.toCalendar()
         calendar.truncateToDate()
         // Truncates maxPastDate in place, so later reads see it at the start of its day.
         maxPastDate.truncateToDate()

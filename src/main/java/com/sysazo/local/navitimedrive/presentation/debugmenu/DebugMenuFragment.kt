@@ -32,7 +32,7 @@ import app.resource.StringIds
 import app.util3.navigate
 import app.util3.openUrl
 import app.util3.restartApp
-import app.util3.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import app.util3.startIntentWithUri
 import app.util3.toast
 import java.util.Calendar
@@ -200,7 +200,7 @@ class DebugMenuFragment : DiFragment(), DebugMenuNavigator {
       .content(message)
       .positiveText("削除")
       .onPositive { _, _ -> viewModel.deleteTotalRouteSummary(requireContext()) }
-      .j(R.string.close)
+      .negativeText(R.string.close)
       .build()
   }
 

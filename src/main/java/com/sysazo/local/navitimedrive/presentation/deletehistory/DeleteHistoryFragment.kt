@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.data.SearchStatus
 import app.databinding.DeleteHistoryBinding as FragmentDeleteHistoryBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import app.items.DividerItemDecoration
-import extension.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.popBackStackInternal
 import app.util3.snack
 import org.kodein.di.direct

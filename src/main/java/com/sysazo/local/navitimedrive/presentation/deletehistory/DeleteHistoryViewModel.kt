@@ -1,11 +1,11 @@
 package com.sysazo.local.navitimedrive.presentation.deletehistory
 
 import androidx.databinding.ObservableField
-import app.consumers.EventConsumer
+import io.reactivex.functions.Consumer
 import io.reactivex.disposables.Disposable
 import app.map2.MapStateController
 import app.map2.Result2
-import app.rxfunctions.RxFunctions
+import io.reactivex.internal.functions.Functions
 import app.util3.DisposableUtil
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.SearchErrorType
@@ -58,7 +58,7 @@ class DeleteHistoryViewModel(
                     }
                 }
             }
-        }, RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
     /**
      * Sync starts on construction; the list fills only after the observable above reports success.
@@ -102,12 +102,12 @@ class DeleteHistoryViewModel(
             // Drops any earlier delete request so only the latest one updates the state.
             DisposableUtil.dispose(disposable)
             disposable = useCase.deleteSpotHistoryToServer(spotList).subscribe(
-                EventConsumer {
+                Consumer {
                     searchStatus.set(SearchStatus.Success)
                     setUpAdapter()
                     navigator?.snack(R.string.free_word_spot_search_spot_history_delete_success)
                 },
-                EventConsumer {
+                Consumer {
                     searchStatus.set(SearchStatus.Failed)
                     navigator?.snack(R.string.free_sord_spot_search_spot_history_delete_error)
                 }

@@ -13,14 +13,14 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.DiscountParkingListBinding
 import decoration.InsetDividerDecoration
-import extension.getArgumentSafety
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.isLandscape
 import app.util3.launchInRepeatOnLifecycle
 import app.util3.navigateSafely
 import app.util3.openUrl
 import app.util3.popBackStackInternal
 import app.util3.show
-import extension.showDialog
+import app.util3.showDialog
 import app.util3.snack
 import kotlinx.coroutines.flow.onEach
 import org.kodein.di.generic.instance

@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Holds the single required navigation argument "parentSpot" in a map keyed by the argument name.
  */
-public class DiscountParkingListFragmentArgs implements b3.g_2 {
+public class DiscountParkingListFragmentArgs implements androidx.navigation.NavArgs {
     private final HashMap arguments = new HashMap();
 
     private DiscountParkingListFragmentArgs() {

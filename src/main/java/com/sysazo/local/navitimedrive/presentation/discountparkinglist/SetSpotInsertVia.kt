@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.discountparkinglist
 
 import com.sysazo.local.navitimedrive.data.Spot
-import util.toRouteSpot
+import app.car.navigation.toRouteSpot
 
 internal class SetSpotInsertVia(
     private val viewModel: DiscountParkingListViewModel,

@@ -12,14 +12,14 @@ class SpotTypeDialogBuilder(private val selectSpotType: SelectSpotTypeParam) :
      */
     override fun invoke(dialogBuilder: MaterialDialog.Builder) {
         dialogBuilder.let { builder ->
-            builder.b(R.string.navigation_select_spot_type)
+            builder.content(R.string.navigation_select_spot_type)
 
             // Both choice lambdas read selectSpotType when clicked, not while the dialog is built.
-            builder.k(R.string.navigation_select_goal)
-            builder.u = { _, _ -> selectSpotType.goSpot }
-            builder.j(R.string.navigation_select_via)
-            builder.v =
-                { _, _ -> selectSpotType.addVia() }
+            builder.positiveText(R.string.navigation_select_goal)
+            builder.onPositive { _, _ -> selectSpotType.goSpot }
+            builder.negativeText(R.string.navigation_select_via)
+            builder.onNegative(
+                { _, _ -> selectSpotType.addVia() })
         }
     }
 

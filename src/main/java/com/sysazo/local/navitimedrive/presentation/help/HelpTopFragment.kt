@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.help
 
+import org.kodein.di.direct
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -15,7 +16,6 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import app.fragment.d_2
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import app.di2.o_2
 import viewbinding.FragmentViewBindingProperty
 
 class HelpTopFragment : DiFragment(R.layout.help_top_fragment), HelpTopNavigator {
@@ -33,8 +33,8 @@ class HelpTopFragment : DiFragment(R.layout.help_top_fragment), HelpTopNavigator
                 val created = runCatching {
                     // AppUrls is looked up by a type token; the anonymous subclass keeps the
                     // generic type at runtime.
-                    val appUrls = o_2.c(kodein).b().b()
-                        .a(TT((object : TypeReference<AppUrls>() {}).superType), null) as AppUrls
+                    val appUrls = kodein.direct.dkodein.dkodein
+                        .Instance(TT((object : TypeReference<AppUrls>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as AppUrls
                     modelClass.cast(HelpTopViewModel(this@HelpTopFragment, appUrls))
                 }.getOrNull()
                 // A null here means the view model could not be built or did not match modelClass,

@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.presentation.OnMapEventHandlerDelegator
 import com.sysazo.local.navitimedrive.presentation.compoundmap.CompoundMapFragment
 import com.sysazo.local.navitimedrive.presentation.routesearch.top.RouteSpotHolder
 import delegates.viewBinding
-import extensions.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getArgumentsOrEmpty
 import extensions.provideViewModelWithKodein
 import extensions.showDefaultDialog

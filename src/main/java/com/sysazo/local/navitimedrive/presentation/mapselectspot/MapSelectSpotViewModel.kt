@@ -23,7 +23,7 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.RoadTypeUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 import app.map2.MapStateController
 import app.pref.LastLocationStore

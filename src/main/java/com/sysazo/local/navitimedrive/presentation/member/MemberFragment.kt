@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.WebViewFragment
 import com.sysazo.local.navitimedrive.presentation.webview.WebViewViewModel
 import com.sysazo.local.navitimedrive.usecase.MileageUseCase
 import org.kodein.di.generic.instance
-import util.getArgumentSafety
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.navigateSafely
 
 /**

@@ -16,8 +16,8 @@ import com.sysazo.local.navitimedrive.presentation.myarea.data.MyAreaType
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.callbacks2.StartUpViewModel
-import util.applyDressUpColors
-import util.getArgumentSafety
+import app.util3.applySyviNexColors as applyDressUpColors
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import app.util3.snack

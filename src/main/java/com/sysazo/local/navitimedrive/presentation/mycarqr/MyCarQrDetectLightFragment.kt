@@ -33,15 +33,15 @@ import com.sysazo.local.navitimedrive.usecase.MyCarQrUseCase
 import compat.ContextExecutors
 import delegate.dataBinding
 import di.TypeCapture
-import di.directOf
-import di.typeTokenOf
+import org.kodein.di.direct
+import org.kodein.di.TT
 import extensions.applyDialogStyle
 import extensions.argumentsOf
 import extensions.navigateTo
 import app.util3.snack
 import logging.CameraLogger
 import mlcontext.SdkContext
-import navigation.findNavController
+import app.util3.findNavController
 import qroverlay.BarcodeOverlayDrawable
 import qroverlay.BarcodeOverlayModel
 import scanresult.ScannedBarcode
@@ -49,6 +49,7 @@ import threading.ThreadChecks
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import org.kodein.di.TypeReference
 
 class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect_light),
     MyCarQrDetectLightNavigator {
@@ -61,15 +62,15 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val created = runCatching {
-                    val direct = directOf(kodein).resolver()
+                    val direct = kodein.direct.dkodein
                     val myCarId = MyCarQrDetectLightFragmentArgs.fromBundle(
                         argumentsOf(this@MyCarQrDetectLightFragment)
                     ).myCarId
                     // Null when the fragment has no context, so the view model receives null
                     // rather than false.
                     val isFlash = context?.packageManager?.hasSystemFeature(FEATURE_CAMERA_FLASH)
-                    val useCase = direct.lookup().instance(
-                        typeTokenOf(object : TypeCapture<MyCarQrUseCase>() {}.superType),
+                    val useCase = direct.dkodein.Instance(
+                        TT(object : TypeReference<MyCarQrUseCase>() {}.superType) as org.kodein.di.TypeToken<Any>,
                         null
                     ) as MyCarQrUseCase
                     modelClass.cast(
@@ -311,7 +312,7 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
             val builder = MaterialDialog.Builder(it)
             builder.applyDialogStyle()
             builder.customView(R.layout.dialog_my_car_qr_help, true)
-                .j(R.string.close).build().show()
+                .negativeText(R.string.close).build().show()
         }
     }
 

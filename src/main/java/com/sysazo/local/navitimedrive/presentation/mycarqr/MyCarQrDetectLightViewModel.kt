@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.mycarqr
 
+import io.reactivex.rxkotlin.subscribeBy
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import barcode.TransformedBarcode
@@ -9,7 +10,6 @@ import com.sysazo.local.navitimedrive.data.vehiclemanager.QrMode
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.MyCarQrUseCase
-import iu.a_2
 import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 
@@ -225,12 +225,11 @@ class MyCarQrDetectLightViewModel(
         // This cannot fail here: isCompleteQrDetect requires isReadQrCode3, which is only set
         // together with qRCode3Param.
         val param = requireNotNull(qRCode3Param)
-        carSpecDisposable = a_2.f(
-            useCase.getCarSpec(
+        carSpecDisposable = useCase.getCarSpec(
                 param.typeDesignation,
                 param.classification,
                 param.typeName
-            ),
+            ).subscribeBy(
             {
                 isLoading.set(false)
                 // 車情報取得に失敗しましたと下にバーを出して、前の画面に戻る

@@ -1,11 +1,11 @@
 package com.sysazo.local.navitimedrive.presentation.other
 
+import io.reactivex.rxkotlin.subscribeBy
 import androidx.databinding.ObservableBoolean
 import app.pref.AppPreferences
 import analytics2.AnalyticsTracker
 import app.util3.DisposableUtil
 import util.PreferenceUtil
-import subscribers.subscribeResult
 import io.reactivex.disposables.Disposable
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.account.Appeal
@@ -365,7 +365,7 @@ class OtherTopViewModel(
         DisposableUtil.dispose(appealDisposable)
         // On error the navigator gets null. On success the filtered result is cached, even when it
         // is null, and passed on. A null cache means the next call fetches again.
-        appealDisposable = initializeUseCase.getAppealInApp().subscribeResult(
+        appealDisposable = initializeUseCase.getAppealInApp().subscribeBy(
             onError = {
                 navigator?.updateAppeal(null)
             },

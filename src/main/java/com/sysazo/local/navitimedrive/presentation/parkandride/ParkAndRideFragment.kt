@@ -71,12 +71,12 @@ import startup.StartUpActivityViewModel
 import app.map.layer3.updateMarginBottom
 import app.map.layer3.updateMarginStart
 import util.ScreenSize
-import util.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.isLandscape
 import util.launchBrowser
 import app.util3.launchInRepeatOnLifecycle
 import app.util3.show
-import util.showDialog
+import app.util3.showDialog
 import util.showSafely
 import app.util3.snack
 import util.stackTraceString

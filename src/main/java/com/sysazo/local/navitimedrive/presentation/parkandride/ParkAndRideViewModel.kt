@@ -750,7 +750,7 @@ class ParkAndRideViewModel(
     }
 
     private fun setupOpeningHoursAlert(route: RouteSearchSession) {
-        openingHoursObserver.e()
+        openingHoursObserver.clear()
         val goalSpot = route.section.destinationSpot
         // The spot id joins the provider code and spot code with a hyphen. For example, provider
         // "P1" and spot "123" give "P1-123".
@@ -767,7 +767,7 @@ class ParkAndRideViewModel(
                         RoutePriority.findById(routeSearchIdentifier.priority)
                     }
                 } ?: return@forEach
-                openingHoursObserver.c(
+                openingHoursObserver.add(
                     spotUseCase.searchSpotDetail(searchParam, spotId, date ?: return@forEach)
                         .subscribe({ setupOpeningHoursAlertDialog(routePriorities, it) }, { })
                 )

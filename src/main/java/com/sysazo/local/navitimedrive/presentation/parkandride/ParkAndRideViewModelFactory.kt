@@ -1,11 +1,11 @@
 package com.sysazo.local.navitimedrive.presentation.parkandride
 
+import org.kodein.di.direct
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di2.KodeinContextProvider
-import app.di2.KodeinProviders
-import app.di2.KodeinTypes
-import app.extension.getArgumentSafety
+import org.kodein.di.TT
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.map2.MapStateController
 import com.sysazo.local.navitimedrive.usecase.AddressUseCase
 import com.sysazo.local.navitimedrive.usecase.ApplicationInformationUseCase
@@ -36,7 +36,7 @@ class ParkAndRideViewModelFactory(
         runCatching {
             // One resolver serves every lookup below. Each lookup passes a null tag, so only
             // untagged bindings are found.
-            val resolver = KodeinProviders.direct(kodeinContext.kodein).resolver()
+            val resolver = kodeinContext.kodein.direct.dkodein
             // The navigation args come from the fragment's argument bundle. Only param is passed
             // on.
             val args = ParkAndRideFragmentArgs.fromBundle(fragment.getArgumentSafety())
@@ -47,38 +47,38 @@ class ParkAndRideViewModelFactory(
                 ParkAndRideViewModel(
                     args.param,
                     fragment,
-                    resolver.container()
-                        .instance(KodeinTypes.typeOf(MemberUseCaseTypeToken().superType), null) as MemberUseCase,
+                    resolver.dkodein
+                        .Instance(TT(MemberUseCaseTypeToken().superType) as org.kodein.di.TypeToken<Any>, null) as MemberUseCase,
                     fragment.routeSettingUseCase,
-                    resolver.container()
-                        .instance(KodeinTypes.typeOf(ApplicationInformationUseCaseTypeToken().superType), null)
+                    resolver.dkodein
+                        .Instance(TT(ApplicationInformationUseCaseTypeToken().superType) as org.kodein.di.TypeToken<Any>, null)
                             as ApplicationInformationUseCase,
-                    resolver.container()
-                        .instance(KodeinTypes.typeOf(MapSettingUseCaseTypeToken().superType), null) as MapSettingUseCase,
-                    resolver.container()
-                        .instance(KodeinTypes.typeOf(SpotUseCaseTypeToken().superType), null) as SpotUseCase,
-                    resolver.container()
-                        .instance(KodeinTypes.typeOf(GroupDriveUseCaseTypeToken().superType), null) as GroupDriveUseCase,
-                    resolver.container()
-                        .instance(KodeinTypes.typeOf(LogUseCaseTypeToken().superType), null) as LogUseCase,
-                    resolver.container()
-                        .instance(KodeinTypes.typeOf(AddressUseCaseTypeToken().superType), null) as AddressUseCase,
-                    resolver.container()
-                        .instance(KodeinTypes.typeOf(GasPriceUseCaseTypeToken().superType), null) as GasPriceUseCase,
-                    resolver.container()
-                        .instance(KodeinTypes.typeOf(CommonLogUseCaseTypeToken().superType), null) as CommonLogUseCase,
-                    resolver.container()
-                        .instance(KodeinTypes.typeOf(DetourRouteAdUseCaseTypeToken().superType), null)
+                    resolver.dkodein
+                        .Instance(TT(MapSettingUseCaseTypeToken().superType) as org.kodein.di.TypeToken<Any>, null) as MapSettingUseCase,
+                    resolver.dkodein
+                        .Instance(TT(SpotUseCaseTypeToken().superType) as org.kodein.di.TypeToken<Any>, null) as SpotUseCase,
+                    resolver.dkodein
+                        .Instance(TT(GroupDriveUseCaseTypeToken().superType) as org.kodein.di.TypeToken<Any>, null) as GroupDriveUseCase,
+                    resolver.dkodein
+                        .Instance(TT(LogUseCaseTypeToken().superType) as org.kodein.di.TypeToken<Any>, null) as LogUseCase,
+                    resolver.dkodein
+                        .Instance(TT(AddressUseCaseTypeToken().superType) as org.kodein.di.TypeToken<Any>, null) as AddressUseCase,
+                    resolver.dkodein
+                        .Instance(TT(GasPriceUseCaseTypeToken().superType) as org.kodein.di.TypeToken<Any>, null) as GasPriceUseCase,
+                    resolver.dkodein
+                        .Instance(TT(CommonLogUseCaseTypeToken().superType) as org.kodein.di.TypeToken<Any>, null) as CommonLogUseCase,
+                    resolver.dkodein
+                        .Instance(TT(DetourRouteAdUseCaseTypeToken().superType) as org.kodein.di.TypeToken<Any>, null)
                             as DetourRouteAdUseCase,
-                    resolver.container()
-                        .instance(KodeinTypes.typeOf(TrafficUseCaseTypeToken().superType), null) as TrafficUseCase,
-                    resolver.container()
-                        .instance(KodeinTypes.typeOf(ApplicationSettingUseCaseTypeToken().superType), null)
+                    resolver.dkodein
+                        .Instance(TT(TrafficUseCaseTypeToken().superType) as org.kodein.di.TypeToken<Any>, null) as TrafficUseCase,
+                    resolver.dkodein
+                        .Instance(TT(ApplicationSettingUseCaseTypeToken().superType) as org.kodein.di.TypeToken<Any>, null)
                             as ApplicationSettingUseCase,
-                    resolver.container()
-                        .instance(KodeinTypes.typeOf(MapStateControllerTypeToken().superType), null) as MapStateController,
-                    resolver.container()
-                        .instance(KodeinTypes.typeOf(RouteUseCaseTypeToken().superType), null) as RouteUseCase,
+                    resolver.dkodein
+                        .Instance(TT(MapStateControllerTypeToken().superType) as org.kodein.di.TypeToken<Any>, null) as MapStateController,
+                    resolver.dkodein
+                        .Instance(TT(RouteUseCaseTypeToken().superType) as org.kodein.di.TypeToken<Any>, null) as RouteUseCase,
                     fragment.spotSearchConditionHolder,
                     fragment.openingPanelViewModel,
                     fragment.appUrls

@@ -6,8 +6,8 @@ import analytics2.AnalyticsTracker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sysazo.local.navitimedrive.data.remoteconfig.RemoteConfigKey
 import app.dialog2.RemoteConfigReader
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -23,7 +23,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.callbacks2.StartUpViewModel
-import util.getArgumentSafety
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import util.showDefaultDialog
 import app.util3.snack
 import viewbinding.viewBinding

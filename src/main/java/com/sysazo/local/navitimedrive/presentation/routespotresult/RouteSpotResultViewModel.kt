@@ -12,8 +12,8 @@ import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
 import app.map2.MapStateController
 import app.map2.Result2
 import map.callout.MapIconType
@@ -22,7 +22,7 @@ import util.disposeSafely
 import util.getCarRouteSummary
 import app.util3.getDisplayName
 import app.util3.toCoord
-import util.toRouteSpot
+import app.car.navigation.toRouteSpot
 import java.util.Date
 
 class RouteSpotResultViewModel(

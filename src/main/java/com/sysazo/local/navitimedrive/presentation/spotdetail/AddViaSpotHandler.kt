@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.spotdetail
 
 import com.sysazo.local.navitimedrive.data.Spot
-import mapper.toRouteSpot
+import app.car.navigation.toRouteSpot
 
 /** Adds the spot as a via point. */
 internal class AddViaSpotHandler(private val model: SpotDetailViewModel) : (Spot) -> Unit {

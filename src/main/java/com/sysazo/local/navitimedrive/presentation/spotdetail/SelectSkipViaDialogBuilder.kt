@@ -14,8 +14,8 @@ internal class SelectSkipViaDialogBuilder(
     override fun invoke(
         dialogBuilder: MaterialDialog.Builder
     ) {
-        dialogBuilder.l(R.string.via_list_dialog_title)
-        dialogBuilder.b(R.string.via_list_dialog_contents)
+        dialogBuilder.title(R.string.via_list_dialog_title)
+        dialogBuilder.content(R.string.via_list_dialog_contents)
         dialogBuilder.items(viaNameList)
         // Index follows the order of viaNameList; the other callback arguments are ignored.
         dialogBuilder.itemsCallback { _, _, index, _ ->

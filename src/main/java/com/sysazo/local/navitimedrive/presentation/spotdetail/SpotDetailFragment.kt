@@ -71,7 +71,7 @@ import app.databinding.SpotDetailBinding14 as FragmentSpotDetailBinding
 import decoration.InsetDividerItemDecoration
 import extension.argumentBundle
 import extension.getAdSize
-import extension.isLandScape
+import app.util3.isLandscape
 import extension.launchBrowser
 import extension.navController
 import extension.openStreetView
@@ -130,7 +130,7 @@ class SpotDetailFragment :
     override fun getFirstBottomSheetState(): Int {
         // A stored half-expanded state opens fully expanded in landscape. The stored value itself
         // is left unchanged, so returning to portrait can restore half-expanded.
-        return if (isLandScape() && viewModel.currentBottomSheetState.get() == BottomSheetStateParam.HALF_EXPANDED.value) {
+        return if (isLandscape() && viewModel.currentBottomSheetState.get() == BottomSheetStateParam.HALF_EXPANDED.value) {
             BottomSheetBehavior.STATE_EXPANDED
         } else {
             viewModel.currentBottomSheetState.get()

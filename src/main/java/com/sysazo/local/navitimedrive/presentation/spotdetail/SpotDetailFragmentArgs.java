@@ -25,7 +25,7 @@ import java.util.HashMap;
  * arrivalMinute=0, myRouteResult=null and isShowParkAndRideRoute=false. Key names must match
  * across the readers, writers and getters.
  */
-public class SpotDetailFragmentArgs implements b3.g_2 {
+public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
 
     /**
      * Primitive getters unbox their value, so "direction", "arrivalMinute" and

@@ -71,8 +71,8 @@ import map.callout.MarkerFactory
 import com.sysazo.map.manager.marker.MarkerLayerCategory
 import com.sysazo.map.manager.marker.ParentSpotMarker
 import map.callout.SpotExactCoordCallout
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.launch
 import maplayer.MarkerClickListener
 import app.map.overlay.RouteMarkerCalloutListener

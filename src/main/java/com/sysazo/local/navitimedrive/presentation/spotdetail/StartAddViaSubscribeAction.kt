@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.spotdetail
 
-import converter.toRouteSpot
+import app.car.navigation.toRouteSpot
 
 internal class StartAddViaSubscribeAction(private val viewModel: SpotDetailViewModel) : (Int) -> Unit {
     override fun invoke(index: Int) {

@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.data.Spot
 import app.databinding.TenantListBinding as FragmentTenantListBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import decoration.DividerDecoration
-import ext.getArgumentSafety
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.hideKeyboard
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.trafficmap
 
-import androidx.databinding.n_2
+import androidx.databinding.ObservableField
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.response.CallResult
@@ -42,7 +42,7 @@ internal suspend fun runFetchNearIc(currentAreaCode: String, model: TrafficMapVi
             } else {
                 val formatIcCode = TextFormatter.format(nearResult.value.pathCode, "00")
                 when (val sapaResult = model.trafficMapUseCase.getTrafficMapIcSapa(formatIcCode)) {
-                    is CallResult.Success -> (model.nearIc as n_2<Any?>).m(sapaResult.value)
+                    is CallResult.Success -> (model.nearIc as ObservableField<Any?>).set(sapaResult.value)
                     is CallResult.Error -> model.navigator?.showSnackbar(R.string.traffic_map_near_ic_error)
                 }
             }

@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.trafficmap
 
+import io.reactivex.rxkotlin.subscribeBy
 import android.graphics.Point
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -42,8 +43,6 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import io.reactivex.disposables.CompositeDisposable
-import rxext.subscribeResult
-import rxext.subscribeWithCompletion
 
 class TrafficMapViewModel(
     private var navigator: TrafficMapNavigator?,
@@ -258,9 +257,9 @@ class TrafficMapViewModel(
                 positioningData.matchingMesh,
                 positioningData.matchingLink
             )
-                .subscribeResult({ }) {
+                .subscribeBy({ }) {
                     // An empty result leaves current and isMulti unchanged.
-                    if (it.isEmpty()) return@subscribeResult
+                    if (it.isEmpty()) return@subscribeBy
                     //複数→単→複数の場合、周辺地図表示に戻す
                     if (it.size < 2 && isMulti) {
                         // 単一エリア表示
@@ -318,7 +317,7 @@ class TrafficMapViewModel(
         // Download failure leaves the screen. Success picks the area from the last location.
         disposable.add(
             trafficMapUseCase.downloadImage(density)
-                .subscribeWithCompletion(
+                .subscribeBy(
                     onError = {
                         navigator?.showSnackbar(R.string.traffic_map_error_download)
                         isInitializing.set(false)
@@ -417,7 +416,7 @@ class TrafficMapViewModel(
     private fun showRealTrafficInfo() {
         disposable.add(
             trafficMapUseCase.trafficRealTimeInfo(areaCode)
-                .subscribeResult(
+                .subscribeBy(
                     { errorTrafficInfo() },
                     { successTrafficInfo(it) })
         )
@@ -658,7 +657,7 @@ class TrafficMapViewModel(
                 trafficMapUseCase.trafficInfo(
                     areaCode,
                     DateFormat.DATETIME_WITH_T.toString(baseTrafficDate)
-                ).subscribeResult(
+                ).subscribeBy(
                     { errorTrafficInfo() },
                     { successTrafficInfo(it) })
             )

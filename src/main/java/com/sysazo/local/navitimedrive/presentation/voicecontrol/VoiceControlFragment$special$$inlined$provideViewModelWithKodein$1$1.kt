@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.voicecontrol
 
+import org.kodein.di.direct
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -7,7 +8,6 @@ import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 
 import org.kodein.di.TT
 import org.kodein.di.KodeinAware
-import app.di2.o_2
 
 class KodeinViewModelFactory (private val kodeinContext: KodeinAware,
 private val fragment: VoiceControlFragment
@@ -20,8 +20,8 @@ private val fragment: VoiceControlFragment
         runCatching {
             modelClass.cast(VoiceControlViewModel(
                 fragment,
-                o_2.c(kodeinContext.kodein).b().b()
-                    .a(TT(ViewModelMyDataUseCaseToken().superType), null) as MyDataUseCase
+                kodeinContext.kodein.direct.dkodein.dkodein
+                    .Instance(TT(ViewModelMyDataUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as MyDataUseCase
             ))
         }.getOrNull() ?: throw IllegalArgumentException("casted object was null, check the Target type.")
 }

@@ -201,7 +201,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
             bindVoiceControl()
         }
 
-        disposable.d(
+        disposable.addAll(
             mapStateController.endedNaviObservable.subscribe({
                 // After navigation ends the guidance list is dropped, so distanceToNextGp and the
                 // guidance params fall back to -1 or null.
@@ -569,7 +569,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
 
         val guidance = currentRoute?.selectedRouteInfo?.guidanceResult
         val nextGPInfo =
-            guidance?.getGpInfo(guidanceInfo?.getIndexByMode(GuidancePointList.DisplayMode.NORMAL) ?: -1)
+            guidance?.getGuidancePoint(guidanceInfo?.getIndexByMode(GuidancePointList.DisplayMode.NORMAL) ?: -1)
         // Road type comes first from the guidance result at the NORMAL index, where -1 means no
         // list. It counts as highway only when both the road in and the road out are express.
         // Otherwise the forecast point's expressway flag decides, and the default is LOCAL.
@@ -614,7 +614,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
 
         val guidance = currentRoute?.selectedRouteInfo?.guidanceResult
         val nextGPInfo =
-            guidance?.getGpInfo(guidanceInfo?.getIndexByMode(GuidancePointList.DisplayMode.NORMAL) ?: -1)
+            guidance?.getGuidancePoint(guidanceInfo?.getIndexByMode(GuidancePointList.DisplayMode.NORMAL) ?: -1)
         val roadType = if (nextGPInfo != null) {
             if (isRoadCategoryExpress(nextGPInfo)) {
                 VoiceControlRoadState.RoadType.HIGHWAY

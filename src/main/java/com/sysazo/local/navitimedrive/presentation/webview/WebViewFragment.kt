@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks2.StartUpViewModel
 import app.databinding.FragmentWebViewBinding
-import navigation.findNavController
+import app.util3.findNavController
 import app.util3.getArgumentsOrEmpty
 import app.util3.popBackStackInternal
 import app.util3.snack

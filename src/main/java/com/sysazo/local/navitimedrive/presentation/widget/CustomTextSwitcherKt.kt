@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 
-import app.dialog2.distance
+import app.dialog2.DistanceFormatter.formatDistance as distance
 import com.sysazo.local.navitimedrive.R
 
 fun CustomTextSwitcher.setDiffCharge(value: Int, @ColorInt color: Int) {

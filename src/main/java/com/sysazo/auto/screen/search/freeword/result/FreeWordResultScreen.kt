@@ -8,7 +8,7 @@ import androidx.car.app.model.ListTemplate
 import androidx.car.app.model.Row
 import androidx.car.app.model.Template
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.e_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.category.CategoryTopType
@@ -43,12 +43,12 @@ class FreeWordResultScreen(
     var viewModel: FreeWordResultViewModel? = null
 
     /**
-     * The view model is created only when the observer's b callback runs, so viewModel is null
+     * The view model is created only when the observer's onCreate callback runs, so viewModel is null
      * before that. onGetTemplate and observe throw through checkNotNull if called earlier.
      */
     init {
-        h.a(object : e_2 {
-            override fun b(owner: LifecycleOwner) {
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
                 val viewModel = FreeWordResultViewModel(
                     this@FreeWordResultScreen,
                     inputWord,
@@ -59,9 +59,9 @@ class FreeWordResultScreen(
                 )
                 // The property must be set before observe(), which reads it through checkNotNull.
                 this@FreeWordResultScreen.viewModel = viewModel
-                // The view model goes to h.a the same way as this observer, and its onCleared is
+                // The view model goes to lifecycle.addObserver the same way as this observer, and its onCleared is
                 // annotated for ON_DESTROY.
-                h.a(viewModel)
+                lifecycle.addObserver(viewModel)
 
                 observe()
             }

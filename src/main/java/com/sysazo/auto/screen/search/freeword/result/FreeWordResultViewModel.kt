@@ -1,5 +1,6 @@
 package com.sysazo.auto.screen.search.freeword.result
 
+import io.reactivex.rxkotlin.subscribeBy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
@@ -16,10 +17,9 @@ import androidauto.callbacks.Function1Consumer
 import androidauto.callbacks.ModelErrorHandler
 import androidauto.callbacks.ModelSuccessHandler
 import car.home.SafeInvalidator
-import iu.a_2
 import app.util3.DisposableUtil
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import zt.c_2
+import io.reactivex.internal.operators.single.SingleDoOnError
 
 /**
  * フリーワード検索の結果を表示する画面のViewModel
@@ -39,8 +39,8 @@ class FreeWordResultViewModel(
 
     val navigatorWrapper = SafeInvalidator(navigator)
 
-    val searchDisposable: ConsumerSingleObserver
-    var saveDisposable: ConsumerSingleObserver? = null
+    val searchDisposable: ConsumerSingleObserver<*>
+    var saveDisposable: ConsumerSingleObserver<*>? = null
 
     /**
      * This starts as true because the search begins in init. The screen shows no list until it
@@ -64,10 +64,8 @@ class FreeWordResultViewModel(
         )
         // The search starts as soon as the view model is built. Errors go to ModelErrorHandler and
         // results to ModelSuccessHandler, and both are given this instance.
-        searchDisposable = a_2.f(
-            c_2(search, Function1Consumer(ModelErrorHandler(this), 0)),
-            a_2.b_4,
-            ModelSuccessHandler(this)
+        searchDisposable = SingleDoOnError(search, Function1Consumer(ModelErrorHandler(this), 0)).subscribeBy(
+            onSuccess = ModelSuccessHandler(this)
         )
     }
 

@@ -2,10 +2,10 @@ package com.sysazo.auto.screen.search.freeword.top
 
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import zt.i_2
+import io.reactivex.internal.operators.single.SingleMap
 
 suspend fun FreeWordTopViewModel.loadSpotHistories() = suspendCancellableCoroutine<Unit> { continuation ->
-    i_2(
+    SingleMap(
         lanraZoRepository
             .getMyData()
             .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())

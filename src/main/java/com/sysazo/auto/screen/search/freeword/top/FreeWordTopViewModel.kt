@@ -42,7 +42,7 @@ class FreeWordTopViewModel(
     val lanraZoRepository: LanraZoHistoryRepository,
 ) : SearchTemplate.SearchCallback, LifecycleObserver {
 
-    private var subscription: io.reactivex.internal.observers.ConsumerSingleObserver? = null
+    private var subscription: io.reactivex.internal.observers.ConsumerSingleObserver<*>? = null
 
     /**
      * Starts true because init immediately launches the history load.

@@ -40,7 +40,6 @@ import app.segment.FigurePolygon;
 import segment.GeoJsonFigureLayer;
 import app.segment.GeoJsonFigureSegment;
 
-import lf.n_2;
 
 import app.map.layer2.MapRenderer2;
 import app.map.draw.RenderContext;
@@ -250,8 +249,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
             return;
         }
         if (feature.getProperties() == null) {
-            Comparator comparator = n_2.o;
-            new n_2<>(false);
+            new JsonObject();
         }
         item.getCondition();
         mCallback.onLineFeature();

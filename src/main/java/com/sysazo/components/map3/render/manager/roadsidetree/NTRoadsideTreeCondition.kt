@@ -1,7 +1,7 @@
 package com.sysazo.components.map3.render.manager.roadsidetree
 
 import android.content.Context
-import app.databinding.LoadingErrorBinding as CommonLoadingLayoutBinding
+import app.map.types.CommonLoadingLayoutBinding
 import com.sysazo.components.map3.type.NTZoomRange
 
 class NTRoadsideTreeCondition(

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.map.types.InfoSource;
 import app.map.types.LabelDisplayMode;
-import app.map.palette.LayerType;
+import app.map.types.LayerType;
 import app.map.types.LineSizeMode;
 import app.map.types.RegulationRequestMode;
 import app.map.types.RoadRegulationType;

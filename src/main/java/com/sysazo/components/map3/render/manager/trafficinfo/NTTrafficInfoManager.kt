@@ -30,7 +30,7 @@ import app.map.types.RoadRegulationType
 import app.map.types.RoadType
 import com.sysazo.local.navitimedrive.data.setting.TrafficLayerType
 import app.map.types.TrafficSource
-import app.map.control.ViewTag
+import app.map.control.MapController.ViewTag
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.common.location.NTLocationUtil
 import com.sysazo.components.map3.options.access.loader.INTTrafficCongestionLoader
@@ -46,7 +46,7 @@ import com.sysazo.components.map3.render.manager.trafficinfo.tool.NTTrafficConge
 import com.sysazo.components.map3.render.manager.trafficinfo.tool.NTTrafficRegulationPainterCreator
 import com.sysazo.components.map3.render.manager.trafficinfo.tool.NTTrafficRegulationPainterHolder
 import com.sysazo.components.map3.render.manager.trafficinfo.type.NTTrafficRegulationItem
-import com.sysazo.components.map3.render.ndk.gl.NTNvGLCamera
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera
 import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
 import java.util.ArrayList
@@ -195,7 +195,7 @@ class NTTrafficInfoManager(
 
     @Synchronized
     private fun updateTrafficRegulation(
-        camera: NTNvGLCamera,
+        camera: NTNvProjectionCamera,
         standardMeshList: List<String>
     ) {
         val regulationVisible =
@@ -369,7 +369,7 @@ class NTTrafficInfoManager(
     @Synchronized
     private fun updateTrafficCongestion(
         graphicContext: RenderContext,
-        camera: NTNvGLCamera,
+        camera: NTNvProjectionCamera,
         standardMeshList: List<String>
     ) {
         val visibility =
@@ -389,7 +389,7 @@ class NTTrafficInfoManager(
     @Synchronized
     private fun updateTrafficFine(
         graphicContext: RenderContext,
-        camera: NTNvGLCamera,
+        camera: NTNvProjectionCamera,
         standardMeshList: List<String>
     ) {
         val visibility =

@@ -4,7 +4,7 @@ package com.sysazo.components.map3.render.ndk.mapengine
  * Holds renderables and collidables under String keys, each with its own add, has and remove
  * calls.
  */
-internal interface NativeIDataSource {
+interface NativeIDataSource {
 
     val instance: Long
 

@@ -8,7 +8,7 @@ interface NativeIRenderable {
     fun initialize(context: NativeGraphicContext)
     fun dispose(context: NativeGraphicContext)
     fun destroy()
-    fun getGeometry(): NativeIGeometry
-    fun getMaterialInstance(): NativeIMaterialInstance
-    fun getPriority(): Long
+    val geometry: NativeIGeometry
+    val materialInstance: NativeIMaterialInstance
+    val priority: Long
 }

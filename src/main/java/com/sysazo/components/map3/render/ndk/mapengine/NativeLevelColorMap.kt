@@ -6,7 +6,7 @@ import app.geo.RgbaColor
  * Native map from a float level to an RGBA colour; entries are added one at a time and removed all
  * together by clear.
  */
-internal class NativeLevelColorMap {
+class NativeLevelColorMap {
 
     var instance = ndkCreate()
         private set

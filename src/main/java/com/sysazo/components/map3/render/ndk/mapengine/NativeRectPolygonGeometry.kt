@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.render.ndk.mapengine
 
-internal class NativeRectPolygonGeometry(inst: Long) : NativeIPolygonGeometry {
+class NativeRectPolygonGeometry(inst: Long) : NativeIPolygonGeometry {
 
     override var instance = inst
         private set

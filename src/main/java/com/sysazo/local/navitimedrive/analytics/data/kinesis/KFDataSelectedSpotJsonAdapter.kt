@@ -38,10 +38,10 @@ class KFDataSelectedSpotJsonAdapter(moshi: Moshi) : JsonAdapter<KFDataSelectedSp
         "os"
     )
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "word")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "wordCount")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "tab")
-    private val kFDataPoiAdapter = moshi.adapter(KFDataPoi::class.java, emptySet(), "poi")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "word")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "wordCount")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "tab")
+    private val kFDataPoiAdapter = moshi.adapter<KFDataPoi>(KFDataPoi::class.java, emptySet(), "poi")
 
     override fun toString(): String = "GeneratedJsonAdapter(KFDataSelectedSpot)"
 

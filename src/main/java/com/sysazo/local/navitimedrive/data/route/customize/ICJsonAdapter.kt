@@ -30,12 +30,12 @@ class ICJsonAdapter(
         "is_etc_only_out"
     )
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "icId")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "icId")
 
     /**
      * One String adapter serves all nine string fields.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "icName")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "icName")
 
     override fun fromJson(reader: JsonReader): IC {
         var icId: Int? = null

@@ -18,9 +18,9 @@ class TrafficMapLiveCameraJsonAdapter(
         "area_tag", "path_code", "coordinate_x", "coordinate_y", "angle", "livecam"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "areaTag")
-    private val doubleAdapter = moshi.adapter(Double::class.java, emptySet(), "coordX")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "angle")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "areaTag")
+    private val doubleAdapter = moshi.adapter<Double>(Double::class.java, emptySet(), "coordX")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "angle")
 
     /**
      * A JSON null throws at once, while an absent key throws only after the whole object is read.

@@ -10,28 +10,28 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import m3.m_2;
-import m3.v_2;
-import m3.x_2;
-import m3.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import o3.b_2;
-import o3.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
-import q3.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds and reads each column by position, so the insert SQL, the bind order and the cursor reads
  * must stay in step with CategoryTreeEntity's constructor order.
  */
 public final class CategoryTreeDao_Impl implements CategoryTreeDao {
-    private final v_2 __db;
-    private final m_2<CategoryTreeEntity> __insertionAdapterOfCategoryTreeEntity;
-    private final z_2 __preparedStmtOfDelete;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<CategoryTreeEntity> __insertionAdapterOfCategoryTreeEntity;
+    private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-    public CategoryTreeDao_Impl(v_2 database) {
+    public CategoryTreeDao_Impl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfCategoryTreeEntity = new m_2<CategoryTreeEntity>(database) {
+        this.__insertionAdapterOfCategoryTreeEntity = new EntityInsertionAdapter<CategoryTreeEntity>(database) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) stores an index of 0 as NULL. OR ABORT makes a conflicting row fail
@@ -40,40 +40,40 @@ public final class CategoryTreeDao_Impl implements CategoryTreeDao {
             }
 
             @Override
-            public void bind(f_2 statement, CategoryTreeEntity categoryTreeEntity) {
+            public void bind(SupportSQLiteStatement statement, CategoryTreeEntity categoryTreeEntity) {
                 // Index is always bound as a number; an index of 0 turns into NULL through nullif.
-                statement.D0(1, categoryTreeEntity.getIndex());
+                statement.bindLong(1, categoryTreeEntity.getIndex());
                 // Null strings bind SQL NULL rather than failing.
                 if (categoryTreeEntity.getCode() == null) {
-                    statement.X0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.r0(2, categoryTreeEntity.getCode());
+                    statement.bindString(2, categoryTreeEntity.getCode());
                 }
                 if (categoryTreeEntity.getName() == null) {
-                    statement.X0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.r0(3, categoryTreeEntity.getName());
+                    statement.bindString(3, categoryTreeEntity.getName());
                 }
                 if (categoryTreeEntity.getRuby() == null) {
-                    statement.X0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.r0(4, categoryTreeEntity.getRuby());
+                    statement.bindString(4, categoryTreeEntity.getRuby());
                 }
                 if (categoryTreeEntity.getLevel() == null) {
-                    statement.X0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.r0(5, categoryTreeEntity.getLevel());
+                    statement.bindString(5, categoryTreeEntity.getLevel());
                 }
                 // Stored as 1 or 0; reads take any nonzero value as true.
-                statement.D0(6, categoryTreeEntity.getHasChild() ? 1 : 0);
+                statement.bindLong(6, categoryTreeEntity.getHasChild() ? 1 : 0);
                 if (categoryTreeEntity.getParentCode() == null) {
-                    statement.X0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.r0(7, categoryTreeEntity.getParentCode());
+                    statement.bindString(7, categoryTreeEntity.getParentCode());
                 }
             }
         };
-        this.__preparedStmtOfDelete = new z_2(database) {
+        this.__preparedStmtOfDelete = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM CATEGORY_TREE_T";
@@ -83,7 +83,7 @@ public final class CategoryTreeDao_Impl implements CategoryTreeDao {
 
     @Override
     public int count() {
-        x_2 query = x_2.g("SELECT COUNT(*) FROM CATEGORY_TREE_T", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM CATEGORY_TREE_T", 0);
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = this.__db.query(query, null);
         try {
@@ -92,18 +92,18 @@ public final class CategoryTreeDao_Impl implements CategoryTreeDao {
         } finally {
             cursor.close();
             // The query is released after the cursor closes, even when reading throws.
-            query.p();
+            query.release();
         }
     }
 
     @Override
     public void delete() {
         this.__db.assertNotSuspendingTransaction();
-        f_2 acquire = this.__preparedStmtOfDelete.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDelete.acquire();
         // The delete only takes effect if it reaches setTransactionSuccessful.
         this.__db.beginTransaction();
         try {
-            acquire.v();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -130,33 +130,33 @@ public final class CategoryTreeDao_Impl implements CategoryTreeDao {
     public List<CategoryTreeEntity> selectCode(List<String> codes) {
         StringBuilder builder = e_2.c("SELECT * FROM CATEGORY_TREE_T WHERE code IN (");
         int size = codes.size();
-        d_2.a(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         // The argument count equals the list size, and the loop binds positions 1 to size in
         // iteration order; for example, three codes fill positions 1, 2 and 3.
-        x_2 query = x_2.g(builder.toString(), size + 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
         Iterator<String> it = codes.iterator();
         int i = 1;
         while (it.hasNext()) {
             String code = it.next();
             // A null code binds NULL, which never compares equal under IN, so it matches no row.
             if (code == null) {
-                query.X0(i);
+                query.bindNull(i);
             } else {
-                query.r0(i, code);
+                query.bindString(i, code);
             }
             i++;
         }
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = this.__db.query(query, null);
         try {
-            int indexColumn = b_2.a(cursor, "index");
-            int codeColumn = b_2.a(cursor, "code");
-            int nameColumn = b_2.a(cursor, "name");
-            int rubyColumn = b_2.a(cursor, "ruby");
-            int levelColumn = b_2.a(cursor, "level");
-            int hasChildColumn = b_2.a(cursor, "hasChild");
-            int parentCodeColumn = b_2.a(cursor, "parentCode");
+            int indexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+            int codeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int rubyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ruby");
+            int levelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+            int hasChildColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hasChild");
+            int parentCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "parentCode");
             // Capacity comes from the row count so the list does not regrow.
             ArrayList<CategoryTreeEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -166,30 +166,30 @@ public final class CategoryTreeDao_Impl implements CategoryTreeDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.p();
+            query.release();
         }
     }
 
     @Override
     public List<CategoryTreeEntity> selectParentCode(String parentCode) {
-        x_2 query = x_2.g("SELECT * FROM CATEGORY_TREE_T WHERE parentCode = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CATEGORY_TREE_T WHERE parentCode = ?", 1);
         // A null parentCode binds NULL, and "= NULL" is never true, so rows whose parentCode is
         // null are never returned.
         if (parentCode == null) {
-            query.X0(1);
+            query.bindNull(1);
         } else {
-            query.r0(1, parentCode);
+            query.bindString(1, parentCode);
         }
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = this.__db.query(query, null);
         try {
-            int indexColumn = b_2.a(cursor, "index");
-            int codeColumn = b_2.a(cursor, "code");
-            int nameColumn = b_2.a(cursor, "name");
-            int rubyColumn = b_2.a(cursor, "ruby");
-            int levelColumn = b_2.a(cursor, "level");
-            int hasChildColumn = b_2.a(cursor, "hasChild");
-            int parentCodeColumn = b_2.a(cursor, "parentCode");
+            int indexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+            int codeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int rubyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ruby");
+            int levelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+            int hasChildColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hasChild");
+            int parentCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "parentCode");
             ArrayList<CategoryTreeEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new CategoryTreeEntity(cursor.getInt(indexColumn), cursor.isNull(codeColumn) ? null : cursor.getString(codeColumn), cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn), cursor.isNull(rubyColumn) ? null : cursor.getString(rubyColumn), cursor.isNull(levelColumn) ? null : cursor.getString(levelColumn), cursor.getInt(hasChildColumn) != 0, cursor.isNull(parentCodeColumn) ? null : cursor.getString(parentCodeColumn)));
@@ -197,29 +197,29 @@ public final class CategoryTreeDao_Impl implements CategoryTreeDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.p();
+            query.release();
         }
     }
 
     @Override
     public CategoryTreeEntity selectCode(String code) {
-        x_2 query = x_2.g("SELECT * FROM CATEGORY_TREE_T WHERE code = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CATEGORY_TREE_T WHERE code = ?", 1);
         // A null code binds NULL and so matches no row.
         if (code == null) {
-            query.X0(1);
+            query.bindNull(1);
         } else {
-            query.r0(1, code);
+            query.bindString(1, code);
         }
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = this.__db.query(query, null);
         try {
-            int indexColumn = b_2.a(cursor, "index");
-            int codeColumn = b_2.a(cursor, "code");
-            int nameColumn = b_2.a(cursor, "name");
-            int rubyColumn = b_2.a(cursor, "ruby");
-            int levelColumn = b_2.a(cursor, "level");
-            int hasChildColumn = b_2.a(cursor, "hasChild");
-            int parentCodeColumn = b_2.a(cursor, "parentCode");
+            int indexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+            int codeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int rubyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ruby");
+            int levelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+            int hasChildColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hasChild");
+            int parentCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "parentCode");
             CategoryTreeEntity categoryTreeEntity = null;
             // Only the first matching row is used; with no match this returns null.
             if (cursor.moveToFirst()) {
@@ -228,7 +228,7 @@ public final class CategoryTreeDao_Impl implements CategoryTreeDao {
             return categoryTreeEntity;
         } finally {
             cursor.close();
-            query.p();
+            query.release();
         }
     }
 

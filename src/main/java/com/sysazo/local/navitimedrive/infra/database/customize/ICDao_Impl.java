@@ -8,26 +8,26 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m3.m_2;
-import m3.v_2;
-import m3.x_2;
-import m3.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import o3.b_2;
+import androidx.room.util.CursorUtil;
 
-import q3.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ICDao_Impl implements ICDao {
-  private final v_2 __db;
+  private final RoomDatabase __db;
 
-  private final m_2<ICEntity> __insertionAdapterOfICEntity;
+  private final EntityInsertionAdapter<ICEntity> __insertionAdapterOfICEntity;
 
-  private final z_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ICDao_Impl(final v_2 __db) {
+  public ICDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfICEntity = new m_2<ICEntity>(__db) {
+    this.__insertionAdapterOfICEntity = new EntityInsertionAdapter<ICEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE makes a row whose icId already exists overwrite the stored row instead of
@@ -36,36 +36,36 @@ public final class ICDao_Impl implements ICDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ICEntity entity) {
         // Parameter indexes 1 to 10 must follow the column order in the INSERT text above, or
         // values land in the wrong columns.
-        statement.D0(1, entity.getIcId());
+        statement.bindLong(1, entity.getIcId());
         if (entity.getIcName() == null) {
-          statement.X0(2);
+          statement.bindNull(2);
         } else {
-          statement.r0(2, entity.getIcName());
+          statement.bindString(2, entity.getIcName());
         }
         final int _tmp = entity.isIcIn() ? 1 : 0;
-        statement.D0(3, _tmp);
+        statement.bindLong(3, _tmp);
         final int _tmp_1 = entity.isIcOut() ? 1 : 0;
-        statement.D0(4, _tmp_1);
+        statement.bindLong(4, _tmp_1);
         final int _tmp_2 = entity.isJunction() ? 1 : 0;
-        statement.D0(5, _tmp_2);
-        statement.z(6, entity.getLat());
-        statement.z(7, entity.getLon());
+        statement.bindLong(5, _tmp_2);
+        statement.bindDouble(6, entity.getLat());
+        statement.bindDouble(7, entity.getLon());
         if (entity.getRoadName() == null) {
-          statement.X0(8);
+          statement.bindNull(8);
         } else {
-          statement.r0(8, entity.getRoadName());
+          statement.bindString(8, entity.getRoadName());
         }
         final int _tmp_3 = entity.isEtcOnlyIn() ? 1 : 0;
-        statement.D0(9, _tmp_3);
+        statement.bindLong(9, _tmp_3);
         final int _tmp_4 = entity.isEtcOnlyOut() ? 1 : 0;
-        statement.D0(10, _tmp_4);
+        statement.bindLong(10, _tmp_4);
       }
     };
-    this.__preparedStmtOfDeleteAll = new z_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM IC_LIST_T";
@@ -93,10 +93,10 @@ public final class ICDao_Impl implements ICDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released only after endTransaction. It
     // is handed back even when the delete throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -107,21 +107,21 @@ public final class ICDao_Impl implements ICDao {
   @Override
   public List<ICEntity> getAll() {
     final String _sql = "SELECT * FROM IC_LIST_T";
-    final x_2 _statement = x_2.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
       // Columns are looked up by name, so the column order of SELECT * does not matter here.
-      final int _cursorIndexOfIcId = b_2.a(_cursor, "icId");
-      final int _cursorIndexOfIcName = b_2.a(_cursor, "icName");
-      final int _cursorIndexOfIsIcIn = b_2.a(_cursor, "isIcIn");
-      final int _cursorIndexOfIsIcOut = b_2.a(_cursor, "isIcOut");
-      final int _cursorIndexOfIsJunction = b_2.a(_cursor, "isJunction");
-      final int _cursorIndexOfLat = b_2.a(_cursor, "lat");
-      final int _cursorIndexOfLon = b_2.a(_cursor, "lon");
-      final int _cursorIndexOfRoadName = b_2.a(_cursor, "roadName");
-      final int _cursorIndexOfIsEtcOnlyIn = b_2.a(_cursor, "isEtcOnlyIn");
-      final int _cursorIndexOfIsEtcOnlyOut = b_2.a(_cursor, "isEtcOnlyOut");
+      final int _cursorIndexOfIcId = CursorUtil.getColumnIndexOrThrow(_cursor, "icId");
+      final int _cursorIndexOfIcName = CursorUtil.getColumnIndexOrThrow(_cursor, "icName");
+      final int _cursorIndexOfIsIcIn = CursorUtil.getColumnIndexOrThrow(_cursor, "isIcIn");
+      final int _cursorIndexOfIsIcOut = CursorUtil.getColumnIndexOrThrow(_cursor, "isIcOut");
+      final int _cursorIndexOfIsJunction = CursorUtil.getColumnIndexOrThrow(_cursor, "isJunction");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
+      final int _cursorIndexOfRoadName = CursorUtil.getColumnIndexOrThrow(_cursor, "roadName");
+      final int _cursorIndexOfIsEtcOnlyIn = CursorUtil.getColumnIndexOrThrow(_cursor, "isEtcOnlyIn");
+      final int _cursorIndexOfIsEtcOnlyOut = CursorUtil.getColumnIndexOrThrow(_cursor, "isEtcOnlyOut");
       // The row count only presizes the list. An empty table yields an empty list, never null.
       final List<ICEntity> _result = new ArrayList<ICEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -172,7 +172,7 @@ public final class ICDao_Impl implements ICDao {
     } finally {
       // The cursor and the statement are both released here, even when reading a row throws.
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 

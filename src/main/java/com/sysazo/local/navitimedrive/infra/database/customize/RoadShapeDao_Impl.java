@@ -8,26 +8,26 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m3.m_2;
-import m3.v_2;
-import m3.x_2;
-import m3.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import o3.b_2;
+import androidx.room.util.CursorUtil;
 
-import q3.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RoadShapeDao_Impl implements RoadShapeDao {
-  private final v_2 __db;
+  private final RoomDatabase __db;
 
-  private final m_2<RoadShapeEntity> __insertionAdapterOfRoadShapeEntity;
+  private final EntityInsertionAdapter<RoadShapeEntity> __insertionAdapterOfRoadShapeEntity;
 
-  private final z_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public RoadShapeDao_Impl(final v_2 __db) {
+  public RoadShapeDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRoadShapeEntity = new m_2<RoadShapeEntity>(__db) {
+    this.__insertionAdapterOfRoadShapeEntity = new EntityInsertionAdapter<RoadShapeEntity>(__db) {
       @Override
       public String createQuery() {
         // A row whose roadId already exists is overwritten rather than rejected.
@@ -35,28 +35,28 @@ public final class RoadShapeDao_Impl implements RoadShapeDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final RoadShapeEntity entity) {
         // Parameter indexes 1 to 4 must follow the column order in the INSERT text.
-        statement.D0(1, entity.getRoadId());
+        statement.bindLong(1, entity.getRoadId());
         if (entity.getName() == null) {
-          statement.X0(2);
+          statement.bindNull(2);
         } else {
-          statement.r0(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getShortName() == null) {
-          statement.X0(3);
+          statement.bindNull(3);
         } else {
-          statement.r0(3, entity.getShortName());
+          statement.bindString(3, entity.getShortName());
         }
         if (entity.getJson() == null) {
-          statement.X0(4);
+          statement.bindNull(4);
         } else {
-          statement.r0(4, entity.getJson());
+          statement.bindString(4, entity.getJson());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new z_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM ROAD_SHAPE_LIST_T";
@@ -84,10 +84,10 @@ public final class RoadShapeDao_Impl implements RoadShapeDao {
     __db.assertNotSuspendingTransaction();
     // Acquired before the transaction and released only after endTransaction, even when the delete
     // throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -98,15 +98,15 @@ public final class RoadShapeDao_Impl implements RoadShapeDao {
   @Override
   public List<RoadShapeEntity> getAll() {
     final String _sql = "SELECT * FROM ROAD_SHAPE_LIST_T";
-    final x_2 _statement = x_2.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
       // Columns are found by name, so the order of SELECT * does not matter.
-      final int _cursorIndexOfRoadId = b_2.a(_cursor, "roadId");
-      final int _cursorIndexOfName = b_2.a(_cursor, "name");
-      final int _cursorIndexOfShortName = b_2.a(_cursor, "shortName");
-      final int _cursorIndexOfJson = b_2.a(_cursor, "json");
+      final int _cursorIndexOfRoadId = CursorUtil.getColumnIndexOrThrow(_cursor, "roadId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
+      final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "json");
       // An empty table yields an empty list.
       final List<RoadShapeEntity> _result = new ArrayList<RoadShapeEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -138,7 +138,7 @@ public final class RoadShapeDao_Impl implements RoadShapeDao {
     } finally {
       // The cursor and the statement are freed even if a row fails to read.
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 

@@ -12,11 +12,11 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import m3.j_2;
-import m3.v_2;
-import m3.w_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import o3.e_2;
+import androidx.room.util.TableInfo;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RouteCustomizeDatabase_Impl extends RouteCustomizeDatabase {
@@ -26,112 +26,112 @@ public final class RouteCustomizeDatabase_Impl extends RouteCustomizeDatabase {
   private volatile ICDao _iCDao;
 
   @Override
-  public q3.c_2 createOpenHelper(final j_2 config) {
-    final w_2 _openCallback = new w_2(config, new w_2.a_2(2) {
+  public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(final q3.b_2 db) {
-        db.q("CREATE TABLE IF NOT EXISTS `ROAD_SHAPE_LIST_T` (`roadId` INTEGER NOT NULL, `name` TEXT NOT NULL, `shortName` TEXT NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`roadId`))");
-        db.q("CREATE TABLE IF NOT EXISTS `IC_LIST_T` (`icId` INTEGER NOT NULL, `icName` TEXT NOT NULL, `isIcIn` INTEGER NOT NULL, `isIcOut` INTEGER NOT NULL, `isJunction` INTEGER NOT NULL, `lat` REAL NOT NULL, `lon` REAL NOT NULL, `roadName` TEXT NOT NULL, `isEtcOnlyIn` INTEGER NOT NULL, `isEtcOnlyOut` INTEGER NOT NULL, PRIMARY KEY(`icId`))");
-        db.q("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This hash must stay identical to the first string passed to w_2 below.
-        db.q("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e73d1aa08bcf4abfcfd5cf143c7fd9c6')");
+      public void createAllTables(final androidx.sqlite.db.SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ROAD_SHAPE_LIST_T` (`roadId` INTEGER NOT NULL, `name` TEXT NOT NULL, `shortName` TEXT NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`roadId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `IC_LIST_T` (`icId` INTEGER NOT NULL, `icName` TEXT NOT NULL, `isIcIn` INTEGER NOT NULL, `isIcOut` INTEGER NOT NULL, `isJunction` INTEGER NOT NULL, `lat` REAL NOT NULL, `lon` REAL NOT NULL, `roadName` TEXT NOT NULL, `isEtcOnlyIn` INTEGER NOT NULL, `isEtcOnlyOut` INTEGER NOT NULL, PRIMARY KEY(`icId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // This hash must stay identical to the first string passed to RoomOpenHelper below.
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e73d1aa08bcf4abfcfd5cf143c7fd9c6')");
       }
 
       @Override
-      public void dropAllTables(final q3.b_2 db) {
+      public void dropAllTables(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         // Only the two entity tables are dropped. room_master_table is left in place.
-        db.q("DROP TABLE IF EXISTS `ROAD_SHAPE_LIST_T`");
-        db.q("DROP TABLE IF EXISTS `IC_LIST_T`");
+        db.execSQL("DROP TABLE IF EXISTS `ROAD_SHAPE_LIST_T`");
+        db.execSQL("DROP TABLE IF EXISTS `IC_LIST_T`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull((v_2.b_2) mCallbacks.get(_i));
+            Objects.requireNonNull((RoomDatabase.Callback) mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void onCreate(final q3.b_2 db) {
+      public void onCreate(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull((v_2.b_2) mCallbacks.get(_i));
+            Objects.requireNonNull((RoomDatabase.Callback) mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void onOpen(final q3.b_2 db) {
+      public void onOpen(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         // mDatabase is set before the invalidation tracker is initialized and before callbacks
         // receive the open database.
         mDatabase = db;
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((v_2.b_2) mCallbacks.get(_i)).a(db);
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).onOpen(db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(final q3.b_2 db) {
-        o3.c_2.a(db);
+      public void onPreMigrate(final androidx.sqlite.db.SupportSQLiteDatabase db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(final q3.b_2 db) {
+      public void onPostMigrate(final androidx.sqlite.db.SupportSQLiteDatabase db) {
       }
 
       @Override
-      public w_2.b_2 onValidateSchema(
-          final q3.b_2 db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(
+          final androidx.sqlite.db.SupportSQLiteDatabase db) {
         // Expected layout of each table. The capacities 4 and 10 match the column counts, roadId
         // and icId sit at primary-key position 1, and every column is non-null.
-        final HashMap<String, e_2.a_2> _columnsRoadShapeList = new HashMap<String, e_2.a_2>(4);
-        _columnsRoadShapeList.put("roadId", new e_2.a_2("roadId", "INTEGER", true, 1, null, 1));
-        _columnsRoadShapeList.put("name", new e_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsRoadShapeList.put("shortName", new e_2.a_2("shortName", "TEXT", true, 0, null, 1));
-        _columnsRoadShapeList.put("json", new e_2.a_2("json", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsRoadShapeList = new HashMap<String, TableInfo.Column>(4);
+        _columnsRoadShapeList.put("roadId", new TableInfo.Column("roadId", "INTEGER", true, 1, null, 1));
+        _columnsRoadShapeList.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsRoadShapeList.put("shortName", new TableInfo.Column("shortName", "TEXT", true, 0, null, 1));
+        _columnsRoadShapeList.put("json", new TableInfo.Column("json", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysRoadShapeList = new HashSet(0);
-        final HashSet<e_2.d_2> _indicesRoadShapeList = new HashSet<e_2.d_2>(0);
-        final e_2 _infoRoadShapeList = new e_2("ROAD_SHAPE_LIST_T", _columnsRoadShapeList, _foreignKeysRoadShapeList, _indicesRoadShapeList);
-        final e_2 _existingRoadShapeList = e_2.a(db, "ROAD_SHAPE_LIST_T");
+        final HashSet<TableInfo.Index> _indicesRoadShapeList = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRoadShapeList = new TableInfo("ROAD_SHAPE_LIST_T", _columnsRoadShapeList, _foreignKeysRoadShapeList, _indicesRoadShapeList);
+        final TableInfo _existingRoadShapeList = TableInfo.read(db, "ROAD_SHAPE_LIST_T");
         // Tables are checked in order, and the first mismatch is returned with both the expected
         // and the found layout. IC_LIST_T is not checked once ROAD_SHAPE_LIST_T fails.
         if (! _infoRoadShapeList.equals(_existingRoadShapeList)) {
-          return new w_2.b_2(false, "ROAD_SHAPE_LIST_T(com.sysazo.local.navitimedrive.infra.database.customize.data.RoadShapeEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ROAD_SHAPE_LIST_T(com.sysazo.local.navitimedrive.infra.database.customize.data.RoadShapeEntity).\n"
                   + " Expected:\n" + _infoRoadShapeList + "\n"
                   + " Found:\n" + _existingRoadShapeList);
         }
-        final HashMap<String, e_2.a_2> _columnsIcList = new HashMap<String, e_2.a_2>(10);
-        _columnsIcList.put("icId", new e_2.a_2("icId", "INTEGER", true, 1, null, 1));
-        _columnsIcList.put("icName", new e_2.a_2("icName", "TEXT", true, 0, null, 1));
-        _columnsIcList.put("isIcIn", new e_2.a_2("isIcIn", "INTEGER", true, 0, null, 1));
-        _columnsIcList.put("isIcOut", new e_2.a_2("isIcOut", "INTEGER", true, 0, null, 1));
-        _columnsIcList.put("isJunction", new e_2.a_2("isJunction", "INTEGER", true, 0, null, 1));
-        _columnsIcList.put("lat", new e_2.a_2("lat", "REAL", true, 0, null, 1));
-        _columnsIcList.put("lon", new e_2.a_2("lon", "REAL", true, 0, null, 1));
-        _columnsIcList.put("roadName", new e_2.a_2("roadName", "TEXT", true, 0, null, 1));
-        _columnsIcList.put("isEtcOnlyIn", new e_2.a_2("isEtcOnlyIn", "INTEGER", true, 0, null, 1));
-        _columnsIcList.put("isEtcOnlyOut", new e_2.a_2("isEtcOnlyOut", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsIcList = new HashMap<String, TableInfo.Column>(10);
+        _columnsIcList.put("icId", new TableInfo.Column("icId", "INTEGER", true, 1, null, 1));
+        _columnsIcList.put("icName", new TableInfo.Column("icName", "TEXT", true, 0, null, 1));
+        _columnsIcList.put("isIcIn", new TableInfo.Column("isIcIn", "INTEGER", true, 0, null, 1));
+        _columnsIcList.put("isIcOut", new TableInfo.Column("isIcOut", "INTEGER", true, 0, null, 1));
+        _columnsIcList.put("isJunction", new TableInfo.Column("isJunction", "INTEGER", true, 0, null, 1));
+        _columnsIcList.put("lat", new TableInfo.Column("lat", "REAL", true, 0, null, 1));
+        _columnsIcList.put("lon", new TableInfo.Column("lon", "REAL", true, 0, null, 1));
+        _columnsIcList.put("roadName", new TableInfo.Column("roadName", "TEXT", true, 0, null, 1));
+        _columnsIcList.put("isEtcOnlyIn", new TableInfo.Column("isEtcOnlyIn", "INTEGER", true, 0, null, 1));
+        _columnsIcList.put("isEtcOnlyOut", new TableInfo.Column("isEtcOnlyOut", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysIcList = new HashSet(0);
-        final HashSet<e_2.d_2> _indicesIcList = new HashSet<e_2.d_2>(0);
-        final e_2 _infoIcList = new e_2("IC_LIST_T", _columnsIcList, _foreignKeysIcList, _indicesIcList);
-        final e_2 _existingIcList = e_2.a(db, "IC_LIST_T");
+        final HashSet<TableInfo.Index> _indicesIcList = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoIcList = new TableInfo("IC_LIST_T", _columnsIcList, _foreignKeysIcList, _indicesIcList);
+        final TableInfo _existingIcList = TableInfo.read(db, "IC_LIST_T");
         if (! _infoIcList.equals(_existingIcList)) {
-          return new w_2.b_2(false, "IC_LIST_T(com.sysazo.local.navitimedrive.infra.database.customize.data.ICEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "IC_LIST_T(com.sysazo.local.navitimedrive.infra.database.customize.data.ICEntity).\n"
                   + " Expected:\n" + _infoIcList + "\n"
                   + " Found:\n" + _existingIcList);
         }
-        return new w_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "e73d1aa08bcf4abfcfd5cf143c7fd9c6", "b3ea40a8a264ae33e9b873ffea82f452");
-    final Context _context = config.b;
-    final String _name = config.c;
+    final Context _context = config.context;
+    final String _name = config.name;
     // A null context throws here before any helper is built.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final q3.c_2.b_2 _sqliteConfig = new q3.c_2.b_2(_context, _name, _openCallback, false);
-    final q3.c_2 _helper = config.a.a(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -148,21 +148,21 @@ public final class RouteCustomizeDatabase_Impl extends RouteCustomizeDatabase {
   public void clearAllTables() {
     // Deleting every row blocks, so a call on the main thread is rejected up front.
     super.assertNotMainThread();
-    final q3.b_2 _db = super.getOpenHelper().I0();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // Both tables are emptied in one transaction, so a failure partway leaves neither marked as
       // cleared.
-      _db.q("DELETE FROM `ROAD_SHAPE_LIST_T`");
-      _db.q("DELETE FROM `IC_LIST_T`");
+      _db.execSQL("DELETE FROM `ROAD_SHAPE_LIST_T`");
+      _db.execSQL("DELETE FROM `IC_LIST_T`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // The checkpoint and VACUUM run after endTransaction because SQLite refuses VACUUM inside a
       // transaction. VACUUM is skipped when c1() is true.
-      _db.J0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.c1()) {
-        _db.q("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -176,16 +176,16 @@ public final class RouteCustomizeDatabase_Impl extends RouteCustomizeDatabase {
   }
 
   @Override
-  public Set<Class<? extends n3.a_2>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends n3.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends n3.a_2>>();
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<n3.b_2> getAutoMigrations(
-      final Map<Class<? extends n3.a_2>, n3.a_2> autoMigrationSpecs) {
+  public List<androidx.room.migration.Migration> getAutoMigrations(
+      final Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations are defined, so the list is empty.
-    final List<n3.b_2> _autoMigrations = Arrays.asList(new n3.b_2[0]);
+    final List<androidx.room.migration.Migration> _autoMigrations = Arrays.asList(new androidx.room.migration.Migration[0]);
     return _autoMigrations;
   }
 

@@ -11,15 +11,15 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import m3.m_2;
-import m3.v_2;
-import m3.x_2;
-import m3.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import o3.b_2;
-import o3.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
-import q3.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the LoopRecordDataEntity table. Every write runs in its own transaction. Rows
@@ -28,21 +28,21 @@ import q3.f_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LoopRecordDataDao_Impl implements LoopRecordDataDao {
-  private final v_2 __db;
+  private final RoomDatabase __db;
 
-  private final m_2<LoopRecordDataEntity> __insertionAdapterOfLoopRecordDataEntity;
+  private final EntityInsertionAdapter<LoopRecordDataEntity> __insertionAdapterOfLoopRecordDataEntity;
 
   private final DateConverter __dateConverter = new DateConverter();
 
   private final DriveRecordPosDataListConverter __driveRecordPosDataListConverter = new DriveRecordPosDataListConverter();
 
-  private final z_2 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  private final z_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public LoopRecordDataDao_Impl(v_2 __db) {
+  public LoopRecordDataDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLoopRecordDataEntity = new m_2<LoopRecordDataEntity>(__db) {
+    this.__insertionAdapterOfLoopRecordDataEntity = new EntityInsertionAdapter<LoopRecordDataEntity>(__db) {
       @Override
       public String createQuery() {
         // Through nullif, an ID of 0 reaches the table as NULL instead of 0. OR ABORT makes any
@@ -51,31 +51,31 @@ public final class LoopRecordDataDao_Impl implements LoopRecordDataDao {
       }
 
       @Override
-      public void bind(f_2 statement, LoopRecordDataEntity value) {
-        statement.D0(1, value.getId());
-        statement.D0(2, __dateConverter.convertLong(value.getDate()));
+      public void bind(SupportSQLiteStatement statement, LoopRecordDataEntity value) {
+        statement.bindLong(1, value.getId());
+        statement.bindLong(2, __dateConverter.convertLong(value.getDate()));
         if (value.getAddress() == null) {
-          statement.X0(3);
+          statement.bindNull(3);
         } else {
-          statement.r0(3, value.getAddress());
+          statement.bindString(3, value.getAddress());
         }
         // The position list is stored as one converted string. A null result takes its own branch,
         // and on read that value goes back through the same converter.
         final String _tmp = __driveRecordPosDataListConverter.convertString(value.getPosList());
         if (_tmp == null) {
-          statement.X0(4);
+          statement.bindNull(4);
         } else {
-          statement.r0(4, _tmp);
+          statement.bindString(4, _tmp);
         }
       }
     };
-    this.__preparedStmtOfDelete = new z_2(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM LoopRecordDataEntity WHERE date = ?";
       }
     };
-    this.__preparedStmtOfDeleteAll = new z_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM LoopRecordDataEntity";
@@ -102,13 +102,13 @@ public final class LoopRecordDataDao_Impl implements LoopRecordDataDao {
     __db.assertNotSuspendingTransaction();
     // The argument is bound before the transaction starts. The pooled statement is released in
     // finally, after the transaction ends, even when execution throws.
-    final f_2 _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     // Matches an exact converted date, and every row with that value is deleted.
-    _stmt.D0(_argIndex, __dateConverter.convertLong(date));
+    _stmt.bindLong(_argIndex, __dateConverter.convertLong(date));
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -125,23 +125,23 @@ public final class LoopRecordDataDao_Impl implements LoopRecordDataDao {
     final int _inputSize = unusedDateList.size();
     // The statement text depends on the list size, so it is compiled on each call rather than
     // pooled like the single-date delete.
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // Placeholders are numbered from 1, one per element, in list order.
     int _argIndex = 1;
     for (Long _item : unusedDateList) {
       if (_item == null) {
-        _stmt.X0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.D0(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -151,10 +151,10 @@ public final class LoopRecordDataDao_Impl implements LoopRecordDataDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -167,16 +167,16 @@ public final class LoopRecordDataDao_Impl implements LoopRecordDataDao {
   @Override
   public LoopRecordDataEntity selectFromDate(Date date) {
     final String _sql = "SELECT * FROM LoopRecordDataEntity WHERE date = ?";
-    final x_2 _statement = x_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D0(_argIndex, __dateConverter.convertLong(date));
+    _statement.bindLong(_argIndex, __dateConverter.convertLong(date));
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "ID");
-      final int _cursorIndexOfDate = b_2.a(_cursor, "date");
-      final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-      final int _cursorIndexOfPosList = b_2.a(_cursor, "posList");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfPosList = CursorUtil.getColumnIndexOrThrow(_cursor, "posList");
       final LoopRecordDataEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -209,7 +209,7 @@ public final class LoopRecordDataDao_Impl implements LoopRecordDataDao {
     } finally {
       // Runs on every path, including when a converter throws, so the cursor is never left open.
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 

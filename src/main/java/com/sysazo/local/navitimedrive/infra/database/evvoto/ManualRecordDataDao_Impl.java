@@ -11,15 +11,15 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import m3.m_2;
-import m3.v_2;
-import m3.x_2;
-import m3.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import o3.b_2;
-import o3.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
-import q3.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the ManualRecordDataEntity table. Each write is wrapped in its own transaction.
@@ -27,21 +27,21 @@ import q3.f_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ManualRecordDataDao_Impl implements ManualRecordDataDao {
-  private final v_2 __db;
+  private final RoomDatabase __db;
 
-  private final m_2<ManualRecordDataEntity> __insertionAdapterOfManualRecordDataEntity;
+  private final EntityInsertionAdapter<ManualRecordDataEntity> __insertionAdapterOfManualRecordDataEntity;
 
   private final DateConverter __dateConverter = new DateConverter();
 
   private final DriveRecordPosDataListConverter __driveRecordPosDataListConverter = new DriveRecordPosDataListConverter();
 
-  private final z_2 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  private final z_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ManualRecordDataDao_Impl(v_2 __db) {
+  public ManualRecordDataDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfManualRecordDataEntity = new m_2<ManualRecordDataEntity>(__db) {
+    this.__insertionAdapterOfManualRecordDataEntity = new EntityInsertionAdapter<ManualRecordDataEntity>(__db) {
       @Override
       public String createQuery() {
         // nullif turns an ID of 0 into NULL, so an entity without an ID is not written as 0. OR
@@ -50,31 +50,31 @@ public final class ManualRecordDataDao_Impl implements ManualRecordDataDao {
       }
 
       @Override
-      public void bind(f_2 statement, ManualRecordDataEntity value) {
-        statement.D0(1, value.getId());
-        statement.D0(2, __dateConverter.convertLong(value.getDate()));
+      public void bind(SupportSQLiteStatement statement, ManualRecordDataEntity value) {
+        statement.bindLong(1, value.getId());
+        statement.bindLong(2, __dateConverter.convertLong(value.getDate()));
         if (value.getAddress() == null) {
-          statement.X0(3);
+          statement.bindNull(3);
         } else {
-          statement.r0(3, value.getAddress());
+          statement.bindString(3, value.getAddress());
         }
         // The position list is persisted as a single converted string. A null result is handled
         // apart from text, and reads decode it with the same converter.
         final String _tmp = __driveRecordPosDataListConverter.convertString(value.getPosList());
         if (_tmp == null) {
-          statement.X0(4);
+          statement.bindNull(4);
         } else {
-          statement.r0(4, _tmp);
+          statement.bindString(4, _tmp);
         }
       }
     };
-    this.__preparedStmtOfDelete = new z_2(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM ManualRecordDataEntity WHERE date = ?";
       }
     };
-    this.__preparedStmtOfDeleteAll = new z_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM ManualRecordDataEntity";
@@ -101,13 +101,13 @@ public final class ManualRecordDataDao_Impl implements ManualRecordDataDao {
     __db.assertNotSuspendingTransaction();
     // The date is bound before the transaction begins. The pooled statement goes back in finally,
     // after the transaction ends, even if execution fails.
-    final f_2 _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     // Equality is on the exact converted date, and all rows sharing it are removed.
-    _stmt.D0(_argIndex, __dateConverter.convertLong(date));
+    _stmt.bindLong(_argIndex, __dateConverter.convertLong(date));
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -124,23 +124,23 @@ public final class ManualRecordDataDao_Impl implements ManualRecordDataDao {
     final int _inputSize = unusedDateList.size();
     // The SQL text varies with the list length, so this statement is compiled fresh on each call
     // instead of being pooled.
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // Placeholder numbering starts at 1 and follows list order, one placeholder per element.
     int _argIndex = 1;
     for (Long _item : unusedDateList) {
       if (_item == null) {
-        _stmt.X0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.D0(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -150,10 +150,10 @@ public final class ManualRecordDataDao_Impl implements ManualRecordDataDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -166,16 +166,16 @@ public final class ManualRecordDataDao_Impl implements ManualRecordDataDao {
   @Override
   public ManualRecordDataEntity selectFromDate(Date date) {
     final String _sql = "SELECT * FROM ManualRecordDataEntity WHERE date = ?";
-    final x_2 _statement = x_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D0(_argIndex, __dateConverter.convertLong(date));
+    _statement.bindLong(_argIndex, __dateConverter.convertLong(date));
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "ID");
-      final int _cursorIndexOfDate = b_2.a(_cursor, "date");
-      final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-      final int _cursorIndexOfPosList = b_2.a(_cursor, "posList");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfPosList = CursorUtil.getColumnIndexOrThrow(_cursor, "posList");
       final ManualRecordDataEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -208,7 +208,7 @@ public final class ManualRecordDataDao_Impl implements ManualRecordDataDao {
     } finally {
       // Reached on every path, including a throwing converter, so the cursor is always closed.
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 

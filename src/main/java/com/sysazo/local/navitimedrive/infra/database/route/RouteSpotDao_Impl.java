@@ -55,16 +55,16 @@ public final class RouteSpotDao_Impl implements RouteSpotDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, RouteSearchSpot entity) {
-        statement.D0(1, entity.getIndex());
+        statement.bindLong(1, entity.getIndex());
         if (entity.getLat() == null) {
           statement.bindNull(2);
         } else {
-          statement.D0(2, entity.getLat());
+          statement.bindLong(2, entity.getLat());
         }
         if (entity.getLon() == null) {
           statement.bindNull(3);
         } else {
-          statement.D0(3, entity.getLon());
+          statement.bindLong(3, entity.getLon());
         }
         if (entity.getName() == null) {
           statement.bindNull(4);
@@ -73,13 +73,13 @@ public final class RouteSpotDao_Impl implements RouteSpotDao {
         }
         // spot_search_type is NOT NULL, so there is no null branch and the converter's id is bound
         // as is.
-        statement.D0(5, __spotSearchTypeConverter.fromId(entity.getSpotSearchType()));
+        statement.bindLong(5, __spotSearchTypeConverter.fromId(entity.getSpotSearchType()));
         // A null id from the converter is stored as NULL.
         final Integer _tmp = __roadCategoryConverter.fromId(entity.getRoadCategory());
         if (_tmp == null) {
           statement.bindNull(6);
         } else {
-          statement.D0(6, _tmp);
+          statement.bindLong(6, _tmp);
         }
         if (entity.getCode() == null) {
           statement.bindNull(7);
@@ -96,7 +96,7 @@ public final class RouteSpotDao_Impl implements RouteSpotDao {
         } else {
           statement.bindString(9, entity.getIntersectionId());
         }
-        statement.D0(10, entity.isExcludeTunnel());
+        statement.bindLong(10, entity.isExcludeTunnel());
       }
     };
     this.__updateAdapterOfRouteSearchSpot = new EntityDeletionOrUpdateAdapter<RouteSearchSpot>(__db) {
@@ -109,28 +109,28 @@ public final class RouteSpotDao_Impl implements RouteSpotDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, RouteSearchSpot entity) {
-        statement.D0(1, entity.getIndex());
+        statement.bindLong(1, entity.getIndex());
         if (entity.getLat() == null) {
           statement.bindNull(2);
         } else {
-          statement.D0(2, entity.getLat());
+          statement.bindLong(2, entity.getLat());
         }
         if (entity.getLon() == null) {
           statement.bindNull(3);
         } else {
-          statement.D0(3, entity.getLon());
+          statement.bindLong(3, entity.getLon());
         }
         if (entity.getName() == null) {
           statement.bindNull(4);
         } else {
           statement.bindString(4, entity.getName());
         }
-        statement.D0(5, __spotSearchTypeConverter.fromId(entity.getSpotSearchType()));
+        statement.bindLong(5, __spotSearchTypeConverter.fromId(entity.getSpotSearchType()));
         final Integer _tmp = __roadCategoryConverter.fromId(entity.getRoadCategory());
         if (_tmp == null) {
           statement.bindNull(6);
         } else {
-          statement.D0(6, _tmp);
+          statement.bindLong(6, _tmp);
         }
         if (entity.getCode() == null) {
           statement.bindNull(7);
@@ -147,10 +147,10 @@ public final class RouteSpotDao_Impl implements RouteSpotDao {
         } else {
           statement.bindString(9, entity.getIntersectionId());
         }
-        statement.D0(10, entity.isExcludeTunnel());
+        statement.bindLong(10, entity.isExcludeTunnel());
         // The WHERE parameter uses the same index as parameter 1, so an update never moves a spot
         // to another index.
-        statement.D0(11, entity.getIndex());
+        statement.bindLong(11, entity.getIndex());
       }
     };
     this.__preparedStmtOfUpdateSpotStart = new SharedSQLiteStatement(__db) {
@@ -207,12 +207,12 @@ public final class RouteSpotDao_Impl implements RouteSpotDao {
     // so later calls can use it again.
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSpotStart.acquire();
     int _argIndex = 1;
-    _stmt.D0(_argIndex, newType);
+    _stmt.bindLong(_argIndex, newType);
     _argIndex = 2;
-    _stmt.D0(_argIndex, currentType);
+    _stmt.bindLong(_argIndex, currentType);
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -228,7 +228,7 @@ public final class RouteSpotDao_Impl implements RouteSpotDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -244,16 +244,16 @@ public final class RouteSpotDao_Impl implements RouteSpotDao {
     // Runs outside any transaction. The result reflects the table at the moment of the query.
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfIndex = CursorUtil.a(_cursor, "index");
-      final int _cursorIndexOfLat = CursorUtil.a(_cursor, "lat");
-      final int _cursorIndexOfLon = CursorUtil.a(_cursor, "lon");
-      final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-      final int _cursorIndexOfSpotSearchType = CursorUtil.a(_cursor, "spot_search_type");
-      final int _cursorIndexOfRoadCategory = CursorUtil.a(_cursor, "road_category");
-      final int _cursorIndexOfCode = CursorUtil.a(_cursor, "code");
-      final int _cursorIndexOfNodeId = CursorUtil.a(_cursor, "node_id");
-      final int _cursorIndexOfIntersectionId = CursorUtil.a(_cursor, "intersection_id");
-      final int _cursorIndexOfIsExcludeTunnel = CursorUtil.a(_cursor, "is_exclude_tunnel");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSpotSearchType = CursorUtil.getColumnIndexOrThrow(_cursor, "spot_search_type");
+      final int _cursorIndexOfRoadCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "road_category");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfNodeId = CursorUtil.getColumnIndexOrThrow(_cursor, "node_id");
+      final int _cursorIndexOfIntersectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "intersection_id");
+      final int _cursorIndexOfIsExcludeTunnel = CursorUtil.getColumnIndexOrThrow(_cursor, "is_exclude_tunnel");
       // Pre-sized to the row count, since the loop adds one item per row.
       final List<RouteSearchSpot> _result = new ArrayList<RouteSearchSpot>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -320,7 +320,7 @@ public final class RouteSpotDao_Impl implements RouteSpotDao {
     } finally {
       // The cursor is closed and the query released even if building a row throws.
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 

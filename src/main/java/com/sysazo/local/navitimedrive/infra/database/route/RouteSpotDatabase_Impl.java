@@ -34,16 +34,16 @@ public final class RouteSpotDatabase_Impl extends RouteSpotDatabase {
       public void createAllTables(SupportSQLiteDatabase db) {
         // Column names, types, nullability and the primary key must match onValidateSchema
         // exactly, or opening the database fails validation.
-        db.q("CREATE TABLE IF NOT EXISTS `ROUTE_SEARCH_SPOT_T` (`index` INTEGER NOT NULL, `lat` INTEGER, `lon` INTEGER, `name` TEXT, `spot_search_type` INTEGER NOT NULL, `road_category` INTEGER, `code` TEXT, `node_id` TEXT, `intersection_id` TEXT, `is_exclude_tunnel` INTEGER NOT NULL, PRIMARY KEY(`index`))");
-        db.q("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ROUTE_SEARCH_SPOT_T` (`index` INTEGER NOT NULL, `lat` INTEGER, `lon` INTEGER, `name` TEXT, `spot_search_type` INTEGER NOT NULL, `road_category` INTEGER, `code` TEXT, `node_id` TEXT, `intersection_id` TEXT, `is_exclude_tunnel` INTEGER NOT NULL, PRIMARY KEY(`index`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The hash written here is the same string as the first hash passed to RoomOpenHelper.
         // Room uses it to tell whether the stored schema still matches.
-        db.q("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '17a5ab7d008b89b692f7ebc61c5a2ada')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '17a5ab7d008b89b692f7ebc61c5a2ada')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
-        db.q("DROP TABLE IF EXISTS `ROUTE_SEARCH_SPOT_T`");
+        db.execSQL("DROP TABLE IF EXISTS `ROUTE_SEARCH_SPOT_T`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             Objects.requireNonNull(mCallbacks.get(_i));
@@ -68,7 +68,7 @@ public final class RouteSpotDatabase_Impl extends RouteSpotDatabase {
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(db);
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
@@ -114,14 +114,14 @@ public final class RouteSpotDatabase_Impl extends RouteSpotDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "17a5ab7d008b89b692f7ebc61c5a2ada", "03f2df74bd7e1462477d705644eafa39");
-    final Context _context = config.b;
-    final String _name = config.c;
+    final Context _context = config.context;
+    final String _name = config.name;
     // A context is required to open the SQLite helper. The name may be null.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
-    final SupportSQLiteOpenHelper _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -137,18 +137,18 @@ public final class RouteSpotDatabase_Impl extends RouteSpotDatabase {
   public void clearAllTables() {
     // Clearing must not run on the main thread.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().I0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.q("DELETE FROM `ROUTE_SEARCH_SPOT_T`");
+      _db.execSQL("DELETE FROM `ROUTE_SEARCH_SPOT_T`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // Checkpoint and VACUUM run after endTransaction, because SQLite refuses VACUUM inside an
       // open transaction. The cursor is closed right away, since only the side effect is needed.
-      _db.J0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.c1()) {
-        _db.q("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -12,15 +12,15 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import m3.h_2;
-import m3.m_2;
-import m3.v_2;
-import m3.x_2;
-import m3.z_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import o3.b_2;
+import androidx.room.util.CursorUtil;
 
-import q3.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for TRAFFIC_MAP_SHAPE_CIRCLE_T. uniqueId and id are integers; every other column is text and
@@ -28,17 +28,17 @@ import q3.f_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TrafficMapCircleDao_Impl implements TrafficMapCircleDao {
-  private final v_2 __db;
+  private final RoomDatabase __db;
 
-  private final m_2<TrafficMapShapeCircle> __insertionAdapterOfTrafficMapShapeCircle;
+  private final EntityInsertionAdapter<TrafficMapShapeCircle> __insertionAdapterOfTrafficMapShapeCircle;
 
-  private final z_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   // Builds the insert and delete-all statement holders once per database instance, so every call
   // reuses the same SQL.
-  public TrafficMapCircleDao_Impl(final v_2 __db) {
+  public TrafficMapCircleDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTrafficMapShapeCircle = new m_2<TrafficMapShapeCircle>(__db) {
+    this.__insertionAdapterOfTrafficMapShapeCircle = new EntityInsertionAdapter<TrafficMapShapeCircle>(__db) {
       @Override
       public String createQuery() {
         // The column order here fixes the bind positions below, from uniqueId at 1 to sapa_info at
@@ -48,82 +48,82 @@ public final class TrafficMapCircleDao_Impl implements TrafficMapCircleDao {
       }
 
       @Override
-      public void bind(final f_2 statement, final TrafficMapShapeCircle value) {
+      public void bind(final SupportSQLiteStatement statement, final TrafficMapShapeCircle value) {
         // Positions must follow the column list exactly, so adding a column means renumbering
         // every later bind.
-        statement.D0(1, value.getUniqueId());
-        statement.D0(2, value.getId());
+        statement.bindLong(1, value.getUniqueId());
+        statement.bindLong(2, value.getId());
         // Each text field is null-checked and goes through a separate branch when null. Both
         // branches of a pair must use the same position.
         if (value.getPathCode() == null) {
-          statement.X0(3);
+          statement.bindNull(3);
         } else {
-          statement.r0(3, value.getPathCode());
+          statement.bindString(3, value.getPathCode());
         }
         if (value.getAreaTag() == null) {
-          statement.X0(4);
+          statement.bindNull(4);
         } else {
-          statement.r0(4, value.getAreaTag());
+          statement.bindString(4, value.getAreaTag());
         }
         if (value.getFill() == null) {
-          statement.X0(5);
+          statement.bindNull(5);
         } else {
-          statement.r0(5, value.getFill());
+          statement.bindString(5, value.getFill());
         }
         if (value.getStroke() == null) {
-          statement.X0(6);
+          statement.bindNull(6);
         } else {
-          statement.r0(6, value.getStroke());
+          statement.bindString(6, value.getStroke());
         }
         if (value.getStrokeWidth() == null) {
-          statement.X0(7);
+          statement.bindNull(7);
         } else {
-          statement.r0(7, value.getStrokeWidth());
+          statement.bindString(7, value.getStrokeWidth());
         }
         if (value.getStrokeLinecap() == null) {
-          statement.X0(8);
+          statement.bindNull(8);
         } else {
-          statement.r0(8, value.getStrokeLinecap());
+          statement.bindString(8, value.getStrokeLinecap());
         }
         if (value.getStrokeLinejoin() == null) {
-          statement.X0(9);
+          statement.bindNull(9);
         } else {
-          statement.r0(9, value.getStrokeLinejoin());
+          statement.bindString(9, value.getStrokeLinejoin());
         }
         if (value.getOpacity() == null) {
-          statement.X0(10);
+          statement.bindNull(10);
         } else {
-          statement.r0(10, value.getOpacity());
+          statement.bindString(10, value.getOpacity());
         }
         if (value.getCx() == null) {
-          statement.X0(11);
+          statement.bindNull(11);
         } else {
-          statement.r0(11, value.getCx());
+          statement.bindString(11, value.getCx());
         }
         if (value.getCy() == null) {
-          statement.X0(12);
+          statement.bindNull(12);
         } else {
-          statement.r0(12, value.getCy());
+          statement.bindString(12, value.getCy());
         }
         if (value.getR() == null) {
-          statement.X0(13);
+          statement.bindNull(13);
         } else {
-          statement.r0(13, value.getR());
+          statement.bindString(13, value.getR());
         }
         if (value.getType() == null) {
-          statement.X0(14);
+          statement.bindNull(14);
         } else {
-          statement.r0(14, value.getType());
+          statement.bindString(14, value.getType());
         }
         if (value.getSapa_info() == null) {
-          statement.X0(15);
+          statement.bindNull(15);
         } else {
-          statement.r0(15, value.getSapa_info());
+          statement.bindString(15, value.getSapa_info());
         }
       }
     };
     // Shared statement. deleteAll has to hand it back after every use.
-    this.__preparedStmtOfDeleteAll = new z_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM TRAFFIC_MAP_SHAPE_CIRCLE_T";
@@ -153,10 +153,10 @@ public final class TrafficMapCircleDao_Impl implements TrafficMapCircleDao {
     __db.assertNotSuspendingTransaction();
     // Acquired before the transaction and released only after endTransaction, so the statement is
     // never handed back while still in use.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -171,34 +171,34 @@ public final class TrafficMapCircleDao_Impl implements TrafficMapCircleDao {
   public Object selectCircleListByPathCode(final String pathCode,
       final Continuation<? super List<TrafficMapShapeCircle>> arg1) {
     final String _sql = "SELECT * FROM TRAFFIC_MAP_SHAPE_CIRCLE_T WHERE \"path_code\" = ?";
-    final x_2 _statement = x_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (pathCode == null) {
-      _statement.X0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r0(_argIndex, pathCode);
+      _statement.bindString(_argIndex, pathCode);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return h_2.a(__db, _cancellationSignal, new Callable<List<TrafficMapShapeCircle>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TrafficMapShapeCircle>>() {
       @Override
       public List<TrafficMapShapeCircle> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfUniqueId = b_2.a(_cursor, "uniqueId");
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfPathCode = b_2.a(_cursor, "path_code");
-          final int _cursorIndexOfAreaTag = b_2.a(_cursor, "area_tag");
-          final int _cursorIndexOfFill = b_2.a(_cursor, "fill");
-          final int _cursorIndexOfStroke = b_2.a(_cursor, "stroke");
-          final int _cursorIndexOfStrokeWidth = b_2.a(_cursor, "stroke_width");
-          final int _cursorIndexOfStrokeLinecap = b_2.a(_cursor, "stroke_linecap");
-          final int _cursorIndexOfStrokeLinejoin = b_2.a(_cursor, "stroke_linejoin");
-          final int _cursorIndexOfOpacity = b_2.a(_cursor, "opacity");
-          final int _cursorIndexOfCx = b_2.a(_cursor, "cx");
-          final int _cursorIndexOfCy = b_2.a(_cursor, "cy");
-          final int _cursorIndexOfR = b_2.a(_cursor, "r");
-          final int _cursorIndexOfType = b_2.a(_cursor, "type");
-          final int _cursorIndexOfSapaInfo = b_2.a(_cursor, "sapa_info");
+          final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPathCode = CursorUtil.getColumnIndexOrThrow(_cursor, "path_code");
+          final int _cursorIndexOfAreaTag = CursorUtil.getColumnIndexOrThrow(_cursor, "area_tag");
+          final int _cursorIndexOfFill = CursorUtil.getColumnIndexOrThrow(_cursor, "fill");
+          final int _cursorIndexOfStroke = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke");
+          final int _cursorIndexOfStrokeWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke_width");
+          final int _cursorIndexOfStrokeLinecap = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke_linecap");
+          final int _cursorIndexOfStrokeLinejoin = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke_linejoin");
+          final int _cursorIndexOfOpacity = CursorUtil.getColumnIndexOrThrow(_cursor, "opacity");
+          final int _cursorIndexOfCx = CursorUtil.getColumnIndexOrThrow(_cursor, "cx");
+          final int _cursorIndexOfCy = CursorUtil.getColumnIndexOrThrow(_cursor, "cy");
+          final int _cursorIndexOfR = CursorUtil.getColumnIndexOrThrow(_cursor, "r");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSapaInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "sapa_info");
           // Presized from the row count. No matching rows gives an empty list, never null.
           final List<TrafficMapShapeCircle> _result = new ArrayList<TrafficMapShapeCircle>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -296,7 +296,7 @@ public final class TrafficMapCircleDao_Impl implements TrafficMapCircleDao {
         } finally {
           // The cursor is closed on every path, including when building a row throws.
           _cursor.close();
-          _statement.p();
+          _statement.release();
         }
       }
     }, arg1);
@@ -306,33 +306,33 @@ public final class TrafficMapCircleDao_Impl implements TrafficMapCircleDao {
   @Override
   public List<TrafficMapShapeCircle> selectCircleList(final String areaTag) {
     final String _sql = "SELECT * FROM TRAFFIC_MAP_SHAPE_CIRCLE_T WHERE \"area_tag\" = ?";
-    final x_2 _statement = x_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (areaTag == null) {
-      _statement.X0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r0(_argIndex, areaTag);
+      _statement.bindString(_argIndex, areaTag);
     }
     // Checked before the query runs, so a call from inside a coroutine-based transaction fails
     // before any cursor is opened.
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfUniqueId = b_2.a(_cursor, "uniqueId");
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfPathCode = b_2.a(_cursor, "path_code");
-      final int _cursorIndexOfAreaTag = b_2.a(_cursor, "area_tag");
-      final int _cursorIndexOfFill = b_2.a(_cursor, "fill");
-      final int _cursorIndexOfStroke = b_2.a(_cursor, "stroke");
-      final int _cursorIndexOfStrokeWidth = b_2.a(_cursor, "stroke_width");
-      final int _cursorIndexOfStrokeLinecap = b_2.a(_cursor, "stroke_linecap");
-      final int _cursorIndexOfStrokeLinejoin = b_2.a(_cursor, "stroke_linejoin");
-      final int _cursorIndexOfOpacity = b_2.a(_cursor, "opacity");
-      final int _cursorIndexOfCx = b_2.a(_cursor, "cx");
-      final int _cursorIndexOfCy = b_2.a(_cursor, "cy");
-      final int _cursorIndexOfR = b_2.a(_cursor, "r");
-      final int _cursorIndexOfType = b_2.a(_cursor, "type");
-      final int _cursorIndexOfSapaInfo = b_2.a(_cursor, "sapa_info");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPathCode = CursorUtil.getColumnIndexOrThrow(_cursor, "path_code");
+      final int _cursorIndexOfAreaTag = CursorUtil.getColumnIndexOrThrow(_cursor, "area_tag");
+      final int _cursorIndexOfFill = CursorUtil.getColumnIndexOrThrow(_cursor, "fill");
+      final int _cursorIndexOfStroke = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke");
+      final int _cursorIndexOfStrokeWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke_width");
+      final int _cursorIndexOfStrokeLinecap = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke_linecap");
+      final int _cursorIndexOfStrokeLinejoin = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke_linejoin");
+      final int _cursorIndexOfOpacity = CursorUtil.getColumnIndexOrThrow(_cursor, "opacity");
+      final int _cursorIndexOfCx = CursorUtil.getColumnIndexOrThrow(_cursor, "cx");
+      final int _cursorIndexOfCy = CursorUtil.getColumnIndexOrThrow(_cursor, "cy");
+      final int _cursorIndexOfR = CursorUtil.getColumnIndexOrThrow(_cursor, "r");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSapaInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "sapa_info");
       // No matching rows gives an empty list, never null.
       final List<TrafficMapShapeCircle> _result = new ArrayList<TrafficMapShapeCircle>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -426,7 +426,7 @@ public final class TrafficMapCircleDao_Impl implements TrafficMapCircleDao {
     } finally {
       // Closing in finally keeps the cursor from leaking when a column read throws.
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 

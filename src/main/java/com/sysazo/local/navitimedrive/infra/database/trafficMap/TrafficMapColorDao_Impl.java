@@ -7,27 +7,27 @@ import com.sysazo.local.navitimedrive.infra.database.trafficMap.data.TrafficMapS
 import java.util.Collections;
 import java.util.List;
 
-import m3.m_2;
-import m3.v_2;
-import m3.x_2;
-import m3.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import q3.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for TRAFFIC_MAP_SHAPE_COLOR_T, which maps a state code to an rgb string.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TrafficMapColorDao_Impl implements TrafficMapColorDao {
-  private final v_2 __db;
+  private final RoomDatabase __db;
 
-  private final m_2<TrafficMapShapeColor> __insertionAdapterOfTrafficMapShapeColor;
+  private final EntityInsertionAdapter<TrafficMapShapeColor> __insertionAdapterOfTrafficMapShapeColor;
 
-  private final z_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public TrafficMapColorDao_Impl(final v_2 __db) {
+  public TrafficMapColorDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTrafficMapShapeColor = new m_2<TrafficMapShapeColor>(__db) {
+    this.__insertionAdapterOfTrafficMapShapeColor = new EntityInsertionAdapter<TrafficMapShapeColor>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL. Bind positions 1 to 3 follow id, state_code and
@@ -36,22 +36,22 @@ public final class TrafficMapColorDao_Impl implements TrafficMapColorDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final TrafficMapShapeColor value) {
-        statement.D0(1, value.getId());
+        statement.bindLong(1, value.getId());
         if (value.getStateCode() == null) {
-          statement.X0(2);
+          statement.bindNull(2);
         } else {
-          statement.r0(2, value.getStateCode());
+          statement.bindString(2, value.getStateCode());
         }
         if (value.getRgb() == null) {
-          statement.X0(3);
+          statement.bindNull(3);
         } else {
-          statement.r0(3, value.getRgb());
+          statement.bindString(3, value.getRgb());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new z_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM TRAFFIC_MAP_SHAPE_COLOR_T";
@@ -79,10 +79,10 @@ public final class TrafficMapColorDao_Impl implements TrafficMapColorDao {
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // Acquired before the transaction and released only after endTransaction ends it.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -93,12 +93,12 @@ public final class TrafficMapColorDao_Impl implements TrafficMapColorDao {
   @Override
   public String selectRgb(final String stateCode) {
     final String _sql = "SELECT rgb FROM TRAFFIC_MAP_SHAPE_COLOR_T WHERE \"state_code\" = ?";
-    final x_2 _statement = x_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (stateCode == null) {
-      _statement.X0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r0(_argIndex, stateCode);
+      _statement.bindString(_argIndex, stateCode);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
@@ -120,7 +120,7 @@ public final class TrafficMapColorDao_Impl implements TrafficMapColorDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 

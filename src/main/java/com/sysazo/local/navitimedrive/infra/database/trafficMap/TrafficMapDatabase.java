@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.database.trafficMap;
 
-import m3.v_2;
+import androidx.room.RoomDatabase;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * One accessor per traffic map table. The DAO implementations take this database in their
  * constructors, so they share its connection and transactions.
  */
-public abstract class TrafficMapDatabase extends v_2 {
+public abstract class TrafficMapDatabase extends RoomDatabase {
     @NotNull
     public abstract TrafficMapInfoDao trafficMapInfo();
 

@@ -8,31 +8,31 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m3.m_2;
-import m3.v_2;
-import m3.x_2;
-import m3.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import o3.b_2;
+import androidx.room.util.CursorUtil;
 
-import q3.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes rows of TRAFFIC_MAP_HIGHWAY_GATEWAY_T. Each write runs in its own transaction
  * on __db, and the two selects differ only in their WHERE column.
  */
 public final class TrafficMapHighwayGatewayDao_Impl implements TrafficMapHighwayGatewayDao {
-  private final v_2 __db;
+  private final RoomDatabase __db;
 
-  private final m_2<TrafficMapHighwayGateway> __insertionAdapterOfTrafficMapHighwayGateway;
+  private final EntityInsertionAdapter<TrafficMapHighwayGateway> __insertionAdapterOfTrafficMapHighwayGateway;
 
-  private final z_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public TrafficMapHighwayGatewayDao_Impl(v_2 __db) {
+  public TrafficMapHighwayGatewayDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // The adapter is built once per DAO and reused for every insert. The placeholder order in bind
     // must match the column list in the query.
-    this.__insertionAdapterOfTrafficMapHighwayGateway = new m_2<TrafficMapHighwayGateway>(__db) {
+    this.__insertionAdapterOfTrafficMapHighwayGateway = new EntityInsertionAdapter<TrafficMapHighwayGateway>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns a unique id of 0 into NULL, so a gateway built with id 0 is inserted
@@ -42,69 +42,69 @@ public final class TrafficMapHighwayGatewayDao_Impl implements TrafficMapHighway
       }
 
       @Override
-      public void bind(f_2 stmt, TrafficMapHighwayGateway value) {
+      public void bind(SupportSQLiteStatement stmt, TrafficMapHighwayGateway value) {
         // D0 binds a long, X0 binds null, r0 binds a string
-        stmt.D0(1, value.getUniqueId());
+        stmt.bindLong(1, value.getUniqueId());
         if (value.getIcId() == null) {
-          stmt.X0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.r0(2, value.getIcId());
+          stmt.bindString(2, value.getIcId());
         }
         if (value.getCirclePathCode() == null) {
-          stmt.X0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.r0(3, value.getCirclePathCode());
+          stmt.bindString(3, value.getCirclePathCode());
         }
         if (value.getIcName() == null) {
-          stmt.X0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r0(4, value.getIcName());
+          stmt.bindString(4, value.getIcName());
         }
         if (value.getIcNameEn() == null) {
-          stmt.X0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.r0(5, value.getIcNameEn());
+          stmt.bindString(5, value.getIcNameEn());
         }
         if (value.getIcRuby() == null) {
-          stmt.X0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.r0(6, value.getIcRuby());
+          stmt.bindString(6, value.getIcRuby());
         }
         // The in and out flags, lat and lon are bound as text rather than numbers, and the selects
         // read them back as text.
         if (value.isIcIn() == null) {
-          stmt.X0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.r0(7, value.isIcIn());
+          stmt.bindString(7, value.isIcIn());
         }
         if (value.isIcOut() == null) {
-          stmt.X0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.r0(8, value.isIcOut());
+          stmt.bindString(8, value.isIcOut());
         }
         if (value.getLat() == null) {
-          stmt.X0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.r0(9, value.getLat());
+          stmt.bindString(9, value.getLat());
         }
         if (value.getLon() == null) {
-          stmt.X0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.r0(10, value.getLon());
+          stmt.bindString(10, value.getLon());
         }
         if (value.getRoadName() == null) {
-          stmt.X0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.r0(11, value.getRoadName());
+          stmt.bindString(11, value.getRoadName());
         }
         if (value.getRoadNameEn() == null) {
-          stmt.X0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.r0(12, value.getRoadNameEn());
+          stmt.bindString(12, value.getRoadNameEn());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new z_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM TRAFFIC_MAP_HIGHWAY_GATEWAY_T";
@@ -116,10 +116,10 @@ public final class TrafficMapHighwayGatewayDao_Impl implements TrafficMapHighway
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -142,28 +142,28 @@ public final class TrafficMapHighwayGatewayDao_Impl implements TrafficMapHighway
   @Override
   public List<TrafficMapHighwayGateway> selectCircleList(final String ic_id) {
     final String _sql = "SELECT * FROM TRAFFIC_MAP_HIGHWAY_GATEWAY_T WHERE ic_id = ?";
-    final x_2 _statement = x_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (ic_id == null) {
-      _statement.X0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r0(_argIndex, ic_id);
+      _statement.bindString(_argIndex, ic_id);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfUniqueId = b_2.a(_cursor, "unique_id");
-      final int _cursorIndexOfIcId = b_2.a(_cursor, "ic_id");
-      final int _cursorIndexOfCirclePathCode = b_2.a(_cursor, "circle_path_code");
-      final int _cursorIndexOfIcName = b_2.a(_cursor, "ic_name");
-      final int _cursorIndexOfIcNameEn = b_2.a(_cursor, "ic_name_en");
-      final int _cursorIndexOfIcRuby = b_2.a(_cursor, "ic_ruby");
-      final int _cursorIndexOfIsIcIn = b_2.a(_cursor, "is_ic_in");
-      final int _cursorIndexOfIsIcOut = b_2.a(_cursor, "is_ic_out");
-      final int _cursorIndexOfLat = b_2.a(_cursor, "lat");
-      final int _cursorIndexOfLon = b_2.a(_cursor, "lon");
-      final int _cursorIndexOfRoadName = b_2.a(_cursor, "road_name");
-      final int _cursorIndexOfRoadNameEn = b_2.a(_cursor, "road_name_en");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "unique_id");
+      final int _cursorIndexOfIcId = CursorUtil.getColumnIndexOrThrow(_cursor, "ic_id");
+      final int _cursorIndexOfCirclePathCode = CursorUtil.getColumnIndexOrThrow(_cursor, "circle_path_code");
+      final int _cursorIndexOfIcName = CursorUtil.getColumnIndexOrThrow(_cursor, "ic_name");
+      final int _cursorIndexOfIcNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "ic_name_en");
+      final int _cursorIndexOfIcRuby = CursorUtil.getColumnIndexOrThrow(_cursor, "ic_ruby");
+      final int _cursorIndexOfIsIcIn = CursorUtil.getColumnIndexOrThrow(_cursor, "is_ic_in");
+      final int _cursorIndexOfIsIcOut = CursorUtil.getColumnIndexOrThrow(_cursor, "is_ic_out");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
+      final int _cursorIndexOfRoadName = CursorUtil.getColumnIndexOrThrow(_cursor, "road_name");
+      final int _cursorIndexOfRoadNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "road_name_en");
       // The list is sized from the row count, so it never grows while rows are added.
       final List<TrafficMapHighwayGateway> _result = new ArrayList<TrafficMapHighwayGateway>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -247,35 +247,35 @@ public final class TrafficMapHighwayGatewayDao_Impl implements TrafficMapHighway
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
   @Override
   public List<TrafficMapHighwayGateway> selectCircleListFromPathCode(final String code) {
     final String _sql = "SELECT * FROM TRAFFIC_MAP_HIGHWAY_GATEWAY_T WHERE circle_path_code = ?";
-    final x_2 _statement = x_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (code == null) {
-      _statement.X0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.r0(_argIndex, code);
+      _statement.bindString(_argIndex, code);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfUniqueId = b_2.a(_cursor, "unique_id");
-      final int _cursorIndexOfIcId = b_2.a(_cursor, "ic_id");
-      final int _cursorIndexOfCirclePathCode = b_2.a(_cursor, "circle_path_code");
-      final int _cursorIndexOfIcName = b_2.a(_cursor, "ic_name");
-      final int _cursorIndexOfIcNameEn = b_2.a(_cursor, "ic_name_en");
-      final int _cursorIndexOfIcRuby = b_2.a(_cursor, "ic_ruby");
-      final int _cursorIndexOfIsIcIn = b_2.a(_cursor, "is_ic_in");
-      final int _cursorIndexOfIsIcOut = b_2.a(_cursor, "is_ic_out");
-      final int _cursorIndexOfLat = b_2.a(_cursor, "lat");
-      final int _cursorIndexOfLon = b_2.a(_cursor, "lon");
-      final int _cursorIndexOfRoadName = b_2.a(_cursor, "road_name");
-      final int _cursorIndexOfRoadNameEn = b_2.a(_cursor, "road_name_en");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "unique_id");
+      final int _cursorIndexOfIcId = CursorUtil.getColumnIndexOrThrow(_cursor, "ic_id");
+      final int _cursorIndexOfCirclePathCode = CursorUtil.getColumnIndexOrThrow(_cursor, "circle_path_code");
+      final int _cursorIndexOfIcName = CursorUtil.getColumnIndexOrThrow(_cursor, "ic_name");
+      final int _cursorIndexOfIcNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "ic_name_en");
+      final int _cursorIndexOfIcRuby = CursorUtil.getColumnIndexOrThrow(_cursor, "ic_ruby");
+      final int _cursorIndexOfIsIcIn = CursorUtil.getColumnIndexOrThrow(_cursor, "is_ic_in");
+      final int _cursorIndexOfIsIcOut = CursorUtil.getColumnIndexOrThrow(_cursor, "is_ic_out");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
+      final int _cursorIndexOfRoadName = CursorUtil.getColumnIndexOrThrow(_cursor, "road_name");
+      final int _cursorIndexOfRoadNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "road_name_en");
       final List<TrafficMapHighwayGateway> _result = new ArrayList<TrafficMapHighwayGateway>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TrafficMapHighwayGateway _item;
@@ -353,7 +353,7 @@ public final class TrafficMapHighwayGatewayDao_Impl implements TrafficMapHighway
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 

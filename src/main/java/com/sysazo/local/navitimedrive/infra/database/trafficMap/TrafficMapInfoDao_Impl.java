@@ -5,25 +5,25 @@ import com.sysazo.local.navitimedrive.infra.database.trafficMap.data.TrafficMapS
 import java.util.Collections;
 import java.util.List;
 
-import m3.m_2;
-import m3.v_2;
-import m3.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import q3.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes TRAFFIC_MAP_SHAPE_INFO_T only. This DAO has no read methods.
  */
 public final class TrafficMapInfoDao_Impl implements TrafficMapInfoDao {
-  private final v_2 __db;
+  private final RoomDatabase __db;
 
-  private final m_2<TrafficMapShapeInfo> __insertionAdapterOfTrafficMapShapeInfo;
+  private final EntityInsertionAdapter<TrafficMapShapeInfo> __insertionAdapterOfTrafficMapShapeInfo;
 
-  private final z_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public TrafficMapInfoDao_Impl(v_2 __db) {
+  public TrafficMapInfoDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTrafficMapShapeInfo = new m_2<TrafficMapShapeInfo>(__db) {
+    this.__insertionAdapterOfTrafficMapShapeInfo = new EntityInsertionAdapter<TrafficMapShapeInfo>(__db) {
       @Override
       public String createQuery() {
         // Unlike the gateway and line tables, id has no nullif here, so an id of 0 is stored as 0.
@@ -31,19 +31,19 @@ public final class TrafficMapInfoDao_Impl implements TrafficMapInfoDao {
       }
 
       @Override
-      public void bind(f_2 stmt, TrafficMapShapeInfo value) {
+      public void bind(SupportSQLiteStatement stmt, TrafficMapShapeInfo value) {
         // D0 binds a long, X0 binds null, r0 binds a string
-        stmt.D0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getAreaTag() == null) {
-          stmt.X0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.r0(2, value.getAreaTag());
+          stmt.bindString(2, value.getAreaTag());
         }
         // shape_code is always bound as a number, so this insert never writes NULL into it.
-        stmt.D0(3, value.getShapeCode());
+        stmt.bindLong(3, value.getShapeCode());
       }
     };
-    this.__preparedStmtOfDeleteAll = new z_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM TRAFFIC_MAP_SHAPE_INFO_T";
@@ -67,10 +67,10 @@ public final class TrafficMapInfoDao_Impl implements TrafficMapInfoDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -9,30 +9,30 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m3.m_2;
-import m3.v_2;
-import m3.x_2;
-import m3.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import o3.b_2;
-import o3.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
-import q3.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores line shapes whose drawing attributes (fill, stroke, cap, join, width, opacity) and
  * endpoints x1,y1 to x2,y2 are all kept as text.
  */
 public final class TrafficMapLineDao_Impl implements TrafficMapLineDao {
-  private final v_2 __db;
+  private final RoomDatabase __db;
 
-  private final m_2<TrafficMapShapeLine> __insertionAdapterOfTrafficMapShapeLine;
+  private final EntityInsertionAdapter<TrafficMapShapeLine> __insertionAdapterOfTrafficMapShapeLine;
 
-  private final z_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public TrafficMapLineDao_Impl(v_2 __db) {
+  public TrafficMapLineDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTrafficMapShapeLine = new m_2<TrafficMapShapeLine>(__db) {
+    this.__insertionAdapterOfTrafficMapShapeLine = new EntityInsertionAdapter<TrafficMapShapeLine>(__db) {
       @Override
       public String createQuery() {
         // uniqueId goes through nullif(?, 0), so 0 inserts NULL. id is bound as given, and it is
@@ -41,73 +41,73 @@ public final class TrafficMapLineDao_Impl implements TrafficMapLineDao {
       }
 
       @Override
-      public void bind(f_2 stmt, TrafficMapShapeLine value) {
+      public void bind(SupportSQLiteStatement stmt, TrafficMapShapeLine value) {
         // D0 binds a long, X0 binds null, r0 binds a string
-        stmt.D0(1, value.getUniqueId());
-        stmt.D0(2, value.getId());
+        stmt.bindLong(1, value.getUniqueId());
+        stmt.bindLong(2, value.getId());
         if (value.getPathCode() == null) {
-          stmt.X0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.r0(3, value.getPathCode());
+          stmt.bindString(3, value.getPathCode());
         }
         if (value.getAreaTag() == null) {
-          stmt.X0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r0(4, value.getAreaTag());
+          stmt.bindString(4, value.getAreaTag());
         }
         if (value.getFill() == null) {
-          stmt.X0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.r0(5, value.getFill());
+          stmt.bindString(5, value.getFill());
         }
         if (value.getStroke() == null) {
-          stmt.X0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.r0(6, value.getStroke());
+          stmt.bindString(6, value.getStroke());
         }
         if (value.getStrokeWidth() == null) {
-          stmt.X0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.r0(7, value.getStrokeWidth());
+          stmt.bindString(7, value.getStrokeWidth());
         }
         if (value.getStrokeLinecap() == null) {
-          stmt.X0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.r0(8, value.getStrokeLinecap());
+          stmt.bindString(8, value.getStrokeLinecap());
         }
         if (value.getStrokeLinejoin() == null) {
-          stmt.X0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.r0(9, value.getStrokeLinejoin());
+          stmt.bindString(9, value.getStrokeLinejoin());
         }
         if (value.getOpacity() == null) {
-          stmt.X0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.r0(10, value.getOpacity());
+          stmt.bindString(10, value.getOpacity());
         }
         if (value.getX1() == null) {
-          stmt.X0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.r0(11, value.getX1());
+          stmt.bindString(11, value.getX1());
         }
         if (value.getY1() == null) {
-          stmt.X0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.r0(12, value.getY1());
+          stmt.bindString(12, value.getY1());
         }
         if (value.getX2() == null) {
-          stmt.X0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.r0(13, value.getX2());
+          stmt.bindString(13, value.getX2());
         }
         if (value.getY2() == null) {
-          stmt.X0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.r0(14, value.getY2());
+          stmt.bindString(14, value.getY2());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new z_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM TRAFFIC_MAP_SHAPE_LINE_T";
@@ -133,40 +133,40 @@ public final class TrafficMapLineDao_Impl implements TrafficMapLineDao {
     final StringBuilder _stringBuilder = e_2.c("SELECT * FROM TRAFFIC_MAP_SHAPE_LINE_T WHERE id IN (");
     final int _inputSize = shapeCodes.size();
     // one "?" placeholder per argument of the IN clause
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count equals the list size. The index below must advance once per element,
     // nulls included, or the later codes shift into the wrong slots.
     final int _argCount = 0 + _inputSize;
-    final x_2 _statement = x_2.g(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : shapeCodes) {
       // A null code is bound as NULL, which never matches inside IN. It only uses up a slot.
       if (_item == null) {
-        _statement.X0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.D0(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfUniqueId = b_2.a(_cursor, "uniqueId");
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfPathCode = b_2.a(_cursor, "path_code");
-      final int _cursorIndexOfAreaTag = b_2.a(_cursor, "area_tag");
-      final int _cursorIndexOfFill = b_2.a(_cursor, "fill");
-      final int _cursorIndexOfStroke = b_2.a(_cursor, "stroke");
-      final int _cursorIndexOfStrokeWidth = b_2.a(_cursor, "stroke_width");
-      final int _cursorIndexOfStrokeLinecap = b_2.a(_cursor, "stroke_linecap");
-      final int _cursorIndexOfStrokeLinejoin = b_2.a(_cursor, "stroke_linejoin");
-      final int _cursorIndexOfOpacity = b_2.a(_cursor, "opacity");
-      final int _cursorIndexOfX1 = b_2.a(_cursor, "x1");
-      final int _cursorIndexOfY1 = b_2.a(_cursor, "y1");
-      final int _cursorIndexOfX2 = b_2.a(_cursor, "x2");
-      final int _cursorIndexOfY2 = b_2.a(_cursor, "y2");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPathCode = CursorUtil.getColumnIndexOrThrow(_cursor, "path_code");
+      final int _cursorIndexOfAreaTag = CursorUtil.getColumnIndexOrThrow(_cursor, "area_tag");
+      final int _cursorIndexOfFill = CursorUtil.getColumnIndexOrThrow(_cursor, "fill");
+      final int _cursorIndexOfStroke = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke");
+      final int _cursorIndexOfStrokeWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke_width");
+      final int _cursorIndexOfStrokeLinecap = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke_linecap");
+      final int _cursorIndexOfStrokeLinejoin = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke_linejoin");
+      final int _cursorIndexOfOpacity = CursorUtil.getColumnIndexOrThrow(_cursor, "opacity");
+      final int _cursorIndexOfX1 = CursorUtil.getColumnIndexOrThrow(_cursor, "x1");
+      final int _cursorIndexOfY1 = CursorUtil.getColumnIndexOrThrow(_cursor, "y1");
+      final int _cursorIndexOfX2 = CursorUtil.getColumnIndexOrThrow(_cursor, "x2");
+      final int _cursorIndexOfY2 = CursorUtil.getColumnIndexOrThrow(_cursor, "y2");
       final List<TrafficMapShapeLine> _result = new ArrayList<TrafficMapShapeLine>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TrafficMapShapeLine _item_1;
@@ -256,17 +256,17 @@ public final class TrafficMapLineDao_Impl implements TrafficMapLineDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -279,37 +279,37 @@ public final class TrafficMapLineDao_Impl implements TrafficMapLineDao {
     final StringBuilder _stringBuilder = e_2.c("SELECT * FROM TRAFFIC_MAP_SHAPE_LINE_T WHERE path_code IN (");
     final int _inputSize = pathCodes.size();
     // one "?" placeholder per argument of the IN clause
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final x_2 _statement = x_2.g(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : pathCodes) {
       if (_item == null) {
-        _statement.X0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.r0(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfUniqueId = b_2.a(_cursor, "uniqueId");
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfPathCode = b_2.a(_cursor, "path_code");
-      final int _cursorIndexOfAreaTag = b_2.a(_cursor, "area_tag");
-      final int _cursorIndexOfFill = b_2.a(_cursor, "fill");
-      final int _cursorIndexOfStroke = b_2.a(_cursor, "stroke");
-      final int _cursorIndexOfStrokeWidth = b_2.a(_cursor, "stroke_width");
-      final int _cursorIndexOfStrokeLinecap = b_2.a(_cursor, "stroke_linecap");
-      final int _cursorIndexOfStrokeLinejoin = b_2.a(_cursor, "stroke_linejoin");
-      final int _cursorIndexOfOpacity = b_2.a(_cursor, "opacity");
-      final int _cursorIndexOfX1 = b_2.a(_cursor, "x1");
-      final int _cursorIndexOfY1 = b_2.a(_cursor, "y1");
-      final int _cursorIndexOfX2 = b_2.a(_cursor, "x2");
-      final int _cursorIndexOfY2 = b_2.a(_cursor, "y2");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPathCode = CursorUtil.getColumnIndexOrThrow(_cursor, "path_code");
+      final int _cursorIndexOfAreaTag = CursorUtil.getColumnIndexOrThrow(_cursor, "area_tag");
+      final int _cursorIndexOfFill = CursorUtil.getColumnIndexOrThrow(_cursor, "fill");
+      final int _cursorIndexOfStroke = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke");
+      final int _cursorIndexOfStrokeWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke_width");
+      final int _cursorIndexOfStrokeLinecap = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke_linecap");
+      final int _cursorIndexOfStrokeLinejoin = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke_linejoin");
+      final int _cursorIndexOfOpacity = CursorUtil.getColumnIndexOrThrow(_cursor, "opacity");
+      final int _cursorIndexOfX1 = CursorUtil.getColumnIndexOrThrow(_cursor, "x1");
+      final int _cursorIndexOfY1 = CursorUtil.getColumnIndexOrThrow(_cursor, "y1");
+      final int _cursorIndexOfX2 = CursorUtil.getColumnIndexOrThrow(_cursor, "x2");
+      final int _cursorIndexOfY2 = CursorUtil.getColumnIndexOrThrow(_cursor, "y2");
       final List<TrafficMapShapeLine> _result = new ArrayList<TrafficMapShapeLine>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TrafficMapShapeLine _item_1;
@@ -395,7 +395,7 @@ public final class TrafficMapLineDao_Impl implements TrafficMapLineDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 

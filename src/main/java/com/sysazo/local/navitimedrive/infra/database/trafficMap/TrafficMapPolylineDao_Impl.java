@@ -9,30 +9,30 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m3.m_2;
-import m3.v_2;
-import m3.x_2;
-import m3.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import o3.b_2;
-import o3.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
-import q3.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores and reads TRAFFIC_MAP_SHAPE_POLYLINE_T rows. Every column other than uniqueId and id is a
  * nullable string.
  */
 public final class TrafficMapPolylineDao_Impl implements TrafficMapPolylineDao {
-  private final v_2 __db;
+  private final RoomDatabase __db;
 
-  private final m_2<TrafficMapShapePolyline> __insertionAdapterOfTrafficMapShapePolyline;
+  private final EntityInsertionAdapter<TrafficMapShapePolyline> __insertionAdapterOfTrafficMapShapePolyline;
 
-  private final z_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public TrafficMapPolylineDao_Impl(v_2 __db) {
+  public TrafficMapPolylineDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTrafficMapShapePolyline = new m_2<TrafficMapShapePolyline>(__db) {
+    this.__insertionAdapterOfTrafficMapShapePolyline = new EntityInsertionAdapter<TrafficMapShapePolyline>(__db) {
       @Override
       public String createQuery() {
         // nullif turns a uniqueId of 0 into NULL, so 0 means no id was supplied. OR ABORT makes a
@@ -41,59 +41,59 @@ public final class TrafficMapPolylineDao_Impl implements TrafficMapPolylineDao {
       }
 
       @Override
-      public void bind(f_2 statement, TrafficMapShapePolyline value) {
+      public void bind(SupportSQLiteStatement statement, TrafficMapShapePolyline value) {
         // Positions 1 to 11 follow the column list in createQuery, so change both together.
-        statement.D0(1, value.getUniqueId());
-        statement.D0(2, value.getId());
+        statement.bindLong(1, value.getUniqueId());
+        statement.bindLong(2, value.getId());
         if (value.getPathCode() == null) {
-          statement.X0(3);
+          statement.bindNull(3);
         } else {
-          statement.r0(3, value.getPathCode());
+          statement.bindString(3, value.getPathCode());
         }
         if (value.getAreaTag() == null) {
-          statement.X0(4);
+          statement.bindNull(4);
         } else {
-          statement.r0(4, value.getAreaTag());
+          statement.bindString(4, value.getAreaTag());
         }
         if (value.getFill() == null) {
-          statement.X0(5);
+          statement.bindNull(5);
         } else {
-          statement.r0(5, value.getFill());
+          statement.bindString(5, value.getFill());
         }
         if (value.getStroke() == null) {
-          statement.X0(6);
+          statement.bindNull(6);
         } else {
-          statement.r0(6, value.getStroke());
+          statement.bindString(6, value.getStroke());
         }
         if (value.getStrokeWidth() == null) {
-          statement.X0(7);
+          statement.bindNull(7);
         } else {
-          statement.r0(7, value.getStrokeWidth());
+          statement.bindString(7, value.getStrokeWidth());
         }
         if (value.getStrokeLinecap() == null) {
-          statement.X0(8);
+          statement.bindNull(8);
         } else {
-          statement.r0(8, value.getStrokeLinecap());
+          statement.bindString(8, value.getStrokeLinecap());
         }
         if (value.getStrokeLinejoin() == null) {
-          statement.X0(9);
+          statement.bindNull(9);
         } else {
-          statement.r0(9, value.getStrokeLinejoin());
+          statement.bindString(9, value.getStrokeLinejoin());
         }
         if (value.getOpacity() == null) {
-          statement.X0(10);
+          statement.bindNull(10);
         } else {
-          statement.r0(10, value.getOpacity());
+          statement.bindString(10, value.getOpacity());
         }
         if (value.getPoints() == null) {
-          statement.X0(11);
+          statement.bindNull(11);
         } else {
-          statement.r0(11, value.getPoints());
+          statement.bindString(11, value.getPoints());
         }
       }
     };
     // Removes every row at once; rows cannot be deleted by id here.
-    this.__preparedStmtOfDeleteAll = new z_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM TRAFFIC_MAP_SHAPE_POLYLINE_T";
@@ -107,10 +107,10 @@ public final class TrafficMapPolylineDao_Impl implements TrafficMapPolylineDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in finally, after
     // endTransaction, even if the delete throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -137,20 +137,20 @@ public final class TrafficMapPolylineDao_Impl implements TrafficMapPolylineDao {
   public List<TrafficMapShapePolyline> selectShapePolyline(List<Integer> ids) {
     final StringBuilder _stringBuilder = e_2.c("SELECT * FROM TRAFFIC_MAP_SHAPE_POLYLINE_T WHERE id IN (");
     final int _inputSize = ids.size();
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is one argument per id, numbered from 1 in list order. For ids [3, 7], 3 is bound at
     // position 1 and 7 at position 2.
     final int _argCount = 0 + _inputSize;
-    final x_2 _statement = x_2.g(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : ids) {
       // Null elements take their own branch, so the list may contain nulls.
       if (_item == null) {
-        _statement.X0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.D0(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -159,17 +159,17 @@ public final class TrafficMapPolylineDao_Impl implements TrafficMapPolylineDao {
     try {
       // Column positions are looked up once by name before the loop, not by where SELECT * happens
       // to place them.
-      final int _cursorIndexOfUniqueId = b_2.a(_cursor, "uniqueId");
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfPathCode = b_2.a(_cursor, "path_code");
-      final int _cursorIndexOfAreaTag = b_2.a(_cursor, "area_tag");
-      final int _cursorIndexOfFill = b_2.a(_cursor, "fill");
-      final int _cursorIndexOfStroke = b_2.a(_cursor, "stroke");
-      final int _cursorIndexOfStrokeWidth = b_2.a(_cursor, "stroke_width");
-      final int _cursorIndexOfStrokeLinecap = b_2.a(_cursor, "stroke_linecap");
-      final int _cursorIndexOfStrokeLinejoin = b_2.a(_cursor, "stroke_linejoin");
-      final int _cursorIndexOfOpacity = b_2.a(_cursor, "opacity");
-      final int _cursorIndexOfPoints = b_2.a(_cursor, "points");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPathCode = CursorUtil.getColumnIndexOrThrow(_cursor, "path_code");
+      final int _cursorIndexOfAreaTag = CursorUtil.getColumnIndexOrThrow(_cursor, "area_tag");
+      final int _cursorIndexOfFill = CursorUtil.getColumnIndexOrThrow(_cursor, "fill");
+      final int _cursorIndexOfStroke = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke");
+      final int _cursorIndexOfStrokeWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke_width");
+      final int _cursorIndexOfStrokeLinecap = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke_linecap");
+      final int _cursorIndexOfStrokeLinejoin = CursorUtil.getColumnIndexOrThrow(_cursor, "stroke_linejoin");
+      final int _cursorIndexOfOpacity = CursorUtil.getColumnIndexOrThrow(_cursor, "opacity");
+      final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
       // There is no ORDER BY, so rows need not follow the order of ids. A repeated id matches its
       // rows only once, and ids without rows add nothing.
       final List<TrafficMapShapePolyline> _result = new ArrayList<TrafficMapShapePolyline>(_cursor.getCount());
@@ -243,7 +243,7 @@ public final class TrafficMapPolylineDao_Impl implements TrafficMapPolylineDao {
     } finally {
       // Runs even when a read throws, so the cursor is closed on every path.
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 

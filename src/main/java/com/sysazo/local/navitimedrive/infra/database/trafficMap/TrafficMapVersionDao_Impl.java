@@ -7,26 +7,26 @@ import com.sysazo.local.navitimedrive.infra.database.trafficMap.data.TrafficMapV
 import java.util.Collections;
 import java.util.List;
 
-import m3.m_2;
-import m3.v_2;
-import m3.x_2;
-import m3.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import q3.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Holds the version serial, which is read back only from the row with id 1.
  */
 public final class TrafficMapVersionDao_Impl implements TrafficMapVersionDao {
-  private final v_2 __db;
+  private final RoomDatabase __db;
 
-  private final m_2<TrafficMapVersion> __insertionAdapterOfTrafficMapVersion;
+  private final EntityInsertionAdapter<TrafficMapVersion> __insertionAdapterOfTrafficMapVersion;
 
-  private final z_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public TrafficMapVersionDao_Impl(v_2 __db) {
+  public TrafficMapVersionDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTrafficMapVersion = new m_2<TrafficMapVersion>(__db) {
+    this.__insertionAdapterOfTrafficMapVersion = new EntityInsertionAdapter<TrafficMapVersion>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT makes an insert that conflicts with an existing row throw instead of replacing
@@ -35,16 +35,16 @@ public final class TrafficMapVersionDao_Impl implements TrafficMapVersionDao {
       }
 
       @Override
-      public void bind(f_2 statement, TrafficMapVersion value) {
-        statement.D0(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, TrafficMapVersion value) {
+        statement.bindLong(1, value.getId());
         if (value.getVersion() == null) {
-          statement.X0(2);
+          statement.bindNull(2);
         } else {
-          statement.r0(2, value.getVersion());
+          statement.bindString(2, value.getVersion());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new z_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM TRAFFIC_MAP_VERSION_T";
@@ -68,10 +68,10 @@ public final class TrafficMapVersionDao_Impl implements TrafficMapVersionDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -83,7 +83,7 @@ public final class TrafficMapVersionDao_Impl implements TrafficMapVersionDao {
   public String selectSerial() {
     // Only id 1 is read, so a version inserted under any other id is never returned.
     final String _sql = "SELECT version FROM TRAFFIC_MAP_VERSION_T WHERE id = 1";
-    final x_2 _statement = x_2.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
@@ -103,7 +103,7 @@ public final class TrafficMapVersionDao_Impl implements TrafficMapVersionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 

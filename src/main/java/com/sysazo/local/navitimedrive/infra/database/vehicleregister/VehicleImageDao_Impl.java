@@ -13,39 +13,39 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import m3.h_2;
-import m3.l_2;
-import m3.m_2;
-import m3.v_2;
-import m3.x_2;
-import m3.z_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import o3.b_2;
+import androidx.room.util.CursorUtil;
 
-import q3.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for VEHICLE_IMAGE_T. Writes run inside a transaction and reads run through a
  * cancellable query; all results arrive through the Kotlin continuation.
  */
 public final class VehicleImageDao_Impl implements VehicleImageDao {
-  private final v_2 __db;
+  private final RoomDatabase __db;
 
-  private final m_2<VehicleImageEntity> __insertionAdapterOfVehicleImageEntity;
+  private final EntityInsertionAdapter<VehicleImageEntity> __insertionAdapterOfVehicleImageEntity;
 
-  private final l_2<VehicleImageEntity> __updateAdapterOfVehicleImageEntity;
+  private final EntityDeletionOrUpdateAdapter<VehicleImageEntity> __updateAdapterOfVehicleImageEntity;
 
-  private final z_2 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  private final z_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   /**
    * All four statement holders share this one database instance. Their SQL is fixed here, so
    * changing a column name means editing every query string in this class.
    */
-  public VehicleImageDao_Impl(final v_2 __db) {
+  public VehicleImageDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfVehicleImageEntity = new m_2<VehicleImageEntity>(__db) {
+    this.__insertionAdapterOfVehicleImageEntity = new EntityInsertionAdapter<VehicleImageEntity>(__db) {
       @Override
       public String createQuery() {
         // The column order in this list sets the bind indexes in bind below. INSERT OR ABORT makes
@@ -54,34 +54,34 @@ public final class VehicleImageDao_Impl implements VehicleImageDao {
       }
 
       @Override
-      public void bind(final f_2 statement, final VehicleImageEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final VehicleImageEntity entity) {
         // Each nullable field takes its own branch, so a null stays SQL NULL instead of becoming
         // zero or an empty value.
         if (entity.getMycarId() == null) {
-          statement.X0(1);
+          statement.bindNull(1);
         } else {
-          statement.D0(1, entity.getMycarId());
+          statement.bindLong(1, entity.getMycarId());
         }
         if (entity.getUserCardColor() == null) {
-          statement.X0(2);
+          statement.bindNull(2);
         } else {
-          statement.D0(2, entity.getUserCardColor());
+          statement.bindLong(2, entity.getUserCardColor());
         }
         if (entity.getVehicleIcon() == null) {
-          statement.X0(3);
+          statement.bindNull(3);
         } else {
           // The icon is a byte array and is read back with getBlob; this column must keep holding
           // raw bytes.
-          statement.G0(3, entity.getVehicleIcon());
+          statement.bindBlob(3, entity.getVehicleIcon());
         }
         if (entity.getMyLocationIconId() == null) {
-          statement.X0(4);
+          statement.bindNull(4);
         } else {
-          statement.r0(4, entity.getMyLocationIconId());
+          statement.bindString(4, entity.getMyLocationIconId());
         }
       }
     };
-    this.__updateAdapterOfVehicleImageEntity = new l_2<VehicleImageEntity>(__db) {
+    this.__updateAdapterOfVehicleImageEntity = new EntityDeletionOrUpdateAdapter<VehicleImageEntity>(__db) {
       @Override
       public String createQuery() {
         // Four SET values, then the WHERE key as the fifth parameter. The row is matched on
@@ -90,44 +90,44 @@ public final class VehicleImageDao_Impl implements VehicleImageDao {
       }
 
       @Override
-      public void bind(final f_2 statement, final VehicleImageEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final VehicleImageEntity entity) {
         if (entity.getMycarId() == null) {
-          statement.X0(1);
+          statement.bindNull(1);
         } else {
-          statement.D0(1, entity.getMycarId());
+          statement.bindLong(1, entity.getMycarId());
         }
         if (entity.getUserCardColor() == null) {
-          statement.X0(2);
+          statement.bindNull(2);
         } else {
-          statement.D0(2, entity.getUserCardColor());
+          statement.bindLong(2, entity.getUserCardColor());
         }
         if (entity.getVehicleIcon() == null) {
-          statement.X0(3);
+          statement.bindNull(3);
         } else {
-          statement.G0(3, entity.getVehicleIcon());
+          statement.bindBlob(3, entity.getVehicleIcon());
         }
         if (entity.getMyLocationIconId() == null) {
-          statement.X0(4);
+          statement.bindNull(4);
         } else {
-          statement.r0(4, entity.getMyLocationIconId());
+          statement.bindString(4, entity.getMyLocationIconId());
         }
         // The fifth parameter repeats the entity's own id. If that id is null, the clause becomes
         // MYCAR_ID = NULL, which matches no row, and the update changes nothing.
         if (entity.getMycarId() == null) {
-          statement.X0(5);
+          statement.bindNull(5);
         } else {
-          statement.D0(5, entity.getMycarId());
+          statement.bindLong(5, entity.getMycarId());
         }
       }
     };
-    this.__preparedStmtOfDelete = new z_2(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM VEHICLE_IMAGE_T WHERE MYCAR_ID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new z_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM VEHICLE_IMAGE_T";
@@ -139,7 +139,7 @@ public final class VehicleImageDao_Impl implements VehicleImageDao {
   @Override
   public Object insert(final VehicleImageEntity vehicleImage,
       final Continuation<? super Unit> $completion) {
-    return h_2.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The success mark is set only after the insert returns. If the insert throws, the mark is
@@ -159,7 +159,7 @@ public final class VehicleImageDao_Impl implements VehicleImageDao {
   @Override
   public Object update(final VehicleImageEntity vehicleImage,
       final Continuation<? super Unit> $completion) {
-    return h_2.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -177,16 +177,16 @@ public final class VehicleImageDao_Impl implements VehicleImageDao {
 
   @Override
   public Object delete(final int mycarId, final Continuation<? super Unit> $completion) {
-    return h_2.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         // The id is bound before the transaction opens. Release comes after endTransaction in
         // finally, so the statement is handed back even when the delete throws.
-        _stmt.D0(1, mycarId);
+        _stmt.bindLong(1, mycarId);
         __db.beginTransaction();
         try {
-          _stmt.v();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -203,17 +203,17 @@ public final class VehicleImageDao_Impl implements VehicleImageDao {
   @Override
   public Object getAll(final Continuation<? super List<VehicleImageEntity>> $completion) {
     final String _sql = "SELECT * FROM VEHICLE_IMAGE_T";
-    final x_2 _statement = x_2.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return h_2.a(__db, _cancellationSignal, new Callable<List<VehicleImageEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<VehicleImageEntity>>() {
       @Override
       public List<VehicleImageEntity> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfMycarId = b_2.a(_cursor, "MYCAR_ID");
-          final int _cursorIndexOfUserCardColor = b_2.a(_cursor, "USER_CARD_COLOR");
-          final int _cursorIndexOfVehicleIcon = b_2.a(_cursor, "VEHICLE_ICON");
-          final int _cursorIndexOfMyLocationIconId = b_2.a(_cursor, "MY_LOCATION_ICON_ID");
+          final int _cursorIndexOfMycarId = CursorUtil.getColumnIndexOrThrow(_cursor, "MYCAR_ID");
+          final int _cursorIndexOfUserCardColor = CursorUtil.getColumnIndexOrThrow(_cursor, "USER_CARD_COLOR");
+          final int _cursorIndexOfVehicleIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "VEHICLE_ICON");
+          final int _cursorIndexOfMyLocationIconId = CursorUtil.getColumnIndexOrThrow(_cursor, "MY_LOCATION_ICON_ID");
           // The list is sized from the row count up front, so adding the rows never has to grow
           // it.
           final List<VehicleImageEntity> _result = new ArrayList<VehicleImageEntity>(_cursor.getCount());
@@ -251,7 +251,7 @@ public final class VehicleImageDao_Impl implements VehicleImageDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.p();
+          _statement.release();
         }
       }
     }, $completion);
@@ -263,17 +263,17 @@ public final class VehicleImageDao_Impl implements VehicleImageDao {
   @Override
   public Object selectAll(final Continuation<? super List<VehicleImageEntity>> $completion) {
     final String _sql = "SELECT * FROM VEHICLE_IMAGE_T";
-    final x_2 _statement = x_2.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return h_2.a(__db, _cancellationSignal, new Callable<List<VehicleImageEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<VehicleImageEntity>>() {
       @Override
       public List<VehicleImageEntity> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfMycarId = b_2.a(_cursor, "MYCAR_ID");
-          final int _cursorIndexOfUserCardColor = b_2.a(_cursor, "USER_CARD_COLOR");
-          final int _cursorIndexOfVehicleIcon = b_2.a(_cursor, "VEHICLE_ICON");
-          final int _cursorIndexOfMyLocationIconId = b_2.a(_cursor, "MY_LOCATION_ICON_ID");
+          final int _cursorIndexOfMycarId = CursorUtil.getColumnIndexOrThrow(_cursor, "MYCAR_ID");
+          final int _cursorIndexOfUserCardColor = CursorUtil.getColumnIndexOrThrow(_cursor, "USER_CARD_COLOR");
+          final int _cursorIndexOfVehicleIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "VEHICLE_ICON");
+          final int _cursorIndexOfMyLocationIconId = CursorUtil.getColumnIndexOrThrow(_cursor, "MY_LOCATION_ICON_ID");
           final List<VehicleImageEntity> _result = new ArrayList<VehicleImageEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final VehicleImageEntity _item;
@@ -307,7 +307,7 @@ public final class VehicleImageDao_Impl implements VehicleImageDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.p();
+          _statement.release();
         }
       }
     }, $completion);
@@ -317,19 +317,19 @@ public final class VehicleImageDao_Impl implements VehicleImageDao {
   public Object selectById(final int mycarId,
       final Continuation<? super VehicleImageEntity> $completion) {
     final String _sql = "SELECT * FROM VEHICLE_IMAGE_T WHERE MYCAR_ID = ?";
-    final x_2 _statement = x_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D0(_argIndex, mycarId);
+    _statement.bindLong(_argIndex, mycarId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return h_2.a(__db, _cancellationSignal, new Callable<VehicleImageEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<VehicleImageEntity>() {
       @Override
       public VehicleImageEntity call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfMycarId = b_2.a(_cursor, "MYCAR_ID");
-          final int _cursorIndexOfUserCardColor = b_2.a(_cursor, "USER_CARD_COLOR");
-          final int _cursorIndexOfVehicleIcon = b_2.a(_cursor, "VEHICLE_ICON");
-          final int _cursorIndexOfMyLocationIconId = b_2.a(_cursor, "MY_LOCATION_ICON_ID");
+          final int _cursorIndexOfMycarId = CursorUtil.getColumnIndexOrThrow(_cursor, "MYCAR_ID");
+          final int _cursorIndexOfUserCardColor = CursorUtil.getColumnIndexOrThrow(_cursor, "USER_CARD_COLOR");
+          final int _cursorIndexOfVehicleIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "VEHICLE_ICON");
+          final int _cursorIndexOfMyLocationIconId = CursorUtil.getColumnIndexOrThrow(_cursor, "MY_LOCATION_ICON_ID");
           final VehicleImageEntity _result;
           // Only the first matching row is used. If no row matches, the result is null instead of
           // an exception.
@@ -365,7 +365,7 @@ public final class VehicleImageDao_Impl implements VehicleImageDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.p();
+          _statement.release();
         }
       }
     }, $completion);
@@ -379,19 +379,19 @@ public final class VehicleImageDao_Impl implements VehicleImageDao {
   public Object selectByColor(final int userCardColor,
       final Continuation<? super VehicleImageEntity> $completion) {
     final String _sql = "SELECT * FROM VEHICLE_IMAGE_T WHERE USER_CARD_COLOR = ?";
-    final x_2 _statement = x_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D0(_argIndex, userCardColor);
+    _statement.bindLong(_argIndex, userCardColor);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return h_2.a(__db, _cancellationSignal, new Callable<VehicleImageEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<VehicleImageEntity>() {
       @Override
       public VehicleImageEntity call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfMycarId = b_2.a(_cursor, "MYCAR_ID");
-          final int _cursorIndexOfUserCardColor = b_2.a(_cursor, "USER_CARD_COLOR");
-          final int _cursorIndexOfVehicleIcon = b_2.a(_cursor, "VEHICLE_ICON");
-          final int _cursorIndexOfMyLocationIconId = b_2.a(_cursor, "MY_LOCATION_ICON_ID");
+          final int _cursorIndexOfMycarId = CursorUtil.getColumnIndexOrThrow(_cursor, "MYCAR_ID");
+          final int _cursorIndexOfUserCardColor = CursorUtil.getColumnIndexOrThrow(_cursor, "USER_CARD_COLOR");
+          final int _cursorIndexOfVehicleIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "VEHICLE_ICON");
+          final int _cursorIndexOfMyLocationIconId = CursorUtil.getColumnIndexOrThrow(_cursor, "MY_LOCATION_ICON_ID");
           final VehicleImageEntity _result;
           if (_cursor.moveToFirst()) {
             final Integer _tmpMycarId;
@@ -425,7 +425,7 @@ public final class VehicleImageDao_Impl implements VehicleImageDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.p();
+          _statement.release();
         }
       }
     }, $completion);
@@ -436,13 +436,13 @@ public final class VehicleImageDao_Impl implements VehicleImageDao {
    */
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return h_2.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-          _stmt.v();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -13,19 +13,19 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomCoroutines;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import roomutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * DAO for VEHICLE_INFO_T. Each suspend method returns Object and hands its work to RoomCoroutines
+ * DAO for VEHICLE_INFO_T. Each suspend method returns Object and hands its work to CoroutinesRoom
  * together with the caller's continuation. Writes run inside their own transaction, and reads
  * close their cursor in a finally block.
  */
@@ -346,7 +346,7 @@ public final class VehicleInfoDao_Impl implements VehicleInfoDao {
      */
     @Override
     public Object insert(final VehicleInfoEntity vehicleInfo, Continuation<? super Unit> continuation) {
-        return RoomCoroutines.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // The transaction is marked successful only after the insert returns. If the
@@ -366,7 +366,7 @@ public final class VehicleInfoDao_Impl implements VehicleInfoDao {
 
     @Override
     public Object insertAll(final List<VehicleInfoEntity> vehicleInfoList, Continuation<? super Unit> continuation) {
-        return RoomCoroutines.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 VehicleInfoDao_Impl.this.__db.beginTransaction();
@@ -390,7 +390,7 @@ public final class VehicleInfoDao_Impl implements VehicleInfoDao {
      */
     @Override
     public Object update(final VehicleInfoEntity vehicleInfo, Continuation<? super Unit> continuation) {
-        return RoomCoroutines.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 VehicleInfoDao_Impl.this.__db.beginTransaction();
@@ -409,7 +409,7 @@ public final class VehicleInfoDao_Impl implements VehicleInfoDao {
 
     @Override
     public Object delete(final int mycarId, Continuation<? super Unit> continuation) {
-        return RoomCoroutines.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // The shared statement is acquired and bound before the transaction opens. It is
@@ -434,7 +434,7 @@ public final class VehicleInfoDao_Impl implements VehicleInfoDao {
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return RoomCoroutines.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 SupportSQLiteStatement acquire = VehicleInfoDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
@@ -462,7 +462,7 @@ public final class VehicleInfoDao_Impl implements VehicleInfoDao {
         // The query object is acquired here, outside the callable, and released only inside it
         // after the cursor is closed. It must not be used after release().
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM VEHICLE_INFO_T", 0);
-        return RoomCoroutines.query(this.__db, new CancellationSignal(), new Callable<List<VehicleInfoEntity>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<VehicleInfoEntity>>() {
             @Override
             public List<VehicleInfoEntity> call() throws Exception {
                 String expirationDate;
@@ -589,7 +589,7 @@ public final class VehicleInfoDao_Impl implements VehicleInfoDao {
         // already-bound query.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM VEHICLE_INFO_T WHERE MYCAR_ID = ?", 1);
         acquire.bindLong(1, mycarId);
-        return RoomCoroutines.query(this.__db, new CancellationSignal(), new Callable<VehicleInfoEntity>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<VehicleInfoEntity>() {
             @Override
             public VehicleInfoEntity call() throws Exception {
                 VehicleInfoEntity vehicleInfoEntity;
@@ -717,7 +717,7 @@ public final class VehicleInfoDao_Impl implements VehicleInfoDao {
     @Override
     public Object getVehicleInfoMyCarName(Continuation<? super List<String>> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT MY_CAR_NAME FROM VEHICLE_INFO_T", 0);
-        return RoomCoroutines.query(this.__db, new CancellationSignal(), new Callable<List<String>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
                 Cursor query = VehicleInfoDao_Impl.this.__db.query(acquire, null);
@@ -745,7 +745,7 @@ public final class VehicleInfoDao_Impl implements VehicleInfoDao {
     public Object getVehicleInfoNickNameById(final int mycarId, Continuation<? super String> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT NICK_NAME FROM VEHICLE_INFO_T WHERE MYCAR_ID = ?", 1);
         acquire.bindLong(1, mycarId);
-        return RoomCoroutines.query(this.__db, new CancellationSignal(), new Callable<String>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<String>() {
             @Override
             public String call() throws Exception {
                 String nickName = null;

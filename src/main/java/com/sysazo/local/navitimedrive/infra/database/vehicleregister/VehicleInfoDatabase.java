@@ -1,13 +1,13 @@
 package com.sysazo.local.navitimedrive.infra.database.vehicleregister;
 
-import m3.v_2;
+import androidx.room.RoomDatabase;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Concrete subclasses supply both DAO instances, and neither may return null.
  */
-public abstract class VehicleInfoDatabase extends v_2 {
+public abstract class VehicleInfoDatabase extends RoomDatabase {
     @NotNull
     public abstract VehicleImageDao vehicleImage();
 

@@ -16,18 +16,18 @@ import com.bumptech.glide.manager.RequestManagerRetriever;
 import java.io.File;
 import java.util.Objects;
 
-import l5.r_2;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
-import x5.l_2;
+import com.bumptech.glide.util.Util;
 
 /**
  * Static entry points that return GlideRequests instead of plain request managers.
  */
 public final class GlideApp {
     public static void enableHardwareBitmaps() {
-        r_2 configState = r_2.a();
-        l_2.a();
-        configState.f.set(true);
+        HardwareConfigState configState = HardwareConfigState.getInstance();
+        Util.assertMainThread();
+        configState.unblockHardwareBitmaps();
     }
 
     private GlideApp() {
@@ -84,8 +84,8 @@ public final class GlideApp {
     public static GlideRequests with(View view) {
         RequestManagerRetriever retriever = Glide.getRetriever(view.getContext());
         RequestManager manager;
-        // When l_2.h() is true, the view is ignored and the application-wide manager is returned.
-        if (l_2.h()) {
+        // When Util.isOnBackgroundThread() is true, the view is ignored and the application-wide manager is returned.
+        if (Util.isOnBackgroundThread()) {
             manager = retriever.get(view.getContext().getApplicationContext());
         } else {
             Objects.requireNonNull(view.getContext(), "Unable to obtain a request manager for a view without a Context");

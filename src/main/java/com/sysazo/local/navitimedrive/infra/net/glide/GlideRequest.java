@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import c5.b_2;
-import c5.g_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -15,14 +15,14 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
 
-import e5.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.net.URL;
 import java.util.List;
 
-import t5.a_2;
-import t5.h_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Every override only narrows the return type to GlideRequest, so call chains keep this type. The
@@ -47,7 +47,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     @Override
-    public GlideRequest<TranscodeType> addListener(h_2<TranscodeType> listener) {
+    public GlideRequest<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
         return (GlideRequest) super.addListener(listener);
     }
 
@@ -82,7 +82,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     @Override
-    public GlideRequest<TranscodeType> diskCacheStrategy(l_2 strategy) {
+    public GlideRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
         return (GlideRequest) super.diskCacheStrategy(strategy);
     }
 
@@ -97,7 +97,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     @Override
-    public GlideRequest<TranscodeType> downsample(l5.l_2 strategy) {
+    public GlideRequest<TranscodeType> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
         return (GlideRequest) super.downsample(strategy);
     }
 
@@ -117,7 +117,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     @Override
-    public GlideRequest<TranscodeType> format(b_2 format) {
+    public GlideRequest<TranscodeType> format(DecodeFormat format) {
         return (GlideRequest) super.format(format);
     }
 
@@ -132,7 +132,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     @Override
-    public GlideRequest<TranscodeType> listener(h_2<TranscodeType> listener) {
+    public GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> listener) {
         return (GlideRequest) super.listener(listener);
     }
 
@@ -175,12 +175,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      * Y ties the option to its value type, so a mismatched value does not compile.
      */
     @Override
-    public <Y> GlideRequest<TranscodeType> set(g_2<Y> option, Y value) {
+    public <Y> GlideRequest<TranscodeType> set(Option<Y> option, Y value) {
         return (GlideRequest) super.set(option, value);
     }
 
     @Override
-    public GlideRequest<TranscodeType> signature(c5.e_2 signature) {
+    public GlideRequest<TranscodeType> signature(com.bumptech.glide.load.Key signature) {
         return (GlideRequest) super.signature(signature);
     }
 
@@ -206,7 +206,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     @Override
     @Deprecated
-    public GlideRequest<TranscodeType> transforms(c5.l_2<Bitmap>... transforms) {
+    public GlideRequest<TranscodeType> transforms(com.bumptech.glide.load.Transformation<Bitmap>... transforms) {
         return (GlideRequest) super.transforms(transforms);
     }
 
@@ -226,7 +226,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     @Override
-    public GlideRequest<TranscodeType> apply(a_2<?> requestOptions) {
+    public GlideRequest<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
         return (GlideRequest) super.apply(requestOptions);
     }
 
@@ -236,7 +236,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     @Override
-    public GlideRequest<TranscodeType> optionalTransform(c5.l_2<Bitmap> transform) {
+    public GlideRequest<TranscodeType> optionalTransform(com.bumptech.glide.load.Transformation<Bitmap> transform) {
         return (GlideRequest) super.optionalTransform(transform);
     }
 
@@ -261,7 +261,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     @Override
-    public <Y> GlideRequest<TranscodeType> optionalTransform(Class<Y> resourceClass, c5.l_2<Y> transform) {
+    public <Y> GlideRequest<TranscodeType> optionalTransform(Class<Y> resourceClass, com.bumptech.glide.load.Transformation<Y> transform) {
         return (GlideRequest) super.optionalTransform(resourceClass, transform);
     }
 
@@ -276,7 +276,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     @Override
-    public GlideRequest<TranscodeType> transform(c5.l_2<Bitmap> transform) {
+    public GlideRequest<TranscodeType> transform(com.bumptech.glide.load.Transformation<Bitmap> transform) {
         return (GlideRequest) super.transform(transform);
     }
 
@@ -291,7 +291,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     @Override
-    public GlideRequest<TranscodeType> transform(c5.l_2<Bitmap>... transforms) {
+    public GlideRequest<TranscodeType> transform(com.bumptech.glide.load.Transformation<Bitmap>... transforms) {
         return (GlideRequest) super.transform(transforms);
     }
 
@@ -307,7 +307,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     @Override
-    public <Y> GlideRequest<TranscodeType> transform(Class<Y> resourceClass, c5.l_2<Y> transform) {
+    public <Y> GlideRequest<TranscodeType> transform(Class<Y> resourceClass, com.bumptech.glide.load.Transformation<Y> transform) {
         return (GlideRequest) super.transform(resourceClass, transform);
     }
 

@@ -9,7 +9,8 @@ enum class AppUrlDefinition(val key: String, val url: AppUrls) {
     DEV2("dev2", AppUrlsDev2()),
     DEV3("dev3", AppUrlsDev3()),
     DEV_STG("dev_stg", AppUrlsDevStg()),
-    PRO("pro", AppUrlsPro());
+    PRO("pro", AppUrlsPro()),
+    LOCAL("local", AppUrlsLocal());
 
     companion object {
         fun get(key: String): AppUrlDefinition {

@@ -40,8 +40,8 @@ import com.sysazo.local.navitimedrive.usecase.AutocompleteUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import app.databinding.AddressLowerAutocompleteBinding as FragmentAddressLowerBinding
 import org.kodein.di.generic.instance
-import util.applyDressUpColors
-import util.getArgumentSafety
+import app.util3.applySyviNexColors as applyDressUpColors
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.snack
 import app.util3.startVoiceRecognition
 import app.items.DividerItemDecoration

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * A single dialog callback class shared by three screens. kind selects the target handler, and
  * callback is passed through unchanged.
  */
-public final class DialogActionForwarder implements MaterialDialog.f_2 {
+public final class DialogActionForwarder implements MaterialDialog.SingleButtonCallback {
     public final int kind;
     public final Function0 callback;
 
@@ -19,8 +19,8 @@ public final class DialogActionForwarder implements MaterialDialog.f_2 {
         this.callback = callback;
     }
 
-    @Override // com.afollestad.materialdialogs.MaterialDialog.f_2
-    public final void g(MaterialDialog materialDialog, s4.a_2 dialogAction) {
+    @Override // com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback
+    public final void onClick(MaterialDialog materialDialog, com.afollestad.materialdialogs.DialogAction dialogAction) {
         // Any kind other than 0 or 1 goes to the vehicle register handler. A new target therefore
         // needs its own case before default.
         switch (this.kind) {

@@ -7,8 +7,8 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
-import databinding.ItemCategoryResultFilterConditionBinding
-import databinding.ItemCategoryResultFilterDetailBinding
+import app.databinding.StringIntBinding as ItemCategoryResultFilterConditionBinding
+import app.databinding.CheckBoxBinding as ItemCategoryResultFilterDetailBinding
 import app.databinding.IntVariableBinding as ItemCategoryResultFilterHeaderBinding
 import app.items.DividerType
 

@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.presentation.category.top.CategoryTopFragm
 import com.sysazo.local.navitimedrive.presentation.freeword.result.SpotSearchConditionHolder
 import delegate.viewBinding
 import divider.DividerDecoration
-import fragment.getArgumentSafety
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import org.kodein.di.direct

@@ -68,7 +68,7 @@ import app.map.region2.MapRegionOption
 import app.map.region2.RegionInset
 import app.callbacks2.StartUpViewModel
 import app.map.types.TrackingMode
-import util.findNavController
+import app.util3.findNavController
 import app.util3.getArgumentsOrEmpty
 import app.util3.isLandscape
 import app.util3.launchInRepeatOnLifecycle

@@ -53,10 +53,10 @@ import extension.distanceTo
 import extension.safeDispose
 import app.util3.toCoord
 import app.util3.toGeoLocation
-import extension.toRouteSpot
+import app.car.navigation.toRouteSpot
 import extension.toSpotName
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.presentation.category.CategorySearchParam
 import com.sysazo.local.navitimedrive.presentation.freeword.result.SpotSearchConditionHolder
 import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import app.items.DividerItemDecoration
-import util.getArgumentSafety
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.navigate
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal

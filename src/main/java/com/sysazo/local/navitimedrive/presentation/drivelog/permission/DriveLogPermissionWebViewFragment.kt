@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayoutViewModel
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import util.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import app.util3.snack

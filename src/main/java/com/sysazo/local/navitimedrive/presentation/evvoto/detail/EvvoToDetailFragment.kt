@@ -21,8 +21,8 @@ import delegate.dataBinding
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import root.RootActivityViewModel
-import util.applyDressUpColors
-import util.getArgumentSafety
+import app.util3.applySyviNexColors as applyDressUpColors
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import util.safeShow
 import util.screenHeight
 import app.util3.snack

@@ -70,7 +70,7 @@ class EvvoToDetailManualViewModel(
         position.setLocation(recordPosList[posIndex].coord.toGeoLocation())
         mapStateController.moveMapPosition(position)
         timerDisposable = evvoToUseCase.recorderTimerObservable(remainingTime)
-            .m {
+            .subscribe {
                 posIndex++
                 remainingTime = param.dur - TimeUnit.SECONDS.toMillis(1)
                 // Once posIndex passes the last entry the timer is disposed and the marker stays

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
@@ -174,21 +174,21 @@ open class EvvoToDetailViewModel(
      * プレイヤー関連
      */
     fun initializePlayer() {
-        exoPlayer.set(SimpleExoPlayer(
-            DefaultRenderersFactory(getApplication<Application>()),
-            DefaultTrackSelector(),
-            DefaultLoadControl()
-        ))
+        exoPlayer.set(SimpleExoPlayer.Builder(
+            getApplication<Application>(),
+            DefaultRenderersFactory(getApplication<Application>()))
+            .setTrackSelector(DefaultTrackSelector())
+            .setLoadControl(DefaultLoadControl())
+            .build())
         exoPlayer.get()?.playWhenReady = playWhenReady
         // On the first start this seeks to window 0 at position 0. After a release it seeks to the
         // saved point.
         exoPlayer.get()?.seekTo(startWindow, startPosition)
         exoPlayer.get()?.prepare(
-            ExtractorMediaSource(
-                param.movieUri,
+            ProgressiveMediaSource.Factory(
                 DefaultDataSourceFactory(getApplication<Application>()),
                 DefaultExtractorsFactory()
-            ),
+            ).createMediaSource(param.movieUri),
             true,
             true
         )
@@ -277,21 +277,21 @@ open class EvvoToDetailViewModel(
      */
     override fun onStopPreview(previewView: PreviewView?, progress: Int) {
         setPlayerPosition(progress)
-        exoPlayerManager.stopPreview(progress)
+        exoPlayerManager.stopPreview(progress.toLong())
     }
 
     /**
      * The player listener is registered, but every event is ignored here.
      */
-    override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) = Unit
-    override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) = Unit
+    override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) = Unit
+    override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) = Unit
     override fun onLoadingChanged(isLoading: Boolean) = Unit
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) = Unit
     override fun onRepeatModeChanged(repeatMode: Int) = Unit
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) = Unit
-    override fun onPlayerError(error: ExoPlaybackException?) = Unit
+    override fun onPlayerError(error: ExoPlaybackException) = Unit
     override fun onPositionDiscontinuity(reason: Int) = Unit
-    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) = Unit
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) = Unit
     override fun onSeekProcessed() = Unit
 
     override fun onCleared() {

@@ -7,7 +7,6 @@ import com.github.rubensousa.previewseekbar.PreviewLoader
 import com.github.rubensousa.previewseekbar.exoplayer.PreviewTimeBar
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
@@ -26,7 +25,7 @@ internal class ExoPlayerManager(
 
     private val mediaSourceBuilder = ExoPlayerMediaSourceBuilder(playerView.context)
 
-    private val eventListener = object : Player.DefaultEventListener() {
+    private val eventListener = object : Player.EventListener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             if (playbackState == Player.STATE_READY && playWhenReady) {
                 // Hide the preview once playback is ready again
@@ -44,11 +43,11 @@ internal class ExoPlayerManager(
     private var backPos: Long = -1
 
     private fun createFullPlayer(): SimpleExoPlayer {
-        val trackSelectionFactory = AdaptiveTrackSelection.Factory(DefaultBandwidthMeter())
+        val trackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(trackSelectionFactory)
         val loadControl = DefaultLoadControl()
 
-        return ExoPlayerFactory.newSimpleInstance(DefaultRenderersFactory(playerView.context), trackSelector, loadControl).apply {
+        return SimpleExoPlayer.Builder(playerView.context, DefaultRenderersFactory(playerView.context)).setTrackSelector(trackSelector).setLoadControl(loadControl).build().apply {
             playWhenReady = true
             prepare(mediaSourceBuilder.getMediaSource(false), true, true)
             addListener(eventListener)

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
@@ -52,12 +52,12 @@ class ExoPlayerMediaSourceBuilder(
         return when (streamType) {
             // Manifests load through a factory without the meter, while chunks go through
             // getDataSourceFactory.
-            C.TYPE_DASH -> DashMediaSource(uri, DefaultDataSourceFactory(context, null, getHttpDataSourceFactory(useBandwidthMeter)), DefaultDashChunkSource.Factory(getDataSourceFactory(useBandwidthMeter)), mainHandler, null)
-            C.TYPE_SS -> SsMediaSource(uri, DefaultDataSourceFactory(context, null, getHttpDataSourceFactory(useBandwidthMeter)), DefaultSsChunkSource.Factory(getDataSourceFactory(useBandwidthMeter)), mainHandler, null)
-            C.TYPE_HLS -> HlsMediaSource(uri, getDataSourceFactory(useBandwidthMeter), mainHandler, null)
+            C.TYPE_DASH -> DashMediaSource.Factory(DefaultDashChunkSource.Factory(getDataSourceFactory(useBandwidthMeter)), DefaultDataSourceFactory(context, null, getHttpDataSourceFactory(useBandwidthMeter))).createMediaSource(uri!!)
+            C.TYPE_SS -> SsMediaSource.Factory(DefaultSsChunkSource.Factory(getDataSourceFactory(useBandwidthMeter)), DefaultDataSourceFactory(context, null, getHttpDataSourceFactory(useBandwidthMeter))).createMediaSource(uri!!)
+            C.TYPE_HLS -> HlsMediaSource.Factory(getDataSourceFactory(useBandwidthMeter)).createMediaSource(uri!!)
             // Plain container files, such as local recordings, are read through the default
             // extractors.
-            C.TYPE_OTHER -> ExtractorMediaSource(uri, getDataSourceFactory(useBandwidthMeter), DefaultExtractorsFactory())
+            C.TYPE_OTHER -> ProgressiveMediaSource.Factory(getDataSourceFactory(useBandwidthMeter), DefaultExtractorsFactory()).createMediaSource(uri!!)
             else -> throw IllegalStateException("Unsupported type: " + streamType)
         }
     }
@@ -66,6 +66,6 @@ class ExoPlayerMediaSourceBuilder(
         this.uri = uri
         // The type comes from the extension of the last path segment, e.g. ".m3u8" gives HLS and
         // ".mpd" gives DASH. Other extensions give TYPE_OTHER.
-        streamType = Util.inferContentType(uri.lastPathSegment)
+        streamType = Util.inferContentType(uri)
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Routes a dialog button press to a delete-confirm handler chosen by kind. The callback is handed
  * on unchanged.
  */
-public final class DialogButtonDispatcher implements MaterialDialog.f_2 {
+public final class DialogButtonDispatcher implements MaterialDialog.SingleButtonCallback {
     public final int kind;
     public final Function0 callback;
 
@@ -18,8 +18,8 @@ public final class DialogButtonDispatcher implements MaterialDialog.f_2 {
         this.callback = callback;
     }
 
-    @Override // com.afollestad.materialdialogs.MaterialDialog.f_2
-    public final void g(MaterialDialog materialDialog, s4.a_2 dialogAction) {
+    @Override // com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback
+    public final void onClick(MaterialDialog materialDialog, com.afollestad.materialdialogs.DialogAction dialogAction) {
         // Every kind other than 0 goes to LanraZoEditFragment's handler.
         switch (this.kind) {
             case 0:

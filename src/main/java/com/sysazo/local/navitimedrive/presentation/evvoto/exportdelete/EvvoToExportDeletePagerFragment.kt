@@ -13,8 +13,8 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import delegate.viewBinding
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import util.applyDressUpColors
-import util.getArgumentSafety
+import app.util3.applySyviNexColors as applyDressUpColors
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.popBackStackInternal
 import app.util3.snack
 

@@ -8,14 +8,14 @@ import io.reactivex.functions.Function
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 
-import yt.p_2
+import io.reactivex.internal.operators.observable.ObservableFromIterable
 
-object ListWrapFunction : Function<List<Any?>, p_2<Any?>> {
-    override fun apply(t: List<Any?>): p_2<Any?> {
+object ListWrapFunction : Function<List<Any?>, ObservableFromIterable<Any?>> {
+    override fun apply(t: List<Any?>): ObservableFromIterable<Any?> {
         // Callers from Java can still pass null, which fails here with "source is null" before
         // wrapping.
         Objects.requireNonNull(t, "source is null")
-        return p_2(t)
+        return ObservableFromIterable(t)
     }
 
     @JvmStatic

@@ -23,7 +23,7 @@ import app.map2.Result2
 import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 import app.util3.getDisplayName
-import util.toRouteSpot
+import app.car.navigation.toRouteSpot
 import app.util3.toSpot
 
 class FreeWordResultViewModel(

@@ -15,7 +15,7 @@ import app.adapters.setRippleBackground
 object RouteStyleMapper : f_2 {
     @JvmStatic
     fun Completable.applyDefaultConfig(tag: String): Completable {
-        return i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        return observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     @JvmStatic

@@ -50,7 +50,7 @@ import decoration.ListDividerDecoration
 import app.map2.MapStateController
 import org.kodein.di.generic.instance
 import app.callbacks2.StartUpViewModel
-import util.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getArgumentsOrEmpty
 import app.util3.hideKeyboard
 import app.util3.navigateSafely

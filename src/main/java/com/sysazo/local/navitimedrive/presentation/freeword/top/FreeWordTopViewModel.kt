@@ -27,7 +27,7 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 import io.reactivex.disposables.Disposable
-import functions.RxFunctions
+import io.reactivex.internal.functions.Functions
 import kotlinx.coroutines.launch
 import app.map2.MapStateController
 import mapstate.Result
@@ -36,7 +36,7 @@ import app.routesearch.RouteSearchSession
 import io.reactivex.rxkotlin.subscribeBy
 import app.util3.DisposableUtil
 import app.util3.getDisplayName
-import util.toRouteSpot
+import app.car.navigation.toRouteSpot
 import app.util3.toSpot
 import app.util3.toTokyoDatum
 
@@ -103,7 +103,7 @@ class FreeWordTopViewModel(
                         searchStatus.set(SearchStatus.Failed)
                     }
                 }
-            }, RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     }
 
     val adapter = FreeWordTopAdapter(
@@ -633,7 +633,7 @@ class FreeWordTopViewModel(
                     }
                 }
             }
-        }, RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
     override fun onCleared() {
         super.onCleared()

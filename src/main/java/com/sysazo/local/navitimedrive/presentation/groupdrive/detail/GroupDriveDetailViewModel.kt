@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.groupdrive.detail
 
+import io.reactivex.rxkotlin.subscribeBy
 import android.net.Uri
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -28,8 +29,6 @@ import mapregion.MapRegionMargin
 import app.map.region2.MapRegionOption
 import app.map2.MapStateController
 import app.util3.DisposableUtil
-import subscribe.subscribeCompletable
-import subscribe.subscribeResult
 
 class GroupDriveDetailViewModel(
     navigator: GroupDriveDetailNavigator?,
@@ -142,7 +141,7 @@ class GroupDriveDetailViewModel(
                 softwareVersion = "7.55.2",
                 null
             )
-            .subscribeResult(
+            .subscribeBy(
                 {
                     isGroupExtendLoading.set(false)
                     navigator?.showToast(R.string.group_drive_detail_group_limit_extend_error_message)
@@ -184,7 +183,7 @@ class GroupDriveDetailViewModel(
         DisposableUtil.dispose(leaveDisposable)
         leaveDisposable = groupDriveUseCase
             .leaveGroup(groupCode, uuId, "7.55.2")
-            .subscribeCompletable(
+            .subscribeBy(
                 {
                     isGroupLeaveLoading.set(false)
                     navigator?.showToast(R.string.group_drive_detail_group_leave_error_message)
@@ -236,7 +235,7 @@ class GroupDriveDetailViewModel(
                     userName = leaderUserName,
                     optionPath = optionPath
                 )
-                .subscribeResult(
+                .subscribeBy(
                     {
                         // 失敗ケース
                         isSwipeRefreshing.set(false)
@@ -346,7 +345,7 @@ class GroupDriveDetailViewModel(
         DisposableUtil.dispose(deleteDisposable)
         deleteDisposable = groupDriveUseCase
             .deleteGroup(groupCode, "7.55.2")
-            .subscribeCompletable(
+            .subscribeBy(
                 {
                     isGroupDeleteLoading.set(false)
                     navigator?.showToast(R.string.group_drive_detail_group_delete_error_message)

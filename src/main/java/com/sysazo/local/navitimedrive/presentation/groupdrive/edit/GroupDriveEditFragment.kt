@@ -8,7 +8,7 @@ import app.databinding.GroupDriveEditBinding as GroupDriveEditFragmentBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
-import extensions.getArgumentSafety
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import extensions.provideViewModelWithKodein

@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.groupdrive.edit
 
+import io.reactivex.rxkotlin.subscribeBy
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -11,9 +12,8 @@ import com.sysazo.local.navitimedrive.data.groupdrive.GroupInfo
 import com.sysazo.local.navitimedrive.data.groupdrive.GroupInfoResult
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.GroupDriveUseCase
-import iu.a_2
 import io.reactivex.disposables.Disposable
-import app.util3.j_2
+import app.util3.DisposableUtil
 
 class GroupDriveEditViewModel(
     navigator: GroupDriveEditNavigator?,
@@ -74,14 +74,14 @@ class GroupDriveEditViewModel(
         super.onCleared()
         navigator = null
         // navigator is already null, so a callback that arrives late cannot reach the view.
-        j_2.b(editDisposable)
+        DisposableUtil.dispose(editDisposable)
         groupDriveGoalSettingHolder.clearSetting()
     }
 
     fun onClickChangeButton() {
         isGroupUpdateLoading.set(true)
         // Dispose any earlier request so that only the latest result updates the screen.
-        j_2.b(editDisposable)
+        DisposableUtil.dispose(editDisposable)
         val name = userName.get() ?: return
         val gpName = groupName.get()
         val summary = groupSummary.get()
@@ -96,8 +96,7 @@ class GroupDriveEditViewModel(
         val id = uuId
         val version = "7.55.2"
         val isDeletedImg = false
-        editDisposable = a_2.f(
-            groupDriveUseCase.updateGroupInfo(gCode, name, gpName, summary, sName, sId, sLat, sLon, isDeletedImg, id, version, imageUrl),
+        editDisposable = groupDriveUseCase.updateGroupInfo(gCode, name, gpName, summary, sName, sId, sLat, sLon, isDeletedImg, id, version, imageUrl).subscribeBy(
             {
                 isGroupUpdateLoading.set(false)
                 groupDriveGoalSettingHolder.clearSetting()

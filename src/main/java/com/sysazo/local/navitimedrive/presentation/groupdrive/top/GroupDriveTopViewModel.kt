@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.groupdrive.top
 
+import io.reactivex.rxkotlin.subscribeBy
 import android.net.Uri
 
 import androidx.databinding.Observable
@@ -15,11 +16,10 @@ import com.sysazo.local.navitimedrive.usecase.ApplicationInformationUseCase
 import com.sysazo.local.navitimedrive.usecase.GroupDriveUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 
-import iu.a
 
 import io.reactivex.disposables.Disposable
 
-import app.util3.j
+import app.util3.DisposableUtil
 
 class GroupDriveTopViewModel(
     private var navigator: GroupDriveTopNavigator?,
@@ -77,7 +77,7 @@ class GroupDriveTopViewModel(
         super.onCleared()
         // Once cleared, the navigator is null, so late callbacks show nothing.
         navigator = null
-        j.b(groupDriveDisposable)
+        DisposableUtil.dispose(groupDriveDisposable)
     }
 
     fun onClickGroupCreate() {
@@ -101,9 +101,8 @@ class GroupDriveTopViewModel(
         isLoading.set(true)
         // The previous request is disposed first, so only the latest request's callbacks update
         // isLoading and the navigator.
-        j.b(groupDriveDisposable)
-        groupDriveDisposable = a.f(
-            groupDriveUseCase.createGroup(groupUserName, uuId, "7.55.2", groupHostUrl),
+        DisposableUtil.dispose(groupDriveDisposable)
+        groupDriveDisposable = groupDriveUseCase.createGroup(groupUserName, uuId, "7.55.2", groupHostUrl).subscribeBy(
             { _ ->
                 isLoading.set(false)
                 navigator?.showToastResIdMessage(R.string.group_drive_top_error_message)
@@ -150,9 +149,8 @@ class GroupDriveTopViewModel(
         val groupBaseUrl = Uri.parse(appUrls.baseUrl).buildUpon().build().path ?: return
         val groupHostUrl = appUrls.baseUrl.replace(groupBaseUrl, "")
 
-        j.b(groupDriveDisposable)
-        groupDriveDisposable = a.f(
-            groupDriveUseCase.joinGroup(groupCode, userName, uuId, "7.55.2", groupHostUrl),
+        DisposableUtil.dispose(groupDriveDisposable)
+        groupDriveDisposable = groupDriveUseCase.joinGroup(groupCode, userName, uuId, "7.55.2", groupHostUrl).subscribeBy(
             { _ ->
                 isLoading.set(false)
                 navigator?.showToastResIdMessage(R.string.group_drive_top_error_message)

@@ -13,8 +13,8 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.presentation.lanrazo.selectfolderdialog.MyFolderSelectDialog
 import com.sysazo.local.navitimedrive.presentation.lanrazo.selectfolderdialog.MyFolderSelectType
-import extensions.applyDressUpColors
-import extensions.getArgumentSafety
+import app.util3.applySyviNexColors as applyDressUpColors
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import extensions.provideViewModelWithKodein
 import app.util3.show
 import app.util3.snack

@@ -34,9 +34,9 @@ import org.kodein.di.generic.instance
 
 import app.databinding.MyFolderListBinding
 
-import extension.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.distanceBetween
-import extension.getArgumentSafety
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.isLandscape
 import extension.showDefaultDialog
 import app.util3.snack

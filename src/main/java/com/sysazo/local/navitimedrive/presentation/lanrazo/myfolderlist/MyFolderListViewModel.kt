@@ -25,7 +25,7 @@ import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 
 import io.reactivex.disposables.Disposable
 
-import functions.RxFunctions
+import io.reactivex.internal.functions.Functions
 
 import app.map2.MapStateController
 import app.map2.Result2
@@ -44,7 +44,7 @@ import app.util3.DisposableUtil
 import app.util3.getDisplayName
 import app.util3.toCoord
 import app.util3.toGeoLocation
-import util.toRouteSpot
+import app.car.navigation.toRouteSpot
 
 class MyFolderListViewModel(
     val folderId: String,
@@ -189,7 +189,7 @@ class MyFolderListViewModel(
                 }
 
             }
-        }, RxFunctions.DEFAULT_ERROR_CONSUMER, RxFunctions.DEFAULT_ACTION)
+        }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
 
     fun addVia(spot: Spot) {
         isSearching.set(true)

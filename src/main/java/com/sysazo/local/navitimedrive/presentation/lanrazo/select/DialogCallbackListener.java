@@ -5,12 +5,12 @@ import com.sysazo.local.navitimedrive.presentation.setting.data.SettingDataFragm
 
 import kotlin.jvm.functions.Function0;
 
-import s4.a_2;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * One listener class serves two dialogs, and kind picks the handler.
  */
-public final class DialogCallbackListener implements MaterialDialog.f_2 {
+public final class DialogCallbackListener implements MaterialDialog.SingleButtonCallback {
 
     public final Function0 callback;
     public final int kind;
@@ -21,7 +21,7 @@ public final class DialogCallbackListener implements MaterialDialog.f_2 {
     }
 
     //@formatter:off
-    @Override public final void g(final MaterialDialog dialog, final a_2 which) {
+    @Override public final void onClick(final MaterialDialog dialog, final DialogAction which) {
         // 0 is the my-spot delete confirmation. Every other value falls to the
         // location-information setting handler, so a new kind needs its own case before default.
         switch (this.kind) {

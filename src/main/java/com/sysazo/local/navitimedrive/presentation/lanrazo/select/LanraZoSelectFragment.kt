@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.presentation.lanrazo.selectfolderdialog.My
 import com.sysazo.local.navitimedrive.presentation.lanrazo.selectfolderdialog.MyFolderSelectType
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import decoration.KeylineDividerDecoration
-import extensions.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getArgumentsOrEmpty
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal

@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.presentation.lanrazo.select.data.LanraZoSe
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import io.reactivex.disposables.Disposable
-import app.util3.j_2
+import app.util3.DisposableUtil
 
 class LanraZoSelectViewModel(
     val selectType: LanraZoSelectType,
@@ -46,7 +46,7 @@ class LanraZoSelectViewModel(
         super.onCleared()
         // After this, results of calls still in flight reach no navigator.
         navigator = null
-        j_2.b(disposable)
+        DisposableUtil.dispose(disposable)
     }
 
     fun onClickDo() {
@@ -84,7 +84,7 @@ class LanraZoSelectViewModel(
         }
 
         searchStatus.set(SearchStatus.Loading)
-        j_2.b(disposable)
+        DisposableUtil.dispose(disposable)
         val call = useCase.deleteLanraZoFolderToServer(lanraZoList, myFolderList)
         disposable = call
             .subscribe({
@@ -116,7 +116,7 @@ class LanraZoSelectViewModel(
         }
 
         searchStatus.set(SearchStatus.Loading)
-        j_2.b(disposable)
+        DisposableUtil.dispose(disposable)
         val call = useCase.editLanraZoToServer(lanraZoList)
         disposable = call
             .subscribe({

@@ -19,7 +19,7 @@ import app.fragment.d_2
 
 import app.databinding.LiveCameraAreaBinding
 
-import app.di2.instance
+import org.kodein.di.generic.instance
 
 class LiveCameraAreaFragment : DiFragment(), LiveCameraAreaNavigator {
 

@@ -13,7 +13,7 @@ import app.databinding.TextPairBinding
 
 import app.items.DividerType
 
-import o1.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * リアルタイムカメラ 地方検索リストアダプター
@@ -71,15 +71,15 @@ class LiveCameraAreaListAdapter(private  val  navigator : LiveCameraAreaNavigato
             binding.subtitle = item.area.name
 
             if(item.count <= 0) {
-               binding.subtitleView.setTextColor(a_2.getColor(binding.root.context, R.color.text_default_disable))
+               binding.subtitleView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.text_default_disable))
             } else {
-                binding.subtitleView.setTextColor(a_2.getColor(binding.root.context, R.color.text_default))
+                binding.subtitleView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.text_default))
             }
 
             binding.title = binding.root.resources.getString(R.string.count, item.count)
 
             if(item.count <= 0) {
-                binding.titleView.setTextColor(a_2.getColor(binding.root.context, R.color.text_default_disable))
+                binding.titleView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.text_default_disable))
             } else {
                 binding.titleView.setTextColor(SyviNexUtils.dress(binding.root.context).colors.common.mainColor.colorInt)
             }

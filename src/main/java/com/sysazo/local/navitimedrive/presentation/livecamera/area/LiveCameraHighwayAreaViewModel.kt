@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.livecamera.area
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.data.livecamera.LiveCameraDivision
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 
 class LiveCameraHighwayAreaViewModel(private val trafficUseCase: TrafficUseCase) : AbstractAreaViewModel() {

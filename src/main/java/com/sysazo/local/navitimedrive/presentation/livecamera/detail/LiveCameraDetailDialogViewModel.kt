@@ -12,17 +12,17 @@ import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.presentation.evvoto.exoplayer.ExoPlayerManager
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
-import f9.k_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import m8.e_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import io.reactivex.disposables.Disposable
-import q7.a0_2
-import q7.d_2
-import q7.f_2
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
 import app.util3.DisposableUtil
-import v7.c_2
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.github.rubensousa.previewseekbar.PreviewView
 import java.util.Date
 import kotlin.math.max
@@ -45,7 +45,7 @@ class LiveCameraDetailDialogViewModel(
     private val imgUrlList = mutableListOf<String>()
     val searchStatus = ObservableField<SearchStatus>()
     val videoUrl = ObservableField<String>()
-    val exoPlayer = ObservableField<a0_2>()
+    val exoPlayer = ObservableField<SimpleExoPlayer>()
     lateinit var exoPlayerManager: ExoPlayerManager
 
     private var playWhenReady = true
@@ -61,16 +61,15 @@ class LiveCameraDetailDialogViewModel(
 
     private fun initializePlayer(url: String) {
         val exoPlayerSource =
-            a0_2(f_2(application), DefaultTrackSelector(), d_2())
+            SimpleExoPlayer.Builder(application, DefaultRenderersFactory(application)).setTrackSelector(DefaultTrackSelector()).setLoadControl(DefaultLoadControl()).build()
         exoPlayer.set(exoPlayerSource)
-        exoPlayer.get()?.e(playWhenReady)
-        exoPlayer.get()?.n(startWindow, startPosition)
-        exoPlayer.get()?.z(
-            e_2(
-                Uri.parse(url),
-                k_2(application),
-                c_2()
-            ), true, true
+        exoPlayer.get()?.setPlayWhenReady(playWhenReady)
+        exoPlayer.get()?.seekTo(startWindow, startPosition)
+        exoPlayer.get()?.prepare(
+            ProgressiveMediaSource.Factory(
+                DefaultDataSourceFactory(application),
+                DefaultExtractorsFactory()
+            ).createMediaSource(Uri.parse(url)), true, true
         )
         exoPlayerManager.play(Uri.parse(url))
     }
@@ -123,12 +122,12 @@ class LiveCameraDetailDialogViewModel(
 
     fun releasePlayer() {
         exoPlayer.get()?.let { player ->
-            startWindow = player.d()
+            startWindow = player.currentWindowIndex
             // The saved window, position and play state are restored by initializePlayer on the
             // next playbackPlayer call; a negative position is clamped to 0.
-            startPosition = max(0L, player.r())
-            playWhenReady = player.o()
-            player.A()
+            startPosition = max(0L, player.currentPosition)
+            playWhenReady = player.playWhenReady
+            player.release()
             exoPlayer.set(null)
         }
         exoPlayerManager.releasePlayers()
@@ -199,7 +198,7 @@ class LiveCameraDetailDialogViewModel(
     }
 
     override fun onStopPreview(previewView: PreviewView?, progress: Int) {
-        exoPlayerManager.stopPreview(progress)
+        exoPlayerManager.stopPreview(progress.toLong())
     }
 
     companion object {

@@ -18,8 +18,7 @@ import com.sysazo.local.navitimedrive.presentation.evvoto.exoplayer.ExoPlayerMan
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import app.databinding.LiveCameraSpotDetailBinding
 import org.kodein.di.generic.instance
-import util.getArgumentSafety
-
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 class LiveCameraSpotDetailFragment :
     DiFragment(),
     LiveCameraSpotDetailNavigator {

@@ -14,15 +14,15 @@ import com.sysazo.local.navitimedrive.data.livecamera.LiveCameraSpotData
 import com.sysazo.local.navitimedrive.presentation.evvoto.exoplayer.ExoPlayerManager
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
-import f9.k_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import java.util.Date
-import m8.e_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import io.reactivex.disposables.Disposable
-import q7.a0_2
-import q7.d_2
-import q7.f_2
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
 import app.util3.DisposableUtil
-import v7.c_2
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.github.rubensousa.previewseekbar.PreviewView
 
 /**
@@ -59,7 +59,7 @@ class LiveCameraSpotDetailViewModel(
     private var playWhenReady = true
     private var startWindow = 0
     private var startPosition: Long = 0
-    val exoPlayer: ObservableField<a0_2> = ObservableField()
+    val exoPlayer: ObservableField<SimpleExoPlayer> = ObservableField()
 
     /**
      * Both lateinit properties are set by the fragment in onCreateView. Reading either before that
@@ -76,25 +76,23 @@ class LiveCameraSpotDetailViewModel(
 
     private fun initializePlayer(uri: String) {
         exoPlayer.set(
-            a0_2(
-                f_2(application),
-                DefaultTrackSelector(),
-                d_2()
-            )
+            SimpleExoPlayer.Builder(application, DefaultRenderersFactory(application))
+                .setTrackSelector(DefaultTrackSelector())
+                .setLoadControl(DefaultLoadControl())
+                .build()
         )
 
-        exoPlayer.get()?.e(playWhenReady)
-        exoPlayer.get()?.n(
+        exoPlayer.get()?.setPlayWhenReady(playWhenReady)
+        exoPlayer.get()?.seekTo(
             startWindow,
             startPosition
         )
         exoPlayer.get()
-            ?.z(
-                e_2(
-                    Uri.parse(uri),
-                    k_2(application),
-                    c_2(),
-                ),
+            ?.prepare(
+                ProgressiveMediaSource.Factory(
+                    DefaultDataSourceFactory(application),
+                    DefaultExtractorsFactory(),
+                ).createMediaSource(Uri.parse(uri)),
                 true,
                 true
             )
@@ -163,10 +161,10 @@ class LiveCameraSpotDetailViewModel(
     fun releasePlayer() {
         exoPlayer.get()?.apply {
             // The max keeps the saved start position from going below zero.
-            startPosition = Math.max(0L, r())
-            startWindow = d()
-            playWhenReady = o()
-            A()
+            startPosition = Math.max(0L, currentPosition)
+            startWindow = currentWindowIndex
+            this@LiveCameraSpotDetailViewModel.playWhenReady = playWhenReady
+            release()
             // Clearing the field lets the next playbackPlayer build a fresh player.
             this@LiveCameraSpotDetailViewModel.exoPlayer.set(null)
         }
@@ -227,7 +225,7 @@ class LiveCameraSpotDetailViewModel(
     }
 
     override fun onStopPreview(timeBar: PreviewView?, progress: Int) {
-        exoPlayerManager.stopPreview(progress)
+        exoPlayerManager.stopPreview(progress.toLong())
     }
 
     companion object {

@@ -15,8 +15,7 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import app.databinding.LiveCameraSpotListBinding
 import org.kodein.di.generic.instance
-import util.getArgumentSafety
-
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 class LiveCameraSpotListFragment : DiFragment(), LiveCameraSpotListNavigator {
     private val trafficUseCase: TrafficUseCase by instance()
 

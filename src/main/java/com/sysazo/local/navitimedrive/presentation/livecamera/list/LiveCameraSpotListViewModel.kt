@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.data.livecamera.LiveCameraSpotData
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import io.reactivex.disposables.Disposable
-import com.sysazo.local.navitimedrive.presentation.discountparkinglist.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.schedulers.Schedulers

@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.presentation.compoundmap.CompoundMapFragme
 import com.sysazo.local.navitimedrive.presentation.map.definedregulation.MapDefinedRegulationDialog
 import com.sysazo.local.navitimedrive.presentation.map.trafficcongestion.MapTrafficCongestionDialog
 import com.sysazo.local.navitimedrive.presentation.map.trafficregulation.MapTrafficRegulationDialog
-import extension.getArgumentSafety
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import extension.provideViewModelWithKodein
 import app.util3.show
 import org.kodein.di.generic.instance

@@ -8,8 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.definedregulation.DefinedRegulationItem
 import app.databinding.RegulationItemBinding
-import util.applyDressUpColors
-
+import app.util3.applySyviNexColors as applyDressUpColors
 class MapDefinedRegulationDialog : DialogFragment() {
     /**
      * Throws if the dialog was created without the argument that newInstance stores, so always
@@ -28,7 +27,7 @@ class MapDefinedRegulationDialog : DialogFragment() {
                 .applyDressUpColors()
                 .title(getString(R.string.map_defined_regulation))
                 .customView(binding.root, true)
-                .j(R.string.close)
+                .negativeText(R.string.close)
                 .build()
 
         return dialog

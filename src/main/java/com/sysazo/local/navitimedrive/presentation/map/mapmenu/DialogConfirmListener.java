@@ -5,13 +5,13 @@ import com.sysazo.local.navitimedrive.presentation.setting.data.SettingDataFragm
 
 import kotlin.jvm.functions.Function0;
 
-import dialogs.DialogButtonAction;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * One class serves two dialogs. type 0 goes to MapMenuFragment and any other value goes to
  * SettingDataFragment.
  */
-public final class DialogConfirmListener implements MaterialDialog.f_2 {
+public final class DialogConfirmListener implements MaterialDialog.SingleButtonCallback {
     public final int type;
     public final Function0 callback;
 
@@ -22,7 +22,7 @@ public final class DialogConfirmListener implements MaterialDialog.f_2 {
 
     // Dispatches to the owning fragment's handler selected by type.
     @Override
-    public final void g(MaterialDialog materialDialog, DialogButtonAction dialogAction) {
+    public final void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
         switch (this.type) {
             case 0:
                 MapMenuFragment.onSkipViaSpotConfirmed(this.callback, materialDialog, dialogAction);

@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.map.mapmenu
 
+import io.reactivex.rxkotlin.subscribeBy
 import analytics2.AnalyticsTracker
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -67,8 +68,6 @@ import app.navigation.model.GuidanceMode
 import app.map.overlay.MapDirectionLayer
 import app.map.overlay.WeatherOverlay
 import app.pref.LastLocationStore
-import reactive.subscribeResult
-import reactive.subscribeWithCallback
 import app.map.types.PastHourOffset
 import speech.SpeechRequest
 import stream.SubscriptionHandle
@@ -436,8 +435,7 @@ class MapMenuViewModel(
         // This subscription starts at construction, from the init block, and covers reroutes
         // started by onClickRouteResearch. Success and failure both clear isLoading and close the
         // page. Failure also shows a snack and speaks at priority 5. Any other result is ignored.
-        changeDepartureRerouteDisposable = subscribeResult(
-            single = mapStateController.changeDepartureRerouteEvent,
+        changeDepartureRerouteDisposable = mapStateController.changeDepartureRerouteEvent.subscribeBy(
             onSuccess = { result ->
                 when (result) {
                     is Result2.Success -> {
@@ -1081,8 +1079,7 @@ class MapMenuViewModel(
         // delivers a result to the row.
         DisposableUtil.dispose(addressDisposable)
 
-        addressDisposable = subscribeResult(
-            single = addressUseCase.getAddress(location),
+        addressDisposable = addressUseCase.getAddress(location).subscribeBy(
             onSuccess = {
                 addressLocation = location
                 var address = it.address ?: ""
@@ -1141,11 +1138,10 @@ class MapMenuViewModel(
         // The earlier weather request is disposed first, for the same reason as the address
         // lookup.
         DisposableUtil.dispose(weatherDisposable)
-        weatherDisposable = subscribeWithCallback(
-            single = weatherUseCase.getWeather(
+        weatherDisposable = weatherUseCase.getWeather(
                 coord = toCoord(location),
                 forecastType = WeatherForecastType.DAILY
-            ),
+            ).subscribeBy(
             onError = {
                 mapMenuAroundAreaItemViewModel.updateWeather(null)
             },
@@ -1182,8 +1178,7 @@ class MapMenuViewModel(
     private fun updateAppealInApp() {
         // Errors are ignored. On success, the top appeal is stored and the view is asked to
         // refresh it.
-        appealInAppDisposable = subscribeWithCallback(
-            single = initializeUseCase.getAppealInApp(),
+        appealInAppDisposable = initializeUseCase.getAppealInApp().subscribeBy(
             onError = { Unit },
             onSuccess = {
                 setAppealTop(initializeUseCase.getEnableAppealTopInApp(it.appealList))

@@ -4,8 +4,8 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import app.databinding.OrbisIconBinding
-import di.instance
-import util.applyDressUpColors
+import org.kodein.di.generic.instance
+import app.util3.applySyviNexColors as applyDressUpColors
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.orbis.OrbisIconItem

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import app.databinding.PoliceTrapIconBinding
-import util.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.policetrap.PoliceTrapIconItem

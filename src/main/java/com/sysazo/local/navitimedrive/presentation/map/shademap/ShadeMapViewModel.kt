@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.ShadeParkingMapUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Calendar
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.map.showmap
 
-import util.toRouteSpot
+import app.car.navigation.toRouteSpot
 import com.sysazo.local.navitimedrive.data.Spot
 
 /**

@@ -21,6 +21,6 @@ internal class ShowConfirmDeleteRouteDialog(
                 R.string.ok
         )
         builder.onPositive { _, _ -> accept() }
-        builder.j(R.string.cancel)
+        builder.negativeText(R.string.cancel)
     }
 }

@@ -10,9 +10,9 @@ internal class ShowConfirmTotalAppCloseDialog(
         private val accept: () -> Unit
 ) : (MaterialDialog.Builder) -> Unit {
     override fun invoke(builder: MaterialDialog.Builder) {
-        builder.b(R.string.total_app_promote_confirm_close)
-        builder.k(R.string.ok)
+        builder.content(R.string.total_app_promote_confirm_close)
+        builder.positiveText(R.string.ok)
         builder.onPositive { _, _ -> accept() }
-        builder.j(R.string.back)
+        builder.negativeText(R.string.back)
     }
 }

@@ -21,6 +21,6 @@ internal class ShowEndWalkModeDialog(
                 R.string.ok
         )
         builder.onPositive { _, _ -> accept() }
-        builder.j(R.string.cancel)
+        builder.negativeText(R.string.cancel)
     }
 }

@@ -44,7 +44,7 @@ import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSu
 import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSummaryPoint
 import com.sysazo.local.navitimedrive.presentation.parkandride.dialog.ParkAndRideSummaryDialog
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteSearchParam
-import com.sysazo.local.navitimedrive.data.setting.MapMode
+import com.sysazo.soldavio.MapMode
 import app.databinding.ShowMapBinding2 as FragmentShowMapBinding
 import java.util.Objects
 import app.launcher.SysazoApp
@@ -52,7 +52,7 @@ import app.map2.MapStateController
 import org.kodein.di.generic.instance
 import location.provider.NaviPosition
 import app.callbacks2.StartUpViewModel
-import util.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.hideKeyboard
 import app.util3.navigateSafely
 import app.util3.openMap

@@ -1,12 +1,12 @@
 package com.sysazo.local.navitimedrive.presentation.map.showmap
 
+import org.kodein.di.direct
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.di2.KodeinContextProvider
-import app.di2.KodeinProviders
-import app.di2.KodeinTypes
+import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import app.map2.MapStateController
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
@@ -48,7 +48,7 @@ class ShowMapViewModelProvider(
                 // Any exception from injection, the holder lookup or construction is caught here.
                 // It then ends up as the requireNotNull failure below.
                 val created = runCatching {
-                    val injector = KodeinProviders.of(provider.kodein).injector()
+                    val injector = provider.kodein.direct.dkodein
                     // Delegated: the holder is fetched from the store and factory these lambdas
                     // return only when it is first read below.
                     val holder: SpotSearchConditionHolder by fragment.createViewModelLazy(
@@ -57,22 +57,22 @@ class ShowMapViewModelProvider(
                             { SyviNexManageUtils.getActivityViewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory") })
                     // Each dependency is resolved by its type token. A missing binding throws
                     // inside runCatching, so it also ends in the failure below.
-                    val memberUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<MemberUseCase>() {}.superType), null) as MemberUseCase
-                    val myDataUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<MyDataUseCase>() {}.superType), null) as MyDataUseCase
-                    val mapSettingUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<MapSettingUseCase>() {}.superType), null) as MapSettingUseCase
-                    val groupDriveUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<GroupDriveUseCase>() {}.superType), null) as GroupDriveUseCase
-                    val routeSpotUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<RouteSpotUseCase>() {}.superType), null) as RouteSpotUseCase
-                    val mapStateController = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<MapStateController>() {}.superType), null) as MapStateController
-                    val appUrls = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<AppUrls>() {}.superType), null) as AppUrls
-                    val gasPriceUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<GasPriceUseCase>() {}.superType), null) as GasPriceUseCase
-                    val navigationSummaryUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<NavigationSummaryUseCase>() {}.superType), null) as NavigationSummaryUseCase
-                    val navigationSettingUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<NavigationSettingUseCase>() {}.superType), null) as NavigationSettingUseCase
+                    val memberUseCase = injector.dkodein.Instance(TT(object : TypeReference<MemberUseCase>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as MemberUseCase
+                    val myDataUseCase = injector.dkodein.Instance(TT(object : TypeReference<MyDataUseCase>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as MyDataUseCase
+                    val mapSettingUseCase = injector.dkodein.Instance(TT(object : TypeReference<MapSettingUseCase>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as MapSettingUseCase
+                    val groupDriveUseCase = injector.dkodein.Instance(TT(object : TypeReference<GroupDriveUseCase>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as GroupDriveUseCase
+                    val routeSpotUseCase = injector.dkodein.Instance(TT(object : TypeReference<RouteSpotUseCase>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as RouteSpotUseCase
+                    val mapStateController = injector.dkodein.Instance(TT(object : TypeReference<MapStateController>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as MapStateController
+                    val appUrls = injector.dkodein.Instance(TT(object : TypeReference<AppUrls>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as AppUrls
+                    val gasPriceUseCase = injector.dkodein.Instance(TT(object : TypeReference<GasPriceUseCase>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as GasPriceUseCase
+                    val navigationSummaryUseCase = injector.dkodein.Instance(TT(object : TypeReference<NavigationSummaryUseCase>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as NavigationSummaryUseCase
+                    val navigationSettingUseCase = injector.dkodein.Instance(TT(object : TypeReference<NavigationSettingUseCase>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as NavigationSettingUseCase
                     val spotSearchConditionHolder = holder
-                    val addressUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<AddressUseCase>() {}.superType), null) as AddressUseCase
-                    val spotUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<SpotUseCase>() {}.superType), null) as SpotUseCase
-                    val logUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<LogUseCase>() {}.superType), null) as LogUseCase
-                    val trafficUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<TrafficUseCase>() {}.superType), null) as TrafficUseCase
-                    val roadTypeUseCase = injector.container().instance(KodeinTypes.tokenOf(object : TypeReference<RoadTypeUseCase>() {}.superType), null) as RoadTypeUseCase
+                    val addressUseCase = injector.dkodein.Instance(TT(object : TypeReference<AddressUseCase>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as AddressUseCase
+                    val spotUseCase = injector.dkodein.Instance(TT(object : TypeReference<SpotUseCase>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as SpotUseCase
+                    val logUseCase = injector.dkodein.Instance(TT(object : TypeReference<LogUseCase>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as LogUseCase
+                    val trafficUseCase = injector.dkodein.Instance(TT(object : TypeReference<TrafficUseCase>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as TrafficUseCase
+                    val roadTypeUseCase = injector.dkodein.Instance(TT(object : TypeReference<RoadTypeUseCase>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as RoadTypeUseCase
                     // Arguments must follow ShowMapViewModel's constructor order. cast throws if
                     // modelClass cannot hold a ShowMapViewModel.
                     modelClass.cast(ShowMapViewModel(memberUseCase, myDataUseCase, mapSettingUseCase, groupDriveUseCase, routeSpotUseCase, fragment, mapStateController, appUrls, gasPriceUseCase, navigationSummaryUseCase, navigationSettingUseCase, spotSearchConditionHolder, addressUseCase, spotUseCase, logUseCase, trafficUseCase, roadTypeUseCase))

@@ -12,10 +12,10 @@ internal class ShowSelectRouteSpotTypeDialog(
      * invokes neither.
      */
     override fun invoke(builder: MaterialDialog.Builder) {
-        builder.b(R.string.navigation_select_spot_type)
-        builder.k(R.string.navigation_select_goal)
+        builder.content(R.string.navigation_select_spot_type)
+        builder.positiveText(R.string.navigation_select_goal)
         builder.onPositive { _, _ -> selectedGoal() }
-        builder.j(R.string.navigation_select_via)
+        builder.negativeText(R.string.navigation_select_via)
         builder.onNegative { _, _ -> selectedVia() }
     }
 }

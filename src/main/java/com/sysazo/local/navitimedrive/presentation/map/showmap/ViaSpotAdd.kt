@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.map.showmap
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Spot
 import app.util3.DisposableUtil
-import util.toRouteSpot
+import app.car.navigation.toRouteSpot
 
 internal class ViaSpotAdd(
     private val model: ShowMapViewModel,

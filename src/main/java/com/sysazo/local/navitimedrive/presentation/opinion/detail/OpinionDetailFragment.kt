@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.util.getArgumentSafety
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.url.CheetosUrls
 import com.sysazo.local.navitimedrive.presentation.webview.WebViewFragment

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.AbstractRecyclerBinding
-import databinding.ImageTextBinding
+import app.databinding.ImageTextBinding5 as ImageTextBinding
 import app.databinding.PanelBinding
 import app.databinding.PlaceholderBinding
 import app.databinding.RouteSummaryBaseBinding
 import app.databinding.SingleTextBinding
 import app.databinding.ThreeImageLayoutBinding
 import app.databinding.ToggleItemBinding
-import databinding.TwoTextBinding
+import app.databinding.TwoTextBinding3 as TwoTextBinding
 import app.databinding.WebViewBinding
 
 import app.items.DividerType

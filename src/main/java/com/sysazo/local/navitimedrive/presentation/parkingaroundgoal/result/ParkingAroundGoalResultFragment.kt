@@ -24,7 +24,7 @@ import app.geo.PaddingRect
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.map.region.MapRegion
-import util.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getArgumentsOrEmpty
 import app.util3.snack
 import viewbinding.fragmentBinding

@@ -28,7 +28,7 @@ import com.sysazo.local.navitimedrive.presentation.searcharoundparking.SearchAro
 import com.sysazo.local.navitimedrive.presentation.searcharoundparking.SearchAroundParkingViewModel
 import app.callbacks2.StartUpViewModel
 import util.ScreenUtils
-import util.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import util.argumentsBundle
 import app.util3.popBackStackInternal
 import app.util3.snack

@@ -30,8 +30,8 @@ import extension.getDepartureTime
 import app.util3.getDisplayName
 import app.util3.toCoord
 import app.util3.toGeoLocation
-import extension.toRouteSpot
-import io.reactivex.rxjava3.disposables.Disposable
+import app.car.navigation.toRouteSpot
+import io.reactivex.disposables.Disposable
 import maplayer.SpotMarkerLayer
 import maplayer.SpotPinCalloutListener
 import maplayer.WalkRouteLayer

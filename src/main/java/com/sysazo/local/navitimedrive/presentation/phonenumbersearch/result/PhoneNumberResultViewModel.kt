@@ -2,14 +2,14 @@ package com.sysazo.local.navitimedrive.presentation.phonenumbersearch.result
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 import app.map2.MapStateController
 import app.map2.Result2
 import app.util3.DisposableUtil
 import app.util3.getDisplayName
-import util.toRouteSpot
+import app.car.navigation.toRouteSpot
 import app.util3.toSpot
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.SearchErrorType

@@ -32,9 +32,9 @@ import app.items.DividerItemDecoration
 import app.map2.MapStateController
 import app.geo.FloatRect
 import app.geo.LocationSnapshot
-import app.di2.instance
+import org.kodein.di.generic.instance
 import app.map.region.MapRegion
-import util.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getNavResult
 import app.util3.navigateSafely
 import util.showDefaultDialog

@@ -40,7 +40,7 @@ import org.kodein.di.generic.instance
 import app.map.region.MapRegion
 import route.paint.RoutePaintType
 import app.callbacks2.StartUpViewModel
-import util.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getArgumentsOrEmpty
 import app.util3.getNavResult
 import app.util3.isLandscape

@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.routesearch.compare
 
+import io.reactivex.rxkotlin.subscribeBy
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -15,7 +16,6 @@ import app.positioning2.NavigationArgs
 import app.routesearch.RouteSearchSession
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
-import app.rxext.subscribe
 import app.util3.DisposableUtil
 import app.util3.getArrivalTime
 import app.util3.getDepartureTime
@@ -35,7 +35,7 @@ import com.sysazo.local.navitimedrive.data.traffic.TrafficCongestionItem
 import com.sysazo.local.navitimedrive.data.traffic.TrafficRegulationItem
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandler
-import com.sysazo.local.navitimedrive.presentation.freeword.result.currentTimeMillis
+import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils.currentTimeMillis
 import com.sysazo.local.navitimedrive.presentation.routesearch.compare.model.DetourRouteSummary
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteDetailContentsAdapter
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteDetailData
@@ -237,7 +237,7 @@ class RouteCompareViewModel(
         // Every callback clears the searching flag. Errors from the flow or in the result both
         // close the screen with a null back argument.
         disposable.add(
-            mapStateController.cameraStateFlow.subscribe(
+            mapStateController.cameraStateFlow.subscribeBy(
                 onError = {
                     _duringRouteSearch.value = false
                     viewModelScope.launch { _backPageEvent.emit(null) }
@@ -255,7 +255,7 @@ class RouteCompareViewModel(
                             val detourPointList = detourRouteAdUseCase.getCollisionDetourPoint(route)
                             if (detourPointList.isNotEmpty()) {
                                 viewModelScope.launch { _backPageEvent.emit(null) }
-                                return@subscribe
+                                return@subscribeBy
                             }
                             detourRoute = route
                             setUpRouteInfo(route)

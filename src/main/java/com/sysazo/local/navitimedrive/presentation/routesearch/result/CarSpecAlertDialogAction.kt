@@ -12,11 +12,11 @@ internal class CarSpecAlertDialogAction(
 ) :
     (MaterialDialog.Builder) -> Unit {
     override fun invoke(showDefaultDialog: MaterialDialog.Builder) {
-        showDefaultDialog.l(R.string.route_result_car_spec_input_promote_dialog_title)
-        showDefaultDialog.m(R.color.text_black)
-        showDefaultDialog.e(binding.root, true)
-        showDefaultDialog.k(R.string.do_setting)
-        showDefaultDialog.u = MaterialDialog.SingleButtonCallback { dialog, action ->
+        showDefaultDialog.title(R.string.route_result_car_spec_input_promote_dialog_title)
+        showDefaultDialog.titleColorRes(R.color.text_black)
+        showDefaultDialog.customView(binding.root, true)
+        showDefaultDialog.positiveText(R.string.do_setting)
+        showDefaultDialog.onPositive { dialog, action ->
             accept(binding.checkBox.isChecked)
             // Only the setting button sets this flag, and it does so before navigating away; the
             // later button leaves it unchanged.
@@ -27,8 +27,8 @@ internal class CarSpecAlertDialogAction(
             )
             fragment.navigateWithRestoreMapCondition(RouteResultFragmentDirections.toVehicleRegisterInfo())
         }
-        showDefaultDialog.j(R.string.do_it_later)
-        showDefaultDialog.v = MaterialDialog.SingleButtonCallback { dialog, action ->
+        showDefaultDialog.negativeText(R.string.do_it_later)
+        showDefaultDialog.onNegative { dialog, action ->
             accept(binding.checkBox.isChecked)
             AnalyticsTracker.tracker.sendEvent(
                 "大型車種登録UI改善",

@@ -9,18 +9,18 @@ internal class LargeCarAttentionDialogAction(private val accept: (Boolean) -> Un
         // Starts true and is also the checkbox's initial state, so OK without touching the
         // checkbox passes true.
         var isNeverShow = true
-        showDefaultDialog.l(R.string.route_result_large_car_attention_title)
-        showDefaultDialog.b(R.string.route_result_large_car_attention_message)
-        showDefaultDialog.k(R.string.ok)
-        showDefaultDialog.u = MaterialDialog.SingleButtonCallback { dialog, action ->
+        showDefaultDialog.title(R.string.route_result_large_car_attention_title)
+        showDefaultDialog.content(R.string.route_result_large_car_attention_message)
+        showDefaultDialog.positiveText(R.string.ok)
+        showDefaultDialog.onPositive { dialog, action ->
             accept(isNeverShow)
         }
-        showDefaultDialog.a(
+        showDefaultDialog.checkBoxPromptRes(
             R.string.route_result_large_car_attention_never_show,
             isNeverShow
         ) { _, isChecked ->
             isNeverShow = isChecked
         }
-        showDefaultDialog.j(R.string.cancel)
+        showDefaultDialog.negativeText(R.string.cancel)
     }
 }

@@ -12,15 +12,15 @@ internal class MemberInductionDialogAction(
      * Each label is paired with its own callback: billing runs onBilling, demo runs onStartDemo.
      */
     override fun invoke(showDefaultDialog: MaterialDialog.Builder) {
-        showDefaultDialog.l(R.string.route_result_member_induction_dialog_title)
-        showDefaultDialog.b(R.string.route_result_member_induction_dialog_message)
-        showDefaultDialog.k(R.string.route_result_member_induction_dialog_billing_button)
-        showDefaultDialog.u = MaterialDialog.SingleButtonCallback { dialog, action ->
+        showDefaultDialog.title(R.string.route_result_member_induction_dialog_title)
+        showDefaultDialog.content(R.string.route_result_member_induction_dialog_message)
+        showDefaultDialog.positiveText(R.string.route_result_member_induction_dialog_billing_button)
+        showDefaultDialog.onPositive { dialog, action ->
             onBilling.invoke()
         }
         // Keep this label next to the v callback when reordering, or the buttons swap actions.
-        showDefaultDialog.j(R.string.route_result_member_induction_dialog_demo_button)
-        showDefaultDialog.v = MaterialDialog.SingleButtonCallback { dialog, action ->
+        showDefaultDialog.negativeText(R.string.route_result_member_induction_dialog_demo_button)
+        showDefaultDialog.onNegative { dialog, action ->
             onStartDemo.invoke()
         }
     }

@@ -9,15 +9,15 @@ internal class OpeningHoursAlertDialogAction(
     private val accept: () -> Unit
 ) : (MaterialDialog.Builder) -> Unit {
     override fun invoke(showDefaultDialog: MaterialDialog.Builder) {
-        showDefaultDialog.l(R.string.route_result_spot_opening_hours_alert)
+        showDefaultDialog.title(R.string.route_result_spot_opening_hours_alert)
         // The body text comes from the message, so it varies per OpeningHoursMessage while the
         // title stays fixed.
-        showDefaultDialog.b(message.messageResId)
-        showDefaultDialog.k(R.string.start_navigation)
+        showDefaultDialog.content(message.messageResId)
+        showDefaultDialog.positiveText(R.string.start_navigation)
         // Only the start-navigation choice calls accept.
-        showDefaultDialog.u = MaterialDialog.SingleButtonCallback { dialog, action ->
+        showDefaultDialog.onPositive { dialog, action ->
             accept()
         }
-        showDefaultDialog.j(R.string.cancel)
+        showDefaultDialog.negativeText(R.string.cancel)
     }
 }

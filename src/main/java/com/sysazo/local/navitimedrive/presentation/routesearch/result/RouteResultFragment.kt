@@ -84,7 +84,7 @@ import app.databinding.RouteTabBinding
 import app.databinding.RouteTabParkAndRideBinding
 import app.databinding.UnavailableEtcDialogBinding
 import extensions.applyDayNight
-import extensions.getArgumentSafety
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import extensions.getViewRectOnScreen
 import app.util3.isLandscape
 import app.util3.launchInRepeatOnLifecycle
@@ -95,7 +95,7 @@ import extensions.safeShow
 import extensions.screenHeight
 import extensions.screenWidth
 import app.util3.show
-import extensions.showDialog
+import app.util3.showDialog
 import app.util3.snack
 import app.util3.toCoord
 import extensions.toLogString

@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.routesearch.result
 
+import org.kodein.di.direct
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
@@ -26,7 +27,6 @@ import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import org.kodein.di.TT
 import org.kodein.di.KodeinAware
-import app.di2.o_2
 import app.map2.d_2
 import app.util3.e_2
 
@@ -42,7 +42,7 @@ internal class RouteResultViewModelFactory(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T = runCatching {
         // The provider is obtained once per create() call and shared by every lookup below.
-        val diProvider = o_2.c(kodeinContext.kodein).b()
+        val diProvider = kodeinContext.kodein.direct.dkodein
         // Both values come from the fragment's arguments bundle. Each line parses the bundle
         // separately.
         val param = RouteResultFragmentArgs.fromBundle(e_2.a(fragment)).param
@@ -57,30 +57,30 @@ internal class RouteResultViewModelFactory(
                 param,
                 fragment,
                 fragment,
-                diProvider.b().a(TT(RouteResultMemberUseCaseToken().superType), null) as MemberUseCase,
+                diProvider.dkodein.Instance(TT(RouteResultMemberUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as MemberUseCase,
                 fragment.routeSettingUseCase,
-                diProvider.b().a(TT(RouteResultApplicationSettingUseCaseToken().superType), null) as ApplicationSettingUseCase,
-                diProvider.b().a(TT(RouteResultApplicationInformationUseCaseToken().superType), null) as ApplicationInformationUseCase,
-                diProvider.b().a(TT(RouteResultMapSettingUseCaseToken().superType), null) as MapSettingUseCase,
-                diProvider.b().a(TT(RouteResultSpotUseCaseToken().superType), null) as SpotUseCase,
-                diProvider.b().a(TT(RouteResultMediaLogUseCaseToken().superType), null) as MediaLogUseCase,
-                diProvider.b().a(TT(RouteResultRoadLinkAdUseCaseToken().superType), null) as RoadLinkAdUseCase,
-                diProvider.b().a(TT(RouteResultGroupDriveUseCaseToken().superType), null) as GroupDriveUseCase,
-                diProvider.b().a(TT(RouteResultLogUseCaseToken().superType), null) as LogUseCase,
-                diProvider.b().a(TT(RouteResultRouteSpotUseCaseToken().superType), null) as RouteSpotUseCase,
-                diProvider.b().a(TT(RouteResultGoogleAdUseCaseToken().superType), null) as GoogleAdUseCase,
-                diProvider.b().a(TT(RouteResultAddressUseCaseToken().superType), null) as AddressUseCase,
-                diProvider.b().a(TT(RouteResultGasPriceUseCaseToken().superType), null) as GasPriceUseCase,
-                diProvider.b().a(TT(RouteResultCommonLogUseCaseToken().superType), null) as CommonLogUseCase,
-                diProvider.b().a(TT(RouteResultVehicleManagerUseCaseToken().superType), null) as VehicleManagerUseCase,
-                diProvider.b().a(TT(RouteResultMyRouteUseCaseToken().superType), null) as MyRouteUseCase,
-                diProvider.b().a(TT(RouteResultCategoryUseCaseToken().superType), null) as CategoryUseCase,
-                diProvider.b().a(TT(RouteResultDetourRouteAdUseCaseToken().superType), null) as DetourRouteAdUseCase,
-                diProvider.b().a(TT(RouteResultTrafficUseCaseToken().superType), null) as TrafficUseCase,
-                diProvider.b().a(TT(RouteResultEventTrafficUseCaseToken().superType), null) as EventTrafficUseCase,
-                diProvider.b().a(TT(RouteResultRouteUseCaseToken().superType), null) as RouteUseCase,
-                diProvider.b().a(TT(RouteResultMapStateControllerToken().superType), null) as d_2,
-                diProvider.b().a(TT(RouteResultAppUrlsToken().superType), null) as AppUrls,
+                diProvider.dkodein.Instance(TT(RouteResultApplicationSettingUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as ApplicationSettingUseCase,
+                diProvider.dkodein.Instance(TT(RouteResultApplicationInformationUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as ApplicationInformationUseCase,
+                diProvider.dkodein.Instance(TT(RouteResultMapSettingUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as MapSettingUseCase,
+                diProvider.dkodein.Instance(TT(RouteResultSpotUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as SpotUseCase,
+                diProvider.dkodein.Instance(TT(RouteResultMediaLogUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as MediaLogUseCase,
+                diProvider.dkodein.Instance(TT(RouteResultRoadLinkAdUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as RoadLinkAdUseCase,
+                diProvider.dkodein.Instance(TT(RouteResultGroupDriveUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as GroupDriveUseCase,
+                diProvider.dkodein.Instance(TT(RouteResultLogUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as LogUseCase,
+                diProvider.dkodein.Instance(TT(RouteResultRouteSpotUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as RouteSpotUseCase,
+                diProvider.dkodein.Instance(TT(RouteResultGoogleAdUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as GoogleAdUseCase,
+                diProvider.dkodein.Instance(TT(RouteResultAddressUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as AddressUseCase,
+                diProvider.dkodein.Instance(TT(RouteResultGasPriceUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as GasPriceUseCase,
+                diProvider.dkodein.Instance(TT(RouteResultCommonLogUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as CommonLogUseCase,
+                diProvider.dkodein.Instance(TT(RouteResultVehicleManagerUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as VehicleManagerUseCase,
+                diProvider.dkodein.Instance(TT(RouteResultMyRouteUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as MyRouteUseCase,
+                diProvider.dkodein.Instance(TT(RouteResultCategoryUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as CategoryUseCase,
+                diProvider.dkodein.Instance(TT(RouteResultDetourRouteAdUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as DetourRouteAdUseCase,
+                diProvider.dkodein.Instance(TT(RouteResultTrafficUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as TrafficUseCase,
+                diProvider.dkodein.Instance(TT(RouteResultEventTrafficUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as EventTrafficUseCase,
+                diProvider.dkodein.Instance(TT(RouteResultRouteUseCaseToken().superType) as org.kodein.di.TypeToken<Any>, null) as RouteUseCase,
+                diProvider.dkodein.Instance(TT(RouteResultMapStateControllerToken().superType) as org.kodein.di.TypeToken<Any>, null) as d_2,
+                diProvider.dkodein.Instance(TT(RouteResultAppUrlsToken().superType) as org.kodein.di.TypeToken<Any>, null) as AppUrls,
                 isShowParkAndRideRoute
             )
         )

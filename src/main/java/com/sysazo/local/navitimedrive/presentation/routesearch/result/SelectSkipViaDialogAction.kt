@@ -10,13 +10,13 @@ internal class SelectSkipViaDialogAction(
     private val canceled: () -> Unit
 ) : (MaterialDialog.Builder) -> Unit {
     override fun invoke(showDefaultDialog: MaterialDialog.Builder) {
-        showDefaultDialog.l(R.string.via_list_dialog_title)
-        showDefaultDialog.b(R.string.via_list_dialog_contents)
-        showDefaultDialog.f(viaNameList)
+        showDefaultDialog.title(R.string.via_list_dialog_title)
+        showDefaultDialog.content(R.string.via_list_dialog_contents)
+        showDefaultDialog.items(viaNameList)
         // position indexes viaNameList, so it lies in 0 until viaNameList.size.
-        showDefaultDialog.h { _, _, position, _ -> selected(position) }
+        showDefaultDialog.itemsCallback { _, _, position, _ -> selected(position) }
         // Runs only on cancel; choosing an item calls selected instead.
-        showDefaultDialog.K = DialogInterface.OnCancelListener {
+        showDefaultDialog.cancelListener {
             canceled.invoke()
         }
     }

@@ -10,13 +10,13 @@ internal class UnavailableEtcAlertDialogAction(
 ) :
     (MaterialDialog.Builder) -> Unit {
     override fun invoke(showDefaultDialog: MaterialDialog.Builder) {
-        showDefaultDialog.l(R.string.route_result_etc_unavailable_dialog_title)
-        showDefaultDialog.e(binding.root, true)
-        showDefaultDialog.k(R.string.ok)
-        showDefaultDialog.u = MaterialDialog.SingleButtonCallback { dialog, action ->
+        showDefaultDialog.title(R.string.route_result_etc_unavailable_dialog_title)
+        showDefaultDialog.customView(binding.root, true)
+        showDefaultDialog.positiveText(R.string.ok)
+        showDefaultDialog.onPositive { dialog, action ->
             accept(binding.dontShowCheckBox.isChecked)
         }
         // No callback is paired with the cancel label, so the checkbox state is not passed on.
-        showDefaultDialog.j(R.string.cancel)
+        showDefaultDialog.negativeText(R.string.cancel)
     }
 }

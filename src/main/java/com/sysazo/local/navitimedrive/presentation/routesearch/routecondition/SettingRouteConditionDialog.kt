@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.SettingRouteConditionDialogBinding as DialogSettingRouteConditionBinding
-import di.instance
+import org.kodein.di.generic.instance
 import util.showDefaultDialog
 import app.util3.toast
 import com.sysazo.local.navitimedrive.R

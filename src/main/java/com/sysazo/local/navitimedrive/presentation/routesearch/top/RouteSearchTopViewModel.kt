@@ -28,10 +28,10 @@ import com.sysazo.local.navitimedrive.usecase.InitializeUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.kotlin.plusAssign
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
 import java.util.Date
 import map.MapResult
 import app.map2.MapStateController

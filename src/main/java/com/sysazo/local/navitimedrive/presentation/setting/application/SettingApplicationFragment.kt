@@ -18,7 +18,7 @@ import com.sysazo.local.navitimedrive.usecase.ApplicationSettingUseCase
 import app.databinding.SettingApplicationBinding as FragmentSettingApplicationBinding
 import app.map2.MapStateController
 import org.kodein.di.generic.instance
-import util.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import util.createNotificationSettingsIntent
 import util.setKeepScreenOn
 import util.showDefaultDialog

@@ -27,7 +27,7 @@ class SettingApplicationViewModel constructor(
         disposables.disposeBag()
         // Keeps isBackLight in step with the stored value until onCleared disposes the
         // subscription.
-        disposables.c(appSettingUseCase.isInvalidDeviceSleep().subscribe { isBackLight.value = it })
+        disposables.add(appSettingUseCase.isInvalidDeviceSleep().subscribe { isBackLight.value = it })
         screenOrientation.value = ScreenOrientation.findByKey(appSettingUseCase.screenOrientationKey)
         isEcoMode.value = appSettingUseCase.isEcoMode()
     }

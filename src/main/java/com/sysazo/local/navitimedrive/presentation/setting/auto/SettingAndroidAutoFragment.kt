@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.data.MapDirection
 import com.sysazo.local.navitimedrive.infra.AndroidAutoSettingRepository
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import app.databinding.SettingAndroidAutoBinding
-import extension.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getMapDirectionLabelRes
 import org.kodein.di.direct
 import org.kodein.di.generic.instance

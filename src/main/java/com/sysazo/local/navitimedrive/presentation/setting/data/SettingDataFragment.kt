@@ -26,7 +26,7 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.storage2.FileHelper
 import app.userlocation.UserLocationUtils
-import util.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.navigateSafely
 import app.util3.restartApp
 import app.util3.snack

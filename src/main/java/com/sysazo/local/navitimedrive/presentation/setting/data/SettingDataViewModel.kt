@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.setting.data
 
+import io.reactivex.rxkotlin.subscribeBy
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.sysazo.local.navitimedrive.R
@@ -16,7 +17,7 @@ import com.sysazo.local.navitimedrive.usecase.NavigationSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import app.util3.j_2
+import app.util3.DisposableUtil
 
 /**
  * Backs the data settings screen. Each toggle changes its observable only after the stored or
@@ -59,9 +60,9 @@ class SettingDataViewModel(
 
     public override fun onCleared() {
         super.onCleared()
-        j_2.a(disposables)
-        j_2.b(permissionDisposable)
-        j_2.b(driveLogDisposable)
+        DisposableUtil.clear(disposables)
+        DisposableUtil.dispose(permissionDisposable)
+        DisposableUtil.dispose(driveLogDisposable)
         // Every later callback reaches the screen through navigator?, so after clearing they no
         // longer touch the view.
         navigator = null
@@ -129,14 +130,12 @@ class SettingDataViewModel(
             return
         }
 
-        disposables.c(
-            iu.a_2.f(
-                dataSettingUseCase.isSweptDatabaseActive(),
-                iu.a_2.b_4,
-                { isActive: Boolean ->
+        disposables.add(
+            dataSettingUseCase.isSweptDatabaseActive().subscribeBy(
+                onSuccess = { isActive: Boolean ->
                     if (isActive) {
                         val old = isReservedSwept.get()
-                        disposables.c(dataSettingUseCase.setSweptPathEnabled(!old).k { isReservedSwept.set(!old) })
+                        disposables.add(dataSettingUseCase.setSweptPathEnabled(!old).subscribe { isReservedSwept.set(!old) })
                     }
                 })
         )
@@ -147,7 +146,7 @@ class SettingDataViewModel(
     }
 
     fun deleteSwept(): Boolean {
-        return disposables.c(dataSettingUseCase.destroySweptPass().subscribe())
+        return disposables.add(dataSettingUseCase.destroySweptPass().subscribe())
     }
 
     fun onClickInitialize() {
@@ -155,7 +154,7 @@ class SettingDataViewModel(
     }
 
     fun clearSettings() {
-        disposables.d(
+        disposables.addAll(
             applicationSettingUseCase.clearSettings().subscribe(),
             routeSettingUseCase.clearSettings().subscribe(),
             mapSettingUseCase.clearSettings().subscribe(),
@@ -173,8 +172,7 @@ class SettingDataViewModel(
         searchStatus.set(SearchStatus.Loading)
         // Non-members can only send a request that turns saving off
         val isSave = if (isMember) isEnable else false
-        driveLogDisposable = iu.a_2.f(
-            dataSettingUseCase.updateDriveLogUserInfo(isSave),
+        driveLogDisposable = dataSettingUseCase.updateDriveLogUserInfo(isSave).subscribeBy(
             {
                 searchStatus.set(SearchStatus.Failed)
                 navigator?.snack(R.string.change_setting_error)
@@ -182,7 +180,7 @@ class SettingDataViewModel(
             { result ->
                 when (result.updateResult) {
                     DriveLogUpdateResult.SUCCESS.value -> {
-                        disposables.c(dataSettingUseCase.setDriveLogEnabled(isEnable).k {
+                        disposables.add(dataSettingUseCase.setDriveLogEnabled(isEnable).subscribe {
                             // Shown callers pass true only after the member check, so isSave
                             // equals isEnable here.
                             isSaveDriveLog.set(isSave)
@@ -214,26 +212,24 @@ class SettingDataViewModel(
     }
 
     private fun setLocationInformation(isEnable: Boolean) {
-        disposables.c(dataSettingUseCase.setLocationInformationEnabled(isEnable).k {
+        disposables.add(dataSettingUseCase.setLocationInformationEnabled(isEnable).subscribe {
             isLocationInformation.set(isEnable)
         })
     }
 
     private fun setPositioningLog(isEnable: Boolean) {
-        disposables.c(dataSettingUseCase.setPositioningLogEnabled(isEnable).k {
+        disposables.add(dataSettingUseCase.setPositioningLogEnabled(isEnable).subscribe {
             isPositioningLog.set(isEnable)
         })
     }
 
     private fun updateDisplaySettings() {
-        disposables.d(
-            iu.a_2.f(
-                dataSettingUseCase.isSweptPathEnabled(),
+        disposables.addAll(
+            dataSettingUseCase.isSweptPathEnabled().subscribeBy(
                 { isReservedSwept.set(false) },
                 { isReservedSwept.set(it) }
             ),
-            iu.a_2.f(
-                dataSettingUseCase.getDriveLogUserInfo(),
+            dataSettingUseCase.getDriveLogUserInfo().subscribeBy(
                 { navigator?.snack(R.string.setting_data_save_drive_result_error) },
                 { driveLogUserInfo ->
                     if (driveLogUserInfo.enabled == true) {

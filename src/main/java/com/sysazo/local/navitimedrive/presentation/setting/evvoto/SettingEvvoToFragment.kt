@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.SettingEvvoToBinding
 import app.syvinex.LoaderDialogHelpers
 import app.evvoto.EvvoToViewModel
-import util.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import app.util3.snack

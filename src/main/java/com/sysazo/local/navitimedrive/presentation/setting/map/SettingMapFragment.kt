@@ -25,7 +25,7 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.kodein.di.newInstance
 import u4.b_2
-import util.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.navigateSafely
 import util.showDefaultDialog
 import app.util3.snack

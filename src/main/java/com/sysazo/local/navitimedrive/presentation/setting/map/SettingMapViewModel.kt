@@ -83,14 +83,14 @@ class SettingMapViewModel(
             // The new value is saved and checkedMap flipped only inside the callbacks passed here,
             // so the box keeps its old state until then. The other callback only shows a
             // change-failed snack and leaves the box as it was.
-            SWEPT_DRAW -> disposables.c(
+            SWEPT_DRAW -> disposables.add(
                 dataSettingUseCase.isSweptDatabaseActive()
                     .subscribe({
                         // The inner subscription also goes into disposables, so onCleared covers
                         // it too.
-                        disposables.c(
+                        disposables.add(
                             mapSettingUseCase.setSweptPathEnabled(!bool)
-                                .k { checkedMap[key] = !bool }
+                                .subscribe { checkedMap[key] = !bool }
                         )
                     }, {
                         navigator?.snack(R.string.setting_change_failed)
@@ -159,16 +159,16 @@ class SettingMapViewModel(
      * which show the new value before saving.
      */
     fun setGasPriceType(setting: MapGasPrice) {
-        disposables.c(
+        disposables.add(
             mapSettingUseCase.setGasPriceType(setting)
-                .k { gasPriceType.set(setting) }
+                .subscribe { gasPriceType.set(setting) }
         )
     }
 
     fun setMapColor(setting: MapPaletteMode) {
-        disposables.c(
+        disposables.add(
             mapSettingUseCase.setColor(setting)
-                .k { mapColor.set(setting) }
+                .subscribe { mapColor.set(setting) }
         )
     }
 
@@ -179,9 +179,9 @@ class SettingMapViewModel(
     }
 
     fun setMapFontSize(setting: MapFontSize) {
-        disposables.c(
+        disposables.add(
             mapSettingUseCase.setFontSize(setting)
-                .k { mapFontSize.set(setting) }
+                .subscribe { mapFontSize.set(setting) }
         )
     }
 

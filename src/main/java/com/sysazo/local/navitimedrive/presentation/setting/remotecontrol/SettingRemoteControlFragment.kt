@@ -14,7 +14,7 @@ import app.databinding.SettingRemoteControlBinding
 import org.kodein.di.generic.instance
 import app.permission.RxPermissionsHelper
 import io.reactivex.disposables.CompositeDisposable
-import util.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import util.disposeSafely
 import app.util3.navigateSafely
 import app.util3.openUrl

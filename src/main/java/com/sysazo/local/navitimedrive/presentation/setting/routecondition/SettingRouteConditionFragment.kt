@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.SettingRouteConditionBinding
-import app.di2.instance
+import org.kodein.di.generic.instance
 import app.fragment.findNavController
 import app.util3.navigateSafely
-import app.util3.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
@@ -91,7 +91,7 @@ class SettingRouteConditionFragment : DiFragment(), SettingRouteConditionNavigat
     }
 
     override fun showUseSmartIcPromoteDialog() {
-        showDefaultDialog(this, true) {
+        showDefaultDialog(true) {
             content(R.string.setting_route_condition_smart_ic_alert_dialog_message_for_member_large_car_user)
             positiveText(R.string.show_detail)
             onPositive { _, _ ->

@@ -14,8 +14,7 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.NavigationSettingUseCase
 import app.databinding.SettingVelocityBinding
 import org.kodein.di.generic.instance
-import util.applyDressUpColors
-
+import app.util3.applySyviNexColors as applyDressUpColors
 class SettingVelocityFragment : DiFragment(), SettingVelocityNavigator {
 
     private val naviSettingUseCase: NavigationSettingUseCase by instance()

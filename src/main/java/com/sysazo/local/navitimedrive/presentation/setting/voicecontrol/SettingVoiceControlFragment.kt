@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import app.databinding.SettingVoiceControlBinding
 import org.kodein.di.generic.instance
-import util.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import app.util3.restartApp

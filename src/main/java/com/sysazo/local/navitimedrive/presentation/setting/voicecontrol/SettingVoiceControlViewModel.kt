@@ -186,7 +186,7 @@ class SettingVoiceControlViewModel(
     private fun requestMicPermission(accept: () -> Unit, denied: () -> Unit) {
         DisposableUtil.dispose(micPermissionDisposable)
         micPermissionDisposable = permissions.request(Manifest.permission.RECORD_AUDIO).
-                m {
+                subscribe {
                     when (it) {
                         true -> accept.invoke()
                         false -> denied.invoke()

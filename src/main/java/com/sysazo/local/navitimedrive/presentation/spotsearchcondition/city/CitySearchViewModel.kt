@@ -11,8 +11,8 @@ import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.presentation.widget.loadinglayout.LoadingRetryCallback
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import extension.disposeSafely
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * As LoadingRetryCallback, the error layout's retry button reruns the count query.

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.spotsearchcondition.prefectu
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.di2.instance
+import org.kodein.di.generic.instance
 import app.fragment.findNavController
 import app.items.DividerItemDecoration
 import app.util3.navigateSafely

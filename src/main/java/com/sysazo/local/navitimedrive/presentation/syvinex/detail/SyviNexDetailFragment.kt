@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.usecase.SyviNexUseCase
 import app.databinding.SyviNexDetailBinding as FragmentSyvinexDetailBinding
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import util.getArgumentSafety
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import app.util3.snack

@@ -14,7 +14,7 @@ import delegate.dataBinding
 import app.items.DividerItemDecoration
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import util.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import util.showDialog

@@ -21,9 +21,9 @@ object SyviNexManageUtils {
                        contentRes: Int,
                        buttonRes: Int) {
         builder.let {
-            it.l(titleRes)
-            it.b(contentRes)
-            it.k(buttonRes)
+            it.title(titleRes)
+            it.content(contentRes)
+            it.positiveText(buttonRes)
         }
     }
 

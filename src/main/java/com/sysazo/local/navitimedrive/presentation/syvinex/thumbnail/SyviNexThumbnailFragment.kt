@@ -15,7 +15,7 @@ import delegate.bind
 
 import org.kodein.di.direct
 
-import util.getArgumentSafety
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.popBackStackInternal
 
 class SyviNexThumbnailFragment : DiFragment(R.layout.fragment_syvinex_thumbnail), SyviNexThumbnailNavigator {

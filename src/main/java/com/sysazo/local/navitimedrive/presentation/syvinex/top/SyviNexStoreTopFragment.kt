@@ -21,7 +21,7 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
-import util.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 

@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.trafficmap.sapa
 
+import io.reactivex.rxkotlin.subscribeBy
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -21,7 +22,6 @@ import com.sysazo.local.navitimedrive.presentation.trafficmap.sapa.page.SapaDeta
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import com.sysazo.local.navitimedrive.usecase.TrafficMapUseCase
-import subscribers.subscribe
 import io.reactivex.disposables.Disposable
 import rxutil.disposeSafely
 import kotlinx.coroutines.launch
@@ -108,11 +108,10 @@ class TrafficMapSapaInfoViewModel(
         // Drops any pending detail request so a late reply for an earlier selection cannot
         // overwrite this one.
         disposeSafely(sapaDetailDisposable)
-        sapaDetailDisposable = subscribe(
-            spotUseCase.searchSpotDetailList(
+        sapaDetailDisposable = spotUseCase.searchSpotDetailList(
                 "detail",
                 sapaInfoList.joinToString(".") { sapaIdToSpotCode(it.id) }
-            ), { searchState.set(SearchStatus.Failed) },
+            ).subscribeBy({ searchState.set(SearchStatus.Failed) },
             {
                 when {
                     it.isEmpty() -> {

@@ -7,10 +7,10 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import app.di2.instance
+import org.kodein.di.generic.instance
 import app.fragment.findNavController
 import app.navigation.navigateTo
-import app.util3.getArgumentSafety
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.viewbinding.viewBinding
 
 import com.sysazo.local.navitimedrive.R

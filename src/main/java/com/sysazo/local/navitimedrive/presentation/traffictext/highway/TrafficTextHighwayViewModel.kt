@@ -13,8 +13,8 @@ import java.util.Date
 import io.reactivex.ObservableEmitter
 import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
-import yt.f_2
-import yt.v_2
+import io.reactivex.internal.operators.observable.ObservableCreate
+import io.reactivex.internal.operators.observable.ObservableMap
 
 class TrafficTextHighwayViewModel(
     navigator: TrafficTextHighwayNavigator?,
@@ -54,7 +54,7 @@ class TrafficTextHighwayViewModel(
     private fun getAllList(emitter: ObservableEmitter<List<TrafficTextRoadInfo>>) {
         // Only the latest page request is kept, so onCleared has a single request left to dispose.
         DisposableUtil.dispose(roadInfoDisposer)
-        roadInfoDisposer = v_2(trafficUseCase.searchTrafficTextRoadInfo(offset, false, areaCode, roadName)) {
+        roadInfoDisposer = ObservableMap(trafficUseCase.searchTrafficTextRoadInfo(offset, false, areaCode, roadName)) {
             // The next request starts after this page, e.g. offset 0 with limit 20 gives 20.
             offset = it.second.offset + it.second.limit
             total = it.second.total
@@ -92,7 +92,7 @@ class TrafficTextHighwayViewModel(
         updateTimeText.set(DateFormat.DATETIME_EXCLUDE_YEAR.toString(updateDate))
         DisposableUtil.dispose(disposable)
         // Disposing the previous search keeps its items from being added alongside this one.
-        disposable = f_2<List<TrafficTextRoadInfo>> { getAllList(it) }
+        disposable = ObservableCreate<List<TrafficTextRoadInfo>> { getAllList(it) }
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({ list ->

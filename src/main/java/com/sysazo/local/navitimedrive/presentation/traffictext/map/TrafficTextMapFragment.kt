@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.presentation.map.trafficcongestion.MapTraf
 import com.sysazo.local.navitimedrive.presentation.map.trafficregulation.MapTrafficRegulationDialog
 import org.kodein.di.generic.instance
 import app.callbacks2.StartUpViewModel
-import util.getArgumentSafety
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import util.provideViewModelWithKodein
 import app.util3.show
 import app.util3.snack

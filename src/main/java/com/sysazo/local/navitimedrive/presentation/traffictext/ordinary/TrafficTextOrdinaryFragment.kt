@@ -14,8 +14,7 @@ import app.navigation.c
 import app.databinding.TrafficTextOrdinaryBindingBase as FragmentTrafficTextOrdinaryBinding
 import decoration.MarginDividerDecoration
 
-import extension.getArgumentSafety
-
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import org.kodein.di.generic.instance
 
 import com.sysazo.local.navitimedrive.R

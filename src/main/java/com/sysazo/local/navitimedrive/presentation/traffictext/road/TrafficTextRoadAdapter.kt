@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoad
 import com.sysazo.local.navitimedrive.syvinex.SyviNexUtils
-import o1.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.TextPairBinding4
 import app.items.DividerType
 
@@ -65,10 +65,10 @@ class TrafficTextRoadAdapter(
             binding.subtitle = item.name
             if (item.count > 0) {
                 binding.subtitleView.setTextColor(
-                    ContextColors.getColor(binding.root.context, R.color.text_default))
+                    ContextCompat.getColor(binding.root.context, R.color.text_default))
             } else {
                 binding.subtitleView.setTextColor(
-                    ContextColors.getColor(binding.root.context, R.color.text_default_disable))
+                    ContextCompat.getColor(binding.root.context, R.color.text_default_disable))
             }
 
             // The count is formatted into the string resource, so zero still shows a number, only
@@ -79,7 +79,7 @@ class TrafficTextRoadAdapter(
                     SyviNexUtils.dress(binding.root.context).colors.common.mainColor.colorInt)
             } else {
                 binding.titleView.setTextColor(
-                    ContextColors.getColor(binding.root.context, R.color.text_default_disable))
+                    ContextCompat.getColor(binding.root.context, R.color.text_default_disable))
             }
         }
     }

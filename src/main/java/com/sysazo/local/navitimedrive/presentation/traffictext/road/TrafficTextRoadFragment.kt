@@ -11,9 +11,9 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import app.fragment.findNavController
-import app.di2.instance
+import org.kodein.di.generic.instance
 import app.databinding.TrafficTextRoadBinding3 as FragmentTrafficTextRoadBinding
-import app.util3.getArgumentSafety
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.items.DividerItemDecoration
 
 class TrafficTextRoadFragment : DiFragment(), TrafficTextRoadNavigator {

@@ -19,14 +19,13 @@ import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayoutViewModel
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import app.databinding.UserLocationSettingBinding
-import navfragment.findNavController
+import app.util3.findNavController
 import app.util3.navigate
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.dialog2.InAppReview
 import app.userlocation.UserLocationUtils
-import util.applyDressUpColors
-
+import app.util3.applySyviNexColors as applyDressUpColors
 class UserLocationSettingFragment : AbstractWebViewFragment(), ToolbarNavigator {
 
     private lateinit var webViewLayout: WebViewLayout

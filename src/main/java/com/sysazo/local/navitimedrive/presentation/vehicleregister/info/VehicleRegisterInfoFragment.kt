@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.info.menudialog.VehicleRegisterInfoMenuDialog
 
-import extensions.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getArgumentsOrEmpty
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal

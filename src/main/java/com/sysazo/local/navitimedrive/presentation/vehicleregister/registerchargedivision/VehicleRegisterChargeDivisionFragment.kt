@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
-import util.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getArgumentsOrEmpty
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
@@ -56,12 +56,12 @@ class VehicleRegisterChargeDivisionFragment : DiFragment(R.layout.fragment_vehic
         val context = context ?: return
         val builder = MaterialDialog.Builder(context)
         builder.applyDressUpColors()
-        builder.l(R.string.vehicle_register_help_dialog_titile)
-        builder.b(R.string.vehicle_register_help_dialog_message)
-        builder.k(R.string.confirmation)
+        builder.title(R.string.vehicle_register_help_dialog_titile)
+        builder.content(R.string.vehicle_register_help_dialog_message)
+        builder.positiveText(R.string.confirmation)
         // The single button only closes the dialog.
-        builder.u = MaterialDialog.SingleButtonCallback { dialog, _ -> dialog.dismiss() }
-        MaterialDialog(builder).show()
+        builder.onPositive { dialog, _ -> dialog.dismiss() }
+        builder.build().show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import bindingdelegate.dataBinding
 import app.items.DividerItemDecoration
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import util.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getArgumentsOrEmpty
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal

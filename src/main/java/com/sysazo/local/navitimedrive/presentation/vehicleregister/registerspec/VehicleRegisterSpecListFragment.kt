@@ -16,11 +16,11 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.condition.dat
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerwordfilter.data.VehicleRegisterWordFilterListItem
 import app.databinding.VehicleRegisterSpecListBinding as FragmentVehicleRegisterSpecListBinding
 import delegate.dataBinding
-import di.direct
-import di.instance
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import app.items.DividerItemDecoration
-import extensions.applyDressUpColors
-import extensions.getArgumentSafety
+import app.util3.applySyviNexColors as applyDressUpColors
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import app.util3.show

@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.condition.dat
 import com.sysazo.local.navitimedrive.presentation.widget.loadinglayout.LoadingRetryCallback
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 import app.util3.DisposableUtil
 

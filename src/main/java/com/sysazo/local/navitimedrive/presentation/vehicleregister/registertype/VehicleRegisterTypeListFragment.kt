@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerwordf
 import app.databinding.VehicleRegisterTypeListBindingBase as FragmentVehicleRegisterTypeListBinding
 import delegate.dataBinding
 import app.items.DividerItemDecoration
-import extensions.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import extensions.getArgumentSafe
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal

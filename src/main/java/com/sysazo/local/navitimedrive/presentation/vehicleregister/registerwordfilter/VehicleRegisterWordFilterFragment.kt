@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.vehicleregister.registerwordfilter
 
+import org.kodein.di.direct
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +10,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.VehicleRegisterWordFilterBinding as FragmentVehicleRegisterWordFilterBinding
 import decoration.MarginItemDecoration
-import app.di2.o_2
 import app.util3.getArgumentsOrEmpty
 import app.util3.hideKeyboard
 import app.util3.navigateSafely
@@ -39,7 +39,7 @@ class VehicleRegisterWordFilterFragment : DiFragment(R.layout.fragment_vehicle_r
                     // Any failure below, from reading the arguments to the cast, is swallowed here
                     // and surfaces as the IllegalArgumentException thrown after getOrNull().
                     return kotlin.runCatching {
-                        o_2.c(kodein)
+                        kodein.direct
                         val data = VehicleRegisterWordFilterFragmentArgs.fromBundle(getArgumentsOrEmpty())
                         val listItem = data.listItem
                         val isStartVoiceInput = data.isStartVoiceInput

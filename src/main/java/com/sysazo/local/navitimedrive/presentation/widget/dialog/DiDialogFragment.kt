@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 
 import org.kodein.di.AnyKodeinContext
 import org.kodein.di.KodeinAware
-import app.di2.KodeinContext
+import org.kodein.di.KodeinContext
 import org.kodein.di.KodeinTrigger
 import org.kodein.di.android.x.closestKodein
 

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.adapters.setTextSizeRes
 import app.databinding.TimeTextBinding
-import app.support.Styleable
 import com.sysazo.local.navitimedrive.R
 
 class TimeTextView @JvmOverloads constructor(

@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.adapters.setTextSizeRes
 import app.databinding.UnitTextBinding
-import app.support.Styleable
 import com.sysazo.local.navitimedrive.R
 
 class UnitTextView @JvmOverloads constructor(

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.infra.database.evvoto.converter
 
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.evvoto.DriveRecordPosData
-import com.sysazo.local.navitimedrive.presentation.freeword.result.currentTimeMillis
+import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils.currentTimeMillis
 import com.squareup.moshi.Moshi
 
 /**

@@ -8,7 +8,7 @@ import app.map2.MapStateController
 import app.map2.Result2
 import app.util3.DisposableUtil
 import util.displayName
-import util.toRouteSpot
+import app.car.navigation.toRouteSpot
 
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.SearchErrorType
@@ -27,9 +27,9 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 class LanraZoViewModel(
     routeSpotHolder: RouteSpotHolder,

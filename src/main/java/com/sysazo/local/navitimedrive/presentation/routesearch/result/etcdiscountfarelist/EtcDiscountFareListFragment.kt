@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import arguments.getArgumentSafety
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import bindingdelegate.binding
 import com.sysazo.local.navitimedrive.R
 import app.databinding.EtcDiscountFareListBinding as EtcDiscountFareListFragmentBinding
@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarNavigator
 import com.sysazo.local.navitimedrive.usecase.FareTableUseCase
 import app.items.DividerItemDecoration
-import navigation.findNavController
+import app.util3.findNavController
 import org.kodein.di.generic.instance
 
 class EtcDiscountFareListFragment :

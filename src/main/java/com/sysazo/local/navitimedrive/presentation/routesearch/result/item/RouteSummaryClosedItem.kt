@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.routesearch.result.item
 
 import com.sysazo.local.navitimedrive.R
-import databinding.ItemRouteSummaryClosedBinding
+import app.databinding.RouteSummaryItemBinding8 as ItemRouteSummaryClosedBinding
 import app.items.DividerType
 import listitem.BindingItem
 

@@ -5,7 +5,7 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.result.tab
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.databinding.BindingAdapter
-import adapters.setDiffMinute
+import app.adapters.setDiffMinute
 import app.adapters.setHourMinuteDuration
 import app.adapters.setTextIfChanged
 

@@ -13,8 +13,8 @@ import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import app.databinding.SettingLanraZoMapIconDetailBinding
 import decoration.ListItemDivider
-import di.instance
-import navigation.findNavController
+import org.kodein.di.generic.instance
+import app.util3.findNavController
 
 class SettingLanraZoMapIconDetailFragment : DiFragment(), SettingLanraZoMapIconDetailNavigator,
     OnContentsPageHandler {

@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import app.databinding.SettingMapIconDetailBinding
-import di.instance
+import org.kodein.di.generic.instance
 import divider.DividerDecoration
 
 class SettingMapIconDetailFragment : DiFragment(), SettingMapIconDetailNavigator {

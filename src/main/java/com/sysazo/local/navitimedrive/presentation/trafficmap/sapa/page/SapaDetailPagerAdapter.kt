@@ -3,13 +3,13 @@ package com.sysazo.local.navitimedrive.presentation.trafficmap.sapa.page
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.sysazo.local.navitimedrive.presentation.trafficmap.sapa.model.DisplaySapaInfo
 
 // Behavior 1: only the current page's fragment is resumed
 class SapaDetailPagerAdapter(
     fm: FragmentManager
-) : c0_2(fm, 1) {
+) : FragmentStatePagerAdapter(fm, 1) {
 
     private val list = mutableListOf<DisplaySapaInfo>()
     var target: Fragment? = null

@@ -15,8 +15,8 @@ import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.top.VehicleRegisterTopFragmentArgs
 import org.kodein.di.generic.instance
-import util.applyDressUpColors
-import util.getArgumentSafety
+import app.util3.applySyviNexColors as applyDressUpColors
+import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import app.util3.snack

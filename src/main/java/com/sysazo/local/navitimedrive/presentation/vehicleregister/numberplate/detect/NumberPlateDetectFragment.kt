@@ -17,7 +17,7 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import delegates.viewBinding
 import dialog.loadDialog
-import extensions.applyDressUpColors
+import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getArgumentsOrEmpty
 import app.util3.navigateSafely
 import app.util3.snack
@@ -30,7 +30,7 @@ import io.fotoapparat.parameter.Flash
 import io.fotoapparat.parameter.ScaleType
 import io.fotoapparat.result.BitmapPhoto
 import io.fotoapparat.selector.back
-import navigation.findNavController
+import app.util3.findNavController
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 

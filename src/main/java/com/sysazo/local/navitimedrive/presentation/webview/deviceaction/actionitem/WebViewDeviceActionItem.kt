@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actioni
 
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import fragment.findNavController
+import app.util3.findNavController
 import app.map2.MapStateController
 import navigation.navigateWithArgs
 import com.sysazo.local.navitimedrive.R

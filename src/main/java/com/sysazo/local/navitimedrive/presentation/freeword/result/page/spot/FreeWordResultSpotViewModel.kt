@@ -174,7 +174,7 @@ class FreeWordResultSpotViewModel(
      */
     init {
         observeFreeWordSearchActionDisposable =
-            freeWordUseCase.observeFreeWordSearchAction().m {
+            freeWordUseCase.observeFreeWordSearchAction().subscribe {
                 sortItemViewModel.applyFilterValue(
                     FreeWordSortType.getSortTypeFromConsiderDistanceScore(searchConditionHolder.considerDistanceScore),
                     searchConditionHolder.address,

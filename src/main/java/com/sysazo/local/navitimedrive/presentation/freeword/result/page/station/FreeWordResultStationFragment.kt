@@ -25,7 +25,7 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.StationUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import app.databinding.FreeWordResultStationBinding
-import di.instance
+import org.kodein.di.generic.instance
 import app.items.DividerItemDecoration
 import app.items.EndlessScrollListener
 import app.util3.hideKeyboard

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actioni
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import fragment.findNavController
+import app.util3.findNavController
 import app.map2.MapStateController
 import navigation.navigateTo
 import app.pref.LastLocationStore

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 import app.pref.LastLocationStore
 import app.map2.MapStateController
-import navfragment.findNavController
+import app.util3.findNavController
 import app.navigation.NavigationHelper
 import app.util3.snack
 

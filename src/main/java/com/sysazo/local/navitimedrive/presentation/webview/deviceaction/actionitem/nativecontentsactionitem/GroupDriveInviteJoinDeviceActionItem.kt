@@ -27,7 +27,7 @@ class GroupDriveInviteJoinDeviceActionItem(
         // action.
         val groupCode = actionUri.getQueryParameter(DeviceTagParameter.GROUP_DRIVE_JOIN_GROUP_CODE.parameter).orEmpty()
         t_2.b(
-            d3.d_2.a(currentFragment),
+            androidx.navigation.fragment.NavHostFragment.findNavController(currentFragment),
             R.id.fragment_group_drive_top,
             GroupDriveTopFragmentArgs.Builder()
                 .setInviteCode(groupCode)

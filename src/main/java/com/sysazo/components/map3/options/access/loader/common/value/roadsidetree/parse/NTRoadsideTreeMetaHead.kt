@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 街路樹のメタ情報を取得するAPIのheadに対応するデータクラスです.
@@ -8,8 +8,8 @@ import serialization.JsonField
  * @param serial シリアル値
  */
 internal data class NTRoadsideTreeMetaHead(
-    @JsonField("region")
+    @SerializedName("region")
     val region: String?,
-    @JsonField("serial")
+    @SerializedName("serial")
     val serial: Int?,
 )

@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 街路樹のメタ情報を取得するAPIのレスポンスに対応するデータクラスです.
@@ -8,8 +8,8 @@ import serialization.JsonField
  * @param body レスポンスのbodyに対をなすクラス
  */
 internal data class NTRoadsideTreeMetaResponse(
-    @JsonField("head")
+    @SerializedName("head")
     val head: NTRoadsideTreeMetaHead?,
-    @JsonField("body")
+    @SerializedName("body")
     val body: NTRoadsideTreeMetaBody?
 )

@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 季節に関する情報を保持するデータクラスです.
@@ -9,8 +9,8 @@ import serialization.JsonField
  * @property endDate     期間終了日時
  */
 internal data class NTRoadsideTreeTermData(
-    @JsonField("bgn")
+    @SerializedName("bgn")
     val beginDate: String?,
-    @JsonField("end")
+    @SerializedName("end")
     val endDate: String?
 )

@@ -1,0 +1,45 @@
+package app.util3
+
+import android.content.Context
+
+// The preference helpers of PreferencesKt.kt, called on the Context: context.putBoolean(name, key,
+// value) does the same as putBoolean(context, name, key, value).
+
+fun Context.putBoolean(preferenceName: String, key: String, value: Boolean) =
+    putBoolean(this, preferenceName, key, value)
+
+fun Context.putFloat(preferenceName: String, key: String, value: Float) =
+    putFloat(this, preferenceName, key, value)
+
+fun Context.putInt(preferenceName: String, key: String, value: Int) =
+    putInt(this, preferenceName, key, value)
+
+fun Context.putLong(preferenceName: String, key: String, value: Long) =
+    putLong(this, preferenceName, key, value)
+
+fun Context.putString(preferenceName: String, key: String, value: String) =
+    putString(this, preferenceName, key, value)
+
+fun Context.clearPreferences(preferenceName: String) =
+    clearPreferences(this, preferenceName)
+
+fun Context.removePreference(preferenceName: String, key: String) =
+    removePreference(this, preferenceName, key)
+
+fun Context.containsKey(preferenceName: String, key: String) =
+    containsKey(this, preferenceName, key)
+
+fun Context.getBoolean2(preferenceName: String, key: String, default: Boolean): Boolean =
+    getBoolean2(this, preferenceName, key, default)
+
+fun Context.getFloat2(preferenceName: String, key: String, default: Float): Float =
+    getFloat2(this, preferenceName, key, default)
+
+fun Context.getInt2(preferenceName: String, key: String, default: Int): Int =
+    getInt2(this, preferenceName, key, default)
+
+fun Context.getLong2(preferenceName: String, key: String, default: Long): Long =
+    getLong2(this, preferenceName, key, default)
+
+fun Context.getString3(preferenceName: String, key: String, default: String): String =
+    getString3(this, preferenceName, key, default)

@@ -1,0 +1,135 @@
+package com.sysazo.components.routesearch.guidance;
+
+/**
+ * 案内データ（ネイティブ実装のラッパー）.
+ * 探索結果の案内データから作られ、案内地点（GP）の情報を返します。
+ */
+public class NTNvGuidanceResult {
+
+    static {
+        System.loadLibrary("NvShared");
+        System.loadLibrary("TIAccess");
+        System.loadLibrary("RS6");
+    }
+
+    /** ネイティブのインスタンス. 解放後は0です。 */
+    public long nativePointer;
+
+    private NTNvGuidanceResult(long nativePointer) {
+        this.nativePointer = nativePointer;
+    }
+
+    private static NTNvGuidanceResult wrap(long nativePointer) {
+        return nativePointer == 0L ? null : new NTNvGuidanceResult(nativePointer);
+    }
+
+    /** 案内データ（GUIDE）から作成します. 作成できないときは null です。 */
+    public static NTNvGuidanceResult createFromGuide(byte[] guide, long routeResultPointer) {
+        if (guide == null) {
+            return null;
+        }
+        return wrap(ndkCreateFromGuide(guide, routeResultPointer));
+    }
+
+    /** 案内データ（GUIDE_DATA）と案内文字列から作成します. 作成できないときは null です。 */
+    public static NTNvGuidanceResult createFromGuideData(byte[] guideData, byte[] guideStrings, long routeResultPointer) {
+        if (guideData == null) {
+            return null;
+        }
+        return wrap(ndkCreateFromGuideData(guideData, guideStrings, routeResultPointer));
+    }
+
+    /** {@link #serialize()} の結果から復元します. */
+    public static NTNvGuidanceResult deserialize(byte[] data, long routeResultPointer) {
+        if (data == null) {
+            return null;
+        }
+        return wrap(ndkDeserialize(data, routeResultPointer));
+    }
+
+    /** {@link #serializeGuidancePoint()} と {@link #serializeGuidanceString()} の結果から復元します. */
+    public static NTNvGuidanceResult deserializeSplit(byte[] guidancePoint, byte[] guidanceString, long routeResultPointer) {
+        if (guidancePoint == null) {
+            return null;
+        }
+        return wrap(ndkDeserializeSplit(guidancePoint, guidanceString, routeResultPointer));
+    }
+
+    public synchronized void destroy() {
+        if (nativePointer != 0L) {
+            ndkDestroy(nativePointer);
+            nativePointer = 0L;
+        }
+    }
+
+    public synchronized byte[] serialize() {
+        return ndkSerialize(nativePointer);
+    }
+
+    public synchronized byte[] serializeGuidancePoint() {
+        return ndkSerializeGuidancePoint(nativePointer);
+    }
+
+    public synchronized byte[] serializeGuidanceString() {
+        return ndkSerializeGuidanceString(nativePointer);
+    }
+
+    /** 案内の数 */
+    public synchronized int getGuidanceCount() {
+        return ndkGetGuidanceCount(nativePointer);
+    }
+
+    /** 案内地点の数 */
+    public synchronized int getGuidancePointCount() {
+        return ndkGetGuidancePointCount(nativePointer);
+    }
+
+    /** index の案内地点の情報. 範囲外は null です。 */
+    public synchronized NTGpInfo getGuidancePoint(int index) {
+        if (index < 0 || index >= getGuidancePointCount()) {
+            return null;
+        }
+        NTGpInfo info = new NTGpInfo();
+        return ndkGetGuidancePoint(nativePointer, index, info) ? info : null;
+    }
+
+    /**
+     * 案内地点 from から to までの所要時間. from が -1 のときは出発地からです。
+     */
+    public synchronized int getTravelTime(int from, int to) {
+        return ndkGetTravelTime(nativePointer, from, to);
+    }
+
+    /**
+     * index の次に表示する案内地点の番号. index が -1 のときは最初のものです。
+     */
+    public synchronized int getNextShowGuidancePointIndex(int index) {
+        return ndkGetNextShowGuidancePointIndex(nativePointer, index);
+    }
+
+    private static native long ndkCreateFromGuide(byte[] guide, long routeResultPointer);
+
+    private static native long ndkCreateFromGuideData(byte[] guideData, byte[] guideStrings, long routeResultPointer);
+
+    private static native long ndkDeserialize(byte[] data, long routeResultPointer);
+
+    private static native long ndkDeserializeSplit(byte[] guidancePoint, byte[] guidanceString, long routeResultPointer);
+
+    private static native void ndkDestroy(long instance);
+
+    private static native byte[] ndkSerialize(long instance);
+
+    private static native byte[] ndkSerializeGuidancePoint(long instance);
+
+    private static native byte[] ndkSerializeGuidanceString(long instance);
+
+    private static native int ndkGetGuidanceCount(long instance);
+
+    private static native int ndkGetGuidancePointCount(long instance);
+
+    private static native boolean ndkGetGuidancePoint(long instance, int index, NTGpInfo out);
+
+    private static native int ndkGetTravelTime(long instance, int from, int to);
+
+    private static native int ndkGetNextShowGuidancePointIndex(long instance, int index);
+}

@@ -1,0 +1,664 @@
+package com.sysazo.local.navitimedrive.activity.root
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import app.billing.BillingErrorDialogData
+import app.callbacks2.LocationPermissionLevel
+import app.callbacks2.MainView
+import app.callbacks2.PermissionDecision
+import app.callbacks2.PermissionResult
+import app.callbacks2.RootDestinationListener
+import app.callbacks2.StartUpViewModel
+import app.coupon.SpecialCouponManager
+import app.campaign.OffPeekCampaignTracker
+import app.databinding.MainMenuTabsBinding
+import app.databinding.MainTopBarBinding
+import app.di3.ActivityRepositoryBindings
+import app.di3.RootActivityBindings
+import app.map2.MapStateController
+import app.mileage.MileageTracker
+import app.notification.DriveNotification
+import app.permission.RxPermissionsHelper
+import app.pref.AppPreferences
+import app.pref.LastLocationStore
+import app.pref.MapSettings
+import com.google.android.material.snackbar.Snackbar
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.billing.BillingManager
+import com.sysazo.local.navitimedrive.data.account.MemberInformation
+import com.sysazo.local.navitimedrive.data.account.OpeningPanel
+import com.sysazo.local.navitimedrive.data.experimental.GeofenceResponse
+import com.sysazo.local.navitimedrive.data.localpush.FirstBootUserLocalPushData
+import com.sysazo.local.navitimedrive.data.member.StatusCheckIdentifier
+import com.sysazo.local.navitimedrive.data.notification.DriveNotificationChannel
+import com.sysazo.local.navitimedrive.data.setting.ScreenOrientation
+import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
+import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
+import com.sysazo.local.navitimedrive.presentation.myarea.data.MyAreaType
+import com.sysazo.local.navitimedrive.presentation.navigationsummary.NavigationSummaryManager
+import com.sysazo.local.navitimedrive.presentation.openingpanel.OpeningPanelFragment
+import com.sysazo.local.navitimedrive.presentation.positioning.PositioningErrorViewModel
+import com.sysazo.local.navitimedrive.presentation.prohibit.ProhibitActionInDriveViewModel
+import com.sysazo.local.navitimedrive.presentation.questionnaire.QuestionnaireDialog
+import com.sysazo.local.navitimedrive.presentation.questionnaire.QuestionnaireType
+import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteSearchParam
+import com.sysazo.local.navitimedrive.presentation.routesearch.top.RouteSpotHolder
+import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.DeviceActionAnalyzer
+import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem.DeviceActionItem
+import com.sysazo.local.navitimedrive.usecase.AddressUseCase
+import com.sysazo.local.navitimedrive.usecase.ApplicationInformationUseCase
+import com.sysazo.local.navitimedrive.usecase.ApplicationSettingUseCase
+import com.sysazo.local.navitimedrive.usecase.CategoryUseCase
+import com.sysazo.local.navitimedrive.usecase.ChatGuideUseCase
+import com.sysazo.local.navitimedrive.usecase.CommonLogUseCase
+import com.sysazo.local.navitimedrive.usecase.DataSettingUseCase
+import com.sysazo.local.navitimedrive.usecase.DetourRouteAdUseCase
+import com.sysazo.local.navitimedrive.usecase.DriveInAppMessagingUseCase
+import com.sysazo.local.navitimedrive.usecase.EventTrafficUseCase
+import com.sysazo.local.navitimedrive.usecase.InitializeUseCase
+import com.sysazo.local.navitimedrive.usecase.LogUseCase
+import com.sysazo.local.navitimedrive.usecase.MemberUseCase
+import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
+import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
+import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
+import com.sysazo.local.navitimedrive.usecase.TravelInfoUseCase
+import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
+import com.sysazo.local.navitimedrive.usecase.WalkRouteSectionUseCase
+import di.activityModule
+import di.commonModule
+import org.kodein.di.Kodein
+import org.kodein.di.KodeinAware
+import org.kodein.di.android.closestKodein
+import org.kodein.di.generic.instance
+import kotlinx.coroutines.launch
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * メイン画面. 地図と5つのタブ(地図・ルート検索・交通情報・おでかけ・その他)を持つ
+ * ナビゲーションホストで、起動シーケンスと外部からのインテントを受け付ける.
+ */
+class RootActivity : AppCompatActivity(), KodeinAware, MainView {
+
+    private val _parentKodein by closestKodein()
+
+    /**
+     * The activity's own bindings capture this instance, so the container lives and dies with it
+     * instead of being retained across configuration changes.
+     */
+    override val kodein: Kodein = Kodein.lazy {
+        extend(_parentKodein)
+        import(commonModule)
+        import(activityModule(this@RootActivity))
+        import(Kodein.Module("RootActivityModule", init = RootActivityBindings(this@RootActivity)))
+        import(Kodein.Module("ActivityRepositoryModule", init = ActivityRepositoryBindings(this@RootActivity)))
+    }
+
+    val memberUseCase: MemberUseCase by instance()
+    private val lastLocationStore: LastLocationStore by instance()
+    private val initializeUseCase: InitializeUseCase by instance()
+    private val applicationInformationUseCase: ApplicationInformationUseCase by instance()
+    private val applicationSettingUseCase: ApplicationSettingUseCase by instance()
+    private val categoryUseCase: CategoryUseCase by instance()
+    private val addressUseCase: AddressUseCase by instance()
+    private val travelInfoUseCase: TravelInfoUseCase by instance()
+    private val vehicleManagerUseCase: VehicleManagerUseCase by instance()
+    private val routeSettingUseCase: RouteSettingUseCase by instance()
+    private val chatGuideUseCase: ChatGuideUseCase by instance()
+    private val walkRouteSectionUseCase: WalkRouteSectionUseCase by instance()
+    private val logUseCase: LogUseCase by instance()
+    private val driveInAppMessagingUseCase: DriveInAppMessagingUseCase by instance()
+    private val commonLogUseCase: CommonLogUseCase by instance()
+    private val detourRouteAdUseCase: DetourRouteAdUseCase by instance()
+    private val eventTrafficUseCase: EventTrafficUseCase by instance()
+    private val routeSpotHolder: RouteSpotHolder by instance()
+    private val routeSpotUseCase: RouteSpotUseCase by instance()
+    private val myDataUseCase: MyDataUseCase by instance()
+    private val dataSettingUseCase: DataSettingUseCase by instance()
+    private val appUrls: AppUrls by instance()
+    private val appPreferences: AppPreferences by instance()
+    private val mapSettings: MapSettings by instance()
+    private val permissions: RxPermissionsHelper by instance()
+    private val billingManager: BillingManager by instance()
+    private val mapStateControllerInstance: MapStateController by instance()
+
+    val navigationSummaryManager: NavigationSummaryManager by instance()
+    val mileageManager: MileageTracker by instance()
+    val routeCache: OffPeekCampaignTracker by instance()
+    val travelUseCase: SpecialCouponManager by instance()
+
+    /** 起動シーケンスとタブの状態を持つ ViewModel. フラグメントからは activityViewModels で共有する */
+    lateinit var viewModel: StartUpViewModel
+
+    lateinit var prohibitViewModel: ProhibitActionInDriveViewModel
+
+    val posErrorViewModel: PositioningErrorViewModel by lazy { PositioningErrorViewModel(logUseCase) }
+
+    /** 地図の状態管理. 地図が準備できるまでは null */
+    var mapStateController: MapStateController? = null
+
+    lateinit var binding: MainTopBarBinding
+
+    private var selectedDate: Date? = null
+
+    /** 地図の準備完了を待つコールバック */
+    private val mapReadyCallbacks = ArrayList<(Boolean) -> Unit>()
+
+    /** 地図や画面の準備前に届いたインテントのデバイスアクション */
+    private var pendingDeviceAction: DeviceActionItem? = null
+
+    private var openingPanelClosed: (() -> Unit)? = null
+
+    private var permissionCallback: ((Map<String, Boolean>) -> Unit)? = null
+
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+            // Only the callback of the latest request is kept, and it runs once.
+            val callback = permissionCallback
+            permissionCallback = null
+            callback?.invoke(result)
+        }
+
+    private val navHostFragment: NavHostFragment?
+        get() = supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as? NavHostFragment
+
+    val navController: NavController
+        get() = navHostFragment!!.navController
+
+    /**
+     * 表示中のフラグメント(ナビゲーションホストの最前面)
+     */
+    val currentFragment: Fragment?
+        @JvmName("currentFragmentOrNull")
+        get() = navHostFragment?.childFragmentManager?.primaryNavigationFragment
+
+    fun getCurrentFragment(): Fragment? = currentFragment
+
+    fun currentFragment(): Fragment? = currentFragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The view model takes constructor arguments, so it is created here with its own factory;
+        // fragments then find this same instance through activityViewModels.
+        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(
+                StartUpViewModel(
+                    view = this@RootActivity,
+                    lastLocationDataPref = lastLocationStore,
+                    initializeUseCase = initializeUseCase,
+                    appInfoUseCase = applicationInformationUseCase,
+                    memberUseCase = memberUseCase,
+                    categoryUseCase = categoryUseCase,
+                    addressUseCase = addressUseCase,
+                    travelInfoUseCase = travelInfoUseCase,
+                    vehicleManagerUseCase = vehicleManagerUseCase,
+                    routeSettingUseCase = routeSettingUseCase,
+                    chatGuideUseCase = chatGuideUseCase,
+                    walkRouteSectionUseCase = walkRouteSectionUseCase,
+                    logUseCase = logUseCase,
+                    inAppMessagingUseCase = driveInAppMessagingUseCase,
+                    commonLogUseCase = commonLogUseCase,
+                    detourRouteAdUseCase = detourRouteAdUseCase,
+                    eventTrafficUseCase = eventTrafficUseCase,
+                    routeSpotHolder = routeSpotHolder,
+                    routeSpotUseCase = routeSpotUseCase,
+                    appUrls = appUrls,
+                    appSettingPref = appPreferences,
+                    mapSettingPref = mapSettings,
+                    permission = permissions,
+                    billingManager = billingManager
+                )
+            )!!
+        }).get(StartUpViewModel::class.java)
+        viewModel.myDataUseCase = myDataUseCase
+        viewModel.dataSettingUseCase = dataSettingUseCase
+
+        prohibitViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                modelClass.cast(ProhibitActionInDriveViewModel(ProhibitActionCallback(this@RootActivity)))!!
+        }).get(ProhibitActionInDriveViewModel::class.java)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_root)
+        binding.lifecycleOwner = this
+        binding.setBottomBarViewModel(viewModel)
+
+        // The tab buttons report swipes on the bar to the same view model as the taps.
+        (binding.iconImage as? MainMenuTabsBinding)?.let { tabs ->
+            tabs.showMapButton.viewModel = viewModel
+            tabs.routeSearchButton.viewModel = viewModel
+            tabs.trafficMapButton.viewModel = viewModel
+            tabs.travelWebButton.viewModel = viewModel
+            tabs.otherTopButton.viewModel = viewModel
+        }
+
+        navController.addOnDestinationChangedListener(RootDestinationListener(this))
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            viewModel.currentTab.set(destination.id)
+        }
+
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                // The opening panel reports its end by leaving its container.
+                if (f is OpeningPanelFragment) {
+                    val closed = openingPanelClosed
+                    openingPanelClosed = null
+                    closed?.invoke()
+                }
+            }
+        }, false)
+
+        if (savedInstanceState == null) {
+            handleIntent(intent)
+        }
+    }
+
+    /**
+     * Runs after onStart, when the map fragment in R.id.map_fragment has its view, so the map can
+     * be built on it. The start-up sequence then begins with the member status check.
+     */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        mapStateController = mapStateControllerInstance
+        notifyMapReady(true)
+        viewModel.userStatusCheck(StatusCheckIdentifier.UNKNOWN)
+        viewModel.showNextStartUpContent(0)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleIntent(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        runPendingDeviceAction()
+    }
+
+    /**
+     * 外部から受け取ったインテント(スキーム, geo, 共有, 通知)をデバイスアクションに変換する
+     */
+    private fun handleIntent(intent: Intent?) {
+        intent ?: return
+        // Only intents that carry data or extras can hold an action; a plain launch has none.
+        if (intent.data == null && intent.extras == null && intent.clipData == null) return
+        pendingDeviceAction = DeviceActionAnalyzer.createDeviceActionItem(intent, viewModel) ?: return
+        runPendingDeviceAction()
+    }
+
+    /**
+     * The action runs against the current screen and needs the map state; until both exist it
+     * stays pending and is retried when the map is ready or the activity resumes.
+     */
+    private fun runPendingDeviceAction() {
+        val item = pendingDeviceAction ?: return
+        val fragment = currentFragment ?: return
+        val controller = mapStateController ?: return
+        pendingDeviceAction = null
+        item.invoke(fragment, controller)
+    }
+
+    private fun notifyMapReady(ready: Boolean) {
+        val callbacks = ArrayList(mapReadyCallbacks)
+        mapReadyCallbacks.clear()
+        callbacks.forEach { it(ready) }
+        runPendingDeviceAction()
+    }
+
+    /**
+     * 起動時のデータ取得に失敗した場合の再取得
+     */
+    fun retryFailedGetData() {
+        viewModel.userStatusCheck(StatusCheckIdentifier.UNKNOWN)
+    }
+
+    /**
+     * ナビ終了後アンケートを表示する(表示フラグが立っている場合のみ)
+     */
+    fun showNaviFinishedQuestionnaireIfNeed() {
+        if (isFinishing || !applicationSettingUseCase.isShowNaviFinishedQuestionnaire()) return
+        // The flag is cleared first, so the questionnaire is offered once per finished navigation.
+        applicationSettingUseCase.saveShowNaviFinishedQuestionnaire(false)
+        QuestionnaireDialog.newInstance(QuestionnaireType.FINISHED_NAVIGATION, null)
+            .show(supportFragmentManager, QUESTIONNAIRE_DIALOG_TAG)
+    }
+
+    fun snack(resId: Int) {
+        Snackbar.make(binding.root, resId, Snackbar.LENGTH_SHORT).show()
+    }
+
+    fun closeKeyboard() {
+        val view = currentFocus ?: return
+        (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    private fun requestPermissions(names: Array<String>, callback: (Map<String, Boolean>) -> Unit) {
+        val missing = names.filter { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }
+        if (missing.isEmpty()) {
+            callback(names.associateWith { true })
+            return
+        }
+        permissionCallback = { result -> callback(names.associateWith { result[it] ?: isGranted(it) }) }
+        permissionLauncher.launch(missing.toTypedArray())
+    }
+
+    private fun isGranted(name: String) =
+        ContextCompat.checkSelfPermission(this, name) == PackageManager.PERMISSION_GRANTED
+
+    /**
+     * タブの切替. 地図タブは戻る履歴の先頭、その他のタブはトップレベルとして開く
+     */
+    private fun navigateTo(destinationId: Int, args: Bundle? = null) {
+        navController.navigate(destinationId, args)
+    }
+
+    // region MainView
+
+    override fun closeScreen() {
+        finish()
+    }
+
+    override fun isMapReady(): Boolean = mapStateController != null
+
+    override fun showProgress() {
+        viewModel.setLoadingVisible(true)
+    }
+
+    override fun hideProgress() {
+        viewModel.setLoadingVisible(false)
+    }
+
+    override fun setLoading(z: Boolean) {
+        viewModel.setLoadingVisible(z)
+    }
+
+    override fun setSelectedDate(date: Date) {
+        selectedDate = date
+    }
+
+    override fun setScreenOrientation(screenOrientation: ScreenOrientation) {
+        requestedOrientation = screenOrientation.orientation
+    }
+
+    override fun setTabPosition(n: Int) {
+        // A tab opens as a top-level screen: everything above the map is cleared first.
+        val options = NavOptions.Builder()
+            .setPopUpTo(R.id.fragment_show_map, false)
+            .setLaunchSingleTop(true)
+            .build()
+        navController.navigate(n, null, options)
+    }
+
+    override fun setZoom(n: Float) {
+        mapStateController?.setZoomIndex(n, true)
+    }
+
+    override fun checkLocationPermission(function1: Function1<in PermissionResult, Unit>) {
+        requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) { result ->
+            function1(if (result.values.any { it }) PermissionResult.ACCEPTED else PermissionResult.DENIED)
+        }
+    }
+
+    override fun observePermissionDecision(function1: Function1<in PermissionDecision, Unit>) {
+        // Notifications need a runtime grant only from API 33.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            function1(PermissionDecision.ACCEPTED)
+            return
+        }
+        requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS)) { result ->
+            function1(if (result.values.all { it }) PermissionDecision.ACCEPTED else PermissionDecision.DENIED)
+        }
+    }
+
+    override fun checkNotificationPermission(function1: Function1<in PermissionResult, Unit>) {
+        // Asked for the remote controller, which connects over Bluetooth from API 31.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+            function1(PermissionResult.ACCEPTED)
+            return
+        }
+        requestPermissions(arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)) { result ->
+            function1(if (result.values.all { it }) PermissionResult.ACCEPTED else PermissionResult.DENIED)
+        }
+    }
+
+    override fun scheduleLocalPush(firstBootUserLocalPushData: FirstBootUserLocalPushData, calendar: Calendar) {
+        val params = firstBootUserLocalPushData.deviceTagParams.orEmpty()
+            .joinToString("&") { "${it.key}=${it.value}" }
+        val url = if (params.isEmpty()) firstBootUserLocalPushData.deviceTag else "${firstBootUserLocalPushData.deviceTag}?$params"
+        DriveNotification(
+            DriveNotificationChannel.NOTICE,
+            LOCAL_PUSH_NOTIFY_ID,
+            firstBootUserLocalPushData.title,
+            firstBootUserLocalPushData.message,
+            url
+        ).scheduleNotification(this, calendar.time, LOCAL_PUSH_NOTIFY_ID)
+    }
+
+    override fun startLocationUpdates() {
+        mapStateController?.syncTrackingMode()
+    }
+
+    override fun stopLocationUpdates() {
+        mapStateController?.cacheMapCondition()
+    }
+
+    override fun showPopup() {
+        showProgress()
+    }
+
+    override fun dismissDialog() {
+        hideProgress()
+    }
+
+    override fun showConfirmDialog(yesAction: Function0<Unit>, noAction: Function0<Unit>) {
+        androidx.appcompat.app.AlertDialog.Builder(this)
+            .setTitle(R.string.setting_data_positioning_log_title)
+            .setMessage(R.string.setting_data_positioning_log_dialog)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                yesAction()
+                noAction()
+            }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> noAction() }
+            .setCancelable(false)
+            .show()
+    }
+
+    override fun showPermissionDialog(yesAction: Function0<Unit>, noAction: Function0<Unit>) {
+        showConfirmDialog(yesAction, noAction)
+    }
+
+    override fun popBackStackToFirst() {
+        navController.popBackStack(R.id.fragment_show_map, false)
+    }
+
+    override fun hideMap() {
+        findViewById<android.view.View>(R.id.map_fragment)?.visibility = android.view.View.INVISIBLE
+    }
+
+    override fun refreshMap() {
+        mapStateController?.resetMapView()
+    }
+
+    override fun updateMapIcons() {
+        viewModel.updateCouponMarkers()
+        viewModel.updatePopularSpotMarkers()
+    }
+
+    override fun showMainMap() {
+        findViewById<android.view.View>(R.id.map_fragment)?.visibility = android.view.View.VISIBLE
+        popBackStackToFirst()
+    }
+
+    override fun showWholeRouteMap() {
+        navigateTo(R.id.fragment_whole_route_map)
+    }
+
+    override fun observeMapReady(function1: Function1<in Boolean, Unit>) {
+        if (isMapReady()) {
+            function1(true)
+        } else {
+            mapReadyCallbacks.add { function1(it) }
+        }
+    }
+
+    override fun showTrafficMap() {
+        setTabPosition(R.id.fragment_traffic_map)
+    }
+
+    override fun showTitle(text: String) {
+        title = text
+    }
+
+    override fun showDestinationName(text: String) {
+        supportActionBar?.subtitle = text
+    }
+
+    override fun showListDialog(text: Int, type: Int, function0: Function0<Unit>) {
+        androidx.appcompat.app.AlertDialog.Builder(this)
+            .setTitle(text)
+            .setMessage(type)
+            .setPositiveButton(android.R.string.ok, null)
+            .setOnDismissListener { function0() }
+            .show()
+    }
+
+    override fun showToast(text: String) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun showSnack(res: Int) {
+        snack(res)
+    }
+
+    override fun showMessageDialog(text: String) {
+        androidx.appcompat.app.AlertDialog.Builder(this)
+            .setMessage(text)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    override fun showErrorMessage(text: String) {
+        showMessageDialog(text)
+    }
+
+    override fun showNoticeMessage(text: String?) {
+        text ?: return
+        Snackbar.make(binding.root, text, Snackbar.LENGTH_LONG).show()
+    }
+
+    override fun showOpeningPanel(openingPanel: OpeningPanel, function0: Function0<Unit>) {
+        viewModel.openingPanel = openingPanel
+        openingPanelClosed = { function0() }
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.opening_panel_fragment, OpeningPanelFragment())
+            .commitAllowingStateLoss()
+    }
+
+    override fun showMemberPage(memberPageInductionType: MemberPageInductionType) {
+        navigateTo(R.id.fragment_member, bundleOf("memberPageInductionType" to memberPageInductionType))
+    }
+
+    override fun showSettings() {
+        mapStateController?.resetMapView()
+    }
+
+    override fun showRouteList() {
+        setTabPosition(R.id.fragment_route_search_top)
+    }
+
+    override fun showWebView(text: String) {
+        navigateTo(R.id.fragment_web_view, bundleOf("url" to text))
+    }
+
+    override fun showMyArea(myAreaType: MyAreaType) {
+        navigateTo(R.id.fragment_my_area, bundleOf("type" to myAreaType))
+    }
+
+    override fun showRouteStartDialog(billingErrorDialogData: BillingErrorDialogData) {
+        val builder = androidx.appcompat.app.AlertDialog.Builder(this)
+            .setTitle(billingErrorDialogData.title)
+            .setMessage(billingErrorDialogData.message)
+            .setPositiveButton(billingErrorDialogData.positiveText) { _, _ ->
+                lifecycleScope.launch(block = invokeStoredCallback(billingErrorDialogData))
+            }
+        billingErrorDialogData.negativeText?.let { builder.setNegativeButton(it, null) }
+        builder.show()
+    }
+
+    override fun confirmLocationPermission(function1: Function1<in LocationPermissionLevel, Unit>) {
+        requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) { result ->
+            function1(
+                when {
+                    result[Manifest.permission.ACCESS_FINE_LOCATION] == true -> LocationPermissionLevel.ACCURATE_LOCATION
+                    result[Manifest.permission.ACCESS_COARSE_LOCATION] == true -> LocationPermissionLevel.APPROXIMATE_LOCATION
+                    else -> LocationPermissionLevel.ALL_DENIED
+                }
+            )
+        }
+    }
+
+    override fun showGeofence(geofenceResponse: GeofenceResponse?) {
+        geofenceResponse ?: return
+        showMainMap()
+    }
+
+    override fun updateMemberInfo(memberInformation: MemberInformation) {
+        viewModel.hasUnreadNotice.set(applicationInformationUseCase.isUnreadNotice())
+    }
+
+    override fun startNavigation() {
+        showMainMap()
+    }
+
+    override fun startRouteSearch(routeSearchParam: RouteSearchParam) {
+        navigateTo(R.id.fragment_route_search_result, bundleOf("param" to routeSearchParam))
+    }
+
+    override fun showRouteSearchResult(routeSearchParam: RouteSearchParam) {
+        navigateTo(R.id.fragment_route_search_result, bundleOf("param" to routeSearchParam))
+    }
+
+    override fun clearSearch() {
+        routeSpotHolder.clearSetting()
+    }
+
+    override fun clearRoute() {
+        mapStateController?.clearRoutes()
+    }
+
+    override fun resetMapState() {
+        mapStateController?.resetMapView()
+    }
+
+    override fun saveSearchKeyword(searchKeyword: String) {
+        showWebView(searchKeyword)
+    }
+
+    // endregion
+
+    companion object {
+        private const val QUESTIONNAIRE_DIALOG_TAG = "QuestionnaireDialog"
+
+        /** 初回起動の会員誘導ローカルプッシュ */
+        private const val LOCAL_PUSH_NOTIFY_ID = 7001
+    }
+}

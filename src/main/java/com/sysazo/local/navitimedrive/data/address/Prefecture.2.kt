@@ -1,8 +1,0 @@
-package com.sysazo.local.navitimedrive.data.address
-
-fun Prefecture.toAddress() = Address(
-    code = code,
-    name = name,
-    level = "",
-    kana = kana
-)
