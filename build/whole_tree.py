@@ -139,8 +139,26 @@ def write_report(errors):
     print(f'{len(errors)} errors in {len(per_file)} files: {OUT}/errors.txt, files.txt')
 
 
+COPIES_HEADER = '# Copies: classes that stand twice; the copy that each comment names is built instead.'
+
+
+def read_copies():
+    """The copies group of excluded-sources.txt: its lines (comments and paths) and its paths."""
+    path = os.path.join(ROOT, 'excluded-sources.txt')
+    lines = open(path).read().split('\n') if os.path.exists(path) else []
+    if COPIES_HEADER not in lines:
+        return [], set()
+    group = []
+    for line in lines[lines.index(COPIES_HEADER) + 1:]:
+        if not line.strip():
+            break
+        group.append(line)
+    return group, {line.replace('?', '$') for line in group if not line.startswith('#')}
+
+
 def fixpoint():
-    files = set(all_sources())
+    copies, copied = read_copies()
+    files = set(all_sources()) - copied
     own_errors = {}
     round_ = 0
     while True:
@@ -153,18 +171,20 @@ def fixpoint():
         for p, _, message in errors:
             own_errors.setdefault(relative(p), message)
         files -= bad
-    left_out = sorted(set(all_sources()) - files)
-    write_excluded(left_out, own_errors)
+    left_out = sorted(set(all_sources()) - files - copied)
+    write_excluded(left_out, own_errors, copies)
     print(f'{len(files)} files compile; {len(left_out)} left out')
 
 
-def write_excluded(left_out, first_error):
+def write_excluded(left_out, first_error, copies):
     groups = collections.defaultdict(list)
     for f in left_out:
         groups[f.split('/')[0]].append(f)
     lines = ['# Files under src/main/java that do not compile yet, a path a line (Ant patterns), grouped by top-level',
              '# package. Written by `python3 build/whole_tree.py --fixpoint`; each group names the first error of its',
              '# first file. The whole-tree check (target/whole-tree/errors.txt) has every error.']
+    if copies:
+        lines += ['', COPIES_HEADER] + copies
     for top in sorted(groups):
         first = groups[top][0]
         reason = first_error.get(first, 'compiles only with another file of this list')
@@ -173,7 +193,7 @@ def write_excluded(left_out, first_error):
         lines += [f.replace('$', '?') for f in groups[top]]  # Ant would read $$ as $
     with open(os.path.join(ROOT, 'excluded-sources.txt'), 'w') as f:
         f.write('\n'.join(lines) + '\n')
-    write_readme_groups([line[2:] for line in lines[3:] if line.startswith('# ')])
+    write_readme_groups([line[2:] for line in lines[3:] if line.startswith('# ') and not line.startswith('# copy of ')])
 
 
 def write_readme_groups(groups):

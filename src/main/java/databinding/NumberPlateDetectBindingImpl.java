@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ProgressTintBindingAdapter;
+import app.adapters.ProgressBarBindings;
 import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -343,7 +343,7 @@ public final class NumberPlateDetectBindingImpl extends NumberPlateDetectBinding
             ViewExtensionsKt.setVisibleIf(this.loadingLayout, modelIsLoadingH);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            ProgressTintBindingAdapter.setIndeterminateTint(this.progressBar, mainColorH);
+            ProgressBarBindings.setIndeterminateTint(this.progressBar, mainColorH);
         }
     }
 

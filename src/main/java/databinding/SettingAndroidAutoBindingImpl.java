@@ -16,7 +16,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.ButtonTintBindingAdapter;
+import app.adapters.CompoundButtonBindings;
 import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.MapDirection;
@@ -284,7 +284,7 @@ public final class SettingAndroidAutoBindingImpl extends SettingAndroidAutoBindi
         }
         // The same colour tints the checkbox and colours the status text.
         if (mainColorFlags != 0) {
-            ButtonTintBindingAdapter.setButtonTint(this.autoCheckBox, mainColorH);
+            CompoundButtonBindings.setButtonTint(this.autoCheckBox, mainColorH);
             this.statusText.setTextColor(mainColorH);
         }
         // Done once on full invalidation. The checkbox listener and the click listeners read

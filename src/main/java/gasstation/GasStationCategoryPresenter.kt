@@ -11,7 +11,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.car.spot.SpotSearcher
-import util.disposeSafely
+import app.util3.disposeIfNonNull as disposeSafely
 
 /**
  * ガソリンスタンドの検索presenter

@@ -53,11 +53,11 @@ public final class RouteSimulator implements Handler.Callback {
                 location.setSpeed((float) (NTGeoCalculate.getDistance(previousLocation, location2) / (this.intervalMs / 1000.0)));
             }
         }
-        NTLocationData.b_2 builder = new NTLocationData.b_2(matchResult.getSystemTime());
-        builder.b = location;
-        NTPositioningResult.b_2 resultBuilder = new NTPositioningResult.b_2();
-        resultBuilder.a = new NTLocationData(builder, null);
-        return resultBuilder.a();
+        NTLocationData.Builder builder = new NTLocationData.Builder(matchResult.getSystemTime());
+        builder.location = location;
+        NTPositioningResult.Builder resultBuilder = new NTPositioningResult.Builder();
+        resultBuilder.locationData = new NTLocationData(builder, null);
+        return resultBuilder.build();
     }
 
     /**

@@ -12,7 +12,7 @@ import media.playback.AudioItem
 import player.AudioPlayer
 import java.util.Objects
 import voiceinput.VoiceInputSettings
-import voicecontrol.setting.RecorderSetting
+import voicecontrol.setting.VoiceControlRecorderSetting as RecorderSetting
 import voicecontrol.setting.VoiceControlRecorderServerConfig
 
 class SpeechRecognitionEngine(

@@ -16,7 +16,7 @@ import speechlog.UtteranceStartLog
 import voice.dialogue.DialogueStage
 import voiceinput.VoiceInputSettings
 import voicecontrol.DialogueRequest
-import voicecontrol.setting.RecorderSetting
+import voicecontrol.setting.VoiceControlRecorderSetting as RecorderSetting
 
 class SpeechResultHandler(context: Context?, recorderSetting: RecorderSetting?, pollListener: PollListener?) : SpeechBase(context, recorderSetting, pollListener),
     SpeechSession.SpeechCallback {

@@ -1,5 +1,7 @@
 package app.callbacks2
 
+import app.callbacks2.StartUpViewModel as MemberPresenter
+
 import com.sysazo.local.navitimedrive.data.member.PaymentType
 import com.sysazo.local.navitimedrive.infra.net.url.MemberPageUrls
 

@@ -1,5 +1,7 @@
 package app.callbacks2
 
+import app.callbacks2.StartUpViewModel as MemberPresenter
+
 class EmptyLogSendLambda(
 
     private val presenter: MemberPresenter

@@ -1,5 +1,7 @@
 package app.callbacks2
 
+import app.callbacks2.StartUpViewModel as MemberPresenter
+
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.common.location.NTLocationUtil
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.ShareFromGMap

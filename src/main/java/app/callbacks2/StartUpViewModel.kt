@@ -71,34 +71,34 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 
 class StartUpViewModel(
-    private var view: MainView?,
+    internal var view: MainView?,
     private val lastLocationDataPref: LastLocationStore,
-    private val initializeUseCase: InitializeUseCase,
+    internal val initializeUseCase: InitializeUseCase,
     private val appInfoUseCase: ApplicationInformationUseCase,
-    private val memberUseCase: MemberUseCase,
+    internal val memberUseCase: MemberUseCase,
     categoryUseCase: CategoryUseCase,
     private val addressUseCase: AddressUseCase,
     private val travelInfoUseCase: TravelInfoUseCase,
-    private val vehicleManagerUseCase: VehicleManagerUseCase,
-    private val routeSettingUseCase: RouteSettingUseCase,
+    internal val vehicleManagerUseCase: VehicleManagerUseCase,
+    internal val routeSettingUseCase: RouteSettingUseCase,
     private val chatGuideUseCase: ChatGuideUseCase,
     walkRouteSectionUseCase: WalkRouteSectionUseCase,
-    private val logUseCase: LogUseCase,
-    private val inAppMessagingUseCase: DriveInAppMessagingUseCase,
-    private val commonLogUseCase: CommonLogUseCase,
-    private val detourRouteAdUseCase: DetourRouteAdUseCase,
-    private val eventTrafficUseCase: EventTrafficUseCase,
+    internal val logUseCase: LogUseCase,
+    internal val inAppMessagingUseCase: DriveInAppMessagingUseCase,
+    internal val commonLogUseCase: CommonLogUseCase,
+    internal val detourRouteAdUseCase: DetourRouteAdUseCase,
+    internal val eventTrafficUseCase: EventTrafficUseCase,
     private val routeSpotHolder: RouteSpotHolder,
     private val routeSpotUseCase: RouteSpotUseCase,
-    private val appUrls: AppUrls,
-    private val appSettingPref: AppPreferences,
-    private val mapSettingPref: MapSettings,
+    internal val appUrls: AppUrls,
+    internal val appSettingPref: AppPreferences,
+    internal val mapSettingPref: MapSettings,
     permission: RxPermissionsHelper,
     billingManager: BillingManager
 ) : ViewModel() {
     val isLoadingVisible = ObservableBoolean(true)
-    private var isStartUpPending: Boolean = false
-    private var pendingStartUpIndex: Int = 0
+    internal var isStartUpPending: Boolean = false
+    internal var pendingStartUpIndex: Int = 0
     var openingPanel: OpeningPanel? = null
     /**
      * Read once at construction and not refreshed by this class.
@@ -114,26 +114,26 @@ class StartUpViewModel(
     private var otherJob: Disposable? = null
     var mapView: MapView? = null
     var myDataUseCase: MyDataUseCase? = null
-    private var mapSettingUseCase: MapSettingUseCase? = null
+    internal var mapSettingUseCase: MapSettingUseCase? = null
     var dataSettingUseCase: DataSettingUseCase? = null
-    private var lastZoomLevel: Float = 0f
+    internal var lastZoomLevel: Float = 0f
     var isMemberStatusInitialized: Boolean = false
     val isNavigating = ObservableBoolean()
     val isTrafficEnabled = ObservableBoolean(false)
     val currentTab = ObservableInt()
     val previousTab = ObservableInt(R.id.fragment_show_map)
     val tabChangeCount = ObservableInt(R.id.fragment_show_map)
-    private var isNoticeChecked = false
+    internal var isNoticeChecked = false
 
     val disposables = CompositeDisposable()
 
     var pendingLicenseApp: String? = null
     private var isAppOpenAdShown: Boolean = false
-    private var isMemberPromoteShown: Boolean = false
+    internal var isMemberPromoteShown: Boolean = false
 
     val isTrafficMapVisible = ObservableBoolean(false)
 
-    private val startUpShowContentList = ArrayList<StartUpContentType>()
+    internal val startUpShowContentList = ArrayList<StartUpContentType>()
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -699,7 +699,7 @@ class StartUpViewModel(
         view = null
     }
 
-    private fun loadChatGuideUser() {
+    internal fun loadChatGuideUser() {
         // Non-members clear the user and return without emitting on chatGuideSubject.
         if (!memberUseCase.isMember()) {
             ChatGuideHolder.instance.user = null
@@ -731,7 +731,7 @@ class StartUpViewModel(
         })
     }
 
-    private fun syncMyData() {
+    internal fun syncMyData() {
         // The previous sync is disposed even when myDataUseCase is null, in which case nothing is
         // posted.
         myDataSyncJob.dispose()

@@ -1,8 +1,8 @@
 package app.callbacks2
 
 import analytics2.AnalyticsTracker
-import analyticsparams.AnalyticsEvent
-import analyticskeys.AnalyticsEventType
+import analyticsevent.AnalyticsEvent
+import analyticsevent.AnalyticsEventType
 import com.sysazo.local.navitimedrive.data.account.MemberInformation
 import com.sysazo.local.navitimedrive.data.startupinfo.StartupInformation
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.adapters.RecyclerViewExtensions;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -15,8 +16,7 @@ import androidx.databinding.ObservableInt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CitySearchBindingAdapter;
-import app.syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 import com.sysazo.local.navitimedrive.BR;
 import com.sysazo.local.navitimedrive.R;
@@ -229,7 +229,7 @@ public final class AddressSearchBinding extends AddressLowerAutocompleteBinding 
         // transparent.
         if ((dirtyFlags & 0x201L) != 0) {
 
-            syviNexEntityColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            syviNexEntityColors = SyviNexHelper.getSyviNexColors(getRoot());
             if (syviNexEntityColors != null) {
                 syviNexEntityColorsCommon = syviNexEntityColors.getCommon();
             }
@@ -326,7 +326,7 @@ public final class AddressSearchBinding extends AddressLowerAutocompleteBinding 
         // Every lower-view-model mask includes 0x100, so setLowerViewModel refreshes all derived
         // views. These three calls need only the model itself.
         if ((dirtyFlags & 0x300L) != 0) {
-            CitySearchBindingAdapter.setAdapterSafely(recyclerView, lowerViewModelListAdapter);
+            RecyclerViewExtensions.setAdapterSafely(recyclerView, lowerViewModelListAdapter);
             toolbarLayout.setViewModel(lowerViewModel);
             loadingBinding.setRetryCallback(lowerViewModel);
         }

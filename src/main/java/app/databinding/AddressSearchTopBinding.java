@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.adapters.RecyclerViewExtensions;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,7 +25,6 @@ import com.sysazo.local.navitimedrive.presentation.autocomplete.AddressAutocompl
 
 import java.util.List;
 
-import app.databinding.CitySearchBindingAdapter;
 import callbacks.ClickListener;
 import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
@@ -274,7 +274,7 @@ public final class AddressSearchTopBinding extends AddressSearchBinding2 impleme
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.loadingLayout.setViewModel(searchTopViewModel);
-            CitySearchBindingAdapter.setAdapter(this.recyclerView, searchTopViewModelListAdapter);
+            RecyclerViewExtensions.setAdapterSafely(this.recyclerView, searchTopViewModelListAdapter);
         }
         // setBackgroundTintList exists only from API 21, so older devices keep their default tint.
         if ((dirtyFlags & 0x88L) != 0 && ViewDataBinding.SDK_INT >= 21) {

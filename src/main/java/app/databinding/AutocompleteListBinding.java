@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.RecyclerViewExtensions;
 import app.adapters.ViewExtensionsKt;
-import app.items.ListDecoration;
+import app.items.DividerItemDecoration;
 
 import com.sysazo.local.navitimedrive.presentation.autocomplete.AutocompleteViewModel;
 import com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter;
@@ -67,7 +67,7 @@ public final class AutocompleteListBinding extends AutocompleteBinding  {
     }
 
     @Override
-    public void setItemList(@Nullable ListDecoration itemList) {
+    public void setItemList(@Nullable DividerItemDecoration itemList) {
         this.itemList = itemList;
         synchronized(this) {
             this.dirtyFlags |= 0x4;
@@ -86,7 +86,7 @@ public final class AutocompleteListBinding extends AutocompleteBinding  {
             this.dirtyFlags = 0;
         }
         AutocompleteViewModel viewModel = this.viewModel;
-        ListDecoration itemList = this.itemList;
+        DividerItemDecoration itemList = this.itemList;
         boolean viewModelListVisibleDboolean0 = false;
         AutocompleteListAdapter viewModelAutocompleteListAdapter = null;
 

@@ -9,9 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapter.ImageBindings;
-import bindingadapter.ViewBindings;
-
+import app.adapters.ImageViewBindings;
+import app.adapters.ViewExtensionsKt;
 public final class BadgeBinding extends TextSummaryBinding {
 
     /**
@@ -116,7 +115,7 @@ public final class BadgeBinding extends TextSummaryBinding {
         if (subtitleDirty != 0) {
             // Container visibility follows the subtitle, not the title. A null subtitle hides the
             // whole slot 0 view.
-            ViewBindings.setVisible(this.badgeFront_badgeContainer, subtitleVisible);
+            ViewExtensionsKt.setVisibleIf(this.badgeFront_badgeContainer, subtitleVisible);
             TextViewBindingAdapter.setText(this.subtitleView, Subtitle);
         }
 
@@ -126,8 +125,8 @@ public final class BadgeBinding extends TextSummaryBinding {
 
         if (countDirty != 0) {
             // The count is used as the image resource, and visibility is set right after it.
-            ImageBindings.setImageResource(this.iconView, Count);
-            ViewBindings.setVisible(this.iconView, iconVisible);
+            ImageViewBindings.setImageRes(this.iconView, Count);
+            ViewExtensionsKt.setVisibleIf(this.iconView, iconVisible);
         }
     }
 

@@ -16,7 +16,7 @@ import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
 import app.listener2.ClickListener;
 import app.databinding.TextBinding;
-import app.viewtags.BindingTags;
+import viewtags.BindingTags;
 import com.peldato.speech.R;
 import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter;
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.info.VehicleRegisterInfoViewModel;

@@ -15,9 +15,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingres.BindingTags;
+import viewtags.BindingTags;
 import app.callback.ClickListener;
-import app.dressupcolors.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.resourceimages.DrawableBindingAdapter;
 import app.databinding.TextBinding;
 import com.sysazo.local.navitimedrive.R;
@@ -190,7 +190,7 @@ public final class CategoryOthersFilterBindingImpl extends CategoryOthersFilterB
         // The dress-up main color is only needed while a non-default area is chosen
         if ((dirtyFlags & 0x80L) != 0) {
             // With no dress-up colors or common section, the color falls back to 0.
-            SyviNexResource.Colors colors = SyviNexColorResolver.getColors(this.k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.k);
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
 
             ObservableInt colorsAmenityAreaColor = null;

@@ -25,7 +25,7 @@ import app.adapters.ViewPagerSetupKt;
 import app.callbacks2.StartUpViewModel;
 import widget.ProgressOverViewBinding;
 import widget.SearchAroundButtonBinding;
-import app.syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.listener.ClickListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -582,7 +582,7 @@ public final class CategoryResultBinding extends CategoryResultBinding2 implemen
         // The colors come from the root view, not the view model, so only the color bit (0x80000),
         // the fab bit (0x1000) or a full rebind reload them.
         if ((0x481000L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             if ((0x480000L & dirtyFlags) != 0L) {
                 SyviNexResource.Colors.Common common;
                 if (colors != null) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.TextViewBindings;
+import adapter.BindingAdapters;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -191,7 +191,7 @@ public final class CategoryTopBinding2 extends CategoryTopBinding  {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The title comes from a fixed string resource, so it is set only on a full rebind.
-            TextViewBindings.setTextFromResource(k, R.string.search_category_title, this.emptyState);
+            BindingAdapters.setTextFromResource(k, R.string.search_category_title, this.emptyState);
         }
         // Runs the included toolbar's pending bindings in the same pass, after this binding's own
         // views.

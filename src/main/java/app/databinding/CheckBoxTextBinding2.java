@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import app.syvinex.SyviNexHelper;
-import bindingkeys.BindingTags;
+import viewtags.BindingTags;
 import text.CheckBoxBindingAdapter;
 import app.adapters.CompoundButtonBindings;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingtags.BindingTags;
+import viewtags.BindingTags;
 import com.sysazo.local.navitimedrive.data.address.CityDisplayData;
 
 /**

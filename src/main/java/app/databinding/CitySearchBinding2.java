@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.adapters.RecyclerViewExtensions;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,7 +9,6 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CitySearchBindingAdapter;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.SearchErrorType;
 import com.sysazo.local.navitimedrive.data.SearchStatus;
@@ -220,7 +220,7 @@ public final class CitySearchBinding2 extends CitySearchBinding {
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            CitySearchBindingAdapter.setAdapter(this.cityList, viewModelGetAdapter);
+            RecyclerViewExtensions.setAdapterSafely(this.cityList, viewModelGetAdapter);
             // Passes the view model itself as the retry callback, so replacing it rewires retry
             // too.
             this.commonLoadingBinding.setRetryCallback(viewModel);

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingres.BindingTags;
+import viewtags.BindingTags;
 
 /**
  * Binds only a click listener on the root layout. Bit 1 marks a new listener and bit 2 a full

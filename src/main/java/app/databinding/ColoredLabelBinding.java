@@ -13,7 +13,7 @@ import app.adapters.ImageViewBindings;
 import app.databinding.TextBinding;
 import androidx.core.content.ContextCompat;
 import app.syvinex.SyviNexHelper;
-import app.viewtags.BindingTags;
+import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.TextBinding;
 import app.syvinex.SyviNexHelper;
-import app.tags.BindingTags;
+import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
@@ -79,7 +79,7 @@ public final class ColoredTextBinding5 extends ItemTitleBinding {
         if (colorChanged != 0) {
             // If there are no colors, no common section or no main color, textColor stays 0, which
             // setTextColor treats as fully transparent.
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(this.k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.k);
             ObservableInt mainColor = null;
             SyviNexResource.Colors.Common common = syviNexColors != null ? syviNexColors.getCommon() : null;
             if (common != null) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextViewExtKt;
 import app.databinding.TextBinding;
-import app.tags.BindingTags;
+import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.DateFormat;

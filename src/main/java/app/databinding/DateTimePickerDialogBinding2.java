@@ -27,7 +27,7 @@ import app.bindingadapters.PickerBindingAdapter;
 import app.callback.ClickListener;
 import app.listener2.TimeChangedListener;
 import app.syvinex.SyviNexHelper;
-import app.viewtags.BindingTags;
+import viewtags.BindingTags;
 
 /**
  * Eight click and time-change sources are routed to the view model. Hour, minute, basis, date page

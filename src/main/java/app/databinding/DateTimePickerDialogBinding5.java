@@ -13,11 +13,11 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.PickerBindingAdapter;
+import androidx.databinding.adapters.TimePickerBindingAdapter;
 import app.adapters.ViewPagerItemKt;
 import callback.ClickListener;
 import app.listener2.TimeChangedListener;
-import theme.DressUpColors;
+import syvinex.SyviNexColorResolver;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -215,7 +215,7 @@ public final class DateTimePickerDialogBinding5 extends DateTimePickerDialogBind
         // dress-up resources, not from the view model, so swapping the view model does not reload
         // it.
         if ((dirtyFlags & 40L) != 0L) {
-            SyviNexResource.Colors syviNexColors = DressUpColors.getColors(this.k);
+            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(this.k);
             SyviNexResource.Colors.Common syviNexCommon;
             if (syviNexColors != null) {
                 syviNexCommon = syviNexColors.getCommon();
@@ -341,11 +341,11 @@ public final class DateTimePickerDialogBinding5 extends DateTimePickerDialogBind
         }
 
         if ((dirtyFlags & 49L) != 0L) {
-            PickerBindingAdapter.setHour(this.timePicker, hour);
+            TimePickerBindingAdapter.setHour(this.timePicker, hour);
         }
 
         if ((dirtyFlags & 50L) != 0L) {
-            PickerBindingAdapter.setMinute(this.timePicker, minute);
+            TimePickerBindingAdapter.setMinute(this.timePicker, minute);
         }
 
     }

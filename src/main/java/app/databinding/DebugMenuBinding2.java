@@ -12,10 +12,10 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.CheckBoxBindingAdapter;
+import text.CheckBoxBindingAdapter;
 import app.databinding.TextBinding;
 import app.callback.ClickListener;
-import app.syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.pref.AccountPrefs;
 import app.adapters.CompoundButtonBindings;
 import app.util3.PreferencesKt;
@@ -376,16 +376,16 @@ public final class DebugMenuBinding2 extends DebugMenuBinding implements ClickLi
         // The main colour does not depend on the model, so this block tests only its own bit and
         // the full refresh.
         if ((dirtyFlags & 0x50L) != 0) {
-                // read SyviNexColorResolver.getSyviNexColors(k)
-                syviNexColors = SyviNexColorResolver.getSyviNexColors(k);
+                // read SyviNexHelper.getSyviNexColors(k)
+                syviNexColors = SyviNexHelper.getSyviNexColors(k);
 
                 if (syviNexColors != null) {
-                    // read SyviNexColorResolver.getSyviNexColors(k).getCommon()
+                    // read SyviNexHelper.getSyviNexColors(k).getCommon()
                     syviNexColorsCommon = syviNexColors.getCommon();
                 }
 
                 if (syviNexColorsCommon != null) {
-                    // read SyviNexColorResolver.getSyviNexColors(k).getCommon().getMainColor()
+                    // read SyviNexHelper.getSyviNexColors(k).getCommon().getMainColor()
                     syviNexColorsCommonMainColor = syviNexColorsCommon.getMainColor();
                 }
             // Called even when the lookup above yields null, which replaces whatever was
@@ -394,7 +394,7 @@ public final class DebugMenuBinding2 extends DebugMenuBinding implements ClickLi
 
                 // Without a colour object the tint is passed as 0.
                 if (syviNexColorsCommonMainColor != null) {
-                    // read SyviNexColorResolver.getSyviNexColors(k).getCommon().getMainColor().get()
+                    // read SyviNexHelper.getSyviNexColors(k).getCommon().getMainColor().get()
                     syviNexColorsCommonMainColorMainColorValue = syviNexColorsCommonMainColor.h;
                 }
         }

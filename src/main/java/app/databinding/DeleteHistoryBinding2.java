@@ -270,7 +270,7 @@ public final class DeleteHistoryBinding2 extends DeleteHistoryBinding implements
         if ((dirtyFlags & 0x20L) != 0) {
             this.deleteButton.setOnClickListener(clickListener);
             ToolbarBinding toolbar = this.toolbarBinding;
-            ToolbarBindings.setTitle(mBindingComponent, R.string.delete_history_title, toolbar);
+            ToolbarBindings.setTitle(getRoot(), R.string.delete_history_title, toolbar);
         }
         // 0x30 is contained in 0x34, so the adapter read above is always current when it is
         // applied here.

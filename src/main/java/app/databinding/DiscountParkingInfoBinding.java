@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ViewExtensionsKt;
 import app.databinding.TextBinding;
-import app.viewtags.BindingTags;
+import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.partnership.ParkingPartnership;

@@ -22,8 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.adapters.ImageViewBindings;
 import app.adapters.ProgressBarBindings;
 import app.adapters.ViewPagerSetupKt;
-import bindingadapters.ViewVisibilityBindings;
-
+import app.adapters.ViewExtensionsKt;
 import callback.ClickListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -574,8 +573,8 @@ public final class DiscountParkingListBinding4
     if ((dirtyFlags & 0x3100L) != 0L) {
       // The list container and the show-list button are complementary: one is visible in list
       // mode, the other in card mode.
-      ViewVisibilityBindings.setVisibleIf(this.coordinatorLayout, notCardMode);
-      ViewVisibilityBindings.setVisibleIf(this.showListButton, cardModeValue);
+      ViewExtensionsKt.setVisibleIf(this.coordinatorLayout, notCardMode);
+      ViewExtensionsKt.setVisibleIf(this.showListButton, cardModeValue);
     }
     if ((0x3010L & dirtyFlags) != 0L) {
       this.pagerView.setVisibility(pagerVisibility);
@@ -596,7 +595,7 @@ public final class DiscountParkingListBinding4
     }
     if ((dirtyFlags & 0x3001L) != 0L) {
       // With a null view model the fab animates with 0 for both animation values.
-      ViewVisibilityBindings.animateVisibility(this.fabButton, showAnimFadeIn, hideAnimFadeOut, showCurrentPositionFab);
+      ViewExtensionsKt.animateVisibility(this.fabButton, showAnimFadeIn, hideAnimFadeOut, showCurrentPositionFab);
     }
     if ((0x3200L & dirtyFlags) != 0L) {
       this.widgetContentsVics.setVicsTime(vicsTime);
@@ -608,14 +607,14 @@ public final class DiscountParkingListBinding4
       ImageViewBindings.setTint(this.vicsIcon, vicsIconColor);
     }
     if ((dirtyFlags & 0x3002L) != 0L) {
-      ViewVisibilityBindings.setVisibleIf(this.searchingOverlay, searchingValue);
+      ViewExtensionsKt.setVisibleIf(this.searchingOverlay, searchingValue);
     }
     if ((dirtyFlags & 0x2800L) != 0L) {
       ProgressBarBindings.setIndeterminateTint(this.progressBar, listIconColor);
       ImageViewBindings.setTint(this.listIcon, listIconColor);
     }
     if (showCardFlags != 0L) {
-      ViewVisibilityBindings.animateVisibility(this.showCardButton, showAnimFromBottom, hideAnimToBottom, showCardButtonVisible);
+      ViewExtensionsKt.animateVisibility(this.showCardButton, showAnimFromBottom, hideAnimToBottom, showCardButtonVisible);
     }
     
     // Included bindings run after this binding has pushed its values to them.

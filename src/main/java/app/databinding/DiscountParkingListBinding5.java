@@ -33,9 +33,9 @@ import app.adapters.ImageViewBindings;
 import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
 import app.adapters.ViewPagerSetupKt;
-import app.syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.listener2.ClickListener;
-import app.viewtags.BindingTags;
+import viewtags.BindingTags;
 
 /**
  * Binding for the discount parking list screen. It implements ClickCallback so each ClickListener
@@ -367,7 +367,7 @@ public final class DiscountParkingListBinding5 extends DiscountParkingListBindin
         // 0x1440 is full invalidation or either dress-up slot (0x400 main color, 0x40 fab). The
         // colors are fetched from the root view on each pass, and a missing step yields 0 or null.
         if ((dirtyFlags & 0x1440L) != 0) {
-            SyviNexResource.Colors syviNexColor = SyviNexColorResolver.getSyviNexColors(this.mRoot);
+            SyviNexResource.Colors syviNexColor = SyviNexHelper.getSyviNexColors(this.mRoot);
             if ((dirtyFlags & 0x1400L) != 0) {
                 SyviNexResource.Colors.Common common = syviNexColor != null ? syviNexColor.getCommon() : null;
                 ObservableInt observableInt = common != null ? common.getMainColor() : null;

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.callback.ClickListener;
-import app.syvinex.SyviNexColorResolver;
-import app.viewtags.BindingTags;
+import app.syvinex.SyviNexHelper;
+import viewtags.BindingTags;
 import widget.ProgressOverViewBinding;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -169,7 +169,7 @@ public final class DriveLogPermissionWebViewBinding extends DriveLogPermissionWe
         // 17 is the main button bit (1) plus the full-rebind bit (16).
         long dirtyFlags2 = mDirtyFlags2 & 17;
         if (dirtyFlags2 != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = syviNexColors != null ? syviNexColors.getCommon() : null;
             ObservableField<Drawable> mainButton = common != null ? common.getMainButton() : null;
             // Slot 0 must match the case for local field 0 in onFieldChange. A null chain leaves a

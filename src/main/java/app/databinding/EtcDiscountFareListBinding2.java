@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.etcdiscoun
 
 import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
-import syvinex.SyviNexBindings;
+import syvinex.SyviNexColorResolver;
 import toolbar.ToolbarBindings;
 
 public final class EtcDiscountFareListBinding2 extends EtcDiscountFareListBinding  {
@@ -156,7 +156,7 @@ public final class EtcDiscountFareListBinding2 extends EtcDiscountFareListBindin
         int mainColorGet;
 
         if (mainColorDirty != 0) {
-                SyviNexResource.Colors colors = SyviNexBindings.getColors(mBindingComponent);
+                SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
                 SyviNexResource.Colors.Common common;
                 if (colors != null) {
                     common = colors.getCommon();
@@ -233,7 +233,7 @@ public final class EtcDiscountFareListBinding2 extends EtcDiscountFareListBindin
         // The title is a fixed string resource, so it is set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
             ToolbarBinding toolbar = this.toolbarBinding;
-            ToolbarBindings.setTitle(mBindingComponent, R.string.etc_discount_fare_list_title, toolbar);
+            ToolbarBindings.setTitle(getRoot(), R.string.etc_discount_fare_list_title, toolbar);
         }
         // The toolbar runs last, after it has received its viewModel and title in this pass.
         toolbarBinding.executePendingBindings();

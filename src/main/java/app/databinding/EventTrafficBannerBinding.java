@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultViewModel;
 
 import app.callback.ClickListener;
-import app.viewtags.BindingTags;
+import viewtags.BindingTags;
 
 /**
  * Routes clicks on the banner text, the close icon and the root layout to the route result view

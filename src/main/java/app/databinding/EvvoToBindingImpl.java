@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import text.TextBindingAdapter;
 import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import evvoto.EvvoToViewModel;
 import recorder.RecordState;
 import recorder.RecordTrigger;
-import app.databinding.ResourceImages;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds EvvoToViewModel to three trigger icons and a start/stop label. Dirty bits: 1
@@ -168,9 +168,9 @@ public final class EvvoToBindingImpl extends MapOverlayBinding implements ClickL
                 if ((dirtyFlags & 13) != 0) {
                     dirtyFlags |= isLoop ? 8192 : 4096;
                 }
-                manualDrawable = ResourceImages.getDrawable(this.iconRight.getContext(), isManual ? R.drawable.drive_recorder_manual_on : R.drawable.drive_recorder_manual_off);
-                impactDrawable = ResourceImages.getDrawable(this.iconBottom.getContext(), isImpact ? R.drawable.drive_recorder_shock_on : R.drawable.drive_recorder_shock_off);
-                loopDrawable = ResourceImages.getDrawable(this.iconLeft.getContext(), isLoop ? R.drawable.drive_recorder_loop_on : R.drawable.drive_recorder_loop_off);
+                manualDrawable = AppCompatResources.getDrawable(this.iconRight.getContext(), isManual ? R.drawable.drive_recorder_manual_on : R.drawable.drive_recorder_manual_off);
+                impactDrawable = AppCompatResources.getDrawable(this.iconBottom.getContext(), isImpact ? R.drawable.drive_recorder_shock_on : R.drawable.drive_recorder_shock_off);
+                loopDrawable = AppCompatResources.getDrawable(this.iconLeft.getContext(), isLoop ? R.drawable.drive_recorder_loop_on : R.drawable.drive_recorder_loop_off);
             } else {
                 manualDrawable = null;
                 impactDrawable = null;
@@ -199,7 +199,7 @@ public final class EvvoToBindingImpl extends MapOverlayBinding implements ClickL
                     }
                 }
                 // Icon and text switch together: start while not recording, stop otherwise.
-                cameraDrawable = ResourceImages.getDrawable(this.label.getContext(), notRecording ? R.drawable.drive_recorder_camera_start : R.drawable.drive_recorder_camera_stop);
+                cameraDrawable = AppCompatResources.getDrawable(this.label.getContext(), notRecording ? R.drawable.drive_recorder_camera_start : R.drawable.drive_recorder_camera_stop);
                 cameraText = this.label.getResources().getString(notRecording ? R.string.drive_record_start : R.string.drive_record_stop);
             } else {
                 cameraDrawable = null;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
-import drawableres.DrawableBindingAdapter;
+import androidx.core.content.ContextCompat;
 import recorder.DriveRecorderViewModel;
 import recording.RecordState;
 import recording.RecordTrigger;
@@ -176,16 +176,16 @@ public final class EvvoToControlBinding extends ThreeIconBinding implements Clic
                         mDirtyFlags |= 1024;
                     }
                 }
-                manualDrawable = DrawableBindingAdapter.getDrawable(this.icon2.getContext(), isManual ? R.drawable.drive_recorder_manual_on : R.drawable.drive_recorder_manual_off);
+                manualDrawable = ContextCompat.getDrawable(this.icon2.getContext(), isManual ? R.drawable.drive_recorder_manual_on : R.drawable.drive_recorder_manual_off);
                 if (isImpact) {
-                    impactDrawable = DrawableBindingAdapter.getDrawable(this.icon3.getContext(), R.drawable.drive_recorder_shock_on);
+                    impactDrawable = ContextCompat.getDrawable(this.icon3.getContext(), R.drawable.drive_recorder_shock_on);
                 } else {
-                    impactDrawable = DrawableBindingAdapter.getDrawable(this.icon3.getContext(), R.drawable.drive_recorder_shock_off);
+                    impactDrawable = ContextCompat.getDrawable(this.icon3.getContext(), R.drawable.drive_recorder_shock_off);
                 }
                 if (isLoop) {
-                    loopDrawable = DrawableBindingAdapter.getDrawable(this.icon1.getContext(), R.drawable.drive_recorder_loop_on);
+                    loopDrawable = ContextCompat.getDrawable(this.icon1.getContext(), R.drawable.drive_recorder_loop_on);
                 } else {
-                    loopDrawable = DrawableBindingAdapter.getDrawable(this.icon1.getContext(), R.drawable.drive_recorder_loop_off);
+                    loopDrawable = ContextCompat.getDrawable(this.icon1.getContext(), R.drawable.drive_recorder_loop_off);
                 }
             } else {
                 manualDrawable = null;
@@ -220,7 +220,7 @@ public final class EvvoToControlBinding extends ThreeIconBinding implements Clic
                 if (isIdle) {
                     cameraIcon = R.drawable.drive_recorder_camera_start;
                 }
-                cameraDrawable = DrawableBindingAdapter.getDrawable(context, cameraIcon);
+                cameraDrawable = ContextCompat.getDrawable(context, cameraIcon);
                 if (isIdle) {
                     string = this.cameraText.getResources().getString(R.string.drive_record_start);
                 } else {

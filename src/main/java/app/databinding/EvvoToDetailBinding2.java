@@ -14,8 +14,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.ProgressBarBindingAdapter;
+import app.adapters.ProgressBarBindings;
 import bindingadapter.ViewBindingAdapter;
+import app.adapters.ViewExtensionsKt;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import app.util3.PlayerViewExtKt;
@@ -352,7 +353,7 @@ public final class EvvoToDetailBinding2 extends EvvoToDetailBinding implements C
         // written only when its value was recomputed above.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.playerControl, viewModelIsMember);
+            ViewExtensionsKt.setVisibleIf(this.playerControl, viewModelIsMember);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -371,11 +372,11 @@ public final class EvvoToDetailBinding2 extends EvvoToDetailBinding implements C
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.progressLayout, viewModelSearchStatusSearchStatusLoading);
+            ViewExtensionsKt.setVisibleIf(this.progressLayout, viewModelSearchStatusSearchStatusLoading);
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            ProgressBarBindingAdapter.setProgressColor(this.loadingProgress, newColorGetValue);
+            ProgressBarBindings.setIndeterminateTint(this.loadingProgress, newColorGetValue);
         }
     }
     // callback impls

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.navitimedrive.presentation.evvoto.exportdelete.EvvoToExportDeleteViewModel;
 
-import listener.FreeWordListener;
+import app.items.DividerItemDecoration;
 
 /**
  * Base binding for the drive recorder export and delete screen. The 2 passed to the superclass
@@ -16,7 +16,7 @@ import listener.FreeWordListener;
 public abstract class EvvoToExportDeleteBinding2 extends ViewDataBinding {
 
     public EvvoToExportDeleteViewModel viewModel;
-    public FreeWordListener listItems;
+    public DividerItemDecoration listItems;
 
     public final RecyclerView recyclerView;
 
@@ -29,5 +29,5 @@ public abstract class EvvoToExportDeleteBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(EvvoToExportDeleteViewModel viewModel);
 
-    public abstract void setListItems(FreeWordListener listItems);
+    public abstract void setListItems(DividerItemDecoration listItems);
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.adapters.RecyclerViewExtensions;
 import com.sysazo.local.navitimedrive.R;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import com.sysazo.local.navitimedrive.data.SearchErrorType;
 import com.sysazo.local.navitimedrive.data.SearchStatus;
 import com.sysazo.local.navitimedrive.presentation.evvoto.exportdelete.EvvoToExportDeleteViewModel;
 
-import app.items.ListDividerDecoration;
+import app.items.DividerItemDecoration;
 import app.adapters.ViewExtensionsKt;
 
 public final class EvvoToExportDeleteBinding3 extends EvvoToExportDeleteBinding2  {
@@ -82,7 +83,7 @@ public final class EvvoToExportDeleteBinding3 extends EvvoToExportDeleteBinding2
     }
 
     @Override
-    public final void setListItems(@Nullable ListDividerDecoration listItems) {
+    public final void setListItems(@Nullable DividerItemDecoration listItems) {
         this.mListItems = listItems;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -148,7 +149,7 @@ public final class EvvoToExportDeleteBinding3 extends EvvoToExportDeleteBinding2
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ListDividerDecoration listItems = mListItems;
+        DividerItemDecoration listItems = mListItems;
         boolean viewModelSearchStatusEqualsSearchStatusSuccess = false;
         ObservableField<SearchErrorType> viewModelErrorType = null;
         ObservableField<SearchStatus> viewModelSearchStatus = null;
@@ -200,7 +201,7 @@ public final class EvvoToExportDeleteBinding3 extends EvvoToExportDeleteBinding2
 
             // The decoration is reapplied only when listItems changes (0x4) or on full
             // invalidation.
-            app.databinding.CitySearchBindingAdapter.addItemDecoration(this.recyclerView, listItems);
+            RecyclerViewExtensions.addItemDecoration(this.recyclerView, listItems);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

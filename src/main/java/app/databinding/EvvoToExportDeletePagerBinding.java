@@ -16,9 +16,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.TextBinding;
-import app.syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.listener2.ClickListener;
-import app.viewtags.BindingTags;
+import viewtags.BindingTags;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -290,7 +290,7 @@ public final class EvvoToExportDeletePagerBinding extends EvvoToExportDeleteBind
         // root view, so no model bit is included.
         if ((dirtyFlags & 0x115L) != 0) {
             // read the dress-up colors of the root view
-            colors = SyviNexColorResolver.getSyviNexColors(this.k);
+            colors = SyviNexHelper.getSyviNexColors(this.k);
 
             // If colors or common is null, the three observables stay null and are registered as
             // null, which leaves a null background and color 0.

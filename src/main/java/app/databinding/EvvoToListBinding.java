@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapter.RecyclerViewBindings;
-import bindingadapter.ViewBindings;
+import app.adapters.ViewExtensionsKt;
 import items.FreeWordListener;
 
 import com.sysazo.local.navitimedrive.R;
@@ -188,7 +188,7 @@ public final class EvvoToListBinding extends EvvoToListBinding2 {
         }
         // Same mask as the read above, so the include gets the status read in this pass.
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewBindings.setVisible(this.recyclerView, isSuccess);
+            ViewExtensionsKt.setVisibleIf(this.recyclerView, isSuccess);
             this.loadingLayout.setSearchStatus(searchStatus);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.items.FreeWordListener;
+import app.items.DividerItemDecoration;
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.EvvoToListViewModel;
 
 /**
@@ -16,7 +16,7 @@ public abstract class EvvoToListBinding2 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public FreeWordListener item;
+    public DividerItemDecoration item;
 
     public EvvoToListViewModel viewModel;
 
@@ -32,6 +32,6 @@ public abstract class EvvoToListBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(EvvoToListViewModel viewModel);
 
-    public abstract void setItem(FreeWordListener directInputItemItem);
+    public abstract void setItem(DividerItemDecoration directInputItemItem);
 
 }

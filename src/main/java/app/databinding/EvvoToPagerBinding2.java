@@ -18,8 +18,8 @@ import com.sysazo.local.navitimedrive.presentation.evvoto.list.EvvoToPagerAdapte
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.EvvoToPagerViewModel;
 
 import app.route.RouteGuideMessages;
-import colors.DressUpColorResolver;
-import tags.BindingTags;
+import syvinex.SyviNexColorResolver;
+import viewtags.BindingTags;
 
 /**
  * Dirty bits are: 1 header color, 2 toolbar, 4 tab indicator color, 8 view model, and 16 full
@@ -137,7 +137,7 @@ public final class EvvoToPagerBinding2 extends EvvoToPagerBinding {
         // Colors come from dress-up resources found through the root view, not from the view
         // model. So mask 21 (16|4|1) excludes the view model bit 8.
         if ((dirtyFlags & 21) != 0) {
-            SyviNexResource.Colors objColors = DressUpColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors objColors = SyviNexColorResolver.getSyviNexColors(getRoot());
             if (objColors != null) {
                 objCommon = objColors.getCommon();
             }

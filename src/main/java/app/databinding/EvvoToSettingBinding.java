@@ -20,7 +20,7 @@ import app.callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import app.evvoto.ManualTimeInput;
 import app.evvoto.RecordQualityInput;
-import app.toolbar.ToolbarAdapters;
+import toolbar.ToolbarBindings;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.setting.evvoto.SettingEvvoToViewModel;
@@ -477,7 +477,7 @@ public final class EvvoToSettingBinding extends SettingEvvoToBinding implements 
         // full rebind.
         if((dirtyFlags & 0x80L) != 0L) {
             ToolbarBinding toolbarBinding = this.toolbar;
-            ToolbarAdapters.setTextFromResource(this.mBindingComponent, R.string.setting_drive_recorder, toolbarBinding);
+            ToolbarBindings.setTitle(this.getRoot(), R.string.setting_drive_recorder, toolbarBinding);
             this.recordAutoExportLayout.setOnClickListener(this.mCallback19);
             this.recordVisibleSettingLayout.setOnClickListener(this.mCallback16);
             this.recordQualityLayout.setOnClickListener(this.mCallback17);

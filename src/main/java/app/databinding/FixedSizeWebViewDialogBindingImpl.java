@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingres.BindingTags;
+import viewtags.BindingTags;
 import app.callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.webview.dialog.FixedSizeWebViewDialogViewModel;

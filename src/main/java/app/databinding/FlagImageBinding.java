@@ -1,5 +1,6 @@
 package app.databinding;
 
+import viewtags.BindingTags;
 import android.view.View;
 import android.widget.ImageView;
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.adapters.setIndeterminateTint
 import app.adapters.setTextRes
 import app.adapters.setVisibleIf
-import app.syvinex.SyviNexColorResolver
+import app.syvinex.SyviNexHelper
 import app.listener2.ClickListener
 import com.google.android.material.textfield.TextInputEditText
 import com.sysazo.local.navitimedrive.R
@@ -276,9 +276,9 @@ class FolderEditBinding private constructor(component: DataBindingComponent?, vi
     // 0x110 is full rebind or mainColor. The color comes from SyviNexColorResolver on root, so it
     // binds without a viewModel; a missing color gives 0.
     if ((dataBindingDirtyFlags and 0x110L) != 0L) {
-        // read SyviNexColorResolver.getSyviNexColors(root).common.mainColor
+        // read SyviNexHelper.getSyviNexColors(root).common.mainColor
         val componentToolBarToolbarEditFolderCommonMainColor =
-            SyviNexColorResolver.getSyviNexColors(root)?.common?.mainColor
+            SyviNexHelper.getSyviNexColors(root)?.common?.mainColor
         updateRegistration(4, componentToolBarToolbarEditFolderCommonMainColor)
         if (componentToolBarToolbarEditFolderCommonMainColor != null) {
             // read common.mainColor.get()

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.adapters.RecyclerViewExtensions;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -22,7 +23,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding.CitySearchBindingAdapter;
 import app.adapters.ImageViewBindings;
 import callback.ClickListener;
 import app.listener2.SwipeRefreshListener;
@@ -751,7 +751,7 @@ public final class FragmentGroupDriveDetailBinding extends GroupDriveDetailBindi
             this.groupLimitButton.setOnClickListener(this.extensionGroupLimitListener);
             this.groupLimitSectionTitle.setTitle(getRoot().getResources().getString(R.string.group_drive_detail_group_limit_section_title));
             this.groupSummarySectionTitle.setTitle(getRoot().getResources().getString(R.string.group_drive_detail_group_summary_section_title));
-            CitySearchBindingAdapter.scrollToTop(this.memberList);
+            RecyclerViewExtensions.scrollToTop(this.memberList);
             this.swipeRefreshLayout.setOnRefreshListener(this.refreshListener);
             this.goalSpotLayout.setOnClickListener(this.goalSpotListener);
             this.allMemberLocationText.setOnClickListener(this.allMemberLocationListener);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.constant.BindingTags;
+import viewtags.BindingTags;
 
 /**
  * Binding for a bare frame layout with no data bindings. It only registers itself on the root.

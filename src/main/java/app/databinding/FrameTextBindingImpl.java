@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.TextBinding;
-import app.bindingtags.BindingTags;
+import viewtags.BindingTags;
 
 /**
  * Binds one string into a TextView inside a FrameLayout. Dirty bits: 1 is the text set, 2 is a

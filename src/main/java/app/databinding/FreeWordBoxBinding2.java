@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.TextBinding;
 import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
-import app.databinding.VisibilityBindingAdapter;
+import app.adapters.EditTextAdapters;
 import callback.ClickListener;
 import viewtags.BindingTags;
 
@@ -226,7 +226,7 @@ public final class FreeWordBoxBinding2 extends FreeWordBoxBinding implements Cli
             this.searchIcon.setOnClickListener(this.clearClickHandler);
             EditText editText = this.inputText;
             editText.setHint(editText.getResources().getString(R.string.free_word_box_search_hint_from_map));
-            VisibilityBindingAdapter.setUpEditText(this.inputText);
+            EditTextAdapters.setUpEditText(this.inputText);
             TextBinding.setTextWatcher(this.inputText, this.freeWordChangeCallback);
             this.voiceButton.setOnClickListener(this.micClickHandler);
         }
@@ -235,7 +235,7 @@ public final class FreeWordBoxBinding2 extends FreeWordBoxBinding implements Cli
             ImageViewBindings.setImageRes(this.clearButton, iconResId);
             this.clearButton.setVisibility(visibility);
             ToolbarFreeWordViewModel.setOnKeyListener(this.inputText, onKeyListener);
-            VisibilityBindingAdapter.setFocusFirst(this.inputText, focusEditTextFirst);
+            EditTextAdapters.setFocusEditTextFirst(this.inputText, focusEditTextFirst);
         }
 
         // These two buttons are exclusive: the search icon shows only when there is text, and the

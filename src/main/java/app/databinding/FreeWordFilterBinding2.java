@@ -18,7 +18,6 @@ import app.databinding.TextBinding;
 import app.binding.ViewClickBinding;
 import app.syvinex.SyviNexHelper;
 import app.listener2.ClickListener;
-import app.databinding.ResourceImages;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.freeword.FreeWordSortType;
@@ -27,6 +26,7 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.page.spot.Fre
 import com.sysazo.local.navitimedrive.presentation.freeword.result.page.spot.FreeWordCategoryFilterViewModel;
 import com.sysazo.local.navitimedrive.presentation.freeword.result.page.spot.FreeWordSortFilterViewModel;
 import com.sysazo.local.navitimedrive.widget.NestedScrollableHost;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the sort, area and category filter chips. Each observable read in executeBindings gets its
@@ -409,7 +409,7 @@ public final class FreeWordFilterBinding2 extends FreeWordFilterBinding implemen
                 }
                 // A default filter gets the plain background; a changed filter gets the selected
                 // one.
-                areaFilterLayoutBackground = ResourceImages.getDrawable(areaFilterLayout.getContext(),
+                areaFilterLayoutBackground = AppCompatResources.getDrawable(areaFilterLayout.getContext(),
                         areaFilterViewModelDefaultValue1Get ? R.drawable.background_filter_item : R.drawable.background_filter_item_selected);
             } else {
                 areaFilterLayoutBackground = null;
@@ -575,7 +575,7 @@ public final class FreeWordFilterBinding2 extends FreeWordFilterBinding implemen
                         dirtyFlags |= 0x20000000L;
                     }
                 }
-                categoryFilterLayoutBackground = ResourceImages.getDrawable(categoryFilterLayout.getContext(),
+                categoryFilterLayoutBackground = AppCompatResources.getDrawable(categoryFilterLayout.getContext(),
                         categoryFilterViewModelDefaultValue1Get ? R.drawable.background_filter_item : R.drawable.background_filter_item_selected);
             } else {
                 categoryFilterLayoutBackground = null;
@@ -647,7 +647,7 @@ public final class FreeWordFilterBinding2 extends FreeWordFilterBinding implemen
                 }
             }
             if ((dirtyFlags & 0x4000000L) != 0) {
-                sortFilterLayoutBackground = ResourceImages.getDrawable(sortFilterLayout.getContext(),
+                sortFilterLayoutBackground = AppCompatResources.getDrawable(sortFilterLayout.getContext(),
                         sortFilterViewModelDefaultValueGet ? R.drawable.background_filter_item : R.drawable.background_filter_item_selected);
             } else {
                 sortFilterLayoutBackground = null;
@@ -688,7 +688,7 @@ public final class FreeWordFilterBinding2 extends FreeWordFilterBinding implemen
             // A disabled sort always gets the plain background, whatever its default state. An
             // enabled sort keeps the background chosen above.
             if (!sortFilterViewModelEnableSortGet) {
-                sortFilterLayoutBackground = ResourceImages.getDrawable(sortFilterLayout.getContext(), R.drawable.background_filter_item);
+                sortFilterLayoutBackground = AppCompatResources.getDrawable(sortFilterLayout.getContext(), R.drawable.background_filter_item);
             }
         } else {
             sortFilterLayoutBackground = null;

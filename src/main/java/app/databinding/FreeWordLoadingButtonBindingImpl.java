@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ViewExtensionsKt;
 import app.databinding.TextBinding;
-import app.bindingtags.BindingTags;
+import viewtags.BindingTags;
 import app.callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import com.sysazo.local.navitimedrive.R;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.items.FreeWordListener;
+import app.items.DividerItemDecoration;
 import com.sysazo.local.navitimedrive.presentation.autocomplete.AutocompleteViewModel;
 import com.sysazo.local.navitimedrive.presentation.freeword.top.FreeWordTopViewModel;
 import com.sysazo.local.navitimedrive.presentation.widget.freewordbox.FreeWordBoxViewModel;
@@ -26,9 +26,9 @@ public abstract class FreeWordSearchBinding extends ViewDataBinding {
    * These variables are filled only through the abstract setters below. Each setter is meant to
    * schedule a rebind in its subclass.
    */
-  public FreeWordListener searchState;
+  public DividerItemDecoration searchState;
 
-  public FreeWordListener resultState;
+  public DividerItemDecoration resultState;
 
   public FreeWordBoxViewModel freeWordBoxViewModel;
 
@@ -45,9 +45,9 @@ public abstract class FreeWordSearchBinding extends ViewDataBinding {
     this.resultList = resultList;
   }
 
-  public abstract void setSearchState(FreeWordListener searchState);
+  public abstract void setSearchState(DividerItemDecoration searchState);
 
-  public abstract void setResultState(FreeWordListener resultState);
+  public abstract void setResultState(DividerItemDecoration resultState);
 
   public abstract void setFreeWordBoxViewModel(FreeWordBoxViewModel freeWordBoxViewModel);
 

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
-import app.syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.freeword.top.FreeWordTopViewModel;
@@ -111,8 +111,8 @@ public final class FreeWordTopBinding4 extends FreeWordSearchTypeBinding  {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                // read SyviNexColorResolver.getSyviNexColors(root)?.common?.mainColor?.get() ?: 0
-                SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+                // read SyviNexHelper.getSyviNexColors(root)?.common?.mainColor?.get() ?: 0
+                SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
                 SyviNexResource.Colors.Common syviNexColorsCommon = null;
                 ObservableInt syviNexColorsCommonMainColor = null;
                 if (syviNexColors != null) {

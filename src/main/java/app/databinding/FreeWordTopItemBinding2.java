@@ -13,9 +13,9 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.my.SpotHistory;
 import com.sysazo.local.navitimedrive.presentation.freeword.top.adapter.FreeWordTopAdapter;
 
-import app.databinding.ViewBindingUtils;
 import listener.ClickListener;
 import app.databinding.ViewTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits: 1 is position, 2 is callback, 4 is history and 8 is the full rebind. Only history feeds a
@@ -88,7 +88,7 @@ public final class FreeWordTopItemBinding2 extends FreeWordTopItemBinding implem
             deleteButton.setOnClickListener(historyDeleteClickListener);
         }
         if ((l & 12L) != 0L) {
-            ViewBindingUtils.setText(historyName, string2);
+            TextViewBindingAdapter.setText(historyName, string2);
         }
     }
 

@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.fromlicenseapp.FromLicenseAppViewModel;
 import com.sysazo.local.navitimedrive.presentation.widget.AppealPanelViewLayout;
-import dressupcolor.SyviNexColorResolver;
+import syvinex.SyviNexColorResolver;
 import app.adapters.ViewExtensionsKt;
 
 /**

@@ -18,7 +18,7 @@ import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
 import app.callback.ClickListener;
 import app.syvinex.SyviNexHelper;
-import app.tags.BindingTags;
+import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;

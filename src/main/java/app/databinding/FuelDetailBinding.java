@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import bindingadapter.NumberTextAdapters;
-
+import app.adapters.TextViewExtKt;
 import com.sysazo.local.navitimedrive.BR;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.FuelViewModel;
@@ -187,13 +186,13 @@ public final class FuelDetailBinding extends FuelBinding {
             consumption = 0.0;
         }
         if ((dirtyFlags & 26L) != 0L) {
-            NumberTextAdapters.setConsumption(this.consumptionText, consumption);
+            TextViewExtKt.setConsumption(this.consumptionText, consumption);
         }
         if ((dirtyFlags & 28L) != 0L) {
-            NumberTextAdapters.setFuelAmount(this.fuelText, fuel);
+            TextViewExtKt.setFuelAmount(this.fuelText, fuel);
         }
         if ((dirtyFlags & 25L) != 0L) {
-            NumberTextAdapters.setCo2Amount(this.co2Text, co2);
+            TextViewExtKt.setCo2Amount(this.co2Text, co2);
         }
     }
 }

@@ -20,11 +20,11 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.listener2.listener.ClickListener;
 import app.route.RouteGuideMessages;
 import app.databinding.TextBinding;
-import app.viewtags.BindingTags;
+import viewtags.BindingTags;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -327,7 +327,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
         // Colors are resolved when the main button (bit 0), the main color (0x400) or a full
         // rebind (0x1000) is dirty.
         if ((0x1401L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(this.k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.k);
             if (colors != null) {
                 common = colors.getCommon();
             } else {
@@ -599,7 +599,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
         // When no error is shown, the title uses the main color, so the color is resolved here
         // even if its own bits were not dirty.
         if ((dirtyFlags & 0x20000L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(this.k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.k);
             if (colors != null) {
                 common = colors.getCommon();
             }

@@ -18,9 +18,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.EditTextAdapters;
-import adapters.ProgressAdapters;
+import app.adapters.ProgressBarBindings;
 import adapters.TextAdapters;
-import adapters.ViewAdapters;
+import app.adapters.ViewExtensionsKt;
 import callback.ClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -411,7 +411,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
             ViewDataBindingUtil.setTextFromResource(mRoot, com.sysazo.local.navitimedrive.R.string.group_drive_top_title, toolbar);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            ViewAdapters.setVisible(titleText, notRegisteredUserName);
+            ViewExtensionsKt.setVisibleIf(titleText, notRegisteredUserName);
         }
         // 0x182 covers invalidate, a new model or an error flag change. Each picks the error or
         // the normal title string.
@@ -426,10 +426,10 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
             subtitleText.setTextColor(color);
             titleText2.setTextColor(color);
             TextAdapters.setColor(joinText, color);
-            ProgressAdapters.setColor(loadingIndicator, color);
+            ProgressBarBindings.setIndeterminateTint(loadingIndicator, color);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            ViewAdapters.setVisible(loadingContainer, loadingValue);
+            ViewExtensionsKt.setVisibleIf(loadingContainer, loadingValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(inputText, userNameValue);

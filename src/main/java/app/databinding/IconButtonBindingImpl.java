@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingres.BindingTags;
+import viewtags.BindingTags;
 import app.databinding.TextBinding;
 import app.adapters.ViewExtensionsKt;
 

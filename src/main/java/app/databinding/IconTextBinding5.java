@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextViewExtKt;
-import app.tags.BindingTags;
+import viewtags.BindingTags;
 
 /**
  * Dirty bits: 0x1 is setColor, 0x2 is setLabelResId, 0x4 is setIcon and 0x8 is full invalidation.

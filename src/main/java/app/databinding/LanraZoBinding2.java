@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapter.VisibilityAdapters;
+import app.adapters.ViewExtensionsKt;
 import callback.ClickListener;
 
 import com.sysazo.local.navitimedrive.R;
@@ -209,8 +209,8 @@ public final class LanraZoBinding2 extends LanraZoBinding implements ClickListen
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.mboundView4.setSearchStatus(viewModelSearchStatusGet);
-            VisibilityAdapters.setVisibleIf(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelSearchStatusCommonErrorFalseCommonLoadingTrue);
-            VisibilityAdapters.setVisibleIf(this.spotList, androidxDatabindingViewDataBindingSafeUnboxViewModelSearchStatusCommonError);
+            ViewExtensionsKt.setVisibleIf(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelSearchStatusCommonErrorFalseCommonLoadingTrue);
+            ViewExtensionsKt.setVisibleIf(this.spotList, androidxDatabindingViewDataBindingSafeUnboxViewModelSearchStatusCommonError);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.mboundView4.setErrorType(viewModelErrorTypeGet);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.constant.BindingTags;
+import viewtags.BindingTags;
 import app.databinding.TextBinding;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.my.MyFolder;

@@ -19,8 +19,8 @@ import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
 import callback.ClickListener;
 import syvinex.SyviNexColorResolver;
-import tags.BindingTags;
-import textadapters.TextBindingAdapter;
+import viewtags.BindingTags;
+import text.TextBindingAdapter;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.SearchStatus;

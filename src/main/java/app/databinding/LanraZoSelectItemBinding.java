@@ -21,7 +21,7 @@ import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
 import app.databinding.TextBinding;
 import app.syvinex.SyviNexHelper;
-import app.viewtags.BindingTags;
+import viewtags.BindingTags;
 
 /**
  * Spot selection row with icon, caption, checkbox and end icon. The checkbox shows unless the

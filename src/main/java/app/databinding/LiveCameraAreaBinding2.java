@@ -152,7 +152,7 @@ public final class LiveCameraAreaBinding2 extends LiveCameraAreaBinding   {
 
 
                 // read the dress-up colors of the root view
-                syviNexResourceModelColors = SyviNexColorResolver.getColors(k);
+                syviNexResourceModelColors = SyviNexColorResolver.getSyviNexColors(k);
 
                 if (syviNexResourceModelColors != null) {
                     // read SyviNexResource.Colors.getCommon()

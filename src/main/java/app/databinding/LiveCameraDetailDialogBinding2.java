@@ -24,8 +24,8 @@ import com.sysazo.local.navitimedrive.data.SearchStatus;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.livecamera.detail.LiveCameraDetailDialogViewModel;
 
-import adapters.SeekBarBindings;
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.syvinex.SyviNexHelper;
 import listener.ClickListener;
 import app.listener2.SeekBarProgressListener;
@@ -491,7 +491,7 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
         }
 
         if ((dirtyFlags & 0x1900L) != 0) {
-            TextViewBindings.setText(this.titleView, directionText);
+            TextViewBindingAdapter.setText(this.titleView, directionText);
         }
         if (directionFlags != 0) {
             ViewVisibility.setVisible(this.titleView, showDirection);
@@ -501,7 +501,7 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
         if ((dirtyFlags & 0x1000L) != 0) {
             this.thumbnailView.setOnClickListener(clickListener);
             PlayerViewExtKt.setControllerHideOnTouch(this.playerView, false);
-            SeekBarBindings.setListeners(
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(
                 this.seekBar, null, null, progressListener, progressCallback);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
@@ -518,14 +518,14 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
             ImageLoading.loadUrl(this.muteIcon, imgUrlText);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            SeekBarBindings.setProgress(this.seekBar, progressValue);
+            SeekBarBindingAdapter.setProgress(this.seekBar, progressValue);
         }
         // setProgressTintList needs API level 21 or higher.
         if ((dirtyFlags & 0x1400L) != 0 && ViewDataBinding.u >= 21) {
             this.seekBar.setProgressTintList(ColorStateList.valueOf(mainColorValue));
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            TextViewBindings.setText(this.timeText, spotNameText);
+            TextViewBindingAdapter.setText(this.timeText, spotNameText);
         }
         // Every status-driven view is refreshed together so they always reflect the same status.
         // The error texts are null unless the status is Failed.
@@ -535,14 +535,14 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
             ViewVisibility.setVisible(this.noDataLayout, searchNoData);
             ViewVisibility.setVisible(this.loadingProgress, searchLoading);
             ViewVisibility.setVisible(this.errorContainer, searchFailed);
-            TextViewBindings.setText(this.errorMessage, loadingErrorText);
-            TextViewBindings.setText(this.errorMessageLong, loadingErrorLongText);
+            TextViewBindingAdapter.setText(this.errorMessage, loadingErrorText);
+            TextViewBindingAdapter.setText(this.errorMessageLong, loadingErrorLongText);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            TextViewBindings.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            TextViewBindings.setText(this.errorText, updateTimeWordText);
+            TextViewBindingAdapter.setText(this.errorText, updateTimeWordText);
         }
         controlsInclude.m();
     }

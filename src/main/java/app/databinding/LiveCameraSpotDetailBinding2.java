@@ -29,11 +29,11 @@ import com.sysazo.local.navitimedrive.presentation.livecamera.detail.LiveCameraS
 
 import app.adapters.ImageViewBindings;
 import app.adapters.ProgressBarBindings;
-import bindingadapter.ViewBindings;
+import app.adapters.ViewExtensionsKt;
 import callback.OnClick;
 import callback.OnProgressChanged;
 import app.util3.PlayerViewExt;
-import theme.DressUpColors;
+import syvinex.SyviNexColorResolver;
 
 /**
  * Binds LiveCameraSpotDetailViewModel to the live camera detail views. Each observable the binding
@@ -363,7 +363,7 @@ public final class LiveCameraSpotDetailBinding2 extends LiveCameraSpotDetailBind
         // 11 moves the listener to the current main-colour observable, and if that observable is
         // null every colour falls back to 0.
         if ((0x2800L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors responseColors = DressUpColors.getColors(getRoot());
+            SyviNexResource.Colors responseColors = SyviNexColorResolver.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common responseColorsCommon;
             if (responseColors != null) {
                 responseColorsCommon = responseColors.getCommon();
@@ -660,15 +660,15 @@ public final class LiveCameraSpotDetailBinding2 extends LiveCameraSpotDetailBind
             TextViewBindingAdapter.setText(this.titleText, viewModelDirectionGet);
         }
         if (directionDirtyFlags != 0L) {
-            ViewBindings.setVisibleIf(this.titleText, viewModelDirectionJavaLangObjectNull);
+            ViewExtensionsKt.setVisibleIf(this.titleText, viewModelDirectionJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
             PlayerViewExt.setPlayer(this.playerView, viewModelExoPlayerGet);
         }
         if ((dirtyFlags & 0x3090L) != 0L) {
-            ViewBindings.setVisibleIf(this.playerView, playerViewVisible);
-            ViewBindings.setVisibleIf(this.thumbnailImage, thumbnailVisible);
-            ViewBindings.setVisibleIf(this.seekBarContainer, thumbnailVisible);
+            ViewExtensionsKt.setVisibleIf(this.playerView, playerViewVisible);
+            ViewExtensionsKt.setVisibleIf(this.thumbnailImage, thumbnailVisible);
+            ViewExtensionsKt.setVisibleIf(this.seekBarContainer, thumbnailVisible);
             this.statusText.setVisibility(statusTextVisibility);
         }
         // Runs once per full refresh. The seek bar gets both mCallback1, which reports the change
@@ -703,11 +703,11 @@ public final class LiveCameraSpotDetailBinding2 extends LiveCameraSpotDetailBind
             TextViewBindingAdapter.setText(this.timeText, viewModelSpotNameGet);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            ViewBindings.setVisibleIf(this.mboundView1, viewModelSearchStatusLoading);
-            ViewBindings.setVisibleIf(this.mboundView10, viewModelSearchStatusSuccess);
-            ViewBindings.setVisibleIf(this.mboundView11, viewModelSearchStatusFailed);
-            ViewBindings.setVisibleIf(this.mboundView12, viewModelSearchStatusNoData);
-            ViewBindings.setVisibleIf(this.failedLayout, viewModelSearchStatusSuccess);
+            ViewExtensionsKt.setVisibleIf(this.mboundView1, viewModelSearchStatusLoading);
+            ViewExtensionsKt.setVisibleIf(this.mboundView10, viewModelSearchStatusSuccess);
+            ViewExtensionsKt.setVisibleIf(this.mboundView11, viewModelSearchStatusFailed);
+            ViewExtensionsKt.setVisibleIf(this.mboundView12, viewModelSearchStatusNoData);
+            ViewExtensionsKt.setVisibleIf(this.failedLayout, viewModelSearchStatusSuccess);
         }
         if ((0x3008L & dirtyFlags) != 0L) {
             this.timeOverlay.setTitle(viewModelTitleGet);

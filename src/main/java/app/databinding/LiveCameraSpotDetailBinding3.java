@@ -19,9 +19,9 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapter.ImageBindingAdapters;
-import bindingadapter.ProgressBarBindingAdapters;
-import bindingadapter.ViewBindingAdapters;
+import app.adapters.ImageViewBindings;
+import app.adapters.ProgressBarBindings;
+import app.adapters.ViewExtensionsKt;
 import callback.ClickListener;
 import app.databinding.SeekBarChangeHandler;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -29,7 +29,7 @@ import com.sysazo.local.navitimedrive.data.SearchStatus;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper;
 import com.sysazo.local.navitimedrive.presentation.livecamera.detail.LiveCameraSpotDetailViewModel;
-import dressupbinding.SyviNexColorsProvider;
+import app.syvinex.SyviNexHelper;
 import player.ExoPlayerSource;
 import playerbinding.PlayerViewBindingAdapters;
 
@@ -179,10 +179,10 @@ public final class LiveCameraSpotDetailBinding3 extends LiveCameraSpotDetailBind
         LiveCameraSpotDetailViewModel model = this.viewModel;
         boolean noData = false;
         int mainColorValue;
-        // 10240 = 8192 | 2048. The main color comes from SyviNexColorsProvider on the root view,
+        // 10240 = 8192 | 2048. The main color comes from SyviNexHelper on the root view,
         // not from the view model. Any null link in the chain gives color 0.
         if ((dirtyFlags & 10240L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorsProvider.getColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();
@@ -451,16 +451,16 @@ public final class LiveCameraSpotDetailBinding3 extends LiveCameraSpotDetailBind
             TextViewBindingAdapter.setText(this.titleText, directionValue);
         }
         if (directionFlags != 0L) {
-            ViewBindingAdapters.setVisible(this.titleText, hasDirection);
+            ViewExtensionsKt.setVisibleIf(this.titleText, hasDirection);
         }
         if ((dirtyFlags & 12320L) != 0L) {
             PlayerViewBindingAdapters.setPlayer(this.playerView, exoPlayerValue);
         }
         if (videoFlags != 0L) {
-            ViewBindingAdapters.setVisible(this.playerView, showPlayer);
-            ViewBindingAdapters.setVisible(this.seekBar, videoUrlMissing);
-            ViewBindingAdapters.setVisible(this.liveInfoOverlay.getRoot(), videoUrlMissing);
-            ViewBindingAdapters.setVisible(this.statusText, videoUrlMissing);
+            ViewExtensionsKt.setVisibleIf(this.playerView, showPlayer);
+            ViewExtensionsKt.setVisibleIf(this.seekBar, videoUrlMissing);
+            ViewExtensionsKt.setVisibleIf(this.liveInfoOverlay.getRoot(), videoUrlMissing);
+            ViewExtensionsKt.setVisibleIf(this.statusText, videoUrlMissing);
         }
         // Bit 8192 comes only from invalidateAll, so the listeners and the disabled player
         // controller are wired once. Swapping the view model (4096) does not rewire them.
@@ -470,15 +470,15 @@ public final class LiveCameraSpotDetailBinding3 extends LiveCameraSpotDetailBind
             this.confirmMapButton.setOnClickListener(this.confirmMapClickHandler);
         }
         if ((dirtyFlags & 12304L) != 0L) {
-            ViewBindingAdapters.setVisible(this.thumbnailImage, success);
-            ViewBindingAdapters.setVisible(this.timeText, success);
-            ViewBindingAdapters.setVisible(this.container2, failed);
-            ViewBindingAdapters.setVisible(this.mboundView3, noData);
-            ViewBindingAdapters.setVisible(this.mboundView2, loading);
-            ViewBindingAdapters.setVisible(this.confirmMapButton, success);
+            ViewExtensionsKt.setVisibleIf(this.thumbnailImage, success);
+            ViewExtensionsKt.setVisibleIf(this.timeText, success);
+            ViewExtensionsKt.setVisibleIf(this.container2, failed);
+            ViewExtensionsKt.setVisibleIf(this.mboundView3, noData);
+            ViewExtensionsKt.setVisibleIf(this.mboundView2, loading);
+            ViewExtensionsKt.setVisibleIf(this.confirmMapButton, success);
         }
         if ((dirtyFlags & 12544L) != 0L) {
-            ImageBindingAdapters.loadImage(this.thumbnailImage, imgUrlValue);
+            ImageViewBindings.setImageUrl(this.thumbnailImage, imgUrlValue);
         }
         if ((dirtyFlags & 12289L) != 0L) {
             SeekBarBindingAdapter.setProgress(this.seekBar, progressValue);
@@ -489,14 +489,14 @@ public final class LiveCameraSpotDetailBinding3 extends LiveCameraSpotDetailBind
             if (getBuildSdkInt() >= 21) {
                 this.seekBar.setProgressTintList(ColorStateList.valueOf(mainColorValue));
             }
-            ProgressBarBindingAdapters.setProgressColor(this.mboundView2, mainColorValue);
+            ProgressBarBindings.setIndeterminateTint(this.mboundView2, mainColorValue);
             this.confirmMapButton.setTextColor(mainColorValue);
             // The confirm button gets a rounded background drawn from the main color and the white
             // guideline color.
             RouteStyleMapper.setRoundedBackground(this.confirmMapButton, com.sysazo.local.navitimedrive.R.dimen.beginner_register_register_button_radius, this.confirmMapButton, Integer.valueOf(mainColorValue), Integer.valueOf(getColorFromResource(this.confirmMapButton, com.sysazo.local.navitimedrive.R.color.guideline_contents_color_white)));
         }
         if ((dirtyFlags & 12416L) != 0L) {
-            ViewBindingAdapters.setMarginTop(this.timeText, titleMarginTop);
+            ViewExtensionsKt.setTopMargin(this.timeText, titleMarginTop);
         }
         if ((dirtyFlags & 12292L) != 0L) {
             TextViewBindingAdapter.setText(this.timeText, spotNameValue);

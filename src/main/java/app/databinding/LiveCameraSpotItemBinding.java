@@ -10,8 +10,8 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.baseAdapters.BR;
 
-import bindingadapter.ImageViewBindingAdapter;
-import resource.DressUpColors;
+import app.adapters.ImageViewBindings;
+import syvinex.SyviNexColorResolver;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.livecamera.LiveCameraSpotData;
@@ -152,7 +152,7 @@ public final class LiveCameraSpotItemBinding extends LiveCameraSpotBinding {
         // With no dress-up colours or no common section, slot 0 is registered with null and
         // dirtyColor stays 0.
         if (colorFlags != 0) {
-            SyviNexResource.Colors colors = DressUpColors.getColors(k);
+            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(k);
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();
@@ -192,7 +192,7 @@ public final class LiveCameraSpotItemBinding extends LiveCameraSpotBinding {
         }
         if (spotFlags != 0) {
             TextViewBindingAdapter.setText(this.titleView, liveCameraSpotGetName);
-            ImageViewBindingAdapter.setImageUrl(this.iconView, liveCameraSpotThumbnailImage);
+            ImageViewBindings.setImageUrl(this.iconView, liveCameraSpotThumbnailImage);
             TextViewBindingAdapter.setText(this.nameView, liveCameraSpotGetLocation);
             TextViewBindingAdapter.setText(this.detailView, liveCameraSpotGetRoad);
         }

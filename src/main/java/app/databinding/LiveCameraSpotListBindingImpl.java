@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
-import app.syvinex.SyviNexColorResolver;
-import app.tags.BindingTags;
+import app.syvinex.SyviNexHelper;
+import viewtags.BindingTags;
 import app.text.TextViewBindings;
 
 import com.sysazo.local.navitimedrive.R;
@@ -146,7 +146,7 @@ public final class LiveCameraSpotListBindingImpl extends LiveCameraSpotListBindi
             // Colors are not tied to the view-model bit 0x20 because they come from
             // SyviNexColorResolver, not the view model. A null at any step from colors to common
             // to the observable leaves the color at 0.
-            SyviNexResource.Colors colors = SyviNexColorResolver.resolveColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();

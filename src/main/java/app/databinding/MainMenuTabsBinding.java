@@ -15,17 +15,17 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ViewBindingUtils;
 import app.callback.ClickListener;
 import app.callbacks2.StartUpViewModel;
 import app.databinding.ClickBinding;
-import app.syvinex.SyviNexColorResolver;
-import app.tags.BindingTags;
+import app.syvinex.SyviNexHelper;
+import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.activity.root.MainMenuButton;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 
 public final class MainMenuTabsBinding extends IconImageBinding implements ClickListener.ClickHandler {
 
@@ -422,7 +422,7 @@ public final class MainMenuTabsBinding extends IconImageBinding implements Click
         // dress up colors
         if ((dirtyFlags & 0x20008L) != 0) {
             // gets dress up colors
-            syvinexColors = SyviNexColorResolver.getSyviNexColors(mBindingComponent);
+            syvinexColors = SyviNexHelper.getSyviNexColors(mBindingComponent);
             if (syvinexColors != null) {
                 common = syvinexColors.getCommon();
             }
@@ -632,7 +632,7 @@ public final class MainMenuTabsBinding extends IconImageBinding implements Click
         }
         // dress up colors
         if ((dirtyFlags & 0xf3ffc3c0000L) != 0) {
-            syvinexColors = SyviNexColorResolver.getSyviNexColors(mBindingComponent);
+            syvinexColors = SyviNexHelper.getSyviNexColors(mBindingComponent);
             // Without dress-up colors every fetched drawable stays null and both text colors stay
             // 0, and the later blocks pass those values to the views unchanged.
             if (syvinexColors != null) {
@@ -824,13 +824,13 @@ public final class MainMenuTabsBinding extends IconImageBinding implements Click
         // Each of the other four tabs takes its enabled state and its throttled listener flag from
         // the same value.
         if ((dirtyFlags & 0x30002L) != 0) {
-            ViewBindingUtils.setEnabled(this.travelWebButton, tripTabEnabled);
+            ViewExtensionsKt.setEnabled(this.travelWebButton, tripTabEnabled);
             ClickBinding.setThrottledClickListener(this.travelWebButton, travelWebClickListener, tripTabEnabled);
-            ViewBindingUtils.setEnabled(this.otherTopButton, otherTabEnabled);
+            ViewExtensionsKt.setEnabled(this.otherTopButton, otherTabEnabled);
             ClickBinding.setThrottledClickListener(this.otherTopButton, otherTopClickListener, otherTabEnabled);
-            ViewBindingUtils.setEnabled(this.routeSearchButton, routeSearchTabEnabled);
+            ViewExtensionsKt.setEnabled(this.routeSearchButton, routeSearchTabEnabled);
             ClickBinding.setThrottledClickListener(this.routeSearchButton, routeSearchClickListener, routeSearchTabEnabled);
-            ViewBindingUtils.setEnabled(this.trafficMapButton, trafficMapTabEnabled);
+            ViewExtensionsKt.setEnabled(this.trafficMapButton, trafficMapTabEnabled);
             ClickBinding.setThrottledClickListener(this.trafficMapButton, trafficMapClickListener, trafficMapTabEnabled);
         }
         if ((dirtyFlags & 0x30111L) != 0) {
@@ -852,7 +852,7 @@ public final class MainMenuTabsBinding extends IconImageBinding implements Click
         }
         // hasUnreadNotice stays false when there is no view model or observable.
         if ((dirtyFlags & 0x38000L) != 0) {
-            ViewBindingUtils.setVisible(this.notificationLabel, hasUnreadNotice);
+            ViewExtensionsKt.setVisibleIf(this.notificationLabel, hasUnreadNotice);
         }
         if ((dirtyFlags & 0x31030L) != 0) {
             this.mapIcon.setImageDrawable(mapButtonDrawable);

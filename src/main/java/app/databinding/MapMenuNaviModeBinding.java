@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.sysazo.local.navitimedrive.R;
 
 import app.navigation.model.GuidanceMode;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import viewtags.BindingTags;
 
 /**
@@ -157,15 +157,15 @@ public final class MapMenuNaviModeBinding extends RouteSectionBinding {
         // Icons and labels are fixed and set only on the initial pass.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.firstItem.setIcon(ContextCompatHelper.getDrawable(this.k
+            this.firstItem.setIcon(ContextCompat.getDrawable(this.k
                     .getContext(), R.drawable.map_menu_navimode_guide));
             this.firstItem.setLabel(this.k.getResources()
                     .getString(R.string.map_menu_title_navimode_guide));
-            this.secondItem.setIcon(ContextCompatHelper.getDrawable(this.k
+            this.secondItem.setIcon(ContextCompat.getDrawable(this.k
                     .getContext(), R.drawable.map_menu_navimode_map));
             this.secondItem.setLabel(this.k.getResources()
                     .getString(R.string.map_menu_title_navimode_map));
-            this.thirdItem.setIcon(ContextCompatHelper.getDrawable(this.k
+            this.thirdItem.setIcon(ContextCompat.getDrawable(this.k
                     .getContext(), R.drawable.map_menu_navimode_turn));
             this.thirdItem.setLabel(this.k.getResources()
                     .getString(R.string.map_menu_title_navimode_turn));

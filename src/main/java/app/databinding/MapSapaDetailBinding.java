@@ -15,7 +15,7 @@ import app.adapters.ProgressBarBindings;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
 import app.syvinex.SyviNexHelper;
-import app.viewtags.BindingTags;
+import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.data.SearchStatus;
 import com.sysazo.local.navitimedrive.data.sapa.Sapa;

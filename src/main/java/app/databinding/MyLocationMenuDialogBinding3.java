@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.ClickListener;
-import app.constant.BindingTags;
+import viewtags.BindingTags;
 import app.resources.DrawableBindingAdapter;
 import app.databinding.TextBinding;
 import com.sysazo.local.navitimedrive.R;

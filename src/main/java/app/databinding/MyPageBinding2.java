@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.route.RouteGuideMessages;
-import app.viewtags.BindingTags;
+import viewtags.BindingTags;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.mypage.MyPageViewModel;

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
-import adapters.ImageViewBindingAdapters;
-import adapters.ViewBindingAdapters;
+import app.adapters.ImageViewBindings;
+import app.adapters.ViewExtensionsKt;
 import app.listener2.ClickCallback;
-import resolver.DressUpColorResolver;
+import syvinex.SyviNexColorResolver;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -136,7 +136,7 @@ public final class MyRouteButtonBinding extends RouteResultMyRouteBinding implem
 
         // 0x2: main color changed, 0x8: full rebind
         if ((dirtyFlags & 0xaL) != 0) {
-                SyviNexResource.Colors resolverSyviNexColorsGetSyviNexColors = DressUpColorResolver.getSyviNexColors(getRoot());
+                SyviNexResource.Colors resolverSyviNexColorsGetSyviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
                 SyviNexResource.Colors.Common resolverSyviNexColorsGetSyviNexColorsGetCommon = (resolverSyviNexColorsGetSyviNexColors != null) ? resolverSyviNexColorsGetSyviNexColors.getCommon() : null;
                 ObservableInt resolverSyviNexColorsGetSyviNexColorsGetCommonGetMainColor = (resolverSyviNexColorsGetSyviNexColorsGetCommon != null) ? resolverSyviNexColorsGetSyviNexColorsGetCommon.getMainColor() : null;
             // This points slot 1 at the current color observable. A null drops the earlier
@@ -185,11 +185,11 @@ public final class MyRouteButtonBinding extends RouteResultMyRouteBinding implem
         // This uses the same 0xd mask that computed titleString above, so the title is never set
         // from its null initial value.
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewBindingAdapters.setSelected(this.registerButton, viewModelIsMyRouteRegistered);
+            ViewExtensionsKt.setSelectedState(this.registerButton, viewModelIsMyRouteRegistered);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleString);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ImageViewBindingAdapters.setImageTint(this.starIcon, mainColorValue);
+            ImageViewBindings.setImageTint(this.starIcon, mainColorValue);
         }
     }
 

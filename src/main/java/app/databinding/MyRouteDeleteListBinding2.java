@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.listener2.ClickListener;
 import app.route.RouteGuideMessages;
 
@@ -299,20 +299,20 @@ public final class MyRouteDeleteListBinding2 extends MyRouteDeleteListBinding im
         // batch finished
         if ((dirtyFlags & 0x81L) != 0) {
 
-                // read SyviNexColorResolver.getColors(getRoot)
-                syviNexColors = SyviNexColorResolver.getColors(getRoot());
+                // read SyviNexHelper.getSyviNexColors(getRoot)
+                syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
 
 
             // Each step of the color chain may be null; a null anywhere leaves the background
             // drawable null.
             if (syviNexColors != null) {
-                // read SyviNexColorResolver.getColors(getRoot).getCommon()
+                // read SyviNexHelper.getSyviNexColors(getRoot).getCommon()
                 syviNexColorsGetCommon = syviNexColors.getCommon();
             }
 
 
             if (syviNexColorsGetCommon != null) {
-                // read SyviNexColorResolver.getColors(getRoot).getCommon().getMainButton()
+                // read SyviNexHelper.getSyviNexColors(getRoot).getCommon().getMainButton()
                 mainButton = syviNexColorsGetCommon.getMainButton();
             }
             // Watching the ObservableField makes a later color change set bit 0x1 and redraw the
@@ -321,7 +321,7 @@ public final class MyRouteDeleteListBinding2 extends MyRouteDeleteListBinding im
 
 
             if (mainButton != null) {
-                // read SyviNexColorResolver.getColors(getRoot).getCommon().getMainButton().get()
+                // read SyviNexHelper.getSyviNexColors(getRoot).getCommon().getMainButton().get()
                 ViewModelMainButton = mainButton.get();
             }
         }

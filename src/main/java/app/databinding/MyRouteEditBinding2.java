@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextInputLayoutAdapter;
+import app.adapters.TextInputLayoutExtKt;
 import app.databinding.TextBinding;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
@@ -381,7 +381,7 @@ public final class MyRouteEditBinding2 extends MyRouteEditBinding implements Cli
         if ((dirtyFlags & 0xe0L) != 0) {
 
             this.inputLayout.setCounterTextAppearance(viewModelShouldShowTitleErrorTitleEditIntR_Style_TextInputLayoutErrorR_Styl);
-            TextInputLayoutAdapter.showError(this.inputLayout, viewModelShouldShowTitleErrorInputLayoutResourcesGetStringMyRouteEditTitleEmp);
+            TextInputLayoutExtKt.showError(this.inputLayout, viewModelShouldShowTitleErrorInputLayoutResourcesGetStringMyRouteEditTitleEmp);
         }
         if ((dirtyFlags & 0x81L) != 0) {
 

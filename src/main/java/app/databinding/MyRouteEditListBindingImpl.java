@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tags.BindingTags;
+import viewtags.BindingTags;
 import app.toolbar.ToolbarTitles;
 
 import com.sysazo.local.navitimedrive.R;

@@ -24,9 +24,9 @@ import com.sysazo.local.navitimedrive.data.numberplate.NumberPlateInputType;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.numberplate.confirm.NumberPlateConfirmViewModel;
 import app.adapters.TextInputLayoutExtKt;
-import app.databinding.ViewBindingUtils;
 import app.syvinex.SyviNexHelper;
 import app.listener2.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the number-plate confirm layout to NumberPlateConfirmViewModel. Each input is two-way, and
@@ -47,7 +47,7 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
         @Override
         public final void onChange() {
             // Inverse of viewModel.useType.get()
-            java.lang.String callbackArg_0 = ViewBindingUtils.TextBinding.getTextValue(useTypeInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(useTypeInput);
             // viewModel
             NumberPlateConfirmViewModel viewModel = mViewModel;
             // viewModel != null
@@ -78,7 +78,7 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
         @Override
         public final void onChange() {
             // Inverse of viewModel.targetNumber.get()
-            java.lang.String callbackArg_0 = ViewBindingUtils.TextBinding.getTextValue(targetNumberInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(targetNumberInput);
             // viewModel.targetNumber
             ObservableField<java.lang.String> viewModelTargetNumber = null;
             // viewModel
@@ -108,7 +108,7 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
         @Override
         public final void onChange() {
             // Inverse of viewModel.areaName.get()
-            java.lang.String callbackArg_0 = ViewBindingUtils.TextBinding.getTextValue(areaNameInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(areaNameInput);
             // viewModel.areaName
             ObservableField<java.lang.String> viewModelAreaName = null;
             // viewModel != null
@@ -139,7 +139,7 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
         @Override
         public final void onChange() {
             // Inverse of viewModel.classifiedNumber.get()
-            java.lang.String callbackArg_0 = ViewBindingUtils.TextBinding.getTextValue(classifiedNumberInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(classifiedNumberInput);
             // viewModel != null
             boolean viewModelClassifiedNumberJavaLangObjectNull = false;
             // viewModel.classifiedNumber
@@ -888,17 +888,17 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
         }
         if ((dirtyFlags & 0xc040L) != 0) {
 
-            ViewBindingUtils.TextBinding.setTextValue(this.useTypeInput, viewModelUseTypeGet);
+            TextViewBindingAdapter.setText(this.useTypeInput, viewModelUseTypeGet);
         }
         // Only on a full rebind: the text watchers and the click listener are attached once per
         // invalidateAll, not on every view-model swap. Because each listener reads mViewModel when
         // it fires, it still follows a later setViewModel.
         if ((dirtyFlags & 0x8000L) != 0) {
 
-            ViewBindingUtils.TextBinding.setTextWatcher(this.useTypeInput, useTypeinputAttrChanged);
-            ViewBindingUtils.TextBinding.setTextWatcher(this.targetNumberInput, targetNumberinputAttrChanged);
-            ViewBindingUtils.TextBinding.setTextWatcher(this.areaNameInput, areaNameinputAttrChanged);
-            ViewBindingUtils.TextBinding.setTextWatcher(this.classifiedNumberInput, classifiedNumberinputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.useTypeInput, null, null, null, useTypeinputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.targetNumberInput, null, null, null, targetNumberinputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.areaNameInput, null, null, null, areaNameinputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.classifiedNumberInput, null, null, null, classifiedNumberinputAttrChanged);
             this.confirmButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xc000L) != 0) {
@@ -918,15 +918,15 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
         }
         if ((dirtyFlags & 0xc020L) != 0) {
 
-            ViewBindingUtils.TextBinding.setTextValue(this.targetNumberInput, viewModelTargetNumberGet);
+            TextViewBindingAdapter.setText(this.targetNumberInput, viewModelTargetNumberGet);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
 
-            ViewBindingUtils.TextBinding.setTextValue(this.areaNameInput, viewModelAreaNameGet);
+            TextViewBindingAdapter.setText(this.areaNameInput, viewModelAreaNameGet);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
 
-            ViewBindingUtils.TextBinding.setTextValue(this.classifiedNumberInput, viewModelClassifiedNumberGet);
+            TextViewBindingAdapter.setText(this.classifiedNumberInput, viewModelClassifiedNumberGet);
         }
         if ((dirtyFlags & 0x8010L) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.ViewBindingAdapter;
+import app.adapters.ViewExtensionsKt;
 import com.sysazo.local.navitimedrive.BR;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.openingpanel.OpeningPanelViewModel;
@@ -129,7 +129,7 @@ public final class OpeningPanelBinding3 extends OpeningPanelBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.panelContainer, modelIsVisibleGetValue);
+            ViewExtensionsKt.setVisibleIf(this.panelContainer, modelIsVisibleGetValue);
         }
     }
 }

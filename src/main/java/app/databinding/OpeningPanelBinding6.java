@@ -17,7 +17,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.layout.OpeningPanelWe
 import app.adapters.ViewExtensionsKt;
 import app.databinding.TextBinding;
 import app.callback.ClickListener;
-import app.viewtags.BindingTags;
+import viewtags.BindingTags;
 
 /**
  * The title text and the close button visibility follow view model observables, and the close

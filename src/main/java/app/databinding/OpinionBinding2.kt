@@ -22,7 +22,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource
 import com.sysazo.local.navitimedrive.presentation.opinion.OpinionViewModel
 import syvinex.SyviNexColorResolver
-import toolbar.ToolbarTitleAdapter
+import toolbar.ToolbarBindings
 import app.adapters.setVisibleIf
 
 /**
@@ -208,7 +208,7 @@ class OpinionBinding2 private constructor(bindingComponent: DataBindingComponent
         // 76 = 64 | 8 | 4. Colors come from the binding component, so a view model change alone
         // does not re-read them.
         if ((dirtyFlags and 76).toInt() != 0) {
-            val colors: SyviNexResource.Colors? = SyviNexColorResolver.getSyviNexColors(this.mBindingComponent)
+            val colors: SyviNexResource.Colors? = SyviNexColorResolver.getSyviNexColors(this.root)
             val common: SyviNexResource.Colors.Common? = colors?.common
             if ((dirtyFlags and 68).toInt() != 0) {
                 val colorsCommonActionButton = common?.actionButton
@@ -264,7 +264,7 @@ class OpinionBinding2 private constructor(bindingComponent: DataBindingComponent
             this.sendButton.setOnClickListener(this.mCallback)
             EditTextBindingAdapter.setSelectAllOnFocus(this.textInput, true)
             TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, this.inputTextWatcher)
-            ToolbarTitleAdapter.setTextFromResource(this.mBindingComponent, R.string.opinion_title, this.extraView)
+            ToolbarBindings.setTitle(this.root, R.string.opinion_title, this.extraView)
         }
         if ((dirtyFlags and 68).toInt() != 0) {
             this.sendButton.setBackground(drawableActionButton)

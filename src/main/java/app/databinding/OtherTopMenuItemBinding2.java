@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.ImageViewBindings;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.other.OtherTopMenuItemType;
-import dressupcolor.SyviNexColorResolver;
+import syvinex.SyviNexColorResolver;
 import app.adapters.ViewExtensionsKt;
 
 /**

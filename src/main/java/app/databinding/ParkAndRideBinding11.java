@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickListener;
-import drawables.DrawableBindingAdapter;
+import androidx.core.content.ContextCompat;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -129,7 +129,7 @@ public final class ParkAndRideBinding11 extends ParkAndRideBinding8 implements C
                 context = this.backIcon.getContext();
                 drawableRes = R.drawable.vector_arrow_gray;
             }
-            backIconAndroidDrawableDrawableRes = DrawableBindingAdapter.getDrawable(context, drawableRes);
+            backIconAndroidDrawableDrawableRes = ContextCompat.getDrawable(context, drawableRes);
         }
         if ((dirtyFlags & 5) != 0) {
             if (ViewDataBinding.u >= 21) {

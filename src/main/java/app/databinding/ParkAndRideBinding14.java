@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import widget.BalloonBinding;
 import callback.ClickListener;
-import tags.BindingTags;
+import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.tutorial.TutorialBalloonType;

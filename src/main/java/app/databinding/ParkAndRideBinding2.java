@@ -26,7 +26,7 @@ import com.sysazo.local.navitimedrive.presentation.parkandride.ParkAndRideViewMo
 import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRoute;
 import com.sysazo.local.navitimedrive.presentation.parkandride.item.ParkAndRideRouteSummarySelectedItemViewModel;
 
-import syvinex.SyviNexBindings;
+import syvinex.SyviNexColorResolver;
 import routesummary.RouteSummaryAdapter;
 import app.adapters.ViewExtensionsKt;
 
@@ -218,7 +218,7 @@ public final class ParkAndRideBinding2 extends ParkAndRideBinding implements Cli
 
         // 0xa0 means the main colour changed (0x20) or a full refresh (0x80).
         if ((dirtyFlags & 0xa0L) != 0) {
-            SyviNexResource.Colors colors = SyviNexBindings.getColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();

@@ -13,9 +13,9 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.baseAdapters.BR;
 
-import bindingadapter.TextBindingAdapter;
+import app.adapters.TextViewExtKt;
 import callback.ClickListener;
-import resource.DressUpColors;
+import syvinex.SyviNexColorResolver;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -356,7 +356,7 @@ public final class ParkAndRideRouteSummaryItemBinding2 extends ParkAndRideRouteS
         int mainColorValue;
         // dress-up main color
         if ((0x10001L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors colors = DressUpColors.getColors(k);
+            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(k);
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();
@@ -383,7 +383,7 @@ public final class ParkAndRideRouteSummaryItemBinding2 extends ParkAndRideRouteS
         int mainButtonColorValue;
         // dress-up main button color
         if ((0x10800L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors colors = DressUpColors.getColors(k);
+            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(k);
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();
@@ -669,7 +669,7 @@ public final class ParkAndRideRouteSummaryItemBinding2 extends ParkAndRideRouteS
             TextViewBindingAdapter.setText(routeNameText, carCostLabel);
         }
         if ((dirtyFlags & 0x18100L) != 0L) {
-            TextBindingAdapter.setHourMinuteDuration(durationText, carTransitTimeValue);
+            TextViewExtKt.setHourMinuteDuration(durationText, carTransitTimeValue);
         }
         // distanceText and priceText both follow the dress-up main colour, which is 0 when none is
         // available.
@@ -678,10 +678,10 @@ public final class ParkAndRideRouteSummaryItemBinding2 extends ParkAndRideRouteS
             this.priceText.setTextColor(mainColorValue);
         }
         if ((dirtyFlags & 0x18200L) != 0L) {
-            TextBindingAdapter.setYenAmount(distanceText, costValue);
+            TextViewExtKt.setYenAmount(distanceText, costValue);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
-            TextBindingAdapter.setDistanceWithSuffix(costText, distanceValue, null);
+            TextViewExtKt.setDistanceWithSuffix(costText, distanceValue, null);
         }
         if ((dirtyFlags & 0x1a000L) != 0L) {
             ViewExtensionsKt.setVisibleIf(flowView, routeNumberVisible);
@@ -701,7 +701,7 @@ public final class ParkAndRideRouteSummaryItemBinding2 extends ParkAndRideRouteS
                     backgroundColor, pressedColor);
         }
         if ((0x1c000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setHourMinuteDuration(fuelText, necessaryTimeValue);
+            TextViewExtKt.setHourMinuteDuration(fuelText, necessaryTimeValue);
         }
         if ((0x19000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(tollNameText, parkingAverageLabel);
@@ -723,10 +723,10 @@ public final class ParkAndRideRouteSummaryItemBinding2 extends ParkAndRideRouteS
             TextViewBindingAdapter.setText(trainCostView, trainCostLabel);
         }
         if ((dirtyFlags & 0x18400L) != 0L) {
-            TextBindingAdapter.setHourMinuteDuration(trainTransitTimeView, trainTransitTimeValue);
+            TextViewExtKt.setHourMinuteDuration(trainTransitTimeView, trainTransitTimeValue);
         }
         if ((dirtyFlags & 0x18080L) != 0L) {
-            TextBindingAdapter.setHourMinuteDuration(walkTransitTimeView, walkTransitTimeValue);
+            TextViewExtKt.setHourMinuteDuration(walkTransitTimeView, walkTransitTimeValue);
         }
     }
 }

@@ -504,7 +504,7 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
 
         if ((dirtyFlags & 0x800001L) != 0) {
             // read dress-up colors common.mainColor
-            SyviNexResource.Colors colors = SyviNexColorResolver.getColors(k);
+            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(k);
             SyviNexResource.Colors.Common common = null;
             if (colors != null) {
                 common = colors.getCommon();
@@ -524,7 +524,7 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
         }
         if ((dirtyFlags & 0x820000L) != 0) {
             // read dress-up colors common.mainButtonColor
-            SyviNexResource.Colors colors = SyviNexColorResolver.getColors(k);
+            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(k);
             SyviNexResource.Colors.Common common = null;
             if (colors != null) {
                 common = colors.getCommon();

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.TextBinding;
 import app.callbacks.ClickListener;
 import app.syvinex.SyviNexHelper;
-import app.viewtags.BindingTags;
+import viewtags.BindingTags;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper;

@@ -16,12 +16,12 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding.VisibilityBindingAdapter;
+import app.adapters.EditTextAdapters;
 import callback.ClickListener;
 import syvinex.SyviNexColorResolver;
 import app.route.RouteGuideMessages;
-import tags.BindingTags;
-import textadapters.TextBindingAdapter;
+import viewtags.BindingTags;
+import text.TextBindingAdapter;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -418,8 +418,8 @@ public final class PhoneNumberTopBinding2 extends PhoneNumberTopBinding implemen
 		// only on a full invalidate.
 		if ((dirtyFlags & 0x10L) != 0) {
 			selectedNumberField.setHint(selectedNumberField.getResources().getString(R.string.phone_number_search_hint));
-			VisibilityBindingAdapter.setInputEnabled(selectedNumberField, false);
-			VisibilityBindingAdapter.clearFocus(selectedNumberField);
+			EditTextAdapters.setInputEnabled(selectedNumberField, false);
+			EditTextAdapters.clearFocus(selectedNumberField);
 			// Edits flow back through numberTextWatcher into numbers. Setting that field fires
 			// onFieldChange case 1, which marks 0x2 and schedules another pass that writes the
 			// text below.

@@ -111,7 +111,7 @@ public final class QuestionnaireCompletedBinding2 extends QuestionnaireCompleted
 
 
                 // read the dress-up colors of the root view
-                syviNexResourceModelColors = SyviNexColorResolver.getColors(k);
+                syviNexResourceModelColors = SyviNexColorResolver.getSyviNexColors(k);
 
                 if (syviNexResourceModelColors != null) {
                     // read SyviNexResource.Colors.getCommon()

@@ -23,7 +23,7 @@ import com.sysazo.local.navitimedrive.presentation.questionnaire.page.opinion.Qu
 import app.syvinex.SyviNexHelper;
 import app.listener2.ClickListener;
 import app.adapters.ViewExtensionsKt;
-import bindingkeys.BindingTags;
+import viewtags.BindingTags;
 import text.ClickBindingAdapter;
 import text.TextBindingAdapter;
 

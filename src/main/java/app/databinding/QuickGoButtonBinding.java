@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType;
 
 import app.adapters.ImageViewBindings;
-import bindingadapter.TextViewBindings;
+import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
 
 /**
@@ -192,7 +192,7 @@ public final class QuickGoButtonBinding extends SpotSearchButtonBinding6 {
     }
     if ((dirtyFlags & 0x90L) != 0) {
         ViewExtensionsKt.setVisibleIf(this.subtitleText, javaLangBooleanSafeUnboxCount);
-        TextViewBindings.setText(this.subtitleText, count, null);
+        TextViewExtKt.setNumberText(this.subtitleText, count, null);
     }
     if ((dirtyFlags & 0x82L) != 0) {
         ImageViewBindings.setIconRes(this.iconView, iconRes);

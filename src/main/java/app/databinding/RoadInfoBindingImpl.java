@@ -14,7 +14,7 @@ import app.adapters.ImageViewBindings;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
 import app.databinding.TextBinding;
-import app.bindingtags.BindingTags;
+import viewtags.BindingTags;
 import com.sysazo.local.navitimedrive.R;
 
 /**

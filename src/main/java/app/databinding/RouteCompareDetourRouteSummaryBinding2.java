@@ -25,7 +25,7 @@ import app.adapters.ViewExtensionsKt;
 import app.databinding.TextBinding;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
-import library.BindingTags;
+import viewtags.BindingTags;
 
 /**
  * Binds a detour route summary on the route compare screen. Dirty bits 0x1–0x40 follow local field

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import bindingadapter.TextVisibility;
+import app.adapters.ViewExtensionsKt;
 import callback.ClickListener;
 
 import com.sysazo.local.navitimedrive.BR;
@@ -190,11 +190,11 @@ public final class RouteConstructionBinding extends SelectedRouteItemBinding imp
         if ((dirtyFlags & 14L) != 0L) {
             // Text and visibility share one mask, so they always change together.
             TextBinding.setText(this.firstButton, text1);
-            TextVisibility.setVisibleIf(this.firstButton, hasText1);
+            ViewExtensionsKt.setVisibleIf(this.firstButton, hasText1);
         }
         if ((dirtyFlags & 13L) != 0L) {
             TextBinding.setText(this.secondButton, text2);
-            TextVisibility.setVisibleIf(this.secondButton, hasText2);
+            ViewExtensionsKt.setVisibleIf(this.secondButton, hasText2);
         }
     }
 }

@@ -29,7 +29,7 @@ import com.sysazo.local.navitimedrive.presentation.map.showmap.ShowMapViewModelK
 import com.sysazo.local.navitimedrive.presentation.routecustomize.result.RouteCustomizeResultViewModel;
 import com.sysazo.local.navitimedrive.presentation.widget.text.TimeTextView;
 import com.sysazo.local.navitimedrive.presentation.widget.text.TimeTextViewKt;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import text.TextBindingAdapter;
 
 /**
@@ -540,8 +540,8 @@ public final class RouteCustomizeResultBinding2 extends RouteCustomizeResultBind
         // refresh; later changes never touch them.
         if ((dirtyFlags & 0x800L) != 0L) {
             TimeTextViewKt.setTextColor(this.totalTimeView,
-                    ContextColors.getColor(mRoot.getContext(), R.color.text_white),
-                    ContextColors.getColor(mRoot.getContext(), R.color.text_white));
+                    ContextCompat.getColor(mRoot.getContext(), R.color.text_white),
+                    ContextCompat.getColor(mRoot.getContext(), R.color.text_white));
             this.backButton.setOnClickListener(this.myRouteClickListener);
             this.customizeButton.setOnClickListener(this.startClickListener);
             this.bottomLayout.setOnClickListener(this.summaryClickListener);

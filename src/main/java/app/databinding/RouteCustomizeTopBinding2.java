@@ -541,7 +541,7 @@ public final class RouteCustomizeTopBinding2 extends RouteCustomizeTopBinding im
         // model, so the view-model bit is not part of this mask. With no colors available, both
         // stay 0, which is fully transparent.
         if ((dirtyFlags & 0x280080L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
             if ((dirtyFlags & 0x200080L) != 0L) {
                 ObservableInt headerColorField = common != null ? common.getHeaderColor() : null;

@@ -36,9 +36,9 @@ import com.sysazo.local.navitimedrive.presentation.widget.text.TimeTextViewKt;
 import com.sysazo.local.navitimedrive.presentation.widget.text.UnitTextView;
 import com.sysazo.local.navitimedrive.presentation.widget.text.UnitTextViewKt;
 
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.adapters.ProgressBarBindings;
-import bindingadapter.ViewBindingAdapters;
+import app.adapters.ViewExtensionsKt;
 import app.databinding.CheckedChangeCallback;
 import callback.ClickListener;
 import syvinex.SyviNexColorResolver;
@@ -745,18 +745,18 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
         if ((dirtyFlags & 0x190000L) != 0) {
             // Buttons in order map to EXCLUDE_ROAD, SPECIFY_IC and SPECIFY_ROAD. Changing the enum
             // or the button order needs both kept in step.
-            CheckedBindingAdapter.setChecked(this.firstRadioButton, isExcludeRoad);
-            ViewBindingAdapters.setVisibilityWithAnimation(this.specifyIcView, showAnim, hideAnim, isSpecifyIc, false);
-            ViewBindingAdapters.setVisibilityWithAnimation(this.specifyRoadView, showAnim, hideAnim, isSpecifyRoad, false);
-            CheckedBindingAdapter.setChecked(this.secondRadioButton, isSpecifyIc);
-            CheckedBindingAdapter.setChecked(this.thirdRadioButton, isSpecifyRoad);
+            CompoundButtonBindingAdapter.setChecked(this.firstRadioButton, isExcludeRoad);
+            ViewExtensionsKt.animateVisibility(this.specifyIcView, showAnim, hideAnim, isSpecifyIc, false);
+            ViewExtensionsKt.animateVisibility(this.specifyRoadView, showAnim, hideAnim, isSpecifyRoad, false);
+            CompoundButtonBindingAdapter.setChecked(this.secondRadioButton, isSpecifyIc);
+            CompoundButtonBindingAdapter.setChecked(this.thirdRadioButton, isSpecifyRoad);
         }
         // The enabled state is written only when preparing, searching, the view model or the
         // full-rebind bit changed. Otherwise the buttons keep their last state.
         if (preparingFlags != 0) {
-            ViewBindingAdapters.setViewEnabled(this.firstRadioButton, buttonsEnabled);
-            ViewBindingAdapters.setViewEnabled(this.secondRadioButton, buttonsEnabled);
-            ViewBindingAdapters.setViewEnabled(this.thirdRadioButton, buttonsEnabled);
+            ViewExtensionsKt.setEnabled(this.firstRadioButton, buttonsEnabled);
+            ViewExtensionsKt.setEnabled(this.secondRadioButton, buttonsEnabled);
+            ViewExtensionsKt.setEnabled(this.thirdRadioButton, buttonsEnabled);
         }
         if ((dirtyFlags & 0x140000L) != 0) {
             ProgressBarBindings.setTintColor(this.progressBar, mainColor);
@@ -801,13 +801,13 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
             CustomTextSwitcherKt.setDiffMeter(this.diffMeterText, diffMeter, diffMeterColor);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
-            ViewBindingAdapters.setVisible(this.searchingOverlay, routeSearching);
+            ViewExtensionsKt.setVisibleIf(this.searchingOverlay, routeSearching);
         }
         if ((dirtyFlags & 0x180010L) != 0) {
-            ViewBindingAdapters.setVisible(this.preparingLayout, preparing);
+            ViewExtensionsKt.setVisibleIf(this.preparingLayout, preparing);
         }
         if ((dirtyFlags & 0x180800L) != 0) {
-            ViewBindingAdapters.setAnimatedVisibility(this.detailContainer, showDetailAnim, hideDetailAnim, showDetail);
+            ViewExtensionsKt.animateVisibilityHidden(this.detailContainer, showDetailAnim, hideDetailAnim, showDetail);
         }
         // Header color tracks only the dress-up header color and the full-rebind bit, never the
         // view model.

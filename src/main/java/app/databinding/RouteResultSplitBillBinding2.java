@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.baseAdapters.BR;
 
 import app.syvinex.SyviNexHelper;
-import bindingadapter.CheckBoxBindings;
+import app.adapters.CompoundButtonBindings;
 import bindingadapter.EditTextBindings;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.splitbill.RouteResultSplitBillFocusListener;
@@ -667,7 +667,7 @@ public final class RouteResultSplitBillBinding2 extends RouteResultSplitBillBind
         if (syviNexDirtyFlags != 0) {
             // If the dress-up colours, their common part or mainColor are missing, the colour
             // stays 0, and 0 is applied as the colour.
-            CheckBoxBindings.setTintColor(this.mboundView19, syviNexMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.mboundView19, syviNexMainColorValue);
             this.routeResultSplitBillSplitBillLabel.setTextColor(syviNexMainColorValue);
         }
         if ((dirtyFlags & 0xc040L) != 0) {

@@ -377,7 +377,7 @@ public final class RouteSearchTopBinding2 extends RouteSearchTopBinding implemen
         if ((24067L & j) != 0) {
             // Any missing link in the colors chain yields null drawables and 0 ints.
             // setTextColor(0) renders the text fully transparent.
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(this.mBindingComponent);
+            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(this.getRoot());
             if ((20481L & j) != 0) {
                 SyviNexResource.Colors.Common colorsPr = syviNexColors != null ? syviNexColors.getCommon() : null;
                 if ((16385L & j) != 0) {

@@ -308,7 +308,7 @@ public final class RouteSearchTopBinding3 extends RouteSearchTopBinding implemen
         // 0x1783 collects every bit fed by dress-up colors (0x1, 0x2, 0x80–0x400, 0x1000). These
         // come from the resolver on the root view, not from the view model.
         if ((dirtyFlags & 0x1783L) != 0L) {
-            SyviNexResource.Colors syviNexColor = SyviNexColorResolver.getColors(getRoot());
+            SyviNexResource.Colors syviNexColor = SyviNexColorResolver.getSyviNexColors(getRoot());
             // 0x1401 covers the common colors: main button (0x1) and main color (0x400).
             if ((dirtyFlags & 0x1401L) != 0L) {
                 SyviNexResource.Colors.Common syviNexColorCommon = null;

@@ -14,7 +14,7 @@ import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
 import app.callback.ClickListener;
 import app.syvinex.SyviNexHelper;
-import app.tags.BindingTags;
+import viewtags.BindingTags;
 
 import com.peldato.speech.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;

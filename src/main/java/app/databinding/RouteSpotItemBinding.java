@@ -12,11 +12,12 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import adapters.ImageViewBindingAdapters;
-import adapters.TextViewBindingAdapters;
+import app.adapters.ImageViewBindings;
+import app.adapters.TextViewExtKt;
 import adapters.ViewBindingAdapters;
+import app.adapters.ViewExtensionsKt;
 import app.listener2.ClickCallback;
-import resolver.DressUpColorResolver;
+import syvinex.SyviNexColorResolver;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -243,7 +244,7 @@ public final class RouteSpotItemBinding extends RouteSpotBinding4 implements Cli
 
         // dress-up colors of the route point
         if ((dirtyFlags & 0xaeaL) != 0) {
-                SyviNexResource.Colors resolverSyviNexColorsGetSyviNexColors = DressUpColorResolver.getSyviNexColors(getRoot());
+                SyviNexResource.Colors resolverSyviNexColorsGetSyviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
                 SyviNexResource.Colors.Route resolverSyviNexColorsGetRoute = (resolverSyviNexColorsGetSyviNexColors != null) ? resolverSyviNexColorsGetSyviNexColors.getRoute() : null;
                 SyviNexResource.Colors.Route.RoutePoint resolverSyviNexColorsGetRouteGetRoutePoint = (resolverSyviNexColorsGetRoute != null) ? resolverSyviNexColorsGetRoute.getRoutePoint() : null;
 
@@ -466,15 +467,15 @@ public final class RouteSpotItemBinding extends RouteSpotBinding4 implements Cli
             this.firstIcon.setVisibility(deleteButtonVisibilityValue);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
-            ImageViewBindingAdapters.setImageTint(this.firstIcon, deleteIconColorValue);
+            ImageViewBindings.setImageTint(this.firstIcon, deleteIconColorValue);
         }
         if ((dirtyFlags & 0x842L) != 0) {
             // Stroke and solid colors share one call, so this uses the combined 0x842 mask. The
             // corner radius is read from resources each time.
-            ViewBindingAdapters.setRippleBackground(this.optionLayout, frameStrokeColor, frameSolidColor, this.optionLayout.getResources().getDimension(R.dimen.free_word_border_round));
+            ViewExtensionsKt.setRippleBackground(this.optionLayout, frameStrokeColor, frameSolidColor, this.optionLayout.getResources().getDimension(R.dimen.free_word_border_round));
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextViewBindingAdapters.setHintRes(this.hintText, hintResource);
+            TextViewExtKt.setHintRes(this.hintText, hintResource);
         }
         // hintText holds both the name and the hint. Text color and hint color are set separately
         // below.
@@ -488,10 +489,10 @@ public final class RouteSpotItemBinding extends RouteSpotBinding4 implements Cli
             this.hintText.setHintTextColor(hintColorValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            ImageViewBindingAdapters.setImageRes(this.secondIcon, imageResourceValue);
+            ImageViewBindings.setImageRes(this.secondIcon, imageResourceValue);
         }
         if ((dirtyFlags & 0x820L) != 0) {
-            ImageViewBindingAdapters.setImageTint(this.thirdIcon, dragIconColorValue);
+            ImageViewBindings.setImageTint(this.thirdIcon, dragIconColorValue);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapter.ViewBindings;
+import app.adapters.ViewExtensionsKt;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 
@@ -456,11 +456,11 @@ public final class RouteSummaryBinding extends RouteSummaryItemBinding9 implemen
         if ((dirtyFlags & 0x340L) != 0) {
             // The name view shows only when the route number is non-null; the highway flag alone
             // never changes visibility.
-            ViewBindings.setVisible(this.routeNameText, hasRouteNumber);
+            ViewExtensionsKt.setVisibleIf(this.routeNameText, hasRouteNumber);
         }
         if (routeTypeDirty != 0) {
             TextViewBindingAdapter.setText(this.routeTypeText, routeTypeLabel);
-            ViewBindings.setVisible(this.routeTypeText, hasRouteType);
+            ViewExtensionsKt.setVisibleIf(this.routeTypeText, hasRouteType);
         }
     }
 }

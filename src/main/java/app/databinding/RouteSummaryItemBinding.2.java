@@ -10,13 +10,13 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ViewBindingUtils;
 import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.item.RouteSummaryItemViewModel;
-import compat.ContextCompatHelper;
-import tags.BindingTags;
-import util.DynamicUtil;
+import androidx.core.content.ContextCompat;
+import viewtags.BindingTags;
+import app.adapters.ViewExtensionsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one route summary row. The title's text and background follow the item's highway flag and
@@ -235,7 +235,7 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBaseBinding i
                 // 0x34 leaves out the route number bit, so a number change alone keeps the
                 // background.
                 if ((dirtyFlags & 0x34L) != 0) {
-                    background = ContextCompatHelper.getDrawable(titleView.getContext(), itemIsHighwayPoi0 ? R.drawable.route_result_summary_highway_background : R.drawable.route_result_summary_ordinary_background);
+                    background = ContextCompat.getDrawable(titleView.getContext(), itemIsHighwayPoi0 ? R.drawable.route_result_summary_highway_background : R.drawable.route_result_summary_ordinary_background);
                 }
             }
         }
@@ -274,13 +274,13 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBaseBinding i
             this.titleView.setBackground(background);
         }
         if ((dirtyFlags & 0x36L) != 0) {
-            ViewBindingUtils.setText(this.titleView, routeNumberRoadNameString);
+            TextViewBindingAdapter.setText(this.titleView, routeNumberRoadNameString);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            DynamicUtil.setBackgroundColor(this.rootLayout, colorTransparent);
+            ViewExtensionsKt.setBackgroundColor(this.rootLayout, colorTransparent);
         }
     }
 }

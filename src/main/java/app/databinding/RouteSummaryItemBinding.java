@@ -18,7 +18,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.item.Route
 
 import app.databinding.TextBinding;
 import callback.ClickListener;
-import drawables.DrawableBindingAdapter;
+import androidx.core.content.ContextCompat;
 import syvinex.SyviNexColorResolver;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
@@ -338,7 +338,7 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBinding9 impl
                 // The background depends only on the highway flag, so a route-number change alone
                 // does not reload it.
                 if ((dirtyFlags & 0x320L) != 0) {
-                    routeNameBackground = DrawableBindingAdapter.getDrawable(this.routeNameText.getContext(),
+                    routeNameBackground = ContextCompat.getDrawable(this.routeNameText.getContext(),
                             viewModelIsHighwayRouteGet ? R.drawable.route_result_summary_highway_background
                             : R.drawable.route_result_summary_ordinary_background);
                 }

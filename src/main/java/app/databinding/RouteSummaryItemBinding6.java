@@ -21,7 +21,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.item.Route
 
 import java.util.List;
 
-import bindingadapter.NumberConverter;
+import app.adapters.TextViewExtKt;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import resources.DrawableResources;
@@ -583,7 +583,7 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
             this.routeTypeText.setTextColor(mainColorGetValue);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            NumberConverter.setCostText(this.costText, mViewModelCostGetValue);
+            TextViewExtKt.setYenAmount(this.costText, mViewModelCostGetValue);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
             ParkAndRideRouteSummaryItemKt.setNecessaryDiffTime(this.diffText, mViewModelNecessaryDiffTimeGetValue);
@@ -592,7 +592,7 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
             ViewExtensionsKt.setVisibleIf(this.diffText, mViewModelIsShowDiffTimeGetValue);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            NumberConverter.setFormattedDistance(this.distanceText, mViewModelDistanceGetValue, null);
+            TextViewExtKt.setDistanceWithSuffix(this.distanceText, mViewModelDistanceGetValue, null);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
             TextBinding.setText(this.startAreaText, firstIcAreaName);
@@ -616,7 +616,7 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
                     buttonPressedColor);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
-            NumberConverter.timeText(this.time, mViewModelNecessaryTimeGetValue);
+            TextViewExtKt.setHourMinuteDuration(this.time, mViewModelNecessaryTimeGetValue);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
             TextBinding.setText(this.roadsText, mainRoadsText);

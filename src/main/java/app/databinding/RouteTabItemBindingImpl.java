@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingres.BindingTags;
+import viewtags.BindingTags;
 import androidx.core.content.ContextCompat;
 import com.sysazo.local.navitimedrive.data.route.RouteSummary;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.tab.RouteTabViewModel;

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
-import app.bindingadapters.CheckBoxBindingAdapter;
+import text.CheckBoxBindingAdapter;
 import app.databinding.TextBinding;
 import app.content.DrawableBindingAdapter;
-import app.viewtags.BindingTags;
+import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
 

@@ -16,9 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
 import app.callback.ClickListener;
-import app.syvinex.SyviNexColorResolver;
-import app.databinding.ResourceImages;
-import app.viewtags.BindingTags;
+import app.syvinex.SyviNexHelper;
+import viewtags.BindingTags;
 import widget.ProgressOverViewBinding;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.SearchStatus;
@@ -27,6 +26,7 @@ import com.sysazo.local.navitimedrive.presentation.parkingaroundgoal.select.Sele
 import com.sysazo.local.navitimedrive.presentation.searcharoundparking.SearchAroundParkingViewModel;
 import com.sysazo.local.navitimedrive.presentation.widget.text.TimeTextView;
 import com.sysazo.local.navitimedrive.presentation.widget.text.TimeTextViewKt;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the parking-around-goal summary. Dirty bits: 1 walk distance, 2 car time, 4 car charge, 8
@@ -251,7 +251,7 @@ public final class SearchAroundParkingBinding extends ParkingAroundBinding imple
         int mainColorValue = 0;
         // 1088 is the main color bit (64) plus the full-rebind bit (1024).
         if ((1088 & mDirtyFlags2) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = syviNexColors != null ? syviNexColors.getCommon() : null;
             ObservableInt mainColor = common != null ? common.getMainColor() : null;
             // A null chain registers nothing and leaves the color at 0.
@@ -355,8 +355,8 @@ public final class SearchAroundParkingBinding extends ParkingAroundBinding imple
         if ((mDirtyFlags2 & 1024) != 0) {
             this.walkTimeLabel.setOnClickListener(this.cancelClickHandler);
             this.carTimeLabel.setOnClickListener(this.decideClickHandler);
-            this.carSummary.setIcon(ResourceImages.getDrawable(getRoot().getContext(), R.drawable.vector_car));
-            this.walkSummary.setIcon(ResourceImages.getDrawable(getRoot().getContext(), R.drawable.vector_walk));
+            this.carSummary.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.vector_car));
+            this.walkSummary.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.vector_walk));
         }
         if ((1298 & mDirtyFlags2) != 0) {
             TimeTextViewKt.setTotalTime(this.totalTimeText, totalMinutes);

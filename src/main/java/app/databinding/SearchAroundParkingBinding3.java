@@ -18,7 +18,7 @@ import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
 import app.adapters.ViewPagerSetupKt;
 import app.callback.ClickListener;
-import app.viewtags.BindingTags;
+import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.SearchStatus;

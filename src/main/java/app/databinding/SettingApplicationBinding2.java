@@ -15,11 +15,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.adapters.CompoundButtonBindings;
-import app.bindingutils.CheckBoxBindingAdapter;
+import text.CheckBoxBindingAdapter;
 import app.syvinex.SyviNexHelper;
 import app.listener2.ClickListener;
 import app.route.RouteGuideMessages;
-import app.viewtags.BindingTags;
+import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.setting.ScreenOrientation;

@@ -18,7 +18,7 @@ import app.adapters.CompoundButtonBindings;
 import callback.ClickListener;
 import syvinex.SyviNexColorResolver;
 import app.route.RouteGuideMessages;
-import widget.CheckBoxBindingAdapter;
+import text.CheckBoxBindingAdapter;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;

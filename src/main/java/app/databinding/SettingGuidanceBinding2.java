@@ -21,7 +21,7 @@ import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.setting.guidance.SettingGuidanceViewModel;
-import resource.DressUpColorResolver;
+import syvinex.SyviNexColorResolver;
 import toolbar.ToolbarBindingAdapter;
 
 /**
@@ -386,17 +386,17 @@ public final class SettingGuidanceBinding2 extends SettingGuidanceBinding implem
         // getSyviNexColors, getCommon and getMainColor leaves the tint value at 0.
         if ((dirtyFlags & 0x14L) != 0) {
 
-                // read DressUpColorResolver.getSyviNexColors(root)
-                syviNexColorResolverGetSyviNexColorsRoot = DressUpColorResolver.getSyviNexColors(getRoot());
+                // read SyviNexColorResolver.getSyviNexColors(root)
+                syviNexColorResolverGetSyviNexColorsRoot = SyviNexColorResolver.getSyviNexColors(getRoot());
 
                 if (syviNexColorResolverGetSyviNexColorsRoot != null) {
-                    // read DressUpColorResolver.getSyviNexColors(root).getCommon()
+                    // read SyviNexColorResolver.getSyviNexColors(root).getCommon()
                     syviNexColorResolverGetSyviNexColorsRootCommon = syviNexColorResolverGetSyviNexColorsRoot.getCommon();
                 }
 
 
                 if (syviNexColorResolverGetSyviNexColorsRootCommon != null) {
-                    // read DressUpColorResolver.getSyviNexColors(root).getCommon().getMainColor()
+                    // read SyviNexColorResolver.getSyviNexColors(root).getCommon().getMainColor()
                     resourceMainColor = syviNexColorResolverGetSyviNexColorsRootCommon.getMainColor();
                 }
                 // Registering null drops the observer on any previous color object. Registering a
@@ -405,7 +405,7 @@ public final class SettingGuidanceBinding2 extends SettingGuidanceBinding implem
 
 
                 if (resourceMainColor != null) {
-                    // read DressUpColorResolver.getSyviNexColors(root).getCommon().getMainColor().get()
+                    // read SyviNexColorResolver.getSyviNexColors(root).getCommon().getMainColor().get()
                     resourceMainColorValue = resourceMainColor.get();
                 }
             }

@@ -14,8 +14,8 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.SdkVersions;
-import bindingadapter.TintAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import app.adapters.CompoundButtonBindings;
 import callback.ClickListener;
 import syvinex.SyviNexColorResolver;
 import app.route.RouteGuideMessages;
@@ -343,11 +343,11 @@ public final class SettingMapMyLocationBinding2 extends SettingMapMyLocationBind
         }
         if ((dirtyFlags & 0x50L) != 0) {
             this.titleText.setTextColor(viewModelMyLocationAnimationTypeMainColorGet);
-            TintAdapters.setButtonTint(this.checkBox, viewModelMyLocationAnimationTypeMainColorGet);
+            CompoundButtonBindings.setButtonTint(this.checkBox, viewModelMyLocationAnimationTypeMainColorGet);
             this.summaryText.setTextColor(viewModelMyLocationAnimationTypeMainColorGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            SdkVersions.setChecked(this.checkBox, viewModelCheckedMapGetIconBlink);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelCheckedMapGetIconBlink);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.summaryText.setText(viewModelMyLocationIconSizeGetDisplayResId);

@@ -18,7 +18,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.databinding.ClickBinding;
 import adapters.SeekBarBinding;
 import app.databinding.TextBinding;
@@ -896,17 +896,17 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
         // Checkboxes are only reset when checked state or the model changes, never on a color-only
         // pass.
         if ((dirtyFlags & 0x680L) != 0L) {
-            CheckBoxBindingAdapter.setChecked(this.autoRerouteCheck, viewModelCheckedMapAutoReroute);
-            CheckBoxBindingAdapter.setChecked(this.currentTimeCheck, viewModelCheckedMapCurrentTime);
-            CheckBoxBindingAdapter.setChecked(this.displayCurrentSpeedCheck, viewModelCheckedMapDisplayCurrentSpeed);
-            CheckBoxBindingAdapter.setChecked(this.destinationDirectionCheck, viewModelCheckedMapDestinationDirection);
-            CheckBoxBindingAdapter.setChecked(this.followNavigationCheck, viewModelCheckedMapFollowNavigation);
-            CheckBoxBindingAdapter.setChecked(this.guidanceCheck, viewModelCheckedMapGuidanceEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.autoRerouteCheck, viewModelCheckedMapAutoReroute);
+            CompoundButtonBindingAdapter.setChecked(this.currentTimeCheck, viewModelCheckedMapCurrentTime);
+            CompoundButtonBindingAdapter.setChecked(this.displayCurrentSpeedCheck, viewModelCheckedMapDisplayCurrentSpeed);
+            CompoundButtonBindingAdapter.setChecked(this.destinationDirectionCheck, viewModelCheckedMapDestinationDirection);
+            CompoundButtonBindingAdapter.setChecked(this.followNavigationCheck, viewModelCheckedMapFollowNavigation);
+            CompoundButtonBindingAdapter.setChecked(this.guidanceCheck, viewModelCheckedMapGuidanceEnabled);
             ViewExtensionsKt.setEnabled(this.guidanceDetailText, viewModelCheckedMapGuidanceEnabled);
-            CheckBoxBindingAdapter.setChecked(this.highwayShowGuideListCheck, viewModelCheckedMapHighwayShowGuideList);
-            CheckBoxBindingAdapter.setChecked(this.intersectionAutoZoomCheck, viewModelCheckedMapIntersectionAutoZoom);
-            CheckBoxBindingAdapter.setChecked(this.musicMuteCheck, viewModelCheckedMapMusicMute);
-            CheckBoxBindingAdapter.setChecked(this.navigationSummaryCheck, viewModelCheckedMapNavigationSummary);
+            CompoundButtonBindingAdapter.setChecked(this.highwayShowGuideListCheck, viewModelCheckedMapHighwayShowGuideList);
+            CompoundButtonBindingAdapter.setChecked(this.intersectionAutoZoomCheck, viewModelCheckedMapIntersectionAutoZoom);
+            CompoundButtonBindingAdapter.setChecked(this.musicMuteCheck, viewModelCheckedMapMusicMute);
+            CompoundButtonBindingAdapter.setChecked(this.navigationSummaryCheck, viewModelCheckedMapNavigationSummary);
         }
         // Tint-only block. Only a full rebind or a main color change reaches it.
         if ((dirtyFlags & 0x500L) != 0L) {

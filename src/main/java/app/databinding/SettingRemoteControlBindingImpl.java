@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.adapters.CompoundButtonBindings;
 import app.syvinex.SyviNexHelper;
 import app.listener.ClickListener;
-import app.toolbar.ToolbarBindings;
+import toolbar.ToolbarBindings;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.setting.remotecontrol.SettingRemoteControlViewModel;
@@ -224,7 +224,7 @@ public final class SettingRemoteControlBindingImpl extends SettingRemoteControlB
         if ((dirtyFlags & 0x10L) != 0) {
             // 0x10 is set only by invalidateAll, so the title and click listeners are set once per
             // full rebind.
-            ToolbarBindings.setTextFromResource(getRoot(), R.string.setting_voice_control_remote_control, this.toolbarBinding);
+            ToolbarBindings.setTitle(getRoot(), R.string.setting_voice_control_remote_control, this.toolbarBinding);
             this.container.setOnClickListener(this.remoteControlListener);
             this.hoToUseText.setOnClickListener(this.hoToUseListener);
         }

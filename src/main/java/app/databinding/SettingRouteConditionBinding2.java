@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.CompoundButtonBindings;
 import app.adapters.TextViewExtKt;
-import app.databinding.syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.listener2.ClickListener;
 import app.route.RouteGuideMessages;
 import com.sysazo.local.navitimedrive.BR;
@@ -320,7 +320,7 @@ public final class SettingRouteConditionBinding2 extends SettingRouteConditionBi
         ObservableInt mainColor;
         int mainColorValue;
         if ((dirtyFlags & 0xa00L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             if (colors != null) {
                 common = colors.getCommon();
             } else {
@@ -573,7 +573,7 @@ public final class SettingRouteConditionBinding2 extends SettingRouteConditionBi
         ObservableInt mainDisableColor;
         int mainDisableColorValue;
         if ((dirtyFlags & 0x30000L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             if (colors != null) {
                 common = colors.getCommon();
             }
@@ -670,7 +670,7 @@ public final class SettingRouteConditionBinding2 extends SettingRouteConditionBi
             carTypeShowsUserCarName = false;
         }
         if ((dirtyFlags & 0x300000L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             if (colors != null) {
                 common = colors.getCommon();
             }

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.baseAdapters.BR;
 
-import bindingadapter.ButtonBindingAdapter;
+import app.adapters.CompoundButtonBindings;
 import bindingadapter.ViewBindingAdapter;
 import com.sysazo.local.navitimedrive.data.setting.CarType;
 import com.sysazo.local.navitimedrive.data.setting.ChargeDivision;
@@ -366,7 +366,7 @@ public final class SettingRouteConditionDialogBinding2 extends SettingRouteCondi
         int mainColorGet;
         if ((dirtyFlags & 0xa00L) != 0L) {
             // read the dress-up colors of the root view
-            SyviNexResource.Colors colors = SyviNexColorResolver.getColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
             if (colors != null) {
                 colorsCommon = colors.getCommon();
             } else {
@@ -691,7 +691,7 @@ public final class SettingRouteConditionDialogBinding2 extends SettingRouteCondi
         // membership or the positive button (0x10000, 0x40000, 0x4000000) need the disable color.
         // True branches (0x20000, 0x80000, 0x8000000) need the main color.
         if ((dirtyFlags & 0xc0f0000L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
             if (colors != null) {
                 colorsCommon = colors.getCommon();
             }
@@ -805,7 +805,7 @@ public final class SettingRouteConditionDialogBinding2 extends SettingRouteCondi
         // Smart IC usable (0x800000) needs the main color, and unusable (0x400000) needs the
         // disable color, for its tint.
         if ((dirtyFlags & 0xc00000L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
             if (colors != null) {
                 colorsCommon = colors.getCommon();
             }
@@ -913,11 +913,11 @@ public final class SettingRouteConditionDialogBinding2 extends SettingRouteCondi
         }
         // These elements always use the main color, whatever state they are in.
         if ((dirtyFlags & 0xa00L) != 0L) {
-            ButtonBindingAdapter.setButtonTint(this.alongSideCheck, mainColorGet);
-            ButtonBindingAdapter.setButtonTint(this.beginnerCheck, mainColorGet);
+            CompoundButtonBindings.setButtonTint(this.alongSideCheck, mainColorGet);
+            CompoundButtonBindings.setButtonTint(this.beginnerCheck, mainColorGet);
             this.chargeTextView.setTextColor(mainColorGet);
-            ButtonBindingAdapter.setButtonTint(this.etcCheck, mainColorGet);
-            ButtonBindingAdapter.setButtonTint(this.ferryCheck, mainColorGet);
+            CompoundButtonBindings.setButtonTint(this.etcCheck, mainColorGet);
+            CompoundButtonBindings.setButtonTint(this.ferryCheck, mainColorGet);
             this.cancelButton.setTextColor(mainColorGet);
             this.regulationDivisionText.setTextColor(mainColorGet);
             this.routePriorityText.setTextColor(mainColorGet);
@@ -928,13 +928,13 @@ public final class SettingRouteConditionDialogBinding2 extends SettingRouteCondi
             this.backRoadText.setTextColor(backRoadTextColor);
         }
         if ((dirtyFlags & 0xe03L) != 0L) {
-            ButtonBindingAdapter.setButtonTint(this.backRoadCheck, backRoadCheckTint);
+            CompoundButtonBindings.setButtonTint(this.backRoadCheck, backRoadCheckTint);
         }
         if (chargeDivisionTextDirtyFlags != 0L) {
             TextViewBindingAdapter.setText(this.chargeTextView, chargeDivisionText);
         }
         if ((dirtyFlags & 0xe02L) != 0L) {
-            ButtonBindingAdapter.setButtonTint(this.jamAvoidanceCheck, jamAvoidanceCheckTint);
+            CompoundButtonBindings.setButtonTint(this.jamAvoidanceCheck, jamAvoidanceCheckTint);
         }
         if ((dirtyFlags & 0xc00L) != 0L) {
             this.jamAvoidanceText.setTextColor(jamAvoidanceTextColor);
@@ -963,7 +963,7 @@ public final class SettingRouteConditionDialogBinding2 extends SettingRouteCondi
             this.smartIcText.setTextColor(smartIcTextColor);
         }
         if (smartIcTintDirtyFlags != 0L) {
-            ButtonBindingAdapter.setButtonTint(this.smartIcCheck, smartIcCheckTint);
+            CompoundButtonBindings.setButtonTint(this.smartIcCheck, smartIcCheckTint);
         }
     }
 

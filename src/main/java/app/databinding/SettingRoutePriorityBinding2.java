@@ -22,7 +22,7 @@ import com.sysazo.local.navitimedrive.presentation.setting.routecondition.priori
 import app.adapters.CompoundButtonBindings;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
-import toolbar.ToolbarTitleAdapter;
+import toolbar.ToolbarBindings;
 import viewtags.BindingTags;
 
 /**
@@ -666,7 +666,7 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
         // Bit 32 is set only by w(), so the title and the set-button listener are set once per
         // full refresh, not on a view model change.
         if ((dirtyFlags & 32) != 0) {
-            ToolbarTitleAdapter.setTitle(k, R.string.setting_route_condition_route_priority_title, this.mboundView1);
+            ToolbarBindings.setTitle(k, R.string.setting_route_condition_route_priority_title, this.mboundView1);
             this.setButton.setOnClickListener(this.setCallback);
         }
         // The toolbar binding receives this screen's view model, and it is updated again whenever

@@ -19,7 +19,7 @@ import app.adapters.ViewExtensionsKt;
 import app.databinding.TextBinding;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
-import library.BindingTags;
+import viewtags.BindingTags;
 
 /**
  * Binds the navigation summary card on the map. Dirty bits 0x1–0x20 follow local field ids 0–5,

@@ -21,7 +21,7 @@ import com.sysazo.local.navitimedrive.presentation.map.showmap.ShowMapViewModel;
 import com.sysazo.local.navitimedrive.presentation.map.showmap.ShowMapViewModelKt;
 import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSummary;
 import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSummaryPoint;
-import dressupcolor.SyviNexColorResolver;
+import syvinex.SyviNexColorResolver;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
 import app.adapters.ViewExtensionsKt;
@@ -189,7 +189,7 @@ public final class ShowMapTotalPromoteBinding extends ShowMapBinding5 implements
         // 80 is 64 | 16, so the color is recomputed on the first bind or on a main-color change,
         // not on a view model change.
         if ((mDirtyFlags & 80) != 0) {
-            SyviNexResource.Colors colorPalette = SyviNexColorResolver.getColors(k);
+            SyviNexResource.Colors colorPalette = SyviNexColorResolver.getSyviNexColors(k);
             SyviNexResource.Colors.Common common = colorPalette != null ? colorPalette.getCommon() : null;
             ObservableInt mainColor = common != null ? common.getMainColor() : null;
             M(4, mainColor);

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.TextBinding;
-import app.tags.BindingTags;
+import viewtags.BindingTags;
 
 /**
  * Binds one string to the single mapped TextView. Dirty bits: 0x1 is setText and 0x2 is full

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.ImageAdapters;
-import adapters.TextAdapters;
-import adapters.ViewAdapters;
+import app.adapters.ImageViewBindings;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.Spot;
 import com.sysazo.local.navitimedrive.data.setting.MapSpot;
@@ -127,9 +127,9 @@ public final class SpotBinding2 extends SpotBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, categoryName);
-            TextAdapters.setDistanceWithSuffix(addressText, distance, null);
-            ImageAdapters.setImageRes(iconImage, spotMapSpotIconId);
-            ViewAdapters.setVisible(iconImage, mapSpotIcon);
+            TextViewExtKt.setDistanceWithSuffix(addressText, distance, null);
+            ImageViewBindings.setImageRes(iconImage, spotMapSpotIconId);
+            ViewExtensionsKt.setVisibleIf(iconImage, mapSpotIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(distanceText, name);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(parkingInfoText, parkingInfo);
         }

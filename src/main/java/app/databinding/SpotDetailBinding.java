@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapter.RecyclerViewBindingAdapter;
+import app.adapters.RecyclerViewExtensions;
 import callback.ClickListener;
 import callback.LongClickListener;
 import res.DrawableLoader;
@@ -1409,8 +1409,8 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
             couponLink.setIcon(gourmetIconResId);
             couponLink.setText(k.getResources().getString(R.string.spot_detail_coupon_link_text));
             mainInfoLayout.setOnClickListener(mainInfoClickListener);
-            RecyclerViewBindingAdapter.addFirstItemScrollListener(routeList);
-            RecyclerViewBindingAdapter.addLastItemScrollListener(routeList);
+            RecyclerViewExtensions.addFirstItemScrollListener(routeList);
+            RecyclerViewExtensions.addLastItemScrollListener(routeList);
         }
         if ((dirtyFlags & 0xc80000L) != 0L) {
             changeIcButton.setViaSpotRoute(viaSpotRouteValue);

@@ -31,11 +31,11 @@ import com.sysazo.local.navitimedrive.presentation.widget.reserveparking.Reserve
 
 import app.callbacks2.StartUpViewModel;
 import widget.BalloonBinding;
-import bindingadapter.BooleanBindingAdapter;
+import app.adapters.ViewExtensionsKt;
 import callback.ClickListener;
 import syvinex.SyviNexColorResolver;
 import resources.DrawableLoader;
-import textadapter.TextBindingAdapter;
+import text.TextBindingAdapter;
 
 import java.util.Date;
 import java.util.List;
@@ -543,7 +543,7 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
         // from the root view, not from the view model, so setting a new view model does not
         // re-read them.
         if ((0x444000L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
             if ((0x440000L & dirtyFlags) != 0L) {
                 SyviNexResource.Colors.Common common;
                 if (colors != null) {
@@ -920,8 +920,8 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
             tutorialVisible = false;
         }
         if (exactCoordsFlags != 0L) {
-            BooleanBindingAdapter.setVisible(exactCoordsScrollView, exactCoordsVisible);
-            BooleanBindingAdapter.setVisible(exactCoordsLayout, exactCoordsVisible);
+            ViewExtensionsKt.setVisibleIf(exactCoordsScrollView, exactCoordsVisible);
+            ViewExtensionsKt.setVisibleIf(exactCoordsLayout, exactCoordsVisible);
             SpotDetailExactCoordsViewKt.setExactCoords(exactCoordsView, exactCoords);
         }
         // Listeners, the opinion icon and text, and the balloon type are static. They are applied
@@ -940,7 +940,7 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
         }
         if ((0x600800L & dirtyFlags) != 0L) {
             // With no view model, both animation values are 0 and the FAB is hidden.
-            BooleanBindingAdapter.setVisibleWithAnimation(spotDetailFab, showAnim, hideAnim, fabVisible);
+            ViewExtensionsKt.animateVisibility(spotDetailFab, showAnim, hideAnim, fabVisible);
         }
         if ((0x608000L & dirtyFlags) != 0L) {
             vicsContents.setDate(vicsTime);
@@ -963,14 +963,14 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
             SpotDetailExactCoordsViewKt.setSelectedIndex(exactCoordsView, selectedIndex);
         }
         if (reserveParkingFlags != 0L) {
-            BooleanBindingAdapter.setVisible(reserveParkingDivider.getRoot(), reserveParkingVisible);
-            BooleanBindingAdapter.setVisible(reserveParkingHeader, reserveParkingVisible);
+            ViewExtensionsKt.setVisibleIf(reserveParkingDivider.getRoot(), reserveParkingVisible);
+            ViewExtensionsKt.setVisibleIf(reserveParkingHeader, reserveParkingVisible);
             aroundReserveParking.setVisible(reserveParkingVisible);
         }
         if (liveCameraFlags != 0L) {
-            BooleanBindingAdapter.setVisible(liveCameraDivider.getRoot(), notIcDetail);
-            BooleanBindingAdapter.setVisible(liveCameraHeader, notIcDetail);
-            BooleanBindingAdapter.setVisible(aroundLiveCamera.getRoot(), notIcDetail);
+            ViewExtensionsKt.setVisibleIf(liveCameraDivider.getRoot(), notIcDetail);
+            ViewExtensionsKt.setVisibleIf(liveCameraHeader, notIcDetail);
+            ViewExtensionsKt.setVisibleIf(aroundLiveCamera.getRoot(), notIcDetail);
         }
         if ((0x440000L & dirtyFlags) != 0L) {
             opinionItem.setTintColor(mainColorValue);
@@ -979,13 +979,13 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
         }
         if ((dirtyFlags & 0x600008L) != 0L) {
             TextBindingAdapter.setText(providerTextView, providerText);
-            BooleanBindingAdapter.setVisible(providerTextView, hasProviderName);
+            ViewExtensionsKt.setVisibleIf(providerTextView, hasProviderName);
         }
         if (tutorialChanged) {
             balloon.setVisible(tutorialVisible);
         }
         if ((dirtyFlags & 0x600040L) != 0L) {
-            BooleanBindingAdapter.setVisible(discountParkingSwitch.getRoot(), discountToggleVisible);
+            ViewExtensionsKt.setVisibleIf(discountParkingSwitch.getRoot(), discountToggleVisible);
         }
         // The child bindings are flushed at the end of the pass, so values set on them above are
         // applied in the same pass.

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.callback.ClickListener;
 import app.drawable.DrawableBindingAdapter;
 import app.syvinex.SyviNexHelper;
-import app.tag.BindingTags;
+import viewtags.BindingTags;
 import app.databinding.TextBinding;
 
 import com.sysazo.local.navitimedrive.R;

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.ClickBindingAdapter;
-import adapters.TextBindingAdapter;
+import text.TextBindingAdapter;
 import callback.ClickListener;
 import callback.LongClickListener;
 import com.sysazo.local.navitimedrive.R;

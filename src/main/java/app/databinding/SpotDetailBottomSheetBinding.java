@@ -24,7 +24,7 @@ import app.adapters.DrawableResources;
 import app.adapters.TextBindingAdapters;
 import app.adapters.ViewBindingAdapters;
 import app.callback.ClickListener;
-import app.syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.callbacks2.StartUpViewModel;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -665,7 +665,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding implem
         // The dress-up colors come from the root view, not the viewModel. Only the main-color
         // slot, the FAB-drawable slot or invalidate-all reruns this block.
         if ((dirtyFlags & 0x1108000L) != 0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             if ((dirtyFlags & 0x1100000L) != 0L) {
                 SyviNexResource.Colors.Common common = syviNexColors != null ? syviNexColors.getCommon() : null;
                 ObservableInt mainColorField = common != null ? common.getMainColor() : null;

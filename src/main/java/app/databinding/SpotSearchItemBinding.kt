@@ -22,7 +22,7 @@ import com.sysazo.local.navitimedrive.data.reserveparking.ReserveParking
 import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType
 import com.sysazo.local.navitimedrive.presentation.spotdetail.setSpotDetailTagList
 import com.sysazo.local.navitimedrive.presentation.widget.spot.SpotDetailTag
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import text.TextBindingAdapter
 
 /**

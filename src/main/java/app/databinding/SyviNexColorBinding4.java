@@ -11,7 +11,7 @@ import androidx.databinding.ObservableInt;
 
 import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
-import app.syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -104,7 +104,7 @@ public final class SyviNexColorBinding4 extends PanelBinding {
         int i3;
         // Mask 65: a main-color change on field 0, or full invalidation.
         if ((j & 65) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
@@ -131,7 +131,7 @@ public final class SyviNexColorBinding4 extends PanelBinding {
         // The same lookup is repeated under field 1, so the close icon's tint has its own
         // registration and dirty bit 2.
         if ((j & 66) != 0) {
-            SyviNexResource.Colors syviNexColors2 = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors syviNexColors2 = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common2;
             if (syviNexColors2 != null) {
                 common2 = syviNexColors2.getCommon();

@@ -31,10 +31,10 @@ import com.sysazo.local.navitimedrive.infra.net.response.syvinex.detail.SyviNexD
 import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter;
 import com.sysazo.local.navitimedrive.presentation.syvinex.detail.SyviNexDetailViewModel;
 
-import adapters.TextBindingAdapter;
-import bindingadapter.ProgressTintAdapter;
-import bindingadapter.UnderlineAdapter;
-import bindingadapter.VisibilityAdapter;
+import text.TextBindingAdapter;
+import app.adapters.ProgressBarBindings;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 import callback.ClickListener;
 import syvinex.SyviNexColorResolver;
 
@@ -653,7 +653,7 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
         if ((dirtyFlags & 0x400L) != 0L) {
             this.actionButton.setOnClickListener(this.mCallback15);
             this.storePurchase.setOnClickListener(this.mCallback14);
-            UnderlineAdapter.underline(this.storePurchase);
+            TextViewExtKt.setUnderline(this.storePurchase);
             this.toolbar.setTitle(getRoot().getResources().getString(R.string.syvinex_detail_toolbar_title));
         }
         if ((dirtyFlags & 0x602L) != 0L) {
@@ -662,10 +662,10 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
         if ((dirtyFlags & 0x604L) != 0L) {
             // The button, root layout and scroll view share one visibility, so they appear
             // together only on success.
-            VisibilityAdapter.setVisibleIf(this.actionButton, loadingSucceeded);
-            VisibilityAdapter.setVisibleIf(this.rootLayout, loadingSucceeded);
+            ViewExtensionsKt.setVisibleIf(this.actionButton, loadingSucceeded);
+            ViewExtensionsKt.setVisibleIf(this.rootLayout, loadingSucceeded);
             this.mboundView18.setStatus(mboundView18ViewModelLoadingState);
-            VisibilityAdapter.setVisibleIf(this.storeScroll, loadingSucceeded);
+            ViewExtensionsKt.setVisibleIf(this.storeScroll, loadingSucceeded);
         }
         if ((dirtyFlags & 0x600L) != 0L) {
             // The view model doubles as the retry callback of the status layout.
@@ -676,7 +676,7 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
             this.mboundView18.setErrorType(mboundView18ViewModelErrorType);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            VisibilityAdapter.setVisibleIf(this.tvDownloading, tvDownloadingViewModelIsDownloading);
+            ViewExtensionsKt.setVisibleIf(this.tvDownloading, tvDownloadingViewModelIsDownloading);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
             this.tvProcessPercent.setProgress(viewModelProgress);
@@ -684,7 +684,7 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
         }
         if ((dirtyFlags & 0x500L) != 0L) {
             // The indeterminate tint uses the main color, which is 0 when no colors resolve.
-            ProgressTintAdapter.tintIndeterminate(this.tvProcessPercent, viewModelToolbarMainColor);
+            ProgressBarBindings.setIndeterminateTint(this.tvProcessPercent, viewModelToolbarMainColor);
         }
         // Included bindings run last so they see the status, error type and view model just passed
         // to them.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import app.route.RouteGuideMessages;
-import tags.BindingTags;
+import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
-import app.syvinex.SyviNexColors;
+import syvinex.SyviNexColorResolver;
 
 /**
  * Header bar binding. Bit 1 is the observed header color, 2 the title click listener, 4 the icon
@@ -113,7 +113,7 @@ public final class SyviNexHeaderBinding extends SyviNexHeaderBaseBinding {
         if (headerColorDirty != 0L) {
             // A null anywhere in the colors, common or header color chain leaves the color at 0,
             // which is fully transparent.
-            SyviNexResource.Colors colors = SyviNexColors.getColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
             ObservableInt headerColorField = null;
             SyviNexResource.Colors.Common common;
             if (colors != null) {

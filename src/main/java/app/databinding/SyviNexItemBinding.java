@@ -1,5 +1,7 @@
 package app.databinding;
 
+import syvinex.SyviNexColorResolver;
+import viewtags.BindingTags;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.CheckBox;
@@ -158,8 +160,8 @@ public final class SyviNexItemBinding extends AbstractCheckableItemBinding {
         if ((dirtyFlags & 0x41L) != 0) {
 
 
-                    // read SyviNexColorResolver.resolve(root)
-                    pojoColors = dressupresolvers.SyviNexColorResolver.resolve(k);
+                    // read SyviNexColorResolver.getSyviNexColors(root)
+                    pojoColors = SyviNexColorResolver.getSyviNexColors(k);
 
 
                 if (pojoColors != null) {

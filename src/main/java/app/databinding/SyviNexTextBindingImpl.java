@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.TextBinding;
-import app.bindingtags.BindingTags;
+import viewtags.BindingTags;
 import app.syvinex.SyviNexHelper;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 

@@ -12,9 +12,9 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
-import app.databinding.ViewBindingUtils;
 import app.syvinex.SyviNexHelper;
 import app.databinding.ViewTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits: 1 is the main colour (registration 0), 2 is subTitle, 4 is title and 8 is the full rebind
@@ -92,7 +92,7 @@ public final class TextBinding extends TwoLineTextBinding {
         if ((l & 12L) != 0L) {
             // The title string is written to mboundView2; titleView itself gets only colour and
             // styling.
-            ViewBindingUtils.setText(mboundView2, string2);
+            TextViewBindingAdapter.setText(mboundView2, string2);
         }
         if (l3 != 0L) {
             // The colour is set directly, then passed boxed to RouteStyleMapper along with the
@@ -104,7 +104,7 @@ public final class TextBinding extends TwoLineTextBinding {
             RouteStyleMapper.applyTextSizeFromView(titleView, R.dimen.beginner_register_register_button_radius, textView, color, whiteColor);
         }
         if (l2 != 0L) {
-            ViewBindingUtils.setText(subTitleView, string4);
+            TextViewBindingAdapter.setText(subTitleView, string4);
         }
     }
 

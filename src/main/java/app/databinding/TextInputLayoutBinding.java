@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ViewBindingUtils;
-import tags.BindingTags;
-import util.DynamicUtil;
+import viewtags.BindingTags;
+import app.adapters.ViewExtensionsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a title/value pair whose row visibility follows flag. Bits: 0x1 firstText, 0x2 secondText,
@@ -104,13 +104,13 @@ public final class TextInputLayoutBinding extends TextPairBinding {
         // firstText or full, 0xa is secondText or full. Example: setSecondText alone leaves 0x2,
         // so only valueView is rewritten.
         if ((dirtyFlags & 0xcL) != 0) {
-            DynamicUtil.setVisibility(this.rootLayout, flag);
+            ViewExtensionsKt.setVisibleIf(this.rootLayout, flag);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ViewBindingUtils.setText(this.titleView, firstText);
+            TextViewBindingAdapter.setText(this.titleView, firstText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewBindingUtils.setText(this.valueView, secondText);
+            TextViewBindingAdapter.setText(this.valueView, secondText);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.TextBinding;
 import app.syvinex.SyviNexHelper;
-import app.viewtags.BindingTags;
+import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import tags.BindingTags;
+import viewtags.BindingTags;
 
 /**
  * A binding with no variables or observables; its only state is whether the first pass has run.

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.ToolbarBindingAdapter
+import app.adapters.setNavigationClickListener
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
@@ -232,7 +232,7 @@ class ToolbarBinding2 private constructor(bindingComponent: DataBindingComponent
         // With no dress-up colors, 0 is applied, and 0 as an ARGB color is fully transparent.
         var headerColor = 0
         if ((dirtyFlags and 129).toInt() != 0) {
-            val colors: SyviNexResource.Colors? = SyviNexColorResolver.getSyviNexColors(this.mBindingComponent)
+            val colors: SyviNexResource.Colors? = SyviNexColorResolver.getSyviNexColors(this.root)
             val colorsCommonHeaderColor: ObservableInt? = colors?.common?.headerColor
             updateRegistration(0, colorsCommonHeaderColor)
             if (colorsCommonHeaderColor != null) {
@@ -266,7 +266,7 @@ class ToolbarBinding2 private constructor(bindingComponent: DataBindingComponent
         }
         // mCallback never changes, so the listener is attached only on a full rebind.
         if ((dirtyFlags and 128).toInt() != 0) {
-            ToolbarBindingAdapter.setNavigationClickListener(this.toolbar, this.mCallback)
+            this.toolbar.setNavigationClickListener(this.mCallback)
         }
         if ((dirtyFlags and 232).toInt() != 0) {
             TextViewBindingAdapter.setText(this.titleView, title)

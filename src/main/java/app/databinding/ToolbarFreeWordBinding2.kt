@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import app.adapters.EditTextAdapters
 import app.adapters.setNavigationClickListener
 import app.adapters.setVisibleIf
-import app.syvinex.SyviNexColorResolver
+import app.syvinex.SyviNexHelper
 import app.listener2.ClickListener
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarFreeWordViewModel
@@ -203,8 +203,8 @@ class ToolbarFreeWordBinding2 private constructor(component: DataBindingComponen
     // Header color comes from SyviNexColorResolver on root, not from the viewModel, so it binds
     // even with a null viewModel. A missing color leaves 0.
     if ((dataBindingDirtyFlags and 0x22L) != 0L) {
-        // read SyviNexColorResolver.getSyviNexColors(root).common.headerColor
-        val viewModelHeaderColor = SyviNexColorResolver.getSyviNexColors(root)?.common?.headerColor
+        // read SyviNexHelper.getSyviNexColors(root).common.headerColor
+        val viewModelHeaderColor = SyviNexHelper.getSyviNexColors(root)?.common?.headerColor
         updateRegistration(1, viewModelHeaderColor)
         if (viewModelHeaderColor != null) {
             // read common.headerColor.get()

@@ -9,13 +9,13 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import text.TextBindingAdapter;
 import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.widget.wordfilter.ToolbarWordFilterViewModel;
 import syvinex.SyviNexColorResolver;
-import app.databinding.VisibilityBindingAdapter;
+import app.adapters.EditTextAdapters;
 
 /**
  * Binds the word-filter toolbar. Dirty bits: 1 header color, 2 input word, 4 view model, 8 hint
@@ -158,7 +158,7 @@ public final class ToolbarWordFilterBindingImpl extends ToolbarWordFilterBinding
         // resolves to 0, which is transparent.
         long headerColorFlags = dirtyFlags & 17;
         if (headerColorFlags != 0) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getColors(this.k);
+            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(this.k);
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
             ObservableInt headerColor = common != null ? common.getHeaderColor() : null;
             M(0, headerColor);
@@ -201,7 +201,7 @@ public final class ToolbarWordFilterBindingImpl extends ToolbarWordFilterBinding
             TextBindingAdapter.setText(this.editText, inputText);
         }
         if ((dirtyFlags & 20) != 0) {
-            VisibilityBindingAdapter.setFocusFirst(this.editText, focusFirst);
+            EditTextAdapters.setFocusEditTextFirst(this.editText, focusFirst);
         }
     }
 

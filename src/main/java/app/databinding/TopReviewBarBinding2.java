@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.topreview.TopReviewBarViewModel;
 
 import callback.ClickListener;
-import tags.BindingTags;
+import viewtags.BindingTags;
 import app.adapters.ViewExtensionsKt;
 
 /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import viewtags.BindingTags;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -15,7 +15,7 @@ import app.adapters.TextViewExtKt;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.traffic.TrafficInfo;
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.data.SoldaVioTrackingTrafficCongestionType;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import viewtags.BindingTags;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -107,7 +107,7 @@ public final class TrafficCongestionItemBinding extends TrafficCongestionBinding
                     congestionTypeIcon = congestionType.getIconResId();
                     textColorResId = congestionType.getTextColorResId();
                 }
-                trafficTextColor = ContextColors.getColor(k.getContext(), textColorResId);
+                trafficTextColor = ContextCompat.getColor(k.getContext(), textColorResId);
             }
 
             // This is recomputed for any dirty bit because the distance text combines the type's

@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.definedregulation.DefinedRegulationItem;
 import com.sysazo.local.navitimedrive.presentation.debugmenu.RouteLevelStyle;
 
-import tags.BindingTags;
+import viewtags.BindingTags;
 
 /**
  * Binds a layout whose root LinearLayout includes three item_traffic_icon_dialog rows. Dirty bit 1

@@ -15,8 +15,8 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.traffic.TrafficInfo;
 import com.sysazo.local.navitimedrive.presentation.trafficmap.trafficmaptext.TrafficMapTextInfoAdapterKt;
 
-import app.databinding.ViewBindingUtils;
 import app.databinding.ViewTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits: 1 is trafficInfo and 2 is the full rebind. Every update uses mask 3, so either bit rebinds
@@ -102,7 +102,7 @@ public final class TrafficInfoBinding2 extends TrafficInfoBinding {
             // Both adapters receive trafficInfo2 as it is, null included.
             TrafficMapTextInfoAdapterKt.setTrafficTextInfoFromTo(trafficInfoFromTo, trafficInfo2);
             TrafficMapTextInfoAdapterKt.setTrafficTextInfoCause(trafficInfoCause, trafficInfo2);
-            ViewBindingUtils.setText(trafficInfoRoadName, roadName);
+            TextViewBindingAdapter.setText(trafficInfoRoadName, roadName);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
-import bindingadapters.ViewPagerBindingAdapters
+import app.adapters.setCurrentPage
 import callback.ClickListener
 import com.sysazo.local.navitimedrive.presentation.trafficmap.trafficmaptext.TrafficMapTextInfoAdapter
 import com.sysazo.local.navitimedrive.presentation.trafficmap.trafficmaptext.TrafficMapTextInfoViewModel
@@ -155,7 +155,7 @@ class TrafficMapTextInfoBinding private constructor(bindingComponent: DataBindin
             if (dirtyFlags and 0xdL != 0L) {
                 // Runs after the adapter is set in the same pass, so a new adapter is in place
                 // before the page is selected.
-                ViewPagerBindingAdapters.setCurrentPage(this.pager, viewModelCurrentPositionGet)
+                setCurrentPage(this.pager, viewModelCurrentPositionGet)
             }
         }
 

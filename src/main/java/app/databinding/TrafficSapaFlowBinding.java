@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.navitimedrive.R;
 
-import app.viewtags.BindingTags;
+import viewtags.BindingTags;
 
 /**
  * Binds a constraint layout and its Flow helper. The layout has no variables, so binding only

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.adapters.ViewExtensionsKt;
 import app.adapters.ViewPagerSetupKt;
 import app.callback.ClickListener;
-import app.tags.BindingTags;
+import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.data.SearchStatus;
 import com.sysazo.local.navitimedrive.presentation.traffictext.map.TrafficTextMapAdapter;

@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.travel.TravelWebViewViewModel;
 import com.sysazo.local.navitimedrive.presentation.travel.layout.TravelWebViewLayout;
 import app.adapters.ViewExtensionsKt;
-import bindingkeys.BindingTags;
+import viewtags.BindingTags;
 
 /**
  * Binds the travel web view page. Dirty bits: 0x1 included toolbar, 0x2 isPortrait, 0x4 isMember,

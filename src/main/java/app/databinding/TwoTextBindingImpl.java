@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.TextBinding;
-import app.bindingtags.BindingTags;
+import viewtags.BindingTags;
 
 /**
  * Binds a title and a subtitle string. Dirty bits: 1 is the title, 2 is the subtitle, 4 is a full

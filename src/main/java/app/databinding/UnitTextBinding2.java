@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.navitimedrive.presentation.widget.text.UnitTextViewModel;
 
 import app.databinding.TextBinding;
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 import viewtags.BindingTags;
 import app.adapters.TextViewExtKt;
 
@@ -207,9 +207,9 @@ public final class UnitTextBinding2 extends UnitTextBinding   {
                     androidxDatabindingViewDataBindingSafeUnboxViewModelUnitFontColor = viewModelUnitFontColor.h;
                 }
 
-                // The unboxed int goes through ContextColors.getColor with the root's context; a
+                // The unboxed int goes through ContextCompat.getColor with the root's context; a
                 // null unitFontColor passes 0.
-                androidxDatabindingViewDataBindingSafeUnboxViewModelUnitFontColorColorResource = ContextColors.getColor(k.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelUnitFontColor);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelUnitFontColorColorResource = ContextCompat.getColor(k.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelUnitFontColor);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -223,7 +223,7 @@ public final class UnitTextBinding2 extends UnitTextBinding   {
                     androidxDatabindingViewDataBindingSafeUnboxViewModelValueFontColor = viewModelValueFontColor.h;
                 }
 
-                androidxDatabindingViewDataBindingSafeUnboxViewModelValueFontColorColorResource = ContextColors.getColor(k.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelValueFontColor);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelValueFontColorColorResource = ContextCompat.getColor(k.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelValueFontColor);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 

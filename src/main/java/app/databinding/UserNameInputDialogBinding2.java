@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import app.syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.sysazo.local.navitimedrive.R;
@@ -142,7 +142,7 @@ public final class UserNameInputDialogBinding2 extends UserNameInputDialogBindin
         int i;
         // Mask 10: a main-color change or full invalidation.
         if ((j & 10) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();

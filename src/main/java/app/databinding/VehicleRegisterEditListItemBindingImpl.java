@@ -1,5 +1,6 @@
 package app.databinding;
 
+import viewtags.BindingTags;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -135,7 +136,7 @@ public final class VehicleRegisterEditListItemBindingImpl extends CheckableRowBi
         }
 
         if (checkedFlags != 0) {
-            viewbindingutils.CheckBoxBindingAdapter.setChecked(this.checkBox, isChecked);
+            text.CheckBoxBindingAdapter.setChecked(this.checkBox, isChecked);
         }
 
         if (clickFlags != 0) {

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import bindingadapter.TextAttributeBindingAdapter;
+import app.adapters.TextViewExtKt;
 import bindingadapter.TextViewKt;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -505,7 +506,7 @@ public final class VehicleRegisterEditTextBinding2 extends VehicleRegisterEditTe
             this.editText.setFilters(filters);
         }
         if ((dirtyFlags & 385) != 0) {
-            TextAttributeBindingAdapter.setHintRes(this.editText, hintId);
+            TextViewExtKt.setHintRes(this.editText, hintId);
         }
         if ((dirtyFlags & 386) != 0) {
             TextViewBindingAdapter.setText(this.editText, editTextValue);

@@ -13,13 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditListItemViewModel;
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTextViewModel;
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTopViewModel;
-import tags.BindingTags;
+import viewtags.BindingTags;
 import app.databinding.BindingAdapters;
-import util.DynamicUtil;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the vehicle register edit screen: a yes/no danger-letter pair, two promotion layouts and
@@ -458,8 +459,8 @@ public final class VehicleRegisterEditTopBinding extends VehicleRegisterEditTopB
         // Example: flag true checks yes and unchecks no. A false or missing flag unchecks yes and
         // checks no.
         if ((dirtyFlags & 0x1810L) != 0) {
-            TextBindingAdapter.setChecked(this.dangerLetterYesButton, dangerLetterFlag2);
-            TextBindingAdapter.setChecked(this.dangerLetterNoButton, dangerLetterFlag1InvDangerLetterFlag);
+            CompoundButtonBindingAdapter.setChecked(this.dangerLetterYesButton, dangerLetterFlag2);
+            CompoundButtonBindingAdapter.setChecked(this.dangerLetterNoButton, dangerLetterFlag1InvDangerLetterFlag);
         }
         // The listeners, header title and premium notice are set only on a full rebind, not when
         // the view model is replaced.
@@ -470,10 +471,10 @@ public final class VehicleRegisterEditTopBinding extends VehicleRegisterEditTopB
             BindingAdapters.setPremiumNotice(this.vehicleRegisterEditTopTitle);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            DynamicUtil.setVisibility(this.carSpecPromoteMemberLayout, isShowCarSpecPromoteViewForMember);
+            ViewExtensionsKt.setVisibleIf(this.carSpecPromoteMemberLayout, isShowCarSpecPromoteViewForMember);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            DynamicUtil.setVisibility(this.carSpecPromotePlusMemberLayout, isShowCarSpecPromoteViewForPlusMember);
+            ViewExtensionsKt.setVisibleIf(this.carSpecPromotePlusMemberLayout, isShowCarSpecPromoteViewForPlusMember);
         }
         // The rows get their view models before executeBindingsOn below, so they bind the new
         // values in this same pass.

@@ -391,7 +391,7 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
         // 0x1400 is full refresh plus main colour (local id 10). The colour comes from the binding
         // component, not the view model, so bit 2048 is not part of this mask.
         if ((mDirtyFlags & 0x1400L) != 0x0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(this.mBindingComponent);
+            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common = null;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
@@ -528,7 +528,7 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
             this.mboundView8.setOnClickListener(this.mCallback3);
             this.mboundView11.setOnClickListener(this.mCallback2);
             this.mboundView4.setOnClickListener(this.mCallback6);
-            ToolbarBindings.setTextFromResource(this.mBindingComponent, R.string.vehicle_register_info_title, this.toolbar);
+            ToolbarBindings.setTitle(this.getRoot(), R.string.vehicle_register_info_title, this.toolbar);
             this.closeButton.setOnClickListener(this.mCallback5);
         }
         if ((mDirtyFlags & 0x1802L) != 0x0L) {

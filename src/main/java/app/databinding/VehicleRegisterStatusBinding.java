@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
 import app.databinding.TextBinding;
-import app.databinding.ResourceImages;
 
 import com.sysazo.local.navitimedrive.R;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Each setter stores its value, sets one dirty bit and requests a rebind. executeBindings then
@@ -143,7 +143,7 @@ public final class VehicleRegisterStatusBinding extends ItemStateBinding {
             if (highlighted2) {
                 // Only a highlighted item gets the drawable. The null on the other path clears any
                 // drawable left from an earlier pass.
-                indicatorLabelDrawableLeft = ResourceImages.getDrawable(this.indicatorLabelView.getContext(), R.drawable.vehicle_register_not_register);
+                indicatorLabelDrawableLeft = AppCompatResources.getDrawable(this.indicatorLabelView.getContext(), R.drawable.vehicle_register_not_register);
             } else {
                 indicatorLabelDrawableLeft = null;
             }

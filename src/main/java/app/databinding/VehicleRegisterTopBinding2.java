@@ -18,7 +18,7 @@ import app.callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import app.resources.DrawableResources;
 import app.route.RouteGuideMessages;
-import app.tags.BindingTags;
+import viewtags.BindingTags;
 import app.databinding.TextBinding;
 
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.adapters.CompoundButtonBindings;
 import app.callback.ClickListener;
 import app.syvinex.SyviNexHelper;
-import app.toolbar.ToolbarAdapters;
+import toolbar.ToolbarBindings;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.setting.VelocityDisplay;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -314,7 +314,7 @@ public final class VelocitySettingBinding extends SettingVelocityBinding impleme
             this.velocityGuidanceLayout.setOnClickListener(this.mCallback10);
             this.velocityLimitLayout.setOnClickListener(this.mCallback11);
             ToolbarBinding toolbarBinding = this.toolbar;
-            ToolbarAdapters.setTextFromResource(this.mBindingComponent, R.string.setting_velocity, toolbarBinding);
+            ToolbarBindings.setTitle(this.getRoot(), R.string.setting_velocity, toolbarBinding);
         }
 
         if((dirtyFlags & 0x68L) != 0L) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.webview.WebViewViewModel;
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout;
-import bindingkeys.BindingTags;
+import viewtags.BindingTags;
 
 /**
  * Binds the web view page. Dirty bits: 0x1 included toolbar, 0x2 model and 0x4 full invalidate.

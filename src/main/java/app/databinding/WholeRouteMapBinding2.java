@@ -17,8 +17,7 @@ import app.route.RouteGuideMessages;
 
 import app.adapters.ImageViewBindings;
 import callback.ClickListener;
-import content.ContextColors;
-
+import androidx.core.content.ContextCompat;
 import com.sysazo.local.navitimedrive.presentation.wholeroutemap.WholeRouteMapViewModel;
 import com.sysazo.local.navitimedrive.presentation.widget.text.TimeTextView;
 import com.sysazo.local.navitimedrive.presentation.widget.text.TimeTextViewKt;
@@ -251,7 +250,7 @@ public final class WholeRouteMapBinding2 extends WholeRouteMapBinding implements
         // These parts are set only on full invalidation: the time colors (the same color for both
         // arguments), the summary click listener and the toolbar title.
         if((dirtyFlags & 0x40L) != 0L) {
-            TimeTextViewKt.setTextColor(this.timeView, ContextColors.getColor(this.mRoot.getContext(), com.sysazo.local.navitimedrive.R.color.text_black), ContextColors.getColor(this.mRoot.getContext(), com.sysazo.local.navitimedrive.R.color.text_black));
+            TimeTextViewKt.setTextColor(this.timeView, ContextCompat.getColor(this.mRoot.getContext(), com.sysazo.local.navitimedrive.R.color.text_black), ContextCompat.getColor(this.mRoot.getContext(), com.sysazo.local.navitimedrive.R.color.text_black));
             this.routeLayout.setOnClickListener(this.mCallback1);
             RouteGuideMessages.setTextFromResource(this.mRoot, com.sysazo.local.navitimedrive.R.string.whole_route_map_title, this.mapView);
         }

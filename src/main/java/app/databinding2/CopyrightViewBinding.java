@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingres.BindingTags;
+import viewtags.BindingTags;
 import model.CopyrightViewModel;
 import com.sysazo.local.navitimedrive.R;
 

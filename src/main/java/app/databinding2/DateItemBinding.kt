@@ -13,7 +13,7 @@ import app.adapters.setDistanceWithSuffix
 import app.adapters.setDuration
 import app.adapters.setFormattedDate
 import app.adapters.setVisibleIf
-import app.databinding.BindingTags
+import viewtags.BindingTags
 import app.longpress.ItemClickListener
 import app.navigation.display.BikeRouteResultViewModel
 import app.navigation.display.RouteSpotItem

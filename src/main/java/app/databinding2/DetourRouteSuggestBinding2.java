@@ -15,9 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.soldavio.view.navi.widget.DetourRouteSuggestView;
 
 import adapters.TextViewBindings;
-import adapters.ViewBindings;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 import com.sysazo.local.navitimedrive.R;
-import bindingres.BindingTags;
+import viewtags.BindingTags;
 import app.longpress.ItemClickListener;
 import state.DetourInfo;
 
@@ -339,14 +340,14 @@ public final class DetourRouteSuggestBinding2 extends DetourRouteSuggestBinding 
         // costText shows stepCount, distanceText shows distanceLimit, timeText and durationText
         // show intervalStep, and progressBar shows timeLimit.
         if ((dirtyFlags & 0xc2L) != 0L) {
-            TextViewBindings.setDistance(costText, detourInfoStepCountGet);
+            TextViewExtKt.setDistance(costText, detourInfoStepCountGet);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
-            TextViewBindings.setDistance(distanceText, detourInfoDistanceLimitGet);
+            TextViewExtKt.setDistance(distanceText, detourInfoDistanceLimitGet);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
             TextViewBindings.setDiffValue(timeText, detourInfoIntervalStepGet, false);
-            TextViewBindings.setDiffMinute(durationText, detourInfoIntervalStepGet);
+            TextViewExtKt.setDiffMinute(durationText, detourInfoIntervalStepGet);
         }
         // Listeners are attached only on full invalidation. They read detourInfo at click time, so
         // a new detourInfo does not need them reattached.
@@ -359,7 +360,7 @@ public final class DetourRouteSuggestBinding2 extends DetourRouteSuggestBinding 
         }
         // The animation ids are nonzero here because they are chosen under the same 0xe4 mask.
         if (animationDirtyFlags != 0L) {
-            ViewBindings.setAnimatedVisibility(suggestView, animationsAnimFromTop, animationsAnimToTop, detourInfoNotShowing);
+            ViewExtensionsKt.animateVisibilityHidden(suggestView, animationsAnimFromTop, animationsAnimToTop, detourInfoNotShowing);
         }
     }
 

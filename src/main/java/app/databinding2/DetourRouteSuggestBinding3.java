@@ -17,7 +17,7 @@ import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
 import app.guidance3.DetourRouteViewModel;
 import app.longpress.ItemClickListener;
-import bindingkeys.BindingTags;
+import viewtags.BindingTags;
 
 import com.sysazo.soldavio.view.navi.widget.DetourRouteSuggestView;
 

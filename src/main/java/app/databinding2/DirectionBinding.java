@@ -12,7 +12,7 @@ import app.guidance3.DetourRouteViewModel;
 import app.guidance3.GuideImageBindings;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import bindingres.BindingKeys;
+import viewtags.BindingTags;
 import com.sysazo.soldavio.view.navi.widget.DetourRouteDistanceView;
 import com.sysazo.soldavio.view.navi.widget.GuidePointDirectionImageView;
 import com.sysazo.soldavio.view.navi.widget.GuidePointDistanceView;
@@ -48,7 +48,7 @@ public final class DirectionBinding extends GuidePointBinding {
         this.distanceView = (GuidePointDistanceView) bindings[2];
         this.distanceView.setTag(null);
         this.mDetourDistance.setTag(null);
-        root.setTag(BindingKeys.dataBinding, this);
+        root.setTag(BindingTags.dataBinding, this);
         invalidateAll();
     }
 

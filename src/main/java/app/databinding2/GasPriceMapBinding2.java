@@ -34,8 +34,8 @@ import app.map.data.MapPartsViewModel;
 import app.map.data.MapZoomControlViewModel;
 import app.navi.callback.MapNavigationView;
 import widget.BalloonBinding;
-import bindingkeys.BindingTags;
-import compat.ContextCompatHelper;
+import viewtags.BindingTags;
+import androidx.core.content.ContextCompat;
 import gasprice.GasPriceListAdapter;
 import gasprice.GasPriceMapView;
 import gasprice.GasPriceMapViewModel;
@@ -592,7 +592,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                     context = this.meshFab.getContext();
                     drawableId = R.drawable.gas_price_mesh_off;
                 }
-                meshDrawable = ContextCompatHelper.getDrawable(context, drawableId);
+                meshDrawable = ContextCompat.getDrawable(context, drawableId);
             } else {
                 meshDrawable = null;
             }

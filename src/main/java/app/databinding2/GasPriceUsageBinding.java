@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingTags;
+import viewtags.BindingTags;
 import com.sysazo.local.navitimedrive.R;
 import app.gasprice.res.StringIds;
 import gasprice.GasPriceMapViewModel;

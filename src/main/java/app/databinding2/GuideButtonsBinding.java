@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ViewExtensionsKt;
-import ids.BindingTags;
+import viewtags.BindingTags;
 
 /**
  * Binds two click listeners and an icon resource to a text, two icons and a container. Dirty bits:

@@ -22,8 +22,8 @@ import app.guidance3.TrafficInfoModel;
 import app.adapters.ImageViewBindings;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import bindingkeys.BindingTags;
-import compat.ContextColors;
+import viewtags.BindingTags;
+import androidx.core.content.ContextCompat;
 import text.TextBindingAdapter;
 
 /**
@@ -303,7 +303,7 @@ public final class GuideInfoBinding extends RouteSummaryBinding3 {
                 updateRegistration(3, colorField);
                 // A missing field gives a resource id of 0.
                 int colorResId = colorField != null ? colorField.get() : 0;
-                foregroundColor = ContextColors.getColor(getRoot().getContext(), colorResId);
+                foregroundColor = ContextCompat.getColor(getRoot().getContext(), colorResId);
             } else {
                 foregroundColor = 0;
             }

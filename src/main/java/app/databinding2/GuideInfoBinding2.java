@@ -22,8 +22,8 @@ import app.guidance3.TrafficInfoModel;
 import app.adapters.ImageViewBindings;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import bindingres.BindingKeys;
-import colorcompat.ContextColors;
+import viewtags.BindingTags;
+import androidx.core.content.ContextCompat;
 import text.TextBindingAdapter;
 
 /**
@@ -108,7 +108,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
             binding.mContainingBinding = this;
         }
         // Lets the root view be mapped back to this binding.
-        root.setTag(BindingKeys.dataBinding, this);
+        root.setTag(BindingTags.dataBinding, this);
         invalidateAll();
     }
 
@@ -206,7 +206,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
                 // A missing observable passes 0. The value is resolved as a colour through the
                 // root's context.
                 int colorResId = viewModelBackgroundColor != null ? viewModelBackgroundColor.mValue : 0;
-                foregroundColor = ContextColors.getColor(this.mRoot.getContext(), colorResId);
+                foregroundColor = ContextCompat.getColor(this.mRoot.getContext(), colorResId);
             } else {
                 foregroundColor = 0;
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
 import com.sysazo.local.navitimedrive.R;
-import ids.BindingTags;
+import viewtags.BindingTags;
 
 public final class GuidePointBinding2 extends LinearContainerBinding {
   /**

@@ -16,8 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 import app.adapters.ImageViewBindings;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import bindingres.BindingTags;
-import compat.ContextColors;
+import viewtags.BindingTags;
+import androidx.core.content.ContextCompat;
 import app.guidance3.EmptyGuidance;
 import app.guidance3.GuideListItem;
 import app.guidance3.TrafficInfoModel;
@@ -307,8 +307,8 @@ public final class GuidePointLaneBinding extends NavigationBaseBinding {
                 }
 
 
-                // read ContextColors.getColor(root.context, viewModel.backgroundColor.get())
-                viewModelBackgroundColorLayoutTopAndroidGraphicsDrawableDrawableContextColorsGetColorLayoutTopAndroidContextViewModelBackgroundColorValue = ContextColors.getColor(getRoot().getContext(), viewModelBackgroundColorLayoutTopAndroidGraphicsDrawableDrawableContextColorsGetColorLayoutTopAndroidContextViewModelBackgroundColorValue);
+                // read ContextCompat.getColor(root.context, viewModel.backgroundColor.get())
+                viewModelBackgroundColorLayoutTopAndroidGraphicsDrawableDrawableContextColorsGetColorLayoutTopAndroidContextViewModelBackgroundColorValue = ContextCompat.getColor(getRoot().getContext(), viewModelBackgroundColorLayoutTopAndroidGraphicsDrawableDrawableContextColorsGetColorLayoutTopAndroidContextViewModelBackgroundColorValue);
             }
             if ((dirtyFlags & 0x188L) != 0) {
 

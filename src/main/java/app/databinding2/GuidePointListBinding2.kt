@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.RecyclerViewExtensions
 import app.adapters.animateVisibilityHidden
-import app.databinding.BindingTags
+import viewtags.BindingTags
 import app.guidance3.GuideListAdapter
 import app.guidance3.GuidePointViewModel
 import app.items.SingleColumnLayoutManager

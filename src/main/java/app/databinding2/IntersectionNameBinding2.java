@@ -11,13 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.soldavio.view.navi.widget.IntersectionNameView;
 
-import app.adapters.TextBindingAdapter;
+import text.TextBindingAdapter;
 import app.adapters.TextViewExtKt;
 import app.gasprice.res.StringIds;
 import app.guidance3.GuidanceBase;
-import bindingres.BindingTags;
-import compat.ContextColors;
-
+import viewtags.BindingTags;
+import androidx.core.content.ContextCompat;
 /**
  * Binds a GuidanceBase view model and a visibility value onto one IntersectionNameView. Bits in
  * dirtyFlags record which inputs changed since the last executeBindings, and bit 0x80 forces every
@@ -216,9 +215,9 @@ public final class IntersectionNameBinding2 extends IntersectionNameBinding {
                 }
                 updateRegistration(0, mObservableTextColor);
                 mObservableTextColorValue = mObservableTextColor != null ? mObservableTextColor.get() : 0;
-                // The stored int is passed through ContextColors.getColor with the root context
+                // The stored int is passed through ContextCompat.getColor with the root context
                 // before it reaches setTextColor.
-                mObservableTextColorValue = ContextColors.getColor(getRoot().getContext(), mObservableTextColorValue);
+                mObservableTextColorValue = ContextCompat.getColor(getRoot().getContext(), mObservableTextColorValue);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {

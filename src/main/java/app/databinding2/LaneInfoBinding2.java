@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.ViewExtensionsKt;
 import app.guidance3.LaneBindingAdapters;
 import app.guidance3.LaneInfoViewModel;
-import binding.BindingKeys;
+import viewtags.BindingTags;
 
 import com.sysazo.soldavio.view.navi.widget.LaneInfoView;
 
@@ -70,7 +70,7 @@ public final class LaneInfoBinding2 extends GuideInfoBinding4 {
         this.laneImage7.setTag(null);
         this.laneImage8 = (ImageView) bindings[8];
         this.laneImage8.setTag(null);
-        view.setTag(BindingKeys.dataBinding, this);
+        view.setTag(BindingTags.dataBinding, this);
         w();
     }
 

@@ -12,13 +12,12 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ViewExtensionsKt;
-import app.binding.BindingTags;
+import viewtags.BindingTags;
 import com.sysazo.local.navitimedrive.R;
 import app.longpress.ItemClickListener;
 import app.map.data.DirectionChangeListener;
 import app.map.data.MapCompassViewModel;
-import compat.ContextCompatHelper;
-
+import androidx.core.content.ContextCompat;
 import com.sysazo.soldavio.view.map.widget.MapCompassView;
 
 /**
@@ -167,7 +166,7 @@ public final class MapCompassBinding extends CompassBindingBase implements ItemC
                 }
                 // Uses the north-up drawable when northUp is true and the needle otherwise,
                 // including when no state is set.
-                arrowDrawable = northUpGet ? ContextCompatHelper.getDrawable(this.compassArrow.getContext(), R.drawable.map_compass_northup) : ContextCompatHelper.getDrawable(this.compassArrow.getContext(), R.drawable.map_compass_needle);
+                arrowDrawable = northUpGet ? ContextCompat.getDrawable(this.compassArrow.getContext(), R.drawable.map_compass_northup) : ContextCompat.getDrawable(this.compassArrow.getContext(), R.drawable.map_compass_needle);
             }
             if ((dirtyFlags & 0xC8L) != 0) {
                 ObservableInt angle = currentState != null ? currentState.angle : null;

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
-import app.binding.BindingTags;
+import viewtags.BindingTags;
 import app.longpress.ItemClickListener;
 import app.map.data.EtaModel;
 import app.map.data.CopyrightModel;

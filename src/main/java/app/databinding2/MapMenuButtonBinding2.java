@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
-import app.databinding.BindingTags;
+import viewtags.BindingTags;
 import app.longpress.ItemClickListener;
 import app.map.data.CopyrightModel;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
-import app.binding.BindingTags;
+import viewtags.BindingTags;
 import com.sysazo.local.navitimedrive.R;
 import app.map.data.BackgroundModel;
 import app.map.data.MapCompassViewModel;

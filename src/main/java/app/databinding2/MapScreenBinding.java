@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
 import widget.BalloonBinding;
-import bindingres.BindingTags;
+import viewtags.BindingTags;
 import app.guidance3.EvvoToViewModel;
 import app.map.MapViewModel;
 import app.map.data.BackgroundModel;

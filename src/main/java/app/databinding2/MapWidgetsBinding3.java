@@ -30,7 +30,7 @@ import app.map.data.MapScrollMenuViewModel;
 import app.map.data.MapShortcutIconsViewModel;
 import app.map.data.MapTimeMenuViewModel;
 import app.map.data.MapZoomControlViewModel;
-import bindingkeys.BindingTags;
+import viewtags.BindingTags;
 import drive.DriveMapViewModel;
 
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;

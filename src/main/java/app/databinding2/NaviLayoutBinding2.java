@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
 import app.longpress.ItemClickListener;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import app.navigation.display.DisplayModeViewModel;
 import app.navigation.display.GuidanceState;
 import navi.drive.DrivePresenter;
@@ -44,7 +44,7 @@ import app.map.data.MapShortcutIconsViewModel;
 import app.map.data.MapTimeMenuViewModel;
 import app.map.data.MapZoomControlViewModel;
 import com.sysazo.local.navitimedrive.R;
-import tags.BindingTags;
+import viewtags.BindingTags;
 
 public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemClickListener.ItemClickCallback
 {
@@ -777,7 +777,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
                 // The drawable is resolved from the compass's own context each time the
                 // guide-image state is read. The open button is used while the guide image is
                 // open, the close button otherwise.
-                guideImageDrawable = ContextCompatHelper.getDrawable(this.compass.getContext(), guideImageOpen ? R.drawable.navi_guide_image_open_button : R.drawable.navi_guide_image_close_button);
+                guideImageDrawable = ContextCompat.getDrawable(this.compass.getContext(), guideImageOpen ? R.drawable.navi_guide_image_open_button : R.drawable.navi_guide_image_close_button);
             }
             else {
                 guideImageDrawable = null;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import viewtags.BindingTags;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -20,10 +21,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapter.ViewAttributeAdapters;
+import app.adapters.ViewExtensionsKt;
 import adapter.ViewVisibilityAdapters;
-import bindinglib.BindingKeys;
 import app.longpress.ItemClickListener;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import app.guidance3.CloseGuideListBindingAdapter;
 import guidance.ExpandedDistanceModel;
 import guidance.ExpandedGuideDistanceModel;
@@ -51,7 +52,7 @@ import guideimage.GuideImageActions;
 import navi.guidance.DisplayMode;
 import guidepanel.GuidePanelActions;
 import mapparts.CompassModel;
-import mapparts.CopyrightModel;
+import app.map.data.CopyrightModel;
 import mapparts.CurrentPositionModel;
 import mapparts.VicsTimeModel;
 import mapparts.ZoomControllerModel;
@@ -160,7 +161,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         this.closeGuideListButton.setTag(null);
         setContainedBinding(this.zoomController);
         // Stores this binding on the root view so it can be looked up from the view later.
-        root.setTag(BindingKeys.BindingTags.dataBinding, this);
+        root.setTag(BindingTags.dataBinding, this);
         // Each listener reports its id to onItemClick. Ids 1–5 must match the cases there and the
         // listeners installed in executeBindings.
         this.callback2 = new ItemClickListener(this, 2);
@@ -902,7 +903,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
                 // A closed guide image shows the open button drawable, and an open one shows the
                 // close button drawable.
                 int drawableId = guideImageClosed ? R.drawable.navi_guide_image_open_button : R.drawable.navi_guide_image_close_button;
-                guideImageButtonDrawable = ContextCompatHelper.getDrawable(context, drawableId);
+                guideImageButtonDrawable = ContextCompat.getDrawable(context, drawableId);
             } else {
                 guideImageClosedObservable = null;
                 guideImageButtonDrawable = null;
@@ -1321,7 +1322,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             routeSimulationParts.setOnActionClickListener(callback4);
         }
         if ((dirtyFlags & 0x600000000000004L) != 0L) {
-            ViewAttributeAdapters.setVisible(currentPositionFab.getRoot(), currentPositionFabVisible);
+            ViewExtensionsKt.setVisibleIf(currentPositionFab.getRoot(), currentPositionFabVisible);
         }
         if ((dirtyFlags & 0x400000200000000L) != 0L) {
             currentPositionFab.setCurrentPositionModel(currentPositionModel);
@@ -1338,7 +1339,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             zoomController.setNaviViewModel(naviViewModel);
         }
         if (expandedGuideVisibilityFlags != 0L) {
-            ViewAttributeAdapters.setVisible(expandedGuideLayout, expandedGuideVisible);
+            ViewExtensionsKt.setVisibleIf(expandedGuideLayout, expandedGuideVisible);
         }
         if ((0x500000000000000L & dirtyFlags) != 0L) {
             expandedNextIntersectionInfo.setNextIntersectionModel(nextIntersectionModel);
@@ -1389,7 +1390,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             routeSimulationDemoStartMessage.setVisible(demoStartMessageVisible);
         }
         if (guideContainerDirty) {
-            ViewAttributeAdapters.setVisible(guideContainer, guideContainerVisible);
+            ViewExtensionsKt.setVisibleIf(guideContainer, guideContainerVisible);
         }
         if ((dirtyFlags & 0x400001000008000L) != 0L) {
             guidePointDistanceIndention.setLaneVisible(guideLaneVisible);
@@ -1401,7 +1402,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             guideLaneInfo.setLaneInfoModel(guideLaneInfoModel);
         }
         if ((dirtyFlags & 0x600000000000200L) != 0L) {
-            ViewAttributeAdapters.setVisible(guideSpace, guideVisible);
+            ViewExtensionsKt.setVisibleIf(guideSpace, guideVisible);
         }
         if ((0x400100000000000L & dirtyFlags) != 0L) {
             guidePointDistance.setDistanceModel(guidePointDistanceModel);
@@ -1452,7 +1453,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             twoAheadIntersectionLayout.setTwoAheadGuideModel(twoAheadGuideModel);
         }
         if (motionLayoutFlags != 0L) {
-            ViewAttributeAdapters.setVisible(guideMotionLayout, motionLayoutVisible);
+            ViewExtensionsKt.setVisibleIf(guideMotionLayout, motionLayoutVisible);
         }
         if ((0x400080000000000L & dirtyFlags) != 0L) {
             vicsTimeView.setVicsTimeModel(vicsTimeModel);

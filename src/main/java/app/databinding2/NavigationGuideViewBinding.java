@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.BottomSheetBindings;
 import app.adapters.ViewExtensionsKt;
-import app.bindingres.BindingTags;
+import viewtags.BindingTags;
 import androidx.core.content.ContextCompat;
 import com.sysazo.local.navitimedrive.R;
 import app.guidance3.CloseGuideListBindingAdapter;

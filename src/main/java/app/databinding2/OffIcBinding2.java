@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.soldavio.view.navi.widget.OffIcView;
 
-import adapters.TextViewBindings;
-import bindingres.BindingTags;
+import app.adapters.TextViewExtKt;
+import viewtags.BindingTags;
 import com.sysazo.local.navitimedrive.R;
 import app.gasprice.res.StringIds;
 import state.OffIcState;
@@ -170,15 +170,15 @@ public final class OffIcBinding2 extends OffIcBinding {
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindings.setDistanceValue(firstTextView, offIcStateDistanceGet, false, false);
+            TextViewExtKt.setDistanceValue(firstTextView, offIcStateDistanceGet, false, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // The empty-name string resource is passed next to the name, which is null when
             // offIcState or its name field is null.
-            TextViewBindings.setTextOrDefault(secondTextView, offIcStateNameGet, secondTextView.getResources().getString(StringIds.navi_guide_point_empty_name));
+            TextViewExtKt.setTextOrDefault(secondTextView, offIcStateNameGet, secondTextView.getResources().getString(StringIds.navi_guide_point_empty_name));
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindings.setMinuteText(thirdTextView, offIcStateMinutesGet);
+            TextViewExtKt.setMinuteText(thirdTextView, offIcStateMinutesGet);
         }
     }
 

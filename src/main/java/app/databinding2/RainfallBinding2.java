@@ -17,7 +17,7 @@ import app.adapters.TextViewExtKt;
 import com.sysazo.local.navitimedrive.R;
 import app.map.data.MapControlListener;
 import app.map.data.RainfallTimeViewModel;
-import bindingres.BindingTags;
+import viewtags.BindingTags;
 
 /**
  * Binds a MapControlListener and a RainfallTimeViewModel. The seek bar comes from an included

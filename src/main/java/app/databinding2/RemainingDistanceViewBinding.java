@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextViewExtKt;
 import app.navigation.display.RouteSpotItem;
-import ids.BindingTags;
+import viewtags.BindingTags;
 
 import com.sysazo.soldavio.view.navi.widget.RemainingDistanceView;
 

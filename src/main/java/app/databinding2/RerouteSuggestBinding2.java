@@ -20,8 +20,8 @@ import app.guidance3.RealtimeCynoFenViewModel;
 import app.longpress.ItemClickListener;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import binding.BindingKeys;
-import compat.ContextCompatHelper;
+import viewtags.BindingTags;
+import androidx.core.content.ContextCompat;
 import text.TextBindingAdapter;
 
 import com.sysazo.soldavio.view.navi.widget.RealtimeRerouteSuggestView;
@@ -92,7 +92,7 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
         this.changeLabel.setTag(null);
         this.progressBar.setTag(null);
         this.suggestView.setTag(null);
-        view.setTag(BindingKeys.dataBinding, this);
+        view.setTag(BindingTags.dataBinding, this);
         // The 1 and 2 must match the positions tested in onItemClick. Both listeners exist before
         // w(), whose bit 256 is what attaches them in l().
         this.continueClickListener = new ItemClickListener(this, 1);
@@ -290,14 +290,14 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
                 } else {
                     flags |= 512 | 2048 | 32768 | 131072;
                 }
-                continueDrawable = ContextCompatHelper.getDrawable(this.continueIcon.getContext(),
+                continueDrawable = ContextCompat.getDrawable(this.continueIcon.getContext(),
                         changeSelected ? R.drawable.suggest_new_route_line_change : R.drawable.suggest_new_route_line_continue);
                 continueText = changeSelected
                         ? this.continueLabel.getResources().getString(StringIds.suggest_new_route_change)
                         : this.continueLabel.getResources().getString(StringIds.suggest_new_route_continue);
                 changeText = this.changeLabel.getResources()
                         .getString(changeSelected ? StringIds.suggest_new_route_continue : StringIds.suggest_new_route_change);
-                changeDrawable = ContextCompatHelper.getDrawable(this.changeIcon.getContext(),
+                changeDrawable = ContextCompat.getDrawable(this.changeIcon.getContext(),
                         changeSelected ? R.drawable.suggest_new_route_line_continue : R.drawable.suggest_new_route_line_change);
             }
         }

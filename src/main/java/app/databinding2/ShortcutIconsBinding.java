@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.RecyclerViewExtensions;
-import app.bindingkeys.BindingTags;
+import viewtags.BindingTags;
 import app.map.data.MapShortcutIconsAdapter;
 import app.map.data.MapShortcutIconsViewModel;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
-import app.databinding.BindingTags;
+import viewtags.BindingTags;
 import app.guidance3.GuideImageViewModel;
 
 import com.sysazo.soldavio.view.navi.widget.BlueSignboardView;

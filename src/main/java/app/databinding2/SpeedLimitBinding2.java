@@ -13,7 +13,7 @@ import app.adapters.ViewExtensionsKt;
 import app.guidance3.SpeedLimitViewModel;
 import app.longpress.ItemClickListener;
 import app.navi.callback.MapNavigationView;
-import bindingkeys.BindingTags;
+import viewtags.BindingTags;
 
 import com.sysazo.soldavio.view.navi.widget.SpeedLimitView;
 

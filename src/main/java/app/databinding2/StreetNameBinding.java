@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.guidance3.RoadNameViewModel;
-import ids.BindingTags;
+import viewtags.BindingTags;
 
 import com.sysazo.soldavio.view.navi.widget.StreetNameView;
 

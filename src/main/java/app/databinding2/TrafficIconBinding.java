@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.guidance3.TrafficInfoModel;
 import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
-import bindingres.BindingKeys;
+import viewtags.BindingTags;
 import com.sysazo.soldavio.view.navi.widget.GuidePointTrafficInfoView;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public final class TrafficIconBinding extends TrafficInfoBinding {
         this.levelIconTwo.setTag(null);
         this.levelIconThree = (ImageView) bindings[3];
         this.levelIconThree.setTag(null);
-        root.setTag(BindingKeys.dataBinding, this);
+        root.setTag(BindingTags.dataBinding, this);
         invalidateAll();
     }
 

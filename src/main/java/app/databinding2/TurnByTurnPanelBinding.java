@@ -18,11 +18,11 @@ import androidx.lifecycle.LifecycleOwner;
 import app.adapters.ImageViewBindings;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import app.databinding.BindingTags;
+import viewtags.BindingTags;
 import com.sysazo.local.navitimedrive.R;
 import app.longpress.ItemClickListener;
 import app.navigation.display.CounterModel;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import text.TextBindingAdapter;
 
 /**
@@ -308,7 +308,7 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
                     int backgroundResId = backgroundRes != null ? backgroundRes.h : 0;
                     // A null view state or a null observable gives resource id 0 before the color
                     // lookup.
-                    backgroundColor = ContextColors.getColor(this.k.getContext(), backgroundResId);
+                    backgroundColor = ContextCompat.getColor(this.k.getContext(), backgroundResId);
                 } else {
                     backgroundColor = 0;
                 }

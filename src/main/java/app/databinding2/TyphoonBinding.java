@@ -12,7 +12,7 @@ import com.sysazo.soldavio.view.map.widget.TyphoonView;
 import app.longpress.ItemClickListener;
 import app.map.data.ListItem;
 import app.map.model.ListHolder;
-import bindingres.BindingTags;
+import viewtags.BindingTags;
 import guide.GuideVoiceHandler;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import binding.BindingKeys;
+import viewtags.BindingTags;
 import text.TextBindingAdapter;
 
 import com.sysazo.soldavio.view.navi.widget.VelocityView;
@@ -42,7 +42,7 @@ public final class VelocityBinding2 extends VelocityBinding {
         this.speedTextB.setTag(null);
         this.speedTextC.setTag(null);
         this.velocityView.setTag(null);
-        view.setTag(BindingKeys.dataBinding, this);
+        view.setTag(BindingTags.dataBinding, this);
         w();
     }
 

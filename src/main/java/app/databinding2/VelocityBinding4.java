@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ViewExtensionsKt;
 import com.sysazo.soldavio.view.navi.widget.VelocityView;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import com.sysazo.local.navitimedrive.R;
 import app.guidance3.VelocityViewModel;
 import text.TextBindingAdapter;
@@ -158,7 +158,7 @@ public final class VelocityBinding4 extends VelocityBinding3 {
                 // When the warning is off the background becomes null, which removes any earlier
                 // warning drawable.
                 if (speedWarningVisibleGet) {
-                    labelBackgroundGet = ContextCompatHelper.getDrawable(this.label.getContext(), R.drawable.velocity_over_background);
+                    labelBackgroundGet = ContextCompat.getDrawable(this.label.getContext(), R.drawable.velocity_over_background);
                 } else {
                     labelBackgroundGet = null;
                 }

@@ -13,7 +13,7 @@ import app.longpress.ItemClickListener;
 import app.map.data.MapTimeMenuViewModel;
 import app.map.data.TextViewBindingKt;
 import app.navi.callback.MapNavigationView;
-import ids.BindingTags;
+import viewtags.BindingTags;
 
 import com.sysazo.soldavio.view.map.widget.VicsTimeView;
 

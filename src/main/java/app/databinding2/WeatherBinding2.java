@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
 import app.gasprice.res.StringIds;
-import ids.BindingTags;
+import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.data.weather.WeatherType;
 

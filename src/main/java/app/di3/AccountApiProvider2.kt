@@ -17,7 +17,7 @@ object AccountApiProvider2 : (NoArgSimpleBindingKodein<*>) -> AccountApi {
         val baseUrl = (appUrls as AppUrls).baseUrl
         // The client is bound with the base URL as its argument.
         val clientProperty = clientKodein.Instance(
-            TT(StringProvider13().superType) as org.kodein.di.TypeToken<Any>,
+            TT(StringProvider13().superType) as org.kodein.di.TypeToken<Any?>,
             TT(ConfigValueProvider2().superType) as org.kodein.di.TypeToken<Any>,
             null,
             AccountBaseUrlProvider(baseUrl),

@@ -32,7 +32,7 @@ object AddressApiProvider2 : (NoArgSimpleBindingKodein<*>) -> AddressApi {
         val baseUrl = (h as AppUrls).getBaseUrl()
         val token2 = StringProvider7()
         val supertype2 = token2.superType
-        val binding2: org.kodein.di.TypeToken<Any> = TT(supertype2) as org.kodein.di.TypeToken<Any>
+        val binding2: org.kodein.di.TypeToken<Any?> = TT(supertype2) as org.kodein.di.TypeToken<Any?>
         val token3 = AddressRetrofitToken()
         // ConstantSupplierC hands the base URL read above to the second lookup as its argument.
         val supplier = ConstantSupplierC(baseUrl)

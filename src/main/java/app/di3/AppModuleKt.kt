@@ -1,7 +1,6 @@
 package app.di3
 
 import android.content.Context
-import binding.SingletonBinding
 import org.kodein.di.TT
 import org.kodein.di.Kodein
 

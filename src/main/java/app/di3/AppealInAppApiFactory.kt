@@ -18,7 +18,7 @@ object AppealInAppApiFactory : ((NoArgSimpleBindingKodein<*>) -> AppealInAppApi)
         val baseUrl = (baseUrlProviderValue as AppUrls).baseUrl
         val retrofit =
             scope.kodein.Instance(
-                TT(LanePartBinding().superType) as org.kodein.di.TypeToken<Any>,
+                TT(LanePartBinding().superType) as org.kodein.di.TypeToken<Any?>,
                 TT(RetrofitTypeB().superType) as org.kodein.di.TypeToken<Any>,
                 null,
                 ConstantSupplier4(baseUrl),

@@ -14,14 +14,14 @@ object AutocompleteApiBinding : (org.kodein.di.bindings.NoArgSimpleBindingKodein
         // factory lookup.
         val baseUrl = (appUrls as AppUrls).baseUrl
         // Retrofit is resolved with the base URL as its factory argument
-        val retrofit = singletonScope.kodein.Instance(
+        val retrofit by singletonScope.kodein.Instance(
             org.kodein.di.TT((object : org.kodein.di.TypeReference<String>() {}).superType) as org.kodein.di.TypeToken<Any>,
             org.kodein.di.TT((object : org.kodein.di.TypeReference<retrofit2.Retrofit>() {}).superType) as org.kodein.di.TypeToken<Any>,
             null
-        ) { baseUrl }.a(null)
+        ) { baseUrl }
         // Creates an AutocompleteApi from the resolved object. The result is returned untyped as
         // Any.
-        val autocompleteApi = (retrofit.value as retrofit2.Retrofit).create(AutocompleteApi::class.java)
+        val autocompleteApi = (retrofit as retrofit2.Retrofit).create(AutocompleteApi::class.java)
         return autocompleteApi
     }
 }

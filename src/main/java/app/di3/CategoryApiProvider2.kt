@@ -17,7 +17,7 @@ object CategoryApiProvider2 : (NoArgSimpleBindingKodein<*>) -> CategoryApi {
         val baseUrl = (appUrls as AppUrls).baseUrl
         // The client is bound with the base URL as its argument.
         val clientProperty = clientKodein.Instance(
-            TT(StringProvider72().superType) as org.kodein.di.TypeToken<Any>,
+            TT(StringProvider72().superType) as org.kodein.di.TypeToken<Any?>,
             TT(ConfigValueProvider8().superType) as org.kodein.di.TypeToken<Any>,
             null,
             CategoryBaseUrlProvider(baseUrl),

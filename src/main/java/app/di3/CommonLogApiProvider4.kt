@@ -19,7 +19,7 @@ object CommonLogApiProvider4 : (NoArgSimpleBindingKodein<*>) -> CommonLogApi {
         val commonLogUrl = (appUrls as AppUrls).commonLogUrl
         // The client is bound with the common log URL as its argument.
         val clientProperty = clientKodein.Instance(
-            TT(StringProvider42().superType) as org.kodein.di.TypeToken<Any>,
+            TT(StringProvider42().superType) as org.kodein.di.TypeToken<Any?>,
             TT(ConfigValueProvider5().superType) as org.kodein.di.TypeToken<Any>,
             null,
             CommonLogUrlProvider(commonLogUrl),

@@ -1,7 +1,7 @@
 package app.di3
 
 import android.content.Context
-import pref.ContextStore
+import app.pref.ContextStore
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 class ContextStoreFactory(

@@ -23,7 +23,7 @@ object DriveLogApiProvider3 : (Any) -> Any {
 
         /**リトロフィット*/
         val retrofit by ins.kodein.Instance(
-            org.kodein.di.TT(object : org.kodein.di.TypeReference<String>() {}.superType) as org.kodein.di.TypeToken<Any>,
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<String>() {}.superType) as org.kodein.di.TypeToken<Any?>,
             org.kodein.di.TT(object : org.kodein.di.TypeReference<retrofit2.Retrofit>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null,
             { baseUrl },

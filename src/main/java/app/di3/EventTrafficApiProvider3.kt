@@ -22,7 +22,7 @@ object EventTrafficApiProvider3:(Any) -> EventTrafficApi? {
 
         /**リトロフィット*/
         val retrofit by ins.kodein.Instance(
-            org.kodein.di.TT(object : org.kodein.di.TypeReference<String>() {}.superType) as org.kodein.di.TypeToken<Any>,
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<String>() {}.superType) as org.kodein.di.TypeToken<Any?>,
             org.kodein.di.TT(object : org.kodein.di.TypeReference<retrofit2.Retrofit>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null,
             { baseUrl },

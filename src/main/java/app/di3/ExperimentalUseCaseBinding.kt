@@ -1,6 +1,6 @@
 package app.di3
 
-import app.guidance.tasks.ExperimentalLogNotifier
+import app.guidance.tasks.OkazakiNotifier as ExperimentalLogNotifier
 import app.map2.MapStateController
 import com.sysazo.local.navitimedrive.usecase.ExperimentalUseCase
 import com.sysazo.local.navitimedrive.usecase.LogUseCase

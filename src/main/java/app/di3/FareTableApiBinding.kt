@@ -14,13 +14,13 @@ object FareTableApiBinding : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         // factory lookup.
         val baseUrl = (appUrls as AppUrls).baseUrl
         // Retrofit is resolved with the base URL as its factory argument
-        val retrofit = singletonScope.kodein.Instance(
+        val retrofit by singletonScope.kodein.Instance(
             org.kodein.di.TT((object : org.kodein.di.TypeReference<String>() {}).superType) as org.kodein.di.TypeToken<Any>,
             org.kodein.di.TT((object : org.kodein.di.TypeReference<retrofit2.Retrofit>() {}).superType) as org.kodein.di.TypeToken<Any>,
             null
-        ) { baseUrl }.a(null)
+        ) { baseUrl }
         // Creates a FareTableApi from the resolved object. The result is returned untyped as Any.
-        val fareTableApi = (retrofit.value as retrofit2.Retrofit).create(FareTableApi::class.java)
+        val fareTableApi = (retrofit as retrofit2.Retrofit).create(FareTableApi::class.java)
         return fareTableApi
     }
 }

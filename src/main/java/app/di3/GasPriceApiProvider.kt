@@ -32,7 +32,7 @@ object GasPriceApiProvider : (NoArgSimpleBindingKodein<*>) -> GasPriceApi {
         val baseUrl = (h as AppUrls).getBaseUrl()
         val token2 = StringProvider8()
         val supertype2 = token2.superType
-        val binding2: org.kodein.di.TypeToken<Any> = TT(supertype2) as org.kodein.di.TypeToken<Any>
+        val binding2: org.kodein.di.TypeToken<Any?> = TT(supertype2) as org.kodein.di.TypeToken<Any?>
         val token3 = GasPriceRetrofitToken()
         // ConstantSupplierD hands the base URL read above to the second lookup as its argument.
         val supplier = ConstantSupplierD(baseUrl)

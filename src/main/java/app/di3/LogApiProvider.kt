@@ -21,7 +21,7 @@ object LogApiProvider : (NoArgSimpleBindingKodein<*>) -> Any by {
      * factory.
      */
     val retrofit by retrofitKodein.Instance(
-        TT(object : TypeReference<String>() {}.superType) as org.kodein.di.TypeToken<Any>,
+        TT(object : TypeReference<String>() {}.superType) as org.kodein.di.TypeToken<Any?>,
         TT(object : TypeReference<Retrofit>() {}.superType) as org.kodein.di.TypeToken<Any>,
         null,
         ValueSupplier(baseUrl)

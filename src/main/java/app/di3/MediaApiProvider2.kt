@@ -23,7 +23,7 @@ object MediaApiProvider2 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) 
         // the lookup below, which receives it.
         val touchSiteBaseUrl = (appUrls as AppUrls).touchSiteBaseUrl
         val retrofitProperty = kodein1.Instance(
-            org.kodein.di.TT(RouteStringProvider().superType) as org.kodein.di.TypeToken<Any>,
+            org.kodein.di.TT(RouteStringProvider().superType) as org.kodein.di.TypeToken<Any?>,
             org.kodein.di.TT(MediaClientTypeReference().superType) as org.kodein.di.TypeToken<Any>,
             null,
             ObjectValueProvider(touchSiteBaseUrl))

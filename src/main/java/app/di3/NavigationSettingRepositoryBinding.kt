@@ -2,7 +2,7 @@ package app.di3
 
 import app.pref.JamAvoidancePrefs
 import app.pref.NaviSettings
-import app.pref.NavigationContextHolder
+import app.pref.ContextHolderNine as NavigationContextHolder
 import com.sysazo.local.navitimedrive.infra.NavigationSettingRepository
 
 /**

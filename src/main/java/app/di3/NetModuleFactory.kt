@@ -1,7 +1,6 @@
 package app.di3
 
 import android.content.Context
-import app.di2.DefaultRefMaker
 import org.kodein.di.TT
 import org.kodein.di.Kodein
 

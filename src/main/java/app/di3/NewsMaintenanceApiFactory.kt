@@ -18,7 +18,7 @@ object NewsMaintenanceApiFactory : ((NoArgSimpleBindingKodein<*>) -> NewsMainten
         val baseUrl = (baseUrlProviderValue as AppUrls).baseUrl
         val retrofit =
             scope.kodein.Instance(
-                TT(NewsRetrofitType().superType) as org.kodein.di.TypeToken<Any>,
+                TT(NewsRetrofitType().superType) as org.kodein.di.TypeToken<Any?>,
                 TT(LibraInitializer().superType) as org.kodein.di.TypeToken<Any>,
                 null,
                 ConstantSupplier5(baseUrl),

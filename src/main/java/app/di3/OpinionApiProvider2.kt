@@ -25,7 +25,7 @@ object OpinionApiProvider2: (Any) -> Any {
 
         //リトロフィットクライアント生成
         val retrofit by ins.kodein.Instance(
-            org.kodein.di.TT(object : org.kodein.di.TypeReference<String>() {}.superType) as org.kodein.di.TypeToken<Any>,
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<String>() {}.superType) as org.kodein.di.TypeToken<Any?>,
             org.kodein.di.TT(object : org.kodein.di.TypeReference<retrofit2.Retrofit>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null,
             { baseUrl },

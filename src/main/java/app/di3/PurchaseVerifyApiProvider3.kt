@@ -24,7 +24,7 @@ object PurchaseVerifyApiProvider3 : (org.kodein.di.bindings.NoArgSimpleBindingKo
         val baseUrl = (appUrls as AppUrls).baseUrl
         // ConstantSupplier2 returns baseUrl exactly as captured here, including null.
         val retrofitProperty = kodein1.Instance(
-            org.kodein.di.TT(StringProvider5().superType) as org.kodein.di.TypeToken<Any>,
+            org.kodein.di.TT(StringProvider5().superType) as org.kodein.di.TypeToken<Any?>,
             org.kodein.di.TT(PurchaseVerifyClientTypeReference().superType) as org.kodein.di.TypeToken<Any>,
             null,
             ConstantSupplier2(baseUrl))

@@ -26,7 +26,7 @@ object RoadLinkedAdApiProvider3 : (org.kodein.di.bindings.NoArgSimpleBindingKode
         // cast throws ClassCastException if the value is not AppUrls.
         val baseUrl = (appUrls as AppUrls).baseUrl
         val retrofitInstance = retrofitKodein.Instance(
-            org.kodein.di.TT(RoadLinkedAdRetrofitArgType().superType) as org.kodein.di.TypeToken<Any>,
+            org.kodein.di.TT(RoadLinkedAdRetrofitArgType().superType) as org.kodein.di.TypeToken<Any?>,
             org.kodein.di.TT(RoadLinkedAdRetrofitType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             RoadLinkedAdBaseUrlArgument(baseUrl)

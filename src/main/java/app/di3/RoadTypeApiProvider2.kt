@@ -17,7 +17,7 @@ object RoadTypeApiProvider2 : (NoArgSimpleBindingKodein<*>) -> RoadTypeApi {
         val baseUrl = (appUrls as AppUrls).baseUrl
         // The client is bound with the base URL as its argument.
         val clientProperty = clientKodein.Instance(
-            TT(StringProvider22().superType) as org.kodein.di.TypeToken<Any>,
+            TT(StringProvider22().superType) as org.kodein.di.TypeToken<Any?>,
             TT(ConfigValueProvider3().superType) as org.kodein.di.TypeToken<Any>,
             null,
             RoadTypeBaseUrlProvider(baseUrl),

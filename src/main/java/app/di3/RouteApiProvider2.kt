@@ -24,7 +24,7 @@ object RouteApiProvider2 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) 
         val baseUrl = (appUrls as AppUrls).baseUrl
         // ConstantSupplierB returns baseUrl exactly as captured here, including null.
         val retrofitProperty = kodein1.Instance(
-            org.kodein.di.TT(StringProvider6().superType) as org.kodein.di.TypeToken<Any>,
+            org.kodein.di.TT(StringProvider6().superType) as org.kodein.di.TypeToken<Any?>,
             org.kodein.di.TT(RouteClientTypeReference().superType) as org.kodein.di.TypeToken<Any>,
             null,
             ConstantSupplierB(baseUrl))

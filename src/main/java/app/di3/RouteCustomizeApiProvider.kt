@@ -23,7 +23,7 @@ object RouteCustomizeApiProvider : Function1<NoArgSimpleBindingKodein<*>, RouteC
         val baseUrl: String = (appUrls as AppUrls).baseUrl
         // The client is resolved with the base URL as its factory argument
         val clientInstance = clientKodein.Instance(
-            TT(RouteCustomizeBaseUrlType().superType) as org.kodein.di.TypeToken<Any>,
+            TT(RouteCustomizeBaseUrlType().superType) as org.kodein.di.TypeToken<Any?>,
             TT(RouteCustomizeClientType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             CapturedValueSupplier(baseUrl)

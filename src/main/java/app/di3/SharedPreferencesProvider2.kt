@@ -16,7 +16,7 @@ object SharedPreferencesProvider2 : (Any) -> Any {
         // Looks up SharedPreferences with the argument "config" from ConfigNameProvider, so
         // PollingSettings reads the preferences bound to that key.
         val prefLazy = receiver.kodein.Instance(
-            org.kodein.di.TT(StringProvider().superType) as org.kodein.di.TypeToken<Any>,
+            org.kodein.di.TT(StringProvider().superType) as org.kodein.di.TypeToken<Any?>,
             org.kodein.di.TT(SharedPreferencesSupplier().superType) as org.kodein.di.TypeToken<Any>,
             null,
             ConfigNameProvider(),

@@ -17,7 +17,7 @@ object SpotApiProvider3 : (NoArgSimpleBindingKodein<*>) -> SpotApi {
         val baseUrl = (appUrls as AppUrls).baseUrl
         // The client is bound with the base URL as its argument.
         val clientProperty = clientKodein.Instance(
-            TT(StringProvider32().superType) as org.kodein.di.TypeToken<Any>,
+            TT(StringProvider32().superType) as org.kodein.di.TypeToken<Any?>,
             TT(ConfigValueProvider4().superType) as org.kodein.di.TypeToken<Any>,
             null,
             SpotBaseUrlProvider(baseUrl),

@@ -21,7 +21,7 @@ object StationApiProvider3:(Any) -> StationApi {
 
         /**リトロフィット*/
         val retrofit by ins.kodein.Instance(
-            org.kodein.di.TT(object : org.kodein.di.TypeReference<String>() {}.superType) as org.kodein.di.TypeToken<Any>,
+            org.kodein.di.TT(object : org.kodein.di.TypeReference<String>() {}.superType) as org.kodein.di.TypeToken<Any?>,
             org.kodein.di.TT(object : org.kodein.di.TypeReference<retrofit2.Retrofit>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null,
             { baseUrl },

@@ -20,7 +20,7 @@ object StorageApiBinding : (Any) -> Any {
         val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         val urlLazy by receiver.kodein.Instance(org.kodein.di.TT(AppUrlsProvider7().superType) as org.kodein.di.TypeToken<Any>, null)
         val urlProvider = receiver.kodein.Instance(
-            org.kodein.di.TT(TitleStringProvider().superType) as org.kodein.di.TypeToken<Any>,
+            org.kodein.di.TT(TitleStringProvider().superType) as org.kodein.di.TypeToken<Any?>,
             org.kodein.di.TT(SchedulerLookup().superType) as org.kodein.di.TypeToken<Any>,
             null,
             ConstantValueLambda((urlLazy as AppUrls).storageUrl),

@@ -19,7 +19,7 @@ object SyviNexApiProvider2 : (Any) -> Any {
         val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         val appUrlsLazy by receiver.kodein.Instance(org.kodein.di.TT(AppUrlsFactory().superType) as org.kodein.di.TypeToken<Any>, null)
         val urlsLazy = receiver.kodein.Instance(
-            org.kodein.di.TT(AppUrlsTypeToken5().superType) as org.kodein.di.TypeToken<Any>,
+            org.kodein.di.TT(AppUrlsTypeToken5().superType) as org.kodein.di.TypeToken<Any?>,
             org.kodein.di.TT(AppUrlsTypeToken6().superType) as org.kodein.di.TypeToken<Any>,
             null,
             ConstantValueLambdaAlt((appUrlsLazy as AppUrls).baseUrl),

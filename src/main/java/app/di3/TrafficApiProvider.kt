@@ -22,7 +22,7 @@ object TrafficApiProvider : Function1<NoArgSimpleBindingKodein<*>, TrafficApi> {
         val baseUrl: String = (appUrls as AppUrls).baseUrl
         // The client is resolved with the base URL as its factory argument
         val clientInstance = clientKodein.Instance(
-            TT(TrafficBaseUrlType().superType) as org.kodein.di.TypeToken<Any>,
+            TT(TrafficBaseUrlType().superType) as org.kodein.di.TypeToken<Any?>,
             TT(TrafficClientType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             TrafficBaseUrlSupplier(baseUrl)

@@ -1,6 +1,6 @@
 package app.di3
 
-import app.config.ConfigConstants
+import checkin.rally.CheckInRallyMapPresenter as ConfigConstants
 import org.kodein.di.TT
 import app.map2.MapStateController
 import org.kodein.di.bindings.NoArgBindingKodein

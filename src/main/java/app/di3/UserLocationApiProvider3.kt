@@ -26,7 +26,7 @@ object UserLocationApiProvider3 : (org.kodein.di.bindings.NoArgSimpleBindingKode
         // cast throws ClassCastException if the value is not AppUrls.
         val baseUrl = (appUrls as AppUrls).baseUrl
         val retrofitInstance = retrofitKodein.Instance(
-            org.kodein.di.TT(UserLocationRetrofitArgType().superType) as org.kodein.di.TypeToken<Any>,
+            org.kodein.di.TT(UserLocationRetrofitArgType().superType) as org.kodein.di.TypeToken<Any?>,
             org.kodein.di.TT(UserLocationRetrofitType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             UserLocationBaseUrlArgument(baseUrl)

@@ -14,12 +14,12 @@ object VehicleManagerApiBinding : (org.kodein.di.bindings.NoArgSimpleBindingKode
         // API keeps the URL it had when it was built.
         val baseUrl = (appUrls as AppUrls).baseUrl
         // Retrofit is resolved with the base URL as its factory argument
-        val retrofit = singletonScope.kodein.Instance(
+        val retrofit by singletonScope.kodein.Instance(
             org.kodein.di.TT((object : org.kodein.di.TypeReference<String>() {}).superType) as org.kodein.di.TypeToken<Any>,
             org.kodein.di.TT((object : org.kodein.di.TypeReference<retrofit2.Retrofit>() {}).superType) as org.kodein.di.TypeToken<Any>,
             null
-        ) { baseUrl }.a(null)
-        val vehicleManagementApi = (retrofit.value as retrofit2.Retrofit).create(VehicleManagerApi::class.java)
+        ) { baseUrl }
+        val vehicleManagementApi = (retrofit as retrofit2.Retrofit).create(VehicleManagerApi::class.java)
         return vehicleManagementApi
     }
 }

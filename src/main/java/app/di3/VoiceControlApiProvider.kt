@@ -23,7 +23,7 @@ object VoiceControlApiProvider : Function1<NoArgSimpleBindingKodein<*>, VoiceCon
         val baseUrl: String = (appUrls as AppUrls).baseUrl
         // The client is resolved with the base URL as its factory argument
         val clientInstance = clientKodein.Instance(
-            TT(VoiceControlBaseUrlType().superType) as org.kodein.di.TypeToken<Any>,
+            TT(VoiceControlBaseUrlType().superType) as org.kodein.di.TypeToken<Any?>,
             TT(VoiceControlClientType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             VoiceControlBaseUrlSupplier(baseUrl)

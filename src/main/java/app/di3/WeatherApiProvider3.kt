@@ -26,7 +26,7 @@ object WeatherApiProvider3 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         // ClassCastException if the resolved value is not AppUrls.
         val baseUrl = (appUrls as AppUrls).baseUrl
         val retrofitProperty = kodein1.Instance(
-            org.kodein.di.TT(IdStringProvider().superType) as org.kodein.di.TypeToken<Any>,
+            org.kodein.di.TT(IdStringProvider().superType) as org.kodein.di.TypeToken<Any?>,
             org.kodein.di.TT(SchedulerKeeper().superType) as org.kodein.di.TypeToken<Any>,
             null,
             ValueProvider(baseUrl))

@@ -7,7 +7,7 @@ import com.sysazo.local.navitimedrive.data.voicecontrol.response.Item
 import com.sysazo.local.navitimedrive.data.voicecontrol.response.Talk
 import restparams.VoiceSearchResult
 import voicecontrol.TtsPhrase
-import voicecontrol.setting.TalkModeSetting
+import voicecontrol.setting.VoiceControlTalkModeSetting as TalkModeSetting
 
 abstract class BaseTalkGuidance(
     val talkModeSetting: TalkModeSetting,

@@ -6,7 +6,7 @@ import com.sysazo.local.navitimedrive.data.voicecontrol.response.Item
 import com.sysazo.local.navitimedrive.data.voicecontrol.response.Reply
 import com.sysazo.local.navitimedrive.data.voicecontrol.response.Talk
 import restparams.VoiceSearchResult
-import voicecontrol.setting.TalkModeSetting
+import voicecontrol.setting.VoiceControlTalkModeSetting as TalkModeSetting
 import java.lang.ref.WeakReference
 
 /**

@@ -2,7 +2,7 @@ package app.guidance2
 
 import com.sysazo.local.navitimedrive.data.voicecontrol.response.Talk
 import restparams.VoiceSearchResult
-import voicecontrol.setting.TalkModeSetting
+import voicecontrol.setting.VoiceControlTalkModeSetting as TalkModeSetting
 
 /**
  * Single-step talk: consent finishes guidance and speak-again replays the text. Every other

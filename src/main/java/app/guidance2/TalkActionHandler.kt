@@ -5,7 +5,7 @@ import app.context.AppContextHolder
 import media.playback.AudioItem
 import restparams.VoiceSearchResult
 import voicecontrol.VoiceControlRecordParams
-import voicecontrol.setting.TalkModeSetting
+import voicecontrol.setting.VoiceControlTalkModeSetting as TalkModeSetting
 
 class TalkActionHandler(
     talkModeSetting: TalkModeSetting,

@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.data.voicecontrol.response.Talk
 import media.playback.AudioItem
 import restparams.VoiceSearchResult
 import voicecontrol.setting.TalkHistoryInfo
-import voicecontrol.setting.TalkModeSetting
+import voicecontrol.setting.VoiceControlTalkModeSetting as TalkModeSetting
 import voicecontrol.tts.TtsPlayer.RouteListener
 
 /**

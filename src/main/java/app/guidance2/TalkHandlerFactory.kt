@@ -3,7 +3,7 @@ package app.guidance2
 import android.content.Context
 import com.sysazo.local.navitimedrive.data.voicecontrol.response.Talk
 import restparams.VoiceSearchResult
-import voicecontrol.setting.TalkModeSetting
+import voicecontrol.setting.VoiceControlTalkModeSetting as TalkModeSetting
 
 class TalkHandlerFactory {
     companion object HandlerCreator {

@@ -1,5 +1,7 @@
 package app.guidance2
 
+import app.guidance2.BaseTalkGuidance as TalkHandler
+
 import app.context.AppContextHolder
 import app.dialog.DialogState
 import app.guidance2.CongestionInfo.CongestionLevel
@@ -9,7 +11,7 @@ import com.sysazo.local.navitimedrive.data.voicecontrol.response.Talk
 import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter
 import media.playback.AudioItem
 import restparams.VoiceSearchResult
-import voicecontrol.setting.TalkModeSetting
+import voicecontrol.setting.VoiceControlTalkModeSetting as TalkModeSetting
 
 /**
  * Speaks the entries of contentList one at a time; index selects the current entry, and

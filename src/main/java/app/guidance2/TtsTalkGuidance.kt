@@ -1,7 +1,9 @@
 package app.guidance2
 
+import app.guidance2.BaseTalkGuidance as TalkHandler
+
 import restparams.VoiceSearchResult
-import voicecontrol.setting.TalkModeSetting
+import voicecontrol.setting.VoiceControlTalkModeSetting as TalkModeSetting
 
 abstract class TtsTalkGuidance(
     talkModeSetting: TalkModeSetting,

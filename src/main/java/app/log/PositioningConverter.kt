@@ -3,7 +3,7 @@ package app.log
 import com.sysazo.components.positioning2.location.NTPositioningResult
 import com.sysazo.components.positioning2.location.NTRouteMatchResult
 import com.sysazo.components.positioning2.location.NTStatisticAnalyzeData
-import com.sysazo.components.positioning2.location.f_2
+import com.sysazo.components.positioning2.location.PositioningConfig
 import com.google.gson.GsonBuilder
 import app.positioning.ConnectionState
 import app.positioning.MatchState
@@ -36,29 +36,29 @@ object PositioningConverter {
         val positioningLog = PositioningLog().apply {
             this.hasMapMatchResult = result.hasMapMatchResult()
             result.mapMatchResult?.let { mapMatchResult ->
-                mapOnLinkState = mapMatchResult.onLinkState.c
+                mapOnLinkState = mapMatchResult.onLinkState.code
                 meshId = mapMatchResult.meshId
                 linkId = mapMatchResult.linkId
                 distFromRoadLinkStartNode = mapMatchResult.distFromRoadLinkStartNode
-                roadType = mapMatchResult.roadType.VALUE
-                linkType = mapMatchResult.linkType.c
-                linkType2 = mapMatchResult.linkType2.c
-                linkTollType = mapMatchResult.linkTollType.c
-                changeRoadResult = mapMatchResult.changeRoadResult.c
+                roadType = mapMatchResult.roadType.code
+                linkType = mapMatchResult.linkType
+                linkType2 = mapMatchResult.linkType2
+                linkTollType = mapMatchResult.linkTollType
+                changeRoadResult = mapMatchResult.changeRoadResult.code
             }
             this.location = result.location
             this.direction = result.direction
             this.velocity = result.velocity
-            this.isStop = (result.movingState == NTPositioningResult.c_2.STOP)
+            this.isStop = (result.movingState == NTPositioningResult.MovingState.STOP)
             result.mfVersion?.let { this.mfVersion = it.versionStr }
             // Falls back to NONE when no ConnectionState value matches the cache state.
-            this.connectionState = ConnectionState.values().firstOrNull { it.value == result.cacheState.c }
+            this.connectionState = ConnectionState.values().firstOrNull { it.value == result.cacheState.code }
                 ?: ConnectionState.NONE
             this.isUseCradle = result.isUseCradle
             this.errorCode = run {
                 var code = result.errorCode
                 val detail = result.errorDetailCode
-                val reason = f_2.d_2.values().firstOrNull { it.c == code }
+                val reason = PositioningConfig.MFormatCacheErrorReason.values().firstOrNull { it.code == code }
                 if (reason != null) {
                     // these reasons report their detail code, flagged by the high bit
                     val detailAvailable = when (reason.ordinal) {
@@ -81,8 +81,8 @@ object PositioningConverter {
             // Must follow the assignments above: on-route and temporary on-route results override
             // the positioning location and direction.
             if (routeResult != null && (
-                        routeResult.getOnRouteState() == NTRouteMatchResult.a_2.ONROUTE
-                                || routeResult.getOnRouteState() == NTRouteMatchResult.a_2.TEMPONROUTE
+                        routeResult.getOnRouteState() == NTRouteMatchResult.OnRouteState.ONROUTE
+                                || routeResult.getOnRouteState() == NTRouteMatchResult.OnRouteState.TEMPONROUTE
                         )) {
                 this.location = routeResult.location
                 this.direction = routeResult.direction
@@ -94,7 +94,7 @@ object PositioningConverter {
             // With no route result, only reasonCode is set and every other field keeps its
             // default.
             routeResult?.let {
-                onRouteState = it.onRouteState.c
+                onRouteState = it.onRouteState.code
                 subRouteIndex = it.subRouteIndex
                 linkArrayIndex = it.linkArrayIndex
                 coordBIndex = it.coordBIndex

@@ -30,7 +30,7 @@ import maptype.TouchFocusMode
 import app.map.types.TrackingMode
 import app.pref.LastLocationStore
 import sky.SkyCondition
-import util.PreferenceUtils
+import util.PrefUtils as PreferenceUtils
 import com.sysazo.local.navitimedrive.R as MapR
 
 class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {

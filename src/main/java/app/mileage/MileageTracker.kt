@@ -1,6 +1,6 @@
 package app.mileage
 
-import app.util3.setToWeekStart
+import app.util3.getDateDayOfWeek as setToWeekStart
 import app.util3.toCalendar
 import app.util3.toGeoLocation
 import com.sysazo.components.common.location.NTLocationUtil

@@ -17,7 +17,19 @@ object NavigationHelper {
     }
 
     @JvmStatic
+    fun navigate(navController: NavController, @IdRes destId: Int) {
+        navController.navigate(destId)
+    }
+
+    @JvmStatic
     fun navigate(navController: NavController, @IdRes destId: Int, args: Bundle?, navOptions: NavOptions?) {
         navController.navigate(destId, args, navOptions)
     }
+}
+
+/**
+ * Navigates along the given directions.
+ */
+fun NavController.navigateTo(directions: NavDirections) {
+    navigate(directions)
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sysazo.components.common.location.NTDatum;
 
-import map.MapProvider;
+import app.config.MapProvider;
 import app.model.BaseBlock;
 import app.model.Block;
 import model.RouteSearchEngine;

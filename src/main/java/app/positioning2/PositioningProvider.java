@@ -485,7 +485,7 @@ public final class PositioningProvider extends LocationAwareController
      * Dispatch uses the error enum's ordinal, so reordering the enum changes the mapping. Cases 1
      * and 3 clear and report a pending road change; with nothing pending they do nothing.
      */
-    public final void onPositioningError(PositioningConfig.Error errorCode, String errorMessage) {
+    public final void handleError(PositioningConfig.MFormatCacheErrorReason errorCode, String errorMessage) {
         switch (errorCode.ordinal()) {
             case 0:
                 ServiceDispatcher.dispatch(((PlayerFacade) navigationConfig).owner, new ResetCommand());

@@ -2,7 +2,7 @@ package app.positioning2;
 
 import android.content.Context;
 
-import web.HttpRequestConfig;
+import http.HttpRequestConfig;
 
 import java.util.Map;
 

@@ -3,7 +3,7 @@ package app.remote
 import android.bluetooth.BluetoothDevice
 import app.ble.BleScanListener
 import app.pref.AppPreferences
-import app.util.getPrefString
+import app.util3.getString3 as getPrefString
 import com.sysazo.local.navitimedrive.data.device.RemoteControl
 
 /**

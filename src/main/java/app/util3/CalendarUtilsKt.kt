@@ -53,3 +53,9 @@ fun Calendar.truncateToDate() = apply {
  * A new Calendar of the default time zone and locale, set to this date.
  */
 fun Date.toCalendar(): Calendar = Calendar.getInstance().apply { time = this@toCalendar }
+
+/**
+ * This date as a new Calendar; see [toCalendar].
+ */
+val Date.calendar: Calendar
+    get() = toCalendar()

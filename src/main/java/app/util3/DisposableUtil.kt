@@ -63,3 +63,9 @@ object DisposableUtil {
     @JvmStatic
     fun disposeBag(disposables: io.reactivex.rxjava3.disposables.CompositeDisposable?) = dispose(disposables)
 }
+
+/** Disposes this subscription unless it is null or already disposed. */
+fun Disposable?.disposeIfNonNull() = DisposableUtil.dispose(this)
+
+/** Ends every subscription in this bag; the bag stays usable. */
+fun CompositeDisposable.disposeAll() = DisposableUtil.disposeAll(this)

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.g0_2
 import app.navigation.m_2
-import app.navigation.t_2
+import app.navigation.NavigationHelper
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.activity.RestartActivity
 
@@ -55,5 +55,5 @@ fun Activity.navigate(
         navOptions: g0_2? = null
 ) {
     // Throws whatever findNavController throws.
-    t_2.b(findNavController, destId, args, navOptions)
+    NavigationHelper.navigate(findNavController, destId, args, navOptions)
 }

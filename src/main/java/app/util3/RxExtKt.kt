@@ -2,7 +2,7 @@ package app.util3
 
 import io.reactivex.CompletableEmitter
 import io.reactivex.SingleEmitter
-import rxplugins.ErrorHandler
+import io.reactivex.plugins.RxJavaPlugins
 
 fun CompletableEmitter.dispose() {
     if (isDisposed().not()) {
@@ -23,7 +23,7 @@ fun <T : Any> SingleEmitter<T>.error(throwable: Throwable) {
 
     // When tryOnError does not take the error, it goes to the global handler so it is not lost.
     if (!tryOnError(throwable))
-        ErrorHandler.onError(throwable)
+        RxJavaPlugins.onError(throwable)
 }
 
 fun <T : Any> SingleEmitter<T>.success(res: T) {

@@ -10,7 +10,7 @@ import android.hardware.SensorManager
 import android.os.Build
 import com.sysazo.voicecontrol.mtk.controller.external.HeadsetStateReceiver
 import voicesession.VoiceSession
-import voicesetting.ProximitySensorSetting
+import voicecontrol.setting.VoiceControlProximitySensorSetting as ProximitySensorSetting
 import voicestate.VoiceControlState
 
 /**

@@ -5,8 +5,8 @@ import android.telephony.TelephonyManager
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.usecase.VoiceControlSettingUseCase
 import voiceinput.VoiceInputSettings
-import voicecontrol.setting.RecorderSetting
-import voicecontrol.setting.TalkModeSetting
+import voicecontrol.setting.VoiceControlRecorderSetting as RecorderSetting
+import voicecontrol.setting.VoiceControlTalkModeSetting as TalkModeSetting
 import voicecontrol.setting.VoiceControlBeepSoundSetting
 import voicecontrol.setting.VoiceControlProximitySensorSetting
 import voicecontrol.setting.VoiceControlRecommendationSetting

@@ -17,7 +17,7 @@ import app.dialog.VoiceControlRoadState;
 import app.dialog.VoiceControlTalkState;
 import app.guidance2.ActionType;
 import app.guidance2.GuidanceCallback;
-import app.guidance2.TalkHandler;
+import app.guidance2.BaseTalkGuidance;
 import app.guidance2.TalkHandlerFactory;
 import app.voice.VoiceControlManager;
 import mode.DialogueMode;
@@ -58,7 +58,7 @@ import org.jetbrains.annotations.Nullable;
 public final class TalkGuidePresenter extends VoiceControlState implements GuidanceCallback, DialogueListener, AppContextHolder.RouteListener {
 
     public DialogueFlow sessionCallback;
-    public TalkHandler talkSession;
+    public BaseTalkGuidance talkSession;
     public VoiceControlRecordParams pendingInput;
     public VoiceSearchResult currentResult;
 

@@ -14,7 +14,7 @@ import app.dialog.VoiceControlLayoutElement
 import app.dialog.VoiceControlTalkState
 import app.guidance2.ActionType
 import app.guidance2.GuidanceCallback
-import app.guidance2.TalkHandler
+import app.guidance2.BaseTalkGuidance as TalkHandler
 import app.guidance2.TalkHandlerFactory
 import app.guidance2.TalkType
 import app.voice.VoiceControlManager

@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import app.syvinex.SyviNexHelper;
 import listener.ClickListener;
-import tags.BindingTags;
+import viewtags.BindingTags;
 import com.sysazo.local.navitimedrive.data.gasstation.GasStationSearchPriceType;
 import com.sysazo.local.navitimedrive.data.gasstation.GasStationSearchSortType;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -459,8 +459,8 @@ public final class GasStationFilterBindingImpl
                     // A true value gives the plain background and false the selected one. The text
                     // color below pairs the same way, black for true and the main color for false.
                     selfServiceBackground = filterViewModelIsSelfServiceValueGetValue
-                            ? ContextCompatHelper.getDrawable(selfServiceLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item)
-                            : ContextCompatHelper.getDrawable(selfServiceLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item_selected);
+                            ? ContextCompat.getDrawable(selfServiceLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item)
+                            : ContextCompat.getDrawable(selfServiceLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item_selected);
                 }
             }
             if ((dirtyFlags & 0x30009L) != 0) {
@@ -488,8 +488,8 @@ public final class GasStationFilterBindingImpl
                 }
                 if ((dirtyFlags & 0x30008L) != 0) {
                     detailConditionsBackground = filterViewModelIsDetailConditionsValueGetValue
-                            ? ContextCompatHelper.getDrawable(detailConditionsLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item)
-                            : ContextCompatHelper.getDrawable(detailConditionsLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item_selected);
+                            ? ContextCompat.getDrawable(detailConditionsLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item)
+                            : ContextCompat.getDrawable(detailConditionsLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item_selected);
                 }
             }
             if ((dirtyFlags & 0x30010L) != 0) {
@@ -528,7 +528,7 @@ public final class GasStationFilterBindingImpl
                 if ((dirtyFlags & 0x30020L) != 0) {
                     // Sort type is the reverse of the other flags: true gives the selected
                     // background and, below, the main color text.
-                    sortTypeBackground = ContextCompatHelper.getDrawable(sortTypeLayout.getContext(),
+                    sortTypeBackground = ContextCompat.getDrawable(sortTypeLayout.getContext(),
                             filterViewModelSearchSortTypeValueGetValue
                                     ? com.sysazo.local.navitimedrive.R.drawable.background_filter_item_selected
                                     : com.sysazo.local.navitimedrive.R.drawable.background_filter_item);
@@ -612,8 +612,8 @@ public final class GasStationFilterBindingImpl
                 }
                 if ((dirtyFlags & 0x30200L) != 0) {
                     open24Background = filterViewModelIsOpen24ValueGetValue
-                            ? ContextCompatHelper.getDrawable(open24Layout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item)
-                            : ContextCompatHelper.getDrawable(open24Layout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item_selected);
+                            ? ContextCompat.getDrawable(open24Layout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item)
+                            : ContextCompat.getDrawable(open24Layout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item_selected);
                 }
             }
             if ((dirtyFlags & 0x30401L) != 0) {
@@ -641,8 +641,8 @@ public final class GasStationFilterBindingImpl
                 }
                 if ((dirtyFlags & 0x30400L) != 0) {
                     priceTypeBackground = filterViewModelSearchPriceTypeValueGetValue
-                            ? ContextCompatHelper.getDrawable(priceTypeLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item)
-                            : ContextCompatHelper.getDrawable(priceTypeLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item_selected);
+                            ? ContextCompat.getDrawable(priceTypeLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item)
+                            : ContextCompat.getDrawable(priceTypeLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item_selected);
                 }
             }
             if ((dirtyFlags & 0x30801L) != 0) {
@@ -670,8 +670,8 @@ public final class GasStationFilterBindingImpl
                 }
                 if ((dirtyFlags & 0x30800L) != 0) {
                     fullServiceBackground = filterViewModelIsFullServiceValueGetValue
-                            ? ContextCompatHelper.getDrawable(fullServiceLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item)
-                            : ContextCompatHelper.getDrawable(fullServiceLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item_selected);
+                            ? ContextCompat.getDrawable(fullServiceLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item)
+                            : ContextCompat.getDrawable(fullServiceLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item_selected);
                 }
             }
             // Second registration of isBrandDefaultValue, as field 12, used only for the brand
@@ -696,8 +696,8 @@ public final class GasStationFilterBindingImpl
                 // Computed without an inner mask because this block runs only under 0x31000, the
                 // same mask that guards applying it further down.
                 brandBackground = filterViewModelIsBrandDefaultValue1GetValue
-                        ? ContextCompatHelper.getDrawable(brandLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item)
-                        : ContextCompatHelper.getDrawable(brandLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item_selected);
+                        ? ContextCompat.getDrawable(brandLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item)
+                        : ContextCompat.getDrawable(brandLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item_selected);
             }
             // Second registration of isAreaDefaultValue, as field 13, used only for the area
             // background; field 8 above drives the area label color.
@@ -719,8 +719,8 @@ public final class GasStationFilterBindingImpl
                     }
                 }
                 areaBackground = filterViewModelIsAreaDefaultValue1GetValue
-                        ? ContextCompatHelper.getDrawable(areaLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item)
-                        : ContextCompatHelper.getDrawable(areaLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item_selected);
+                        ? ContextCompat.getDrawable(areaLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item)
+                        : ContextCompat.getDrawable(areaLayout.getContext(), com.sysazo.local.navitimedrive.R.drawable.background_filter_item_selected);
             }
             if ((dirtyFlags & 0x34000L) != 0) {
                 ObservableField<GasStationSearchSortType> filterViewModelSearchSortTypeText = null;

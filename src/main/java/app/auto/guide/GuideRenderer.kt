@@ -24,7 +24,7 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils
 import app.guidance.GuidePointType
 import app.guidance3.GuideListItem
 import app.guidance3.LaneInfoViewModel
-import content.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.databinding.EmptyViewBinding as AndroidAutoLaneImageBinding
 import app.databinding.ContentItemBinding as AndroidAutoRowGuideListItemBinding
 import location.provider.ForecastPoint

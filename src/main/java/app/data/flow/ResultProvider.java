@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
 
 import observers.DisposableCollector;
 
-import streams.DirectionFlow;
+import io.reactivex.Flowable;
 
-public abstract class ResultProvider<T> extends DirectionFlow<T> {
+public abstract class ResultProvider<T> extends Flowable<T> {
    public abstract void buildInto(Consumer<?super Disposable> self);
 
 

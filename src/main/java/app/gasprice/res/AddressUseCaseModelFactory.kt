@@ -10,15 +10,19 @@ import com.sysazo.soldavio.SoldaVioFragment
 /**
  * create needs an AddressUseCase binding to be resolvable from the fragment's injection container.
  */
-internal class AddressUseCaseModelFactory(private val fragment by fragment.Instance(
-                org.kodein.di.TT(object : org.kodein.di.TypeReference<AddressUseCase>() {}.superType) as org.kodein.di.TypeToken<Any>,
+internal class AddressUseCaseModelFactory(private val fragment: SoldaVioFragment) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return runCatching {
+            // Lazily resolves the AddressUseCase binding from the fragment's injection container
+            val addressUseCaseLazy by fragment.Instance(
+                org.kodein.di.TT(object : org.kodein.di.TypeReference<AddressUseCase>() {}.superType) as org.kodein.di.TypeToken<AddressUseCase>,
                 null
             )
             // Reading value here forces the binding to resolve now; a lookup failure, like a
             // failed cast, becomes IllegalArgumentException.
             val factoryModel = MapScrollMenuViewModel(
                 fragment.navigator,
-                addressUseCaseLazy.value
+                addressUseCaseLazy
             )
             modelClass.cast(factoryModel)!!
         }.getOrNull() ?: throw IllegalArgumentException("casted object was null, check the Target type.")

@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.usecase.ExperimentalUseCase
 import com.sysazo.local.navitimedrive.usecase.LogUseCase
 import app.map2.MapStateController
 import app.notification.DriveNotification
-import reactive.OkazakiSession
+import io.reactivex.internal.observers.CallbackCompletableObserver
 import app.util3.DisposableUtil
 
 /**
@@ -23,7 +23,7 @@ class OkazakiNotifier(
 
     private var geofence: GeofenceResponse? = null
 
-    private var logResult: OkazakiSession? = null
+    private var logResult: CallbackCompletableObserver? = null
 
     fun setGeofence(geofence: GeofenceResponse?) {
         this.geofence = geofence
@@ -33,7 +33,7 @@ class OkazakiNotifier(
         // Drops the previous log subscription first so that only one is ever held.
         DisposableUtil.dispose(logResult)
         logResult = logUseCase.sendEmptyLog("tag" to "okazaki2022", "event" to event)
-            .subscribe({}, {}) as OkazakiSession
+            .subscribe({}, {}) as CallbackCompletableObserver
     }
 
     /**

@@ -27,7 +27,7 @@ import ji.AnimationRunner
 import ji.AnimationSet
 import ji.LocationAnimation
 import ji.PointAnimation
-import app.shape.factory.AnimationFactory
+import app.shape.factory.ShapeFactory as AnimationFactory
 import kotlin.math.abs
 import kotlin.math.ln
 import kotlin.math.max

@@ -14,7 +14,7 @@ import app.geo.RenderTask;
 import app.map.callout.Callout;
 import app.map.draw.RenderContext;
 import app.map.images.CalloutImages;
-import app.map.images.DefaultMarkerImages;
+import marker.DefaultMarkerImages;
 import app.map.input.IndexedVector;
 import app.map.input.MarkerRenderState;
 import app.map.layer2.MapCamera;
@@ -146,7 +146,7 @@ public abstract class CalloutMarkerView extends BaseMarker
 	@Override
 	public final Bitmap createDefaultMarkerImage()
 	{
-		return DefaultMarkerImages.create(mContext.getResources().getDisplayMetrics().density);
+		return DefaultMarkerImages.createBitmap(mContext.getResources().getDisplayMetrics().density);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import anim.AngleSegmentShape;
 import app.geo.RgbaColor;
 import app.map.control.MapController;
-import images.DefaultMarkerImages;
+import marker.DefaultMarkerImages;
 import app.map.types.CalloutPosition;
 
 /**
@@ -386,7 +386,7 @@ public class Marker extends BaseMarker {
     public Bitmap createDefaultMarkerImage() {
         // Scales the default image by screen density so it keeps its physical size.
         float density = mContext.getResources().getDisplayMetrics().density;
-        return DefaultMarkerImages.create(density);
+        return DefaultMarkerImages.createBitmap(density);
     }
 
     /**

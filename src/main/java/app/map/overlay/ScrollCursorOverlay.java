@@ -7,7 +7,7 @@ import com.sysazo.components.common.graphics.NTPoint;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.map.MapContext;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import com.sysazo.local.navitimedrive.R;
 import config.MapParams;
 import app.map.control.MapController;
@@ -45,10 +45,10 @@ public final class ScrollCursorOverlay extends MapOverlay implements CursorAware
 
         // Each call builds a new cursor, and every style change is followed by invalidate.
         cursor = new DistanceIndicator(mapContext); //初始化配置地图上地标点
-        cursor.innerLineColor = ContextColors.getColor(mapContext, R.color.scroll_cursor_in_line_color);
+        cursor.innerLineColor = ContextCompat.getColor(mapContext, R.color.scroll_cursor_in_line_color);
         cursor.innerLineWidth = 4.0f;
         cursor.invalidate();
-        cursor.outerLineColor = ContextColors.getColor(mapContext, R.color.scroll_cursor_out_line_color); //轮廓颜色
+        cursor.outerLineColor = ContextCompat.getColor(mapContext, R.color.scroll_cursor_out_line_color); //轮廓颜色
         cursor.outerLineWidth = 2.0f;
         cursor.invalidate();
         int icon = R.drawable.map_spor_cursor;
@@ -63,7 +63,7 @@ public final class ScrollCursorOverlay extends MapOverlay implements CursorAware
                 .getDimension(R.dimen.map_scroll_cursor_offset_x),
                 mapContext.getResources().getDimension(R.dimen.map_scroll_cursor_offset_y)));
         cursor.invalidate();
-        int textColor = ContextColors.getColor(mapContext, R.color.scroll_cursor_distance_font_color);
+        int textColor = ContextCompat.getColor(mapContext, R.color.scroll_cursor_distance_font_color);
         float textSize = mapContext.getResources().getDimension(R.dimen.map_scroll_cursor_font_size);
         cursor.textColor = textColor;
         cursor.textSize = textSize;

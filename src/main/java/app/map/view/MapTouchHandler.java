@@ -8,7 +8,7 @@ import android.view.ScaleGestureDetector;
 import kotlin.Pair;
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import mapanim.AnimationOptions;
+import app.map.animation.AnimationOptions;
 import mapbase.GestureHandler;
 import mapcamera.CameraPosition;
 import mapcontrol.MapController;

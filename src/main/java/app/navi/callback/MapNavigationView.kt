@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.data.gasprice.GasStationInPolygonSearchParam
 import com.sysazo.soldavio.NaviMode
 import java.util.Date
-import app.animation.AnimationOptions
+import app.map.animation.AnimationOptions
 import io.reactivex.Observable
 
 /**

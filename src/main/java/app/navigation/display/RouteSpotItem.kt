@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.gasprice.res.R
-import app.util3.spotDisplayName
+import app.util3.getSpotDisplayName
 import com.sysazo.local.navitimedrive.data.route.RouteSpotType
 import location.provider.ForecastPoint
 
@@ -17,7 +17,7 @@ class RouteSpotItem(
      * Fixed at construction; the view model uses it to fetch fresh forecast data for this spot.
      */
     val guideIndex: Int = guideData.guidePoint.index
-    val name = ObservableField(guideData.spotDisplayName)
+    val name = ObservableField(guideData.getSpotDisplayName())
     val distance = ObservableField(guideData.distanceFromCurrentLocation)
     val arrivalTime = ObservableField(guideData.forecastPassDate)
     /**

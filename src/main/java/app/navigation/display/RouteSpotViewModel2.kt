@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.navi.callback.MapNavigationView
 import app.navigation.model.TimeDisplayMode
-import app.util3.spotDisplayName
+import app.util3.getSpotDisplayName
 import com.sysazo.components.navi.navigation.GuideHolder.GuideStatus
 import com.sysazo.local.navitimedrive.data.route.RouteSpotType
 import location.provider.GuidancePointList
@@ -75,7 +75,7 @@ class RouteSpotViewModel2(private val navigator: MapNavigationView?) : GuidanceV
                 // Out-of-range indices are skipped; a missing forecast point is treated as passed.
                 if (guidanceInfo.count > it.guideIndex) {
                     val guidePoint = guidanceInfo.getForecastPoint(it.guideIndex)
-                    it.name.set(guidePoint?.spotDisplayName)
+                    it.name.set(guidePoint?.getSpotDisplayName())
                     it.distance.set(guidePoint?.distanceFromCurrentLocation)
                     it.arrivalTime.set(guidePoint?.forecastPassDate)
                     it.remainingDistance.set(guidePoint?.forecastPassTimeSec?.toInt() ?: 0)

@@ -13,7 +13,7 @@ import java.util.UUID;
 
 public final class DeviceUuidManager {
     /**
-     * Process-wide cache; once set, resolveUuid returns it without reading storage again.
+     * Process-wide cache; once set, getUniversallyUniqueId returns it without reading storage again.
      */
     public static String cachedUuid;
 
@@ -29,7 +29,7 @@ public final class DeviceUuidManager {
      * Returns the cached id, else the stored one; a new id is generated when none exists
      * or the saved device name / Android id no longer match this device.
      */
-    public static synchronized String resolveUuid(Context context, String prefix) {
+    public static synchronized String getUniversallyUniqueId(Context context, String prefix) {
         String uuid;
         if (!TextUtils.isEmpty(cachedUuid)) {
             return cachedUuid;

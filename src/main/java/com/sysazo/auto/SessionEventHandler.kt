@@ -1,5 +1,6 @@
 package com.sysazo.auto
 
+import io.reactivex.rxkotlin.subscribeBy
 import app.route2.RouteResult
 
 class SessionEventHandler(private val session: DriveSession) : (RouteResult) -> Unit {
@@ -13,11 +14,8 @@ class SessionEventHandler(private val session: DriveSession) : (RouteResult) -> 
                 val state = session.subscriptionHolder
                 state.cancel()
                 // オフルートの検知タイミングを設定して再探索する。
-                state.subscription = iu.a_2.g(
-                    io.reactivex.Observable.r(),
-                    null,
-                    OffRouteReroute(state, session, result.section),
-                    3
+                state.subscription = io.reactivex.Observable.r().subscribeBy(
+                    onNext = OffRouteReroute(state, session, result.section)
                 ) as io.reactivex.internal.observers.LambdaObserver<*>
             }
             else -> {}

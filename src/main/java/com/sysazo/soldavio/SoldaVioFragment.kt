@@ -246,7 +246,7 @@ import app.routesearch.RouteDiff
 import app.routesearch.RouteSearchSession
 import app.util3.InitializerViewModelFactory
 import app.util3.getColorCompat
-import util.getNvRouteResult
+import app.util3.nvRouteResult
 import util.getPrefString
 import app.util3.hasLaneOrSignboardImage
 import app.util3.snack
@@ -954,7 +954,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         if (!realtimeRerouteViewModel.isShowing.get() && jamAvoidanceSetting != JamAvoidanceSetting.OFF) {
             // The first point of the branch link identifies the branch. If any step of this lookup
             // returns null, nothing happens.
-            getNvRouteResult(newRoute)?.theRoute?.getSubRoute(routeDiff.routeBranch.subRouteIndex)
+            newRoute.nvRouteResult?.theRoute?.getSubRoute(routeDiff.routeBranch.subRouteIndex)
                 ?.getLink(routeDiff.routeBranch.linkIndex)?.getPoint(0)?.let { nextScrollLink ->
                     if (realtimeRerouteViewModel.lastBranchLocation == nextScrollLink) {
                         return

@@ -19,7 +19,7 @@ import app.search.ShopType
 import categoryscreen.CategoryClickListener
 import categoryscreen.PushScreenCallback
 import com.sysazo.local.navitimedrive.R
-import convenience.ConvenienceStoreSearchResultScreen
+import app.carsearch.ConvenienceStoreSearchScreen as ConvenienceStoreSearchResultScreen
 import gasstand.GasStandSearchResultScreen
 import java.util.Collections
 import io.reactivex.Single

@@ -36,7 +36,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import parking.ParkingSearchResultScreen
+import drive.provider.ParkingSearchScreen as ParkingSearchResultScreen
 import rxutil.DisposableUtils
 import app.search.SearchEntryType
 

@@ -60,7 +60,7 @@ public final class LocationSensorPublisher implements PositioningHandler.EngineC
 
         // Accelerometer, gyroscope and magnetic records are written only when raw sensor logging
         // is not disabled in the owner's settings.
-        boolean accelEnabled = !owner.settings.rawSensorLogDisabled;
+        boolean accelEnabled = !owner.mSettings.rawSensorLogDisabled;
         if (logger.hasPendingData()) {
             List<PositioningSensorLogData> result = new ArrayList<>();
 

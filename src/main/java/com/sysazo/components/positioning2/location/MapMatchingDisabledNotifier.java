@@ -12,9 +12,9 @@ public final class MapMatchingDisabledNotifier implements Runnable {
     public void run() {
         // Status is set before notifying, so it becomes CHANGE_ROAD_DISABLE even when no listener
         // is registered.
-        owner.status = PositioningConfig.MFormatCacheErrorReason.CHANGE_ROAD_DISABLE;
+        owner.mStatus = PositioningConfig.MFormatCacheErrorReason.CHANGE_ROAD_DISABLE;
 
-        PositioningConfig.StatusListener l = owner.listener;
+        PositioningConfig.StatusListener l = owner.mListener;
         if (l != null) {
             l.handleError(PositioningConfig.MFormatCacheErrorReason.CHANGE_ROAD_DISABLE,
                     "The request was rejected because disable MapMatching.");

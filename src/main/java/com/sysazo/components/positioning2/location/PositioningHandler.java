@@ -73,7 +73,7 @@ public final class PositioningHandler extends Handler implements LocationCallbac
     public final EngineHolder engineHolder;
     public final Handler callbackHandler;
     public MformatRequest mCurrentRequest;
-    public final PositioningConfig.Settings2 mSettings;
+    public final PositioningConfig.Settings mSettings;
     public boolean useCache;
     /**
      * Error reason attached to the next positioning result and then reset to NONE, so each reason
@@ -101,7 +101,7 @@ public final class PositioningHandler extends Handler implements LocationCallbac
      */
     public PositioningHandler(Context context, Looper looper, NTDatum datum) {
         super(looper);
-        mSettings = new PositioningConfig.Settings2(this, datum);
+        mSettings = new PositioningConfig.Settings(this, datum);
         mDr = new NTNvDeadReckoning();
         mMapMatch = null;
         mMapMatchCondition = new NTMapMatchCondition();

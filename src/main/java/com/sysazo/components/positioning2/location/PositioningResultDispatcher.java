@@ -23,7 +23,7 @@ public final class PositioningResultDispatcher implements Runnable {
     @Override
     public void run() {
         // Read once into a local so the null check and the call use the same listener.
-        PositioningConfig.StatusListener listener = owner.listener;
+        PositioningConfig.StatusListener listener = owner.mListener;
         if (listener != null) {
             listener.onPositioningResult(result);
         }

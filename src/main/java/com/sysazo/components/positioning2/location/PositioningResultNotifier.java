@@ -17,7 +17,7 @@ public final class PositioningResultNotifier implements Runnable {
     public void run() {
         // The listener is read when the task runs, not when it is created; a null listener drops
         // the result.
-        PositioningConfig.StatusListener listener = owner.listener;
+        PositioningConfig.StatusListener listener = owner.mListener;
         if (listener != null) {
             listener.onPositioningResult(result);
         }

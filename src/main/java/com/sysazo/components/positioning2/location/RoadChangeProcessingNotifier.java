@@ -12,9 +12,9 @@ public final class RoadChangeProcessingNotifier implements Runnable {
     public void run() {
         // Status is set before notifying, so it becomes CHANGE_ROAD_PROCESSING even when no
         // listener is registered.
-        owner.status = PositioningConfig.MFormatCacheErrorReason.CHANGE_ROAD_PROCESSING;
+        owner.mStatus = PositioningConfig.MFormatCacheErrorReason.CHANGE_ROAD_PROCESSING;
 
-        PositioningConfig.StatusListener l = owner.listener;
+        PositioningConfig.StatusListener l = owner.mListener;
         if (l != null) {
             l.handleError(PositioningConfig.MFormatCacheErrorReason.CHANGE_ROAD_PROCESSING,
                     "The request was rejected because the road change is in process.");

@@ -6,10 +6,10 @@ package com.sysazo.components.positioning2.location;
 public final class RouteMatchEventNotifier implements Runnable {
 
     public final RouteMatchRunnable owner;
-    public final NTRouteMatchResult.RouteMatchState before;
-    public final NTRouteMatchResult.RouteMatchState after;
+    public final NTRouteMatchResult.OnRouteState before;
+    public final NTRouteMatchResult.OnRouteState after;
 
-    public RouteMatchEventNotifier(RouteMatchRunnable owner, NTRouteMatchResult.RouteMatchState before, NTRouteMatchResult.RouteMatchState after) {
+    public RouteMatchEventNotifier(RouteMatchRunnable owner, NTRouteMatchResult.OnRouteState before, NTRouteMatchResult.OnRouteState after) {
         this.owner = owner;
         this.before = before;
         this.after = after;

@@ -8,7 +8,7 @@ import app.positioning.Timestamped;
  * 測位、マップマッチの情報書き込み処理を行うクラス
  *
  */
-public final class RouteMatchResultPublisher implements PositioningHandler.Task {
+public final class RouteMatchResultPublisher implements PositioningHandler.Task2 {
 
     public final PositioningHandler owner;
     public final NTPositioningResult positioningResult;
@@ -22,7 +22,7 @@ public final class RouteMatchResultPublisher implements PositioningHandler.Task 
 
     @Override
     public void execute() {
-        owner.engineHolder.runWithLogger((PositioningHandler.EngineCallback) logger -> {
+        owner.engineHolder.withEngine((PositioningHandler.EngineCallback) logger -> {
             NTLocationData loc = positioningResult.getOrgGpsData();
             // Without original GPS data there is no timestamp, so nothing is written to either
             // store.
@@ -31,7 +31,7 @@ public final class RouteMatchResultPublisher implements PositioningHandler.Task 
             }
             // NORMAL when the owner has a route, else FOLLOW_ROAD when a match result exists, else
             // NONE.
-            MatchState ms = owner.route != null ? MatchState.NORMAL : (routeMatchResult != null ? MatchState.FOLLOW_ROAD : MatchState.NONE);
+            MatchState ms = owner.mRoute != null ? MatchState.NORMAL : (routeMatchResult != null ? MatchState.FOLLOW_ROAD : MatchState.NONE);
             long ts = loc.getTimeStamp();
             NTPositioningResult res = positioningResult;
             NTRouteMatchResult match = routeMatchResult;

@@ -175,7 +175,7 @@ public class SensorPositioningSource implements PositioningStateListener, Locati
         builder.angle = tracker.azimuth;
 
         // 加速度は最大20件になるよう間引く
-        SensorHistory.Sample[] accelerationSamples = accelerationSampler.getSamples();
+        SensorHistory.SensorSample[] accelerationSamples = accelerationSampler.drainSamples();
         // The step is at least 1. With 50 samples the step is 2.5 and 20 are kept, from indices 0,
         // 2, 5, 7, 10 and so on. Fewer than 20 samples are all kept.
         float accelerationStep = accelerationSamples.length / 20.0F;
@@ -184,7 +184,7 @@ public class SensorPositioningSource implements PositioningStateListener, Locati
             accelerationStep = 1.0F;
         }
         int accelerationCount = (int) (accelerationSamples.length / accelerationStep);
-        SensorHistory.Sample[] pickedSamples = new SensorHistory.Sample[accelerationCount];
+        SensorHistory.SensorSample[] pickedSamples = new SensorHistory.SensorSample[accelerationCount];
         for (int index = 0; index < accelerationCount; index++) {
             int sourceIndex = (int) (index * accelerationStep);
             // Guards against float rounding pushing the index past the end of the array.
@@ -194,18 +194,18 @@ public class SensorPositioningSource implements PositioningStateListener, Locati
             pickedSamples[index] = accelerationSamples[sourceIndex];
         }
         for (int index = 0; index < accelerationCount; index++) {
-            SensorHistory.Sample sample = pickedSamples[index];
+            SensorHistory.SensorSample sample = pickedSamples[index];
             builder.accelerometerDataSet.add(new NTSensorData.AxisDataSet(sample));
         }
 
         // 角速度は最大20件になるよう、間引いたサンプルを直前の代表サンプルに加算する
-        SensorHistory.Sample[] gyroscopeSamples = gyroscopeSampler.getSamples();
+        SensorHistory.SensorSample[] gyroscopeSamples = gyroscopeSampler.drainSamples();
         float gyroscopeRatio = gyroscopeSamples.length / 20.0F;
         if (gyroscopeRatio >= 1.0F) {
             gyroscopeStep = gyroscopeRatio;
         }
         int gyroscopeCount = (int) (gyroscopeSamples.length / gyroscopeStep);
-        SensorHistory.Sample[] mergedSamples = new SensorHistory.Sample[gyroscopeCount];
+        SensorHistory.SensorSample[] mergedSamples = new SensorHistory.SensorSample[gyroscopeCount];
         int mergedCount = 0;
         for (int index = 0; index < gyroscopeSamples.length; index++) {
             // Samples between two representatives are summed axis by axis into the previous one.
@@ -213,8 +213,8 @@ public class SensorPositioningSource implements PositioningStateListener, Locati
             // added to them. Index 0 always starts an entry, so mergedCount - 1 is never negative
             // here.
             if (index < (int) (mergedCount * gyroscopeStep)) {
-                SensorHistory.Sample target = mergedSamples[mergedCount - 1];
-                SensorHistory.Sample source = gyroscopeSamples[index];
+                SensorHistory.SensorSample target = mergedSamples[mergedCount - 1];
+                SensorHistory.SensorSample source = gyroscopeSamples[index];
                 // A sample with a different axis count is skipped, not added.
                 if (target.values.length == source.values.length) {
                     for (int axis = 0; axis < target.values.length; axis++) {
@@ -232,7 +232,7 @@ public class SensorPositioningSource implements PositioningStateListener, Locati
             }
         }
         for (int index = 0; index < gyroscopeCount; index++) {
-            SensorHistory.Sample sample = mergedSamples[index];
+            SensorHistory.SensorSample sample = mergedSamples[index];
             builder.gyroscopeDataSet.add(new NTSensorData.AxisDataSet(sample));
         }
 

@@ -16,6 +16,6 @@ public final class StateChangeNotifier implements Runnable {
     public void run() {
         // Reports the owner's status as read at run time, not at construction; listener must be
         // non-null.
-        listener.handleError(owner.status, message);
+        listener.handleError(owner.mStatus, message);
     }
 }

@@ -16,7 +16,7 @@ import com.sysazo.components.routesearch.route.NTRouteSummarySerializer;
 import com.sysazo.components.routesearch.route.RouteResultStore;
 import com.sysazo.components.routesearch.route.RouteSpotInfo;
 
-import network.HttpRequestConfig;
+import http.HttpRequestConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

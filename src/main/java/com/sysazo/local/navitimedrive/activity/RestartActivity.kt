@@ -19,7 +19,7 @@ class RestartActivity : AppCompatActivity()
 
         // The new-task flag is needed because the start uses the application context.
         val startMainIntent = Intent(Intent.ACTION_MAIN)
-                .setClassName(context.packageName, MainActivity::class.java.name)
+                .setClassName(context.packageName, MainTaskRootActivity::class.java.name)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         startMainIntent.putExtra(KEY_DEVICE_TAG_APP_RESTARTED, intent.getStringExtra(KEY_DEVICE_TAG_APP_RESTARTED))
@@ -27,7 +27,7 @@ class RestartActivity : AppCompatActivity()
         context.startActivity(startMainIntent)
         finish()
 
-        // Ends this process too, after MainActivity has been requested.
+        // Ends this process too, after MainTaskRootActivity has been requested.
         android.os.Process.killProcess(android.os.Process.myPid())
     }
 

@@ -20,7 +20,7 @@ import app.util3.clearPreferences
 import app.util3.dispose
 import app.util3.error
 import app.util3.putBooleanDirect
-import app.util3.putBooleanWithConfig
+import app.util3.putBoolean as putBooleanWithConfig
 import app.util3.putIntDirect
 import app.util3.success
 import java.util.Date

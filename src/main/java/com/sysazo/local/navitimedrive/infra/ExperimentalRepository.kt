@@ -1,8 +1,8 @@
 package com.sysazo.local.navitimedrive.infra
 
 import pref.ExperimentalPref
-import util.getBooleanValue
-import util.getStringValue
+import app.util3.getBoolean2 as getBooleanValue
+import app.util3.getString3 as getStringValue
 import app.util3.putBoolean
 import app.util3.putString
 import app.util3.removePreference

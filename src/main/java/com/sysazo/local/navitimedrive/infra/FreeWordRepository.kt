@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.infra
 import com.sysazo.local.navitimedrive.data.freeword.FreeWordSortType
 import app.pref.RecommendedSettings
 import app.util3.clearPreferences
-import util.getStringValue
+import app.util3.getString3 as getStringValue
 import app.util3.putString
 
 class FreeWordRepository(

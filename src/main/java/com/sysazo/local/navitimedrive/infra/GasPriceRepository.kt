@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import app.pref.GasPriceSettings
-import util.getBooleanValue
-import util.getStringValue
+import app.util3.getBoolean2 as getBooleanValue
+import app.util3.getString3 as getStringValue
 import app.util3.putBoolean
 import app.util3.putString
 

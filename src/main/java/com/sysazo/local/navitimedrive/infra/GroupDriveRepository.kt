@@ -24,7 +24,7 @@ import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.reciever.NotificationTimerReceiver
 import app.dialog2.RemoteConfigReader
 import io.reactivex.disposables.Disposable
-import mainthread.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import mapstate.ApiSessionRepository
 import mapstate.ArrivalStateHandler
 import mapstate.CurrentStateHandler
@@ -45,7 +45,7 @@ import app.util3.DisposableUtil
 import app.util3.clearPreferences
 import app.util3.getString3
 import app.util3.putString
-import util.toCalendar
+import app.util3.toCalendar
 import app.util3.toast
 import java.util.Calendar
 import java.util.Date
@@ -294,7 +294,7 @@ class GroupDriveRepository(
                 version,
                 getSavedGroupUserName(),
                 url
-            ).observeOn(MainThreadScheduler.mainThread())
+            ).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             groupInfoDisposable =
                 observable.subscribeBy(
@@ -472,7 +472,7 @@ class GroupDriveRepository(
             uuid = uuId,
             appVer = "7.55.2",
             baseUrl = appUrls.baseUrl
-        ).observeOn(MainThreadScheduler.mainThread())
+        ).observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         restoreDisposable =
             observable.subscribeBy(
@@ -670,7 +670,7 @@ class GroupDriveRepository(
                     driveStatus = myGroupDriveStatus.value,
                     uuid = uuId,
                     appVer = "7.55.2"
-                ).observeOn(MainThreadScheduler.mainThread())
+                ).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 locationDisposable =
                     observable.subscribeBy(

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.infra
 
-import app.util3.completeSafety
-import app.util3.successSafety
+import app.util3.dispose as completeSafety
+import app.util3.success as successSafety
 import com.sysazo.local.navitimedrive.infra.database.route.RouteSpotDatabase
 import com.sysazo.local.navitimedrive.infra.database.route.data.RouteSearchSpot
 import io.reactivex.Completable

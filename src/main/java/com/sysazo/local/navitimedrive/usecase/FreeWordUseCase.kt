@@ -7,7 +7,7 @@ import com.sysazo.local.navitimedrive.data.spot.SearchSpotAddParams
 import com.sysazo.local.navitimedrive.infra.FreeWordRepository
 import com.sysazo.local.navitimedrive.infra.SpotRepository
 
-import util.onCompleteSafety
+import app.util3.dispose as onCompleteSafety
 import app.util3.toTokyoDatum
 import app.util3.toWgs84
 

@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.infra.net.response.CallResult
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 import app.pref.AuthPrefs
-import util.PreferenceUtils
+import util.PrefUtils as PreferenceUtils
 
 /**
  * アプリ起動準備ユースケース

@@ -27,7 +27,7 @@ import app.map.types.RoadType
 import app.map.types.TrackingMode
 import app.pref.MapIconSettings
 import app.pref.MapSettings
-import util.onCompleteSafety
+import app.util3.dispose as onCompleteSafety
 
 class MapSettingUseCase(
     private val memberRepository: MemberRepository,

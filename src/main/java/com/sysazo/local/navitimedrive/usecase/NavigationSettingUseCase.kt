@@ -11,7 +11,7 @@ import app.map2.MapStateController
 import app.navigation.model.RouteTransportMode
 import app.navigation.model.TimeDisplayMode
 import app.util3.setAllFlags
-import util.onCompleteSafety
+import app.util3.dispose as onCompleteSafety
 import io.reactivex.Completable
 
 /**

@@ -7,7 +7,7 @@ import com.sysazo.components.common.location.NTGeoLocation
 import analyticsevent.AnalyticsEventType
 import analytics2.AnalyticsTracker
 import io.reactivex.CompletableEmitter
-import util.onCompleteSafety
+import app.util3.dispose as onCompleteSafety
 
 /**
  * Applies a successful sync in a fixed order: store the result, reset the map's route and

@@ -30,7 +30,7 @@ import com.sysazo.local.navitimedrive.infra.database.vehicleregister.data.Vehicl
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.info.data.VehicleRegisterInfoDisplayData
 import com.sysazo.local.navitimedrive.reciever.NotificationTimerReceiver
 import app.notification.DriveNotification
-import util.toCalendar
+import app.util3.toCalendar
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 import java.util.Calendar

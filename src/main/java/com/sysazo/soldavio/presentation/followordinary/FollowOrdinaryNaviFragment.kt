@@ -44,7 +44,7 @@ class FollowOrdinaryNaviFragment : Fragment(R.layout.fragment_soldavio_follow_or
 
     private lateinit var viewModel: DrivePresenter
 
-    private val binding: FragmentSoldavioFollowOrdinaryBinding by FragmentViewBindingProperty.create(this)
+    private val binding: FragmentSoldavioFollowOrdinaryBinding by FragmentViewBindingProperty(this)
 
     /**
      * True only when the map is not scrolling, the panel is hidden, guidance is not NONE and the

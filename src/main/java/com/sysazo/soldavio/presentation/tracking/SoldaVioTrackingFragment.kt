@@ -13,7 +13,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import app.databinding2.RouteInfoBinding as FragmentSoldavioTrackingBinding
-import delegate.viewBinding
+import viewbinding.viewBinding
 import app.guidance3.EvvoToViewModel
 import app.map.MapViewModel
 import app.map.OverlayListener

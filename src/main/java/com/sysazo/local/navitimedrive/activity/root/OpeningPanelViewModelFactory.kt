@@ -14,7 +14,7 @@ internal class OpeningPanelViewModelFactory():
      * Every create call builds a new OpeningPanelViewModel.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // A failing constructor or a mismatched modelClass becomes null here.
         return try {
             modelClass.cast(

@@ -2,6 +2,7 @@ package com.sysazo.local.navitimedrive.activity.root
 
 import android.Manifest
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -21,6 +22,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.billing.BillingErrorDialogData
+import app.callback3.GuidanceUpdateListener
+import app.callback3.MembershipChangeType
 import app.callbacks2.LocationPermissionLevel
 import app.callbacks2.MainView
 import app.callbacks2.PermissionDecision
@@ -55,14 +58,18 @@ import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionTy
 import com.sysazo.local.navitimedrive.presentation.myarea.data.MyAreaType
 import com.sysazo.local.navitimedrive.presentation.navigationsummary.NavigationSummaryManager
 import com.sysazo.local.navitimedrive.presentation.openingpanel.OpeningPanelFragment
+import com.sysazo.local.navitimedrive.presentation.openingpanel.OpeningPanelViewModel
 import com.sysazo.local.navitimedrive.presentation.positioning.PositioningErrorViewModel
 import com.sysazo.local.navitimedrive.presentation.prohibit.ProhibitActionInDriveViewModel
 import com.sysazo.local.navitimedrive.presentation.questionnaire.QuestionnaireDialog
 import com.sysazo.local.navitimedrive.presentation.questionnaire.QuestionnaireType
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteSearchParam
 import com.sysazo.local.navitimedrive.presentation.routesearch.top.RouteSpotHolder
+import com.sysazo.local.navitimedrive.presentation.topnotificationbar.TopNotificationBarViewModel
+import com.sysazo.local.navitimedrive.presentation.topreview.TopReviewBarViewModel
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.DeviceActionAnalyzer
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem.DeviceActionItem
+import com.sysazo.local.navitimedrive.receiver.MemberStatusChangeReceiver
 import com.sysazo.local.navitimedrive.usecase.AddressUseCase
 import com.sysazo.local.navitimedrive.usecase.ApplicationInformationUseCase
 import com.sysazo.local.navitimedrive.usecase.ApplicationSettingUseCase
@@ -82,6 +89,7 @@ import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 import com.sysazo.local.navitimedrive.usecase.TravelInfoUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import com.sysazo.local.navitimedrive.usecase.WalkRouteSectionUseCase
+import com.sysazo.map.MapFragment
 import di.activityModule
 import di.commonModule
 import org.kodein.di.Kodein
@@ -96,7 +104,7 @@ import java.util.Date
  * メイン画面. 地図と5つのタブ(地図・ルート検索・交通情報・おでかけ・その他)を持つ
  * ナビゲーションホストで、起動シーケンスと外部からのインテントを受け付ける.
  */
-class RootActivity : AppCompatActivity(), KodeinAware, MainView {
+class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateListener {
 
     private val _parentKodein by closestKodein()
 
@@ -177,6 +185,9 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView {
             callback?.invoke(result)
         }
 
+    /** 会員状態の変更通知(RequestHeaderManager が送る) */
+    private val memberStatusChangeReceiver = MemberStatusChangeReceiver(this)
+
     private val navHostFragment: NavHostFragment?
         get() = supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as? NavHostFragment
 
@@ -238,8 +249,22 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView {
         }).get(ProhibitActionInDriveViewModel::class.java)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_root)
+        if (savedInstanceState == null) {
+            // The map goes under everything; the nav host above it is the primary navigation
+            // fragment, so it receives the back key (the default nav host).
+            val navHost = NavHostFragment.create(R.xml.nav_graph_root)
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.map_fragment, MapFragment())
+                .replace(R.id.my_nav_host_fragment, navHost)
+                .setPrimaryNavigationFragment(navHost)
+                .commitNow()
+        }
         binding.lifecycleOwner = this
         binding.setBottomBarViewModel(viewModel)
+        binding.setNotificationViewModel(ViewModelProvider(this).get(TopNotificationBarViewModel::class.java))
+        binding.setReviewViewModel(ViewModelProvider(this).get(TopReviewBarViewModel::class.java))
+        // The opening panel's state is shared by the screens that open or close the panel.
+        ViewModelProvider(this, OpeningPanelViewModelFactory()).get(OpeningPanelViewModel::class.java)
 
         // The tab buttons report swipes on the bar to the same view model as the taps.
         (binding.iconImage as? MainMenuTabsBinding)?.let { tabs ->
@@ -251,9 +276,6 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView {
         }
 
         navController.addOnDestinationChangedListener(RootDestinationListener(this))
-        navController.addOnDestinationChangedListener { _, destination, _ ->
-            viewModel.currentTab.set(destination.id)
-        }
 
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
@@ -266,9 +288,28 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView {
             }
         }, false)
 
+        ContextCompat.registerReceiver(
+            this,
+            memberStatusChangeReceiver,
+            IntentFilter(MemberStatusChangeReceiver.MEMBER_STATUS_CHANGED),
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
+
         if (savedInstanceState == null) {
             handleIntent(intent)
         }
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(memberStatusChangeReceiver)
+        super.onDestroy()
+    }
+
+    /**
+     * 会員状態が変わったら状態を取り直す
+     */
+    override fun onGuidanceUpdate(guidanceUpdate: MembershipChangeType) {
+        viewModel.userStatusCheck(StatusCheckIdentifier.STATUS_CHANGE_RECEIVER)
     }
 
     /**
@@ -279,8 +320,15 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView {
         super.onPostCreate(savedInstanceState)
         mapStateController = mapStateControllerInstance
         notifyMapReady(true)
+        if (savedInstanceState != null) return
         viewModel.userStatusCheck(StatusCheckIdentifier.UNKNOWN)
-        viewModel.showNextStartUpContent(0)
+        // The start-up list comes with the first member status; until it has come, the start is
+        // marked pending and the view model runs it from the first step when the list arrives.
+        if (viewModel.isMemberStatusInitialized) {
+            viewModel.showNextStartUpContent(0)
+        } else {
+            viewModel.isStartUpPending = true
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -351,7 +399,7 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView {
         (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    private fun requestPermissions(names: Array<String>, callback: (Map<String, Boolean>) -> Unit) {
+    private fun askPermissions(names: Array<String>, callback: (Map<String, Boolean>) -> Unit) {
         val missing = names.filter { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }
         if (missing.isEmpty()) {
             callback(names.associateWith { true })
@@ -365,7 +413,7 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView {
         ContextCompat.checkSelfPermission(this, name) == PackageManager.PERMISSION_GRANTED
 
     /**
-     * タブの切替. 地図タブは戻る履歴の先頭、その他のタブはトップレベルとして開く
+     * 画面遷移. 現在の画面の上に開く
      */
     private fun navigateTo(destinationId: Int, args: Bundle? = null) {
         navController.navigate(destinationId, args)
@@ -413,7 +461,7 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView {
     }
 
     override fun checkLocationPermission(function1: Function1<in PermissionResult, Unit>) {
-        requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) { result ->
+        askPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) { result ->
             function1(if (result.values.any { it }) PermissionResult.ACCEPTED else PermissionResult.DENIED)
         }
     }
@@ -424,7 +472,7 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView {
             function1(PermissionDecision.ACCEPTED)
             return
         }
-        requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS)) { result ->
+        askPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS)) { result ->
             function1(if (result.values.all { it }) PermissionDecision.ACCEPTED else PermissionDecision.DENIED)
         }
     }
@@ -435,7 +483,7 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView {
             function1(PermissionResult.ACCEPTED)
             return
         }
-        requestPermissions(arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)) { result ->
+        askPermissions(arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)) { result ->
             function1(if (result.values.all { it }) PermissionResult.ACCEPTED else PermissionResult.DENIED)
         }
     }
@@ -605,7 +653,7 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView {
     }
 
     override fun confirmLocationPermission(function1: Function1<in LocationPermissionLevel, Unit>) {
-        requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) { result ->
+        askPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) { result ->
             function1(
                 when {
                     result[Manifest.permission.ACCESS_FINE_LOCATION] == true -> LocationPermissionLevel.ACCURATE_LOCATION

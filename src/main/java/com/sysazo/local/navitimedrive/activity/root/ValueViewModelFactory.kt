@@ -15,7 +15,7 @@ internal class ValueViewModelFactory(
      * Every create call returns the same instance given to the constructor.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // A modelClass that is not a supertype of EvvoToViewModel makes cast throw.
         return try {
             modelClass.cast(

@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable
 import guidance.GuidanceInfo
 import location.provider.NaviPosition
 import app.positioning2.LibraService
-import mainthread.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.map2.MapStateController
 import app.map2.Result2
 import media.LinkInfo
@@ -30,7 +30,7 @@ import schedulers.IoScheduler
 import app.util3.DisposableUtil
 import app.util3.GeoLine
 import app.util3.getDestinationLocation
-import util.getNvRouteResult
+import app.util3.nvRouteResult
 import app.util3.getOriginLocation
 import app.util3.toChargeDetailData
 import app.util3.toCoord
@@ -182,7 +182,7 @@ class DetourRouteAdRepository(
     //迂回路案内の対象になっているリンクを調べるメソッド
     private fun findCollisionLink(routeSession: RouteSearchSession?, rect: NTGeoRect): NTNvRouteLink? {
         routeSession?.run {
-            getNvRouteResult(routeSession)?.let { rt ->
+            routeSession.nvRouteResult?.let { rt ->
                 toSubRouteList(rt).forEach { nvRouteLink ->
                     val lines = listOf(
                         GeoLine(NTGeoLocation(rect.minLocation.latitudeMillSec, rect.minLocation.longitudeMillSec), NTGeoLocation(rect.maxLocation.latitudeMillSec, rect.minLocation.longitudeMillSec)),
@@ -335,7 +335,7 @@ class DetourRouteAdRepository(
         DisposableUtil.dispose(logDisposable)
         logDisposable = logApi.sendEmptyLog(map)
             .subscribeOn(IoScheduler.DEFAULT)
-            .observeOn(MainThreadScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
     }
 

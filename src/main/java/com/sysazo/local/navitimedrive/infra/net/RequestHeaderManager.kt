@@ -7,7 +7,7 @@ import com.sysazo.local.navitimedrive.data.net.Header
 import app.cookie.Cookie
 import app.cookie.CookieDb
 import app.cookie.ExpiredCookieRemover
-import cookieutil.CookieStringUtils
+import util.CookieStringUtils
 import app.callback3.MembershipChangeType
 import okhttp3.Headers
 import app.pref.AppPreferences

@@ -7,7 +7,7 @@ import com.sysazo.local.navitimedrive.data.DateFormat
 import java.util.Calendar
 import java.util.Date
 import app.util3.toCalendar
-import util.getHourOfDay
+import app.util3.hourOfDay
 import util.getMinuteOfHour
 import app.util3.truncateToDate
 
@@ -38,7 +38,7 @@ open class DateTimePickerDialogViewModel(
 
             val cal = Calendar.getInstance()
             cal.time = field
-            this.hour.set(cal.getHourOfDay())
+            this.hour.set(cal.hourOfDay)
             this.minute.set(cal.getMinuteOfHour())
             this.selectedPosition.set(calculateCurrentDatePosition())
         }

@@ -13,7 +13,7 @@ import app.databinding.FromLicenseAppPanelBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.NavigationSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
-import delegate.viewBinding
+import viewbinding.viewBinding
 import org.kodein.di.generic.instance
 import app.util3.restartApp
 

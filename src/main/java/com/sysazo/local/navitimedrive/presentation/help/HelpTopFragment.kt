@@ -6,21 +6,21 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.items.PaddingDividerItemDecoration
+import app.items.DividerItemDecoration as PaddingDividerItemDecoration
 import app.util3.navigateSafely
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.sysazo.local.navitimedrive.R
 import app.databinding.HelpTopBinding as HelpTopFragmentBinding
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.presentation.DiFragment
-import app.fragment.d_2
+import app.util3.findNavController
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import viewbinding.FragmentViewBindingProperty
 
 class HelpTopFragment : DiFragment(R.layout.help_top_fragment), HelpTopNavigator {
 
-    private val binding: HelpTopFragmentBinding by FragmentViewBindingProperty.create(this)
+    private val binding: HelpTopFragmentBinding by FragmentViewBindingProperty(this)
 
     /**
      * Created on first access, which is the binding assignment in onViewCreated; the factory
@@ -73,6 +73,6 @@ class HelpTopFragment : DiFragment(R.layout.help_top_fragment), HelpTopNavigator
     }
 
     override fun backPage() {
-        d_2.a(this).o()
+        findNavController().o()
     }
 }

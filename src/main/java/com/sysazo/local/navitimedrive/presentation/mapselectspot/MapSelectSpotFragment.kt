@@ -14,11 +14,11 @@ import com.sysazo.local.navitimedrive.presentation.OnMapEventHandler
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandlerDelegator
 import com.sysazo.local.navitimedrive.presentation.compoundmap.CompoundMapFragment
 import com.sysazo.local.navitimedrive.presentation.routesearch.top.RouteSpotHolder
-import delegates.viewBinding
+import viewbinding.viewBinding
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getArgumentsOrEmpty
-import extensions.provideViewModelWithKodein
-import extensions.showDefaultDialog
+import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
+import extension.showDefaultDialog
 import app.util3.snack
 import org.kodein.di.generic.instance
 

@@ -21,12 +21,12 @@ import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import app.util3.snack
-import viewbinding.bindingOf
+import viewbinding.viewBinding
 
 class MyAreaFragment(
 ) : DiFragment(R.layout.fragment_my_area), MyAreaNavigator, OnContentsPageHandler {
 
-    private val binding: FragmentMyAreaBinding by bindingOf()
+    private val binding: FragmentMyAreaBinding by viewBinding()
 
     /**
      * Lazy, so the arguments are read only on first use, which is in onViewCreated after the

@@ -31,13 +31,12 @@ import app.databinding.MyCarQrBinding as FragmentMyCarQrDetectLightBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.MyCarQrUseCase
 import compat.ContextExecutors
-import delegate.dataBinding
-import di.TypeCapture
+import viewbinding.dataBinding
 import org.kodein.di.direct
 import org.kodein.di.TT
-import extensions.applyDialogStyle
-import extensions.argumentsOf
-import extensions.navigateTo
+import app.util3.applySyviNexColors as applyDialogStyle
+import extension.argumentsOf
+import extension.navigateTo
 import app.util3.snack
 import logging.CameraLogger
 import mlcontext.SdkContext

@@ -144,7 +144,7 @@ class MyCarQrDetectLightViewModel(
         }
 
         return spec.copy(
-            id = id,
+            myCarId = id,
             typeName = typeName,
 
             carNumber = carNumber,
@@ -178,7 +178,7 @@ class MyCarQrDetectLightViewModel(
         val carNumber = qRCode2Param?.numberPlate
 
         return VehicleSpec(
-            id = id,
+            myCarId = id,
             expirationDate = expirationDate,
             carVerifyDate = carVerifyDate,
             carNumber = carNumber,
@@ -195,11 +195,11 @@ class MyCarQrDetectLightViewModel(
 
             regulationDivision = DEFAULT_VALUE_REGULATION_DIVISION,
             regulationDivisionName = DEFAULT_DIVISION_NAME,
-            vehicleImageSize = R.string.vehicle_mini,
+            chargeDivisionNameResId = R.string.vehicle_mini,
             chargeDivision = DEFAULT_VALUE_CHARGE_DIVISION,
             chargeDivisionName = DEFAULT_DIVISION_NAME,
 
-            carNo = generatedId
+            hoyuId = generatedId
         )
     }
 

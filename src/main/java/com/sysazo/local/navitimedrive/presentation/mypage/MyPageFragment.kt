@@ -24,7 +24,7 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import app.items.DividerItemDecoration
-import delegate.viewBinding
+import viewbinding.viewBinding
 import app.dialog2.BitmapLoader
 import org.kodein.di.direct
 import org.kodein.di.generic.instance

@@ -9,7 +9,7 @@ import app.util3.getNavResult
 import app.util3.popBackStackInternal
 import app.util3.snack
 import analytics2.AnalyticsTracker
-import bindingdelegate.dataBinding
+import viewbinding.dataBinding
 import com.sysazo.local.navitimedrive.R
 import app.databinding.MyRouteToolbarBinding as FragmentMyRouteWithToolbarBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment

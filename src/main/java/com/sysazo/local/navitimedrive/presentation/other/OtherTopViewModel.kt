@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import app.pref.AppPreferences
 import analytics2.AnalyticsTracker
 import app.util3.DisposableUtil
-import util.PreferenceUtil
+import util.PrefUtils as PreferenceUtil
 import io.reactivex.disposables.Disposable
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.account.Appeal

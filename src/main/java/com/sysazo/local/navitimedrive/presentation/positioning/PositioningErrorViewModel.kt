@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.usecase.LogUseCase
 import java.util.Date
 import io.reactivex.disposables.Disposable
 import app.dialog2.RemoteConfigReader
-import util.disposeSafely
+import app.util3.disposeIfNonNull as disposeSafely
 import app.util3.toGeoLocation
 
 /**

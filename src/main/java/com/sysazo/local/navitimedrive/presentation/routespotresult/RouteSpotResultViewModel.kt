@@ -18,8 +18,8 @@ import app.map2.MapStateController
 import app.map2.Result2
 import map.callout.MapIconType
 import map.callout.SpotPinMarker
-import util.disposeSafely
-import util.getCarRouteSummary
+import app.util3.disposeIfNonNull as disposeSafely
+import app.util3.carRouteSummary
 import app.util3.getDisplayName
 import app.util3.toCoord
 import app.car.navigation.toRouteSpot
@@ -66,7 +66,7 @@ class RouteSpotResultViewModel(
     /**
      * Read once at construction; later route changes do not affect search.
      */
-    private val routeId = mapStateController.getCurrentRoute()?.getCarRouteSummary()?.routeId
+    private val routeId = mapStateController.getCurrentRoute()?.carRouteSummary?.routeId
 
     private val markerList = mutableListOf<SpotPinMarker>()
     private var routeSearchDisposable: Disposable? = null

@@ -15,14 +15,14 @@ import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.hideKeyboard
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
-import ext.provideViewModelWithKodein
+import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import app.util3.startVoiceRecognition
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import viewbinding.viewBindingDelegate
+import viewbinding.viewBinding
 
 class TenantListFragment : DiFragment(R.layout.fragment_tenant_list), TenantListNavigator {
-    private val binding: FragmentTenantListBinding by viewBindingDelegate()
+    private val binding: FragmentTenantListBinding by viewBinding()
     /**
      * Built from the spotCode navigation argument, with this fragment acting as the navigator.
      */

@@ -15,7 +15,7 @@ import java.util.regex.Pattern
 import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 import app.util3.normalizeNfkc
-import util.toKanaRow
+import app.util3.kanaRow
 
 /**
  * テナント一覧ビューモデル.
@@ -67,11 +67,11 @@ class TenantListViewModel(
         // order and the order within each row.
         list.filter { it.isChild }
             .filter {
-                it.initial()?.toKanaRow()?.isNotBlank() == true
+                it.initial()?.kanaRow?.isNotBlank() == true
             }.sortedBy {
                 it.ruby
             }.groupBy {
-                it.initial()?.toKanaRow()
+                it.initial()?.kanaRow
             }.forEach { (key, value) ->
                 all.add(TenantListAdapter.TenantListTypeItem.HeaderItem(key.orEmpty()))
                 value.forEach {
@@ -97,7 +97,7 @@ class TenantListViewModel(
             .filter {
                 // A null initial also lands here, so tenants without an initial still appear under
                 // "他".
-                it.initial()?.toKanaRow().isNullOrBlank()
+                it.initial()?.kanaRow.isNullOrBlank()
             }.sortedBy {
                 it.name
             }.let {

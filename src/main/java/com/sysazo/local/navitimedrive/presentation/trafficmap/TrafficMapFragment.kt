@@ -19,7 +19,7 @@ import app.pref.LastLocationStore
 import app.util3.isLandscape
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
-import util.showDefaultDialog
+import extension.showDefaultDialog
 import app.util3.snack
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices

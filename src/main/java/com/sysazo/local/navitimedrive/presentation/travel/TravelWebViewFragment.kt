@@ -108,7 +108,7 @@ class TravelWebViewFragment :
     }
 
     override fun execDeviceAction(url: String) {
-        val fragment = (activity as? RootActivity)?.findCurrentFragment() ?: return
+        val fragment = (activity as? RootActivity)?.getCurrentFragment() ?: return
         DeviceActionAnalyzer.createDeviceActionItem(url)
             ?.invoke(fragment, mapStateController)
     }

@@ -6,8 +6,8 @@ import checkin.rally.CheckInRallyMapPresenter
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.TravelInfoUseCase
-import rxdisposable.RxDisposable
-import rxutil.disposeSafely
+import io.reactivex.disposables.Disposable
+import app.util3.disposeIfNonNull as disposeSafely
 
 class TravelWebViewViewModel (
     private var navigator: TravelWebViewNavigator?,
@@ -22,7 +22,7 @@ class TravelWebViewViewModel (
 
     val isMember = ObservableBoolean(memberUseCase.isMember())
 
-    private var checkInRallyDisposable: RxDisposable? = null
+    private var checkInRallyDisposable: Disposable? = null
 
     private var currentPageRallyId: String? = null
 

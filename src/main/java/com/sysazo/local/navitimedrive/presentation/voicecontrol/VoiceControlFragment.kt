@@ -104,7 +104,7 @@ import routing.Route
 import speech.SpeechRequest
 import tts.TtsSession
 import app.util3.DisposableUtil
-import util.PrefUtil
+import util.PrefUtils as PrefUtil
 import util.snackWithResource
 import app.util3.toCoord
 import viewbinding.viewBinding

@@ -28,6 +28,6 @@ class SaveSpotHistory(
             viewModel.spotRepository.updateMyData(spotHistory = listOf(history))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(SwitchConsumer(IgnoreMergeResult, 0), Function1KindConsumer(IgnoreThrowable, 0))
+                .subscribe(SwitchConsumer(IgnoreMergeResult, 0), Function1KindConsumer(IgnoreThrowable, 0)) as io.reactivex.internal.observers.ConsumerSingleObserver<*>
     }
 }

@@ -105,7 +105,7 @@ class FreeWordTopViewModel(
         subscription = lanraZoRepository.updateMyData(null, null, null, null, null, null, null, null, listOf(spotHistory))
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .subscribe(MergeResultHandler, MergeErrorHandler)
+            .subscribe(MergeResultHandler, MergeErrorHandler) as io.reactivex.internal.observers.ConsumerSingleObserver<*>
     }
 
     // Shows the loading state while the block runs and clears it on the main thread afterwards.

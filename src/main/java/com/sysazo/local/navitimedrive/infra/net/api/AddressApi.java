@@ -33,7 +33,6 @@ public interface AddressApi {
      * Suspend twin of searchAddress. It has the same path and argument, but the result comes
      * through the continuation.
      */
-    @Nullable
     @GET("mocha/address/")
     Object searchAddressCoroutine(@Query("coord") @NotNull String coord, @NotNull Continuation<? super ContentsResponse<AddressItem>> continuation);
 

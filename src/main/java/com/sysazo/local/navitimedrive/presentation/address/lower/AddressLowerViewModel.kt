@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import app.map2.MapStateController
 import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
-import util.toKanaRow
+import app.util3.kanaRow
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.HeaderTextBinding
@@ -162,7 +162,7 @@ class AddressLowerViewModel(
 
     private fun indexed(list: List<AddressItem>): List<CityDisplayData> {
         // ルビの頭文字の行ごとにまとめる
-        addressMap = list.map { it.address.last().ruby?.substring(0, 1)?.toKanaRow().orEmpty() to it }
+        addressMap = list.map { it.address.last().ruby?.substring(0, 1)?.kanaRow.orEmpty() to it }
             .groupBy({ it.first }, { it.second }).toSortedMap()
 
         return buildList {

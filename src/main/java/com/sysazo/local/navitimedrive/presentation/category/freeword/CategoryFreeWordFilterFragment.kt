@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.category.CategorySearchParam
 import com.sysazo.local.navitimedrive.presentation.category.top.CategoryTopFragmentArgs
 import com.sysazo.local.navitimedrive.presentation.freeword.result.SpotSearchConditionHolder
-import delegate.viewBinding
+import viewbinding.viewBinding
 import divider.DividerDecoration
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.navigateSafely

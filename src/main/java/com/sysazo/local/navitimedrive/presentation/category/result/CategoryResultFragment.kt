@@ -74,7 +74,7 @@ import app.util3.isLandscape
 import app.util3.launchInRepeatOnLifecycle
 import app.util3.openUrl
 import app.util3.popBackStackInternal
-import util.showDefaultDialog
+import extension.showDefaultDialog
 import app.util3.snack
 import util.windowWidth
 

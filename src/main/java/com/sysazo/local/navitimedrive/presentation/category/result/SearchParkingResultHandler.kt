@@ -5,7 +5,7 @@ import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.data.parking.ParkingBuildingType
 import com.sysazo.local.navitimedrive.data.parking.ParkingShadeTime
-import util.getHourOfDay
+import app.util3.hourOfDay
 
 internal class SearchParkingResultHandler(
     private val isShadeParking: Boolean,
@@ -28,7 +28,7 @@ internal class SearchParkingResultHandler(
                         val tagIds = spot.spotTags?.map { it.id } ?: return@filter false
                         // With no shade period for the hour this is null, and a lot stays only if
                         // one of its tag ids is null.
-                        val shadeTagId = ParkingShadeTime.findByHour(viewModel.parkingFilterViewModel.currentTime.getHourOfDay())?.tagId
+                        val shadeTagId = ParkingShadeTime.findByHour(viewModel.parkingFilterViewModel.currentTime.hourOfDay)?.tagId
                         return@filter tagIds.contains(shadeTagId)
                     }
                     else -> false

@@ -6,8 +6,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.navigation.t_2
-import bindingdelegate.viewBinding
+import app.navigation.NavigationHelper
+import viewbinding.viewBinding
 import com.sysazo.local.navitimedrive.R
 import app.databinding.SubCategoryBinding as FragmentSubCategoryBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
@@ -83,7 +83,7 @@ class SubCategoryFragment :
     }
 
     override fun showCategoryResult() {
-        t_2.c(findNavController(), SubCategoryFragmentDirections.toCategoryResult())
+        NavigationHelper.navigate(findNavController(), SubCategoryFragmentDirections.toCategoryResult())
     }
 
     override fun showFreeWordResult() {
@@ -92,11 +92,11 @@ class SubCategoryFragment :
     }
 
     override fun showSubCategory(categorySearchParam: CategorySearchParam, parentCategoryName: String) {
-        t_2.c(findNavController(), SubCategoryFragmentDirections.toSubCategory(categorySearchParam, parentCategoryName))
+        NavigationHelper.navigate(findNavController(), SubCategoryFragmentDirections.toSubCategory(categorySearchParam, parentCategoryName))
     }
 
     override fun toRouteSpotResult(categoryCode: String) {
-        t_2.c(findNavController(), SubCategoryFragmentDirections.toRouteSpotResult(categoryCode))
+        NavigationHelper.navigate(findNavController(), SubCategoryFragmentDirections.toRouteSpotResult(categoryCode))
     }
 
     override fun backPage() {

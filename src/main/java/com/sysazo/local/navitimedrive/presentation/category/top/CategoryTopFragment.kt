@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.category.top
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import binding.viewBindings
+import viewbinding.viewBinding as viewBindings
 import com.sysazo.local.navitimedrive.R
 import app.databinding.CategoryTopBinding as FragmentCategoryTopBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment

@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.drivelog.permission
 
+import io.reactivex.rxkotlin.subscribeBy
 import androidx.databinding.ObservableBoolean
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.DateFormat
@@ -16,9 +17,9 @@ class DriveLogPermissionWebViewViewModel(
     private val appUrls: AppUrls
 ) : ToolbarViewModel(navigator) {
 
-    private var jaltaTorDisposable: nt.b? = null
-    private var requireDisposable: nt.b? = null
-    private val settingDisposables = nt.a()
+    private var jaltaTorDisposable: io.reactivex.disposables.Disposable? = null
+    private var requireDisposable: io.reactivex.disposables.Disposable? = null
+    private val settingDisposables = io.reactivex.disposables.CompositeDisposable()
 
     val isProgressVisible = ObservableBoolean(false)
 
@@ -34,15 +35,14 @@ class DriveLogPermissionWebViewViewModel(
 
     private fun setJaltaTorEnabled() {
         DisposableUtil.dispose(jaltaTorDisposable)
-        jaltaTorDisposable = dataSettingUseCase.setLocationInformationEnabled(true).j()
+        jaltaTorDisposable = dataSettingUseCase.setLocationInformationEnabled(true).subscribe()
         // Called right after, without waiting for the setting change to finish.
         registerDriveLogAcceptDate()
     }
 
     private fun registerDriveLogAcceptDate() {
         DisposableUtil.dispose(requireDisposable)
-        requireDisposable = iu.a.f(
-            dataSettingUseCase.registerDriveLogAcceptDate(DateFormat.DATE.toString(Date())),
+        requireDisposable = dataSettingUseCase.registerDriveLogAcceptDate(DateFormat.DATE.toString(Date())).subscribeBy(
             {
                 isProgressVisible.set(false)
                 navigator?.showSnack(R.string.drive_log_accept_date_register_error_message)
@@ -55,9 +55,9 @@ class DriveLogPermissionWebViewViewModel(
                         // Cleared first so repeated successes don't pile up entries in
                         // settingDisposables.
                         DisposableUtil.clear(settingDisposables)
-                        settingDisposables.d(
-                            dataSettingUseCase.setDriveLogPermissionRequired(true).j(),
-                            dataSettingUseCase.setDriveLogEnabled(true).j()
+                        settingDisposables.addAll(
+                            dataSettingUseCase.setDriveLogPermissionRequired(true).subscribe(),
+                            dataSettingUseCase.setDriveLogEnabled(true).subscribe()
                         )
                         navigator?.showDriveLogWebView(DriveLogUrls.createUrl(DriveLogUrls.DRIVE_LOG_TOP, appUrls.baseUrl))
                     }

@@ -17,7 +17,7 @@ import com.sysazo.local.navitimedrive.presentation.evvoto.exoplayer.ExoPlayerMan
 import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.presentation.other.TrafficLevelColors
-import delegate.dataBinding
+import viewbinding.dataBinding
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import root.RootActivityViewModel

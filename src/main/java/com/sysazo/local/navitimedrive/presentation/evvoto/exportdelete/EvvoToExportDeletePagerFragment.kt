@@ -10,7 +10,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import app.databinding.EvvoToExportDeleteBinding as FragmentEvvoToExportDeletePagerBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
-import delegate.viewBinding
+import viewbinding.viewBinding
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.util3.applySyviNexColors as applyDressUpColors

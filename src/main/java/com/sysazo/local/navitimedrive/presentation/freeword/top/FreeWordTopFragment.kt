@@ -55,7 +55,7 @@ import app.util3.getArgumentsOrEmpty
 import app.util3.hideKeyboard
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
-import util.showDefaultDialog
+import extension.showDefaultDialog
 import app.util3.showKeyboard
 import app.util3.snack
 import app.util3.startVoiceRecognition
@@ -328,7 +328,7 @@ class FreeWordTopFragment : DiFragment(),
         context?.let {
             MaterialDialog.Builder(it)
                 .apply {
-                    applyDressUpColors(this)
+                    applyDressUpColors()
                 }
                 .title(R.string.setting_delete_history_dialog_title)
                 .content(R.string.setting_delete_history_dialog_message)

@@ -33,7 +33,7 @@ import viewbinding.FragmentViewBindingProperty
 class GroupDriveDetailFragment : DiFragment(R.layout.group_drive_detail_fragment),
     GroupDriveDetailNavigator, OnContentsPageHandler {
 
-    private val binding: GroupDriveDetailFragmentBinding by FragmentViewBindingProperty.of(this)
+    private val binding: GroupDriveDetailFragmentBinding by FragmentViewBindingProperty(this)
 
     /**
      * Built lazily on first access. requireContext() means it must not be read before the fragment

@@ -11,8 +11,8 @@ import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
-import extensions.provideViewModelWithKodein
-import extensions.showDefaultDialog
+import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
+import extension.showDefaultDialog
 import app.util3.snack
 import org.kodein.di.generic.instance
 import app.storage.uuid.DeviceUuidManager

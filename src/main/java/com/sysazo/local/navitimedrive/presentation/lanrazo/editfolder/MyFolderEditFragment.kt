@@ -23,12 +23,12 @@ import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getArgumentsOrEmpty
 import app.util3.popBackStackInternal
 import app.util3.snack
-import viewbinding.horizontalRendererViewBindingOr
+import viewbinding.viewBinding
 
 internal class MyFolderEditFragment : DiFragment(R.layout.fragment_my_folder_edit),
     MyFolderEditNavigator, OnContentsPageHandler {
 
-    private val binding by horizontalRendererViewBindingOr<FragmentMyFolderEditBinding>()
+    private val binding by viewBinding<FragmentMyFolderEditBinding>()
 
     /**
      * The model is created lazily on first use. ViewModelProvider reuses a stored instance, so the

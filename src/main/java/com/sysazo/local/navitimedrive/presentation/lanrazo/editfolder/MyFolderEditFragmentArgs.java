@@ -5,7 +5,7 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Navigation arguments for the folder edit screen; folderId is optional and may be null.
  */
-public class MyFolderEditFragmentArgs implements NavigationArgs {
+public class MyFolderEditFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private MyFolderEditFragmentArgs() {

@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.presentation.lanrazo.selectfolderdialog.My
 import com.sysazo.local.navitimedrive.presentation.lanrazo.selectfolderdialog.MyFolderSelectType
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
-import extensions.provideViewModelWithKodein
+import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import app.util3.show
 import app.util3.snack
 import org.kodein.di.generic.instance

@@ -6,7 +6,7 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Navigation arguments for the spot edit screen; lanraZo is required and non-null on every path
  * that sets it.
  */
-public class LanraZoEditFragmentArgs implements NavigationArgs {
+public class LanraZoEditFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private LanraZoEditFragmentArgs() {

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import bindingdelegate.viewBinding
+import viewbinding.viewBinding
 import com.sysazo.local.navitimedrive.R
 import app.databinding.MyRouteMenuDialogBinding
 import com.sysazo.local.navitimedrive.widget.BaseBottomSheetDialogFragment

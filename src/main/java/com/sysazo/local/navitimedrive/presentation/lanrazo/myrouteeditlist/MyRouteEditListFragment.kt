@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.navArgs
-import app.binding.viewBinding
+import viewbinding.viewBinding
 import app.util3.getNavResult
 import app.util3.launchInRepeatOnLifecycle
 import app.util3.navigateSafely

@@ -35,7 +35,7 @@ import com.sysazo.local.navitimedrive.presentation.lanrazo.top.spot.LanraZoViewM
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteSearchParam
 import com.sysazo.local.navitimedrive.presentation.routesearch.top.RouteSpotHolder
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
-import delegate.viewBinding
+import viewbinding.viewBinding
 import kotlinx.coroutines.flow.onEach
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
@@ -44,7 +44,7 @@ import util.getNavigationResult
 import app.util3.launchInRepeatOnLifecycle
 import app.util3.navigate
 import app.util3.popBackStackInternal
-import util.showDefaultDialog
+import extension.showDefaultDialog
 import app.util3.snack
 import util.startVoiceInput
 import viewmodel.RootActivityViewModel

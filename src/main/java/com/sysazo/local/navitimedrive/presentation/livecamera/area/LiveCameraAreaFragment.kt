@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import app.navigation.t_2
+import app.navigation.NavigationHelper
 
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.livecamera.LiveCameraAreaData
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 
-import app.fragment.d_2
+import app.util3.findNavController
 
 import app.databinding.LiveCameraAreaBinding
 
@@ -87,12 +87,12 @@ class LiveCameraAreaFragment : DiFragment(), LiveCameraAreaNavigator {
     }
 
     override fun showLiveCameraSpotList(areaData: LiveCameraAreaData, isOrdinary: Boolean) {
-        val navController = d_2.a(this)
+        val navController = findNavController()
         // Only the area code travels as the navigation argument. The area name is used just for
         // the toolbar title.
         val directions = LiveCameraAreaFragmentDirections.toLiveCameraSpotList(areaData.area.code, isOrdinary)
             .also { it.setToolbarTitle(areaData.area.name) }
-        t_2.c(navController, directions)
+        NavigationHelper.navigate(navController, directions)
     }
 
     override fun getScreenNameResId(): Int = R.string.label_live_camera_area_list
@@ -101,12 +101,12 @@ class LiveCameraAreaFragment : DiFragment(), LiveCameraAreaNavigator {
         // Only the close item is handled. Any other id is ignored.
         when (itemId) {
             R.id.menu_action_close -> {
-                d_2.a(this).p(R.id.fragment_show_map, false)
+                findNavController().p(R.id.fragment_show_map, false)
             }
         }
     }
 
     override fun backPage() {
-        d_2.a(this).o()
+        findNavController().o()
     }
 }

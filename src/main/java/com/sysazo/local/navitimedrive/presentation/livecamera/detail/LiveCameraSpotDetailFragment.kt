@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.navigation.t_2
+import app.navigation.NavigationHelper
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Coord
@@ -119,7 +119,7 @@ class LiveCameraSpotDetailFragment :
     }
 
     override fun showLiveCameraSpotMap(name: String, coord: Coord) {
-        t_2.c(
+        NavigationHelper.navigate(
             findNavController(),
             LiveCameraSpotDetailFragmentDirections.toLiveCameraSpotMap(
                 name,

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import app.navigation.t_2
+import app.navigation.NavigationHelper
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
@@ -83,7 +83,7 @@ class LiveCameraSpotListFragment : DiFragment(), LiveCameraSpotListNavigator {
     }
 
     override fun showLiveCameraSpotDetail(id: String) {
-        t_2.c(
+        NavigationHelper.navigate(
             findNavController(),
             LiveCameraSpotListFragmentDirections.toLiveCameraSpotDetail().setId(id)
         )

@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.data.livecamera.LiveCameraSpotData
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import io.reactivex.disposables.Disposable
-import mainthread.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.schedulers.Schedulers
@@ -53,7 +53,7 @@ class LiveCameraSpotListViewModel(
         disposable = Observable.create<List<LiveCameraSpotData>> {
             getAllList(it)
         }.subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { result ->
                             val list = mutableListOf<LiveCameraSpotItem>()

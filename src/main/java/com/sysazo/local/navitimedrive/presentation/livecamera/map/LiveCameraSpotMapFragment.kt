@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.presentation.map.definedregulation.MapDefi
 import com.sysazo.local.navitimedrive.presentation.map.trafficcongestion.MapTrafficCongestionDialog
 import com.sysazo.local.navitimedrive.presentation.map.trafficregulation.MapTrafficRegulationDialog
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
-import extension.provideViewModelWithKodein
+import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import app.util3.show
 import org.kodein.di.generic.instance
 import viewbinding.viewBinding

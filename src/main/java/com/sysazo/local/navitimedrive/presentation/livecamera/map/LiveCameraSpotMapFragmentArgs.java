@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Navigation arguments for the live camera spot map screen. Both spotName and coord are required
  * and non-null, and are stored in a map keyed by argument name.
  */
-public class LiveCameraSpotMapFragmentArgs implements NavigationArgs {
+public class LiveCameraSpotMapFragmentArgs implements NavArgs {
     /**
      * The same key strings are used for Bundle and SavedStateHandle, so renaming one key breaks
      * round trips through either form.

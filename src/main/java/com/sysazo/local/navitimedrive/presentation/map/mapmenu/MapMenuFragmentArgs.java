@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Arguments for the map menu screen. isShowMainMenu is optional and defaults to true when absent.
  */
-public class MapMenuFragmentArgs implements NavigationArgs {
+public class MapMenuFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private MapMenuFragmentArgs() {

@@ -70,7 +70,7 @@ import app.map.overlay.WeatherOverlay
 import app.pref.LastLocationStore
 import app.map.types.PastHourOffset
 import speech.SpeechRequest
-import stream.SubscriptionHandle
+import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 import app.util3.getDisplayName
 import app.util3.toCoord
@@ -136,11 +136,11 @@ class MapMenuViewModel(
     private var trafficInfoAdapter: TrafficInfoAdapter? = null
     val trafficInfoList: ObservableField<List<TrafficInfo>> = ObservableField()
 
-    private var addressDisposable: SubscriptionHandle? = null
-    private var weatherDisposable: SubscriptionHandle? = null
-    private var trafficDisposable: SubscriptionHandle? = null
-    private var changeDepartureRerouteDisposable: SubscriptionHandle? = null
-    private var appealInAppDisposable: SubscriptionHandle? = null
+    private var addressDisposable: Disposable? = null
+    private var weatherDisposable: Disposable? = null
+    private var trafficDisposable: Disposable? = null
+    private var changeDepartureRerouteDisposable: Disposable? = null
+    private var appealInAppDisposable: Disposable? = null
 
     init {
         observeEvent()

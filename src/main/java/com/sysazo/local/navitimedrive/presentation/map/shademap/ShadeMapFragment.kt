@@ -13,7 +13,7 @@ import app.databinding.ShadeMapBinding3 as FragmentShadeMapBinding
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandler
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandlerDelegator
 import com.sysazo.local.navitimedrive.presentation.compoundmap.CompoundMapFragment
-import delegate.viewTypedBinding
+import viewbinding.viewBinding as viewTypedBinding
 import app.util3.launchInRepeatOnLifecycle
 import app.util3.snack
 import extension.toHour

@@ -43,7 +43,7 @@ import app.map.data.MapZoomControlViewModel
 import app.map.data.ZoomListener
 import app.dialog2.UiText
 import app.util3.DisposableUtil
-import util.getHourOfDay
+import app.util3.hourOfDay
 import app.util3.toCoord
 
 class ShadeMapViewModel(
@@ -89,7 +89,7 @@ class ShadeMapViewModel(
      * it; minutes are kept, so 05:30 becomes 07:30 and 21:10 becomes 17:10.
      */
     val selectedTime: Calendar = Calendar.getInstance().let { now ->
-        val nowHour = now.getHourOfDay()
+        val nowHour = now.hourOfDay
         val fixedHour = when {
             nowHour < START_HOUR_TIME -> START_HOUR_TIME
             nowHour > END_HOUR_TIME -> END_HOUR_TIME
@@ -100,7 +100,7 @@ class ShadeMapViewModel(
         }
         now
     }
-    val selectedHour = ObservableInt(selectedTime.getHourOfDay())
+    val selectedHour = ObservableInt(selectedTime.hourOfDay)
 
     /**
      * With no replay, events emitted while nothing is collecting are dropped.
@@ -359,7 +359,7 @@ class ShadeMapViewModel(
         for (spot in spots) {
             val member = memberUseCase.isMember()
             // Every marker is drawn for the hour in selectedTime at the time of drawing.
-            val hour = selectedTime.getHourOfDay()
+            val hour = selectedTime.hourOfDay
             mapStateController.mCurrentState.addShadeParkingMarker(spot, null, member, hour)
         }
     }

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.map.showmap
 
 import app.map2.Result2
-import iu.g
+import io.reactivex.rxkotlin.subscribeBy
 import app.util3.DisposableUtil
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Spot
@@ -17,7 +17,7 @@ private class GasRouteStartAction(val viewModel: ShowMapViewModel, val gas: Spot
         DisposableUtil.dispose(viewModel.endedNavigationDisposable)
         // Subscribed before stopNavi below, so the end result from that call reaches this
         // listener.
-        viewModel.endedNavigationDisposable = viewModel.mapStateController.endedNaviObservable.g { result ->
+        viewModel.endedNavigationDisposable = viewModel.mapStateController.endedNaviObservable.subscribeBy { result ->
             when (result) {
                 is Result2.Success -> {
                     viewModel.mapStateController.mCurrentState.soldaVioApis.onNavigationEnded()

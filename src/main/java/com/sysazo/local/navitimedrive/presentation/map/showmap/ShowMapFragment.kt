@@ -57,7 +57,7 @@ import app.util3.hideKeyboard
 import app.util3.navigateSafely
 import app.util3.openMap
 import app.util3.show
-import util.showDefaultDialog
+import extension.showDefaultDialog
 import util.showDialog
 import app.util3.snack
 import app.util3.startIntentWithUri

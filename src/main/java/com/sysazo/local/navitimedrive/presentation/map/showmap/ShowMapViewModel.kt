@@ -62,8 +62,8 @@ import mapstate.Result
 import app.map2.SearchMode
 import mapview.MapPosition
 import app.map.data.MapShortcutIconsViewModel
-import util.disposeAll
-import util.disposeSafely
+import app.util3.disposeAll
+import app.util3.disposeIfNonNull as disposeSafely
 import app.util3.toCoord
 import kotlin.math.floor
 import android.content.res.ColorStateList
@@ -73,8 +73,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.databinding.BindingAdapter
-import compat.ContextColors
-
+import androidx.core.content.ContextCompat as ContextColors
 class ShowMapViewModel(
     private val memberUseCase: MemberUseCase,
     internal val myDataUseCase: MyDataUseCase,

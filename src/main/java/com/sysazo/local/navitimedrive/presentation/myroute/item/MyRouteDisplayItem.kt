@@ -1,11 +1,11 @@
 package com.sysazo.local.navitimedrive.presentation.myroute.item
 
-import bindingitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.my.MyRoute
 import app.databinding.StringBooleanBinding
 import app.items.DividerType
-import listitem.TalkOutput
+import com.xwray.groupie.Item as TalkOutput
 
 /**
  * Items are bound with this layout. The row always gets the padded divider style.

@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.url.CheetosUrls
 import com.sysazo.local.navitimedrive.presentation.webview.WebViewFragment
 import com.sysazo.local.navitimedrive.usecase.OpinionUseCase
-import app.fragment.d_2
+import app.util3.findNavController
 import org.kodein.di.generic.instance
 
 class OpinionDetailFragment : WebViewFragment(), OpinionDetailNavigator {
@@ -29,7 +29,7 @@ class OpinionDetailFragment : WebViewFragment(), OpinionDetailNavigator {
         // The layout gets the back press first. Only when it does not consume it, for example when
         // there is no web history left, does the fragment fall through to the call below.
         if (!webViewLayout.onBackPressed()) {
-            d_2.a(this).o()
+            findNavController().o()
         }
     }
 
@@ -82,7 +82,7 @@ class OpinionDetailFragment : WebViewFragment(), OpinionDetailNavigator {
 
     override fun selectedMenuItem(itemId: Int) {
         if (itemId == R.id.menu_action_close) {
-            d_2.a(this).o()
+            findNavController().o()
         }
     }
 

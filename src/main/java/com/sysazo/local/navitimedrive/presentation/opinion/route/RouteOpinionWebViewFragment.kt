@@ -19,7 +19,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayoutViewModel
 import com.sysazo.local.navitimedrive.usecase.ApplicationInformationUseCase
 import com.sysazo.local.navitimedrive.usecase.OpinionUseCase
-import app.fragment.d_2
+import app.util3.findNavController
 import org.kodein.di.generic.instance
 import java.net.URLEncoder
 
@@ -90,7 +90,7 @@ class RouteOpinionWebViewFragment : AbstractWebViewFragment(), RouteOpinionWebVi
 
     override fun selectedMenuItem(itemId: Int) {
         if (itemId == R.id.menu_action_close) {
-            d_2.a(this).o()
+            findNavController().o()
         }
     }
 
@@ -140,7 +140,7 @@ class RouteOpinionWebViewFragment : AbstractWebViewFragment(), RouteOpinionWebVi
     override fun backPage() {
         // The web view consumes back first; only an unhandled press leaves this screen.
         if (!webViewLayout.onBackPressed()) {
-            d_2.a(this).o()
+            findNavController().o()
         }
     }
 

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.parkandride.item
 
 import app.items.DividerType
 import app.databinding.ParkAndRideRouteSummaryItemBinding4 as ParkAndRideRouteSummaryClosedBinding
-import items.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import com.sysazo.local.navitimedrive.R
 
 class ParkAndRideRouteSummaryClosedItem(val viewModel: ParkAndRideRouteSummaryItemViewModel) :

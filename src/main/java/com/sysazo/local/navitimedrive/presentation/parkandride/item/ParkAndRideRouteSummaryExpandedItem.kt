@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.parkandride.item
 
 import app.items.DividerType
 import app.databinding.ParkAndRideRouteSummaryBinding
-import items.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import com.sysazo.local.navitimedrive.R
 
 class ParkAndRideRouteSummaryExpandedItem(val viewModel: ParkAndRideRouteSummaryItemViewModel) :

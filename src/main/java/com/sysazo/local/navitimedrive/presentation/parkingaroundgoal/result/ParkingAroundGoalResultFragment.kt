@@ -27,7 +27,7 @@ import app.map.region.MapRegion
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getArgumentsOrEmpty
 import app.util3.snack
-import viewbinding.fragmentBinding
+import viewbinding.viewBinding
 
 class ParkingAroundGoalResultFragment : CompoundMapFragment(R.layout.fragment_parking_around_goal_result),
     ParkingAroundGoalResultNavigator, RouteDetailContentsAdapterCallback,
@@ -38,7 +38,7 @@ class ParkingAroundGoalResultFragment : CompoundMapFragment(R.layout.fragment_pa
 
     private val memberUseCase by instance<MemberUseCase>()
 
-    private val binding by fragmentBinding<FragmentParkingAroundGoalResultBinding>()
+    private val binding by viewBinding<FragmentParkingAroundGoalResultBinding>()
 
     /**
      * Built lazily, so the nav args are read on first use. Any failure inside runCatching, whether

@@ -18,7 +18,7 @@ import app.map2.MapStateController
 import io.reactivex.disposables.Disposable
 import app.navigation.model.RouteTransportMode
 import app.util3.DisposableUtil
-import util.getCarRouteSummary
+import app.util3.carRouteSummary
 import app.util3.toGeoLocation
 
 class ParkingAroundGoalResultViewModel(
@@ -55,10 +55,10 @@ class ParkingAroundGoalResultViewModel(
         mapStateController.pendingRoutePair?.let {
             // Car time plus walk time, with a missing summary counted as 0; e.g. car 1200 + walk
             // 300 gives 1500.
-            totalTime.set((it.first.getCarRouteSummary()?.time ?: 0) + (it.second.summary?.time ?: 0))
-            totalDistance.set((it.first.getCarRouteSummary()?.distance ?: 0) + (it.second.summary?.distance ?: 0))
+            totalTime.set((it.first.carRouteSummary?.time ?: 0) + (it.second.summary?.time ?: 0))
+            totalDistance.set((it.first.carRouteSummary?.distance ?: 0) + (it.second.summary?.distance ?: 0))
             // Charge comes from the car route only, since walking has none.
-            charge.set(it.first.getCarRouteSummary()?.charge ?: 0)
+            charge.set(it.first.carRouteSummary?.charge ?: 0)
         }
     }
 

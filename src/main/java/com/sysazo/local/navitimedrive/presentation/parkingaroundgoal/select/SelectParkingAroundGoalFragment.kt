@@ -33,7 +33,7 @@ import util.argumentsBundle
 import app.util3.popBackStackInternal
 import app.util3.snack
 import dialog.showDialogAtDebug
-import delegate.viewBinding
+import viewbinding.viewBinding
 import app.map.region2.MapPadding
 import app.map.region2.MapRegionOption
 import app.map.region2.RegionInset

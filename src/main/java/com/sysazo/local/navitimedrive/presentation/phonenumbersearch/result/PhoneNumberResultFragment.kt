@@ -24,7 +24,7 @@ import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.navigateSafely
 import app.util3.openUrl
 import app.util3.popBackStackInternal
-import extensions.showDefaultDialog
+import extension.showDefaultDialog
 import app.util3.snack
 import org.kodein.di.direct
 import org.kodein.di.generic.instance

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import bindingdelegate.dataBinding
+import viewbinding.dataBinding
 import com.sysazo.local.navitimedrive.R
 import app.databinding.PhoneNumberTopBinding as FragmentPhoneNumberTopBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment

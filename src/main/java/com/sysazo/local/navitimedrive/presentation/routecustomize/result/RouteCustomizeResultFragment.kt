@@ -37,7 +37,7 @@ import app.map.region.MapRegion
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getNavResult
 import app.util3.navigateSafely
-import util.showDefaultDialog
+import extension.showDefaultDialog
 import app.util3.snack
 
 class RouteCustomizeResultFragment : CompoundMapFragment(),

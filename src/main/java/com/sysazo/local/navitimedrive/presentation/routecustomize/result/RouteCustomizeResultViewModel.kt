@@ -127,7 +127,7 @@ internal class RouteCustomizeResultViewModel(
                     isRegisteredMyRoute.set(true)
                     registeredMyRoute = result.value.route
                     navigator?.showSnackWithEdit(R.string.myroute_registered, R.string.edit) {
-                        AnalyticsTracker.Tracker.sendEvent(
+                        AnalyticsTracker.tracker.sendEvent(
                             "Myルート",
                             "ルートカスタマイズ_スナックバー_編集"
                         )
@@ -285,13 +285,13 @@ internal class RouteCustomizeResultViewModel(
                 navigator?.showMyRouteEdit(myRoute)
             }
 
-            AnalyticsTracker.Tracker.sendEvent(
+            AnalyticsTracker.tracker.sendEvent(
                 "Myルート",
                 "ルートカスタマイズ_ボタン_編集"
             )
         } else {
             registerMyRoute()
-            AnalyticsTracker.Tracker.sendEvent(
+            AnalyticsTracker.tracker.sendEvent(
                 "Myルート",
                 "ルートカスタマイズ_登録"
             )

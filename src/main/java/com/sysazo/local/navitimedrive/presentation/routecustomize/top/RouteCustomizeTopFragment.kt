@@ -46,7 +46,7 @@ import app.util3.getNavResult
 import app.util3.isLandscape
 import app.util3.navigateSafely
 import app.util3.setNavResult
-import util.showDefaultDialog
+import extension.showDefaultDialog
 import util.showSafely
 import app.util3.snack
 import util.windowHeight

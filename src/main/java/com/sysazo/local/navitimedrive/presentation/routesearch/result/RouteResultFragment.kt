@@ -83,22 +83,22 @@ import databinding.RouteTabAddPriorityBinding
 import app.databinding.RouteTabBinding
 import app.databinding.RouteTabParkAndRideBinding
 import app.databinding.UnavailableEtcDialogBinding
-import extensions.applyDayNight
+import extension.applyDayNight
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
-import extensions.getViewRectOnScreen
+import extension.getViewRectOnScreen
 import app.util3.isLandscape
 import app.util3.launchInRepeatOnLifecycle
-import extensions.navResultLiveData
-import extensions.openWebBrowser
-import extensions.provideViewModelWithKodein
-import extensions.safeShow
-import extensions.screenHeight
-import extensions.screenWidth
+import extension.navResultLiveData
+import extension.launchBrowser as openWebBrowser
+import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
+import extension.safeShow
+import extension.screenHeight
+import extension.screenWidth
 import app.util3.show
 import app.util3.showDialog
 import app.util3.snack
 import app.util3.toCoord
-import extensions.toLogString
+import extension.toLogString
 import com.sysazo.components.routesearch.search.GuidanceItem
 import identity.R as IdentityR
 import kotlinx.coroutines.delay

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.routesearch.result
 
 import org.kodein.di.TypeReference
-import app.map2.d_2
+import app.map2.MapStateController as d_2
 
 /**
  * Lookup key for d_2. It must match the cast in RouteResultViewModelFactory.

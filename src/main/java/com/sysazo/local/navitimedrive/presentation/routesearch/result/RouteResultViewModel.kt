@@ -133,7 +133,7 @@ import map.callout.MapIconType
 import app.dialog2.RemoteConfigReader
 import routesearch.RouteSession
 import app.util3.DisposableUtil
-import util.getNvRouteResult
+import app.util3.nvRouteResult
 import app.util3.toSubRouteList
 import com.sysazo.components.routesearch.route.NTCarRoadCategory
 import com.sysazo.local.navitimedrive.data.CategoryItem
@@ -150,7 +150,7 @@ import com.sysazo.local.navitimedrive.infra.database.categorytree.data.CategoryT
 import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils
 import app.map2.Result2
 import app.util3.dispose
-import util.disposeAll
+import app.util3.disposeAll
 import app.util3.toCoord
 import com.sysazo.local.navitimedrive.data.definedregulation.DefinedRegulationItem
 import com.sysazo.local.navitimedrive.data.detourroutead.DetourPoint
@@ -2028,7 +2028,7 @@ class RouteResultViewModel(
             RemoteConfigReader.getLong(RemoteConfigKey.LAST_ONE_RIDE_END_FOR_TARGET_TIMEFRAME).toInt()
         )
         val hasVia = session.section.viaSpotCount > 0
-        val reversedLinks = session.getNvRouteResult()
+        val reversedLinks = session.nvRouteResult
             ?.toSubRouteList()
             ?.reversed()
 

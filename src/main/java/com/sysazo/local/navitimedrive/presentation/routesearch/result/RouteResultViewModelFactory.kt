@@ -27,8 +27,8 @@ import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import org.kodein.di.TT
 import org.kodein.di.KodeinAware
-import app.map2.d_2
-import app.util3.e_2
+import app.map2.MapStateController as d_2
+import app.util3.getArgumentsOrEmpty
 
 internal class RouteResultViewModelFactory(
     private val kodeinContext: KodeinAware,
@@ -45,8 +45,8 @@ internal class RouteResultViewModelFactory(
         val diProvider = kodeinContext.kodein.direct.dkodein
         // Both values come from the fragment's arguments bundle. Each line parses the bundle
         // separately.
-        val param = RouteResultFragmentArgs.fromBundle(e_2.a(fragment)).param
-        val isShowParkAndRideRoute = RouteResultFragmentArgs.fromBundle(e_2.a(fragment)).isShowParkAndRideRoute
+        val param = RouteResultFragmentArgs.fromBundle(fragment.getArgumentsOrEmpty()).param
+        val isShowParkAndRideRoute = RouteResultFragmentArgs.fromBundle(fragment.getArgumentsOrEmpty()).isShowParkAndRideRoute
         // Arguments are positional. The fragment fills two parameters, and routeSettingUseCase
         // comes from the fragment rather than the container, so the ViewModel shares the
         // fragment's instance. Each lookup's cast must match its token's type argument, or the

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.SettingRouteConditionDialogBinding as DialogSettingRouteConditionBinding
 import org.kodein.di.generic.instance
-import util.showDefaultDialog
+import extension.showDefaultDialog
 import app.util3.toast
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import analytics2.AnalyticsTracker
-import app.binding.dataBinding
+import viewbinding.dataBinding
 import app.di.provideViewModelWithKodein
 import app.pref.AppPreferences
 import app.callbacks2.StartUpViewModel
@@ -20,7 +20,7 @@ import app.util3.getArgumentsOrEmpty
 import app.util3.navigateSafely
 import app.util3.putString
 import app.util3.snack
-import app.navigation.t_2
+import app.navigation.NavigationHelper
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -48,7 +48,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.AbstractWebViewFragme
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.DeviceActionAnalyzer
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayoutViewModel
-import app.fragment.d_2
+import app.util3.findNavController
 import org.kodein.di.generic.instance
 import java.util.Date
 
@@ -165,7 +165,7 @@ class RouteSearchTopFragment :
         // Held spot settings are cleared before leaving, so they don't carry over into the next
         // visit.
         routeSpotHolder.clearSetting()
-        d_2.a(this).o()
+        findNavController().o()
     }
 
     override fun execDeviceAction(url: String) {
@@ -190,7 +190,7 @@ class RouteSearchTopFragment :
                 // chosen spot replaces that start, goal or via entry.
                 viewModel.holdRouteSearchSpotType(type)
                 val directions = RouteSearchTopFragmentDirections.toFreeWordTop()
-                t_2.c(d_2.a(this), directions)
+                NavigationHelper.navigate(findNavController(), directions)
             }
             else -> {
                 // nothing to do.
@@ -277,7 +277,7 @@ class RouteSearchTopFragment :
         // RouteSpotを保持している変数は初期化する
         routeSpotHolder.clearSetting()
         val directions = RouteSearchTopFragmentDirections.toRouteSearchResult(param)
-        t_2.c(d_2.a(this), directions)
+        NavigationHelper.navigate(findNavController(), directions)
     }
 
     override fun showSearchConditionDialog() {

@@ -21,7 +21,7 @@ import org.kodein.di.generic.instance
 import app.util3.applySyviNexColors as applyDressUpColors
 import util.createNotificationSettingsIntent
 import util.setKeepScreenOn
-import util.showDefaultDialog
+import extension.showDefaultDialog
 
 class SettingApplicationFragment : DiFragment(), SettingApplicationNavigator {
 

@@ -27,7 +27,7 @@ import org.kodein.di.newInstance
 import u4.b_2
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.navigateSafely
-import util.showDefaultDialog
+import extension.showDefaultDialog
 import app.util3.snack
 import util.startNaviResourceId
 

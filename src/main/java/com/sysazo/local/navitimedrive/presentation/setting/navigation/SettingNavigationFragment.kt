@@ -20,7 +20,7 @@ import org.kodein.di.generic.instance
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
-import util.showDefaultDialog
+import extension.showDefaultDialog
 import app.util3.snack
 
 class SettingNavigationFragment : DiFragment(), SettingNavigationNavigator {

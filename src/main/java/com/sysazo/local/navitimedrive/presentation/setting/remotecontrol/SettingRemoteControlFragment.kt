@@ -15,7 +15,7 @@ import org.kodein.di.generic.instance
 import app.permission.RxPermissionsHelper
 import io.reactivex.disposables.CompositeDisposable
 import app.util3.applySyviNexColors as applyDressUpColors
-import util.disposeSafely
+import app.util3.DisposableUtil.disposeSafely
 import app.util3.navigateSafely
 import app.util3.openUrl
 import app.util3.popBackStackInternal

@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.usecase.ApplicationSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import app.permission.RxPermissionsHelper
 import io.reactivex.disposables.CompositeDisposable
-import util.disposeSafely
+import app.util3.DisposableUtil.disposeSafely
 
 class SettingRemoteControlViewModel(
     private val applicationSettingUseCase: ApplicationSettingUseCase,

@@ -7,7 +7,7 @@ import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import com.sysazo.local.navitimedrive.usecase.StorageUseCase
 import app.map2.MapStateController
 import io.reactivex.disposables.Disposable
-import util.disposeSafely
+import app.util3.disposeIfNonNull as disposeSafely
 
 class SettingTopViewModel(
     navigator: SettingTopNavigator?,

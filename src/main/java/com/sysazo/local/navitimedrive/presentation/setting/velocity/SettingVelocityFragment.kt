@@ -59,7 +59,7 @@ class SettingVelocityFragment : DiFragment(), SettingVelocityNavigator {
         val context = context ?: return
 
         MaterialDialog.Builder(context).apply {
-            applyDressUpColors(this)
+            applyDressUpColors()
             title(R.string.setting_velocity_display)
             items(VelocityDisplay.values().map { context.getString(it.displayResId) })
             // -1 preselects no item when display is null. Items come from values() in order, so

@@ -15,7 +15,7 @@ import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import app.util3.restartApp
-import util.showDefaultDialog
+import extension.showDefaultDialog
 import app.util3.snack
 
 /**

@@ -9,7 +9,7 @@ import app.items.DividerItemDecoration
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
-import app.viewbinding.FragmentViewBindingProperty
+import viewbinding.FragmentViewBindingProperty
 import com.sysazo.local.navitimedrive.R
 import app.databinding.CategoryConditionBinding as FragmentCategoryConditionBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
@@ -24,7 +24,7 @@ class CategoryConditionFragment : DiFragment(R.layout.fragment_category_conditio
     override val screenNameResId: Int
         get() = R.string.label_category_condition
 
-    private val binding: FragmentCategoryConditionBinding by FragmentViewBindingProperty.create(this)
+    private val binding: FragmentCategoryConditionBinding by FragmentViewBindingProperty(this)
     /**
      * The view model is created lazily, so arguments and DI are available when it is first read.
      * The provider is scoped to this fragment, so the factory runs only when no instance is stored

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import bindingdelegate.viewBinding
+import viewbinding.viewBinding
 import com.sysazo.local.navitimedrive.R
 import app.databinding.CitySearchBinding as FragmentCitySearchBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment

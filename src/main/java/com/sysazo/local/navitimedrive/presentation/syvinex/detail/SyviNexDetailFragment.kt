@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import bindings.dataBinding
+import viewbinding.dataBinding
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.syvinex.SyviNexManager
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls

@@ -8,7 +8,7 @@ import app.items.DividerItemDecoration
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
-import app.viewbinding.viewBinding
+import viewbinding.viewBinding
 import com.sysazo.local.navitimedrive.R
 import app.databinding.SyviNexEditBinding as FragmentSyvinexEditBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment

@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.response.syvinex.manage.SyviNexManageItemList
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import app.databinding.SyviNexManageBinding
-import delegate.dataBinding
+import viewbinding.dataBinding
 import app.items.DividerItemDecoration
 import org.kodein.di.direct
 import org.kodein.di.generic.instance

@@ -23,7 +23,7 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import com.sysazo.local.navitimedrive.usecase.TrafficMapUseCase
 import io.reactivex.disposables.Disposable
-import rxutil.disposeSafely
+import app.util3.DisposableUtil.disposeSafely
 import kotlinx.coroutines.launch
 
 class TrafficMapSapaInfoViewModel(

@@ -11,7 +11,7 @@ import org.kodein.di.generic.instance
 import app.fragment.findNavController
 import app.navigation.navigateTo
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
-import app.viewbinding.viewBinding
+import viewbinding.viewBinding
 
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoadInfo

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
-import app.navigation.c
+import app.navigation.navigateTo as c
 
 import app.databinding.TrafficTextOrdinaryBindingBase as FragmentTrafficTextOrdinaryBinding
 import decoration.MarginDividerDecoration

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.navigation.t_2
+import app.navigation.NavigationHelper
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextArea
 import com.sysazo.local.navitimedrive.presentation.DiFragment
@@ -119,6 +119,6 @@ class TrafficTextTopFragment : DiFragment(), TrafficTextTopNavigator {
             areaData.code,
             areaData.name
         )
-        t_2.c(navController, action)
+        NavigationHelper.navigate(navController, action)
     }
 }

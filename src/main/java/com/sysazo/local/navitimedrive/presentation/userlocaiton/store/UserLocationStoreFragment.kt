@@ -164,7 +164,7 @@ class UserLocationStoreFragment : AbstractWebViewFragment(), UserLocationStoreNa
 
     override fun execDeviceAction(url: String) {
         // Without a RootActivity, every device action is ignored, downloads included.
-        val baseFragment = (activity as? RootActivity)?.getBaseFragment() ?: return
+        val baseFragment = (activity as? RootActivity)?.getCurrentFragment() ?: return
         DeviceActionAnalyzer.createDeviceActionItem(url)?.run {
             // Download actions go through the view model so its download state is updated, rather
             // than being invoked directly.

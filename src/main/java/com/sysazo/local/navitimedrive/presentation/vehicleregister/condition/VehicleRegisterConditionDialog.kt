@@ -149,7 +149,7 @@ class VehicleRegisterConditionDialog private constructor(
             // Any negative index preselects the "not set" entry.
             val currentPosition = selected.takeIf { it >= 0 } ?: item.lastIndex
             val dialog: MaterialDialog = MaterialDialog.Builder(this).apply {
-                applySyviNexColors(this)
+                applySyviNexColors()
                 title(titleRes)
                 items(item)
                 // Returning true keeps the selection.

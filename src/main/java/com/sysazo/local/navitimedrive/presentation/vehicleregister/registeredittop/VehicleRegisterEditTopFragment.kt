@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
-import delegate.viewBinding
+import viewbinding.viewBinding
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.navigateSafely

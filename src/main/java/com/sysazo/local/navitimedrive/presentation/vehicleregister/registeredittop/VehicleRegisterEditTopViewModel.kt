@@ -766,7 +766,7 @@ class VehicleRegisterEditTopViewModel(
             traveledDistance = traveledDistanceViewModel.editTextValue.get()?.toIntOrNull() ?: 0,
             chargeDivision = chargeDivision.get(),
             chargeDivisionName = chargeDivisionName.get(),
-            chargeDivisionResId = chargeDivisionResId.get(),
+            chargeDivisionNameResId = chargeDivisionResId.get(),
             regulationDivision = regulationDivision.get(),
             regulationDivisionName = regulationDivisionName.get(),
             carHeight = carHeightViewModel.editTextValue.get()?.toIntOrNull() ?: 0,
@@ -774,9 +774,9 @@ class VehicleRegisterEditTopViewModel(
             carLength = carLengthViewModel.editTextValue.get()?.toIntOrNull() ?: 0,
             carTotalWeight = carTotalWeightViewModel.editTextValue.get()?.toIntOrNull() ?: 0,
             maxCapacity = maxCapacityViewModel.editTextValue.get()?.toIntOrNull() ?: 0,
-            dangerLetterFlag = if (dangerLetterFlag.get()) DANGER_LETTER_ON else DANGER_LETTER_OFF,
+            dangerLetter = if (dangerLetterFlag.get()) DANGER_LETTER_ON else DANGER_LETTER_OFF,
             nickName = if (defaultNickName.isNullOrEmpty()) DEFAULT_CREATE_NICK_NAME else defaultNickName,
-            isUserCarRegistered = true,
+            displayFlg = true,
         )
         // This compares against useCase.userCarName. When the spec is null, the comparison is with
         // null.

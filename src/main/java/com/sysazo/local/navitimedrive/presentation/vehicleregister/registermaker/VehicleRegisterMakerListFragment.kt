@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerwordf
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import bindingdelegate.dataBinding
+import viewbinding.dataBinding
 import app.items.DividerItemDecoration
 import org.kodein.di.direct
 import org.kodein.di.generic.instance

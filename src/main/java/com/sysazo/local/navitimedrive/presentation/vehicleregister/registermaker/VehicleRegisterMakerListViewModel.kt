@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.presentation.widget.loadinglayout.LoadingRetryCallback
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import io.reactivex.disposables.Disposable
-import util.disposeSafely
+import app.util3.DisposableUtil.disposeSafely
 
 class VehicleRegisterMakerListViewModel(
     myCarId: String?,

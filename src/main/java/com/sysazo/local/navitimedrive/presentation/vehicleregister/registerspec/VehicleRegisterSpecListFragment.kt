@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.condition.dat
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.condition.data.VehicleRegisterConditionSaleYear
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerwordfilter.data.VehicleRegisterWordFilterListItem
 import app.databinding.VehicleRegisterSpecListBinding as FragmentVehicleRegisterSpecListBinding
-import delegate.dataBinding
+import viewbinding.dataBinding
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.items.DividerItemDecoration

@@ -39,8 +39,8 @@ class VehicleRegisterSpecListViewModel(
     val adapter = VehicleRegisterSpecListAdapter(object : VehicleRegisterSpecListAdapter.VehicleRegisterSpecListAdapterCallback {
         override fun onClick(spec: VehicleSpec) {
             // A non-numeric myCarId throws NumberFormatException here. A null myCarId leaves
-            // specNo null.
-            val vehicleSpec = spec.copy(specNo = myCarId?.toInt())
+            // myCarId null.
+            val vehicleSpec = spec.copy(myCarId = myCarId?.toInt())
             // Only freight-size specs with ntjDataFlag go through the charge division screen
             // first.
             if (spec.carSize() == CarSize.FREIGHT && spec.ntjDataFlag) {

@@ -13,10 +13,10 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerwordfilter.data.VehicleRegisterWordFilterListItem
 import app.databinding.VehicleRegisterTypeListBindingBase as FragmentVehicleRegisterTypeListBinding
-import delegate.dataBinding
+import viewbinding.dataBinding
 import app.items.DividerItemDecoration
 import app.util3.applySyviNexColors as applyDressUpColors
-import extensions.getArgumentSafe
+import extension.argumentBundle as getArgumentSafe
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import org.kodein.di.direct

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import binding.viewBinding
+import viewbinding.viewBinding
 
 import com.sysazo.local.navitimedrive.R
 import app.databinding.SelectRegisteredCarInfoDialogBinding as DialogSelectRegisterCarInfoBinding

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import analytics2.AnalyticsTracker
 import app.permission.RxPermissionsHelper
-import util.disposeSafely
+import app.util3.disposeIfNonNull as disposeSafely
 import app.util3.getArgumentsOrEmpty
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
@@ -51,7 +51,7 @@ class VehicleRegisterTopFragment : DiFragment(R.layout.fragment_vehicle_register
         }).get(VehicleRegisterTopViewModel::class.java)
     }
 
-    private val binding by FragmentViewBindingProperty.viewBinding<VehicleRegisterTopFragment, FragmentVehicleRegisterTopBinding>(this)
+    private val binding by FragmentViewBindingProperty<FragmentVehicleRegisterTopBinding>(this)
 
     override fun getScreenNameResId(): Int {
         return R.string.label_vehicle_register_top

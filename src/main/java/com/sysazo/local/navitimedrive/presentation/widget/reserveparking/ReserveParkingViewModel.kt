@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.infra.net.url.SpSiteUrls.ReserveParkingScr
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import io.reactivex.disposables.Disposable
-import rxutil.disposeSafely
+import app.util3.disposeIfNonNull as disposeSafely
 
 class ReserveParkingViewModel(
     private val originalSpot: Spot,

@@ -61,7 +61,7 @@ data class Route(
                 RouteWays.WALK -> it.move == RouteMoveType.WALK.value
                 RouteWays.CAR -> it.move == RouteMoveType.CAR.value
                 // A move value that RouteMoveType.get cannot map counts as not a train.
-                RouteWays.TRANSPORT -> RouteMoveType.get(it.move)?.isTrain() == true
+                RouteWays.TRANSPORT -> RouteMoveType.get(it.move)?.isTrain == true
             }
         } // リクエスト条件に合致する交通手段に限定
         ?.mapNotNull { it.time } // nullを除いて時間を取り出す

@@ -4,7 +4,7 @@ import app.databinding.IconTextBinding
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.category.CategoryTopType
 import app.items.DividerType
-import listitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class CategoryFreeWordItem(
     private val category: CategoryTopType,

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.category.freeword.item
 import app.databinding.AbstractSelectableImageBinding
 import com.sysazo.local.navitimedrive.R
 import app.items.DividerType
-import listitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class CategoryFreeWordNothingItem(
     private val isChecked: Boolean,

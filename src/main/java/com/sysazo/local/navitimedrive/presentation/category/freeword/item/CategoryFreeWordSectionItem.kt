@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.category.freeword.item
 import app.databinding.PlainViewBinding
 import com.sysazo.local.navitimedrive.R
 import app.items.DividerType
-import listitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class CategoryFreeWordSectionItem : BindingItem<PlainViewBinding>() {
     override fun bind(binding: PlainViewBinding, position: Int) {

@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.R
 import app.databinding.LanraZoBinding as FragmentLanraZoBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.lanrazo.top.MyFolderViewModel
-import delegate.viewBinding
+import viewbinding.viewBinding
 import app.items.DividerItemDecoration
 
 class LanraZoFragment : DiFragment(R.layout.fragment_my_spot) {

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
 import com.sysazo.local.navitimedrive.R
 import app.databinding.PlainBinding2
-import items.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.items.DividerType
 
 /**

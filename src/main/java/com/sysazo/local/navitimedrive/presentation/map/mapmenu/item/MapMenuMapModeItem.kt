@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.setting.MapMode
 import app.databinding.AbstractMapModeBinding
-import items.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.items.DividerType
 
 class MapMenuMapModeItem(

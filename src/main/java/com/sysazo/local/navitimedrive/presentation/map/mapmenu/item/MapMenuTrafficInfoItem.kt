@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
 import android.view.View
-import adapter.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.databinding.TrafficRoadTypeFilterBinding
 import app.items.DividerType
 import com.sysazo.local.navitimedrive.R

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
-import adapter.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.databinding.WeatherMapTypeBinding
 import app.items.DividerType
 import util.getMonth

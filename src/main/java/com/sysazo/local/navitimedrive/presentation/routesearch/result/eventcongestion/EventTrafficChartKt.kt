@@ -10,8 +10,8 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.data.eventtraffic.EventTraffic
 import com.sysazo.local.navitimedrive.data.eventtraffic.EventTrafficChartData
-import util.getHourOfDay
-import util.toCalendar
+import app.util3.hourOfDay
+import app.util3.toCalendar
 
 /**
  * Builds 24 hourly bars for each of the two series. If traffic or its predictionData is null, the
@@ -28,7 +28,7 @@ fun EventTrafficChart.setTrafficInfo(traffic: EventTraffic?) {
         val predictionJamRatio = predictionData.predictionJamRatio
 
         EventTrafficChartData(
-            hour = time?.let { it.toCalendar().getHourOfDay() },
+            hour = time?.let { it.toCalendar().hourOfDay },
             pastJamRatio = pastJamRatio?.toFloat(),
             predictionJamRatio = predictionJamRatio?.toFloat()
         )

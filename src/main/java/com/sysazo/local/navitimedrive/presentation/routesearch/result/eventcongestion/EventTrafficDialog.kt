@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import bundleutil.bundle
 import app.databinding.EventTrafficDialogBinding
-import fragmentutil.requireArgumentsOrEmpty
+import extension.argumentBundle as requireArgumentsOrEmpty
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.eventtraffic.EventTrafficSpot
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.result.item
 import com.sysazo.local.navitimedrive.R
 import app.databinding.RouteSummaryItemBinding8 as ItemRouteSummaryClosedBinding
 import app.items.DividerType
-import listitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class RouteSummaryClosedItem(
     val viewModel: RouteSummaryItemViewModel

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.result.item
 import com.sysazo.local.navitimedrive.R
 import app.databinding.RouteSummaryItemBinding5 as ItemRouteSummaryBinding
 import app.items.DividerType
-import listitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class RouteSummaryExpandedItem(
     val viewModel: RouteSummaryItemViewModel

@@ -7,7 +7,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.trafficmap.icsapa.TrafficMapSapaFacility
 import app.databinding.ConstraintFlowBinding
 import app.databinding.ImageOnlyBinding
-import bindingitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 
 class SapaDetailInfoFacilitiesItem(
     private val facilities: List<TrafficMapSapaFacility>

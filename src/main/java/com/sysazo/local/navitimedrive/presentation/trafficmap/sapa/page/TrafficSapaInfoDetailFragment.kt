@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.R
 import app.databinding.SapaInfoDetailBinding as TrafficSapaInfoDetailFragmentBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.trafficmap.sapa.model.DisplaySapaInfo
-import bindingdelegate.viewBinding
+import viewbinding.viewBinding
 
 class TrafficSapaInfoDetailFragment : DiFragment(R.layout.traffic_sapa_info_detail_fragment) {
 

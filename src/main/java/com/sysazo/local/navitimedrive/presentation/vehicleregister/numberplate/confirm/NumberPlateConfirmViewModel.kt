@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.numberplate.NumberPlateDetectErrorType
 import com.sysazo.local.navitimedrive.presentation.widget.loadinglayout.LoadingRetryCallback
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
-import iu.f
+import io.reactivex.rxkotlin.subscribeBy
 import java.util.Calendar
 import io.reactivex.disposables.Disposable
 
@@ -169,7 +169,7 @@ class NumberPlateConfirmViewModel(
         // Disposing first keeps a retry or a repeated tap from leaving two searches running.
         DisposableUtil.dispose(searchDisposable)
         searchDisposable = vehicleManagerUseCase.searchNumberPlateInfo(createSearchParameter())
-            .f(
+            .subscribeBy(
                 { _ ->
                     searchStatus.set(SearchStatus.Success)
                     navigator?.showDetectErrorTextDialog(
@@ -211,7 +211,7 @@ class NumberPlateConfirmViewModel(
                 }
             )
         // Sent on every search start, retries included.
-        AnalyticsTracker.getTracker().sendEvent("車種登録v7", "ナンバープレート検索")
+        AnalyticsTracker.tracker.sendEvent("車種登録v7", "ナンバープレート検索")
 
     }
 

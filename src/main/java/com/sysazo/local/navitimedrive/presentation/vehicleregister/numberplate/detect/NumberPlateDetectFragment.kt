@@ -15,7 +15,7 @@ import app.databinding.IconTextBinding2 as DialogItemNumberPlateDetectCommonBind
 import app.databinding.NumberPlateDetectBinding as FragmentMyCarNumberPlateDetectBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
-import delegates.viewBinding
+import viewbinding.viewBinding
 import dialog.loadDialog
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getArgumentsOrEmpty

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actioni
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.navigation.t
+import app.navigation.NavigationHelper
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.webview.WebViewFragment
 import app.map2.MapStateController
@@ -11,7 +11,7 @@ class ChangeBeginnerModeDeviceActionItem : DeviceActionItem() {
 
     override fun invoke(currentFragment: Fragment, mapStateController: MapStateController) {
         (currentFragment as? WebViewFragment)?.userStatusCheck()
-        t.a(currentFragment.findNavController(), R.id.fragment_show_map)
+        NavigationHelper.navigate(currentFragment.findNavController(), R.id.fragment_show_map)
 
     }
 }

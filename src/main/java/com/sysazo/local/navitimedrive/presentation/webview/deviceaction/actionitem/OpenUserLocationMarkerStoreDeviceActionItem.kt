@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actioni
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.navigation.t_2
+import app.navigation.NavigationHelper
 import com.sysazo.local.navitimedrive.R
 import app.map2.MapStateController
 
@@ -16,7 +16,7 @@ internal class OpenUserLocationMarkerStoreDeviceActionItem : DeviceActionItem() 
      * graph.
      */
     override fun invoke(currentFragment: Fragment, mapStateController: MapStateController) {
-        t_2.a(
+        NavigationHelper.navigate(
             currentFragment.findNavController(),
             R.id.fragment_user_location_store
         )

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actioni
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.navigation.t_2
+import app.navigation.NavigationHelper
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.my.MyArea
 import com.sysazo.local.navitimedrive.data.route.RouteSpotName
@@ -42,7 +42,7 @@ internal class RouteMyHomeDeviceActionItem : DeviceActionItem() {
         // Non-members go to the member screen with the MYHOME induction type and never subscribe
         // to the heading result.
         if (!memberUseCase.isMember()) {
-            t_2.b(
+            NavigationHelper.navigate(
                 currentFragment.findNavController(),
                 R.id.fragment_member,
                 MemberFragmentArgs.Builder().apply {
@@ -69,7 +69,7 @@ internal class RouteMyHomeDeviceActionItem : DeviceActionItem() {
                             showRouteResultMyHome(myHome, currentFragment)
                         } else {
                             // マイホームが未登録の場合は、マイホーム・自宅登録画面へ遷移する。
-                            t_2.b(
+                            NavigationHelper.navigate(
                                 currentFragment.findNavController(),
                                 R.id.fragment_my_area,
                                 MyAreaFragmentArgs.Builder(MyAreaType.HOME).build()
@@ -138,7 +138,7 @@ internal class RouteMyHomeDeviceActionItem : DeviceActionItem() {
         )
         val arg = RouteResultFragmentArgs.Builder(configs).build().toBundle()
 
-        t_2.b(
+        NavigationHelper.navigate(
             fragment.findNavController(),
             R.id.fragment_route_search_result,
             arg,

@@ -2,13 +2,13 @@ package com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actioni
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.navigation.t
+import app.navigation.NavigationHelper
 import com.sysazo.local.navitimedrive.R
 import app.map2.MapStateController
 
 class SyviNexStoreDeviceActionItem : DeviceActionItem() {
 
     override fun invoke(currentFragment: Fragment, mapStateController: MapStateController) {
-        t.a(currentFragment.findNavController(), R.id.fragment_dress_up_store_top)
+        NavigationHelper.navigate(currentFragment.findNavController(), R.id.fragment_dress_up_store_top)
     }
 }

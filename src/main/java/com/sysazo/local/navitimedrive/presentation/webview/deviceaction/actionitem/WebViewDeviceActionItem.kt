@@ -4,7 +4,6 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.util3.findNavController
 import app.map2.MapStateController
-import navigation.navigateWithArgs
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.deviceaction.DeviceTagParameter
 import com.sysazo.local.navitimedrive.presentation.webview.WebViewFragmentArgs
@@ -32,7 +31,7 @@ open class WebViewDeviceActionItem(actionUri: Uri) : DeviceActionItem() {
     ) {
         // Without a URL parameter, invoke does nothing and no web view is opened.
         args?.let {
-            currentFragment.findNavController().navigateWithArgs(R.id.fragment_web_view, it, null)
+            currentFragment.findNavController().navigate(R.id.fragment_web_view, it, null)
         }
     }
 }

@@ -4,7 +4,6 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.util3.findNavController
 import app.map2.MapStateController
-import navigation.navigateWithArgs
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.Spot
@@ -53,7 +52,7 @@ class PointIntentDeviceActionItem(private val actionUri: Uri) : DeviceActionItem
         )
         SpotDetailFragmentArgs.Builder(spot).build().toBundle().let {
             val destinationId = R.id.fragment_spot_detail
-            currentFragment.findNavController().navigateWithArgs(destinationId, it, null)
+            currentFragment.findNavController().navigate(destinationId, it, null)
         }
     }
 

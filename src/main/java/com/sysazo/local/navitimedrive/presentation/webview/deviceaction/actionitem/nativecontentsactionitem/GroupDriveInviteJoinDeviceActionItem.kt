@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actioni
 
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import app.navigation.t_2
+import app.navigation.NavigationHelper
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.deviceaction.DeviceTagParameter
 import com.sysazo.local.navitimedrive.presentation.DiFragment
@@ -26,7 +26,7 @@ class GroupDriveInviteJoinDeviceActionItem(
         // A missing group code parameter becomes an empty invite code rather than stopping the
         // action.
         val groupCode = actionUri.getQueryParameter(DeviceTagParameter.GROUP_DRIVE_JOIN_GROUP_CODE.parameter).orEmpty()
-        t_2.b(
+        NavigationHelper.navigate(
             androidx.navigation.fragment.NavHostFragment.findNavController(currentFragment),
             R.id.fragment_group_drive_top,
             GroupDriveTopFragmentArgs.Builder()

@@ -6,8 +6,8 @@ import com.sysazo.local.navitimedrive.data.voicecontrol.response.Item
 /**
  * Pairs a result item with its command parameter and success flag.
  */
-data class VoiceControlSearchResultItems(
-    val isSuccessCommand: Boolean,
-    val commandParam: VoiceControlCommandParam,
-    val value: Item
+data class VoiceSearchResult(
+    @JvmField val isSuccessCommand: Boolean,
+    @JvmField val commandParam: VoiceControlCommandParam,
+    @JvmField val resultItem: Item
 )

@@ -1,0 +1,8 @@
+package app.voice
+
+/**
+ * Called when a sound effect has finished playing and the next step may go on.
+ */
+interface OnReadyCallback {
+    fun onReady()
+}

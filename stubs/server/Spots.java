@@ -1,0 +1,366 @@
+/*
+ * Stands in for the spot search of the program's own web API server (the stand-in server of this
+ * folder): the category tree (a small fixed tree shipped here), free-word and category spot lists
+ * (spots whose names hold the word, or spots of the category, placed around the given point within
+ * the radius and sorted by distance), gas-station, parking and gourmet lists, autocomplete, POI-type
+ * estimation, counts by address, spots along a route that this server has answered, and the detail
+ * of a spot that this server has answered before.
+ */
+package server;
+
+import server.StandInServer.Answer;
+import server.StandInServer.Request;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class Spots {
+
+    /** The version of the category tree; a request that already holds it gets no items. */
+    static final int TREE_VERSION = 1;
+
+    /** One category: code, name, reading, parent code ("" for a top level). */
+    static final class Category {
+        final String code;
+        final String name;
+        final String ruby;
+        final String parent;
+
+        Category(String code, String name, String ruby, String parent) {
+            this.code = code;
+            this.name = name;
+            this.ruby = ruby;
+            this.parent = parent;
+        }
+
+        String level() {
+            return parent.isEmpty() ? "1" : "2";
+        }
+    }
+
+    static final List<Category> CATEGORIES = List.of(
+            new Category("02", "ショッピング", "しょっぴんぐ", ""),
+            new Category("0201001", "コンビニ", "こんびに", "02"),
+            new Category("0201002", "スーパー", "すーぱー", "02"),
+            new Category("03", "グルメ", "ぐるめ", ""),
+            new Category("0301001", "ラーメン", "らーめん", "03"),
+            new Category("0301002", "カフェ", "かふぇ", "03"),
+            new Category("0301003", "ファミリーレストラン", "ふぁみりーれすとらん", "03"),
+            new Category("08", "車・バイク", "くるま・ばいく", ""),
+            new Category("0801001", "ガソリンスタンド", "がそりんすたんど", "08"),
+            new Category("0804005", "道の駅", "みちのえき", "08"),
+            new Category("0805001", "駐車場", "ちゅうしゃじょう", "08"),
+            new Category("09", "施設", "しせつ", ""),
+            new Category("0901001", "その他の施設", "そのたのしせつ", "09"));
+
+    private static final String PROVIDER_ID = "99001";
+    private static final String[] BRANCHES = {"駅前店", "本店", "中央店", "北口店", "南口店", "東店", "西店", "公園前店"};
+    private static final int WORD_TOTAL = 20;
+    private static final int CATEGORY_TOTAL = 15;
+    private static final int DEFAULT_RADIUS_M = 3000;
+
+    /** Every spot answered so far, by code, so that a detail request finds it. */
+    private static final Map<String, Map<String, Object>> ANSWERED = new ConcurrentHashMap<>();
+
+    private Spots() {
+    }
+
+    static Category category(String code) {
+        for (Category c : CATEGORIES) {
+            if (c.code.equals(code)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> categoryItem(Category c) {
+        return Json.obj("code", c.code, "name", c.name, "level", c.level(), "ruby", c.ruby);
+    }
+
+    /** The leaf categories at or under the code (a top-level code gives its children). */
+    private static List<Category> leavesUnder(String code) {
+        List<Category> leaves = new ArrayList<>();
+        for (Category c : CATEGORIES) {
+            if (!c.parent.isEmpty() && c.code.startsWith(code)) {
+                leaves.add(c);
+            }
+        }
+        return leaves;
+    }
+
+    /** The category of a free word: the first whose name holds the word or lies in it. */
+    private static Category categoryOfWord(String word) {
+        for (Category c : CATEGORIES) {
+            if (!c.parent.isEmpty() && (c.name.contains(word) || word.contains(c.name))) {
+                return c;
+            }
+        }
+        return category("0901001");
+    }
+
+    /** The spots of a search, around the centre, nearest first. */
+    private static List<Map<String, Object>> generate(String word, List<Category> categories, int[] center, int radius, int total) {
+        int[][] points = new int[total][];
+        int[] distances = new int[total];
+        for (int i = 0; i < total; i++) {
+            points[i] = Geo.offset(center, radius * Math.sqrt((i + 1.0) / (total + 1.0)), (i * 137.508) % 360.0);
+            distances[i] = Geo.distance(center, points[i]);
+        }
+        return make(word, categories, points, distances);
+    }
+
+    /** Spots at the given points, each with its distance, nearest first. */
+    private static List<Map<String, Object>> make(String word, List<Category> categories, int[][] points, int[] distances) {
+        List<Map<String, Object>> spots = new ArrayList<>();
+        for (int i = 0; i < points.length; i++) {
+            Category c = word.isEmpty() ? categories.get(i % categories.size()) : categoryOfWord(word);
+            String base = word.isEmpty() ? c.name : word;
+            int round = i / BRANCHES.length;
+            String name = base + " " + BRANCHES[i % BRANCHES.length] + (round > 0 ? (round + 1) : "");
+            int[] point = points[i];
+            String spotId = Integer.toHexString((word + "|" + c.code + "|" + point[0] + "|" + point[1]).hashCode());
+            String code = PROVIDER_ID + "-" + spotId;
+            Addresses.Place city = Addresses.nearestCity(point);
+            Map<String, Object> spot = Json.obj(
+                    "code", code,
+                    "name", name,
+                    "ruby", c.ruby,
+                    "coord", Geo.coord(point),
+                    "distance", distances[i],
+                    "address_code", city.code,
+                    "address_name", city.fullName(),
+                    "postal_code", city.postal,
+                    "phone", String.format("03-%04d-%04d", Math.abs(spotId.hashCode()) % 10000, i),
+                    "categories", Json.arr(categoryItem(c)),
+                    "provider", Json.obj("id", PROVIDER_ID, "name", "スタンドイン"),
+                    "types", Json.arr("spot"));
+            ANSWERED.put(code, spot);
+            spots.add(spot);
+        }
+        spots.sort(Comparator.comparingInt(s -> (Integer) s.get("distance")));
+        return spots;
+    }
+
+    private static Answer page(List<Map<String, Object>> spots, Request r) {
+        int offset = Math.max(0, r.intParam("offset", 0));
+        int limit = Math.max(1, r.intParam("limit", 20));
+        List<Object> items = new ArrayList<>();
+        for (int i = offset; i < spots.size() && i < offset + limit; i++) {
+            items.add(spots.get(i));
+        }
+        return Answer.ok(Json.obj(
+                "count", Json.obj("total", spots.size(), "offset", offset, "limit", limit),
+                "items", items));
+    }
+
+    /** The centre of a search: the coord, else the address, else null. */
+    private static int[] center(Request r) {
+        int[] point = Geo.parse(r.param("coord"));
+        if (point == null && !r.param("address").isEmpty()) {
+            Addresses.Place place = Addresses.byCode(r.param("address"));
+            point = place == null ? null : place.point;
+        }
+        return point;
+    }
+
+    /** GET mocha/spot/list, mocha/gasstation/list, mocha/parking/list, mocha/gourmet/list */
+    static Answer list(Request r) {
+        String word = r.param("word").trim();
+        String phone = r.param("phone").trim();
+        String categoryCode = r.param("category").trim();
+        if (categoryCode.isEmpty()) {
+            switch (r.path) {
+                case "mocha/gasstation/list": categoryCode = "0801001"; break;
+                case "mocha/parking/list": categoryCode = "0805001"; break;
+                case "mocha/gourmet/list": categoryCode = "03"; break;
+                default: break;
+            }
+        }
+        if (!phone.isEmpty()) {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> spot : ANSWERED.values()) {
+                if (phone.replace("-", "").equals(String.valueOf(spot.get("phone")).replace("-", ""))) {
+                    found.add(spot);
+                }
+            }
+            return page(found, r);
+        }
+        if (word.isEmpty() && categoryCode.isEmpty()) {
+            return Answer.refused("400", "word or category is required");
+        }
+        if (!r.param("address").isEmpty() && Addresses.byCode(r.param("address")) == null) {
+            return Answer.refused("404", "unknown address code: " + r.param("address"));
+        }
+        int[] point = center(r);
+        if (point == null) {
+            point = Geo.DEFAULT_POINT;
+        }
+        int radius = r.intParam("radius", DEFAULT_RADIUS_M);
+        if (!word.isEmpty()) {
+            return page(generate(word, null, point, radius, WORD_TOTAL), r);
+        }
+        List<Category> leaves = new ArrayList<>();
+        for (String code : categoryCode.split("[.,]")) {
+            leaves.addAll(leavesUnder(code));
+        }
+        if (leaves.isEmpty()) {
+            return Answer.refused("404", "unknown category: " + categoryCode);
+        }
+        return page(generate("", leaves, point, radius, CATEGORY_TOTAL), r);
+    }
+
+    /** GET mocha/spot?code= (codes joined by "." or ","): spots answered before. */
+    static Answer detail(Request r) {
+        String codes = r.param("code");
+        if (codes.isEmpty()) {
+            return Answer.refused("400", "code is required");
+        }
+        List<Object> items = new ArrayList<>();
+        for (String code : codes.split("[.,]")) {
+            Map<String, Object> spot = ANSWERED.get(code);
+            if (spot == null) {
+                return Answer.refused("404", "unknown spot: " + code);
+            }
+            items.add(spot);
+        }
+        return Answer.ok(Json.obj("items", items));
+    }
+
+    /** GET mocha/spot/autocomplete?word=&spot-limit=&coord= */
+    static Answer autocomplete(Request r) {
+        String word = r.param("word").trim();
+        if (word.isEmpty()) {
+            return Answer.refused("400", "word is required");
+        }
+        int[] point = Geo.parse(r.param("coord"));
+        int limit = Math.max(0, r.intParam("spot-limit", 5));
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> spot : generate(word, null, point == null ? Geo.DEFAULT_POINT : point, DEFAULT_RADIUS_M, limit)) {
+            items.add(Json.obj(
+                    "code", spot.get("code"),
+                    "name", spot.get("name"),
+                    "coord", spot.get("coord"),
+                    "categories", spot.get("categories"),
+                    "address_code", spot.get("address_code"),
+                    "address_name", spot.get("address_name")));
+        }
+        return Answer.ok(Json.obj("items", items));
+    }
+
+    /** GET mocha/category/autocomplete?word=&limit= */
+    static Answer categoryAutocomplete(Request r) {
+        String word = r.param("word").trim();
+        if (word.isEmpty()) {
+            return Answer.refused("400", "word is required");
+        }
+        List<Object> items = new ArrayList<>();
+        for (Category c : CATEGORIES) {
+            if (!c.parent.isEmpty() && (c.name.contains(word) || c.ruby.startsWith(word)) && items.size() < r.intParam("limit", 10)) {
+                items.add(Json.obj("name", c.name, "categories", Json.arr(categoryItem(c))));
+            }
+        }
+        return Answer.ok(Json.obj("items", items));
+    }
+
+    /** GET mocha/category/tree?serial= */
+    static Answer categoryTree(Request r) {
+        if (r.intParam("serial", -1) == TREE_VERSION) {
+            return Answer.ok(Json.obj("result", Json.obj("version", TREE_VERSION)));
+        }
+        List<Object> tops = new ArrayList<>();
+        for (Category top : CATEGORIES) {
+            if (top.parent.isEmpty()) {
+                List<Object> children = new ArrayList<>();
+                for (Category c : CATEGORIES) {
+                    if (c.parent.equals(top.code)) {
+                        children.add(Json.obj("code", c.code, "level", c.level(), "name", c.name, "ruby", c.ruby, "parentCode", top.code));
+                    }
+                }
+                tops.add(Json.obj("code", top.code, "level", top.level(), "name", top.name, "ruby", top.ruby, "children", children));
+            }
+        }
+        return Answer.ok(Json.obj("result", Json.obj("version", TREE_VERSION, "items", tops)));
+    }
+
+    /** GET mocha/poi/type/estimate?word=: an address when the word names a place of the table. */
+    static Answer poiType(Request r) {
+        String word = r.param("word").trim();
+        if (word.isEmpty()) {
+            return Answer.refused("400", "word is required");
+        }
+        for (Addresses.Place p : Addresses.TABLE) {
+            if (word.contains(p.name)) {
+                return Answer.ok(Json.obj("items", Json.arr("ADDRESS")));
+            }
+        }
+        return Answer.ok(Json.obj("items", Json.arr("SPOT")));
+    }
+
+    /** GET mocha/spot/count/address?address=&word=&category=: the spots of each city. */
+    static Answer countByAddress(Request r) {
+        String word = r.param("word").trim();
+        String categoryCode = r.param("category").trim();
+        if (word.isEmpty() && categoryCode.isEmpty()) {
+            return Answer.refused("400", "word or category is required");
+        }
+        String parent = r.param("address");
+        List<Object> items = new ArrayList<>();
+        for (Addresses.Place p : Addresses.TABLE) {
+            boolean under = parent.isEmpty() ? !p.isCity() : (p.parent != null && p.parent.code.equals(parent));
+            if (under) {
+                items.add(Json.obj(
+                        "address", Json.obj("code", p.code, "name", p.name, "level", p.isCity() ? "2" : "1", "ruby", p.ruby),
+                        "count", word.isEmpty() ? CATEGORY_TOTAL : WORD_TOTAL));
+            }
+        }
+        return Answer.ok(Json.obj("items", items));
+    }
+
+    /**
+     * GET spot/list/route?id=&word=&category=&width=&distance=&limit=: spots of the word or category
+     * along a route that this server has answered, each at most width metres off it, nearest to the
+     * start first.
+     */
+    static Answer alongRoute(Request r) {
+        int[][] route = RouteSearch.route(r.param("id"));
+        if (route == null) {
+            return Answer.refused("404", "unknown route: " + r.param("id"));
+        }
+        String word = r.param("word").trim();
+        String categoryCode = r.param("category").trim();
+        if (word.isEmpty() && categoryCode.isEmpty()) {
+            return Answer.refused("400", "word or category is required");
+        }
+        List<Category> leaves = new ArrayList<>();
+        for (String code : categoryCode.split("[.,]")) {
+            if (!code.isEmpty()) {
+                leaves.addAll(leavesUnder(code));
+            }
+        }
+        if (word.isEmpty() && leaves.isEmpty()) {
+            return Answer.refused("404", "unknown category: " + categoryCode);
+        }
+        int width = r.intParam("width", 50);
+        int length = (int) Math.round(Geo.distance(route[0], route[1]) * RouteSearch.ROAD_FACTOR);
+        int total = Math.max(1, Math.min(r.intParam("limit", 50), word.isEmpty() ? CATEGORY_TOTAL : WORD_TOTAL));
+        int[][] points = new int[total][];
+        int[] distances = new int[total];
+        for (int i = 0; i < total; i++) {
+            double f = (i + 1.0) / (total + 1.0);
+            int[] onRoute = {
+                route[0][0] + (int) Math.round((route[1][0] - route[0][0]) * f),
+                route[0][1] + (int) Math.round((route[1][1] - route[0][1]) * f)
+            };
+            points[i] = Geo.offset(onRoute, width * ((i % 3) / 2.0), i % 2 == 0 ? 90 : 270);
+            distances[i] = (int) Math.round(length * f);
+        }
+        List<Map<String, Object>> spots = make(word, leaves, points, distances);
+        return Answer.ok(Json.obj(
+                "count", Json.obj("total", spots.size(), "offset", 0, "limit", total),
+                "items", spots));
+    }
+}
