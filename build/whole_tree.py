@@ -156,9 +156,59 @@ def read_copies():
     return group, {line.replace('?', '$') for line in group if not line.startswith('#')}
 
 
+PACKAGE = re.compile(r'^\s*package\s+([\w.]+)', re.M)
+IMPORT = re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+(?:\.\*)?)', re.M)
+TYPE_DECL = re.compile(r'^(?:(?:public|private|internal|protected|abstract|final|open|sealed|data|enum|annotation|'
+                       r'inner|static|value|fun|expect|actual)\s+)*(?:class|interface|object|enum|@interface|typealias)\s+(\w+)',
+                       re.M)
+TOP_FUN = re.compile(r'^(?:(?:public|internal|inline|private|suspend|operator|infix|const|lateinit)\s+)*'
+                     r'(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)', re.M)
+WORD = re.compile(r'\w+')
+
+
+class References:
+    """Which sources use which: a file uses another when it imports one of the other's top-level names, or names
+    one of its types from the same package. Used to leave out at once the files that a left-out file takes down."""
+
+    def __init__(self, files):
+        self.package, self.types, self.names, self.imports, self.words = {}, {}, {}, {}, {}
+        for f in files:
+            with open(os.path.join(SRC, f), encoding='utf-8', errors='replace') as handle:
+                text = handle.read()
+            m = PACKAGE.search(text)
+            self.package[f] = m.group(1) if m else ''
+            types = set(TYPE_DECL.findall(text)) | {os.path.splitext(os.path.basename(f))[0]}
+            self.types[f] = types
+            names = set(types)
+            if f.endswith('.kt'):
+                names |= set(TOP_FUN.findall(text))
+                names.add(os.path.splitext(os.path.basename(f))[0] + 'Kt')
+            self.names[f] = names
+            self.imports[f] = {i.rsplit('.', k)[0] for i in IMPORT.findall(text) for k in range(i.count('.'))}
+            self.words[f] = set(WORD.findall(text))
+        self.by_package = collections.defaultdict(set)
+        for f, pkg in self.package.items():
+            self.by_package[pkg].add(f)
+
+    def users(self, removed, files):
+        """The files of `files` that use a file of `removed`, directly or through each other."""
+        found, todo = set(), list(removed)
+        while todo:
+            a = todo.pop()
+            pkg = self.package.get(a, '')
+            qualified = {f'{pkg}.{n}' for n in self.names.get(a, ())}
+            for f in files - found - set(removed):
+                if (self.imports[f] & qualified or f'{pkg}.*' in self.imports[f] and self.words[f] & self.names[a]
+                        or self.package[f] == pkg and self.words[f] & self.types[a]):
+                    found.add(f)
+                    todo.append(f)
+        return found
+
+
 def fixpoint():
     copies, copied = read_copies()
     files = set(all_sources()) - copied
+    references = References(files)
     own_errors = {}
     round_ = 0
     while True:
@@ -171,6 +221,7 @@ def fixpoint():
         for p, _, message in errors:
             own_errors.setdefault(relative(p), message)
         files -= bad
+        files -= references.users(bad, files)
     left_out = sorted(set(all_sources()) - files - copied)
     write_excluded(left_out, own_errors, copies)
     print(f'{len(files)} files compile; {len(left_out)} left out')

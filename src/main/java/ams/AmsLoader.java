@@ -19,8 +19,8 @@ public final class AmsLoader extends NTNvAmsExtLoader {
     try
     {
       NTFileAccessor ntfileaccessor = new NTPlainZipAccessor(null, "navigation");
-      a = create(ntfileaccessor.c, "mformat/ams", 1);
-      ntfileaccessor.c();
+      pointer = create(ntfileaccessor.handle, "mformat/ams", 1);
+      ntfileaccessor.close();
       return;
     }
     catch(IOException ioexception)

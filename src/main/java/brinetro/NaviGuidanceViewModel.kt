@@ -33,7 +33,7 @@ import location.provider.NaviPosition
  * 簡易的な段階での画像案内を実現する.
  */
 class NaviGuidanceViewModel(
-        private val naviSettingPref: NaviSettings,
+        internal val naviSettingPref: NaviSettings,
         private val appSettingPref: AppPreferences,
         mapView: MapNavigationView?
 ) : AbstractLayoutViewModel(mapView), DirectionChangeListener, ZoomListener, CurrentPositionFabListener, CarRoadCategoryListener, NavListener, BalloonTapListener, GuidanceRefreshListener, CoroutineScope {
@@ -54,12 +54,12 @@ class NaviGuidanceViewModel(
     /**
      * The pending off-IC hide; null when no timer is running.
      */
-    private var delayJob: Job? = null
+    internal var delayJob: Job? = null
 
     /**
      * The FAB appears only before the map-menu tutorial is shown and not on first boot.
      */
-    val fabVisible = ObservableBoolean(!appSettingPref.hasShownNaviMapMenuTutorial() && !appSettingPref.isFirstBoot())
+    val fabVisible = ObservableBoolean(!appSettingPref.hasShownNaviMapMenuTutorial && !appSettingPref.isFirstBoot)
 
     val tutorialVisible = ObservableBoolean(false)
 
@@ -84,7 +84,7 @@ class NaviGuidanceViewModel(
         // The target index is used only when guidance images are enabled and it isn't -1;
         // otherwise the state falls back to NONE.
         val targetForecastIndex = guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.TARGET).takeIf {
-            naviSettingPref.isGuidanceImageShown && (it != -1)
+            naviSettingPref.isGuidanceImageShown() && (it != -1)
         }
         val forecastData = targetForecastIndex?.let {
             guidanceInfo.getForecastPoint(targetForecastIndex)?.takeIf {

@@ -13,6 +13,6 @@ import com.sysazo.components.routesearch.guidance.NTGpInfo
  */
 class LiveCameraOverlay(
     context: Context,
-    private val cameraInfo: NTGpInfo.NTLiveCameraInfo
+    internal val cameraInfo: NTGpInfo.NTLiveCameraInfo
 ) : GuidanceOverlay(context) {
 }

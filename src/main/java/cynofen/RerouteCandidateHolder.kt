@@ -9,7 +9,7 @@ import callout.subRoutes
 import com.sysazo.realtimereroutemap.RealtimeCynoFenContext
 import app.routesearch.RouteDiff
 import app.routesearch.RouteSearchSession
-import routeutil.getNvRouteResult
+import app.util3.nvRouteResult
 
 /**
  * Holds the destination marker and the new-route marker, and changes the shared overlay only under
@@ -34,13 +34,13 @@ class RerouteCandidateHolder(mapContext: RealtimeCynoFenContext) :
         pointMarker = run {
             // Links are compared by name only, so a new link that shares a name with any current
             // link counts as shared.
-            val currentRouteLinkNames = current.getNvRouteResult()?.subRoutes()?.flatMap { routePath ->
+            val currentRouteLinkNames = current.nvRouteResult?.subRoutes()?.flatMap { routePath ->
                 routePath.links().map { link -> link.name() }
             } ?: return@run null
 
             // If either route result is missing, pointMarker is null and no middle marker is
             // drawn.
-            val diffLinks = route.getNvRouteResult()?.subRoutes()?.flatMap { routePath ->
+            val diffLinks = route.nvRouteResult?.subRoutes()?.flatMap { routePath ->
                 routePath.links().filter { link -> !currentRouteLinkNames.contains(link.name()) }
             } ?: return@run null
 

@@ -85,9 +85,9 @@ class GasPriceMapViewModel(
      */
     private var lastCrossingCount = 0
 
-    private var mapMoved = false
+    internal var mapMoved = false
 
-    private var searchPending = false
+    internal var searchPending = false
 
     init {
         // The subscription is null when there is no view. Stream errors are ignored.
@@ -147,7 +147,7 @@ class GasPriceMapViewModel(
         searchGasStations()
         filterMode.set(false)
         AnalyticsTracker.track("ガソリン価格マップ", "なぞって検索回数")
-        if (layoutState?.isDuringNavigation == true) {
+        if (layoutState?.isDuringNavigation() == true) {
             AnalyticsTracker.track(
                 "ガソリン価格マップ",
                 "なぞって検索回数_ナビ中"
@@ -233,14 +233,14 @@ class GasPriceMapViewModel(
         }
     }
 
-    private fun removePolygon() {
+    internal fun removePolygon() {
         polygonFigure?.let {
             layoutState?.addOverlayFigure(it)
             polygonFigure = null
         }
     }
 
-    private fun resetState() {
+    internal fun resetState() {
         removePolygon()
         polygonFigure = null
         locations.clear()
@@ -250,14 +250,14 @@ class GasPriceMapViewModel(
         view?.showMap()
         val param = GasStationInPolygonSearchParam(
             coordinates = decimateLocations().map(NTGeoLocation::toCoord),
-            fuelPriceFilterType = gasPriceUseCase.getFuelPriceFilterType(),
-            memberPriceFilterType = gasPriceUseCase.getMemberPriceFilterType(),
+            fuelPriceType = gasPriceUseCase.getFuelPriceFilterType(),
+            memberPriceType = gasPriceUseCase.getMemberPriceFilterType(),
             isGasStationOpen24Hour = gasPriceUseCase.isGasStationOpen24Hour()
         )
         layoutState?.searchGasStations(param)
     }
 
-    private fun clearPolygonMode() {
+    internal fun clearPolygonMode() {
         mapMode.set(false)
         layoutState?.resetMapState()
     }

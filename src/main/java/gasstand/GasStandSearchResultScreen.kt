@@ -8,7 +8,7 @@ import app.navigation2.NavigationController
 import app.util3.toCoord
 import com.sysazo.auto.screen.search.category.CategorySearchScreenDelegate
 import com.sysazo.auto.screen.search.category.gasstand.GasStandSearchResultViewModel
-import gasstation.CategoryNavigator
+import app.car.spot.SpotListScreen as CategoryNavigator
 import org.kodein.di.Kodein
 import org.kodein.di.generic.instance
 

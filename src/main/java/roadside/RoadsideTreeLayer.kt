@@ -15,7 +15,7 @@ import java.util.ArrayList
  * alpha change never overlaps a frame.
  */
 class RoadsideTreeLayer(context: LayerRenderContext) : BaseOverlayLayer(context) {
-    val trees = ArrayList<NTRoadside3DTree>()
+    internal val trees = ArrayList<NTRoadside3DTree>()
     var alpha = 0.75F
     val fadeStart = 0.4F
 

@@ -2,13 +2,13 @@ package route;
 
 import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult;
 import com.sysazo.components.texttospeech.NTTtsParameter;
-import com.sysazo.components.texttospeech.e_2;
+import com.sysazo.components.texttospeech.TtsPrefetchListener;
 
-public final class TtsCallback implements e_2 {
+public final class TtsCallback implements TtsPrefetchListener {
     public final com.sysazo.components.routesearch.route.RouteResultStore route;
 
     @Override
-    public void b(e_2.a_2 status) {
+    public void onPrefetchFailed(TtsPrefetchListener.PrefetchError status) {
     }
 
     /**
@@ -16,7 +16,7 @@ public final class TtsCallback implements e_2 {
      * without one is skipped.
      */
     @Override
-    public void a(NTTtsParameter parameter) {
+    public void onPrefetched(NTTtsParameter parameter) {
         NTNvGuidanceResult guidanceResult = this.route.mGuidanceResult;
         if ((guidanceResult != null)) {
             guidanceResult.I();

@@ -8,9 +8,9 @@ import java.util.Date
 
 class AdSettingsViewModel(
         private var mainViewModel: MainViewModel?,
-        private val appSettingPref: AppPreferences,
+        internal val appSettingPref: AppPreferences,
         val googleAdPref: ContextHolderR,
-        private val memberUseCase: MemberUseCase,
+        internal val memberUseCase: MemberUseCase,
         val startDate: Date?
 ) : ViewModel() {
 

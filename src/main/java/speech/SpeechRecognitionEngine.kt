@@ -27,7 +27,7 @@ class SpeechRecognitionEngine(
     var isListening = false
     var activeEngine: SpeechRecognitionEngine? = null
 
-    override fun onPartialResult(strings: Array<String?>) {
+    override fun onPartialResult(strings: Array<String>) {
         // 処理なし
     }
 
@@ -125,7 +125,7 @@ class SpeechRecognitionEngine(
 
     override fun isSessionActive(): Boolean {
         // False when there is no session.
-        return recognizerSession?.isRecognizing ?: false
+        return recognizerSession?.isRecognizing() ?: false
     }
 
     override fun cancelRecognition() {

@@ -308,7 +308,7 @@ internal class PositioningLogController(context: Context) {
             val writeFile: File = when {
                 activeFile == null                                  -> newLogFile(storage)
                 // 上限のサイズよりも小さければ、上書きモード
-                conf.isUnlimited || activeFile.length() <= 512000   ->
+                conf.isUnlimited() || activeFile.length() <= 512000   ->
                                                                        activeFile
                 else                                                -> newLogFile(storage)
             }
@@ -320,7 +320,7 @@ internal class PositioningLogController(context: Context) {
                 FileOutputStream(writeFile, true).use { stream ->
                     stream.writer(Charsets.UTF_8).use { writer ->
                         writer.buffered().use { bufferedWriter ->
-                            if (stream.channel.size() == 0L && storage.storage?.isUnlimited == true) {
+                            if (stream.channel.size() == 0L && storage.storage?.isUnlimited() == true) {
                                 // ヘッダーを最初に入れる
                                 bufferedWriter.write("log,year,month,day,hour,min,sec,msec")
                                 bufferedWriter.newLine()
@@ -339,7 +339,7 @@ internal class PositioningLogController(context: Context) {
 
             // サイズを超えていたら、古いファイルを削除する(ローテートする)
             // 現在書き込んでいるファイルがある為-1
-            if (conf.isUnlimited) return
+            if (conf.isUnlimited()) return
             // The file just written is not counted. For example, with maxFileSize 1500000 and 4
             // files, 3 × 512000 = 1536000 is at least the limit, so the oldest file is deleted.
             val deleteSize = storage.listLogFiles().size - 1

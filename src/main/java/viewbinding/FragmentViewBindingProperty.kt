@@ -66,3 +66,15 @@ fun <T : ViewBinding> Fragment.viewBinding(): FragmentViewBindingProperty<T> =
  */
 fun <T : ViewDataBinding> Fragment.dataBinding(lifecycleOwner: LifecycleOwner? = null): FragmentViewBindingProperty<T> =
     FragmentViewBindingProperty(this, lifecycleOwner)
+
+/**
+ * Binds this fragment's view now (it must have one, as from onViewCreated on) and hands the
+ * binding to [block].
+ */
+fun <T : ViewDataBinding> Fragment.viewBinding(block: (T) -> Unit) {
+    val view = requireView()
+    val binding = DataBindingUtil.getBinding<T>(view)
+        ?: DataBindingUtil.bind<T>(view)
+        ?: throw IllegalStateException("no binding for the view of $this")
+    block(binding)
+}

@@ -6,7 +6,7 @@ import android.content.Context
 import analytics.stream.StreamEvent
 import app.recording.SaveRecordTask
 import app.recording.SubmitAllRecordsTask
-import app.screen.AnalyticsEvent
+import app.screen.TrackingEvent as AnalyticsEvent
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import search.api.ResumeListener

@@ -10,6 +10,6 @@ class ThousandsCountRunnable internal constructor(
     override fun run() {
         // "%,d" uses the default locale's grouping separator. For example, 1234567 becomes
         // "1,234,567" in English locales.
-        setTextIfChanged(textView, String.format("%,d", count))
+        textView.setTextIfChanged(String.format("%,d", count))
     }
 }

@@ -18,8 +18,8 @@ class BusRouteLayer(context: MapEnvironment?): BaseOverlayLayer(context) {
         private const val SEARCH_AREA_BASE_SIZE = 40.0
     }
 
-    private var currentLayer: DataSource = NoOpDataSource.INSTANCE
-    private var pendingLayer: DataSource = NoOpDataSource.INSTANCE
+    internal var currentLayer: DataSource = NoOpDataSource.INSTANCE
+    internal var pendingLayer: DataSource = NoOpDataSource.INSTANCE
     private val renderer = LineRenderer()
     private val picker = GeometryCollider()
 

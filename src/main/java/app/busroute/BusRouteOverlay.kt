@@ -11,7 +11,7 @@ import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.map3.render.manager.busroute.NTBusRouteData
 import com.sysazo.components.map3.render.manager.busroute.NTBusRouteLineInfo
 
-class BusRouteOverlay(private val busRouteData: NTBusRouteData, private val lineInfo: NTBusRouteLineInfo?, private val listener: Listener? = null): CollidableListener {
+class BusRouteOverlay(private val busRouteData: NTBusRouteData, internal val lineInfo: NTBusRouteLineInfo?, private val listener: Listener? = null): CollidableListener {
 
     private var layers = ArrayList<Collidable>()
     val sectionLists = ArrayList<List<NTGeoLocation>>()

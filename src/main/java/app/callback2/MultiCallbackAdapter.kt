@@ -18,16 +18,16 @@ import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
 import kotlin.jvm.functions.Function1
 
 // One callback object shared by several call sites; `type` selects the behaviour where an interface has more than one.
-class MultiCallbackAdapter(val target: Any, val type: Int) : b1.c_2.c_3, RemoteUtils.b_2, n7.a_2.a_3,
+class MultiCallbackAdapter(val target: Any, val type: Int) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, RemoteUtils.RemoteCall<Any?>, n7.a_2.a_3,
     OnSuccessListener<Any?>, io.reactivex.CompletableOnSubscribe, io.reactivex.ObservableOnSubscribe<Any?>, MapMenuTextStateItem.ListClickLister, androidx.lifecycle.Observer<Any?>,
     MaterialDialog.SingleButtonCallback, MaterialDialog.ListCallbackSingleChoice, ii.a_2.m_2 {
 
     /**
-     * Needs target to be androidx.car.app.d0_2 with a non-null a; otherwise the cast or the !!
+     * Needs target to be androidx.car.app.HostDispatcher with a non-null a; otherwise the cast or the !!
      * throws.
      */
     override fun call(): IConstraintHost? {
-        val carHost = (target as androidx.car.app.d0_2).a!!
+        val carHost = (target as androidx.car.app.HostDispatcher).a!!
         return IConstraintHost.Stub.asInterface(
             carHost.getHost(
                 "constraints"
@@ -39,7 +39,7 @@ class MultiCallbackAdapter(val target: Any, val type: Int) : b1.c_2.c_3, RemoteU
      * Type 0 needs a DeferrableSurface and stores the signal under its lock; any other type needs
      * m0.g_2 and stores it without one. The string returned is only a label.
      */
-    override fun e(callbackSignal: b1.c_2.a_2): String? {
+    override fun attachCompleter(callbackSignal: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): String? {
         when(type){
             0 -> {
                 val surface = target as DeferrableSurface
@@ -101,27 +101,10 @@ class MultiCallbackAdapter(val target: Any, val type: Int) : b1.c_2.c_3, RemoteU
      * previous value is disposed even when the downstream throws.
      */
     override fun onSuccess(result: Any?) {
-        val emitter = target as wt.c_2.a_2
-        val current = emitter.get()
-        val disposed = qt.c_2.DISPOSED
-        // Deliver the result only once, unless the emitter has already been disposed
-        if (current != disposed) {
-            val previous = emitter.getAndSet(disposed) as io.reactivex.disposables.Disposable?
-            if (previous != disposed) {
-                try {
-                    // A null result is passed downstream as a NullPointerException error, never as
-                    // a value.
-                    if (result == null) {
-                        emitter.c.a(NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."))
-                    } else {
-                        emitter.c.onSuccess(result)
-                    }
-                } finally {
-                    previous?.dispose()
-                }
-            }
-        }
+        val emitter = target as io.reactivex.MaybeEmitter<Any?>
+        // A null result is passed downstream as a NullPointerException error, never as a value.
+        emitter.onSuccess(result)
         // Runs whether or not this call delivered the result.
-        emitter.a()
+        emitter.onComplete()
     }
 }

@@ -34,7 +34,7 @@ import java.io.IOException
 /**
  * 各種コールバックを type に応じて target へ振り分けるアダプタ
  */
-class CallbackAdapter(val target: Any, val type: Int) : p.a_2<Any?, Any?>, b1.c_2.c_3<Any?>,
+class CallbackAdapter(val target: Any, val type: Int) : p.a_2<Any?, Any?>, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>,
     Continuation<Any?, Any?>, ii.a_2.k_2, Observer<Any?>, io.reactivex.SingleOnSubscribe<Any?>, MaterialDialog.SingleButtonCallback,
     MaterialDialog.ListCallbackSingleChoice, io.reactivex.ObservableOnSubscribe<Any?>, VehicleRegisterEditListItemViewModel.ListClickListener,
     io.reactivex.CompletableOnSubscribe, AmiAudioRecorderListener {
@@ -52,15 +52,15 @@ class CallbackAdapter(val target: Any, val type: Int) : p.a_2<Any?, Any?>, b1.c_
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun e(completer: b1.c_2.a_2<Any?>): Any? {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any? {
         return when (type) {
             1 -> {
                 val future = target as com.google.common.util.concurrent.ListenableFuture<Any?>
-                g0.e_2.h(false, future, completer, androidx.appcompat.widget.n_2.b())
+                g0.e_2.h(false, future, completer, androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor())
                 "nonCancellationPropagating[$future]"
             }
             else -> {
-                (target as TextureViewImplementation).k.set(completer as b1.c_2.a_2<Void>)
+                (target as TextureViewImplementation).k.set(completer as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Void>)
                 "textureViewImpl_waitForNextFrame"
             }
         }

@@ -17,9 +17,9 @@ import java.io.FileNotFoundException
  * target と argument の二つを受け取って各種コールバックを処理する
  */
 class MultiCallback(val target: Any, val argument: Any) :
-    b1.c_2.c_3<Any?>, n7.a_2.a_3<Any?>, MaterialDialog.SingleButtonCallback, io.reactivex.SingleOnSubscribe<Any?> {
+    androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, n7.a_2.a_3<Any?>, MaterialDialog.SingleButtonCallback, io.reactivex.SingleOnSubscribe<Any?> {
 
-    override fun e(completer: b1.c_2.a_2<Any?>): Any? {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any? {
         val cameraX = target as b0.u_2
         val context = argument as Context
         val executor = cameraX.d

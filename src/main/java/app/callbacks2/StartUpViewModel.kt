@@ -187,7 +187,7 @@ class StartUpViewModel(
     }
 
     private fun setFirstBootMemberPromoteNotificationIfNeed() {
-        if (appSettingPref.isFirstBoot() && !memberUseCase.isMember()) {
+        if (appSettingPref.isFirstBoot && !memberUseCase.isMember()) {
             val localPush = RemoteConfigReader.getString2(RemoteConfigKey.DATE_LOCAL_PUSH_FIRST_WEEKEND)
             if (localPush.isNotEmpty()) {
                 try {
@@ -550,7 +550,7 @@ class StartUpViewModel(
                 this.view?.observePermissionDecision {
                     when (it) {
                         PermissionDecision.ALLOWED -> {
-                            if (!appSettingPref.isNoticeNotificationEnabled()) {
+                            if (!appSettingPref.isNoticeNotificationEnabled) {
                                 showNextStartUpContent(index + 1)
                             } else {
                                 // Both outcomes advance. Only this branch writes the setting, and
@@ -572,7 +572,7 @@ class StartUpViewModel(
                 } else if (getBoolean2(appSettingPref.context, "app_info_v7", "pref_key_pos_log_request_showed", false)) {
                     showNextStartUpContent(index + 1)
                 } else {
-                    val isEnable = dataSettingUseCase?.isPositioningLogEnabled == true
+                    val isEnable = dataSettingUseCase?.isPositioningLogEnabled() == true
                     when {
                         isEnable -> showNextStartUpContent(index + 1)
                         mapView?.isRouteSearching == true -> {
@@ -604,7 +604,7 @@ class StartUpViewModel(
                     Build.VERSION.SDK_INT < Build.VERSION_CODES.S -> {
                         showNextStartUpContent(index + 1)
                     }
-                    !appSettingPref.isRemoteControlUsed() -> {
+                    !appSettingPref.isRemoteControlUsed -> {
                         showNextStartUpContent(index + 1)
                     }
                     else -> {
@@ -625,7 +625,7 @@ class StartUpViewModel(
             StartUpContentType.OFF_PEEK_CAMPAIGN -> {
                 // When both flags are set, navigation starts and the shown flag is cleared. The
                 // chain does not advance here.
-                if (getBoolean2(appSettingPref.context, "app_info_v7", "PREF_KEY_IS_SHOWN_CAMPAIGN_DIALOG_2023_summer", false) && appSettingPref.isPeekCampaignEntryOff()) {
+                if (getBoolean2(appSettingPref.context, "app_info_v7", "PREF_KEY_IS_SHOWN_CAMPAIGN_DIALOG_2023_summer", false) && appSettingPref.isPeekCampaignEntryOff) {
                     this.view?.startNavigation()
                     appSettingPref.setCampaignDialogShown(false)
                 } else {
@@ -666,7 +666,7 @@ class StartUpViewModel(
                 // Either dialog choice records the request as shown. Only the second choice
                 // advances the chain.
                 if (getBoolean2(appSettingPref.context, "app_info_v7", "pref_key_location_information_request_showed", false) ||
-                    dataSettingUseCase?.isLocationInformationEnabled == true
+                    dataSettingUseCase?.isLocationInformationEnabled() == true
                 ) {
                     showNextStartUpContent(index + 1)
                 } else {

@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import analytics2.FirebaseAnalyticsUtils
+import analytics2.AnalyticsTracker as FirebaseAnalyticsUtils
 import android.util.Log
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.DateFormat

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 import android.view.View;
 
 import androidx.car.app.ICarHost;
-import androidx.car.app.d0_2;
+import androidx.car.app.HostDispatcher;
 import androidx.car.app.navigation.INavigationHost;
 import androidx.car.app.utils.RemoteUtils;
 
@@ -52,7 +52,7 @@ import transport.TransportBackend;
  * One handler type serves many callback interfaces. Target is cast to the type each method
  * expects, so only the methods that match the constructed target can be used.
  */
-public final class CctRequestHandler implements FutureAdapter.ExecutionCallback, RemoteUtils.b_2, HeaderSource, OnFailureListener, SingleOnSubscribe, androidx.lifecycle.Observer, MaterialDialog.ListCallbackSingleChoice, CompletableOnSubscribe, RetryHelper.OverlayTag {
+public final class CctRequestHandler implements FutureAdapter.ExecutionCallback, RemoteUtils.RemoteCall, HeaderSource, OnFailureListener, SingleOnSubscribe, androidx.lifecycle.Observer, MaterialDialog.ListCallbackSingleChoice, CompletableOnSubscribe, RetryHelper.OverlayTag {
     public final int kind;
     public final Object target;
 
@@ -171,7 +171,7 @@ public final class CctRequestHandler implements FutureAdapter.ExecutionCallback,
 
     @Override
     public final Object call() throws RemoteException {
-        final ICarHost carHost = ((d0_2)this.target).a;
+        final ICarHost carHost = ((HostDispatcher)this.target).a;
         carHost.getClass();
         // Throws RemoteException if the host call fails.
         return INavigationHost.Stub.asInterface(carHost.getHost("navigation"));

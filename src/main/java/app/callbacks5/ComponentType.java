@@ -88,13 +88,13 @@ public final class ComponentType implements Runnable {
                                 streamObserver.a(idle);
                                 final ArrayList list = new ArrayList<>();
                                 final ChainedFuture chain = ChainedFuture.from(FutureAdapter.getFuture(new CameraStateResolver(streamObserver, camera, list)))
-                                        .thenAsync(new StreamReadyFunction(streamObserver), androidx.appcompat.widget.n_2.b());
+                                        .thenAsync(new StreamReadyFunction(streamObserver), androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor());
                                 final StreamActiveFunction activeFunction = new StreamActiveFunction(streamObserver);
-                                final Executor executor = androidx.appcompat.widget.n_2.b();
+                                final Executor executor = androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor();
                                 // The chained future is kept in e so that a later closing state,
                                 // or an error, can cancel it.
                                 FutureUtils.addCallback(streamObserver.e = (ChainedFuture) FutureUtils.transformAsync(chain, new FutureUtils.FunctionAdapter(activeFunction), executor),
-                                        new StreamStateCallback(streamObserver, list, camera), androidx.appcompat.widget.n_2.b());
+                                        new StreamStateCallback(streamObserver, list, camera), androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor());
                                 // Set only after the chain is wired up. A repeated OPEN or
                                 // PENDING_OPEN update then skips this block instead of starting a
                                 // second chain.

@@ -26,7 +26,7 @@ import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
  * class.
  */
 class ListenerAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
-    b1.c_2.c_3<Any?>, OnSuccessListener<Any?>, androidx.lifecycle.Observer<Any?>, OnFailureListener,
+    androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, OnSuccessListener<Any?>, androidx.lifecycle.Observer<Any?>, OnFailureListener,
     MapMenuMapAddInformationItem.ButtonClickLister, MaterialDialog.SingleButtonCallback, MaterialDialog.ListCallbackSingleChoice,
     io.reactivex.CompletableOnSubscribe, ii.a_2.o_2<Any?> {
 
@@ -44,7 +44,7 @@ class ListenerAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
         }
     }
 
-    override fun e(completer: b1.c_2.a_2<Any?>): Any {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any {
         val owner = target as v.s_2
         // The work runs on owner's executor c, not on the caller's thread.
         owner.c.execute(v.m_2(owner, completer, 0))
@@ -113,7 +113,7 @@ class ListenerAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
         MapSettingUseCase.onMapSettingChanged(target as MapSettingUseCase, setting)
     }
 
-    override fun onClickMapAddInformation(information: MapAddInformation?) {
+    override fun onClickMapAddInformation(information: MapAddInformation) {
         MapMenuViewModel.onMapAddInformationClick(target as MapMenuViewModel, information)
     }
 }

@@ -13,10 +13,10 @@ import mapview.CompassOverlayHost
  * Each interface method casts target to its own class. type only chooses the branch inside test.
  */
 class MultiTypeCallback(@JvmField val target: Any?, @JvmField val type: Int) :
-    b1.c_2.c_3<Any?>, io.reactivex.functions.Predicate<Any?>, ii.a_2.l_2<Any?>, MaterialDialog.ListCallbackSingleChoice,
+    androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, io.reactivex.functions.Predicate<Any?>, ii.a_2.l_2<Any?>, MaterialDialog.ListCallbackSingleChoice,
     io.reactivex.functions.BiFunction<Any?, Any?, Any?>, ii.a_2.n_2<Any?> {
 
-    override fun e(completer: b1.c_2.a_2<Any?>): Any {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any {
         (target as q0_2.f_2).a.j.a(completer, true)
         return "TorchOn"
     }

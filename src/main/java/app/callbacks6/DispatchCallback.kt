@@ -57,8 +57,8 @@ class DispatchCallback(
         } else {
             // The destination is set before the preview screen is built, so the screen gets the
             // completed section.
-            section.setDestinationSpot(toRouteSpot(spot))
-            val manager: ScreenManager? = getScreenManagerOrNull(screen)
+            section.setDestinationSpot(spot.toRouteSpot())
+            val manager: ScreenManager? = screen.getScreenManagerOrNull()
             // If no screen manager is available, the preview is skipped, but the spot is still
             // recorded in the history.
             manager?.e(RoutePreviewScreen(carContext, screen.routeContext, screen.sectionFactory, section))

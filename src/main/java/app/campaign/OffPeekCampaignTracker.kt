@@ -42,7 +42,7 @@ class OffPeekCampaignTracker(private val appSettingPref: AppPreferences) {
         }
         // The first fix only records a start point; distance is counted only between two
         // consecutive fixes on a highway while the campaign is valid.
-        if (lastLocation != null && campaign.isValid && naviPosition.roadType == RoadType.HIGHWAY) {
+        if (lastLocation != null && campaign.isValid() && naviPosition.roadType == RoadType.HIGHWAY) {
             if (isPeekTime(Date())) {
                 if (appSettingPref.isPeekCampaignEntryOff) {
                     val distance = NTLocationUtil.getDistance(lastLocation, naviPosition.location)

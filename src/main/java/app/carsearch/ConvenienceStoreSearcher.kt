@@ -29,7 +29,7 @@ class ConvenienceStoreSearcher(
 
     private fun searchConvenienceStoreAtCoord(category: String) =
         spotUseCase.searchSpotListByCategoryAtCoord(
-            addParams = SearchSpotAddParams.createSpotListDefaultAddParams(memberUseCase.isMember),
+            addParams = SearchSpotAddParams.createSpotListDefaultAddParams(memberUseCase.isMember()),
             categoryCode = category,
             coord = coord,
             radius = 100_000

@@ -14,7 +14,7 @@ class DistanceItemCreator : SpotDistanceCalculator() {
         // The single "·" character is what the DistanceSpan covers. The span range 0..1 must match
         // its length.
         val spannableString = SpannableString("·")
-        val distance = measureDistance(spot, coord)
+        val distance = spot.measureDistance(coord)
         val spannableStringCap = Distance.a(distance.first, distance.second)
         // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
         spannableString.setSpan(DistanceSpan(spannableStringCap), 0, 1, 18)

@@ -19,7 +19,7 @@ class SpecialCouponManager(
     val travelInfoUseCase: TravelInfoUseCase,
     private val addressUseCase: AddressUseCase,
     private val mapSettingUseCase: MapSettingUseCase,
-    private val mapStateController: MapStateController
+    internal val mapStateController: MapStateController
 ) {
 
     interface SpecialCouponListener {
@@ -37,9 +37,9 @@ class SpecialCouponManager(
 
     /** My値 */
     var mileage: Int = travelInfoUseCase.specialCouponMileage
-        private set
+        internal set
 
-    private var lastSearchTime = -1L
+    internal var lastSearchTime = -1L
 
     /** 特別対象クーポンのリスト */
     var specialCouponList = mutableListOf<SpecialCouponInfo>()
@@ -48,13 +48,13 @@ class SpecialCouponManager(
     /** マッチしたクーポン */
     var matchedCoupon: SpecialCouponInfo? = null
 
-    private var currentCoord: Coord? = null
+    internal var currentCoord: Coord? = null
 
     /** 地図モード */
-    private var mapMode = mapSettingUseCase.mode
+    internal var mapMode = mapSettingUseCase.mode
 
     var initialized = false
-        private set
+        internal set
 
     var modeSubscription: AddressJob? = null
     var addressSearchJob: AddressJob? = null

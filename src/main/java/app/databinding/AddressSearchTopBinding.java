@@ -25,7 +25,7 @@ import com.sysazo.local.navitimedrive.presentation.autocomplete.AddressAutocompl
 
 import java.util.List;
 
-import callbacks.ClickListener;
+import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.agreement.AppLicenseViewModel;
 
-import callbacks.ClickListener;
+import callback.ClickListener;
 import viewtags.BindingTags;
 import app.adapters.TextViewExtKt;
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.adapters.setEnabled
 import app.adapters.setVisibleIf
-import app.callback.ClickListener
-import app.callback.LongClickListener
+import callback.ClickListener
+import callback.LongClickListener
 import app.listener2.MapZoomTouchListener
 import app.geo.DistanceMarker
 import com.sysazo.local.navitimedrive.presentation.widget.map.AppZoomController

@@ -13,13 +13,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteCategoryItem;
 import com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter;
 import app.adapters.ImageViewBindings;
-import app.listener.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds one autocomplete category row. The item supplies icon and label, and a click forwards the
  * item to the callback. Dirty bits: 0x1 item, 0x2 callback, 0x4 full rebind.
  */
-public final class AutocompleteCategoryItemBinding2 extends AutocompleteCategoryItemBinding implements ClickListener.ClickCallback {
+public final class AutocompleteCategoryItemBinding2 extends AutocompleteCategoryItemBinding implements ClickListener.ClickHandler {
 
     public long mDirtyFlags = -1L;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds one address row. The whole row forwards clicks, with the bound item, to the click
@@ -142,7 +142,7 @@ public final class AutocompleteItemBinding2 extends AutocompleteAddressBinding
 		}
 	}
 	@Override
-	public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+	public final void onClick(int sourceId , android.view.View callbackArg_0) {
 		// localize variables for thread safety
 		// itemClickCallback
 		com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter.AutocompleteItemClickCallback itemClickCallback = this.itemClickCallback;

@@ -162,7 +162,7 @@ public final class AutocompleteSpotItemBinding2 extends AutocompleteSpotItemBind
     }
 
     @Override
-    public final void onItemClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Forwards the current item, which may be null, to the callback. Without a callback the
         // click is dropped.
         AutocompleteSpotItem itemAutoCompleteSpotItem = mItem;

@@ -147,7 +147,7 @@ public final class CarInfoCardBinding extends VehicleRegisterInfoBinding impleme
     }
 
     @Override
-    public final void onClick(int n, View view) {
+    public final void onItemClick(int n, View view) {
         VehicleRegisterInfoViewModel vehicleRegisterInfoViewModel;
         boolean bl = false;
         if (n != 1) {

@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.TextBinding;
-import app.listener2.listener.ClickListener;
+import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import app.adapters.ViewExtensionsKt;
 
 /**
  * Balloon prompting car spec input; its text and visibility take no variables.
  */
-public final class CarSpecBalloonBinding extends ImageTextBinding implements ClickListener.ClickCallback {
+public final class CarSpecBalloonBinding extends ImageTextBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -16,9 +16,9 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import viewtags.BindingTags;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
-import app.resourceimages.DrawableBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.databinding.TextBinding;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -174,7 +174,7 @@ public final class CategoryOthersFilterBindingImpl extends CategoryOthersFilterB
                     // selected one.
                     int resId = areaIsDefault ? R.drawable.background_filter_item : R.drawable.background_filter_item_selected;
                     Context context = this.rootLayout.getContext();
-                    rootBackground = DrawableBindingAdapter.getDrawable(context, resId);
+                    rootBackground = AppCompatResources.getDrawable(context, resId);
                 }
             }
             if ((dirtyFlags & 0x1CL) != 0) {

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapter.TextBindingAdapters;
 import app.bindingadapter.ViewBindingAdapters;
 import app.syvinex.SyviNexHelper;
-import app.listener2.ClickListener;
+import callback.ClickListener;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -29,7 +29,7 @@ import com.sysazo.local.navitimedrive.presentation.category.result.CategoryParki
  * 0x800 stands for one observable slot, with slot n at bit 1 << n. 0x2000 means the view model was
  * replaced, and 0x4000 means everything must be rebound.
  */
-public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBinding implements ClickListener.Listener {
+public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBinding implements ClickListener.ClickHandler {
 
     /**
      * These views have ids but no binding expression. Slots 21 to 23 exist so mapBindings will

@@ -26,7 +26,7 @@ import app.callbacks2.StartUpViewModel;
 import widget.ProgressOverViewBinding;
 import widget.SearchAroundButtonBinding;
 import app.syvinex.SyviNexHelper;
-import app.listener.ClickListener;
+import app.listener2.ClickListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sysazo.local.navitimedrive.data.SearchErrorType;

@@ -38,7 +38,7 @@ import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
 import app.adapters.ViewPagerSetupKt;
 import callback.ClickListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.callbacks2.StartUpViewModel;
 import widget.ProgressOverViewBinding;
 import widget.SearchAroundButtonBinding;
@@ -50,7 +50,7 @@ import java.util.Date;
  * ClickListener fields all route into onClick, where the int each listener was built with selects
  * the action.
  */
-public final class CategoryResultBindingImpl extends CategoryResultBinding2 implements ClickListener.ClickCallback {
+public final class CategoryResultBindingImpl extends CategoryResultBinding2 implements ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -645,7 +645,7 @@ public final class CategoryResultBindingImpl extends CategoryResultBinding2 impl
         // or mainColor leaves the tint at 0. Slot 4 keeps observing the main color so a color
         // change re-tints the card icon.
         if ((0x1000010L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();
@@ -672,7 +672,7 @@ public final class CategoryResultBindingImpl extends CategoryResultBinding2 impl
         // The shade icon and the FABs share one colors lookup. The same main color is registered
         // again in slot 21, so a change re-tints both icons, each through its own bit.
         if ((0x1204000L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             if ((0x1200000L & dirtyFlags) != 0L) {
                 SyviNexResource.Colors.Common common;
                 if (colors != null) {

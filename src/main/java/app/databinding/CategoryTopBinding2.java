@@ -17,7 +17,7 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.category.top.CategoryTopAdapter;
 import com.sysazo.local.navitimedrive.presentation.category.top.CategoryTopViewModel;
 
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 public final class CategoryTopBinding2 extends CategoryTopBinding  {
 
@@ -151,7 +151,7 @@ public final class CategoryTopBinding2 extends CategoryTopBinding  {
         // model, so setViewModel (0x4) leaves it alone.
         if ((dirtyFlags & 0xaL) != 0) {
             // read SyviNexColorResolver.getSyviNexColors(k)
-            syviNexColorResolverGetSyviNexColorsEmptyStateEmptyStateDrawableEmptyStateContextContext = SyviNexColorResolver.getSyviNexColors(k);
+            syviNexColorResolverGetSyviNexColorsEmptyStateEmptyStateDrawableEmptyStateContextContext = SyviNexHelper.getSyviNexColors(k);
 
             if (syviNexColorResolverGetSyviNexColorsEmptyStateEmptyStateDrawableEmptyStateContextContext != null) {
                 // read SyviNexColorResolver.getSyviNexColors(k).getCommon()

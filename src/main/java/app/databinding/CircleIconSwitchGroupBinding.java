@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.sysazo.local.navitimedrive.R;
 
-import resourceimages.DrawableBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import viewtags.BindingTags;
 
 /**
@@ -163,19 +163,19 @@ public final class CircleIconSwitchGroupBinding extends ToggleBinding2 {
         if ((flags & 128) != 0) {
             this.leftToggle.setVisibleFlag(Boolean.TRUE);
             this.leftToggle.setEnabledFlag(Boolean.TRUE);
-            this.leftToggle.setIcon(DrawableBindingAdapter.getDrawable(k.getContext(), R.drawable.map_menu_navigation_reroute));
+            this.leftToggle.setIcon(AppCompatResources.getDrawable(k.getContext(), R.drawable.map_menu_navigation_reroute));
             this.leftToggle.setText(k.getResources().getString(R.string.map_menu_title_route_research));
             this.rightToggle.setEnabledFlag(Boolean.TRUE);
-            this.rightToggle.setIcon(DrawableBindingAdapter.getDrawable(k.getContext(), R.drawable.map_menu_navi_route_navi_stop_selector));
+            this.rightToggle.setIcon(AppCompatResources.getDrawable(k.getContext(), R.drawable.map_menu_navi_route_navi_stop_selector));
             this.centerToggle.setVisibleFlag(Boolean.TRUE);
             this.centerToggle.setEnabledFlag(Boolean.TRUE);
-            this.centerToggle.setIcon(DrawableBindingAdapter.getDrawable(k.getContext(), R.drawable.map_menu_navigation_route_delete));
+            this.centerToggle.setIcon(AppCompatResources.getDrawable(k.getContext(), R.drawable.map_menu_navigation_route_delete));
             this.centerToggle.setText(k.getResources().getString(R.string.map_menu_title_route_delete));
-            this.topToggle.setIcon(DrawableBindingAdapter.getDrawable(k.getContext(), R.drawable.map_menu_navi_route_via_remove_selector));
+            this.topToggle.setIcon(AppCompatResources.getDrawable(k.getContext(), R.drawable.map_menu_navi_route_via_remove_selector));
             this.topToggle.setText(k.getResources().getString(R.string.map_menu_title_route_via_remove));
             this.bottomToggle.setVisibleFlag(Boolean.TRUE);
             this.bottomToggle.setEnabledFlag(Boolean.TRUE);
-            this.bottomToggle.setIcon(DrawableBindingAdapter.getDrawable(k.getContext(), R.drawable.map_menu_navigation_whole_route));
+            this.bottomToggle.setIcon(AppCompatResources.getDrawable(k.getContext(), R.drawable.map_menu_navigation_whole_route));
             this.bottomToggle.setText(k.getResources().getString(R.string.map_menu_title_route_whole));
         }
         if ((flags & 160) != 0) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.ClickableViewAdapter;
-import callbacks.ClickListener;
+import callback.ClickListener;
 import viewtags.BindingTags;
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableInt;
 import com.sysazo.local.navitimedrive.BR;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.databinding.TextBinding;
 
 /**
@@ -96,7 +96,7 @@ public final class ColoredStringBinding extends StringBinding {
         if ((dirtyFlags & 5L) != 0L) {
             // Resolved from the root view on every color pass. A null at any step leaves mainColor
             // at 0, which is fully transparent.
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(this.getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
             ObservableInt observableInt = common != null ? common.getMainColor() : null;
             // Registering slot 0 routes later main color changes through onFieldChange to bit 1. A

@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
 import com.sysazo.local.navitimedrive.R;
 import app.databinding.TextBinding;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 /**
  * Shows one string in a TextView, colored with the dress-up main color, and recolors the text
@@ -101,7 +101,7 @@ public final class ColoredTextBinding extends StringPropertyBinding {
         // 0x5 is a color change (0x1) or a full rebind (0x4); a text-only change (0x2) skips the
         // color lookup.
         if ((dirtyFlags & 0x5L) != 0) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             ObservableInt mainColor = null;
             SyviNexResource.Colors.Common common = null;
             if (colors != null) {

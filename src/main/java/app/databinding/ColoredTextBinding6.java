@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
@@ -74,7 +74,7 @@ public final class ColoredTextBinding6 extends IntVariableBinding {
         long colorDirty = dirtyFlags & 5L;
         int mainColorValue = 0;
         if(colorDirty != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(this.mRoot);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.mRoot);
             ObservableInt mainColor = null;
             SyviNexResource.Colors.Common common = colors == null ? null : colors.getCommon();
             if(common != null) {

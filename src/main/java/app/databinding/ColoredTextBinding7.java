@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
 
@@ -75,7 +75,7 @@ public final class ColoredTextBinding7 extends StringBinding2 {
         final boolean colorChanged = (flags & 5) != 0;
         int mainColorValue = 0;
         if (colorChanged) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(this.getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common = null;
             if (colors != null) {
                 common = colors.getCommon();

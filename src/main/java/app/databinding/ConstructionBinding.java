@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.OnClickListener;
+import callback.OnClickListener;
 
 import com.peldato.speech.R;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.ConstructionViewModel;
@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.Con
  * The whole row is clickable, and its link text comes from an observable field. Dirty bits: 0x1
  * textLinkText, 0x2 model, 0x4 full invalidate.
  */
-public final class ConstructionBinding extends ConstructionBindingBase implements OnClickListener.ClickHandler {
+public final class ConstructionBinding extends ConstructionBindingBase implements OnClickListener.Listener {
 
     public static final SparseIntArray VIEW_IDS_WITH_IDS;
     public final OnClickListener clickListener;
@@ -81,7 +81,7 @@ public final class ConstructionBinding extends ConstructionBindingBase implement
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         ConstructionViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapters.ImageViewBindings;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 /**
  * Shows an icon, a title and a formatted count whose text color follows the dress-up main color.
@@ -130,7 +130,7 @@ public final class CountColorBinding extends AreaTitleBaseBinding {
         // 0x11 means the main color changed or a full rebind is pending. Registering slot 0 makes
         // later changes to the observable set bit 0x1.
         if ((dirtyFlags & 0x11L) != 0) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();

@@ -24,7 +24,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.datepicker.RouteS
 
 import app.adapters.ViewPagerItemKt;
 import app.bindingadapters.PickerBindingAdapter;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.listener2.TimeChangedListener;
 import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
@@ -186,7 +186,7 @@ public final class DateTimePickerDialogBinding2 extends DateTimePickerDialogBind
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // With no view model every click is ignored. Cases 1, 2, 7 and 8 call route search
         // methods; cases 3, 4 and 6 call the base dialog methods.
         switch (sourceId) {

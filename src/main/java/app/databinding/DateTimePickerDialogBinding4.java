@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TimePickerBindingAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.syvinex.SyviNexHelper;
-import app.listener2.listener.ClickListener;
+import app.listener2.ClickListener;
 import app.listener2.TimeChangedListener;
 
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -329,7 +329,7 @@ public final class DateTimePickerDialogBinding4 extends DateTimePickerDialogBind
      * belongs to the time listener and has no case here, and any unknown id does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         DateTimePickerDialogViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

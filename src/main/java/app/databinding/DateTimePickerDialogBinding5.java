@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TimePickerBindingAdapter;
 import app.adapters.ViewPagerItemKt;
 import callback.ClickListener;
 import app.listener2.TimeChangedListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -215,7 +215,7 @@ public final class DateTimePickerDialogBinding5 extends DateTimePickerDialogBind
         // dress-up resources, not from the view model, so swapping the view model does not reload
         // it.
         if ((dirtyFlags & 40L) != 0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(this.k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.k);
             SyviNexResource.Colors.Common syviNexCommon;
             if (syviNexColors != null) {
                 syviNexCommon = syviNexColors.getCommon();

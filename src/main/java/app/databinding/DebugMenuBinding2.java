@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import text.CheckBoxBindingAdapter;
 import app.databinding.TextBinding;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import app.pref.AccountPrefs;
 import app.adapters.CompoundButtonBindings;
@@ -535,7 +535,7 @@ public final class DebugMenuBinding2 extends DebugMenuBinding implements ClickLi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View view) {
+    public final void onClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // model != null
         boolean modelJavaLangObjectNull = false;

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.CheckedChangeCallback;
+import app.listener2.RadioCheckListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.MyFolderColor;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -23,11 +23,11 @@ import app.syvinex.SyviNexHelper;
  * bits: 0x1 list changed, 0x2 main colour changed, 0x4 view model replaced, 0x8 full rebind. Bits
  * 0x10 to 0x8000 are set only inside executeBindings, one unchecked/checked pair per colour.
  */
-public final class DialogSelectFolderIconBinding2 extends DialogSelectFolderIconBinding implements CheckedChangeCallback.CheckedChangeListener {
+public final class DialogSelectFolderIconBinding2 extends DialogSelectFolderIconBinding implements RadioCheckListener.IndexCallback {
 
     // bit set of bindings that still have to be executed
     public long dirtyFlags = -1L;
-    public final CheckedChangeCallback listener;
+    public final RadioCheckListener listener;
 
     public DialogSelectFolderIconBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
@@ -50,7 +50,7 @@ public final class DialogSelectFolderIconBinding2 extends DialogSelectFolderIcon
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Callback id 1; its checked-change events arrive in onCheckChanged below.
-        listener = new CheckedChangeCallback(this, 1);
+        listener = new RadioCheckListener(this, 1);
 
         // Sets only 0x8, but 0x8 is inside every 0xf mask, so the first pass computes all tints
         // and attaches the listener.
@@ -122,7 +122,7 @@ public final class DialogSelectFolderIconBinding2 extends DialogSelectFolderIcon
     }
 
     @Override
-    public final void onCheckChanged(int position) {
+    public final void onIndexChanged(int position) {
         DialogSelectFolderIconViewModel viewModel = this.viewModel;
         boolean viewModelLambda0 = false;
         if (viewModel != null) {

@@ -34,7 +34,7 @@ import com.sysazo.local.navitimedrive.presentation.widget.card.SpotSearchResultC
 
 import java.util.Date;
 
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 public final class DiscountParkingListBinding4
   extends DiscountParkingListBinding3
@@ -301,7 +301,7 @@ public final class DiscountParkingListBinding4
     // 0x2008 means a full rebind or a change in the vics icon's main color. The colors come from
     // the root view, not the view model, so 0x1000 is not part of this mask.
     if ((0x2008L & dirtyFlags) != 0L) {
-      SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+      SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
       SyviNexResource.Colors.Common common;
       if (colors != null) {
         common = colors.getCommon();
@@ -329,7 +329,7 @@ public final class DiscountParkingListBinding4
     // 0x2880 covers the list color (0x800), the fab drawable (0x80) and a full rebind. The colors
     // are resolved once for both.
     if ((0x2880L & dirtyFlags) != 0L) {
-      SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+      SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
       if ((0x2800L & dirtyFlags) != 0L) {
         SyviNexResource.Colors.Common common;
         if (colors != null) {

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 import widget.ProgressOverViewBinding;

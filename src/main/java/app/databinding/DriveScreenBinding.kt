@@ -15,7 +15,7 @@ import app.adapters.setVisibleIf
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.topnotificationbar.TopNotificationBarViewModel
 import com.sysazo.local.navitimedrive.presentation.topreview.TopReviewBarViewModel
-import model.DriveRecorderViewModel
+import app.evvoto.EvvoToViewModel
 import app.callbacks2.StartUpViewModel
 import widget.WidgetProgressOverViewWithMessageBinding
 
@@ -232,7 +232,7 @@ class DriveScreenBinding private constructor(
         progressOverViewBinding!!.lifecycleOwner = lifecycleOwner
     }
 
-    override fun setSummaryViewModel(viewModel: DriveRecorderViewModel?) {
+    override fun setSummaryViewModel(viewModel: EvvoToViewModel?) {
         this.summaryViewModel = viewModel
         // The bit is set under the lock before requestRebind, so the scheduled pass sees it.
         synchronized(this) {
@@ -397,10 +397,10 @@ class DriveScreenBinding private constructor(
                     evvoToContainer!!.layoutParams as ConstraintLayout.LayoutParams
                 evvoToContainerViewLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 evvoToContainerViewLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                evvoToContainerViewLayoutParams.t = 0
-                evvoToContainerViewLayoutParams.i = 0
-                evvoToContainerViewLayoutParams.l = 0
-                evvoToContainerViewLayoutParams.v = 0
+                evvoToContainerViewLayoutParams.topToTop = 0
+                evvoToContainerViewLayoutParams.endToEnd = 0
+                evvoToContainerViewLayoutParams.bottomToBottom = 0
+                evvoToContainerViewLayoutParams.startToStart = 0
                 // Reassigning the params, not only mutating them, makes the view request a new
                 // layout.
                 evvoToContainer!!.layoutParams = evvoToContainerViewLayoutParams
@@ -416,10 +416,10 @@ class DriveScreenBinding private constructor(
                     evvoToContainer!!.getResources().getDimensionPixelSize(
                         R.dimen.drive_recorder_preview_invisible_size
                     )
-                evvoToContainerViewLayoutParams.t = 0
-                evvoToContainerViewLayoutParams.i = 0
-                evvoToContainerViewLayoutParams.l = -1
-                evvoToContainerViewLayoutParams.v = -1
+                evvoToContainerViewLayoutParams.topToTop = 0
+                evvoToContainerViewLayoutParams.endToEnd = 0
+                evvoToContainerViewLayoutParams.bottomToBottom = -1
+                evvoToContainerViewLayoutParams.startToStart = -1
                 evvoToContainer!!.layoutParams = evvoToContainerViewLayoutParams
             }
         }

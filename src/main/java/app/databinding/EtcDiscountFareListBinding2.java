@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.etcdiscoun
 
 import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import toolbar.ToolbarBindings;
 
 public final class EtcDiscountFareListBinding2 extends EtcDiscountFareListBinding  {
@@ -156,7 +156,7 @@ public final class EtcDiscountFareListBinding2 extends EtcDiscountFareListBindin
         int mainColorGet;
 
         if (mainColorDirty != 0) {
-                SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+                SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
                 SyviNexResource.Colors.Common common;
                 if (colors != null) {
                     common = colors.getCommon();

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultViewModel;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import viewtags.BindingTags;
 
 /**
@@ -76,7 +76,7 @@ public final class EventTrafficBannerBinding extends RouteResultBinding implemen
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1:
             {

@@ -14,7 +14,7 @@ import text.TextBindingAdapter;
 import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import evvoto.EvvoToViewModel;
-import recorder.RecordState;
+import app.recording.EvvoToCameraState;
 import recorder.RecordTrigger;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -76,7 +76,7 @@ public final class EvvoToBindingImpl extends MapOverlayBinding implements ClickL
         return true;
     }
 
-    private boolean onChangeViewModelCameraModeState(ObservableField<RecordState> recordState, int fieldId) {
+    private boolean onChangeViewModelCameraModeState(ObservableField<EvvoToCameraState> recordState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -188,7 +188,7 @@ public final class EvvoToBindingImpl extends MapOverlayBinding implements ClickL
                 M(1, cameraModeStateField);
                 // notRecording holds only when the state is exactly NONE. A null view model, field
                 // or value is not NONE, so the label then shows the stop icon and stop text.
-                if ((cameraModeStateField != null ? (RecordState) cameraModeStateField.h : null) != RecordState.NONE) {
+                if ((cameraModeStateField != null ? (EvvoToCameraState) cameraModeStateField.h : null) != EvvoToCameraState.NONE) {
                     notRecording = false;
                 }
                 if (stateFlags != 0) {

@@ -15,7 +15,7 @@ import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import androidx.core.content.ContextCompat;
 import recorder.DriveRecorderViewModel;
-import recording.RecordState;
+import app.recording.EvvoToCameraState;
 import recording.RecordTrigger;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
@@ -92,7 +92,7 @@ public final class EvvoToControlBinding extends ThreeIconBinding implements Clic
     }
 
     @Override
-    public final void onItemClick(int flag, View view) {
+    public final void onClick(int flag, View view) {
         // Taps are ignored while no view model is set.
         DriveRecorderViewModel viewModel;
         switch (flag) {
@@ -200,10 +200,10 @@ public final class EvvoToControlBinding extends ThreeIconBinding implements Clic
                 }
                 M(1, stateField);
                 boolean isIdle = false;
-                RecordState recordState = stateField != null ? (RecordState) stateField.h : null;
+                EvvoToCameraState recordState = stateField != null ? (EvvoToCameraState) stateField.h : null;
                 // Only NONE counts as idle. Any other state, or no state, shows the stop icon and
                 // the stop text.
-                if (recordState == RecordState.NONE) {
+                if (recordState == EvvoToCameraState.NONE) {
                     isIdle = true;
                 }
                 if ((mDirtyFlags & 14) != 0) {

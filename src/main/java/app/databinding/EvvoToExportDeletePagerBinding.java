@@ -239,7 +239,7 @@ public final class EvvoToExportDeletePagerBinding extends EvvoToExportDeleteBind
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         final EvvoToExportDeletePagerViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull;
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 
@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.presentation.evvoto.menu.EvvoToMenuViewMod
  * ClickListener ids.
  */
 public final class EvvoToMenuBinding2 extends EvvoToMenuBinding implements
-        ClickListener.ClickCallback {
+        ClickListener.ClickHandler {
 
     /**
      * Bits: 1 = main color observable changed, 2 = view model set, 4 = full rebind. It starts as

@@ -18,7 +18,7 @@ import com.sysazo.local.navitimedrive.presentation.evvoto.list.EvvoToPagerAdapte
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.EvvoToPagerViewModel;
 
 import app.route.RouteGuideMessages;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 
 /**
@@ -137,7 +137,7 @@ public final class EvvoToPagerBinding2 extends EvvoToPagerBinding {
         // Colors come from dress-up resources found through the root view, not from the view
         // model. So mask 21 (16|4|1) excludes the view model bit 8.
         if ((dirtyFlags & 21) != 0) {
-            SyviNexResource.Colors objColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors objColors = SyviNexHelper.getSyviNexColors(getRoot());
             if (objColors != null) {
                 objCommon = objColors.getCommon();
             }

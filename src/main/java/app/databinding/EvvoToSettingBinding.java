@@ -16,10 +16,10 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.CompoundButtonBindings;
-import app.callback.ClickListener;
+import app.listener2.ClickListener;
 import app.syvinex.SyviNexHelper;
-import app.evvoto.ManualTimeInput;
-import app.evvoto.RecordQualityInput;
+import app.recording.ManualTimeInput;
+import app.recording.RecordQualityInput;
 import toolbar.ToolbarBindings;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -169,7 +169,7 @@ public final class EvvoToSettingBinding extends SettingEvvoToBinding implements 
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg0) {
+    public final void onItemClick(int sourceId, View callbackArg0) {
         switch(sourceId) {
         case 1:
             SettingEvvoToViewModel visibleViewModel = this.mViewModel;

@@ -247,7 +247,7 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         EvvoToViewModel viewModel = this.viewModel;
         // With no view model attached, the click does nothing.
         if(viewModel != null) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import viewtags.BindingTags;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.webview.dialog.FixedSizeWebViewDialogViewModel;
 import com.sysazo.local.navitimedrive.presentation.webview.layout.OpeningPanelWebViewLayout;

@@ -244,7 +244,7 @@ class FolderEditBinding private constructor(component: DataBindingComponent?, vi
     super.requestRebind()
   }
 
-  override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
+  override fun onItemClick(sourceId: Int, callbackArg_0: View?) {
     when(sourceId) {
       2 -> {
         val viewModel = this.viewModel

@@ -24,9 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.ImageViewBindings;
-import callback.ClickListener;
+import app.listener2.ClickListener;
 import app.listener2.SwipeRefreshListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.route.RouteGuideMessages;
 
 import com.sysazo.local.navitimedrive.R;
@@ -503,7 +503,7 @@ public final class FragmentGroupDriveDetailBinding extends GroupDriveDetailBindi
         // from the root view, not the view model, so setting a new view model (bit 23) does not
         // re-read them.
         if ((0x1400001L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
             if ((0x1000001L & dirtyFlags) != 0L) {
                 ObservableField<Drawable> mainButton = common != null ? common.getMainButton() : null;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import freeword.FreeWordListener;
 import widget.ProgressOverViewBinding;
 import viewtags.BindingTags;
@@ -173,7 +173,7 @@ public final class FreeWordBinding2 extends FreeWordBinding {
         int indicatorColorValue = 0;
         // Dress-up colors are re-read on a full rebind or when a color observable changed.
         if ((flags & 517) != 0) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(this.getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common = null;
             if (colors != null) {
                 common = colors.getCommon();

@@ -275,7 +275,7 @@ public final class FreeWordFilterBinding2 extends FreeWordFilterBinding implemen
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // The current sort type is passed to the listener and may be null when the field

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.ViewExtensionsKt;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.adapters.ImageViewBindings;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 /**
  * Binds a search-type row: the icon and label come from the search type, and the icon tint comes
@@ -117,7 +117,7 @@ public final class FreeWordSearchTypeBinding2 extends FreeWordSearchTypeBinding 
         // 0x5 covers main-color change (0x1) and full rebind (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
 
-                    dressupcolorResolverGetColors = SyviNexColorResolver.getSyviNexColors(k);
+                    dressupcolorResolverGetColors = SyviNexHelper.getSyviNexColors(k);
                 if (dressupcolorResolverGetColors != null) {
                     // read dressupcolorResolverGetColors.common
                     dressupcolorResolverGetColorsCommon = dressupcolorResolverGetColors.getCommon();

@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper;
 import com.sysazo.local.navitimedrive.presentation.freeword.top.adapter.FreeWordTopAdapter;
 
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 /**
  * Top item that points the user to spot history search: a title, two included sample rows, and a
@@ -145,7 +145,7 @@ public final class FreeWordTopBinding2 extends FreeWordTopItemBinding3 implement
     }
 
     @Override
-    public final void onItemClick(int itemId, View view) {
+    public final void onClick(int itemId, View view) {
         FreeWordTopAdapter.FreeWordTopItemClickCallback freeWordTopItemClickCallback = this.clickCallback;
         // Clicks that arrive before a callback is set are dropped.
         boolean hasCallback = freeWordTopItemClickCallback != null;
@@ -163,7 +163,7 @@ public final class FreeWordTopBinding2 extends FreeWordTopItemBinding3 implement
         }
         int mainColor = 0;
         if ((dirtyFlags & 5L) != 0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(this.getRoot());
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common = syviNexColors != null ? syviNexColors.getCommon() : null;
             ObservableInt observableInt = common != null ? common.getMainColor() : null;
             this.updateRegistration(0, observableInt);

@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.my.SpotHistory;
 import com.sysazo.local.navitimedrive.presentation.freeword.top.adapter.FreeWordTopAdapter;
 
-import listener.ClickListener;
+import app.listener2.ClickListener;
 import app.databinding.ViewTags;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.fromlicenseapp.FromLicenseAppViewModel;
 import com.sysazo.local.navitimedrive.presentation.widget.AppealPanelViewLayout;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.adapters.ViewExtensionsKt;
 
 /**
@@ -352,7 +352,7 @@ public final class FromLicenseAppPanelBinding extends FromLicenseAppBinding impl
         // The tint depends on the dress-up theme of the root view, not on the view model. Only its
         // own bit or a full pass reads it again. A missing colour set gives tint 0.
         if ((dirtyFlags & 0x280) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(this.mRoot);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.mRoot);
             SyviNexResource.Colors.Common common;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();

@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.syvinex.SyviNexHelper;
-import app.listener2.listener.ClickListener;
+import app.listener2.ClickListener;
 import app.route.RouteGuideMessages;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;

@@ -25,7 +25,7 @@ import callback.ClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.groupdrive.top.GroupDriveTopViewModel;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import util.ViewDataBindingUtil;
 
 /**
@@ -233,7 +233,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
         // 0x114 covers invalidate, the main color or the action button drawable. Only then are
         // dress-up colors looked up.
         if ((dirtyFlags & 0x114L) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(mRoot);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(mRoot);
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
             } else {
@@ -378,7 +378,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
         // With no visible error, the subtitle needs the real main color even when only the error
         // flag changed and 0x110 skipped the lookup. So it is read again here.
         if ((dirtyFlags & 0x800L) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(mRoot);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(mRoot);
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
             }

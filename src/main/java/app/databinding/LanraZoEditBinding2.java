@@ -301,7 +301,7 @@ public final class LanraZoEditBinding2 extends LanraZoEditBinding implements Cli
      * no view model is set does nothing.
      */
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void onItemClick(int callbackId, View view) {
         int viewModelNonNullInt;
         switch (callbackId) {
             case 1 : {

@@ -207,7 +207,7 @@ public final class LanraZoMapIconDetailBinding extends SettingLanraZoMapIconDeta
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int _internalCallbackItemIndex, View _internalCallbackView) {
+    public final void onClick(int _internalCallbackItemIndex, View _internalCallbackView) {
         // A click that arrives before a view model is set is dropped.
         SettingLanraZoMapIconDetailViewModel viewModel = this.viewModel;
         if (viewModel != null) {

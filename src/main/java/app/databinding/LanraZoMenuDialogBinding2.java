@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ViewExtensionsKt;
 import callback.ClickListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -210,7 +210,7 @@ public final class LanraZoMenuDialogBinding2 extends LanraZoMenuDialogBinding im
         // colors or their common section are missing, slot 0 is registered with null and the color
         // falls back to 0.
         if ((dirtyFlags & 5L) != 0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(this.k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.k);
             ObservableInt colors = null;
             SyviNexResource.Colors.Common syviNexCommon;
             if (syviNexColors != null) {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
 import callback.ClickListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 import text.TextBindingAdapter;
 
@@ -34,7 +34,7 @@ import com.sysazo.local.navitimedrive.presentation.lanrazo.select.data.LanraZoSe
  * full invalidate. Every mask in executeBindings includes 0x10, so a full invalidate rewrites
  * every bound view.
  */
-public final class LanraZoSelectBinding2 extends LanraZoSelectBinding implements ClickListener.ClickCallback {
+public final class LanraZoSelectBinding2 extends LanraZoSelectBinding implements ClickListener.ClickHandler {
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
 
@@ -176,7 +176,7 @@ public final class LanraZoSelectBinding2 extends LanraZoSelectBinding implements
 		// 0x12: dress-up main color changed or everything invalidated
 		long mainColorFlags = dirtyFlags & 0x12L;
 		if (mainColorFlags != 0) {
-			syvinexSyviNexColorResolverGetSyviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+			syvinexSyviNexColorResolverGetSyviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
 
 			if (syvinexSyviNexColorResolverGetSyviNexColors != null) {
 				syvinexSyviNexColorResolverGetSyviNexColorsCommon = syvinexSyviNexColorResolverGetSyviNexColors.getCommon();

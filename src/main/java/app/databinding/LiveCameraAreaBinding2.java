@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.livecamera.area.LiveCameraAreaPagerAdapter;
 import com.sysazo.local.navitimedrive.presentation.livecamera.area.LiveCameraAreaViewModel;
 
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.route.RouteGuideMessages;
 import viewtags.BindingTags;
 
@@ -152,7 +152,7 @@ public final class LiveCameraAreaBinding2 extends LiveCameraAreaBinding   {
 
 
                 // read the dress-up colors of the root view
-                syviNexResourceModelColors = SyviNexColorResolver.getSyviNexColors(k);
+                syviNexResourceModelColors = SyviNexHelper.getSyviNexColors(k);
 
                 if (syviNexResourceModelColors != null) {
                     // read SyviNexResource.Colors.getCommon()

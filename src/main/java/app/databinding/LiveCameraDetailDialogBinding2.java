@@ -27,7 +27,7 @@ import com.sysazo.local.navitimedrive.presentation.livecamera.detail.LiveCameraD
 import androidx.databinding.adapters.SeekBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.syvinex.SyviNexHelper;
-import listener.ClickListener;
+import callback.ClickListener;
 import app.listener2.SeekBarProgressListener;
 import media.ExoPlayerSource;
 import app.util3.PlayerViewExtKt;
@@ -39,7 +39,7 @@ import views.ViewVisibility;
  * a rebind pass only touches the views whose bits are set.
  */
 public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialogBinding
-    implements ClickListener.Listener, SeekBarProgressListener.Listener {
+    implements ClickListener.ClickHandler, SeekBarProgressListener.Listener {
 
     /**
      * There are 20 binding slots. Slot 17 holds the included seek bar scale binding, and slots 18
@@ -548,7 +548,7 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         LiveCameraDetailDialogViewModel viewModel = LiveCameraDetailDialogBinding2.this.viewModel;
         if (viewModel != null) {
             viewModel.onClickClose();

@@ -20,8 +20,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ImageViewBindings;
-import app.callback.ClickListener;
-import app.databinding.SeekBarChangeHandler;
+import callback.ClickListener;
+import app.listener2.SeekBarProgressListener;
 import app.util3.PlayerViewExtKt;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -34,7 +34,7 @@ import app.adapters.ViewExtensionsKt;
  * Binds the live camera detail dialog to its view model. The click and seek bar callbacks are
  * implemented here, so listeners attached once can still reach whichever view model is set later.
  */
-public final class LiveCameraDetailDialogBinding3 extends LiveCameraDetailDialogBinding implements ClickListener.ClickHandler, SeekBarChangeHandler.SeekBarChangeCallback {
+public final class LiveCameraDetailDialogBinding3 extends LiveCameraDetailDialogBinding implements ClickListener.ClickHandler, SeekBarProgressListener.ProgressCallback {
     /**
      * There are 16 view slots. The layout at slot 6 includes the seek bar scale layout, and that
      * included binding lands at slot 13.
@@ -66,7 +66,7 @@ public final class LiveCameraDetailDialogBinding3 extends LiveCameraDetailDialog
     public final FrameLayout frameContainer;
     public final ProgressBar mboundView4;
     public final ClickListener mCallback7;
-    public final SeekBarChangeHandler mCallback8;
+    public final SeekBarProgressListener mCallback8;
 
     static {
         // The include's binding at slot 13 becomes seekBarContainer. It must be set up before
@@ -112,7 +112,7 @@ public final class LiveCameraDetailDialogBinding3 extends LiveCameraDetailDialog
         // Each callback kind has only one instance, so onClick and onProgressChanged never look at
         // the ids 1 and 2.
         this.mCallback7 = new ClickListener(this, 1);
-        this.mCallback8 = new SeekBarChangeHandler(this, 2);
+        this.mCallback8 = new SeekBarProgressListener(this, 2);
         invalidateAll();
     }
 
@@ -233,7 +233,7 @@ public final class LiveCameraDetailDialogBinding3 extends LiveCameraDetailDialog
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i) {
+    public final void onProgress(SeekBar seekBar, int i) {
         LiveCameraDetailDialogViewModel liveCameraDetailDialogViewModel = this.viewModel;
         if (liveCameraDetailDialogViewModel != null) {
             liveCameraDetailDialogViewModel.onProgressChanged(10, i);

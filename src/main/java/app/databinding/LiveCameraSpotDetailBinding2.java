@@ -33,7 +33,7 @@ import app.adapters.ViewExtensionsKt;
 import callback.OnClick;
 import callback.OnProgressChanged;
 import app.util3.PlayerViewExt;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 /**
  * Binds LiveCameraSpotDetailViewModel to the live camera detail views. Each observable the binding
@@ -363,7 +363,7 @@ public final class LiveCameraSpotDetailBinding2 extends LiveCameraSpotDetailBind
         // 11 moves the listener to the current main-colour observable, and if that observable is
         // null every colour falls back to 0.
         if ((0x2800L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors responseColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors responseColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common responseColorsCommon;
             if (responseColors != null) {
                 responseColorsCommon = responseColors.getCommon();

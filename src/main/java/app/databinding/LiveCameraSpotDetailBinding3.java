@@ -23,7 +23,7 @@ import app.adapters.ImageViewBindings;
 import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
 import callback.ClickListener;
-import app.databinding.SeekBarChangeHandler;
+import app.listener2.SeekBarProgressListener;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.sysazo.local.navitimedrive.data.SearchStatus;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -33,12 +33,12 @@ import app.syvinex.SyviNexHelper;
 import player.ExoPlayerSource;
 import playerbinding.PlayerViewBindingAdapters;
 
-public final class LiveCameraSpotDetailBinding3 extends LiveCameraSpotDetailBinding implements SeekBarChangeHandler.SeekBarChangeCallback, ClickListener.ClickHandler {
+public final class LiveCameraSpotDetailBinding3 extends LiveCameraSpotDetailBinding implements SeekBarProgressListener.ProgressCallback, ClickListener.ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public InverseBindingListener progressListener;
     public final TextView confirmMapButton;
-    public final SeekBarChangeHandler seekBarChangeHandler;
+    public final SeekBarProgressListener seekBarChangeHandler;
     public final LinearLayout container2;
     /**
      * Dirty bits: registration slot n sets bit 1<<n (0 progress through 11 main color), 4096 is
@@ -162,7 +162,7 @@ public final class LiveCameraSpotDetailBinding3 extends LiveCameraSpotDetailBind
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 1 and 2 are handed back to the callbacks. Neither onClick nor onProgressChanged
         // reads them.
-        this.seekBarChangeHandler = new SeekBarChangeHandler(this, 1);
+        this.seekBarChangeHandler = new SeekBarProgressListener(this, 1);
         this.confirmMapClickHandler = new ClickListener(this, 2);
         invalidateAll();
     }
@@ -696,8 +696,8 @@ public final class LiveCameraSpotDetailBinding3 extends LiveCameraSpotDetailBind
         }
     }
 
-    @Override // app.databinding.SeekBarChangeHandler.SeekBarChangeCallback
-    public final void onProgressChanged(SeekBar seekBar, int progress) {
+    @Override // app.databinding.SeekBarProgressListener.ProgressCallback
+    public final void onProgress(SeekBar seekBar, int progress) {
         LiveCameraSpotDetailViewModel liveCameraSpotDetailViewModel = this.viewModel;
         if (liveCameraSpotDetailViewModel != null) {
             liveCameraSpotDetailViewModel.onProgressChanged(10, progress);

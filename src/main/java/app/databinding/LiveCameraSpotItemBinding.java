@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.baseAdapters.BR;
 
 import app.adapters.ImageViewBindings;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.livecamera.LiveCameraSpotData;
@@ -152,7 +152,7 @@ public final class LiveCameraSpotItemBinding extends LiveCameraSpotBinding {
         // With no dress-up colours or no common section, slot 0 is registered with null and
         // dirtyColor stays 0.
         if (colorFlags != 0) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.adapters.TextViewExtKt;
 
 /**
@@ -106,7 +106,7 @@ public final class MainButtonBinding extends ClickableButtonBinding  {
         // 0x9 covers drawable change (0x1) and full rebind (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
 
-                    dressupcolorResolverGetColors = SyviNexColorResolver.getSyviNexColors(k);
+                    dressupcolorResolverGetColors = SyviNexHelper.getSyviNexColors(k);
                 if (dressupcolorResolverGetColors != null) {
                     dressupcolorResolverGetColorsCommon = dressupcolorResolverGetColors.getCommon();
                 }

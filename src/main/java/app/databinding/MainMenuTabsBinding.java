@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.callbacks2.StartUpViewModel;
 import app.databinding.ClickBinding;
 import app.syvinex.SyviNexHelper;
@@ -320,7 +320,7 @@ public final class MainMenuTabsBinding extends IconImageBinding implements Click
      * check and the call see the same object. With no view model a click does nothing.
      */
     @Override
-    public final void handleClick(final int id, final View caller) {
+    public final void onClick(final int id, final View caller) {
         switch (id) {
             case 1: {
                 final StartUpViewModel instance = info;

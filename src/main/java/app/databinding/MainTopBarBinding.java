@@ -16,15 +16,15 @@ import com.sysazo.local.navitimedrive.presentation.topreview.TopReviewBarViewMod
  * by the subclass's setter.
  */
 public abstract class MainTopBarBinding extends ViewDataBinding {
-    public final FrameLayout bottomBarContainer;
-    public final ConstraintLayout contentLayout;
-    public final SyviNexListBinding syviNexList;
-    public final IconImageBinding iconImage;
+    public final FrameLayout previewLayout;
+    public final ConstraintLayout evvoToContainer;
+    public final SyviNexListBinding bottomMenuBinding;
+    public final IconImageBinding iconImageBinding;
     public final FrameLayout notificationContainer;
-    public final ConstraintLayout reviewContainer;
-    public final ConstraintLayout summaryContainer;
-    public final TopNotificationBarBinding topNotificationBar;
-    public final TopReviewBarBinding topReviewBar;
+    public final ConstraintLayout menuContainer;
+    public final ConstraintLayout rootLayout;
+    public final TopNotificationBarBinding topNotificationBarBinding;
+    public final TopReviewBarBinding topReviewBarBinding;
     public StartUpViewModel bottomBarViewModel;
     public TopNotificationBarViewModel notificationViewModel;
     public TopReviewBarViewModel reviewViewModel;
@@ -47,14 +47,14 @@ public abstract class MainTopBarBinding extends ViewDataBinding {
     public MainTopBarBinding(Object obj, View view, IconImageBinding iconImageBinding, FrameLayout frameLayout, ConstraintLayout constraintLayout, FrameLayout frameLayout2, ConstraintLayout constraintLayout2, SyviNexListBinding syviNexListBinding, TopNotificationBarBinding topNotificationBarBinding, TopReviewBarBinding topReviewBarBinding, ConstraintLayout constraintLayout3) {
         // Nine local observable slots are reserved for subclass registrations.
         super(obj, view, 9);
-        this.iconImage = iconImageBinding;
+        this.iconImageBinding = iconImageBinding;
         this.notificationContainer = frameLayout;
-        this.reviewContainer = constraintLayout;
-        this.bottomBarContainer = frameLayout2;
-        this.summaryContainer = constraintLayout2;
-        this.syviNexList = syviNexListBinding;
-        this.topNotificationBar = topNotificationBarBinding;
-        this.topReviewBar = topReviewBarBinding;
-        this.contentLayout = constraintLayout3;
+        this.menuContainer = constraintLayout;
+        this.previewLayout = frameLayout2;
+        this.rootLayout = constraintLayout2;
+        this.bottomMenuBinding = syviNexListBinding;
+        this.topNotificationBarBinding = topNotificationBarBinding;
+        this.topReviewBarBinding = topReviewBarBinding;
+        this.evvoToContainer = constraintLayout3;
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
 import app.syvinex.SyviNexHelper;
-import listener.ClickListener;
+import callback.ClickListener;
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
 
@@ -32,7 +32,7 @@ import com.sysazo.local.navitimedrive.presentation.widget.AppealWebViewLayout;
  * 0x100/0x80 record portrait or not, and 0x400/0x200 record whether the appeal is still a
  * candidate.
  */
-public final class MapMenuBinding2 extends MapMenuBinding implements ClickListener.ClickCallback {
+public final class MapMenuBinding2 extends MapMenuBinding implements ClickListener.ClickHandler {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

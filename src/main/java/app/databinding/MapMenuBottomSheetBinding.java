@@ -324,7 +324,7 @@ public final class MapMenuBottomSheetBinding extends MapMenuBinding implements C
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // Without a view model the close click is ignored.
     MapMenuViewModel viewModel = mViewModel;
     boolean viewModelJavaLangObjectNull = false;

@@ -187,11 +187,11 @@ public final class MapModeMenuBinding extends AbstractMapModeBinding {
         // mode change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.standardView.setIcon(resourceimages.DrawableBindingAdapter.getDrawable(k.getContext(), R.drawable.map_menu_mapmode_normal));
+            this.standardView.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(k.getContext(), R.drawable.map_menu_mapmode_normal));
             this.standardView.setLabel(k.getResources().getString(R.string.map_menu_title_mapmode_normal));
-            this.satelliteView.setIcon(resourceimages.DrawableBindingAdapter.getDrawable(k.getContext(), R.drawable.map_menu_mapmode_satellite));
+            this.satelliteView.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(k.getContext(), R.drawable.map_menu_mapmode_satellite));
             this.satelliteView.setLabel(k.getResources().getString(R.string.map_menu_title_mapmode_satellite));
-            this.travelView.setIcon(resourceimages.DrawableBindingAdapter.getDrawable(k.getContext(), R.drawable.map_menu_mapmode_travel));
+            this.travelView.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(k.getContext(), R.drawable.map_menu_mapmode_travel));
             this.travelView.setLabel(k.getResources().getString(R.string.map_menu_title_mapmode_travel));
         }
 

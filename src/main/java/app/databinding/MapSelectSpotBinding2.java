@@ -33,7 +33,7 @@ import java.util.Date;
  * progress tint. Colors come from the dress-up theme, and everything else comes from the view
  * model.
  */
-public final class MapSelectSpotBinding2 extends MapSelectSpotBinding implements ClickListener.ClickCallback {
+public final class MapSelectSpotBinding2 extends MapSelectSpotBinding implements ClickListener.ClickHandler {
 
     /**
      * Six slots: 0 root, 1 set button, 2 loading frame, 3 progress bar, 4 toolbar, 5 VICS time

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
-import app.listener2.listener.ClickListener;
+import callback.ClickListener;
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.IconClickLister;
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapShortcutItemType;
 
@@ -17,7 +17,7 @@ import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapShortcutI
  * Map shortcut tile. Bit 0x1 is iconClickListener, 0x2 is shortcutItemType and 0x4 is a full
  * invalidate.
  */
-public final class MapShortcutItemBinding2 extends MapShortcutItemBinding implements ClickListener.ClickCallback {
+public final class MapShortcutItemBinding2 extends MapShortcutItemBinding implements ClickListener.ClickHandler {
 
     // views
     public final ConstraintLayout rootLayout;

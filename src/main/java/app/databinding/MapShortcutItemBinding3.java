@@ -99,7 +99,7 @@ public final class MapShortcutItemBinding3 extends MapShortcutBinding2 implement
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         final IconClickLister iconClickListener = this.iconClickListener;
         final MapShortcutItemType shortcutType = this.shortcutType;
         boolean iconClickListenerJavaLangObjectNull;

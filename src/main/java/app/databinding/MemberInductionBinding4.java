@@ -178,7 +178,7 @@ public final class MemberInductionBinding4 extends MemberInductionBinding3 imple
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 MemberInductionViewModel memberInductionViewModel = viewModel;

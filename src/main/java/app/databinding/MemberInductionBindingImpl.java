@@ -139,7 +139,7 @@ public final class MemberInductionBindingImpl extends MemberInductionBinding imp
     }
 
     @Override
-    public final void onItemClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         boolean callbackEnabled = true;
         switch (sourceId) {
             case 1: {

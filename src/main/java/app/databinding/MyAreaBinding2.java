@@ -19,8 +19,8 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.myarea.MyAreaViewModel;
 import com.sysazo.local.navitimedrive.presentation.myarea.data.MyAreaType;
 import callback.ClickListener;
-import syvinex.SyviNexColorResolver;
-import resources.DrawableLoader;
+import app.syvinex.SyviNexHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
 import widget.ProgressOverViewBinding;
@@ -212,7 +212,7 @@ implements ClickListener.ClickHandler
     }
 
     @Override
-    public final void onItemClick(int i, View view) {
+    public final void onClick(int i, View view) {
         // Every click is dropped while no view model is set.
         boolean viewModel = false;
         switch (i) {
@@ -282,7 +282,7 @@ implements ClickListener.ClickHandler
         int colorValue = 0;
         // 36 = 32|4, so this runs on a full rebind or a main color change.
         if ((dirtyFlags & 36) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             ObservableInt mainColor = null;
             SyviNexResource.Colors.Common common = syviNexColors != null ? syviNexColors.getCommon() : null;
             if (common != null) {
@@ -378,10 +378,10 @@ implements ClickListener.ClickHandler
         // Listeners, icons and row titles never change, so only a full rebind sets them.
         if ((32 & dirtyFlags) != 0) {
             this.mapItem.setClickListener(this.mCallback2);
-            this.mapItem.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.vector_map_green));
+            this.mapItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.vector_map_green));
             this.mapItem.setTitle(getRoot().getResources().getString(R.string.my_area_register_from_map));
             this.addressItem.setClickListener(this.mCallback3);
-            this.addressItem.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.vector_address_green));
+            this.addressItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.vector_address_green));
             this.addressItem.setTitle(getRoot().getResources().getString(R.string.my_area_register_from_address));
             this.retryButton.setOnClickListener(this.mCallback4);
             this.titleText.setOnClickListener(this.mCallback1);

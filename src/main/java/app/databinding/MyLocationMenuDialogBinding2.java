@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.mylocationmenu.MyLocationMenuDialogViewModel;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 /**
  * Dialog binding that also handles clicks for its four menu rows. Each listener carries a source
@@ -96,7 +96,7 @@ public final class MyLocationMenuDialogBinding2 extends MyLocationMenuDialogBind
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         if (sourceId == 1) {
             MyLocationMenuDialogViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -199,7 +199,7 @@ public final class MyLocationMenuDialogBinding2 extends MyLocationMenuDialogBind
                     // read viewModel.isLanraZo.get() ? R.string.my_location_menu_my_spot_edit : R.string.my_location_menu_my_spot_record
                     lanraZoText = ((viewModelIsLanraZoGet) ? (lanraZoView.getResources().getString(R.string.my_location_menu_my_spot_edit)) : (lanraZoView.getResources().getString(R.string.my_location_menu_my_spot_record)));
                     // read viewModel.isLanraZo.get() ? R.drawable.vector_my_spot : R.drawable.vector_add_my_spot
-                    lanraZoDrawable = ((viewModelIsLanraZoGet) ? (app.resources.DrawableBindingAdapter.getDrawable(lanraZoView.getContext(), R.drawable.vector_my_spot)) : (app.resources.DrawableBindingAdapter.getDrawable(lanraZoView.getContext(), R.drawable.vector_add_my_spot)));
+                    lanraZoDrawable = ((viewModelIsLanraZoGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(lanraZoView.getContext(), R.drawable.vector_my_spot)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(lanraZoView.getContext(), R.drawable.vector_add_my_spot)));
                 }
 
 

@@ -12,9 +12,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.callbacks.ClickListener;
+import callback.ClickListener;
 import viewtags.BindingTags;
-import app.resources.DrawableBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.databinding.TextBinding;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.mylocationmenu.MyLocationMenuDialogViewModel;
@@ -190,7 +190,7 @@ public final class MyLocationMenuDialogBinding3 extends MyLocationMenuDialogBind
                     // A null view model or observable leaves the flag false. The text then falls
                     // back to the record string and the icon to add-my-spot.
                     viewModelIsLanraZoBooleanLanraZoTextGetResourcesGetStringViewModelIsLanraZoMyLocationMenuLanraZoEditMyLocationMenuLanraZoRecord = ((viewModelIsLanraZoBoolean) ? (lanraZoText.getResources().getString(R.string.my_location_menu_my_spot_edit)) : (lanraZoText.getResources().getString(R.string.my_location_menu_my_spot_record)));
-                    viewModelIsLanraZoMyLocationIconTypeDAddLocationDrawableViewVectorLanraZo = DrawableBindingAdapter.getDrawable(lanraZoText.getContext(), ((viewModelIsLanraZoBoolean) ? (R.drawable.vector_my_spot) : (R.drawable.vector_add_my_spot)));
+                    viewModelIsLanraZoMyLocationIconTypeDAddLocationDrawableViewVectorLanraZo = AppCompatResources.getDrawable(lanraZoText.getContext(), ((viewModelIsLanraZoBoolean) ? (R.drawable.vector_my_spot) : (R.drawable.vector_add_my_spot)));
             }
             // 0xe is set when the address name changed (0x2), the view model changed (0x4) or a
             // full rebind happened (0x8).

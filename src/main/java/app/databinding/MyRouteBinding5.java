@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
 
@@ -211,7 +211,7 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Only one listener is created, so sourceId is not checked.
         MyRouteViewModel myRouteViewModel = viewModel;
         if (myRouteViewModel != null) {
@@ -231,7 +231,7 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
         // 544 = 512|32. The color does not come from the view model, so replacing the view model
         // does not re-read it.
         if ((dirty & 544) != 0) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
             ObservableInt mainColor = common != null ? common.getMainColor() : null;
             // Registering slot 5 makes a later color change set bit 32 through B.

@@ -12,8 +12,8 @@ import androidx.databinding.ObservableInt;
 
 import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
-import app.listener2.ClickCallback;
-import syvinex.SyviNexColorResolver;
+import callback.ClickListener;
+import app.syvinex.SyviNexHelper;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -24,7 +24,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.Rou
  * bits are 0x1 for the registration flag, 0x2 for the main color, 0x4 for a new view model and 0x8
  * for a full rebind.
  */
-public final class MyRouteButtonBinding extends RouteResultMyRouteBinding implements ClickCallback.Listener {
+public final class MyRouteButtonBinding extends RouteResultMyRouteBinding implements ClickListener.ClickHandler {
 
     /**
      * This starts at -1, with every bit set, so hasPendingBindings reports true until the
@@ -34,7 +34,7 @@ public final class MyRouteButtonBinding extends RouteResultMyRouteBinding implem
     public final LinearLayout registerButton;
     public final ImageView starIcon;
     public final TextView titleText;
-    public final ClickCallback clickCallback;
+    public final ClickListener clickCallback;
 
     public MyRouteButtonBinding(DataBindingComponent bindingComponent, View root) {
         // There are four slots: 0 is the root layout, 1 the button, 2 the star icon and 3 the
@@ -52,7 +52,7 @@ public final class MyRouteButtonBinding extends RouteResultMyRouteBinding implem
         this.titleText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        clickCallback = new ClickCallback(this, 1);
+        clickCallback = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -136,7 +136,7 @@ public final class MyRouteButtonBinding extends RouteResultMyRouteBinding implem
 
         // 0x2: main color changed, 0x8: full rebind
         if ((dirtyFlags & 0xaL) != 0) {
-                SyviNexResource.Colors resolverSyviNexColorsGetSyviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+                SyviNexResource.Colors resolverSyviNexColorsGetSyviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
                 SyviNexResource.Colors.Common resolverSyviNexColorsGetSyviNexColorsGetCommon = (resolverSyviNexColorsGetSyviNexColors != null) ? resolverSyviNexColorsGetSyviNexColors.getCommon() : null;
                 ObservableInt resolverSyviNexColorsGetSyviNexColorsGetCommonGetMainColor = (resolverSyviNexColorsGetSyviNexColorsGetCommon != null) ? resolverSyviNexColorsGetSyviNexColorsGetCommon.getMainColor() : null;
             // This points slot 1 at the current color observable. A null drops the earlier

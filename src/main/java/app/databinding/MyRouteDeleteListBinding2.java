@@ -368,7 +368,7 @@ public final class MyRouteDeleteListBinding2 extends MyRouteDeleteListBinding im
      * Only one callback exists (id 1), so sourceId is not checked.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         MyRouteDeleteListViewModel viewModel = mViewModel;

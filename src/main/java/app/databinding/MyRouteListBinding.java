@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.R;
 
 import app.databinding.TextBinding;
 import app.adapters.ViewExtensionsKt;
-import resources.DrawableBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import viewtags.BindingTags;
 
 /**
@@ -186,9 +186,9 @@ public final class MyRouteListBinding extends StringBooleanBinding {
         }
         // The icons are fixed resources, so they are set only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0x0L) {
-            this.startItem.setIcon(DrawableBindingAdapter.getDrawable(this.getRoot().getContext(), R.drawable.route_start));
-            this.goalItem.setIcon(DrawableBindingAdapter.getDrawable(this.getRoot().getContext(), R.drawable.route_goal));
-            this.descriptionItem.setIcon(DrawableBindingAdapter.getDrawable(this.getRoot().getContext(), R.drawable.vector_description));
+            this.startItem.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.route_start));
+            this.goalItem.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.route_goal));
+            this.descriptionItem.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.vector_description));
         }
         if (labelDirty != 0L) {
             this.goalItem.setText(labelValue);

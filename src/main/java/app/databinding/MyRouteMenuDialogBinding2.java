@@ -14,7 +14,7 @@ import callback.ClickListener;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.lanrazo.menudialog.MyRouteMenuDialogViewModel;
 
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 /**
  * Menu dialog with edit, delete and close actions. The title takes the dress-up main colour, and
@@ -111,7 +111,7 @@ public final class MyRouteMenuDialogBinding2 extends MyRouteMenuDialogBinding im
         // Mask 5 is 4|1, so this runs on a full rebind or a main colour change. Missing colours or
         // a missing common section leave the colour at 0.
         if ((dirtyFlags & 5) != 0) {
-            SyviNexResource.Colors colorsFromPair = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colorsFromPair = SyviNexHelper.getSyviNexColors(getRoot());
             ObservableInt observableFieldMainColor = null;
             SyviNexResource.Colors.Common common;
             if (colorsFromPair != null) {

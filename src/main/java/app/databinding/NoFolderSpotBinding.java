@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 /**
  * Row for spots outside any folder. Its title uses the dress-up main color, and its click handler
@@ -116,7 +116,7 @@ public final class NoFolderSpotBinding extends ClickableBinding {
         int mainColorValue = 0;
 
         if ((dirtyFlags & 0x9L) != 0) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             ObservableInt mainColor = null;
             SyviNexResource.Colors.Common common = null;
             if (colors != null) {

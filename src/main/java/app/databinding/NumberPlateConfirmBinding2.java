@@ -477,7 +477,7 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
     }
 
     @Override
-    public final void onRegisterClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.layout.OpeningPanelWe
 
 import app.adapters.ViewExtensionsKt;
 import app.databinding.TextBinding;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import viewtags.BindingTags;
 
 /**
@@ -107,7 +107,7 @@ public final class OpeningPanelBinding6 extends OpeningPanelBinding4 implements 
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // The field is read once into a local; with no view model the click is ignored.
         OpeningPanelViewModel openingPanelViewModel = viewModel;
         boolean variable = openingPanelViewModel != null ? true : false;

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource
 import com.sysazo.local.navitimedrive.presentation.opinion.OpinionViewModel
-import syvinex.SyviNexColorResolver
+import app.syvinex.SyviNexHelper
 import toolbar.ToolbarBindings
 import app.adapters.setVisibleIf
 
@@ -208,7 +208,7 @@ class OpinionBinding2 private constructor(bindingComponent: DataBindingComponent
         // 76 = 64 | 8 | 4. Colors come from the binding component, so a view model change alone
         // does not re-read them.
         if ((dirtyFlags and 76).toInt() != 0) {
-            val colors: SyviNexResource.Colors? = SyviNexColorResolver.getSyviNexColors(this.root)
+            val colors: SyviNexResource.Colors? = SyviNexHelper.getSyviNexColors(this.root)
             val common: SyviNexResource.Colors.Common? = colors?.common
             if ((dirtyFlags and 68).toInt() != 0) {
                 val colorsCommonActionButton = common?.actionButton

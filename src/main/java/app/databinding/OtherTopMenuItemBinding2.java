@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.ImageViewBindings;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.other.OtherTopMenuItemType;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.adapters.ViewExtensionsKt;
 
 /**
@@ -147,7 +147,7 @@ public final class OtherTopMenuItemBinding2 extends OtherTopMenuItemBinding {
         // 0x9 covers the colour or a full pass. Registering field 0 again keeps later colour
         // changes flowing into onFieldChange. A missing colour gives tint 0.
         if ((dirtyFlags & 0x9) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(this.mRoot);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.mRoot);
             SyviNexResource.Colors.Common common = null;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();

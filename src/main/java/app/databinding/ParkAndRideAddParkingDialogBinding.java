@@ -19,7 +19,7 @@ import com.sysazo.local.navitimedrive.presentation.parkandride.dialog.ParkAndRid
 
 import callback.ClickListener;
 import callback.ClickListener.ClickHandler;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 
 /**
@@ -124,7 +124,7 @@ public final class ParkAndRideAddParkingDialogBinding extends ParkAndRideAddPark
 
         // Mask 5 is a changed main colour (1) or the first bind (4).
         if ((flags & 5) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(this.k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.k);
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
             mainColor = common != null ? common.getMainColor() : null;
             M(0, mainColor);

@@ -20,13 +20,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.sysazo.local.navitimedrive.BR;
 import com.sysazo.local.navitimedrive.R;
 import app.adapters.ProgressBarBindings;
-import com.sysazo.local.navitimedrive.databinding.callback.ClickListener;
+import callback.ClickListener;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.parkandride.ParkAndRideViewModel;
 import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRoute;
 import com.sysazo.local.navitimedrive.presentation.parkandride.item.ParkAndRideRouteSummarySelectedItemViewModel;
 
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import routesummary.RouteSummaryAdapter;
 import app.adapters.ViewExtensionsKt;
 
@@ -218,7 +218,7 @@ public final class ParkAndRideBinding2 extends ParkAndRideBinding implements Cli
 
         // 0xa0 means the main colour changed (0x20) or a full refresh (0x80).
         if ((dirtyFlags & 0xa0L) != 0) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();

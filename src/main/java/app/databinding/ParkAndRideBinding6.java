@@ -18,7 +18,7 @@ import com.sysazo.local.navitimedrive.presentation.parkandride.ParkAndRideViewMo
 
 import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import routesummary.RouteSummaryClosedListAdapter;
 
 public final class ParkAndRideBinding6 extends ParkAndRideBinding4  {
@@ -134,7 +134,7 @@ public final class ParkAndRideBinding6 extends ParkAndRideBinding4  {
         if (mainColorDirty != 0) {
                 // If any link from the colors to mainColor is null, slot 1 is registered with null
                 // and the tint is 0.
-                SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+                SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
                 SyviNexResource.Colors.Common common;
                 if (colors != null) {
                     common = colors.getCommon();

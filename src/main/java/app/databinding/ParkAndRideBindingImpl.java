@@ -23,11 +23,11 @@ import com.sysazo.local.navitimedrive.presentation.widget.map.AppZoomControllerV
 import java.util.Date;
 
 import widget.BalloonBinding;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.adapters.ViewExtensionsKt;
 
 //@formatter:off
-public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements ClickListener.ClickCallback {
+public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

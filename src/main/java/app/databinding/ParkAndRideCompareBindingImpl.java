@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.parkandride.routecomparetable.ParkAndRideCompareViewModel;
-import listener.ClickListener;
+import app.listener2.ClickListener;
 
 /**
  * Two image buttons share one onItemClick. The ids 1 and 2 given to each ClickListener pick back

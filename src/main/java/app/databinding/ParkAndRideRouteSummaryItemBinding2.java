@@ -15,7 +15,7 @@ import androidx.databinding.library.baseAdapters.BR;
 
 import app.adapters.TextViewExtKt;
 import callback.ClickListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -124,7 +124,7 @@ public final class ParkAndRideRouteSummaryItemBinding2 extends ParkAndRideRouteS
     }
 
     @Override
-    public final void onItemClick(int position, View callbackArg_0) {
+    public final void onClick(int position, View callbackArg_0) {
         // Called when tollText is clicked. mViewModel is read once into a local, so the null check
         // and the call see the same object even if setViewModel runs in between.
         ParkAndRideRouteSummaryItemViewModel viewModel = this.mViewModel;
@@ -356,7 +356,7 @@ public final class ParkAndRideRouteSummaryItemBinding2 extends ParkAndRideRouteS
         int mainColorValue;
         // dress-up main color
         if ((0x10001L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();
@@ -383,7 +383,7 @@ public final class ParkAndRideRouteSummaryItemBinding2 extends ParkAndRideRouteS
         int mainButtonColorValue;
         // dress-up main button color
         if ((0x10800L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();

@@ -23,7 +23,7 @@ import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRoute;
 import com.sysazo.local.navitimedrive.presentation.parkandride.item.ParkAndRideRouteSummaryItemKt;
 import com.sysazo.local.navitimedrive.presentation.parkandride.item.ParkAndRideRouteSummaryItemViewModel;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.tab.RouteTabViewModelKt;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
 
@@ -504,7 +504,7 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
 
         if ((dirtyFlags & 0x800001L) != 0) {
             // read dress-up colors common.mainColor
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
             SyviNexResource.Colors.Common common = null;
             if (colors != null) {
                 common = colors.getCommon();
@@ -524,7 +524,7 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
         }
         if ((dirtyFlags & 0x820000L) != 0) {
             // read dress-up colors common.mainButtonColor
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
             SyviNexResource.Colors.Common common = null;
             if (colors != null) {
                 common = colors.getCommon();
@@ -923,7 +923,7 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         // localize variables for thread safety
         // viewModel
         ParkAndRideRouteSummaryItemViewModel viewModel = mViewModel;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.syvinex.SyviNexHelper;
-import listener.ClickListener;
+import callback.ClickListener;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -22,7 +22,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.Rou
  * Binds the park-and-ride summary dialog. The title colour follows the dress-up main colour, the
  * list shows the view model's route detail adapter, and a title tap closes the dialog.
  */
-public final class ParkAndRideSummaryDialogBinding2 extends ParkAndRideSummaryDialogBinding implements ClickListener.ClickCallback {
+public final class ParkAndRideSummaryDialogBinding2 extends ParkAndRideSummaryDialogBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray viewIndexMap;
 

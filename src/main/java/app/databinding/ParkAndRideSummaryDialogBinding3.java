@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.presentation.parkandride.dialog.ParkAndRid
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteDetailContentsAdapter;
 
 import callback.ClickListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 public final class ParkAndRideSummaryDialogBinding3 extends ParkAndRideSummaryDialogBinding implements ClickListener.ClickHandler {
     public final ClickListener mCallback3;
@@ -118,7 +118,7 @@ public final class ParkAndRideSummaryDialogBinding3 extends ParkAndRideSummaryDi
             ObservableInt viewModelScreenThemeThemeColorColorCommonMainColor = null;
             // the text color comes from the dress-up colors. If the colors, their common part or
             // the main color is null, textColor stays 0.
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(this.k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.k);
             SyviNexResource.Colors.Common common;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.TextBinding;
-import app.callbacks.ClickListener;
+import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 import com.sysazo.local.navitimedrive.R;
@@ -283,7 +283,7 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
   }
   
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     int option;
     ParkAndRideRouteSummaryItemViewModel parkAndRideRouteSummaryItemViewModel;
     switch (sourceId) {

@@ -190,7 +190,7 @@ public final class ParkingAroundGoalResultBinding2 extends ParkingAroundGoalResu
      * A click while no view model is set does nothing.
      */
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void onItemClick(int callbackId, View view) {
         int viewModelNonNullInt;
         switch (callbackId) {
             case 1 : {

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.EditTextAdapters;
 import callback.ClickListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.route.RouteGuideMessages;
 import viewtags.BindingTags;
 import text.TextBindingAdapter;
@@ -32,7 +32,7 @@ import com.sysazo.local.navitimedrive.presentation.phonenumbersearch.top.PhoneNu
  * invalidate. 0x20 and 0x40 are set only on the local copy in executeBindings and never reach
  * mDirtyFlags.
  */
-public final class PhoneNumberTopBinding2 extends PhoneNumberTopBinding implements ClickListener.ClickCallback {
+public final class PhoneNumberTopBinding2 extends PhoneNumberTopBinding implements ClickListener.ClickHandler {
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(23);
 
@@ -367,7 +367,7 @@ public final class PhoneNumberTopBinding2 extends PhoneNumberTopBinding implemen
 
 		// 0x14: dress-up main button changed or everything invalidated
 		if ((dirtyFlags & 0x14L) != 0) {
-			syvinexSyviNexColorResolverGetSyviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+			syvinexSyviNexColorResolverGetSyviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
 
 			if (syvinexSyviNexColorResolverGetSyviNexColors != null) {
 				syvinexSyviNexColorResolverGetSyviNexColorsCommon = syvinexSyviNexColorResolverGetSyviNexColors.getCommon();

@@ -17,7 +17,7 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
 import app.adapters.ImageViewBindings;
 import app.adapters.ProgressBarBindings;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.adapters.ViewExtensionsKt;
 
 public final class ProgressItemBinding extends ClickableItemBinding {
@@ -173,7 +173,7 @@ public final class ProgressItemBinding extends ClickableItemBinding {
 		SyviNexResource.Colors.Common common = null;
 		int ivcolor;
 		if (mainColorFlags != 0) {
-			SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+			SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
 			if (syviNexColors != null) {
 				common = syviNexColors.getCommon();
 			} else {
@@ -196,7 +196,7 @@ public final class ProgressItemBinding extends ClickableItemBinding {
 		// above was skipped. For example, with flags 2 and selected false, mask 65 is 0 but bit
 		// 128 loads the color here.
 		if ((oldValue & 128) != 0) {
-			SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+			SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
 			if (syviNexColors != null) {
 				common = syviNexColors.getCommon();
 			}

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ViewExtensionsKt;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -82,7 +82,7 @@ public final class ProhibitActionBinding2 extends ProhibitActionBinding implemen
     }
 
     @Override
-    public final void onItemClick(int localField, View view) {
+    public final void onClick(int localField, View view) {
         // The model is read at click time; with none set, clicks do nothing.
         switch(localField) {
             case 1: {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 import com.sysazo.local.navitimedrive.BR;
 import com.sysazo.local.navitimedrive.R;

@@ -17,7 +17,7 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMap
 import com.sysazo.local.navitimedrive.presentation.questionnaire.page.cheeringreview.QuestionnaireCheeringViewModel;
 
 import callback.ClickListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 
 public final class QuestionnaireCheeringBinding2 extends QuestionnaireCheeringBinding implements ClickListener.ClickHandler {
@@ -143,7 +143,7 @@ public final class QuestionnaireCheeringBinding2 extends QuestionnaireCheeringBi
         // The main color comes from dress-up resources, not from the view model. So mask 5 (4|1)
         // leaves out the view model bit 2.
         if ((5 & dirtyFlags) != 0) {
-            SyviNexResource.Colors objColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors objColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common objCommon = objColors != null ? objColors.getCommon() : null;
             if (objCommon != null) {
                 viewModelMainColor = objCommon.getMainColor();

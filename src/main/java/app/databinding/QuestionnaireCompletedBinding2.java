@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.WidgetExtensi
 import com.sysazo.local.navitimedrive.presentation.questionnaire.page.completed.QuestionnaireCompletedViewModel;
 
 import callback.ClickListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 
 /**
@@ -111,7 +111,7 @@ public final class QuestionnaireCompletedBinding2 extends QuestionnaireCompleted
 
 
                 // read the dress-up colors of the root view
-                syviNexResourceModelColors = SyviNexColorResolver.getSyviNexColors(k);
+                syviNexResourceModelColors = SyviNexHelper.getSyviNexColors(k);
 
                 if (syviNexResourceModelColors != null) {
                     // read SyviNexResource.Colors.getCommon()
@@ -144,7 +144,7 @@ public final class QuestionnaireCompletedBinding2 extends QuestionnaireCompleted
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         QuestionnaireCompletedViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 

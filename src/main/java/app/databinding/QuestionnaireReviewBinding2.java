@@ -18,7 +18,7 @@ import app.adapters.ImageViewBindings;
 import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
 import app.syvinex.SyviNexHelper;
-import listeners.ClickListener;
+import callback.ClickListener;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -32,7 +32,7 @@ import com.sysazo.local.navitimedrive.presentation.questionnaire.page.review.Que
  * Binds the questionnaire review screen: five rating stars, a cancel title, a send footer, a
  * loading overlay and dress-up tinting.
  */
-public final class QuestionnaireReviewBinding2 extends QuestionnaireReviewBinding implements ClickListener.ClickCallback {
+public final class QuestionnaireReviewBinding2 extends QuestionnaireReviewBinding implements ClickListener.ClickHandler {
 
     /**
      * Maps view ids with no binding tag to their slots in the bindings array, here 11 to 13.

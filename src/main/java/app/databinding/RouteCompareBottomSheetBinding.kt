@@ -19,7 +19,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.compare.RouteComp
 import com.sysazo.local.navitimedrive.presentation.routesearch.compare.RouteCompareViewModel
 import com.sysazo.local.navitimedrive.presentation.widget.map.AppZoomControllerViewModel
 import java.util.Date
-import listener.ClickListener
+import callback.ClickListener
 
 /**
  * Binds the route comparison screen that has a bottom sheet. The 9 passed to the base class is the
@@ -43,7 +43,7 @@ class RouteCompareBottomSheetBinding private constructor(
     , bindings[9] as DateItemBinding2?
     , null
     , bindings[6] as ToolbarBinding?
-), ClickListener.ClickCallback {
+), ClickListener.ClickHandler {
     /**
      * Bits 0x1 to 0x100 follow slots 0 to 8, 0x200 marks a new view model and 0x400 a full rebind.
      * The starting value of -1 marks everything pending until init replaces it with 0x400.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import callback.ClickListener
+import app.listener2.ClickListener
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.route.RouteInOutIc
 import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper

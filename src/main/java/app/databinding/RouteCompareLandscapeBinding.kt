@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.compare.RouteComp
 import com.sysazo.local.navitimedrive.presentation.routesearch.compare.RouteCompareViewModel
 import com.sysazo.local.navitimedrive.presentation.widget.map.AppZoomControllerViewModel
 import java.util.Date
-import listener.ClickListener
+import callback.ClickListener
 
 /**
  * Landscape variant with 7 observed slots, 0 to 6. The route summary motion layout in slot 1 is
@@ -43,7 +43,7 @@ class RouteCompareLandscapeBinding private constructor(
     , bindings[7] as DateItemBinding2?
     , bindings[13] as View?
     , bindings[8] as ToolbarBinding?
-), ClickListener.ClickCallback {
+), ClickListener.ClickHandler {
     /**
      * Bits 0x1 to 0x40 follow slots 0 to 6, 0x80 marks a new view model and 0x100 a full rebind.
      * The starting value of -1 is replaced by 0x100 in init.

@@ -117,7 +117,7 @@ public final class RouteConstructionBinding extends SelectedRouteItemBinding imp
     }
 
     @Override
-    public final void onItemClick(int itemId, View view) {
+    public final void onClick(int itemId, View view) {
         boolean hasViewModel;
         RouteSummarySelectedItemViewModel routeSummarySelectedItemViewModel;
         switch (itemId) {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ImageViewBindings;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import app.route.RouteGuideMessages;
 import com.sysazo.local.navitimedrive.R;

@@ -26,7 +26,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CheckedChangeCallback;
+import app.listener2.RadioCheckListener;
 import callback.ClickListener;
 
 import com.sysazo.local.navitimedrive.BR;
@@ -44,7 +44,7 @@ import com.sysazo.local.navitimedrive.presentation.widget.text.TimeTextViewKt;
 import com.sysazo.local.navitimedrive.presentation.widget.text.UnitTextView;
 import com.sysazo.local.navitimedrive.presentation.widget.text.UnitTextViewKt;
 
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.adapters.ViewExtensionsKt;
 
 /**
@@ -56,7 +56,7 @@ import app.adapters.ViewExtensionsKt;
  * everything. Higher bits are only set on the local copy inside executeBindings and are never
  * stored.
  */
-public final class RouteCustomizeTopBinding2 extends RouteCustomizeTopBinding implements ClickListener.ClickHandler, CheckedChangeCallback.CheckedChangeListener {
+public final class RouteCustomizeTopBinding2 extends RouteCustomizeTopBinding implements ClickListener.ClickHandler, RadioCheckListener.IndexCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -101,7 +101,7 @@ public final class RouteCustomizeTopBinding2 extends RouteCustomizeTopBinding im
     @NonNull
     public final ClickListener mCallback1;
     @NonNull
-    public final CheckedChangeCallback mCallback2;
+    public final RadioCheckListener mCallback2;
     @NonNull
     public final ClickListener mCallback3;
 
@@ -201,7 +201,7 @@ public final class RouteCustomizeTopBinding2 extends RouteCustomizeTopBinding im
         // The numbers passed here are the source ids that onClick and onCheckedChanged switch on:
         // 1 is cancel, 2 is the mode group and 3 is close detail.
         mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new CheckedChangeCallback(this, 2);
+        mCallback2 = new RadioCheckListener(this, 2);
 
         mCallback3 = new ClickListener(this, 3);
 
@@ -541,7 +541,7 @@ public final class RouteCustomizeTopBinding2 extends RouteCustomizeTopBinding im
         // model, so the view-model bit is not part of this mask. With no colors available, both
         // stay 0, which is fully transparent.
         if ((dirtyFlags & 0x280080L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
             if ((dirtyFlags & 0x200080L) != 0L) {
                 ObservableInt headerColorField = common != null ? common.getHeaderColor() : null;
@@ -932,7 +932,7 @@ public final class RouteCustomizeTopBinding2 extends RouteCustomizeTopBinding im
      * model is set is ignored.
      */
     @Override
-    public final void onCheckedChanged(int checkedId) {
+    public final void onIndexChanged(int checkedId) {
         RouteCustomizeTopViewModel viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.checkChanged(checkedId);

@@ -39,9 +39,9 @@ import com.sysazo.local.navitimedrive.presentation.widget.text.UnitTextViewKt;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
-import app.databinding.CheckedChangeCallback;
+import app.listener2.RadioCheckListener;
 import callback.ClickListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import util.ContextColors;
 
 /**
@@ -50,7 +50,7 @@ import util.ContextColors;
  * bit 1L << n in dirtyFlags. Bit 0x80000 marks a new view model and 0x100000 marks a full rebind.
  * Bits above that only exist inside one executeBindings pass.
  */
-public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding implements ClickListener.ClickHandler, CheckedChangeCallback.CheckedChangeListener {
+public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding implements ClickListener.ClickHandler, RadioCheckListener.IndexCallback {
 
     /**
      * Slot 0, the root, includes the zoom controller at slot 24. Slot 20 includes the route
@@ -91,7 +91,7 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
     // listeners
     public final ClickListener closeDetailListener;
     public final ClickListener cancelListener;
-    public final CheckedChangeCallback checkedChangeListener;
+    public final RadioCheckListener checkedChangeListener;
     /**
      * Overwritten by invalidateAll in the constructor before any pass runs.
      */
@@ -170,7 +170,7 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
         // listeners
         this.closeDetailListener = new ClickListener(this, 3);
         this.cancelListener = new ClickListener(this, 1);
-        this.checkedChangeListener = new CheckedChangeCallback(this, 2);
+        this.checkedChangeListener = new RadioCheckListener(this, 2);
         // Marks everything dirty, so the first executeBindings runs every block, including the
         // one-time listener setup.
         invalidateAll();
@@ -504,7 +504,7 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
         // model bit is absent because these colors come from the root view, not the view model.
         if ((dirtyFlags & 0x140080L) != 0) {
             // dress-up colors are resolved from the root view
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = null;
             // With no dress-up colors, header and main color stay 0 and are applied as that value.
             if (colors != null) {
@@ -847,7 +847,7 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
         }
     }
     @Override
-    public final void onCheckedChanged(int checkedId) {
+    public final void onIndexChanged(int checkedId) {
         RouteCustomizeTopViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.checkChanged(checkedId);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
 import app.syvinex.SyviNexHelper;
-import listener.ClickListener;
+import app.listener2.ClickListener;
 import app.databinding.ViewTags;
 
 import com.sysazo.local.navitimedrive.data.setting.ChargeDivision;

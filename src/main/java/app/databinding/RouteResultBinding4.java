@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ViewExtensionsKt;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultViewModel;
@@ -79,7 +79,7 @@ public final class RouteResultBinding4 extends RouteResultBinding3 implements Cl
     }
 
     @Override
-    public final void onItemClick(int localField, View view) {
+    public final void onClick(int localField, View view) {
         // Each case re-reads viewModel at click time; a click before a model is set does nothing.
         switch(localField) {
             case 1: {

@@ -376,7 +376,7 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
     }
 
     @Override
-    public final void handleClick(int runnableCode, View view) {
+    public final void onClick(int runnableCode, View view) {
         switch (runnableCode) {
             case 1: { // onClickList
                 RouteResultViewModel viewModel = this.viewModel;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import listener.ClickListener;
+import callback.ClickListener;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -32,7 +32,7 @@ import app.adapters.ViewExtensionsKt;
  * Binds the route result screen to a RouteResultViewModel and routes its five click sources back
  * to that view model.
  */
-public final class RouteResultBindingImpl2 extends RouteResultBinding2 implements ClickListener.ClickCallback {
+public final class RouteResultBindingImpl2 extends RouteResultBinding2 implements ClickListener.ClickHandler {
 
     /**
      * There are 16 view slots. Each setIncludes call names the parent slot, the layouts included

@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResul
 
 import app.adapters.ViewExtensionsKt;
 import callback.ClickListener;
-import resources.DrawableBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import viewtags.BindingTags;
 
 /**
@@ -95,7 +95,7 @@ public final class RouteResultBottomBinding extends RouteResultBinding5 implemen
     }
 
     @Override
-    public final void handleClick(final int action, final View view) {
+    public final void onClick(final int action, final View view) {
         // Each case ignores the click when no view model is set.
         switch (action) {
             case 1: {
@@ -156,7 +156,7 @@ public final class RouteResultBottomBinding extends RouteResultBinding5 implemen
             // Expanded gives elevation 4 px and the close drawable. Collapsed gives 0 and the gray
             // arrow.
             elevation = (expanded ? 4 : 0);
-            drawable = DrawableBindingAdapter.getDrawable((expanded ? this.closeIcon.getContext() : this.closeIcon.getContext()), (expanded ? R.drawable.vector_close : R.drawable.vector_arrow_gray));
+            drawable = AppCompatResources.getDrawable((expanded ? this.closeIcon.getContext() : this.closeIcon.getContext()), (expanded ? R.drawable.vector_close : R.drawable.vector_arrow_gray));
         }
         final long selectedDirty = dirtyFlags & 0xAL;
         if ((dirtyFlags & 0x9L) != 0x0L) {

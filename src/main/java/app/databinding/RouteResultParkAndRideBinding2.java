@@ -21,7 +21,7 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultViewModel;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.model.RouteResultParkAndRideViewModel;
 import app.adapters.ProgressBarBindings;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import routesummary.RouteSummaryAdapter;
 import viewtags.BindingTags;
 import app.adapters.ViewExtensionsKt;
@@ -164,7 +164,7 @@ extends RouteResultBinding11
         RouteResultViewModel viewModel = this.viewModel;
         // 36 = 32|4, so this runs on a full rebind or a main color change.
         if ((dirtyFlags & 36) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             ObservableInt mainColor = null;
             SyviNexResource.Colors.Common common = syviNexColors != null ? syviNexColors.getCommon() : null;
             if (common != null) {

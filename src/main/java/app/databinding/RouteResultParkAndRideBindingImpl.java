@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.R;
  * Dirty bits: 0x1 isSelected value changed, 0x2 expanded, 0x4 viewModel, 0x8 full rebind. 0x10 and
  * 0x20 record the selected branch.
  */
-public final class RouteResultParkAndRideBindingImpl extends ParkAndRideBinding10 implements app.listener.ClickListener.ClickCallback {
+public final class RouteResultParkAndRideBindingImpl extends ParkAndRideBinding10 implements callback.ClickListener.ClickHandler {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -18,7 +18,7 @@ public final class RouteResultParkAndRideBindingImpl extends ParkAndRideBinding1
         // Maps the route number view to slot 1. Only slot 0 is passed to the superclass.
         sViewsWithIds.put(R.id.route_number, 1);
     }
-    public final app.listener.ClickListener mErrorDetailPaddingCallback0;
+    public final callback.ClickListener mErrorDetailPaddingCallback0;
 
     @Override
     public final void setViewModel(com.sysazo.local.navitimedrive.presentation.routesearch.result.model.RouteResultParkAndRideViewModel ViewModel) {
@@ -49,7 +49,7 @@ public final class RouteResultParkAndRideBindingImpl extends ParkAndRideBinding1
         root.setTag(app.BR.dataBinding, this);
         // Created before w() so the first full pass sets a non-null click listener. Id 1 is the
         // only callback, so onClick ignores it.
-        mErrorDetailPaddingCallback0 = new app.listener.ClickListener(this, 1);
+        mErrorDetailPaddingCallback0 = new callback.ClickListener(this, 1);
         w();
     }
     @Override

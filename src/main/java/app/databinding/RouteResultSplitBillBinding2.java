@@ -26,7 +26,7 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.splitbill.RouteResultSplitBillFocusListener;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.splitbill.RouteResultSplitBillViewModel;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.splitbill.RouteResultSplitBillViewModelKt;
-import listener.ClickListener;
+import callback.ClickListener;
 import app.adapters.TextViewExtKt;
 
 /**
@@ -733,7 +733,7 @@ public final class RouteResultSplitBillBinding2 extends RouteResultSplitBillBind
 
     // callbacks
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Each click is ignored when no view model is set.
         switch(sourceId) {
             case 3: {

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.adapters.ViewPagerItemKt;
 import app.syvinex.SyviNexHelper;
-import app.listener.ClickListener;
+import app.listener2.ClickListener;
 import app.listener2.TimeChangedListener;
 
 import com.sysazo.local.navitimedrive.R;

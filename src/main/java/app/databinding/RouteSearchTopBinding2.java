@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.route.RouteGuideMessages;
 import app.adapters.ImageViewBindings;
 import callback.OnClickListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.route.RouteTimeBasis;
@@ -324,7 +324,7 @@ public final class RouteSearchTopBinding2 extends RouteSearchTopBinding implemen
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // With a null view model, every click does nothing.
         if (i != 1) {
             if (i != 2) {
@@ -377,7 +377,7 @@ public final class RouteSearchTopBinding2 extends RouteSearchTopBinding implemen
         if ((24067L & j) != 0) {
             // Any missing link in the colors chain yields null drawables and 0 ints.
             // setTextColor(0) renders the text fully transparent.
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(this.getRoot());
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             if ((20481L & j) != 0) {
                 SyviNexResource.Colors.Common colorsPr = syviNexColors != null ? syviNexColors.getCommon() : null;
                 if ((16385L & j) != 0) {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
 import callback.OnClickListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import com.sysazo.local.navitimedrive.R;
 import toolbar.ToolbarBindings;
 
@@ -308,7 +308,7 @@ public final class RouteSearchTopBinding3 extends RouteSearchTopBinding implemen
         // 0x1783 collects every bit fed by dress-up colors (0x1, 0x2, 0x80–0x400, 0x1000). These
         // come from the resolver on the root view, not from the view model.
         if ((dirtyFlags & 0x1783L) != 0L) {
-            SyviNexResource.Colors syviNexColor = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors syviNexColor = SyviNexHelper.getSyviNexColors(getRoot());
             // 0x1401 covers the common colors: main button (0x1) and main color (0x400).
             if ((dirtyFlags & 0x1401L) != 0L) {
                 SyviNexResource.Colors.Common syviNexColorCommon = null;
@@ -605,7 +605,7 @@ public final class RouteSearchTopBinding3 extends RouteSearchTopBinding implemen
     // Listener Stub Implementations
     // callback impl
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         boolean viewModelOnClickRouteSearchJavaLangObjectNull = false;
         RouteSearchTopViewModel local = viewModel;
         boolean viewModelOnClickSearchConditionJavaLangObjectNull = false;

@@ -15,7 +15,7 @@ import callback.ClickListener;
 import com.peldato.speech.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.routesearch.top.adapter.RouteSpotViewModel;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 /**
  * Binding for a route spot row. It tints the icon and the add-via text with the dressed-up route
@@ -101,7 +101,7 @@ public final class RouteSpotBinding3 extends RouteSpotBinding implements ClickLi
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // The field is read at click time, so a click before any view model is set does nothing.
         RouteSpotViewModel viewModel = super.viewModel;
         if (viewModel != null) {
@@ -124,7 +124,7 @@ public final class RouteSpotBinding3 extends RouteSpotBinding implements ClickLi
         // 0x5 is the color bit 0x1 or the full rebind 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(k);
+                SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(k);
                 SyviNexResource.Colors.Route routeColors = null;
                 if(syviNexColors != null) {
                     routeColors = syviNexColors.getRoute();

@@ -16,8 +16,8 @@ import app.adapters.ImageViewBindings;
 import app.adapters.TextViewExtKt;
 import adapters.ViewBindingAdapters;
 import app.adapters.ViewExtensionsKt;
-import app.listener2.ClickCallback;
-import syvinex.SyviNexColorResolver;
+import callback.ClickListener;
+import app.syvinex.SyviNexHelper;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -27,7 +27,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.top.adapter.Route
  * Binds one route spot row. Bits 0x1 to 0x200 are the observable slots, 0x400 is a new view model
  * and 0x800 is a full rebind.
  */
-public final class RouteSpotItemBinding extends RouteSpotBinding4 implements ClickCallback.Listener {
+public final class RouteSpotItemBinding extends RouteSpotBinding4 implements ClickListener.ClickHandler {
 
     /**
      * Lists views that have ids but no bindings. Here that is the two guidelines, placed at slots
@@ -38,8 +38,8 @@ public final class RouteSpotItemBinding extends RouteSpotBinding4 implements Cli
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout optionLayout;
     public final TextView hintText;
-    public final ClickCallback clickCallback;
-    public final ClickCallback deleteClickCallback;
+    public final ClickListener clickCallback;
+    public final ClickListener deleteClickCallback;
 
     static {
         sViewsWithIds.put(R.id.start_guideline, 6);
@@ -69,8 +69,8 @@ public final class RouteSpotItemBinding extends RouteSpotBinding4 implements Cli
         this.thirdIcon.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        clickCallback = new ClickCallback(this, 1);
-        deleteClickCallback = new ClickCallback(this, 2);
+        clickCallback = new ClickListener(this, 1);
+        deleteClickCallback = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -244,7 +244,7 @@ public final class RouteSpotItemBinding extends RouteSpotBinding4 implements Cli
 
         // dress-up colors of the route point
         if ((dirtyFlags & 0xaeaL) != 0) {
-                SyviNexResource.Colors resolverSyviNexColorsGetSyviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+                SyviNexResource.Colors resolverSyviNexColorsGetSyviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
                 SyviNexResource.Colors.Route resolverSyviNexColorsGetRoute = (resolverSyviNexColorsGetSyviNexColors != null) ? resolverSyviNexColorsGetSyviNexColors.getRoute() : null;
                 SyviNexResource.Colors.Route.RoutePoint resolverSyviNexColorsGetRouteGetRoutePoint = (resolverSyviNexColorsGetRoute != null) ? resolverSyviNexColorsGetRoute.getRoutePoint() : null;
 

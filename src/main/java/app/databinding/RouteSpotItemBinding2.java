@@ -22,7 +22,7 @@ import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.routesearch.top.adapter.RouteSpotViewModel;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -286,7 +286,7 @@ public final class RouteSpotItemBinding2 extends RouteSpotBinding4 implements Cl
         // 0xaea holds the dress-up colour bits (0x2, 0x8, 0x20, 0x40, 0x80, 0x200) plus a full
         // rebind. These colours come from SyviNexColorResolver, not from the view model.
         if ((dirtyFlags & 0xaeaL) != 0) {
-            SyviNexResource.Colors valueColors = SyviNexColorResolver.getSyviNexColors(k);
+            SyviNexResource.Colors valueColors = SyviNexHelper.getSyviNexColors(k);
             SyviNexResource.Colors.Route valueRoute = null;
             // If any link in the colours, route and route point chain is null, each colour stays 0
             // and its slot is unregistered.

@@ -174,7 +174,7 @@ public final class RouteSpotResultBindingImpl extends RouteSpotResultBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

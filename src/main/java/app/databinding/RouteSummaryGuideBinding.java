@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import syvinex.SyviNexColorResolver;
-import resourceimages.DrawableBindingAdapter;
+import app.syvinex.SyviNexHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
 
@@ -104,7 +104,7 @@ public final class RouteSummaryGuideBinding extends RouteSummaryGuideItemBinding
         int mainColorValue = 0;
         // 5 = color change | full rebind. Without a theme the color stays 0.
         if ((flags & 5) != 0) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(this.getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common = null;
             if (colors != null) {
                 common = colors.getCommon();
@@ -131,7 +131,7 @@ public final class RouteSummaryGuideBinding extends RouteSummaryGuideItemBinding
                 flags = train ? flags | 16 : flags | 8;
             }
             // Train goals get the station icon and all others the goal icon.
-            icon = DrawableBindingAdapter.getDrawable(this.iconView.getContext(), (train ? R.drawable.route_station : R.drawable.route_goal));
+            icon = AppCompatResources.getDrawable(this.iconView.getContext(), (train ? R.drawable.route_station : R.drawable.route_goal));
         }
         if ((flags & 6) != 0) {
             TextBinding.setText(this.nameText, name);

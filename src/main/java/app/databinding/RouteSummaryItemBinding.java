@@ -19,7 +19,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.item.Route
 import app.databinding.TextBinding;
 import callback.ClickListener;
 import androidx.core.content.ContextCompat;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
 
@@ -209,7 +209,7 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBinding9 impl
      * Clicks made while no view model is bound are ignored, and the click index is not used.
      */
     @Override
-    public final void onItemClick(int index, View v) {
+    public final void onClick(int index, View v) {
         RouteSummaryItemViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onClickStartNavigation();
@@ -230,7 +230,7 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBinding9 impl
         // 0x201 is a main-color change or a full rebind. Colors come from the root view, so
         // replacing the view model (0x100) does not look them up again.
         if ((dirtyFlags & 0x201L) != 0) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = null;
             ObservableInt mainColor = null;
             if (colors != null) {
@@ -247,7 +247,7 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBinding9 impl
         int mainButtonColorValue = 0;
         // Same lookup for the button color under slot 4, with mask 0x210.
         if ((dirtyFlags & 0x210L) != 0) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = null;
             ObservableInt mainButtonColor = null;
             if (colors != null) {

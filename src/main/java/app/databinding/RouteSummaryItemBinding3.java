@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.TextBinding;
 import app.syvinex.SyviNexHelper;
-import app.listener2.listener.ClickListener;
+import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.route.RouteInOutIc;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -32,7 +32,7 @@ import app.adapters.ViewExtensionsKt;
  * and 0x800 is a full invalidate. 0x1000 to 0x8000 are branch bits that only executeBindings sets,
  * on its local copy.
  */
-public final class RouteSummaryItemBinding3 extends RouteSummaryItemBinding2 implements ClickListener.ClickCallback {
+public final class RouteSummaryItemBinding3 extends RouteSummaryItemBinding2 implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 

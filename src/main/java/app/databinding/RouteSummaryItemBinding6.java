@@ -24,7 +24,7 @@ import java.util.List;
 import app.adapters.TextViewExtKt;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.databinding.TextBinding;
 import app.adapters.ViewExtensionsKt;
 
@@ -460,7 +460,7 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
                     }
                 }
                 if ((dirtyFlags & 0xc100L) != 0) {
-                    routeNameBackground = DrawableResources.getDrawable(this.routeNameText.getContext(), mViewModelIsHighwayRouteGetValue
+                    routeNameBackground = AppCompatResources.getDrawable(this.routeNameText.getContext(), mViewModelIsHighwayRouteGetValue
                             ? com.sysazo.local.navitimedrive.R.drawable.route_result_summary_highway_background
                             : com.sysazo.local.navitimedrive.R.drawable.route_result_summary_ordinary_background);
                 } else {
@@ -643,7 +643,7 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
 
     // sourceId 1: list item click, sourceId 2: start navigation button
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // The click is dropped while no view model is set. The position is the last value given to
         // setPosition.
         if (sourceId == 1) {

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableInt;
 
 import callback.ClickListener;
 import syvinex.SyviNexColorProvider;
-import res.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
 
@@ -330,9 +330,9 @@ public final class RouteSummaryItemBinding7 extends RouteSummaryItemBinding5 imp
                 }
                 if ((dirtyFlags & 0xc100L) != 0L) {
                     if (highwayRoute) {
-                        roadNetworkBackgroundDrawable = DrawableResources.getDrawable(routeNameText.getContext(), R.drawable.route_result_summary_highway_background);
+                        roadNetworkBackgroundDrawable = AppCompatResources.getDrawable(routeNameText.getContext(), R.drawable.route_result_summary_highway_background);
                     } else {
-                        roadNetworkBackgroundDrawable = DrawableResources.getDrawable(routeNameText.getContext(), R.drawable.route_result_summary_ordinary_background);
+                        roadNetworkBackgroundDrawable = AppCompatResources.getDrawable(routeNameText.getContext(), R.drawable.route_result_summary_ordinary_background);
                     }
                 } else {
                     roadNetworkBackgroundDrawable = null;
@@ -757,7 +757,7 @@ public final class RouteSummaryItemBinding7 extends RouteSummaryItemBinding5 imp
     }
 
     @Override
-    public final void onItemClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         int viewModelPosition;
         RouteSummaryItemViewModel viewModel;
         switch (sourceId) {

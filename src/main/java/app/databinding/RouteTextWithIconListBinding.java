@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.adapters.ViewExtensionsKt;
 import text.CheckBoxBindingAdapter;
 import app.databinding.TextBinding;
-import app.content.DrawableBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -208,9 +208,9 @@ public final class RouteTextWithIconListBinding extends CheckBoxBinding2 {
         // The icons are fixed resources, so they are only set on a full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            startItem.setIcon(DrawableBindingAdapter.getDrawable(mRoot.getContext(), R.drawable.route_start));
-            goalItem.setIcon(DrawableBindingAdapter.getDrawable(mRoot.getContext(), R.drawable.route_goal));
-            descriptionItem.setIcon(DrawableBindingAdapter.getDrawable(mRoot.getContext(), R.drawable.vector_description));
+            startItem.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.route_start));
+            goalItem.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.route_goal));
+            descriptionItem.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.vector_description));
         }
         if (titDirtyFlags != 0) {
             goalItem.setText(title);

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 import widget.ProgressOverViewBinding;

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
 import app.adapters.ViewPagerSetupKt;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;

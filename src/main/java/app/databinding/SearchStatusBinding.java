@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.SearchStatus;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.livecamera.area.AbstractAreaViewModel;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 /**
  * Shows the list, the progress bar or the message, depending on the view model's search status.
@@ -128,7 +128,7 @@ public final class SearchStatusBinding extends AbstractAreaListBinding {
 
         // 0x9 is the main-color bit 0x1 or the full rebind 0x8.
         if ((dirtyFlags & 0x9L) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(k);
             SyviNexResource.Colors.Common commonColors = syviNexColors != null ? syviNexColors.getCommon() : null;
 
             if (commonColors != null) {

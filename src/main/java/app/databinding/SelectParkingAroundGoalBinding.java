@@ -24,7 +24,7 @@ import com.sysazo.local.navitimedrive.presentation.widget.text.TimeTextView;
 import com.sysazo.local.navitimedrive.presentation.widget.text.TimeTextViewKt;
 
 import callback.ClickListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import widget.ProgressOverViewBinding;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
@@ -287,7 +287,7 @@ public final class SelectParkingAroundGoalBinding extends ParkingAroundBinding i
         // Mask 0x440 covers the main colour field (64) and a full invalidate (1024). The colour
         // does not depend on either view model, so setting a view model does not re-read it.
         if ((j & 1088/*: 0x440*/) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = null;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();

@@ -25,7 +25,7 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.selectdialog.
 import java.util.List;
 
 import app.adapters.ViewExtensionsKt;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 
 /**
@@ -174,7 +174,7 @@ public final class SelectRegisteredCarInfoDialogBinding2 extends SelectRegistere
 	}
 
 	@Override
-	public final void onCallbackClick(int sourceId, View callbackArg) {
+	public final void onClick(int sourceId, View callbackArg) {
 		// Any other id does nothing. A null model also makes the click a no-op.
 		if (sourceId != 1) {
 			if (sourceId != 2) {

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.CompoundButtonBindings;
-import callback.ClickListener;
+import app.listener2.ClickListener;
 import app.syvinex.SyviNexHelper;
 import app.route.RouteGuideMessages;
 import widget.ProgressOverViewBinding;

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.CompoundButtonBindings;
 import callback.ClickListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.route.RouteGuideMessages;
 import text.CheckBoxBindingAdapter;
 
@@ -337,7 +337,7 @@ public final class SettingDataBinding2 extends SettingDataBinding implements Cli
         // The color chain can break at the colors, at common or at the observable. Any null there
         // gives a tint of 0.
         if(colorFlags != 0) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(this.getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common;
             if(colors != null) {
                 common = colors.getCommon();

@@ -21,7 +21,7 @@ import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.setting.guidance.SettingGuidanceViewModel;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import toolbar.ToolbarBindingAdapter;
 
 /**
@@ -387,7 +387,7 @@ public final class SettingGuidanceBinding2 extends SettingGuidanceBinding implem
         if ((dirtyFlags & 0x14L) != 0) {
 
                 // read SyviNexColorResolver.getSyviNexColors(root)
-                syviNexColorResolverGetSyviNexColorsRoot = SyviNexColorResolver.getSyviNexColors(getRoot());
+                syviNexColorResolverGetSyviNexColorsRoot = SyviNexHelper.getSyviNexColors(getRoot());
 
                 if (syviNexColorResolverGetSyviNexColorsRoot != null) {
                     // read SyviNexColorResolver.getSyviNexColors(root).getCommon()
@@ -598,7 +598,7 @@ public final class SettingGuidanceBinding2 extends SettingGuidanceBinding implem
         executeBindingsOn(guidanceContainer);
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         SettingGuidanceViewModel viewModel = mViewModel;

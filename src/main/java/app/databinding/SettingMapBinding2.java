@@ -29,7 +29,7 @@ import com.sysazo.local.navitimedrive.data.setting.TrafficRoadTypeFilter;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.setting.map.SettingMapViewModel;
 import app.syvinex.SyviNexHelper;
-import listener.ClickListener;
+import app.listener2.ClickListener;
 import app.route.RouteGuideMessages;
 import text.CheckBoxBindingAdapter;
 import app.util3.MapDirectionUtilsKt;

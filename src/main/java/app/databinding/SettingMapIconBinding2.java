@@ -489,7 +489,7 @@ public final class SettingMapIconBinding2 extends SettingMapIconBinding implemen
      * onClickGroupEnable or onClickCheckedTextView; group labels call onClickSpotGroup.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 SettingMapIconViewModel vm = this.viewModel;

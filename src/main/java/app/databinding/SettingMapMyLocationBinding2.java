@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.adapters.CompoundButtonBindings;
 import callback.ClickListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.route.RouteGuideMessages;
 
 import com.sysazo.local.navitimedrive.data.setting.MyLocationAnimation;
@@ -239,7 +239,7 @@ public final class SettingMapMyLocationBinding2 extends SettingMapMyLocationBind
 
 
                     // read SyviNexColorResolver.getSyviNexColors(root)
-                    syviNexColorResolverGetSyviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+                    syviNexColorResolverGetSyviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
 
 
                     if (syviNexColorResolverGetSyviNexColors != null) {

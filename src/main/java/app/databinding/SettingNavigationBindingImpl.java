@@ -33,7 +33,7 @@ import com.sysazo.local.navitimedrive.data.setting.RealTimeReroute;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.setting.navigation.SettingNavigationViewModel;
 
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import toolbar.ToolbarBinder;
 import widget.ProgressOverViewBinding;
 import app.adapters.ViewExtensionsKt;
@@ -393,7 +393,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // A null viewModel turns every click into a no-op. The setting keys passed to
         // onClickSetting are the same strings used to look up checked state in executeBindings, so
         // the two must be renamed together.
@@ -539,7 +539,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
         ObservableInt syviNexMainColor;
         int syviNexMainColorValue;
         if ((dirtyFlags & 0x500L) != 0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             if (syviNexColors != null) {
                 syviNexCommon = syviNexColors.getCommon();
             } else {
@@ -860,7 +860,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
         }
         // the main color is also needed by the member and guidance mute colors
         if ((dirtyFlags & 0x84000L) != 0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             if (syviNexColors != null) {
                 syviNexCommon = syviNexColors.getCommon();
             }

@@ -22,7 +22,7 @@ import com.sysazo.local.navitimedrive.R;
 import callback.ClickListener;
 import app.adapters.CompoundButtonBindings;
 import widget.ProgressOverViewBinding;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.route.RouteGuideMessages;
 
 import com.sysazo.local.navitimedrive.data.SearchStatus;
@@ -289,7 +289,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 boolean viewModelJavaLangObjectNull = false;
@@ -486,7 +486,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
         // 0x120 means a full rebind or a change to the main colour. A missing colour set or common
         // section leaves the tint at 0.
         if ((dirtyFlags & 0x120L) != 0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(mRoot);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(mRoot);
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
             } else {
@@ -605,7 +605,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
         // common section is missing, the main colour read above is used, and if both are null the
         // earlier mainColorValue stands.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(mRoot);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(mRoot);
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
             }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.CompoundButtonBindings;
 import app.syvinex.SyviNexHelper;
-import app.listener.ClickListener;
+import app.listener2.ClickListener;
 import toolbar.ToolbarBindings;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -247,7 +247,7 @@ public final class SettingRemoteControlBindingImpl extends SettingRemoteControlB
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 SettingRemoteControlViewModel model = mModel;

@@ -25,8 +25,8 @@ import com.sysazo.local.navitimedrive.data.setting.ChargeDivision;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.routesearch.routecondition.SettingRouteConditionDialogViewModel;
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase;
-import syvinex.SyviNexColorResolver;
-import listener.ClickListener;
+import app.syvinex.SyviNexHelper;
+import app.listener2.ClickListener;
 
 /**
  * Binding for the route condition dialog. It writes view model state and dress-up colors into the
@@ -366,7 +366,7 @@ public final class SettingRouteConditionDialogBinding2 extends SettingRouteCondi
         int mainColorGet;
         if ((dirtyFlags & 0xa00L) != 0L) {
             // read the dress-up colors of the root view
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             if (colors != null) {
                 colorsCommon = colors.getCommon();
             } else {
@@ -691,7 +691,7 @@ public final class SettingRouteConditionDialogBinding2 extends SettingRouteCondi
         // membership or the positive button (0x10000, 0x40000, 0x4000000) need the disable color.
         // True branches (0x20000, 0x80000, 0x8000000) need the main color.
         if ((dirtyFlags & 0xc0f0000L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             if (colors != null) {
                 colorsCommon = colors.getCommon();
             }
@@ -805,7 +805,7 @@ public final class SettingRouteConditionDialogBinding2 extends SettingRouteCondi
         // Smart IC usable (0x800000) needs the main color, and unusable (0x400000) needs the
         // disable color, for its tint.
         if ((dirtyFlags & 0xc00000L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             if (colors != null) {
                 colorsCommon = colors.getCommon();
             }
@@ -973,7 +973,7 @@ public final class SettingRouteConditionDialogBinding2 extends SettingRouteCondi
      * one makes the same call.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // A click with no view model set is ignored, and so are unknown ids.
         switch (sourceId) {
             case 1: {

@@ -21,7 +21,7 @@ import app.map.data.MapZoomControlViewModel;
 
 import app.adapters.ProgressBarBindings;
 import callback.ClickListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -305,7 +305,7 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
         // 0x1080 is full invalidation (0x1000) or a main color change (0x80). The color is
         // resolved again from the root view each time.
         if((0x1080L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(this.mRoot);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.mRoot);
             SyviNexResource.Colors.Common common;
             if(colors == null) {
                 common = null;

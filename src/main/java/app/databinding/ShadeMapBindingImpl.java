@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.map.shademap.ShadeMapViewModel;
 
-import app.databinding.SeekBarChangeCallback;
+import app.listener2.SeekBarProgressListener;
 
 /**
  * Binds the selected hour text and the seek bar. Dirty bits: 0x1 the selectedHour field changed,
  * 0x2 view model replaced, 0x4 full refresh.
  */
-public final class ShadeMapBindingImpl extends ShadeMapBinding implements SeekBarChangeCallback.Listener {
+public final class ShadeMapBindingImpl extends ShadeMapBinding implements SeekBarProgressListener.ProgressCallback {
 
     /**
      * Views with ids but no bindings take slots 3 to 13 of the 14-slot array. Slots 0 to 2 are the
@@ -45,7 +45,7 @@ public final class ShadeMapBindingImpl extends ShadeMapBinding implements SeekBa
 
     public final TextView hourView;
 
-    public final SeekBarChangeCallback progressListener;
+    public final SeekBarProgressListener progressListener;
 
     public ShadeMapBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds));
@@ -62,7 +62,7 @@ public final class ShadeMapBindingImpl extends ShadeMapBinding implements SeekBa
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This is created once and kept for the binding's lifetime, which is why it is attached
         // only on a full refresh.
-        progressListener = new SeekBarChangeCallback(this, 1);
+        progressListener = new SeekBarProgressListener(this, 1);
         w();
     }
 
@@ -100,7 +100,7 @@ public final class ShadeMapBindingImpl extends ShadeMapBinding implements SeekBa
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int progress) {
+    public final void onProgress(SeekBar seekBar, int progress) {
         // Progress reported before a view model is set is dropped.
         ShadeMapViewModel viewModel = model;
         boolean viewModelPresent = (viewModel) != (null);

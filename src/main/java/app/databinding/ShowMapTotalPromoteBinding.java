@@ -21,7 +21,7 @@ import com.sysazo.local.navitimedrive.presentation.map.showmap.ShowMapViewModel;
 import com.sysazo.local.navitimedrive.presentation.map.showmap.ShowMapViewModelKt;
 import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSummary;
 import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSummaryPoint;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
 import app.adapters.ViewExtensionsKt;
@@ -147,7 +147,7 @@ public final class ShowMapTotalPromoteBinding extends ShowMapBinding5 implements
     }
 
     @Override
-    public final void onItemClick(int flag, View view) {
+    public final void onClick(int flag, View view) {
         // A click is dropped when no view model is set.
         ShowMapViewModel viewModel;
         switch (flag) {
@@ -189,7 +189,7 @@ public final class ShowMapTotalPromoteBinding extends ShowMapBinding5 implements
         // 80 is 64 | 16, so the color is recomputed on the first bind or on a main-color change,
         // not on a view model change.
         if ((mDirtyFlags & 80) != 0) {
-            SyviNexResource.Colors colorPalette = SyviNexColorResolver.getSyviNexColors(k);
+            SyviNexResource.Colors colorPalette = SyviNexHelper.getSyviNexColors(k);
             SyviNexResource.Colors.Common common = colorPalette != null ? colorPalette.getCommon() : null;
             ObservableInt mainColor = common != null ? common.getMainColor() : null;
             M(4, mainColor);

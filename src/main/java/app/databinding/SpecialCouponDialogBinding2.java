@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.adapters.ImageViewBindings;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.databinding.TextBinding;
 
 import com.sysazo.local.navitimedrive.R;

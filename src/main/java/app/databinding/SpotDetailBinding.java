@@ -16,9 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.RecyclerViewExtensions;
 import callback.ClickListener;
 import callback.LongClickListener;
-import res.DrawableLoader;
-import viewbinding.TextViewBinding;
-import viewbinding.ViewClickBinding;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.Spot;
@@ -611,7 +610,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
      * set, every click is ignored. A key with no case, such as 1, does nothing.
      */
     @Override
-    public final void onItemClick(int key, View view) {
+    public final void onClick(int key, View view) {
         switch (key) {
             case 2: {
                 final SpotDetailViewModel viewModel = this.viewModel;
@@ -719,7 +718,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
      * listener. Returns false when no view model is set.
      */
     @Override
-    public final boolean onItemLongClick(int key, View view) {
+    public final boolean onLongClick(int key, View view) {
         final SpotDetailViewModel viewModel = this.viewModel;
         final boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
@@ -1381,22 +1380,22 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
         if ((0x800000L & dirtyFlags) != 0L) {
             bottomActionButton.setClickListener(goClickListener);
             changeIcButton.setClickListener(changeIcClickListener);
-            ViewClickBinding.setLongClickListener(nameText2, copySpotNameLongClickListener);
+            nameText2.setOnLongClickListener(copySpotNameLongClickListener);
             lanraZoButton.setClickListener(lanraZoClickListener);
-            lanraZoButton.setIcon(DrawableLoader.getDrawable(k.getContext(), R.drawable.star_empty));
+            lanraZoButton.setIcon(AppCompatResources.getDrawable(k.getContext(), R.drawable.star_empty));
             lanraZoButton.setText(k.getResources().getString(R.string.spot_detail_sub_action_button_my_spot));
             lanraZoEditButton.setClickListener(lanraZoEditClickListener);
-            lanraZoEditButton.setIcon(DrawableLoader.getDrawable(k.getContext(), R.drawable.star_fill));
+            lanraZoEditButton.setIcon(AppCompatResources.getDrawable(k.getContext(), R.drawable.star_fill));
             lanraZoEditButton.setVisible(true);
             lanraZoEditButton.setText(k.getResources().getString(R.string.edit));
             searchAroundButton.setClickListener(searchAroundClickListener);
-            searchAroundButton.setIcon(DrawableLoader.getDrawable(k.getContext(), R.drawable.icon_around_map));
+            searchAroundButton.setIcon(AppCompatResources.getDrawable(k.getContext(), R.drawable.icon_around_map));
             searchAroundButton.setText(k.getResources().getString(R.string.spot_detail_sub_action_button_search_around));
             streetViewButton.setClickListener(streetViewClickListener);
-            streetViewButton.setIcon(DrawableLoader.getDrawable(k.getContext(), R.drawable.icon_street_view));
+            streetViewButton.setIcon(AppCompatResources.getDrawable(k.getContext(), R.drawable.icon_street_view));
             streetViewButton.setText(k.getResources().getString(R.string.spot_detail_sub_action_button_street_view));
             shareButton.setClickListener(shareClickListener);
-            shareButton.setIcon(DrawableLoader.getDrawable(k.getContext(), R.drawable.vector_share_green));
+            shareButton.setIcon(AppCompatResources.getDrawable(k.getContext(), R.drawable.vector_share_green));
             shareButton.setText(k.getResources().getString(R.string.spot_detail_sub_action_button_share));
             reserveParkingLink.setClickListener(reserveParkingClickListener);
             reserveParkingLink.setText(k.getResources().getString(R.string.spot_detail_reserve_parking_link_text));
@@ -1416,7 +1415,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
             changeIcButton.setViaSpotRoute(viaSpotRouteValue);
         }
         if (spotNameFlags != 0L) {
-            TextViewBinding.setText(nameText2, spotName);
+            TextViewBindingAdapter.setText(nameText2, spotName);
         }
         if ((dirtyFlags & 0xc00040L) != 0L) {
             ViewExtensionsKt.animateVisibility(nameText2, showAnim, hideAnim, toolbarHidden, true);
@@ -1465,7 +1464,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
             couponLink.setEnabled(hasCouponLink);
         }
         if (eventSpotDirty != 0) {
-            TextViewBinding.setText(categoryText, categoryLabel);
+            TextViewBindingAdapter.setText(categoryText, categoryLabel);
         }
         if ((dirtyFlags & 0xc00002L) != 0L) {
             ViewExtensionsKt.setVisibleIf(tagScrollView, tagListNotEmpty);

@@ -33,8 +33,8 @@ import app.callbacks2.StartUpViewModel;
 import widget.BalloonBinding;
 import app.adapters.ViewExtensionsKt;
 import callback.ClickListener;
-import syvinex.SyviNexColorResolver;
-import resources.DrawableLoader;
+import app.syvinex.SyviNexHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import text.TextBindingAdapter;
 
 import java.util.Date;
@@ -543,7 +543,7 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
         // from the root view, not from the view model, so setting a new view model does not
         // re-read them.
         if ((0x444000L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             if ((0x440000L & dirtyFlags) != 0L) {
                 SyviNexResource.Colors.Common common;
                 if (colors != null) {
@@ -930,7 +930,7 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
             spotDetailFab.setOnClickListener(mCallback4);
             vicsContents.setOnTimeClick(mCallback2);
             opinionItem.setOnClick(mCallback3);
-            opinionItem.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.vector_opinion));
+            opinionItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.vector_opinion));
             opinionItem.setText(getRoot().getResources().getString(R.string.spot_detail_spot_opinion));
             balloon.setBalloonType(TutorialBalloonType.DISCOUNT_PARKING_SEARCH);
             discountParkingSwitch.getRoot().setOnClickListener(mCallback1);

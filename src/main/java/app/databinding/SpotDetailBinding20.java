@@ -14,8 +14,8 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.callback.ClickListener;
-import app.drawable.DrawableBindingAdapter;
+import callback.ClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 import app.databinding.TextBinding;
@@ -632,11 +632,11 @@ public final class SpotDetailBinding20 extends SpotDetailBinding19 implements Cl
         }
         // These icons and listeners never change, so they are set only on a full rebind (0x100).
         if ((l2 & 0x100L) != 0L) {
-            this.mboundView01.setSecondaryIcon(DrawableBindingAdapter.getDrawable(this.k.getContext(), R.drawable.vector_spot_pin));
-            this.mboundView01.setIcon(DrawableBindingAdapter.getDrawable(this.k.getContext(), R.drawable.vector_clip_bode));
+            this.mboundView01.setSecondaryIcon(AppCompatResources.getDrawable(this.k.getContext(), R.drawable.vector_spot_pin));
+            this.mboundView01.setIcon(AppCompatResources.getDrawable(this.k.getContext(), R.drawable.vector_clip_bode));
             this.mboundView01.setClickListener(this.coordInfoListener);
-            this.mboundView02.setSecondaryIcon(DrawableBindingAdapter.getDrawable(this.k.getContext(), R.drawable.vector_position_center));
-            this.mboundView02.setIcon(DrawableBindingAdapter.getDrawable(this.k.getContext(), R.drawable.vector_clip_bode));
+            this.mboundView02.setSecondaryIcon(AppCompatResources.getDrawable(this.k.getContext(), R.drawable.vector_position_center));
+            this.mboundView02.setIcon(AppCompatResources.getDrawable(this.k.getContext(), R.drawable.vector_clip_bode));
             this.mboundView02.setClickListener(this.plusCodeListener);
             this.mboundView03.setClickListener(this.reserveEparkListener);
             this.mboundView04.setClickListener(this.showTenantListListener);

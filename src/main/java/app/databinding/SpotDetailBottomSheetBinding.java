@@ -20,10 +20,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.adapters.TextBindingAdapters;
 import app.adapters.ViewBindingAdapters;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import app.callbacks2.StartUpViewModel;
 
@@ -922,7 +922,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding implem
             this.spotDetailFab.setOnClickListener(this.fabClickListener);
             this.vicsContents.setClickListener(this.vicsClickListener);
             this.opinionItem.setOnClickListener(this.opinionClickListener);
-            this.opinionItem.setIcon(DrawableResources.getDrawable(getRoot().getContext(), com.sysazo.local.navitimedrive.R.drawable.vector_opinion));
+            this.opinionItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.sysazo.local.navitimedrive.R.drawable.vector_opinion));
             this.opinionItem.setText(getRoot().getResources().getString(com.sysazo.local.navitimedrive.R.string.spot_detail_spot_opinion));
             this.parkingSearchBalloon.setType(TutorialBalloonType.DISCOUNT_PARKING_SEARCH);
             this.discountParkingSwitch.getRoot().setOnClickListener(this.discountParkingClickListener);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import callback.ClickListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper;
@@ -152,7 +152,7 @@ public final class SpotDetailDiscountParkingBinding extends SpotDetailListBindin
         // 0x12 covers main-color change (0x2) and full rebind (0x10).
         if ((dirtyFlags & 0x12L) != 0) {
 
-                    dressupcolorResolverGetColors = SyviNexColorResolver.getSyviNexColors(k);
+                    dressupcolorResolverGetColors = SyviNexHelper.getSyviNexColors(k);
                 if (dressupcolorResolverGetColors != null) {
                     // read DressupcolorResolver.getColors(...).common
                     dressupcolorResolverGetColorsCommon = dressupcolorResolverGetColors.getCommon();

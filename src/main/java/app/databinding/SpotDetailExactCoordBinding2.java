@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailExactCoordViewModel;
 
 import app.syvinex.SyviNexHelper;
-import callbacks.ClickListener;
+import callback.ClickListener;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
 import app.adapters.ViewExtensionsKt;
@@ -255,7 +255,7 @@ public final class SpotDetailExactCoordBinding2 extends SpotDetailExactCoordBind
     }
 
     @Override
-    public final void onItemClick(int index, View dynamicUtilObject0) {
+    public final void onClick(int index, View dynamicUtilObject0) {
 
         // viewModel.onClickItem()
         SpotDetailExactCoordViewModel viewModel = this.viewModel;

@@ -136,7 +136,7 @@ public final class SpotDetailTicketsBinding extends SpotDetailBinding11 implemen
     }
 
     @Override
-    public final void handleClick(final int action, final View view) {
+    public final void onClick(final int action, final View view) {
         // The view model is read at click time, and a click with none set does nothing.
         final SpotDetailViewModel viewModel = this.viewModel;
         final boolean hasViewModel = viewModel != null;

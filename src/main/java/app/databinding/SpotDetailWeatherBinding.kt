@@ -194,7 +194,7 @@ class SpotDetailWeatherBinding private constructor(
         if ((dirty and 0xDL) != 0L) {
             TextViewBindingAdapter.setText(textView, weatherText)
             setImageRes(imageView, weatherIcon)
-            setTextIfChanged(textView0, textView0.context.getString(StringIds.temperature, temperature))
+            textView0.setTextIfChanged(textView0.context.getString(StringIds.temperature, temperature))
         }
         // Runs the divider's own pending bindings on every pass, even when this binding had no
         // dirty bits.

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.TextBinding;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -139,7 +139,7 @@ public final class SpotSearchButtonBinding10 extends SpotSearchButtonBinding9 {
 
 
                     // read SyviNexColorResolver.getSyviNexColors(root)
-                    viewModelThemeColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+                    viewModelThemeColors = SyviNexHelper.getSyviNexColors(getRoot());
 
 
                     if (viewModelThemeColors != null) {

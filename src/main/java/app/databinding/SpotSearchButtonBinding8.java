@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType;
@@ -108,7 +108,7 @@ public final class SpotSearchButtonBinding8 extends SpotSearchButtonBinding7 {
         // 9 = 8|1. The listener and button type never affect the tint.
         long mainColorDirty = dirty & 9;
         if (mainColorDirty != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(k);
             ObservableInt observableInt = null;
             SyviNexResource.Colors.Common common = syviNexColors != null ? syviNexColors.getCommon() : null;
             if (common != null) {

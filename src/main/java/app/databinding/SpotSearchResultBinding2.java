@@ -17,7 +17,7 @@ import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultAdapter;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 /**
  * Load-more footer. It toggles the content and the progress bar from the loading flag, and its
@@ -113,7 +113,7 @@ public final class SpotSearchResultBinding2 extends SpotSearchResultBinding impl
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Taps before a callback is set do nothing.
         SpotSearchResultAdapter.SpotSearchResultAdapterCallback callback = super.adapterCallback;
         if (callback != null) {
@@ -136,7 +136,7 @@ public final class SpotSearchResultBinding2 extends SpotSearchResultBinding impl
         // 0x9 is the main-color bit 0x1 or the full rebind 0x8.
         if ((dirtyFlags & 0x9L) != 0) {
 
-                SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(k);
+                SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(k);
                 ObservableInt viewModelSyviNexColors = null;
                 SyviNexResource.Colors.Common commonColors = null;
                 if(syviNexColors != null) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TextBinding;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.SearchErrorType;
@@ -201,7 +201,7 @@ public final class SubCategoryBindingImpl extends SubCategoryBinding {
         // so a view model change (0x20) does not read it again.
         if ((dirtyFlags & 0x44L) != 0) {
             // read the dress-up colors of the root view
-            colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            colors = SyviNexHelper.getSyviNexColors(getRoot());
             if (colors != null) {
                 // read colors.common
                 colorsCommon = colors.getCommon();

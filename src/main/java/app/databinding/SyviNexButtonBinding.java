@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 public final class SyviNexButtonBinding extends ClickableViewBinding {
 
@@ -100,7 +100,7 @@ public final class SyviNexButtonBinding extends ClickableViewBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             // A missing colour set or common block falls through as null, which leaves a null
             // background.
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();

@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import app.databinding.TextBinding;
 import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 
 /**
@@ -130,7 +130,7 @@ public final class SyviNexButtonBinding2 extends LabelClickBinding {
         if ((dirtyFlags & 0x21L) != 0x0L) {
             // If any link in the colours chain is null, color stays 0 and the tint, text colour
             // and ripple use 0.
-            final SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            final SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             final SyviNexResource.Colors.Common common = (syviNexColors != null) ? syviNexColors.getCommon() : null;
             final ObservableInt observableInt = (common != null) ? common.getMainColor() : null;
             // Moves slot 0 to the current ObservableInt so a colour change sets 0x1 and rebinds.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
 import app.adapters.ImageViewBindings;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 public final class SyviNexColorBinding5 extends BaseDataBinding2 {
 
@@ -82,7 +82,7 @@ public final class SyviNexColorBinding5 extends BaseDataBinding2 {
 			ObservableInt mainColor = null;
 			// Colors are resolved from the root view on every pass. A null at any step leaves the
 			// tint at 0.
-			SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+			SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
 			SyviNexResource.Colors.Common common = null;
 			if (syviNexColors != null) {
 				common = syviNexColors.getCommon();

@@ -36,7 +36,7 @@ import app.adapters.ProgressBarBindings;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
 import callback.ClickListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 /**
  * Binding for the dress-up detail screen. Each observed value owns one bit of mDirtyFlags: 0x1
@@ -351,7 +351,7 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
         // The button drawable comes from colors resolved from the root view, not from the view
         // model. It is recomputed only on full invalidation or when its own field changes.
         if ((dirtyFlags & 0x420L) != 0L) {
-            SyviNexResource.Colors viewModelToolbarColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors viewModelToolbarColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common viewModelToolbarCommon;
             if (viewModelToolbarColors != null) {
                 viewModelToolbarCommon = viewModelToolbarColors.getCommon();
@@ -379,7 +379,7 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
         // This is the same color lookup, this time for the main color. When no colors resolve, the
         // value is 0.
         if ((dirtyFlags & 0x500L) != 0L) {
-            SyviNexResource.Colors viewModelToolbarColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors viewModelToolbarColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common viewModelToolbarCommon;
             if (viewModelToolbarColors != null) {
                 viewModelToolbarCommon = viewModelToolbarColors.getCommon();

@@ -14,7 +14,7 @@ import app.adapters.setTextRes
 import app.adapters.setVisibleIf
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource
-import syvinex.SyviNexColorResolver
+import app.syvinex.SyviNexHelper
 
 /**
  * Bit 0x1 tracks the observed mainColor and 0x40 a full rebind; 0x80 and 0x100 record the
@@ -107,7 +107,7 @@ class SyviNexGuidelineBinding private constructor(
         var mainColor: ObservableInt? = null
         var mainColorValue = 0
         if ((dirty and 0x41L) != 0L) {
-            val syviNexColors = SyviNexColorResolver.getSyviNexColors(root)
+            val syviNexColors = SyviNexHelper.getSyviNexColors(root)
             common = syviNexColors?.common
             mainColor = common?.mainColor
             // Swaps the observed ObservableInt for the current one; with no colors it is null and
@@ -129,7 +129,7 @@ class SyviNexGuidelineBinding private constructor(
         }
         // The main color is only read again when the pressed branch was taken.
         if ((dirty and 0x100L) != 0L) {
-            val syviNexColors = SyviNexColorResolver.getSyviNexColors(root)
+            val syviNexColors = SyviNexHelper.getSyviNexColors(root)
             if (syviNexColors != null) {
                 common = syviNexColors.common
             }
@@ -174,7 +174,7 @@ class SyviNexGuidelineBinding private constructor(
             setVisibleIf(frameLayout, null)
         }
         if ((dirty and 0x41L) != 0L) {
-            setImageTint(iconView, mainColorValue)
+            iconView.setImageTint(mainColorValue)
         }
         if ((dirty and 0x44L) != 0L) {
             setTextRes(textView, null)

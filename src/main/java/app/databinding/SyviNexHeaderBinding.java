@@ -13,13 +13,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 
 /**
  * Header bar binding. Bit 1 is the observed header color, 2 the title click listener, 4 the icon
  * click listener, 8 the title, and 16 a full rebind.
  */
-public final class SyviNexHeaderBinding extends SyviNexHeaderBaseBinding {
+public final class SyviNexHeaderBinding extends StringClickBinding {
     public long mDirtyFlags = -1L;
     public final FrameLayout headerFrame;
     public final LinearLayout titleContainer;
@@ -64,8 +64,8 @@ public final class SyviNexHeaderBinding extends SyviNexHeaderBaseBinding {
     }
 
     @Override
-    public final void setTitleClickListener(View.OnClickListener listener) {
-        mTitleClickListener = listener;
+    public final void setClickListener(View.OnClickListener listener) {
+        mClickListener1 = listener;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -74,8 +74,8 @@ public final class SyviNexHeaderBinding extends SyviNexHeaderBaseBinding {
     }
 
     @Override
-    public final void setTitle(String title) {
-        mTitle = title;
+    public final void setText(String title) {
+        mText = title;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -84,8 +84,8 @@ public final class SyviNexHeaderBinding extends SyviNexHeaderBaseBinding {
     }
 
     @Override
-    public final void setIconClickListener(View.OnClickListener listener) {
-        mIconClickListener = listener;
+    public final void setSecondClickListener(View.OnClickListener listener) {
+        mClickListener2 = listener;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -100,9 +100,9 @@ public final class SyviNexHeaderBinding extends SyviNexHeaderBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        View.OnClickListener titleClickListener = mTitleClickListener;
-        View.OnClickListener iconClickListener = mIconClickListener;
-        String title = mTitle;
+        View.OnClickListener titleClickListener = mClickListener1;
+        View.OnClickListener iconClickListener = mClickListener2;
+        String title = mText;
         // Each mask pairs a value's own bit with the full-rebind bit 0x10. For example, 0x12 means
         // the title click listener (2) or a full rebind (16).
         long titleClickDirty = 0x12L & dirtyFlags;
@@ -113,7 +113,7 @@ public final class SyviNexHeaderBinding extends SyviNexHeaderBaseBinding {
         if (headerColorDirty != 0L) {
             // A null anywhere in the colors, common or header color chain leaves the color at 0,
             // which is fully transparent.
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             ObservableInt headerColorField = null;
             SyviNexResource.Colors.Common common;
             if (colors != null) {

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
 
@@ -124,7 +124,7 @@ public final class SyviNexIconBinding extends IconButtonBinding {
         // 33 = 1|32: the colour is re-read only when it changes or on the first bind.
         long dirtyFlagsOrSet24 = dirtyFlags & 33;
         if (dirtyFlagsOrSet24 != 0) {
-            SyviNexResource.Colors value = SyviNexColorResolver.getSyviNexColors(this.k);
+            SyviNexResource.Colors value = SyviNexHelper.getSyviNexColors(this.k);
             ObservableInt observableInt = null;
             // Missing colours or common section leaves no registration and a tint of 0.
             SyviNexResource.Colors.Common common = value != null ? value.getCommon() : null;

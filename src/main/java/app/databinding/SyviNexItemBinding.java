@@ -1,6 +1,6 @@
 package app.databinding;
 
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -161,7 +161,7 @@ public final class SyviNexItemBinding extends AbstractCheckableItemBinding {
 
 
                     // read SyviNexColorResolver.getSyviNexColors(root)
-                    pojoColors = SyviNexColorResolver.getSyviNexColors(k);
+                    pojoColors = SyviNexHelper.getSyviNexColors(k);
 
 
                 if (pojoColors != null) {

@@ -17,7 +17,7 @@ import com.sysazo.local.navitimedrive.presentation.syvinex.thumbnail.SyviNexThum
  * Binds the dress-up thumbnail layout. A tap on the thumbnail image goes through mClickCallback to
  * the view model's close action.
  */
-public final class SyviNexThumbnailBindingImpl extends SyviNexThumbnailBinding implements ClickListener.ClickHandler {
+public final class SyviNexThumbnailBindingImpl extends SyviNexThumbnailBinding4 implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -83,7 +83,7 @@ public final class SyviNexThumbnailBindingImpl extends SyviNexThumbnailBinding i
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // viewModel
         SyviNexThumbnailViewModel viewModel = mViewModel;
         // viewModel != null

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapters.ToolbarExtKt;
 import app.syvinex.SyviNexHelper;
-import app.listener.ClickListener;
+import app.listener2.ClickListener;
 
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.syvinex.toolbar.SyviNexToolbarViewModel;

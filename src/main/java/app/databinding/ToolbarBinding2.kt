@@ -17,7 +17,7 @@ import callback.ClickListener
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
-import syvinex.SyviNexColorResolver
+import app.syvinex.SyviNexHelper
 import app.adapters.setVisibleIf
 
 /**
@@ -232,7 +232,7 @@ class ToolbarBinding2 private constructor(bindingComponent: DataBindingComponent
         // With no dress-up colors, 0 is applied, and 0 as an ARGB color is fully transparent.
         var headerColor = 0
         if ((dirtyFlags and 129).toInt() != 0) {
-            val colors: SyviNexResource.Colors? = SyviNexColorResolver.getSyviNexColors(this.root)
+            val colors: SyviNexResource.Colors? = SyviNexHelper.getSyviNexColors(this.root)
             val colorsCommonHeaderColor: ObservableInt? = colors?.common?.headerColor
             updateRegistration(0, colorsCommonHeaderColor)
             if (colorsCommonHeaderColor != null) {

@@ -231,7 +231,7 @@ class ToolbarFreeWordBinding2 private constructor(component: DataBindingComponen
     }
     // One-time wiring. It runs only on a full rebind (0x20), never on single-field changes.
     if ((dataBindingDirtyFlags and 0x20L) != 0L) {
-        setNavigationClickListener(this.toolbar, navigationClickCallback)
+        this.toolbar.setNavigationClickListener(navigationClickCallback)
         EditTextAdapters.setNoSuggestions(this.editText)
         EditTextAdapters.setKeyboardDismissOnDone(this.editText)
         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null,
@@ -290,7 +290,7 @@ class ToolbarFreeWordBinding2 private constructor(component: DataBindingComponen
    * sourceId is the id given to the matching ClickListener. A click while the viewModel is null is
    * dropped.
    */
-  override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
+  override fun onItemClick(sourceId: Int, callbackArg_0: View?) {
     when(sourceId) {
       3 -> {
         val viewModel = this.viewModel

@@ -14,7 +14,7 @@ import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.widget.wordfilter.ToolbarWordFilterViewModel;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.adapters.EditTextAdapters;
 
 /**
@@ -158,7 +158,7 @@ public final class ToolbarWordFilterBindingImpl extends ToolbarWordFilterBinding
         // resolves to 0, which is transparent.
         long headerColorFlags = dirtyFlags & 17;
         if (headerColorFlags != 0) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(this.k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.k);
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
             ObservableInt headerColor = common != null ? common.getHeaderColor() : null;
             M(0, headerColor);

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.topnotificationbar.TopNotificationBarViewModel;

@@ -29,8 +29,8 @@ import app.adapters.ImageViewBindings;
 import app.adapters.ProgressBarBindings;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import syvinex.SyviNexColorResolver;
-import listener.ClickListener;
+import app.syvinex.SyviNexHelper;
+import app.listener2.ClickListener;
 import app.listener2.SeekBarProgressListener;
 
 import com.sysazo.local.navitimedrive.data.trafficmap.info.TrafficMapDateType;
@@ -495,7 +495,7 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
         // A null anywhere along colors, common and mainColor leaves the tint at 0. A null
         // observable also drops the earlier watch in slot 4.
         if ((dirtyFlags & 0x20010L) != 0) {
-            SyviNexResource.Colors colors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();

@@ -25,8 +25,8 @@ import app.adapters.setIndeterminateTint
 import app.adapters.animateVisibilityHidden
 import app.adapters.consumeTouchEvents
 import app.adapters.setVisibleIf
-import app.callback.ClickListener
-import app.databinding.SeekBarChangeHandler
+import callback.ClickListener
+import app.listener2.SeekBarProgressListener
 import app.syvinex.SyviNexHelper
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.DateFormat
@@ -43,7 +43,7 @@ import app.adapters.setTextIfChanged
  * changes only mark bits in mDirtyFlags, and executeBindings pushes just the views whose bits are
  * set.
  */
-class TrafficMapPartsViewBinding : TrafficMapPartsBinding, ClickListener.ClickHandler, SeekBarChangeHandler.SeekBarChangeCallback {
+class TrafficMapPartsViewBinding : TrafficMapPartsBinding, ClickListener.ClickHandler, SeekBarProgressListener.ProgressCallback {
     // Writes the seek bar position back into the parts view model's progress
     val mSeekBarProgressListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
@@ -74,7 +74,7 @@ class TrafficMapPartsViewBinding : TrafficMapPartsBinding, ClickListener.ClickHa
     val mcallback10: ClickListener
     val mcallback11: ClickListener
     val mcallback12: ClickListener
-    val mcallback14: SeekBarChangeHandler
+    val mcallback14: SeekBarProgressListener
     val mcallback8: ClickListener
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
@@ -128,7 +128,7 @@ class TrafficMapPartsViewBinding : TrafficMapPartsBinding, ClickListener.ClickHa
         this.mcallback10 = ClickListener(this, 2)
         this.mcallback11 = ClickListener(this, 3)
         this.mcallback12 = ClickListener(this, 4)
-        this.mcallback14 = SeekBarChangeHandler(this, 5)
+        this.mcallback14 = SeekBarProgressListener(this, 5)
         this.mcallback8 = ClickListener(this, 1)
         // This sets only 0x20000. That bit is the only one that attaches the click and seek bar
         // listeners, so the first pass does it.
@@ -318,11 +318,11 @@ class TrafficMapPartsViewBinding : TrafficMapPartsBinding, ClickListener.ClickHa
         super.requestRebind()
     }
 
-    public override fun onProgressChanged(
+    public override fun onProgress(
       seekBar: SeekBar?,
       sourceId: Int,
     ) {
-        // This is the only SeekBarChangeHandler, so sourceId is always 5. mIsExpanded may be null
+        // This is the only SeekBarProgressListener, so sourceId is always 5. mIsExpanded may be null
         // and is passed unchanged.
         val partsViewListener = mPartsViewListener
         val partsViewModel = mPartsViewModel

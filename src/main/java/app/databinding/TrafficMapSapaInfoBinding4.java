@@ -95,7 +95,7 @@ public final class TrafficMapSapaInfoBinding4 extends TrafficMapSapaInfoBinding3
     }
 
     @Override
-    public final void onItemClick(final int position, final View view) {
+    public final void onClick(final int position, final View view) {
         final TrafficMapSapaInfoViewModel viewModel = this.viewModel;
 
         // Clicks that arrive before a view model is set are dropped.

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import app.adapters.setCurrentPage
-import callback.ClickListener
+import app.listener2.ClickListener
 import com.sysazo.local.navitimedrive.presentation.trafficmap.trafficmaptext.TrafficMapTextInfoAdapter
 import com.sysazo.local.navitimedrive.presentation.trafficmap.trafficmaptext.TrafficMapTextInfoViewModel
 import viewtags.BindingTags

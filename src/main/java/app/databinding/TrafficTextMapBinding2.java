@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapters.ViewExtensionsKt;
 import app.adapters.ViewPagerSetupKt;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.data.SearchStatus;
@@ -255,7 +255,7 @@ public final class TrafficTextMapBinding2 extends TrafficTextMapBinding implemen
     includedWidget.executePendingBindings();
   }
   @Override
-  public final void handleClick(int sourceId , View callbackArg_0) {
+  public final void onClick(int sourceId , View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         boolean viewModelJavaLangObjectNull = false;

@@ -21,7 +21,7 @@ import com.sysazo.local.navitimedrive.presentation.traffictext.road.TrafficTextR
 
 import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
 
@@ -194,7 +194,7 @@ public final class TrafficTextRoadBinding4 extends TrafficTextRoadBinding3 {
         final long n = mDirtyFlags & 0x89L;
         if (n != 0L) {
             // If the color set is null or has no common section, both colors stay at 0.
-            final SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(this.k);
+            final SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.k);
             SyviNexResource.Colors.Common common;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import com.sysazo.local.navitimedrive.R;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -127,7 +127,7 @@ public final class TrafficTextTopAreaBinding extends AbstractTrafficTextTopAreaB
 
 
                 // read SyviNexColorResolver.getSyviNexColors(k)
-                SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(k);
+                SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(k);
 
                 // read SyviNexColorResolver.getSyviNexColors(k).getCommon()
                 SyviNexResource.Colors.Common syviNexColorsCommon = (((syviNexColors) != null)?(syviNexColors.getCommon()):(null));

@@ -11,6 +11,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import app.syvinex.SyviNexHelper;
+import callback.ClickListener;
+import callback.ClickListener.ClickHandler;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.sysazo.local.navitimedrive.R;
@@ -109,7 +111,7 @@ public final class UserNameInputDialogBinding2 extends UserNameInputDialogBindin
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Id 1 calls onClickNegative and id 2 onClickPositive; either is skipped while no view
         // model is set.
         if (sourceId != 1) {

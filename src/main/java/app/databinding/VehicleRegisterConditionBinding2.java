@@ -24,7 +24,7 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.condition.dat
  * while no view model is set.
  */
 public final class VehicleRegisterConditionBinding2 extends VehicleRegisterConditionBinding
-        implements ClickListener.ClickCallback {
+        implements ClickListener.ClickHandler {
 
     /**
      * Six binding slots: index 0 is the root layout, 1 the filter button, and 2 to 5 the included

@@ -103,7 +103,7 @@ public final class VehicleRegisterEditListItemBindingImpl extends CheckableRowBi
         int buttonTint = 0;
         if (colorFlags != 0) {
             // Any null link in the colours, common, main colour chain leaves the tint at 0.
-            SyviNexResource.Colors colorScheme = syvinex.SyviNexColorResolver.getSyviNexColors(this.k);
+            SyviNexResource.Colors colorScheme = app.syvinex.SyviNexHelper.getSyviNexColors(this.k);
             SyviNexResource.Colors.Common commonColor = null;
             if (colorScheme != null) {
                 commonColor = colorScheme.getCommon();

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.adapters.EditTextAdapters;
 import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
-import listener.ClickListener;
+import callback.ClickListener;
 
 import com.peldato.speech.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -29,7 +29,7 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.registereditt
  * 0x1 for the default icon field, 0x2 for the nick name field, 0x4 for the vehicle icon field, 0x8
  * for a replaced view model and 0x10 for a full rebind.
  */
-public final class VehicleRegisterEditTopBinding2 extends VehicleRegisterEditTopBinding implements ClickListener.ClickCallback {
+public final class VehicleRegisterEditTopBinding2 extends VehicleRegisterEditTopBinding implements ClickListener.ClickHandler {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

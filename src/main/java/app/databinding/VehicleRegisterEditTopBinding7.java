@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.data.SearchStatus;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
 import callback.ClickListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import toolbar.DataBindingUtils;
 import widget.ProgressOverViewBinding;
 
@@ -236,7 +236,7 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
         if ((dirtyFlags & 0x22L) != 0) {
 
             // read syviNexColors.common.mainButton.get()
-            syviNexColors = SyviNexColorResolver.getSyviNexColors(k);
+            syviNexColors = SyviNexHelper.getSyviNexColors(k);
             // A null anywhere along colors, common and mainButton leaves the button background
             // null.
             if (syviNexColors != null) {

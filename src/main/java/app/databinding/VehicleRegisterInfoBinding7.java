@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.adapters.databinding.PremiumNoticeAdapter;
 import app.adapters.databinding.VisibilityAdapter;
 import app.syvinex.SyviNexHelper;
-import listener.ClickListener;
+import app.listener2.ClickListener;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -300,7 +300,7 @@ public final class VehicleRegisterInfoBinding7 extends VehicleRegisterInfoBindin
 	}
 
 	@Override
-	public final void _internalCallbackOnClick(int callbackId, View view) {
+	public final void onItemClick(int callbackId, View view) {
 		VehicleRegisterInfoViewModel viewModel = this.viewModel;
 		if (viewModel != null) {
 			viewModel.onClickPlusCoursePromoteView();

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
 import callback.ClickListener;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import toolbar.ToolbarBindings;
 import widget.ProgressOverViewBinding;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * observed view-model values. Each change is tracked as one bit in mDirtyFlags and applied in
  * executeBindings.
  */
-public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBinding8 implements ClickListener.Handler {
+public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBinding8 implements ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -391,7 +391,7 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
         // 0x1400 is full refresh plus main colour (local id 10). The colour comes from the binding
         // component, not the view model, so bit 2048 is not part of this mask.
         if ((mDirtyFlags & 0x1400L) != 0x0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(this.getRoot());
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common = null;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.OnClickListener;
+import callback.OnClickListener;
 import app.syvinex.SyviNexHelper;
 
 import com.sysazo.local.navitimedrive.R;
@@ -24,7 +24,7 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.info.menudial
  * label comes from the car name. Dirty bits: 0x1 carName, 0x2 mainColor, 0x4 view model, 0x8 full
  * invalidate, and locally 0x10 or 0x20 for a non-empty or empty name.
  */
-public final class VehicleRegisterInfoMenuDialogBinding extends VehicleRegisterInfoMenuDialogBinding2 implements OnClickListener.ClickHandler {
+public final class VehicleRegisterInfoMenuDialogBinding extends VehicleRegisterInfoMenuDialogBinding2 implements OnClickListener.Listener {
 
     public final OnClickListener changeCarClickListener;
     public final OnClickListener closeClickListener;
@@ -102,7 +102,7 @@ public final class VehicleRegisterInfoMenuDialogBinding extends VehicleRegisterI
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 VehicleRegisterInfoMenuDialogViewModel viewModel = this.viewModel;

@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.data.SearchStatus;
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registermaker.VehicleRegisterMakerListAdapter;
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registermaker.VehicleRegisterMakerListViewModel;
 
-import listener.ClickListener;
+import callback.ClickListener;
 import app.route.RouteGuideMessages;
 
 /**
@@ -124,7 +124,7 @@ public final class VehicleRegisterMakerListBinding extends VehicleRegisterMakerL
     }
 
     @Override
-    public final void onItemClick(int item, View view) {
+    public final void onClick(int item, View view) {
         boolean z;
         boolean z2 = true;
         switch (item) {

@@ -22,7 +22,7 @@ import com.sysazo.local.navitimedrive.data.vehiclemanager.Vehicle;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import app.adapters.ImageViewBindings;
 import app.syvinex.SyviNexHelper;
-import app.listener.ClickListener;
+import callback.ClickListener;
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerspec.VehicleRegisterSpecListAdapter;
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerspec.VehicleRegisterSpecListViewModel;
 
@@ -32,7 +32,7 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerspec.
  * tints the icon, and click listeners are wired. Dirty bits: 0x1 main color, 0x2 footer, 0x4
  * search status, 0x8 error type, 0x10 view model, 0x20 full rebind.
  */
-public final class VehicleRegisterSpecBinding extends VehicleRegisterSpecListBinding implements ClickListener.ClickCallback {
+public final class VehicleRegisterSpecBinding extends VehicleRegisterSpecListBinding implements ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
-import app.resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.route.RouteGuideMessages;
 import viewtags.BindingTags;
 import app.databinding.TextBinding;
@@ -384,12 +384,12 @@ public final class VehicleRegisterTopBinding2 extends VehicleRegisterTopBinding 
     if ((dirtyFlags & 0x8L) != 0) {
         RouteGuideMessages.setToolbarTitle(getRoot(), com.sysazo.local.navitimedrive.R.string.vehicle_register_info_title, this.mboundView1);
         this.mboundView11.setClickListener(mCallback3);
-        this.mboundView11.setIcon(DrawableResources.getDrawable(getRoot().getContext(), com.sysazo.local.navitimedrive.R.drawable.vector_camera));
+        this.mboundView11.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.sysazo.local.navitimedrive.R.drawable.vector_camera));
         this.mboundView12.setClickListener(mCallback4);
-        this.mboundView12.setIcon(DrawableResources.getDrawable(getRoot().getContext(), com.sysazo.local.navitimedrive.R.drawable.vector_keyboard));
+        this.mboundView12.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.sysazo.local.navitimedrive.R.drawable.vector_keyboard));
         this.mboundView12.setTitle(getRoot().getResources().getString(com.sysazo.local.navitimedrive.R.string.vehicle_register_top_enter_number));
         this.mboundView13.setClickListener(mCallback5);
-        this.mboundView13.setIcon(DrawableResources.getDrawable(getRoot().getContext(), com.sysazo.local.navitimedrive.R.drawable.vector_list));
+        this.mboundView13.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.sysazo.local.navitimedrive.R.drawable.vector_list));
         this.mboundView13.setTitle(getRoot().getResources().getString(com.sysazo.local.navitimedrive.R.string.vehicle_register_top_from_list));
         this.mboundView5.setOnClickListener(mCallback1);
         this.mboundView6.setOnClickListener(mCallback2);
@@ -428,7 +428,7 @@ public final class VehicleRegisterTopBinding2 extends VehicleRegisterTopBinding 
     mboundView13.executePendingBindings();
   }
   @Override
-  public final void handleClick(int sourceId , View callbackArg_0) {
+  public final void onClick(int sourceId , View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         VehicleRegisterTopViewModel viewModel = mViewModel;

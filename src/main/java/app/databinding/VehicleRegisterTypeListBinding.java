@@ -26,7 +26,7 @@ import java.util.List;
  * checks, lifecycle and execution to four included child bindings, and handles both search box
  * clicks through source ids 1 and 2.
  */
-public final class VehicleRegisterTypeListBinding extends VehicleRegisterTypeListBindingBase implements callbacks.ClickListener.ClickHandler {
+public final class VehicleRegisterTypeListBinding extends VehicleRegisterTypeListBindingBase implements callback.ClickListener.ClickHandler {
 
     /**
      * Sized 7 to match the binding count passed to mapBindings. Every include index below must
@@ -41,8 +41,8 @@ public final class VehicleRegisterTypeListBinding extends VehicleRegisterTypeLis
     public final ToolbarBinding toolbar;
     public final SearchStatusBinding2 loadingLayout;
     public final ListIndexBinding listIndexLayout;
-    public final callbacks.ClickListener searchBoxClickListener;
-    public final callbacks.ClickListener searchBoxSecondaryClickListener;
+    public final callback.ClickListener searchBoxClickListener;
+    public final callback.ClickListener searchBoxSecondaryClickListener;
 
     static {
         // Includes in the root (index 0). The toolbar lands in bindings[3] and the loading layout
@@ -93,8 +93,8 @@ public final class VehicleRegisterTypeListBinding extends VehicleRegisterTypeLis
 
         // Ids 1 and 2 are the cases of onSearchBoxClick. A primary click passes false and a
         // secondary click passes true.
-        this.searchBoxClickListener = new callbacks.ClickListener(this, 1);
-        this.searchBoxSecondaryClickListener = new callbacks.ClickListener(this, 2);
+        this.searchBoxClickListener = new callback.ClickListener(this, 1);
+        this.searchBoxSecondaryClickListener = new callback.ClickListener(this, 2);
         // This runs last because invalidateAll touches every child field assigned above.
         invalidateAll();
     }
@@ -359,7 +359,7 @@ public final class VehicleRegisterTypeListBinding extends VehicleRegisterTypeLis
     // Listener Stub Implementations
 
     @Override
-    public final void onSearchBoxClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         VehicleRegisterTypeListViewModel viewModel = this.viewModel;
 
         // With a null view model, both clicks are ignored.

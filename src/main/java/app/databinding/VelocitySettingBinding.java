@@ -16,7 +16,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.CompoundButtonBindings;
-import app.callback.ClickListener;
+import app.listener2.ClickListener;
 import app.syvinex.SyviNexHelper;
 import toolbar.ToolbarBindings;
 import com.sysazo.local.navitimedrive.R;
@@ -141,7 +141,7 @@ public final class VelocitySettingBinding extends SettingVelocityBinding impleme
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg0) {
+    public final void onItemClick(int sourceId, View callbackArg0) {
         switch(sourceId) {
         case 1:
             SettingVelocityViewModel displayViewModel = this.mViewModel;

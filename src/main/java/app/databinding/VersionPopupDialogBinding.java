@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 import app.adapters.ViewExtensionsKt;
 
@@ -98,7 +98,7 @@ extends DialogButtonsBinding
         int colorValue = 0;
         // 3 = 1|2, so this runs on a main color change or a full rebind.
         if ((3 & dirtyFlags) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexColorResolver.getSyviNexColors(getRoot());
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = null;
             ObservableInt mainColor = null;
             if (syviNexColors != null) {

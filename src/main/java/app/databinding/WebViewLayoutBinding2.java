@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ProgressBarBindings;
-import syvinex.SyviNexColorResolver;
+import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -128,7 +128,7 @@ public final class WebViewLayoutBinding2 extends WebViewLayoutBinding {
         // 10 = 2|8: the colour comes from the context, not the viewModel, so a viewModel change
         // does not re-read it.
         if ((dirtyFlags & 10) != 0) {
-            SyviNexResource.Colors value = SyviNexColorResolver.getSyviNexColors(this.k);
+            SyviNexResource.Colors value = SyviNexHelper.getSyviNexColors(this.k);
             SyviNexResource.Colors.Common common = value != null ? value.getCommon() : null;
             if (common != null) {
                 observableInt = common.getMainColor();

@@ -16,7 +16,7 @@ class CurrentPositionFabBinding private constructor(
     component: DataBindingComponent,
     root: View,
     os: Array<Any?>
-) : DualPanelBinding(component, root), ItemClickListener.Listener {
+) : DualPanelBinding(component, root), ItemClickListener.ItemClickCallback {
 
     /**
      * Bits: 0x1 is the fab drawable field, 0x2 leftState, 0x4 rightState and 0x8 a full rebind.

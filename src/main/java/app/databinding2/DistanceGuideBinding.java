@@ -15,14 +15,14 @@ import app.map.data.GasPriceViewModel;
  * subclasses may register.
  */
 public abstract class DistanceGuideBinding extends ViewDataBinding {
-    public @Nullable GasPriceViewModel guidePointInfo;
+    public @Nullable GasPriceViewModel mGasPriceViewModel;
 
-    public final TextView titleView;
-    public final LinearLayout iconLayout;
+    public final TextView textView;
+    public final LinearLayout layout;
 
-    public final DrawableLabelBinding centerPoint;
-    public final DrawableLabelBinding leftPoint;
-    public final DrawableLabelBinding rightPoint;
+    public final DrawableLabelBinding regularLabel;
+    public final DrawableLabelBinding dieselLabel;
+    public final DrawableLabelBinding highoctaneLabel;
 
     /**
      * The parameter order differs from the field order. Subclasses must pass titleView, leftPoint,
@@ -31,13 +31,13 @@ public abstract class DistanceGuideBinding extends ViewDataBinding {
     public DistanceGuideBinding(@Nullable Object bindingComponent, @NonNull View root, TextView titleView, DrawableLabelBinding leftPoint, DrawableLabelBinding rightPoint, LinearLayout iconLayout, DrawableLabelBinding centerPoint) {
         super(bindingComponent, root, 5);
 
-        this.titleView = titleView;
-        this.leftPoint = leftPoint;
-        this.rightPoint = rightPoint;
-        this.iconLayout = iconLayout;
-        this.centerPoint = centerPoint;
+        this.textView = titleView;
+        this.dieselLabel = leftPoint;
+        this.highoctaneLabel = rightPoint;
+        this.layout = iconLayout;
+        this.regularLabel = centerPoint;
     }
 
-    public abstract void setGuidePointInfo(@Nullable GasPriceViewModel viewModel);
+    public abstract void setGasPriceViewModel(@Nullable GasPriceViewModel viewModel);
 
 }

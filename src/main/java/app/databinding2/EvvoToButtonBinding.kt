@@ -18,7 +18,7 @@ class EvvoToButtonBinding private constructor(
     bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<Any?>
-) : EmptyMessageBinding(bindingComponent, root),
+) : MapToggleBinding(bindingComponent, root),
     ItemClickListener.ItemClickCallback {
 
     /**
@@ -49,8 +49,8 @@ class EvvoToButtonBinding private constructor(
         return false
     }
 
-    override fun setRefreshListener(refreshListener: GuidanceRefreshListener?) {
-        this.refreshListener = refreshListener
+    override fun setToggleState(refreshListener: GuidanceRefreshListener?) {
+        this.toggleView = refreshListener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4;
         }
@@ -58,8 +58,8 @@ class EvvoToButtonBinding private constructor(
         super.requestRebind()
     }
 
-    override fun setViewModel(viewModel: EvvoToViewModel?) {
-        this.viewModel = viewModel
+    override fun setButtonState(viewModel: EvvoToViewModel?) {
+        this.buttonView = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8;
         }
@@ -71,8 +71,8 @@ class EvvoToButtonBinding private constructor(
      * Ignored while no view model is set. Otherwise it calls onRefresh on the refresh listener.
      */
     override fun onItemClick(targetId: Int, view: View?) {
-        val refresh = refreshListener
-        val viewModel = viewModel
+        val refresh = toggleView
+        val viewModel = buttonView
         viewModel ?: return
         refresh.onRefresh()
     }
@@ -86,7 +86,7 @@ class EvvoToButtonBinding private constructor(
 
         // Masks: 0x19 is 1|8|0x10 (visibility), 0x1a is 2|8|0x10 (icon) and 0x1b is their union.
         // Setting only refreshListener (4) redraws nothing.
-        val viewModel = viewModel
+        val viewModel = buttonView
 
         var isVisible_mount = false
         var viewModelRecording: ObservableBoolean? = null

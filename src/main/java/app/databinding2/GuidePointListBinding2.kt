@@ -98,7 +98,7 @@ class GuidePointListBinding2 private constructor(
         var currentIndexGet = 0
 
         var hasViewModel = false
-        var viewModelTouchListener: RecyclerView.q_2? = null
+        var viewModelTouchListener: RecyclerView.OnItemTouchListener? = null
         // 0x31 covers the current index, a new view model or a full rebind. With no view model the
         // index reads as 0, so the list scrolls to the first row.
         if ((dirtyFlags and 0x31L) != 0L) {
@@ -132,7 +132,7 @@ class GuidePointListBinding2 private constructor(
             RecyclerViewExtensions.bindAdapter(recyclerView, listViewModelGet)
             // A null touch listener is skipped rather than passed on.
             if (viewModelTouchListener != null) {
-                recyclerView.h(viewModelTouchListener)
+                recyclerView.addOnItemTouchListener(viewModelTouchListener)
             }
         }
         if ((dirtyFlags and 0x31L) != 0L) {

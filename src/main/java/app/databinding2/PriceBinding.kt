@@ -99,9 +99,9 @@ class PriceBinding private constructor(
       // Example: "152.0" with visible false is shown as is, and so is "0". A null text, "n/a",
       // "-1", or visible true all show no_data.
       if (price >= 0.0 && !textView) {
-        setTextIfChanged(this.textView, drawableLabelText)
+        this.textView.setTextIfChanged(drawableLabelText)
       } else {
-        setTextIfChanged(this.textView, this.textView.context.getString(StringIds.no_data))
+        this.textView.setTextIfChanged(this.textView.context.getString(StringIds.no_data))
       }
     }
   }

@@ -69,7 +69,7 @@ class RemainingDistanceBinding2 private constructor(
             updateRegistration(0, null as ObservableField<*>?)
         }
         if ((dirtyFlags and 7L) != 0L) {
-            setTextIfChanged(primaryText, "---")
+            primaryText.setTextIfChanged("---")
             setDistanceUnit(secondaryText, null)
         }
     }

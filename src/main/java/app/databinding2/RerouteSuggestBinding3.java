@@ -438,7 +438,7 @@ public final class RerouteSuggestBinding3 extends RerouteSuggestBinding implemen
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         if (sourceId == 1) {
             // localize variables for thread safety
             // rerouteItem

@@ -20,10 +20,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
-import app.callback.ClickCallback;
-import app.callback.ProgressChangedCallback;
-import app.callback.StartTrackingCallback;
-import app.callback.StopTrackingCallback;
+import app.listener2.ClickListener;
+import app.longpress.SeekBarProgressForwarder;
+import app.longpress.SeekBarStartListener;
+import app.longpress.SeekBarStopListener;
 import com.sysazo.local.navitimedrive.R;
 import app.guidance3.RoadNameViewModel;
 import app.guidance3.SimulationViewModel;
@@ -39,7 +39,7 @@ import com.sysazo.soldavio.view.navi.widget.RouteSimulationMenuView;
  * only the views whose inputs are flagged. Observed field id n uses bit 1<<n (0x1 to 0x40). The
  * four setters use 0x80 to 0x400, and 0x800 means a full rebind.
  */
-public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implements ClickCallback.Listener, ProgressChangedCallback.Listener, StopTrackingCallback.Listener, StartTrackingCallback.Listener {
+public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implements ClickListener.ClickCallback, SeekBarProgressForwarder.ForwardProgressCallback, SeekBarStopListener.StopCallback, SeekBarStartListener.StartCallback {
     /**
      * 14 views or bindings are mapped by index. Index 2 (the LinearLayout container) holds the two
      * included layouts at indices 10 and 11.
@@ -49,13 +49,13 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
     public long dirtyFlags = -1L;
     public final SixTextBinding arrivalTime;
     public final RemainingDistanceBinding remainingDistance;
-    public final ClickCallback onClickSpeedListener;
-    public final ProgressChangedCallback onClickSimulationListener;
-    public final StopTrackingCallback onSeekListener;
-    public final StartTrackingCallback onCancelListener;
-    public final ClickCallback onClickNextListener;
-    public final ClickCallback onClickPrevListener;
-    public final ClickCallback onClickPlayListener;
+    public final ClickListener onClickSpeedListener;
+    public final SeekBarProgressForwarder onClickSimulationListener;
+    public final SeekBarStopListener onSeekListener;
+    public final SeekBarStartListener onCancelListener;
+    public final ClickListener onClickNextListener;
+    public final ClickListener onClickPrevListener;
+    public final ClickListener onClickPlayListener;
 
     static {
         sIncludes.setIncludes(2, new String[]{ "widget_arrival_time_view", "widget_remaining_distance_view" }, new int[]{ 10, 11 }, new int[]{ R.layout.widget_arrival_time_view, R.layout.widget_remaining_distance_view });
@@ -98,13 +98,13 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The int passed to each callback is handed back to onItemClick and the other listener
         // methods. Click ids 1, 5, 6 and 7 choose the action there.
-        this.onClickSpeedListener = new ClickCallback(this, 6);
-        this.onClickSimulationListener = new ProgressChangedCallback(this, 4);
-        this.onSeekListener = new StopTrackingCallback(this, 2);
-        this.onCancelListener = new StartTrackingCallback(this, 3);
-        this.onClickNextListener = new ClickCallback(this, 7);
-        this.onClickPrevListener = new ClickCallback(this, 5);
-        this.onClickPlayListener = new ClickCallback(this, 1);
+        this.onClickSpeedListener = new ClickListener(this, 6);
+        this.onClickSimulationListener = new SeekBarProgressForwarder(this, 4);
+        this.onSeekListener = new SeekBarStopListener(this, 2);
+        this.onCancelListener = new SeekBarStartListener(this, 3);
+        this.onClickNextListener = new ClickListener(this, 7);
+        this.onClickPrevListener = new ClickListener(this, 5);
+        this.onClickPlayListener = new ClickListener(this, 1);
         // Replaces the initial -1 with only the full-rebind bit, so the first pass does all setup,
         // including attaching listeners.
         this.invalidateAll();

@@ -51,7 +51,7 @@ class SpotPanelBinding private constructor(
     os[5] as Button,
     os[3] as TextView,
     os[11] as ImageTextBinding
-), ItemClickListener.Listener {
+), ItemClickListener.ItemClickCallback {
     /**
      * Starts with every bit set, and invalidateAll in init narrows it to 0x400. Bits 0x1 to 0x100
      * match local field ids 0 to 8, 0x200 marks a new view model and 0x400 a full rebind.

@@ -126,7 +126,7 @@ public final class SyviNexColorBinding extends ToggleItemBinding implements Item
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
         MapShortcutIconsAdapter.ShortcutIconsCallback item = this.item;

@@ -79,7 +79,7 @@ public final class TyphoonBinding extends InfoPanelBinding implements ItemClickL
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Both sources do the same thing. A null view model makes the click a no-op, and a
         // non-null one must be a ListHolder or the cast throws.
         switch(sourceId) {

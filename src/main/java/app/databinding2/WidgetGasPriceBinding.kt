@@ -30,7 +30,7 @@ class WidgetGasPriceBinding private constructor(
     bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<Any?>
-) : GasPriceViewBinding(
+) : DistanceGuideBinding(
     bindingComponent,
     root,
     bindings[1] as TextView?,

@@ -54,14 +54,14 @@ class ActivityRepositoryBindings(@JvmField val activity: RootActivity) : (Kodein
         )
         val routeSpotScope = kodeinBuilder.scope
         kodeinBuilder.contextType
-        // Unlike the first two bindings, the last three pass ov.r0_2.a instead of null in the
+        // Unlike the first two bindings, the last three pass org.kodein.di.weakReference instead of null in the
         // fourth slot.
         routeSpotBinder.with(
             org.kodein.di.bindings.Singleton(
                 routeSpotScope,
                 org.kodein.di.AnyToken,
                 org.kodein.di.TT(ContextSpec5().superType) as org.kodein.di.TypeToken<Any>,
-                ov.r0_2.a,
+                org.kodein.di.weakReference,
                 true,
                 RouteSpotHolderProvider2
             )
@@ -77,7 +77,7 @@ class ActivityRepositoryBindings(@JvmField val activity: RootActivity) : (Kodein
                 goalSettingScope,
                 org.kodein.di.AnyToken,
                 org.kodein.di.TT(ContextSpec3().superType) as org.kodein.di.TypeToken<Any>,
-                ov.r0_2.a,
+                org.kodein.di.weakReference,
                 true,
                 GroupDriveGoalSettingHolderProvider3
             )
@@ -93,7 +93,7 @@ class ActivityRepositoryBindings(@JvmField val activity: RootActivity) : (Kodein
                 searchConditionScope,
                 org.kodein.di.AnyToken,
                 org.kodein.di.TT(ContextSpec4().superType) as org.kodein.di.TypeToken<Any>,
-                ov.r0_2.a,
+                org.kodein.di.weakReference,
                 true,
                 SpotSearchConditionHolderModule
             )

@@ -16,7 +16,7 @@ object AndroidAutoSettingRepositoryProvider2: (Any) -> AndroidAutoSettingReposit
         ) as ContextHolderTwo
 
         return AndroidAutoSettingRepository(
-            prefs = prefs
+            pref = prefs
         )
     }
 

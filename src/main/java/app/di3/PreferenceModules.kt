@@ -21,8 +21,8 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             scope,
             contextType,
             TT(TagStringProvider().superType) as org.kodein.di.TypeToken<Any>,
-            TT(SharedPreferencesProvider3().superType) as org.kodein.di.TypeToken<Any>,
-            ov.q0_2.a,
+            TT(SharedPreferencesProvider3().superType) as org.kodein.di.TypeToken<SharedPreferences>,
+            org.kodein.di.softReference,
             true,
             SharedPreferencesProvider4(context)
         )

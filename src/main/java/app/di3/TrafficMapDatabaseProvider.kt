@@ -2,7 +2,7 @@ package app.di3
 
 import android.content.Context
 import com.sysazo.local.navitimedrive.infra.database.trafficMap.TrafficMapDatabase
-import persistence.DatabaseBuilders
+import androidx.room.Room as DatabaseBuilders
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 class TrafficMapDatabaseProvider(private val context: Context) : (NoArgSimpleBindingKodein<*>) -> Any by {
@@ -16,6 +16,6 @@ class TrafficMapDatabaseProvider(private val context: Context) : (NoArgSimpleBin
      * The migration must be added before build(); adding it afterwards would not affect the
      * database already built.
      */
-    builder.addMigration(migration)
+    builder.addMigrations(migration)
     builder.build() as TrafficMapDatabase
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 
 class AppStateJson(appState: AppState?) {
 
-    private var json: String? = null
+    internal var json: String? = null
 
     init {
         json = if (appState != null) {

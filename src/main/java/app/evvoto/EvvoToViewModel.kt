@@ -42,11 +42,11 @@ import kotlin.jvm.internal.Ref
 class EvvoToViewModel(
     private var listener: EvvoToView?,
     private val memberUseCase: MemberUseCase,
-    private val evvoToUseCase: EvvoToUseCase,
-    private val addressUseCase: AddressUseCase,
+    internal val evvoToUseCase: EvvoToUseCase,
+    internal val addressUseCase: AddressUseCase,
     private val cameraModeStateUseCase: CameraModeStateUseCase,
-    private val mapStateController: MapStateController,
-    private val evvoToController: EvvoToPanel,
+    internal val mapStateController: MapStateController,
+    internal val evvoToController: EvvoToPanel,
     private val storageController: FileHelper
 ) : ViewModel() {
 
@@ -54,7 +54,7 @@ class EvvoToViewModel(
     private var movieDisposable: Disposable? = null
     private var posTimerDisposable: Disposable? = null
     private var loopReductionDisposable: Disposable? = null
-    private var addressDisposable: Disposable? = null
+    internal var addressDisposable: Disposable? = null
     private var vacuumDisposable: Disposable? = null
     private var impactDisposable: Disposable? = null
     private var feedbackDisposable: Disposable? = null
@@ -66,7 +66,7 @@ class EvvoToViewModel(
 
     private var isProcessing = false
 
-    private var pendingLoopRestart = false
+    internal var pendingLoopRestart = false
 
     internal val statusMessage: ObservableField<String> = ObservableField("")
     internal val manualLimitDuration: ObservableField<Int> = ObservableField(
@@ -75,7 +75,7 @@ class EvvoToViewModel(
 
     // 衝撃を検知した日時
     private var impactDate: Date = Date()
-    private val constantPosList: ArrayList<DriveRecordPosData> = arrayListOf()
+    internal val constantPosList: ArrayList<DriveRecordPosData> = arrayListOf()
 
     internal val cameraModeState: ObservableField<EvvoToCameraState> =
         ObservableField(cameraModeStateUseCase.getCameraModeState())
@@ -170,7 +170,7 @@ class EvvoToViewModel(
                                 result.mediaInfoType,
                                 R.string.detected_impact_saved_movie_message
                             )
-                            if (memberUseCase.isMember) {
+                            if (memberUseCase.isMember()) {
                                 if (evvoToUseCase.isAutoGalleryExportEnabled()) {
                                     evvoToUseCase.saveMovieExternalStorage(
                                         result.path,
@@ -218,7 +218,7 @@ class EvvoToViewModel(
                                 result.mediaInfoType,
                                 R.string.manual_record_saved_movie_message
                             )
-                            if (memberUseCase.isMember) {
+                            if (memberUseCase.isMember()) {
                                 if (evvoToUseCase.isAutoGalleryExportEnabled()) {
                                     evvoToUseCase.saveMovieExternalStorage(
                                         result.path,
@@ -317,7 +317,7 @@ class EvvoToViewModel(
      * Each check re-reads the stored mode. Every matching branch sets NONE, so at most one branch
      * runs.
      */
-    private fun startSensorImpactDetection() {
+    internal fun startSensorImpactDetection() {
         if (cameraModeStateUseCase.getCameraModeState() == EvvoToCameraState.DRIVE_REC_MANUAL) {
             setRecordingType(EvvoToMode.MANUAL)
             updateCameraMode(EvvoToCameraState.NONE)
@@ -365,7 +365,7 @@ class EvvoToViewModel(
                     }
                     EvvoToMode.LOOP -> {
                         // Loop recording is offered only to members.
-                        if (!memberUseCase.isMember) {
+                        if (!memberUseCase.isMember()) {
                             listener?.showSnackbar(R.string.announce_member_item)
                         } else {
                             startLoopRecording(true)
@@ -392,7 +392,7 @@ class EvvoToViewModel(
     fun startRecording(type: EvvoToMode) {
 
         // Non-members may select only MANUAL.
-        if (!memberUseCase.isMember && type != EvvoToMode.MANUAL) {
+        if (!memberUseCase.isMember() && type != EvvoToMode.MANUAL) {
             listener?.showSnackbar(R.string.announce_member_item)
             return
         }

@@ -18,7 +18,7 @@ abstract class BaseTalkGuidance(
     /**
      * -1 means no step has started yet. isAtStart is true at both -1 and 0.
      */
-    protected var index = -1
+    internal var index = -1
 
     var finished = false
 

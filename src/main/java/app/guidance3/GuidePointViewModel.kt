@@ -113,7 +113,7 @@ class GuidePointViewModel(
     fun bindGuidePoint(item: GuideListItem, guidePointData: ForecastPoint) {
         item.visible.set(
             if (guidePointData.guidePoint.guidePointTypes.contains(2)) guidePointData.guidePoint.inRoadType == RoadType.HIGHWAY
-            else isHighwayToHighway(guidePointData.guidePoint)
+            else guidePointData.guidePoint.isHighwayToHighway()
         )
         item.badgeCount.set(guidePointData.guidePoint.index)
         item.title.set(guidePointData.guidePoint.intersectionName.value)

@@ -17,7 +17,7 @@ abstract class LaneInfoViewModel : GuidanceViewModel(null) {
         val isSide: Boolean = false,
     )
 
-    private val lanesHidden = ObservableBoolean(false)
+    internal val lanesHidden = ObservableBoolean(false)
     val laneWidth = ObservableInt(R.dimen.navi_parts_lane_info_child_width)
     val laneHeight = ObservableInt(R.dimen.navi_parts_lane_info_child_height)
     val lanes = ObservableArrayList<LaneInfo>()

@@ -15,7 +15,7 @@ import location.provider.NaviPosition
 import kotlin.math.abs
 import kotlin.math.max
 
-internal class RealtimeCynoFenViewModel(
+class RealtimeCynoFenViewModel(
     navigationView: MapNavigationView?,
     private val realtimeCynoFenApi: RealtimeRerouteApi
 ) : GuidanceViewModel(navigationView) {

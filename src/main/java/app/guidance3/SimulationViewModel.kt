@@ -13,7 +13,7 @@ import com.sysazo.components.navi.navigation.a_2
 import location.provider.GuidanceInfo
 import location.provider.NaviPosition
 
-internal class SimulationViewModel(navigationView: MapNavigationView?) : GuidanceViewModel(navigationView) {
+class SimulationViewModel(navigationView: MapNavigationView?) : GuidanceViewModel(navigationView) {
 
     companion object
 

@@ -35,9 +35,9 @@ class VelocityViewModel(
     /**
      * -1 means no limit is known yet, and no warning is shown while it holds.
      */
-    private var speedLimit = -1
+    internal var speedLimit = -1
     var speed = 0L
-    private var velocityDisplay = VelocityDisplay.OFF
+    internal var velocityDisplay = VelocityDisplay.OFF
     private val disposables = CompositeDisposable()
     private var overSpeedGuidance: Boolean = true
 

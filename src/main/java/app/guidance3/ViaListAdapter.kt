@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.RouteSummaryBinding
 
-internal class ViaListAdapter : RecyclerView.Adapter<ViaListAdapter.ViaViewHolder>() {
+class ViaListAdapter : RecyclerView.Adapter<ViaListAdapter.ViaViewHolder>() {
     /**
      * Nothing here notifies the adapter, so callers must notify it after changing items.
      */

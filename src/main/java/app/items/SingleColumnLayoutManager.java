@@ -2,18 +2,18 @@ package app.items;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
- * Layout manager whose j() override always returns 1.
+ * Layout manager whose getVerticalSnapPreference() override always returns 1.
  */
-public final class SingleColumnLayoutManager extends u_2 {
+public final class SingleColumnLayoutManager extends LinearSmoothScroller {
     public SingleColumnLayoutManager(Context context) {
         super(context);
     }
 
     @Override
-    public int j() {
+    public int getVerticalSnapPreference() {
         return 1;
     }
 }

@@ -8,7 +8,7 @@ import app.map.draw.RenderContext
 import app.map.layer2.MapRenderer2
 import app.map.layer2.RendererHost
 import com.sysazo.components.map3.render.layer.internal.math.NTVector2
-import labelcache.LabelCache
+import label.LabelCache
 import java.util.Collections
 import java.util.Comparator
 

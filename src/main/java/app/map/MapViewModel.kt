@@ -40,7 +40,7 @@ class MapViewModel(
      */
     val tutorialVisible = ObservableBoolean(
         !getBoolean2(appSettingPref.context, "app_info_v7", "pref_key_showed_map_menu_tutorial_2", false) &&
-        !appSettingPref.isFirstBoot()
+        !appSettingPref.isFirstBoot
     )
 
     /**

@@ -30,9 +30,9 @@ import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.NavigationSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.NavigationSummaryUseCase
 import com.sysazo.local.navitimedrive.usecase.WalkRouteSectionUseCase
-import com.sysazo.soldavio.SoldaVioMode
+import com.sysazo.soldavio.NaviMode as SoldaVioMode
 import app.geo.LocationAccuracy
-import app.navigation.mapstate.MapMode2
+import app.navigation.mapstate.MapMode as MapMode2
 import guidance.GuidanceInfo
 import location.provider.GuidancePointImpl
 import location.provider.NaviPosition
@@ -77,17 +77,17 @@ import app.navigation.model.RouteTransportMode
 import app.routesearch.RouteSearchSession
 import tts.TtsPlayer
 import app.util3.hasLaneOrSignboardImage
-import util.putIntPreference
-import util.putLongPreference
+import app.util3.putInt as putIntPreference
+import app.util3.putLong as putLongPreference
 import java.util.Date
 
 abstract class MapStateController(
     private val context: Context,
     kodeinAware: KodeinAware,
     private val mapStateType: MapMode2,
-    private val naviApis: NaviApis,
+    internal val naviApis: NaviApis,
     private val mapApis: AppServices,
-    private val soldaVioApis: MapController,
+    internal val soldaVioApis: MapController,
 ) {
 
     private val mapSettingUseCase: MapSettingUseCase by kodeinAware.Instance(
@@ -746,7 +746,7 @@ abstract class MapStateController(
         }
         val markerLayer = mapApis.markerApi as RouteMarkerLayer
         markerLayer.removeMarkersByType(MarkerTypeX.NO_ENTRY)
-        if (!mapSettingUseCase.isNoEntryVisible) {
+        if (!mapSettingUseCase.isNoEntryVisible()) {
             return
         }
         // Guide points are cached until clearCache, clearSoldaVio or a route change resets them.
@@ -849,7 +849,7 @@ abstract class MapStateController(
         val roadInfo = guidanceInfo.getRoadInfo(currentIndex) ?: return
         // A marker is added only for a guide point with a lane or signboard image and a distance
         // under 400.
-        roadInfo.takeIf { hasLaneOrSignboardImage(it.guidePoint) && 400 > it.distance }?.let {
+        roadInfo.takeIf { it.guidePoint.hasLaneOrSignboardImage() && 400 > it.distance }?.let {
             markerLayer.addMarker(MarkerFactory.createRecentGuidePointMarker(context, it.guidePoint.location))
         }
     }

@@ -72,7 +72,7 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
         val unit = TimeUnit.SECONDS
         // The retry keeps the holder, the controller and the skipped section.
         val retry = SectionSkipRetry(rerouteCounter, controller, section)
-        rerouteCounter.resource = Observable.r()
+        rerouteCounter.resource = Observable.timer(10L, unit)
             .subscribe({ retry(it) }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION) as LambdaObserver<*>
     }
 

@@ -5,7 +5,7 @@ import com.sysazo.components.routesearch.search.NTRouteSection
 /**
  * reroute 時の Section スキップ失敗を伝搬する例外。
  */
-internal data class SkipRerouteSearchError(
+data class SkipRerouteSearchError(
     val section: NTRouteSection?,
     val skipIndex: Int,
     val error: Int,

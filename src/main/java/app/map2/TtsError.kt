@@ -3,4 +3,4 @@ package app.map2
 import tts.LinkInfo
 
 /** TTS の音声とエラーコードを保持する Throwable。 */
-internal data class TtsError(val voice: LinkInfo, val error: Int) : Throwable()
+data class TtsError(val voice: LinkInfo, val error: Int) : Throwable()

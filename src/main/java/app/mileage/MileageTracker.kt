@@ -25,7 +25,7 @@ class MileageTracker(
     var accumulatedDistance: Int = 0
 
     fun onLocationUpdate(location: Coord) {
-        if (!dataSettingUseCase.isLocationInformationEnabled) return
+        if (!dataSettingUseCase.isLocationInformationEnabled()) return
 
         // The first fix after start or a flush only sets the baseline and the 60-second window.
         if (lastLocationTime == -1L) {

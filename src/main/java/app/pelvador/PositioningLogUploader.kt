@@ -18,11 +18,11 @@ import java.util.zip.GZIPOutputStream
  */
 
 class PositioningLogUploader(
-    private val context: Context
+    internal val context: Context
 ) {
 
     /** 動作詳細ログの保存先 */
-    private val database: ValroRioDatabase = ValroRioDatabase(context)
+    internal val database: ValroRioDatabase = ValroRioDatabase(context)
 
 
     /** 最後に保存をした時刻 */

@@ -54,7 +54,7 @@ public final class PermissionRequest {
         }
         // Trigger and the pending-or-empty stream merge with concurrency 2; each item starts one
         // request pass.
-        Observable source = Observable.fromArray(new ObservableSource[]{trigger, mergeArray}).flatMap(Functions.identity(), 2)
+        Observable source = Observable.merge(trigger, mergeArray)
                                                          .flatMap(new RequestPermissionsMapper(owner, permissions), Integer.MAX_VALUE);
         int count = this.permissions.length;
         // Cannot fail here, since an empty array was rejected above.

@@ -61,7 +61,7 @@ public final class RequestPermissionsMapper implements Function {
                     // duplicate requests share one result.
                     if (topicObject == null) {
                         unrequestedPermissions.add(permission);
-                        topicObject = new PublishSubject();
+                        topicObject = PublishSubject.create();
                         owner.fragment.c.put(permission, topicObject);
                     }
                     list2.add(topicObject);

@@ -191,9 +191,9 @@ public abstract class LibraComponentFactory {
      * Subclasses supply the TTS configuration, engine and voice name that createVoicePlayback
      * uses.
      */
-    public abstract com.sysazo.components.texttospeech.d_2.c_2 getTtsConfig(VehicleType vehicleType);
+    public abstract com.sysazo.components.texttospeech.TtsEngine.TransportType getTtsConfig(VehicleType vehicleType);
 
-    public abstract com.sysazo.components.texttospeech.g_2 createTts(Language2 language);
+    public abstract com.sysazo.components.texttospeech.NTTtsLanguage createTts(Language2 language);
 
     public abstract String getVoiceName(Block voiceProperties);
 
@@ -297,8 +297,8 @@ public abstract class LibraComponentFactory {
 
             // 各種設定の適用
             final com.sysazo.components.positioning2.location.f_2.e_2 modeState = locator.e.j;
-            final com.sysazo.components.positioning2.location.q_2 travelMode =
-                    com.sysazo.components.positioning2.location.q_2.CAR;
+            final com.sysazo.components.positioning2.location.TravelMode travelMode =
+                    com.sysazo.components.positioning2.location.TravelMode.CAR;
             final Handler modeHandler = modeState.a;
             modeHandler.sendMessage(modeHandler.obtainMessage(71, travelMode));
             modeState.c = travelMode;
@@ -516,19 +516,19 @@ public abstract class LibraComponentFactory {
 
         this.initializer.resetState();
 
-        final com.sysazo.components.texttospeech.d_2.c_2 presetup =
+        final com.sysazo.components.texttospeech.TtsEngine.TransportType presetup =
                 getTtsConfig(VehicleType.CAR);
-        final com.sysazo.components.texttospeech.d_2.d_3 setup =
-                new com.sysazo.components.texttospeech.d_2.d_3(sessionId, presetup);
-        setup.c = getVoiceName(voiceProperties);
-        setup.d = this.apiClient;
+        final com.sysazo.components.texttospeech.TtsEngine.Setup setup =
+                new com.sysazo.components.texttospeech.TtsEngine.Setup(sessionId, presetup);
+        setup.voiceName = getVoiceName(voiceProperties);
+        setup.requestConfig = this.apiClient;
 
         this.initializer.pauseNavigationState();
-        setup.e = createTts(Language2.JA_JP);
-        setup.f = null;
+        setup.language = createTts(Language2.JA_JP);
+        setup.synthesizer = null;
 
         // A failed TTS setup aborts creation with LibraServiceInitializeException.
-        if (!com.sysazo.components.texttospeech.d_2.f(context, setup)) {
+        if (!com.sysazo.components.texttospeech.TtsEngine.initialize(context, setup)) {
             IllegalStateException ex =
                     new IllegalStateException("Text to speech initialize failed!!");
             throw new LibraServiceInitializeException(ex);

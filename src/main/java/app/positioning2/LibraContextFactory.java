@@ -5,7 +5,7 @@ import android.content.Context;
 import app.routesearch.RouteSearchManager;
 import com.sysazo.components.navi.navigation.c_2;
 import com.sysazo.components.routesearch.guidance.NTGuideLanguage;
-import com.sysazo.components.texttospeech.g_2;
+import com.sysazo.components.texttospeech.NTTtsLanguage;
 import com.sysazo.libra.core.LibraContext;
 import com.sysazo.libra.exception.LibraServiceInitializeException;
 import handler.LibraContextHandler;
@@ -73,7 +73,7 @@ public final class LibraContextFactory {
         final VoiceGuidancePlayer voiceGuidePlayer = context.q();
         // Japanese is the default. English is chosen only when the current voice's ordinal is 1.
         Language2 language = Language2.JA_JP;
-        final g_2 currentVoice = voiceGuidePlayer.textToSpeech.getVoice();
+        final NTTtsLanguage currentVoice = voiceGuidePlayer.textToSpeech.getVoice();
         if (currentVoice != null && currentVoice.ordinal() == 1) {
             language = Language2.EN_US;
         }

@@ -36,7 +36,7 @@ import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.libra.exception.LibraServiceInvalidException;
 import com.sysazo.libra.setting.AbsLibraDynamicSetting;
 import com.sysazo.libra.setting.AbsLibraStarterSetting;
-import com.sysazo.local.navitimedrive.presentation.address.lower.StringConcat;
+import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter;
 import common.ContextHolder;
 import location.provider.GuidePointInfo;
 import location.provider.GuidePointItem;
@@ -657,13 +657,13 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
      */
     public final NTRoutePosition loadRoutePosition(String directory) throws IOException, ClassNotFoundException {
         if (!directory.endsWith("/")) {
-            directory = StringConcat.concat(directory, "/");
+            directory = TextFormatter.concat(directory, "/");
         }
         NTRoutePosition position;
         if (!NavigationController.existsSavedData(directory)) {
             position = null;
         } else {
-            ObjectInputStream stream = new ObjectInputStream(new FileInputStream(StringConcat.concat(directory,
+            ObjectInputStream stream = new ObjectInputStream(new FileInputStream(TextFormatter.concat(directory,
                     "route_position.dat")));
             position = (NTRoutePosition) stream.readObject();
             stream.close();
@@ -705,7 +705,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
                 }
                 if (subRouteIndex != -1 && linkArrayIndex != -1 && coordIndex != -1) {
                     if (!directory.endsWith("/")) {
-                        directory = StringConcat.concat(directory, "/");
+                        directory = TextFormatter.concat(directory, "/");
                     }
                     File file = new File(directory);
                     if (!file.exists() && !file.mkdir() || !file.isDirectory()) {
@@ -715,7 +715,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
                     NavigationController.clearSavedData(directory, false);
                     NTRoutePosition position = new NTRoutePosition();
                     position.set(subRouteIndex, linkArrayIndex, coordIndex);
-                    ObjectOutputStream stream = new ObjectOutputStream(new FileOutputStream(StringConcat.concat(directory,
+                    ObjectOutputStream stream = new ObjectOutputStream(new FileOutputStream(TextFormatter.concat(directory,
                             "route_position.dat")));
                     stream.writeObject(position);
                     stream.close();

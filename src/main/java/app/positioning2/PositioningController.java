@@ -132,7 +132,7 @@ public final class PositioningController extends LocationAwareController impleme
             }
             NTNvLoader loader = updater.loader;
             if (loader != null) {
-                loader.a();
+                loader.destroy();
             }
             positioning.D = null;
         }
@@ -140,7 +140,7 @@ public final class PositioningController extends LocationAwareController impleme
         if (defaultLoader != null) {
             NTNvLoader loader = defaultLoader.loader;
             if (loader != null) {
-                loader.a();
+                loader.destroy();
             }
             positioning.E = null;
         }
@@ -178,7 +178,7 @@ public final class PositioningController extends LocationAwareController impleme
     public final void onLocationUpdate(NTPositioningData location) {
         this.ready = true;
         // Caches the raw fix from getOrgGpsData together with this controller's datum.
-        this.locationCache.setLocation(location.getOrgGpsData().h);
+        this.locationCache.setLocation(location.getOrgGpsData().location);
         this.locationCache.setDatum(this.datum);
         PlayerStatusForwarder forwarder = (PlayerStatusForwarder) listener;
         // Throws NullPointerException if no listener is set.
@@ -340,9 +340,9 @@ public final class PositioningController extends LocationAwareController impleme
             if (positioning.g == NTDatum.TOKYO) {
                 positioning.h = tokyoEnabled;
                 if (!tokyoEnabled) {
-                    NTNvRs6RouteMatchFacade.d(0);
+                    NTNvRs6RouteMatchFacade.setOnRouteMeshCount(0);
                 } else {
-                    NTNvRs6RouteMatchFacade.d(10);
+                    NTNvRs6RouteMatchFacade.setOnRouteMeshCount(10);
                 }
 
                 if (1 != positioning.o()) {

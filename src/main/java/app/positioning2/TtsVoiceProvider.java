@@ -13,16 +13,16 @@ public final class TtsVoiceProvider extends LibraComponentFactory {
      * ordinal, including 0, becomes CAR.
      */
     @Override
-    public final com.sysazo.components.texttospeech.d_2.c_2 createTtsConfig(VehicleType transport) {
+    public final com.sysazo.components.texttospeech.TtsEngine.TransportType createTtsConfig(VehicleType transport) {
         switch (transport.ordinal()) {
         case 1:
-            return com.sysazo.components.texttospeech.d_2.c_2.WALK;
+            return com.sysazo.components.texttospeech.TtsEngine.TransportType.WALK;
         case 2:
-            return com.sysazo.components.texttospeech.d_2.c_2.BICYCLE;
+            return com.sysazo.components.texttospeech.TtsEngine.TransportType.BICYCLE;
         case 3:
-            return com.sysazo.components.texttospeech.d_2.c_2.BIKE;
+            return com.sysazo.components.texttospeech.TtsEngine.TransportType.BIKE;
         default:
-            return com.sysazo.components.texttospeech.d_2.c_2.CAR;
+            return com.sysazo.components.texttospeech.TtsEngine.TransportType.CAR;
         }
     }
 
@@ -30,12 +30,12 @@ public final class TtsVoiceProvider extends LibraComponentFactory {
      * Ordinal 1 selects EN_US, and every other language falls back to JA_JP.
      */
     @Override
-    public final com.sysazo.components.texttospeech.g_2 createTts(Language2 language2) {
+    public final com.sysazo.components.texttospeech.NTTtsLanguage createTts(Language2 language2) {
         switch (language2.ordinal()) {
         case 1:
-            return com.sysazo.components.texttospeech.g_2.EN_US;
+            return com.sysazo.components.texttospeech.NTTtsLanguage.EN_US;
         default:
-            return com.sysazo.components.texttospeech.g_2.JA_JP;
+            return com.sysazo.components.texttospeech.NTTtsLanguage.JA_JP;
         }
     }
 

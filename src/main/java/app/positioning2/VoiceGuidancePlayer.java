@@ -33,7 +33,7 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
     public boolean focusHeld;
     public final Object lock = new Object();
     public AudioFocusRequest focusRequest = null;
-    public final com.sysazo.components.texttospeech.d_2 ttsEngine;
+    public final com.sysazo.components.texttospeech.TtsEngine ttsEngine;
     public VoicePlaybackDynamicSetting dynamicSetting;
     public VoicePlaybackStarterSetting starterSetting;
 
@@ -42,7 +42,7 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
         this.player = new AudioQueuePlayer(context);
         this.player.listener = this;
         this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        this.ttsEngine = com.sysazo.components.texttospeech.d_2.k;
+        this.ttsEngine = com.sysazo.components.texttospeech.TtsEngine.INSTANCE;
     }
 
     public void onItemEnded(AudioItem item) {
@@ -262,12 +262,12 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
                 this.focusHeld = false;
             }
         }
-        com.sysazo.components.texttospeech.d_2 tts = this.ttsEngine;
+        com.sysazo.components.texttospeech.TtsEngine tts = this.ttsEngine;
         float newSpeed = dynamicSetting.voiceDataVolumeAmplification;
-        // Amplification is applied only while the engine's j flag is set and the value is in 1.0
+        // Amplification is applied only while the engine is initialized and the value is in 1.0
         // to 10.0. A value such as 12.5 keeps the previous one.
-        if (tts.j && 1.0f <= newSpeed && newSpeed <= 10.0f) {
-            tts.i = newSpeed;
+        if (tts.initialized && 1.0f <= newSpeed && newSpeed <= 10.0f) {
+            tts.volumeAmplification = newSpeed;
         }
     }
 
@@ -278,7 +278,7 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
     @Override
     public AbsLibraDynamicSetting getDynamicSetting() {
         VoicePlaybackDynamicSetting dynamic = this.dynamicSetting;
-        float volumeVal = this.ttsEngine.i;
+        float volumeVal = this.ttsEngine.volumeAmplification;
         if (dynamic.voiceDataVolumeAmplification != volumeVal) {
             try {
                 Method method = VoicePlaybackDynamicSetting.class.getMethod("setVoiceDataVolumeAmplification", Float.TYPE);

@@ -87,7 +87,7 @@ class PosLogSender(private val context: Context, config: Config) {
      */
     private val executor = Executors.newSingleThreadExecutor()
     private var sendJob: Future<*>? = null
-    private val lock = Any()
+    internal val lock = Any()
 
     abstract inner class FileTask(protected val files: MutableList<File>) : Runnable
     inner class DeleteTask(files: MutableList<File>) : FileTask(files) {

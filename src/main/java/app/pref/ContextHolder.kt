@@ -11,8 +11,8 @@ import android.content.Context
  * @see ContextHolderX
  * @see ContextHolderO
  */
-internal class ContextHolder(
-    private val context: Context
+class ContextHolder(
+    internal val context: Context
 ) {
     /**
      * Empty companion object lets ContextHolder.Companion extension members be declared elsewhere.

@@ -11,8 +11,8 @@ import android.content.Context
  * @see ContextHolderX
  * @see ContextHolderO
  */
-internal class ContextHolderR(
-    private val context: Context
+class ContextHolderR(
+    internal val context: Context
 ) {
     /**
      * Empty companion object lets ContextHolderR.Companion extension members be declared

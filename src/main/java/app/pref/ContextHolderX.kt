@@ -11,8 +11,8 @@ import android.content.Context
  * @see ContextHolderO
  * @see ContextHolder
  */
-internal class ContextHolderX(
-    private val context: Context
+class ContextHolderX(
+    internal val context: Context
 ) {
     /**
      * Empty companion object lets ContextHolderX.Companion extension members be declared

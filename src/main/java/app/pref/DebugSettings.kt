@@ -9,7 +9,7 @@ import app.util3.putString
  *
  * @param context コンテキスト
  */
-internal class DebugSettings(private val context: Context) {
+class DebugSettings(internal val context: Context) {
 
     /**
      * Read from CONFIG_DEBUG_SETTING, a file apart from config_v7. The Android Auto demo flag is

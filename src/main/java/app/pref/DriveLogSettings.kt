@@ -9,8 +9,8 @@ import app.util3.putBoolean
  *
  * @param context コンテキスト
  */
-internal class DriveLogSettings(
-    private val context: Context
+class DriveLogSettings(
+    internal val context: Context
 ) {
 
     fun isDriveLogEnabled(): Boolean {

@@ -1,7 +1,7 @@
 package app.pref
 
 import android.content.Context
-import app.stream.ValueStream
+import io.reactivex.Flowable as ValueStream
 import app.util3.getBoolean2 as getBoolean
 import app.util3.observeBoolean
 
@@ -10,9 +10,13 @@ import app.util3.observeBoolean
  *
  * @param context コンテキスト
  */
-internal class EvvoToSettings(
+class EvvoToSettings(
     private val context: Context
 ) {
+
+    /** The context the drive recorder's app settings are read and written through. */
+    val preferences: Context
+        get() = context
 
     fun isEvvoToVisible(): Boolean {
         return getBoolean(
@@ -37,6 +41,6 @@ internal class EvvoToSettings(
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        internal const val DEFAULT_VALUE = 0
     }
 }

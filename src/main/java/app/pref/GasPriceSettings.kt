@@ -5,14 +5,14 @@ import com.sysazo.local.navitimedrive.data.gasprice.GasPriceMapFuelPriceFilterTy
 import com.sysazo.local.navitimedrive.data.gasprice.GasPriceMapMemberPriceFilterType
 
 class GasPriceSettings(
-    private val context: Context
+    internal val context: Context
 ) {
 
     companion object {
         /**
          * These defaults come from the filter enums' keys, so renaming those keys changes them.
          */
-        private val DEFAULT_FUEL_TYPE_KEY = GasPriceMapFuelPriceFilterType.REGULAR.key
-        private val DEFAULT_PAYMENT_TYPE_KEY = GasPriceMapMemberPriceFilterType.CASH.key
+        internal val DEFAULT_FUEL_TYPE_KEY = GasPriceMapFuelPriceFilterType.REGULAR.key
+        internal val DEFAULT_PAYMENT_TYPE_KEY = GasPriceMapMemberPriceFilterType.CASH.key
     }
 }

@@ -10,8 +10,8 @@ import com.sysazo.local.navitimedrive.data.Coord
  *
  * @param context コンテキスト
  */
-internal class LastLocationStore(
-    private val context: Context
+class LastLocationStore(
+    internal val context: Context
 ) {
     val lastKnownLocation: Pair<Coord, Long>?
         get() {

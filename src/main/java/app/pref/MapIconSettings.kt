@@ -20,8 +20,8 @@ import com.sysazo.local.navitimedrive.data.setting.MapSpotTop
  *
  * @param context コンテキスト
  */
-internal class MapIconSettings(
-    private val context: Context
+class MapIconSettings(
+    internal val context: Context
 ) {
 
     /**

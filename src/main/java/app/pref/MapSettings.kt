@@ -24,8 +24,8 @@ import org.json.JSONArray
  *
  * @param context コンテキスト
  */
-internal class MapSettings(
-    private val context: Context
+class MapSettings(
+    internal val context: Context
 ) {
 
     /**
@@ -132,7 +132,7 @@ internal class MapSettings(
         )
     }
 
-    fun isSweptPathVisible(): Boolean {
+    val isSweptPathVisible: Boolean get() {
         return getBoolean(context, "config_v7", "map_swept_path", true)
     }
 
@@ -140,9 +140,9 @@ internal class MapSettings(
         return getBoolean(context, "config_v7", "map_traffic_fine", false)
     }
 
-    fun isMyHomeVisible(): Boolean = getBoolean(context, "config_v7", "MY_HOME", true)
+    val isMyHomeVisible: Boolean get() = getBoolean(context, "config_v7", "MY_HOME", true)
 
-    fun isLanraZoVisible(): Boolean = getBoolean(context, "config_v7", "MY_SPOT", true)
+    val isLanraZoVisible: Boolean get() = getBoolean(context, "config_v7", "MY_SPOT", true)
 
     /**
      * MY_SPOT_FOLDER holds a JSON array string. Malformed JSON makes JSONArray throw
@@ -163,10 +163,10 @@ internal class MapSettings(
      * to.
      */
     companion object {
-        private val DEFAULT_SPOT_SIZE_KEY = MapSpotSize.SMALL.key
-        private val DEFAULT_FONT_SIZE_KEY = MapFontSize.MEDIUM.key
-        private val DEFAULT_LOCATION_ICON_SIZE_KEY = MyLocationIconSize.DEFAULT.key
-        private val DEFAULT_GARAGE = MapGarage.ARROW_RED
+        internal val DEFAULT_SPOT_SIZE_KEY = MapSpotSize.SMALL.key
+        internal val DEFAULT_FONT_SIZE_KEY = MapFontSize.MEDIUM.key
+        internal val DEFAULT_LOCATION_ICON_SIZE_KEY = MyLocationIconSize.DEFAULT.key
+        internal val DEFAULT_GARAGE = MapGarage.ARROW_RED
         val DEFAULT_USER_LOCATION = ""
         val DEFAULT_MY_LOCATION_ICON_ANIMATION = MyLocationAnimation.OFF.key
         private val DEFAULT_TRAFFIC_FILTER_KEY = TrafficRoadTypeFilter.ALL.key

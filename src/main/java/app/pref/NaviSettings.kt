@@ -9,7 +9,7 @@ import app.util3.putBoolean
  *
  * @param context コンテキスト
  */
-internal class NaviSettings(
+class NaviSettings(
     val context: Context
 ) {
 

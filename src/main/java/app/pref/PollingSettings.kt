@@ -1,7 +1,7 @@
 package app.pref
 
-import app.polling.ManualTimeInput
-import app.polling.RecordQualityInput
+import app.recording.ManualTimeInput
+import app.recording.RecordQualityInput
 import android.content.SharedPreferences
 
 /**
@@ -9,9 +9,13 @@ import android.content.SharedPreferences
  *
  * @param sharedPreferences SharedPreferences
  */
-internal class PollingSettings(
+class PollingSettings(
     private val sharedPreferences: SharedPreferences
 ) {
+
+    /** The drive recorder's preferences, read and written by EvvoToRepository. */
+    val preferences: SharedPreferences
+        get() = sharedPreferences
 
     /**
      * UPDATE_INTERVAL_MILLIS is 1,000 × 60 × 15 = 900,000 ms, which fits in an Int.
@@ -20,7 +24,10 @@ internal class PollingSettings(
 
         val DEFAULT_MANUAL_TIME = ManualTimeInput.FIFTEEN
 
-        private val DEFAULT_RECORD_QUALITY = RecordQualityInput.LOW
+        val DEFAULT_RECORD_QUALITY = RecordQualityInput.LOW
+
+        /** Impact detection threshold used until the user sets one; a value chosen here. */
+        const val DEFAULT_IMPACT_DETECTION_LEVEL = 1.0
 
         private const val DEFAULT_MAX_RETRY_COUNT = 5
 

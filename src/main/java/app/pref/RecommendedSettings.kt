@@ -6,10 +6,10 @@ import android.content.Context
  * Public class, unlike the internal settings classes in this package.
  */
 class RecommendedSettings(
-    private val context: Context
+    internal val context: Context
 ) {
 
     companion object {
-        private const val DEFAULT_SORT_KEY = "recommended"
+        internal const val DEFAULT_SORT_KEY = "recommended"
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * @param context コンテキスト
  */
-internal class RouteCheckRequest(
+class RouteCheckRequest(
     private val context: Context
 ) {
     /**

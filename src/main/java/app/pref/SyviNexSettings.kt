@@ -7,8 +7,8 @@ import app.util3.getString3 as getString
  *
  * @param context コンテキスト
  */
-internal class SyviNexSettings(
-    private val context: Context
+class SyviNexSettings(
+    internal val context: Context
 ) {
 
     fun getUsingSyviNexId(): String {

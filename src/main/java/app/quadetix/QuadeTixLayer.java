@@ -20,7 +20,7 @@ import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapRenderer2;
 import app.map.layer3.BaseOverlayLayer;
-import app.map.projection.GeoUtils;
+import geo.GeoUtils;
 import app.route.RouteGuideMessages;
 
 public final class QuadeTixLayer extends BaseOverlayLayer {
@@ -129,7 +129,7 @@ public final class QuadeTixLayer extends BaseOverlayLayer {
     public final boolean findClusterAt(NTGeoLocation ntGeoLocation) {
         // Converts the marker size in pixels into a location span at the tapped point and current
         // zoom. The same span is used for latitude and longitude.
-        double span = ((double) this.markerSize) * GeoUtils.getLocationPerPixel(ntGeoLocation, this.camera.getTileZoomLevel(), this.camera.getTileSize());
+        double span = ((double) this.markerSize) * GeoUtils.degreesPerPixel(ntGeoLocation, this.camera.getTileZoomLevel(), this.camera.getTileSize());
         // The search box is centred on the tap, with each side equal to span.
         MillisecondBounds millisecondBounds = new MillisecondBounds(new NTGeoLocation(ntGeoLocation.getLatitude() - (span / 2.0d), ntGeoLocation.getLongitude() - (span / 2.0d)), new NTGeoLocation(ntGeoLocation.getLatitude() + (span / 2.0d), ntGeoLocation.getLongitude() + (span / 2.0d)));
         // Hit-test line infos from the highest priority down

@@ -4,7 +4,7 @@ import com.google.firebase.perf.metrics.AppStartTrace
 import com.google.firebase.perf.util.Timer
 import com.sysazo.local.navitimedrive.presentation.voicecontrol.VoiceControlFragment
 import speech.SpeechResultHandler
-import ye.m_2
+import com.google.firebase.perf.v1.TraceMetric
 import java.util.Objects
 
 /**
@@ -24,7 +24,7 @@ internal class StartupRunnable(
                 Objects.requireNonNull(appStartTrace.i)
                 appStartTrace.w = Timer()
                 val builder2 = appStartTrace.k
-                val tm = m_2.A()
+                val tm = TraceMetric.A()
                 tm.l("_experiment_onDrawFoQ")
                 tm.j(appStartTrace.c().c)
                 val startTime = appStartTrace.c()
@@ -34,7 +34,7 @@ internal class StartupRunnable(
                 builder2.h(tm.build())
                 // The class-load metric is added only when n is set.
                 if (appStartTrace.n != null) {
-                    val cl = m_2.A()
+                    val cl = TraceMetric.A()
                     cl.l("_experiment_procStart_to_classLoad")
                     cl.j(appStartTrace.c().c)
                     val processStartTime = appStartTrace.c()
@@ -45,7 +45,7 @@ internal class StartupRunnable(
                 val attributesBuilder = appStartTrace.k
                 val fgVal = if (appStartTrace.B) "true" else "false"
                 attributesBuilder.copyOnWrite()
-                (m_2.l(attributesBuilder.instance as m_2) as MutableMap<String, String>)
+                (TraceMetric.l(attributesBuilder.instance as TraceMetric) as MutableMap<String, String>)
                     .put("systemDeterminedForeground", fgVal)
                 appStartTrace.k.i("onDrawCount", appStartTrace.z)
                 appStartTrace.k.g(appStartTrace.x.a())

@@ -12,7 +12,7 @@ import java.io.InputStream
 import java.lang.ref.WeakReference
 
 class FileHelper(context: Context) {
-    private val contextRef = WeakReference(context)
+    internal val contextRef = WeakReference(context)
 
     fun deleteRecursive(file: File) {
         // Children go first because File.delete fails on a directory that is not empty.

@@ -4,7 +4,7 @@ import com.sysazo.teltavik.TeltaVikContext
 import com.sysazo.local.navitimedrive.data.setting.MapGarage
 import app.map.overlay.UserLocationIcon2
 
-internal class MyLocationLayer(teltaVikContext: TeltaVikContext, initializer: TeltaVikInitializer.UserLocationInitializer) : TeltaVikLayer(teltaVikContext) {
+class MyLocationLayer(teltaVikContext: TeltaVikContext, initializer: TeltaVikInitializer.UserLocationInitializer) : TeltaVikLayer(teltaVikContext) {
 
     var myLocationOverlay: UserLocationIcon2? = null
     var myLocationCallBack: (() -> String)? = null

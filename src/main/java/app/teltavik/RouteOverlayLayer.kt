@@ -5,7 +5,7 @@ import com.sysazo.teltavik.TeltaVikContext
 import route.paint.RoutePaintType
 import app.route.overlay.Rs6RouteOverlay
 
-internal class RouteOverlayLayer(teltaVikContext: TeltaVikContext) : TeltaVikLayer(teltaVikContext) {
+class RouteOverlayLayer(teltaVikContext: TeltaVikContext) : TeltaVikLayer(teltaVikContext) {
 
     var routeOverlay: Rs6RouteOverlay? = null
 

@@ -18,7 +18,7 @@ import com.sysazo.teltavik.TeltaVikContext
 import com.sysazo.local.navitimedrive.infra.net.RequestHeader
 import json.adapter.JsonAdapter
 
-internal class TeltaVikView(
+class TeltaVikView(
     mapContext: TeltaVikContext,
     val requestHeader: RequestHeader,
     baseUrl: String,

@@ -3,7 +3,7 @@ package app.trail
 import android.graphics.PointF
 import android.view.MotionEvent
 import app.geo.RgbaColor
-import app.gl.BufferUtils
+import app.buffer.BufferUtils
 import app.map.control.MapController
 import app.map.draw.BlendFactor
 import app.map.draw.GlRenderContext

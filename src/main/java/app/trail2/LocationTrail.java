@@ -13,7 +13,7 @@ import com.sysazo.components.map3.type.NTZoomRange;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.geo.GeoUtils;
+import geo.GeoUtils;
 import app.map.draw.GlRenderContext;
 import app.map.draw.RenderContext;
 import app.map.layer2.MapCamera;
@@ -266,7 +266,7 @@ public final class LocationTrail {
         int newLevel = (int) camera.getTileZoomLevel();
         final double zoom = camera.getTileZoomLevel();
         NTGeoLocation centerLoc = camera.getLocation();
-        float metersPerPixel = GeoUtils.getMetersPerPixel(centerLoc, (int) zoom, camera.getTileSize());
+        float metersPerPixel = GeoUtils.metersPerPixel(centerLoc, (int) zoom, camera.getTileSize());
         // For example, 96 px at 0.5 m per pixel gives 48 m between drawn points.
         float minSpacingMeters = this.minSpacingPx * metersPerPixel;
         // This is recorded here so draw can detect the next zoom change.

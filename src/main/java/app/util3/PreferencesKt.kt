@@ -6,8 +6,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import io.reactivex.Flowable
-import rxprefs.PreferenceStore
-import rxprefs.StoredPreference
+import com.f2prateek.rx.preferences2.Preference as StoredPreference
+import com.f2prateek.rx.preferences2.RxSharedPreferences as PreferenceStore
+import io.reactivex.BackpressureStrategy
 import java.util.Objects
 
 /**
@@ -25,10 +26,9 @@ fun getRxPreferences(context: Context, s: String): PreferenceStore {
     val sharedPreferences = context.getSharedPreferences(s, Context.MODE_PRIVATE)
     // A null result fails here with the message above rather than inside PreferenceStore.
     Objects.requireNonNull(sharedPreferences, "preferences == null")
-    return PreferenceStore(sharedPreferences)
+    return PreferenceStore.create(sharedPreferences)
 }
 
-// toFlowable(5) selects the LATEST backpressure strategy.
 @Deprecated("使うときはエラーハンドリングに気をつけてください")
 fun observeBoolean(
     context: Context,
@@ -37,9 +37,9 @@ fun observeBoolean(
     defaultValue: Boolean? = null,
 ): Flowable<Boolean> =
     if (defaultValue != null) {
-        (getRxPreferences(context, preferenceName).getBoolean(key, defaultValue) as StoredPreference<Boolean>).values.toFlowable(5)
+        (getRxPreferences(context, preferenceName).getBoolean(key, defaultValue) as StoredPreference<Boolean>).asObservable().toFlowable(BackpressureStrategy.LATEST)
     } else {
-        (getRxPreferences(context, preferenceName).getBoolean(key, false) as StoredPreference<Boolean>).values.toFlowable(5)
+        (getRxPreferences(context, preferenceName).getBoolean(key, false) as StoredPreference<Boolean>).asObservable().toFlowable(BackpressureStrategy.LATEST)
     }
 
 /**
@@ -53,9 +53,9 @@ fun observeString(
     default: String? = null
 ): Flowable<String> =
     if (default != null) {
-        (getRxPreferences(context, preferenceName).getString(key, default) as StoredPreference<String>).values.toFlowable(5)
+        (getRxPreferences(context, preferenceName).getString(key, default) as StoredPreference<String>).asObservable().toFlowable(BackpressureStrategy.LATEST)
     } else {
-        (getRxPreferences(context, preferenceName).getString(key, "") as StoredPreference<String>).values.toFlowable(5)
+        (getRxPreferences(context, preferenceName).getString(key, "") as StoredPreference<String>).asObservable().toFlowable(BackpressureStrategy.LATEST)
     }
 
 
@@ -117,10 +117,10 @@ fun observeFloat(
 ): Flowable<Float> =
     if (default != null) {
         (getRxPreferences(context, preferenceName)
-            .getFloat(key, default) as StoredPreference<Float>).values.toFlowable(5)
+            .getFloat(key, default) as StoredPreference<Float>).asObservable().toFlowable(BackpressureStrategy.LATEST)
     } else {
         (getRxPreferences(context, preferenceName)
-            .getFloat(key, PreferenceStore.DEFAULT_FLOAT) as StoredPreference<Float>).values.toFlowable(5)
+            .getFloat(key) as StoredPreference<Float>).asObservable().toFlowable(BackpressureStrategy.LATEST)
     }
 
 fun observeInt(
@@ -131,10 +131,10 @@ fun observeInt(
 ): Flowable<Int> =
     if (default != null) {
         (getRxPreferences(context, preferenceName)
-            .getInteger(key, default) as StoredPreference<Int>).values.toFlowable(5)
+            .getInteger(key, default) as StoredPreference<Int>).asObservable().toFlowable(BackpressureStrategy.LATEST)
     } else {
         (getRxPreferences(context, preferenceName)
-            .getInteger(key, PreferenceStore.DEFAULT_INTEGER) as StoredPreference<Int>).values.toFlowable(5)
+            .getInteger(key) as StoredPreference<Int>).asObservable().toFlowable(BackpressureStrategy.LATEST)
     }
 
 fun observeLong(
@@ -145,10 +145,10 @@ fun observeLong(
 ): Flowable<Long> =
     if (default != null) {
         (getRxPreferences(context, preferenceName)
-            .getLong(key, default) as StoredPreference<Long>).values.toFlowable(5)
+            .getLong(key, default) as StoredPreference<Long>).asObservable().toFlowable(BackpressureStrategy.LATEST)
     } else {
         (getRxPreferences(context, preferenceName)
-            .getLong(key, PreferenceStore.DEFAULT_LONG) as StoredPreference<Long>).values.toFlowable(5)
+            .getLong(key) as StoredPreference<Long>).asObservable().toFlowable(BackpressureStrategy.LATEST)
     }
 
 fun putLong(

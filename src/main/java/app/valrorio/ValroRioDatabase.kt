@@ -37,7 +37,7 @@ internal class ValroRioDatabase(context: Context) : Closeable {
         }
     }
 
-    private val database: SQLiteDatabase? = try {
+    internal val database: SQLiteDatabase? = try {
         val openHelper = OpenHelper(context)
         openHelper.writableDatabase
     } catch (e: SQLiteException) {

@@ -21,14 +21,14 @@ import voicestate.VoiceControlState
  * @param listener 近接センサ検知リスナー
  */
 class ProximitySensorHandler(
-    private val context: Context,
+    internal val context: Context,
     private val setting: ProximitySensorSetting,
     private val listener: ProximityListener,
 ) : SensorEventListener {
 
     interface ProximityListener
 
-    private val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    internal val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     /**
      * MODE_NONE has the same value as MODE_NEAR_TO_FAR. Right after start(), the first far-to-near
      * change is therefore handled as if a near-to-far change came before it.

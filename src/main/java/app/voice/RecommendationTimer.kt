@@ -18,7 +18,7 @@ class RecommendationTimer(
 
     interface RecommendationListener
 
-    private var timer: Timer? = null
+    internal var timer: Timer? = null
     private var lastStartMillis = 0L
     private var repeatCount = 0
     private var recommendCount = 0

@@ -49,8 +49,8 @@ class VoiceControlManager(
 ) : VoiceControlLifecycle, DialogueEventListener, VoiceStateContext, ProximitySensorHandler.ProximityListener,
     RecommendationTimer.RecommendationListener {
 
-    private var requestParams: VoiceControlTalkState? = null
-    private var session: VoiceControlRecordParams? = null
+    internal var requestParams: VoiceControlTalkState? = null
+    internal var session: VoiceControlRecordParams? = null
 
     /**
      * This is lateinit and set in startListening, so stopIdleTimer must not run before

@@ -6,7 +6,7 @@ import com.sysazo.components.mobilevision.camera.z_2
 /**
  * Possible states of a camera operation; Saved also carries the saved file's path.
  */
-internal sealed class CameraResult {
+sealed class CameraResult {
     object Idle : CameraResult()
     data class Error(val errorType: z_2) : CameraResult()
     object Stopped: CameraResult()

@@ -3,7 +3,7 @@ package car.home
 /**
  * No-throw wrapper around [Invalidator]; any exception thrown by invalidate() is swallowed.
  */
-internal class SafeInvalidator(private val invalidator: Invalidator) : Invalidator {
+class SafeInvalidator(private val invalidator: Invalidator) : Invalidator {
     /**
      * Delegates directly and lets exceptions propagate; only invalidateSafely swallows them.
      */

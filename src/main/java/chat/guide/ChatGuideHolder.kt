@@ -10,7 +10,7 @@ class ChatGuideHolder private constructor() {
 
     companion object {
         @Volatile
-        private var instance: ChatGuideHolder? = null
+        internal var instance: ChatGuideHolder? = null
 
         fun getInstance(): ChatGuideHolder {
             return instance ?: synchronized(this) {

@@ -43,7 +43,7 @@ class CheckInRallyMapPresenter(
     var listener: CheckInRallyListener? = null
     var syncListener: SyncCompleteListener? = null
 
-    private val checkInTargetDataList: java.util.ArrayList<CheckInRallyDetailData> =
+    internal val checkInTargetDataList: java.util.ArrayList<CheckInRallyDetailData> =
         java.util.ArrayList()
 
     init {
@@ -219,7 +219,7 @@ class CheckInRallyMapPresenter(
                         rallySpotId = rallySpot.spotId.orEmpty(),
                         rallyTitle = rallyDetail.title.orEmpty(),
                         spotName = rallySpot.name.orEmpty(),
-                        spotImageUrl = rallySpot.imageUrl.orEmpty(),
+                        imageUrl = rallySpot.imageUrl.orEmpty(),
                         spotPrText = rallySpot.prText.orEmpty(),
                         position = rallySpot.position
                     )

@@ -30,7 +30,7 @@ class NavigationListener(val session: DriveSession) : NotificationDriver() {
         super.requestRouteSearch(section)
         val navResultPoint = session.naviApi.getNavigationPoint()
         val result = session.naviApi.getRouteResult()
-        applyOriginalRouteId(section, navResultPoint, result)
+        section.applyOriginalRouteId(navResultPoint, result)
         if (session.naviApi.isDuringNavigation()) {
             // A section is passed only during navigation and not while rerouting.
             if (!session.naviApi.isRerouting()) {
@@ -41,7 +41,7 @@ class NavigationListener(val session: DriveSession) : NotificationDriver() {
 
     override fun onReset() {
         // The navigation manager may be absent, in which case the start notice is skipped.
-        getNavigationManagerOrNull(session)?.navigationStarted()
+        session.getNavigationManagerOrNull()?.navigationStarted()
         session.mapView?.setMuted(true)
         val routeSearchSession = session.naviApi.getNavigationPoint()
         routeSearchSession?.let {
@@ -120,7 +120,7 @@ class NavigationListener(val session: DriveSession) : NotificationDriver() {
     }
 
     override fun onRouteSearchFinished(route: RouteSearchSession, type: Int) {
-        getNavigationManagerOrNull(session)?.navigationEnded()
+        session.getNavigationManagerOrNull()?.navigationEnded()
         session.mapView?.setMuted(false)
         session.mapApi.recenter()
         session.mapApi.stopNavigation()

@@ -30,7 +30,7 @@ class ParkingRowCreator : SpotDistanceCalculator() {
         val spannableText = SpannableString(text)
 
         // Add distance span
-        val (distanceValue, distanceUnit) = measureDistance(spot, coord)
+        val (distanceValue, distanceUnit) = spot.measureDistance(coord)
         val distance = Distance.create(distanceValue, distanceUnit)
         val distanceSpan = DistanceSpan(distance)
         spannableText.setSpan(distanceSpan, 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)

@@ -44,7 +44,7 @@ public final class NaviPosition extends NaviLocationBase {
      */
     public float getAccuracy() {
         final NTGPSData gps = positionSource.positioning.getOrgGpsData();
-        return gps != null ? gps.n : -1f;
+        return gps != null ? gps.accuracy : -1f;
     }
 
     public RoadType getRoadType() {
@@ -75,16 +75,16 @@ public final class NaviPosition extends NaviLocationBase {
      */
     public long getLocationTimestamp() {
         final NTSensorLocation gps = positionSource.positioning.getOrgGpsData();
-        return gps != null ? gps.c : -1;
+        return gps != null ? gps.time : -1;
     }
 
     /**
-     * True only when original GPS data exists and its l value equals "gps". TextUtils.equals also
-     * tolerates a null l.
+     * True only when original GPS data exists and its provider equals "gps". TextUtils.equals also
+     * tolerates a null provider.
      */
     public boolean isGpsLocation() {
         final NTGPSData gps = positionSource.positioning.getOrgGpsData();
-        return gps != null && TextUtils.equals("gps", gps.l);
+        return gps != null && TextUtils.equals("gps", gps.provider);
     }
 
     /**

@@ -15,7 +15,7 @@ class SpotCallout(
 ) : IconCalloutMarker(
     context = context,
     type = MapIconType.PARENT_SPOT,
-    geoLocation = spot.coord.toGeoLocation(),
+    location = spot.coord.toGeoLocation(),
     markerResId = R.drawable.map_spot_pin_center_dark,
     calloutPosition = CalloutPosition.RIGHT_OF
 ) {

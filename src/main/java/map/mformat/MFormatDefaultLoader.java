@@ -25,8 +25,8 @@ public final class MFormatDefaultLoader extends MFormatBase {
             NTNvLoader loader = new AmsLoader(1024 * 100);
             // version strings are 26 bytes long
             byte[] token = new byte[26];
-            loader.read(token);
-            loader.close();
+            loader.readVersion(token);
+            loader.destroy();
             mformatKey = new String(token);
         }
         if (null != mformatKey) {

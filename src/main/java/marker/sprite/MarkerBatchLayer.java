@@ -16,7 +16,7 @@ import app.map.layer2.MapCamera;
 import com.sysazo.map.MapContext;
 import app.map.layer2.MapRenderer2;
 import app.map.layer3.BaseOverlayLayer;
-import app.util.BufferUtils;
+import app.buffer.BufferUtils;
 import map.overlay.TextureHandler;
 import map.overlay.TileSprite;
 

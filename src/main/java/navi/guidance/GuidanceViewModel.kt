@@ -39,7 +39,7 @@ open class GuidanceViewModel(
      * boot.
      */
     val tutorialBalloonVisible: ObservableBoolean = ObservableBoolean(
-        !appSettingPref.hasShownNaviMapMenuTutorial() && !appSettingPref.isFirstBoot()
+        !appSettingPref.hasShownNaviMapMenuTutorial && !appSettingPref.isFirstBoot
     )
     // 案内画像の表示モード
     val guideImageMode: ObservableField<DisplayMode> =

@@ -177,7 +177,7 @@ public final class LocationFormatter {
         }
         buf.append(",");
 
-        NTGeoLocation geoLocation = location.geoLocation;
+        NTGeoLocation geoLocation = location.location;
         if (geoLocation.existValue()) {
             buf.append(geoLocation.getLatitude());
         }

@@ -91,7 +91,7 @@ public class LocationHandler extends Handler {
 		        // geoLocation passes isEnableLocation. The sample buffers are neither read nor
 		        // cleared.
 		        if (1 == outer.getPositioningState()) {
-		            if (NTLocationUtil.isEnableLocation(location.geoLocation)) {
+		            if (NTLocationUtil.isEnableLocation(location.location)) {
 		            	NtLogger.verbose("PosMgr", "update createFakePositioningData(gpsData)");
 		                final NTGPSData gpsData = location instanceof NTGPSData
 		                        ? new NTGPSData((NTGPSData) location) : new NTGPSData(location);

@@ -39,8 +39,8 @@ abstract class VoiceControlState(
     val stateContext: VoiceStateContext
 ) {
     var talkState: VoiceControlTalkState? = null
-    private var talkTip: String? = null
-    private var talkTips: List<String>? = null
+    internal var talkTip: String? = null
+    internal var talkTips: List<String>? = null
 
     private var busy: Boolean = false
 
@@ -97,7 +97,7 @@ abstract class VoiceControlState(
 
         val tts = getTtsMessage(result.resultItem, result.isSuccessCommand)
         // A missing or invalid phrase resets the layout and returns false.
-        if (tts == null || !tts.isValid) {
+        if (tts == null || !tts.isValid()) {
             changeLayout()
             return false
         }
@@ -176,7 +176,7 @@ abstract class VoiceControlState(
     /** TTS 再生後に自動的に音声認識を再開する。 */
     fun playTtsThenResume(msg: TtsPhrase?, params: VoiceControlRecordParams) {
         // Without a valid phrase, recognition restarts at once, with the start beep.
-        if (msg == null || !msg.isValid) {
+        if (msg == null || !msg.isValid()) {
             startRecognition(true, DisplayType.HYBRID, params)
             return
         }

@@ -183,7 +183,7 @@ class TalkModeState(
      */
     override fun onTalkStop() {
         val manager = talkManager
-        if (manager != null && manager.isInterruptible) {
+        if (manager != null && manager.isInterruptible()) {
             manager.moveNext()
         } else {
             finishTalk()
@@ -463,7 +463,7 @@ class TalkModeState(
             return super.startRecognition(voiceActivity, DialogueMode.DisplayType.HYBRID, params)
         }
         val manager = talkManager ?: kotlin.run { finishTalk(); return }
-        if (manager.isInterruptible) {
+        if (manager.isInterruptible()) {
             manager.moveNext()
         } else {
             finishTalk()
@@ -478,7 +478,7 @@ class TalkModeState(
         setTalkTips(text, vars)
     }
 
-    override fun setOption(layout: VoiceControlLayoutElement?) {
+    override fun setOption(layout: VoiceControlLayoutElement) {
         changeLayout(layout)
     }
 }

@@ -17,7 +17,7 @@ import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
 import androidx.core.content.ContextCompat;
 import app.syvinex.SyviNexHelper;
-import listener.ClickListener;
+import callback.ClickListener;
 import viewtags.BindingTags;
 import com.sysazo.local.navitimedrive.data.gasstation.GasStationSearchPriceType;
 import com.sysazo.local.navitimedrive.data.gasstation.GasStationSearchSortType;
@@ -27,7 +27,7 @@ import text.TextBindingAdapter;
 
 public final class GasStationFilterBindingImpl
         extends CategoryGasStationFilterBinding
-        implements ClickListener.ClickCallback {
+        implements ClickListener.ClickHandler {
 
     /**
      * Maps the five filter icon views to slots 19 to 23 of the bindings array. The icons get no

@@ -80,7 +80,7 @@ import com.sysazo.local.navitimedrive.infra.LanraZoHistoryRepository
 import com.sysazo.local.navitimedrive.infra.NavigationSettingRepository
 import com.sysazo.local.navitimedrive.infra.VehicleManagerRepository
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
-import com.sysazo.local.navitimedrive.presentation.freeword.result.TimeUtils
+import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -91,7 +91,7 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
 class CarMapController(
-  private val carContext: CarContext,
+  internal val carContext: CarContext,
   private val lifecycleOwner: LifecycleOwner,
   private val kodein: Kodein,
 ) : NavigationController {
@@ -124,7 +124,7 @@ class CarMapController(
     RouteStats(kodein.direct.instance(), kodein.direct.instance())
   }
 
-  private lateinit var ntMap: MapController
+  internal lateinit var ntMap: MapController
   private val mapRenderer: MapSurfaceRenderer
   private var locationIconOverlay: UserLocationIcon2? = null
   private val myLocationOverlay: LabelOverlay
@@ -159,9 +159,9 @@ class CarMapController(
     val requestHeader: RequestHeader by kodein.instance()
     val appUrls: AppUrls by kodein.instance()
     ntMap = MapSurfaceRenderer(
-      context = carContext,
+      carContext = carContext,
       lifecycleOwner = lifecycleOwner,
-      options = NTMapOptions(
+      mapOptions = NTMapOptions(
         MapAccessFactory.create(
           carContext,
           MapAccessConfig.UrlInitializer(
@@ -226,7 +226,7 @@ class CarMapController(
       }
       // This is read once here. setPositionData may later turn it off.
       sweptReservedEnabled =
-        dataSettingRepository.isSweptReservedEnabled()
+        dataSettingRepository.isSweptReservedEnabled
       setRouteListener(locationIconOverlay)
     }
 
@@ -340,7 +340,7 @@ class CarMapController(
       routeManager.layer,
       markerCallout,
     )
-    val isParking = spot.isParking()
+    val isParking = spot.isParking
     val status = spot.parkingStatus()
     routeManager.addMarker(
       routeManager.indexedMarkers,
@@ -426,13 +426,13 @@ class CarMapController(
     // 走行距離の算出
     with(mileageLazy.value) {
       val coord = positionData.location.toCoord()
-      if (dataSettingRepository.isLocationInformationEnabled()) {
+      if (dataSettingRepository.isLocationInformationEnabled) {
         val tmpCurrentLocation = coord
         // A startTime of -1 means no interval is open. The first fix only seeds the previous
         // location and the start time.
         if (startTime == -1L) {
           this.pretemporaryLocation = tmpCurrentLocation
-          startTime = TimeUtils.now()
+          startTime = ResultUtils.currentTimeMillis()
         } else {
           // 異常値を除外しつつ直線距離 (M) を算出
           val previousLocation = pretemporaryLocation
@@ -453,7 +453,7 @@ class CarMapController(
           }
 
           // 前回の保存より一定時間(60秒)
-          if (TimeUtils.now() - startTime >= 60000L) {
+          if (ResultUtils.currentTimeMillis() - startTime >= 60000L) {
             // 保存済みの距離が今日のものでなければ切り捨てる
             val diaryMileage = mileageUseCase.mileageDistance
             val diaryTime = Date(mileageUseCase.mileageDistanceTimeStamp)

@@ -21,7 +21,7 @@ class FloodMarkerController(
         // The enable flag is applied before markers are redrawn.
         setFloodGuidanceEnabled(isFloodGuidanceEnabled)
         clearFloodMarker()
-        val floodGuide = naviSetting.isFloodGuide
+        val floodGuide = naviSetting.isFloodGuide()
         // Null or empty coords clear a second time, leaving no markers; otherwise each coord is
         // added with the guide setting read once above.
         coords?.takeIf { it.isNotEmpty() }?.forEach { addFloodMarker(it, floodGuide) } ?: clearFloodMarker()

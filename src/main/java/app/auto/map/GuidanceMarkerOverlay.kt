@@ -49,7 +49,7 @@ class GuidanceMarkerOverlay(val carContext: CarContext, val ntMap: MapController
         // away.
         guidanceInfo.getForecastPoint(index)?.let { forecastPoint->
             val isValid =
-                hasLaneOrSignboardImage(forecastPoint.guidePoint) && 400 > forecastPoint.distanceFromCurrentLocation
+                forecastPoint.guidePoint.hasLaneOrSignboardImage() && 400 > forecastPoint.distanceFromCurrentLocation
 
             if (isValid) forecastPoint else null
         }?.let { forecastPoint->
@@ -140,7 +140,7 @@ class GuidanceMarkerOverlay(val carContext: CarContext, val ntMap: MapController
         noEntryMarkers.clear()
 
         // Drawn only when the no-entry setting is on and the user is a plus member.
-        val enableNoEntryVisible = mapSettingRepository.isNoEntryVisible() && memberRepository.isPlusMember()
+        val enableNoEntryVisible = mapSettingRepository.isNoEntryVisible && memberRepository.isPlusMember
         if(!enableNoEntryVisible){
             return
         }

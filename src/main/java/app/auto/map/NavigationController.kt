@@ -102,9 +102,9 @@ class NavigationController(
     private fun setupNavigation() {
         val config = DriveServerConfig(
             serverUrl = appUrls.baseUrl,
-            control = this,
+            controller = this,
             requestHeaderProvider = { requestHeader.libraRequestHeader(context) },
-            appContext = context,
+            context = context,
         )
         // The config is registered under the service lock before any instance is fetched. If no
         // instance is available afterwards, every setting below is skipped.
@@ -125,22 +125,22 @@ class NavigationController(
         }
 
         (NavigationService.getInstance().getDynamicSetting(GuidanceSetting::class.java) as GuidanceSetting).apply {
-            mute = naviSettingRepository.isGuidanceMute
-            margePoint = naviSettingRepository.isGuidanceMargePoint
-            margePoint2 = naviSettingRepository.isGuidanceMargePoint
-            orbis = naviSettingRepository.isGuidanceOrbis
-            policeTrap = naviSettingRepository.isGuidancePoliceTrap
-            setAllFlags(naviSettingRepository.isGuidanceTraffic)
-            accident = naviSettingRepository.isGuidanceAccident
-            landmark = naviSettingRepository.isGuidanceLandmark
-            construction = naviSettingRepository.isGuidanceConstruction
-            stop = naviSettingRepository.isGuidanceStop
-            curve = naviSettingRepository.isGuidanceCurve
-            railwayCrossing = naviSettingRepository.isGuidanceRailwayCrossing
-            scenic = naviSettingRepository.isGuidanceScenic
-            narrowAttention = naviSettingRepository.isNarrowAttention
+            mute = naviSettingRepository.isGuidanceMute()
+            margePoint = naviSettingRepository.isGuidanceMargePoint()
+            margePoint2 = naviSettingRepository.isGuidanceMargePoint()
+            orbis = naviSettingRepository.isGuidanceOrbis()
+            policeTrap = naviSettingRepository.isGuidancePoliceTrap()
+            setAllFlags(naviSettingRepository.isGuidanceTraffic())
+            accident = naviSettingRepository.isGuidanceAccident()
+            landmark = naviSettingRepository.isGuidanceLandmark()
+            construction = naviSettingRepository.isGuidanceConstruction()
+            stop = naviSettingRepository.isGuidanceStop()
+            curve = naviSettingRepository.isGuidanceCurve()
+            railwayCrossing = naviSettingRepository.isGuidanceRailwayCrossing()
+            scenic = naviSettingRepository.isGuidanceScenic()
+            narrowAttention = naviSettingRepository.isNarrowAttention()
             alwaysOn = true
-            recommendLane = naviSettingRepository.isReccomendLane
+            recommendLane = naviSettingRepository.isReccomendLane()
             // Guidance starts disabled here and is switched on later through setGuidanceEnabled.
             guidanceEnabled = false
             voiceEnabled = true
@@ -151,7 +151,7 @@ class NavigationController(
             laneEnabled = true
             intersectionEnabled = true
             junctionEnabled = true
-            turnGuide = naviSettingRepository.isTurnGuide
+            turnGuide = naviSettingRepository.isTurnGuide()
             controller.applySetting(this)
         }
 
@@ -170,7 +170,7 @@ class NavigationController(
         (NavigationService.getInstance().getDynamicSetting(
             DynamicSetting::class.java
         ) as DynamicSetting).run {
-            weatherGuidance = naviSettingRepository.isGuidanceWeather
+            weatherGuidance = naviSettingRepository.isGuidanceWeather()
             controller.applySetting(this)
         }
 
@@ -330,7 +330,7 @@ class NavigationController(
 
         // The same value goes to origin, destination and every via spot, 3 when searching
         // alongside and 1 otherwise.
-        val priority = if (routeSettingUseCase.isSearchAlongSide) {
+        val priority = if (routeSettingUseCase.isSearchAlongSide()) {
             3
         } else {
             1

@@ -34,7 +34,7 @@ class TrafficInfoLayer(
                 ).apply {
                     this.setTrafficRoadTypeFilter(filter.roadType)
                     this.setTrafficInfoZoomRange(zoomRange)
-                    this.isTrafficFineEnabled = mapSettingPref.isTrafficFineVisible
+                    this.isTrafficFineEnabled = mapSettingPref.isTrafficFineVisible()
                     // This reads the flag just assigned, so the line mode follows the
                     // fine-visibility setting.
                     this.trafficLineInfoMode =

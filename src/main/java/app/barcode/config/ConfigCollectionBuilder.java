@@ -1,7 +1,5 @@
 package app.barcode.config;
 
-import a2.l_2;
-
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdw;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfm;
 
@@ -19,7 +17,7 @@ public final class ConfigCollectionBuilder extends zzdw implements zzfm {
     }
 
     // zzg から生成されるときのコンストラクタ。引数は使わない。
-    public ConfigCollectionBuilder(l_2 marker) {
+    public ConfigCollectionBuilder(Void marker) {
         super(ConfigCollection.getDefaultInstance());
     }
 }

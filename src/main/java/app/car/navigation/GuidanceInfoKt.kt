@@ -99,16 +99,16 @@ fun LibraGuidanceInfo.createDispGpItems(): List<GuideListItem> {
     }
 }
 
-fun LibraGuidanceInfo.hasValidShowGp(): Boolean =
+val LibraGuidanceInfo.hasValidShowGp: Boolean get() =
         getPointAt(getIndexByMode(LibraGuidanceInfo.GpGroup.SHOW))?.guidePoint?.isHighwayToHighway ?: false
 
-fun LibraGuidanceInfo.hasNextGpValid(): Boolean =
+val LibraGuidanceInfo.hasNextGpValid: Boolean get() =
         getPointByCode(65543)?.guidePoint?.isHighwayToHighway ?: false
 
 /**
  * True only when zone30Type is 2 or 3. A missing point gives null, which is false.
  */
-fun LibraGuidanceInfo.isHighwayNormalGp(): Boolean =
+val LibraGuidanceInfo.isHighwayNormalGp: Boolean get() =
         getPointAt(getIndexByMode(LibraGuidanceInfo.GpGroup.NORMAL))?.guidePoint?.zone30Type
             .let {
                 it == 2 || it == 3

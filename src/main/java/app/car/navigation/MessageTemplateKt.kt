@@ -21,8 +21,7 @@ fun MessageTemplate.Builder.addActions(context: Context, vararg actionList: Guid
             }
             if (maxMeters != null) {
                 val icon = createTintedIcon(context, maxMeters)
-                t0.c_2.c.b(icon)
-                builder.b = icon
+                builder.setIcon(icon)
             }
             val model = it.onDismiss
             if (model != null) {
@@ -31,8 +30,7 @@ fun MessageTemplate.Builder.addActions(context: Context, vararg actionList: Guid
             }
             val action = builder.build()
             // Runs once for every action added.
-            e.add(action)
-            t0.a_2.g.a(e)
+            addAction(action)
         }
     }
     return this

@@ -27,8 +27,7 @@ fun createActionFromStrip(context: Context, actionStripData: TemplateParams): Ac
     }
     if (maxMeters != null) {
         val icon = createTintedIcon(context, maxMeters)
-        t0.c_2.c.b(icon)
-        builder.b = icon
+        builder.setIcon(icon)
     }
     val model = actionStripData.model
     if (model != null) {
@@ -39,7 +38,7 @@ fun createActionFromStrip(context: Context, actionStripData: TemplateParams): Ac
 
 // The Bitmap is required to recycle, when disappear junction view.
 var junctionBitmap: Bitmap? = null
-    private set
+    internal set
 // The Bitmap is required to recycle, when disappear Lane view.
 var laneBitmap: Bitmap? = null
     private set
@@ -57,16 +56,12 @@ fun NavigationTemplate.Builder.setTemplateColor(context: Context, type: Int) {
     val color = androidx.core.content.ContextCompat.getColor(context, type)
     val carColor = CarColor.createCustom(color, color)
     // only allowed color types are accepted
-    if (!t0.b_2.b.a.contains(carColor.b())) {
-        throw IllegalArgumentException("Car color type is not allowed: $carColor")
-    }
-    this.b = carColor
+    setBackgroundColor(carColor)
 }
 
 fun RoutingInfo.Builder.setJunctionImage2(bitmap: Bitmap): RoutingInfo.Builder {
     val icon = createIcon(bitmap)
-    t0.c_2.c.b(icon)
-    d = icon
+    setJunctionImage(icon)
     return this
 }
 
@@ -94,7 +89,6 @@ fun RoutingInfo.Builder.setCurrentStep2(
     val step = createStep(context, name, guidePointType, bitmap)
     val distance = createDistance(displayDist)
     // Step and distance are always set together, both from this call's arguments.
-    a = step
-    b = distance
+    setCurrentStep(step, distance)
     return this
 }

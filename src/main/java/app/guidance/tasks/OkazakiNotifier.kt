@@ -45,9 +45,9 @@ class OkazakiNotifier(
     fun notifyIfInBounds(context: Context?, lat: Int, lon: Int, canGoHighway: Boolean) {
         if (mapStateController.isGuidanceActive) return
         val geofence = this.geofence ?: return
-        if (geofence.isInvalidData) return
+        if (geofence.isInvalidData()) return
         if (!geofence.pushOnHighway && canGoHighway) return
-        if (experimentalUseCase.isSentOkazakiNotification) return
+        if (experimentalUseCase.isSentOkazakiNotification()) return
 
         // Both ranges include their edges, in the same integer units as the geofence fields.
         val isInLocation = lat in geofence.bottom..geofence.top &&

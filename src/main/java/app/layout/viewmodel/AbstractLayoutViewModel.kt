@@ -28,10 +28,10 @@ abstract class AbstractLayoutViewModel(var layoutState: MapNavigationView?) : Vi
      * While set, setPanelVisible ignores requests to hide the panel. reset() clears it.
      */
     protected var toggled = false
-    private val scrollEnabled = ObservableBoolean(true)
+    internal val scrollEnabled = ObservableBoolean(true)
 
     /** パネル非表示切替フラグ */
-    private val panelVisible = ObservableBoolean(true)
+    internal val panelVisible = ObservableBoolean(true)
     private var mapActive = false
     private val bottomBarVisible = ObservableBoolean(true)
     private val hideToRightAnim = R.anim.hide_to_right_medium
@@ -41,7 +41,7 @@ abstract class AbstractLayoutViewModel(var layoutState: MapNavigationView?) : Vi
     private val showFadeInAnim = R.anim.show_fade_in_medium
     private val hideFadeOutAnim = R.anim.hide_fade_out_medium
     /** 表示マップ種別を格納 */
-    private val mapState = ObservableField(GuidanceMode.MAP)
+    internal val mapState = ObservableField(GuidanceMode.MAP)
     /** 地図操作系ボタン表示フラグ */
     private val mapControlsVisible = ObservableBoolean(true)
     /** ルート案内系ボタン表示フラグ */

@@ -37,7 +37,7 @@ import app.map.interpolator.SimpleRatio
 import app.map.types.ColorScheme as DayNightMode
 import app.map.types.TrackingMode as FollowMode
 import app.map.types.MapViewType2 as PaletteType
-import nd.GeoUtils
+import geoutil.GeoUtils
 import ni.CameraController
 import ni.TrackingController
 import ni.ZoomController2
@@ -45,7 +45,7 @@ import app.map.layer2.MapControl
 import app.map.layer2.MapRenderer2
 import s5.AnimationQueue
 import app.map.input.TimerAction
-import app.callbacks5.IntEnumOrdinals
+import app.callbacks5.AccessColorTypes as IntEnumOrdinals
 import app.callbacks5.TrackingCallbackAdapter
 import w4.EaseOutInterpolator
 

@@ -11,7 +11,7 @@ import app.pref.MapSettings
 import app.util3.observeString
 import com.sysazo.local.navitimedrive.data.MapDirection
 import com.sysazo.local.navitimedrive.data.setting.MapMode
-import reactive.BufferedSubscriber
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 地図のコンパスViewModel.
@@ -51,7 +51,7 @@ class MapCompassViewModel(
                 compassImageRes.set(R.drawable.map_compass_base)
             }
         )
-        BufferedSubscriber<Any>(16).add(subscription)
+        CompositeDisposable().add(subscription)
     }
 
     override fun onPositionChanged(position: LocationFix, soldaVioCallBack: MapNavigationView) {

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 class MapScrollMenuViewModel(
-  private val soldaVio: MapNavigationView?,
+  internal val soldaVio: MapNavigationView?,
   addressUseCase: AddressUseCase
 ) : MapViewModelBase() {
 

@@ -114,7 +114,7 @@ class MapShortcutIconsViewModel(
         val items = arrayListOf<ShortcutItem>()
 
         // Myハウス
-        if (authenticationPref.isProCourse()) {
+        if (authenticationPref.isProCourse) {
             // 自宅
             items.add(
                 ShortcutItem.DefaultItem(itemType = ShortcutType.MY_HOME)

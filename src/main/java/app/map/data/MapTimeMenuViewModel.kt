@@ -15,7 +15,7 @@ class MapTimeMenuViewModel(
   /**
    * This is null when soldaVio is null, because isWalkMode is read through a safe call.
    */
-  val mapPartsEnabled = ObservableField<Boolean>(soldaVio?.isWalkMode)
+  val mapPartsEnabled = ObservableField<Boolean>(soldaVio?.isWalkMode())
 
   val visible = ObservableBoolean(true)
 

@@ -15,16 +15,16 @@ class MapZoomControlViewModel : MapViewModelBase() {
    * A Handler created without a looper binds to the calling thread's looper, so this must be
    * created on a thread that has one.
    */
-  private val handler = Handler()
+  internal val handler = Handler()
 
   var zoomInPressed = false
   var zoomOutPressed = false
 
   var mapController: ZoomListener? = null
 
-  private val zoomInRunnable = ZoomInRunnable()
+  internal val zoomInRunnable = ZoomInRunnable()
 
-  private val zoomOutRunnable = ZoomOutRunnable()
+  internal val zoomOutRunnable = ZoomOutRunnable()
 
   val canZoomIn = ObservableBoolean(true)
   val canZoomOut = ObservableBoolean(true)
@@ -39,8 +39,8 @@ class MapZoomControlViewModel : MapViewModelBase() {
    */
   override fun onPositionChanged(position: LocationFix, soldaVioCallBack: MapNavigationView) {
     centerInfo.set(soldaVioCallBack.currentRoute)
-    canZoomOut.set(!soldaVioCallBack.isMaxZoomIndex)
-    canZoomIn.set(!soldaVioCallBack.isMinZoomIndex)
+    canZoomOut.set(!soldaVioCallBack.isMaxZoomIndex())
+    canZoomIn.set(!soldaVioCallBack.isMinZoomIndex())
     // addressText keeps its previous value when there is no route or no span.
     centerInfo.get()?.span?.let {
       addressText.set(it.toString())
@@ -71,7 +71,7 @@ class MapZoomControlViewModel : MapViewModelBase() {
   /**
    * Repeats every 250 ms while the pressed flag stays true. The loop ends by not reposting.
    */
-  private inner class ZoomInRunnable : Runnable {
+  internal inner class ZoomInRunnable : Runnable {
     override fun run() {
       when {
         // The pressed flag is checked first, so a released button stops the repeat even while
@@ -85,7 +85,7 @@ class MapZoomControlViewModel : MapViewModelBase() {
     }
   }
 
-  private inner class ZoomOutRunnable : Runnable {
+  internal inner class ZoomOutRunnable : Runnable {
     override fun run() {
       when {
         !zoomOutPressed -> return

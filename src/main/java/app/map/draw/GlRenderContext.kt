@@ -22,7 +22,7 @@ import java.nio.IntBuffer
  */
 class GlRenderContext(ctx: Context) : RenderContext {
     private val context = ctx
-    private val gl = NativeGL3Context()
+    internal val gl = NativeGL3Context()
 
     /**
      * getProjection returns this same instance on every call.
@@ -33,9 +33,9 @@ class GlRenderContext(ctx: Context) : RenderContext {
      * first holds the 2D quad from getActiveBuffer, second the 3D quad from getDefaultBuffer; each
      * is built once and then reused.
      */
-    private val meshCache = BufferPair()
+    internal val meshCache = BufferPair()
 
-    private val defaultFrame = RenderFrame.DefaultFrame()
+    internal val defaultFrame = RenderFrame.DefaultFrame()
     /**
      * setCulling and setClearColor act on whichever frame this holds.
      */

@@ -49,7 +49,7 @@ import app.map.input.ListenerRegistry;
 import app.map.input.TileVisibilityScanner;
 import app.label.LabelLayer;
 import app.label.LabelLayer2;
-import labelcache.LabelCache;
+import label.LabelCache;
 import app.map.layer3.OverlayLayerList;
 import app.overlay.LayerGroup;
 import lettering.SpotLetteringLayer;

@@ -14,7 +14,7 @@ import java.util.List;
 import camera.PoliceTrapOverlay;
 import camera.SpeedCameraOverlay;
 import com.sysazo.local.navitimedrive.R;
-import config.MapParams;
+import app.config.MapConfig2;
 import location.provider.GuidancePointImpl;
 import app.marker.OverlayInterface;
 import listeners.LiveCameraListener;
@@ -43,10 +43,10 @@ public final class CameraOverlay extends MapOverlay implements OverlayInterface
     }
 
     @Override
-    public final void setup(MapParams map) {
+    public final void setup(MapConfig2 map) {
         // Without callbacks, liveCameraView stays null.
-        if (map.callbacks != null)
-            liveCameraView = map.callbacks.imageLabelCallBack;
+        if (map.callBacks != null)
+            liveCameraView = map.callBacks.imageLabelCallBack;
     }
 
     /**

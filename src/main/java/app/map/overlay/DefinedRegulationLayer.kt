@@ -17,7 +17,7 @@ class DefinedRegulationLayer(mapContext: MapContext) :
     private var stateHolder: RegulationDataListener? = null
 
     /** 交通規制情報.  */
-    private var regulationCondition: NTDefinedRegulationCondition? = null
+    internal var regulationCondition: NTDefinedRegulationCondition? = null
     public override fun setup(mapInitializer: MapConfig2) {
         val callbacks = mapInitializer.callbacks
         // Without callbacks, stateHolder stays null and regulation clicks are ignored.

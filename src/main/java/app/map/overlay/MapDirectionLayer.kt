@@ -19,10 +19,10 @@ import listeners.MapEventListener
 /**
  * 地図の向き・追従モード・図形の描画を扱うレイヤー.
  */
-internal class MapDirectionLayer(mapContext: MapContext) : MapOverlay(mapContext), MapLayerContainer {
+class MapDirectionLayer(mapContext: MapContext) : MapOverlay(mapContext), MapLayerContainer {
     internal var touchDirectionEnable = true
     internal var isRouteVisible = false
-    private var drawnFigures = mutableListOf<a_2>()
+    internal var drawnFigures = mutableListOf<a_2>()
 
     internal var mapCondition: MapCondition? = null
     internal var mapEventListener: MapEventListener? = null

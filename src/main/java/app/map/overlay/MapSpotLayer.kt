@@ -29,10 +29,10 @@ class MapSpotLayer(mapContext: MapContext) : MapOverlay(mapContext),
     private var atlasTags = linkedSetOf<String>()
 
     /** 除外対象のタグ */
-    private var excludedTags = linkedSetOf<String>()
+    internal var excludedTags = linkedSetOf<String>()
 
     /** 表のみ非表示対象のタグ */
-    private var hiddenTags = linkedSetOf<String>()
+    internal var hiddenTags = linkedSetOf<String>()
 
     /** 保留しておくタグ */
     private var pendingTags = linkedSetOf<String>()

@@ -8,9 +8,9 @@ import map.callout.OfficeMarker
 
 class PairedOverlayLayer(mapContext: MapContext) : MapOverlay(mapContext), ListenerAdapterRefAccessible2{
 
-    private val primaryOverlay: HomeMarker = HomeMarker(mapContext);
-    private val secondaryOverlay: OfficeMarker = OfficeMarker(mapContext);
-    private var visible:Boolean? = null
+    internal val primaryOverlay: HomeMarker = HomeMarker(mapContext);
+    internal val secondaryOverlay: OfficeMarker = OfficeMarker(mapContext);
+    internal var visible:Boolean? = null
 
     override fun setup(mapInitializer: MapConfig2) {
         // Holds the map lock so both markers are configured and added in one step.

@@ -32,13 +32,13 @@ import java.util.Date
  * 出発地、目的地、経由地、給油スポット、日陰駐車場マーカーなどを追加・削除する。
  * [LayerInterface] を実装し、[setup] で [MapConfig2] からハンドラを取得する。
  */
-internal class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), LayerInterface {
+class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), LayerInterface {
 
     /**
      * Every marker this layer puts on the map is also kept here. The removal methods take a marker
      * off the map and out of this list together, so the two stay matched.
      */
-    private val markerList = mutableListOf<MapMarker>()
+    internal val markerList = mutableListOf<MapMarker>()
     private var mapListener: MapItemListener? = null
     var calloutListener: CalloutClickListener? = null
     private var selectedMarker: SelectIcOverlayMarker? = null
@@ -161,7 +161,7 @@ internal class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext)
                 it.isLarge = isSelected
                 // A selected pin gets priority 8 and an unselected one gets 7.
                 it.setPriority(if (isSelected) 8 else 7)
-                it.displayPrice?.let { price ->
+                it.displayPrice()?.let { price ->
                     it.showPrice(price.first, price.second)
                     it.updateCallout()
                 }
@@ -283,14 +283,14 @@ internal class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext)
     }
 
     companion object {
-        private val routePointTypes = setOf(
+        internal val routePointTypes = setOf(
             MapIconType.ROUTE_END,
             MapIconType.DEPARTURE,
             MapIconType.VIA,
             MapIconType.DESTINATION
         )
 
-        private val nonDestinationTypes = setOf(
+        internal val nonDestinationTypes = setOf(
             MapIconType.ROUTE_END,
             MapIconType.DEPARTURE,
             MapIconType.VIA

@@ -9,7 +9,7 @@ import com.sysazo.map.MapContext;
 
 import androidx.core.content.ContextCompat;
 import com.sysazo.local.navitimedrive.R;
-import config.MapParams;
+import app.config.MapConfig2;
 import app.map.control.MapController;
 import app.overlay2.DistanceIndicator;
 import app.overlay2.DistanceIndicatorHost;
@@ -36,10 +36,10 @@ public final class ScrollCursorOverlay extends MapOverlay implements CursorAware
     }
 
     @Override
-    public final void setup(MapParams map)
+    public final void setup(MapConfig2 map)
     {
-        if (map.callbacks != null)
-            scrollView = map.callbacks.scrollCursorCallBack;
+        if (map.callBacks != null)
+            scrollView = map.callBacks.scrollCursorCallBack;
 
         MapController controller = mapContext.getMapController();
 

@@ -13,9 +13,9 @@ class SpotCalloutLayer(mapContext: MapContext) : MapOverlay(mapContext),
     private val callouts: MutableList<LanraZoNameCallout> = ArrayList<LanraZoNameCallout>()
 
     /** コールアウトの表示・非表示状態  */
-    private var visible = true
+    internal var visible = true
 
-    private var calloutsShown: Boolean? = null
+    internal var calloutsShown: Boolean? = null
 
     /** 特殊ポイントのコールアウトの表示・非表示設定  */
     private var visibleCategories: List<String> = emptyList()

@@ -11,7 +11,7 @@ import com.sysazo.map.MapContext;
 
 import java.util.Date;
 
-import config.MapParams;
+import app.config.MapConfig2;
 import app.map.control.MapController;
 import app.map.draw.TrafficLayer;
 import listeners.TrafficInfoListener;
@@ -45,10 +45,10 @@ public final class TrafficOverlay extends MapOverlay implements TrafficLayer
     }
 
     @Override
-    public final void setup(MapParams map)
+    public final void setup(MapConfig2 map)
     {
-        if (map.callbacks != null)
-            listener = map.callbacks.trafficInfoCallBack;
+        if (map.callBacks != null)
+            listener = map.callBacks.trafficInfoCallBack;
 
         MapController controller = mapContext.getMapController();
         TrafficClickListener tc = new TrafficClickListener(this);

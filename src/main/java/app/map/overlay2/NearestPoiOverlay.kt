@@ -27,7 +27,7 @@ internal class NearestPoiOverlay(
      * While this is NoOpDataSource.INSTANCE, draw does nothing and taps are not handled.
      */
     internal var baseLayer: DataSource = NoOpDataSource.INSTANCE
-    private var activeLayer: DataSource? = baseLayer
+    internal var activeLayer: DataSource? = baseLayer
     val renderer = LineRenderer()
     private val poiSearcher = GeometryCollider()
     private val camera = NTNvProjectionCamera()

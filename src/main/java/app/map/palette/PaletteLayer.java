@@ -22,7 +22,6 @@ import app.map.types.MapViewType2;
 import mapstate.MapLayerState;
 import mapstate.TouchHandler;
 
-import util.GeoUtils;
 
 public final class PaletteLayer extends LayerBase {
     public MapViewType2 appliedPaletteType;
@@ -80,7 +79,7 @@ public final class PaletteLayer extends LayerBase {
      */
     public final synchronized void updateMode() {
         NTGeoLocation location = ((MapView) this.locationProvider.view).controller.mapState.getLocation();
-        if (!GeoUtils.isValid(location)) {
+        if (!NTLocationUtil.isEnableLocation(location)) {
             return;
         }
         ColorScheme setting = this.dayNightSetting;

@@ -30,7 +30,7 @@ class RouteSpotViewModel2(private val navigator: MapNavigationView?) : GuidanceV
 
     override fun onGuidanceInfo(guidanceInfo: GuidancePointList, positionData: NaviPosition, status: GuideStatus) {
         // Only an explicit false stops the update; a null session still rebuilds.
-        if (naviSession?.isDuringNavigation == false) {
+        if (naviSession?.isDuringNavigation() == false) {
             selectedSpot.set(null)
             return
         }

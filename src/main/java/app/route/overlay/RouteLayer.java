@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import app.geo.MillisecondBounds;
-import app.geo.util.GeoUtils;
+import geo.GeoUtils;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapRenderer;

@@ -56,7 +56,7 @@ class MapViewHandler(navigator: VoiceControlNavigator) : VoiceCommandHandler(nav
     fun zoomIn(param: VoiceControlCommandParam, zoomValue: Int) {
         param.isStarted = true
         if (zoomValue > 0) {
-            if (navigator.isMaxZoomIndex) {
+            if (navigator.isMaxZoomIndex()) {
                 param.isStarted = false
                 return
             }
@@ -72,7 +72,7 @@ class MapViewHandler(navigator: VoiceControlNavigator) : VoiceCommandHandler(nav
                 }
             }
         } else {
-            if (navigator.isMinZoomIndex) {
+            if (navigator.isMinZoomIndex()) {
                 param.isStarted = false
                 return
             }

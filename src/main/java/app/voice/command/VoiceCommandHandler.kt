@@ -7,7 +7,7 @@ import com.sysazo.local.navitimedrive.presentation.voicecontrol.VoiceControlNavi
  * param.
  */
 abstract class VoiceCommandHandler(val navigator: VoiceControlNavigator) : StrategyContext {
-    fun isNavigating(): Boolean = navigator.isDuringNavigation
+    fun isNavigating(): Boolean = navigator.isDuringNavigation()
 
     companion object
 }

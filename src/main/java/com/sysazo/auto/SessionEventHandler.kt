@@ -14,7 +14,7 @@ class SessionEventHandler(private val session: DriveSession) : (RouteResult) -> 
                 val state = session.subscriptionHolder
                 state.cancel()
                 // オフルートの検知タイミングを設定して再探索する。
-                state.subscription = io.reactivex.Observable.r().subscribeBy(
+                state.subscription = io.reactivex.Observable.timer(10L, java.util.concurrent.TimeUnit.SECONDS).subscribeBy(
                     onNext = OffRouteReroute(state, session, result.section)
                 ) as io.reactivex.internal.observers.LambdaObserver<*>
             }

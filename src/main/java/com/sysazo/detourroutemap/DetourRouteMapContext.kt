@@ -24,7 +24,7 @@ import userlocation.UserLocation
 /**
  * [DetourRouteMap] 内で使われる共通のコンテキスト
  */
-internal class DetourRouteMapContext(
+class DetourRouteMapContext(
     context: Context,
     lifecycleOwner: LifecycleOwner,
     requestHeader: RequestHeader,
@@ -35,7 +35,7 @@ internal class DetourRouteMapContext(
     val lock = Any()
 
     val mapView = DetourMapView(
-        context = this@DetourRouteMapContext,
+        mapContext = this@DetourRouteMapContext,
         requestHeader = requestHeader,
         baseUrl = baseUrl,
         isHybrid = initializer.isHybrid

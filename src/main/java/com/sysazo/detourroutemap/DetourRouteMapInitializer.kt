@@ -7,7 +7,7 @@ import com.sysazo.local.navitimedrive.data.setting.MapGarage
  * @property isHybrid 地図の種別
  * @property userLocationInitializer 自車マーカーの詳細設定
  */
-internal data class DetourRouteMapInitializer(
+data class DetourRouteMapInitializer(
     val isHybrid: Boolean,
     val userLocationInitializer: UserLocationInitializer,
 ) {

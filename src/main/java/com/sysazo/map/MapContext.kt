@@ -30,7 +30,7 @@ class MapContext(
     val lifecycleOwner: LifecycleOwner
 ) : ContextWrapper(baseContext) {
 
-    private val lock = Any()
+    internal val lock = Any()
     // Managers are keyed by their simple class name.
     private val managerMap: MutableMap<String, MapOverlay> = LinkedHashMap()
 

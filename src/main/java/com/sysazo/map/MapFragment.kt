@@ -125,7 +125,7 @@ open class MapFragment : NTMapFragment(), AppServices, MapProvider {
         return mapContext!!.layerManager
     }
 
-    final override fun onConfigurationChanged(newConfig: Configuration?) {
+    final override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         val context = mapContext ?: return
         // This only asserts that no entry is null; nothing is forwarded to the managers.

@@ -41,13 +41,13 @@ import com.sysazo.local.navitimedrive.data.setting.RealTimeReroute
 import com.sysazo.local.navitimedrive.data.setting.VelocityDisplay
 import com.sysazo.local.navitimedrive.syvinex.SyviNexUtils
 import com.sysazo.local.navitimedrive.infra.net.RequestHeader
-import com.sysazo.local.navitimedrive.pref.ApplicationSettingPref
-import com.sysazo.local.navitimedrive.pref.AuthenticationPref
-import com.sysazo.local.navitimedrive.pref.DebugPref
-import com.sysazo.local.navitimedrive.pref.EvvoToAppSettingPref
-import com.sysazo.local.navitimedrive.pref.MapSettingPref
-import com.sysazo.local.navitimedrive.pref.NavigationSettingPref
-import com.sysazo.local.navitimedrive.pref.RouteSettingPref
+import app.pref.AppPreferences as ApplicationSettingPref
+import app.pref.AuthPrefs as AuthenticationPref
+import app.pref.DebugSettings as DebugPref
+import app.pref.EvvoToSettings as EvvoToAppSettingPref
+import app.pref.MapSettings as MapSettingPref
+import app.pref.NaviSettings as NavigationSettingPref
+import app.pref.JamAvoidancePrefs as RouteSettingPref
 import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils.currentTimeMillis
 import com.sysazo.local.navitimedrive.usecase.GasPriceUseCase
 import com.sysazo.local.navitimedrive.usecase.WeatherUseCase
@@ -156,7 +156,7 @@ import app.gasprice.res.MapShortcutIconsViewModelFactory
 import navipartscommon.MapShortcutViewModelFactory
 import navipartscommon.MapZoomControlViewModelFactory
 import navipartscommon.MergeAlertViewModelFactory
-import navipartscommon.SoldaVioChildFragment
+import app.gasprice.res.CountSource as SoldaVioChildFragment
 import navipartscommon.SoldaVioMapViewModelCreator
 import navipartscommon.SoldaVioNoneViewModelCreator
 import navipartscommon.SoldaVioParams
@@ -247,7 +247,7 @@ import app.routesearch.RouteSearchSession
 import app.util3.InitializerViewModelFactory
 import app.util3.getColorCompat
 import app.util3.nvRouteResult
-import util.getPrefString
+import app.util3.getString3 as getPrefString
 import app.util3.hasLaneOrSignboardImage
 import app.util3.snack
 import weathermap.WeatherMapViewModel
@@ -272,7 +272,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
 
     private val routeSettingPref: RouteSettingPref by instance()
     internal val mapSettingPref: MapSettingPref by instance()
-    private val navigationSettingPref: NavigationSettingPref by instance()
+    internal val navigationSettingPref: NavigationSettingPref by instance()
     internal val appSettingPref: ApplicationSettingPref by instance()
     internal val evvoToAppSettingPref: EvvoToAppSettingPref by instance()
     val authenticationPref: AuthenticationPref by instance()
@@ -287,15 +287,15 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     private lateinit var evvoToButtonViewModel: EvvoToViewModel
     private lateinit var speedLimitViewModel: SpeedLimitViewModel
     private lateinit var velocityViewModel: VelocityViewModel
-    private lateinit var mapShortcutIconsViewModel: MapShortcutIconsViewModel
+    internal lateinit var mapShortcutIconsViewModel: MapShortcutIconsViewModel
     private lateinit var realtimeRerouteViewModel: RealtimeCynoFenViewModel
     private lateinit var detourRouteViewModel: DetourRouteViewModel
     private lateinit var floodViewModel: FloodGuidanceViewModel
     private lateinit var trackingViewModel: SoldaVioTrackingViewModel
     private lateinit var vicsTimeViewModel: VicsTimeViewModel
     private lateinit var scrollMenuViewModel: MapScrollMenuViewModel
-    private lateinit var gasStandViewModel: RouteSpotViewModel2
-    private lateinit var gasPriceMapViewModel: GasPriceMapViewModel
+    internal lateinit var gasStandViewModel: RouteSpotViewModel2
+    internal lateinit var gasPriceMapViewModel: GasPriceMapViewModel
 
     private var goalViaListDialog: GoalViaListDialog? = null
 
@@ -671,7 +671,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         changeRoadTypeViewModel.apply {
             // A guide point with a lane or signboard image is treated as highway, the same test
             // used for the layout choice below.
-            roadCategory = if (hasLaneOrSignboardImage(gpViewData.guidePoint)) {
+            roadCategory = if (gpViewData.guidePoint.hasLaneOrSignboardImage()) {
                 NTCarRoadCategory.ORDINARY_UNWARRANTED
             } else {
                 NTCarRoadCategory.EXPRESS
@@ -680,7 +680,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         }
 
         // 変更先レイアウトタイプを算出
-        val roadType = hasLaneOrSignboardImage(gpViewData.guidePoint)
+        val roadType = gpViewData.guidePoint.hasLaneOrSignboardImage()
         // Only the follow, navigation and demo families switch variant, and each stays within its
         // own family. Other modes keep their layout. Switching to the current mode is a no-op
         // inside setPartsListener.
@@ -1363,7 +1363,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         if (!isAdded) {
             0
         } else {
-            (childFragmentManager.findFragmentById(R.id.soldavio_container) as? SoldaVioChildFragment)?.getZoomLevel() ?: 0
+            (childFragmentManager.findFragmentById(R.id.soldavio_container) as? SoldaVioChildFragment)?.getFirstCount() ?: 0
         }
 
     override fun setGarageInfo(myLocationIcon: MapGarage) {
@@ -1376,14 +1376,14 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         if (!isAdded) {
             0
         } else {
-            (childFragmentManager.findFragmentById(R.id.soldavio_container) as? SoldaVioChildFragment)?.getMapWidth() ?: 0
+            (childFragmentManager.findFragmentById(R.id.soldavio_container) as? SoldaVioChildFragment)?.getSecondCount() ?: 0
         }
 
     override fun getMapHeight() =
         if (!isAdded) {
             0
         } else {
-            (childFragmentManager.findFragmentById(R.id.soldavio_container) as? SoldaVioChildFragment)?.getMapHeight() ?: 0
+            (childFragmentManager.findFragmentById(R.id.soldavio_container) as? SoldaVioChildFragment)?.getThirdCount() ?: 0
         }
 
     override fun setTollVisible(isTollVisible: Boolean) {

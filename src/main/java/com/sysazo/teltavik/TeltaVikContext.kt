@@ -18,7 +18,7 @@ import app.teltavik.RouteOverlayLayer
 /**
  * [TeltaVik] 内で共通して利用するコンテキスト
  */
-internal class TeltaVikContext(
+class TeltaVikContext(
     context: Context,
     lifecycleOwner: LifecycleOwner,
     requestHeader: RequestHeader,
@@ -29,7 +29,7 @@ internal class TeltaVikContext(
     val lock = Any()
 
     val mapView = TeltaVikView(
-        context = this@TeltaVikContext,
+        mapContext = this@TeltaVikContext,
         requestHeader = requestHeader,
         baseUrl = baseUrl,
         isHybrid = initializer.isHybrid

@@ -43,7 +43,7 @@ import map.overlay.AnchoredTexture;
 import map.overlay.BitmapUtils;
 import map.overlay.TextureHandler;
 
-import collision.LabelCache;
+import label.LabelCache;
 
 import gl.GlResources;
 

@@ -335,7 +335,7 @@ import app.databinding.RouteSummaryItemBinding7;
 import app.databinding.AutocompleteSpotItemBinding2;
 import app.databinding.SyviNexColorBinding6;
 import app.databinding.LanraZoFreeWordBinding;
-import app.databinding.RouteSummaryItemBinding10;
+import app.databinding.RouteSummaryItemBinding8Impl;
 import app.databinding.TitleLayoutBinding;
 import app.databinding.BadgeBinding;
 import app.databinding.TicketItemBinding2;
@@ -387,7 +387,7 @@ import app.databinding.SummaryRowBinding;
 import app.databinding.VehicleRegisterEditTextBinding2;
 import app.databinding.TicketItemBindingImpl;
 import app.databinding.TextInputLayoutBinding;
-import app.databinding.VehicleRegisterEditTopBinding9;
+import app.databinding.VehicleRegisterEditTopBinding8Impl;
 import app.databinding.AutocompleteItemBinding3;
 import app.databinding.ParkAndRideFareBindingImpl;
 import app.databinding.ColoredLabelBinding;
@@ -532,6 +532,7 @@ import app.databinding.WebViewLayoutBinding2;
 import app.databinding.TrafficMapSapaInfoBinding2;
 import app.databinding.ProhibitActionInDriveBinding;
 import app.databinding.SyviNexThumbnailBinding;
+import app.databinding.TitleBinding2Impl;
 import app.databinding.ProhibitActionBinding2;
 import app.databinding.SapaInfoDetailBinding2;
 import app.databinding.EvvoToWidgetBinding;
@@ -3197,7 +3198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(b_2.e("The tag for item_route_summary is invalid. Received: ", tag));
             case 284:
                 if ("layout/item_route_summary_closed_0".equals(tag)) {
-                    return new RouteSummaryItemBinding10(component, view);
+                    return new RouteSummaryItemBinding8Impl(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for item_route_summary_closed is invalid. Received: ", tag));
             case 285:
@@ -3652,7 +3653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMVEHICLEREGISTEREDITTOPROUTERELATEDINFO: {
         if ("layout/item_vehicle_register_edit_top_route_related_info_0".equals(tag)) {
-          return new VehicleRegisterEditTopBinding9(bindingComponent, v);
+          return new VehicleRegisterEditTopBinding8Impl(bindingComponent, v);
         }
         throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_edit_top_route_related_info is invalid. Received: ", tag));
       }
@@ -4505,7 +4506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  468:  {
         if ("layout/widget_syvinex_detail_image_0".equals(tag)) {
-          return new SyviNexThumbnailBinding(component, view);
+          return new TitleBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_syvinex_detail_image is invalid. Received: " + tag);
       }

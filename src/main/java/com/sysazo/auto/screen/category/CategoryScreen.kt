@@ -1,7 +1,7 @@
 package com.sysazo.auto.screen.category
 
 import io.reactivex.rxkotlin.subscribeBy
-import analytics.AnalyticsEventSender
+import analytics2.AnalyticsTracker as AnalyticsEventSender
 import androidx.car.app.CarContext
 import androidx.car.app.Screen
 import androidx.car.app.model.Action
@@ -42,7 +42,7 @@ class CategoryScreen(
      * outside that window.
      */
     private var viewModel: CategoryViewModel? = null
-    private var pushDisposable: Disposable? = null
+    internal var pushDisposable: Disposable? = null
     init {
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
@@ -78,7 +78,7 @@ class CategoryScreen(
         }
     }
 
-    private fun pushNextScreen(type: ShopType): Disposable {
+    internal fun pushNextScreen(type: ShopType): Disposable {
         // The when expressions over ShopType are exhaustive. Adding a shop type fails to compile
         // until this branch, the analytics label and the grid icon and title are all extended.
         val nextScreen: Single<Screen> = when (type) {
@@ -88,7 +88,7 @@ class CategoryScreen(
         return nextScreen.subscribeBy({}, PushScreenCallback(this))
     }
 
-    private fun sendFirebaseAnalyticsEvent(type: ShopType) {
+    internal fun sendFirebaseAnalyticsEvent(type: ShopType) {
         // Each shop type sends its own fixed label under the "AndroidAuto" event.
         val label = when (type) {
             ShopType.GAS_STATION -> "\u30b8\u30e3\u30f3\u30eb_\u30ac\u30bd\u30ea\u30f3\u30b9\u30bf\u30f3\u30c9\u30bf\u30c3\u30d7"
@@ -103,11 +103,9 @@ class CategoryScreen(
 
         val title = carContext.getString(R.string.auto_spot_menu_title)
         val titleText = CarText.create(title)
-        builder.b = titleText
-        t0.d_2.e.b(titleText)
-        val headerAction = Action.b
-        t0.a_2.h.a(Collections.singletonList(headerAction))
-        builder.c = headerAction
+        builder.setTitle(title)
+        val headerAction = Action.BACK
+        builder.setHeaderAction(headerAction)
         // Read once here and shared by every click listener built below.
         val vm = checkNotNull(viewModel)
 
@@ -120,27 +118,25 @@ class CategoryScreen(
             }.let { iconRes ->
                 carContext.toCarIcon(iconRes)
             }
-            t0.c_2.b.b(icon)
-            itemBuilder.b = icon
             // Image type of the item
-            itemBuilder.c = 2
-            itemBuilder.c(when (it) {
+            itemBuilder.setImage(icon, 2)
+            itemBuilder.setTitle(when (it) {
                 ShopType.GAS_STATION -> R.string.auto_spot_category_gs_search_item_title
                 ShopType.CONVINIENT_STORE -> R.string.auto_spot_category_convenience_search_item_title
             }.let { titleRes ->
                 carContext.getString(titleRes)
             })
-            itemBuilder.b(CategoryClickListener(vm, it))
-            itemBuilder.a()
+            itemBuilder.setOnClickListener(CategoryClickListener(vm, it))
+            itemBuilder.build()
         }
         val listBuilder = ItemList.Builder()
         // Items are added in ShopType declaration order, which sets their order in the grid.
         for (item in items) {
-            listBuilder.a(item)
+            listBuilder.addItem(item)
         }
-        builder.a = listBuilder.b()
+        builder.setSingleList(listBuilder.build())
 
-        return builder.a()
+        return builder.build()
     }
 
 }

@@ -52,7 +52,7 @@ class MenuScreen(
     private val onCreateNavigationScreen: (NavigatorActions) -> Unit,
 ) : Screen(carContext), KodeinAware, HomeAware {
 
-    private var viewModel: MenuViewModel? = null
+    internal var viewModel: MenuViewModel? = null
 
     override fun createNavigationScreen(): NavigationScreen {
         return NavigationScreen(
@@ -113,7 +113,7 @@ class MenuScreen(
         }
     }
 
-    private var disposable: Disposable? = null
+    internal var disposable: Disposable? = null
 
     private fun observe() {
         // Each tap is logged first and then routed. LiveData delivers only while this screen is at
@@ -124,7 +124,7 @@ class MenuScreen(
         }
     }
 
-    private fun pushNextScreen(target: SearchEntryType): Disposable? {
+    internal fun pushNextScreen(target: SearchEntryType): Disposable? {
         // Most entries wrap a screen that is already built. Only go-home has to look up the
         // registered home first.
         val nextScreen: Single<Screen>? = when (target) {
@@ -163,7 +163,7 @@ class MenuScreen(
         )
     }
 
-    private fun sendFirebaseAnalyticsEvent(target: SearchEntryType) {
+    internal fun sendFirebaseAnalyticsEvent(target: SearchEntryType) {
         val label = when (target) {
             SearchEntryType.FREE_WORD_SEARCH_AUTO ->
                 "\u30e1\u30cb\u30e5\u30fc_\u30d5\u30ea\u30fc\u30ef\u30fc\u30c9\u30bf\u30c3\u30d7"
@@ -187,7 +187,7 @@ class MenuScreen(
         AnalyticsTracker.sendEvent("AndroidAuto", label)
     }
 
-    private fun successOnGoHome(emitter: SingleEmitter<Screen>, spot: Spot) {
+    internal fun successOnGoHome(emitter: SingleEmitter<Screen>, spot: Spot) {
         // The subscription may have been disposed, for example by onPause, before the home
         // arrived. In that case nothing is pushed.
         if (!emitter.isDisposed) {

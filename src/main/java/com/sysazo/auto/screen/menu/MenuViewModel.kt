@@ -113,7 +113,7 @@ class MenuViewModel(
      * Fire-and-forget history write. Failures are ignored, and a spot whose history name is null
      * or empty is not recorded.
      */
-    private fun insertHistory(spot: Spot) {
+    internal fun insertHistory(spot: Spot) {
         val history = spot.toSpotHistory()
         if (!history.name.isNullOrEmpty()) {
             // Kept only so onCleared can cancel the write. Each call replaces the previous
@@ -126,7 +126,7 @@ class MenuViewModel(
     }
 
     // A home without a name or coordinates counts as not registered
-    private fun validateOrThrow(name: String?, latitude: Int?, longitude: Int?) {
+    internal fun validateOrThrow(name: String?, latitude: Int?, longitude: Int?) {
         // Zero coordinates pass. Only a null coordinate or a null or empty name counts as
         // unregistered.
         if (name.isNullOrEmpty() || latitude == null || longitude == null) {

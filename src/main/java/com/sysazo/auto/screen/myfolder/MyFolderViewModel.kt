@@ -26,7 +26,7 @@ import folderactions.SelectItemListener
 import car.home.SafeInvalidator
 import app.lanrazo.LanraZoListProvider
 import app.navigation2.NavigationController
-import util.normalizeForSearch
+import app.util3.normalizeNfkc as normalizeForSearch
 import app.util3.toCoord
 
 import com.sysazo.local.navitimedrive.R

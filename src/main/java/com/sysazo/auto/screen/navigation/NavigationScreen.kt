@@ -75,10 +75,10 @@ import org.kodein.di.generic.instance
  * Car screen that shows route guidance as a NavigationTemplate. Every change is written into
  * templateBuilder, and the host sees it only after invalidate() asks for a new template.
  */
-internal class NavigationScreen(
+class NavigationScreen(
     carContext: CarContext,
-    private val mapApi: NavigationController,
-    private val naviApi: NavigationControl,
+    internal val mapApi: NavigationController,
+    internal val naviApi: NavigationControl,
     override val kodein: Kodein
 ) : Screen(carContext), NavigatorActions, KodeinAware {
     /**
@@ -296,8 +296,8 @@ internal class NavigationScreen(
      */
     private fun targetGuidePoint(guidanceInfo: GuidancePointList, positionData: NaviPosition) {
         val context = carContext
-        val isIntersectionGuideImageEnabled = naviSettingRepository.isIntersectionGuideImage
-        val isHighwayGuideListEnabled = androidAutoSettingRepository.isShowHighwayGuideList
+        val isIntersectionGuideImageEnabled = naviSettingRepository.isIntersectionGuideImage()
+        val isHighwayGuideListEnabled = androidAutoSettingRepository.isShowHighwayGuideList()
         val routingInfoBuilder = RoutingInfo.Builder()
 
         // region Current step
@@ -513,8 +513,8 @@ internal class NavigationScreen(
         // directly.
         val mapCameraTemplateBuilder = templateBuilder
 
-        val isIntersectionGuideImageEnabled = naviSettingRepository.isIntersectionGuideImage
-        val isHighwayGuideListEnabled = androidAutoSettingRepository.isShowHighwayGuideList
+        val isIntersectionGuideImageEnabled = naviSettingRepository.isIntersectionGuideImage()
+        val isHighwayGuideListEnabled = androidAutoSettingRepository.isShowHighwayGuideList()
 
         // On a highway the SHOW-mode point is used, with a fallback for an empty name. Otherwise
         // the guide point of type 65543 is used, with the default intersection name.

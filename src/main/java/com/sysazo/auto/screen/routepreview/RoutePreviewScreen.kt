@@ -24,7 +24,7 @@ import app.geo.FloatRect
 import app.geo.LocationFix
 import app.geo.PaddingRect
 import app.map.types.TrackingMode
-import app.map.types.TrafficLayer
+import app.map.types.LayerType as TrafficLayer
 import app.navigation2.NavigationControl
 import app.navigation2.NavigationController
 import app.route.overlay.RouteOverlay

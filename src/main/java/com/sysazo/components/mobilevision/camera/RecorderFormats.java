@@ -5,7 +5,7 @@ import android.media.MediaRecorder;
 import android.view.Surface;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.n_2;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.camera.core.Preview;
 import androidx.camera.core.SurfaceRequest;
 
@@ -20,7 +20,7 @@ public final class RecorderFormats implements Preview.SurfaceProvider {
         previewTexture.detachFromGLContext();
         final Surface previewSurface = new Surface(previewTexture);
         // Both the surface and the texture are released once the surface is no longer in use.
-        request.provideSurface(previewSurface, n_2.b(), result -> {
+        request.provideSurface(previewSurface, CameraXExecutors.directExecutor(), result -> {
             previewSurface.release();
             previewTexture.release();
         });

@@ -211,7 +211,7 @@ public final class NavigateState extends NavigationState {
      */
     @Override
     public final boolean onGuidanceResult(final NTNvGuidanceResult result) {
-        NTNvRs6RouteMatchFacade.lockRouteMatch();
+        NTNvRs6RouteMatchFacade.lock();
         boolean isAccepted = false;
         final RouteResultStore store = controller.routeStore;
         if (store != null
@@ -233,7 +233,7 @@ public final class NavigateState extends NavigationState {
             }
             isAccepted = true;
         }
-        NTNvRs6RouteMatchFacade.unlockRouteMatch();
+        NTNvRs6RouteMatchFacade.unlock();
         return isAccepted;
     }
 }

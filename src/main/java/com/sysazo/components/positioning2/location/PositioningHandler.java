@@ -34,7 +34,7 @@ import com.sysazo.components.positioning2.mformat.SwitchingMFormatLoader;
 import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter;
 
 import app.positioning2.LocationProvider;
-import locationsource.LocationSample;
+import app.gnss.LocationSample;
 import app.sync.MainHandlerProvider;
 import app.positioning2.PositioningProvider;
 import positioning.ProviderKind;
@@ -224,7 +224,7 @@ public final class PositioningHandler extends Handler implements LocationCallbac
             if (currentLocation != null) {
                 final long[] requiredMeshIds = mMapMatch.getRequiredMeshIds(currentLocation);
                 if (requiredMeshIds != null && requiredMeshIds.length != 0) {
-                    offlineState = mMFormatSource.getOfflineState(String.valueOf(requiredMeshIds[0]));
+                    offlineState = mMFormatSource.checkAvailability(String.valueOf(requiredMeshIds[0]));
                 }
             }
         }
@@ -376,7 +376,7 @@ public final class PositioningHandler extends Handler implements LocationCallbac
                         // The source switches format version only when the route's version differs
                         // or none is known yet.
                         if (currentVersion == null || !currentVersion.equals(routeVersion)) {
-                            mMFormatSource.setMFormatVersion(routeVersion);
+                            mMFormatSource.setFormatVersion(routeVersion);
                         }
                         mMapMatch.setRoute(mRoute);
                         final long searchResultPointer = mRoute.getSearchResultPointer();
@@ -641,7 +641,7 @@ public final class PositioningHandler extends Handler implements LocationCallbac
     }
 
     @Override
-    public void notifyLocationProvider(final LocationProvider.LocationUpdateListener status, final boolean isActive) {
+    public void notifyLocationProvider(final LocationProvider status, final boolean isActive) {
         callbackHandler.post(new Runnable() {
             @Override
             public void run() {

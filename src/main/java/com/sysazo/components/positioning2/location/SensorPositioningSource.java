@@ -12,7 +12,7 @@ import provider.FusedLocationSource;
 import provider.GpsLocationSource;
 import app.positioning2.LocationProvider;
 import provider.LocationProvider.LocationUpdateListener;
-import provider.LocationSample;
+import app.gnss.LocationSample;
 import provider.LocationSource;
 import registry.PositioningRegistry;
 import sensors.LightSensor;

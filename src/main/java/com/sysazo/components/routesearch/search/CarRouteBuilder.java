@@ -87,7 +87,7 @@ public final class CarRouteBuilder extends BaseSearchParamBuilder {
                               boolean needShape,
                               NTGuideLanguage language,
                               NTDatum responseDatum) {
-        final RouteSectionInfo DEFAULT = RouteSectionInfo.DEFAULT;
+        final RouteCondition DEFAULT = RouteCondition.DEFAULT;
         // Clearing first keeps parameters from an earlier build out of this one.
         paramBuilder.query = "";
         super.addCommonParams(section, searchType, isLeafSection, needGuidance, needGuidanceEnrich, needShape, language, responseDatum);
@@ -110,10 +110,10 @@ public final class CarRouteBuilder extends BaseSearchParamBuilder {
         // ルート検索の時のみ
         if (searchType == SearchType.NORMAL) {
             // 追加情報（ルート探索専用）.
-            List<RouteSectionInfo> addDetourReasonList = new ArrayList<>();
-            List<RouteSectionInfo> addBywayPriorityList = new ArrayList<>();
+            List<RouteCondition> addDetourReasonList = new ArrayList<>();
+            List<RouteCondition> addBywayPriorityList = new ArrayList<>();
 
-            for (RouteSectionInfo priority_item : carSection.getPriorityList()) {
+            for (RouteCondition priority_item : carSection.getPriorityList()) {
                 carSection.getRouteSearchPriorityAddInfo(priority_item);
             }
 
@@ -376,7 +376,7 @@ public final class CarRouteBuilder extends BaseSearchParamBuilder {
         String strVariationCustomizer = null;
         // Both variation keys are built only when VARIATION_ROUTE is in the priority list. Without
         // it, the mode and customizers on the section are ignored.
-        if (carSection.getPriorityList().contains(RouteSectionInfo.VARIATION_ROUTE)) {
+        if (carSection.getPriorityList().contains(RouteCondition.VARIATION_ROUTE)) {
             // 検索モード
             CarSizeType routeVariationMode = carSection.getRouteVariationMode();
             if (routeVariationMode != CarSizeType.DEFAULT) {
@@ -414,18 +414,18 @@ public final class CarRouteBuilder extends BaseSearchParamBuilder {
         if (!section.isViaOptimalOrder()) {
             // Keys are spot indexes. Vias use 0 to viaSize-1 and the destination uses viaSize,
             // e.g. with 2 vias the destination key is 2.
-            SparseArray<RouteSectionInfo> indivPriorityList = new SparseArray<>();
+            SparseArray<RouteCondition> indivPriorityList = new SparseArray<>();
             int viaSize = carSection.getViaSpotCount();
             // 経由地優先設定の収集.
             for (int i = 0; i < viaSize; ++i) {
-                RouteSectionInfo info = carSection.getViaIndividualPriorityInfo(i);
+                RouteCondition info = carSection.getViaIndividualPriorityInfo(i);
                 // Spots without their own priority get no key, so the indexes can have gaps.
                 if (info != null) {
                     indivPriorityList.put(i, info);
                 }
             }
             // 目的地優先設定の収集
-            RouteSectionInfo info = carSection.getDestinationIndividualPriorityInfo();
+            RouteCondition info = carSection.getDestinationIndividualPriorityInfo();
             if (info != null) {
                 indivPriorityList.put(viaSize, info);
             }
@@ -518,7 +518,7 @@ public final class CarRouteBuilder extends BaseSearchParamBuilder {
         // The list must not be null. Rates are sent only when AVOID_CONGESTION is enabled and the
         // list is non-empty, joined with "_", e.g. [30, 50] gives "30_50".
         List<Integer> congestionAvoidanceValues = carSection.getCongestionAvoidanceValues();
-        if (carSection.isEnabledPriority(RouteSectionInfo.AVOID_CONGESTION) && congestionAvoidanceValues.size() > 0) {
+        if (carSection.isEnabledPriority(RouteCondition.AVOID_CONGESTION) && congestionAvoidanceValues.size() > 0) {
             congestionAvoidanceRate = QueryUrlBuilder.joinWithSeparator("traffic_congestion_avoidance_rate", TextUtils.join("_", congestionAvoidanceValues), 3);
         }
 

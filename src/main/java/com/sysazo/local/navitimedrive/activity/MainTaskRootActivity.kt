@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.DriveApplication
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
 import com.sysazo.local.navitimedrive.data.remoteconfig.RemoteConfigKey
-import com.sysazo.local.navitimedrive.presentation.freeword.result.DateResource
+import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import ads.appopen.AppOpenAdLoader
 import app.dialog2.RemoteConfigReader
@@ -150,7 +150,7 @@ class MainTaskRootActivity : AppCompatActivity(), KodeinAware, MainViewModel
 								googleAdPref = googleAdPref,
 								memberUseCase = memberUseCase,
 								// アプリインストール初回時間取得
-								startDatePref = try
+								startDate = try
 								{
 									// If the package lookup fails, startDatePref is null and no ad
 									// is loaded.
@@ -183,10 +183,10 @@ class MainTaskRootActivity : AppCompatActivity(), KodeinAware, MainViewModel
 			// 非会員かつリモートコンフィグで有効で、インストールからの経過時間と
 			// 最終の広告表示からの経過時間がそれぞれ設定値を超えている場合に広告を読み込む
 			var loadAd = false
-			val nowTime = DateResource.nowTime
+			val nowTime = ResultUtils.currentTimeMillis()
 			viewModel.startDatePref?.also { startTime ->
 				// 最終広告表示からの時間(秒)
-				val lastAdTimeSec = (DateResource.nowTime - PrefUtils.getLong(viewModel.googleAdPref.context, "google_ad", "app_open_ad_last_time", 0L)) / 1000
+				val lastAdTimeSec = (ResultUtils.currentTimeMillis() - PrefUtils.getLong(viewModel.googleAdPref.context, "google_ad", "app_open_ad_last_time", 0L)) / 1000
 				// インストールからの時間(秒)
 				val startTimeComparison = (nowTime - startTime.time) / 1000
 				// Both elapsed times must strictly exceed the remote values, and the user must be

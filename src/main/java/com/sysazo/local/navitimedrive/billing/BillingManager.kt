@@ -45,7 +45,7 @@ class BillingManager(
      * With no collector, a value emitted here is dropped. The one-slot buffer lets a single
      * pending value be emitted without suspending.
      */
-    private val _showErrorSnack = MutableSharedFlow<BillingErrorSnackData>(extraBufferCapacity = 1)
+    internal val _showErrorSnack = MutableSharedFlow<BillingErrorSnackData>(extraBufferCapacity = 1)
     val showErrorSnack = _showErrorSnack.asSharedFlow()
     private val _showErrorDialog = MutableSharedFlow<BillingErrorDialogData>(extraBufferCapacity = 1)
     val showErrorDialog = _showErrorDialog.asSharedFlow()
@@ -86,7 +86,7 @@ class BillingManager(
      * This is a snapshot of membership. It is refreshed at the start of restore and subscription,
      * so onUserStatusCheck compares against the state from before the operation.
      */
-    private var isMember = memberRepository.isMember()
+    private var isMember = memberRepository.isMember
     private var isLaunching = false
 
     var productId: String? = null
@@ -211,7 +211,7 @@ class BillingManager(
         purchaseType: PurchaseType
     ) {
         Log.d("BillingManager", " \u25b6\u25b6 Start restore flow: [subscriptionList:$purchases]")
-        isMember = memberRepository.isMember()
+        isMember = memberRepository.isMember
         try {
             _restoreMessage.emit(R.string.member_billing_restore_progress_message)
             changeType = params
@@ -247,7 +247,7 @@ class BillingManager(
         Log.d("BillingManager", " \u25b6\u25b6 Start restore for purchase flow")
         // A non-member who still owns a subscription is asked to restore. The restore runs only
         // from the dialog's positive action.
-        if (!memberRepository.isMember()) {
+        if (!memberRepository.isMember) {
             _showErrorDialog.emit(
                 BillingErrorDialogData(
                     R.string.owned_billing_error_dialog_title,
@@ -381,7 +381,7 @@ class BillingManager(
     ) {
         withContext(ioDispatcher) {
             Log.d("BillingManager", " \u25b6\u25b6 Start subscription flow")
-            isMember = memberRepository.isMember()
+            isMember = memberRepository.isMember
             _purchaseStart.emit(R.string.member_billing_progress_message)
             productId = purchaseId
             changeType = params
@@ -484,7 +484,7 @@ class BillingManager(
                 "spchange" -> {
                     // For "spchange", a message is shown only when the saved completion flag is
                     // true.
-                    if (memberRepository.isCompletedSpChangeBilling()) {
+                    if (memberRepository.isCompletedSpChangeBilling) {
                         _statusCheckIdentifierMessage.emit(R.string.account_payment_changed to (statusMessage ?: ""))
                     }
                 }
@@ -503,7 +503,7 @@ class BillingManager(
         _statusPaymentType.emit(memberRepository.paymentType)
     }
 
-    private suspend fun resultRestore(purchaseData: PurchaseData) {
+    internal suspend fun resultRestore(purchaseData: PurchaseData) {
         when (purchaseData.purchaseStatus()) {
             // For a restore, both PURCHASE and RESTORE count as success.
             PurchaseStatus.PURCHASE,
@@ -538,7 +538,7 @@ class BillingManager(
             libraryRepository.queryPurchasesAsync(BillingClient.ProductType.SUBS)
         }
 
-    private suspend fun verifyPurchases(
+    internal suspend fun verifyPurchases(
         purchases: List<Purchase>?,
         purchaseType: PurchaseType,
         billingFrom: String,

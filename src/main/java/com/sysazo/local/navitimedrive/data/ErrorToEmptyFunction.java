@@ -8,8 +8,6 @@ import java.util.LinkedHashMap;
 
 import io.reactivex.functions.Function;
 
-import ut.NoOpResult;
-
 public final class ErrorToEmptyFunction implements Function {
     public static final ErrorToEmptyFunction INSTANCE = new ErrorToEmptyFunction();
 
@@ -123,6 +121,6 @@ public final class ErrorToEmptyFunction implements Function {
         // Every error maps to the same empty result. Input that is not a Throwable fails with
         // ClassCastException.
         Throwable error = (Throwable) o;
-        return NoOpResult.INSTANCE;
+        return io.reactivex.Completable.complete();
     }
 }

@@ -5,15 +5,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lt.MessageResult;
+import io.reactivex.Maybe;
 
 import nd.GeoUtils;
 
 import io.reactivex.functions.Function;
 
 import app.callbacks5.AccessColorTypes;
-
-import wt.EmptyResult;
 
 import qf.ImpressionTracker;
 
@@ -54,14 +52,14 @@ public final class MessageFilter implements Function {
     public Object apply(Object o) {
         ImpressionTracker item = (ImpressionTracker) o;
         int type = AccessColorTypes.ordinal(item.getContent().getMessageType());
-        MessageResult result;
+        Maybe result;
         // Only the first four message types can be displayed
         if (type != 0 && type != 1 && type != 2 && type != 3) {
             GeoUtils.logDebug("Filtering non-displayable message");
             // Filtered items still yield a result, the empty one, and never null.
-            result = EmptyResult.INSTANCE;
+            result = Maybe.empty();
         } else {
-            result = MessageResult.of(item);
+            result = Maybe.just(item);
         }
         return result;
     }

@@ -145,7 +145,7 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
      * therefore changes it too, but only while this key stays unset.
      */
     val isVoiceControlVoiceStand: Boolean get() =
-        applicationSettingPref.context.getBoolean2("config_v7", "pref_key_voice_control_use", applicationSettingPref.isEyesFreeEnabled())
+        applicationSettingPref.context.getBoolean2("config_v7", "pref_key_voice_control_use", applicationSettingPref.isEyesFreeEnabled)
 
     fun saveVoiceControlProximitySensor(use: Boolean) {
         applicationSettingPref.context.putBoolean("config_v7", "pref_key_proximity_sensor", use)
@@ -155,13 +155,13 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
      * Like the voice stand, this falls back to the eyes-free setting until saved.
      */
     val isVoiceControlProximitySensor: Boolean get() =
-        applicationSettingPref.context.getBoolean2("config_v7", "pref_key_proximity_sensor", applicationSettingPref.isEyesFreeEnabled())
+        applicationSettingPref.context.getBoolean2("config_v7", "pref_key_proximity_sensor", applicationSettingPref.isEyesFreeEnabled)
 
     fun saveShowedNaviMapMenuBalloonTutorial(show: Boolean) {
         applicationSettingPref.setNaviMapMenuTutorialShown(show)
     }
 
-    val isShowedNaviMapMenuBalloonTutorial: Boolean get() = applicationSettingPref.hasShownNaviMapMenuTutorial()
+    val isShowedNaviMapMenuBalloonTutorial: Boolean get() = applicationSettingPref.hasShownNaviMapMenuTutorial
 
     fun setAppealCarRegisterDone(done: Boolean) {
         applicationSettingPref.context.putBoolean("app_info_v7", "pref_key_car_register_dialog_done", done)
@@ -268,7 +268,7 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
      * Reads the same setting that saveVoiceControl() writes to "pref_key_eyes_free" in
      * "config_v7". That is why clear() resets it.
      */
-    val isVoiceControl: Boolean get() = applicationSettingPref.isEyesFreeEnabled()
+    val isVoiceControl: Boolean get() = applicationSettingPref.isEyesFreeEnabled
 
     fun saveVoiceControl(isVoiceControl: Boolean) {
         applicationSettingPref.context.putBoolean("config_v7", "pref_key_eyes_free", isVoiceControl)

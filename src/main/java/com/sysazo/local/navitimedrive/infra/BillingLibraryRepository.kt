@@ -22,7 +22,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.ReceiveChannel
 
-internal class BillingLibraryRepository(
+class BillingLibraryRepository(
   private val builder: BillingClient.Builder,
   activity: Activity,
 ) {

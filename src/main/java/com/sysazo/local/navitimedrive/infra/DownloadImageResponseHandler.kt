@@ -35,6 +35,6 @@ internal class DownloadImageResponseHandler(
             return
         }
         // Reached only after every step succeeded.
-        dispose(emitter)
+        emitter.dispose()
     }
 }

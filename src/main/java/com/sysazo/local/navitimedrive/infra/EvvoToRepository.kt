@@ -11,8 +11,8 @@ import com.sysazo.local.navitimedrive.infra.database.evvoto.EvvoToDatabase
 import com.sysazo.local.navitimedrive.infra.database.evvoto.data.ImpactRecordDataEntity
 import com.sysazo.local.navitimedrive.infra.database.evvoto.data.LoopRecordDataEntity
 import com.sysazo.local.navitimedrive.infra.database.evvoto.data.ManualRecordDataEntity
-import app.pref.EvvoToAppSettingPref
-import app.pref.EvvoToPref
+import app.pref.EvvoToSettings as EvvoToAppSettingPref
+import app.pref.PollingSettings as EvvoToPref
 import io.reactivex.Single
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -112,7 +112,7 @@ class EvvoToRepository(
     fun getManualLimitDuration(): Int {
         return evvoToPref.preferences.getInt(
             "extension_drive_recorder_time_int",
-            EvvoToPref.DEFAULT_MANUAL_LIMIT_DURATION
+            EvvoToPref.DEFAULT_MANUAL_TIME.value
         )
     }
 
@@ -123,7 +123,7 @@ class EvvoToRepository(
     fun getRecordQuality(): Int {
         return evvoToPref.preferences.getInt(
             "extension_drive_recorder_quality_int",
-            EvvoToPref.DEFAULT_RECORD_QUALITY
+            EvvoToPref.DEFAULT_RECORD_QUALITY.value
         )
     }
 

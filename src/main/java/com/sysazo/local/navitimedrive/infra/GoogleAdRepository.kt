@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.infra
 
 import pref.GoogleAdPref
-import util.getLongValue
+import app.util3.getLong2 as getLongValue
 import app.util3.putLong
 
 class GoogleAdRepository(

@@ -25,7 +25,7 @@ import com.sysazo.local.navitimedrive.reciever.NotificationTimerReceiver
 import app.dialog2.RemoteConfigReader
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import mapstate.ApiSessionRepository
+import app.session.ApiSessionRepository
 import mapstate.ArrivalStateHandler
 import mapstate.CurrentStateHandler
 import mapstate.GoalChangeHandler

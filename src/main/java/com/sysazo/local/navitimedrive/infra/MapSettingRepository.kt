@@ -150,7 +150,7 @@ class MapSettingRepository(
     }
 
     val isTrafficFineEnabled: Boolean
-        get() = mapSettingPref.isTrafficFineVisible
+        get() = mapSettingPref.isTrafficFineVisible()
 
     fun saveTrafficFineEnabled(enable: Boolean) {
         putBoolean(mapSettingPref.context, "config_v7", "map_traffic_fine", enable)

@@ -13,9 +13,6 @@ import app.callbacks4.HeaderBinding2;
 
 import app.callbacks5.AccessColorTypes;
 
-import wt.f_2;
-import wt.n_2;
-
 import io.reactivex.internal.operators.observable.ObservableMap;
 
 import app.callbacks6.MappingHolder;
@@ -67,26 +64,25 @@ public final class MappingDispatcher implements io.reactivex.functions.Function 
                         // Fetches the list, maps and flattens it, then tests whether any element
                         // equals id; CategoryHeaderBinding maps that match.
                         io.reactivex.Maybe source = mappingHolder.fetch();
-                        n_2 mapped = new n_2<>(source, EvvoToListMapper.INSTANCE);
-                        xt.a_2 observable = new xt.a_2<>(mapped);
+                        io.reactivex.Maybe mapped = source.map(EvvoToListMapper.INSTANCE);
+                        io.reactivex.Observable observable = mapped.flatMapObservable(list -> io.reactivex.Observable.fromIterable((Iterable) list));
                         ObservableMap flattened = new ObservableMap<>(observable, EvvoToListFlattener.INSTANCE);
                         // A null id throws NullPointerException with "element is null" before any
                         // matching is set up.
                         Objects.requireNonNull(id, "element is null");
-                        io.reactivex.internal.functions.Functions.e_2 equalsId = new io.reactivex.internal.functions.Functions.e_2<>(id);
-                        yt.c_2 anyMatch = new yt.c_2<>(flattened, equalsId);
+                        Single anyMatch = flattened.contains(id);
                         io.reactivex.internal.operators.single.SingleDoOnError mappedMatch = new io.reactivex.internal.operators.single.SingleDoOnError<>(anyMatch, CategoryHeaderBinding.INSTANCE);
                         // Wraps a single FALSE source as the function handed to io.reactivex.internal.operators.single.SingleResumeNext.
                         Single fallback = Single.just(Boolean.FALSE);
-                        io.reactivex.internal.functions.Functions.h_2 fallbackFunction = new io.reactivex.internal.functions.Functions.h_2<>(fallback);
+                        io.reactivex.functions.Function fallbackFunction = io.reactivex.internal.functions.Functions.justFunction(fallback);
                         io.reactivex.internal.operators.single.SingleResumeNext withFallback = new io.reactivex.internal.operators.single.SingleResumeNext<>(mappedMatch, fallbackFunction);
                         app.callbacks3.ViewModelConsumer consumer = new app.callbacks3.ViewModelConsumer(impressionTrackerData, 19);
                         io.reactivex.internal.operators.single.SingleDoOnSuccess withConsumer = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(withFallback, consumer);
-                        f_2 handled = new f_2<>(withConsumer, HeaderBinding2.INSTANCE);
+                        io.reactivex.Maybe handled = withConsumer.filter(HeaderBinding2.INSTANCE);
                         ValueMapDispatcher toData = new ValueMapDispatcher(impressionTrackerData, 4);
                         // ValueMapDispatcher kind 4 ignores the boolean and returns the tracker,
                         // so this emits impressionTrackerData itself.
-                        result = new n_2<>(handled, toData);
+                        result = handled.map(toData);
                     }
                     return result;
                 }

@@ -117,12 +117,12 @@ class MyRouteRepository(
             orgLon = route.orgLon,
             orgLat = route.orgLat,
             orgName = route.orgName,
-            dstLon = route.destLon,
-            dstLat = route.destLat,
-            dstName = route.destName,
+            destLon = route.destLon,
+            destLat = route.destLat,
+            destName = route.destName,
             title = route.title,
             memo = route.memo ?: "",
-            roadName = route.roadNames ?: ""
+            roadNames = route.roadNames ?: ""
         )
     }
 
@@ -135,9 +135,9 @@ class MyRouteRepository(
             orgLon = route.orgLon,
             orgLat = route.orgLat,
             orgName = route.orgName,
-            dstLon = route.destLon,
-            dstLat = route.destLat,
-            dstName = route.destName,
+            destLon = route.destLon,
+            destLat = route.destLat,
+            destName = route.destName,
             memo = route.memo ?: "",
         )
     }

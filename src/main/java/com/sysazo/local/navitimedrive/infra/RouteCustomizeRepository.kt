@@ -128,7 +128,7 @@ class RouteCustomizeRepository(
                     // 返却値
                     result.success(parsedHeaderLines.map {
                         RoadShape(
-                            roadProperty = it.first,
+                            property = it.first,
                             json = it.second
                         )
                     })

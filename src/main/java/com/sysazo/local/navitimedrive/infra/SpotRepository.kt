@@ -140,11 +140,11 @@ class SpotRepository(private val spotApi: SpotApi) {
         radius: Int?,
         categoryFilter: String = ""
     ): Single<List<Spot>> = this.spotApi.searchParkingList(
-        add = add ?: "",
+        address = add ?: "",
         coord = coord?.toStringLatLon().orEmpty(),
         category = category?.categoryCode.orEmpty(),
-        optionList = optionList?.joinToString("+") { it.key }.orEmpty(),
-        statusRequestType = statusRequestType?.type.orEmpty(),
+        option = optionList?.joinToString("+") { it.key }.orEmpty(),
+        status = statusRequestType?.type.orEmpty(),
         hasMaxPrice = hasMaxPrice.type,
         limit = limit,
         radius = radius,
@@ -167,11 +167,11 @@ class SpotRepository(private val spotApi: SpotApi) {
         categoryFilter: String = ""
     ): CallResult<List<Spot>> = safeApiCallList {
         spotApi.searchParkingListCoroutine(
-            add = address ?: "",
+            address = address ?: "",
             coord = coord?.toStringLatLon().orEmpty(),
             category = category?.categoryCode.orEmpty(),
-            optionList = optionList?.joinToString("+") { it.key }.orEmpty(),
-            statusRequestType = status?.type.orEmpty(),
+            option = optionList?.joinToString("+") { it.key }.orEmpty(),
+            status = status?.type.orEmpty(),
             hasMaxPrice = hasMaxPrice.type,
             limit = limit,
             radius = radius,
@@ -184,7 +184,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         from: SpotDetailFromType?
     ): Single<EventSpot> = this.spotApi
         .searchEvent(
-            propertiesId = code,
+            code = code,
             from = from?.paramName
         )
         .map { it.items.firstOrNull() }
@@ -195,8 +195,8 @@ class SpotRepository(private val spotApi: SpotApi) {
     ): Single<List<Spot>> = this.spotApi
         .searchSimpleSpotDetailList(
             code = code,
-            addressCode = type,
-            userTypeId = AppLanguage.appLanguage.lang
+            type = type,
+            lang = AppLanguage.appLanguage.lang
         )
         .map { it.items }
 
@@ -206,9 +206,9 @@ class SpotRepository(private val spotApi: SpotApi) {
         category: String
     ): Single<List<SpotAddressCount>> = this.spotApi
         .searchSpotCountAddress(
-            add = address,
+            address = address,
             word = word,
-            categoryFilter = category
+            category = category
         ).map { it.items }
 
     /**
@@ -223,9 +223,9 @@ class SpotRepository(private val spotApi: SpotApi) {
             .searchSpotListCoroutine(
                 add = add,
                 word = word,
-                angle = null,
+                radius = null,
                 limit = 0,
-                next = 1
+                offset = 1
             )
             .items
             ?.firstOrNull()
@@ -244,7 +244,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         .searchSpotDetail(
             add = add,
             code = code,
-            dateTime = DateFormat.DATETIME_ISO8601.toString(date ?: Date()),
+            time = DateFormat.DATETIME_ISO8601.toString(date ?: Date()),
             from = from?.paramName
         )
         .map { it.items.firstOrNull() }
@@ -263,7 +263,7 @@ class SpotRepository(private val spotApi: SpotApi) {
             spotApi.searchSpotDetailCoroutine(
                 add = add,
                 code = code,
-                dateTime = DateFormat.DATETIME_ISO8601.toString(time ?: Date()),
+                time = DateFormat.DATETIME_ISO8601.toString(time ?: Date()),
                 from = from?.paramName
             )
         }
@@ -294,7 +294,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         .searchSpotDetail(
             add = add,
             code = code,
-            dateTime = DateFormat.DATETIME_ISO8601.toString(date ?: Date()),
+            time = DateFormat.DATETIME_ISO8601.toString(date ?: Date()),
             from = from?.paramName
         )
         .map { it.items }
@@ -313,12 +313,12 @@ class SpotRepository(private val spotApi: SpotApi) {
         // empty. sortByDistance is sent as isOnRoute.
         return this.spotApi.searchSpotList(
             add = add,
-            addressCode = address,
+            address = address,
             coord = coord,
-            isOnRoute = sortByDistance,
-            angle = if (coord.isEmpty()) null else angle,
+            considerDistanceScore = sortByDistance,
+            radius = if (coord.isEmpty()) null else angle,
             limit = limit,
-            next = next,
+            offset = next,
             includeAnyTags = includeAnyTags
         ).map { it.items }
     }
@@ -341,14 +341,14 @@ class SpotRepository(private val spotApi: SpotApi) {
 
         return this.spotApi.searchSpotList(
             add = add,
-            categoryCode = categoryCode,
-            addressCode = addressCode.orEmpty(),
-            keyword = keyword.orEmpty(),
+            category = categoryCode,
+            address = addressCode.orEmpty(),
+            word = keyword.orEmpty(),
             coord = optCoord.orEmpty(),
-            isOnRoute = sortByDistance,
-            angle = if (optCoord != null) angle else null,
+            considerDistanceScore = sortByDistance,
+            radius = if (optCoord != null) angle else null,
             limit = limit,
-            next = next,
+            offset = next,
             categoryFilter = categoryFilter
         ).map { it.items }
     }
@@ -367,11 +367,11 @@ class SpotRepository(private val spotApi: SpotApi) {
         return this.spotApi.searchSpotList(
             add = add,
             word = word,
-            categoryCode = categoryCode.orEmpty(),
-            addressCode = addressCode,
-            angle = null,
+            category = categoryCode.orEmpty(),
+            address = addressCode,
+            radius = null,
             limit = limit,
-            next = next,
+            offset = next,
             categoryFilter = categoryFilter)
     }
 
@@ -393,12 +393,12 @@ class SpotRepository(private val spotApi: SpotApi) {
         return this.spotApi.searchSpotList(
             add = add,
             word = word,
-            categoryCode = categoryCode.orEmpty(),
+            category = categoryCode.orEmpty(),
             coord = optCoord.orEmpty(),
-            isOnRoute = sortByDistance,
-            angle = if (optCoord != null) angleWhenCoordExists else null,
+            considerDistanceScore = sortByDistance,
+            radius = if (optCoord != null) angleWhenCoordExists else null,
             limit = limit,
-            next = next,
+            offset = next,
             categoryFilter = categoryFilter
         )
     }
@@ -434,9 +434,9 @@ class SpotRepository(private val spotApi: SpotApi) {
         next: Int
     ): Single<SpotResponse> = this.spotApi
         .searchSpotListByPhoneNumber(
-            phoneNumber = phone,
+            phone = phone,
             limit = limit,
-            next = next
+            offset = next
         )
 
     /**
@@ -456,7 +456,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         .map { it.items }
 
     // 今日から前後14日以内かどうか
-    private fun isWithInTwoWeeks(date: Date): Boolean {
+    internal fun isWithInTwoWeeks(date: Date): Boolean {
         // The difference is taken from today to date. The inclusive range -14..14 covers 29 days,
         // and today counts as 0.
         val calcDiffDay = DateFormat.DATE.calcDiffDay(Date(), date)

@@ -39,7 +39,7 @@ import java.io.FileOutputStream
  */
 class TrafficMapRepository(
     private val fileDir: String,
-    private val db: TrafficMapDatabase,
+    internal val db: TrafficMapDatabase,
     private val trafficMapApi: TrafficMapApi,
     private val trafficMapPref: ContextHolder,
 ) {
@@ -54,7 +54,7 @@ class TrafficMapRepository(
      */
     private var parameterList: List<TrafficMapParameter> = emptyList()
 
-    private fun readZipFile() {
+    internal fun readZipFile() {
         val zipFile = ZipFile(trafficMapZip)
         // The password is set only for encrypted archives. Plain archives extract without it.
         if (zipFile.isEncrypted) {
@@ -79,7 +79,7 @@ class TrafficMapRepository(
      * The order matters: VERSION and color.json are read and deleted before the draw walk, so the
      * draw walk never sees color.json.
      */
-    private fun registData(mapResolution: Float) {
+    internal fun registData(mapResolution: Float) {
         registSerial()
         registColor()
         readConfig(mapResolution)
@@ -187,7 +187,7 @@ class TrafficMapRepository(
         trafficMapDir.deleteRecursively()
     }
 
-    private fun deleteZipFile() {
+    internal fun deleteZipFile() {
         trafficMapZip.delete()
     }
 
@@ -418,7 +418,7 @@ class TrafficMapRepository(
     /**
      * Returns false on any failure instead of throwing, so downloadImage can skip extraction.
      */
-    private fun writeZipFile(responseBody: ResponseBody): Boolean {
+    internal fun writeZipFile(responseBody: ResponseBody): Boolean {
         return runCatching {
             // The whole body is read into memory before it is written.
             responseBody.byteStream().buffered().use { `is` ->

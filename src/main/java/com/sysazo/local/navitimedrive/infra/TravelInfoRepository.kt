@@ -19,8 +19,8 @@ import pref.TravelInfoPref
 import io.reactivex.Single
 import io.reactivex.Completable
 import util.PrefUtils
-import util.completeSafety
-import util.successSafety
+import app.util3.dispose as completeSafety
+import app.util3.success as successSafety
 
 /**
  * Joins three stores: remote calls through travelInfoApi, two special-coupon values in the

@@ -133,7 +133,7 @@ class VehicleManagerRepository(
             // VehicleImage ordinal, so reordering that enum changes which drawable stored values
             // map to. An unknown or null value falls back to FIRST.
             val carInfo = NickNameAndIconOfCarInfo(
-                mycarId = regiteredCarInfo.mycarId,
+                myCarId = regiteredCarInfo.mycarId,
                 nickName = regiteredCarInfo.nickName ?: "登録車種",
                 vehicleIcon = BitmapFactory.decodeByteArray(
                     carImage.vehicleIcon,
@@ -248,7 +248,7 @@ class VehicleManagerRepository(
             vehicleImageInt = VehicleImage.values()
                 .find { it.ordinal == vehicleIcon.userCardColor }?.drawableResId
                 ?: VehicleImage.FIRST.drawableResId,
-            colorRes = VehicleImage.values()
+            cardColorRes = VehicleImage.values()
                 .find { it.ordinal == vehicleIcon.userCardColor }?.colorRes
                 ?: VehicleImage.FIRST.colorRes
         )
@@ -596,7 +596,7 @@ class VehicleManagerRepository(
 
     suspend fun registerUserCar(param: VehicleRegisterParam): VehicleUserCarData {
         return vehicleManagerApi.registerUserCar(
-            mycarName = param.mycarName,
+            myCarName = param.mycarName,
             hoyuId = param.hoyuId,
             chargeDivision = param.chargeDivision,
             regulationDivision = param.regulationDivision,
@@ -631,8 +631,8 @@ class VehicleManagerRepository(
 
     suspend fun updateUserCar(param: VehicleRegisterParam): VehicleUserCarData {
         return vehicleManagerApi.updateUserCar(
-            mycarId = param.mycarId,
-            mycarName = param.mycarName,
+            myCarId = param.mycarId,
+            myCarName = param.mycarName,
             hoyuId = param.hoyuId,
             chargeDivision = param.chargeDivision,
             regulationDivision = param.regulationDivision,

@@ -20,7 +20,7 @@ internal class AddSpotHistoryToServerSuccess(private val emitter: MyAreaResult<M
                 deleteSpotHistoryList(sameHistoryList)
                 addSpotHistory(h)
             }
-            success(emitter, result)
+            emitter.success(result)
         } ?: error(emitter, Throwable("my data merge error"))
     }
 }

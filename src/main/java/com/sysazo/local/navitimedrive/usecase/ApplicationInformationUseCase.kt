@@ -30,7 +30,7 @@ class ApplicationInformationUseCase(private val repository: ApplicationInformati
 
     fun saveUnreadNotice(unread: Boolean) = repository.saveIsUnreadNotice(unread)
 
-    fun isUnreadNotice() = repository.isUnreadNotice
+    fun isUnreadNotice() = repository.isUnreadNotice()
 
     fun saveLastRouteSearchDate(date: Date) {
         repository.saveLastRouteSearchDate(date)
@@ -53,7 +53,7 @@ class ApplicationInformationUseCase(private val repository: ApplicationInformati
     }
 
     fun isLargeCarAttentionVisible(): Boolean {
-        return repository.isLargeCarAttentionVisible
+        return repository.isLargeCarAttentionVisible()
     }
 
     fun saveSatelliteAttentionVisible(visible: Boolean) {
@@ -61,7 +61,7 @@ class ApplicationInformationUseCase(private val repository: ApplicationInformati
     }
 
     fun isSatelliteAttentionVisible(): Boolean {
-        return repository.isSatelliteAttentionVisible
+        return repository.isSatelliteAttentionVisible()
     }
 
     fun saveUnavailableEtcDialogVisible(visible: Boolean) {
@@ -69,7 +69,7 @@ class ApplicationInformationUseCase(private val repository: ApplicationInformati
     }
 
     fun isUnavailableEtcDialogVisible(): Boolean {
-        return repository.isUnavailableEtcDialogVisible
+        return repository.isUnavailableEtcDialogVisible()
     }
 
     fun saveNavigationTermsVisible(visible: Boolean) {
@@ -77,7 +77,7 @@ class ApplicationInformationUseCase(private val repository: ApplicationInformati
     }
 
     fun isNavigationTermsVisible(): Boolean {
-        return repository.isNavigationTermsVisible
+        return repository.isNavigationTermsVisible()
     }
 
     fun saveCarSpecInputPromoteDialogVisible(visible: Boolean) {
@@ -85,6 +85,6 @@ class ApplicationInformationUseCase(private val repository: ApplicationInformati
     }
 
     fun isCarSpecInputPromoteDialogVisible(): Boolean {
-        return repository.isCarSpecInputPromoteDialogVisible
+        return repository.isCarSpecInputPromoteDialogVisible()
     }
 }

@@ -33,7 +33,7 @@ class ApplicationSettingUseCase(
     }
 
     fun isNotificationSetting(): Boolean {
-        return repository.isNotificationSetting()
+        return repository.isNotificationSetting
     }
 
     fun setInvalidDeviceSleep(enabled: Boolean) {
@@ -43,7 +43,7 @@ class ApplicationSettingUseCase(
     fun isInvalidDeviceSleep(): Single<Boolean> {
         // The stored value is read when this method is called, not later when the result is
         // consumed.
-        return Single.just(repository.isInvalidDeviceSleep())
+        return Single.just(repository.isInvalidDeviceSleep)
     }
 
     fun setEcoMode(isEco: Boolean) {
@@ -51,7 +51,7 @@ class ApplicationSettingUseCase(
     }
 
     fun isEcoMode(): Boolean {
-        return repository.isEcoMode()
+        return repository.isEcoMode
     }
 
     fun setMusicVolumeMute(isMute: Boolean) {
@@ -66,7 +66,7 @@ class ApplicationSettingUseCase(
     }
 
     fun isMusicVolumeMute(): Boolean {
-        return repository.isMusicMute()
+        return repository.isMusicMute
     }
 
     fun checkUseSatellite(use: Boolean) {
@@ -78,7 +78,7 @@ class ApplicationSettingUseCase(
     }
 
     fun isAppealCarRegisterDone(): Boolean {
-        return repository.isAppealCarRegisterDone()
+        return repository.isAppealCarRegisterDone
     }
 
     fun saveScreenOrientationKey(key: Int) {
@@ -90,7 +90,7 @@ class ApplicationSettingUseCase(
     }
 
     fun isShowNaviFinishedQuestionnaire(): Boolean {
-        return repository.isShowNaviFinishedQuestionnaire()
+        return repository.isShowNaviFinishedQuestionnaire
     }
 
     fun saveShowNaviFinishedQuestionnaire(isShow: Boolean) {
@@ -104,8 +104,8 @@ class ApplicationSettingUseCase(
     fun isRemoteControl(): Boolean {
         // Non-members always get false whatever is stored. The setter saves regardless of
         // membership, so a stored true shows up again once isMember() becomes true.
-        return if (memberRepository.isMember()) {
-            repository.isRemoteControl()
+        return if (memberRepository.isMember) {
+            repository.isRemoteControl
         } else {
             false
         }
@@ -117,8 +117,8 @@ class ApplicationSettingUseCase(
 
     fun isVoiceControl(): Boolean {
         // Same membership gate as isRemoteControl: false for non-members, stored value otherwise.
-        return if (memberRepository.isMember()) {
-            repository.isVoiceControl()
+        return if (memberRepository.isMember) {
+            repository.isVoiceControl
         } else {
             false
         }
@@ -130,8 +130,8 @@ class ApplicationSettingUseCase(
 
     fun isVoiceControlVoiceStand(): Boolean {
         // Same membership gate: false for non-members, stored value otherwise.
-        return if (memberRepository.isMember()) {
-            repository.isVoiceControlVoiceStand()
+        return if (memberRepository.isMember) {
+            repository.isVoiceControlVoiceStand
         } else {
             false
         }
@@ -143,8 +143,8 @@ class ApplicationSettingUseCase(
 
     fun isVoiceControlProximitySensor(): Boolean {
         // Same membership gate: false for non-members, stored value otherwise.
-        return if (memberRepository.isMember()) {
-            repository.isVoiceControlProximitySensor()
+        return if (memberRepository.isMember) {
+            repository.isVoiceControlProximitySensor
         } else {
             false
         }
@@ -165,7 +165,7 @@ class ApplicationSettingUseCase(
     }
 
     fun isPosLogRequestShowed(): Boolean {
-        return repository.isPosLogRequestShowed()
+        return repository.isPosLogRequestShowed
     }
 
     fun setPosLogRequestShowed(isShowed: Boolean) {
@@ -173,7 +173,7 @@ class ApplicationSettingUseCase(
     }
 
     fun isShowedDiscountParkingSearchBalloonTutorial(): Boolean {
-        return repository.isShowedDiscountParkingSearchBalloonTutorial()
+        return repository.isShowedDiscountParkingSearchBalloonTutorial
     }
 
     fun saveShowedDiscountParkingSearchBalloonTutorial(isShowed: Boolean) {
@@ -181,7 +181,7 @@ class ApplicationSettingUseCase(
     }
 
     fun isShowedTrafficRoadBalloonTutorial(): Boolean {
-        return repository.isShowedTrafficRoadBalloonTutorial()
+        return repository.isShowedTrafficRoadBalloonTutorial
     }
 
     fun saveShowedTrafficRoadBalloonTutorial(isShowed: Boolean) {
@@ -189,7 +189,7 @@ class ApplicationSettingUseCase(
     }
 
     fun isShowedParkAndRideBalloonTutorial(): Boolean {
-        return repository.isShowedParkAndRideBalloonTutorial()
+        return repository.isShowedParkAndRideBalloonTutorial
     }
 
     fun saveShowedParkAndRideBalloonTutorial(isShowed: Boolean) {
@@ -197,7 +197,7 @@ class ApplicationSettingUseCase(
     }
 
     fun isShowedRouteSimulationBalloonTutorial(): Boolean {
-        return repository.isShowedRouteSimulationBalloonTutorial()
+        return repository.isShowedRouteSimulationBalloonTutorial
     }
 
     fun saveShowedRouteSimulationBalloonTutorial(isShowed: Boolean) {
@@ -205,7 +205,7 @@ class ApplicationSettingUseCase(
     }
 
     fun isCheckUseSatellite(): Boolean {
-        return repository.isCheckUseSatellite()
+        return repository.isCheckUseSatellite
     }
 
     // Clears stored settings and puts volume and map state back to their defaults.
@@ -240,7 +240,7 @@ class ApplicationSettingUseCase(
     }
 
     fun isSearchedSpot(): Boolean {
-        return repository.isSearchedSpot()
+        return repository.isSearchedSpot
     }
 
     fun saveSearchedSpot(searched: Boolean) {
@@ -248,7 +248,7 @@ class ApplicationSettingUseCase(
     }
 
     fun isWalkRouteSelectParkingGuideVisible(): Boolean {
-        return repository.isWalkRouteSelectParkingGuideVisible()
+        return repository.isWalkRouteSelectParkingGuideVisible
     }
 
     fun setWalkRouteSelectParkingGuideVisible(visible: Boolean) {
@@ -256,7 +256,7 @@ class ApplicationSettingUseCase(
     }
 
     fun isWalkRouteSearchParkingTutorialVisible(): Boolean {
-        return repository.isWalkRouteSearchParkingTutorialVisible()
+        return repository.isWalkRouteSearchParkingTutorialVisible
     }
 
     fun setWalkRouteSearchParkingTutorialVisible(visible: Boolean) {
@@ -264,7 +264,7 @@ class ApplicationSettingUseCase(
     }
 
     fun isShowedNaviMapMenuBalloonTutorial(): Boolean {
-        return repository.isShowedNaviMapMenuBalloonTutorial()
+        return repository.isShowedNaviMapMenuBalloonTutorial
     }
 
     fun saveShowedNaviMapMenuBalloonTutorial(isShowed: Boolean) {

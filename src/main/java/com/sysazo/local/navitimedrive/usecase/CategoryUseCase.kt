@@ -91,7 +91,7 @@ class CategoryUseCase(
         Completable.create { emitter ->
             categoryAllListSearch(contentsRepository.getCategoryTreeSerial()).subscribe({
                 updateCategoryTree(it.items, it.version)
-                dispose(emitter)
+                emitter.dispose()
             }, {
                 error(emitter, it)
             })

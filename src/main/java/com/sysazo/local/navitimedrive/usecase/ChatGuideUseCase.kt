@@ -18,19 +18,19 @@ class ChatGuideUseCase(
         repository.countMonitorOff()
             .observeOn(AndroidSchedulers.mainThread())
 
-    fun isChatGuideEnable(): Boolean = repository.isChatGuideEnable()
+    fun isChatGuideEnable(): Boolean = repository.isChatGuideEnable
 
     fun saveChatGuideEnable(enable: Boolean) = repository.saveChatGuideEnable(enable)
 
-    fun isChatGuideAgreementPageShown(): Boolean = repository.isChatGuideAgreementPageShown()
+    fun isChatGuideAgreementPageShown(): Boolean = repository.isChatGuideAgreementPageShown
 
     fun saveChatGuideAgreementPageShown(isShown: Boolean) = repository.saveChatGuideAgreementPageShown(isShown)
 
-    fun isChatGuideTermAgreed(): Boolean = repository.isChatGuideTermAgreed()
+    fun isChatGuideTermAgreed(): Boolean = repository.isChatGuideTermAgreed
 
     fun saveChatGuideTermAgreed(isAgreed: Boolean) = repository.saveChatGuideTermAgreed(isAgreed)
 
-    fun isVcAttentionDialogShown(): Boolean = repository.isVcAttentionDialogShown()
+    fun isVcAttentionDialogShown(): Boolean = repository.isVcAttentionDialogShown
 
     fun saveVcAttentionDialogShown(isShown: Boolean) = repository.saveVcAttentionDialogShown(isShown)
 

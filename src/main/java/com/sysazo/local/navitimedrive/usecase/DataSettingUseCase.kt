@@ -9,7 +9,7 @@ import com.sysazo.map.manager.swept.AbsSweptPassDataProvider
 import io.reactivex.Single
 import app.map2.MapStateController
 import app.map.overlay.SweptRouteOverlay
-import rxutil.onCompleteSafety
+import app.util3.dispose as onCompleteSafety
 import sweptdata.SweptPassDatabase
 
 class DataSettingUseCase(
@@ -22,9 +22,9 @@ class DataSettingUseCase(
      * Non-members always read as disabled, whatever value the repository holds.
      */
     fun isDriveLogEnabled(): Boolean =
-        if (memberRepository.isMember()) repository.isDriveLogEnabled() else false
+        if (memberRepository.isMember) repository.isDriveLogEnabled else false
 
-    fun isLocationInformationEnabled(): Boolean = repository.isLocationInformationEnabled()
+    fun isLocationInformationEnabled(): Boolean = repository.isLocationInformationEnabled
 
     /**
      * The setting is saved before the location API is switched, so the stored value changes even
@@ -40,7 +40,7 @@ class DataSettingUseCase(
         emitter.onCompleteSafety()
     }
 
-    fun isPositioningLogEnabled(): Boolean = repository.isPositioningLogEnabled()
+    fun isPositioningLogEnabled(): Boolean = repository.isPositioningLogEnabled
 
     /**
      * Enabling goes through the map state controller, but disabling stops the position log
@@ -61,7 +61,7 @@ class DataSettingUseCase(
      * when the result is subscribed to.
      */
     fun isSweptPathEnabled(): Single<Boolean> =
-        Single.just(if (memberRepository.isMember()) repository.isSweptReservedEnabled() else false)
+        Single.just(if (memberRepository.isMember) repository.isSweptReservedEnabled else false)
 
     /**
      * The cast assumes the current sweptOverlay is a SweptRouteOverlay. Any other type throws
@@ -140,7 +140,7 @@ class DataSettingUseCase(
         emitter.onCompleteSafety()
     }
 
-    fun isDriveLogPermissionRequired(): Boolean = repository.isDriveLogPermissionRequired()
+    fun isDriveLogPermissionRequired(): Boolean = repository.isDriveLogPermissionRequired
 
     fun setDriveLogPermissionRequired(value: Boolean): io.reactivex.Completable = io.reactivex.Completable.create { emitter ->
         repository.saveDriveLogPermissionRequired(value)

@@ -26,7 +26,7 @@ internal class DeleteLanraZoFolderToServerSuccess(private val emitter: MyAreaRes
         if(deleteSpotSuccess == null && deleteFolderSuccess == null) {
             error(emitter, Throwable("my data merge error"))
         } else {
-            success(emitter, result)
+            emitter.success(result)
         }
     }
 }

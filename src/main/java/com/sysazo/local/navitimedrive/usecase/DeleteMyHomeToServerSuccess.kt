@@ -15,7 +15,7 @@ internal class DeleteMyHomeToServerSuccess(private val mduc: MyDataUseCase,
         if(result.isMyhomeDeleteResult == true) {
             MyDataManager.getInstance().deleteMyHome()
             mduc.mapStateController.clearStartPoint()
-            success(emitter, result)
+            emitter.success(result)
         } else {
             error(emitter, Throwable("my data merge error"))
         }

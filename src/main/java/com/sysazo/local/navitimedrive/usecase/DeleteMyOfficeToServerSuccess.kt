@@ -15,7 +15,7 @@ internal class DeleteMyOfficeToServerSuccess(private val mduc: MyDataUseCase,
         if(result.isMyofficeDeleteResult == true) {
             MyDataManager.getInstance().deleteMyOffice()
             mduc.mapStateController.clearGoalPoint()
-            success(emitter, result)
+            emitter.success(result)
         } else {
             error(emitter, Throwable("my data merge error"))
         }

@@ -15,6 +15,6 @@ internal class DeleteSpotHistoryToServerSuccess(private val emitter: MyAreaResul
         result.editSpotHistoryResultList?.filter { it.isMergeSuccess == true }?.let {
             mduc.manager().deleteSpotHistoryList(it)
         }
-        success(emitter, result)
+        emitter.success(result)
     }
 }

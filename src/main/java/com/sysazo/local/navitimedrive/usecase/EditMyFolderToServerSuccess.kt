@@ -15,7 +15,7 @@ internal class EditMyFolderToServerSuccess(private val emitter: MyAreaResult<MyD
         // The server's folder replaces the local one only when matched by folderId and merged.
         result.editMyFolderResultList?.find { it.folderId == folder.folderId && it.isMergeSuccess == true }?.let { f ->
             mduc.manager().replaceMyFolder(f)
-            success(emitter, result)
+            emitter.success(result)
 
             // redraw the folder's spots with the edited folder's color
             mduc.getLanraZoList(f.folderId).forEach {

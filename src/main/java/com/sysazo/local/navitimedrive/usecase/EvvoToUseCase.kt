@@ -24,14 +24,14 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMap
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.ExpressionCheck
 
 import recorder.DriveRecorderMode
-import recorder.RecordQualityInput
+import app.recording.RecordQualityInput
 
 import app.storage2.FileHelper
 import storage.MediaScanListener
 
 import app.util3.dispose
 import app.util3.error
-import util.failure
+import app.util3.error as failure
 import app.util3.success
 import app.util3.toGeoLocation
 
@@ -256,9 +256,7 @@ constructor(
         // missing directories. The dateMills found are handed to the matching repository delete
         // for MANUAL, IMPACT and LOOP.
         return RouteStyleMapper.completableOnMainThread(
-            vt.r_2(
-                vt.c_2(
-                    io.reactivex.Flowable.c(
+            io.reactivex.Single.concat(
                         io.reactivex.internal.operators.single.SingleFlatMap(getEvvoToItemList(EvvoToType.MANUAL)) {
                             evvoToRepository.deleteManualRecordData(it.map { record ->
                                 record.dateMills
@@ -277,9 +275,7 @@ constructor(
                             }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         },
-                    )
-                )
-            ).subscribeOn(io.reactivex.schedulers.Schedulers.io()), "concat(b, a, c)\n        \u2026dSchedulers.mainThread())"
+            ).ignoreElements().subscribeOn(io.reactivex.schedulers.Schedulers.io()), "concat(b, a, c)\n        \u2026dSchedulers.mainThread())"
         )
     }
 

@@ -67,7 +67,7 @@ class FreeWordUseCase(
                     areaName
                 ) ?: return null
                 // 元データをWGS系に変換
-                val sourceCoord = toWgs84(spot.coord)
+                val sourceCoord = spot.coord.toWgs84()
                 val wgsCoordinates = NTGeoLocation(sourceCoord.lat, sourceCoord.lon)
                 val openLocationCode = olc.c(wgsCoordinates.latitude, wgsCoordinates.longitude)
                 val plusCode2000L =

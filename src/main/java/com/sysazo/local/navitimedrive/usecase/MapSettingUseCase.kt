@@ -42,7 +42,7 @@ class MapSettingUseCase(
     }
 
     fun isBuildingVisible(): Boolean {
-        return mapSettingRepository.isBuildingVisible()
+        return mapSettingRepository.isBuildingVisible
     }
 
     fun getGarage(): MapGarage {
@@ -64,8 +64,8 @@ class MapSettingUseCase(
     fun isNoEntryVisible(): Boolean {
         // Only plus members see no-entry roads. For everyone else this reports false whatever
         // value is stored.
-        return if (memberRepository.isPlusMember())
-            mapSettingRepository.isNoEntryVisible()
+        return if (memberRepository.isPlusMember)
+            mapSettingRepository.isNoEntryVisible
         else
             false
     }
@@ -86,7 +86,7 @@ class MapSettingUseCase(
     }
 
     fun isLanraZoNameVisible(): Boolean {
-        return mapSettingRepository.isLanraZoNameVisible()
+        return mapSettingRepository.isLanraZoNameVisible
     }
 
     fun getMapZoomLevel(): MapZoomLevel {
@@ -113,8 +113,8 @@ class MapSettingUseCase(
     fun isLanraZoEnable(): Boolean {
         // Non-members always get false here, but the stored value is kept and returns once
         // isMember() is true.
-        return if (memberRepository.isMember())
-            mapSettingRepository.isLanraZoEnable()
+        return if (memberRepository.isMember)
+            mapSettingRepository.isLanraZoEnable
         else
             false
     }
@@ -125,8 +125,8 @@ class MapSettingUseCase(
     }
 
     fun isMyAreaEnable(): Boolean {
-        return if (memberRepository.isMember())
-            mapSettingRepository.isMyAreaEnable()
+        return if (memberRepository.isMember)
+            mapSettingRepository.isMyAreaEnable
         else
             false
     }
@@ -171,7 +171,7 @@ class MapSettingUseCase(
     }
 
     fun isBlinkMyLocation(): Boolean {
-        return mapSettingRepository.isBlinkMyLocation()
+        return mapSettingRepository.isBlinkMyLocation
     }
 
     fun setGasPriceType(value: MapGasPrice): Completable {
@@ -228,7 +228,7 @@ class MapSettingUseCase(
         // The swept path always reads as off when the camera is unsupported, even if it is stored
         // as on.
         return if (mapStateController.isCameraSupported)
-            mapSettingRepository.isSweptPathEnabled()
+            mapSettingRepository.isSweptPathEnabled
         else
             false
     }
@@ -253,7 +253,7 @@ class MapSettingUseCase(
         mapStateController.applyMapSettings(mapSettingRepository)
         mapStateController.setMapMode(value)
         mapStateController.setSpotSelected()
-        if (memberRepository.isMember()) {
+        if (memberRepository.isMember) {
             // The guidance observer is cleared only for members.
             mapStateController.mCurrentState.naviApis.guidanceObserver.clear()
         }
@@ -296,15 +296,15 @@ class MapSettingUseCase(
     }
 
     fun getTrafficFineEnabled(): Boolean {
-        return if (memberRepository.isMember())
-            mapSettingRepository.isTrafficFineEnabled()
+        return if (memberRepository.isMember)
+            mapSettingRepository.isTrafficFineEnabled
         else
             false
     }
 
     fun getTrafficRoadTypeFilter(): TrafficRoadTypeFilter {
         // Non-members always get NONE; the stored filter is not read.
-        return if (memberRepository.isMember()) {
+        return if (memberRepository.isMember) {
             mapSettingRepository.getTrafficRoadTypeFilter()
         } else TrafficRoadTypeFilter.NONE
     }
@@ -312,7 +312,7 @@ class MapSettingUseCase(
     fun setTrafficRoadTypeFilter(value: TrafficRoadTypeFilter) {
         // Non-members return before anything is saved or sent to the map, so the stored filter and
         // the overlay stay as they were.
-        if (!memberRepository.isMember()) {
+        if (!memberRepository.isMember) {
             return
         }
         mapSettingRepository.saveTrafficRoadTypeFilter(value)
@@ -408,7 +408,7 @@ class MapSettingUseCase(
     }
 
     fun isUserLocationSettingReviewShowed(): Boolean {
-        return mapSettingRepository.isUserLocationSettingReviewShowed()
+        return mapSettingRepository.isUserLocationSettingReviewShowed
     }
 
     fun setUserLocationSettingReviewShowed(isShowed: Boolean) {
@@ -433,7 +433,7 @@ class MapSettingUseCase(
             mapStateController.setSpotSize(MapSpotSize.findByKey(MapSettings.DEFAULT_SPOT_SIZE_KEY))
             // Departure time and road-type filter are reset only for members, matching the
             // member-only traffic settings.
-            if (memberRepository.isMember()) {
+            if (memberRepository.isMember) {
                 mapStateController.clearDepartureTime()
                 mapStateController.clearTrafficRoadTypeFilter()
             }

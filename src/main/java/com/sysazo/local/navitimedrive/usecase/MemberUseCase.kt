@@ -122,7 +122,7 @@ class MemberUseCase(private val repository: MemberRepository) {
 
     fun clearAccountInformation() = repository.clearAccountInformation()
 
-    fun isBeginnerMemberUpdate() = repository.isBeginnerMemberUpdate
+    fun isBeginnerMemberUpdate() = repository.isBeginnerMemberUpdate()
 
     fun getAccountInformation() = repository.accountInformation
 

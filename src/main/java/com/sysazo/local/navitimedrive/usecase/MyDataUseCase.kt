@@ -30,9 +30,9 @@ class MyDataUseCase(
     private val repository: LanraZoHistoryRepository,
     private val stateRepository: StateRepository,
     private val lastLocationDataPref: LastLocationStore,
-    private val mapStateController: MapStateController,
+    internal val mapStateController: MapStateController,
     private val applicationSettingUseCase: ApplicationSettingUseCase,
-    private val mapSettingUseCase: MapSettingUseCase,
+    internal val mapSettingUseCase: MapSettingUseCase,
     private val deviceStorageController: FileHelper
 ) {
     companion object {
@@ -549,6 +549,6 @@ class MyDataUseCase(
         }
     }
 
-    private fun manager(): MyDataManager =
+    internal fun manager(): MyDataManager =
         MyDataManager.getInstance()
 }

@@ -41,7 +41,7 @@ class NavigationSettingUseCase(
                 // Membership decides this group, through the same helper that setTraffic drives
                 // with the user's choice. The assignments after this line override anything
                 // setAllFlags writes to the same fields.
-                setting.setAllFlags(memberRepository.isMember())
+                setting.setAllFlags(memberRepository.isMember)
                 setting.accident = true
                 setting.landmark = true
                 setting.railwayCrossing = true
@@ -65,7 +65,7 @@ class NavigationSettingUseCase(
 
     /** 狭路注意のフラグ.*/
     fun isNarrowAttention() =
-        memberRepository.isMember() && repository.isNarrowAttention()
+        memberRepository.isMember && repository.isNarrowAttention()
 
     /** 事故ガイドの設定.*/
     fun setAccident(value: Boolean) {
@@ -208,7 +208,7 @@ class NavigationSettingUseCase(
     fun setRealTimeReroute(value: RealTimeReroute) {
         // For non-members the call is ignored and nothing is stored. getRealTimeReroute reports
         // OFF for them anyway.
-        if (memberRepository.isMember()) {
+        if (memberRepository.isMember) {
             repository.saveRealTimeReroute(value)
         }
     }
@@ -316,7 +316,7 @@ class NavigationSettingUseCase(
 
     /**リアルタイム時自動再探索(有料機能)の設定.*/
     fun getRealTimeReroute(): RealTimeReroute =
-        if (memberRepository.isMember()) {
+        if (memberRepository.isMember) {
             // The stored value is read only for members. It stays stored while membership lapses
             // and applies again afterwards.
             repository.getRealTimeReroute()
@@ -423,7 +423,7 @@ class NavigationSettingUseCase(
 
     /**交通情報ガイドの設定.*/
     fun isTraffic() =
-        if (memberRepository.isMember()) {
+        if (memberRepository.isMember) {
             repository.isGuidanceTraffic()
         } else {
             // Non-members always read false, even if setTraffic stored true, because setTraffic

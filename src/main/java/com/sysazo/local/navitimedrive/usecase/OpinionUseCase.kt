@@ -100,7 +100,7 @@ class OpinionUseCase(
         dataList["route_req"] = ""
         // Membership alone decides this field: PAID for members, FREE otherwise.
         dataList["paying_status"] =
-            if (memberRepository.isMember()) {
+            if (memberRepository.isMember) {
                 "PAID"
             } else {
                 "FREE"

@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.presentation.map.mapmenu.ExpressionCheck
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 import kotlinx.coroutines.GlobalScope
-import app.coroutines.e_2
+import kotlinx.coroutines.launch
 import io.reactivex.internal.operators.completable.CompletableFromSingle
 import io.reactivex.internal.operators.completable.CompletableOnErrorComplete
 
@@ -53,7 +53,7 @@ class RouteCustomizeUseCase(
             Pair(latestMetaData, savedMetaData)
         }
         val clearOutdatedCache = io.reactivex.internal.operators.single.SingleDoAfterSuccess(metaDataPair) { (latestMetaData, currentMetaData): Pair<CustomMetaData, CustomMetaData> ->
-            e_2.b(GlobalScope, null, 0, {
+            GlobalScope.launch {
                 // Each cache is cleared only when its own version changed, so matching versions
                 // keep the cached list.
                 if (latestMetaData.icDataVersion != currentMetaData.icDataVersion) {
@@ -62,7 +62,7 @@ class RouteCustomizeUseCase(
                 if (latestMetaData.routeShapeVersion != currentMetaData.routeShapeVersion) {
                     repository.clearRouteShapeList()
                 }
-            }, 3)
+            }
         }
         return RouteStyleMapper.check(
             CompletableOnErrorComplete(CompletableFromSingle(clearOutdatedCache)).subscribeOn(Schedulers.io()),

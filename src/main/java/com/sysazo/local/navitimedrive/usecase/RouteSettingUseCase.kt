@@ -15,7 +15,7 @@ import java.util.Date
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 import io.reactivex.Completable
-import rx.onCompleteSafety
+import app.util3.dispose as onCompleteSafety
 
 class RouteSettingUseCase(
     private val memberRepository: MemberRepository,
@@ -293,14 +293,14 @@ class RouteSettingUseCase(
      */
     fun isActiveUseSmartIc(): Boolean {
         if (memberRepository.isPlusMember) {
-            val result = chargeDivision.isActiveUseSmartIc()
+            val result = chargeDivision.isActiveUseSmartIc
             if (result != null) {
                 return result
             }
 
             // プラス会員で登録車
             val userDivision = ChargeDivision.get(vehicleManagerRepository.getUserCarChargeDivision()).firstOrNull()
-            if (userDivision != null && !userDivision.isLargeCar()) {
+            if (userDivision != null && !userDivision.isLargeCar) {
                 // 大型車以外は常にTrue
                 return true
             }
@@ -308,25 +308,25 @@ class RouteSettingUseCase(
             val registerDivision = ChargeDivision.get(vehicleManagerRepository.getUserCarChargeDivision()).firstOrNull()
             // This is only reached when there is no registered division or it is large, so only
             // the large case with a set length can return here.
-            if (registerDivision != null && registerDivision.isLargeCar() &&
+            if (registerDivision != null && registerDivision.isLargeCar &&
                 vehicleManagerRepository.getUserCarLength() > 0
             ) {
                 // 登録車で大型車,且つ車長が設定されている場合はTrue
                 return true
             }
         } else if (memberRepository.isMember) {
-            val result = chargeDivision.isActiveUseSmartIc()
+            val result = chargeDivision.isActiveUseSmartIc
             if (result != null) {
                 return result
             }
 
             // 定額会員の登録車は大型車以外はTrue
             val userDivision = ChargeDivision.get(vehicleManagerRepository.getUserCarChargeDivision()).firstOrNull()
-            if (userDivision != null && !userDivision.isLargeCar()) {
+            if (userDivision != null && !userDivision.isLargeCar) {
                 return true
             }
         } else {
-            val result = chargeDivision.isActiveUseSmartIc()
+            val result = chargeDivision.isActiveUseSmartIc
             if (result != null) {
                 return result
             }

@@ -70,7 +70,7 @@ class VoiceControlSettingUseCase(
      * them.
      */
     val isLogSendEnable: Boolean
-        get() = if (isMember) voiceControlSettingRepository.isLogSendEnable
+        get() = if (isMember) voiceControlSettingRepository.isLogSendEnable()
         else true
 
     /**

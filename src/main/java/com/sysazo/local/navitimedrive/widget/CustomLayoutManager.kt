@@ -8,10 +8,10 @@ import app.items.SingleColumnLayoutManager
 class CustomLayoutManager(context: Context) : LinearLayoutManager(context)  {
 
     init {
-        C1(false)
+        reverseLayout = false
     }
 
-    override fun X0(recyclerView: RecyclerView, position: Int) {
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
 
         /**
          * Instantiate your custom intention.
@@ -20,9 +20,9 @@ class CustomLayoutManager(context: Context) : LinearLayoutManager(context)  {
         val intention = SingleColumnLayoutManager(recyclerView.context)
 
         /** Set the desired scrolling position. */
-        intention.a = position
+        intention.targetPosition = position
 
         /** Request the scroll. */
-        Y0(intention)
+        startSmoothScroll(intention)
     }
 }

@@ -29,7 +29,7 @@ import java.util.Random
  */
 open class VoiceControlView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
 
-    private var recorderView: VoiceRecorderView? = null
+    internal var recorderView: VoiceRecorderView? = null
     private var currentTips: String? = null
 
     /**

@@ -36,7 +36,7 @@ class VoiceRecorderView @JvmOverloads constructor(
     var rightHalfButton: Button? = null
     var helpButton: View? = null
     lateinit var mSelectArea: View
-    private var listener: ViewNavigator? = null
+    internal var listener: ViewNavigator? = null
     /**
      * This default instance is replaced by the inflated voice_wave_view in
      * VoiceControlView.onFinishInflate.
@@ -178,9 +178,9 @@ class VoiceRecorderView @JvmOverloads constructor(
         fun showTutorial()
     }
 
-    private companion object {
+    internal companion object {
         // Click action codes handled by dispatchAction.
-        private const val NO_ACTION = 0
+        internal const val NO_ACTION = 0
         private const val CONFIRM = 1
         private const val CANCEL = 2
         private const val NEXT_SEARCH_RESULT = 3

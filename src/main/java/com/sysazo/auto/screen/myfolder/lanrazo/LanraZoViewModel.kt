@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import lanrazo.ImageAnnotation
 import lanrazo.UpdateImpactRecordTask
 import car.home.SafeInvalidator
-import text.platformNormalize
+import app.util3.normalizeNfkc as platformNormalize
 import app.lanrazo.LanraZoListProvider
 
 class LanraZoViewModel(

@@ -30,7 +30,7 @@ class AddressSearchScreen(
     override val kodein: Kodein,
 ) : Screen(carContext), KodeinAware, OverlayListener {
 
-    private var viewModel: AddressSearchViewModel? = null
+    internal var viewModel: AddressSearchViewModel? = null
 
     private val spotSelectionObserver = Observer<Spot> { spot ->
         mapApi.hideAll()

@@ -26,13 +26,13 @@ import app.car.spot.SpotListViewModel
 
 class CategorySearchScreenDelegate(
     screen: Screen,
-    private val mapApi: NavigationController,
+    internal val mapApi: NavigationController,
     naviApi: NavigationControl,
-    private val currentCoord: Coord,
+    internal val currentCoord: Coord,
     override val kodein: Kodein,
     private val factory: (DKodein) -> SpotListViewModel,
 ) : KodeinAware {
-    private var viewModel: SpotListViewModel? = null
+    internal var viewModel: SpotListViewModel? = null
     /**
      * Held weakly and cleared in onDestroy. After that, the carContext getter throws, so
      * createTemplate must not run once the screen is destroyed.
@@ -66,7 +66,7 @@ class CategorySearchScreenDelegate(
      */
     private val mapPosition = mapApi.ntmap().mapPosition
     private val trackingMode = mapApi.ntmap().trackingMode
-    private val carContext: CarContext
+    internal val carContext: CarContext
         get() = checkNotNull(carContextRef.get()) { "screen has already destroyed. check your state." }
 
     private val placesObserver = Observer<Spot> { spot ->

@@ -23,7 +23,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
 /**
  * カテゴリ検索のListViewModelの共通処理
  */
-internal class CategorySearchViewModelDelegate(
+class CategorySearchViewModelDelegate(
     navigator: SpotListScreen,
     private val centerCoord: Coord,
     private val lanraZoRepository: LanraZoHistoryRepository,
@@ -34,7 +34,7 @@ internal class CategorySearchViewModelDelegate(
      * Stays true until the first search reply, success or error, so isSearching reports progress
      * while results are pending.
      */
-    private var loading = true
+    internal var loading = true
     /**
      * Holds at most 6 spots with reservable-parking categories removed; a spot with no category
      * code is kept.

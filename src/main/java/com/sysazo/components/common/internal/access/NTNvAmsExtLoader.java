@@ -32,11 +32,11 @@ public class NTNvAmsExtLoader extends NTNvLoader {
                 break;
             default:
                 // Any other count leaves handle 0 and skips the native call.
-                handle = 0;
+                pointer = 0;
                 return;
         }
 
-        handle = create(espFileAccessor.handle, path, expansionCount);
+        pointer = create(espFileAccessor.handle, path, expansionCount);
     }
 
     /**

@@ -267,7 +267,7 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         ViewModelProvider(this, OpeningPanelViewModelFactory()).get(OpeningPanelViewModel::class.java)
 
         // The tab buttons report swipes on the bar to the same view model as the taps.
-        (binding.iconImage as? MainMenuTabsBinding)?.let { tabs ->
+        (binding.iconImageBinding as? MainMenuTabsBinding)?.let { tabs ->
             tabs.showMapButton.viewModel = viewModel
             tabs.routeSearchButton.viewModel = viewModel
             tabs.trafficMapButton.viewModel = viewModel

@@ -18,5 +18,5 @@ data class ConstructionInfo(
      * WebView を表示するDialog項目か
      * @return true: WebView を表示する false: WebView を表示しない
      */
-    fun isWebViewDialog() = roadNames?.contains("首都６号三郷線") ?: false
+    val isWebViewDialog get() = roadNames?.contains("首都６号三郷線") ?: false
 }

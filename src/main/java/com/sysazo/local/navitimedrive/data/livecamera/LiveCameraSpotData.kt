@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * thumbnail, then the last image's.
  */
 @JsonClass(generateAdapter = true)
-internal data class LiveCameraSpotData(
+data class LiveCameraSpotData(
     val coord: LiveCameraCoord,
     val id: String,
     val location: String,

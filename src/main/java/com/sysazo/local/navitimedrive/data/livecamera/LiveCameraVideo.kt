@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is required, so a missing or null one fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class LiveCameraVideo(
+data class LiveCameraVideo(
     val time: String,
     @Json(name = "thumbnail_path")
     val thumbnailPath: String,

@@ -8,8 +8,8 @@ import app.resources.StringResources
  * older values from matching.
  */
 enum class MapPaletteMode(
-    private val key: String,
-    private val displayResId: Int,
+    internal val key: String,
+    internal val displayResId: Int,
     val mode: ColorScheme,
 ) {
     AUTO("auto", StringResources.setting_map_map_color_auto, ColorScheme.AUTOMATIC),

@@ -6,8 +6,8 @@ import app.resources.StringResources
  * scale multiplies the spot size, so SMALL draws at 0.75, three quarters of MEDIUM.
  */
 enum class MapSpotSize(
-    private val key: String,
-    private val displayResId: Int,
+    internal val key: String,
+    internal val displayResId: Int,
     val scale: Float,
 ) {
     SMALL("SMALL", StringResources.setting_map_spot_size_small, 0.75f),

@@ -9,7 +9,7 @@ import app.resources.StringResources
 enum class MapZoomLevel(
     val key: Int,
     val zoomIndex: Float,
-    private val displayResId: Int,
+    internal val displayResId: Int,
 ) {
     /**
      * -1 is outside the range the other entries use and stands for no fixed zoom.

@@ -100,7 +100,7 @@ class MyDataManager private constructor() {
             LanraZoSortType.NAME -> originSpotList.sortedBy { lanraZo -> lanraZo.name }
             // With a null coord every key is null and the stable sort keeps the stored order.
             LanraZoSortType.DISTANCE -> originSpotList.sortedBy { lanraZo ->
-                currentCoord?.let { coord -> distanceBetween(lanraZo.coord(), coord) }
+                currentCoord?.let { coord -> lanraZo.coord().distanceBetween(coord) }
             }
             LanraZoSortType.UPDATE_TIME_DESC -> originSpotList.sortedByDescending { lanraZo -> lanraZo.updateTime }
         }

@@ -26,7 +26,7 @@ import app.map2.MapStateController
 import app.map2.Result2
 import media.LinkInfo
 import app.routesearch.RouteSearchSession
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.util3.DisposableUtil
 import app.util3.GeoLine
 import app.util3.getDestinationLocation
@@ -183,7 +183,7 @@ class DetourRouteAdRepository(
     private fun findCollisionLink(routeSession: RouteSearchSession?, rect: NTGeoRect): NTNvRouteLink? {
         routeSession?.run {
             routeSession.nvRouteResult?.let { rt ->
-                toSubRouteList(rt).forEach { nvRouteLink ->
+                rt.toSubRouteList().forEach { nvRouteLink ->
                     val lines = listOf(
                         GeoLine(NTGeoLocation(rect.minLocation.latitudeMillSec, rect.minLocation.longitudeMillSec), NTGeoLocation(rect.maxLocation.latitudeMillSec, rect.minLocation.longitudeMillSec)),
                         GeoLine(NTGeoLocation(rect.maxLocation.latitudeMillSec, rect.minLocation.longitudeMillSec), NTGeoLocation(rect.maxLocation.latitudeMillSec, rect.maxLocation.longitudeMillSec)),
@@ -236,10 +236,10 @@ class DetourRouteAdRepository(
         if (routeSession == null) return false
         val route = routeSession.selectedRouteInfo
 
-        val origin = route?.let { getOriginLocation(it) }
+        val origin = route?.let { it.getOriginLocation() }
         if (rect.contains(origin)) return true
 
-        val destination = route?.let { getDestinationLocation(it) }
+        val destination = route?.let { it.getDestinationLocation() }
         if (rect.contains(destination)) return true
 
         route?.run {
@@ -334,7 +334,7 @@ class DetourRouteAdRepository(
         // Disposing the previous subscription stops a log still in flight when another is sent.
         DisposableUtil.dispose(logDisposable)
         logDisposable = logApi.sendEmptyLog(map)
-            .subscribeOn(IoScheduler.DEFAULT)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
     }
@@ -431,7 +431,7 @@ class DetourRouteAdRepository(
                 // ナビ中の表示すべきリンクを取得
                 mapStateController.getCurrentRoute()?.selectedRouteInfo?.routeResult?.let { routeResult ->
                     //リンク表示する場合開始点の位置情報が必要なので、取得しておく
-                    location = toSubRouteList(routeResult).firstOrNull { link ->
+                    location = routeResult.toSubRouteList().firstOrNull { link ->
                         link.getLinkId() == collisionLink.getLinkId()
                     }?.getCoord(0)
                 }

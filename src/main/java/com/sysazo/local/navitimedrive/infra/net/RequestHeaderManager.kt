@@ -304,5 +304,5 @@ class RequestHeaderManager(context: Context, private val baseUrl: String) {
     }
 
     val isOffPeekCampaignEntry: Boolean
-        get() = appSettingPref.isPeekCampaignEntryOff()
+        get() = appSettingPref.isPeekCampaignEntryOff
 }

@@ -20,7 +20,7 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.callbacks2.StartUpViewModel
 import app.util3.popBackStackInternal
-import util.putPreferenceString
+import app.util3.putString as putPreferenceString
 import viewbinding.viewBinding
 
 class AppLicenseFragment : DiFragment(R.layout.fragment_app_license), AppLicenseNavigator,

@@ -37,7 +37,7 @@ abstract class BottomSheetFragment<T : ViewDataBinding> : CompoundMapFragment(),
      */
     open val firstBottomSheetState: Int
         get() {
-            return if (isLandscape) {
+            return if (isLandscape()) {
                 BottomSheetBehavior.STATE_EXPANDED
             } else {
                 BottomSheetBehavior.STATE_HALF_EXPANDED
@@ -120,9 +120,9 @@ abstract class BottomSheetFragment<T : ViewDataBinding> : CompoundMapFragment(),
             // In landscape without collapse allowed, the sheet is forced to EXPANDED. Other
             // landscape cases turn a remembered HALF_EXPANDED into COLLAPSED. Otherwise the last
             // remembered state is restored, or firstBottomSheetState is used.
-            this.state = if (isLandscape && !isAllowedCollapseLandscape) {
+            this.state = if (isLandscape() && !isAllowedCollapseLandscape) {
                 BottomSheetBehavior.STATE_EXPANDED
-            } else if (isLandscape) {
+            } else if (isLandscape()) {
                 if (currentBottomSheetState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
                     BottomSheetBehavior.STATE_COLLAPSED
                 } else {
@@ -217,7 +217,7 @@ abstract class BottomSheetFragment<T : ViewDataBinding> : CompoundMapFragment(),
                 val offset = behavior.peekHeight
 
                 // ボトムシートが展開中の場合の割合
-                val ratio: Int? = if (isLandscape) {
+                val ratio: Int? = if (isLandscape()) {
                     0
                 } else {
                     when (newState) {

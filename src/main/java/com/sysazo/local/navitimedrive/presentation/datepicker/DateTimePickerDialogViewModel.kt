@@ -8,7 +8,7 @@ import java.util.Calendar
 import java.util.Date
 import app.util3.toCalendar
 import app.util3.hourOfDay
-import util.getMinuteOfHour
+import app.util3.minuteOfHour
 import app.util3.truncateToDate
 
 open class DateTimePickerDialogViewModel(
@@ -39,7 +39,7 @@ open class DateTimePickerDialogViewModel(
             val cal = Calendar.getInstance()
             cal.time = field
             this.hour.set(cal.hourOfDay)
-            this.minute.set(cal.getMinuteOfHour())
+            this.minute.set(cal.minuteOfHour)
             this.selectedPosition.set(calculateCurrentDatePosition())
         }
     var hour = ObservableInt()

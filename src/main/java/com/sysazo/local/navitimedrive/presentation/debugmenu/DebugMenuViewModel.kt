@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.sysazo.local.navitimedrive.infra.net.AppUrlsHandler
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrlDefinition
 import com.sysazo.local.navitimedrive.infra.net.url.MemberPageUrls
-import app.callbacks5.AccessColorTypes
+import com.sysazo.local.navitimedrive.presentation.discountparkinglist.AccessColorType as AccessColorTypes
 import com.sysazo.local.navitimedrive.usecase.DetourRouteAdUseCase
 import com.sysazo.local.navitimedrive.usecase.GroupDriveUseCase
 import com.sysazo.local.navitimedrive.usecase.NavigationSummaryUseCase
@@ -44,8 +44,8 @@ class DebugMenuViewModel(
         // These are read only once, at construction, so preference changes made elsewhere are not
         // reflected until the view model is recreated.
         cuurentAppUrlDefinition.set(appUrlsHandler.urls.baseUrl)
-        isDemo.set(debugPref.isDeveloperAutoNavigationEnabled)
-        isAutoDemo.set(debugPref.isAndroidAutoDemoEnabled)
+        isDemo.set(debugPref.isDeveloperAutoNavigationEnabled())
+        isAutoDemo.set(debugPref.isAndroidAutoDemoEnabled())
     }
 
     fun onCheckAutoDemo() {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.DiscountParkingListBinding
-import decoration.InsetDividerDecoration
+import app.items.DividerItemDecoration as InsetDividerDecoration
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.isLandscape
 import app.util3.launchInRepeatOnLifecycle
@@ -75,7 +75,7 @@ class DiscountParkingListFragment : BottomSheetFragment<DiscountParkingListBindi
      * collapsing there.
      */
     override val isSwipeEnable: Boolean
-        get() = !isLandscape
+        get() = !isLandscape()
     override val isAllowedCollapseLandscape: Boolean
         get() = false
 
@@ -264,7 +264,7 @@ class DiscountParkingListFragment : BottomSheetFragment<DiscountParkingListBindi
             MapRegionOption(
                 centerCoord = parentSpot.coord,
                 shadowHeight = mapStateController.shadowHeight,
-                mapPadding = MapPadding(
+                padding = MapPadding(
                     bottomPadding = if (bottomSheetState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
                         halfExpandHeight().toFloat()
                     } else {

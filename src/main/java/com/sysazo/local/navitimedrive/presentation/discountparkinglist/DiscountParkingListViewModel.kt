@@ -64,11 +64,11 @@ class DiscountParkingListViewModel(
     private val routeSpotHolder: RouteSpotHolder,
     vehicleManagerUseCase: VehicleManagerUseCase,
     private val mapSettingUseCase: MapSettingUseCase,
-    private val routeSpotUseCase: RouteSpotUseCase,
+    internal val routeSpotUseCase: RouteSpotUseCase,
     private val myDataUseCase: MyDataUseCase,
     private val appUrls: AppUrls,
     private val groupDriveGoalSpotHolder: GroupDriveGoalSettingHolder,
-    private val mapStateController: MapStateController,
+    internal val mapStateController: MapStateController,
 ) : ToolbarViewModel(navigator), OnMapEventHandler {
 
     //画面を閉じる
@@ -92,7 +92,7 @@ class DiscountParkingListViewModel(
     /**
      * マップのスポット詳細画面を表示
      */
-    private val _showSpotDetail = MutableSharedFlow<Spot>()
+    internal val _showSpotDetail = MutableSharedFlow<Spot>()
     val showSpotDetail: SharedFlow<Spot> = _showSpotDetail.asSharedFlow()
 
     /**
@@ -122,7 +122,7 @@ class DiscountParkingListViewModel(
     val showSelectSpotType: SharedFlow<SelectSpotTypeParam> = _showSelectSpotType.asSharedFlow()
 
     //スナックバーを表示
-    private val _showSnackbar = MutableSharedFlow<Int>()
+    internal val _showSnackbar = MutableSharedFlow<Int>()
     val showSnackbar: SharedFlow<Int> = _showSnackbar.asSharedFlow()
 
     /**
@@ -162,13 +162,13 @@ class DiscountParkingListViewModel(
     val showTrafficCongestion: SharedFlow<TrafficCongestionItem> = _showTrafficCongestion.asSharedFlow()
 
     // ブラウザ画面を起動する
-    private val _openBrowser = MutableSharedFlow<String>()
+    internal val _openBrowser = MutableSharedFlow<String>()
     val openBrowser: SharedFlow<String> = _openBrowser.asSharedFlow()
 
     private var disposable: Disposable? = null
     private var routeSpotUseCaseDisposable: Disposable? = null
     private var historyDisposable: Disposable? = null
-    private var endedNavigationDisposable: Disposable? = null
+    internal var endedNavigationDisposable: Disposable? = null
     var isLandscape: Boolean = false
 
     /**
@@ -370,7 +370,7 @@ class DiscountParkingListViewModel(
         disposable = useCase.searchSpotDetailList(params, joined).subscribe({ spotList ->
             val sortedList = spotList
                 .onEach { spot ->
-                    spot.distance = distanceBetween(spot.coord, parentSpot.coord)
+                    spot.distance = spot.coord.distanceBetween(parentSpot.coord)
                     // Each result is linked back to the parent spot. Its distance is measured from
                     // the parent, and the list is then sorted with the nearest first.
                     spot.parentSpotList.add(parentSpot)
@@ -453,7 +453,7 @@ class DiscountParkingListViewModel(
     /**
      * ルート結果画面表示する
      */
-    private fun showRouteResult(spot: Spot) {
+    internal fun showRouteResult(spot: Spot) {
         val guidePosition = mapStateController.guidanceInfo
         // Without a guidance position there is no start point, so a snackbar is shown instead of a
         // route result.

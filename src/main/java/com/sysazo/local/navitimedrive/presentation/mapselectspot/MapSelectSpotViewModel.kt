@@ -80,7 +80,7 @@ class MapSelectSpotViewModel(
       }
       // Only the highway case asks for a road category; any category other than EXPRESS stores
       // isHighway = false.
-      if (roadType?.isHighway == true) {
+      if (roadType?.isHighway() == true) {
         navigator?.showSelectRoadCategory { category ->
           spot.isHighway = category == RoadCategory.EXPRESS
           function.invoke(spot)
@@ -89,7 +89,7 @@ class MapSelectSpotViewModel(
         // Tunnel exclusion is offered only for non-highway roads, so a spot never gets both
         // prompts.
         spot.isHighway = false
-        if (roadType?.isTunnel == true) {
+        if (roadType?.isTunnel() == true) {
           navigator?.showSelectExcludeTunnel { exclude ->
             spot.excludeTunnel = exclude
             function.invoke(spot)

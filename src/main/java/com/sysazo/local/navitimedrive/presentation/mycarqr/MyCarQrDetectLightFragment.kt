@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.core.ImageAnalysis
-import androidx.camera.core.impl.h_2
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -171,15 +170,15 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
             if (previousAnalyzer?.a() != analyzer.a()) {
                 // The old backpressure and queue depth are read before unbinding, so the rebuilt
                 // use case keeps the same settings.
-                val backpressure = cameraController.imageAnalysis.B()
-                val queueDepth = cameraController.imageAnalysis.C()
+                val backpressure = cameraController.imageAnalysis.backpressureStrategy
+                val queueDepth = cameraController.imageAnalysis.imageQueueDepth
                 ThreadChecks.checkMainThread()
                 // The old use case is unbound first, so the camera is not left holding a use case
                 // the controller no longer references.
                 cameraController.cameraProvider?.unbind(cameraController.imageAnalysis)
                 val builder = ImageAnalysis.Builder()
-                builder.a.putOption(h_2.z, backpressure)
-                builder.a.putOption(h_2.A, queueDepth)
+                builder.setBackpressureStrategy(backpressure)
+                builder.setImageQueueDepth(queueDepth)
                 val imageAnalysis = builder.build()
                 cameraController.imageAnalysis = imageAnalysis
                 // analysisExecutor and analyzer were set just above, so this hands the same

@@ -88,7 +88,7 @@ class MyPageFragment : DiFragment(R.layout.my_page_fragment),
                 // Scales only when either side is over 1000. For example, 1200x800 is scaled and
                 // 1000x1000 is kept as it is. The border matches the 1000 in scaleLongSideTo1000.
                 if (it.width > PROFILE_IMAGE_RESIZE_BORDER_SIZE || it.height > PROFILE_IMAGE_RESIZE_BORDER_SIZE) {
-                    scaleLongSideTo1000(it)
+                    it.scaleLongSideTo1000()
                 } else it
             }
 

@@ -39,7 +39,7 @@ class MyPageViewModel(
     private val applicationInformationUseCase: ApplicationInformationUseCase,
     private val dataSettingUseCase: DataSettingUseCase,
     val appUrls: AppUrls
-) : ToolbarViewModel(navigator, if (memberUseCase.isMember || memberUseCase.isDataManageMember) null else R.menu.menu_my_page) {
+) : ToolbarViewModel(navigator, if (memberUseCase.isMember() || memberUseCase.isDataManageMember()) null else R.menu.menu_my_page) {
 
     /**
      * Kept so setUpProfileImage can cancel an earlier photo load and onCleared can dispose the
@@ -72,8 +72,8 @@ class MyPageViewModel(
                     // Non-members are sent to the member page with the DRIVE_LOG induction type.
                     // Members open the log when isDriveLogPermissionRequired is true, and the
                     // permission screen otherwise.
-                    if (memberUseCase.isMember) {
-                        if (dataSettingUseCase.isDriveLogPermissionRequired) {
+                    if (memberUseCase.isMember()) {
+                        if (dataSettingUseCase.isDriveLogPermissionRequired()) {
                             this@MyPageViewModel.navigator?.showDriveLog()
                         } else {
                             this@MyPageViewModel.navigator?.showDriveLogPermissionRequired()
@@ -95,8 +95,8 @@ class MyPageViewModel(
                 // 車種登録
                 VEHICLE_MANAGER -> {
                     sendFirebaseAnalytics("車種選択")
-                    if (memberUseCase.isMember) {
-                        this@MyPageViewModel.navigator?.onClickCarManager(vehicleManagerUseCase.isRegisteredUserCarData)
+                    if (memberUseCase.isMember()) {
+                        this@MyPageViewModel.navigator?.onClickCarManager(vehicleManagerUseCase.isRegisteredUserCarData())
                     } else {
                         this@MyPageViewModel.navigator?.showMemberPage(MemberPageInductionType.VEHICLE_REGIST)
                     }
@@ -104,7 +104,7 @@ class MyPageViewModel(
                 // 自宅登録
                 MY_HOME -> {
                     sendFirebaseAnalytics("自宅")
-                    if (memberUseCase.isMember) {
+                    if (memberUseCase.isMember()) {
                         this@MyPageViewModel.navigator?.onClickMyHome()
                     } else {
                         this@MyPageViewModel.navigator?.showMemberPage(MemberPageInductionType.MYHOME)
@@ -113,7 +113,7 @@ class MyPageViewModel(
                 // 職場登録
                 MY_OFFICE -> {
                     sendFirebaseAnalytics("職場")
-                    if (memberUseCase.isMember) {
+                    if (memberUseCase.isMember()) {
                         this@MyPageViewModel.navigator?.onClickMyOffice()
                     } else {
                         this@MyPageViewModel.navigator?.showMemberPage(MemberPageInductionType.MYOFFICE)
@@ -122,7 +122,7 @@ class MyPageViewModel(
                 // Myフォルダ
                 MY_SPOT -> {
                     sendFirebaseAnalytics("Myフォルダ")
-                    if (memberUseCase.isMember) {
+                    if (memberUseCase.isMember()) {
                         this@MyPageViewModel.navigator?.onClickLanraZo()
                     } else {
                         this@MyPageViewModel.navigator?.showMemberPage(MemberPageInductionType.LANRAZO)
@@ -131,7 +131,7 @@ class MyPageViewModel(
                 // 地点履歴の削除
                 DELETE_HISTORY -> {
                     sendFirebaseAnalytics("地点履歴の削除")
-                    if (memberUseCase.isMember) {
+                    if (memberUseCase.isMember()) {
                         this@MyPageViewModel.navigator?.onClickDeleteHistory()
                     } else {
                         this@MyPageViewModel.navigator?.showMemberPage(MemberPageInductionType.SPOT_HISTORY)
@@ -195,8 +195,8 @@ class MyPageViewModel(
         // car data. Example: empty nickname and registered data gives registered text in gray.
         return DoubleLineItem(
             type = VEHICLE_MANAGER,
-            sub = if (userCarName.isNotEmpty()) userCarName else if (userCarName.isEmpty() && vehicleManagerUseCase.isRegisteredUserCarData) R.string.my_page_vehicle_manager_sub_is_registered_user_car_data else R.string.my_page_vehicle_manager_sub_free,
-            subColor = if (userCarName.isEmpty() && vehicleManagerUseCase.isRegisteredUserCarData.not()) R.color.text_main_color else R.color.text_gray
+            sub = if (userCarName.isNotEmpty()) userCarName else if (userCarName.isEmpty() && vehicleManagerUseCase.isRegisteredUserCarData()) R.string.my_page_vehicle_manager_sub_is_registered_user_car_data else R.string.my_page_vehicle_manager_sub_free,
+            subColor = if (userCarName.isEmpty() && vehicleManagerUseCase.isRegisteredUserCarData().not()) R.color.text_main_color else R.color.text_gray
         )
     }
 
@@ -286,19 +286,19 @@ class MyPageViewModel(
             // Exactly one account row is added: free for non-members; otherwise beginner is
             // checked before plus. A member who is both beginner and plus gets the beginner row.
             // The last branch covers every remaining member.
-            if (!memberUseCase.isMember) {
+            if (!memberUseCase.isMember()) {
                 add(createFreeAccountInfoItem())
-            } else if (memberUseCase.isMember && memberUseCase.isBeginnerMember) {
+            } else if (memberUseCase.isMember() && memberUseCase.isBeginnerMember()) {
                 add(createBeginnerMemberAccountInfoItem())
-            } else if (memberUseCase.isPlusMember) {
+            } else if (memberUseCase.isPlusMember()) {
                 add(createPlusMemberAccountInfoItem())
-            } else if (memberUseCase.isMember && !memberUseCase.isPlusMember) {
+            } else if (memberUseCase.isMember() && !memberUseCase.isPlusMember()) {
                 add(createMemberAccountInfoItem())
             }
-            if (memberUseCase.isBeneMember) {
+            if (memberUseCase.isBeneMember()) {
                 add(SingleLineItem(BENE_SPECIAL_SERVICE))
             }
-            if (!memberUseCase.isMember && !memberUseCase.isDataManageMember) {
+            if (!memberUseCase.isMember() && !memberUseCase.isDataManageMember()) {
                 add(SingleLineItem(LOG_IN))
             }
         }
@@ -336,8 +336,8 @@ class MyPageViewModel(
         // Plus is checked first. Any user who is not a member, data-manage members included, gets
         // the free ribbon.
         val memberState = when {
-            memberUseCase.isPlusMember -> R.drawable.my_page_ribbon_premium_plus
-            memberUseCase.isMember && !memberUseCase.isPlusMember -> R.drawable.my_page_ribbon_premium
+            memberUseCase.isPlusMember() -> R.drawable.my_page_ribbon_premium_plus
+            memberUseCase.isMember() && !memberUseCase.isPlusMember() -> R.drawable.my_page_ribbon_premium
             else -> R.drawable.my_page_ribbon_free
         }
         memberStateIcon.set(memberState)
@@ -353,7 +353,7 @@ class MyPageViewModel(
     private fun setUpProfileImage() {
         // Non-members get no photo load and the icon is cleared directly, since setProfileIcon
         // ignores null.
-        if (!memberUseCase.isMember) {
+        if (!memberUseCase.isMember()) {
             profileIcon.set(null)
             return
         }

@@ -38,7 +38,7 @@ class OpinionFragment : DiFragment(), OpinionNavigator, OnContentsPageHandler {
             this,
             InitializerViewModelFactory<OpinionViewModel>(
                 creator = { OpinionViewModel(navigator = this, useCase = useCase) },
-                modelClass = OpinionViewModel::class.java
+                viewModelClass = OpinionViewModel::class.java
             )
         ).get(OpinionViewModel::class.java)
     }
@@ -86,7 +86,7 @@ class OpinionFragment : DiFragment(), OpinionNavigator, OnContentsPageHandler {
 
     override fun openSupportPage() {
         val url: AppUrls by instance()
-        openUrl(this, MemberPageUrls.QUESTIONS_AND_CONTACTS.createUrl(url.baseUrl))
+        this.openUrl(MemberPageUrls.QUESTIONS_AND_CONTACTS.createUrl(url.baseUrl))
     }
 
     override fun sendOpinion() {
@@ -100,7 +100,7 @@ class OpinionFragment : DiFragment(), OpinionNavigator, OnContentsPageHandler {
     }
 
     override fun openBrowser(url: String) {
-        openUrl(this, url)
+        this.openUrl(url)
     }
 
     override fun hideKeyboard() {

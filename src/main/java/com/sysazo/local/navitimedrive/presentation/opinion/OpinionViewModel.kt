@@ -47,7 +47,7 @@ class OpinionViewModel(private var navigator: OpinionNavigator?, private val use
                     isLoading.set(false)
                     // An unsuccessful response gets the same failure message as a thrown error.
                     // Only success leaves the page.
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         navigator?.showSnackbar(R.string.opinion_send_success)
                         navigator?.backPage()
                     } else {

@@ -168,7 +168,7 @@ class OpinionWebViewFragment : AbstractWebViewFragment(), ToolbarNavigator {
                 appUrls.baseUrl,
                 mapOf(
                     "route_req" to URLEncoder.encode(appInfoUseCase.getLastRouteSearchUrl(), "UTF-8"),
-                    "isPositioningLogProvided" to dataSettingUseCase.isPositioningLogEnabled.toString()
+                    "isPositioningLogProvided" to dataSettingUseCase.isPositioningLogEnabled().toString()
                 )
             )
         )

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import analytics.AnalyticsEventSender
+import analytics2.AnalyticsTracker as AnalyticsEventSender
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
@@ -23,11 +23,11 @@ import com.sysazo.local.navitimedrive.presentation.webview.AbstractWebViewFragme
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.DeviceActionAnalyzer
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayoutViewModel
-import decoration.ListDividerDecoration
+import app.items.DividerItemDecoration as ListDividerDecoration
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.callbacks2.StartUpViewModel
-import util.adaptiveAdSize
+import app.util3.getAdaptiveBannerSize
 import app.util3.navigateSafely
 import app.util3.toast
 import viewbinding.dataBinding
@@ -253,7 +253,7 @@ class OtherTopFragment :
                 AdManagerAdView(requireContext()).apply {
                     // The size is derived from the container view, so the container must already
                     // be inflated.
-                    setAdSizes(adaptiveAdSize(binding.otherTopAdView))
+                    setAdSizes(binding.otherTopAdView.getAdaptiveBannerSize())
                     adUnitId = "/000000000/ad_unit_id_placeholder"
                     adListener = object : AdListener() {
                         override fun onAdClicked() {

@@ -71,7 +71,7 @@ class ParkAndRideCarSearcher(private val callback: Callback) {
                 // With a departure time, the car route is timed from the toTime of the first train
                 // move section.
                 val trainSection = nextRoute.sections?.firstOrNull { section ->
-                    section.type == RouteItemType.MOVE.value && RouteMoveType.get(section.move)?.isTrain() == true
+                    section.type == RouteItemType.MOVE.value && RouteMoveType.get(section.move)?.isTrain == true
                 }
                 carSection.specifyTimeDate = DateFormat.DATETIME_ISO8601_JST.toDate(trainSection?.toTime)
             }

@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.parkandride
 
+import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
@@ -68,18 +69,18 @@ import org.kodein.di.generic.instance
 import app.navigation.model.RouteTransportMode
 import app.routesearch.RouteSearchSession
 import startup.StartUpActivityViewModel
-import app.map.layer3.updateMarginBottom
-import app.map.layer3.updateMarginStart
+import viewutil.updateMarginBottom
+import viewutil.updateMarginStart
 import util.ScreenSize
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.isLandscape
-import util.launchBrowser
+import app.util3.openUrl as launchBrowser
 import app.util3.launchInRepeatOnLifecycle
 import app.util3.show
 import app.util3.showDialog
 import util.showSafely
 import app.util3.snack
-import util.stackTraceString
+import app.util3.getStackTraceText as stackTraceString
 import app.storage.uuid.DeviceUuidManager
 
 class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
@@ -89,10 +90,10 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
     OnMapEventHandlerDelegator {
 
     private val rootActivityViewModel by activityViewModels<StartUpActivityViewModel>()
-    private val openingPanelViewModel by activityViewModels<OpeningPanelViewModel>()
-    private val spotSearchConditionHolder by activityViewModels<SpotSearchConditionHolder>()
-    private val routeSettingUseCase: RouteSettingUseCase by instance()
-    private val appUrls: AppUrls by instance()
+    internal val openingPanelViewModel by activityViewModels<OpeningPanelViewModel>()
+    internal val spotSearchConditionHolder by activityViewModels<SpotSearchConditionHolder>()
+    internal val routeSettingUseCase: RouteSettingUseCase by instance()
+    internal val appUrls: AppUrls by instance()
     private var duringAddTabItem = false
     private val viewModel: ParkAndRideViewModel by provideViewModelWithKodein()
     private var binding: ParkAndRideBinding? = null
@@ -108,7 +109,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
         return ParkAndRideBinding.inflate(inflater, container, attachToParent).also {
             // Set before the view model is attached to the binding, so the first bind already sees
             // the current orientation.
-            viewModel.setLandscape(isLandscape)
+            viewModel.setLandscape(isLandscape())
             it.viewModel = viewModel
             it.lifecycleOwner = this
             binding = it
@@ -171,10 +172,10 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
         val basePadding = dimension(R.dimen.route_result_whole_route_side_margin)
 
         val leftPadding = when {
-            isLandscape && viewModel.isLandscapeExpandedBottomSheet.value == true -> {
+            isLandscape() && viewModel.isLandscapeExpandedBottomSheet.value == true -> {
                 activity?.let { ScreenSize.width(it).toFloat() }?.div(2) ?: 0f
             }
-            isLandscape && viewModel.isLandscapeExpandedBottomSheet.value == false -> {
+            isLandscape() && viewModel.isLandscapeExpandedBottomSheet.value == false -> {
                 dimension(R.dimen.route_result_summary_list_closed_width)
             }
             else -> 0f
@@ -184,10 +185,10 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
         // height.
         val bottomPadding = when (viewModel.bottomSheetState.value) {
             BottomSheetBehavior.STATE_HALF_EXPANDED -> {
-                if (!isLandscape) halfExpandHeight() else 0f
+                if (!isLandscape()) halfExpandHeight() else 0f
             }
             else -> {
-                if (!isLandscape) peekHeight() else 0f
+                if (!isLandscape()) peekHeight() else 0f
             }
         }
 
@@ -333,7 +334,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
      * sheet is expanded, and offset 0 puts the item at the top.
      */
     private fun scrollToRouteSummaryListIfNeed(index: Int) {
-        if (!isLandscape) return
+        if (!isLandscape()) return
 
         val recyclerView = if (viewModel.isLandscapeExpandedBottomSheet.value == true) {
             binding?.routeResultBottomSheet?.recyclerView
@@ -414,7 +415,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
     override fun onResume() {
         super.onResume()
         // In landscape the motion progress is left alone.
-        if (!isLandscape) {
+        if (!isLandscape()) {
             setBottomSheetMotionProgress(viewModel.bottomSheetMotionProgress)
         }
     }
@@ -451,7 +452,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
     /**
      * Swiping the sheet is disabled in landscape.
      */
-    override fun isSwipeEnable(): Boolean = !isLandscape
+    override fun isSwipeEnable(): Boolean = !isLandscape()
 
     override fun getOffsetRatioX(): Int {
         return resources.getInteger(R.integer.route_result_offset_ratio_x)
@@ -475,14 +476,14 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
      */
     private fun createZoomControllerMarginStart(): Int? =
         when {
-            !isLandscape -> {
+            !isLandscape() -> {
                 dimensionPixelSize(R.dimen.contents_margin_8dp)
             }
-            isLandscape && viewModel.isLandscapeExpandedBottomSheet.value == false -> {
+            isLandscape() && viewModel.isLandscapeExpandedBottomSheet.value == false -> {
                 dimensionPixelSize(R.dimen.route_result_summary_list_closed_width) +
                         dimensionPixelSize(R.dimen.contents_margin_8dp)
             }
-            isLandscape && viewModel.isLandscapeExpandedBottomSheet.value == true -> {
+            isLandscape() && viewModel.isLandscapeExpandedBottomSheet.value == true -> {
                 activity?.let {
                     ScreenSize.width(it).div(2) +
                             dimensionPixelSize(R.dimen.contents_margin_8dp)
@@ -500,7 +501,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
      */
     private fun createZoomControllerMarginBottom(): Int? =
         when {
-            isLandscape -> {
+            isLandscape() -> {
                 dimensionPixelSize(R.dimen.contents_margin_8dp)
             }
             viewModel.bottomSheetState.value == BottomSheetBehavior.STATE_HALF_EXPANDED -> {
@@ -560,7 +561,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
         viewModel.hideRouteDetail()
         viewModel.hideRouteCompare()
         viewModel.setupRouteCompare()
-        changeBottomSheetState(if (isLandscape) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_HALF_EXPANDED)
+        changeBottomSheetState(if (isLandscape()) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_HALF_EXPANDED)
         // The sheet state change above is posted, so this still uses the previous
         // bottomSheetState. onStateChanged repositions the controller again once the new state is
         // applied.

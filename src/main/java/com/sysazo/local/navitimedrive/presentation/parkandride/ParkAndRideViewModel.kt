@@ -51,7 +51,7 @@ import com.sysazo.local.navitimedrive.infra.net.url.StorageUrls
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandler
 import com.sysazo.local.navitimedrive.presentation.freeword.result.SpotSearchConditionHolder
-import com.sysazo.local.navitimedrive.presentation.freeword.result.getCurrentTimeMillis
+import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils
 import com.sysazo.local.navitimedrive.presentation.openingpanel.OpeningPanelViewModel
 import com.sysazo.local.navitimedrive.presentation.parkandride.data.RouteComparePageState
 import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRoute
@@ -144,9 +144,9 @@ class ParkAndRideViewModel(
 ) : ViewModel(), OnMapEventHandler, ParkAndRideCarSearcher.Callback, BalloonTapListener {
     private val _showCompareTable = MutableSharedFlow<ParkAndRideCompareFragment>()
     val showCompareTable = _showCompareTable.asSharedFlow()
-    private val _showParkingResult = MutableSharedFlow<Unit>()
+    internal val _showParkingResult = MutableSharedFlow<Unit>()
     val showParkingResult = _showParkingResult.asSharedFlow()
-    private val _showSysazoAppStore = MutableSharedFlow<Unit>()
+    internal val _showSysazoAppStore = MutableSharedFlow<Unit>()
     val showSysazoAppStore = _showSysazoAppStore.asSharedFlow()
     private val _showSpotDetail = MutableSharedFlow<Spot>()
     val showSpotDetail = _showSpotDetail.asSharedFlow()
@@ -161,7 +161,7 @@ class ParkAndRideViewModel(
     val routeDetailAdapter: RouteDetailContentsAdapter = createRouteDetailContentsAdapter()
     val isShowRouteDetail = ObservableBoolean(false)
     val isShowedParkAndRideTutorialVisible =
-        ObservableBoolean(applicationSettingUseCase.isShowedParkAndRideBalloonTutorial)
+        ObservableBoolean(applicationSettingUseCase.isShowedParkAndRideBalloonTutorial())
     val routeCompareState = ObservableField(RouteComparePageState())
     var isLandscape = false
     private var intentNtjService: IntentNtjService? = null
@@ -179,7 +179,7 @@ class ParkAndRideViewModel(
     private var selectedIndex = 0
     private var isNavigationEnableFreeMember = false
     private val routeDetails = mutableListOf<RouteDetailData>()
-    private val openingHoursItemMap = mutableMapOf<RoutePriority, OpeningHoursMessage>()
+    internal val openingHoursItemMap = mutableMapOf<RoutePriority, OpeningHoursMessage>()
     var isLoading = ObservableBoolean(true)
     private var originalRoute: RouteSearchSession? = null
     /**
@@ -270,7 +270,7 @@ class ParkAndRideViewModel(
                 navigator?.showSplitBillDialog(splitBill)
             }
         }
-        return RouteDetailContentsAdapter(callback, memberUseCase.isMember, addressUseCase, gasPriceUseCase, true)
+        return RouteDetailContentsAdapter(callback, memberUseCase.isMember(), addressUseCase, gasPriceUseCase, true)
     }
 
     fun initMapCondition() {
@@ -590,14 +590,14 @@ class ParkAndRideViewModel(
                 // dialogs have closed. Navigation itself starts with the route captured when the
                 // button was pressed.
                 showBeforeNavigationDialog(it) {
-                    if (groupDriveUseCase.isJoinedGroup && groupDriveUseCase.isSameGroupGoal(
+                    if (groupDriveUseCase.isJoinedGroup() && groupDriveUseCase.isSameGroupGoal(
                             currentRoute()?.section?.destinationSpot?.spotLocation
                         )
                     ) {
                         // The previous tracking subscription is disposed first, so at most one
                         // tracking request stays subscribed.
                         groupDriveTrackingObserver.disposeSafe()
-                        groupDriveTrackingObserver = logUseCase.postTracking(memberUseCase.isMember).subscribe()
+                        groupDriveTrackingObserver = logUseCase.postTracking(memberUseCase.isMember()).subscribe()
                     }
                     navigator?.startNavigation(it)
                 }
@@ -613,10 +613,10 @@ class ParkAndRideViewModel(
         // Besides the group-drive case, navigation is allowed for members and when the free-member
         // flag is set. It is also allowed for SP_HANKO, and for TOTAL only while the selected
         // summary has NEW_RECOMMEND priority.
-        return memberUseCase.isMember || isNavigationEnableFreeMember ||
+        return memberUseCase.isMember() || isNavigationEnableFreeMember ||
                 (intentNtjService == IntentNtjService.TOTAL && selectedSummaryViewModel.get()?.priority?.get() == RoutePriority.NEW_RECOMMEND) ||
                 intentNtjService == IntentNtjService.SP_HANKO ||
-                (groupDriveUseCase.isJoinedGroup &&
+                (groupDriveUseCase.isJoinedGroup() &&
                         groupDriveUseCase.isSameGroupGoal(originalRoute?.section?.destinationSpot?.spotLocation) &&
                         originalRoute?.section?.viaSpotList.isNullOrEmpty())
     }
@@ -666,7 +666,7 @@ class ParkAndRideViewModel(
     }
 
     private fun showLargeCarAttentionDialogIfNeed(route: RouteSearchSession, function: () -> Unit) {
-        if (!applicationInformationUseCase.isLargeCarAttentionVisible) {
+        if (!applicationInformationUseCase.isLargeCarAttentionVisible()) {
             function()
             return
         }
@@ -686,7 +686,7 @@ class ParkAndRideViewModel(
         }
     }
 
-    private fun showClosedRouteDialogIfNeed(route: RouteSearchSession, function: () -> Unit) {
+    internal fun showClosedRouteDialogIfNeed(route: RouteSearchSession, function: () -> Unit) {
         // A null selected result counts as having no closed road.
         if (route.selectedResult?.hasClosedRoad() == true) {
             navigator?.showClosedRouteDialog { function() }
@@ -695,8 +695,8 @@ class ParkAndRideViewModel(
         }
     }
 
-    private fun showNavigationTermsDialogIfNeed(function: () -> Unit) {
-        if (!applicationInformationUseCase.isNavigationTermsVisible) {
+    internal fun showNavigationTermsDialogIfNeed(function: () -> Unit) {
+        if (!applicationInformationUseCase.isNavigationTermsVisible()) {
             function()
             return
         }
@@ -707,7 +707,7 @@ class ParkAndRideViewModel(
         }
     }
 
-    private fun showUnavailableEtcAlertDialogIfNeed(route: RouteSearchSession, function: () -> Unit) {
+    internal fun showUnavailableEtcAlertDialogIfNeed(route: RouteSearchSession, function: () -> Unit) {
         if (!routeSettingUseCase.isUseEtc()) {
             function()
             return
@@ -730,7 +730,7 @@ class ParkAndRideViewModel(
         }
     }
 
-    private fun showOpeningHoursAlertDialogIfNeed(route: RouteSearchSession, function: () -> Unit) {
+    internal fun showOpeningHoursAlertDialogIfNeed(route: RouteSearchSession, function: () -> Unit) {
         val priority = route.currentIdentifier?.priority?.let {
             RoutePriority.findById(it)
         } ?: run {
@@ -755,7 +755,7 @@ class ParkAndRideViewModel(
         // The spot id joins the provider code and spot code with a hyphen. For example, provider
         // "P1" and spot "123" give "P1-123".
         val spotId = "${goalSpot.providerCode}-${goalSpot.spotCode}"
-        val searchParam = SearchSpotAddParams.createSpotListDefaultAddParams(memberUseCase.isMember)
+        val searchParam = SearchSpotAddParams.createSpotListDefaultAddParams(memberUseCase.isMember())
         // One spot-detail request is made per route result, using that result's arrival date.
         // Results with no identifier, no matching identifiers or no arrival date are skipped.
         // Request errors are ignored, so they leave the map unchanged.
@@ -844,17 +844,17 @@ class ParkAndRideViewModel(
 
     override fun onClickTrafficLine(event: TrafficCongestionItem) {
         // Non-member taps are ignored without any member prompt.
-        if (!memberUseCase.isMember) return
+        if (!memberUseCase.isMember()) return
         navigator?.showTrafficCongestion(event)
     }
 
     override fun onClickTrafficIcon(event: TrafficRegulationItem) {
-        if (!memberUseCase.isMember) return
+        if (!memberUseCase.isMember()) return
         navigator?.showTrafficRegulation(event)
     }
 
     override fun onClickDefinedRegulation(item: DefinedRegulationItem) {
-        if (!memberUseCase.isMember) return
+        if (!memberUseCase.isMember()) return
         navigator?.showDefinedRegulation(item)
     }
 
@@ -877,7 +877,7 @@ class ParkAndRideViewModel(
     }
 
     fun onClickVicsTime() {
-        if (!memberUseCase.isMember) {
+        if (!memberUseCase.isMember()) {
             showMemberInduction(MemberPageInductionType.VICS)
             return
         }
@@ -1036,7 +1036,7 @@ class ParkAndRideViewModel(
         val priority = RouteSummaryItemViewModel.createPriority(identifier)
         // This holds the negation of isUseJamAvoidance, and that negation is what
         // isUserSettingPriority receives.
-        val isJamAvoidance = !routeSettingUseCase.isUseJamAvoidance
+        val isJamAvoidance = !routeSettingUseCase.isUseJamAvoidance()
         val routeVariationSetting = routeSettingUseCase.getRouteVariationSetting()
         val carIdentifier = identifier as NTCarRouteSummary.CarSearchIdentifier
         val regulationList = if (libraRouteResult != null) {
@@ -1116,7 +1116,7 @@ class ParkAndRideViewModel(
     }
 
     private fun searchSpotDetail(id: String, function: (Spot) -> Unit) {
-        val params = SearchSpotAddParams.createSpotListDefaultAddParams(memberUseCase.isMember)
+        val params = SearchSpotAddParams.createSpotListDefaultAddParams(memberUseCase.isMember())
         // Each lookup disposes the previous one, so only the latest spot-detail request can call
         // back.
         spotDetailObserver.disposeSafe()
@@ -1286,12 +1286,12 @@ class ParkAndRideViewModel(
     }
 
     private fun isAllowedShowVics(): Boolean {
-        return (memberUseCase.isMember && mapSettingUseCase.getTrafficRoadTypeFilter() != TrafficRoadTypeFilter.NONE)
+        return (memberUseCase.isMember() && mapSettingUseCase.getTrafficRoadTypeFilter() != TrafficRoadTypeFilter.NONE)
                 || intentNtjService == IntentNtjService.SP_HANKO
     }
 
     private fun isAllowedAvoidCongestion(): Boolean {
-        return memberUseCase.isMember || intentNtjService == IntentNtjService.SP_HANKO
+        return memberUseCase.isMember() || intentNtjService == IntentNtjService.SP_HANKO
     }
 
     fun updateVicsTimeDisplay() {
@@ -1317,7 +1317,7 @@ class ParkAndRideViewModel(
             vicsTime.set(if (isGoalBased) routeResult.toArrivalDate() else routeResult.toDepartureDate())
             // The time counts as a prediction only when it lies in the future. With no time set,
             // it is not a prediction.
-            isPrediction.set(vicsTime.get()?.let { getCurrentTimeMillis() < it.time } ?: false)
+            isPrediction.set(vicsTime.get()?.let { ResultUtils.currentTimeMillis() < it.time } ?: false)
             vicsTime.get()?.let {
                 mapStateController.setTrafficTime(it)
                 mapStateController.setRouteTrafficTime(it)

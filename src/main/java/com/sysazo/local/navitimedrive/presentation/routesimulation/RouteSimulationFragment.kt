@@ -28,8 +28,8 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.databinding.FragmentRouteSimulationBinding
 import app.map2.MapStateController
-import app.navigation.mapstate.MapMode2
-import ws.withViewBinding
+import app.navigation.mapstate.MapMode as MapMode2
+import viewbinding.viewBinding as withViewBinding
 import app.util3.DialogShower
 import app.util3.DisposableUtil
 import app.util3.applySyviNexColors

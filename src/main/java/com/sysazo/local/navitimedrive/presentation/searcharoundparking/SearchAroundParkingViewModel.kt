@@ -63,7 +63,7 @@ class SearchAroundParkingViewModel constructor(
 
     fun onClickChangeCondition() {
         // Changing the search condition is only available to members
-        if (memberUseCase.isMember) {
+        if (memberUseCase.isMember()) {
             navigator?.showParkingSearchCondition()
         } else {
             navigator?.snack(R.string.announce_member_item)
@@ -83,7 +83,7 @@ class SearchAroundParkingViewModel constructor(
             mapStateController.mCurrentState.addParkingMarker(
                 it,
                 MapConfig.ZOOM_TABLE[9],
-                memberUseCase.isMember
+                memberUseCase.isMember()
             )
         }
     }

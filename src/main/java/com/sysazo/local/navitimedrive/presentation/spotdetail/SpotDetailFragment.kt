@@ -68,7 +68,7 @@ import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import com.sysazo.local.navitimedrive.usecase.WeatherUseCase
 import common.R as CommonR
 import app.databinding.SpotDetailBinding14 as FragmentSpotDetailBinding
-import decoration.InsetDividerItemDecoration
+import app.items.DividerItemDecoration as InsetDividerItemDecoration
 import extension.argumentBundle
 import extension.getAdSize
 import app.util3.isLandscape
@@ -219,7 +219,7 @@ class SpotDetailFragment :
                                     spot = spot,
                                     from = from,
                                     bottomSheetState = bottomSheetState,
-                                    userArrivalTime = userArrivalTime,
+                                    arrivalTime = userArrivalTime,
                                     userArrivalMinute = userArrivalMinute,
                                     spotUseCase = spotUseCase,
                                     trafficUseCase = trafficUseCase,
@@ -230,7 +230,7 @@ class SpotDetailFragment :
                                     memberUseCase = memberUseCase,
                                     mapSettingUseCase = mapSettingUseCase,
                                     routeSpotHolder = routeSpotHolder,
-                                    groupDriveGoalSettingHolder = groupDriveGoalSettingHolder,
+                                    groupDriveGoalSpotHolder = groupDriveGoalSettingHolder,
                                     mapStateController = mapStateController,
                                     vehicleManagerUseCase = vehicleManagerUseCase,
                                     applicationSettingUseCase = applicationSettingUseCase,

@@ -16,7 +16,7 @@ class SpotDetailThumbnailImageAdapter(
     /**
      * Each URL is bound as the caption of one row, in list order.
      */
-    private val imageUrlList: MutableList<String> = mutableListOf()
+    internal val imageUrlList: MutableList<String> = mutableListOf()
 
     val itemSize: ObservableInt = ObservableInt(0)
 

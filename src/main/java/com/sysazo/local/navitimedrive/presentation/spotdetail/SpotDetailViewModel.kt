@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.spotdetail
 
-import analytics.FirebaseEventLogger
+import analytics2.AnalyticsTracker as FirebaseEventLogger
 import animation.AnimationOptions
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -100,19 +100,19 @@ class SpotDetailViewModel(
     private val useCase: SpotUseCase,
     private val trafficUseCase: TrafficUseCase,
     private val addressUseCase: AddressUseCase,
-    private val myDataUseCase: MyDataUseCase,
-    private val routeSpotUseCase: RouteSpotUseCase,
+    internal val myDataUseCase: MyDataUseCase,
+    internal val routeSpotUseCase: RouteSpotUseCase,
     private val weatherUseCase: WeatherUseCase,
     private val memberUseCase: MemberUseCase,
     private val mapSettingUseCase: MapSettingUseCase,
-    private val routeSpotHolder: RouteSpotHolder,
+    internal val routeSpotHolder: RouteSpotHolder,
     private val groupDriveGoalSpotHolder: GroupDriveGoalSettingHolder,
-    private val mapStateController: MapStateController,
+    internal val mapStateController: MapStateController,
     private val vehicleManagerUseCase: VehicleManagerUseCase,
     private val applicationSettingUseCase: ApplicationSettingUseCase,
     private val roadTypeUseCase: RoadTypeUseCase,
     private val appUrls: AppUrls,
-    private var navigator: SpotDetailNavigator?,
+    internal var navigator: SpotDetailNavigator?,
     private var reserveParkingNavigator: ReserveParkingNavigator?,
     private val isShowParkAndRideRoute: Boolean,
 ) : ViewModel(), OnMapEventHandler, BalloonTapListener {
@@ -123,7 +123,7 @@ class SpotDetailViewModel(
     private var historyDisposable: Disposable? = null
     private var intersectionSpotCountDisposable: Disposable? = null
     private var liveCameraDisposable: Disposable? = null
-    private var myDataDisposable: Disposable? = null
+    internal var myDataDisposable: Disposable? = null
     private var routeSpotUseCaseDisposable: Disposable? = null
     private var shortUrlDisposable: Disposable? = null
     private var spotDetailDisposable: Disposable? = null
@@ -387,7 +387,7 @@ class SpotDetailViewModel(
      *
      * @param spot 地点
      */
-    private fun applyRoadTypeIfNeed(spot: Spot, onSelected: (spot: Spot) -> Unit) {
+    internal fun applyRoadTypeIfNeed(spot: Spot, onSelected: (spot: Spot) -> Unit) {
         // Only spots opened from these three sources may need a road category choice. Every other
         // source continues immediately.
         if (fromType != SpotDetailFromType.SPOT_DETAIL &&
@@ -516,7 +516,7 @@ class SpotDetailViewModel(
         // For a guide location the fetched coordinate replaces the original one and the map is
         // recentred. In every other case the fetched spot keeps the coordinate the screen was
         // opened with, so the pin does not move.
-        if (originalSpot.isGuideLocation()) {
+        if (originalSpot.isGuideLocation) {
             originalSpot.coord = spot.coord
             mapStateController.removeSpotDetailMarker()
             updateMapPosition(originalSpot.coord)
@@ -632,7 +632,7 @@ class SpotDetailViewModel(
         DisposableUtil.dispose(spotDetailDisposable)
 
         // Event spots fill eventSpot only. reflectSpotData is not called for them.
-        if (originalSpot.isEvent()) {
+        if (originalSpot.isEvent) {
             spotDetailDisposable = useCase.searchEvent(spotCode, type)
                 .subscribe({
                     this.eventSpot.set(it)
@@ -679,7 +679,7 @@ class SpotDetailViewModel(
             })
     }
 
-    private fun settingRouteSpot(spot: Spot) {
+    internal fun settingRouteSpot(spot: Spot) {
         // Both an index and a spot type must be held; otherwise nothing is updated. The search
         // type is always reset to NORMAL.
         val index = routeSpotHolder.getIndex() ?: return
@@ -693,7 +693,7 @@ class SpotDetailViewModel(
             })
     }
 
-    private fun showRouteResult(spot: Spot) {
+    internal fun showRouteResult(spot: Spot) {
         // Park-and-ride starts from the total route's start. If that is absent, the whole method
         // returns without showing a result. Otherwise the current location is required, and a
         // snack is shown when it is unknown.
@@ -735,7 +735,7 @@ class SpotDetailViewModel(
             spotSearchType = SpotSearchType.NORMAL,
             nodeId = spot.nodeId,
             crossId = spot.intersectionId,
-            hasExcludeTunnelOption = spot.isExcludeTunnel()
+            hasExcludeTunnelOption = spot.isExcludeTunnel
         )
 
         navigator?.showRouteResult(Detail(start, goal), isShowParkAndRideRoute)
@@ -1490,7 +1490,7 @@ class SpotDetailViewModel(
         lanraZo.set(getLanraZoByKeyOrNameOrCoord())
     }
 
-    private fun sendFirebaseAnalytics(action: String?) {
+    internal fun sendFirebaseAnalytics(action: String?) {
         // A null action sends nothing.
         if (action == null) {
             return

@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Spot
 import app.databinding.TenantListBinding as FragmentTenantListBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
-import decoration.DividerDecoration
+import app.items.DividerItemDecoration as DividerDecoration
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.hideKeyboard
 import app.util3.navigateSafely

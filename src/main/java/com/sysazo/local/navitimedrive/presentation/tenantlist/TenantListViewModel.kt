@@ -65,7 +65,7 @@ class TenantListViewModel(
         // Sections come out in a fixed order: kana-row groups first, then Latin initials under
         // "A", then everything else under "他". Sorting by ruby before groupBy sets both the header
         // order and the order within each row.
-        list.filter { it.isChild }
+        list.filter { it.isChild() }
             .filter {
                 it.initial()?.kanaRow?.isNotBlank() == true
             }.sortedBy {
@@ -78,7 +78,7 @@ class TenantListViewModel(
                     all.add(TenantListAdapter.TenantListTypeItem.TenantItem(it))
                 }
             }
-        list.filter { it.isChild }
+        list.filter { it.isChild() }
             .filter {
                 it.initial()?.let { initial ->
                     initial.matches("""[a-zA-Zａ-ｚＡ-Ｚ]""".toRegex())
@@ -93,7 +93,7 @@ class TenantListViewModel(
                     }
                 }
             }
-        list.filter { it.isChild }
+        list.filter { it.isChild() }
             .filter {
                 // A null initial also lands here, so tenants without an initial still appear under
                 // "他".

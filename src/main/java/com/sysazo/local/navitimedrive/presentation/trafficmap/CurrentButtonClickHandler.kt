@@ -15,8 +15,8 @@ internal class CurrentButtonClickHandler(
             LocationPermissionLevel.GRANTED -> {
                 viewModel.navigator?.onClickCurrentButton()
                 // Tracking and manual scroll are always set as opposites here.
-                viewModel.isTracking().set(true)
-                viewModel.isManualScroll().set(false)
+                viewModel.isTracking.set(true)
+                viewModel.isManualScroll.set(false)
                 viewModel.startCurrentPosRequest()
                 // Read after the position request starts; a null location only shows a snackbar.
                 val location = viewModel.mapStateController.getCurrentPosition()?.location

@@ -309,7 +309,7 @@ class TrafficMapFragment : DiFragment(R.layout.fragment_traffic_map),
 
     override fun showLiveCamera(liveCamera: TrafficMapLiveCamera) {
         val direction = TrafficMapFragmentDirections.toLiveCameraSpotDetail().setId(liveCamera.id)
-        navigateSafely(this, direction)
+        this.navigateSafely(direction)
     }
 
     override fun showSnackbar(@StringRes resId: Int) {
@@ -320,12 +320,12 @@ class TrafficMapFragment : DiFragment(R.layout.fragment_traffic_map),
         when (itemId) {
             R.id.menu_action_traffic_text -> {
                 val direction = TrafficMapFragmentDirections.toTrafficTextTop()
-                navigateSafely(this, direction)
+                this.navigateSafely(direction)
                 AnalyticsTracker.sendEvent("\u4ea4\u901a\u60c5\u5831TOPv7", "\u9053\u8def\u4ea4\u901a\u60c5\u5831")
             }
             R.id.menu_action_live_camera -> {
                 val direction = TrafficMapFragmentDirections.toLiveCameraArea()
-                navigateSafely(this, direction)
+                this.navigateSafely(direction)
                 AnalyticsTracker.sendEvent("\u4ea4\u901a\u60c5\u5831TOPv7", "\u30e9\u30a4\u30d6\u30ab\u30e1\u30e9")
             }
             R.id.menu_action_traffic_calendar -> {
@@ -334,7 +334,7 @@ class TrafficMapFragment : DiFragment(R.layout.fragment_traffic_map),
                 val appUrls: AppUrls by instance()
                 val direction = TrafficMapFragmentDirections.toWebView()
                     .setUrl(TrafficCalendarUrls.TRAFFIC_CALENDAR_TOP.createUrl(appUrls.getBaseUrl()))
-                navigateSafely(this, direction)
+                this.navigateSafely(direction)
                 AnalyticsTracker.sendEvent("\u4ea4\u901a\u60c5\u5831TOPv7", "\u6e0b\u6ede\u30ab\u30ec\u30f3\u30c0\u30fc")
             }
             R.id.menu_action_update -> {
@@ -411,7 +411,7 @@ class TrafficMapFragment : DiFragment(R.layout.fragment_traffic_map),
         sapaInfoViewModel.onSelectedSapaIcon(sapaMapInfo)
         // In landscape the map center is shifted 500 to the left (x = -500); in portrait there is
         // no shift. onHideSapaDetail puts it back to (0, 0).
-        if (isLandscape) {
+        if (isLandscape()) {
             trafficMapViewModel.setMapCenterMargin(Point(-500, 0))
         } else {
             trafficMapViewModel.setMapCenterMargin(Point(0, 0))

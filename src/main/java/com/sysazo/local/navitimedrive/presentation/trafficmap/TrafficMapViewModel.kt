@@ -46,10 +46,10 @@ import io.reactivex.disposables.CompositeDisposable
 
 class TrafficMapViewModel(
     private var navigator: TrafficMapNavigator?,
-    private val trafficMapUseCase: TrafficMapUseCase,
-    private val mapStateController: MapStateController,
+    internal val trafficMapUseCase: TrafficMapUseCase,
+    internal val mapStateController: MapStateController,
     private val memberUseCase: MemberUseCase,
-    private val density: Float,
+    internal val density: Float,
     private val lastLocationDataPref: LastLocationStore,
     private val appSettingUseCase: ApplicationSettingUseCase
 ) : ToolbarViewModel(navigator, R.menu.menu_traffic_map), BalloonTapListener {
@@ -161,13 +161,13 @@ class TrafficMapViewModel(
 
     val targetTrafficDate: ObservableField<Date> = ObservableField()
 
-    private var baseTrafficDate: Date = Calendar.getInstance().time
+    internal var baseTrafficDate: Date = Calendar.getInstance().time
 
     val dateIndex: ObservableInt = ObservableInt(0)
 
     val isBaseDateReal: ObservableBoolean = ObservableBoolean(true)
 
-    private var areaCode: String = ""
+    internal var areaCode: String = ""
 
     private val disposable = CompositeDisposable()
 
@@ -199,7 +199,7 @@ class TrafficMapViewModel(
         null
 
     val isShowLiveCameraIcon = ObservableBoolean(
-        trafficMapUseCase.isLiveCameraIconVisible
+        trafficMapUseCase.isLiveCameraIconVisible()
     )
 
     val trafficMapCenterMargin: ObservableField<Point> = ObservableField(Point())

@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.voicecontrol
 
+import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -105,7 +106,7 @@ import speech.SpeechRequest
 import tts.TtsSession
 import app.util3.DisposableUtil
 import util.PrefUtils as PrefUtil
-import util.snackWithResource
+import app.util3.snack
 import app.util3.toCoord
 import viewbinding.viewBinding
 import voice.command.ParsedCommand
@@ -1092,7 +1093,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         if (!canStart && isMagicWord && isAdded) {
             val activity = requireActivity()
             activity.runOnUiThread {
-                snackWithResource(activity, R.string.voice_control_in_speaking, 0)
+                activity.snack(R.string.voice_control_in_speaking, 0)
             }
         }
         return canStart
@@ -1199,7 +1200,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         if (route == null || position == null || list == null) return null
 
         val current = position.positionSource.routePosition
-        if (current.isEmpty) return null
+        if (current.isEmpty()) return null
         val routeResult = route.selectedRouteInfo?.routeResult ?: return null
         val theRoute = routeResult.theRoute
         val currentDentsuData = JSONArray()

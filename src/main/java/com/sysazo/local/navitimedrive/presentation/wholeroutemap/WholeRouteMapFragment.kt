@@ -83,13 +83,13 @@ class WholeRouteMapFragment : CompoundMapFragment(R.layout.fragment_whole_route_
             guidanceRoute,
             routeUseCase.carType,
             memberUseCase.userCarInfo,
-            routeUseCase.isUseEtc
+            routeUseCase.isUseEtc()
         ) ?: return
         // This fragment is the adapter callback, so ticket, banner and opinion clicks reach the
         // overrides below.
         RouteDetailContentsAdapter(
             this,
-            memberUseCase.isMember,
+            memberUseCase.isMember(),
             null,
             null,
             false
@@ -101,7 +101,7 @@ class WholeRouteMapFragment : CompoundMapFragment(R.layout.fragment_whole_route_
                 memberPageInductionType = null,
                 showChargeDetail = false,
                 chargeDivision = routeSettingUseCase.chargeDivision,
-                isUseEtc = routeSettingUseCase.isUseEtc,
+                isUseEtc = routeSettingUseCase.isUseEtc(),
                 showParkingImageButton = true,
                 totalRouteSummary = navigationSummaryUseCase.totalRouteSummary
             )

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.wholeroutemap
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import app.geo.LocationFix
-import app.navigation.mapstate.MapMode2
+import app.navigation.mapstate.MapMode as MapMode2
 import app.map2.MapStateController
 import com.sysazo.components.routesearch.route.NTCarRouteSummary
 import com.sysazo.local.navitimedrive.R

@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.infra.LanraZoHistoryRepository
 import com.sysazo.local.navitimedrive.usecase.CategoryUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
-import gasstation.CategoryNavigator
+import app.car.spot.SpotListScreen as CategoryNavigator
 import gasstation.CategorySpotProvider
 import app.car.spot.SpotListViewModel
 import kotlin.Unit

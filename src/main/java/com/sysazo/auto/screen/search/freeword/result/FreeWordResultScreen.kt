@@ -106,7 +106,7 @@ class FreeWordResultScreen(
                     // unknown code get no image.
                     val type = CategoryTopType.findByCode(spot.categories?.firstOrNull()?.code)
                     if (type != null) {
-                        setImage(toCarIcon(carContext, type.drawableId))
+                        setImage(carContext.toCarIcon(type.drawableId))
                     }
                 }
                 itemList.addItem(rowBuilder.build())

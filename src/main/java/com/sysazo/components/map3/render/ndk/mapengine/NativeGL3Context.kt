@@ -7,7 +7,7 @@ import app.map.draw.VertexDataType
 /**
  * GL3 のメッシュ・マテリアル・テクスチャなどを生成・破棄するクラス
  */
-internal class NativeGL3Context : NativeGraphicContext {
+class NativeGL3Context : NativeGraphicContext {
     override var instance: Long = 0L
         private set
 

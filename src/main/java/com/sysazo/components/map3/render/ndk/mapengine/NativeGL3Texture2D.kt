@@ -4,7 +4,7 @@ package com.sysazo.components.map3.render.ndk.mapengine
  * Wraps a native texture handle; width, height and texturePtr are queried from native code on
  * every access, not cached.
  */
-internal class NativeGL3Texture2D(
+class NativeGL3Texture2D(
         override var instance: Long
 ) : NativeITexture2D {
     override val texWidth: Int get() = ndkGetTexWidth(instance)

@@ -8,7 +8,7 @@ import graphics.matrix.Matrix4
  * Native material for dashed unlit colour lines. Each setter forwards straight to native code, and
  * the Boolean results of the native calls are ignored.
  */
-internal class NativeGL3UnlitColorDashMaterialInstance(
+class NativeGL3UnlitColorDashMaterialInstance(
         override val instance: Long
 ) : NativeIMaterialInstance {
     override fun draw() {

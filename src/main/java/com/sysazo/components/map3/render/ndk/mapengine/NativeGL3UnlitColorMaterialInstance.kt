@@ -7,7 +7,7 @@ import graphics.matrix.Matrix4
  * Native unlit colour material; like the dash variant but without dash intervals, zoom level or
  * world-to-pixel scale.
  */
-internal class NativeGL3UnlitColorMaterialInstance(
+class NativeGL3UnlitColorMaterialInstance(
         override val instance: Long
 ) : NativeIMaterialInstance {
     override fun draw() {

@@ -7,7 +7,7 @@ import graphics.matrix.Matrix4
  * Native unlit textured material; colour, colour offset and colour matrix are set alongside the
  * texture.
  */
-internal class NativeGL3UnlitTextureMaterialInstance(
+class NativeGL3UnlitTextureMaterialInstance(
         override val instance: Long
 ) : NativeIMaterialInstance {
     override fun draw() {

@@ -69,7 +69,7 @@ data class IC(
     fun getNTGeoLocationWgs84(): NTGeoLocation {
         return NTGeoLocation(lat.toDouble(), lon.toDouble())
     }
-    fun isEntranceIC() = isIcIn == "1"
-    fun isExitIC() = isIcOut == "1"
+    val isEntranceIC get() = isIcIn == "1"
+    val isExitIC get() = isIcOut == "1"
     fun isJunction() = isJct == "1"
 }

@@ -7,7 +7,7 @@ import com.sysazo.local.navitimedrive.data.trafficmap.config.TrafficMapAreaConfi
  * The local imagePath goes to the superclass right after areaConfig.imagePath, so swapping these
  * two arguments would swap the two paths.
  */
-internal class TrafficMapParameter(
+class TrafficMapParameter(
     density: Float,
     imagePath: String,
     val areaConfig: TrafficMapAreaConfig

@@ -3,4 +3,4 @@ package com.sysazo.local.navitimedrive.data.trafficmap.shape
 /**
  * Sealed root, so a when over draw kinds is exhaustive with no else branch.
  */
-internal sealed class TrafficMapDraw
+sealed class TrafficMapDraw

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.data.trafficmap.shape
 /**
  * Only Line and Polyline extend this, and strokeLinejoin is nullable at this level.
  */
-internal sealed class TrafficMapDrawShape(
+sealed class TrafficMapDrawShape(
     val id: Int,
     val pathCode: String,
     val fill: String,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required, so the generated adapter rejects JSON that lacks either one.
  */
 @JsonClass(generateAdapter = true)
-internal data class TrafficMapCondition(
+data class TrafficMapCondition(
     val code: String,
     val name: String
 )

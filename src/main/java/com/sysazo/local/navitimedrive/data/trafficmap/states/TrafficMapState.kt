@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * serial and items must be present, while the three time fields default to null when absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class TrafficMapState(
+data class TrafficMapState(
     @Json(name = "predicted_time") val predictedTime: String? = null,
     val serial: String,
     val items: List<TrafficMapStatePath>,

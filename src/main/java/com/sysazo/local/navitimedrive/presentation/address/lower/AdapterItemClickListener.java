@@ -27,7 +27,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
         // shows up only on click, as ClassCastException.
         switch (this.kind) {
             case 0:
-                AddressLowerListAdapter.onSelectedAddressClick((AddressLowerListAdapter) this.adapter, (RecyclerView.a0_2) this.item, view);
+                AddressLowerListAdapter.onSelectedAddressClick((AddressLowerListAdapter) this.adapter, (RecyclerView.ViewHolder) this.item, view);
                 return;
             default:
                 SpotSearchResultAdapter.StationItemViewHolder.handleStationSettingClick((SpotSearchResultAdapter) this.adapter, (SpotSearchResultAdapter.SpotItem.StationSpot) this.item, view);

@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
 import com.sysazo.local.navitimedrive.presentation.freeword.result.SpotSearchConditionHolder
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
-import decoration.MarginDividerItemDecoration
+import app.items.DividerItemDecoration as MarginDividerItemDecoration
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.util3.getArgumentsOrEmpty

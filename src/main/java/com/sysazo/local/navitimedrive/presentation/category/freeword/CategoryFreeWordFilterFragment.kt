@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.presentation.category.CategorySearchParam
 import com.sysazo.local.navitimedrive.presentation.category.top.CategoryTopFragmentArgs
 import com.sysazo.local.navitimedrive.presentation.freeword.result.SpotSearchConditionHolder
 import viewbinding.viewBinding
-import divider.DividerDecoration
+import app.items.DividerItemDecoration as DividerDecoration
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal

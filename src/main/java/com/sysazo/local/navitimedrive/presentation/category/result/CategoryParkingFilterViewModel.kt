@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import app.map.types.ColorScheme
 import app.map.types.MapViewType2
 import app.map2.MapStateController
-import timeutil.getMonth
+import app.util3.month
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.MapDirection
 import com.sysazo.local.navitimedrive.data.address.Address
@@ -70,7 +70,7 @@ class CategoryParkingFilterViewModel(
     // Shade parking is only offered within the season's month range
     val enableShadeParking = ObservableBoolean(
         WeatherMapType.SHADE_PARING.run {
-            (startMonth ?: 1) <= currentTime.getMonth() && currentTime.getMonth() <= (endMonth
+            (startMonth ?: 1) <= currentTime.month && currentTime.month <= (endMonth
                 ?: 12)
         }
     )

@@ -355,11 +355,11 @@ class CategoryResultFragment : BottomSheetFragment<CategoryResultBinding>(),
                                 vehicleManagerUseCase = vehicleManagerUseCase,
                                 appUrls = appUrls,
                                 spotSearchConditionHolder = spotSearchConditionHolder,
-                                groupDriveGoalSettingHolder = groupDriveGoalSettingHolder,
+                                groupDriveGoalSpotHolder = groupDriveGoalSettingHolder,
                                 isFixedCenterPosition = CategoryResultFragmentArgs.fromBundle(
                                     getArgumentsOrEmpty()
                                 ).isFixedCenterPosition,
-                                isShowParkAndRideRouteFirst = CategoryResultFragmentArgs.fromBundle(
+                                isShowParkAndRideRoute = CategoryResultFragmentArgs.fromBundle(
                                     getArgumentsOrEmpty()
                                 ).isShowParkAndRideRoute
                             )

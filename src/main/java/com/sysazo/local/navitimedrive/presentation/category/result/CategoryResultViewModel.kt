@@ -49,7 +49,7 @@ import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import app.items.DividerType
-import extension.distanceTo
+import app.util3.distanceBetween as distanceTo
 import extension.safeDispose
 import app.util3.toCoord
 import app.util3.toGeoLocation
@@ -421,7 +421,7 @@ class CategoryResultViewModel(
 
         // Shade parking widens the query to 100 results within 5000 instead of 20 within 1000. The
         // address query only gets the larger limit.
-        val isShadeParking = parkingFilterViewModel.isShadeParking().get()
+        val isShadeParking = parkingFilterViewModel.isShadeParking.get()
 
         val apiCallTask = if (address != null) {
             useCase.searchParkingListAtAddress(

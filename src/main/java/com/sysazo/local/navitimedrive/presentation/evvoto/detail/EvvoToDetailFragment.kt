@@ -23,7 +23,7 @@ import org.kodein.di.generic.instance
 import root.RootActivityViewModel
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
-import util.safeShow
+import util.showSafely as safeShow
 import util.screenHeight
 import app.util3.snack
 

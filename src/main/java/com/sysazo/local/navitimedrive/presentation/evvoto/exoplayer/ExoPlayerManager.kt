@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.sysazo.local.navitimedrive.infra.net.glide.GlideApp
 
-internal class ExoPlayerManager(
+class ExoPlayerManager(
         private val playerView: PlayerView,
         private val previewTimeBar: PreviewTimeBar,
         private val imageView: ImageView

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.sysazo.local.navitimedrive.R
 import app.databinding.EvvoToListBinding
-import decoration.PaddedDividerDecoration
+import app.items.DividerItemDecoration as PaddedDividerDecoration
 
 class EvvoToPagerAdapter(
     private val inflater: LayoutInflater,

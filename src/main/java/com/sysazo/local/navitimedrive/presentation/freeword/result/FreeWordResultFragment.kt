@@ -46,7 +46,7 @@ import com.sysazo.local.navitimedrive.usecase.FreeWordUseCase
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
-import decoration.ListDividerDecoration
+import app.items.DividerItemDecoration as ListDividerDecoration
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import extension.showDefaultDialog
@@ -59,7 +59,7 @@ import org.kodein.di.generic.instance
 import app.dialog2.PoiSearchAnalytics
 import sender.AnalyticsSender
 import analytics.stream.StreamEvent
-import stream.StreamName
+import analytics.stream.StreamName
 import analytics.stream.UploadStream
 import app.storage.uuid.DeviceUuidManager.getUniversallyUniqueId
 import viewbinding.viewBinding
@@ -132,7 +132,7 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
                     modelClass.cast(
                         ToolbarFreeWordViewModel(
                             navigator = this@FreeWordResultFragment,
-                            callback = this@FreeWordResultFragment,
+                            wordCallback = this@FreeWordResultFragment,
                             mapStateController = mapStateController,
                             showMicIcon = false,
                             freeword = spotSearchConditionHolder.word
@@ -178,7 +178,7 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
             viewPager.apply {
                 // Tab titles come from the same string array that the TabLayoutMediator uses
                 // below.
-                adapter = FreeWordResultPagerAdapter(fragment = this@FreeWordResultFragment, title = resources.getStringArray(R.array.free_word_result_tab_title))
+                adapter = FreeWordResultPagerAdapter(fragment = this@FreeWordResultFragment, titles = resources.getStringArray(R.array.free_word_result_tab_title))
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
@@ -283,10 +283,10 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
             val searchResultCount = KFDataSearchResultCount(
                 word = word,
                 poiCountTotal = poiCount.all(),
-                poiCountSpot = poiCount.getSpot(),
-                poiCountStation = poiCount.getStation(),
-                poiCountAddress = poiCount.getAddress(),
-                poiCountIntersection = poiCount.getIntersection(),
+                countSpot = poiCount.getSpot(),
+                countStation = poiCount.getStation(),
+                countAddress = poiCount.getAddress(),
+                countIntersection = poiCount.getIntersection(),
                 timestamp = DateFormat.DATETIME_RFC3339.toString(Date()),
                 isRecommend = isRecommend,
                 uuid = getUniversallyUniqueId(context, context.getString(R.string.identification))
@@ -402,15 +402,15 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
     }
 
     override fun showAreaFilterList() {
-        navigateSafely(this, FreeWordResultFragmentDirections.toPrefectureSearch())
+        this.navigateSafely(FreeWordResultFragmentDirections.toPrefectureSearch())
     }
 
     override fun showCategoryFilterList() {
-        navigateSafely(this, FreeWordResultFragmentDirections.toCategoryFreeWordFilter(CategorySearchParam.FreeWord()))
+        this.navigateSafely(FreeWordResultFragmentDirections.toCategoryFreeWordFilter(CategorySearchParam.FreeWord()))
     }
 
     override fun showSpotDetail(spot: Spot) {
-        navigateSafely(this, FreeWordResultFragmentDirections.toSpotDetail(spot))
+        this.navigateSafely(FreeWordResultFragmentDirections.toSpotDetail(spot))
     }
 
     /**
@@ -440,21 +440,21 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
     override fun showAddressLower(param: AddressLowerParam) {
         // The address is registered as SPOT type, and this screen's destination id is passed along
         // with it.
-        navigateSafely(this, FreeWordResultFragmentDirections.toAddressLower(param, AddressRegisterType.SPOT, R.id.fragment_free_word_result))
+        this.navigateSafely(FreeWordResultFragmentDirections.toAddressLower(param, AddressRegisterType.SPOT, R.id.fragment_free_word_result))
     }
 
     override fun showSpotOpinion() {
         // The URL is the DI binding tagged "SPOT_REPORT".
         val spotReportUrl: String by instance("SPOT_REPORT")
-        navigateSafely(this, FreeWordResultFragmentDirections.toWebView().setUrl(spotReportUrl))
+        this.navigateSafely(FreeWordResultFragmentDirections.toWebView().setUrl(spotReportUrl))
     }
 
     override fun showRouteResult(param: RouteSearchParam) {
-        navigateSafely(this, FreeWordResultFragmentDirections.toRouteSearchResult(param))
+        this.navigateSafely(FreeWordResultFragmentDirections.toRouteSearchResult(param))
     }
 
     override fun showRouteSearchTop() {
-        navigateSafely(this, FreeWordResultFragmentDirections.toRouteSearchTop())
+        this.navigateSafely(FreeWordResultFragmentDirections.toRouteSearchTop())
     }
 
     override fun showGroupDriveEdit() {
@@ -469,7 +469,7 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
     }
 
     override fun showTenantList(spotCode: String) {
-        navigateSafely(this, FreeWordResultFragmentDirections.toTenantList(spotCode))
+        this.navigateSafely(FreeWordResultFragmentDirections.toTenantList(spotCode))
     }
 
     override fun snack(resId: Int) {
@@ -535,7 +535,7 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
                         categoryList = item.categories,
                         highwayFlag = item.highwayFlag
                     )
-                    navigateSafely(this, FreeWordResultFragmentDirections.toSpotDetail(spot))
+                    this.navigateSafely(FreeWordResultFragmentDirections.toSpotDetail(spot))
                 }
             }
         }

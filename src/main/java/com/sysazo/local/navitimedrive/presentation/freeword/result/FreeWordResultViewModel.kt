@@ -39,7 +39,7 @@ class FreeWordResultViewModel(
 ) : ViewModel() {
     var currentPageIndex = 0
 
-    private var searchResultItemCount = KFCount(0, 0, 0, 0)
+    internal var searchResultItemCount = KFCount(0, 0, 0, 0)
 
     private var historyDisposable: Disposable? = null
     private var routeSpotUseCaseDisposable: Disposable? = null
@@ -72,7 +72,7 @@ class FreeWordResultViewModel(
 
     private fun insertHistory(spot: Spot) {
         // Intersections are never saved to history.
-        if (spot.isIntersection) return
+        if (spot.isIntersection()) return
         // A pending history request is dropped before a new one starts, so only the latest spot is
         // sent.
         DisposableUtil.dispose(historyDisposable)
@@ -145,7 +145,7 @@ class FreeWordResultViewModel(
                             2000 -> {
                                 // 現在のルートの経由地のスポット名を取得
                                 val section = error.section
-                                val viaNameList = section?.viaSpotList?.map { getDisplayName(it) ?: "" } ?: emptyList()
+                                val viaNameList = section?.viaSpotList?.map { it.getDisplayName() ?: "" } ?: emptyList()
 
                                 navigator?.showSelectSkipViaDialog(viaNameList) { selectIndex ->
                                     isSearching.set(true)
@@ -154,7 +154,7 @@ class FreeWordResultViewModel(
                                     // sent, yet the searching flag stays set.
                                     error.addedVia?.let {
                                         mapStateController.checkRouteSpot(it, selectIndex)
-                                        routeSpotUseCase.insertVia(toSpot(it), selectIndex)
+                                        routeSpotUseCase.insertVia(it.toSpot(), selectIndex)
                                             .subscribe({}, {})
                                     }
                                 }

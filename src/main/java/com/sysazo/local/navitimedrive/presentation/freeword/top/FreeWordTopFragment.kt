@@ -46,7 +46,7 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 import app.databinding.FreeWordSearchBinding
-import decoration.ListDividerDecoration
+import app.items.DividerItemDecoration as ListDividerDecoration
 import app.map2.MapStateController
 import org.kodein.di.generic.instance
 import app.callbacks2.StartUpViewModel
@@ -93,7 +93,7 @@ class FreeWordTopFragment : DiFragment(),
         super.onCreate(savedInstanceState)
         // Read only once per fragment instance. onViewCreated clears it, so a view rebuilt later
         // (e.g. on return from another screen) does not start voice input again.
-        isVoiceInputFirst = FreeWordTopFragmentArgs.fromBundle(getArgumentsOrEmpty(this)).isVoiceInput
+        isVoiceInputFirst = FreeWordTopFragmentArgs.fromBundle(this.getArgumentsOrEmpty()).isVoiceInput
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -250,7 +250,7 @@ class FreeWordTopFragment : DiFragment(),
                     } else {
                         1
                     }
-                    navigateSafely(this, FreeWordTopFragmentDirections.toCategoryResult())
+                    this.navigateSafely(FreeWordTopFragmentDirections.toCategoryResult())
                 }
             }
         }
@@ -295,7 +295,7 @@ class FreeWordTopFragment : DiFragment(),
     }
 
     override fun showCategorySearchTop(coord: Coord, isCurrent: Boolean) {
-        navigateSafely(this, FreeWordTopFragmentDirections.toCategoryTop(CategorySearchParam.Around(coord, isCurrent)))
+        this.navigateSafely(FreeWordTopFragmentDirections.toCategoryTop(CategorySearchParam.Around(coord, isCurrent)))
     }
 
     override fun syncMyData() {
@@ -303,19 +303,19 @@ class FreeWordTopFragment : DiFragment(),
     }
 
     override fun showMyFolder() {
-        navigateSafely(this, FreeWordTopFragmentDirections.toMyFolder().setTabType(MyFolderTabType.ONLY_MY_SPOT))
+        this.navigateSafely(FreeWordTopFragmentDirections.toMyFolder().setTabType(MyFolderTabType.ONLY_MY_SPOT))
     }
 
     override fun showMyArea(type: MyAreaType) {
-        navigateSafely(this, FreeWordTopFragmentDirections.toMyArea(type))
+        this.navigateSafely(FreeWordTopFragmentDirections.toMyArea(type))
     }
 
     override fun showRouteResult(param: RouteSearchParam) {
-        navigateSafely(this, FreeWordTopFragmentDirections.toRouteSearchResult(param))
+        this.navigateSafely(FreeWordTopFragmentDirections.toRouteSearchResult(param))
     }
 
     override fun showRouteSearchTop() {
-        navigateSafely(this, FreeWordTopFragmentDirections.toRouteSearchTop())
+        this.navigateSafely(FreeWordTopFragmentDirections.toRouteSearchTop())
     }
 
     override fun snack(resId: Int) {
@@ -343,15 +343,15 @@ class FreeWordTopFragment : DiFragment(),
     }
 
     override fun showSearchFromMap() {
-        navigateSafely(this, FreeWordTopFragmentDirections.toMapSelectSpot())
+        this.navigateSafely(FreeWordTopFragmentDirections.toMapSelectSpot())
     }
 
     override fun showTelSearchTop() {
-        navigateSafely(this, FreeWordTopFragmentDirections.toPhoneNumberTop())
+        this.navigateSafely(FreeWordTopFragmentDirections.toPhoneNumberTop())
     }
 
     override fun showSpotDetail(spot: Spot) {
-        navigateSafely(this, FreeWordTopFragmentDirections.toSpotDetail(spot))
+        this.navigateSafely(FreeWordTopFragmentDirections.toSpotDetail(spot))
     }
 
     override fun showGroupDriveEdit() {
@@ -362,11 +362,11 @@ class FreeWordTopFragment : DiFragment(),
     override fun showAddressSearchTop() {
         // Passes this screen's id, which the address search receives alongside the SPOT register
         // type.
-        navigateSafely(this, FreeWordTopFragmentDirections.toAddressSearch(AddressRegisterType.SPOT, R.id.fragment_free_word_top))
+        this.navigateSafely(FreeWordTopFragmentDirections.toAddressSearch(AddressRegisterType.SPOT, R.id.fragment_free_word_top))
     }
 
     override fun showMemberPage(inductionType: MemberPageInductionType) {
-        navigateSafely(this, FreeWordTopFragmentDirections.toMember().setMemberPageInductionType(inductionType))
+        this.navigateSafely(FreeWordTopFragmentDirections.toMember().setMemberPageInductionType(inductionType))
     }
 
     // FreeWordBoxNavigator
@@ -413,7 +413,7 @@ class FreeWordTopFragment : DiFragment(),
         spotSearchConditionHolder.coord = coord
         // Follows the user's saved sort setting for the free-word result.
         spotSearchConditionHolder.considerDistanceScore = freeWordUseCase.isFreeWordSortType().considerDistanceScore
-        navigateSafely(this, FreeWordTopFragmentDirections.toFreeWordResult())
+        this.navigateSafely(FreeWordTopFragmentDirections.toFreeWordResult())
     }
 
     override fun showSelectSpotType(

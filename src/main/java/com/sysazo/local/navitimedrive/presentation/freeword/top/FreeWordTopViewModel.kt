@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.freeword.top
 
-import analytics.Analytics
+import analytics2.AnalyticsTracker as Analytics
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.databinding.ObservableBoolean
@@ -604,7 +604,7 @@ class FreeWordTopViewModel(
                         navigator?.let { nav ->
                             val skipSpotNameList = result.error.section
                                 ?.viaSpotList
-                                ?.map { sysazoSpot -> getDisplayName(sysazoSpot) ?: "" }
+                                ?.map { sysazoSpot -> sysazoSpot.getDisplayName() ?: "" }
                                 ?: emptyList()
                             nav.showSelectSkipViaDialog(
                                 spotNameList = skipSpotNameList,

@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.data.my.LanraZo
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 
-import rxutil.disposeNow
+import app.util3.disposeIfNonNull as disposeNow
 
 import io.reactivex.disposables.Disposable
 

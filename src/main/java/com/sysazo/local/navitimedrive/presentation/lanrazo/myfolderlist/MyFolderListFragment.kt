@@ -45,7 +45,7 @@ import app.map.region2.MapPadding
 import app.map.region2.MapRegionOption
 import app.map.region2.RegionInset
 
-import decoration.PaddingDividerDecoration
+import app.items.DividerItemDecoration as PaddingDividerDecoration
 
 /**
  * マイフォルダ リスト.
@@ -135,7 +135,7 @@ class MyFolderListFragment : BottomSheetFragment<MyFolderListBinding>(), MyFolde
     /**
      * Swiping the sheet is disabled in landscape.
      */
-    override fun isSwipeEnable() = !isLandscape(this)
+    override fun isSwipeEnable() = !this.isLandscape()
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -345,13 +345,13 @@ class MyFolderListFragment : BottomSheetFragment<MyFolderListBinding>(), MyFolde
         }
 
         val padding = resources.getDimension(
-                if (isLandscape(this))
+                if (this.isLandscape())
                     R.dimen.marker_pin_padding_land
                 else
                     R.dimen.marker_pin_padding_port
         )
 
-        val overlapHeight = if (isLandscape(this)) {
+        val overlapHeight = if (this.isLandscape()) {
             0f
         } else {
             // In portrait the sheet covers a quarter of the map, so a 1600 px map height gives an
@@ -361,7 +361,7 @@ class MyFolderListFragment : BottomSheetFragment<MyFolderListBinding>(), MyFolde
 
         // The portrait top inset stacks the toolbar height on the overlap. For example, a 56 px
         // toolbar plus a 400 px overlap gives 456 px. Landscape uses 0.
-        val topInSet = if (!isLandscape(this)) {
+        val topInSet = if (!this.isLandscape()) {
             resources.getDimension(R.dimen.toolbar_height) + overlapHeight
         } else {
             0f

@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import app.databinding.LanraZoSearchBinding
-import decoration.InsetDividerDecoration
+import app.items.DividerItemDecoration as InsetDividerDecoration
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance

@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.lanrazo.selectfolderdialog.MyFolderSelectDialog
 import com.sysazo.local.navitimedrive.presentation.lanrazo.selectfolderdialog.MyFolderSelectType
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
-import decoration.KeylineDividerDecoration
+import app.items.DividerItemDecoration as KeylineDividerDecoration
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getArgumentsOrEmpty
 import app.util3.navigateSafely

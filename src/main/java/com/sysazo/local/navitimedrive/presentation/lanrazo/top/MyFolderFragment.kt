@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.lanrazo.top
 
-import analytics.EventLogger
+import analytics2.AnalyticsTracker as EventLogger
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -39,14 +39,14 @@ import viewbinding.viewBinding
 import kotlinx.coroutines.flow.onEach
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import util.defaultStyle
-import util.getNavigationResult
+import app.util3.applySyviNexColors as defaultStyle
+import app.util3.getNavResult as getNavigationResult
 import app.util3.launchInRepeatOnLifecycle
 import app.util3.navigate
 import app.util3.popBackStackInternal
 import extension.showDefaultDialog
 import app.util3.snack
-import util.startVoiceInput
+import app.util3.startVoiceRecognition as startVoiceInput
 import viewmodel.RootActivityViewModel
 
 /**

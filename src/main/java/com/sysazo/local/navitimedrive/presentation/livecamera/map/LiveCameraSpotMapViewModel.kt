@@ -78,7 +78,7 @@ class LiveCameraSpotMapViewModel(
             // other holders of that lock see both changes together.
             synchronized(markerLayer.mMapContext.lock) {
                 val marker = LiveCameraMarker(
-                    mapContext = markerLayer.mMapContext,
+                    context = markerLayer.mMapContext,
                     coord = spot
                 )
                 markerLayer.mMapContext.getNTMap().addMarker(marker)

@@ -81,10 +81,10 @@ import app.util3.toGeoLocation
  * navigator is dropped in onCleared.
  */
 class MapMenuViewModel(
-    private var navigator: MapMenuNavigator?,
+    internal var navigator: MapMenuNavigator?,
     private val mapStateController: MapStateController,
     private val memberUseCase: MemberUseCase,
-    private val myDataUseCase: MyDataUseCase,
+    internal val myDataUseCase: MyDataUseCase,
     private val routeSpotUseCase: RouteSpotUseCase,
     private val vehicleManagerUseCase: VehicleManagerUseCase,
     private val groupDriveUseCase: GroupDriveUseCase,
@@ -422,7 +422,7 @@ class MapMenuViewModel(
      * only after mapStateController accepts the removal, and the result of that removal is not
      * observed.
      */
-    private fun deleteVia(index: Int) {
+    internal fun deleteVia(index: Int) {
         if (mapStateController.removeViaSpot(index)) {
             routeSpotUseCase.removeVia(index).subscribe()
             navigator?.closePage()
@@ -478,7 +478,7 @@ class MapMenuViewModel(
             } else {
                 navigator?.showSelectViaDialog(spots.map {
                     // The display name falls back to the spot's own name when none is available.
-                    getDisplayName(it) ?: it.spotName
+                    it.getDisplayName() ?: it.spotName
                 }, { index ->
                     navigator?.selectSkipViaSpot(spots[index], index) { deleteVia(index) }
                 }, {})
@@ -909,10 +909,10 @@ class MapMenuViewModel(
         spotSearchConditionHolder.categoryCode = type.categoryCode
         val myLocation =
             if (mapStateController.mapTrackingMode.get()) {
-                toCoord(mapStateController.getMapCenter())
+                mapStateController.getMapCenter().toCoord()
             } else {
                 val naviLocation = mapStateController.getGuidanceInfo()
-                naviLocation?.positionSource?.location?.let { location -> toCoord(location) }
+                naviLocation?.positionSource?.location?.let { location -> location.toCoord() }
             }
         spotSearchConditionHolder.coord = myLocation
         spotSearchConditionHolder.isCurrentLocation = !mapStateController.mapTrackingMode.get()
@@ -948,7 +948,7 @@ class MapMenuViewModel(
     private fun showSearchOtherAroundSpot() {
         val naviLocation = mapStateController.getGuidanceInfo()
         val currentLocation: Coord? =
-            naviLocation?.positionSource?.location?.let { location -> toCoord(location) }
+            naviLocation?.positionSource?.location?.let { location -> location.toCoord() }
         // Outside tracking mode the guidance position is preferred. If it is unavailable, the map
         // center is used, so coord is never null.
         val mapCenter =
@@ -957,7 +957,7 @@ class MapMenuViewModel(
             } else {
                 null
             }
-        val coord = mapCenter ?: toCoord(mapStateController.getMapCenter())
+        val coord = mapCenter ?: mapStateController.getMapCenter().toCoord()
 
         navigator?.showCategoryTop(
             CategorySearchParam.Around(
@@ -1139,7 +1139,7 @@ class MapMenuViewModel(
         // lookup.
         DisposableUtil.dispose(weatherDisposable)
         weatherDisposable = weatherUseCase.getWeather(
-                coord = toCoord(location),
+                coord = location.toCoord(),
                 forecastType = WeatherForecastType.DAILY
             ).subscribeBy(
             onError = {

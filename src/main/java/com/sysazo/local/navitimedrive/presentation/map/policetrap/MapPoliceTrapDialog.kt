@@ -47,7 +47,7 @@ class MapPoliceTrapDialog : DiDialogFragment() {
         val binding = PoliceTrapIconBinding.inflate(LayoutInflater.from(requireContext()), null, false)
             .apply {
                 item = data
-                visible = memberUseCase.isMember
+                visible = memberUseCase.isMember()
             }
 
         return MaterialDialog.Builder(requireContext())

@@ -47,7 +47,7 @@ private class GasStationSearchHandler(val viewModel: ShowMapViewModel) : (GasSta
                                     viewModel.mapStateController.addGasStation(
                                             spot = spot,
                                             fuelPriceType = param.fuelPriceType.type.type,
-                                            isMemberPrice = param.memberPriceType.isMemberPrice
+                                            isMemberPrice = param.memberPriceType.isMemberPrice()
                                     )
                                     // Only index 0 is marked selected and every other pin is
                                     // explicitly unselected, matching selectedGasStand below.

@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.map.showmap
 
+import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -58,7 +59,7 @@ import app.util3.navigateSafely
 import app.util3.openMap
 import app.util3.show
 import extension.showDefaultDialog
-import util.showDialog
+import util.showSafely as showDialog
 import app.util3.snack
 import app.util3.startIntentWithUri
 

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.map.showmap
 
 import android.content.Context
-import analytics2.Tracker
+import analytics2.AnalyticsTracker as Tracker
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
@@ -533,7 +533,7 @@ class ShowMapViewModel(
         ).subscribe()
     }
 
-    private fun showRouteResult(
+    internal fun showRouteResult(
         location: RouteResultLocation,
         fromType: RouteResultFromType = RouteResultFromType.UNDEFINED
     ) {
@@ -846,7 +846,7 @@ class ShowMapViewModel(
         }
     }
 
-    private fun showRouteResult(spot: Spot, fromType: RouteResultFromType) {
+    internal fun showRouteResult(spot: Spot, fromType: RouteResultFromType) {
         RouteResultLocation(
             spot.addressName ?: RouteSpotName.Unknown.getName(),
             spot.coord.lat,

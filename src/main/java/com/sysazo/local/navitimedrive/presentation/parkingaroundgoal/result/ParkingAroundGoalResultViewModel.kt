@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 import com.sysazo.local.navitimedrive.usecase.WalkRouteSectionUseCase
-import geo.createLocationsRegion
+import geoutil.GeoUtils.createLocationsRegion
 import app.positioning2.NavigationArgs
 import app.map2.MapStateController
 import io.reactivex.disposables.Disposable

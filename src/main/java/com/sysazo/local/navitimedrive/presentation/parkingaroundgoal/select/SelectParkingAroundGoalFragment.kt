@@ -29,7 +29,7 @@ import com.sysazo.local.navitimedrive.presentation.searcharoundparking.SearchAro
 import app.callbacks2.StartUpViewModel
 import util.ScreenUtils
 import app.util3.applySyviNexColors as applyDressUpColors
-import util.argumentsBundle
+import app.util3.getArgumentsOrEmpty as argumentsBundle
 import app.util3.popBackStackInternal
 import app.util3.snack
 import dialog.showDialogAtDebug

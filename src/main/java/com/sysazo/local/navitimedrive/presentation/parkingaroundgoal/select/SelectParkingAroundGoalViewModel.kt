@@ -26,7 +26,7 @@ import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import app.util3.DisposableUtil
 import app.util3.getArrivalTime
 import extension.getCarRouteSummary
-import extension.getDepartureTime
+import app.util3.getDepartureTime
 import app.util3.getDisplayName
 import app.util3.toCoord
 import app.util3.toGeoLocation

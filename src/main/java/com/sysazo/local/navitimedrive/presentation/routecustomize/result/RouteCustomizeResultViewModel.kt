@@ -151,14 +151,14 @@ internal class RouteCustomizeResultViewModel(
      * default.
      */
     private suspend fun fetchAddressInfoForMyRouteSpot(spot: RouteSpotInfo): String? {
-        val str = getDisplayName(spot)
+        val str = spot.getDisplayName()
         return if (isNeedConvertSpotName(str ?: "")) {
             spot.getFirstSpot()?.let { locationSpot ->
                 val coordinate = locationSpot.location
                 addressUseCase.getAddressCoroutine(coordinate)?.name
-            } ?: getDisplayName(spot)
+            } ?: spot.getDisplayName()
         } else {
-            getDisplayName(spot)
+            spot.getDisplayName()
         }
     }
 
@@ -177,7 +177,7 @@ internal class RouteCustomizeResultViewModel(
     }
 
     fun onClickStartNavigation() {
-        if (memberUseCase.isMember) {
+        if (memberUseCase.isMember()) {
             // Without a pending route, nothing happens, even for members.
             val routeSession = stateController.pendingRoute ?: return
             showBeforeNavigationDialog {
@@ -196,8 +196,8 @@ internal class RouteCustomizeResultViewModel(
         // Every early return still runs function, so the ETC dialog only interrupts when ETC is in
         // use, the dialog has not been turned off, and the selected route has charge entries where
         // ETC is unavailable.
-        if (routeSettingUseCase.isUseEtc.not()) return function()
-        if (applicationInformationUseCase.isUnavailableEtcDialogVisible.not()) return function()
+        if (routeSettingUseCase.isUseEtc().not()) return function()
+        if (applicationInformationUseCase.isUnavailableEtcDialogVisible().not()) return function()
         val routeSession = stateController.pendingRoute ?: return function()
         val routeGuidance = routeSession.getGuidanceFor(routeSession.selectedIdentifier)
             ?.mapNotNull { it.toChargeDetailData() }
@@ -214,7 +214,7 @@ internal class RouteCustomizeResultViewModel(
     }
 
     private fun showNavigationTermsDialogIfNeed(function: () -> Unit) {
-        if (appInfoUseCase.isNavigationTermsVisible.not()) {
+        if (appInfoUseCase.isNavigationTermsVisible().not()) {
             function.invoke()
         } else {
             navigator?.showNavigationTermsDialog { hideFromNextTime ->
@@ -260,7 +260,7 @@ internal class RouteCustomizeResultViewModel(
             if (!stateController.hasLayers()) {
                 stateController.showRoute(routeSession, false)
                 routeSession.getIdentifiers()?.first()?.let {
-                    stateController.addRoute(routeSession, it, RoutePaintType.MAIN_ROUTE, memberUseCase.isMember)
+                    stateController.addRoute(routeSession, it, RoutePaintType.MAIN_ROUTE, memberUseCase.isMember())
                 }
             }
         }
@@ -272,7 +272,7 @@ internal class RouteCustomizeResultViewModel(
     }
 
     fun onClickMyRouteRegister() {
-        if (memberUseCase.isMember.not()) {
+        if (memberUseCase.isMember().not()) {
             stateController.clearMapOverlays()
             navigator?.showMemberPage(MemberPageInductionType.MY_ROUTE)
             return

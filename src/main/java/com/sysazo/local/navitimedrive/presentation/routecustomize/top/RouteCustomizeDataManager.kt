@@ -175,7 +175,7 @@ class RouteCustomizeDataManager(
                     // selected IC that addIcMarkers has already drawn.
                     targetIC = ic
                     mapStateController.addIcMarkers(ic, isExit, true)
-                    val useEtc = routeSettingUseCase.isUseEtc
+                    val useEtc = routeSettingUseCase.isUseEtc()
                     val location = ic.ntGeoLocation
                     icList
                         .asSequence()

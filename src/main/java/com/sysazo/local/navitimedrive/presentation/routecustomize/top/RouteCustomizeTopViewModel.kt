@@ -50,7 +50,7 @@ import app.dialog2.buildRouteInOutIcs
 import app.dialog2.RouteResultConverter
 import extension.disposeSafely
 import app.util3.getArrivalTime
-import extension.getDepartureTime
+import app.util3.getDepartureTime
 import app.util3.getDisplayName
 import extension.getSessionStreetNames
 import app.util3.getStreetNames
@@ -76,7 +76,7 @@ import com.sysazo.components.routesearch.route.NTHighwayPointData.HighwayPointTy
 import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter
 
 class RouteCustomizeTopViewModel(
-    private var navigator: RouteCustomizeTopNavigator?,
+    internal var navigator: RouteCustomizeTopNavigator?,
     private val stateController: MapStateController,
     useCase: RouteCustomizeUseCase,
     private val memberUseCase: MemberUseCase,
@@ -142,7 +142,7 @@ class RouteCustomizeTopViewModel(
     lateinit var routeSummaryViewModel: RouteSummaryItemViewModel
     var shouldFocusIc = false
 
-    private val manager = RouteCustomizeDataManager(stateController, useCase, routeSettingUseCase)
+    internal val manager = RouteCustomizeDataManager(stateController, useCase, routeSettingUseCase)
     val disposable = io.reactivex.disposables.CompositeDisposable()
 
     val selectedSummaryViewModel =
@@ -657,7 +657,7 @@ class RouteCustomizeTopViewModel(
         // name X gives "XJCT" for a junction.
         return RouteSpotInfo(spotLocation).apply {
             enabled = false
-            if (ic.isJunction) {
+            if (ic.isJunction()) {
                 code = "${ic.icName}JCT"
             } else {
                 code = "${ic.icName}IC"
@@ -876,14 +876,14 @@ class RouteCustomizeTopViewModel(
     }
 
     private suspend fun fetchAddressInfoForMyRouteSpot(spot: RouteSpotInfo): String? {
-        val displayName = getDisplayName(spot)
+        val displayName = spot.getDisplayName()
         // Only placeholder names (home, office, current location, unknown) are reverse-geocoded;
         // any failure falls back to the display name.
         if (! isNeedConvertSpotName(displayName ?: "")) {
-            return getDisplayName(spot)
+            return spot.getDisplayName()
         }
-        val dest = spot.firstSpot ?: return getDisplayName(spot)
-        return addressUseCase.getAddressCoroutine(dest.location)?.name ?: getDisplayName(spot)
+        val dest = spot.firstSpot ?: return spot.getDisplayName()
+        return addressUseCase.getAddressCoroutine(dest.location)?.name ?: spot.getDisplayName()
     }
 
     fun onDeletedMyRouteData() {
@@ -905,7 +905,7 @@ class RouteCustomizeTopViewModel(
             route,
             routeSettingUseCase.carType,
             memberUseCase.userCarInfo,
-            routeSettingUseCase.isUseEtc
+            routeSettingUseCase.isUseEtc()
         ) ?: return
 
         routeDetailAdapter.setUp(
@@ -914,7 +914,7 @@ class RouteCustomizeTopViewModel(
             active = true,
             visibleMyRouteButton = true,
             chargeDivision = routeSettingUseCase.chargeDivision,
-            etcUseEnable = routeSettingUseCase.isUseEtc
+            etcUseEnable = routeSettingUseCase.isUseEtc()
         )
     }
 
@@ -977,7 +977,7 @@ class RouteCustomizeTopViewModel(
     private fun showUnavailableEtcAlertDialogIfNeed(
         function: () -> Unit
     ) {
-        if (routeSettingUseCase.isUseEtc.not()) {
+        if (routeSettingUseCase.isUseEtc().not()) {
             function.invoke()
             return
         }
@@ -994,7 +994,7 @@ class RouteCustomizeTopViewModel(
         }
 
         val unavailableEtcList = route.getGuidanceFor(route.selectedIdentifier)
-            ?.mapNotNull { toChargeDetailData(it) }
+            ?.mapNotNull { it.toChargeDetailData() }
             ?.filterNot { it.isAvailableEtc }
 
         // The alert is shown only when at least one charge section cannot use ETC.
@@ -1101,12 +1101,12 @@ class RouteCustomizeTopViewModel(
             charge = carRouteSummary.charge,
             time = carRouteSummary.time,
             arrivalTime = routeResult?.getArrivalTime(),
-            departureTime = routeResult?.getDepartureTime(),
+            departure = routeResult?.getDepartureTime(),
             streetNames = result.getSessionStreetNames(id),
             canRouteCustomize = RouteSummaryItemViewModel.canRouteCustomize(routeResult),
             linkTrafficInfo = null,
             isHighwayRoute = RouteSummaryItemViewModel.isHighwayRoute(carRouteSummary),
-            inOutIcs = if (routeResult != null) {
+            inOutIcList = if (routeResult != null) {
                 buildRouteInOutIcs(
                     id,
                     result,
@@ -1133,7 +1133,7 @@ fun IC.createNTRouteSpot(isOut: Boolean): RouteSpotInfo {
         isEnabled = false
         // The label suffix is JCT for junctions, otherwise IC. A null result leaves the default
         // code.
-        val code = if (this@createNTRouteSpot.isJunction) {
+        val code = if (this@createNTRouteSpot.isJunction()) {
             TextFormatter.appendSuffix(this@createNTRouteSpot.icName, "JCT")
         } else {
             TextFormatter.appendSuffix(this@createNTRouteSpot.icName, "IC")

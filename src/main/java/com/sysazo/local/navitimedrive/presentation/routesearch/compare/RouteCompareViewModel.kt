@@ -210,7 +210,7 @@ class RouteCompareViewModel(
     private fun isShowLargeCarAttentionDialog(route: RouteSearchSession): Boolean {
         if (!applicationInformationUseCase.isLargeCarAttentionVisible()) return false
         // A non-car section or an unknown car type gives false.
-        val satisfiedCarType = RegulationDivision.get((route.section as? NTCarSection)?.carType?.value)?.isLargeCar() ?: return false
+        val satisfiedCarType = RegulationDivision.get((route.section as? NTCarSection)?.carType?.value)?.isLargeCar ?: return false
         return satisfiedCarType
     }
 

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Only the origin/goal pair is parcelled, and the Creator rebuilds it through
  * SimpleRouteSearchParam.CREATOR. Any added field needs matching write and read steps.
  */
-internal data class DiscountParkingList(
+data class DiscountParkingList(
     private val locations: SimpleRouteSearchParam
 ) : RouteSearchParam(), RouteResultLocationPairProvider {
 

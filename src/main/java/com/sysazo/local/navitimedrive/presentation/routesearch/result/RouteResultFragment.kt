@@ -145,11 +145,11 @@ class RouteResultFragment
 
     private var eventTrafficDialog: EventTrafficDialog? = null
 
-    private var isResearchOnResume: Boolean = false
+    internal var isResearchOnResume: Boolean = false
 
     private val rootActivityViewModel: StartUpViewModel by activityViewModels()
 
-    private val routeSettingUseCase: RouteSettingUseCase by instance()
+    internal val routeSettingUseCase: RouteSettingUseCase by instance()
 
     private var duringAddTabItem: Boolean = false
 
@@ -157,7 +157,7 @@ class RouteResultFragment
 
     private val viewModel: RouteResultViewModel by provideViewModelWithKodein()
 
-    private var adManagerInterstitialAd: AdManagerInterstitialAd? = null
+    internal var adManagerInterstitialAd: AdManagerInterstitialAd? = null
 
     private var tabScrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
@@ -539,7 +539,7 @@ class RouteResultFragment
             mapStateController.setRegionWithCoords(
                 points.map { it.toCoord() },
                 MapRegionOption(
-                    mapPadding = MapPadding(
+                    padding = MapPadding(
                         start = start,
                         top = top,
                         end = commonPadding,
@@ -891,7 +891,7 @@ class RouteResultFragment
         scrollToRouteSummaryListIfNeed(index)
     }
 
-    private fun sendFirebaseAnalytics(analyticsLabel: String) {
+    internal fun sendFirebaseAnalytics(analyticsLabel: String) {
         AnalyticsTracker.sendEvent("GoogleAd", analyticsLabel)
     }
 

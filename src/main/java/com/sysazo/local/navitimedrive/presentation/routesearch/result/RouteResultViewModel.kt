@@ -161,7 +161,7 @@ import com.sysazo.local.navitimedrive.data.tutorial.TutorialBalloonType
 import com.sysazo.local.navitimedrive.presentation.RouteTouchEvent
 import map.callout.EventTrafficCallout
 import app.map.overlay.EventTrafficLayer
-import analytics.Analytics
+import analytics2.AnalyticsTracker as Analytics
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.sysazo.components.routesearch.search.RoadPassType
@@ -591,7 +591,7 @@ class RouteResultViewModel(
         // Offsets the route's arrival time by the travel time to this point. For example, timeSec
         // 600 adds 600000 ms (10 minutes). It stays null when there is no store or no arrival
         // time.
-        val arrivalTime = routeResultStore?.let { getArrivalTime(it) }?.let { arrivalTime -> Date(arrivalTime.time + (timeSec * 1000)) }
+        val arrivalTime = routeResultStore?.let { it.getArrivalTime() }?.let { arrivalTime -> Date(arrivalTime.time + (timeSec * 1000)) }
         // An empty intersection name is shown as the generic "SA・PA" label.
         val name = pathInfo.intersectionName.name.let { if (it.isNotEmpty()) it else "SA・PA" }
         val sapaInfo = pathInfo.getSAPAInfo()
@@ -635,7 +635,7 @@ class RouteResultViewModel(
         // before the navigator sets up the tabs.
         routeTabViewModels.add(RouteTabParkAndRideViewModel())
         routeTabViewModels.add(RouteTabAddPriorityViewModel())
-        parkAndRideViewModel.onChangeSelectedState(isSelected = false)
+        parkAndRideViewModel.onChangeSelectedState(selected = false)
         parkAndRideViewModel.setDismissed(newValue = false)
         parkAndRideViewModel.onChangeEnableParkAndRide(true)
         navigator?.setupRouteSummaryTabs()
@@ -724,7 +724,7 @@ class RouteResultViewModel(
     private fun createMyRouteSearchSettings(param: MyRouteResult, rsuc: RouteSettingUseCase, muc: MemberUseCase): NTCarSection {
         // 共通設定
         routeSpotList.addAll(createRouteSpotList(param.origin, param.goal, param.viaList))
-        val section = createSimpleSection(param)
+        val section = param.createSimpleSection()
         // Restores the saved route shape from the my-route, in the same direction.
         section.setRestoreRouteShapePoints(param.myRoute.s3Location, ShapePointsRestoreDirection.SAME)
         // 経由地を設定
@@ -830,7 +830,7 @@ class RouteResultViewModel(
                     param.timeBasis.specifyType,
                     param.date
                 )
-                routeSettingUseCase.applyRouteSearchCondition(section, memberUseCase.isMember)
+                routeSettingUseCase.applyRouteSearchCondition(section, memberUseCase.isMember())
                 section
             }
 
@@ -847,7 +847,7 @@ class RouteResultViewModel(
                     param.timeBasis.specifyType,
                     param.date
                 )
-                routeSettingUseCase.applyRouteSearchCondition(section, memberUseCase.isMember)
+                routeSettingUseCase.applyRouteSearchCondition(section, memberUseCase.isMember())
                 section
             }
 
@@ -863,7 +863,7 @@ class RouteResultViewModel(
                 // Search conditions are applied before the time and the intent's jam flag, so
                 // those values replace whatever the conditions set. A null isJamAvoidance leaves
                 // the applied jam setting as is.
-                routeSettingUseCase.applyRouteSearchCondition(section, memberUseCase.isMember)
+                routeSettingUseCase.applyRouteSearchCondition(section, memberUseCase.isMember())
                 section.setSpecifyTimeDate(param.date)
                 section.setSpecifyTimeType(param.timeBasis.specifyType)
                 param.isJamAvoidance?.let {
@@ -885,7 +885,7 @@ class RouteResultViewModel(
                         // starter setting.
                         IntentNtjService.TOTAL -> {
                             // 無料会員の場合のみ交通情報の設定と渋滞回避を変更する
-                            if (!memberUseCase.isMember) {
+                            if (!memberUseCase.isMember()) {
                                 mapStateController.apply {
                                     val starterSetting = getRouteSearchStarterSetting()
                                     starterSetting.trafficInfo =
@@ -897,7 +897,7 @@ class RouteResultViewModel(
                         }
 
                         IntentNtjService.SP_HANKO -> {
-                            if (!memberUseCase.isMember) {
+                            if (!memberUseCase.isMember()) {
                                 mapStateController.apply {
                                     val starterSetting = getRouteSearchStarterSetting()
                                     starterSetting.trafficInfo =
@@ -926,7 +926,7 @@ class RouteResultViewModel(
                         // not as a new destination.
                         val location = mapStateController.getRouteSpotLocation()
                         addViaSpot(param.goal.toRouteSpot(location))
-                        routeSettingUseCase.applyRouteSearchCondition(this, memberUseCase.isMember)
+                        routeSettingUseCase.applyRouteSearchCondition(this, memberUseCase.isMember())
 
                         // セクションの経由地から経由地点の一覧を作成する
                         val via = getViaSpotList().mapNotNull {
@@ -1053,7 +1053,7 @@ class RouteResultViewModel(
             return createSimpleSection().also {
                 routeSettingUseCase.applyRouteSearchCondition(
                     section = it,
-                    isMember = memberUseCase.isMember
+                    isMember = memberUseCase.isMember()
                 )
             }
         }
@@ -1097,7 +1097,7 @@ class RouteResultViewModel(
         val isUserSetting = RouteSummaryItemViewModel.isUserSettingPriority(
             identifier = identifier as NTCarRouteSummary.CarSearchIdentifier,
             routeVariationSetting = routeSettingUseCase.routeVariationSetting,
-            avoidJamFlag = if (routeSettingUseCase.isUseJamAvoidance) 0 else 1
+            avoidJamFlag = if (routeSettingUseCase.isUseJamAvoidance()) 0 else 1
         )
         return RouteSummary(
             identifier = identifier,
@@ -1784,7 +1784,7 @@ class RouteResultViewModel(
                     // The callout is assigned back to itself after apply. A marker without a
                     // callout keeps null.
                     departureMarker.callout = departureMarker.callout?.apply {
-                        getDepartureTime(routeResult)?.let { date ->
+                        routeResult.getDepartureTime()?.let { date ->
                             findViewById<TextView>(R.id.arrived_time_label)?.text =
                                 DateFormat.TIME_SPLIT_COLON.toString(date)
                         }
@@ -1793,7 +1793,7 @@ class RouteResultViewModel(
                 val destinationMarker = routeMarkerLayer.markers.firstOrNull { it.markerType == MapIconType.DESTINATION }
                 if (destinationMarker != null) {
                     destinationMarker.callout = destinationMarker.callout?.apply {
-                        getArrivalTime(routeResult)?.let { date ->
+                        routeResult.getArrivalTime()?.let { date ->
                             findViewById<TextView>(R.id.arrived_time_label)?.text =
                                 DateFormat.TIME_SPLIT_COLON.toString(date)
                         }
@@ -1806,7 +1806,7 @@ class RouteResultViewModel(
                     .filter { it.markerType == MapIconType.VIA }
                     .forEachIndexed { viaIndex, viaMarker ->
                         viaMarker.callout = viaMarker.callout?.apply {
-                            getArrivalTimes(routeResult)?.getOrNull(viaIndex)?.let { date ->
+                            routeResult.getArrivalTimes()?.getOrNull(viaIndex)?.let { date ->
                                 findViewById<TextView>(R.id.arrived_time_label)?.text =
                                     DateFormat.TIME_SPLIT_COLON.toString(date)
                             }
@@ -2079,8 +2079,8 @@ class RouteResultViewModel(
             else -> return
         }
         // Both lookups read the regulation division value. The dialog is only for large cars.
-        if (RegulationDivision.get(vehicleManagerUseCase.getUserCarRegulationDivision())?.isLargeCar() != true &&
-            ChargeDivision.get(vehicleManagerUseCase.getUserCarRegulationDivision()).firstOrNull()?.isLargeCar() != true
+        if (RegulationDivision.get(vehicleManagerUseCase.getUserCarRegulationDivision())?.isLargeCar != true &&
+            ChargeDivision.get(vehicleManagerUseCase.getUserCarRegulationDivision()).firstOrNull()?.isLargeCar != true
         ) return
         // If height, width and length are all set, there is nothing left to ask for.
         if (
@@ -2164,7 +2164,7 @@ class RouteResultViewModel(
         val carTypeInt: Int? = (session.section as? NTCarSection)?.carType?.value
 
         // An unknown or null division skips the dialog and proceeds through the callback.
-        if (RegulationDivision.get(carTypeInt)?.isLargeCar() ?: run {
+        if (RegulationDivision.get(carTypeInt)?.isLargeCar ?: run {
                 callback()
                 return
             }) {
@@ -2188,7 +2188,7 @@ class RouteResultViewModel(
     /**
      * ナビ案内に関する注意喚起ダイアログを、非表示設定でなければ展示する
      */
-    private fun showNavigationTermsDialogIfNeed(callback: () -> Unit) {
+    internal fun showNavigationTermsDialogIfNeed(callback: () -> Unit) {
         if (!applicationInformationUseCase.isNavigationTermsVisible()) {
             callback()
             return
@@ -2232,11 +2232,11 @@ class RouteResultViewModel(
      * selected route's guidance has charges not payable by ETC. Every earlier exit calls
      * onComplete straight away.
      */
-    private fun showUnavailableEtcAlertDialogIfNeed(
+    internal fun showUnavailableEtcAlertDialogIfNeed(
         session: RouteSearchSession,
         onComplete: () -> Unit,
     ) {
-        if (!routeSettingUseCase.isUseEtc) {
+        if (!routeSettingUseCase.isUseEtc()) {
             onComplete()
             return
         }
@@ -2405,7 +2405,7 @@ class RouteResultViewModel(
         return routeSpotLocation
     }
 
-    private fun updateConstruction(
+    internal fun updateConstruction(
         constructionInfoItems: ConstructionInfoItems?,
     ) {
         // For SP_HANKO the back page link replaces construction info, and no impression log is
@@ -2572,13 +2572,13 @@ class RouteResultViewModel(
 
     override fun onClickTrafficIcon(event: TrafficRegulationItem) {
         // Non-members get no response here, while onClickVicsTime shows member induction instead.
-        if (memberUseCase.isMember) {
+        if (memberUseCase.isMember()) {
             navigator?.showTrafficRegulation(event)
         }
     }
 
     override fun onClickTrafficLine(event: TrafficCongestionItem) {
-        if (memberUseCase.isMember) {
+        if (memberUseCase.isMember()) {
             navigator?.showTrafficCongestion(event)
         }
     }
@@ -2603,7 +2603,7 @@ class RouteResultViewModel(
     }
 
     override fun onClickDefinedRegulation(item: DefinedRegulationItem) {
-        if (memberUseCase.isMember) {
+        if (memberUseCase.isMember()) {
             navigator?.showDefinedRegulation(item)
         }
     }
@@ -2620,7 +2620,7 @@ class RouteResultViewModel(
                     return
                 }
                 // Interstitial ad at most once an hour
-                if (!isAllowedStartNavigation() && tab.summary.priority != RoutePriority.RECOMMEND && !memberUseCase.isMember && isPortrait.get() && ResultUtils.currentTimeMillis() - googleAdUseCase.interstitialAdTimeStamp >= 3600000L) {
+                if (!isAllowedStartNavigation() && tab.summary.priority != RoutePriority.RECOMMEND && !memberUseCase.isMember() && isPortrait.get() && ResultUtils.currentTimeMillis() - googleAdUseCase.interstitialAdTimeStamp >= 3600000L) {
                     // The stamp is saved before the ad is requested, so the hour counts from the
                     // request even if the ad never shows.
                     googleAdUseCase.saveInterstitialAdTimeStamp(Date().time)
@@ -2662,7 +2662,7 @@ class RouteResultViewModel(
 
     fun onClickVicsTime() {
         // Non-members see induction and the filter stays unchanged.
-        if (!memberUseCase.isMember) {
+        if (!memberUseCase.isMember()) {
             showMemberInduction(MemberPageInductionType.VICS)
             return
         }

@@ -126,7 +126,7 @@ class SettingRouteConditionDialogViewModel(
                     // no car length is set (zero or less).
                     if (routeSettingUseCase.getChargeDivision() == ChargeDivision.REGISTERED && memberUseCase.isPlusMember() && vehicleManagerUseCase.getUserCarLength() <= 0) {
                         this.navigator?.showToast(R.string.setting_route_condition_smart_ic_alert_message_for_plus_large_car_user)
-                    } else if (routeSettingUseCase.getChargeDivision() == ChargeDivision.REGISTERED && memberUseCase.isMember() && ChargeDivision.get(vehicleManagerUseCase.getUserCarChargeDivision()).firstOrNull()?.isLargeCar() == true) {
+                    } else if (routeSettingUseCase.getChargeDivision() == ChargeDivision.REGISTERED && memberUseCase.isMember() && ChargeDivision.get(vehicleManagerUseCase.getUserCarChargeDivision()).firstOrNull()?.isLargeCar == true) {
                         if (vehicleManagerUseCase.getUserCarLength() > 0) {
                             this.navigator?.showUseSmartIcPromoteDialog()
                         } else {

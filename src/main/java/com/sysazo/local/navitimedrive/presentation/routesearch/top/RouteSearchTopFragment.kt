@@ -364,9 +364,9 @@ class RouteSearchTopFragment :
         // A null or empty URL loads nothing and marks the screen as not showing an appeal.
         if (url.isNullOrEmpty().not()) {
             loadUrl(url)
-            viewModel.isAppeal().m(true)
+            viewModel.isAppeal.m(true)
         } else {
-            viewModel.isAppeal().m(false)
+            viewModel.isAppeal.m(false)
         }
     }
 
@@ -441,12 +441,12 @@ class RouteSearchTopFragment :
 
         // Ads are shown only to non-members in portrait. When the inflated layout has no ad
         // container, no ad view is created.
-        if ((viewModel.isMember().h.not()) && (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)) {
+        if ((viewModel.isMember.h.not()) && (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)) {
             val adRequest: AdManagerAdRequest =
                 AdManagerAdRequest.Builder().build()
             layout.routeSearchTopAdView?.let {
                 val adView = AdManagerAdView(requireContext())
-                adView.setAdSizes(getAdaptiveBannerSize(layout.routeSearchTopAdView))
+                adView.setAdSizes(layout.routeSearchTopAdView.getAdaptiveBannerSize())
                 adView.adUnitId = "/YOUR_NETWORK_CODE/YOUR_AD_UNIT_ID"
                 adView.setAdListener(object : AdListener() {
                     override fun onAdClicked() {

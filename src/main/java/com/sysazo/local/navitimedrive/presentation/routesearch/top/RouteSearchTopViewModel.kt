@@ -35,8 +35,8 @@ import io.reactivex.rxkotlin.subscribeBy
 import java.util.Date
 import map.MapResult
 import app.map2.MapStateController
-import reactive.disposeComposite
-import reactive.disposeIfNeeded
+import app.util3.DisposableUtil.disposeBag as disposeComposite
+import app.util3.DisposableUtil.dispose as disposeIfNeeded
 
 class RouteSearchTopViewModel(
     navigator: RouteSearchTopNavigator?,
@@ -190,7 +190,7 @@ class RouteSearchTopViewModel(
                     else -> {
                         val spot = type.spot
 
-                        if (spot != null && spot.coord.isValid()) {
+                        if (spot != null && spot.coord.isValid) {
                             val name = when (type.searchType) {
                                 SpotSearchType.HOME -> RouteSpotName.MyHome.name
                                 SpotSearchType.OFFICE -> RouteSpotName.MyOffice.name
@@ -256,7 +256,7 @@ class RouteSearchTopViewModel(
             SpotSearchType.CURRENT -> true
 
             SpotSearchType.NORMAL ->
-                startSpot?.type?.spot?.coord?.isValid() ?: false
+                startSpot?.type?.spot?.coord?.isValid ?: false
             else -> false
         }
 

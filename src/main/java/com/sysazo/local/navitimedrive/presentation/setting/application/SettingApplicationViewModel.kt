@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.setting.application
 
-import analytics.FirebaseAnalyticsUtils
+import analytics2.AnalyticsTracker as FirebaseAnalyticsUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.sysazo.local.navitimedrive.data.setting.ScreenOrientation
@@ -8,7 +8,7 @@ import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.ApplicationSettingUseCase
 import app.map2.MapStateController
 import io.reactivex.disposables.CompositeDisposable
-import util.disposeBag
+import app.util3.disposeAll as disposeBag
 
 class SettingApplicationViewModel constructor(
     private var navigator: SettingApplicationNavigator?,

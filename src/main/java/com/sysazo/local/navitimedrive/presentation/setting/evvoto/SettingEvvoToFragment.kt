@@ -13,8 +13,8 @@ import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import app.util3.snack
-import recorder.ManualTimeInput
-import recorder.RecordQualityInput
+import app.recording.ManualTimeInput
+import app.recording.RecordQualityInput
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType

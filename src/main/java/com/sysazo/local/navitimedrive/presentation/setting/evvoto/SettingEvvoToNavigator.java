@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.setting.evvoto;
 
-import recorder.ManualTimeInput;
-import recorder.RecordQualityInput;
+import app.recording.ManualTimeInput;
+import app.recording.RecordQualityInput;
 
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType;
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarNavigator;

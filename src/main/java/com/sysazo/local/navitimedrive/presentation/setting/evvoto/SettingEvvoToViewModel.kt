@@ -3,8 +3,8 @@ package com.sysazo.local.navitimedrive.presentation.setting.evvoto
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import recorder.DriveRecorderCameraState
-import recorder.ManualTimeInput
-import recorder.RecordQualityInput
+import app.recording.ManualTimeInput
+import app.recording.RecordQualityInput
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
@@ -28,8 +28,8 @@ class SettingEvvoToViewModel(
     /**
      * Non-members always start with auto export off, whatever is stored.
      */
-    val isAutoExport = ObservableBoolean(memberUseCase.isMember && useCase.isAutoGalleryExportEnabled)
-    val isVisibleAppEvvoTo = ObservableBoolean(useCase.isVisibleAppEvvoTo)
+    val isAutoExport = ObservableBoolean(memberUseCase.isMember() && useCase.isAutoGalleryExportEnabled())
+    val isVisibleAppEvvoTo = ObservableBoolean(useCase.isVisibleAppEvvoTo())
 
     override fun onCleared() {
         super.onCleared()
@@ -80,7 +80,7 @@ class SettingEvvoToViewModel(
     fun onClickRecordAutoExport() {
         // Membership is checked first, so non-members reach the member page even when the recorder
         // is hidden.
-        if (!memberUseCase.isMember) {
+        if (!memberUseCase.isMember()) {
             navigator?.showMemberPage(MemberPageInductionType.DRIVE_RECORDER)
             return
         }

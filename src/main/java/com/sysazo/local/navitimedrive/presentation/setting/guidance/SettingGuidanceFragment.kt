@@ -39,7 +39,7 @@ class SettingGuidanceFragment : DiFragment(), SettingGuidanceNavigator {
                             SettingGuidanceViewModel(
                                 this@SettingGuidanceFragment,
                                 naviSettingUseCase,
-                                memberRepository.isMember()
+                                memberRepository.isMember
                             )
                         )
                     }.getOrNull() ?: throw IllegalArgumentException(

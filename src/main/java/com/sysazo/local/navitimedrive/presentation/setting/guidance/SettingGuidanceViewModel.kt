@@ -30,22 +30,22 @@ class SettingGuidanceViewModel(
      * picked up here.
      */
     init {
-        checkedMap.put(TRAFFIC, naviSettingUseCase.isTraffic)
-        checkedMap.put(SPEED_CAMERA, naviSettingUseCase.isSpeedCamera)
-        checkedMap.put(POLICE_TRAP, naviSettingUseCase.isPoliceTrap)
-        checkedMap.put(STOP, naviSettingUseCase.isStop)
-        checkedMap.put(CURVE, naviSettingUseCase.isCurve)
-        checkedMap.put(MERGE_POINT, naviSettingUseCase.isMergePoint)
-        checkedMap.put(RECCOMEND_LANE, naviSettingUseCase.isReccomendLane)
-        checkedMap.put(RAILWAY_CROSSING, naviSettingUseCase.isRailwayCrossing)
-        checkedMap.put(SCENIC, naviSettingUseCase.isScenic)
-        checkedMap.put(LANDMARK, naviSettingUseCase.isLandmark)
-        checkedMap.put(ACCIDENT, naviSettingUseCase.isAccident)
-        checkedMap.put(CONSTRUCTION, naviSettingUseCase.isConstruction)
-        checkedMap.put(NARROW_ATTENTION, naviSettingUseCase.isNarrowAttention)
-        checkedMap.put(WEATHER, naviSettingUseCase.isWeather)
-        checkedMap.put(FLOOD, naviSettingUseCase.isFloodGuide)
-        checkedMap.put(TURN_GUIDE, naviSettingUseCase.isTurnGuide)
+        checkedMap.put(TRAFFIC, naviSettingUseCase.isTraffic())
+        checkedMap.put(SPEED_CAMERA, naviSettingUseCase.isSpeedCamera())
+        checkedMap.put(POLICE_TRAP, naviSettingUseCase.isPoliceTrap())
+        checkedMap.put(STOP, naviSettingUseCase.isStop())
+        checkedMap.put(CURVE, naviSettingUseCase.isCurve())
+        checkedMap.put(MERGE_POINT, naviSettingUseCase.isMergePoint())
+        checkedMap.put(RECCOMEND_LANE, naviSettingUseCase.isReccomendLane())
+        checkedMap.put(RAILWAY_CROSSING, naviSettingUseCase.isRailwayCrossing())
+        checkedMap.put(SCENIC, naviSettingUseCase.isScenic())
+        checkedMap.put(LANDMARK, naviSettingUseCase.isLandmark())
+        checkedMap.put(ACCIDENT, naviSettingUseCase.isAccident())
+        checkedMap.put(CONSTRUCTION, naviSettingUseCase.isConstruction())
+        checkedMap.put(NARROW_ATTENTION, naviSettingUseCase.isNarrowAttention())
+        checkedMap.put(WEATHER, naviSettingUseCase.isWeather())
+        checkedMap.put(FLOOD, naviSettingUseCase.isFloodGuide())
+        checkedMap.put(TURN_GUIDE, naviSettingUseCase.isTurnGuide())
     }
 
     override fun onCleared() {

@@ -61,8 +61,8 @@ class SettingMapViewModel(
 
         // These keys must match the companion constants that onClickCheckBoxSetting switches on.
         checkedMap[TRAFFIC_FINE] = mapSettingUseCase.trafficFineEnabled
-        checkedMap[SWEPT_DRAW] = mapSettingUseCase.isSweptPathEnabled
-        checkedMap[BUILDING] = mapSettingUseCase.isBuildingVisible
+        checkedMap[SWEPT_DRAW] = mapSettingUseCase.isSweptPathEnabled()
+        checkedMap[BUILDING] = mapSettingUseCase.isBuildingVisible()
     }
 
     public override fun onCleared() {

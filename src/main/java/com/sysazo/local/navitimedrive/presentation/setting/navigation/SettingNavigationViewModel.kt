@@ -43,7 +43,7 @@ class SettingNavigationViewModel(
     private var navigator: SettingNavigationNavigator? = navigator
     private var micPermissionDisposable: Disposable? = null
     val checkedMap = ObservableArrayMap<String, Boolean>()
-    val isMember = ObservableBoolean(memberUseCase.isMember)
+    val isMember = ObservableBoolean(memberUseCase.isMember())
     /**
      * Placeholder until init loads the stored setting.
      */
@@ -57,16 +57,16 @@ class SettingNavigationViewModel(
 
     init {
         // Each key here must also have a branch in onClickSetting, or clicks on it change nothing.
-        checkedMap[GUIDANCE_MUTE] = naviSettingUseCase.isGuidanceMute
-        checkedMap[MUSIC_MUTE] = appSettingUseCase.isMusicVolumeMute
-        checkedMap[AUTO_REROUTE] = naviSettingUseCase.isAutoReroute
+        checkedMap[GUIDANCE_MUTE] = naviSettingUseCase.isGuidanceMute()
+        checkedMap[MUSIC_MUTE] = appSettingUseCase.isMusicVolumeMute()
+        checkedMap[AUTO_REROUTE] = naviSettingUseCase.isAutoReroute()
         checkedMap[FOLLOW_NAVIGATION] = naviSettingUseCase.enableFollowNavigation()
-        checkedMap[INTERSECTION_AUTO_ZOOM] = naviSettingUseCase.isIntersectionAutoZoom
-        checkedMap[HIGHWAY_SHOW_GUIDE_LIST] = naviSettingUseCase.isAutoGuideListOnHighway
-        checkedMap[DESTINATION_DIRECTION] = naviSettingUseCase.isDestinationDirection
-        checkedMap[NAVIGATION_SUMMARY] = naviSettingUseCase.isShowNavigationSummary
-        checkedMap[CURRENT_TIME] = naviSettingUseCase.isShowCurrentTime
-        checkedMap[DISPLAY_CURRENT_SPEED] = naviSettingUseCase.isShowDisplayCurrentSpeed
+        checkedMap[INTERSECTION_AUTO_ZOOM] = naviSettingUseCase.isIntersectionAutoZoom()
+        checkedMap[HIGHWAY_SHOW_GUIDE_LIST] = naviSettingUseCase.isAutoGuideListOnHighway()
+        checkedMap[DESTINATION_DIRECTION] = naviSettingUseCase.isDestinationDirection()
+        checkedMap[NAVIGATION_SUMMARY] = naviSettingUseCase.isShowNavigationSummary()
+        checkedMap[CURRENT_TIME] = naviSettingUseCase.isShowCurrentTime()
+        checkedMap[DISPLAY_CURRENT_SPEED] = naviSettingUseCase.isShowDisplayCurrentSpeed()
 
         realTimeReroute.set(naviSettingUseCase.realTimeReroute)
         backgroundNavigation.set(naviSettingUseCase.backgroundNavigation)
@@ -79,7 +79,7 @@ class SettingNavigationViewModel(
     private fun checkChatGuideRelatedSetting(function: () -> Unit) {
         // The action runs at once only when voice control and location are both on; otherwise it
         // runs only after the dialog is approved and the microphone permission is granted.
-        if (appSettingUseCase.isVoiceControl && dataSettingUseCase.isLocationInformationEnabled) {
+        if (appSettingUseCase.isVoiceControl() && dataSettingUseCase.isLocationInformationEnabled()) {
             function()
         } else {
             // 確認ダイアログを表示し、承認後にマイク権限を要求する
@@ -114,7 +114,7 @@ class SettingNavigationViewModel(
     fun onClickRealTimeReroute() {
         // Membership is read from the use case at click time, not from isMember, so a change after
         // this view model was created is honoured.
-        if (memberUseCase.isMember) {
+        if (memberUseCase.isMember()) {
             navigator?.showRealTimeRerouteDialog(realTimeReroute.get())
         } else {
             navigator?.showMemberPage(MemberPageInductionType.REALTIME_REROUTE)
@@ -140,7 +140,7 @@ class SettingNavigationViewModel(
     }
 
     fun onClickLimitSpeedGuide() {
-        if (memberUseCase.isMember) {
+        if (memberUseCase.isMember()) {
             navigator?.showVelocitySetting()
         } else {
             navigator?.showMemberPage(MemberPageInductionType.OVER_SPEED)
@@ -165,7 +165,7 @@ class SettingNavigationViewModel(
     }
 
     fun onClickBackgroundNavigation() {
-        if (memberUseCase.isMember) {
+        if (memberUseCase.isMember()) {
             navigator?.showBackgroundNavigationDialog(backgroundNavigation.get())
         } else {
             navigator?.showMemberPage(MemberPageInductionType.ROUTE_GUIDE)

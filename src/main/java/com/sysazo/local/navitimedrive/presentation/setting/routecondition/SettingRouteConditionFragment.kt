@@ -63,31 +63,31 @@ class SettingRouteConditionFragment : DiFragment(), SettingRouteConditionNavigat
     }
 
     override fun backPage() {
-        findNavController(this).o()
+        this.findNavController().o()
     }
     //endregion
 
     //region Navigator
     override fun showCarTypeRegister() {
         val directions = SettingRouteConditionFragmentDirections.toSettingRegulationDivision()
-        navigateSafely(this, directions)
+        this.navigateSafely(directions)
     }
 
     override fun showChargeDivisionRegister() {
         val directions = SettingRouteConditionFragmentDirections.toSettingChargeDivision()
-        navigateSafely(this, directions)
+        this.navigateSafely(directions)
     }
 
     override fun showMemberPage(inductionType: MemberPageInductionType) {
         val directions = SettingRouteConditionFragmentDirections
             .toMember()
             .setMemberPageInductionType(inductionType)
-        navigateSafely(this, directions)
+        this.navigateSafely(directions)
     }
 
     override fun showRoutePriority() {
         val directions = SettingRouteConditionFragmentDirections.toSettingRoutePriority()
-        navigateSafely(this, directions)
+        this.navigateSafely(directions)
     }
 
     override fun showUseSmartIcPromoteDialog() {

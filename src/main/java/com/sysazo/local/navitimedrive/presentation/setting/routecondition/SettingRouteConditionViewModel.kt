@@ -100,7 +100,7 @@ class SettingRouteConditionViewModel(
                     // If no charge division matches, this is null and the car is treated as not
                     // large.
                     val largeCarId = ChargeDivision.get(vehicleManagerUseCase.getUserCarChargeDivision()).firstOrNull()
-                    if (largeCarId?.isLargeCar() == true) {
+                    if (largeCarId?.isLargeCar == true) {
                         if (vehicleManagerUseCase.getUserCarLength() > 0) {
                             navigator?.showUseSmartIcPromoteDialog()
                             return
@@ -143,7 +143,7 @@ class SettingRouteConditionViewModel(
 
         // When the car type gives no answer, the user car's regulation division decides. The
         // listed codes disable back-road avoidance, and a missing division leaves it enabled.
-        val isBackRoadEnable = type.isActiveBackRoad()
+        val isBackRoadEnable = type.isActiveBackRoad
             ?: // if isActiveBackRoad() is null, it depends on whether the user's car is a regulated vehicle or not
             memberUseCase.getUserCarInfo().getRegulationDivision()?.toInt()?.let { carDivision ->
                 !(carDivision == 2 || carDivision == 3 || carDivision == 4

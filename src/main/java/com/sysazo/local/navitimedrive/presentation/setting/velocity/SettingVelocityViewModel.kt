@@ -19,8 +19,8 @@ class SettingVelocityViewModel(private var navigator: SettingVelocityNavigator?,
 
     init {
         velocityDisplay.set(naviSettingUseCase.velocityDisplay)
-        isVelocityGuidance.set(naviSettingUseCase.isVelocityGuidance)
-        isVelocityLimit.set(naviSettingUseCase.isVelocitySpeedLimit)
+        isVelocityGuidance.set(naviSettingUseCase.isVelocityGuidance())
+        isVelocityLimit.set(naviSettingUseCase.isVelocitySpeedLimit())
     }
 
     override fun onCleared() {
@@ -37,7 +37,7 @@ class SettingVelocityViewModel(private var navigator: SettingVelocityNavigator?,
         // Flip the shown state first, then persist that same value, so the UI and the use case
         // stay in step.
         isVelocityGuidance.set(!isVelocityGuidance.get())
-        naviSettingUseCase.isVelocityGuidance = isVelocityGuidance.get()
+        naviSettingUseCase.isVelocityGuidance = isVelocityGuidance().get()
     }
 
     fun onClickVelocityLimit() {

@@ -45,7 +45,7 @@ class SettingVoiceControlViewModel(
     val isProximitySensor = ObservableBoolean(applicationSettingUseCase.isVoiceControlProximitySensor())
     val isVoiceStand = ObservableBoolean(applicationSettingUseCase.isVoiceControlVoiceStand())
     val isChatGuideEnable = ObservableBoolean(chatGuideUseCase.isChatGuideEnable())
-    val isMember = memberUseCase.isMember
+    val isMember = memberUseCase.isMember()
     val searchStatus = ObservableField(SearchStatus.Success)
 
     private var navigator: SettingVoiceControlNavigator? = navigator
@@ -207,7 +207,7 @@ class SettingVoiceControlViewModel(
     }
 
     private fun onChangedChatGuideSetting(enable: Boolean) {
-        if (!memberUseCase.isMember) {
+        if (!memberUseCase.isMember()) {
             onClickAboutChatGuide()
             return
         }
@@ -236,7 +236,7 @@ class SettingVoiceControlViewModel(
         // Both conditions are required. In the dialog path a mic denial does nothing, so the chat
         // guide stays off.
         val isEnabled = applicationSettingUseCase.isVoiceControl() &&
-                        dataSettingUseCase.isLocationInformationEnabled
+                        dataSettingUseCase.isLocationInformationEnabled()
         if (isEnabled) {
             accept.invoke()
         } else {

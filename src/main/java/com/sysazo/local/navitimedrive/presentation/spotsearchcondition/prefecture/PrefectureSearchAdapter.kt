@@ -27,7 +27,7 @@ import com.sysazo.local.navitimedrive.data.areasearch.SelectedPositionSearchCond
  * Shows area search conditions as rows, with one view holder kind per condition subtype, and
  * passes row taps to the callback.
  */
-internal class PrefectureSearchAdapter(private val callback: PrefectureSearchAdapterCallBack) :
+class PrefectureSearchAdapter(private val callback: PrefectureSearchAdapterCallBack) :
     RecyclerView.Adapter<PrefectureSearchAdapter.AbstractAreaListViewHolder>() {
 
     private val prefectureList = mutableListOf<AreaSearchCondition>()

@@ -17,7 +17,7 @@ import org.kodein.di.generic.instance
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
-import util.showDialog
+import util.showSafely as showDialog
 import app.util3.snack
 
 /**

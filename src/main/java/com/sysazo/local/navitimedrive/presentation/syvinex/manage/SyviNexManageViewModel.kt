@@ -64,7 +64,7 @@ class SyviNexManageViewModel(
 
             // 期限切れのアイテムは一旦非表示
             val hiddenItems = response?.items?.filter {
-                it.isItemExpired()
+                it.isItemExpired
             } ?: emptyList()
 
             // 期限切れアイテムをすべて削除

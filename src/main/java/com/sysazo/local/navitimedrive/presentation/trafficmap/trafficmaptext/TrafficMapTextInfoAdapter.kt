@@ -8,7 +8,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.traffic.TrafficInfo
 import app.databinding.TrafficInfoBinding
 
-internal class TrafficMapTextInfoAdapter : PagerAdapter() {
+class TrafficMapTextInfoAdapter : PagerAdapter() {
 
     var infoList: List<TrafficInfo> = emptyList()
 

@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.infra.net.response.CallResult
 import com.sysazo.local.navitimedrive.usecase.TrafficMapUseCase
 import kotlinx.coroutines.launch
 
-internal class TrafficMapTextInfoViewModel(
+class TrafficMapTextInfoViewModel(
     private val trafficMapUseCase: TrafficMapUseCase,
     private val listener: TrafficMapTextInfoViewListener
 ) : ViewModel() {

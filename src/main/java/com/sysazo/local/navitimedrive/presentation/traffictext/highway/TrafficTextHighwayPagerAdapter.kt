@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.traffictext.detail.TrafficTextDetailNavigator
 import com.sysazo.local.navitimedrive.presentation.traffictext.detail.TrafficTextDetailViewModel
 import app.databinding.TrafficTextDetailBinding
-import decoration.DividerDecoration
+import app.items.DividerItemDecoration as DividerDecoration
 
 class TrafficTextHighwayPagerAdapter(
     private val inflater: LayoutInflater,

@@ -21,7 +21,7 @@ import com.sysazo.local.navitimedrive.presentation.map.trafficregulation.MapTraf
 import org.kodein.di.generic.instance
 import app.callbacks2.StartUpViewModel
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
-import util.provideViewModelWithKodein
+import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import app.util3.show
 import app.util3.snack
 import viewbinding.viewBinding

@@ -77,7 +77,7 @@ class TrafficTextMapViewModel(
         // An out-of-range position leaves the map where it is, but selectedPosition is still
         // updated when isSelect is true.
         markerList.getOrNull(position)
-            ?.let { marker -> mapStateController.setCenterLocation(marker.location.toCoord(), isAnimate = true) }
+            ?.let { marker -> mapStateController.setCenterLocation(marker.location.toCoord(), isAnimation = true) }
         if (isSelect) {
             selectedPosition = position
         }

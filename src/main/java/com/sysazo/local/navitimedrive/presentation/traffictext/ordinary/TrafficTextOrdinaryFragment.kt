@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.navigation.navigateTo as c
 
 import app.databinding.TrafficTextOrdinaryBindingBase as FragmentTrafficTextOrdinaryBinding
-import decoration.MarginDividerDecoration
+import app.items.DividerItemDecoration as MarginDividerDecoration
 
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import org.kodein.di.generic.instance

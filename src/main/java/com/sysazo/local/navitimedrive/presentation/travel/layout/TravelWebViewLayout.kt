@@ -18,11 +18,11 @@ class TravelWebViewLayout : WebViewLayout {
         fun onBackPage()
     }
 
-    private var listener: OnChangedWebPageListener? = null
+    internal var listener: OnChangedWebPageListener? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    private var couponManager: SpecialCouponManager? = null
+    internal var couponManager: SpecialCouponManager? = null
 
     fun setListener(listener: OnChangedWebPageListener) {
         this.listener = listener

@@ -475,7 +475,7 @@ class VehicleRegisterInfoViewModel(
             // A missing, non-numeric or unknown regulation division counts as not a large car and
             // hides the view.
             val isShowPromoteView = RegulationDivision.get(vehicleData.regulationDivision?.toIntOrNull())
-                ?.isLargeCar() ?: false
+                ?.isLargeCar ?: false
             if (!isShowPromoteView) {
                 isShowPlusMemberPromoteView.set(isShowPromoteView)
             } else {
@@ -504,7 +504,7 @@ class VehicleRegisterInfoViewModel(
         }
 
         val isShowPromoteView = RegulationDivision.get(vehicleData.regulationDivision?.toIntOrNull())
-            ?.isLargeCar() ?: false
+            ?.isLargeCar ?: false
         if (!isShowPromoteView) {
             isShowCarSpecPromoteViewForPlusMember.set(false)
             return
@@ -539,7 +539,7 @@ class VehicleRegisterInfoViewModel(
         // 大型車種が選択されていること
         val isShownCar = RegulationDivision.get(
             vehicleData.regulationDivision?.toIntOrNull()
-        )?.isLargeCar()
+        )?.isLargeCar
             ?: false
         if (!isShownCar) {
             isShowCarSpecPromoteBanner.set(false)

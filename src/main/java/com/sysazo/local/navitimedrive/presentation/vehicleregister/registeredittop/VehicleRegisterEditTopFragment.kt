@@ -86,7 +86,7 @@ internal class VehicleRegisterEditTopFragment : DiFragment(R.layout.fragment_veh
                 val bitmap = BitmapLoader.loadBitmapFromUri(activity?.contentResolver, data?.data)
                     ?.let { srcBitmap ->
                         if (srcBitmap.width > PROFILE_IMAGE_RESIZE_BORDER_SIZE || srcBitmap.height > PROFILE_IMAGE_RESIZE_BORDER_SIZE) {
-                            scaleLongSideTo1000(srcBitmap)
+                            srcBitmap.scaleLongSideTo1000()
                         } else {
                             srcBitmap
                         }

@@ -47,7 +47,7 @@ import java.util.Date
  */
 class VehicleRegisterEditTopViewModel(
     vehicleSpec: VehicleSpec,
-    private val useCase: VehicleManagerUseCase,
+    internal val useCase: VehicleManagerUseCase,
     private val routeSettingUseCase: RouteSettingUseCase,
     private val memberUseCase: MemberUseCase,
     private var navigator: VehicleRegisterEditTopNavigator?
@@ -87,7 +87,7 @@ class VehicleRegisterEditTopViewModel(
         longClickable = false,
         forceNormalFlag = false,
         active = memberUseCase.isPlusMember(),
-        isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar() == true,
+        isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar == true,
         textFooter = null,
     )
     val carNameViewModel = VehicleRegisterEditTextViewModel(
@@ -97,7 +97,7 @@ class VehicleRegisterEditTopViewModel(
         longClickable = false,
         forceNormalFlag = false,
         active = memberUseCase.isPlusMember(),
-        isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar() == true,
+        isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar == true,
         textFooter = null,
     )
     val grade = ObservableField<String>()
@@ -130,7 +130,7 @@ class VehicleRegisterEditTopViewModel(
         longClickable = true,
         forceNormalFlag = false,
         active = memberUseCase.isPlusMember(),
-        isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar() == true,
+        isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar == true,
         textFooter = R.string.kilo_meter_unit,
     )
     val displayExpirationDateViewModel = VehicleRegisterEditListItemViewModel(
@@ -207,7 +207,7 @@ class VehicleRegisterEditTopViewModel(
         longClickable = true,
         forceNormalFlag = true,
         active = memberUseCase.isPlusMember(),
-        isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar() == true,
+        isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar == true,
         textFooter = R.string.milometer_unit,
         onTextChange = {
             isShowCarSpecPromoteViewForPlusMember.set(
@@ -222,7 +222,7 @@ class VehicleRegisterEditTopViewModel(
         longClickable = true,
         forceNormalFlag = true,
         active = memberUseCase.isPlusMember(),
-        isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar() == true,
+        isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar == true,
         textFooter = R.string.milometer_unit,
         onTextChange = {
             isShowCarSpecPromoteViewForPlusMember.set(
@@ -237,7 +237,7 @@ class VehicleRegisterEditTopViewModel(
         longClickable = true,
         forceNormalFlag = true,
         active = memberUseCase.isPlusMember(),
-        isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar() == true,
+        isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar == true,
         textFooter = R.string.milometer_unit,
         onTextChange = {
             isShowCarSpecPromoteViewForPlusMember.set(
@@ -252,7 +252,7 @@ class VehicleRegisterEditTopViewModel(
         longClickable = true,
         forceNormalFlag = true,
         active = memberUseCase.isPlusMember(),
-        isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar() == true,
+        isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar == true,
         textFooter = R.string.kilo_gram_unit,
         onTextChange = {
             isShowCarSpecPromoteViewForPlusMember.set(
@@ -267,7 +267,7 @@ class VehicleRegisterEditTopViewModel(
         longClickable = true,
         forceNormalFlag = true,
         active = memberUseCase.isPlusMember(),
-        isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar() == true,
+        isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar == true,
         textFooter = R.string.kilo_gram_unit,
         onTextChange = {
             isShowCarSpecPromoteViewForPlusMember.set(
@@ -394,7 +394,7 @@ class VehicleRegisterEditTopViewModel(
     }
 
     private fun isLargeCarCurrentSetting() =
-        RegulationDivision.get(regulationDivision.get())?.isLargeCar() == true
+        RegulationDivision.get(regulationDivision.get())?.isLargeCar == true
 
     private fun onChangeRegulationDivision(regulationDivisionId: Int) {
         val division = RegulationDivision.get(regulationDivisionId)
@@ -409,7 +409,7 @@ class VehicleRegisterEditTopViewModel(
             regulationDivisionName.set(null)
         }
         // An unknown division id counts as not large.
-        val isLargeCar = division?.isLargeCar() == true
+        val isLargeCar = division?.isLargeCar == true
         setIsLargeCar(isLargeCar)
         isShowCarSpecPromoteViewForMember.set(
             !memberUseCase.isPlusMember() && isLargeCar
@@ -541,7 +541,7 @@ class VehicleRegisterEditTopViewModel(
 
     private fun setLargeCarUserPromoteView(spec: VehicleSpec) {
         val division = RegulationDivision.get(spec.regulationDivision)
-        val isLargeCar = division?.isLargeCar() == true
+        val isLargeCar = division?.isLargeCar == true
         if (!isLargeCar) {
             isShowCarSpecPromoteViewForMember.set(false)
             isShowCarSpecPromoteViewForPlusMember.set(false)

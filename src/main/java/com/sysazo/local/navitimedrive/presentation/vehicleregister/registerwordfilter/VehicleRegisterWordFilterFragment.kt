@@ -9,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.VehicleRegisterWordFilterBinding as FragmentVehicleRegisterWordFilterBinding
-import decoration.MarginItemDecoration
+import app.items.DividerItemDecoration as MarginItemDecoration
 import app.util3.getArgumentsOrEmpty
 import app.util3.hideKeyboard
 import app.util3.navigateSafely

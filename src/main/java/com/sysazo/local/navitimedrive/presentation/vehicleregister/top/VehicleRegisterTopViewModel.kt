@@ -12,7 +12,7 @@ class VehicleRegisterTopViewModel(
 ) :
     ToolbarViewModel(navigator) {
 
-    val isPlusMember = memberUseCase.isPlusMember
+    val isPlusMember = memberUseCase.isPlusMember()
     /**
      * Defaults to a standard vehicle until a button is tapped.
      */

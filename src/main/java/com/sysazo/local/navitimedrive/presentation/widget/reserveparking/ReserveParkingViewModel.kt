@@ -56,7 +56,7 @@ class ReserveParkingViewModel(
         reserveParkingDisposable = useCase
             .searchSpotListByCategoryAtCoord(
                 add = SearchSpotAddParams.createSpotListDefaultAddParams(
-                    isMemberFlag = memberUseCase.isMember,
+                    isMemberFlag = memberUseCase.isMember(),
                 ),
                 categoryCode = ParkingCategory.RESERVE.categoryCode,
                 coord = originalSpot.coord,

@@ -74,7 +74,7 @@ sealed class SpotDetailTag {
                 spot.roadCategory() == RoadCategory.EXPRESS -> {
                     // With no parking status type, no tag is added for this spot.
                     spot.parkingStatus()?.type()?.let { type ->
-                        when (regulationDivision?.isLargeCar()) {
+                        when (regulationDivision?.isLargeCar) {
                             null -> {
                                 // 車種区分が不明な場合は2つのタグを表示
                                 add(SpotDetailTagSapaParkingStatus(parkingStatusType = type))
@@ -94,7 +94,7 @@ sealed class SpotDetailTag {
         }
 
         // A null open state adds no tag rather than guessing either way.
-        private fun getOpeningHoursTag(spot: Spot): SpotDetailTag? = when (spot.isOpen()) {
+        private fun getOpeningHoursTag(spot: Spot): SpotDetailTag? = when (spot.isOpen) {
             true -> SpotDetailTagResId(R.string.spot_detail_tag_open)
             false -> SpotDetailTagResId(R.string.spot_detail_tag_preparation)
             else -> null

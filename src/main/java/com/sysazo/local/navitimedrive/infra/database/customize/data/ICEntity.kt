@@ -56,7 +56,7 @@ class ICEntity(
                 icName = ic.icName,
                 isIcIn = ic.isEntranceIC,
                 isIcOut = ic.isExitIC,
-                isJunction = ic.isJunction,
+                isJunction = ic.isJunction(),
                 lat = location.latitude,
                 lon = location.longitude,
                 roadName = ic.roadName,

@@ -6,7 +6,7 @@ import com.sysazo.local.navitimedrive.data.freeword.Intersection
 /**
  * count is optional with a null default; items has no default and must be passed.
  */
-internal data class IntersectionResponse(
+data class IntersectionResponse(
     val count: Count? = null,
     val items: List<Intersection>?
 )

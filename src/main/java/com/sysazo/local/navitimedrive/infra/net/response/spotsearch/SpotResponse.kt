@@ -6,7 +6,7 @@ import com.sysazo.local.navitimedrive.data.Spot
 /**
  * count defaults to null; items is nullable but has no default.
  */
-internal data class SpotResponse(
+data class SpotResponse(
     val count: Count? = null,
     val items: List<Spot>?
 )

@@ -6,7 +6,7 @@ import com.sysazo.local.navitimedrive.data.freeword.Station
 /**
  * Same shape as SpotResponse but with Station items; either field may be null.
  */
-internal data class StationResponse(
+data class StationResponse(
     val count: Count? = null,
     val items: List<Station>?
 )

@@ -278,7 +278,7 @@ class FreeWordTopAdapter(
             val adRequest = AdManagerAdRequest.Builder().build()
             // Each bind adds a new AdManagerAdView into spotSearchAdView.
             binding.spotSearchAdView.addView(AdManagerAdView(binding.root.context).apply {
-                setAdSizes(getAdaptiveBannerSize(binding.spotSearchAdView))
+                setAdSizes(binding.spotSearchAdView.getAdaptiveBannerSize())
                 adUnitId = "YOUR_AD_UNIT_ID"
                 adListener = object : AdListener() {
                     override fun onAdLoaded() {

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.databinding.WeatherMapTypeBinding
 import app.items.DividerType
-import util.getMonth
+import app.util3.month
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.data.WeatherMapType
 import java.util.Calendar
@@ -28,7 +28,7 @@ class MapMenuWeatherMapItem(
     private fun isEnable(): Boolean {
         type.startMonth?.let { startMonth ->
             type.endMonth?.let { endMonth ->
-                val currentMonth = getMonth(Calendar.getInstance())
+                val currentMonth = Calendar.getInstance().month
 
                 // With start 11 and end 2 the range wraps: months 12 and 1 are enabled, 5 is not.
                 // With start 3 and end 5, only 3 to 5 are enabled.

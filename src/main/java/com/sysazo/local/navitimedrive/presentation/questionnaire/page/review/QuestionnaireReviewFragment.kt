@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.questionnaire.page.review
 
+import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider

@@ -652,7 +652,7 @@ class RouteDetailContentsAdapter(
             allTrainItemList = filter {
                 it.type == RouteItemType.MOVE.value
             }.filter {
-                RouteMoveType.get(it.move)?.isTrain() == true
+                RouteMoveType.get(it.move)?.isTrain == true
             }
         } ?: return
         Section().apply {

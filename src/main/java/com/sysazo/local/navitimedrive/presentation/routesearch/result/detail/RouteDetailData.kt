@@ -3,11 +3,11 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.result.detail
 import app.routesearch.RouteSearchSession
 import app.util3.getArrivalTime
 import app.util3.getArrivalTimeAt
-import routeutil.getDepartureTime
+import app.util3.getDepartureTime
 import app.util3.getDestinationLocation
 import app.util3.getDisplayName
 import app.util3.getOriginLocation
-import routeutil.getRoadDisplayName
+import app.util3.getRoadDisplayName
 import app.util3.toChargeDetailData
 import app.util3.toCoord
 import com.sysazo.components.common.location.NTGeoLocation
@@ -275,7 +275,7 @@ data class RouteDetailData(
                                 highwayUpDown = pointAfterNode?.highwayUpDown,
                                 time = arrivalTimeAt,
                                 distanceTime = distanceTime,
-                                type = IcType.IN,
+                                icType = IcType.IN,
                                 distanceBetweenNode = distanceBetweenNode,
                                 coord = point.location.toCoord()
                             )
@@ -292,7 +292,7 @@ data class RouteDetailData(
                                 highwayUpDown = point.highwayUpDown,
                                 time = arrivalTimeAt,
                                 distanceTime = distanceTime,
-                                type = IcType.OUT,
+                                icType = IcType.OUT,
                                 distanceBetweenNode = distanceBetweenNode,
                                 coord = point.location.toCoord()
                             )

@@ -131,8 +131,8 @@ class RouteFareSummaryViewModel(
         gasPrices ?: return
 
         val splitBillData = RouteSplitBillData(
-            highwayFare = highwayTotalValue,
-            gasPrice = requireNotNull(gasPrices),
+            highwayTotalFare = highwayTotalValue,
+            gasPrices = requireNotNull(gasPrices),
             consumption = consumption.get(),
             fuel = fuelValue,
             distance = distance

@@ -20,7 +20,7 @@ sealed class RouteSummaryGuideItemViewModel {
          * gets the ordinary one.
          */
         val backgroundRes: Int = // ノードアイテムの背景画像
-            if (libra.isHighwayToHighway)
+            if (libra.isHighwayToHighway())
                 R.drawable.route_detail_node_highway_bg
             else
                 R.drawable.route_detail_node_ordinal_bg

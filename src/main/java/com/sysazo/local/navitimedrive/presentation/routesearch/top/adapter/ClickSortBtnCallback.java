@@ -8,5 +8,5 @@ import org.jetbrains.annotations.NotNull;
  * Receives the view holder of the row whose sort button was clicked.
  */
 public interface ClickSortBtnCallback {
-    void onClickSortBtn(@NotNull RecyclerView.a0_2 viewHolder);
+    void onClickSortBtn(@NotNull RecyclerView.ViewHolder viewHolder);
 }

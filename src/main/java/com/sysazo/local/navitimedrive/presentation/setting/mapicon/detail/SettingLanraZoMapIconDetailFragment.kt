@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import app.databinding.SettingLanraZoMapIconDetailBinding
-import decoration.ListItemDivider
+import app.items.DividerItemDecoration as ListItemDivider
 import org.kodein.di.generic.instance
 import app.util3.findNavController
 

@@ -15,7 +15,7 @@ class SettingLanraZoMapIconDetailViewModel(
      * onClickLanraZoNameSetting.
      */
     val isLanraZoNameChecked: ObservableBoolean =
-        ObservableBoolean(mapSettingUseCase.isLanraZoNameVisible)
+        ObservableBoolean(mapSettingUseCase.isLanraZoNameVisible())
 
     fun onClickLanraZoNameSetting() {
         val isChecked = !isLanraZoNameChecked.get()

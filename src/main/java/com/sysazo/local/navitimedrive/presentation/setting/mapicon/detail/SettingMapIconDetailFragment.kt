@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import app.databinding.SettingMapIconDetailBinding
 import org.kodein.di.generic.instance
-import divider.DividerDecoration
+import app.items.DividerItemDecoration as DividerDecoration
 
 class SettingMapIconDetailFragment : DiFragment(), SettingMapIconDetailNavigator {
 

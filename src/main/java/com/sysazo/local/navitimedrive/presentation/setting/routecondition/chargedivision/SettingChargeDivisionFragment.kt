@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.setting.routecondition.chargedivision
 
+import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -37,7 +37,7 @@ class SettingRoutePriorityViewModel(
             this[priority] = when {
                 // Non-members always see AVOID_CONGESTION unselected, whatever the stored setting
                 // holds.
-                !memberUseCase.isMember && priority == RoutePriority.AVOID_CONGESTION -> {
+                !memberUseCase.isMember() && priority == RoutePriority.AVOID_CONGESTION -> {
                     false
                 }
                 else -> {
@@ -82,7 +82,7 @@ class SettingRoutePriorityViewModel(
 
     fun onClickPriority(priority: RoutePriority) {
         when {
-            !memberUseCase.isMember && priority == RoutePriority.AVOID_CONGESTION -> {
+            !memberUseCase.isMember() && priority == RoutePriority.AVOID_CONGESTION -> {
                 // Non-members are sent to the member page, and the item never toggles.
                 navigator?.showMemberPage(MemberPageInductionType.AVOID_CONGESTION_ROUTE_GUIDE)
             }

@@ -47,7 +47,7 @@ class SettingRegulationDivisionViewModel(
         selectedItem.set(useCase.carType)
 
         myCarNickName.set(vehicleManagerUseCase.getUserCarNickName())
-        isRegisteredUserCarData.set(vehicleManagerUseCase.isRegisteredUserCarData)
+        isRegisteredUserCarData.set(vehicleManagerUseCase.isRegisteredUserCarData())
     }
 
     override fun onCleared() {

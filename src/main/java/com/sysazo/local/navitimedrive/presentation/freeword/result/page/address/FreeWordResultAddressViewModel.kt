@@ -63,7 +63,7 @@ class FreeWordResultAddressViewModel(
 
     val adapter = SpotSearchResultAdapter(
         isMember = memberUseCase.isMember(),
-        regulationDivision = RegulationDivision[vehicleManagerUseCase.userCarRegulationDivision],
+        userCarRegulationDivision = RegulationDivision[vehicleManagerUseCase.userCarRegulationDivision],
         callback = object : SpotSearchResultAdapter.SpotSearchResultAdapterCallback {
             override fun onClick(selected: Any) {
                 // The shared adapter passes any row type; only address rows are handled.

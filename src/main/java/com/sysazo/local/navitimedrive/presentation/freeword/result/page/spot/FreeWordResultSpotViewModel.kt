@@ -65,7 +65,7 @@ class FreeWordResultSpotViewModel(
     }
 
     val adapter = SpotSearchResultAdapter(
-        isMember = memberUseCase.isMember,
+        isMember = memberUseCase.isMember(),
         regulationDivision = RegulationDivision[vehicleManagerUseCase.userCarRegulationDivision],
         listener = object : SpotSearchResultAdapter.SpotSearchResultAdapterCallback {
             override fun onClick(selected: Any) {
@@ -261,12 +261,12 @@ class FreeWordResultSpotViewModel(
         // land after this one and mix pages in the adapter.
         searcher.dispose()
         val searchSpotAddParams =
-            SearchSpotAddParams.createSpotListDefaultAddParams(memberUseCase.isMember)
+            SearchSpotAddParams.createSpotListDefaultAddParams(memberUseCase.isMember())
         searcher = useCase.searchSpotListByWordAtAddress(
             params = searchSpotAddParams,
             keyword = searchConditionHolder.word,
             levelCode = searchConditionHolder.address?.code.orEmpty(),
-            categoryId = searchConditionHolder.categoryCode,
+            categoryCode = searchConditionHolder.categoryCode,
             offset = offset,
             limit = limit
         ).subscribe(
@@ -319,12 +319,12 @@ class FreeWordResultSpotViewModel(
         }
         searcher.dispose()
         val searchSpotAddParams =
-            SearchSpotAddParams.createSpotListDefaultAddParams(memberUseCase.isMember)
+            SearchSpotAddParams.createSpotListDefaultAddParams(memberUseCase.isMember())
         searcher = useCase.searchSpotListByWordAtCoord(
             params = searchSpotAddParams,
             keyword = searchConditionHolder.word,
             coord = searchConditionHolder.coord,
-            categoryId = searchConditionHolder.categoryCode,
+            categoryCode = searchConditionHolder.categoryCode,
             considerDistance = searchConditionHolder.considerDistanceScore,
             radius = SPOT_SEARCH_RADIUS,
             offset = offset,

@@ -51,7 +51,7 @@ class HanshinExpressSiteConnection(
      * Guidance is stopped only for non-members. The header is removed whatever the membership.
      */
     private fun reset() {
-        if (!memberUseCase.isMember) {
+        if (!memberUseCase.isMember()) {
             // 非会員の場合、地図側のガイドを停止
             mapStateController.stopGuidance()
         }
@@ -63,7 +63,7 @@ class HanshinExpressSiteConnection(
      * Members return early, so only non-members have the departure time cleared.
      */
     private fun showTrafficInfoIfNeeded() {
-        if (memberUseCase.isMember) {
+        if (memberUseCase.isMember()) {
             return
         }
         // 非会員の場合、出発時刻をクリア

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.util3.findNavController
 import app.map2.MapStateController
-import navigation.navigateTo
 import app.pref.LastLocationStore
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.deviceaction.DeviceTagParameter
@@ -35,6 +34,6 @@ class FreeWordSearchIntentDeviceActionItem(private val actionUri: Uri) : DeviceA
         // All holder fields are set before navigating, so the result screen opens with them
         // already filled.
         holder.considerDistanceScore = true
-        currentFragment.findNavController().navigateTo(R.id.fragment_free_word_result)
+        currentFragment.findNavController().navigate(R.id.fragment_free_word_result)
     }
 }

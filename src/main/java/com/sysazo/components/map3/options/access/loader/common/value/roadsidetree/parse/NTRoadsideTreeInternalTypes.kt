@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse
 
-import model.AppBaseIcon
+import app.map.types.CommonLoadingLayoutBinding as AppBaseIcon
 
 /**
  * 街路樹の状態に対応した 3D モデルの情報を取得します.

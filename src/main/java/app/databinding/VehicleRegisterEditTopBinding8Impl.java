@@ -29,7 +29,7 @@ import app.adapters.ViewExtensionsKt;
  * and 0x1000 a full rebind. 0x1, 0x8, 0x20, 0x40, 0x80, 0x100, 0x200 and 0x400 belong to the
  * included bindings.
  */
-public final class VehicleRegisterEditTopBinding extends VehicleRegisterEditTopBinding2 {
+public final class VehicleRegisterEditTopBinding8Impl extends VehicleRegisterEditTopBinding8 {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -54,11 +54,11 @@ public final class VehicleRegisterEditTopBinding extends VehicleRegisterEditTopB
         viewsWithIds.put(R.id.vehicle_register_edit_top_bottom_space, 18);
     }
 
-    public VehicleRegisterEditTopBinding(DataBindingComponent parentBinding, View root) {
+    public VehicleRegisterEditTopBinding8Impl(DataBindingComponent parentBinding, View root) {
         this(parentBinding, root, ViewDataBinding.mapBindings(parentBinding, root, 19, includes, viewsWithIds));
     }
 
-    private VehicleRegisterEditTopBinding(DataBindingComponent parentBinding, View root, Object[] bindingObjects) {
+    private VehicleRegisterEditTopBinding8Impl(DataBindingComponent parentBinding, View root, Object[] bindingObjects) {
         // The included bindings from slots 6 to 13 and the text view in slot 4 are handed to the
         // base class.
         super(parentBinding, root,
@@ -78,8 +78,8 @@ public final class VehicleRegisterEditTopBinding extends VehicleRegisterEditTopB
              public final void onChange() {
                 // Inverse of viewModel.dangerLetterFlag
                 // viewModel.dangerLetterFlag.set(dangerLetterYesButton.isChecked)
-                boolean viewModelDangerLetterFlagIsChecked = !VehicleRegisterEditTopBinding.this.dangerLetterYesButton.isChecked();
-                VehicleRegisterEditTopViewModel viewModel = VehicleRegisterEditTopBinding.this.viewModel;
+                boolean viewModelDangerLetterFlagIsChecked = !VehicleRegisterEditTopBinding8Impl.this.dangerLetterYesButton.isChecked();
+                VehicleRegisterEditTopViewModel viewModel = VehicleRegisterEditTopBinding8Impl.this.viewModel;
                 ObservableBoolean dangerLetterFlag = null;
                 boolean viewModelDangerLetterFlag = false;
                 boolean viewModelDang = (viewModel) != (null);
@@ -101,8 +101,8 @@ public final class VehicleRegisterEditTopBinding extends VehicleRegisterEditTopB
              public final void onChange() {
                 // Inverse of viewModel.dangerLetterFlag
                 // viewModel.dangerLetterFlag.set(!dangerLetterNoButton.isChecked)
-                boolean viewModelDangerLetterFlagIsChecked = !VehicleRegisterEditTopBinding.this.dangerLetterNoButton.isChecked();
-                VehicleRegisterEditTopViewModel viewModel = VehicleRegisterEditTopBinding.this.viewModel;
+                boolean viewModelDangerLetterFlagIsChecked = !VehicleRegisterEditTopBinding8Impl.this.dangerLetterNoButton.isChecked();
+                VehicleRegisterEditTopViewModel viewModel = VehicleRegisterEditTopBinding8Impl.this.viewModel;
                 ObservableBoolean dangerLetterFlag = null;
                 boolean viewModelDangerLetterFlag = false;
                 boolean viewModelDang = (viewModel) != (null);

@@ -23,22 +23,22 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * route number, and the row colour follows its selection state. Bits in mDirtyFlags: 0x1
  * isSelected, 0x2 routeNumber, 0x4 isHighwayRoute, 0x8 position, 0x10 item and 0x20 a full rebind.
  */
-public final class RouteSummaryItemBinding extends RouteSummaryItemBaseBinding implements ClickListener.ClickCallback {
+public final class RouteSummaryItemBinding8Impl extends RouteSummaryItemBinding8 implements ClickListener.ClickHandler {
 
     public long mDirtyFlags;
     public final ClickListener clickListener;
 
-    public RouteSummaryItemBinding(DataBindingComponent parentBinding, View root) {
+    public RouteSummaryItemBinding8Impl(DataBindingComponent parentBinding, View root) {
         this(parentBinding, root, ViewDataBinding.mapBindings(parentBinding, root, 2, null, null));
     }
 
-    private RouteSummaryItemBinding(DataBindingComponent parentBinding, View root, Object[] bindingObjects) {
+    private RouteSummaryItemBinding8Impl(DataBindingComponent parentBinding, View root, Object[] bindingObjects) {
         // Slot 0 of the two mapped views is the root layout and slot 1 is the title.
         super(parentBinding, root, (TextView) bindingObjects[1], (ConstraintLayout) bindingObjects[0]);
         // Every bit stays pending until invalidateAll narrows this to the full-rebind bit.
         mDirtyFlags = -1;
-        titleView.setTag(null);
-        rootLayout.setTag(null);
+        title.setTag(null);
+        container.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
         // Clicks arrive in onCallbackClick with source id 1. The id is never checked, since this
         // is the only click source.
@@ -112,7 +112,7 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBaseBinding i
     public final void setPosition(int Position) {
         // Position sets 0x8, which no mask in executeBindings includes, so changing it never
         // redraws a view. It is only read when a click arrives.
-        this.position = Position;
+        this.mPosition = Position;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -122,7 +122,7 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBaseBinding i
 
     @Override
     public final void setItem(RouteSummaryItemViewModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -131,10 +131,10 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBaseBinding i
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         // Uses the position and item current at click time. With no item the click is dropped.
-        int position = this.position;
-        RouteSummaryItemViewModel item = this.item;
+        int position = this.mPosition;
+        RouteSummaryItemViewModel item = this.mItem;
         if (item != null) {
             item.onClickList(position);
         }
@@ -155,7 +155,7 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBaseBinding i
         ObservableBoolean itemIsSelected = null;
         String routeNumberRoadNameString = null;
         int colorTransparent = 0;
-        RouteSummaryItemViewModel item = this.item;
+        RouteSummaryItemViewModel item = this.mItem;
         String routeNumberRoadName = null;
         boolean itemIsSelectedPoi0 = false;
         Drawable background = null;
@@ -193,7 +193,7 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBaseBinding i
                     // Selected rows get contents_background and unselected ones
                     // contents_background_gray. With no item the flag stays false and the row is
                     // gray.
-                    colorTransparent = ViewDataBinding.getColorFromResource(rootLayout, itemIsSelectedPoi0 ? R.color.contents_background : R.color.contents_background_gray);
+                    colorTransparent = ViewDataBinding.getColorFromResource(container, itemIsSelectedPoi0 ? R.color.contents_background : R.color.contents_background_gray);
             }
 
                 // A route number change (0x2) also enters here. The text depends on the highway
@@ -235,7 +235,7 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBaseBinding i
                 // 0x34 leaves out the route number bit, so a number change alone keeps the
                 // background.
                 if ((dirtyFlags & 0x34L) != 0) {
-                    background = ContextCompat.getDrawable(titleView.getContext(), itemIsHighwayPoi0 ? R.drawable.route_result_summary_highway_background : R.drawable.route_result_summary_ordinary_background);
+                    background = ContextCompat.getDrawable(title.getContext(), itemIsHighwayPoi0 ? R.drawable.route_result_summary_highway_background : R.drawable.route_result_summary_ordinary_background);
                 }
             }
         }
@@ -255,11 +255,11 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBaseBinding i
                 }
             if((dirtyFlags & 0x200L) != 0) {
 
-                    routeNumberRoadName1 = titleView.getResources().getString(R.string.route_result_tab_route_name_highway, itemRouteNumber);
+                    routeNumberRoadName1 = title.getResources().getString(R.string.route_result_tab_route_name_highway, itemRouteNumber);
             }
             if((dirtyFlags & 0x100L) != 0) {
 
-                    routeNumberRoadName = titleView.getResources().getString(R.string.route_result_tab_route_name_ordinary, itemRouteNumber);
+                    routeNumberRoadName = title.getResources().getString(R.string.route_result_tab_route_name_ordinary, itemRouteNumber);
             }
         }
 
@@ -271,16 +271,16 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBaseBinding i
                 routeNumberRoadNameString = itemIsHighwayPoi0 ? routeNumberRoadName1 : routeNumberRoadName;
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            this.titleView.setBackground(background);
+            this.title.setBackground(background);
         }
         if ((dirtyFlags & 0x36L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, routeNumberRoadNameString);
+            TextViewBindingAdapter.setText(this.title, routeNumberRoadNameString);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            this.rootLayout.setOnClickListener(clickListener);
+            this.container.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ViewExtensionsKt.setBackgroundColor(this.rootLayout, colorTransparent);
+            ViewExtensionsKt.setBackgroundColor(this.container, colorTransparent);
         }
     }
 }

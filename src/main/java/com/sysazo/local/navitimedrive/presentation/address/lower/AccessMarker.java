@@ -1,0 +1,10 @@
+package com.sysazo.local.navitimedrive.presentation.address.lower;
+
+/**
+ * Marks the constructor of generated navigation arguments that takes their map as is; it carries
+ * nothing and is always passed as null.
+ */
+public final class AccessMarker {
+    private AccessMarker() {
+    }
+}

@@ -1,0 +1,6 @@
+package home
+
+/**
+ * Marks the car app's home (menu) screen.
+ */
+interface HomeAware
