@@ -250,8 +250,8 @@ class GasPriceMapViewModel(
         view?.showMap()
         val param = GasStationInPolygonSearchParam(
             coordinates = decimateLocations().map(NTGeoLocation::toCoord),
-            fuelPriceType = gasPriceUseCase.getFuelPriceFilterType(),
-            memberPriceType = gasPriceUseCase.getMemberPriceFilterType(),
+            fuelPriceFilterType = gasPriceUseCase.getFuelPriceFilterType(),
+            memberPriceFilterType = gasPriceUseCase.getMemberPriceFilterType(),
             isGasStationOpen24Hour = gasPriceUseCase.isGasStationOpen24Hour()
         )
         layoutState?.searchGasStations(param)

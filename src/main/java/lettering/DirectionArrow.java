@@ -23,7 +23,7 @@ import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
 import geo.GeoUtils;
-import buffers.BufferUtils;
+import app.buffer.BufferUtils;
 
 public final class DirectionArrow extends LetteringItem {
 

@@ -185,4 +185,28 @@ public final class ActionButtonBinding extends ImageButtonBinding {
         flag 4 (0x10L): enabledFlag
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.text == variableId) {
+            setText((java.lang.String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.icon == variableId) {
+            setIcon((android.graphics.drawable.Drawable) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.visibleFlag == variableId) {
+            setVisibleFlag((java.lang.Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.enabledFlag == variableId) {
+            setEnabledFlag((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

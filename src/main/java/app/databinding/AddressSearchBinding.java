@@ -409,4 +409,19 @@ public final class AddressSearchBinding extends AddressLowerAutocompleteBinding 
         notifyPropertyChanged(327);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.autocompleteViewModel == variableId) {
+            setAutocompleteViewModel((AddressAutocompleteViewModel) variable);
+        }
+        else if (BR.lowerViewModel == variableId) {
+            setLowerViewModel((AddressLowerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

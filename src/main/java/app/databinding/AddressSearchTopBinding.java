@@ -326,4 +326,19 @@ public final class AddressSearchTopBinding extends AddressSearchBinding2 impleme
             searchTopViewModel.onClickCurrentTag();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.autocompleteViewModel == variableId) {
+            setAutocompleteViewModel((AddressAutocompleteViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.searchTopViewModel == variableId) {
+            setSearchTopViewModel((AddressSearchTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -271,4 +271,14 @@ public class AppZoomControllerBinding : AppZoomBinding, ClickListener.ClickHandl
         }
         return false
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel(variable as AppZoomControllerViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

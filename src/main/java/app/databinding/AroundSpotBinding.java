@@ -68,4 +68,10 @@ public final class AroundSpotBinding extends AroundSpotBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -69,4 +69,10 @@ public final class AutoCompassBinding extends FrameImageBinding {
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.auto_compass_needle, 1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -76,4 +76,10 @@ public final class AutoSpeedLimitBinding extends ImageFrameBinding {
             this.mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

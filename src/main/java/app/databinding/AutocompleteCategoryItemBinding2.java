@@ -144,4 +144,18 @@ public final class AutocompleteCategoryItemBinding2 extends AutocompleteCategory
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.item == variableId) {
+            setItem((AutocompleteCategoryItem) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.itemClickCallback == variableId) {
+            setItemClickCallback((com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter.AutocompleteItemClickCallback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

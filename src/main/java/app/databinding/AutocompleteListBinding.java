@@ -140,4 +140,19 @@ public final class AutocompleteListBinding extends AutocompleteBinding  {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((AutocompleteViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.itemList == variableId) {
+            setItemList((DividerItemDecoration) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -172,4 +172,19 @@ public final class AutocompleteSpotItemBinding2 extends AutocompleteSpotItemBind
             autocompleteItemClickCallback.onClick(itemAutoCompleteSpotItem);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.item == variableId) {
+            setItem((AutocompleteSpotItem) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.clickCallback == variableId) {
+            setClickCallback((AutocompleteListAdapter.AutocompleteItemClickCallback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -73,4 +73,9 @@ public final class BeginnerAnnouncementItemBinding extends RootLayoutBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -147,4 +147,14 @@ class CarSelectItemBinding private constructor(component: DataBindingComponent?,
         ImageViewBindings.setupImageView(this.iconView)
     }
   }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel(variable as SelectRegisteredCarInfoItemViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -121,4 +121,10 @@ public final class CarSpecBalloonBinding extends ImageTextBinding implements Cli
             ViewExtensionsKt.animateVisibilityHidden(this.balloonLayout, R.anim.show_scale, R.anim.hide_scale, false);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

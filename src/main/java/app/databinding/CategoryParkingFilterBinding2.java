@@ -914,4 +914,16 @@ public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBi
     // Nothing in this layout is bound to this variable.
     @Override
     public final void bindUnusedVariable() {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((CategoryParkingFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1111,4 +1111,19 @@ public final class CategoryResultBinding extends CategoryResultBinding2 implemen
     public static CategoryResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_category_result, root, attachToRoot);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.presenter == variableId) {
+            setPresenter((StartUpViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((CategoryResultViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -149,4 +149,16 @@ public final class CategoryResultFilterBinding2 extends CategoryResultFilterBind
         }
         this.toolbar.m();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.model == variableId) {
+            setModel((CategoryResultFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -198,4 +198,15 @@ public final class CategoryTopBinding2 extends CategoryTopBinding  {
         emptyState.executeBindingsInternal();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((CategoryTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -211,4 +211,14 @@ class CheckInSuccessDialogBinding2 private constructor(
             sViewsWithIds.put(R.id.check_in_rally_success_dialog_section_text, 9)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel(variable as CheckInSuccessDialogViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -136,4 +136,16 @@ public final class CheckableLabelBinding extends CheckBoxTextBinding {
             TextBinding.setText(this.labelView, text);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.text == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

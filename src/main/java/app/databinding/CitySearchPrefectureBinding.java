@@ -96,4 +96,19 @@ public final class CitySearchPrefectureBinding extends SingleTextBinding4 {
         // No observable is registered, so this never asks for a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.textValue == variableId) {
+            setTextValue((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.numberValue == variableId) {
+            setNumberValue((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -81,4 +81,10 @@ public final class ClickableTextBinding3 extends TwoTextBaseBinding implements C
     @Override
     public final void onClick(int index, View view) {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

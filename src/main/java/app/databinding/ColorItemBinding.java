@@ -142,4 +142,15 @@ public final class ColorItemBinding extends ClickableViewBinding    {
 		}
 	}
 
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
+		boolean variableSet = true;
+		if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+			setClickListener((android.view.View.OnClickListener) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

@@ -228,4 +228,28 @@ public final class ColoredLabelBinding extends InfoPanelBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.position == variableId) {
+            setPosition((int) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.flag == variableId) {
+            setFlag((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.level == variableId) {
+            setLevel((int) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -113,4 +113,16 @@ public final class ColoredStringBinding extends StringBinding {
             this.textView.setTextColor(mainColor);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.text == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -129,4 +129,15 @@ public final class ColoredTextBinding3 extends StringValueBinding2 {
 		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (com.sysazo.local.navitimedrive.BR.text == variableId) {
+			setText((String) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

@@ -186,4 +186,21 @@ public final class CommonToggleBinding extends ImageTextButtonBinding {
     toggle.executePendingBindings();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -60,4 +60,10 @@ public final class ConstraintBinding extends PlainViewBinding {
         // No observable is ever registered, so no field change needs a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -203,4 +203,21 @@ class ContentsTextBinding private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.firstValue == variableId) {
+            setFirstValue(variable as Int?)
+        } else if (com.sysazo.local.navitimedrive.BR.secondValue == variableId) {
+            setSecondValue(variable as Int?)
+        } else if (com.sysazo.local.navitimedrive.BR.label == variableId) {
+            setLabel(variable as String?)
+        } else if (com.sysazo.local.navitimedrive.BR.thirdValue == variableId) {
+            setThirdValue(variable as Int?)
+        } else if (com.sysazo.local.navitimedrive.BR.floatValue == variableId) {
+            setFloatValue(variable as Float?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -163,4 +163,18 @@ public final class DateCountBinding extends DateValueBinding {
 		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (com.sysazo.local.navitimedrive.BR.count == variableId) {
+			setCount((int) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.date == variableId) {
+			setDate((Date) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

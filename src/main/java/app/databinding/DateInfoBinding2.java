@@ -150,4 +150,25 @@ public final class DateInfoBinding2 extends DateItemBinding2 {
         notifyPropertyChanged(30);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.date == variableId) {
+            setDate((Date) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.loading == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

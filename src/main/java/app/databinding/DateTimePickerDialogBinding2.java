@@ -34,7 +34,7 @@ import viewtags.BindingTags;
  * and main color observables drive the views.
  */
 public final class DateTimePickerDialogBinding2 extends DateTimePickerDialogBinding
-        implements ClickListener.ClickHandler, TimeChangedListener.Listener {
+        implements ClickListener.ClickHandler, TimeChangedListener.TimeCallback {
 
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
@@ -436,5 +436,17 @@ public final class DateTimePickerDialogBinding2 extends DateTimePickerDialogBind
             dirtyFlags = 0x40;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((RouteSearchDateTimePickerDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

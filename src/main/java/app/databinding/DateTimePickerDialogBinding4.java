@@ -74,8 +74,8 @@ public final class DateTimePickerDialogBinding4 extends DateTimePickerDialogBind
         this.timePicker.setTag(null);
         // Tags the root with this binding so the binding can be looked up from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The second argument is the source id passed back to _internalCallbackOnClick or
-        // _internalCallbackOnTimeChanged. Each id must stay unique and match a case there.
+        // The second argument is the source id passed back to onItemClick or
+        // onTimeSet. Each id must stay unique and match a case there.
         mCallback6 = new ClickListener(this, 2);
         mCallback10 = new ClickListener(this, 6);
         mCallback8 = new ClickListener(this, 4);
@@ -379,7 +379,7 @@ public final class DateTimePickerDialogBinding4 extends DateTimePickerDialogBind
     }
 
     @Override
-    public final void _internalCallbackOnTimeChanged(int hourOfDay, int minute) {
+    public final void onTimeSet(int hourOfDay, int minute) {
         DateTimePickerDialogViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -400,4 +400,16 @@ public final class DateTimePickerDialogBinding4 extends DateTimePickerDialogBind
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): initial binding
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((DateTimePickerDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -355,4 +355,16 @@ public final class DateTimePickerDialogBinding5 extends DateTimePickerDialogBind
         sViewsWithIds.put(R.id.date_selector_area, 9);
         sViewsWithIds.put(R.id.time_setting_view, 10);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((DateTimePickerDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

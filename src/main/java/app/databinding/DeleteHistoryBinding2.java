@@ -291,4 +291,16 @@ public final class DeleteHistoryBinding2 extends DeleteHistoryBinding implements
         toolbarBinding.executePendingBindings();
         loadingLayout.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((DeleteHistoryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -131,4 +131,16 @@ public final class DiscountParkingInfoBinding extends ParkingPartnershipBinding 
         // No observable fields are registered, so no field change is ever reported.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.partnership == variableId) {
+            setPartnership((ParkingPartnership) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -144,4 +144,15 @@ public final class DiscountParkingListBinding2 extends DiscountParkingListBindin
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((DiscountParkingListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

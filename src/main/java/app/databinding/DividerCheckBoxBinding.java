@@ -125,4 +125,19 @@ public final class DividerCheckBoxBinding extends UnavailableEtcDialogBinding {
                 return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.titleText == variableId) {
+            setTitleText((CharSequence) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.messageText == variableId) {
+            setMessageText((CharSequence) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

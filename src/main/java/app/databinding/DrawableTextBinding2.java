@@ -97,4 +97,19 @@ public final class DrawableTextBinding2 extends DrawableTextBinding {
             TextBinding.setText(this.textView, text);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.icon == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.text == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

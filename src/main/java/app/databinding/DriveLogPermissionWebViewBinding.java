@@ -222,4 +222,16 @@ public final class DriveLogPermissionWebViewBinding extends DriveLogPermissionWe
             vm.onClickRequired();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((DriveLogPermissionWebViewViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -382,7 +382,7 @@ class DriveScreenBinding private constructor(
         // 0x6000 is a new bottomBarViewModel or invalidateAll; observable field changes alone do
         // not reassign these.
         if (dirtyFlags and 0x6000L != 0L) {
-            iconImageBinding!!.info = bottomBarViewModel
+            iconImageBinding!!.setInfo(bottomBarViewModel)
             bottomMenuBinding!!.model = bottomBarViewModel
         }
         // Same mask as the block that computed the two flags, so stale defaults are never applied.
@@ -541,5 +541,21 @@ class DriveScreenBinding private constructor(
             sViewsWithIds!!.put(R.id.from_license_app_fragment, 16)
             sViewsWithIds!!.put(R.id.prohibit_action_in_driving, 17)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.summaryViewModel == variableId) {
+            setSummaryViewModel(variable as EvvoToViewModel?)
+        } else if (com.sysazo.local.navitimedrive.BR.notificationViewModel == variableId) {
+            setNotificationViewModel(variable as TopNotificationBarViewModel?)
+        } else if (com.sysazo.local.navitimedrive.BR.reviewViewModel == variableId) {
+            setReviewViewModel(variable as TopReviewBarViewModel?)
+        } else if (com.sysazo.local.navitimedrive.BR.bottomBarViewModel == variableId) {
+            setBottomBarViewModel(variable as StartUpViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

@@ -238,4 +238,16 @@ public final class EtcDiscountFareListBinding2 extends EtcDiscountFareListBindin
         // The toolbar runs last, after it has received its viewModel and title in this pass.
         toolbarBinding.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((EtcDiscountFareListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -472,4 +472,16 @@ public final class EvvoToDetailBinding2 extends EvvoToDetailBinding implements C
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.evvoToDetailViewModel == variableId) {
+            setEvvoToDetailViewModel((EvvoToDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -468,4 +468,16 @@ public final class EvvoToExportDeletePagerBinding extends EvvoToExportDeleteBind
         // Called on every pass, even when no bit was set.
         this.toolbarBinding.m();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((EvvoToExportDeletePagerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

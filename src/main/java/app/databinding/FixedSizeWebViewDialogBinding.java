@@ -129,4 +129,16 @@ public final class FixedSizeWebViewDialogBinding extends FixedSizeWebDialogBindi
             this.titleView.setOnClickListener(this.mCallback2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((FixedSizeWebViewDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

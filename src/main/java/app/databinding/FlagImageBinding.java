@@ -88,4 +88,16 @@ public final class FlagImageBinding extends AbstractSelectableImageBinding {
         flag 0 (0x1L): selected
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.selected == variableId) {
+            setSelected((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

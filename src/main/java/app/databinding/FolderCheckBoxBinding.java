@@ -210,4 +210,19 @@ public final class FolderCheckBoxBinding extends MyFolderSelectDialogBinding imp
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.callback == variableId) {
+            setCallback((MyFolderSelectDialogAdapterCallback) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.folderItem == variableId) {
+            setFolderItem((MyFolderFolderItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -476,4 +476,14 @@ class FolderEditBinding private constructor(component: DataBindingComponent?, vi
         intArrayOf(R.layout.toolbar))
     }
   }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel(variable as MyFolderEditViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -871,4 +871,16 @@ public final class FragmentGroupDriveDetailBinding extends GroupDriveDetailBindi
         VIEW_IDS.put(R.id.group_drive_detail_add_member_section_add_member_title, 32);
         VIEW_IDS.put(R.id.group_drive_detail_add_member_section_invite_code_title, 33);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((GroupDriveDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -52,4 +52,10 @@ public final class FrameBinding extends FrameLayoutBinding2 {
 			this.mDirtyFlags = 0;
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
 }

@@ -122,4 +122,22 @@ public final class FrameImageBinding2 extends ButtonBinding {
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.icon == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.label == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -304,4 +304,25 @@ public final class FreeWordBinding2 extends FreeWordBinding {
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.tabViewModel == variableId) {
+            setTabViewModel((FreeWordListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.autocompleteViewModel == variableId) {
+            setAutocompleteViewModel((AutocompleteViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.toolbarViewModel == variableId) {
+            setToolbarViewModel((ToolbarFreeWordViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.resultViewModel == variableId) {
+            setResultViewModel((FreeWordResultViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

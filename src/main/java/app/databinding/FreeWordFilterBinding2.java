@@ -799,4 +799,22 @@ public final class FreeWordFilterBinding2 extends FreeWordFilterBinding implemen
         }
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.areaFilterViewModel == variableId) {
+            setAreaFilterViewModel((FreeWordAreaFilterViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.categoryFilterViewModel == variableId) {
+            setCategoryFilterViewModel((FreeWordCategoryFilterViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.sortFilterViewModel == variableId) {
+            setSortFilterViewModel((FreeWordSortFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

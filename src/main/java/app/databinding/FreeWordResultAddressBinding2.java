@@ -195,4 +195,16 @@ public final class FreeWordResultAddressBinding2 extends FreeWordResultAddressBi
         loadingLayoutBinding.invalidateAll();
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.model == variableId) {
+            setModel((FreeWordResultAddressViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -211,4 +211,16 @@ public final class FreeWordResultSpotBinding2 extends FreeWordResultSpotBinding 
         this.rrLoadingLayout.invalidateAll();
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((FreeWordResultSpotViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -148,4 +148,16 @@ public final class FreeWordSearchTypeBinding2 extends FreeWordSearchTypeBinding 
      * All bits are set until the constructor's invalidateAll narrows the value to 0x4.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.searchType == variableId) {
+            setSearchType((com.sysazo.local.navitimedrive.presentation.freeword.top.FreeWordTopViewModel.FreeWordSpotSearchType) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

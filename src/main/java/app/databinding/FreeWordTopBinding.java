@@ -326,4 +326,27 @@ public final class FreeWordTopBinding extends FreeWordSearchBinding {
         executeBindingsOn(searchProgressBinding);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.searchState == variableId) {
+            setSearchState((DividerItemDecoration) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.autocompleteViewModel == variableId) {
+            setAutocompleteViewModel((com.sysazo.local.navitimedrive.presentation.autocomplete.AutocompleteViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.freeWordBoxViewModel == variableId) {
+            setFreeWordBoxViewModel((com.sysazo.local.navitimedrive.presentation.widget.freewordbox.FreeWordBoxViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.resultState == variableId) {
+            setResultState((DividerItemDecoration) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.freeWordTopViewModel == variableId) {
+            setFreeWordTopViewModel((com.sysazo.local.navitimedrive.presentation.freeword.top.FreeWordTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

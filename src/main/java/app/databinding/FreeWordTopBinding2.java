@@ -189,4 +189,16 @@ public final class FreeWordTopBinding2 extends FreeWordTopItemBinding3 implement
         this.firstHistorySample.executePendingBindings();
         this.secondHistorySample.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.clickCallback == variableId) {
+            setClickCallback((FreeWordTopAdapter.FreeWordTopItemClickCallback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -140,4 +140,16 @@ public final class FreeWordTopBinding4 extends FreeWordSearchTypeBinding  {
                 ImageViewBindings.setImageTint(this.iconView, syviNexColorsCommonMainColorGet);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.searchType == variableId) {
+            setSearchType((FreeWordTopViewModel.FreeWordSpotSearchType) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

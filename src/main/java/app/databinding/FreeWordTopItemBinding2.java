@@ -147,4 +147,22 @@ public final class FreeWordTopItemBinding2 extends FreeWordTopItemBinding implem
             freeWordTopItemClickCallback.onClickSpotHistoryDelete(spotHistory, n);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.callback == variableId) {
+            setCallback((FreeWordTopAdapter.FreeWordTopItemClickCallback) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.position == variableId) {
+            setPosition((int) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.history == variableId) {
+            setHistory((SpotHistory) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

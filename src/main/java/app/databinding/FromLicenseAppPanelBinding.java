@@ -440,4 +440,16 @@ public final class FromLicenseAppPanelBinding extends FromLicenseAppBinding impl
         sViewsWithIds.put(R.id.end_guideline, 8);
         sViewsWithIds.put(R.id.panel_view, 9);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((FromLicenseAppViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

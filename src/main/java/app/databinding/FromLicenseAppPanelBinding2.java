@@ -466,4 +466,15 @@ public final class FromLicenseAppPanelBinding2 extends FromLicenseAppBinding imp
 		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+			setViewModel((FromLicenseAppViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

@@ -195,4 +195,16 @@ public final class FuelDetailBinding extends FuelBinding {
             TextViewExtKt.setCo2Amount(this.co2Text, co2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((FuelViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

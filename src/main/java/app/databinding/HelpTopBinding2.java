@@ -131,4 +131,16 @@ public final class HelpTopBinding2 extends HelpTopBinding {
 		// Runs on every pass so toolbar changes apply together with this binding's own.
 		this.toolbar.executePendingBindings();
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+			setViewModel((HelpTopViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

@@ -101,4 +101,19 @@ public final class IconTextBinding extends LabelBinding {
             TextBinding.setText(this.textView, text);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.index == variableId) {
+            setIndex((int) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.text == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -119,4 +119,22 @@ public final class IconTextBinding4 extends IconTextBinding3 {
             TextViewExtKt.setTextRes(this.label, textResId);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.iconResId == variableId) {
+            setIconResId((Integer) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.textResId == variableId) {
+            setTextResId((Integer) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.enabled == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -133,4 +133,21 @@ public final class IconTextBinding5 extends IconColorBinding {
 		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (com.sysazo.local.navitimedrive.BR.color == variableId) {
+			setColor((int) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.icon == variableId) {
+			setIcon((Drawable) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.labelResId == variableId) {
+			setLabelResId((int) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

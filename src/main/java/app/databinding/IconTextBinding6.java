@@ -98,4 +98,19 @@ public final class IconTextBinding6 extends IntegerTextBinding  {
         }
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.firstValue == variableId) {
+            setFirstValue((Integer) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.secondValue == variableId) {
+            setSecondValue((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -97,4 +97,16 @@ public final class ImageCopyrightBinding extends ImageBinding2  {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.copyrightView, imageCopyright);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.image == variableId) {
+            setImage((com.sysazo.local.navitimedrive.data.Image) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

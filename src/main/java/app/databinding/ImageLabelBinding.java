@@ -127,4 +127,22 @@ public final class ImageLabelBinding extends PairedIconBinding  {
      * All bits are set until the constructor's invalidateAll narrows the value to 0x8.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.highlighted == variableId) {
+            setHighlighted((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

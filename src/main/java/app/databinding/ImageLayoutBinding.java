@@ -53,4 +53,10 @@ public final class ImageLayoutBinding extends ImageOnlyBinding  {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -163,4 +163,25 @@ public final class ImageTextBinding2 extends ImageInfoBinding {
         // No observable fields are registered, so there is never a field change to act on.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.count == variableId) {
+            setCount((Integer) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.image == variableId) {
+            setImage((Bitmap) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.label == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -94,4 +94,16 @@ public final class ImageVisibilityBinding extends BooleanFlagBinding   {
         // Nothing observable is registered, so no change is ever handled.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.flag == variableId) {
+            setFlag((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -154,4 +154,25 @@ public final class LabeledTextBinding extends ImageTextBinding5  {
     public final boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.intValue == variableId) {
+            setIntValue((int) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.booleanValue == variableId) {
+            setBooleanValue((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.stringValue == variableId) {
+            setStringValue((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.intValue2 == variableId) {
+            setIntValue2((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

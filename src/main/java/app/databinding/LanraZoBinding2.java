@@ -251,4 +251,16 @@ public final class LanraZoBinding2 extends LanraZoBinding implements ClickListen
 	public void onClick(int sourceId, android.view.View callbackArg_0) {
 		_internalCallbackOnClick(sourceId, callbackArg_0);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((LanraZoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -264,4 +264,16 @@ public final class LanraZoMenuDialogBinding2 extends LanraZoMenuDialogBinding im
         }
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((LanraZoMenuDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -280,4 +280,16 @@ public final class LanraZoSelectBinding2 extends LanraZoSelectBinding implements
 			new int[] {5},
 			new int[] {R.layout.toolbar});
 	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
+		boolean variableSet = true;
+		if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+			setViewModel((LanraZoSelectViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

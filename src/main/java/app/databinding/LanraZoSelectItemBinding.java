@@ -196,4 +196,22 @@ public final class LanraZoSelectItemBinding extends LanraZoSelectBinding3 {
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.item_my_spot_select_end_icon, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.position == variableId) {
+            setPosition((int) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.label == variableId) {
+            setLabel((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.selectType == variableId) {
+            setSelectType((LanraZoSelectType) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

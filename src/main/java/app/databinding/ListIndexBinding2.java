@@ -122,4 +122,22 @@ public final class ListIndexBinding2 extends ListIndexBinding {
         flag 2 (0x4L): indexCallback
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.indexLabels == variableId) {
+            setIndexLabels((List<String>) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.indexCallback == variableId) {
+            setIndexCallback((ListIndexCallback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

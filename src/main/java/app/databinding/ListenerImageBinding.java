@@ -135,4 +135,25 @@ public final class ListenerImageBinding extends ButtonItemBinding  {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.onClickListener == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.icon == variableId) {
+            setIcon((android.graphics.drawable.Drawable) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.colorId == variableId) {
+            setColorId((int) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.text == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

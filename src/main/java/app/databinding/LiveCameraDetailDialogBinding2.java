@@ -39,7 +39,7 @@ import views.ViewVisibility;
  * a rebind pass only touches the views whose bits are set.
  */
 public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialogBinding
-    implements ClickListener.ClickHandler, SeekBarProgressListener.Listener {
+    implements ClickListener.ClickHandler, SeekBarProgressListener.ProgressCallback {
 
     /**
      * There are 20 binding slots. Slot 17 holds the included seek bar scale binding, and slots 18
@@ -555,7 +555,7 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
         }
     }
     @Override
-    public final void _internalCallbackOnProgressChanged(SeekBar callbackArg_0, int callbackArg_1) {
+    public final void onProgress(SeekBar callbackArg_0, int callbackArg_1) {
         LiveCameraDetailDialogViewModel viewModel = LiveCameraDetailDialogBinding2.this.viewModel;
         if (viewModel != null) {
             viewModel.onProgressChanged(10, callbackArg_1);

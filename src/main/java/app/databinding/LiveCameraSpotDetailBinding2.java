@@ -30,8 +30,8 @@ import com.sysazo.local.navitimedrive.presentation.livecamera.detail.LiveCameraS
 import app.adapters.ImageViewBindings;
 import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
-import callback.OnClick;
-import callback.OnProgressChanged;
+import callback.OnClickListener;
+import app.listener2.SeekBarProgressListener;
 import app.util3.PlayerViewExt;
 import app.syvinex.SyviNexHelper;
 
@@ -40,12 +40,12 @@ import app.syvinex.SyviNexHelper;
  * watches owns one bit in mDirtyFlags, and executeBindings refreshes only the views whose bits are
  * set.
  */
-public final class LiveCameraSpotDetailBinding2 extends LiveCameraSpotDetailBinding implements OnProgressChanged.Listener, OnClick.Listener {
+public final class LiveCameraSpotDetailBinding2 extends LiveCameraSpotDetailBinding implements SeekBarProgressListener.ProgressCallback, OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public final OnProgressChanged mCallback1;
-    public final OnClick mCallback2;
+    public final SeekBarProgressListener mCallback1;
+    public final OnClickListener mCallback2;
     public final ProgressBar mboundView1;
     public final TextView mboundView10;
     public final LinearLayout mboundView11;
@@ -160,8 +160,8 @@ public final class LiveCameraSpotDetailBinding2 extends LiveCameraSpotDetailBind
 
         setRootTag(root);
         // listeners
-        mCallback1 = new OnProgressChanged(this, 1);
-        mCallback2 = new OnClick(this, 2);
+        mCallback1 = new SeekBarProgressListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -744,7 +744,7 @@ public final class LiveCameraSpotDetailBinding2 extends LiveCameraSpotDetailBind
     }
 
     @Override
-    public final void _internalCallbackOnProgressChanged(SeekBar callbackArg_0, int callbackArg_1) {
+    public final void onProgress(SeekBar callbackArg_0, int callbackArg_1) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -758,5 +758,17 @@ public final class LiveCameraSpotDetailBinding2 extends LiveCameraSpotDetailBind
             // made while viewModel is null are dropped.
             viewModel.onProgressChanged(10, callbackArg_1);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((LiveCameraSpotDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

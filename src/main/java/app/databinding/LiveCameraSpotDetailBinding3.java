@@ -703,4 +703,16 @@ public final class LiveCameraSpotDetailBinding3 extends LiveCameraSpotDetailBind
             liveCameraSpotDetailViewModel.onProgressChanged(10, progress);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((LiveCameraSpotDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -291,4 +291,25 @@ public final class LoadingErrorBinding extends CommonLoadingLayoutBinding implem
         }
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.message == variableId) {
+            setMessage((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.errorType == variableId) {
+            setErrorType((SearchErrorType) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.retryCallback == variableId) {
+            setRetryCallback((LoadingRetryCallback) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.status == variableId) {
+            setStatus((SearchStatus) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -135,4 +135,19 @@ public final class MainButtonBinding extends ClickableButtonBinding  {
      * All bits are set until the constructor's invalidateAll narrows the value to 0x8.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((app.dialog2.UiText) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

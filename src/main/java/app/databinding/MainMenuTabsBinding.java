@@ -885,4 +885,16 @@ public final class MainMenuTabsBinding extends IconImageBinding implements Click
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.info == variableId) {
+            setInfo((StartUpViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -334,4 +334,16 @@ public final class MapMenuBottomSheetBinding extends MapMenuBinding implements C
         viewModel.onClickCloseButton();
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((MapMenuViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

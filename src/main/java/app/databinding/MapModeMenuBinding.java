@@ -200,4 +200,16 @@ public final class MapModeMenuBinding extends AbstractMapModeBinding {
         this.satelliteView.executePendingBindings();
         this.travelView.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.mapMode == variableId) {
+            setMapMode((MapMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -180,4 +180,16 @@ public final class MapSapaDetailBinding extends MapSapaDetailDialogBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((MapSapaDetailDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

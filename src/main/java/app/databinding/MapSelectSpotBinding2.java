@@ -418,4 +418,16 @@ public final class MapSelectSpotBinding2 extends MapSelectSpotBinding implements
         mboundView5.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((MapSelectSpotViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

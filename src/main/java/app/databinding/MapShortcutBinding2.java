@@ -212,4 +212,19 @@ public final class MapShortcutBinding2 extends MapMenuItemBinding  {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.checked == variableId) {
+            setChecked((boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((IconClickLister) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

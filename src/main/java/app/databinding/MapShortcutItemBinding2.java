@@ -135,4 +135,19 @@ public final class MapShortcutItemBinding2 extends MapShortcutItemBinding implem
             this.rootLayout.setOnClickListener(this.clickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.iconClickListener == variableId) {
+            setIconClickListener((IconClickLister) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.shortcutItemType == variableId) {
+            setShortcutItemType((MapShortcutItemType) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -124,4 +124,19 @@ public final class MapShortcutItemBinding3 extends MapShortcutBinding2 implement
             this.rootLayout.setOnClickListener(callback);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.iconClickListener == variableId) {
+            setIconClickListener((IconClickLister) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.shortcutType == variableId) {
+            setShortcutType((MapShortcutItemType) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

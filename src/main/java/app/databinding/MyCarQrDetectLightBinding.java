@@ -518,4 +518,16 @@ public final class MyCarQrDetectLightBinding extends MyCarQrBinding implements a
     }
     // dirty flags: one bit per observed field (0x1 to 0x80), the view model (0x100) and a full rebind (0x200)
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((com.sysazo.local.navitimedrive.presentation.mycarqr.MyCarQrDetectLightViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

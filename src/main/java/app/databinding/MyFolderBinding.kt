@@ -215,4 +215,14 @@ class MyFolderBinding private constructor(
             sIncludes.setIncludes(0, arrayOf("toolbar"), intArrayOf(3), intArrayOf(R.layout.toolbar))
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel(variable as MyFolderViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

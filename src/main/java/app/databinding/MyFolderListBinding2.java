@@ -536,4 +536,16 @@ public final class MyFolderListBinding2 extends MyFolderListBinding implements C
         executeBindingsOn(toolbarBinding);
         executeBindingsOn(progressOverView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((MyFolderListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -253,4 +253,16 @@ public final class MyLocationMenuDialogBinding2 extends MyLocationMenuDialogBind
         flag 6 (0x40L): viewModel.isLanraZo.get() is false
         flag 7 (0x80L): viewModel.isLanraZo.get() is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((com.sysazo.local.navitimedrive.presentation.mylocationmenu.MyLocationMenuDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

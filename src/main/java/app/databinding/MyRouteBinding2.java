@@ -191,4 +191,16 @@ public final class MyRouteBinding2 extends MyRouteBinding  {
         routeListLayout.executePendingBindings();
         loadingLayout.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((MyRouteViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

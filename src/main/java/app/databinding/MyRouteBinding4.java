@@ -241,4 +241,19 @@ public final class MyRouteBinding4 extends MyRouteToolbarBinding {
         this.loadingBinding.invalidateAll();
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.toolbarViewModel == variableId) {
+            setToolbarViewModel((ToolbarViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.myRouteViewModel == variableId) {
+            setMyRouteViewModel((MyRouteViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

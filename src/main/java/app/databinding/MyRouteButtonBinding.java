@@ -206,4 +206,16 @@ public final class MyRouteButtonBinding extends RouteResultMyRouteBinding implem
             viewModel.onClick();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((RouteResultMyRouteViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

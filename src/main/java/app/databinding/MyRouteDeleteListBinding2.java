@@ -386,4 +386,16 @@ public final class MyRouteDeleteListBinding2 extends MyRouteDeleteListBinding im
             viewModel.onClickDeleteButton();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((MyRouteDeleteListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -438,4 +438,16 @@ public final class MyRouteEditBinding2 extends MyRouteEditBinding implements Cli
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((MyRouteEditViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

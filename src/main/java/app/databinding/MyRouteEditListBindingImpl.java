@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import viewtags.BindingTags;
-import app.toolbar.ToolbarTitles;
+import toolbar.ToolbarBindings;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.SearchErrorType;
@@ -204,7 +204,7 @@ public final class MyRouteEditListBindingImpl extends MyRouteEditListBinding {
         if ((dirtyFlags & 0x20L) != 0L) {
             // The title is a fixed string resource. It is applied only on a full rebind, not when
             // the view model changes.
-            ToolbarTitles.applyTitle(k, R.string.my_route_edit_list_title, toolbar);
+            ToolbarBindings.setTitle(k, R.string.my_route_edit_list_title, toolbar);
         }
         toolbar.m();
         toolbarBinding.m();

@@ -245,4 +245,34 @@ public final class MyRouteListBinding extends StringBooleanBinding {
         this.descriptionItem.invalidateAll();
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.description == variableId) {
+            setDescription((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.hint == variableId) {
+            setHint((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.label == variableId) {
+            setLabel((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.caption == variableId) {
+            setCaption((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

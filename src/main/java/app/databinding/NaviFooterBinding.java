@@ -151,4 +151,10 @@ public final class NaviFooterBinding extends EmptyLayoutBinding3
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.navi_footer_traffic_induction_message, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -87,4 +87,10 @@ public final class NaviFooterTrafficBinding extends TwoTextBinding5  {
             TextViewExtKt.setDuration(this.timeText, Integer.valueOf(180), timeText.getResources().getString(R.string.map_menu_traffic_time_prefix), null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -69,4 +69,10 @@ public final class NeverShowCheckBoxBinding extends CheckBoxLayoutBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -951,4 +951,16 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
         executeBindingsOn(toolbar);
         executeBindingsOn(loadingLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((NumberPlateConfirmViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -132,4 +132,16 @@ public final class OpeningPanelBinding3 extends OpeningPanelBinding {
             ViewExtensionsKt.setVisibleIf(this.panelContainer, modelIsVisibleGetValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((OpeningPanelViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

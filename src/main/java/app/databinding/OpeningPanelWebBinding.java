@@ -71,4 +71,10 @@ public final class OpeningPanelWebBinding extends OpeningPanelBinding7 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -299,4 +299,14 @@ class OpinionBinding2 private constructor(bindingComponent: DataBindingComponent
             sIncludes.setIncludes(0, arrayOf("toolbar"), intArrayOf(6), intArrayOf(R.layout.toolbar))
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel(variable as OpinionViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

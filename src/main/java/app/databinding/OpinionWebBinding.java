@@ -121,4 +121,15 @@ public final class OpinionWebBinding extends OpinionWebViewBinding {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.web_view_layout, 2);}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((OpinionWebViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -249,4 +249,19 @@ public final class OrbisIconDialogBinding extends OrbisIconBinding {
         notifyPropertyChanged(155);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.item == variableId) {
+            setItem((OrbisIconItem) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -188,4 +188,18 @@ public final class OtherTopMenuItemBinding2 extends OtherTopMenuItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.flag == variableId) {
+            setFlag((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.itemType == variableId) {
+            setItemType((OtherTopMenuItemType) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -197,4 +197,19 @@ public final class ParkAndRideBinding13 extends AbstractRouteResultParkAndRideBi
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((RouteResultParkAndRideViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.expanded == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -678,4 +678,16 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
         idMap.put(R.id.map_space, 12);
         ID_MAP.put(R.id.show_compare_button_icon, 13);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((ParkAndRideViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -249,4 +249,15 @@ public final class ParkAndRideBinding3 extends ParkAndRideBinding    {
 		executeBindingsOn(part_park_footerLL1);
 	}
 
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
+		boolean variableSet = true;
+		if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+			setViewModel((ParkAndRideViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

@@ -191,4 +191,16 @@ public final class ParkAndRideBinding6 extends ParkAndRideBinding4  {
             this.recyclerView.setAdapter(viewModelRouteSummaryClosedListAdapter);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((ParkAndRideViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

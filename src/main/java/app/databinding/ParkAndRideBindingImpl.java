@@ -731,5 +731,17 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
         toolbarBinding.m();
         mapControls.m();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((ParkAndRideViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }
 //@formatter:on

@@ -127,4 +127,16 @@ public final class ParkAndRideCompareBinding4 extends ParkAndRideCompareBinding3
 		// The included toolbar is given the same lifecycle owner.
 		this.toolbar.setLifecycleOwner(lifecycleOwner);
 }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((com.sysazo.local.navitimedrive.presentation.parkandride.routecomparetable.ParkAndRideCompareViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

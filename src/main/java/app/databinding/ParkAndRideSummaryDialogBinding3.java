@@ -149,4 +149,16 @@ public final class ParkAndRideSummaryDialogBinding3 extends ParkAndRideSummaryDi
             this.listView.setAdapter(routeDetailAdapter);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((ParkAndRideSummaryDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

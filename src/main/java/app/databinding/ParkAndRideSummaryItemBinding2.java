@@ -249,4 +249,19 @@ public final class ParkAndRideSummaryItemBinding2 extends ParkAndRideRouteSummar
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((ParkAndRideRouteSummaryItemViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.routeIndex == variableId) {
+            setRouteIndex((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -363,4 +363,16 @@ public final class ParkingAroundGoalResultBinding2 extends ParkingAroundGoalResu
         this.toolbarBinding.invalidateAll();
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((ParkingAroundGoalResultViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

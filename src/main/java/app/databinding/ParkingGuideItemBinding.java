@@ -135,4 +135,16 @@ public final class ParkingGuideItemBinding extends ParkingGuideBinding {
         flag 2 (0x4L): parking.afterNavigation ? @color/item_background : @color/route_result_detail_total_navi_section_background
         flag 3 (0x8L): parking.afterNavigation ? @color/item_background : @color/route_result_detail_total_navi_section_background
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.parking == variableId) {
+            setParking((RouteSummaryGuideItemViewModel.Parking) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

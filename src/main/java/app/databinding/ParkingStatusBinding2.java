@@ -140,4 +140,22 @@ public final class ParkingStatusBinding2 extends ParkingStatusBinding {
             ViewExtensionsKt.setVisibleIf(this.spotInfoText, sapaStatusNotNull);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.visible == variableId) {
+            setVisible((java.lang.Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.parkingStatus == variableId) {
+            setParkingStatus((ParkingStatus) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.sapaStatus == variableId) {
+            setSapaStatus((ParkingStatus) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

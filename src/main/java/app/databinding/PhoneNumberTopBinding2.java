@@ -599,4 +599,15 @@ public final class PhoneNumberTopBinding2 extends PhoneNumberTopBinding implemen
 		sViewsWithIds.put(R.id.buttons, 22);
 	}
 
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
+		boolean variableSet = true;
+		if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+			setViewModel((PhoneNumberTopViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

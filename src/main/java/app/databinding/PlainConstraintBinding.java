@@ -63,4 +63,10 @@ public final class PlainConstraintBinding extends PlaceholderLockScreenBackdropB
 
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -142,4 +142,19 @@ public final class PrefectureItemBinding extends PrefectureBinding
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.selected == variableId) {
+            setSelected((boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.prefecture == variableId) {
+            setPrefecture((Prefecture) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

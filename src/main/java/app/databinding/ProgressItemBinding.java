@@ -237,4 +237,25 @@ public final class ProgressItemBinding extends ClickableItemBinding {
 			ViewExtensionsKt.setVisibleIf(this.progressBar, visible);
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+			setClickListener((View.OnClickListener) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.icon == variableId) {
+			setIcon((Drawable) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.visible == variableId) {
+			setVisible((boolean) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.text == variableId) {
+			setText((String) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

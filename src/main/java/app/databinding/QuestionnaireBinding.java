@@ -71,4 +71,9 @@ public final class QuestionnaireBinding extends ViewPagerBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -54,4 +54,10 @@ public final class RecyclerBinding2 extends AbstractRecyclerBinding2 {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

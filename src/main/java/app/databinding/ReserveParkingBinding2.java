@@ -227,4 +227,19 @@ public final class ReserveParkingBinding2 extends SpotBinding3
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.reserve_parking_distance, 7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.flag == variableId) {
+            setFlag((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.spot == variableId) {
+            setSpot((Spot) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -186,4 +186,16 @@ public final class ReserveParkingWidgetBinding extends ReserveParkingBinding  {
      * All bits are set until the constructor's invalidateAll narrows the value to 0x8.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((com.sysazo.local.navitimedrive.presentation.widget.reserveparking.ReserveParkingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -504,4 +504,14 @@ class RouteCompareBottomSheetBinding private constructor(
         this.mCallback1 = ClickListener(this, 1)
         invalidateAll()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel(variable as RouteCompareViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

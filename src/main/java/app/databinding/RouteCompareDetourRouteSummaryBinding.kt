@@ -385,4 +385,14 @@ class RouteCompareDetourRouteSummaryBinding private constructor(bindingComponent
                 sViewsWithIds.put(R.id.route_distance_and_cost, 12)
             }
         }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel(variable as RouteCompareDetourRouteSummaryViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
     }

@@ -197,4 +197,16 @@ public final class RouteConstructionBinding extends SelectedRouteItemBinding imp
             ViewExtensionsKt.setVisibleIf(this.secondButton, hasText2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((RouteSummarySelectedItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -127,4 +127,22 @@ public final class RouteCostBinding extends TextFieldsBinding  {
         flag 2 (0x4L): thirdText
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.firstText == variableId) {
+            setFirstText((java.lang.String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.secondText == variableId) {
+            setSecondText((java.lang.String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.thirdText == variableId) {
+            setThirdText((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -98,4 +98,16 @@ public final class RouteCountBalloonBinding extends ToggleBinding3 {
             ViewExtensionsKt.animateVisibility(this.container, R.anim.show_scale, R.anim.hide_scale, enabled_bits, true);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -938,4 +938,16 @@ public final class RouteCustomizeTopBinding2 extends RouteCustomizeTopBinding im
             viewModel.checkChanged(checkedId);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((RouteCustomizeTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

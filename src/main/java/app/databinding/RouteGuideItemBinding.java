@@ -104,4 +104,16 @@ public final class RouteGuideItemBinding extends RouteSummaryGuideStartBinding  
         flag 0 (0x1L): Start
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.start == variableId) {
+            setStart((com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteSummaryGuideItemViewModel.Start) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -469,4 +469,16 @@ public final class RouteResultBinding10 extends RouteResultBinding8 {
         flag 10 (0x400L): viewModel
         flag 11 (0x800L): initial binding
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((RouteResultViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -600,4 +600,16 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
         mapBinding.m();
         routeListBinding.m();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((RouteResultViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -196,4 +196,22 @@ public final class RouteResultBottomBinding extends RouteResultBinding5 implemen
         }
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.selected == variableId) {
+            setSelected((boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.expanded == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((RouteResultViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

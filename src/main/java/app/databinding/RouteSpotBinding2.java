@@ -169,4 +169,15 @@ public final class RouteSpotBinding2 extends RouteSpotBinding implements ClickLi
 		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+			setViewModel((RouteSpotViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

@@ -152,4 +152,16 @@ public final class RouteSpotBinding3 extends RouteSpotBinding implements ClickLi
             ViewExtensionsKt.setThrottledClickListener(this.rootLayout, this.clickHandler);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((RouteSpotViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

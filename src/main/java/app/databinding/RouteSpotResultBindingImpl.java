@@ -298,4 +298,16 @@ public final class RouteSpotResultBindingImpl extends RouteSpotResultBinding imp
         // so both show in the same pass.
         executeBindingsOn(mboundView4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((RouteSpotResultViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

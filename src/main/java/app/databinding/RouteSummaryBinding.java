@@ -463,4 +463,16 @@ public final class RouteSummaryBinding extends RouteSummaryItemBinding9 implemen
             ViewExtensionsKt.setVisibleIf(this.routeTypeText, hasRouteType);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.data == variableId) {
+            setData((RouteSummaryItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

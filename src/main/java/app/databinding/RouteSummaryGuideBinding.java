@@ -166,4 +166,16 @@ public final class RouteSummaryGuideBinding extends RouteSummaryGuideItemBinding
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.goal == variableId) {
+            setGoal((RouteSummaryGuideItemViewModel.Goal) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -116,4 +116,16 @@ public final class RouteSummaryGuideItemBinding extends RouteSummaryGuideItemBin
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.node == variableId) {
+            setNode((RouteSummaryGuideItemViewModel.Node) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -125,4 +125,16 @@ public final class RouteSummaryGuideItemBinding10 extends RouteSummaryGuideItemB
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.ic_detail_button, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((RouteSummaryGuideItemViewModel.Ic) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

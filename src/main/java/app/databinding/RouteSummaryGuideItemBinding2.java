@@ -131,4 +131,16 @@ public final class RouteSummaryGuideItemBinding2 extends RouteSummaryStationBind
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.icon, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.station == variableId) {
+            setStation((RouteSummaryGuideItemViewModel.Station) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -162,4 +162,16 @@ public final class RouteSummaryGuideItemBinding7 extends CarMoveGuideBinding  {
         }
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.carMove == variableId) {
+            setCarMove((RouteSummaryGuideItemViewModel.CarMove) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -442,4 +442,16 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBinding9 impl
             TextBinding.setText(this.routeTypeText, routeTypeString);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((RouteSummaryItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

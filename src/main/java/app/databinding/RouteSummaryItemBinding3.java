@@ -491,4 +491,16 @@ public final class RouteSummaryItemBinding3 extends RouteSummaryItemBinding2 imp
             ViewExtensionsKt.setBackgroundColor(this.routeSummaryLayout, backgroundColor);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((RouteSummaryItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

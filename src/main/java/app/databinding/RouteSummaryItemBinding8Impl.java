@@ -283,4 +283,19 @@ public final class RouteSummaryItemBinding8Impl extends RouteSummaryItemBinding8
             ViewExtensionsKt.setBackgroundColor(this.container, colorTransparent);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.position == variableId) {
+            setPosition((int) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.item == variableId) {
+            setItem((RouteSummaryItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

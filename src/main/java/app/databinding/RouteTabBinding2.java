@@ -146,4 +146,16 @@ public final class RouteTabBinding2 extends app.databinding.RouteTabParkAndRideB
             this.mboundView0.setBackground(boundViewView0AndroidDrawableRouteResultTabSelectedBackgroundBoundViewView0AndroidDrawableRouteResultTabUnselectedBackground);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((RouteTabParkAndRideViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -97,4 +97,10 @@ public final class SapaInfoBinding extends TabLayoutBinding  {
         flag 0 (0x1L): isTablet
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

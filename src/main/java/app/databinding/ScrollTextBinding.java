@@ -110,4 +110,21 @@ public final class ScrollTextBinding extends IconTextBinding2  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.first == variableId) {
+            setFirst((int) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.second == variableId) {
+            setSecond((int) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.third == variableId) {
+            setThird((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

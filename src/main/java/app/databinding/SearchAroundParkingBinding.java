@@ -419,4 +419,19 @@ public final class SearchAroundParkingBinding extends ParkingAroundBinding imple
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.selectViewModel == variableId) {
+            setSelectViewModel((SelectParkingAroundGoalViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.searchViewModel == variableId) {
+            setSearchViewModel((SearchAroundParkingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

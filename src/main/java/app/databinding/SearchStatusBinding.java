@@ -174,4 +174,16 @@ public final class SearchStatusBinding extends AbstractAreaListBinding {
             ProgressBarBindings.setIndeterminateTint(this.progressBar, androidDatabindingViewDataBindingSafeUnboxViewModelSyviNexColorsMainColorH);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((AbstractAreaViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -484,4 +484,19 @@ public final class SelectParkingAroundGoalBinding extends ParkingAroundBinding i
         progressOverView.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.searchViewModel == variableId) {
+            setSearchViewModel((SearchAroundParkingViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.selectViewModel == variableId) {
+            setSelectViewModel((SelectParkingAroundGoalViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -333,4 +333,16 @@ public final class SelectRegisteredCarInfoDialogBinding2 extends SelectRegistere
 			this.titleText.setTextColor(mainColorGet);
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
+		boolean variableSet = true;
+		if (com.sysazo.local.navitimedrive.BR.model == variableId) {
+			setModel((SelectRegisteredCarInfoDialogViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

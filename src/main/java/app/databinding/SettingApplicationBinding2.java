@@ -437,4 +437,16 @@ public final class SettingApplicationBinding2 extends SettingApplicationBinding 
         sViewsWithIds.put(R.id.screen_orientation_title, 17);
         sViewsWithIds.put(R.id.screen_orientation_sub_title, 18);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((SettingApplicationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

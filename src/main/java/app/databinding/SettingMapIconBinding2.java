@@ -1213,4 +1213,16 @@ public final class SettingMapIconBinding2 extends SettingMapIconBinding implemen
         // are set.
         executeBindingsOn(mapIconView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((SettingMapIconViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

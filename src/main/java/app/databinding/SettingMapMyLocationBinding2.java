@@ -430,4 +430,16 @@ public final class SettingMapMyLocationBinding2 extends SettingMapMyLocationBind
 		}
 	}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((com.sysazo.local.navitimedrive.presentation.setting.map.mylocation.SettingMapMyLocationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

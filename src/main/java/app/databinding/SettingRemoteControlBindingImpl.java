@@ -276,4 +276,16 @@ public final class SettingRemoteControlBindingImpl extends SettingRemoteControlB
         flag 3 (0x8L): model
         flag 4 (0x10L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.model == variableId) {
+            setModel((SettingRemoteControlViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

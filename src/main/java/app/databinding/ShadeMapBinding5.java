@@ -434,4 +434,25 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
         this.shadeSlider.invalidateAll();
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.markerState == variableId) {
+            setMarkerState((BackgroundModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.routeState == variableId) {
+            setRouteState((MapCompassViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((ShadeMapViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.stateModel == variableId) {
+            setStateModel((MapZoomControlViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

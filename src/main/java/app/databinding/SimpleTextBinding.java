@@ -78,4 +78,10 @@ public final class SimpleTextBinding extends BaseBinding {
         // Nothing is registered for observation, so this always reports no change.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -85,4 +85,15 @@ public final class SingleTextBinding2 extends StringValueBinding {
 		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (com.sysazo.local.navitimedrive.BR.text == variableId) {
+			setText((String) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

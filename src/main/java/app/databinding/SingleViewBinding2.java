@@ -62,4 +62,10 @@ public final class SingleViewBinding2 extends PlaceholderBinding2
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -62,4 +62,10 @@ public final class SpaceBinding extends SyviNexListFabSpaceBinding  {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -163,4 +163,15 @@ public final class SpotBinding2 extends SpotBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.spot == variableId) {
+            setSpot((Spot) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

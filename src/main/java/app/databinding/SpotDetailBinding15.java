@@ -169,4 +169,16 @@ public final class SpotDetailBinding15 extends SpotBinding {
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.spot == variableId) {
+            setSpot((Spot) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

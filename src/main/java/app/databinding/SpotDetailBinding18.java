@@ -1041,4 +1041,19 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.spotDetail == variableId) {
+            setSpotDetail((StartUpViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((SpotDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1007,4 +1007,19 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding implem
         executeBindingsOn(opinionItem);
         executeBindingsOn(divider4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.spotDetail == variableId) {
+            setSpotDetail((StartUpViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((SpotDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -239,4 +239,16 @@ public final class SpotDetailDiscountParkingBinding2 extends SpotDetailBinding10
         this.textView.setTextColor(syvinexResourcesStatePrimaryContained);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SpotDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

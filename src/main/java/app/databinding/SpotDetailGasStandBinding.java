@@ -543,4 +543,15 @@ public final class SpotDetailGasStandBinding extends SpotDetailBinding17  {
         executeBindingsOn(dividerBinding);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.spotViewModel == variableId) {
+            setSpotViewModel((SpotDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -137,4 +137,16 @@ public final class SpotDetailImageBinding extends SpotDetailImageDialogBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.adapter == variableId) {
+            setAdapter((SpotDetailImageDialogAdapter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -103,4 +103,16 @@ public final class SpotDetailSapaBinding extends SpotDetailBinding9 {
         notifyPropertyChanged(267);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.spotDetail == variableId) {
+            setSpotDetail((SpotDetail) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

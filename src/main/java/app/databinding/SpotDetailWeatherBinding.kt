@@ -123,7 +123,7 @@ class SpotDetailWeatherBinding private constructor(
     }
 
     override fun setViewModel(viewModel: SpotDetailViewModel?) {
-        mUnboundViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -137,7 +137,7 @@ class SpotDetailWeatherBinding private constructor(
             dirty = dirtyFlags
             dirtyFlags = 0L
         }
-        val viewModel: SpotDetailViewModel? = mUnboundViewModel
+        val viewModel: SpotDetailViewModel? = this.viewModel
         // 0xF covers all four input bits.
         val dirtyWeather = dirty and 0xFL
         var hasWeather = false
@@ -213,5 +213,15 @@ class SpotDetailWeatherBinding private constructor(
                 intArrayOf(R.layout.spot_detail_divider)
             )
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel(variable as SpotDetailViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

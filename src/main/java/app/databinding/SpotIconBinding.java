@@ -124,4 +124,10 @@ public final class SpotIconBinding extends PlainBinding {
             ImageViewBindings.setImageTint(iconView, textColor);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -193,4 +193,16 @@ public final class SpotMileageBinding2 extends SpotMileageBinding {
         this.maxPointItem.executePendingBindings();
         this.beaconPlaceItem.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.spotMileage == variableId) {
+            setSpotMileage((SpotMileage) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

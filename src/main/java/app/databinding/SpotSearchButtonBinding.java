@@ -178,4 +178,25 @@ public final class SpotSearchButtonBinding extends app.databinding.SpotSearchBut
             flag 4 (0x10L): subTitle
             flag 5 (0x20L): invalidate all
         flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.buttonType == variableId) {
+            setButtonType((SpotSearchButtonType) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.subTitle == variableId) {
+            setSubTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     }

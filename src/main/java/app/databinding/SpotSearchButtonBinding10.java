@@ -173,4 +173,19 @@ public final class SpotSearchButtonBinding10 extends SpotSearchButtonBinding9 {
             TextBinding.setText(this.button, buttonTypeSpotDetailResIdAndroidContentContextGetStringButtonTypeSpotDetailResId);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.buttonType == variableId) {
+            setButtonType((com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -177,4 +177,22 @@ public final class SpotSearchButtonBinding2 extends IntersectionSearchBinding  {
         flag 3 (0x8L): buttonType
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.buttonType == variableId) {
+            setButtonType((com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.intersection == variableId) {
+            setIntersection((com.sysazo.local.navitimedrive.data.freeword.Intersection) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

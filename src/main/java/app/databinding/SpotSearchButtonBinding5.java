@@ -200,4 +200,28 @@ public final class SpotSearchButtonBinding5 extends SpotSearchButtonBinding3  {
         // this pass.
         this.actionButton.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.primaryText == variableId) {
+            setPrimaryText((java.lang.String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.buttonType == variableId) {
+            setButtonType((SpotSearchButtonType) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.count == variableId) {
+            setCount((java.lang.Integer) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.secondaryText == variableId) {
+            setSecondaryText((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

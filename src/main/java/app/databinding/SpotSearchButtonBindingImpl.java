@@ -220,4 +220,28 @@ public final class SpotSearchButtonBindingImpl extends SpotSearchBinding {
         flag 8 (0x100L): initial binding
     flag mapping end*/
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.titleText == variableId) {
+            setTitleText((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.buttonType == variableId) {
+            setButtonType((SpotSearchButtonType) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.subtitleText == variableId) {
+            setSubtitleText((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.iconResId == variableId) {
+            setIconResId((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

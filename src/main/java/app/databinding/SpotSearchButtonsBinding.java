@@ -196,4 +196,10 @@ public final class SpotSearchButtonsBinding extends FiveItemBinding {
         flag 0-4 (0x1L-0x10L): included button bindings
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -525,4 +525,26 @@ class SpotSearchItemBinding private constructor(
             )
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.searchButtonType == variableId) {
+            setSearchButtonType(variable as SpotSearchButtonType?)
+        } else if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener(variable as View.OnClickListener?)
+        } else if (com.sysazo.local.navitimedrive.BR.selected == variableId) {
+            setSelected(variable as Boolean)
+        } else if (com.sysazo.local.navitimedrive.BR.label == variableId) {
+            setLabel(variable as String?)
+        } else if (com.sysazo.local.navitimedrive.BR.spot == variableId) {
+            setSpot(variable as Spot?)
+        } else if (com.sysazo.local.navitimedrive.BR.rank == variableId) {
+            setRank(variable as Int?)
+        } else if (com.sysazo.local.navitimedrive.BR.tags == variableId) {
+            setTags(variable as List<SpotDetailTag>?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -171,4 +171,19 @@ public final class SpotSearchResultBinding2 extends SpotSearchResultBinding impl
             this.retryButton.setOnClickListener(this.clickHandler);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.adapterCallback == variableId) {
+            setAdapterCallback((SpotSearchResultAdapter.SpotSearchResultAdapterCallback) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.loading == variableId) {
+            setLoading((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

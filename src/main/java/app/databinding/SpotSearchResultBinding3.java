@@ -271,4 +271,34 @@ public final class SpotSearchResultBinding3 extends SpotSearchBinding {
         }
         executeBindingsOn(spotSearchButtonView);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.titleText == variableId) {
+            setTitleText((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.buttonType == variableId) {
+            setButtonType((SpotSearchButtonType) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.iconResId == variableId) {
+            setIconResId((Integer) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.enabled == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.contentDescription == variableId) {
+            setContentDescription((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.subtitleText == variableId) {
+            setSubtitleText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

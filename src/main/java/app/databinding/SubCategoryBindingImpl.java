@@ -314,4 +314,16 @@ public final class SubCategoryBindingImpl extends SubCategoryBinding {
         flag 6 (0x40L): initial binding
     flag mapping end*/
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((SubCategoryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

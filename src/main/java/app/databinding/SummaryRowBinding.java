@@ -181,4 +181,22 @@ public final class SummaryRowBinding extends StatusIconBinding {
         }
     }
 //endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.visibleFlag == variableId) {
+            setVisibleFlag((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

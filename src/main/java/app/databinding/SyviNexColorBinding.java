@@ -134,4 +134,10 @@ public final class SyviNexColorBinding extends ThreeImageLayoutBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

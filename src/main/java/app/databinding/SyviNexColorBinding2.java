@@ -224,4 +224,28 @@ public final class SyviNexColorBinding2 extends ItemDetailBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.textResId == variableId) {
+            setTextResId((int) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.iconResId == variableId) {
+            setIconResId((int) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.detail == variableId) {
+            setDetail((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

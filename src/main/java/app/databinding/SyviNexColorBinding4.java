@@ -180,4 +180,19 @@ public final class SyviNexColorBinding4 extends PanelBinding {
         }
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.state == variableId) {
+            setState((int) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.expanded == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

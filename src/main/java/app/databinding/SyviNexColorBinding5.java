@@ -101,4 +101,10 @@ public final class SyviNexColorBinding5 extends BaseDataBinding2 {
 			ImageViewBindings.setImageTint(this.mboundView1, mainColorValue);
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
 }

@@ -691,4 +691,16 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
         executeBindingsOn(this.toolbar);
         executeBindingsOn(this.mboundView18);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((SyviNexDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -244,4 +244,16 @@ public final class SyviNexEditBinding2 extends SyviNexEditBinding implements Cli
         // The list has no binding expression and is found by id into slot 3.
         idMap.put(R.id.syvinex_edit_list, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((SyviNexEditViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -181,4 +181,8 @@ class SyviNexGuidelineBinding private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        val variableSet = true
+        return variableSet
+    }
 }

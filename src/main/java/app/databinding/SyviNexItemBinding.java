@@ -222,4 +222,28 @@ public final class SyviNexItemBinding extends AbstractCheckableItemBinding {
         flag 5 (0x20L): code
         flag 6 (0x40L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.checked == variableId) {
+            setChecked((boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.title == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.icon == variableId) {
+            setIcon((android.graphics.Bitmap) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.subtitle == variableId) {
+            setSubtitle((java.lang.String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.value == variableId) {
+            setValue((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

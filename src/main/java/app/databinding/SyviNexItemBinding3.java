@@ -190,4 +190,25 @@ public final class SyviNexItemBinding3 extends SyviNexItemBinding2 {
         }
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.downloadState == variableId) {
+            setDownloadState((SyviNexDownloadState) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.thumbnailUrl == variableId) {
+            setThumbnailUrl((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.name == variableId) {
+            setName((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.description == variableId) {
+            setDescription((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -126,4 +126,15 @@ public final class SyviNexManageItemBinding extends SyviNexDownloadStateBinding 
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.downloadState == variableId) {
+            setDownloadState((SyviNexDownloadState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -151,4 +151,22 @@ public final class SyviNexStorePriceBinding extends ImageTextBinding4 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.color == variableId) {
+            setColor((int) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.caption == variableId) {
+            setCaption((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -95,4 +95,16 @@ public final class SyviNexThumbnailBinding2 extends SyviNexThumbnailBinding {
     public final void setSubtitle(String subtitle) {
         mSubtitle = subtitle;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.imageUrl == variableId) {
+            setImageUrl((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -115,4 +115,16 @@ public final class SyviNexThumbnailBindingImpl extends SyviNexThumbnailBinding4 
         flag 1 (0x2L): initial binding
     flag mapping end*/
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((SyviNexThumbnailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

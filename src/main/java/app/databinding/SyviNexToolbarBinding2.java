@@ -186,4 +186,19 @@ public final class SyviNexToolbarBinding2 extends SyviNexToolbarBinding implemen
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((SyviNexToolbarViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -981,4 +981,16 @@ public final class TabMenuBinding extends SyviNexListBinding implements ClickLis
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.model == variableId) {
+            setModel((StartUpViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

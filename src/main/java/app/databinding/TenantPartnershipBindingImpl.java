@@ -100,4 +100,16 @@ public final class TenantPartnershipBindingImpl extends PartnershipBinding {
 
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.partnership == variableId) {
+            setPartnership((TenantPartnership) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -138,4 +138,19 @@ public final class TextCheckBoxItemBinding extends ToggleClickBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes.setIncludes(0, new String[] {"item_text_check_box"}, new int[] {1}, new int[] {R.layout.item_text_check_box});
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.checked == variableId) {
+            setChecked((boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

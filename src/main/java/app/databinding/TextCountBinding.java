@@ -103,4 +103,19 @@ public final class TextCountBinding extends TwoTextBinding3 {
             this.countTextView.setText(mIndex);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.text == variableId) {
+            setText((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.index == variableId) {
+            setIndex((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -113,4 +113,22 @@ public final class TextInputLayoutBinding extends TextPairBinding {
             TextViewBindingAdapter.setText(this.valueView, secondText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.flag == variableId) {
+            setFlag((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.secondText == variableId) {
+            setSecondText((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.firstText == variableId) {
+            setFirstText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.DriveRecorderViewModel;
+import app.evvoto.EvvoToViewModel;
 
 /**
  * Abstract binding with a title view, two included bindings and a view model.
@@ -14,9 +14,9 @@ public abstract class TextPairBinding2 extends ViewDataBinding {
     public final TextView titleView;
     public final EvvoToLandscapeBinding titleBinding;
     public final ButtonBarBinding buttonBarBinding;
-    public DriveRecorderViewModel viewModel;
+    public EvvoToViewModel viewModel;
 
-    public abstract void setViewModel(DriveRecorderViewModel viewModel);
+    public abstract void setViewModel(EvvoToViewModel viewModel);
 
     public TextPairBinding2(Object bindingComponent, View view, TextView titleView, EvvoToLandscapeBinding titleBinding, ButtonBarBinding buttonBarBinding) {
         // Eight observable-field slots reserved for updateRegistration in subclasses.

@@ -89,4 +89,19 @@ public final class TextPairBinding3 extends TwoTextBinding2  {
         // No observables are registered, so field changes never mark this binding dirty.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.secondString == variableId) {
+            setSecondString((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.firstString == variableId) {
+            setFirstString((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

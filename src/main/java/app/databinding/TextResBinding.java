@@ -104,4 +104,16 @@ public final class TextResBinding extends SingleTextBinding {
             this.textView.setTextColor(mainColor);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.value == variableId) {
+            setValue((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -200,4 +200,21 @@ class TextStyleBinding private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.count == variableId) {
+            setCount(variable as Int?)
+        } else if (com.sysazo.local.navitimedrive.BR.name == variableId) {
+            setName(variable as String?)
+        } else if (com.sysazo.local.navitimedrive.BR.label == variableId) {
+            setLabel(variable as String?)
+        } else if (com.sysazo.local.navitimedrive.BR.rank == variableId) {
+            setRank(variable as Int?)
+        } else if (com.sysazo.local.navitimedrive.BR.rating == variableId) {
+            setRating(variable as Float?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

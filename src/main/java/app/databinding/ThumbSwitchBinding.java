@@ -76,4 +76,9 @@ public final class ThumbSwitchBinding extends BaseViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -166,4 +166,16 @@ public final class TicketItemBinding2 extends TicketItemBinding {
     public final boolean onFieldChange(int index, Object field, int bindingIndex) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.ticket == variableId) {
+            setTicket((TicketItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

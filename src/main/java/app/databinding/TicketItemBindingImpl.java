@@ -197,4 +197,16 @@ public final class TicketItemBindingImpl extends TicketItemBinding3  {
         flag 0 (0x1L): ticketItem
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.ticketItem == variableId) {
+            setTicketItem((TicketItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -82,4 +82,10 @@ public final class TimeScaleBinding extends LiveCameraOverlayBinding
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

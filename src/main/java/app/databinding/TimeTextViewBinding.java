@@ -380,4 +380,16 @@ public final class TimeTextViewBinding extends TimeTextBinding {
             TextBinding.setText(this.detailTextView, timeTextViewModelOnMinuteAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnMinute);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.timeTextViewModel == variableId) {
+            setTimeTextViewModel((TimeTextViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -119,4 +119,19 @@ public final class TitleTextBindingImpl extends app.databinding.TitleTextBinding
             flag 1 (0x2L): secondaryText
             flag 2 (0x4L): invalidate all
         flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.primaryText == variableId) {
+            setPrimaryText((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.secondaryText == variableId) {
+            setSecondaryText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     }

@@ -73,4 +73,9 @@ public final class ToggleSwitchBinding extends EmptyBinding    {
 		}
 	}
 
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
 }

@@ -272,4 +272,16 @@ class ToolbarBinding2 private constructor(bindingComponent: DataBindingComponent
             TextViewBindingAdapter.setText(this.titleView, title)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.title == variableId) {
+            setTitle(variable as String?)
+        } else if (com.sysazo.local.navitimedrive.BR.toolbarViewModel == variableId) {
+            setToolbarViewModel(variable as ToolbarViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

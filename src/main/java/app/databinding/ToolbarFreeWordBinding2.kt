@@ -315,4 +315,16 @@ class ToolbarFreeWordBinding2 private constructor(component: DataBindingComponen
       }
     }
   }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.text == variableId) {
+            setText(variable as String?)
+        } else if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel(variable as ToolbarFreeWordViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -123,4 +123,16 @@ public final class TotalAppBannerBinding extends AbstractPanelLayoutBinding {
             app.databinding.TextBinding.setText(this.messageView, message);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.open == variableId) {
+            setOpen((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -190,4 +190,18 @@ public final class TrafficCongestionItemBinding extends TrafficCongestionBinding
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.trafficInfo == variableId) {
+            setTrafficInfo((TrafficInfo) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.congestionType == variableId) {
+            setCongestionType((SoldaVioTrackingTrafficCongestionType) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

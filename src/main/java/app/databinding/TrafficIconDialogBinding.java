@@ -190,4 +190,16 @@ public final class TrafficIconDialogBinding extends RegulationItemBinding {
         // No observable fields are registered, so no field change ever needs a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.regulationItem == variableId) {
+            setRegulationItem((DefinedRegulationItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -121,4 +121,16 @@ public final class TrafficInfoBinding2 extends TrafficInfoBinding {
         notifyPropertyChanged(109);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.trafficInfo == variableId) {
+            setTrafficInfo((TrafficInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -127,4 +127,16 @@ public final class TrafficInfoItemBinding extends TrafficInfoBinding {
         flag 0 (0x1L): trafficInfo
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.trafficInfo == variableId) {
+            setTrafficInfo((TrafficInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -463,4 +463,25 @@ public final class TrafficMapBinding2 extends TrafficMapBindingBase {
         this.balloonBinding.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.partsViewModel == variableId) {
+            setPartsViewModel((TrafficMapPartsViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.sapaInfoViewModel == variableId) {
+            setSapaInfoViewModel((TrafficMapSapaInfoViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.textInfoViewModel == variableId) {
+            setTextInfoViewModel((TrafficMapTextInfoViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((TrafficMapViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -572,4 +572,16 @@ class TrafficMapBinding3(component: DataBindingComponent?, view: View) : Traffic
         }
         super.requestRebind()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.layerState == variableId) {
+            setLayerState(variable as TrafficMapListener?)
+        } else if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel(variable as TrafficMapViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -682,4 +682,46 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
         // new sapa view model shows at once.
         trafficSapaInfo.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.badgeCount == variableId) {
+            setBadgeCount((Integer) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.dateType == variableId) {
+            setDateType((TrafficMapDateType) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.expanded == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.favorite == variableId) {
+            setFavorite((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.partsViewListener == variableId) {
+            setPartsViewListener((TrafficMapPartsViewListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.partsViewModel == variableId) {
+            setPartsViewModel((TrafficMapPartsViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.sapaInfoViewModel == variableId) {
+            setSapaInfoViewModel((TrafficMapSapaInfoViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.updatedDate == variableId) {
+            setUpdatedDate((Date) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -572,4 +572,35 @@ class TrafficMapPartsViewBinding : TrafficMapPartsBinding, ClickListener.ClickHa
             // The include sits in layout slot 0 (the root), and its binding goes to slot 16.
             sIncludes.setIncludes(0, arrayOf<String>("traffic_sapa_info"), intArrayOf(16), intArrayOf(R.layout.traffic_sapa_info))
         }
-    }}
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.dateType == variableId) {
+            setDateType(variable as TrafficMapDateType?)
+        } else if (com.sysazo.local.navitimedrive.BR.isExpanded == variableId) {
+            setIsExpanded(variable as Boolean?)
+        } else if (com.sysazo.local.navitimedrive.BR.isEnabled == variableId) {
+            setIsEnabled(variable as Boolean?)
+        } else if (com.sysazo.local.navitimedrive.BR.isVisible == variableId) {
+            setIsVisible(variable as Boolean?)
+        } else if (com.sysazo.local.navitimedrive.BR.isSelectAreaVisible == variableId) {
+            setIsSelectAreaVisible(variable as Boolean?)
+        } else if (com.sysazo.local.navitimedrive.BR.favorite == variableId) {
+            setFavorite(variable as Boolean?)
+        } else if (com.sysazo.local.navitimedrive.BR.partsViewListener == variableId) {
+            setPartsViewListener(variable as TrafficMapPartsViewListener?)
+        } else if (com.sysazo.local.navitimedrive.BR.sapaInfoViewModel == variableId) {
+            setSapaInfoViewModel(variable as TrafficMapSapaInfoViewModel?)
+        } else if (com.sysazo.local.navitimedrive.BR.badgeCount == variableId) {
+            setBadgeCount(variable as Int?)
+        } else if (com.sysazo.local.navitimedrive.BR.updatedDate == variableId) {
+            setUpdatedDate(variable as Date?)
+        } else if (com.sysazo.local.navitimedrive.BR.partsViewModel == variableId) {
+            setPartsViewModel(variable as TrafficMapPartsViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+}

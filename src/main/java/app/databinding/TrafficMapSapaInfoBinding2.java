@@ -373,4 +373,16 @@ public final class TrafficMapSapaInfoBinding2 extends TrafficMapSapaInfoBinding 
     // The included binding runs its pending bindings after this one, in the same pass.
     androidx.databinding.ViewDataBinding.executeBindingsOn(bottomSheet);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((TrafficMapSapaInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

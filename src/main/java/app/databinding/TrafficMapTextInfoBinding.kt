@@ -175,4 +175,14 @@ class TrafficMapTextInfoBinding private constructor(bindingComponent: DataBindin
             }
             super.requestRebind()
         }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel(variable as TrafficMapTextInfoViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
     }

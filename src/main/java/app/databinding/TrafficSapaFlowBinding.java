@@ -72,4 +72,10 @@ public final class TrafficSapaFlowBinding extends ConstraintFlowBinding {
     public final boolean onFieldChange(final int localFieldId, final Object variable, final int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

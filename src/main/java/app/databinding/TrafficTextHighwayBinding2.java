@@ -286,4 +286,18 @@ public final class TrafficTextHighwayBinding2 extends TrafficTextHighwayBinding 
         executeBindingsOn(toolbarBinding);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((com.sysazo.local.navitimedrive.presentation.traffictext.highway.TrafficTextHighwayViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -273,4 +273,18 @@ public final class TrafficTextOrdinaryBinding extends TrafficTextOrdinaryBinding
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.contents, 8);}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((TrafficTextOrdinaryViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.trafficText == variableId) {
+            setTrafficText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -125,4 +125,16 @@ public final class TrafficTextRoadBinding2 extends TrafficTextRoadBinding {
             TextBinding.setText(this.lengthText, buildSectionTextRoadInfo);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.roadInfo == variableId) {
+            setRoadInfo((TrafficTextRoadInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -118,4 +118,16 @@ public final class TrafficTextRoadInfoBinding extends TrafficTextRoadBinding {
             TextBinding.setText(this.lengthText, lengthTextRoadInfoGetLength);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.roadInfo == variableId) {
+            setRoadInfo((TrafficTextRoadInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -98,4 +98,19 @@ public final class TwoTextBinding4 extends TitleSubtitleBaseBinding {
             TextViewBindingAdapter.setText(this.mboundView2, secondaryText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.primaryText == variableId) {
+            setPrimaryText((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.secondaryText == variableId) {
+            setSecondaryText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

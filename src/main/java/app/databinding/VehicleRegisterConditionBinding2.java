@@ -437,4 +437,16 @@ public final class VehicleRegisterConditionBinding2 extends VehicleRegisterCondi
         mboundView5.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((VehicleRegisterConditionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -221,4 +221,16 @@ public final class VehicleRegisterEditBinding extends VehicleRegisterEditTopBind
         executeBindingsOn(traveledDistanceLayout);
         executeBindingsOn(displayExpirationDateLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((VehicleRegisterEditTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

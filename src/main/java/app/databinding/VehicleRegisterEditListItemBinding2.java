@@ -284,4 +284,16 @@ public final class VehicleRegisterEditListItemBinding2 extends VehicleRegisterEd
 			TextViewBindingAdapter.setText(this.subtitle, text);
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+			setViewModel((VehicleRegisterEditListItemViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

@@ -179,4 +179,22 @@ public final class VehicleRegisterEditListItemBindingImpl extends CheckableRowBi
 
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.clickHandler == variableId) {
+            setClickHandler((android.view.View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.checked == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

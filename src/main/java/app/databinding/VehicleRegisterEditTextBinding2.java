@@ -529,4 +529,15 @@ public final class VehicleRegisterEditTextBinding2 extends VehicleRegisterEditTe
     }
 //endregion
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((VehicleRegisterEditTextViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -718,4 +718,16 @@ public final  class VehicleRegisterEditTopBinding4 extends VehicleRegisterEditTo
         executeBindingsOn(vehicleRegisterEngineCcField);
         executeBindingsOn(vehicleRegisterColorField);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((VehicleRegisterEditTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

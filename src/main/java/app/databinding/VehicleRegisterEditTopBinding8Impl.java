@@ -497,4 +497,16 @@ public final class VehicleRegisterEditTopBinding8Impl extends VehicleRegisterEdi
         executeBindingsOn(vehicleRegisterEditTopVehicleCarWeight);
         executeBindingsOn(vehicleRegisterEditTopVehicleMaxCapacity);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((VehicleRegisterEditTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

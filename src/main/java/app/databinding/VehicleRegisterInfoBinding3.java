@@ -712,4 +712,16 @@ public final class VehicleRegisterInfoBinding3 extends VehicleRegisterInfoBindin
         executeBindingsOn(fourthRow);
         executeBindingsOn(secondRow);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((VehicleRegisterInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -385,4 +385,16 @@ public final class VehicleRegisterInfoBinding5 extends VehicleRegisterInfoBindin
         this.fourthItem.executePendingBindings();
         this.secondItem.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((VehicleRegisterInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

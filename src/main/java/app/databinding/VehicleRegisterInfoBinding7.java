@@ -902,4 +902,15 @@ public final class VehicleRegisterInfoBinding7 extends VehicleRegisterInfoBindin
 		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+			setViewModel((VehicleRegisterInfoViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

@@ -611,4 +611,16 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
         this.rrLoadingLayout.invalidateAll();
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((VehicleRegisterInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

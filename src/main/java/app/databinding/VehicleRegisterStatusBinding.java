@@ -218,4 +218,28 @@ public final class VehicleRegisterStatusBinding extends ItemStateBinding {
     public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.active == variableId) {
+            setActive((boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.label == variableId) {
+            setLabel((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.subLabel == variableId) {
+            setSubLabel((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.flagI == variableId) {
+            setFlagI((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.flagK == variableId) {
+            setFlagK((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -268,4 +268,19 @@ public final class VehicleRegisterStatusBinding2 extends RouteSummaryBaseBinding
      * All bits are set until the constructor's invalidateAll replaces the value with 0x10.
      */
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.expanded == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

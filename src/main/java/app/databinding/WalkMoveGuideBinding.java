@@ -185,4 +185,16 @@ public final class WalkMoveGuideBinding extends RouteSummaryGuideItemBinding6  {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.walkMove == variableId) {
+            setWalkMove((RouteSummaryGuideItemViewModel.WalkMove) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -191,4 +191,19 @@ public final class WeatherMapItemBinding extends WeatherMapTypeBinding {
         flag 3 (0x8L): safeUnbox(selected) ? 1.0f : 0.3f
         flag 4 (0x10L): safeUnbox(selected) ? 1.0f : 0.3f
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.weatherMapType == variableId) {
+            setWeatherMapType((WeatherMapType) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

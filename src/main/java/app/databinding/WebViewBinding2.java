@@ -119,4 +119,16 @@ public final class WebViewBinding2 extends FragmentWebViewBinding {
         this.toolbar.invalidateAll();
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.model == variableId) {
+            setModel((WebViewViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

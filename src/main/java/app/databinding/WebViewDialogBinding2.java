@@ -98,4 +98,16 @@ public final class WebViewDialogBinding2 extends WebViewDialogBinding implements
             this.mboundView0.setOnClickListener(this.mCallback2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.model == variableId) {
+            setModel((WebViewDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -127,4 +127,16 @@ public final class WidgetIconTextCheckBinding extends BooleanBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes.setIncludes(0, new String[] {"widget_icon_text_check"}, new int[] {1}, new int[] {R.layout.widget_icon_text_check});
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.flag == variableId) {
+            setFlag((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

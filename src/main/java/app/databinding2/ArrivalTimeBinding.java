@@ -335,4 +335,16 @@ public final class ArrivalTimeBinding extends SixTextBinding {
     static {
         VIEWS_WITH_IDS.put(R.id.arrival_time_layout, 8);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.item == variableId) {
+            setItem((RouteSpotItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -244,4 +244,22 @@ public final class BlueSignboardBinding extends NaviGuideBinding  {
         flag 6 (0x40L): routeState
         flag 7 (0x80L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.routeState == variableId) {
+            setRouteState((GuideImageSourceSignboard) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.typhoonViewModel == variableId) {
+            setTyphoonViewModel((GuideImageSourceNormal) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.compassViewModel == variableId) {
+            setCompassViewModel((DisplayModeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -120,4 +120,17 @@ class ChangeRoadTypeBinding2(component: DataBindingComponent?, root: View) :
     requestRebind()
   }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.roadTypeEnabled == variableId) {
+            setRoadTypeEnabled(variable as Boolean?)
+        } else if (com.sysazo.local.navitimedrive.BR.roadTypeInfo == variableId) {
+            setRoadTypeInfo(variable as CarRoadCategoryListener?)
+        } else if (com.sysazo.local.navitimedrive.BR.roadTypeItem == variableId) {
+            setRoadTypeItem(variable as CarRoadCategoryState?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -56,4 +56,10 @@ public final class ConstraintLayoutBinding extends SimpleBinding  {
     }
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

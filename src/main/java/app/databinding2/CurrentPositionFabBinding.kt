@@ -135,4 +135,16 @@ class CurrentPositionFabBinding private constructor(
         }
         requestRebind()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.leftState == variableId) {
+            setLeftState(variable as CurrentPositionFabListener?)
+        } else if (com.sysazo.local.navitimedrive.BR.rightState == variableId) {
+            setRightState(variable as BackgroundModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -152,4 +152,25 @@ public final class CurrentTimeBinding2 extends CurrentTimeBinding {
       flag 4 (0x10L): timeInfo
       flag 5 (0x20L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.iconResId == variableId) {
+            setIconResId((int) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.textResId == variableId) {
+            setTextResId((int) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.timeInfo == variableId) {
+            setTimeInfo((CurrentTimeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -362,4 +362,14 @@ class DateItemBinding private constructor(
      */
     constructor(bindingComponent: DataBindingComponent,
              root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null))
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.statusInfo == variableId) {
+            setStatusInfo(variable as RouteSpotItem?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

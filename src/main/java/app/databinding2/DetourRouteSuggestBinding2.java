@@ -382,4 +382,16 @@ public final class DetourRouteSuggestBinding2 extends DetourRouteSuggestBinding 
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.detourInfo == variableId) {
+            setDetourInfo((DetourInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -311,4 +311,16 @@ public final class DetourRouteSuggestBinding3 extends DetourRouteSuggestBinding 
         }
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.detourInfo == variableId) {
+            setDetourInfo((DetourRouteViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -229,4 +229,19 @@ public final class DistrictNameBinding2 extends DistrictNameBinding {
         TextViewExtKt.setTextSizeRes(this.districtNameView, viewModelTextSize);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.visibility == variableId) {
+            setVisibility((java.lang.Integer) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((DistrictNameGuidance) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

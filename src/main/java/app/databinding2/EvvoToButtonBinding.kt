@@ -74,7 +74,7 @@ class EvvoToButtonBinding private constructor(
         val refresh = toggleView
         val viewModel = buttonView
         viewModel ?: return
-        refresh.onRefresh()
+        refresh!!.onRefresh()
     }
 
     override fun executeBindings() {
@@ -185,4 +185,15 @@ class EvvoToButtonBinding private constructor(
 
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.toggleState == variableId) {
+            setToggleState(variable as GuidanceRefreshListener?)
+        } else if (com.sysazo.local.navitimedrive.BR.buttonState == variableId) {
+            setButtonState(variable as EvvoToViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

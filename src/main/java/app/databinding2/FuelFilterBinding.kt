@@ -289,4 +289,14 @@ class FuelFilterBinding private constructor(
 
         invalidateAll()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.model == variableId) {
+            setModel(variable as GasPriceFilterViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

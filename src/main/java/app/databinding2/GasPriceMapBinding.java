@@ -1024,4 +1024,34 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
         this.includedSearch.invalidateAll();
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.priceMapItem == variableId) {
+            setPriceMapItem((MapPartsViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.priceMarkers == variableId) {
+            setPriceMarkers((BackgroundModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.priceFilter == variableId) {
+            setPriceFilter((GasPriceViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.priceLegend == variableId) {
+            setPriceLegend((MapCompassViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.gasPriceState == variableId) {
+            setGasPriceState((GasPriceMapViewModel2) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.priceMeshState == variableId) {
+            setPriceMeshState((MapZoomControlViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.mapViewModel == variableId) {
+            setMapViewModel((GasPriceMapViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1042,4 +1042,34 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         this.filterView.invalidateAll();
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.mapPartsViewModel == variableId) {
+            setMapPartsViewModel((MapPartsViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.backgroundModel == variableId) {
+            setBackgroundModel((BackgroundModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.gasPriceViewModel == variableId) {
+            setGasPriceViewModel((GasPriceViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.gasPriceMapViewModel2 == variableId) {
+            setGasPriceMapViewModel2((GasPriceMapViewModel2) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.mapCompassViewModel == variableId) {
+            setMapCompassViewModel((MapCompassViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.gasPriceMapViewModel == variableId) {
+            setGasPriceMapViewModel((GasPriceMapViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.mapZoomControlViewModel == variableId) {
+            setMapZoomControlViewModel((MapZoomControlViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

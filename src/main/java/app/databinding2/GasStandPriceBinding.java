@@ -153,4 +153,10 @@ public final class GasStandPriceBinding extends TextInfoBinding {
      */
     @Override
     public final void invalidateAll() { synchronized (this) { this.dirtyFlags = 256L; } this.contentInfo.invalidateAll(); this.requestRebind(); }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

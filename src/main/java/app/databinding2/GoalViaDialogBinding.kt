@@ -233,4 +233,14 @@ class GoalViaDialogBinding private constructor(
             sViewsWithIds.put(R.id.goal_via_dialog_title, 4)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel(variable as RouteSpotViewModel2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

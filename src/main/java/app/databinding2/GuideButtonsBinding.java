@@ -119,4 +119,22 @@ public final class GuideButtonsBinding extends ClickableIconBinding {
       this.rightIcon.setOnClickListener(secondClickListener);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.firstClickListener == variableId) {
+            setFirstClickListener((View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.iconRes == variableId) {
+            setIconRes((int) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.secondClickListener == variableId) {
+            setSecondClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

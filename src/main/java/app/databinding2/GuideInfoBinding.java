@@ -531,4 +531,16 @@ public final class GuideInfoBinding extends RouteSummaryBinding3 {
         // guide_info is resolved into slot 10 but is never bound in this class.
         sViewsWithIds.put(R.id.guide_info, 10);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((GuideListItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -383,4 +383,16 @@ public final class GuideInfoBinding3 extends NavigationBaseBinding {
     this.includedView2.executePendingBindings();
     this.includedView1.executePendingBindings();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((GuideListItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -130,4 +130,10 @@ public final class GuidePointBinding2 extends LinearContainerBinding {
     executeBindingsOn(pointView);
     executeBindingsOn(content);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

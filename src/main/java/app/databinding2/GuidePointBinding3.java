@@ -119,4 +119,19 @@ public final class GuidePointBinding3 extends GuidePointDirectionBinding {
     @Override
     public final void onRebind() {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.guidePoint == variableId) {
+            setGuidePoint((GuidanceInfoHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

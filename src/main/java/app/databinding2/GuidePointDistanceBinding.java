@@ -345,4 +345,16 @@ public final class GuidePointDistanceBinding extends RerouteGuideBinding  {
         flag 9 (0x200L): target point and guideState.enabled is false
         flag 10 (0x400L): target point and guideState.enabled is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.guideState == variableId) {
+            setGuideState((RealtimeCynoFenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -468,4 +468,19 @@ public final class GuidePointDistanceBinding2 extends DistanceBinding {
         flag 13 (0x2000L): !unit
         flag 14 (0x4000L): unit
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.distance == variableId) {
+            setDistance((app.guidance3.GuidePointInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -406,4 +406,16 @@ public final class GuidePointLaneBinding extends NavigationBaseBinding {
         executeBindingsOn(includedView2);
         executeBindingsOn(includedView1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((GuideListItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -192,4 +192,20 @@ class GuidePointListBinding2 private constructor(
         null
     )
     )
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.pointCount == variableId) {
+            setPointCount(variable as Int)
+        } else if (com.sysazo.local.navitimedrive.BR.enabled == variableId) {
+            setEnabled(variable as Boolean?)
+        } else if (com.sysazo.local.navitimedrive.BR.pageIndex == variableId) {
+            setPageIndex(variable as Int)
+        } else if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel(variable as GuidePointViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -136,4 +136,19 @@ public final class Intersection3dBinding extends FlagLayoutBinding {
         // Runs after setViewModel so the include binds the new model in this pass.
         executeBindingsOn(this.mInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((GuideImageSourceTarget) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.flag == variableId) {
+            setFlag((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

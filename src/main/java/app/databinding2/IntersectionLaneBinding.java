@@ -133,4 +133,10 @@ public final class IntersectionLaneBinding extends DualChildBinding {
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -301,4 +301,19 @@ public final class IntersectionNameBinding2 extends IntersectionNameBinding {
             TextViewExtKt.setTextSizeRes(this.intersectionNameView, mObservableTextSizeValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.visibility == variableId) {
+            setVisibility((java.lang.Integer) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((GuidanceBase) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

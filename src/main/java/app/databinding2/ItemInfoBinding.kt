@@ -231,4 +231,15 @@ class ItemInfoBinding private constructor(
     requestRebind()
   }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.summaryItem == variableId) {
+            setSummaryItem(variable as GuideItem.GuideItemListener?)
+        } else if (com.sysazo.local.navitimedrive.BR.routeSummary == variableId) {
+            setRouteSummary(variable as GuideItem?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

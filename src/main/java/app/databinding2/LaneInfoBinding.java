@@ -303,4 +303,16 @@ public final class LaneInfoBinding extends DetourInfoBinding  {
             app.guidance3.LaneBindingAdapters.bindLaneImage(this.laneImage8, viewModelLanesGet7);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((LaneInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -387,4 +387,31 @@ public final class MapControlsBinding extends SoldaVioMainBinding implements app
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.trafficInfo == variableId) {
+            setTrafficInfo((BackgroundModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.guidePoint == variableId) {
+            setGuidePoint((MapCompassViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.sapaInfo == variableId) {
+            setSapaInfo((NewInstanceViewModelB) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.naviState == variableId) {
+            setNaviState((MapZoomControlViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.routeInfo == variableId) {
+            setRouteInfo((MapPartsViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.detourInfo == variableId) {
+            setDetourInfo((AbstractLayoutViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -275,4 +275,25 @@ public final class MapFreeWordBinding extends GuideContainerBinding implements I
 	@Override
 	public final void onRebind() {
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (com.sysazo.local.navitimedrive.BR.evvoToViewModel == variableId) {
+			setEvvoToViewModel((EvvoToViewModel) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.guidanceRefreshListener == variableId) {
+			setGuidanceRefreshListener((GuidanceRefreshListener) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.freeWordBoxViewModel == variableId) {
+			setFreeWordBoxViewModel((FreeWordBoxViewModel2) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.shortcutIconsViewModel == variableId) {
+			setShortcutIconsViewModel((MapShortcutIconsViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

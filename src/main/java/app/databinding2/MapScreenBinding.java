@@ -709,4 +709,46 @@ public final class MapScreenBinding extends CategoryListBinding {
         executeBindingsOn(commonBalloonBottom);
         executeBindingsOn(scrollMenu);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.arrowModel == variableId) {
+            setArrowModel((MapPartsViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.signModel == variableId) {
+            setSignModel((BackgroundModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.trafficModel == variableId) {
+            setTrafficModel((EvvoToViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.limitModel == variableId) {
+            setLimitModel((FreeWordBoxViewModel2) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.iconModel == variableId) {
+            setIconModel((MapCompassViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.cameraModel == variableId) {
+            setCameraModel((CopyrightModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.distanceModel == variableId) {
+            setDistanceModel((MapShortcutIconsViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.signalModel == variableId) {
+            setSignalModel((MapScrollMenuViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.routeModel == variableId) {
+            setRouteModel((MapTimeMenuViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.summaryModel == variableId) {
+            setSummaryModel((MapViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.guideModel == variableId) {
+            setGuideModel((MapZoomControlViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

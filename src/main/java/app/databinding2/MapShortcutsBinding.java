@@ -254,4 +254,25 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
         notifyPropertyChanged(187);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.evvoTo == variableId) {
+            setEvvoTo((EvvoToViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.searchState == variableId) {
+            setSearchState((GuidanceRefreshListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.freeWordBox == variableId) {
+            setFreeWordBox((FreeWordBoxViewModel2) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.shortcutIcons == variableId) {
+            setShortcutIcons((MapShortcutIconsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

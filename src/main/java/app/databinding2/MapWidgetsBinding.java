@@ -379,4 +379,30 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.detailsModel == variableId) {
+            setDetailsModel((MapPartsViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.guideModel == variableId) {
+            setGuideModel((BackgroundModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.routeModel == variableId) {
+            setRouteModel((MapCompassViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.speedModel == variableId) {
+            setSpeedModel((RainfallTimeViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.laneModel == variableId) {
+            setLaneModel((MapDirectionController) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.trafficModel == variableId) {
+            setTrafficModel((MapZoomControlViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

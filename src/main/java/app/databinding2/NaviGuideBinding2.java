@@ -1466,4 +1466,79 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       }
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.routeAlert == variableId) {
+            setRouteAlert((MapPartsViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.routeSearch == variableId) {
+            setRouteSearch((BackgroundModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.mapRoute == variableId) {
+            setMapRoute((RouteSpotViewModel2) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.tollPanel == variableId) {
+            setTollPanel((GuidePointViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.naviViewModel == variableId) {
+            setNaviViewModel((GuideImageSourceTarget) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.naviGuide == variableId) {
+            setNaviGuide((BadgeModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.speedPanel == variableId) {
+            setSpeedPanel((GreenBackgroundGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.naviPanelState == variableId) {
+            setNaviPanelState((HighwayDistrictGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.lanePanel == variableId) {
+            setLanePanel((DistrictNameGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.signPanel == variableId) {
+            setSignPanel((MediumNameGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.parkingPanel == variableId) {
+            setParkingPanel((BadgeModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.trafficPanel == variableId) {
+            setTrafficPanel((RouteViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.junctionPanel == variableId) {
+            setJunctionPanel((TopAreaDistanceGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.compassState == variableId) {
+            setCompassState((MapCompassViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.notificationPanel == variableId) {
+            setNotificationPanel((RoadNameViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.guidePanel == variableId) {
+            setGuidePanel((NextIntersectionViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.cameraPanel == variableId) {
+            setCameraPanel((SimulationViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.zoomPanel == variableId) {
+            setZoomPanel((SpeedLimitViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.routeSearchPanel == variableId) {
+            setRouteSearchPanel((RouteSearchPanelViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.realtimeState == variableId) {
+            setRealtimeState((MapTimeMenuViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.closeGuide == variableId) {
+            setCloseGuide((TalkViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.mapLayer == variableId) {
+            setMapLayer((MapLayerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1449,4 +1449,82 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
 
     @Override
     public final void clearState() {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.mapRouteBinding == variableId) {
+            setMapRouteBinding((MapPartsViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.mapRouteSearchBinding == variableId) {
+            setMapRouteSearchBinding((BackgroundModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.trafficPanelBinding == variableId) {
+            setTrafficPanelBinding((RouteSpotViewModel2) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.speedPanelBinding == variableId) {
+            setSpeedPanelBinding((GuidePointViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.naviViewModel == variableId) {
+            setNaviViewModel((GuideImageSourceTarget) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.notificationBinding == variableId) {
+            setNotificationBinding((BadgeModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.guideBinding == variableId) {
+            setGuideBinding((GreenBackgroundGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.naviPanelState == variableId) {
+            setNaviPanelState((HighwayDistrictGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.finishNaviPanel == variableId) {
+            setFinishNaviPanel((DistrictNameGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.zoomPanelBinding == variableId) {
+            setZoomPanelBinding((MediumNameGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.weatherBinding == variableId) {
+            setWeatherBinding((BadgeModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.parkingPanelBinding == variableId) {
+            setParkingPanelBinding((RouteViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.viewStateBinding == variableId) {
+            setViewStateBinding((TopAreaDistanceGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.mapStateBinding == variableId) {
+            setMapStateBinding((MapCompassViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.junctionPanelBinding == variableId) {
+            setJunctionPanelBinding((HighwayNextTargetGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.signPanelBinding == variableId) {
+            setSignPanelBinding((HighwayTargetNameGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.tollPanelBinding == variableId) {
+            setTollPanelBinding((NextIntersectionViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.closeGuideState == variableId) {
+            setCloseGuideState((SimulationViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.cameraPanelBinding == variableId) {
+            setCameraPanelBinding((SpeedLimitViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.lanePanelBinding == variableId) {
+            setLanePanelBinding((RoadNameViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.routeSearchBinding == variableId) {
+            setRouteSearchBinding((MapTimeMenuViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.cameraBinding == variableId) {
+            setCameraBinding((TalkViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.mapLayerBinding == variableId) {
+            setMapLayerBinding((MapZoomControlViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1347,4 +1347,78 @@ public final class NaviGuideMapBindingImpl
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.pointInfo == variableId) {
+            setPointInfo((CarRoadCategoryState) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.arrivalBoard == variableId) {
+            setArrivalBoard((MapPartsViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.dialogInfo == variableId) {
+            setDialogInfo((BackgroundModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.freeWord == variableId) {
+            setFreeWord((EvvoToViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.evvoTo == variableId) {
+            setEvvoTo((FreeWordBoxViewModel2) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.guideList == variableId) {
+            setGuideList((MapCompassViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.routeInfo == variableId) {
+            setRouteInfo((CopyrightModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.shortcuts == variableId) {
+            setShortcuts((MapShortcutIconsViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.routeSummary == variableId) {
+            setRouteSummary((GuideImageSourceNormal) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.highwayInfo == variableId) {
+            setHighwayInfo((GuideImageSourceSignboard) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.speedLimit == variableId) {
+            setSpeedLimit((TopAreaGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.roadSign == variableId) {
+            setRoadSign((RecentDistanceGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.tollInfo == variableId) {
+            setTollInfo((LaneInfoGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.junctionView == variableId) {
+            setJunctionView((IntersectionTextGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.signpost == variableId) {
+            setSignpost((IntersectionImageViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.weatherInfo == variableId) {
+            setWeatherInfo((DisplayModeViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.drivePanel == variableId) {
+            setDrivePanel((MapScrollMenuViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.intersectionInfo == variableId) {
+            setIntersectionInfo((SpeedLimitViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.laneInfo == variableId) {
+            setLaneInfo((RoadNameViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.fuelInfo == variableId) {
+            setFuelInfo((MapTimeMenuViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.trafficInfo == variableId) {
+            setTrafficInfo((DrivePresenter) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.parkingInfo == variableId) {
+            setParkingInfo((MapZoomControlViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

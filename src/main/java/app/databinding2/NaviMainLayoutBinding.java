@@ -1761,4 +1761,91 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     public final void setGuidanceStateModel(GuidanceStateModel guidanceStateModel) {
         this.guidanceStateModel = guidanceStateModel;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.vicsTimeModel == variableId) {
+            setVicsTimeModel((VicsTimeModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.naviViewModel == variableId) {
+            setNaviViewModel((NaviViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.zoomControllerModel == variableId) {
+            setZoomControllerModel((ZoomControllerModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.copyrightModel == variableId) {
+            setCopyrightModel((CopyrightModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.currentPositionModel == variableId) {
+            setCurrentPositionModel((CurrentPositionModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.expandedGuideDistanceModel == variableId) {
+            setExpandedGuideDistanceModel((ExpandedGuideDistanceModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.expandedGuideImageModel == variableId) {
+            setExpandedGuideImageModel((ExpandedGuideImageModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.simulationStatusModel == variableId) {
+            setSimulationStatusModel((SimulationStatusModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.guidePointListModel == variableId) {
+            setGuidePointListModel((GuidePointListModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.expandedNextIntersectionModel == variableId) {
+            setExpandedNextIntersectionModel((ExpandedNextIntersectionModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.guidePointDirectionModel == variableId) {
+            setGuidePointDirectionModel((GuidePointDirectionModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.guidePointDistanceModel == variableId) {
+            setGuidePointDistanceModel((GuidePointDistanceModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.nextLaneInfoModel == variableId) {
+            setNextLaneInfoModel((NextLaneInfoModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.expandedDistanceModel == variableId) {
+            setExpandedDistanceModel((ExpandedDistanceModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.compassModel == variableId) {
+            setCompassModel((CompassModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.indentionDistanceModel == variableId) {
+            setIndentionDistanceModel((IndentionDistanceModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.guideLaneInfoModel == variableId) {
+            setGuideLaneInfoModel((GuideLaneInfoModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.guideIntersectionNameModel == variableId) {
+            setGuideIntersectionNameModel((GuideIntersectionNameModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.nextIntersectionModel == variableId) {
+            setNextIntersectionModel((NextIntersectionModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.intersectionNameModel == variableId) {
+            setIntersectionNameModel((IntersectionNameModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.expandedIntersectionNameModel == variableId) {
+            setExpandedIntersectionNameModel((ExpandedIntersectionNameModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.simulationControlModel == variableId) {
+            setSimulationControlModel((SimulationControlModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.speedLimitModel == variableId) {
+            setSpeedLimitModel((SpeedLimitModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.routeSimulationModel == variableId) {
+            setRouteSimulationModel((RouteSimulationModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.twoAheadIntersectionModel == variableId) {
+            setTwoAheadIntersectionModel((TwoAheadIntersectionModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.twoAheadGuideModel == variableId) {
+            setTwoAheadGuideModel((TwoAheadGuideModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -853,4 +853,58 @@ public final class NaviMapBinding extends NaviMainBinding {
 		notifyPropertyChanged(337);
 		super.requestRebind();
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (com.sysazo.local.navitimedrive.BR.info == variableId) {
+			setInfo((CarRoadCategoryState) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.status == variableId) {
+			setStatus((MapPartsViewModel) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.location == variableId) {
+			setLocation((BackgroundModel) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.evvoToViewModel == variableId) {
+			setEvvoToViewModel((EvvoToViewModel) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.freeWordViewModel == variableId) {
+			setFreeWordViewModel((FreeWordBoxViewModel2) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.trafficViewModel == variableId) {
+			setTrafficViewModel((GuidePointViewModel) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.routeViewModel == variableId) {
+			setRouteViewModel((MapCompassViewModel) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.guideViewModel == variableId) {
+			setGuideViewModel((CopyrightModel) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.shortcutIconsViewModel == variableId) {
+			setShortcutIconsViewModel((MapShortcutIconsViewModel) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.vicsViewModel == variableId) {
+			setVicsViewModel((MapScrollMenuViewModel) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.speedLimitViewModel == variableId) {
+			setSpeedLimitViewModel((SpeedLimitViewModel) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.roadNameViewModel == variableId) {
+			setRoadNameViewModel((RoadNameViewModel) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.mapTimeViewModel == variableId) {
+			setMapTimeViewModel((MapTimeMenuViewModel) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.copyrightViewModel == variableId) {
+			setCopyrightViewModel((DriveMapViewModel) variable);
+		}
+		else if (com.sysazo.local.navitimedrive.BR.zoomViewModel == variableId) {
+			setZoomViewModel((MapZoomControlViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

@@ -369,4 +369,31 @@ public final class NaviWidgetsBinding extends ButtonPanelBinding {
         flag 11 (0x800L): mode
         flag 12 (0x1000L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.detail == variableId) {
+            setDetail((app.map.data.EtaModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.style == variableId) {
+            setStyle((app.navigation.display.RouteSpotViewModel2) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.item == variableId) {
+            setItem((app.guidance3.NavListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.state == variableId) {
+            setState((app.guidance3.VelocityViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.mode == variableId) {
+            setMode((app.guidance3.RoadNameViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1835,4 +1835,90 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         this.mapBinding.m();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.speedModel == variableId) {
+            setSpeedModel((GuidePointViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.laneInfo == variableId) {
+            setLaneInfo((NextTargetNameGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.overlayModel == variableId) {
+            setOverlayModel((DistanceIndentionGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.distanceInfo == variableId) {
+            setDistanceInfo((SpeedLimitViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.signInfo == variableId) {
+            setSignInfo((MediumTextGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.cameraModel == variableId) {
+            setCameraModel((RecentDistanceGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.closeModel == variableId) {
+            setCloseModel((TopAreaDistanceGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.arrowInfo == variableId) {
+            setArrowInfo((GuideImageSourceTarget) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.arrowModel == variableId) {
+            setArrowModel((BackgroundModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.trafficModel == variableId) {
+            setTrafficModel((RouteSpotViewModel2) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.mapModel == variableId) {
+            setMapModel((DemoNaviViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.guideModel == variableId) {
+            setGuideModel((MapZoomControlViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.panelModel == variableId) {
+            setPanelModel((MediumNameGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.iconModel == variableId) {
+            setIconModel((MapCompassViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.headerModel == variableId) {
+            setHeaderModel((SignboardViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.imagePanelModel == variableId) {
+            setImagePanelModel((IntersectionImageViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.junctionModel == variableId) {
+            setJunctionModel((RouteViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.distanceGuidance == variableId) {
+            setDistanceGuidance((DistanceGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.speedInfo == variableId) {
+            setSpeedInfo((SimulationViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.warningModel == variableId) {
+            setWarningModel((HighwayTargetNameGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.distanceModel == variableId) {
+            setDistanceModel((RoadNameViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.signModel == variableId) {
+            setSignModel((BadgeModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.routeState == variableId) {
+            setRouteState((LaneInfoViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.distanceState == variableId) {
+            setDistanceState((IntersectionNameGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.expandClose == variableId) {
+            setExpandClose((LaneInfoGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.routeModel == variableId) {
+            setRouteModel((MapTimeMenuViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -2170,4 +2170,103 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
     public final void setGuidanceStateViewModel(
             @Nullable
                     GuidanceStateViewModel guidanceStateViewModel) {}
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.speedLimitViewModel == variableId) {
+            setSpeedLimitViewModel((SpeedLimitViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.navigationInfoStatus == variableId) {
+            setNavigationInfoStatus((NavigationInfoStatusViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.turnByTurnViewModel == variableId) {
+            setTurnByTurnViewModel((TurnByTurnViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.navigationInfoSettings == variableId) {
+            setNavigationInfoSettings((NavigationInfoSettingsViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.timeMenuViewModel == variableId) {
+            setTimeMenuViewModel((MapTimeMenuViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.naviGuidance == variableId) {
+            setNaviGuidance((NaviGuidanceViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.zoomViewModel == variableId) {
+            setZoomViewModel((MapZoomControlViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.roadTypeViewModel == variableId) {
+            setRoadTypeViewModel((RoadTypeViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.copyrightViewModel == variableId) {
+            setCopyrightViewModel((MapCopyrightViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.currentPositionViewModel == variableId) {
+            setCurrentPositionViewModel((MapCurrentPositionViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.currentTimeViewModel == variableId) {
+            setCurrentTimeViewModel((CurrentTimeViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.detourRouteViewModel == variableId) {
+            setDetourRouteViewModel((DetourRouteViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.evvoToViewModel == variableId) {
+            setEvvoToViewModel((EvvoToViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.navigationInfoViewModel == variableId) {
+            setNavigationInfoViewModel((NavigationInfoViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.guidePointListViewModel == variableId) {
+            setGuidePointListViewModel((GuidePointListViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.highwayGuidanceViewModel == variableId) {
+            setHighwayGuidanceViewModel((HighwayGuidanceViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.highwayDirectionViewModel == variableId) {
+            setHighwayDirectionViewModel((GuidePointDirectionViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.intersectionInfoViewModel == variableId) {
+            setIntersectionInfoViewModel((IntersectionInfoViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.districtNameGuidance == variableId) {
+            setDistrictNameGuidance((DistrictNameGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.highwayDistrictGuidance == variableId) {
+            setHighwayDistrictGuidance((HighwayDistrictGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.highwayJunctionViewModel == variableId) {
+            setHighwayJunctionViewModel((HighwayJunctionViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.guidePointDirectionViewModel == variableId) {
+            setGuidePointDirectionViewModel((GuidePointDirectionViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.guidePointDistanceViewModel == variableId) {
+            setGuidePointDistanceViewModel((GuidePointDistanceViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.highwayGuidePointDistanceViewModel == variableId) {
+            setHighwayGuidePointDistanceViewModel((HighwayGuidePointDistanceViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.compassViewModel == variableId) {
+            setCompassViewModel((MapCompassViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.mapPartsViewModel == variableId) {
+            setMapPartsViewModel((MapPartsViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.intersectionNameViewModel == variableId) {
+            setIntersectionNameViewModel((IntersectionNameViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.offIcViewModel == variableId) {
+            setOffIcViewModel((OffIcViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.realtimeRerouteViewModel == variableId) {
+            setRealtimeRerouteViewModel((RealtimeRerouteViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.scrollMenuViewModel == variableId) {
+            setScrollMenuViewModel((MapScrollMenuViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

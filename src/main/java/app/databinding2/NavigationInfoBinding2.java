@@ -349,4 +349,31 @@ public final class NavigationInfoBinding2 extends ButtonPanelBinding {
       flag 11 (0x800L): mode
       flag 12 (0x1000L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.detail == variableId) {
+            setDetail((EtaModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.style == variableId) {
+            setStyle((RouteSpotViewModel2) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.item == variableId) {
+            setItem((NavListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.state == variableId) {
+            setState((VelocityViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.mode == variableId) {
+            setMode((RoadNameViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

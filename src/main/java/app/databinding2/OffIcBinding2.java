@@ -200,4 +200,16 @@ public final class OffIcBinding2 extends OffIcBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.offIcState == variableId) {
+            setOffIcState((OffIcState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -138,4 +138,18 @@ class PriceBinding private constructor(
       sViewsWithIds.put(R.id.price_unit, 2)
     }
   }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.visible == variableId) {
+            setVisible(variable as Boolean?)
+        } else if (com.sysazo.local.navitimedrive.BR.text == variableId) {
+            setText(variable as String?)
+        } else if (com.sysazo.local.navitimedrive.BR.icon == variableId) {
+            setIcon(variable as Drawable?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

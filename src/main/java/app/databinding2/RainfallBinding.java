@@ -171,4 +171,19 @@ public final class RainfallBinding extends PointBaseBinding  {
         // Runs after both setters so the include sees the new models in this pass.
         executeBindingsOn(this.pointInfoBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.distanceInfo == variableId) {
+            setDistanceInfo((app.map.data.MapControlListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.facilityInfo == variableId) {
+            setFacilityInfo((app.map.data.RainfallTimeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

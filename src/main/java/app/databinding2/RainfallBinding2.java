@@ -182,4 +182,19 @@ public final class RainfallBinding2 extends PointBaseBinding {
         // views reflect them in the same pass.
         this.pointInfoBinding.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.distanceInfo == variableId) {
+            setDistanceInfo((MapControlListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.facilityInfo == variableId) {
+            setFacilityInfo((RainfallTimeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

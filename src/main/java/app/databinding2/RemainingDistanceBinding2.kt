@@ -89,4 +89,9 @@ class RemainingDistanceBinding2 private constructor(
         }
         requestRebind()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        val variableSet = true
+        return variableSet
+    }
 }

@@ -108,4 +108,16 @@ public final class RemainingDistanceViewBinding extends RemainingDistanceBinding
       TextViewExtKt.setDistanceUnit(this.unitView, modelDistanceGet);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.model == variableId) {
+            setModel((RouteSpotItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -171,4 +171,19 @@ public final class RerouteIntersectionBinding extends NaviBindingBase {
             notifyPropertyChanged(167);
             super.requestRebind();
         }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.routeInfo == variableId) {
+            setRouteInfo((GuideImageSourceTarget) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.suggestVisible == variableId) {
+            setSuggestVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -515,4 +515,16 @@ public final class RerouteSuggestBinding3 extends RerouteSuggestBinding implemen
             notifyPropertyChanged(327);
             super.requestRebind();
         }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.reroute == variableId) {
+            setReroute((RealtimeCynoFenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -136,4 +136,19 @@ public final class RouteItemBinding extends MapOverlayBinding3 implements ItemCl
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.overlayListener == variableId) {
+            setOverlayListener((MapShortcutIconsAdapter.ShortcutIconsCallback) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.tileHandler == variableId) {
+            setTileHandler((MapShortcutIconsViewModel.ShortcutType) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

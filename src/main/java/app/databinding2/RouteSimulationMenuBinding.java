@@ -432,4 +432,25 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
             localSimulationViewModel.onStopTrackingTouch();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.routeModel == variableId) {
+            setRouteModel((RouteSpotViewModel2) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.clickModel == variableId) {
+            setClickModel((RoadNameViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.stateModel == variableId) {
+            setStateModel((SimulationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -99,4 +99,15 @@ public final class ShortcutIconsBinding extends RecyclerListBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.listItem == variableId) {
+            setListItem((MapShortcutIconsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -225,4 +225,22 @@ public final class SignboardWidgetsBinding extends TrafficInfoBinding2 {
 
     @Override
     public void bindSignInfo() {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.headerModel == variableId) {
+            setHeaderModel((SignboardViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.arrowInfo == variableId) {
+            setArrowInfo((GuideImageSourceTarget) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.laneModel == variableId) {
+            setLaneModel((DisplayMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

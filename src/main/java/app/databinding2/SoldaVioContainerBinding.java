@@ -80,4 +80,10 @@ public final class SoldaVioContainerBinding extends ContainerBinding {
     }
     
     public final android.widget.FrameLayout soldaVioContainer;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

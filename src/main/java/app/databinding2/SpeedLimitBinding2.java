@@ -196,4 +196,19 @@ public final class SpeedLimitBinding2 extends SpeedLimitBinding implements ItemC
         }
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.speedLimit == variableId) {
+            setSpeedLimit((SpeedLimitViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

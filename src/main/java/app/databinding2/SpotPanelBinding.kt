@@ -520,4 +520,14 @@ class SpotPanelBinding private constructor(
             viewsWithIds.put(R.id.icon_scroll, 13)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel(variable as MapScrollMenuViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -113,4 +113,16 @@ public final class StreetNameBinding extends GuidePointLabelBinding {
       TextViewBindingAdapter.setText(this.labelView, viewModelNextRoadNameGet);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.data == variableId) {
+            setData((RoadNameViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -281,4 +281,22 @@ public final class SyviNexColorBinding extends ToggleItemBinding implements Item
         flag 6 (0x40L): !checked
         flag 7 (0x80L): checked
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.item == variableId) {
+            setItem((app.map.data.MapShortcutIconsAdapter.ShortcutIconsCallback) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.checked == variableId) {
+            setChecked((boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.detail == variableId) {
+            setDetail((app.map.data.MapShortcutIconsViewModel.ShortcutType) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

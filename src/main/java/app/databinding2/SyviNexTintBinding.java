@@ -242,4 +242,22 @@ public final class SyviNexTintBinding extends ToggleItemBinding implements ItemC
       flag 6 (0x40L): checked is false
       flag 7 (0x80L): checked is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.item == variableId) {
+            setItem((MapShortcutIconsAdapter.ShortcutIconsCallback) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.checked == variableId) {
+            setChecked((boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.detail == variableId) {
+            setDetail((MapShortcutIconsViewModel.ShortcutType) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

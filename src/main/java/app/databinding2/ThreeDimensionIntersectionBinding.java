@@ -249,4 +249,19 @@ public final class ThreeDimensionIntersectionBinding extends IntersectionBinding
         flag 8 (0x100L): visibleFlag and intersectionState.hasImage is false
         flag 9 (0x200L): visibleFlag and intersectionState.hasImage is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.intersectionState == variableId) {
+            setIntersectionState((GuidanceImageViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.visibleFlag == variableId) {
+            setVisibleFlag((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -200,4 +200,16 @@ class TimeScaleBinding private constructor(
             sViewsWithIds.put(R.id.scale_unit_text, 20)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.seekHandler == variableId) {
+            setSeekHandler(variable as MapControlListener?)
+        } else if (com.sysazo.local.navitimedrive.BR.seekModel == variableId) {
+            setSeekModel(variable as RainfallTimeViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -178,4 +178,19 @@ public final class TwoAheadDirectionBinding extends PlanBinding {
         firstView.executePendingBindings();
         secondView.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.planItem == variableId) {
+            setPlanItem((IntersectionNameGuidance) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.planDetail == variableId) {
+            setPlanDetail((DistanceDifferenceGuidance) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

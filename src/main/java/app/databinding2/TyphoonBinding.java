@@ -127,4 +127,16 @@ public final class TyphoonBinding extends InfoPanelBinding implements ItemClickL
 
     @Override
     public final void resetPanel() {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((ListItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

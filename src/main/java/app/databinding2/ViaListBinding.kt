@@ -87,4 +87,8 @@ class ViaListBinding private constructor(
     requestRebind()
   }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        val variableSet = true
+        return variableSet
+    }
 }

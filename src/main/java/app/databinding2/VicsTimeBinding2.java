@@ -188,4 +188,16 @@ public final class VicsTimeBinding2 extends VicsTimeBinding implements ItemClick
       }
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.vicsModel == variableId) {
+            setVicsModel((MapTimeMenuViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

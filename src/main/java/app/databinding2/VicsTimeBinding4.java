@@ -142,4 +142,10 @@ public final class VicsTimeBinding4 extends VicsTimeBinding3 implements ItemClic
   }
 
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -126,4 +126,19 @@ public final class WeatherBinding2 extends WeatherBinding {
       ViewExtensionsKt.setVisibleIf(this.weatherIcon, weatherTypeNotNull);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.weatherLabel == variableId) {
+            setWeatherLabel((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.weatherType == variableId) {
+            setWeatherType((WeatherType) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

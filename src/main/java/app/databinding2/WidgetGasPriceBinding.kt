@@ -346,4 +346,14 @@ class WidgetGasPriceBinding private constructor(
             )
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.gasPriceViewModel == variableId) {
+            setGasPriceViewModel(variable as GasPriceViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -301,4 +301,15 @@ class ZoomControlBinding2 private constructor(component: DataBindingComponent?, 
     requestRebind()
   }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (com.sysazo.local.navitimedrive.BR.zoomListener == variableId) {
+            setZoomListener(variable as ZoomListener?)
+        } else if (com.sysazo.local.navitimedrive.BR.scaleInfo == variableId) {
+            setScaleInfo(variable as MapZoomControlViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -1,7 +1,7 @@
 package app.di3
 
 import com.sysazo.local.navitimedrive.infra.CameraModeStateRepository
-import app.pref.SharedPrefs
+import app.pref.SharedPrefsHolder as SharedPrefs
 
 object CameraModeStateRepositoryProvider3 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> CameraModeStateRepository {
     override fun invoke(scope: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): CameraModeStateRepository {

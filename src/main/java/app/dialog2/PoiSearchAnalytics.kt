@@ -41,7 +41,7 @@ object PoiSearchAnalytics {
         // spots go in as candidates.
         val poi = KFDataPoi(
             attribute = KFDataCandidate(spotCode = null, spotName = null),
-            candidates = spotList.take(5).map { KFDataCandidate(spotCode = it.code, spotName = it.name) }
+            candidate = spotList.take(5).map { KFDataCandidate(spotCode = it.code, spotName = it.name) }
         )
         // Sent with display position 0, so no selected index is recorded.
         PoiSearchAnalytics.sendFirstSpotSelection(
@@ -72,7 +72,7 @@ object PoiSearchAnalytics {
                 spotCode = selectedSpot?.code,
                 spotName = selectedSpot?.name
             ),
-            candidates = spotList.take(5).map {
+            candidate = spotList.take(5).map {
                 KFDataCandidate(spotCode = it.code, spotName = it.name)
             }
         )

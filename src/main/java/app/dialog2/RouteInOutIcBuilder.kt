@@ -43,7 +43,7 @@ fun buildRouteInOutIcs(id: NTRouteSummary.RouteSearchIdentifier, result: RouteSe
                             highwayUpDown = p1?.highwayUpDown,
                             time = arrivedTime,
                             required = required.toInt(), //要時間(分)
-                            icType = IcType.IN,
+                            type = IcType.IN,
                             distance = distance,
                             location = point.location.toCoord(),
                         )
@@ -62,7 +62,7 @@ fun buildRouteInOutIcs(id: NTRouteSummary.RouteSearchIdentifier, result: RouteSe
                         highwayUpDown = point.highwayUpDown,
                         time = arrivedTime,
                         required = required.toInt(), //要時間(分)
-                        icType = IcType.OUT,
+                        type = IcType.OUT,
                         distance = distance,
                         location = point.location.toCoord(),
                     )

@@ -33,7 +33,7 @@ class TaskOverScreen(carContext: CarContext) : Screen(carContext) {
         // thread for 500 ms before the restart intent is sent.
         addActions(
             builder = paneBuilder,
-            context = carContext,
+            carContext = carContext,
             params = GuidanceParams(
                 closeResId = R.string.close,
                 onDismiss = {

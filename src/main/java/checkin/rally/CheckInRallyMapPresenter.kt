@@ -219,7 +219,7 @@ class CheckInRallyMapPresenter(
                         rallySpotId = rallySpot.spotId.orEmpty(),
                         rallyTitle = rallyDetail.title.orEmpty(),
                         spotName = rallySpot.name.orEmpty(),
-                        imageUrl = rallySpot.imageUrl.orEmpty(),
+                        spotImageUrl = rallySpot.imageUrl.orEmpty(),
                         spotPrText = rallySpot.prText.orEmpty(),
                         position = rallySpot.position
                     )

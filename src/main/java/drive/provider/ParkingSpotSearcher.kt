@@ -1,7 +1,7 @@
 package drive.provider
 
 import app.car.spot.SpotSearcher
-import app.util.cancel
+import app.util3.disposeIfNonNull as cancel
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase

@@ -15,7 +15,7 @@ class SpotCallout(
 ) : IconCalloutMarker(
     context = context,
     type = MapIconType.PARENT_SPOT,
-    location = spot.coord.toGeoLocation(),
+    geoLocation = spot.coord.toGeoLocation(),
     markerResId = R.drawable.map_spot_pin_center_dark,
     calloutPosition = CalloutPosition.RIGHT_OF
 ) {

@@ -18,7 +18,7 @@ import java.nio.FloatBuffer;
 
 import graphics.matrix.Matrix4;
 
-import util.BufferUtils;
+import app.buffer.BufferUtils;
 
 /**
  * Quad with its top-left at the model origin, width x height in size. Each instance has its own

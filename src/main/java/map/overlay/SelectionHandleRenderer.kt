@@ -9,7 +9,7 @@ import app.map.draw.VertexBuffer
 import app.map.types.ScreenAlignment
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera
 import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils
-import gl.BufferUtils
+import app.buffer.BufferUtils
 import graphics.matrix.Matrix4
 import kotlin.math.pow
 

@@ -23,7 +23,7 @@ import java.nio.FloatBuffer;
 
 import graphics.matrix.Matrix4;
 
-import util.BufferUtils;
+import app.buffer.BufferUtils;
 
 /**
  * Holds a texture, its colour factors and the material used to draw it. Built either from a bitmap

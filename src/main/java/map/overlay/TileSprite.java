@@ -20,7 +20,7 @@ import java.nio.FloatBuffer;
 
 import graphics.matrix.Matrix4;
 
-import util.BufferUtils;
+import app.buffer.BufferUtils;
 
 /**
  * Draws one cell of a bitmap split into a cols x rows grid of equal tiles.

@@ -437,7 +437,7 @@ class TalkModeState(
         finishTalk()
     }
 
-    override fun updateState(input: VoiceControlRecordParams) {
+    override fun updateState(input: VoiceControlRecordParams?) {
         currentParam = input
         (stateContext as VoiceControlManager).startRecording()
         startRecognition(

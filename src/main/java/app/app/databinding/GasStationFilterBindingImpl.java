@@ -961,4 +961,16 @@ public final class GasStationFilterBindingImpl
 
     @Override
     public final void updateVariables() {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.filterViewModel == variableId) {
+            setFilterViewModel((com.sysazo.local.navitimedrive.presentation.category.result.CategoryGasStationFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

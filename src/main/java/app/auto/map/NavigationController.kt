@@ -102,9 +102,9 @@ class NavigationController(
     private fun setupNavigation() {
         val config = DriveServerConfig(
             serverUrl = appUrls.baseUrl,
-            controller = this,
+            control = this,
             requestHeaderProvider = { requestHeader.libraRequestHeader(context) },
-            context = context,
+            appContext = context,
         )
         // The config is registered under the service lock before any instance is fetched. If no
         // instance is available afterwards, every setting below is skipped.

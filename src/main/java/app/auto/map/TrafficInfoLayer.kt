@@ -3,7 +3,7 @@ package app.auto.map
 import androidx.car.app.CarContext
 import app.map.control.MapController
 import app.map.overlay.TrafficInfoCallback
-import app.map.overlay.TrafficLayer
+import app.map.overlay.TrafficOverlay as TrafficLayer
 import app.map.types.InfoSource
 import app.map.types.LineSizeMode
 import app.pref.MapSettings

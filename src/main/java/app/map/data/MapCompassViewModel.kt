@@ -39,7 +39,7 @@ class MapCompassViewModel(
      */
     init {
         // 地図の向きの設定変更に合わせてコンパス画像を切り替える
-        val subscription = mapSettingPref.context.observeString("config_v7", "map_direction", "NORTH").map { mapSettingPref.getDirection() }.subscribe(
+        val subscription = observeString(mapSettingPref.context, "config_v7", "map_direction", "NORTH").map { mapSettingPref.getDirection() }.subscribe(
             { mapDirection: MapDirection ->
                 val drawableIds = when (mapDirection) {
                     MapDirection.HeadingUp3D -> R.drawable.map_compass_base_3d

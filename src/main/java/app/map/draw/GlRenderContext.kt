@@ -13,7 +13,7 @@ import app.map.draw.VertexBuffer.Vec3Attribute
 import app.map.draw.VertexBuffer.Vec4Attribute
 import app.geo.RgbaColor
 import graphics.matrix.Matrix4
-import util.BufferUtils
+import app.buffer.BufferUtils
 import java.nio.IntBuffer
 
 /**

@@ -6,7 +6,7 @@ import app.geo.RgbaColor;
 
 import graphics.matrix.Matrix4;
 
-import util.BufferUtils;
+import app.buffer.BufferUtils;
 
 import java.nio.FloatBuffer;
 

@@ -29,7 +29,7 @@ class RouteResultVoiceHandler(navigator: VoiceControlNavigator) : VoiceCommandHa
             StartNavigationDirectly(
                 startLocation = RouteResultLocation(
                     spotName = RouteSpotName.Current.name,
-                    latMillSec = lastPositionData.positionSource.location.latitudeMillSec,
+                    latitudeMillSec = lastPositionData.positionSource.location.latitudeMillSec,
                     longitudeMillSec = lastPositionData.positionSource.location.longitudeMillSec,
                     category = if (spotInfo.isHighway) RoadCategory.EXPRESS else null,
                     null,
@@ -37,7 +37,7 @@ class RouteResultVoiceHandler(navigator: VoiceControlNavigator) : VoiceCommandHa
                 ),
                 goalLocation = RouteResultLocation(
                     spotName = spotInfo.name ?: RouteSpotName.Unknown.name,
-                    latMillSec = goalLocation.latitudeMillSec,
+                    latitudeMillSec = goalLocation.latitudeMillSec,
                     longitudeMillSec = goalLocation.longitudeMillSec,
                 )
             )
@@ -60,7 +60,7 @@ class RouteResultVoiceHandler(navigator: VoiceControlNavigator) : VoiceCommandHa
                         AddViaNavigationDirectly(
                             startLocation = RouteResultLocation(
                                 spotName = RouteSpotName.Current.name,
-                                latMillSec = lastPositionData.positionSource.location.latitudeMillSec,
+                                latitudeMillSec = lastPositionData.positionSource.location.latitudeMillSec,
                                 longitudeMillSec = lastPositionData.positionSource.location.longitudeMillSec,
                                 category = null,
                                 null,
@@ -68,7 +68,7 @@ class RouteResultVoiceHandler(navigator: VoiceControlNavigator) : VoiceCommandHa
                             ),
                             goalLocation = RouteResultLocation(
                                 spotName = spotInfo.name ?: RouteSpotName.Unknown.name,
-                                latMillSec = goalLocation.latitudeMillSec,
+                                latitudeMillSec = goalLocation.latitudeMillSec,
                                 longitudeMillSec = goalLocation.longitudeMillSec,
                                 category = if (spotInfo.isHighway) RoadCategory.EXPRESS else null,
                             )

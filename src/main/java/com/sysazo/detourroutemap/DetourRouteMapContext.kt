@@ -35,7 +35,7 @@ class DetourRouteMapContext(
     val lock = Any()
 
     val mapView = DetourMapView(
-        mapContext = this@DetourRouteMapContext,
+        context = this@DetourRouteMapContext,
         requestHeader = requestHeader,
         baseUrl = baseUrl,
         isHybrid = initializer.isHybrid

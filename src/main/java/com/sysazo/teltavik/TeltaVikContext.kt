@@ -29,7 +29,7 @@ class TeltaVikContext(
     val lock = Any()
 
     val mapView = TeltaVikView(
-        mapContext = this@TeltaVikContext,
+        context = this@TeltaVikContext,
         requestHeader = requestHeader,
         baseUrl = baseUrl,
         isHybrid = initializer.isHybrid

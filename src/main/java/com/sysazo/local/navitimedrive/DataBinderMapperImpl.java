@@ -25,8 +25,8 @@ import app.databinding.FixedSizeWebViewDialogBinding;
 import app.databinding.ParkAndRideSummaryDialogBinding3;
 import app.databinding.WebViewDialogBinding2;
 import app.databinding.CategoryResultFilterBinding2;
-import app.databinding.NumberPlateDetectBinding2;
-import app.databinding.AddressAutocompleteBinding2;
+import databinding.NumberPlateDetectBindingImpl;
+import databinding.AddressAutocompleteBindingImpl;
 import app.databinding.CategoryParkingFilterBinding2;
 import app.databinding.EvvoToDetailBinding2;
 import app.databinding.ScrollTextBinding;
@@ -117,65 +117,65 @@ import app.databinding.VersionPopupDialogBinding;
 import app.databinding.MyAreaBinding2;
 import app.databinding.LanraZoSearchBinding2;
 import android.support.v4.media.b_2;
-import databinding.FragmentOpeningPanelBindingImpl;
-import databinding.FragmentOpeningPanelBindingLandImpl;
-import databinding.FragmentOpinionBindingImpl;
-import databinding.FragmentOpinionWebViewBindingImpl;
-import databinding.FragmentPageQuestionnaireCheeringBindingImpl;
-import databinding.FragmentPageQuestionnaireCompletedBindingImpl;
-import databinding.FragmentPageQuestionnaireOpinionBindingImpl;
-import databinding.FragmentPageQuestionnaireReviewBindingImpl;
-import databinding.FragmentParkAndRideBindingImpl;
-import databinding.FragmentParkAndRideBindingLandImpl;
-import databinding.FragmentParkAndRideCompareBindingImpl;
-import databinding.FragmentParkingAroundGoalResultBindingImpl;
-import databinding.FragmentPhoneNumberResultBindingImpl;
-import databinding.FragmentPhoneNumberTopBindingImpl;
-import databinding.FragmentPrefectureSearchBindingImpl;
-import databinding.FragmentRouteCustomizeResultBindingImpl;
-import databinding.FragmentRouteCustomizeTopBindingImpl;
-import databinding.FragmentRouteCustomizeTopBindingLandImpl;
-import databinding.FragmentRouteOpinionWebViewBindingImpl;
-import databinding.FragmentRouteResultBindingImpl;
-import databinding.FragmentRouteResultBindingLandImpl;
-import databinding.FragmentRouteResultMenuBindingImpl;
-import databinding.FragmentRouteResultSplitBillBindingImpl;
-import databinding.FragmentRouteSearchTopBindingImpl;
-import databinding.FragmentRouteSearchTopBindingLandImpl;
+import app.databinding.OpeningPanelBinding3;
+import databinding.OpeningPanelBindingImpl;
+import app.databinding.OpinionBinding2;
+import app.databinding.OpinionWebBinding;
+import app.databinding.QuestionnaireCheeringBinding2;
+import app.databinding.QuestionnaireCompletedBinding2;
+import app.databinding.QuestionnaireOpinionBinding2;
+import app.databinding.QuestionnaireReviewBinding2;
+import app.databinding.ParkAndRideBindingImpl;
+import app.databinding.ParkAndRideBinding14;
+import app.databinding.ParkAndRideCompareBinding4;
+import app.databinding.ParkingAroundGoalResultBinding2;
+import app.databinding.PhoneNumberResultBinding2;
+import app.databinding.PhoneNumberTopBinding2;
+import databinding.PrefectureSearchBindingImpl;
+import app.databinding.RouteCustomizeResultBinding2;
+import app.databinding.RouteCustomizeTopBindingImpl;
+import app.databinding.RouteCustomizeTopBinding2;
+import app.databinding.RouteOpinionWebViewBinding;
+import app.databinding.RouteResultBindingImpl2;
+import app.databinding.RouteResultBindingImpl;
+import app.databinding.RouteResultMenuBinding2;
+import app.databinding.RouteResultSplitBillBinding2;
+import app.databinding.RouteSearchTopBinding2;
+import app.databinding.RouteSearchTopBinding3;
 import databinding.FragmentRouteSimulationBindingImpl;
-import databinding.FragmentRouteSpotResultBindingImpl;
-import databinding.FragmentSelectParkingAroundGoalBindingImpl;
-import databinding.FragmentSelectParkingAroundGoalBindingLandImpl;
-import databinding.FragmentSettingAndroidAutoBindingImpl;
-import databinding.FragmentSettingApplicationBindingImpl;
-import databinding.FragmentSettingChargeDivisionBindingImpl;
-import databinding.FragmentSettingDataBindingImpl;
-import databinding.FragmentSettingEvvoToBindingImpl;
-import databinding.FragmentSettingGuidanceBindingImpl;
-import databinding.FragmentSettingMapBindingImpl;
-import databinding.FragmentSettingMapIconBindingImpl;
-import databinding.FragmentSettingMapIconDetailBindingImpl;
-import databinding.FragmentSettingMapMyLocationBindingImpl;
-import databinding.FragmentSettingLanraZoMapIconDetailBindingImpl;
-import databinding.FragmentSettingNavigationBindingImpl;
-import databinding.FragmentSettingRegulationDivisionBindingImpl;
-import databinding.FragmentSettingRemoteControlBindingImpl;
-import databinding.FragmentSettingRouteConditionBindingImpl;
-import databinding.FragmentSettingRoutePriorityBindingImpl;
-import databinding.FragmentSettingTopBindingImpl;
-import databinding.FragmentSettingVelocityBindingImpl;
-import databinding.FragmentSettingVoiceControlBindingImpl;
-import databinding.FragmentShadeMapBindingImpl;
-import databinding.FragmentShadeMapBindingLandImpl;
-import databinding.FragmentShowMapBindingImpl;
-import databinding.FragmentShowMapBindingLandImpl;
-import databinding.FragmentSpotDetailBindingImpl;
-import databinding.FragmentSpotDetailBindingLandImpl;
-import databinding.FragmentSubCategoryBindingImpl;
-import databinding.FragmentTenantListBindingImpl;
-import databinding.FragmentTrafficMapBindingImpl;
-import databinding.FragmentTrafficTextHighwayBindingImpl;
-import databinding.FragmentTrafficTextMapBindingImpl;
+import app.databinding.RouteSpotResultBindingImpl;
+import app.databinding.SelectParkingAroundGoalBinding;
+import app.databinding.SearchAroundParkingBinding;
+import databinding.SettingAndroidAutoBindingImpl;
+import app.databinding.SettingApplicationBinding2;
+import app.databinding.SettingChargeDivisionBinding2;
+import app.databinding.SettingDataBinding2;
+import app.databinding.EvvoToSettingBinding;
+import app.databinding.SettingGuidanceBinding2;
+import app.databinding.SettingMapBinding2;
+import app.databinding.SettingMapIconBinding2;
+import app.databinding.SettingMapIconDetailBinding2;
+import app.databinding.SettingMapMyLocationBinding2;
+import app.databinding.LanraZoMapIconDetailBinding;
+import app.databinding.SettingNavigationBindingImpl;
+import app.databinding.SettingRegulationDivisionBinding2;
+import app.databinding.SettingRemoteControlBindingImpl;
+import app.databinding.SettingRouteConditionBinding2;
+import app.databinding.SettingRoutePriorityBinding2;
+import app.databinding.SettingTopBinding2;
+import app.databinding.VelocitySettingBinding;
+import app.databinding.FragmentSettingVoiceControlBinding;
+import app.databinding.ShadeMapBinding4;
+import app.databinding.ShadeMapBinding5;
+import app.databinding.ShowMapBinding3;
+import app.databinding.ShowMapBinding4;
+import app.databinding.SpotDetailBinding18;
+import app.databinding.SpotDetailBottomSheetBinding;
+import app.databinding.SubCategoryBindingImpl;
+import app.databinding.TenantListBinding;
+import app.databinding.TrafficMapBinding2;
+import app.databinding.TrafficTextHighwayBinding2;
+import app.databinding.TrafficTextMapBinding2;
 import app.databinding.AreaSearchHeaderBinding;
 import app.databinding.AutocompleteCategoryItemBinding2;
 import app.databinding.AutocompleteItemBinding2;
@@ -202,7 +202,7 @@ import app.databinding.IconTextBinding4;
 import app.databinding.ImageVisibilityBinding;
 import app.databinding.ReserveParkingBinding2;
 import app.databinding.SearchListItemBinding;
-import app.databinding.SimpleTextBinding2;
+import app.databinding.TitleTextBindingImpl;
 import app.databinding.SingleTextBinding2;
 import app.databinding.SpotBinding2;
 import app.databinding.SpotDetailBinding15;
@@ -231,9 +231,9 @@ import app.databinding.VoiceControlBinding2;
 import app.databinding.WebViewBinding2;
 import app.databinding.WholeRouteMapBinding2;
 import app.databinding.AroundSpotBinding;
-import databinding.CategoryFreewordNothingCategoryBinding;
-import databinding.CategoryResultFilterConditionBinding;
-import databinding.CategoryResultFilterDetailBinding;
+import app.databinding.FlagImageBinding;
+import app.databinding.CountLabelBinding2;
+import app.databinding.CheckBoxTextBinding2;
 import app.databinding.CheckableLabelBinding;
 import app.databinding.CircleIconSwitchGroupBinding;
 import app.databinding.CityNameBinding;
@@ -241,13 +241,13 @@ import app.databinding.CitySearchPrefectureBinding;
 import app.databinding.ColoredTextBinding6;
 import app.databinding.ColoredTextBinding7;
 import app.databinding.ConstructionBinding;
-import databinding.EvvoToBottomSpaceBinding;
-import databinding.EvvoToExportDeleteAllBinding;
-import databinding.EvvoToExportDeleteListBinding;
+import app.databinding.SimpleViewBinding;
+import app.databinding.TextCheckBoxItemBinding;
+import app.databinding.SyviNexItemBinding;
 import app.databinding.EvvoToListBinding;
 import app.databinding.FrameTextBindingImpl2;
 import app.databinding.GroupDriveMemberItemBindingImpl;
-import databinding.GroupDriveSectionTitleBinding;
+import app.databinding.ItemGroupDriveSectionTitleBinding;
 import app.databinding.IconTextBinding6;
 import app.databinding.LabeledTextBinding;
 import app.databinding.MapMenuAroundAreaBinding2;
@@ -472,7 +472,7 @@ import app.databinding.OtherTopBinding2;
 import app.databinding.SpotDetailDiscountParkingBinding;
 import app.databinding.SyviNexIconBinding;
 import app.databinding.ParkAndRideBinding11;
-import app.databinding.ParkAndRideCompareBinding2;
+import app.databinding.ParkAndRideCompareBindingImpl;
 import app.databinding.SpotDetailDiscountParkingBinding2;
 import app.databinding.RouteDetailBinding;
 import app.databinding.SyviNexColorBinding3;
@@ -1154,7 +1154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 2: {
                             if("layout/address_autocomplete_0".equals(tag)) {
-                                return new AddressAutocompleteBinding2(component, view);
+                                return new AddressAutocompleteBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for address_autocomplete is invalid. Received: " + tag);
                         }
@@ -1736,7 +1736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 88: {
                             if("layout/fragment_my_car_number_plate_detect_0".equals(tag)) {
-                                return new NumberPlateDetectBinding2(component, view);
+                                return new NumberPlateDetectBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_my_car_number_plate_detect is invalid. Received: " + tag);
                         }
@@ -1920,10 +1920,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // portrait strings differ, so at most one branch can match and the order of the
                 // two checks does not change the result.
                 if ("layout-land/fragment_opening_panel_0".equals(tag)) {
-                    return new FragmentOpeningPanelBindingLandImpl(component, view);
+                    return new OpeningPanelBindingImpl(component, view);
                 }
                 if ("layout/fragment_opening_panel_0".equals(tag)) {
-                    return new FragmentOpeningPanelBindingImpl(component, view);
+                    return new OpeningPanelBinding3(component, view);
                 }
                 // Any tag other than the two listed throws, including null or a tag that belongs
                 // to a different layout. The message carries the received value so the mismatch
@@ -1932,7 +1932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 102: {
                 if ("layout/fragment_opinion_0".equals(tag)) {
-                    return new FragmentOpinionBindingImpl(component, view);
+                    return new OpinionBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_opinion is invalid. Received: ", tag));
             }
@@ -1940,121 +1940,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Here the portrait check comes first. As above, the order does not matter because
                 // each string is exact and distinct.
                 if ("layout/fragment_opinion_web_view_0".equals(tag)) {
-                    return new FragmentOpinionWebViewBindingImpl(component, view);
+                    return new OpinionWebBinding(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_opinion_web_view is invalid. Received: ", tag));
             }
             case 104: {
                 if ("layout/fragment_page_questionnaire_cheering_0".equals(tag)) {
-                    return new FragmentPageQuestionnaireCheeringBindingImpl(component, view);
+                    return new QuestionnaireCheeringBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_page_questionnaire_cheering is invalid. Received: ", tag));
             }
             case 105: {
                 if ("layout/fragment_page_questionnaire_completed_0".equals(tag)) {
-                    return new FragmentPageQuestionnaireCompletedBindingImpl(component, view);
+                    return new QuestionnaireCompletedBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_page_questionnaire_completed is invalid. Received: ", tag));
             }
             case 106: {
                 if ("layout/fragment_page_questionnaire_opinion_0".equals(tag)) {
-                    return new FragmentPageQuestionnaireOpinionBindingImpl(component, view);
+                    return new QuestionnaireOpinionBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_page_questionnaire_opinion is invalid. Received: ", tag));
             }
             case 107: {
                 if ("layout/fragment_page_questionnaire_review_0".equals(tag)) {
-                    return new FragmentPageQuestionnaireReviewBindingImpl(component, view);
+                    return new QuestionnaireReviewBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_page_questionnaire_review is invalid. Received: ", tag));
             }
             case 108: {
                 if ("layout-land/fragment_park_and_ride_0".equals(tag)) {
-                    return new FragmentParkAndRideBindingLandImpl(component, view);
+                    return new ParkAndRideBinding14(component, view);
                 }
                 if ("layout/fragment_park_and_ride_0".equals(tag)) {
-                    return new FragmentParkAndRideBindingImpl(component, view);
+                    return new ParkAndRideBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_park_and_ride is invalid. Received: ", tag));
             }
             case 109: {
                 if ("layout/fragment_park_and_ride_compare_0".equals(tag)) {
-                    return new FragmentParkAndRideCompareBindingImpl(component, view);
+                    return new ParkAndRideCompareBinding4(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_park_and_ride_compare is invalid. Received: ", tag));
             }
             case 110: {
                 if ("layout/fragment_parking_around_goal_result_0".equals(tag)) {
-                    return new FragmentParkingAroundGoalResultBindingImpl(component, view);
+                    return new ParkingAroundGoalResultBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_parking_around_goal_result is invalid. Received: ", tag));
             }
             case 111: {
                 if ("layout/fragment_phone_number_result_0".equals(tag)) {
-                    return new FragmentPhoneNumberResultBindingImpl(component, view);
+                    return new PhoneNumberResultBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_phone_number_result is invalid. Received: ", tag));
             }
             case 112: {
                 if ("layout/fragment_phone_number_top_0".equals(tag)) {
-                    return new FragmentPhoneNumberTopBindingImpl(component, view);
+                    return new PhoneNumberTopBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_phone_number_top is invalid. Received: ", tag));
             }
             case 113: {
                 if ("layout/fragment_prefecture_search_0".equals(tag)) {
-                    return new FragmentPrefectureSearchBindingImpl(component, view);
+                    return new PrefectureSearchBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_prefecture_search is invalid. Received: ", tag));
             }
             case 114: {
                 if ("layout/fragment_route_customize_result_0".equals(tag)) {
-                    return new FragmentRouteCustomizeResultBindingImpl(component, view);
+                    return new RouteCustomizeResultBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_route_customize_result is invalid. Received: ", tag));
             }
             case 115: {
                 if ("layout/fragment_route_customize_top_0".equals(tag)) {
-                    return new FragmentRouteCustomizeTopBindingImpl(component, view);
+                    return new RouteCustomizeTopBindingImpl(component, view);
                 }
                 if ("layout-land/fragment_route_customize_top_0".equals(tag)) {
-                    return new FragmentRouteCustomizeTopBindingLandImpl(component, view);
+                    return new RouteCustomizeTopBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_route_customize_top is invalid. Received: ", tag));
             }
             case 116: {
                 if ("layout/fragment_route_opinion_web_view_0".equals(tag)) {
-                    return new FragmentRouteOpinionWebViewBindingImpl(component, view);
+                    return new RouteOpinionWebViewBinding(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_route_opinion_web_view is invalid. Received: ", tag));
             }
             case 117: {
                 if ("layout-land/fragment_route_result_0".equals(tag)) {
-                    return new FragmentRouteResultBindingLandImpl(component, view);
+                    return new RouteResultBindingImpl(component, view);
                 }
                 if ("layout/fragment_route_result_0".equals(tag)) {
-                    return new FragmentRouteResultBindingImpl(component, view);
+                    return new RouteResultBindingImpl2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_route_result is invalid. Received: ", tag));
             }
             case 118: {
                 if ("layout/fragment_route_result_menu_0".equals(tag)) {
-                    return new FragmentRouteResultMenuBindingImpl(component, view);
+                    return new RouteResultMenuBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_route_result_menu is invalid. Received: ", tag));
             }
             case 119: {
                 if ("layout/fragment_route_result_split_bill_0".equals(tag)) {
-                    return new FragmentRouteResultSplitBillBindingImpl(component, view);
+                    return new RouteResultSplitBillBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_route_result_split_bill is invalid. Received: ", tag));
             }
             case 120: {
                 if ("layout-land/fragment_route_search_top_0".equals(tag)) {
-                    return new FragmentRouteSearchTopBindingLandImpl(component, view);
+                    return new RouteSearchTopBinding3(component, view);
                 }
                 if ("layout/fragment_route_search_top_0".equals(tag)) {
-                    return new FragmentRouteSearchTopBindingImpl(component, view);
+                    return new RouteSearchTopBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_route_search_top is invalid. Received: ", tag));
             }
@@ -2066,181 +2066,181 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 122: {
                 if ("layout/fragment_route_spot_result_0".equals(tag)) {
-                    return new FragmentRouteSpotResultBindingImpl(component, view);
+                    return new RouteSpotResultBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_route_spot_result is invalid. Received: ", tag));
             }
             case 123: {
                 if ("layout-land/fragment_select_parking_around_goal_0".equals(tag)) {
-                    return new FragmentSelectParkingAroundGoalBindingLandImpl(component, view);
+                    return new SearchAroundParkingBinding(component, view);
                 }
                 if ("layout/fragment_select_parking_around_goal_0".equals(tag)) {
-                    return new FragmentSelectParkingAroundGoalBindingImpl(component, view);
+                    return new SelectParkingAroundGoalBinding(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_select_parking_around_goal is invalid. Received: ", tag));
             }
             case 124: {
                 if ("layout/fragment_setting_android_auto_0".equals(tag)) {
-                    return new FragmentSettingAndroidAutoBindingImpl(component, view);
+                    return new SettingAndroidAutoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_android_auto is invalid. Received: ", tag));
             }
             case 125: {
                 if ("layout/fragment_setting_application_0".equals(tag)) {
-                    return new FragmentSettingApplicationBindingImpl(component, view);
+                    return new SettingApplicationBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_application is invalid. Received: ", tag));
             }
             case 126: {
                 if ("layout/fragment_setting_charge_division_0".equals(tag)) {
-                    return new FragmentSettingChargeDivisionBindingImpl(component, view);
+                    return new SettingChargeDivisionBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_charge_division is invalid. Received: ", tag));
             }
             case 127: {
                 if ("layout/fragment_setting_data_0".equals(tag)) {
-                    return new FragmentSettingDataBindingImpl(component, view);
+                    return new SettingDataBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_data is invalid. Received: ", tag));
             }
             case 128: {
                 if ("layout/fragment_setting_drive_recorder_0".equals(tag)) {
-                    return new FragmentSettingEvvoToBindingImpl(component, view);
+                    return new EvvoToSettingBinding(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_drive_recorder is invalid. Received: ", tag));
             }
             case 129: {
                 if ("layout/fragment_setting_guidance_0".equals(tag)) {
-                    return new FragmentSettingGuidanceBindingImpl(component, view);
+                    return new SettingGuidanceBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_guidance is invalid. Received: ", tag));
             }
             case 130: {
                 if ("layout/fragment_setting_map_0".equals(tag)) {
-                    return new FragmentSettingMapBindingImpl(component, view);
+                    return new SettingMapBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_map is invalid. Received: ", tag));
             }
             case 131: {
                 if ("layout/fragment_setting_map_icon_0".equals(tag)) {
-                    return new FragmentSettingMapIconBindingImpl(component, view);
+                    return new SettingMapIconBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_map_icon is invalid. Received: ", tag));
             }
             case 132: {
                 if ("layout/fragment_setting_map_icon_detail_0".equals(tag)) {
-                    return new FragmentSettingMapIconDetailBindingImpl(component, view);
+                    return new SettingMapIconDetailBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_map_icon_detail is invalid. Received: ", tag));
             }
             case 133: {
                 if ("layout/fragment_setting_map_my_location_0".equals(tag)) {
-                    return new FragmentSettingMapMyLocationBindingImpl(component, view);
+                    return new SettingMapMyLocationBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_map_my_location is invalid. Received: ", tag));
             }
             case 134: {
                 if ("layout/fragment_setting_my_spot_map_icon_detail_0".equals(tag)) {
-                    return new FragmentSettingLanraZoMapIconDetailBindingImpl(component, view);
+                    return new LanraZoMapIconDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_my_spot_map_icon_detail is invalid. Received: ", tag));
             }
             case 135: {
                 if ("layout/fragment_setting_navigation_0".equals(tag)) {
-                    return new FragmentSettingNavigationBindingImpl(component, view);
+                    return new SettingNavigationBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_navigation is invalid. Received: ", tag));
             }
             case 136: {
                 if ("layout/fragment_setting_regulation_division_0".equals(tag)) {
-                    return new FragmentSettingRegulationDivisionBindingImpl(component, view);
+                    return new SettingRegulationDivisionBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_regulation_division is invalid. Received: ", tag));
             }
             case 137: {
                 if ("layout/fragment_setting_remote_control_0".equals(tag)) {
-                    return new FragmentSettingRemoteControlBindingImpl(component, view);
+                    return new SettingRemoteControlBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_remote_control is invalid. Received: ", tag));
             }
             case 138: {
                 if ("layout/fragment_setting_route_condition_0".equals(tag)) {
-                    return new FragmentSettingRouteConditionBindingImpl(component, view);
+                    return new SettingRouteConditionBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_route_condition is invalid. Received: ", tag));
             }
             case 139: {
                 if ("layout/fragment_setting_route_priority_0".equals(tag)) {
-                    return new FragmentSettingRoutePriorityBindingImpl(component, view);
+                    return new SettingRoutePriorityBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_route_priority is invalid. Received: ", tag));
             }
             case 140: {
                 if ("layout/fragment_setting_top_0".equals(tag)) {
-                    return new FragmentSettingTopBindingImpl(component, view);
+                    return new SettingTopBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_top is invalid. Received: ", tag));
             }
             case 141: {
                 if ("layout/fragment_setting_velocity_0".equals(tag)) {
-                    return new FragmentSettingVelocityBindingImpl(component, view);
+                    return new VelocitySettingBinding(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_velocity is invalid. Received: ", tag));
             }
             case 142: {
                 if ("layout/fragment_setting_voice_control_0".equals(tag)) {
-                    return new FragmentSettingVoiceControlBindingImpl(component, view);
+                    return new FragmentSettingVoiceControlBinding(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_voice_control is invalid. Received: ", tag));
             }
             case 143: {
                 if ("layout/fragment_shade_map_0".equals(tag)) {
-                    return new FragmentShadeMapBindingImpl(component, view);
+                    return new ShadeMapBinding4(component, view);
                 }
                 if ("layout-land/fragment_shade_map_0".equals(tag)) {
-                    return new FragmentShadeMapBindingLandImpl(component, view);
+                    return new ShadeMapBinding5(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_shade_map is invalid. Received: ", tag));
             }
             case 144: {
                 if ("layout/fragment_show_map_0".equals(tag)) {
-                    return new FragmentShowMapBindingImpl(component, view);
+                    return new ShowMapBinding3(component, view);
                 }
                 if ("layout-land/fragment_show_map_0".equals(tag)) {
-                    return new FragmentShowMapBindingLandImpl(component, view);
+                    return new ShowMapBinding4(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_show_map is invalid. Received: ", tag));
             }
             case 145: {
                 if ("layout-land/fragment_spot_detail_0".equals(tag)) {
-                    return new FragmentSpotDetailBindingLandImpl(component, view);
+                    return new SpotDetailBottomSheetBinding(component, view);
                 }
                 if ("layout/fragment_spot_detail_0".equals(tag)) {
-                    return new FragmentSpotDetailBindingImpl(component, view);
+                    return new SpotDetailBinding18(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_spot_detail is invalid. Received: ", tag));
             }
             case 146: {
                 if ("layout/fragment_sub_category_0".equals(tag)) {
-                    return new FragmentSubCategoryBindingImpl(component, view);
+                    return new SubCategoryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_sub_category is invalid. Received: ", tag));
             }
             case 147: {
                 if ("layout/fragment_tenant_list_0".equals(tag)) {
-                    return new FragmentTenantListBindingImpl(component, view);
+                    return new TenantListBinding(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_tenant_list is invalid. Received: ", tag));
             }
             case 148: {
                 if ("layout/fragment_traffic_map_0".equals(tag)) {
-                    return new FragmentTrafficMapBindingImpl(component, view);
+                    return new TrafficMapBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_traffic_map is invalid. Received: ", tag));
             }
             case 149: {
                 if ("layout/fragment_traffic_text_highway_0".equals(tag)) {
-                    return new FragmentTrafficTextHighwayBindingImpl(component, view);
+                    return new TrafficTextHighwayBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_traffic_text_highway is invalid. Received: ", tag));
             }
@@ -2248,7 +2248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // an id that resolves to that case.
             case 150: {
                 if ("layout/fragment_traffic_text_map_0".equals(tag)) {
-                    return new FragmentTrafficTextMapBindingImpl(component, view);
+                    return new TrafficTextMapBinding2(component, view);
                 }
                 throw new IllegalArgumentException(b_2.e("The tag for fragment_traffic_text_map is invalid. Received: ", tag));
             }
@@ -2522,7 +2522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 187: {
         if ("layout/item_address_lower_name_0".equals(tag)) {
-          return new SimpleTextBinding2(component, view);
+          return new TitleTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException(b_2.e("The tag for item_address_lower_name is invalid. Received: ", tag));
       }
@@ -2646,7 +2646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_category_freeword_filter_nothing_category_0".equals(tag)) {
           // The view goes straight to the constructor together with the component. This method
           // checks only the tag, never the view itself.
-          return new CategoryFreewordNothingCategoryBinding(component, view);
+          return new FlagImageBinding(component, view);
         }
         // A known index with the wrong tag throws instead of returning null, so a view inflated
         // from another layout is reported rather than left unbound. The message names the layout
@@ -2666,13 +2666,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 203: {
         if ("layout/item_category_result_filter_condition_0".equals(tag)) {
-          return new CategoryResultFilterConditionBinding(component, view);
+          return new CountLabelBinding2(component, view);
         }
         throw new IllegalArgumentException(b_2.e("The tag for item_category_result_filter_condition is invalid. Received: ", tag));
       }
       case 204: {
         if ("layout/item_category_result_filter_detail_0".equals(tag)) {
-          return new CategoryResultFilterDetailBinding(component, view);
+          return new CheckBoxTextBinding2(component, view);
         }
         throw new IllegalArgumentException(b_2.e("The tag for item_category_result_filter_detail is invalid. Received: ", tag));
       }
@@ -2720,19 +2720,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 212: {
         if ("layout/item_drive_recorder_bottom_space_0".equals(tag)) {
-          return new EvvoToBottomSpaceBinding(component, view);
+          return new SimpleViewBinding(component, view);
         }
         throw new IllegalArgumentException(b_2.e("The tag for item_drive_recorder_bottom_space is invalid. Received: ", tag));
       }
       case 213: {
         if ("layout/item_drive_recorder_export_delete_all_0".equals(tag)) {
-          return new EvvoToExportDeleteAllBinding(component, view);
+          return new TextCheckBoxItemBinding(component, view);
         }
         throw new IllegalArgumentException(b_2.e("The tag for item_drive_recorder_export_delete_all is invalid. Received: ", tag));
       }
       case 214: {
         if ("layout/item_drive_recorder_export_delete_list_0".equals(tag)) {
-          return new EvvoToExportDeleteListBinding(component, view);
+          return new SyviNexItemBinding(component, view);
         }
         throw new IllegalArgumentException(b_2.e("The tag for item_drive_recorder_export_delete_list is invalid. Received: ", tag));
       }
@@ -2756,7 +2756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 218: {
         if ("layout/item_group_drive_section_title_0".equals(tag)) {
-          return new GroupDriveSectionTitleBinding(component, view);
+          return new ItemGroupDriveSectionTitleBinding(component, view);
         }
         throw new IllegalArgumentException(b_2.e("The tag for item_group_drive_section_title is invalid. Received: ", tag));
       }
@@ -4315,7 +4315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for toolbar_free_word is invalid. Received: " + tag);
             case 439:
                 if("layout/toolbar_park_and_ride_compare_0".equals(tag)) {
-                    return new ParkAndRideCompareBinding2(component, view);
+                    return new ParkAndRideCompareBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for toolbar_park_and_ride_compare is invalid. Received: " + tag);
             case 440:

@@ -150,7 +150,7 @@ class MainTaskRootActivity : AppCompatActivity(), KodeinAware, MainViewModel
 								googleAdPref = googleAdPref,
 								memberUseCase = memberUseCase,
 								// アプリインストール初回時間取得
-								startDate = try
+								startDatePref = try
 								{
 									// If the package lookup fails, startDatePref is null and no ad
 									// is loaded.

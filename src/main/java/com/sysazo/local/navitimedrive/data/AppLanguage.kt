@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.data
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.guide.GuideLanguage
+import com.sysazo.components.routesearch.guidance.NTGuideLanguage as GuideLanguage
 import app.positioning2.Language2
 import java.util.Locale
 

@@ -117,12 +117,12 @@ class MyRouteRepository(
             orgLon = route.orgLon,
             orgLat = route.orgLat,
             orgName = route.orgName,
-            destLon = route.destLon,
-            destLat = route.destLat,
-            destName = route.destName,
+            dstLon = route.destLon,
+            dstLat = route.destLat,
+            dstName = route.destName,
             title = route.title,
             memo = route.memo ?: "",
-            roadNames = route.roadNames ?: ""
+            roadName = route.roadNames ?: ""
         )
     }
 
@@ -135,9 +135,9 @@ class MyRouteRepository(
             orgLon = route.orgLon,
             orgLat = route.orgLat,
             orgName = route.orgName,
-            destLon = route.destLon,
-            destLat = route.destLat,
-            destName = route.destName,
+            dstLon = route.destLon,
+            dstLat = route.destLat,
+            dstName = route.destName,
             memo = route.memo ?: "",
         )
     }

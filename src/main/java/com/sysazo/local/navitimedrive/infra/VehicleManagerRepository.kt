@@ -133,7 +133,7 @@ class VehicleManagerRepository(
             // VehicleImage ordinal, so reordering that enum changes which drawable stored values
             // map to. An unknown or null value falls back to FIRST.
             val carInfo = NickNameAndIconOfCarInfo(
-                myCarId = regiteredCarInfo.mycarId,
+                mycarId = regiteredCarInfo.mycarId,
                 nickName = regiteredCarInfo.nickName ?: "登録車種",
                 vehicleIcon = BitmapFactory.decodeByteArray(
                     carImage.vehicleIcon,
@@ -248,7 +248,7 @@ class VehicleManagerRepository(
             vehicleImageInt = VehicleImage.values()
                 .find { it.ordinal == vehicleIcon.userCardColor }?.drawableResId
                 ?: VehicleImage.FIRST.drawableResId,
-            cardColorRes = VehicleImage.values()
+            colorRes = VehicleImage.values()
                 .find { it.ordinal == vehicleIcon.userCardColor }?.colorRes
                 ?: VehicleImage.FIRST.colorRes
         )
@@ -596,7 +596,7 @@ class VehicleManagerRepository(
 
     suspend fun registerUserCar(param: VehicleRegisterParam): VehicleUserCarData {
         return vehicleManagerApi.registerUserCar(
-            myCarName = param.mycarName,
+            mycarName = param.mycarName,
             hoyuId = param.hoyuId,
             chargeDivision = param.chargeDivision,
             regulationDivision = param.regulationDivision,
@@ -631,8 +631,8 @@ class VehicleManagerRepository(
 
     suspend fun updateUserCar(param: VehicleRegisterParam): VehicleUserCarData {
         return vehicleManagerApi.updateUserCar(
-            myCarId = param.mycarId,
-            myCarName = param.mycarName,
+            mycarId = param.mycarId,
+            mycarName = param.mycarName,
             hoyuId = param.hoyuId,
             chargeDivision = param.chargeDivision,
             regulationDivision = param.regulationDivision,

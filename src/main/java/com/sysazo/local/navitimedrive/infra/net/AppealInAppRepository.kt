@@ -17,5 +17,5 @@ class AppealInAppRepository(private val api: AppealInAppApi) {
         api.getAppealInApp().map { it.appealInApp ?: AppealInApp(null) }
 
     suspend fun getCoroutineAppealInApp(): CallResult<AppealInAppResponse> =
-        safeApiCall { api.getCoroutineAppealInApp() }
+        safeApiCall { checkNotNull(api.getCoroutineAppealInApp()) }
 }

@@ -21,7 +21,7 @@ class AboutThisAppFragment : DiFragment(R.layout.fragment_about_this_app),
     private val viewModel: AboutThisAppViewModel by lazy {
         // Custom factory so the view model takes this fragment as its constructor argument.
         ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val result = runCatching {
                     // DI コンテナへのアクセス
                     kodein.direct

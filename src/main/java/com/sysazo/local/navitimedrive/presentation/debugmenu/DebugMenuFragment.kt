@@ -56,7 +56,7 @@ class DebugMenuFragment : DiFragment(), DebugMenuNavigator {
       object : ViewModelProvider.Factory {
         // Any exception while building the view model, including a failed cast, becomes null here,
         // so requireNotNull reports it with this message and the original cause is lost.
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
           requireNotNull(
             runCatching {
               val accountPrefs = AccountPrefs(requireContext())

@@ -264,7 +264,7 @@ class DiscountParkingListFragment : BottomSheetFragment<DiscountParkingListBindi
             MapRegionOption(
                 centerCoord = parentSpot.coord,
                 shadowHeight = mapStateController.shadowHeight,
-                padding = MapPadding(
+                mapPadding = MapPadding(
                     bottomPadding = if (bottomSheetState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
                         halfExpandHeight().toFloat()
                     } else {

@@ -68,7 +68,7 @@ open class MemberFragment : WebViewFragment() {
 
     override fun getWebViewViewModel(title: String?): WebViewViewModel {
         val factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // A cast failure becomes null here, so the requireNotNull below reports it with
                 // its own message.
                 val viewModel = runCatching {

@@ -34,7 +34,7 @@ class MyAreaFragment(
      */
     private val viewModel by lazy {
         val factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val created = runCatching {
                     with(kodein.direct) {
                         // The type is read only when the ViewModel is first created. A cached

@@ -42,7 +42,7 @@ class MyLocationMenuDialog private constructor(val callback: MyLocationMenuDialo
         // two use cases), so the default factory cannot build it. If the requested class is not
         // this view model type, the cast fails and an IllegalArgumentException is thrown.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>) = runCatching {
+            override fun <T : ViewModel> create(modelClass: Class<T>) = runCatching {
                 modelClass.cast(MyLocationMenuDialogViewModel(this@MyLocationMenuDialog, address, memberUseCase, myDataUseCase))
             }.getOrNull() ?: throw IllegalArgumentException("casted object was null, check the Target type.")
         })[MyLocationMenuDialogViewModel::class.java]

@@ -44,7 +44,7 @@ class OpeningPanelFragment : DiFragment(), WebViewNavigator {
         webViewLayoutViewModel = ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
                     runCatching {
                         modelClass.cast(WebViewLayoutViewModel(this@OpeningPanelFragment))
                     }.getOrNull() ?: throw IllegalArgumentException(

@@ -38,7 +38,7 @@ class OpinionFragment : DiFragment(), OpinionNavigator, OnContentsPageHandler {
             this,
             InitializerViewModelFactory<OpinionViewModel>(
                 creator = { OpinionViewModel(navigator = this, useCase = useCase) },
-                viewModelClass = OpinionViewModel::class.java
+                modelClass = OpinionViewModel::class.java
             )
         ).get(OpinionViewModel::class.java)
     }

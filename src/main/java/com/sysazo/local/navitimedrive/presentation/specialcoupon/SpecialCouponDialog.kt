@@ -54,7 +54,7 @@ class SpecialCouponDialog : DiDialogFragment(), SpecialCouponDialogNavigator {
         // The factory runs only when this fragment's ViewModelStore has no
         // SpecialCouponDialogViewModel yet. Later calls return the stored instance.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // A missing or wrongly typed argument gives a null couponInfo, which the ViewModel
                 // accepts. Only a failing lookup or cast lands in the catch.
                 val viewModel = try {

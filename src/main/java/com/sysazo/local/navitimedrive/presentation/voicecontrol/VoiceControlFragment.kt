@@ -541,7 +541,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
     }
 
     override fun snack(messageId: Int) {
-        util.snack(view, messageId)
+        view.snack(messageId)
     }
 
     // -----------------------------------------------------------------------

@@ -39,7 +39,7 @@ class FreeWordResultViewModel(
 
     val navigatorWrapper = SafeInvalidator(navigator)
 
-    val searchDisposable: ConsumerSingleObserver<*>
+    val searchDisposable: io.reactivex.disposables.Disposable
     var saveDisposable: ConsumerSingleObserver<*>? = null
 
     /**

@@ -332,7 +332,7 @@ class CategoryResultFragment : BottomSheetFragment<CategoryResultBinding>(),
         viewModel = ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     val createdViewModel = runCatching {
                         // Both holders are scoped to the activity, so this view model shares them
                         // with the other screens of that activity.
@@ -355,11 +355,11 @@ class CategoryResultFragment : BottomSheetFragment<CategoryResultBinding>(),
                                 vehicleManagerUseCase = vehicleManagerUseCase,
                                 appUrls = appUrls,
                                 spotSearchConditionHolder = spotSearchConditionHolder,
-                                groupDriveGoalSpotHolder = groupDriveGoalSettingHolder,
+                                groupDriveGoalSettingHolder = groupDriveGoalSettingHolder,
                                 isFixedCenterPosition = CategoryResultFragmentArgs.fromBundle(
                                     getArgumentsOrEmpty()
                                 ).isFixedCenterPosition,
-                                isShowParkAndRideRoute = CategoryResultFragmentArgs.fromBundle(
+                                isShowParkAndRideRouteFirst = CategoryResultFragmentArgs.fromBundle(
                                     getArgumentsOrEmpty()
                                 ).isShowParkAndRideRoute
                             )

@@ -132,7 +132,7 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
                     modelClass.cast(
                         ToolbarFreeWordViewModel(
                             navigator = this@FreeWordResultFragment,
-                            wordCallback = this@FreeWordResultFragment,
+                            callback = this@FreeWordResultFragment,
                             mapStateController = mapStateController,
                             showMicIcon = false,
                             freeword = spotSearchConditionHolder.word
@@ -178,7 +178,7 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
             viewPager.apply {
                 // Tab titles come from the same string array that the TabLayoutMediator uses
                 // below.
-                adapter = FreeWordResultPagerAdapter(fragment = this@FreeWordResultFragment, titles = resources.getStringArray(R.array.free_word_result_tab_title))
+                adapter = FreeWordResultPagerAdapter(fragment = this@FreeWordResultFragment, title = resources.getStringArray(R.array.free_word_result_tab_title))
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
@@ -283,10 +283,10 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
             val searchResultCount = KFDataSearchResultCount(
                 word = word,
                 poiCountTotal = poiCount.all(),
-                countSpot = poiCount.getSpot(),
-                countStation = poiCount.getStation(),
-                countAddress = poiCount.getAddress(),
-                countIntersection = poiCount.getIntersection(),
+                poiCountSpot = poiCount.getSpot(),
+                poiCountStation = poiCount.getStation(),
+                poiCountAddress = poiCount.getAddress(),
+                poiCountIntersection = poiCount.getIntersection(),
                 timestamp = DateFormat.DATETIME_RFC3339.toString(Date()),
                 isRecommend = isRecommend,
                 uuid = getUniversallyUniqueId(context, context.getString(R.string.identification))

@@ -132,12 +132,12 @@ class GroupDriveDetailViewModel(
                 leaderUserName = userName.get() ?: return,
                 groupName = groupName.get(),
                 groupSummary = groupSummary.get(),
-                spotName = groupInfo.goalSpotName ?: "",
+                goalSpotName = groupInfo.goalSpotName ?: "",
                 goalSpotCode = groupInfo.goalSpotCode ?: "",
                 goalLat = groupInfo.goalLat ?: "",
                 goalLon = groupInfo.goalLon ?: "",
                 isExtend = true,
-                uuid = uuId,
+                uuId = uuId,
                 softwareVersion = "7.55.2",
                 null
             )

@@ -64,7 +64,7 @@ class LiveCameraDetailDialog : DiDialogFragment() {
         // A missing argument gives an empty camera id instead of null.
         val cameraId = arguments?.getString(BUNDLE_KEY_CAMERA_ID) ?: ""
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Any failure while building or casting the view model ends up as the same error
                 val model = runCatching {
                     modelClass.cast(

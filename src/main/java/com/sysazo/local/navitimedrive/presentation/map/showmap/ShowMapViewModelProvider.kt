@@ -44,7 +44,7 @@ class ShowMapViewModelProvider(
 
         // Builds the view model with its dependencies resolved from the injector
         val factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Any exception from injection, the holder lookup or construction is caught here.
                 // It then ends up as the requireNotNull failure below.
                 val created = runCatching {

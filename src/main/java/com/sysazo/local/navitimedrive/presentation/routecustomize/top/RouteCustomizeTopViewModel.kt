@@ -1101,12 +1101,12 @@ class RouteCustomizeTopViewModel(
             charge = carRouteSummary.charge,
             time = carRouteSummary.time,
             arrivalTime = routeResult?.getArrivalTime(),
-            departure = routeResult?.getDepartureTime(),
+            departureTime = routeResult?.getDepartureTime(),
             streetNames = result.getSessionStreetNames(id),
             canRouteCustomize = RouteSummaryItemViewModel.canRouteCustomize(routeResult),
             linkTrafficInfo = null,
             isHighwayRoute = RouteSummaryItemViewModel.isHighwayRoute(carRouteSummary),
-            inOutIcList = if (routeResult != null) {
+            inOutIcs = if (routeResult != null) {
                 buildRouteInOutIcs(
                     id,
                     result,

@@ -539,7 +539,7 @@ class RouteResultFragment
             mapStateController.setRegionWithCoords(
                 points.map { it.toCoord() },
                 MapRegionOption(
-                    padding = MapPadding(
+                    mapPadding = MapPadding(
                         start = start,
                         top = top,
                         end = commonPadding,

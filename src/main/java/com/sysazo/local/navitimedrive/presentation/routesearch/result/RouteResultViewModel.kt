@@ -107,7 +107,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.item.Route
 import android.util.Log
 import io.reactivex.functions.Consumer
 import app.dialog2.SpecifyTimeFormatter
-import app.disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.util3.getDisplayName
 import com.sysazo.components.routesearch.route.RouteSpotInfo
 import com.sysazo.components.routesearch.search.NTRouteSection

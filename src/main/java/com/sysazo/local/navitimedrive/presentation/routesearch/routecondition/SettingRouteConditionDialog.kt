@@ -56,7 +56,7 @@ class SettingRouteConditionDialog : DiDialogFragment(), SettingRouteConditionDia
         viewModel = ViewModelProvider(
                 this,
                 object : ViewModelProvider.Factory {
-                    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         // Any failure while building the view model is reported as the cast error below
                         return runCatching {
                             // Missing arguments fall back to false.

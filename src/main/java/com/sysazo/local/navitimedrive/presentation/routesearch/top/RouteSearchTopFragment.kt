@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import analytics2.AnalyticsTracker
 import viewbinding.dataBinding
-import app.di.provideViewModelWithKodein
+import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import app.pref.AppPreferences
 import app.callbacks2.StartUpViewModel
 import app.util3.applySyviNexColors

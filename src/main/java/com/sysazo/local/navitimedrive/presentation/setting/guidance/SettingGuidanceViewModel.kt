@@ -65,40 +65,40 @@ class SettingGuidanceViewModel(
                     navigator?.showMemberPage(MemberPageInductionType.VICS_CONSIDERATION)
                     return
                 }
-                naviSettingUseCase.isTraffic = !value
+                naviSettingUseCase.setTraffic(!value)
             }
             SPEED_CAMERA -> {
-                naviSettingUseCase.isSpeedCamera = !value
+                naviSettingUseCase.setSpeedCamera(!value)
             }
             POLICE_TRAP -> {
-                naviSettingUseCase.isPoliceTrap = !value
+                naviSettingUseCase.setPoliceTrap(!value)
             }
             STOP -> {
-                naviSettingUseCase.isStop = !value
+                naviSettingUseCase.setStop(!value)
             }
             CURVE -> {
-                naviSettingUseCase.isCurve = !value
+                naviSettingUseCase.setCurve(!value)
             }
             MERGE_POINT -> {
-                naviSettingUseCase.isMergePoint = !value
+                naviSettingUseCase.setMergePoint(!value)
             }
             RECCOMEND_LANE -> {
-                naviSettingUseCase.isReccomendLane = !value
+                naviSettingUseCase.setReccomendLane(!value)
             }
             RAILWAY_CROSSING -> {
-                naviSettingUseCase.isRailwayCrossing = !value
+                naviSettingUseCase.setRailwayCrossing(!value)
             }
             SCENIC -> {
-                naviSettingUseCase.isScenic = !value
+                naviSettingUseCase.setScenic(!value)
             }
             LANDMARK -> {
-                naviSettingUseCase.isLandmark = !value
+                naviSettingUseCase.setLandmark(!value)
             }
             ACCIDENT -> {
-                naviSettingUseCase.isAccident = !value
+                naviSettingUseCase.setAccident(!value)
             }
             CONSTRUCTION -> {
-                naviSettingUseCase.isConstruction = !value
+                naviSettingUseCase.setConstruction(!value)
             }
             NARROW_ATTENTION -> {
                 // Members only: others are sent to the member page
@@ -106,16 +106,16 @@ class SettingGuidanceViewModel(
                     navigator?.showMemberPage(MemberPageInductionType.NARROW_ATTENTION_GUIDANCE)
                     return
                 }
-                naviSettingUseCase.isNarrowAttention = !value
+                naviSettingUseCase.setNarrowAttention(!value)
             }
             WEATHER -> {
-                naviSettingUseCase.isWeather = !value
+                naviSettingUseCase.setWeather(!value)
             }
             FLOOD -> {
-                naviSettingUseCase.isFloodGuide = !value
+                naviSettingUseCase.setFloodGuide(!value)
             }
             TURN_GUIDE -> {
-                naviSettingUseCase.isTurnGuide = !value
+                naviSettingUseCase.setTurnGuide(!value)
             }
         }
         // Reached for every known key that was not turned away above. It keeps the displayed flag

@@ -180,15 +180,15 @@ class SettingNavigationViewModel(
                 GUIDANCE_MUTE -> {
                     // Each branch stores the inverted value and then mirrors it into checkedMap,
                     // so the switch shows what was saved.
-                    naviSettingUseCase.isGuidanceMute = !isChecked
+                    naviSettingUseCase.setGuidanceMute(!isChecked)
                     checkedMap[key] = !isChecked
                 }
                 MUSIC_MUTE -> {
-                    appSettingUseCase.isMusicVolumeMute = !isChecked
+                    appSettingUseCase.setMusicVolumeMute(!isChecked)
                     checkedMap[key] = !isChecked
                 }
                 AUTO_REROUTE -> {
-                    naviSettingUseCase.isAutoReroute = !isChecked
+                    naviSettingUseCase.setAutoReroute(!isChecked)
                     checkedMap[key] = !isChecked
                 }
                 FOLLOW_NAVIGATION -> {
@@ -196,19 +196,19 @@ class SettingNavigationViewModel(
                     checkedMap[key] = !isChecked
                 }
                 DESTINATION_DIRECTION -> {
-                    naviSettingUseCase.isDestinationDirection = !isChecked
+                    naviSettingUseCase.setDestinationDirection(!isChecked)
                     checkedMap[key] = !isChecked
                 }
                 CURRENT_TIME -> {
-                    naviSettingUseCase.isShowCurrentTime = !isChecked
+                    naviSettingUseCase.setShowCurrentTime(!isChecked)
                     checkedMap[key] = !isChecked
                 }
                 NAVIGATION_SUMMARY -> {
-                    naviSettingUseCase.isShowNavigationSummary = !isChecked
+                    naviSettingUseCase.setShowNavigationSummary(!isChecked)
                     checkedMap[key] = !isChecked
                 }
                 HIGHWAY_SHOW_GUIDE_LIST -> {
-                    naviSettingUseCase.isAutoGuideListOnHighway = !isChecked
+                    naviSettingUseCase.setAutoGuideListOnHighway(!isChecked)
                     checkedMap[key] = !isChecked
                     // Reads back the value just written, so the event fires only when the highway
                     // guide list is switched from on to off, never when switched on.
@@ -217,7 +217,7 @@ class SettingNavigationViewModel(
                     }
                 }
                 INTERSECTION_AUTO_ZOOM -> {
-                    naviSettingUseCase.isIntersectionAutoZoom = !isChecked
+                    naviSettingUseCase.setIntersectionAutoZoom(!isChecked)
                     checkedMap[key] = !isChecked
                 }
                 DISPLAY_CURRENT_SPEED -> {

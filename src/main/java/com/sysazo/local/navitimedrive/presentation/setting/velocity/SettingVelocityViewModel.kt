@@ -37,12 +37,12 @@ class SettingVelocityViewModel(private var navigator: SettingVelocityNavigator?,
         // Flip the shown state first, then persist that same value, so the UI and the use case
         // stay in step.
         isVelocityGuidance.set(!isVelocityGuidance.get())
-        naviSettingUseCase.isVelocityGuidance = isVelocityGuidance().get()
+        naviSettingUseCase.setVelocityGuidance(isVelocityGuidance.get())
     }
 
     fun onClickVelocityLimit() {
         isVelocityLimit.set(!isVelocityLimit.get())
-        naviSettingUseCase.isVelocitySpeedLimit = isVelocityLimit.get()
+        naviSettingUseCase.setVelocitySpeedLimit(isVelocityLimit.get())
     }
 
     fun setVelocityDisplay(setting: VelocityDisplay) {

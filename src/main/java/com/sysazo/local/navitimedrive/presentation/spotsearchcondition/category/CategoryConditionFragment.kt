@@ -32,7 +32,7 @@ class CategoryConditionFragment : DiFragment(R.layout.fragment_category_conditio
      */
     private val viewModel: CategoryConditionViewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Any failure while building the view model, such as missing arguments or a failed
                 // DI lookup, becomes null. requireNotNull then throws with this message, and the
                 // underlying exception is dropped.

@@ -23,7 +23,7 @@ import navigation.navigateAsTopLevel
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.dialog2.InAppReview
-import app.map.layer3.applyLogoColor
+import app.util3.applySyviNexColors as applyLogoColor
 import app.util3.snack
 import app.userlocation.UserLocationUtils
 

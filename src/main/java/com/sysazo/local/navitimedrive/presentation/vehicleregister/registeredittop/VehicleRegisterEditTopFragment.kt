@@ -49,7 +49,7 @@ internal class VehicleRegisterEditTopFragment : DiFragment(R.layout.fragment_veh
 
     private val viewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val viewModel = runCatching {
                     val direct = kodein.direct
                     // The factory runs only when the provider has no stored model for this

@@ -35,7 +35,7 @@ class VehicleRegisterWordFilterFragment : DiFragment(R.layout.fragment_vehicle_r
     private val viewModel: VehicleRegisterWordFilterViewModel by lazy {
         ViewModelProvider(this,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // Any failure below, from reading the arguments to the cast, is swallowed here
                     // and surfaces as the IllegalArgumentException thrown after getOrNull().
                     return kotlin.runCatching {

@@ -46,7 +46,7 @@ class GroupDriveGroupCreatedDialog : DiDialogFragment(), GroupDriveGroupCreatedD
         // ViewModelProvider reuses an existing view model for this fragment, so the factory runs
         // only when none exists yet.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // A request for any other class fails the cast and ends in
                 // IllegalArgumentException.
                 return runCatching {

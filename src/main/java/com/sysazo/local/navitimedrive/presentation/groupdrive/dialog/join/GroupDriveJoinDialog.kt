@@ -47,7 +47,7 @@ class GroupDriveJoinDialog : DiDialogFragment(), GroupDriveJoinDialogNavigator {
         // The factory runs only when this fragment has no view model yet; a request for another
         // class ends in IllegalArgumentException.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return runCatching {
                     modelClass.cast(
                         GroupDriveJoinDialogViewModel(

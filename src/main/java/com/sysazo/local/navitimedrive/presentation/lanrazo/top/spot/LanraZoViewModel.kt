@@ -282,7 +282,7 @@ class LanraZoViewModel(
         itemList.addAll(
             useCase.getMyFolderList(isCountSpot = true).map { myFolder ->
                 LanraZoAdapter.LanraZoViewItem.MyFolderItem(
-                    myFolder = myFolder,
+                    folder = myFolder,
                     spotCount = useCase.getLanraZoList().filter { it.folderId == myFolder.folderId }.size
                 )
             }

@@ -32,7 +32,7 @@ class QuestionnaireOpinionFragment : DiFragment(R.layout.fragment_page_questionn
      */
     private val viewModel: QuestionnaireOpinionViewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Any failure while resolving or creating the view model ends in the same error
                 return runCatching {
                     // Resolved directly from Kodein when the factory runs, which is the first time

@@ -275,7 +275,7 @@ data class RouteDetailData(
                                 highwayUpDown = pointAfterNode?.highwayUpDown,
                                 time = arrivalTimeAt,
                                 distanceTime = distanceTime,
-                                icType = IcType.IN,
+                                type = IcType.IN,
                                 distanceBetweenNode = distanceBetweenNode,
                                 coord = point.location.toCoord()
                             )
@@ -292,7 +292,7 @@ data class RouteDetailData(
                                 highwayUpDown = point.highwayUpDown,
                                 time = arrivalTimeAt,
                                 distanceTime = distanceTime,
-                                icType = IcType.OUT,
+                                type = IcType.OUT,
                                 distanceBetweenNode = distanceBetweenNode,
                                 coord = point.location.toCoord()
                             )

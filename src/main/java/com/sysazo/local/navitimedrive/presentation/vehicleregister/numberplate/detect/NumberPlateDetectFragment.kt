@@ -54,7 +54,7 @@ class NumberPlateDetectFragment :
         // This factory can only produce NumberPlateDetectViewModel. Any other requested class
         // fails the cast and ends in the requireNotNull below.
         ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val model = runCatching {
                     // The fragment passes itself as the navigator. The flash flag is null when the
                     // fragment has no context yet.

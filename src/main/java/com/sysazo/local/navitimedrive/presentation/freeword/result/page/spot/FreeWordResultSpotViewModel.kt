@@ -266,7 +266,7 @@ class FreeWordResultSpotViewModel(
             params = searchSpotAddParams,
             keyword = searchConditionHolder.word,
             levelCode = searchConditionHolder.address?.code.orEmpty(),
-            categoryCode = searchConditionHolder.categoryCode,
+            categoryId = searchConditionHolder.categoryCode,
             offset = offset,
             limit = limit
         ).subscribe(
@@ -324,7 +324,7 @@ class FreeWordResultSpotViewModel(
             params = searchSpotAddParams,
             keyword = searchConditionHolder.word,
             coord = searchConditionHolder.coord,
-            categoryCode = searchConditionHolder.categoryCode,
+            categoryId = searchConditionHolder.categoryCode,
             considerDistance = searchConditionHolder.considerDistanceScore,
             radius = SPOT_SEARCH_RADIUS,
             offset = offset,

@@ -56,7 +56,7 @@ internal class NTRoadWidthMainInfo private constructor(
                         roadType = feature.getPropertyAsLong(KEY_ROAD_TYPE).toInt(),
                         locLat = baseLocation.latitude,
                         locLon = baseLocation.longitude,
-                        isOneWay = feature.getPropertyAsBool(KEY_IS_ONEWAY),
+                        isOneway = feature.getPropertyAsBool(KEY_IS_ONEWAY),
                         linkId = feature.getPropertyAsString(KEY_LINK_ID)
                     )
                     pointFeatureList.add(NTRoadWidthMultiPointFeature(baseLocation, baseProperty))

@@ -1,0 +1,11 @@
+package app.di3;
+
+import org.kodein.di.TypeReference;
+
+import app.pref.GasPriceSettings;
+
+/**
+ * Empty body; all behaviour is inherited from TypeReference with GasPriceSettings.
+ */
+public final class ContextServiceProvider3CreatedType extends TypeReference<GasPriceSettings> {
+}

@@ -1,0 +1,11 @@
+package app.di3;
+
+import org.kodein.di.TypeReference;
+
+import app.pref.AccountPrefs;
+
+/**
+ * Empty body; all behaviour is inherited from TypeReference with AccountPrefs.
+ */
+public final class ContextStoreProvider2Type extends TypeReference<AccountPrefs> {
+}

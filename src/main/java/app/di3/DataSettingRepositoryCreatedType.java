@@ -1,0 +1,11 @@
+package app.di3;
+
+import org.kodein.di.TypeReference;
+
+import com.sysazo.local.navitimedrive.infra.DataSettingRepository;
+
+/**
+ * Empty body; all behaviour is inherited from TypeReference with DataSettingRepository.
+ */
+public final class DataSettingRepositoryCreatedType extends TypeReference<DataSettingRepository> {
+}

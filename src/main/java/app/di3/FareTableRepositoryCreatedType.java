@@ -1,0 +1,11 @@
+package app.di3;
+
+import org.kodein.di.TypeReference;
+
+import com.sysazo.local.navitimedrive.infra.FareTableRepository;
+
+/**
+ * Empty body; all behaviour is inherited from TypeReference with FareTableRepository.
+ */
+public final class FareTableRepositoryCreatedType extends TypeReference<FareTableRepository> {
+}

@@ -1,0 +1,11 @@
+package app.di3;
+
+import org.kodein.di.TypeReference;
+
+import com.sysazo.local.navitimedrive.infra.GroupDriveRepository;
+
+/**
+ * Empty body; all behaviour is inherited from TypeReference with GroupDriveRepository.
+ */
+public final class GroupDriveRepositoryCreatedType extends TypeReference<GroupDriveRepository> {
+}

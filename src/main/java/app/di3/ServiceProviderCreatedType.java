@@ -1,0 +1,11 @@
+package app.di3;
+
+import org.kodein.di.TypeReference;
+
+import app.pref.ContextHolderThree;
+
+/**
+ * Empty body; all behaviour is inherited from TypeReference with ContextHolderThree.
+ */
+public final class ServiceProviderCreatedType extends TypeReference<ContextHolderThree> {
+}
