@@ -205,23 +205,36 @@ class References:
         return found
 
 
-def fixpoint():
+def fixpoint(exact_rounds=8):
+    """Leaves out the files with errors and, at once, the files that use them, until the rest compiles; then
+    tries once more the files that were left out only as users, leaving out now only those with errors of their
+    own (for at most exact_rounds rounds, after which users go out at once again)."""
     copies, copied = read_copies()
     files = set(all_sources()) - copied
     references = References(files)
-    own_errors = {}
-    round_ = 0
+    own_errors, only_users = {}, set()
+    round_, regrown, exact = 0, False, 0
     while True:
         round_ += 1
         errors = compile_set(sorted(files), java_after_kotlin_errors=False)
         bad = {relative(p) for p, _, _ in errors} & files
         print(f'round {round_}: {len(files)} files, {len(errors)} errors in {len(bad)} files', flush=True)
         if not bad:
-            break
+            if regrown or not only_users:
+                break
+            regrown = True
+            files |= only_users
+            print(f'trying again {len(only_users)} files left out as users', flush=True)
+            continue
         for p, _, message in errors:
             own_errors.setdefault(relative(p), message)
         files -= bad
-        files -= references.users(bad, files)
+        only_users -= bad
+        exact += regrown
+        if not regrown or exact > exact_rounds:
+            users = references.users(bad, files)
+            only_users |= users
+            files -= users
     left_out = sorted(set(all_sources()) - files - copied)
     write_excluded(left_out, own_errors, copies)
     print(f'{len(files)} files compile; {len(left_out)} left out')

@@ -1,0 +1,118 @@
+package com.sysazo.local.navitimedrive
+
+import android.app.Activity
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assume.assumeTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Starts the program as Android does: the manifest's Application (DriveApplication), the launcher
+ * MainTaskRootActivity, then the activity it starts, RootActivity, and checks that RootActivity
+ * shows its five bottom tabs (Map, Route search, Traffic, Travel, Other) over the map tab.
+ *
+ * With -Dstart.report=true it also prints the texts the first screen shows and saves a PNG of it
+ * as target/start.png.
+ *
+ * The classes of the start are named, not imported, so that this test compiles while they are
+ * still left out of the build (excluded-sources.txt); until all of them are built it is skipped,
+ * and the skip names the ones missing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest {
+
+    companion object {
+        private const val APPLICATION = "com.sysazo.local.navitimedrive.DriveApplication"
+        private const val LAUNCHER = "com.sysazo.local.navitimedrive.activity.MainTaskRootActivity"
+        private const val ROOT = "com.sysazo.local.navitimedrive.activity.root.RootActivity"
+        private const val TAB = "com.sysazo.local.navitimedrive.activity.root.MainMenuButton"
+
+        @JvmStatic
+        @BeforeClass
+        fun startClassesAreBuilt() {
+            val missing = listOf(APPLICATION, LAUNCHER, ROOT, TAB).filter {
+                runCatching { Class.forName(it, false, StartTest::class.java.classLoader) }.isFailure
+            }
+            assumeTrue("not in the build yet: $missing", missing.isEmpty())
+        }
+    }
+
+    @Test
+    fun startsFromTheLauncherIntoRootActivityWithItsTabs() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        assertEquals(APPLICATION, app.javaClass.name)
+
+        Robolectric.buildActivity(activityClass(LAUNCHER)).setup()
+        // The app-open ad (when one is asked for) reports its end through the main looper.
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(app).nextStartedActivity
+        assertNotNull("the launcher started no activity", started)
+        assertEquals(ROOT, started.component?.className)
+
+        val controller = Robolectric.buildActivity(activityClass(ROOT), started).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get() as FragmentActivity
+        assertFalse(activity.isFinishing)
+
+        val decor = activity.window.decorView
+        val tabs = viewsOf(decor).filter { it.javaClass.name == TAB && it.isShown }
+        assertEquals("bottom tabs shown", 5, tabs.size)
+
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.fragment_show_map, navHost.navController.currentDestination?.id)
+
+        if (System.getProperty("start.report") == "true") {
+            report(decor)
+        }
+    }
+
+    private fun activityClass(name: String): Class<out Activity> =
+        Class.forName(name).asSubclass(Activity::class.java)
+
+    private fun viewsOf(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { viewsOf(view.getChildAt(it)) }
+        else listOf(view)
+
+    private fun report(decor: View) {
+        println("== Texts on the first screen")
+        viewsOf(decor).filterIsInstance<TextView>()
+            .filter { it.isShown && it.text.isNotBlank() }
+            .forEach { println(it.text) }
+
+        val metrics = decor.resources.displayMetrics
+        if (decor.width == 0 || decor.height == 0) {
+            decor.measure(
+                View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY)
+            )
+            decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+        }
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        val file = File("target", "start.png")
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== Screen saved as ${file.absolutePath}")
+    }
+}
