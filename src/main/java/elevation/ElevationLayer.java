@@ -7,6 +7,7 @@ import com.sysazo.components.map3.render.ndk.gl.elevation.NTNvElevationRenderer;
 import gl.GLContext;
 import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.draw.RenderContext;
 
@@ -18,17 +19,17 @@ public final class ElevationLayer extends BaseOverlayLayer {
     public Context context;
     public NTNvElevationRenderer elevationRenderer;
 
-    public ElevationLayer(Context context, RenderContext renderContext) {
+    public ElevationLayer(Context context, MapRenderer renderContext) {
         super(renderContext);
         this.context = context;
     }
 
     @Override
-    public final void onPrepare(GLContext glContext) {
+    public final void prepare(RenderContext glContext) {
     }
 
     @Override
-    public final synchronized void draw(GLContext glContext, RenderContext renderContext) {
+    public final synchronized void draw(RenderContext glContext, MapRenderer renderContext) {
         if (elevationRenderer == null) {
             return;
         }
@@ -54,7 +55,7 @@ public final class ElevationLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final boolean onTouch(IndexedVector touchPoint) {
+    public final boolean handleVector(IndexedVector touchPoint) {
         return false;
     }
 }

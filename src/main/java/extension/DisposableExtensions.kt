@@ -1,6 +1,5 @@
 package extension
 
-import io.reactivex.CompletableEmitter
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
@@ -8,9 +7,6 @@ import io.reactivex.disposables.Disposable
 fun Disposable?.safeDispose() {
     if (this != null && !isDisposed) dispose()
 }
-
-/** Disposes this subscription unless it is null or already disposed. */
-fun Disposable?.disposeSafely() = safeDispose()
 
 /** Disposes this subscription unless it is null or already disposed. */
 fun Disposable?.disposeSafe() = safeDispose()
@@ -21,9 +17,4 @@ fun Disposable?.disposeSafe() = safeDispose()
  */
 fun CompositeDisposable?.disposeAllSafe() {
     this?.clear()
-}
-
-/** Completes the emitter unless its subscriber has already gone (disposed). */
-fun CompletableEmitter.onCompleteSafety() {
-    if (!isDisposed) onComplete()
 }

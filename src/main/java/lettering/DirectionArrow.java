@@ -11,7 +11,7 @@ import app.map.draw.RenderContext;
 import app.map.draw.VertexBuffer;
 import app.map.draw.VisibilityMaterialInstance;
 import app.map.layer2.MapCamera;
-import com.sysazo.map.MapContext;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import graphics.matrix.Matrix4;
 
@@ -78,7 +78,7 @@ public final class DirectionArrow extends LetteringItem {
     }
 
     @Override
-    public final void drawLabel(RenderContext gl, MapContext context, NTMapSpotLetteringStyleInfoModifier modifier) {
+    public final void drawLabel(RenderContext gl, MapRenderer context, NTMapSpotLetteringStyleInfoModifier modifier) {
         MapCamera camera = ((MapRenderer2) context).camera;
         // Switches to perspective so the arrow lies on the ground plane. Ortho is restored at the
         // end because the lettering layer draws in 2D.
@@ -114,7 +114,7 @@ public final class DirectionArrow extends LetteringItem {
 
         // The context's shared matrix is reset before use. Translate, then scale, then rotate, so
         // the arrow turns about its tip.
-        Matrix4 matrix = ((GlRenderContext)gl).identity;
+        Matrix4 matrix = ((GlRenderContext)gl).getProjection();
         matrix.reset();
         matrix.translate(staticPoint.x, staticPoint.y);
         matrix.scale(arrowScale, arrowScale, 1.0F);

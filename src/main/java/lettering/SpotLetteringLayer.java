@@ -8,6 +8,7 @@ import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapCamera;
 import com.sysazo.map.MapContext;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.types.LabelDisplayMode;
@@ -125,7 +126,7 @@ public final class SpotLetteringLayer extends BaseOverlayLayer implements Letter
 
     public MarkerOverlap overlapMode;
 
-    public SpotLetteringLayer(MapContext mapContext, NTNvPolygonReductor annotationReductor) {
+    public SpotLetteringLayer(MapRenderer mapContext, NTNvPolygonReductor annotationReductor) {
         super(mapContext);
         this.annotationReductor = annotationReductor;
         this.localReductor = new NTNvPolygonReductor();
@@ -143,7 +144,7 @@ public final class SpotLetteringLayer extends BaseOverlayLayer implements Letter
     }
 
     @Override
-    public final void draw(RenderContext gl, MapContext context) {
+    public final void draw(RenderContext gl, MapRenderer context) {
         // Holds the same lock as removeItems, so items cannot be removed in the middle of a frame.
         synchronized (this) {
             MapRenderer2 renderer2 = (MapRenderer2) context;
@@ -273,7 +274,7 @@ public final class SpotLetteringLayer extends BaseOverlayLayer implements Letter
     }
 
     @Override
-    public final boolean hitTest(IndexedVector input) {
+    public final boolean handleVector(IndexedVector input) {
         synchronized (this.placedGroups) {
             // Walks from the end because the last drawn is topmost, so the visible item wins.
             // Groups are tested before single spots.

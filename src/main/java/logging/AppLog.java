@@ -11,7 +11,7 @@ public final class AppLog {
      * Single shared instance; every log call checks its guard.
      */
     public static final AppLog instance = new AppLog();
-    public com.bumptech.glide.manager.b_2 guard = new com.bumptech.glide.manager.b_2();
+    public Object guard = new Object();
 
     public static String tagFor(Class<?> cls) {
         // The tag is the NavigationController simple name, "#" and the class's simple name, e.g.

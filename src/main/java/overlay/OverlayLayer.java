@@ -30,12 +30,12 @@ public final class OverlayLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final void onDraw(RenderContext gl) {
+    public final void prepare(RenderContext gl) {
         // No OpenGL commands issued here
     }
 
     @Override
-    public final void drawLabels(RenderContext gl, MapRenderer renderer) {
+    public final void draw(RenderContext gl, MapRenderer renderer) {
         BaseMarker marker = mapLayer.mapController.markerController.currentMarker;
         if (marker != null) {
             boolean isVisible = marker.isVisible();
@@ -46,7 +46,7 @@ public final class OverlayLayer extends BaseOverlayLayer {
      * Returning false leaves the touch unconsumed.
      */
     @Override
-    public final boolean onTouch(IndexedVector touchPoint) {
+    public final boolean handleVector(IndexedVector touchPoint) {
         // Does not handle touch events.
         return false;
     }

@@ -33,7 +33,7 @@ public final class RouteArrowLayer extends BaseOverlayLayer {
 	// Intarfaces --------------------------------
 	
 	@Override
-    public final void onLoad(RenderContext c) {
+    public final void prepare(RenderContext c) {
 
     }
 
@@ -53,12 +53,12 @@ public final class RouteArrowLayer extends BaseOverlayLayer {
     }
     
     @Override
-    public final boolean onTouch(IndexedVector touchVec) {
+    public final boolean handleVector(IndexedVector touchVec) {
         return false;
     }
     
     @Override
-    public final synchronized void render(RenderContext c, MapRenderer renderer) {
+    public final synchronized void draw(RenderContext c, MapRenderer renderer) {
         final MapCamera mapCamera = ((MapRenderer2) renderer).camera;
         mapCamera.setProjectionPerspective();
 

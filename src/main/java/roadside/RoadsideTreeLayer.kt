@@ -4,7 +4,7 @@ import android.graphics.PointF
 import app.map.draw.RenderContext
 import app.map.input.IndexedVector
 import app.map.layer2.MapRenderer2
-import app.map.draw.RenderContext as LayerRenderContext
+import app.map.layer2.MapRenderer as LayerRenderContext
 import app.map.layer3.BaseOverlayLayer
 import com.sysazo.components.map3.render.layer.internal.math.NTVector2
 import com.sysazo.components.map3.render.manager.roadsidetree.type.NTRoadside3DTree
@@ -29,7 +29,7 @@ class RoadsideTreeLayer(context: LayerRenderContext) : BaseOverlayLayer(context)
         }
     }
 
-    override fun onPrepare(rc: RenderContext?) {
+    override fun prepare(rc: RenderContext?) {
 
     }
 
@@ -66,7 +66,7 @@ class RoadsideTreeLayer(context: LayerRenderContext) : BaseOverlayLayer(context)
     /**
      * Returns false, so touches are never consumed by this layer.
      */
-    override fun onTouch(vi: IndexedVector?): Boolean {
+    override fun handleVector(vi: IndexedVector?): Boolean {
         return false
     }
 

@@ -10,9 +10,9 @@ import java.util.Set;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import gl.GLContext;
 import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.draw.RenderContext;
 import map.stroke.StrokeStyle;
@@ -28,16 +28,16 @@ public final class RoadsideTreeLayer2 extends BaseOverlayLayer {
     public StrokeStyle painterProvider;
     public INTNvGLStrokePainter strokePainter;
 
-    public RoadsideTreeLayer2(@NotNull RenderContext renderContext) {
+    public RoadsideTreeLayer2(@NotNull MapRenderer renderContext) {
         super(renderContext);
     }
 
     @Override
-    public final void onPrepare(@Nullable GLContext glContext) {
+    public final void prepare(@Nullable RenderContext glContext) {
     }
 
     @Override
-    public final synchronized void draw(@Nullable GLContext glContext, @Nullable RenderContext renderContext) {
+    public final synchronized void draw(@Nullable RenderContext glContext, @Nullable MapRenderer renderContext) {
         if (glContext == null || renderContext == null) {
             return;
         }
@@ -48,7 +48,7 @@ public final class RoadsideTreeLayer2 extends BaseOverlayLayer {
      * renderContext must be a MapRenderer2. A new painter is created on every call and destroyed
      * with this glContext after the last segment, so each frame draws with a fresh one.
      */
-    public final void renderSegments(GLContext glContext, RenderContext renderContext) {
+    public final void renderSegments(RenderContext glContext, MapRenderer renderContext) {
         if (painterProvider == null) {
             return;
         }
@@ -68,7 +68,7 @@ public final class RoadsideTreeLayer2 extends BaseOverlayLayer {
     }
 
     @Override
-    public final boolean onTouch(@Nullable IndexedVector touchPoint) {
+    public final boolean handleVector(@Nullable IndexedVector touchPoint) {
         return false;
     }
 

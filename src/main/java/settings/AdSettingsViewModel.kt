@@ -7,17 +7,17 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import java.util.Date
 
 class AdSettingsViewModel(
-        private var mainViewModel: MainViewModel?,
+        var listener: MainViewModel?,
         internal val appSettingPref: AppPreferences,
         val googleAdPref: ContextHolderR,
         internal val memberUseCase: MemberUseCase,
-        val startDate: Date?
+        val startDatePref: Date?
 ) : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        // Releasing mainViewModel on clear stops this ViewModel from keeping it reachable.
-        mainViewModel = null
+        // Releasing listener on clear stops this ViewModel from keeping it reachable.
+        listener = null
     }
 
 }

@@ -12,6 +12,7 @@ import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.types.RoadSurface;
 import app.map.layer2.MapCamera;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 
 /**
@@ -21,7 +22,7 @@ import app.map.layer2.MapRenderer2;
 public final class GridFrozenRoadLayer extends BaseOverlayLayer {
     public NTNvGridFrozenRoadRenderer renderer;
 
-    public GridFrozenRoadLayer(Context context, render.RenderContext renderContext) {
+    public GridFrozenRoadLayer(Context context, MapRenderer renderContext) {
         super(renderContext);
 
         this.renderer = new NTNvGridFrozenRoadRenderer();
@@ -33,7 +34,7 @@ public final class GridFrozenRoadLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final synchronized void draw(RenderContext drawContext, render.RenderContext renderContext) {
+    public final synchronized void draw(RenderContext drawContext, MapRenderer renderContext) {
         NTNvGridFrozenRoadRenderer renderer = this.renderer;
         // The cast assumes the render context is a MapRenderer2.
         MapCamera camera = ((MapRenderer2)renderContext).camera;
@@ -45,7 +46,7 @@ public final class GridFrozenRoadLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final boolean onTouch(IndexedVector indexedVector) {
+    public final boolean handleVector(IndexedVector indexedVector) {
         return false;
     }
 

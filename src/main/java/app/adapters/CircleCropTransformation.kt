@@ -6,15 +6,15 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Shader.TileMode.CLAMP
 import kotlin.math.min
-import app.image.loader.d0_2
+import com.squareup.picasso.Transformation
 
-internal class CircleCropTransformation : d0_2 {
+internal class CircleCropTransformation : Transformation {
 
     /**
      * Crops the centred square of side min(width, height) and draws it as a circle. For example,
      * 300x200 gives x=50, y=0 and size 200.
      */
-    override fun b(source: Bitmap): Bitmap {
+    override fun transform(source: Bitmap): Bitmap {
         val size = min(source.width, source.height)
         val x = (source.width - size) / 2
         val y = (source.height - size) / 2
@@ -24,7 +24,7 @@ internal class CircleCropTransformation : d0_2 {
         if (squared != source) {
             source.recycle()
         }
-        val result = Bitmap.createBitmap(size, size, config)
+        val result = Bitmap.createBitmap(size, size, config!!)
         val canvas = Canvas(result)
 
         val paint = Paint()
@@ -40,5 +40,5 @@ internal class CircleCropTransformation : d0_2 {
         return result
     }
 
-    override fun a() = Unit
+    override fun key(): String = "CircleCropTransformation"
 }

@@ -3,12 +3,12 @@ package app.adapters
 import android.graphics.BitmapFactory
 import android.widget.ImageView
 import app.resource.R
-import app.image.loader.e_2
+import com.squareup.picasso.Callback
 
 internal class CircleImagePlaceholder(
     private val imageView: ImageView,
     private val transformation: CircleCropTransformation
-) : e_2 {
+) : Callback {
 
     override fun onSuccess() = Unit
 
@@ -16,9 +16,9 @@ internal class CircleImagePlaceholder(
      * The resource is decoded again on every call. The transformation recycles that decoded
      * bitmap, so only dest is kept.
      */
-    override fun a() {
+    override fun onError(e: Exception) {
         val src = BitmapFactory.decodeResource(imageView.resources, R.drawable.common_no_image)
-        val dest = transformation.b(src)
+        val dest = transformation.transform(src)
         imageView.setImageBitmap(dest)
     }
 }

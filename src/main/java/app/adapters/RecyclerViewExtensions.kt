@@ -11,17 +11,17 @@ import app.items.SpacingItemDecoration
 fun RecyclerView.addFirstItemScrollListener() {
     // Nothing is added unless the layout manager is a LinearLayoutManager or a subclass of it.
     val layoutManager = layoutManager as? LinearLayoutManager ?: return
-    g(SpacingItemDecoration(layoutManager.x))
+    addItemDecoration(SpacingItemDecoration(layoutManager.orientation))
 }
 
 fun RecyclerView.addLastItemScrollListener() {
     val layoutManager = layoutManager as? LinearLayoutManager ?: return
-    g(LastItemDecoration(layoutManager.x))
+    addItemDecoration(LastItemDecoration(layoutManager.orientation))
 }
 
 fun RecyclerView.scrollToTop() {
     val layoutManager = layoutManager as? LinearLayoutManager ?: return
-    layoutManager.B1(0)
+    layoutManager.scrollToPosition(0)
 }
 
 /**
@@ -33,5 +33,5 @@ fun setAdapterSafely(recyclerView: RecyclerView, adapter: RecyclerView.Adapter<R
 }
 
 fun RecyclerView.addItemDecoration(divider: DividerItemDecoration) {
-    g(divider)
+    addItemDecoration(divider)
 }

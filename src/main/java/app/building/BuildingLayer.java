@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapCamera;
-import com.sysazo.map.MapContext;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.layer3.BaseOverlayLayer;
 
@@ -41,7 +41,7 @@ public final class BuildingLayer extends BaseOverlayLayer {
      * @param fbxLoader     メッシュローダ.
      * @param renderContext レンダーコンテキスト.
      */
-    public BuildingLayer(final INTNvMeshLoader fbxLoader, final MapContext renderContext) {
+    public BuildingLayer(final INTNvMeshLoader fbxLoader, final MapRenderer renderContext) {
         super(renderContext);
         renderer = new NTNvBuildingRenderer(fbxLoader);
     }
@@ -62,7 +62,7 @@ public final class BuildingLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public synchronized void draw(final app.map.draw.RenderContext drawContext, final MapContext renderContext) {
+    public synchronized void draw(final RenderContext drawContext, final MapRenderer renderContext) {
         final MapCamera projection = ((MapRenderer2) mapContext).camera;
         INTNvPalette palette1 = palette;
         // Nothing is drawn until a palette is set, because both the mode check and the renderer
@@ -87,11 +87,11 @@ public final class BuildingLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public void onPrepare(RenderContext drawContext) {
+    public void prepare(RenderContext drawContext) {
     }
 
     @Override
-    public boolean hitTest(IndexedVector vector) {
+    public boolean handleVector(IndexedVector vector) {
         return false;
     }
 

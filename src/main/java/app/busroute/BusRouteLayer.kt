@@ -6,7 +6,7 @@ import app.map.draw.LineRenderer
 import app.map.draw.NoOpDataSource
 import app.map.draw.RenderContext
 import app.map.input.IndexedVector
-import app.map.layer2.MapEnvironment
+import app.map.layer2.MapRenderer as MapEnvironment
 import app.map.layer2.MapRenderer2
 import app.map.layer3.BaseOverlayLayer
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera
@@ -28,12 +28,12 @@ class BusRouteLayer(context: MapEnvironment?): BaseOverlayLayer(context) {
     override fun onUnload() {
     }
 
-    override fun onAttach(context: RenderContext) {
+    override fun prepare(context: RenderContext) {
     }
 
     @Synchronized
     override fun draw(context: RenderContext, env: MapEnvironment) {
-        if (this.isEnabled && this.currentLayer != NoOpDataSource.INSTANCE) {
+        if (this.enabled && this.currentLayer != NoOpDataSource.INSTANCE) {
             // Keeps a copy of the frame's camera so onTouch projects with what was last drawn.
             this.camera.set((env as MapRenderer2).camera)
             (env as MapRenderer2).camera.setProjectionPerspective()
@@ -51,9 +51,9 @@ class BusRouteLayer(context: MapEnvironment?): BaseOverlayLayer(context) {
     }
 
     @Synchronized
-    override fun onTouch(motion: IndexedVector): Boolean {
+    override fun handleVector(motion: IndexedVector): Boolean {
         // A zero native instance means no native data, so picking is skipped.
-        if (this.isEnabled && this.pendingLayer != NoOpDataSource.INSTANCE && this.pendingLayer.getNative().getInstance() != 0L) {
+        if (this.enabled && this.pendingLayer != NoOpDataSource.INSTANCE && this.pendingLayer.getNative().getInstance() != 0L) {
             if (motion.index != 4) {
                 // index が 4 以外の場合、処理を行わない。
                 return false

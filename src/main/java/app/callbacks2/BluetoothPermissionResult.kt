@@ -7,7 +7,7 @@ class BluetoothPermissionResult(val vm: StartUpViewModel, val requestCode: Int) 
         result as PermissionResult
         // Denial turns Bluetooth off and explains why. Startup advances either way.
         if (result == PermissionResult.DENIED) {
-            vm.appSettingPref.isBluetoothEnabled = false
+            vm.appSettingPref.setRemoteControlUse(false)
             vm.view?.showSnack(R.string.permission_blue_tooth_setting_explanation)
         }
         vm.showNextStartUpContent(requestCode)

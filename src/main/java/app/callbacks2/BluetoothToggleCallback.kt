@@ -9,7 +9,7 @@ class BluetoothToggleCallback(val viewModel: StartUpViewModel, val requestCode: 
         if (it as Boolean) {
             viewModel.view?.checkLocationPermission(BluetoothPermissionResult(viewModel, requestCode))
         } else {
-            viewModel.appSettingPref.isBluetoothEnabled = false
+            viewModel.appSettingPref.setRemoteControlUse(false)
             viewModel.view?.showSnack(R.string.permission_blue_tooth_setting_explanation)
             viewModel.showNextStartUpContent(requestCode)
         }

@@ -15,8 +15,6 @@ import com.sysazo.local.navitimedrive.presentation.lanrazo.LanraZoItemAdapter
 import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultAdapter
 import analytics2.AnalyticsTracker
 import app.dialog2.InAppReview
-import app.navigation.NavControllerLocator
-import app.navigation.NavigationActions
 
 /**
  * Shared click listener: kind decides how target and extra are cast and which handler runs. A pair
@@ -47,12 +45,11 @@ class ClickHandler(
                         "\u30a2\u30d7\u30ea\u5185\u30ec\u30d3\u30e5\u30fc",
                         "\u30d0\u30fc\u30b8\u30e7\u30f3\u30a2\u30c3\u30d7\u30dd\u30c3\u30d7\u30a2\u30c3\u30d7"
                     )
-                    InAppReview.showMessage(activity, R.string.induction_version_popup_feedback_thanks)
+                    InAppReview.request(activity, R.string.induction_version_popup_feedback_thanks)
                 } else {
                     val bundle = MemberFragmentArgs.Builder()
                         .setMemberPageInductionType(MemberPageInductionType.VERSION_POPUP).build().toBundle()
-                    NavigationActions.navigate(
-                        NavControllerLocator.locate(activity),
+                    activity.navController.navigate(
                         R.id.fragment_member,
                         bundle,
                         null

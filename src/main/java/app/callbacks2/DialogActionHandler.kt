@@ -46,7 +46,7 @@ class DialogActionHandler(
                 val activity = context as RootActivity
                 // The URL reaches fragment_web_view inside a WebViewFragmentArgs bundle.
                 val bundle = WebViewFragmentArgs.Builder().setUrl(url).build().toBundle()
-                b3.t_2.b(b3.b_2.a(activity), R.id.fragment_web_view, bundle, null)
+                activity.navController.navigate(R.id.fragment_web_view, bundle, null)
             }
             else -> RouteResultFragment.onPositiveDialogClick(
                 payload as () -> Unit,

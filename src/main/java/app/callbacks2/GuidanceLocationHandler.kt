@@ -24,10 +24,10 @@ import java.util.Date
 class GuidanceLocationHandler(
     val activity: RootActivity,
     val viewModelHolder: MapStateController
-) : (Result2) -> Unit {
-    override fun invoke(result: Result2) {
+) : (Result2<*, *>) -> Unit {
+    override fun invoke(result: Result2<*, *>) {
         // Non-success results are ignored entirely.
-        if (result is Result2.Success) {
+        if (result is Result2.Success<*, *>) {
             val viewModel = activity.viewModel
             // Expects a Triple of GuidancePointList and NaviPosition. Any other shape throws
             // ClassCastException.
@@ -162,7 +162,7 @@ class GuidanceLocationHandler(
                         // 距離の差分を足しこみ
                         if (distance < 1000) {
                             couponUseCase.mileage += distance
-                            val addingSpecialCouponMileage = couponUseCase.travelInfoUseCase.specialCouponMileage + distance
+                            val addingSpecialCouponMileage = couponUseCase.travelInfoUseCase.getSpecialCouponMileage() + distance
                             couponUseCase.travelInfoUseCase.saveSpecialCouponMileage(addingSpecialCouponMileage)
                         } else {
                             // 距離が大きく離れた場合は値を初期化しておく

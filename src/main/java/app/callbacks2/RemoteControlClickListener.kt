@@ -3,7 +3,7 @@ package app.callbacks2
 import android.content.Intent
 import android.os.Binder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.device.Controller
+import app.pref.AppPreferences as Controller
 import app.remote.ClickCallback
 import com.cookpad.puree.Puree
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
@@ -35,6 +35,7 @@ class RemoteControlClickListener(
                     Binder.restoreCallingIdentity(identifier)
                 }
             }
+            else -> Unit
         }
         // The broadcast stays inside this process; receivers must listen for
         // "remoteControl-action".

@@ -32,7 +32,7 @@ class RootDestinationListener(
             arguments != null -> arguments.getBoolean("isShowMainMenu", false)
             else -> false
         }
-        viewModel.updateShowMainMenu(isShowMainMenu)
+        viewModel.setLoadingVisible(isShowMainMenu)
         viewModel.isNoticeChecked = destination.id != R.id.fragment_show_map
 
         // previousTab records every destination, but tabChangeCount only records the five

@@ -13,8 +13,8 @@ class RouteSimulationLambda(private val viewModel: StartUpViewModel) : (List<Rou
             routeLocationList.first(),
             routeLocationList.last(),
             middleList,
-            viewModel.routeSettingUseCase.routeDate,
-            viewModel.routeSettingUseCase.routeTimeBasis
+            viewModel.routeSettingUseCase.getRouteDate(),
+            viewModel.routeSettingUseCase.getRouteTimeBasis()
         )
         viewModel.view?.showRouteSearchResult(routeInput)
     }

@@ -9,7 +9,7 @@ class SnackDisplayLambda(
 ) {
     suspend fun invoke(message: BillingErrorSnackData) {
         // The snack needs a view, but traffic is disabled either way.
-        presenter.view?.showSnack(message.type.message)
+        presenter.view?.showSnack(message.type.messageResId)
         presenter.isTrafficEnabled.set(false)
     }
 }

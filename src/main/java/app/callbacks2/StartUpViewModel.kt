@@ -140,49 +140,49 @@ class StartUpViewModel(
     }
 
     init {
-        // Flows are collected in viewModelScope and stop when the ViewModel is cleared. Events
-        // that arrive while view is null are dropped.
-        billingManager.errorSnackState
+        // Flows are collected in viewModelScope and stop when the ViewModel is cleared. What an
+        // event would show while view is null is dropped.
+        billingManager.showErrorSnack
             .onEach { data ->
-                view?.showSnack2(data.msg, R.string.billing_error_snackbar_action_title, R.string.text_button_retry, BillingRetryAction(this, data))
+                SnackDisplayLambda(this).invoke(data)
             }
             .launchIn(viewModelScope)
 
-        billingManager.dialogState
+        billingManager.showErrorDialog
             .onEach { data ->
-                view?.showConfirmDialog2(data, null)
+                ResultDisplayLambda(this).invoke(data)
             }
             .launchIn(viewModelScope)
 
-        billingManager.progressMessageState
-            .onEach { view?.showProgress2(it) }
+        billingManager.progress
+            .onEach { StateSetLambda(this).invoke(it) }
             .launchIn(viewModelScope)
-        billingManager.purchaseSuccessState
-            .onEach { view?.onPurchaseSuccess() }
+        billingManager.purchaseComplete
+            .onEach { LoadingHideLambda(this).invoke(it) }
             .launchIn(viewModelScope)
-        billingManager.userCancelState
-            .onEach { view?.onUserCancelled() }
+        billingManager.userCancelled
+            .onEach { LoadingHideLambda(this).invoke(it) }
             .launchIn(viewModelScope)
-        billingManager.purchaseStartState
-            .onEach { view?.onPurchaseStartRequested(it) }
+        billingManager.purchaseStart
+            .onEach { LoadingShowLambda(this).invoke(it) }
             .launchIn(viewModelScope)
-        billingManager.purchaseResultState
-            .onEach { view?.onPurchaseCompletedRequested(it) }
+        billingManager.restoreMessage
+            .onEach { ShowIntStateLambda(this).invoke(it) }
             .launchIn(viewModelScope)
-        billingManager.statusCheckState
-            .onEach { view?.callStatusCheck2() }
+        billingManager.userStatusCheckEvent
+            .onEach { StatusCheckLambda(this).invoke(it) }
             .launchIn(viewModelScope)
-        billingManager.statusMessageState
-            .onEach { view?.onStatusMessageRequested(it) }
+        billingManager.endUserStatusCheck
+            .onEach { SnackResultLambda(this).invoke(it) }
             .launchIn(viewModelScope)
-        billingManager.paymentTypeState
-            .onEach { view?.requestPlanChange(it) }
+        billingManager.afterNewPurchaseEvent
+            .onEach { CrossGradeCheckLambda(this).invoke(it) }
             .launchIn(viewModelScope)
-        billingManager.spChangeErrorState
-            .onEach { view?.onSpChangeErrorRequested(it.first, it.second) }
+        billingManager.sendLogEvent
+            .onEach { EmptyLogSendLambda(this).invoke(it) }
             .launchIn(viewModelScope)
-        billingManager.spChangeDoneState
-            .onEach { view?.onSpChangeDoneRequested(it.first, it.second) }
+        billingManager.showAhamoRestorePage
+            .onEach { AhamoRestoreLambda(this).invoke(it) }
             .launchIn(viewModelScope)
     }
 
@@ -265,7 +265,7 @@ class StartUpViewModel(
         // Disposed first so that a call repeated quickly does not leave two drive-log requests
         // applying settings.
         driveLogJob.dispose()
-        driveLogJob = dataSettingUseCase?.driveLogUserInfo?.subscribeBy(onError = {}, onSuccess = {
+        driveLogJob = dataSettingUseCase?.getDriveLogUserInfo()?.subscribeBy(onError = {}, onSuccess = {
             val enable = it.enabled ?: return@subscribeBy
             dataSettingUseCase?.run {
                 setDriveLogEnabled(enable)
@@ -316,15 +316,15 @@ class StartUpViewModel(
             // The lookup runs only when a view exists, the map is not ready, no caption is shown
             // and guidance is inactive. Settings are shown and cleared in every case.
             if (view != null && !view.isMapReady() && !captionVisible && !mapView.isGuidanceActive()) {
-                val (location, _) = lastLocationDataPref.getLastKnownLocation() ?: return@let
+                val (location, _) = lastLocationDataPref.lastKnownLocation ?: return@let
                 location ?: return@let
 
                 // Any earlier lookup is disposed so that only the latest address sets the start
                 // point. Lookup errors are ignored.
                 addressJob.dispose()
-                addressJob = addressUseCase.getAddress(toGeoLocation(location))
+                addressJob = addressUseCase.getAddress(location.toGeoLocation())
                     .subscribe({
-                        this.view?.setStartPoint(it.name, null, null, it)
+                        AddressNameCallback(this).invoke(it)
                     }, {})
             }
         }
@@ -506,12 +506,12 @@ class StartUpViewModel(
             }
             StartUpContentType.UPDATED_AGREEMENT -> {
                 val updateVer = RemoteConfigReader.getString2(RemoteConfigKey.LICENSE_UPDATED_VER)
-                val agreementVer = appSettingPref.getLicensePermissionVersion()
+                val agreementVer = appSettingPref.licensePermissionVersion
                 when {
                     // An empty stored agreement version always prompts. Otherwise the prompt is
                     // skipped when the remote version is above the fixed threshold, and shown only
                     // when the stored version is older than the remote one.
-                    appSettingPref.getLicensePermissionVersion().isEmpty() -> {
+                    appSettingPref.licensePermissionVersion.isEmpty() -> {
                         this.view?.showProgress()
                     }
                     VersionComparator.isVersionLessThan("7.55.2", updateVer) -> {
@@ -530,15 +530,15 @@ class StartUpViewModel(
                     // Every permission level ends in the next step. Approximate and denied
                     // continue only after their dialog is dismissed.
                     when (it) {
-                        LocationPermissionLevel.ALLOWED -> {
+                        LocationPermissionLevel.ACCURATE_LOCATION -> {
                             showNextStartUpContent(index + 1)
                         }
-                        LocationPermissionLevel.APPROXIMATE -> {
+                        LocationPermissionLevel.APPROXIMATE_LOCATION -> {
                             this.view?.showListDialog(R.string.permission_dialog_approximate_location_title, R.string.permission_dialog_approximate_location_text) {
                                 showNextStartUpContent(index + 1)
                             }
                         }
-                        LocationPermissionLevel.DENIED -> {
+                        LocationPermissionLevel.ALL_DENIED -> {
                             this.view?.showListDialog(R.string.permission_dialog_location_title, R.string.permission_dialog_location_text) {
                                 showNextStartUpContent(index + 1)
                             }
@@ -549,7 +549,7 @@ class StartUpViewModel(
             StartUpContentType.POST_NOTIFICATIONS_PERMISSION -> {
                 this.view?.observePermissionDecision {
                     when (it) {
-                        PermissionDecision.ALLOWED -> {
+                        PermissionDecision.ACCEPTED -> {
                             if (!appSettingPref.isNoticeNotificationEnabled) {
                                 showNextStartUpContent(index + 1)
                             } else {
@@ -644,7 +644,7 @@ class StartUpViewModel(
             StartUpContentType.MEMBER_PROMOTE -> {
                 var showMemberPromote = false
                 if (!memberUseCase.isMember()) {
-                    val bootCount = appSettingPref.getBootCount()
+                    val bootCount = appSettingPref.bootCount
                     if (!isMemberPromoteShown) {
                         // Fires on boot counts 3, 6, 9 and so on. A count of 0 is excluded.
                         if ((bootCount > 0) && bootCount % 3 == 0) {
@@ -670,7 +670,7 @@ class StartUpViewModel(
                 ) {
                     showNextStartUpContent(index + 1)
                 } else {
-                    this.view?.showLocationInformationDialog({
+                    this.view?.showPermissionDialog({
                         dataSettingUseCase?.let {
                             disposables.add(it.setLocationInformationEnabled(true).subscribe())
                         }
@@ -702,17 +702,17 @@ class StartUpViewModel(
     internal fun loadChatGuideUser() {
         // Non-members clear the user and return without emitting on chatGuideSubject.
         if (!memberUseCase.isMember()) {
-            ChatGuideHolder.instance.user = null
+            ChatGuideHolder.getInstance().user = null
             return
         }
 
         // isReady stays true while the request runs and is reset after either outcome. An invalid
         // result keeps the previous user.
-        ChatGuideHolder.instance.isReady = true
+        ChatGuideHolder.getInstance().isReady = true
         chatGuideJob.dispose()
 
         chatGuideJob = chatGuideUseCase.getMonitorInfo().subscribe({
-            val holder = ChatGuideHolder.instance
+            val holder = ChatGuideHolder.getInstance()
             if (it.isValid) {
                 it.id = holder.message
                 holder.user = it
@@ -727,7 +727,7 @@ class StartUpViewModel(
                 this.callbackHelper.chatGuideSubject.onNext(Result2.Success(false))
             }
 
-            ChatGuideHolder.instance.isReady = false
+            ChatGuideHolder.getInstance().isReady = false
         })
     }
 
@@ -763,7 +763,7 @@ class StartUpViewModel(
                     val member = memberUseCase.isMember()
                     mapView?.setMapSpotTopFilter(member)
                     disposables.add(initializeUseCase.gettingStarted().subscribe({
-                        startUpShowContentList.addAll(it)
+                        startUpShowContentList.addAll(initializeUseCase.getStartUpContentTypeList())
                         if (isStartUpPending) {
                             isStartUpPending = false
                             showNextStartUpContent(pendingStartUpIndex)

@@ -5,6 +5,6 @@ import com.sysazo.local.navitimedrive.data.member.StatusCheckIdentifier
 class StatusCheckLambda(private val viewModel: StartUpViewModel) {
     operator fun invoke(identifier: StatusCheckIdentifier) {
         // Forwards the identifier unchanged; no other view-model state is touched.
-        viewModel.checkMemberStatus(identifier)
+        viewModel.userStatusCheck(identifier)
     }
 }

@@ -72,14 +72,10 @@ internal class VehicleDataSyncAction(
             // Existing car type and charge division are kept; defaults are written only when
             // unset.
             if (!mViewModel.routeSettingUseCase.hasCarType()) {
-                mViewModel.routeSettingUseCase.setCarType(
-                    CarType.REGISTER
-                )
+                mViewModel.routeSettingUseCase.carType = CarType.REGISTER
             }
             if (!mViewModel.routeSettingUseCase.hasChargeDivision()) {
-                mViewModel.routeSettingUseCase.setChargeDivision(
-                    ChargeDivision.REGISTERED
-                )
+                mViewModel.routeSettingUseCase.chargeDivision = ChargeDivision.REGISTERED
             }
 
             userCarList.forEach { data ->

@@ -30,7 +30,7 @@ class OffPeekCampaignTracker(private val appSettingPref: AppPreferences) {
      * Read once when the tracker is built, so later remote config changes are not seen by this
      * instance.
      */
-    private val campaign = OffPeekCampaign.fromJson(RemoteConfigReader.getString(RemoteConfigKey.CAMPAIGN_OFF_PEEK))
+    private val campaign = OffPeekCampaign.fromJson(RemoteConfigReader.getString2(RemoteConfigKey.CAMPAIGN_OFF_PEEK))
     private var lastLocation: NTGeoLocation? = null
 
     /**
@@ -59,7 +59,7 @@ class OffPeekCampaignTracker(private val appSettingPref: AppPreferences) {
                         if (target >= campaign.distance && !getBoolean(appSettingPref.context, "app_info_v7", "PREF_KEY_IS_CAMPAIGN_ACHIEVED_2023_summer", false)) {
                             putBoolean(appSettingPref.context, "app_info_v7", "PREF_KEY_IS_CAMPAIGN_ACHIEVED_2023_summer", true)
                             // Set even when context is null and no notification is posted.
-                            appSettingPref.isCampaignDialogShown = true
+                            appSettingPref.setCampaignDialogShown(true)
                             context?.let {
                                 DriveNotification(DriveNotificationChannel.NOTICE, 8888, campaign.completeTitle, campaign.completeMessage, TextFormatter.appendUrlParam("device:showoffpeekpage?url=", campaign.completeUrl), NotificationPriorities.MAX).apply {
                                     buildNotification(it)

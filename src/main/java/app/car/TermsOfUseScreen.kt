@@ -6,7 +6,7 @@ import androidx.car.app.model.Action
 import androidx.car.app.model.MessageTemplate
 import androidx.car.app.model.Template
 import com.sysazo.local.navitimedrive.R
-import guidance.CarActionItem
+import app.guidance.GuidanceParams
 import app.guidance.CarContextAction
 import app.car.navigation.addActions
 
@@ -23,9 +23,9 @@ class TermsOfUseScreen(carContext: CarContext) : Screen(carContext) {
             setHeaderAction(Action.APP_ICON)
             addActions(
                 carContext,
-                CarActionItem(
-                    titleResId = R.string.close,
-                    onClick = CarContextAction(carContext),
+                GuidanceParams(
+                    minMeters = R.string.close,
+                    onDismiss = CarContextAction(carContext),
                 )
             )
         }.build()

@@ -8,7 +8,7 @@ import app.navigation.display.NaviMapHost
 import app.navigation.model.GuidanceMode
 
 // Click listener shared by several views; `$id` selects the action and `$receiver` its owner.
-class NaviControlClickListener(@JvmField val `$receiver`: Any, @JvmField val `$id`: Int) : View.OnClickListener {
+class NaviControlClickListener(@JvmField val `$receiver`: Any?, @JvmField val `$id`: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (`$id`) {
             0 -> MapMenuNaviControllItem.onStopClick(`$receiver` as MapMenuNaviControllItem, view)

@@ -11,7 +11,7 @@ class AchievedCouponSaver(
      */
     override fun invoke(error: Throwable) {
         manager.couponListener?.onCouponsChanged()
-        val alreadyAchievedList = manager.travelInfoUseCase.achievedSpecialCoupon.toMutableList()
+        val alreadyAchievedList = manager.travelInfoUseCase.getAchievedSpecialCoupon().toMutableList()
         alreadyAchievedList.add(couponCode)
         manager.travelInfoUseCase.saveAchievedSpecialCoupon(alreadyAchievedList)
     }

@@ -4,7 +4,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import app.map2.MapStateController
 import app.map.Result
 import io.reactivex.internal.functions.Functions
-import app.rx.observers.AddressJob
+import io.reactivex.disposables.Disposable as AddressJob
 import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 import app.util3.toGeoLocation
@@ -36,7 +36,7 @@ class SpecialCouponManager(
     }
 
     /** My値 */
-    var mileage: Int = travelInfoUseCase.specialCouponMileage
+    var mileage: Int = travelInfoUseCase.getSpecialCouponMileage()
         internal set
 
     internal var lastSearchTime = -1L
@@ -51,7 +51,7 @@ class SpecialCouponManager(
     internal var currentCoord: Coord? = null
 
     /** 地図モード */
-    internal var mapMode = mapSettingUseCase.mode
+    internal var mapMode = mapSettingUseCase.getMode()
 
     var initialized = false
         internal set
@@ -73,7 +73,7 @@ class SpecialCouponManager(
                 if (result1 !is Result.Success) {
                     return@subscribe
                 }
-                mapMode = mapSettingUseCase.mode
+                mapMode = mapSettingUseCase.getMode()
                 if (mapMode == MapMode.TRAVEL) {
                     searchSpecialCoupons()
                 } else {
@@ -120,7 +120,7 @@ class SpecialCouponManager(
             // 取得した目的地住所を元に、特別対象クーポンの検索を行う
             DisposableUtil.dispose(addressSearchJob)
             addressSearchJob = addressUseCase.getAddress(destinationAddress.toGeoLocation())
-                .subscribeBy(AddressResponseHandler(this))
+                .subscribeBy(onNext = AddressResponseHandler(this))
 
             return@subscribeBy
         }

@@ -9,7 +9,8 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
-import app.adapters.ImageViewBindings
+import app.adapters.setImageBitmap
+import app.adapters.setRoundedOutline
 import app.adapters.setBackgroundResource
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.selectdialog.SelectRegisteredCarInfoItemViewModel
 
@@ -139,12 +140,12 @@ class CarSelectItemBinding private constructor(component: DataBindingComponent?,
     if ((dataBindingDirtyFlags and 0x6L) != 0L) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelCarInfoGetNickName)
         setBackgroundResource(this.iconView, viewModelCarInfoGetDefaultIcon)
-        ImageViewBindings.setImageBitmap(this.iconView, viewModelCarInfoGetCarIcon)
+        setImageBitmap(this.iconView, viewModelCarInfoGetCarIcon)
     }
 
     // Runs only on a full rebind, so only on the first bind after construction.
     if ((dataBindingDirtyFlags and 0x4L) != 0L) {
-        ImageViewBindings.setupImageView(this.iconView)
+        setRoundedOutline(this.iconView)
     }
   }
 

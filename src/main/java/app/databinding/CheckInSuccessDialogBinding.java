@@ -17,7 +17,7 @@ public abstract class CheckInSuccessDialogBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public CheckInSuccessDialogViewModel viewModel;
+    public CheckInSuccessDialogViewModel mViewModel;
 
     public final ImageView closeIcon;
 

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ViewTags;
+import viewtags.BindingTags;
 
 /**
  * Binding for a layout with no expressions. It only maps and untags the root, so dirtyFlags
@@ -24,7 +24,7 @@ public final class ConstraintBinding extends PlainViewBinding {
     private ConstraintBinding(DataBindingComponent dataBindingComponent, View view, Object[] object) {
         super(dataBindingComponent, view);
         ((ConstraintLayout) object[0]).setTag(null);
-        view.setTag(ViewTags.dataBinding, this);
+        view.setTag(BindingTags.dataBinding, this);
         invalidateAll();
     }
 

@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.data.my.SpotHistory;
 import com.sysazo.local.navitimedrive.presentation.freeword.top.adapter.FreeWordTopAdapter;
 
 import app.listener2.ClickListener;
-import app.databinding.ViewTags;
+import viewtags.BindingTags;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -45,7 +45,7 @@ public final class FreeWordTopItemBinding2 extends FreeWordTopItemBinding implem
         deleteButton.setTag(null);
         historyName.setTag(null);
         ((ConstraintLayout) object[0]).setTag(null);
-        view.setTag(ViewTags.dataBinding, this);
+        view.setTag(BindingTags.dataBinding, this);
         historyDeleteClickListener = new ClickListener(this, 1);
         invalidateAll();
     }

@@ -203,13 +203,12 @@ class MyFolderBinding private constructor(
         requestRebind()
     }
 
-    override fun setUnusedVariable() {}
+    override fun setupToolbar() {}
 
-    override fun setUnusedHandler() {}
+    override fun setupTabs() {}
 
     companion object {
-        @JvmField
-        val sIncludes = ViewDataBinding.IncludedLayouts(4)
+        private val sIncludes = ViewDataBinding.IncludedLayouts(4)
 
         init {
             sIncludes.setIncludes(0, arrayOf("toolbar"), intArrayOf(3), intArrayOf(R.layout.toolbar))

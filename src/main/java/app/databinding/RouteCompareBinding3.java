@@ -28,46 +28,46 @@ public abstract class RouteCompareBinding3 extends ViewDataBinding {
 
     public final View topBar;
 
-    public final ImageView leftIcon;
+    public final ImageView closeButton;
 
-    public final ImageView rightIcon;
+    public final ImageView backButton;
 
-    public final LinearLayout optionsContainer;
+    public final LinearLayout mapWidgetContainer;
 
-    public final DateItemBinding2 mapPanel;
+    public final DateItemBinding2 vicsSquare;
 
-    public final RouteCompareDifferenceBinding routeSummary;
+    public final RouteCompareDifferenceBinding differenceOriginalRoute;
 
-    public final ToolbarBinding bottomSheet;
+    public final ToolbarBinding toolbar;
 
-    public final RouteCompareBinding toolbar;
+    public final RouteCompareBinding routeSummaryContent;
 
     public final MotionLayout motionLayout;
 
-    public final NestedScrollView scrollView;
+    public final NestedScrollView bottomSheet;
 
-    public RouteCompareViewModel mViewModel;
+    public RouteCompareViewModel viewModel;
 
     /**
      * The parameter order differs from the field declaration order. Callers must pass views in
      * this parameter order, since several parameters share the View or ImageView type and a swap
      * would still compile.
      */
-    public RouteCompareBinding3(Object _bindingComponent, View _root, int _localFieldCount, View bottomBar, View footer, ImageView leftIcon, ImageView rightIcon, RouteCompareDifferenceBinding routeSummary, LinearLayout optionsContainer, ToolbarBinding bottomSheet, NestedScrollView scrollView, MotionLayout motionLayout, RouteCompareBinding toolbar, View topBar, DateItemBinding2 mapPanel) {
+    public RouteCompareBinding3(Object _bindingComponent, View _root, int _localFieldCount, View bottomBar, View footer, ImageView closeButton, ImageView backButton, RouteCompareDifferenceBinding differenceOriginalRoute, LinearLayout mapWidgetContainer, RouteCompareBinding routeSummaryContent, NestedScrollView bottomSheet, MotionLayout motionLayout, DateItemBinding2 vicsSquare, View topBar, ToolbarBinding toolbar) {
         // _localFieldCount sets how many observable slots the subclass can register.
         super(_bindingComponent, _root, _localFieldCount);
         this.topBar = topBar;
         this.bottomBar = bottomBar;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.routeSummary = routeSummary;
-        this.optionsContainer = optionsContainer;
-        this.toolbar = toolbar;
-        this.scrollView = scrollView;
-        this.motionLayout = motionLayout;
-        this.mapPanel = mapPanel;
-        this.footer = footer;
+        this.closeButton = closeButton;
+        this.backButton = backButton;
+        this.differenceOriginalRoute = differenceOriginalRoute;
+        this.mapWidgetContainer = mapWidgetContainer;
+        this.routeSummaryContent = routeSummaryContent;
         this.bottomSheet = bottomSheet;
+        this.motionLayout = motionLayout;
+        this.vicsSquare = vicsSquare;
+        this.footer = footer;
+        this.toolbar = toolbar;
     }
 
     public abstract void setViewModel(RouteCompareViewModel ViewModel);

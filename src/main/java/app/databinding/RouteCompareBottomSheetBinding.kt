@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import app.route.RouteGuideMessages
 import app.adapters.addBottomSheetCallback
 import app.adapters.setBottomSheetState

@@ -1,6 +1,6 @@
 package app.databinding
 
-import app.databinding.TextBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.route.RouteInOutIc
 import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper
 import com.sysazo.local.navitimedrive.presentation.routesearch.compare.RouteCompareDetourRouteSummaryViewModel
-import syvinex.SyviNexUtils
+import app.syvinex.SyviNexHelper
 import viewtags.BindingTags
 import app.adapters.setDistanceWithSuffix
 import app.adapters.setHourMinuteDuration
@@ -250,14 +250,14 @@ class RouteCompareDetourRouteSummaryBinding private constructor(bindingComponent
             // Colors come from the root view's dress-up settings, not the view model, so only the
             // color's own bit or a full rebind rereads them. A null color falls back to 0.
             if (dirtyFlags and 0x201L != 0L) {
-                val mainColor = SyviNexUtils.getSyviNexColor(root)?.common?.mainColor
+                val mainColor = SyviNexHelper.getSyviNexColors(root)?.common?.mainColor
                 // Registering slot 0 again replaces the listener on any earlier observable.
                 updateRegistration(0, mainColor)
                 viewModelDetailText = mainColor?.get() ?: 0
             }
             var viewModelDetourButtonTextColor = 0
             if (dirtyFlags and 0x210L != 0L) {
-                val mainButtonColor = SyviNexUtils.getSyviNexColor(root)?.common?.mainButtonColor
+                val mainButtonColor = SyviNexHelper.getSyviNexColors(root)?.common?.mainButtonColor
                 updateRegistration(4, mainButtonColor)
                 viewModelDetourButtonTextColor = mainButtonColor?.get() ?: 0
             }
@@ -331,9 +331,9 @@ class RouteCompareDetourRouteSummaryBinding private constructor(bindingComponent
                 setDistanceWithSuffix(this.distanceText, viewModelDistance, null)
             }
             if (dirtyFlags and 0x340L != 0L) {
-                TextBinding.setText(this.tollText, viewModelInOutIcListGetOrNullAreaName)
+                TextViewBindingAdapter.setText(this.tollText, viewModelInOutIcListGetOrNullAreaName)
                 setInvisibleWhen(this.detourContainer, hasFewerThanTwoIcs)
-                TextBinding.setText(this.detourTimeText, viewModelInOutIcListGetOrSize)
+                TextViewBindingAdapter.setText(this.detourTimeText, viewModelInOutIcListGetOrSize)
                 setVisibleIf(this.detailArrow, hasThreeOrMoreIcs)
             }
             // Listeners are attached only on a full rebind because both are fixed vals.
@@ -355,7 +355,7 @@ class RouteCompareDetourRouteSummaryBinding private constructor(bindingComponent
                 setHourMinuteDuration(this.detourTollText, viewModelRequiredTime)
             }
             if (dirtyFlags and 0x320L != 0L) {
-                TextBinding.setText(this.differenceText, roadsTextString)
+                TextViewBindingAdapter.setText(this.differenceText, roadsTextString)
                 setVisibleIf(this.differenceText, isViewModelRoadsTextNotEmpty)
             }
         }

@@ -15,7 +15,7 @@ import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
 import app.syvinex.SyviNexHelper;
 import app.listener2.ClickListener;
-import app.databinding.ViewTags;
+import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.data.setting.ChargeDivision;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -64,7 +64,7 @@ public final class RouteFareSummaryBinding2 extends RouteFareSummaryBinding impl
         super(dataBindingComponent, view);
         ((LinearLayout) object[0]).setTag(null);
         // Each mapped view's tag is cleared once its reference is kept. The root view then carries
-        // this binding under ViewTags.dataBinding.
+        // this binding under BindingTags.dataBinding.
         mboundView1 = (View) object[1];
         mboundView1.setTag(null);
         mboundView10 = (View) object[10];
@@ -94,7 +94,7 @@ public final class RouteFareSummaryBinding2 extends RouteFareSummaryBinding impl
         mboundView8.setTag(null);
         mboundView9 = (TextView) object[9];
         mboundView9.setTag(null);
-        view.setTag(ViewTags.dataBinding, this);
+        view.setTag(BindingTags.dataBinding, this);
         // The ids 1 and 2 are what onItemClick switches on.
         etcDiscountClickListener = new ClickListener(this, 1);
         splitBillClickListener = new ClickListener(this, 2);

@@ -42,7 +42,7 @@ class SpotSearchItemBinding private constructor(
     bindings[6] as TextView?,
     bindings[4] as TextView?,
     bindings[5] as ConstraintLayout?,
-    bindings[19] as QuickGoButtonBinding?,
+    bindings[19] as SpotSearchButtonBinding7?,
     bindings[1] as ImageView?,
     bindings[3] as TextView?,
     bindings[7] as TextView?,
@@ -96,16 +96,16 @@ class SpotSearchItemBinding private constructor(
         mboundView2.tag = null
         mboundView9 = bindings[9] as LinearLayout
         mboundView9.tag = null
-        addressText.tag = null
-        categoryText.tag = null
-        fuelPriceLayout.tag = null
-        setContainedBinding(includedLayout)
-        categoryIcon.tag = null
         nameText.tag = null
-        partnershipText.tag = null
-        reserveParkingLayout.tag = null
+        addressText.tag = null
+        detailLayout.tag = null
+        setContainedBinding(includedLayout)
+        icon.tag = null
+        ratingText.tag = null
+        openText.tag = null
+        tagsLayout.tag = null
         tagsScroll.tag = null
-        childTenantLayout.tag = null
+        buttonsLayout.tag = null
         setRootTag(root)
         invalidateAll()
     }
@@ -147,7 +147,7 @@ class SpotSearchItemBinding private constructor(
                 }
             }
             2 -> {
-                data as QuickGoButtonBinding?
+                data as SpotSearchButtonBinding7?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x4L
@@ -213,7 +213,7 @@ class SpotSearchItemBinding private constructor(
     }
 
     override fun setSelected(selected: Boolean) {
-        this.mSelected = selected
+        this.selected = selected
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1000L
         }
@@ -231,7 +231,7 @@ class SpotSearchItemBinding private constructor(
     }
 
     override fun setSpot(data: Spot?) {
-        this.mSpot = data
+        this.spot = data
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
@@ -240,7 +240,7 @@ class SpotSearchItemBinding private constructor(
     }
 
     override fun setRank(categoryId: Int?) {
-        this.mRank = categoryId
+        this.rank = categoryId
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400L
         }
@@ -249,7 +249,7 @@ class SpotSearchItemBinding private constructor(
     }
 
     override fun setTags(tags: List<SpotDetailTag>?) {
-        this.mTags = tags
+        this.tags = tags
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
@@ -267,13 +267,13 @@ class SpotSearchItemBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val tags = this.mTags
-        val spot = this.mSpot
+        val tags = this.tags
+        val spot = this.spot
         val searchButtonType = this.searchButtonType
         val clickListener = this.clickListener
-        val rank = this.mRank
+        val rank = this.rank
         val label = this.label
-        val selected = this.mSelected
+        val selected = this.selected
         var labelVisible = false
         var mainColor = 0
         // The colour is 0 when there are no dress-up colours. Re-registering slot 1 each pass
@@ -348,7 +348,7 @@ class SpotSearchItemBinding private constructor(
             }
         }
         val partnershipLabel = if ((dirtyFlags and 0x2800L) != 0L) {
-            partnershipText.resources.getString(R.string.spot_search_result_partnership_spot, label)
+            openText.resources.getString(R.string.spot_search_result_partnership_spot, label)
         } else {
             null
         }
@@ -396,13 +396,13 @@ class SpotSearchItemBinding private constructor(
             thirdTag.setIconRes(fuelPriceRegular)
             setVisibleIf(mboundView2, distanceVisible)
             setDistanceWithSuffix(mboundView2, spotDistance, null)
-            TextBindingAdapter.setText(addressText, addressName)
-            setVisibleIf(addressText, addressVisible)
-            TextBindingAdapter.setText(categoryText, categoryName)
-            setVisibleIf(categoryText, categoryVisible)
-            setVisibleIf(fuelPriceLayout, fuelPriceVisible)
-            TextBindingAdapter.setText(nameText, spotName)
-            setVisibleIf(reserveParkingLayout, reserveParkingVisible)
+            TextBindingAdapter.setText(nameText, addressName)
+            setVisibleIf(nameText, addressVisible)
+            TextBindingAdapter.setText(addressText, categoryName)
+            setVisibleIf(addressText, categoryVisible)
+            setVisibleIf(detailLayout, fuelPriceVisible)
+            TextBindingAdapter.setText(ratingText, spotName)
+            setVisibleIf(tagsLayout, reserveParkingVisible)
         }
         // The fuel type icons never change, so they are set only on full invalidation.
         if ((dirtyFlags and 0x2000L) != 0L) {
@@ -428,14 +428,14 @@ class SpotSearchItemBinding private constructor(
             setVisibleIf(tagsScroll, tagsVisible)
         }
         if ((dirtyFlags and 0x2080L) != 0L) {
-            includedLayout.setSearchButtonType(searchButtonType)
+            includedLayout.setButtonType(searchButtonType)
         }
         if ((dirtyFlags and 0x2200L) != 0L) {
             includedLayout.setClickListener(clickListener)
         }
         // Rank is used as a drawable resource id. Null or 0 falls back to ic_category_none.
         if ((dirtyFlags and 0x2400L) != 0L) {
-            val imageView = categoryIcon
+            val imageView = icon
             val drawable = ContextCompatHelper.getDrawable(imageView.context, R.drawable.ic_category_none)
             if (rank != null && rank != 0) {
                 imageView.setImageResource(rank)
@@ -444,15 +444,15 @@ class SpotSearchItemBinding private constructor(
             }
         }
         if ((dirtyFlags and 0x2800L) != 0L) {
-            TextBindingAdapter.setText(partnershipText, partnershipLabel)
+            TextBindingAdapter.setText(openText, partnershipLabel)
         }
         // Visibility is touched only when the label or selection changed, so an untouched pass
         // leaves it as it was.
         if (labelFlags != 0L) {
-            setVisibleIf(partnershipText, labelVisible)
+            setVisibleIf(openText, labelVisible)
         }
         if (childTenantFlags != 0L) {
-            setVisibleIf(childTenantLayout, childTenantVisible)
+            setVisibleIf(buttonsLayout, childTenantVisible)
         }
         // Included bindings run after the values above are passed to them, so they show them in
         // this same pass.
@@ -501,8 +501,7 @@ class SpotSearchItemBinding private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes = ViewDataBinding.IncludedLayouts(20)
+        private val sIncludes = ViewDataBinding.IncludedLayouts(20)
 
         init {
             // The root (slot 0) includes the quick go button as slot 19.

@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMap
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
 import app.syvinex.SyviNexHelper;
-import app.databinding.ViewTags;
+import viewtags.BindingTags;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -39,7 +39,7 @@ public final class TextBinding extends TwoLineTextBinding {
         mboundView2.setTag(null);
         titleView.setTag(null);
         subTitleView.setTag(null);
-        view.setTag(ViewTags.dataBinding, this);
+        view.setTag(BindingTags.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,8 +69,8 @@ public final class TextBinding extends TwoLineTextBinding {
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        String string4 = subTitle;
-        string2 = title;
+        String string4 = mSubTitle;
+        string2 = mTitle;
         // 10 is the subTitle bit 2 plus the full-rebind bit 8, and 9 is the main-colour bit 1 plus
         // 8. The title check below uses 12, which is bit 4 plus 8.
         long l2 = l & 10L;
@@ -78,7 +78,7 @@ public final class TextBinding extends TwoLineTextBinding {
         int n = 0;
         if (l3 != 0L) {
             // A null anywhere in the colours chain leaves n at 0 and unregisters slot 0.
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             ObservableInt object = null;
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
             if (common != null) {
@@ -86,7 +86,7 @@ public final class TextBinding extends TwoLineTextBinding {
             }
             updateRegistration(0, object);
             if (object != null) {
-                n = object.h;
+                n = object.get();
             }
         }
         if ((l & 12L) != 0L) {
@@ -133,7 +133,7 @@ public final class TextBinding extends TwoLineTextBinding {
     @Override
     public final void setTitle(String string2) {
         // The title is stored before requestRebind, so the scheduled pass reads the new value.
-        title = string2;
+        mTitle = string2;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -143,7 +143,7 @@ public final class TextBinding extends TwoLineTextBinding {
 
     @Override
     public final void setSubTitle(String string2) {
-        subTitle = string2;
+        mSubTitle = string2;
         synchronized (this) {
             dirtyFlags |= 2;
         }

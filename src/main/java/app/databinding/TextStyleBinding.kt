@@ -73,7 +73,7 @@ class TextStyleBinding private constructor(
      * a rebind; the value takes effect in executeBindings.
      */
     override fun setCount(count: Int?) {
-        mCount = count
+        this.count = count
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -82,7 +82,7 @@ class TextStyleBinding private constructor(
     }
 
     override fun setName(name: String?) {
-        mName = name
+        this.name = name
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8L
         }
@@ -91,7 +91,7 @@ class TextStyleBinding private constructor(
     }
 
     override fun setLabel(label: String?) {
-        mLabel = label
+        this.label = label
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -100,7 +100,7 @@ class TextStyleBinding private constructor(
     }
 
     override fun setRank(rank: Int?) {
-        mRank = rank
+        this.rank = rank
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L
         }
@@ -109,7 +109,7 @@ class TextStyleBinding private constructor(
     }
 
     override fun setRating(rating: Float?) {
-        mRating = rating
+        this.rating = rating
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -123,11 +123,11 @@ class TextStyleBinding private constructor(
             dirty = dirtyFlags
             dirtyFlags = 0L
         }
-        val label = mLabel
-        val rating = mRating
-        val count = mCount
-        val name = mName
-        val rank = mRank
+        val label = this.label
+        val rating = this.rating
+        val count = this.count
+        val name = this.name
+        val rank = this.rank
         val dirtyCount = dirty and 0x24L
         var hasCount = false
         // For example, setCount alone gives dirty 0x4; a non-null count adds 0x200 and a null one

@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.traffic.TrafficInfo;
 import com.sysazo.local.navitimedrive.presentation.trafficmap.trafficmaptext.TrafficMapTextInfoAdapterKt;
 
-import app.databinding.ViewTags;
+import viewtags.BindingTags;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -51,7 +51,7 @@ public final class TrafficInfoBinding2 extends TrafficInfoBinding {
         trafficInfoFromTo.setTag(null);
         trafficInfoCause.setTag(null);
         trafficInfoRoadName.setTag(null);
-        view.setTag(ViewTags.dataBinding, this);
+        view.setTag(BindingTags.dataBinding, this);
         invalidateAll();
     }
 

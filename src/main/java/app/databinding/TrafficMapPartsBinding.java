@@ -29,37 +29,37 @@ import java.util.Date;
 public abstract class TrafficMapPartsBinding extends ViewDataBinding {
 
     @NonNull
-    public final View background;
+    public final View changeBaseDateButton;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView currentButton;
     @NonNull
-    public final AppCompatImageView arrowImage;
+    public final AppCompatImageView legendButton;
     @NonNull
-    public final ImageView markerImage;
+    public final ImageView liveCameraSwitchButton;
     @NonNull
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout controlsLayout;
     @NonNull
     public final TrafficMapPartsView partsView;
     @NonNull
-    public final TextView titleText;
+    public final TextView dateTypeLabel;
     @NonNull
-    public final ProgressBar loadingBar;
+    public final ProgressBar progressBar;
     /**
      * The included TrafficMapSapaInfoBinding can be null, so check it before use. Every other view
      * field is non-null.
      */
     @Nullable
-    public final TrafficMapSapaInfoBinding includedBinding;
+    public final TrafficMapSapaInfoBinding sapaInfo;
     @NonNull
-    public final ImageView statusIcon;
+    public final ImageView badgeImage;
     @NonNull
     public final AppCompatSeekBar seekBar;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView updatedDateText;
     @NonNull
-    public final ImageView closeButton;
+    public final ImageView dateTypeImage;
     @NonNull
-    public final AppCompatTextView countText;
+    public final AppCompatTextView selectAreaButton;
     /**
      * The flags, badge count and date are objects, so each stays null until its setter runs. Every
      * setter accepts null.
@@ -88,23 +88,23 @@ public abstract class TrafficMapPartsBinding extends ViewDataBinding {
     public Date mUpdatedDate;
 
     public TrafficMapPartsBinding(@NonNull Object bindingComponent, @NonNull View root
-        , View background, ImageView iconImage, AppCompatImageView arrowImage, ImageView markerImage, ConstraintLayout containerLayout, TrafficMapPartsView partsView, TextView titleText, ProgressBar loadingBar, TrafficMapSapaInfoBinding includedBinding, ImageView statusIcon, AppCompatSeekBar seekBar, TextView subtitleText, ImageView closeButton, AppCompatTextView countText) {
+        , View changeBaseDateButton, ImageView currentButton, AppCompatImageView legendButton, ImageView liveCameraSwitchButton, ConstraintLayout controlsLayout, TrafficMapPartsView partsView, TextView dateTypeLabel, ProgressBar progressBar, TrafficMapSapaInfoBinding sapaInfo, ImageView badgeImage, AppCompatSeekBar seekBar, TextView updatedDateText, ImageView dateTypeImage, AppCompatTextView selectAreaButton) {
         // Reserves five observable registration slots for the subclass.
         super(bindingComponent, root, 5);
-        this.background = background;
-        this.iconImage = iconImage;
-        this.arrowImage = arrowImage;
-        this.markerImage = markerImage;
-        this.containerLayout = containerLayout;
+        this.changeBaseDateButton = changeBaseDateButton;
+        this.currentButton = currentButton;
+        this.legendButton = legendButton;
+        this.liveCameraSwitchButton = liveCameraSwitchButton;
+        this.controlsLayout = controlsLayout;
         this.partsView = partsView;
-        this.titleText = titleText;
-        this.loadingBar = loadingBar;
-        this.includedBinding = includedBinding;
-        this.statusIcon = statusIcon;
+        this.dateTypeLabel = dateTypeLabel;
+        this.progressBar = progressBar;
+        this.sapaInfo = sapaInfo;
+        this.badgeImage = badgeImage;
         this.seekBar = seekBar;
-        this.subtitleText = subtitleText;
-        this.closeButton = closeButton;
-        this.countText = countText;
+        this.updatedDateText = updatedDateText;
+        this.dateTypeImage = dateTypeImage;
+        this.selectAreaButton = selectAreaButton;
     }
 
     /**

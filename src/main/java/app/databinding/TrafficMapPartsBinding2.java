@@ -75,7 +75,7 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
             // With no view model or no progress observable, the dragged position is dropped and
             // nothing is written back.
             int seekBarProgress = seekBar.getProgress();
-            TrafficMapPartsViewModel viewModel = partsViewModel;
+            TrafficMapPartsViewModel viewModel = mPartsViewModel;
             boolean viewModelProgressJavaLangObjectNull = false;
             ObservableInt viewModelProgress = null;
 
@@ -97,11 +97,11 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
 
     @Override
     public final void onProgress(SeekBar seekBar, int progress) {
-        TrafficMapPartsViewModel viewModel = partsViewModel;
-        TrafficMapPartsViewListener partsViewListener = this.partsViewListener;
+        TrafficMapPartsViewModel viewModel = mPartsViewModel;
+        TrafficMapPartsViewListener partsViewListener = this.mPartsViewListener;
         // partsViewListener and isExpanded are passed on even when null; only a null view model
         // suppresses the call.
-        Boolean isExpanded = this.isExpanded;
+        Boolean isExpanded = this.mIsExpanded;
 
         // null checks
         if (viewModel != null) {
@@ -116,8 +116,8 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
         // need no rebind. A null view model makes the click do nothing.
         switch(sourceId) {
             case 6: {
-                TrafficMapPartsViewListener partsViewListener = this.partsViewListener;
-                TrafficMapPartsViewModel viewModel = this.partsViewModel;
+                TrafficMapPartsViewListener partsViewListener = this.mPartsViewListener;
+                TrafficMapPartsViewModel viewModel = this.mPartsViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -128,8 +128,8 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
                 break;
             }
             case 2: {
-                TrafficMapPartsViewModel viewModel = this.partsViewModel;
-                TrafficMapPartsViewListener partsViewListener = this.partsViewListener;
+                TrafficMapPartsViewModel viewModel = this.mPartsViewModel;
+                TrafficMapPartsViewListener partsViewListener = this.mPartsViewListener;
 
                 // null checks
                 if (viewModel != null) {
@@ -139,8 +139,8 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
                 break;
             }
             case 3: {
-                TrafficMapPartsViewModel viewModel = this.partsViewModel;
-                TrafficMapPartsViewListener partsViewListener = this.partsViewListener;
+                TrafficMapPartsViewModel viewModel = this.mPartsViewModel;
+                TrafficMapPartsViewListener partsViewListener = this.mPartsViewListener;
 
                 // null checks
                 if (viewModel != null) {
@@ -150,8 +150,8 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
                 break;
             }
             case 4: {
-                TrafficMapPartsViewModel viewModel = this.partsViewModel;
-                TrafficMapPartsViewListener partsViewListener = this.partsViewListener;
+                TrafficMapPartsViewModel viewModel = this.mPartsViewModel;
+                TrafficMapPartsViewListener partsViewListener = this.mPartsViewListener;
 
                 // null checks
                 if (viewModel != null) {
@@ -161,8 +161,8 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
                 break;
             }
             case 1: {
-                TrafficMapPartsViewModel viewModel = this.partsViewModel;
-                TrafficMapPartsViewListener partsViewListener = this.partsViewListener;
+                TrafficMapPartsViewModel viewModel = this.mPartsViewModel;
+                TrafficMapPartsViewListener partsViewListener = this.mPartsViewListener;
 
                 // null checks
                 if (viewModel != null) {
@@ -182,7 +182,7 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
             case 0 :
                 return onChangeViewModelProgress((ObservableInt) object, fieldId);
             case 1 :
-                return onChangeSapaInfo((TrafficSapaInfoBinding) object, fieldId);
+                return onChangeSapaInfo((TrafficMapSapaInfoBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelIsWholeArea((ObservableBoolean) object, fieldId);
             case 3 :
@@ -201,7 +201,7 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
         }
         return false;
     }
-    private boolean onChangeSapaInfo(TrafficSapaInfoBinding SapaInfo, int fieldId) {
+    private boolean onChangeSapaInfo(TrafficMapSapaInfoBinding SapaInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -240,7 +240,7 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
 
     @Override
     public final void setBadgeCount(Integer BadgeCount) {
-        this.badgeCount = BadgeCount;
+        this.mBadgeCount = BadgeCount;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -249,7 +249,7 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
     }
     @Override
     public final void setDateType(TrafficMapDateType DateType) {
-        this.dateType = DateType;
+        this.mDateType = DateType;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -258,7 +258,7 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
     }
     @Override
     public final void setEnabled(Boolean Enabled) {
-        this.isEnabled = Enabled;
+        this.mIsEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -267,7 +267,7 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
     }
     @Override
     public final void setExpanded(Boolean Expanded) {
-        this.isExpanded = Expanded;
+        this.mIsExpanded = Expanded;
         synchronized(this) {
             // No mask in executeBindings includes 0x4000 (nor 0x100 for the listener). The value
             // only matters when onProgress reads it.
@@ -278,7 +278,7 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
     }
     @Override
     public final void setFavorite(Boolean Favorite) {
-        this.isFavorite = Favorite;
+        this.mIsFavorite = Favorite;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -289,11 +289,11 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwards the owner so the included layout observes with the same lifecycle as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        this.trafficSapaInfo.setLifecycleOwner(lifecycleOwner);
+        this.sapaInfo.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final void setPartsViewListener(TrafficMapPartsViewListener PartsViewListener) {
-        this.partsViewListener = PartsViewListener;
+        this.mPartsViewListener = PartsViewListener;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -302,7 +302,7 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
     }
     @Override
     public final void setPartsViewModel(TrafficMapPartsViewModel PartsViewModel) {
-        this.partsViewModel = PartsViewModel;
+        this.mPartsViewModel = PartsViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -311,7 +311,7 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
     }
     @Override
     public final void setSapaInfoViewModel(TrafficMapSapaInfoViewModel SapaInfoViewModel) {
-        this.sapaInfoViewModel = SapaInfoViewModel;
+        this.mSapaInfoViewModel = SapaInfoViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -320,7 +320,7 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
     }
     @Override
     public final void setSelected(Boolean Selected) {
-        this.isSelected = Selected;
+        this.mIsSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -329,7 +329,7 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
     }
     @Override
     public final void setUpdatedDate(Date UpdatedDate) {
-        this.updatedDate = UpdatedDate;
+        this.mUpdatedDate = UpdatedDate;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -338,7 +338,7 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
     }
     @Override
     public final void setVisible(Boolean Visible) {
-        this.isVisible = Visible;
+        this.mIsVisible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -358,7 +358,7 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
     private TrafficMapPartsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (View) bindings[5], (ImageView) bindings[3], (AppCompatImageView) bindings[1], (ImageView) bindings[2], (ConstraintLayout) bindings[4]
-            , (TrafficMapPartsView) bindings[0], (TextView) bindings[10], (ProgressBar) bindings[14], (TrafficSapaInfoBinding) bindings[16], (ImageView) bindings[6]
+            , (TrafficMapPartsView) bindings[0], (TextView) bindings[10], (ProgressBar) bindings[14], (TrafficMapSapaInfoBinding) bindings[16], (ImageView) bindings[6]
             , (AppCompatSeekBar) bindings[7], (TextView) bindings[8], (ImageView) bindings[9], (AppCompatTextView) bindings[11]);
         final Guideline guideline = (Guideline) bindings[17];
         final Guideline guidelineMapTime = (Guideline) bindings[18];
@@ -371,19 +371,19 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
         this.changeBaseDateButton.setTag(null);
         this.currentButton.setTag(null);
         this.legendButton.setTag(null);
-        this.liveCameraSwitch.setTag(null);
-        this.clBackground.setTag(null);
+        this.liveCameraSwitchButton.setTag(null);
+        this.controlsLayout.setTag(null);
         this.partsView.setTag(null);
-        this.tvTitle.setTag(null);
+        this.dateTypeLabel.setTag(null);
         this.progressBar.setTag(null);
         // Slot 16 holds a binding rather than a view, so it is linked as a child instead of having
         // its tag cleared.
-        setContainedBinding(this.trafficSapaInfo);
-        this.markerImage.setTag(null);
+        setContainedBinding(this.sapaInfo);
+        this.badgeImage.setTag(null);
         this.seekBar.setTag(null);
-        this.tvTrafficMapSubtitle.setTag(null);
-        this.ivIcon.setTag(null);
-        this.tvTrafficMapUsefulStuff.setTag(null);
+        this.updatedDateText.setTag(null);
+        this.dateTypeImage.setTag(null);
+        this.selectAreaButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback18 = new SeekBarProgressListener(this, 5);
@@ -402,7 +402,7 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
             // included layout keeps its own flags and is invalidated separately.
             mDirtyFlags = 0x20000L;
         }
-        trafficSapaInfo.invalidateAll();
+        sapaInfo.invalidateAll();
         requestRebind();
     }
 
@@ -415,7 +415,7 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
         }
         // Pending work in the included layout counts as pending here, because executeBindings runs
         // it at the end.
-        if (trafficSapaInfo.hasPendingBindings()) {
+        if (sapaInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -430,15 +430,15 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean isFavorite = this.isFavorite;
-        Boolean isSelected = this.isSelected;
-        Boolean isVisible = this.isVisible;
-        TrafficMapDateType dateType = this.dateType;
-        Date updatedDate = this.updatedDate;
-        Boolean isEnabled = this.isEnabled;
-        Integer badgeCount = this.badgeCount;
-        TrafficMapSapaInfoViewModel sapaInfoViewModel = this.sapaInfoViewModel;
-        TrafficMapPartsViewModel partsViewModel = this.partsViewModel;
+        Boolean isFavorite = this.mIsFavorite;
+        Boolean isSelected = this.mIsSelected;
+        Boolean isVisible = this.mIsVisible;
+        TrafficMapDateType dateType = this.mDateType;
+        Date updatedDate = this.mUpdatedDate;
+        Boolean isEnabled = this.mIsEnabled;
+        Integer badgeCount = this.mBadgeCount;
+        TrafficMapSapaInfoViewModel sapaInfoViewModel = this.mSapaInfoViewModel;
+        TrafficMapPartsViewModel partsViewModel = this.mPartsViewModel;
         // safeUnbox turns a null Boolean into false. It is skipped when the flag is clear, since
         // the value is then unused.
         boolean isSelectedUnboxed = (dirtyFlags & 0x20040L) != 0 ? safeUnbox(isSelected) : false;
@@ -478,10 +478,10 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
             Resources resources;
             int titleRes;
             if (dateTypePrediction) {
-                resources = tvTitle.getResources();
+                resources = dateTypeLabel.getResources();
                 titleRes = com.sysazo.local.navitimedrive.R.string.traffic_map_prediction;
             } else {
-                resources = tvTitle.getResources();
+                resources = dateTypeLabel.getResources();
                 titleRes = com.sysazo.local.navitimedrive.R.string.traffic_map_past;
             }
             dateTypeTitle = resources.getString(titleRes);
@@ -577,11 +577,11 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
                 // True picks vector_map_area with the traffic_map_area text. False, including a
                 // null view model, picks vector_zoom_out with traffic_map_whole_area.
                 if (isWholeAreaGet) {
-                    usefulStuffDrawable = AppCompatResources.getDrawable(tvTrafficMapUsefulStuff.getContext(), com.sysazo.local.navitimedrive.R.drawable.vector_map_area);
+                    usefulStuffDrawable = AppCompatResources.getDrawable(selectAreaButton.getContext(), com.sysazo.local.navitimedrive.R.drawable.vector_map_area);
                 } else {
-                    usefulStuffDrawable = AppCompatResources.getDrawable(tvTrafficMapUsefulStuff.getContext(), com.sysazo.local.navitimedrive.R.drawable.vector_zoom_out);
+                    usefulStuffDrawable = AppCompatResources.getDrawable(selectAreaButton.getContext(), com.sysazo.local.navitimedrive.R.drawable.vector_zoom_out);
                 }
-                usefulStuffText = tvTrafficMapUsefulStuff.getResources()
+                usefulStuffText = selectAreaButton.getResources()
                         .getString(isWholeAreaGet ? com.sysazo.local.navitimedrive.R.string.traffic_map_area
                         : com.sysazo.local.navitimedrive.R.string.traffic_map_whole_area);
             } else {
@@ -627,8 +627,8 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
         if ((dirtyFlags & 0x20000L) != 0) {
             this.changeBaseDateButton.setOnClickListener(mCallback12);
             this.currentButton.setOnClickListener(mCallback13);
-            this.liveCameraSwitch.setOnClickListener(mCallback14);
-            ViewExtensionsKt.consumeTouchEvents(this.clBackground);
+            this.liveCameraSwitchButton.setOnClickListener(mCallback14);
+            ViewExtensionsKt.consumeTouchEvents(this.controlsLayout);
             // The progress callback and the inverse listener go in one call because the adapter
             // installs a single change listener on the seek bar.
             SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, null, null, mCallback18, progressListener);
@@ -639,48 +639,48 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
             // Also makes the legend button clickable only while selected; a null isSelected counts
             // as not selected.
             ViewBindingAdapter.setOnClick(this.legendButton, mCallback11, isSelectedUnboxed);
-            ViewExtensionsKt.setVisibleIf(this.liveCameraSwitch, isSelected);
-            ViewExtensionsKt.setVisibleIf(this.clBackground, isSelected);
+            ViewExtensionsKt.setVisibleIf(this.liveCameraSwitchButton, isSelected);
+            ViewExtensionsKt.setVisibleIf(this.controlsLayout, isSelected);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
-            ImageViewBindings.setImageRes(this.liveCameraSwitch, liveCameraSwitchImageGet);
+            ImageViewBindings.setImageRes(this.liveCameraSwitchButton, liveCameraSwitchImageGet);
         }
         if ((dirtyFlags & 0x20200L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle, dateTypeTitle);
-            ViewExtensionsKt.setVisibleIf(this.tvTitle, dateTypeNotReal);
-            ImageViewBindings.setImageRes(this.ivIcon, dateTypeGetDrawable);
-            ViewExtensionsKt.setVisibleIf(this.ivIcon, dateTypeReal);
+            TextViewBindingAdapter.setText(this.dateTypeLabel, dateTypeTitle);
+            ViewExtensionsKt.setVisibleIf(this.dateTypeLabel, dateTypeNotReal);
+            ImageViewBindings.setImageRes(this.dateTypeImage, dateTypeGetDrawable);
+            ViewExtensionsKt.setVisibleIf(this.dateTypeImage, dateTypeReal);
         }
         if ((dirtyFlags & 0x20010L) != 0) {
             ProgressBarBindings.setIndeterminateTint(this.progressBar, mainColorGet);
         }
         if ((dirtyFlags & 0x28000L) != 0) {
-            this.trafficSapaInfo.setViewModel(sapaInfoViewModel);
+            this.sapaInfo.setViewModel(sapaInfoViewModel);
         }
         if ((dirtyFlags & 0x22000L) != 0) {
-            ImageViewBindings.setImageRes(this.markerImage, badgeCount);
+            ImageViewBindings.setImageRes(this.badgeImage, badgeCount);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
             SeekBarBindingAdapter.setProgress(this.seekBar, progressGet);
         }
         if ((dirtyFlags & 0x20800L) != 0) {
-            TextViewExtKt.setSlashDateTime(this.tvTrafficMapSubtitle, updatedDate);
+            TextViewExtKt.setSlashDateTime(this.updatedDateText, updatedDate);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTrafficMapUsefulStuff, usefulStuffText);
-            TextViewBindingAdapter.b(this.tvTrafficMapUsefulStuff, usefulStuffDrawable);
+            TextViewBindingAdapter.setText(this.selectAreaButton, usefulStuffText);
+            TextViewBindingAdapter.b(this.selectAreaButton, usefulStuffDrawable);
         }
         if ((dirtyFlags & 0x30080L) != 0) {
-            ViewExtensionsKt.animateVisibilityIf(this.tvTrafficMapUsefulStuff, viewModelShowScaleAnim, viewModelHideScaleAnim, isVisibleUnboxed);
+            ViewExtensionsKt.animateVisibilityIf(this.selectAreaButton, viewModelShowScaleAnim, viewModelHideScaleAnim, isVisibleUnboxed);
         }
         if ((dirtyFlags & 0x20080L) != 0) {
             // The area label is clickable only while visible. This uses 0x20080 rather than
             // 0x30080 because the callback reads the view model at click time.
-            ViewBindingAdapter.setOnClick(this.tvTrafficMapUsefulStuff, mCallback16, isVisibleUnboxed);
+            ViewBindingAdapter.setOnClick(this.selectAreaButton, mCallback16, isVisibleUnboxed);
         }
         // Runs the included layout's bindings in the same pass, after setViewModel above, so the
         // new sapa view model shows at once.
-        trafficSapaInfo.executePendingBindings();
+        sapaInfo.executePendingBindings();
     }
 
     @Override

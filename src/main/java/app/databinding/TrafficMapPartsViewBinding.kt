@@ -247,7 +247,7 @@ class TrafficMapPartsViewBinding : TrafficMapPartsBinding, ClickListener.ClickHa
         super.requestRebind()
     }
 
-    public override fun setIsExpanded(IsExpanded: Boolean?) {
+    public override fun setExpanded(IsExpanded: Boolean?) {
         // Bit 0x4000 is tested by no mask in executeBindings. The value is read only when the seek
         // bar reports a change.
         this.mIsExpanded = IsExpanded
@@ -258,7 +258,7 @@ class TrafficMapPartsViewBinding : TrafficMapPartsBinding, ClickListener.ClickHa
         super.requestRebind()
     }
 
-    public override fun setIsEnabled(IsEnabled: Boolean?) {
+    public override fun setEnabled(IsEnabled: Boolean?) {
         this.mIsEnabled = IsEnabled
         synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1000L
@@ -309,8 +309,8 @@ class TrafficMapPartsViewBinding : TrafficMapPartsBinding, ClickListener.ClickHa
         }
     }
 
-    public override fun setIsVisible(IsVisible: Boolean?) {
-        this.mIsVisible = IsVisible
+    public override fun setSelected(IsVisible: Boolean?) {
+        this.mIsSelected = IsVisible
         synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x40L
                 }
@@ -332,8 +332,8 @@ class TrafficMapPartsViewBinding : TrafficMapPartsBinding, ClickListener.ClickHa
         }
     }
 
-    public override fun setIsSelectAreaVisible(IsSelectAreaVisible: Boolean?) {
-        this.mIsSelectAreaVisible = IsSelectAreaVisible
+    public override fun setVisible(IsSelectAreaVisible: Boolean?) {
+        this.mIsVisible = IsSelectAreaVisible
         synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x80L
                 }
@@ -406,8 +406,8 @@ class TrafficMapPartsViewBinding : TrafficMapPartsBinding, ClickListener.ClickHa
             flags
         }
         val favorite = mIsFavorite
-        val isVisible = mIsVisible
-        val isSelectAreaVisible = mIsSelectAreaVisible
+        val isVisible = mIsSelected
+        val isSelectAreaVisible = mIsVisible
         val dateType = mDateType
         val updatedDate = mUpdatedDate
         val isEnabled = mIsEnabled
@@ -579,13 +579,13 @@ class TrafficMapPartsViewBinding : TrafficMapPartsBinding, ClickListener.ClickHa
         if (com.sysazo.local.navitimedrive.BR.dateType == variableId) {
             setDateType(variable as TrafficMapDateType?)
         } else if (com.sysazo.local.navitimedrive.BR.isExpanded == variableId) {
-            setIsExpanded(variable as Boolean?)
+            setExpanded(variable as Boolean?)
         } else if (com.sysazo.local.navitimedrive.BR.isEnabled == variableId) {
-            setIsEnabled(variable as Boolean?)
+            setEnabled(variable as Boolean?)
         } else if (com.sysazo.local.navitimedrive.BR.isVisible == variableId) {
-            setIsVisible(variable as Boolean?)
+            setSelected(variable as Boolean?)
         } else if (com.sysazo.local.navitimedrive.BR.isSelectAreaVisible == variableId) {
-            setIsSelectAreaVisible(variable as Boolean?)
+            setVisible(variable as Boolean?)
         } else if (com.sysazo.local.navitimedrive.BR.favorite == variableId) {
             setFavorite(variable as Boolean?)
         } else if (com.sysazo.local.navitimedrive.BR.partsViewListener == variableId) {

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.soldavio.view.navi.widget.GuidePointListView;
 
-import state.GuidePointListViewModel;
+import app.guidance3.GuidePointViewModel;
 
 public abstract class GuidePointListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public final GuidePointListView guidePointListView;
 
-  public GuidePointListViewModel mViewModel;
+  public GuidePointViewModel mViewModel;
 
   public int mPageIndex;
 
@@ -31,7 +31,7 @@ public abstract class GuidePointListBinding extends ViewDataBinding {
     this.guidePointListView = guidePointListView;
   }
 
-  public abstract void setViewModel(GuidePointListViewModel viewModel);
+  public abstract void setViewModel(GuidePointViewModel viewModel);
 
   public abstract void setPageIndex(int pageIndex);
 

@@ -5,7 +5,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.RecyclerViewExtensions
 import app.adapters.animateVisibilityHidden
 import viewtags.BindingTags
 import app.guidance3.GuideListAdapter
@@ -45,7 +44,7 @@ class GuidePointListBinding2 private constructor(
     }
 
     override fun setPointCount(pointCount: Int) {
-        this.pointCount = pointCount
+        this.mPointCount = pointCount
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -54,7 +53,7 @@ class GuidePointListBinding2 private constructor(
     }
 
     override fun setEnabled(enabled: Boolean?) {
-        this.enabled = enabled
+        this.mEnabled = enabled
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -63,7 +62,7 @@ class GuidePointListBinding2 private constructor(
     }
 
     override fun setPageIndex(pageIndex: Int) {
-        this.pageIndex = pageIndex
+        this.mPageIndex = pageIndex
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8L
         }
@@ -72,7 +71,7 @@ class GuidePointListBinding2 private constructor(
     }
 
     override fun setViewModel(viewModel: GuidePointViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L
         }
@@ -87,10 +86,10 @@ class GuidePointListBinding2 private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val pointCount = pointCount
-        val enabled: Boolean? = enabled
-        val pageIndex: Int = pageIndex
-        val viewModel: GuidePointViewModel? = viewModel
+        val pointCount = mPointCount
+        val enabled: Boolean? = mEnabled
+        val pageIndex: Int = mPageIndex
+        val viewModel: GuidePointViewModel? = mViewModel
         // 0x2e covers pointCount, enabled, pageIndex and a full rebind; a null enabled unboxes to
         // false.
         val enabledBooleanBoolean =
@@ -129,7 +128,7 @@ class GuidePointListBinding2 private constructor(
         }
         if ((dirtyFlags and 0x30L) != 0L) {
 
-            RecyclerViewExtensions.bindAdapter(recyclerView, listViewModelGet)
+            recyclerView.adapter = listViewModelGet
             // A null touch listener is skipped rather than passed on.
             if (viewModelTouchListener != null) {
                 recyclerView.addOnItemTouchListener(viewModelTouchListener)

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.ImageTextViewModel;
+import app.map.data.BalloonViewModel;
 
 public abstract class ImageTextBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   public final TextView textView;
 
-  public ImageTextViewModel mViewModel;
+  public BalloonViewModel mViewModel;
 
   public ImageTextBinding(Object _bindingComponent, View _root,
       ImageView imageView, TextView textView) {
@@ -23,5 +23,5 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     this.textView = textView;
   }
 
-  public abstract void setViewModel(ImageTextViewModel viewModel);
+  public abstract void setViewModel(BalloonViewModel viewModel);
 }

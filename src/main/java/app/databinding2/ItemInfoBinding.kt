@@ -143,7 +143,7 @@ class ItemInfoBinding private constructor(
       val routeData = item.viewModel
       if (routeData != null) {
         if (!item.read.get()) {
-          routeData.currentGuide.m(item)
+          routeData.currentGuide.set(item)
         }
       }
       informationListener?.onChanged()

@@ -10,17 +10,17 @@ import app.guidance3.GuideItem;
 public abstract class RouteSummaryBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
-    public GuideItem.GuideItemListener guideItemListener;
+    public GuideItem.GuideItemListener summaryItem;
 
-    public GuideItem guideItem;
+    public GuideItem routeSummary;
 
-    public final TextView summaryTitle;
+    public final TextView titleView;
 
-    public final TextView summarySubtitle;
+    public final TextView subtitleView;
 
-    public final TextView summaryValue;
+    public final TextView valueView;
 
-    public final TextView summaryUnit;
+    public final TextView unitView;
 
     /**
      * Views are assigned by position in the order title, subtitle, value, unit. Swapping two
@@ -33,10 +33,10 @@ public abstract class RouteSummaryBinding extends ViewDataBinding {
                                TextView textView4) {
         // Four observable slots, ids 0 to 3, are reserved for registrations made by the subclass.
         super(obj, view, 4);
-        this.summaryTitle = textView;
-        this.summarySubtitle = textView2;
-        this.summaryValue = textView3;
-        this.summaryUnit = textView4;
+        this.titleView = textView;
+        this.subtitleView = textView2;
+        this.valueView = textView3;
+        this.unitView = textView4;
     }
 
     public abstract void setRouteSummary(GuideItem guideItem);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import state.RouteSummaryViewModel;
+import app.guidance3.GuideListItem;
 
 public abstract class RouteSummaryBinding3 extends ViewDataBinding {
   public final ImageView iconView;
@@ -29,7 +29,7 @@ public abstract class RouteSummaryBinding3 extends ViewDataBinding {
 
   public static final int maxLines = 0;
 
-  public RouteSummaryViewModel mViewModel;
+  public GuideListItem mViewModel;
 
   public RouteSummaryBinding3(Object _bindingComponent, View _root,
       ImageView iconView, TextView titleView, ConstraintLayout leftLayout,
@@ -46,7 +46,7 @@ public abstract class RouteSummaryBinding3 extends ViewDataBinding {
     this.includedView = includedView;
   }
 
-  public abstract void setViewModel(RouteSummaryViewModel viewModel);
+  public abstract void setViewModel(GuideListItem viewModel);
 
     /**
      * Inflates row_guide_list_highway_item and gives its binding. The layout's tag picks the binding class.

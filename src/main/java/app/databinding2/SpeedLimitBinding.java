@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.soldavio.view.navi.widget.SpeedLimitView;
 
-import state.SpeedLimitState;
+import app.guidance3.SpeedLimitViewModel;
 
 public abstract class SpeedLimitBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   public final SpeedLimitView speedLimitView;
 
-  public SpeedLimitState mSpeedLimit;
+  public SpeedLimitViewModel mSpeedLimit;
 
   public Boolean mEnabled;
 
@@ -26,7 +26,7 @@ public abstract class SpeedLimitBinding extends ViewDataBinding {
     this.speedLimitView = speedLimitView;
   }
 
-  public abstract void setSpeedLimit(SpeedLimitState speedLimit);
+  public abstract void setSpeedLimit(SpeedLimitViewModel speedLimit);
 
   public abstract void setEnabled(Boolean enabled);
 }

@@ -406,7 +406,7 @@ class SpotPanelBinding private constructor(
         }
         if ((dirtyFlags and 0x610L) != 0L) {
             header.root.setClickable(expanded)
-            ImageViewBindings.setExpandRotateAnimation(iconLeft, notExpanded, true)
+            setExpandRotateAnimation(iconLeft, notExpanded, true)
             // The handler is attached with clickable set to expanded, so the icon and the action
             // button respond only while the panel is open.
             ViewBindingAdapter.setOnClick(iconRight, iconRightClickHandler, expanded)
@@ -422,15 +422,15 @@ class SpotPanelBinding private constructor(
             closeRow.setViewModel(aroundSearchMenu)
         }
         if ((dirtyFlags and 0x401L) != 0L) {
-            ImageViewBindings.setTintColor(iconRight, mainColorValue)
+            iconRight.setImageTint(mainColorValue)
         }
         // Set only on full rebinds; the same handler stays for the life of the binding.
         if ((dirtyFlags and 0x400L) != 0L) {
             container.setOnClickListener(detailClickHandler)
         }
         if ((dirtyFlags and 0x680L) != 0L) {
-            setVisible(progressBar, addressLoading)
-            setInvisible(titleText, addressLoading)
+            setVisibleIf(progressBar, addressLoading)
+            setInvisibleWhen(titleText, addressLoading)
         }
         if ((dirtyFlags and 0x608L) != 0L) {
             val textView = coordinatesText
@@ -504,7 +504,7 @@ class SpotPanelBinding private constructor(
         /**
          * 14 is the number of binding slots that mapBindings fills.
          */
-        val includedLayouts = ViewDataBinding.IncludedLayouts(14)
+        private val includedLayouts = ViewDataBinding.IncludedLayouts(14)
         val viewsWithIds = SparseIntArray()
 
         init {

@@ -130,8 +130,8 @@ class ZoomControlBinding2 private constructor(component: DataBindingComponent?, 
     return true
   }
 
-  override fun setZoomListener(mapData: ZoomListener?) {
-    this.mapData = mapData
+  override fun setMapData(mapData: ZoomListener?) {
+    this.mMapData = mapData
 
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x20L
@@ -140,8 +140,8 @@ class ZoomControlBinding2 private constructor(component: DataBindingComponent?, 
     requestRebind()
   }
 
-  override fun setScaleInfo(zoomData: MapZoomControlViewModel?) {
-    this.zoomData = zoomData
+  override fun setZoomData(zoomData: MapZoomControlViewModel?) {
+    this.mZoomData = zoomData
 
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x40L
@@ -304,9 +304,9 @@ class ZoomControlBinding2 private constructor(component: DataBindingComponent?, 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (com.sysazo.local.navitimedrive.BR.zoomListener == variableId) {
-            setZoomListener(variable as ZoomListener?)
+            setMapData(variable as ZoomListener?)
         } else if (com.sysazo.local.navitimedrive.BR.scaleInfo == variableId) {
-            setScaleInfo(variable as MapZoomControlViewModel?)
+            setZoomData(variable as MapZoomControlViewModel?)
         } else {
             variableSet = false
         }

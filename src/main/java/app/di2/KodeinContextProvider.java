@@ -3,6 +3,7 @@ package app.di2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.kodein.di.Kodein;
+import org.kodein.di.KodeinContext;
 
 /**
  * Provides the [Kodein] instance, the [KodeinContext] used when retrieving instances,

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import org.kodein.di.KodeinContext;
 
 public final class LazyBindingFactory<V> {
     @Nullable

@@ -20,7 +20,7 @@ object AccountApiProvider2 : (NoArgSimpleBindingKodein<*>) -> AccountApi {
             TT(StringProvider13().superType) as org.kodein.di.TypeToken<Any?>,
             TT(ConfigValueProvider2().superType) as org.kodein.di.TypeToken<Any>,
             null,
-            AccountBaseUrlProvider(baseUrl),
+            ConstantSupplierC(baseUrl),
         )
         // Reading value resolves the Retrofit bound to this base URL, and the AccountApi is then
         // taken from that instance.

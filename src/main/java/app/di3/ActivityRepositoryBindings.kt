@@ -11,7 +11,7 @@ class ActivityRepositoryBindings(@JvmField val activity: RootActivity) : (Kodein
     override fun invoke(kodeinBuilder: Kodein.Builder) {
         val registry = kodeinBuilder.Bind(
             org.kodein.di.TT(BindingSpec().superType) as org.kodein.di.TypeToken<Any>,
-            null,
+            null, null,
         )
         // This single provider instance serves the one binding below, so every resolution shares
         // this activity.
@@ -34,7 +34,7 @@ class ActivityRepositoryBindings(@JvmField val activity: RootActivity) : (Kodein
 
         val apiRepositoryBinder = kodeinBuilder.Bind(
             org.kodein.di.TT(AppContextSpec().superType) as org.kodein.di.TypeToken<Any>,
-            null
+            null, null
         )
         val apiRepositoryScope = kodeinBuilder.scope
         kodeinBuilder.contextType
@@ -50,7 +50,7 @@ class ActivityRepositoryBindings(@JvmField val activity: RootActivity) : (Kodein
         )
         val routeSpotBinder = kodeinBuilder.Bind(
             org.kodein.di.TT(AppContextSpec5().superType) as org.kodein.di.TypeToken<Any>,
-            null
+            null, null
         )
         val routeSpotScope = kodeinBuilder.scope
         kodeinBuilder.contextType
@@ -68,7 +68,7 @@ class ActivityRepositoryBindings(@JvmField val activity: RootActivity) : (Kodein
         )
         val goalSettingBinder = kodeinBuilder.Bind(
             org.kodein.di.TT(AppContextSpec3().superType) as org.kodein.di.TypeToken<Any>,
-            null
+            null, null
         )
         val goalSettingScope = kodeinBuilder.scope
         kodeinBuilder.contextType
@@ -84,7 +84,7 @@ class ActivityRepositoryBindings(@JvmField val activity: RootActivity) : (Kodein
         )
         val searchConditionBinder = kodeinBuilder.Bind(
             org.kodein.di.TT(AppContextSpec4().superType) as org.kodein.di.TypeToken<Any>,
-            null
+            null, null
         )
         val searchConditionScope = kodeinBuilder.scope
         kodeinBuilder.contextType

@@ -11,7 +11,7 @@ object AddressRepositoryProvider4 : (Any) -> Any {
         val ins: org.kodein.di.bindings.NoArgSimpleBindingKodein<*> = o as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
 
         // A value of any type other than AddressApi fails this cast with ClassCastException.
-        val addressApi = ins.b().a(
+        val addressApi = ins.dkodein.Instance(
             org.kodein.di.TT(object : org.kodein.di.TypeReference<AddressApi>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null,
         ) as AddressApi

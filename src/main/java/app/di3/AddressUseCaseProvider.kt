@@ -11,7 +11,7 @@ import org.kodein.di.generic.instance
  */
 val AddressUseCaseProvider: (DKodeinAware) -> AddressUseCase = {
     AddressUseCase(
-        addressRepository = it.instance<AddressRepository>(),
-        assetTextReader = it.instance<AssetTextReader>()
+        addressRepo = it.instance<AddressRepository>(),
+        assetsController = it.instance<AssetTextReader>()
     )
 }

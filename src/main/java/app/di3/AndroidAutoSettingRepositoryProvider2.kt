@@ -10,7 +10,7 @@ object AndroidAutoSettingRepositoryProvider2: (Any) -> AndroidAutoSettingReposit
         val ins = context as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
 
         // The cast fails with ClassCastException if the looked-up value is not ContextHolderTwo.
-        val prefs = ins.b().a(
+        val prefs = ins.dkodein.Instance(
             org.kodein.di.TT(object : org.kodein.di.TypeReference<ContextHolderTwo>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null
         ) as ContextHolderTwo

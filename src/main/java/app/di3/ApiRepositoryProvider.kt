@@ -11,7 +11,7 @@ object ApiRepositoryProvider: (Any) -> Any {
 
         // The looked-up value is cast to MapStateController, and a different type fails with
         // ClassCastException.
-        val mapController = ins.b().a(
+        val mapController = ins.dkodein.Instance(
             org.kodein.di.TT(object : org.kodein.di.TypeReference<MapStateController>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null,
         ) as MapStateController

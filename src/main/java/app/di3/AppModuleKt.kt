@@ -12,24 +12,24 @@ fun createApplicationModule(context: Context): Kodein.Module {
     // instance gets a SingletonBinding, using the scope taken from builder.b(). Every binding
     // first opens a bind for its type, then calls builder.a(), then attaches.
     val init: (Kodein.Builder) -> Unit = { builder ->
-        val myDataBinder = builder.Bind(TT(MyDataUseCaseBindType().superType) as org.kodein.di.TypeToken<Any>, null)
+        val myDataBinder = builder.Bind(TT(MyDataUseCaseBindType().superType) as org.kodein.di.TypeToken<Any>, null, null)
         val myDataCreator = MyDataUseCaseProvider
         builder.contextType
         val contextType = org.kodein.di.AnyToken
         val myDataType = TT(MyDataUseCaseCreatedType().superType) as org.kodein.di.TypeToken<Any>
         myDataBinder.with(org.kodein.di.bindings.Provider(contextType, myDataType, myDataCreator))
-        val mileageBinder = builder.Bind(TT(MileageUseCaseBindType().superType) as org.kodein.di.TypeToken<Any>, null)
-        val mileageCreator = MileageUseCaseProvider
+        val mileageBinder = builder.Bind(TT(MileageUseCaseBindType().superType) as org.kodein.di.TypeToken<Any>, null, null)
+        val mileageCreator = MileageUseCaseProvider4
         builder.contextType
         val mileageType = TT(MileageUseCaseCreatedType().superType) as org.kodein.di.TypeToken<Any>
         mileageBinder.with(org.kodein.di.bindings.Provider(contextType, mileageType, mileageCreator))
-        val newsMaintenanceBinder = builder.Bind(TT(NewsMaintenanceUseCaseBindType().superType) as org.kodein.di.TypeToken<Any>, null)
+        val newsMaintenanceBinder = builder.Bind(TT(NewsMaintenanceUseCaseBindType().superType) as org.kodein.di.TypeToken<Any>, null, null)
         val newsMaintenanceCreator = NewsMaintenanceUseCaseProvider
         builder.contextType
         val newsMaintenanceType = TT(NewsMaintenanceUseCaseCreatedType().superType) as org.kodein.di.TypeToken<Any>
         newsMaintenanceBinder.with(org.kodein.di.bindings.Provider(contextType, newsMaintenanceType, newsMaintenanceCreator))
-        val contextBinder = builder.Bind(TT(ContextSingletonBindType().superType) as org.kodein.di.TypeToken<Any>, null)
-        val contextCreator = ContextSingletonProvider(context)
+        val contextBinder = builder.Bind(TT(ContextSingletonBindType().superType) as org.kodein.di.TypeToken<Any>, null, null)
+        val contextCreator = ContextSingletonFactory(context)
         val scope = builder.scope
         builder.contextType
         val contextCreatedType = TT(ContextSingletonCreatedType().superType) as org.kodein.di.TypeToken<Any>

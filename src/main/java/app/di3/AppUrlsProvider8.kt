@@ -7,7 +7,7 @@ import com.sysazo.local.navitimedrive.presentation.address.lower.PropertyReferen
 object AppUrlsProvider8 : (Any) -> Any {
     @JvmField
     val delegatedProperties = arrayOf(
-        PropertyReferenceFactory.create(UrlModules::class.java, "handler", "<v#0>", 1),
+        PropertyReferenceFactory.createProperty0(UrlModules::class.java, "handler", "<v#0>", 1),
     )
 
     /**

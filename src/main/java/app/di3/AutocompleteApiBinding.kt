@@ -4,8 +4,8 @@ import org.kodein.di.Instance
 import com.sysazo.local.navitimedrive.infra.net.api.AutocompleteApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 
-object AutocompleteApiBinding : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> Any {
-    override fun invoke(singletonScope: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): Any {
+object AutocompleteApiBinding : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> AutocompleteApi {
+    override fun invoke(singletonScope: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): AutocompleteApi {
         val appUrls by singletonScope.kodein.Instance(
             org.kodein.di.TT((object : org.kodein.di.TypeReference<AppUrls>() {}).superType) as org.kodein.di.TypeToken<Any>,
             null

@@ -6,7 +6,7 @@ import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
 
-object AutocompleteUseCaseProvider : (NoArgBindingKodein<*>) -> Any by {
+object AutocompleteUseCaseProvider : (NoArgBindingKodein<*>) -> AutocompleteUseCase by {
     /**
      * The only dependency is AutocompleteRepository, resolved by type without a tag; a missing
      * binding throws here.

@@ -11,7 +11,7 @@ class BillingLibraryRepositoryProvider2(@JvmField val activity: Activity) : (Any
     override fun invoke(scope: Any): Any {
         val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         return BillingLibraryRepository(
-            billingClient = receiver.b().a(
+            builder = receiver.dkodein.Instance(
                 org.kodein.di.TT(BillingResultProvider().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as com.android.billingclient.api.BillingClient.Builder,

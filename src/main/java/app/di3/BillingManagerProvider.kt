@@ -14,16 +14,16 @@ class BillingManagerProvider(@JvmField val activity: RootActivity) : (Any) -> An
     override fun invoke(scope: Any): Any {
         val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         return BillingManager(
-            activity = activity,
-            verifyRepository = receiver.b().a(
+            lifecycleOwner = activity,
+            repository = receiver.dkodein.Instance(
                 org.kodein.di.TT(PurchaseVerifyRepositoryProvider().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as PurchaseVerifyRepository,
-            billingRepository = receiver.b().a(
+            libraryRepository = receiver.dkodein.Instance(
                 org.kodein.di.TT(BillingLibraryRepositoryProvider().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as BillingLibraryRepository,
-            memberRepository = receiver.b().a(
+            memberRepository = receiver.dkodein.Instance(
                 org.kodein.di.TT(MemberRepositorySource().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as MemberRepository,

@@ -13,7 +13,7 @@ class BillingRegistrar(private val hostActivity: Activity) : (Kodein.Builder) ->
      * and the purchase verification repository.
      */
     override fun invoke(builder: Kodein.Builder) {
-        val billingClientBinder = builder.Bind(TT(BillingClientProvider2().superType) as org.kodein.di.TypeToken<Any>, null)
+        val billingClientBinder = builder.Bind(TT(BillingClientProvider2().superType) as org.kodein.di.TypeToken<Any>, null, null)
         // The creator keeps the activity, so the activity stays referenced for as long as this
         // binding lives.
         val billingClientCreator = BillingClientProvider(hostActivity)
@@ -26,14 +26,14 @@ class BillingRegistrar(private val hostActivity: Activity) : (Kodein.Builder) ->
         // All three bindings share anyType and pass true.
         billingClientBinder.with(org.kodein.di.bindings.Singleton(billingClientContext, anyType, billingClientType, null, true, billingClientCreator))
 
-        val billingLibraryBinder = builder.Bind(TT(BillingLibraryRepositoryProvider3().superType) as org.kodein.di.TypeToken<Any>, null)
+        val billingLibraryBinder = builder.Bind(TT(BillingLibraryRepositoryProvider3().superType) as org.kodein.di.TypeToken<Any>, null, null)
         val billingLibraryCreator = BillingLibraryRepositoryProvider2(hostActivity)
         val billingLibraryContext = builder.scope
         builder.contextType
         val billingLibraryType = TT(BillingLibraryRepositoryProvider4().superType) as org.kodein.di.TypeToken<Any>
         billingLibraryBinder.with(org.kodein.di.bindings.Singleton(billingLibraryContext, anyType, billingLibraryType, null, true, billingLibraryCreator))
 
-        val purchaseVerifyBinder = builder.Bind(TT(PurchaseVerifyRepositoryProvider3().superType) as org.kodein.di.TypeToken<Any>, null)
+        val purchaseVerifyBinder = builder.Bind(TT(PurchaseVerifyRepositoryProvider3().superType) as org.kodein.di.TypeToken<Any>, null, null)
         // Unlike the first two, this creator is a single shared object and does not take
         // hostActivity.
         val purchaseVerifyCreator = PurchaseVerifyRepositoryProvider2

@@ -20,7 +20,7 @@ object CategoryApiProvider2 : (NoArgSimpleBindingKodein<*>) -> CategoryApi {
             TT(StringProvider72().superType) as org.kodein.di.TypeToken<Any?>,
             TT(ConfigValueProvider8().superType) as org.kodein.di.TypeToken<Any>,
             null,
-            CategoryBaseUrlProvider(baseUrl),
+            ConstantSupplierC(baseUrl),
         )
         // Reading value resolves the Retrofit bound to this base URL, and the CategoryApi is
         // then taken from that instance.

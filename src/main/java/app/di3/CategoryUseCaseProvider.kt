@@ -7,7 +7,7 @@ import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
 
-object CategoryUseCaseProvider : (NoArgBindingKodein<*>) -> Any by {
+object CategoryUseCaseProvider : (NoArgBindingKodein<*>) -> CategoryUseCase by {
     /**
      * The category repository is resolved before the contents repository; both lookups use no tag,
      * and a missing binding stops construction.

@@ -6,8 +6,8 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import org.kodein.di.generic.instance
 import retrofit2.Retrofit
 
-object ChatGuideApiFactory : (NoArgSimpleBindingKodein<*>) -> Any {
-    override operator fun invoke(scope: NoArgSimpleBindingKodein<*>): Any {
+object ChatGuideApiFactory : (NoArgSimpleBindingKodein<*>) -> ChatGuideApi {
+    override operator fun invoke(scope: NoArgSimpleBindingKodein<*>): ChatGuideApi {
         // Both lookups are lazy delegates, so nothing is resolved until retrofit is read below.
         val baseUrl: AppUrls by scope.kodein.instance()
         // ベースURLを引数にRetrofitを取得する

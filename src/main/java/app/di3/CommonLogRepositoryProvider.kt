@@ -12,6 +12,6 @@ import org.kodein.di.generic.instance
 val CommonLogRepositoryProvider: (DKodeinAware) -> CommonLogRepository = {
     CommonLogRepository(
         api = it.instance<CommonLogApi>(),
-        logPrefs = it.instance<LogPrefs>()
+        pref = it.instance<LogPrefs>()
     )
 }

@@ -1,7 +1,7 @@
 package app.di3
 
 import android.content.Context
-import pref.ContextHolder
+import app.pref.ContextHolder
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 class ContextServiceFactory2(

@@ -1,7 +1,7 @@
 package app.di3
 
 import android.content.Context
-import app.pref.ContextStore
+import pref.ContextStore
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 class ContextStoreFactory(

@@ -2,10 +2,10 @@ package app.di3;
 
 import org.kodein.di.TypeReference;
 
-import app.pref.ContextHolderThree;
+import app.pref.ContextHolder;
 
 /**
- * Empty body; all behaviour is inherited from TypeReference with ContextHolderThree.
+ * Empty body; all behaviour is inherited from TypeReference with ContextHolder.
  */
-public final class CustomizeRulesType extends TypeReference<ContextHolderThree> {
+public final class CustomizeRulesType extends TypeReference<ContextHolder> {
 }

@@ -12,11 +12,11 @@ object DataSettingRepositoryProvider2 : (Any) -> Any {
     override fun invoke(scope: Any): Any {
         val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         return DataSettingRepository(
-            driveLogSettings = receiver.b().a(
+            dataSettingPref = receiver.dkodein.Instance(
                 org.kodein.di.TT(DriveLogSettingsProvider().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as DriveLogSettings,
-            driveLogApi = receiver.b().a(
+            driveLogApi = receiver.dkodein.Instance(
                 org.kodein.di.TT(DriveLogApiProvider().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as DriveLogApi

@@ -14,12 +14,12 @@ import app.map2.MapStateController
 object DataSettingUseCaseProvider : Function1<NoArgBindingKodein<*>, DataSettingUseCase> {
     @Override
     public override fun invoke(scope: NoArgBindingKodein<*>): DataSettingUseCase {
-        val di = scope.direct()
+        val di = scope.dkodein
         val memberRepositoryType = DataSettingMemberRepositoryType()
         // Each cast throws ClassCastException if the bound instance has a different type.
-        val memberRepo : MemberRepository = di.instance(TT(memberRepositoryType.superType) as org.kodein.di.TypeToken<Any>, null) as MemberRepository
-        val dataRepo : DataSettingRepository = scope.direct().instance(TT(DataSettingRepositoryType().superType) as org.kodein.di.TypeToken<Any>, null) as DataSettingRepository
-        val mapStateController = scope.direct().instance(TT(DataSettingMapStateControllerType().superType) as org.kodein.di.TypeToken<Any>, null) as MapStateController
+        val memberRepo : MemberRepository = di.Instance(TT(memberRepositoryType.superType) as org.kodein.di.TypeToken<Any>, null) as MemberRepository
+        val dataRepo : DataSettingRepository = scope.dkodein.Instance(TT(DataSettingRepositoryType().superType) as org.kodein.di.TypeToken<Any>, null) as DataSettingRepository
+        val mapStateController = scope.dkodein.Instance(TT(DataSettingMapStateControllerType().superType) as org.kodein.di.TypeToken<Any>, null) as MapStateController
         return DataSettingUseCase(memberRepo, dataRepo, mapStateController)
     }
 }

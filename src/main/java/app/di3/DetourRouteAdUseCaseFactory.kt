@@ -4,8 +4,8 @@ import com.sysazo.local.navitimedrive.usecase.DetourRouteAdUseCase
 import org.kodein.di.bindings.NoArgBindingKodein
 import org.kodein.di.generic.instance
 
-object DetourRouteAdUseCaseFactory : (NoArgBindingKodein<*>) -> Any {
-    override operator fun invoke(scope: NoArgBindingKodein<*>): Any {
+object DetourRouteAdUseCaseFactory : (NoArgBindingKodein<*>) -> DetourRouteAdUseCase {
+    override operator fun invoke(scope: NoArgBindingKodein<*>): DetourRouteAdUseCase {
         // Two constructor arguments, each resolved from the binding scope by its declared type.
         return DetourRouteAdUseCase(
             scope.instance(),

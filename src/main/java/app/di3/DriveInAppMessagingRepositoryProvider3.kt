@@ -1,14 +1,14 @@
 package app.di3
 
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
-import app.datastore.ServiceInstance
-import app.messaging.NetworkService
+import com.google.firebase.FirebaseApp
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.sysazo.local.navitimedrive.infra.DriveInAppMessagingRepository
 
 object DriveInAppMessagingRepositoryProvider3 : (NoArgSimpleBindingKodein<*>) -> DriveInAppMessagingRepository {
     override fun invoke(scope: NoArgSimpleBindingKodein<*>): DriveInAppMessagingRepository {
-        // The NetworkService comes from ServiceInstance rather than the scope. The cast throws if
+        // The FirebaseInAppMessaging comes from FirebaseApp rather than the scope. The cast throws if
         // another type is returned.
-        return DriveInAppMessagingRepository(ServiceInstance.getInstance().service(NetworkService::class.java) as NetworkService)
+        return DriveInAppMessagingRepository(FirebaseApp.getInstance().get(FirebaseInAppMessaging::class.java) as FirebaseInAppMessaging)
     }
 }

@@ -5,7 +5,7 @@ import com.sysazo.local.navitimedrive.infra.net.api.DriveLogApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 
 /**走行ログAPIプロバイダー*/
-object DriveLogApiProvider3 : (Any) -> Any {
+object DriveLogApiProvider3 : (Any) -> DriveLogApi {
 
     override fun invoke(context: Any): DriveLogApi {
 

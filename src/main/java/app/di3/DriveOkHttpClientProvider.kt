@@ -16,12 +16,12 @@ class DriveOkHttpClientProvider(
         // by this provider.
         val singletonContext = args as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
 
-        val requestHeaderManager = singletonContext.b().a(
+        val requestHeaderManager = singletonContext.dkodein.Instance(
             org.kodein.di.TT(object : org.kodein.di.TypeReference<RequestHeaderManager>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null
         ) as RequestHeaderManager
 
-        val requestHeader = singletonContext.b().a(
+        val requestHeader = singletonContext.dkodein.Instance(
             org.kodein.di.TT(object : org.kodein.di.TypeReference<RequestHeader>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null
         ) as RequestHeader

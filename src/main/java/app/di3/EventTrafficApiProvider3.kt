@@ -5,9 +5,9 @@ import com.sysazo.local.navitimedrive.infra.net.api.EventTrafficApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 
 /**交通情報リソースプロバイダ */
-object EventTrafficApiProvider3:(Any) -> EventTrafficApi? {
+object EventTrafficApiProvider3:(Any) -> EventTrafficApi {
 
-    override fun invoke(context: Any): EventTrafficApi? {
+    override fun invoke(context: Any): EventTrafficApi {
 
         // Any argument other than org.kodein.di.bindings.NoArgSimpleBindingKodein<*> throws ClassCastException here.
         val ins: org.kodein.di.bindings.NoArgSimpleBindingKodein<*> = context as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>

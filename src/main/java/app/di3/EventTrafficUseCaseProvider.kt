@@ -11,8 +11,8 @@ import org.kodein.di.TT
  */
 object EventTrafficUseCaseProvider : Function1<NoArgBindingKodein<*>, EventTrafficUseCase> {
     override fun invoke(e: NoArgBindingKodein<*>): EventTrafficUseCase {
-        val diAware = e.direct()
-        val aware = diAware.instance(TT(EventTrafficRepositoryType().superType) as org.kodein.di.TypeToken<Any>, null) as EventTrafficRepository
+        val diAware = e.dkodein
+        val aware = diAware.Instance(TT(EventTrafficRepositoryType().superType) as org.kodein.di.TypeToken<Any>, null) as EventTrafficRepository
         return EventTrafficUseCase(aware)
     }
 }

@@ -8,7 +8,7 @@ import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
 
-object EvvoToUseCaseProvider : (NoArgBindingKodein<*>) -> Any by {
+object EvvoToUseCaseProvider : (NoArgBindingKodein<*>) -> EvvoToUseCase by {
     /**
      * Three lookups without tags, in constructor order: the address repository, the recorder
      * repository, then the file helper.

@@ -9,8 +9,8 @@ import com.sysazo.local.navitimedrive.usecase.LogUseCase
  * Returns an ExperimentalLogNotifier, not an ExperimentalUseCase. The use case is looked up here
  * as one of the notifier's three inputs.
  */
-object ExperimentalUseCaseBinding : (org.kodein.di.bindings.NoArgBindingKodein<*>) -> Any {
-    override fun invoke(providerScope: org.kodein.di.bindings.NoArgBindingKodein<*>): Any {
+object ExperimentalUseCaseBinding : (org.kodein.di.bindings.NoArgBindingKodein<*>) -> ExperimentalLogNotifier {
+    override fun invoke(providerScope: org.kodein.di.bindings.NoArgBindingKodein<*>): ExperimentalLogNotifier {
         val mapStateController = providerScope.dkodein
             .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<MapStateController>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as MapStateController
         val experimentalUseCase = providerScope.dkodein

@@ -49,5 +49,5 @@ object GasPriceApiProvider : (NoArgSimpleBindingKodein<*>) -> GasPriceApi {
     /**
      * invoke reads index 0 and then index 1, so keep this order.
      */
-    val properties: Array<KProperty<*>> = arrayOf(PropertyReferenceFactory.createProperty0(RetrofitHolder::class.java, "baseUrl", "<v#62>", 1), PropertyReferenceFactory.createProperty0(RetrofitHolder::class.java, "retrofit", "<v#63>", 1))
+    val properties: Array<KProperty<*>> = arrayOf(PropertyReferenceFactory.createProperty0(ApiBindings::class.java, "baseUrl", "<v#62>", 1), PropertyReferenceFactory.createProperty0(ApiBindings::class.java, "retrofit", "<v#63>", 1))
 }

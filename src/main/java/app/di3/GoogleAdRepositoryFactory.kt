@@ -2,7 +2,7 @@ package app.di3
 
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import org.kodein.di.TT
-import app.pref.GoogleAdDataStore
+import app.pref.ContextHolderR as GoogleAdDataStore
 import com.sysazo.local.navitimedrive.infra.GoogleAdRepository
 
 object GoogleAdRepositoryFactory : ((NoArgSimpleBindingKodein<*>) -> GoogleAdRepository) {

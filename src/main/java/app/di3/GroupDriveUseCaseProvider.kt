@@ -6,7 +6,7 @@ import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
 
-object GroupDriveUseCaseProvider : (NoArgBindingKodein<*>) -> Any by {
+object GroupDriveUseCaseProvider : (NoArgBindingKodein<*>) -> GroupDriveUseCase by {
     /**
      * The only dependency is GroupDriveRepository, resolved without a tag; the cast throws on any
      * other type.

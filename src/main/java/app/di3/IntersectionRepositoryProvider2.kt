@@ -11,7 +11,7 @@ object IntersectionRepositoryProvider2 : (Any) -> Any {
     override fun invoke(scope: Any): Any {
         val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         return IntersectionRepository(
-            api = receiver.b().a(
+            intersectionApi = receiver.dkodein.Instance(
                 org.kodein.di.TT(IntersectionApiProvider3().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as IntersectionApi

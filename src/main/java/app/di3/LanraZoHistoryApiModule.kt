@@ -7,8 +7,8 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import com.sysazo.local.navitimedrive.infra.net.api.LanraZoHistoryApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 
-object LanraZoHistoryApiModule : (NoArgSimpleBindingKodein<*>) -> Any {
-    override fun invoke(p1: NoArgSimpleBindingKodein<*>): Any {
+object LanraZoHistoryApiModule : (NoArgSimpleBindingKodein<*>) -> LanraZoHistoryApi {
+    override fun invoke(p1: NoArgSimpleBindingKodein<*>): LanraZoHistoryApi {
         val urlsProperty = p1.kodein.Instance(TT(AppUrls::class.java), null)
         val urls by urlsProperty
         val kodein = p1.kodein

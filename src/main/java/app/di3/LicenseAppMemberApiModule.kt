@@ -7,8 +7,8 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import com.sysazo.local.navitimedrive.infra.net.api.LicenseAppMemberApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 
-object LicenseAppMemberApiModule : (NoArgSimpleBindingKodein<*>) -> Any {
-    override fun invoke(p1: NoArgSimpleBindingKodein<*>): Any {
+object LicenseAppMemberApiModule : (NoArgSimpleBindingKodein<*>) -> LicenseAppMemberApi {
+    override fun invoke(p1: NoArgSimpleBindingKodein<*>): LicenseAppMemberApi {
         val urlsProperty = p1.kodein.Instance(TT(AppUrls::class.java), null)
         val urls by urlsProperty
         val kodein = p1.kodein

@@ -17,8 +17,8 @@ internal object MapSettingRepositoryProvider2 : (NoArgSimpleBindingKodein<*>) ->
         val settings = scope.dkodein.Instance(TT(object : TypeReference<MapSettings>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as MapSettings
         val defaults = scope.dkodein.Instance(TT(object : TypeReference<AppPreferences>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as AppPreferences
         return MapSettingRepository(
-            settings = settings,
-            defaults = defaults
+            mapSettingPref = settings,
+            appSettingPref = defaults
         )
     }
 }

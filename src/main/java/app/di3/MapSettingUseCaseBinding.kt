@@ -10,8 +10,8 @@ import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
  * Builds a new MapSettingUseCase on each call. Its inputs are three repositories and the
  * MapStateController, all resolved through providerScope, not singletonScope.
  */
-object MapSettingUseCaseBinding : (org.kodein.di.bindings.NoArgBindingKodein<*>) -> Any {
-    override fun invoke(providerScope: org.kodein.di.bindings.NoArgBindingKodein<*>): Any {
+object MapSettingUseCaseBinding : (org.kodein.di.bindings.NoArgBindingKodein<*>) -> MapSettingUseCase {
+    override fun invoke(providerScope: org.kodein.di.bindings.NoArgBindingKodein<*>): MapSettingUseCase {
         val memberRepository = providerScope.dkodein
             .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<MemberRepository>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as MemberRepository
         val mapSettingRepository = providerScope.dkodein

@@ -2,10 +2,10 @@ package app.di3;
 
 import org.kodein.di.TypeReference;
 
-import com.sysazo.local.navitimedrive.usecase.MileageUseCase;
+import app.mileage.MileageTracker;
 
 /**
- * Empty body; all behaviour is inherited from TypeReference with MileageUseCase.
+ * Empty body; all behaviour is inherited from TypeReference with MileageTracker.
  */
-public final class MileageUseCaseBindType extends TypeReference<MileageUseCase> {
+public final class MileageUseCaseBindType extends TypeReference<MileageTracker> {
 }

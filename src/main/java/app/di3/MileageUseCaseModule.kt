@@ -6,8 +6,8 @@ import com.sysazo.local.navitimedrive.usecase.MileageUseCase
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 
-object MileageUseCaseModule : (NoArgBindingKodein<*>) -> Any {
-    override fun invoke(p: NoArgBindingKodein<*>): Any {
+object MileageUseCaseModule : (NoArgBindingKodein<*>) -> MileageUseCase {
+    override fun invoke(p: NoArgBindingKodein<*>): MileageUseCase {
         // Each call resolves the mileage and application setting repositories from the provider
         // scope, in that order.
         return MileageUseCase(

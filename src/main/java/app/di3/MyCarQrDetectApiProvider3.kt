@@ -8,7 +8,7 @@ import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import retrofit2.Retrofit
 
-object MyCarQrDetectApiProvider3 : (NoArgSimpleBindingKodein<*>) -> Any by {
+object MyCarQrDetectApiProvider3 : (NoArgSimpleBindingKodein<*>) -> MyCarQrDetectApi by {
     val kodein = it.kodein
     val appUrls by kodein.Instance(TT(object : TypeReference<AppUrls>() {}.superType) as org.kodein.di.TypeToken<Any>, null)
     val retrofitKodein = it.kodein

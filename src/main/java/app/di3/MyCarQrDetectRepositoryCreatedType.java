@@ -2,10 +2,10 @@ package app.di3;
 
 import org.kodein.di.TypeReference;
 
-import com.sysazo.local.navitimedrive.infra.net.api.MyCarQrDetectApi;
+import com.sysazo.local.navitimedrive.infra.MyCarQrDetectRepository;
 
 /**
- * Empty body; all behaviour is inherited from TypeReference with MyCarQrDetectApi.
+ * Empty body; all behaviour is inherited from TypeReference with MyCarQrDetectRepository.
  */
-public final class MyCarQrDetectRepositoryCreatedType extends TypeReference<MyCarQrDetectApi> {
+public final class MyCarQrDetectRepositoryCreatedType extends TypeReference<MyCarQrDetectRepository> {
 }

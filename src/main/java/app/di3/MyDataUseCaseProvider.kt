@@ -16,21 +16,21 @@ object MyDataUseCaseProvider : (org.kodein.di.bindings.NoArgBindingKodein<*>) ->
      * ClassCastException here, before MyDataUseCase is built.
      */
     override fun invoke(r: org.kodein.di.bindings.NoArgBindingKodein<*>): MyDataUseCase {
-        val lanraZoHistoryRepository = r.b().a(
+        val lanraZoHistoryRepository = r.dkodein.Instance(
             org.kodein.di.TT(LanraZoHistoryRepositoryProvider().superType) as org.kodein.di.TypeToken<Any>, null) as LanraZoHistoryRepository
-        val stateRepository = r.b().a(
+        val stateRepository = r.dkodein.Instance(
             org.kodein.di.TT(StateRepositoryProvider().superType) as org.kodein.di.TypeToken<Any>, null) as StateRepository
         // The key from SettingsHolderProvider must resolve to a LastLocationStore, and the key
         // from SettingsLookup to a MapStateController.
-        val lastLocationStore = r.b().a(
+        val lastLocationStore = r.dkodein.Instance(
             org.kodein.di.TT(SettingsHolderProvider().superType) as org.kodein.di.TypeToken<Any>, null) as LastLocationStore
-        val mapStateController = r.b().a(
+        val mapStateController = r.dkodein.Instance(
             org.kodein.di.TT(SettingsLookup().superType) as org.kodein.di.TypeToken<Any>, null) as MapStateController
-        val applicationSettingUseCase = r.b().a(
+        val applicationSettingUseCase = r.dkodein.Instance(
             org.kodein.di.TT(ApplicationSettingUseCaseFactory().superType) as org.kodein.di.TypeToken<Any>, null) as ApplicationSettingUseCase
-        val mapSettingUseCase = r.b().a(
+        val mapSettingUseCase = r.dkodein.Instance(
             org.kodein.di.TT(MapSettingUseCaseFactory().superType) as org.kodein.di.TypeToken<Any>, null) as MapSettingUseCase
-        val fileHelper = r.b().a(
+        val fileHelper = r.dkodein.Instance(
             org.kodein.di.TT(FileHelperTypeReference().superType) as org.kodein.di.TypeToken<Any>, null) as FileHelper
         // Argument order must match the MyDataUseCase constructor.
         return MyDataUseCase(lanraZoHistoryRepository, stateRepository, lastLocationStore, mapStateController, applicationSettingUseCase, mapSettingUseCase, fileHelper)

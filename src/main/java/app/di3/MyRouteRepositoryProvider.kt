@@ -15,8 +15,8 @@ class MyRouteRepositoryProvider(val key: String) : (DKodeinAware)-> MyRouteRepos
      * The key passes through unchanged. The API and context holder come from the calling scope.
      */
     override fun invoke(scope: DKodeinAware): MyRouteRepository {
-        return MyRouteRepository(key = key,
-            myRouteApi = scope.instance<MyRouteApi>(),
-            contextService = scope.instance<ContextHolderX>())
+        return MyRouteRepository(fireDirectory = key,
+            api = scope.instance<MyRouteApi>(),
+            pref = scope.instance<ContextHolderX>())
     }
 }

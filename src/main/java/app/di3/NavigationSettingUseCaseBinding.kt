@@ -9,8 +9,8 @@ import com.sysazo.local.navitimedrive.usecase.NavigationSettingUseCase
  * Builds a new NavigationSettingUseCase on each call. If any of the three lookups or casts fails,
  * the use case is never constructed.
  */
-object NavigationSettingUseCaseBinding : (org.kodein.di.bindings.NoArgBindingKodein<*>) -> Any {
-    override fun invoke(providerScope: org.kodein.di.bindings.NoArgBindingKodein<*>): Any {
+object NavigationSettingUseCaseBinding : (org.kodein.di.bindings.NoArgBindingKodein<*>) -> NavigationSettingUseCase {
+    override fun invoke(providerScope: org.kodein.di.bindings.NoArgBindingKodein<*>): NavigationSettingUseCase {
         val memberRepository = providerScope.dkodein
             .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<MemberRepository>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as MemberRepository
         // Looked up by the NavigationSettingRepository type, even though the local name is

@@ -4,8 +4,8 @@ import com.sysazo.local.navitimedrive.presentation.navigationsummary.NavigationS
 import org.kodein.di.bindings.NoArgBindingKodein
 import org.kodein.di.generic.instance
 
-object NavigationSummaryManagerFactory : (NoArgBindingKodein<*>) -> Any {
-    override operator fun invoke(scope: NoArgBindingKodein<*>): Any {
+object NavigationSummaryManagerFactory : (NoArgBindingKodein<*>) -> NavigationSummaryManager {
+    override operator fun invoke(scope: NoArgBindingKodein<*>): NavigationSummaryManager {
         // Both arguments are resolved from the scope by type, matching the constructor parameters.
         return NavigationSummaryManager(
             scope.instance(),

@@ -15,7 +15,7 @@ internal object NavigationSummaryRepositoryProvider4 : (NoArgSimpleBindingKodein
         // Resolves the instance bound to the type, without a tag
         val contextHolder = scope.dkodein.Instance(TT(object : TypeReference<ContextHolderOne>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as ContextHolderOne
         return NavigationSummaryRepository(
-            contextHolder = contextHolder
+            pref = contextHolder
         )
     }
 }

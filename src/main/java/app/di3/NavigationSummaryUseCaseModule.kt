@@ -6,8 +6,8 @@ import app.storage2.FileHelper
 import com.sysazo.local.navitimedrive.infra.NavigationSummaryRepository
 import com.sysazo.local.navitimedrive.usecase.NavigationSummaryUseCase
 
-object NavigationSummaryUseCaseModule : (NoArgBindingKodein<*>) -> Any {
-    override fun invoke(p: NoArgBindingKodein<*>): Any {
+object NavigationSummaryUseCaseModule : (NoArgBindingKodein<*>) -> NavigationSummaryUseCase {
+    override fun invoke(p: NoArgBindingKodein<*>): NavigationSummaryUseCase {
         // Each call resolves both dependencies from the provider scope and passes them in order:
         // repository first, then file helper.
         return NavigationSummaryUseCase(

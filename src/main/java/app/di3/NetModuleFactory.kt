@@ -14,7 +14,7 @@ object NetModuleFactory {
         // Bindings are untagged except the last three, which are tagged "group_drive" and match
         // only lookups that pass that tag.
         return Kodein.Module("NetModule") {
-            val appUrlsSetBinder = Bind(TT(AppUrlsSetType().superType) as org.kodein.di.TypeToken<Any>, null)
+            val appUrlsSetBinder = Bind(TT(AppUrlsSetType().superType) as org.kodein.di.TypeToken<Any>, null, null)
             // The trailing argument of each binding is the object that builds the bound instance.
             // The shared DefaultRefMaker and true flag keep all entries consistent.
             appUrlsSetBinder.with(
@@ -25,11 +25,11 @@ object NetModuleFactory {
                     TT(NetCacheType().superType) as org.kodein.di.TypeToken<Any>,
                     org.kodein.di.bindings.SingletonReference,
                     true,
-                    NetCacheStore
+                    RetrofitClientFactory
                 )
             )
 
-            val apiClientBinder = Bind(TT(ApiClientType().superType) as org.kodein.di.TypeToken<Any>, null)
+            val apiClientBinder = Bind(TT(ApiClientType().superType) as org.kodein.di.TypeToken<Any>, null, null)
             // This interceptor and the other context-holding factories below are constructed once,
             // when this module body runs, not on each lookup.
             apiClientBinder.with(
@@ -39,11 +39,11 @@ object NetModuleFactory {
                     TT(ApiLoggerType().superType) as org.kodein.di.TypeToken<Any>,
                     org.kodein.di.bindings.SingletonReference,
                     true,
-                    NetLoggingInterceptor(context)
+                    DriveNetworkModule(context)
                 )
             )
 
-            val retrofitBinder = Bind(TT(RetrofitType().superType) as org.kodein.di.TypeToken<Any>, null)
+            val retrofitBinder = Bind(TT(RetrofitType().superType) as org.kodein.di.TypeToken<Any>, null, null)
             retrofitBinder.with(
                 org.kodein.di.bindings.Singleton(
                     scope,
@@ -51,11 +51,11 @@ object NetModuleFactory {
                     TT(RetrofitBuilderType().superType) as org.kodein.di.TypeToken<Any>,
                     org.kodein.di.bindings.SingletonReference,
                     true,
-                    NetCacheInterceptor(context)
+                    RequestHeaderManagerModule(context)
                 )
             )
 
-            val okHttpBinder = Bind(TT(OkHttpType().superType) as org.kodein.di.TypeToken<Any>, null)
+            val okHttpBinder = Bind(TT(OkHttpType().superType) as org.kodein.di.TypeToken<Any>, null, null)
             okHttpBinder.with(
                 org.kodein.di.bindings.Singleton(
                     scope,
@@ -63,11 +63,11 @@ object NetModuleFactory {
                     TT(OkHttpBuilderType().superType) as org.kodein.di.TypeToken<Any>,
                     org.kodein.di.bindings.SingletonReference,
                     true,
-                    NetHeaderInterceptor(context)
+                    DriveOkHttpClientProvider(context)
                 )
             )
 
-            val cookieStoreBinder = Bind(TT(CookieStoreType().superType) as org.kodein.di.TypeToken<Any>, null)
+            val cookieStoreBinder = Bind(TT(CookieStoreType().superType) as org.kodein.di.TypeToken<Any>, null, null)
             // RequestHeaderFactory checks for car-app mode each time it is invoked, not when the
             // module is created.
             cookieStoreBinder.with(
@@ -83,7 +83,7 @@ object NetModuleFactory {
 
             // The "group_drive" tag keeps these three bindings apart from any untagged binding of
             // the same type.
-            val apiGroupBinder = Bind(TT(ApiGroupType().superType) as org.kodein.di.TypeToken<Any>, "group_drive")
+            val apiGroupBinder = Bind(TT(ApiGroupType().superType) as org.kodein.di.TypeToken<Any>, "group_drive", null)
             apiGroupBinder.with(
                 org.kodein.di.bindings.Multiton(
                     scope,
@@ -92,11 +92,11 @@ object NetModuleFactory {
                     TT(DriveCacheType().superType) as org.kodein.di.TypeToken<Any>,
                     org.kodein.di.bindings.SingletonReference,
                     true,
-                    ApiGroupBinding
+                    RetrofitFactory
                 )
             )
 
-            val driveGroupBinder = Bind(TT(DriveGroupType().superType) as org.kodein.di.TypeToken<Any>, "group_drive")
+            val driveGroupBinder = Bind(TT(DriveGroupType().superType) as org.kodein.di.TypeToken<Any>, "group_drive", null)
             driveGroupBinder.with(
                 org.kodein.di.bindings.Singleton(
                     scope,
@@ -104,11 +104,11 @@ object NetModuleFactory {
                     TT(DriveClientType().superType) as org.kodein.di.TypeToken<Any>,
                     org.kodein.di.bindings.SingletonReference,
                     true,
-                    DriveGroupBinding
+                    OkHttpClientProvider2
                 )
             )
 
-            val driveRetrofitBinder = Bind(TT(DriveRetrofitType().superType) as org.kodein.di.TypeToken<Any>, "group_drive")
+            val driveRetrofitBinder = Bind(TT(DriveRetrofitType().superType) as org.kodein.di.TypeToken<Any>, "group_drive", null)
             driveRetrofitBinder.with(
                 org.kodein.di.bindings.Singleton(
                     scope,
@@ -116,7 +116,7 @@ object NetModuleFactory {
                     TT(DriveApiType().superType) as org.kodein.di.TypeToken<Any>,
                     org.kodein.di.bindings.SingletonReference,
                     true,
-                    DriveRetrofitBinding
+                    GroupDriveRequestHeaderProvider2
                 )
             )
         }

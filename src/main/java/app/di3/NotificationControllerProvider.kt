@@ -8,7 +8,7 @@ import app.pref.AppPreferences
  */
 object NotificationControllerProvider : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> OffPeekCampaignTracker {
     override fun invoke(r: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): OffPeekCampaignTracker {
-        return OffPeekCampaignTracker(r.b().a(
+        return OffPeekCampaignTracker(r.dkodein.Instance(
             org.kodein.di.TT(AppPreferencesTypeReference().superType) as org.kodein.di.TypeToken<Any>, null) as AppPreferences)
     }
 }

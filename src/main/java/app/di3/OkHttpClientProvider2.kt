@@ -14,7 +14,7 @@ object OkHttpClientProvider2 : (NoArgSimpleBindingKodein<*>) -> Any by {
      * The header is looked up under the tag "group_drive", so an untagged GroupDriveRequestHeader
      * binding would not match.
      */
-    val requestHeader = it.dkodein.instance(
+    val requestHeader = it.dkodein.Instance(
         TT(object : TypeReference<GroupDriveRequestHeader>() {}.superType) as org.kodein.di.TypeToken<Any>,
         "group_drive"
     ) as GroupDriveRequestHeader

@@ -5,7 +5,7 @@ import com.sysazo.local.navitimedrive.infra.net.api.OpinionApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 
 /**意見提案 */
-object OpinionApiProvider2: (Any) -> Any {
+object OpinionApiProvider2: (Any) -> OpinionApi {
 
     /**
      * Context must be org.kodein.di.bindings.NoArgSimpleBindingKodein<*>; any other type fails the cast with ClassCastException before

@@ -31,7 +31,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
         // creator produces, a null reference maker so the default one is used, and sync set to
         // true so concurrent first retrievals still run the creator only once. Bind gets the key
         // type and a null tag, so lookups are untagged and go by that key type.
-        Bind(TT(ContextHelperFactoryBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextHelperFactoryBindingType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ContextHelperFactoryType().superType) as org.kodein.di.TypeToken<Any>,
@@ -42,7 +42,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
 
         // Same pattern as above. Each key type in this module must be distinct, because two
         // untagged bindings of one type in one container collide unless overriding is allowed.
-        Bind(TT(ContextStoreProvider2BindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextStoreProvider2BindingType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ContextStoreProvider2Type().superType) as org.kodein.di.TypeToken<Any>,
@@ -51,25 +51,25 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             ContextStoreProvider2(context)
         )
 
-        Bind(TT(ContextDisplayProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextDisplayProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(DisplayHolderFactory().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
-            ContextDisplayProvider(context)
+            ContextServiceProviderV(context)
         )
 
-        Bind(TT(ContextValueStoreProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextValueStoreProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ContextValueStoreProviderType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
-            ContextValueStoreProvider(context)
+            ContextServiceProviderD(context)
         )
 
-        Bind(TT(ContextStoreProvider3BindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextStoreProvider3BindingType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ContextStoreProvider3Type().superType) as org.kodein.di.TypeToken<Any>,
@@ -78,7 +78,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             ContextStoreProvider3(context)
         )
 
-        Bind(TT(ContextFactory2BindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextFactory2BindingType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ContextFactory2Type().superType) as org.kodein.di.TypeToken<Any>,
@@ -87,7 +87,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             ContextFactory2(context)
         )
 
-        Bind(TT(ContextDataStoreFactoryBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextDataStoreFactoryBindingType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ContextDataStoreFactoryType().superType) as org.kodein.di.TypeToken<Any>,
@@ -96,7 +96,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             ContextDataStoreFactory(context)
         )
 
-        Bind(TT(ContextHelperFactory2BindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextHelperFactory2BindingType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ContextHelperFactory2Type().superType) as org.kodein.di.TypeToken<Any>,
@@ -105,7 +105,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             ContextHelperFactory2(context)
         )
 
-        Bind(TT(ServiceProviderType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ServiceProviderType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ServiceProviderCreatedType().superType) as org.kodein.di.TypeToken<Any>,
@@ -114,7 +114,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             ServiceProvider(context)
         )
 
-        Bind(TT(ContextServiceFactoryType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextServiceFactoryType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(CacheHolderProvider().superType) as org.kodein.di.TypeToken<Any>,
@@ -125,7 +125,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
 
         // The creator is used as is, not constructed here. It captures no context and is the same
         // creator for every module this function builds.
-        Bind(TT(SharedPreferencesProvider2Type().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(SharedPreferencesProvider2Type().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(StorageHolderProvider().superType) as org.kodein.di.TypeToken<Any>,
@@ -135,7 +135,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
         )
 
         // Likewise used as is, with no context, as in the binding above.
-        Bind(TT(SharedPreferencesStoreProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(SharedPreferencesStoreProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(StorageHolderProvider2().superType) as org.kodein.di.TypeToken<Any>,
@@ -144,25 +144,25 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             SharedPreferencesStoreProvider
         )
 
-        Bind(TT(ContextBackedProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextBackedProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
-            TT(IntersectionRepositoryProvider().superType) as org.kodein.di.TypeToken<Any>,
+            TT(ContextBackedProviderType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
-            ContextBackedProvider(context)
+            ContextServiceProvider2(context)
         )
 
-        Bind(TT(ContextInstanceProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextInstanceProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ContextInstanceProviderType().superType) as org.kodein.di.TypeToken<Any>,
             null,
             true,
-            ContextInstanceProvider(context)
+            ContextServiceProviderI(context)
         )
 
-        Bind(TT(ContextHelperProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextHelperProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ContextHelperProviderType().superType) as org.kodein.di.TypeToken<Any>,
@@ -171,7 +171,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             ContextHelperProvider(context)
         )
 
-        Bind(TT(ContextFactoryBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextFactoryBindingType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ContextFactoryType().superType) as org.kodein.di.TypeToken<Any>,
@@ -180,7 +180,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             ContextFactory(context)
         )
 
-        Bind(TT(ContextStoreFactoryBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextStoreFactoryBindingType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ContextStoreFactoryType().superType) as org.kodein.di.TypeToken<Any>,
@@ -189,7 +189,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             ContextStoreFactory(context)
         )
 
-        Bind(TT(ContextServiceFactory2BindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextServiceFactory2BindingType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ContextServiceFactory2Type().superType) as org.kodein.di.TypeToken<Any>,
@@ -200,7 +200,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
 
         // The key type and the creator's name differ here. Callers must ask for the key type; the
         // second type only describes what the creator returns.
-        Bind(TT(BillingLibraryHolderFactory().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(BillingLibraryHolderFactory().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(PreferenceStoreProviderType().superType) as org.kodein.di.TypeToken<Any>,
@@ -209,7 +209,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             PreferenceStoreProvider(context)
         )
 
-        Bind(TT(LocalStoreModuleType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(LocalStoreModuleType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(LocalStoreModuleCreatedType().superType) as org.kodein.di.TypeToken<Any>,
@@ -218,7 +218,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             LocalStoreModule(context)
         )
 
-        Bind(TT(ProfileHolderProvider().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ProfileHolderProvider().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ContextResourceModuleType().superType) as org.kodein.di.TypeToken<Any>,
@@ -227,7 +227,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             ContextResourceModule(context)
         )
 
-        Bind(TT(FileHolderFactory().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(FileHolderFactory().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ContextNetworkModuleType().superType) as org.kodein.di.TypeToken<Any>,
@@ -236,7 +236,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             ContextNetworkModule(context)
         )
 
-        Bind(TT(ContextServiceFactory3BindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextServiceFactory3BindingType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ContextServiceFactory3Type().superType) as org.kodein.di.TypeToken<Any>,
@@ -245,7 +245,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             ContextServiceFactory3(context)
         )
 
-        Bind(TT(ContextStoreFactory2BindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextStoreFactory2BindingType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ContextStoreFactory2Type().superType) as org.kodein.di.TypeToken<Any>,
@@ -254,7 +254,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             ContextStoreFactory2(context)
         )
 
-        Bind(TT(ApplicationContextProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ApplicationContextProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ApplicationContextProviderType().superType) as org.kodein.di.TypeToken<Any>,
@@ -263,7 +263,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             ApplicationContextProvider(context)
         )
 
-        Bind(TT(ContextSingletonFunctionBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextSingletonFunctionBindingType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ContextSingletonFunctionType().superType) as org.kodein.di.TypeToken<Any>,
@@ -272,7 +272,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             ContextSingletonFunction(context)
         )
 
-        Bind(TT(ContextServiceProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextServiceProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ContextServiceProviderType().superType) as org.kodein.di.TypeToken<Any>,
@@ -281,7 +281,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             ContextServiceProvider(context)
         )
 
-        Bind(TT(ResourceProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ResourceProviderBindingType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ResourceProviderType().superType) as org.kodein.di.TypeToken<Any>,
@@ -290,7 +290,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             ResourceProvider(context)
         )
 
-        Bind(TT(ItemTextBinding().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ItemTextBinding().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ContextBoundFactoryType().superType) as org.kodein.di.TypeToken<Any>,
@@ -299,7 +299,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             ContextBoundFactory(context)
         )
 
-        Bind(TT(AppContextBindingKeyType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(AppContextBindingKeyType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(AppContextBindingType().superType) as org.kodein.di.TypeToken<Any>,
@@ -308,7 +308,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             AppContextBinding(context)
         )
 
-        Bind(TT(ContextBoundSingletonType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextBoundSingletonType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ContextBoundSingletonCreatedType().superType) as org.kodein.di.TypeToken<Any>,
@@ -317,7 +317,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             ContextBoundSingleton(context)
         )
 
-        Bind(TT(AppContextSingletonType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(AppContextSingletonType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(DisplayHolderFactory2().superType) as org.kodein.di.TypeToken<Any>,
@@ -326,7 +326,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             AppContextSingleton(context)
         )
 
-        Bind(TT(ContextServiceProvider3Type().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextServiceProvider3Type().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(ContextServiceProvider3CreatedType().superType) as org.kodein.di.TypeToken<Any>,
@@ -335,7 +335,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             ContextServiceProvider3(context)
         )
 
-        Bind(TT(ContextStoreProviderType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(ContextStoreProviderType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(LocaleHolderProvider().superType) as org.kodein.di.TypeToken<Any>,
@@ -346,7 +346,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
 
         // Declaration order among these bindings carries no meaning. Each creator runs lazily on
         // first retrieval, after the whole module is registered.
-        Bind(TT(EvvoToStoreProviderType().superType) as org.kodein.di.TypeToken<Any>, null) with Singleton(
+        Bind(TT(EvvoToStoreProviderType().superType) as org.kodein.di.TypeToken<Any>, null, null) with Singleton(
             scope,
             contextType,
             TT(TokenHolderProvider().superType) as org.kodein.di.TypeToken<Any>,

@@ -10,8 +10,8 @@ object PurchaseVerifyApiProvider3 : (org.kodein.di.bindings.NoArgSimpleBindingKo
 
     // References for the "baseUrl" and "retrofit" values resolved in invoke
     val delegates = arrayOf(
-        PropertyReferenceFactory.createProperty0(APIModules::class.java, "baseUrl", "<v#24>", 1),
-        PropertyReferenceFactory.createProperty0(APIModules::class.java, "retrofit", "<v#25>", 1)
+        PropertyReferenceFactory.createProperty0(ApiBindings::class.java, "baseUrl", "<v#24>", 1),
+        PropertyReferenceFactory.createProperty0(ApiBindings::class.java, "retrofit", "<v#25>", 1)
     )
 
     override fun invoke(r: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): PurchaseVerifyApi {

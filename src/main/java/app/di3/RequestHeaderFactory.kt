@@ -17,7 +17,7 @@ class RequestHeaderFactory(
      * manager is resolved.
      */
     override fun invoke(scope: NoArgSimpleBindingKodein<*>): RequestHeader {
-        val isCarApp = DriveCarAppService.isCarApp(context)
+        val isCarApp = DriveCarAppService.isCarAppRunning(context)
         val headerManager = scope.dkodein.Instance(TT(RequestHeaderManagerType().superType) as org.kodein.di.TypeToken<Any>, null) as RequestHeaderManager
         // The version string is fixed in this literal and is sent alongside the car-app flag.
         return RequestHeader(

@@ -13,7 +13,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * Builds one Retrofit per base URL, which must end in '/'. Retrofit tries call adapters in order,
  * so Result comes before Error.
  */
-val RetrofitFactory: (DKodeinAware, String) -> Any? = {
+val RetrofitFactory: (DKodeinAware, String) -> Retrofit = {
     b: DKodeinAware, arg: String ->
     Retrofit.Builder()
         .baseUrl(arg)

@@ -11,8 +11,8 @@ import org.kodein.di.TT
  */
 object RoadLinkAdUseCaseProvider : Function1<NoArgBindingKodein<*>, RoadLinkAdUseCase> {
     override fun invoke(e: NoArgBindingKodein<*>): RoadLinkAdUseCase {
-        val diAware = e.direct()
-        val aware = diAware.instance(TT(RoadLinkedAdRepositoryType().superType) as org.kodein.di.TypeToken<Any>, null) as RoadLinkedAdRepository
+        val diAware = e.dkodein
+        val aware = diAware.Instance(TT(RoadLinkedAdRepositoryType().superType) as org.kodein.di.TypeToken<Any>, null) as RoadLinkedAdRepository
         return RoadLinkAdUseCase(aware)
     }
 }

@@ -12,8 +12,8 @@ import com.sysazo.local.navitimedrive.presentation.address.lower.PropertyReferen
 object RoadLinkedAdApiProvider3 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> RoadLinkedAdApi {
     // Property references of the delegated "baseUrl" and "retrofit" locals
     val `$$delegatedProperties` = arrayOf(
-        PropertyReferenceFactory.createProperty0(ApiModule::class.java, "baseUrl", "<v#44>", 1),
-        PropertyReferenceFactory.createProperty0(ApiModule::class.java, "retrofit", "<v#45>", 1)
+        PropertyReferenceFactory.createProperty0(ApiBindings::class.java, "baseUrl", "<v#44>", 1),
+        PropertyReferenceFactory.createProperty0(ApiBindings::class.java, "retrofit", "<v#45>", 1)
     )
 
     override fun invoke(p1: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): RoadLinkedAdApi {
@@ -29,7 +29,7 @@ object RoadLinkedAdApiProvider3 : (org.kodein.di.bindings.NoArgSimpleBindingKode
             org.kodein.di.TT(RoadLinkedAdRetrofitArgType().superType) as org.kodein.di.TypeToken<Any?>,
             org.kodein.di.TT(RoadLinkedAdRetrofitType().superType) as org.kodein.di.TypeToken<Any>,
             null,
-            RoadLinkedAdBaseUrlArgument(baseUrl)
+            ConstantSupplierC(baseUrl)
         )
         // Throws ClassCastException if the final result is not a RoadLinkedAdApi.
         val retrofitInstanceValue by retrofitInstance

@@ -11,7 +11,7 @@ object RoadLinkedAdRepositoryProvider : (Any) -> Any {
     override fun invoke(scope: Any): Any {
         val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         return RoadLinkedAdRepository(
-            adApi = receiver.b().a(
+            api = receiver.dkodein.Instance(
                 org.kodein.di.TT(RoadLinkedAdApiProvider2().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as RoadLinkedAdApi

@@ -20,7 +20,7 @@ object RoadTypeApiProvider2 : (NoArgSimpleBindingKodein<*>) -> RoadTypeApi {
             TT(StringProvider22().superType) as org.kodein.di.TypeToken<Any?>,
             TT(ConfigValueProvider3().superType) as org.kodein.di.TypeToken<Any>,
             null,
-            RoadTypeBaseUrlProvider(baseUrl),
+            ConstantSupplierC(baseUrl),
         )
         // Reading value resolves the Retrofit bound to this base URL, and the RoadTypeApi is
         // then taken from that instance.

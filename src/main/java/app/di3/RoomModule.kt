@@ -2,6 +2,11 @@ package app.di3
 
 import android.content.Context
 import com.sysazo.local.navitimedrive.infra.database.trafficMap.TrafficMapDatabase
+import com.sysazo.local.navitimedrive.infra.database.route.RouteSpotDatabase
+import com.sysazo.local.navitimedrive.infra.database.customize.RouteCustomizeDatabase
+import com.sysazo.local.navitimedrive.infra.database.categorytree.CategoryTreeDatabase
+import com.sysazo.local.navitimedrive.infra.database.evvoto.EvvoToDatabase
+import com.sysazo.local.navitimedrive.infra.database.checkinrally.CheckInRallyDatabase
 import com.sysazo.local.navitimedrive.infra.database.vehicleregister.VehicleInfoDatabase
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind

@@ -10,8 +10,8 @@ object RouteApiProvider2 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) 
 
     // References for the "baseUrl" and "retrofit" values resolved in invoke
     val delegates = arrayOf(
-        PropertyReferenceFactory.createProperty0(APIModules::class.java, "baseUrl", "<v#72>", 1),
-        PropertyReferenceFactory.createProperty0(APIModules::class.java, "retrofit", "<v#73>", 1)
+        PropertyReferenceFactory.createProperty0(ApiBindings::class.java, "baseUrl", "<v#72>", 1),
+        PropertyReferenceFactory.createProperty0(ApiBindings::class.java, "retrofit", "<v#73>", 1)
     )
 
     override fun invoke(r: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): RouteApi {

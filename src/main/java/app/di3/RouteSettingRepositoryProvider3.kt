@@ -11,13 +11,13 @@ object RouteSettingRepositoryProvider3: (Any) -> Any {
 
         // Must resolve to JamAvoidancePrefs, and anything else throws ClassCastException at this
         // cast.
-        val jamAvoidanceValues = ins.b().a(
+        val jamAvoidanceValues = ins.dkodein.Instance(
             org.kodein.di.TT(object : org.kodein.di.TypeReference<JamAvoidancePrefs>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null,
         ) as JamAvoidancePrefs
 
         return RouteSettingRepository(
-            jamAvoidancePrefs = jamAvoidanceValues
+            routeSettingPref = jamAvoidanceValues
         )
     }
 

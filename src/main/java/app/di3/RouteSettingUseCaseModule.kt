@@ -7,8 +7,8 @@ import com.sysazo.local.navitimedrive.infra.RouteSettingRepository
 import com.sysazo.local.navitimedrive.infra.VehicleManagerRepository
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
 
-object RouteSettingUseCaseModule : (NoArgBindingKodein<*>) -> Any {
-    override fun invoke(p: NoArgBindingKodein<*>): Any {
+object RouteSettingUseCaseModule : (NoArgBindingKodein<*>) -> RouteSettingUseCase {
+    override fun invoke(p: NoArgBindingKodein<*>): RouteSettingUseCase {
         // Each call resolves the member, route setting and vehicle manager repositories from the
         // provider scope and passes them in that constructor order.
         return RouteSettingUseCase(

@@ -8,7 +8,7 @@ import app.pref.PollingSettings
 object SharedPreferencesProvider2 : (Any) -> Any {
     @JvmField
     val delegatedProperties = arrayOf(
-        PropertyReferenceFactory.create(PreferenceModules::class.java, "sharedPref", "<v#0>", 1),
+        PropertyReferenceFactory.createProperty0(SharedPreferencesProvider2::class.java, "sharedPref", "<v#0>", 1),
     )
 
     override fun invoke(scope: Any): Any {

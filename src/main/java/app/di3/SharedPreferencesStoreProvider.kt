@@ -39,5 +39,5 @@ object SharedPreferencesStoreProvider : (NoArgSimpleBindingKodein<*>) -> SharedP
     /**
      * invoke reads index 0.
      */
-    val properties: Array<KProperty<*>> = arrayOf(PropertyReferenceFactory.createProperty0(PreferenceModules::class.java, "sharedPref", "<v#1>", 1))
+    val properties: Array<KProperty<*>> = arrayOf(PropertyReferenceFactory.createProperty0(SharedPreferencesStoreProvider::class.java, "sharedPref", "<v#1>", 1))
 }

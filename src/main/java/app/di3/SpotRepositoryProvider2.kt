@@ -10,7 +10,7 @@ object SpotRepositoryProvider2 : (Any) -> Any {
     override fun invoke(scope: Any): Any {
         val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         return SpotRepository(
-            spotApi = receiver.b().a(
+            spotApi = receiver.dkodein.Instance(
                 org.kodein.di.TT(SpotApiProvider().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as SpotApi

@@ -8,15 +8,15 @@ import app.support.AssetTextReader
  * Both dependencies are resolved from the scope on every call. A wrongly typed binding throws
  * ClassCastException before construction.
  */
-object SpotUseCaseProvider : (Any) -> Any {
-    override fun invoke(scope: Any): Any {
+object SpotUseCaseProvider : (Any) -> SpotUseCase {
+    override fun invoke(scope: Any): SpotUseCase {
         val receiver = scope as org.kodein.di.bindings.NoArgBindingKodein<*>
         return SpotUseCase(
-            spot = receiver.b().a(
+            repository = receiver.dkodein.Instance(
                 org.kodein.di.TT(SpotRepositoryProvider().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as SpotRepository,
-            assetReader = receiver.b().a(
+            assetsFileController = receiver.dkodein.Instance(
                 org.kodein.di.TT(AssetTextReaderProvider().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as AssetTextReader

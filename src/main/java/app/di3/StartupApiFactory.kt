@@ -6,8 +6,8 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import org.kodein.di.generic.instance
 import retrofit2.Retrofit
 
-object StartupApiFactory : (NoArgSimpleBindingKodein<*>) -> Any {
-    override operator fun invoke(scope: NoArgSimpleBindingKodein<*>): Any {
+object StartupApiFactory : (NoArgSimpleBindingKodein<*>) -> StartupApi {
+    override operator fun invoke(scope: NoArgSimpleBindingKodein<*>): StartupApi {
         // Lazy delegates: AppUrls, then the Retrofit bound to its base URL, resolve only when
         // create runs.
         val baseUrl: AppUrls by scope.kodein.instance()

@@ -9,14 +9,14 @@ import com.sysazo.local.navitimedrive.presentation.address.lower.PropertyReferen
  * StorageApi is built for AppUrls.storageUrl, not baseUrl. The URL is resolved first, then passed
  * as the constant argument of the second lookup.
  */
-object StorageApiBinding : (Any) -> Any {
+object StorageApiBinding : (Any) -> StorageApi {
     @JvmField
     val delegatedProperties = arrayOf(
-        PropertyReferenceFactory.create(RetrofitHolder::class.java, "baseUrl", "<v#60>", 1),
-        PropertyReferenceFactory.create(RetrofitHolder::class.java, "retrofit", "<v#61>", 1),
+        PropertyReferenceFactory.createProperty0(ApiBindings::class.java, "baseUrl", "<v#60>", 1),
+        PropertyReferenceFactory.createProperty0(ApiBindings::class.java, "retrofit", "<v#61>", 1),
     )
 
-    override fun invoke(scope: Any): Any {
+    override fun invoke(scope: Any): StorageApi {
         val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         val urlLazy by receiver.kodein.Instance(org.kodein.di.TT(AppUrlsProvider7().superType) as org.kodein.di.TypeToken<Any>, null)
         val urlProvider = receiver.kodein.Instance(

@@ -6,11 +6,11 @@ import com.sysazo.local.navitimedrive.usecase.StorageUseCase
 /**
  * Takes an org.kodein.di.bindings.NoArgBindingKodein<*> scope. Each call wraps the resolved StorageRepository in a new use case.
  */
-object StorageUseCaseProvider : (Any) -> Any {
-    override fun invoke(scope: Any): Any {
+object StorageUseCaseProvider : (Any) -> StorageUseCase {
+    override fun invoke(scope: Any): StorageUseCase {
         val receiver = scope as org.kodein.di.bindings.NoArgBindingKodein<*>
         return StorageUseCase(
-            storage = receiver.b().a(
+            repository = receiver.dkodein.Instance(
                 org.kodein.di.TT(StorageRepositoryProvider2().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as StorageRepository

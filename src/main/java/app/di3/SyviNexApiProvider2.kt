@@ -8,14 +8,14 @@ import com.sysazo.local.navitimedrive.presentation.address.lower.PropertyReferen
 /**
  * Same shape as StorageApiBinding, but keyed by AppUrls.baseUrl, so SyviNexApi uses the base URL.
  */
-object SyviNexApiProvider2 : (Any) -> Any {
+object SyviNexApiProvider2 : (Any) -> SyviNexApi {
     @JvmField
     val delegatedProperties = arrayOf(
-        PropertyReferenceFactory.create(RetrofitHolder::class.java, "baseUrl", "<v#52>", 1),
-        PropertyReferenceFactory.create(RetrofitHolder::class.java, "retrofit", "<v#53>", 1),
+        PropertyReferenceFactory.createProperty0(ApiBindings::class.java, "baseUrl", "<v#52>", 1),
+        PropertyReferenceFactory.createProperty0(ApiBindings::class.java, "retrofit", "<v#53>", 1),
     )
 
-    override fun invoke(scope: Any): Any {
+    override fun invoke(scope: Any): SyviNexApi {
         val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         val appUrlsLazy by receiver.kodein.Instance(org.kodein.di.TT(AppUrlsFactory().superType) as org.kodein.di.TypeToken<Any>, null)
         val urlsLazy = receiver.kodein.Instance(

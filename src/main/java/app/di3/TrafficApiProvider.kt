@@ -25,7 +25,7 @@ object TrafficApiProvider : Function1<NoArgSimpleBindingKodein<*>, TrafficApi> {
             TT(TrafficBaseUrlType().superType) as org.kodein.di.TypeToken<Any?>,
             TT(TrafficClientType().superType) as org.kodein.di.TypeToken<Any>,
             null,
-            TrafficBaseUrlSupplier(baseUrl)
+            ConstantSupplierC(baseUrl)
         )
         // The client must be an Retrofit, otherwise this cast throws ClassCastException.
         val clientInstanceValue by clientInstance

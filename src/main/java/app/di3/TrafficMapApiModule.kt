@@ -7,8 +7,8 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import com.sysazo.local.navitimedrive.infra.net.api.TrafficMapApi
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 
-object TrafficMapApiModule : (NoArgSimpleBindingKodein<*>) -> Any {
-    override fun invoke(p1: NoArgSimpleBindingKodein<*>): Any {
+object TrafficMapApiModule : (NoArgSimpleBindingKodein<*>) -> TrafficMapApi {
+    override fun invoke(p1: NoArgSimpleBindingKodein<*>): TrafficMapApi {
         val urlsProperty = p1.kodein.Instance(TT(AppUrls::class.java), null)
         val urls by urlsProperty
         val kodein = p1.kodein

@@ -5,7 +5,7 @@ import com.sysazo.local.navitimedrive.infra.database.trafficMap.TrafficMapDataba
 import androidx.room.Room as DatabaseBuilders
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
-class TrafficMapDatabaseProvider(private val context: Context) : (NoArgSimpleBindingKodein<*>) -> Any by {
+class TrafficMapDatabaseProvider(private val context: Context) : (NoArgSimpleBindingKodein<*>) -> TrafficMapDatabase by {
     val migration = TrafficMapMigration1To2()
     val builder = DatabaseBuilders.databaseBuilder(
         context,

@@ -13,17 +13,17 @@ object TravelInfoRepositoryProvider3: (Any) -> TravelInfoRepository {
         // ClassCastException on mismatch.
         val ins = context as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
 
-        val api: TravelInfoApi = ins.b().a(
+        val api: TravelInfoApi = ins.dkodein.Instance(
             org.kodein.di.TT(object : org.kodein.di.TypeReference<TravelInfoApi>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null
         ) as TravelInfoApi
 
-        val prefs = ins.b().a(
+        val prefs = ins.dkodein.Instance(
             org.kodein.di.TT(object : org.kodein.di.TypeReference<ContextHolderSeven>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null
         ) as ContextHolderSeven
 
-        val database: CheckInRallyDatabase = ins.b().a(
+        val database: CheckInRallyDatabase = ins.dkodein.Instance(
             org.kodein.di.TT(object : org.kodein.di.TypeReference<CheckInRallyDatabase>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null
         ) as CheckInRallyDatabase

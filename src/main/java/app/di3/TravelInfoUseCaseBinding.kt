@@ -9,8 +9,8 @@ import com.sysazo.local.navitimedrive.usecase.TravelInfoUseCase
  * The result is a CheckInRallyMapPresenter, not a TravelInfoUseCase. The use case is one of its
  * three inputs, all resolved through singletonScope.
  */
-object TravelInfoUseCaseBinding : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> Any {
-    override fun invoke(singletonScope: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): Any {
+object TravelInfoUseCaseBinding : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> CheckInRallyMapPresenter {
+    override fun invoke(singletonScope: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): CheckInRallyMapPresenter {
         val travelInfoUseCase = singletonScope.dkodein
             .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<TravelInfoUseCase>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as TravelInfoUseCase
         val mapSettingUseCase = singletonScope.dkodein

@@ -11,12 +11,12 @@ import com.sysazo.local.navitimedrive.usecase.TravelInfoUseCase
  */
 object TravelInfoUseCaseProvider2 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> SpecialCouponManager {
     override fun invoke(r: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): SpecialCouponManager {
-        val travelInfoUseCase = r.b().a(
+        val travelInfoUseCase = r.dkodein.Instance(
             org.kodein.di.TT(TravelInfoUseCaseSupplier().superType) as org.kodein.di.TypeToken<Any>, null) as TravelInfoUseCase
         val addressUseCase = r.dkodein.Instance(org.kodein.di.TT(AddressUseCaseProvider2().superType) as org.kodein.di.TypeToken<Any>, null) as AddressUseCase
-        val mapSettingUseCase = r.b().a(
+        val mapSettingUseCase = r.dkodein.Instance(
             org.kodein.di.TT(MapSettingUseCaseProvider3().superType) as org.kodein.di.TypeToken<Any>, null) as MapSettingUseCase
-        val mapStateController = r.b().a(
+        val mapStateController = r.dkodein.Instance(
             org.kodein.di.TT(MapStateControllerTypeReference().superType) as org.kodein.di.TypeToken<Any>, null) as MapStateController
         // Argument order must match the SpecialCouponManager constructor, and each cast must match
         // its binding.

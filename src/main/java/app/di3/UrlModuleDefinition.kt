@@ -11,7 +11,7 @@ object UrlModuleDefinition : (Kodein.Builder) -> Unit {
         val supertype = token.superType
         val binding: org.kodein.di.TypeToken<Any> = TT(supertype) as org.kodein.di.TypeToken<Any>
         val key: Any = org.kodein.di.UnitToken
-        val atType = builder.Bind(binding, null)
+        val atType = builder.Bind(binding, null, null)
         val creator = AppUrlsHandlerBinding
         val scope = builder.scope
         builder.contextType
@@ -27,7 +27,7 @@ object UrlModuleDefinition : (Kodein.Builder) -> Unit {
         val token3 = UrlProviderBindToken()
         val supertype3 = token3.superType
         val binding3: org.kodein.di.TypeToken<Any> = TT(supertype3) as org.kodein.di.TypeToken<Any>
-        val atType2 = builder.Bind(binding3, null)
+        val atType2 = builder.Bind(binding3, null, null)
         val creator2 = AppUrlsProvider8
         builder.contextType
         val token4 = AppUrlsProvider14()

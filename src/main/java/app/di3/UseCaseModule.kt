@@ -1,6 +1,63 @@
 package app.di3
 
 import com.sysazo.local.navitimedrive.usecase.ApplicationSettingUseCase
+import com.sysazo.local.navitimedrive.usecase.AddressUseCase
+import com.sysazo.local.navitimedrive.usecase.ApplicationInformationUseCase
+import com.sysazo.local.navitimedrive.usecase.AutocompleteUseCase
+import com.sysazo.local.navitimedrive.usecase.CameraModeStateUseCase
+import com.sysazo.local.navitimedrive.usecase.CategoryUseCase
+import com.sysazo.local.navitimedrive.usecase.ChatGuideUseCase
+import com.sysazo.local.navitimedrive.usecase.CommonLogUseCase
+import com.sysazo.local.navitimedrive.usecase.DataSettingUseCase
+import com.sysazo.local.navitimedrive.usecase.DetourRouteAdUseCase
+import com.sysazo.local.navitimedrive.usecase.DriveInAppMessagingUseCase
+import com.sysazo.local.navitimedrive.usecase.EventTrafficUseCase
+import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
+import com.sysazo.local.navitimedrive.usecase.ExperimentalUseCase
+import com.sysazo.local.navitimedrive.usecase.FareTableUseCase
+import com.sysazo.local.navitimedrive.usecase.FreeWordUseCase
+import com.sysazo.local.navitimedrive.usecase.GasPriceUseCase
+import com.sysazo.local.navitimedrive.usecase.GoogleAdUseCase
+import com.sysazo.local.navitimedrive.usecase.GroupDriveUseCase
+import com.sysazo.local.navitimedrive.usecase.InitializeUseCase
+import com.sysazo.local.navitimedrive.usecase.IntersectionUseCase
+import com.sysazo.local.navitimedrive.usecase.LicenseAppUseCase
+import com.sysazo.local.navitimedrive.usecase.LogUseCase
+import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
+import com.sysazo.local.navitimedrive.usecase.MediaLogUseCase
+import com.sysazo.local.navitimedrive.usecase.MemberUseCase
+import com.sysazo.local.navitimedrive.usecase.MileageUseCase
+import com.sysazo.local.navitimedrive.usecase.MyCarQrUseCase
+import com.sysazo.local.navitimedrive.usecase.MyRouteUseCase
+import com.sysazo.local.navitimedrive.usecase.NavigationSettingUseCase
+import com.sysazo.local.navitimedrive.usecase.NavigationSummaryUseCase
+import com.sysazo.local.navitimedrive.usecase.OpinionUseCase
+import com.sysazo.local.navitimedrive.usecase.RoadLinkAdUseCase
+import com.sysazo.local.navitimedrive.usecase.RoadTypeUseCase
+import com.sysazo.local.navitimedrive.usecase.RouteCustomizeUseCase
+import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
+import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
+import com.sysazo.local.navitimedrive.usecase.RouteUseCase
+import com.sysazo.local.navitimedrive.usecase.ShadeParkingMapUseCase
+import com.sysazo.local.navitimedrive.usecase.SpotUseCase
+import com.sysazo.local.navitimedrive.usecase.StationUseCase
+import com.sysazo.local.navitimedrive.usecase.StorageUseCase
+import com.sysazo.local.navitimedrive.usecase.SyviNexUseCase
+import com.sysazo.local.navitimedrive.usecase.TrafficMapUseCase
+import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
+import com.sysazo.local.navitimedrive.usecase.TravelInfoUseCase
+import com.sysazo.local.navitimedrive.usecase.UserLocationUseCase
+import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
+import com.sysazo.local.navitimedrive.usecase.VoiceControlSettingUseCase
+import com.sysazo.local.navitimedrive.usecase.VoiceControlUseCase
+import com.sysazo.local.navitimedrive.usecase.WalkRouteSectionUseCase
+import com.sysazo.local.navitimedrive.usecase.WeatherUseCase
+import com.sysazo.local.navitimedrive.presentation.navigationsummary.NavigationSummaryManager
+import checkin.rally.CheckInRallyMapPresenter
+import app.coupon.SpecialCouponManager
+import app.guidance.tasks.OkazakiNotifier
+import app.campaign.OffPeekCampaignTracker
+import app.config.ConfigConstants
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.provider
@@ -20,7 +77,7 @@ object UseCaseModule {
 
         // A provider binding builds a new instance on every retrieval, so use cases share no state
         // between callers. Each creator object is called once per lookup.
-        bind<ApplicationSettingUseCase>() with provider(ApplicationSettingUseCaseFactory)
+        bind<ApplicationSettingUseCase>() with provider(ApplicationSettingUseCaseFactory2)
 
         bind<MapSettingUseCase>() with provider(MapSettingUseCaseBinding)
 
@@ -50,32 +107,32 @@ object UseCaseModule {
 
         bind<WeatherUseCase>() with provider(WeatherUseCaseBinding)
 
-        bind<InitializeUseCase>() with provider(InitializeUseCaseProvider)
+        bind<InitializeUseCase>() with provider(InitializeUseCaseProvider2)
 
-        bind<ApplicationInformationUseCase>() with provider(ApplicationInformationUseCaseProvider)
+        bind<ApplicationInformationUseCase>() with provider(ApplicationInformationUseCaseProvider2)
 
-        bind<TravelInfoUseCase>() with provider(TravelInfoUseCaseFactory)
+        bind<TravelInfoUseCase>() with provider(TravelInfoUseCaseFactory2)
 
-        bind<TravelInfoSettingUseCase>() with provider(TravelInfoSettingUseCaseProvider)
+        bind<ConfigConstants>() with provider(TravelSupportUseCaseModule)
 
-        // The TravelInfoProvider and TravelInfoDetailProvider creators run once per container, on
+        // The CheckInRallyMapPresenter and SpecialCouponManager creators run once per container, on
         // first retrieval. Every caller then gets the same instance, so any state held there is
         // shared.
-        bind<TravelInfoProvider>() with singleton(creator = TravelInfoUseCaseBinding)
+        bind<CheckInRallyMapPresenter>() with singleton(creator = TravelInfoUseCaseBinding)
 
-        bind<TravelInfoDetailProvider>() with singleton(creator = TravelInfoUseCaseProvider)
+        bind<SpecialCouponManager>() with singleton(creator = TravelInfoUseCaseProvider2)
 
-        bind<OpinionUseCase>() with provider(OpinionUseCaseProvider)
+        bind<OpinionUseCase>() with provider(OpinionUseCaseProvider3)
 
-        bind<TrafficUseCase>() with provider(TrafficUseCaseProvider)
+        bind<TrafficUseCase>() with provider(TrafficUseCaseProvider2)
 
-        bind<RouteCustomizeUseCase>() with provider(RouteCustomizeUseCaseProvider)
+        bind<RouteCustomizeUseCase>() with provider(RouteCustomizeUseCaseFactory)
 
-        bind<VehicleManagerUseCase>() with provider(VehicleManagerUseCaseProvider)
+        bind<VehicleManagerUseCase>() with provider(VehicleManagerUseCaseProvider3)
 
         bind<MileageUseCase>() with provider(MileageUseCaseModule)
 
-        bind<MediaLogUseCase>() with provider(MediaLogUseCaseProvider)
+        bind<MediaLogUseCase>() with provider(MediaLogUseCaseFactory)
 
         bind<RoadLinkAdUseCase>() with provider(RoadLinkAdUseCaseProvider)
 
@@ -83,13 +140,13 @@ object UseCaseModule {
 
         bind<CameraModeStateUseCase>() with provider(CameraModeStateUseCaseProvider)
 
-        bind<MyCarQrUseCase>() with provider(MyCarQrUseCaseProvider)
+        bind<MyCarQrUseCase>() with provider(MyCarQrUseCaseProvider2)
 
-        bind<WalkRouteSectionUseCase>() with provider(WalkRouteSectionUseCaseProvider)
+        bind<WalkRouteSectionUseCase>() with provider(WalkRouteSectionUseCaseProvider2)
 
         bind<VoiceControlUseCase>() with provider(VoiceControlUseCaseFactory)
 
-        bind<VoiceControlSettingUseCase>() with provider(VoiceControlSettingUseCaseProvider)
+        bind<VoiceControlSettingUseCase>() with provider(VoiceControlSettingUseCaseProvider4)
 
         bind<LogUseCase>() with provider(LogUseCaseModule)
 
@@ -103,11 +160,11 @@ object UseCaseModule {
 
         bind<StorageUseCase>() with provider(StorageUseCaseProvider)
 
-        bind<DriveInAppMessagingUseCase>() with provider(DriveInAppMessagingUseCaseProvider)
+        bind<DriveInAppMessagingUseCase>() with provider(DriveInAppMessagingUseCaseProvider2)
 
-        bind<GasPriceUseCase>() with provider(GasPriceUseCaseProvider)
+        bind<GasPriceUseCase>() with provider(GasPriceUseCaseProvider2)
 
-        bind<GoogleAdUseCase>() with provider(GoogleAdUseCaseFactory)
+        bind<GoogleAdUseCase>() with provider(GoogleAdUseCaseProvider2)
 
         bind<NavigationSummaryManager>() with provider(NavigationSummaryManagerFactory)
 
@@ -115,31 +172,31 @@ object UseCaseModule {
 
         bind<CommonLogUseCase>() with provider(CommonLogUseCaseFactory)
 
-        bind<LicenseAppUseCase>() with provider(LicenseAppUseCaseProvider)
+        bind<LicenseAppUseCase>() with provider(LicenseAppUseCaseProvider2)
 
         bind<ExperimentalUseCase>() with provider(ExperimentalUseCaseProvider)
 
-        // Unlike the singletons around it, ExperimentalProvider is rebuilt on each retrieval, so
+        // Unlike the singletons around it, OkazakiNotifier is rebuilt on each retrieval, so
         // anything it stores lasts only as long as the caller that fetched it keeps it.
-        bind<ExperimentalProvider>() with provider(ExperimentalUseCaseBinding)
+        bind<OkazakiNotifier>() with provider(ExperimentalUseCaseBinding)
 
-        // There is one NotificationProvider per container, created on first retrieval and reused
+        // There is one OffPeekCampaignTracker per container, created on first retrieval and reused
         // afterwards.
-        bind<NotificationProvider>() with singleton(creator = NotificationControllerProvider)
+        bind<OffPeekCampaignTracker>() with singleton(creator = NotificationControllerProvider)
 
-        bind<MyRouteUseCase>() with provider(MyRouteUseCaseProvider)
+        bind<MyRouteUseCase>() with provider(MyRouteUseCaseProvider3)
 
-        bind<IntersectionUseCase>() with provider(IntersectionUseCaseProvider)
+        bind<IntersectionUseCase>() with provider(IntersectionUseCaseProvider3)
 
         bind<DetourRouteAdUseCase>() with provider(DetourRouteAdUseCaseFactory)
 
-        bind<FareTableUseCase>() with provider(FareTableUseCaseProvider)
+        bind<FareTableUseCase>() with provider(FareTableUseCaseProvider3)
 
         bind<RouteUseCase>() with provider(RouteUseCaseModule)
 
         bind<RoadTypeUseCase>() with provider(RoadTypeUseCaseFactory)
 
-        bind<ShadeParkingMapUseCase>() with provider(ShadeParkingMapUseCaseProvider)
+        bind<ShadeParkingMapUseCase>() with provider(ShadeParkingMapUseCaseProvider3)
 
         bind<EventTrafficUseCase>() with provider(EventTrafficUseCaseProvider)
 

@@ -12,8 +12,8 @@ import com.sysazo.local.navitimedrive.presentation.address.lower.PropertyReferen
 object UserLocationApiProvider3 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>) -> UserLocationApi {
     // Property references of the delegated "baseUrl" and "retrofit" locals
     val `$$delegatedProperties` = arrayOf(
-        PropertyReferenceFactory.createProperty0(ApiModule::class.java, "baseUrl", "<v#54>", 1),
-        PropertyReferenceFactory.createProperty0(ApiModule::class.java, "retrofit", "<v#55>", 1)
+        PropertyReferenceFactory.createProperty0(ApiBindings::class.java, "baseUrl", "<v#54>", 1),
+        PropertyReferenceFactory.createProperty0(ApiBindings::class.java, "retrofit", "<v#55>", 1)
     )
 
     override fun invoke(p1: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): UserLocationApi {
@@ -29,7 +29,7 @@ object UserLocationApiProvider3 : (org.kodein.di.bindings.NoArgSimpleBindingKode
             org.kodein.di.TT(UserLocationRetrofitArgType().superType) as org.kodein.di.TypeToken<Any?>,
             org.kodein.di.TT(UserLocationRetrofitType().superType) as org.kodein.di.TypeToken<Any>,
             null,
-            UserLocationBaseUrlArgument(baseUrl)
+            ConstantSupplierC(baseUrl)
         )
         // Throws ClassCastException if the final result is not a UserLocationApi.
         val retrofitInstanceValue by retrofitInstance

@@ -11,8 +11,8 @@ import org.kodein.di.TT
  */
 object UserLocationUseCaseProvider : Function1<NoArgBindingKodein<*>, UserLocationUseCase> {
     override fun invoke(e: NoArgBindingKodein<*>): UserLocationUseCase {
-        val diAware = e.direct()
-        val aware = diAware.instance(TT(UserLocationRepositoryType().superType) as org.kodein.di.TypeToken<Any>, null) as UserLocationRepository
+        val diAware = e.dkodein
+        val aware = diAware.Instance(TT(UserLocationRepositoryType().superType) as org.kodein.di.TypeToken<Any>, null) as UserLocationRepository
         return UserLocationUseCase(aware)
     }
 }

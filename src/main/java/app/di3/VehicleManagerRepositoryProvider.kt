@@ -1,6 +1,6 @@
 package app.di3
 
-import app.pref.ContextHolderTen
+import app.pref.ContextHolder
 import com.sysazo.local.navitimedrive.infra.VehicleManagerRepository
 import com.sysazo.local.navitimedrive.infra.database.vehicleregister.VehicleInfoDatabase
 import com.sysazo.local.navitimedrive.infra.net.api.VehicleManagerApi
@@ -13,8 +13,8 @@ import org.kodein.di.generic.instance
  */
 val VehicleManagerRepositoryProvider: (DKodeinAware) -> VehicleManagerRepository = {it ->
     VehicleManagerRepository(
-        api = it.instance<VehicleManagerApi>(),
-        contextService = it.instance<ContextHolderTen>(),
+        vehicleManagerApi = it.instance<VehicleManagerApi>(),
+        vehicleManagerPref = it.instance<ContextHolder>(),
         vehicleInfoDatabase=it.instance<VehicleInfoDatabase>(),
         moshi = it.instance<Moshi>()
     )

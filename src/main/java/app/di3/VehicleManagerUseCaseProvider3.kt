@@ -11,13 +11,13 @@ object VehicleManagerUseCaseProvider3: (Any) -> VehicleManagerUseCase {
         // other argument throws ClassCastException.
         val ins = context as org.kodein.di.bindings.NoArgBindingKodein<*>
 
-        val repo = ins.b().a(
+        val repo = ins.dkodein.Instance(
             org.kodein.di.TT(object : org.kodein.di.TypeReference<VehicleManagerRepository>() {}.superType) as org.kodein.di.TypeToken<Any>,
             null
         ) as VehicleManagerRepository
 
         return VehicleManagerUseCase(
-            repository = repo
+            vehicleManagerRepository = repo
         )
     }
 

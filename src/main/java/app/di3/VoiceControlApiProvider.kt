@@ -26,7 +26,7 @@ object VoiceControlApiProvider : Function1<NoArgSimpleBindingKodein<*>, VoiceCon
             TT(VoiceControlBaseUrlType().superType) as org.kodein.di.TypeToken<Any?>,
             TT(VoiceControlClientType().superType) as org.kodein.di.TypeToken<Any>,
             null,
-            VoiceControlBaseUrlSupplier(baseUrl)
+            ConstantSupplierC(baseUrl)
         )
         // The client must be an Retrofit, otherwise this cast throws ClassCastException.
         val clientInstanceValue by clientInstance

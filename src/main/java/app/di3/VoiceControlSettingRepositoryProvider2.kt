@@ -11,7 +11,7 @@ object VoiceControlSettingRepositoryProvider2 : (Any) -> Any {
     override fun invoke(scope: Any): Any {
         val receiver = scope as org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
         return VoiceControlSettingRepository(
-            appSettings = receiver.b().a(
+            pref = receiver.dkodein.Instance(
                 org.kodein.di.TT(AppSettingsTypeToken().superType) as org.kodein.di.TypeToken<Any>,
                 null
             ) as AppSettingsHolder

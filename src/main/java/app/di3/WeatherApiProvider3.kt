@@ -13,8 +13,8 @@ object WeatherApiProvider3 : (org.kodein.di.bindings.NoArgSimpleBindingKodein<*>
 
     // References for the "baseUrl" and "retrofit" values resolved in invoke
     val delegates = arrayOf(
-        PropertyReferenceFactory.createProperty0(APIModules::class.java, "baseUrl", "<v#42>", 1),
-        PropertyReferenceFactory.createProperty0(APIModules::class.java, "retrofit", "<v#43>", 1)
+        PropertyReferenceFactory.createProperty0(ApiBindings::class.java, "baseUrl", "<v#42>", 1),
+        PropertyReferenceFactory.createProperty0(ApiBindings::class.java, "retrofit", "<v#43>", 1)
     )
 
     override fun invoke(r: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): WeatherApi {

@@ -6,8 +6,8 @@ import com.sysazo.local.navitimedrive.usecase.WeatherUseCase
 /**
  * Builds a new WeatherUseCase from the WeatherRepository resolved through providerScope.
  */
-object WeatherUseCaseBinding : (org.kodein.di.bindings.NoArgBindingKodein<*>) -> Any {
-    override fun invoke(providerScope: org.kodein.di.bindings.NoArgBindingKodein<*>): Any {
+object WeatherUseCaseBinding : (org.kodein.di.bindings.NoArgBindingKodein<*>) -> WeatherUseCase {
+    override fun invoke(providerScope: org.kodein.di.bindings.NoArgBindingKodein<*>): WeatherUseCase {
         val weatherRepository = providerScope.dkodein
             .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<WeatherRepository>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as WeatherRepository
         return WeatherUseCase(

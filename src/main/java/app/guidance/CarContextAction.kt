@@ -8,6 +8,6 @@ class CarContextAction(val carContext: CarContext) : () -> Unit {
      * Lets a CarContext call be passed wherever a () -> Unit callback is expected.
      */
     override fun invoke() {
-        carContext.b()
+        carContext.finishCarApp()
     }
 }

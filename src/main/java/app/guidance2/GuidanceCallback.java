@@ -3,7 +3,7 @@ package app.guidance2;
 import app.dialog.VoiceControlCommandParam;
 import app.dialog.VoiceControlGuidancePoint;
 import voicecontrol.VoiceControlRecordParams;
-import app.route.RouteSearch;
+import app.context.AppContextHolder;
 import voicecontrol.TtsPhrase;
 import app.dialog.VoiceControlLayoutElement;
 import voicecontrol.setting.TalkHistoryInfo;
@@ -31,7 +31,7 @@ public interface GuidanceCallback {
 
     void setSpotHistory(@NotNull TalkHistoryInfo talkHistoryInfo);
 
-    void showSpot(@NotNull TtsPhrase ttsPhrase, @NotNull RouteSearch.RouteListener routeListener, @Nullable Coord coord);
+    void showSpot(@NotNull TtsPhrase ttsPhrase, @NotNull AppContextHolder.RouteListener routeListener, @Nullable Coord coord);
 
     void startGuidance();
 

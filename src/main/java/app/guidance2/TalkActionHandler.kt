@@ -11,7 +11,7 @@ class TalkActionHandler(
     talkModeSetting: TalkModeSetting,
     resultItems: VoiceSearchResult,
     replyTalkMap: Map<ActionType, Talk>,
-    strategyContext: StrategyContext,
+    strategyContext: GuidanceCallback,
 ) : TalkDialogueController(talkModeSetting, resultItems, replyTalkMap, strategyContext,
     _finishIfError = false
 )

@@ -11,7 +11,7 @@ import media.playback.AudioItem
 import restparams.VoiceSearchResult
 import voicecontrol.setting.TalkHistoryInfo
 import voicecontrol.setting.VoiceControlTalkModeSetting as TalkModeSetting
-import voicecontrol.tts.TtsPlayer.RouteListener
+import app.context.AppContextHolder.RouteListener
 
 /**
  * 複数の dialogue コンテンツを使用するトーク処理.
@@ -20,7 +20,7 @@ open class TalkDialogueController(
     talkModeSetting: TalkModeSetting,
     resultItems: VoiceSearchResult,
     replyTalkMap: Map<*, *>,
-    strategyContext: StrategyContext,
+    strategyContext: GuidanceCallback,
     private val isChatGuide: Boolean
 ) : BaseTalkGuidance(talkModeSetting, resultItems, replyTalkMap, strategyContext) {
 

@@ -13,7 +13,7 @@ import detour.DetourCalculator
 import detour.EvaluationResult
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.Job
-import location.provider.GuidanceInfo
+import location.provider.GuidancePointList
 import location.provider.GuidancePointImpl
 import location.provider.NaviPosition
 
@@ -60,7 +60,7 @@ class DetourRouteViewModel(
     }
 
     override fun onGuidanceInfo(
-        guidanceInfo: GuidanceInfo,
+        guidanceInfo: GuidancePointList,
         positionData: NaviPosition,
         status: GuideStatus
     ) {
@@ -70,7 +70,7 @@ class DetourRouteViewModel(
         if (active.get() == false) return
 
         // Target fields keep their previous values when there is no TARGET point.
-        guidanceInfo.getPointByIndex(guidanceInfo.getIndexByMode(GuidanceInfo.GpGroup.TARGET))?.let {
+        guidanceInfo.getPointByIndex(guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.TARGET))?.let {
             targetPoint.set(it.guidePoint)
             targetDistance.set(it.distanceFromCurrentLocation)
             targetBackground.set(
@@ -106,7 +106,7 @@ class DetourRouteViewModel(
                 this@run.strategy?.evaluate(positionData)
             }
         }?.let { result ->
-            val prevRouteStatus = mapNavigationView?.mapController
+            val prevRouteStatus = naviSession?.getMapController()
             val newRouteStatus = result.status
             // Returning onto the route finishes the detour; leaving it stops the detour.
             if ((prevRouteStatus == RouteStatus.OFF_ROUTE || prevRouteStatus == RouteStatus.NEAR_ROUTE)
@@ -129,16 +129,16 @@ class DetourRouteViewModel(
     }
 
     fun stopDetour() {
-        mapNavigationView?.closeMapMenu()
+        naviSession?.closeMapMenu()
         detourRouteMapApi.clear()
         active.set(false)
         cancelJob()
     }
 
     fun onDetourDone() {
-        mapNavigationView?.stopMapAnimation()
+        naviSession?.stopMapAnimation()
         (pendingDetour?.detourRoute)?.let {
-            mapNavigationView?.showRouteOnMap(it)
+            naviSession?.showRouteOnMap(it)
         }
         detourRouteMapApi.clear()
         active.set(false)

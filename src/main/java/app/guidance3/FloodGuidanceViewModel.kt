@@ -56,7 +56,7 @@ class FloodGuidanceViewModel(
 
         // Flood info comes only from the map's selected route. Any null in the chain hides the
         // alerts.
-        val floodInfo = naviSession?.mapState?.takeIf { state ->
+        val floodInfo = naviSession?.getMapState()?.takeIf { state ->
             guidanceInfo.isForRoute(state, state.selectedIdentifier)
         }?.let { mapState ->
             val index = guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.NORMAL).minus(1)

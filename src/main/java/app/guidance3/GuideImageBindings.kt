@@ -15,7 +15,7 @@ object GuideImageBindings {
         }
         // A null setting falls back to true; a null point or no arrow resource hides the view but
         // keeps its layout space.
-        val imageResId = ArrowDirection.factory.getArrowImageResId(guidePoint, isDefaultLeftTurn ?: true)
+        val imageResId = ArrowDirection.resIdFor(guidePoint, isDefaultLeftTurn ?: true)
         if (imageResId == null) {
             imageView.visibility = View.INVISIBLE
             return

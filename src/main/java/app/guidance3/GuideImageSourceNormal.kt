@@ -11,7 +11,7 @@ class GuideImageSourceNormal(view: MapNavigationView?) : GuidanceImageViewModel(
         visible.set(MapMode.isVisibleMapPartsFromMapMode(mode))
     }
 
-    override fun findSignboardImageId(guidanceInfo: GuidancePointList): Int {
+    override fun findGuidanceIndex(guidanceInfo: GuidancePointList): Int {
         // There is no normal-point image unless the target point lies strictly beyond the normal
         // point; equal indexes also give -1.
         if (guidanceInfo.getIndexByMode(DisplayMode.TARGET) <= guidanceInfo.getIndexByMode(DisplayMode.NORMAL)) return -1

@@ -5,7 +5,7 @@ import com.sysazo.local.navitimedrive.data.setting.MapMode
 import location.provider.GuidancePointList
 import location.provider.GuidancePointList.DisplayMode
 
-class GuideImageSourceSignboard(view: MapNavigationView?) : SignboardImageViewModel(view) {
+class GuideImageSourceSignboard(view: MapNavigationView?) : GuideImageViewModel(view) {
 
     override fun setMapMode(mode: MapMode) {
         visible.set(MapMode.isVisibleMapPartsFromMapMode(mode))

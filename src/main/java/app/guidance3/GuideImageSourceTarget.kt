@@ -15,7 +15,7 @@ class GuideImageSourceTarget(view: MapNavigationView?) : GuidanceImageViewModel(
      * Unlike the normal source, the target point's image is used whenever one exists; -1 means
      * none.
      */
-    override fun findSignboardImageId(guidanceInfo: GuidancePointList): Int {
+    override fun findGuidanceIndex(guidanceInfo: GuidancePointList): Int {
         // 目的誘導地点の案内地点を取得
         val index = guidanceInfo.getIndexByMode(DisplayMode.TARGET)
         val guidePoint = guidanceInfo.getForecastPoint(index)?.guidePoint

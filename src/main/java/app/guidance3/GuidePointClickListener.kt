@@ -4,7 +4,7 @@ import android.view.View
 import app.util3.toCoord
 import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter
-import ji.AnimationOptions
+import app.map.animation.AnimationOptions
 import location.provider.ForecastPoint
 
 class GuidePointClickListener(
@@ -20,7 +20,7 @@ class GuidePointClickListener(
             if (view != null) {
                 view.showSpotDetail(
                     Spot(
-                        name = guidePoint.guidePoint.intersectionName.a,
+                        name = guidePoint.guidePoint.intersectionName.name,
                         sapaShopCode = guidePoint.guidePoint.sapaInfo?.let {
                             // The id is zero-padded to 11 digits, e.g. 42 becomes 00000000042,
                             // before adding the prefix.
@@ -40,8 +40,8 @@ class GuidePointClickListener(
             view.move(
                 guidePoint.guidePoint.location,
                 AnimationOptions(
-                    durationMs = 400,
-                    nextFlag = 3
+                    duration = 400,
+                    easing = 3
                 )
             )
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import location.provider.ForecastPoint
-import location.provider.GuidanceInfo
+import location.provider.GuidancePointList
 import location.provider.NaviPosition
 import navi.guidance2.ArrowDirection
 import app.pref.AuthPrefs
@@ -64,11 +64,11 @@ class GuidePointViewModel(
     private var guidePoints: MutableList<ForecastPoint> = mutableListOf()
     var adapter : GuideListAdapter? = null
 
-    override fun onGuidanceInfo(guidanceInfo: GuidanceInfo, positionData: NaviPosition, status: GuideStatus) {
-        val normalPoints = guidanceInfo.getPointsByMode(GuidanceInfo.GpGroup.NORMAL)
+    override fun onGuidanceInfo(guidanceInfo: GuidancePointList, positionData: NaviPosition, status: GuideStatus) {
+        val normalPoints = guidanceInfo.getPointsByMode(GuidancePointList.DisplayMode.NORMAL)
         // Falls back to Int.MIN_VALUE when there is no SHOW point, so the lookup below finds no
         // cached point and the list is rebuilt.
-        val guidePointIndex = guidanceInfo.getPointByIndex(guidanceInfo.getIndexByMode(GuidanceInfo.GpGroup.SHOW))?.guidePoint?.index ?: Int.MIN_VALUE
+        val guidePointIndex = guidanceInfo.getPointByIndex(guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.SHOW))?.guidePoint?.index ?: Int.MIN_VALUE
         val dataExists = guidePoints.isNotEmpty() && guidePoints.firstOrNull { it.guidePoint.index == guidePointIndex } != null
         // Size is taken from the NORMAL group although the list itself is built from the SHOW
         // group.
@@ -79,7 +79,7 @@ class GuidePointViewModel(
             lastGuideSize = normalPoints.size
             // Stored in reverse of the SHOW order; adapter positions and currentIndex refer to
             // this reversed order.
-            guidePoints = guidanceInfo.getPointsByMode(GuidanceInfo.GpGroup.SHOW).reversed().toMutableList()
+            guidePoints = guidanceInfo.getPointsByMode(GuidancePointList.DisplayMode.SHOW).reversed().toMutableList()
             needAdaptDataUpdate = true
             // Cleared before addGuidePoints appends fresh items, so a rebuild never duplicates
             // them.
@@ -116,25 +116,25 @@ class GuidePointViewModel(
             else guidePointData.guidePoint.isHighwayToHighway()
         )
         item.badgeCount.set(guidePointData.guidePoint.index)
-        item.title.set(guidePointData.guidePoint.intersectionName.value)
+        item.title.set(guidePointData.guidePoint.intersectionName.name)
         item.distance.set(if (guidePointData.passed) null else guidePointData.distanceFromCurrentLocation)
         item.iconResId.set(if (guidePointData.passed) null else {
             // Rounds up to whole minutes: 61 s gives 2, 60 s gives 1, 0 s gives 0.
             Math.ceil((guidePointData.forecastPassTimeSec.toDouble()/60.0)).toInt()
         })
         item.backgroundColor.set(if (guidePointData.passed) R.color.navi_parts_route_info_bg_color else android.R.color.transparent)
-        item.label.set(guidePointData.guidePoint.districtName.value)
+        item.label.set(guidePointData.guidePoint.districtName.name)
         item.selected.set(guidePointData.guidePoint.expressWayGuide && !guidePointData.guidePoint.expressWayGuideNext)
         // Holds the toll fee only when it is positive; null for a zero fee, a missing fee or no
         // toll gate.
         item.sortOrder.set(guidePointData.guidePoint.tollGateInfo
             ?.run { fee?.takeIf { it > 0 } })
         if (item.sortOrder.get() != null)
-            item.textColorResId.set(ArrowDirection.factory.resIdFor(guidePointData.guidePoint, false))
-        item.highwayItemState.update(guidePointData.guidePoint.sapaInfo, authenticationPref.isProCourse)
-        item.textColorResId.set(ArrowDirection.factory.resIdFor(guidePointData.guidePoint, false))
+            item.textColorResId.set(ArrowDirection.resIdFor(guidePointData.guidePoint, false))
+        item.highwayItemState.updateSapa(guidePointData.guidePoint.sapaInfo, authenticationPref.isProCourse)
+        item.textColorResId.set(ArrowDirection.resIdFor(guidePointData.guidePoint, false))
         // Traffic info is shown only for the pro course.
-        item.ordinaryItemState.update(if(authenticationPref.isProCourse) guidePointData.guidePoint.trafficInfo else null)
+        item.ordinaryItemState.updateTrafficStatus(if(authenticationPref.isProCourse) guidePointData.guidePoint.trafficInfo else null)
         with (item.extraState) {
             laneHeight.set(R.dimen.navi_parts_lane_info_guide_list_child_height)
             laneWidth.set(R.dimen.navi_parts_lane_info_guide_list_child_width)

@@ -46,17 +46,17 @@ fun bindLaneImageWithState(
 
         val laneImage = if (isStDirection) {
             imageType.pickLaneImage(
-                index = laneInfo.laneIndex,
-                isTarget = laneInfo.isTargetLane,
-                isAppend = laneInfo.isAppend,
-                isSide = laneInfo.isSide
+                position = laneInfo.laneIndex,
+                highlighted = laneInfo.isTargetLane,
+                appended = laneInfo.isAppend,
+                sideVariant = laneInfo.isSide
             )
         } else {
             imageType.pickLaneImage(
-                index = laneInfo.laneIndex,
-                isTarget = laneInfo.isTargetLane,
-                isAppend = laneInfo.isAppend,
-                isSide = laneInfo.isSide
+                position = laneInfo.laneIndex,
+                highlighted = laneInfo.isTargetLane,
+                appended = laneInfo.isAppend,
+                sideVariant = laneInfo.isSide
             )
         }
 

@@ -44,7 +44,7 @@ abstract class LaneInfoViewModel : GuidanceViewModel(null) {
                 } else {
                     // Lanes 0 and laneNum - 1 are marked as side. With laneNum 4, lanes 0 and 3
                     // are side and slots 4 to 7 are empty.
-                    LaneDirection2.factory.fromLaneDirection(laneInfo.getLaneDirection(it)).also { type ->
+                    LaneDirection2.fromMask(laneInfo.getLaneDirection(it)).also { type ->
                         lanes.add(
                             LaneInfo(
                                 laneIndex = it,

@@ -19,20 +19,20 @@ class LongRangeProgressViewModel : GuidanceItemBase(NAVI_LONG_RANGE_PROGRESS_LEN
         positionData: NaviPosition,
         status: GuideHolder.GuideStatus
     ) {
-        // Percent of maxValue. With maxValue 1000, a distance of 250 gives 25. A missing point, or
-        // a distance outside 0..maxValue, shows 0.
+        // Percent of size. With size 1000, a distance of 250 gives 25. A missing point, or
+        // a distance outside 0..size, shows 0.
         val index = guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.TARGET)
         val forecastPoint = guidanceInfo.getForecastPoint(index)
         if (forecastPoint == null) {
             value.set(0)
         } else {
             val distance = forecastPoint.distanceFromCurrentLocation
-            // maxValue must be set by now, or !! throws.
-            if (distance !in 0..maxValue.get()!!)
+            // size must be set by now, or !! throws.
+            if (distance !in 0..size.get()!!)
                 value.set(0)
             else
                 value.set(
-                    (distance.toFloat() / maxValue.get()!! * 100).toInt()
+                    (distance.toFloat() / size.get()!! * 100).toInt()
                 )
         }
     }

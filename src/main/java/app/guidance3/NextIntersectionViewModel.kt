@@ -20,7 +20,7 @@ class NextIntersectionViewModel : GuidanceViewModel() {
         // With no forecast point, name clears to "" while minutes and distance become null, not 0.
         val intersection = guidanceInfo.getForecastPoint(4)
         if (intersection != null) {
-            name.set(intersection.guidePoint.intersectionName.a)
+            name.set(intersection.guidePoint.intersectionName.name)
             // Rounds up: 61 seconds shows as 2 minutes, 0 seconds as 0.
             minutes.set(Math.ceil(intersection.forecastPassTimeSec / 60.0).toInt())
             distanceMeters.set(intersection.distanceFromCurrentLocation)

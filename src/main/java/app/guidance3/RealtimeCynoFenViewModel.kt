@@ -8,8 +8,8 @@ import app.navi.callback.MapNavigationView
 import app.navigation.display.GuidanceViewModel
 import app.reroute.RealtimeRerouteApi
 import com.sysazo.components.common.location.NTGeoLocation
-import com.sysazo.components.navi.navigation.a_2
-import location.provider.GuidanceInfo
+import com.sysazo.components.navi.navigation.GuideHolder
+import location.provider.GuidancePointList
 import location.provider.GuidancePoint
 import location.provider.NaviPosition
 import kotlin.math.abs
@@ -52,19 +52,19 @@ class RealtimeCynoFenViewModel(
         lastLocation = null
     }
 
-    override fun onGuidanceInfo(guidanceInfo: GuidanceInfo, positionData: NaviPosition, status: a_2.a_3) {
+    override fun onGuidanceInfo(guidanceInfo: GuidancePointList, positionData: NaviPosition, status: GuideHolder.GuideStatus) {
         super.onGuidanceInfo(guidanceInfo, positionData, status)
         if (!enabled.get()) {
             return
         }
 
-        val index = guidanceInfo.getIndexByMode(GuidanceInfo.GpGroup.TARGET)
+        val index = guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.TARGET)
         val data = guidanceInfo.getForecastPoint(index)
         if (data != null) {
             targetPoint.set(data.guidePoint)
             targetDistance.set(data.distanceFromCurrentLocation)
             iconRes.set(
-                if (data.guidePoint.isExpressWayGuide) {
+                if (data.guidePoint.expressWayGuide) {
                     R.drawable.suggest_new_route_target_highway_background
                 } else {
                     R.drawable.suggest_new_route_target_ordinal_background
@@ -74,16 +74,16 @@ class RealtimeCynoFenViewModel(
         // Captured once: the distance to the last TARGET point, with a range of 2000 m for an
         // expressway target and 500 m otherwise. last() throws on an empty list.
         if (baseDistance == Int.MIN_VALUE) {
-            val list = guidanceInfo.getPointsByMode(GuidanceInfo.GpGroup.TARGET)
+            val list = guidanceInfo.getPointsByMode(GuidancePointList.DisplayMode.TARGET)
             baseDistance = list.last().distanceFromCurrentLocation
-            rangeMeters = if (guidanceInfo.getForecastPoint(guidanceInfo.getIndexByMode(GuidanceInfo.GpGroup.TARGET))?.guidePoint?.isExpressWayGuide == true) {
+            rangeMeters = if (guidanceInfo.getForecastPoint(guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.TARGET))?.guidePoint?.expressWayGuide == true) {
                 2000
             } else {
                 500
             }
         }
         // Progress falls from 100 to 0 as the vehicle covers rangeMeters from the base distance
-        val deltaDistance = baseDistance - guidanceInfo.getPointsByMode(GuidanceInfo.GpGroup.TARGET).last().distanceFromCurrentLocation
+        val deltaDistance = baseDistance - guidanceInfo.getPointsByMode(GuidancePointList.DisplayMode.TARGET).last().distanceFromCurrentLocation
         // Integer math, e.g. 125 m covered of a 500 m range gives 100 - 25 = 75; abs() counts
         // moving away the same as moving closer, and max() clamps at 0.
         progress.set(

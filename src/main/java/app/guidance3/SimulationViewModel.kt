@@ -9,8 +9,8 @@ import app.navigation.display.GuidanceViewModel
 import app.util3.getCarRouteSummary
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.common.location.NTLocationUtil
-import com.sysazo.components.navi.navigation.a_2
-import location.provider.GuidanceInfo
+import com.sysazo.components.navi.navigation.GuideHolder
+import location.provider.GuidancePointList
 import location.provider.NaviPosition
 
 class SimulationViewModel(navigationView: MapNavigationView?) : GuidanceViewModel(navigationView) {
@@ -36,15 +36,15 @@ class SimulationViewModel(navigationView: MapNavigationView?) : GuidanceViewMode
     override fun dismiss() {
         if (routeLength.get() <= 0) {
             // Filled only while not yet known; falls back to 0 when there is no car route summary.
-            routeLength.set(naviSession?.mapState?.getCarRouteSummary()?.distance ?: 0)
+            routeLength.set(naviSession?.getMapState()?.getCarRouteSummary()?.distance ?: 0)
         }
     }
 
-    override fun onGuidanceInfo(guidanceInfo: GuidanceInfo, positionData: NaviPosition, status: a_2.a_3) {
+    override fun onGuidanceInfo(guidanceInfo: GuidancePointList, positionData: NaviPosition, status: GuideHolder.GuideStatus) {
         super.onGuidanceInfo(guidanceInfo, positionData, status)
 
         // An empty TARGET list counts as 0 remaining, which puts position at the route end.
-        val remainingLength = guidanceInfo.getPointsByMode(GuidanceInfo.GpGroup.TARGET).takeIf(List<*>::isNotEmpty)?.last()?.distanceFromCurrentLocation ?: 0
+        val remainingLength = guidanceInfo.getPointsByMode(GuidancePointList.DisplayMode.TARGET).takeIf(List<*>::isNotEmpty)?.last()?.distanceFromCurrentLocation ?: 0
         val value = routeLength.get() - remainingLength
         // Accepted only within 0..routeLength, e.g. 10000 - 2500 = 7500.
         if (routeLength.get() >= value && value >= 0) {
@@ -90,7 +90,7 @@ class SimulationViewModel(navigationView: MapNavigationView?) : GuidanceViewMode
         if (!simulating) {
             return
         }
-        val routeResult = naviSession?.mapState?.routeInfo?.b
+        val routeResult = naviSession?.getMapState()?.routeInfo?.b
         // Any missing step in the route lookup drops the event.
         val location = routeResult?.searchRoutePosition(value)?.let { routePosition ->
             routeResult.theRoute

@@ -25,7 +25,7 @@ class SpeedLimitViewModel(
      * Read once at construction. Later changes to this setting are not observed here.
      */
     val mapMaxSpeedEnabled = ObservableBoolean(
-        getBoolean2(navigationSettingPref.preferences, "config_v7", "map_max_speed", true)
+        getBoolean2(navigationSettingPref.context, "config_v7", "map_max_speed", true)
     )
 
     override fun onGuidanceInfo(

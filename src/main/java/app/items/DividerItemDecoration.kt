@@ -57,7 +57,7 @@ class DividerItemDecoration(
             val child = parent.getChildAt(i) ?: throw IndexOutOfBoundsException()
             // Untagged or NONE children draw nothing, even though untagged ones reserved space.
             when (child.getTag(R.id.divider_type) as? DividerType) {
-                DividerType.FULL -> {
+                DividerType.ALL_LINE -> {
                     // Children without RecyclerView layout params are skipped.
                     val params = child.layoutParams as? RecyclerView.LayoutParams ?: continue
                     // The line sits just below the child, past its bottom margin.
@@ -66,7 +66,7 @@ class DividerItemDecoration(
 
                     canvas.drawRect(left, top, right, bottom, dividerPaint)
                 }
-                DividerType.PAD -> {
+                DividerType.PADDING_LINE -> {
                     val params = child.layoutParams as? RecyclerView.LayoutParams ?: continue
                     val top = (child.getBottom() + params.bottomMargin).toFloat()
                     val bottom = top + dividerHeight
@@ -75,6 +75,7 @@ class DividerItemDecoration(
                     // 0.
                     canvas.drawRect(left + startInset, top, right - endInset, bottom, dividerPaint)
                 }
+                else -> Unit
             }
         }
     }

@@ -18,7 +18,7 @@ abstract class EndlessScrollListener(private val layoutManager: LinearLayoutMana
         super.onScrolled(recyclerView, dx, dy)
         visibleItemCount = recyclerView.childCount
         totalItemCount = layoutManager.itemCount
-        firstVisibleItem = layoutManager.k1()
+        firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
         val currentFirstVisibleItem = firstVisibleItem
 

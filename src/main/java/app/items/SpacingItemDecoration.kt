@@ -21,7 +21,7 @@ class SpacingItemDecoration(val orientation: Int) :
         if (state.itemCount <= 0) {
             return
         }
-        val position = parent.K(view)
+        val position = parent.getChildAdapterPosition(view)
         // With a single item only the leading edge is padded, because the first-item branch wins.
         if (position == 0) {
             if (orientation == RecyclerView.HORIZONTAL)

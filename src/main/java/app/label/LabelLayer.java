@@ -19,6 +19,7 @@ import app.map.draw.GlRenderContext;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapCamera;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.types.Visibility;
@@ -47,13 +48,13 @@ public class LabelLayer extends BaseOverlayLayer {
      */
     public LinkedList<MapLabel> visibleLabels = new LinkedList<>();
 
-    public LabelLayer(app.map.layer2.RenderContext context) {
+    public LabelLayer(MapRenderer context) {
         super(context);
         Objects.requireNonNull(context);
     }
 
     @Override
-    public final void onLoad(RenderContext source) {
+    public final void prepare(RenderContext source) {
     }
 
     @Override
@@ -67,7 +68,7 @@ public class LabelLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public synchronized void draw(RenderContext source, app.map.layer2.RenderContext context) {
+    public synchronized void draw(RenderContext source, MapRenderer context) {
         final MapCamera mapCamera = ((MapRenderer2) context).camera;
         // Each removed label gets a final render before it is forgotten.
         for (MapLabel label : pendingRemoval) {
@@ -94,7 +95,7 @@ public class LabelLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final synchronized boolean hitTest(IndexedVector in) {
+    public final synchronized boolean handleVector(IndexedVector in) {
         // Labels drawn last lie on top, so they are tested first.
         ListIterator<MapLabel> iterator = visibleLabels.listIterator(visibleLabels.size());
         while (iterator.hasPrevious()) {

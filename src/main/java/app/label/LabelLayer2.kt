@@ -6,7 +6,7 @@ import app.map.draw.BlendFactor
 import app.map.draw.GlRenderContext
 import app.map.draw.RenderContext
 import app.map.layer2.MapRenderer2
-import app.map.layer2.RendererHost
+import app.map.layer2.MapRenderer as RendererHost
 import com.sysazo.components.map3.render.layer.internal.math.NTVector2
 import label.LabelCache
 import java.util.Collections

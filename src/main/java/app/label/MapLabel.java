@@ -68,7 +68,7 @@ public abstract class MapLabel {
      * bitmap is rescaled to the display density: a 20x10 bitmap at 160 dpi on a 480 dpi display
      * has scale 3 and becomes 60x30.
      */
-    public final AnchoredTexture createIcon(RenderContext source, app.map.layer2.RenderContext context, int resourceId, Bitmap bitmap) {
+    public final AnchoredTexture createIcon(RenderContext source, app.map.layer2.MapRenderer context, int resourceId, Bitmap bitmap) {
         if (resourceId != -1) {
             return new AnchoredTexture(this.context, source, resourceId, ((MapRenderer2) context).renderQueue);
         } else if (bitmap != null) {
@@ -115,7 +115,7 @@ public abstract class MapLabel {
      * Returns false only when the node is disabled. It returns true even when nothing is drawn
      * because the position is still invalid.
      */
-    public boolean draw(RenderContext source, app.map.layer2.RenderContext context) {
+    public boolean draw(RenderContext source, app.map.layer2.MapRenderer context) {
         if (!node.enabled) {
             return false;
         }

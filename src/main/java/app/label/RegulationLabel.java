@@ -38,7 +38,7 @@ public final class RegulationLabel extends MapLabel {
     }
 
     @Override
-    public final boolean draw(RenderContext source, app.map.layer2.RenderContext context) {
+    public final boolean draw(RenderContext source, app.map.layer2.MapRenderer context) {
         return super.draw(source, context);
     }
 

@@ -48,7 +48,7 @@ public final class RoadWidthLabel extends MapLabel {
     }
 
     @Override
-    public final boolean draw(RenderContext source, app.map.layer2.RenderContext context) {
+    public final boolean draw(RenderContext source, app.map.layer2.MapRenderer context) {
         boolean drawn = super.draw(source, context);
         if (drawn) {
             // The point label follows this label's anchor each frame. It is drawn only when this

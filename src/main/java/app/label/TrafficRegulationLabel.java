@@ -37,7 +37,7 @@ public final class TrafficRegulationLabel extends MapLabel {
     }
 
     @Override
-    public final boolean draw(RenderContext source, app.map.layer2.RenderContext context) {
+    public final boolean draw(RenderContext source, app.map.layer2.MapRenderer context) {
         return super.draw(source, context);
     }
 

@@ -44,7 +44,7 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
         fragment.mapContext = mapContext
         val mapController = mapContext.mapController
 
-        val initializeListener = initializer.callbacks?.initializeListener
+        val initializeListener = initializer.callBacks?.initializeListener
         mapController.initializeListener = initializeListener
         // The initialize listener hears the start before any map options or engine are built.
         initializeListener?.onStartInitialize()

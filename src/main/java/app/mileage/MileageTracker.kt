@@ -49,8 +49,8 @@ class MileageTracker(
 
         // 移動距離を積算.
         if (ResultUtils.currentTimeMillis() - lastLocationTime >= 60_000L) {
-            val preMileage = useCase.mileageDistance
-            val lastDate = Date(useCase.mileageDistanceTimeStamp).toCalendar()
+            val preMileage = useCase.getMileageDistance()
+            val lastDate = Date(useCase.getMileageDistanceTimeStamp()).toCalendar()
             // Both dates get the same setToWeekStart call. The stored total is kept only when the
             // results match on year, month and day; otherwise it restarts at 0.
             lastDate.setToWeekStart(2, true)
@@ -60,8 +60,8 @@ class MileageTracker(
                 lastDate[Calendar.MONTH] == now[Calendar.MONTH] &&
                 lastDate[Calendar.DAY_OF_MONTH] == now[Calendar.DAY_OF_MONTH]
             val mileage = if (!isSameDay) 0 else preMileage
-            useCase.mileageDistance = mileage + accumulatedDistance
-            useCase.mileageDistanceTimeStamp = System.currentTimeMillis()
+            useCase.setMileageDistance(mileage + accumulatedDistance)
+            useCase.setMileageDistanceTimeStamp(System.currentTimeMillis())
             accumulatedDistance = 0
             lastLocationTime = -1
             lastLocation = null

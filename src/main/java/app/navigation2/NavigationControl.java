@@ -6,7 +6,7 @@ import app.routesearch.RouteSearchSession;
 import com.sysazo.components.routesearch.route.NTRouteSpotLocation;
 import com.sysazo.components.routesearch.search.NTCarSection;
 import com.sysazo.components.routesearch.search.NTRouteSection;
-import com.sysazo.components.routesearch.search.k0_2;
+import com.sysazo.components.routesearch.search.SectionRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public interface NavigationControl {
 
     void resetRoute();
 
-    void setRouteOptions(@NotNull k0_2 request);
+    void setRouteOptions(@NotNull SectionRequest request);
 
     boolean isRerouting();
 

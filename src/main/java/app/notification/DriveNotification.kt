@@ -15,8 +15,8 @@ import com.sysazo.local.navitimedrive.data.notification.DriveNotificationChannel
 import com.sysazo.local.navitimedrive.data.notification.LargeIconTypes
 import com.sysazo.local.navitimedrive.data.notification.NotificationPriorities
 import com.sysazo.local.navitimedrive.reciever.NotificationTimerReceiver
-import compat.NotificationBuilder
-import compat.PictureStyle
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationCompat.BigPictureStyle as PictureStyle
 import java.util.Calendar
 import java.util.Date
 
@@ -79,20 +79,20 @@ class DriveNotification(
             setContentText(message)
             // The timestamp is the moment of building, not the time passed to
             // scheduleNotification.
-            baseNotification.`when` = Calendar.getInstance().timeInMillis
+            setWhen(Calendar.getInstance().timeInMillis)
             setAutoCancel(true)
-            category = Notification.CATEGORY_RECOMMENDATION
-            baseNotification.icon = R.drawable.ic_stat_notify
-            priority = notifyPriority.priority
-            contentPendingIntent = contentIntent
+            setCategory(Notification.CATEGORY_RECOMMENDATION)
+            setSmallIcon(R.drawable.ic_stat_notify)
+            setPriority(notifyPriority.priority)
+            setContentIntent(contentIntent)
             // If the resource cannot be decoded, the notification is built without a large icon.
             largeIconType?.iconRes?.let { BitmapFactory.decodeResource(context.resources, it) }
                 ?.let { largeIcon -> setLargeIcon(largeIcon) }
             // With a big picture, the picture style is also told to clear its large icon.
             bigPicture?.let {
                 setStyle(PictureStyle().apply {
-                    setPicture(it)
-                    clearLargeIcon()
+                    bigPicture(it)
+                    bigLargeIcon(null as Bitmap?)
                 })
             }
             // The result of build() becomes the value of run and is kept for postNotification.

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
-import com.sysazo.map.MapContext;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.layer3.BaseOverlayLayer;
 
@@ -46,12 +46,12 @@ public final class LayerGroup extends BaseOverlayLayer {
      *
      * @param renderContext レンダーコンテキスト.
      */
-    public LayerGroup(@NotNull final MapContext renderContext) {
+    public LayerGroup(@NotNull final MapRenderer renderContext) {
         super(renderContext);
     }
 
     @Override
-    public synchronized void draw(@Nullable final app.map.draw.RenderContext drawContext, @Nullable final MapContext renderContext) {
+    public synchronized void draw(@Nullable final RenderContext drawContext, @Nullable final MapRenderer renderContext) {
         // A missing context skips the whole frame, and pending anchors stay unprepared until a
         // later draw.
         if (drawContext == null || renderContext == null) {
@@ -92,11 +92,11 @@ public final class LayerGroup extends BaseOverlayLayer {
     }
 
     @Override
-    public void onPrepare(@Nullable final RenderContext drawContext) {
+    public void prepare(@Nullable final RenderContext drawContext) {
     }
 
     @Override
-    public synchronized boolean hitTest(@Nullable final IndexedVector vector) {
+    public synchronized boolean handleVector(@Nullable final IndexedVector vector) {
         if (vector == null) {
             return false;
         }

@@ -3,7 +3,7 @@ package app.overlay
 import android.content.Context
 import app.map.draw.RenderContext
 import app.map.layer2.MapRenderer2
-import app.map.layer2.RenderContext2
+import app.map.layer2.MapRenderer as RenderContext2
 import app.map.types.ScreenAlignment
 import callout.Callout
 import callout.Callout.CalloutImageType

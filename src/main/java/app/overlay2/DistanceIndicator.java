@@ -11,11 +11,11 @@ import android.os.Handler;
 import callout.Callout;
 import app.callbacks5.AccessColorTypes;
 import app.geo.LocationAccuracy;
-import gl.GLRenderContext;
-import gl.GLRenderContextImpl;
+import app.map.draw.GlRenderContext;
 import app.map.draw.QuadRenderer;
 import graphics.matrix.Matrix4;
 import app.map.layer2.MapCamera;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.draw.RenderContext;
 import map.overlay.AnchoredTexture;
@@ -150,7 +150,7 @@ public final class DistanceIndicator {
 	/**
 	 * 目標地点までの距離ラベルを描画する
 	 */
-	public void drawDistanceLabel(GLRenderContext grctx, MapCamera camera) {
+	public void drawDistanceLabel(RenderContext grctx, MapCamera camera) {
 		if (this.targetLocation.equals(LocationAccuracy.EMPTY_LOCATION)) {
 			return;
 		}
@@ -225,7 +225,7 @@ public final class DistanceIndicator {
 	 * @param grctx
 	 * @param camera
 	 */
-	public void drawDirectionLine(GLRenderContext grctx, MapCamera camera) {
+	public void drawDirectionLine(RenderContext grctx, MapCamera camera) {
 		if (this.targetLocation.equals(LocationAccuracy.EMPTY_LOCATION)) {
 			return;
 		}
@@ -276,7 +276,7 @@ public final class DistanceIndicator {
 
 		// The shared identity matrix is reset, moved to start and rotated. drawLine reads this
 		// same matrix, so this must come before both draws.
-		Matrix4 identity = ((GLRenderContextImpl) grctx).identity;
+		Matrix4 identity = ((GlRenderContext) grctx).getProjection();
 		identity.reset();
 		identity.translate(start.x, start.y);
 		identity.rotate(lineAngle, 1.f);
@@ -296,11 +296,11 @@ public final class DistanceIndicator {
 	 * Alpha is ignored and drawn as 1. The channels go from 0–255 to 0–1, e.g. 0xFFFF7777 → 1.0,
 	 * 0.467, 0.467.
 	 */
-	public void drawLine(GLRenderContext grctx, NTNvProjectionCamera camera, RectF rect, int color) {
+	public void drawLine(RenderContext grctx, NTNvProjectionCamera camera, RectF rect, int color) {
 		int R = Color.red(color);
 		int G = Color.green(color);
 		int B = Color.blue(color);
-		this.lineRenderer.draw(grctx, camera, ((GLRenderContextImpl) grctx).identity, rect.left, rect.top, rect.right, rect.bottom, R / 255.f, G / 255.f, B / 255.f, 1.f);
+		this.lineRenderer.draw(grctx, camera, ((GlRenderContext) grctx).getProjection(), rect.left, rect.top, rect.right, rect.bottom, R / 255.f, G / 255.f, B / 255.f, 1.f);
 	}
 
 	/**
@@ -311,7 +311,7 @@ public final class DistanceIndicator {
 	 * @param resId リソースID
 	 * @return アイコンテクスチャ
 	 */
-	public AnchoredTexture createMarkerIcon(GLRenderContext grctx, RenderContext rctx, int resId) {
+	public AnchoredTexture createMarkerIcon(RenderContext grctx, MapRenderer rctx, int resId) {
 		// -1 means no icon. The NORMAL image then stays null, the callout is not drawn, and
 		// creation is tried again every frame.
 		if (resId != -1) {
@@ -327,7 +327,7 @@ public final class DistanceIndicator {
 	 * @param grctx レンダリングコンテキスト
 	 * @param rctx 描画コンテキスト
 	 */
-	public void draw(GLRenderContext grctx, RenderContext rctx){
+	public void draw(RenderContext grctx, MapRenderer rctx){
 		synchronized (this) {
 			/** 現在の画像タイプ */
 			Callout.CalloutImageType imageType = Callout.CalloutImageType.NORMAL;

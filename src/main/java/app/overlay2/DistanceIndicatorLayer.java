@@ -5,6 +5,7 @@ import gl.GLRenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.layer2.MapCamera;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.draw.RenderContext;
 import map.overlay.TextureHandler;
@@ -23,7 +24,7 @@ public final class DistanceIndicatorLayer extends BaseOverlayLayer {
 	public NTGeoLocation  location;
 
 	/** コンストラクタ */
-	public DistanceIndicatorLayer(RenderContext rctx) {
+	public DistanceIndicatorLayer(MapRenderer rctx) {
 		super(rctx);
 
 		// Starts empty, so the indicator draws nothing until a location is set.
@@ -31,11 +32,11 @@ public final class DistanceIndicatorLayer extends BaseOverlayLayer {
 	}
 
 	@Override
-	public void release(GLRenderContext grctx) {
+	public void prepare(RenderContext grctx) {
 	}
 
 	@Override
-	public synchronized void draw(GLRenderContext grctx, RenderContext rctx) {
+	public synchronized void draw(RenderContext grctx, MapRenderer rctx) {
 		// A replaced indicator's callout is reset here, once, on the drawing thread, and then
 		// dropped.
 		DistanceIndicator previousIndicator = this.previousIndicator;
@@ -66,7 +67,7 @@ public final class DistanceIndicatorLayer extends BaseOverlayLayer {
 	}
 
 	@Override
-	public synchronized boolean onTouchEvent(IndexedVector cursor) {
+	public synchronized boolean handleVector(IndexedVector cursor) {
 		if (this.indicator == null) {
 			return false;
 		}

@@ -7,7 +7,7 @@ import logging.AppLog;
 import java.util.Objects;
 
 /**
- * State callback that switches the context to an ArgCheckAction with the text and a fixed code.
+ * State callback that posts to the context an ArgCheckAction with the text and a fixed code.
  */
 public final class CodeAction implements LibraStateManager.StateCallback {
     public final String text;
@@ -25,6 +25,6 @@ public final class CodeAction implements LibraStateManager.StateCallback {
         int code = this.code;
         Objects.toString(state.state);
         AppLog log = AppLog.instance;
-        state.context.setState(new ArgCheckAction(info, code));
+        state.context.postCallback(new ArgCheckAction(info, code));
     }
 }

@@ -3,7 +3,7 @@ package app.positioning2;
 /**
  * Keeps the LibraService given at construction; the reference never changes.
  */
-public final class FilterHolder implements GuidanceFilter.GuidanceListener {
+public final class FilterHolder implements WeatherGuidance.GuidanceListener {
 
     public final LibraService filter;
 

@@ -7,7 +7,7 @@ import logging.AppLog;
 import java.util.Objects;
 
 /**
- * State callback that switches the guidance context to a FlagAction carrying the flag given at
+ * State callback that posts to the guidance context a FlagAction carrying the flag given at
  * construction.
  */
 public final class FlagCommand implements LibraStateManager.StateCallback {
@@ -22,6 +22,6 @@ public final class FlagCommand implements LibraStateManager.StateCallback {
         boolean value = this.enabled;
         Objects.toString(state.state);
         AppLog log = AppLog.instance;
-        state.context.setState(new FlagAction(value));
+        state.context.postCallback(new FlagAction(value));
     }
 }

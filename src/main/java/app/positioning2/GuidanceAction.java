@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Posts the held item to the current guidance state's context.
  */
-public final class GuidanceAction implements GuidanceStateMachine.StateCallback {
+public final class GuidanceAction implements LibraStateManager.StateCallback {
 
     public final AudioItem guidance;
 
@@ -27,7 +27,7 @@ public final class GuidanceAction implements GuidanceStateMachine.StateCallback 
         AudioItem item = guidance;
         Objects.toString(state.state);
         Objects.toString(item);
-        AppLog logger = AppLog.shared;
+        AppLog logger = AppLog.instance;
         state.context.postCallback(new RouteDataAction(item));
     }
 }

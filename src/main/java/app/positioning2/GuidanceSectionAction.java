@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Posts the held data source to the current guidance state's context.
  */
-public final class GuidanceSectionAction implements GuidanceStateMachine.StateCallback {
+public final class GuidanceSectionAction implements LibraStateManager.StateCallback {
 
     public final AudioItem.DataSource guidanceSection;
 
@@ -27,7 +27,7 @@ public final class GuidanceSectionAction implements GuidanceStateMachine.StateCa
         AudioItem.DataSource section = guidanceSection;
         Objects.toString(state.state);
         Objects.toString(section);
-        AppLog logger = AppLog.shared;
+        AppLog logger = AppLog.instance;
         state.context.postCallback(new RouteItemAction(section));
     }
 }

@@ -48,7 +48,7 @@ import java.util.Objects;
 public abstract class LibraComponentFactory {
 
     static {
-        AppLog.forClass(LibraComponentFactory.class);
+        AppLog.tagFor(LibraComponentFactory.class);
     }
 
     public final NTFileAccessor mapAccessor;
@@ -191,7 +191,7 @@ public abstract class LibraComponentFactory {
      * Subclasses supply the TTS configuration, engine and voice name that createVoicePlayback
      * uses.
      */
-    public abstract com.sysazo.components.texttospeech.TtsEngine.TransportType getTtsConfig(VehicleType vehicleType);
+    public abstract com.sysazo.components.texttospeech.TtsEngine.TransportType getTtsConfig(TravelMode vehicleType);
 
     public abstract com.sysazo.components.texttospeech.NTTtsLanguage createTts(Language2 language);
 
@@ -256,9 +256,9 @@ public abstract class LibraComponentFactory {
         final WeatherGuidance weatherGuidance = getGuidanceHelper();
         // 天気情報
         final NTOnlineWeatherLoader weatherReceiver = weatherGuidance != null ?
-                weatherGuidance.weatherLoader : null;
+                weatherGuidance.loader : null;
         final int weatherGuidanceLevel = weatherGuidance != null ?
-                weatherGuidance.weatherGuidanceLevel : 1;
+                weatherGuidance.weatherType : 1;
 
         final com.sysazo.components.navi.navigation.c_2 naviController =
                 new com.sysazo.components.navi.navigation.c_2(context, naviProvider, weatherReceiver);
@@ -279,7 +279,7 @@ public abstract class LibraComponentFactory {
      * @return 作成したモジュール
      */
     public final LocationAwareController createPositioning() {
-        final VehicleType vehicleType = VehicleType.CAR;
+        final TravelMode vehicleType = TravelMode.CAR;
         final LocationAwareController positioning;
 
         // The voice properties flag selects between two positioning stacks. Both use CAR, the host
@@ -517,7 +517,7 @@ public abstract class LibraComponentFactory {
         this.initializer.resetState();
 
         final com.sysazo.components.texttospeech.TtsEngine.TransportType presetup =
-                getTtsConfig(VehicleType.CAR);
+                getTtsConfig(TravelMode.CAR);
         final com.sysazo.components.texttospeech.TtsEngine.Setup setup =
                 new com.sysazo.components.texttospeech.TtsEngine.Setup(sessionId, presetup);
         setup.voiceName = getVoiceName(voiceProperties);

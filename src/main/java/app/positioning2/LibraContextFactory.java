@@ -8,7 +8,7 @@ import com.sysazo.components.routesearch.guidance.NTGuideLanguage;
 import com.sysazo.components.texttospeech.NTTtsLanguage;
 import com.sysazo.libra.core.LibraContext;
 import com.sysazo.libra.exception.LibraServiceInitializeException;
-import handler.LibraContextHandler;
+import playback.VoicePlaybackRequestQueue;
 import logging.AppLog;
 import registry.PositioningRegistry;
 
@@ -26,7 +26,7 @@ public final class LibraContextFactory {
      * Components are injected in a fixed order, and each goes into the first matching field. On a
      * LibraServiceInitializeException the context's b() is called and the exception is rethrown.
      */
-    public static LibraContext create(final LibraInitializer initializer) {
+    public static LibraContext create(final NavigationHost initializer) {
         final LibraContext context;
         initializer.prepare();
         initializer.validate();
@@ -38,15 +38,15 @@ public final class LibraContextFactory {
         context = new LibraContext(contextBase, routeSearchRequest);
         // Left null until the factory exists, so the finally block releases it only once it has
         // been created.
-        ComponentHandlerFactory componentFactory = null;
+        LibraComponentFactory componentFactory = null;
         try {
             injectComponent(context, initializer.createComponent());
             injectComponent(context, new RouteSearchManager(context));
-            injectComponent(context, new LibraContextHandler(context));
+            injectComponent(context, new VoicePlaybackRequestQueue(context));
             injectComponent(context, new LibraStateManager(context));
 
             // Create component handlers.
-            componentFactory = new LibraComponentFactory(initializer);
+            componentFactory = new TtsVoiceProvider(initializer);
             injectComponent(context, componentFactory.createVoicePlayback());
             injectComponent(context, componentFactory.createRouteSearch());
             injectComponent(context, componentFactory.createTrafficSource());
@@ -61,7 +61,7 @@ public final class LibraContextFactory {
             injectComponent(context, componentFactory.createPositioning());
             injectComponent(context, componentFactory.createRouteProvider());
         } catch (LibraServiceInitializeException e) {
-            context.b();
+            context.release();
             AppLog.logError(TAG, "createLibraContext(): Create component handlers error", e);
             throw e;
         } finally {
@@ -70,18 +70,18 @@ public final class LibraContextFactory {
             }
         }
         // Synchronize components setting.
-        final VoiceGuidancePlayer voiceGuidePlayer = context.q();
+        final VoiceGuidancePlayer voiceGuidePlayer = context.getVoicePlaybackHandler();
         // Japanese is the default. English is chosen only when the current voice's ordinal is 1.
         Language2 language = Language2.JA_JP;
-        final NTTtsLanguage currentVoice = voiceGuidePlayer.textToSpeech.getVoice();
+        final NTTtsLanguage currentVoice = voiceGuidePlayer.ttsEngine.getVoice();
         if (currentVoice != null && currentVoice.ordinal() == 1) {
             language = Language2.EN_US;
         }
-        context.C();
+        context.checkResources();
         // The same language goes to two places and must match. It is sent here as an
         // NTGuideLanguage and below as its language code.
-        context.k().a.q(language == Language2.EN_US ? NTGuideLanguage.EN_US : NTGuideLanguage.JA_JP);
-        final c_2 navigation = context.g().a_5;
+        context.getRouteSearchHandler().searchService.setLanguage(language == Language2.EN_US ? NTGuideLanguage.EN_US : NTGuideLanguage.JA_JP);
+        final c_2 navigation = context.getNavigationHandler().a_5;
         navigation.g.setGuideLanguage(
                 (language == Language2.EN_US ? NTGuideLanguage.EN_US : NTGuideLanguage.JA_JP).getLanguageCode());
         return context;

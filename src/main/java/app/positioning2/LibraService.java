@@ -11,7 +11,8 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import app.guidance.weather.GuidanceState;
 import app.libra.step.LibraTask;
-import util.ClassUtil;
+import logging.Casts;
+import logger.GpsLogManager;
 
 /**
  * Owns the single LibraContext behind a read-write lock. getContext and checkValid throw
@@ -29,7 +30,7 @@ public abstract class LibraService {
     public static void dispatch(LibraService service, LibraStateManager.StateCallback callback) {
         Objects.requireNonNull(service);
         try {
-            LibraStateManager stateManager = service.getContext().n();
+            LibraStateManager stateManager = service.getContext().getStateHandler();
             Objects.requireNonNull(stateManager);
             GuidanceState state;
             // Run directly when already on the state thread, otherwise post to it.
@@ -49,7 +50,7 @@ public abstract class LibraService {
     public final LibraContext getContext() {
         lock.readLock().lock();
         try {
-            if (libraContext == null || !libraContext.v()) {
+            if (libraContext == null || !libraContext.isAlive()) {
                 throw new LibraServiceInvalidException();
             }
             return libraContext;
@@ -65,30 +66,30 @@ public abstract class LibraService {
     public final boolean initialize(ContextHolder holder) {
         lock.writeLock().lock();
         try {
-            if (libraContext != null && libraContext.v()) {
+            if (libraContext != null && libraContext.isAlive()) {
                 return false;
             }
-            // The holder must be a LibraInitializer; anything else throws.
-            LibraInitializer initializer = ClassUtil.castOrNull(LibraInitializer.class, holder);
+            // The holder must be a NavigationHost; anything else throws.
+            NavigationHost initializer = Casts.castOrNull(NavigationHost.class, holder);
             if (initializer == null) {
                 throw new LibraServiceInitializeException(new IllegalArgumentException("This initializer object is unsupported."));
             }
             LibraContext context = LibraContextFactory.create(initializer);
-            context.k().listener = new RouteStatusListener(this);
-            context.m().callback = new ProviderHolder(this);
-            context.q().playerListener = new ServiceStateListener(this);
-            context.g().listener = new NaviListenerAdapter(this);
-            LocationAwareController controller = context.j();
+            context.getRouteSearchHandler().listener = new RouteStatusListener(this);
+            context.getRouteSimulationHandler().listener = new ProviderHolder(this);
+            context.getVoicePlaybackHandler().callback = new ServiceStateListener(this);
+            context.getNavigationHandler().listener = new NaviListenerAdapter(this);
+            LocationAwareController controller = context.getPositioningHandler();
             PlayerStatusForwarder forwarder = new PlayerStatusForwarder(this);
             controller.listener = forwarder;
             controller.config.config.listener = forwarder;
-            Objects.requireNonNull(context.h());
-            WeatherGuidance guidance = context.s();
+            Objects.requireNonNull(context.getOBD2Handler());
+            WeatherGuidance guidance = context.getWeatherGuidanceHandler();
             // The weather and traffic components are optional, and a null one is simply not wired.
             if (guidance != null) {
                 guidance.listener = new FilterHolder(this);
             }
-            TrafficLayer gpsLogHandler = context.e();
+            GpsLogManager gpsLogHandler = context.getGpsLogHandler();
             if (gpsLogHandler != null) {
                 gpsLogHandler.register(initializer.getContext(), new ReceiverHolder(this));
             }
@@ -104,14 +105,14 @@ public abstract class LibraService {
      * exception is not caught here.
      */
     public final void enqueue(LibraTask task) {
-        LibraStateManager stateManager = getContext().n();
+        LibraStateManager stateManager = getContext().getStateHandler();
         stateManager.stateHandler.post(new GuidanceTask(stateManager, task));
     }
 
     public final void checkValid() {
         lock.readLock().lock();
         try {
-            if (libraContext == null || !libraContext.v()) {
+            if (libraContext == null || !libraContext.isAlive()) {
                 throw new LibraServiceInvalidException();
             }
         } finally {

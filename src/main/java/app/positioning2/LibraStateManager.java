@@ -25,7 +25,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class LibraStateManager {
 
     static {
-        AppLog.forClass(LibraStateManager.class);
+        AppLog.tagFor(LibraStateManager.class);
     }
 
     /** ステートマシンの状態遷移イベントを受け取るデリゲート。*/
@@ -114,7 +114,7 @@ public final class LibraStateManager {
 
             Objects.toString(currentState);
             Objects.toString(state);
-            AppLog logger = AppLog.DEFAULT;
+            AppLog logger = AppLog.instance;
 
             ((GuidanceState) stateMap.get(state)).onActivate();
             // currentState changes only after onActivate returns. If onActivate throws, the

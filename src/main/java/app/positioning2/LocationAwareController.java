@@ -28,7 +28,7 @@ public abstract class LocationAwareController implements SettingVisitor {
     public final NavigationConfig config;
     public final LocationStore locationCache;
     public final LocationManager locationManager;
-    public final VehicleType transport;
+    public final TravelMode transport;
     public final NTDatum datum;
     public PositionSettings starterSetting;
     public boolean ready;
@@ -41,7 +41,7 @@ public abstract class LocationAwareController implements SettingVisitor {
      * The datum is fixed here, and every location returned by getLastLocation is expressed in it.
      */
     public LocationAwareController(Context context,
-                                   VehicleType transport,
+                                   TravelMode transport,
                                    NavigationConfig config,
                                    NTDatum datum) {
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -88,7 +88,7 @@ public abstract class LocationAwareController implements SettingVisitor {
         // Fall back to the saved location, kept as two comma-separated integers.
         NTGeoLocation location;
         synchronized (locationCache) {
-            SharedPreferences preferences = locationCache.preferences;
+            SharedPreferences preferences = locationCache.prefs;
             location = null;
             String saved = preferences.getString("location", null);
             if (!TextUtils.isEmpty(saved)) {
@@ -103,7 +103,7 @@ public abstract class LocationAwareController implements SettingVisitor {
         if (location != null) {
             NTDatum savedDatum;
             synchronized (locationCache) {
-                SharedPreferences preferences = locationCache.preferences;
+                SharedPreferences preferences = locationCache.prefs;
                 // A missing or unrecognised datum code is treated as Tokyo.
                 savedDatum = NTDatum.get(preferences.getInt("datum", NTDatum.TOKYO.getValue()));
                 if (savedDatum == null) {

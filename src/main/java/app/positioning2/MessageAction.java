@@ -5,7 +5,7 @@ import app.guidance.weather.NoopAction;
 import logging.AppLog;
 
 /**
- * State callback that switches the context to a NoopAction carrying the message code and text.
+ * State callback that posts to the context a NoopAction carrying the message code and text.
  */
 public final class MessageAction implements LibraStateManager.StateCallback {
     public final int code;
@@ -21,6 +21,6 @@ public final class MessageAction implements LibraStateManager.StateCallback {
         int arg = this.code;
         String str = this.text;
         AppLog log = AppLog.instance;
-        state.context.setState(new NoopAction(arg, str));
+        state.context.postCallback(new NoopAction(arg, str));
     }
 }

@@ -48,21 +48,21 @@ import route.GuidanceEventType;
 import route.RouteLocationState;
 import app.routesearch.RouteSearchManager;
 import app.routesearch.RouteSearchSession;
-import setting.DynamicSetting;
-import setting.GpsLogSetting;
-import setting.GpsLogStarterSetting;
-import setting.GuidanceSetting;
-import setting.LocaleSettings;
-import app.pref.MapSettings;
-import setting.PositionSettings;
-import setting.PositioningSetting;
-import setting.RouteSearchSetting;
-import setting.RouteSettings;
-import setting.ServerSettings;
-import setting.SettingHandler;
-import setting.StarterSetting;
-import setting.VoicePlaybackDynamicSetting;
-import setting.VoicePlaybackStarterSetting;
+import settings.DynamicSetting;
+import settings.GpsLogSetting;
+import settings.GpsLogStarterSetting;
+import settings.GuidanceSetting;
+import settings.LocaleSettings;
+import settings.MapSettings;
+import settings.PositionSettings;
+import settings.PositioningSetting;
+import settings.RouteDynamicSetting;
+import settings.RouteSettings;
+import settings.ServerSettings;
+import settings.SettingVisitor;
+import settings.WeatherStarterSetting;
+import settings.VoicePlaybackDynamicSetting;
+import settings.VoicePlaybackStarterSetting;
 import app.libra.step.GpsLogTask;
 import app.libra.step.GuideResetTask;
 import app.libra.step.ResumeLocationTask;
@@ -240,7 +240,7 @@ public final class NavigationController extends LibraService {
      */
     public final NTRouteSection getHalfwayNavigationRouteSection() {
         Context appContext = (Context) getContext().getNavigationHandler().host.context;
-        String tag = Casts.TAG;
+        String tag = Casts.tag;
         Object restored = null;
         // Shares the Casts.class monitor with other code guarding the same storage, so reads do
         // not interleave with it.
@@ -713,15 +713,15 @@ public final class NavigationController extends LibraService {
 
     /**
      * Matches by exact class, so subclasses of the listed settings throw IllegalArgumentException.
-     * StarterSetting is built fresh from the weather guidance handler's setting.
+     * WeatherStarterSetting is built fresh from the weather guidance handler's setting.
      */
     public final <T extends AbsLibraStarterSetting> T getStarterSetting(Class<T> cls) {
-        if (cls.equals(StarterSetting.class)) {
+        if (cls.equals(WeatherStarterSetting.class)) {
             WeatherGuidance weatherGuidance = getContext().getWeatherGuidanceHandler();
-            return (T) Casts.orNull(cls, new StarterSetting(weatherGuidance.starterSetting));
+            return (T) Casts.castOrNull(cls, new WeatherStarterSetting(weatherGuidance.starterSetting));
         }
         LibraContext context = getContext();
-        SettingHandler settingHandler;
+        SettingVisitor settingHandler;
         if (cls.equals(ServerSettings.class)) {
             settingHandler = context.getNavigationHandler();
         } else if (cls.equals(LocaleSettings.class)) {
@@ -738,7 +738,7 @@ public final class NavigationController extends LibraService {
             }
             settingHandler = context.getVoicePlaybackHandler();
         }
-        return (T) Casts.orNull(cls, settingHandler.getStarterSetting());
+        return (T) Casts.castOrNull(cls, settingHandler.getStarterSetting());
     }
 
     /**
@@ -747,13 +747,13 @@ public final class NavigationController extends LibraService {
     public final <T extends AbsLibraDynamicSetting> T getDynamicSetting(Class<T> cls) {
         if (cls.equals(DynamicSetting.class)) {
             WeatherGuidance weatherGuidance = getContext().getWeatherGuidanceHandler();
-            return (T) Casts.orNull(cls, new DynamicSetting(weatherGuidance.dynamicSetting));
+            return (T) Casts.castOrNull(cls, new DynamicSetting(weatherGuidance.dynamicSetting));
         }
         LibraContext context = getContext();
-        SettingHandler settingHandler;
+        SettingVisitor settingHandler;
         if (cls.equals(GuidanceSetting.class)) {
             settingHandler = context.getNavigationHandler();
-        } else if (cls.equals(RouteSearchSetting.class)) {
+        } else if (cls.equals(RouteDynamicSetting.class)) {
             settingHandler = context.getRouteSearchHandler();
         } else if (cls.equals(PositioningSetting.class)) {
             settingHandler = context.getPositioningHandler();
@@ -767,7 +767,7 @@ public final class NavigationController extends LibraService {
             }
             settingHandler = context.getVoicePlaybackHandler();
         }
-        return (T) Casts.orNull(cls, settingHandler.getDynamicSetting());
+        return (T) Casts.castOrNull(cls, settingHandler.getDynamicSetting());
     }
 
     /**
@@ -780,10 +780,10 @@ public final class NavigationController extends LibraService {
             return;
         }
         LibraContext context = getContext();
-        SettingHandler settingHandler;
+        SettingVisitor settingHandler;
         if (absLibraDynamicSetting instanceof GuidanceSetting) {
             settingHandler = context.getNavigationHandler();
-        } else if (absLibraDynamicSetting instanceof RouteSearchSetting) {
+        } else if (absLibraDynamicSetting instanceof RouteDynamicSetting) {
             settingHandler = context.getRouteSearchHandler();
         } else if (absLibraDynamicSetting instanceof PositioningSetting) {
             settingHandler = context.getPositioningHandler();

@@ -5,7 +5,7 @@ import com.sysazo.components.routesearch.route.RouteResultStore;
 import com.sysazo.libra.setting.AbsLibraDynamicSetting;
 import com.sysazo.libra.setting.AbsLibraStarterSetting;
 import logging.AppLog;
-import app.pref.MapSettings;
+import settings.MapSettings;
 import settings.RouteSettings;
 import settings.SettingVisitor;
 

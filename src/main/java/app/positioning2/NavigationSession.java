@@ -45,11 +45,11 @@ import location.provider.GuidancePointList;
 import location.provider.GuidancePointListBase;
 import location.provider.GuidancePointNames;
 import logging.AppLog;
-import logging.ObjectUtils;
+import logging.Casts;
 import route.RouteLocationState;
-import setting.GuidanceSetting;
-import setting.ServerSettings;
-import setting.SettingVisitor;
+import settings.GuidanceSetting;
+import settings.ServerSettings;
+import settings.SettingVisitor;
 import sound.SoundItem;
 import storage.StoragePaths;
 
@@ -171,12 +171,12 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
     public final GuidancePointList getGuidancePointList(RouteSearchSession session,
             NTRouteSummary.RouteSearchIdentifier identifier) {
         if (navigation.getRouteSection() == null) {
-            AppLog.warn(TAG, "NTNavigation don't has RouteSection!!");
+            AppLog.logWarning(TAG, "NTNavigation don't has RouteSection!!");
             return null;
         }
         GuidanceRoute guidanceRoute = session.getGuidanceRoute();
         if (guidanceRoute == null || guidanceRoute.guidanceResult == null) {
-            AppLog.warn(TAG, "SearchResult or GuideResult is not found!!");
+            AppLog.logWarning(TAG, "SearchResult or GuideResult is not found!!");
             return null;
         }
         GuidancePointListBase current = guidanceList;
@@ -186,7 +186,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
             GuidanceRoute route = session.getRoute(identifier);
             NTNvGuidanceResult result;
             if (route == null) {
-                AppLog.warn(GuidancePointNames.TAG, "LibraGuidanceRoute doesn't have SearchResult!!");
+                AppLog.logWarning(GuidancePointNames.TAG, "LibraGuidanceRoute doesn't have SearchResult!!");
                 result = null;
             } else {
                 result = route.guidanceResult;
@@ -247,7 +247,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
             // therefore copied once per change, not on every refresh.
             boolean infoChanged = session.guideInfoChanged;
             if (infoChanged) {
-                AppLog log = AppLog.INSTANCE;
+                AppLog log = AppLog.instance;
                 session.guideInfoChanged = false;
             }
             list.update();
@@ -459,9 +459,9 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
                 return null;
             }
             section.setWithGuidance(true);
-            NTCarSection carSection = ObjectUtils.castOrNull(NTCarSection.class, section);
+            NTCarSection carSection = Casts.castOrNull(NTCarSection.class, section);
             if (carSection != null) {
-                NTCarSection originalSection = ObjectUtils.castOrNull(NTCarSection.class, routeResult.getRouteSection());
+                NTCarSection originalSection = Casts.castOrNull(NTCarSection.class, routeResult.getRouteSection());
                 if (originalSection != null) {
                     // Toll gate and road IDs carry over from the route being replaced, but only
                     // when both sections are car sections.
@@ -555,7 +555,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
      */
     public final void onPause(int index, PauseReason reason) {
         Objects.toString(reason);
-        AppLog log = AppLog.INSTANCE;
+        AppLog log = AppLog.instance;
         paused = true;
         GuidanceListener current = listener;
         int eventType = reason == PauseReason.PAUSE_REASON_ENDOFOUTDOORFLOOR ? 1007 : 1006;
@@ -596,7 +596,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
      * result is null and .bridge throws.
      */
     public final void onRouteSectionUpdated(NTRouteSection section) {
-        AppLog log = AppLog.INSTANCE;
+        AppLog log = AppLog.instance;
         NavigationServiceBridge bridge = ((GuidanceListenerImpl) listener).bridge;
         Objects.requireNonNull(bridge);
         RouteSectionTask task = new RouteSectionTask(bridge, section);
@@ -619,7 +619,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
 
     public final void onStatusChanged(NavigationStatus status) {
         Objects.toString(status);
-        AppLog log = AppLog.INSTANCE;
+        AppLog log = AppLog.instance;
         this.status = status;
     }
 
@@ -738,15 +738,15 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
             return;
         }
         Context context = (Context) holder.context;
-        String tag = ObjectUtils.TAG;
-        // Locks on ObjectUtils.class, so this write is serialised with any other code holding that
+        String tag = Casts.tag;
+        // Locks on Casts.class, so this write is serialised with any other code holding that
         // monitor.
-        synchronized (ObjectUtils.class) {
+        synchronized (Casts.class) {
             FileOutputStream fileStream;
             try {
                 fileStream = context.openFileOutput("component_navigation_halfway_route_section", 0);
             } catch (FileNotFoundException e) {
-                AppLog.error(ObjectUtils.TAG, "saveObject error:", e);
+                AppLog.logError(Casts.tag, "saveObject error:", e);
                 return;
             }
             ObjectOutputStream objectStream = null;
@@ -755,7 +755,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
                 objectStream.writeObject(section);
                 objectStream.flush();
             } catch (IOException e) {
-                AppLog.error(ObjectUtils.TAG, "saveObject error:", e);
+                AppLog.logError(Casts.tag, "saveObject error:", e);
             } finally {
                 if (objectStream != null) {
                     try {

@@ -21,7 +21,7 @@ import java.util.List;
 public abstract class NotificationDriver {
     public abstract void onLocationChanged(NaviPosition arg1);
 
-    public abstract void onNavigationUpdate(GuidancePointList arg1, NaviPosition arg2, com.sysazo.components.navi.navigation.a_2.a_3 arg3);
+    public abstract void onNavigationUpdate(GuidancePointList arg1, NaviPosition arg2, com.sysazo.components.navi.navigation.GuideHolder.GuideStatus arg3);
 
     public void onMessage(int type, String text) {
     }
@@ -49,7 +49,7 @@ public abstract class NotificationDriver {
 
     public abstract void onRouteReady(RouteSearchSession session, int count);
 
-    public abstract void onRouteChanged(com.sysazo.components.routesearch.search.k0_2 arg1);
+    public abstract void onRouteChanged(com.sysazo.components.routesearch.search.SectionRequest arg1);
 
     public void onRouteSectionChanged(RouteSearchSession req, int idx) {
     }
@@ -74,7 +74,7 @@ public abstract class NotificationDriver {
     public void onDistanceChanged(int distance) {
     }
 
-    public void onGuidanceInfo(List<com.sysazo.components.routesearch.guidance.a_2> info) {
+    public void onGuidanceInfo(List<com.sysazo.components.routesearch.search.GuidanceItem> info) {
     }
 
     public void onRefresh() {
@@ -134,7 +134,7 @@ public abstract class NotificationDriver {
     public void onNetworkChanged() {
     }
 
-    public void onRouteInfo(com.sysazo.components.routesearch.route.b_2 o) {
+    public void onRouteInfo(com.sysazo.components.routesearch.route.RerouteSummaryInfo o) {
     }
 
     public void onWeatherForecast(NTWeatherForecastInfo o) {

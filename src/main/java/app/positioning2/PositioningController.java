@@ -39,7 +39,7 @@ public final class PositioningController extends LocationAwareController impleme
     public static final String TAG3 = AppLog.tagFor(PositioningController.class);
     public b_2 positioning;
 
-    public PositioningController(Context context, VehicleType transport, NavigationConfig config, NTDatum datum, b_2 positioning) {
+    public PositioningController(Context context, TravelMode transport, NavigationConfig config, NTDatum datum, b_2 positioning) {
         super(context, transport, config, datum);
 
         this.positioning = positioning;
@@ -327,7 +327,7 @@ public final class PositioningController extends LocationAwareController impleme
     public final void applyDynamicSetting(PositioningSetting setting) {
         boolean tokyoEnabled;
         // Tokyo mode is honoured only for CAR and BIKE; other transports always get false.
-        if (this.transport != VehicleType.CAR && this.transport != VehicleType.BIKE) {
+        if (this.transport != TravelMode.CAR && this.transport != TravelMode.BIKE) {
             tokyoEnabled = false;
         } else {
             tokyoEnabled = setting.tokyoMode;
@@ -362,7 +362,7 @@ public final class PositioningController extends LocationAwareController impleme
 
         boolean enabled3d = false;
         // 3D is enabled only for CAR.
-        if (this.transport == VehicleType.CAR && setting.enable3d) {
+        if (this.transport == TravelMode.CAR && setting.enable3d) {
             enabled3d = true;
         }
 

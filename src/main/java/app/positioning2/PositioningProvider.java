@@ -57,7 +57,7 @@ public final class PositioningProvider extends LocationAwareController
      * Registers this provider as the status listener on the positioner's handler, so the handler
      * must already exist when the provider is constructed.
      */
-    public PositioningProvider(Context androidContext, VehicleType vehicleType,
+    public PositioningProvider(Context androidContext, TravelMode vehicleType,
                                NavigationConfig config, NTDatum datum,
                                PositioningConfig positioner, MformatRequest routeMatchHelper) {
         super(androidContext, vehicleType, config, datum);
@@ -234,14 +234,14 @@ public final class PositioningProvider extends LocationAwareController
     @Override
     public final void applyDynamicSetting(PositioningSetting positionSettings) {
         PositioningConfig.Settings handlerSettings = positioner.handler.settings;
-        VehicleType vehicle = transport;
-        VehicleType car = VehicleType.CAR;
+        TravelMode vehicle = transport;
+        TravelMode car = TravelMode.CAR;
 
         // Route matching is only used for cars and bikes
         MformatRequest mfTokyo;
         // Route matching needs vehicle CAR or BIKE and the setting on; otherwise the helper is
         // null and matching is turned off.
-        if (vehicle != car && vehicle != VehicleType.BIKE || !positionSettings.routeMatchEnabled) {
+        if (vehicle != car && vehicle != TravelMode.BIKE || !positionSettings.routeMatchEnabled) {
             mfTokyo = null;
         } else {
             mfTokyo = routeMatchHelper;

@@ -7,13 +7,13 @@ import logging.AppLog;
 import java.util.Objects;
 
 /**
- * State callback that switches the guidance context to a ResumeAction.
+ * State callback that posts to the guidance context a ResumeAction.
  */
 public final class ResetCommand implements LibraStateManager.StateCallback {
     @Override
     public void onStateChanged(GuidanceState state) {
         Objects.toString(state.state);
         AppLog log = AppLog.instance;
-        state.context.setState(new ResumeAction());
+        state.context.postCallback(new ResumeAction());
     }
 }

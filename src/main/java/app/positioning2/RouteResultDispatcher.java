@@ -7,7 +7,7 @@ import app.guidance.weather.GuidanceState;
 /**
  * Passes the reroute summary captured at construction to every guidance state it is notified with.
  */
-public final class RouteResultDispatcher implements StateNotifier.StateCallback {
+public final class RouteResultDispatcher implements LibraStateManager.StateCallback {
     public final RerouteSummaryInfo routeResult;
 
     public RouteResultDispatcher(RerouteSummaryInfo rerouteSummaryInfo) {

@@ -6,7 +6,7 @@ import com.sysazo.components.routesearch.search.SectionRequest;
 /**
  * Hands a section request to the current guidance state.
  */
-public final class RouteSearchAction implements GuidanceStateMachine.StateCallback {
+public final class RouteSearchAction implements LibraStateManager.StateCallback {
 
     public final SectionRequest searchResult;
 

@@ -28,27 +28,27 @@ import logging.AppLog;
  * Tracks pending route searches per section and relays search-service callbacks to each search's
  * listener. It also pushes locale starter settings into the search service.
  */
-public final class RouteSearchController implements com.sysazo.components.routesearch.search.s0_2.a_2, SettingVisitor {
+public final class RouteSearchController implements com.sysazo.components.routesearch.search.RouteGuidance.GuidanceListener, SettingVisitor {
     static {
         AppLog.tagFor(RouteSearchController.class);
     }
 
     /**
-     * Entries are keyed by section. Only g removes them; the other callbacks only read or update
+     * Entries are keyed by section. Only onSectionFinish removes them; the other callbacks only read or update
      * them.
      */
     public final ConcurrentHashMap<NTRouteSection, PendingSearch> pendingSearches = new ConcurrentHashMap<>();
-    public com.sysazo.components.routesearch.search.s0_2 searchService;
+    public com.sysazo.components.routesearch.search.RouteGuidance searchService;
     public boolean routeRequestEnabled;
     public ControllerListener listener;
     public LocaleSettings pendingSettings;
     public LocaleSettings defaultSettings = new LocaleSettings();
     public RouteDynamicSetting dynamicSettings;
 
-    public RouteSearchController(com.sysazo.components.routesearch.search.s0_2 searchService) {
+    public RouteSearchController(com.sysazo.components.routesearch.search.RouteGuidance searchService) {
         this.searchService = searchService;
         // Registers this controller as the search service's callback target.
-        searchService.i = this;
+        searchService.listener = this;
     }
 
     /**
@@ -56,7 +56,7 @@ public final class RouteSearchController implements com.sysazo.components.routes
      * called on the result instead. With no listener, the result is dropped.
      */
     @Override
-    public final void a(NTNvGuidanceResult guidanceResult) {
+    public final void onGuidance(NTNvGuidanceResult guidanceResult) {
         AppLog log = AppLog.instance;
         ControllerListener currentListener = listener;
         if (currentListener != null) {
@@ -64,7 +64,7 @@ public final class RouteSearchController implements com.sysazo.components.routes
             // ClassCastException.
             RouteStatusListener statusListener = (RouteStatusListener) currentListener;
             try {
-                statusListener.service.getContext().g().onGuidanceResult(guidanceResult);
+                statusListener.service.getContext().getNavigationHandler().onGuidanceResult(guidanceResult);
             } catch (LibraServiceInvalidException exception) {
                 guidanceResult.destroy();
             }
@@ -72,10 +72,10 @@ public final class RouteSearchController implements com.sysazo.components.routes
     }
 
     /**
-     * Records a status derived from the error. It is reported only when g finishes the section.
+     * Records a status derived from the error. It is reported only when onSectionFinish finishes the section.
      */
     @Override
-    public final void b(NTRouteSection section, com.sysazo.components.routesearch.search.m0_2 errorType) {
+    public final void onError(NTRouteSection section, com.sysazo.components.routesearch.search.SearchErrorType2 errorType) {
         Objects.toString(errorType);
         AppLog log = AppLog.instance;
         SearchStatus2 status;
@@ -109,10 +109,10 @@ public final class RouteSearchController implements com.sysazo.components.routes
 
     /**
      * Finishes a section by removing its entry and reporting exactly once. The last status set by
-     * b or h before this call decides the outcome.
+     * onError or onRouteRequest before this call decides the outcome.
      */
     @Override
-    public final void g(NTRouteSection section) {
+    public final void onSectionFinish(NTRouteSection section) {
         AppLog log = AppLog.instance;
         PendingSearch pendingSearch = pendingSearches.remove(section);
         if (pendingSearch != null) {
@@ -137,11 +137,11 @@ public final class RouteSearchController implements com.sysazo.components.routes
     }
 
     /**
-     * Attaches the route to the pending request and marks it completed. A later b call can still
+     * Attaches the route to the pending request and marks it completed. A later onError call can still
      * overwrite that status.
      */
     @Override
-    public final void h(NTRouteSection section, com.sysazo.components.routesearch.route.RouteResultStore routeResult) {
+    public final void onRouteRequest(NTRouteSection section, com.sysazo.components.routesearch.route.RouteResultStore routeResult) {
         NTRouteSummary summary = routeResult.getSummary();
         if (summary != null) {
             summary.getIdentifier().getPriority();
@@ -158,10 +158,10 @@ public final class RouteSearchController implements com.sysazo.components.routes
     }
 
     /**
-     * Notifies cancellation but keeps the entry and its status, so g still reports it later.
+     * Notifies cancellation but keeps the entry and its status, so onSectionFinish still reports it later.
      */
     @Override
-    public final void i(NTRouteSection section) {
+    public final void onSectionStart(NTRouteSection section) {
         AppLog log = AppLog.instance;
         PendingSearch pendingSearch = pendingSearches.get(section);
         if (pendingSearch != null) {
@@ -173,7 +173,7 @@ public final class RouteSearchController implements com.sysazo.components.routes
      * Appends summaries, so repeated calls for the same section accumulate.
      */
     @Override
-    public final void j(NTRouteSection section, List<NTRouteSummary> summaries) {
+    public final void onRouteSummaries(NTRouteSection section, List<NTRouteSummary> summaries) {
         for (NTRouteSummary summary : summaries) {
             summary.getPriority();
             AppLog log = AppLog.instance;
@@ -195,10 +195,10 @@ public final class RouteSearchController implements com.sysazo.components.routes
         }
         routeRequestEnabled = defaultSettings.routeRequestEnabled;
         // The timeout is converted from seconds to milliseconds, for example 30 becomes 30000.
-        searchService.s((int) TimeUnit.SECONDS.toMillis(defaultSettings.timeoutSeconds));
-        searchService.t(defaultSettings.guidanceEnabled);
-        searchService.u(defaultSettings.soundEnabled);
-        searchService.w(defaultSettings.vibrateEnabled);
+        searchService.setThreshold((int) TimeUnit.SECONDS.toMillis(defaultSettings.timeoutSeconds));
+        searchService.setGuidanceEnabled(defaultSettings.guidanceEnabled);
+        searchService.setSoundEnabled(defaultSettings.soundEnabled);
+        searchService.setVibrateEnabled(defaultSettings.vibrateEnabled);
         // The search service takes the sum of all item counts.
         Iterator<LocaleSettings.SearchItem> iterator = defaultSettings.searchItems.iterator();
         int total = 0;
@@ -206,18 +206,18 @@ public final class RouteSearchController implements com.sysazo.components.routes
             // For example, counts of 3 and 2 give a total of 5.
             total += iterator.next().count;
         }
-        searchService.v(total);
+        searchService.setVolume(total);
         // A search mode of 1 maps to 2, and any other value maps to 1.
-        searchService.l = defaultSettings.searchMode == 1 ? 2 : 1;
+        searchService.mode = defaultSettings.searchMode == 1 ? 2 : 1;
         SearchCondition conditions = defaultSettings.conditions;
         // Conditions must be non-null, and they must be a SearchConditionList or the cast throws.
         Objects.requireNonNull(conditions);
-        ArrayList<com.sysazo.components.routesearch.search.i_2> list = new ArrayList<>();
+        ArrayList<com.sysazo.components.routesearch.search.RouteCondition> list = new ArrayList<>();
         for (Iterator valueIterator = Collections.unmodifiableList(((SearchConditionList) conditions).values).iterator(); valueIterator.hasNext();) {
             Integer value = (Integer) valueIterator.next();
-            list.add(com.sysazo.components.routesearch.search.i_2.a(value.intValue()));
+            list.add(com.sysazo.components.routesearch.search.RouteCondition.fromValue(value.intValue()));
         }
-        searchService.r(list);
+        searchService.onRouteInfo(list);
     }
 
     @Override

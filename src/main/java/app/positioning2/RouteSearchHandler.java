@@ -2,13 +2,13 @@ package app.positioning2;
 
 import app.routesearch.RouteGuidanceSearch;
 import app.routesearch.RouteSearchSession;
-import tasks.RouteUpdateTask;
+import app.libra.step.RouteGuidanceTask;
 
 import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.libra.exception.LibraServiceInvalidException;
 
 /**
- * Guidance search whose result is queued to the service as a RouteUpdateTask.
+ * Guidance search whose result is queued to the service as a RouteGuidanceTask.
  */
 public final class RouteSearchHandler extends RouteGuidanceSearch {
     public final LibraService dispatcher;
@@ -21,7 +21,7 @@ public final class RouteSearchHandler extends RouteGuidanceSearch {
     @Override
     public final void onResult(RouteSearchSession session) {
         try {
-            this.dispatcher.enqueue(new RouteUpdateTask(session));
+            this.dispatcher.enqueue(new RouteGuidanceTask(session));
         } catch (LibraServiceInvalidException e) {
             session.destroy();
         }

@@ -14,21 +14,21 @@ public final class RouteSearchRequest2 {
         AppLog.tagFor(RouteSearchRequest2.class);
     }
 
-    public final int searchType;
-    public final TravelMode vehicleType;
-    public final String profile;
+    public final int resourceId;
+    public final TravelMode travelMode;
+    public final String basePath;
 
-    public RouteSearchSession originRoute;
-    public RouteSearchSession destinationRoute;
-    public NTRouteSummary.RouteSearchIdentifier searchIdentifier;
-    public boolean forceRecalculate;
-    public boolean reroutePending;
+    public RouteSearchSession currentRoute;
+    public RouteSearchSession pendingRoute;
+    public NTRouteSummary.RouteSearchIdentifier routeSearchIdentifier;
+    public boolean resourcesFlag;
+    public boolean pendingRouteSet;
 
     public RouteSearchRequest2(int searchType,
                                TravelMode vehicleType,
                                String profile) {
-        this.searchType = searchType;
-        this.vehicleType = vehicleType;
-        this.profile = profile;
+        this.resourceId = searchType;
+        this.travelMode = vehicleType;
+        this.basePath = profile;
     }
 }

@@ -6,7 +6,7 @@ import com.sysazo.components.routesearch.search.NTRouteSection;
 /**
  * Hands a route section to the current guidance state.
  */
-public final class RouteSectionAction implements GuidanceStateMachine.StateCallback {
+public final class RouteSectionAction implements LibraStateManager.StateCallback {
 
     public final NTRouteSection section;
 

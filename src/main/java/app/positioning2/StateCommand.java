@@ -7,7 +7,7 @@ import logging.AppLog;
 import java.util.Objects;
 
 /**
- * State callback that switches the context to a ParamCheckAction built from the location provider
+ * State callback that posts to the context a ParamCheckAction built from the location provider
  * and flag given at construction.
  */
 public final class StateCommand implements LibraStateManager.StateCallback {
@@ -26,6 +26,6 @@ public final class StateCommand implements LibraStateManager.StateCallback {
         Objects.toString(state.state);
         Objects.toString(source);
         AppLog log = AppLog.instance;
-        state.context.setState(new ParamCheckAction(source, flag));
+        state.context.postCallback(new ParamCheckAction(source, flag));
     }
 }

@@ -7,7 +7,7 @@ import logging.AppLog;
 import java.util.Objects;
 
 /**
- * State callback that switches the context to an IndexedRouteAction for the road type and status.
+ * State callback that posts to the context an IndexedRouteAction for the road type and status.
  */
 public final class StatusAction implements LibraStateManager.StateCallback {
     public final RoadType roadType;
@@ -25,8 +25,8 @@ public final class StatusAction implements LibraStateManager.StateCallback {
         Objects.toString(state.state);
         Objects.toString(type);
         AppLog log = AppLog.instance;
-        state.context.setState(new IndexedRouteAction(type, arg));
+        state.context.postCallback(new IndexedRouteAction(type, arg));
         // Route searching is marked finished after the state change.
-        state.context.setRouteSearching(false);
+        state.context.setResourcesFlag(false);
     }
 }

@@ -7,7 +7,7 @@ import logging.AppLog;
 import java.util.Objects;
 
 /**
- * Every state change, whatever its value, dispatches a StopGuidanceAction on the state's context.
+ * Every state change, whatever its value, posts a StopGuidanceAction to the state's context.
  */
 public final class StatusReporter implements LibraStateManager.StateCallback {
 
@@ -17,6 +17,6 @@ public final class StatusReporter implements LibraStateManager.StateCallback {
         AppLog logger = AppLog.instance;
 
         StopGuidanceAction action = new StopGuidanceAction();
-        state.context.dispatch(action);
+        state.context.postCallback(action);
     }
 }

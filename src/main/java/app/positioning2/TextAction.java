@@ -7,7 +7,7 @@ import logging.AppLog;
 import java.util.Objects;
 
 /**
- * State callback that switches the context to a LabelAction carrying the text given at
+ * State callback that posts to the context a LabelAction carrying the text given at
  * construction.
  */
 public final class TextAction implements LibraStateManager.StateCallback {
@@ -22,6 +22,6 @@ public final class TextAction implements LibraStateManager.StateCallback {
         String label = this.text;
         Objects.toString(state.state);
         AppLog log = AppLog.instance;
-        state.context.setState(new LabelAction(label));
+        state.context.postCallback(new LabelAction(label));
     }
 }

@@ -4,16 +4,16 @@ import app.model.Block;
 import app.model.StringBlock;
 
 public final class TtsVoiceProvider extends LibraComponentFactory {
-    public TtsVoiceProvider(LibraInitializer initializer) {
+    public TtsVoiceProvider(NavigationHost initializer) {
         super(initializer);
     }
 
     /**
-     * The mapping goes by VehicleType ordinal: 1 is WALK, 2 is BICYCLE and 3 is BIKE. Every other
+     * The mapping goes by TravelMode ordinal: 1 is WALK, 2 is BICYCLE and 3 is BIKE. Every other
      * ordinal, including 0, becomes CAR.
      */
     @Override
-    public final com.sysazo.components.texttospeech.TtsEngine.TransportType createTtsConfig(VehicleType transport) {
+    public final com.sysazo.components.texttospeech.TtsEngine.TransportType getTtsConfig(TravelMode transport) {
         switch (transport.ordinal()) {
         case 1:
             return com.sysazo.components.texttospeech.TtsEngine.TransportType.WALK;

@@ -223,14 +223,14 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
     }
 
     @Override
-    public void applyStarterSetting(AbsLibraStarterSetting setting) {
+    public void setStarterSetting(AbsLibraStarterSetting setting) {
         // A new setting object is made both when storing and when reading, so callers never hold
         // the stored instance.
         this.starterSetting = new VoicePlaybackStarterSetting((VoicePlaybackStarterSetting) setting);
     }
 
     @Override
-    public void applyDynamicSetting(AbsLibraDynamicSetting setting) {
+    public void setDynamicSetting(AbsLibraDynamicSetting setting) {
         // Volume goes to both channels. The attributes are kept for later focus requests and for
         // playback.
         VoicePlaybackDynamicSetting dynamic = (VoicePlaybackDynamicSetting) setting;

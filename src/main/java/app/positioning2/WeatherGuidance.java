@@ -57,7 +57,7 @@ public final class WeatherGuidance implements SettingVisitor {
     }
 
     @Override
-    public final void applyDynamicSetting(AbsLibraDynamicSetting setting) {
+    public final void setDynamicSetting(AbsLibraDynamicSetting setting) {
         DynamicSetting dynamic = (DynamicSetting) setting;
         this.dynamicSetting = new DynamicSetting(dynamic);
         if (this.loader == null) {
@@ -88,11 +88,11 @@ public final class WeatherGuidance implements SettingVisitor {
         this.weatherType = newType;
         GuidanceListener service = this.listener;
         if (service != null) {
-            // The listener must be a StateFilter. weatherType is already updated, so if the
+            // The listener must be a FilterHolder. weatherType is already updated, so if the
             // service is invalid the same type is not sent again later.
-            StateFilter filter = (StateFilter) service;
+            FilterHolder filter = (FilterHolder) service;
             try {
-                filter.service.getMapView().getFragmentHost().controller.weatherLayer
+                filter.filter.getMapView().getFragmentHost().controller.weatherLayer
                         .setWeatherGuidanceType(WeatherGuidanceTypes.of(newType));
             } catch (LibraServiceInvalidException e) {
             }
@@ -105,7 +105,7 @@ public final class WeatherGuidance implements SettingVisitor {
     }
 
     @Override
-    public final void applyStarterSetting(AbsLibraStarterSetting setting) {
+    public final void setStarterSetting(AbsLibraStarterSetting setting) {
         this.starterSetting = new WeatherStarterSetting((WeatherStarterSetting) setting);
     }
 }

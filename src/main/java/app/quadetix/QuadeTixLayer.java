@@ -18,6 +18,7 @@ import java.util.List;
 import app.geo.MillisecondBounds;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.layer3.BaseOverlayLayer;
 import geo.GeoUtils;
@@ -45,7 +46,7 @@ public final class QuadeTixLayer extends BaseOverlayLayer {
     public NTNvCamera camera;
     public int markerSize;
 
-    public QuadeTixLayer(Context context, app.map.layer2.RenderContext renderContext) {
+    public QuadeTixLayer(Context context, MapRenderer renderContext) {
         super(renderContext);
         // This is 28dp in pixels. For example, density 3.0 gives 84 px, which sizes the tap box in
         // findClusterAt.
@@ -58,7 +59,7 @@ public final class QuadeTixLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final synchronized void render(RenderContext drawContext, app.map.layer2.RenderContext renderContext) {
+    public final synchronized void draw(RenderContext drawContext, MapRenderer renderContext) {
         Iterator iterator;
         // A copy of the frame's camera is kept so that onTap can convert screen points with the
         // same view that was drawn.
@@ -107,11 +108,11 @@ public final class QuadeTixLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final void onPrepare(RenderContext drawContext) {
+    public final void prepare(RenderContext drawContext) {
     }
 
     @Override
-    public final synchronized boolean onTap(IndexedVector indexedVector) {
+    public final synchronized boolean handleVector(IndexedVector indexedVector) {
         boolean z = false;
         synchronized (this) {
             if (this.painterMap.isEmpty()) {

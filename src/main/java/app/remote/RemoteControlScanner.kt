@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.data.device.RemoteControl
  */
 class RemoteControlScanner(
     private val appSettings: AppPreferences,
-    private val listener: RemoteControlListener
+    private val listener: ClickCallback
 ) : BleScanListener {
 
     /**
@@ -95,7 +95,7 @@ class RemoteControlScanner(
 
             if (isDoAction) {
                 lastControl?.let {
-                    listener.onControlClick(it.clickType)
+                    listener.onClick(it.clickType)
                 }
             }
         }

@@ -1,10 +1,10 @@
 package app.render
 
 import app.map.draw.DataSource
-import app.map.draw.DrawContext
+import app.map.draw.RenderContext as DrawContext
 import app.map.draw.LineRenderer
-import app.map.layer2.MapRenderer
-import app.map.draw.RenderContext
+import app.map.layer2.MapRenderer2
+import app.map.layer2.MapRenderer as RenderContext
 import app.map.input.IndexedVector
 import app.map.layer3.BaseOverlayLayer
 
@@ -19,9 +19,9 @@ class ProjectionRenderer (env: RenderContext) : BaseOverlayLayer(env) {
      */
     @Synchronized
     override fun draw(renderContext: DrawContext, env: RenderContext) {
-        if (isEnabled && scene != null) {
-            // Throws ClassCastException if env is not a MapRenderer.
-            val camera = (env as MapRenderer).camera
+        if (enabled && scene != null) {
+            // Throws ClassCastException if env is not a MapRenderer2.
+            val camera = (env as MapRenderer2).camera
             camera.setProjectionPerspective()
             renderer.draw(renderContext, camera)
         }
@@ -36,11 +36,11 @@ class ProjectionRenderer (env: RenderContext) : BaseOverlayLayer(env) {
         renderer.dataSource = src
     }
 
-    override fun onTouchEvent(event: IndexedVector): Boolean {
+    override fun handleVector(event: IndexedVector): Boolean {
         return false
     }
 
-    override fun onSizeChanged(renderContext: DrawContext?) {
+    override fun prepare(renderContext: DrawContext?) {
     }
 
     override fun onDestroy() {

@@ -10,8 +10,8 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import rc.c_2;
-import rc.f_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import app.databinding.ToolbarBinding;
 
@@ -22,7 +22,7 @@ import app.callbacks5.AccessColorTypes;
  * lookups accept only 1–5, so type 6 throws there.
  */
 public final class RouteGuideMessages
-implements f_2 {
+implements ComponentFactory<Object> {
     public static final RouteGuideMessages INSTANCE = new RouteGuideMessages();
 
     /**
@@ -200,10 +200,10 @@ implements f_2 {
     }
 
     /**
-     * Delegates to FirebaseSessionsRegistrar.e with the same container.
+     * Delegates to the FirebaseSessionsRegistrar component factory with the same container.
      */
     @Override
-    public Object d(c_2 componentContainer) {
-        return FirebaseSessionsRegistrar.e(componentContainer);
+    public Object create(ComponentContainer componentContainer) {
+        return new FirebaseSessionsRegistrar().getComponents().get(0).getFactory().create(componentContainer);
     }
 }

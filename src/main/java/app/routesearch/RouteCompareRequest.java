@@ -2,7 +2,7 @@ package app.routesearch;
 
 import com.sysazo.components.routesearch.route.NTRouteCompareResult;
 import com.sysazo.components.routesearch.search.NTRouteSection;
-import com.sysazo.components.routesearch.search.k0_2;
+import com.sysazo.components.routesearch.search.SectionRequest;
 import com.sysazo.libra.core.LibraContext;
 
 import app.positioning2.RouteSearchController;
@@ -19,11 +19,11 @@ public abstract class RouteCompareRequest extends RouteSearchRequest
 	 */
 	public static final String TAG = AppLog.tagFor(RouteCompareRequest.class);
 
-	public k0_2 searchParam;
+	public SectionRequest searchParam;
 	public RouteSearchResponse response;
 	public CancellableLatch latch;
 
-	public RouteCompareRequest(k0_2 searchParam)
+	public RouteCompareRequest(SectionRequest searchParam)
 	{
 		this.searchParam = searchParam;
 	}
@@ -70,13 +70,13 @@ public abstract class RouteCompareRequest extends RouteSearchRequest
 		RouteSearchRequest.EmptyListener listener = new RouteSearchRequest.EmptyListener()
 		{
 			@Override
-			public final void onSearchStarted()
+			public final void onCancelled()
 			{
 				started();
 			}
 
 			@Override
-			public final void onCheckSearchCompleted(RouteSearchSession session)
+			public final void onCompleted(RouteSearchSession session)
 			{
 				// cancel() has already released the latch, so this returns without counting down;
 				// the session is destroyed because no response will carry it.
@@ -88,7 +88,7 @@ public abstract class RouteCompareRequest extends RouteSearchRequest
 
 				try
 				{
-					NTRouteCompareResult compareResult = context.g().a(session.getSelectedRouteInfo());
+					NTRouteCompareResult compareResult = context.getNavigationHandler().compareRoute(session.getSelectedRouteInfo());
 					if (compareResult == null)
 					{
 						throw new IllegalStateException("route compare result is null.");
@@ -108,7 +108,7 @@ public abstract class RouteCompareRequest extends RouteSearchRequest
 						if (validity == NTRouteCompareResult.CompareType.UNCHANGED)
 							response = new RouteSearchResponse(SearchStatus2.UNCHANGED_ROUTE);
 						else
-							response = new RouteSearchResponse(SearchStatus2.INVALID_ROUTE_CHECK);
+							response = new RouteSearchResponse(SearchStatus2.INVALID_ROUTE);
 					}
 				}
 				catch (IllegalStateException e)
@@ -125,7 +125,7 @@ public abstract class RouteCompareRequest extends RouteSearchRequest
 			}
 
 			@Override
-			public final void onSearchError(SearchStatus2 status)
+			public final void onStatusChanged(SearchStatus2 status)
 			{
 				// NONE is reported as an unchanged route.
 				if (status == SearchStatus2.NONE)
@@ -135,14 +135,14 @@ public abstract class RouteCompareRequest extends RouteSearchRequest
 			}
 		};
 
-		controller.prepareSearch();
-		NTRouteSection section = searchParam.a;
+		controller.applySettings();
+		NTRouteSection section = searchParam.section;
 		RouteSearchSession searchSession = new RouteSearchSession(section, true, false);
-		searchSession.searchConfig = controller.searchConfig;
-		RouteSearchController.SearchEntry entry = new RouteSearchController.SearchEntry(searchSession, listener);
+		searchSession.keepAlive = controller.routeRequestEnabled;
+		RouteSearchController.PendingSearch entry = new RouteSearchController.PendingSearch(searchSession, listener);
 		// The entry is registered under the section before the search call is made.
 		controller.pendingSearches.put(section, entry);
-		controller.routeSearcher.x(searchParam, 1);
+		controller.searchService.enqueue(searchParam, 1);
 
 		try
 		{

@@ -80,18 +80,18 @@ public abstract class RouteGuidanceSearch extends RouteSearchRequest {
             }
         };
 
-        controller.prepareSearch();
+        controller.applySettings();
         final RouteSearchSession session = new RouteSearchSession(section, false, true);
-        session.keepAlive = controller.keepAlive;
-        final RouteSearchController.SearchEntry entry = new RouteSearchController.SearchEntry(session, listener);
+        session.keepAlive = controller.routeRequestEnabled;
+        final RouteSearchController.PendingSearch entry = new RouteSearchController.PendingSearch(session, listener);
         controller.pendingSearches.put(section, entry);
         // On refusal, the entry registered above is cancelled, marked TERMINATE and reported as
         // finished.
-        if (!controller.searchService.requestSearch(section, 3)) {
+        if (!controller.searchService.enqueue(section, 3)) {
             // The search could not be requested: terminate it.
-            controller.cancelSearch(section);
+            controller.onSectionStart(section);
             entry.status = SearchStatus2.TERMINATE;
-            controller.notifySearchFinished(section);
+            controller.onSectionFinish(section);
         }
 
         // An interrupt ends the wait, and the method returns whatever result holds, which may be

@@ -61,7 +61,7 @@ public abstract class RouteSearchRequest implements Comparable<RouteSearchReques
             return;
         }
         // The started notification runs on the delivery executor, not on the caller's thread.
-        queue.delivery.executor.execute(new RouteSearchDelivery.StartedRunnable(this));
+        queue.responseDelivery.handlerExecutor.execute(queue.responseDelivery.new StartedNotifier(this));
     }
 
     /**
@@ -70,10 +70,10 @@ public abstract class RouteSearchRequest implements Comparable<RouteSearchReques
     public final void finish() {
         RouteSearchManager queue = mQueue;
         if (queue != null) {
-            // Removal holds the monitor of currentRequests, and every other access to that
+            // Removal holds the monitor of pendingRequests, and every other access to that
             // collection must hold the same monitor.
-            synchronized (queue.currentRequests) {
-                queue.currentRequests.remove(this);
+            synchronized (queue.pendingRequests) {
+                queue.pendingRequests.remove(this);
             }
         }
     }
@@ -216,6 +216,10 @@ public abstract class RouteSearchRequest implements Comparable<RouteSearchReques
 
         @Override
         public void onStatusChanged(SearchStatus2 status) {
+        }
+
+        @Override
+        public void onCancelled() {
         }
 
         @Override

@@ -76,8 +76,8 @@ public final class RouteSearchSession implements RouteResult {
             return;
         }
         for (final RouteResultStore mapType : infos) {
-            if (mapType.guidanceResult != null) {
-                getGuidanceList(mapType.guidanceResult);
+            if (mapType.mGuidanceResult != null) {
+                getGuidanceList(mapType.mGuidanceResult);
             }
         }
     }
@@ -90,7 +90,7 @@ public final class RouteSearchSession implements RouteResult {
             return;
         }
 
-        final AppLog logger = AppLog.INSTANCE;
+        final AppLog logger = AppLog.instance;
         // Each cached list is cleared before the map is dropped. Callers hold unmodifiable views
         // of these lists, so they will see them empty.
         for (final NTNvGuidanceResult key : guidanceCache.keySet()) {
@@ -123,7 +123,7 @@ public final class RouteSearchSession implements RouteResult {
 
         this.selectedIdentifier = identifier;
         this.selectedIdentifier.getPriority();
-        final AppLog logger = AppLog.INSTANCE;
+        final AppLog logger = AppLog.instance;
         return true;
     }
 
@@ -133,8 +133,8 @@ public final class RouteSearchSession implements RouteResult {
     public boolean hasCompleteGuidance() {
         final RouteResultStore info = getSelectedRouteInfo();
         if (info != null) {
-            if (info.guidanceResult != null) {
-                return info.routeResult != null;
+            if (info.mGuidanceResult != null) {
+                return info.mRouteResult != null;
             }
         }
         return false;
@@ -299,7 +299,7 @@ public final class RouteSearchSession implements RouteResult {
         if (findRouteInfoFor == null) {
             return null;
         }
-        final NTNvGuidanceResult guidanceResult = findRouteInfoFor.guidanceResult;
+        final NTNvGuidanceResult guidanceResult = findRouteInfoFor.mGuidanceResult;
         if (guidanceResult == null) {
             return null;
         }

@@ -78,7 +78,7 @@ public abstract class SectionRouteSearchRequest extends RouteSearchRequest
 		RouteSearchRequest.EmptyListener listener = new RouteSearchRequest.EmptyListener()
 		{
             @Override
-            public final void onSearchCompleted(RouteSearchSession session, SearchStatus2 statusCode)
+            public final void onFailed(RouteSearchSession session, SearchStatus2 statusCode)
             {
                 // cancel() has already released the latch, so nothing is counted down; the session
                 // is destroyed because no response will carry it.
@@ -102,26 +102,26 @@ public abstract class SectionRouteSearchRequest extends RouteSearchRequest
             }
 
 			@Override
-			public final void onSearchStarted()
+			public final void onCancelled()
 			{
 				started();
 			}
 		};
 
-		controller.prepareSearch();
+		controller.applySettings();
 		RouteSearchSession searchSession = new RouteSearchSession(mRouteSection, false, false);
-		searchSession.searchConfig = controller.searchConfig;
-		RouteSearchController.SearchEntry entry = new RouteSearchController.SearchEntry(searchSession, listener);
+		searchSession.keepAlive = controller.routeRequestEnabled;
+		RouteSearchController.PendingSearch entry = new RouteSearchController.PendingSearch(searchSession, listener);
 		// Registered under mRouteSection before the search call; the failure path passes the same
-		// section to abortSearch and finishSearch.
+		// section to onSectionStart and onSectionFinish.
 		controller.pendingSearches.put(mRouteSection, entry);
-		if (!controller.routeSearcher.x(mRouteSection, 0))
+		if (!controller.searchService.enqueue(mRouteSection, 0))
 		{
 			// 探索を開始できなかった場合は終了として通知する
-			controller.abortSearch(mRouteSection);
-			// The status is set on the entry before finishSearch runs for this section.
+			controller.onSectionStart(mRouteSection);
+			// The status is set on the entry before onSectionFinish runs for this section.
 			entry.status = SearchStatus2.TERMINATE;
-			controller.finishSearch(mRouteSection);
+			controller.onSectionFinish(mRouteSection);
 		}
 
 		try

@@ -8,7 +8,7 @@ import com.sysazo.components.map3.render.manager.geojsonfigure.NTGeoJsonFigureLi
 import com.sysazo.components.map3.render.manager.geojsonfigure.NTGeoJsonFigurePolygonInfo
 import com.sysazo.components.map3.render.manager.geojsonfigure.type.NTGeoJsonFigureItem
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera
-import draw.DrawContext
+import app.map.draw.RenderContext as DrawContext
 import geo.GeoUtils
 import app.map.input.IndexedVector
 import java.util.Collections
@@ -16,7 +16,7 @@ import kotlin.math.max
 import kotlin.math.min
 import app.map.layer3.BaseOverlayLayer
 import app.map.layer2.MapRenderer2
-import app.map.draw.RenderContext
+import app.map.layer2.MapRenderer as RenderContext
 import map.stroke.StrokePainterFactory
 
 class GeoJsonFigureLayer(context: Context, info: RenderContext) : BaseOverlayLayer(info) {
@@ -43,12 +43,12 @@ class GeoJsonFigureLayer(context: Context, info: RenderContext) : BaseOverlayLay
 
     private val camera = NTNvProjectionCamera()
 
-    override fun onPostRender(paramRenderContext: DrawContext) {
+    override fun prepare(paramRenderContext: DrawContext) {
         // do nothing
     }
 
     @Synchronized
-    override fun onRender(paramRenderContext: DrawContext, renderContext: RenderContext) {
+    override fun draw(paramRenderContext: DrawContext, renderContext: RenderContext) {
         if (figureItems.isEmpty()) return
         val camera2 = (renderContext as MapRenderer2).camera
         // Touch handling reads this copy, so hit tests use the camera as it stood at the last
@@ -61,7 +61,7 @@ class GeoJsonFigureLayer(context: Context, info: RenderContext) : BaseOverlayLay
     }
 
     @Synchronized
-    override fun onTouchEvent(event: IndexedVector): Boolean {
+    override fun handleVector(event: IndexedVector): Boolean {
         if (!enabled) return false
         if (event.index != 4) return false // クリック以外
         if (camera.skyRect.contains(event.vector.x, event.vector.y)) return false // 天球タッチ

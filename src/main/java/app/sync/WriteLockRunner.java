@@ -5,9 +5,9 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 /** Executes work under the write lock. */
 public final class WriteLockRunner {
 
-    public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
+    public final ReentrantReadWriteLock readWriteLock = new ReentrantReadWriteLock();
 
-    public interface Task2<T> {
+    public interface Action<T> {
         T invoke();
     }
 
@@ -15,12 +15,12 @@ public final class WriteLockRunner {
      * Runs the task while holding the write lock and returns its result. The finally block
      * releases the lock even when invoke throws. The lock is reentrant.
      */
-    public final <T> T runExclusive(Task2<T> task) {
-        lock.writeLock().lock();
+    public final <T> T runExclusive(Action<T> task) {
+        readWriteLock.writeLock().lock();
         try {
             return task.invoke();
         } finally {
-            lock.writeLock().unlock();
+            readWriteLock.writeLock().unlock();
         }
     }
 }

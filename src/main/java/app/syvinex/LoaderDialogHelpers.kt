@@ -33,7 +33,7 @@ fun putEntries(
 }
 
 fun MaterialDialog.Builder.showDialog(tag: String?) {
-    val dialog = MaterialDialog(this)
+    val dialog = build()
     Intrinsics.checkNotNullExpressionValue(dialog, tag)
     DialogShower.show(dialog)
 }

@@ -1,6 +1,6 @@
 package app.syvinex;
 
-import com.google.android.gms.internal.ads.zzfk;
+import android.util.Log;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -11,7 +11,7 @@ public final class PreferenceHelper {
     }
 
     public static void logPrefixedMessage(String suffix, String prefix, String tag) {
-        zzfk.zzf(tag, prefix.concat(String.valueOf(suffix)));
+        Log.d(tag, prefix.concat(String.valueOf(suffix)));
     }
 
     public static boolean flagIsEnabled(int i) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.ads.zzfk;
+import android.util.Log;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexUtils;
 
@@ -37,6 +37,6 @@ public final class SyviNexHelper {
     }
 
     public static void logFormattedMessage(String message, int code, String tag) {
-        zzfk.zzf(tag, message + code);
+        Log.d(tag, message + code);
     }
 }

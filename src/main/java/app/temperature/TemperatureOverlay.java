@@ -6,6 +6,7 @@ import com.sysazo.components.map3.render.ndk.gl.temperature.NTNvTemperatureRende
 
 import java.util.Objects;
 
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
@@ -19,7 +20,7 @@ public final class TemperatureOverlay extends BaseOverlayLayer {
 
     public NTNvTemperatureRenderer renderer;
 
-    public TemperatureOverlay(Context context, RenderContext renderContext) {
+    public TemperatureOverlay(Context context, MapRenderer renderContext) {
         super(renderContext);
         renderer = new NTNvTemperatureRenderer();
         // The renderer needs the display density, so it is set once here, before any draw call.
@@ -27,11 +28,11 @@ public final class TemperatureOverlay extends BaseOverlayLayer {
     }
 
     @Override
-    public final void prepare(app.map.draw.RenderContext rc) {
+    public final void prepare(RenderContext rc) {
     }
 
     @Override
-    public final synchronized void draw(app.map.draw.RenderContext rc, RenderContext rt) {
+    public final synchronized void draw(RenderContext rc, MapRenderer rt) {
         MapRenderer2 mapRenderer = (MapRenderer2) rt;
         Objects.requireNonNull(mapRenderer.options);
         // Only a true result from draw triggers notifyChanged; a false result signals nothing.
@@ -41,7 +42,7 @@ public final class TemperatureOverlay extends BaseOverlayLayer {
     }
 
     @Override
-    public final boolean onTouch(IndexedVector touch) {
+    public final boolean handleVector(IndexedVector touch) {
         return false;
     }
 

@@ -8,6 +8,7 @@ import java.util.Objects;
 
 import app.map.layer2.MapCamera;
 import com.sysazo.map.MapContext;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 
 import app.map.draw.RenderContext;
@@ -24,7 +25,7 @@ public final class ThunderLayer extends BaseOverlayLayer {
 
     public NTNvThunderRenderer renderer;
 
-    public ThunderLayer(Context context, MapContext states) {
+    public ThunderLayer(Context context, MapRenderer states) {
         super(states);
         renderer = new NTNvThunderRenderer();
         // The renderer gets the display density so its drawing scales to the screen.
@@ -40,7 +41,7 @@ public final class ThunderLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final synchronized void drawScene(RenderContext rc, MapContext drawContext) {
+    public final synchronized void draw(RenderContext rc, MapRenderer drawContext) {
         // The cast assumes drawContext is a MapRenderer2; any other MapContext throws
         // ClassCastException.
         MapCamera camera = ((MapRenderer2) drawContext).camera;
@@ -53,7 +54,7 @@ public final class ThunderLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final boolean onTouch(IndexedVector event) {
+    public final boolean handleVector(IndexedVector event) {
         return false;
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.map.types.RoadType;
 
-import com.sysazo.map.MapContext;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 
 import app.map.draw.RenderContext;
@@ -44,7 +44,7 @@ public final class RegulationOverlay extends BaseOverlayLayer {
 	/**
 	 * コンストラクタ
 	 */
-	public RegulationOverlay(MapContext worker) {
+	public RegulationOverlay(MapRenderer worker) {
 		super(worker);
 	}
 
@@ -53,7 +53,7 @@ public final class RegulationOverlay extends BaseOverlayLayer {
 	}
 
 	@Override
-	public final void drawScene(RenderContext renderContext, MapContext worker) {
+	public final void draw(RenderContext renderContext, MapRenderer worker) {
 		synchronized (this) {
 			final NTNvProjectionCamera projectionCamera = ((MapRenderer2) worker).camera;
 			projectionCamera.setProjectionPerspective();
@@ -68,7 +68,7 @@ public final class RegulationOverlay extends BaseOverlayLayer {
 	}
 
 	@Override
-	public final boolean onTouchEvent(IndexedVector pos) {
+	public final boolean handleVector(IndexedVector pos) {
 		return false;
 	}
 	

@@ -15,7 +15,7 @@ import app.map.draw.VertexBuffer
 import app.map.draw.VisibilityMaterialInstance
 import app.map.input.IndexedVector
 import app.map.layer2.MapRenderer2
-import app.map.layer2.RenderContext2
+import app.map.layer2.MapRenderer as RenderContext2
 import app.map.layer3.BaseOverlayLayer
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.map3.render.ndk.NTNvCamera
@@ -43,7 +43,7 @@ class TrailOverlay(context: RenderContext2) : BaseOverlayLayer(context) {
     @JvmField
     var style = DEFAULT_STYLE
 
-    override fun onLoad(renderContext: RenderContext?) {}
+    override fun prepare(renderContext: RenderContext?) {}
 
 
     /**
@@ -85,7 +85,7 @@ class TrailOverlay(context: RenderContext2) : BaseOverlayLayer(context) {
      * @param motionEvent イベント.
      * @return 処理済みかどうか.
      */
-    override fun onTouchEvent(motionEvent: MotionEvent?): Boolean {
+    override fun handleTouch(motionEvent: MotionEvent?): Boolean {
         if (null == motionEvent) {
             return false
         } else if (!active) {
@@ -277,7 +277,7 @@ class TrailOverlay(context: RenderContext2) : BaseOverlayLayer(context) {
     override fun onUnload() {
     }
 
-    override fun onKeyEvent(vector: IndexedVector?): Boolean {
+    override fun handleVector(vector: IndexedVector?): Boolean {
         return false
     }
 

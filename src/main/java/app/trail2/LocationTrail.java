@@ -17,7 +17,7 @@ import geo.GeoUtils;
 import app.map.draw.GlRenderContext;
 import app.map.draw.RenderContext;
 import app.map.layer2.MapCamera;
-import app.map.layer2.RenderContextImpl;
+import app.map.layer2.MapRenderer2;
 import graphics.matrix.Matrix4;
 import map.overlay.AnchoredTexture;
 
@@ -144,7 +144,7 @@ public final class LocationTrail {
         this.overlay.draw(renderContext, ntnvcamera, transform);
     }
 
-    public void draw(RenderContext renderContext, app.map.layer2.RenderContext mapContext) {
+    public void draw(RenderContext renderContext, app.map.layer2.MapRenderer mapContext) {
         if (!this.enabled) {
             return;
         }
@@ -165,9 +165,9 @@ public final class LocationTrail {
                     return;
                 }
                 this.overlay = new AnchoredTexture(this.context, renderContext, this.tileLevel,
-                        ((RenderContextImpl) mapContext).renderQueue);
+                        ((MapRenderer2) mapContext).renderQueue);
             }
-            MapCamera camera = ((RenderContextImpl) mapContext).camera;
+            MapCamera camera = ((MapRenderer2) mapContext).camera;
 
             this.scalePoint.set(1f, 1f);
 
@@ -186,13 +186,13 @@ public final class LocationTrail {
 
             NTVector2 location = new NTVector2();
             for (LocationPoint locationPoint : this.visibleLocations) {
-                NTGeoLocation worldLoc = ((RenderContextImpl) mapContext).camera.convertNearLocation(locationPoint.location);
+                NTGeoLocation worldLoc = ((MapRenderer2) mapContext).camera.convertNearLocation(locationPoint.location);
                 // The listener is expected to be a LayerBridge, whose layer supplies the bounds
                 // computed for this frame.
                 NTGeoRect viewBounds = ((LayerBridge) this.listener).owner.viewBounds;
                 // 表示矩形が無い場合や矩形外の地点は描画しません
                 if (viewBounds != null && viewBounds.contains(worldLoc)) {
-                    ((RenderContextImpl) mapContext).camera.worldToGround(worldLoc, location);
+                    ((MapRenderer2) mapContext).camera.worldToGround(worldLoc, location);
                     drawWithTransform(renderContext, camera, location);
                 }
             }

@@ -28,7 +28,7 @@ public final class TrailLayer extends BaseOverlayLayer {
     public List<LocationTrail> pendingTrails;
     /** 描画対象の軌跡モデル */
     public List<LocationTrail> activeTrails;
-    public TrailLayer(app.map.layer2.RenderContext mapContext) {
+    public TrailLayer(MapRenderer mapContext) {
         super(mapContext);
         this.renderer = ((RenderContextImpl) mapContext).renderer;
         this.camera = new NTNvCamera();
@@ -38,7 +38,7 @@ public final class TrailLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final void onDraw(RenderContext renderContext, app.map.layer2.RenderContext mapContext) {
+    public final void draw(RenderContext renderContext, MapRenderer mapContext) {
         MapCamera baseCamera = ((RenderContextImpl) mapContext).camera;
 
         // Overlays of removed trails are released here during a draw pass. Each trail's own lock
@@ -95,7 +95,7 @@ public final class TrailLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final boolean onTouchEvent(IndexedVector eventSource) {
+    public final boolean handleVector(IndexedVector eventSource) {
         return false;
     }
 
@@ -121,6 +121,6 @@ public final class TrailLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final void onInitialize(RenderContext renderContext) {
+    public final void prepare(RenderContext renderContext) {
     }
 }

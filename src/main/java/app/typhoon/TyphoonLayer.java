@@ -6,7 +6,7 @@ import java.util.List;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapCamera;
-import com.sysazo.map.MapContext;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.layer3.BaseOverlayLayer;
 import app.route.RouteGuideMessages;
@@ -26,16 +26,16 @@ public final class TyphoonLayer extends BaseOverlayLayer {
 	 * 
 	 * @param mapContext The non-null map context.
 	 */
-	public TyphoonLayer(MapContext mapContext) {
+	public TyphoonLayer(MapRenderer mapContext) {
 		super(mapContext);
 	}
 
 	@Override
-	public final void onPrepare(RenderContext gl) {
+	public final void prepare(RenderContext gl) {
 	}
 
 	@Override
-	public final void render(RenderContext rc, MapContext context) {
+	public final void draw(RenderContext rc, MapRenderer context) {
 		MapCamera camera = ((MapRenderer2) mapContext).camera;
 		// Both passes hold the list lock so that changes from other threads cannot interleave.
 		// Other code iterating the list must synchronize on it as well.
@@ -84,7 +84,7 @@ public final class TyphoonLayer extends BaseOverlayLayer {
 	}
 
 	@Override
-	public final boolean onTouch(IndexedVector point) {
+	public final boolean handleVector(IndexedVector point) {
 		return false;
 	}
 }

@@ -14,16 +14,16 @@ import java.util.Date;
 
 import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter;
 
-import appcontext.ContextHolder;
+import app.pref.ContextHolder;
 
-import components.ComponentContainer;
-import components.ComponentContainerImpl;
-import components.ComponentProvider;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * NTログクラス。
  */
-public final class NtLogger implements ComponentProvider
+public final class NtLogger implements ComponentFactory<Object>
 {
 	/**
 	 * ログ出力先定数：LogCat出力.
@@ -525,6 +525,6 @@ public final class NtLogger implements ComponentProvider
 	public Object create(final ComponentContainer container)
 	{
 		// The container must be a ComponentContainerImpl, or the cast throws ClassCastException.
-		return new ContextHolder(((ComponentContainerImpl) container).get(Context.class));
+		return new ContextHolder(((ComponentRuntime) container).get(Context.class));
 	}
 }

@@ -7,18 +7,13 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.syvinex.SyviNexUtils
 
 fun MaterialDialog.Builder.applySyviNexColors(): MaterialDialog.Builder {
-    z = 1
-    m(R.color.text_gray)
-    j = androidx.core.content.ContextCompat.getColor(context, R.color.text_gray)
-    X = true
-    q = u4.b_2.b(context, SyviNexUtils.dress(context).colors.common.mainColor.color)
-    Z = true
-    r = u4.b_2.b(context, SyviNexUtils.dress(context).colors.common.mainColor.color)
-    a0 = true
-    N = androidx.core.content.ContextCompat.getColor(context, R.color.text_gray)
-    Y = true
-    p = SyviNexUtils.dress(context).colors.common.mainColor.color
-    b0 = true
+    theme(com.afollestad.materialdialogs.Theme.LIGHT)
+    titleColorRes(R.color.text_gray)
+    contentColor(androidx.core.content.ContextCompat.getColor(context, R.color.text_gray))
+    positiveColor(com.afollestad.materialdialogs.util.DialogUtils.getActionTextStateList(context, SyviNexUtils.dress(context).colors.common.mainColor.get()))
+    negativeColor(com.afollestad.materialdialogs.util.DialogUtils.getActionTextStateList(context, SyviNexUtils.dress(context).colors.common.mainColor.get()))
+    itemsColor(androidx.core.content.ContextCompat.getColor(context, R.color.text_gray))
+    widgetColor(SyviNexUtils.dress(context).colors.common.mainColor.get())
     return this
 }
 
@@ -30,7 +25,7 @@ fun Fragment.showDialog(
     context?.let { context ->
         MaterialDialog.Builder(context).applySyviNexColors().also(block)
     }
-            ?.let(::MaterialDialog)
+            ?.let(MaterialDialog.Builder::build)
             ?.takeIf { isAdded }
             ?.apply {
                 show()

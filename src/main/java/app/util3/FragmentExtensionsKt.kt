@@ -49,7 +49,7 @@ fun Fragment.openUrl(url: String) {
             setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         })
     } catch (e: ActivityNotFoundException) {
-        snack(view, StringIds.open_browser_error_message)
+        view.snack(StringIds.open_browser_error_message)
     }
 }
 
@@ -64,7 +64,7 @@ fun Fragment.shareText(extraText: String) {
             setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         })
     } catch (e: ActivityNotFoundException) {
-        snack(view, StringIds.share_error_message)
+        view.snack(StringIds.share_error_message)
     }
 }
 
@@ -84,7 +84,7 @@ fun Fragment.openMap(lat: String, lon: String, dir: String) {
         startActivity(intent)
     } catch (e: ActivityNotFoundException) {
         activity?.let {
-            snackWithResource(it, StringIds.start_error, -1)
+            it.snack(StringIds.start_error, -1)
         }
     }
 }
@@ -104,7 +104,7 @@ fun Fragment.startVoiceRecognition() {
         // same code.
         startActivityForResult(intent, 100)
     } catch (e: ActivityNotFoundException) {
-        snack(view, StringIds.contents_voice_no_any_recognize_app)
+        view.snack(StringIds.contents_voice_no_any_recognize_app)
     }
 }
 

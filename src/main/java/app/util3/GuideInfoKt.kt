@@ -28,10 +28,10 @@ internal fun GuidancePointImpl.toChargeDetailData(): ChargeDetailData? {
  */
 internal fun GuidancePointImpl.getRoadDisplayName(): String {
         val guidancePoint = this
-        if (guidancePoint.roadName.shortName.isEmpty()){
+        if (guidancePoint.roadName.popularName.isEmpty()){
             return guidancePoint.roadName.officialName
         }else {
-            return guidancePoint.roadName.shortName
+            return guidancePoint.roadName.popularName
         }
     }
 

@@ -16,16 +16,16 @@ class NavResultDeliveryObserver(
 ) : LifecycleEventObserver {
 	override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
 		if (event != Lifecycle.Event.ON_RESUME ||
-			!navBackStackEntry.a().contains(key)
+			!navBackStackEntry.savedStateHandle.contains(key)
 		) {
 			return
 		}
 
 		// A null value is skipped, and the reset below leaves exactly that.
-		val data = navBackStackEntry.a().get<Any>(key) ?: return
+		val data = navBackStackEntry.savedStateHandle.get<Any>(key) ?: return
 		onChanged(data)
 		// Cleared after onChanged, so a callback that throws sees the value again on the next
 		// resume.
-		navBackStackEntry.a().set(key, null)
+		navBackStackEntry.savedStateHandle.set(key, null)
 	}
 }

@@ -8,8 +8,8 @@ import android.util.Log
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
-import app.navigation.g0_2
-import app.navigation.m_2
+import androidx.navigation.NavOptions
+import androidx.navigation.NavController
 import app.navigation.NavigationHelper
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.activity.RestartActivity
@@ -17,13 +17,13 @@ import com.sysazo.local.navitimedrive.activity.RestartActivity
 /**
  * A failed cast also throws, and only IllegalStateException gets logged.
  */
-val Activity.findNavController : m_2
+val Activity.findNavController : NavController
     get() {
         return try {
             (this as AppCompatActivity)
                     .supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)
                     .let { it as NavHostFragment }
-                    .c ?: throw IllegalStateException("NavController is not available before onCreate()")
+                    .navController ?: throw IllegalStateException("NavController is not available before onCreate()")
         } catch (e: Throwable) {
             if (e is IllegalStateException) {
                 Log.e("NavController", "did not find navController by the specified View ID.")
@@ -52,7 +52,7 @@ fun Activity.restartApp() {
 fun Activity.navigate(
         @IdRes destId: Int,
         args: Bundle? = null,
-        navOptions: g0_2? = null
+        navOptions: NavOptions? = null
 ) {
     // Throws whatever findNavController throws.
     NavigationHelper.navigate(findNavController, destId, args, navOptions)

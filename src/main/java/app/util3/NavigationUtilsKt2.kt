@@ -19,35 +19,35 @@ fun Fragment.findNavController(): androidx.navigation.NavController {
 fun Fragment.navigateSafely(directions: androidx.navigation.NavDirections) {
 	// Any exception from navigation is swallowed, so a failed navigate is silently a no-op.
 	runCatching {
-		findNavController().n(directions)
+		findNavController().navigate(directions)
 	}
 }
 
 fun <T : Any> Fragment.getNavResult(key: String): LiveData<T>? {
-	return findNavController().f()?.a()?.getLiveData(key)
+	return findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData(key)
 }
 
 fun <T> Fragment.setNavResult(key: String, value: T) {
-	findNavController().j()?.a()?.set(key, value)
+	findNavController().previousBackStackEntry?.savedStateHandle?.set(key, value)
 }
 
 fun Fragment.popBackStackInternal(destinationId: Int? = null, inclusive: Boolean = false): Boolean {
 	val navController = findNavController()
 	// Never pops while this equals R.id.fragment_show_map, and returns false as if nothing was
 	// popped.
-	if (navController.g()?.n == R.id.fragment_show_map) {
+	if (navController.currentDestination?.id == R.id.fragment_show_map) {
 		return false
 	}
 
 	return when (destinationId) {
-		null -> navController.o()
-		else -> navController.p(destinationId, inclusive)
+		null -> navController.popBackStack()
+		else -> navController.popBackStack(destinationId, inclusive)
 	}
 }
 
 fun Fragment.navigate(destinationId: Int, args: Bundle? = null, options: androidx.navigation.NavOptions? = null) {
 	// requireActivity throws if the fragment is not attached to an activity.
-	b3.t_2.b(findNavController(requireActivity()), destinationId, args, options)
+	app.navigation.NavigationHelper.navigate(requireActivity().findNavController, destinationId, args, options)
 }
 
 fun Fragment.observeNavResultChanged(key: String? = null, onChanged: (data: Any?) -> Unit) {
@@ -73,7 +73,7 @@ fun Fragment.observeNavResultFromDialog(key: String? = null, onChanged: (data: A
 	// null の時は空文字を使う
 	val navKey = key ?: ""
 	// 現在のBackStackEntryを取得し、LifecycleObserverを登録する
-	findNavController().f()?.run {
+	findNavController().currentBackStackEntry?.run {
 		val observer = NavResultDeliveryObserver(this, navKey, onChanged)
 		// On an entry that is already resumed, adding the observer replays ON_RESUME and delivers
 		// a pending value at once.

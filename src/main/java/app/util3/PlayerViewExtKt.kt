@@ -3,7 +3,7 @@
 package app.util3
 
 import com.google.android.exoplayer2.ui.PlayerView
-import playback.VideoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer as VideoPlayer
 
 fun PlayerView.setPlayer(player: VideoPlayer?) {
 

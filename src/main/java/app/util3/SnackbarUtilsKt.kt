@@ -17,7 +17,7 @@ fun Activity?.snack(textRes: Int, duration: Int = -1) {
 	if (this == null) {
 		return
 	}
-	val view = findViewById<View>(android.R.id.content)
+	val view = findViewById<View>(android.R.id.content)!!
 	Snackbar.make(view, textRes, duration).show()
 }
 
@@ -26,7 +26,7 @@ fun Activity?.snack(message: String, duration: Int = -1) {
 	if (this == null) {
 		return
 	}
-	Snackbar.make(findViewById<View>(android.R.id.content), message, duration).show()
+	Snackbar.make(findViewById<View>(android.R.id.content)!!, message, duration).show()
 }
 
 @SuppressLint("WrongConstant")

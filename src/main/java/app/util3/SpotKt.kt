@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.data.route.RouteSpotName
  */
 fun toRouteSpot(spot: Spot): RouteSpotInfo {
     val spotLocation = NTRouteSpotLocation(spot.coord.toGeoLocation()).apply {
-        roadCategory = spot.roadCategory().getRoadCategory()
+        roadCategory = spot.roadCategory().roadCategory
         // intersectionId is converted to an Int here.
         spot.intersectionId?.let {
             intersectionPointData = NTIntersectionPointData(it.toInt())
@@ -45,8 +45,8 @@ fun RouteSpotInfo.getDisplayName(): String? {
     // Stored codes for home and office map back to their plain names. Any other code is returned
     // as is.
     return when (code) {
-        RouteSpotName.MyHome.getEncryptedName() -> RouteSpotName.MyHome.getName()
-        RouteSpotName.MyOffice.getEncryptedName() -> RouteSpotName.MyOffice.getName()
+        RouteSpotName.MyHome.encryptedName -> RouteSpotName.MyHome.name
+        RouteSpotName.MyOffice.encryptedName -> RouteSpotName.MyOffice.name
         else -> code
     }
 }

@@ -25,6 +25,7 @@ public fun TrafficTextRoadInfo.buildRoadInfoText(): String {
 				// Two spaces separate the cause from earlier text, so "A" with cause "B" gives "A
 				// B".
 				true -> append("  ")
+				else -> Unit
 			}
 			append(causeName)
 		}

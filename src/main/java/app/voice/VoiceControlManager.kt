@@ -204,9 +204,9 @@ class VoiceControlManager(
         return handlerMap[currentHandler]!!.getTalkType()
     }
 
-    fun speakMessage(ttsWord: TtsPhrase, listener: AppContextHolder.RouteListener, coord: Coord?) {
+    fun speakMessage(ttsWord: TtsPhrase?, listener: AppContextHolder.RouteListener?, coord: Coord?) {
         // A null phrase is spoken as an empty message, and a null coord passes no location.
-        val message = ttsWord.value.orEmpty()
+        val message = ttsWord?.value.orEmpty()
         val geoLocation = coord?.let { NTGeoLocation(it.lat, it.lon) }
         navigator.playTtsMessage(message, listener, geoLocation)
     }

@@ -3,10 +3,10 @@ package app.weather;
 import android.content.Context;
 import android.graphics.Color;
 
-import gl.GLRenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.layer2.MapCamera;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.draw.RenderContext;
 import app.map.types.WeatherCode;
@@ -22,7 +22,7 @@ import java.util.Objects;
 public final class GridWeatherLayer extends BaseOverlayLayer {
 	public NTNvGridWeatherRenderer renderer;
 
-	public GridWeatherLayer(Context context, RenderContext rctx) {
+	public GridWeatherLayer(Context context, MapRenderer rctx) {
 		super(rctx);
 		renderer = new NTNvGridWeatherRenderer();
 		// The renderer gets the display density so that its output matches the screen's pixel
@@ -31,7 +31,7 @@ public final class GridWeatherLayer extends BaseOverlayLayer {
 	}
 
 	@Override
-	public synchronized void draw(GLRenderContext grctx, RenderContext rctx) {
+	public synchronized void draw(RenderContext grctx, MapRenderer rctx) {
 		// draw and setColors both lock this layer, so colors never change in the middle of a
 		// frame.
 		NTNvGridWeatherRenderer renderer = this.renderer;
@@ -44,11 +44,11 @@ public final class GridWeatherLayer extends BaseOverlayLayer {
 	}
 
 	@Override
-	public void release(GLRenderContext grctx) {
+	public void prepare(RenderContext grctx) {
 	}
 
 	@Override
-	public boolean onTouchEvent(IndexedVector cursor) {
+	public boolean handleVector(IndexedVector cursor) {
 		return false;
 	}
 

@@ -14,6 +14,7 @@ import app.map.collision.LabelCache;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapCamera;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.types.WeatherItem2;
@@ -59,7 +60,7 @@ public final class WeatherForecastLayer extends BaseOverlayLayer {
      */
     public final Set<WeatherForecastItem> visibleItems;
 
-    public WeatherForecastLayer(app.map.layer2.RenderContext renderContext) {
+    public WeatherForecastLayer(MapRenderer renderContext) {
         super(renderContext);
         setEnabled(true);
         this.occupancyIndex = new LabelCache(50);
@@ -69,7 +70,7 @@ public final class WeatherForecastLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final synchronized void render(RenderContext drawContext, app.map.layer2.RenderContext renderContext) {
+    public final synchronized void draw(RenderContext drawContext, MapRenderer renderContext) {
         if (this.items != null) {
             if (!this.items.isEmpty()) {
                 // Screen reservations only last for one frame.
@@ -116,11 +117,11 @@ public final class WeatherForecastLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final void onPrepare(RenderContext drawContext) {
+    public final void prepare(RenderContext drawContext) {
     }
 
     @Override
-    public final boolean onTap(IndexedVector indexedVector) {
+    public final boolean handleVector(IndexedVector indexedVector) {
         return false;
     }
 

@@ -33,7 +33,7 @@ class CheckInSpotMarker(
     // Small scale, clickable, and shown from ZOOM_TABLE[8] through the last entry.
     init {
         // ドラッグ無効化のフラグを設定する
-        dragable = false
+        setMarkerDragable(false)
 
         // 表示するマーカーのスケールを指定する
         setScale(com.sysazo.local.navitimedrive.data.setting.MapSpotSize.SMALL.scale)

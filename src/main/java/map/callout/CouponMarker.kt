@@ -27,7 +27,7 @@ class CouponMarker(
      */
     init {
         // ドラッグ無効化のフラグを設定する
-        dragable = false
+        setMarkerDragable(false)
 
         // 表示するマーカーのスケールを指定する
         setScale(com.sysazo.local.navitimedrive.data.setting.MapSpotSize.SMALL.scale)

@@ -14,7 +14,7 @@ import com.sysazo.components.map3.type.NTZoomRange
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.map.MapConfig
 
-class EventTrafficAttentionCallout(context: Context, coord: Coord): IconCalloutMarker(context, MapMarkerType.EVENT_TRAFFIC, coord.toGeoLocation()) {
+class EventTrafficAttentionCallout(context: Context, coord: Coord): IconCalloutMarker(context, MapIconType.EVENT_TRAFFIC, coord.toGeoLocation()) {
 
     init {
         calloutCullingType = OverlapMode.OVERLAP

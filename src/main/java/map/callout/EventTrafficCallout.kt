@@ -21,12 +21,12 @@ class EventTrafficCallout(context: Context,
                           val spotId: String,
                           name: String,
                           coord: Coord,
-                          val date: String): IconCalloutMarker(context, MapMarkerType.EVENT_TRAFFIC, coord.toGeoLocation(), R.drawable.map_icon_event_traffic) {
+                          val date: String): IconCalloutMarker(context, MapIconType.EVENT_TRAFFIC, coord.toGeoLocation(), R.drawable.map_icon_event_traffic) {
 
     init {
         // Uses OVERLAP culling, the same as EventTrafficAttentionCallout.
         calloutCullingType = OverlapMode.OVERLAP
-        calloutView.findViewById<TextView>(R.id.event_traffic_event_name).text = name
+        calloutView.findViewById<TextView>(R.id.event_traffic_event_name)!!.text = name
         zoomRange = NTZoomRange(MapConfig.ZOOM_TABLE[7], MapConfig.ZOOM_MAX_LEVEL)
         // Refreshes the callout after the name and zoom range are set.
         updateCallout()

@@ -10,7 +10,7 @@ import app.util3.toGeoLocation
 
 import com.sysazo.local.navitimedrive.data.Coord
 
-class ExistParkingAroundGoalCallout(context: Context, coord: Coord): IconCalloutMarker(context, MapMarkerType.EXIST_PARKING_AROUND_GOAL, coord.toGeoLocation()) {
+class ExistParkingAroundGoalCallout(context: Context, coord: Coord): IconCalloutMarker(context, MapIconType.EXIST_PARKING_AROUND_GOAL, coord.toGeoLocation()) {
 
     init {
         // Shifts the callout -40 on the y axis. updateCallout then applies the change.

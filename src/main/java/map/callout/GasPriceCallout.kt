@@ -151,7 +151,7 @@ class GasPriceCallout(
         }
     }
 
-    override fun pressedColorId(): Int {
+    override fun getPressedColorId(): Int {
         return R.color.map_icon_marker_callout_pressed_color
     }
 

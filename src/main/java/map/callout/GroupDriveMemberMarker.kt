@@ -39,7 +39,7 @@ class GroupDriveMemberMarker(
     // GSET1 when iconColor matches no entry in MemberIconColor.
     init {
         // drag の無効化
-        dragable = false
+        setMarkerDragable(false)
 
         // 回転の有効化
         setRotateble(true)
@@ -48,7 +48,7 @@ class GroupDriveMemberMarker(
         setScale(scale)
 
         // 画面投影 On
-        projectionEnabled = true
+        isProjectionEnabled = true
 
         // Marker を Click 可能
         isClickable = true
@@ -91,17 +91,17 @@ class GroupDriveMemberMarker(
             override fun onChangeCalloutPosition(marker: Marker, position: CalloutPosition) {}
         })
 
-        calloutView.findViewById<TextView>(R.id.map_layout_group_drive_callout_member_name)
+        calloutView.findViewById<TextView>(R.id.map_layout_group_drive_callout_member_name)!!
             .text = memberInfo.getMemberName()
 
         // A null routeStatus shows the BEFORE status text, so the field never keeps the layout's
         // own text.
         memberInfo.routeStatus?.let { status ->
-            calloutView.findViewById<TextView>(R.id.map_layout_group_drive_callout_member_status).let { textView ->
+            calloutView.findViewById<TextView>(R.id.map_layout_group_drive_callout_member_status)!!.let { textView ->
                 textView.text = textView.context.getText(GroupDriveRouteStatus.convertValueToStringRes(status))
             }
         } ?: run {
-            calloutView.findViewById<TextView>(R.id.map_layout_group_drive_callout_member_status).let { textView ->
+            calloutView.findViewById<TextView>(R.id.map_layout_group_drive_callout_member_status)!!.let { textView ->
                 textView.text = textView.context.getText(GroupDriveRouteStatus.BEFORE.resId)
             }
         }
@@ -109,13 +109,13 @@ class GroupDriveMemberMarker(
         // A null arrivalTime still goes through the same format string, with "--:--" in place of
         // the time.
         memberInfo.arrivalTime?.let {
-            calloutView.findViewById<TextView>(R.id.map_layout_group_drive_callout_member_arrival_time).let { textView ->
+            calloutView.findViewById<TextView>(R.id.map_layout_group_drive_callout_member_arrival_time)!!.let { textView ->
                 textView.text = textView.context.getString(
                     R.string.group_drive_call_out_arrival_time, it
                 )
             }
         } ?: run {
-            calloutView.findViewById<TextView>(R.id.map_layout_group_drive_callout_member_arrival_time).let { textView ->
+            calloutView.findViewById<TextView>(R.id.map_layout_group_drive_callout_member_arrival_time)!!.let { textView ->
                 textView.text = textView.context.getString(
                     R.string.group_drive_call_out_arrival_time, "--:--"
                 )
@@ -123,7 +123,7 @@ class GroupDriveMemberMarker(
         }
 
         // フレームをメンバーのアイコン色で着色する
-        calloutView.findViewById<ImageView>(R.id.map_layout_group_drive_callout_frame).let { imageView ->
+        calloutView.findViewById<ImageView>(R.id.map_layout_group_drive_callout_frame)!!.let { imageView ->
             DrawableCompat.setTint(imageView.background, Color.parseColor(memberInfo.iconColor))
             // SRC_IN keeps the frame's shape and replaces its colors with the tint.
             // Color.parseColor throws IllegalArgumentException on an unparseable iconColor, and

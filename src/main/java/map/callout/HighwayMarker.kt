@@ -23,9 +23,9 @@ class HighwayMarker(
      * The callout sits above the icon and shows the highway's shortName. Dragging is disabled.
      */
     init {
-        dragable = false
+        setMarkerDragable(false)
         setCalloutPosition(CalloutPosition.OVER)
-        calloutView.findViewById<android.widget.TextView>(R.id.highway_name).text =
+        calloutView.findViewById<android.widget.TextView>(R.id.highway_name)!!.text =
             property.property.shortName
     }
 

@@ -30,7 +30,7 @@ class IcChangeMarker(
                 R.drawable.ic_out_selected,
                 R.drawable.ic_out_disable
             )
-            calloutView.findViewById<TextView>(R.id.text).setText(StringResources.ic_change_out)
+            calloutView.findViewById<TextView>(R.id.text)!!.setText(StringResources.ic_change_out)
         } else {
             setIconId(
                 R.drawable.ic_in,
@@ -38,7 +38,7 @@ class IcChangeMarker(
                 R.drawable.ic_in_selected,
                 R.drawable.ic_in_disable
             )
-            calloutView.findViewById<TextView>(R.id.text).setText(StringResources.ic_change_in)
+            calloutView.findViewById<TextView>(R.id.text)!!.setText(StringResources.ic_change_in)
         }
 
         setDragable(false)
@@ -62,6 +62,6 @@ class IcChangeMarker(
         }
     }
 
-    override val pressedColorId: Int
-        get() = R.color.call_out_pressed
+    override fun getPressedColorId(): Int =
+        R.color.call_out_pressed
 }

@@ -39,7 +39,7 @@ class IcMarker(
             if (shouldShowIcon(this)) R.drawable.ic else R.drawable.ic_disable,
             R.drawable.ic_disable
         )
-        dragable = false
+        setMarkerDragable(false)
         isClickable = true
         (calloutView as? android.widget.TextView)?.let {
             // This runs only when the callout root is a TextView. Otherwise name, text color and

@@ -39,6 +39,6 @@ class IcNameMarker(
         return View.inflate(mContext, R.layout.widget_route_point_ic_borad_callout, null)
     }
 
-    override val pressedColorId: Int
-        get() = R.color.call_out_pressed
+    override fun getPressedColorId(): Int =
+        R.color.call_out_pressed
 }

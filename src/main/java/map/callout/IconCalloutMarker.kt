@@ -21,8 +21,8 @@ abstract class IconCalloutMarker(
         callout = it
         // This is read during construction, so subclasses override it with a getter. A backing
         // field would still be unset here.
-        pressedColorId?.let { colorId -> 
-            calloutPressColor = androidx.core.content.ContextCompat.getColor(mContext, colorId)
+        getPressedColorId()?.let { colorId -> 
+            setCalloutPressColor(androidx.core.content.ContextCompat.getColor(mContext, colorId))
         }
         setCalloutPosition(calloutPosition ?: CalloutPosition.ABOVE)
         showCallout()
@@ -30,5 +30,5 @@ abstract class IconCalloutMarker(
 
     abstract fun createCalloutView(): View
 
-    open val pressedColorId: Int? = null
+    open fun getPressedColorId(): Int? = null
 }

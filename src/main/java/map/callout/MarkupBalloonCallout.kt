@@ -37,7 +37,7 @@ class MarkupBalloonCallout(
         return LayoutInflater.from(mContext).inflate(R.layout.widget_markup_balloon_callout, null)
     }
 
-    override fun pressedColorId(): Int {
+    override fun getPressedColorId(): Int {
         return R.color.call_out_pressed
     }
 

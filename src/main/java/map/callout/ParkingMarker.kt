@@ -26,7 +26,7 @@ class ParkingMarker(context: Context, val spot: Spot, zoomFrom: Float? = null, u
         calloutCullingType = OverlapMode.OVERLAP
         // calloutView was already inflated and assigned by the superclass initializer, which runs
         // before this block.
-        calloutView!!.findViewById<TextView>(R.id.parking_callout_text).text = spot.name
+        calloutView!!.findViewById<TextView>(R.id.parking_callout_text)!!.text = spot.name
         // Applies the position, culling and text set above.
         updateCallout()
         // Without zoomFrom the default zoom range stays; otherwise the marker shows from zoomFrom

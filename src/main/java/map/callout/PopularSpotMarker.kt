@@ -26,7 +26,7 @@ class PopularSpotMarker(
      */
     init {
         // ドラッグ無効化のフラグを設定する
-        dragable = false
+        setMarkerDragable(false)
 
         // 表示するマーカーのスケールを指定する
         setScale(com.sysazo.local.navitimedrive.data.setting.MapSpotSize.SMALL.scale)

@@ -40,7 +40,7 @@ class ReserveParkingCallout(
         return LayoutInflater.from(mContext).inflate(R.layout.widget_reserve_parking_callout, null)
     }
 
-    override fun pressedColorId(): Int? {
+    override fun getPressedColorId(): Int? {
         return R.color.call_out_pressed
     }
 }

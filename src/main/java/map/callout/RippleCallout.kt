@@ -13,11 +13,11 @@ import com.sysazo.local.navitimedrive.data.Coord
 /**
  * Dragging is disabled, so the marker stays on the given coordinate.
  */
-class RippleCallout(context: Context, address : String, coord: Coord) : IconCalloutMarker(context, MapMarkerType.DRIVE_RECORDER_IMPACT, coord.toGeoLocation()) {
+class RippleCallout(context: Context, address : String, coord: Coord) : IconCalloutMarker(context, MapIconType.DRIVE_RECORDER_IMPACT, coord.toGeoLocation()) {
 
     init {
         setDragable(false)
-        calloutView.findViewById<TextView>(R.id.markup_balloon_text).text = address
+        calloutView.findViewById<TextView>(R.id.markup_balloon_text)!!.text = address
         // Runs after the address is set, so the refreshed callout carries the new text.
         updateCallout()
     }

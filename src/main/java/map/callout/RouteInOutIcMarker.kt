@@ -31,7 +31,7 @@ class RouteInOutIcMarker(
         setDragable(false)
         setClickable(true)
         // Set the name before updateCallout below so the callout shows it.
-        calloutView.findViewById<TextView>(R.id.ic_name).text = inOutIc.icCalloutName
+        calloutView.findViewById<TextView>(R.id.ic_name)!!.text = inOutIc.icCalloutName
         // Unlike the other markers, visibility ends at ZOOM_TABLE[14] rather than at the last
         // entry.
         setZoomRange(

@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.data.sapa.SapaType
 /**
  * The type is matched by id. An unknown id falls back to the UNKNOWN marker icon.
  */
-class SapaCallout(context: Context, val sapa: Sapa) : MapMarker(context, MapMarkerType.SAPA, SapaType.values().find { it.id == sapa.type }?.markerResId
+class SapaCallout(context: Context, val sapa: Sapa) : MapMarker(context, MapIconType.SAPA, SapaType.values().find { it.id == sapa.type }?.markerResId
         ?: SapaType.UNKNOWN.markerResId, sapa.location) {
     init {
         gravity = ScreenAlignment.BOTTOM

@@ -25,7 +25,7 @@ class SelectIcOverlayMarker(
 
     init {
         // ドラッグ無効化のフラグを設定する
-        dragable = false
+        setMarkerDragable(false)
         // Neither the overlay nor its callout accepts clicks.
         isClickable = false
         isCalloutClickable = false

@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.data.map.MapConfig
 import com.sysazo.local.navitimedrive.data.parking.ParkingBuildingType
 import com.sysazo.local.navitimedrive.data.parking.ParkingShadeTime
 
-class ShadeParkingCallout(context: Context, val parking: Spot, zoomRange: Float? = null, isParking: Boolean) : IconCalloutMarker(context, MapMarkerType.SHADE_PARKING, parking.coord.toGeoLocation()) {
+class ShadeParkingCallout(context: Context, val parking: Spot, zoomRange: Float? = null, isParking: Boolean) : IconCalloutMarker(context, MapIconType.SHADE_PARKING, parking.coord.toGeoLocation()) {
 
     var buildingType = parking.parkingBuildingType
 

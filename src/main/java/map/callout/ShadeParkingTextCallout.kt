@@ -19,7 +19,7 @@ import com.sysazo.map.manager.marker.widget.ShadeParkingOutlineTextView
 /**
  * Reserve-parking spots get their own icon. All other spots share one icon.
  */
-class ShadeParkingTextCallout(context: Context, val parking: Spot, zoomRange: Float? = null) : IconCalloutMarker(context, MapMarkerType.SHADE_PARKING_TYPE, parking.coord.toGeoLocation(), if (parking.isReserveParking()) R.drawable.map_icon_0805002001 else R.drawable.map_icon_0805001) {
+class ShadeParkingTextCallout(context: Context, val parking: Spot, zoomRange: Float? = null) : IconCalloutMarker(context, MapIconType.SHADE_PARKING_TYPE, parking.coord.toGeoLocation(), if (parking.isReserveParking()) R.drawable.map_icon_0805002001 else R.drawable.map_icon_0805001) {
 
     var buildingType = parking.parkingBuildingType
 

@@ -14,18 +14,18 @@ class SpotCallout(
     spot: Spot,
 ) : IconCalloutMarker(
     context = context,
-    type = MapIconType.PARENT_SPOT,
-    geoLocation = spot.coord.toGeoLocation(),
-    markerResId = R.drawable.map_spot_pin_center_dark,
+    markerType = MapIconType.PARENT_SPOT,
+    location = spot.coord.toGeoLocation(),
+    iconResId = R.drawable.map_spot_pin_center_dark,
     calloutPosition = CalloutPosition.RIGHT_OF
 ) {
     init {
-        isDragable = false
+        setMarkerDragable(false)
         isClickable = true
 
         // The name is filled in before updateCallout, which runs last in init so it sees the
         // finished view.
-        calloutView.findViewById<TextView>(R.id.ic_name).text = spot.name
+        calloutView.findViewById<TextView>(R.id.ic_name)!!.text = spot.name
 
         updateCallout()
     }

@@ -21,14 +21,14 @@ import com.sysazo.local.navitimedrive.data.exactcoord.ExactCoord
  * Views here are inflated with a null root, which this lint check flags.
  */
 @SuppressLint("InflateParams")
-class SpotExactCoordCallout(context: Context, val exactCoord: ExactCoord, val index: Int, val textColor: Int): IconCalloutMarker(context, MapMarkerType.SPOT_EXACT_COORD, exactCoord.coord.toGeoLocation()) {
+class SpotExactCoordCallout(context: Context, val exactCoord: ExactCoord, val index: Int, val textColor: Int): IconCalloutMarker(context, MapIconType.SPOT_EXACT_COORD, exactCoord.coord.toGeoLocation()) {
 
     companion object {}
 
     init {
         // Starts in the unfocused look. The name is set afterwards, then the callout is shown.
         updateCallOutView(false)
-        calloutView.findViewById<TextView>(R.id.exact_coord_name).text = exactCoord.name
+        calloutView.findViewById<TextView>(R.id.exact_coord_name)!!.text = exactCoord.name
         calloutPosition = CalloutPosition.RIGHT_OF
         showCallout()
         updateCallout()

@@ -20,7 +20,7 @@ import app.map.input.IndexedVector;
 import label.LabelCache;
 
 import app.map.layer2.MapCamera;
-import com.sysazo.map.MapContext;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 
 import app.map.layer3.BaseOverlayLayer;
@@ -35,7 +35,7 @@ import map.overlay.TileSprite;
 public final class IndoorCanvas extends BaseOverlayLayer
         implements NTNvCanvas.INTNvSymbolCanvas, NTNvCanvas.INTNvTextCanvas, NTNvCanvas.INTNvOneWayCanvas {
 
-    public IndoorCanvas(INTNvMeshLoader loader, MapContext mapContext) {
+    public IndoorCanvas(INTNvMeshLoader loader, MapRenderer mapContext) {
         super(mapContext);
         indoorRenderer = new NTNvIndoorRenderer(loader);
         nativeCanvas = new NTNvCanvas();
@@ -68,12 +68,12 @@ public final class IndoorCanvas extends BaseOverlayLayer
     public final LabelCache collisionFilter;
 
     @Override
-    public final void onPrepare(RenderContext frame) {
+    public final void prepare(RenderContext frame) {
         // do nothing
     }
 
     @Override
-    public final void onDraw(RenderContext frame, MapContext context) {
+    public final void draw(RenderContext frame, MapRenderer context) {
         // Nothing is drawn until a palette has been set.
         if (palette == null) {
             return;
@@ -93,7 +93,7 @@ public final class IndoorCanvas extends BaseOverlayLayer
     }
 
     @Override
-    public final boolean accepts(IndexedVector vector) {
+    public final boolean handleVector(IndexedVector vector) {
         // Never accepts input vectors.
         return false;
     }

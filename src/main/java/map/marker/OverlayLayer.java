@@ -3,6 +3,7 @@ package map.marker;
 import android.content.Context;
 
 import app.map.input.IndexedVector;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.draw.RenderContext;
 import app.map.layer3.BaseOverlayLayer;
@@ -31,7 +32,7 @@ public final class OverlayLayer extends BaseOverlayLayer {
     public LinkedList overlays;
 
     @SuppressWarnings(value = "unchecked")
-    public OverlayLayer(Context context, RenderContext rc1){
+    public OverlayLayer(Context context, MapRenderer rc1){
         super(rc1);
         this.context = context;
         renderStyle = ((MapRenderer2) rc1).overlayHandler;
@@ -43,7 +44,7 @@ public final class OverlayLayer extends BaseOverlayLayer {
      * Draws every overlay currently attached to MyLocationLayer
      */
     @Override
-    public synchronized void draw(gl.RenderContext glRc, RenderContext rc1){
+    public synchronized void draw(RenderContext glRc, MapRenderer rc1){
         MyLocationLayer receiver = renderStyle.controller.layerManager.myLocationLayer;
         List<FloorVisibilityLayer> internalQueue = receiver == null ? null : receiver.listeners;
         if(internalQueue != null){
@@ -61,7 +62,7 @@ public final class OverlayLayer extends BaseOverlayLayer {
         pendingItems.clear();
     }
 
-    public void syncOverlays(gl.RenderContext glRc, int delta){
+    public void syncOverlays(RenderContext glRc, int delta){
         // With the same count, renderers and their textures are kept. Any other count releases
         // every texture and recreates all renderers.
         if(delta == overlays.size()){
@@ -99,13 +100,13 @@ public final class OverlayLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public boolean handleTouch(IndexedVector touchGuide){
+    public boolean handleVector(IndexedVector touchGuide){
         // Never consumes touches.
         return false;
     }
 
     @Override
-    public void release(gl.RenderContext glRc){
+    public void prepare(RenderContext glRc){
     }
 
     @Override

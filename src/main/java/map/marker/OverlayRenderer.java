@@ -11,6 +11,7 @@ import app.map.draw.BlendFactor;
 import app.map.draw.GlRenderContext;
 import app.map.draw.QuadRenderer;
 import app.map.layer2.MapCamera;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.draw.RenderContext;
 import app.map.marker.FloorVisibilityLayer;
@@ -93,14 +94,14 @@ public final class OverlayRenderer {
      * Splits the ARGB color into 0..1 channels and multiplies its alpha by the overlay alpha. For
      * example, 0x80FFFFFF at alpha 0.5 draws at about 0.25.
      */
-    public void drawRect(gl.RenderContext glRc, NTNvProjectionCamera camera, Matrix4 model, RectF dest, int color){
+    public void drawRect(RenderContext glRc, NTNvProjectionCamera camera, Matrix4 model, RectF dest, int color){
         rectRenderer.draw(glRc, camera, model,
                 dest.left, dest.top, dest.right, dest.bottom,
                 Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f,
                 (((color >> 24) & 0xFF) / 255f) * alpha);
     }
 
-    public void drawArrow(gl.RenderContext glRc, RenderContext rc1){
+    public void drawArrow(RenderContext glRc, MapRenderer rc1){
         // update() sets dirty when the texture id changes. The old texture is released here, where
         // a GL context is at hand, and rebuilt below.
         if(dirty){
@@ -153,7 +154,7 @@ public final class OverlayRenderer {
         marker.draw(glRc, camera, model);
     }
 
-    public void drawLabel(gl.RenderContext glRc, RenderContext rc1){
+    public void drawLabel(RenderContext glRc, MapRenderer rc1){
         MapRenderer2 rc = (MapRenderer2) rc1;
         MapCamera camera = rc.camera;
         camera.setProjectionPerspective();
@@ -211,7 +212,7 @@ public final class OverlayRenderer {
         glContext.setBlendFunc(BlendFactor.ONE, BlendFactor.ONE_MINUS_SRC_ALPHA);
     }
 
-    public synchronized void draw(gl.RenderContext glRc, RenderContext rc1){
+    public synchronized void draw(RenderContext glRc, MapRenderer rc1){
         // Hidden or fully faded overlays skip all GL work.
         if(!visible || alpha == 0){
             return;
@@ -235,7 +236,7 @@ public final class OverlayRenderer {
     /*
      * Copies the state of the given overlay for the next draw
      */
-    public void update(RenderContext rc1, FloorVisibilityLayer source){
+    public void update(MapRenderer rc1, FloorVisibilityLayer source){
         if(source == null){
             mode = 0;
         }

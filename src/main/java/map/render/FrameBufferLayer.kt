@@ -1,11 +1,11 @@
 package map.render
 
 import app.geo.RgbaColor
-import app.map.draw.DrawContext
+import app.map.draw.RenderContext as DrawContext
 import app.map.draw.Frame
 import app.map.draw.RenderTarget
 import app.map.input.IndexedVector
-import app.map.draw.RenderContext
+import app.map.layer2.MapRenderer as RenderContext
 import app.map.layer3.BaseOverlayLayer
 
 /**
@@ -19,7 +19,7 @@ internal class FrameBufferLayer(renderContext: RenderContext) : BaseOverlayLayer
     override fun draw(drawContext: DrawContext?, renderContext: RenderContext?) {
     }
 
-    override fun handleInput(input: IndexedVector?): Boolean {
+    override fun handleVector(input: IndexedVector?): Boolean {
         return false
     }
 

@@ -9,6 +9,7 @@ import java.util.Objects;
 import app.map.gl.GLContext;
 
 import app.map.layer2.MapCamera;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.draw.RenderContext;
 
@@ -23,7 +24,7 @@ import app.map.layer3.BaseOverlayLayer;
 public final class SnowDepthLayer extends BaseOverlayLayer {
     public NTNvSnowDepthRenderer snowRenderer;
 
-    public SnowDepthLayer(Context context, RenderContext renderCtx) {
+    public SnowDepthLayer(Context context, MapRenderer renderCtx) {
         super(renderCtx);
 
         this.snowRenderer = new NTNvSnowDepthRenderer();
@@ -32,7 +33,7 @@ public final class SnowDepthLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final synchronized void draw(GLContext gl, RenderContext renderCtx) {
+    public final synchronized void draw(RenderContext gl, MapRenderer renderCtx) {
         NTNvSnowDepthRenderer renderer = this.snowRenderer;
         MapCamera camera = ((MapRenderer2) renderCtx).camera;
         Objects.requireNonNull(((MapRenderer2) renderCtx).options);
@@ -43,7 +44,7 @@ public final class SnowDepthLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final boolean handleTouch(IndexedVector indexedPoints) {
+    public final boolean handleVector(IndexedVector indexedPoints) {
         return false;
     }
 
@@ -57,6 +58,6 @@ public final class SnowDepthLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final void prepare(GLContext gl) {
+    public final void prepare(RenderContext gl) {
     }
 }

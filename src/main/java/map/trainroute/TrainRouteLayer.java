@@ -13,6 +13,7 @@ import com.sysazo.components.map3.render.ndk.gl.route.NTNvLocationSegment;
 import geo.GeoUtils;
 import app.map.input.IndexedVector;
 import com.sysazo.map.MapContext;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.draw.RenderContext;
@@ -63,7 +64,7 @@ public final class TrainRouteLayer extends BaseOverlayLayer {
 
     public final int markerSizePx;
 
-    public TrainRouteLayer(Context context, MapContext mapContext) {
+    public TrainRouteLayer(Context context, MapRenderer mapContext) {
         super(mapContext);
         this.context = context;
         final float density = context.getResources().getDisplayMetrics().density;
@@ -77,12 +78,12 @@ public final class TrainRouteLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final void onFrame(RenderContext renderContext) {
+    public final void prepare(RenderContext renderContext) {
 
     }
 
     @Override
-    public final synchronized void onDraw(RenderContext renderContext, MapContext mapContext) {
+    public final synchronized void draw(RenderContext renderContext, MapRenderer mapContext) {
         // drawRoutes pulls painters from the helper, so it runs between preDraw and postDraw.
         painterHelper.preDraw();
         drawRoutes(renderContext, mapContext);
@@ -101,7 +102,7 @@ public final class TrainRouteLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final synchronized boolean onTouch(IndexedVector touch) {
+    public final synchronized boolean handleVector(IndexedVector touch) {
         // Only touch events with index 4 are handled; any other index returns false, so the event
         // counts as unhandled.
         if (touch.index != 4) {

@@ -13,7 +13,7 @@ import app.map.draw.RenderContext;
 import app.map.draw.VertexBuffer;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapCamera;
-import com.sysazo.map.MapContext;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.layer3.BaseOverlayLayer;
 import app.buffer.BufferUtils;
@@ -45,7 +45,7 @@ public final class MarkerBatchLayer extends BaseOverlayLayer
 	public ExecutorService executor;
 	public final HashMap pendingMarkers;
 
-	public MarkerBatchLayer(Context context, MapContext parent)
+	public MarkerBatchLayer(Context context, MapRenderer parent)
 	{
 		super(parent);
 		styles = new HashMap();
@@ -59,7 +59,7 @@ public final class MarkerBatchLayer extends BaseOverlayLayer
 	}
 
 	@Override
-	public final void onLoad(RenderContext renderContext)
+	public final void prepare(RenderContext renderContext)
 	{
 	}
 
@@ -74,13 +74,13 @@ public final class MarkerBatchLayer extends BaseOverlayLayer
 	}
 
 	@Override
-	public final boolean onTouchEvent(IndexedVector point)
+	public final boolean handleVector(IndexedVector point)
 	{
 		return false;
 	}
 
 	@Override
-	public final void render(RenderContext renderContext, MapContext overlayContext)
+	public final void draw(RenderContext renderContext, MapRenderer overlayContext)
 	{
 		if (this.styles == null)
 		{

@@ -2,9 +2,9 @@ package overlay.openedroad;
 
 import android.content.Context;
 
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.draw.RenderContext;
-import app.map.gl.GLGraphics;
 import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 import map.stroke.SolidStrokeStyle;
@@ -33,7 +33,7 @@ public final class OpenedRoadOverlay extends BaseOverlayLayer {
     public NTOpenedRoadPainterHelper roadPainterHelper;
     public HashMap lineInfoCache;
 
-    public OpenedRoadOverlay(Context context, RenderContext map) {
+    public OpenedRoadOverlay(Context context, MapRenderer map) {
         super(map);
         this.context = context;
         batches = RouteGuideMessages.newSynchronizedList();
@@ -43,13 +43,13 @@ public final class OpenedRoadOverlay extends BaseOverlayLayer {
     }
 
     @Override
-    public final synchronized void draw(GLGraphics graphics, RenderContext map) {
+    public final synchronized void draw(RenderContext graphics, MapRenderer map) {
         roadPainterHelper.preDraw();
         drawRoads(graphics, map);
         roadPainterHelper.postDraw(graphics);
     }
 
-    public final void drawRoads(final GLGraphics graphics, final RenderContext renderContext) {
+    public final void drawRoads(final RenderContext graphics, final MapRenderer renderContext) {
         if (palette == null) {
             return;
         }
@@ -110,12 +110,12 @@ public final class OpenedRoadOverlay extends BaseOverlayLayer {
     }
 
     @Override
-    public final void onPrepare(final GLGraphics graphics) {
+    public final void prepare(final RenderContext graphics) {
 
     }
 
     @Override
-    public final synchronized boolean onTouch(final IndexedVector vector) {
+    public final synchronized boolean handleVector(final IndexedVector vector) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import app.voice.OnReadyCallback
 import app.voice.VoiceControlManager
 import com.sysazo.local.navitimedrive.data.voicecontrol.response.Item
 import media.playback.AudioItem
-import media.tts.TtsPlayer.RouteListener
+import app.context.AppContextHolder.RouteListener
 import restparams.VoiceSearchResult
 import voice.command.CommandAction
 import voice.command.CommandDetail

@@ -3,7 +3,7 @@ package voice.control
 import app.voice.OnReadyCallback
 import app.voice.VoiceControlManager
 import com.sysazo.local.navitimedrive.data.voicecontrol.response.Coord
-import media.tts.TtsPlayer.RouteListener
+import app.context.AppContextHolder.RouteListener
 import voicecontrol.TtsPhrase
 
 /**

@@ -22,7 +22,7 @@ import media.playback.AudioItem;
 import recognition.DialogueMode;
 import restparams.VoiceControlPresenter;
 import restparams.VoiceSearchResult;
-import tts.TtsPlayer.RouteListener;
+import app.context.AppContextHolder.RouteListener;
 import voice.command.CommandAction;
 import voice.command.NaviItem;
 import voice.control.VoiceControlState;

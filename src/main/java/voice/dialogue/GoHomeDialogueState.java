@@ -23,7 +23,7 @@ import app.voice.VoiceControlManager;
 import media.playback.AudioItem;
 import recognition.DialogueMode;
 import restparams.VoiceSearchResult;
-import tts.TtsPlayer.RouteListener;
+import app.context.AppContextHolder.RouteListener;
 import voice.control.VoiceStateContext;
 import voicecontrol.DialogueRequest;
 import voicecontrol.VoiceControlRecordParams;

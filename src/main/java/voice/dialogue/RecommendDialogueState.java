@@ -27,7 +27,7 @@ import recognition.DialogueMode;
 import restparams.FuzzResponseObserver;
 import restparams.VoiceControlPresenter;
 import restparams.VoiceSearchResult;
-import tts.TtsPlayer.RouteListener;
+import app.context.AppContextHolder.RouteListener;
 import voice.command.CommandAction;
 import voice.command.NaviItem;
 import voice.control.VoiceControlState;

@@ -12,12 +12,12 @@ class TalkHistoryInfo(talkContentsInfo: SpotInfo) {
 
     init {
 
-        // A null or empty historyName falls back to displayName.
+        // A null or empty historyName falls back to the spot name.
         displayName = if(talkContentsInfo.historyName != null
                 && talkContentsInfo.historyName.isNotEmpty()) {
             talkContentsInfo.historyName
         } else {
-            talkContentsInfo.displayName
+            talkContentsInfo.name
         }
 
         // "12-34" gives "12" and "34"; a trailing "-" is dropped, so "12-34-" does too. "12" or

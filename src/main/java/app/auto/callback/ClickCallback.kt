@@ -59,7 +59,7 @@ class ClickCallback(
                     navigationSession.setDestinationSpot(item.toSpot().toRouteSpot())
                     // If no screen manager is found, no preview is pushed, but the spot is still
                     // saved below.
-                    screen.getScreenManagerOrNull()?.e(
+                    screen.getScreenManagerOrNull()?.push(
                         RoutePreviewScreen(
                             screenContext,
                             screen.mapApi,
@@ -96,7 +96,7 @@ class ClickCallback(
                                 provId = it
                             }
                         })
-                    screen.getScreenManagerOrNull()?.e(
+                    screen.getScreenManagerOrNull()?.push(
                         RoutePreviewScreen(
                             screenContext,
                             screen.mapApi,

@@ -8,7 +8,7 @@ import android.os.Build
 
 import com.sysazo.local.navitimedrive.R
 
-import notifier.NotificationBuilder
+import androidx.core.app.NotificationCompat
 
 class DriveNotifications {
     companion object NotificationHelper {
@@ -20,7 +20,7 @@ class DriveNotifications {
 
         fun createNotificationChannel(context: Context) {
             val notificationManager =
-                context.getSystemService(NotificationManager::class.java)
+                context.getSystemService(NotificationManager::class.java)!!
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationManager.createNotificationChannel(
@@ -34,16 +34,16 @@ class DriveNotifications {
         }
 
         fun buildNotification(context: Context): Notification =
-            NotificationBuilder(
+            NotificationCompat.Builder(
                 context,
                 "DriveCarAppService"
             ).apply {
                 setContentTitle(context.getString(R.string.app_name))
                 setContentText(context.getString(R.string.auto_is_running))
-                notification.icon = R.drawable.ic_stat_notify
+                setSmallIcon(R.drawable.ic_stat_notify)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    channelId = "DriveCarAppService"
-                    priority = NotificationManager.IMPORTANCE_HIGH
+                    setChannelId("DriveCarAppService")
+                    setPriority(NotificationManager.IMPORTANCE_HIGH)
                 }
             }.build()
     }

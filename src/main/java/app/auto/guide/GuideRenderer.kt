@@ -154,7 +154,7 @@ fun renderGuideList(context: Context, gpList: List<GuideListItem>): Bitmap {
             view.arrowImage2,
             view.arrowImage3
         ).forEachIndexed { index, iconImage ->
-            item.ordinaryItemState.icons
+            item.ordinaryItemState.trafficStatusFields
                 .getOrNull(index)
                 ?.get()
                 ?.takeIf { it != 0 }
@@ -180,7 +180,7 @@ fun renderGuideList(context: Context, gpList: List<GuideListItem>): Bitmap {
                     root.findViewById<ImageView>(R.id.facility_layout_icon) ?: return@forEach
                 val maskView =
                     root.findViewById<ImageView>(R.id.facility_layout_mask) ?: return@forEach
-                item.highwayItemState.items
+                item.highwayItemState.facilityItems
                     .getOrNull(index)
                     ?.also { state ->
                         if (state.visible.get()) {

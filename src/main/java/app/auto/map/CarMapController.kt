@@ -39,7 +39,7 @@ import app.map.types.TrackingMode
 import map.marker.LabelOverlay
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
-import navigation.NavigationController
+import app.navigation2.NavigationController
 import app.pref.LastLocationStore
 import app.pref.MapIconSettings
 import app.pref.MapSettings

@@ -21,7 +21,7 @@ import app.positioning2.RoadType
 import app.positioning2.RouteStatus
 import app.positioning2.StorageSetup
 
-import app.reroute.OffRouteRerouteSearchResult
+import app.route2.RouteResult as OffRouteRerouteSearchResult
 
 import app.resource.R
 
@@ -45,7 +45,7 @@ import com.sysazo.components.routesearch.route.e_2
 import com.sysazo.components.routesearch.search.NTCarSection
 import com.sysazo.components.routesearch.search.NTRouteSection
 import com.sysazo.components.routesearch.search.RoadPassType
-import com.sysazo.components.routesearch.search.k0_2
+import com.sysazo.components.routesearch.search.SectionRequest
 import com.sysazo.components.routesearch.search.CarPriorityAddInfo
 import com.sysazo.libra.exception.LibraNavigationException
 import com.sysazo.libra.exception.LibraServiceInvalidException
@@ -201,7 +201,7 @@ class NavigationController(
         }
     }
 
-    override fun setRouteOptions(check: k0_2) {
+    override fun setRouteOptions(check: SectionRequest) {
         val realTimeReroute = naviSettingRepository.realTimeReroute
         // Route comparison is queued only for real-time reroute modes other than OFF and
         // CONFIRM_OFF.
@@ -335,10 +335,10 @@ class NavigationController(
         } else {
             1
         }
-        section.originSpot.l = priority
-        section.destinationSpot.l = priority
+        section.originSpot.priority = priority
+        section.destinationSpot.priority = priority
         section.viaSpotList.forEach {
-            it.l = priority
+            it.priority = priority
         }
     }
 

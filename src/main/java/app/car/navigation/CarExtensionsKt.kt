@@ -37,10 +37,10 @@ internal fun <R> Session.runWhenCreated(
 }
 
 /**
- * Returns null unless h.c is at least CREATED.
+ * Returns null unless the screen's lifecycle state is at least CREATED.
  */
 fun Screen.getScreenManagerOrNull(): ScreenManager? {
-    return if (this.h.c.isAtLeast(Lifecycle.State.CREATED)) {
+    return if (this.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
         SafeScreenManagerLookup.invoke(this)
     } else {
         null

@@ -9,7 +9,7 @@ import app.util3.getRoadDisplayName
 import app.util3.isHighwayToHighway
 import com.sysazo.local.navitimedrive.R
 import location.provider.ForecastPoint
-import location.provider.LibraGuidanceInfo
+import location.provider.GuidancePointList
 import navi.guidance2.ArrowDirection
 import navi.guidance2.LaneDirection2
 import kotlin.math.ceil
@@ -19,17 +19,17 @@ import kotlin.math.ceil
  * SHOW index. It stops at the first point that is not highway-to-highway, so it is empty when the
  * starting point already fails.
  */
-fun LibraGuidanceInfo.createDispGpViewDataList(max: Int? = null): List<ForecastPoint> {
-    val currentIndex = getIndexByMode(LibraGuidanceInfo.GpGroup.SHOW)
+fun GuidancePointList.createDispGpViewDataList(max: Int? = null): List<ForecastPoint> {
+    val currentIndex = getIndexByMode(GuidancePointList.DisplayMode.SHOW)
     // position of the last point matching the current index, 0 when none matches
     var beginIndex = 0
-    getGuidePointList(LibraGuidanceInfo.GpGroup.SHOW).forEachIndexed { index, point ->
+    getPointsByMode(GuidancePointList.DisplayMode.SHOW).forEachIndexed { index, point ->
         if (point.guidePoint.index == currentIndex) {
             beginIndex = index
         }
     }
     // When no point matches, beginIndex stays 0 and the walk starts from the first point.
-    val remainPoints = getGuidePointList(LibraGuidanceInfo.GpGroup.SHOW).drop(beginIndex)
+    val remainPoints = getPointsByMode(GuidancePointList.DisplayMode.SHOW).drop(beginIndex)
     val points = mutableListOf<ForecastPoint>()
     for (point in remainPoints) {
         // Checked before adding, so at most max points are returned; a max of 0 gives an empty
@@ -52,8 +52,8 @@ fun getLaneItems(point: ForecastPoint): List<LaneInfoViewModel.LaneInfo>? {
         for (i in 0 until 8) {
             // Lanes at or beyond laneNum are skipped, so a laneNum of 3 yields lanes 0 to 2.
             if (laneInfo.laneNum > i) {
-                val dir = LaneDirection2.fromLaneDirection(laneInfo.getLaneDirection(i))
-                result += LaneInfoViewModel.LaneInfo(direction = dir, isAppendLane = laneInfo.isAppendLane(i),
+                val dir = LaneDirection2.fromMask(laneInfo.getLaneDirection(i))
+                result += LaneInfoViewModel.LaneInfo(laneImgType = dir, isAppend = laneInfo.isAppendLane(i),
                         isTargetLane = laneInfo.isTargetLane(i))
             }
         }
@@ -62,7 +62,7 @@ fun getLaneItems(point: ForecastPoint): List<LaneInfoViewModel.LaneInfo>? {
     return if (result.isEmpty()) null else result
 }
 
-fun LibraGuidanceInfo.createDispGpItems(): List<GuideListItem> {
+fun GuidancePointList.createDispGpItems(): List<GuideListItem> {
     // Takes up to three points and reverses them, so the last point collected is listed first.
     val dispGpList = createDispGpViewDataList(3).reversed()
     return dispGpList.map { forecastPoint ->
@@ -75,11 +75,11 @@ fun LibraGuidanceInfo.createDispGpItems(): List<GuideListItem> {
             iconResId.set(if (forecastPoint.passed) null else ceil(forecastPoint.forecastPassTimeSec / 60.0).toInt())
             backgroundColor.set(if (forecastPoint.passed) R.color.navi_parts_route_info_bg_color else android.R.color.transparent)
             label.set(forecastPoint.guidePoint.districtName.name)
-            selected.set(forecastPoint.guidePoint.isExpressWayGuide && !forecastPoint.guidePoint.isExpressWayGuideNext)
+            selected.set(forecastPoint.guidePoint.expressWayGuide && !forecastPoint.guidePoint.expressWayGuideNext)
             this.sortOrder.set(forecastPoint.guidePoint.tollGateInfo
                 ?.fee?.takeIf { it > 0 })
             val sapaInfo = forecastPoint.guidePoint.sapaInfo
-            highwayItemState.update(sapaInfo, true)
+            highwayItemState.updateSapa(sapaInfo, true)
             textColorResId.set(
                     if (sapaInfo != null)
                         null
@@ -87,29 +87,29 @@ fun LibraGuidanceInfo.createDispGpItems(): List<GuideListItem> {
                         ArrowDirection.resolve(forecastPoint.guidePoint)?.nextArrowResId.takeIf {
                             it != R.drawable.navi_next_arrow_dir_straight
                         })
-            ordinaryItemState.update(forecastPoint.guidePoint.trafficInfo)
+            ordinaryItemState.updateTrafficStatus(forecastPoint.guidePoint.trafficInfo)
             // Reads sortOrder and highwayItemState, so both must be set first. expanded then reads
             // enabled, so this order must stay.
-            enabled.set(this.sortOrder.get() != null && !highwayItemState.flag.get())
+            enabled.set(this.sortOrder.get() != null && !highwayItemState.visible.get())
             expanded.set(
                     (!TextUtils.isEmpty(this.label.get()) || selected.get())
-                            && !highwayItemState.flag.get()
+                            && !highwayItemState.visible.get()
                             && !enabled.get())
         }
     }
 }
 
-val LibraGuidanceInfo.hasValidShowGp: Boolean get() =
-        getPointAt(getIndexByMode(LibraGuidanceInfo.GpGroup.SHOW))?.guidePoint?.isHighwayToHighway ?: false
+val GuidancePointList.hasValidShowGp: Boolean get() =
+        getPointAt(getIndexByMode(GuidancePointList.DisplayMode.SHOW))?.guidePoint?.isHighwayToHighway ?: false
 
-val LibraGuidanceInfo.hasNextGpValid: Boolean get() =
+val GuidancePointList.hasNextGpValid: Boolean get() =
         getPointByCode(65543)?.guidePoint?.isHighwayToHighway ?: false
 
 /**
  * True only when zone30Type is 2 or 3. A missing point gives null, which is false.
  */
-val LibraGuidanceInfo.isHighwayNormalGp: Boolean get() =
-        getPointAt(getIndexByMode(LibraGuidanceInfo.GpGroup.NORMAL))?.guidePoint?.zone30Type
+val GuidancePointList.isHighwayNormalGp: Boolean get() =
+        getPointAt(getIndexByMode(GuidancePointList.DisplayMode.NORMAL))?.guidePoint?.zone30Type
             .let {
                 it == 2 || it == 3
             }
@@ -117,10 +117,10 @@ val LibraGuidanceInfo.isHighwayNormalGp: Boolean get() =
 /**
  * Gives 0 when no point exists at the group's index.
  */
-fun LibraGuidanceInfo.nextGpDistance(gpGroup: LibraGuidanceInfo.GpGroup): Int =
+fun GuidancePointList.getGpDistance(gpGroup: GuidancePointList.DisplayMode): Int =
         getPointAt(getIndexByMode(gpGroup))?.distanceFromCurrentLocation ?: 0
 
-fun LibraGuidanceInfo.nextGpImage(gpGroup: LibraGuidanceInfo.GpGroup, scale: Int = 1): Bitmap? {
+fun GuidancePointList.getGpImage(gpGroup: GuidancePointList.DisplayMode, scale: Int = 1): Bitmap? {
     val guidePoint = getPointAt(getIndexByMode(gpGroup))?.guidePoint ?: return null
     // An image id of -1 yields no bitmap.
     val imageId = guidePoint.guideImageId.takeIf { it != -1 } ?: return null
@@ -129,40 +129,40 @@ fun LibraGuidanceInfo.nextGpImage(gpGroup: LibraGuidanceInfo.GpGroup, scale: Int
     return Bitmap.createScaledBitmap(image, image.width * scale, image.height * scale, true)
 }
 
-fun LibraGuidanceInfo.nextLaneItems(gpGroup: LibraGuidanceInfo.GpGroup): List<LaneInfoViewModel.LaneInfo>? =
+fun GuidancePointList.getGpLanes(gpGroup: GuidancePointList.DisplayMode): List<LaneInfoViewModel.LaneInfo>? =
         getPointAt(getIndexByMode(gpGroup))?.let { getLaneItems(it) }
 
-fun LibraGuidanceInfo.nextTargetGuidePointType(): GuidePointType? {
-    val guidePoint = getPointAt(getIndexByMode(LibraGuidanceInfo.GpGroup.TARGET))?.guidePoint ?: return null
+fun GuidancePointList.getTargetGpIcon(): GuidePointType? {
+    val guidePoint = getPointAt(getIndexByMode(GuidancePointList.DisplayMode.TARGET))?.guidePoint ?: return null
     val arrowDirection = ArrowDirection.resolve(guidePoint) ?: return null
-    return GuidePointType.fromArrowDirection(arrowDirection)
+    return GuidePointType.findByGuideKind(arrowDirection)
 }
 
-fun LibraGuidanceInfo.nextIntersectionName(gpGroup: LibraGuidanceInfo.GpGroup): String? =
+fun GuidancePointList.getGpIntersectionName(gpGroup: GuidancePointList.DisplayMode): String? =
         getPointAt(getIndexByMode(gpGroup))?.guidePoint?.intersectionName?.name
 
-fun LibraGuidanceInfo.nextRoadName(): String =
-        getPointAt(getIndexByMode(LibraGuidanceInfo.GpGroup.NORMAL))?.guidePoint?.getRoadDisplayName() ?: ""
+fun GuidancePointList.nextRoadName(): String =
+        getPointAt(getIndexByMode(GuidancePointList.DisplayMode.NORMAL))?.guidePoint?.getRoadDisplayName() ?: ""
 
-fun LibraGuidanceInfo.nextTargetBlueSignBoardImage(scale: Int = 1): Bitmap? {
-    val guidePoint = getPointAt(getIndexByMode(LibraGuidanceInfo.GpGroup.TARGET))?.guidePoint ?: return null
+fun GuidancePointList.getTargetSignboardImage(scale: Int = 1): Bitmap? {
+    val guidePoint = getPointAt(getIndexByMode(GuidancePointList.DisplayMode.TARGET))?.guidePoint ?: return null
     // Only positive signboard ids are loaded, while guide images only exclude -1.
     val imageId = guidePoint.signboardImageId.takeIf { it > 0 } ?: return null
     val image = getImageBitmap(imageId) ?: return null
     return Bitmap.createScaledBitmap(image, image.width * scale, image.height * scale, true)
 }
 
-fun LibraGuidanceInfo.nextTypeBlueSignBoardImage(type: Int, scale: Int = 1): Bitmap? {
+fun GuidancePointList.getSignboardImageAt(type: Int, scale: Int = 1): Bitmap? {
     val guidePoint = getPointByCode(type)?.guidePoint ?: return null
     val imageId = guidePoint.signboardImageId.takeIf { it > 0 } ?: return null
     val image = getImageBitmap(imageId) ?: return null
     return Bitmap.createScaledBitmap(image, image.width * scale, image.height * scale, true)
 }
 
-fun LibraGuidanceInfo.nextTypeGpDistance(): Int =
+fun GuidancePointList.getNextGpDistance(): Int =
         getPointByCode(65543)?.distanceFromCurrentLocation ?: 0
 
-fun LibraGuidanceInfo.nextTypeGpImage(type: Int, scale: Int = 1): Bitmap? {
+fun GuidancePointList.getGuideImageAt(type: Int, scale: Int = 1): Bitmap? {
     val guidePoint = getPointByCode(type)?.guidePoint ?: return null
     val imageId = guidePoint.guideImageId.takeIf { it != -1 } ?: return null
     val image = getImageBitmap(imageId) ?: return null

@@ -4,10 +4,10 @@ import androidx.car.app.Screen
 import androidx.car.app.ScreenManager
 
 /**
- * Calls k on the session directly, with no lifecycle check at this point.
+ * Gets the screen manager of the screen directly, with no lifecycle check at this point.
  */
 internal object SafeScreenManagerLookup : Function1<Screen, ScreenManager> {
     override fun invoke(session: Screen): ScreenManager {
-        return session.k()
+        return session.screenManager
     }
 }

@@ -14,8 +14,8 @@ fun Spot.toRouteSpot(): RouteSpotInfo {
     val spot = NTRouteSpotLocation(NTGeoLocation(this.coord.lat, this.coord.lon)).apply {
         this@toRouteSpot.roadCategory()?.let { roadCategory = it.roadCategory }
     }.let { RouteSpotInfo(it) }
-    (name ?: RouteSpotName.Unknown.name)?.let { spot.spotName = it }
-    nodeId?.let { spot.nodeId = it }
+    (name ?: RouteSpotName.Unknown.name)?.let { spot.code = it }
+    nodeId?.let { spot.address = it }
     // Splits code on "-". One part becomes remark, and "A-B" gives label A and description B.
     // Three or more parts set neither.
     code?.split("-")?.let {

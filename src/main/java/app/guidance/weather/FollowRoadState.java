@@ -67,7 +67,7 @@ public final class FollowRoadState extends GuidanceState {
         if ((routeMatchResult != null) && routeMatchResult.isSameRouteMatchSearchResult(guidanceRoute.getSelectedRouteInfo())) {
             // No identifier is passed for follow road. A null list means nothing is posted for
             // this position.
-            final GuidancePointList pointList = context.getNavigationHandler().buildGuidancePointList(guidanceRoute, null);
+            final GuidancePointList pointList = context.getNavigationHandler().getGuidancePointList(guidanceRoute, null);
 
             if (pointList == null) {
                 Objects.toString(state);

@@ -47,7 +47,7 @@ public abstract class GuidanceState {
      */
     public final void changeState(final GuideMode requestedState) {
         try {
-            context.getStateHandler().requestState(requestedState);
+            context.getStateHandler().setState(requestedState);
         } catch (final LibraServiceInvalidException | LibraServiceException e) {
             AppLog.logError(TAG, state + ": changeState: ", e);
         }

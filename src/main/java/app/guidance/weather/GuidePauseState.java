@@ -38,11 +38,11 @@ public final class GuidePauseState extends GuidanceState {
         }
 
         if (context.isPendingNavigation()) {
-            context.getRouteSimulationHandler().finish();
+            context.getRouteSimulationHandler().stop();
             context.clearPendingNavigation();
         }
 
-        context.getNavigationHandler().endGuidance();
+        context.getNavigationHandler().finishNavigation();
         changeState(GuideMode.Normal);
 
         // Posted after the switch to Normal. A keepAlive session is destroyed only after the

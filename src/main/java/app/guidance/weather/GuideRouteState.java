@@ -65,11 +65,11 @@ public final class GuideRouteState extends GuidanceState {
         // A pending simulation is finished and its pending mark cleared before guidance ends, so
         // none is left pending once the mode is Normal.
         if (context.isPendingNavigation()) {
-            context.getRouteSimulationHandler().finish();
+            context.getRouteSimulationHandler().stop();
             context.clearPendingNavigation();
         }
 
-        context.getNavigationHandler().endGuidance();
+        context.getNavigationHandler().finishNavigation();
         changeState(GuideMode.Normal);
 
         // The session was fetched before the state change; a keepAlive session is destroyed only
@@ -126,7 +126,7 @@ public final class GuideRouteState extends GuidanceState {
             public void onNotification(final NotificationDriver library) {
                 try {
                     NavigationController instance = NavigationController.getInstance();
-                    instance.getRouteSearchRequestQueue().enqueue(new RouteSearchCallback(library, section));
+                    instance.getRouteSearchRequestQueue().add(new RouteSearchCallback(library, section));
                 } catch (LibraServiceInvalidException e) {
                     e.printStackTrace();
                 }
@@ -164,7 +164,7 @@ public final class GuideRouteState extends GuidanceState {
         // section nothing is requested.
         if (status == RouteStatus.OFF_ROUTE) {
             if (!context.isResourcesFlag()) {
-                final NTRouteSection section = context.getNavigationHandler().getPendingSection();
+                final NTRouteSection section = context.getNavigationHandler().getHalfwayRouteSection();
                 if (section != null) {
                     context.postCallback(new LibraContext.NotificationCallback() {
                         @Override
@@ -210,14 +210,14 @@ public final class GuideRouteState extends GuidanceState {
             if (status == GuideHolder.GuideStatus.GUIDE_STATUS_PASSVIAPOINT) {
                 // A pending section takes priority; a fresh one is built for the current
                 // identifier only when none is pending.
-                NTRouteSection section = context.getNavigationHandler().getPendingSection();
+                NTRouteSection section = context.getNavigationHandler().getHalfwayRouteSection();
                 if (section == null) {
-                    section = context.getNavigationHandler().createSection(guidanceRoute, identifier);
+                    section = context.getNavigationHandler().createRerouteSection(guidanceRoute, identifier);
                 }
 
-                context.getNavigationHandler().setSection(section);
+                context.getNavigationHandler().saveHalfwayRouteSection(section);
             }
-            final GuidancePointList pointList = context.getNavigationHandler().buildGuidancePointList(guidanceRoute, identifier);
+            final GuidancePointList pointList = context.getNavigationHandler().getGuidancePointList(guidanceRoute, identifier);
 
             // A null list drops this update, but a via-point section change above has already been
             // applied.

@@ -52,8 +52,8 @@ public final class NormalState extends GuidanceState {
         // without a current route.
         context.setCurrentRoute(route, route.selectedIdentifier);
 
-        final NTRouteSection section = context.getNavigationHandler().createSection(route, route.selectedIdentifier);
-        context.getNavigationHandler().setSection(section);
+        final NTRouteSection section = context.getNavigationHandler().createRerouteSection(route, route.selectedIdentifier);
+        context.getNavigationHandler().saveHalfwayRouteSection(section);
         changeState(GuideMode.GuideRoad);
         context.postCallback(new LibraContext.NotificationCallback() {
             @Override

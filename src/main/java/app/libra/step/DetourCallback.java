@@ -9,9 +9,9 @@ import app.positioning2.NotificationDriver;
 /**
  * Supplied by DetourTask only after the setup is registered.
  */
-public final class DetourCallback implements LibraContext.a_2 {
+public final class DetourCallback implements LibraContext.NotificationCallback {
     @Override
-    public final void a(NotificationDriver driver) {
+    public final void onNotification(NotificationDriver driver) {
         Objects.requireNonNull(driver);
     }
 }

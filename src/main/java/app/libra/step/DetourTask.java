@@ -29,9 +29,9 @@ public final class DetourTask implements LibraTask {
 
     @Override
     public final void registerCallback(LibraContext request) {
-        request.w(new LibraContext.a_2() {
+        request.postCallback(new LibraContext.NotificationCallback() {
             @Override
-            public final void a(NotificationDriver driver) {
+            public final void onNotification(NotificationDriver driver) {
                 int resultCode = DetourTask.this.resultCode;
                 Objects.requireNonNull(driver);
             }
@@ -44,11 +44,11 @@ public final class DetourTask implements LibraTask {
      */
     @Override
     public final boolean execute(LibraContext request) {
-        if (request.j().config.enabled) {
+        if (request.getPositioningHandler().config.enabled) {
             resultCode = 1004;
             return false;
         }
-        final LocationAwareController controller = request.j();
+        final LocationAwareController controller = request.getPositioningHandler();
         final StorageSetup setup = this.request;
         final NavigationConfig config = controller.config;
         boolean applied;
@@ -68,7 +68,7 @@ public final class DetourTask implements LibraTask {
             resultCode = 1015;
             return false;
         }
-        request.w(new DetourCallback());
+        request.postCallback(new DetourCallback());
         return true;
     }
 }

@@ -14,9 +14,9 @@ import app.positioning2.NotificationDriver;
 public final class FlagCheckStep implements LibraTask {
     @Override
     public final void registerCallback(LibraContext context) {
-        context.w(new LibraContext.a_2() {
+        context.postCallback(new LibraContext.NotificationCallback() {
             @Override
-            public final void a(NotificationDriver notificationDriver) {
+            public final void onNotification(NotificationDriver notificationDriver) {
                 Objects.requireNonNull(notificationDriver);
             }
         });
@@ -25,19 +25,19 @@ public final class FlagCheckStep implements LibraTask {
     @Override
     public final boolean execute(LibraContext context) {
         // A disabled config returns false before any callback is passed to w().
-        if (!context.j().config.enabled) {
+        if (!context.getPositioningHandler().config.enabled) {
             return false;
         }
-        NavigationConfig navigation = context.j().config;
+        NavigationConfig navigation = context.getPositioningHandler().config;
         // Once isCompleted() is true, enabled is cleared and later calls return false at the check
         // above.
         if (navigation.enabled && navigation.config.isCompleted()) {
             navigation.enabled = false;
         }
         // This callback only checks its argument: a null driver throws NullPointerException.
-        context.w(new LibraContext.a_2() {
+        context.postCallback(new LibraContext.NotificationCallback() {
             @Override
-            public final void a(NotificationDriver notificationDriver) {
+            public final void onNotification(NotificationDriver notificationDriver) {
                 Objects.requireNonNull(notificationDriver);
             }
         });

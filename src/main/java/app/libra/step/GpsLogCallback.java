@@ -7,10 +7,10 @@ import app.positioning2.NotificationDriver;
 /**
  * Supplied by GpsLogTask only when execute succeeds.
  */
-public final class GpsLogCallback implements LibraContext.a_2 {
+public final class GpsLogCallback implements LibraContext.NotificationCallback {
 
     @Override
-    public final void a(NotificationDriver driver) {
+    public final void onNotification(NotificationDriver driver) {
         driver.onPaused();
     }
 }

@@ -3,11 +3,11 @@ package app.libra.step;
 import com.sysazo.components.jaltator.NTGPSLogService;
 import com.sysazo.libra.core.LibraContext;
 
-import config.TrafficSetting;
+import settings.GpsLogStarterSetting;
 import gpslog.GpsLogRecorder;
 import app.guidance.weather.GuideMode;
 import app.positioning2.NotificationDriver;
-import app.map.draw.TrafficLayer;
+import logger.GpsLogManager;
 
 public final class GpsLogTask implements LibraTask {
 
@@ -23,9 +23,9 @@ public final class GpsLogTask implements LibraTask {
 
     @Override
     public final void registerCallback(LibraContext request) {
-        request.w(new LibraContext.a_2() {
+        request.postCallback(new LibraContext.NotificationCallback() {
             @Override
-            public final void a(NotificationDriver driver) {
+            public final void onNotification(NotificationDriver driver) {
                 driver.onLevelChanged(resultCode);
             }
         });
@@ -37,32 +37,32 @@ public final class GpsLogTask implements LibraTask {
      */
     @Override
     public final boolean execute(LibraContext request) {
-        if (request.e() == null) {
+        if (request.getGpsLogHandler() == null) {
             resultCode = 1016;
             return false;
         }
-        if (!request.e().isAvailable()) {
+        if (!request.getGpsLogHandler().isAvailable()) {
             resultCode = 1015;
             return false;
         }
-        final TrafficLayer current = request.e();
+        final GpsLogManager current = request.getGpsLogHandler();
         if (current.isAvailable() && current.running) {
             resultCode = 1004;
             return false;
         }
 
         // apply configurations.
-        final TrafficLayer layer = request.e();
+        final GpsLogManager layer = request.getGpsLogHandler();
         if (layer.isAvailable()) {
             // A pending setting replaces the current one once and is then cleared.
-            TrafficSetting pending = layer.pendingSetting;
+            GpsLogStarterSetting pending = layer.pendingSetting;
             if (pending != null) {
                 layer.currentSetting = pending;
                 layer.pendingSetting = null;
             }
             if (!layer.running) {
                 layer.running = true;
-                NTGPSLogService logService = layer.logService;
+                NTGPSLogService logService = layer.service;
                 GpsLogRecorder recorder = logService.c;
                 // Activation and connect happen only for an inactive recorder; running is already
                 // set to true either way.
@@ -75,7 +75,7 @@ public final class GpsLogTask implements LibraTask {
             }
         }
 
-        request.w(new GpsLogCallback());
+        request.postCallback(new GpsLogCallback());
         return true;
     }
 }

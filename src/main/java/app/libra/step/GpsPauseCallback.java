@@ -7,9 +7,9 @@ import app.positioning2.NotificationDriver;
 /**
  * Supplied by GpsPauseTask only after applyPendingSetting ran.
  */
-public final class GpsPauseCallback implements LibraContext.a_2 {
+public final class GpsPauseCallback implements LibraContext.NotificationCallback {
     @Override
-    public final void a(NotificationDriver driver) {
+    public final void onNotification(NotificationDriver driver) {
         driver.onGoalReached();
     }
 }

@@ -3,7 +3,7 @@ package app.libra.step;
 import com.sysazo.libra.core.LibraContext;
 
 import app.guidance.weather.GuideMode;
-import app.map.draw.TrafficLayer;
+import logger.GpsLogManager;
 
 public final class GpsPauseTask implements LibraTask {
 
@@ -14,7 +14,7 @@ public final class GpsPauseTask implements LibraTask {
 
     @Override
     public final void registerCallback(LibraContext request) {
-        request.w(new GpsResumeCallback());
+        request.postCallback(new GpsResumeCallback());
     }
 
     /**
@@ -23,15 +23,15 @@ public final class GpsPauseTask implements LibraTask {
      */
     @Override
     public final boolean execute(LibraContext request) {
-        if (request.e() == null) {
+        if (request.getGpsLogHandler() == null) {
             return false;
         }
-        final TrafficLayer layer = request.e();
+        final GpsLogManager layer = request.getGpsLogHandler();
         if (!(layer.isAvailable() && layer.running)) {
             return false;
         }
-        request.e().applyPendingSetting();
-        request.w(new GpsPauseCallback());
+        request.getGpsLogHandler().applyPendingSetting();
+        request.postCallback(new GpsPauseCallback());
         return true;
     }
 }

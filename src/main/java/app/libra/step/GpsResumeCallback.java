@@ -7,9 +7,9 @@ import app.positioning2.NotificationDriver;
 /**
  * Supplied from GpsPauseTask.registerCallback, apart from the success callback.
  */
-public final class GpsResumeCallback implements LibraContext.a_2 {
+public final class GpsResumeCallback implements LibraContext.NotificationCallback {
     @Override
-    public final void a(NotificationDriver driver) {
+    public final void onNotification(NotificationDriver driver) {
         driver.onNetworkChanged();
     }
 }

@@ -4,7 +4,7 @@ import com.sysazo.libra.core.LibraContext;
 
 import app.positioning2.NotificationDriver;
 
-public final class GuideCallback implements LibraContext.a_2 {
+public final class GuideCallback implements LibraContext.NotificationCallback {
 
     /**
      * Fixed at construction, so later session changes do not alter it.
@@ -16,7 +16,7 @@ public final class GuideCallback implements LibraContext.a_2 {
     }
 
     @Override
-    public final void a(NotificationDriver driver) {
+    public final void onNotification(NotificationDriver driver) {
         driver.onCountChanged(resultCode);
     }
 }

@@ -7,9 +7,9 @@ import app.positioning2.NotificationDriver;
 /**
  * Supplied from GuideResetTask.registerCallback; reports onRefresh.
  */
-public final class GuideResetCallback implements LibraContext.a_2 {
+public final class GuideResetCallback implements LibraContext.NotificationCallback {
     @Override
-    public final void a(NotificationDriver driver) {
+    public final void onNotification(NotificationDriver driver) {
         driver.onRefresh();
     }
 }

@@ -16,12 +16,12 @@ public final class GuideResetTask implements LibraTask {
 
     @Override
     public final void registerCallback(LibraContext request) {
-        request.w(new GuideResetCallback());
+        request.postCallback(new GuideResetCallback());
     }
 
     @Override
     public final boolean execute(LibraContext request) {
-        request.g().resumeNavigation();
+        request.getNavigationHandler().resumeNavigation();
         return true; // this task can not fail.
     }
 }

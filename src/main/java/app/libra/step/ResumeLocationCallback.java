@@ -7,9 +7,9 @@ import app.positioning2.NotificationDriver;
 /**
  * Supplied by ResumeLocationTask only when it enabled the controller.
  */
-public final class ResumeLocationCallback implements LibraContext.a_2 {
+public final class ResumeLocationCallback implements LibraContext.NotificationCallback {
     @Override
-    public final void a(NotificationDriver driver) {
+    public final void onNotification(NotificationDriver driver) {
         driver.onResumed();
     }
 }

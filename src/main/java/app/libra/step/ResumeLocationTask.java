@@ -14,14 +14,14 @@ public final class ResumeLocationTask implements LibraTask {
 
     @Override
     public final void registerCallback(LibraContext request) {
-        request.w(new ResumeLocationUndo());
+        request.postCallback(new ResumeLocationUndo());
     }
 
     @Override
     public final boolean execute(LibraContext request) {
         // Returns false, with no callback from execute, when the controller is already enabled.
         boolean willResume = false;
-        final LocationAwareController controller = request.j();
+        final LocationAwareController controller = request.getPositioningHandler();
         if (!controller.enabled) {
             controller.reset();
             // A non-null starterSetting becomes the new default once and is cleared, so later
@@ -35,7 +35,7 @@ public final class ResumeLocationTask implements LibraTask {
             willResume = true;
         }
         if (willResume) {
-            request.w(new ResumeLocationCallback());
+            request.postCallback(new ResumeLocationCallback());
             return true;
         } else {
             return false;

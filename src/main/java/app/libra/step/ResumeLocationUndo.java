@@ -7,9 +7,9 @@ import app.positioning2.NotificationDriver;
 /**
  * Supplied from ResumeLocationTask.registerCallback; reports onSessionEnd.
  */
-public final class ResumeLocationUndo implements LibraContext.a_2 {
+public final class ResumeLocationUndo implements LibraContext.NotificationCallback {
     @Override
-    public final void a(NotificationDriver driver) {
+    public final void onNotification(NotificationDriver driver) {
         driver.onSessionEnd();
     }
 }

@@ -7,7 +7,7 @@ import app.positioning2.NotificationDriver;
 /**
  * Carries the code chosen in RouteFloorTask.registerCallback to onDistanceChanged.
  */
-public final class RouteFloorCallback implements LibraContext.a_2 {
+public final class RouteFloorCallback implements LibraContext.NotificationCallback {
 
     public final int resultCode;
 
@@ -16,7 +16,7 @@ public final class RouteFloorCallback implements LibraContext.a_2 {
     }
 
     @Override
-    public final void a(NotificationDriver driver) {
+    public final void onNotification(NotificationDriver driver) {
         driver.onDistanceChanged(resultCode);
     }
 }

@@ -33,9 +33,9 @@ public final class RouteFloorTask implements LibraTask {
 	public final boolean execute(LibraContext request) {
 		// Without a floor, only J() runs and its result is ignored.
 		if (floorIndex == -1) {
-			request.g().navigation.J();
+			request.getNavigationHandler().navigation.J();
 		} else {
-			NavigationSession session = request.g();
+			NavigationSession session = request.getNavigationHandler();
 			com.sysazo.components.navi.navigation.c_2 navigation = session.navigation;
 			NTNvRouteResult routeResult;
 			com.sysazo.components.routesearch.route.c_2 floorInfo;
@@ -61,34 +61,34 @@ public final class RouteFloorTask implements LibraTask {
 		}
 		// These inconsistent states throw instead of returning false, after the floor has already
 		// moved.
-		if (request.u()) {
-			if (!request.m().m()) {
+		if (request.isPendingNavigation()) {
+			if (!request.getRouteSimulationHandler().isActive()) {
 				throw new IllegalStateException("Route simulation has not started.");
 			}
-			if (!request.m().n()) {
+			if (!request.getRouteSimulationHandler().isPaused()) {
 				throw new IllegalStateException("Route simulation has already resumed.");
 			}
 
-			RouteSearchSession followRoute = request.c();
+			RouteSearchSession followRoute = request.getCurrentRoute();
 			if (followRoute == null || followRoute.isNavigation) {
 				throw new IllegalStateException("Not set guidance route result");
 			}
 			final RouteResultStore followRouteInfo =
-					followRoute.findRouteInfoFor(request.f());
+					followRoute.findRouteInfoFor(request.getRouteSearchIdentifier());
 			if (followRouteInfo == null || followRouteInfo.mRouteResult == null ||
 					followRouteInfo.mGuidanceResult == null) {
 				throw new IllegalStateException("No identifier route search result during navigation.");
 			}
-			// With no floor, and when request.c() and request.d() are the same session, q() runs
-			// instead of restarting through s() at floor 0.
-			if (floorIndex == -1 && followRoute == request.d()) {
-				request.m().q();
+			// With no floor, and when request.getCurrentRoute() and request.getPendingNavigation() are the same session, resume() runs
+			// instead of restarting through startRoute() at floor 0.
+			if (floorIndex == -1 && followRoute == request.getPendingNavigation()) {
+				request.getRouteSimulationHandler().resume();
 			} else {
 				final int startFloor = (floorIndex != -1) ? floorIndex : 0;
-				if (request.m().s(followRouteInfo, startFloor, null)) {
-					request.A(followRoute);
+				if (request.getRouteSimulationHandler().startRoute(followRouteInfo, startFloor, null)) {
+					request.setPendingNavigation(followRoute);
 				} else {
-					request.y();
+					request.clearPendingNavigation();
 				}
 			}
 		}
@@ -100,11 +100,11 @@ public final class RouteFloorTask implements LibraTask {
 		// 1003 when not following; otherwise 1002 if paused and 1000 if not. Read from the session
 		// when the callback is built.
 		final int resultCode;
-		if (!request.g().following) {
+		if (!request.getNavigationHandler().following) {
 			resultCode = 1003;
 		} else {
-			resultCode = (request.g().paused) ? 1002 : 1000;
+			resultCode = (request.getNavigationHandler().paused) ? 1002 : 1000;
 		}
-		request.w(new RouteFloorCallback(resultCode));
+		request.postCallback(new RouteFloorCallback(resultCode));
 	}
 }

@@ -28,12 +28,12 @@ public class RouteGuidanceTask implements LibraTask {
     }
 
     /**
-     * Throws IllegalStateException when request.c() is null, is a navigation route, or has no
-     * route info for request.f(). Otherwise returns that same session, not the route info.
+     * Throws IllegalStateException when request.getCurrentRoute() is null, is a navigation route, or has no
+     * route info for request.getRouteSearchIdentifier(). Otherwise returns that same session, not the route info.
      */
     public static RouteSearchSession requireGuidanceRoute(LibraContext request) {
-        RouteSearchSession followRoute = request.c();
-        NTRouteSummary.RouteSearchIdentifier destinationId = request.f();
+        RouteSearchSession followRoute = request.getCurrentRoute();
+        NTRouteSummary.RouteSearchIdentifier destinationId = request.getRouteSearchIdentifier();
         if (followRoute == null) {
             throw new IllegalStateException("unexpected sequence! guidance route object is null.");
         }
@@ -56,9 +56,9 @@ public class RouteGuidanceTask implements LibraTask {
         // check whether it's guidance route, and get previous object.
         final RouteSearchSession previousARS = requireGuidanceRoute(request);
         // update route session and its identifier object.
-        request.z(routeHolder, routeHolder.selectedIdentifier);
+        request.setCurrentRoute(routeHolder, routeHolder.selectedIdentifier);
         // reset the navigation to the selected route
-        NavigationSession session = request.g();
+        NavigationSession session = request.getNavigationHandler();
         RouteResultStore selectedRoute = routeHolder.getSelectedRouteInfo();
         com.sysazo.components.navi.navigation.c_2 navigation = session.navigation;
         // A is reset to 0 before d receives the new route; RouteFloorTask compares floorIndex
@@ -66,15 +66,15 @@ public class RouteGuidanceTask implements LibraTask {
         navigation.A = 0;
         navigation.d.b(selectedRoute);
         // restart the simulation with the given route result.
-        if (!request.g().paused && request.u()) {
-            if (request.m().s(routeHolder.getSelectedRouteInfo(), 0, null)) {
-                request.A(routeHolder);
+        if (!request.getNavigationHandler().paused && request.isPendingNavigation()) {
+            if (request.getRouteSimulationHandler().startRoute(routeHolder.getSelectedRouteInfo(), 0, null)) {
+                request.setPendingNavigation(routeHolder);
             } else {
-                request.y();
+                request.clearPendingNavigation();
             }
         }
         // save halfway route section
-        NavigationSession halfwaySession = request.g();
+        NavigationSession halfwaySession = request.getNavigationHandler();
         RouteResultStore routeInfo = routeHolder.getSelectedRouteInfo();
         NTRouteSection section = null;
         if (routeInfo != null) {
@@ -85,9 +85,9 @@ public class RouteGuidanceTask implements LibraTask {
         }
         // Receives null when there is no route info or route result.
         halfwaySession.saveHalfwayRouteSection(section);
-        request.w(new LibraContext.a_2() {
+        request.postCallback(new LibraContext.NotificationCallback() {
             @Override
-            public final void a(NotificationDriver driver) {
+            public final void onNotification(NotificationDriver driver) {
                 driver.onRouteSwitched(routeHolder, previousARS);
                 // release the previous route's memory
                 if (previousARS.keepAlive) {
@@ -124,9 +124,9 @@ public class RouteGuidanceTask implements LibraTask {
 
     @Override
     public void registerCallback(LibraContext request) {
-        request.w(new LibraContext.a_2() {
+        request.postCallback(new LibraContext.NotificationCallback() {
             @Override
-            public final void a(NotificationDriver driver) {
+            public final void onNotification(NotificationDriver driver) {
                 driver.onRouteReady(routeHolder, resultCode);
                 // release memory
                 if (routeHolder.keepAlive) {

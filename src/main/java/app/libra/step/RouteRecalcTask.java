@@ -24,10 +24,10 @@ public final class RouteRecalcTask extends RouteGuidanceTask {
         routeHolder.retain(this);
         try {
             if (!routeHolder.isNavigation && routeHolder.hasCompleteGuidance()) {
-                request.B(false);
-                request.w(new LibraContext.a_2() {
+                request.setResourcesFlag(false);
+                request.postCallback(new LibraContext.NotificationCallback() {
                     @Override
-                    public final void a(NotificationDriver driver) {
+                    public final void onNotification(NotificationDriver driver) {
                         driver.onProviderChanged(source);
                     }
                 });
@@ -48,10 +48,10 @@ public final class RouteRecalcTask extends RouteGuidanceTask {
         // Destroys routeHolder unconditionally, unlike the parent, which destroys it only when
         // keepAlive is set.
         routeHolder.destroy();
-        request.B(false);
-        request.w(new LibraContext.a_2() {
+        request.setResourcesFlag(false);
+        request.postCallback(new LibraContext.NotificationCallback() {
             @Override
-            public final void a(NotificationDriver driver) {
+            public final void onNotification(NotificationDriver driver) {
                 driver.onProviderChanged(source);
             }
         });

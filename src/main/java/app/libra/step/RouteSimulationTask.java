@@ -41,9 +41,9 @@ public final class RouteSimulationTask implements LibraTask {
 
     @Override
     public final void registerCallback(LibraContext request) {
-        request.w(new LibraContext.a_2() {
+        request.postCallback(new LibraContext.NotificationCallback() {
             @Override
-            public final void a(NotificationDriver driver) {
+            public final void onNotification(NotificationDriver driver) {
                 driver.onRouteSectionChanged(route, resultCode);
             }
         });
@@ -59,26 +59,26 @@ public final class RouteSimulationTask implements LibraTask {
                 if (routeIndex == -1) {
                     Objects.toString(position);
                     AppLog log = AppLog.instance;
-                    if (!request.g().startGuidanceAtPosition(route, position)) {
+                    if (!request.getNavigationHandler().startGuidanceAtPosition(route, position)) {
                         resultCode = 1002;
                         return false;
                     }
                 }
                 else {
                     AppLog log = AppLog.instance;
-                    if (!request.g().startGuidanceAtFloor(route, extensionGuidance, routeIndex)) {
+                    if (!request.getNavigationHandler().startGuidanceAtFloor(route, extensionGuidance, routeIndex)) {
                         resultCode = 1002;
                         return false;
                     }
                 }
                 if (started) {
-                    if (!request.m().s(
+                    if (!request.getRouteSimulationHandler().startRoute(
                             route.getSelectedRouteInfo(),
                             (routeIndex != -1) ? routeIndex : 0, position)) {
                         // Throws rather than returning false, after guidance has already started.
                         throw new IllegalStateException("Route simulation failed to start.");
                     }
-                    request.A(route);
+                    request.setPendingNavigation(route);
                 }
                 return true;
             } else {

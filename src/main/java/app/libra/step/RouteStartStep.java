@@ -14,9 +14,9 @@ public final class RouteStartStep implements LibraTask {
     @Override
     public final void registerCallback(LibraContext context) {
         // Registration passes a callback that calls onRouteDeviated on the driver.
-        context.w(new LibraContext.a_2() {
+        context.postCallback(new LibraContext.NotificationCallback() {
             @Override
-            public final void a(NotificationDriver notificationDriver) {
+            public final void onNotification(NotificationDriver notificationDriver) {
                 notificationDriver.onRouteDeviated();
             }
         });
@@ -24,7 +24,7 @@ public final class RouteStartStep implements LibraTask {
 
     @Override
     public final boolean execute(LibraContext context) {
-        LocationAwareController locationController = context.j();
+        LocationAwareController locationController = context.getPositioningHandler();
         // Stays 0 when the controller was already disabled, so execute() returns false and passes
         // no callback.
         int stopped = 0;
@@ -36,9 +36,9 @@ public final class RouteStartStep implements LibraTask {
             stopped = 1;
         }
         if (stopped != 0) {
-            context.w(new LibraContext.a_2() {
+            context.postCallback(new LibraContext.NotificationCallback() {
                 @Override
-                public final void a(NotificationDriver notificationDriver) {
+                public final void onNotification(NotificationDriver notificationDriver) {
                     notificationDriver.onSync();
                 }
             });

@@ -7,9 +7,9 @@ import app.positioning2.NotificationDriver;
 /**
  * Supplied by SeekDistanceTask only after the new position was accepted.
  */
-public final class SeekCallback implements LibraContext.a_2 {
+public final class SeekCallback implements LibraContext.NotificationCallback {
     @Override
-    public final void a(NotificationDriver driver) {
+    public final void onNotification(NotificationDriver driver) {
         driver.onStarted();
     }
 }

@@ -32,9 +32,9 @@ public final class SeekDistanceTask implements LibraTask {
 
     @Override
     public final void registerCallback(LibraContext request) {
-        request.w(new LibraContext.a_2() {
+        request.postCallback(new LibraContext.NotificationCallback() {
             @Override
-            public final void a(NotificationDriver driver) {
+            public final void onNotification(NotificationDriver driver) {
                 int resultCode = SeekDistanceTask.this.resultCode;
                 driver.onTimeout();
             }
@@ -42,22 +42,22 @@ public final class SeekDistanceTask implements LibraTask {
     }
 
     /**
-     * Codes: 1003 when request.u() or m().m() is false, 1001 with no route result, 1002 when no
+     * Codes: 1003 when request.isPendingNavigation() or getRouteSimulationHandler().isActive() is false, 1001 with no route result, 1002 when no
      * position matches the distance.
      */
     @Override
     public final boolean execute(LibraContext request) {
-        if (!request.u()) {
+        if (!request.isPendingNavigation()) {
             resultCode = 1003;
             return false;
         }
 
-        if (!request.m().m()) {
+        if (!request.getRouteSimulationHandler().isActive()) {
             resultCode = 1003;
             return false;
         }
 
-        final RouteSearchSession routeHolder = request.d();
+        final RouteSearchSession routeHolder = request.getPendingNavigation();
         NTNvRouteResult nvResult = null;
         if (routeHolder != null) {
             final RouteResultStore routeInfo = routeHolder.getSelectedRouteInfo();
@@ -83,12 +83,12 @@ public final class SeekDistanceTask implements LibraTask {
             return false;
         }
 
-        if (!request.m().r(newPosition)) {
+        if (!request.getRouteSimulationHandler().setPosition(newPosition)) {
             return false;
         }
 
         // SeekCallback reaches request.w only on full success.
-        request.w(new SeekCallback());
+        request.postCallback(new SeekCallback());
         return true;
     }
 }

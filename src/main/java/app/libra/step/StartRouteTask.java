@@ -26,9 +26,9 @@ public final class StartRouteTask implements LibraTask {
 
     @Override
     public final void registerCallback(LibraContext request) {
-        request.w(new LibraContext.a_2() {
+        request.postCallback(new LibraContext.NotificationCallback() {
             @Override
-            public final void a(NotificationDriver driver) {
+            public final void onNotification(NotificationDriver driver) {
                 driver.onStatusChanged(sourceRoute, resultCode);
             }
         });
@@ -36,24 +36,24 @@ public final class StartRouteTask implements LibraTask {
 
     /**
      * Checks run in this order and the first failure sets the code: 1016 for walk or bicycle, 1000
-     * when request.j() is not ready, 1004 when request.t() is true.
+     * when request.getPositioningHandler() is not ready, 1004 when request.isResourcesFlag() is true.
      */
     @Override
     public final boolean execute(LibraContext request) {
-        final TravelMode mode = request.p();
+        final TravelMode mode = request.getResourceBundle();
         if (mode == TravelMode.WALK || mode == TravelMode.BICYCLE) {
             resultCode = 1016;
             return false;
         }
-        if (!request.j().ready) {
+        if (!request.getPositioningHandler().ready) {
             resultCode = 1000;
             return false;
         }
-        if (request.t()) {
+        if (request.isResourcesFlag()) {
             resultCode = 1004;
             return false;
         }
-        request.B(request.j().matchesRoadType(sourceRoute));
+        request.setResourcesFlag(request.getPositioningHandler().matchesRoadType(sourceRoute));
         return true;
     }
 }

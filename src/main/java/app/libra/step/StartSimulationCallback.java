@@ -7,9 +7,9 @@ import app.positioning2.NotificationDriver;
 /**
  * Passed to request.w by StartSimulationTask only after its checks pass.
  */
-public final class StartSimulationCallback implements LibraContext.a_2 {
+public final class StartSimulationCallback implements LibraContext.NotificationCallback {
     @Override
-    public final void a(NotificationDriver driver) {
+    public final void onNotification(NotificationDriver driver) {
         driver.onFinished();
     }
 }

@@ -29,9 +29,9 @@ public final class StartSimulationTask implements LibraTask {
 
     @Override
     public final void registerCallback(LibraContext request) {
-        request.w(new LibraContext.a_2() {
+        request.postCallback(new LibraContext.NotificationCallback() {
             @Override
-            public final void a(NotificationDriver driver) {
+            public final void onNotification(NotificationDriver driver) {
                 driver.onIndexSelected(resultCode);
             }
         });
@@ -43,20 +43,20 @@ public final class StartSimulationTask implements LibraTask {
      */
     @Override
     public final boolean execute(LibraContext request) {
-        final TravelMode mode = request.p();
+        final TravelMode mode = request.getResourceBundle();
         if (mode == TravelMode.WALK || mode == TravelMode.BICYCLE) {
             resultCode = 1016;
             return false;
         }
-        if (request.g().navigation.m) {
+        if (request.getNavigationHandler().navigation.m) {
             resultCode = 1004;
             return false;
         }
-        com.sysazo.components.navi.navigation.c_2 navigation = request.g().navigation;
+        com.sysazo.components.navi.navigation.c_2 navigation = request.getNavigationHandler().navigation;
         // Set before L receives the route; StopGuidanceTask clears it and passes null.
         navigation.m = true;
         navigation.L(simulationInput.route);
-        request.w(new StartSimulationCallback());
+        request.postCallback(new StartSimulationCallback());
         return true;
     }
 

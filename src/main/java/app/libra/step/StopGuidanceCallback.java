@@ -7,9 +7,9 @@ import app.positioning2.NotificationDriver;
 /**
  * Passed to request.w by StopGuidanceTask only after it succeeds.
  */
-public final class StopGuidanceCallback implements LibraContext.a_2 {
+public final class StopGuidanceCallback implements LibraContext.NotificationCallback {
     @Override
-    public final void a(NotificationDriver driver) {
+    public final void onNotification(NotificationDriver driver) {
         driver.onArrived();
     }
 }

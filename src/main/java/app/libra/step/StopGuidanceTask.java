@@ -13,7 +13,7 @@ public final class StopGuidanceTask implements LibraTask {
 
     @Override
     public final void registerCallback(LibraContext request) {
-        request.w(new StopGuidanceUndo());
+        request.postCallback(new StopGuidanceUndo());
     }
 
     /**
@@ -22,13 +22,13 @@ public final class StopGuidanceTask implements LibraTask {
      */
     @Override
     public final boolean execute(LibraContext request) {
-        if (request.g().navigation.m) {
-            request.g().navigation.m = false;
-            request.g().navigation.L(null);
-            if (request.g().initialized) {
-                request.g().resumeNavigation();
+        if (request.getNavigationHandler().navigation.m) {
+            request.getNavigationHandler().navigation.m = false;
+            request.getNavigationHandler().navigation.L(null);
+            if (request.getNavigationHandler().initialized) {
+                request.getNavigationHandler().resumeNavigation();
             }
-            request.w(new StopGuidanceCallback());
+            request.postCallback(new StopGuidanceCallback());
             return true;
         }
         return false;

@@ -7,9 +7,9 @@ import app.positioning2.NotificationDriver;
 /**
  * Supplied from StopGuidanceTask.registerCallback, apart from the success callback.
  */
-public final class StopGuidanceUndo implements LibraContext.a_2 {
+public final class StopGuidanceUndo implements LibraContext.NotificationCallback {
     @Override
-    public final void a(NotificationDriver driver) {
+    public final void onNotification(NotificationDriver driver) {
         driver.onPause();
     }
 }

@@ -15,22 +15,22 @@ public final class UpdateGuideTask implements LibraTask {
     public final void registerCallback(LibraContext request) {
         // Computed when the callback is built, not when execute runs: 1000 if paused, otherwise
         // 1003.
-        final int resultCode = (request.g().paused)
+        final int resultCode = (request.getNavigationHandler().paused)
                 ? 1000 : 1003;
-        request.w(new GuideCallback(resultCode));
+        request.postCallback(new GuideCallback(resultCode));
     }
 
     @Override
     public final boolean execute(LibraContext request) {
-        if (request.u()) {
-            if (request.m().m()) {
-                request.m().p();
+        if (request.isPendingNavigation()) {
+            if (request.getRouteSimulationHandler().isActive()) {
+                request.getRouteSimulationHandler().pause();
             } else {
-                request.y();
+                request.clearPendingNavigation();
             }
         }
-        // Runs whether or not request.u() is true.
-        request.g().navigation.d.a();
+        // Runs whether or not request.isPendingNavigation() is true.
+        request.getNavigationHandler().navigation.d.a();
         return true; // NOTICE: this task always succeeds.
     }
 }

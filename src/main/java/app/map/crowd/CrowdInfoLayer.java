@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.sysazo.components.map3.render.ndk.gl.crowdinfo.NTNvCrowdInfoRenderer;
 
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.draw.RenderContext;
 import app.map.graphics.Canvas;
@@ -16,7 +17,7 @@ import app.map.layer3.BaseOverlayLayer;
 public final class CrowdInfoLayer extends BaseOverlayLayer {
     public NTNvCrowdInfoRenderer renderer;
 
-    public CrowdInfoLayer(Context context, RenderContext renderContext) {
+    public CrowdInfoLayer(Context context, MapRenderer renderContext) {
         super(renderContext);
 
         renderer = new NTNvCrowdInfoRenderer();
@@ -25,7 +26,7 @@ public final class CrowdInfoLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public synchronized void draw(Canvas canvas, RenderContext renderer) {
+    public synchronized void draw(RenderContext canvas, MapRenderer renderer) {
         // The renderer argument must be a MapRenderer2 for its camera; a true result is reported
         // through notifyChanged.
         if (this.renderer.draw(canvas, ((MapRenderer2) renderer).camera, false)) {
@@ -34,12 +35,12 @@ public final class CrowdInfoLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public void onBeforeDraw(Canvas canvas) {
+    public void prepare(RenderContext canvas) {
 
     }
 
     @Override
-    public boolean onTouch(IndexedVector vector) {
+    public boolean handleVector(IndexedVector vector) {
         return false;
     }
 

@@ -52,7 +52,7 @@ class MapScrollMenuViewModel(
               // The first callback resets the address info. The second uses only the first item of
               // the result.
               addressJob = addressUseCase.getAddress(this@apply).subscribeBy({ initAddressInfo() },
-                  { result ->
+                  onNext = { result ->
                     val item = result.items.getOrNull(0)
                     // An empty item list is treated like no address: the text is cleared and
                     // loading ends.

@@ -20,7 +20,7 @@ class GlGradationMaterial(
     override fun setTexture(rgbaTexture: Texture?) {
         // A null texture keeps the one already set.
         rgbaTexture?.let { material.setTexture(it.native) }
-        rgbaTexture?.asGles3()
+        rgbaTexture?.let(GlUtilsKt::asGles3)
     }
 
     override fun setColor(rgbaColor: RgbaColor?) {

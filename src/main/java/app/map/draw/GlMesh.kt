@@ -8,8 +8,8 @@ class GlMesh private constructor(
     private val offset: Int,
     private val count: Int,
     mode: PrimitiveMode,
-    override val vertexBuffer: GlVertexBuffer,
-    override val indexBuffer: GlIndexBuffer?
+    private val vertexBuffer: GlVertexBuffer,
+    private val indexBuffer: GlIndexBuffer?
 ) : Mesh {
 
     /**
@@ -20,6 +20,10 @@ class GlMesh private constructor(
     override fun getNative(): NativeIMesh {
         return mesh
     }
+
+    override fun getVertexBuffer(): VertexBuffer = vertexBuffer
+
+    override fun getIndexBuffer(): IndexBufferSource? = indexBuffer
 
     companion object FACTORY {
 

@@ -22,7 +22,7 @@ class GlMorphingMaterial(
     override fun setBlendState(rgbaTexture: Texture?) {
         // A null texture keeps the one already set.
         rgbaTexture?.let { material.setTexture(it.native) }
-        rgbaTexture?.asGles3()
+        rgbaTexture?.let(GlUtilsKt::asGles3)
     }
 
     override fun setSecondaryTexture(rgbaColor: RgbaColor?) {

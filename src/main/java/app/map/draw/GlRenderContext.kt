@@ -43,20 +43,20 @@ class GlRenderContext(ctx: Context) : RenderContext {
 
     fun setLineWidth(width: Float) {
         GLES20.glLineWidth(width)
-        GlErrorChecker.checkGLError()
+        checkGLError()
     }
 
     fun readPixels(width: Int, height: Int, buffer: IntBuffer) {
         // Reads from (0, 0), the bottom-left corner in GL. The buffer needs one int per RGBA
         // pixel, so 100x50 needs 5000 ints.
         GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer)
-        GlErrorChecker.checkGLError()
+        checkGLError()
     }
 
     override fun flush() {
         // Turns blending back on so that later draws blend.
-        GLES20.glEnable(GlBlendUtils.toGLInt(BlendMode.BLEND))
-        GlErrorChecker.checkGLError()
+        GLES20.glEnable(GlBlendUtils.toGLInt(BlendMode2.BLEND))
+        checkGLError()
     }
 
     override fun createVertexBuffer(
@@ -77,7 +77,7 @@ class GlRenderContext(ctx: Context) : RenderContext {
     }
 
     override fun createTexture(bitmap: Bitmap, options: TextureOptions): Texture {
-        return GlTexture.FACTORY.create(gl, bitmap, options)
+        return GlTexture.createFrom(gl, bitmap, options)
     }
 
     override fun createGeometry(mode: PrimitiveMode, vertexBuffer: VertexBuffer): Mesh {
@@ -88,7 +88,7 @@ class GlRenderContext(ctx: Context) : RenderContext {
 
     override fun setBlendFunc(src: BlendFactor, dst: BlendFactor) {
         GLES20.glBlendFunc(GlBlendUtils.toGLInt(src), GlBlendUtils.toGLInt(dst))
-        GlErrorChecker.checkGLError()
+        checkGLError()
     }
 
     override fun getState(): VisibilityMaterialInstance {
@@ -217,7 +217,7 @@ class GlRenderContext(ctx: Context) : RenderContext {
     fun setClearColor(r: Float, g: Float, b: Float) {
         // Alpha is fixed at 1, so the clear color is always opaque.
         currentFrame.clearColor = RgbaColor(r, g, b, 1.0f)
-        GlErrorChecker.checkGLError()
+        checkGLError()
     }
 
     fun createFireworksMaterial(): FireworksMaterial {

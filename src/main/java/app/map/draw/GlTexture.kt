@@ -73,10 +73,10 @@ class GlTexture private constructor(
 
             glActiveTexture(GL_TEXTURE0)
             glBindTexture(GL_TEXTURE_2D, textureHandle)
-            glTexParameteri(GL_TEXTURE_2D, GL_TEXTURE_WRAP_S, options.wrapS.toGLInt())
-            glTexParameteri(GL_TEXTURE_2D, GL_TEXTURE_WRAP_T, options.wrapT.toGLInt())
-            glTexParameteri(GL_TEXTURE_2D, GL_TEXTURE_MIN_FILTER, options.minFilter.toGLInt())
-            glTexParameteri(GL_TEXTURE_2D, GL_TEXTURE_MAG_FILTER, options.magFilter.toGLInt())
+            glTexParameteri(GL_TEXTURE_2D, GL_TEXTURE_WRAP_S, GlUtilsKt.toGLInt(options.wrapS))
+            glTexParameteri(GL_TEXTURE_2D, GL_TEXTURE_WRAP_T, GlUtilsKt.toGLInt(options.wrapT))
+            glTexParameteri(GL_TEXTURE_2D, GL_TEXTURE_MIN_FILTER, GlUtilsKt.toGLInt(options.minFilter))
+            glTexParameteri(GL_TEXTURE_2D, GL_TEXTURE_MAG_FILTER, GlUtilsKt.toGLInt(options.magFilter))
 
             texImage2D(GL_TEXTURE_2D, 0, bitmap, 0/*border*/)
             texSubImage2D(GL_TEXTURE_2D, 0, 0, 0, bitmap)

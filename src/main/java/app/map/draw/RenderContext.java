@@ -99,4 +99,7 @@ public interface RenderContext {
 
     @NotNull
     MatrixMaterialInstance getViewState();
+
+    @NotNull
+    Frame getCurrentRenderFrame();
 }

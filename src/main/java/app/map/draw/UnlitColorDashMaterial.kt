@@ -14,8 +14,8 @@ class UnlitColorDashMaterial(
         val material: NativeGL3UnlitColorDashMaterialInstance) : MatrixMaterialInstance {
 
 
-    override val native: NativeIMaterialInstance
-        get() = material
+    override fun getNative(): NativeIMaterialInstance =
+        material
 
     override fun setTexture(color: RgbaColor?) {
         // Unlike UnlitColorMaterial, a null color is passed to the native material.

@@ -9,8 +9,8 @@ import graphics.matrix.Matrix4
 class UnlitColorMaterial(
        val material: NativeGL3UnlitColorMaterialInstance) : VisibilityMaterialInstance {
 
-    override val native: NativeIMaterialInstance
-        get() = material
+    override fun getNative(): NativeIMaterialInstance =
+        material
 
     /**
      * A null color leaves the previously set color in place.

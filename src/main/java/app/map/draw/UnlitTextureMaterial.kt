@@ -12,8 +12,8 @@ import graphics.matrix.Matrix4
  */
 internal class UnlitTextureMaterial(val material: NativeGL3UnlitTextureMaterialInstance) : TextureMaterialInstance {
 
-    override val native: NativeIMaterialInstance
-        get() = material
+    override fun getNative(): NativeIMaterialInstance =
+        material
 
     override fun setTexture(color: RgbaColor?) {
         // Null is passed through for both color and colorOffset.
@@ -32,7 +32,7 @@ internal class UnlitTextureMaterial(val material: NativeGL3UnlitTextureMaterialI
             material.setTexture(blend.native)
         }
         if (blend != null) {
-            blend.asGlTexture()
+            GlUtilsKt.asGles3(blend)
         }
     }
 

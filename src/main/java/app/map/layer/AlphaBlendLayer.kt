@@ -9,11 +9,11 @@ import app.map.input.IndexedVector
 import app.map.layer2.MapRenderer2
 import app.map.layer3.BaseOverlayLayer
 
-class AlphaBlendLayer(context: app.map.layer2.RenderContext) : BaseOverlayLayer(context) {
+class AlphaBlendLayer(context: app.map.layer2.MapRenderer) : BaseOverlayLayer(context) {
     var program: RenderDataSource? = null
     val scene: PolygonRenderer = PolygonRenderer()
 
-    override fun draw(renderCtx: RenderContext?, mapCtx: app.map.layer2.RenderContext?) {
+    override fun draw(renderCtx: RenderContext?, mapCtx: app.map.layer2.MapRenderer?) {
         // Draw is skipped unless both contexts are present and program has been set, although
         // program is not otherwise read here.
         if (renderCtx == null || mapCtx == null || this.program == null) return
@@ -38,7 +38,7 @@ class AlphaBlendLayer(context: app.map.layer2.RenderContext) : BaseOverlayLayer(
     override fun prepare(renderCtx: RenderContext?) {
     }
 
-    override fun onTap(tapInfo: IndexedVector?): Boolean {
+    override fun handleVector(tapInfo: IndexedVector?): Boolean {
         return false
     }
 }

@@ -57,17 +57,17 @@ abstract class MapRenderer(context: Context) : GLSurfaceView.Renderer {
         glContext.apply {
             // GLSurfaceView calls this whenever a new EGL context is created, so cached meshes and
             // loaded GL objects from the previous context are dropped before layers reload.
-            meshCache.cachedKey = null
-            meshCache.cachedValue = null
+            meshCache.first = null
+            meshCache.second = null
             this.gl.unload()
         }
 
         (this as MapRenderer2).apply {
             synchronized(this) {
                 glContext2.reload()
-                renderQueue.items.clear()
+                renderQueue.entries.clear()
                 layerGroup.onUnload()
-                layerGroup.onLoad(glContext)
+                layerGroup.prepare(glContext)
             }
         }
     }

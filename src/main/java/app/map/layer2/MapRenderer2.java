@@ -127,10 +127,10 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
     public MapControl controller;
     public GLLayerHelper layerHelper;
     public TouchHandler touchHandler;
-    public MapLayerState layerState;
+    public MapLayerState overlayHandler;
     public final FrameTimer frameTimer;
-    public NTMapGLContext glContext;
-    public final TextureCache textureCache;
+    public NTMapGLContext glContext2;
+    public final TextureCache renderQueue;
     public final DayNightColor lightingController;
     public final IndoorDataLoader indoorDataLoader;
     public final NTNvPolygonReductor polygonReductor;
@@ -205,7 +205,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
     public final OverlayLayerList layerList;
 
     /**
-     * order matters here: glContext must exist before the indoor loader, the building and road
+     * order matters here: glContext2 must exist before the indoor loader, the building and road
      * layers and the tile keys are read from it, and polygonReductor, glResources and
      * annotationLayer must exist before the label layers that take them.
      */
@@ -220,12 +220,12 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
         controller = new MapControl.NullMapControl();
         layerHelper = new GLLayerHelper(this);
         touchHandler = new TouchHandler(new MapView(this));
-        layerState = new MapLayerState(this, new LayerStateCallback(this));
+        overlayHandler = new MapLayerState(this, new LayerStateCallback(this));
         frameTimer = new FrameTimer();
-        glContext = new NTMapGLContext(context, this, access, flag, datumHolder);
-        textureCache = new TextureCache();
+        glContext2 = new NTMapGLContext(context, this, access, flag, datumHolder);
+        renderQueue = new TextureCache();
         lightingController = new DayNightColor(new SpotHistoryRepositoryType(this));
-        INTMapIndoorLoader indoorLoader = glContext.a.indoorLoader;
+        INTMapIndoorLoader indoorLoader = glContext2.a.indoorLoader;
         indoorDataLoader = new IndoorDataLoader(indoorLoader, new IndoorLoaderListener(this));
         polygonReductor = new NTNvPolygonReductor();
         glResources = new GlResources(1);
@@ -253,7 +253,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
         heatmapLayer = new HeatmapLayer(context, this);
         alphaBlendLayer = new AlphaBlendLayer(this);
         cloudLayer = new CloudLayer(context, this);
-        markerLayer = new MarkerLayer(context, this);
+        markerLayer = new MarkerLayer(this);
         trainBackgroundLayer = new TrainBackgroundLayer(this);
         this.labelLayer = new LabelLayer(this);
         labelLayer2 = new LabelLayer2(context, this);
@@ -262,13 +262,13 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
         distanceIndicatorLayer = new DistanceIndicatorLayer(this);
         postalCodeAreaLayer = new com.sysazo.components.map3.render.layer.postalcodeareapolygon.c_2(this);
         scaleBarLayer = new ScaleBarLayer(context, this);
-        buildingLayer = new BuildingLayer(glContext.f().getMeshLoader(), this);
+        buildingLayer = new BuildingLayer(glContext2.f().getMeshLoader(), this);
         tileGridLayer = new TileGridLayer(this);
-        roadLayer = new RoadLayer(glContext.f().getMeshLoader(), this);
+        roadLayer = new RoadLayer(glContext2.f().getMeshLoader(), this);
         trainRouteLayer = new TrainRouteLayer(context, this);
         busRouteLayer = new BusRouteLayer(this);
         multiSegmentLayer = new MultiSegmentLayer(context, this);
-        weatherForecastLayer = new WeatherForecastLayer(context, this);
+        weatherForecastLayer = new WeatherForecastLayer(this);
         openedRoadOverlay = new OpenedRoadOverlay(context, this);
         windblowLayer = new WindblowLayer(context, this);
         thunderLayer = new ThunderLayer(context, this);
@@ -305,9 +305,9 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
         this.routeSegmentLayer = new RouteSegmentLayer(this);
         this.tileLayerGroup = new TileLayerGroup(this);
         // when a() is null no texture layers are created and tileLayerGroup stays empty.
-        if (glContext.a() != null) {
+        if (glContext2.a() != null) {
             // one texture layer per additional tile key
-            for (String keyName : glContext.a().getKeyNameList()) {
+            for (String keyName : glContext2.a().getKeyNameList()) {
                 TileLayerGroup group = this.tileLayerGroup;
                 TileTextureLayer tileTextureLayer = new TileTextureLayer(this, glResources);
                 // each layer goes into both the ordered list and the key map, keeping the two in
@@ -387,7 +387,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
         layerList.addLayer(tileGridLayer);
         layerList.addLayer(trailOverlay);
         layerList.addLayer(layerGroup);
-        NTMapGLContext mapGlContext = glContext;
+        NTMapGLContext mapGlContext = glContext2;
         // runs last, so layers and managers start only after every field above is assigned.
         for (LayerBase layerBase : (Collection<LayerBase>) mapGlContext.b.values()) {
             layerBase.onInitialize();
@@ -407,13 +407,13 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
             // reduction state and the label cache start empty on every frame.
             polygonReductor.clear();
             ((LabelCache) glResources.labelCache).clear();
-            Iterator preIterator = glContext.a.listeners.iterator();
+            Iterator preIterator = glContext2.a.listeners.iterator();
             while (preIterator.hasNext()) {
                 ((INTLoaderEvent) preIterator.next()).onPreUpdate();
             }
-            glContext.x(renderContext, this);
+            glContext2.x(renderContext, this);
             indoorDataLoader.requestMeshes(meshArray);
-            ImageAnnotation loaders = glContext.a;
+            ImageAnnotation loaders = glContext2.a;
             Iterator postIterator = loaders.listeners.iterator();
             // onPostUpdate gets the meshArray computed above; the owner is cast to MapRenderer2,
             // so it must be this renderer type.
@@ -503,9 +503,9 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
      * programs last; the registry is created here if it does not yet exist.
      */
     public final synchronized void destroy() {
-        glContext.o();
+        glContext2.o();
         layerList.onDestroy();
-        textureCache.entries.clear();
+        renderQueue.entries.clear();
         camera.release();
         subCamera.release();
         IndoorDataLoader loader = indoorDataLoader;
@@ -537,7 +537,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
      * until started is set again.
      */
     public final synchronized void stop() {
-        glContext.s();
+        glContext2.s();
         synchronized (BitmapUtils.LOCK) {
             SparseArray<SparseArray<Bitmap>> sparseArray = BitmapUtils.bitmapCache;
             if (sparseArray.size() != 0) {

@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 
 /**
@@ -11,12 +12,12 @@ import app.map.layer2.MapRenderer2;
  */
 public abstract class BaseOverlayLayer implements OverlayLayer {
 
-    public final app.map.layer2.RenderContext mapContext;
+    public final MapRenderer mapContext;
 
     public boolean enabled = true; // 有効ならtrue
     public boolean paused = false; // 一時停止中ならtrue
 
-    public BaseOverlayLayer(app.map.layer2.RenderContext mc) {
+    public BaseOverlayLayer(MapRenderer mc) {
         this.mapContext = mc;
     }
 
@@ -38,17 +39,17 @@ public abstract class BaseOverlayLayer implements OverlayLayer {
     public abstract boolean handleVector(IndexedVector vector);
 
     @Override
-    public final void dispatchDraw(RenderContext rc, app.map.layer2.RenderContext mc) {
+    public final void dispatchDraw(RenderContext rc, MapRenderer mc) {
         // Paused stops drawing only. Touch and vector events follow enabled alone.
         if (paused) {
             return;
         }
         if (enabled) {
-            onDraw(rc, mc);
+            draw(rc, mc);
         }
     }
 
-    public abstract void onDraw(RenderContext rc, app.map.layer2.RenderContext mc);
+    public abstract void draw(RenderContext rc, MapRenderer mc);
 
     /**
      * Skipped when mapContext is null. Otherwise mapContext must be a MapRenderer2, or the cast

@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
+import app.map.layer2.MapRenderer;
 
 /**
  * レイヤ描画を行うインターフェース.
@@ -23,7 +24,7 @@ public interface OverlayLayer {
      * @param rc    描画用リソース.
      * @param mc    地図の描画コンテキスト.
      **/
-    void dispatchDraw(RenderContext rc, app.map.layer2.RenderContext mc);
+    void dispatchDraw(RenderContext rc, MapRenderer mc);
 
     /**
      * TouchEvent を通知する.

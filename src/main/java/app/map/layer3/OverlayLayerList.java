@@ -7,6 +7,7 @@ import java.util.ListIterator;
 
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
+import app.map.layer2.MapRenderer;
 
 /**
  * レイヤの登録をリストで保持するレイヤ.
@@ -42,7 +43,7 @@ public final class OverlayLayerList extends BaseOverlayLayer {
      * @param mc 地図の描画コンテキスト.
      **/
     @Override
-    public final void onDraw(RenderContext rc, app.map.layer2.RenderContext mc) {
+    public final void draw(RenderContext rc, MapRenderer mc) {
         for (OverlayLayer layer : layers) {
             layer.dispatchDraw(rc, mc);
         }

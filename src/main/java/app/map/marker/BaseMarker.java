@@ -49,7 +49,7 @@ import java.util.List;
 import motion.EaseOutInterpolator;
 
 import app.map.layer2.MapCamera;
-import renderer.MapRenderContext;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import renderer.MapViewRenderer;
 
@@ -720,7 +720,7 @@ public abstract class BaseMarker {
      *
      * @param glc OpenGLコンテキスト.
      */
-    public void preRender(final RenderContext glc, final MapRenderContext renderContext) {
+    public void preRender(final RenderContext glc, final MapRenderer renderContext) {
 
         if (!this.mGLMarkerView.visible) {
             return;
@@ -880,7 +880,7 @@ public abstract class BaseMarker {
      * @param gl        OpenGLコンテキスト
      * @param glContext 描画コンテキスト
      */
-    public void render(final RenderContext gl, final MapRenderContext glContext) {
+    public void render(final RenderContext gl, final MapRenderer glContext) {
         if (!this.mGLMarkerView.visible) {
             return;
         }
@@ -1328,6 +1328,10 @@ public abstract class BaseMarker {
         this.update();
     }
 
+    public final NTZoomRange getZoomRange() {
+        return this.mZoomRange;
+    }
+
     /**
      * 吹き出しの表示.
      */
@@ -1445,7 +1449,7 @@ public abstract class BaseMarker {
 
     private SelectionHandleRenderer createMarkerTexture(
             final RenderContext glc,
-            final MapRenderContext renderContext,
+            final MapRenderer renderContext,
             final int resourceId,
             final Bitmap bitmap
     ) {
@@ -1481,7 +1485,7 @@ public abstract class BaseMarker {
      * marker作成.
      */
     private SelectionHandleRenderer getMarkerTexture(final RenderContext glc,
-                                           final MapRenderContext renderContext,
+                                           final MapRenderer renderContext,
                                            final CalloutImageType type) {
         // Only NORMAL can reach this branch without an icon, because other types are returned only
         // when their icon exists. The default image is recycled right after upload, so
@@ -1750,7 +1754,7 @@ public abstract class BaseMarker {
     /**
      * 内部状態の更新.
      */
-    public void updateInternal(final MapRenderContext renderContext) {
+    public void updateInternal(final MapRenderer renderContext) {
     }
 
 

@@ -18,7 +18,7 @@ import marker.DefaultMarkerImages;
 import app.map.input.IndexedVector;
 import app.map.input.MarkerRenderState;
 import app.map.layer2.MapCamera;
-import com.sysazo.map.MapContext;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.types.Visibility;
 import app.route.RouteGuideMessages;
@@ -251,7 +251,7 @@ public abstract class CalloutMarkerView extends BaseMarker
 	}
 
 	@Override
-	public void render(RenderContext drawContext, MapContext mapContext)
+	public void render(RenderContext drawContext, MapRenderer mapContext)
 	{
 		// Each callout is locked while its model is disposed. loadState goes back to 1, so the
 		// callout loads again if it becomes current.

@@ -11,6 +11,7 @@ import app.map.input.IndexedVector;
 import app.map.label.LabelCache;
 import app.map.layer2.MapCamera;
 import com.sysazo.map.MapContext;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.view.MapView;
 import app.map.layer3.BaseOverlayLayer;
@@ -151,13 +152,13 @@ public final class MarkerLayer extends BaseOverlayLayer {
     public final TouchHandler touchHandler;
     public MyLocationLayer myLocationLayer;
 
-    public MarkerLayer(MapContext renderContext) {
+    public MarkerLayer(MapRenderer renderContext) {
         super(renderContext);
         this.touchHandler = ((MapRenderer2) renderContext).touchHandler;
     }
 
     @Override
-    public final void onRenderBegin(RenderContext drawContext) {
+    public final void prepare(RenderContext drawContext) {
     }
 
     /**
@@ -165,7 +166,7 @@ public final class MarkerLayer extends BaseOverlayLayer {
      * list also clears visibleMarkers so nothing stale is drawn or touched.
      */
     @Override
-    public final synchronized void prepareFrame(RenderContext drawContext, MapContext mapContext) {
+    public final synchronized void draw(RenderContext drawContext, MapRenderer mapContext) {
         MapCamera camera = ((MapRenderer2) mapContext).camera;
         this.calloutPlacer.clear();
         for (BaseMarker marker : removedMarkers) {
@@ -353,7 +354,7 @@ public final class MarkerLayer extends BaseOverlayLayer {
      * @return 処理した場合true
      */
     @Override
-    public final synchronized boolean onTouchEvent(IndexedVector event) {
+    public final synchronized boolean handleVector(IndexedVector event) {
         // Touches go front to back, so the topmost marker wins. The marker test gets both the raw
         // event and a copy with the converted point, and the callout test gets only the raw event.
         PointF point = ((MapView) touchHandler.view).renderer.mapControl.convertTouchPoint(event.position);

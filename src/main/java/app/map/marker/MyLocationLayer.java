@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.geo.MapColors;
 import app.map.draw.RenderContext;
-import com.sysazo.map.MapContext;
+import app.map.layer2.MapRenderer;
 import app.map.overlay.SweptClickListener;
 import app.map.palette.BlinkHandler;
 import app.map.types.CalloutPosition;
@@ -79,7 +79,7 @@ public class MyLocationLayer extends UpdateImpactRecordTask {
 
     // 点滅で非表示の間は描画しない
     @Override
-    public final void render(RenderContext drawContext, MapContext mapContext) {
+    public final void render(RenderContext drawContext, MapRenderer mapContext) {
         // Rendering happens only while blinkOn is false.
         if (renderGate.blinkOn) {
             return;

@@ -46,7 +46,7 @@ public final class CameraOverlay extends MapOverlay implements OverlayInterface
     public final void setup(MapConfig2 map) {
         // Without callbacks, liveCameraView stays null.
         if (map.callBacks != null)
-            liveCameraView = map.callBacks.imageLabelCallBack;
+            liveCameraView = map.callBacks.imageLabelBack;
     }
 
     /**

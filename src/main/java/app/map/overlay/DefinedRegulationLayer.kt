@@ -19,7 +19,7 @@ class DefinedRegulationLayer(mapContext: MapContext) :
     /** 交通規制情報.  */
     internal var regulationCondition: NTDefinedRegulationCondition? = null
     public override fun setup(mapInitializer: MapConfig2) {
-        val callbacks = mapInitializer.callbacks
+        val callbacks = mapInitializer.callBacks
         // Without callbacks, stateHolder stays null and regulation clicks are ignored.
         if (callbacks != null) {
             stateHolder = callbacks.definedRegulationCallBack

@@ -127,7 +127,7 @@ internal class EventTrafficFigureCallback(private val layer: EventTrafficLayer) 
 
         // Both markers sit at the label position. Each one is added to the map and to markers
         // under mapContext.lock, so the two change together.
-        with(layer.mapContext.getLayerManager()) {
+        with(layer.mapContext.layerManager) {
             val coord = labelPosition.toCoord()
             synchronized(mapContext.lock) {
                 val callout = EventTrafficCallout(mapContext, resultId, spotId, title, coord, currentDate)

@@ -11,9 +11,9 @@ import java.util.LinkedHashMap
  */
 internal class MapServiceLayer(mapContext: MapContext) : MapOverlay(mapContext), SearchHistory {
     internal var registry = mutableMapOf<String, Any?>()
-    private val mapDataLazy = lazy { mapContext.getNTMapManager() }
+    private val mapDataLazy = lazy { mapContext.nTMapManager }
     private val mapInfoLazy = lazy { mapContext.getManager(SweptRouteOverlay::class.java)!! }
-    private val serviceLazy = lazy { mapContext.getLayerManager() }
+    private val serviceLazy = lazy { mapContext.layerManager }
 
     init {
         // 生成のみで保持しない

@@ -2,13 +2,13 @@ package app.map.overlay;
 
 import org.jetbrains.annotations.Nullable;
 
-import marker.Marker;
+import app.map.marker.Marker;
 
 /**
  * Forwards clicks only when both the marker and the owner's mapListener are non-null. Drag events
  * are ignored.
  */
-public final class MarkerClickListener implements Marker.OnMarkerClickListener
+public final class MarkerClickListener implements Marker.MarkerClickListener
 {
     public final RouteMarkerLayer owner;
 

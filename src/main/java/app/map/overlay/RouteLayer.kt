@@ -18,7 +18,7 @@ class RouteLayer(mapContext: MapContext) : MapOverlay(mapContext),
      * Fetched on first use, so building the layer never touches the map manager.
      */
     private val overlayLazy = lazy {
-        mapContext.getNTMapManager()
+        mapContext.nTMapManager
     }
 
     override fun setup(mapInitializer: MapConfig2) {

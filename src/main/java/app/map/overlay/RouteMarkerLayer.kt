@@ -39,13 +39,13 @@ class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), LayerIn
      * off the map and out of this list together, so the two stay matched.
      */
     internal val markerList = mutableListOf<MapMarker>()
-    private var mapListener: MapItemListener? = null
+    @JvmField var mapListener: MapItemListener? = null
     var calloutListener: CalloutClickListener? = null
     private var selectedMarker: SelectIcOverlayMarker? = null
 
     override fun setup(mapInitializer: MapConfig2) {
         // ハンドラが無い場合は既存の値を保持する
-        val callbacks = mapInitializer.callbacks
+        val callbacks = mapInitializer.callBacks
         if (callbacks != null) {
             mapListener = callbacks.markerCallBack
             calloutListener = callbacks.markerCalloutCallBack
@@ -54,8 +54,8 @@ class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), LayerIn
 
     fun addRouteMarker(mapRoute: RouteSearchSession, isShowTime: Boolean) {
         // All map and markerList changes in this method happen while holding the map context lock.
-        synchronized(mMapContext.lock) {
-            val ntMap = mMapContext.getNTMap()
+        synchronized(mapContext.lock) {
+            val ntMap = mapContext.getNTMap()
 
             // Departure marker (unless reroute)
             if (!mapRoute.section.isRerouteSection) {
@@ -108,7 +108,7 @@ class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), LayerIn
                 // Via spots without a location get no marker, but they still use up an index. The
                 // number passed to createViaMarker and to the arrival-time lookup always follows
                 // the position in viaSpotList.
-                val viaMarker = viaLocation?.let { MarkerFactory.createViaMarker(mMapContext, it, index) }
+                val viaMarker = viaLocation?.let { MarkerFactory.createViaMarker(mapContext, it, index) }
                 if (viaMarker != null) {
                     // 経由地に到着時刻を表示
                     if (isShowTime) {
@@ -133,15 +133,15 @@ class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), LayerIn
      * are tracked so updateShadeParkingMarkerVisibleIfNeed reaches them later.
      */
     fun addShadeParkingMarker(spot: Spot, restAreaDistance: Float?, isParking: Boolean, hour: Int) {
-        synchronized(mMapContext.lock) {
-            val callout = ShadeParkingCallout(mMapContext, spot, restAreaDistance, isParking)
+        synchronized(mapContext.lock) {
+            val callout = ShadeParkingCallout(mapContext, spot, restAreaDistance, isParking)
             callout.setOnMarkerClickListener(MarkerClickListener(this))
             callout.updateVisibilityByHour(hour)
-            val ntMap = mMapContext.getNTMap()
+            val ntMap = mapContext.getNTMap()
             ntMap.addMarker(callout)
             markerList.add(callout)
 
-            val byHeight = ShadeParkingTextCallout(mMapContext, spot, restAreaDistance)
+            val byHeight = ShadeParkingTextCallout(mapContext, spot, restAreaDistance)
             byHeight.setOnMarkerClickListener(MarkerClickListener(this))
             byHeight.updateVisibilityByHour(hour)
             ntMap.addMarker(byHeight)
@@ -158,7 +158,7 @@ class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), LayerIn
             .filterIsInstance<GasPriceCallout>()
             .firstOrNull { it.spot == targetSpot }
             ?.let {
-                it.isLarge = isSelected
+                it.large = isSelected
                 // A selected pin gets priority 8 and an unselected one gets 7.
                 it.setPriority(if (isSelected) 8 else 7)
                 it.displayPrice()?.let { price ->
@@ -179,7 +179,7 @@ class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), LayerIn
             ?.let {
                 it.isLarge = isSelected
                 it.setPriority(if (isSelected) 8 else 7)
-                it.displayedPrice?.let { price ->
+                it.getDisplayedPrice()?.let { price ->
                     it.showPrice(price)
                     it.updateCallout()
                 }
@@ -187,8 +187,8 @@ class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), LayerIn
     }
 
     fun addMarker(marker: MapMarker) {
-        synchronized(mMapContext.lock) {
-            mMapContext.getNTMap().addMarker(marker)
+        synchronized(mapContext.lock) {
+            mapContext.getNTMap().addMarker(marker)
             markerList.add(marker)
         }
     }
@@ -200,9 +200,9 @@ class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), LayerIn
     private fun showArrivalCallout(marker: IconMarker, time: Date, isDeparture: Boolean) {
         val label = DateFormat.TIME_SPLIT_COLON.toString(time)
 
-        val calloutView = LayoutInflater.from(mMapContext).inflate(R.layout.widget_arrived_balloon_callout, null)
-        calloutView.findViewById<TextView>(R.id.arrived_time_label).text = label
-        calloutView.findViewById<TextView>(R.id.arrived_time_suffix).text = mMapContext.getString(
+        val calloutView = LayoutInflater.from(mapContext).inflate(R.layout.widget_arrived_balloon_callout, null)
+        calloutView.findViewById<TextView>(R.id.arrived_time_label)!!.text = label
+        calloutView.findViewById<TextView>(R.id.arrived_time_suffix)!!.text = mapContext.getString(
             if (isDeparture) StringResources.route_result_route_info_departure
             else StringResources.route_result_route_info_arrive
         )
@@ -212,8 +212,8 @@ class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), LayerIn
     }
 
     fun removeMarkersOfTypes(types: Set<MapIconType>) {
-        synchronized(mMapContext.lock) {
-            val ntMap = mMapContext.getNTMap()
+        synchronized(mapContext.lock) {
+            val ntMap = mapContext.getNTMap()
             // The explicit iterator lets matching entries be removed during the loop. Each one is
             // taken off the map before it leaves the list.
             val iterator = markerList.iterator()
@@ -234,10 +234,10 @@ class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), LayerIn
     private fun createRoutePointMarker(markerType: MapIconType, locationCoord: NTGeoLocation?): IconMarker? {
         if (locationCoord == null) return null
         return when (markerType) {
-            MapIconType.DEPARTURE -> MarkerFactory.createDepartureMarker(mMapContext, locationCoord)
-            MapIconType.DESTINATION -> MarkerFactory.createDestinationMarker(mMapContext, locationCoord)
+            MapIconType.DEPARTURE -> MarkerFactory.createDepartureMarker(mapContext, locationCoord)
+            MapIconType.DESTINATION -> MarkerFactory.createDestinationMarker(mapContext, locationCoord)
             MapIconType.ROUTE_END -> IconMarker(
-                mMapContext, MapIconType.ROUTE_END, locationCoord,
+                mapContext, MapIconType.ROUTE_END, locationCoord,
                 R.drawable.map_feature_route_point_route_end
             )
             else -> null
@@ -245,8 +245,8 @@ class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), LayerIn
     }
 
     fun removeMarker(marker: MapMarker) {
-        synchronized(mMapContext.lock) {
-            mMapContext.getNTMap().removeMarker(marker)
+        synchronized(mapContext.lock) {
+            mapContext.getNTMap().removeMarker(marker)
             markerList.remove(marker)
         }
     }
@@ -255,12 +255,12 @@ class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), LayerIn
      * Single-type form of removeMarkersOfTypes.
      */
     fun removeMarkersByType(markerType: MapIconType) {
-        synchronized(mMapContext.lock) {
+        synchronized(mapContext.lock) {
             val iterator = markerList.iterator()
             while (iterator.hasNext()) {
                 val marker = iterator.next()
                 if (marker.iconType == markerType) {
-                    mMapContext.getNTMap().removeMarker(marker)
+                    mapContext.getNTMap().removeMarker(marker)
                     iterator.remove()
                 }
             }

@@ -43,6 +43,6 @@ class RoutePaintLayer(mapContext: MapContext) : MapOverlay(mapContext),
         activePaint.add(ScalableWhiteRoutePaintCreator(density))
         activePaint.add(ScalableDarkGrayRoutePaintCreator(density))
         // May stay null when the initializer has no callbacks.
-        roadShapeCallBack = mapInitializer.callbacks?.roadShapeCallBack
+        roadShapeCallBack = mapInitializer.callBacks?.roadShapeCallBack
     }
 }

@@ -13,7 +13,7 @@ import java.util.Date;
 
 import app.config.MapConfig2;
 import app.map.control.MapController;
-import app.map.draw.TrafficLayer;
+import app.marker.Marker;
 import listeners.TrafficInfoListener;
 import app.map.settings.TrafficRoadFilterSettings;
 import app.map.types.InfoSource;
@@ -22,7 +22,7 @@ import app.map.types.RegulationRequestMode;
 /**
  * 路况层
  */
-public final class TrafficOverlay extends MapOverlay implements TrafficLayer
+public final class TrafficOverlay extends MapOverlay implements Marker
 {
     public static final float maxZoomLevel = MapConfig.ZOOM_MAX_LEVEL;
     public static final float infoZoomLevel = MapConfig.ZOOM_TABLE[5];

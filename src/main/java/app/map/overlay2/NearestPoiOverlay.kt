@@ -1,13 +1,13 @@
 package app.map.overlay2
 
 import app.map.draw.DataSource
-import app.map.draw.DrawContext
+import app.map.draw.RenderContext as DrawContext
 import app.map.draw.GeometryCollider
 import app.map.draw.LineRenderer
 import app.map.draw.NoOpDataSource
 import app.map.input.IndexedVector
 import app.map.layer2.MapRenderer2
-import app.map.draw.RenderContext
+import app.map.layer2.MapRenderer as RenderContext
 import app.map.layer3.BaseOverlayLayer
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera
 import kotlin.math.min
@@ -32,7 +32,7 @@ internal class NearestPoiOverlay(
     private val poiSearcher = GeometryCollider()
     private val camera = NTNvProjectionCamera()
 
-    override fun onUpdate(context: DrawContext) {
+    override fun prepare(context: DrawContext) {
 
     }
 
@@ -64,7 +64,7 @@ internal class NearestPoiOverlay(
     }
 
     @Synchronized
-    override fun onTouch(touch: IndexedVector): Boolean {
+    override fun handleVector(touch: IndexedVector): Boolean {
         if (!enabled)
             return false
         if (activeLayer == NoOpDataSource.INSTANCE)

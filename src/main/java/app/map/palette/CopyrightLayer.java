@@ -16,7 +16,7 @@ import app.map.control.ListenerNotifier;
 import app.map.input.ActionDispatcher;
 import app.map.input.TimerAction;
 import app.map.layer2.MapRenderer2;
-import app.map.draw.RenderContext;
+import app.map.layer2.MapRenderer;
 
 public final class CopyrightLayer extends LayerBase {
     public ArrayList lastRoutes;
@@ -35,7 +35,7 @@ public final class CopyrightLayer extends LayerBase {
     }
 
     @Override
-    public final void onUpdate(RenderContext concrete) {
+    public final void onUpdate(MapRenderer concrete) {
         MapRenderer2 renderer = (MapRenderer2) concrete;
         NTNvCamera camera = renderer.camera;
         LinkedList routes = renderer.meshUpdater.meshes;

@@ -3,7 +3,7 @@ package app.map.palette;
 import com.sysazo.components.map3.render.NTMapGLContext;
 
 import app.map.layer2.MapRenderer2;
-import app.map.draw.RenderContext;
+import app.map.layer2.MapRenderer;
 
 public abstract class LayerBase {
     public final NTMapGLContext context;
@@ -22,7 +22,7 @@ public abstract class LayerBase {
     public void onPause() {
     }
 
-    public void onUpdate(RenderContext renderContext) {
+    public void onUpdate(MapRenderer renderContext) {
     }
 
     public LayerBase(NTMapGLContext context) {

@@ -15,7 +15,7 @@ import app.map.layer2.DayNightColor;
 import app.map.layer2.GLViewHolder;
 import app.map.layer2.MapRenderer2;
 import app.map.view.MapView;
-import app.map.draw.RenderContext;
+import app.map.layer2.MapRenderer;
 import app.map.types.ColorScheme;
 import app.map.types.MapViewType2;
 
@@ -40,8 +40,8 @@ public final class PaletteLayer extends LayerBase {
     public final void onInitialize() {
         NTPaletteManager paletteManager = this.context.h();
         this.paletteManager = paletteManager;
-        RenderContext concrete;
-        RenderContext concrete2;
+        MapRenderer concrete;
+        MapRenderer concrete2;
         {
             concrete2 = this.context.e;
             concrete = concrete2;

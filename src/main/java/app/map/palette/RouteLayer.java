@@ -10,7 +10,7 @@ import com.sysazo.components.map3.render.NTMapGLContext;
 import java.util.Iterator;
 
 import app.map.layer2.MapRenderer2;
-import app.map.draw.RenderContext;
+import app.map.layer2.MapRenderer;
 import app.route.overlay.RouteOverlay;
 
 public final class RouteLayer extends LayerBase {
@@ -25,7 +25,7 @@ public final class RouteLayer extends LayerBase {
     }
 
     @Override
-    public final void onUpdate(RenderContext concrete) {
+    public final void onUpdate(MapRenderer concrete) {
         // Sends at most one route-update intent per update, and only after routeChanged is set.
         if (this.routeChanged) {
             Intent intent = new Intent("com.sysazo.components.map3.render.handler.ACTION_UPDATE_ROUTE");

@@ -23,6 +23,7 @@ import app.geo.DistanceMarker;
 import app.geo.ScaledDecimal;
 
 import app.map.layer2.MapCamera;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 
 import map.overlay.TextureHandler;
@@ -78,7 +79,7 @@ public final class ScaleBarLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final void draw(RenderContext drawContext, render.RenderContext renderContext) {
+    public final void draw(RenderContext drawContext, MapRenderer renderContext) {
         MapCamera camera = ((MapRenderer2) renderContext).camera;
         // Screen-space drawing needs the orthographic projection. Perspective is restored after
         // the synchronized block.
@@ -340,7 +341,7 @@ public final class ScaleBarLayer extends BaseOverlayLayer {
     /**
      * All STEPS become items. Their textures load on the first draw, through refreshItems.
      */
-    public ScaleBarLayer(Context context, render.RenderContext renderContext) {
+    public ScaleBarLayer(Context context, MapRenderer renderContext) {
         super(renderContext);
 
         this.textPaint = null;
@@ -386,7 +387,7 @@ public final class ScaleBarLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final boolean onTouch(IndexedVector indexedVector) {
+    public final boolean handleVector(IndexedVector indexedVector) {
         return false;
     }
 

@@ -36,7 +36,7 @@ public final class SkyLayer extends BaseOverlayLayer
     }
 
     @Override
-    public final void onLoad(RenderContext c) {
+    public final void prepare(RenderContext c) {
     }
 
     @Override
@@ -50,12 +50,12 @@ public final class SkyLayer extends BaseOverlayLayer
     }
 
     @Override
-    public final boolean onTouch(IndexedVector touchVec) {
+    public final boolean handleVector(IndexedVector touchVec) {
         return false;
     }
 
     @Override
-    public final void render(RenderContext c, MapRenderer renderer) {
+    public final void draw(RenderContext c, MapRenderer renderer) {
         final MapCamera mapCamera = ((MapRenderer2) renderer).camera;
         final RectF skyRect = mapCamera.getSkyRect();
         // Under one pixel of sky nothing is drawn and no texture is loaded.

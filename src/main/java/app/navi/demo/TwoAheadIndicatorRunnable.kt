@@ -12,9 +12,9 @@ class TwoAheadIndicatorRunnable(
         // Acts only when the event matches its phase; a start flag with the end event does
         // nothing.
         if (starting) {
-            if (event == R.id.two_ahead_start) fragment.binding.motionLayout.v()
+            if (event == R.id.two_ahead_start) fragment.binding.motionLayout.transitionToEnd()
         } else {
-            if (event == R.id.two_ahead_end) fragment.binding.motionLayout.b(0f)
+            if (event == R.id.two_ahead_end) fragment.binding.motionLayout.setProgress(0f)
         }
     }
 }

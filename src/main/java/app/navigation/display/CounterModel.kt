@@ -104,7 +104,7 @@ internal class CounterModel : GuidanceViewModel() {
      * First not passed guide's index is the lowest value of field 'currentIndex'.
      */
     fun selectCurrentGuide() {
-        val indexPassed = guides.indexOfFirst { !it.isPassed }
+        val indexPassed = guides.indexOfFirst { !it.passed }
         // If every guide is passed, the previous view state stays unchanged.
         if (indexPassed != -1) {
             // A later selection is kept. Example: first unpassed 2, currentIndex -1 gives 2;
@@ -121,8 +121,8 @@ internal class CounterModel : GuidanceViewModel() {
                 it.isHighlighted.set(guide.isHighwayToHighway())
                 it.intersectionName.set(guide.intersectionName.name)
                 // A passed guide has no distance, so its background falls back to "far".
-                it.distance.set(if (item.isPassed) null else item.distanceFromCurrentLocation)
-                it.laneRes.set(ArrowDirection.factory.resolve(guide)?.commonArrowResId)
+                it.distance.set(if (item.passed) null else item.distanceFromCurrentLocation)
+                it.laneRes.set(ArrowDirection.resolve(guide)?.commonArrowResId)
                 it.laneState.updateLanes(guide.laneInfo)
                 // Only the upcoming guide gets a distance-based color; guides further ahead share
                 // one color.

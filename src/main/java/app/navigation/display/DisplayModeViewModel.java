@@ -2,7 +2,7 @@ package app.navigation.display;
 
 import androidx.databinding.ObservableField;
 
-import com.sysazo.components.navi.navigation.NavigationGuide.GuideStatus;
+import com.sysazo.components.navi.navigation.GuideHolder.GuideStatus;
 
 import location.provider.ForecastPoint;
 import location.provider.GuidancePointList;
@@ -19,7 +19,7 @@ public final class DisplayModeViewModel extends GuidanceViewModel {
     public final void onGuidanceInfo(@NotNull GuidancePointList guidanceInfo, @NotNull NaviPosition positionData, @NotNull GuideStatus status) {
         ObservableField<GuidanceState> observableField = this.modeLiveData;
         // Only the next NORMAL point is examined. A null forecast point falls through to NONE.
-        ForecastPoint forecastPoint = guidanceInfo.getForecastPoint(guidanceInfo.findNextPoint(GuidancePointList.PointKind.NORMAL));
+        ForecastPoint forecastPoint = guidanceInfo.getForecastPoint(guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.NORMAL));
         if (forecastPoint != null) {
             // Only points within 400 m are considered; the 3D image needs one within 200 m.
             if (!(forecastPoint.distanceFromCurrentLocation >= 1 && forecastPoint.distanceFromCurrentLocation <= 400)) {

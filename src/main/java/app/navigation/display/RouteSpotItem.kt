@@ -24,7 +24,7 @@ class RouteSpotItem(
      * Holds forecastPassTimeSec truncated to whole seconds.
      */
     val remainingDistance = ObservableInt(guideData.forecastPassTimeSec.toInt())
-    val isPassed = ObservableBoolean(guideData.isPassed)
+    val isPassed = ObservableBoolean(guideData.passed)
     val imageRes = ObservableField(
         when (type) {
             is RouteSpotType.Via -> {

@@ -15,7 +15,7 @@ class RouteSpotViewModel2(private val navigator: MapNavigationView?) : GuidanceV
     /**
      * DATETIME is used when there is no session.
      */
-    val timeMode = ObservableField(naviSession?.routeOverlay ?: TimeDisplayMode.DATETIME)
+    val timeMode = ObservableField(naviSession?.getRouteOverlay() ?: TimeDisplayMode.DATETIME)
     val allViasVisible = ObservableBoolean(true)
     val selectedSpot = ObservableField<RouteSpotItem>()
 
@@ -79,7 +79,7 @@ class RouteSpotViewModel2(private val navigator: MapNavigationView?) : GuidanceV
                     it.distance.set(guidePoint?.distanceFromCurrentLocation)
                     it.arrivalTime.set(guidePoint?.forecastPassDate)
                     it.remainingDistance.set(guidePoint?.forecastPassTimeSec?.toInt() ?: 0)
-                    it.isPassed.set(guidePoint?.isPassed ?: true)
+                    it.isPassed.set(guidePoint?.passed ?: true)
                 }
             }
         }

@@ -31,12 +31,53 @@ public final class ForegroundServiceController {
     };
 
     /**
-     * While false, updateForegroundService never starts the service; it can only stop one where h
-     * is set.
+     * While false, updateForegroundService never starts the service; it can only stop one where
+     * KLoP2ForegroundService.runningInstance is set.
      */
     public static boolean foregroundAllowed = false;
 
     public static final ArrayList listeners = new ArrayList<>();
+
+    /**
+     * The module class names that were found and instantiated, in load order.
+     */
+    public static final ArrayList<String> loadedClassNames = new ArrayList<>();
+
+    /**
+     * Set once the saved settings have been applied.
+     */
+    public static boolean running = false;
+
+    /**
+     * Reads the saved foreground setting from the "klop2lib" preferences; false when none was
+     * saved.
+     */
+    public static boolean loadSettings() {
+        return context.getSharedPreferences("klop2lib", 0).getBoolean("foreground_allowed", false);
+    }
+
+    /**
+     * Applies the loaded setting: whether the foreground service may run, then starts or stops it
+     * to match.
+     */
+    public static void applySettings(boolean allowed) {
+        foregroundAllowed = allowed;
+        running = true;
+        updateForegroundService(allowed);
+    }
+
+    /**
+     * Saves the combined user agreement of the modules; the service is kept only while it is
+     * given.
+     */
+    public static void updateUserAgreement(boolean agreed) {
+        context.getSharedPreferences("klop2lib", 0).edit().putBoolean("user_agreement", agreed).apply();
+        updateForegroundService(agreed);
+    }
+
+    public static boolean isDebuggable() {
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
 
     public static boolean isSystemApp() {
         boolean system = false;
@@ -69,7 +110,7 @@ public final class ForegroundServiceController {
         Intent intent;
         if (foregroundAllowed && active) {
             intent = new Intent(context, KLoP2ForegroundService.class);
-            if (KLoP2ForegroundService.h != null) {
+            if (KLoP2ForegroundService.runningInstance != null) {
                 // a running service is restarted on Android 12 and later, otherwise left as it is
                 if (sdk >= android.os.Build.VERSION_CODES.S)
                     try {
@@ -87,7 +128,7 @@ public final class ForegroundServiceController {
             } catch (Exception ex) {
                 ex.getMessage();
             }
-        } else if (KLoP2ForegroundService.h != null) {
+        } else if (KLoP2ForegroundService.runningInstance != null) {
             intent = new Intent(context, KLoP2ForegroundService.class);
             try {
                 context.stopService(intent);

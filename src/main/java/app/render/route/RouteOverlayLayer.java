@@ -4,6 +4,7 @@ import app.map.draw.QuadRenderer;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapCamera;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.layer3.BaseOverlayLayer;
 
@@ -19,7 +20,7 @@ public final class RouteOverlayLayer extends BaseOverlayLayer {
     public float right;
     public float bottom;
 
-    public RouteOverlayLayer(app.map.layer2.RenderContext mc) {
+    public RouteOverlayLayer(MapRenderer mc) {
         super(mc);
 
         synchronized (this) {
@@ -47,7 +48,7 @@ public final class RouteOverlayLayer extends BaseOverlayLayer {
      * Synchronized on this layer, so edge writes made under the same lock are seen as a whole.
      */
     @Override
-    public final synchronized void onDraw(RenderContext rc, app.map.layer2.RenderContext mc) {
+    public final synchronized void draw(RenderContext rc, MapRenderer mc) {
         // 範囲が未設定の間は描画しない
         if (left == -1 || top == -1 || right == -1 || bottom == -1) {
             return;

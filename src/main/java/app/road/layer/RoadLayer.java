@@ -7,14 +7,14 @@ import com.sysazo.components.map3.render.ndk.palette.INTNvPalette;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapRenderer2;
-import app.map.layer2.RenderContext2;
+import app.map.layer2.MapRenderer;
 import app.map.layer3.BaseOverlayLayer;
 
 public final class RoadLayer extends BaseOverlayLayer {
     public INTNvPalette palette;
     public final NTNvRoadRenderer roadRenderer;
 
-    public RoadLayer(INTNvMeshLoader meshLoader, RenderContext2 renderContext2) {
+    public RoadLayer(INTNvMeshLoader meshLoader, MapRenderer renderContext2) {
         super(renderContext2);
         roadRenderer = new NTNvRoadRenderer(meshLoader);
         // The layer starts disabled and draws nothing until it is enabled.
@@ -22,7 +22,7 @@ public final class RoadLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final void render(RenderContext drawContext, RenderContext2 renderContext2) {
+    public final void draw(RenderContext drawContext, MapRenderer renderContext2) {
         // The palette is read once, so a concurrent reset to null cannot reach draw.
         INTNvPalette palette = this.palette;
         if (palette == null) return;
@@ -30,11 +30,11 @@ public final class RoadLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final void onDraw(RenderContext drawContext) {
+    public final void prepare(RenderContext drawContext) {
     }
 
     @Override
-    public final boolean onTouch(IndexedVector touchPosition) {
+    public final boolean handleVector(IndexedVector touchPosition) {
         return false;
     }
 

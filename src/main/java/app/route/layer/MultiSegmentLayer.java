@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapRenderer2;
-import app.map.layer2.RenderContext2;
+import app.map.layer2.MapRenderer;
 import app.map.layer3.BaseOverlayLayer;
 
 public final class MultiSegmentLayer extends BaseOverlayLayer {
@@ -22,7 +22,7 @@ public final class MultiSegmentLayer extends BaseOverlayLayer {
     public ArrayList<RouteSegment> segments;
     public ArrayList<INTNvGLStrokePainter> painters;
 
-    public MultiSegmentLayer(Context appContext, RenderContext2 drawContext) {
+    public MultiSegmentLayer(Context appContext, MapRenderer drawContext) {
         super(drawContext);
         float density = appContext.getResources().getDisplayMetrics().density;
         // Stroke width is 28 density-independent pixels converted to whole pixels, truncated:
@@ -39,7 +39,7 @@ public final class MultiSegmentLayer extends BaseOverlayLayer {
      * this object's lock.
      */
     @Override
-    public final synchronized void render(RenderContext drawContext, RenderContext2 renderContext2) {
+    public final synchronized void draw(RenderContext drawContext, MapRenderer renderContext2) {
         camera.set(((MapRenderer2) renderContext2).camera);
         ((MapRenderer2) renderContext2).camera.setProjectionPerspective();
         if (segments.isEmpty()) return;
@@ -58,11 +58,11 @@ public final class MultiSegmentLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final void onDraw(RenderContext drawContext) {
+    public final void prepare(RenderContext drawContext) {
     }
 
     @Override
-    public final synchronized boolean onTouch(IndexedVector touchPosition) {
+    public final synchronized boolean handleVector(IndexedVector touchPosition) {
         return false;
     }
 

@@ -67,7 +67,7 @@ public class LocationsKeyRouteOverlay extends RouteOverlay {
 		}
 
 		// Ordinary
-		int zoom = camera.getTileZoomLevel();
+		int zoom = (int) camera.getTileZoomLevel();
 
 		((NTNvLocationsKeyRoute) route).render(rc, camera);
 	}

@@ -39,7 +39,7 @@ public final class RouteLayer extends BaseOverlayLayer {
 	public RouteLayer(Context context, MapRenderer renderer) {
 		super(renderer);
 
-		MapLayerState layerState = ((MapRenderer2) renderer).layerState;
+		MapLayerState layerState = ((MapRenderer2) renderer).overlayHandler;
 
 		float density = context.getResources().getDisplayMetrics().density;
 
@@ -63,12 +63,12 @@ public final class RouteLayer extends BaseOverlayLayer {
 	// =========================================================================
 
 	@Override
-	public final void onPrepare(RenderContext rc) {
+	public final void prepare(RenderContext rc) {
 
 	}
 
 	@Override
-	public final void onRender(RenderContext rc, MapRenderer renderer) {
+	public final void draw(RenderContext rc, MapRenderer renderer) {
 		synchronized (this) {
 			// Removed overlays release their painters here, on the render call with its context,
 			// and are then forgotten.
@@ -124,7 +124,7 @@ public final class RouteLayer extends BaseOverlayLayer {
 	}
 
 	@Override
-	public final synchronized boolean onTouch(IndexedVector touch) {
+	public final synchronized boolean handleVector(IndexedVector touch) {
 		// Cancel goes to every overlay with a null region, whether or not it was hit.
 		if (touch.index == 6) {
 			for (RouteOverlay overlay : routes) {

@@ -176,7 +176,7 @@ public abstract class RouteOverlay {
 
 
 		// Ordinary
-		int zoom = camera.getTileZoomLevel();
+		int zoom = (int) camera.getTileZoomLevel();
 
 		for (INTNvGLStrokePainter p : painters) {
 			p.preRender(rc);

@@ -19,7 +19,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.map.layer2.MapCamera;
-import com.sysazo.map.MapContext;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 
 import app.map.draw.Mesh;
@@ -57,7 +57,7 @@ public final class ResourceTileLayer extends BaseOverlayLayer {
     public ConcurrentHashMap tileTextures = new ConcurrentHashMap();
     public final FloatBuffer vertexCoords;
 
-    public ResourceTileLayer(Context context, MapContext mapContext) {
+    public ResourceTileLayer(Context context, MapRenderer mapContext) {
         super(mapContext);
         float[] fArr = UNIT_QUAD_UV;
         this.vertexCoords = BufferUtils.toFloatBuffer(new float[12]);
@@ -66,7 +66,7 @@ public final class ResourceTileLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final boolean onEvent(IndexedVector indexedVector) {
+    public final boolean handleVector(IndexedVector indexedVector) {
         return false;
     }
 
@@ -82,12 +82,12 @@ public final class ResourceTileLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final void onInit(RenderContext gl) {
+    public final void prepare(RenderContext gl) {
         this.geometry = gl.createGeometry(PrimitiveMode.TRIANGLE_FAN, gl.createIndexBuffer(4, new VertexBuffer.Vec3Attribute(this.vertexCoords), new VertexBuffer.Vec2Attribute(this.texCoords)));
     }
 
     @Override
-    public final void onRender(RenderContext gl, MapContext rc) {
+    public final void draw(RenderContext gl, MapRenderer rc) {
         MapCamera camera = ((MapRenderer2) this.mapContext).camera;
         int tileSize = camera.getTileSize();
         camera.setProjectionPerspective();

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.map.layer2.MapCamera;
-import com.sysazo.map.MapContext;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 
 import app.map.draw.GlRenderContext;
@@ -44,13 +44,13 @@ public final class TileGridLayer extends BaseOverlayLayer {
      */
     public final FloatBuffer outlineVertices = BufferUtils.toFloatBuffer(new float[]{1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f});
 
-    public TileGridLayer(MapContext mapContext) {
+    public TileGridLayer(MapRenderer mapContext) {
         super(mapContext);
         setEnabled(false);
     }
 
     @Override
-    public final boolean onEvent(IndexedVector indexedVector) {
+    public final boolean handleVector(IndexedVector indexedVector) {
         return false;
     }
 
@@ -59,11 +59,11 @@ public final class TileGridLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final void onInit(RenderContext gl) {
+    public final void prepare(RenderContext gl) {
     }
 
     @Override
-    public final void onRender(RenderContext gl, MapContext rc) {
+    public final void draw(RenderContext gl, MapRenderer rc) {
         MapRenderer2 renderer = (MapRenderer2) this.mapContext;
         MapCamera camera = renderer.camera;
         List<TileKey> visibleTiles = renderer.meshUpdater.tiles;

@@ -11,7 +11,7 @@ import app.map.draw.RenderContext;
 
 import app.map.input.IndexedVector;
 
-import com.sysazo.map.MapContext;
+import app.map.layer2.MapRenderer;
 
 import app.map.layer3.BaseOverlayLayer;
 
@@ -33,12 +33,12 @@ public final class TileLayerGroup extends BaseOverlayLayer {
     public final ArrayList layers = new ArrayList();
     public final HashMap layerIndex = new HashMap();
 
-    public TileLayerGroup(MapContext mapContext) {
+    public TileLayerGroup(MapRenderer mapContext) {
         super(mapContext);
     }
 
     @Override
-    public final boolean onEvent(IndexedVector indexedVector) {
+    public final boolean handleVector(IndexedVector indexedVector) {
         return false;
     }
 
@@ -52,7 +52,7 @@ public final class TileLayerGroup extends BaseOverlayLayer {
     }
 
     @Override
-    public final void onInit(RenderContext renderContext) {
+    public final void prepare(RenderContext renderContext) {
         Iterator it = this.layers.iterator();
         while (it.hasNext()) {
             ((TileTextureLayer) it.next()).onInit(renderContext);
@@ -60,7 +60,7 @@ public final class TileLayerGroup extends BaseOverlayLayer {
     }
 
     @Override
-    public final void onRender(RenderContext renderContext, MapContext mapContext) {
+    public final void draw(RenderContext renderContext, MapRenderer mapContext) {
         // If sorting throws, the frame still renders in the list's current order.
         try {
             Collections.sort(this.layers, ORDER_COMPARATOR);

@@ -17,7 +17,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.map.layer2.MapCamera;
-import com.sysazo.map.MapContext;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 
 import app.map.draw.BlendFactor;
@@ -63,7 +63,7 @@ public final class TileTextureLayer extends BaseOverlayLayer {
     public final FloatBuffer vertexCoords;
     public float zoomOffset;
 
-    public TileTextureLayer(MapContext mapRenderContext, TileTextureLayerListener tileTextureLayerListener) {
+    public TileTextureLayer(MapRenderer mapRenderContext, TileTextureLayerListener tileTextureLayerListener) {
         super(mapRenderContext);
         // Four vertices of x,y,z. The z slots 2, 5, 8 and 11 are never written and stay 0.
         this.vertexCoords = BufferUtils.toFloatBuffer(new float[12]);
@@ -100,7 +100,7 @@ public final class TileTextureLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final boolean onEvent(IndexedVector indexedVector) {
+    public final boolean handleVector(IndexedVector indexedVector) {
         return false;
     }
 
@@ -110,14 +110,14 @@ public final class TileTextureLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final void onInit(RenderContext gl) {
+    public final void prepare(RenderContext gl) {
         // The geometry shares vertexCoords and texCoords, so onRender updates them in place for
         // each tile. drawTile needs this geometry, so onInit must run first.
         this.geometry = gl.createGeometry(PrimitiveMode.TRIANGLE_FAN, gl.createIndexBuffer(4, new VertexBuffer.Vec3Attribute(this.vertexCoords), new VertexBuffer.Vec2Attribute(this.texCoords)));
     }
 
     @Override
-    public final void onRender(RenderContext gl, MapContext rc) {
+    public final void draw(RenderContext gl, MapRenderer rc) {
         MapCamera camera = ((MapRenderer2) this.mapContext).camera;
         // The cast truncates: tile zoom 14.7 with zoomOffset -1 scans level 13.
         int zoomLevel = (int) (camera.getTileZoomLevel() + this.zoomOffset);

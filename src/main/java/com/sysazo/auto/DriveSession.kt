@@ -14,6 +14,7 @@ import app.auto.guide.createTravelEstimate
 import app.auto.map.CarMapController
 import app.auto.map.FloodMarkerController
 import app.campaign.OffPeekCampaignTracker
+import app.car.navigation.getGpIntersectionName
 import app.car.navigation.getNavigationManagerOrNull
 import app.logging.LoggingManager
 import app.navigation2.NavigationControl

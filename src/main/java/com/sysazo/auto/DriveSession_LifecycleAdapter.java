@@ -23,7 +23,7 @@ public class DriveSession_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
 
-        if (event == Lifecycle.Event.ON_DESTROY && (!hasErr || err.a("onDestroy"))) {
+        if (event == Lifecycle.Event.ON_DESTROY && (!hasErr || err.approveCall("onDestroy", 1))) {
             session.onDestroy();
         }
     }

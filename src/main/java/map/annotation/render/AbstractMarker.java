@@ -60,7 +60,7 @@ public abstract class AbstractMarker {
     setVisible(false);
   }
 
-  public final void draw(RenderContext rendercontext, app.map.layer2.RenderContext layerContext) {
+  public final void draw(RenderContext rendercontext, app.map.layer2.MapRenderer layerContext) {
     // Same lock as setVisible, so a visibility change never lands mid-draw.
     synchronized (this) {
       if (!drawable.position.equals(MIN_VECTOR)) {

@@ -22,7 +22,7 @@ import java.util.ListIterator;
 import app.map.types.ScreenAlignment;
 
 import app.map.layer2.MapCamera;
-import com.sysazo.map.MapContext;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 
 import app.map.draw.RenderContext;
@@ -201,7 +201,7 @@ public final class LabelPlacementLayer extends BaseOverlayLayer {
         }
     };
 
-    public LabelPlacementLayer(Context context, MapContext mapContext, NTNvPolygonReductor checker, GlResources filter) {
+    public LabelPlacementLayer(Context context, MapRenderer mapContext, NTNvPolygonReductor checker, GlResources filter) {
         super(mapContext);
         this.context = context;
         // Converts 5dp to pixels using the display density.
@@ -213,7 +213,7 @@ public final class LabelPlacementLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final void onLoad(app.map.draw.RenderContext renderContext) {
+    public final void prepare(RenderContext renderContext) {
         Bitmap bitmap = Bitmap.createBitmap(this.dotSize, this.dotSize, BitmapUtils.PIXEL_CONFIG);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
@@ -237,7 +237,7 @@ public final class LabelPlacementLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final void draw(app.map.draw.RenderContext renderContext, MapContext mapContext) {
+    public final void draw(RenderContext renderContext, MapRenderer mapContext) {
         // Same monitor as hitTest and removeItems, so pending and drawn do not change while a
         // frame is placed and drawn.
         synchronized (this) {
@@ -286,7 +286,7 @@ public final class LabelPlacementLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public final synchronized boolean hitTest(IndexedVector point) {
+    public final synchronized boolean handleVector(IndexedVector point) {
         // Walks drawn backwards so the marker drawn last, which is on top, is tested first.
         ListIterator<AnnotationMarker> listIterator = this.drawn.listIterator(this.drawn.size());
         while (listIterator.hasPrevious()) {

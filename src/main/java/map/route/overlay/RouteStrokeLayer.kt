@@ -1,8 +1,8 @@
 package map.route.overlay
 
-import app.map.draw.GLRenderContext
-import app.map.draw.RenderContext
-import app.map.gl.DrawContext
+import app.map.layer2.MapRenderer2 as GLRenderContext
+import app.map.layer2.MapRenderer as RenderContext
+import app.map.draw.RenderContext as DrawContext
 import app.map.input.IndexedVector
 import app.map.layer3.BaseOverlayLayer
 import app.route.RouteGuideMessages
@@ -81,7 +81,7 @@ class RouteStrokeLayer(context: RenderContext) : BaseOverlayLayer(context) {
         }
     }
 
-    override fun handleEvent(event: IndexedVector): Boolean {
+    override fun handleVector(event: IndexedVector): Boolean {
         return false
     }
 

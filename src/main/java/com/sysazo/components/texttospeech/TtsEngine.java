@@ -64,6 +64,16 @@ public final class TtsEngine {
         return true;
     }
 
+    /**
+     * 読み上げに使う言語.
+     *
+     * @return 初期化の設定の言語. 初期化の前は null です。
+     */
+    public NTTtsLanguage getVoice() {
+        final Setup current = setup;
+        return current == null ? null : current.language;
+    }
+
     /** 合成を止め、合成済みのキャッシュを解放します. */
     public static void shutdown() {
         INSTANCE.initialized = false;

@@ -10,10 +10,10 @@ import app.routesearch.RouteSearchManager;
 
 import com.sysazo.components.routesearch.route.NTRouteSummary;
 import com.sysazo.components.routesearch.search.RouteGuidance;
-import com.sysazo.components.texttospeech.RenderItem;
+import com.sysazo.components.texttospeech.TtsEngine;
 import com.sysazo.libra.exception.LibraServiceInvalidException;
 
-import app.map.input.ListenerRegistry;
+import playback.VoicePlaybackRequestQueue;
 
 import java.util.Objects;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -29,7 +29,7 @@ import app.positioning2.LocationAwareController;
 import app.positioning2.RouteSearchController;
 import app.positioning2.RouteSearchRequest2;
 import app.positioning2.NavigationControllerBase;
-import app.map.draw.TrafficLayer;
+import logger.GpsLogManager;
 
 /**
  * Owns the service's handlers and shared route state. Once release() runs, every accessor that
@@ -45,7 +45,7 @@ public final class LibraContext extends ContextWrapper {
      */
     private final ReentrantReadWriteLock mLock = new ReentrantReadWriteLock(true);
 
-    private TrafficLayer mGpsLogHandler;
+    private GpsLogManager mGpsLogHandler;
     private RouteRegistration mOBD2Handler;
     private NavigationSession mNavigationHandler;
     private LocationAwareController mPositioningHandler;
@@ -54,7 +54,7 @@ public final class LibraContext extends ContextWrapper {
     private NavigationControllerBase mRouteSimulationHandler;
     private LibraStateManager mStateHandler;
     private VoiceGuidancePlayer mVoicePlaybackHandler;
-    private ListenerRegistry mVoicePlaybackRequestQueue;
+    private VoicePlaybackRequestQueue mVoicePlaybackRequestQueue;
     private WeatherGuidance mWeatherGuidanceHandler;
     private NotificationDriver mNotificationDriver;
 
@@ -97,7 +97,7 @@ public final class LibraContext extends ContextWrapper {
         RouteSearchRequest2 resources = mResources;
         RouteSearchSession currentRoute = resources.currentRoute;
         if (currentRoute != null) {
-            currentRoute.detach(resources);
+            currentRoute.release(resources);
         }
         resources.currentRoute = null;
         resources.routeSearchIdentifier = null;
@@ -110,7 +110,7 @@ public final class LibraContext extends ContextWrapper {
         // A route stored by setPendingNavigation has pendingRouteSet true, so it is dropped
         // without being detached.
         if (pendingRoute != null && !resources.pendingRouteSet) {
-            pendingRoute.detach(resources);
+            pendingRoute.release(resources);
         }
         resources.pendingRoute = null;
         resources.pendingRouteSet = false;
@@ -125,7 +125,7 @@ public final class LibraContext extends ContextWrapper {
         RouteSearchRequest2 resources = mResources;
         RouteSearchSession previousRoute = resources.pendingRoute;
         if (previousRoute != null && !resources.pendingRouteSet) {
-            previousRoute.detach(resources);
+            previousRoute.release(resources);
         }
         resources.pendingRoute = pendingRoute;
         resources.pendingRouteSet = true;
@@ -157,11 +157,11 @@ public final class LibraContext extends ContextWrapper {
             }
             mVoicePlaybackRequestQueue = null;
             if (mRouteSearchHandler != null) {
-                RouteGuidance routeGuidance = mRouteSearchHandler.routeGuidance;
+                RouteGuidance routeGuidance = mRouteSearchHandler.searchService;
                 if (routeGuidance != null) {
                     routeGuidance.destroy();
                 }
-                mRouteSearchHandler.routeGuidance = null;
+                mRouteSearchHandler.searchService = null;
             }
             mRouteSearchHandler = null;
             if (mRouteSimulationHandler != null) {
@@ -177,12 +177,12 @@ public final class LibraContext extends ContextWrapper {
             }
             mWeatherGuidanceHandler = null;
             if (mVoicePlaybackHandler != null) {
-                mVoicePlaybackHandler.listener = null;
-                mVoicePlaybackHandler.speaker.stop();
-                mVoicePlaybackHandler.release();
+                mVoicePlaybackHandler.callback = null;
+                mVoicePlaybackHandler.player.stopAll();
+                mVoicePlaybackHandler.abandonFocus();
             }
             mVoicePlaybackHandler = null;
-            RenderItem.releaseInstance();
+            TtsEngine.shutdown();
             if (mPositioningHandler != null) {
                 mPositioningHandler.stopGuidance();
             }
@@ -201,9 +201,9 @@ public final class LibraContext extends ContextWrapper {
             RouteSearchRequest2 resources = mResources;
             RouteSearchSession currentRoute = resources.currentRoute;
             if (currentRoute != null) {
-                currentRoute.detach(resources);
-                // Unlike clearCurrentRoute, release also destroys routes flagged destroyOnDetach.
-                if (currentRoute.destroyOnDetach) {
+                currentRoute.release(resources);
+                // Unlike clearCurrentRoute, release also destroys routes flagged keepAlive.
+                if (currentRoute.keepAlive) {
                     currentRoute.destroy();
                 }
             }
@@ -213,8 +213,8 @@ public final class LibraContext extends ContextWrapper {
             // Same pendingRouteSet rule as clearPendingNavigation: a route set through
             // setPendingNavigation is neither detached nor destroyed.
             if (pendingRoute != null && !resources.pendingRouteSet) {
-                pendingRoute.detach(resources);
-                if (pendingRoute.destroyOnDetach) {
+                pendingRoute.release(resources);
+                if (pendingRoute.keepAlive) {
                     pendingRoute.destroy();
                 }
             }
@@ -237,7 +237,7 @@ public final class LibraContext extends ContextWrapper {
         return mResources.pendingRoute;
     }
 
-    public final TrafficLayer getGpsLogHandler() {
+    public final GpsLogManager getGpsLogHandler() {
         checkServiceValid();
         return mGpsLogHandler;
     }
@@ -305,7 +305,7 @@ public final class LibraContext extends ContextWrapper {
         return mVoicePlaybackHandler;
     }
 
-    public final ListenerRegistry getVoicePlaybackRequestQueue() {
+    public final VoicePlaybackRequestQueue getVoicePlaybackRequestQueue() {
         checkServiceValid();
         return mVoicePlaybackRequestQueue;
     }
@@ -359,10 +359,10 @@ public final class LibraContext extends ContextWrapper {
         if (previousRoute != null) {
             // The previous route is detached before the new one is attached. Passing the same
             // route again detaches it and then reattaches it.
-            previousRoute.detach(resources);
+            previousRoute.release(resources);
         }
         // currentRoute must be non-null, because attach is called on it.
-        currentRoute.attach(resources);
+        currentRoute.retain(resources);
         resources.currentRoute = currentRoute;
         resources.routeSearchIdentifier = routeSearchIdentifier;
     }

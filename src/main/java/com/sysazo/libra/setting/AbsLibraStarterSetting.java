@@ -2,7 +2,7 @@ package com.sysazo.libra.setting;
 
 import androidx.annotation.Keep;
 
-import dn.SettingVisitor;
+import settings.SettingVisitor;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
@@ -53,6 +53,6 @@ public abstract class AbsLibraStarterSetting implements Serializable {
             return;
         }
 
-        visitor.visitStarterSetting(this);
+        visitor.setStarterSetting(this);
     }
 }

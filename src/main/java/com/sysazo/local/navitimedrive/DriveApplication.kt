@@ -26,10 +26,10 @@ import app.di3.UrlModules
 import app.di3.createApplicationModule
 import app.di3.createDeviceModule
 import app.di3.roomModule
-import errors.ErrorHandler
+import io.reactivex.plugins.RxJavaPlugins
 import guidance.GuidanceHelper
-import klop.KLoPModuleManager
-import klopmodule.ForegroundModule
+import app.norvalix.service.ForegroundServiceController as KLoPModuleManager
+import modules.ForegroundModule
 import kloppreference.KLoPPreferences
 import app.notification.NotificationChannelSetup
 import org.kodein.di.Kodein
@@ -37,10 +37,10 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 import app.pref.LastLocationStore
 import analytics.event.EventDispatcher
-import reporter.Reporter
+import analytics.event.AppInitializer as Reporter
 import app.support.ActionConsumer
 import app.support.LogErrorAction
-import tracking.LifecycleReporter
+import search.api.SearchSourceProvider as LifecycleReporter
 
 class DriveApplication : NaviApplication(), KodeinAware, LifecycleObserver {
 
@@ -71,12 +71,12 @@ class DriveApplication : NaviApplication(), KodeinAware, LifecycleObserver {
         AppLanguage.createPreference(applicationContext)
 
         // 例外通知用
-        ErrorHandler.consumer = ActionConsumer(LogErrorAction, 0)
+        RxJavaPlugins.setErrorHandler(ActionConsumer(LogErrorAction as (Any?) -> Unit, 0))
 
         // 通知チャンネルの構築
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Notification channels exist only from API 26.
-            NotificationChannelSetup.install(this)
+            NotificationChannelSetup.createChannels(this)
         }
 
         // Firebaseの初期化
@@ -102,11 +102,11 @@ class DriveApplication : NaviApplication(), KodeinAware, LifecycleObserver {
         for (reporter in reporters) {
             // Each reporter is initialized before it is registered, so the registry holds only
             // initialized reporters.
-            reporter.init(this)
+            reporter.attachApplication(this)
             ReporterRegistry.reporters.add(reporter)
             (reporter as? LifecycleReporter)?.let {
                 // Only reporters that implement LifecycleReporter get activity callbacks.
-                registerActivityLifecycleCallbacks(it.lifecycleCallbacks())
+                registerActivityLifecycleCallbacks(it.createResumeListener())
             }
         }
 
@@ -124,7 +124,7 @@ class DriveApplication : NaviApplication(), KodeinAware, LifecycleObserver {
         packageName
         // Loading happens only while the list is empty, so modules are not added twice.
         if (KLoPModuleManager.modules.size == 0) {
-            for (className in KLoPModuleManager.moduleClassNames) {
+            for (className in KLoPModuleManager.moduleInterfaceNames) {
                 if (className != null) {
                     try {
                         val module = Class.forName(className).newInstance() as ForegroundModule
@@ -150,7 +150,7 @@ class DriveApplication : NaviApplication(), KodeinAware, LifecycleObserver {
         // Running is cleared just before the check, so saved settings are applied on every start.
         KLoPModuleManager.running = false
         KLoPModuleManager.context = this
-        KLoP2ForegroundService.c = null
+        KLoP2ForegroundService.cachedNotification = null
         if (!KLoPModuleManager.running) {
             KLoPModuleManager.applySettings(KLoPModuleManager.loadSettings())
         }

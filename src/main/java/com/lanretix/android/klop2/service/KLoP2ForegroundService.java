@@ -24,7 +24,7 @@ import app.norvalix.service.ForegroundServiceController;
 
 import java.util.Objects;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Foreground service that shows the host app's notification. runningInstance is set only after a
@@ -100,27 +100,26 @@ public class KLoP2ForegroundService extends Service {
                     // A null bitmap makes requireNonNull throw into the inner catch, so icon stays
                     // null while appName is kept.
                     bitmap = toBitmap(appIconDrawable);
-                    PorterDuff.Mode tintMode = IconCompat.DEFAULT_TINT_MODE;
+                    PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
                     Objects.requireNonNull(bitmap);
-                    icon = new IconCompat(5);
-                    icon.b = bitmap;
+                    icon = IconCompat.createWithAdaptiveBitmap(bitmap);
                 } catch (Exception e) {
                     e.getMessage();
                 }
             } catch (Exception e) {
                 e.getMessage();
             }
-            NotificationBuilder builder = new NotificationBuilder(this, "KLOP_CHANNEL");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "KLOP_CHANNEL");
             builder.setContentTitle(appName);
             builder.setContentText("快適な通信をお届けします！");
             // ユーザーがスワイプで消せなくする
-            builder.notification.flags |= Notification.FLAG_ONGOING_EVENT;
+            builder.setOngoing(true);
             builder.setAutoCancel(false);
-            builder.ongoing = true;
-            builder.color = Color.WHITE;
+            builder.setOngoing(true);
+            builder.setColor(Color.WHITE);
             // アイコンの設定
             if (icon != null) {
-                builder.smallIcon = IconCompat.a_2.f(icon, builder.context);
+                builder.setSmallIcon(icon);
             }
             // 大きいアイコン (Bitmapを利用)
             if (bitmap != null) {
@@ -139,12 +138,12 @@ public class KLoP2ForegroundService extends Service {
                 }
             }
             if (pendingIntent != null) {
-                builder.contentIntent = pendingIntent;
+                builder.setContentIntent(pendingIntent);
             }
             // Before API 26 priority is set on each notification; from 26 the channel importance
             // decides instead.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                builder.priority = Notification.PRIORITY_DEFAULT;
+                builder.setPriority(Notification.PRIORITY_DEFAULT);
             }
             notification = builder.build();
         }

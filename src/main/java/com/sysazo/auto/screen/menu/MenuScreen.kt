@@ -37,7 +37,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import drive.provider.ParkingSearchScreen as ParkingSearchResultScreen
-import rxutil.DisposableUtils
+import app.util3.DisposableUtil
 import app.search.SearchEntryType
 
 /**
@@ -98,7 +98,7 @@ class MenuScreen(
                 onBackPressedCallback.isEnabled = false
                 // Cancels a pending go-home lookup once the screen leaves the foreground, so a
                 // late result cannot push a screen over whatever is now on top.
-                DisposableUtils.safeDispose(disposable)
+                DisposableUtil.disposeSafely(disposable)
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
@@ -193,7 +193,7 @@ class MenuScreen(
         if (!emitter.isDisposed) {
             // The route preview edits the current car section. Without a section there is no
             // origin, and that is reported as a missing location.
-            val section = naviApi.currentCarSection()
+            val section = naviApi.getCurrentSection()
                 ?: throw ScreenException(ScreenException.FailureReason.NoLocationReason)
             section.setDestinationSpot(spot.toRouteSpot())
             // This pushes directly and never signals success on the emitter. If no screen manager

@@ -16,7 +16,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import rxutil.DisposableUtils
+import app.util3.DisposableUtil
 import app.search.SearchEntryType
 
 /**
@@ -118,7 +118,7 @@ class MenuViewModel(
         if (!history.name.isNullOrEmpty()) {
             // Kept only so onCleared can cancel the write. Each call replaces the previous
             // reference.
-            disposable = lanraZoRepository.updateMyData(spots = null, histories = listOf(history))
+            disposable = lanraZoRepository.updateMyData(editLanraZoList = null, editSpotHistoryList = listOf(history))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ }, { })
@@ -136,7 +136,7 @@ class MenuViewModel(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onCleared() {
-        DisposableUtils.safeDispose(disposable)
+        DisposableUtil.disposeSafely(disposable)
         disposable = null
     }
 

@@ -14,7 +14,7 @@ public class MenuViewModel_LifecycleAdapter implements GeneratedAdapter {
 
     /**
      * ON_ANY events do nothing here. ON_DESTROY calls viewModel.onCleared, and when a logger is
-     * passed, only if err.a("onCleared") returns true.
+     * passed, only if err.approveCall("onCleared", 1) returns true.
      */
     @Override
     public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger err) {
@@ -23,7 +23,7 @@ public class MenuViewModel_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
 
-        if (event == Lifecycle.Event.ON_DESTROY && (!hasErr || err.a("onCleared"))) {
+        if (event == Lifecycle.Event.ON_DESTROY && (!hasErr || err.approveCall("onCleared", 1))) {
             viewModel.onCleared();
         }
     }

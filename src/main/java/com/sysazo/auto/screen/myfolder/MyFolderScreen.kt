@@ -9,7 +9,7 @@ import androidx.car.app.model.Template
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import autoscreen.CoroutineScopeOwner
+import app.myfolder.actions.ResultSource
 import app.myfolder.actions.SetFontSizeAction
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.LanraZoHistoryRepository
@@ -32,7 +32,7 @@ class MyFolderScreen(
     val naviApi: NavigationControl,
     override val kodein: Kodein
 ) : Screen(carContext),
-    CoroutineScopeOwner,
+    ResultSource,
     KodeinAware {
 
     /**
@@ -75,8 +75,8 @@ class MyFolderScreen(
     private fun observe(screen: MyFolderScreen) {
         // Throws if called before the view model is created or after it is cleared.
         val model = screen.viewModel ?: throw IllegalStateException("Required value was null.")
-        model.folderResultsView.e(screen, uiObserver)
-        model.itemResultsView.e(screen, searchObserver)
+        model.folderResultsView.observe(screen, uiObserver)
+        model.itemResultsView.observe(screen, searchObserver)
     }
 
     override fun onGetTemplate(): Template {
@@ -84,11 +84,11 @@ class MyFolderScreen(
         val model = viewModel ?: throw IllegalStateException("Required value was null.")
         val loading = model.isLoading
         val builder = SearchTemplate.Builder(requireNotNull(model))
-        builder.setHeaderAction(Action.b)
-        builder.c = Objects.requireNonNull(carContext.getString(R.string.auto_my_spot_search_box_hint))
-        builder.f = false
-        builder.d = loading
-        builder.b = Objects.requireNonNull(model.searchText)
+        builder.setHeaderAction(Action.BACK)
+        builder.setSearchHint(Objects.requireNonNull(carContext.getString(R.string.auto_my_spot_search_box_hint)))
+        builder.setShowKeyboardByDefault(false)
+        builder.setLoading(loading)
+        builder.setInitialSearchText(Objects.requireNonNull(model.searchText))
         // While loading, no item list is set on the template.
         if (!loading) {
             val context = carContext
@@ -109,10 +109,10 @@ class MyFolderScreen(
     }
 
     /**
-     * Coroutines started through CoroutineScopeOwner run in lifecycleScope, which is cancelled
+     * Coroutines started through ResultSource run in lifecycleScope, which is cancelled
      * when the screen's lifecycle is destroyed.
      */
-    override fun getLifecycleScope(): CoroutineScope {
+    override fun getScope(): CoroutineScope {
         return lifecycleScope
     }
 }

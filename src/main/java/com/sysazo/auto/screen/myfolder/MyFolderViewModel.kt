@@ -73,30 +73,30 @@ class MyFolderViewModel(
     init {
         // Typed as LifecycleOwner so the screen's lifecycle scope is used, not the navigator's own scope
         val screen: LifecycleOwner = navigator as MyFolderScreen
-        screen.lifecycleScope.launchTask(block = LoadSuggestionsCoroutine(this))
-        screen.lifecycleScope.launchTask(block = LoadRecentItemsCoroutine(this))
+        screen.lifecycleScope.launchTask(block = LoadSuggestionsCoroutine(this)::invoke)
+        screen.lifecycleScope.launchTask(block = LoadRecentItemsCoroutine(this)::invoke)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onCleared() {
     }
 
-    override fun a(searchText: String) {
+    override fun onSearchSubmitted(searchText: String) {
         // no-op
     }
 
-    override fun c(searchText: String) {
+    override fun onSearchTextChanged(searchText: String) {
         this.searchText = searchText
         if (searchText.isNotEmpty()) {
-            val currentCoord = mapApi.currentLocation.toCoord()
+            val currentCoord = mapApi.getCurrentLocation().toCoord()
             // Single-character input starts no search and keeps the current results. The text is
             // still stored above.
             if (searchText.length > 1) {
-                navigator.lifecycleScope.launchTask(Dispatchers.b, SearchAutocompleteCoroutine(searchText, this, currentCoord))
+                navigator.scope.launchTask(Dispatchers.IO, SearchAutocompleteCoroutine(searchText, this, currentCoord)::invoke)
             }
         } else {
             // Clearing the text goes back to the suggestion list.
-            navigator.lifecycleScope.launchTask(block = LoadSuggestionsCoroutine(this))
+            navigator.scope.launchTask(block = LoadSuggestionsCoroutine(this)::invoke)
         }
     }
 
@@ -127,7 +127,7 @@ class MyFolderViewModel(
 
         if (pageIndex > 1) {
             val row = Row.Builder()
-                .e(carContext.getString(R.string.back_to))
+                .setTitle(carContext.getString(R.string.back_to))
                 .setOnClickListener(BackListener(this))
                 .build()
             itemListBuilder.addItem(row)
@@ -164,7 +164,7 @@ class MyFolderViewModel(
         // After the decrement, this is true exactly when items remain past this page.
         if (to != items.size) {
             val row = Row.Builder()
-                .e(carContext.getString(R.string.next_to))
+                .setTitle(carContext.getString(R.string.next_to))
                 .setOnClickListener(NextPageListener(this))
                 .build()
             itemListBuilder.addItem(row)
@@ -180,13 +180,13 @@ class MyFolderViewModel(
         when (entry) {
             is AutocompleteLanraZoItem -> {
                 builder
-                    .e(entry.name)
+                    .setTitle(entry.name)
 
                 val address = entry.address
                 // The second line is added only when an address exists. A null or empty address
                 // leaves a single-line row.
                 if (!address.isNullOrEmpty()) {
-                    builder.a(address)
+                    builder.addText(address)
                 }
                 builder.setImage(carContext.toCarIcon(R.drawable.vector_star))
                 builder.build()
@@ -201,7 +201,7 @@ class MyFolderViewModel(
         val resId = MyFolderColor.findByDispIconName(entry.dispIcon ?: "ORANGE").folderIconResId
         val icon = carContext.toCarIcon(resId)
         return Row.Builder()
-            .e(entry.folderName as CharSequence)
+            .setTitle(entry.folderName as CharSequence)
             .setImage(icon)
             .setOnClickListener(SelectFolderListener(this, entry))
             .build()

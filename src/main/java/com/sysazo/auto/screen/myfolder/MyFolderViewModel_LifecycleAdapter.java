@@ -14,7 +14,7 @@ public class MyFolderViewModel_LifecycleAdapter implements GeneratedAdapter {
 
     /**
      * Only ON_DESTROY is handled and onAny calls return early. A non-null logger must return true
-     * from err.a("onCleared") before onCleared runs.
+     * from err.approveCall("onCleared", 1) before onCleared runs.
      */
     @Override
     public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger err) {
@@ -23,7 +23,7 @@ public class MyFolderViewModel_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
 
-        if (event == Lifecycle.Event.ON_DESTROY && (!hasErr || err.a("onCleared"))) {
+        if (event == Lifecycle.Event.ON_DESTROY && (!hasErr || err.approveCall("onCleared", 1))) {
             viewModel.onCleared();
         }
     }

@@ -26,7 +26,7 @@ import navigation.actions.RouteDeleteAction
 import navigation.actions.VelocityGuide
 import navigation.actions.ZoomInAction
 import navigation.actions.ZoomOutAction
-import carui.createCarIcon
+import app.car.navigation.toCarIcon
 import carui.createHighwayGuideListImage
 import app.auto.guide.createStep
 import app.auto.guide.createTravelEstimate
@@ -38,16 +38,16 @@ import location.provider.GuidancePointList
 import location.provider.NaviPosition
 import app.car.navigation.createActionFromStrip
 import app.car.navigation.createDispGpItems
-import helper.getGpDistance
-import helper.getGpImage
-import helper.getGpIntersectionName
-import helper.getGpLanes
-import helper.getGuideImageAt
+import app.car.navigation.getGpDistance
+import app.car.navigation.getGpImage
+import app.car.navigation.getGpIntersectionName
+import app.car.navigation.getGpLanes
+import app.car.navigation.getGuideImageAt
 import app.car.navigation.getLaneItems
-import helper.getNextGpDistance
-import helper.getSignboardImageAt
-import helper.getTargetGpIcon
-import helper.getTargetSignboardImage
+import app.car.navigation.getNextGpDistance
+import app.car.navigation.getSignboardImageAt
+import app.car.navigation.getTargetGpIcon
+import app.car.navigation.getTargetSignboardImage
 import app.car.navigation.hasNextGpValid
 import app.car.navigation.hasValidShowGp
 import app.car.navigation.isHighwayNormalGp
@@ -58,7 +58,7 @@ import app.car.navigation.setJunctionImage2
 import app.car.navigation.setTemplateColor
 import navi.guidance2.ArrowDirection
 import app.navigation2.NavigationControl
-import navigator.NavigationController
+import app.navigation2.NavigationController
 import voice.LinkInfo
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.notification.DriveNotificationChannel
@@ -150,7 +150,7 @@ class NavigationScreen(
             .build()
 
         val followAction = Action.Builder()
-            .setIcon(createCarIcon(carContext, R.drawable.vector_current))
+            .setIcon(carContext.toCarIcon(R.drawable.vector_current))
             .setOnClickListener(FollowModeAction(this))
             .build()
         // Action.PAN lets the host enter pan mode, and the follow action returns the map to the

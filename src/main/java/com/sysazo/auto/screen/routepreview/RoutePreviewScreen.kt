@@ -108,7 +108,7 @@ class RoutePreviewScreen(
     }, { _, _ ->
       CarToast.makeText(carContext, R.string.route_search_failure, CarToast.LENGTH_SHORT).show()
       // On failure the user is told and the screen is popped.
-      getScreenManagerOrNull()?.b()
+      getScreenManagerOrNull()?.pop()
     })
     mapApi.setTrafficVisible(false)
     mapApi.showSection(section)
@@ -253,7 +253,7 @@ class RoutePreviewScreen(
   private inner class BackPressedCallback() : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
       mapApi.exitPreview()
-      screenManager.b()
+      screenManager.pop()
     }
   }
 

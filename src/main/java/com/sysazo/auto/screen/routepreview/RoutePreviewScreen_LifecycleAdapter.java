@@ -14,7 +14,7 @@ public class RoutePreviewScreen_LifecycleAdapter implements GeneratedAdapter {
 
     /**
      * ON_DESTROY calls screen.onDestroy, and every other event is ignored. With a non-null logger,
-     * the call also needs err.a("onDestroy") to return true.
+     * the call also needs err.approveCall("onDestroy", 1) to return true.
      */
     @Override
     public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger err) {
@@ -23,7 +23,7 @@ public class RoutePreviewScreen_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
 
-        if (event == Lifecycle.Event.ON_DESTROY && (!hasErr || err.a("onDestroy"))) {
+        if (event == Lifecycle.Event.ON_DESTROY && (!hasErr || err.approveCall("onDestroy", 1))) {
             screen.onDestroy();
         }
     }

@@ -173,7 +173,7 @@ public final class OnRoutePhase extends NavigationPhase {
         if (displayController != null) {
             final NavigationSession session = (NavigationSession) displayController;
             try {
-                AppLog log = AppLog.INSTANCE;
+                AppLog log = AppLog.instance;
                 // Flags are set before posting, so the receiver sees a stopped session. The
                 // finally block detaches the engine even if posting throws.
                 session.navigating = false;
@@ -195,7 +195,7 @@ public final class OnRoutePhase extends NavigationPhase {
         
         if (displayController != null) {
             final NavigationSession session = (NavigationSession) displayController;
-            AppLog log = AppLog.INSTANCE;
+            AppLog log = AppLog.instance;
             session.navigating = false;
             session.stopped = false;
             Dispatcher.post(((CallbackAdapter) session.callback).target, new IdleEvent());

@@ -93,7 +93,7 @@ public final class RouteGuidanceState extends NavigationPhase {
         NavigationSession holder = navigator.holder;
         if (holder != null) {
             NaviListenerAdapter adapter = (NaviListenerAdapter) holder;
-            AppLog log = AppLog.INSTANCE;
+            AppLog log = AppLog.instance;
             adapter.paused = false;
             adapter.navigating = false;
             EventPoster.post(((ServiceDispatcher) adapter.dispatcher).service, new StatusEvent(1005));
@@ -115,7 +115,7 @@ public final class RouteGuidanceState extends NavigationPhase {
         if (holder != null) {
             NaviListenerAdapter adapter = (NaviListenerAdapter) holder;
             try {
-                AppLog log = AppLog.INSTANCE;
+                AppLog log = AppLog.instance;
                 adapter.paused = false;
                 adapter.arrived = false;
                 adapter.navigating = true;
@@ -147,7 +147,7 @@ public final class RouteGuidanceState extends NavigationPhase {
             NavigationSession.ErrorReason reason = NavigationSession.ErrorReason.ERROR_USERSTOP;
             NaviListenerAdapter adapter = (NaviListenerAdapter) holder;
             Objects.toString(reason);
-            AppLog log = AppLog.INSTANCE;
+            AppLog log = AppLog.instance;
             adapter.paused = false;
             adapter.navigating = false;
             EventPoster.post(((ServiceDispatcher) adapter.dispatcher).service, new StatusEvent(1006));
@@ -293,14 +293,14 @@ public final class RouteGuidanceState extends NavigationPhase {
                     // 出発判定を通知する
                     if (depatureFlag) {
                         NaviListenerAdapter adapter = (NaviListenerAdapter) holder;
-                        AppLog log = AppLog.INSTANCE;
+                        AppLog log = AppLog.instance;
                         EventPoster.post(((ServiceDispatcher) adapter.dispatcher).service, new DepartureEvent(isCurrOffRoute, existLandmark));
                     }
 
                     // 案内リストを通知する
                     if (guidanceItems != null && guidanceItems.size() > 0) {
                         NaviListenerAdapter adapter = (NaviListenerAdapter) holder;
-                        AppLog log = AppLog.INSTANCE;
+                        AppLog log = AppLog.instance;
                         EventPoster.post(((ServiceDispatcher) adapter.dispatcher).service, new RouteListEvent(guidanceItems));
                     }
                 }
@@ -477,7 +477,7 @@ public final class RouteGuidanceState extends NavigationPhase {
                     }
 
                     NaviListenerAdapter adapter = (NaviListenerAdapter) holder;
-                    AppLog log = AppLog.INSTANCE;
+                    AppLog log = AppLog.instance;
                     if (adapter.config.routeCheckEnabled) {
                         EventPoster.post(((ServiceDispatcher) adapter.dispatcher).service, new RouteCheckEvent(request));
                     }
@@ -487,7 +487,7 @@ public final class RouteGuidanceState extends NavigationPhase {
                 NTRouteSection section = navigator.getCurrentSection();
                 if (section != null) {
                     NaviListenerAdapter adapter = (NaviListenerAdapter) holder;
-                    AppLog log = AppLog.INSTANCE;
+                    AppLog log = AppLog.instance;
                     if (adapter.config.offlineRouteCheckEnabled) {
                         ServiceDispatcher dispatcher = (ServiceDispatcher) adapter.dispatcher;
                         try {

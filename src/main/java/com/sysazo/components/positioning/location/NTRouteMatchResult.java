@@ -94,10 +94,10 @@ public class NTRouteMatchResult {
      * この結果が指定のルートの探索結果に対するものか. ルートまたは探索結果が無い場合はfalse.
      */
     public boolean isSameRouteMatchSearchResult(RouteResultStore route) {
-        if (route == null || route.routeResult == null || routeId == 0L) {
+        if (route == null || route.mRouteResult == null || routeId == 0L) {
             return false;
         }
-        return routeId == route.routeResult.getRouteResultPointer();
+        return routeId == route.mRouteResult.getRouteResultPointer();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class RouteMatchRunnable implements Runnable {
         RouteMatchController controller = this.controller;
 
         // RouteMatchの実行
-        NTRouteMatchResult result = controller.lock.runExclusive(new CreateRouteMatchAction(controller, positioningResult));
+        NTRouteMatchResult result = (NTRouteMatchResult) controller.lock.runExclusive(new CreateRouteMatchAction(controller, positioningResult));
 
         // ルートマッチの結果をリスナに通知
         final NTPositioningResult currentPositioningResult = positioningResult;

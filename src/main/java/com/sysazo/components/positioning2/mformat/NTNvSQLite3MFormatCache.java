@@ -75,19 +75,19 @@ public class NTNvSQLite3MFormatCache extends NTNvLoader {
 
     public NTNvSQLite3MFormatCache() {
         super(0);
-        nativeInstance = create();
+        pointer = create();
     }
 
     public NTNvSQLite3MFormatCache(int storageSize) {
         super(0);
-        nativeInstance = create();
+        pointer = create();
     }
 
     public final MFormatCacheErrorReason getErrorReason() {
         // The byte cast keeps the low 8 bits, which for SQLite extended result codes is the
         // primary code: 266 (IOERR_READ) maps to 10. Codes whose low byte is above 127 turn
         // negative and fall to UNKNOWN.
-        byte errorCode = (byte) getErrorCode(nativeInstance);
+        byte errorCode = (byte) getErrorCode(pointer);
 
         switch (errorCode) {
             case NORMAL: {
@@ -161,7 +161,7 @@ public class NTNvSQLite3MFormatCache extends NTNvLoader {
             case NONE:
                 return 0;
             default:
-                return getErrorCode(nativeInstance);
+                return getErrorCode(pointer);
         }
     }
 
@@ -186,27 +186,27 @@ public class NTNvSQLite3MFormatCache extends NTNvLoader {
         catch (Exception e) {
             NtLogger.errorWithException(getClass().getSimpleName(), e);
         }
-        return init(nativeInstance, cacheDir, maxMeshCacheCount);
+        return init(pointer, cacheDir, maxMeshCacheCount);
     }
 
     public final boolean clearCache() {
-        return clearAllCache(nativeInstance);
+        return clearAllCache(pointer);
     }
 
     /** 目的のファイルにキャッシュがあるかを判定する。 */
     @Override
     public final boolean exists(String filePath) {
-        return exists(nativeInstance, filePath);
+        return exists(pointer, filePath);
     }
 
     /** データをキャッシュに保持する。 */
     public final boolean saveMesh(String fileName, byte[] metaData,
                             int meshDataLength, byte[] meshData, int version) {
-        return save(nativeInstance, fileName, metaData, meshDataLength, meshData, version);
+        return save(pointer, fileName, metaData, meshDataLength, meshData, version);
     }
 
     public final StorageStatus toStorageStatus(int cacheNum) {
-        int code = changeStorageSize(nativeInstance, cacheNum);
+        int code = changeStorageSize(pointer, cacheNum);
         // Any code that matches no StorageStatus is reported as OTHER_ERROR.
         for (StorageStatus status : StorageStatus.values()) {
             if (status.m_code == code) {
@@ -217,31 +217,31 @@ public class NTNvSQLite3MFormatCache extends NTNvLoader {
     }
 
     public final void setAroundMeshIds(long[] aroundMeshIds) {
-        setAroundMesh(nativeInstance, aroundMeshIds);
+        setAroundMesh(pointer, aroundMeshIds);
     }
 
     public final void setStoredVersion(String version) {
-        setVersion(nativeInstance, version);
+        setVersion(pointer, version);
     }
 
     public final void resetErrorCode() {
-        clearErrorCode(nativeInstance);
+        clearErrorCode(pointer);
     }
 
     public final boolean writeMeshData(byte[] meshTableData) {
-        return writeMeshTable(nativeInstance, meshTableData);
+        return writeMeshTable(pointer, meshTableData);
     }
 
     public final boolean hasMeshTable() {
-        return existsMeshTable(nativeInstance);
+        return existsMeshTable(pointer);
     }
 
     public final String getStoredVersion() {
-        return getVersion(nativeInstance);
+        return getVersion(pointer);
     }
 
     public final boolean hasPositionMeshInfo() {
-        return hasPosMeshInfo(nativeInstance);
+        return hasPosMeshInfo(pointer);
     }
 
     /** M-Formatキャッシュ内のデータを削除します。 */

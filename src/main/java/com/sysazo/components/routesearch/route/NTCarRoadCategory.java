@@ -13,7 +13,11 @@ public enum NTCarRoadCategory {
     /** 一般道 */
     ORDINARY(2),
     /** 一般道（細街路） */
-    ORDINARY_UNWARRANTED(3);
+    ORDINARY_UNWARRANTED(3),
+    /** 未保証道路 */
+    UNWARRANTED(4),
+    /** フェリー航路 */
+    FERRY(5);
 
     private final int value;
 

@@ -10,7 +10,7 @@ import com.sysazo.components.routesearch.route.NTHighwayPointData;
 import com.sysazo.components.routesearch.route.NTIntersectionPointData;
 import com.sysazo.components.routesearch.route.NTRouteSpotLocation;
 import com.sysazo.components.routesearch.route.RouteSpotInfo;
-import com.sysazo.components.routesearch.search.RetrofitBuilderTypeTokenB.SearchType;
+import com.sysazo.components.routesearch.search.RouteGuidance.GuidanceType;
 import http.HttpRequestConfig;
 import app.util.QueryUrlBuilder;
 import app.callbacks5.AccessColorTypes;
@@ -54,10 +54,10 @@ public abstract class BaseSearchParamBuilder {
     /**
      * 各種パラメータを追加します。
      */
-    public abstract String buildQuery(NTRouteSection section, SectionRequest request, SearchType searchType, int searchOption,
+    public abstract String buildQuery(NTRouteSection section, SectionRequest request, GuidanceType searchType, int searchOption,
                                       boolean routeCacheFlag, boolean highwayLane, boolean roadAltitude, boolean multipointsForTruck, NTGuideLanguage guideLanguage, NTDatum datum);
 
-    public abstract String buildQueryDisplay(NTRouteSection section, SectionRequest request, SearchType searchType, int searchOption,
+    public abstract String buildQueryDisplay(NTRouteSection section, SectionRequest request, GuidanceType searchType, int searchOption,
                                              boolean routeCacheFlag, boolean highwayLane, boolean roadAltitude, boolean multipointsForTruck, NTGuideLanguage guideLanguage, NTDatum datum);
 
     /**
@@ -65,7 +65,7 @@ public abstract class BaseSearchParamBuilder {
      * so only departures from them are appended. A null guideLanguage or datum reaches its switch
      * and throws NullPointerException.
      */
-    public void addCommonParams(NTRouteSection section, SearchType searchType, boolean routeCacheFlag,
+    public void addCommonParams(NTRouteSection section, GuidanceType searchType, boolean routeCacheFlag,
                                 boolean highwayLane, boolean roadAltitude, boolean multipointsForTruck, NTGuideLanguage guideLanguage, NTDatum datum) {
         paramBuilder.appendStringParam("submit", "dsr");
         paramBuilder.appendStringParam("comp", "compress");

@@ -7,10 +7,10 @@ import java.util.Map;
 /**
  * Adds the shape points id header to the check and reroute headers for bicycle sections.
  */
-public final class BicycleRouteParams extends RequestParamBuilder {
+public final class BicycleRouteParams extends RouteHeaderProvider {
 
     public BicycleRouteParams() {
-        super(SearchType.BICYCLE);
+        super(TransportType.BICYCLE);
     }
 
     @Override

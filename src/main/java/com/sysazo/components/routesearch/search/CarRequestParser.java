@@ -29,7 +29,7 @@ public final class CarRequestParser extends RouteHeaderProvider {
     }
 
     @Override
-    public final Map<String, String> buildCheckHeaders(RouteCheckRequest value, SearchType type) {
+    public final Map<String, String> buildCheckHeaders(RouteCheckRequest value, RouteGuidance.GuidanceType type) {
         // A null result from the base class means no headers, and it is passed straight through.
         Map<String, String> headers = super.buildCheckHeaders(value, type);
         if (headers == null) {
@@ -39,7 +39,7 @@ public final class CarRequestParser extends RouteHeaderProvider {
         // Precondition: value.section must be an NTCarSection, or the cast throws.
         NTCarSection section = (NTCarSection) value.section;
 
-        if (type == SearchType.BYWAY_ROUTE_CHECK) {
+        if (type == RouteGuidance.GuidanceType.BYWAY_ROUTE_CHECK) {
             // 経路IDと迂回経路IDを設定.
             headers.put("x-ntj-route-id", value.label);
             headers.put("x-ntj-byway-route-id", value.text);
@@ -71,7 +71,7 @@ public final class CarRequestParser extends RouteHeaderProvider {
     }
 
     @Override
-    public final Map<String, String> buildRerouteHeaders(NTRouteSection section, SearchType type) {
+    public final Map<String, String> buildRerouteHeaders(NTRouteSection section, RouteGuidance.GuidanceType type) {
         Map<String, String> headers = super.buildRerouteHeaders(section, type);
         if (headers == null) {
             return null;
@@ -98,7 +98,7 @@ public final class CarRequestParser extends RouteHeaderProvider {
             headers.put("x-ntj-prefer-route-id", preferRouteId);
         }
         // ここから条件による分岐条件解析.
-        if (type == SearchType.BYWAY_ROUTE) {
+        if (type == RouteGuidance.GuidanceType.BYWAY_ROUTE) {
             String routeId = carSection.getOriginalRouteId();
             headers.put("x-ntj-route-id", routeId);
         }

@@ -33,7 +33,7 @@ public final class CarRouteBuilder extends BaseSearchParamBuilder {
     @Override
     public final String buildQuery(NTRouteSection section,
                              RouteCheckRequest onlineCheckParams,
-                             SearchType searchType,
+                             RouteGuidance.GuidanceType searchType,
                              int offset,
                              boolean isLeafSection,
                              boolean needGuidance,
@@ -56,7 +56,7 @@ public final class CarRouteBuilder extends BaseSearchParamBuilder {
     @Override
     public final String buildQueryDisplay(NTRouteSection section,
                                     RouteCheckRequest onlineCheckParams,
-                                    SearchType searchType,
+                                    RouteGuidance.GuidanceType searchType,
                                     int offset,
                                     boolean isLeafSection,
                                     boolean needGuidance,
@@ -79,7 +79,7 @@ public final class CarRouteBuilder extends BaseSearchParamBuilder {
      */
     public final void addCarParams(NTRouteSection section,
                               RouteCheckRequest onlineCheckParams,
-                              SearchType searchType,
+                              RouteGuidance.GuidanceType searchType,
                               int offset,
                               boolean isLeafSection,
                               boolean needGuidance,
@@ -108,7 +108,7 @@ public final class CarRouteBuilder extends BaseSearchParamBuilder {
         String priority = QueryUrlBuilder.joinWithSeparator("priority", joinValues(carSection.getPriorityList(), DEFAULT), 3);
 
         // ルート検索の時のみ
-        if (searchType == SearchType.NORMAL) {
+        if (searchType == RouteGuidance.GuidanceType.NORMAL) {
             // 追加情報（ルート探索専用）.
             List<RouteCondition> addDetourReasonList = new ArrayList<>();
             List<RouteCondition> addBywayPriorityList = new ArrayList<>();
@@ -721,7 +721,7 @@ public final class CarRouteBuilder extends BaseSearchParamBuilder {
         // 検索時リルートの再現性指標.
         int rerouteReproducibility = carSection.getRerouteReproducibility();
         // Sent only for REROUTE searches, and a value of exactly 100 is left out.
-        if (searchType == SearchType.REROUTE && rerouteReproducibility != 100) {
+        if (searchType == RouteGuidance.GuidanceType.REROUTE && rerouteReproducibility != 100) {
             paramBuilder.appendIntParam("reproducibility_index", rerouteReproducibility);
         }
 

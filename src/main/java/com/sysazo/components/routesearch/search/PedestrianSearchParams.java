@@ -35,7 +35,7 @@ public final class PedestrianSearchParams extends BaseSearchParamBuilder {
     @Override
     public final String buildQuery(NTRouteSection section,
                              RouteCheckRequest onlineCheckParams,
-                             SearchType searchType,
+                             RouteGuidance.GuidanceType searchType,
                              int offset,
                              boolean isLeafSection,
                              boolean needGuidance,
@@ -56,7 +56,7 @@ public final class PedestrianSearchParams extends BaseSearchParamBuilder {
     @Override
     public final String buildQueryDisplay(NTRouteSection section,
                                     RouteCheckRequest onlineCheckParams,
-                                    SearchType searchType,
+                                    RouteGuidance.GuidanceType searchType,
                                     int offset,
                                     boolean isLeafSection,
                                     boolean needGuidance,

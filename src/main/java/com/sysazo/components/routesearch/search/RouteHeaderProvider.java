@@ -1,6 +1,6 @@
 package com.sysazo.components.routesearch.search;
 
-import com.sysazo.components.routesearch.search.RetrofitBuilderTypeTokenB.SearchType;
+import com.sysazo.components.routesearch.search.RouteGuidance.GuidanceType;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,33 +17,33 @@ public abstract class RouteHeaderProvider {
         this.transportType = transportType;
     }
 
-    public Map<String, String> buildCheckHeaders(SectionRequest request, SearchType type) {
+    public Map<String, String> buildCheckHeaders(SectionRequest request, GuidanceType type) {
         if (request.section.getTransportType() != transportType) {
             return null;
         }
         // Only the two check types get headers. ROUTECHECK carries the route id, and
         // BYWAY_ROUTE_CHECK gets an empty map.
-        if (type != SearchType.ROUTECHECK && type != SearchType.BYWAY_ROUTE_CHECK) {
+        if (type != GuidanceType.ROUTECHECK && type != GuidanceType.BYWAY_ROUTE_CHECK) {
             return null;
         }
         final Map<String, String> headerMap = new HashMap<>();
-        if (type == SearchType.ROUTECHECK) {
+        if (type == GuidanceType.ROUTECHECK) {
             headerMap.put("x-ntj-route-id", request.text);
         }
         return headerMap;
     }
 
-    public Map<String, String> buildRerouteHeaders(NTRouteSection section, SearchType type) {
+    public Map<String, String> buildRerouteHeaders(NTRouteSection section, GuidanceType type) {
         if (section.getTransportType() != transportType) {
             return null;
         }
         // Check types are handled by buildCheckHeaders. Only REROUTE adds the route id, and every
         // other type gets an empty map.
-        if (type == SearchType.ROUTECHECK || type == SearchType.BYWAY_ROUTE_CHECK) {
+        if (type == GuidanceType.ROUTECHECK || type == GuidanceType.BYWAY_ROUTE_CHECK) {
             return null;
         }
         final Map<String, String> headerMap = new HashMap<>();
-        if (type == SearchType.REROUTE) {
+        if (type == GuidanceType.REROUTE) {
             headerMap.put("x-ntj-route-id", section.getRouteIdForReroute());
         }
         return headerMap;

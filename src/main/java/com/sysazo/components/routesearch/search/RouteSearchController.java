@@ -49,11 +49,11 @@ public class RouteSearchController extends RouteGuidance {
 
     public final RequestQueue<CacheEntry<InputStream>> requestManager;
 
-    public final HashMap<SearchType, BaseSearchParamBuilder> searchers
-            = new HashMap<SearchType, BaseSearchParamBuilder>();
+    public final HashMap<TransportType, BaseSearchParamBuilder> searchers
+            = new HashMap<TransportType, BaseSearchParamBuilder>();
 
-    public final HashMap<SearchType, RouteHeaderProvider> parsers
-            = new HashMap<SearchType, RouteHeaderProvider>();
+    public final HashMap<TransportType, RouteHeaderProvider> parsers
+            = new HashMap<TransportType, RouteHeaderProvider>();
 
     public final CopyOnWriteArrayList<NTRouteSection> pendingSections
             = new CopyOnWriteArrayList<NTRouteSection>();
@@ -69,7 +69,7 @@ public class RouteSearchController extends RouteGuidance {
     public RouteSearchController(final Context context,
                                  HttpRequestConfig config,
                                  GuidanceListener listener,
-                                 SearchType searchType,
+                                 TransportType searchType,
                                  NTDatum datum) {
         super(datum, listener);
         this.config = config;
@@ -80,22 +80,22 @@ public class RouteSearchController extends RouteGuidance {
         // transport. A type left out here makes executeSearch report ONLINE_ERROR for sections of
         // that type.
         if ((searchType.value & 1) == 1) {
-            this.searchers.put(SearchType.CAR, new CarSearchParams(this.config));
-            this.parsers.put(SearchType.CAR, new CarHeaderBuilder());
+            this.searchers.put(TransportType.CAR, new CarRouteBuilder(this.config));
+            this.parsers.put(TransportType.CAR, new CarRequestParser());
         }
         if ((searchType.value & 2) == 2) {
-            this.searchers.put(SearchType.WALK, new WalkParamBuilder(this.config));
-            this.parsers.put(SearchType.WALK, new WalkHeaderProvider());
+            this.searchers.put(TransportType.WALK, new WalkParamBuilder(this.config));
+            this.parsers.put(TransportType.WALK, new WalkHeaderProvider());
         }
         if ((searchType.value & 4) == 4) {
-            this.searchers.put(SearchType.BICYCLE, new BicycleGuidance(this.config));
-            this.parsers.put(SearchType.BICYCLE, new BicycleRouteParams());
+            this.searchers.put(TransportType.BICYCLE, new BicycleGuidance(this.config));
+            this.parsers.put(TransportType.BICYCLE, new BicycleRouteParams());
         }
         if ((searchType.value & 0x80) == 0x80) {
             // The public transport searcher is registered with a null URL here, while buildText
             // passes publicTransUrl.
-            this.searchers.put(SearchType.PUBLIC_TRANSPORT, new PedestrianSearchParams(this.config, null));
-            this.parsers.put(SearchType.PUBLIC_TRANSPORT, new PublicTransportSearchParams());
+            this.searchers.put(TransportType.PUBLIC_TRANSPORT, new PedestrianSearchParams(this.config, null));
+            this.parsers.put(TransportType.PUBLIC_TRANSPORT, new PublicTransportSearchParams());
         }
     }
 
@@ -341,7 +341,7 @@ public class RouteSearchController extends RouteGuidance {
                     try {
                         thread.wait();
                     } catch (InterruptedException e) {
-                        AppLog.warnWithException(TAG, e);
+                        AppLog.logWarningWithCause(TAG, e);
                     }
                 }
             }
@@ -422,7 +422,7 @@ public class RouteSearchController extends RouteGuidance {
         BaseSearchParamBuilder searcher = null;
         switch (section.getTransportType()) {
             case CAR:
-                searcher = new CarSearchParams(this.config);
+                searcher = new CarRouteBuilder(this.config);
                 break;
 
             case PUBLIC_TRANSPORT:
@@ -637,7 +637,7 @@ public class RouteSearchController extends RouteGuidance {
         return summary.isEmpty() ? null : summary;
     }
 
-    public static NTRouteSummary parseSummary(com.google.gson.JsonElement parentObject, String tag, SearchType type, String contentType) throws JSONException {
+    public static NTRouteSummary parseSummary(com.google.gson.JsonElement parentObject, String tag, TransportType type, String contentType) throws JSONException {
         try {
             com.google.gson.JsonElement child = parentObject.getAsJsonObject().get(tag);
             // A missing tag gives null, which callers treat as the end of the list.

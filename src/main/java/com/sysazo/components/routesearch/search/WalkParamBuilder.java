@@ -2,7 +2,7 @@ package com.sysazo.components.routesearch.search;
 
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.routesearch.guidance.NTGuideLanguage;
-import com.sysazo.components.routesearch.search.RetrofitBuilderTypeTokenB.SearchType;
+import com.sysazo.components.routesearch.search.RouteGuidance.GuidanceType;
 import http.HttpRequestConfig;
 import app.util.QueryUrlBuilder;
 
@@ -24,7 +24,7 @@ public final class WalkParamBuilder extends BaseSearchParamBuilder {
      * query, while buildQueryDisplay returns the builder's toString.
      */
     @Override
-    public final String buildQuery(NTRouteSection section, SectionRequest request, SearchType type, int count, boolean routeCacheFlag,
+    public final String buildQuery(NTRouteSection section, SectionRequest request, GuidanceType type, int count, boolean routeCacheFlag,
                                    boolean highwayLane, boolean roadAltitude, boolean multipointsForTruck, NTGuideLanguage guideLanguage, NTDatum datum) {
         if (!(section instanceof NTWalkSection)) {
             return null;
@@ -34,7 +34,7 @@ public final class WalkParamBuilder extends BaseSearchParamBuilder {
     }
 
     @Override
-    public final String buildQueryDisplay(NTRouteSection section, SectionRequest request, SearchType type, int count, boolean routeCacheFlag,
+    public final String buildQueryDisplay(NTRouteSection section, SectionRequest request, GuidanceType type, int count, boolean routeCacheFlag,
                                           boolean highwayLane, boolean roadAltitude, boolean multipointsForTruck, NTGuideLanguage guideLanguage, NTDatum datum) {
         if (!(section instanceof NTWalkSection)) {
             return null;
@@ -43,7 +43,7 @@ public final class WalkParamBuilder extends BaseSearchParamBuilder {
         return paramBuilder.toString();
     }
 
-    public final void addWalkParams(NTRouteSection section, SectionRequest request, SearchType type,
+    public final void addWalkParams(NTRouteSection section, SectionRequest request, GuidanceType type,
                                     int searchOption, boolean routeCacheFlag, boolean highwayLane,
                                     boolean roadAltitude, boolean multipointsForTruck,
                                     NTGuideLanguage guideLanguage, NTDatum datum) {
@@ -119,7 +119,7 @@ public final class WalkParamBuilder extends BaseSearchParamBuilder {
         }
         // Once any shade route has been added, a non-NORMAL search drops the plain priority entry.
         // remove(Object) takes out the first equal string.
-        if (type != SearchType.NORMAL && shadeRouteIndex > 1) {
+        if (type != GuidanceType.NORMAL && shadeRouteIndex > 1) {
             paramList.remove(priority);
         }
         if (walkSection.isOutputShadeRate()) {

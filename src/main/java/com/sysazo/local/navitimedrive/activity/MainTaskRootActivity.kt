@@ -24,11 +24,11 @@ import app.dialog2.VersionComparator
 import di.activityModule
 import di.commonModule
 import app.auto.map.NavigationController
-import pref.AppSettingPref
-import pref.GoogleAdPref
+import app.pref.AppPreferences as AppSettingPref
+import app.pref.ContextHolderR as GoogleAdPref
 import settings.AdSettingsViewModel
 import settings.MainViewModel
-import app.util3.DialogUtils
+import app.util3.applySyviNexColors
 import util.PrefUtils
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
@@ -108,7 +108,7 @@ class MainTaskRootActivity : AppCompatActivity(), KodeinAware, MainViewModel
 	override fun showUpdateDialog()
 	{
 		val builder = MaterialDialog.Builder(this)
-		DialogUtils.applyDefaultStyle(builder)
+		builder.applySyviNexColors()
 		builder.title(R.string.update_dialog_title)
 		builder.content(R.string.update_dialog_message)
 		builder.positiveText(R.string.update_dialog_action)
@@ -127,7 +127,7 @@ class MainTaskRootActivity : AppCompatActivity(), KodeinAware, MainViewModel
 	{
 		super.onCreate(savedInstanceState)
 
-		NavigationController.debugEnabled = true
+		NavigationController.sDebugEnabled = true
 
 		// 車載アプリ起動中は終了
 		if (DriveCarAppService.isCarAppRunning(this))
@@ -164,7 +164,7 @@ class MainTaskRootActivity : AppCompatActivity(), KodeinAware, MainViewModel
 			}.getOrNull()) { "casted object was null, check the Target type." }
 		}).get(AdSettingsViewModel::class.java)
 
-		carAppReceiver = CarAppReceiver.with(this, object : CarAppReceiver.ActionListener
+		carAppReceiver = CarAppReceiver(this, object : CarAppReceiver.ActionListener
 		{
 			override fun onAction(event: String)
 			{
@@ -205,7 +205,7 @@ class MainTaskRootActivity : AppCompatActivity(), KodeinAware, MainViewModel
 		} else
 		{
 			// アップデートしていない場合警告画面を表示し更新を促す
-			val needsUpdate = VersionComparator.instance.isVersionLessThan("7.55.2", forceUpdateVer)
+			val needsUpdate = VersionComparator.isVersionLessThan("7.55.2", forceUpdateVer)
 
 			if (needsUpdate)
 			{
@@ -223,7 +223,7 @@ class MainTaskRootActivity : AppCompatActivity(), KodeinAware, MainViewModel
 	override fun onDestroy()
 	{
 		super.onDestroy()
-		NavigationController.debugEnabled = false
-		carAppReceiver.broadcaster.sendStartupAction(carAppReceiver)
+		NavigationController.sDebugEnabled = false
+		carAppReceiver.localBroadcastManager.unregisterReceiver(carAppReceiver)
 	}
 }

@@ -333,7 +333,7 @@ class BillingManager(
                         notifySpChangeError()
                         return@let
                     }
-                    _showErrorSnack.emit(BillingErrorSnackData(message = msg))
+                    _showErrorSnack.emit(BillingErrorSnackData(text = msg))
                 } ?: _showErrorSnack.emit(BillingErrorSnackData(BillingErrorType.COMMON))
             } else {
                 _showErrorSnack.emit(BillingErrorSnackData(BillingErrorType.COMMON))
@@ -500,7 +500,7 @@ class BillingManager(
         _statusCheckIdentifierMessage.emit(R.string.account_status_changed to (statusMessage ?: ""))
         // The payment type is emitted only after a purchase, not after a restore.
         if (identifier != StatusCheckIdentifier.BILLING_PURCHASE) return
-        _statusPaymentType.emit(memberRepository.paymentType)
+        _statusPaymentType.emit(memberRepository.getPaymentType())
     }
 
     internal suspend fun resultRestore(purchaseData: PurchaseData) {
@@ -521,7 +521,7 @@ class BillingManager(
                         notifySpChangeError()
                         return@let
                     }
-                    _showErrorSnack.emit(BillingErrorSnackData(message = msg))
+                    _showErrorSnack.emit(BillingErrorSnackData(text = msg))
                 } ?: _showErrorSnack.emit(BillingErrorSnackData(BillingErrorType.COMMON))
             }
             else -> _showErrorSnack.emit(BillingErrorSnackData(BillingErrorType.COMMON))
@@ -530,12 +530,12 @@ class BillingManager(
 
     private suspend fun queryInAppHistoryAsync(): List<PurchaseHistoryRecord>? =
         withContext(ioDispatcher) {
-            libraryRepository.queryPurchaseHistoryAsync(BillingClient.ProductType.INAPP)
+            libraryRepository.queryInAppHistoryAsync()
         }
 
     private suspend fun querySubscriptionHistoryAsync(): List<Purchase> =
         withContext(ioDispatcher) {
-            libraryRepository.queryPurchasesAsync(BillingClient.ProductType.SUBS)
+            libraryRepository.querySubscriptionHistoryAsync()
         }
 
     internal suspend fun verifyPurchases(

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Affiliate(
@@ -44,10 +45,10 @@ data class Affiliate(
          */
         override fun createFromParcel(parcel: Parcel) = Affiliate(
             if (parcel.readInt() == 0) null else {
-                Provider.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Provider>().createFromParcel(parcel)
             },
             if (parcel.readInt() == 0) null else {
-                LinkBack.CREATOR.createFromParcel(parcel)
+                parcelableCreator<LinkBack>().createFromParcel(parcel)
             },
             parcel.readInt() != 0
         )

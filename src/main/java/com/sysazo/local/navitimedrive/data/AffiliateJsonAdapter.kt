@@ -15,7 +15,7 @@ class AffiliateJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("provider", "linkback", "display_required")
 
     private val nullableProviderAdapter: JsonAdapter<Provider?> =
-        ValueExtractFunction.createAdapter(
+        ValueExtractFunction.adapterOf(
             moshi,
             Provider::class.java,
             "provider",
@@ -23,7 +23,7 @@ class AffiliateJsonAdapter(
         )
 
     private val nullableLinkBackAdapter: JsonAdapter<LinkBack?> =
-        ValueExtractFunction.createAdapter(
+        ValueExtractFunction.adapterOf(
             moshi,
             LinkBack::class.java,
             "linkback",
@@ -34,7 +34,7 @@ class AffiliateJsonAdapter(
      * Boolean::class.java is the primitive boolean class, matching the non-null property.
      */
     private val booleanAdapter: JsonAdapter<Boolean> =
-        ValueExtractFunction.createAdapter(
+        ValueExtractFunction.adapterOf(
             moshi,
             Boolean::class.java,
             "displayRequired",

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.sysazo.components.routesearch.guidance.NTGuideLanguage as GuideLanguage
-import app.positioning2.Language2
+import app.map.types.Language2
 import java.util.Locale
 
 object AppLanguage {

@@ -15,7 +15,7 @@ class BooleanItemJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("label", "value")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        ValueExtractFunction.createAdapter(
+        ValueExtractFunction.adapterOf(
             moshi,
             String::class.java,
             "label",
@@ -27,7 +27,7 @@ class BooleanItemJsonAdapter(
      * constructor matches the nullable parameter.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        ValueExtractFunction.createAdapter(
+        ValueExtractFunction.adapterOf(
             moshi,
             Boolean::class.javaObjectType,
             "value",

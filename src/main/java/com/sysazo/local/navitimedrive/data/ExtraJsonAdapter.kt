@@ -20,10 +20,10 @@ public class ExtraJsonAdapter(
       "name", "subcategories")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      ValueExtractFunction.createChecked(moshi, String::class.java, "code", "moshi.adapter(String::cl…      emptySet(), \"code\")")
+      ValueExtractFunction.adapterOf(moshi, String::class.java, "code", "moshi.adapter(String::cl…      emptySet(), \"code\")")
 
   private val nullableListOfNullableListOfNullableSubcategoriesItemItemAdapter:
-      JsonAdapter<List<List<SubcategoriesItemItem?>?>?> = ListWrapFunction.createChecked(moshi,
+      JsonAdapter<List<List<SubcategoriesItemItem?>?>?> = ListWrapFunction.adapterOf(moshi,
       Types.newParameterizedType(List::class.java, Types.newParameterizedType(List::class.java, SubcategoriesItemItem::class.java)),
       "subcategories", "moshi.adapter(Types.newP…),\n      \"subcategories\")")
 

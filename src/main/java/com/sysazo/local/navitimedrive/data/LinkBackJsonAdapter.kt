@@ -77,7 +77,7 @@ class LinkBackJsonAdapter(moshi: Moshi) : JsonAdapter<LinkBack>() {
 
     override fun toJson(writer: JsonWriter, value_: LinkBack?) {
         // A null value throws NullPointerException here.
-        var value_: LinkBack = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        var value_: LinkBack = Objects.requireNonNull<LinkBack>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("pc")
         nullableStringAdapter.toJson(writer, value_.pc)

@@ -70,7 +70,7 @@ class ProviderJsonAdapter(moshi: Moshi) : JsonAdapter<Provider>() {
 
     override fun toJson(writer: JsonWriter, value_: Provider?) {
         // A null value throws NullPointerException.
-        val value_: Provider = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value_: Provider = Objects.requireNonNull<Provider>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)

@@ -43,7 +43,7 @@ class RoadGroupJsonAdapter(moshi: Moshi) : JsonAdapter<RoadGroup>() {
 
     override fun toJson(writer: JsonWriter, value_: RoadGroup?) {
         // A null value throws NullPointerException.
-        val value_: RoadGroup = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value_: RoadGroup = Objects.requireNonNull<RoadGroup>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("name")
         stringAdapter.toJson(writer, value_.name)

@@ -22,7 +22,7 @@ import com.sysazo.local.navitimedrive.data.reserveparking.ReserveParkingProvider
 import com.sysazo.local.navitimedrive.data.roadinfo.RoadInfo
 import com.sysazo.local.navitimedrive.data.route.IcType
 import com.sysazo.local.navitimedrive.data.route.RoadCategory
-import com.sysazo.local.navitimedrive.data.setting.ALL_MAP_SPOT
+import com.sysazo.local.navitimedrive.data.setting.MapSpotKt
 import com.sysazo.local.navitimedrive.data.setting.MapSpot
 import com.sysazo.local.navitimedrive.data.spotdetail.Attribute
 import com.sysazo.local.navitimedrive.data.spotdetail.AttributeLabel
@@ -30,6 +30,7 @@ import com.sysazo.local.navitimedrive.data.spotdetail.SpotDetailInfoType
 import com.sysazo.local.navitimedrive.data.ticket.TicketSalesInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 @JsonClass(generateAdapter = true)
@@ -82,14 +83,14 @@ data class Spot(
     val isGuideLocation: Boolean = false,
     val icType: IcType? = null,
     val attributes: List<Attribute>? = null,
-    val parentSpotList: List<Spot> = mutableListOf(),
+    val parentSpotList: MutableList<Spot> = mutableListOf(),
     var isExcludeTunnel: Boolean = false
 ): Parcelable {
     // メインの詳細情報
     fun priorDetail(): SpotDetail? {
         // sortedBy is stable and ascending, so the detail with the lowest priority wins, and ties
         // keep their list order. Returns null when details is null or empty.
-        return details?.sortedBy { it.priority }?.firstOrNull() ?: details?.firstOrNull()
+        return details?.sortedWith(PriorDetailComparator())?.firstOrNull() ?: details?.firstOrNull()
     }
 
     fun parkingStatus(): ParkingStatus? {
@@ -155,7 +156,7 @@ data class Spot(
         val capacity = if (parking.capacity > 0) context.getString(StringResources.parking_building_capacity, parking.capacity) else null
         val buildingTypes = parking.buildingType?.mapNotNull {
             ParkingBuildingType.findByType(it)
-        }?.joinToString("/") { it.text(context) }.takeIf { !it.isNullOrEmpty() }
+        }?.joinToString("/", transform = BuildingTypeLabelFunction(context)).takeIf { !it.isNullOrEmpty() }
         // "Open 24h" text replaces today's hours only when open24h is true.
         val openingHours = if (openingHours?.open24h == true) {
             context.getString(StringResources.open_24)
@@ -222,17 +223,17 @@ data class Spot(
     fun convertToLanraZo(categoryId: String? = null, oldCategoryId: String? = null): LanraZo {
         return LanraZo(
             name = name?.let { if (it.length > 40) it.substring(0, 40) else it },
-            ruby = ruby,
-            provCode = provId(),
+            nameKana = ruby,
+            provId = provId(),
             spotId = spotId(),
             nodeId = nodeId,
-            addressName = addressName,
+            address = addressName,
             lat = coord.lat,
             lon = coord.lon,
-            phone = phone,
-            prefCode = categoryId ?: "0",
-            oldPrefCode = oldCategoryId ?: "0",
-            memo = note
+            tel = phone,
+            folderId = categoryId ?: "0",
+            dispList = oldCategoryId ?: "0",
+            note = note
         )
     }
 
@@ -324,9 +325,9 @@ data class Spot(
         // An exact tag match on the category code takes precedence. Only when none exists is a tag
         // contained anywhere in the code accepted, so the first partial match in ALL_MAP_SPOT
         // order wins.
-        return ALL_MAP_SPOT.find { mapSpot ->
+        return MapSpotKt.getALL_MAP_SPOT().find { mapSpot ->
             mapSpot.tags.contains(categoryCode())
-        } ?: ALL_MAP_SPOT.find { mapSpot ->
+        } ?: MapSpotKt.getALL_MAP_SPOT().find { mapSpot ->
             mapSpot.tags.any { categoryCode().contains(it) }
         }
     }
@@ -555,13 +556,13 @@ data class Spot(
                 searchScore = parcel.readDouble(),
                 addressName = parcel.readString(),
                 onTv = parcel.readInt() != 0,
-                spotTags = if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { SpotTagItem.CREATOR.createFromParcel(parcel) },
+                spotTags = if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { parcelableCreator<SpotTagItem>().createFromParcel(parcel) },
                 ruby = parcel.readString(),
                 partnerCount = if (parcel.readInt() == 0) null else PartnershipCount.CREATOR.createFromParcel(parcel),
                 displayPhone = parcel.readString(),
                 coord = Coord.CREATOR.createFromParcel(parcel),
                 partnerships = if (parcel.readInt() == 0) null else PartnerShips.CREATOR.createFromParcel(parcel),
-                provider = if (parcel.readInt() == 0) null else Provider.CREATOR.createFromParcel(parcel),
+                provider = if (parcel.readInt() == 0) null else parcelableCreator<Provider>().createFromParcel(parcel),
                 phone = parcel.readString(),
                 extra = if (parcel.readInt() == 0) null else Extra.CREATOR.createFromParcel(parcel),
                 name = parcel.readString(),
@@ -572,7 +573,7 @@ data class Spot(
                 note = parcel.readString(),
                 businessHoursForToday = parcel.readString(),
                 canPark = parcel.readInt() != 0,
-                openingHours = if (parcel.readInt() == 0) null else SpotOpeningHours.CREATOR.createFromParcel(parcel),
+                openingHours = if (parcel.readInt() == 0) null else parcelableCreator<SpotOpeningHours>().createFromParcel(parcel),
                 details = if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { SpotDetail.CREATOR.createFromParcel(parcel) },
                 currentFee = parcel.readString(),
                 affiliates = if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { Affiliate.CREATOR.createFromParcel(parcel) },
@@ -588,7 +589,7 @@ data class Spot(
                 exactCoord = if (parcel.readInt() == 0) null else ExactCoordSet.CREATOR.createFromParcel(parcel),
                 roadInfo = if (parcel.readInt() == 0) null else RoadInfo.CREATOR.createFromParcel(parcel),
                 side = parcel.readString(),
-                ad =  if (parcel.readInt() == 0) null else Ad.CREATOR.createFromParcel(parcel),
+                ad =  if (parcel.readInt() == 0) null else parcelableCreator<Ad>().createFromParcel(parcel),
                 realtimeStatus =  if (parcel.readInt() == 0) null else RealtimeStatus.CREATOR.createFromParcel(parcel),
                 ticketSalesInfo =  if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { TicketSalesInfo.CREATOR.createFromParcel(parcel) },
                 withParking = if (parcel.readInt() == 0) null else (parcel.readInt() != 0),
@@ -597,7 +598,7 @@ data class Spot(
                 isGuideLocation = parcel.readInt() != 0,
                 icType = if (parcel.readInt() == 0) null else IcType.valueOf(parcel.readString()!!),
                 attributes = if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { Attribute.CREATOR.createFromParcel(parcel) },
-                parentSpotList = (0 until parcel.readInt()).map { CREATOR.createFromParcel(parcel) },
+                parentSpotList = (0 until parcel.readInt()).map { CREATOR.createFromParcel(parcel) }.toMutableList(),
                 isExcludeTunnel = parcel.readInt() != 0
             )
         }

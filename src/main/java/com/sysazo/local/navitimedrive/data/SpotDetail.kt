@@ -11,6 +11,7 @@ import com.sysazo.local.navitimedrive.data.sapa.SapaFacilities
 import com.sysazo.local.navitimedrive.data.spotdetail.ProviderType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class SpotDetail(
@@ -102,16 +103,16 @@ data class SpotDetail(
             override fun createFromParcel(source: Parcel): SpotDetail {
                 // Lists are written as a presence flag, the size, then each element
                 return SpotDetail(
-                    provider = if (source.readInt() == 0) null else Provider.CREATOR.createFromParcel(source),
+                    provider = if (source.readInt() == 0) null else parcelableCreator<Provider>().createFromParcel(source),
                     providerSpotId = source.readString(),
                     texts = if (source.readInt() == 0) null else source.readInt().let { size -> ArrayList<TextItem>(size).apply { repeat(size) { add(TextItem.CREATOR.createFromParcel(source)) } } },
                     dates = if (source.readInt() == 0) null else source.readInt().let { size -> ArrayList<TextItem>(size).apply { repeat(size) { add(TextItem.CREATOR.createFromParcel(source)) } } },
                     copies = if (source.readInt() == 0) null else source.readInt().let { size -> ArrayList<TextItem>(size).apply { repeat(size) { add(TextItem.CREATOR.createFromParcel(source)) } } },
                     urls = if (source.readInt() == 0) null else source.readInt().let { size -> ArrayList<TextItem>(size).apply { repeat(size) { add(TextItem.CREATOR.createFromParcel(source)) } } },
-                    images = if (source.readInt() == 0) null else source.readInt().let { size -> ArrayList<Image>(size).apply { repeat(size) { add(Image.CREATOR.createFromParcel(source)) } } },
+                    images = if (source.readInt() == 0) null else source.readInt().let { size -> ArrayList<Image>(size).apply { repeat(size) { add(parcelableCreator<Image>().createFromParcel(source)) } } },
                     reviewCount = source.readInt(),
                     parking = if (source.readInt() == 0) null else Parking.CREATOR.createFromParcel(source),
-                    parkingStatus = if (source.readInt() == 0) null else ParkingStatus.CREATOR.createFromParcel(source),
+                    parkingStatus = if (source.readInt() == 0) null else parcelableCreator<ParkingStatus>().createFromParcel(source),
                     fuelPrice = if (source.readInt() == 0) null else FuelPrice.CREATOR.createFromParcel(source),
                     annotations = source.createStringArrayList(),
                     open24h = if (source.readInt() == 0) null else (source.readInt() != 0),

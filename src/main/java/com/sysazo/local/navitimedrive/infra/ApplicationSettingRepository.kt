@@ -226,7 +226,7 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
     }
 
     // App License Permission Version
-    val appLicensePermissionVer: String get() = applicationSettingPref.appLicensePermissionVer
+    val appLicensePermissionVer: String get() = applicationSettingPref.licensePermissionVersion
 
     // Tutorial balloon "Park & Ride Parking"
     fun saveShowedParkAndRideBalloonTutorial(isVisible: Boolean) {

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.infra
 
 import android.database.sqlite.SQLiteFullException
 import androidx.core.content.edit
-import at.EvvoToMode
+import com.sysazo.local.navitimedrive.data.evvoto.EvvoToType as EvvoToMode
 import com.sysazo.local.navitimedrive.data.evvoto.DriveRecordPosData
 import com.sysazo.local.navitimedrive.data.evvoto.ImpactRecordData
 import com.sysazo.local.navitimedrive.data.evvoto.LoopRecordData

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra
 
-import pref.ExperimentalPref
+import app.pref.ExperimentalContextHolder as ExperimentalPref
 import app.util3.getBoolean2 as getBooleanValue
 import app.util3.getString3 as getStringValue
 import app.util3.putBoolean

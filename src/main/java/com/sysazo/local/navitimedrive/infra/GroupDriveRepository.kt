@@ -37,7 +37,7 @@ import map.callout.GroupDriveMemberMarker
 import app.notification.DriveNotification
 import observer.AddressJob
 import overlay.GroupDriveMemberLayer
-import pref.GroupDrivePref
+import app.pref.ContextHolderS as GroupDrivePref
 import io.reactivex.Single
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.subscribeBy

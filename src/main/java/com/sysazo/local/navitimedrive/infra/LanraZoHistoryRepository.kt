@@ -71,7 +71,7 @@ class LanraZoHistoryRepository(
             MY_DATA_MERGE_PARAM_EDIT_HISTORY_LIST to listToJson(editSpotHistoryList),
             MY_DATA_MERGE_PARAM_DELETE_HISTORY_LIST to listToJson(deleteSpotHistoryList)
         )
-        return api.updateMyDataCoroutine(params).result
+        return api.updateMyDataCoroutine(params).result!!
     }
 
     fun getMyData(): Single<MyDataResult> {
@@ -81,7 +81,7 @@ class LanraZoHistoryRepository(
     }
 
     suspend fun getMyDataCoroutine(): MyDataResult {
-        return api.getMyDataCoroutine().result
+        return api.getMyDataCoroutine().result!!
     }
 
     // The element type of the JSON list is taken from the list's first element

@@ -33,7 +33,7 @@ class MapSettingRepository(
     private val appSettingPref: AppPreferences
 ) {
     val mode: MapMode
-        get() = mapSettingPref.mapMode
+        get() = mapSettingPref.getMapMode()
 
     fun saveMode(value: MapMode) {
         // Stores the numeric id, not the key string that other enums use.
@@ -47,28 +47,28 @@ class MapSettingRepository(
         }
 
     val color: MapPaletteMode
-        get() = mapSettingPref.paletteMode
+        get() = mapSettingPref.getPaletteMode()
 
     fun saveColor(value: MapPaletteMode) {
         putString(mapSettingPref.context, "config_v7", "map_palette_mode", value.key)
     }
 
     val fontSize: MapFontSize
-        get() = mapSettingPref.fontSize
+        get() = mapSettingPref.getFontSize()
 
     fun saveFontSize(value: MapFontSize) {
         putString(mapSettingPref.context, "config_v7", "map_font_size", value.key)
     }
 
     val direction: MapDirection
-        get() = mapSettingPref.direction
+        get() = mapSettingPref.getDirection()
 
     fun saveDirection(value: MapDirection) {
         putString(mapSettingPref.context, "config_v7", "map_direction", value.key)
     }
 
     val mapZoomLevel: MapZoomLevel
-        get() = mapSettingPref.zoomLevel
+        get() = mapSettingPref.getZoomLevel()
 
     fun saveMapZoomLevel(mapZoomLevel: MapZoomLevel) {
         // Stored as an Int key. The last zoom used is kept separately as a Float under
@@ -77,21 +77,21 @@ class MapSettingRepository(
     }
 
     val mapSpotSize: MapSpotSize
-        get() = mapSettingPref.spotSize
+        get() = mapSettingPref.getSpotSize()
 
     fun saveMapSpotSize(value: MapSpotSize) {
         putString(mapSettingPref.context, "config_v7", "map_icon_size", value.key)
     }
 
     val gasPriceType: MapGasPrice
-        get() = mapSettingPref.gasPriceType
+        get() = mapSettingPref.getGasPriceType()
 
     fun saveGasPriceType(value: MapGasPrice) {
         putString(mapSettingPref.context, "config_v7", "map_icon_gas_price_type", value.key)
     }
 
     val garage: MapGarage
-        get() = mapSettingPref.garage
+        get() = mapSettingPref.getGarage()
 
     fun saveGarage(value: MapGarage) {
         // Persists the garage by id, not by key.
@@ -102,7 +102,7 @@ class MapSettingRepository(
      * Reads garageIconName through MapSettings, while the save writes "map_user_location".
      */
     val userLocation: String
-        get() = mapSettingPref.garageIconName
+        get() = mapSettingPref.getGarageIconName()
 
     fun saveUserLocation(itemId: String) {
         putString(mapSettingPref.context, "config_v7", "map_user_location", itemId)
@@ -157,7 +157,7 @@ class MapSettingRepository(
     }
 
     val trafficRoadTypeFilter: TrafficRoadTypeFilter
-        get() = mapSettingPref.trafficRoadTypeFilter
+        get() = mapSettingPref.getTrafficRoadTypeFilter()
 
     fun saveTrafficRoadTypeFilter(value: TrafficRoadTypeFilter) {
         putString(mapSettingPref.context, "config_v7", "map_traffic_info_type", value.key)
@@ -191,14 +191,14 @@ class MapSettingRepository(
     }
 
     val myLocationIconSize: MyLocationIconSize
-        get() = mapSettingPref.getMyLocationIconSize()
+        get() = mapSettingPref.getLocationIconSize()
 
     fun saveMyLocationIconSize(value: MyLocationIconSize) {
         putString(mapSettingPref.context, "config_v7", "map_my_location_icon_size", value.key)
     }
 
     /**
-     * Falls back to MapSettings.DEFAULT_MY_LOCATION_ANIMATION_KEY when the key is unset.
+     * Falls back to MapSettings.DEFAULT_MY_LOCATION_ICON_ANIMATION when the key is unset.
      */
     val myLocationAnimationType: MyLocationAnimation
         get() = MyLocationAnimation.findByKey(
@@ -206,7 +206,7 @@ class MapSettingRepository(
                 mapSettingPref.context,
                 "config_v7",
                 "pref_key_my_location_icon_animation",
-                MapSettings.DEFAULT_MY_LOCATION_ANIMATION_KEY
+                MapSettings.DEFAULT_MY_LOCATION_ICON_ANIMATION
             )
         )
 

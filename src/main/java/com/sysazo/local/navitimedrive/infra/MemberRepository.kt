@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.infra.net.api.AccountApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import net.ApiCall
+import io.reactivex.Single as ApiCall
 import app.pref.AccountPrefs
 import app.pref.AppPreferences
 import app.pref.AuthPrefs

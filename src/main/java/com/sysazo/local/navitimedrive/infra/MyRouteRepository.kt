@@ -89,7 +89,7 @@ class MyRouteRepository(
 
     suspend fun deleteMyRoute(deleteList: List<String>) = safeApiCallResult {
         val routeKeyList = deleteList.map { deleteKey ->
-            MyRouteDeleteRouteKey(routeKey = deleteKey)
+            MyRouteDeleteRouteKey(key = deleteKey)
         }
         // An empty deleteList produces an empty string rather than "[]", and that string is still
         // sent to the API.
@@ -113,16 +113,16 @@ class MyRouteRepository(
         val coordinatesGson = savingRouteGZip.toRequestBody()
 
         api.registerMyRoute(
-            route = coordinatesGson,
-            orgLon = route.orgLon,
-            orgLat = route.orgLat,
-            orgName = route.orgName,
-            dstLon = route.destLon,
-            dstLat = route.destLat,
-            dstName = route.destName,
-            title = route.title,
-            memo = route.memo ?: "",
-            roadName = route.roadNames ?: ""
+            coordinatesGson,
+            route.orgLon,
+            route.orgLat,
+            route.orgName,
+            route.destLon,
+            route.destLat,
+            route.destName,
+            route.title,
+            route.memo ?: "",
+            route.roadNames ?: ""
         )
     }
 
@@ -130,15 +130,15 @@ class MyRouteRepository(
         route: MyRoute
     ) = safeApiCall {
         api.updateMyRoute(
-            routeKey = route.routeKey,
-            title = route.title,
-            orgLon = route.orgLon,
-            orgLat = route.orgLat,
-            orgName = route.orgName,
-            dstLon = route.destLon,
-            dstLat = route.destLat,
-            dstName = route.destName,
-            memo = route.memo ?: "",
+            route.routeKey,
+            route.title,
+            route.orgLon,
+            route.orgLat,
+            route.orgName,
+            route.destLon,
+            route.destLat,
+            route.destName,
+            route.memo ?: "",
         )
     }
 

@@ -143,7 +143,7 @@ class NavigationSettingRepository(
      * "navi_auto_reroute". If either key changes, the other side must change with it.
      */
     fun isAutoReroute(): Boolean {
-        return navigationSettingPref.isAutoReroute
+        return navigationSettingPref.isAutoRerouteEnabled()
     }
 
     fun saveAutoReroute(enable: Boolean) {
@@ -155,7 +155,7 @@ class NavigationSettingRepository(
      * directly, so both must keep the same key.
      */
     fun isIntersectionGuideImage(): Boolean {
-        return navigationSettingPref.isIntersectionGuideImage
+        return navigationSettingPref.isGuidanceImageShown()
     }
 
     fun saveIntersectionGuideImage(enable: Boolean) {
@@ -177,13 +177,13 @@ class NavigationSettingRepository(
             // The old value is copied across and the old key is then removed. Later calls
             // therefore skip this branch and never overwrite a newer choice.
             if (containsKey(pref.context, "config_v7", "map_auto_intersection_zoom")) {
-                pref.isIntersectionAutoZoom =
-                    getBoolean2(pref.context, "config_v7", "map_auto_intersection_zoom", false)
+                pref.setAutoIntersectionZoom(
+                    getBoolean2(pref.context, "config_v7", "map_auto_intersection_zoom", false))
                 removePreference(pref.context, "config_v7", "map_auto_intersection_zoom")
             } else if (containsKey(pref.context, "config_v7", "pref_key_route_section_type")) {
-                pref.isIntersectionAutoZoom = true
+                pref.setAutoIntersectionZoom(true)
             } else {
-                pref.isIntersectionAutoZoom = false
+                pref.setAutoIntersectionZoom(false)
             }
         }
         // The read comes after the migration, so the very first call already returns the migrated
@@ -192,8 +192,8 @@ class NavigationSettingRepository(
     }
 
     fun saveIntersectionAutoZoom(enable: Boolean) {
-        // Writes through the same property that the migration uses, not through putBoolean.
-        navigationSettingPref.isIntersectionAutoZoom = enable
+        // Writes through the same setter that the migration uses, not through putBoolean.
+        navigationSettingPref.setAutoIntersectionZoom(enable)
     }
 
     fun isReccomendLane(): Boolean {
@@ -205,7 +205,7 @@ class NavigationSettingRepository(
     }
 
     fun isAutoGuideListOnHighway(): Boolean {
-        return navigationSettingPref.isAutoGuideListOnHighway
+        return navigationSettingPref.isHighwayGuideListShown()
     }
 
     fun saveAutoGuideListOnHighway(enable: Boolean) {

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.infra
 
 import com.sysazo.local.navitimedrive.data.newsmainte.NewsMaintenanceResponse
 import com.sysazo.local.navitimedrive.infra.net.api.NewsMaintenanceApi
-import call.ApiCall
+import io.reactivex.Single as ApiCall
 
 /**
  * ニュース・メンテナンス情報のデータ提供を行う.

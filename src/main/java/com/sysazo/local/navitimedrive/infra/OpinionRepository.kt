@@ -4,7 +4,7 @@ import com.sysazo.local.navitimedrive.data.opinion.OpinionResponse
 import com.sysazo.local.navitimedrive.data.opinion.RouteOpinionWebViewData
 import com.sysazo.local.navitimedrive.data.support.SupportUrlsResponse
 import com.sysazo.local.navitimedrive.infra.net.api.OpinionApi
-import call.ApiCall
+import io.reactivex.Single as ApiCall
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 

@@ -54,7 +54,7 @@ class RouteSettingRepository(private val routeSettingPref: JamAvoidancePrefs) {
     }
 
     fun getUseJamAvoidance(): JamAvoidanceSetting {
-        return routeSettingPref.getJamAvoidanceSetting()
+        return routeSettingPref.jamAvoidanceSetting
     }
 
     /**

@@ -54,7 +54,7 @@ class SpotRepository(private val spotApi: SpotApi) {
      */
     fun estimatePoiType(word: String): Single<PoiType> = this.spotApi
         .estimatePoiType(word)
-        .map { PoiType.valueOf(it.items.first().name) }
+        .map { PoiType.valueOf(it.items.first().name!!) }
 
     /**
      * Null filters are sent as empty strings. Service types are joined with "." and options with
@@ -74,18 +74,18 @@ class SpotRepository(private val spotApi: SpotApi) {
         next: Int? = null,
         isExcludeGS: Boolean? = null
     ): Single<List<Spot>> = this.spotApi.searchGasStationList(
-        add = add ?: "",
+        address = add ?: "",
         coord = coord?.toStringLatLon().orEmpty(),
         category = category?.categoryCode.orEmpty(),
-        serviceTypeList = serviceTypeList?.joinToString(".") { it.key }.orEmpty(),
-        optionList = optionList?.joinToString("+") { it.key }.orEmpty(),
+        type = serviceTypeList?.joinToString(".") { it.param }.orEmpty(),
+        option = optionList?.joinToString("+") { it.param }.orEmpty(),
         limit = limit,
-        angle = angle,
+        radius = angle,
         shapeCoord = null,
-        priceSortType = null,
-        priceFilterType = null,
-        next = next,
-        isExcludeGS = isExcludeGS
+        sort = null,
+        priceTypeFilter = null,
+        gasPriceMaxAge = next,
+        gasPriceExcludeNoValue = isExcludeGS
     ).map { response -> response.items }
 
     /**
@@ -105,18 +105,18 @@ class SpotRepository(private val spotApi: SpotApi) {
         next: Int? = null,
         isExcludeGS: Boolean? = null
     ): Single<List<Spot>> = this.spotApi.searchGasStationList(
-        add = "",
+        address = "",
         coord = "",
         category = category?.categoryCode.orEmpty(),
-        serviceTypeList = serviceTypeList?.joinToString(".") { it.key }.orEmpty(),
-        optionList = optionList?.joinToString("+") { it.key }.orEmpty(),
+        type = serviceTypeList?.joinToString(".") { it.param }.orEmpty(),
+        option = optionList?.joinToString("+") { it.param }.orEmpty(),
         limit = limit,
-        angle = null,
+        radius = null,
         shapeCoord = "[${shapeCoord?.joinToString(",") { it.toStringLatLon() }}]",
-        priceSortType = priceSortType?.key,
-        priceFilterType = priceFilterType?.key,
-        next = next,
-        isExcludeGS = isExcludeGS
+        sort = priceSortType?.key,
+        priceTypeFilter = priceFilterType?.key,
+        gasPriceMaxAge = next,
+        gasPriceExcludeNoValue = isExcludeGS
     ).map { response -> response.items?.take(20) }
 
     fun searchGourmetList(
@@ -143,7 +143,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         address = add ?: "",
         coord = coord?.toStringLatLon().orEmpty(),
         category = category?.categoryCode.orEmpty(),
-        option = optionList?.joinToString("+") { it.key }.orEmpty(),
+        option = optionList?.joinToString("+") { it.param }.orEmpty(),
         status = statusRequestType?.type.orEmpty(),
         hasMaxPrice = hasMaxPrice.type,
         limit = limit,
@@ -170,7 +170,7 @@ class SpotRepository(private val spotApi: SpotApi) {
             address = address ?: "",
             coord = coord?.toStringLatLon().orEmpty(),
             category = category?.categoryCode.orEmpty(),
-            option = optionList?.joinToString("+") { it.key }.orEmpty(),
+            option = optionList?.joinToString("+") { it.param }.orEmpty(),
             status = status?.type.orEmpty(),
             hasMaxPrice = hasMaxPrice.type,
             limit = limit,
@@ -187,7 +187,7 @@ class SpotRepository(private val spotApi: SpotApi) {
             code = code,
             from = from?.paramName
         )
-        .map { it.items.firstOrNull() }
+        .map { it.items?.firstOrNull() }
 
     fun searchSimpleSpotDetailList(
         code: String,
@@ -196,7 +196,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         .searchSimpleSpotDetailList(
             code = code,
             type = type,
-            lang = AppLanguage.appLanguage.lang
+            lang = AppLanguage.getAppLanguage().lang
         )
         .map { it.items }
 
@@ -417,13 +417,13 @@ class SpotRepository(private val spotApi: SpotApi) {
         categoryFilter: String
     ): Single<List<Spot>> = this.spotApi
         .searchSpotListLine(
-            routeId = routeId,
-            minuteSection = minuteSection,
-            fromMinute = fromMinute,
-            section = section,
-            routeCategoryCode = routeCategoryCode.orEmpty(),
-            directionCode = directionCode.orEmpty(),
-            categoryCode = categoryCode.orEmpty(),
+            id = routeId,
+            fromSubroute = minuteSection,
+            fromLink = fromMinute,
+            fromCoord = section,
+            word = routeCategoryCode.orEmpty(),
+            category = directionCode.orEmpty(),
+            tag = categoryCode.orEmpty(),
             categoryFilter = categoryFilter
         )
         .map { it.items }
@@ -448,8 +448,8 @@ class SpotRepository(private val spotApi: SpotApi) {
         coord: Coord
     ): Single<ShortUrl> = this.spotApi
         .getShortUrl(
-            add = add?.split("-")?.getOrNull(0),
-            groupId = add?.split("-")?.getOrNull(1),
+            provId = add?.split("-")?.getOrNull(0),
+            spotId = add?.split("-")?.getOrNull(1),
             lat = coord.lat,
             lon = coord.lon
         )

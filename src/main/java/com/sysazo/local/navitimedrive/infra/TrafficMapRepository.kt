@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.lingala.zip4j.core.ZipFile
 import okhttp3.ResponseBody
-import pref.ContextHolder
+import app.pref.ContextHolderSix as ContextHolder
 import app.util3.getBoolean2 as getBoolean
 import app.util3.putBoolean
 import java.io.File
@@ -278,7 +278,7 @@ class TrafficMapRepository(
     /** 渋滞・規制を取得 */
     suspend fun searchRegulationAccident(area: String): CallResult<List<TrafficMapAccidentInfo>> {
         val result = safeApiCallList(
-            onApiCall = { trafficMapApi.searchRegulationAccident(area) }
+            call = { trafficMapApi.searchRegulationAccident(area) }
         )
         val regulations = when (result) {
             is CallResult.Success -> result.value
@@ -311,10 +311,10 @@ class TrafficMapRepository(
             }.forEach {
                 accidentList.add(
                     TrafficMapAccidentInfo(
-                        spotPathCodes = requireNotNull(info.startPathCodes),
+                        startPathCodes = requireNotNull(info.startPathCodes),
                         pathCodes = requireNotNull(info.pathCodes),
-                        accidentX = it.x1.toInt(),
-                        accidentY = it.y1.toInt()
+                        x = it.x1.toInt(),
+                        y = it.y1.toInt()
                     )
                 )
             }
@@ -365,7 +365,7 @@ class TrafficMapRepository(
         id: String,
         add: String?,
     ) = safeApiCallList(
-        onApiCall = {
+        call = {
             trafficMapApi.fetchSapaInfo(id, add)
         }
     )
@@ -384,7 +384,7 @@ class TrafficMapRepository(
 
     suspend fun getCurrentAreaFromLatLon(lat: Int, lon: Int): CallResult<TrafficMapAreaInfo> =
         safeApiCallResult(
-            onApiCall = {
+            call = {
                 trafficMapApi.getCurrentAreaFromLatLon(lat, lon)
             }
         )
@@ -393,8 +393,8 @@ class TrafficMapRepository(
         areaCode: String,
         baseTime: String,
     ) = trafficMapApi.getStates(
-        areacode = areaCode,
-        datetime = baseTime
+        areaCode,
+        baseTime
     ).map { stateResult ->
         stateResult.states
     }
@@ -440,7 +440,7 @@ class TrafficMapRepository(
     /** カメラ一覧 全件取得 */
     suspend fun fetchLiveCameraList(): CallResult<Map<String, List<TrafficMapLiveCamera>>> =
         safeApiCall(
-            onApiCall = {
+            call = {
                 trafficMapApi.fetchLiveCameraList()
             }
         ).let {
@@ -456,7 +456,7 @@ class TrafficMapRepository(
 
     suspend fun fetchNearIc(lat: Int, lon: Int): CallResult<TrafficMapNearIc?> =
         safeApiCallList(
-            onApiCall = {
+            call = {
                 trafficMapApi.fetchNearIc(lat, lon)
             }
         ).let {
@@ -479,7 +479,7 @@ class TrafficMapRepository(
 
     suspend fun fetchTrafficTextInfoList(pathCodes: String): CallResult<List<TrafficInfo>> =
         safeApiCallList(
-            onApiCall = {
+            call = {
                 return@safeApiCallList trafficMapApi.fetchTrafficTextInfoList(pathCodes)
             }
         ).let {

@@ -77,7 +77,7 @@ class TrafficRepository(
     ): Single<List<LiveCameraAreaData>> {
         // The language is read from AppLanguage each time the method is called, and the limit is
         // sent as a string.
-        return trafficApi.searchLiveCameraArea(level, roadType, limit.toString(), AppLanguage.appLanguage.lang, division)
+        return trafficApi.searchLiveCameraArea(level, roadType, limit.toString(), AppLanguage.getAppLanguage().lang, division)
             .map { it.items }
     }
 
@@ -108,14 +108,14 @@ class TrafficRepository(
         sort: String,
         division: String
     ): Observable<Pair<List<LiveCameraSpotData>, Count>> {
-        return trafficApi.searchLiveCameraSpotList(page, area, roadType, sort, AppLanguage.appLanguage.lang, division)
+        return trafficApi.searchLiveCameraSpotList(page, area, roadType, sort, AppLanguage.getAppLanguage().lang, division)
             .map { it.items to it.count }
             .toObservable()
     }
 
     fun searchLiveCameraDetail(id: String): Single<List<LiveCameraSpotData>> {
 
-        return trafficApi.searchLiveCameraDetail(id, AppLanguage.appLanguage.lang)
+        return trafficApi.searchLiveCameraDetail(id, AppLanguage.getAppLanguage().lang)
             .map { it.items }
     }
 
@@ -125,7 +125,7 @@ class TrafficRepository(
      */
     suspend fun searchLiveCameraDetailList(ids: String): List<LiveCameraSpotData>? = withContext(Dispatchers.IO) {
         runCatching {
-            trafficApi.searchLiveCameraDetailList(ids, AppLanguage.appLanguage.lang).items
+            trafficApi.searchLiveCameraDetailList(ids, AppLanguage.getAppLanguage().lang).items
         }.getOrNull()
     }
 }

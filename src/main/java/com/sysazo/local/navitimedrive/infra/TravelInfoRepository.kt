@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.infra.net.response.travel.specialcoupon.Sp
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import pref.TravelInfoPref
+import app.pref.ContextHolderSeven as TravelInfoPref
 import io.reactivex.Single
 import io.reactivex.Completable
 import util.PrefUtils

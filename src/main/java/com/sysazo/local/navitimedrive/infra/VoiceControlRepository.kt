@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.infra
 
 import com.sysazo.local.navitimedrive.data.voicecontrol.response.FuzzResponse
 import com.sysazo.local.navitimedrive.infra.net.api.VoiceControlApi
-import pref.LocationPref
+import app.pref.LastLocationStore as LocationPref
 import io.reactivex.Single
 
 class VoiceControlRepository(

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra
 
-import pref.VoiceControlSettingPref
+import app.pref.AppSettingsHolder as VoiceControlSettingPref
 import io.reactivex.Observable
 import util.PrefUtils
 

@@ -8,7 +8,7 @@ import com.sysazo.local.navitimedrive.data.weather.WeatherItem
 import com.sysazo.local.navitimedrive.infra.net.api.WeatherApi
 import com.sysazo.local.navitimedrive.infra.net.response.RainfallResponse
 import com.sysazo.local.navitimedrive.infra.net.response.WeatherResponse
-import stream.ApiCall
+import io.reactivex.Single as ApiCall
 import java.util.Date
 
 class WeatherRepository(
@@ -25,10 +25,10 @@ class WeatherRepository(
     ): ApiCall<List<WeatherItem>> =
         api
             .getWeather(
-                coord = coord.toStringLatLon(),
-                forecast = forecast.param,
-                date = date?.let { DateFormat.DATE_SPLIT_HYPHEN.toString(it) } ?: "",
-                interval = interval?.let { it.toString() } ?: ""
+                coord.toStringLatLon(),
+                forecast.param,
+                date?.let { DateFormat.DATE_SPLIT_HYPHEN.toString(it) } ?: "",
+                interval?.let { it.toString() } ?: ""
             )
             .map(WeatherResponse::items)
 
@@ -44,11 +44,11 @@ class WeatherRepository(
     ): ApiCall<List<Rainfall>> =
         api
             .getWeatherRainfall(
-                points = coords.joinToString(separator = ",", prefix = "[", postfix = "]") {
+                coords.joinToString(separator = ",", prefix = "[", postfix = "]") {
                     "[" + it.toStringLatLon() + "]"
                 },
-                date = date?.let { DateFormat.DATETIME_RFC3339.toString(it) } ?: "",
-                interval = interval?.let { it.toString() } ?: ""
+                date?.let { DateFormat.DATETIME_RFC3339.toString(it) } ?: "",
+                interval?.let { it.toString() } ?: ""
             )
             .map(RainfallResponse::items)
 }

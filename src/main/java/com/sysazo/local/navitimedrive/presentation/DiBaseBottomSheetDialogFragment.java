@@ -3,14 +3,14 @@ package com.sysazo.local.navitimedrive.presentation;
 import com.sysazo.local.navitimedrive.presentation.other.TrafficLevelColors;
 import com.sysazo.local.navitimedrive.widget.BaseBottomSheetDialogFragment;
 
-import app.fragment2.FragmentExtensionsKt;
+import org.kodein.di.android.x.ClosestKt;
 
-import app.di2.DefaultContextHolder;
+import org.kodein.di.KodeinAwareKt;
 import org.kodein.di.KodeinContext;
-import app.di2.KodeinContextProvider;
-import app.di2.LazyResolutionQueue;
+import org.kodein.di.KodeinAware;
+import org.kodein.di.KodeinTrigger;
 
-import diproperty.KodeinDelegateProvider;
+import org.kodein.di.android.KodeinPropertyDelegateProvider;
 
 import kotlin.Lazy;
 import kotlin.reflect.KProperty;
@@ -22,27 +22,25 @@ import org.kodein.di.Kodein;
  * Base for bottom sheets that resolve dependencies through Kodein, with the container supplied by
  * the fragment provider.
  */
-public abstract class DiBaseBottomSheetDialogFragment extends BaseBottomSheetDialogFragment implements KodeinContextProvider {
+public abstract class DiBaseBottomSheetDialogFragment extends BaseBottomSheetDialogFragment implements KodeinAware {
 
     /**
      * Single property reference for the kodein delegate; its index must match the one read below.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = {TrafficLevelColors.createPropertyReference(DiBaseBottomSheetDialogFragment.class,
+    public static final KProperty<?>[] $$delegatedProperties = {TrafficLevelColors.propertyReference(DiBaseBottomSheetDialogFragment.class,
             "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0)};
 
     /**
      * Resolved lazily on the first getKodein call, not at construction.
      */
-    private final Lazy kodein$delegate = ((KodeinDelegateProvider) FragmentExtensionsKt.fragmentKodeinProvider(this)).provideDelegate(this, $$delegatedProperties[0]);
+    private final Lazy kodein$delegate = ((KodeinPropertyDelegateProvider) ClosestKt.closestKodein(this)).provideDelegate(this, $$delegatedProperties[0]);
 
-    private final LazyResolutionQueue kodeinTrigger = new LazyResolutionQueue();
+    private final KodeinTrigger kodeinTrigger = new KodeinTrigger();
 
     @NotNull
     @Override
     public KodeinContext<?> getKodeinContext() {
-        // Reading INSTANCE does not change the result; the default context is always returned.
-        DefaultContextHolder instance = DefaultContextHolder.INSTANCE;
-        return DefaultContextHolder.DEFAULT_CONTEXT;
+        return KodeinAwareKt.getAnyKodeinContext();
     }
 
     @NotNull
@@ -53,7 +51,7 @@ public abstract class DiBaseBottomSheetDialogFragment extends BaseBottomSheetDia
 
     @NotNull
     @Override
-    public LazyResolutionQueue getKodeinTrigger() {
+    public KodeinTrigger getKodeinTrigger() {
         return kodeinTrigger;
     }
 }

@@ -2,19 +2,19 @@ package com.sysazo.local.navitimedrive.presentation
 
 import android.os.Bundle
 import androidx.annotation.LayoutRes
-import app.di2.DefaultContextHolder
+import org.kodein.di.AnyKodeinContext
 import org.kodein.di.KodeinContext
-import app.di2.KodeinContextProvider
-import app.di2.LazyResolutionQueue
-import difragment.fragmentKodeinProvider
+import org.kodein.di.KodeinAware
+import org.kodein.di.KodeinTrigger
+import org.kodein.di.android.x.closestKodein
 import org.kodein.di.Kodein
 
 abstract class DiFragment(@LayoutRes contentLayoutId: Int = 0) : SendAnalyticsScreenParamFragment(contentLayoutId),
-    KodeinContextProvider {
+    KodeinAware {
 
-    final override val kodein: Kodein by fragmentKodeinProvider
-    final override val kodeinTrigger = LazyResolutionQueue()
-    override val kodeinContext: KodeinContext<*> get() = DefaultContextHolder.rootBinding
+    final override val kodein: Kodein by closestKodein()
+    final override val kodeinTrigger = KodeinTrigger()
+    override val kodeinContext: KodeinContext<*> get() = AnyKodeinContext
 
     /**
      * Queued lazy resolutions run only after super.onCreate, so injected values must not be read
@@ -22,6 +22,6 @@ abstract class DiFragment(@LayoutRes contentLayoutId: Int = 0) : SendAnalyticsSc
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        kodeinTrigger.resolveAll()
+        kodeinTrigger.trigger()
     }
 }

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
-import app.di2.KodeinContextProvider
+import org.kodein.di.KodeinAware
 import app.util3.InitializerViewModelFactory
 import org.kodein.di.DKodein
 import org.kodein.di.direct
@@ -12,7 +12,7 @@ import org.kodein.di.generic.instance
 /**
  * The fragment's view model, made on first use and kept in the fragment's ViewModelStore. The
  * initializer builds it with the fragment's Kodein at hand (`instance()`); without one the view
- * model is taken from Kodein's bindings. The fragment must be a KodeinContextProvider.
+ * model is taken from Kodein's bindings. The fragment must be a KodeinAware.
  */
 inline fun <reified VM : ViewModel> Fragment.provideViewModelWithKodein(
     noinline initializer: (DKodein.() -> VM)? = null
@@ -20,7 +20,7 @@ inline fun <reified VM : ViewModel> Fragment.provideViewModelWithKodein(
     VM::class,
     { viewModelStore },
     {
-        val dkodein = (this as KodeinContextProvider).kodein.direct
+        val dkodein = (this as KodeinAware).kodein.direct
         InitializerViewModelFactory({ initializer?.invoke(dkodein) ?: dkodein.instance<VM>() }, VM::class.java)
     }
 )

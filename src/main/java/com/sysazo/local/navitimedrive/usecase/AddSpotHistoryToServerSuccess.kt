@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResu
 internal class AddSpotHistoryToServerSuccess(private val emitter: MyAreaResult<MyDataMergeResult>,
                                              private val history: SpotHistory,
                                              private val mduc: MyDataUseCase,
-                                             private val sameHistoryList: List<SpotHistory>) : (result: MyDataMergeResult) -> Unit {
+                                             private val sameHistoryList: List<SpotHistory>) : (MyDataMergeResult) -> Unit {
 
     override fun invoke(result: MyDataMergeResult) {
         // Only a result entry with this history's name and isMergeSuccess true counts; a null list

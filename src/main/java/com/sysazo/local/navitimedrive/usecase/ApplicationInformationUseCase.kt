@@ -14,7 +14,7 @@ class ApplicationInformationUseCase(private val repository: ApplicationInformati
      * an equal version changes nothing.
      */
     fun updateNotificationInfo(newVersion: String?) {
-        val currentVersion = repository.notificationVersion
+        val currentVersion = repository.getNotificationVersion()
         if (newVersion != null && newVersion != currentVersion) {
             // The unread flag is saved before the new version. If the second write does not
             // happen, the next call still sees a new version and marks it again, so the unread
@@ -24,7 +24,7 @@ class ApplicationInformationUseCase(private val repository: ApplicationInformati
         }
     }
 
-    fun getUserNickName(): String = repository.userNickName
+    fun getUserNickName(): String = repository.getUserNickName()
 
     fun saveUserNickName(nickName: String) = repository.saveUserNickName(nickName)
 
@@ -37,7 +37,7 @@ class ApplicationInformationUseCase(private val repository: ApplicationInformati
     }
 
     fun getLastRouteSearchDate(): Date? {
-        return repository.lastRouteSearchDate
+        return repository.getLastRouteSearchDate()
     }
 
     fun saveLastRouteSearchUrl(url: String) {
@@ -45,7 +45,7 @@ class ApplicationInformationUseCase(private val repository: ApplicationInformati
     }
 
     fun getLastRouteSearchUrl(): String {
-        return repository.lastRouteSearchUrl
+        return repository.getLastRouteSearchUrl()
     }
 
     fun saveLargeCarAttentionVisible(visible: Boolean) {

@@ -5,7 +5,7 @@ import android.media.AudioManager
 import com.sysazo.local.navitimedrive.infra.ApplicationSettingRepository
 import com.sysazo.local.navitimedrive.infra.MemberRepository
 import app.storage2.ApplicationSettingStore
-import extension.onCompleteSafety
+import app.util3.dispose as onCompleteSafety
 import io.reactivex.Completable
 import io.reactivex.Single
 import app.map2.MapStateController
@@ -25,7 +25,7 @@ class ApplicationSettingUseCase(
     }
 
     fun getAppLicensePermissionVer(): String {
-        return repository.getAppLicensePermissionVer()
+        return repository.appLicensePermissionVer
     }
 
     fun setNotificationSetting(isServiceOff: Boolean) {
@@ -86,7 +86,7 @@ class ApplicationSettingUseCase(
     }
 
     fun getScreenOrientationKey(): Int {
-        return repository.getScreenOrientationKey()
+        return repository.screenOrientationKey
     }
 
     fun isShowNaviFinishedQuestionnaire(): Boolean {
@@ -161,7 +161,7 @@ class ApplicationSettingUseCase(
     }
 
     fun getBootCount(): Int {
-        return repository.getBootCount()
+        return repository.bootCount
     }
 
     fun isPosLogRequestShowed(): Boolean {

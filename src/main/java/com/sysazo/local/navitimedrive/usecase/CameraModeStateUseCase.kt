@@ -23,6 +23,6 @@ class CameraModeStateUseCase(private val repository: CameraModeStateRepository) 
     }
 
     fun observeCameraModeState(): Observable<Int> {
-        return repository.getCameraModeStatePublishSubject()
+        return repository.cameraModeStatePublishSubject
     }
 }

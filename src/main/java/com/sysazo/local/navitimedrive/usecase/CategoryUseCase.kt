@@ -45,7 +45,7 @@ class CategoryUseCase(
                 name = item.name ?: "",
                 ruby = item.ruby,
                 level = item.level ?: "",
-                isNextExist = item.children.isNullOrEmpty().not(),
+                hasChild = item.children.isNullOrEmpty().not(),
                 parentCode = parent
             )
         )
@@ -89,7 +89,7 @@ class CategoryUseCase(
 
     fun checkCategoryTree(): Completable =
         Completable.create { emitter ->
-            categoryAllListSearch(contentsRepository.getCategoryTreeSerial()).subscribe({
+            categoryAllListSearch(contentsRepository.categoryTreeSerial).subscribe({
                 updateCategoryTree(it.items, it.version)
                 emitter.dispose()
             }, {

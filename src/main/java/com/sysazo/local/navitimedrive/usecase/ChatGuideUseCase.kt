@@ -35,6 +35,6 @@ class ChatGuideUseCase(
     fun saveVcAttentionDialogShown(isShown: Boolean) = repository.saveVcAttentionDialogShown(isShown)
 
     fun getMonitorInfo(): Single<ChatGuideUser> =
-        repository.getMonitorInfo()
+        repository.monitorInfo
             .observeOn(AndroidSchedulers.mainThread())
 }

@@ -39,10 +39,10 @@ class CommonLogUseCase(
             .adapter(AppProfileLog::class.java)
             .toJson(
                 AppProfileLog(
-                    trackingId = amazonTraceId,
+                    amazonTraceId = amazonTraceId,
                     type = type,
-                    event = event,
-                    appGroup = SERVER_GROUP
+                    action = event,
+                    serverGroup = SERVER_GROUP
                 )
             )
     }
@@ -67,7 +67,7 @@ class CommonLogUseCase(
     }
 
     suspend fun postMapPerformanceEnd() {
-        val amazonTraceId = repository.getMapPerformanceLogAmazonTraceId()
+        val amazonTraceId = repository.mapPerformanceLogAmazonTraceId
         // Empty means no start was recorded or it was already cleared, so no end event is sent.
         if (amazonTraceId.isEmpty()) return
         val json = createAppProfileLogPostData(amazonTraceId = amazonTraceId, type = TYPE_MAP, event = ACTION_END)
@@ -98,7 +98,7 @@ class CommonLogUseCase(
     }
 
     suspend fun postRouteSearchPerformanceEnd() {
-        val amazonTraceId = repository.getRouteSearchPerformanceLogAmazonTraceId()
+        val amazonTraceId = repository.routeSearchPerformanceLogAmazonTraceId
         if (amazonTraceId.isEmpty()) return
         val json = createAppProfileLogPostData(amazonTraceId = amazonTraceId, type = TYPE_ROUTE, event = ACTION_END)
         try {

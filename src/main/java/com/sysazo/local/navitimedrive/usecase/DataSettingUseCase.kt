@@ -108,7 +108,7 @@ class DataSettingUseCase(
     }
 
     fun getDriveLogUserInfo(): Single<DriveLogUserInfo> =
-        repository.getDriveLogUserInfo()
+        repository.driveLogUserInfo
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 

@@ -7,13 +7,13 @@ import com.sysazo.local.navitimedrive.infra.manager.MyDataManager
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
 
 internal class DeleteMyHomeToServerSuccess(private val mduc: MyDataUseCase,
-                                           private val emitter: MyAreaResult<MyDataMergeResult>) : (result: MyDataMergeResult) -> Unit {
+                                           private val emitter: MyAreaResult<MyDataMergeResult>) : (MyDataMergeResult) -> Unit {
 
     override fun invoke(result: MyDataMergeResult) {
         // A null or false flag means failure; the local home and start point are cleared only
         // after the server confirms.
         if(result.isMyhomeDeleteResult == true) {
-            MyDataManager.getInstance().deleteMyHome()
+            MyDataManager.instance.deleteMyHome()
             mduc.mapStateController.clearStartPoint()
             emitter.success(result)
         } else {

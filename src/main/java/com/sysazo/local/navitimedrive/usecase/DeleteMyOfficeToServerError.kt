@@ -7,7 +7,7 @@ import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResu
 /**
  * Any request failure reaches the emitter unchanged as an error.
  */
-internal class DeleteMyOfficeToServerError(private val emitter: MyAreaResult<MyDataMergeResult>) : (tr: Throwable) -> Unit {
+internal class DeleteMyOfficeToServerError(private val emitter: MyAreaResult<MyDataMergeResult>) : (Throwable) -> Unit {
     override fun invoke(tr: Throwable) {
         error(emitter, tr)
     }

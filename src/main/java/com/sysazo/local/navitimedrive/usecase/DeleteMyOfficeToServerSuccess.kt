@@ -7,13 +7,13 @@ import com.sysazo.local.navitimedrive.infra.manager.MyDataManager
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
 
 internal class DeleteMyOfficeToServerSuccess(private val mduc: MyDataUseCase,
-                                           private val emitter: MyAreaResult<MyDataMergeResult>) : (result: MyDataMergeResult) -> Unit {
+                                           private val emitter: MyAreaResult<MyDataMergeResult>) : (MyDataMergeResult) -> Unit {
 
     override fun invoke(result: MyDataMergeResult) {
         // A null or false flag means failure; the local office and goal point are cleared only
         // after the server confirms.
         if(result.isMyofficeDeleteResult == true) {
-            MyDataManager.getInstance().deleteMyOffice()
+            MyDataManager.instance.deleteMyOffice()
             mduc.mapStateController.clearGoalPoint()
             emitter.success(result)
         } else {

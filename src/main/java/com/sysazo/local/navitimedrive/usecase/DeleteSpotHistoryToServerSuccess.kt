@@ -5,7 +5,7 @@ import app.util3.success
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
 
 internal class DeleteSpotHistoryToServerSuccess(private val emitter: MyAreaResult<MyDataMergeResult>,
-                                                private val mduc: MyDataUseCase) : (result: MyDataMergeResult) -> Unit {
+                                                private val mduc: MyDataUseCase) : (MyDataMergeResult) -> Unit {
 
     /**
      * Success is emitted even if the list is null or nothing merged; only merged entries are

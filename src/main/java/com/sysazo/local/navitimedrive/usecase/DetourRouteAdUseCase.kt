@@ -19,7 +19,7 @@ class DetourRouteAdUseCase(
 ) {
 
     // 迂回広告データ取得
-    fun getDetourRouteAd(): List<DetourRouteAd> = repository.getDetourRouteAd()
+    fun getDetourRouteAd(): List<DetourRouteAd> = repository.detourRouteAd
 
     /**
      * A null session is passed on as is. The repository decides what null means.
@@ -35,7 +35,7 @@ class DetourRouteAdUseCase(
         repository.getCollisionDetourPoint(routeSearchSession)
 
     // 迂回広告があるか
-    fun hasDetourRouteAd(): Boolean = repository.getDetourRouteAd().isNotEmpty()
+    fun hasDetourRouteAd(): Boolean = repository.detourRouteAd.isNotEmpty()
 
     // 迂回地点IDから案件IDを取得
     fun getCaseIdFromDetourId(detourId: String): String =

@@ -17,7 +17,7 @@ internal class EditLanraZoMergeHandler(
         // Success needs every item merged. An empty list passes, a null list fails, and both
         // failure cases report a generic merge error.
         result.editLanraZoResultList?.takeIf { it.all { item -> item.isMergeSuccess == true } }?.also { resultList ->
-            MyDataManager.getInstance().replaceLanraZoList(resultList)
+            MyDataManager.instance.replaceLanraZoList(resultList)
             // The old icon is removed first so each spot is drawn only once.
             resultList.forEach {
                 //既存のアイコンを削除

@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResu
 
 internal class EditMyFolderToServerSuccess(private val emitter: MyAreaResult<MyDataMergeResult>,
                                            private val folder: MyFolder,
-                                           private val mduc: MyDataUseCase): (result: MyDataMergeResult) -> Unit {
+                                           private val mduc: MyDataUseCase): (MyDataMergeResult) -> Unit {
 
     override fun invoke(result: MyDataMergeResult) {
         // The server's folder replaces the local one only when matched by folderId and merged.

@@ -23,7 +23,7 @@ import com.sysazo.local.navitimedrive.presentation.evvoto.list.EvvoToItem
 import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.ExpressionCheck
 
-import recorder.DriveRecorderMode
+import com.sysazo.local.navitimedrive.data.evvoto.EvvoToType as DriveRecorderMode
 import app.recording.RecordQualityInput
 
 import app.storage2.FileHelper
@@ -474,7 +474,7 @@ constructor(
                             date = date,
                             address = it.items.first().name,
                             coord = coord,
-                            driveRecordPosDataList = emptyList()
+                            posList = emptyList()
                         )
                     ).subscribe({ emitter.dispose() }, { emitter.error(it) })
                 },
@@ -484,7 +484,7 @@ constructor(
                             date = date,
                             address = null,
                             coord = coord,
-                            driveRecordPosDataList = emptyList()
+                            posList = emptyList()
                         )
                     ).subscribe({ emitter.dispose() }, { emitter.error(it) })
                 }, io.reactivex.internal.functions.Functions.EMPTY_ACTION

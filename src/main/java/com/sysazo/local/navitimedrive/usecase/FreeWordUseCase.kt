@@ -20,7 +20,7 @@ class FreeWordUseCase(
 ) {
 
     fun observeFreeWordSearchAction(): Observable<Unit> =
-        spotRepository.getFreeWordSearchActionPublishSubject()
+        spotRepository.freeWordSearchActionPublishSubject
 
     fun notifyFreeWordSearchAction() {
         spotRepository.notifyFreeWordSearchAction()

@@ -15,7 +15,7 @@ class GasPriceUseCase(
      */
     @Suppress("SpellCheckingInspection")
     @Deprecated("コンポーネント対応までの仮の処理")
-    suspend fun getGasPriceMapData(): ResponseBody =
+    suspend fun getGasPriceMapData(): ResponseBody? =
         repository.getGasPriceMapData()
 
     /**

@@ -119,7 +119,7 @@ class GroupDriveUseCase(
         groupDriveRepository.saveGroupUserName(userName)
 
     fun setApiKey(apiKey: String) =
-        groupDriveRepository.setApiKey(apiKey)
+        groupDriveRepository::apiKey.set(apiKey)
 
     fun stopGroupDrive() =
         groupDriveRepository.stopGroupDrive()

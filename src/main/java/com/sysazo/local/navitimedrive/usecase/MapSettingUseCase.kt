@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.usecase
 
 import com.sysazo.local.navitimedrive.data.MapDirection
-import com.sysazo.local.navitimedrive.data.setting.ALL_MAP_SPOT
+import com.sysazo.local.navitimedrive.data.setting.MapSpotKt
 import com.sysazo.local.navitimedrive.data.setting.MapCustomPalette
 import com.sysazo.local.navitimedrive.data.setting.MapFontSize
 import com.sysazo.local.navitimedrive.data.setting.MapGarage
@@ -46,11 +46,11 @@ class MapSettingUseCase(
     }
 
     fun getGarage(): MapGarage {
-        return mapSettingRepository.getGarage()
+        return mapSettingRepository.garage
     }
 
     fun getDirection(): MapDirection {
-        return mapSettingRepository.getDirection()
+        return mapSettingRepository.direction
     }
 
     fun setMapDirectionFromCompass(value: MapDirection) {
@@ -90,7 +90,7 @@ class MapSettingUseCase(
     }
 
     fun getMapZoomLevel(): MapZoomLevel {
-        return mapSettingRepository.getMapZoomLevel()
+        return mapSettingRepository.mapZoomLevel
     }
 
     fun saveMapZoomLevel(mapZoomLevel: MapZoomLevel) {
@@ -98,7 +98,7 @@ class MapSettingUseCase(
     }
 
     fun getMapSpotSize(): MapSpotSize {
-        return mapSettingRepository.getMapSpotSize()
+        return mapSettingRepository.mapSpotSize
     }
 
     fun setMapSpotSize(value: MapSpotSize) {
@@ -107,7 +107,7 @@ class MapSettingUseCase(
     }
 
     fun getFontSize(): MapFontSize {
-        return mapSettingRepository.getFontSize()
+        return mapSettingRepository.fontSize
     }
 
     fun isLanraZoEnable(): Boolean {
@@ -141,7 +141,7 @@ class MapSettingUseCase(
     }
 
     fun getLastMapZoomLevel(): Float {
-        return mapSettingRepository.getLastMapZoomLevel()
+        return mapSettingRepository.lastMapZoomLevel
     }
 
     fun saveDirectionStartNavi(value: MapDirection) {
@@ -161,7 +161,7 @@ class MapSettingUseCase(
     }
 
     fun getGasPriceType(): MapGasPrice {
-        return mapSettingRepository.getGasPriceType()
+        return mapSettingRepository.gasPriceType
     }
 
     fun setIsBlinkMyLocation(isBlink: Boolean) {
@@ -193,7 +193,7 @@ class MapSettingUseCase(
     }
 
     fun getColor(): MapPaletteMode {
-        return mapSettingRepository.getColor()
+        return mapSettingRepository.color
     }
 
     fun setColor(value: MapPaletteMode): Completable {
@@ -208,7 +208,7 @@ class MapSettingUseCase(
     }
 
     fun getMyLocationAnimationType(): MyLocationAnimation {
-        return mapSettingRepository.getMyLocationAnimationType()
+        return mapSettingRepository.myLocationAnimationType
     }
 
     fun setMyLocationAnimationType(value: MyLocationAnimation) {
@@ -234,7 +234,7 @@ class MapSettingUseCase(
     }
 
     fun getMyLocationIconSize(): MyLocationIconSize {
-        return mapSettingRepository.getMyLocationIconSize()
+        return mapSettingRepository.myLocationIconSize
     }
 
     fun setMyLocationIconSize(value: MyLocationIconSize) {
@@ -243,7 +243,7 @@ class MapSettingUseCase(
     }
 
     fun getMode(): MapMode {
-        return mapSettingRepository.getMode()
+        return mapSettingRepository.mode
     }
 
     fun setMapMode(value: MapMode) {
@@ -305,7 +305,7 @@ class MapSettingUseCase(
     fun getTrafficRoadTypeFilter(): TrafficRoadTypeFilter {
         // Non-members always get NONE; the stored filter is not read.
         return if (memberRepository.isMember) {
-            mapSettingRepository.getTrafficRoadTypeFilter()
+            mapSettingRepository.trafficRoadTypeFilter
         } else TrafficRoadTypeFilter.NONE
     }
 
@@ -372,7 +372,7 @@ class MapSettingUseCase(
     }
 
     fun getUserLocation(): String {
-        return mapSettingRepository.getUserLocation()
+        return mapSettingRepository.userLocation
     }
 
     fun setUserLocation(itemid: String) {
@@ -450,7 +450,7 @@ class MapSettingUseCase(
             mapStateController.setMapScale(mapStateController.getMapPosition().laneSpace)
             // Every spot in ALL_MAP_SPOT is reset to the visibility given by
             // MapIconSettings.isSpotIconVisible.
-            for (mapIconType: MapSpot in ALL_MAP_SPOT) {
+            for (mapIconType: MapSpot in MapSpotKt.getALL_MAP_SPOT()) {
                 if (MapIconSettings.isSpotIconVisible(mapIconType)) {
                     mapStateController.showMapSpot(mapIconType)
                 } else {

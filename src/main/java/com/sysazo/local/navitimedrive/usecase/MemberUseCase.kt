@@ -49,7 +49,7 @@ class MemberUseCase(private val repository: MemberRepository) {
         repository.saveMileageInformation(mileageInformation)
     }
 
-    fun getMileageInformation() = repository.mileageInformation
+    fun getMileageInformation() = repository.getMileageInformation()
 
     fun clearMileageInformation() {
         repository.clearMileageInformation()
@@ -61,7 +61,7 @@ class MemberUseCase(private val repository: MemberRepository) {
         repository.saveRegisterDate(date)
     }
 
-    fun getRegisterDate() = repository.registerDate
+    fun getRegisterDate() = repository.getRegisterDate()
 
     fun clearRegisterDate() {
         repository.clearRegisterDate()
@@ -79,7 +79,7 @@ class MemberUseCase(private val repository: MemberRepository) {
         repository.saveCancelDate(date)
     }
 
-    fun getCancelDate() = repository.cancelDate
+    fun getCancelDate() = repository.getCancelDate()
 
     fun saveUpdateDate(date: String) {
         repository.saveUpdateDate(date)
@@ -89,13 +89,13 @@ class MemberUseCase(private val repository: MemberRepository) {
         repository.clearUpdateDate()
     }
 
-    fun getUpdateDate() = repository.updateDate
+    fun getUpdateDate() = repository.getUpdateDate()
 
     fun isMember() = repository.isMember
 
     fun getCourseType() = repository.courseType
 
-    fun getGpsSeq() = repository.gpsSeq
+    fun getGpsSeq() = repository.getGpsSeq()
 
     fun saveGpsSeq(gpsSeq: String) {
         repository.saveGpsSeq(gpsSeq)
@@ -124,9 +124,9 @@ class MemberUseCase(private val repository: MemberRepository) {
 
     fun isBeginnerMemberUpdate() = repository.isBeginnerMemberUpdate()
 
-    fun getAccountInformation() = repository.accountInformation
+    fun getAccountInformation() = repository.getAccountInformation()
 
-    fun getCampaign() = repository.campaign
+    fun getCampaign() = repository.getCampaign()
 
     fun saveCampaign(campaign: Campaign) = repository.saveCampaign(campaign)
 
@@ -137,7 +137,7 @@ class MemberUseCase(private val repository: MemberRepository) {
     fun getBeginnerDriverInfo() = repository.beginnerDriverInfo
 
     @Deprecated(message = "アプリが浸透したら削除予定")
-    fun getOldBeginnerDriverInfo() = repository.oldBeginnerDriverInfo
+    fun getOldBeginnerDriverInfo() = repository.getOldBeginnerDriverInfo()
 
     fun saveBeginnerDriverInfo(beginnerDriverInfo: BeginnerDriverInfo?) = repository.saveBeginnerDriverInfo(beginnerDriverInfo)
 

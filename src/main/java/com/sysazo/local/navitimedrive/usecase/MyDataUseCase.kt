@@ -116,7 +116,7 @@ class MyDataUseCase(
      * @return マイスポットのソート順
      */
     fun getLanraZoSortType(): LanraZoSortType {
-        return stateRepository.getLanraZoSortType()
+        return stateRepository.lanraZoSortType
     }
 
     /**
@@ -145,7 +145,7 @@ class MyDataUseCase(
     /**
      * @return 同期状態
      */
-    fun syncStatus() = MyDataManager.getInstance().getSyncStatus()
+    fun syncStatus() = MyDataManager.instance.syncStatus
 
     /**
      * スポットをサーバーに登録
@@ -159,7 +159,7 @@ class MyDataUseCase(
                 return@create
             }
             repository.updateMyData(
-                registerSpot = listOf(spot)
+                editLanraZoList = listOf(spot)
             )
                 .subscribe({ mergeResult ->
                     mapStateController.getMapMarkerInfo()?.getNotNull("mapMarkerInfo") { markerInfo ->
@@ -200,7 +200,7 @@ class MyDataUseCase(
                 return@create
             }
             repository.updateMyData(
-                registerSpot = editSpotList
+                editLanraZoList = editSpotList
             )
                 .subscribe({ mergeResult ->
                     emitter.onSuccess(mergeResult)
@@ -222,7 +222,7 @@ class MyDataUseCase(
                 emitter.onError(Throwable("not synced"))
                 return@create
             }
-            repository.updateMyData(myHome = myHome)
+            repository.updateMyData(editMyHome = myHome)
                 .subscribe({ mergeResult ->
                     mapStateController.update {
                         copy(selectedMyHomeSpot = null)
@@ -245,7 +245,7 @@ class MyDataUseCase(
                 emitter.onError(Throwable("not synced"))
                 return@create
             }
-            repository.updateMyData(deleteMyHome = true)
+            repository.updateMyData(isDeleteMyHome = true)
                 .subscribe({ mergeResult ->
                     mapStateController.update {
                         copy(selectedMyHomeSpot = null)
@@ -268,7 +268,7 @@ class MyDataUseCase(
                 emitter.onError(Throwable("not synced"))
                 return@create
             }
-            repository.updateMyData(myOffice = myOffice)
+            repository.updateMyData(editMyOffice = myOffice)
                 .subscribe({ mergeResult ->
                     mapStateController.update {
                         copy(selectedMyHomeSpot = null)
@@ -291,7 +291,7 @@ class MyDataUseCase(
                 emitter.onError(Throwable("not synced"))
                 return@create
             }
-            repository.updateMyData(deleteMyOffice = true)
+            repository.updateMyData(isDeleteMyOffice = true)
                 .subscribe({ mergeResult ->
                     mapStateController.update {
                         copy(selectedMyOfficeSpot = null)
@@ -322,7 +322,7 @@ class MyDataUseCase(
                 emitter.onError(Throwable("cannot generate folderId"))
             } else {
                 repository.updateMyData(
-                    registerFolder = listOf(
+                    editMyFolderList = listOf(
                         MyFolder(folderName = folderName, folderId = currentFolderId, dispIcon = dispIcon)
                     )
                 )
@@ -345,7 +345,7 @@ class MyDataUseCase(
                 return@create
             }
             repository.updateMyData(
-                registerFolder = listOf(folder)
+                editMyFolderList = listOf(folder)
             )
                 .subscribe({ mergeResult ->
                     //フォルダ更新後のデータ再取得
@@ -388,7 +388,7 @@ class MyDataUseCase(
             }
 
             // 重複データを削除して履歴を登録
-            repository.updateMyData(registerHistory = listOf(history), deleteHistory = duplicateCoordHistoryList)
+            repository.updateMyData(editSpotHistoryList = listOf(history), deleteSpotHistoryList = duplicateCoordHistoryList)
                 .subscribe({ mergeResult ->
                     emitter.onSuccess(mergeResult)
                 }, { throwable ->
@@ -406,7 +406,7 @@ class MyDataUseCase(
                 emitter.onError(Throwable("not synced"))
                 return@create
             }
-            repository.updateMyData(deleteHistory = historyList)
+            repository.updateMyData(deleteSpotHistoryList = historyList)
                 .subscribe({ mergeResult ->
                     emitter.onSuccess(mergeResult)
                 }, { throwable ->
@@ -442,8 +442,8 @@ class MyDataUseCase(
                 }
             }.toList()
             repository.updateMyData(
-                deleteFolder = folderList,
-                deleteSpot = deleteObject
+                deleteMyFolderList = folderList,
+                deleteLanraZoList = deleteObject
             )
                 .subscribe({ mergeResult ->
                     //フォルダ & スポット更新後のデータ再取得
@@ -526,7 +526,7 @@ class MyDataUseCase(
      */
     private fun getLastLocation(): Coord? {
         // Only the coordinate part of the stored last location is used for spot ordering.
-        return lastLocationDataPref.getLastKnownLocation()?.first
+        return lastLocationDataPref.lastKnownLocation?.first
     }
 
     /**
@@ -550,5 +550,5 @@ class MyDataUseCase(
     }
 
     internal fun manager(): MyDataManager =
-        MyDataManager.getInstance()
+        MyDataManager.instance
 }

@@ -20,7 +20,7 @@ internal class RegisterLanraZoMergeHandler(
         result.editLanraZoResultList?.firstOrNull {
             it.name == spot.name && it.isMergeSuccess == true
         }?.also {
-            MyDataManager.getInstance().addLanraZo(it)
+            MyDataManager.instance.addLanraZo(it)
 
             // アイコンを追加
             val color = MyFolderColor.findByDispIconName(

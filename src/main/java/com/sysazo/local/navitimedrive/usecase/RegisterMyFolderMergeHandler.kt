@@ -18,7 +18,7 @@ internal class RegisterMyFolderMergeHandler(
             it.folderName == folderName && it.isMergeSuccess == true
         }?.also {
             // A null list or no match skips this and reports a merge error.
-            MyDataManager.getInstance().addMyFolder(it)
+            MyDataManager.instance.addMyFolder(it)
             reactiveutil.success(emitter, result)
         } ?: reactiveutil.error(emitter, Throwable("my data merge error"))
     }

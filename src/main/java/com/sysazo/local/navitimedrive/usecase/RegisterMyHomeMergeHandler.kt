@@ -16,7 +16,7 @@ internal class RegisterMyHomeMergeHandler(
     override fun invoke(result: MyDataMergeResult) {
         // A null or unsuccessful home result reports a generic merge error instead.
         result.editMyHomeResult?.takeIf { it.isMergeSuccess == true }?.also {
-            MyDataManager.getInstance().setMyHome(it)
+            MyDataManager.instance.setMyHome(it)
             // Cleared first so only the new start point stays on the map.
             myDataUseCase.mapStateController.clearStartPoint()
             // Missing coordinates fall back to 0.

@@ -16,7 +16,7 @@ internal class RegisterMyOfficeMergeHandler(
     override fun invoke(result: MyDataMergeResult) {
         // A null or unsuccessful office result reports a generic merge error instead.
         result.editMyOfficeResult?.takeIf { it.isMergeSuccess == true }?.also {
-            MyDataManager.getInstance().setMyOffice(it)
+            MyDataManager.instance.setMyOffice(it)
             // Cleared first so only the new goal point stays on the map.
             myDataUseCase.mapStateController.clearGoalPoint()
             // Missing coordinates fall back to 0.

@@ -32,7 +32,7 @@ class RouteCustomizeUseCase(
      */
     private fun getRoadShapeList(): Single<List<RoadShape>> {
         return ExpressionCheck.check(
-            repository.getRouteShapeList()
+            repository.routeShapeList
                 .subscribeOn(Schedulers.io()),
             "repository.getRouteShape…dSchedulers.mainThread())"
         )
@@ -46,8 +46,8 @@ class RouteCustomizeUseCase(
         // updateMeta runs inside the combiner once both values are in hand, and the pair keeps the
         // previously saved metadata so the versions can still be compared afterwards.
         val metaDataPair = Single.zip(
-            repository.getLatestMetaData(),
-            repository.getSavedMetaData()
+            repository.latestMetaData,
+            repository.savedMetaData
         ) { latestMetaData: CustomMetaData, savedMetaData: CustomMetaData ->
             repository.updateMeta(latestMetaData)
             Pair(latestMetaData, savedMetaData)

@@ -24,13 +24,13 @@ class RouteSettingUseCase(
 ) {
 
     var chargeDivision: ChargeDivision
-        get() = repository.chargeDivision
+        get() = repository.getChargeDivision()
         set(value) {
             repository.saveChargeDivision(value)
         }
 
     var carType: CarType
-        get() = repository.carType
+        get() = repository.getCarType()
         set(value) {
             repository.saveCarType(value)
         }

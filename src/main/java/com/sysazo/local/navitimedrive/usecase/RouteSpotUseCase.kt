@@ -29,11 +29,11 @@ class RouteSpotUseCase(
         // When nothing is stored, the default is three rows: a start with CURRENT search type, an
         // empty insert slot and an empty goal.
         return repository.routeSpots()
-                .h<List<RouteSearchSpotType>> { list ->
+                .map<List<RouteSearchSpotType>> { list ->
                     if (list.isEmpty()) {
                         // 未設定なら初期状態
                         mutableListOf<RouteSearchSpotType>(
-                                RouteSpotStart(searchType = SpotSearchType.CURRENT),
+                                RouteSpotStart(t = SpotSearchType.CURRENT),
                                 RouteSpotInserter(),
                                 RouteSpotGoal()
                         )
@@ -98,12 +98,12 @@ class RouteSpotUseCase(
         return list.mapIndexed { index, location ->
             RouteSearchSpot.convert(
                     name = location.name,
-                    latMillSec = location.latMillSec,
-                    lonMillSec = location.lonMillSec,
+                    lat = location.latMillSec,
+                    lon = location.lonMillSec,
                     roadCategory = location.roadCategory,
                     code = location.code,
-                    spotSearchType = location.type,
-                    order = index,
+                    searchType = location.type,
+                    index = index,
                     nodeId = location.nodeId,
                     intersectionId = location.intersectionId,
                     isExcludeTunnel = location.isExcludeTunnel
@@ -203,7 +203,7 @@ class RouteSpotUseCase(
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                     { list ->
-                        update(list.size - 1, RouteSpotGoal(spot = spot))
+                        update(list.size - 1, RouteSpotGoal(s = spot))
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(
                                         {

@@ -98,16 +98,16 @@ class SpotUseCase(
         price: GasStationSearchPriceType? = null,
         limit: Int = 20
     ) = repository.searchGasStationList(
-        addressCode = addressCode,
+        add = addressCode,
         coord = null,
         category = category,
-        options = options,
-        serviceType = serviceType,
-        sort = sort,
-        price = price,
+        optionList = options,
+        serviceTypeList = serviceType,
+        sortType = sort,
+        priceType = price,
         limit = limit,
-        radius = null,
-        maxAge = gasPriceMaxAge
+        angle = null,
+        next = gasPriceMaxAge
     ).subscribeOn(Schedulers.newThread())
 
     /**
@@ -123,16 +123,16 @@ class SpotUseCase(
         limit: Int = 20,
         radius: Int = 5000
     ) = repository.searchGasStationList(
-        addressCode = null,
+        add = null,
         coord = coord,
         category = category,
-        options = options,
-        serviceType = serviceType,
-        sort = sort,
-        price = price,
+        optionList = options,
+        serviceTypeList = serviceType,
+        sortType = sort,
+        priceType = price,
         limit = limit,
-        radius = radius,
-        maxAge = gasPriceMaxAge
+        angle = radius,
+        next = gasPriceMaxAge
     ).subscribeOn(Schedulers.newThread())
 
     /**
@@ -151,14 +151,14 @@ class SpotUseCase(
     ) = repository.searchGasStationListAtShapeCoord(
         category = category,
         coord = coord,
-        options = options,
-        serviceType = serviceType,
-        sort = sort,
-        price = price,
+        optionList = options,
+        serviceTypeList = serviceType,
+        priceSortType = sort,
+        priceFilterType = price,
         limit = limit,
         shapeCoord = shapeCoord,
-        maxAge = gasPriceMaxAge,
-        mapIcon = mapIcon
+        next = gasPriceMaxAge,
+        isExcludeGS = mapIcon
     ).subscribeOn(Schedulers.newThread())
 
     /**
@@ -180,11 +180,11 @@ class SpotUseCase(
         limit: Int = 20,
         categoryFilter: String = ""
     ) = repository.searchParkingList(
-        addressCode = addressCode,
+        add = addressCode,
         coord = null,
         category = category,
-        options = options,
-        status = status,
+        optionList = options,
+        statusRequestType = status,
         hasMaxPrice = hasMaxPrice,
         limit = limit,
         radius = null,
@@ -204,11 +204,11 @@ class SpotUseCase(
         radius: Int = 5000,
         categoryFilter: String = ""
     ) = repository.searchParkingList(
-        addressCode = null,
+        add = null,
         coord = coord,
         category = category,
-        options = options,
-        status = status,
+        optionList = options,
+        statusRequestType = status,
         hasMaxPrice = hasMaxPrice,
         limit = limit,
         radius = radius,
@@ -223,7 +223,7 @@ class SpotUseCase(
         word: String,
         category: String
     ) = repository.searchSpotAddressCount(
-        addressCode = addressCode,
+        address = addressCode,
         word = word,
         category = category
     ).subscribeOn(Schedulers.newThread())
@@ -236,7 +236,7 @@ class SpotUseCase(
         code: String,
         date: Date? = null,
         fromType: SpotDetailFromType? = null
-    ) = repository.searchSpotDetail(add = add, code = code, date = date, fromType = fromType)
+    ) = repository.searchSpotDetail(add = add, code = code, date = date, from = fromType)
         .subscribeOn(Schedulers.newThread())
 
     /**
@@ -247,7 +247,7 @@ class SpotUseCase(
         code: String,
         date: Date? = null,
         fromType: SpotDetailFromType? = null
-    ) = repository.searchSpotDetailList(add = add, code = code, date = date, fromType = fromType)
+    ) = repository.searchSpotDetailList(add = add, code = code, date = date, from = fromType)
         .subscribeOn(Schedulers.newThread())
 
     /**
@@ -265,9 +265,9 @@ class SpotUseCase(
         add = add,
         coord = disp?.toStringLatLon() ?: "",
         address = address,
-        offset = offset, limit = limit,
+        next = offset, limit = limit,
         includeAnyTags = includeAnyTags,
-        cateHybrid = cateHybrid
+        sortByDistance = cateHybrid
     ).subscribeOn(Schedulers.newThread())
 
     /**
@@ -284,10 +284,10 @@ class SpotUseCase(
     ) = repository.searchSpotList(
         add = add,
         coord = coord.toStringLatLon(),
-        radius = radius,
-        offset = offset, limit = limit,
+        angle = radius,
+        next = offset, limit = limit,
         includeAnyTags = includeAnyTags,
-        cateHybrid = cateHybrid
+        sortByDistance = cateHybrid
     ).subscribeOn(Schedulers.newThread())
 
     /**
@@ -305,8 +305,8 @@ class SpotUseCase(
         categoryCode = categoryCode,
         coord = null,
         addressCode = addressCode,
-        radius = null,
-        offset = offset,
+        angle = null,
+        next = offset,
         limit = limit,
         categoryFilter = categoryFilter
     ).subscribeOn(Schedulers.newThread())
@@ -329,12 +329,12 @@ class SpotUseCase(
         categoryCode = categoryCode,
         coord = coord,
         addressCode = null,
-        radius = radius,
-        offset = offset,
+        angle = radius,
+        next = offset,
         limit = limit,
         categoryFilter = categoryFilter,
-        extraFilter = extraFilter,
-        cateHybrid = cateHybrid
+        keyword = extraFilter,
+        sortByDistance = cateHybrid
     ).subscribeOn(Schedulers.newThread())
 
     /**
@@ -346,7 +346,7 @@ class SpotUseCase(
         limit: Int
     ) = repository.searchSpotListByPhoneNumber(
         phone = phone,
-        offset = offset,
+        next = offset,
         limit = limit
     ).subscribeOn(Schedulers.newThread())
 
@@ -366,7 +366,7 @@ class SpotUseCase(
         word = word,
         addressCode = addressCode,
         categoryCode = categoryCode,
-        offset = offset,
+        next = offset,
         limit = limit,
         categoryFilter = categoryFilter
     ).subscribeOn(Schedulers.newThread())
@@ -389,9 +389,9 @@ class SpotUseCase(
         word = word,
         coord = coord,
         categoryCode = categoryCode,
-        cateHybrid = cateHybrid,
-        radius = radius,
-        offset = offset,
+        sortByDistance = cateHybrid,
+        angleWhenCoordExists = radius,
+        next = offset,
         limit = limit,
         categoryFilter = categoryFilter
     ).subscribeOn(Schedulers.newThread())
@@ -410,11 +410,11 @@ class SpotUseCase(
         categoryFilter: String = ""
     ) = repository.searchSpotListLine(
         routeId = routeId,
-        start = start,
-        end = end,
-        pitch = pitch,
-        startDist = start_dist,
-        endDist = end_dist,
+        minuteSection = start,
+        fromMinute = end,
+        section = pitch,
+        routeCategoryCode = start_dist,
+        directionCode = end_dist,
         categoryCode = categoryCode,
         categoryFilter = categoryFilter
     ).subscribeOn(Schedulers.newThread())
@@ -434,10 +434,10 @@ class SpotUseCase(
         radius: Int = 5000,
         categoryFilter: String = ""
     ) = repository.searchParkingListCoroutine(
-        addressCode = null,
+        address = null,
         coord = coord,
         category = category,
-        options = options,
+        optionList = options,
         status = status,
         hasMaxPrice = hasMaxPrice,
         limit = limit,
@@ -454,7 +454,7 @@ class SpotUseCase(
         code: String,
         date: Date? = null,
         fromType: SpotDetailFromType? = null
-    ) = repository.searchSpotDetailCoroutine(add = add, code = code, date = date, fromType = fromType)
+    ) = repository.searchSpotDetailCoroutine(add = add, code = code, time = date, from = fromType)
 
 
     /**

@@ -15,7 +15,7 @@ internal class SyncMyDataErrorHandler(
      */
     override fun invoke(throwable: Throwable) {
         // ステータスを取得失敗に変更
-        MyDataManager.getInstance().setSyncStatus(SearchStatus.Failed)
+        MyDataManager.instance.syncStatus = SearchStatus.Failed
         // 処理失敗を通知
         emitter.error(throwable)
     }

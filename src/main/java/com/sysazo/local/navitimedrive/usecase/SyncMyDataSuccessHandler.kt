@@ -20,7 +20,7 @@ internal class SyncMyDataSuccessHandler(
 
     override fun invoke(myDataResult: MyDataResult) {
         // 同期したマイデータを保存
-        val instance = MyDataManager.getInstance()
+        val instance = MyDataManager.instance
         instance.updateMyData(myDataResult)
         // マップステートの情報を削除
         myDataUseCase.mapStateController.clearRouteOverlays()

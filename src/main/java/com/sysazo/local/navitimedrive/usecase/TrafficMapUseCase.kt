@@ -42,7 +42,7 @@ class TrafficMapUseCase(
     /**
      * This is false for both a null serial and an empty one.
      */
-    fun hasSerial() = repository.getSerial()?.isNotEmpty() == true
+    fun hasSerial() = repository.serial?.isNotEmpty() == true
 
     /**
      * Only the text before the first "." is used to find the area tag, so "a.b" looks up "a". A
@@ -256,7 +256,7 @@ class TrafficMapUseCase(
     }
 
     fun serial(): String? {
-        return repository.getSerial()
+        return repository.serial
     }
 
     /**

@@ -74,9 +74,9 @@ class TrafficUseCase(private val repository: TrafficRepository) {
     ): Observable<Pair<List<LiveCameraSpotData>, Count>> =
         repository.searchLiveCameraSpotList(
             page = page,
-            code = code,
-            type = roadType,
-            order = "road_name",
+            area = code,
+            roadType = roadType,
+            sort = "road_name",
             division = division
         ).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
@@ -86,11 +86,11 @@ class TrafficUseCase(private val repository: TrafficRepository) {
     fun searchLiveCameraSpotListAtCoord(coord: Coord, start: Int, count: Int, division: String):
             Single<Pair<List<LiveCameraSpotData>, Count>> =
         repository.searchLiveCameraSpotList(
-            coord = coord,
-            page = 0,
-            order = "road_name",
-            start = start,
-            count = count,
+            center = coord,
+            radius = 0,
+            sort = "road_name",
+            offset = start,
+            limit = count,
             division = division
         ).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 

@@ -207,11 +207,11 @@ class VehicleManagerUseCase(
     }
 
     suspend fun getVehicleInfoById(id: Int): VehicleInfoEntity {
-        return vehicleManagerRepository.getVehicleInfoById(id)
+        return vehicleManagerRepository.getVehicleInfoById(id)!!
     }
 
     suspend fun getVehicleImageById(id: Int): VehicleImageEntity {
-        return vehicleManagerRepository.getVehicleImageById(id)
+        return vehicleManagerRepository.getVehicleImageById(id)!!
     }
 
     suspend fun deleteVehicleInfo(deviceId: Int) {
@@ -219,11 +219,11 @@ class VehicleManagerUseCase(
     }
 
     suspend fun getVehicleImageAll(): List<VehicleImageItem> {
-        return vehicleManagerRepository.getVehicleImageAll()
+        return vehicleManagerRepository.getVehicleImageAll()!!
     }
 
     suspend fun getVehicleImageByColor(colorId: Int): VehicleImageEntity {
-        return vehicleManagerRepository.getVehicleImageByColor(colorId)
+        return vehicleManagerRepository.getVehicleImageByColor(colorId)!!
     }
 
     suspend fun deleteVehicleImage(colorId: Int) {
@@ -255,7 +255,7 @@ class VehicleManagerUseCase(
     }
 
     suspend fun getVehicleInfoNickNameById(carId: Int): String {
-        return vehicleManagerRepository.getVehicleInfoNickNameById(carId)
+        return vehicleManagerRepository.getVehicleInfoNickNameById(carId)!!
     }
 
     /**
@@ -301,11 +301,11 @@ class VehicleManagerUseCase(
             // showing; the requestCode keeps their scheduled intents apart.
             DriveNotification(
                 channel = DriveNotificationChannel.EXPIRATION_DATE_LIMIT,
-                notificationId = 1100,
+                notifyId = 1100,
                 title = context.getString(alarmType.titleResId),
                 message = message,
-                tag = createVehicleRegisterInfoDeviceTag(),
-                priority = NotificationPriorities.MAX
+                deviceTagUrl = createVehicleRegisterInfoDeviceTag(),
+                notifyPriority = NotificationPriorities.MAX
             ).scheduleNotification(context, clock.time, alarmType.requestCode)
         }
     }

@@ -19,26 +19,26 @@ class VoiceControlSettingUseCase(
     private val isMember = memberRepository.isMember
 
     private val voiceControlSettingDefault =
-        voiceControlSettingRepository.voiceControlSettingDefault
+        voiceControlSettingRepository.getVoiceControlSettingDefault()
 
     val confidenceLevelOfHybrid: Float
-        get() = if (isMember) voiceControlSettingRepository.confidenceLevelOfHybrid
+        get() = if (isMember) voiceControlSettingRepository.getConfidenceLevelOfHybrid()
         else 0.3f
 
     val confidenceLevelOfMagicWord: Float
-        get() = if (isMember) voiceControlSettingRepository.confidenceLevelOfMagicWord
+        get() = if (isMember) voiceControlSettingRepository.getConfidenceLevelOfMagicWord()
         else 0.3f
 
     val confidenceLevelOfSpeakingSysazo: Float
-        get() = if (isMember) voiceControlSettingRepository.confidenceLevelOfSpeakingSysazo
+        get() = if (isMember) voiceControlSettingRepository.getConfidenceLevelOfSpeakingSysazo()
         else 0.3f
 
     val confidenceLevelOfSpeakingVoiceControl: Float
-        get() = if (isMember) voiceControlSettingRepository.confidenceLevelOfSpeakingVoiceControl
+        get() = if (isMember) voiceControlSettingRepository.getConfidenceLevelOfSpeakingVoiceControl()
         else 0.3f
 
     val inputTimeOut: Int
-        get() = if (isMember) voiceControlSettingRepository.inputTimeOut
+        get() = if (isMember) voiceControlSettingRepository.getInputTimeOut()
         else 5000
 
     /**
@@ -46,11 +46,11 @@ class VoiceControlSettingUseCase(
      * Int and is then widened to Long.
      */
     val recommendRetryInterval: Long
-        get() = if (isMember) voiceControlSettingRepository.recommendRetryInterval
+        get() = if (isMember) voiceControlSettingRepository.getRecommendRetryInterval()
         else (1000 * 60 * 4).toLong()
 
     val recommendSpan: Long
-        get() = if (isMember) voiceControlSettingRepository.recommendSpan
+        get() = if (isMember) voiceControlSettingRepository.getRecommendSpan()
         else (1000 * 60 * 4).toLong()
 
     /**
@@ -58,11 +58,11 @@ class VoiceControlSettingUseCase(
      * string the repository holds.
      */
     val segmentProperty: String
-        get() = if (isMember) voiceControlSettingRepository.segmentProperty
+        get() = if (isMember) voiceControlSettingRepository.getSegmentProperty()
         else "preTime=150 postTime=700 threshold=6000 preForcedTime=400 postForcedTime=400 melodyFilter=1"
 
     val standSegmentProperty: String
-        get() = if (isMember) voiceControlSettingRepository.standSegmentProperty
+        get() = if (isMember) voiceControlSettingRepository.getStandSegmentProperty()
         else "preTime=150 postTime=700 threshold=6000 preForcedTime=400 postForcedTime=400 melodyFilter=1"
 
     /**

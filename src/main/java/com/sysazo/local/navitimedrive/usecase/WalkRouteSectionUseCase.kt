@@ -28,11 +28,11 @@ class WalkRouteSectionUseCase(private val repository: WalkRouteSectionRepository
     }
 
     fun getWalkRouteSection(): NTWalkSection? {
-        val goalEntranceName = repository.goalEntranceName
+        val goalEntranceName = repository.getGoalEntranceName()
         val goalEntranceLocation =
-            NTGeoLocation(repository.goalEntranceLat, repository.goalEntranceLon)
+            NTGeoLocation(repository.getGoalEntranceLat(), repository.getGoalEntranceLon())
         val startParkingLocation =
-            NTGeoLocation(repository.startParkingLat, repository.startParkingLon)
+            NTGeoLocation(repository.getStartParkingLat(), repository.getStartParkingLon())
         // Null unless the name is non-empty and neither location holds the -1 value.
         return if (goalEntranceName.isNotEmpty()
             && goalEntranceLocation.isValidLocation()
@@ -51,7 +51,7 @@ class WalkRouteSectionUseCase(private val repository: WalkRouteSectionRepository
     }
 
     fun getGoalEntranceCoord(): Coord? =
-        NTGeoLocation(repository.goalEntranceLat, repository.goalEntranceLon)
+        NTGeoLocation(repository.getGoalEntranceLat(), repository.getGoalEntranceLon())
             .takeIf { it.isValidLocation() }
             ?.toCoord()
 

@@ -14,7 +14,7 @@ public class AddressSearchViewModel_LifecycleAdapter implements GeneratedAdapter
 
     /**
      * Only ON_DESTROY calls viewModel.onCleared, and ON_ANY calls return at once. If a logger is
-     * given, err.a("onCleared") must return true first.
+     * given, err.approveCall("onCleared", 1) must return true first.
      */
     @Override
     public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger err) {
@@ -23,7 +23,7 @@ public class AddressSearchViewModel_LifecycleAdapter implements GeneratedAdapter
             return;
         }
 
-        if (event == Lifecycle.Event.ON_DESTROY && (!hasErr || err.a("onCleared"))) {
+        if (event == Lifecycle.Event.ON_DESTROY && (!hasErr || err.approveCall("onCleared", 1))) {
             viewModel.onCleared();
         }
     }

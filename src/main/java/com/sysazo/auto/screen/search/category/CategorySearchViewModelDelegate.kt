@@ -60,7 +60,7 @@ class CategorySearchViewModelDelegate(
                 presenter.invalidateSafely()
             },
             onError = {
-                errorEvent.j(Unit)
+                errorEvent.setValue(Unit)
                 loading = false
                 presenter.invalidateSafely()
             }

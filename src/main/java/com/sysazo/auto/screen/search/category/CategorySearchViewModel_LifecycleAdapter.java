@@ -9,7 +9,7 @@ import app.car.spot.SpotListViewModel;
 
 /**
  * The wrapped object is a SpotListViewModel. Only ON_DESTROY reaches its onCleared, and when a
- * logger is passed, only if err.a("onCleared") returns true.
+ * logger is passed, only if err.approveCall("onCleared", 1) returns true.
  */
 public class CategorySearchViewModel_LifecycleAdapter implements GeneratedAdapter {
     public final SpotListViewModel viewModel;
@@ -25,7 +25,7 @@ public class CategorySearchViewModel_LifecycleAdapter implements GeneratedAdapte
             return;
         }
 
-        if (event == Lifecycle.Event.ON_DESTROY && (!hasErr || err.a("onCleared"))) {
+        if (event == Lifecycle.Event.ON_DESTROY && (!hasErr || err.approveCall("onCleared", 1))) {
             viewModel.onCleared();
         }
     }

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.activity.root
 
 import org.kodein.di.TypeToken
 import org.kodein.di.TypeReference
-import config.ConfigConstants
+import app.config.ConfigConstants
 
 /**
  * Subclass that binds ConfigConstants as the TypeToken type argument.

@@ -24,6 +24,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.billing.BillingErrorDialogData
 import app.callback3.GuidanceUpdateListener
 import app.callback3.MembershipChangeType
+import app.callbacks2.LocationDialogCallback
 import app.callbacks2.LocationPermissionLevel
 import app.callbacks2.MainView
 import app.callbacks2.PermissionDecision
@@ -43,6 +44,7 @@ import app.permission.RxPermissionsHelper
 import app.pref.AppPreferences
 import app.pref.LastLocationStore
 import app.pref.MapSettings
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.snackbar.Snackbar
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.billing.BillingManager
@@ -530,8 +532,23 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
             .show()
     }
 
+    /**
+     * Asks to turn on location information. Turning it on shows a snack and then runs both
+     * actions; declining runs only noAction. Either way the start-up chain goes on.
+     */
     override fun showPermissionDialog(yesAction: Function0<Unit>, noAction: Function0<Unit>) {
-        showConfirmDialog(yesAction, noAction)
+        MaterialDialog.Builder(this)
+            .title(R.string.setting_data_location_information_title)
+            .content(R.string.setting_data_location_information_dialog)
+            .positiveText(android.R.string.ok)
+            .onPositive(LocationDialogCallback(this) {
+                yesAction()
+                noAction()
+            })
+            .negativeText(android.R.string.cancel)
+            .onNegative { _, _ -> noAction() }
+            .cancelable(false)
+            .show()
     }
 
     override fun popBackStackToFirst() {

@@ -30,13 +30,13 @@ class AccountInformationJsonAdapter(moshi: Moshi) : JsonAdapter<AccountInformati
                 "paymentName",
                 "freePeriod"
         )
-        this.nullableStringAdapter = ValueExtractFunction.createChecked(
+        this.nullableStringAdapter = ValueExtractFunction.adapterOf(
                 moshi,
                 String::class.java,
                 "courseName",
                 "moshi.adapter(String::cl\u2026emptySet(), \"courseName\")"
         )
-        this.nullableBooleanAdapter = ValueExtractFunction.createChecked(
+        this.nullableBooleanAdapter = ValueExtractFunction.adapterOf(
                 moshi,
                 Boolean::class.javaObjectType,
                 "hasNewIcon",

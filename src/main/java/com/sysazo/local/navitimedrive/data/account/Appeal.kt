@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Appeal(
@@ -22,7 +23,7 @@ data class Appeal(
             parcel.readInt().let { if (it == 0) null else AppealContents(parcel) },
             parcel.readString(),
             parcel.readInt().let { if (it == 0) null else AppealContents(parcel) },
-            parcel.readInt().let { if (it == 0) null else AppealPurchaseInfo.CREATOR.createFromParcel(parcel) }
+            parcel.readInt().let { if (it == 0) null else parcelableCreator<AppealPurchaseInfo>().createFromParcel(parcel) }
     ) {
     }
 

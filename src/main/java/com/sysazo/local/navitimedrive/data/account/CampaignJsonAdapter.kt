@@ -18,11 +18,11 @@ class CampaignJsonAdapter(
       "campaignUrl")
 
   private val booleanAdapter: JsonAdapter<Boolean> =
-      ValueExtractFunction.createChecked(moshi, Boolean::class.javaPrimitiveType,
+      ValueExtractFunction.adapterOf(moshi, Boolean::class.java,
       "campaignStatus", "moshi.adapter(Boolean::c…,\n      \"campaignStatus\")")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      ValueExtractFunction.createChecked(moshi, String::class.java, "campaignUrl",
+      ValueExtractFunction.adapterOf(moshi, String::class.java, "campaignUrl",
       "moshi.adapter(String::cl…mptySet(), \"campaignUrl\")")
 
   @Volatile

@@ -19,7 +19,7 @@ class DriveLogJsonAdapter(
       "serviceType", "status", "registerTime", "lastAccessTime")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      ValueExtractFunction.createChecked(moshi, String::class.java, "gpsSeq",
+      ValueExtractFunction.adapterOf(moshi, String::class.java, "gpsSeq",
       "moshi.adapter(String::cl…    emptySet(), \"gpsSeq\")")
 
   @Volatile

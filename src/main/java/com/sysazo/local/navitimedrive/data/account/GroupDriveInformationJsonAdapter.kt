@@ -11,7 +11,7 @@ class GroupDriveInformationJsonAdapter(
 ) : JsonAdapter<GroupDriveInformation>() {
   private val options: JsonReader.Options = JsonReader.Options.of("apikey")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.createChecked(moshi,
+  private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.adapterOf(moshi,
       String::class.java, "apiKey", "moshi.adapter(String::cl…    emptySet(), \"apiKey\")")
 
   /**

@@ -13,8 +13,8 @@ class LatestGrantPlusPointInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LatestGran
 	 * Position in this list is the case number handled in fromJson; keep both in step.
 	 */
 	private val options: JsonReader.Options = JsonReader.Options.of("latestGrantPlusPoint", "registerTime")
-	private val nullableIntAdapter: JsonAdapter<Int?> = ValueExtractFunction.createAdapter(moshi, Int::class.javaObjectType, "latestGrantPlusPoint", "moshi.adapter(Int::class\u2026, \"latestGrantPlusPoint\")")
-	private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.createAdapter(moshi, String::class.java, "registerTime", "moshi.adapter(String::cl\u2026ptySet(), \"registerTime\")")
+	private val nullableIntAdapter: JsonAdapter<Int?> = ValueExtractFunction.adapterOf(moshi, Int::class.javaObjectType, "latestGrantPlusPoint", "moshi.adapter(Int::class\u2026, \"latestGrantPlusPoint\")")
+	private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.adapterOf(moshi, String::class.java, "registerTime", "moshi.adapter(String::cl\u2026ptySet(), \"registerTime\")")
 	@Volatile
 	private var constructorRef: Constructor<LatestGrantPlusPointInfo>? = null
 

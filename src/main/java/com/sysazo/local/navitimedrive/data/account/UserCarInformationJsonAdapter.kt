@@ -111,7 +111,7 @@ class UserCarInformationJsonAdapter(moshi: Moshi) : JsonAdapter<UserCarInformati
     override fun toJson(writer: JsonWriter, information: UserCarInformation?) {
         // A null value throws NullPointerException with this message instead of being written as
         // JSON null.
-        val userCarInformation: UserCarInformation = Objects.requireNonNull(
+        val userCarInformation: UserCarInformation = Objects.requireNonNull<UserCarInformation>(
             information, "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
         writer.beginObject()

@@ -16,7 +16,7 @@ class AdBannerJsonAdapter(moshi: Moshi) : JsonAdapter<AdBanner>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("detail", "normal", "special")
 
-    private val nullableImageAdapter: JsonAdapter<Image?> = ValueExtractFunction.createAdapter(moshi, Image::class.java,
+    private val nullableImageAdapter: JsonAdapter<Image?> = ValueExtractFunction.adapterOf(moshi, Image::class.java,
         "detail", "moshi.adapter(Image::cla\u2026    emptySet(), \"detail\")")
 
     /**

@@ -30,18 +30,18 @@ class AddressItemForAutocompleteJsonAdapter(moshi: Moshi) : JsonAdapter<AddressI
     private val options: JsonReader.Options =
         JsonReader.Options.of("name", "code", "coord", "address", "old")
 
-    private val stringAdapter: JsonAdapter<String> = ListWrapFunction.adapterForClass(moshi, String::class.java, "name",
+    private val stringAdapter: JsonAdapter<String> = ValueExtractFunction.adapterOf(moshi, String::class.java, "name",
         "moshi.adapter(String::cl\u2026emptySet(),\n      \"name\")")
 
-    private val coordAdapter: JsonAdapter<Coord> = ListWrapFunction.adapterForClass(moshi, Coord::class.java, "coord",
+    private val coordAdapter: JsonAdapter<Coord> = ValueExtractFunction.adapterOf(moshi, Coord::class.java, "coord",
         "moshi.adapter(Coord::cla\u2026mptySet(),\n      \"coord\")")
 
-    private val listOfAddressAdapter: JsonAdapter<List<Address>> = ValueExtractFunction.adapterForType(moshi,
+    private val listOfAddressAdapter: JsonAdapter<List<Address>> = ListWrapFunction.adapterOf(moshi,
         Types.newParameterizedType(List::class.java, Address::class.java), "address",
         "moshi.adapter(Types.newP\u2026tySet(),\n      \"address\")")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = ListWrapFunction.adapterForClass(moshi,
-            Boolean::class.javaPrimitiveType, "old", "moshi.adapter(Boolean::c\u2026 emptySet(),\n      \"old\")")
+    private val booleanAdapter: JsonAdapter<Boolean> = ValueExtractFunction.adapterOf(moshi,
+            Boolean::class.java, "old", "moshi.adapter(Boolean::c\u2026 emptySet(),\n      \"old\")")
 
     override fun toString(): String = buildString(52) { append("GeneratedJsonAdapter").append('(').append("AddressItemForAutocomplete").append(')') }
 

@@ -30,31 +30,31 @@ class AddressItemJsonAdapter(moshi: Moshi) : JsonAdapter<AddressItem>() {
     private val options: JsonReader.Options = JsonReader.Options.of("name", "code",
             "coord", "address", "old", "postal_code", "types", "forceEnd")
 
-    private val stringAdapter: JsonAdapter<String> = ListWrapFunction.adapterForClass(moshi, String::class.java, "name",
+    private val stringAdapter: JsonAdapter<String> = ValueExtractFunction.adapterOf(moshi, String::class.java, "name",
             "moshi.adapter(String::cl\u2026emptySet(),\n      \"name\")")
 
-    private val coordAdapter: JsonAdapter<Coord> = ListWrapFunction.adapterForClass(moshi, Coord::class.java, "coord",
+    private val coordAdapter: JsonAdapter<Coord> = ValueExtractFunction.adapterOf(moshi, Coord::class.java, "coord",
             "moshi.adapter(Coord::cla\u2026mptySet(),\n      \"coord\")")
 
-    private val listOfAddressAdapter: JsonAdapter<List<Address>> = ValueExtractFunction.adapterForType(moshi,
+    private val listOfAddressAdapter: JsonAdapter<List<Address>> = ListWrapFunction.adapterOf(moshi,
             Types.newParameterizedType(List::class.java, Address::class.java), "address",
             "moshi.adapter(Types.newP\u2026tySet(),\n      \"address\")")
 
     /**
      * Uses the object type rather than the primitive, so a JSON null for old is accepted.
      */
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = ListWrapFunction.adapterForClass(moshi,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = ValueExtractFunction.adapterOf(moshi,
             Boolean::class.javaObjectType, "old", "moshi.adapter(Boolean::c\u2026tType, emptySet(), \"old\")")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = ListWrapFunction.adapterForClass(moshi,
+    private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.adapterOf(moshi,
             String::class.java, "postalCode", "moshi.adapter(String::cl\u2026emptySet(), \"postalCode\")")
 
-    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = ValueExtractFunction.adapterForType(moshi,
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = ListWrapFunction.adapterOf(moshi,
             Types.newParameterizedType(List::class.java, String::class.java), "types",
             "moshi.adapter(Types.newP\u2026mptySet(),\n      \"types\")")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = ListWrapFunction.adapterForClass(moshi,
-            Boolean::class.javaPrimitiveType, "forceEnd", "moshi.adapter(Boolean::c\u2026ySet(),\n      \"forceEnd\")")
+    private val booleanAdapter: JsonAdapter<Boolean> = ValueExtractFunction.adapterOf(moshi,
+            Boolean::class.java, "forceEnd", "moshi.adapter(Boolean::c\u2026ySet(),\n      \"forceEnd\")")
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "AddressItem" + ')'
 

@@ -20,5 +20,5 @@ fun Prefecture.toAddress() = Address(
     code = code,
     name = name,
     level = "",
-    kana = kana
+    ruby = kana
 )

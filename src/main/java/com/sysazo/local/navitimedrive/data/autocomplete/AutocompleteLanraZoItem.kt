@@ -23,13 +23,13 @@ class AutocompleteLanraZoItem(
 ) : AutocompleteItem {
     fun toSpot() = Spot(
         name = name,
-        address = address,
+        addressName = address,
         coord = coord,
         nodeId = nodeId,
         code = spotCode,
-        tel = tel,
-        tel3d = tel,
-        memo = note,
+        phone = tel,
+        displayPhone = tel,
+        note = note,
     )
 
     companion object {

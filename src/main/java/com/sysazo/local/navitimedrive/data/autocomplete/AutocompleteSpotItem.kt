@@ -28,7 +28,7 @@ class AutocompleteSpotItem(
         lat = coord.lat,
         provId = code?.split("-")?.getOrNull(0),
         spotId = code?.split("-")?.getOrNull(1),
-        markType = categories?.firstOrNull()?.code,
+        cateCode = categories?.firstOrNull()?.code,
     )
 
     companion object {

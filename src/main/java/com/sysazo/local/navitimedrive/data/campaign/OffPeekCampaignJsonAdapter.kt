@@ -185,7 +185,7 @@ class OffPeekCampaignJsonAdapter(
     ) {
         // Passing a null value throws NullPointerException. Nullable values need the adapter
         // wrapped with nullSafe().
-        val v = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val v = Objects.requireNonNull<OffPeekCampaign>(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         // Every key is always written, including empty strings and a distance of 0. So a round
         // trip never loses a field to its default.
         writer.beginObject()

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand. writeToParcel and Creator must read and write the same fields in the same
@@ -53,7 +54,7 @@ data class EventTraffic(
                 val size = parcel.readInt()
                 predictionData = ArrayList(size)
                 for (i in 0 until size) {
-                    predictionData.add(EventTrafficPredictionData.CREATOR.createFromParcel(parcel))
+                    predictionData.add(parcelableCreator<EventTrafficPredictionData>().createFromParcel(parcel))
                 }
             }
             return EventTraffic(provId, spotId, eventName, predictionData)

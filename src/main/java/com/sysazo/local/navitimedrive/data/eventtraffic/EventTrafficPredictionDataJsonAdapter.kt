@@ -17,7 +17,7 @@ class EventTrafficPredictionDataJsonAdapter(moshi: Moshi) :
         JsonReader.Options.of("datetime", "past_jam_ratio", "prediction_jam_ratio")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        ValueExtractFunction.createAdapter(
+        ValueExtractFunction.adapterOf(
             moshi, String::class.java, "datetime",
             "moshi.adapter(String::cl\u2026  emptySet(), \"datetime\")"
         )
@@ -26,7 +26,7 @@ class EventTrafficPredictionDataJsonAdapter(moshi: Moshi) :
      * This one adapter reads and writes both ratio fields.
      */
     private val nullableDoubleAdapter: JsonAdapter<Double?> =
-        ValueExtractFunction.createAdapter(
+        ValueExtractFunction.adapterOf(
             moshi, Double::class.javaObjectType, "pastJamRatio",
             "moshi.adapter(Double::cl\u2026ptySet(), \"pastJamRatio\")"
         )

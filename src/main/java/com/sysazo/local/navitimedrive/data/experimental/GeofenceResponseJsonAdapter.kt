@@ -19,14 +19,14 @@ class GeofenceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GeofenceResponse>(
     private val options: JsonReader.Options = JsonReader.Options.of("maxLat",
             "minLat", "minLon", "maxLon", "url", "title", "message", "isPushOnHighway")
 
-    private val intAdapter: JsonAdapter<Int> = ValueExtractFunction.adapter(moshi, Int::class.java, "top",
+    private val intAdapter: JsonAdapter<Int> = ValueExtractFunction.adapterOf(moshi, Int::class.java, "top",
             "moshi.adapter(Int::class.java, emptySet(), \"top\")")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-            ValueExtractFunction.adapter(moshi, String::class.java, "url",
+            ValueExtractFunction.adapterOf(moshi, String::class.java, "url",
                     "moshi.adapter(String::cl\u2026\n      emptySet(), \"url\")")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = ValueExtractFunction.adapter(moshi, Boolean::class.java, "pushOnHighway",
+    private val booleanAdapter: JsonAdapter<Boolean> = ValueExtractFunction.adapterOf(moshi, Boolean::class.java, "pushOnHighway",
             "moshi.adapter(Boolean::c\u2026),\n      \"pushOnHighway\")")
 
     @Volatile

@@ -22,8 +22,8 @@ data class Intersection(
     fun convertToSpot(): Spot = Spot(
         name = name,
         ruby = ruby,
-        address1 = addressName,
+        addressName = addressName,
         coord = coord,
-        uid = id
+        intersectionId = id
     )
 }

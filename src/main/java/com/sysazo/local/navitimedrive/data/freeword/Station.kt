@@ -23,7 +23,7 @@ data class Station(
     fun convertToSpot(): Spot = Spot(
         name = name,
         ruby = ruby,
-        address1 = addressName,
+        addressName = addressName,
         coord = coord,
         nodeId = id
     )

@@ -20,12 +20,12 @@ sealed class BaseMapIconItem(open val coord: Coord,
      */
     fun convert(): Spot = if (isSpotIcon()) {
         Spot(coord = coord,
-             spotName = spotName,
+             name = spotName,
              // Combined id in the form "<provId>-<spotId>"
-             spotId = provId?.let { "$it-$spotId" },
-             address = address,
-             tags = tags,
-             info = detailKeys)
+             code = provId?.let { "$it-$spotId" },
+             addressName = address,
+             mapIconTags = tags,
+             detailKeys = detailKeys)
     } else {
         Spot(coord = coord)
     }

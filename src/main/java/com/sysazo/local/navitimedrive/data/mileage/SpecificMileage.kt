@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 特定日移動区間.
@@ -42,7 +43,7 @@ data class SpecificMileage(
                 rules = ArrayList(size)
                 var index = 0
                 while (index != size) {
-                    rules.add(MileageRules.CREATOR.createFromParcel(parcel))
+                    rules.add(parcelableCreator<MileageRules>().createFromParcel(parcel))
                     index++
                 }
             }

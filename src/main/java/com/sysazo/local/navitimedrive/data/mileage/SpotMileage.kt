@@ -8,6 +8,7 @@ import com.sysazo.local.navitimedrive.data.Provider
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.resources.StringResources
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class SpotMileage(
@@ -114,7 +115,7 @@ data class SpotMileage(
             beaconId = ps.readString(),
             pointGroupId = ps.readString(),
             code = ps.readString(),
-            provider = if (ps.readInt() == 0) null else Provider.CREATOR.createFromParcel(ps),
+            provider = if (ps.readInt() == 0) null else parcelableCreator<Provider>().createFromParcel(ps),
             name = ps.readString(),
             coord = if (ps.readInt() == 0) null else Coord.CREATOR.createFromParcel(ps),
             maxPoint = if (ps.readInt() == 0) null else ps.readInt(),
@@ -124,7 +125,7 @@ data class SpotMileage(
                 // The size was written just before the elements. It also presizes the list.
                 val size = ps.readInt()
                 ArrayList<Mileage>(size).apply {
-                    repeat(size) { add(Mileage.CREATOR.createFromParcel(ps)) }
+                    repeat(size) { add(parcelableCreator<Mileage>().createFromParcel(ps)) }
                 }
             },
             specificMileage = if (ps.readInt() == 0) null else {

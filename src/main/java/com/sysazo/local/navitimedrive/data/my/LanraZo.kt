@@ -65,13 +65,13 @@ data class LanraZo(
     }
     fun convertToSpot() = Spot(
         name = name,
-        provSpotId = if (provId != null && spotId != null) "$provId-$spotId" else null,
+        code = if (provId != null && spotId != null) "$provId-$spotId" else null,
         nodeId = nodeId,
-        address = address,
+        addressName = address,
         coord = Coord(lat ?: Int.MAX_VALUE, lon ?: Int.MAX_VALUE),
-        number = tel,
-        general = note,
-        spotNumber = tel
+        phone = tel,
+        note = note,
+        displayPhone = tel
     )
 
     /**

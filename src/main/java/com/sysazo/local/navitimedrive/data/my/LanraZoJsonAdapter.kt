@@ -280,7 +280,7 @@ class LanraZoJsonAdapter(moshi: Moshi) : JsonAdapter<LanraZo>() {
             "isMergeSuccess"
         )
         this.options = a
-        val createChecked = ValueExtractFunction.createChecked(
+        val createChecked = ValueExtractFunction.adapterOf<String?>(
             moshi,
             String::class.java,
             "key",
@@ -290,7 +290,7 @@ class LanraZoJsonAdapter(moshi: Moshi) : JsonAdapter<LanraZo>() {
         // Likewise, the Int adapter serves both lat and lon.
         this.nullableStringAdapter = createChecked
         val createChecked2 =
-            ValueExtractFunction.createChecked(
+            ValueExtractFunction.adapterOf<Int?>(
                 moshi,
                 Int::class.javaObjectType,
                 "lat",
@@ -299,7 +299,7 @@ class LanraZoJsonAdapter(moshi: Moshi) : JsonAdapter<LanraZo>() {
         this.nullableIntAdapter = createChecked2
 
         val createChecked3 =
-            ValueExtractFunction.createChecked(
+            ValueExtractFunction.adapterOf<Boolean?>(
                 moshi,
                 Boolean::class.javaObjectType,
                 "isMergeSuccess",

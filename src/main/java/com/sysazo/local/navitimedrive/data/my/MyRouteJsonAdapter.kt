@@ -17,14 +17,14 @@ class MyRouteJsonAdapter(moshi: Moshi) : JsonAdapter<MyRoute>() {
      * renumbering every branch.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("key", "title", "road_names", "memo", "dest_name", "dest_lat", "dest_lon", "org_name", "org_lat", "org_lon", "s3_location")
-    private val longAdapter: JsonAdapter<Long> = ValueExtractFunction.createChecked(moshi, Long::class.javaPrimitiveType, "routeKey", "moshi.adapter(Long::clas…ySet(),\n      \"routeKey\")")
-    private val stringAdapter: JsonAdapter<String> = ValueExtractFunction.createChecked(moshi, String::class.java, "title", "moshi.adapter(String::cl…mptySet(),\n      \"title\")")
-    private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.createChecked(moshi, String::class.java, "roadNames", "moshi.adapter(String::cl… emptySet(), \"roadNames\")")
+    private val longAdapter: JsonAdapter<Long> = ValueExtractFunction.adapterOf(moshi, Long::class.java, "routeKey", "moshi.adapter(Long::clas…ySet(),\n      \"routeKey\")")
+    private val stringAdapter: JsonAdapter<String> = ValueExtractFunction.adapterOf(moshi, String::class.java, "title", "moshi.adapter(String::cl…mptySet(),\n      \"title\")")
+    private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.adapterOf(moshi, String::class.java, "roadNames", "moshi.adapter(String::cl… emptySet(), \"roadNames\")")
     /**
      * One adapter serves all four coordinate fields. The "destLat" label names only the first of
      * them.
      */
-    private val intAdapter: JsonAdapter<Int> = ValueExtractFunction.createChecked(moshi, Int::class.javaPrimitiveType, "destLat", "moshi.adapter(Int::class…a, emptySet(), \"destLat\")")
+    private val intAdapter: JsonAdapter<Int> = ValueExtractFunction.adapterOf(moshi, Int::class.java, "destLat", "moshi.adapter(Int::class…a, emptySet(), \"destLat\")")
 
     override fun toString(): String = "GeneratedJsonAdapter(${"MyRoute"})"
 

@@ -12,13 +12,13 @@ import com.squareup.moshi.Moshi
  */
 class MyRouteRegisterResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MyRouteRegisterResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("is_success", "route", "error")
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = ValueExtractFunction.createChecked(moshi, Boolean::class.javaObjectType, "isSuccess", "moshi.adapter(Boolean::c… emptySet(), \"isSuccess\")")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = ValueExtractFunction.adapterOf(moshi, Boolean::class.javaObjectType, "isSuccess", "moshi.adapter(Boolean::c… emptySet(), \"isSuccess\")")
     /**
      * The nested route is parsed by whatever adapter moshi supplies for MyRoute, so its required
      * keys can still fail the whole response.
      */
-    private val nullableMyRouteAdapter: JsonAdapter<MyRoute?> = ValueExtractFunction.createChecked(moshi, MyRoute::class.java, "route", "moshi.adapter(MyRoute::c…     emptySet(), \"route\")")
-    private val nullableMyRouteErrorAdapter: JsonAdapter<MyRouteError?> = ValueExtractFunction.createChecked(moshi, MyRouteError::class.java, "error", "moshi.adapter(MyRouteErr…ava, emptySet(), \"error\")")
+    private val nullableMyRouteAdapter: JsonAdapter<MyRoute?> = ValueExtractFunction.adapterOf(moshi, MyRoute::class.java, "route", "moshi.adapter(MyRoute::c…     emptySet(), \"route\")")
+    private val nullableMyRouteErrorAdapter: JsonAdapter<MyRouteError?> = ValueExtractFunction.adapterOf(moshi, MyRouteError::class.java, "error", "moshi.adapter(MyRouteErr…ava, emptySet(), \"error\")")
 
     override fun toString(): String = "GeneratedJsonAdapter(${"MyRouteRegisterResponse"})"
 

@@ -13,7 +13,7 @@ class MyRouteResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MyRouteResponse>() 
      * The List<MyRoute> type is built at runtime because the element type is otherwise erased.
      * Each element goes through MyRoute's adapter.
      */
-    private val nullableListOfMyRouteAdapter: JsonAdapter<List<MyRoute>?> = ListWrapFunction.createChecked(moshi, Types.newParameterizedType(List::class.java, MyRoute::class.java), "routeList", "moshi.adapter(Types.newP…Set(),\n      \"routeList\")")
+    private val nullableListOfMyRouteAdapter: JsonAdapter<List<MyRoute>?> = ListWrapFunction.adapterOf(moshi, Types.newParameterizedType(List::class.java, MyRoute::class.java), "routeList", "moshi.adapter(Types.newP…Set(),\n      \"routeList\")")
 
     override fun toString(): String = "GeneratedJsonAdapter(${"MyRouteResponse"})"
 

@@ -12,7 +12,7 @@ class AnnounceArticleJsonAdapter(moshi: Moshi): JsonAdapter<AnnounceArticle>() {
   private val options: JsonReader.Options = JsonReader.Options.of("version")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      ValueExtractFunction.createAdapter(moshi, String::class.java, "version",
+      ValueExtractFunction.adapterOf(moshi, String::class.java, "version",
           "moshi.adapter(String::cl\u2026   emptySet(), \"version\")")
 
   @Volatile

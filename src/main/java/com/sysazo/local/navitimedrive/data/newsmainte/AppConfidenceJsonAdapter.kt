@@ -18,7 +18,7 @@ class AppConfidenceJsonAdapter(moshi: Moshi): JsonAdapter<AppConfidence>() {
    * This one string adapter reads and writes both fields.
    */
   private val nullableStringAdapter: JsonAdapter<String?> =
-      ValueExtractFunction.createAdapter(moshi, String::class.java, "sysazo",
+      ValueExtractFunction.adapterOf(moshi, String::class.java, "sysazo",
           "moshi.adapter(String::cl\u2026  emptySet(), \"sysazo\")")
 
   @Volatile

@@ -18,7 +18,7 @@ class MinSaConfidenceJsonAdapter(moshi: Moshi): JsonAdapter<MinSaConfidence>() {
    * This one string adapter reads and writes both fields.
    */
   private val nullableStringAdapter: JsonAdapter<String?> =
-      ValueExtractFunction.createAdapter(moshi, String::class.java, "hybrid",
+      ValueExtractFunction.adapterOf(moshi, String::class.java, "hybrid",
           "moshi.adapter(String::cl\u2026    emptySet(), \"hybrid\")")
 
   @Volatile

@@ -23,7 +23,7 @@ class MwConfidenceJsonAdapter(moshi: Moshi) : JsonAdapter<MwConfidence>() {
         )
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        ValueExtractFunction.createAdapter(
+        ValueExtractFunction.adapterOf(
             moshi,
             String::class.java,
             "sysazo",

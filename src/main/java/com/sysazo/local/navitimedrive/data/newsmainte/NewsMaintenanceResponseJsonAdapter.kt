@@ -20,7 +20,7 @@ class NewsMaintenanceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NewsMainten
         )
 
     private val nullableVoiceControlInitialPropertyAdapter: JsonAdapter<VoiceControlInitialProperty?> =
-        ValueExtractFunction.createAdapter(
+        ValueExtractFunction.adapterOf(
             moshi,
             VoiceControlInitialProperty::class.java,
             "vc",
@@ -28,7 +28,7 @@ class NewsMaintenanceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NewsMainten
         )
 
     private val nullableAnnounceArticleAdapter: JsonAdapter<AnnounceArticle?> =
-        ValueExtractFunction.createAdapter(
+        ValueExtractFunction.adapterOf(
             moshi,
             AnnounceArticle::class.java,
             "article",

@@ -18,7 +18,7 @@ data class Parking(
     @Json(name = "payment_method") val paymentMethod: List<String?>? = null,
     @Json(name = "max_length") val maxLength: String? = null,
     val capacity: Int = 0,
-    @Json(name = "building_type") val buildingType: List<String?>? = null
+    @Json(name = "building_type") val buildingType: List<String>? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -6,6 +6,7 @@ import com.sysazo.local.navitimedrive.data.ParcelListWriter
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ParkingPrice(
@@ -32,7 +33,7 @@ data class ParkingPrice(
                                 repeat(size) {
                                     arrayList.add(
                                         if (parcel.readInt() == 0) null
-                                        else ParkingPriceDivision.CREATOR.createFromParcel(parcel)
+                                        else parcelableCreator<ParkingPriceDivision>().createFromParcel(parcel)
                                     )
                                 }
                                 arrayList

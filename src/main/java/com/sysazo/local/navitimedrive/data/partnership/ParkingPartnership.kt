@@ -11,6 +11,7 @@ import com.sysazo.local.navitimedrive.data.parking.ParkingBuildingType
 import com.sysazo.local.navitimedrive.data.parking.ParkingStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ParkingPartnership(
@@ -51,9 +52,9 @@ data class ParkingPartnership(
         Spot(
             name = name,
             nodeId = code,
-            location = coord,
+            coord = coord,
             ruby = ruby,
-            detailList = listOf(SpotDetail(parkingOption = parkingOption, parkingStatus = parkingStatus))
+            details = listOf(SpotDetail(parking = parkingOption, parkingStatus = parkingStatus))
         )
 
     /**
@@ -121,7 +122,7 @@ data class ParkingPartnership(
                 coord = Coord.CREATOR.createFromParcel(source),
                 parking = source.readInt() != 0,
                 parkingOption = if (source.readInt() == 0) null else Parking.CREATOR.createFromParcel(source),
-                parkingStatus = if (source.readInt() == 0) null else ParkingStatus.CREATOR.createFromParcel(source),
+                parkingStatus = if (source.readInt() == 0) null else parcelableCreator<ParkingStatus>().createFromParcel(source),
                 partnershipSpotInfo = source.readString(),
                 isParkingInFacility = source.readInt() != 0
             )

@@ -6,6 +6,7 @@ import com.sysazo.local.navitimedrive.data.ErrorToEmptyFunction
 import com.sysazo.local.navitimedrive.data.ParcelListWriter
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each list is null when its key is missing from the JSON, and it stays null rather than becoming
@@ -100,11 +101,11 @@ data class PartnerShips(
             return PartnerShips(
                 parking = if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<ParkingPartnership>(size).also {
-                        // The loop ends only when readIntoList returns exactly size, so its return
+                        // The loop ends only when addFromParcel returns exactly size, so its return
                         // value is the index to continue from.
                         var i = 0
                         while (i != size) {
-                            i = ErrorToEmptyFunction.readIntoList(
+                            i = ErrorToEmptyFunction.addFromParcel(
                                 ParkingPartnership.CREATOR,
                                 parcel,
                                 it,
@@ -118,7 +119,7 @@ data class PartnerShips(
                     ArrayList<ParkingPartnership>(size).also {
                         var i = 0
                         while (i != size) {
-                            i = ErrorToEmptyFunction.readIntoList(
+                            i = ErrorToEmptyFunction.addFromParcel(
                                 ParkingPartnership.CREATOR,
                                 parcel,
                                 it,
@@ -132,7 +133,7 @@ data class PartnerShips(
                     ArrayList<TenantPartnership>(size).also {
                         var i = 0
                         while (i != size) {
-                            i = ErrorToEmptyFunction.readIntoList(
+                            i = ErrorToEmptyFunction.addFromParcel(
                                 TenantPartnership.CREATOR,
                                 parcel,
                                 it,
@@ -146,8 +147,8 @@ data class PartnerShips(
                     ArrayList<GatewayPartnership>(size).also {
                         var i = 0
                         while (i != size) {
-                            i = ErrorToEmptyFunction.readIntoList(
-                                GatewayPartnership.CREATOR,
+                            i = ErrorToEmptyFunction.addFromParcel(
+                                parcelableCreator<GatewayPartnership>(),
                                 parcel,
                                 it,
                                 i,
@@ -160,7 +161,7 @@ data class PartnerShips(
                     ArrayList<RelationPartnership>(size).also {
                         var i = 0
                         while (i != size) {
-                            i = ErrorToEmptyFunction.readIntoList(
+                            i = ErrorToEmptyFunction.addFromParcel(
                                 RelationPartnership.CREATOR,
                                 parcel,
                                 it,

@@ -28,7 +28,7 @@ data class TenantPartnership(
     fun toSpot(): Spot? {
         return coord?.let { coord ->
             Spot(
-                id = code,
+                code = code,
                 name = name,
                 coord = coord,
             )

@@ -20,19 +20,19 @@ class FareTableJsonAdapter(moshi: Moshi) : JsonAdapter<FareTable>() {
          "vehicle_type", "apply_days", "apply_times", "note")
 
    private val stringAdapter: JsonAdapter<String> =
-      ValueExtractFunction.createChecked<String>(moshi, String::class.java, "id",
+      ValueExtractFunction.adapterOf<String>(moshi, String::class.java, "id",
          "moshi.adapter(String::cl…, emptySet(),\n      \"id\")")
 
    private val nullableRoadGroupAdapter: JsonAdapter<RoadGroup?> =
-      ValueExtractFunction.createChecked<RoadGroup?>(moshi, RoadGroup::class.java, "roadGroup",
+      ValueExtractFunction.adapterOf<RoadGroup?>(moshi, RoadGroup::class.java, "roadGroup",
          "moshi.adapter(RoadGroup:… emptySet(), \"roadGroup\")")
 
    private val nullableStringAdapter: JsonAdapter<String?> =
-      ValueExtractFunction.createChecked<String?>(moshi, String::class.java, "discount",
+      ValueExtractFunction.adapterOf<String?>(moshi, String::class.java, "discount",
          "moshi.adapter(String::cl…  emptySet(), \"discount\")")
 
    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      ListWrapFunction.createChecked<List<String>?>(moshi, Types.newParameterizedType(List::class.java,
+      ListWrapFunction.adapterOf<List<String>?>(moshi, Types.newParameterizedType(List::class.java,
          String::class.java), "vehicleType",
          "moshi.adapter(Types.newP…t(),\n      \"vehicleType\")")
 

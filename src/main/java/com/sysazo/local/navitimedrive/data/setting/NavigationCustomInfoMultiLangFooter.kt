@@ -7,8 +7,8 @@ import app.resources.StringResources
  * 言語に依存するフッターの詳細情報の種類
  */
 enum class NavigationCustomInfoMultiLangFooter(
-    override val settingTitleResId: Int,
-    override val imageResId: Int
+    private val settingTitleResId: Int,
+    private val imageResId: Int
 ) : INavigationCustomInfoFooter {
     /**
      * The arguments are named, so each entry lists the image before the title even though the
@@ -38,6 +38,10 @@ enum class NavigationCustomInfoMultiLangFooter(
         imageResId = R.drawable.navigation_custom_info_lat_lon_alt_footer,
         settingTitleResId = StringResources.setting_navigation_custom_info_lat_lon_alt
     );
+
+    override fun getImageResId(): Int = imageResId
+
+    override fun getSettingTitleResId(): Int = settingTitleResId
 
     companion object {
         fun find(name: String): INavigationCustomInfoFooter? {

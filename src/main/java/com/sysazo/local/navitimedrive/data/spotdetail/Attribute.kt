@@ -20,10 +20,10 @@ data class Attribute(
      */
     fun toParkingPartnership(name: String, id: String?): ParkingPartnership? = if (label == AttributeLabel.PARKING_DISCOUNT.label) {
         ParkingPartnership(
-            id = id,
+            code = id,
             name = name,
-            value = value,
-            isBarkingOut = true,
+            partnershipSpotInfo = value,
+            isParkingInFacility = true,
             coord = Coord()
         )
     } else null

@@ -43,7 +43,7 @@ class SpotMileageResponseInfoJsonAdapter(
         )
         this.options = options
 
-        val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.createAdapter(
+        val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.adapterOf(
             moshi,
             String::class.java,
             "status",
@@ -53,9 +53,9 @@ class SpotMileageResponseInfoJsonAdapter(
 
         // Serves the primitive boolean retry, but can still return null when the JSON holds a
         // null.
-        val booleanAdapter: JsonAdapter<Boolean?> = ValueExtractFunction.createAdapter(
+        val booleanAdapter: JsonAdapter<Boolean?> = ValueExtractFunction.adapterOf(
             moshi,
-            Boolean::class.javaPrimitiveType,
+            Boolean::class.java,
             "retry",
             "moshi.adapter(Boolean::c\u2026mptySet(),\n      \"retry\")"
         )

@@ -20,7 +20,7 @@ class CarUserLicenseJsonAdapter(
      * The boxed Boolean type lets a JSON null reach the nullable property.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        ValueExtractFunction.where(
+        ValueExtractFunction.adapterOf(
             moshi, Boolean::class.javaObjectType, "canUseLicense",
             "moshi.adapter(Boolean::c\u2026tySet(), \"canUseLicense\")"
         )

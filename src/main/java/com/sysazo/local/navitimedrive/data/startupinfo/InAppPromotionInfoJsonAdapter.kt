@@ -24,7 +24,7 @@ class InAppPromotionInfoJsonAdapter(
      * One adapter serves all three properties because each is a nullable String.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        ValueExtractFunction.where(
+        ValueExtractFunction.adapterOf(
             moshi, String::class.java, "goalUrl",
             "moshi.adapter(String::cl\u2026   emptySet(), \"goalUrl\")"
         )

@@ -11,6 +11,7 @@ import com.sysazo.local.navitimedrive.data.detourroutead.DetourRouteAd
 import com.sysazo.local.navitimedrive.data.experimental.GeofenceResponse
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class StartupInformation(
@@ -110,11 +111,11 @@ data class StartupInformation(
             return StartupInformation(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else CarUserLicense.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else MileageInformation.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MileageInformation>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else InAppPromotionInfo.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else CampaignInfo.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else BeginnerDriverInfo.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<CampaignInfo>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<BeginnerDriverInfo>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else GroupDriveInformation.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else GeofenceResponse.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else {
@@ -127,7 +128,7 @@ data class StartupInformation(
                     var i = 0
                     // Each call reads one item into the list and returns the next index
                     while (i != size) {
-                        i = ErrorToEmptyFunction.readIntoList(DetourRouteAd.CREATOR, parcel, list, i, 1)
+                        i = ErrorToEmptyFunction.addFromParcel(DetourRouteAd.CREATOR, parcel, list, i, 1)
                     }
                     list
                 },

@@ -25,11 +25,11 @@ class TicketDetailJsonAdapter(
         "fixedPrice",
     )
 
-    private val nullableIntAdapter: JsonAdapter<Int?> = ValueExtractFunction.createAdapter(
+    private val nullableIntAdapter: JsonAdapter<Int?> = ValueExtractFunction.adapterOf(
         moshi, Int::class.javaObjectType, "salesPrice",
         "moshi.adapter(Int::class\u2026emptySet(), \"salesPrice\")")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.createAdapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.adapterOf(
         moshi, String::class.java, "ticketSiteUrl",
         "moshi.adapter(String::cl\u2026tySet(), \"ticketSiteUrl\")")
 

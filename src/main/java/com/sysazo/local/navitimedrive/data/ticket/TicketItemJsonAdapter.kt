@@ -26,16 +26,16 @@ class TicketItemJsonAdapter(
         "provider",
     )
 
-    private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.createAdapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.adapterOf(
         moshi, String::class.java, "type",
         "moshi.adapter(String::cl\u2026      emptySet(), \"type\")")
 
     private val nullableListOfTicketDetailAdapter: JsonAdapter<List<TicketDetail>?> =
-        ListWrapFunction.createAdapter(moshi, Types.newParameterizedType(List::class.java, TicketDetail::class.java),
+        ListWrapFunction.adapterOf(moshi, Types.newParameterizedType(List::class.java, TicketDetail::class.java),
             "details", "moshi.adapter(Types.newP\u2026   emptySet(), \"details\")")
 
     private val nullableTicketProviderTypeAdapter: JsonAdapter<TicketProviderType?> =
-        ValueExtractFunction.createAdapter(moshi, TicketProviderType::class.java, "provider",
+        ValueExtractFunction.adapterOf(moshi, TicketProviderType::class.java, "provider",
             "moshi.adapter(TicketProv\u2026, emptySet(), \"provider\")")
 
     override fun toString(): String = buildString(40) {

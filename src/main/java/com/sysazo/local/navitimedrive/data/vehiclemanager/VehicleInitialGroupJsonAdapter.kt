@@ -23,7 +23,7 @@ class VehicleInitialGroupJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleInitialG
      */
     private val options: JsonReader.Options = JsonReader.Options.of("ア", "カ", "サ", "タ", "ナ", "ハ", "マ", "ヤ", "ラ", "ワ", "英数")
 
-    private val nullableListOfVehicleAdapter: JsonAdapter<List<Vehicle>?> = ListWrapFunction.createAdapter(
+    private val nullableListOfVehicleAdapter: JsonAdapter<List<Vehicle>?> = ListWrapFunction.adapterOf(
         moshi, Types.newParameterizedType(List::class.java, Vehicle::class.java), "a",
         "moshi.adapter(Types.newP\u2026), emptySet(),\n      \"a\")"
     )

@@ -22,7 +22,7 @@ class VehicleJsonAdapter(moshi: Moshi) : JsonAdapter<Vehicle>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("makerId", "carNameId", "carName", "initial")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.createAdapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.adapterOf(
         moshi, String::class.java, "makerId",
         "moshi.adapter(String::cl\u2026   emptySet(), \"makerId\")"
     )

@@ -87,7 +87,7 @@ class VehicleMakerJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: VehicleMaker?) {
         // A null value throws rather than being written as JSON null.
-        val model: VehicleMaker = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val model: VehicleMaker = Objects.requireNonNull<VehicleMaker>(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
 
         writer.beginObject()
 

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 @Keep
@@ -64,7 +65,7 @@ data class VehicleUserCarData(
                 error = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    VehicleRegisterError.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<VehicleRegisterError>().createFromParcel(parcel)
                 })
         }
 

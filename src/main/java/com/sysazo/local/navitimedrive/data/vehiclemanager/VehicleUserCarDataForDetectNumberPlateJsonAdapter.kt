@@ -15,14 +15,14 @@ class VehicleUserCarDataForDetectNumberPlateJsonAdapter(moshi: Moshi) : JsonAdap
 
     private val options = JsonReader.Options.of("newItem", "errorStatus")
 
-    private val nullableVehicleRegisteredItemAdapter: JsonAdapter<VehicleRegisteredItem?> = ValueExtractFunction.createChecked(
+    private val nullableVehicleRegisteredItemAdapter: JsonAdapter<VehicleRegisteredItem?> = ValueExtractFunction.adapterOf(
         moshi,
         VehicleRegisteredItem::class.java,
         "newItem",
         "moshi.adapter(VehicleReg\u2026a, emptySet(), \"newItem\")"
     )
 
-    private val nullableVehicleUserCarDataNumberPlateErrorAdapter: JsonAdapter<VehicleUserCarDataNumberPlateError?> = ValueExtractFunction.createChecked(
+    private val nullableVehicleUserCarDataNumberPlateErrorAdapter: JsonAdapter<VehicleUserCarDataNumberPlateError?> = ValueExtractFunction.adapterOf(
         moshi,
         VehicleUserCarDataNumberPlateError::class.java,
         "errorStatus",

@@ -15,21 +15,21 @@ class VehicleUserCarDataJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleUserCarDa
 
     private val options = JsonReader.Options.of("newItem", "oldItem", "error")
 
-    private val nullableVehicleRegisteredItemAdapter: JsonAdapter<VehicleRegisteredItem?> = ValueExtractFunction.createChecked(
+    private val nullableVehicleRegisteredItemAdapter: JsonAdapter<VehicleRegisteredItem?> = ValueExtractFunction.adapterOf(
         moshi,
         VehicleRegisteredItem::class.java,
         "newItem",
         "moshi.adapter(VehicleReg\u2026a, emptySet(), \"newItem\")"
     )
 
-    private val nullableVehicleRegisteredOldItemAdapter: JsonAdapter<VehicleRegisteredOldItem?> = ValueExtractFunction.createChecked(
+    private val nullableVehicleRegisteredOldItemAdapter: JsonAdapter<VehicleRegisteredOldItem?> = ValueExtractFunction.adapterOf(
         moshi,
         VehicleRegisteredOldItem::class.java,
         "oldItem",
         "moshi.adapter(VehicleReg\u2026a, emptySet(), \"oldItem\")"
     )
 
-    private val nullableVehicleRegisterErrorAdapter: JsonAdapter<VehicleRegisterError?> = ValueExtractFunction.createChecked(
+    private val nullableVehicleRegisterErrorAdapter: JsonAdapter<VehicleRegisterError?> = ValueExtractFunction.adapterOf(
         moshi,
         VehicleRegisterError::class.java,
         "error",

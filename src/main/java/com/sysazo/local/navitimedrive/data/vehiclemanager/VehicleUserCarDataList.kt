@@ -30,7 +30,7 @@ data class VehicleUserCarDataList(
                 // Each step reads one item into the list and returns the next index.
                 var i = 0
                 while (i != size) {
-                    i = ErrorToEmptyFunction.readInto(VehicleRegisteredItem.CREATOR, parcel, list, i, 1)
+                    i = ErrorToEmptyFunction.addFromParcel(VehicleRegisteredItem.CREATOR, parcel, list, i, 1)
                 }
             }
             return VehicleUserCarDataList(list)

@@ -17,7 +17,7 @@ class VehicleUserCarDataListJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleUserC
 
     private val options = JsonReader.Options.of("items")
 
-    private val nullableListOfVehicleRegisteredItemAdapter: JsonAdapter<List<VehicleRegisteredItem>?> = ListWrapFunction.createChecked(
+    private val nullableListOfVehicleRegisteredItemAdapter: JsonAdapter<List<VehicleRegisteredItem>?> = ListWrapFunction.adapterOf(
         moshi,
         Types.newParameterizedType(List::class.java, VehicleRegisteredItem::class.java),
         "items",

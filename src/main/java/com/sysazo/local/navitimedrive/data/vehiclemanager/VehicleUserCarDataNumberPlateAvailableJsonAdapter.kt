@@ -24,7 +24,7 @@ class VehicleUserCarDataNumberPlateAvailableJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("errorStatus")
 
     private val nullableVehicleUserCarDataNumberPlateErrorAdapter: JsonAdapter<VehicleUserCarDataNumberPlateError?> =
-        ValueExtractFunction.adapter(
+        ValueExtractFunction.adapterOf(
             moshi,
             VehicleUserCarDataNumberPlateError::class.java,
             "errorStatus",

@@ -15,12 +15,12 @@ class VehicleUserCarDataNumberPlateErrorJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("code", "title", "message")
 
     private val stringAdapter: JsonAdapter<String> =
-        ValueExtractFunction.adapter(moshi, String::class.java, "code", "moshi.adapter(String::cl\u2026emptySet(),\n      \"code\")")
+        ValueExtractFunction.adapterOf(moshi, String::class.java, "code", "moshi.adapter(String::cl\u2026emptySet(),\n      \"code\")")
     /**
      * title and message share this single nullable adapter.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        ValueExtractFunction.adapter(moshi, String::class.java, "title", "moshi.adapter(String::cl\u2026     emptySet(), \"title\")")
+        ValueExtractFunction.adapterOf(moshi, String::class.java, "title", "moshi.adapter(String::cl\u2026     emptySet(), \"title\")")
 
     override fun fromJson(reader: JsonReader): VehicleUserCarDataNumberPlateError {
         var code: String? = null

@@ -261,7 +261,7 @@ class DetourRouteAdRepository(
         DisposableUtil.dispose(naviStartedDisposable)
         naviStartedDisposable = mapStateController.cameraState.subscribeBy {
             addDetourRouteMarkerOnRouteIfNeeds()
-            mapStateController.getCurrentRoute()?.run {
+            mapStateController.currentRoute?.run {
                 setTargetPointOnRoute(this)
             }
         }
@@ -357,7 +357,7 @@ class DetourRouteAdRepository(
             if (TARGET_DISTANCE_FROM <= diff && diff < TARGET_DISTANCE_TO + 1) {
                 val detourRouteMexaId: Int = getDetourRouteMexaId()
                 val section: NTRouteSection = LibraService.getInstance().createRerouteSection().also { rerouteSection ->
-                    val routeSession = mapStateController.getCurrentRoute()
+                    val routeSession = mapStateController.currentRoute
                     // Throws if there is no current route or it has no selected priority.
                     val priority: RoutePriority = RoutePriority.findById(requireNotNull(routeSession?.run { selectedIdentifier?.priority }))
                     (rerouteSection as NTCarSection).setPriorityList(listOf(priority.priority))
@@ -387,7 +387,7 @@ class DetourRouteAdRepository(
     }
 
     private fun onAnyReroute() {
-        mapStateController.getCurrentRoute()?.let {
+        mapStateController.currentRoute?.let {
             // Recomputed from the new route so a reroute that leaves the detour area stops
             // suggestions. addDetourRouteMarkerOnRouteIfNeeds may set it back to true.
             this.hasDetourPointOnRoute = isCollisionLink(it) && enableCurrentTime()
@@ -427,9 +427,9 @@ class DetourRouteAdRepository(
         nearDetourPoint?.let { detourPoint ->
             /*この変数にはこの後元ルートのリンクを表示するのに必要な点の情報を取得し格納*/
             var location: NTGeoLocation? = null
-            getCollisionLinks(mapStateController.getCurrentRoute()).firstOrNull()?.let { collisionLink ->
+            getCollisionLinks(mapStateController.currentRoute).firstOrNull()?.let { collisionLink ->
                 // ナビ中の表示すべきリンクを取得
-                mapStateController.getCurrentRoute()?.selectedRouteInfo?.routeResult?.let { routeResult ->
+                mapStateController.currentRoute?.selectedRouteInfo?.routeResult?.let { routeResult ->
                     //リンク表示する場合開始点の位置情報が必要なので、取得しておく
                     location = routeResult.toSubRouteList().firstOrNull { link ->
                         link.getLinkId() == collisionLink.getLinkId()
@@ -488,7 +488,7 @@ class DetourRouteAdRepository(
     private fun addDetourRouteMarkerOnRouteIfNeeds() {
         //現在時刻が迂回路案内の有効期間内の場合のみ
         if (enableCurrentTime()) {
-            mapStateController.getCurrentRoute()?.let { route ->
+            mapStateController.currentRoute?.let { route ->
                 val targetPoints = getCollisionDetourPoint(route)
                 // Only sets the flag to true and never clears it. onAnyReroute and
                 // onFinishNavigation do the clearing.

@@ -12,7 +12,7 @@ import app.callback3.MembershipChangeType
 import okhttp3.Headers
 import app.pref.AppPreferences
 import app.pref.AuthPrefs
-import pref.UserSettingPref
+import app.pref.ContextHolderNine as UserSettingPref
 import app.util3.containsKey
 import app.util3.getLong2
 import app.util3.putBoolean
@@ -90,7 +90,7 @@ class RequestHeaderManager(context: Context, private val baseUrl: String) {
                 // baseUrl before any response.
                 val domain = CookieStringUtils.getDomain(lastUrl)
                 val path = CookieStringUtils.getPath(lastUrl)
-                val cookies: List<Cookie>? = CookieDb.queryCookies(cookieDataManager.context, domain, path)
+                val cookies: List<Cookie>? = CookieDb.queryByDomainAndPath(cookieDataManager.context, domain, path)
                 if (cookies != null) {
                     val builder = StringBuilder()
                     var appended = false
@@ -180,7 +180,7 @@ class RequestHeaderManager(context: Context, private val baseUrl: String) {
                             try {
                                 val expiresText = CookieStringUtils.getAttribute(headerValue, "expires")
                                 if (expiresText != null) {
-                                    expires = ExpiredCookieRemover.parseExpires(expiresText)
+                                    expires = ExpiredCookieRemover.parseHttpDate(expiresText)
                                 }
                             } catch (e: Exception) {
                             }
@@ -208,7 +208,7 @@ class RequestHeaderManager(context: Context, private val baseUrl: String) {
                                 if (cookie.path != null) {
                                     // Stored only when name, value, domain and path are all
                                     // non-null.
-                                    CookieDb.insertCookie(cookieDataManager.context, cookie)
+                                    CookieDb.saveCookie(cookieDataManager.context, cookie)
                                 }
                             }
                         }
@@ -225,7 +225,7 @@ class RequestHeaderManager(context: Context, private val baseUrl: String) {
 
         // Taken before the auth headers are saved, so it reflects the state prior to this
         // response.
-        val beforeType = authenticationPref.getCourseType()
+        val beforeType = authenticationPref.courseType
 
         // All-or-nothing: auth values are written only when every required key is present, never a
         // partial set.
@@ -248,7 +248,7 @@ class RequestHeaderManager(context: Context, private val baseUrl: String) {
             }
         }
 
-        val afterType = authenticationPref.getCourseType()
+        val afterType = authenticationPref.courseType
         // Only these transitions broadcast; unchanged types or other pairs yield null and send
         // nothing.
         val type: MembershipChangeType? = when {

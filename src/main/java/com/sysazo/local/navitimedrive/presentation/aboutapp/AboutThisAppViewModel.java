@@ -20,7 +20,7 @@ public final class AboutThisAppViewModel extends ToolbarViewModel {
     private final ObservableField<String> verCode;
 
     public AboutThisAppViewModel(@Nullable AboutThisAppNavigator navigator) {
-        super(navigator, null, false, 6, null);
+        super(navigator, null, true);
         this.navigator = navigator;
         // Starts false and nothing here sets it, so onClickAppIcon does nothing until isDebug() is
         // set from outside.

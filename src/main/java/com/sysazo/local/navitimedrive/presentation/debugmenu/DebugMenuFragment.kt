@@ -224,13 +224,13 @@ class DebugMenuFragment : DiFragment(), DebugMenuNavigator {
     val spotId = myDataUseCase.historyList.first().spotId ?: return
     val success: Boolean = startIntentWithUri(
       TotalNaviIntentActionConfig.createParkAndRideUri(
-        startName = "現在地",
-        startLatitude = currentLatitude,
-        startLongitude = currentLongitude,
-        destinationName = destinationName,
-        destinationLatitude = latitude,
-        destinationLongitude = longitude,
-        destinationId = spotId
+        sName = "現在地",
+        startLat = currentLatitude,
+        startLon = currentLongitude,
+        gName = destinationName,
+        goalLat = latitude,
+        goalLon = longitude,
+        goalSpotId = spotId
       )
     )
     // When the park-and-ride URI cannot be started, the ExternalApp.SYSAZO view intent is opened

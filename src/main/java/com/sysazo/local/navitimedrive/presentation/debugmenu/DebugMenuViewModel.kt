@@ -81,8 +81,8 @@ class DebugMenuViewModel(
         // With "none" or an unknown key nothing matches, so the dialog preselects index 0.
         val accessColor = AccessColorTypes.values().firstOrNull { it.key == currentColorKey }
         navigator?.showAccessColorDialog(
-            index = accessColor?.ordinal ?: 0,
-            callback = { key ->
+            currentIndex = accessColor?.ordinal ?: 0,
+            decide = { key ->
                 putString(debugPref.context, "CONFIG_DEBUG_SETTING", "PREF_KEY_ACCESS_COLOR", key)
             }
         )
@@ -98,8 +98,8 @@ class DebugMenuViewModel(
             AppUrlDefinition.values().firstOrNull { it.key == debugPref.getContentsUrlKey() }?.ordinal ?: -1
         // The app is restarted after the change is applied.
         navigator?.showSelectUrlDialog(
-            index = currentUrlIndex,
-            callback = { definition ->
+            currentIndex = currentUrlIndex,
+            decide = { definition ->
                 appUrlsHandler.change(definition)
                 navigator?.restartApp()
             }

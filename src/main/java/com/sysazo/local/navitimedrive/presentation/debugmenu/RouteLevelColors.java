@@ -7,11 +7,11 @@ import kotlin.UShort;
 import kotlin.UShortArray;
 import kotlin.jvm.functions.Function1;
 
-import rc.c_2;
-import rc.f_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 public final class RouteLevelColors
-        implements f_2 {
+        implements ComponentFactory<Object> {
 
     /**
      * Reads the element at index as an unsigned short, boxes it and returns what block gives back
@@ -109,8 +109,8 @@ public final class RouteLevelColors
     }
 
     @Override
-    public Object d(c_2 container) {
-        return FirebaseSessionsRegistrar.a(container);
+    public Object create(ComponentContainer container) {
+        return new FirebaseSessionsRegistrar().getComponents().get(0).getFactory().create(container);
     }
 
     /**

@@ -7,11 +7,11 @@ import com.sysazo.components.map3.render.ndk.gl.route.NTNvRs6RoutePaintSelector;
 
 import app.databinding.TextSummaryBinding;
 
-import rc.c_2;
-import rc.f_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 public final class RouteLevelStyle
-        implements f_2 {
+        implements ComponentFactory<Object> {
 
     public RouteLevelStyle() {
     }
@@ -103,8 +103,8 @@ public final class RouteLevelStyle
     }
 
     @Override
-    public Object d(c_2 container) {
-        return FirebaseSessionsRegistrar.b(container);
+    public Object create(ComponentContainer container) {
+        return new FirebaseSessionsRegistrar().getComponents().get(0).getFactory().create(container);
     }
 
     public static final RouteLevelStyle INSTANCE;

@@ -68,8 +68,8 @@ class DiscountParkingListFragment : BottomSheetFragment<DiscountParkingListBindi
     lateinit var viewModel: DiscountParkingListViewModel
 
     override fun handler(): OnMapEventHandler? = viewModel
-    override val isRestoreLocation: Boolean
-        get() = false
+    override fun isRestoreLocation(): Boolean
+        = false
     /**
      * The sheet cannot be swiped in landscape, and isAllowedCollapseLandscape keeps it from
      * collapsing there.
@@ -87,13 +87,13 @@ class DiscountParkingListFragment : BottomSheetFragment<DiscountParkingListBindi
         viewModel.restoreMapCondition()
     }
 
-    override val screenNameResId: Int = R.string.label_discount_parking_list
+    override fun getScreenNameResId(): Int = R.string.label_discount_parking_list
 
     /**
      * In card mode the map gets no horizontal offset. Otherwise the offset comes from the
      * spot_detail_offset_ratio_x resource.
      */
-    override fun getOffsetRatioX(): Int = if (viewModel.isCardMode.value) 0 else resources.getInteger(R.integer.spot_detail_offset_ratio_x)
+    override val offsetRatioX: Int get() = if (viewModel.isCardMode.value) 0 else resources.getInteger(R.integer.spot_detail_offset_ratio_x)
 
     /**
      * Back always returns to the spot detail screen and restores the map condition on the way.

@@ -472,7 +472,7 @@ class DiscountParkingListViewModel(
                 lonMillSec = guidePosition.positionSource.location.longitudeMillSec,
                 roadCategory = null,
                 code = null,
-                searchType = SpotSearchType.CURRENT
+                type = SpotSearchType.CURRENT
             )
             val goalSpot = RouteResultLocation(
                 name = spot.name
@@ -482,7 +482,7 @@ class DiscountParkingListViewModel(
                 roadCategory = spot.roadCategory(),
                 code = spot.code,
                 nodeId = spot.nodeId,
-                linkId = spot.intersectionId
+                intersectionId = spot.intersectionId
             )
             _showRouteResult.emit(DiscountParkingList(startSpot, goalSpot))
         }

@@ -20,7 +20,7 @@ class FirstBootMemberInductionWebViewFragment : MemberFragment(),
 
     private val rootActivityViewModel: StartUpViewModel by activityViewModels()
 
-    override val screenNameResId: Int get() = R.string.label_web_view_first_boot_member_induction
+    override fun getScreenNameResId(): Int = R.string.label_web_view_first_boot_member_induction
 
     override val tabParameter: MemberPageTab get() = MemberPageTab.MEMBER
 

@@ -50,8 +50,8 @@ class HelpTopFragment : DiFragment(R.layout.help_top_fragment), HelpTopNavigator
         binding.recyclerView.g(PaddingDividerItemDecoration(requireContext(), R.dimen.divider_padding_left))
     }
 
-    override val screenNameResId: Int
-        get() = R.string.label_help_top
+    override fun getScreenNameResId(): Int
+        = R.string.label_help_top
 
     override fun selectedMenuItem(itemResId: Int) {
         // The qualifier picks the HelpTopNavigator default implementation explicitly.

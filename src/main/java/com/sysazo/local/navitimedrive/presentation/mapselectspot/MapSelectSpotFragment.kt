@@ -18,7 +18,7 @@ import viewbinding.viewBinding
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getArgumentsOrEmpty
 import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
 import org.kodein.di.generic.instance
 

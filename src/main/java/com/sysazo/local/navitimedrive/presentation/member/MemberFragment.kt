@@ -56,7 +56,7 @@ open class MemberFragment : WebViewFragment() {
     open val flowParameter: MemberPageFlow? get() = args().memberPageFlow
     // endregion
 
-    override val screenNameResId get() = R.string.label_web_view_member_induction
+    override fun getScreenNameResId() = R.string.label_web_view_member_induction
     /**
      * Rebuilt on each read from the current arguments and mileage, so it is never null.
      */

@@ -103,6 +103,6 @@ class MyAreaFragment(
         popBackStackInternal()
     }
 
-    override val screenNameResId get() = R.string.label_my_area_select_from_map
+    override fun getScreenNameResId() = R.string.label_my_area_select_from_map
     override fun canShowInDriving() = false
 }

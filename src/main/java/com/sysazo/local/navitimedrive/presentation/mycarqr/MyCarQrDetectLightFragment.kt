@@ -314,7 +314,7 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
         }
     }
 
-    override val screenNameResId: Int get() = R.string.label_vehicle_qr_light
+    override fun getScreenNameResId(): Int = R.string.label_vehicle_qr_light
 
     override fun showVehicleEdit(spec: VehicleSpec) {
         navigateTo(

@@ -206,8 +206,8 @@ class MyPageFragment : DiFragment(R.layout.my_page_fragment),
         popBackStackInternal()
     }
 
-    override val screenNameResId: Int
-        get() = R.string.label_my_page
+    override fun getScreenNameResId(): Int
+        = R.string.label_my_page
 
     override fun onClickDeleteHistory() {
         navigateSafely(MyPageFragmentDirections.toDeleteHistory())

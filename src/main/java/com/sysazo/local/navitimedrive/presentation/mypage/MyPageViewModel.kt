@@ -158,34 +158,34 @@ class MyPageViewModel(
         // mileageMember is compared with true, so null counts as a free user and gets the free sub
         // text in main colour.
         return DoubleLineItem(
-            type = MILEAGE,
-            sub = if (memberUseCase.mileageInformation.mileageMember == true) R.string.my_page_mileage_sub_member else R.string.my_page_mileage_sub_free,
-            subColor = if (memberUseCase.mileageInformation.mileageMember == true) R.color.text_red else R.color.text_main_color
+            itemType = MILEAGE,
+            subMessage = if (memberUseCase.mileageInformation.mileageMember == true) R.string.my_page_mileage_sub_member else R.string.my_page_mileage_sub_free,
+            subMessageColor = if (memberUseCase.mileageInformation.mileageMember == true) R.color.text_red else R.color.text_main_color
         )
     }
 
     private fun createEvvoToItem(): DoubleLineItem {
         return DoubleLineItem(
-            type = DRIVE_RECORDER,
-            sub = R.string.my_page_drive_recorder_sub,
-            subColor = R.color.text_gray
+            itemType = DRIVE_RECORDER,
+            subMessage = R.string.my_page_drive_recorder_sub,
+            subMessageColor = R.color.text_gray
         )
     }
 
     private fun createDriveLogItem(): DoubleLineItem {
         return DoubleLineItem(
-            type = DRIVE_LOG,
-            sub = R.string.my_page_drive_log_sub,
-            subColor = R.color.text_gray
+            itemType = DRIVE_LOG,
+            subMessage = R.string.my_page_drive_log_sub,
+            subMessageColor = R.color.text_gray
         )
     }
 
     private fun createSyviNexItem(): SingleLineItem {
-        return SingleLineItem(type = DRESS_UP)
+        return SingleLineItem(itemType = DRESS_UP)
     }
 
     private fun createUserLocationSetting(): SingleLineItem {
-        return SingleLineItem(type = USER_LOCATION_SETTING)
+        return SingleLineItem(itemType = USER_LOCATION_SETTING)
     }
 
     private fun createVehicleManagerItem(): DoubleLineItem {
@@ -194,9 +194,9 @@ class MyPageViewModel(
         // text, then the free prompt. Main colour only when there is no nickname and no registered
         // car data. Example: empty nickname and registered data gives registered text in gray.
         return DoubleLineItem(
-            type = VEHICLE_MANAGER,
-            sub = if (userCarName.isNotEmpty()) userCarName else if (userCarName.isEmpty() && vehicleManagerUseCase.isRegisteredUserCarData()) R.string.my_page_vehicle_manager_sub_is_registered_user_car_data else R.string.my_page_vehicle_manager_sub_free,
-            subColor = if (userCarName.isEmpty() && vehicleManagerUseCase.isRegisteredUserCarData().not()) R.color.text_main_color else R.color.text_gray
+            itemType = VEHICLE_MANAGER,
+            subMessage = if (userCarName.isNotEmpty()) userCarName else if (userCarName.isEmpty() && vehicleManagerUseCase.isRegisteredUserCarData()) R.string.my_page_vehicle_manager_sub_is_registered_user_car_data else R.string.my_page_vehicle_manager_sub_free,
+            subMessageColor = if (userCarName.isEmpty() && vehicleManagerUseCase.isRegisteredUserCarData().not()) R.color.text_main_color else R.color.text_gray
         )
     }
 
@@ -206,8 +206,8 @@ class MyPageViewModel(
         // main colour.
         return DoubleLineItem(
             MY_HOME,
-            sub = myHome?.className ?: R.string.my_page_my_home_sub_free,
-            subColor = if (myHome?.className == null || myHome.className!!.isEmpty()) R.color.text_main_color else R.color.text_gray
+            subMessage = myHome?.className ?: R.string.my_page_my_home_sub_free,
+            subMessageColor = if (myHome?.className == null || myHome.className!!.isEmpty()) R.color.text_main_color else R.color.text_gray
         )
     }
 
@@ -216,24 +216,24 @@ class MyPageViewModel(
         // Same fallback and colour rule as createMyHomeItem, with the office prompt.
         return DoubleLineItem(
             MY_OFFICE,
-            sub = myOffice?.className ?: R.string.my_page_my_office_sub,
-            subColor = if (myOffice?.className == null || myOffice.className!!.isEmpty()) R.color.text_main_color else R.color.text_gray
+            subMessage = myOffice?.className ?: R.string.my_page_my_office_sub,
+            subMessageColor = if (myOffice?.className == null || myOffice.className!!.isEmpty()) R.color.text_main_color else R.color.text_gray
         )
     }
 
     private fun createLanraZoItem(): DoubleLineItem {
         return DoubleLineItem(
             MY_SPOT,
-            sub = R.string.my_page_my_spot_sub,
-            subColor = R.color.text_gray
+            subMessage = R.string.my_page_my_spot_sub,
+            subMessageColor = R.color.text_gray
         )
     }
 
     private fun createFreeAccountInfoItem(): DoubleLineItem {
         return DoubleLineItem(
             ACCOUNT_INFO_FREE,
-            sub = R.string.my_page_account_info_free_sub,
-            subColor = R.color.text_main_color
+            subMessage = R.string.my_page_account_info_free_sub,
+            subMessageColor = R.color.text_main_color
         )
     }
 
@@ -242,28 +242,28 @@ class MyPageViewModel(
         // hasLoginMailAddress is compared with true, so null still shows the account prompt. With
         // a mail address, main is an empty string.
         return ThreeLineItem(
-            type = ACCOUNT_INFO_MEMBER,
-            main = if (accountInfo.hasLoginMailAddress == true) "" else R.string.my_page_account_info_member_sub,
-            sub = "${accountInfo.paymentName} / ${accountInfo.courseName}",
-            subColor = R.color.text_gray
+            itemType = ACCOUNT_INFO_MEMBER,
+            subMessage1 = if (accountInfo.hasLoginMailAddress == true) "" else R.string.my_page_account_info_member_sub,
+            subMessage2 = "${accountInfo.paymentName} / ${accountInfo.courseName}",
+            subMessageColor = R.color.text_gray
         )
     }
 
     private fun createPlusMemberAccountInfoItem(): ThreeLineItem {
         val accountInfo = memberUseCase.accountInformation
         return ThreeLineItem(
-            type = ACCOUNT_INFO_PLUS_MEMBER,
-            main = if (accountInfo.hasLoginMailAddress == true) "" else R.string.my_page_account_info_member_sub,
-            sub = "${accountInfo.paymentName} / ${accountInfo.courseName}",
-            subColor = R.color.text_gray
+            itemType = ACCOUNT_INFO_PLUS_MEMBER,
+            subMessage1 = if (accountInfo.hasLoginMailAddress == true) "" else R.string.my_page_account_info_member_sub,
+            subMessage2 = "${accountInfo.paymentName} / ${accountInfo.courseName}",
+            subMessageColor = R.color.text_gray
         )
     }
 
     private fun createBeginnerMemberAccountInfoItem(): DoubleLineItem {
         return DoubleLineItem(
-            type = ACCOUNT_INFO_BEGINNER_MEMBER,
-            sub = memberUseCase.beginnerDriverInfo.currentTerm + "まで利用可能",
-            subColor = R.color.text_gray
+            itemType = ACCOUNT_INFO_BEGINNER_MEMBER,
+            subMessage = memberUseCase.beginnerDriverInfo.currentTerm + "まで利用可能",
+            subMessageColor = R.color.text_gray
         )
     }
 

@@ -59,8 +59,8 @@ class OpinionWebViewFragment : AbstractWebViewFragment(), ToolbarNavigator {
         onSelectedFileResult(it)
     }
 
-    override val screenNameResId: Int
-        get() = R.string.label_web_opinion
+    override fun getScreenNameResId(): Int
+        = R.string.label_web_opinion
 
     /**
      * Only the first returned URI is passed on; a cancelled result or one without a URI passes

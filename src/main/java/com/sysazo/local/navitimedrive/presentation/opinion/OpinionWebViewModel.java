@@ -15,6 +15,6 @@ public final class OpinionWebViewModel extends ToolbarViewModel {
      * navigator may be null; it is passed through to ToolbarViewModel as it is.
      */
     public OpinionWebViewModel(@Nullable ToolbarNavigator navigator) {
-        super(navigator, Integer.valueOf(R.menu.menu_close), false, 4, null);
+        super(navigator, Integer.valueOf(R.menu.menu_close), true);
     }
 }

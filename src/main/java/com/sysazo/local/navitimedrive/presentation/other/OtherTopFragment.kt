@@ -76,8 +76,8 @@ class OtherTopFragment :
 
     private var webViewLayout: WebViewLayout? = null
 
-    override val screenNameResId: Int
-        get() = R.string.label_other_top
+    override fun getScreenNameResId(): Int
+        = R.string.label_other_top
 
     /**
      * Orientation and appeal state are refreshed here, because a handled configuration change does

@@ -2,10 +2,10 @@ package com.sysazo.local.navitimedrive.presentation.other
 
 import android.view.View
 import androidx.annotation.ColorInt
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
+import com.sysazo.local.navitimedrive.presentation.debugmenu.RouteLevelColors
 import com.sysazo.components.map3.render.ndk.gl.route.NTNvRs6TrafficPaintSelector.NTRs6TrafficCategory
-import rc.ComponentContainer
-import rc.ComponentFactory
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import app.databinding.ItemStateBinding
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.Reflection
@@ -59,6 +59,6 @@ object TrafficLevelColors : ComponentFactory<Any> {
         else -> throw java.lang.NullPointerException()
     }
 
-    override fun create(container: ComponentContainer): Any = FirebaseSessionsRegistrar.f(container)
+    override fun create(container: ComponentContainer): Any = RouteLevelColors.INSTANCE.create(container)
 
 }

@@ -388,7 +388,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
 
     override fun canOffsetRatioAnimation(): Boolean = false
 
-    override fun isAllowedCollapseLandscape(): Boolean = false
+    override val isAllowedCollapseLandscape: Boolean get() = false
 
     /**
      * Maps the drag between half-expanded and fully expanded onto 0..1; anything below
@@ -447,14 +447,14 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
         }
     }
 
-    override fun isHideable(): Boolean = false
+    override val isHideable: Boolean get() = false
 
     /**
      * Swiping the sheet is disabled in landscape.
      */
-    override fun isSwipeEnable(): Boolean = !isLandscape()
+    override val isSwipeEnable: Boolean get() = !isLandscape()
 
-    override fun getOffsetRatioX(): Int {
+    override val offsetRatioX: Int get() {
         return resources.getInteger(R.integer.route_result_offset_ratio_x)
     }
 

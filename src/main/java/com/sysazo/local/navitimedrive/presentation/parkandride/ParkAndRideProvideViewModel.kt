@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.parkandride
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.di2.KodeinContextProvider
+import org.kodein.di.KodeinAware
 
 class ParkAndRideProvideViewModel(
     private val provideObject: ViewModelStoreOwner,
@@ -11,12 +11,12 @@ class ParkAndRideProvideViewModel(
 ) : () -> ViewModel {
 
     /**
-     * provideObject must also implement KodeinContextProvider, or this cast throws
+     * provideObject must also implement KodeinAware, or this cast throws
      * ClassCastException. The factory runs only when the owner has no cached ParkAndRideViewModel.
      */
     override fun invoke(): ViewModel =
         ViewModelProvider(
             provideObject,
-            ParkAndRideViewModelFactory(provideObject as KodeinContextProvider, fragment)
+            ParkAndRideViewModelFactory(provideObject as KodeinAware, fragment)
         ).get(ParkAndRideViewModel::class.java)
 }

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.parkandride
 import org.kodein.di.direct
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.di2.KodeinContextProvider
+import org.kodein.di.KodeinAware
 import org.kodein.di.TT
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.map2.MapStateController
@@ -23,7 +23,7 @@ import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 
 @Suppress("CanBeParameter", "MemberVisibilityCanBePrivate")
 class ParkAndRideViewModelFactory(
-    private val kodeinContext: KodeinContextProvider,
+    private val kodeinContext: KodeinAware,
     private val fragment: ParkAndRideFragment
 ) : ViewModelProvider.Factory {
 

@@ -15,7 +15,7 @@ public final class MapNaviReportViewModel extends ToolbarViewModel {
 
     public MapNaviReportViewModel(@Nullable MapNaviReportNavigator navigator) {
         // The same navigator is also passed to ToolbarViewModel for the toolbar side.
-        super(navigator, null, false, 6, null);
+        super(navigator, null, true);
         this.navigator = navigator;
     }
 

@@ -24,7 +24,7 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.callbacks2.StartUpViewModel
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
 import viewbinding.viewBinding
 

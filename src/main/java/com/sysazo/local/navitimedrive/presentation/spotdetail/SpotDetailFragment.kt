@@ -79,7 +79,7 @@ import app.util3.popBackStackInternal
 import extension.screenWidth
 import app.util3.shareText
 import app.util3.show
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
 import app.util3.toast
 import org.kodein.di.generic.instance
@@ -140,7 +140,7 @@ class SpotDetailFragment :
     /**
      * A hidden sheet covers no map, so the map center needs no horizontal offset.
      */
-    override fun getOffsetRatioX(): Int = when (viewModel.currentBottomSheetState.get() == BottomSheetBehavior.STATE_HIDDEN) {
+    override val offsetRatioX: Int get() = when (viewModel.currentBottomSheetState.get() == BottomSheetBehavior.STATE_HIDDEN) {
         true -> 0
         false -> resources.getInteger(R.integer.spot_detail_offset_ratio_x)
     }
@@ -391,7 +391,7 @@ class SpotDetailFragment :
 
     override fun isRestoreLocation(): Boolean = false
 
-    override fun isHideable(): Boolean = false
+    override val isHideable: Boolean get() = false
 
     /**
      * The map condition is restored before leaving, so the previous screen sees the map as it was.
@@ -680,10 +680,10 @@ class SpotDetailFragment :
 
     override fun snack(messageResId: Int, actionResId: Int, onClickButton: View.OnClickListener) {
         view.snack(
-            messageResId = messageResId,
-            duration = resources.getInteger(R.integer.snackbar_long_duration),
-            actionResId = actionResId,
-            onAction = onClickButton,
+            messageResId,
+            resources.getInteger(R.integer.snackbar_long_duration),
+            actionResId,
+            onClickButton,
         )
     }
 

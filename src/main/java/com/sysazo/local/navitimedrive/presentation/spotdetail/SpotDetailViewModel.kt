@@ -618,7 +618,7 @@ class SpotDetailViewModel(
             originalSpot.coord,
             LIVE_CAMERA_SEARCH_LIMIT,
             LIVE_CAMERA_SEARCH_RADIUS,
-            LiveCameraDivision.keys
+            LiveCameraDivision.getKeys()
         ).map {
             it.items
         }.subscribe({
@@ -701,8 +701,8 @@ class SpotDetailViewModel(
             mapStateController.totalRoute?.start?.let { startSpot ->
                 RouteResultLocation(
                     name = startSpot.name ?: "",
-                    lat = startSpot.coord.lat,
-                    lon = startSpot.coord.lon,
+                    latMillSec = startSpot.coord.lat,
+                    lonMillSec = startSpot.coord.lon,
                     code = startSpot.code,
                     nodeId = startSpot.nodeId
                 )
@@ -717,25 +717,25 @@ class SpotDetailViewModel(
 
             RouteResultLocation(
                 name = RouteSpotName.Current.name,
-                lat = currentLocation.positionSource.location.latitudeMillSec,
-                lon = currentLocation.positionSource.location.longitudeMillSec,
-                spotLabelNo = null,
+                latMillSec = currentLocation.positionSource.location.latitudeMillSec,
+                lonMillSec = currentLocation.positionSource.location.longitudeMillSec,
+                roadCategory = null,
                 code = null,
-                spotSearchType = SpotSearchType.CURRENT
+                type = SpotSearchType.CURRENT
             )
         } ?: return
 
         // A goal without a name falls back to RouteSpotName.Unknown.
         val goal = RouteResultLocation(
             name = spot.name ?: RouteSpotName.Unknown.name,
-            lat = spot.coord.lat,
-            lon = spot.coord.lon,
-            spotLabelNo = spot.roadCategory(),
+            latMillSec = spot.coord.lat,
+            lonMillSec = spot.coord.lon,
+            roadCategory = spot.roadCategory(),
             code = spot.code,
-            spotSearchType = SpotSearchType.NORMAL,
+            type = SpotSearchType.NORMAL,
             nodeId = spot.nodeId,
-            crossId = spot.intersectionId,
-            hasExcludeTunnelOption = spot.isExcludeTunnel
+            intersectionId = spot.intersectionId,
+            isExcludeTunnel = spot.isExcludeTunnel
         )
 
         navigator?.showRouteResult(Detail(start, goal), isShowParkAndRideRoute)

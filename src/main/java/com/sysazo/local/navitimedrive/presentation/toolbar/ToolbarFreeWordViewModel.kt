@@ -15,7 +15,7 @@ import app.map2.MapStateController
  * @property isFocusEditTextFirst 最初に EditText にフォーカスするか
  * @property initWord フリーワードの初期値
  */
-class ToolbarFreeWordViewModel(
+open class ToolbarFreeWordViewModel(
     private val navigator: ToolbarFreeWordNavigator?,
     wordCallback: ToolbarFreeWordCallback?,
     mapStateController: MapStateController,

@@ -19,7 +19,7 @@ import app.pref.LastLocationStore
 import app.util3.isLandscape
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -147,7 +147,7 @@ class TrafficMapFragment : DiFragment(R.layout.fragment_traffic_map),
         }).get(TrafficMapSapaInfoViewModel::class.java)
     }
 
-    override val screenNameResId: Int = R.string.label_traffic_map
+    override fun getScreenNameResId(): Int = R.string.label_traffic_map
 
     override fun canShowInDriving(): Boolean = false
 

@@ -69,8 +69,8 @@ class TravelWebViewFragment :
     private val mapSettingUseCase: MapSettingUseCase by instance()
     private val memberUseCase: MemberUseCase by instance()
 
-    override val screenNameResId: Int
-        get() = R.string.label_travel_top
+    override fun getScreenNameResId(): Int
+        = R.string.label_travel_top
 
     override fun loadUrl(url: String?) {
         // post defers the load to the view's message queue on the UI thread. A null layout

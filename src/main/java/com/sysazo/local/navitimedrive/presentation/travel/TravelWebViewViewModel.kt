@@ -14,7 +14,7 @@ class TravelWebViewViewModel (
     private val checkInRallyManager: CheckInRallyMapPresenter,
     private val travelInfoUseCase: TravelInfoUseCase,
     private val memberUseCase: MemberUseCase
-): ToolbarViewModel(navigator, hasBackButton = false) {
+): ToolbarViewModel(navigator, visibleNavigationIcon = false) {
 
 
 

@@ -45,8 +45,8 @@ open class WebViewFragment : AbstractWebViewFragment() {
 
     val logUseCase by instance<LogUseCase>()
 
-    override val screenNameResId: Int
-        get() = R.string.label_web_view
+    override fun getScreenNameResId(): Int
+        = R.string.label_web_view
 
     override fun canShowInDriving(): Boolean = false
 

@@ -14,7 +14,7 @@ public class ConvenienceStoreSearchResultViewModel_LifecycleAdapter implements G
 
     /**
      * ON_ANY calls return without doing anything. ON_DESTROY calls viewModel.onCleared, and when
-     * err is non-null, only if err.a("onCleared") returns true.
+     * err is non-null, only if err.approveCall("onCleared", 1) returns true.
      */
     @Override
     public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger err) {
@@ -23,7 +23,7 @@ public class ConvenienceStoreSearchResultViewModel_LifecycleAdapter implements G
             return;
         }
 
-        if (event == Lifecycle.Event.ON_DESTROY && (!hasErr || err.a("onCleared"))) {
+        if (event == Lifecycle.Event.ON_DESTROY && (!hasErr || err.approveCall("onCleared", 1))) {
             viewModel.onCleared();
         }
     }

@@ -26,7 +26,7 @@ public class ParkingSearchResultViewModel_LifecycleAdapter implements GeneratedA
         if (event == Lifecycle.Event.ON_DESTROY) {
             // With a logger, onCleared runs only if the logger approves the name, so one event
             // never calls it twice. Without a logger it always runs.
-            if (!hasLogger || logger.approveCall("onCleared")) {
+            if (!hasLogger || logger.approveCall("onCleared", 1)) {
                 mReceiver.onCleared();
             }
         }

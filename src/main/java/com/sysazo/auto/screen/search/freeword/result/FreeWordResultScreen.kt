@@ -83,7 +83,7 @@ class FreeWordResultScreen(
         val isLoading = viewModel.isLoading
         val listBuilder = ListTemplate.Builder().apply {
             setTitle(carContext.getString(R.string.free_word_result_title))
-            setHeaderAction(Action.b)
+            setHeaderAction(Action.BACK)
             // isLoading is read once above, and that value decides whether a list is built.
             setLoading(viewModel.isLoading)
 

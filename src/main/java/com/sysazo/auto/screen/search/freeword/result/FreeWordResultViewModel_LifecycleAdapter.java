@@ -26,7 +26,7 @@ public class FreeWordResultViewModel_LifecycleAdapter implements GeneratedAdapte
         if (event == Lifecycle.Event.ON_DESTROY) {
             // With a logger, onCleared runs once per approved call. Without a logger it always
             // runs.
-            if (!hasLogger || logger.approveCall("onCleared")) {
+            if (!hasLogger || logger.approveCall("onCleared", 1)) {
                 mReceiver.onCleared();
             }
         }

@@ -62,7 +62,7 @@ class FreeWordTopScreen(
         val isLoading = viewModel.loading
 
         return SearchTemplate.Builder(viewModel).apply {
-            setHeaderAction(Action.b)
+            setHeaderAction(Action.BACK)
             setSearchHint(carContext.getString(R.string.auto_freeword_search_hint))
             setShowKeyboardByDefault(false)
             setLoading(isLoading)

@@ -15,7 +15,7 @@ import app.geo.RgbaColor;
 import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.layer2.MapCamera;
-import com.sysazo.map.MapContext;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.route.RouteGuideMessages;
 
@@ -50,7 +50,7 @@ public final class FigureLayer extends BaseOverlayLayer implements Figure.OnFigu
      *
      * @param context context
      */
-    public FigureLayer(MapContext context) {
+    public FigureLayer(MapRenderer context) {
         super(context);
 
         quadRenderer = new QuadRenderer();
@@ -125,11 +125,11 @@ public final class FigureLayer extends BaseOverlayLayer implements Figure.OnFigu
     }
 
     @Override
-    public final void onPrepareDraw(RenderContext camera) {
+    public final void prepare(RenderContext camera) {
     }
 
     @Override
-    public final void draw(RenderContext gl, MapContext context) {
+    public final void draw(RenderContext gl, MapRenderer context) {
         // Removed figures are disposed before the empty check, so they are freed even when no
         // figures remain.
         synchronized (figures) {
@@ -218,7 +218,7 @@ public final class FigureLayer extends BaseOverlayLayer implements Figure.OnFigu
     }
 
     @Override
-    public final boolean dispatchTouchEvent(IndexedVector gl) {
+    public final boolean handleVector(IndexedVector gl) {
         return false;
     }
 }

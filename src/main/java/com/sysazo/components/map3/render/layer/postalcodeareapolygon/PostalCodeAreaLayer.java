@@ -12,6 +12,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.map.layer2.MapCamera;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 
 import app.map.draw.RenderContext;
@@ -41,7 +42,7 @@ public final class PostalCodeAreaLayer extends BaseOverlayLayer {
     public final LabelCache labelFilter;
     public final Comparator itemComparator;
 
-    public PostalCodeAreaLayer(final renderer.RenderContext rendererContext) {
+    public PostalCodeAreaLayer(final MapRenderer rendererContext) {
         super(rendererContext);
 
         labelFilter = new LabelCache(256);
@@ -68,26 +69,26 @@ public final class PostalCodeAreaLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public boolean handleInput(final IndexedVector indexedvector) {
+    public boolean handleVector(final IndexedVector indexedvector) {
         return false;
     }
 
     @Override
-    public synchronized void onRender(
+    public synchronized void draw(
             final RenderContext renderContext2,
-            final renderer.RenderContext rendererContext) {
+            final MapRenderer rendererContext) {
 
         renderItems(renderContext2, rendererContext);
     }
 
     @Override
-    public void onDispose(final RenderContext rendercontext) {
+    public void prepare(final RenderContext rendercontext) {
 
     }
 
     public void renderItems(
             final RenderContext renderContext2,
-            final renderer.RenderContext rendererContext){
+            final MapRenderer rendererContext){
         final MapRenderer2 renderContext = (MapRenderer2)rendererContext;
         final MapCamera mapCamera = renderContext.camera;
 

@@ -14,6 +14,7 @@ import java.util.Map;
 import app.map.types.SnowCoverDepth;
 
 import app.map.layer2.MapCamera;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 
 import app.map.draw.GlRenderContext;
@@ -53,7 +54,7 @@ public final class SnowCoverLayer extends BaseOverlayLayer {
     /** フィルタされた可視ロケーション */
     public final EnumMap<SnowCoverDepth, List<NTSnowCoverData.NTAnimationLocation>> visibleLocations;
 
-    public SnowCoverLayer(final Context context, final renderer.RenderContext rendererContext) {
+    public SnowCoverLayer(final Context context, final MapRenderer rendererContext) {
         super(rendererContext);
 
         textures = new EnumMap<SnowCoverDepth, TextureHandler>(SnowCoverDepth.class);
@@ -67,9 +68,9 @@ public final class SnowCoverLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public boolean handleInput(final IndexedVector vector) { return false; }
+    public boolean handleVector(final IndexedVector vector) { return false; }
     @Override
-    public void onDispose(final RenderContext renderContext2) {  }
+    public void prepare(final RenderContext renderContext2) {  }
 
     @Override
     public void onDestroy() {  }
@@ -85,9 +86,9 @@ public final class SnowCoverLayer extends BaseOverlayLayer {
     }
 
     @Override
-    public synchronized void onRender(
+    public synchronized void draw(
             final RenderContext renderContext2,
-            final renderer.RenderContext rendererContext) {
+            final MapRenderer rendererContext) {
 
         synchronized (this) {
             if (data == null) {

@@ -120,7 +120,7 @@ public class NTRoadRegulationCondition {
      * アイコン上の通行規制の値を表示するかどうかを設定する。
      *
      * @param isDraw 通行規制の値を表示する場合は {@code true}、しない場合は {@code false}。
-     * @param roadRegulationType 設定対象となる通行規制アイコンの種別。{@link app.map.types.RestrictionType#CAR_WIDTH}など。
+     * @param roadRegulationType 設定対象となる通行規制アイコンの種別。{@link app.map.types.RestrictionType#WIDTH}など。
      */
     public void setIsDrawRegulationProperty(boolean isDraw, RestrictionType roadRegulationType) {
         // If the group has no icon for this type, nothing changes, but the listener is still

@@ -80,11 +80,11 @@ public class NTRoadRegulationData {
         // mRegulationType must be set first, because a switch on a null enum throws
         // NullPointerException.
         switch (mRegulationType) {
-            case CAR_HEIGHT:
+            case HEIGHT:
                 return getHeight();
-            case CAR_WIDTH:
+            case WIDTH:
                 return getWidth();
-            case CAR_WEIGHT:
+            case WEIGHT:
                 return getWeight();
             // Other types have no value here and give an empty string. For the three handled
             // types, the getter may still return null if that value was never set.

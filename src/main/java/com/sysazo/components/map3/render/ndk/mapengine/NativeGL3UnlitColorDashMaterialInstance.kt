@@ -30,7 +30,7 @@ class NativeGL3UnlitColorDashMaterialInstance(
     fun setColor(color: RgbaColor) {
         // rgba is read as red, green, blue, alpha in that order, matching ndkSetColor's
         // parameters.
-        val rgba = color.rgba
+        val rgba = color.values
         ndkSetColor(instance, rgba[0], rgba[1], rgba[2], rgba[3])
     }
 

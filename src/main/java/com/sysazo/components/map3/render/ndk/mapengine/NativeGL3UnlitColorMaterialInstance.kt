@@ -32,7 +32,7 @@ class NativeGL3UnlitColorMaterialInstance(
 
     fun setColor(color: RgbaColor) {
         // Channels are passed to ndkSetColor in red, green, blue, alpha order.
-        val rgba = color.rgba
+        val rgba = color.values
         ndkSetColor(instance, rgba[0], rgba[1], rgba[2], rgba[3])
     }
 

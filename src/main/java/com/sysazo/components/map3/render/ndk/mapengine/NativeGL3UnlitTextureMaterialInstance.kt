@@ -27,7 +27,7 @@ class NativeGL3UnlitTextureMaterialInstance(
     }
 
     fun setColor(color: RgbaColor) {
-        val rgba = color.rgba
+        val rgba = color.values
         ndkSetColor(instance, rgba[0], rgba[1], rgba[2], rgba[3])
     }
 
@@ -35,7 +35,7 @@ class NativeGL3UnlitTextureMaterialInstance(
      * Same channel order as setColor, sent through a separate native call.
      */
     fun setColorOffset(color: RgbaColor) {
-        val rgba = color.rgba
+        val rgba = color.values
         ndkSetColorOffset(instance, rgba[0], rgba[1], rgba[2], rgba[3])
     }
 

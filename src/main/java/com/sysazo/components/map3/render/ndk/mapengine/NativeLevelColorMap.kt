@@ -17,7 +17,7 @@ class NativeLevelColorMap {
     }
 
     fun addLevelColor(level: Float, color: RgbaColor) {
-        val rgba = color.rgba
+        val rgba = color.values
         ndkAddLevelColor(instance, level, rgba[0], rgba[1], rgba[2], rgba[3])
     }
 

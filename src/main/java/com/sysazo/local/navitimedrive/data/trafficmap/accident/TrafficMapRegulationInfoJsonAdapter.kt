@@ -27,21 +27,21 @@ class TrafficMapRegulationInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TrafficMap
         "startPathCodes"
     )
     private val stringAdapter: JsonAdapter<String> =
-        ListWrapFunction.adapter(
+        ValueExtractFunction.adapterOf(
             moshi,
             String::class.java,
             "roadName",
             "moshi.adapter(String::cl\u2026ySet(),\n      \"roadName\")"
         )
     private val nullableTrafficCodeAdapter: JsonAdapter<TrafficCode?> =
-        ListWrapFunction.adapter(
+        ValueExtractFunction.adapterOf(
             moshi,
             TrafficCode::class.java,
             "cause",
             "moshi.adapter(TrafficCod\u2026ava, emptySet(), \"cause\")"
         )
     private val nullableStringAdapter: JsonAdapter<String?> =
-        ListWrapFunction.adapter(
+        ValueExtractFunction.adapterOf(
             moshi,
             String::class.java,
             "direction",
@@ -51,7 +51,7 @@ class TrafficMapRegulationInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TrafficMap
      * One adapter serves both pathCodes and startPathCodes because they share a type.
      */
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        ValueExtractFunction.adapter(
+        ListWrapFunction.adapterOf(
             moshi,
             Types.newParameterizedType(List::class.java, String::class.java),
             "pathCodes",

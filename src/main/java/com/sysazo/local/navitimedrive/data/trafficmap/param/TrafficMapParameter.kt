@@ -32,10 +32,10 @@ class TrafficMapParameter(
     companion object {
 
         private const val REAL_TILE_SIZE = 256
+        private const val STANDARD_SCALE = 0
         private const val DEFAULT_SCALE = STANDARD_SCALE
         private const val DEFAULT_ZOOM = 50
         private const val MAP_STANDARD_DENSITY = 1.5f
-        private const val STANDARD_SCALE = 0
         private const val STANDARD_ZOOM = 100
 
         // Scales the tile size by the density, never going below the real tile size.

@@ -39,8 +39,8 @@ data class CouponList(
         // is always set.
         return Spot(
             name = this.spotName,
-            address = this.address,
-            location = Coord(position.lat, position.lon),
+            addressName = this.address,
+            coord = Coord(position.lat, position.lon),
         )
     }
 }

@@ -25,17 +25,17 @@ class CouponListJsonAdapter(
             "address", "position", "genre"
         )
 
-    private val stringAdapter: JsonAdapter<String> = ValueExtractFunction.createAdapter(
+    private val stringAdapter: JsonAdapter<String> = ValueExtractFunction.adapterOf(
         moshi, String::class.java, "travelMasterId",
         "moshi.adapter(String::cl\u2026,\n      \"travelMasterId\")"
     )
 
-    private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.createAdapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.adapterOf(
         moshi, String::class.java, "spotName",
         "moshi.adapter(String::cl\u2026  emptySet(), \"spotName\")"
     )
 
-    private val positionAdapter: JsonAdapter<Position> = ValueExtractFunction.createAdapter(
+    private val positionAdapter: JsonAdapter<Position> = ValueExtractFunction.adapterOf(
         moshi, Position::class.java, "position",
         "moshi.adapter(Position::\u2026  emptySet(), \"position\")"
     )

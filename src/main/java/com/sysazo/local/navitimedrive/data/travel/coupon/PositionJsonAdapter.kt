@@ -20,7 +20,7 @@ class PositionJsonAdapter(
     /**
      * Shared by both lat and lon.
      */
-    private val intAdapter: JsonAdapter<Int> = ValueExtractFunction.createAdapter(
+    private val intAdapter: JsonAdapter<Int> = ValueExtractFunction.adapterOf(
         moshi, Int::class.java, "lat",
         "moshi.adapter(Int::class.java, emptySet(), \"lat\")"
     )

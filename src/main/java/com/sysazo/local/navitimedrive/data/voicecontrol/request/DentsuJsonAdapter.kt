@@ -30,28 +30,28 @@ class DentsuJsonAdapter(moshi: Moshi) : JsonAdapter<Dentsu>() {
     /**
      * Shared by event and route_transaction_id, which are both non-null strings.
      */
-    private val stringAdapter: JsonAdapter<String> = ValueExtractFunction.createChecked(
+    private val stringAdapter: JsonAdapter<String> = ValueExtractFunction.adapterOf(
         moshi,
         String::class.java,
         "event",
         "moshi.adapter(String::cl…mptySet(),\n      \"event\")"
     )
 
-    private val naviAdapter: JsonAdapter<Navi> = ValueExtractFunction.createChecked(
+    private val naviAdapter: JsonAdapter<Navi> = ValueExtractFunction.adapterOf(
         moshi,
         Navi::class.java,
         "navi",
         "moshi.adapter(Navi::clas…java, emptySet(), \"navi\")"
     )
 
-    private val chatGuideUserAdapter: JsonAdapter<ChatGuideUser> = ValueExtractFunction.createChecked(
+    private val chatGuideUserAdapter: JsonAdapter<ChatGuideUser> = ValueExtractFunction.adapterOf(
         moshi,
         ChatGuideUser::class.java,
         "user",
         "moshi.adapter(ChatGuideU…java, emptySet(), \"user\")"
     )
 
-    private val nullableRecognitionAdapter: JsonAdapter<Recognition?> = ValueExtractFunction.createChecked(
+    private val nullableRecognitionAdapter: JsonAdapter<Recognition?> = ValueExtractFunction.adapterOf(
         moshi,
         Recognition::class.java,
         "recognition",
@@ -62,7 +62,7 @@ class DentsuJsonAdapter(moshi: Moshi) : JsonAdapter<Dentsu>() {
      * Kept apart from stringAdapter because transaction_id may be null, while event and
      * route_transaction_id may not.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.createChecked(
+    private val nullableStringAdapter: JsonAdapter<String?> = ValueExtractFunction.adapterOf(
         moshi,
         String::class.java,
         "transactionId",

@@ -22,21 +22,21 @@ class DentsuSpotJsonAdapter(moshi: Moshi) : JsonAdapter<DentsuSpot>() {
         "name"
     )
 
-    private val coordAdapter: JsonAdapter<Coord> = ValueExtractFunction.createChecked(
+    private val coordAdapter: JsonAdapter<Coord> = ValueExtractFunction.adapterOf(
         moshi,
         Coord::class.java,
         "coord",
         "moshi.adapter(Coord::cla…mptySet(),\n      \"coord\")"
     )
 
-    private val intAdapter: JsonAdapter<Int> = ValueExtractFunction.createChecked(
+    private val intAdapter: JsonAdapter<Int> = ValueExtractFunction.adapterOf(
         moshi,
         Int::class.java,
         "duration",
         "moshi.adapter(Int::class…, emptySet(), \"duration\")"
     )
 
-    private val stringAdapter: JsonAdapter<String> = ValueExtractFunction.createChecked(
+    private val stringAdapter: JsonAdapter<String> = ValueExtractFunction.adapterOf(
         moshi,
         String::class.java,
         "name",

@@ -22,16 +22,16 @@ class ItemTtsJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("error", "success", "forceSpeak")
 
-    private val nullableStringAdapter = ValueExtractFunction.createChecked(
+    private val nullableStringAdapter = ValueExtractFunction.adapterOf<String?>(
         moshi,
         String::class.java,
         "error",
         "moshi.adapter(String::cl…     emptySet(), \"error\")"
     )
 
-    private val booleanAdapter = ValueExtractFunction.createChecked(
+    private val booleanAdapter = ValueExtractFunction.adapterOf<Boolean>(
         moshi,
-        Boolean::class.javaPrimitiveType,
+        Boolean::class.java,
         "isForceSpeak",
         "moshi.adapter(Boolean::c…(),\n      \"isForceSpeak\")"
     )

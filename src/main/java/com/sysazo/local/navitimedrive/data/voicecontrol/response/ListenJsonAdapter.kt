@@ -14,9 +14,9 @@ class ListenJsonAdapter(
 
     private val options: JsonReader.Options = JsonReader.Options.of("seconds")
 
-    private val intAdapter = ValueExtractFunction.createChecked(
+    private val intAdapter = ValueExtractFunction.adapterOf<Int>(
         moshi,
-        Int::class.javaPrimitiveType,
+        Int::class.java,
         "seconds",
         "moshi.adapter(Int::class…a, emptySet(), \"seconds\")"
     )

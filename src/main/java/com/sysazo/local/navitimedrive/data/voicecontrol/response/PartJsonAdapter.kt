@@ -18,14 +18,14 @@ class PartJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("following_word", "preceeding_word",
             "property")
 
-    private val nullableStringAdapter = ValueExtractFunction.createChecked(
+    private val nullableStringAdapter = ValueExtractFunction.adapterOf<String?>(
         moshi,
         String::class.java,
         "followingWord",
         "moshi.adapter(String::cl…tySet(), \"followingWord\")"
     )
 
-    private val stringAdapter = ValueExtractFunction.createChecked(
+    private val stringAdapter = ValueExtractFunction.adapterOf<String>(
         moshi,
         String::class.java,
         "property",

@@ -60,6 +60,5 @@ public interface AccountApi {
      */
     @POST
     @FormUrlEncoded
-    @Nullable
     Object restoreItemCheck(@Url @NotNull String url, @FieldMap @NotNull Map<String, String> param, @NotNull Continuation<? super RestoreItemCheck> continuation);
 }

@@ -25,7 +25,6 @@ public interface AppealInAppApi {
     /**
      * Same path as getAppealInApp. This suspend variant returns the response wrapped in Response.
      */
-    @Nullable
     @GET("android/appeal")
     Object getCoroutineAppealInApp(@NotNull Continuation<? super Response<AppealInAppResponse>> continuation);
 }

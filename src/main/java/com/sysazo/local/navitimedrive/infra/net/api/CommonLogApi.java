@@ -20,7 +20,6 @@ public interface CommonLogApi {
      * Suspend function yielding Unit. The body is forwarded as given, and no response content is
      * returned to the caller.
      */
-    @Nullable
     @POST("app-profile-log")
     Object postAppProfileLog(@Body @NotNull RequestBody requestBody, @NotNull Continuation<? super Unit> continuation);
 }

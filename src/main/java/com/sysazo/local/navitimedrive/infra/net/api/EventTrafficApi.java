@@ -20,7 +20,6 @@ import retrofit2.http.Query;
 public interface EventTrafficApi {
 
     // イベント渋滞情報
-    @Nullable
     @GET("event/data/chart")
     Object fetchEventTrafficChart(
             @Query("provId") @NotNull String provId,
@@ -29,7 +28,6 @@ public interface EventTrafficApi {
             @NotNull Continuation<? super Response<EventTraffic>> continuation);
 
     // イベント渋滞の渋滞区間情報（ポリゴン）
-    @Nullable
     @GET("event/data/polygon")
     Object fetchEventTrafficPolygonJson(@NotNull Continuation<? super Response<ResponseBody>> continuation);
 }

@@ -14,7 +14,6 @@ public interface FareTableApi {
     /**
      * Takes no arguments apart from the continuation.
      */
-    @Nullable
     @GET("mocha/route/fare-table")
     Object getFareTable(@NotNull Continuation<? super FareTableResponse> continuation);
 }

@@ -20,7 +20,6 @@ public interface GasPriceApi {
      * may be null.
      */
     @GET("mocha/drive/gasprice")
-    @Nullable
     Object getAverageGasPrice(@Query("address") @NotNull String address, @Query("date-from") @NotNull String dateForm, @Query("date-to") @Nullable String dateTo, @NotNull Continuation<? super GasPriceItem> continuation);
 
     /**
@@ -29,6 +28,5 @@ public interface GasPriceApi {
     @kotlin.Deprecated(message = "コンポーネント対応までの仮の処理")
     @GET("gasprice/mapdata/get")
     @Headers("Accept: application/zip")
-    @Nullable
     Object getGasPriceMapData(@NotNull Continuation<? super ResponseBody> continuation);
 }

@@ -27,7 +27,6 @@ public interface LanraZoHistoryApi {
     @GET("mydata/mydatasearch")
     Single<MyDataResultResponse> getMyData();
 
-    @Nullable
     @GET("mydata/mydatasearch")
     Object getMyDataCoroutine(@NotNull Continuation<? super MyDataResultResponse> continuation);
 
@@ -53,7 +52,6 @@ public interface LanraZoHistoryApi {
      */
     @FormUrlEncoded
     @POST("mydata/mydataedit/merge")
-    @Nullable
     Object updateMyDataCoroutine(@NotNull @FieldMap Map<String, String> params,
                                  @NotNull Continuation<? super MyDataMergeResultResponse> continuation);
 }

@@ -28,7 +28,6 @@ public interface LogApi {
     @GET("empty/log")
     Completable sendEmptyLog(@QueryMap @NotNull Map<String, String> map);
 
-    @Nullable
     @GET("empty/log")
     Object sendEmptyLogCoroutine(@QueryMap @NotNull Map<String, String> map, @NotNull Continuation<? super Unit> continuation);
 

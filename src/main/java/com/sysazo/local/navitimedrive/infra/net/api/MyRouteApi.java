@@ -31,22 +31,18 @@ import retrofit2.http.Query;
  */
 public interface MyRouteApi {
 
-    @Nullable
     @GET("reuse/route/get")
     Object fetchMyRoute(@Query("sort") @NotNull String sort,
                         @NotNull Continuation<? super Response<MyRouteResponse>> continuation);
 
-    @Nullable
     @GET("reuse/route/get/vias")
     Object fetchMyRouteViaList(@Query("routeKeys") @NotNull String routeKeys,
                                @NotNull Continuation<? super Response<Items<MyRouteVias>>> continuation);
 
-    @Nullable
     @GET("reuse/route/delete/list")
     Object deleteMyRouteList(@Query("deleteList") @NotNull String key,
                              @NotNull Continuation<? super Response<Result<List<MyRouteDeleteResult>>>> continuation);
 
-    @Nullable
     @POST("reuse/route/update")
     Object updateMyRoute(@Query("key") long key,
                          @Query("title") @NotNull String title,
@@ -59,7 +55,6 @@ public interface MyRouteApi {
                          @Query("memo") @NotNull String memo,
                          @NotNull Continuation<? super Response<MyRouteUpdateResponse>> continuation);
 
-    @Nullable
     @Headers("Content-Type: application/gzip")
     @POST("reuse/route/register")
     Object registerMyRoute(@Body @Nullable RequestBody body,

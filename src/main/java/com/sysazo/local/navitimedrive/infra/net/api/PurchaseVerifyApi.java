@@ -25,7 +25,6 @@ public interface PurchaseVerifyApi {
      */
     @FormUrlEncoded
     @POST("account/google/subscription/v2")
-    @Nullable
     Object verifyAsync(@FieldMap @NotNull Map<String, String> params,
                        @Query("operationType") @NotNull String operationType,
                        @Query("from") @NotNull String from,

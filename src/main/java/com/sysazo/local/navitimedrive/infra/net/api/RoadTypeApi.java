@@ -16,7 +16,6 @@ public interface RoadTypeApi {
      * toll-type=all is fixed in the path. The coordinate string is sent as "coord", and its
      * lon/lat order is set by the caller.
      */
-    @Nullable
     @GET("mocha/road/type?toll-type=all")
     Object getRoadType(@Query("coord") @NotNull String lonLat,
                        @Query("method") @NotNull String method,

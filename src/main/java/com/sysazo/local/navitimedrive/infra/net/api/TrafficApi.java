@@ -59,7 +59,6 @@ public interface TrafficApi {
     /**
      * Same path and arguments as searchLiveCameraDetail, but resumed through the continuation.
      */
-    @Nullable
     @GET("mocha/traffic/livecam")
     Object searchLiveCameraDetailList(@Query("id") @NotNull String id,
                                       @Query("lang") @NotNull String lang,

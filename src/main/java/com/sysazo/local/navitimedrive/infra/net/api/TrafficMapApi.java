@@ -32,7 +32,6 @@ public interface TrafficMapApi {
      * Coordinates are ints with lat before lon, the reverse of the MyRouteApi order.
      */
     @GET("mocha/map/deformation/traffic/area")
-    @Nullable
     Object getCurrentAreaFromLatLon(@Query("lat") int lat,
                                     @Query("lon") int lon,
                                     @NotNull Continuation<? super Response<Result<TrafficMapAreaInfo>>> continuation);
@@ -61,7 +60,6 @@ public interface TrafficMapApi {
     Single<TrafficMapStateResponse> getStates(@Query("area") @NotNull String area,
                                            @Query("base-time") @NotNull String baseTime);
 
-    @Nullable
     @GET("traffic/regulation/accident")
     Object searchRegulationAccident(
             @Query("area") @NotNull String area,
@@ -71,18 +69,15 @@ public interface TrafficMapApi {
      * coord-unit=millisec is fixed in the path, so the returned coordinates come in that unit.
      */
     @GET("mocha/traffic/list?coord-unit=millisec")
-    @Nullable
     Object fetchTrafficTextInfoList(@Query("path-code") @NotNull String pathCode,
                                     @NotNull Continuation<? super Response<Items<TrafficInfo>>> continuation);
 
     @GET("mocha/drive/sapa")
-    @Nullable
     Object fetchSapaInfo(@Query("id") @NotNull String areaNo,
                          @Query("add") @Nullable String add,
                          @NotNull Continuation<? super Response<Items<SapaInfo>>> continuation);
 
     @GET("traffic/map/livecamera/get")
-    @Nullable
     Object fetchLiveCameraList(@NotNull Continuation<? super Response<FullMapLiveCameraListResult>> continuation);
 
     @GET("map/myposition/get")
@@ -92,7 +87,6 @@ public interface TrafficMapApi {
             @Query("linkNo") long linkNo);
 
     @GET("map/myposition/nearic")
-    @Nullable
     Object fetchNearIc(
             @Query("lat") int lat,
             @Query("lon") int lon,

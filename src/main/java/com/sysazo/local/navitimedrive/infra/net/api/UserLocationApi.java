@@ -31,7 +31,6 @@ public interface UserLocationApi {
     @GET("icon/check")
     Single<UserLocationState> checkUserLocation(@Query("itemId") @NotNull String itemId);
 
-    @Nullable
     @GET("icon/data/items")
     Object getUserLocationIconUrl(@Query("itemIds") @NotNull String itemIds,
                                   @NotNull Continuation<? super UserLocationIcon> continuation);

@@ -65,7 +65,6 @@ public interface VehicleManagerApi {
     Single<VehicleUserCarData> getUserCar();
 
     @GET("mycar/user/list")
-    @Nullable
     Object getUserCarList(@NotNull Continuation<? super VehicleUserCarDataList> continuation);
 
     /**
@@ -75,7 +74,6 @@ public interface VehicleManagerApi {
      */
     @FormUrlEncoded
     @POST("mycar/user/register")
-    @Nullable
     Object registerUserCar(@Field("mycarName") @Nullable String myCarName, @Field("hoyuId") @Nullable String ownerId,
             @Field("chargeDivision") @Nullable Integer chargeDivision,
             @Field("regulationDivision") @Nullable Integer regulationDivision,
@@ -101,7 +99,6 @@ public interface VehicleManagerApi {
      */
     @FormUrlEncoded
     @POST("mycar/user/update")
-    @Nullable
     Object updateUserCar(@Field("mycarId") @Nullable Integer myCarId, @Field("mycarName") @Nullable String myCarName,
             @Field("hoyuId") @Nullable String ownerId, @Field("chargeDivision") @Nullable Integer chargeDivision,
             @Field("regulationDivision") @Nullable Integer regulationDivision, @Field("modelName") @Nullable String modelName,
@@ -124,13 +121,11 @@ public interface VehicleManagerApi {
      * callers convert between them.
      */
     @POST("mycar/user/select")
-    @Nullable
     Object selectUserCar(@Query("mycarId") @NotNull String mycarId, @NotNull Continuation<? super VehicleResponseStatus> continuation);
 
     /**
      * Because the id is a primitive int, it can never be null here.
      */
     @GET("mycar/user/delete")
-    @Nullable
     Object deleteUserCar(@Query("mycarId") int mycarId, @NotNull Continuation<? super VehicleResponseStatus> continuation);
 }

@@ -27,7 +27,7 @@ class ItemsJsonAdapter<T>(
     private val options: JsonReader.Options = JsonReader.Options.of("items")
 
     private val listOfTNullableAnyAdapter: JsonAdapter<List<T>> =
-        ListWrapFunction.createChecked(
+        ListWrapFunction.adapterOf(
             moshi,
             Types.newParameterizedType(List::class.java, types[0]),
             "items",

@@ -49,8 +49,8 @@ import app.items.DividerItemDecoration
 class AddressLowerFragment : AddressLowerNavigator, ToolbarFreeWordNavigator, AutocompleteNavigator,
         ToolbarFreeWordViewModel.ToolbarFreeWordCallback, OnBackPressedHandler, OnContentsPageHandler, DiFragment() {
 
-    override val screenNameResId: Int
-        get() = R.string.label_address_search_lower
+    override fun getScreenNameResId(): Int
+        = R.string.label_address_search_lower
 
     private val addressUseCase: AddressUseCase by instance()
     private val autocompleteUseCase: AutocompleteUseCase by instance()

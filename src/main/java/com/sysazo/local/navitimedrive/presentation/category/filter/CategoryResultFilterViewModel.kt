@@ -196,7 +196,7 @@ class CategoryResultFilterViewModel(
      */
     fun onClickFilter() {
         // 検索エリア種別が0なら現在地で検索
-        spotSearchConditionHolder.currentLocation = spotSearchConditionHolder.searchAreaType == 0
+        spotSearchConditionHolder.isCurrentLocation = spotSearchConditionHolder.searchAreaType == 0
 
         // 前回検索した絞り込み条件をクリア
         spotSearchConditionHolder.clearParkingDetailCondition(true)

@@ -74,7 +74,7 @@ import app.util3.isLandscape
 import app.util3.launchInRepeatOnLifecycle
 import app.util3.openUrl
 import app.util3.popBackStackInternal
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
 import util.windowWidth
 
@@ -83,7 +83,7 @@ class CategoryResultFragment : BottomSheetFragment<CategoryResultBinding>(),
     OnMapEventHandlerDelegator,
     OnContentsPageHandler {
 
-    override fun isSwipeEnable(): Boolean = !isLandscape()
+    override val isSwipeEnable: Boolean get() = !isLandscape()
 
     private val spotUseCase: SpotUseCase by instance()
 
@@ -246,10 +246,10 @@ class CategoryResultFragment : BottomSheetFragment<CategoryResultBinding>(),
      */
     override fun handler(): OnMapEventHandler? = viewModel
 
-    override fun isAllowedCollapseLandscape(): Boolean = false
+    override val isAllowedCollapseLandscape: Boolean get() = false
 
-    override val screenNameResId: Int
-        get() = R.string.label_category_search_result
+    override fun getScreenNameResId(): Int
+        = R.string.label_category_search_result
 
     override fun restoreMapCondition() = viewModel.restoreMapCondition()
 
@@ -259,8 +259,9 @@ class CategoryResultFragment : BottomSheetFragment<CategoryResultBinding>(),
      * Only the shade-parking navigation in observeEvent turns this off, and only for the length of
      * that single call.
      */
-    override var isRestoreLocation: Boolean = true
-        private set
+    private var restoreLocation: Boolean = true
+
+    override fun isRestoreLocation(): Boolean = restoreLocation
 
     private lateinit var binding: CategoryResultBinding
 
@@ -309,9 +310,9 @@ class CategoryResultFragment : BottomSheetFragment<CategoryResultBinding>(),
         viewModel.showShadeParkingMap.onEach {
             // The flag is cleared only around this one navigation and set back straight after, so
             // every other navigation keeps restoring the map location.
-            isRestoreLocation = false
+            restoreLocation = false
             navigateWithRestoreMapCondition(CategoryResultFragmentDirections.toShadeMap())
-            isRestoreLocation = true
+            restoreLocation = true
         }.launchInRepeatOnLifecycle(viewLifecycleOwner)
     }
 
@@ -344,9 +345,9 @@ class CategoryResultFragment : BottomSheetFragment<CategoryResultBinding>(),
                         // message and loses the original cause.
                         modelClass.cast(
                             CategoryResultViewModel(
-                                spotUseCase = spotUseCase,
+                                useCase = spotUseCase,
                                 navigator = this@CategoryResultFragment,
-                                controller = mapStateController,
+                                mapStateController = mapStateController,
                                 routeSpotHolder = routeSpotHolder,
                                 routeSpotUseCase = routeSpotUseCase,
                                 myDataUseCase = myDataUseCase,
@@ -355,11 +356,11 @@ class CategoryResultFragment : BottomSheetFragment<CategoryResultBinding>(),
                                 vehicleManagerUseCase = vehicleManagerUseCase,
                                 appUrls = appUrls,
                                 spotSearchConditionHolder = spotSearchConditionHolder,
-                                groupDriveGoalSettingHolder = groupDriveGoalSettingHolder,
+                                groupDriveGoalSpotHolder = groupDriveGoalSettingHolder,
                                 isFixedCenterPosition = CategoryResultFragmentArgs.fromBundle(
                                     getArgumentsOrEmpty()
                                 ).isFixedCenterPosition,
-                                isShowParkAndRideRouteFirst = CategoryResultFragmentArgs.fromBundle(
+                                isShowParkAndRideRoute = CategoryResultFragmentArgs.fromBundle(
                                     getArgumentsOrEmpty()
                                 ).isShowParkAndRideRoute
                             )
@@ -467,7 +468,7 @@ class CategoryResultFragment : BottomSheetFragment<CategoryResultBinding>(),
 
     override fun showSelectSkipViaDialog(viaNameList: List<String>, selected: (Int) -> Unit) {
         // The callback gets the position within viaNameList, not a via object.
-        showDefaultDialog(recyclable = true) {
+        showDefaultDialog(true) {
             title(R.string.via_list_dialog_title)
             content(R.string.via_list_dialog_contents)
             items(viaNameList)
@@ -519,7 +520,7 @@ class CategoryResultFragment : BottomSheetFragment<CategoryResultBinding>(),
     }
 
     override fun showGasSortList(sortType: GasStationSearchSortType) {
-        showDefaultDialog(recyclable = true) {
+        showDefaultDialog(true) {
             title(R.string.category_result_gas_sort_filter_dialog_title)
             // The rows follow the enum's declaration order, and the preselected row is
             // sortType.ordinal. Reordering the enum changes which index maps to which sort.
@@ -540,7 +541,7 @@ class CategoryResultFragment : BottomSheetFragment<CategoryResultBinding>(),
     }
 
     override fun showGasPriceTypeSortList(gasPriceType: GasStationSearchPriceType) {
-        showDefaultDialog(recyclable = true) {
+        showDefaultDialog(true) {
             title(R.string.category_result_filter_condition_gas_price_type)
             // Rows follow enum declaration order so that the tapped index maps straight back
             // through values().
@@ -585,7 +586,7 @@ class CategoryResultFragment : BottomSheetFragment<CategoryResultBinding>(),
     }
 
     override fun showSelectSpotType(spot: Spot, goSpot: () -> Unit, addVia: () -> Unit) {
-        showDefaultDialog(recyclable = true) {
+        showDefaultDialog(true) {
             content(R.string.navigation_select_spot_type)
             positiveText(R.string.navigation_select_goal)
             onPositive { _, _ -> goSpot() }

@@ -109,8 +109,8 @@ class CategoryResultViewModel(
     private val _showShadeParkingMap = MutableSharedFlow<Unit>()
     val showShadeParkingMap: SharedFlow<Unit> = _showShadeParkingMap.asSharedFlow()
     val listAdapter: SpotSearchResultAdapter = SpotSearchResultAdapter(
-        loggedIn = memberUseCase.isMember(),
-        regulationDivision = RegulationDivision.get(vehicleManagerUseCase.getUserCarRegulationDivision()),
+        isMember = memberUseCase.isMember(),
+        userCarRegulationDivision = RegulationDivision.get(vehicleManagerUseCase.getUserCarRegulationDivision()),
         callback = object : SpotSearchResultAdapter.SpotSearchResultAdapterCallback {
             override fun onClick(selected: Any) {
                 if (selected is Spot) {

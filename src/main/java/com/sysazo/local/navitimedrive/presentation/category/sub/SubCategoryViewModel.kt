@@ -169,8 +169,8 @@ class SubCategoryViewModel(
             }
 
             it.showSubCategory(
-                categorySearchParam = nextCategorySearchParam,
-                parentCategoryName = category.name
+                nextCategorySearchParam,
+                category.name
             )
         }
     }

@@ -23,7 +23,7 @@ import viewbinding.dataBinding
 
 class DriveLogPermissionWebViewFragment : AbstractWebViewFragment(R.layout.fragment_drive_log_permission_required),
     DriveLogPermissionWebViewNavigator {
-    override val screenNameResId = R.string.label_drive_log_permission
+    override fun getScreenNameResId() = R.string.label_drive_log_permission
 
     private val binding: FragmentDriveLogPermissionRequiredBinding by dataBinding()
     private lateinit var webViewLayout: WebViewLayout

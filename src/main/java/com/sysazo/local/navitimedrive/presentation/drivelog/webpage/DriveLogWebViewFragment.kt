@@ -123,8 +123,8 @@ class DriveLogWebViewFragment : AbstractWebViewFragment(), ToolbarNavigator, Dri
         return binding?.root
     }
 
-    override val screenNameResId: Int
-        get() = R.string.label_drive_log_list
+    override fun getScreenNameResId(): Int
+        = R.string.label_drive_log_list
 
     override fun onChangeFabVisible(isVisible: Boolean) {
     }

@@ -23,8 +23,7 @@ public final class DriveLogWebViewViewModel extends ToolbarViewModel {
     public DriveLogWebViewViewModel(@Nullable ToolbarNavigator navigator, boolean isShowMainMenu) {
         super(navigator,
                 null,
-                isShowMainMenu,
-                2, null);
+                isShowMainMenu);
         this.navigator = navigator;
     }
 }

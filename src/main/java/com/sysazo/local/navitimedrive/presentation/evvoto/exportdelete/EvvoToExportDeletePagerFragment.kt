@@ -44,8 +44,8 @@ class EvvoToExportDeletePagerFragment : DiFragment(R.layout.fragment_drive_recor
         }
     }
 
-    override val screenNameResId: Int
-        get() = R.string.label_drive_recorder_rec_edit
+    override fun getScreenNameResId(): Int
+        = R.string.label_drive_recorder_rec_edit
 
     // Any failure while creating the view model ends in the null check below
     private inline fun <reified VM : ViewModel> createViewModel(crossinline creator: () -> VM): VM =

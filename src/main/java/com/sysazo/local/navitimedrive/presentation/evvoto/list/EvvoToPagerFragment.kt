@@ -112,8 +112,8 @@ class EvvoToPagerFragment : DiFragment(
 
     private val memberUseCase by instance<MemberUseCase>()
 
-    override val screenNameResId: Int
-        get() = R.string.label_drive_recorder_rec_list
+    override fun getScreenNameResId(): Int
+        = R.string.label_drive_recorder_rec_list
 
     // region LifeCycle
 

@@ -13,5 +13,5 @@ class ImpactEvvoToListViewModel(
 ) : EvvoToListViewModel(
     navigator = navigator,
     evvoToUseCase = evvoToUseCase,
-    evvoToType = EvvoToType.IMPACT
+    type = EvvoToType.IMPACT
 )

@@ -13,5 +13,5 @@ class LoopEvvoToListViewModel(
 ) : EvvoToListViewModel(
     navigator = navigator,
     evvoToUseCase = evvoToUseCase,
-    evvoToType = EvvoToType.LOOP
+    type = EvvoToType.LOOP
 )

@@ -13,5 +13,5 @@ class ManualEvvoToListViewModel(
 ) : EvvoToListViewModel(
     navigator = navigator,
     evvoToUseCase = evvoToUseCase,
-    evvoToType = EvvoToType.MANUAL
+    type = EvvoToType.MANUAL
 )

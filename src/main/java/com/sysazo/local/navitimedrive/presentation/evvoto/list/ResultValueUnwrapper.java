@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.evvoto.list;
 
-import function.Function;
+import io.reactivex.functions.Function;
 
 import rpc.RpcResult;
 

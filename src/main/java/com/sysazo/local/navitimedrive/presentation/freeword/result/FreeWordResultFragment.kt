@@ -49,7 +49,7 @@ import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import app.items.DividerItemDecoration as ListDividerDecoration
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import app.util3.showKeyboard
 import app.util3.snack
 import app.util3.startVoiceRecognition
@@ -109,11 +109,11 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
                             mapStateController = mapStateController,
                             spotSearchConditionHolder = spotSearchConditionHolder,
                             routeSpotHolder = routeSpotHolder,
-                            goalSettingHolder = goalSettingHolder,
+                            groupDriveGoalSettingHolder = goalSettingHolder,
                             routeSpotUseCase = direct.instance<RouteSpotUseCase>(),
                             myDataUseCase = direct.instance<MyDataUseCase>(),
                             spotUseCase = spotUseCase,
-                            inputWord = spotSearchConditionHolder.word
+                            initialSearchWord = spotSearchConditionHolder.word
                         )
                     )
                 }.getOrNull()
@@ -251,9 +251,9 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
         if (autoCompleteViewModel.listVisible.get()) {
             PoiSearchAnalytics.sendAutocompleteSpots(
                 context = requireContext(),
-                spot = autoCompleteViewModel.getAnalyticsSpotList(),
-                word = spotSearchConditionHolder.word,
-                coord = spotSearchConditionHolder.coord ?: mapStateController.getGuidanceInfo()?.location?.toCoord()
+                spotList = autoCompleteViewModel.getAnalyticsSpotList(),
+                query = spotSearchConditionHolder.word,
+                driverPosition = spotSearchConditionHolder.coord ?: mapStateController.getGuidanceInfo()?.location?.toCoord()
             )
         }
     }
@@ -282,12 +282,12 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
             val jsonAdapter = PoiSearchAnalytics.moshi.adapter(KFDataSearchResultCount::class.java)
             val searchResultCount = KFDataSearchResultCount(
                 word = word,
-                poiCountTotal = poiCount.all(),
-                poiCountSpot = poiCount.getSpot(),
-                poiCountStation = poiCount.getStation(),
-                poiCountAddress = poiCount.getAddress(),
-                poiCountIntersection = poiCount.getIntersection(),
-                timestamp = DateFormat.DATETIME_RFC3339.toString(Date()),
+                countAll = poiCount.all(),
+                countSpot = poiCount.getSpot(),
+                countStation = poiCount.getStation(),
+                countAddress = poiCount.getAddress(),
+                countIntersection = poiCount.getIntersection(),
+                searchDatetime = DateFormat.DATETIME_RFC3339.toString(Date()),
                 isRecommend = isRecommend,
                 uuid = getUniversallyUniqueId(context, context.getString(R.string.identification))
             )
@@ -295,9 +295,9 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
             AnalyticsSender.send(
                 context,
                 StreamEvent(
-                    name = StreamName.POI_SEARCH_SEARCH_WORD,
-                    json = json,
-                    uploadStream = UploadStream.POI_SEARCH_IMPROVE
+                    streamName = StreamName.POI_SEARCH_SEARCH_WORD,
+                    jsonString = json,
+                    cognitoType = UploadStream.POI_SEARCH_IMPROVE
                 )
             )
         } catch (e: Exception) {
@@ -313,19 +313,19 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
                 (fragment as? FreeWordResultSpotFragment)?.let {
                     PoiSearchAnalytics.sendFirstSpotSelection(
                         context = context,
-                        word = spotSearchConditionHolder.word,
+                        query = spotSearchConditionHolder.word,
                         category = "spot",
-                        spot = KFDataPoi(
-                            selectedCandidate = KFDataCandidate(code = null, name = null),
+                        poi = KFDataPoi(
+                            selected = KFDataCandidate(id = null, name = null),
                             candidates = it.spotViewModel.getAnalyticsSpotList().take(5).map { spot ->
                                 KFDataCandidate(
-                                    code = spot.code,
+                                    id = spot.code,
                                     name = spot.name
                                 )
                             }
                         ),
-                        select = "list",
-                        coord = spotSearchConditionHolder.coord ?: mapStateController.getGuidanceInfo()?.location?.toCoord()
+                        target = "list",
+                        driverPosition = spotSearchConditionHolder.coord ?: mapStateController.getGuidanceInfo()?.location?.toCoord()
                     )
                 }
             }
@@ -334,19 +334,19 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
                 (fragment as? FreeWordResultStationFragment)?.let {
                     PoiSearchAnalytics.sendFirstSpotSelection(
                         context = context,
-                        word = spotSearchConditionHolder.word,
+                        query = spotSearchConditionHolder.word,
                         category = "station",
-                        spot = KFDataPoi(
-                            selectedCandidate = KFDataCandidate(code = null, name = null),
+                        poi = KFDataPoi(
+                            selected = KFDataCandidate(id = null, name = null),
                             candidates = it.stationViewModel.getAnalyticsStationList().take(5).map { spot ->
                                 KFDataCandidate(
-                                    code = spot.id,
+                                    id = spot.id,
                                     name = spot.name
                                 )
                             }
                         ),
-                        select = "list",
-                        coord = spotSearchConditionHolder.coord ?: mapStateController.getGuidanceInfo()?.location?.toCoord()
+                        target = "list",
+                        driverPosition = spotSearchConditionHolder.coord ?: mapStateController.getGuidanceInfo()?.location?.toCoord()
                     )
                 }
             }
@@ -355,19 +355,19 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
                 (fragment as? FreeWordResultAddressFragment)?.let {
                     PoiSearchAnalytics.sendFirstSpotSelection(
                         context = context,
-                        word = spotSearchConditionHolder.word,
+                        query = spotSearchConditionHolder.word,
                         category = "address",
-                        spot = KFDataPoi(
-                            selectedCandidate = KFDataCandidate(code = null, name = null),
+                        poi = KFDataPoi(
+                            selected = KFDataCandidate(id = null, name = null),
                             candidates = it.addressViewModel.getAnalyticsAddressList().take(5).map { spot ->
                                 KFDataCandidate(
-                                    code = spot.code,
+                                    id = spot.code,
                                     name = spot.name
                                 )
                             }
                         ),
-                        select = "list",
-                        coord = spotSearchConditionHolder.coord ?: mapStateController.getGuidanceInfo()?.location?.toCoord()
+                        target = "list",
+                        driverPosition = spotSearchConditionHolder.coord ?: mapStateController.getGuidanceInfo()?.location?.toCoord()
                     )
                 }
             }
@@ -376,19 +376,19 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
                 (fragment as? FreeWordResultIntersectionFragment)?.let {
                     PoiSearchAnalytics.sendFirstSpotSelection(
                         context = context,
-                        word = spotSearchConditionHolder.word,
+                        query = spotSearchConditionHolder.word,
                         category = "intersection",
-                        spot = KFDataPoi(
-                            selectedCandidate = KFDataCandidate(code = null, name = null),
+                        poi = KFDataPoi(
+                            selected = KFDataCandidate(id = null, name = null),
                             candidates = it.intersectionViewModel.getAnalyticsIntersectionList().take(5).map { spot ->
                                 KFDataCandidate(
-                                    code = spot.id,
+                                    id = spot.id,
                                     name = spot.name
                                 )
                             }
                         ),
-                        select = "list",
-                        coord = spotSearchConditionHolder.coord ?: mapStateController.getGuidanceInfo()?.location?.toCoord()
+                        target = "list",
+                        driverPosition = spotSearchConditionHolder.coord ?: mapStateController.getGuidanceInfo()?.location?.toCoord()
                     )
                 }
             }
@@ -482,8 +482,8 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
 
     override fun canShowInDriving(): Boolean = false
 
-    override val screenNameResId: Int
-        get() = R.string.label_free_word_result
+    override fun getScreenNameResId(): Int
+        = R.string.label_free_word_result
 
     /** Toolbar */
 
@@ -548,10 +548,10 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
     override fun sendAutoCompleteAnalytics(spot: Spot?, resultList: List<Spot>, word: String) {
         PoiSearchAnalytics.sendSelectedSpot(
             context = requireContext(),
-            spot = spot,
+            selectedSpot = spot,
             spotList = resultList,
-            word = word,
-            coord = mapStateController.getGuidanceInfo()?.location?.toCoord()
+            query = word,
+            driverPosition = mapStateController.getGuidanceInfo()?.location?.toCoord()
         )
     }
 

@@ -111,7 +111,7 @@ class FreeWordResultViewModel(
                     guidanceInfo.positionSource.coord.longitudeMillSec,
                     null,
                     null,
-                    searchType = SpotSearchType.CURRENT
+                    type = SpotSearchType.CURRENT
                 ),
                 goal = RouteResultLocation(
                     spot.name ?: RouteSpotName.Unknown.getName(),

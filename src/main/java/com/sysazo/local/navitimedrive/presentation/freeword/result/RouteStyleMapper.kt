@@ -2,17 +2,17 @@ package com.sysazo.local.navitimedrive.presentation.freeword.result
 
 import android.widget.TextView
 
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
+import com.sysazo.local.navitimedrive.presentation.debugmenu.RouteLevelColors
 import com.sysazo.components.map3.render.ndk.gl.route.NTNvRs6RoutePaintSelector
 
 import io.reactivex.Completable
 
-import rc.c_2
-import rc.f_2
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 
 import app.adapters.setRippleBackground
 
-object RouteStyleMapper : f_2 {
+object RouteStyleMapper : ComponentFactory<Any> {
     @JvmStatic
     fun Completable.applyDefaultConfig(tag: String): Completable {
         return observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -97,11 +97,11 @@ object RouteStyleMapper : f_2 {
         // paddingTop is used as a dimension resource id read from the receiver's resources. The
         // style is applied to textView, not to the receiver.
         val textSize = resources.getDimension(paddingTop)
-        textView.setRippleBackground(orEnd, paddingBottom, textSize)
+        setRippleBackground(textView, orEnd, paddingBottom, textSize)
     }
 
-    override fun d(container: c_2): Any? {
-        return FirebaseSessionsRegistrar.c(container)
+    override fun create(container: ComponentContainer): Any {
+        return RouteLevelColors.INSTANCE.create(container)
     }
 
 }

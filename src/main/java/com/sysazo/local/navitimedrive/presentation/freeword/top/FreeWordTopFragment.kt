@@ -55,7 +55,7 @@ import app.util3.getArgumentsOrEmpty
 import app.util3.hideKeyboard
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import app.util3.showKeyboard
 import app.util3.snack
 import app.util3.startVoiceRecognition
@@ -87,7 +87,7 @@ class FreeWordTopFragment : DiFragment(),
     private lateinit var freeWordBoxViewModel: FreeWordBoxViewModel
 
     private var isVoiceInputFirst = false
-    override val screenNameResId = R.string.label_free_word_top
+    override fun getScreenNameResId() = R.string.label_free_word_top
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -243,7 +243,7 @@ class FreeWordTopFragment : DiFragment(),
                         }
                     // Kept consistent with searchAreaType below: currentLocation true pairs with
                     // 0, false with 1.
-                    spotSearchConditionHolder.currentLocation = !mapStateController.captionVisibleObservable.get()
+                    spotSearchConditionHolder.isCurrentLocation = !mapStateController.captionVisibleObservable.get()
                     // 0 searches around the current location, 1 around the map center
                     spotSearchConditionHolder.searchAreaType = if (!mapStateController.captionVisibleObservable.get()) {
                         0

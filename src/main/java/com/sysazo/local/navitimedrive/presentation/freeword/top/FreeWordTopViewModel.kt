@@ -155,7 +155,7 @@ class FreeWordTopViewModel(
                                         mapCenterCoord.latitudeMillSec,
                                         mapCenterCoord.longitudeMillSec,
                                     ),
-                                    isMapCenter = false
+                                    false
                                 )
                             }
 
@@ -170,7 +170,7 @@ class FreeWordTopViewModel(
                                             navigationCoord.latitudeMillSec,
                                             navigationCoord.longitudeMillSec,
                                         ),
-                                        isMapCenter = true
+                                        true
                                     )
                                 } else {
                                     // With no guidance location, the category search does not
@@ -260,7 +260,7 @@ class FreeWordTopViewModel(
         if (historyList.isNullOrEmpty()) {
             itemList.add(
                 FreeWordTopAdapter.FreeWordTopItem.NoHistory(
-                    isLoadFailed = searchStatus.get() == SearchStatus.Failed
+                    isMyDataError = searchStatus.get() == SearchStatus.Failed
                 )
             )
         } else {
@@ -306,7 +306,7 @@ class FreeWordTopViewModel(
                     applicationSettingUseCase.isSearchedSpot().not() -> {
                 // 履歴
                 itemList.add(FreeWordTopAdapter.FreeWordTopItem.TextSection(R.string.free_sord_spot_search_spot_history_title))
-                itemList.add(FreeWordTopAdapter.FreeWordTopItem.NoHistory(isLoadFailed = false))
+                itemList.add(FreeWordTopAdapter.FreeWordTopItem.NoHistory(isMyDataError = false))
             }
 
             else -> {
@@ -346,7 +346,7 @@ class FreeWordTopViewModel(
     ) {
         if (memberUseCase.isMember().not()) {
             navigator?.showMemberPage(
-                type = when (type) {
+                when (type) {
                     MyAreaType.HOME -> MemberPageInductionType.MYHOME
                     MyAreaType.OFFICE -> MemberPageInductionType.MYOFFICE
                 }
@@ -399,8 +399,8 @@ class FreeWordTopViewModel(
                     groupDriveGoalSpotHolder.isGroupDriveSpotSetting() -> {
                         groupDriveGoalSpotHolder.setSpot(
                             Spot(
-                                spotname = spotSearchType.typeName,
-                                latlon = Coord(
+                                name = spotSearchType.typeName,
+                                coord = Coord(
                                     databaseLatitudeMillSec,
                                     databaseLongitudeMillSec,
                                 )
@@ -411,8 +411,8 @@ class FreeWordTopViewModel(
 
                     mapStateController.isNavigating() -> {
                         val myHomeSpot = Spot(
-                            spotname = name,
-                            latlon = Coord(
+                            name = name,
+                            coord = Coord(
                                 databaseLatitudeMillSec,
                                 databaseLongitudeMillSec,
                             )
@@ -440,7 +440,7 @@ class FreeWordTopViewModel(
                                                         databaseLongitudeMillSec,
                                                         null,
                                                         null,
-                                                        spotSearchType = spotSearchType
+                                                        type = spotSearchType
                                                     )
                                                 )
                                             }
@@ -476,7 +476,7 @@ class FreeWordTopViewModel(
                                 databaseLongitudeMillSec,
                                 null,
                                 null,
-                                spotSearchType = spotSearchType
+                                type = spotSearchType
                             )
                         )
                     }
@@ -497,14 +497,14 @@ class FreeWordTopViewModel(
             // 35.681 gives 128451600. toInt truncates toward zero. The result then goes through
             // toTokyoDatum before it is shown.
             val tokyoCoord = Coord(
-                latitude = (latLon.first * 3600000).toInt(),
-                longitude = (latLon.second * 3600000).toInt(),
+                lat = (latLon.first * 3600000).toInt(),
+                lon = (latLon.second * 3600000).toInt(),
             ).toTokyoDatum()
             searchStatus.set(SearchStatus.Success)
             navigator?.showSpotDetail(
                 spot = Spot(
-                    spotname = freeWord,
-                    latlon = tokyoCoord
+                    name = freeWord,
+                    coord = tokyoCoord
                 )
             )
         } else {
@@ -517,7 +517,7 @@ class FreeWordTopViewModel(
         // Non-members go to the member page. Members must have synced my data before the folder
         // opens.
         if (memberUseCase.isMember().not()) {
-            navigator?.showMemberPage(type = MemberPageInductionType.LANRAZO)
+            navigator?.showMemberPage(MemberPageInductionType.LANRAZO)
         } else {
             checkMyDataSyncStatus {
                 navigator?.showMyFolder()
@@ -544,7 +544,7 @@ class FreeWordTopViewModel(
                         locationEntity.positionSource.location.longitudeMillSec,
                         null,
                         null,
-                        spotSearchType = SpotSearchType.CURRENT,
+                        type = SpotSearchType.CURRENT,
                     ),
                     goal = routeResultLocation
                 ),
@@ -566,7 +566,7 @@ class FreeWordTopViewModel(
         routeSpotHolder.index?.let { index ->
             routeSpotHolder.spot?.let { newSpot ->
                 newSpot.setSearchType(spotSearchType)
-                val spot = Spot(spotname = spotSearchType.typeName, latlon = coord)
+                val spot = Spot(name = spotSearchType.typeName, coord = coord)
                 newSpot.setSpot(spot)
                 // Disposes the previous update first, so only the latest update is tracked.
                 DisposableUtil.dispose(disposable)
@@ -652,7 +652,7 @@ class FreeWordTopViewModel(
         // Rebuilds the whole list from the stored history and the current member state.
         val historyList = myDataUseCase.getHistoryList()
         adapter.setFreeWordTopItemList(
-            itemList = createItemList(historyList = historyList)
+            list = createItemList(historyList = historyList)
         )
     }
 
@@ -663,8 +663,8 @@ class FreeWordTopViewModel(
         // Removes only the affected row instead of rebuilding the list. index is the adapter
         // position passed with the delete click.
         adapter.updateSpotHistory(
-            index = index,
-            isLoadFailed = searchStatus.get() == SearchStatus.Failed
+            itemIndex = index,
+            isMyDataError = searchStatus.get() == SearchStatus.Failed
         )
     }
 
@@ -690,8 +690,8 @@ class FreeWordTopViewModel(
                 // coordinate.
                 val currentLocation = navigationCoord?.let {
                     Coord(
-                        latitude = it.latitudeMillSec,
-                        longitude = it.longitudeMillSec,
+                        lat = it.latitudeMillSec,
+                        lon = it.longitudeMillSec,
                     )
                 }
                 val latLon = extractLatLon(
@@ -702,15 +702,15 @@ class FreeWordTopViewModel(
                 } else {
                     searchStatus.set(SearchStatus.Success)
                     navigator?.showFreeWordSearchResult(
-                        freeWord = word,
-                        mapCenterCoord = currentLocation
+                        word,
+                        currentLocation
                     )
                 }
             } else {
                 searchStatus.set(SearchStatus.Success)
                 val spot = Spot(
-                    spotname = word,
-                    latlon = plusCodeCoord,
+                    name = word,
+                    coord = plusCodeCoord,
                 )
                 navigator?.showSpotDetail(
                     spot = spot

@@ -19,7 +19,7 @@ import app.util3.getArgumentsOrEmpty
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import app.util3.shareText
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
 import app.util3.toast
 import org.kodein.di.generic.instance
@@ -54,8 +54,8 @@ class GroupDriveDetailFragment : DiFragment(R.layout.group_drive_detail_fragment
         )
     }
 
-    override val screenNameResId: Int
-        get() = R.string.label_group_drive_detail
+    override fun getScreenNameResId(): Int
+        = R.string.label_group_drive_detail
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -470,18 +470,18 @@ class GroupDriveDetailViewModel(
             GroupDrive(
                 departure = RouteResultLocation(
                     name = RouteSpotName.Current.name,
-                    latitude = location.positionSource.location.latitudeMillSec,
-                    longitude = location.positionSource.location.longitudeMillSec,
+                    latMillSec = location.positionSource.location.latitudeMillSec,
+                    lonMillSec = location.positionSource.location.longitudeMillSec,
                     null,
-                    spotCode = null,
+                    code = null,
                     type = SpotSearchType.CURRENT
                 ),
                 destination = RouteResultLocation(
                     name = currentGroupInfo?.goalSpotName ?: RouteSpotName.Unknown.name,
-                    latitude = currentGroupInfo?.goalLat?.toInt() ?: return,
-                    longitude = currentGroupInfo?.goalLon?.toInt() ?: return,
+                    latMillSec = currentGroupInfo?.goalLat?.toInt() ?: return,
+                    lonMillSec = currentGroupInfo?.goalLon?.toInt() ?: return,
                     null,
-                    spotCode = currentGroupInfo?.goalSpotCode
+                    code = currentGroupInfo?.goalSpotCode
                 )
             )
         )

@@ -12,7 +12,7 @@ import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
 import org.kodein.di.generic.instance
 import app.storage.uuid.DeviceUuidManager
@@ -31,8 +31,8 @@ class GroupDriveEditFragment :
      */
     override fun canShowInDriving(): Boolean = false
 
-    override val screenNameResId: Int
-        get() = R.string.label_group_drive_edit
+    override fun getScreenNameResId(): Int
+        = R.string.label_group_drive_edit
 
     override fun onBackPressed(): Boolean {
         // Returning true consumes the back press. It does so whenever the view model reports

@@ -18,7 +18,7 @@ class GroupDriveShowMapFragment : CompoundMapFragment(R.layout.group_drive_show_
     GroupDriveShowMapNavigator {
 
     private val binding: GroupDriveShowMapFragmentBinding by viewBinding()
-    override val screenNameResId: Int? = R.string.label_group_drive_map
+    override fun getScreenNameResId(): Int? = R.string.label_group_drive_map
 
     // Kodeinを利用してこのFragmentに紐づくViewModelを生成する
     private val viewModel: GroupDriveShowMapViewModel by lazy {
@@ -43,8 +43,8 @@ class GroupDriveShowMapFragment : CompoundMapFragment(R.layout.group_drive_show_
             }
         }).get(GroupDriveShowMapViewModel::class.java)
     }
-    override val isRestoreDirection: Boolean = true
-    override val isRestoreLocation: Boolean = true
+    override fun isRestoreDirection(): Boolean = true
+    override fun isRestoreLocation(): Boolean = true
 
     override fun initMapCondition() {
 

@@ -31,7 +31,7 @@ class GroupDriveTopFragment : DiFragment(R.layout.group_drive_top_fragment),
     GroupDriveTopNavigator, OnContentsPageHandler {
 
     private val binding: GroupDriveTopFragmentBinding by viewBinding()
-    override val screenNameResId: Int? = R.string.label_group_drive_top
+    override fun getScreenNameResId(): Int? = R.string.label_group_drive_top
 
     // Kodeinから依存を解決してこのFragmentに紐づくViewModelを生成する
     private val viewModel: GroupDriveTopViewModel by lazy {

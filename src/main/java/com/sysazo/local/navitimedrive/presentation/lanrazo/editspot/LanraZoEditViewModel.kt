@@ -24,7 +24,7 @@ class LanraZoEditViewModel(
 ) : ToolbarViewModel(navigator, R.menu.menu_my_spot_edit) {
     // 編集中の名前
     val editName: ObservableField<String> =
-        ObservableField(lanraZo.name)
+        ObservableField<String>(lanraZo.name)
             .apply {
                 // This callback fires only on later edits, after every property is initialized, so
                 // it can refer to isRegisterButtonEnabled below. The starting state is set where

@@ -38,7 +38,7 @@ import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.distanceBetween
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.isLandscape
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
 
 import app.map.region2.MapPadding
@@ -135,7 +135,7 @@ class MyFolderListFragment : BottomSheetFragment<MyFolderListBinding>(), MyFolde
     /**
      * Swiping the sheet is disabled in landscape.
      */
-    override fun isSwipeEnable() = !this.isLandscape()
+    override val isSwipeEnable get() = !this.isLandscape()
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -327,7 +327,7 @@ class MyFolderListFragment : BottomSheetFragment<MyFolderListBinding>(), MyFolde
     /**
      * The sheet may not collapse in landscape.
      */
-    override fun isAllowedCollapseLandscape(): Boolean = false
+    override val isAllowedCollapseLandscape: Boolean get() = false
 
     override fun getScreenNameResId(): Int {
         return R.string.label_my_spot_my_folder_spot_list
@@ -335,7 +335,7 @@ class MyFolderListFragment : BottomSheetFragment<MyFolderListBinding>(), MyFolde
 
     override fun canShowInDriving(): Boolean = false
 
-    override fun getOffsetRatioX() = resources.getInteger(R.integer.spot_detail_offset_ratio_x)
+    override val offsetRatioX get() = resources.getInteger(R.integer.spot_detail_offset_ratio_x)
 
     override fun setRegion(coordList: List<Coord>, baseRegion: Coord?) {
         // This can be called after the fragment is detached. Reading resources then would throw,

@@ -23,7 +23,7 @@ import org.kodein.di.generic.instance
 import app.util3.launchInRepeatOnLifecycle
 import app.util3.popBackStackInternal
 import app.util3.setNavResult
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
 
 import kotlinx.coroutines.flow.onEach

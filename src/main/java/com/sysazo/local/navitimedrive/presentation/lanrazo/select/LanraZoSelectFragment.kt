@@ -61,8 +61,8 @@ class LanraZoSelectFragment : DiFragment(R.layout.fragment_my_spot_select), Lanr
         })[LanraZoSelectViewModel::class.java]
     }
 
-    override val screenNameResId: Int
-        get() = R.string.label_my_spot_select
+    override fun getScreenNameResId(): Int
+        = R.string.label_my_spot_select
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -144,7 +144,7 @@ class LanraZoSelectViewModel(
         if (folderId.isNullOrEmpty()) {
             itemList.add(
                 LanraZoSelectAdapter.LanraZoSelectItem.HeaderItem(
-                    titleId = R.string.my_spot_no_folder_spot_title
+                    titleResId = R.string.my_spot_no_folder_spot_title
                 )
             )
         } else {

@@ -44,7 +44,7 @@ import app.util3.getNavResult as getNavigationResult
 import app.util3.launchInRepeatOnLifecycle
 import app.util3.navigate
 import app.util3.popBackStackInternal
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
 import app.util3.startVoiceRecognition as startVoiceInput
 import viewmodel.RootActivityViewModel
@@ -394,8 +394,8 @@ class MyFolderFragment :
         popBackStackInternal(R.id.fragment_show_map)
     }
 
-    override val screenNameResId: Int
-        get() = R.string.label_my_spot_my_folder
+    override fun getScreenNameResId(): Int
+        = R.string.label_my_spot_my_folder
 
     override fun onClickAdd() {
         val direction = MyFolderFragmentDirections.toFreeWordTop()

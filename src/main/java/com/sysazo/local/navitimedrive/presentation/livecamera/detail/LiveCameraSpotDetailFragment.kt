@@ -74,7 +74,7 @@ class LiveCameraSpotDetailFragment :
             viewModel.exoPlayerManager = ExoPlayerManager(
                 playerView = this,
                 previewTimeBar = viewModel.previewTimeBar,
-                videoFrameImageView = findViewById(R.id.imageView)
+                imageView = findViewById(R.id.imageView)
             )
         }
         // This reads both lateinit properties, so it must run after the block above.

@@ -183,7 +183,7 @@ class LiveCameraSpotDetailViewModel(
             .subscribe({ response: List<LiveCameraSpotData> ->
                 if (response.isEmpty()) {
                     searchStatus.set(SearchStatus.NoData)
-                    return@j
+                    return@subscribe
                 }
 
                 // Only the first entry of the response is shown.

@@ -105,8 +105,8 @@ class LiveCameraSpotListViewModel(
         DisposableUtil.dispose(liveCameraSearcher)
         liveCameraSearcher = when {
             // isOrdinary chooses "local" roads over "highway".
-            isOrdinary -> trafficUseCase.searchLiveCameraSpotList(offset, code, "local", LiveCameraDivision.keys)
-            else -> trafficUseCase.searchLiveCameraSpotList(offset, code, "highway", LiveCameraDivision.keys)
+            isOrdinary -> trafficUseCase.searchLiveCameraSpotList(offset, code, "local", LiveCameraDivision.getKeys())
+            else -> trafficUseCase.searchLiveCameraSpotList(offset, code, "highway", LiveCameraDivision.getKeys())
         }.map { t ->
             this@LiveCameraSpotListViewModel.offset = t.second.offset + t.second.limit
             total = t.second.total

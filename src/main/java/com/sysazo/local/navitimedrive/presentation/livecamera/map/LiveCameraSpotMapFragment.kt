@@ -92,6 +92,6 @@ class LiveCameraSpotMapFragment :
         show(MapTrafficRegulationDialog.newInstance(data), this)
     }
 
-    override val screenNameResId: Int
-        get() = R.string.label_live_camera_spot_map
+    override fun getScreenNameResId(): Int
+        = R.string.label_live_camera_spot_map
 }

@@ -349,40 +349,40 @@ class MapMenuViewModel(
             add(MapMenuSectionItem(R.string.map_menu_title_other))
             add(
                 MapMenuTextStateItem(
-                    titleStringResId = R.string.map_menu_title_other_display_rotate,
-                    stateStringResId = ScreenOrientation.findByKey(
+                    titleRes = R.string.map_menu_title_other_display_rotate,
+                    stateRes = ScreenOrientation.findByKey(
                         applicationSettingUseCase.getScreenOrientationKey()
                     ).displayResId,
-                    onClickCallback = { onClickScreenOrientation() }
+                    listener = { onClickScreenOrientation() }
                 )
             )
             add(
                 MapMenuTextStateItem(
-                    titleStringResId = R.string.map_menu_title_other_vice_controll,
-                    stateStringResId = if (applicationSettingUseCase.isVoiceControl()) {
+                    titleRes = R.string.map_menu_title_other_vice_controll,
+                    stateRes = if (applicationSettingUseCase.isVoiceControl()) {
                         R.string.on
                     } else {
                         R.string.off
                     },
-                    onClickCallback = { onClickSettingVoiceControl() }
+                    listener = { onClickSettingVoiceControl() }
                 )
             )
 
             if (groupDriveUseCase.isJoinedGroup()) {
                 add(
                     MapMenuTextStateItem(
-                        titleStringResId = R.string.map_menu_title_other_group_drive,
-                        stateStringResId = R.string.map_menu_title_other_group_drive_state,
-                        onClickCallback = { onClickSettingGroupDrive() }
+                        titleRes = R.string.map_menu_title_other_group_drive,
+                        stateRes = R.string.map_menu_title_other_group_drive_state,
+                        listener = { onClickSettingGroupDrive() }
                     )
                 )
             }
 
             add(
                 MapMenuTextStateItem(
-                    titleStringResId = R.string.map_menu_title_other_my_car,
+                    titleRes = R.string.map_menu_title_other_my_car,
                     subTitle = vehicleManagerUseCase.getUserCarNickName(),
-                    stateStringResId = if (vehicleManagerUseCase.isRegisteredUserCarData() || !memberUseCase.isMember()) {
+                    stateRes = if (vehicleManagerUseCase.isRegisteredUserCarData() || !memberUseCase.isMember()) {
                         if (memberUseCase.isMember()) {
                             R.string.map_menu_title_other_my_car_registered
                         } else {
@@ -391,26 +391,26 @@ class MapMenuViewModel(
                     } else {
                         null
                     },
-                    onClickCallback = { onClickUserCar() }
+                    listener = { onClickUserCar() }
                 )
             )
             add(
                 MapMenuTextStateItem(
-                    titleStringResId = R.string.map_menu_title_other_garage,
-                    onClickCallback = { onClickSettingGarage() }
+                    titleRes = R.string.map_menu_title_other_garage,
+                    listener = { onClickSettingGarage() }
                 )
             )
             add(
                 MapMenuTextStateItem(
-                    titleStringResId = R.string.map_menu_title_other_spot_icon,
-                    onClickCallback = { onClickSettingMapIcon() }
+                    titleRes = R.string.map_menu_title_other_spot_icon,
+                    listener = { onClickSettingMapIcon() }
                 )
             )
             if (isDuringNavigation.get()) {
                 add(
                     MapMenuTextStateItem(
-                        titleStringResId = R.string.map_menu_title_other_route_opinion,
-                        onClickCallback = { onClickRouteOpinion() }
+                        titleRes = R.string.map_menu_title_other_route_opinion,
+                        listener = { onClickRouteOpinion() }
                     )
                 )
             }

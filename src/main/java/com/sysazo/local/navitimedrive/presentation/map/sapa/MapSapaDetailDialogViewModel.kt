@@ -51,10 +51,10 @@ class MapSapaDetailDialogViewModel(
                     navigator?.addViaSapa(
                         RouteResultLocation(
                             name = it.name ?: RouteSpotName.Unknown.name,
-                            lat = it.coord.lat,
-                            lon = it.coord.lon,
-                            category = RoadCategory.EXPRESS,
-                            spotId = spotId,
+                            latMillSec = it.coord.lat,
+                            lonMillSec = it.coord.lon,
+                            roadCategory = RoadCategory.EXPRESS,
+                            code = spotId,
                             nodeId = it.nodeId
                         )
                     )

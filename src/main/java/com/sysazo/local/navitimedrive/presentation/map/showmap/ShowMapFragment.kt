@@ -58,7 +58,7 @@ import app.util3.hideKeyboard
 import app.util3.navigateSafely
 import app.util3.openMap
 import app.util3.show
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import util.showSafely as showDialog
 import app.util3.snack
 import app.util3.startIntentWithUri

@@ -297,28 +297,28 @@ class ShowMapViewModel(
                                 // The holder is cleared first so that no condition from an earlier
                                 // search carries over into this one.
                                 clearCondition()
-                                setCoord(coord)
-                                setCurrentLocation(isFreeMode)
+                                this.coord = coord
+                                isCurrentLocation = isFreeMode
                                 // 現在地を使うときは 0、それ以外は 1
-                                setSearchAreaType(if (isFreeMode) 0 else 1)
+                                searchAreaType = if (isFreeMode) 0 else 1
                             }
 
                             when (type) {
                                 MapShortcutIconsViewModel.ShortcutType.PARKING -> {
-                                    spotSearchConditionHolder.setCategoryNameResId(CategoryTopType.PARKING.titleId)
-                                    spotSearchConditionHolder.setCategoryCode(CategoryTopType.PARKING.getCategoryCode())
+                                    spotSearchConditionHolder.categoryNameResId = CategoryTopType.PARKING.titleId
+                                    spotSearchConditionHolder.categoryCode = CategoryTopType.PARKING.categoryCode
                                 }
                                 MapShortcutIconsViewModel.ShortcutType.GAS -> {
-                                    spotSearchConditionHolder.setCategoryNameResId(CategoryTopType.GAS.titleId)
-                                    spotSearchConditionHolder.setCategoryCode(CategoryTopType.GAS.getCategoryCode())
+                                    spotSearchConditionHolder.categoryNameResId = CategoryTopType.GAS.titleId
+                                    spotSearchConditionHolder.categoryCode = CategoryTopType.GAS.categoryCode
                                 }
                                 MapShortcutIconsViewModel.ShortcutType.CONVINI -> {
-                                    spotSearchConditionHolder.setCategoryNameResId(CategoryTopType.CONVENIENCE.titleId)
-                                    spotSearchConditionHolder.setCategoryCode(CategoryTopType.CONVENIENCE.getCategoryCode())
+                                    spotSearchConditionHolder.categoryNameResId = CategoryTopType.CONVENIENCE.titleId
+                                    spotSearchConditionHolder.categoryCode = CategoryTopType.CONVENIENCE.categoryCode
                                 }
                                 MapShortcutIconsViewModel.ShortcutType.TOILET -> {
-                                    spotSearchConditionHolder.setCategoryNameResId(CategoryTopType.TOILET.titleId)
-                                    spotSearchConditionHolder.setCategoryCode(CategoryTopType.TOILET.getCategoryCode())
+                                    spotSearchConditionHolder.categoryNameResId = CategoryTopType.TOILET.titleId
+                                    spotSearchConditionHolder.categoryCode = CategoryTopType.TOILET.categoryCode
                                 }
                                 else -> {
                                 }

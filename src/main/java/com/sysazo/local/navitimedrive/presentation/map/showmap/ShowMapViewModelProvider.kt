@@ -5,7 +5,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.di2.KodeinContextProvider
+import org.kodein.di.KodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import app.map2.MapStateController
@@ -38,9 +38,9 @@ class ShowMapViewModelProvider(
 
     override fun invoke(): ShowMapViewModel {
 
-        // owner must also implement KodeinContextProvider, or this cast throws before any view
+        // owner must also implement KodeinAware, or this cast throws before any view
         // model lookup happens.
-        val provider = owner as KodeinContextProvider
+        val provider = owner as KodeinAware
 
         // Builds the view model with its dependencies resolved from the injector
         val factory = object : ViewModelProvider.Factory {
@@ -54,7 +54,7 @@ class ShowMapViewModelProvider(
                     val holder: SpotSearchConditionHolder by fragment.createViewModelLazy(
                             SpotSearchConditionHolder::class,
                             { ViewHelper.activityViewModelStore(fragment, "requireActivity().viewModelStore") },
-                            { SyviNexManageUtils.getActivityViewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory") })
+                            factoryProducer = { SyviNexManageUtils.getActivityViewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory") })
                     // Each dependency is resolved by its type token. A missing binding throws
                     // inside runCatching, so it also ends in the failure below.
                     val memberUseCase = injector.dkodein.Instance(TT(object : TypeReference<MemberUseCase>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as MemberUseCase

@@ -37,6 +37,6 @@ internal class MyRouteDisplayItem(
         binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
     }
 
-    override val layout: Int
-        get() = R.layout.my_route_list_item
+    override fun getLayout(): Int
+        = R.layout.my_route_list_item
 }

@@ -36,58 +36,58 @@ data class TotalRoute(
     /**
      * Zero when nothing is selected or the selected summary is not a car summary.
      */
-    fun getCarCost(): Int {
+    val carCost: Int get() {
         return (libraGuidanceRoute.getSelectedRouteInfo()?.summary as? NTCarRouteSummary)?.charge
             ?: 0
     }
 
-    fun getCarDistance(): Int? {
+    val carDistance: Int? get() {
         return libraGuidanceRoute.getSelectedRouteInfo()?.summary?.distance
     }
 
     /**
      * Whole minutes, truncated, so 179 seconds gives 2.
      */
-    fun getCarTime(): Int {
+    val carTime: Int get() {
         return (libraGuidanceRoute.getSelectedRouteInfo()?.summary?.time ?: 0) / 60
     }
 
-    fun getEntrainingStation(): RouteItem? {
+    val entrainingStation: RouteItem? get() {
         return route?.entrainingStation
     }
 
-    fun getEntrainingStationName(): String? {
+    val entrainingStationName: String? get() {
         return route?.entrainingStationName
     }
 
-    fun getEntrainingStationParkingCost(): Int? {
+    val entrainingStationParkingCost: Int? get() {
         return route?.entrainingStationParkingCost
     }
 
-    fun getAlightingStation(): RouteItem? {
+    val alightingStation: RouteItem? get() {
         return route?.alightingStation
     }
 
-    fun getAlightingStationName(): String? {
+    val alightingStationName: String? get() {
         return route?.alightingStationName
     }
 
     /**
      * Only the UNIT_0 fare is counted; a missing fare gives 0.
      */
-    fun getTrainCost(): Int {
+    val trainCost: Int get() {
         return route?.summary?.move?.fare?.get(TrainFare.UNIT_0.value) ?: 0
     }
 
-    fun getTrainTime(): Int {
+    val trainTime: Int get() {
         return route?.getTime(RouteWays.TRANSPORT) ?: 0
     }
 
-    fun getWalkDistance(): Int? {
+    val walkDistance: Int? get() {
         return route?.walkDistance
     }
 
-    fun getWalkTime(): Int {
+    val walkTime: Int get() {
         return route?.getTime(RouteWays.WALK) ?: 0
     }
 
@@ -97,46 +97,46 @@ data class TotalRoute(
      * car time. Example: 5400 s overall, car leg 30 min, selected car time 35 min gives 5400 -
      * 1800 + 2100 = 5700. Missing timestamps count as 0.
      */
-    fun getTime(): Int {
+    val time: Int get() {
         val destinationTimeInLong = route?.destinationTime?.time ?: 0L
         val departureTimeInLong = route?.departureime?.time ?: 0L
         val carTime = ((destinationTimeInLong - departureTimeInLong) / 1000).toInt() - ((route?.getTime(RouteWays.CAR) ?: 0) * 60)
-        return carTime + ((getCarTime() * 60))
+        return carTime + ((this.carTime * 60))
     }
 
     fun toCompareItem(title: String): RouteCompareItem {
-        val totalCost = getEntrainingStationParkingCost()
+        val totalCost = entrainingStationParkingCost
         // The tab total is car charge plus train fare; station parking cost appears only in the
         // parking average item.
-        val carCost = getCarCost() + getTrainCost()
+        val carCost = this.carCost + trainCost
         // Rounded to the nearest minute: 5700 s gives 95.
-        val time = (getTime() / 60.0).roundToInt()
-        val totalItem = RouteCompareTabItem(title = title, totalCost = carCost, time = time)
+        val time = (this.time / 60.0).roundToInt()
+        val totalItem = RouteCompareTabItem(title = title, totalFare = carCost, totalMinute = time)
         val startPointName = start?.name ?: ""
-        val carMoveItem = RouteCompareMoveItem(time = getCarTime(), cost = getCarCost())
-        val entrainingStationName = getEntrainingStationName()
+        val carMoveItem = RouteCompareMoveItem(minute = carTime, fare = this.carCost)
+        val entrainingStationName = this.entrainingStationName
         // Train and walk legs are listed only when their overlay exists.
         val trainMoveRouteItem = if (transportRoute != null)
-            RouteCompareMoveItem(time = getTrainTime(), cost = getTrainCost())
+            RouteCompareMoveItem(minute = trainTime, fare = trainCost)
         else null
-        val alightingStationName = getAlightingStationName()
-        val walkMoveRouteItem = if (walkRoute != null) RouteCompareMoveItem(time = getWalkTime()) else null
+        val alightingStationName = this.alightingStationName
+        val walkMoveRouteItem = if (walkRoute != null) RouteCompareMoveItem(minute = walkTime) else null
         val goalPointName = goal?.name ?: ""
         // Needs both a transport overlay and a known station parking cost.
         val compareParkingAverenge =
             if (transportRoute != null) totalCost?.let {
-                RouteCompareParkingAverage(cost = it, stationName = getEntrainingStationName() ?: "")
+                RouteCompareParkingAverage(price = it, station = entrainingStationName ?: "")
             } else null
         return RouteCompareItem(
-            totalItem = totalItem,
-            startPointName = startPointName,
-            carMoveItem = carMoveItem,
-            entrainingStationName = entrainingStationName,
-            trainMoveRouteItem = trainMoveRouteItem,
-            alightingStationName = alightingStationName,
-            walkMoveRouteItem = walkMoveRouteItem,
-            goalPointName = goalPointName,
-            compareParkingAverage = compareParkingAverenge
+            route = totalItem,
+            startName = startPointName,
+            car = carMoveItem,
+            startStation = entrainingStationName,
+            train = trainMoveRouteItem,
+            goalStation = alightingStationName,
+            walk = walkMoveRouteItem,
+            goalName = goalPointName,
+            parkingAverage = compareParkingAverenge
         )
     }
 }

@@ -24,7 +24,7 @@ import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.navigateSafely
 import app.util3.openUrl
 import app.util3.popBackStackInternal
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
@@ -75,8 +75,8 @@ class PhoneNumberResultFragment : DiFragment(R.layout.fragment_phone_number_resu
         }).get(PhoneNumberResultViewModel::class.java)
     }
 
-    override val screenNameResId: Int
-        get() = R.string.label_phone_number_search_result
+    override fun getScreenNameResId(): Int
+        = R.string.label_phone_number_search_result
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -124,7 +124,7 @@ class PhoneNumberResultFragment : DiFragment(R.layout.fragment_phone_number_resu
     }
 
     override fun showSelectSpotType(spot: Spot, goSpot: () -> Unit, addVia: () -> Unit) {
-        showDefaultDialog(this, true) {
+        showDefaultDialog(true) {
             b(R.string.navigation_select_spot_type)
             k(R.string.navigation_select_goal)
             u = MaterialDialog.SingleButtonCallback { _, _ -> goSpot() }
@@ -134,7 +134,7 @@ class PhoneNumberResultFragment : DiFragment(R.layout.fragment_phone_number_resu
     }
 
     override fun showSelectSkipViaDialog(viaNameList: List<String>, selected: (Int) -> Unit) {
-        showDefaultDialog(this, true) {
+        showDefaultDialog(true) {
             l(R.string.via_list_dialog_title)
             b(R.string.via_list_dialog_contents)
             f(viaNameList)

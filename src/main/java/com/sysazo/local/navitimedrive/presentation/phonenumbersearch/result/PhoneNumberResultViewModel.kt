@@ -345,16 +345,16 @@ class PhoneNumberResultViewModel(
             PhoneNumberResult(
                 RouteResultLocation(
                     name = RouteSpotName.Current.name,
-                    lat = current.positionSource.location.latitudeMillSec,
-                    lon = current.positionSource.location.longitudeMillSec,
+                    latMillSec = current.positionSource.location.latitudeMillSec,
+                    lonMillSec = current.positionSource.location.longitudeMillSec,
                     roadCategory = null,
                     code = null,
-                    spotType = SpotSearchType.CURRENT,
+                    type = SpotSearchType.CURRENT,
                 ),
                 RouteResultLocation(
                     name = spot.name ?: RouteSpotName.Unknown.name,
-                    lat = spot.coord.lat,
-                    lon = spot.coord.lon,
+                    latMillSec = spot.coord.lat,
+                    lonMillSec = spot.coord.lon,
                     roadCategory = spot.roadCategory(),
                     code = spot.code,
                     nodeId = spot.nodeId,

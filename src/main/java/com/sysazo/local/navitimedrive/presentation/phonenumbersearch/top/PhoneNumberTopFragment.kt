@@ -32,8 +32,8 @@ class PhoneNumberTopFragment : DiFragment(R.layout.fragment_phone_number_top),
      */
     override fun canShowInDriving(): Boolean = false
 
-    override val screenNameResId: Int
-        get() = R.string.label_phone_number_search_top
+    override fun getScreenNameResId(): Int
+        = R.string.label_phone_number_search_top
 
     /**
      * A custom factory is used so the ViewModel receives this fragment as its navigator. The

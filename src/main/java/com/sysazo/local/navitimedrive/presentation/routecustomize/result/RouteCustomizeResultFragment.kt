@@ -37,7 +37,7 @@ import app.map.region.MapRegion
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getNavResult
 import app.util3.navigateSafely
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
 
 class RouteCustomizeResultFragment : CompoundMapFragment(),
@@ -55,8 +55,8 @@ class RouteCustomizeResultFragment : CompoundMapFragment(),
 
     private lateinit var viewModel: RouteCustomizeResultViewModel
 
-    override val screenNameResId: Int
-        get() = R.string.label_route_customize_result
+    override fun getScreenNameResId(): Int
+        = R.string.label_route_customize_result
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -174,8 +174,8 @@ class RouteCustomizeResultFragment : CompoundMapFragment(),
     /**
      * When false, the map does not return to a previously saved location.
      */
-    override val isRestoreLocation: Boolean
-        get() = false
+    override fun isRestoreLocation(): Boolean
+        = false
 
     override fun restoreMapCondition() {
         viewModel.restoreMapCondition()

@@ -46,7 +46,7 @@ import app.util3.getNavResult
 import app.util3.isLandscape
 import app.util3.navigateSafely
 import app.util3.setNavResult
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import util.showSafely
 import app.util3.snack
 import util.windowHeight
@@ -93,10 +93,10 @@ class RouteCustomizeTopFragment : CompoundMapFragment(), RouteCustomizeTopNaviga
                                 useCase = useCase,
                                 memberUseCase = memberUseCase,
                                 routeSettingUseCase = routeSettingUseCase,
-                                applicationInformationUseCase = applicationInformationUseCase,
+                                appInfoUseCase = applicationInformationUseCase,
                                 addressUseCase = addressUseCase,
                                 myRouteUseCase = myRouteUseCase,
-                                myRoute = myRoute,
+                                myRouteDefault = myRoute,
                                 icSpot = icSpot,
                             )
                         )
@@ -120,14 +120,14 @@ class RouteCustomizeTopFragment : CompoundMapFragment(), RouteCustomizeTopNaviga
             route.identifiers?.firstOrNull { identifier -> identifier == selectedIdentifier }
                 ?.also { identifier ->
                     viewModel.updateRouteSummaryViewModel(
-                        identifier = identifier,
+                        id = identifier,
                         result = route,
-                        selectedIndex = selectedIndex ?: identifier.index
+                        position = selectedIndex ?: identifier.index
                     )
                     viewModel.updateSelectedSummaryViewModel(
-                        identifier = identifier,
+                        id = identifier,
                         result = route,
-                        selectedIndex = selectedIndex ?: identifier.index
+                        position = selectedIndex ?: identifier.index
                     )
                     stateController.showRoute(route, false)
                     // If this elvis return were taken, it would leave onCreate entirely and skip

@@ -48,7 +48,7 @@ import com.sysazo.local.navitimedrive.usecase.RouteCustomizeUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
 import app.dialog2.buildRouteInOutIcs
 import app.dialog2.RouteResultConverter
-import extension.disposeSafely
+import app.util3.disposeIfNonNull as disposeSafely
 import app.util3.getArrivalTime
 import app.util3.getDepartureTime
 import app.util3.getDisplayName

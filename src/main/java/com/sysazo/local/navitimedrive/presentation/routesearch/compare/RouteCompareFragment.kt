@@ -31,7 +31,7 @@ import app.databinding.UnavailableEtcDialogBinding
 import app.util3.isLandscape
 import app.util3.launchInRepeatOnLifecycle
 import app.util3.show
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
 import extension.statusBarHeight
 import app.geo.FloatRect

@@ -2,6 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.result
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.sysazo.local.navitimedrive.data.deviceaction.IntentNtjService
 import com.sysazo.local.navitimedrive.data.route.RouteTimeBasis
@@ -105,7 +106,7 @@ internal data class DeviceAction(
                 // A size of 0 gives an empty list, which stays distinct from a null viaList (flag
                 // 0).
                 while (i != size) {
-                    list.add(RouteResultLocation.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<RouteResultLocation>().createFromParcel(parcel))
                     i++
                 }
                 list

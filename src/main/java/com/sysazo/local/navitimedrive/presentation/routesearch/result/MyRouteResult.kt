@@ -2,6 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.result
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.sysazo.local.navitimedrive.data.my.MyRoute
 
 /**
@@ -37,7 +38,7 @@ data class MyRouteResult(
             } else {
                 val size = parcel.readInt()
                 ArrayList<RouteResultLocation>(size).apply {
-                    repeat(size) { add(RouteResultLocation.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<RouteResultLocation>().createFromParcel(parcel)) }
                 }
             }
             return MyRouteResult(

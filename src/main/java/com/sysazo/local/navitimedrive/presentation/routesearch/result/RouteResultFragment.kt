@@ -130,8 +130,8 @@ class RouteResultFragment
     , OnChangeToTrackingModeHandler
     , OnMapEventHandlerDelegator {
 
-    override val screenNameResId: Int
-        get() = R.string.label_route_search_result
+    override fun getScreenNameResId(): Int
+        = R.string.label_route_search_result
 
     lateinit var fromType: RouteResultFromType
 
@@ -347,7 +347,7 @@ class RouteResultFragment
         }
     }
 
-    override fun getOffsetRatioX(): Int {
+    override val offsetRatioX: Int get() {
         return resources.getInteger(R.integer.route_result_offset_ratio_x)
     }
 
@@ -389,15 +389,15 @@ class RouteResultFragment
         return true
     }
 
-    override fun isSwipeEnable(): Boolean {
+    override val isSwipeEnable: Boolean get() {
         return !isLandscape()
     }
 
-    override fun isHideable(): Boolean {
+    override val isHideable: Boolean get() {
         return false
     }
 
-    override fun isAllowedCollapseLandscape(): Boolean {
+    override val isAllowedCollapseLandscape: Boolean get() {
         return false
     }
 

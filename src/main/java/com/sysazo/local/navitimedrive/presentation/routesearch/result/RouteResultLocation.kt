@@ -29,8 +29,8 @@ data class RouteResultLocation(
     fun toRequestSpot(): RequestSpot {
         return RequestSpot(
             name,
-            latMillSec,
-            lonMillSec,
+            latMillSec.toDouble(),
+            lonMillSec.toDouble(),
             code,
             roadCategory?.totalRouteSearchParam,
         )

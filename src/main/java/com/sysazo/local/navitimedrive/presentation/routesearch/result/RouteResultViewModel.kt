@@ -991,7 +991,7 @@ class RouteResultViewModel(
         summaryViewModels.addAll(
             summary.map {
                 RouteSummaryItemViewModel(
-                    summary = it, clickListener = object : RouteSummaryClickListener {
+                    routeSummary = it, listener = object : RouteSummaryClickListener {
                         override fun onClickList(summary: RouteSummary, position: Int) {
                             onSelectSummaryList(summary, position)
                         }
@@ -1095,9 +1095,9 @@ class RouteResultViewModel(
         val priority = RouteSummaryItemViewModel.createPriority(identifier)
         // The identifier cast throws unless it is a car search identifier.
         val isUserSetting = RouteSummaryItemViewModel.isUserSettingPriority(
-            identifier = identifier as NTCarRouteSummary.CarSearchIdentifier,
-            routeVariationSetting = routeSettingUseCase.routeVariationSetting,
-            avoidJamFlag = if (routeSettingUseCase.isUseJamAvoidance()) 0 else 1
+            carIdentifier = identifier as NTCarRouteSummary.CarSearchIdentifier,
+            userSettingRouteList = routeSettingUseCase.routeVariationSetting,
+            selectedJamAvoidance = if (routeSettingUseCase.isUseJamAvoidance()) 0 else 1
         )
         return RouteSummary(
             identifier = identifier,
@@ -2293,7 +2293,7 @@ class RouteResultViewModel(
 
     private fun subscribeRouteSearchComplete() {
         // Any earlier subscription is dropped first, so only one listener handles a route result.
-        routeSearchObserver.dispose()
+        routeSearchObserver?.dispose()
         this.routeSearchObserver = mapStateController.routeStateFlow
             .doOnDispose { routeSearchObserver = null }
             .subscribe({ result ->
@@ -2315,9 +2315,9 @@ class RouteResultViewModel(
                                         }
                                     }
                                 it.showSelectSkipViaDialog(
-                                    names = viaNames,
-                                    confirmedHandler = skipViaConfirmedHandler(this),
-                                    cancelHandler = skipViaCancelHandler(this)
+                                    viaNames,
+                                    skipViaConfirmedHandler(this),
+                                    skipViaCancelHandler(this)
                                 )
                             }
                         } else {
@@ -2327,7 +2327,7 @@ class RouteResultViewModel(
                 }
                 // The subscription is one-shot: it is disposed after the first result, so later
                 // route state emissions reach neither the dialog nor onCompletedRouteSearch.
-                routeSearchObserver.dispose()
+                routeSearchObserver?.dispose()
             }, {
                 // A failure of the stream itself clears the drawn overlays before leaving the
                 // page.
@@ -2425,8 +2425,8 @@ class RouteResultViewModel(
         }
 
         selectedSummaryViewModel.get()?.updateConstructionInfoItems(
-            items = constructionInfoItems,
-            callback = constructionInfoCallback(constructionInfoItems, this)
+            constructionInfos = constructionInfoItems,
+            listener = constructionInfoCallback(constructionInfoItems, this)
         )
 
         // The impression log is sent only after the items have been handed to the summary.
@@ -2549,14 +2549,14 @@ class RouteResultViewModel(
 
         // The lateinit observers must already be set here, or reading them throws
         // UninitializedPropertyAccessException.
-        routeSearchObserver.dispose()
+        routeSearchObserver?.dispose()
         routeSettingObserver.disposeAll()
         openingHoursObserver.disposeAll()
         constructionObserver.disposeAll()
-        spotDetailObserver.dispose()
-        parkingSearchObserver.dispose()
-        groupDriveTrackingObserver.dispose()
-        categoryObserver.dispose()
+        spotDetailObserver?.dispose()
+        parkingSearchObserver?.dispose()
+        groupDriveTrackingObserver?.dispose()
+        categoryObserver?.dispose()
         endParseDisposable.dispose()
         onClickEventTrafficPolygonDisposable.dispose()
 
@@ -3012,8 +3012,8 @@ class RouteResultViewModel(
             reserveParkingNavigator?.run {
                 getRouteDetailAdapter().setReserveParkingViewModel(
                     ReserveParkingViewModel(
-                        spot = destinationSpot,
-                        spotUseCase = spotUseCase,
+                        originalSpot = destinationSpot,
+                        useCase = spotUseCase,
                         appUrls = appUrls,
                         screenType = SpSiteUrls.ReserveParkingScreenParam.ROUTE_DETAIL,
                         navigator = this,

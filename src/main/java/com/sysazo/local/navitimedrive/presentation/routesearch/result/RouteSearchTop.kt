@@ -2,6 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.result
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.sysazo.local.navitimedrive.data.ErrorToEmptyFunction
 import com.sysazo.local.navitimedrive.data.ParcelListWriter
@@ -77,10 +78,10 @@ data class RouteSearchTop(
                 val readInt = parcel.readInt()
                 val list = ArrayList<RouteResultLocation>(readInt)
                 var i = 0
-                // Loops until the index returned by readIntoList reaches the count.
+                // Loops until the index returned by addFromParcel reaches the count.
                 while (i != readInt) {
-                    i = ErrorToEmptyFunction.readIntoList(
-                        RouteResultLocation.CREATOR, parcel, list, i, 1
+                    i = ErrorToEmptyFunction.addFromParcel(
+                        parcelableCreator<RouteResultLocation>(), parcel, list, i, 1
                     )
                 }
                 list

@@ -2,6 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.result
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 出発地、目的地を保持するクラスです。
@@ -30,8 +31,8 @@ data class SimpleRouteSearchParam(
          */
         override fun createFromParcel(parcel: Parcel): SimpleRouteSearchParam =
             SimpleRouteSearchParam(
-                origin = RouteResultLocation.CREATOR.createFromParcel(parcel),
-                goal = RouteResultLocation.CREATOR.createFromParcel(parcel),
+                origin = parcelableCreator<RouteResultLocation>().createFromParcel(parcel),
+                goal = parcelableCreator<RouteResultLocation>().createFromParcel(parcel),
             )
 
         override fun newArray(size: Int): Array<SimpleRouteSearchParam?> = arrayOfNulls(size)

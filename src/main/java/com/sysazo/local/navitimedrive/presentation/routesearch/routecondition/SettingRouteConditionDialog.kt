@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.SettingRouteConditionDialogBinding as DialogSettingRouteConditionBinding
 import org.kodein.di.generic.instance
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import app.util3.toast
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
@@ -135,7 +135,7 @@ class SettingRouteConditionDialog : DiDialogFragment(), SettingRouteConditionDia
     override fun showUseSmartIcPromoteDialog() {
         // The qualified this is needed because, inside this builder block, plain this refers to
         // the dialog builder.
-        showDefaultDialog(this, true) {
+        showDefaultDialog(true) {
             content(R.string.setting_route_condition_smart_ic_alert_dialog_message_for_member_large_car_user)
             positiveText(R.string.show_detail)
             onPositive { _, _ ->

@@ -180,11 +180,11 @@ class RouteSearchTopViewModel(
                         val info = mapStateController.getGuidanceInfo() ?: return emptyList()
                         RouteResultLocation(
                             name = RouteSpotName.Current.name,
-                            lat = info.location.latitudeMillSec,
-                            lon = info.location.longitudeMillSec,
+                            latMillSec = info.location.latitudeMillSec,
+                            lonMillSec = info.location.longitudeMillSec,
                             roadCategory = null,
                             code = null,
-                            searchType = SpotSearchType.CURRENT
+                            type = SpotSearchType.CURRENT
                         )
                     }
                     else -> {
@@ -198,8 +198,8 @@ class RouteSearchTopViewModel(
                             }
                             RouteResultLocation(
                                 name = name,
-                                lat = spot.coord.lat,
-                                lon = spot.coord.lon,
+                                latMillSec = spot.coord.lat,
+                                lonMillSec = spot.coord.lon,
                                 roadCategory = spot.roadCategory(),
                                 code = spot.code,
                                 nodeId = spot.nodeId,

@@ -21,7 +21,7 @@ import org.kodein.di.generic.instance
 import app.util3.applySyviNexColors as applyDressUpColors
 import util.createNotificationSettingsIntent
 import util.setKeepScreenOn
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 
 class SettingApplicationFragment : DiFragment(), SettingApplicationNavigator {
 

@@ -20,7 +20,7 @@ import org.kodein.di.generic.instance
 
 class SettingAndroidAutoFragment : DiFragment(), SettingAndroidAutoNavigator {
 
-    override val screenNameResId = R.string.label_setting_android_auto
+    override fun getScreenNameResId() = R.string.label_setting_android_auto
 
     // The view model gets its repository from the Kodein container.
     private val viewModel: SettingAndroidAutoViewModel by lazy {

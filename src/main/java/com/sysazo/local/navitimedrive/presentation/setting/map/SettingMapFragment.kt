@@ -27,7 +27,7 @@ import org.kodein.di.newInstance
 import u4.b_2
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.navigateSafely
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
 import util.startNaviResourceId
 
@@ -37,7 +37,7 @@ class SettingMapFragment : DiFragment(), SettingMapNavigator {
 
     private lateinit var viewModel: SettingMapViewModel
 
-    override val screenNameResId: Int get() = R.string.label_setting_map
+    override fun getScreenNameResId(): Int = R.string.label_setting_map
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,7 +20,7 @@ import org.kodein.di.generic.instance
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
 
 class SettingNavigationFragment : DiFragment(), SettingNavigationNavigator {
@@ -69,8 +69,8 @@ class SettingNavigationFragment : DiFragment(), SettingNavigationNavigator {
         return binding.root
     }
 
-    override val screenNameResId: Int
-        get() = R.string.label_setting_navigation
+    override fun getScreenNameResId(): Int
+        = R.string.label_setting_navigation
 
     override fun backPage() {
         popBackStackInternal()

@@ -28,8 +28,8 @@ class SettingRouteConditionFragment : DiFragment(), SettingRouteConditionNavigat
     private lateinit var viewModel: SettingRouteConditionViewModel
     //endregion
 
-    override val screenNameResId: Int
-        get() = R.string.label_setting_route_search
+    override fun getScreenNameResId(): Int
+        = R.string.label_setting_route_search
 
     //region Override
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -66,7 +66,7 @@ class SettingRouteConditionViewModel(
                 if (memberUseCase.isMember()) {
                     disposables.add(routeSettingUseCase.setUseJamAvoidance(!state).subscribe())
                 } else {
-                    navigator?.showMemberPage(type = MemberPageInductionType.VICS_CONSIDERATION)
+                    navigator?.showMemberPage(MemberPageInductionType.VICS_CONSIDERATION)
                     return
                 }
             }

@@ -25,8 +25,8 @@ class SettingVelocityFragment : DiFragment(), SettingVelocityNavigator {
         findNavController().navigateUp()
     }
 
-    override val screenNameResId: Int
-        get() = R.string.label_setting_velocity
+    override fun getScreenNameResId(): Int
+        = R.string.label_setting_velocity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.NavigationSettingUseCase
 
 class SettingVelocityViewModel(private var navigator: SettingVelocityNavigator?, private val naviSettingUseCase: NavigationSettingUseCase) :
-    ToolbarViewModel<SettingVelocityNavigator>(navigator) {
+    ToolbarViewModel(navigator) {
 
     /**
      * OFF holds only until init loads the saved setting.

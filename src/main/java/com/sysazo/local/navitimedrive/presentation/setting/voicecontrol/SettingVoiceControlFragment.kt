@@ -15,7 +15,7 @@ import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import app.util3.restartApp
-import extension.showDefaultDialog
+import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
 
 /**
@@ -38,8 +38,8 @@ class SettingVoiceControlFragment : DiFragment(), SettingVoiceControlNavigator {
         )
     }
 
-    override val screenNameResId: Int
-        get() = R.string.label_setting_voice_control
+    override fun getScreenNameResId(): Int
+        = R.string.label_setting_voice_control
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,

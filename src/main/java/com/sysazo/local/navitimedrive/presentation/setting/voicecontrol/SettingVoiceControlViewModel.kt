@@ -31,7 +31,7 @@ class SettingVoiceControlViewModel(
     private val permissions: RxPermissionsHelper,
     mapStateController: MapStateController,
     navigator: SettingVoiceControlNavigator?,
-) : ToolbarViewModel<SettingVoiceControlNavigator>(navigator) {
+) : ToolbarViewModel(navigator) {
 
     companion object {
         // ItemName

@@ -21,8 +21,8 @@ import org.kodein.di.generic.instance
 class CategoryConditionFragment : DiFragment(R.layout.fragment_category_condition),
     CategoryConditionNavigator {
 
-    override val screenNameResId: Int
-        get() = R.string.label_category_condition
+    override fun getScreenNameResId(): Int
+        = R.string.label_category_condition
 
     private val binding: FragmentCategoryConditionBinding by FragmentViewBindingProperty(this)
     /**

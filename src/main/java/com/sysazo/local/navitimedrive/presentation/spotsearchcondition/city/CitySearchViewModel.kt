@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.SpotSearchCon
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.presentation.widget.loadinglayout.LoadingRetryCallback
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
-import extension.disposeSafely
+import app.util3.disposeIfNonNull as disposeSafely
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 

@@ -62,8 +62,8 @@ class PrefectureSearchFragment : DiFragment(R.layout.fragment_prefecture_search)
     /**
      * 画面名
      */
-    override val screenNameResId: Int
-        get() = R.string.label_prefecture_search
+    override fun getScreenNameResId(): Int
+        = R.string.label_prefecture_search
 
     /**
      * 市区町村選択画面へ

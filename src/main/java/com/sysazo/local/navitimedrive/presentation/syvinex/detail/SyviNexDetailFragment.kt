@@ -24,8 +24,8 @@ import app.util3.snack
 class SyviNexDetailFragment : DiFragment(R.layout.fragment_syvinex_detail),
     SyviNexDetailNavigator, OnBackPressedHandler {
 
-    override val screenNameResId: Int
-        get() = R.string.label_dress_up_detail
+    override fun getScreenNameResId(): Int
+        = R.string.label_dress_up_detail
 
     private val binding: FragmentSyvinexDetailBinding by dataBinding()
 

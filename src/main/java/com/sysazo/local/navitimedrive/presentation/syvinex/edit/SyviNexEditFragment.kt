@@ -61,7 +61,7 @@ class SyviNexEditFragment : DiFragment(R.layout.fragment_syvinex_edit), SyviNexE
         popBackStackInternal()
     }
 
-    override val screenNameResId = R.string.label_dress_up_edit
+    override fun getScreenNameResId() = R.string.label_dress_up_edit
 
     override fun showDressManager() {
         // Reached only after the delete call succeeds.

@@ -17,7 +17,7 @@ public class SyviNexToolbarViewModel extends ToolbarViewModel {
     }
 
     public SyviNexToolbarViewModel(@org.jetbrains.annotations.Nullable SyviNexToolbarNavigator syviNexToolbarNavigator) {
-        super(syviNexToolbarNavigator, null, false, 6, null);
+        super(syviNexToolbarNavigator, null, true);
         navigator = syviNexToolbarNavigator;
     }
 

@@ -29,14 +29,14 @@ import viewbinding.viewBinding
 class TrafficTextMapFragment : CompoundMapFragment(R.layout.fragment_traffic_text_map),
     TrafficTextMapNavigator, OnMapEventHandlerDelegator {
 
-    override val screenNameResId: Int
-        get() = R.string.label_traffic_text_map
+    override fun getScreenNameResId(): Int
+        = R.string.label_traffic_text_map
 
-    override val isRestoreDirection: Boolean
-        get() = true
+    override fun isRestoreDirection(): Boolean
+        = true
 
-    override val isRestoreZoomLevel: Boolean
-        get() = true
+    override fun isRestoreZoomLevel(): Boolean
+        = true
 
     private val binding: FragmentTrafficTextMapBinding by viewBinding()
 

@@ -109,7 +109,7 @@ class TrafficTextOrdinaryViewModel(
         result.clear()
 
         detailViewModel.clearItems()
-        detailViewModel.searchStatus.m(SearchStatus.Loading)
+        detailViewModel.searchStatus.set(SearchStatus.Loading)
         // The shown update time is when the request started, not when it finished.
         updateDate = Date()
         updateTimeText.set(DateFormat.DATETIME_EXCLUDE_YEAR.toString(updateDate))
@@ -123,7 +123,7 @@ class TrafficTextOrdinaryViewModel(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { detailViewModel.addItems(it) },
-                { detailViewModel.searchStatus.m(SearchStatus.Failed) }
+                { detailViewModel.searchStatus.set(SearchStatus.Failed) }
             ) {
                 // 何もしない
             }

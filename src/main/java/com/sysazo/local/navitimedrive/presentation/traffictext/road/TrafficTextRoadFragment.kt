@@ -20,7 +20,7 @@ class TrafficTextRoadFragment : DiFragment(), TrafficTextRoadNavigator {
 
     private val trafficUseCase: TrafficUseCase by instance()
 
-    override val screenNameResId = R.string.label_traffic_text_road
+    override fun getScreenNameResId() = R.string.label_traffic_text_road
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

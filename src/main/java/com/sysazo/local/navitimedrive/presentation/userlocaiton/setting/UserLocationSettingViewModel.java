@@ -8,6 +8,6 @@ import org.jetbrains.annotations.Nullable;
 
 public final class UserLocationSettingViewModel extends ToolbarViewModel {
     public UserLocationSettingViewModel(@Nullable ToolbarNavigator navigator) {
-        super(navigator, Integer.valueOf(R.menu.menu_store), false, 4, null);
+        super(navigator, Integer.valueOf(R.menu.menu_store), true);
     }
 }

@@ -29,8 +29,8 @@ import app.userlocation.UserLocationUtils
 
 class UserLocationStoreFragment : AbstractWebViewFragment(), UserLocationStoreNavigator {
 
-    override val screenNameResId: Int
-        get() = R.string.label_user_location_store
+    override fun getScreenNameResId(): Int
+        = R.string.label_user_location_store
 
     /**
      * Lazy, so the model is first built in onCreateView, when requireContext() is valid.

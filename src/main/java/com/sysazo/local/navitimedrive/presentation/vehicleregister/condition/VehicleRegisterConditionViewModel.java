@@ -36,7 +36,7 @@ public final class VehicleRegisterConditionViewModel extends ToolbarViewModel {
 
     public VehicleRegisterConditionViewModel(boolean isFuelTypeSelectable, boolean isEngineCcSelectable, boolean isSaleYearSelectable, @Nullable String fuelType, @Nullable VehicleRegisterConditionEngineCc engineCc, @Nullable VehicleRegisterConditionSaleYear saleYear, @Nullable VehicleRegisterConditionNavigator navigator) {
         // The navigator goes to the toolbar base class as well as being kept in this class.
-        super(navigator, null, false, 6, null);
+        super(navigator, null, true);
         this.isFuelTypeSelectable = isFuelTypeSelectable;
         this.isEngineCcSelectable = isEngineCcSelectable;
         this.isSaleYearSelectable = isSaleYearSelectable;

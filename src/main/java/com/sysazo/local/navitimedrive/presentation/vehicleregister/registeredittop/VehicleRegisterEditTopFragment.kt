@@ -26,8 +26,8 @@ import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import app.util3.scaleLongSideTo1000
-import extension.showDefaultDialog
-import extension.showDialog
+import app.util3.showDialog as showDefaultDialog
+import util.showSafely as showDialog
 import app.util3.snack
 import java.util.Calendar
 import java.util.Date
@@ -196,7 +196,7 @@ internal class VehicleRegisterEditTopFragment : DiFragment(R.layout.fragment_veh
         // When no entry matches the id, find gives null and indexOf(null) gives -1, so no item
         // starts out selected.
         val setDivisionIndex = regulationDivisionList.indexOf(regulationDivisionList.find { it.id == setDivisionId })
-        showDefaultDialog(isDismissOnDestroy = true) {
+        showDefaultDialog(true) {
             title(R.string.vehicle_regulation_division)
             items(regulationDivisionList.map { getString(it.nameResId) })
             // position is an index into regulationDivisionList, not a division id. Returning true
@@ -218,7 +218,7 @@ internal class VehicleRegisterEditTopFragment : DiFragment(R.layout.fragment_veh
     ) {
         // As above, an id with no match gives -1 and nothing is preselected.
         val setDivisionIndex = chargeDivisionList.indexOf(chargeDivisionList.find { it.divisionId == setDivisionId })
-        showDefaultDialog(isDismissOnDestroy = true) {
+        showDefaultDialog(true) {
             title(R.string.vehicle_charge_division)
             items(chargeDivisionList.map { getString(it.displayResId) })
             // position indexes chargeDivisionList, not divisionId.
@@ -256,7 +256,7 @@ internal class VehicleRegisterEditTopFragment : DiFragment(R.layout.fragment_veh
         accept: () -> Unit,
         deny: () -> Unit
     ) {
-        showDefaultDialog(isDismissOnDestroy = true) {
+        showDefaultDialog(true) {
             title(R.string.vehicle_register_edit_top_expiration_date_induction_dialog_title)
             content(R.string.vehicle_register_edit_top_expiration_date_induction_dialog_message)
             positiveText(R.string.vehicle_register_edit_top_expiration_date_induction_dialog_accept)
@@ -310,7 +310,7 @@ internal class VehicleRegisterEditTopFragment : DiFragment(R.layout.fragment_veh
     override fun canShowInDriving(): Boolean = false
 
     private fun showConfirmInputItemDelete() {
-        showDefaultDialog(isDismissOnDestroy = true) {
+        showDefaultDialog(true) {
             title(R.string.vehicle_register_edit_top_input_text_delete_title)
             content(R.string.vehicle_register_edit_top_input_text_delete_message)
             positiveText(R.string.ok)

@@ -56,8 +56,8 @@ class VehicleRegisterSpecListFragment :
         }).get(VehicleRegisterSpecListViewModel::class.java)
     }
 
-    override val screenNameResId: Int
-        get() = R.string.label_vehicle_spec_list
+    override fun getScreenNameResId(): Int
+        = R.string.label_vehicle_spec_list
 
     override fun canShowInDriving(): Boolean = false
 

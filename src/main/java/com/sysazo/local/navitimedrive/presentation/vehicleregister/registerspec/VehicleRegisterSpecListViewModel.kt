@@ -24,7 +24,7 @@ class VehicleRegisterSpecListViewModel(
         private val isSelectedMiniVehicle: Boolean,
         private val useCase: VehicleManagerUseCase,
         private var navigator: VehicleRegisterSpecListNavigator?
-) : ToolbarViewModel<VehicleRegisterSpecListNavigator>(navigator, R.menu.menu_vehicle_register), LoadingRetryCallback {
+) : ToolbarViewModel(navigator, R.menu.menu_vehicle_register), LoadingRetryCallback {
 
     private var disposable: Disposable? = null
 

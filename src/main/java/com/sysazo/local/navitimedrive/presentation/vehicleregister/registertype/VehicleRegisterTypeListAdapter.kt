@@ -31,7 +31,7 @@ class VehicleRegisterTypeListAdapter(
                 VehicleRegisterTypeHeaderViewHolder(StringBinding.inflate(inflater, parent, false))
             }
             VehicleRegisterTypeViewType.TYPE -> {
-                VehicleRegisterTypeItemViewHolder(SimpleOneLineBinding.inflate(inflater, parent, false))
+                VehicleRegisterTypeItemViewHolder(SimpleOneLineBinding.inflate(inflater, parent))
             }
         }
     }

@@ -49,7 +49,7 @@ class VehicleRegisterWordFilterFragment : DiFragment(R.layout.fragment_vehicle_r
                 }
             })[VehicleRegisterWordFilterViewModel::class.java]
     }
-    override val screenNameResId: Int get() = R.string.label_vehicle_free_word_search
+    override fun getScreenNameResId(): Int = R.string.label_vehicle_free_word_search
 
     override fun canShowInDriving(): Boolean = false
 

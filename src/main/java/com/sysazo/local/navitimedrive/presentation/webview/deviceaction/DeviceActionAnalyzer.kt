@@ -90,10 +90,10 @@ class DeviceActionAnalyzer {
                     BackToTopDeviceActionItem()
                 }
                 DeviceTag.OPEN_BROWSER -> {
-                    OpenBrowserDeviceActionItem(startUpViewModel = startUpViewModel, uri = uri)
+                    OpenBrowserDeviceActionItem(rootActivityViewModel = startUpViewModel, actionUri = uri)
                 }
                 DeviceTag.BILLING -> {
-                    BillingDeviceActionItem(uri = uri)
+                    BillingDeviceActionItem(actionUri = uri)
                 }
                 DeviceTag.CHAT_GUIDE_ON -> {
                     ChatGuideOnDeviceActionItem()
@@ -105,13 +105,13 @@ class DeviceActionAnalyzer {
                     RallyEntryDeviceActionItem()
                 }
                 DeviceTag.GROUP_DRIVE_INVITE_JOIN -> {
-                    GroupDriveInviteJoinDeviceActionItem(uri = uri)
+                    GroupDriveInviteJoinDeviceActionItem(actionUri = uri)
                 }
                 DeviceTag.CHANGE_BEGINNER_MODE -> {
                     ChangeBeginnerModeDeviceActionItem()
                 }
                 DeviceTag.SHOW_MAP -> {
-                    ShowMapDeviceActionItem(uri = uri)
+                    ShowMapDeviceActionItem(actionUri = uri)
                 }
                 DeviceTag.BACK_SCREEN -> {
                     BackScreenDeviceActionItem()
@@ -123,10 +123,10 @@ class DeviceActionAnalyzer {
                     InAppReviewDeviceActionItem()
                 }
                 DeviceTag.DOWNLOAD_USER_LOCATION_ICON -> {
-                    UserLocationDownloadDeviceActionItem(uri = uri)
+                    UserLocationDownloadDeviceActionItem(actionUri = uri)
                 }
                 DeviceTag.SELECT_USER_LOCATION_ICON -> {
-                    SelectUserLocationDeviceActionItem(uri = uri)
+                    SelectUserLocationDeviceActionItem(actionUri = uri)
                 }
                 DeviceTag.OPEN_USER_LOCATION_MARKER_STORE -> {
                     OpenUserLocationMarkerStoreDeviceActionItem()
@@ -183,7 +183,7 @@ class DeviceActionAnalyzer {
             val subject = intent.getStringExtra(Intent.EXTRA_SUBJECT) ?: intent.getStringExtra(Intent.EXTRA_TITLE)
             val text = intent.getStringExtra(Intent.EXTRA_TEXT)
             if (subject != null && text != null && text.startsWith(SHARE_FORM_GOOGLE)) {
-                return ShareFromGMapDeviceActionItem(spotName = subject, url = text)
+                return ShareFromGMapDeviceActionItem(subject = subject, shortUrl = text)
             }
 
             val clipData = intent.clipData
@@ -223,19 +223,19 @@ class DeviceActionAnalyzer {
         ): DeviceActionItem? {
             return when (DeviceTagNativeContentsPageType.findByType(uri.getQueryParameter(DeviceTagParameter.PAGE.parameter))) {
                 DeviceTagNativeContentsPageType.TOP_MENU -> {
-                    ShowMapDeviceActionItem(uri = uri)
+                    ShowMapDeviceActionItem(actionUri = uri)
                 }
                 DeviceTagNativeContentsPageType.SPOT_DETAIL -> {
-                    SpotDetailDeviceActionItem(uri = uri)
+                    SpotDetailDeviceActionItem(actionUri = uri)
                 }
                 DeviceTagNativeContentsPageType.ROUTE_RESULT -> {
-                    DriveRouteDeviceActionItem(uri = uri)
+                    DriveRouteDeviceActionItem(actionUri = uri)
                 }
                 DeviceTagNativeContentsPageType.DRIVE_COURSE_ROUTE_SEARCH -> {
-                    DriveCourseDeviceActionItem(uri = uri)
+                    DriveCourseDeviceActionItem(actionUri = uri)
                 }
                 DeviceTagNativeContentsPageType.MEMBER -> {
-                    MemberPageDeviceActionItem(uri = uri)
+                    MemberPageDeviceActionItem(actionUri = uri)
                 }
                 DeviceTagNativeContentsPageType.ROUTE_SEARCH_TOP -> {
                     RouteSearchTopDeviceActionItem()
@@ -244,7 +244,7 @@ class DeviceActionAnalyzer {
                     if (startFlow) {
                         TrafficMapDeviceActionItem()
                     } else {
-                        MemberPageDeviceActionItem(uri = uri)
+                        MemberPageDeviceActionItem(actionUri = uri)
                     }
                 }
                 DeviceTagNativeContentsPageType.OPINION -> {
@@ -257,17 +257,17 @@ class DeviceActionAnalyzer {
                     if (startFlow) {
                         MyFolderDeviceActionItem()
                     } else {
-                        MemberPageDeviceActionItem(uri = uri)
+                        MemberPageDeviceActionItem(actionUri = uri)
                     }
                 }
                 DeviceTagNativeContentsPageType.AROUND_GAS_STATION -> {
-                    CategoryResultDeviceActionItem(type = CategoryTopType.GAS)
+                    CategoryResultDeviceActionItem(categoryTopType = CategoryTopType.GAS)
                 }
                 DeviceTagNativeContentsPageType.AROUND_PARKING -> {
-                    CategoryResultDeviceActionItem(type = CategoryTopType.PARKING)
+                    CategoryResultDeviceActionItem(categoryTopType = CategoryTopType.PARKING)
                 }
                 DeviceTagNativeContentsPageType.FREE_WORD -> {
-                    FreeWordResultDeviceActionItem(uri = uri)
+                    FreeWordResultDeviceActionItem(actionUri = uri)
                 }
                 DeviceTagNativeContentsPageType.NEWS_PAGE -> {
                     NewsPageDeviceActionItem()
@@ -276,10 +276,10 @@ class DeviceActionAnalyzer {
                     GroupDriveDetailDeviceActionItem()
                 }
                 DeviceTagNativeContentsPageType.TRAVEL_TOP -> {
-                    TravelTopActionItem(uri = uri)
+                    TravelTopActionItem(actionUri = uri)
                 }
                 DeviceTagNativeContentsPageType.TRAVEL_RALLY_DETAIL -> {
-                    TravelRallyDetailActionItem(uri = uri)
+                    TravelRallyDetailActionItem(actionUri = uri)
                 }
                 DeviceTagNativeContentsPageType.SUPPORT_MAIL -> {
                     InquiryDeviceActionItem()
@@ -312,19 +312,19 @@ class DeviceActionAnalyzer {
             val path = uri.path ?: ""
             return when (IntentActionTag.findByPath(tagName + path)) {
                 IntentActionTag.FREEWORD_SEARCH -> {
-                    FreeWordSearchIntentDeviceActionItem(uri = uri)
+                    FreeWordSearchIntentDeviceActionItem(actionUri = uri)
                 }
                 IntentActionTag.POINT_INTENT -> {
-                    PointIntentDeviceActionItem(uri = uri)
+                    PointIntentDeviceActionItem(actionUri = uri)
                 }
                 IntentActionTag.WEBVIEW -> {
-                    WebViewDeviceActionItem(uri = uri)
+                    WebViewDeviceActionItem(actionUri = uri)
                 }
                 IntentActionTag.BROWSER -> {
-                    OpenBrowserDeviceActionItem(startUpViewModel = null, uri = uri )
+                    OpenBrowserDeviceActionItem(rootActivityViewModel = null, actionUri = uri )
                 }
                 IntentActionTag.ROUTE_RESULT, IntentActionTag.ROUTE_MAP -> {
-                    RouteResultIntentDeviceActionItem(uri = uri)
+                    RouteResultIntentDeviceActionItem(actionUri = uri)
                 }
                 IntentActionTag.ACTION -> {
                     var action = uri.getQueryParameter(DeviceTagParameter.URL.parameter) ?: return null
@@ -378,7 +378,7 @@ class DeviceActionAnalyzer {
                     .split("\n")
                     .filterNot { it.startsWith("http") }
                     .joinToString(" ")
-                return FreeWordResultDeviceActionItem(spotName = freeWord)
+                return FreeWordResultDeviceActionItem(word = freeWord)
             }
         }
 

@@ -83,7 +83,7 @@ open class WebViewLayout @JvmOverloads constructor(
                 // 【AndroidのWebView】wide viewport を有効にする
                 useWideViewPort = true
                 // キャッシュがあればキャッシュを使う
-                cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+                this.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
 
                 // スケール調整
                 // WebViewのズーム機能を有効に

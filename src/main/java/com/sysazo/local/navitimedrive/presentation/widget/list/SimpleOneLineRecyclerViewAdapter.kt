@@ -41,7 +41,7 @@ open class SimpleOneLineRecyclerViewAdapter<T>() : RecyclerView.Adapter<SimpleOn
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleOneLineViewHolder {
-        val binding = SimpleOneLineBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = SimpleOneLineBinding.inflate(LayoutInflater.from(parent.context), parent)
         return SimpleOneLineViewHolder(binding)
     }
 

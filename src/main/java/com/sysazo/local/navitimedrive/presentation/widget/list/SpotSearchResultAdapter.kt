@@ -130,7 +130,6 @@ class SpotSearchResultAdapter(
                 SimpleOneLineBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
-                    false,
                 ),
             )
             ViewType.INTERSECTION_SPOT -> IntersectionItemViewHolder(

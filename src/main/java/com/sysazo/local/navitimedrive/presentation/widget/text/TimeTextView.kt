@@ -34,17 +34,17 @@ class TimeTextView @JvmOverloads constructor(
             // Kept as a dimension resource id, not pixels; setTextSizeRes resolves it. A missing
             // attribute falls back to the default.
             val timeFontSize = array.getResourceId(5, DEFAULT_TIME_FONT_SIZE)
-            root.findViewById<TextView>(R.id.hour).setTextSizeRes(timeFontSize)
-            root.findViewById<TextView>(R.id.minute).setTextSizeRes(timeFontSize)
+            root.findViewById<TextView>(R.id.hour)!!.setTextSizeRes(timeFontSize)
+            root.findViewById<TextView>(R.id.minute)!!.setTextSizeRes(timeFontSize)
 
             val unitFontSize = array.getResourceId(3, DEFAULT_UNIT_FONT_SIZE)
-            root.findViewById<TextView>(R.id.hour_unit).setTextSizeRes(unitFontSize)
-            root.findViewById<TextView>(R.id.minute_unit).setTextSizeRes(unitFontSize)
+            root.findViewById<TextView>(R.id.hour_unit)!!.setTextSizeRes(unitFontSize)
+            root.findViewById<TextView>(R.id.minute_unit)!!.setTextSizeRes(unitFontSize)
             if (array.getBoolean(0, DEFAULT_IS_BOLD)) {
-                root.findViewById<TextView>(R.id.hour).setTypeface(Typeface.DEFAULT_BOLD)
-                root.findViewById<TextView>(R.id.hour_unit).setTypeface(Typeface.DEFAULT_BOLD)
-                root.findViewById<TextView>(R.id.minute).setTypeface(Typeface.DEFAULT_BOLD)
-                root.findViewById<TextView>(R.id.minute_unit).setTypeface(Typeface.DEFAULT_BOLD)
+                root.findViewById<TextView>(R.id.hour)!!.setTypeface(Typeface.DEFAULT_BOLD)
+                root.findViewById<TextView>(R.id.hour_unit)!!.setTypeface(Typeface.DEFAULT_BOLD)
+                root.findViewById<TextView>(R.id.minute)!!.setTypeface(Typeface.DEFAULT_BOLD)
+                root.findViewById<TextView>(R.id.minute_unit)!!.setTypeface(Typeface.DEFAULT_BOLD)
             }
             // Recycle only after every read; the array must not be used afterwards.
             array.recycle()

@@ -16,7 +16,7 @@ class CheckedInSpotEntity(
      */
     fun convertCheckInRallySpotData(): CheckInRallySpotData =
         CheckInRallySpotData(
-            rallySpotId = rallySpotId
+            spotId = rallySpotId
         )
 
     /**
@@ -25,6 +25,6 @@ class CheckedInSpotEntity(
     fun convertSyncCheckInRallyListData(): SyncCheckInRallyListData =
         SyncCheckInRallyListData(
             rallyId = rallyId,
-            rallySpotId = rallySpotId
+            spotId = rallySpotId
         )
 }

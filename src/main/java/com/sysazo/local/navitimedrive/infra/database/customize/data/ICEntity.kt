@@ -50,7 +50,7 @@ class ICEntity(
         // Reverse of convert(). lat and lon come from the WGS84 location, and each flag comes from
         // IC's own boolean accessor.
         fun convert(ic: IC): ICEntity {
-            val location = ic.ntGeoLocationWgs84
+            val location = ic.getNTGeoLocationWgs84()
             return ICEntity(
                 icId = ic.icId,
                 icName = ic.icName,
@@ -60,8 +60,8 @@ class ICEntity(
                 lat = location.latitude,
                 lon = location.longitude,
                 roadName = ic.roadName,
-                isEtcOnlyIn = ic.isEtcOnlyIn,
-                isEtcOnlyOut = ic.isEtcOnlyOut
+                isEtcOnlyIn = ic.isEtcOnlyIn(),
+                isEtcOnlyOut = ic.isEtcOnlyOut()
             )
         }
     }

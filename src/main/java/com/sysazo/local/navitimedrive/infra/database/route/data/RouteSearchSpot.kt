@@ -89,7 +89,7 @@ class RouteSearchSpot(
             Spot(
                 name = this.name,
                 coord = Coord(lat = lat, lon = lon),
-                isExpress = roadCategory == RoadCategory.EXPRESS,
+                isHighway = roadCategory == RoadCategory.EXPRESS,
                 code = this.code,
                 nodeId = this.nodeId,
                 intersectionId = this.intersectionId,

@@ -16,7 +16,7 @@ class FareTableResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FareTableResponse
     private val options: JsonReader.Options = JsonReader.Options.of("items")
 
     private val listOfFareTableAdapter: JsonAdapter<List<FareTable>> =
-        ListWrapFunction.createAdapter(
+        ListWrapFunction.adapterOf(
             moshi,
             Types.newParameterizedType(
                 kotlin.collections.MutableList::class.java,

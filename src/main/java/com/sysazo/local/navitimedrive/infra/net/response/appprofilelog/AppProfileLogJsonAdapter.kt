@@ -17,8 +17,8 @@ class AppProfileLogJsonAdapter constructor(
    * These indices are the cases in fromJson, so the order here must stay in sync with them.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("amzn_trace_id", "type", "action", "server_group", "params")
-  private val stringAdapter: JsonAdapter<String> = ValueExtractFunction.createAdapter(moshi, String::class.java, "amazonTraceId", "moshi.adapter(String::cl\u2026),\n      \"amazonTraceId\")")
-  private val mapOfStringStringAdapter: JsonAdapter<Map<String, String>> = ListWrapFunction.createAdapter(moshi, Types.newParameterizedType(MutableMap::class.java, String::class.java, String::class.java), "params", "moshi.adapter(Types.newP\u2026a), emptySet(), \"params\")")
+  private val stringAdapter: JsonAdapter<String> = ValueExtractFunction.adapterOf(moshi, String::class.java, "amazonTraceId", "moshi.adapter(String::cl\u2026),\n      \"amazonTraceId\")")
+  private val mapOfStringStringAdapter: JsonAdapter<Map<String, String>> = ListWrapFunction.adapterOf(moshi, Types.newParameterizedType(MutableMap::class.java, String::class.java, String::class.java), "params", "moshi.adapter(Types.newP\u2026a), emptySet(), \"params\")")
   /**
    * The constructor is looked up once and cached. Concurrent first calls may each resolve it,
    * which is harmless because they find the same constructor.

@@ -23,11 +23,11 @@ class CategoryItems(
         val firstItem = categories.firstOrNull()
         return firstItem?.run {
             AutocompleteCategoryItem(
-                code = code,
-                level = level,
-                name = this@CategoryItems.name,
-                children = this@CategoryItems.children,
-                drawableId = assignDrawableId(code)
+                code,
+                level,
+                this@CategoryItems.name,
+                this@CategoryItems.children,
+                assignDrawableId(code)
             )
         }
     }

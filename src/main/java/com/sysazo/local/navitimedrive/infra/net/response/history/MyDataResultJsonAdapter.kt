@@ -33,23 +33,23 @@ class MyDataResultJsonAdapter(
      * Used for both myHome and myOffice, since both fields are MyArea.
      */
     private val nullableMyAreaAdapter: JsonAdapter<MyArea?> =
-        ValueExtractFunction.createAdapter(moshi, MyArea::class.java, "myHome",
+        ValueExtractFunction.adapterOf(moshi, MyArea::class.java, "myHome",
             "moshi.adapter(MyArea::cl\u2026    emptySet(), \"myHome\")")
 
     private val nullableListOfLanraZoAdapter: JsonAdapter<List<LanraZo>?> =
-        ListWrapFunction.createAdapter(moshi, Types.newParameterizedType(List::class.java, LanraZo::class.java), "lanraZoList",
+        ListWrapFunction.adapterOf(moshi, Types.newParameterizedType(List::class.java, LanraZo::class.java), "lanraZoList",
             "moshi.adapter(Types.newP\u2026et(),\n      \"lanraZoList\")")
 
     private val nullableListOfMyFolderAdapter: JsonAdapter<List<MyFolder>?> =
-        ListWrapFunction.createAdapter(moshi, Types.newParameterizedType(List::class.java, MyFolder::class.java), "myFolderList",
+        ListWrapFunction.adapterOf(moshi, Types.newParameterizedType(List::class.java, MyFolder::class.java), "myFolderList",
             "moshi.adapter(Types.newP\u2026(),\n      \"myFolderList\")")
 
     private val nullableListOfMyRouteListItemAdapter: JsonAdapter<List<MyRouteListItem>?> =
-        ListWrapFunction.createAdapter(moshi, Types.newParameterizedType(List::class.java, MyRouteListItem::class.java), "myRouteList",
+        ListWrapFunction.adapterOf(moshi, Types.newParameterizedType(List::class.java, MyRouteListItem::class.java), "myRouteList",
             "moshi.adapter(Types.newP\u2026mptySet(), \"myRouteList\")")
 
     private val nullableListOfSpotHistoryAdapter: JsonAdapter<List<SpotHistory>?> =
-        ListWrapFunction.createAdapter(moshi, Types.newParameterizedType(List::class.java, SpotHistory::class.java), "spotHistoryList",
+        ListWrapFunction.adapterOf(moshi, Types.newParameterizedType(List::class.java, SpotHistory::class.java), "spotHistoryList",
             "moshi.adapter(Types.newP\u2026Set(), \"spotHistoryList\")")
 
     @Volatile

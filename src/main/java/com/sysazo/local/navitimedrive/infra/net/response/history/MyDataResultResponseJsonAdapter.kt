@@ -18,7 +18,7 @@ class MyDataResultResponseJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("result")
 
     private val nullableMyDataResultAdapter: JsonAdapter<MyDataResult?> =
-        ValueExtractFunction.createAdapter(moshi, MyDataResult::class.java, "result",
+        ValueExtractFunction.adapterOf(moshi, MyDataResult::class.java, "result",
             "moshi.adapter(MyDataResu\u2026va, emptySet(), \"result\")")
 
     @Volatile

@@ -61,7 +61,7 @@ class ParkingSummaryJsonAdapter(
     }
 
     override fun toJson(writer: JsonWriter, value_: ParkingSummary?) {
-        val value: ParkingSummary = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value: ParkingSummary = Objects.requireNonNull<ParkingSummary>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("usual_fees")
         nullableFloatAdapter.toJson(writer, value.usualFees)

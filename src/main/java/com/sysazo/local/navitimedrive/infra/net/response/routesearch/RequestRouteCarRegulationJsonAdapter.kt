@@ -50,7 +50,7 @@ class RequestRouteCarRegulationJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: RequestRouteCarRegulation?) {
         // A null value throws here instead of being written as JSON null.
-        val value: RequestRouteCarRegulation = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value: RequestRouteCarRegulation = Objects.requireNonNull<RequestRouteCarRegulation>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("regulation-type")
         nullableIntAdapter.toJson(writer, value.regulationType)

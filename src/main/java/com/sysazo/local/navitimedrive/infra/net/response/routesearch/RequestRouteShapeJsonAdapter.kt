@@ -53,7 +53,7 @@ class RequestRouteShapeJsonAdapter(
      * Key order is fixed: enabled, then add.
      */
     override fun toJson(writer: JsonWriter, value_: RequestRouteShape?) {
-        val value: RequestRouteShape = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value: RequestRouteShape = Objects.requireNonNull<RequestRouteShape>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("enabled")
         booleanAdapter.toJson(writer, value.enabled)

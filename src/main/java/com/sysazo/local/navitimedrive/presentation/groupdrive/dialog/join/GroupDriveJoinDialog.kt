@@ -51,8 +51,8 @@ class GroupDriveJoinDialog : DiDialogFragment(), GroupDriveJoinDialogNavigator {
                 return runCatching {
                     modelClass.cast(
                         GroupDriveJoinDialogViewModel(
-                            navigator = this@GroupDriveJoinDialog,
-                            inviteCode = arguments?.getString(BUNDLE_KEY_INVITE_CODE)
+                            this@GroupDriveJoinDialog,
+                            arguments?.getString(BUNDLE_KEY_INVITE_CODE)
                         )
                     )
                 }.getOrNull() ?: throw IllegalArgumentException("casted object was null, check the Target type.")

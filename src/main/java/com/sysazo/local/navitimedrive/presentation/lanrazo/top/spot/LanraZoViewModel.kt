@@ -163,17 +163,17 @@ class LanraZoViewModel(
             MyFolder(
                 RouteResultLocation(
                     name = RouteSpotName.Current.name,
-                    lat = guideInfo.positionSource.coord.latitudeMillSec,
-                    lon = guideInfo.positionSource.coord.longitudeMillSec,
-                    structure = null,
+                    latMillSec = guideInfo.positionSource.coord.latitudeMillSec,
+                    lonMillSec = guideInfo.positionSource.coord.longitudeMillSec,
+                    roadCategory = null,
                     code = null,
                     type = SpotSearchType.CURRENT
                 ),
                 RouteResultLocation(
                     name = spot.name ?: RouteSpotName.Unknown.name,
-                    lat = spot.coord.lat,
-                    lon = spot.coord.lon,
-                    structure = spot.roadCategory(),
+                    latMillSec = spot.coord.lat,
+                    lonMillSec = spot.coord.lon,
+                    roadCategory = spot.roadCategory(),
                     code = spot.code,
                     nodeId = spot.nodeId,
                     type = SpotSearchType.NORMAL
@@ -282,8 +282,8 @@ class LanraZoViewModel(
         itemList.addAll(
             useCase.getMyFolderList(isCountSpot = true).map { myFolder ->
                 LanraZoAdapter.LanraZoViewItem.MyFolderItem(
-                    folder = myFolder,
-                    spotCount = useCase.getLanraZoList().filter { it.folderId == myFolder.folderId }.size
+                    myFolder = myFolder,
+                    count = useCase.getLanraZoList().filter { it.folderId == myFolder.folderId }.size
                 )
             }
         )

@@ -17,8 +17,8 @@ class MapMenuAroundAreaItem(
         fun onClick()
     }
 
-    override val layout: Int
-        get() = R.layout.item_map_menu_around_area
+    override fun getLayout(): Int
+        = R.layout.item_map_menu_around_area
 
     override fun bind(binding: MapMenuAroundAreaBinding, position: Int) {
         binding.viewModel = viewModel

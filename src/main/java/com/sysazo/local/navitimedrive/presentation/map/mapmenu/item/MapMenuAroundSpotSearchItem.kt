@@ -16,8 +16,8 @@ class MapMenuAroundSpotSearchItem(
         fun onClickList()
     }
 
-    override val layout: Int
-        get() = R.layout.item_map_menu_around_spot_search
+    override fun getLayout(): Int
+        = R.layout.item_map_menu_around_spot_search
 
     override fun bind(binding: PlainBinding2, position: Int) {
         binding.root.setOnClickListener { listener.onClickList() }

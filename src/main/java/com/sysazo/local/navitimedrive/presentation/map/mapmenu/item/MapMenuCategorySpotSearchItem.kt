@@ -15,8 +15,8 @@ class MapMenuCategorySpotSearchItem(
         fun onClickSearchOtherSpot()
     }
 
-    override val layout: Int
-        get() = R.layout.item_map_menu_catergoy_spot_search
+    override fun getLayout(): Int
+        = R.layout.item_map_menu_catergoy_spot_search
 
     /**
      * Slot numbers do not follow listener order. item1 is convenience, item2 is gas, item4 is

@@ -15,8 +15,8 @@ class MapMenuFreeWordBoxItem(
         fun onClickMic()
     }
 
-    override val layout: Int
-        get() = R.layout.item_map_menu_free_word_box
+    override fun getLayout(): Int
+        = R.layout.item_map_menu_free_word_box
 
     override fun bind(binding: ImageIndexBinding, position: Int) {
         binding.index = hintResId

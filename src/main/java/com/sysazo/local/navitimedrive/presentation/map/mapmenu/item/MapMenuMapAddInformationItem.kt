@@ -15,8 +15,8 @@ class MapMenuMapAddInformationItem(
         fun onClickMapAddInformation(mapAddInformation: MapAddInformation)
     }
 
-    override val layout: Int
-        get() = R.layout.item_map_menu_map_add_information
+    override fun getLayout(): Int
+        = R.layout.item_map_menu_map_add_information
 
     override fun bind(binding: BooleanBinding, position: Int) {
         // The flag is fixed when the item is constructed, so a new item is needed to show a

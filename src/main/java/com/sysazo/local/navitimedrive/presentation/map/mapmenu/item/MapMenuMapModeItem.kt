@@ -15,8 +15,8 @@ class MapMenuMapModeItem(
         fun onClickMapModeSelect(mode: MapMode)
     }
 
-    override val layout: Int
-        get() = R.layout.item_map_menu_map_mode
+    override fun getLayout(): Int
+        = R.layout.item_map_menu_map_mode
 
     override fun bind(binding: AbstractMapModeBinding, position: Int) {
         // mapMode may be null and is handed to the binding unchanged.

@@ -19,8 +19,8 @@ class MapMenuNaviControllItem(
         fun onClickRouteResearch()
     }
 
-    override val layout: Int
-        get() = R.layout.item_map_menu_navi_controll
+    override fun getLayout(): Int
+        = R.layout.item_map_menu_navi_controll
 
     override fun bind(binding: ToggleBinding2, position: Int) {
         // visible follows isVias and enabled follows isPause. Both are fixed per instance, so a

@@ -15,8 +15,8 @@ class MapMenuNaviModeItem(
         fun onClickNaviModeSelect(mode: GuidanceMode)
     }
 
-    override val layout: Int
-        get() = R.layout.item_map_menu_navi_mode
+    override fun getLayout(): Int
+        = R.layout.item_map_menu_navi_mode
 
     override fun bind(binding: RouteSectionBinding, position: Int) {
         // naviMode may be null and is bound as is. A click reports the chosen mode without

@@ -36,7 +36,7 @@ class MapMenuTextStateItem(
 
     override fun getLayout() = R.layout.item_map_menu_text_state
 
-    interface ListClickLister {
+    fun interface ListClickLister {
         fun onClick()
     }
 }

@@ -548,7 +548,7 @@ class RouteDetailContentsAdapter(
     private fun setupWalkMoveItem(walkMove: TotalRouteSummaryWalkSection?, isAfterNavigation: Boolean) {
         Section().apply {
             val model = RouteSummaryGuideItemViewModel.WalkMove(
-                time = walkMove?.time,
+                minute = walkMove?.time,
                 distance = walkMove?.distance,
                 isAfterNavigation = isAfterNavigation
             )
@@ -559,9 +559,9 @@ class RouteDetailContentsAdapter(
     private fun setupTrainMoveItem(trainMove: TotalRouteSummaryTrainSection, isAfterNavigation: Boolean) {
         Section().apply {
             val model = RouteSummaryGuideItemViewModel.TrainMove(
-                time = trainMove.time,
-                fare = trainMove.fee,
-                iconText = trainMove.lineName,
+                minute = trainMove.time,
+                cost = trainMove.fee,
+                lineName = trainMove.lineName,
                 isAfterNavigation = isAfterNavigation
             )
             add(GuidePointTrainMove(model))
@@ -635,7 +635,7 @@ class RouteDetailContentsAdapter(
     private fun setupWalkMoveItem(totalRoute: TotalRoute?) {
         Section().apply {
             val model = RouteSummaryGuideItemViewModel.WalkMove(
-                time = totalRoute?.walkTime,
+                minute = totalRoute?.walkTime,
                 distance = totalRoute?.walkDistance,
                 isAfterNavigation = false
             )
@@ -658,9 +658,9 @@ class RouteDetailContentsAdapter(
         Section().apply {
             allTrainItemList.forEach {
                 val model = RouteSummaryGuideItemViewModel.TrainMove(
-                    time = it.time,
-                    fare = it.transport?.fare?.get(TrainFare.UNIT_0.value),
-                    iconText = it.transport?.name,
+                    minute = it.time,
+                    cost = it.transport?.fare?.get(TrainFare.UNIT_0.value),
+                    lineName = it.transport?.name,
                     isAfterNavigation = isAfterNavigation
                 )
                 add(GuidePointTrainMove(model))

@@ -155,9 +155,9 @@ data class RouteDetailData(
             // A null info or item list gives an empty result.
             info?.items?.forEach { item ->
                 val viewModel = ConstructionViewModel(
-                    title = item.textlinkText,
+                    linkText = item.textlinkText,
                     url = item.textlinkUrl,
-                    onClick = { url ->
+                    onClickListener = { url ->
                         if (item.isWebViewDialog) {
                             navigator?.showWebViewDialog(url)
                         } else {
@@ -198,7 +198,7 @@ data class RouteDetailData(
                     first = 0,
                     RouteSummaryGuideItemViewModel.Start(
                         name = originSpot,
-                        time = arrivalTime
+                        date = arrivalTime
                     )
                 )
             )
@@ -238,8 +238,8 @@ data class RouteDetailData(
                                     Pair(
                                         point.index,
                                         RouteSummaryGuideItemViewModel.Link(
-                                            roadName = it,
-                                            length = guidanceList.getDistanceBetween(lastIndex, point.index)
+                                            name = it,
+                                            distance = guidanceList.getDistanceBetween(lastIndex, point.index)
                                         )
                                     )
                                 )
@@ -273,10 +273,10 @@ data class RouteDetailData(
                                 name = point.intersectionName.name,
                                 roadName = pointAfterNode?.getRoadDisplayName() ?: "",
                                 highwayUpDown = pointAfterNode?.highwayUpDown,
-                                time = arrivalTimeAt,
-                                distanceTime = distanceTime,
-                                type = IcType.IN,
-                                distanceBetweenNode = distanceBetweenNode,
+                                date = arrivalTimeAt,
+                                arrivalMinute = distanceTime,
+                                icType = IcType.IN,
+                                distance = distanceBetweenNode,
                                 coord = point.location.toCoord()
                             )
                         )
@@ -290,10 +290,10 @@ data class RouteDetailData(
                                 name = point.intersectionName.name,
                                 roadName = point.getRoadDisplayName(),
                                 highwayUpDown = point.highwayUpDown,
-                                time = arrivalTimeAt,
-                                distanceTime = distanceTime,
-                                type = IcType.OUT,
-                                distanceBetweenNode = distanceBetweenNode,
+                                date = arrivalTimeAt,
+                                arrivalMinute = distanceTime,
+                                icType = IcType.OUT,
+                                distance = distanceBetweenNode,
                                 coord = point.location.toCoord()
                             )
                         )

@@ -102,7 +102,7 @@ class EtcDiscountFareListViewModel(
     private fun convertFromItemListToAdapterItem(list: List<DisplayEtcDiscountItem>): List<EtcDiscountFareListTypeItem> {
         return mutableListOf<EtcDiscountFareListTypeItem>().apply {
             list.forEach {
-                add(HeaderItem(roadName = it.roadName))
+                add(HeaderItem(title = it.roadName))
                 it.fareInfo.forEach { info ->
                     add(
                         FareItem(

@@ -27,18 +27,18 @@ class RouteSpotViewModel(
     var type: RouteSearchSpotType = initialType
         set(value) {
             field = value
-            hint.set(value.hint)
+            hint.set(value.getHint())
             val spotName = value.spot?.name ?: ""
             name.set(spotName)
-            imageResource.set(value.imageResourceId)
+            imageResource.set(value.getImageResourceId())
         }
 
     // Hint
-    val hint = ObservableInt(type.hint)
+    val hint = ObservableInt(type.getHint())
     // Spot Name
     val name = ObservableField(getSpotName())
     // Spot Icon
-    val imageResource = ObservableInt(type.imageResourceId)
+    val imageResource = ObservableInt(type.getImageResourceId())
     // Delete Button Visibility
     val deleteButtonVisibility = ObservableBoolean(checkDeleteButtonVisibility(type))
 

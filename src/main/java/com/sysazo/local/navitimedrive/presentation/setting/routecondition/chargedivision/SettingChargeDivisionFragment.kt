@@ -42,8 +42,8 @@ class SettingChargeDivisionFragment : DiFragment(), SettingChargeDivisionNavigat
         popBackStackInternal()
     }
 
-    override val screenNameResId: Int
-        get() = R.string.label_setting_charge_division
+    override fun getScreenNameResId(): Int
+        = R.string.label_setting_charge_division
 
     override fun showMemberPage(inductionType: MemberPageInductionType) {
         navigateSafely(SettingChargeDivisionFragmentDirections.toMember().setMemberPageInductionType(inductionType))

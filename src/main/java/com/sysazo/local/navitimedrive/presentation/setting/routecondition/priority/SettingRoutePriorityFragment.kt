@@ -25,8 +25,8 @@ class SettingRoutePriorityFragment :
     SettingRoutePriorityNavigator,
     OnBackPressedHandler {
 
-    override val screenNameResId: Int
-        get() = R.string.label_setting_route_search_priority
+    override fun getScreenNameResId(): Int
+        = R.string.label_setting_route_search_priority
 
     /**
      * Created once per ViewModelStore; later gets return the same instance, so the factory and its

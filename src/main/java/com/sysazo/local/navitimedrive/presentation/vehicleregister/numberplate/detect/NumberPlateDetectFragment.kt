@@ -44,8 +44,8 @@ class NumberPlateDetectFragment :
      */
     private val binding: FragmentMyCarNumberPlateDetectBinding by viewBinding()
 
-    override val screenNameResId: Int
-        get() = R.string.label_vehicle_number_plate_detect
+    override fun getScreenNameResId(): Int
+        = R.string.label_vehicle_number_plate_detect
 
     /**
      * ViewModel

@@ -9,17 +9,17 @@ abstract class NativeContentsDeviceActionItem : DeviceActionItem() {
 
     open var args: Bundle? = null
 
-    abstract fun getDestinationId(): Int
+    abstract val destinationId: Int
     open fun action(currentFragment: Fragment, mapStateController: MapStateController) {
 
     }
 
     /**
      * Final so every subclass runs action first, letting it set args before navigating to
-     * getDestinationId(); args may stay null.
+     * destinationId; args may stay null.
      */
     final override fun invoke(currentFragment: Fragment, mapStateController: MapStateController) {
         action(currentFragment, mapStateController)
-        currentFragment.findNavController().navigate(getDestinationId(), args, null)
+        currentFragment.findNavController().navigate(destinationId, args, null)
     }
 }

@@ -76,7 +76,7 @@ class SyviNexStoreResponseJsonAdapter(
     override fun toJson(writer: JsonWriter, response: SyviNexStoreResponse?) {
         // A null response is rejected. Callers that need null must wrap this adapter with
         // nullSafe().
-        val nonNull: SyviNexStoreResponse = Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val nonNull: SyviNexStoreResponse = Objects.requireNonNull<SyviNexStoreResponse>(response, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("banners")
         listOfSyviNexStoreItemAdapter.toJson(writer, nonNull.banners)

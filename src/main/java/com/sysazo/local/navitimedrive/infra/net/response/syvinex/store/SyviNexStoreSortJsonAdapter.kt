@@ -49,7 +49,7 @@ class SyviNexStoreSortJsonAdapter(moshi: Moshi) : JsonAdapter<SyviNexStoreSort>(
 
     override fun toJson(writer: JsonWriter, sort: SyviNexStoreSort?) {
         // A null value is rejected. Wrap with nullSafe() to allow it.
-        val nonNull: SyviNexStoreSort = Objects.requireNonNull(sort, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val nonNull: SyviNexStoreSort = Objects.requireNonNull<SyviNexStoreSort>(sort, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("sortId")
         intAdapter.toJson(writer, nonNull.sortId)

@@ -49,7 +49,7 @@ class SyviNexStoreTagJsonAdapter(moshi: Moshi) : JsonAdapter<SyviNexStoreTag>() 
 
     override fun toJson(writer: JsonWriter, tag: SyviNexStoreTag?) {
         // A null value is rejected. Wrap with nullSafe() to allow it.
-        val nonNull: SyviNexStoreTag = Objects.requireNonNull(tag, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val nonNull: SyviNexStoreTag = Objects.requireNonNull<SyviNexStoreTag>(tag, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("tagId")
         intAdapter.toJson(writer, nonNull.tagId)

@@ -15,7 +15,7 @@ class TrafficMapAreaInfoResultJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("result")
 
   private val trafficMapAreaInfoAdapter: JsonAdapter<TrafficMapAreaInfo> =
-      ValueExtractFunction.adapter(moshi, TrafficMapAreaInfo::class.java, "result",
+      ValueExtractFunction.adapterOf(moshi, TrafficMapAreaInfo::class.java, "result",
       "moshi.adapter(TrafficMap\u2026va, emptySet(), \"result\")")
 
   override fun toString(): String = "GeneratedJsonAdapter(TrafficMapAreaInfoResult)"

@@ -15,7 +15,7 @@ class ResponseColorJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("color")
 
   private val listOfTrafficMapColorItemAdapter: JsonAdapter<List<TrafficMapColorItem>> =
-      ListWrapFunction.adapter(moshi, Types.newParameterizedType(List::class.java, TrafficMapColorItem::class.java),
+      ListWrapFunction.adapterOf(moshi, Types.newParameterizedType(List::class.java, TrafficMapColorItem::class.java),
       "color", "moshi.adapter(Types.newP\u2026     emptySet(), \"color\")")
 
   override fun toString(): String = "GeneratedJsonAdapter(ResponseColor)"

@@ -14,7 +14,7 @@ class TrafficMapColorItemJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("state_code",
       "rgb")
 
-  private val stringAdapter: JsonAdapter<String> = ValueExtractFunction.adapter(moshi, String::class.java,
+  private val stringAdapter: JsonAdapter<String> = ValueExtractFunction.adapterOf(moshi, String::class.java,
       "stateCode", "moshi.adapter(String::cl\u2026Set(),\n      \"stateCode\")")
 
   override fun toString(): String = "GeneratedJsonAdapter(TrafficMapColorItem)"

@@ -28,7 +28,7 @@ class HighwayGatewayInfoJsonAdapter(
      * One String adapter serves every field, since all eleven values, including lat and lon, are
      * read as strings.
      */
-    private val stringAdapter: JsonAdapter<String> = ValueExtractFunction.createAdapter(
+    private val stringAdapter: JsonAdapter<String> = ValueExtractFunction.adapterOf(
         moshi, String::class.java, "icId", "moshi.adapter(String::cl\u2026emptySet(),\n      \"icId\")"
     )
 

@@ -20,7 +20,7 @@ class LineAttrJsonAdapter(moshi: Moshi) : JsonAdapter<LineAttr>() {
     )
 
     private val stringAdapter: JsonAdapter<String> =
-        ValueExtractFunction.createAdapter(
+        ValueExtractFunction.adapterOf(
             moshi, String::class.java, "strokeWidth",
             "moshi.adapter(String::cl\u2026t(),\n      \"strokeWidth\")"
         )

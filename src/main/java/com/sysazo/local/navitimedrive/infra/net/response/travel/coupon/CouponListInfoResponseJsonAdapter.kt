@@ -21,7 +21,7 @@ class CouponListInfoResponseJsonAdapter(
      * JSON null is accepted for either.
      */
     private val nullableListOfCouponListAdapter: JsonAdapter<List<CouponList>?> =
-        ListWrapFunction.createChecked(
+        ListWrapFunction.adapterOf(
             moshi,
             Types.newParameterizedType(List::class.java, CouponList::class.java),
             "specialCouponList",

@@ -15,7 +15,7 @@ class GuidanceListInfoResponseJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("guidanceSpotList")
 
     private val listOfGuidanceSpotListAdapter: JsonAdapter<List<GuidanceSpotList>> =
-        ListWrapFunction.createChecked(
+        ListWrapFunction.adapterOf(
             moshi,
             Types.newParameterizedType(
                 List::class.java,

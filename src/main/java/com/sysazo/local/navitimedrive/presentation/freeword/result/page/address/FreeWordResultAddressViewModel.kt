@@ -97,7 +97,7 @@ class FreeWordResultAddressViewModel(
     }
 
     fun searchAddress(isAddLoading: Boolean = false, offset: Int = 0, limit: Int = SEARCH_LIMIT) {
-        val word = spotSearchConditionHolder.getWord()
+        val word = spotSearchConditionHolder.word
         // A blank word never reaches the use case and is shown as a failed search.
         if (word.isBlank()) {
             searchStatus.set(SearchStatus.Failed)
@@ -182,8 +182,8 @@ class FreeWordResultAddressViewModel(
         navigator?.sendAnalytics(
             addressItem,
             analyticsAddressList,
-            spotSearchConditionHolder.getWord(),
-            spotSearchConditionHolder.getCoord()
+            spotSearchConditionHolder.word,
+            spotSearchConditionHolder.coord
         )
     }
 

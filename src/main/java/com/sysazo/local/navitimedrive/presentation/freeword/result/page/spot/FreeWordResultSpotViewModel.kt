@@ -66,8 +66,8 @@ class FreeWordResultSpotViewModel(
 
     val adapter = SpotSearchResultAdapter(
         isMember = memberUseCase.isMember(),
-        regulationDivision = RegulationDivision[vehicleManagerUseCase.userCarRegulationDivision],
-        listener = object : SpotSearchResultAdapter.SpotSearchResultAdapterCallback {
+        userCarRegulationDivision = RegulationDivision[vehicleManagerUseCase.userCarRegulationDivision],
+        callback = object : SpotSearchResultAdapter.SpotSearchResultAdapterCallback {
             override fun onClick(selected: Any) {
                 // Callbacks receive Any, so items that are not a Spot are ignored.
                 if (selected is Spot) {
@@ -138,16 +138,16 @@ class FreeWordResultSpotViewModel(
     val sortItemViewModel = FreeWordSortFilterViewModel(
         sortType = FreeWordSortType.getSortTypeFromConsiderDistanceScore(searchConditionHolder.considerDistanceScore),
         address = searchConditionHolder.address,
-        searchAreaType = searchConditionHolder.searchAreaType,
-        onClickEvent = { sortType ->
+        locationType = searchConditionHolder.searchAreaType,
+        filterClickListener = { sortType ->
             navigator?.showSortList(sortType)
         }
     )
 
     val categoryFilterViewModel = FreeWordCategoryFilterViewModel(
-        categoryNameResId = searchConditionHolder.categoryNameResId,
-        categoryName = searchConditionHolder.categoryName,
-        onClickEvent = {
+        filterRes = searchConditionHolder.categoryNameResId,
+        filterValueText = searchConditionHolder.categoryName,
+        filterClickListener = {
             searchConditionHolder.searchFrom = 0
             navigator?.showCategoryFilterList()
         }
@@ -155,10 +155,10 @@ class FreeWordResultSpotViewModel(
 
     val areaFilterViewModel = FreeWordAreaFilterViewModel(
         address = searchConditionHolder.address,
-        searchAreaType = searchConditionHolder.searchAreaType,
-        onClickEvent = {
+        locationType = searchConditionHolder.searchAreaType,
+        filterClickListener = {
             searchConditionHolder.searchFrom = 0
-            searchConditionHolder.currentLocation = !mapStateController.captionVisibleObservable.get()
+            searchConditionHolder.isCurrentLocation = !mapStateController.captionVisibleObservable.get()
             navigator?.showAreaFilterList()
         }
     )
@@ -259,7 +259,7 @@ class FreeWordResultSpotViewModel(
 
         // Disposes the previous request before starting a new one, so an older response cannot
         // land after this one and mix pages in the adapter.
-        searcher.dispose()
+        searcher?.dispose()
         val searchSpotAddParams =
             SearchSpotAddParams.createSpotListDefaultAddParams(memberUseCase.isMember())
         searcher = useCase.searchSpotListByWordAtAddress(
@@ -317,7 +317,7 @@ class FreeWordResultSpotViewModel(
         } else {
             searchStatus.set(SearchStatus.Loading)
         }
-        searcher.dispose()
+        searcher?.dispose()
         val searchSpotAddParams =
             SearchSpotAddParams.createSpotListDefaultAddParams(memberUseCase.isMember())
         searcher = useCase.searchSpotListByWordAtCoord(
@@ -382,8 +382,8 @@ class FreeWordResultSpotViewModel(
         super.onCleared()
         navigator = null
         analyticsSpotList.clear()
-        searcher.dispose()
-        observeFreeWordSearchActionDisposable.dispose()
+        searcher?.dispose()
+        observeFreeWordSearchActionDisposable?.dispose()
     }
 
     override fun onClickLoadingErrorButton() {

@@ -160,7 +160,7 @@ class FreeWordResultStationViewModel(
     ) {
         // A blank word never reaches the use case. It is shown as a failed search with the network
         // error type.
-        if (spotSearchConditionHolder.getWord().isBlank()) {
+        if (spotSearchConditionHolder.word.isBlank()) {
             searchStatus.set(SearchStatus.Failed)
             errorType.set(SearchErrorType.NETWORK_ERROR)
             return
@@ -184,7 +184,7 @@ class FreeWordResultStationViewModel(
         // results of a newer search.
         DisposableUtil.dispose(searcher)
         searcher = useCase.searchStation(
-            spotSearchConditionHolder.getWord(),
+            spotSearchConditionHolder.word,
             offset,
             limit
         ).consume({ response ->
@@ -238,8 +238,8 @@ class FreeWordResultStationViewModel(
     private fun sendAnalytics(station: Station) = navigator?.sendAnalytics(
         station,
         analyticsStationList,
-        spotSearchConditionHolder.getWord(),
-        spotSearchConditionHolder.getCoord()
+        spotSearchConditionHolder.word,
+        spotSearchConditionHolder.coord
     )
 
     /**

@@ -113,8 +113,8 @@ class RouteResultIntentDeviceActionItem(private val actionUri: Uri) :
             if (oLat != -1 && oLon != -1) {
                 val oSpot = RouteResultLocation(
                     name = oName,
-                    lat = oLat,
-                    lon = oLon,
+                    latMillSec = oLat,
+                    lonMillSec = oLon,
                     null,
                     null,
                     type = type
@@ -122,11 +122,11 @@ class RouteResultIntentDeviceActionItem(private val actionUri: Uri) :
                 val dSpot =
                     RouteResultLocation(
                         name = dName,
-                        lat = dLat,
-                        lon = dLon
+                        latMillSec = dLat,
+                        lonMillSec = dLon
                     )
                 val viaSpotList =
-                    vList.map { RouteResultLocation(name = it.first, lat = it.second, lon = it.third) }
+                    vList.map { RouteResultLocation(name = it.first, latMillSec = it.second, lonMillSec = it.third) }
 
                 val arg =
                     DeviceAction(

@@ -1,0 +1,11 @@
+package app.di3;
+
+import org.kodein.di.TypeReference;
+
+import app.session.ApiSessionRepository;
+
+/**
+ * Empty body; all behaviour is inherited from TypeReference with ApiSessionRepository.
+ */
+public final class ActivityHolderFactory extends TypeReference<ApiSessionRepository> {
+}

@@ -1,0 +1,11 @@
+package app.di3;
+
+import org.kodein.di.TypeReference;
+
+import app.pref.AppPreferences;
+
+/**
+ * Empty body; all behaviour is inherited from TypeReference with AppPreferences.
+ */
+public final class AppPreferencesTypeReference extends TypeReference<AppPreferences> {
+}

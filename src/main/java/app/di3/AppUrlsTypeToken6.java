@@ -1,0 +1,11 @@
+package app.di3;
+
+import org.kodein.di.TypeReference;
+
+import retrofit2.Retrofit;
+
+/**
+ * Empty body; all behaviour is inherited from TypeReference with Retrofit.
+ */
+public final class AppUrlsTypeToken6 extends TypeReference<Retrofit> {
+}

@@ -1,0 +1,11 @@
+package app.di3;
+
+import org.kodein.di.TypeReference;
+
+import app.pref.ContextHolder;
+
+/**
+ * Empty body; all behaviour is inherited from TypeReference with ContextHolder.
+ */
+public final class ContextServiceFactory2BindingType extends TypeReference<ContextHolder> {
+}

@@ -1,0 +1,11 @@
+package app.di3;
+
+import org.kodein.di.TypeReference;
+
+import com.sysazo.local.navitimedrive.usecase.MemberUseCase;
+
+/**
+ * Empty body; all behaviour is inherited from TypeReference with MemberUseCase.
+ */
+public final class MemberUseCaseProvider2 extends TypeReference<MemberUseCase> {
+}

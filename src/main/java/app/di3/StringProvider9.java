@@ -1,0 +1,9 @@
+package app.di3;
+
+import org.kodein.di.TypeReference;
+
+/**
+ * Empty body; all behaviour is inherited from TypeReference with String.
+ */
+public final class StringProvider9 extends TypeReference<String> {
+}

@@ -1,0 +1,9 @@
+package com.sysazo.components.map3.options.access.loader;
+
+/**
+ * ランドマークデータのローダー.
+ */
+public interface INTLandmarkLoader {
+    /** キャッシュを削除します. */
+    void clearCache();
+}

@@ -1,0 +1,9 @@
+package com.sysazo.components.map3.options.access.loader;
+
+/**
+ * パレットデータのローダー.
+ */
+public interface INTPaletteLoader {
+    /** キャッシュを削除します. */
+    void clearCache();
+}

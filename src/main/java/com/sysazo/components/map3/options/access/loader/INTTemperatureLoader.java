@@ -1,0 +1,7 @@
+package com.sysazo.components.map3.options.access.loader;
+
+/**
+ * 気温データのローダー.
+ */
+public interface INTTemperatureLoader {
+}

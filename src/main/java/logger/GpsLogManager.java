@@ -1,0 +1,108 @@
+package logger;
+
+import android.content.Context;
+
+import com.sysazo.components.jaltator.NTGPSLogService;
+import com.sysazo.libra.setting.AbsLibraDynamicSetting;
+import com.sysazo.libra.setting.AbsLibraStarterSetting;
+
+import app.gpslog.GpsLogServiceConnector;
+import app.positioning2.ReceiverHolder;
+import settings.GpsLogSetting;
+import settings.GpsLogStarterSetting;
+import settings.SettingVisitor;
+
+/**
+ * GPSログの記録を管理するハンドラ.
+ * GPSログサービス（NTGPSLogService）との接続状態と、記録の設定値を保持します。
+ * 起動時設定値は保留され、次に記録を開始するときに反映されます。
+ */
+public final class GpsLogManager implements SettingVisitor {
+
+    /** サービスとの接続. register() 前は null です。 */
+    public GpsLogServiceConnector connector;
+    /** 接続中のGPSログサービス. 未接続のときは null です。 */
+    public NTGPSLogService service;
+    /** ログモード */
+    public int logMode;
+    /** ログの出力先ディレクトリ */
+    public String logDirectory;
+    /** 変動設定値 */
+    public GpsLogSetting settings;
+    /** 記録に使っている起動時設定値 */
+    public GpsLogStarterSetting currentSetting = new GpsLogStarterSetting();
+    /** 次の記録開始で反映する起動時設定値 */
+    public GpsLogStarterSetting pendingSetting;
+    /** 記録中か */
+    public boolean running;
+
+    public Context context;
+    public ReceiverHolder listener;
+
+    /**
+     * サービス状態の通知先を登録します.
+     */
+    public void register(Context context, ReceiverHolder listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    /**
+     * GPSログサービスに接続済みで、記録を操作できるか.
+     */
+    public boolean isAvailable() {
+        return service != null;
+    }
+
+    /**
+     * 保留中の起動時設定値があれば反映します.
+     */
+    public void applyPendingSetting() {
+        if (pendingSetting != null) {
+            currentSetting = pendingSetting;
+            pendingSetting = null;
+        }
+    }
+
+    /**
+     * サービスから切断されたときに呼ばれます. 記録は止まったものとみなします。
+     */
+    public void onDisconnected() {
+        running = false;
+    }
+
+    /**
+     * リソースを解放します. 以後は利用できません。
+     */
+    public void release() {
+        running = false;
+        service = null;
+        connector = null;
+        listener = null;
+        context = null;
+    }
+
+    @Override
+    public AbsLibraStarterSetting getStarterSetting() {
+        return new GpsLogStarterSetting(pendingSetting == null ? currentSetting : pendingSetting);
+    }
+
+    @Override
+    public void setStarterSetting(AbsLibraStarterSetting setting) {
+        // 次の記録開始で反映されます。
+        pendingSetting = new GpsLogStarterSetting((GpsLogStarterSetting) setting);
+    }
+
+    @Override
+    public AbsLibraDynamicSetting getDynamicSetting() {
+        return settings == null ? null : new GpsLogSetting(settings);
+    }
+
+    @Override
+    public void setDynamicSetting(AbsLibraDynamicSetting setting) {
+        settings = new GpsLogSetting((GpsLogSetting) setting);
+        if (service != null) {
+            service.setLogInterval(settings.intervalSeconds);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package routing;
+
+/**
+ * 経路探索の条件.
+ */
+public interface SearchCondition {
+}

@@ -1,0 +1,8 @@
+package rpc;
+
+/**
+ * The outcome of a call, which its readers unwrap to the value it carries.
+ */
+public interface RpcResult {
+    Object getValue();
+}

@@ -1,0 +1,25 @@
+package settings;
+
+import com.sysazo.libra.setting.AbsLibraDynamicSetting;
+
+/**
+ * 走行シミュレーションの変動設定値.
+ */
+public class RouteSettings extends AbsLibraDynamicSetting {
+    /** 一般道の速度 (km/h) */
+    public int ordinarySpeed = 40;
+    /** 高速道の速度 (km/h) */
+    public int expressSpeed = 80;
+
+    public RouteSettings() {
+    }
+
+    /**
+     * 設定値を複製します.
+     */
+    public RouteSettings(RouteSettings setting) {
+        super(setting);
+        ordinarySpeed = setting.ordinarySpeed;
+        expressSpeed = setting.expressSpeed;
+    }
+}
