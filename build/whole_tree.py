@@ -68,7 +68,7 @@ def run_kotlin(sources, classpath, out):
     plugin = f'{M2}/org/jetbrains/kotlin/kotlin-parcelize-compiler/{KOTLIN}/kotlin-parcelize-compiler-{KOTLIN}.jar'
     args = os.path.join(OUT, 'kotlinc.args')
     with open(args, 'w') as f:
-        f.write('\n'.join(['-d', out, '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn',
+        f.write('\n'.join(['-d', out, '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn', '-Xnullability-annotations=@android.annotation:warn',
                            f'-Xplugin={plugin}', '-classpath', classpath] + sources))
     result = subprocess.run(['java', '-Xmx6g', '-Xss8m', '-cp', kotlin_compiler_classpath(),
                              'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args],

@@ -14,6 +14,6 @@ internal class CategoryClickListener(
 
     override fun onClick() {
         // Publishes the type fixed at construction, so each item needs its own listener.
-        viewModel.mutableCategory.j(screenType)
+        viewModel.mutableCategory.setValue(screenType)
     }
 }

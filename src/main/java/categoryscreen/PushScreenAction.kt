@@ -15,7 +15,7 @@ internal class PushScreenAction(
         synchronized(screen) {
             val disposable = screen.pushDisposable
             // Push the next screen only when no earlier push is pending.
-            if (disposable == null || disposable.f()) {
+            if (disposable == null || disposable.isDisposed) {
                 screen.pushDisposable = screen.pushNextScreen(type)
             }
         }

@@ -1,7 +1,7 @@
 package categoryscreen
 
 import androidx.car.app.Screen
-import app.car.navigation.screenManagerOrNull
+import app.car.navigation.getScreenManagerOrNull
 import com.sysazo.auto.screen.category.CategoryScreen
 
 internal class ScreenManagerAction(
@@ -10,6 +10,6 @@ internal class ScreenManagerAction(
 
     override fun invoke(screen: Screen) {
         // Uses the category screen's manager; nothing happens when it is null.
-        this.screen.screenManagerOrNull?.e(screen)
+        this.screen.getScreenManagerOrNull()?.push(screen)
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CitySearchBindingAdapter;
+import app.adapters.RecyclerViewExtensions;
 import com.sysazo.local.navitimedrive.presentation.autocomplete.AddressAutocompleteViewModel;
 import com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter;
 import app.adapters.ViewExtensionsKt;
@@ -90,7 +90,7 @@ public final class AddressAutocompleteBindingImpl extends AddressAutocompleteBin
 
                 if (modelListVisible != null) {
                     // read model.listVisible.h
-                    modelListVisibleH = modelListVisible.h;
+                    modelListVisibleH = modelListVisible.get();
                 }
             // Sits inside the 0x7 block but is gated on 0x6, so a visibility-only change (0x1)
             // keeps the current adapter.
@@ -102,7 +102,7 @@ public final class AddressAutocompleteBindingImpl extends AddressAutocompleteBin
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Passes null as the adapter when there is no model.
-            CitySearchBindingAdapter.setAdapterSafely(this.addressList, modelGetAdapter);
+            RecyclerViewExtensions.setAdapterSafely(this.addressList, modelGetAdapter);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             ViewExtensionsKt.setVisibleIf(this.addressList, modelListVisibleH);

@@ -238,7 +238,7 @@ public final class NumberPlateDetectBindingImpl extends NumberPlateDetectBinding
         // 0x28 is main colour or full invalidation. The colour comes from SyviNexHelper rather
         // than the model, so setModel alone (0x10) skips this block.
         if ((dirtyFlags & 0x28L) != 0) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();
@@ -255,7 +255,7 @@ public final class NumberPlateDetectBindingImpl extends NumberPlateDetectBinding
             // link anywhere in the chain yields colour 0.
             updateRegistration(3, mainColor);
             if (mainColor != null) {
-                mainColorH = mainColor.h;
+                mainColorH = mainColor.get();
             } else {
                 mainColorH = 0;
             }
@@ -277,7 +277,7 @@ public final class NumberPlateDetectBindingImpl extends NumberPlateDetectBinding
                 // with the current model.
                 updateRegistration(0, modelIsLoading);
                 if (modelIsLoading != null) {
-                    modelIsLoadingH = modelIsLoading.h;
+                    modelIsLoadingH = modelIsLoading.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -288,7 +288,7 @@ public final class NumberPlateDetectBindingImpl extends NumberPlateDetectBinding
                 updateRegistration(1, modelIsFlash);
                 boolean modelIsFlashH = false;
                 if (modelIsFlash != null) {
-                    modelIsFlashH = modelIsFlash.h;
+                    modelIsFlashH = modelIsFlash.get();
                 }
                 if(modelIsFlashH) {
                         dirtyFlags |= 0x80L;
@@ -311,7 +311,7 @@ public final class NumberPlateDetectBindingImpl extends NumberPlateDetectBinding
                 }
                 updateRegistration(2, modelIsFlashVisible);
                 if (modelIsFlashVisible != null) {
-                    modelIsFlashVisibleH = modelIsFlashVisible.h;
+                    modelIsFlashVisibleH = modelIsFlashVisible.get();
                 } else {
                     modelIsFlashVisibleH = false;
                 }

@@ -104,7 +104,7 @@ public final class OpeningPanelBindingImpl extends OpeningPanelBinding {
 
                 if (modelIsVisible != null) {
                     // read model.isVisible.h
-                    modelIsVisibleH = modelIsVisible.h;
+                    modelIsVisibleH = modelIsVisible.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

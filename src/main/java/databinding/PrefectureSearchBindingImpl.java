@@ -1,6 +1,7 @@
 package databinding;
 
 import app.databinding.PrefectureSearchBinding;
+import app.databinding.ToolbarBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -44,7 +45,7 @@ public final class PrefectureSearchBindingImpl extends PrefectureSearchBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.q = this;
+            setContainedBinding(binding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -109,7 +110,7 @@ public final class PrefectureSearchBindingImpl extends PrefectureSearchBinding {
         }
         // The title is a fixed resource, so it is applied only on full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-                RouteGuideMessages.setTextFromResource(k, R.string.prefecture_search_title, this.toolbar);
+                RouteGuideMessages.setTextFromResource(getRoot(), R.string.prefecture_search_title, this.toolbar);
         }
         // Runs on every pass, so toolbar changes (bit 0x1) are flushed even when nothing in this
         // layout is reapplied.

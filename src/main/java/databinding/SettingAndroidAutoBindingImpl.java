@@ -1,6 +1,7 @@
 package databinding;
 
 import app.databinding.SettingAndroidAutoBinding;
+import app.databinding.ToolbarBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -93,7 +94,7 @@ public final class SettingAndroidAutoBindingImpl extends SettingAndroidAutoBindi
         this.highwayGuideLayout.setTag(null);
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.q = this;
+            setContainedBinding(binding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The id passed, not the field name, picks the onClick case. mCallback7 is 1 (map
@@ -228,7 +229,7 @@ public final class SettingAndroidAutoBindingImpl extends SettingAndroidAutoBindi
         boolean modelIsShowHighwayGuideListH = false;
 
         if (mainColorFlags != 0) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();
@@ -242,7 +243,7 @@ public final class SettingAndroidAutoBindingImpl extends SettingAndroidAutoBindi
             // still applied as the tint and the text colour.
             updateRegistration(3, mainColor);
             if (mainColor != null) {
-                mainColorH = mainColor.h;
+                mainColorH = mainColor.get();
             }
         }
         // 0x36 is either observable, the model, or full invalidation. The sub-masks 0x32 and 0x34
@@ -257,7 +258,7 @@ public final class SettingAndroidAutoBindingImpl extends SettingAndroidAutoBindi
 
                     if (modelIsShowHighwayGuideList != null) {
                         // read model.isShowHighwayGuideList.h
-                        modelIsShowHighwayGuideListH = modelIsShowHighwayGuideList.h;
+                        modelIsShowHighwayGuideListH = modelIsShowHighwayGuideList.get();
                     }
             }
 
@@ -270,7 +271,7 @@ public final class SettingAndroidAutoBindingImpl extends SettingAndroidAutoBindi
                     updateRegistration(2, modelMapDirection);
 
                         if (modelMapDirection != null) {
-                            modelMapDirectionGet = modelMapDirection.h;
+                            modelMapDirectionGet = modelMapDirection.get();
                         }
 
                         // Called even when the model, the field or its value is null, in which
@@ -293,7 +294,7 @@ public final class SettingAndroidAutoBindingImpl extends SettingAndroidAutoBindi
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.autoCheckBox, null, mboundView1androidCheckedAttrChanged);
             this.mapDirectionLayout.setOnClickListener(mCallback7);
             this.highwayGuideLayout.setOnClickListener(mCallback6);
-            RouteGuideMessages.setTextFromResource(k, R.string.setting_android_auto, this.toolbar);
+            RouteGuideMessages.setTextFromResource(getRoot(), R.string.setting_android_auto, this.toolbar);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // The label is applied as a resource id, and it is re-set whenever the map direction

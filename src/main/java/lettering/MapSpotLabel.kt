@@ -11,7 +11,7 @@ import com.sysazo.components.map3.render.layer.internal.math.NTVector2
 import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringStyleInfoModifier
 import app.map.draw.RenderContext
 import app.geo.FloatRect
-import layer.LayerContext
+import app.map.layer2.MapRenderer as LayerContext
 import app.map.layer2.MapRenderer2
 import map.overlay.BitmapUtils
 import map.overlay.TextureHandler
@@ -60,7 +60,7 @@ internal class MapSpotLabel(context: Context, text: String?, textSize: Float, te
 		stroke.strokeWidth = strokeWidth
 	}
 
-	override fun release(renderContext: RenderContext?) {
+	override fun draw(renderContext: RenderContext?) {
 		texture?.release(renderContext)
 		texture = null
 	}
@@ -70,7 +70,7 @@ internal class MapSpotLabel(context: Context, text: String?, textSize: Float, te
 		return bounds
 	}
 
-	override fun draw(renderContext: RenderContext?, layerContext: LayerContext?, infoModifier: NTMapSpotLetteringStyleInfoModifier?) {
+	override fun drawLabel(renderContext: RenderContext?, layerContext: LayerContext?, infoModifier: NTMapSpotLetteringStyleInfoModifier?) {
 		if (renderContext == null || layerContext == null) {
 			return
 		}
@@ -80,7 +80,7 @@ internal class MapSpotLabel(context: Context, text: String?, textSize: Float, te
 			return
 		}
 		var texture = this.texture
-		// Built once, then reused; release() clears it so the next draw rebuilds it.
+		// Built once, then reused; draw(RenderContext) clears it so the next drawLabel rebuilds it.
 		if (texture == null) {
 			val label = text
 			val paint = strokePaint
@@ -107,11 +107,11 @@ internal class MapSpotLabel(context: Context, text: String?, textSize: Float, te
 				val startX = halfStroke + if (width != maxWidth) {
 					anchor?.let {
 						when (it) {
-							ScreenAlignment.TOP_CENTER, ScreenAlignment.CENTER, ScreenAlignment.BOTTOM_CENTER -> {
+							ScreenAlignment.TOP, ScreenAlignment.CENTER, ScreenAlignment.BOTTOM -> {
 								((maxWidth - width) / 2)
 							}
 
-							ScreenAlignment.TOP_RIGHT, ScreenAlignment.CENTER_RIGHT, ScreenAlignment.BOTTOM_RIGHT -> {
+							ScreenAlignment.TOP_RIGHT, ScreenAlignment.RIGHT, ScreenAlignment.BOTTOM_RIGHT -> {
 								(maxWidth - width)
 							}
 
@@ -130,8 +130,8 @@ internal class MapSpotLabel(context: Context, text: String?, textSize: Float, te
 			}
 			texture = TextureHandler(renderContext, bitmap).also {
 				this.texture = it
-				textWidth = it.width
-				textHeight = it.height
+				textWidth = it.width.toFloat()
+				textHeight = it.height.toFloat()
 				// Size changed, so the bounds must be recomputed.
 				dirty = true
 			}
@@ -167,13 +167,13 @@ internal class MapSpotLabel(context: Context, text: String?, textSize: Float, te
 			// TOP anchors place the label above the point; CENTER with a 40x20 label at (100, 50)
 			// gives bounds (80, 40, 120, 60).
 			ScreenAlignment.TOP_LEFT -> PointF(padding.left + 0f, -height - padding.bottom)
-			ScreenAlignment.TOP_CENTER -> PointF(-width / 2, -height - padding.bottom)
+			ScreenAlignment.TOP -> PointF(-width / 2, -height - padding.bottom)
 			ScreenAlignment.TOP_RIGHT -> PointF(-width - padding.right, -height - padding.bottom)
-			ScreenAlignment.CENTER_LEFT -> PointF(padding.left + 0f, -height / 2)
+			ScreenAlignment.LEFT -> PointF(padding.left + 0f, -height / 2)
 			ScreenAlignment.CENTER -> PointF(-width / 2, -height / 2)
-			ScreenAlignment.CENTER_RIGHT -> PointF(-width - padding.right, -height / 2)
+			ScreenAlignment.RIGHT -> PointF(-width - padding.right, -height / 2)
 			ScreenAlignment.BOTTOM_LEFT -> PointF(padding.left + 0f, padding.top + 0f)
-			ScreenAlignment.BOTTOM_CENTER -> PointF(-width / 2, padding.top + 0f)
+			ScreenAlignment.BOTTOM -> PointF(-width / 2, padding.top + 0f)
 			ScreenAlignment.BOTTOM_RIGHT -> PointF(-width - padding.right, padding.top + 0f)
 			else -> PointF(0f, 0f)
 		}

@@ -8,6 +8,7 @@ import com.sysazo.libra.setting.AbsLibraStarterSetting;
 
 import app.gpslog.GpsLogServiceConnector;
 import app.positioning2.ReceiverHolder;
+import app.positioning2.WebRequestConfig;
 import settings.GpsLogSetting;
 import settings.GpsLogStarterSetting;
 import settings.SettingVisitor;
@@ -18,6 +19,11 @@ import settings.SettingVisitor;
  * 起動時設定値は保留され、次に記録を開始するときに反映されます。
  */
 public final class GpsLogManager implements SettingVisitor {
+
+    /** ログを送るセッションのID */
+    public final String sessionId;
+    /** ログの送信に使う通信設定 */
+    public WebRequestConfig apiClient;
 
     /** サービスとの接続. register() 前は null です。 */
     public GpsLogServiceConnector connector;
@@ -38,6 +44,15 @@ public final class GpsLogManager implements SettingVisitor {
 
     public Context context;
     public ReceiverHolder listener;
+
+    /**
+     * @param sessionId ログを送るセッションのID
+     * @param logMode   ログモード
+     */
+    public GpsLogManager(String sessionId, int logMode) {
+        this.sessionId = sessionId;
+        this.logMode = logMode;
+    }
 
     /**
      * サービス状態の通知先を登録します.

@@ -2,13 +2,13 @@ package restparams;
 
 import com.sysazo.local.navitimedrive.data.voicecontrol.response.FuzzResponse;
 
-import callback.ResponseCallback;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Routes like the inline callback in requestVoiceControl: success goes to handleResponse, failure
  * to clearView, and both do nothing once the presenter's view is null.
  */
-public final class FuzzResponseListener extends ResponseCallback<FuzzResponse> {
+public final class FuzzResponseListener extends DisposableSingleObserver<FuzzResponse> {
     public final VoiceControlPresenter presenter;
 
     public FuzzResponseListener(VoiceControlPresenter voiceControlPresenter) {
@@ -21,7 +21,7 @@ public final class FuzzResponseListener extends ResponseCallback<FuzzResponse> {
     }
 
     @Override 
-    public void onFailure(Throwable throwable) {
+    public void onError(Throwable throwable) {
         VoiceControlPresenter.clearView(this.presenter);
     }
 }

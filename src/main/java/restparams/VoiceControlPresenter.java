@@ -8,12 +8,12 @@ import com.sysazo.local.navitimedrive.usecase.VoiceControlUseCase;
 
 import java.util.ArrayList;
 
-import api.ApiCall;
+import io.reactivex.Single;
 import app.dialog.AppStateJson;
 import app.dialog.VoiceControlCommandParam;
 import app.dialog.VoiceControlRoadState;
 import app.util3.DisposableUtil;
-import callback.ResponseCallback;
+import io.reactivex.observers.DisposableSingleObserver;
 import voice.dialogue.DialogueFlow;
 import voice.dialogue.DialogueListener;
 
@@ -21,7 +21,7 @@ import voice.dialogue.DialogueListener;
  * Sends recognized speech to the use case and routes the reply to the current DialogueListener.
  */
 public final class VoiceControlPresenter implements DialogueFlow {
-    public ResponseCallback pendingListener = null;
+    public DisposableSingleObserver pendingListener = null;
     public final VoiceControlUseCase useCase;
     public DialogueListener view = null;
 
@@ -83,19 +83,19 @@ public final class VoiceControlPresenter implements DialogueFlow {
      */
     public final void requestVoiceControl(VoiceControlRoadState roadState, AppStateJson appState, String recognizeText, MetaDataForFuzz metaDataForSearch, DialogueListener rootView) {
         this.view = rootView;
-        ApiCall<FuzzResponse> apiCall = this.useCase.requestVoiceControl(roadState, appState, recognizeText, metaDataForSearch);
-        ResponseCallback<FuzzResponse> listener = new ResponseCallback<FuzzResponse>() {
+        Single<FuzzResponse> apiCall = this.useCase.requestVoiceControl(roadState, appState, recognizeText, metaDataForSearch);
+        DisposableSingleObserver<FuzzResponse> listener = new DisposableSingleObserver<FuzzResponse>() {
             @Override
             public void onSuccess(FuzzResponse analysisResults) {
                 VoiceControlPresenter.handleResponse(VoiceControlPresenter.this, analysisResults);
             }
 
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 VoiceControlPresenter.clearView(VoiceControlPresenter.this);
             }
         };
-        apiCall.enqueue(listener);
+        apiCall.subscribe(listener);
         // Kept so cancelRequest can dispose the latest callback.
         pendingListener = listener;
     }

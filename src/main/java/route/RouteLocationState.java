@@ -12,7 +12,7 @@ import com.sysazo.components.routesearch.route.NTRoutePosition;
  * error.
  */
 public final class RouteLocationState {
-    public final int sequence;
+    public final int direction;
     public final NTGeoLocation location = new NTGeoLocation();
     public final NTPositioningData positioning = new NTPositioningData();
     public NTCarRoadCategory roadCategory = NTCarRoadCategory.NONE;
@@ -21,9 +21,9 @@ public final class RouteLocationState {
     public String label;
     public final NTRoutePosition routePosition = new NTRoutePosition();
 
-    public RouteLocationState(NTGeoLocation position, int sequence, NTPositioningData positioning) {
+    public RouteLocationState(NTGeoLocation position, int direction, NTPositioningData positioning) {
         this.location.set(position);
-        this.sequence = sequence;
+        this.direction = direction;
         this.positioning.set(positioning);
     }
 }

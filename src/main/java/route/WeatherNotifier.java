@@ -1,6 +1,6 @@
 package route;
 
-import com.sysazo.components.navi.navigation.d_2;
+import com.sysazo.components.navi.navigation.NavigationController;
 import com.sysazo.components.routesearch.guidance.NTWeatherAlertInfo;
 import com.sysazo.components.routesearch.guidance.NTWeatherForecastInfo;
 import com.sysazo.components.routesearch.guidance.NTWeatherSuddenRainInfo;
@@ -18,7 +18,7 @@ import app.positioning2.WeatherForecastEvent;
  */
 public final class WeatherNotifier implements Runnable {
     public final NTWeatherForecastInfo forecast;
-    public final d_2 navigationState;
+    public final NavigationController.NavigationListener navigationState;
     public final NTWeatherAlertInfo alert;
     public final NTWeatherSuddenRainInfo suddenRain;
 
@@ -40,7 +40,7 @@ public final class WeatherNotifier implements Runnable {
         }
     }
 
-    public WeatherNotifier(NTWeatherForecastInfo forecast, d_2 navigationState,
+    public WeatherNotifier(NTWeatherForecastInfo forecast, NavigationController.NavigationListener navigationState,
             NTWeatherAlertInfo alert, NTWeatherSuddenRainInfo suddenRain) {
         this.forecast = forecast;
         this.navigationState = navigationState;

@@ -18,6 +18,16 @@ public class VoicePlaybackDynamicSetting extends AbsLibraDynamicSetting {
     public VoicePlaybackDynamicSetting() {
     }
 
+    /** 音量を設定します. */
+    public void setVolume(float volume) {
+        this.volume = volume;
+    }
+
+    /** 音声データの増幅率を設定します. */
+    public void setVoiceDataVolumeAmplification(float voiceDataVolumeAmplification) {
+        this.voiceDataVolumeAmplification = voiceDataVolumeAmplification;
+    }
+
     /**
      * 設定値を複製します.
      */

@@ -7,7 +7,7 @@ import com.sysazo.components.routesearch.search.CarRequestParser
 import app.callbacks5.TimeoutTask
 import com.peldato.speech.AmiSpeechRecognizer
 import voice.dialogue.DialogueListener
-import dialogue.DialogueMode
+import voice.recorder.DialogueMode
 import media.playback.AudioItem
 import player.AudioPlayer
 import java.util.Objects

@@ -10,7 +10,7 @@ import app.voice.VoiceControlManager
 import com.peldato.speech.AmiSpeechRecognizer
 import com.cookpad.puree.Puree
 import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter
-import dialogue.DialogueMode
+import voice.recorder.DialogueMode
 import dialogue.ShutdownCallback
 import speechlog.UtteranceStartLog
 import voice.dialogue.DialogueStage

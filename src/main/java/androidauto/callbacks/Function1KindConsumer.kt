@@ -20,7 +20,7 @@ import io.reactivex.functions.Consumer
 /**
  * Passes one event to function, either directly or through a static helper picked by kind.
  */
-class Function1KindConsumer(val function: Function1<Any, Unit>, val kind: Int) : Consumer<Any?> {
+class Function1KindConsumer(val function: Function1<Any, Unit>, val kind: Int) : Consumer<Any> {
 
     override fun accept(value: Any) {
         // Kinds 0 to 3 and 16 invoke function directly, and 4 to 18 go through a static helper.

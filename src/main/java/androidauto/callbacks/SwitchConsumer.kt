@@ -28,7 +28,7 @@ import util.GeoUtils
  * Routes one event to a handler picked by kind. What type target must have depends on kind, and a
  * mismatch throws ClassCastException.
  */
-class SwitchConsumer(val target: Any, val kind: Int) : Consumer<Any?> {
+class SwitchConsumer(val target: Any, val kind: Int) : Consumer<Any> {
 
     override fun accept(value: Any) {
         // Kinds 0 to 3 and 20 call target directly, and 4 to 23 pass it through a static helper.

@@ -1,9 +1,9 @@
 package app.callback;
 
-import app.base.BaseCallback;
+import app.gasprice.res.CountSource;
 
 /**
- * Declares no members of its own and only inherits them from BaseCallback.
+ * Declares no members of its own and only inherits them from CountSource.
  */
-public interface LifecycleCallback extends BaseCallback {
+public interface LifecycleCallback extends CountSource {
 }

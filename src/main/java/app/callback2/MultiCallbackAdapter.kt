@@ -15,7 +15,6 @@ import com.sysazo.local.navitimedrive.presentation.setting.map.SettingMapFragmen
 import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
 import com.sysazo.local.navitimedrive.usecase.NewsMaintenanceUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
-import kotlin.jvm.functions.Function1
 
 // One callback object shared by several call sites; `type` selects the behaviour where an interface has more than one.
 class MultiCallbackAdapter(val target: Any, val type: Int) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, RemoteUtils.RemoteCall<Any?>, n7.a_2.a_3,
@@ -84,7 +83,7 @@ class MultiCallbackAdapter(val target: Any, val type: Int) : androidx.concurrent
                 RouteSettingUseCase.clearSettings(target as RouteSettingUseCase, completableEmitter)
         }
     }
-    override fun g(
+    override fun onClick(
         materialDialog: MaterialDialog,
         dialogAction: com.afollestad.materialdialogs.DialogAction
     ) {

@@ -165,7 +165,7 @@ class CallbackAdapter(val target: Any, val type: Int) : p.a_2<Any?, Any?>, andro
     }
 
     override fun subscribe(emitter: io.reactivex.CompletableEmitter) {
-        CategoryUseCase.subscribeCategories(target as CategoryUseCase, emitter)
+        (target as CategoryUseCase).checkCategoryTree().subscribe(emitter::onComplete, emitter::onError)
     }
 
     override fun onClick(dialog: MaterialDialog, which: com.afollestad.materialdialogs.DialogAction) {

@@ -84,7 +84,7 @@ class ClickHandler(
                 )
             }
             else -> {
-                SpotSearchResultAdapter.SpotItemViewHolder.handleTenantListClick(
+                SpotSearchResultAdapter.handleTenantListClick(
                     target as SpotSearchResultAdapter,
                     extra as SpotSearchResultAdapter.SpotItem.DefaultSpot,
                     view

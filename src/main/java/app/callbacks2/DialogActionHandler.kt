@@ -61,6 +61,6 @@ class DialogActionHandler(
      * h needs payload as MyDataUseCase and context as LanraZo.
      */
     override fun subscribe(emitter: SingleEmitter<Any?>) {
-        MyDataUseCase.runRegisterLanraZoToServer(payload as MyDataUseCase, context as LanraZo, emitter)
+        (payload as MyDataUseCase).registerLanraZoToServer(context as LanraZo).subscribe(emitter::onSuccess, emitter::onError)
     }
 }

@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.data.setting.MapMode
 import com.sysazo.local.navitimedrive.presentation.OnChangePositionHandler
 import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils
-import link.LinkInfo
+import media.LinkInfo
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
 import java.math.BigDecimal
@@ -43,7 +43,7 @@ class GuidanceLocationHandler(
                     viewModel.view?.setZoom(-1.0f)
                 } else {
                     val index = guidances.getIndexByMode(GuidancePointList.DisplayMode.TARGET)
-                    val d = guidances.getPointByIndex(index) ?: return@run
+                    val d = guidances.getForecastPoint(index) ?: return@run
                     val zoom: Float
                     if (d.distanceFromCurrentLocation < 300) {
                         // lastZoomLevel is checked so the same zoom is not re-applied on every
@@ -206,7 +206,7 @@ class GuidanceLocationHandler(
                 activity.posErrorViewModel.onChangePosition(position.location.toCoord(),
                     position.velocity,
                     position.stableLocationState)
-                activity.carrierUseCase.start(viewModelHolder.guidanceInfo, activity)
+                activity.carrierUseCase.start(viewModelHolder.getGuidanceInfo(), activity)
             }
         }
     }

@@ -24,6 +24,7 @@ class MixedCallbackConsumer(
 ) : Consumer<Any?> {
 
     // kind selects which handler this shared consumer forwards the value to
+    @OptIn(ExperimentalStdlibApi::class)
     override fun accept(value: Any?) {
         // Unlike the other consumers, the else branch here does not call callback directly. Kind
         // 15 and any unknown kind go to MyDataUseCase.invokeDeleteMyOfficeResult, so a mistyped

@@ -51,7 +51,7 @@ import app.permission.RxPermissionsHelper
 import app.pref.AppPreferences
 import app.pref.LastLocationStore
 import app.pref.MapSettings
-import app.util3.dispose
+import app.util3.disposeIfNonNull as dispose
 import app.util3.disposeAll
 import app.util3.getBoolean2
 import app.util3.getString3

@@ -84,15 +84,15 @@ class DispatchCallback(
     }
 
     override fun subscribe(emitter: io.reactivex.CompletableEmitter) {
-        MapSettingUseCase.saveMapPaletteMode(first as MapSettingUseCase, second as MapPaletteMode, emitter)
+        (first as MapSettingUseCase).setColor(second as MapPaletteMode).subscribe(emitter::onComplete, emitter::onError)
     }
 
     override fun subscribe(emitter: io.reactivex.SingleEmitter<Any?>) {
         // Kind 3 reads categories and any other kind reads travel info, so first and second must
         // match the chosen branch or the casts throw.
         when (kind) {
-            3 -> CategoryRepository.emitCategories(first as CategoryRepository, second as List<*>, emitter)
-            else -> TravelInfoRepository.emitTravelInfo(first as TravelInfoRepository, second as String, emitter)
+            3 -> (first as CategoryRepository).selectCodeList(second as List<String>).subscribe(emitter::onSuccess, emitter::onError)
+            else -> (first as TravelInfoRepository).selectFromRallyId(second as String).subscribe(emitter::onSuccess, emitter::onError)
         }
     }
 

@@ -42,14 +42,14 @@ class TaskRunnable(
                     executor.execute(xc.o0_2(listener, message, type, 1))
                 }
             }
-            1 -> SettingMapViewModel.applyMapPaletteMode(first as SettingMapViewModel, second as MapPaletteMode)
+            1 -> (first as SettingMapViewModel).mapColor.set(second as MapPaletteMode)
             2 -> UserLocationStoreViewModel.storeUserLocation(first as UserLocationStoreViewModel, second as String)
             else -> {
                 val presenter = first as CheckInRallyMapPresenter
                 val checkedInSpot = second as CheckedInSpotData
                 // With no listener set, both calls are skipped; otherwise the message follows the
                 // check-in callback.
-                presenter.listener?.onCheckedIn(checkedInSpot)
+                presenter.listener?.onSpotChecked(checkedInSpot)
                 presenter.listener?.showMessage(R.string.check_in_rally_error_message_temporarily_saved)
             }
         }

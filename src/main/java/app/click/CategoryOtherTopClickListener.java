@@ -28,17 +28,17 @@ public final class CategoryOtherTopClickListener implements View.OnClickListener
         // takes the default branch.
         switch (this.kind) {
             case 0:
-                MapMenuCategorySpotSearchItem.e((MapMenuCategorySpotSearchItem) this.target, view);
+                MapMenuCategorySpotSearchItem.onOtherSpotClick((MapMenuCategorySpotSearchItem) this.target, view);
                 return;
             case 1:
-                OtherTopAdapter.OtherTopIdInfoViewHolder.a((OtherTopAdapter) this.target, view);
+                OtherTopAdapter.onIdInfoClick((OtherTopAdapter) this.target, view);
                 return;
             case 2:
                 // Kind 2 takes a Function0, so callers pass a function rather than the fragment.
                 RouteResultFragment.W0((Function0) this.target, view);
                 return;
             default:
-                RouteDetailContentsAdapter.TotalAppPromote.a((RouteDetailContentsAdapter.TotalAppPromote) this.target, view);
+                RouteDetailContentsAdapter.TotalAppPromote.onItemClick((RouteDetailContentsAdapter.TotalAppPromote) this.target, view);
                 return;
         }
     }

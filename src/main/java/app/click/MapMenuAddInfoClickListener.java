@@ -29,13 +29,13 @@ public final class MapMenuAddInfoClickListener implements View.OnClickListener {
         // or negative use the default.
         switch (this.kind) {
             case 0:
-                MapMenuMapAddInformationItem.a((MapMenuMapAddInformationItem) this.target, view);
+                MapMenuMapAddInformationItem.onItemClick((MapMenuMapAddInformationItem) this.target, view);
                 return;
             case 1:
-                LanraZoAdapter.LanraZoFreeWordBoxViewHolder.b((LanraZoAdapter) this.target, view);
+                LanraZoAdapter.onFreeWordBoxClick((LanraZoAdapter) this.target, view);
                 return;
             case 2:
-                OtherTopAdapter.OtherTopUserInfoViewHolder.b((OtherTopAdapter) this.target, view);
+                OtherTopAdapter.onUserStatusClick((OtherTopAdapter) this.target, view);
                 return;
             default:
                 RouteCustomizeResultFragment.T0((Function0) this.target, view);

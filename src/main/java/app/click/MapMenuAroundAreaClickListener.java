@@ -28,17 +28,17 @@ public final class MapMenuAroundAreaClickListener implements View.OnClickListene
         // construction. Kinds other than 0, 1 or 2 go to the default branch.
         switch (this.kind) {
             case 0:
-                MapMenuAroundAreaItem.a((MapMenuAroundAreaItem) this.target, view);
+                MapMenuAroundAreaItem.onItemClick((MapMenuAroundAreaItem) this.target, view);
                 return;
             case 1:
-                MapMenuTrafficInfoItem.d((MapMenuTrafficInfoItem) this.target, view);
+                MapMenuTrafficInfoItem.onNoneClick((MapMenuTrafficInfoItem) this.target, view);
                 return;
             case 2:
                 // Kind 2 expects a Function0 target, not an item.
                 RouteCustomizeTopFragment.U0((Function0) this.target, view);
                 return;
             default:
-                RouteDetailContentsAdapter.OpinionDummyItem.a((RouteDetailContentsAdapter.OpinionDummyItem) this.target, view);
+                RouteDetailContentsAdapter.OpinionDummyItem.onItemClick((RouteDetailContentsAdapter.OpinionDummyItem) this.target, view);
                 return;
         }
     }

@@ -31,13 +31,13 @@ public final class MapMenuAroundSpotClickListener implements View.OnClickListene
         // MapViewHolder.
         switch (this.kind) {
             case 0:
-                MapMenuAroundSpotSearchItem.a((MapMenuAroundSpotSearchItem) this.target, view);
+                MapMenuAroundSpotSearchItem.onItemClick((MapMenuAroundSpotSearchItem) this.target, view);
                 return;
             case 1:
-                MapMenuTrafficInfoItem.c((MapMenuTrafficInfoItem) this.target, view);
+                MapMenuTrafficInfoItem.onOrdinaryClick((MapMenuTrafficInfoItem) this.target, view);
                 return;
             case 2:
-                RouteDetailContentsAdapter.OpinionItem.a((RouteDetailContentsAdapter.OpinionItem) this.target, view);
+                RouteDetailContentsAdapter.OpinionItem.onItemClick((RouteDetailContentsAdapter.OpinionItem) this.target, view);
                 return;
             default:
                 // The holder is then cast to AbstractLayoutViewModel; any other holder type throws

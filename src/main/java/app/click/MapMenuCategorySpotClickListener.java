@@ -23,12 +23,12 @@ public final class MapMenuCategorySpotClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MapMenuCategorySpotSearchItem.c((MapMenuCategorySpotSearchItem) this.target, view);
+                MapMenuCategorySpotSearchItem.onConvenienceClick((MapMenuCategorySpotSearchItem) this.target, view);
                 return;
             default:
                 // target is the adapter itself, not the view holder whose static handler is
                 // called.
-                OtherTopAdapter.OtherTopMileageInfoViewHolder.a((OtherTopAdapter) this.target, view);
+                OtherTopAdapter.onMileageInfoClick((OtherTopAdapter) this.target, view);
                 return;
         }
     }

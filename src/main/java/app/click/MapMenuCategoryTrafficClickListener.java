@@ -26,10 +26,10 @@ public final class MapMenuCategoryTrafficClickListener implements View.OnClickLi
         // A BindingItem of the other subtype throws ClassCastException on click.
         switch (this.kind) {
             case 0:
-                MapMenuCategorySpotSearchItem.d((MapMenuCategorySpotSearchItem) this.target, view);
+                MapMenuCategorySpotSearchItem.onToiletClick((MapMenuCategorySpotSearchItem) this.target, view);
                 return;
             default:
-                MapMenuTrafficInfoItem.b((MapMenuTrafficInfoItem) this.target, view);
+                MapMenuTrafficInfoItem.onExpressClick((MapMenuTrafficInfoItem) this.target, view);
                 return;
         }
     }

@@ -26,13 +26,13 @@ public final class MapMenuMapModeClickListener implements View.OnClickListener {
         // throws ClassCastException on click.
         switch (this.kind) {
             case 0:
-                MapMenuMapModeItem.b((MapMenuMapModeItem) this.target, view);
+                MapMenuMapModeItem.onSatelliteClick((MapMenuMapModeItem) this.target, view);
                 return;
             case 1:
-                LanraZoAdapter.LanraZoHeaderViewHolder.a((LanraZoAdapter) this.target, view);
+                LanraZoAdapter.onHeaderClick((LanraZoAdapter) this.target, view);
                 return;
             default:
-                VehicleRegisterEditTextItemViewModelKt.a((VehicleRegisterEditTextViewModel.SuffixIconClickListener) this.target, view);
+                VehicleRegisterEditTextItemViewModelKt.onEndIconClick((VehicleRegisterEditTextViewModel.SuffixIconClickListener) this.target, view);
                 return;
         }
     }

@@ -27,10 +27,10 @@ public final class MapMenuTextStateClickListener implements View.OnClickListener
         // click.
         switch (this.kind) {
             case 0:
-                MapMenuTextStateItem.a((MapMenuTextStateItem) this.target, view);
+                MapMenuTextStateItem.onItemClick((MapMenuTextStateItem) this.target, view);
                 return;
             default:
-            RouteDetailContentsAdapter.GuidePointGoal.a((RouteDetailContentsAdapter.GuidePointGoal) this.target, view);
+            RouteDetailContentsAdapter.GuidePointGoal.onItemClick((RouteDetailContentsAdapter.GuidePointGoal) this.target, view);
             return;
         }
     }

@@ -27,10 +27,10 @@ public final class MapMenuTrafficGuideClickListener implements View.OnClickListe
         // click.
         switch (this.kind) {
             case 0:
-                MapMenuTrafficInfoItem.a((MapMenuTrafficInfoItem) this.target, view);
+                MapMenuTrafficInfoItem.onAllClick((MapMenuTrafficInfoItem) this.target, view);
                 return;
             default:
-                RouteDetailContentsAdapter.GuidePointIc.a((RouteDetailContentsAdapter.GuidePointIc) this.target, view);
+                RouteDetailContentsAdapter.GuidePointIc.onItemClick((RouteDetailContentsAdapter.GuidePointIc) this.target, view);
                 return;
         }
     }

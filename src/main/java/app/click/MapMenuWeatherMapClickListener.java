@@ -26,13 +26,13 @@ public final class MapMenuWeatherMapClickListener implements View.OnClickListene
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                MapMenuCategorySpotSearchItem.b((MapMenuCategorySpotSearchItem) this.target, view);
+                MapMenuCategorySpotSearchItem.onGasClick((MapMenuCategorySpotSearchItem) this.target, view);
                 return;
             case 1:
-                MapMenuWeatherMapItem.a((MapMenuWeatherMapItem) this.target, view);
+                MapMenuWeatherMapItem.onItemClick((MapMenuWeatherMapItem) this.target, view);
                 return;
             default:
-                OtherTopAdapter.OtherTopAppealViewHolder.a((OtherTopAdapter) this.target, view);
+                OtherTopAdapter.onAppealDeleteClick((OtherTopAdapter) this.target, view);
                 return;
         }
     }

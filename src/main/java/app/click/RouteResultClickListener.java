@@ -26,13 +26,13 @@ public final class RouteResultClickListener implements View.OnClickListener {
         // when constructed.
         switch (this.kind) {
             case 0:
-                MapMenuCategorySpotSearchItem.a((MapMenuCategorySpotSearchItem) this.target, view);
+                MapMenuCategorySpotSearchItem.onParkingClick((MapMenuCategorySpotSearchItem) this.target, view);
                 return;
             case 1:
                 RouteResultFragment.U0((RouteResultFragment) this.target, view);
                 return;
             default:
-                RouteDetailContentsAdapter.TicketInfoItem.a((RouteDetailContentsAdapter.TicketInfoItem) this.target, view);
+                RouteDetailContentsAdapter.TicketInfoItem.onItemClick((RouteDetailContentsAdapter.TicketInfoItem) this.target, view);
                 return;
         }
     }

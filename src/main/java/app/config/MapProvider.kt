@@ -1,6 +1,6 @@
 package app.config
 
-import marker.LayerRepository
+import app.marker.CategoryRepository2 as LayerRepository
 
 /**
  * What the map's host gives to the map context: the repository of the map's layers.

@@ -2,7 +2,7 @@ package app.coupon
 
 import io.reactivex.rxkotlin.subscribeBy
 import app.map2.MapStateController
-import app.map.Result
+import app.map2.Result2 as Result
 import io.reactivex.internal.functions.Functions
 import io.reactivex.disposables.Disposable as AddressJob
 import io.reactivex.disposables.Disposable

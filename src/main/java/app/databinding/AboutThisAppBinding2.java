@@ -48,7 +48,7 @@ public final class AboutThisAppBinding2 extends AboutThisAppBinding implements L
         this.versionText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.toolbar != null) {
-            this.toolbar.q = this;
+            setContainedBinding(this.toolbar);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.versionLongClickHandler = new LongClickListener(this, 2);
@@ -157,7 +157,7 @@ public final class AboutThisAppBinding2 extends AboutThisAppBinding implements L
                     verCode = null;
                 }
                 updateRegistration(1, verCode);
-                String verCode2 = verCode != null ? (String) verCode.h : null;
+                String verCode2 = verCode != null ? (String) verCode.get() : null;
                 verCodeString = this.titleText.getResources().getString(R.string.about_this_app_ver_code, verCode2);
             } else {
                 verCodeString = null;
@@ -169,7 +169,7 @@ public final class AboutThisAppBinding2 extends AboutThisAppBinding implements L
                     isDebug22 = null;
                 }
                 updateRegistration(2, isDebug22);
-                isDebug = isDebug22 != null ? isDebug22.h : false;
+                isDebug = isDebug22 != null ? isDebug22.get() : false;
             } else {
                 isDebug = false;
             }
@@ -180,7 +180,7 @@ public final class AboutThisAppBinding2 extends AboutThisAppBinding implements L
                     verName = null;
                 }
                 updateRegistration(3, verName);
-                String verName2 = verName != null ? (String) verName.h : null;
+                String verName2 = verName != null ? (String) verName.get() : null;
                 verNameString = this.versionText.getResources().getString(R.string.about_this_app_ver_name, verName2);
                 isDebug2 = isDebug;
             } else {
@@ -208,7 +208,7 @@ public final class AboutThisAppBinding2 extends AboutThisAppBinding implements L
         // set only on a full rebind.
         if ((dirtyFlags & 32) != 0) {
             this.versionText.setOnLongClickListener(this.versionLongClickHandler);
-            RouteGuideMessages.setTextFromResource(this.k, R.string.about_this_app_title, this.toolbar);
+            RouteGuideMessages.setTextFromResource(this.getRoot(), R.string.about_this_app_title, this.toolbar);
         }
         if ((dirtyFlags & 48) != 0) {
             this.toolbar.setToolbarViewModel(viewModel1);

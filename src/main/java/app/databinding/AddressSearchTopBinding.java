@@ -71,12 +71,12 @@ public final class AddressSearchTopBinding extends AddressSearchBinding2 impleme
         if (binding != null) {
             // Links the included binding to this one, so its rebind requests are routed through
             // this binding.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         horizontalScroll.setTag((Object) null);
         ViewDataBinding binding1 = loadingLayout;
         if (binding1 != null) {
-            binding1.mContainingBinding = this;
+            setContainedBinding(binding1);
         }
         ((ConstraintLayout) views[0]).setTag((Object) null);
         titleView = (TextView) views[2];
@@ -201,7 +201,7 @@ public final class AddressSearchTopBinding extends AddressSearchBinding2 impleme
         // 0x89 means a full rebind or either color bit. Colors come from the root view, not from
         // the view models, so setting a view model alone (e.g. 0x40) skips this lookup.
         if ((dirtyFlags & 0x89L) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(mRoot);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common syviNexColorsCommon = null;
             if (syviNexColors != null) {
                 syviNexColorsCommon = syviNexColors.getCommon();
@@ -269,7 +269,7 @@ public final class AddressSearchTopBinding extends AddressSearchBinding2 impleme
         // The hint text and click listener do not depend on any variable, so they are set only on
         // a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.loadingLayout.setText(this.mRoot.getResources().getString(R.string.address_search_hint));
+            this.loadingLayout.setText(this.getRoot().getResources().getString(R.string.address_search_hint));
             this.titleView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
@@ -277,7 +277,7 @@ public final class AddressSearchTopBinding extends AddressSearchBinding2 impleme
             RecyclerViewExtensions.setAdapterSafely(this.recyclerView, searchTopViewModelListAdapter);
         }
         // setBackgroundTintList exists only from API 21, so older devices keep their default tint.
-        if ((dirtyFlags & 0x88L) != 0 && ViewDataBinding.SDK_INT >= 21) {
+        if ((dirtyFlags & 0x88L) != 0 && android.os.Build.VERSION.SDK_INT >= 21) {
             this.titleView.setBackgroundTintList(ColorStateList.valueOf(syviNexMainColorGet));
         }
         if (indexFlags != 0) {

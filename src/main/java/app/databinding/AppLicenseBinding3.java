@@ -50,7 +50,11 @@ implements ClickListener.ClickHandler {
     }
 
     public AppLicenseBinding3(DataBindingComponent dataBindingComponent, View view) {
-        Object[] objectArray = ViewDataBinding.mapBindings(dataBindingComponent, view, 13, null, sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, null, sViewsWithIds));
+    }
+
+    private AppLicenseBinding3(DataBindingComponent dataBindingComponent, View view, Object[] objectArray) {
+        super(dataBindingComponent, view, ((TextView)objectArray[2]), ((TextView)objectArray[1]), ((FrameLayout)objectArray[12]));
         ImageView imageView = (ImageView)objectArray[8];
         LinearLayout linearLayout = (LinearLayout)objectArray[11];
         TextView textView = (TextView)objectArray[2];
@@ -62,7 +66,6 @@ implements ClickListener.ClickHandler {
         Guideline guideline2 = (Guideline)objectArray[9];
         Guideline guideline3 = (Guideline)objectArray[6];
         Guideline guideline4 = (Guideline)objectArray[7];
-        super(dataBindingComponent, view, textView, textView2, frameLayout);
         this.appLicenseMessageBody.setTag(null);
         this.appLicenseMessageTitle.setTag(null);
         ((ConstraintLayout)objectArray[0]).setTag(null);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -27,15 +27,18 @@ public final class AreaSearchHeaderBinding extends CheckedTextBinding {
     public final ImageView icon;
 
     public AreaSearchHeaderBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private AreaSearchHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three slots: the root at 0, the label at 1 and the icon at 2.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
         super(bindingComponent, root, ((TextView) bindings[1]));
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.icon = ((ImageView) bindings[2]);
         this.icon.setTag(null);
         this.labelText.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -45,11 +48,11 @@ public final class AreaSearchHeaderBinding extends CheckedTextBinding {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(152);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -65,12 +68,12 @@ public final class AreaSearchHeaderBinding extends CheckedTextBinding {
         // The label never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 2) != 0) {
             TextView label = this.labelText;
-            TextBinding.setText(label, label.getResources().getString(R.string.area_search_current_around));
+            TextViewBindingAdapter.setText(label, label.getResources().getString(R.string.area_search_current_around));
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0)
                 return false;
@@ -80,16 +83,28 @@ public final class AreaSearchHeaderBinding extends CheckedTextBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so no field change ever calls for a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.checked == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

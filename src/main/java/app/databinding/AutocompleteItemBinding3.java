@@ -44,7 +44,7 @@ public final class AutocompleteItemBinding3 extends ItemViewBinding implements C
         root.setTag(BindingTags.dataBinding, this);
         // Callback id 1. onClick ignores the id because this row has only one listener.
         this.clickListener = new ClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class AutocompleteItemBinding3 extends ItemViewBinding implements C
             // reads the callback when the tap happens.
             dirtyFlags |= 1L;
         }
-        k(21);
-        E();
+        notifyPropertyChanged(21);
+        requestRebind();
     }
 
     @Override
@@ -65,21 +65,21 @@ public final class AutocompleteItemBinding3 extends ItemViewBinding implements C
         synchronized(this) {
             dirtyFlags |= 2L;
         }
-        k(110);
-        E();
+        notifyPropertyChanged(110);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x4 is the only bit l() acts on, and it attaches the click listener.
             dirtyFlags = 4L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         // Stays true while any bit is set, meaning some binding still waits for a pass.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -108,7 +108,7 @@ public final class AutocompleteItemBinding3 extends ItemViewBinding implements C
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -124,5 +124,20 @@ public final class AutocompleteItemBinding3 extends ItemViewBinding implements C
      */
     public static AutocompleteItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_word, root, attachToRoot);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.itemClickCallback == variableId) {
+            setItemClickCallback((AutocompleteListAdapter.AutocompleteItemClickCallback) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.query == variableId) {
+            setQuery((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

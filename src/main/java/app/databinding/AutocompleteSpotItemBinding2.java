@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import callback.ClickListener;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -147,8 +147,8 @@ public final class AutocompleteSpotItemBinding2 extends AutocompleteSpotItemBind
         }
 
         if (itemDirtyFlags != 0L) {
-            TextBinding.setText(this.categoryText, categoryName);
-            TextBinding.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.categoryText, categoryName);
+            TextViewBindingAdapter.setText(this.nameText, name);
             ViewExtensionsKt.setVisibleIf(this.distanceText, hasDistance);
             TextViewExtKt.setDistance(this.distanceText, distanceInt);
         }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
 import app.listener2.ClickListener;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 import com.peldato.speech.R;
 import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter;
@@ -266,10 +266,10 @@ public final class CarInfoCardBinding extends VehicleRegisterInfoBinding impleme
             ImageViewBindings.setImageBitmap(this.vehicleIconView, vehicleIcon);
         }
         if ((202L & dirtyFlags) != 0L) {
-            TextBinding.setText(this.carNameView, carNameText);
+            TextViewBindingAdapter.setText(this.carNameView, carNameText);
         }
         if ((208L & dirtyFlags) != 0L) {
-            TextBinding.setText(this.nickNameView, nickName);
+            TextViewBindingAdapter.setText(this.nickNameView, nickName);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import app.adapters.ViewExtensionsKt;
@@ -113,7 +113,7 @@ public final class CarSpecBalloonBinding extends ImageTextBinding implements Cli
             this.balloonIconLayout.setOnClickListener(this.balloonIconClickListener);
         }
         if (balloonMessageDirty != 0L) {
-            TextBinding.setText(this.label, balloonMessage);
+            TextViewBindingAdapter.setText(this.label, balloonMessage);
         }
         if (balloonVisibilityDirty != 0L) {
             // The balloon visibility is animated with the show and hide scale animations, passing

@@ -44,11 +44,11 @@ public final class CategoryConditionBinding2 extends CategoryConditionBinding {
         this.categoryList.setTag(null);
         this.toolbar = (ToolbarBinding) objects[2];
         if (this.toolbar != null) {
-            this.toolbar.q = this;
+            setContainedBinding(this.toolbar);
         }
         ((LinearLayout) objects[0]).setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -69,12 +69,12 @@ public final class CategoryConditionBinding2 extends CategoryConditionBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,32 +95,44 @@ public final class CategoryConditionBinding2 extends CategoryConditionBinding {
         // The toolbar title is only set on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
             ToolbarBinding toolbarBinding = toolbar;
-            RouteGuideMessages.setTextFromResource(k, R.string.category_condition_title, toolbarBinding);
+            RouteGuideMessages.setTextFromResource(getRoot(), R.string.category_condition_title, toolbarBinding);
         }
         // Runs only after the toolbar has been given its view model and title.
-        this.toolbar.m();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.u()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits; 0x2 is in both masks l() tests.
             this.dirtyFlags = 0x2L;
         }
-        this.toolbar.w();
-        E();
+        this.toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((CategoryConditionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

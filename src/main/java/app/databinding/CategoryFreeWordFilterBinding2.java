@@ -38,7 +38,7 @@ public final class CategoryFreeWordFilterBinding2 extends CategoryFreeWordFilter
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         ViewDataBinding includedBinding = this.toolbarBinding;
         if (includedBinding != null) {
-            includedBinding.q = this;
+            setContainedBinding(includedBinding);
         }
 
         root.setTag(BindingTags.dataBinding, this);
@@ -135,10 +135,10 @@ public final class CategoryFreeWordFilterBinding2 extends CategoryFreeWordFilter
 
         if ((dirtyFlags & 4L) != 0L) {
             // The title is set only on a full rebind.
-            RouteGuideMessages.setTextFromResource(this.k, R.string.category_free_word_filter_title, this.toolbarBinding);
+            RouteGuideMessages.setTextFromResource(this.getRoot(), R.string.category_free_word_filter_title, this.toolbarBinding);
         }
 
-        this.toolbarBinding.m();
+        this.toolbarBinding.executePendingBindings();
     }
 
     static {

@@ -15,31 +15,31 @@ import com.sysazo.local.navitimedrive.presentation.category.result.CategoryGasSt
  */
 public abstract class CategoryGasStationFilterBinding extends ViewDataBinding {
   @NonNull
-  public final View divider;
+  public final View priceTypeIndicator;
 
   @NonNull
-  public final ConstraintLayout eighthLayout;
+  public final ConstraintLayout areaLayout;
 
   @NonNull
-  public final ConstraintLayout fifthLayout;
+  public final ConstraintLayout brandLayout;
 
   @NonNull
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout detailConditionsLayout;
 
   @NonNull
-  public final ConstraintLayout fourthLayout;
+  public final ConstraintLayout fullServiceLayout;
 
   @NonNull
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout open24Layout;
 
   @NonNull
-  public final ConstraintLayout seventhLayout;
+  public final ConstraintLayout selfServiceLayout;
 
   @NonNull
-  public final ConstraintLayout sixthLayout;
+  public final ConstraintLayout sortTypeLayout;
 
   @NonNull
-  public final ConstraintLayout thirdLayout;
+  public final ConstraintLayout priceTypeLayout;
 
   public CategoryGasStationFilterViewModel mFilterViewModel;
 
@@ -54,15 +54,15 @@ public abstract class CategoryGasStationFilterBinding extends ViewDataBinding {
       View divider) {
     // 15 local observable slots are reserved for the subclass's field ids.
     super(_bindingComponent, _root, 15);
-    this.eighthLayout = eighthLayout;
-    this.fifthLayout = fifthLayout;
-    this.firstLayout = firstLayout;
-    this.fourthLayout = fourthLayout;
-    this.secondLayout = secondLayout;
-    this.seventhLayout = seventhLayout;
-    this.sixthLayout = sixthLayout;
-    this.thirdLayout = thirdLayout;
-    this.divider = divider;
+    this.areaLayout = eighthLayout;
+    this.brandLayout = fifthLayout;
+    this.detailConditionsLayout = firstLayout;
+    this.fullServiceLayout = fourthLayout;
+    this.open24Layout = secondLayout;
+    this.selfServiceLayout = seventhLayout;
+    this.sortTypeLayout = sixthLayout;
+    this.priceTypeLayout = thirdLayout;
+    this.priceTypeIndicator = divider;
   }
 
   public abstract void setFilterViewModel(

@@ -19,7 +19,7 @@ import viewtags.BindingTags;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import androidx.appcompat.content.res.AppCompatResources;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.category.result.CategoryOthersFilterViewModel;
@@ -47,10 +47,13 @@ public final class CategoryOthersFilterBindingImpl extends CategoryOthersFilterB
             DataBindingComponent component,
             View root
     ) {
-        Object[] bindings = ViewDataBinding.z(component, root, 4, null, viewIdMap);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIdMap));
+    }
+
+    private CategoryOthersFilterBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, ((ConstraintLayout) bindings[1]));
         ConstraintLayout layout = ((ConstraintLayout) bindings[1]);
         ImageView othersIcon = ((ImageView) bindings[3]);
-        super(component, root, layout);
 
         final HorizontalScrollView scrollView = (HorizontalScrollView) bindings[0];
         scrollView.setTag(null);
@@ -66,11 +69,11 @@ public final class CategoryOthersFilterBindingImpl extends CategoryOthersFilterB
         // is therefore set once, on full rebind, and still reaches a later model.
         this.clickListener = new ClickListener(this, 1);
 
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int i, Object o, int i1) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         switch (i) {
             case 0: { // colors.common.mainColor : ObservableInt
                 return this.onChangeCommonMainColor((ObservableInt) o, i1);
@@ -121,8 +124,8 @@ public final class CategoryOthersFilterBindingImpl extends CategoryOthersFilterB
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        k(231);
-        this.E();
+        notifyPropertyChanged(231);
+        this.requestRebind();
     }
 
     @Override
@@ -134,7 +137,7 @@ public final class CategoryOthersFilterBindingImpl extends CategoryOthersFilterB
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (CategoryOthersFilterBindingImpl.this) {
             dirtyFlags = this.dirtyFlags;
@@ -158,8 +161,8 @@ public final class CategoryOthersFilterBindingImpl extends CategoryOthersFilterB
                 if (viewModel != null) {
                     isAreaDefault = viewModel.isAreaDefaultValue();
                 }
-                this.M(1, isAreaDefault);
-                areaIsDefault = isAreaDefault != null ? isAreaDefault.h : false;
+                this.updateRegistration(1, isAreaDefault);
+                areaIsDefault = isAreaDefault != null ? isAreaDefault.get() : false;
 
                 if ((dirtyFlags & 0x1AL) != 0) {
                     dirtyFlags |= areaIsDefault ? 0x40L : 0x20L;
@@ -182,32 +185,32 @@ public final class CategoryOthersFilterBindingImpl extends CategoryOthersFilterB
                 if (viewModel != null) {
                     areaFilterTextField = viewModel.getAreaFilterText();
                 }
-                this.M(2, areaFilterTextField);
-                areaFilterText = areaFilterTextField != null ? areaFilterTextField.h : null;
+                this.updateRegistration(2, areaFilterTextField);
+                areaFilterText = areaFilterTextField != null ? areaFilterTextField.get() : null;
             }
         }
 
         // The dress-up main color is only needed while a non-default area is chosen
         if ((dirtyFlags & 0x80L) != 0) {
             // With no dress-up colors or common section, the color falls back to 0.
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
 
             ObservableInt colorsAmenityAreaColor = null;
             if (common != null) {
                 colorsAmenityAreaColor = common.getMainColor();
             }
-            this.M(0, colorsAmenityAreaColor);
-            amenityAreaColor = colorsAmenityAreaColor != null ? colorsAmenityAreaColor.h : 0;
+            this.updateRegistration(0, colorsAmenityAreaColor);
+            amenityAreaColor = colorsAmenityAreaColor != null ? colorsAmenityAreaColor.get() : 0;
         }
         if ((dirtyFlags & 0x1BL) != 0) {
             // The default area uses text_black; otherwise the main color is used. The main color
             // is read only under 0x80, which a 0x1B pass sets exactly when the area is not
             // default.
-            areaFilterTextColor = areaIsDefault ? ViewDataBinding.q(this.filterText, R.color.text_black) : amenityAreaColor;
+            areaFilterTextColor = areaIsDefault ? ViewDataBinding.getColorFromResource(this.filterText, R.color.text_black) : amenityAreaColor;
         }
         if ((dirtyFlags & 0x1CL) != 0) {
-            TextBinding.setText(this.filterText, areaFilterText);
+            TextViewBindingAdapter.setText(this.filterText, areaFilterText);
         }
         if ((dirtyFlags & 0x1BL) != 0) {
             this.filterText.setTextColor(areaFilterTextColor);
@@ -223,17 +226,29 @@ public final class CategoryOthersFilterBindingImpl extends CategoryOthersFilterB
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10L;
         }
-        this.E();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((CategoryOthersFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

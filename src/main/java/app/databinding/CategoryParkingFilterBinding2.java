@@ -657,7 +657,7 @@ public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBi
 
         // the main color is needed only by text colors that show a selected state
         if ((dirtyFlags & 0x2434110000L) != 0) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = null;
             if (colors != null) {
                 common = colors.getCommon();

@@ -40,7 +40,7 @@ public final class CategoryResultFilterBinding2 extends CategoryResultFilterBind
         // the included toolbar binding reports its changes to this binding
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.q = this;
+            setContainedBinding(binding);
         }
         ConstraintLayout mboundView0 = (ConstraintLayout) objects[0];
         mboundView0.setTag((Object) null);
@@ -144,10 +144,10 @@ public final class CategoryResultFilterBinding2 extends CategoryResultFilterBind
         if ((dirtyFlags & 4) != 0) {
             // the title and the button listener are set only on a full rebind; the listener reads
             // model when clicked.
-            BindingAdapters.setTextFromResource(this.k, R.string.category_result_filter_title, this.toolbar);
+            BindingAdapters.setTextFromResource(this.getRoot(), R.string.category_result_filter_title, this.toolbar);
             this.mboundView2.setOnClickListener(this.mCallback1);
         }
-        this.toolbar.m();
+        this.toolbar.executePendingBindings();
     }
 
     @Override

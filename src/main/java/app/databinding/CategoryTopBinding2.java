@@ -53,7 +53,7 @@ public final class CategoryTopBinding2 extends CategoryTopBinding  {
         if (binding != null) {
             // Without this link, the toolbar's rebind requests would not run within this binding's
             // passes.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -150,16 +150,16 @@ public final class CategoryTopBinding2 extends CategoryTopBinding  {
         // Mask 0xa means a colour change or a full rebind. The colour chain does not read the view
         // model, so setViewModel (0x4) leaves it alone.
         if ((dirtyFlags & 0xaL) != 0) {
-            // read SyviNexColorResolver.getSyviNexColors(k)
-            syviNexColorResolverGetSyviNexColorsEmptyStateEmptyStateDrawableEmptyStateContextContext = SyviNexHelper.getSyviNexColors(k);
+            // read SyviNexColorResolver.getSyviNexColors(getRoot())
+            syviNexColorResolverGetSyviNexColorsEmptyStateEmptyStateDrawableEmptyStateContextContext = SyviNexHelper.getSyviNexColors(getRoot());
 
             if (syviNexColorResolverGetSyviNexColorsEmptyStateEmptyStateDrawableEmptyStateContextContext != null) {
-                // read SyviNexColorResolver.getSyviNexColors(k).getCommon()
+                // read SyviNexColorResolver.getSyviNexColors(getRoot()).getCommon()
                 syviNexColorResolverGetSyviNexColorsEmptyStateEmptyStateDrawableEmptyStateContext = syviNexColorResolverGetSyviNexColorsEmptyStateEmptyStateDrawableEmptyStateContextContext.getCommon();
             }
 
             if (syviNexColorResolverGetSyviNexColorsEmptyStateEmptyStateDrawableEmptyStateContext != null) {
-                // read SyviNexColorResolver.getSyviNexColors(k).getCommon().getMainColor()
+                // read SyviNexColorResolver.getSyviNexColors(getRoot()).getCommon().getMainColor()
                 syviNexColorResolverGetSyviNexColorsEmptyStateEmptyStateDrawableEmptyStateContextContextMainColor = syviNexColorResolverGetSyviNexColorsEmptyStateEmptyStateDrawableEmptyStateContext.getMainColor();
             }
             // Re-registering each pass moves the observer to the current colour object. null
@@ -169,8 +169,8 @@ public final class CategoryTopBinding2 extends CategoryTopBinding  {
             // Any null along the chain leaves the colour 0, which setTextColor treats as fully
             // transparent.
             if (syviNexColorResolverGetSyviNexColorsEmptyStateEmptyStateDrawableEmptyStateContextContextMainColor != null) {
-                // read SyviNexColorResolver.getSyviNexColors(k).getCommon().getMainColor().get()
-                syviNexColorResolverGetSyviNexColorsEmptyStateEmptyStateDrawableEmptyStateContextContextMainColorInt = syviNexColorResolverGetSyviNexColorsEmptyStateEmptyStateDrawableEmptyStateContextContextMainColor.mValue;
+                // read SyviNexColorResolver.getSyviNexColors(getRoot()).getCommon().getMainColor().get()
+                syviNexColorResolverGetSyviNexColorsEmptyStateEmptyStateDrawableEmptyStateContextContextMainColorInt = syviNexColorResolverGetSyviNexColorsEmptyStateEmptyStateDrawableEmptyStateContextContextMainColor.get();
             }
         }
         // Mask 0xc means the view model was replaced or a full rebind. A null view model sets a
@@ -191,7 +191,7 @@ public final class CategoryTopBinding2 extends CategoryTopBinding  {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The title comes from a fixed string resource, so it is set only on a full rebind.
-            BindingAdapters.setTextFromResource(k, R.string.search_category_title, this.emptyState);
+            BindingAdapters.setTextFromResource(getRoot(), R.string.search_category_title, this.emptyState);
         }
         // Runs the included toolbar's pending bindings in the same pass, after this binding's own
         // views.

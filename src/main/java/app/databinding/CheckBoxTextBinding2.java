@@ -109,7 +109,7 @@ public final class CheckBoxTextBinding2 extends CheckBoxBinding {
         // The main color is read and watched only when checked. Unchecked boxes use a fixed
         // resource color.
         if ((dirtyFlags & 0x40L) != 0x0L) {
-            final SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(k);
+            final SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             ObservableInt mainColorField = null;
             SyviNexResource.Colors.Common common;
             if (syviNexColors != null) {
@@ -122,7 +122,7 @@ public final class CheckBoxTextBinding2 extends CheckBoxBinding {
             }
             this.updateRegistration(0, mainColorField);
             if (mainColorField != null) {
-                mainColor = mainColorField.mValue;
+                mainColor = mainColorField.get();
             } else {
                 mainColor = 0;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.CompoundButtonBindings;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import app.syvinex.SyviNexHelper;
@@ -133,7 +133,7 @@ public final class CheckableLabelBinding extends CheckBoxTextBinding {
             CompoundButtonBindings.setButtonTint(this.checkBox, colorModelGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBinding.setText(this.labelView, text);
+            TextViewBindingAdapter.setText(this.labelView, text);
         }
     }
 

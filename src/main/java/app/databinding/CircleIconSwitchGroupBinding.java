@@ -26,11 +26,14 @@ public final class CircleIconSwitchGroupBinding extends ToggleBinding2 {
         // There are six binding slots: the root at 0 and five includes at 1 to 5, all inflated
         // from the same layout.
         includes = new IncludedLayouts(6);
-        includes.a(0, new String[]{"widget_circle_icon_text_switch_button", "widget_circle_icon_text_switch_button", "widget_circle_icon_text_switch_button", "widget_circle_icon_text_switch_button", "widget_circle_icon_text_switch_button"}, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.widget_circle_icon_text_switch_button, R.layout.widget_circle_icon_text_switch_button, R.layout.widget_circle_icon_text_switch_button, R.layout.widget_circle_icon_text_switch_button, R.layout.widget_circle_icon_text_switch_button});
+        includes.setIncludes(0, new String[]{"widget_circle_icon_text_switch_button", "widget_circle_icon_text_switch_button", "widget_circle_icon_text_switch_button", "widget_circle_icon_text_switch_button", "widget_circle_icon_text_switch_button"}, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.widget_circle_icon_text_switch_button, R.layout.widget_circle_icon_text_switch_button, R.layout.widget_circle_icon_text_switch_button, R.layout.widget_circle_icon_text_switch_button, R.layout.widget_circle_icon_text_switch_button});
     }
 
     public CircleIconSwitchGroupBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.z(dataBindingComponent, view, 6, includes, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, includes, null));
+    }
+
+    private CircleIconSwitchGroupBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ImageButtonBinding) bindings[4], (ImageButtonBinding) bindings[2], (ImageButtonBinding) bindings[5], (ImageButtonBinding) bindings[1], (ImageButtonBinding) bindings[3]);
         // -1 sets every bit until w() at the end of the constructor narrows it to the full-rebind
         // bit 128.
@@ -40,30 +43,30 @@ public final class CircleIconSwitchGroupBinding extends ToggleBinding2 {
         // skipped.
         ViewDataBinding leftBinding = this.leftToggle;
         if (leftBinding != null) {
-            leftBinding.q = this;
+            setContainedBinding(leftBinding);
         }
         ViewDataBinding rightBinding = this.rightToggle;
         if (rightBinding != null) {
-            rightBinding.q = this;
+            setContainedBinding(rightBinding);
         }
         ViewDataBinding centerBinding = this.centerToggle;
         if (centerBinding != null) {
-            centerBinding.q = this;
+            setContainedBinding(centerBinding);
         }
         ViewDataBinding topBinding = this.topToggle;
         if (topBinding != null) {
-            topBinding.q = this;
+            setContainedBinding(topBinding);
         }
         ViewDataBinding bottomBinding = this.bottomToggle;
         if (bottomBinding != null) {
-            bottomBinding.q = this;
+            setContainedBinding(bottomBinding);
         }
         view.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ImageButtonBinding toggle = (ImageButtonBinding) object;
@@ -121,17 +124,17 @@ public final class CircleIconSwitchGroupBinding extends ToggleBinding2 {
     }
 
     @Override
-    public final void K(LifecycleOwner lifecycleOwner) {
-        super.K(lifecycleOwner);
-        this.topToggle.K(lifecycleOwner);
-        this.rightToggle.K(lifecycleOwner);
-        this.bottomToggle.K(lifecycleOwner);
-        this.leftToggle.K(lifecycleOwner);
-        this.centerToggle.K(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.topToggle.setLifecycleOwner(lifecycleOwner);
+        this.rightToggle.setLifecycleOwner(lifecycleOwner);
+        this.bottomToggle.setLifecycleOwner(lifecycleOwner);
+        this.leftToggle.setLifecycleOwner(lifecycleOwner);
+        this.centerToggle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -150,9 +153,9 @@ public final class CircleIconSwitchGroupBinding extends ToggleBinding2 {
             // When enabled, the right toggle shows the resume title; otherwise it shows the stop
             // title.
             if (enabled) {
-                navigationText = k.getResources().getString(R.string.map_menu_title_route_navi_resume);
+                navigationText = getRoot().getResources().getString(R.string.map_menu_title_route_navi_resume);
             } else {
-                navigationText = k.getResources().getString(R.string.map_menu_title_route_navi_stop);
+                navigationText = getRoot().getResources().getString(R.string.map_menu_title_route_navi_stop);
             }
         }
         // 192 is 128 | 64, so the top toggle tracks visibleFlag on a full rebind or after
@@ -163,20 +166,20 @@ public final class CircleIconSwitchGroupBinding extends ToggleBinding2 {
         if ((flags & 128) != 0) {
             this.leftToggle.setVisibleFlag(Boolean.TRUE);
             this.leftToggle.setEnabledFlag(Boolean.TRUE);
-            this.leftToggle.setIcon(AppCompatResources.getDrawable(k.getContext(), R.drawable.map_menu_navigation_reroute));
-            this.leftToggle.setText(k.getResources().getString(R.string.map_menu_title_route_research));
+            this.leftToggle.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.map_menu_navigation_reroute));
+            this.leftToggle.setText(getRoot().getResources().getString(R.string.map_menu_title_route_research));
             this.rightToggle.setEnabledFlag(Boolean.TRUE);
-            this.rightToggle.setIcon(AppCompatResources.getDrawable(k.getContext(), R.drawable.map_menu_navi_route_navi_stop_selector));
+            this.rightToggle.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.map_menu_navi_route_navi_stop_selector));
             this.centerToggle.setVisibleFlag(Boolean.TRUE);
             this.centerToggle.setEnabledFlag(Boolean.TRUE);
-            this.centerToggle.setIcon(AppCompatResources.getDrawable(k.getContext(), R.drawable.map_menu_navigation_route_delete));
-            this.centerToggle.setText(k.getResources().getString(R.string.map_menu_title_route_delete));
-            this.topToggle.setIcon(AppCompatResources.getDrawable(k.getContext(), R.drawable.map_menu_navi_route_via_remove_selector));
-            this.topToggle.setText(k.getResources().getString(R.string.map_menu_title_route_via_remove));
+            this.centerToggle.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.map_menu_navigation_route_delete));
+            this.centerToggle.setText(getRoot().getResources().getString(R.string.map_menu_title_route_delete));
+            this.topToggle.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.map_menu_navi_route_via_remove_selector));
+            this.topToggle.setText(getRoot().getResources().getString(R.string.map_menu_title_route_via_remove));
             this.bottomToggle.setVisibleFlag(Boolean.TRUE);
             this.bottomToggle.setEnabledFlag(Boolean.TRUE);
-            this.bottomToggle.setIcon(AppCompatResources.getDrawable(k.getContext(), R.drawable.map_menu_navigation_whole_route));
-            this.bottomToggle.setText(k.getResources().getString(R.string.map_menu_title_route_whole));
+            this.bottomToggle.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.map_menu_navigation_whole_route));
+            this.bottomToggle.setText(getRoot().getResources().getString(R.string.map_menu_title_route_whole));
         }
         if ((flags & 160) != 0) {
             this.rightToggle.setVisibleFlag(enabled);
@@ -187,49 +190,49 @@ public final class CircleIconSwitchGroupBinding extends ToggleBinding2 {
             this.topToggle.setEnabledFlag(visible);
         }
         // The included bindings run m() on every pass, whether or not any bit here is set.
-        this.topToggle.m();
-        this.rightToggle.m();
-        this.bottomToggle.m();
-        this.leftToggle.m();
-        this.centerToggle.m();
+        this.topToggle.executePendingBindings();
+        this.rightToggle.executePendingBindings();
+        this.bottomToggle.executePendingBindings();
+        this.leftToggle.executePendingBindings();
+        this.centerToggle.executePendingBindings();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.topToggle.u()) {
+        if (this.topToggle.hasPendingBindings()) {
             return true;
         }
-        if (this.rightToggle.u()) {
+        if (this.rightToggle.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomToggle.u()) {
+        if (this.bottomToggle.hasPendingBindings()) {
             return true;
         }
-        if (this.leftToggle.u()) {
+        if (this.leftToggle.hasPendingBindings()) {
             return true;
         }
-        if (this.centerToggle.u()) {
+        if (this.centerToggle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        this.topToggle.w();
-        this.rightToggle.w();
-        this.bottomToggle.w();
-        this.leftToggle.w();
-        this.centerToggle.w();
-        E();
+        this.topToggle.invalidateAll();
+        this.rightToggle.invalidateAll();
+        this.bottomToggle.invalidateAll();
+        this.leftToggle.invalidateAll();
+        this.centerToggle.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -238,8 +241,8 @@ public final class CircleIconSwitchGroupBinding extends ToggleBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        k(144);
-        E();
+        notifyPropertyChanged(144);
+        requestRebind();
     }
 
     @Override
@@ -248,7 +251,7 @@ public final class CircleIconSwitchGroupBinding extends ToggleBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        k(88);
-        E();
+        notifyPropertyChanged(88);
+        requestRebind();
     }
 }

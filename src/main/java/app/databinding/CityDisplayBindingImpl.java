@@ -18,37 +18,37 @@ public final class CityDisplayBindingImpl extends SelectThisAddressBinding {
 
     public CityDisplayBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        Object[] objects = ViewDataBinding.z(bindingComponent, root, 1, null, null);
+        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         ((TextView) objects[0]).setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.E();
+        this.requestRebind();
     }
 
     @Override
@@ -56,4 +56,15 @@ public final class CityDisplayBindingImpl extends SelectThisAddressBinding {
         this.selectThisAddress = selectThisAddress;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.selectThisAddress == variableId) {
+            setSelectThisAddress((CityDisplayData.SelectThisAddress) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

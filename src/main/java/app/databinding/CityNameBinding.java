@@ -26,7 +26,7 @@ public final class CityNameBinding extends TextCountBinding2 {
         this.textView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class CityNameBinding extends TextCountBinding2 {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(29);
-        E();
+        requestRebind();
     }
 
     @Override
@@ -51,11 +51,11 @@ public final class CityNameBinding extends TextCountBinding2 {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(266);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock; a setter racing with this pass leaves its bit for the
         // next one.
@@ -78,7 +78,7 @@ public final class CityNameBinding extends TextCountBinding2 {
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,11 +88,26 @@ public final class CityNameBinding extends TextCountBinding2 {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         // Any pending bits are replaced by the full-refresh bit 4, so l() rebuilds the text.
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.text == variableId) {
+            setText((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.count == variableId) {
+            setCount((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

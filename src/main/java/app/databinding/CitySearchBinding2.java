@@ -50,10 +50,10 @@ public final class CitySearchBinding2 extends CitySearchBinding {
         if (commonLoadingBinding != null) {
             // Lets the included bindings route their rebind requests through this parent instead
             // of scheduling their own.
-            commonLoadingBinding.mContainingBinding = this;
+            setContainedBinding(commonLoadingBinding);
         }
         if (includedLayout != null) {
-            includedLayout.mContainingBinding = this;
+            setContainedBinding(includedLayout);
         }
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -201,7 +201,7 @@ public final class CitySearchBinding2 extends CitySearchBinding {
 
                 if (viewModelSearchStatus != null) {
                     //read viewModel.getSearchStatus().get()
-                    viewModelSearchStatusGet = viewModelSearchStatus.mValue;
+                    viewModelSearchStatusGet = viewModelSearchStatus.get();
                 }
             }
 
@@ -214,7 +214,7 @@ public final class CitySearchBinding2 extends CitySearchBinding {
 
                 if (viewModelErrorType != null) {
                     //read viewModel.getErrorType().get()
-                    viewModelErrorTypeGet = viewModelErrorType.mValue;
+                    viewModelErrorTypeGet = viewModelErrorType.get();
                 }
             }
         }

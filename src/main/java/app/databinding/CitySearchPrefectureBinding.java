@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -87,7 +87,7 @@ public final class CitySearchPrefectureBinding extends SingleTextBinding4 {
             title = this.titleView.getResources().getString(R.string.city_search_prefecture_name_with_spot_count, text, number);
         }
         if (changed) {
-            TextBinding.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

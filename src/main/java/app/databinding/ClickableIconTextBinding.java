@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.navitimedrive.R;
 
 import app.adapters.ViewExtensionsKt;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 /**
@@ -32,7 +32,10 @@ public final class ClickableIconTextBinding extends ToggleChip {
 	public long dirtyFlags;
 
 	public ClickableIconTextBinding(@NonNull DataBindingComponent component, @NonNull View root) {
-		Object[] views = ViewDataBinding.z(component, root, 3, null, null);
+		this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, null));
+	}
+
+	private ClickableIconTextBinding(DataBindingComponent component, View root, Object[] views) {
 		super(component, root);
 		this.dirtyFlags = -1L;
 		this.root = (LinearLayout) views[0];
@@ -42,7 +45,7 @@ public final class ClickableIconTextBinding extends ToggleChip {
 		this.labelText = (TextView) views[2];
 		this.labelText.setTag(null);
 		root.setTag(BindingTags.dataBinding, this);
-		w();
+		invalidateAll();
 	}
 
 	@Override
@@ -51,8 +54,8 @@ public final class ClickableIconTextBinding extends ToggleChip {
 		synchronized (this) {
 			this.dirtyFlags |= 1;
 		}
-		k(30);
-		E();
+		notifyPropertyChanged(30);
+		requestRebind();
 	}
 
 	@Override
@@ -61,8 +64,8 @@ public final class ClickableIconTextBinding extends ToggleChip {
 		synchronized (this) {
 			this.dirtyFlags |= 8;
 		}
-		k(63);
-		E();
+		notifyPropertyChanged(63);
+		requestRebind();
 	}
 
 	@Override
@@ -71,8 +74,8 @@ public final class ClickableIconTextBinding extends ToggleChip {
 		synchronized (this) {
 			this.dirtyFlags |= 4;
 		}
-		k(100);
-		E();
+		notifyPropertyChanged(100);
+		requestRebind();
 	}
 
 	@Override
@@ -81,17 +84,17 @@ public final class ClickableIconTextBinding extends ToggleChip {
 		synchronized (this) {
 			this.dirtyFlags |= 2;
 		}
-		k(298);
-		E();
+		notifyPropertyChanged(298);
+		requestRebind();
 	}
 
 	@Override
-	public boolean B(int fieldId, Object obj, int localFieldId) {
+	public boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
 		return false;
 	}
 
 	@Override
-	public void l() {
+	public void executeBindings() {
 		long flags;
 		View.OnClickListener clickHandler;
 		String labelValue;
@@ -113,7 +116,7 @@ public final class ClickableIconTextBinding extends ToggleChip {
 		// Mask 24 is checked (8) or first bind (16).
 		long checkedDirty = flags & 24;
 		if (checkedDirty != 0L) {
-			checkedValue = ViewDataBinding.I(checkedBoxed);
+			checkedValue = ViewDataBinding.safeUnbox(checkedBoxed);
 			if (checkedDirty != 0L) {
 				if (checkedValue) {
 					flags |= 64L;
@@ -125,7 +128,7 @@ public final class ClickableIconTextBinding extends ToggleChip {
 			// The label colour follows the same checked value that enables the icon, so both are
 			// applied together under mask 24.
 			int colorRes = checkedValue ? R.color.text_white : R.color.text_white_disabled;
-			colorValue = ViewDataBinding.q(this.labelText, colorRes);
+			colorValue = ViewDataBinding.getColorFromResource(this.labelText, colorRes);
 		} else {
 			// This 0 is never used, because the text colour is only set when mask 24 is dirty.
 			colorValue = 0;
@@ -145,12 +148,12 @@ public final class ClickableIconTextBinding extends ToggleChip {
 		}
 
 		if ((flags & 18) != 0L) {
-			TextBinding.setText(this.labelText, labelValue);
+			TextViewBindingAdapter.setText(this.labelText, labelValue);
 		}
 	}
 
 	@Override
-	public boolean u() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -160,12 +163,33 @@ public final class ClickableIconTextBinding extends ToggleChip {
 	}
 
 	@Override
-	public void w() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Bit 16 is in every apply mask, so the first l() pushes all four properties,
 			// including any that are still null.
 			this.dirtyFlags = 16L;
 		}
-		E();
+		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.onClickHandler == variableId) {
+            setOnClickHandler((View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.checked == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.icon == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.label == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -20,7 +20,10 @@ public final class ClickableLayoutBindingImpl extends ClickableBinding2 {
     public ClickableLayoutBindingImpl(
             DataBindingComponent component,
             View root) {
-        Object[] bindings = ViewDataBinding.z(component, root, 1, null, null);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 1, null, null));
+    }
+
+    private ClickableLayoutBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -28,11 +31,11 @@ public final class ClickableLayoutBindingImpl extends ClickableBinding2 {
 
         root.setTag(BindingTags.dataBinding, this);
 
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int i, Object o, int i1) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
@@ -42,12 +45,12 @@ public final class ClickableLayoutBindingImpl extends ClickableBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        k(30);
-        this.E();
+        notifyPropertyChanged(30);
+        this.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -63,17 +66,29 @@ public final class ClickableLayoutBindingImpl extends ClickableBinding2 {
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        this.E();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

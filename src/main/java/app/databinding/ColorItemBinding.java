@@ -113,7 +113,7 @@ public final class ColorItemBinding extends ClickableViewBinding    {
 
 		// 0x9 is main color (0x1) or full rebind (0x8).
 		if ((dirtyFlags & 0x9L) != 0) {
-			SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+			SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
 			ObservableInt mainColor = null;
 			SyviNexResource.Colors.Common common = null;
 			if (colors != null) {

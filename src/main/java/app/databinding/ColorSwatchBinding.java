@@ -34,11 +34,11 @@ public final class ColorSwatchBinding extends CountLabelBinding {
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,13 +48,13 @@ public final class ColorSwatchBinding extends CountLabelBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is invalidate-all. Assigning it replaces other bits, because each mask
                 // tested in l() contains 0x8.
                 mDirtyFlags = 0x8L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class ColorSwatchBinding extends CountLabelBinding {
             // The count selects the icon image (bit 0x2), tested as 0xa in l().
             mDirtyFlags |= 0x2L;
         }
-        k(104);
-        super.E();
+        notifyPropertyChanged(104);
+        super.requestRebind();
     }
 
     @Override
@@ -94,12 +94,12 @@ public final class ColorSwatchBinding extends CountLabelBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        k(298);
-        super.E();
+        notifyPropertyChanged(298);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -116,7 +116,7 @@ public final class ColorSwatchBinding extends CountLabelBinding {
         // the tint is 0.
         if ((dirtyFlags & 0x9L) != 0) {
 
-                colorSetting = SyviNexHelper.getSyviNexColors(k);
+                colorSetting = SyviNexHelper.getSyviNexColors(getRoot());
 
                 if ((colorSetting) != null) {
                     // read colorSetting.common
@@ -154,4 +154,19 @@ public final class ColorSwatchBinding extends CountLabelBinding {
         flag 2 (0x4L): label
         flag 3 (0x8L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.count == variableId) {
+            setCount((Integer) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.label == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

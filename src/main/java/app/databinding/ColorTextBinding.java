@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.syvinex.SyviNexHelper;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.R;
@@ -111,7 +111,7 @@ public final class ColorTextBinding extends StringVariableBinding  {
         }
         // 0x6 means the value was set (0x2) or everything was invalidated (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBinding.setText(this.textView, value);
+            TextViewBindingAdapter.setText(this.textView, value);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // With a color of 0 (fully transparent ARGB) the text is not visible.

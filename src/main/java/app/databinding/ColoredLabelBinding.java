@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.core.content.ContextCompat;
 import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
@@ -29,7 +29,10 @@ public final class ColoredLabelBinding extends InfoPanelBinding {
     public long dirtyFlags = -1L;
 
     public ColoredLabelBinding(DataBindingComponent component, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 4, null, null);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, null));
+    }
+
+    private ColoredLabelBinding(DataBindingComponent component, View root, Object[] bindings) {
 
         super(component, root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
 
@@ -201,7 +204,7 @@ public final class ColoredLabelBinding extends InfoPanelBinding {
         }
 
         if (((prev & 72L) != 0L)) {
-            TextBinding.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
 
         if (((prev & 67L) != 0L)) {
@@ -209,7 +212,7 @@ public final class ColoredLabelBinding extends InfoPanelBinding {
         }
 
         if (hasSubtitle) {
-            TextBinding.setText(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
         }
     }
 

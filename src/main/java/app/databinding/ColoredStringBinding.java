@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.BR;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
 import app.syvinex.SyviNexHelper;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Root text view that shows a plain string in the dress-up main color and keeps observing that
@@ -107,7 +107,7 @@ public final class ColoredStringBinding extends StringBinding {
             }
         }
         if ((dirtyFlags & 6L) != 0L) {
-            TextBinding.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
         if ((dirtyFlags & 5L) != 0L) {
             this.textView.setTextColor(mainColor);

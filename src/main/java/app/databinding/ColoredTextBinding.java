@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
 import com.sysazo.local.navitimedrive.R;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.syvinex.SyviNexHelper;
 
 /**
@@ -118,7 +118,7 @@ public final class ColoredTextBinding extends StringPropertyBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBinding.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.textView.setTextColor(mainColorValue);

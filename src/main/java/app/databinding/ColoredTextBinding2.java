@@ -91,7 +91,7 @@ public final class ColoredTextBinding2 extends TextValueBinding {
         // null.
         if ((dirtyFlags & 0x5L) != 0) {
             // read SyviNexHelper.getSyviNexColors(root)
-            syviNexColors = SyviNexHelper.getSyviNexColors(this.k);
+            syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
 
                 if (syviNexColors != null) {
                     // read SyviNexHelper.getSyviNexColors(root).getCommon()
@@ -110,7 +110,7 @@ public final class ColoredTextBinding2 extends TextValueBinding {
                 // With no color, the text color stays 0, which is fully transparent.
                 if (color != null) {
                     // read SyviNexHelper.getSyviNexColors(root).getCommon().getMainColor().get()
-                    colorGet = color.h;
+                    colorGet = color.get();
                 }
         }
         // batch finished

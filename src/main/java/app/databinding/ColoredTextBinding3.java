@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 
@@ -80,7 +80,7 @@ public final class ColoredTextBinding3 extends StringValueBinding2 {
 		int mainColorValue = 0;
 
 		if (mainColorDirtyFlags != 0) {
-			SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+			SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
 			ObservableInt mainColor = null;
 			SyviNexResource.Colors.Common common;
 			if (colors != null) {
@@ -94,13 +94,13 @@ public final class ColoredTextBinding3 extends StringValueBinding2 {
 			// Index 0 matches onFieldChange case 0. A null drops the earlier observer.
 			updateRegistration(0, mainColor);
 			if (mainColor != null) {
-				mainColorValue = mainColor.h;
+				mainColorValue = mainColor.get();
 			}
 		}
 
 		if (textDirtyFlags != 0) {
 
-			TextBinding.setText(this.textView, text);
+			TextViewBindingAdapter.setText(this.textView, text);
 		}
 
 		if (mainColorDirtyFlags != 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
 import app.syvinex.SyviNexHelper;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 /**
@@ -72,7 +72,7 @@ public final class ColoredTextBinding4 extends TitleBinding {
         final long dirtyFlagsAndDirtyFlags5 = dirtyFlags & 0x5L;
         int mainColorValue = 0;
         if (dirtyFlagsAndDirtyFlags5 != 0) {
-            final SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.k);
+            final SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             ObservableInt mainColor = null;
             SyviNexResource.Colors.Common common;
             if ((colors != null)) {
@@ -89,11 +89,11 @@ public final class ColoredTextBinding4 extends TitleBinding {
             if (mainColor != null) {
                 // If colours, common or the main colour is null, the value stays 0 and the text
                 // colour becomes 0, which is fully transparent in ARGB.
-                mainColorValue = mainColor.h;
+                mainColorValue = mainColor.get();
             }
         }
         if (dirtyFlagsAndDirtyFlags6 != 0) {
-            TextBinding.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if (dirtyFlagsAndDirtyFlags5 != 0) {
             this.titleView.setTextColor(mainColorValue);

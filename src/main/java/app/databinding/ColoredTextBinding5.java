@@ -11,7 +11,7 @@ import app.syvinex.SyviNexHelper;
 
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 /**
@@ -22,15 +22,15 @@ public final class ColoredTextBinding5 extends ItemTitleBinding {
     public long dirtyFlags;
 
     public ColoredTextBinding5(DataBindingComponent dataBindingComponent, View view) {
-        super(dataBindingComponent, view, (TextView) ViewDataBinding.z(dataBindingComponent, view, 1, null, null)[0]);
+        super(dataBindingComponent, view, (TextView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1;
         this.titleView.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -40,16 +40,16 @@ public final class ColoredTextBinding5 extends ItemTitleBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only the full-rebind bit.
             this.dirtyFlags = 4;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -65,7 +65,7 @@ public final class ColoredTextBinding5 extends ItemTitleBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -79,19 +79,19 @@ public final class ColoredTextBinding5 extends ItemTitleBinding {
         if (colorChanged != 0) {
             // If there are no colors, no common section or no main color, textColor stays 0, which
             // setTextColor treats as fully transparent.
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             ObservableInt mainColor = null;
             SyviNexResource.Colors.Common common = syviNexColors != null ? syviNexColors.getCommon() : null;
             if (common != null) {
                 mainColor = common.getMainColor();
             }
-            M(0, mainColor);
+            updateRegistration(0, mainColor);
             if (mainColor != null) {
-                textColor = mainColor.h;
+                textColor = mainColor.get();
             }
         }
         if (titleChanged != 0) {
-            TextBinding.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if (colorChanged != 0) {
             this.titleView.setTextColor(textColor);
@@ -104,7 +104,19 @@ public final class ColoredTextBinding5 extends ItemTitleBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(90);
-        E();
+        notifyPropertyChanged(90);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

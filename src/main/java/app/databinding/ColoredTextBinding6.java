@@ -74,7 +74,7 @@ public final class ColoredTextBinding6 extends IntVariableBinding {
         long colorDirty = dirtyFlags & 5L;
         int mainColorValue = 0;
         if(colorDirty != 0L) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.mRoot);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             ObservableInt mainColor = null;
             SyviNexResource.Colors.Common common = colors == null ? null : colors.getCommon();
             if(common != null) {
@@ -84,7 +84,7 @@ public final class ColoredTextBinding6 extends IntVariableBinding {
             // which draws fully transparent text.
             this.updateRegistration(0, mainColor);
             if(mainColor != null) {
-                mainColorValue = mainColor.mValue;
+                mainColorValue = mainColor.get();
             }
         }
         if(textDirty != 0L) {

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.syvinex.SyviNexHelper;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -92,7 +92,7 @@ public final class ColoredTextBinding7 extends StringBinding2 {
             }
         }
         if (textChanged) {
-            TextBinding.setText(this.label, currentText);
+            TextViewBindingAdapter.setText(this.label, currentText);
         }
         if (colorChanged) {
             this.label.setTextColor(mainColorValue);

@@ -114,7 +114,7 @@ public final class ConstructionBinding extends ConstructionBindingBase implement
                     updateRegistration(0, viewModelTextLinkText);
 
                 if (viewModelTextLinkText != null) {
-                    viewModelTextLinkTextString = viewModelTextLinkText.mValue;
+                    viewModelTextLinkTextString = viewModelTextLinkText.get();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {

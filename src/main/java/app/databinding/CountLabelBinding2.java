@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 /**
@@ -34,7 +34,7 @@ public final class CountLabelBinding2 extends StringIntBinding {
         labelText.setTag(null);
 
         root.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     /**
@@ -46,7 +46,7 @@ public final class CountLabelBinding2 extends StringIntBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -62,12 +62,12 @@ public final class CountLabelBinding2 extends StringIntBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBinding.setText(this.labelText, androidxDatabindingViewDataBindingSafeUnboxTitle);
+            TextViewBindingAdapter.setText(this.labelText, androidxDatabindingViewDataBindingSafeUnboxTitle);
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,12 +77,12 @@ public final class CountLabelBinding2 extends StringIntBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces, not ORs, any pending bits.
             dirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class CountLabelBinding2 extends StringIntBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(299);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -103,7 +103,21 @@ public final class CountLabelBinding2 extends StringIntBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(321);
-        super.E();
+        super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.position == variableId) {
+            setPosition((Integer) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.title == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

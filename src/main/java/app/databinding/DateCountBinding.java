@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextViewExtKt;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -141,7 +141,7 @@ public final class DateCountBinding extends DateValueBinding {
 
 		if (dateTextDirtyFlags != 0) {
 
-			TextBinding.setText(this.dateView, dateText);
+			TextViewBindingAdapter.setText(this.dateView, dateText);
 		}
 	}
 

@@ -39,11 +39,11 @@ public final class DateInfoBinding extends DateItemBinding {
         this.dateView = (TextView) bindings[3];
         this.dateView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,13 +53,13 @@ public final class DateInfoBinding extends DateItemBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is invalidate-all. Assigning it replaces other bits, because each mask
                 // tested in l() contains 0x10.
                 mDirtyFlags = 0x10L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -73,8 +73,8 @@ public final class DateInfoBinding extends DateItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k(30);
-        super.E();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
 
     @Override
@@ -83,8 +83,8 @@ public final class DateInfoBinding extends DateItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        k(324);
-        super.E();
+        notifyPropertyChanged(324);
+        super.requestRebind();
     }
 
     @Override
@@ -93,12 +93,12 @@ public final class DateInfoBinding extends DateItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        k(325);
-        super.E();
+        notifyPropertyChanged(325);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -143,4 +143,22 @@ public final class DateInfoBinding extends DateItemBinding {
         flag 3 (0x8L): visible
         flag 4 (0x10L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.date == variableId) {
+            setDate((Date) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -285,7 +285,7 @@ public final class DateTimePickerDialogBinding2 extends DateTimePickerDialogBind
         if ((localDirtyFlags & 0x50L) != 0) {
             // Each step tolerates null. With no color source the text color falls back to 0, which
             // as an Android color int is fully transparent.
-            SyviNexResource.Colors colors = SyviNexHelper.getColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();

@@ -215,7 +215,7 @@ public final class DateTimePickerDialogBinding5 extends DateTimePickerDialogBind
         // dress-up resources, not from the view model, so swapping the view model does not reload
         // it.
         if ((dirtyFlags & 40L) != 0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common syviNexCommon;
             if (syviNexColors != null) {
                 syviNexCommon = syviNexColors.getCommon();
@@ -234,7 +234,7 @@ public final class DateTimePickerDialogBinding5 extends DateTimePickerDialogBind
             // and the color falls back to 0.
             this.updateRegistration(3, mainColor);
             if (mainColor != null) {
-                indexColor = mainColor.h;
+                indexColor = mainColor.get();
             } else {
                 indexColor = 0;
             }
@@ -259,7 +259,7 @@ public final class DateTimePickerDialogBinding5 extends DateTimePickerDialogBind
 
                 this.updateRegistration(0, hourObj);
                 if (hourObj != null) {
-                    hour = hourObj.h;
+                    hour = hourObj.get();
                 } else {
                     hour = 0;
                 }
@@ -283,7 +283,7 @@ public final class DateTimePickerDialogBinding5 extends DateTimePickerDialogBind
 
                 this.updateRegistration(1, minuteObj);
                 if (minuteObj != null) {
-                    minute = minuteObj.h;
+                    minute = minuteObj.get();
                 } else {
                     minute = 0;
                 }
@@ -301,7 +301,7 @@ public final class DateTimePickerDialogBinding5 extends DateTimePickerDialogBind
 
                 this.updateRegistration(2, selectedPositionObj);
                 if (selectedPositionObj != null) {
-                    selectedPosition = selectedPositionObj.h;
+                    selectedPosition = selectedPositionObj.get();
                 } else {
                     selectedPosition = 0;
                 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import text.CheckBoxBindingAdapter;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import app.pref.AccountPrefs;
@@ -219,7 +219,7 @@ public final class DebugMenuBinding2 extends DebugMenuBinding implements ClickLi
         this.subscriptionMigrationButton.setTag(null);
         this.uuidItem = (ItemAccountInfoBinding) bindings[20];
         if (this.uuidItem != null) {
-            this.uuidItem.q = this;
+            setContainedBinding(this.uuidItem);
         }
         this.restoreMigrationButton = (android.widget.Button) bindings[12];
         this.restoreMigrationButton.setTag(null);
@@ -233,15 +233,15 @@ public final class DebugMenuBinding2 extends DebugMenuBinding implements ClickLi
         this.autoDemoCheckBox.setTag(null);
         this.accountInfoItem = (ItemAccountInfoBinding) bindings[17];
         if (this.accountInfoItem != null) {
-            this.accountInfoItem.q = this;
+            setContainedBinding(this.accountInfoItem);
         }
         this.paymentTypeItem = (ItemAccountInfoBinding) bindings[18];
         if (this.paymentTypeItem != null) {
-            this.paymentTypeItem.q = this;
+            setContainedBinding(this.paymentTypeItem);
         }
         this.memberRegisterDateItem = (ItemAccountInfoBinding) bindings[19];
         if (this.memberRegisterDateItem != null) {
-            this.memberRegisterDateItem.q = this;
+            setContainedBinding(this.memberRegisterDateItem);
         }
         this.currentUrlText = (android.widget.TextView) bindings[2];
         this.currentUrlText.setTag(null);
@@ -376,16 +376,16 @@ public final class DebugMenuBinding2 extends DebugMenuBinding implements ClickLi
         // The main colour does not depend on the model, so this block tests only its own bit and
         // the full refresh.
         if ((dirtyFlags & 0x50L) != 0) {
-                // read SyviNexHelper.getSyviNexColors(k)
-                syviNexColors = SyviNexHelper.getSyviNexColors(k);
+                // read SyviNexHelper.getSyviNexColors(getRoot())
+                syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
 
                 if (syviNexColors != null) {
-                    // read SyviNexHelper.getSyviNexColors(k).getCommon()
+                    // read SyviNexHelper.getSyviNexColors(getRoot()).getCommon()
                     syviNexColorsCommon = syviNexColors.getCommon();
                 }
 
                 if (syviNexColorsCommon != null) {
-                    // read SyviNexHelper.getSyviNexColors(k).getCommon().getMainColor()
+                    // read SyviNexHelper.getSyviNexColors(getRoot()).getCommon().getMainColor()
                     syviNexColorsCommonMainColor = syviNexColorsCommon.getMainColor();
                 }
             // Called even when the lookup above yields null, which replaces whatever was
@@ -394,8 +394,8 @@ public final class DebugMenuBinding2 extends DebugMenuBinding implements ClickLi
 
                 // Without a colour object the tint is passed as 0.
                 if (syviNexColorsCommonMainColor != null) {
-                    // read SyviNexHelper.getSyviNexColors(k).getCommon().getMainColor().get()
-                    syviNexColorsCommonMainColorMainColorValue = syviNexColorsCommonMainColor.h;
+                    // read SyviNexHelper.getSyviNexColors(getRoot()).getCommon().getMainColor().get()
+                    syviNexColorsCommonMainColorMainColorValue = syviNexColorsCommonMainColor.get();
                 }
         }
         // Example: a url change alone gives flags 0x01. 0x01 & 0x61 is nonzero, but 0x01 & 0x62 is
@@ -413,7 +413,7 @@ public final class DebugMenuBinding2 extends DebugMenuBinding implements ClickLi
             // is rewritten whenever this mask matches.
             if (ModelCuurentAppUrlDefinition != null) {
                 // read model.cuurentAppUrlDefinition.get()
-                javaLangStringCurrentUrlModelCuurentAppUrlDefinitionValue = ModelCuurentAppUrlDefinition.h;
+                javaLangStringCurrentUrlModelCuurentAppUrlDefinitionValue = ModelCuurentAppUrlDefinition.get();
             }
 
             // read @string/debug_current_url(model.cuurentAppUrlDefinition.get())
@@ -428,7 +428,7 @@ public final class DebugMenuBinding2 extends DebugMenuBinding implements ClickLi
 
             if (uuId != null) {
                 // read model.uuId.get()
-                uuIdModelValue = uuId.h;
+                uuIdModelValue = uuId.get();
             }
         }
         // The account rows have no observable of their own. They refresh only on a new model
@@ -466,7 +466,7 @@ public final class DebugMenuBinding2 extends DebugMenuBinding implements ClickLi
 
             if (isDemo != null) {
                 // read model.isDemo.get()
-                modelIsDemoGet = isDemo.h;
+                modelIsDemoGet = isDemo.get();
             }
         }
         if ((dirtyFlags & 0x68L) != 0) {
@@ -478,7 +478,7 @@ public final class DebugMenuBinding2 extends DebugMenuBinding implements ClickLi
 
             if (isAutoDemo != null) {
                 // read model.isAutoDemo.get()
-                isAutoDemoGet = isAutoDemo.h;
+                isAutoDemoGet = isAutoDemo.get();
             }
         }
 
@@ -524,14 +524,14 @@ public final class DebugMenuBinding2 extends DebugMenuBinding implements ClickLi
             this.memberRegisterDateItem.setSecondaryText(appInfoPrefGetString3AppInfoV7PreferenceKeyRegisterDateModelValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBinding.setText(this.currentUrlText, javaLangStringCurrentUrlModelCuurentAppUrlDefinitionValue);
+            TextViewBindingAdapter.setText(this.currentUrlText, javaLangStringCurrentUrlModelCuurentAppUrlDefinitionValue);
         }
         // Runs after the secondary texts are set on the included items, on every pass regardless
         // of flags.
-        accountInfoItem.m();
-        paymentTypeItem.m();
-        memberRegisterDateItem.m();
-        uuidItem.m();
+        accountInfoItem.executePendingBindings();
+        paymentTypeItem.executePendingBindings();
+        memberRegisterDateItem.executePendingBindings();
+        uuidItem.executePendingBindings();
     }
     // callback impls
     @Override

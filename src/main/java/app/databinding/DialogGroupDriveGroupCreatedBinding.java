@@ -185,7 +185,7 @@ public final class DialogGroupDriveGroupCreatedBinding extends GroupDriveGroupCr
         java.lang.String viewModelInviteCodeGet = null;
         int tintColorValue;
         if (tintColorDirty != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getColors(mBindingComponent);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
@@ -211,7 +211,7 @@ public final class DialogGroupDriveGroupCreatedBinding extends GroupDriveGroupCr
         // inviteCodeText. A null anywhere along the chain leaves it at 0.
         long textColorDirty = 0x14L & dirtyFlags;
         if (textColorDirty != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getColors(mBindingComponent);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();

@@ -271,7 +271,7 @@ public final class DialogSelectFolderIconBinding2 extends DialogSelectFolderIcon
         // the main color is only needed when at least one button is checked
         if ((dirtyFlags & 0xaaa0L) != 0) {
 
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common syviNexColorsCommon = null;
             if (syviNexColors != null) {
                 syviNexColorsCommon = syviNexColors.getCommon();
@@ -287,7 +287,7 @@ public final class DialogSelectFolderIconBinding2 extends DialogSelectFolderIcon
             updateRegistration(1, mainColor);
 
             if (mainColor != null) {
-                darkTokensMainColorMainColorValue = mainColor.mValue;
+                darkTokensMainColorMainColorValue = mainColor.get();
             }
         }
 
@@ -316,7 +316,7 @@ public final class DialogSelectFolderIconBinding2 extends DialogSelectFolderIcon
         if ((dirtyFlags & 0xfL) != 0) {
             // setButtonTintList exists only from API 21. Older devices keep the default button
             // tint.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.allRadioButton.setButtonTintList(ColorStateList.valueOf(allRadioButtonTint));
                 this.todayRadioButton.setButtonTintList(ColorStateList.valueOf(todayRadioButtonTint));
                 this.weekRadioButton.setButtonTintList(ColorStateList.valueOf(weekRadioButtonTint));

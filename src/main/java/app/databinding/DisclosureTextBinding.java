@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.sysazo.local.navitimedrive.R;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row with a text and a disclosure image. Only the text is bound.
@@ -89,7 +89,7 @@ public final class DisclosureTextBinding extends TextOnlyBinding {
         // Both a new text and a full invalidation write the text. A null text is passed through to
         // TextBinding.setText.
         if ((dirtyFlags & 3L) != 0L) {
-            TextBinding.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 

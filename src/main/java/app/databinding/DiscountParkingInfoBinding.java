@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ViewExtensionsKt;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -36,9 +36,12 @@ public final class DiscountParkingInfoBinding extends ParkingPartnershipBinding 
     public final TextView infoText;
 
     public DiscountParkingInfoBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds));
+    }
+
+    private DiscountParkingInfoBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Five slots: 0 root layout, 1 name, 2 info, 3 logo (handed to the superclass), 4 the
         // id-mapped view.
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds);
 
         super(component, root, (ImageView) bindings[3]);
 
@@ -104,8 +107,8 @@ public final class DiscountParkingInfoBinding extends ParkingPartnershipBinding 
 
         if (((prev & 3L) != 0L)) {
             ViewExtensionsKt.setVisibleIf(rootLayout, isParentVisible);
-            TextBinding.setText(nameText, name);
-            TextBinding.setText(infoText, info);
+            TextViewBindingAdapter.setText(nameText, name);
+            TextViewBindingAdapter.setText(infoText, info);
             ViewExtensionsKt.setVisibleIf(logoView, isParkingVisible);
         }
     }

@@ -118,7 +118,7 @@ public final class DiscountParkingListBinding2 extends DiscountParkingListBindin
                 // A null view model or observable leaves the flag false and both animation ids 0.
                 if (viewModelToolbarVisible != null) {
                     // read viewModel.toolbarVisible.get()
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelToolbarVisible = viewModelToolbarVisible.mValue;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelToolbarVisible = viewModelToolbarVisible.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -99,14 +99,14 @@ public final class DiscountParkingListBinding5 extends DiscountParkingListBindin
         // binding, so its pending work runs within this binding's pass.
         ViewDataBinding containedBinding = this.loadingBinding;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         this.fabButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.vicsWidget = (DateItemBinding) bindings[13];
         containedBinding = this.vicsWidget;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         this.navigationIcon = (ImageView) bindings[1];
         this.navigationIcon.setTag(null);
@@ -120,7 +120,7 @@ public final class DiscountParkingListBinding5 extends DiscountParkingListBindin
         this.overlayLayout.setTag(null);
         containedBinding = this.emptyBinding;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         // Stores this binding on the root view so it can be looked up from the view later.
         root.setTag(BindingTags.dataBinding, this);
@@ -367,18 +367,18 @@ public final class DiscountParkingListBinding5 extends DiscountParkingListBindin
         // 0x1440 is full invalidation or either dress-up slot (0x400 main color, 0x40 fab). The
         // colors are fetched from the root view on each pass, and a missing step yields 0 or null.
         if ((dirtyFlags & 0x1440L) != 0) {
-            SyviNexResource.Colors syviNexColor = SyviNexHelper.getSyviNexColors(this.mRoot);
+            SyviNexResource.Colors syviNexColor = SyviNexHelper.getSyviNexColors(this.getRoot());
             if ((dirtyFlags & 0x1400L) != 0) {
                 SyviNexResource.Colors.Common common = syviNexColor != null ? syviNexColor.getCommon() : null;
                 ObservableInt observableInt = common != null ? common.getMainColor() : null;
                 // Registering null unregisters whatever observable the slot held before.
                 this.updateRegistration(10, observableInt);
-                androidxDatabindingViewDataBindingSafeUnboxObservableIntMMainColorGetA = observableInt != null ? observableInt.mValue : 0;
+                androidxDatabindingViewDataBindingSafeUnboxObservableIntMMainColorGetA = observableInt != null ? observableInt.get() : 0;
             }
             if ((dirtyFlags & 0x1040L) != 0) {
                 ObservableField fab = syviNexColor != null ? syviNexColor.getFab() : null;
                 this.updateRegistration(6, fab);
-                androidxDatabindingViewDataBindingSafeUnboxObservableFieldMFabGetA7 = fab != null ? (Drawable) fab.mValue : null;
+                androidxDatabindingViewDataBindingSafeUnboxObservableFieldMFabGetA7 = fab != null ? (Drawable) fab.get() : null;
             }
         }
         // 0x1ba7 gathers 0x1000, 0x800 and view-model slots 0, 1, 2, 5, 7, 8 and 9. Each inner
@@ -394,7 +394,7 @@ public final class DiscountParkingListBinding5 extends DiscountParkingListBindin
                     showAnimFadeIn = mViewModel.getShowAnimFadeIn();
                 }
                 this.updateRegistration(0, observableBoolean);
-                showCurrentPositionFab = observableBoolean != null ? observableBoolean.mValue : false;
+                showCurrentPositionFab = observableBoolean != null ? observableBoolean.get() : false;
             }
             if ((dirtyFlags & 0x1880L) != 0) {
                 ObservableBoolean observableBoolean = null;
@@ -406,18 +406,18 @@ public final class DiscountParkingListBinding5 extends DiscountParkingListBindin
                 // Slot 7 drives the list container and the show-list button. isCardMode() is
                 // registered again under slot 2 for the pager, so each use rebinds on its own bit.
                 this.updateRegistration(7, observableBoolean);
-                mViewModelIsCardMode = observableBoolean != null ? observableBoolean.mValue : false;
+                mViewModelIsCardMode = observableBoolean != null ? observableBoolean.get() : false;
                 notCardMode = !mViewModelIsCardMode;
             }
             if ((dirtyFlags & 0x1802L) != 0) {
                 ObservableBoolean observableBoolean = mViewModel != null ? mViewModel.isSearching() : null;
                 this.updateRegistration(1, observableBoolean);
-                mViewModelIsSearchingGet = observableBoolean != null ? observableBoolean.mValue : false;
+                mViewModelIsSearchingGet = observableBoolean != null ? observableBoolean.get() : false;
             }
             if ((dirtyFlags & 0x1804L) != 0) {
                 ObservableBoolean observableBoolean = mViewModel != null ? mViewModel.isCardMode() : null;
                 this.updateRegistration(2, observableBoolean);
-                boolean cardMode = observableBoolean != null ? observableBoolean.mValue : false;
+                boolean cardMode = observableBoolean != null ? observableBoolean.get() : false;
                 if ((dirtyFlags & 0x1804L) != 0) {
                     dirtyFlags |= cardMode ? 0x4000L : 0x2000L;
                 }
@@ -434,17 +434,17 @@ public final class DiscountParkingListBinding5 extends DiscountParkingListBindin
                 this.updateRegistration(5, observableBoolean);
                 // A missing observable counts as not visible, so the navigation icon is then
                 // shown.
-                toolbarHidden = !(observableBoolean != null ? observableBoolean.mValue : false);
+                toolbarHidden = !(observableBoolean != null ? observableBoolean.get() : false);
             }
             if ((dirtyFlags & 0x1900L) != 0) {
                 ObservableField observableField = mViewModel != null ? mViewModel.getVicsTime() : null;
                 this.updateRegistration(8, observableField);
-                androidxDatabindingViewDataBindingSafeUnboxObservableField1MVicsTimeGet = observableField != null ? (Date) observableField.mValue : null;
+                androidxDatabindingViewDataBindingSafeUnboxObservableField1MVicsTimeGet = observableField != null ? (Date) observableField.get() : null;
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
                 ObservableBoolean observableBoolean = mViewModel != null ? mViewModel.getVicsTimeEnabled() : null;
                 this.updateRegistration(9, observableBoolean);
-                vicsTimeEnabled = observableBoolean != null ? observableBoolean.mValue : false;
+                vicsTimeEnabled = observableBoolean != null ? observableBoolean.get() : false;
             }
         }
         if ((dirtyFlags & 0x1800L) != 0) {
@@ -463,7 +463,7 @@ public final class DiscountParkingListBinding5 extends DiscountParkingListBindin
         // view-model or observable changes.
         if ((dirtyFlags & 0x1000L) != 0) {
             ViewPagerSetupKt.setupPageTransformer(this.pagerView);
-            this.loadingBinding.mRoot.setOnClickListener(this.discountToggleListener);
+            this.loadingBinding.getRoot().setOnClickListener(this.discountToggleListener);
             this.fabButton.setOnClickListener(this.currentPositionListener);
             this.vicsWidget.setClickListener(this.vicsTimeListener);
             this.navigationIcon.setOnClickListener(this.navigationListener);
@@ -491,9 +491,9 @@ public final class DiscountParkingListBinding5 extends DiscountParkingListBindin
         if ((dirtyFlags & 0x1802L) != 0) {
             ViewExtensionsKt.setVisibleIf(this.overlayLayout, mViewModelIsSearchingGet);
         }
-        this.loadingBinding.m();
-        this.vicsWidget.m();
-        this.emptyBinding.m();
+        this.loadingBinding.executePendingBindings();
+        this.vicsWidget.executePendingBindings();
+        this.emptyBinding.executePendingBindings();
     }
 
     @Override

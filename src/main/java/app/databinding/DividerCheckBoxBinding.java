@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 /**
@@ -94,10 +94,10 @@ public final class DividerCheckBoxBinding extends UnavailableEtcDialogBinding {
         long messageFlags = 6 & dirtyFlags;
 
         if ((dirtyFlags & 5) != 0) {
-            TextBinding.setText(this.titleView, charSequence);
+            TextViewBindingAdapter.setText(this.titleView, charSequence);
         }
         if (messageFlags != 0) {
-            TextBinding.setText(this.messageView, charSequence2);
+            TextViewBindingAdapter.setText(this.messageView, charSequence2);
         }
     }
 

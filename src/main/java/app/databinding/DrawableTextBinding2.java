@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Text view whose background is the icon drawable and whose text comes from setText. It has no
@@ -94,7 +94,7 @@ public final class DrawableTextBinding2 extends DrawableTextBinding {
             this.textView.setBackground(drawable);
         }
         if (textDirty != 0L) {
-            TextBinding.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 

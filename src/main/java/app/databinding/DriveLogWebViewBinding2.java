@@ -40,12 +40,12 @@ public final class DriveLogWebViewBinding2 extends DriveLogWebViewBinding {
 
         // the included toolbar binding is contained in this one
         if (bottomView != null) {
-            bottomView.q = this;
+            setContainedBinding(bottomView);
         }
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -81,11 +81,11 @@ public final class DriveLogWebViewBinding2 extends DriveLogWebViewBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(327);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -99,11 +99,11 @@ public final class DriveLogWebViewBinding2 extends DriveLogWebViewBinding {
             bottomView.setToolbarViewModel(viewModel);
         }
         // Runs on every pass, whatever bits were set here.
-        bottomView.m();
+        bottomView.executePendingBindings();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -111,20 +111,20 @@ public final class DriveLogWebViewBinding2 extends DriveLogWebViewBinding {
         }
         // A pending change reported by the toolbar alone also returns true, so the parent keeps
         // rebinding until both are clear.
-        if (bottomView.u()) {
+        if (bottomView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
         // The included toolbar binding gets the same call as part of a full rebind.
-        bottomView.w();
-        super.E();
+        bottomView.invalidateAll();
+        super.requestRebind();
     }
 
     static {
@@ -134,5 +134,17 @@ public final class DriveLogWebViewBinding2 extends DriveLogWebViewBinding {
         includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(R.id.drive_log_web_view_layout, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((DriveLogWebViewViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -25,7 +25,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.eventconge
 
 import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import callback.ClickListener.ClickHandler;
 import viewtags.BindingTags;
@@ -60,9 +60,15 @@ public final class EventTrafficDialogBinding extends EventTrafficDialogBinding2 
     public long dirtyFlags;
 
     public EventTrafficDialogBinding(@NonNull DataBindingComponent component, @NonNull View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 18, null, viewIds));
+    }
+
+    private EventTrafficDialogBinding(DataBindingComponent component, View root, Object[] views) {
         // Eighteen view slots: 0 is the root, 1..11 are views bound to model data, and 12..17 come
         // from viewIds.
-        Object[] views = ViewDataBinding.z(component, root, 18, null, viewIds);
+        // The super arguments are the close button (9), chart (3), event image (1), park-and-ride
+        // frame (10) and title (2).
+        super(component, root, (ImageView) views[9], (EventTrafficChart) views[3], (ImageView) views[1], ((FrameLayout) views[10]), (EventNameOutlineTextView) views[2]);
         ImageView backgroundGradation = (ImageView) views[12];
         ConstraintLayout card = (ConstraintLayout) views[14];
         TextView cardTitle = (TextView) views[15];
@@ -70,9 +76,6 @@ public final class EventTrafficDialogBinding extends EventTrafficDialogBinding2 
         FrameLayout parkAndRideFrame = (FrameLayout) views[10];
         LinearLayout todayLabel = (LinearLayout) views[16];
         TextView topText = (TextView) views[13];
-        // The super arguments are the close button (9), chart (3), event image (1), park-and-ride
-        // frame (10) and title (2).
-        super(component, root, (ImageView) views[9], (EventTrafficChart) views[3], (ImageView) views[1], parkAndRideFrame, (EventNameOutlineTextView) views[2]);
         this.dirtyFlags = -1L;
         this.closeButton.setTag(null);
         this.trafficChart.setTag(null);
@@ -97,7 +100,7 @@ public final class EventTrafficDialogBinding extends EventTrafficDialogBinding2 
         // id 2 to onClickParkAndRideButton.
         parkAndRideListener = new ClickListener(this, 1);
         closeListener = new ClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     static {
@@ -111,7 +114,7 @@ public final class EventTrafficDialogBinding extends EventTrafficDialogBinding2 
     }
 
     @Override
-    public boolean B(int fieldId, Object obj, int localFieldId) {
+    public boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         ObservableField observable;
         ObservableBoolean observableBoolean;
         // fieldId matches the index passed with each observable in l(), and maps to dirty bit 1 <<
@@ -193,8 +196,8 @@ public final class EventTrafficDialogBinding extends EventTrafficDialogBinding2 
             // re-applies all seven observables.
             this.dirtyFlags |= 128;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
     }
 
     @Override
@@ -220,7 +223,7 @@ public final class EventTrafficDialogBinding extends EventTrafficDialogBinding2 
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long flags;
         EventTrafficDialogViewModel value;
         String numberOfFireworksValue;
@@ -251,8 +254,8 @@ public final class EventTrafficDialogBinding extends EventTrafficDialogBinding2 
             numberOfFireworksValue = null;
             if (fireworksDirty != 0L) {
                 ObservableField fireworksField = value != null ? value.getNumberOfFireworks() : null;
-                M(0, fireworksField);
-                numberOfFireworksValue = fireworksField != null ? (String) fireworksField.h : null;
+                updateRegistration(0, fireworksField);
+                numberOfFireworksValue = fireworksField != null ? (String) fireworksField.get() : null;
                 // Any non-null string, including an empty one, counts as present and makes the
                 // fireworks views visible.
                 hasNumberOfFireworks = numberOfFireworksValue != null;
@@ -263,8 +266,8 @@ public final class EventTrafficDialogBinding extends EventTrafficDialogBinding2 
             long introductionDirty = flags & 386;
             if (introductionDirty != 0L) {
                 ObservableField introductionField = value != null ? value.getIntroduction() : null;
-                M(1, introductionField);
-                introductionValue = introductionField != null ? (String) introductionField.h : null;
+                updateRegistration(1, introductionField);
+                introductionValue = introductionField != null ? (String) introductionField.get() : null;
                 hasIntroduction = introductionValue != null;
             }
 
@@ -272,16 +275,16 @@ public final class EventTrafficDialogBinding extends EventTrafficDialogBinding2 
             eventTrafficValue = null;
             if (eventTrafficDirty != 0L) {
                 ObservableField eventTrafficField = value != null ? value.getEventTrafficInfo() : null;
-                M(2, eventTrafficField);
-                eventTrafficValue = eventTrafficField != null ? (EventTraffic) eventTrafficField.h : null;
+                updateRegistration(2, eventTrafficField);
+                eventTrafficValue = eventTrafficField != null ? (EventTraffic) eventTrafficField.get() : null;
             }
 
             long imageUrlDirty = flags & 392;
             imageUrlValue = null;
             if (imageUrlDirty != 0L) {
                 ObservableField imageUrlField = value != null ? value.getImageUrl() : null;
-                M(3, imageUrlField);
-                imageUrlValue = imageUrlField != null ? (String) imageUrlField.h : null;
+                updateRegistration(3, imageUrlField);
+                imageUrlValue = imageUrlField != null ? (String) imageUrlField.get() : null;
             }
 
             long dateTextDirty = flags & 400;
@@ -289,8 +292,8 @@ public final class EventTrafficDialogBinding extends EventTrafficDialogBinding2 
             hasDateText = false;
             if (dateTextDirty != 0L) {
                 ObservableField dateTextField = value != null ? value.getDateText() : null;
-                M(4, dateTextField);
-                dateTextValue = dateTextField != null ? (String) dateTextField.h : null;
+                updateRegistration(4, dateTextField);
+                dateTextValue = dateTextField != null ? (String) dateTextField.get() : null;
                 // The date text drives the visibility of both infoText and dateText.
                 hasDateText = dateTextValue != null;
             }
@@ -299,18 +302,18 @@ public final class EventTrafficDialogBinding extends EventTrafficDialogBinding2 
             hasParkAndRideValue = false;
             if (parkAndRideDirty != 0L) {
                 ObservableBoolean hasParkAndRide = value != null ? value.getHasParkAndRide() : null;
-                M(5, hasParkAndRide);
+                updateRegistration(5, hasParkAndRide);
                 // A missing model or observable yields false, which hides the park-and-ride
                 // container.
-                hasParkAndRideValue = hasParkAndRide != null ? hasParkAndRide.h : false;
+                hasParkAndRideValue = hasParkAndRide != null ? hasParkAndRide.get() : false;
             }
 
             long titleDirty = flags & 448;
             titleValue = null;
             if (titleDirty != 0L) {
                 ObservableField titleField = value != null ? value.getTitle() : null;
-                M(6, titleField);
-                titleValue = titleField != null ? (String) titleField.h : null;
+                updateRegistration(6, titleField);
+                titleValue = titleField != null ? (String) titleField.get() : null;
             }
         } else {
             introductionValue = null;
@@ -346,32 +349,32 @@ public final class EventTrafficDialogBinding extends EventTrafficDialogBinding2 
         }
 
         if ((flags & 448) != 0L) {
-            TextBinding.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
 
         // The info label and the date share one visibility, so the label never shows without a
         // date.
         if ((flags & 400) != 0L) {
             ViewExtensionsKt.setVisibleIf(this.infoText, hasDateText);
-            TextBinding.setText(this.dateText, dateTextValue);
+            TextViewBindingAdapter.setText(this.dateText, dateTextValue);
             ViewExtensionsKt.setVisibleIf(this.dateText, hasDateText);
         }
 
         // The fireworks label is shown only when a count string exists.
         if ((flags & 385) != 0L) {
             ViewExtensionsKt.setVisibleIf(this.fireworkText, hasNumberOfFireworks);
-            TextBinding.setText(this.fireworkCountText, numberOfFireworksValue);
+            TextViewBindingAdapter.setText(this.fireworkCountText, numberOfFireworksValue);
             ViewExtensionsKt.setVisibleIf(this.fireworkCountText, hasNumberOfFireworks);
         }
 
         if ((flags & 386) != 0L) {
-            TextBinding.setText(this.introText, introductionValue);
+            TextViewBindingAdapter.setText(this.introText, introductionValue);
             ViewExtensionsKt.setVisibleIf(this.introText, hasIntroduction);
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -381,10 +384,22 @@ public final class EventTrafficDialogBinding extends EventTrafficDialogBinding2 
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.model == variableId) {
+            setModel((EventTrafficDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -34,7 +34,7 @@ public final class EvvoToBindingImpl extends MapOverlayBinding implements ClickL
     public final ClickListener loopListener;
 
     public EvvoToBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 5, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
     private EvvoToBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -51,7 +51,7 @@ public final class EvvoToBindingImpl extends MapOverlayBinding implements ClickL
         this.cameraListener = new ClickListener(this, 4);
         this.impactListener = new ClickListener(this, 2);
         this.loopListener = new ClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -92,8 +92,8 @@ public final class EvvoToBindingImpl extends MapOverlayBinding implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        k(327);
-        super.E();
+        notifyPropertyChanged(327);
+        super.requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class EvvoToBindingImpl extends MapOverlayBinding implements ClickL
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         Drawable manualDrawable;
         Drawable impactDrawable;
         Drawable loopDrawable;
@@ -149,10 +149,10 @@ public final class EvvoToBindingImpl extends MapOverlayBinding implements ClickL
                 } else {
                     recordingTypeField = null;
                 }
-                M(0, recordingTypeField);
+                updateRegistration(0, recordingTypeField);
                 RecordTrigger recordTrigger;
                 if (recordingTypeField != null) {
-                    recordTrigger = (RecordTrigger) recordingTypeField.h;
+                    recordTrigger = (RecordTrigger) recordingTypeField.get();
                 } else {
                     recordTrigger = null;
                 }
@@ -185,10 +185,10 @@ public final class EvvoToBindingImpl extends MapOverlayBinding implements ClickL
                 } else {
                     cameraModeStateField = null;
                 }
-                M(1, cameraModeStateField);
+                updateRegistration(1, cameraModeStateField);
                 // notRecording holds only when the state is exactly NONE. A null view model, field
                 // or value is not NONE, so the label then shows the stop icon and stop text.
-                if ((cameraModeStateField != null ? (EvvoToCameraState) cameraModeStateField.h : null) != EvvoToCameraState.NONE) {
+                if ((cameraModeStateField != null ? (EvvoToCameraState) cameraModeStateField.get() : null) != EvvoToCameraState.NONE) {
                     notRecording = false;
                 }
                 if (stateFlags != 0) {
@@ -231,7 +231,7 @@ public final class EvvoToBindingImpl extends MapOverlayBinding implements ClickL
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -241,10 +241,22 @@ public final class EvvoToBindingImpl extends MapOverlayBinding implements ClickL
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        super.E();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((EvvoToViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

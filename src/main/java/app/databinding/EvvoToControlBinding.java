@@ -19,6 +19,7 @@ import app.recording.EvvoToCameraState;
 import recording.RecordTrigger;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the drive-recorder controls: three trigger icons that show which trigger is active, and a
@@ -34,9 +35,12 @@ public final class EvvoToControlBinding extends ThreeIconBinding implements Clic
     public long mDirtyFlags = -1L;
 
     public EvvoToControlBinding(DataBindingComponent binding, View view) {
+        this(binding, view, ViewDataBinding.mapBindings(binding, view, 5, null, null));
+    }
+
+    private EvvoToControlBinding(DataBindingComponent binding, View view, Object[] bindings) {
         // The array holds 5 views: 0 is the root layout, 1 to 3 are the icons and 4 is the camera
         // text.
-        Object[] bindings = ViewDataBinding.z(binding, view, 5, null, null);
         super(binding, view, (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[2]);
         this.icon1.setTag(null);
         this.icon2.setTag(null);
@@ -50,11 +54,11 @@ public final class EvvoToControlBinding extends ThreeIconBinding implements Clic
         this.manualListener = new ClickListener(this, 3);
         this.impactListener = new ClickListener(this, 2);
         this.cameraListener = new ClickListener(this, 4);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldID, Object obj, int i) {
+    public final boolean onFieldChange(int localFieldID, Object obj, int i) {
         ObservableField observable;
         switch (localFieldID) {
             case 0:
@@ -87,8 +91,8 @@ public final class EvvoToControlBinding extends ThreeIconBinding implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
     }
 
     @Override
@@ -130,7 +134,7 @@ public final class EvvoToControlBinding extends ThreeIconBinding implements Clic
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long mDirtyFlags;
         Drawable manualDrawable;
         String string;
@@ -149,8 +153,8 @@ public final class EvvoToControlBinding extends ThreeIconBinding implements Clic
                 if (viewModel != null) {
                     typeField = viewModel.recordingType;
                 }
-                M(0, typeField);
-                RecordTrigger trigger = typeField != null ? (RecordTrigger) typeField.h : null;
+                updateRegistration(0, typeField);
+                RecordTrigger trigger = typeField != null ? (RecordTrigger) typeField.get() : null;
                 // A null trigger leaves all three flags false, so every icon shows its off image.
                 boolean isManual = trigger == RecordTrigger.MANUAL;
                 boolean isImpact = trigger == RecordTrigger.IMPACT;
@@ -198,9 +202,9 @@ public final class EvvoToControlBinding extends ThreeIconBinding implements Clic
                 if (viewModel != null) {
                     stateField = viewModel.cameraModeState;
                 }
-                M(1, stateField);
+                updateRegistration(1, stateField);
                 boolean isIdle = false;
-                EvvoToCameraState recordState = stateField != null ? (EvvoToCameraState) stateField.h : null;
+                EvvoToCameraState recordState = stateField != null ? (EvvoToCameraState) stateField.get() : null;
                 // Only NONE counts as idle. Any other state, or no state, shows the stop icon and
                 // the stop text.
                 if (recordState == EvvoToCameraState.NONE) {
@@ -250,24 +254,36 @@ public final class EvvoToControlBinding extends ThreeIconBinding implements Clic
             this.icon3.setOnClickListener(this.impactListener);
         }
         if ((mDirtyFlags & 14) != 0) {
-            TextBinding.setDrawable(this.cameraText, cameraDrawable);
-            TextBinding.setText(this.cameraText, string);
+            TextViewBindingAdapter.setDrawableLeft(this.cameraText, cameraDrawable);
+            TextViewBindingAdapter.setText(this.cameraText, string);
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is part of every mask in l(), so this forces a full rebind.
             this.mDirtyFlags = 8;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((DriveRecorderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

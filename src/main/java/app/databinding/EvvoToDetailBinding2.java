@@ -227,7 +227,7 @@ public final class EvvoToDetailBinding2 extends EvvoToDetailBinding implements C
         // A new view model (0x40) keeps the previous color.
         if ((dirtyFlags & 0x88L) != 0) {
             // read the dress-up main color used to tint the progress bar
-            SyviNexResource.Colors colors = SyviNexHelper.getColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common colorsCommon = null;
             if (colors != null) {
                 colorsCommon = colors.getCommon();

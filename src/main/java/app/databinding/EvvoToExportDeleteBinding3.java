@@ -49,7 +49,7 @@ public final class EvvoToExportDeleteBinding3 extends EvvoToExportDeleteBinding2
         this.loadingLayout = (CommonLoadingLayoutBinding) bindings[2];
         if (this.loadingLayout != null) {
             // the included layout points back to this binding
-            this.loadingLayout.q = this;
+            setContainedBinding(this.loadingLayout);
         }
 
         root.setTag(R.id.dataBinding, this);
@@ -174,7 +174,7 @@ public final class EvvoToExportDeleteBinding3 extends EvvoToExportDeleteBinding2
 
                 if (viewModelSearchStatus != null) {
                     // read viewModel.searchStatus.get()
-                    viewModelSearchStatusGet = (SearchStatus) viewModelSearchStatus.h;
+                    viewModelSearchStatusGet = (SearchStatus) viewModelSearchStatus.get();
                 }
 
 
@@ -192,7 +192,7 @@ public final class EvvoToExportDeleteBinding3 extends EvvoToExportDeleteBinding2
 
                 if (viewModelErrorType != null) {
                     // read viewModel.errorType.get()
-                    viewModelErrorTypeGet = (SearchErrorType) viewModelErrorType.h;
+                    viewModelErrorTypeGet = (SearchErrorType) viewModelErrorType.get();
                 }
             }
         }
@@ -214,7 +214,7 @@ public final class EvvoToExportDeleteBinding3 extends EvvoToExportDeleteBinding2
             this.loadingLayout.setErrorType(viewModelErrorTypeGet);
         }
         // Called on every pass, whatever flags are set.
-        this.loadingLayout.m();
+        this.loadingLayout.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

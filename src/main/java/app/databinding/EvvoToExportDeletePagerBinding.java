@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.syvinex.SyviNexHelper;
 import app.listener2.ClickListener;
 import viewtags.BindingTags;
@@ -77,7 +77,7 @@ public final class EvvoToExportDeletePagerBinding extends EvvoToExportDeleteBind
         // link the included toolbar binding to this binding
         ViewDataBinding containedBinding = this.toolbarBinding;
         if (containedBinding != null) {
-            containedBinding.q = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(BindingTags.dataBinding, this);
         callback = new ClickListener(this, 1);
@@ -290,7 +290,7 @@ public final class EvvoToExportDeletePagerBinding extends EvvoToExportDeleteBind
         // root view, so no model bit is included.
         if ((dirtyFlags & 0x115L) != 0) {
             // read the dress-up colors of the root view
-            colors = SyviNexHelper.getSyviNexColors(this.k);
+            colors = SyviNexHelper.getSyviNexColors(this.getRoot());
 
             // If colors or common is null, the three observables stay null and are registered as
             // null, which leaves a null background and color 0.
@@ -305,7 +305,7 @@ public final class EvvoToExportDeletePagerBinding extends EvvoToExportDeleteBind
                 updateRegistration(0, colorsCommonMainButton);
 
                 if (colorsCommonMainButton != null) {
-                    colorsCommonMainButtonGet = colorsCommonMainButton.h;
+                    colorsCommonMainButtonGet = colorsCommonMainButton.get();
                 }
             }
             if ((dirtyFlags & 0x104L) != 0) {
@@ -315,7 +315,7 @@ public final class EvvoToExportDeletePagerBinding extends EvvoToExportDeleteBind
                 updateRegistration(2, colorsCommonHeaderColor);
 
                 if (colorsCommonHeaderColor != null) {
-                    colorsCommonHeaderColorGet = colorsCommonHeaderColor.h;
+                    colorsCommonHeaderColorGet = colorsCommonHeaderColor.get();
                 }
             }
             if ((dirtyFlags & 0x110L) != 0) {
@@ -325,7 +325,7 @@ public final class EvvoToExportDeletePagerBinding extends EvvoToExportDeleteBind
                 updateRegistration(4, colorsCommonSelectedTabIndicatorColor);
 
                 if (colorsCommonSelectedTabIndicatorColor != null) {
-                    colorsCommonSelectedTabIndicatorColorGet = colorsCommonSelectedTabIndicatorColor.h;
+                    colorsCommonSelectedTabIndicatorColorGet = colorsCommonSelectedTabIndicatorColor.get();
                 }
             }
         }
@@ -350,8 +350,8 @@ public final class EvvoToExportDeletePagerBinding extends EvvoToExportDeleteBind
                     viewModelPageTypeBtnText = viewModelPageType.getBtnText();
                 }
 
-                viewModelPageTypePageTitleString = this.k.getContext().getString(viewModelPageTypePageTitle);
-                viewModelPageTypeBtnTextString = this.k.getContext().getString(viewModelPageTypeBtnText);
+                viewModelPageTypePageTitleString = this.getRoot().getContext().getString(viewModelPageTypePageTitle);
+                viewModelPageTypeBtnTextString = this.getRoot().getContext().getString(viewModelPageTypeBtnText);
             }
 
             if (viewModel != null) {
@@ -366,7 +366,7 @@ public final class EvvoToExportDeletePagerBinding extends EvvoToExportDeleteBind
             updateRegistration(1, viewModelManualViewModelIsSelected);
 
             if (viewModelManualViewModelIsSelected != null) {
-                viewModelManualSelected = viewModelManualViewModelIsSelected.h;
+                viewModelManualSelected = viewModelManualViewModelIsSelected.get();
             }
 
             // Bits above 0x100 live only in this local copy. 0x400 or 0x200 records whether manual
@@ -392,7 +392,7 @@ public final class EvvoToExportDeletePagerBinding extends EvvoToExportDeleteBind
             updateRegistration(5, viewModelImpactViewModelIsSelected);
 
             if (viewModelImpactViewModelIsSelected != null) {
-                viewModelManualOrImpactSelected = viewModelImpactViewModelIsSelected.h;
+                viewModelManualOrImpactSelected = viewModelImpactViewModelIsSelected.get();
             }
         }
         if ((dirtyFlags & 0x1e2L) != 0) {
@@ -421,7 +421,7 @@ public final class EvvoToExportDeletePagerBinding extends EvvoToExportDeleteBind
             updateRegistration(6, viewModelLoopViewModelIsSelected);
 
             if (viewModelLoopViewModelIsSelected != null) {
-                viewModelLoopSelected = viewModelLoopViewModelIsSelected.h;
+                viewModelLoopSelected = viewModelLoopViewModelIsSelected.get();
             }
         }
         if ((dirtyFlags & 0x1e2L) != 0) {
@@ -449,7 +449,7 @@ public final class EvvoToExportDeletePagerBinding extends EvvoToExportDeleteBind
         }
         if ((dirtyFlags & 0x180L) != 0) {
             this.viewPager.setAdapter(viewModelGetPagerAdapterRoot);
-            TextBinding.setText(this.button, viewModelPageTypeBtnTextString);
+            TextViewBindingAdapter.setText(this.button, viewModelPageTypeBtnTextString);
             this.toolbarBinding.setTitle(viewModelPageTypePageTitleString);
             // The whole pager model is passed to the toolbar as its toolbar model.
             this.toolbarBinding.setToolbarViewModel(viewModel);
@@ -466,7 +466,7 @@ public final class EvvoToExportDeletePagerBinding extends EvvoToExportDeleteBind
             this.button.setTextColor(viewButtonTextColor);
         }
         // Called on every pass, even when no bit was set.
-        this.toolbarBinding.m();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override

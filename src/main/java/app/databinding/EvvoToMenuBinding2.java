@@ -101,7 +101,7 @@ public final class EvvoToMenuBinding2 extends EvvoToMenuBinding implements
         // SyviNexHelper, not the view model, so setting the view model does not rerun this block.
         if ((5 & dirtyFlags) != 0) {
 
-            SyviNexResource.Colors followSyviNexColors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors followSyviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
                 SyviNexResource.Colors.Common follow8 = followSyviNexColors != null ? followSyviNexColors.getCommon() : (SyviNexResource.Colors.Common) null;
                     ObservableInt viewModelColorMainColor = follow8 != null ? follow8.getMainColor() : (ObservableInt) null;
                 // Registration keeps the observable watched, so a later change sets bit 1. A null

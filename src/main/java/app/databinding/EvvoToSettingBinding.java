@@ -228,7 +228,7 @@ public final class EvvoToSettingBinding extends SettingEvvoToBinding implements 
         int mainColorValue;
         // 0xa0 = 128 | 32: a full rebind or a main colour change.
         if((dirtyFlags & 0xa0L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.mBindingComponent);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             if(colors != null) {
                 common = colors.getCommon();
             } else {
@@ -432,7 +432,7 @@ public final class EvvoToSettingBinding extends SettingEvvoToBinding implements 
         // Bits 0x200, 0x2000 and 0x20000 are set only by the visible branch above. So the main
         // colour is re-read whenever the recorder is visible, even if the 0xa0 block did not run.
         if((dirtyFlags & 0x22200L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.mBindingComponent);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             if(colors != null) {
                 common = colors.getCommon();
             }

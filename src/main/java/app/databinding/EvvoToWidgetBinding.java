@@ -45,11 +45,11 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
         INCLUDES = includedLayouts;
         // Root slot 0 includes the portrait controller at slot 8 and the landscape controller at
         // slot 9. The 10 slots must match the count passed to z() in the constructor.
-        includedLayouts.a(0, new String[]{"widget_drive_recorder_rec_controller_portrait", "widget_drive_recorder_rec_controller_landscape"}, new int[]{8, 9}, new int[]{R.layout.widget_drive_recorder_rec_controller_portrait, R.layout.widget_drive_recorder_rec_controller_landscape});
+        includedLayouts.setIncludes(0, new String[]{"widget_drive_recorder_rec_controller_portrait", "widget_drive_recorder_rec_controller_landscape"}, new int[]{8, 9}, new int[]{R.layout.widget_drive_recorder_rec_controller_portrait, R.layout.widget_drive_recorder_rec_controller_landscape});
     }
 
     public EvvoToWidgetBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.z(component, root, 10, INCLUDES, null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, INCLUDES, null));
     }
 
     private EvvoToWidgetBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -78,12 +78,12 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
         // land here.
         ViewDataBinding title = this.titleBinding;
         if(title != null) {
-            title.q = this;
+            setContainedBinding(title);
         }
 
         ViewDataBinding buttonBar = this.buttonBarBinding;
         if(buttonBar != null) {
-            buttonBar.q = this;
+            setContainedBinding(buttonBar);
         }
 
         // Stores this binding on the root view under the dataBinding tag key, so it can be found
@@ -91,11 +91,11 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 is the only click source here. The handler does not look at it.
         this.recordColorClickListener = new ClickListener(this, 1);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field ids 0–7 must stay in step with the slot numbers passed to M() in l().
         // Each id maps to exactly one dirty bit.
         switch(localFieldId) {
@@ -225,12 +225,12 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
     }
 
     @Override
-    public final void K(LifecycleOwner lifecycleOwner) {
-        super.K(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The same lifecycle owner is forwarded to both included bindings, so all three share one
         // owner.
-        this.buttonBarBinding.K(lifecycleOwner);
-        this.titleBinding.K(lifecycleOwner);
+        this.buttonBarBinding.setLifecycleOwner(lifecycleOwner);
+        this.titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -242,8 +242,8 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
             this.dirtyFlags |= 0x100L;
         }
 
-        this.k(327);
-        this.E();
+        this.notifyPropertyChanged(327);
+        this.requestRebind();
     }
 
     @Override
@@ -253,14 +253,14 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
         if(viewModel != null) {
             // Hide the preview and pick the background color for the current camera mode.
             viewModel.previewShown.m(false);
-            viewModel.previewBackgroundColor.l(viewModel.cameraModeState.h == EvvoToCameraState.NONE
+            viewModel.previewBackgroundColor.l(viewModel.cameraModeState.get() == EvvoToCameraState.NONE
                     ? R.color.drive_recorder_preview_invisible_background
                     : R.color.drive_recorder_preview_visible_background);
         }
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are taken and cleared under the lock. A change that arrives during the
@@ -296,9 +296,9 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
                     recordingTypeLabel = null;
                 }
 
-                this.M(1, recordingTypeLabel);
+                this.updateRegistration(1, recordingTypeLabel);
                 if(recordingTypeLabel != null) {
-                    recordingTypeLabelResId = recordingTypeLabel.h;
+                    recordingTypeLabelResId = recordingTypeLabel.get();
                 }
                 else {
                     recordingTypeLabelResId = 0;
@@ -324,8 +324,8 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
                     showAnimationId = 0;
                 }
 
-                this.M(5, previewShownField);
-                previewShown = previewShownField != null ? previewShownField.h : false;
+                this.updateRegistration(5, previewShownField);
+                previewShown = previewShownField != null ? previewShownField.get() : false;
             }
             else {
                 previewShown = false;
@@ -342,9 +342,9 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
                     statusMessageField = null;
                 }
 
-                this.M(2, statusMessageField);
+                this.updateRegistration(2, statusMessageField);
                 if(statusMessageField != null) {
-                    statusMessage = (String) statusMessageField.h;
+                    statusMessage = (String) statusMessageField.get();
                 }
                 else {
                     statusMessage = null;
@@ -363,9 +363,9 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
                     previewBackgroundColorField = null;
                 }
 
-                this.M(4, previewBackgroundColorField);
+                this.updateRegistration(4, previewBackgroundColorField);
                 if(previewBackgroundColorField != null) {
-                    previewBackgroundColor = previewBackgroundColorField.h;
+                    previewBackgroundColor = previewBackgroundColorField.get();
                 }
                 else {
                     previewBackgroundColor = 0;
@@ -384,9 +384,9 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
                     previewEnabledField = null;
                 }
 
-                this.M(6, previewEnabledField);
+                this.updateRegistration(6, previewEnabledField);
                 if(previewEnabledField != null) {
-                    previewEnabled = previewEnabledField.h;
+                    previewEnabled = previewEnabledField.get();
                 }
                 else {
                     previewEnabled = false;
@@ -410,10 +410,10 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
                     cameraModeState = null;
                 }
 
-                this.M(7, cameraModeState);
+                this.updateRegistration(7, cameraModeState);
                 EvvoToCameraState cameraMode;
                 if(cameraModeState != null) {
-                    cameraMode = (EvvoToCameraState) cameraModeState.h;
+                    cameraMode = (EvvoToCameraState) cameraModeState.get();
                 }
                 else {
                     cameraMode = null;
@@ -495,17 +495,17 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
         if((dirtyFlags & 0x340L) != 0L) {
             // After this block exactly one side is visible: the title binding's view when the
             // preview is disabled, the button bar's when it is enabled.
-            ViewExtensionsKt.setVisibleIf(this.titleBinding.k, previewDisabled);
-            ViewExtensionsKt.setVisibleIf(this.buttonBarBinding.k, previewEnabled);
+            ViewExtensionsKt.setVisibleIf(this.titleBinding.getRoot(), previewDisabled);
+            ViewExtensionsKt.setVisibleIf(this.buttonBarBinding.getRoot(), previewEnabled);
         }
 
         // The included bindings are run after this binding's own writes, whatever the flags were.
-        this.buttonBarBinding.m();
-        this.titleBinding.m();
+        this.buttonBarBinding.executePendingBindings();
+        this.titleBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Own pending bits are checked under the lock. The included bindings are asked
             // afterwards, outside it.
@@ -514,11 +514,11 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
             }
         }
 
-        if(this.buttonBarBinding.u()) {
+        if(this.buttonBarBinding.hasPendingBindings()) {
             return true;
         }
 
-        if(this.titleBinding.u()) {
+        if(this.titleBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -526,15 +526,27 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Plain assignment drops earlier bits. This loses nothing, because 0x200 is in every
             // mask and forces a full pass.
             this.dirtyFlags = 512L;
         }
 
-        this.buttonBarBinding.w();
-        this.titleBinding.w();
-        this.E();
+        this.buttonBarBinding.invalidateAll();
+        this.titleBinding.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((EvvoToViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

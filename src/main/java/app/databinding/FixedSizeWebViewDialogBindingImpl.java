@@ -44,13 +44,16 @@ public final class FixedSizeWebViewDialogBindingImpl extends FixedSizeWebDialogB
             DataBindingComponent component,
             View root
     ) {
-        Object[] bindings = ViewDataBinding.z(component, root, 7, null, viewIdMap);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewIdMap));
+    }
+
+    private FixedSizeWebViewDialogBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, ((TextView) bindings[2]), ((OpeningPanelWebViewLayout) bindings[5]));
         Guideline endGuideline = ((Guideline) bindings[4]);
         Guideline startGuideline = ((Guideline) bindings[3]);
         TextView titleView = (TextView) bindings[2];
         TextView titleTextView = (TextView) bindings[6];
         OpeningPanelWebViewLayout openingPanelWebViewLayout = ((OpeningPanelWebViewLayout) bindings[5]);
-        super(component, root, titleView, openingPanelWebViewLayout);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -65,11 +68,11 @@ public final class FixedSizeWebViewDialogBindingImpl extends FixedSizeWebDialogB
         this.closeClickListener = new ClickListener(this, 2);
         this.outsideClickListener = new ClickListener(this, 1);
 
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int i, Object o, int i1) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
@@ -79,8 +82,8 @@ public final class FixedSizeWebViewDialogBindingImpl extends FixedSizeWebDialogB
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        k(327);
-        this.E();
+        notifyPropertyChanged(327);
+        this.requestRebind();
     }
 
     /**
@@ -110,7 +113,7 @@ public final class FixedSizeWebViewDialogBindingImpl extends FixedSizeWebDialogB
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -125,17 +128,29 @@ public final class FixedSizeWebViewDialogBindingImpl extends FixedSizeWebDialogB
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        this.E();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((FixedSizeWebViewDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

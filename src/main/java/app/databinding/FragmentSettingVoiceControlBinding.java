@@ -300,7 +300,7 @@ public final class FragmentSettingVoiceControlBinding extends SettingVoiceContro
         // 0xa0 means full rebind (0x80) or a main color change (0x20). A null anywhere along the
         // colors chain yields color 0.
         if ((dirtyFlags & 0xa0L) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getColors(mBindingComponent);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();

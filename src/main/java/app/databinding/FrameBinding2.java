@@ -25,7 +25,7 @@ public final class FrameBinding2 extends BaseSpotBinding {
         this.root = (FrameLayout) v[0];
         this.root.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -33,16 +33,16 @@ public final class FrameBinding2 extends BaseSpotBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 keeps u() true until l() runs. No binding depends on it.
             dirtyFlags = 2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,10 +57,16 @@ public final class FrameBinding2 extends BaseSpotBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         // There are no bindings to evaluate, so a pass only clears the flags.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 /**
@@ -22,17 +22,17 @@ public final class FrameTextBindingImpl extends TextBinding2 {
     
     public FrameTextBindingImpl(DataBindingComponent component, View view) {
         super(component, view);
-        Object[] objects = ViewDataBinding.z(component, view, 2, null, null);
+        Object[] objects = ViewDataBinding.mapBindings(component, view, 2, null, null);
         this.frameLayout = (FrameLayout) objects[0];
         this.frameLayout.setTag(null);
         this.textView = (TextView) objects[1];
         this.textView.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
     
     @Override
-    public final boolean B(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
     
@@ -42,12 +42,12 @@ public final class FrameTextBindingImpl extends TextBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(288);
-        E();
+        notifyPropertyChanged(288);
+        requestRebind();
     }
     
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -57,23 +57,35 @@ public final class FrameTextBindingImpl extends TextBinding2 {
         // 3 is text bit 1 or full bit 2, so the first pass writes the text even if setText was
         // never called.
         if ((j & 3) != 0) {
-            TextBinding.setText(this.textView, str);
+            TextViewBindingAdapter.setText(this.textView, str);
         }
     }
     
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
     
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        E();
+        requestRebind();
     }
     
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.text == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -18,12 +18,12 @@ public final class FrameTextBindingImpl2 extends BaseCountBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k(298);
-        E();
+        notifyPropertyChanged(298);
+        requestRebind();
     }
     public FrameTextBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the frame container at 0 and the text view at 1.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
     private FrameTextBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
@@ -32,19 +32,19 @@ public final class FrameTextBindingImpl2 extends BaseCountBinding  {
             this.textView = (android.widget.TextView) bindings[1];
             this.textView.setTag(null);
         root.setTag(app.BR.dataBinding, this);
-        w();
+        invalidateAll();
     }
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 is inside mask 0x3, so the first pass sets the text even before setCount is
             // called.
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public final class FrameTextBindingImpl2 extends BaseCountBinding  {
         return false;
     }
     @Override
-    public final boolean B(int variableId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         switch (variableId) {
             case 0 :
                 return false;
@@ -62,7 +62,7 @@ public final class FrameTextBindingImpl2 extends BaseCountBinding  {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -77,4 +77,16 @@ public final class FrameTextBindingImpl2 extends BaseCountBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.count == variableId) {
+            setCount((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -61,16 +61,16 @@ public final class FreeWordBinding2 extends FreeWordBinding {
         // stay in step with INCLUDES and VIEWS_WITH_IDS.
         super(bindingComponent, root, (AutocompleteBinding) bindings[3], (TabLayout) bindings[1], (ViewPager2) bindings[5], (ToolbarFreeWordBinding) bindings[2]);
         if (this.autocompleteBinding != null) {
-            this.autocompleteBinding.mContainingBinding = this;
+            setContainedBinding(this.autocompleteBinding);
         }
         this.tabLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressOverView = (ProgressOverViewBinding) bindings[4];
         if (this.progressOverView != null) {
-            this.progressOverView.mContainingBinding = this;
+            setContainedBinding(this.progressOverView);
         }
         if (this.toolbarFreeWordBinding != null) {
-            this.toolbarFreeWordBinding.mContainingBinding = this;
+            setContainedBinding(this.toolbarFreeWordBinding);
         }
         root.setTag(BindingTags.dataBinding, this);
         invalidateAll();

@@ -22,6 +22,7 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarFreeWordViewModel;
 import com.sysazo.local.navitimedrive.presentation.widget.freewordbox.FreeWordBoxIconType;
 import com.sysazo.local.navitimedrive.presentation.widget.freewordbox.FreeWordBoxViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the free word box layout to FreeWordBoxViewModel. Dirty bits: 1 means the free word
@@ -208,7 +209,7 @@ public final class FreeWordBoxBinding2 extends FreeWordBoxBinding implements Cli
             // the current view model returns.
             this.updateRegistration(0, freeWord);
             if (freeWord != null) {
-                freeWordString = (String)freeWord.h;
+                freeWordString = (String)freeWord.get();
             }
 
             // A null string and an empty string both count as having no free word.
@@ -227,7 +228,7 @@ public final class FreeWordBoxBinding2 extends FreeWordBoxBinding implements Cli
             EditText editText = this.inputText;
             editText.setHint(editText.getResources().getString(R.string.free_word_box_search_hint_from_map));
             EditTextAdapters.setUpEditText(this.inputText);
-            TextBinding.setTextWatcher(this.inputText, this.freeWordChangeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, this.freeWordChangeCallback);
             this.voiceButton.setOnClickListener(this.micClickHandler);
         }
 
@@ -242,7 +243,7 @@ public final class FreeWordBoxBinding2 extends FreeWordBoxBinding implements Cli
         // voice button only when there is none.
         if ((dirtyFlags & 7L) != 0L) {
             ViewExtensionsKt.setVisibleIf((View)this.searchIcon, hasFreeWord);
-            TextBinding.setText(this.inputText, freeWordString);
+            TextViewBindingAdapter.setText(this.inputText, freeWordString);
             ViewExtensionsKt.setVisibleIf((View)this.voiceButton, hasFreeWord ^ true);
         }
 
@@ -252,7 +253,7 @@ public final class FreeWordBoxBinding2 extends FreeWordBoxBinding implements Cli
     private class FreeWordChangeCallback implements InverseBindingListener {
         @Override
         public final void onChange() {
-            String freeWordString = TextBinding.getText(FreeWordBoxBinding2.this.inputText);
+            String freeWordString = TextViewBindingAdapter.getTextString(FreeWordBoxBinding2.this.inputText);
             FreeWordBoxViewModel viewModel = FreeWordBoxBinding2.this.viewModel;
             boolean viewModelIsNotNull = viewModel != null;
             if (viewModelIsNotNull) {

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewClickBinding;
 import app.syvinex.SyviNexHelper;
 import app.listener2.ClickListener;
@@ -757,13 +757,13 @@ public final class FreeWordFilterBinding2 extends FreeWordFilterBinding implemen
             this.sortText.setTextColor(sortTextColor);
         }
         if ((dirtyFlags & 0x4808L) != 0) {
-            TextBinding.setText(this.areaText, areaFilterViewModelFilterValueGet);
+            TextViewBindingAdapter.setText(this.areaText, areaFilterViewModelFilterValueGet);
         }
         if (areaTextColorDirty != 0) {
             this.areaText.setTextColor(areaTextColor);
         }
         if (categoryTextDirty != 0) {
-            TextBinding.setText(this.categoryText, categoryFilterViewModelFilterValueTextGet);
+            TextViewBindingAdapter.setText(this.categoryText, categoryFilterViewModelFilterValueTextGet);
         }
         if (categoryTextColorDirty != 0) {
             this.categoryText.setTextColor(categoryTextColor);

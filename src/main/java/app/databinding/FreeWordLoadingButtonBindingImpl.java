@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ViewExtensionsKt;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
@@ -28,7 +28,7 @@ public final class FreeWordLoadingButtonBindingImpl extends FreeWordTopBinding3 
     public final ClickListener clickHandler;
     
     public FreeWordLoadingButtonBindingImpl(DataBindingComponent bindingComponent2, View root) {
-        this(bindingComponent2, root, ViewDataBinding.z(bindingComponent2, root, 3, null, null));
+        this(bindingComponent2, root, ViewDataBinding.mapBindings(bindingComponent2, root, 3, null, null));
     }
     
     private FreeWordLoadingButtonBindingImpl(DataBindingComponent bindingComponent2, View root, Object[] arrayOfObject) {
@@ -42,11 +42,11 @@ public final class FreeWordLoadingButtonBindingImpl extends FreeWordTopBinding3 
         root.setTag(BindingTags.dataBinding, this);
         // Created once here so that l() attaches the same handler on every full rebind.
         clickHandler = new ClickListener(this, 1);
-        w();
+        invalidateAll();
     }
     
     @Override
-    public final boolean B(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -66,8 +66,8 @@ public final class FreeWordLoadingButtonBindingImpl extends FreeWordTopBinding3 
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        k(21);
-        E();
+        notifyPropertyChanged(21);
+        requestRebind();
     }
     
     @Override
@@ -76,8 +76,8 @@ public final class FreeWordLoadingButtonBindingImpl extends FreeWordTopBinding3 
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        k(138);
-        E();
+        notifyPropertyChanged(138);
+        requestRebind();
     }
     
     @Override
@@ -90,7 +90,7 @@ public final class FreeWordLoadingButtonBindingImpl extends FreeWordTopBinding3 
     }
     
     @Override
-    public final void l() {
+    public final void executeBindings() {
         String str;
         SyviNexResource.Colors.Common common;
         long j;
@@ -104,7 +104,7 @@ public final class FreeWordLoadingButtonBindingImpl extends FreeWordTopBinding3 
         // 9 is color bit 1 or full bit 8. The main color is re-registered as local field 0. With
         // no dress-up colors the button text color falls back to 0.
         if ((j & 9) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
             } else {
@@ -113,15 +113,15 @@ public final class FreeWordLoadingButtonBindingImpl extends FreeWordTopBinding3 
             if (common != null) {
                 observableInt = common.getMainColor();
             }
-            M(0, observableInt);
+            updateRegistration(0, observableInt);
             if (observableInt != null) {
-                i = observableInt.h;
+                i = observableInt.get();
             }
         }
         // 12 is enabled bit 4 or full bit 8. The title switches between the failure and no-data
         // strings on ViewDataBinding.I(bool). Button visibility is driven by bool itself.
         if ((j & 12) != 0) {
-            boolean visible2 = ViewDataBinding.I(bool);
+            boolean visible2 = ViewDataBinding.safeUnbox(bool);
             if ((j & 12) != 0) {
                 if (visible2) {
                     j |= 32;
@@ -146,23 +146,38 @@ public final class FreeWordLoadingButtonBindingImpl extends FreeWordTopBinding3 
         }
         if ((j & 12) != 0) {
             ViewExtensionsKt.setVisibleIf(actionButton, bool);
-            TextBinding.setText(titleView, str);
+            TextViewBindingAdapter.setText(titleView, str);
         }
     }
     
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
     
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        E();
+        requestRebind();
     }
     
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.itemClickCallback == variableId) {
+            setItemClickCallback((FreeWordTopAdapter.FreeWordTopItemClickCallback) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

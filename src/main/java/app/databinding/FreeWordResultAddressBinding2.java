@@ -47,7 +47,7 @@ public final class FreeWordResultAddressBinding2 extends FreeWordResultAddressBi
         // it.
         this.loadingLayoutBinding = (CommonLoadingLayoutBinding) bindings[2];
         if (this.loadingLayoutBinding != null) {
-            this.loadingLayoutBinding.mContainingBinding = this;
+            setContainedBinding(this.loadingLayoutBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -130,7 +130,7 @@ public final class FreeWordResultAddressBinding2 extends FreeWordResultAddressBi
                 updateRegistration(0, modelSearchStatus);
                 if (modelSearchStatus != null) {
                     // The field must hold a SearchStatus, because the raw value is cast directly.
-                    modelSearchStatusGet = (SearchStatus) modelSearchStatus.mValue;
+                    modelSearchStatusGet = (SearchStatus) modelSearchStatus.get();
                 } else {
                     modelSearchStatusGet = null;
                 }
@@ -147,7 +147,7 @@ public final class FreeWordResultAddressBinding2 extends FreeWordResultAddressBi
                 // Slot 1 follows the same rule for errorType, which must hold a SearchErrorType.
                 updateRegistration(1, modelErrorType);
                 if (modelErrorType != null) {
-                    modelErrorTypeGet = (SearchErrorType) modelErrorType.mValue;
+                    modelErrorTypeGet = (SearchErrorType) modelErrorType.get();
                 } else {
                     modelErrorTypeGet = null;
                 }
@@ -171,7 +171,7 @@ public final class FreeWordResultAddressBinding2 extends FreeWordResultAddressBi
             this.loadingLayoutBinding.setErrorType(modelErrorTypeGet);
         }
         // Called on every pass, whatever the flags.
-        loadingLayoutBinding.m();
+        loadingLayoutBinding.executePendingBindings();
     }
     @Override
     public final boolean hasPendingBindings() {

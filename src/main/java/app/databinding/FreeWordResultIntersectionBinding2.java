@@ -53,7 +53,7 @@ public final class FreeWordResultIntersectionBinding2 extends FreeWordResultInte
         loadingLayout = (CommonLoadingLayoutBinding) bindings[2];
         if (loadingLayout != null)
         {
-            loadingLayout.q = this;
+            setContainedBinding(loadingLayout);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -184,7 +184,7 @@ public final class FreeWordResultIntersectionBinding2 extends FreeWordResultInte
 
             loadingLayout.setErrorType(errorTypeGetErrorTypeValue);
         }
-        loadingLayout.m();
+        loadingLayout.executePendingBindings();
     }
 
     @Override

@@ -46,13 +46,13 @@ public final class FreeWordResultSpotBinding2 extends FreeWordResultSpotBinding 
         // Null-checked here, but setLifecycleOwner, executeBindings, hasPendingBindings and
         // invalidateAll call both includes without a check.
         if (this.rrLoadingLayout != null) {
-            this.rrLoadingLayout.q = this;
+            setContainedBinding(this.rrLoadingLayout);
         }
 
         ((AppBarLayout) bindings[2]).setTag((Object) null);
         this.mboundView4 = (FreeWordFilterBinding) bindings[4];
         if (this.mboundView4 != null) {
-            this.mboundView4.q = this;
+            setContainedBinding(this.mboundView4);
         }
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -154,7 +154,7 @@ public final class FreeWordResultSpotBinding2 extends FreeWordResultSpotBinding 
                 // the previous registration.
                 this.updateRegistration(0, observableField);
                 if (observableField != null) {
-                    searchStatus = (SearchStatus) observableField.h;
+                    searchStatus = (SearchStatus) observableField.get();
                 }
             }
             if ((mDirtyFlags & 0xEL) != 0x0L) {
@@ -164,7 +164,7 @@ public final class FreeWordResultSpotBinding2 extends FreeWordResultSpotBinding 
                 }
                 this.updateRegistration(1, observableField2);
                 if (observableField2 != null) {
-                    errorType = (SearchErrorType) observableField2.h;
+                    errorType = (SearchErrorType) observableField2.get();
                 }
             }
         }
@@ -181,8 +181,8 @@ public final class FreeWordResultSpotBinding2 extends FreeWordResultSpotBinding 
         if ((mDirtyFlags & 0xEL) != 0x0L) {
             this.rrLoadingLayout.setErrorType(errorType);
         }
-        this.mboundView4.m();
-        this.rrLoadingLayout.m();
+        this.mboundView4.executePendingBindings();
+        this.rrLoadingLayout.executePendingBindings();
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class FreeWordResultStationBinding extends FreeWordResultStationBin
         this.commonLoading = (CommonLoadingLayoutBinding) bindings[2];
         if (this.commonLoading != null) {
             // Linking the include routes its rebind requests through this binding.
-            this.commonLoading.mContainingBinding = this;
+            setContainedBinding(this.commonLoading);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -136,7 +136,7 @@ public final class FreeWordResultStationBinding extends FreeWordResultStationBin
                         updateRegistration(0, searchStatusField);
 
                     if (searchStatusField != null) {
-                        viewModelSearchStatus = searchStatusField.mValue;
+                        viewModelSearchStatus = searchStatusField.get();
                     }
             }
             // 0xe is 0x8|0x4|0x2.
@@ -150,7 +150,7 @@ public final class FreeWordResultStationBinding extends FreeWordResultStationBin
                         updateRegistration(1, errorTypeField);
 
                     if (errorTypeField != null) {
-                        viewModelErrorType = errorTypeField.mValue;
+                        viewModelErrorType = errorTypeField.get();
                     }
             }
         }

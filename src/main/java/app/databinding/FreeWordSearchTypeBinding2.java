@@ -117,7 +117,7 @@ public final class FreeWordSearchTypeBinding2 extends FreeWordSearchTypeBinding 
         // 0x5 covers main-color change (0x1) and full rebind (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
 
-                    dressupcolorResolverGetColors = SyviNexHelper.getSyviNexColors(k);
+                    dressupcolorResolverGetColors = SyviNexHelper.getSyviNexColors(getRoot());
                 if (dressupcolorResolverGetColors != null) {
                     // read dressupcolorResolverGetColors.common
                     dressupcolorResolverGetColorsCommon = dressupcolorResolverGetColors.getCommon();

@@ -252,7 +252,7 @@ public final class FromLicenseAppPanelBinding extends FromLicenseAppBinding impl
             // onFieldChange. A null view model unregisters it.
             this.updateRegistration(0, isLoading);
             if (isLoading != null) {
-                isLoadingGet = isLoading.mValue;
+                isLoadingGet = isLoading.get();
             } else {
                 isLoadingGet = false;
             }
@@ -267,7 +267,7 @@ public final class FromLicenseAppPanelBinding extends FromLicenseAppBinding impl
             }
             this.updateRegistration(1, panelTitleResId);
             if (panelTitleResId != null) {
-                panelTitleResIdGet = panelTitleResId.mValue;
+                panelTitleResIdGet = panelTitleResId.get();
             } else {
                 panelTitleResIdGet = 0;
             }
@@ -282,7 +282,7 @@ public final class FromLicenseAppPanelBinding extends FromLicenseAppBinding impl
             }
             this.updateRegistration(2, panelDescriptionResId);
             if (panelDescriptionResId != null) {
-                panelDescriptionResIdGet = panelDescriptionResId.mValue;
+                panelDescriptionResIdGet = panelDescriptionResId.get();
             } else {
                 panelDescriptionResIdGet = 0;
             }
@@ -297,7 +297,7 @@ public final class FromLicenseAppPanelBinding extends FromLicenseAppBinding impl
             }
             this.updateRegistration(3, panelButtonTextResId);
             if (panelButtonTextResId != null) {
-                panelButtonTextResIdGet = panelButtonTextResId.mValue;
+                panelButtonTextResIdGet = panelButtonTextResId.get();
             } else {
                 panelButtonTextResIdGet = 0;
             }
@@ -312,7 +312,7 @@ public final class FromLicenseAppPanelBinding extends FromLicenseAppBinding impl
             }
             this.updateRegistration(4, isVisible);
             if (isVisible != null) {
-                isVisibleGet = isVisible.mValue;
+                isVisibleGet = isVisible.get();
             } else {
                 isVisibleGet = false;
             }
@@ -327,7 +327,7 @@ public final class FromLicenseAppPanelBinding extends FromLicenseAppBinding impl
             }
             this.updateRegistration(5, panelImageResId);
             if (panelImageResId != null) {
-                panelImageResIdGet = panelImageResId.mValue;
+                panelImageResIdGet = panelImageResId.get();
             } else {
                 panelImageResIdGet = 0;
             }
@@ -342,7 +342,7 @@ public final class FromLicenseAppPanelBinding extends FromLicenseAppBinding impl
             }
             this.updateRegistration(6, closeButtonEnable);
             if (closeButtonEnable != null) {
-                closeButtonEnableGet = closeButtonEnable.mValue;
+                closeButtonEnableGet = closeButtonEnable.get();
             } else {
                 closeButtonEnableGet = false;
             }
@@ -352,7 +352,7 @@ public final class FromLicenseAppPanelBinding extends FromLicenseAppBinding impl
         // The tint depends on the dress-up theme of the root view, not on the view model. Only its
         // own bit or a full pass reads it again. A missing colour set gives tint 0.
         if ((dirtyFlags & 0x280) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.mRoot);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
@@ -366,7 +366,7 @@ public final class FromLicenseAppPanelBinding extends FromLicenseAppBinding impl
             }
             this.updateRegistration(7, mainColor);
             if (mainColor != null) {
-                iconTintColorValue = mainColor.mValue;
+                iconTintColorValue = mainColor.get();
             } else {
                 iconTintColorValue = 0;
             }

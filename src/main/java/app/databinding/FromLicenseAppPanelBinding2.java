@@ -257,7 +257,7 @@ public final class FromLicenseAppPanelBinding2 extends FromLicenseAppBinding imp
 		boolean viewModelIsLoading = false;
 		int mainColorValue;
 		if (mainColorDirtyFlags != 0L) {
-			SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+			SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
 			SyviNexResource.Colors.Common common;
 			if (colors != null) {
 				common = colors.getCommon();
@@ -274,7 +274,7 @@ public final class FromLicenseAppPanelBinding2 extends FromLicenseAppBinding imp
 			// earlier pass. Index 7 matches onFieldChange case 7.
 			updateRegistration(7, mainColor);
 			if (mainColor != null) {
-				mainColorValue = mainColor.h;
+				mainColorValue = mainColor.get();
 			} else {
 				// With no dress-up colours, the progress colour falls back to 0.
 				mainColorValue = 0;
@@ -302,7 +302,7 @@ public final class FromLicenseAppPanelBinding2 extends FromLicenseAppBinding imp
 				}
 				updateRegistration(0, isLoading);
 				if (isLoading != null) {
-					viewModelIsLoading = isLoading.h;
+					viewModelIsLoading = isLoading.get();
 				}
 			}
 			if ((0x302L & dirtyFlags) != 0L) {
@@ -314,7 +314,7 @@ public final class FromLicenseAppPanelBinding2 extends FromLicenseAppBinding imp
 				}
 				updateRegistration(1, panelTitleResId);
 				if (panelTitleResId != null) {
-					viewModelPanelTitleResId = panelTitleResId.h;
+					viewModelPanelTitleResId = panelTitleResId.get();
 				} else {
 					viewModelPanelTitleResId = 0;
 				}
@@ -332,7 +332,7 @@ public final class FromLicenseAppPanelBinding2 extends FromLicenseAppBinding imp
 				}
 				updateRegistration(2, panelDescriptionResId);
 				if (panelDescriptionResId != null) {
-					viewModelPanelDescriptionResId = panelDescriptionResId.h;
+					viewModelPanelDescriptionResId = panelDescriptionResId.get();
 				} else {
 					viewModelPanelDescriptionResId = 0;
 				}
@@ -348,7 +348,7 @@ public final class FromLicenseAppPanelBinding2 extends FromLicenseAppBinding imp
 				}
 				updateRegistration(3, panelButtonTextResId);
 				if (panelButtonTextResId != null) {
-					viewModelPanelButtonTextResId = panelButtonTextResId.h;
+					viewModelPanelButtonTextResId = panelButtonTextResId.get();
 				} else {
 					viewModelPanelButtonTextResId = 0;
 				}
@@ -364,7 +364,7 @@ public final class FromLicenseAppPanelBinding2 extends FromLicenseAppBinding imp
 				}
 				updateRegistration(4, isVisible);
 				if (isVisible != null) {
-					viewModelIsVisible = isVisible.h;
+					viewModelIsVisible = isVisible.get();
 				} else {
 					viewModelIsVisible = false;
 				}
@@ -380,7 +380,7 @@ public final class FromLicenseAppPanelBinding2 extends FromLicenseAppBinding imp
 				}
 				updateRegistration(5, panelImageResId);
 				if (panelImageResId != null) {
-					viewModelPanelImageResId = panelImageResId.h;
+					viewModelPanelImageResId = panelImageResId.get();
 				} else {
 					viewModelPanelImageResId = 0;
 				}
@@ -396,7 +396,7 @@ public final class FromLicenseAppPanelBinding2 extends FromLicenseAppBinding imp
 				}
 				updateRegistration(6, closeButtonEnable);
 				if (closeButtonEnable != null) {
-					viewModelCloseButtonEnable = closeButtonEnable.h;
+					viewModelCloseButtonEnable = closeButtonEnable.get();
 				} else {
 					viewModelCloseButtonEnable = false;
 				}

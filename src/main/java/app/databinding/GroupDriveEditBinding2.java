@@ -34,6 +34,7 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.groupdrive.edit.GroupDriveEditViewModel;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the group drive edit screen to its view model. Each tracked observable owns one bit of
@@ -51,7 +52,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
     public InverseBindingListener groupNameWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBinding.getText(groupNameEdit);
+            String text = TextViewBindingAdapter.getTextString(groupNameEdit);
             GroupDriveEditViewModel model = viewModel;
             if (model != null) {
                 ObservableField<String> groupName = model.getGroupName();
@@ -67,7 +68,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
     public InverseBindingListener groupSummaryWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBinding.getText(groupSummaryEdit);
+            String text = TextViewBindingAdapter.getTextString(groupSummaryEdit);
             GroupDriveEditViewModel model = viewModel;
             if (model != null) {
                 ObservableField<String> groupSummary = model.getGroupSummary();
@@ -83,7 +84,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
     public InverseBindingListener userNameWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBinding.getText(userNameEdit);
+            String text = TextViewBindingAdapter.getTextString(userNameEdit);
             GroupDriveEditViewModel model = viewModel;
             if (model != null) {
                 ObservableField<String> userName = model.getUserName();
@@ -122,9 +123,14 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
     }
 
     public GroupDriveEditBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includes, viewIdMap));
+    }
+
+    private GroupDriveEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices below follow the slot numbers given by the layout and viewIdMap, so any
         // change to the layout shifts them.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 21, includes, viewIdMap);
+        super(bindingComponent, root, ((Button) bindings[15]), ((ConstraintLayout) bindings[2]), ((TextView) bindings[5]), ((TextView) bindings[6]), ((TextView) bindings[3]), ((ConstraintLayout) bindings[9]),
+                ((TextView) bindings[10]), (TextView) bindings[7], (ToolbarBinding) bindings[16]);
         Button button = (Button) bindings[15];
         ConstraintLayout goalLayout = (ConstraintLayout) bindings[2];
         TextView goalNameView = (TextView) bindings[5];
@@ -136,8 +142,6 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
         TextView groupTitleView = (TextView) bindings[10];
         TextInputLayout userNameLayout = (TextInputLayout) bindings[18];
         ConstraintLayout userNameSection = (ConstraintLayout) bindings[17];
-        super(bindingComponent, root, button, goalLayout, goalNameView, goalTextView, goalTitleView, groupLayout,
-                groupTitleView, (TextView) bindings[7], (ToolbarBinding) bindings[16]);
         // Each mapped view has its tag cleared once it has been found.
         this.changeButton.setTag(null);
         this.goalSettingSection.setTag(null);
@@ -163,7 +167,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
         this.userNameEdit.setTag(null);
         ViewDataBinding binding = this.toolbarBinding;
         if (binding != null) {
-            binding.q = this;
+            setContainedBinding(binding);
         }
 
         // Stores this binding on the root view so it can be looked up from that view later.
@@ -172,7 +176,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
         this.goalSettingClickListener = new ClickListener(this, 1);
         this.changeButtonClickListener = new ClickListener(this, 2);
         // Marks everything dirty for the first bind.
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
@@ -312,7 +316,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -327,7 +331,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
         // Colors are resolved when the main button (bit 0), the main color (0x400) or a full
         // rebind (0x1000) is dirty.
         if ((0x1401L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             if (colors != null) {
                 common = colors.getCommon();
             } else {
@@ -345,7 +349,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
                 // onFieldChange.
                 this.updateRegistration(0, mainButton);
                 if (mainButton != null) {
-                    mainButtonBackground = (Drawable) mainButton.h;
+                    mainButtonBackground = (Drawable) mainButton.get();
                 } else {
                     mainButtonBackground = null;
                 }
@@ -363,7 +367,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
                 if (mainColor != null) {
                     // With no color available, mainColorValue stays 0, which as an ARGB int is
                     // fully transparent.
-                    mainColorValue = mainColor.h;
+                    mainColorValue = mainColor.get();
                 } else {
                     mainColorValue = 0;
                 }
@@ -400,7 +404,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
                 }
                 this.updateRegistration(1, visibleErrorMessage);
                 if (visibleErrorMessage != null) {
-                    visibleError = visibleErrorMessage.h;
+                    visibleError = visibleErrorMessage.get();
                 } else {
                     visibleError = false;
                 }
@@ -448,7 +452,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
                 }
                 this.updateRegistration(2, groupName);
                 if (groupName != null) {
-                    groupNameText = (String) groupName.h;
+                    groupNameText = (String) groupName.get();
                 } else {
                     groupNameText = null;
                 }
@@ -464,7 +468,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
                 }
                 this.updateRegistration(3, groupUpdateLoading);
                 if (groupUpdateLoading != null) {
-                    loading = groupUpdateLoading.h;
+                    loading = groupUpdateLoading.get();
                 } else {
                     loading = false;
                 }
@@ -482,7 +486,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
                 }
                 this.updateRegistration(4, userName);
                 if (userName != null) {
-                    userNameText = (String) userName.h;
+                    userNameText = (String) userName.get();
                 } else {
                     userNameText = null;
                 }
@@ -497,7 +501,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
                 ObservableBoolean enableChangeButton = model != null ? model.getEnableChangeButton() : null;
                 this.updateRegistration(5, enableChangeButton);
                 if (enableChangeButton != null) {
-                    enableChange = enableChangeButton.h;
+                    enableChange = enableChangeButton.get();
                 } else {
                     enableChange = false;
                 }
@@ -522,7 +526,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
                 }
                 this.updateRegistration(6, groupSummary);
                 if (groupSummary != null) {
-                    groupSummaryText = (String) groupSummary.h;
+                    groupSummaryText = (String) groupSummary.get();
                 } else {
                     groupSummaryText = null;
                 }
@@ -539,7 +543,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
                 }
                 this.updateRegistration(7, leader);
                 if (leader != null) {
-                    isLeader = leader.h;
+                    isLeader = leader.get();
                 } else {
                     isLeader = false;
                 }
@@ -557,7 +561,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
                 this.updateRegistration(9, goalSpot);
                 Spot spot;
                 if (goalSpot != null) {
-                    spot = (Spot) goalSpot.h;
+                    spot = (Spot) goalSpot.get();
                 } else {
                     spot = null;
                 }
@@ -589,7 +593,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
             ObservableBoolean loadingObservable = model != null ? model.isGroupUpdateLoading() : groupUpdateLoading;
             this.updateRegistration(3, loadingObservable);
             if (loadingObservable != null) {
-                loading = loadingObservable.h;
+                loading = loadingObservable.get();
             }
             notLoading = !loading;
         } else {
@@ -599,7 +603,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
         // When no error is shown, the title uses the main color, so the color is resolved here
         // even if its own bits were not dirty.
         if ((dirtyFlags & 0x20000L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             if (colors != null) {
                 common = colors.getCommon();
             }
@@ -608,7 +612,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
             }
             this.updateRegistration(10, mainColor);
             if (mainColor != null) {
-                mainColorValue = mainColor.h;
+                mainColorValue = mainColor.get();
             }
         }
 
@@ -642,12 +646,12 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
         // of them depends on a changing value.
         if ((0x1000L & dirtyFlags) != 0L) {
             this.changeButton.setOnClickListener(this.changeButtonClickListener);
-            TextBinding.setTextWatcher(this.groupNameEdit, this.groupNameWatcher);
-            TextBinding.setTextWatcher(this.groupSummaryEdit, this.groupSummaryWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.groupNameEdit, null, null, null, this.groupNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.groupSummaryEdit, null, null, null, this.groupSummaryWatcher);
             this.goalSettingLayout.setOnClickListener(this.goalSettingClickListener);
-            TextBinding.setTextWatcher(this.userNameEdit, this.userNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.userNameEdit, null, null, null, this.userNameWatcher);
             ToolbarBinding toolbar = this.toolbarBinding;
-            RouteGuideMessages.setTextFromResource(this.k, R.string.group_drive_edit_title, toolbar);
+            RouteGuideMessages.setTextFromResource(this.getRoot(), R.string.group_drive_edit_title, toolbar);
         }
 
         // Both sections are shown only to the group leader. A missing model or flag counts as not
@@ -658,7 +662,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
         }
 
         if ((0x1a00L & dirtyFlags) != 0L) {
-            TextBinding.setText(this.goalSpotNameText, goalName);
+            TextViewBindingAdapter.setText(this.goalSpotNameText, goalName);
         }
 
         if ((0x1400L & dirtyFlags) != 0L) {
@@ -668,13 +672,13 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
             this.groupInfoTitle.setTextColor(mainColorValue);
             // setIndeterminateTintList exists only from API level 21 onward, so on older levels
             // the default tint is kept.
-            if (ViewDataBinding.u >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.progressBar.setIndeterminateTintList(ColorStateList.valueOf(mainColorValue));
             }
         }
 
         if ((dirtyFlags & 0x1802L) != 0L) {
-            TextBinding.setText(this.userNameTitle, userNameTitleText);
+            TextViewBindingAdapter.setText(this.userNameTitle, userNameTitleText);
         }
 
         if (errorFlags != 0L) {
@@ -682,11 +686,11 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
         }
 
         if ((dirtyFlags & 0x1804L) != 0L) {
-            TextBinding.setText(this.groupNameEdit, groupNameText);
+            TextViewBindingAdapter.setText(this.groupNameEdit, groupNameText);
         }
 
         if ((0x1840L & dirtyFlags) != 0L) {
-            TextBinding.setText(this.groupSummaryEdit, groupSummaryText);
+            TextViewBindingAdapter.setText(this.groupSummaryEdit, groupSummaryText);
         }
 
         if ((dirtyFlags & 0x1808L) != 0L) {
@@ -694,7 +698,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
         }
 
         if ((dirtyFlags & 0x1810L) != 0L) {
-            TextBinding.setText(this.userNameEdit, userNameText);
+            TextViewBindingAdapter.setText(this.userNameEdit, userNameText);
         }
 
         // The toolbar receives the model only when the model itself changes or on a full rebind.
@@ -704,7 +708,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
 
         // The included toolbar is processed on every pass, even when none of this binding's bits
         // were set.
-        this.toolbarBinding.m();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -727,27 +731,39 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
         }
 
         this.notifyPropertyChanged(327);
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        return this.toolbarBinding.u();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4096L;
         }
 
-        this.toolbarBinding.w();
-        this.E();
+        this.toolbarBinding.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((GroupDriveEditViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

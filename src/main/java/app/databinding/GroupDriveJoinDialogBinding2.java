@@ -20,6 +20,7 @@ import app.listener2.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.groupdrive.dialog.join.GroupDriveJoinDialogViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds GroupDriveJoinDialogViewModel's invite code two-way to inputText and tints the label and
@@ -41,7 +42,7 @@ public final class GroupDriveJoinDialogBinding2 extends GroupDriveJoinDialogBind
     public InverseBindingListener inviteCodeListener = new InverseBindingListener() {
         @Override
         public final void a() {
-            String text = TextBinding.getText(GroupDriveJoinDialogBinding2.this.inputText);
+            String text = TextViewBindingAdapter.getTextString(GroupDriveJoinDialogBinding2.this.inputText);
             // An edit made with no view model or no invite-code field is dropped.
             GroupDriveJoinDialogViewModel joinViewModel = GroupDriveJoinDialogBinding2.this.viewModel;
             if (joinViewModel != null) {
@@ -61,7 +62,7 @@ public final class GroupDriveJoinDialogBinding2 extends GroupDriveJoinDialogBind
     }
 
     public GroupDriveJoinDialogBinding2(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.z(dataBindingComponent, view, 7, (IncludedLayouts) null, viewIdsMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, (IncludedLayouts) null, viewIdsMap));
     }
 
     private GroupDriveJoinDialogBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -82,7 +83,7 @@ public final class GroupDriveJoinDialogBinding2 extends GroupDriveJoinDialogBind
         this.closeListener = new ClickListener(this, 2);
         this.joinListener = new ClickListener(this, 1);
         this.clickListener = new ClickListener(this, 3);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -91,12 +92,12 @@ public final class GroupDriveJoinDialogBinding2 extends GroupDriveJoinDialogBind
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -109,7 +110,7 @@ public final class GroupDriveJoinDialogBinding2 extends GroupDriveJoinDialogBind
         String str = null;
         int mainColorValue;
         if (j1 != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
@@ -122,9 +123,9 @@ public final class GroupDriveJoinDialogBinding2 extends GroupDriveJoinDialogBind
             } else {
                 mainColor = null;
             }
-            M(1, mainColor);
+            updateRegistration(1, mainColor);
             if (mainColor != null) {
-                mainColorValue = mainColor.h;
+                mainColorValue = mainColor.get();
             } else {
                 mainColorValue = 0;
             }
@@ -141,17 +142,17 @@ public final class GroupDriveJoinDialogBinding2 extends GroupDriveJoinDialogBind
             } else {
                 inviteCode = null;
             }
-            M(0, inviteCode);
+            updateRegistration(0, inviteCode);
             if (inviteCode != null) {
-                str = inviteCode.h;
+                str = inviteCode.get();
             }
         }
         if (j2 != 0) {
-            TextBinding.setText(this.inputText, str);
+            TextViewBindingAdapter.setText(this.inputText, str);
         }
         // Listeners are attached once, on the bit-8 pass flagged by w().
         if ((8 & j) != 0) {
-            TextBinding.setTextChangedListener(this.inputText, this.inviteCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, this.inviteCodeListener);
             this.joinButtonContainer.setOnClickListener(this.joinListener);
             this.closeButton.setOnClickListener(this.closeListener);
             this.explanationText.setOnClickListener(this.clickListener);
@@ -163,7 +164,7 @@ public final class GroupDriveJoinDialogBinding2 extends GroupDriveJoinDialogBind
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         // This binding has no includes, so only its own flags count.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -174,16 +175,16 @@ public final class GroupDriveJoinDialogBinding2 extends GroupDriveJoinDialogBind
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         // Assigns 8, which matches every mask in l(), forcing a full bind.
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeInviteCode((ObservableField) obj, i2);
         }
@@ -231,5 +232,17 @@ public final class GroupDriveJoinDialogBinding2 extends GroupDriveJoinDialogBind
         } else if ((groupDriveJoinDialogViewModel = this.viewModel) != null) {
             groupDriveJoinDialogViewModel.onClickClose();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((GroupDriveJoinDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.navitimedrive.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one group drive member row. Dirty bits: 0x1 subtitleColor, 0x2 titleColor, 0x4 subtitle,
@@ -28,8 +29,8 @@ public final class GroupDriveMemberItemBindingImpl extends RouteSummaryItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        k(133);
-        E();
+        notifyPropertyChanged(133);
+        requestRebind();
     }
     @Override
     public final void setEnabled(Boolean Enabled) {
@@ -37,8 +38,8 @@ public final class GroupDriveMemberItemBindingImpl extends RouteSummaryItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        k(140);
-        E();
+        notifyPropertyChanged(140);
+        requestRebind();
     }
     @Override
     public final void setTitleColor(int TitleColor) {
@@ -46,8 +47,8 @@ public final class GroupDriveMemberItemBindingImpl extends RouteSummaryItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        k(188);
-        E();
+        notifyPropertyChanged(188);
+        requestRebind();
     }
     @Override
     public final void setTitle(String Title) {
@@ -55,8 +56,8 @@ public final class GroupDriveMemberItemBindingImpl extends RouteSummaryItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        k(189);
-        E();
+        notifyPropertyChanged(189);
+        requestRebind();
     }
     @Override
     public final void setSubtitle(String Subtitle) {
@@ -64,8 +65,8 @@ public final class GroupDriveMemberItemBindingImpl extends RouteSummaryItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        k(192);
-        E();
+        notifyPropertyChanged(192);
+        requestRebind();
     }
     @Override
     public final void setSubtitleColor(int SubtitleColor) {
@@ -73,11 +74,11 @@ public final class GroupDriveMemberItemBindingImpl extends RouteSummaryItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k(193);
-        E();
+        notifyPropertyChanged(193);
+        requestRebind();
     }
     public GroupDriveMemberItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private GroupDriveMemberItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -96,19 +97,19 @@ public final class GroupDriveMemberItemBindingImpl extends RouteSummaryItemBindi
         this.distance.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(app.BR.dataBinding, this);
-        w();
+        invalidateAll();
     }
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets only 0x80, which every mask in l() contains (0xa0, 0xc0, 0x82, 0x88, 0x84,
             // 0x81), so one pass refreshes every view.
             mDirtyFlags = 0x80L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -117,7 +118,7 @@ public final class GroupDriveMemberItemBindingImpl extends RouteSummaryItemBindi
         return false;
     }
     @Override
-    public final boolean B(int variableId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // No observable variables here, so a field change never asks for a rebind.
         switch (variableId) {
             case 0 :
@@ -127,7 +128,7 @@ public final class GroupDriveMemberItemBindingImpl extends RouteSummaryItemBindi
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so a setter called during this pass marks the next pass
         // instead of being lost.
@@ -152,7 +153,7 @@ public final class GroupDriveMemberItemBindingImpl extends RouteSummaryItemBindi
             }
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            boolean visibleTrue = ViewDataBinding.I(visible);
+            boolean visibleTrue = ViewDataBinding.safeUnbox(visible);
             if ((dirtyFlags & 0xc0L) != 0) {
                 dirtyFlags |= visibleTrue ? 0x800L : 0x400L;
             }
@@ -173,14 +174,14 @@ public final class GroupDriveMemberItemBindingImpl extends RouteSummaryItemBindi
             title = null;
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            app.databinding.TextBinding.setText(this.label, title);
+            TextViewBindingAdapter.setText(this.label, title);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             this.label.setTextColor(titleColor);
             this.distance.setTextColor(titleColor);
             // setBackgroundTintList needs API 21, so on older devices the divider keeps its own
             // tint.
-            if (ViewDataBinding.u >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.divider.setBackgroundTintList(ColorStateList.valueOf(titleColor));
             }
         }
@@ -188,10 +189,10 @@ public final class GroupDriveMemberItemBindingImpl extends RouteSummaryItemBindi
             app.adapters.ViewExtensionsKt.setVisibleIf(this.icon, enabled);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            app.databinding.TextBinding.setText(this.detail, subtitle);
+            TextViewBindingAdapter.setText(this.detail, subtitle);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            app.databinding.TextBinding.setText(this.time, leaderText);
+            TextViewBindingAdapter.setText(this.time, leaderText);
         }
         if ((dirtyFlags & 0x81L) != 0) {
             this.distance.setText(subtitleColor);
@@ -200,4 +201,31 @@ public final class GroupDriveMemberItemBindingImpl extends RouteSummaryItemBindi
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.titleColor == variableId) {
+            setTitleColor((Integer) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.subtitleColor == variableId) {
+            setSubtitleColor((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

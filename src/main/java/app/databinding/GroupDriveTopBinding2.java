@@ -81,7 +81,10 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
     }
 
     public GroupDriveTopBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 16, INCLUDES, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, INCLUDES, viewIds));
+    }
+
+    private GroupDriveTopBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, (Button) bindings[5],(TextView) bindings[4],(TextView) bindings[2],(TextInputEditText) bindings[3],(ToolbarBinding) bindings[10]);
         actionButton.setTag(null);
@@ -99,7 +102,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
         loadingIndicator.setTag(null);
         inputText.setTag(null);
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 2 and 1 match the onClick cases: 1 creates a group, 2 joins one.
@@ -233,7 +236,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
         // 0x114 covers invalidate, the main color or the action button drawable. Only then are
         // dress-up colors looked up.
         if ((dirtyFlags & 0x114L) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(mRoot);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
             } else {
@@ -250,7 +253,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
                 // a later change sets 0x4.
                 updateRegistration(2, commonActionButton);
                 if (commonActionButton != null) {
-                    actionButtonGet = (Drawable) commonActionButton.mValue;
+                    actionButtonGet = (Drawable) commonActionButton.get();
                 } else {
                     actionButtonGet = null;
                 }
@@ -265,7 +268,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
                 }
                 updateRegistration(4, commonMainColor);
                 if (commonMainColor != null) {
-                    color = commonMainColor.mValue;
+                    color = commonMainColor.get();
                 } else {
                     // A missing dress-up color yields 0.
                     color = 0;
@@ -297,7 +300,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
                 }
                 updateRegistration(1, visibleErrorMessage);
                 if (visibleErrorMessage != null) {
-                    visibleErrorMessageValue = visibleErrorMessage.mValue;
+                    visibleErrorMessageValue = visibleErrorMessage.get();
                 } else {
                     visibleErrorMessageValue = false;
                 }
@@ -331,7 +334,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
                 }
                 updateRegistration(3, userName);
                 if (userName != null) {
-                    userNameValue = (String) userName.mValue;
+                    userNameValue = (String) userName.get();
                 } else {
                     userNameValue = null;
                 }
@@ -347,7 +350,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
                 }
                 updateRegistration(5, loading);
                 if (loading != null) {
-                    loadingValue = loading.mValue;
+                    loadingValue = loading.get();
                 } else {
                     loadingValue = false;
                 }
@@ -363,7 +366,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
                 }
                 updateRegistration(6, registeredUserName);
                 // A missing registered flag counts as not registered, so the title shows.
-                notRegisteredUserName = !(registeredUserName != null ? registeredUserName.mValue : false);
+                notRegisteredUserName = !(registeredUserName != null ? registeredUserName.get() : false);
             } else {
                 notRegisteredUserName = false;
             }
@@ -378,7 +381,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
         // With no visible error, the subtitle needs the real main color even when only the error
         // flag changed and 0x110 skipped the lookup. So it is read again here.
         if ((dirtyFlags & 0x800L) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(mRoot);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
             }
@@ -387,7 +390,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
             }
             updateRegistration(4, commonMainColor);
             if (commonMainColor != null) {
-                color = commonMainColor.mValue;
+                color = commonMainColor.get();
             }
         }
 
@@ -408,7 +411,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
             EditTextAdapters.setUpEditText(inputText);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputText, null, null, null, userNameObserver);
             ToolbarBinding toolbar = toolbarBinding;
-            ViewDataBindingUtil.setTextFromResource(mRoot, com.sysazo.local.navitimedrive.R.string.group_drive_top_title, toolbar);
+            ViewDataBindingUtil.setTextFromResource(getRoot(), com.sysazo.local.navitimedrive.R.string.group_drive_top_title, toolbar);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             ViewExtensionsKt.setVisibleIf(titleText, notRegisteredUserName);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import viewtags.BindingTags;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapters.ViewExtensionsKt;
 
 /**
@@ -28,7 +28,10 @@ public final class IconButtonBindingImpl extends ButtonStateBinding {
     public long dirtyFlags = -1L;
 
     public IconButtonBindingImpl(DataBindingComponent component, View root) {
-        Object[] bindings = ViewDataBinding.z(component, root, 5, null, null);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, null));
+    }
+
+    private IconButtonBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root);
 
         this.rootLayout = (LinearLayout) bindings[0];
@@ -48,11 +51,11 @@ public final class IconButtonBindingImpl extends ButtonStateBinding {
 
         root.setTag(BindingTags.dataBinding, this);
 
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int i, Object o, int i1) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
@@ -62,8 +65,8 @@ public final class IconButtonBindingImpl extends ButtonStateBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        k(30);
-        this.E();
+        notifyPropertyChanged(30);
+        this.requestRebind();
     }
 
     @Override
@@ -72,8 +75,8 @@ public final class IconButtonBindingImpl extends ButtonStateBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        k(63);
-        this.E();
+        notifyPropertyChanged(63);
+        this.requestRebind();
     }
 
     @Override
@@ -82,8 +85,8 @@ public final class IconButtonBindingImpl extends ButtonStateBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        k(100);
-        this.E();
+        notifyPropertyChanged(100);
+        this.requestRebind();
     }
 
     @Override
@@ -92,12 +95,12 @@ public final class IconButtonBindingImpl extends ButtonStateBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        k(298);
-        this.E();
+        notifyPropertyChanged(298);
+        this.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -118,7 +121,7 @@ public final class IconButtonBindingImpl extends ButtonStateBinding {
         // The unboxed value is derived before any write. iconFrame gets that value, while
         // selectedIcon gets the Boolean as set, which may be null.
         if (dirtyLong4 != 0L) {
-            enabled = ViewDataBinding.I(isEnabled);
+            enabled = ViewDataBinding.safeUnbox(isEnabled);
         }
 
         if (dirtyLong1 != 0L) {
@@ -135,22 +138,43 @@ public final class IconButtonBindingImpl extends ButtonStateBinding {
             this.backgroundIcon.setBackground(icon);
         }
         if (dirtyLong2 != 0L) {
-            TextBinding.setText(this.labelText, labelText);
+            TextViewBindingAdapter.setText(this.labelText, labelText);
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10L;
         }
-        this.E();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.icon == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.label == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
 import com.sysazo.local.navitimedrive.R;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * A row with an icon and a label. The index is passed to setImageRes as the icon, and the text
@@ -98,7 +98,7 @@ public final class IconTextBinding extends LabelBinding {
             ImageViewBindings.setImageRes(this.icon, index);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBinding.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 

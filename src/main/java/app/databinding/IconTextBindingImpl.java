@@ -19,8 +19,8 @@ public final class IconTextBindingImpl extends ColorIconBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        k(77);
-        E();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
     @Override
     public final void setIcon(android.graphics.drawable.Drawable Icon) {
@@ -28,12 +28,12 @@ public final class IconTextBindingImpl extends ColorIconBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k(100);
-        E();
+        notifyPropertyChanged(100);
+        requestRebind();
     }
     public IconTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the container at 0, the icon at 1 and the text at 2.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
     private IconTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
@@ -44,17 +44,17 @@ public final class IconTextBindingImpl extends ColorIconBinding  {
             this.textView = (android.widget.TextView) bindings[2];
             this.textView.setTag(null);
         root.setTag(app.BR.dataBinding, this);
-        w();
+        invalidateAll();
     }
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public final class IconTextBindingImpl extends ColorIconBinding  {
         return false;
     }
     @Override
-    public final boolean B(int variableId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         switch (variableId) {
             case 0 :
                 return false;
@@ -72,7 +72,7 @@ public final class IconTextBindingImpl extends ColorIconBinding  {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -85,7 +85,7 @@ public final class IconTextBindingImpl extends ColorIconBinding  {
 
         if ((dirtyFlags & 0x6L) != 0) {
             // 0x6 is iconRes plus full rebind, so visibility and amount always change together.
-            iconResValue = ViewDataBinding.H(iconRes);
+            iconResValue = ViewDataBinding.safeUnbox(iconRes);
             if (iconRes != null) {
                 iconResNotNull = true;
             }
@@ -105,4 +105,19 @@ public final class IconTextBindingImpl extends ColorIconBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.iconRes == variableId) {
+            setIconRes((java.lang.Integer) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.icon == variableId) {
+            setIcon((android.graphics.drawable.Drawable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

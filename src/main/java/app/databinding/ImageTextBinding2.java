@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 /**
@@ -135,7 +135,7 @@ public final class ImageTextBinding2 extends ImageInfoBinding {
         }
         if (dirtyFlagsAndDirtyFlags17 != 0) {
 
-            TextBinding.setText(this.titleText, label);
+            TextViewBindingAdapter.setText(this.titleText, label);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sysazo.local.navitimedrive.R;
 
 /**
@@ -67,7 +67,7 @@ public final class ImageTextBinding6 extends SyviNexThumbnailBinding {
         // Mask 5 is text bit 1 plus refresh bit 4. Mask 6 is icon bit 2 plus bit 4. Setting only
         // the icon therefore leaves the label untouched.
         if ((dirtyFlags & 5L) != 0L) {
-            TextBinding.setText(this.label, text2);
+            TextViewBindingAdapter.setText(this.label, text2);
         }
         if (dirtyFlags2 != 0L) {
             this.image.setImageDrawable(icon2);

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 import app.adapters.ViewExtensionsKt;
 
@@ -23,8 +23,11 @@ public final class InfoRowBinding extends EmptyBinding2 {
     public long dirtyFlags;
 
     public InfoRowBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
+    }
+
+    private InfoRowBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         // Three view slots: the row at 0, the label at 1 and the value at 2.
-        Object[] views = ViewDataBinding.z(dataBindingComponent, view, 3, null, null);
         super(dataBindingComponent, view);
         this.dirtyFlags = -1;
         this.layout = (LinearLayout) views[0];
@@ -34,11 +37,11 @@ public final class InfoRowBinding extends EmptyBinding2 {
         this.valueText = (TextView) views[2];
         this.valueText.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -48,20 +51,20 @@ public final class InfoRowBinding extends EmptyBinding2 {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -75,10 +78,16 @@ public final class InfoRowBinding extends EmptyBinding2 {
             ViewExtensionsKt.setVisibleIf(this.layout, Boolean.FALSE);
         }
         if (labelChanged != 0) {
-            TextBinding.setText(this.labelText, null);
+            TextViewBindingAdapter.setText(this.labelText, null);
         }
         if (valueChanged != 0) {
-            TextBinding.setText(this.valueText, null);
+            TextViewBindingAdapter.setText(this.valueText, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

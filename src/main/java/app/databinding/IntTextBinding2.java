@@ -70,7 +70,7 @@ public final class IntTextBinding2 extends IntTextBinding {
         final long dirtyFlagsAndDirtyFlags5 = dirtyFlags & 0x5L;
         int mainColorValue = 0;
         if (dirtyFlagsAndDirtyFlags5 != 0) {
-            final SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.k);
+            final SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             ObservableInt mainColor = null;
             SyviNexResource.Colors.Common common;
             if ((colors != null)) {
@@ -87,7 +87,7 @@ public final class IntTextBinding2 extends IntTextBinding {
             if (mainColor != null) {
                 // If any link in the colour lookup is null, the value stays 0 and the text colour
                 // becomes transparent.
-                mainColorValue = mainColor.h;
+                mainColorValue = mainColor.get();
             }
         }
         if (dirtyFlagsAndDirtyFlags6 != 0) {

@@ -57,7 +57,10 @@ public final class LanraZoEditBinding2 extends LanraZoEditBinding implements Cli
     }
 
     public LanraZoEditBinding2(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, null));
+    }
+
+    private LanraZoEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextInputEditText) bindings[5], (TextInputEditText) bindings[2], (TextInputEditText) bindings[6], (TextInputEditText) bindings[4], (Button) bindings[7], (ToolbarBinding) bindings[10]);
         // Pushes text typed into addressInput back into the view model's editAddress. With no view
         // model or a null field, the edit is dropped and only the view keeps the text.
@@ -132,7 +135,7 @@ public final class LanraZoEditBinding2 extends LanraZoEditBinding implements Cli
         ((LinearLayout) bindings[3]).setTag(null);
         this.folderLayout = (LanraZoEditBinding3) bindings[11];
         if (this.folderLayout != null) {
-            this.folderLayout.q = this;
+            setContainedBinding(this.folderLayout);
         }
         this.loadingFrame = (FrameLayout) bindings[8];
         this.loadingFrame.setTag(null);
@@ -145,7 +148,7 @@ public final class LanraZoEditBinding2 extends LanraZoEditBinding implements Cli
         this.saveButton.setTag(null);
         ViewDataBinding binding = this.toolbarBinding;
         if (binding != null) {
-            binding.q = this;
+            setContainedBinding(binding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 are the cases handled in onClick; changing one side without the other
@@ -346,11 +349,11 @@ public final class LanraZoEditBinding2 extends LanraZoEditBinding implements Cli
         long mainColorFlags = dirtyFlags & 0x240L;
         int mainColorValue;
         if (mainColorFlags != 0L) {
-            SyviNexResource.Colors colors = SyviNexHelper.getColors(this.k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
             ObservableInt mainColor = common != null ? common.getMainColor() : null;
             this.updateRegistration(6, mainColor);
-            mainColorValue = mainColor != null ? mainColor.h : 0;
+            mainColorValue = mainColor != null ? mainColor.get() : 0;
         } else {
             mainColorValue = 0;
         }
@@ -367,28 +370,28 @@ public final class LanraZoEditBinding2 extends LanraZoEditBinding implements Cli
             if ((dirtyFlags & 0x302L) != 0L) {
                 ObservableField<String> editNote = viewModel != null ? viewModel.getEditNote() : null;
                 this.updateRegistration(1, editNote);
-                editNoteValue = editNote != null ? editNote.h : null;
+                editNoteValue = editNote != null ? editNote.get() : null;
             } else {
                 editNoteValue = null;
             }
             if ((dirtyFlags & 0x304L) != 0L) {
                 ObservableBoolean registerButtonEnabled = viewModel != null ? viewModel.isRegisterButtonEnabled() : null;
                 this.updateRegistration(2, registerButtonEnabled);
-                registerButtonEnabledValue = registerButtonEnabled != null ? registerButtonEnabled.h : false;
+                registerButtonEnabledValue = registerButtonEnabled != null ? registerButtonEnabled.get() : false;
             } else {
                 registerButtonEnabledValue = false;
             }
             if ((dirtyFlags & 0x308L) != 0L) {
                 ObservableField<String> editName = viewModel != null ? viewModel.getEditName() : null;
                 this.updateRegistration(3, editName);
-                editNameValue = editName != null ? editName.h : null;
+                editNameValue = editName != null ? editName.get() : null;
             } else {
                 editNameValue = null;
             }
             if ((dirtyFlags & 0x310L) != 0L) {
                 ObservableField<String> editAddress = viewModel != null ? viewModel.getEditAddress() : null;
                 this.updateRegistration(4, editAddress);
-                editAddressValue = editAddress != null ? editAddress.h : null;
+                editAddressValue = editAddress != null ? editAddress.get() : null;
             } else {
                 editAddressValue = null;
             }
@@ -403,7 +406,7 @@ public final class LanraZoEditBinding2 extends LanraZoEditBinding implements Cli
             if ((dirtyFlags & 0x320L) != 0L) {
                 ObservableField<String> editPhone = viewModel != null ? viewModel.getEditPhone() : null;
                 this.updateRegistration(5, editPhone);
-                editPhoneValue = editPhone != null ? editPhone.h : null;
+                editPhoneValue = editPhone != null ? editPhone.get() : null;
             } else {
                 editPhoneValue = null;
             }
@@ -412,7 +415,7 @@ public final class LanraZoEditBinding2 extends LanraZoEditBinding implements Cli
                 this.updateRegistration(7, searchStatus);
                 // Only SearchStatus.Loading shows the overlay; a null status or null view model
                 // hides it.
-                loading = (searchStatus != null ? searchStatus.h : null) == SearchStatus.Loading;
+                loading = (searchStatus != null ? searchStatus.get() : null) == SearchStatus.Loading;
             } else {
                 loading = false;
             }
@@ -437,14 +440,14 @@ public final class LanraZoEditBinding2 extends LanraZoEditBinding implements Cli
         // Listeners are attached only on the full bind. Callbacks read this.viewModel at click
         // time, so swapping view models needs no re-attach.
         if ((dirtyFlags & 0x200L) != 0L) {
-            this.folderLayout.k.setOnClickListener(folderCallback);
+            this.folderLayout.getRoot().setOnClickListener(folderCallback);
             TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, addressTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.memoInput, null, null, null, noteTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneTextWatcher);
             this.saveButton.setOnClickListener(registerCallback);
             ToolbarBinding toolbar = this.toolbarBinding;
-            RouteGuideMessages.setTextFromResource(this.k, R.string.my_spot_edit_title, toolbar);
+            RouteGuideMessages.setTextFromResource(this.getRoot(), R.string.my_spot_edit_title, toolbar);
         }
 
         if ((dirtyFlags & 0x380L) != 0L) {
@@ -476,8 +479,8 @@ public final class LanraZoEditBinding2 extends LanraZoEditBinding implements Cli
         }
 
         // Nested layouts run after this layout has handed them their view models in this pass.
-        this.toolbarBinding.m();
-        this.folderLayout.m();
+        this.toolbarBinding.executePendingBindings();
+        this.folderLayout.executePendingBindings();
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import viewtags.BindingTags;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.my.MyFolder;
 import com.sysazo.local.navitimedrive.presentation.lanrazo.editspot.LanraZoEditViewModel;
@@ -48,7 +48,7 @@ public final class LanraZoEditFolderBinding extends LanraZoEditBinding3 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -59,12 +59,12 @@ public final class LanraZoEditFolderBinding extends LanraZoEditBinding3 {
             // icon.
             dirtyFlags |= 4L;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,12 +74,12 @@ public final class LanraZoEditFolderBinding extends LanraZoEditBinding3 {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x8 is in every mask, so a full rebind evaluates both bindings.
             dirtyFlags = 8L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class LanraZoEditFolderBinding extends LanraZoEditBinding3 {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock, so changes during evaluation are kept
         // for the next pass.
@@ -151,7 +151,7 @@ public final class LanraZoEditFolderBinding extends LanraZoEditBinding3 {
 
 
                 if (viewModelEditFolderIcon != null) {
-                    viewModelEditFolderIconInteger = viewModelEditFolderIcon.h;
+                    viewModelEditFolderIconInteger = viewModelEditFolderIcon.get();
                 }
             }
 
@@ -169,7 +169,7 @@ public final class LanraZoEditFolderBinding extends LanraZoEditBinding3 {
                 if((dirtyFlags & 0xdL) != 0) {
 
                         if (viewModelEditFolder != null) {
-                            viewModelEditFolderFolder = viewModelEditFolder.h;
+                            viewModelEditFolderFolder = viewModelEditFolder.get();
                         }
 
 
@@ -180,12 +180,24 @@ public final class LanraZoEditFolderBinding extends LanraZoEditBinding3 {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBinding.setText(this.titleView, viewModelEditFolderFolderName);
+            TextViewBindingAdapter.setText(this.titleView, viewModelEditFolderFolderName);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The icon goes on the same title view as the name. A null Integer is passed on
             // unchanged.
             TextViewExtKt.setLeftDrawableRes(this.titleView, viewModelEditFolderIconInteger);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((LanraZoEditViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -210,7 +210,7 @@ public final class LanraZoMenuDialogBinding2 extends LanraZoMenuDialogBinding im
         // colors or their common section are missing, slot 0 is registered with null and the color
         // falls back to 0.
         if ((dirtyFlags & 5L) != 0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             ObservableInt colors = null;
             SyviNexResource.Colors.Common syviNexCommon;
             if (syviNexColors != null) {
@@ -225,7 +225,7 @@ public final class LanraZoMenuDialogBinding2 extends LanraZoMenuDialogBinding im
 
             this.updateRegistration(0, colors);
             if (colors != null) {
-                indexColor = colors.h;
+                indexColor = colors.get();
             } else {
                 indexColor = 0;
             }

@@ -19,7 +19,7 @@ import com.sysazo.local.navitimedrive.presentation.lanrazo.select.data.LanraZoSe
 import app.adapters.CompoundButtonBindings;
 import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 
@@ -120,7 +120,7 @@ public final class LanraZoSelectItemBinding extends LanraZoSelectBinding3 {
         int CommonMainColorGet;
         if (j2 != 0L) {
             SyviNexResource.Colors.Common syviNexColorsCommon;
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             ObservableInt observableInt = null;
             if (syviNexColors != null) {
                 syviNexColorsCommon = syviNexColors.getCommon();
@@ -134,7 +134,7 @@ public final class LanraZoSelectItemBinding extends LanraZoSelectBinding3 {
             // 0 without dress-up colors.
             updateRegistration(0, observableInt);
             if (observableInt != null) {
-                CommonMainColorGet = observableInt.h;
+                CommonMainColorGet = observableInt.get();
             } else {
                 CommonMainColorGet = 0;
             }
@@ -165,7 +165,7 @@ public final class LanraZoSelectItemBinding extends LanraZoSelectBinding3 {
             ImageViewBindings.setImageRes(this.icon, position);
         }
         if (j3 != 0L) {
-            TextBinding.setText(this.caption, label);
+            TextViewBindingAdapter.setText(this.caption, label);
         }
     }
 

@@ -58,36 +58,36 @@ public final class LiveCameraAreaBinding2 extends LiveCameraAreaBinding   {
         .setTag(null);
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.q = this;
+            setContainedBinding(binding);
         }
         root.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
     
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the included toolbar also counts as pending here.
-        if (toolbar.u()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
         
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only w() sets 0x10, and every mask in l() contains it: 0x15, 0x11, 0x14, 0x18
                 // and 0x10.
                 dirtyFlags = 0x10L;
         }
         // The toolbar is reset as well, so it also does a full rebind.
-        toolbar.w();
-        E();
+        toolbar.invalidateAll();
+        requestRebind();
     }
         
     @Override
@@ -131,7 +131,7 @@ public final class LiveCameraAreaBinding2 extends LiveCameraAreaBinding   {
     }
         
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -152,7 +152,7 @@ public final class LiveCameraAreaBinding2 extends LiveCameraAreaBinding   {
 
 
                 // read the dress-up colors of the root view
-                syviNexResourceModelColors = SyviNexHelper.getSyviNexColors(k);
+                syviNexResourceModelColors = SyviNexHelper.getSyviNexColors(getRoot());
 
                 if (syviNexResourceModelColors != null) {
                     // read SyviNexResource.Colors.getCommon()
@@ -169,7 +169,7 @@ public final class LiveCameraAreaBinding2 extends LiveCameraAreaBinding   {
                         updateRegistration(0, syviNexResourceModelColorsCommonHeaderColor);
 
                         if (syviNexResourceModelColorsCommonHeaderColor != null) {
-                            androidxDatabindingViewDataBindingSafeUnboxSyviNexResourceModelColorsCommonHeaderColor = syviNexResourceModelColorsCommonHeaderColor.h;
+                            androidxDatabindingViewDataBindingSafeUnboxSyviNexResourceModelColorsCommonHeaderColor = syviNexResourceModelColorsCommonHeaderColor.get();
                         }
             }
             if ((dirtyFlags & 0x14L) != 0) {
@@ -181,7 +181,7 @@ public final class LiveCameraAreaBinding2 extends LiveCameraAreaBinding   {
                         updateRegistration(2, syviNexResourceModelColorsCommonSelectedTabIndicatorColor);
 
                         if (syviNexResourceModelColorsCommonSelectedTabIndicatorColor != null) {
-                            androidxDatabindingViewDataBindingSafeUnboxSyviNexResourceModelColorsCommonSelectedTabIndicatorColor = syviNexResourceModelColorsCommonSelectedTabIndicatorColor.h;
+                            androidxDatabindingViewDataBindingSafeUnboxSyviNexResourceModelColorsCommonSelectedTabIndicatorColor = syviNexResourceModelColorsCommonSelectedTabIndicatorColor.get();
                         }
             }
             }
@@ -210,10 +210,10 @@ public final class LiveCameraAreaBinding2 extends LiveCameraAreaBinding   {
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Runs only on a full rebind, because no observed value affects the title.
-            RouteGuideMessages.setTextFromResource(k, R.string.live_camera_area_toolbar_title, this.toolbar);
+            RouteGuideMessages.setTextFromResource(getRoot(), R.string.live_camera_area_toolbar_title, this.toolbar);
         }
         // Called on every pass, even when no bit here was set.
-        this.toolbar.m();
+        this.toolbar.executePendingBindings();
     }
     /* flag mapping
         flag 0 (0x1L): colors.common.headerColor
@@ -234,7 +234,19 @@ public final class LiveCameraAreaBinding2 extends LiveCameraAreaBinding   {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((LiveCameraAreaViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

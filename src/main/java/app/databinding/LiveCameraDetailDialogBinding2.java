@@ -110,7 +110,7 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
         this.infoLayout.setTag(null);
         ViewDataBinding includedBinding = this.controlsInclude;
         if (includedBinding != null) {
-            includedBinding.q = this;
+            setContainedBinding(includedBinding);
         }
         this.timeText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -138,29 +138,29 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
         // thumbnailView uses clickListener.
         this.clickListener = new ClickListener(this, 1);
         this.progressListener = new SeekBarProgressListener(this, 2);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (controlsInclude.u()) {
+        if (controlsInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4096L;
         }
-        controlsInclude.w();
-        E();
+        controlsInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -306,12 +306,12 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -337,12 +337,12 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
         // 0x1400 is the full rebind bit plus the main-color bit (0x400, slot 10). If the colors,
         // common section or main color is null, the tint value stays 0.
         if ((dirtyFlags & 0x1400L) != 0) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
             ObservableInt mainColor = common != null ? common.getMainColor() : null;
             updateRegistration(10, mainColor);
             if (mainColor != null) {
-                mainColorValue = mainColor.h;
+                mainColorValue = mainColor.get();
             }
         }
         // 0x19ff covers slots 0 to 8 together with 0x800 and 0x1000. The main color and the
@@ -354,13 +354,13 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
                 ObservableInt progress = viewModel != null ? viewModel.getProgress() : null;
                 updateRegistration(0, progress);
                 if (progress != null) {
-                    progressValue = progress.h;
+                    progressValue = progress.get();
                 }
             }
             if ((dirtyFlags & 0x1802L) != 0) {
                 ObservableField<String> updateTimeText = viewModel != null ? viewModel.getUpdateTimeText() : null;
                 updateRegistration(1, updateTimeText);
-                String updateTimeValue = updateTimeText != null ? updateTimeText.h : null;
+                String updateTimeValue = updateTimeText != null ? updateTimeText.get() : null;
                 // The update time text is formatted on every pass of this group, even when the
                 // field or its value is null.
                 updateTimeWordText = errorText.getResources().getString(R.string.update_time_word, updateTimeValue);
@@ -369,14 +369,14 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
                 ObservableField<String> spotName = viewModel != null ? viewModel.getSpotName() : null;
                 updateRegistration(2, spotName);
                 if (spotName != null) {
-                    spotNameText = spotName.h;
+                    spotNameText = spotName.get();
                 }
             }
             if ((dirtyFlags & 0x1808L) != 0) {
                 ObservableField<String> title = viewModel != null ? viewModel.getTitle() : null;
                 updateRegistration(3, title);
                 if (title != null) {
-                    titleValue = title.h;
+                    titleValue = title.get();
                 }
             }
             // 0x1950 includes the direction (0x100) and video URL (0x40) bits as well as the
@@ -387,7 +387,7 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
                 updateRegistration(4, searchStatus);
                 // A null status makes every status flag false, so the content, error, no-data and
                 // loading views are all hidden.
-                SearchStatus status = searchStatus != null ? searchStatus.h : null;
+                SearchStatus status = searchStatus != null ? searchStatus.get() : null;
                 if ((dirtyFlags & 0x1810L) != 0) {
                     searchNoData = status == SearchStatus.NoData;
                     searchLoading = status == SearchStatus.Loading;
@@ -426,21 +426,21 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
                 ObservableField<ExoPlayerSource> viewModelExoPlayer = viewModel != null ? viewModel.getExoPlayer() : null;
                 updateRegistration(5, viewModelExoPlayer);
                 if (viewModelExoPlayer != null) {
-                    exoPlayer = viewModelExoPlayer.h;
+                    exoPlayer = viewModelExoPlayer.get();
                 }
             }
             if ((dirtyFlags & 0x1880L) != 0) {
                 ObservableField<String> imgUrl = viewModel != null ? viewModel.getImgUrl() : null;
                 updateRegistration(7, imgUrl);
                 if (imgUrl != null) {
-                    imgUrlText = imgUrl.h;
+                    imgUrlText = imgUrl.get();
                 }
             }
             if ((dirtyFlags & 0x1900L) != 0) {
                 viewModelDirection = viewModel != null ? viewModel.getDirection() : null;
                 updateRegistration(8, viewModelDirection);
                 if (viewModelDirection != null) {
-                    directionText = viewModelDirection.h;
+                    directionText = viewModelDirection.get();
                 }
             }
         }
@@ -451,7 +451,7 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
         if ((dirtyFlags & 0x44000L) != 0) {
             ObservableField<String> videoUrl = viewModel != null ? viewModel.getVideoUrl() : null;
             updateRegistration(6, videoUrl);
-            String videoUrlText = videoUrl != null ? videoUrl.h : null;
+            String videoUrlText = videoUrl != null ? videoUrl.get() : null;
             showImage = (dirtyFlags & 0x40000L) != 0 && videoUrlText == null;
             showVideo = (dirtyFlags & 0x4000L) != 0 && videoUrlText != null;
         }
@@ -463,7 +463,7 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
             ObservableField<String> directionField = viewModel != null ? viewModel.getDirection() : viewModelDirection;
             updateRegistration(8, directionField);
             if (directionField != null) {
-                directionText = directionField.h;
+                directionText = directionField.get();
             }
             showDirection = directionText != null;
         }
@@ -521,7 +521,7 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
             SeekBarBindingAdapter.setProgress(this.seekBar, progressValue);
         }
         // setProgressTintList needs API level 21 or higher.
-        if ((dirtyFlags & 0x1400L) != 0 && ViewDataBinding.u >= 21) {
+        if ((dirtyFlags & 0x1400L) != 0 && android.os.Build.VERSION.SDK_INT >= 21) {
             this.seekBar.setProgressTintList(ColorStateList.valueOf(mainColorValue));
         }
         if ((dirtyFlags & 0x1804L) != 0) {
@@ -544,7 +544,7 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
         if ((dirtyFlags & 0x1802L) != 0) {
             TextViewBindingAdapter.setText(this.errorText, updateTimeWordText);
         }
-        controlsInclude.m();
+        controlsInclude.executePendingBindings();
     }
 
     @Override
@@ -571,5 +571,17 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.live_camera_detail_header, 18);
         sViewsWithIds.put(R.id.live_camera_spot_detail, 19);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((LiveCameraDetailDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

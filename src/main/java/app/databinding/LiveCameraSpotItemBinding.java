@@ -152,7 +152,7 @@ public final class LiveCameraSpotItemBinding extends LiveCameraSpotBinding {
         // With no dress-up colours or no common section, slot 0 is registered with null and
         // dirtyColor stays 0.
         if (colorFlags != 0) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();

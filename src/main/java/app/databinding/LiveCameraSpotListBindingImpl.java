@@ -74,32 +74,32 @@ public final class LiveCameraSpotListBindingImpl extends LiveCameraSpotListBindi
         updateTimeView.setTag(null);
         // Stores this binding on the root view under the data-binding tag.
         view.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work here or in the included toolbar both count as pending.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.u()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so bits set earlier are dropped. That is harmless
             // because every mask in l() includes 0x80.
             dirtyFlags = 0x80L;
         }
-        toolbar.w();
-        E();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class LiveCameraSpotListBindingImpl extends LiveCameraSpotListBindi
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are snapshotted and cleared under the lock. A change arriving while l()
@@ -146,7 +146,7 @@ public final class LiveCameraSpotListBindingImpl extends LiveCameraSpotListBindi
             // Colors are not tied to the view-model bit 0x20 because they come from
             // SyviNexColorResolver, not the view model. A null at any step from colors to common
             // to the observable leaves the color at 0.
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();
@@ -164,7 +164,7 @@ public final class LiveCameraSpotListBindingImpl extends LiveCameraSpotListBindi
                 // one being watched.
                 updateRegistration(0, headerColor);
                 if (headerColor != null) {
-                    headerColorValue = headerColor.h;
+                    headerColorValue = headerColor.get();
                 } else {
                     headerColorValue = 0;
                 }
@@ -182,7 +182,7 @@ public final class LiveCameraSpotListBindingImpl extends LiveCameraSpotListBindi
                 }
                 updateRegistration(3, mainColor);
                 if (mainColor != null) {
-                    mainColorValue = mainColor.h;
+                    mainColorValue = mainColor.get();
                 } else {
                     mainColorValue = 0;
                 }
@@ -206,7 +206,7 @@ public final class LiveCameraSpotListBindingImpl extends LiveCameraSpotListBindi
                     updateTimeText = null;
                 }
                 updateRegistration(2, updateTimeText);
-                String updateTime = updateTimeText != null ? (String) updateTimeText.h : null;
+                String updateTime = updateTimeText != null ? (String) updateTimeText.get() : null;
                 // With no view model or no value, the format string still gets a null argument;
                 // the update-time view is not skipped.
                 updateTimeString = updateTimeView.getResources().getString(R.string.update_time_word, updateTime);
@@ -223,7 +223,7 @@ public final class LiveCameraSpotListBindingImpl extends LiveCameraSpotListBindi
                 updateRegistration(4, searchStatus);
                 SearchStatus status;
                 if (searchStatus != null) {
-                    status = (SearchStatus) searchStatus.h;
+                    status = (SearchStatus) searchStatus.get();
                 } else {
                     status = null;
                 }
@@ -270,7 +270,7 @@ public final class LiveCameraSpotListBindingImpl extends LiveCameraSpotListBindi
             TextViewBindings.setText(updateTimeView, updateTimeString);
         }
         // Runs on every pass, whatever dirtyFlags held.
-        toolbar.m();
+        toolbar.executePendingBindings();
     }
 
     private boolean onChangeHeaderColor(final ObservableInt observableInt, final int n) {
@@ -334,8 +334,8 @@ public final class LiveCameraSpotListBindingImpl extends LiveCameraSpotListBindi
             // view model. Colors and title are left as they are.
             dirtyFlags |= 0x20L;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
     }
 
     @Override
@@ -345,7 +345,22 @@ public final class LiveCameraSpotListBindingImpl extends LiveCameraSpotListBindi
             // Only the toolbar title depends on 0x40.
             dirtyFlags |= 0x40L;
         }
-        k(302);
-        E();
+        notifyPropertyChanged(302);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((LiveCameraSpotListViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -48,7 +48,7 @@ public final class LiveCameraSpotMapBinding2 extends LiveCameraSpotMapBinding {
         ViewDataBinding binding = toolbarBinding;
         if (binding != null) {
             // Links the child to this binding so its rebind requests go through the parent.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
 
         root.setTag(BindingTags.dataBinding, this);

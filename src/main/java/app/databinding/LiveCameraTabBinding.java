@@ -31,23 +31,26 @@ public final class LiveCameraTabBinding extends TabPagerBinding {
     }
 
     public LiveCameraTabBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, VIEW_ID_MAP));
+    }
+
+    private LiveCameraTabBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Three slots: the root LinearLayout at 0, the view pager at 1 and the tab indicator at 2.
-        Object[] bindings = ViewDataBinding.z(dataBindingComponent, view, 3, null, VIEW_ID_MAP);
         super(dataBindingComponent, view, (TabLayout) bindings[2], (ViewPager2) bindings[1]);
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         this.viewPager.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -61,7 +64,7 @@ public final class LiveCameraTabBinding extends TabPagerBinding {
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -71,10 +74,16 @@ public final class LiveCameraTabBinding extends TabPagerBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

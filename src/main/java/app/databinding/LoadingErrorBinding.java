@@ -151,7 +151,7 @@ public final class LoadingErrorBinding extends CommonLoadingLayoutBinding implem
         // Each mask joins the full-rebind bit 64 with source bits: 65 for field 0, 66 for field 1,
         // 68 for errorType, 76 for message or errorType, and 96 for status.
         if ((dirtyFlags & 65) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common = null;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
@@ -161,12 +161,12 @@ public final class LoadingErrorBinding extends CommonLoadingLayoutBinding implem
             // current, or drops it when there is none.
             updateRegistration(0, mainColor2);
             if (mainColor2 != null) {
-                mainColor = mainColor2.h;
+                mainColor = mainColor2.get();
             }
         }
         int progressColor = 0;
         if ((dirtyFlags & 66) != 0) {
-            SyviNexResource.Colors syviNexColors2 = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors syviNexColors2 = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common2 = null;
             if (syviNexColors2 != null) {
                 common2 = syviNexColors2.getCommon();
@@ -174,7 +174,7 @@ public final class LoadingErrorBinding extends CommonLoadingLayoutBinding implem
             ObservableInt mainColor22 = common2 != null ? common2.getMainColor() : null;
             updateRegistration(1, mainColor22);
             if (mainColor22 != null) {
-                progressColor = mainColor22.h;
+                progressColor = mainColor22.get();
             }
         }
         int title;
@@ -229,7 +229,7 @@ public final class LoadingErrorBinding extends CommonLoadingLayoutBinding implem
         // Fallback text of the error type, only needed when no message is set
         String errorMessage = null;
         if ((dirtyFlags & 512) != 0) {
-            errorMessage = this.k.getContext().getString(searchErrorType != null ? searchErrorType.getMessage() : 0);
+            errorMessage = this.getRoot().getContext().getString(searchErrorType != null ? searchErrorType.getMessage() : 0);
         }
         // The no-data layout shows on NoData and also on Failed. Every other status hides it.
         isVisibleNoData = (dirtyFlags & 128) != 0 && mStatus == SearchStatus.NoData;

@@ -106,7 +106,7 @@ public final class MainButtonBinding extends ClickableButtonBinding  {
         // 0x9 covers drawable change (0x1) and full rebind (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
 
-                    dressupcolorResolverGetColors = SyviNexHelper.getSyviNexColors(k);
+                    dressupcolorResolverGetColors = SyviNexHelper.getSyviNexColors(getRoot());
                 if (dressupcolorResolverGetColors != null) {
                     dressupcolorResolverGetColorsCommon = dressupcolorResolverGetColors.getCommon();
                 }

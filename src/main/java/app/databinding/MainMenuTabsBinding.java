@@ -422,7 +422,7 @@ public final class MainMenuTabsBinding extends IconImageBinding implements Click
         // dress up colors
         if ((dirtyFlags & 0x20008L) != 0) {
             // gets dress up colors
-            syvinexColors = SyviNexHelper.getSyviNexColors(mBindingComponent);
+            syvinexColors = SyviNexHelper.getSyviNexColors(getRoot());
             if (syvinexColors != null) {
                 common = syvinexColors.getCommon();
             }
@@ -632,7 +632,7 @@ public final class MainMenuTabsBinding extends IconImageBinding implements Click
         }
         // dress up colors
         if ((dirtyFlags & 0xf3ffc3c0000L) != 0) {
-            syvinexColors = SyviNexHelper.getSyviNexColors(mBindingComponent);
+            syvinexColors = SyviNexHelper.getSyviNexColors(getRoot());
             // Without dress-up colors every fetched drawable stays null and both text colors stay
             // 0, and the later blocks pass those values to the views unchanged.
             if (syvinexColors != null) {

@@ -49,10 +49,10 @@ public final class MapMenuAroundAreaBinding2 extends MapMenuAroundAreaBinding {
         this.weatherIcon = (ImageView) bindings[1];
         this.weatherIcon.setTag(null);
         if (this.content != null) {
-            content.q = this;
+            setContainedBinding(content);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     private boolean onChangeContent(WeatherBinding object, int fieldId) {
@@ -131,11 +131,11 @@ public final class MapMenuAroundAreaBinding2 extends MapMenuAroundAreaBinding {
             dirtyFlags |= 16L;
         }
         notifyPropertyChanged(327);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -164,7 +164,7 @@ public final class MapMenuAroundAreaBinding2 extends MapMenuAroundAreaBinding {
                 updateRegistration(0, hooUsageViewModelWeather);
 
                 if (hooUsageViewModelWeather != null) {
-                    weatherType = hooUsageViewModelWeather.h;
+                    weatherType = hooUsageViewModelWeather.get();
                 }
             }
             // 52 is 32|16|4.
@@ -176,7 +176,7 @@ public final class MapMenuAroundAreaBinding2 extends MapMenuAroundAreaBinding {
 
                 String viewModelAddressNameOrgGetH1 = null;
                 if (viewModelAddressNameOrg != null) {
-                    viewModelAddressNameOrgGetH1 = viewModelAddressNameOrg.h;
+                    viewModelAddressNameOrgGetH1 = viewModelAddressNameOrg.get();
                 }
                 // isEmpty treats null and "" alike, so the weather icon shows only for a non-empty
                 // original name.
@@ -190,7 +190,7 @@ public final class MapMenuAroundAreaBinding2 extends MapMenuAroundAreaBinding {
                 updateRegistration(3, viewModelAddressName);
 
                 if (viewModelAddressName != null) {
-                    contentViewModelAddressNameGetH = viewModelAddressName.h;
+                    contentViewModelAddressNameGetH = viewModelAddressName.get();
                 }
                 // A null address name, from a null field or a null h, selects the search-failed
                 // text. An empty string is shown as it is.
@@ -208,7 +208,7 @@ public final class MapMenuAroundAreaBinding2 extends MapMenuAroundAreaBinding {
 
         String contentViewModelAddressNameGetH1 = null;
         if ((dirtyFlags & 56L) != 0L) {
-            contentViewModelAddressNameGetH1 = booleanVisibleIfViewModelAddressNameOrgGetH ? k.getResources().getString(R.string.cursor_address_search_failed) : contentViewModelAddressNameGetH;
+            contentViewModelAddressNameGetH1 = booleanVisibleIfViewModelAddressNameOrgGetH ? getRoot().getResources().getString(R.string.cursor_address_search_failed) : contentViewModelAddressNameGetH;
         }
         if ((dirtyFlags & 52L) != 0L) {
             // The icon's visibility follows the original address name, not the weather.
@@ -220,30 +220,42 @@ public final class MapMenuAroundAreaBinding2 extends MapMenuAroundAreaBinding {
         if ((dirtyFlags & 49L) != 0L) {
             content.setWeatherType(weatherType);
         }
-        content.m();
+        content.executePendingBindings();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (content.u()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full refresh replaces pending bits with 32 and then resets the included binding as
             // well.
             dirtyFlags = 32L;
         }
-        content.w();
-        E();
+        content.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((MapMenuAroundAreaItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

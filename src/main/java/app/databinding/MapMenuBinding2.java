@@ -172,7 +172,7 @@ public final class MapMenuBinding2 extends MapMenuBinding implements ClickListen
         // Mask 0x50 means a main color change or a full rebind; the color does not come from the
         // view model. Missing colors give 0.
         if ((0x50L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();

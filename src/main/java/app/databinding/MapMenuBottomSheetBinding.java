@@ -192,7 +192,7 @@ public final class MapMenuBottomSheetBinding extends MapMenuBinding implements C
     // 0x50 means the main color changed or a full invalidate. If the colors, their common part or
     // the main color is missing, the tint is 0.
     if ((dirtyFlags & 0x50L) != 0) {
-        SyviNexResource.Colors colors = SyviNexHelper.getColors(k);
+        SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
         SyviNexResource.Colors.Common common = null;
         if (colors != null) {
             common = colors.getCommon();

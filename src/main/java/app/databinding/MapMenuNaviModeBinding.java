@@ -47,20 +47,20 @@ public final class MapMenuNaviModeBinding extends RouteSectionBinding {
         // The included item bindings are contained in this one
         ViewDataBinding firstBinding = firstItem;
         if (firstBinding != null) {
-            firstBinding.q = this;
+            setContainedBinding(firstBinding);
         }
         ViewDataBinding secondBinding = secondItem;
         if (secondBinding != null) {
-            secondBinding.q = this;
+            setContainedBinding(secondBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ViewDataBinding thirdBinding = thirdItem;
         if (thirdBinding != null) {
-            thirdBinding.q = this;
+            setContainedBinding(thirdBinding);
         }
 
         root.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -123,11 +123,11 @@ public final class MapMenuNaviModeBinding extends RouteSectionBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(217);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -159,25 +159,25 @@ public final class MapMenuNaviModeBinding extends RouteSectionBinding {
 
             this.firstItem.setIcon(ContextCompat.getDrawable(this.k
                     .getContext(), R.drawable.map_menu_navimode_guide));
-            this.firstItem.setLabel(this.k.getResources()
+            this.firstItem.setLabel(this.getRoot().getResources()
                     .getString(R.string.map_menu_title_navimode_guide));
             this.secondItem.setIcon(ContextCompat.getDrawable(this.k
                     .getContext(), R.drawable.map_menu_navimode_map));
-            this.secondItem.setLabel(this.k.getResources()
+            this.secondItem.setLabel(this.getRoot().getResources()
                     .getString(R.string.map_menu_title_navimode_map));
             this.thirdItem.setIcon(ContextCompat.getDrawable(this.k
                     .getContext(), R.drawable.map_menu_navimode_turn));
-            this.thirdItem.setLabel(this.k.getResources()
+            this.thirdItem.setLabel(this.getRoot().getResources()
                     .getString(R.string.map_menu_title_navimode_turn));
         }
         // Runs on every pass, whichever bits are dirty.
-        secondItem.m();
-        firstItem.m();
-        thirdItem.m();
+        secondItem.executePendingBindings();
+        firstItem.executePendingBindings();
+        thirdItem.executePendingBindings();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         // Own flags first, then each included binding in the order second, first, third; the first
         // pending one returns true.
         synchronized (this) {
@@ -185,28 +185,40 @@ public final class MapMenuNaviModeBinding extends RouteSectionBinding {
                 return true;
             }
         }
-        if (secondItem.u()) {
+        if (secondItem.hasPendingBindings()) {
             return true;
         }
-        if (firstItem.u()) {
+        if (firstItem.hasPendingBindings()) {
             return true;
         }
-        if (thirdItem.u()) {
+        if (thirdItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces own bits with the initial bit, then resets each included binding before
             // E().
             dirtyFlags = 0x10L;
         }
-        secondItem.w();
-        firstItem.w();
-        thirdItem.w();
-        E();
+        secondItem.invalidateAll();
+        firstItem.invalidateAll();
+        thirdItem.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.routeItem == variableId) {
+            setRouteItem((GuidanceMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -39,13 +39,13 @@ public final class MapModeMenuBinding extends AbstractMapModeBinding {
         ((LinearLayout) bindings[0]).setTag(null);
 
         if (this.standardView != null) {
-            this.standardView.q = this;
+            setContainedBinding(this.standardView);
         }
         if (this.satelliteView != null) {
-            this.satelliteView.q = this;
+            setContainedBinding(this.satelliteView);
         }
         if (this.travelView != null) {
-            this.travelView.q = this;
+            setContainedBinding(this.travelView);
         }
 
         root.setTag(viewtags.BindingTags.dataBinding, this);
@@ -187,12 +187,12 @@ public final class MapModeMenuBinding extends AbstractMapModeBinding {
         // mode change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.standardView.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(k.getContext(), R.drawable.map_menu_mapmode_normal));
-            this.standardView.setLabel(k.getResources().getString(R.string.map_menu_title_mapmode_normal));
-            this.satelliteView.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(k.getContext(), R.drawable.map_menu_mapmode_satellite));
-            this.satelliteView.setLabel(k.getResources().getString(R.string.map_menu_title_mapmode_satellite));
-            this.travelView.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(k.getContext(), R.drawable.map_menu_mapmode_travel));
-            this.travelView.setLabel(k.getResources().getString(R.string.map_menu_title_mapmode_travel));
+            this.standardView.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.map_menu_mapmode_normal));
+            this.standardView.setLabel(getRoot().getResources().getString(R.string.map_menu_title_mapmode_normal));
+            this.satelliteView.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.map_menu_mapmode_satellite));
+            this.satelliteView.setLabel(getRoot().getResources().getString(R.string.map_menu_title_mapmode_satellite));
+            this.travelView.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.map_menu_mapmode_travel));
+            this.travelView.setLabel(getRoot().getResources().getString(R.string.map_menu_title_mapmode_travel));
         }
 
         // Children run last so the checked states, icons and labels apply in this same pass.

@@ -122,20 +122,20 @@ public final class MapSapaDetailBinding extends MapSapaDetailDialogBinding {
         if ((mainColorsCommonDirtyFlags) != 0) {
             // The color comes from the root view, not the model, so a new model does not re-read
             // it.
-            final SyviNexResource.Colors mainColors = SyviNexHelper.getSyviNexColors(mRoot);
+            final SyviNexResource.Colors mainColors = SyviNexHelper.getSyviNexColors(getRoot());
             final SyviNexResource.Colors.Common mainColorsCommon = mainColors != null ? mainColors.getCommon() : null;
             mainColorsCommonMainColor = mainColorsCommon != null ? mainColorsCommon.getMainColor() : null;
             // Re-registering slot 0 moves the observer to the current color object, or drops it
             // when absent.
             updateRegistration(0, mainColorsCommonMainColor);
             // Missing colors tint with 0, fully transparent as an ARGB color.
-            mainColorsCommonMainColorH = mainColorsCommonMainColor != null ? mainColorsCommonMainColor.mValue : 0;
+            mainColorsCommonMainColorH = mainColorsCommonMainColor != null ? mainColorsCommonMainColor.get() : 0;
         }
         if ((vmsearchDirtyFlags) != 0) {
             final ObservableField<com.sysazo.local.navitimedrive.data.SearchStatus> vmSearchStatus = viewModel != null ? viewModel.getSearchStatus() : null;
             // Slot 1 follows the current model's status field; a null model drops the observer.
             updateRegistration(1, vmSearchStatus);
-            searchStatus = vmSearchStatus != null ? vmSearchStatus.mValue : null;
+            searchStatus = vmSearchStatus != null ? vmSearchStatus.get() : null;
             // Progress shows only for Loading; a null model or status hides it.
             searchStatusTmp = searchStatus == SearchStatus.Loading;
         }

@@ -274,7 +274,7 @@ public final class MapSelectSpotBinding2 extends MapSelectSpotBinding implements
         // 0x91 = 0x80 | 0x10 | 0x1. Colors are looked up from the root view, not the view model,
         // so a new view model alone does not refresh them.
         if ((dirtyFlags & 0x91L) != 0) {
-            SyviNexResource.Colors colors = SyviNexHelper.getColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = null;
             if (colors != null) {
                 common = colors.getCommon();

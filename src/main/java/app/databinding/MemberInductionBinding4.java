@@ -61,7 +61,7 @@ public final class MemberInductionBinding4 extends MemberInductionBinding3 imple
         this.titleText.setTag(null);
         ViewDataBinding binding = this.inclusion;
         if (binding != null) {
-            binding.q = this;
+            setContainedBinding(binding);
         }
         this.icon.setTag(null);
         this.containerLayout = (FrameLayout) objArr[0];
@@ -77,11 +77,11 @@ public final class MemberInductionBinding4 extends MemberInductionBinding3 imple
         // Source ids 1 and 2 select the branch taken in handleClick.
         this.billingListener = new ClickListener(this, 1);
         this.detailListener = new ClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         LiveData<?> liveData;
         // Cases 0 to 3 match the slots passed to updateLiveDataRegistration in l(), and case 4 is
         // the included button. Only a whole-object change (field id 0) marks anything dirty.
@@ -137,10 +137,10 @@ public final class MemberInductionBinding4 extends MemberInductionBinding3 imple
     }
 
     @Override
-    public final void K(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Hands the same owner on to the included binding.
-        super.K(lifecycleOwner);
-        this.inclusion.K(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.inclusion.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -150,31 +150,31 @@ public final class MemberInductionBinding4 extends MemberInductionBinding3 imple
             this.dirtyFlags |= 32L;
         }
         notifyPropertyChanged(327);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included button also counts as pending here.
-        if (this.inclusion.u()) {
+        if (this.inclusion.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
         // Reset the included binding as well, so both redraw together.
-        this.inclusion.w();
-        E();
+        this.inclusion.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class MemberInductionBinding4 extends MemberInductionBinding3 imple
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -291,6 +291,18 @@ public final class MemberInductionBinding4 extends MemberInductionBinding3 imple
         if ((dirty & 104) != 0) {
             ViewExtensionsKt.setVisibleIf(this.loadingContainer, loading);
         }
-        this.inclusion.m();
+        this.inclusion.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((MemberInductionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

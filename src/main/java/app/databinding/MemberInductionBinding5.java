@@ -41,7 +41,7 @@ public final class MemberInductionBinding5 extends MemberInductionBindingBase {
     }
 
     public MemberInductionBinding5(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, z(bindingComponent, root, 2, sIncludes, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, null));
     }
 
     private MemberInductionBinding5(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
@@ -49,40 +49,40 @@ public final class MemberInductionBinding5 extends MemberInductionBindingBase {
         this.bottomSheetBinding = ((app.databinding.MemberInductionBinding) bindings[1]);
         // u, K, l and w call into this binding without a null check, so the layout must supply it.
         if (this.bottomSheetBinding != null) {
-            this.bottomSheetBinding.q = this;
+            setContainedBinding(this.bottomSheetBinding);
         }
         this.rootLayout = ((android.widget.FrameLayout) bindings[0]);
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (bottomSheetBinding.u()) {
+        if (bottomSheetBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean B(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void K(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.K(lifecycleOwner);
-        bottomSheetBinding.K(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        bottomSheetBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,17 +96,17 @@ public final class MemberInductionBinding5 extends MemberInductionBindingBase {
 
             this.bottomSheetBinding.setViewModel((com.sysazo.local.navitimedrive.presentation.memberinduction.MemberInductionViewModel) viewModel);
         }
-        bottomSheetBinding.m();
+        bottomSheetBinding.executePendingBindings();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned, not ORed; 0x4 alone reaches the only block in l().
             dirtyFlags = 0x4L;
         }
-        bottomSheetBinding.w();
-        E();
+        bottomSheetBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -120,8 +120,19 @@ public final class MemberInductionBinding5 extends MemberInductionBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(191);
-        super.E();
+        notifyPropertyChanged(191);
+        super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((com.sysazo.local.navitimedrive.presentation.memberinduction.MemberInductionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -38,13 +38,16 @@ public final class MemberInductionBindingImpl extends MemberInductionBinding imp
     }
 
     public MemberInductionBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, MemberInductionBindingImpl.sIncludes, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, MemberInductionBindingImpl.sIncludes, null));
+    }
+
+    private MemberInductionBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[4], (ClickableButtonBinding) bindings[7], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.titleText.setTag((Object) null);
         // Link the included button layout to this binding
         ViewDataBinding binding = this.inclusion;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         this.icon.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
@@ -257,7 +260,7 @@ public final class MemberInductionBindingImpl extends MemberInductionBinding imp
             app.adapters.ViewExtensionsKt.setVisibleIf(this.loadingContainer, loading);
         }
 
-        this.inclusion.m();
+        this.inclusion.executePendingBindings();
     }
 
     @Override

@@ -131,7 +131,7 @@ public final class MileageStatusBinding extends ToggleItemBinding {
         // Mask 0x21 means an accent color change or a full invalidate.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            syviNexHelperGetSyviNexColorsK = SyviNexHelper.getSyviNexColors(k);
+            syviNexHelperGetSyviNexColorsK = SyviNexHelper.getSyviNexColors(getRoot());
 
             if (syviNexHelperGetSyviNexColorsK != null) {
                 colorsCommon = syviNexHelperGetSyviNexColorsK.getCommon();
@@ -148,7 +148,7 @@ public final class MileageStatusBinding extends ToggleItemBinding {
 
             // The colors are looked up again here instead of reusing colorsCommon, because 0x22
             // can be set without 0x21, which leaves colorsCommon null.
-            SyviNexResource.Colors textColors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors textColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common textColorsCommon = null;
             if (textColors != null) {
                 textColorsCommon = textColors.getCommon();

@@ -21,7 +21,7 @@ import com.sysazo.local.navitimedrive.presentation.myarea.data.MyAreaType;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import androidx.appcompat.content.res.AppCompatResources;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 import widget.ProgressOverViewBinding;
 import app.adapters.ViewExtensionsKt;
@@ -394,14 +394,14 @@ implements ClickListener.ClickHandler
             this.subtitleText.setTextColor(colorValue);
         }
         if ((dirtyFlags & 50) != 0) {
-            TextBinding.setText(this.addressText, addressString);
+            TextViewBindingAdapter.setText(this.addressText, addressString);
             this.addressText.setTextColor(addressColor);
             ViewExtensionsKt.setVisibleIf(this.container, hasAddress);
         }
         // 48 is contained in 58, so syncMessageText and subtitleText were computed whenever this
         // runs.
         if ((48 & dirtyFlags) != 0) {
-            TextBinding.setText(this.syncMessage, syncMessageText);
+            TextViewBindingAdapter.setText(this.syncMessage, syncMessageText);
             this.toolbar.setTitle(subtitleText);
             this.toolbar.setToolbarViewModel(viewModel);
         }

@@ -232,7 +232,7 @@ public final class MyCarQrDetectLightBinding extends MyCarQrBinding implements a
         // The main colour does not depend on the view model. It is recomputed only on a full
         // rebind (0x200) or when the colour observable in slot 7 (0x80) changes.
         if ((dirtyFlags & 0x280L) != 0L) {
-            SyviNexResource.Colors syviNexResourceColors = SyviNexHelper.getColors(mBindingComponent);
+            SyviNexResource.Colors syviNexResourceColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common syviNexResourceCommon;
             // If the colours or their common section are missing, the tint falls back to 0.
             if (syviNexResourceColors != null) {

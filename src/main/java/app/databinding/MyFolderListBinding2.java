@@ -368,7 +368,7 @@ public final class MyFolderListBinding2 extends MyFolderListBinding implements C
         // applied with 0. Registering the result, even when it is null, replaces whatever was
         // watched at field 4.
         if ((dirtyFlags & 0x210) != 0) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = null;
             if (colors != null) {
                 common = colors.getCommon();
@@ -386,7 +386,7 @@ public final class MyFolderListBinding2 extends MyFolderListBinding implements C
         // The same main color is read again but registered at field 7, so the thumbnail and the
         // tint icon each get their own dirty bit.
         if ((dirtyFlags & 0x280) != 0) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = null;
             if (colors != null) {
                 common = colors.getCommon();

@@ -64,7 +64,7 @@ public final class MyFolderSelectDialogBinding3 extends MyFolderSelectDialogBind
         // Click ids 1 and 2 select the case in onClick; any other id does nothing.
         this.cancelClickListener = new ClickListener(this, 1);
         this.okClickListener = new ClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -94,8 +94,8 @@ public final class MyFolderSelectDialogBinding3 extends MyFolderSelectDialogBind
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class MyFolderSelectDialogBinding3 extends MyFolderSelectDialogBind
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -141,13 +141,13 @@ public final class MyFolderSelectDialogBinding3 extends MyFolderSelectDialogBind
         if ((dirtyFlags & 0x7L) != 0) {
             // The button texts use the dress-up main color.
             if ((dirtyFlags & 0x5L) != 0) {
-                colors = SyviNexHelper.getSyviNexColors(k);
+                colors = SyviNexHelper.getSyviNexColors(getRoot());
                 common = colors != null ? colors.getCommon() : null;
                 ObservableInt = common != null ? common.getMainColor() : null;
                 // Registered under local id 0, so a main color change sets 0x1 and redoes only the
                 // button colors.
                 updateRegistration(0, ObservableInt);
-                tintColor = ObservableInt != null ? ObservableInt.h : 0;
+                tintColor = ObservableInt != null ? ObservableInt.get() : 0;
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 MyFolderMoveDialogAdapter = viewModel != null ? viewModel.getAdapter() : null;
@@ -176,7 +176,7 @@ public final class MyFolderSelectDialogBinding3 extends MyFolderSelectDialogBind
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -186,11 +186,23 @@ public final class MyFolderSelectDialogBinding3 extends MyFolderSelectDialogBind
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits; 0x4 is in every mask l() tests.
             this.dirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((MyFolderSelectDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -15,6 +15,7 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.mylocationmenu.MyLocationMenuDialogViewModel;
 
 import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dialog binding that also handles clicks for its four menu rows. Each listener carries a source
@@ -182,7 +183,7 @@ public final class MyLocationMenuDialogBinding2 extends MyLocationMenuDialogBind
                     // record text and the add-spot icon.
                     if (viewModelIsLanraZo != null) {
                         // read viewModel.isLanraZo.get()
-                        viewModelIsLanraZoGet = viewModelIsLanraZo.h;
+                        viewModelIsLanraZoGet = viewModelIsLanraZo.get();
                     }
                 // Records in the local flags which branch of isLanraZo was taken: 0x10 and 0x40
                 // mean false, 0x20 and 0x80 mean true.
@@ -215,14 +216,14 @@ public final class MyLocationMenuDialogBinding2 extends MyLocationMenuDialogBind
 
                         if (viewModelAddressName != null) {
                             // read viewModel.addressName.get()
-                            viewModelAddressNameGet = (java.lang.String) viewModelAddressName.h;
+                            viewModelAddressNameGet = (java.lang.String) viewModelAddressName.get();
                         }
                 }
         }
         // batch finished
         if ((dirtyFlags & 0xeL) != 0) {
 
-            app.databinding.TextBinding.setText(this.addressNameView, viewModelAddressNameGet);
+            TextViewBindingAdapter.setText(this.addressNameView, viewModelAddressNameGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -237,8 +238,8 @@ public final class MyLocationMenuDialogBinding2 extends MyLocationMenuDialogBind
 
             // Icon and text switch together: the edit text with the my-spot icon when isLanraZo is
             // true, the record text with the add icon otherwise.
-            app.databinding.TextBinding.setLeftDrawable(this.lanraZoView, lanraZoDrawable);
-            app.databinding.TextBinding.setText(this.lanraZoView, lanraZoText);
+            TextViewBindingAdapter.setDrawableLeft(this.lanraZoView, lanraZoDrawable);
+            TextViewBindingAdapter.setText(this.lanraZoView, lanraZoText);
         }
     }
     // dirty flag

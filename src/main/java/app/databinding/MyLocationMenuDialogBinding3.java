@@ -18,6 +18,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import app.databinding.TextBinding;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.mylocationmenu.MyLocationMenuDialogViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the my-location menu dialog. The my-spot text and icon and the address text come from the
@@ -67,7 +68,7 @@ public final class MyLocationMenuDialogBinding3 extends MyLocationMenuDialogBind
         this.lanraZoListener = new ClickListener(this, 2);
         this.closeListener = new ClickListener(this, 4);
         this.spotDetailListener = new ClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -78,22 +79,22 @@ public final class MyLocationMenuDialogBinding3 extends MyLocationMenuDialogBind
             // and the address bindings.
             dirtyFlags |= 4L;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x8 is in every mask l() checks. A full rebind therefore attaches the listeners
             // and re-evaluates both data bindings.
             dirtyFlags = 8L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -140,7 +141,7 @@ public final class MyLocationMenuDialogBinding3 extends MyLocationMenuDialogBind
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock. Changes that arrive during evaluation
         // set new bits for the next pass instead of being lost.
@@ -174,7 +175,7 @@ public final class MyLocationMenuDialogBinding3 extends MyLocationMenuDialogBind
 
 
                     if (viewModelIsLanraZo != null) {
-                            viewModelIsLanraZoBoolean = viewModelIsLanraZo.h;
+                            viewModelIsLanraZoBoolean = viewModelIsLanraZo.get();
                     }
                     if((dirtyFlags & 0xdL) != 0) {
                         if(viewModelIsLanraZoBoolean) {
@@ -204,7 +205,7 @@ public final class MyLocationMenuDialogBinding3 extends MyLocationMenuDialogBind
 
                     // A null observable leaves the address text null.
                     if (viewModelAddressName != null) {
-                            viewModelAddressNameString = viewModelAddressName.h;
+                            viewModelAddressNameString = viewModelAddressName.get();
                     }
             }
         }
@@ -217,11 +218,11 @@ public final class MyLocationMenuDialogBinding3 extends MyLocationMenuDialogBind
             this.iconTypeText.setOnClickListener(this.iconTypeListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBinding.setDrawable(this.lanraZoText, viewModelIsLanraZoMyLocationIconTypeDAddLocationDrawableViewVectorLanraZo);
-            TextBinding.setText(this.lanraZoText, viewModelIsLanraZoBooleanLanraZoTextGetResourcesGetStringViewModelIsLanraZoMyLocationMenuLanraZoEditMyLocationMenuLanraZoRecord);
+            TextViewBindingAdapter.setDrawableLeft(this.lanraZoText, viewModelIsLanraZoMyLocationIconTypeDAddLocationDrawableViewVectorLanraZo);
+            TextViewBindingAdapter.setText(this.lanraZoText, viewModelIsLanraZoBooleanLanraZoTextGetResourcesGetStringViewModelIsLanraZoMyLocationMenuLanraZoEditMyLocationMenuLanraZoRecord);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBinding.setText(this.addressText, viewModelAddressNameString);
+            TextViewBindingAdapter.setText(this.addressText, viewModelAddressNameString);
         }
     }
 
@@ -272,4 +273,16 @@ public final class MyLocationMenuDialogBinding3 extends MyLocationMenuDialogBind
     public final ClickListener lanraZoListener;
     public final ClickListener closeListener;
     public final ClickListener spotDetailListener;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((MyLocationMenuDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

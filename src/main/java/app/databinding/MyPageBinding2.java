@@ -118,7 +118,7 @@ public final class MyPageBinding2 extends MyPageBinding {
         }
         if ((8 & flags) != 0) {
             // The title is only set on a full invalidation.
-            RouteGuideMessages.setTextFromResource(this.k, R.string.my_page_title, this.toolbarBinding);
+            RouteGuideMessages.setTextFromResource(this.getRoot(), R.string.my_page_title, this.toolbarBinding);
         }
         // The children run after their view model has been set above, so they bind the current
         // one.

@@ -204,7 +204,7 @@ public final class MyPageBinding4 extends MyPageBinding3 implements ClickListene
         // 0x143 is the full-rebind bit plus the dress-up observables with ids 0, 1 and 6. The view
         // model bit is absent because these colors come from the resolver, not the view model.
         if ((dirtyFlags & 0x143L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             if ((dirtyFlags & 0x141L) != 0L) {
                 SyviNexResource.Colors.Common common;
                 if (colors != null) {
@@ -384,7 +384,7 @@ public final class MyPageBinding4 extends MyPageBinding3 implements ClickListene
         // myPageColors is filled above only when 0x102 is dirty, so the colors are fetched again
         // here.
         if ((dirtyFlags & 0x400L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             if (colors != null) {
                 myPageColors = colors.getMypage();
             }

@@ -58,15 +58,15 @@ public final class MyRouteBinding4 extends MyRouteToolbarBinding {
         this.myRouteListBinding = (MyRouteBinding3) bindings[2];
         // Each include is linked to this binding so its rebind requests go through the parent.
         if (this.myRouteListBinding != null) {
-            this.myRouteListBinding.mContainingBinding = this;
+            setContainedBinding(this.myRouteListBinding);
         }
         this.loadingBinding = (SearchStatusBinding2) bindings[3];
         if (this.loadingBinding != null) {
-            this.loadingBinding.mContainingBinding = this;
+            setContainedBinding(this.loadingBinding);
         }
         ViewDataBinding binding = toolbarBinding;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
 
         root.setTag(BindingTags.dataBinding, this);
@@ -198,7 +198,7 @@ public final class MyRouteBinding4 extends MyRouteToolbarBinding {
         }
         // The title text is set only on a full invalidate, never when a view model changes.
         if ((dirtyFlags & 0x20) != 0) {
-            RouteGuideMessages.setTextFromResource(k, R.string.my_route_title, toolbarBinding);
+            RouteGuideMessages.setTextFromResource(getRoot(), R.string.my_route_title, toolbarBinding);
         }
         if (toolbarFlags != 0) {
             toolbarBinding.setToolbarViewModel(toolbarViewModel);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -67,7 +67,7 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.loadingLayout = (SearchStatusBinding2) objArr[6];
         if (this.loadingLayout != null) {
-            this.loadingLayout.q = this;
+            setContainedBinding(this.loadingLayout);
         }
         this.titleText = (TextView) objArr[2];
         this.titleText.setTag(null);
@@ -76,15 +76,15 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
         this.routeList.setTag(null);
         ViewDataBinding binding = this.alertItem;
         if (binding != null) {
-            binding.q = this;
+            setContainedBinding(binding);
         }
         root.setTag(BindingTags.dataBinding, this);
         this.balloonClickListener = new ClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         LiveData<?> liveData;
         ObservableInt observableInt;
         // Cases match the slots registered in l(). Case 3 is the alert item binding and case 5 the
@@ -168,11 +168,11 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
     }
 
     @Override
-    public final void K(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.K(lifecycleOwner);
-        this.alertItem.K(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.alertItem.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner to both included bindings.
-        this.loadingLayout.K(lifecycleOwner);
+        this.loadingLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -182,32 +182,32 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
             this.dirtyFlags |= 256L;
         }
         notifyPropertyChanged(327);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either included binding counts as pending here.
-        if (this.alertItem.u() || this.loadingLayout.u()) {
+        if (this.alertItem.hasPendingBindings() || this.loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 512L;
         }
-        this.alertItem.w();
+        this.alertItem.invalidateAll();
         // Reset both included bindings so they redraw with this one.
-        this.loadingLayout.w();
-        E();
+        this.loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -231,13 +231,13 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
         // 544 = 512|32. The color does not come from the view model, so replacing the view model
         // does not re-read it.
         if ((dirty & 544) != 0) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
             ObservableInt mainColor = common != null ? common.getMainColor() : null;
             // Registering slot 5 makes a later color change set bit 32 through B.
             updateRegistration(5, mainColor);
             // With no color, the text color becomes 0, which as an ARGB int is fully transparent.
-            mainColorValue = mainColor != null ? mainColor.h : 0;
+            mainColorValue = mainColor != null ? mainColor.get() : 0;
         } else {
             mainColorValue = 0;
         }
@@ -337,7 +337,7 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
             this.titleText.setTextColor(mainColorValue);
         }
         if ((dirty & 770) != 0) {
-            TextBinding.setText(this.countText, registerCountText);
+            TextViewBindingAdapter.setText(this.countText, registerCountText);
             MyRouteBindingAdapterExtKt.setMyPageItemList(this.routeList, list, myRouteViewModel);
         }
         if ((dirty & 832) != 0) {
@@ -364,9 +364,21 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
         // The balloon listener is set only on a full rebind. handleClick reads viewModel at click
         // time.
         if ((dirty & 512) != 0) {
-            this.alertItem.k.setOnClickListener(this.balloonClickListener);
+            this.alertItem.getRoot().setOnClickListener(this.balloonClickListener);
         }
-        this.alertItem.m();
-        this.loadingLayout.m();
+        this.alertItem.executePendingBindings();
+        this.loadingLayout.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((MyRouteViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -30,6 +30,7 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.lanrazo.myrouteedit.MyRouteEditViewModel;
 import app.adapters.ViewExtensionsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the route edit screen: title and memo fields, progress bar, submit button and an included
@@ -359,20 +360,20 @@ public final class MyRouteEditBinding2 extends MyRouteEditBinding implements Cli
 
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextBinding.setText(this.titleEdit, viewModelMyRouteTitleValue);
+            TextViewBindingAdapter.setText(this.titleEdit, viewModelMyRouteTitleValue);
         }
         // The text listeners, click listener and toolbar title are set only on a full rebind, not
         // on every value change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            TextBinding.setTextListener(this.titleEdit, titleCallback);
-            TextBinding.setTextListener(this.memoEdit, memoCallback);
+            TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, titleCallback);
+            TextViewBindingAdapter.setTextWatcher(this.memoEdit, null, null, null, memoCallback);
             this.submitButton.setOnClickListener(this.registerClickCallback);
             RouteGuideMessages.setTextFromResource(getRoot(), R.string.my_route_edit_title, this.toolbarBinding);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextBinding.setText(this.memoEdit, viewModelMyRouteMemoValue);
+            TextViewBindingAdapter.setText(this.memoEdit, viewModelMyRouteMemoValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -403,7 +404,7 @@ public final class MyRouteEditBinding2 extends MyRouteEditBinding implements Cli
     public InverseBindingListener titleCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextBinding.getText(titleEdit);
+            String s = TextViewBindingAdapter.getTextString(titleEdit);
 
             MyRouteEditViewModel viewModel = MyRouteEditBinding2.this.viewModel;
 
@@ -422,7 +423,7 @@ public final class MyRouteEditBinding2 extends MyRouteEditBinding implements Cli
     public InverseBindingListener memoCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextBinding.getText(memoEdit);
+            String s = TextViewBindingAdapter.getTextString(memoEdit);
 
 
             MyRouteEditViewModel viewModel = MyRouteEditBinding2.this.viewModel;

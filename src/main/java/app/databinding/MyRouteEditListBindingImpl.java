@@ -60,35 +60,35 @@ public final class MyRouteEditListBindingImpl extends MyRouteEditListBinding {
         routeList.setTag(null);
         if (toolbar != null) { toolbar.q = this; }
         view.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either included layout also counts as pending.
-        if (toolbar.u()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.u()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR. Both includes are reset as well.
             dirtyFlags = 0x20L;
         }
-        toolbar.w();
-        toolbarBinding.w();
-        E();
+        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class MyRouteEditListBindingImpl extends MyRouteEditListBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are snapshotted and cleared under the lock, so a change arriving during
@@ -204,10 +204,10 @@ public final class MyRouteEditListBindingImpl extends MyRouteEditListBinding {
         if ((dirtyFlags & 0x20L) != 0L) {
             // The title is a fixed string resource. It is applied only on a full rebind, not when
             // the view model changes.
-            ToolbarBindings.setTitle(k, R.string.my_route_edit_list_title, toolbar);
+            ToolbarBindings.setTitle(getRoot(), R.string.my_route_edit_list_title, toolbar);
         }
-        toolbar.m();
-        toolbarBinding.m();
+        toolbar.executePendingBindings();
+        toolbarBinding.executePendingBindings();
     }
 
     private boolean onChangeMyRouteItemList(final LiveData<List<MyRoute>> liveData, final int n) {
@@ -261,7 +261,19 @@ public final class MyRouteEditListBindingImpl extends MyRouteEditListBinding {
             // callback and the toolbar model. The title is not reapplied.
             dirtyFlags |= 0x10L;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((MyRouteEditListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

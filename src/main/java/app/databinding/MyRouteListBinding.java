@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.sysazo.local.navitimedrive.R;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapters.ViewExtensionsKt;
 import androidx.appcompat.content.res.AppCompatResources;
 import viewtags.BindingTags;
@@ -200,10 +200,10 @@ public final class MyRouteListBinding extends StringBooleanBinding {
             ViewExtensionsKt.setVisibleIf(this.descriptionItem.getRoot(), visibleValue);
         }
         if (titleDirty != 0x0L) {
-            TextBinding.setText(this.firstText, titleValue);
+            TextViewBindingAdapter.setText(this.firstText, titleValue);
         }
         if (descriptionDirty != 0x0L) {
-            TextBinding.setText(this.secondText, descriptionValue);
+            TextViewBindingAdapter.setText(this.secondText, descriptionValue);
         }
         if (enabledDirty != 0x0L) {
             ViewExtensionsKt.setVisibleIf(this.secondText, enabledValue);

@@ -91,7 +91,7 @@ public final class NaviFooterBinding extends EmptyLayoutBinding3
 
 
             if ((dirtyFlags & 0x5L) != 0) {
-                divider1GetSyviNexColorsColors = SyviNexHelper.getSyviNexColors(k);
+                divider1GetSyviNexColorsColors = SyviNexHelper.getSyviNexColors(getRoot());
             }
 
             // If colors, common or main color is null, the color stays 0, which as an ARGB int

@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.presentation.openingpanel.OpeningPanelView
 import com.sysazo.local.navitimedrive.presentation.webview.layout.OpeningPanelWebViewLayout;
 
 import app.adapters.ViewExtensionsKt;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import viewtags.BindingTags;
 
@@ -162,7 +162,7 @@ public final class OpeningPanelBinding6 extends OpeningPanelBinding4 implements 
         }
         if ((localDirtyFlags & 0xdL) != 0) {
             // A missing title is passed on as null.
-            TextBinding.setText(titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(titleText, viewModelTitleGet);
         }
     }
 

@@ -32,11 +32,11 @@ public final class OpeningPanelWebViewBinding extends OpeningPanelBinding7 {
         super(bindingComponent, root, (OpeningPanelWebViewLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,12 +46,12 @@ public final class OpeningPanelWebViewBinding extends OpeningPanelBinding7 {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the only flag this binding has.
                 mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class OpeningPanelWebViewBinding extends OpeningPanelBinding7 {
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         // There is nothing to apply. Clearing the flags makes u() return false afterwards.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -75,4 +75,16 @@ public final class OpeningPanelWebViewBinding extends OpeningPanelBinding7 {
     /* flag mapping
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((OpeningPanelViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

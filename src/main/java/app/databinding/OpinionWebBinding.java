@@ -43,7 +43,7 @@ public final class OpinionWebBinding extends OpinionWebViewBinding {
         if (binding != null) {
             // With this link set, a rebind the toolbar requests is routed through this binding, so
             // both rebind in the same pass.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         view.setTag(BindingTags.dataBinding, this);
         invalidateAll();

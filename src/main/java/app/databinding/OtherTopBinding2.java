@@ -51,12 +51,12 @@ public final class OtherTopBinding2 extends OtherTopBinding {
         this.container.setTag(null);
         ToolbarBinding toolbarBinding = this.headerBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.q = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(BindingTags.dataBinding, this);
         // Runs last, after tags are cleared and the toolbar is linked, so the first pass sees
         // every view in place.
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -117,11 +117,11 @@ public final class OtherTopBinding2 extends OtherTopBinding {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(327);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -148,7 +148,7 @@ public final class OtherTopBinding2 extends OtherTopBinding {
             // current viewModel holds. A null viewModel or null field counts as a member value of
             // false.
             updateRegistration(2, isMember);
-            boolean isMemberGet = isMember != null ? isMember.h : false;
+            boolean isMemberGet = isMember != null ? isMember.get() : false;
             notMember = !isMemberGet;
             if (dirtyFlagsOrSet5 != 0) {
                 if (notMember) {
@@ -170,7 +170,7 @@ public final class OtherTopBinding2 extends OtherTopBinding {
             }
             updateRegistration(1, isPortrait);
             if (isPortrait != null) {
-                isPortraitGet = isPortrait.h;
+                isPortraitGet = isPortrait.get();
             } else {
                 isPortraitGet = false;
             }
@@ -192,32 +192,44 @@ public final class OtherTopBinding2 extends OtherTopBinding {
         }
         if ((16 & dirtyFlags) != 0) {
             // The title is set once, on the first bind only.
-            RouteGuideMessages.setTextFromResource(this.k, R.string.other_top_title, this.headerBinding);
+            RouteGuideMessages.setTextFromResource(this.getRoot(), R.string.other_top_title, this.headerBinding);
         }
         // The toolbar binding is brought up to date in the same pass.
-        this.headerBinding.m();
+        this.headerBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if this binding or the included toolbar has unapplied changes.
-        if (this.headerBinding.u()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        this.headerBinding.w();
-        E();
+        this.headerBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((OtherTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

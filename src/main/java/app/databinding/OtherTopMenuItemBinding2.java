@@ -147,7 +147,7 @@ public final class OtherTopMenuItemBinding2 extends OtherTopMenuItemBinding {
         // 0x9 covers the colour or a full pass. Registering field 0 again keeps later colour
         // changes flowing into onFieldChange. A missing colour gives tint 0.
         if ((dirtyFlags & 0x9) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.mRoot);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common = null;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
@@ -158,7 +158,7 @@ public final class OtherTopMenuItemBinding2 extends OtherTopMenuItemBinding {
             }
             this.updateRegistration(0, iconTintColor);
             if (iconTintColor != null) {
-                iconTintColorValue = iconTintColor.mValue;
+                iconTintColorValue = iconTintColor.get();
             }
         }
         // Bit 0x20 is set only when the flag was true, so the item type is checked against NEWS

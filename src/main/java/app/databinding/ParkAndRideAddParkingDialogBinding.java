@@ -37,11 +37,14 @@ public final class ParkAndRideAddParkingDialogBinding extends ParkAndRideAddPark
     public long dirtyFlags;
 
     public ParkAndRideAddParkingDialogBinding(@NonNull DataBindingComponent component, @NonNull View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
+    }
+
+    private ParkAndRideAddParkingDialogBinding(DataBindingComponent component, View root, Object[] views) {
         // Four view slots: 0 the scroll root, 1 the select button, 2 the start button, and 3 the
         // image mapped through viewIds.
-        Object[] views = ViewDataBinding.z(component, root, 4, null, viewIds);
-        ImageView beforeNavigationImage = (ImageView) views[3];
         super(component, root, (TextView) views[1], (TextView) views[2]);
+        ImageView beforeNavigationImage = (ImageView) views[3];
         this.dirtyFlags = -1L;
         ((ScrollView) views[0]).setTag(null);
         this.selectParkingButton.setTag(null);
@@ -50,7 +53,7 @@ public final class ParkAndRideAddParkingDialogBinding extends ParkAndRideAddPark
         // Id 1 dispatches to onClickSelectParking and id 2 to onClickStartNavigation.
         selectListener = new ClickListener(this, 1);
         startListener = new ClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     static {
@@ -66,12 +69,12 @@ public final class ParkAndRideAddParkingDialogBinding extends ParkAndRideAddPark
             // new model takes effect without rebinding views.
             this.dirtyFlags |= 2;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
     }
 
     @Override
-    public boolean B(int fieldId, Object obj, int localFieldId) {
+    public boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         // Only observable slot 0, the main colour, is tracked. Any other field id or localFieldId
         // is ignored.
         if (fieldId != 0) {
@@ -112,7 +115,7 @@ public final class ParkAndRideAddParkingDialogBinding extends ParkAndRideAddPark
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long flags;
         int mainColorGetValue = 0;
         ObservableInt mainColor;
@@ -124,13 +127,13 @@ public final class ParkAndRideAddParkingDialogBinding extends ParkAndRideAddPark
 
         // Mask 5 is a changed main colour (1) or the first bind (4).
         if ((flags & 5) != 0L) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
             mainColor = common != null ? common.getMainColor() : null;
-            M(0, mainColor);
+            updateRegistration(0, mainColor);
             // A missing colours, common or main colour object falls back to 0, the fully
             // transparent ARGB int.
-            int mainColorVal = mainColor != null ? mainColor.h : 0;
+            int mainColorVal = mainColor != null ? mainColor.get() : 0;
             mainColorGetValue = mainColorVal;
         }
 
@@ -151,7 +154,7 @@ public final class ParkAndRideAddParkingDialogBinding extends ParkAndRideAddPark
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -161,10 +164,22 @@ public final class ParkAndRideAddParkingDialogBinding extends ParkAndRideAddPark
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((ParkAndRideAddParkingDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

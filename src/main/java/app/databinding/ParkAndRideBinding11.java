@@ -46,7 +46,7 @@ public final class ParkAndRideBinding11 extends ParkAndRideBinding8 implements C
         // setViewModel needs no re-attach.
         this.backClickListener = new ClickListener(this, 1);
         this.helpClickListener = new ClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ParkAndRideBinding11 extends ParkAndRideBinding8 implements C
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(151);
-        E();
+        requestRebind();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ParkAndRideBinding11 extends ParkAndRideBinding8 implements C
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(327);
-        E();
+        requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class ParkAndRideBinding11 extends ParkAndRideBinding8 implements C
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -132,7 +132,7 @@ public final class ParkAndRideBinding11 extends ParkAndRideBinding8 implements C
             backIconAndroidDrawableDrawableRes = ContextCompat.getDrawable(context, drawableRes);
         }
         if ((dirtyFlags & 5) != 0) {
-            if (ViewDataBinding.u >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.container.setElevation((float) containerElevationRes);
             }
             this.backIcon.setImageDrawable(backIconAndroidDrawableDrawableRes);
@@ -145,7 +145,7 @@ public final class ParkAndRideBinding11 extends ParkAndRideBinding8 implements C
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -155,10 +155,25 @@ public final class ParkAndRideBinding11 extends ParkAndRideBinding8 implements C
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((ParkAndRideViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -60,7 +60,7 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
         // one. Absent bindings are skipped.
         ViewDataBinding binding = this.zoomController;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
 
         this.contentLayout = (ConstraintLayout) bindings[2];
@@ -69,32 +69,32 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
         this.mapContainer.setTag(null);
         binding = this.topMapControls;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
 
         binding = this.searchBar;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
 
         binding = this.summaryPanel;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
 
         binding = this.progressOverlay;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
 
         binding = this.errorPanel;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
 
         binding = this.appBar;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
 
         this.bottomPanel.setTag(null);
@@ -326,7 +326,7 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
                 if (viewModel != null) {
                     ObservableField selectedSummaryViewModel = viewModel.getSelectedSummaryViewModel();
                     if (selectedSummaryViewModel != null) {
-                        ParkAndRideRouteSummarySelectedItemViewModel selectedSummary = (ParkAndRideRouteSummarySelectedItemViewModel) selectedSummaryViewModel.mValue;
+                        ParkAndRideRouteSummarySelectedItemViewModel selectedSummary = (ParkAndRideRouteSummarySelectedItemViewModel) selectedSummaryViewModel.get();
                         if (selectedSummary != null) {
                             selectedSummary.onClickList(0);
                         }
@@ -395,7 +395,7 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
                 this.updateRegistration(8, routeCompareState);
                 RouteComparePageState pageState;
                 if (routeCompareState != null) {
-                    pageState = (RouteComparePageState) routeCompareState.mValue;
+                    pageState = (RouteComparePageState) routeCompareState.get();
                 } else {
                     pageState = null;
                 }
@@ -426,7 +426,7 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
 
                 this.updateRegistration(7, predictionField);
                 if (predictionField != null) {
-                    prediction = predictionField.mValue;
+                    prediction = predictionField.get();
                 } else {
                     prediction = false;
                 }
@@ -445,7 +445,7 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
 
                 this.updateRegistration(11, vicsTimeField);
                 if (vicsTimeField != null) {
-                    vicsTime = (Date) vicsTimeField.mValue;
+                    vicsTime = (Date) vicsTimeField.get();
                 } else {
                     vicsTime = null;
                 }
@@ -466,7 +466,7 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
                 this.updateRegistration(12, selectedSummaryViewModel);
                 ParkAndRideRouteSummarySelectedItemViewModel selectedSummary;
                 if (selectedSummaryViewModel != null) {
-                    selectedSummary = (ParkAndRideRouteSummarySelectedItemViewModel) selectedSummaryViewModel.mValue;
+                    selectedSummary = (ParkAndRideRouteSummarySelectedItemViewModel) selectedSummaryViewModel.get();
                 } else {
                     selectedSummary = null;
                 }
@@ -481,7 +481,7 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
                 // Field 6 follows the fare of whichever summary is selected now.
                 this.updateRegistration(6, totalFareField);
                 // A null field or a null value binds as 0.
-                unavailableEtcTotalFare = ViewDataBinding.safeUnbox(totalFareField != null ? (Integer) totalFareField.mValue : null);
+                unavailableEtcTotalFare = ViewDataBinding.safeUnbox(totalFareField != null ? (Integer) totalFareField.get() : null);
             } else {
                 unavailableEtcTotalFare = 0;
             }
@@ -497,7 +497,7 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
 
                 this.updateRegistration(13, vicsTimeEnabledField);
                 if (vicsTimeEnabledField != null) {
-                    vicsTimeEnabled = vicsTimeEnabledField.mValue;
+                    vicsTimeEnabled = vicsTimeEnabledField.get();
                 } else {
                     vicsTimeEnabled = false;
                 }
@@ -517,7 +517,7 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
 
                 this.updateRegistration(14, showedTutorialVisible);
                 // A null flag reads as false, which makes showedTutorialHidden true.
-                showedTutorialHidden = !(showedTutorialVisible != null ? showedTutorialVisible.mValue : false);
+                showedTutorialHidden = !(showedTutorialVisible != null ? showedTutorialVisible.get() : false);
                 if (tutorialFlags != 0L) {
                     // Remember which branch the balloon visibility depends on.
                     if (showedTutorialHidden) {

@@ -200,7 +200,7 @@ public final class ParkAndRideBinding3 extends ParkAndRideBinding    {
 
 		// 0x50 is main color (0x10) or full rebind (0x40).
 		if ((dirtyFlags & 0x50L) != 0) {
-			SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+			SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
 			SyviNexResource.Colors.Common common = null;
 			if (colors != null) {
 				common = colors.getCommon();

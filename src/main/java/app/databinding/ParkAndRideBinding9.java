@@ -42,10 +42,10 @@ public final class ParkAndRideBinding9 extends ParkAndRideListBinding {
         this.rootLayout.setTag(null);
         this.listView.setTag(null);
         if (this.headerView != null) {
-            this.headerView.q = this;
+            setContainedBinding(this.headerView);
         }
         if (this.footerView != null) {
-            this.footerView.q = this;
+            setContainedBinding(this.footerView);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -142,7 +142,7 @@ public final class ParkAndRideBinding9 extends ParkAndRideListBinding {
                 }
                 updateRegistration(2, showRouteDetail);
                 if (showRouteDetail != null) {
-                    isVisible = showRouteDetail.h;
+                    isVisible = showRouteDetail.get();
                 } else {
                     isVisible = false;
                 }
@@ -155,7 +155,7 @@ public final class ParkAndRideBinding9 extends ParkAndRideListBinding {
                 ObservableField it = mViewModel != null ? mViewModel.getSelectedSummaryViewModel() : null;
                 updateRegistration(3, it);
                 if (it != null) {
-                    vm = (ParkAndRideRouteSummarySelectedItemViewModel) it.h;
+                    vm = (ParkAndRideRouteSummarySelectedItemViewModel) it.get();
                 } else {
                     vm = null;
                 }

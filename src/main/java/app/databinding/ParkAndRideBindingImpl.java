@@ -102,11 +102,11 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
         // is non-null.
         this.toolbarBinding = (ToolbarParkAndRideTransparentBinding) bindings[12];
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.q = this;
+            setContainedBinding(this.toolbarBinding);
         }
         this.zoomControllerBinding = (WidgetAppZoomControllerViewBinding) bindings[8];
         if (this.zoomControllerBinding != null) {
-            this.zoomControllerBinding.q = this;
+            setContainedBinding(this.zoomControllerBinding);
         }
         this.expandButtonLeft = (ImageView) bindings[2];
         this.expandButtonLeft.setTag(null);
@@ -116,20 +116,20 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
         this.compareButtonLayout.setTag(null);
         this.mapContainer.setTag(null);
         if (this.mapControls != null) {
-            this.mapControls.q = this;
+            setContainedBinding(this.mapControls);
         }
         if (this.searchBar != null) {
-            this.searchBar.q = this;
+            setContainedBinding(this.searchBar);
         }
         this.coordinator.setTag(null);
         if (this.parkingList != null) {
-            this.parkingList.q = this;
+            setContainedBinding(this.parkingList);
         }
         if (this.summaryPanel != null) {
-            this.summaryPanel.q = this;
+            setContainedBinding(this.summaryPanel);
         }
         if (this.progressOverlay != null) {
-            this.progressOverlay.q = this;
+            setContainedBinding(this.progressOverlay);
         }
         this.bottomPanel.setTag(null);
         // Lets this binding be found later from the root view.
@@ -426,7 +426,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
                         // The click reaches the selected item only if the view model, the field
                         // and its current item are all non-null. Otherwise it is dropped without
                         // error.
-                        ParkAndRideRouteSummarySelectedItemViewModel viewModelSelectedSummaryViewModelGet = (ParkAndRideRouteSummarySelectedItemViewModel) viewModelSelectedSummaryViewModel.h;
+                        ParkAndRideRouteSummarySelectedItemViewModel viewModelSelectedSummaryViewModelGet = (ParkAndRideRouteSummarySelectedItemViewModel) viewModelSelectedSummaryViewModel.get();
                         boolean viewModelSelectedSummaryViewModelGetJavaLangObjectNull = false;
                         viewModelSelectedSummaryViewModelGetJavaLangObjectNull = (viewModelSelectedSummaryViewModelGet) != (null);
                         if (viewModelSelectedSummaryViewModelGetJavaLangObjectNull) {
@@ -527,7 +527,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
                 updateRegistration(9, routeCompareStateViewModelRouteCompareState);
                 RouteComparePageState routeCompareStateViewModelRouteCompareStateGet;
                 if (routeCompareStateViewModelRouteCompareState != null) {
-                    routeCompareStateViewModelRouteCompareStateGet = (RouteComparePageState) routeCompareStateViewModelRouteCompareState.h;
+                    routeCompareStateViewModelRouteCompareStateGet = (RouteComparePageState) routeCompareStateViewModelRouteCompareState.get();
                 } else {
                     routeCompareStateViewModelRouteCompareStateGet = null;
                 }
@@ -553,7 +553,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
                 }
                 updateRegistration(3, viewModelIsLandscapeExpandedBottomSheet);
                 if (viewModelIsLandscapeExpandedBottomSheet != null) {
-                    viewModelIsLandscapeExpandedBottomSheetGet = viewModelIsLandscapeExpandedBottomSheet.h;
+                    viewModelIsLandscapeExpandedBottomSheetGet = viewModelIsLandscapeExpandedBottomSheet.get();
                 } else {
                     viewModelIsLandscapeExpandedBottomSheetGet = false;
                 }
@@ -571,7 +571,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
                 }
                 updateRegistration(8, viewModelIsPrediction);
                 if (viewModelIsPrediction != null) {
-                    viewModelIsPredictionGet = viewModelIsPrediction.h;
+                    viewModelIsPredictionGet = viewModelIsPrediction.get();
                 } else {
                     viewModelIsPredictionGet = false;
                 }
@@ -587,7 +587,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
                 }
                 updateRegistration(12, vicsTimeViewModelVicsTime);
                 if (vicsTimeViewModelVicsTime != null) {
-                    vicsTimeViewModelVicsTimeGet = (Date) vicsTimeViewModelVicsTime.h;
+                    vicsTimeViewModelVicsTimeGet = (Date) vicsTimeViewModelVicsTime.get();
                 } else {
                     vicsTimeViewModelVicsTimeGet = null;
                 }
@@ -607,7 +607,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
                 updateRegistration(13, selectedSummaryViewModel);
                 ParkAndRideRouteSummarySelectedItemViewModel selectedSummaryViewModelGet;
                 if (selectedSummaryViewModel != null) {
-                    selectedSummaryViewModelGet = (ParkAndRideRouteSummarySelectedItemViewModel) selectedSummaryViewModel.h;
+                    selectedSummaryViewModelGet = (ParkAndRideRouteSummarySelectedItemViewModel) selectedSummaryViewModel.get();
                 } else {
                     selectedSummaryViewModelGet = null;
                 }
@@ -620,7 +620,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
                 updateRegistration(7, unavailableEtcTotalFareViewModelUnavailableEtcTotalFare1);
                 // A missing item, field or value unboxes to 0. With no selected route, for
                 // example, summaryPanel.setValue(0) is called.
-                unavailableEtcTotalFareViewModelUnavailableEtcTotalFareGet = ViewDataBinding.safeUnbox(unavailableEtcTotalFareViewModelUnavailableEtcTotalFare1 != null ? (Integer) unavailableEtcTotalFareViewModelUnavailableEtcTotalFare1.h : null);
+                unavailableEtcTotalFareViewModelUnavailableEtcTotalFareGet = ViewDataBinding.safeUnbox(unavailableEtcTotalFareViewModelUnavailableEtcTotalFare1 != null ? (Integer) unavailableEtcTotalFareViewModelUnavailableEtcTotalFare1.get() : null);
             } else {
                 unavailableEtcTotalFareViewModelUnavailableEtcTotalFareGet = 0;
             }
@@ -635,7 +635,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
                 // The flag is inverted. expandButtonRight is enabled while route detail is not
                 // shown, and it is also enabled when the view model or the field is null, because
                 // !false is true.
-                boxedIsShowRouteDetail = !(viewModelIsShowRouteDetail != null ? viewModelIsShowRouteDetail.h : false);
+                boxedIsShowRouteDetail = !(viewModelIsShowRouteDetail != null ? viewModelIsShowRouteDetail.get() : false);
             } else {
                 boxedIsShowRouteDetail = false;
             }
@@ -648,7 +648,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
                 }
                 updateRegistration(15, viewModelVicsTimeEnabled);
                 if (viewModelVicsTimeEnabled != null) {
-                    viewModelVicsTimeEnabledGet = viewModelVicsTimeEnabled.h;
+                    viewModelVicsTimeEnabledGet = viewModelVicsTimeEnabled.get();
                 } else {
                     viewModelVicsTimeEnabledGet = false;
                 }
@@ -676,11 +676,11 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
         // list part show when the sheet is not expanded, and the right expand button and the
         // coordinator show when it is.
         if ((dirtyFlags & 0x30008L) != 0L) {
-            ViewExtensionsKt.setVisibleIf(toolbarBinding.k, viewModelIsLandscapeExpandedBottomSheetInvert);
+            ViewExtensionsKt.setVisibleIf(toolbarBinding.getRoot(), viewModelIsLandscapeExpandedBottomSheetInvert);
             ViewExtensionsKt.setVisibleIf(expandButtonLeft, viewModelIsLandscapeExpandedBottomSheetInvert);
             ViewExtensionsKt.setVisibleIf(expandButtonRight, viewModelIsLandscapeExpandedBottomSheetGet);
             ViewExtensionsKt.setVisibleIf(coordinator, viewModelIsLandscapeExpandedBottomSheetGet);
-            ViewExtensionsKt.setVisibleIf(parkingList.k, viewModelIsLandscapeExpandedBottomSheetInvert);
+            ViewExtensionsKt.setVisibleIf(parkingList.getRoot(), viewModelIsLandscapeExpandedBottomSheetInvert);
         }
         // Child bindings receive the whole view model and keep their own observers. Here they are
         // updated only when the view model itself changes.
@@ -723,13 +723,13 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
         }
         // Child bindings get their turn on every pass, whichever bits were set, after this binding
         // has written its own views.
-        summaryPanel.m();
-        zoomControllerBinding.m();
-        progressOverlay.m();
-        parkingList.m();
-        searchBar.m();
-        toolbarBinding.m();
-        mapControls.m();
+        summaryPanel.executePendingBindings();
+        zoomControllerBinding.executePendingBindings();
+        progressOverlay.executePendingBindings();
+        parkingList.executePendingBindings();
+        searchBar.executePendingBindings();
+        toolbarBinding.executePendingBindings();
+        mapControls.executePendingBindings();
     }
 
     @Override

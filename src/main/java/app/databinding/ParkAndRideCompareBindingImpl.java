@@ -39,11 +39,11 @@ public final class ParkAndRideCompareBindingImpl extends ParkAndRideCompareBindi
         // pass.
         this.callback2 = new ClickListener(this, 2);
         this.callback1 = new ClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,13 +53,13 @@ public final class ParkAndRideCompareBindingImpl extends ParkAndRideCompareBindi
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is set only here, so the listeners are attached only after a full
                 // invalidate.
                 mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class ParkAndRideCompareBindingImpl extends ParkAndRideCompareBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k(327);
-        super.E();
+        notifyPropertyChanged(327);
+        super.requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class ParkAndRideCompareBindingImpl extends ParkAndRideCompareBindi
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -122,4 +122,16 @@ public final class ParkAndRideCompareBindingImpl extends ParkAndRideCompareBindi
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((ParkAndRideCompareViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

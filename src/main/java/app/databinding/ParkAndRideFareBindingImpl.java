@@ -35,7 +35,7 @@ public final class ParkAndRideFareBindingImpl extends ClickableValueBinding {
         this.etcTotalFareView = (TextView) bindings[1];
         this.etcTotalFareView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ParkAndRideFareBindingImpl extends ClickableValueBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(30);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -57,11 +57,11 @@ public final class ParkAndRideFareBindingImpl extends ClickableValueBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(318);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reading and clearing the bits in one locked step means a setter racing with this
@@ -82,7 +82,7 @@ public final class ParkAndRideFareBindingImpl extends ClickableValueBinding {
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,15 +92,30 @@ public final class ParkAndRideFareBindingImpl extends ClickableValueBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        super.E();
+        super.requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.value == variableId) {
+            setValue((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -356,7 +356,7 @@ public final class ParkAndRideRouteSummaryItemBinding2 extends ParkAndRideRouteS
         int mainColorValue;
         // dress-up main color
         if ((0x10001L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();
@@ -383,7 +383,7 @@ public final class ParkAndRideRouteSummaryItemBinding2 extends ParkAndRideRouteS
         int mainButtonColorValue;
         // dress-up main button color
         if ((0x10800L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();

@@ -504,7 +504,7 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
 
         if ((dirtyFlags & 0x800001L) != 0) {
             // read dress-up colors common.mainColor
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = null;
             if (colors != null) {
                 common = colors.getCommon();
@@ -524,7 +524,7 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
         }
         if ((dirtyFlags & 0x820000L) != 0) {
             // read dress-up colors common.mainButtonColor
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = null;
             if (colors != null) {
                 common = colors.getCommon();

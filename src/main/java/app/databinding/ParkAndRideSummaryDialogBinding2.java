@@ -61,7 +61,7 @@ public final class ParkAndRideSummaryDialogBinding2 extends ParkAndRideSummaryDi
         this.closeListener = new ClickListener(this, 1);
 
         // Replaces the all-ones initial flags with a single full-rebind request.
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class ParkAndRideSummaryDialogBinding2 extends ParkAndRideSummaryDi
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(327);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class ParkAndRideSummaryDialogBinding2 extends ParkAndRideSummaryDi
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -115,7 +115,7 @@ public final class ParkAndRideSummaryDialogBinding2 extends ParkAndRideSummaryDi
         // Mask 0x5 means colour changed or full rebind. A null anywhere along the dress-up chain
         // leaves the colour at 0, a fully transparent ARGB value.
         if ((dirtyFlags & 0x5L) != 0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = null;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
@@ -127,7 +127,7 @@ public final class ParkAndRideSummaryDialogBinding2 extends ParkAndRideSummaryDi
             updateRegistration(0, mainColor);
 
             if (mainColor != null) {
-                color = mainColor.h;
+                color = mainColor.get();
             }
         }
 
@@ -154,17 +154,29 @@ public final class ParkAndRideSummaryDialogBinding2 extends ParkAndRideSummaryDi
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        super.E();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((ParkAndRideSummaryDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -118,7 +118,7 @@ public final class ParkAndRideSummaryDialogBinding3 extends ParkAndRideSummaryDi
             ObservableInt viewModelScreenThemeThemeColorColorCommonMainColor = null;
             // the text color comes from the dress-up colors. If the colors, their common part or
             // the main color is null, textColor stays 0.
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();

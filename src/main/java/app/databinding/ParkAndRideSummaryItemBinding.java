@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
@@ -324,23 +324,23 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
     // The theme colours come from SyviNexHelper rather than the view model, so only invalidateAll
     // or a change to field 0 recomputes them. Setting a new view model does not.
     if ((0x800001L & dirtyFlags) != 0L) {
-      SyviNexResource.Colors colors = SyviNexHelper.getColors(k);
+      SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
       SyviNexResource.Colors.Common common = (colors != null) ? colors.getCommon() : null;
       ObservableInt mainColorObservable = (common != null) ? common.getMainColor() : null;
       // Passing a null observable drops the listener already held for this id, so a missing colour
       // stops old updates from coming in.
       updateRegistration(0, mainColorObservable);
       if (mainColorObservable != null)
-        mainColor = mainColorObservable.h; 
+        mainColor = mainColorObservable.get(); 
     } 
     int mainButtonColor = 0;
     if ((0x820000L & dirtyFlags) != 0L) {
-      SyviNexResource.Colors colors = SyviNexHelper.getColors(k);
+      SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
       SyviNexResource.Colors.Common common = (colors != null) ? colors.getCommon() : null;
       ObservableInt mainButtonColorObservable = (common != null) ? common.getMainButtonColor() : null;
       updateRegistration(17, mainButtonColorObservable);
       if (mainButtonColorObservable != null)
-        mainButtonColor = mainButtonColorObservable.h; 
+        mainButtonColor = mainButtonColorObservable.get(); 
     } 
     float listHeight = 0.0F;
     int carTransitTime = 0;
@@ -376,7 +376,7 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
       if (highwayFlags != 0L) {
         ObservableBoolean isHighwayRoute = (view != null) ? view.isHighwayRoute() : null;
         updateRegistration(1, isHighwayRoute);
-        boolean highway = (isHighwayRoute != null) ? isHighwayRoute.h : false;
+        boolean highway = (isHighwayRoute != null) ? isHighwayRoute.get() : false;
         if (highwayFlags != 0L)
           dirtyFlags |= highway ? 134217728L : 67108864L; 
         routeTypeText = highway ? this.routeTypeView.getResources().getString(R.string.route_result_summary_route_type, this.routeTypeView.getResources().getString(R.string.park_and_ride_summary_highway_label)) : this.routeTypeView.getResources().getString(R.string.route_result_summary_route_type, this.routeTypeView.getResources().getString(R.string.park_and_ride_summary_ordinary_label));
@@ -384,7 +384,7 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
       if ((dirtyFlags & 0xC00004L) != 0L) {
         ObservableInt observableInt = (view != null) ? view.getCarCost() : null;
         updateRegistration(2, observableInt);
-        int carCost = (observableInt != null) ? observableInt.h : 0;
+        int carCost = (observableInt != null) ? observableInt.get() : 0;
         // A missing car cost is formatted as 0 rather than leaving the text empty.
         carCostText = this.carCostView.getResources().getString(R.string.park_and_ride_cost, Integer.valueOf(carCost));
       } 
@@ -392,26 +392,26 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
         ObservableInt observableInt = (view != null) ? view.getWalkTransitTime() : null;
         updateRegistration(3, observableInt);
         if (observableInt != null)
-          walkTransitTime = observableInt.h; 
+          walkTransitTime = observableInt.get(); 
       } 
       if ((dirtyFlags & 0xC00010L) != 0L) {
         ObservableInt observableInt = (view != null) ? view.getCarTransitTime() : null;
         updateRegistration(4, observableInt);
         if (observableInt != null)
-          carTransitTime = observableInt.h; 
+          carTransitTime = observableInt.get(); 
       } 
       if ((dirtyFlags & 0xC00020L) != 0L) {
         mainRoadsObservable = (view != null) ? view.getMainRoads() : null;
         updateRegistration(5, mainRoadsObservable);
         if (mainRoadsObservable != null)
-          mainRoads = (String)mainRoadsObservable.h; 
+          mainRoads = (String)mainRoadsObservable.get(); 
         mainRoadsText = this.mainRoadsView.getResources().getString(R.string.selected_route_roads, mainRoads);
       } 
       if ((dirtyFlags & 0xC00040L) != 0L) {
         ObservableInt observableInt = (view != null) ? view.getCost() : null;
         updateRegistration(6, observableInt);
         if (observableInt != null)
-          cost = observableInt.h; 
+          cost = observableInt.get(); 
       } 
       // TotalRoute is read directly and not observed, so a later change to it has no effect until
       // the view model is set again or invalidateAll runs.
@@ -429,7 +429,7 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
       if ((dirtyFlags & 0xC00080L) != 0L) {
         ObservableField observableField = (view != null) ? view.getParkingAverage() : null;
         updateRegistration(7, observableField);
-        Integer parkingAverage = (observableField != null) ? (Integer)observableField.h : null;
+        Integer parkingAverage = (observableField != null) ? (Integer)observableField.get() : null;
         parkingAverageText = this.parkingAverageView.getResources().getString(R.string.park_and_ride_parking_average, parkingAverage);
         // A null average hides the view, although the text is still formatted with the null value.
         parkingAverageVisible = (parkingAverage != null);
@@ -438,43 +438,43 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
         ObservableInt observableInt = (view != null) ? view.getNecessaryTime() : null;
         updateRegistration(8, observableInt);
         if (observableInt != null)
-          necessaryTime = observableInt.h; 
+          necessaryTime = observableInt.get(); 
       } 
       if ((dirtyFlags & 0xC80200L) != 0L) {
         ObservableInt observableInt = (view != null) ? view.getTitleResId() : null;
         updateRegistration(9, observableInt);
         if (observableInt != null)
-          titleResId = observableInt.h; 
+          titleResId = observableInt.get(); 
       } 
       if ((dirtyFlags & 0xC00400L) != 0L) {
         ObservableField observableField = (view != null) ? view.getTrainGoal() : null;
         updateRegistration(10, observableField);
         if (observableField != null)
-          trainGoal = (String)observableField.h; 
+          trainGoal = (String)observableField.get(); 
       } 
       if ((dirtyFlags & 0xC00800L) != 0L) {
         ObservableInt observableInt = (view != null) ? view.getDistance() : null;
         updateRegistration(11, observableInt);
         if (observableInt != null)
-          distance = observableInt.h; 
+          distance = observableInt.get(); 
       } 
       if ((dirtyFlags & 0xC01000L) != 0L) {
         ObservableInt observableInt = (view != null) ? view.getTrainCost() : null;
         updateRegistration(12, observableInt);
-        int trainCost = (observableInt != null) ? observableInt.h : 0;
+        int trainCost = (observableInt != null) ? observableInt.get() : 0;
         trainCostText = this.trainCostView.getResources().getString(R.string.park_and_ride_cost, Integer.valueOf(trainCost));
       } 
       if ((dirtyFlags & 0xC02000L) != 0L) {
         ObservableInt observableInt = (view != null) ? view.getTitleBgColor() : null;
         updateRegistration(13, observableInt);
         if (observableInt != null)
-          titleBgColor = observableInt.h; 
+          titleBgColor = observableInt.get(); 
       } 
       long selectedFlags = dirtyFlags & 0xC04000L;
       if (selectedFlags != 0L) {
         ObservableBoolean observableBoolean = (view != null) ? view.isSelected() : null;
         updateRegistration(14, observableBoolean);
-        boolean selected = (observableBoolean != null) ? observableBoolean.h : false;
+        boolean selected = (observableBoolean != null) ? observableBoolean.get() : false;
         if (selectedFlags != 0L)
           dirtyFlags |= selected ? 2147483648L : 1073741824L; 
         // Selected items get the normal content background, and unselected ones get the gray one.
@@ -484,25 +484,25 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
         ObservableField observableField = (view != null) ? view.getTrainStart() : null;
         updateRegistration(15, observableField);
         if (observableField != null)
-          trainStart = (String)observableField.h; 
+          trainStart = (String)observableField.get(); 
       } 
       if ((dirtyFlags & 0xC10000L) != 0L) {
         ObservableInt observableInt = (view != null) ? view.getTrainTransitTime() : null;
         updateRegistration(16, observableInt);
         if (observableInt != null)
-          trainTransitTime = observableInt.h; 
+          trainTransitTime = observableInt.get(); 
       } 
       if ((dirtyFlags & 0xC40000L) != 0L) {
         ObservableInt observableInt = (view != null) ? view.getNecessaryDiffTime() : null;
         updateRegistration(18, observableInt);
         if (observableInt != null)
-          necessaryDiffTime = observableInt.h; 
+          necessaryDiffTime = observableInt.get(); 
       } 
       if ((dirtyFlags & 0xC80220L) != 0L) {
         ObservableField observableField = (view != null) ? view.getRouteNumber() : null;
         updateRegistration(19, observableField);
         if (observableField != null)
-          routeNumber = (Integer)observableField.h; 
+          routeNumber = (Integer)observableField.get(); 
         // Bit 0x20 is included because main-roads visibility depends on both the route number and
         // the main-roads field.
         long routeNumberFlags = dirtyFlags & 0xC80020L;
@@ -527,7 +527,7 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
         ObservableBoolean observableBoolean = (view != null) ? view.isSelected() : null;
         updateRegistration(20, observableBoolean);
         // The time difference is shown only for unselected items.
-        diffTimeVisible = !((observableBoolean != null) ? observableBoolean.h : false);
+        diffTimeVisible = !((observableBoolean != null) ? observableBoolean.get() : false);
       } 
     } 
     // Main roads are only shown for the first route and when there is something to show.
@@ -538,7 +538,7 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
       ObservableField observableField = (view != null) ? view.getMainRoads() : mainRoadsObservable;
       updateRegistration(5, observableField);
       if (observableField != null)
-        mainRoads = (String)observableField.h; 
+        mainRoads = (String)observableField.get(); 
       mainRoadsNotEmpty = !((mainRoads != null) ? mainRoads.isEmpty() : false);
     } 
     long mainRoadsVisibilityFlags = dirtyFlags & 0xC80020L;
@@ -547,7 +547,7 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
     if (mainRoadsVisibilityFlags != 0L && routeNumberIsZero)
       mainRoadsVisible = mainRoadsNotEmpty; 
     if ((dirtyFlags & 0xC00004L) != 0L)
-      TextBinding.setText(this.carCostView, carCostText); 
+      TextViewBindingAdapter.setText(this.carCostView, carCostText); 
     if ((dirtyFlags & 0xC00010L) != 0L)
       TextViewExtKt.setHourMinuteDuration(this.carTransitTimeView, carTransitTime); 
     if ((dirtyFlags & 0x800001L) != 0L) {
@@ -578,11 +578,11 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
     if ((dirtyFlags & 0xC00100L) != 0L)
       TextViewExtKt.setHourMinuteDuration(this.necessaryTimeView, necessaryTime); 
     if ((dirtyFlags & 0xC00080L) != 0L) {
-      TextBinding.setText(this.parkingAverageView, parkingAverageText);
+      TextViewBindingAdapter.setText(this.parkingAverageView, parkingAverageText);
       ViewExtensionsKt.setVisibleIf(this.parkingAverageView, parkingAverageVisible);
     } 
     if ((dirtyFlags & 0xC00020L) != 0L)
-      TextBinding.setText(this.mainRoadsView, mainRoadsText); 
+      TextViewBindingAdapter.setText(this.mainRoadsView, mainRoadsText); 
     if (mainRoadsVisibilityFlags != 0L)
       ViewExtensionsKt.setVisibleIf(this.mainRoadsView, mainRoadsVisible); 
     if ((dirtyFlags & 0xC80000L) != 0L)
@@ -592,7 +592,7 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
     if ((dirtyFlags & 0xC80200L) != 0L)
       RouteTabViewModelKt.setRouteSummaryName(this.routeNameView, titleResId, routeNumber); 
     if ((dirtyFlags & 0xC00002L) != 0L)
-      TextBinding.setText(this.routeTypeView, routeTypeText); 
+      TextViewBindingAdapter.setText(this.routeTypeView, routeTypeText); 
     // This runs under the same flags as the noRoute block, so listHeight is always freshly
     // computed when it is applied.
     if ((dirtyFlags & 0xC00000L) != 0L)
@@ -600,11 +600,11 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
     if ((dirtyFlags & 0xC04000L) != 0L)
       ViewExtensionsKt.setBackgroundColor(this.rootLayout, backgroundColor); 
     if ((dirtyFlags & 0xC01000L) != 0L)
-      TextBinding.setText(this.trainCostView, trainCostText); 
+      TextViewBindingAdapter.setText(this.trainCostView, trainCostText); 
     if ((dirtyFlags & 0xC00400L) != 0L)
-      TextBinding.setText(this.trainGoalView, trainGoal); 
+      TextViewBindingAdapter.setText(this.trainGoalView, trainGoal); 
     if ((dirtyFlags & 0xC08000L) != 0L)
-      TextBinding.setText(this.trainStartView, trainStart); 
+      TextViewBindingAdapter.setText(this.trainStartView, trainStart); 
     if ((dirtyFlags & 0xC10000L) != 0L)
       TextViewExtKt.setHourMinuteDuration(this.trainTransitTimeView, trainTransitTime); 
     if ((dirtyFlags & 0xC00008L) != 0L)

@@ -168,7 +168,7 @@ public final class ParkAndRideSummaryItemBinding2 extends ParkAndRideRouteSummar
                 updateRegistration(0, viewModelTitleBgColor);
 
                 if (viewModelTitleBgColor != null) {
-                    viewModelTitleBgColorGet = viewModelTitleBgColor.h;
+                    viewModelTitleBgColorGet = viewModelTitleBgColor.get();
                 }
             }
 
@@ -185,10 +185,10 @@ public final class ParkAndRideSummaryItemBinding2 extends ParkAndRideRouteSummar
                 updateRegistration(3, viewModelRouteNumber);
 
                 if (viewModelTitleResId != null) {
-                    viewModelTitleResIdGet = viewModelTitleResId.h;
+                    viewModelTitleResIdGet = viewModelTitleResId.get();
                 }
                 if (viewModelRouteNumber != null) {
-                    viewModelRouteNumberGet = (Integer) viewModelRouteNumber.h;
+                    viewModelRouteNumberGet = (Integer) viewModelRouteNumber.get();
                 }
             }
 
@@ -200,7 +200,7 @@ public final class ParkAndRideSummaryItemBinding2 extends ParkAndRideRouteSummar
                 updateRegistration(2, viewModelIsSelected);
 
                 if (viewModelIsSelected != null) {
-                    java_lang_Boolean_viewModelIsSelectedGet = viewModelIsSelected.h;
+                    java_lang_Boolean_viewModelIsSelectedGet = viewModelIsSelected.get();
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
                     // Bit 0x100 or 0x80 goes only into the local copy of the flags.

@@ -49,7 +49,10 @@ public final class ParkingAroundGoalResultBinding2 extends ParkingAroundGoalResu
     }
 
     public ParkingAroundGoalResultBinding2(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, null));
+    }
+
+    private ParkingAroundGoalResultBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1], (LinearLayout) bindings[2], (Button) bindings[7], (ToolbarBinding) bindings[8]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.timeText = (TimeTextView) bindings[3];
@@ -65,7 +68,7 @@ public final class ParkingAroundGoalResultBinding2 extends ParkingAroundGoalResu
         this.startNavigationButton.setTag(null);
         ViewDataBinding binding = this.toolbarBinding;
         if (binding != null) {
-            binding.q = this;
+            setContainedBinding(binding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 are the cases handled in onClick and must stay paired with them.
@@ -229,11 +232,11 @@ public final class ParkingAroundGoalResultBinding2 extends ParkingAroundGoalResu
         int showAnim = 0;
         int mainColorValue;
         if (mainColorFlags != 0L) {
-            SyviNexResource.Colors colors = SyviNexHelper.getColors(this.k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
             ObservableInt mainColor = common != null ? common.getMainColor() : null;
             this.updateRegistration(5, mainColor);
-            mainColorValue = mainColor != null ? mainColor.h : 0;
+            mainColorValue = mainColor != null ? mainColor.get() : 0;
         } else {
             mainColorValue = 0;
         }
@@ -250,7 +253,7 @@ public final class ParkingAroundGoalResultBinding2 extends ParkingAroundGoalResu
                 ObservableInt totalTime = viewModel != null ? viewModel.getTotalTime() : null;
                 this.updateRegistration(0, totalTime);
                 // Integer division drops the remainder: 150 gives 2 and 59 gives 0.
-                totalTimeMinutes = (totalTime != null ? totalTime.h : 0) / 60;
+                totalTimeMinutes = (totalTime != null ? totalTime.get() : 0) / 60;
             } else {
                 totalTimeMinutes = 0;
             }
@@ -267,7 +270,7 @@ public final class ParkingAroundGoalResultBinding2 extends ParkingAroundGoalResu
                     hideAnim = 0;
                 }
                 this.updateRegistration(4, showDetail);
-                showDetailValue = showDetail != null ? showDetail.h : false;
+                showDetailValue = showDetail != null ? showDetail.get() : false;
                 // The arrow receives the inverse of showDetail, while the list receives showDetail
                 // itself.
                 detailHidden = !showDetailValue;
@@ -280,14 +283,14 @@ public final class ParkingAroundGoalResultBinding2 extends ParkingAroundGoalResu
             if ((dirtyFlags & 0xc4L) != 0L) {
                 ObservableInt totalDistance = viewModel != null ? viewModel.getTotalDistance() : null;
                 this.updateRegistration(2, totalDistance);
-                totalDistanceValue = totalDistance != null ? totalDistance.h : 0;
+                totalDistanceValue = totalDistance != null ? totalDistance.get() : 0;
             } else {
                 totalDistanceValue = 0;
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
                 ObservableInt charge = viewModel != null ? viewModel.getCharge() : null;
                 this.updateRegistration(3, charge);
-                chargeValue = charge != null ? charge.h : 0;
+                chargeValue = charge != null ? charge.get() : 0;
             } else {
                 chargeValue = 0;
             }
@@ -328,7 +331,7 @@ public final class ParkingAroundGoalResultBinding2 extends ParkingAroundGoalResu
             this.resultContainer.setOnClickListener(summaryCallback);
             this.startNavigationButton.setOnClickListener(startNavigationCallback);
             ToolbarBinding toolbar = this.toolbarBinding;
-            RouteGuideMessages.setTextFromResource(this.k, R.string.route_result_title, toolbar);
+            RouteGuideMessages.setTextFromResource(this.getRoot(), R.string.route_result_title, toolbar);
         }
 
         // 0xc0 means a new view model or a full bind.
@@ -336,7 +339,7 @@ public final class ParkingAroundGoalResultBinding2 extends ParkingAroundGoalResu
             this.toolbarBinding.setToolbarViewModel(viewModel);
         }
 
-        this.toolbarBinding.m();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override

@@ -44,26 +44,26 @@ public final class PoliceTrapDialogBinding extends PoliceTrapIconBinding {
         TrafficIconDialogItemBinding trafficIconDialogItemBinding = (TrafficIconDialogItemBinding) bindings[1];
         this.maxSpeedView = trafficIconDialogItemBinding;
         if (trafficIconDialogItemBinding != null) {
-            trafficIconDialogItemBinding.q = this;
+            setContainedBinding(trafficIconDialogItemBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         TrafficIconDialogItemBinding trafficIconDialogItemBinding2 = (TrafficIconDialogItemBinding) bindings[2];
         this.roadTypeView = trafficIconDialogItemBinding2;
         if (trafficIconDialogItemBinding2 != null) {
-            trafficIconDialogItemBinding2.q = this;
+            setContainedBinding(trafficIconDialogItemBinding2);
         }
         TrafficIconDialogItemBinding trafficIconDialogItemBinding3 = (TrafficIconDialogItemBinding) bindings[3];
         this.roadNameView = trafficIconDialogItemBinding3;
         if (trafficIconDialogItemBinding3 != null) {
-            trafficIconDialogItemBinding3.q = this;
+            setContainedBinding(trafficIconDialogItemBinding3);
         }
         TrafficIconDialogItemBinding trafficIconDialogItemBinding4 = (TrafficIconDialogItemBinding) bindings[4];
         this.directionView = trafficIconDialogItemBinding4;
         if (trafficIconDialogItemBinding4 != null) {
-            trafficIconDialogItemBinding4.q = this;
+            setContainedBinding(trafficIconDialogItemBinding4);
         }
         root.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class PoliceTrapDialogBinding extends PoliceTrapIconBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(38);
-        E();
+        requestRebind();
     }
 
     @Override
@@ -98,11 +98,11 @@ public final class PoliceTrapDialogBinding extends PoliceTrapIconBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(155);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -175,7 +175,7 @@ public final class PoliceTrapDialogBinding extends PoliceTrapIconBinding {
             // Bit 16 needs a non-null speed, which only comes from a non-null item, so the speed
             // is read from the item.
             Integer speed = item2 != null ? item2.getMaxSpeed() : maxSpeed;
-            maxSpeedText = this.k.getResources().getString(R.string.velocity_km_h, speed);
+            maxSpeedText = this.getRoot().getResources().getString(R.string.velocity_km_h, speed);
         } else {
             maxSpeedText = null;
         }
@@ -185,10 +185,10 @@ public final class PoliceTrapDialogBinding extends PoliceTrapIconBinding {
         }
         if ((dirtyFlags & 4) != 0) {
             // The four row titles are set once, on the first bind.
-            RouteLevelStyle.setTextFromResource(this.k, R.string.map_police_trap_dialog_max_speed, this.maxSpeedView);
-            RouteLevelStyle.setTextFromResource(this.k, R.string.map_police_trap_dialog_road_type, this.roadTypeView);
-            RouteLevelStyle.setTextFromResource(this.k, R.string.map_police_trap_dialog_road_name, this.roadNameView);
-            RouteLevelStyle.setTextFromResource(this.k, R.string.map_police_trap_dialog_direction, this.directionView);
+            RouteLevelStyle.setTextFromResource(this.getRoot(), R.string.map_police_trap_dialog_max_speed, this.maxSpeedView);
+            RouteLevelStyle.setTextFromResource(this.getRoot(), R.string.map_police_trap_dialog_road_type, this.roadTypeView);
+            RouteLevelStyle.setTextFromResource(this.getRoot(), R.string.map_police_trap_dialog_road_name, this.roadNameView);
+            RouteLevelStyle.setTextFromResource(this.getRoot(), R.string.map_police_trap_dialog_direction, this.directionView);
         }
         if (dirtyFlagsOrSet17 != 0) {
             this.maxSpeedView.setSubtitle(maxSpeedText);
@@ -199,45 +199,60 @@ public final class PoliceTrapDialogBinding extends PoliceTrapIconBinding {
             this.directionView.setSubtitle(direction);
         }
         // The included rows apply their own changes in the same pass.
-        this.maxSpeedView.m();
-        this.roadTypeView.m();
-        this.roadNameView.m();
-        this.directionView.m();
+        this.maxSpeedView.executePendingBindings();
+        this.roadTypeView.executePendingBindings();
+        this.roadNameView.executePendingBindings();
+        this.directionView.executePendingBindings();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if this binding or any of the four rows has unapplied changes.
-        if (this.maxSpeedView.u()) {
+        if (this.maxSpeedView.hasPendingBindings()) {
             return true;
         }
-        if (this.roadTypeView.u()) {
+        if (this.roadTypeView.hasPendingBindings()) {
             return true;
         }
-        if (this.roadNameView.u()) {
+        if (this.roadNameView.hasPendingBindings()) {
             return true;
         }
-        if (this.directionView.u()) {
+        if (this.directionView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
         // Each row is reset before this binding schedules its own pass.
-        this.maxSpeedView.w();
-        this.roadTypeView.w();
-        this.roadNameView.w();
-        this.directionView.w();
-        E();
+        this.maxSpeedView.invalidateAll();
+        this.roadTypeView.invalidateAll();
+        this.roadNameView.invalidateAll();
+        this.directionView.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.item == variableId) {
+            setItem((PoliceTrapIconItem) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

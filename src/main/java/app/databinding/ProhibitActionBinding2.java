@@ -126,7 +126,7 @@ public final class ProhibitActionBinding2 extends ProhibitActionBinding implemen
             // model is null.
             updateRegistration(0, viewModelDiffVisibility);
             // A null model or flag passes false to the container's visibility.
-            viewModelDiffVisibilityTmp = viewModelDiffVisibility != null ? viewModelDiffVisibility.mValue : false;
+            viewModelDiffVisibilityTmp = viewModelDiffVisibility != null ? viewModelDiffVisibility.get() : false;
         }
         // Listeners and backgrounds come from fixed resources, so they are applied only after
         // invalidateAll.

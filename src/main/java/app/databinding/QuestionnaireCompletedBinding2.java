@@ -52,11 +52,11 @@ public final class QuestionnaireCompletedBinding2 extends QuestionnaireCompleted
         // Created with source id 1, which arrives as sourceId in _internalCallbackOnClick. There
         // is only one source, so the id is never checked.
         clickHandler = new ClickListener(this, 1);
-        w();
+        invalidateAll();
     }
     
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,13 +66,13 @@ public final class QuestionnaireCompletedBinding2 extends QuestionnaireCompleted
     }
         
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 is set only here; it is part of both masks 0x5 and 0x4, so the click
                 // listener is attached only on a full rebind.
                 dirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
         
     @Override
@@ -94,7 +94,7 @@ public final class QuestionnaireCompletedBinding2 extends QuestionnaireCompleted
     }
         
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -111,7 +111,7 @@ public final class QuestionnaireCompletedBinding2 extends QuestionnaireCompleted
 
 
                 // read the dress-up colors of the root view
-                syviNexResourceModelColors = SyviNexHelper.getSyviNexColors(k);
+                syviNexResourceModelColors = SyviNexHelper.getSyviNexColors(getRoot());
 
                 if (syviNexResourceModelColors != null) {
                     // read SyviNexResource.Colors.getCommon()
@@ -127,7 +127,7 @@ public final class QuestionnaireCompletedBinding2 extends QuestionnaireCompleted
                         updateRegistration(0, viewModelMainColor);
 
                         if (viewModelMainColor != null) {
-                            androidxDatabindingViewDataBindingSafeUnboxViewModelMainColor = viewModelMainColor.h;
+                            androidxDatabindingViewDataBindingSafeUnboxViewModelMainColor = viewModelMainColor.get();
                         }
             }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -139,7 +139,7 @@ public final class QuestionnaireCompletedBinding2 extends QuestionnaireCompleted
             this.titleText.setTextColor(androidxDatabindingViewDataBindingSafeUnboxViewModelMainColor);
             TextView view = this.titleText;
             Integer mainColor = androidxDatabindingViewDataBindingSafeUnboxViewModelMainColor;
-            Integer viewModelColorWhiteColorResource = ViewDataBinding.q(this.titleText, R.color.guideline_contents_color_white);
+            Integer viewModelColorWhiteColorResource = ViewDataBinding.getColorFromResource(this.titleText, R.color.guideline_contents_color_white);
             WidgetExtensionKt.setTextSize(this.titleText, R.dimen.beginner_register_register_button_radius, view, mainColor, viewModelColorWhiteColorResource);
         }
     }
@@ -167,7 +167,19 @@ public final class QuestionnaireCompletedBinding2 extends QuestionnaireCompleted
             // No mask in l() tests 0x2; the view model is read only when a click arrives.
             dirtyFlags |= 0x2L;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((QuestionnaireCompletedViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -192,7 +192,7 @@ public final class QuestionnaireOpinionBinding2 extends QuestionnaireOpinionBind
         int mainColor;
         // 0x24 means the main color changed or a full invalidate.
         if ((dirtyFlags & 0x24L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             if (colors != null) {
                 common = colors.getCommon();
             } else {
@@ -206,7 +206,7 @@ public final class QuestionnaireOpinionBinding2 extends QuestionnaireOpinionBind
             // Keeps slot 2 watching the current main-color field, so later changes set bit 0x4.
             this.updateRegistration(2, mainColorField);
             if (mainColorField != null) {
-                mainColor = mainColorField.mValue;
+                mainColor = mainColorField.get();
             } else {
                 // Without dress-up colors the main color is 0, which is fully transparent as an
                 // ARGB int.
@@ -231,7 +231,7 @@ public final class QuestionnaireOpinionBinding2 extends QuestionnaireOpinionBind
                 }
                 this.updateRegistration(0, isLoading);
                 if (isLoading != null) {
-                    loading = isLoading.mValue;
+                    loading = isLoading.get();
                 }
             }
             // 0x36 means enableSendButton, the main color, the view model or a full invalidate.
@@ -241,7 +241,7 @@ public final class QuestionnaireOpinionBinding2 extends QuestionnaireOpinionBind
                 ObservableBoolean enableSendButton = viewModel != null ? viewModel.getEnableSendButton() : null;
                 this.updateRegistration(1, enableSendButton);
                 if (enableSendButton != null) {
-                    sendEnabled = enableSendButton.mValue;
+                    sendEnabled = enableSendButton.get();
                 } else {
                     sendEnabled = false;
                 }
@@ -276,7 +276,7 @@ public final class QuestionnaireOpinionBinding2 extends QuestionnaireOpinionBind
                 }
                 this.updateRegistration(3, opinionMessage);
                 if (opinionMessage != null) {
-                    opinionText = opinionMessage.mValue;
+                    opinionText = opinionMessage.get();
                 } else {
                     opinionText = null;
                 }
@@ -293,7 +293,7 @@ public final class QuestionnaireOpinionBinding2 extends QuestionnaireOpinionBind
         // even if 0x24 was clear. Example: only enableSendButton flips to true, so flags 0x2
         // become 0xA82 and 0x280 matches.
         if ((dirtyFlags & 0x280L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             if (colors != null) {
                 common = colors.getCommon();
             }
@@ -302,7 +302,7 @@ public final class QuestionnaireOpinionBinding2 extends QuestionnaireOpinionBind
             }
             this.updateRegistration(2, mainColorField);
             if (mainColorField != null) {
-                mainColor = mainColorField.mValue;
+                mainColor = mainColorField.get();
             }
         }
         long sendBindFlags = dirtyFlags & 0x36L;
@@ -323,7 +323,7 @@ public final class QuestionnaireOpinionBinding2 extends QuestionnaireOpinionBind
                     this.cancelButton, mainColor,
                     ViewDataBinding.getColorFromResource(this.cancelButton, R.color.guideline_contents_color_white));
             // setIndeterminateTintList exists only from API 21.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.loadingIndicator.setIndeterminateTintList(ColorStateList.valueOf(mainColor));
             }
         }

@@ -94,7 +94,7 @@ public final class QuestionnaireReviewBinding2 extends QuestionnaireReviewBindin
     }
 
     @Override
-    public final boolean B(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeViewModelLoading((ObservableBoolean) obj, i2);
         } else if (i == 1) {
@@ -112,12 +112,12 @@ public final class QuestionnaireReviewBinding2 extends QuestionnaireReviewBindin
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long j6;
         synchronized (this) {
             j6 = this.dirtyFlags;
@@ -150,7 +150,7 @@ public final class QuestionnaireReviewBinding2 extends QuestionnaireReviewBindin
         // 20 is full rebind or main color. The color comes from SyviNexHelper, not the view model,
         // so bit 8 alone does not reach here.
         if ((j6 & 20) != 0) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             if (colors != null) {
                 common = colors.getCommon();
             } else {
@@ -162,9 +162,9 @@ public final class QuestionnaireReviewBinding2 extends QuestionnaireReviewBindin
                 mainColor = null;
             }
             // Slot 2 is the one B routes to onChangeSyviNexMainColor.
-            M(2, mainColor);
+            updateRegistration(2, mainColor);
             if (mainColor != null) {
-                i16 = mainColor.h;
+                i16 = mainColor.get();
             } else {
                 // Without dress-up colors the tint is 0.
                 i16 = 0;
@@ -187,9 +187,9 @@ public final class QuestionnaireReviewBinding2 extends QuestionnaireReviewBindin
         if ((j6 & 31) != 0) {
             if ((j6 & 25) != 0) {
                 ObservableBoolean observableBoolean = questionnaireReviewViewModel != null ? questionnaireReviewViewModel.isLoading() : null;
-                M(0, observableBoolean);
+                updateRegistration(0, observableBoolean);
                 if (observableBoolean != null) {
-                    z5 = observableBoolean.h;
+                    z5 = observableBoolean.get();
                 } else {
                     z5 = false;
                 }
@@ -200,10 +200,10 @@ public final class QuestionnaireReviewBinding2 extends QuestionnaireReviewBindin
                 ObservableField<FeedbackRate> feedbackRate = questionnaireReviewViewModel != null ? questionnaireReviewViewModel.getFeedbackRate() : null;
                 // z means a rate is chosen; only a NONE value turns it off below.
                 z = true;
-                M(1, feedbackRate);
+                updateRegistration(1, feedbackRate);
                 FeedbackRate feedbackRate2;
                 if (feedbackRate != null) {
-                    feedbackRate2 = feedbackRate.h;
+                    feedbackRate2 = feedbackRate.get();
                 } else {
                     feedbackRate2 = null;
                 }
@@ -251,9 +251,9 @@ public final class QuestionnaireReviewBinding2 extends QuestionnaireReviewBindin
                 if (z) {
                     // White when a rate is chosen, translucent gray otherwise; passed as the last
                     // color for the footer.
-                    i10 = ViewDataBinding.q(this.footerView, R.color.guideline_contents_color_white);
+                    i10 = ViewDataBinding.getColorFromResource(this.footerView, R.color.guideline_contents_color_white);
                 } else {
-                    i10 = ViewDataBinding.q(this.footerView, R
+                    i10 = ViewDataBinding.getColorFromResource(this.footerView, R
                             .color
                             .guideline_contents_color_gray_alpha_90);
                 }
@@ -291,7 +291,7 @@ public final class QuestionnaireReviewBinding2 extends QuestionnaireReviewBindin
         if ((j6 & 1280) != 0) {
             // When only the rate changed, the bit-20 block was skipped and i16 is still 0. This
             // reads the real main color so the footer is not tinted 0.
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             if (colors != null) {
                 common = colors.getCommon();
             }
@@ -299,9 +299,9 @@ public final class QuestionnaireReviewBinding2 extends QuestionnaireReviewBindin
                 mainColor = common.getMainColor();
             }
             // Tracked again under slot 2 so later color changes still mark bit 4.
-            M(2, mainColor);
+            updateRegistration(2, mainColor);
             if (mainColor != null) {
-                i16 = mainColor.h;
+                i16 = mainColor.get();
             }
         }
         int i13;
@@ -312,14 +312,14 @@ public final class QuestionnaireReviewBinding2 extends QuestionnaireReviewBindin
             if (z) {
                 i13 = i16;
             } else {
-                i13 = ViewDataBinding.q(this.footerView, R
+                i13 = ViewDataBinding.getColorFromResource(this.footerView, R
                         .color
                         .guideline_contents_color_gray_alpha_90);
             }
             if (z) {
                 i17 = i16;
             } else {
-                i17 = ViewDataBinding.q(this.footerView, R.color.text_default_disable);
+                i17 = ViewDataBinding.getColorFromResource(this.footerView, R.color.text_default_disable);
             }
         } else {
             i17 = 0;
@@ -328,7 +328,7 @@ public final class QuestionnaireReviewBinding2 extends QuestionnaireReviewBindin
         // Title and progress bar follow the main color even when no rate is chosen.
         if ((j6 & 20) != 0) {
             this.titleView.setTextColor(i16);
-            RouteStyleMapper.applyTextSizeFromView(this.titleView, R.dimen.beginner_register_register_button_radius, this.titleView, Integer.valueOf(i16), Integer.valueOf(ViewDataBinding.q(this.titleView, R
+            RouteStyleMapper.applyTextSizeFromView(this.titleView, R.dimen.beginner_register_register_button_radius, this.titleView, Integer.valueOf(i16), Integer.valueOf(ViewDataBinding.getColorFromResource(this.titleView, R
                     .color
                     .guideline_contents_color_white)));
             ProgressBarBindings.setIndeterminateTint(this.progressBar, i16);
@@ -369,7 +369,7 @@ public final class QuestionnaireReviewBinding2 extends QuestionnaireReviewBindin
 
     public QuestionnaireReviewBinding2(DataBindingComponent dataBindingComponent, View view) {
         // 14 is the size of the bindings array, slots 0 to 13, that the constructor below indexes.
-        this(dataBindingComponent, view, ViewDataBinding.z(dataBindingComponent, view, 14, null, sViewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, sViewIds));
     }
 
     private QuestionnaireReviewBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -406,11 +406,11 @@ public final class QuestionnaireReviewBinding2 extends QuestionnaireReviewBindin
         this.rate4Listener = new ClickListener(this, 4);
         this.rate5Listener = new ClickListener(this, 5);
         this.rate1Listener = new ClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -420,12 +420,12 @@ public final class QuestionnaireReviewBinding2 extends QuestionnaireReviewBindin
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         // 16 is in every mask used by l(), so the next pass recomputes and reattaches everything.
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -483,5 +483,17 @@ public final class QuestionnaireReviewBinding2 extends QuestionnaireReviewBindin
             default:
                 return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((QuestionnaireReviewViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -134,7 +134,7 @@ public final class ReserveParkingBinding2 extends SpotBinding3
         {
 
             if ((dirtyFlags & 0x9L) != 0) {
-                divider1GetSyviNexColorsColors = SyviNexHelper.getSyviNexColors(k);
+                divider1GetSyviNexColorsColors = SyviNexHelper.getSyviNexColors(getRoot());
             }
 
             // Each link may be null. If any is, the color stays 0, which as an ARGB int is fully

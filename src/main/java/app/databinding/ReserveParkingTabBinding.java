@@ -31,7 +31,10 @@ public final class ReserveParkingTabBinding extends TabPagerBinding2 {
     public long dirtyFlags;
 
     public ReserveParkingTabBinding(@NonNull DataBindingComponent component, @NonNull View root) {
-        Object[] views = ViewDataBinding.z(component, root, 3, null, indicatorIds);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, indicatorIds));
+    }
+
+    private ReserveParkingTabBinding(DataBindingComponent component, View root, Object[] views) {
         super(component, root, (TabLayout) views[2], (ViewPager2) views[1]);
         // -1 marks every bit dirty until w() replaces it with the first-bind bit.
         this.dirtyFlags = -1L;
@@ -39,7 +42,7 @@ public final class ReserveParkingTabBinding extends TabPagerBinding2 {
         this.root = (LinearLayout) views[0];
         this.root.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     static {
@@ -54,17 +57,17 @@ public final class ReserveParkingTabBinding extends TabPagerBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(167);
-        E();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
-    public boolean B(int fieldId, Object obj, int localFieldId) {
+    public boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         return false;
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long flags;
         Boolean value;
 
@@ -90,7 +93,7 @@ public final class ReserveParkingTabBinding extends TabPagerBinding2 {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -100,10 +103,22 @@ public final class ReserveParkingTabBinding extends TabPagerBinding2 {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.ImageViewBindings;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 import com.sysazo.local.navitimedrive.R;
 
@@ -36,7 +36,7 @@ public final class RoadInfoBindingImpl extends SummaryBinding {
     public final TextView distanceText;
 
     public RoadInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 6, null, idIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, idIndexMap));
     }
 
     private RoadInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -53,11 +53,11 @@ public final class RoadInfoBindingImpl extends SummaryBinding {
         this.distanceText.setTag(null);
         secondLabel.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,8 +73,8 @@ public final class RoadInfoBindingImpl extends SummaryBinding {
             this.dirtyFlags |= 8L;
         }
 
-        this.k(42);
-        this.E();
+        this.notifyPropertyChanged(42);
+        this.requestRebind();
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class RoadInfoBindingImpl extends SummaryBinding {
             this.dirtyFlags |= 2L;
         }
 
-        this.k(50);
-        this.E();
+        this.notifyPropertyChanged(50);
+        this.requestRebind();
     }
 
     @Override
@@ -95,8 +95,8 @@ public final class RoadInfoBindingImpl extends SummaryBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.k(104);
-        this.E();
+        this.notifyPropertyChanged(104);
+        this.requestRebind();
     }
 
     @Override
@@ -105,12 +105,12 @@ public final class RoadInfoBindingImpl extends SummaryBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        k(298);
-        E();
+        notifyPropertyChanged(298);
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         boolean distanceVisible = true;
         long flags;
         synchronized(this) {
@@ -124,13 +124,13 @@ public final class RoadInfoBindingImpl extends SummaryBinding {
         String secondTextValue = this.secondText;
         // distanceVisible is read only inside the bit-18 branch. There it is false when
         // ViewDataBinding.H(distanceNumber) returns 0.
-        if ((flags & 18L) == 0L || ViewDataBinding.H(distanceNumber) == 0) {
+        if ((flags & 18L) == 0L || ViewDataBinding.safeUnbox(distanceNumber) == 0) {
             distanceVisible = false;
         }
         // 24 is bit 8 or full bit 16. 17, 18 and 20 pair bits 1, 2 and 4 with the full bit the
         // same way.
         if ((flags & 24L) != 0L) {
-            TextBinding.setText(this.firstLabel, secondTextValue);
+            TextViewBindingAdapter.setText(this.firstLabel, secondTextValue);
         }
 
         if ((flags & 17L) != 0L) {
@@ -143,13 +143,13 @@ public final class RoadInfoBindingImpl extends SummaryBinding {
         }
 
         if ((flags & 20L) != 0L) {
-            TextBinding.setText(this.secondLabel, firstTextValue);
+            TextViewBindingAdapter.setText(this.secondLabel, firstTextValue);
         }
 
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             boolean pending = this.dirtyFlags != 0L;
             return pending;
@@ -157,12 +157,32 @@ public final class RoadInfoBindingImpl extends SummaryBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 16L;
         }
 
-        this.E();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.firstText == variableId) {
+            setFirstText((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.firstNumber == variableId) {
+            setFirstNumber((Integer) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.secondNumber == variableId) {
+            setSecondNumber((Integer) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.secondText == variableId) {
+            setSecondText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -35,14 +35,14 @@ public final class RouteCompareBinding2 extends RouteCompareBinding {
         INCLUDES = includedLayouts;
         // Slot 1, the LinearLayout, includes route_compare_route_summary at slot 4. The 6 slots
         // must match the count passed to z().
-        includedLayouts.a(1, new String[]{"route_compare_route_summary"}, new int[]{4}, new int[]{R.layout.route_compare_route_summary});
+        includedLayouts.setIncludes(1, new String[]{"route_compare_route_summary"}, new int[]{4}, new int[]{R.layout.route_compare_route_summary});
         sViewsWithIds = new SparseIntArray();
         // The loading progress bar sits in slot 5 with no include and no bound expression.
         sViewsWithIds.put(R.id.loading_progress, 5);
     }
 
     public RouteCompareBinding2(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.z(component, root, 6, INCLUDES, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, INCLUDES, sViewsWithIds));
     }
 
     private RouteCompareBinding2(DataBindingComponent component, View root, Object[] bindings) {
@@ -59,15 +59,15 @@ public final class RouteCompareBinding2 extends RouteCompareBinding {
         this.recyclerView.setTag(null);
         ViewDataBinding summary = this.routeSummaryBinding;
         if(summary != null) {
-            summary.q = this;
+            setContainedBinding(summary);
         }
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the duringRouteSearch LiveData and 1 is the summary binding. Any other
         // id is ignored.
         if(localFieldId != 0) {
@@ -104,9 +104,9 @@ public final class RouteCompareBinding2 extends RouteCompareBinding {
     }
 
     @Override
-    public final void K(LifecycleOwner lifecycleOwner) {
-        super.K(lifecycleOwner);
-        this.routeSummaryBinding.K(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.routeSummaryBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -118,12 +118,12 @@ public final class RouteCompareBinding2 extends RouteCompareBinding {
             this.dirtyFlags |= 4L;
         }
 
-        this.k(327);
-        this.E();
+        this.notifyPropertyChanged(327);
+        this.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -146,7 +146,7 @@ public final class RouteCompareBinding2 extends RouteCompareBinding {
                 duringRouteSearchData = null;
             }
 
-            this.L(0, duringRouteSearchData);
+            this.updateLiveDataRegistration(0, duringRouteSearchData);
             if(duringRouteSearchData != null) {
                 duringRouteSearch = duringRouteSearchData.d();
             }
@@ -183,18 +183,18 @@ public final class RouteCompareBinding2 extends RouteCompareBinding {
         }
 
         // The summary binding is run last, even when no bit was set.
-        this.routeSummaryBinding.m();
+        this.routeSummaryBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if(this.routeSummaryBinding.u()) {
+        if(this.routeSummaryBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -202,13 +202,25 @@ public final class RouteCompareBinding2 extends RouteCompareBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Plain assignment: 0x8 is in both masks, so the next pass rebinds everything.
             this.dirtyFlags = 8L;
         }
 
-        this.routeSummaryBinding.w();
-        this.E();
+        this.routeSummaryBinding.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((RouteCompareViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
@@ -195,7 +195,7 @@ public final class RouteCompareDetourRouteSummaryBinding2 extends RouteCompareDe
 
             // The two dress-up colors are fetched under separate masks, so a change to one does
             // not rebind views of the other. Any null link yields 0.
-            final SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(k);
+            final SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             final SyviNexResource.Colors.Common common = (syviNexColors != null) ? syviNexColors.getCommon() : null;
             final ObservableInt syviNexResourceSyviNexColorsCommonMainColor = (common != null) ? common.getMainColor() : null;
             this.updateRegistration(0, syviNexResourceSyviNexColorsCommonMainColor);
@@ -204,7 +204,7 @@ public final class RouteCompareDetourRouteSummaryBinding2 extends RouteCompareDe
 
         if ((dirtyFlags & 0x108L) != 0x0L) {
 
-            final SyviNexResource.Colors syviNexColors2 = SyviNexHelper.getSyviNexColors(k);
+            final SyviNexResource.Colors syviNexColors2 = SyviNexHelper.getSyviNexColors(getRoot());
             final SyviNexResource.Colors.Common common2 = (syviNexColors2 != null) ? syviNexColors2.getCommon() : null;
             final ObservableInt syviNexResourceSyviNexColorsCommonMainButtonColor = (common2 != null) ? common2.getMainButtonColor() : null;
             this.updateRegistration(3, syviNexResourceSyviNexColorsCommonMainButtonColor);
@@ -296,9 +296,9 @@ public final class RouteCompareDetourRouteSummaryBinding2 extends RouteCompareDe
         }
         if ((dirtyFlags & 0x1A0L) != 0x0L) {
 
-            TextBinding.setText(this.tollText, viewModelInOutIcListDepartureAreaName);
+            TextViewBindingAdapter.setText(this.tollText, viewModelInOutIcListDepartureAreaName);
             ViewExtensionsKt.setVisibleIf(this.detourContainer, viewModelInOutIcListImportantInOutAsBoolean);
-            TextBinding.setText(this.detourTimeText, viewModelInOutIcListImportantInOut);
+            TextViewBindingAdapter.setText(this.detourTimeText, viewModelInOutIcListImportantInOut);
             ViewExtensionsKt.setVisibleIf(this.mboundView8, viewModelInOutIcListRoadsInternalGetIsEmpty);
         }
         if ((dirtyFlags & 0x100L) != 0x0L) {
@@ -319,7 +319,7 @@ public final class RouteCompareDetourRouteSummaryBinding2 extends RouteCompareDe
         }
         if ((dirtyFlags & 0x190L) != 0x0L) {
 
-            TextBinding.setText(this.differenceText, baseFormat);
+            TextViewBindingAdapter.setText(this.differenceText, baseFormat);
             ViewExtensionsKt.setVisibleIf(this.differenceText, viewModelInOutIcListViewVisibility);
         }
     }

@@ -16,7 +16,7 @@ import callback.ClickListener;
 import com.sysazo.local.navitimedrive.BR;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.item.RouteSummarySelectedItemViewModel;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two buttons for route construction choices. Each button shows one view model text, is hidden
@@ -189,11 +189,11 @@ public final class RouteConstructionBinding extends SelectedRouteItemBinding imp
         }
         if ((dirtyFlags & 14L) != 0L) {
             // Text and visibility share one mask, so they always change together.
-            TextBinding.setText(this.firstButton, text1);
+            TextViewBindingAdapter.setText(this.firstButton, text1);
             ViewExtensionsKt.setVisibleIf(this.firstButton, hasText1);
         }
         if ((dirtyFlags & 13L) != 0L) {
-            TextBinding.setText(this.secondButton, text2);
+            TextViewBindingAdapter.setText(this.secondButton, text2);
             ViewExtensionsKt.setVisibleIf(this.secondButton, hasText2);
         }
     }

@@ -93,7 +93,7 @@ public final class RouteCustomizeResultBinding2 extends RouteCustomizeResultBind
         // Linking the toolbar to this binding lets its changes be handled through this one.
         final ViewDataBinding containedBinding = this.toolbar;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         // Stored on the root so this binding can be looked up from the view later.
         root.setTag(R.id.dataBinding, this);
@@ -298,7 +298,7 @@ public final class RouteCustomizeResultBinding2 extends RouteCustomizeResultBind
         // full refresh (0x800). The null and zero defaults in the other branches reach no view,
         // because each write below is guarded by the same mask.
         if ((dirtyFlags & 0x811L) != 0L) {
-            final SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(mRoot);
+            final SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             if (syviNexColors != null) {
                 appearanceColor = syviNexColors.getCommon();
             } else {
@@ -492,7 +492,7 @@ public final class RouteCustomizeResultBinding2 extends RouteCustomizeResultBind
         // The main color is needed only in the not-registered state. When registered, the text and
         // frame colors both come from resources.
         if ((dirtyFlags & 0x44000L) != 0L) {
-            final SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(mRoot);
+            final SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             if (syviNexColors != null) {
                 // If no dress-up colors are found, the value from the first block is kept, and
                 // that value is null when 0x811 was not set.
@@ -540,12 +540,12 @@ public final class RouteCustomizeResultBinding2 extends RouteCustomizeResultBind
         // refresh; later changes never touch them.
         if ((dirtyFlags & 0x800L) != 0L) {
             TimeTextViewKt.setTextColor(this.totalTimeView,
-                    ContextCompat.getColor(mRoot.getContext(), R.color.text_white),
-                    ContextCompat.getColor(mRoot.getContext(), R.color.text_white));
+                    ContextCompat.getColor(getRoot().getContext(), R.color.text_white),
+                    ContextCompat.getColor(getRoot().getContext(), R.color.text_white));
             this.backButton.setOnClickListener(this.myRouteClickListener);
             this.customizeButton.setOnClickListener(this.startClickListener);
             this.bottomLayout.setOnClickListener(this.summaryClickListener);
-            RouteGuideMessages.setTextFromResource(mRoot, R.string.route_result_title, this.toolbar);
+            RouteGuideMessages.setTextFromResource(getRoot(), R.string.route_result_title, this.toolbar);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
             // A missing distance is written as 0.
@@ -582,7 +582,7 @@ public final class RouteCustomizeResultBinding2 extends RouteCustomizeResultBind
         if ((dirtyFlags & 0xc00L) != 0L) {
             this.toolbar.setToolbarViewModel(viewModel);
         }
-        this.toolbar.m();
+        this.toolbar.executePendingBindings();
     }
 
     /**

@@ -319,12 +319,12 @@ public final class RouteFareSummaryBinding2 extends RouteFareSummaryBinding impl
         int n9 = 0;
         if (l2 != 0L) {
             // A null anywhere in the colours chain leaves n9 at 0.
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
             ObservableInt mainColor = common != null ? common.getMainColor() : null;
             updateRegistration(10, mainColor);
             if (mainColor != null) {
-                n9 = mainColor.h;
+                n9 = mainColor.get();
             }
         }
         // These are the defaults when the view model is null. A value left at its default by a
@@ -352,12 +352,12 @@ public final class RouteFareSummaryBinding2 extends RouteFareSummaryBinding impl
             if ((l & 24577L) != 0L) {
                 ObservableBoolean observableBoolean = routeFareSummaryViewModel != null ? routeFareSummaryViewModel.isShowHighwayInfo() : null;
                 updateRegistration(0, observableBoolean);
-                bl6 = observableBoolean != null ? observableBoolean.h : false;
+                bl6 = observableBoolean != null ? observableBoolean.get() : false;
             }
             if ((l & 24578L) != 0L) {
                 ObservableInt observableInt = routeFareSummaryViewModel != null ? routeFareSummaryViewModel.getRouteTotalFare() : null;
                 updateRegistration(1, observableInt);
-                n = observableInt != null ? observableInt.h : 0;
+                n = observableInt != null ? observableInt.get() : 0;
             }
             if ((l & 24580L) != 0L) {
                 ObservableInt observableInt;
@@ -374,36 +374,36 @@ public final class RouteFareSummaryBinding2 extends RouteFareSummaryBinding impl
                     chargeDivision = null;
                 }
                 updateRegistration(2, observableInt);
-                n3 = observableInt != null ? observableInt.h : 0;
+                n3 = observableInt != null ? observableInt.get() : 0;
             }
             if ((l & 24584L) != 0L) {
                 ObservableField<Integer> observableField = routeFareSummaryViewModel != null ? routeFareSummaryViewModel.getGasTotalFare() : null;
                 updateRegistration(3, observableField);
-                Integer n10 = observableField != null ? (Integer) observableField.h : null;
+                Integer n10 = observableField != null ? (Integer) observableField.get() : null;
                 // safeUnbox turns a null Integer into 0, so an unset gas total is bound as 0.
                 n4 = ViewDataBinding.safeUnbox(n10);
             }
             if ((l & 24592L) != 0L) {
                 ObservableField<Integer> observableField = routeFareSummaryViewModel != null ? routeFareSummaryViewModel.getGasRegularPrice() : null;
                 updateRegistration(4, observableField);
-                Integer n10 = observableField != null ? (Integer) observableField.h : null;
+                Integer n10 = observableField != null ? (Integer) observableField.get() : null;
                 n5 = ViewDataBinding.safeUnbox(n10);
             }
             if ((l & 24608L) != 0L) {
                 ObservableField<Double> observableField = routeFareSummaryViewModel != null ? routeFareSummaryViewModel.getFuel() : null;
                 updateRegistration(5, observableField);
-                Double fuel = observableField != null ? (Double) observableField.h : null;
+                Double fuel = observableField != null ? (Double) observableField.get() : null;
                 d2 = ViewDataBinding.safeUnbox(fuel);
             }
             if ((l & 24640L) != 0L) {
                 ObservableBoolean observableBoolean = routeFareSummaryViewModel != null ? routeFareSummaryViewModel.isVisibleEtcDiscountFare() : null;
                 updateRegistration(6, observableBoolean);
-                bl2 = observableBoolean != null ? observableBoolean.h : false;
+                bl2 = observableBoolean != null ? observableBoolean.get() : false;
             }
             if ((l & 24704L) != 0L) {
                 ObservableField<Integer> observableField = routeFareSummaryViewModel != null ? routeFareSummaryViewModel.getCo2() : null;
                 updateRegistration(7, observableField);
-                Integer n10 = observableField != null ? (Integer) observableField.h : null;
+                Integer n10 = observableField != null ? (Integer) observableField.get() : null;
                 n6 = ViewDataBinding.safeUnbox(n10);
             }
             if ((l & 24832L) != 0L) {
@@ -411,23 +411,23 @@ public final class RouteFareSummaryBinding2 extends RouteFareSummaryBinding impl
                 updateRegistration(8, observableDouble);
                 // Consumption stays 0.0 when the observable is null.
                 if (observableDouble != null) {
-                    d = observableDouble.h;
+                    d = observableDouble.get();
                 }
             }
             if ((l & 25088L) != 0L) {
                 ObservableField<?> observableField = routeFareSummaryViewModel != null ? routeFareSummaryViewModel.getHighwayFares() : null;
                 updateRegistration(9, observableField);
-                list = observableField != null ? (List) observableField.h : null;
+                list = observableField != null ? (List) observableField.get() : null;
             }
             if ((l & 26624L) != 0L) {
                 ObservableBoolean observableBoolean = routeFareSummaryViewModel != null ? routeFareSummaryViewModel.isShowCashOnlyMessage() : null;
                 updateRegistration(11, observableBoolean);
-                bl3 = observableBoolean != null ? observableBoolean.h : false;
+                bl3 = observableBoolean != null ? observableBoolean.get() : false;
             }
             if ((l & 28672L) != 0L) {
                 ObservableBoolean observableBoolean = routeFareSummaryViewModel != null ? routeFareSummaryViewModel.isVisibleGasInfo() : null;
                 updateRegistration(12, observableBoolean);
-                bl4 = observableBoolean != null ? observableBoolean.h : false;
+                bl4 = observableBoolean != null ? observableBoolean.get() : false;
             }
         }
         if ((l & 24577L) != 0L) {

@@ -46,11 +46,11 @@ public final class RouteOpinionWebViewBinding extends RouteOpinionWebBinding {
         ((ConstraintLayout) os[0]).setTag(null);
         final ViewDataBinding binding = this.includedBinding;
         if (binding != null) {
-            binding.q = this;
+            setContainedBinding(binding);
         }
         root.setTag(BindingTags.dataBinding, this);
         // This must run after the included binding is in place, because w() forwards to it.
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
@@ -92,11 +92,11 @@ public final class RouteOpinionWebViewBinding extends RouteOpinionWebBinding {
             this.mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(327);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long mDirtyFlags = 0L;
         // The flags are read and cleared in one locked step, so bits that setters raise during
         // this pass are kept for the next one.
@@ -109,30 +109,42 @@ public final class RouteOpinionWebViewBinding extends RouteOpinionWebBinding {
         if ((mDirtyFlags & 0x6L) != 0x0L) {
             this.includedBinding.setToolbarViewModel(viewModel);
         }
-        this.includedBinding.m();
+        this.includedBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.includedBinding.u()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flags are assigned rather than ORed, since the full-rebind bit covers every
             // narrower bit.
             this.mDirtyFlags = 4L;
         }
-        this.includedBinding.w();
-        E();
+        this.includedBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((RouteOpinionWebViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -37,7 +37,10 @@ extends RouteResultBinding6 {
     }
 
     public RouteResultBinding7(DataBindingComponent dataBindingComponent, View view) {
-        Object[] objectArray = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, null));
+    }
+
+    private RouteResultBinding7(DataBindingComponent dataBindingComponent, View view, Object[] objectArray) {
         super(dataBindingComponent, view, (RecyclerView)objectArray[1], (RouteSummaryItemBinding9)objectArray[4], (RouteResultBinding5)objectArray[3]);
         this.routeResultLayout = (ConstraintLayout)objectArray[0];
         this.routeResultLayout.setTag(null);
@@ -46,11 +49,11 @@ extends RouteResultBinding6 {
         this.routeList.setTag(null);
         ViewDataBinding binding = this.adapterHolder;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = this.footer;
         if (binding1 != null) {
-            binding1.mContainingBinding = this;
+            setContainedBinding(binding1);
         }
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

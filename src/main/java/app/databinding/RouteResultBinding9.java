@@ -76,7 +76,7 @@ public final class RouteResultBinding9 extends RouteResultBinding8 implements Cl
                 (AbstractRouteResultParkAndRideBinding) objects[9], (RouteSummaryItemBinding5) objects[8], (TabLayout) objects[10], null);
         this.drawer.setTag(null);
         if (this.header != null) {
-            this.header.q = this;
+            setContainedBinding(this.header);
         }
         this.container.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
@@ -84,20 +84,20 @@ public final class RouteResultBinding9 extends RouteResultBinding8 implements Cl
         this.progressBar = (ProgressBar) objects[5];
         this.progressBar.setTag(null);
         if (this.footer != null) {
-            this.footer.q = this;
+            setContainedBinding(this.footer);
         }
         this.list.setTag(null);
         if (this.bottomBar != null) {
-            this.bottomBar.q = this;
+            setContainedBinding(this.bottomBar);
         }
         if (this.routeSummaryHeader != null) {
-            this.routeSummaryHeader.q = this;
+            setContainedBinding(this.routeSummaryHeader);
         }
         view.setTag(BindingTags.dataBinding, this);
         // Id 1 is the only click id here, so onClick ignores the id it receives.
         this.bottomSheetHandleListener = new ClickListener(this, 1);
         // The listener is assigned before w() because the 0x800 pass in l() hands it to header.
-        w();
+        invalidateAll();
     }
 
     /**
@@ -252,8 +252,8 @@ public final class RouteResultBinding9 extends RouteResultBinding8 implements Cl
             // loading state, but not the tint, because 0x400 & 0xa00 is 0.
             this.dirtyFlags |= 0x400L;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
     }
 
     @Override
@@ -266,7 +266,7 @@ public final class RouteResultBinding9 extends RouteResultBinding8 implements Cl
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -294,14 +294,14 @@ public final class RouteResultBinding9 extends RouteResultBinding8 implements Cl
 
         // The progress bar is tinted with the dress-up main color.
         if ((dirtyFlags & 0xa00L) != 0) {
-            colors = SyviNexHelper.getSyviNexColors(k);
+            colors = SyviNexHelper.getSyviNexColors(getRoot());
             common = colors != null ? colors.getCommon() : null;
             ObservableInt = common != null ? common.getMainColor() : null;
             // Registered under local id 9, so a later main color change sets 0x200 and redoes only
             // the tint. Any missing link in the chain gives a tint of 0, which is a fully
             // transparent color int.
             updateRegistration(9, ObservableInt);
-            tintColor = ObservableInt != null ? ObservableInt.h : 0;
+            tintColor = ObservableInt != null ? ObservableInt.get() : 0;
         }
 
         if ((dirtyFlags & 0xda4L) != 0) {
@@ -337,12 +337,12 @@ public final class RouteResultBinding9 extends RouteResultBinding8 implements Cl
             if ((dirtyFlags & 0xc80L) != 0) {
                 ObservableField = viewModel != null ? viewModel.getSelectedSummaryViewModel() : null;
                 updateRegistration(7, ObservableField);
-                selectedSummaryViewModel = ObservableField != null ? (RouteSummarySelectedItemViewModel) ObservableField.h : null;
+                selectedSummaryViewModel = ObservableField != null ? (RouteSummarySelectedItemViewModel) ObservableField.get() : null;
             }
             if ((dirtyFlags & 0xd00L) != 0) {
                 ObservableBoolean ObservableBoolean = viewModel != null ? viewModel.isLoading() : null;
                 updateRegistration(8, ObservableBoolean);
-                isLoading = ObservableBoolean != null ? ObservableBoolean.h : false;
+                isLoading = ObservableBoolean != null ? ObservableBoolean.get() : false;
             }
             // With only 0x20 dirty, the 0xc04 block is skipped, so when the item is selected the
             // show flag is read here instead. Without this, a selected bottom bar would use the
@@ -392,14 +392,14 @@ public final class RouteResultBinding9 extends RouteResultBinding8 implements Cl
         }
         // These calls run after every pass, whatever bits were dirty, and only after this binding
         // has set the includes' values above.
-        this.header.m();
-        this.footer.m();
-        this.routeSummaryHeader.m();
-        this.bottomBar.m();
+        this.header.executePendingBindings();
+        this.footer.executePendingBindings();
+        this.routeSummaryHeader.executePendingBindings();
+        this.bottomBar.executePendingBindings();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work if this binding or any include has some; the order of checks
             // does not change the result.
@@ -407,32 +407,44 @@ public final class RouteResultBinding9 extends RouteResultBinding8 implements Cl
                 return true;
             }
         }
-        if (this.header.u()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        if (this.footer.u()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
-        if (this.routeSummaryHeader.u()) {
+        if (this.routeSummaryHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomBar.u()) {
+        if (this.bottomBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so pending bits are dropped. Since 0x800 is in
             // every mask l() tests, the next pass refreshes everything.
             this.dirtyFlags = 0x800L;
         }
-        this.header.w();
-        this.footer.w();
-        this.routeSummaryHeader.w();
-        this.bottomBar.w();
-        E();
+        this.header.invalidateAll();
+        this.footer.invalidateAll();
+        this.routeSummaryHeader.invalidateAll();
+        this.bottomBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((RouteResultViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

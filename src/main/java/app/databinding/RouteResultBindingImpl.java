@@ -385,7 +385,7 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
                     ObservableField<RouteSummarySelectedItemViewModel> selectedSummaryViewModel = viewModel.getSelectedSummaryViewModel();
                     boolean n1 = selectedSummaryViewModel != null;
                     if (n1) {
-                        RouteSummarySelectedItemViewModel viewModel1 = selectedSummaryViewModel.h;
+                        RouteSummarySelectedItemViewModel viewModel1 = selectedSummaryViewModel.get();
                         boolean n2 = viewModel1 != null;
                         if (n2) {
                             viewModel1.onClickList(0);
@@ -455,19 +455,19 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
             if ((_flags & 0x300100L) != 0) {
                 _isPredictionValue = _viewModel != null ? _viewModel.isPrediction() : null;
                 updateRegistration(8, _isPredictionValue);
-                _isSelectedSummaryVisible = _isPredictionValue != null ? _isPredictionValue.h : false;
+                _isSelectedSummaryVisible = _isPredictionValue != null ? _isPredictionValue.get() : false;
             }
             // Mask 0x305C20 holds every field that hangs off the selected summary (5, 10, 11, 12,
             // 14), since each needs this value read first.
             if ((_flags & 0x305C20L) != 0) {
                 _selectedSummaryViewModel = _viewModel != null ? _viewModel.getSelectedSummaryViewModel() : null;
                 updateRegistration(10, _selectedSummaryViewModel);
-                _selectedSummaryViewModelValue = _selectedSummaryViewModel != null ? _selectedSummaryViewModel.h : null;
+                _selectedSummaryViewModelValue = _selectedSummaryViewModel != null ? _selectedSummaryViewModel.get() : null;
             }
             if ((_flags & 0x301420L) != 0) {
                 ObservableField<String> _constructionText1 = _selectedSummaryViewModelValue != null ? _selectedSummaryViewModelValue.getConstructionText1() : null;
                 updateRegistration(5, _constructionText1);
-                String _constructionText1Value = _constructionText1 != null ? _constructionText1.h : null;
+                String _constructionText1Value = _constructionText1 != null ? _constructionText1.get() : null;
                 _hasConstructionText1 = !TextUtils.isEmpty(_constructionText1Value);
                 if ((_flags & 0x301420L) != 0) {
                     // Records whether construction text 1 was empty. 0x400000 means empty, and
@@ -478,12 +478,12 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
             if ((_flags & 0x300C00L) != 0) {
                 ObservableBoolean _routeCustomizeEnabled = _selectedSummaryViewModelValue != null ? _selectedSummaryViewModelValue.getRouteCustomizeEnabled() : null;
                 updateRegistration(11, _routeCustomizeEnabled);
-                _routeCustomizeEnabledValue = _routeCustomizeEnabled != null ? _routeCustomizeEnabled.h : false;
+                _routeCustomizeEnabledValue = _routeCustomizeEnabled != null ? _routeCustomizeEnabled.get() : false;
             }
             if ((_flags & 0x304400L) != 0) {
                 ObservableField<Integer> _unavailableEtcTotalFareValue = _selectedSummaryViewModelValue != null ? _selectedSummaryViewModelValue.getUnavailableEtcTotalFare() : null;
                 updateRegistration(14, _unavailableEtcTotalFareValue);
-                Integer _unavailableEtcTotalFareField = _unavailableEtcTotalFareValue != null ? _unavailableEtcTotalFareValue.h : null;
+                Integer _unavailableEtcTotalFareField = _unavailableEtcTotalFareValue != null ? _unavailableEtcTotalFareValue.get() : null;
                 _unavailableEtcTotalFare = ViewDataBinding.safeUnbox(_unavailableEtcTotalFareField);
                 _hasUnavailableEtcTotalFare = _unavailableEtcTotalFareField != null;
                 if ((_flags & 0x304400L) != 0) {
@@ -501,17 +501,17 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
             if ((_flags & 0x310000L) != 0) {
                 ObservableField<Date> _vicsTime = _viewModel != null ? _viewModel.getVicsTime() : null;
                 updateRegistration(16, _vicsTime);
-                _vicsTimeValue = _vicsTime != null ? _vicsTime.h : null;
+                _vicsTimeValue = _vicsTime != null ? _vicsTime.get() : null;
             }
             if ((_flags & 0x320000L) != 0) {
                 ObservableBoolean _shouldShowEventTrafficBanner = _viewModel != null ? _viewModel.getShouldShowEventTrafficBanner() : null;
                 updateRegistration(17, _shouldShowEventTrafficBanner);
-                _shouldShowEventTrafficBannerVisible = _shouldShowEventTrafficBanner != null ? _shouldShowEventTrafficBanner.h : false;
+                _shouldShowEventTrafficBannerVisible = _shouldShowEventTrafficBanner != null ? _shouldShowEventTrafficBanner.get() : false;
             }
             if ((_flags & 0x380000L) != 0) {
                 ObservableBoolean _vicsTimeEnabled = _viewModel != null ? _viewModel.getVicsTimeEnabled() : null;
                 updateRegistration(19, _vicsTimeEnabled);
-                _vicsTimeEnabledValue = _vicsTimeEnabled != null ? _vicsTimeEnabled.h : false;
+                _vicsTimeEnabledValue = _vicsTimeEnabled != null ? _vicsTimeEnabled.get() : false;
             }
         }
 
@@ -521,7 +521,7 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
             // 2 do not trigger a rebind.
             ObservableField<String> _constructionText2 = _selectedSummaryViewModelValue != null ? _selectedSummaryViewModelValue.getConstructionText2() : null;
             updateRegistration(12, _constructionText2);
-            String _constructionText2Value = _constructionText2 != null ? _constructionText2.h : null;
+            String _constructionText2Value = _constructionText2 != null ? _constructionText2.get() : null;
             _hasConstructionText2 = !TextUtils.isEmpty(_constructionText2Value);
         }
 
@@ -541,7 +541,7 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
 
         // Updater
         if ((_flags & 0x320000L) != 0) {
-            ViewExtensionsKt.setVisibleIf(toolbarBinding.k, _shouldShowEventTrafficBannerVisible);
+            ViewExtensionsKt.setVisibleIf(toolbarBinding.getRoot(), _shouldShowEventTrafficBannerVisible);
         }
         // Included bindings receive their model only on a new view model or a full rebind.
         if ((_flags & 0x300000L) != 0) {
@@ -562,7 +562,7 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
             footerBinding.setClickListener(vicsTimeListener);
         }
         if ((_flags & 0x301420L) != 0) {
-            ViewExtensionsKt.setVisibleIf(bottomBinding.k, _isConstructionVisible);
+            ViewExtensionsKt.setVisibleIf(bottomBinding.getRoot(), _isConstructionVisible);
         }
         if ((_flags & 0x300400L) != 0) {
             // The bottom sheet is rebound only when the selected summary itself changes (index
@@ -570,7 +570,7 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
             bottomBinding.setViewModel(_selectedSummaryViewModelValue);
         }
         if ((_flags & 0x304400L) != 0) {
-            panelBinding.k.setVisibility(_unavailableEtcTotalFareVisibility);
+            panelBinding.getRoot().setVisibility(_unavailableEtcTotalFareVisibility);
             panelBinding.setValue(_unavailableEtcTotalFare);
         }
         if ((_flags & 0x300100L) != 0) {
@@ -590,15 +590,15 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
         }
 
         // Children
-        actionBinding.m();
-        bottomBinding.m();
-        panelBinding.m();
-        toolbarBinding.m();
-        searchBinding.m();
-        zoomControllerBinding.m();
-        footerBinding.m();
-        mapBinding.m();
-        routeListBinding.m();
+        actionBinding.executePendingBindings();
+        bottomBinding.executePendingBindings();
+        panelBinding.executePendingBindings();
+        toolbarBinding.executePendingBindings();
+        searchBinding.executePendingBindings();
+        zoomControllerBinding.executePendingBindings();
+        footerBinding.executePendingBindings();
+        mapBinding.executePendingBindings();
+        routeListBinding.executePendingBindings();
     }
 
     @Override

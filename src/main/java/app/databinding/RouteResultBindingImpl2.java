@@ -67,12 +67,12 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
         // 22 is the number of observable local field ids, matching cases 0 to 21 in onFieldChange.
         super(bindingComponent, view, 22, (RouteResultBinding) bindings[8], null, (RouteResultBinding6) bindings[15], (DetourRouteAdBinding) bindings[9], (RouteResultBinding8) bindings[13], (CoordinatorLayout) bindings[3], (SelectedRouteItemBinding) bindings[6], (RouteResultBinding3) bindings[14], (RouteResultBinding11) bindings[12], (ClickableValueBinding) bindings[7], (DateItemBinding2) bindings[11], null, (LinearLayout) bindings[1]);
         if (toolbarBinding != null) {
-            toolbarBinding.q = this;
+            setContainedBinding(toolbarBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         appZoomBinding = (AppZoomBinding) bindings[10];
         if (appZoomBinding != null) {
-            appZoomBinding.q = this;
+            setContainedBinding(appZoomBinding);
         }
         trafficIcon = (ImageView) bindings[2];
         trafficIcon.setTag(null);
@@ -81,29 +81,29 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
         expandButton = (ImageView) bindings[5];
         expandButton.setTag(null);
         if (routeListBinding != null) {
-            routeListBinding.q = this;
+            setContainedBinding(routeListBinding);
         }
         if (searchBinding != null) {
-            searchBinding.q = this;
+            setContainedBinding(searchBinding);
         }
         if (mapBinding != null) {
-            mapBinding.q = this;
+            setContainedBinding(mapBinding);
         }
         coordinatorLayout.setTag(null);
         if (bottomBinding != null) {
-            bottomBinding.q = this;
+            setContainedBinding(bottomBinding);
         }
         if (sheetBinding != null) {
-            sheetBinding.q = this;
+            setContainedBinding(sheetBinding);
         }
         if (summaryBinding != null) {
-            summaryBinding.q = this;
+            setContainedBinding(summaryBinding);
         }
         if (panelBinding != null) {
-            panelBinding.q = this;
+            setContainedBinding(panelBinding);
         }
         if (footerBinding != null) {
-            footerBinding.q = this;
+            setContainedBinding(footerBinding);
         }
         actionLayout.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
@@ -380,7 +380,7 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
                     ObservableField<RouteSummarySelectedItemViewModel> selectedSummaryViewModel = viewModel.getSelectedSummaryViewModel();
                     if (selectedSummaryViewModel != null) {
                         // The list opens at index 0 of the selected summary.
-                        RouteSummarySelectedItemViewModel selectedSummary = selectedSummaryViewModel.h;
+                        RouteSummarySelectedItemViewModel selectedSummary = selectedSummaryViewModel.get();
                         if (selectedSummary != null) {
                             selectedSummary.onClickList(0);
                         }
@@ -468,14 +468,14 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
                 // drops it when null. Any later change then comes back through onFieldChange with
                 // bit 8.
                 updateRegistration(8, isPrediction);
-                prediction = isPrediction != null ? isPrediction.h : false;
+                prediction = isPrediction != null ? isPrediction.get() : false;
             } else {
                 prediction = false;
             }
             if ((dirtyFlags & 0xc09c20L) != 0L) {
                 ObservableField<RouteSummarySelectedItemViewModel> selectedSummaryViewModel = viewModel != null ? viewModel.getSelectedSummaryViewModel() : null;
                 updateRegistration(10, selectedSummaryViewModel);
-                selectedSummary = selectedSummaryViewModel != null ? selectedSummaryViewModel.h : null;
+                selectedSummary = selectedSummaryViewModel != null ? selectedSummaryViewModel.get() : null;
                 // The construction row shows if text 1 is non-empty. Text 2 is read and observed
                 // only when text 1 is empty (bit 0x4000000). For example, text 1 empty and text 2
                 // "closed" still shows the row.
@@ -483,7 +483,7 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
                 if (constructionDirty != 0L) {
                     ObservableField<String> constructionText1 = selectedSummary != null ? selectedSummary.getConstructionText1() : null;
                     updateRegistration(5, constructionText1);
-                    hasConstructionText1 = !TextUtils.isEmpty(constructionText1 != null ? constructionText1.h : null);
+                    hasConstructionText1 = !TextUtils.isEmpty(constructionText1 != null ? constructionText1.get() : null);
                     if (constructionDirty != 0L) {
                         if (hasConstructionText1) {
                             dirtyFlags |= 0x8000000L;
@@ -497,7 +497,7 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
                 if ((dirtyFlags & 0xc00c00L) != 0L) {
                     ObservableBoolean routeCustomizeEnabledField = selectedSummary != null ? selectedSummary.getRouteCustomizeEnabled() : null;
                     updateRegistration(11, routeCustomizeEnabledField);
-                    routeCustomizeEnabled = routeCustomizeEnabledField != null ? routeCustomizeEnabledField.h : false;
+                    routeCustomizeEnabled = routeCustomizeEnabledField != null ? routeCustomizeEnabledField.get() : false;
                 } else {
                     routeCustomizeEnabled = false;
                 }
@@ -505,7 +505,7 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
                 if (fareDirty != 0L) {
                     ObservableField<Integer> unavailableEtcTotalFareField = selectedSummary != null ? selectedSummary.getUnavailableEtcTotalFare() : null;
                     updateRegistration(15, unavailableEtcTotalFareField);
-                    Integer fareValue = unavailableEtcTotalFareField != null ? unavailableEtcTotalFareField.h : null;
+                    Integer fareValue = unavailableEtcTotalFareField != null ? unavailableEtcTotalFareField.get() : null;
                     // A null fare unboxes to 0, so the null check below keeps "no fare" apart from
                     // a fare of 0.
                     unavailableEtcTotalFare = ViewDataBinding.safeUnbox(fareValue);
@@ -531,7 +531,7 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
             if ((dirtyFlags & 0xd42000L) != 0L) {
                 ObservableBoolean landscapeExpandedBottomSheet = viewModel != null ? viewModel.isLandscapeExpandedBottomSheet() : null;
                 updateRegistration(13, landscapeExpandedBottomSheet);
-                landscapeExpanded = landscapeExpandedBottomSheet != null ? landscapeExpandedBottomSheet.h : false;
+                landscapeExpanded = landscapeExpandedBottomSheet != null ? landscapeExpandedBottomSheet.get() : false;
                 if ((dirtyFlags & 0xc02000L) != 0L) {
                     dirtyFlags |= landscapeExpanded ? 0x2000000L : 0x1000000L;
                 }
@@ -555,10 +555,10 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
                     Resources resources;
                     int dimenId;
                     if (landscapeExpanded) {
-                        resources = k.getResources();
+                        resources = getRoot().getResources();
                         dimenId = R.dimen.contents_margin_16dp;
                     } else {
-                        resources = k.getResources();
+                        resources = getRoot().getResources();
                         dimenId = R.dimen.route_result_vics_time_margin_top_closed;
                     }
                     vicsTimeMarginTop = resources.getDimension(dimenId);
@@ -573,21 +573,21 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
             if ((dirtyFlags & 0xc20000L) != 0L) {
                 ObservableField<Date> vicsTimeField = viewModel != null ? viewModel.getVicsTime() : null;
                 updateRegistration(17, vicsTimeField);
-                vicsTime = vicsTimeField != null ? vicsTimeField.h : null;
+                vicsTime = vicsTimeField != null ? vicsTimeField.get() : null;
             } else {
                 vicsTime = null;
             }
             if ((dirtyFlags & 0xc80000L) != 0L) {
                 ObservableBoolean showRouteDetail = viewModel != null ? viewModel.isShowRouteDetail() : null;
                 updateRegistration(19, showRouteDetail);
-                routeDetailHidden = !(showRouteDetail != null ? showRouteDetail.h : false);
+                routeDetailHidden = !(showRouteDetail != null ? showRouteDetail.get() : false);
             } else {
                 routeDetailHidden = false;
             }
             if ((dirtyFlags & 0xe00000L) != 0L) {
                 ObservableBoolean vicsTimeEnabledField = viewModel != null ? viewModel.getVicsTimeEnabled() : null;
                 updateRegistration(21, vicsTimeEnabledField);
-                vicsTimeEnabled = vicsTimeEnabledField != null ? vicsTimeEnabledField.h : false;
+                vicsTimeEnabled = vicsTimeEnabledField != null ? vicsTimeEnabledField.get() : false;
             } else {
                 vicsTimeEnabled = false;
             }
@@ -612,7 +612,7 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
         if ((dirtyFlags & 0x4000000L) != 0L) {
             ObservableField<String> constructionText2 = selectedSummary != null ? selectedSummary.getConstructionText2() : null;
             updateRegistration(12, constructionText2);
-            constructionVisible = !TextUtils.isEmpty(constructionText2 != null ? constructionText2.h : null);
+            constructionVisible = !TextUtils.isEmpty(constructionText2 != null ? constructionText2.get() : null);
         } else {
             constructionVisible = false;
         }
@@ -636,7 +636,7 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
         if ((dirtyFlags & 0x80000000L) != 0L) {
             ObservableBoolean shouldShowEventTrafficBanner = viewModel != null ? viewModel.getShouldShowEventTrafficBanner() : null;
             updateRegistration(18, shouldShowEventTrafficBanner);
-            showEventTrafficBanner = shouldShowEventTrafficBanner != null ? shouldShowEventTrafficBanner.h : false;
+            showEventTrafficBanner = shouldShowEventTrafficBanner != null ? shouldShowEventTrafficBanner.get() : false;
         } else {
             showEventTrafficBanner = false;
         }
@@ -679,7 +679,7 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
         }
 
         if ((dirtyFlags & 0xc42000L) != 0L) {
-            ViewExtensionsKt.setVisibleIf(toolbarBinding.k, showEventTrafficBanner);
+            ViewExtensionsKt.setVisibleIf(toolbarBinding.getRoot(), showEventTrafficBanner);
         }
         if ((dirtyFlags & 0xc00000L) != 0L) {
             toolbarBinding.setViewModel(viewModel);
@@ -704,9 +704,9 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
             ViewExtensionsKt.setVisibleIf(trafficIcon, bottomSheetCollapsed);
             ViewExtensionsKt.setVisibleIf(expandButton, landscapeExpanded);
             ViewExtensionsKt.setVisibleIf(coordinatorLayout, landscapeExpanded);
-            ViewExtensionsKt.setTopMargin(bottomBinding.k, vicsTimeMarginTop);
-            ViewExtensionsKt.setVisibleIf(sheetBinding.k, bottomSheetCollapsed);
-            ViewExtensionsKt.setVisibleIf(summaryBinding.k, bottomSheetCollapsed);
+            ViewExtensionsKt.setTopMargin(bottomBinding.getRoot(), vicsTimeMarginTop);
+            ViewExtensionsKt.setVisibleIf(sheetBinding.getRoot(), bottomSheetCollapsed);
+            ViewExtensionsKt.setVisibleIf(summaryBinding.getRoot(), bottomSheetCollapsed);
         }
         if ((dirtyFlags & 0xd02000L) != 0L) {
             ViewExtensionsKt.setVisibleIf(balloonButton, showParkAndRideBalloon);
@@ -717,7 +717,7 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
             ViewExtensionsKt.setEnabled(expandButton, routeDetailHidden);
         }
         if ((dirtyFlags & 0xc01420L) != 0L) {
-            ViewExtensionsKt.setVisibleIf(bottomBinding.k, constructionVisible);
+            ViewExtensionsKt.setVisibleIf(bottomBinding.getRoot(), constructionVisible);
         }
         if ((dirtyFlags & 0xc00400L) != 0L) {
             bottomBinding.setViewModel(selectedSummary);
@@ -726,7 +726,7 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
             sheetBinding.setExpanded(routeCustomizeEnabled);
         }
         if ((dirtyFlags & 0xc08400L) != 0L) {
-            panelBinding.k.setVisibility(fareVisibility);
+            panelBinding.getRoot().setVisibility(fareVisibility);
             panelBinding.setValue(unavailableEtcTotalFare);
         }
         if ((dirtyFlags & 0xc00100L) != 0L) {

@@ -162,7 +162,7 @@ public final class RouteResultBottomBinding extends RouteResultBinding5 implemen
         if ((dirtyFlags & 0x9L) != 0x0L) {
             // View.setElevation exists only from API 21, so older devices keep the layout's
             // elevation.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.rootLayout.setElevation(elevation);
             }
             this.closeIcon.setImageDrawable(drawable);

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 
@@ -207,7 +207,7 @@ public final class RouteResultMenuBinding2 extends RouteResultMenuBinding implem
         }
 
         if ((dirtyFlags & 0xDL) != 0L) {
-            TextBinding.setText(this.dateView, viewModelDateString);
+            TextViewBindingAdapter.setText(this.dateView, viewModelDateString);
         }
         if ((dirtyFlags & 0xAL) != 0L) {
             this.titleView.setTextColor(viewModelViewModelTitleColor);

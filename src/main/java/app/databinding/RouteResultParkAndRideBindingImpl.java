@@ -26,8 +26,8 @@ public final class RouteResultParkAndRideBindingImpl extends ParkAndRideBinding1
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
     }
     @Override
     public final void setExpanded(boolean Expanded) {
@@ -35,11 +35,11 @@ public final class RouteResultParkAndRideBindingImpl extends ParkAndRideBinding1
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        k(330);
-        E();
+        notifyPropertyChanged(330);
+        requestRebind();
     }
     public RouteResultParkAndRideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private RouteResultParkAndRideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -50,17 +50,17 @@ public final class RouteResultParkAndRideBindingImpl extends ParkAndRideBinding1
         // Created before w() so the first full pass sets a non-null click listener. Id 1 is the
         // only callback, so onClick ignores it.
         mErrorDetailPaddingCallback0 = new callback.ClickListener(this, 1);
-        w();
+        invalidateAll();
     }
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public final class RouteResultParkAndRideBindingImpl extends ParkAndRideBinding1
         return false;
     }
     @Override
-    public final boolean B(int variableId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         switch (variableId) {
             case 0 :
                 // Slot 0 is the view model's isSelected LiveData. Field 0 is its value, which
@@ -90,7 +90,7 @@ public final class RouteResultParkAndRideBindingImpl extends ParkAndRideBinding1
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -114,7 +114,7 @@ public final class RouteResultParkAndRideBindingImpl extends ParkAndRideBinding1
         if ((dirtyFlags & 0xdL) != 0) {
 
                 // Passed even when null, so a view model without isSelected leaves slot 0 empty.
-                L(0, viewModelIsSelected);
+                updateLiveDataRegistration(0, viewModelIsSelected);
 
 
                 if (viewModelIsSelected != null) {
@@ -123,7 +123,7 @@ public final class RouteResultParkAndRideBindingImpl extends ParkAndRideBinding1
 
 
                 // A null or false value counts as not selected and gets the gray background.
-                selected = androidx.databinding.ViewDataBinding.I(viewModelIsSelectedValue);
+                selected = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsSelectedValue);
             if((dirtyFlags & 0xdL) != 0) {
                 if(selected) {
                         dirtyFlags |= 0x20L;
@@ -135,7 +135,7 @@ public final class RouteResultParkAndRideBindingImpl extends ParkAndRideBinding1
 
 
                 // the selected route gets the normal background, the others a gray one
-                backgroundColor = selected ? androidx.databinding.ViewDataBinding.q(layout, R.color.contents_background) : androidx.databinding.ViewDataBinding.q(layout, R.color.contents_background_gray);
+                backgroundColor = selected ? androidx.databinding.ViewDataBinding.getColorFromResource(layout, R.color.contents_background) : androidx.databinding.ViewDataBinding.getColorFromResource(layout, R.color.contents_background_gray);
         }
         // Set only on a full rebind. The callback reads this.viewModel when clicked, so a later
         // view model needs no new listener.
@@ -161,4 +161,18 @@ public final class RouteResultParkAndRideBindingImpl extends ParkAndRideBinding1
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((com.sysazo.local.navitimedrive.presentation.routesearch.result.model.RouteResultParkAndRideViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.expanded == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

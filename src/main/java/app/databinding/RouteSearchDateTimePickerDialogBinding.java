@@ -260,7 +260,7 @@ public final class RouteSearchDateTimePickerDialogBinding extends DateTimePicker
         // 0x50 means the main color changed or a full rebind was requested. The color falls back
         // to 0 when the dress-up colors, their common set or the main color are missing.
         if ((_dirtyFlags & 0x50L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(mBindingComponent);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             if (colors != null) {
                 common = colors.getCommon();
             } else {
@@ -393,7 +393,7 @@ public final class RouteSearchDateTimePickerDialogBinding extends DateTimePicker
         // the main color is read here even though the 0x50 block was skipped. The start button
         // then gets the main color instead of 0.
         if ((_dirtyFlags & 0x1400L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(mBindingComponent);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             if (colors != null) {
                 common = colors.getCommon();
             }

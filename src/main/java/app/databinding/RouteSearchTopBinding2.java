@@ -116,7 +116,7 @@ public final class RouteSearchTopBinding2 extends RouteSearchTopBinding implemen
         if (binding != null) {
             // Linking the toolbar to this binding routes its rebind requests through this one,
             // whose executeBindings flushes it.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         this.webView.setTag(null);
         // Lets this binding be looked up from its root view.
@@ -387,7 +387,7 @@ public final class RouteSearchTopBinding2 extends RouteSearchTopBinding implemen
                     this.updateRegistration(0, colorsCommonMainButton);
                     // Despite its name, this holds the common main-button drawable, later used as
                     // searchButton's background.
-                    fromMyRouteButtonStrokeColor = colorsCommonMainButton != null ? colorsCommonMainButton.mValue : null;
+                    fromMyRouteButtonStrokeColor = colorsCommonMainButton != null ? colorsCommonMainButton.get() : null;
                 } else {
                     fromMyRouteButtonStrokeColor = null;
                 }
@@ -396,7 +396,7 @@ public final class RouteSearchTopBinding2 extends RouteSearchTopBinding implemen
                     this.updateRegistration(12, mainColorValue);
                     // Despite its name, this holds the common main color, used for startButton's
                     // text and frame stroke.
-                    viewModelBasisOaDrawableJavaLangInteger = mainColorValue != null ? mainColorValue.mValue : 0;
+                    viewModelBasisOaDrawableJavaLangInteger = mainColorValue != null ? mainColorValue.get() : 0;
                 } else {
                     viewModelBasisOaDrawableJavaLangInteger = 0;
                 }
@@ -409,7 +409,7 @@ public final class RouteSearchTopBinding2 extends RouteSearchTopBinding implemen
                 if ((16896L & j) != 0) {
                     ObservableField<Drawable> colorsRouteRouteSearchBgPattern2 = route != null ? route.getRouteSearchBgPattern() : null;
                     this.updateRegistration(9, colorsRouteRouteSearchBgPattern2);
-                    colorsRouteRouteSearchBgPattern = colorsRouteRouteSearchBgPattern2 != null ? colorsRouteRouteSearchBgPattern2.mValue : null;
+                    colorsRouteRouteSearchBgPattern = colorsRouteRouteSearchBgPattern2 != null ? colorsRouteRouteSearchBgPattern2.get() : null;
                 } else {
                     colorsRouteRouteSearchBgPattern = null;
                 }
@@ -421,21 +421,21 @@ public final class RouteSearchTopBinding2 extends RouteSearchTopBinding implemen
                         this.updateRegistration(1, colorsRouteSettingFadeInTextColor);
                         // i holds the route setting text color, applied to both departureText and
                         // arriveText.
-                        i = colorsRouteSettingFadeInTextColor != null ? colorsRouteSettingFadeInTextColor.mValue : 0;
+                        i = colorsRouteSettingFadeInTextColor != null ? colorsRouteSettingFadeInTextColor.get() : 0;
                     } else {
                         i = 0;
                     }
                     if ((17408L & j) != 0) {
                         ObservableField<Drawable> colorsRouteSettingDividerColor2 = setting != null ? setting.getDividerColor() : null;
                         this.updateRegistration(10, colorsRouteSettingDividerColor2);
-                        colorsRouteSettingDividerColor = colorsRouteSettingDividerColor2 != null ? colorsRouteSettingDividerColor2.mValue : null;
+                        colorsRouteSettingDividerColor = colorsRouteSettingDividerColor2 != null ? colorsRouteSettingDividerColor2.get() : null;
                     } else {
                         colorsRouteSettingDividerColor = null;
                     }
                     if ((18432L & j) != 0) {
                         ObservableInt colorsRouteSettingShowBackIconFillerColor = setting != null ? setting.getIconColor() : null;
                         this.updateRegistration(11, colorsRouteSettingShowBackIconFillerColor);
-                        colorsRouteSettingShowBackIconFillerColorValue = colorsRouteSettingShowBackIconFillerColor != null ? colorsRouteSettingShowBackIconFillerColor.mValue : 0;
+                        colorsRouteSettingShowBackIconFillerColorValue = colorsRouteSettingShowBackIconFillerColor != null ? colorsRouteSettingShowBackIconFillerColor.get() : 0;
                     } else {
                         colorsRouteSettingShowBackIconFillerColorValue = 0;
                     }
@@ -471,14 +471,14 @@ public final class RouteSearchTopBinding2 extends RouteSearchTopBinding implemen
                 // container.
                 ObservableBoolean viewModelIsMemberOa = routeSearchTopViewModel2 != null ? routeSearchTopViewModel2.isMember() : null;
                 this.updateRegistration(3, viewModelIsMemberOa);
-                viewModelIsMemberOaBoReverse = viewModelIsMemberOa != null ? viewModelIsMemberOa.mValue : false;
+                viewModelIsMemberOaBoReverse = viewModelIsMemberOa != null ? viewModelIsMemberOa.get() : false;
             } else {
                 viewModelIsMemberOaBoReverse = false;
             }
             if ((24656L & j) != 0) {
                 ObservableBoolean viewModelIsMemberOa2 = routeSearchTopViewModel2 != null ? routeSearchTopViewModel2.isMember() : null;
                 this.updateRegistration(4, viewModelIsMemberOa2);
-                notMember = !(viewModelIsMemberOa2 != null ? viewModelIsMemberOa2.mValue : false);
+                notMember = !(viewModelIsMemberOa2 != null ? viewModelIsMemberOa2.get() : false);
                 if ((24656L & j) != 0) {
                     // Sets 0x40000 for a non-member or 0x20000 for a member. The appeal flag below
                     // is read and registered only when 0x40000 is set.
@@ -490,7 +490,7 @@ public final class RouteSearchTopBinding2 extends RouteSearchTopBinding implemen
             if ((24612L & j) != 0) {
                 ObservableField<RouteTimeBasis> viewModelBasisOa2 = routeSearchTopViewModel2 != null ? routeSearchTopViewModel2.getBasis() : null;
                 this.updateRegistration(5, viewModelBasisOa2);
-                RouteTimeBasis viewModelBasisOaGetUiValue = viewModelBasisOa2 != null ? viewModelBasisOa2.mValue : null;
+                RouteTimeBasis viewModelBasisOaGetUiValue = viewModelBasisOa2 != null ? viewModelBasisOa2.get() : null;
                 // A null basis counts as not START, so the arrive-at text is chosen.
                 viewModelBasisOaGetUiValueRouteTimeBasisSTART = viewModelBasisOaGetUiValue == RouteTimeBasis.START;
                 if ((24612L & j) != 0) {
@@ -527,7 +527,7 @@ public final class RouteSearchTopBinding2 extends RouteSearchTopBinding implemen
 
             ObservableField<String> viewModelDateTextOa = routeSearchTopViewModel2 != null ? routeSearchTopViewModel2.getDateText() : null;
             this.updateRegistration(2, viewModelDateTextOa);
-            String viewModelDateTextOaJavaLangString = viewModelDateTextOa != null ? viewModelDateTextOa.mValue : null;
+            String viewModelDateTextOaJavaLangString = viewModelDateTextOa != null ? viewModelDateTextOa.get() : null;
 
             routeTimeBasisOa = null;
             if ((65536L & j) != 0) {
@@ -550,7 +550,7 @@ public final class RouteSearchTopBinding2 extends RouteSearchTopBinding implemen
         if ((262144L & j) != 0) {
             ObservableBoolean viewModelIsAppealOa = routeSearchTopViewModel2 != null ? routeSearchTopViewModel2.isAppeal() : null;
             this.updateRegistration(6, viewModelIsAppealOa);
-            boolean viewModelIsAppealOaBoReverse = viewModelIsAppealOa != null ? viewModelIsAppealOa.mValue : false;
+            boolean viewModelIsAppealOaBoReverse = viewModelIsAppealOa != null ? viewModelIsAppealOa.get() : false;
             isFalse = !viewModelIsAppealOaBoReverse;
         } else {
             isFalse = false;

@@ -121,7 +121,7 @@ public final class RouteSpotBinding2 extends RouteSpotBinding implements ClickLi
 		int addViaButtonColorValue = 0;
 
 		if (addViaButtonColorDirtyFlags != 0) {
-			SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+			SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
 			ObservableInt addViaButtonColor = null;
 			SyviNexResource.Colors.Route route;
 			if (colors != null) {
@@ -135,7 +135,7 @@ public final class RouteSpotBinding2 extends RouteSpotBinding implements ClickLi
 			// Index 0 matches onFieldChange case 0. A null drops the earlier observer.
 			updateRegistration(0, addViaButtonColor);
 			if (addViaButtonColor != null) {
-				addViaButtonColorValue = addViaButtonColor.h;
+				addViaButtonColorValue = addViaButtonColor.get();
 			}
 		}
 

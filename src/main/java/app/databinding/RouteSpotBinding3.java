@@ -124,7 +124,7 @@ public final class RouteSpotBinding3 extends RouteSpotBinding implements ClickLi
         // 0x5 is the color bit 0x1 or the full rebind 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(k);
+                SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
                 SyviNexResource.Colors.Route routeColors = null;
                 if(syviNexColors != null) {
                     routeColors = syviNexColors.getRoute();
@@ -140,7 +140,7 @@ public final class RouteSpotBinding3 extends RouteSpotBinding implements ClickLi
 
                 if (viewModelSyviNexColors != null) {
                     // If any link in the color chain is null, the color stays 0.
-                    colorsMainColor = viewModelSyviNexColors.mValue;
+                    colorsMainColor = viewModelSyviNexColors.get();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -286,7 +286,7 @@ public final class RouteSpotItemBinding2 extends RouteSpotBinding4 implements Cl
         // 0xaea holds the dress-up colour bits (0x2, 0x8, 0x20, 0x40, 0x80, 0x200) plus a full
         // rebind. These colours come from SyviNexColorResolver, not from the view model.
         if ((dirtyFlags & 0xaeaL) != 0) {
-            SyviNexResource.Colors valueColors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors valueColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Route valueRoute = null;
             // If any link in the colours, route and route point chain is null, each colour stays 0
             // and its slot is unregistered.
@@ -310,10 +310,10 @@ public final class RouteSpotItemBinding2 extends RouteSpotBinding4 implements Cl
                 updateRegistration(6, valueRoutePointFrameStroke);
 
                 if (valueRoutePointFrameSolid != null) {
-                    viewModelFrameSolidGet = valueRoutePointFrameSolid.h;
+                    viewModelFrameSolidGet = valueRoutePointFrameSolid.get();
                 }
                 if (valueRoutePointFrameStroke != null) {
-                    viewModelFrameStrokeGet = valueRoutePointFrameStroke.h;
+                    viewModelFrameStrokeGet = valueRoutePointFrameStroke.get();
                 }
             }
             if ((dirtyFlags & 0x808L) != 0) {
@@ -324,7 +324,7 @@ public final class RouteSpotItemBinding2 extends RouteSpotBinding4 implements Cl
                 updateRegistration(3, valueRoutePointHintColor);
 
                 if (valueRoutePointHintColor != null) {
-                    viewModelHintColorGet = valueRoutePointHintColor.h;
+                    viewModelHintColorGet = valueRoutePointHintColor.get();
                 }
             }
             if ((dirtyFlags & 0x820L) != 0) {
@@ -335,7 +335,7 @@ public final class RouteSpotItemBinding2 extends RouteSpotBinding4 implements Cl
                 updateRegistration(5, valueRoutePointDragIconColor);
 
                 if (valueRoutePointDragIconColor != null) {
-                    viewModelDragIconColorGet = valueRoutePointDragIconColor.h;
+                    viewModelDragIconColorGet = valueRoutePointDragIconColor.get();
                 }
             }
             if ((dirtyFlags & 0x880L) != 0) {
@@ -346,7 +346,7 @@ public final class RouteSpotItemBinding2 extends RouteSpotBinding4 implements Cl
                 updateRegistration(7, valueRoutePointTextColor);
 
                 if (valueRoutePointTextColor != null) {
-                    viewModelTextColorGet = valueRoutePointTextColor.h;
+                    viewModelTextColorGet = valueRoutePointTextColor.get();
                 }
             }
             if ((dirtyFlags & 0xa00L) != 0) {
@@ -357,7 +357,7 @@ public final class RouteSpotItemBinding2 extends RouteSpotBinding4 implements Cl
                 updateRegistration(9, valueRoutePointDeleteIconColor);
 
                 if (valueRoutePointDeleteIconColor != null) {
-                    viewModelDeleteIconColorGet = valueRoutePointDeleteIconColor.h;
+                    viewModelDeleteIconColorGet = valueRoutePointDeleteIconColor.get();
                 }
             }
         }
@@ -373,7 +373,7 @@ public final class RouteSpotItemBinding2 extends RouteSpotBinding4 implements Cl
                 updateRegistration(0, viewModelHint);
 
                 if (viewModelHint != null) {
-                    viewModelHintGet = viewModelHint.h;
+                    viewModelHintGet = viewModelHint.get();
                 }
             }
             if ((dirtyFlags & 0xc04L) != 0) {
@@ -384,7 +384,7 @@ public final class RouteSpotItemBinding2 extends RouteSpotBinding4 implements Cl
                 updateRegistration(2, viewModelImageResource);
 
                 if (viewModelImageResource != null) {
-                    viewModelImageResourceGet = viewModelImageResource.h;
+                    viewModelImageResourceGet = viewModelImageResource.get();
                 }
             }
             if ((dirtyFlags & 0xc10L) != 0) {
@@ -395,7 +395,7 @@ public final class RouteSpotItemBinding2 extends RouteSpotBinding4 implements Cl
                 updateRegistration(4, viewModelDeleteButtonVisibility);
 
                 if (viewModelDeleteButtonVisibility != null) {
-                    java_lang_Boolean_viewModelDeleteButtonVisibilityGet = viewModelDeleteButtonVisibility.h;
+                    java_lang_Boolean_viewModelDeleteButtonVisibilityGet = viewModelDeleteButtonVisibility.get();
                 }
                 if ((dirtyFlags & 0xc10L) != 0) {
                     // Bit 0x2000 or 0x1000 goes only into the local copy of the flags.
@@ -413,7 +413,7 @@ public final class RouteSpotItemBinding2 extends RouteSpotBinding4 implements Cl
                 updateRegistration(8, viewModelName);
 
                 if (viewModelName != null) {
-                    viewModelNameGet = (String) viewModelName.h;
+                    viewModelNameGet = (String) viewModelName.get();
                 }
             }
         }

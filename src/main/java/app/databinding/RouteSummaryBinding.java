@@ -236,7 +236,7 @@ public final class RouteSummaryBinding extends RouteSummaryItemBinding9 implemen
         int mainColorValue;
         if ((dirtyFlags & 0x201L) != 0) {
             // Colours come from the root view's dress-up theme. A null at any step gives colour 0.
-            SyviNexResource.Colors colors = SyviNexHelper.getColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
             ObservableInt mainColor = common != null ? common.getMainColor() : null;
             // Registering again on each pass moves the listener to the current observable;
@@ -249,7 +249,7 @@ public final class RouteSummaryBinding extends RouteSummaryItemBinding9 implemen
 
         int mainButtonColorValue;
         if ((dirtyFlags & 0x210L) != 0) {
-            SyviNexResource.Colors colors = SyviNexHelper.getColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
             ObservableInt mainButtonColor = common != null ? common.getMainButtonColor() : null;
             updateRegistration(4, mainButtonColor);

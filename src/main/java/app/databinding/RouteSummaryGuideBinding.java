@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.syvinex.SyviNexHelper;
 import androidx.appcompat.content.res.AppCompatResources;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -134,7 +134,7 @@ public final class RouteSummaryGuideBinding extends RouteSummaryGuideItemBinding
             icon = AppCompatResources.getDrawable(this.iconView.getContext(), (train ? R.drawable.route_station : R.drawable.route_goal));
         }
         if ((flags & 6) != 0) {
-            TextBinding.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
             this.iconView.setImageDrawable(icon);
             ViewExtensionsKt.setVisibleIf(this.container, train);
             TextViewExtKt.setFormattedDate(this.guideText, date, false);

@@ -47,7 +47,7 @@ public final class RouteSummaryGuideBinding2 extends RouteSummaryLinkBinding {
         this.descView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -62,11 +62,11 @@ public final class RouteSummaryGuideBinding2 extends RouteSummaryLinkBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(327);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -102,7 +102,7 @@ public final class RouteSummaryGuideBinding2 extends RouteSummaryLinkBinding {
                 linkNameRes = link.getNameRes();
             }
             positionLink = safeUnbox(linkNameRes);
-            descViewAndroidStringRouteResultGpListOpen = k.getContext().getString(positionLink);
+            descViewAndroidStringRouteResultGpListOpen = getRoot().getContext().getString(positionLink);
         }
         if ((dirtyFlags & 3L) != 0L) {
             String descViewAndroidStringRouteResultGpListOpenLinkName = null;
@@ -118,7 +118,7 @@ public final class RouteSummaryGuideBinding2 extends RouteSummaryLinkBinding {
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -128,11 +128,23 @@ public final class RouteSummaryGuideBinding2 extends RouteSummaryLinkBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Full refresh is bit 2 in this class, so mask 3 means "link changed or full refresh".
             dirtyFlags = 2L;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.link == variableId) {
+            setLink((RouteSummaryGuideItemViewModel.Link) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

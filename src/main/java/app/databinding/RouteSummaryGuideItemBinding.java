@@ -86,7 +86,7 @@ public final class RouteSummaryGuideItemBinding extends RouteSummaryGuideItemBin
         if ((dirtyFlags & 0x3L) != 0) {
             // Content descriptions exist from API level 4, so this check passes on any supported
             // device.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 // The icon is described by the node name.
                 this.iconImage.setContentDescription(nodeNameString);
             }

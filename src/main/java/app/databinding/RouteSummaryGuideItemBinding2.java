@@ -120,7 +120,7 @@ public final class RouteSummaryGuideItemBinding2 extends RouteSummaryStationBind
         if ((dirtyFlags & 0x3) != 0) {
             // Background tint lists exist only from API 21. On older versions the tint is skipped,
             // but the name is still set.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundColorValue));
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.peldato.speech.R;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteSummaryGuideItemViewModel;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 /**
@@ -39,7 +39,7 @@ public final class RouteSummaryGuideItemBinding3 extends TotalGoalBinding {
         this.titleView.setTag(null);
         (this.rootLayout = (ConstraintLayout) os[0]).setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
@@ -49,11 +49,11 @@ public final class RouteSummaryGuideItemBinding3 extends TotalGoalBinding {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(327);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long mDirtyFlags = 0L;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -92,8 +92,8 @@ public final class RouteSummaryGuideItemBinding3 extends TotalGoalBinding {
             n = ViewDataBinding.getColorFromResource(this.rootLayout, n3);
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            TextBinding.setText(this.titleView, name);
-            if (ViewDataBinding.u >= 21) {
+            TextViewBindingAdapter.setText(this.titleView, name);
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 final ColorStateList valueOf = ColorStateList.valueOf(n);
                 this.rootLayout.setBackgroundTintList(valueOf);
             }
@@ -101,20 +101,20 @@ public final class RouteSummaryGuideItemBinding3 extends TotalGoalBinding {
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 falls inside the 0x3 mask, so the next l() updates both the title and the
             // tint.
             this.mDirtyFlags = 0x2L;
         }
-        this.E();
+        this.requestRebind();
     }
 
     static {
@@ -127,5 +127,17 @@ public final class RouteSummaryGuideItemBinding3 extends TotalGoalBinding {
     @Override
     public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.goal == variableId) {
+            setGoal((com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteSummaryGuideItemViewModel.TotalGoal) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

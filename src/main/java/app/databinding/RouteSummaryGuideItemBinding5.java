@@ -17,7 +17,7 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteSummaryGuideItemViewModel;
 
 import app.syvinex.SyviNexHelper;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
@@ -61,7 +61,7 @@ public final class RouteSummaryGuideItemBinding5 extends RouteSummaryGuideItemBi
         durationText.setTag(null);
 
         root.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -91,11 +91,11 @@ public final class RouteSummaryGuideItemBinding5 extends RouteSummaryGuideItemBi
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(327);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -107,7 +107,7 @@ public final class RouteSummaryGuideItemBinding5 extends RouteSummaryGuideItemBi
         int viewModelMainColorValue = 0;
         // 0x5 is main color or initial; the color comes from k, not from trainMove.
         if ((dirtyFlags & 0x5L) != 0) {
-            SyviNexResource.Colors viewModelColors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors viewModelColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common drawCommon = null;
             if (viewModelColors != null) {
                 drawCommon = viewModelColors.getCommon();
@@ -121,7 +121,7 @@ public final class RouteSummaryGuideItemBinding5 extends RouteSummaryGuideItemBi
             updateRegistration(0, viewModelMainColor);
 
             if (viewModelMainColor != null) {
-                viewModelMainColorValue = viewModelMainColor.h;
+                viewModelMainColorValue = viewModelMainColor.get();
             }
         }
         java.lang.String viewModelLineName = null;
@@ -174,13 +174,13 @@ public final class RouteSummaryGuideItemBinding5 extends RouteSummaryGuideItemBi
 
             // View.setBackgroundTintList exists from API level 21; below the check the layout
             // keeps its untinted background.
-            if (ViewDataBinding.u >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.guideLayout.setBackgroundTintList(ColorStateList.valueOf(guideLayoutAndroidAttrColorItemBackground));
             }
 
             TextViewExtKt.setYenAmount(this.departureText, androidxDatabindingViewDataBindingSafeUnboxViewModelCost);
             ViewExtensionsKt.setVisibleIf(this.departureText, androidxDatabindingViewDataBindingSafeUnboxViewModelCostNull);
-            TextBinding.setText(this.arrivalText, viewModelLineName);
+            TextViewBindingAdapter.setText(this.arrivalText, viewModelLineName);
             ViewExtensionsKt.setVisibleIf(this.arrivalText, androidxDatabindingViewDataBindingSafeUnboxViewModelLineNameNull);
             // The minute may be null; visibility follows whether it is non-null.
             TextViewExtKt.setMinuteText(this.durationText, trainMoveMinute);
@@ -195,7 +195,7 @@ public final class RouteSummaryGuideItemBinding5 extends RouteSummaryGuideItemBi
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -208,10 +208,22 @@ public final class RouteSummaryGuideItemBinding5 extends RouteSummaryGuideItemBi
      * Replaces, not ORs, any pending bits.
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.trainMove == variableId) {
+            setTrainMove((RouteSummaryGuideItemViewModel.TrainMove) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -97,7 +97,7 @@ public final class RouteSummaryGuideItemBinding7 extends CarMoveGuideBinding  {
         int carMoveModelMainColorGet;
 
         if (mainColorFlags != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
@@ -114,7 +114,7 @@ public final class RouteSummaryGuideItemBinding7 extends CarMoveGuideBinding  {
             // listener.
             updateRegistration(0, carMoveModelMainColor);
             if (carMoveModelMainColor != null) {
-                carMoveModelMainColorGet = carMoveModelMainColor.mValue;
+                carMoveModelMainColorGet = carMoveModelMainColor.get();
             } else {
                 carMoveModelMainColorGet = 0;
             }

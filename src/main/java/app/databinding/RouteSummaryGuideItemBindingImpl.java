@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.Date;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one route summary stop. Dirty bits: 0x1 via, 0x2 full rebind.
@@ -17,12 +18,12 @@ public final class RouteSummaryGuideItemBindingImpl extends ViaItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
     }
     public RouteSummaryGuideItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four binding slots with no id-only views: root at 0, name at 1, icon at 2, detail at 3.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
     private RouteSummaryGuideItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -35,18 +36,18 @@ public final class RouteSummaryGuideItemBindingImpl extends ViaItemBinding  {
         this.name.setTag(null);
         this.detail.setTag(null);
         root.setTag(app.BR.dataBinding, this);
-        w();
+        invalidateAll();
     }
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 falls inside mask 0x3, so a full rebind refreshes all three views.
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +56,7 @@ public final class RouteSummaryGuideItemBindingImpl extends ViaItemBinding  {
         return false;
     }
     @Override
-    public final boolean B(int variableId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         switch (variableId) {
             case 0 :
                 return false;
@@ -64,7 +65,7 @@ public final class RouteSummaryGuideItemBindingImpl extends ViaItemBinding  {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -87,11 +88,23 @@ public final class RouteSummaryGuideItemBindingImpl extends ViaItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             app.adapters.ImageViewBindings.setImageRes(this.icon, ViaIcon);
-            app.databinding.TextBinding.setText(this.name, ViaName);
+            TextViewBindingAdapter.setText(this.name, ViaName);
             app.adapters.TextViewExtKt.setFormattedDate(this.detail, ViaDate, false);
         }
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.via == variableId) {
+            setVia((com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteSummaryGuideItemViewModel.Via) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.item.RouteSummaryItemViewModel;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import androidx.core.content.ContextCompat;
 import app.syvinex.SyviNexHelper;
@@ -432,14 +432,14 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBinding9 impl
             this.routeNameText.setBackground(routeNameBackground);
         }
         if ((dirtyFlags & 0x360L) != 0) {
-            TextBinding.setText(this.routeNameText, routeName);
+            TextViewBindingAdapter.setText(this.routeNameText, routeName);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             // The route name is hidden whenever the route number is null.
             ViewExtensionsKt.setVisibleIf(this.routeNameText, viewModelRouteNumberNotNull);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            TextBinding.setText(this.routeTypeText, routeTypeString);
+            TextViewBindingAdapter.setText(this.routeTypeText, routeTypeString);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.syvinex.SyviNexHelper;
 import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
@@ -461,9 +461,9 @@ public final class RouteSummaryItemBinding3 extends RouteSummaryItemBinding2 imp
             TextViewExtKt.setDistanceWithSuffix(this.distanceText, distance, null);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
-            TextBinding.setText(this.entranceIcText, entranceIcName);
+            TextViewBindingAdapter.setText(this.entranceIcText, entranceIcName);
             ViewExtensionsKt.setVisibleIf(this.exitIcLayout, hasTwoOrMoreIcs);
-            TextBinding.setText(this.exitIcText, exitIcName);
+            TextViewBindingAdapter.setText(this.exitIcText, exitIcName);
             ViewExtensionsKt.setVisibleIf(this.routeIcon, hasThreeOrMoreIcs);
         }
         // These listeners never change, so they are attached only on a full invalidate.
@@ -480,11 +480,11 @@ public final class RouteSummaryItemBinding3 extends RouteSummaryItemBinding2 imp
             TextViewExtKt.setHourMinuteDuration(this.necessaryTimeText, necessaryTime);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            TextBinding.setText(this.mainRoadsText, mainRoadsLabel);
+            TextViewBindingAdapter.setText(this.mainRoadsText, mainRoadsLabel);
             ViewExtensionsKt.setVisibleIf(this.mainRoadsText, hasMainRoads);
         }
         if (routeTypeDirty != 0L) {
-            TextBinding.setText(this.routeTypeText, routeTypeLabel);
+            TextViewBindingAdapter.setText(this.routeTypeText, routeTypeLabel);
             ViewExtensionsKt.setVisibleIf(this.routeTypeText, hasRouteType);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {

@@ -25,7 +25,7 @@ import app.adapters.TextViewExtKt;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import androidx.appcompat.content.res.AppCompatResources;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapters.ViewExtensionsKt;
 
 /**
@@ -595,8 +595,8 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
             TextViewExtKt.setDistanceWithSuffix(this.distanceText, mViewModelDistanceGetValue, null);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            TextBinding.setText(this.startAreaText, firstIcAreaName);
-            TextBinding.setText(this.endAreaText, lastIcAreaName);
+            TextViewBindingAdapter.setText(this.startAreaText, firstIcAreaName);
+            TextViewBindingAdapter.setText(this.endAreaText, lastIcAreaName);
             ViewExtensionsKt.setVisibleIf(this.routeIcon, icListSizeAtLeast3);
             ViewExtensionsKt.setVisibleIf(this.secondIcLayout, icListSizeAtLeast2);
         }
@@ -619,21 +619,21 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
             TextViewExtKt.setHourMinuteDuration(this.time, mViewModelNecessaryTimeGetValue);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            TextBinding.setText(this.roadsText, mainRoadsText);
+            TextViewBindingAdapter.setText(this.roadsText, mainRoadsText);
             ViewExtensionsKt.setVisibleIf(this.roadsText, mainRoadsNotEmpty);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
             this.routeNameText.setBackground(routeNameBackground);
         }
         if (routeNameFlags != 0) {
-            TextBinding.setText(this.routeNameText, routeName);
+            TextViewBindingAdapter.setText(this.routeNameText, routeName);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
             // routeNameText is shown only when a route number is present.
             ViewExtensionsKt.setVisibleIf(this.routeNameText, mViewModelRouteNumberNotNull);
         }
         if (routeTypeTextFlags != 0) {
-            TextBinding.setText(this.routeTypeText, routeTypeString);
+            TextViewBindingAdapter.setText(this.routeTypeText, routeTypeString);
             ViewExtensionsKt.setVisibleIf(this.routeTypeText, mViewModelRouteTypeNotNull);
         }
         if ((dirtyFlags & 0xc008L) != 0) {

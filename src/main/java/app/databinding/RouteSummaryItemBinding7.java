@@ -16,7 +16,7 @@ import androidx.databinding.ObservableInt;
 import callback.ClickListener;
 import syvinex.SyviNexColorProvider;
 import androidx.appcompat.content.res.AppCompatResources;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -494,9 +494,9 @@ public final class RouteSummaryItemBinding7 extends RouteSummaryItemBinding5 imp
             TextViewExtKt.setDistanceWithSuffix(this.distanceText, distanceInt, null);
         }
         if ((dirtyFlags & 0xc010L) != 0L) {
-            TextBinding.setText(this.startIcText, startAreaName);
+            TextViewBindingAdapter.setText(this.startIcText, startAreaName);
             ViewExtensionsKt.setVisibleIf(this.endIcLayout, hasTwoIcs);
-            TextBinding.setText(this.endIcText, endAreaName);
+            TextViewBindingAdapter.setText(this.endIcText, endAreaName);
             ViewExtensionsKt.setVisibleIf(this.routeIcon, hasThreeIcs);
         }
         if ((dirtyFlags & 0x8000L) != 0L) {
@@ -514,7 +514,7 @@ public final class RouteSummaryItemBinding7 extends RouteSummaryItemBinding5 imp
             TextViewExtKt.setHourMinuteDuration(this.necessaryTimeText, necessaryMinutes);
         }
         if ((dirtyFlags & 0xc020L) != 0L) {
-            TextBinding.setText(this.mainRoadsText, roadsFormatString);
+            TextViewBindingAdapter.setText(this.mainRoadsText, roadsFormatString);
             ViewExtensionsKt.setVisibleIf(this.mainRoadsText, hasRoads);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
@@ -523,13 +523,13 @@ public final class RouteSummaryItemBinding7 extends RouteSummaryItemBinding5 imp
         // Uses the same 0xc900 mask as the name computation, so a change to either the highway
         // flag or the route number rewrites the text.
         if (routeNameDirtyFlags != 0L) {
-            TextBinding.setText(this.routeNameText, roadNetworkTypeName);
+            TextViewBindingAdapter.setText(this.routeNameText, roadNetworkTypeName);
         }
         if ((dirtyFlags & 0xc800L) != 0L) {
             ViewExtensionsKt.setVisibleIf(this.routeNameText, routeNumberNotNull);
         }
         if (routeTypeDirtyFlags != 0L) {
-            TextBinding.setText(this.routeTypeText, routeTypeStringVal);
+            TextViewBindingAdapter.setText(this.routeTypeText, routeTypeStringVal);
         }
         if ((dirtyFlags & 0xc008L) != 0L) {
             ViewExtensionsKt.setBackgroundColor(this.rootLayout, backgroundColorInt);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 /**
@@ -39,7 +39,7 @@ public final class RouteSummaryTextBinding extends RouteInfoBinding {
         this.detailView.setTag(null);
         ((ConstraintLayout) os[0]).setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class RouteSummaryTextBinding extends RouteInfoBinding {
             this.mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(207);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class RouteSummaryTextBinding extends RouteInfoBinding {
             this.mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(208);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class RouteSummaryTextBinding extends RouteInfoBinding {
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(209);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -89,11 +89,11 @@ public final class RouteSummaryTextBinding extends RouteInfoBinding {
             this.mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(210);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         String s;
         String s2;
         Bitmap bitmap;
@@ -113,32 +113,53 @@ public final class RouteSummaryTextBinding extends RouteInfoBinding {
         // Each view updates on its own bit or the full bit, so 0x18 means a title change (0x8) or
         // a full rebind (0x10). Null values are passed through as they are.
         if ((mDirtyFlags & 0x18L) != 0x0L) {
-            TextBinding.setText(this.titleView, s3);
+            TextViewBindingAdapter.setText(this.titleView, s3);
         }
         if (n4 != 0x0L) {
             ImageViewBindings.setImageBitmap(this.iconView, bitmap);
         }
         if (n2 != 0x0L) {
-            TextBinding.setText(this.subtitleView, s);
+            TextViewBindingAdapter.setText(this.subtitleView, s);
         }
         if (n3 != 0x0L) {
-            TextBinding.setText(this.detailView, s2);
+            TextViewBindingAdapter.setText(this.detailView, s2);
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x10 is in all four masks, so the next l() writes every view.
             this.mDirtyFlags = 0x10L;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.icon == variableId) {
+            setIcon((Bitmap) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.detail == variableId) {
+            setDetail((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

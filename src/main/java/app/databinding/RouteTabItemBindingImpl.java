@@ -35,7 +35,10 @@ public final class RouteTabItemBindingImpl extends RouteTabBinding {
      * BindingTags.dataBinding. w() runs last so the first pass rebinds everything.
      */
     public RouteTabItemBindingImpl(DataBindingComponent component, View view) {
-        Object[] bindings = ViewDataBinding.z(component, view, 4, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null));
+    }
+
+    private RouteTabItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         this.firstTabView.setTag(null);
         this.secondTabView.setTag(null);
@@ -43,7 +46,7 @@ public final class RouteTabItemBindingImpl extends RouteTabBinding {
         this.rootLayout.setTag(null);
         this.thirdTabView.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     /**
@@ -52,7 +55,7 @@ public final class RouteTabItemBindingImpl extends RouteTabBinding {
      * returns false.
      */
     @Override
-    public final boolean B(int i, Object o, int i1) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         switch (i) {
             case 0:
                 return this.onChangeViewModelTitleResId((ObservableField<Integer>) o, i1);
@@ -175,8 +178,8 @@ public final class RouteTabItemBindingImpl extends RouteTabBinding {
         synchronized (this) {
             this.dirtyFlags |= 512L;
         }
-        this.k(327);
-        this.E();
+        this.notifyPropertyChanged(327);
+        this.requestRebind();
     }
 
     /**
@@ -184,7 +187,7 @@ public final class RouteTabItemBindingImpl extends RouteTabBinding {
      * For example, 1537 is 1024 + 512 + 1 for the title resource.
      */
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change arriving during this pass sets its bit
         // for the next pass instead of being wiped.
@@ -218,8 +221,8 @@ public final class RouteTabItemBindingImpl extends RouteTabBinding {
                     subTitleIdField = viewModel.getTitleResId();
                     summary = viewModel.getSummary();
                 }
-                this.M(0, subTitleIdField);
-                subTitleId = subTitleIdField != null ? subTitleIdField.h : null;
+                this.updateRegistration(0, subTitleIdField);
+                subTitleId = subTitleIdField != null ? subTitleIdField.get() : null;
                 if (summary != null) {
                     displayRouteNum = summary.getDisplayRouteNum();
                 }
@@ -229,9 +232,9 @@ public final class RouteTabItemBindingImpl extends RouteTabBinding {
                 if (viewModel != null) {
                     titleColorField = viewModel.getTitleColor();
                 }
-                this.M(1, titleColorField);
-                final int titleColorId = ViewDataBinding.H(titleColorField != null ? titleColorField.h : null);
-                titleTextColor = ContextCompat.getColor(this.k.getContext(), titleColorId);
+                this.updateRegistration(1, titleColorField);
+                final int titleColorId = ViewDataBinding.safeUnbox(titleColorField != null ? titleColorField.get() : null);
+                titleTextColor = ContextCompat.getColor(this.getRoot().getContext(), titleColorId);
             }
             // 1612 is 1536 + 64 + 8 + 4: time, selection and park-and-ride changes all redo the
             // subtitle, because the flag passed to setHourMinuteOrDiff depends on all three.
@@ -242,12 +245,12 @@ public final class RouteTabItemBindingImpl extends RouteTabBinding {
                     subTitleMinuteField = viewModel.getTime();
                     isSelected = viewModel.isSelected();
                 }
-                this.M(2, subTitleMinuteField);
-                this.M(6, isSelected);
-                subTitleMinute = subTitleMinuteField != null ? subTitleMinuteField.h : 0;
+                this.updateRegistration(2, subTitleMinuteField);
+                this.updateRegistration(6, isSelected);
+                subTitleMinute = subTitleMinuteField != null ? subTitleMinuteField.get() : 0;
                 // Stored inverted: true when the tab is not selected, including when there is no
                 // model.
-                isSelectedNonIntegration = !(isSelected != null ? isSelected.h : false);
+                isSelectedNonIntegration = !(isSelected != null ? isSelected.get() : false);
                 if ((dirtyFlags & 1612L) != 0L) {
                     // Bits 4096 and 2048 exist only in this local copy, never in the field. 4096
                     // enables the park-and-ride read below.
@@ -263,25 +266,25 @@ public final class RouteTabItemBindingImpl extends RouteTabBinding {
                 if (viewModel != null) {
                     diffTextColorField = viewModel.getDiffTimeColor();
                 }
-                this.M(4, diffTextColorField);
-                final int diffTextColorId = ViewDataBinding.H(diffTextColorField != null ? diffTextColorField.h : null);
-                diffTextColor = ContextCompat.getColor(this.k.getContext(), diffTextColorId);
+                this.updateRegistration(4, diffTextColorField);
+                final int diffTextColorId = ViewDataBinding.safeUnbox(diffTextColorField != null ? diffTextColorField.get() : null);
+                diffTextColor = ContextCompat.getColor(this.getRoot().getContext(), diffTextColorId);
             }
             if ((dirtyFlags & 1568L) != 0L) {
                 ObservableField<Integer> subTitleBgColorField = null;
                 if (viewModel != null) {
                     subTitleBgColorField = viewModel.getTitleBgColor();
                 }
-                this.M(5, subTitleBgColorField);
-                subTitleBgColor = subTitleBgColorField != null ? subTitleBgColorField.h : null;
+                this.updateRegistration(5, subTitleBgColorField);
+                subTitleBgColor = subTitleBgColorField != null ? subTitleBgColorField.get() : null;
             }
             if ((dirtyFlags & 1664L) != 0L) {
                 ObservableField<Typeface> diffStyleField = null;
                 if (viewModel != null) {
                     diffStyleField = viewModel.getDiffStyle();
                 }
-                this.M(7, diffStyleField);
-                diffStyle = diffStyleField != null ? diffStyleField.h : null;
+                this.updateRegistration(7, diffStyleField);
+                diffStyle = diffStyleField != null ? diffStyleField.get() : null;
             }
             // Cost is a plain value, so it changes on screen only with a new model or a full
             // rebind.
@@ -293,8 +296,8 @@ public final class RouteTabItemBindingImpl extends RouteTabBinding {
                 if (viewModel != null) {
                     tabBackgroundResIdField = viewModel.getTabBackgroundRes();
                 }
-                this.M(8, tabBackgroundResIdField);
-                tabBackgroundResId = tabBackgroundResIdField != null ? tabBackgroundResIdField.h : 0;
+                this.updateRegistration(8, tabBackgroundResIdField);
+                tabBackgroundResId = tabBackgroundResIdField != null ? tabBackgroundResIdField.get() : 0;
             }
         }
 
@@ -304,8 +307,8 @@ public final class RouteTabItemBindingImpl extends RouteTabBinding {
             if (viewModel != null) {
                 isSelectedParkAndRide = viewModel.isSelectedParkAndRide();
             }
-            this.M(3, isSelectedParkAndRide);
-            boolean isSelectParkAndRide = !(isSelectedParkAndRide != null ? isSelectedParkAndRide.h : false);
+            this.updateRegistration(3, isSelectedParkAndRide);
+            boolean isSelectParkAndRide = !(isSelectedParkAndRide != null ? isSelectedParkAndRide.get() : false);
             parkAndRideFlag = isSelectParkAndRide;
         }
         // True only when the group ran, the tab is not selected and park-and-ride is not selected.
@@ -346,7 +349,7 @@ public final class RouteTabItemBindingImpl extends RouteTabBinding {
      * Work is pending while any bit is set, including the full-rebind bit.
      */
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -356,10 +359,22 @@ public final class RouteTabItemBindingImpl extends RouteTabBinding {
      * Replaces the flags rather than OR-ing them. Bit 1024 alone matches every group mask in l().
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1024L;
         }
-        this.E();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((RouteTabViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewExtensionsKt;
 import text.CheckBoxBindingAdapter;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import viewtags.BindingTags;
 
@@ -208,9 +208,9 @@ public final class RouteTextWithIconListBinding extends CheckBoxBinding2 {
         // The icons are fixed resources, so they are only set on a full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            startItem.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.route_start));
-            goalItem.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.route_goal));
-            descriptionItem.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.vector_description));
+            startItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.route_start));
+            goalItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.route_goal));
+            descriptionItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.vector_description));
         }
         if (titDirtyFlags != 0) {
             goalItem.setText(title);
@@ -220,13 +220,13 @@ public final class RouteTextWithIconListBinding extends CheckBoxBinding2 {
         }
         if (enDirtyFlags != 0) {
             // Enabled drives visibility of the whole description item, not its text.
-            app.adapters.ViewExtensionsKt.setVisibleIf(descriptionItem.mRoot, enabled);
+            app.adapters.ViewExtensionsKt.setVisibleIf(descriptionItem.getRoot(), enabled);
         }
         if (noDirtyFlags != 0) {
-            TextBinding.setText(this.descriptionText, note);
+            TextViewBindingAdapter.setText(this.descriptionText, note);
         }
         if (sumDirtyFlags != 0) {
-            TextBinding.setText(this.nameText, summary);
+            TextViewBindingAdapter.setText(this.nameText, summary);
         }
         if (visDirtyFlags != 0) {
             ViewExtensionsKt.setVisibleIf(this.nameText, visible);

@@ -52,9 +52,12 @@ public final class SearchAroundParkingBinding3 extends SearchAroundParkingBindin
     public final ClickListener changeConditionListener;
 
     public SearchAroundParkingBinding3(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, sViewsWithIds));
+    }
+
+    private SearchAroundParkingBinding3(DataBindingComponent component, View root, Object[] bindings) {
         // Eight slots: 0 root, 1 change-condition icon, 2 close icon, 3 pager, 4 progress bar, 5
         // failed text, 6 no-data text, 7 the mapped title.
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 8, null, sViewsWithIds);
 
         super(component, root, (ImageView) bindings[2], (ViewPager2) bindings[3]);
 

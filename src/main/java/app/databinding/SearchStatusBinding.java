@@ -128,7 +128,7 @@ public final class SearchStatusBinding extends AbstractAreaListBinding {
 
         // 0x9 is the main-color bit 0x1 or the full rebind 0x8.
         if ((dirtyFlags & 0x9L) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common commonColors = syviNexColors != null ? syviNexColors.getCommon() : null;
 
             if (commonColors != null) {
@@ -139,7 +139,7 @@ public final class SearchStatusBinding extends AbstractAreaListBinding {
             updateRegistration(0, syviNexColorsMainColor);
 
             if (syviNexColorsMainColor != null) {
-                androidDatabindingViewDataBindingSafeUnboxViewModelSyviNexColorsMainColorH = syviNexColorsMainColor.mValue;
+                androidDatabindingViewDataBindingSafeUnboxViewModelSyviNexColorsMainColorH = syviNexColorsMainColor.get();
             }
         }
         // 0xe is the status field 0x2, the view model 0x4 or the full rebind 0x8. A new view model
@@ -155,7 +155,7 @@ public final class SearchStatusBinding extends AbstractAreaListBinding {
             updateRegistration(1, viewModelSearchStatus);
 
             if (viewModelSearchStatus != null) {
-                viewModelSearchStatusH = viewModelSearchStatus.mValue;
+                viewModelSearchStatusH = viewModelSearchStatus.get();
             }
 
             // A null status, from no view model or an empty field, leaves all three flags false.

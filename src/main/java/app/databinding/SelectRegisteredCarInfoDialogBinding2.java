@@ -216,7 +216,7 @@ public final class SelectRegisteredCarInfoDialogBinding2 extends SelectRegistere
 
 		// 0x24 is main color or full rebind.
 		if ((dirtyFlags & 0x24L) != 0) {
-			SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+			SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
 			SyviNexResource.Colors.Common common = null;
 			if (colors != null) {
 				common = colors.getCommon();

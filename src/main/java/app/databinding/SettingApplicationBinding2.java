@@ -123,7 +123,7 @@ public final class SettingApplicationBinding2 extends SettingApplicationBinding 
         // Link the included toolbar binding back to this containing binding
         ViewDataBinding containedBinding = this.include;
         if (containedBinding != null) {
-            containedBinding.q = this;
+            setContainedBinding(containedBinding);
         }
         view.setTag(BindingTags.dataBinding, this);
         // Click ids are routed by onItemClick: 1 news notification, 2 back light, 3 eco mode, 4
@@ -291,7 +291,7 @@ public final class SettingApplicationBinding2 extends SettingApplicationBinding 
         int mainColorGet;
         if (mainColorDirty != 0L) {
             SyviNexResource.Colors.Common syviNexColorsCommon;
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             if (syviNexColors != null) {
                 syviNexColorsCommon = syviNexColors.getCommon();
             } else {
@@ -302,7 +302,7 @@ public final class SettingApplicationBinding2 extends SettingApplicationBinding 
             // are no dress-up colors. In that case the tint and text color become 0.
             updateRegistration(5, viewModelOfCommonMainColor);
             if (viewModelOfCommonMainColor != null) {
-                mainColorGet = viewModelOfCommonMainColor.h;
+                mainColorGet = viewModelOfCommonMainColor.get();
             } else {
                 mainColorGet = 0;
             }
@@ -374,7 +374,7 @@ public final class SettingApplicationBinding2 extends SettingApplicationBinding 
             this.mboundView6.setOnClickListener(this.mboundView7);
             this.mboundView8.setOnClickListener(this.mboundView3);
             CheckBoxBindingAdapter.setCheckedListener(this.newsNotificationCheckBox, this.mOldCheckedOfViewModelIsNewsNotification);
-            RouteGuideMessages.setTextFromResource(this.k, R.string.setting_application, this.include);
+            RouteGuideMessages.setTextFromResource(this.getRoot(), R.string.setting_application, this.include);
         }
         if ((0xc1L & dirtyFlags) != 0L) {
             CheckBoxBindingAdapter.setChecked(this.ecoModeCheckBox, viewModelIsEcoModeGet);
@@ -391,7 +391,7 @@ public final class SettingApplicationBinding2 extends SettingApplicationBinding 
             this.include.setToolbarViewModel(viewModel);
         }
         // Runs on every pass, whether or not any bit is set.
-        this.include.m();
+        this.include.executePendingBindings();
     }
 
     @Override

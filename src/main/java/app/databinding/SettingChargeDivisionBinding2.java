@@ -107,7 +107,7 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
         if (this.progressOverView != null) {
             // Links the included binding to this one, so its rebind requests go through this
             // binding.
-            this.progressOverView.mContainingBinding = this;
+            setContainedBinding(this.progressOverView);
         }
         ((RadioGroup) bindings[1]).setTag(null);
         this.largeRadio = (RadioButton) bindings[10];
@@ -132,7 +132,7 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
         this.middleRadio.setTag(null);
         this.submitButton.setTag(null);
         if (this.toolbar != null) {
-            this.toolbar.mContainingBinding = this;
+            setContainedBinding(this.toolbar);
         }
         // Lets the binding be looked up again from its root view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -299,11 +299,11 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
         // 0x120 is main color (32) or a full rebind (256). If any link in the dress-up chain is
         // null, the color stays 0.
         if ((0x120L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.mRoot);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             common = (syviNexColors != null) ? syviNexColors.getCommon() : null;
             mainColor = (common != null) ? common.getMainColor() : null;
             updateRegistration(5, mainColor);
-            mainColorValue = (mainColor != null) ? mainColor.mValue : 0;
+            mainColorValue = (mainColor != null) ? mainColor.get() : 0;
         }
         boolean registered = false;
         String vehicleRegisterLabel = null;
@@ -324,7 +324,7 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
                 updateRegistration(0, searchStatus);
                 // Only the exact Loading status shows the progress overlay. A null status or view
                 // model counts as not loading.
-                if (((searchStatus != null) ? searchStatus.mValue : null) == SearchStatus.Loading) {
+                if (((searchStatus != null) ? searchStatus.get() : null) == SearchStatus.Loading) {
                     loading = true;
                 }
             }
@@ -333,7 +333,7 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
             if ((dirtyFlags & 0x1a4L) != 0L) {
                 ObservableBoolean registeredUserCarData = (settingChargeDivisionViewModel != null) ? settingChargeDivisionViewModel.isRegisteredUserCarData() : null;
                 updateRegistration(2, registeredUserCarData);
-                registered = (registeredUserCarData != null) && registeredUserCarData.mValue;
+                registered = (registeredUserCarData != null) && registeredUserCarData.get();
                 // Bits 0x200 to 0x4000 record which branch was taken. They exist only in this
                 // local copy and are never stored back into the field.
                 if ((dirtyFlags & 0x1a4L) != 0L) {
@@ -349,7 +349,7 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
                 // change then dirties both the tint (4) and the label (8).
                 ObservableBoolean registeredUserCarData = (settingChargeDivisionViewModel != null) ? settingChargeDivisionViewModel.isRegisteredUserCarData() : null;
                 updateRegistration(3, registeredUserCarData);
-                boolean registeredForLabel = (registeredUserCarData != null) && registeredUserCarData.mValue;
+                boolean registeredForLabel = (registeredUserCarData != null) && registeredUserCarData.get();
                 if ((dirtyFlags & 0x188L) != 0L) {
                     if (registeredForLabel) {
                         dirtyFlags |= 0x400L;
@@ -374,7 +374,7 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
                 updateRegistration(4, selectedItem);
                 // At most one of the flags below can be true. A null selection leaves every radio
                 // unchecked.
-                ChargeDivision chargeDivision = (selectedItem != null) ? selectedItem.mValue : null;
+                ChargeDivision chargeDivision = (selectedItem != null) ? selectedItem.get() : null;
                 middleChecked = (chargeDivision == ChargeDivision.MIDDLE);
                 normalChecked = (chargeDivision == ChargeDivision.NORMAL);
                 registeredChecked = (chargeDivision == ChargeDivision.REGISTERED);
@@ -386,7 +386,7 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
             if ((dirtyFlags & 0x1c0L) != 0L) {
                 ObservableField<String> myCarNickName = (settingChargeDivisionViewModel != null) ? settingChargeDivisionViewModel.getMyCarNickName() : null;
                 updateRegistration(6, myCarNickName);
-                nickName = (myCarNickName != null) ? myCarNickName.mValue : null;
+                nickName = (myCarNickName != null) ? myCarNickName.get() : null;
                 // Both null and "" count as empty and fall back to the default name loaded at
                 // 0x1000.
                 nickNameEmpty = TextUtils.isEmpty(nickName);
@@ -402,12 +402,12 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
         String registeredDefaultName = null;
         if ((dirtyFlags & 0x1000L) != 0L) {
             int registeredResId = ChargeDivision.REGISTERED.getDisplayResId();
-            registeredDefaultName = this.mRoot.getContext().getString(registeredResId);
+            registeredDefaultName = this.getRoot().getContext().getString(registeredResId);
         }
         // The main color is fetched again here because, when only bit 4 is dirty, the 0x120 block
         // above did not run and mainColorValue would still be 0.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.mRoot);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
             }
@@ -416,7 +416,7 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
             }
             updateRegistration(5, mainColor);
             if (mainColor != null) {
-                mainColorValue = mainColor.mValue;
+                mainColorValue = mainColor.get();
             }
         }
         long nickNameFlags = dirtyFlags & 0x1c0L;
@@ -464,7 +464,7 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
             this.middleRadio.setOnClickListener(this.middleClick);
             this.middleRadio.setText(middleResId);
             this.submitButton.setOnClickListener(this.setClick);
-            RouteGuideMessages.setTextFromResource(this.mRoot, R.string.setting_charge_division_title, this.toolbar);
+            RouteGuideMessages.setTextFromResource(this.getRoot(), R.string.setting_charge_division_title, this.toolbar);
         }
         // The registered radio is left out on purpose. Its tint depends on the registered flag and
         // is set separately below.

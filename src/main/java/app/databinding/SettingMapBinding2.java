@@ -527,7 +527,7 @@ public final class SettingMapBinding2 extends SettingMapBinding implements Click
         if (mainColorDirtyFlags != 0L) {
             // Any null step in this chain gives colour 0, which as an ARGB int is fully
             // transparent.
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
             ObservableInt mainColor = common != null ? common.getMainColor() : null;
 
@@ -732,7 +732,7 @@ public final class SettingMapBinding2 extends SettingMapBinding implements Click
             mapFontSizeRow.setOnClickListener(mapFontSizeListener);
             mapModeRow.setOnClickListener(mapModeListener);
             mapDirectionRow.setOnClickListener(mapDirectionListener);
-            RouteGuideMessages.setTextFromResource(k, R.string.setting_map_title, mapToolbar);
+            RouteGuideMessages.setTextFromResource(getRoot(), R.string.setting_map_title, mapToolbar);
         }
         // The toolbar binding receives the same model whenever this binding's model is replaced or
         // fully rebound.

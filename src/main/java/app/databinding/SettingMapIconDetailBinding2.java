@@ -42,7 +42,7 @@ public final class SettingMapIconDetailBinding2 extends SettingMapIconDetailBind
         if (binding != null) {
             // Routes the toolbar's rebind requests through this binding, which flushes it in
             // executeBindings.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

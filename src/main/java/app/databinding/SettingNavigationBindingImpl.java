@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.databinding.ClickBinding;
 import adapters.SeekBarBinding;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapters.CompoundButtonBindings;
 import callback.ClickListener;
 import app.listener2.VolumeStopListener;
@@ -932,7 +932,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
         if ((dirtyFlags & 0x620L) != 0L) {
             this.backgroundNavigationText.setText(viewModelBackgroundNavigationDisplayResId);
             ViewExtensionsKt.setVisibleIf(this.backgroundNavigationText, viewModelBackgroundNavigationOn);
-            TextBinding.setText(this.backgroundNavigationState, viewModelBackgroundNavigationStateText);
+            TextViewBindingAdapter.setText(this.backgroundNavigationState, viewModelBackgroundNavigationStateText);
         }
         // The follow-navigation checkbox and its row click both depend on the member flag.
         if ((dirtyFlags & 0x602L) != 0L) {
@@ -974,7 +974,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             this.progressOverView.setLoading(viewModelSearchStatusLoading);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            TextBinding.setText(this.realTimeRerouteState, viewModelRealTimeRerouteStateText);
+            TextViewBindingAdapter.setText(this.realTimeRerouteState, viewModelRealTimeRerouteStateText);
             this.realTimeRerouteText.setText(viewModelRealTimeRerouteDisplayResId);
             ViewExtensionsKt.setVisibleIf(this.realTimeRerouteText, viewModelRealTimeRerouteOn);
         }
@@ -990,8 +990,8 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
         }
         // Included bindings are run on every pass, including passes that set none of this
         // binding's own views.
-        toolbarBinding.m();
-        progressOverView.m();
+        toolbarBinding.executePendingBindings();
+        progressOverView.executePendingBindings();
     }
 
     @Override

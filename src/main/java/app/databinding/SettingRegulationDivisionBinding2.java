@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.CheckedBinding;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sysazo.local.navitimedrive.R;
 import callback.ClickListener;
 import app.adapters.CompoundButtonBindings;
@@ -104,7 +104,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
         // The included bindings point back to this one, so a rebind they request is routed through
         // this binding.
         if (this.progressOverViewBinding != null) {
-            this.progressOverViewBinding.mContainingBinding = this;
+            setContainedBinding(this.progressOverViewBinding);
         }
         ((RadioGroup) bindings[1]).setTag(null);
         this.mboundView10 = (RadioButton) bindings[10];
@@ -142,7 +142,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
         this.setButton.setTag(null);
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         // Tagging the root lets the binding be looked up again from its view.
         root.setTag(R.id.dataBinding, this);
@@ -486,7 +486,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
         // 0x120 means a full rebind or a change to the main colour. A missing colour set or common
         // section leaves the tint at 0.
         if ((dirtyFlags & 0x120L) != 0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(mRoot);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
             } else {
@@ -497,7 +497,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             // triggering rebinds.
             updateRegistration(5, mainColor);
             if (mainColor != null) {
-                mainColorValue = mainColor.mValue;
+                mainColorValue = mainColor.get();
             } else {
                 mainColorValue = 0;
             }
@@ -531,14 +531,14 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
                 ObservableField<SearchStatus> searchStatus = viewModel != null ? viewModel.getSearchStatus() : null;
                 updateRegistration(0, searchStatus);
                 // Only SearchStatus.Loading shows the overlay. A null model or status hides it.
-                loading = (searchStatus != null ? searchStatus.mValue : null) == SearchStatus.Loading;
+                loading = (searchStatus != null ? searchStatus.get() : null) == SearchStatus.Loading;
             }
             if ((dirtyFlags & 0x1a4L) != 0L) {
                 ObservableBoolean registeredUserCarData = viewModel != null ? viewModel.isRegisteredUserCarData() : null;
                 updateRegistration(2, registeredUserCarData);
                 // A null model or flag counts as unregistered, which greys out the register button
                 // below.
-                registered = registeredUserCarData != null && registeredUserCarData.mValue;
+                registered = registeredUserCarData != null && registeredUserCarData.get();
                 if (registered) {
                     // 0x4000 marks registered and 0x2000 not registered. Only 0x4000 is read later
                     // in this pass.
@@ -550,7 +550,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             if ((dirtyFlags & 0x188L) != 0L) {
                 ObservableBoolean registeredUserCarData = viewModel != null ? viewModel.isRegisteredUserCarData() : null;
                 updateRegistration(3, registeredUserCarData);
-                boolean registeredForText = registeredUserCarData != null && registeredUserCarData.mValue;
+                boolean registeredForText = registeredUserCarData != null && registeredUserCarData.get();
                 dirtyFlags |= registeredForText ? 0x400L : 0x200L;
                 // The label reads "change" once a car is registered and "set" otherwise.
                 Resources resources = mboundView4.getResources();
@@ -563,7 +563,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
                 updateRegistration(4, selectedItem);
                 // A null selection leaves every button unchecked. Otherwise at most one of these
                 // flags is true.
-                CarType selected = selectedItem != null ? selectedItem.mValue : null;
+                CarType selected = selectedItem != null ? selectedItem.get() : null;
                 specialMiddleChecked = selected == CarType.SPECIAL_MIDDLE;
                 middleTruckChecked = selected == CarType.MIDDLE_TRUCK;
                 registerChecked = selected == CarType.REGISTER;
@@ -581,7 +581,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             if ((dirtyFlags & 0x1c0L) != 0L) {
                 ObservableField<String> nickName = viewModel != null ? viewModel.getMyCarNickName() : null;
                 updateRegistration(6, nickName);
-                myCarNickName = nickName != null ? nickName.mValue : null;
+                myCarNickName = nickName != null ? nickName.get() : null;
                 // TextUtils.isEmpty treats null and "" alike, so a missing nickname also falls
                 // back to the default label.
                 myCarNickNameEmpty = TextUtils.isEmpty(myCarNickName);
@@ -597,7 +597,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
         // 0x1000 is set only when the nickname was re-read in this pass and found empty.
         if ((dirtyFlags & 0x1000L) != 0L) {
             int registerResId = CarType.REGISTER.getDisplayResId();
-            myCarButtonText = mRoot.getContext().getString(registerResId);
+            myCarButtonText = getRoot().getContext().getString(registerResId);
         } else {
             myCarButtonText = null;
         }
@@ -605,14 +605,14 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
         // common section is missing, the main colour read above is used, and if both are null the
         // earlier mainColorValue stands.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(mRoot);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
             }
             ObservableInt registeredMainColor = common != null ? common.getMainColor() : mainColor;
             updateRegistration(5, registeredMainColor);
             if (registeredMainColor != null) {
-                mainColorValue = registeredMainColor.mValue;
+                mainColorValue = registeredMainColor.get();
             }
         }
         boolean nickNameDirty = (dirtyFlags & 0x1c0L) != 0L;
@@ -687,7 +687,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             this.mboundView9.setText(middleResId);
             this.setButton.setOnClickListener(mCallback15);
             ToolbarBinding toolbarBinding = this.toolbar;
-            RouteGuideMessages.setTextFromResource(mRoot, com.sysazo.local.navitimedrive.R.string.setting_regulation_division_title, toolbarBinding);
+            RouteGuideMessages.setTextFromResource(getRoot(), com.sysazo.local.navitimedrive.R.string.setting_regulation_division_title, toolbarBinding);
         }
         // The register button (mboundView3) is left out here. It is tinted on its own below so it
         // can show the disabled colour.
@@ -709,14 +709,14 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             CompoundButtonBindings.setButtonTint(this.mboundView9, mainTint);
         }
         if (nickNameDirty) {
-            TextBinding.setText(this.mboundView3, myCarButtonText);
+            TextViewBindingAdapter.setText(this.mboundView3, myCarButtonText);
         }
         if (registeredDirty) {
             // Shows the disabled colour until a car is registered.
             CompoundButtonBindings.setButtonTint(this.mboundView3, registerTint);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
-            TextBinding.setText(this.mboundView4, setButtonText);
+            TextViewBindingAdapter.setText(this.mboundView4, setButtonText);
         }
         // 0x180 means the toolbar gets the model on a full rebind or when the model is replaced.
         if ((dirtyFlags & 0x180L) != 0L) {

@@ -60,7 +60,7 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
         SIN_INCLUDES = new ViewDataBinding.IncludedLayouts(33);
         // The 25 must match views[25], which the constructor casts to ToolbarBinding, and the 33
         // must match the slot count passed to z().
-        SIN_INCLUDES.a(0, new String[]{"toolbar"}, new int[]{25}, new int[]{R.layout.toolbar});
+        SIN_INCLUDES.setIncludes(0, new String[]{"toolbar"}, new int[]{25}, new int[]{R.layout.toolbar});
         SPARSE_VIEW_IDS = new SparseIntArray();
         // The seven description views take slots 26 to 32. They are not kept as fields.
         SPARSE_VIEW_IDS.put(R.id.route_priority_free_description, 26);
@@ -75,7 +75,7 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
     public SettingRoutePriorityBinding2(DataBindingComponent dataBindingComponent, View view) {
         // There are 33 slots: layout views 0 to 24, the toolbar include at 25 and the descriptions
         // at 26 to 32.
-        this(dataBindingComponent, view, z(dataBindingComponent, view, 33, SIN_INCLUDES, SPARSE_VIEW_IDS));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 33, SIN_INCLUDES, SPARSE_VIEW_IDS));
     }
 
     private SettingRoutePriorityBinding2(DataBindingComponent dataBindingComponent, View view, Object[] views) {
@@ -104,7 +104,7 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
         this.contentLayout.setTag(null);
         this.mboundView1 = (ToolbarBinding) views[25];
         if (this.mboundView1 != null) {
-            this.mboundView1.q = this;
+            setContainedBinding(this.mboundView1);
         }
         ((ConstraintLayout) views[0]).setTag(null);
         this.avoidCongestionContainer = (ConstraintLayout) views[12];
@@ -150,11 +150,11 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
         this.scenicCallback = new ClickListener(this, 5);
         // This runs last, so every field and callback is assigned before the first full refresh is
         // requested.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Maps each observable slot to its dirty bit: 0 to 1, 1 to 2, 2 to 4, 3 to 8. Only fieldId
         // 0 marks the binding dirty. Any other field id, or an unknown slot, returns false and
         // changes nothing.
@@ -201,10 +201,10 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
     }
 
     @Override
-    public final void K(LifecycleOwner lifecycleOwner) {
-        super.K(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar binding gets the same lifecycle owner as this binding.
-        this.mboundView1.K(lifecycleOwner);
+        this.mboundView1.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -215,8 +215,8 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
             // except the title and set-button setup, which need bit 32.
             this.mDirtyFlags |= 16;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
     }
 
     @Override
@@ -311,7 +311,7 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass sets fresh bits for the next pass.
@@ -374,13 +374,13 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
                     highwayPriority = priorities.getOrDefault(RoutePriority.HIGHWAY, null);
                     ecoPriority = priorities.getOrDefault(RoutePriority.ECO, null);
                 }
-                checkedDistance = ViewDataBinding.I(distancePriority);
-                checkedAvoidUrbanExpress = ViewDataBinding.I(avoidUrbanExpressPriority);
-                checkedAvoidCongestion = ViewDataBinding.I(avoidCongestionPriority);
-                checkedScenic = ViewDataBinding.I(scenicPriority);
-                checkedFree = ViewDataBinding.I(freePriority);
-                checkedHighway = ViewDataBinding.I(highwayPriority);
-                checkedEco = ViewDataBinding.I(ecoPriority);
+                checkedDistance = ViewDataBinding.safeUnbox(distancePriority);
+                checkedAvoidUrbanExpress = ViewDataBinding.safeUnbox(avoidUrbanExpressPriority);
+                checkedAvoidCongestion = ViewDataBinding.safeUnbox(avoidCongestionPriority);
+                checkedScenic = ViewDataBinding.safeUnbox(scenicPriority);
+                checkedFree = ViewDataBinding.safeUnbox(freePriority);
+                checkedHighway = ViewDataBinding.safeUnbox(highwayPriority);
+                checkedEco = ViewDataBinding.safeUnbox(ecoPriority);
             } else {
                 checkedFree = false;
                 checkedHighway = false;
@@ -417,13 +417,13 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
                     distanceEnabled = enablePriorities.getOrDefault(RoutePriority.DISTANCE, null);
                     avoidCongestionEnabled = enablePriorities.getOrDefault(RoutePriority.AVOID_CONGESTION, null);
                 }
-                enabledFree = ViewDataBinding.I(freeEnabled);
-                enabledScenic = ViewDataBinding.I(scenicEnabled);
-                enabledAvoidUrbanExpress = ViewDataBinding.I(avoidUrbanExpressEnabled);
-                enabledHighway = ViewDataBinding.I(highwayEnabled);
-                enabledEco = ViewDataBinding.I(ecoEnabled);
-                enabledDistance = ViewDataBinding.I(distanceEnabled);
-                enabledAvoidCongestion = ViewDataBinding.I(avoidCongestionEnabled);
+                enabledFree = ViewDataBinding.safeUnbox(freeEnabled);
+                enabledScenic = ViewDataBinding.safeUnbox(scenicEnabled);
+                enabledAvoidUrbanExpress = ViewDataBinding.safeUnbox(avoidUrbanExpressEnabled);
+                enabledHighway = ViewDataBinding.safeUnbox(highwayEnabled);
+                enabledEco = ViewDataBinding.safeUnbox(ecoEnabled);
+                enabledDistance = ViewDataBinding.safeUnbox(distanceEnabled);
+                enabledAvoidCongestion = ViewDataBinding.safeUnbox(avoidCongestionEnabled);
                 // Inside this branch the test always passes. Each row records bit "enabled" (128,
                 // 2048, 8192, 131072, 524288, 8388608, 33554432) or bit "disabled" (64, 1024,
                 // 4096, 65536, 262144, 4194304, 16777216). These gate the two colour lookups
@@ -475,39 +475,39 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
                 // disabled rows use text_default_disable.
                 if ((dirtyFlags & 52) != 0) {
                     if (enabledFree) {
-                        freeTextColor = ViewDataBinding.q(this.freeText, R.color.text_default);
+                        freeTextColor = ViewDataBinding.getColorFromResource(this.freeText, R.color.text_default);
                     } else {
-                        freeTextColor = ViewDataBinding.q(this.freeText, R.color.text_default_disable);
+                        freeTextColor = ViewDataBinding.getColorFromResource(this.freeText, R.color.text_default_disable);
                     }
                     if (enabledScenic) {
-                        scenicTextColor = ViewDataBinding.q(this.scenicText, R.color.text_default);
+                        scenicTextColor = ViewDataBinding.getColorFromResource(this.scenicText, R.color.text_default);
                     } else {
-                        scenicTextColor = ViewDataBinding.q(this.scenicText, R.color.text_default_disable);
+                        scenicTextColor = ViewDataBinding.getColorFromResource(this.scenicText, R.color.text_default_disable);
                     }
                     if (enabledAvoidUrbanExpress) {
-                        avoidUrbanExpressTextColor = ViewDataBinding.q(this.avoidUrbanExpressText, R.color.text_default);
+                        avoidUrbanExpressTextColor = ViewDataBinding.getColorFromResource(this.avoidUrbanExpressText, R.color.text_default);
                     } else {
-                        avoidUrbanExpressTextColor = ViewDataBinding.q(this.avoidUrbanExpressText, R.color.text_default_disable);
+                        avoidUrbanExpressTextColor = ViewDataBinding.getColorFromResource(this.avoidUrbanExpressText, R.color.text_default_disable);
                     }
                     if (enabledHighway) {
-                        highwayTextColor = ViewDataBinding.q(this.highwayText, R.color.text_default);
+                        highwayTextColor = ViewDataBinding.getColorFromResource(this.highwayText, R.color.text_default);
                     } else {
-                        highwayTextColor = ViewDataBinding.q(this.highwayText, R.color.text_default_disable);
+                        highwayTextColor = ViewDataBinding.getColorFromResource(this.highwayText, R.color.text_default_disable);
                     }
                     if (enabledEco) {
-                        ecoTextColor = ViewDataBinding.q(this.ecoText, R.color.text_default);
+                        ecoTextColor = ViewDataBinding.getColorFromResource(this.ecoText, R.color.text_default);
                     } else {
-                        ecoTextColor = ViewDataBinding.q(this.ecoText, R.color.text_default_disable);
+                        ecoTextColor = ViewDataBinding.getColorFromResource(this.ecoText, R.color.text_default_disable);
                     }
                     if (enabledDistance) {
-                        distanceTextColor = ViewDataBinding.q(this.distanceText, R.color.text_default);
+                        distanceTextColor = ViewDataBinding.getColorFromResource(this.distanceText, R.color.text_default);
                     } else {
-                        distanceTextColor = ViewDataBinding.q(this.distanceText, R.color.text_default_disable);
+                        distanceTextColor = ViewDataBinding.getColorFromResource(this.distanceText, R.color.text_default_disable);
                     }
                     if (enabledAvoidCongestion) {
-                        avoidCongestionTextColor = ViewDataBinding.q(this.avoidCongestionText, R.color.text_default);
+                        avoidCongestionTextColor = ViewDataBinding.getColorFromResource(this.avoidCongestionText, R.color.text_default);
                     } else {
-                        avoidCongestionTextColor = ViewDataBinding.q(this.avoidCongestionText, R.color.text_default_disable);
+                        avoidCongestionTextColor = ViewDataBinding.getColorFromResource(this.avoidCongestionText, R.color.text_default_disable);
                     }
                 } else {
                     freeTextColor = 0;
@@ -561,7 +561,7 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
         // 42608768 is the sum of the seven "enabled" bits above. The dress-up main colour is
         // fetched only when at least one row is enabled on the tint path.
         if ((dirtyFlags & 42608768L) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             // A null at any step of the chain gives a main colour of 0.
             if (syviNexColors != null) {
@@ -576,9 +576,9 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
                 mainColorObservable = null;
             }
             // Slot 3 maps to bit 8 in B, so a dress-up colour change re-runs the tints.
-            M(3, mainColorObservable);
+            updateRegistration(3, mainColorObservable);
             if (mainColorObservable != null) {
-                mainColor = mainColorObservable.h;
+                mainColor = mainColorObservable.get();
             } else {
                 mainColor = 0;
             }
@@ -596,9 +596,9 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
                 disableColorObservable = null;
             }
             // Slot 0 maps to bit 1 in B.
-            M(0, disableColorObservable);
+            updateRegistration(0, disableColorObservable);
             if (disableColorObservable != null) {
-                disableColor = disableColorObservable.h;
+                disableColor = disableColorObservable.get();
             } else {
                 disableColor = 0;
             }
@@ -666,7 +666,7 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
         // Bit 32 is set only by w(), so the title and the set-button listener are set once per
         // full refresh, not on a view model change.
         if ((dirtyFlags & 32) != 0) {
-            ToolbarBindings.setTitle(k, R.string.setting_route_condition_route_priority_title, this.mboundView1);
+            ToolbarBindings.setTitle(getRoot(), R.string.setting_route_condition_route_priority_title, this.mboundView1);
             this.setButton.setOnClickListener(this.setCallback);
         }
         // The toolbar binding receives this screen's view model, and it is updated again whenever
@@ -720,29 +720,41 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
             CompoundButtonBindings.setButtonTint(this.highwayCheckBox, highwayTint);
             CompoundButtonBindings.setButtonTint(this.scenicCheckBox, scenicTint);
         }
-        this.mboundView1.m();
+        this.mboundView1.executePendingBindings();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         // Any pending bit of its own answers true without asking the toolbar binding.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.mboundView1.u();
+        return this.mboundView1.hasPendingBindings();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the flags with 32 rather than adding to them. 32 is in every mask (63,
             // 50, 61, 52, 48), so every section runs, and it is the only bit that sets the title
             // and the set-button listener.
             this.mDirtyFlags = 32;
         }
-        this.mboundView1.w();
-        E();
+        this.mboundView1.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((SettingRoutePriorityViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -84,7 +84,7 @@ public final class ShadeMapBinding2 extends ShadeMapBinding implements SeekBarPr
 
         // Replaces the all-ones initial flags with a single full-rebind request (0x4) before the
         // first pass.
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class ShadeMapBinding2 extends ShadeMapBinding implements SeekBarPr
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(327);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class ShadeMapBinding2 extends ShadeMapBinding implements SeekBarPr
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so bits set while this pass runs are kept for the
@@ -148,7 +148,7 @@ public final class ShadeMapBinding2 extends ShadeMapBinding implements SeekBarPr
             // Called even with null, so an earlier view model's hour stops triggering rebinds.
             updateRegistration(0, hour1);
             if (hour1 != null) {
-                hour = hour1.h;
+                hour = hour1.get();
             }
 
             // With no view model or no hour, the text is formatted with 0.
@@ -169,17 +169,29 @@ public final class ShadeMapBinding2 extends ShadeMapBinding implements SeekBarPr
      * True while any bit is still waiting for l().
      */
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        super.E();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((ShadeMapViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

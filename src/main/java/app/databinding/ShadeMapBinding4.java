@@ -46,11 +46,11 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
         // Names, slot indices and layout ids are listed in the same order. Slots 3 to 7 must line
         // up with the objArr casts in the private constructor, and the 8 slots with the count
         // passed to z.
-        INCLUDES.a(0, new String[] {"shade_parking_status_banner", "widget_map_compass_view", "widget_zoom_controller_view", "widget_current_position_fab", "widget_shade_slider_view"}, new int[] {3, 4, 5, 6, 7}, new int[] {R.layout.shade_parking_status_banner, R.layout.widget_map_compass_view, R.layout.widget_zoom_controller_view, R.layout.widget_current_position_fab, R.layout.widget_shade_slider_view});
+        INCLUDES.setIncludes(0, new String[] {"shade_parking_status_banner", "widget_map_compass_view", "widget_zoom_controller_view", "widget_current_position_fab", "widget_shade_slider_view"}, new int[] {3, 4, 5, 6, 7}, new int[] {R.layout.shade_parking_status_banner, R.layout.widget_map_compass_view, R.layout.widget_zoom_controller_view, R.layout.widget_current_position_fab, R.layout.widget_shade_slider_view});
     }
 
     public ShadeMapBinding4(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.z(dataBindingComponent, view, 8, INCLUDES, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, INCLUDES, null));
     }
 
     private ShadeMapBinding4(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -60,12 +60,12 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
         super(dataBindingComponent, view, (DualPanelBinding) objArr[6], (ProgressBar) objArr[2], (CompassBindingBase) objArr[4], (FloatingActionButton) objArr[1], (ShadeMapBinding) objArr[7], (ZoomControlBinding) objArr[5]);
         ViewDataBinding viewDataBinding = this.dualPanel;
         if (viewDataBinding != null) {
-            viewDataBinding.q = this;
+            setContainedBinding(viewDataBinding);
         }
         this.progressBar.setTag(null);
         ViewDataBinding viewDataBinding2 = this.compass;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.q = this;
+            setContainedBinding(viewDataBinding2);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         // compassView holds slot 3, the parking status banner include. Its two click slots drive
@@ -73,16 +73,16 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
         this.compassView = (ClickableImageBinding) objArr[3];
         ClickableImageBinding clickableImageBinding = this.compassView;
         if (clickableImageBinding != null) {
-            clickableImageBinding.q = this;
+            setContainedBinding(clickableImageBinding);
         }
         this.fab.setTag(null);
         ViewDataBinding viewDataBinding3 = this.shadeSlider;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.q = this;
+            setContainedBinding(viewDataBinding3);
         }
         ViewDataBinding viewDataBinding4 = this.zoomController;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.q = this;
+            setContainedBinding(viewDataBinding4);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // These ids 1 to 3 are what onItemClick switches on. w() runs after the listeners exist
@@ -90,17 +90,17 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
         this.closeBannerListener = new ClickListener(this, 3);
         this.closeListener = new ClickListener(this, 1);
         this.bannerClickListener = new ClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void K(LifecycleOwner lifecycleOwner) {
-        super.K(lifecycleOwner);
-        this.compassView.K(lifecycleOwner);
-        this.compass.K(lifecycleOwner);
-        this.zoomController.K(lifecycleOwner);
-        this.dualPanel.K(lifecycleOwner);
-        this.shadeSlider.K(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.compassView.setLifecycleOwner(lifecycleOwner);
+        this.compass.setLifecycleOwner(lifecycleOwner);
+        this.zoomController.setLifecycleOwner(lifecycleOwner);
+        this.dualPanel.setLifecycleOwner(lifecycleOwner);
+        this.shadeSlider.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -109,8 +109,8 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        k(36);
-        E();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
@@ -119,8 +119,8 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
         synchronized (this) {
             this.dirtyFlags |= 2048;
         }
-        k(184);
-        E();
+        notifyPropertyChanged(184);
+        requestRebind();
     }
 
     @Override
@@ -129,12 +129,12 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -151,7 +151,7 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
         int mainColorValue;
         if (j1 != 0) {
             // A null colors, common or main color value leaves the tint at 0.
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
@@ -164,9 +164,9 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
             } else {
                 mainColor = null;
             }
-            M(7, mainColor);
+            updateRegistration(7, mainColor);
             if (mainColor != null) {
-                mainColorValue = mainColor.h;
+                mainColorValue = mainColor.get();
             } else {
                 mainColorValue = 0;
             }
@@ -183,16 +183,16 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
         if ((j & 5139) != 0) {
             if ((j & 5121) != 0) {
                 ObservableBoolean loading = shadeMapViewModel != null ? shadeMapViewModel.isLoading() : null;
-                M(0, loading);
+                updateRegistration(0, loading);
                 if (loading != null) {
-                    isLoading = loading.h;
+                    isLoading = loading.get();
                 }
             }
             if ((j & 5122) != 0) {
                 ObservableBoolean scroll = shadeMapViewModel != null ? shadeMapViewModel.isScroll() : null;
-                M(1, scroll);
+                updateRegistration(1, scroll);
                 if (scroll != null) {
-                    isScroll = scroll.h;
+                    isScroll = scroll.get();
                 } else {
                     isScroll = false;
                 }
@@ -201,9 +201,9 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
             }
             if ((j & 5136) != 0) {
                 ObservableBoolean shouldShowBannerField = shadeMapViewModel != null ? shadeMapViewModel.getShouldShowBanner() : null;
-                M(4, shouldShowBannerField);
+                updateRegistration(4, shouldShowBannerField);
                 if (shouldShowBannerField != null) {
-                    shouldShowBanner = shouldShowBannerField.h;
+                    shouldShowBanner = shouldShowBannerField.get();
                 } else {
                     shouldShowBanner = false;
                 }
@@ -219,7 +219,7 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
         // Each visibility update uses the same mask as its read, so a flag left false by a skipped
         // read is never applied.
         if ((j & 5122) != 0) {
-            ViewExtensionsKt.setVisibleIf(this.dualPanel.k, isScroll);
+            ViewExtensionsKt.setVisibleIf(this.dualPanel.getRoot(), isScroll);
         }
         if ((j & 5120) != 0) {
             this.dualPanel.setViewModel(shadeMapViewModel);
@@ -247,36 +247,36 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
             this.fab.setOnClickListener(this.closeListener);
         }
         if ((j & 5136) != 0) {
-            ViewExtensionsKt.setVisibleIf(this.compassView.k, shouldShowBanner);
+            ViewExtensionsKt.setVisibleIf(this.compassView.getRoot(), shouldShowBanner);
         }
         if (j3 != 0) {
             this.zoomController.setStateModel(mapZoomControlViewModel);
         }
-        this.compassView.m();
-        this.compass.m();
-        this.zoomController.m();
-        this.dualPanel.m();
-        this.shadeSlider.m();
+        this.compassView.executePendingBindings();
+        this.compass.executePendingBindings();
+        this.zoomController.executePendingBindings();
+        this.dualPanel.executePendingBindings();
+        this.shadeSlider.executePendingBindings();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         // Pending work here or in any include counts. The check stops at the first dirty one.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.compassView.u()) {
+        if (this.compassView.hasPendingBindings()) {
             return true;
-        } else if (this.compass.u()) {
+        } else if (this.compass.hasPendingBindings()) {
             return true;
-        } else if (this.zoomController.u()) {
+        } else if (this.zoomController.hasPendingBindings()) {
             return true;
-        } else if (this.dualPanel.u()) {
+        } else if (this.dualPanel.hasPendingBindings()) {
             return true;
         } else {
-            if (this.shadeSlider.u()) {
+            if (this.shadeSlider.hasPendingBindings()) {
                 return true;
             }
             return false;
@@ -284,22 +284,22 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. 4096 alone matches every mask in l(), so the next pass
             // rebinds everything; each include is reset as well.
             this.dirtyFlags = 4096;
         }
-        this.compassView.w();
-        this.compass.w();
-        this.zoomController.w();
-        this.dualPanel.w();
-        this.shadeSlider.w();
-        E();
+        this.compassView.invalidateAll();
+        this.compass.invalidateAll();
+        this.zoomController.invalidateAll();
+        this.dualPanel.invalidateAll();
+        this.shadeSlider.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Ids match those passed with each observable in l(): 0 loading, 1 scroll, 4 banner flag,
         // 7 main color. Ids 2, 3, 5 and 6 are the includes, and unknown ids report no change.
         switch (i) {
@@ -430,7 +430,28 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
-        k(337);
-        E();
+        notifyPropertyChanged(337);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.markerState == variableId) {
+            setMarkerState((BackgroundModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.routeState == variableId) {
+            setRouteState((MapCompassViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((ShadeMapViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.stateModel == variableId) {
+            setStateModel((MapZoomControlViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

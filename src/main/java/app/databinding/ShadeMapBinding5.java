@@ -70,28 +70,28 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
         if(fabBinding != null) {
             // Linking each include back to this binding routes the include's rebind requests
             // through the outer binding.
-            fabBinding.mContainingBinding = this;
+            setContainedBinding(fabBinding);
         }
         // Clears the binding tag that mapBindings used to find this view.
         this.progressBar.setTag(null);
         ViewDataBinding compassBinding = this.compassView;
         if(compassBinding != null) {
-            compassBinding.mContainingBinding = this;
+            setContainedBinding(compassBinding);
         }
         ((ConstraintLayout)bindings[0]).setTag(null);
         WidgetBinding bannerBinding = (WidgetBinding)bindings[3];
         this.mboundView3 = bannerBinding;
         if(bannerBinding != null) {
-            bannerBinding.mContainingBinding = this;
+            setContainedBinding(bannerBinding);
         }
         this.closeButton.setTag(null);
         ViewDataBinding sliderBinding = this.shadeSlider;
         if(sliderBinding != null) {
-            sliderBinding.mContainingBinding = this;
+            setContainedBinding(sliderBinding);
         }
         ViewDataBinding zoomBinding = this.zoomController;
         if(zoomBinding != null) {
-            zoomBinding.mContainingBinding = this;
+            setContainedBinding(zoomBinding);
         }
         // Registers this binding on the root view so it can be looked up from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -305,7 +305,7 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
         // 0x1080 is full invalidation (0x1000) or a main color change (0x80). The color is
         // resolved again from the root view each time.
         if((0x1080L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.mRoot);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common;
             if(colors == null) {
                 common = null;
@@ -321,7 +321,7 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
                 mainColorValue = 0;
             }
             else {
-                mainColorValue = mainColor.mValue;
+                mainColorValue = mainColor.get();
             }
         }
         else {
@@ -337,13 +337,13 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
                 ObservableBoolean loading = viewModel == null ? null : viewModel.isLoading();
                 this.updateRegistration(0, loading);
                 if(loading != null) {
-                    loadingValue = loading.mValue;
+                    loadingValue = loading.get();
                 }
             }
             if((dirtyFlags & 0x1402L) != 0L) {
                 ObservableBoolean scroll = viewModel == null ? null : viewModel.isScroll();
                 this.updateRegistration(1, scroll);
-                scrollValue = scroll == null ? false : scroll.mValue;
+                scrollValue = scroll == null ? false : scroll.get();
             }
             else {
                 scrollValue = false;
@@ -351,7 +351,7 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
             if((dirtyFlags & 0x1410L) != 0L) {
                 ObservableBoolean shouldShowBanner = viewModel == null ? null : viewModel.getShouldShowBanner();
                 this.updateRegistration(4, shouldShowBanner);
-                showBannerValue = shouldShowBanner == null ? false : shouldShowBanner.mValue;
+                showBannerValue = shouldShowBanner == null ? false : shouldShowBanner.get();
             }
             else {
                 showBannerValue = false;
@@ -366,7 +366,7 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
         }
         if((dirtyFlags & 0x1402L) != 0L) {
             // The current-position FAB is visible only while scroll is true.
-            ViewExtensionsKt.setVisibleIf(this.currentPositionFab.mRoot, scrollValue);
+            ViewExtensionsKt.setVisibleIf(this.currentPositionFab.getRoot(), scrollValue);
         }
         // The includes receive the new model before the executePendingBindings calls at the end,
         // so they bind it in this same pass.
@@ -396,7 +396,7 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
             this.closeButton.setOnClickListener(this.mCallback7);
         }
         if((dirtyFlags & 0x1410L) != 0L) {
-            ViewExtensionsKt.setVisibleIf(this.mboundView3.mRoot, showBannerValue);
+            ViewExtensionsKt.setVisibleIf(this.mboundView3.getRoot(), showBannerValue);
         }
         if((dirtyFlags & 0x1200L) != 0L) {
             this.zoomController.setStateModel(zoomControlViewModel);

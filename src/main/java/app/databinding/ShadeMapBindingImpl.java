@@ -63,7 +63,7 @@ public final class ShadeMapBindingImpl extends ShadeMapBinding implements SeekBa
         // This is created once and kept for the binding's lifetime, which is why it is attached
         // only on a full refresh.
         progressListener = new SeekBarProgressListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ShadeMapBindingImpl extends ShadeMapBinding implements SeekBa
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(327);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class ShadeMapBindingImpl extends ShadeMapBinding implements SeekBa
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -132,7 +132,7 @@ public final class ShadeMapBindingImpl extends ShadeMapBinding implements SeekBa
             // than left stale.
             int viewModelSelectedHourInt = 0;
             if (viewModelSelectedHour != null) {
-                viewModelSelectedHourInt = viewModelSelectedHour.h;
+                viewModelSelectedHourInt = viewModelSelectedHour.get();
             }
             hourViewAndroidStringHourTimeViewModelSelectedHour = this.hourView.getResources().getString(R.string.hour_time, viewModelSelectedHourInt);
         }
@@ -147,7 +147,7 @@ public final class ShadeMapBindingImpl extends ShadeMapBinding implements SeekBa
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -157,10 +157,22 @@ public final class ShadeMapBindingImpl extends ShadeMapBinding implements SeekBa
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        super.E();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((ShadeMapViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -41,10 +41,10 @@ public final class ShowMapBinding3 extends ShowMapBinding2  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Linking the includes lets their rebind requests go through this binding.
         if (mapView != null) {
-            mapView.mContainingBinding = this;
+            setContainedBinding(mapView);
         }
         if (mapContent != null) {
-            mapContent.mContainingBinding = this;
+            setContainedBinding(mapContent);
         }
         // Lets the binding be found again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -115,8 +115,8 @@ public final class ShowMapBinding3 extends ShowMapBinding2  {
             this.mapContent.setViewModel(model);
         }
         // Called on every pass, whatever the flags.
-        mapView.m();
-        mapContent.m();
+        mapView.executePendingBindings();
+        mapContent.executePendingBindings();
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -33,7 +33,10 @@ public final class ShowMapBinding4 extends ShowMapBinding2 {
     }
 
     public ShowMapBinding4(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, null));
+    }
+
+    private ShowMapBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, (ShowMapBinding) bindings[1],
                 (ShowMapBinding5)
@@ -42,10 +45,10 @@ public final class ShowMapBinding4 extends ShowMapBinding2 {
         // Linking each child back to this binding lets the child's rebind requests go through this
         // binding.
         if (mapView != null) {
-            mapView.mContainingBinding = this;
+            setContainedBinding(mapView);
         }
         if (mapContent != null) {
-            mapContent.mContainingBinding = this;
+            setContainedBinding(mapContent);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

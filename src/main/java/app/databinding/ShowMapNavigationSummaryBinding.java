@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.presentation.map.showmap.ShowMapViewModel;
 import com.sysazo.local.navitimedrive.presentation.map.showmap.ShowMapViewModelKt;
 
 import app.adapters.ViewExtensionsKt;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
@@ -170,7 +170,7 @@ public final class ShowMapNavigationSummaryBinding extends ShowMapBinding implem
 
             // Runs on a main-color change or a full invalidation. Any null link in the color chain
             // yields 0, which both setFrame and setTextColor then receive.
-            final SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(k);
+            final SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             final SyviNexResource.Colors.Common common = (syviNexColors != null) ? syviNexColors.getCommon() : null;
             final ObservableInt syviNexResourceSyviNexColorsCommonMainColor = (common != null) ? common.getMainColor() : null;
             this.updateRegistration(4, syviNexResourceSyviNexColorsCommonMainColor);
@@ -258,7 +258,7 @@ public final class ShowMapNavigationSummaryBinding extends ShowMapBinding implem
 
         if ((dirtyFlags & 0xE0L) != 0x0L) {
 
-            TextBinding.setText(this.timeText, viewModelTotalNavigationTimeFormattedText);
+            TextViewBindingAdapter.setText(this.timeText, viewModelTotalNavigationTimeFormattedText);
         }
         if ((dirtyFlags & 0xC8L) != 0x0L) {
 

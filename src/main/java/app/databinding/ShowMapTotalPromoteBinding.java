@@ -22,7 +22,7 @@ import com.sysazo.local.navitimedrive.presentation.map.showmap.ShowMapViewModelK
 import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSummary;
 import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSummaryPoint;
 import app.syvinex.SyviNexHelper;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 import app.adapters.ViewExtensionsKt;
 
@@ -50,14 +50,17 @@ public final class ShowMapTotalPromoteBinding extends ShowMapBinding5 implements
     }
 
     public ShowMapTotalPromoteBinding(DataBindingComponent binding, View view) {
+        this(binding, view, ViewDataBinding.mapBindings(binding, view, 8, null, VIEW_IDS));
+    }
+
+    private ShowMapTotalPromoteBinding(DataBindingComponent binding, View view, Object[] bindings) {
         // The array holds 8 views. Indices 4 to 6 go to the superclass as the route-summary, app
         // and close views.
-        Object[] bindings = ViewDataBinding.z(binding, view, 8, null, VIEW_IDS);
+        super(binding, view, ((ImageView) bindings[6]), ((TextView) bindings[4]), ((TextView) bindings[5]));
         ImageView closeIcon = (ImageView) bindings[6];
         TextView routeSummaryButton = (TextView) bindings[4];
         TextView appButton = (TextView) bindings[5];
         LinearLayout promoteLayout = (LinearLayout) bindings[7];
-        super(binding, view, closeIcon, routeSummaryButton, appButton);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.navigationBackground = (View) bindings[1];
@@ -75,11 +78,11 @@ public final class ShowMapTotalPromoteBinding extends ShowMapBinding5 implements
         this.appListener = new ClickListener(this, 2);
         this.closeListener = new ClickListener(this, 3);
         this.routeSummaryListener = new ClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldID, Object obj, int i) {
+    public final boolean onFieldChange(int localFieldID, Object obj, int i) {
         switch (localFieldID) {
             case 0: {
                 ObservableField totalRouteSummary = (ObservableField) obj;
@@ -142,8 +145,8 @@ public final class ShowMapTotalPromoteBinding extends ShowMapBinding5 implements
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
     }
 
     @Override
@@ -178,7 +181,7 @@ public final class ShowMapTotalPromoteBinding extends ShowMapBinding5 implements
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -189,12 +192,12 @@ public final class ShowMapTotalPromoteBinding extends ShowMapBinding5 implements
         // 80 is 64 | 16, so the color is recomputed on the first bind or on a main-color change,
         // not on a view model change.
         if ((mDirtyFlags & 80) != 0) {
-            SyviNexResource.Colors colorPalette = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colorPalette = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = colorPalette != null ? colorPalette.getCommon() : null;
             ObservableInt mainColor = common != null ? common.getMainColor() : null;
-            M(4, mainColor);
+            updateRegistration(4, mainColor);
             // Without a palette, a common set or a main color, the color falls back to 0.
-            syviNexColor = mainColor != null ? mainColor.h : 0;
+            syviNexColor = mainColor != null ? mainColor.get() : 0;
         } else {
             syviNexColor = 0;
         }
@@ -204,8 +207,8 @@ public final class ShowMapTotalPromoteBinding extends ShowMapBinding5 implements
             // 97 is 64 | 32 | 1. The title becomes null when the summary or its goal is missing.
             if ((mDirtyFlags & 97) != 0) {
                 ObservableField summaryField = viewModel != null ? viewModel.getTotalRouteSummary() : null;
-                M(0, summaryField);
-                TotalRouteSummary totalRouteSummary = summaryField != null ? (TotalRouteSummary) summaryField.h : null;
+                updateRegistration(0, summaryField);
+                TotalRouteSummary totalRouteSummary = summaryField != null ? (TotalRouteSummary) summaryField.get() : null;
                 TotalRouteSummaryPoint goal = totalRouteSummary != null ? totalRouteSummary.getGoal() : null;
                 if (goal != null) {
                     totalRouteName = goal.getName();
@@ -219,8 +222,8 @@ public final class ShowMapTotalPromoteBinding extends ShowMapBinding5 implements
             // state and scroll.
             if ((mDirtyFlags & 110) != 0) {
                 ObservableBoolean totalPromote = viewModel != null ? viewModel.isShowTotalPromote() : null;
-                M(3, totalPromote);
-                showTotalPromote = totalPromote != null ? totalPromote.h : false;
+                updateRegistration(3, totalPromote);
+                showTotalPromote = totalPromote != null ? totalPromote.get() : false;
                 if ((mDirtyFlags & 110) != 0) {
                     if (showTotalPromote) {
                         // Bits 256 and 128 are local to this pass. 256 decides whether the map
@@ -241,8 +244,8 @@ public final class ShowMapTotalPromoteBinding extends ShowMapBinding5 implements
         // The map state is read and observed only while promotion is on; otherwise it stays false.
         if ((mDirtyFlags & 256) != 0) {
             ObservableBoolean state = (viewModel != null) ? viewModel.isShowTotalPromoteMapState() : null;
-            M(1, state);
-            showTotalPromoteMapState = state != null ? state.h : false;
+            updateRegistration(1, state);
+            showTotalPromoteMapState = state != null ? state.get() : false;
         }
         if ((mDirtyFlags & 110) != 0) {
             if (!showTotalPromote) {
@@ -262,9 +265,9 @@ public final class ShowMapTotalPromoteBinding extends ShowMapBinding5 implements
         boolean scroll = false;
         if ((mDirtyFlags & 1024) != 0) {
             ObservableBoolean state = (viewModel != null) ? viewModel.isScroll() : null;
-            M(2, state);
+            updateRegistration(2, state);
             // A missing scroll observable counts as not scrolling.
-            scroll = !(state != null ? state.h : false);
+            scroll = !(state != null ? state.get() : false);
         }
         if ((mDirtyFlags & 110) != 0) {
             // Net rule: visible = promote && mapState && !scroll. For example, true, true, false
@@ -280,12 +283,12 @@ public final class ShowMapTotalPromoteBinding extends ShowMapBinding5 implements
             RouteStyleMapper.applyTextSizeFromView(this.appButton, R.dimen.route_result_start_navi_button_radius, this.appButton, syviNexColor, syviNexColor);
         }
         if ((mDirtyFlags & 97) != 0) {
-            TextBinding.setText(this.titleText, totalRouteName);
+            TextViewBindingAdapter.setText(this.titleText, totalRouteName);
         }
         // Bit 64 is set only by w(), so the fixed text and the click listeners are applied once,
         // not on every change.
         if ((mDirtyFlags & 64) != 0) {
-            TextBinding.setText(this.promoteText, this.promoteText.getResources().getString(R.string.total_app_promote_popup_text));
+            TextViewBindingAdapter.setText(this.promoteText, this.promoteText.getResources().getString(R.string.total_app_promote_popup_text));
             this.closeIcon.setOnClickListener(this.closeListener);
             this.routeSummaryButton.setOnClickListener(this.routeSummaryListener);
             this.appButton.setOnClickListener(this.appListener);
@@ -293,18 +296,30 @@ public final class ShowMapTotalPromoteBinding extends ShowMapBinding5 implements
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 64 is part of every mask checked in l(), so this forces a full rebind.
             this.mDirtyFlags = 64;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((ShowMapViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

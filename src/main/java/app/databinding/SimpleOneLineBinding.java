@@ -26,7 +26,7 @@ public abstract class SimpleOneLineBinding extends ViewDataBinding {
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // Inflated without attaching to root, so the caller adds the view. The cast fails if the
         // layout binds to another class.
-        return ((SimpleOneLineBinding) ViewDataBinding.v(inflater, R.layout.item_simple_one_line, root, false, null));
+        return ((SimpleOneLineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_simple_one_line, root, false, null));
     }
 
     public java.lang.String getText() {

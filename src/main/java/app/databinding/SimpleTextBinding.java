@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 /**
@@ -21,7 +21,10 @@ public final class SimpleTextBinding extends BaseBinding {
     public final TextView secondText;
 
     public SimpleTextBinding(DataBindingComponent component, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 3, null, null);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, null));
+    }
+
+    private SimpleTextBinding(DataBindingComponent component, View root, Object[] bindings) {
 
         super(component, root);
 
@@ -50,10 +53,10 @@ public final class SimpleTextBinding extends BaseBinding {
         boolean secondVisible = (prev & 6L) != 0L;
 
         if (firstVisible) {
-            TextBinding.setText(this.firstText, null);
+            TextViewBindingAdapter.setText(this.firstText, null);
         }
         if (secondVisible) {
-            TextBinding.setText(this.secondText, null);
+            TextViewBindingAdapter.setText(this.secondText, null);
         }
     }
 

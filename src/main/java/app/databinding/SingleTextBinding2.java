@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 /**
@@ -63,7 +63,7 @@ public final class SingleTextBinding2 extends StringValueBinding {
 		// still null.
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			TextBinding.setText(this.textView, text);
+			TextViewBindingAdapter.setText(this.textView, text);
 		}
 	}
 

@@ -24,29 +24,29 @@ public final class SingleViewBinding extends PlainViewBinding2 {
         super(bindingComponent, root);
         (rootView = (View) os[0]).setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -57,5 +57,11 @@ public final class SingleViewBinding extends PlainViewBinding2 {
                 return false;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

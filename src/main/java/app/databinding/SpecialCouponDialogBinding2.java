@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.adapters.ImageViewBindings;
 import callback.ClickListener;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.infra.net.response.travel.specialcoupon.SpecialCouponInfo;
@@ -115,7 +115,7 @@ public final class SpecialCouponDialogBinding2 extends SpecialCouponDialogBindin
 
         if ((dirtyFlags & 0x3L) != 0) {
             ImageViewBindings.setImageUrl(presentExchangeDialogFragmentImage, viewModelCouponInfoImageUrl);
-            TextBinding.setText(presentExchangeDialogFragmentMessage, viewModelCouponInfoAchievedMessage);
+            TextViewBindingAdapter.setText(presentExchangeDialogFragmentMessage, viewModelCouponInfoAchievedMessage);
         }
     }
 

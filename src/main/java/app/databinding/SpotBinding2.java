@@ -36,13 +36,16 @@ public final class SpotBinding2 extends SpotBinding {
     }
 
     public SpotBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, null));
+    }
+
+    private SpotBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, (TextView) bindings[4],(TextView) bindings[5],(SpotSearchButtonBinding7) bindings[7],(ImageView) bindings[3],(TextView) bindings[2]);
         nameText.setTag(null);
         addressText.setTag(null);
         if (ratingView != null) {
-            ratingView.mContainingBinding = this;
+            setContainedBinding(ratingView);
         }
         iconImage.setTag(null);
         distanceText.setTag(null);
@@ -115,7 +118,7 @@ public final class SpotBinding2 extends SpotBinding {
                 distance = spot.getDistance();
                 name = spot.getName();
                 // Parking text needs a Context, taken from the root view.
-                parkingInfo = spot.parkingInfo(mRoot.getContext());
+                parkingInfo = spot.parkingInfo(getRoot().getContext());
                 mapSpot = spot.getMapSpot();
             }
             // The icon shows only when the spot has a MapSpot. Otherwise its id stays 0.

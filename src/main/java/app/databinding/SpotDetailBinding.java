@@ -46,16 +46,16 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
      * to 22, and slot 14 includes slots 23 to 35. These are the indices the constructor casts from
      * the bindings array.
      */
-    public static final ViewDataBinding.g_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // 37 is the number of binding slots, 0 through 36, and matches the count passed to z in
         // the constructor.
-        INCLUDES = new ViewDataBinding.g_2(37);
-        INCLUDES.a(0, new String[]{"bottom_action_button", "change_ic_button"}, new int[]{16, 17}, new int[]{R.layout.bottom_action_button, R.layout.change_ic_button});
-        INCLUDES.a(13, new String[]{"item_spot_detail_sub_action_button", "item_spot_detail_sub_action_button", "item_spot_detail_sub_action_button", "item_spot_detail_sub_action_button", "item_spot_detail_sub_action_button"}, new int[]{18, 19, 20, 21, 22}, new int[]{R.layout.item_spot_detail_sub_action_button, R.layout.item_spot_detail_sub_action_button, R.layout.item_spot_detail_sub_action_button, R.layout.item_spot_detail_sub_action_button, R.layout.item_spot_detail_sub_action_button});
-        INCLUDES.a(14, new String[]{"spot_detail_discount_parking_list_layout", "spot_detail_divider", "spot_detail_parking_discount_info_layout", "spot_detail_divider", "spot_detail_discount_parking_parent_spot_list_layout", "spot_detail_divider", "spot_detail_my_spot_memo_layout", "spot_detail_reserve_link_layout", "spot_detail_reserve_link_layout", "spot_detail_reserve_link_layout", "spot_detail_reserve_link_layout", "spot_detail_gas_stand_info_layout", "spot_detail_divider"}, new int[]{23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 33, 34, 35}, new int[]{R.layout.spot_detail_discount_parking_list_layout, R.layout.spot_detail_divider, R.layout.spot_detail_parking_discount_info_layout, R.layout.spot_detail_divider, R.layout.spot_detail_discount_parking_parent_spot_list_layout, R.layout.spot_detail_divider, R.layout.spot_detail_my_spot_memo_layout, R.layout.spot_detail_reserve_link_layout, R.layout.spot_detail_reserve_link_layout, R.layout.spot_detail_reserve_link_layout, R.layout.spot_detail_reserve_link_layout, R.layout.spot_detail_gas_stand_info_layout, R.layout.spot_detail_divider});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(37);
+        INCLUDES.setIncludes(0, new String[]{"bottom_action_button", "change_ic_button"}, new int[]{16, 17}, new int[]{R.layout.bottom_action_button, R.layout.change_ic_button});
+        INCLUDES.setIncludes(13, new String[]{"item_spot_detail_sub_action_button", "item_spot_detail_sub_action_button", "item_spot_detail_sub_action_button", "item_spot_detail_sub_action_button", "item_spot_detail_sub_action_button"}, new int[]{18, 19, 20, 21, 22}, new int[]{R.layout.item_spot_detail_sub_action_button, R.layout.item_spot_detail_sub_action_button, R.layout.item_spot_detail_sub_action_button, R.layout.item_spot_detail_sub_action_button, R.layout.item_spot_detail_sub_action_button});
+        INCLUDES.setIncludes(14, new String[]{"spot_detail_discount_parking_list_layout", "spot_detail_divider", "spot_detail_parking_discount_info_layout", "spot_detail_divider", "spot_detail_discount_parking_parent_spot_list_layout", "spot_detail_divider", "spot_detail_my_spot_memo_layout", "spot_detail_reserve_link_layout", "spot_detail_reserve_link_layout", "spot_detail_reserve_link_layout", "spot_detail_reserve_link_layout", "spot_detail_gas_stand_info_layout", "spot_detail_divider"}, new int[]{23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 33, 34, 35}, new int[]{R.layout.spot_detail_discount_parking_list_layout, R.layout.spot_detail_divider, R.layout.spot_detail_parking_discount_info_layout, R.layout.spot_detail_divider, R.layout.spot_detail_discount_parking_parent_spot_list_layout, R.layout.spot_detail_divider, R.layout.spot_detail_my_spot_memo_layout, R.layout.spot_detail_reserve_link_layout, R.layout.spot_detail_reserve_link_layout, R.layout.spot_detail_reserve_link_layout, R.layout.spot_detail_reserve_link_layout, R.layout.spot_detail_gas_stand_info_layout, R.layout.spot_detail_divider});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.spot_detail_main_info_tag, 36);
     }
@@ -127,7 +127,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
     public final LongClickListener copySpotNameLongClickListener;
 
     public SpotDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 37, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, INCLUDES, VIEW_IDS));
     }
 
     /**
@@ -148,11 +148,11 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
         costLayout.setTag(null);
         this.bottomActionButton = (BottomActionButtonBinding) bindings[16];
         if (this.bottomActionButton != null) {
-            this.bottomActionButton.q = this;
+            setContainedBinding(this.bottomActionButton);
         }
         this.changeIcButton = (ClickableViewBinding) bindings[17];
         if (this.changeIcButton != null) {
-            this.changeIcButton.q = this;
+            setContainedBinding(this.changeIcButton);
         }
         this.nameText2 = (TextView) bindings[1];
         this.nameText2.setTag(null);
@@ -167,66 +167,66 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
         searchButtons.setTag(null);
         this.lanraZoButton = (ClickableItemBinding) bindings[18];
         if (this.lanraZoButton != null) {
-            this.lanraZoButton.q = this;
+            setContainedBinding(this.lanraZoButton);
         }
         this.lanraZoEditButton = (ClickableItemBinding) bindings[19];
         if (this.lanraZoEditButton != null) {
-            this.lanraZoEditButton.q = this;
+            setContainedBinding(this.lanraZoEditButton);
         }
         this.searchAroundButton = (ClickableItemBinding) bindings[20];
         if (this.searchAroundButton != null) {
-            this.searchAroundButton.q = this;
+            setContainedBinding(this.searchAroundButton);
         }
         this.streetViewButton = (ClickableItemBinding) bindings[21];
         if (this.streetViewButton != null) {
-            this.streetViewButton.q = this;
+            setContainedBinding(this.streetViewButton);
         }
         this.shareButton = (ClickableItemBinding) bindings[22];
         if (this.shareButton != null) {
-            this.shareButton.q = this;
+            setContainedBinding(this.shareButton);
         }
         // Slot 14 hosts the thirteen detail-section includes, slots 23 to 35.
         this.subActionLayout = (LinearLayout) bindings[14];
         this.subActionLayout.setTag(null);
         this.discountParkingList = (BaseDataBinding) bindings[24];
         if (this.discountParkingList != null) {
-            this.discountParkingList.q = this;
+            setContainedBinding(this.discountParkingList);
         }
         this.thumbnailList = (BaseDataBinding) bindings[35];
         if (this.thumbnailList != null) {
-            this.thumbnailList.q = this;
+            setContainedBinding(this.thumbnailList);
         }
         this.discountParkingInfo = (BaseDataBinding) bindings[26];
         if (this.discountParkingInfo != null) {
-            this.discountParkingInfo.q = this;
+            setContainedBinding(this.discountParkingInfo);
         }
         this.discountParkingParentList = (BaseDataBinding) bindings[28];
         if (this.discountParkingParentList != null) {
-            this.discountParkingParentList.q = this;
+            setContainedBinding(this.discountParkingParentList);
         }
         this.myMemo = (LanraZoMemoBinding) bindings[29];
         if (this.myMemo != null) {
-            this.myMemo.q = this;
+            setContainedBinding(this.myMemo);
         }
         this.reserveParkingLink = (ActionItemBinding) bindings[30];
         if (this.reserveParkingLink != null) {
-            this.reserveParkingLink.q = this;
+            setContainedBinding(this.reserveParkingLink);
         }
         this.reserveHotelLink = (ActionItemBinding) bindings[31];
         if (this.reserveHotelLink != null) {
-            this.reserveHotelLink.q = this;
+            setContainedBinding(this.reserveHotelLink);
         }
         this.reserveHotPepperBeautyLink = (ActionItemBinding) bindings[32];
         if (this.reserveHotPepperBeautyLink != null) {
-            this.reserveHotPepperBeautyLink.q = this;
+            setContainedBinding(this.reserveHotPepperBeautyLink);
         }
         this.couponLink = (ActionItemBinding) bindings[33];
         if (this.couponLink != null) {
-            this.couponLink.q = this;
+            setContainedBinding(this.couponLink);
         }
         this.gasStandInfo = (GasStandInfoBinding) bindings[34];
         if (this.gasStandInfo != null) {
-            this.gasStandInfo.q = this;
+            setContainedBinding(this.gasStandInfo);
         }
         this.categoryText = (TextView) bindings[2];
         this.categoryText.setTag(null);
@@ -246,16 +246,16 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
         this.arrivalSecondText.setTag(null);
         ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            header.q = this;
+            setContainedBinding(header);
         }
         ViewDataBinding actions = this.actionsBinding;
         if (actions != null) {
-            actions.q = this;
+            setContainedBinding(actions);
         }
         this.routeList.setTag(null);
         ViewDataBinding footer = this.footerBinding;
         if (footer != null) {
-            footer.q = this;
+            setContainedBinding(footer);
         }
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
@@ -279,7 +279,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
         LinearLayout mainInfoTagLayout = (LinearLayout) bindings[36];
         // After this call only the full-invalidation bit is set, so the first pass of l() binds
         // every view.
-        w();
+        invalidateAll();
     }
 
     /**
@@ -289,7 +289,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
      * arrives under that id.
      */
     @Override
-    public final boolean B(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         switch (localFieldId) {
             case 0:
@@ -566,28 +566,28 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
      * slot is dereferenced here, so each must be present.
      */
     @Override
-    public final void K(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.K(lifecycleOwner);
-        this.bottomActionButton.K(lifecycleOwner);
-        this.changeIcButton.K(lifecycleOwner);
-        this.lanraZoButton.K(lifecycleOwner);
-        this.lanraZoEditButton.K(lifecycleOwner);
-        this.searchAroundButton.K(lifecycleOwner);
-        this.streetViewButton.K(lifecycleOwner);
-        this.shareButton.K(lifecycleOwner);
-        this.headerBinding.K(lifecycleOwner);
-        this.discountParkingList.K(lifecycleOwner);
-        this.footerBinding.K(lifecycleOwner);
-        this.discountParkingInfo.K(lifecycleOwner);
-        this.actionsBinding.K(lifecycleOwner);
-        this.discountParkingParentList.K(lifecycleOwner);
-        this.myMemo.K(lifecycleOwner);
-        this.reserveParkingLink.K(lifecycleOwner);
-        this.reserveHotelLink.K(lifecycleOwner);
-        this.reserveHotPepperBeautyLink.K(lifecycleOwner);
-        this.couponLink.K(lifecycleOwner);
-        this.gasStandInfo.K(lifecycleOwner);
-        this.thumbnailList.K(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.bottomActionButton.setLifecycleOwner(lifecycleOwner);
+        this.changeIcButton.setLifecycleOwner(lifecycleOwner);
+        this.lanraZoButton.setLifecycleOwner(lifecycleOwner);
+        this.lanraZoEditButton.setLifecycleOwner(lifecycleOwner);
+        this.searchAroundButton.setLifecycleOwner(lifecycleOwner);
+        this.streetViewButton.setLifecycleOwner(lifecycleOwner);
+        this.shareButton.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.discountParkingList.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.discountParkingInfo.setLifecycleOwner(lifecycleOwner);
+        this.actionsBinding.setLifecycleOwner(lifecycleOwner);
+        this.discountParkingParentList.setLifecycleOwner(lifecycleOwner);
+        this.myMemo.setLifecycleOwner(lifecycleOwner);
+        this.reserveParkingLink.setLifecycleOwner(lifecycleOwner);
+        this.reserveHotelLink.setLifecycleOwner(lifecycleOwner);
+        this.reserveHotPepperBeautyLink.setLifecycleOwner(lifecycleOwner);
+        this.couponLink.setLifecycleOwner(lifecycleOwner);
+        this.gasStandInfo.setLifecycleOwner(lifecycleOwner);
+        this.thumbnailList.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -601,8 +601,8 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
         synchronized (this) {
             this.dirtyFlags |= 0x400000L;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
     }
 
     /**
@@ -728,7 +728,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are taken and cleared under the lock. A change that arrives while this pass is
         // running therefore sets its bit for the next pass instead of being lost.
@@ -796,9 +796,9 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 }
                 // The first argument to M is the same id that B switches on, so id 0 here pairs
                 // with bit 0x1 and with this section's mask 0xc00001.
-                M(0, reserveParkingLinkVisible);
+                updateRegistration(0, reserveParkingLinkVisible);
                 if (reserveParkingLinkVisible != null) {
-                    reserveParkingLinkVisibleValue = reserveParkingLinkVisible.h;
+                    reserveParkingLinkVisibleValue = reserveParkingLinkVisible.get();
                 } else {
                     reserveParkingLinkVisibleValue = false;
                 }
@@ -812,9 +812,9 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 } else {
                     tagList = null;
                 }
-                M(1, tagList);
+                updateRegistration(1, tagList);
                 if (tagList != null) {
-                    tagListValue = (List) tagList.h;
+                    tagListValue = (List) tagList.get();
                 } else {
                     tagListValue = null;
                 }
@@ -838,9 +838,9 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 } else {
                     lanraZo = null;
                 }
-                M(3, lanraZo);
+                updateRegistration(3, lanraZo);
                 if (lanraZo != null) {
-                    lanraZoValue = (LanraZo) lanraZo.h;
+                    lanraZoValue = (LanraZo) lanraZo.get();
                 } else {
                     lanraZoValue = null;
                 }
@@ -899,10 +899,10 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 } else {
                     itemSize = null;
                 }
-                M(2, itemSize);
+                updateRegistration(2, itemSize);
                 // A null adapter or size counts as 0 items, so no thumbnails; a size of 3 gives
                 // true.
-                hasThumbnails = (itemSize != null ? itemSize.h : 0) > 0;
+                hasThumbnails = (itemSize != null ? itemSize.get() : 0) > 0;
             } else {
                 hasThumbnails = false;
                 imageAdapter = null;
@@ -920,8 +920,8 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 } else {
                     itemSize = null;
                 }
-                M(11, itemSize);
-                if ((itemSize != null ? itemSize.h : 0) > 0) {
+                updateRegistration(11, itemSize);
+                if ((itemSize != null ? itemSize.get() : 0) > 0) {
                     hasDiscountParkingParentSpots = true;
                 } else {
                     hasDiscountParkingParentSpots = false;
@@ -936,10 +936,10 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 } else {
                     hotPepperGourmetCouponLink = null;
                 }
-                M(5, hotPepperGourmetCouponLink);
+                updateRegistration(5, hotPepperGourmetCouponLink);
                 // Only nullness is tested, and the string's content is never inspected. A null
                 // field or a null value both leave the coupon link disabled.
-                if ((hotPepperGourmetCouponLink != null ? (String) hotPepperGourmetCouponLink.h : null) != null) {
+                if ((hotPepperGourmetCouponLink != null ? (String) hotPepperGourmetCouponLink.get() : null) != null) {
                     hasCouponLink = true;
                 } else {
                     hasCouponLink = false;
@@ -954,9 +954,9 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 } else {
                     toolbarVisible = null;
                 }
-                M(6, toolbarVisible);
+                updateRegistration(6, toolbarVisible);
                 // A null toolbar observable counts as not visible, so toolbarHidden becomes true.
-                toolbarHidden = !(toolbarVisible != null ? toolbarVisible.h : false);
+                toolbarHidden = !(toolbarVisible != null ? toolbarVisible.get() : false);
             } else {
                 toolbarHidden = false;
             }
@@ -967,9 +967,9 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 } else {
                     reserveHotelLinkVisible = null;
                 }
-                M(7, reserveHotelLinkVisible);
+                updateRegistration(7, reserveHotelLinkVisible);
                 if (reserveHotelLinkVisible != null) {
-                    reserveHotelLinkVisibleValue = reserveHotelLinkVisible.h;
+                    reserveHotelLinkVisibleValue = reserveHotelLinkVisible.get();
                 } else {
                     reserveHotelLinkVisibleValue = false;
                 }
@@ -983,9 +983,9 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 } else {
                     icDetail = null;
                 }
-                M(8, icDetail);
+                updateRegistration(8, icDetail);
                 if (icDetail != null) {
-                    icDetailValue = icDetail.h;
+                    icDetailValue = icDetail.get();
                 } else {
                     icDetailValue = false;
                 }
@@ -1003,7 +1003,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 } else {
                     reserveHotPepperBeautyLink = null;
                 }
-                M(9, reserveHotPepperBeautyLink);
+                updateRegistration(9, reserveHotPepperBeautyLink);
                 if ((reserveHotPepperBeautyLink != null ? (String) reserveHotPepperBeautyLink.h : null) != null) {
                     hasReserveHotPepperBeautyLink = true;
                 } else {
@@ -1019,9 +1019,9 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 } else {
                     editingLanraZo = null;
                 }
-                M(10, editingLanraZo);
+                updateRegistration(10, editingLanraZo);
                 if (editingLanraZo != null) {
-                    editingLanraZoValue = editingLanraZo.h;
+                    editingLanraZoValue = editingLanraZo.get();
                 } else {
                     editingLanraZoValue = false;
                 }
@@ -1045,9 +1045,9 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 } else {
                     spot = null;
                 }
-                M(12, spot);
+                updateRegistration(12, spot);
                 if (spot != null) {
-                    spotValue = (Spot) spot.h;
+                    spotValue = (Spot) spot.get();
                 } else {
                     spotValue = null;
                 }
@@ -1086,8 +1086,8 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 } else {
                     eventSpot = null;
                 }
-                M(13, eventSpot);
-                if ((eventSpot != null ? (EventSpot) eventSpot.h : null) != null) {
+                updateRegistration(13, eventSpot);
+                if ((eventSpot != null ? (EventSpot) eventSpot.get() : null) != null) {
                     hasEventSpot = 1;
                 } else {
                     hasEventSpot = 0;
@@ -1120,8 +1120,8 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 } else {
                     itemSize = null;
                 }
-                M(20, itemSize);
-                if ((itemSize != null ? itemSize.h : 0) > 0) {
+                updateRegistration(20, itemSize);
+                if ((itemSize != null ? itemSize.get() : 0) > 0) {
                     hasDiscountParkings = true;
                 } else {
                     hasDiscountParkings = false;
@@ -1146,9 +1146,9 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 } else {
                     scrollViewMode = null;
                 }
-                M(17, scrollViewMode);
+                updateRegistration(17, scrollViewMode);
                 if (scrollViewMode != null) {
-                    scrollViewModeValue = scrollViewMode.h;
+                    scrollViewModeValue = scrollViewMode.get();
                 } else {
                     scrollViewModeValue = false;
                 }
@@ -1162,8 +1162,8 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 } else {
                     discountParking = null;
                 }
-                M(18, discountParking);
-                if ((discountParking != null ? (ParkingPartnership) discountParking.h : null) != null) {
+                updateRegistration(18, discountParking);
+                if ((discountParking != null ? (ParkingPartnership) discountParking.get() : null) != null) {
                     hasDiscountParking = true;
                 } else {
                     hasDiscountParking = false;
@@ -1178,9 +1178,9 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 } else {
                     viaSpotRoute = null;
                 }
-                M(19, viaSpotRoute);
+                updateRegistration(19, viaSpotRoute);
                 if (viaSpotRoute != null) {
-                    viaSpotRouteValue = viaSpotRoute.h;
+                    viaSpotRouteValue = viaSpotRoute.get();
                 } else {
                     viaSpotRouteValue = false;
                 }
@@ -1195,9 +1195,9 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 } else {
                     arrivalSecondTime = null;
                 }
-                M(21, arrivalSecondTime);
+                updateRegistration(21, arrivalSecondTime);
                 if (arrivalSecondTime != null) {
-                    arrivalSecondTimeValue = arrivalSecondTime.h;
+                    arrivalSecondTimeValue = arrivalSecondTime.get();
                 } else {
                     arrivalSecondTimeValue = 0;
                 }
@@ -1250,9 +1250,9 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
             if ((dirtyFlags & 0x10000000L) != 0L) {
                 // When no view model is set, this falls back to the field read in the first pass.
                 androidx.databinding.ObservableField lanraZoField = viewModel != null ? viewModel.getLanraZo() : lanraZo;
-                M(3, lanraZoField);
+                updateRegistration(3, lanraZoField);
                 if (lanraZoField != null) {
-                    lanraZoValue = (LanraZo) lanraZoField.h;
+                    lanraZoValue = (LanraZo) lanraZoField.get();
                 }
                 if (lanraZoValue != null) {
                     lanraZoName = lanraZoValue.getName();
@@ -1260,9 +1260,9 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
             }
             if ((dirtyFlags & 0x21000000L) != 0L) {
                 androidx.databinding.ObservableField spotField = viewModel != null ? viewModel.getSpot() : spot;
-                M(12, spotField);
+                updateRegistration(12, spotField);
                 if (spotField != null) {
-                    spotValue = (Spot) spotField.h;
+                    spotValue = (Spot) spotField.get();
                 }
                 // The spot's own name is taken only when the my-spot name was null. Otherwise
                 // spotName stays null here, and the my-spot name is used below.
@@ -1355,8 +1355,8 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
         // and sub-action layout show only outside it; the change-IC button and both IC detail
         // layouts show only inside it.
         if ((dirtyFlags & 0xc00100L) != 0L) {
-            ViewExtensionsKt.setVisibleIf(bottomActionButton.k, notIcDetail);
-            ViewExtensionsKt.setVisibleIf(changeIcButton.k, icDetailValue);
+            ViewExtensionsKt.setVisibleIf(bottomActionButton.getRoot(), notIcDetail);
+            ViewExtensionsKt.setVisibleIf(changeIcButton.getRoot(), icDetailValue);
             ViewExtensionsKt.setVisibleIf(icDetailInfoLayout, icDetailValue);
             ViewExtensionsKt.setVisibleIf(actionScrollView, notIcDetail);
             ViewExtensionsKt.setVisibleIf(subActionLayout, notIcDetail);
@@ -1382,31 +1382,31 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
             changeIcButton.setClickListener(changeIcClickListener);
             nameText2.setOnLongClickListener(copySpotNameLongClickListener);
             lanraZoButton.setClickListener(lanraZoClickListener);
-            lanraZoButton.setIcon(AppCompatResources.getDrawable(k.getContext(), R.drawable.star_empty));
-            lanraZoButton.setText(k.getResources().getString(R.string.spot_detail_sub_action_button_my_spot));
+            lanraZoButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.star_empty));
+            lanraZoButton.setText(getRoot().getResources().getString(R.string.spot_detail_sub_action_button_my_spot));
             lanraZoEditButton.setClickListener(lanraZoEditClickListener);
-            lanraZoEditButton.setIcon(AppCompatResources.getDrawable(k.getContext(), R.drawable.star_fill));
+            lanraZoEditButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.star_fill));
             lanraZoEditButton.setVisible(true);
-            lanraZoEditButton.setText(k.getResources().getString(R.string.edit));
+            lanraZoEditButton.setText(getRoot().getResources().getString(R.string.edit));
             searchAroundButton.setClickListener(searchAroundClickListener);
-            searchAroundButton.setIcon(AppCompatResources.getDrawable(k.getContext(), R.drawable.icon_around_map));
-            searchAroundButton.setText(k.getResources().getString(R.string.spot_detail_sub_action_button_search_around));
+            searchAroundButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_around_map));
+            searchAroundButton.setText(getRoot().getResources().getString(R.string.spot_detail_sub_action_button_search_around));
             streetViewButton.setClickListener(streetViewClickListener);
-            streetViewButton.setIcon(AppCompatResources.getDrawable(k.getContext(), R.drawable.icon_street_view));
-            streetViewButton.setText(k.getResources().getString(R.string.spot_detail_sub_action_button_street_view));
+            streetViewButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_street_view));
+            streetViewButton.setText(getRoot().getResources().getString(R.string.spot_detail_sub_action_button_street_view));
             shareButton.setClickListener(shareClickListener);
-            shareButton.setIcon(AppCompatResources.getDrawable(k.getContext(), R.drawable.vector_share_green));
-            shareButton.setText(k.getResources().getString(R.string.spot_detail_sub_action_button_share));
+            shareButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.vector_share_green));
+            shareButton.setText(getRoot().getResources().getString(R.string.spot_detail_sub_action_button_share));
             reserveParkingLink.setClickListener(reserveParkingClickListener);
-            reserveParkingLink.setText(k.getResources().getString(R.string.spot_detail_reserve_parking_link_text));
+            reserveParkingLink.setText(getRoot().getResources().getString(R.string.spot_detail_reserve_parking_link_text));
             reserveHotelLink.setClickListener(reserveHotelClickListener);
-            reserveHotelLink.setText(k.getResources().getString(R.string.spot_detail_reserve_hotel_link_text));
+            reserveHotelLink.setText(getRoot().getResources().getString(R.string.spot_detail_reserve_hotel_link_text));
             reserveHotPepperBeautyLink.setClickListener(reserveHotPepperBeautyClickListener);
             reserveHotPepperBeautyLink.setIcon(beautyIconResId);
-            reserveHotPepperBeautyLink.setText(k.getResources().getString(R.string.spot_detail_reserve_hot_pepper_beauty_link_text));
+            reserveHotPepperBeautyLink.setText(getRoot().getResources().getString(R.string.spot_detail_reserve_hot_pepper_beauty_link_text));
             couponLink.setClickListener(couponClickListener);
             couponLink.setIcon(gourmetIconResId);
-            couponLink.setText(k.getResources().getString(R.string.spot_detail_coupon_link_text));
+            couponLink.setText(getRoot().getResources().getString(R.string.spot_detail_coupon_link_text));
             mainInfoLayout.setOnClickListener(mainInfoClickListener);
             RecyclerViewExtensions.addFirstItemScrollListener(routeList);
             RecyclerViewExtensions.addLastItemScrollListener(routeList);
@@ -1431,23 +1431,23 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
         if ((0xc00008L & dirtyFlags) != 0L) {
             // Exactly one of the two my-spot buttons is shown: the plain one when there is no my
             // spot, the edit one when a my spot exists.
-            ViewExtensionsKt.setVisibleIf(lanraZoButton.k, lanraZoMissing);
-            ViewExtensionsKt.setVisibleIf(lanraZoEditButton.k, lanraZoExists);
+            ViewExtensionsKt.setVisibleIf(lanraZoButton.getRoot(), lanraZoMissing);
+            ViewExtensionsKt.setVisibleIf(lanraZoEditButton.getRoot(), lanraZoExists);
         }
         if ((dirtyFlags & 0xd00000L) != 0L) {
-            ViewExtensionsKt.setVisibleIf(discountParkingList.k, hasDiscountParkings);
+            ViewExtensionsKt.setVisibleIf(discountParkingList.getRoot(), hasDiscountParkings);
         }
         // routeList holds the thumbnail adapter, so it is shown together with thumbnailList only
         // when that adapter has at least one item.
         if ((dirtyFlags & 0xc00004L) != 0L) {
-            ViewExtensionsKt.setVisibleIf(thumbnailList.k, hasThumbnails);
+            ViewExtensionsKt.setVisibleIf(thumbnailList.getRoot(), hasThumbnails);
             ViewExtensionsKt.setVisibleIf(routeList, hasThumbnails);
         }
         if ((dirtyFlags & 0xc40000L) != 0L) {
-            ViewExtensionsKt.setVisibleIf(discountParkingInfo.k, hasDiscountParking);
+            ViewExtensionsKt.setVisibleIf(discountParkingInfo.getRoot(), hasDiscountParking);
         }
         if ((dirtyFlags & 0xc00800L) != 0L) {
-            ViewExtensionsKt.setVisibleIf(discountParkingParentList.k, hasDiscountParkingParentSpots);
+            ViewExtensionsKt.setVisibleIf(discountParkingParentList.getRoot(), hasDiscountParkingParentSpots);
         }
         // Each link's enabled state follows its own bit: parking 0x1, hotel 0x80, beauty 0x200 and
         // coupon 0x20.
@@ -1486,26 +1486,26 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
         }
         // Included bindings run their own pending work only after this binding's views have been
         // set.
-        bottomActionButton.m();
-        changeIcButton.m();
-        lanraZoButton.m();
-        lanraZoEditButton.m();
-        searchAroundButton.m();
-        streetViewButton.m();
-        shareButton.m();
-        headerBinding.m();
-        discountParkingList.m();
-        footerBinding.m();
-        discountParkingInfo.m();
-        actionsBinding.m();
-        discountParkingParentList.m();
-        myMemo.m();
-        reserveParkingLink.m();
-        reserveHotelLink.m();
-        reserveHotPepperBeautyLink.m();
-        couponLink.m();
-        gasStandInfo.m();
-        thumbnailList.m();
+        bottomActionButton.executePendingBindings();
+        changeIcButton.executePendingBindings();
+        lanraZoButton.executePendingBindings();
+        lanraZoEditButton.executePendingBindings();
+        searchAroundButton.executePendingBindings();
+        streetViewButton.executePendingBindings();
+        shareButton.executePendingBindings();
+        headerBinding.executePendingBindings();
+        discountParkingList.executePendingBindings();
+        footerBinding.executePendingBindings();
+        discountParkingInfo.executePendingBindings();
+        actionsBinding.executePendingBindings();
+        discountParkingParentList.executePendingBindings();
+        myMemo.executePendingBindings();
+        reserveParkingLink.executePendingBindings();
+        reserveHotelLink.executePendingBindings();
+        reserveHotPepperBeautyLink.executePendingBindings();
+        couponLink.executePendingBindings();
+        gasStandInfo.executePendingBindings();
+        thumbnailList.executePendingBindings();
     }
 
     /**
@@ -1513,70 +1513,70 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
      * asks each included binding in a fixed order and stops at the first that reports true.
      */
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (bottomActionButton.u()) {
+        if (bottomActionButton.hasPendingBindings()) {
             return true;
         }
-        if (changeIcButton.u()) {
+        if (changeIcButton.hasPendingBindings()) {
             return true;
         }
-        if (lanraZoButton.u()) {
+        if (lanraZoButton.hasPendingBindings()) {
             return true;
         }
-        if (lanraZoEditButton.u()) {
+        if (lanraZoEditButton.hasPendingBindings()) {
             return true;
         }
-        if (searchAroundButton.u()) {
+        if (searchAroundButton.hasPendingBindings()) {
             return true;
         }
-        if (streetViewButton.u()) {
+        if (streetViewButton.hasPendingBindings()) {
             return true;
         }
-        if (shareButton.u()) {
+        if (shareButton.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.u()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (discountParkingList.u()) {
+        if (discountParkingList.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.u()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (discountParkingInfo.u()) {
+        if (discountParkingInfo.hasPendingBindings()) {
             return true;
         }
-        if (actionsBinding.u()) {
+        if (actionsBinding.hasPendingBindings()) {
             return true;
         }
-        if (discountParkingParentList.u()) {
+        if (discountParkingParentList.hasPendingBindings()) {
             return true;
         }
-        if (myMemo.u()) {
+        if (myMemo.hasPendingBindings()) {
             return true;
         }
-        if (reserveParkingLink.u()) {
+        if (reserveParkingLink.hasPendingBindings()) {
             return true;
         }
-        if (reserveHotelLink.u()) {
+        if (reserveHotelLink.hasPendingBindings()) {
             return true;
         }
-        if (reserveHotPepperBeautyLink.u()) {
+        if (reserveHotPepperBeautyLink.hasPendingBindings()) {
             return true;
         }
-        if (couponLink.u()) {
+        if (couponLink.hasPendingBindings()) {
             return true;
         }
-        if (gasStandInfo.u()) {
+        if (gasStandInfo.hasPendingBindings()) {
             return true;
         }
-        if (thumbnailList.u()) {
+        if (thumbnailList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -1588,30 +1588,30 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
      * included binding and calls E().
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x800000L;
         }
-        bottomActionButton.w();
-        changeIcButton.w();
-        lanraZoButton.w();
-        lanraZoEditButton.w();
-        searchAroundButton.w();
-        streetViewButton.w();
-        shareButton.w();
-        headerBinding.w();
-        discountParkingList.w();
-        footerBinding.w();
-        discountParkingInfo.w();
-        actionsBinding.w();
-        discountParkingParentList.w();
-        myMemo.w();
-        reserveParkingLink.w();
-        reserveHotelLink.w();
-        reserveHotPepperBeautyLink.w();
-        couponLink.w();
-        gasStandInfo.w();
-        thumbnailList.w();
-        E();
+        bottomActionButton.invalidateAll();
+        changeIcButton.invalidateAll();
+        lanraZoButton.invalidateAll();
+        lanraZoEditButton.invalidateAll();
+        searchAroundButton.invalidateAll();
+        streetViewButton.invalidateAll();
+        shareButton.invalidateAll();
+        headerBinding.invalidateAll();
+        discountParkingList.invalidateAll();
+        footerBinding.invalidateAll();
+        discountParkingInfo.invalidateAll();
+        actionsBinding.invalidateAll();
+        discountParkingParentList.invalidateAll();
+        myMemo.invalidateAll();
+        reserveParkingLink.invalidateAll();
+        reserveHotelLink.invalidateAll();
+        reserveHotPepperBeautyLink.invalidateAll();
+        couponLink.invalidateAll();
+        gasStandInfo.invalidateAll();
+        thumbnailList.invalidateAll();
+        requestRebind();
     }
 }

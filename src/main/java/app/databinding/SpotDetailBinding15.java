@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ImageViewBindings;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -48,7 +48,7 @@ public final class SpotDetailBinding15 extends SpotBinding {
         this.nameText.setTag(null);
         this.addressText.setTag(null);
         if (this.ratingView != null) {
-            this.ratingView.mContainingBinding = this;
+            setContainedBinding(this.ratingView);
         }
         this.iconImage.setTag(null);
         this.distanceText.setTag(null);
@@ -135,13 +135,13 @@ public final class SpotDetailBinding15 extends SpotBinding {
         if ((flags & 6) != 0) {
             // By the code, nameText gets the category name, addressText the distance and
             // distanceText the spot name.
-            TextBinding.setText(this.nameText, categoryName);
+            TextViewBindingAdapter.setText(this.nameText, categoryName);
             TextViewExtKt.setDistanceWithSuffix(this.addressText, distance, null);
             ImageViewBindings.setImageRes(this.iconImage, iconId);
             // The icon shows only when the spot has a map spot.
             ViewExtensionsKt.setVisibleIf(this.iconImage, hasMapSpot);
-            TextBinding.setText(this.distanceText, name);
-            TextBinding.setText(this.parkingInfoText, parkingInfo);
+            TextViewBindingAdapter.setText(this.distanceText, name);
+            TextViewBindingAdapter.setText(this.parkingInfoText, parkingInfo);
         }
         if ((flags & 4) != 0) {
             // The button type is constant, so it is set only on a full rebind.

@@ -18,7 +18,7 @@ import callback.ClickListener;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.EparkReserveData;
@@ -63,7 +63,7 @@ public final class SpotDetailBinding20 extends SpotDetailBinding19 implements Cl
     public SpotDetailBinding20(DataBindingComponent param1, View param2) {
         // The 15 view slots match INCLUDES. Slots 0-8 are views in this layout and slots 9-14 are
         // the included bindings.
-        this(param1, param2, ViewDataBinding.z(param1, param2, 15, INCLUDES, null));
+        this(param1, param2, ViewDataBinding.mapBindings(param1, param2, 15, INCLUDES, null));
     }
 
     private SpotDetailBinding20(DataBindingComponent param1, View param2, Object[] param3) {
@@ -74,27 +74,27 @@ public final class SpotDetailBinding20 extends SpotDetailBinding19 implements Cl
         ((LinearLayout) param3[2]).setTag(null);
         this.mboundView01 = (IconButtonBinding) param3[9];
         if (this.mboundView01 != null) {
-            this.mboundView01.q = this;
+            setContainedBinding(this.mboundView01);
         }
         this.mboundView02 = (IconButtonBinding) param3[10];
         if (this.mboundView02 != null) {
-            this.mboundView02.q = this;
+            setContainedBinding(this.mboundView02);
         }
         this.mboundView03 = (EparkReserveBinding) param3[11];
         if (this.mboundView03 != null) {
-            this.mboundView03.q = this;
+            setContainedBinding(this.mboundView03);
         }
         this.mboundView04 = (ButtonBinding2) param3[12];
         if (this.mboundView04 != null) {
-            this.mboundView04.q = this;
+            setContainedBinding(this.mboundView04);
         }
         this.mboundView05 = (SpotDetailBinding9) param3[13];
         if (this.mboundView05 != null) {
-            this.mboundView05.q = this;
+            setContainedBinding(this.mboundView05);
         }
         this.mboundView06 = (SpotDetailBinding13) param3[14];
         if (this.mboundView06 != null) {
-            this.mboundView06.q = this;
+            setContainedBinding(this.mboundView06);
         }
         this.rootLayout = (ConstraintLayout) param3[3];
         this.rootLayout.setTag(null);
@@ -124,7 +124,7 @@ public final class SpotDetailBinding20 extends SpotDetailBinding19 implements Cl
         // Slot 2 hosts all six included layouts at slots 9-14. The coordinate row and the plus
         // code row reuse one layout.
         INCLUDES = new ViewDataBinding.IncludedLayouts(15);
-        INCLUDES.a(2, new String[]{
+        INCLUDES.setIncludes(2, new String[]{
                         "spot_detail_start_icon_with_end_icon_layout",
                         "spot_detail_start_icon_with_end_icon_layout",
                         "spot_detail_epark_layout",
@@ -309,7 +309,7 @@ public final class SpotDetailBinding20 extends SpotDetailBinding19 implements Cl
         // 0x120 means a full rebind or a main color change. A missing color at any level gives 0,
         // which is a fully transparent ARGB color.
         if ((l2 & 0x120L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();
@@ -322,9 +322,9 @@ public final class SpotDetailBinding20 extends SpotDetailBinding19 implements Cl
             } else {
                 mainColor = null;
             }
-            M(5, mainColor);
+            updateRegistration(5, mainColor);
             if (mainColor != null) {
-                mainColorValue = mainColor.h;
+                mainColorValue = mainColor.get();
             } else {
                 mainColorValue = 0;
             }
@@ -359,9 +359,9 @@ public final class SpotDetailBinding20 extends SpotDetailBinding19 implements Cl
                 } else {
                     spotField = null;
                 }
-                M(0, spotField);
+                updateRegistration(0, spotField);
                 if (spotField != null) {
-                    spot = (Spot) spotField.h;
+                    spot = (Spot) spotField.get();
                 } else {
                     spot = null;
                 }
@@ -403,10 +403,10 @@ public final class SpotDetailBinding20 extends SpotDetailBinding19 implements Cl
             // saved spot's address feeds both the title and the icon.
             if ((l2 & 0x1C3L) != 0L) {
                 ObservableField lanraZoField = spotDetailViewModel != null ? spotDetailViewModel.getLanraZo() : null;
-                M(1, lanraZoField);
+                updateRegistration(1, lanraZoField);
                 LanraZo lanraZo;
                 if (lanraZoField != null) {
-                    lanraZo = (LanraZo) lanraZoField.h;
+                    lanraZo = (LanraZo) lanraZoField.get();
                 } else {
                     lanraZo = null;
                 }
@@ -470,9 +470,9 @@ public final class SpotDetailBinding20 extends SpotDetailBinding19 implements Cl
                 } else {
                     icDetail = null;
                 }
-                M(2, icDetail);
+                updateRegistration(2, icDetail);
                 // A missing icDetail flag reads as false, so the address row stays enabled.
-                notIcDetail = !(icDetail != null ? icDetail.h : false);
+                notIcDetail = !(icDetail != null ? icDetail.get() : false);
             } else {
                 notIcDetail = false;
             }
@@ -483,9 +483,9 @@ public final class SpotDetailBinding20 extends SpotDetailBinding19 implements Cl
                 } else {
                     plusCodeText = null;
                 }
-                M(3, plusCodeText);
+                updateRegistration(3, plusCodeText);
                 if (plusCodeText != null) {
-                    plusCode = (String) plusCodeText.h;
+                    plusCode = (String) plusCodeText.get();
                 } else {
                     plusCode = null;
                 }
@@ -503,9 +503,9 @@ public final class SpotDetailBinding20 extends SpotDetailBinding19 implements Cl
                 } else {
                     coordText = null;
                 }
-                M(4, coordText);
+                updateRegistration(4, coordText);
                 if (coordText != null) {
-                    coord = (String) coordText.h;
+                    coord = (String) coordText.get();
                 } else {
                     coord = null;
                 }
@@ -547,9 +547,9 @@ public final class SpotDetailBinding20 extends SpotDetailBinding19 implements Cl
             // spot keeps the value read above.
             ObservableField spotField2 = spotDetailViewModel != null ? spotDetailViewModel.getSpot() : spotField;
             hasAddress = false;
-            M(0, spotField2);
+            updateRegistration(0, spotField2);
             if (spotField2 != null) {
-                spot = (Spot) spotField2.h;
+                spot = (Spot) spotField2.get();
             }
             if ((l2 & 0x4200L) != 0L) {
                 if (spot != null) {
@@ -612,8 +612,8 @@ public final class SpotDetailBinding20 extends SpotDetailBinding19 implements Cl
         // only then.
         if ((l2 & 0x1000L) != 0L) {
             ObservableBoolean icDetail2 = spotDetailViewModel != null ? spotDetailViewModel.isIcDetail() : null;
-            M(6, icDetail2);
-            showIcDetailIcon = !(icDetail2 != null ? icDetail2.h : false);
+            updateRegistration(6, icDetail2);
+            showIcDetailIcon = !(icDetail2 != null ? icDetail2.get() : false);
         } else {
             showIcDetailIcon = false;
         }
@@ -627,16 +627,16 @@ public final class SpotDetailBinding20 extends SpotDetailBinding19 implements Cl
             this.phoneText.setTextColor(mainColorValue);
         }
         if ((l2 & 0x190L) != 0L) {
-            ViewExtensionsKt.setVisibleIf(this.mboundView01.k, hasCoord);
+            ViewExtensionsKt.setVisibleIf(this.mboundView01.getRoot(), hasCoord);
             this.mboundView01.setLabel(coord);
         }
         // These icons and listeners never change, so they are set only on a full rebind (0x100).
         if ((l2 & 0x100L) != 0L) {
-            this.mboundView01.setSecondaryIcon(AppCompatResources.getDrawable(this.k.getContext(), R.drawable.vector_spot_pin));
-            this.mboundView01.setIcon(AppCompatResources.getDrawable(this.k.getContext(), R.drawable.vector_clip_bode));
+            this.mboundView01.setSecondaryIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.vector_spot_pin));
+            this.mboundView01.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.vector_clip_bode));
             this.mboundView01.setClickListener(this.coordInfoListener);
-            this.mboundView02.setSecondaryIcon(AppCompatResources.getDrawable(this.k.getContext(), R.drawable.vector_position_center));
-            this.mboundView02.setIcon(AppCompatResources.getDrawable(this.k.getContext(), R.drawable.vector_clip_bode));
+            this.mboundView02.setSecondaryIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.vector_position_center));
+            this.mboundView02.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.vector_clip_bode));
             this.mboundView02.setClickListener(this.plusCodeListener);
             this.mboundView03.setClickListener(this.reserveEparkListener);
             this.mboundView04.setClickListener(this.showTenantListListener);
@@ -644,7 +644,7 @@ public final class SpotDetailBinding20 extends SpotDetailBinding19 implements Cl
             this.phoneText.setOnClickListener(this.phoneListener);
         }
         if ((l2 & 0x188L) != 0L) {
-            ViewExtensionsKt.setVisibleIf(this.mboundView02.k, hasPlusCode);
+            ViewExtensionsKt.setVisibleIf(this.mboundView02.getRoot(), hasPlusCode);
             this.mboundView02.setLabel(plusCode);
         }
         if ((l2 & 0x181L) != 0L) {
@@ -669,16 +669,16 @@ public final class SpotDetailBinding20 extends SpotDetailBinding19 implements Cl
             ViewExtensionsKt.setVisibleIf(this.icDetailIcon, showIcDetailIcon);
         }
         if ((l2 & 0x183L) != 0L) {
-            TextBinding.setText(this.phoneText, tel);
+            TextViewBindingAdapter.setText(this.phoneText, tel);
             ViewExtensionsKt.setVisibleIf(this.phoneText, showPhone);
-            TextBinding.setText(this.titleText, addressName);
+            TextViewBindingAdapter.setText(this.titleText, addressName);
         }
-        this.mboundView01.m();
-        this.mboundView02.m();
-        this.mboundView03.m();
-        this.mboundView04.m();
-        this.mboundView05.m();
-        this.mboundView06.m();
+        this.mboundView01.executePendingBindings();
+        this.mboundView02.executePendingBindings();
+        this.mboundView03.executePendingBindings();
+        this.mboundView04.executePendingBindings();
+        this.mboundView05.executePendingBindings();
+        this.mboundView06.executePendingBindings();
     }
 
     @Override

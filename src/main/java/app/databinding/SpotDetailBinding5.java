@@ -112,7 +112,7 @@ public final class SpotDetailBinding5 extends SpotDetailBinding3 {
 
         int i;
         if (colorDirty != 0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(mBindingComponent);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ViewExtensionsKt;
 import app.syvinex.SyviNexHelper;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -124,7 +124,7 @@ public final class SpotDetailBinding7 extends SpotDetailBinding6 {
         int colorsMainColorValue;
         // 0x12 means a colour change or a full rebind.
         if ((dirtyFlags & 0x12L) != 0) {
-            final SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.k);
+            final SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common;
             if ((colors != null)) {
                 // read getCommon()
@@ -141,7 +141,7 @@ public final class SpotDetailBinding7 extends SpotDetailBinding6 {
             }
             updateRegistration(1, colorsMainColor);
             if (colorsMainColor != null) {
-                colorsMainColorValue = colorsMainColor.h;
+                colorsMainColorValue = colorsMainColor.get();
             } else {
                 colorsMainColorValue = 0;
             }
@@ -168,7 +168,7 @@ public final class SpotDetailBinding7 extends SpotDetailBinding6 {
             updateRegistration(0, viewModelDiscountParking);
             ParkingPartnership discountParking;
             if (viewModelDiscountParking != null) {
-                discountParking = viewModelDiscountParking.h;
+                discountParking = viewModelDiscountParking.get();
             } else {
                 discountParking = null;
             }
@@ -267,7 +267,7 @@ public final class SpotDetailBinding7 extends SpotDetailBinding6 {
             }
             updateRegistration(2, viewModelIsIcDetail);
             // A null isIcDetail counts as false, so the discount layout is shown.
-            discountLayoutVisible = !(viewModelIsIcDetail != null ? viewModelIsIcDetail.h : false);
+            discountLayoutVisible = !(viewModelIsIcDetail != null ? viewModelIsIcDetail.get() : false);
         } else {
             discountLayoutVisible = false;
         }
@@ -304,7 +304,7 @@ public final class SpotDetailBinding7 extends SpotDetailBinding6 {
         }
         if (dirtyFlagsAndDirtyFlags24 != 0) {
 
-            TextBinding.setText(this.titleText, discountInfoTitle);
+            TextViewBindingAdapter.setText(this.titleText, discountInfoTitle);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
@@ -313,10 +313,10 @@ public final class SpotDetailBinding7 extends SpotDetailBinding6 {
         if (dirtyFlagsAndDirtyFlags25 != 0) {
 
             ViewExtensionsKt.setVisibleIf(this.childDiscountLayout, childDiscountLayoutVisible);
-            TextBinding.setText(this.nameText, nameTitle);
-            TextBinding.setText(this.detailText, formalizedSpotInfo);
+            TextViewBindingAdapter.setText(this.nameText, nameTitle);
+            TextViewBindingAdapter.setText(this.detailText, formalizedSpotInfo);
             // capacityTitle goes to the superclass titleView.
-            TextBinding.setText(this.titleView, capacityTitle);
+            TextViewBindingAdapter.setText(this.titleView, capacityTitle);
         }
     }
 

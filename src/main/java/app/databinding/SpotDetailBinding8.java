@@ -49,7 +49,7 @@ public final class SpotDetailBinding8 extends ActionItemBinding {
         this.dividerBinding = (BaseDataBinding) bindings[4];
         if (this.dividerBinding != null) {
             // the included binding's containing binding
-            this.dividerBinding.q = this;
+            setContainedBinding(this.dividerBinding);
         }
         this.clickableLayout = (LinearLayout) bindings[1];
         this.clickableLayout.setTag(null);
@@ -58,31 +58,31 @@ public final class SpotDetailBinding8 extends ActionItemBinding {
         this.titleView = (TextView) bindings[3];
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the divider also count, even when this binding has none.
-        if (dividerBinding.u()) {
+        if (dividerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
         // A full invalidate here also invalidates the divider, so both rebind on the next pass.
-        dividerBinding.w();
-        E();
+        dividerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -117,8 +117,8 @@ public final class SpotDetailBinding8 extends ActionItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        k(30);
-        super.E();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
 
     @Override
@@ -127,8 +127,8 @@ public final class SpotDetailBinding8 extends ActionItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        k(104);
-        super.E();
+        notifyPropertyChanged(104);
+        super.requestRebind();
     }
 
     @Override
@@ -137,8 +137,8 @@ public final class SpotDetailBinding8 extends ActionItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        k(167);
-        super.E();
+        notifyPropertyChanged(167);
+        super.requestRebind();
     }
 
     @Override
@@ -147,12 +147,12 @@ public final class SpotDetailBinding8 extends ActionItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        k(298);
-        super.E();
+        notifyPropertyChanged(298);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -173,7 +173,7 @@ public final class SpotDetailBinding8 extends ActionItemBinding {
         // the color is 0.
         if ((dirtyFlags & 0x21L) != 0) {
 
-                colorSetting = SyviNexHelper.getSyviNexColors(k);
+                colorSetting = SyviNexHelper.getSyviNexColors(getRoot());
 
                 if ((colorSetting) != null) {
                     // read colorSetting.common
@@ -215,7 +215,7 @@ public final class SpotDetailBinding8 extends ActionItemBinding {
             this.titleView.setTextColor(colorSettingMainColor);
         }
         // This runs on every pass, whatever bits are set.
-        this.dividerBinding.m();
+        this.dividerBinding.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -227,4 +227,25 @@ public final class SpotDetailBinding8 extends ActionItemBinding {
         flag 4 (0x10L): label
         flag 5 (0x20L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.count == variableId) {
+            setCount((Integer) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.label == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

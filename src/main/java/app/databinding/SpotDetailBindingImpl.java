@@ -39,7 +39,7 @@ public final class SpotDetailBindingImpl extends SpotDetailBinding implements Lo
     public final ClickListener imageClickListener;
 
     public SpotDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 5, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
     private SpotDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -60,7 +60,7 @@ public final class SpotDetailBindingImpl extends SpotDetailBinding implements Lo
         this.nameLongClickListener = new LongClickListener(this, 3);
         this.backClickListener = new ClickListener(this, 1);
         this.imageClickListener = new ClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -118,8 +118,8 @@ public final class SpotDetailBindingImpl extends SpotDetailBinding implements Lo
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        k(327);
-        super.E();
+        notifyPropertyChanged(327);
+        super.requestRebind();
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class SpotDetailBindingImpl extends SpotDetailBinding implements Lo
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -181,8 +181,8 @@ public final class SpotDetailBindingImpl extends SpotDetailBinding implements Lo
                         showAnim = 0;
                         hideAnim = 0;
                     }
-                    M(2, toolbarVisible);
-                    isToolbarVisible = toolbarVisible != null ? toolbarVisible.h : false;
+                    updateRegistration(2, toolbarVisible);
+                    isToolbarVisible = toolbarVisible != null ? toolbarVisible.get() : false;
                 } else {
                     showAnim = 0;
                     isToolbarVisible = false;
@@ -196,9 +196,9 @@ public final class SpotDetailBindingImpl extends SpotDetailBinding implements Lo
                     } else {
                         lanraZoField = null;
                     }
-                    M(1, lanraZoField);
+                    updateRegistration(1, lanraZoField);
                     if (lanraZoField != null) {
-                        lanraZo = (LanraZo) lanraZoField.h;
+                        lanraZo = (LanraZo) lanraZoField.get();
                     } else {
                         lanraZo = null;
                     }
@@ -241,10 +241,10 @@ public final class SpotDetailBindingImpl extends SpotDetailBinding implements Lo
                 } else {
                     spotField = null;
                 }
-                M(0, spotField);
+                updateRegistration(0, spotField);
                 Spot spot;
                 if (spotField != null) {
-                    spot = (Spot) spotField.h;
+                    spot = (Spot) spotField.get();
                 } else {
                     spot = null;
                 }
@@ -260,9 +260,9 @@ public final class SpotDetailBindingImpl extends SpotDetailBinding implements Lo
                 if (spotDetailViewModel != null) {
                     lanraZoField = spotDetailViewModel.getLanraZo();
                 }
-                M(1, lanraZoField);
+                updateRegistration(1, lanraZoField);
                 if (lanraZoField != null) {
-                    lanraZo = (LanraZo) lanraZoField.h;
+                    lanraZo = (LanraZo) lanraZoField.get();
                 }
                 if (lanraZo != null) {
                     lanraZoName = lanraZo.getName();
@@ -314,7 +314,7 @@ public final class SpotDetailBindingImpl extends SpotDetailBinding implements Lo
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -324,10 +324,10 @@ public final class SpotDetailBindingImpl extends SpotDetailBinding implements Lo
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        super.E();
+        super.requestRebind();
     }
 }

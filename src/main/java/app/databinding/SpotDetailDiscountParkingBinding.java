@@ -152,7 +152,7 @@ public final class SpotDetailDiscountParkingBinding extends SpotDetailListBindin
         // 0x12 covers main-color change (0x2) and full rebind (0x10).
         if ((dirtyFlags & 0x12L) != 0) {
 
-                    dressupcolorResolverGetColors = SyviNexHelper.getSyviNexColors(k);
+                    dressupcolorResolverGetColors = SyviNexHelper.getSyviNexColors(getRoot());
                 if (dressupcolorResolverGetColors != null) {
                     // read DressupcolorResolver.getColors(...).common
                     dressupcolorResolverGetColorsCommon = dressupcolorResolverGetColors.getCommon();

@@ -142,7 +142,7 @@ public final class SpotDetailDiscountParkingBinding2 extends SpotDetailBinding10
     int syvinexResourcesStatePrimaryContained;
 
     if ((dirtyFlags & 0x12L) != 0) {
-        SyviNexResource.Colors colors = SyviNexHelper.getColors(k);
+        SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
         SyviNexResource.Colors.Common common = null;
         if (colors != null) {
             common = colors.getCommon();

@@ -54,7 +54,7 @@ public final class SpotDetailEventInfoBinding extends SpotDetailBinding13 {
         if (textPairBinding != null) {
             // Links the row to this binding so a rebind the row requests is routed through this
             // binding.
-            textPairBinding.mContainingBinding = this;
+            setContainedBinding(textPairBinding);
         }
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.eventInfoLayout = linearLayout;
@@ -63,32 +63,32 @@ public final class SpotDetailEventInfoBinding extends SpotDetailBinding13 {
         TextPairBinding textPairBinding2 = (TextPairBinding) bindings[2];
         this.detail = textPairBinding2;
         if (textPairBinding2 != null) {
-            textPairBinding2.mContainingBinding = this;
+            setContainedBinding(textPairBinding2);
         }
         TextPairBinding textPairBinding3 = (TextPairBinding) bindings[3];
         this.access = textPairBinding3;
         if (textPairBinding3 != null) {
-            textPairBinding3.mContainingBinding = this;
+            setContainedBinding(textPairBinding3);
         }
         TextPairBinding textPairBinding4 = (TextPairBinding) bindings[4];
         this.periodTime = textPairBinding4;
         if (textPairBinding4 != null) {
-            textPairBinding4.mContainingBinding = this;
+            setContainedBinding(textPairBinding4);
         }
         TextPairBinding textPairBinding5 = (TextPairBinding) bindings[5];
         this.periodDate = textPairBinding5;
         if (textPairBinding5 != null) {
-            textPairBinding5.mContainingBinding = this;
+            setContainedBinding(textPairBinding5);
         }
         TextPairBinding textPairBinding6 = (TextPairBinding) bindings[6];
         this.parking = textPairBinding6;
         if (textPairBinding6 != null) {
-            textPairBinding6.mContainingBinding = this;
+            setContainedBinding(textPairBinding6);
         }
         TextPairBinding textPairBinding7 = (TextPairBinding) bindings[7];
         this.fee = textPairBinding7;
         if (textPairBinding7 != null) {
-            textPairBinding7.mContainingBinding = this;
+            setContainedBinding(textPairBinding7);
         }
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

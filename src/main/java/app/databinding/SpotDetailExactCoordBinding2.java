@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailExactCoo
 
 import app.syvinex.SyviNexHelper;
 import callback.ClickListener;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 import app.adapters.ViewExtensionsKt;
 
@@ -44,7 +44,7 @@ public final class SpotDetailExactCoordBinding2 extends SpotDetailExactCoordBind
         root.setTag(BindingTags.dataBinding, this);
         // onItemClick ignores the index it is given.
         this.clickListener = new ClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -100,11 +100,11 @@ public final class SpotDetailExactCoordBinding2 extends SpotDetailExactCoordBind
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(327);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -130,7 +130,7 @@ public final class SpotDetailExactCoordBinding2 extends SpotDetailExactCoordBind
 
             if (viewModelChecked != null) {
                 // read viewModel.checked.get()
-                viewModelCheckedViewDataBindingSafeUnboxViewModelChecked = viewModelChecked.h;
+                viewModelCheckedViewDataBindingSafeUnboxViewModelChecked = viewModelChecked.get();
             }
             // 0x1e leaves out 0x1: a main selected color change never touches text color. Checked
             // sets 0x40, unchecked 0x20.
@@ -160,7 +160,7 @@ public final class SpotDetailExactCoordBinding2 extends SpotDetailExactCoordBind
         // 0x140 means checked for text or background; dress-up colors are looked up only then, and
         // unchecked uses resource colors instead.
         if ((dirtyFlags & 0x140L) != 0) {
-            SyviNexResource.Colors viewModelColors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors viewModelColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common drawCommon = null;
             if (viewModelColors != null) {
                 drawCommon = viewModelColors.getCommon();
@@ -174,7 +174,7 @@ public final class SpotDetailExactCoordBinding2 extends SpotDetailExactCoordBind
                 updateRegistration(0, viewModelHeaderMainSelectedColor);
 
                 if (viewModelHeaderMainSelectedColor != null) {
-                    viewModelBackgroundMainColor = viewModelHeaderMainSelectedColor.h;
+                    viewModelBackgroundMainColor = viewModelHeaderMainSelectedColor.get();
                 }
             }
 
@@ -186,7 +186,7 @@ public final class SpotDetailExactCoordBinding2 extends SpotDetailExactCoordBind
                 updateRegistration(1, viewModelMainColor);
 
                 if (viewModelMainColor != null) {
-                    viewModelTextColor = viewModelMainColor.h;
+                    viewModelTextColor = viewModelMainColor.get();
                 }
             }
         }
@@ -223,7 +223,7 @@ public final class SpotDetailExactCoordBinding2 extends SpotDetailExactCoordBind
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextBinding.setText(this.titleText, viewModelIndexName);
+            TextViewBindingAdapter.setText(this.titleText, viewModelIndexName);
         }
         if (textColorFlags != 0) {
 
@@ -237,7 +237,7 @@ public final class SpotDetailExactCoordBinding2 extends SpotDetailExactCoordBind
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -247,11 +247,11 @@ public final class SpotDetailExactCoordBinding2 extends SpotDetailExactCoordBind
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -266,4 +266,15 @@ public final class SpotDetailExactCoordBinding2 extends SpotDetailExactCoordBind
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((SpotDetailExactCoordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

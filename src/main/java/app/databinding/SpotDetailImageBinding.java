@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.spotdetail.image.SpotDetailImageDialogAdapter;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 /**
@@ -113,7 +113,7 @@ public final class SpotDetailImageBinding extends SpotDetailImageDialogBinding {
         }
         if ((dirtyFlags & 7L) != 0) {
 
-            TextBinding.setText(this.titleText, imageAdapterCurrentPositionGetTitleTextResourcesGetStringSpotDetailImageCount);
+            TextViewBindingAdapter.setText(this.titleText, imageAdapterCurrentPositionGetTitleTextResourcesGetStringSpotDetailImageCount);
         }
         // Mask 6 leaves out bit 1, so a position change updates only the title and never resets
         // the pager's adapter.

@@ -17,7 +17,7 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailTicketAdapter;
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailViewModel;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapters.ViewExtensionsKt;
 import callback.ClickListener;
 import viewtags.BindingTags;
@@ -214,7 +214,7 @@ public final class SpotDetailTicketsBinding extends SpotDetailBinding11 implemen
             this.showAllText.setOnClickListener(this.clickHandler);
         }
         if ((dirtyFlags & 0x19L) != 0x0L) {
-            TextBinding.setText(this.showAllText, showAllLabel);
+            TextViewBindingAdapter.setText(this.showAllText, showAllLabel);
         }
         if ((dirtyFlags & 0x1BL) != 0x0L) {
             ViewExtensionsKt.setVisibleIf(this.showAllText, showAllVisible);

@@ -57,11 +57,11 @@ public final class SpotInfoBinding extends SpotItemBinding {
         this.addressView.setTag(null);
         this.iconView.setTag(null);
         if (this.quickGoButton != null) {
-            quickGoButton.q = this;
+            setContainedBinding(quickGoButton);
         }
         this.distanceView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     /**
@@ -100,11 +100,11 @@ public final class SpotInfoBinding extends SpotItemBinding {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(265);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock, so a setter running meanwhile leaves its bit for the
         // next pass instead of losing it.
         long dirtyFlags;
@@ -150,28 +150,40 @@ public final class SpotInfoBinding extends SpotItemBinding {
             this.quickGoButton.setButtonType(SpotSearchButtonType.VIA);
         }
         // Called on every pass, whatever bits were set here.
-        quickGoButton.m();
+        quickGoButton.executePendingBindings();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (quickGoButton.u()) {
+        if (quickGoButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        quickGoButton.w();
-        E();
+        quickGoButton.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.spot == variableId) {
+            setSpot((Spot) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

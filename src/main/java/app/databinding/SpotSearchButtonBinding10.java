@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.syvinex.SyviNexHelper;
 
 import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType;
@@ -170,7 +170,7 @@ public final class SpotSearchButtonBinding10 extends SpotSearchButtonBinding9 {
             this.button.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBinding.setText(this.button, buttonTypeSpotDetailResIdAndroidContentContextGetStringButtonTypeSpotDetailResId);
+            TextViewBindingAdapter.setText(this.button, buttonTypeSpotDetailResIdAndroidContentContextGetStringButtonTypeSpotDetailResId);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
@@ -31,11 +31,14 @@ public final class SpotSearchButtonBinding4 extends SpotSearchButtonBinding3 {
     static {
         // Slot 5 is the quick_go_btn layout, included into the view at slot 1.
         includes = new IncludedLayouts(6);
-        includes.a(1, new String[]{"quick_go_btn"}, new int[]{5}, new int[]{R.layout.quick_go_btn});
+        includes.setIncludes(1, new String[]{"quick_go_btn"}, new int[]{5}, new int[]{R.layout.quick_go_btn});
     }
 
     public SpotSearchButtonBinding4(DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.z(dataBindingComponent, view, 6, includes, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, includes, null));
+    }
+
+    private SpotSearchButtonBinding4(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[3], (TextView) bindings[2], (QuickGoButtonBinding) bindings[5], (TextView) bindings[4]);
         // -1 sets every bit until w() narrows it to 64.
         this.dirtyFlags = -1;
@@ -43,18 +46,18 @@ public final class SpotSearchButtonBinding4 extends SpotSearchButtonBinding3 {
         this.secondaryView.setTag(null);
         ViewDataBinding actionBinding = this.actionButton;
         if (actionBinding != null) {
-            actionBinding.q = this;
+            setContainedBinding(actionBinding);
         }
         this.frame = (FrameLayout) bindings[0];
         this.frame.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.countView.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -69,13 +72,13 @@ public final class SpotSearchButtonBinding4 extends SpotSearchButtonBinding3 {
     }
 
     @Override
-    public final void K(LifecycleOwner lifecycleOwner) {
-        super.K(lifecycleOwner);
-        this.actionButton.K(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.actionButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -93,18 +96,18 @@ public final class SpotSearchButtonBinding4 extends SpotSearchButtonBinding3 {
         boolean countVisible = false;
         // The count view is shown only when the count or full-rebind bit is set and H(count) is
         // non-zero. Otherwise, when applied, it is hidden.
-        if (countChanged != 0 && ViewDataBinding.H(count) != 0) {
+        if (countChanged != 0 && ViewDataBinding.safeUnbox(count) != 0) {
             countVisible = true;
         }
         long clickListenerChanged = flags & 72;
         long primaryTextChanged = flags & 80;
         // 96 is 64 | 32. secondaryText is the text shown in titleView.
         if ((flags & 96) != 0) {
-            TextBinding.setText(this.titleView, secondaryText);
+            TextViewBindingAdapter.setText(this.titleView, secondaryText);
         }
         // primaryText is the text shown in secondaryView.
         if (primaryTextChanged != 0) {
-            TextBinding.setText(this.secondaryView, primaryText);
+            TextViewBindingAdapter.setText(this.secondaryView, primaryText);
         }
         if (buttonTypeChanged != 0) {
             this.actionButton.setButtonType(buttonType);
@@ -117,29 +120,29 @@ public final class SpotSearchButtonBinding4 extends SpotSearchButtonBinding3 {
             TextViewExtKt.setNumberText(this.countView, count, null);
         }
         // The included button's m() runs on every pass.
-        this.actionButton.m();
+        this.actionButton.executePendingBindings();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.actionButton.u()) {
+        if (this.actionButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        this.actionButton.w();
-        E();
+        this.actionButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -148,8 +151,8 @@ public final class SpotSearchButtonBinding4 extends SpotSearchButtonBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(20);
-        E();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     @Override
@@ -158,8 +161,8 @@ public final class SpotSearchButtonBinding4 extends SpotSearchButtonBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(50);
-        E();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
 
     @Override
@@ -168,8 +171,8 @@ public final class SpotSearchButtonBinding4 extends SpotSearchButtonBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        k(30);
-        E();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
@@ -178,8 +181,8 @@ public final class SpotSearchButtonBinding4 extends SpotSearchButtonBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        k(298);
-        E();
+        notifyPropertyChanged(298);
+        requestRebind();
     }
 
     @Override
@@ -188,7 +191,31 @@ public final class SpotSearchButtonBinding4 extends SpotSearchButtonBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        k(2);
-        E();
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.buttonType == variableId) {
+            setButtonType((SpotSearchButtonType) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.count == variableId) {
+            setCount((Integer) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.primaryText == variableId) {
+            setPrimaryText((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.secondaryText == variableId) {
+            setSecondaryText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -31,11 +31,11 @@ public final class SpotSearchButtonBinding8 extends SpotSearchButtonBinding7 {
         this.dirtyFlags = -1L;
         this.icon.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         ObservableInt observableInt;
         switch (localFieldId) {
             case 0:
@@ -59,7 +59,7 @@ public final class SpotSearchButtonBinding8 extends SpotSearchButtonBinding7 {
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(20);
-        E();
+        requestRebind();
     }
 
     @Override
@@ -69,11 +69,11 @@ public final class SpotSearchButtonBinding8 extends SpotSearchButtonBinding7 {
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(30);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -83,15 +83,15 @@ public final class SpotSearchButtonBinding8 extends SpotSearchButtonBinding7 {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -108,7 +108,7 @@ public final class SpotSearchButtonBinding8 extends SpotSearchButtonBinding7 {
         // 9 = 8|1. The listener and button type never affect the tint.
         long mainColorDirty = dirty & 9;
         if (mainColorDirty != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             ObservableInt observableInt = null;
             SyviNexResource.Colors.Common common = syviNexColors != null ? syviNexColors.getCommon() : null;
             if (common != null) {
@@ -118,7 +118,7 @@ public final class SpotSearchButtonBinding8 extends SpotSearchButtonBinding7 {
             // the chain is missing, null is registered and the tint becomes 0.
             updateRegistration(0, observableInt);
             if (observableInt != null) {
-                value = observableInt.h;
+                value = observableInt.get();
             }
         }
         if (buttonTypeDirty != 0) {
@@ -130,5 +130,20 @@ public final class SpotSearchButtonBinding8 extends SpotSearchButtonBinding7 {
         if (mainColorDirty != 0) {
             ImageViewBindings.setImageTint(this.icon, value);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.buttonType == variableId) {
+            setButtonType((SpotSearchButtonType) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

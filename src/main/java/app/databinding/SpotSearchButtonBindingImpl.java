@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType;
@@ -190,10 +190,10 @@ public final class SpotSearchButtonBindingImpl extends SpotSearchBinding {
             iconResIdNotZero = safeUnbox(iconResId) != 0;
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            TextBinding.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            TextBinding.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
         if ((dirtyFlags & 0x104L) != 0) {
             this.spotSearchButtonView.setButtonType(buttonType);

@@ -37,20 +37,20 @@ public final class SpotSearchButtonsBinding extends FiveItemBinding {
             , (ButtonBinding) bindings[4]
             );
         if (this.item1 != null) {
-            this.item1.q = this;
+            setContainedBinding(this.item1);
         }
         if (this.item2 != null) {
-            this.item2.q = this;
+            setContainedBinding(this.item2);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         if (this.item3 != null) {
-            this.item3.q = this;
+            setContainedBinding(this.item3);
         }
         if (this.item4 != null) {
-            this.item4.q = this;
+            setContainedBinding(this.item4);
         }
         if (this.item5 != null) {
-            this.item5.q = this;
+            setContainedBinding(this.item5);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -172,16 +172,16 @@ public final class SpotSearchButtonsBinding extends FiveItemBinding {
         // change reported by a child alone skips this block. The children's executePendingBindings
         // calls below run on every pass, whatever bits were set.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.item1.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.k.getContext(), R.drawable.ic_category_convenience_store));
-            this.item1.setLabel(this.k.getResources().getString(R.string.map_menu_search_around_spot_convenience_store));
-            this.item2.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.k.getContext(), R.drawable.ic_category_gas));
-            this.item2.setLabel(this.k.getResources().getString(R.string.map_menu_search_around_spot_gas));
-            this.item3.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.k.getContext(), R.drawable.vector_more));
-            this.item3.setLabel(this.k.getResources().getString(R.string.map_menu_search_around_spot_other));
-            this.item4.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.k.getContext(), R.drawable.ic_category_parking));
-            this.item4.setLabel(this.k.getResources().getString(R.string.map_menu_search_around_spot_parking));
-            this.item5.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.k.getContext(), R.drawable.ic_category_toilet));
-            this.item5.setLabel(this.k.getResources().getString(R.string.map_menu_search_around_spot_toilet));
+            this.item1.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_category_convenience_store));
+            this.item1.setLabel(this.getRoot().getResources().getString(R.string.map_menu_search_around_spot_convenience_store));
+            this.item2.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_category_gas));
+            this.item2.setLabel(this.getRoot().getResources().getString(R.string.map_menu_search_around_spot_gas));
+            this.item3.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.vector_more));
+            this.item3.setLabel(this.getRoot().getResources().getString(R.string.map_menu_search_around_spot_other));
+            this.item4.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_category_parking));
+            this.item4.setLabel(this.getRoot().getResources().getString(R.string.map_menu_search_around_spot_parking));
+            this.item5.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_category_toilet));
+            this.item5.setLabel(this.getRoot().getResources().getString(R.string.map_menu_search_around_spot_toilet));
         }
         // batch finished
             item4.executePendingBindings();

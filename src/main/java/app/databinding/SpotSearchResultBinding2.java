@@ -136,7 +136,7 @@ public final class SpotSearchResultBinding2 extends SpotSearchResultBinding impl
         // 0x9 is the main-color bit 0x1 or the full rebind 0x8.
         if ((dirtyFlags & 0x9L) != 0) {
 
-                SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(k);
+                SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
                 ObservableInt viewModelSyviNexColors = null;
                 SyviNexResource.Colors.Common commonColors = null;
                 if(syviNexColors != null) {
@@ -151,7 +151,7 @@ public final class SpotSearchResultBinding2 extends SpotSearchResultBinding impl
 
 
                 if (viewModelSyviNexColors != null) {
-                    colorsMainColor = viewModelSyviNexColors.mValue;
+                    colorsMainColor = viewModelSyviNexColors.get();
                 }
         }
         // 0xc is the loading bit 0x4 or the full rebind 0x8.

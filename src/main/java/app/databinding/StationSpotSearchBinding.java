@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.freeword.Station;
 import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 /**
@@ -28,11 +28,14 @@ public final class StationSpotSearchBinding extends StationSearchButtonBinding {
         // Four slots: the root at 0, the two text views at 1 and 2, and the quick_go_btn include
         // at 3 inside the root.
         includes = new IncludedLayouts(4);
-        includes.a(0, new String[]{"quick_go_btn"}, new int[]{3}, new int[]{R.layout.quick_go_btn});
+        includes.setIncludes(0, new String[]{"quick_go_btn"}, new int[]{3}, new int[]{R.layout.quick_go_btn});
     }
 
     public StationSpotSearchBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.z(dataBindingComponent, view, 4, includes, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, includes, null));
+    }
+
+    private StationSpotSearchBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[2], (QuickGoButtonBinding) bindings[3], (TextView) bindings[1]);
         // -1 sets every bit until w() narrows it to 16.
         this.dirtyFlags = -1;
@@ -40,15 +43,15 @@ public final class StationSpotSearchBinding extends StationSearchButtonBinding {
         this.nameView.setTag(null);
         ViewDataBinding buttonBinding = this.buttonContainer;
         if (buttonBinding != null) {
-            buttonBinding.q = this;
+            setContainedBinding(buttonBinding);
         }
         this.subView.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -63,13 +66,13 @@ public final class StationSpotSearchBinding extends StationSearchButtonBinding {
     }
 
     @Override
-    public final void K(LifecycleOwner lifecycleOwner) {
-        super.K(lifecycleOwner);
-        this.buttonContainer.K(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.buttonContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -95,8 +98,8 @@ public final class StationSpotSearchBinding extends StationSearchButtonBinding {
         long buttonTypeChanged = flags & 24;
         if (stationChanged != 0) {
             // The address name fills nameView and the station name fills subView.
-            TextBinding.setText(this.nameView, addressName);
-            TextBinding.setText(this.subView, name);
+            TextViewBindingAdapter.setText(this.nameView, addressName);
+            TextViewBindingAdapter.setText(this.subView, name);
         }
         if (buttonTypeChanged != 0) {
             this.buttonContainer.setButtonType(spotSearchButtonType);
@@ -105,29 +108,29 @@ public final class StationSpotSearchBinding extends StationSearchButtonBinding {
             this.buttonContainer.setClickListener(onClickListener);
         }
         // The included button's m() runs on every pass, even when no bit here is set.
-        this.buttonContainer.m();
+        this.buttonContainer.executePendingBindings();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.buttonContainer.u()) {
+        if (this.buttonContainer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        this.buttonContainer.w();
-        E();
+        this.buttonContainer.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -136,8 +139,8 @@ public final class StationSpotSearchBinding extends StationSearchButtonBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(30);
-        E();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
@@ -146,8 +149,8 @@ public final class StationSpotSearchBinding extends StationSearchButtonBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        k(20);
-        E();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     @Override
@@ -156,7 +159,25 @@ public final class StationSpotSearchBinding extends StationSearchButtonBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(276);
-        E();
+        notifyPropertyChanged(276);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.buttonType == variableId) {
+            setButtonType((SpotSearchButtonType) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.station == variableId) {
+            setStation((Station) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

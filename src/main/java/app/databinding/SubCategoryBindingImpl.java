@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.syvinex.SyviNexHelper;
 
 import com.sysazo.local.navitimedrive.R;
@@ -280,7 +280,7 @@ public final class SubCategoryBindingImpl extends SubCategoryBinding {
             // The view model, possibly null, becomes the retry callback and the toolbar's view
             // model.
             this.mboundView4.setRetryCallback(viewModel);
-            TextBinding.setText(this.titleView, viewModelParentCategoryName);
+            TextViewBindingAdapter.setText(this.titleView, viewModelParentCategoryName);
             this.subCategoryList.setAdapter(viewModelAdapter);
             this.toolbarBinding.setToolbarViewModel(viewModel);
         }

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
 import app.syvinex.SyviNexHelper;
@@ -161,7 +161,7 @@ public final class SyviNexButtonBinding2 extends LabelClickBinding {
             ImageViewBindings.setImageTint(this.icon, color);
         }
         if ((dirtyFlags & 0x24L) != 0x0L) {
-            TextBinding.setText(this.label2, labelValue);
+            TextViewBindingAdapter.setText(this.label2, labelValue);
         }
         if ((dirtyFlags & 0x28L) != 0x0L) {
             ViewExtensionsKt.setVisibleIf(this.icon, selectedValue);

@@ -88,7 +88,7 @@ public final class SyviNexColorBinding extends ThreeImageLayoutBinding {
         // 5 = 4 | 1. If no colors or no common section exist, slot 0 is registered to null and the
         // tint is 0.
         if ((5 & flags) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common = syviNexColors != null ? syviNexColors.getCommon() : null;
             ObservableInt colorMainColor = common != null ? common.getMainColor() : null;
             updateRegistration(0, colorMainColor);
@@ -98,7 +98,7 @@ public final class SyviNexColorBinding extends ThreeImageLayoutBinding {
         }
         // 6 = 4 | 2. This mirrors the icon path but drives the arrow through slot 1.
         if ((6 & flags) != 0) {
-            SyviNexResource.Colors syviNexColors2 = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors syviNexColors2 = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common2 = syviNexColors2 != null ? syviNexColors2.getCommon() : null;
             if (common2 != null) {
                 iconColor = common2.getMainColor();

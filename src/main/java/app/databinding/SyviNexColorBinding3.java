@@ -107,14 +107,14 @@ public final class SyviNexColorBinding3 extends ButtonBinding2 {
         if ((syviNexViewModelcolorsDirtyFlags) != 0) {
             // The color is looked up from the root view on each pass rather than held in a
             // variable.
-            final SyviNexResource.Colors syviNexViewModelColors = SyviNexHelper.getSyviNexColors(mRoot);
+            final SyviNexResource.Colors syviNexViewModelColors = SyviNexHelper.getSyviNexColors(getRoot());
             final SyviNexResource.Colors.Common mainColorsCommon = syviNexViewModelColors != null ? syviNexViewModelColors.getCommon() : null;
             SyviNexViewModelColorsMainColor = mainColorsCommon != null ? mainColorsCommon.getMainColor() : null;
             // Re-registering slot 0 moves the observer to the current color object, or drops it
             // when there is none.
             updateRegistration(0, SyviNexViewModelColorsMainColor);
             // Missing colors fall back to 0, which as an ARGB color is fully transparent.
-            SyviNexViewModelColorsMainColorH = (SyviNexViewModelColorsMainColor != null ? SyviNexViewModelColorsMainColor.mValue : 0);
+            SyviNexViewModelColorsMainColorH = (SyviNexViewModelColorsMainColor != null ? SyviNexViewModelColorsMainColor.get() : 0);
         }
         if (enaDirtyFlags != 0) {
             ViewExtensionsKt.setVisibleIf(startContainer, enabled);

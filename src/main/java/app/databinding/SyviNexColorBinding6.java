@@ -31,7 +31,7 @@ public final class SyviNexColorBinding6 extends CheckedBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.textView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -58,11 +58,11 @@ public final class SyviNexColorBinding6 extends CheckedBinding {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(127);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -79,7 +79,7 @@ public final class SyviNexColorBinding6 extends CheckedBinding {
         // never when checked changes.
         if ((dirtyFlags & 5L) != 0L) {
 
-            syviNexColors = SyviNexHelper.getSyviNexColors(k);
+            syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
 
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
@@ -94,7 +94,7 @@ public final class SyviNexColorBinding6 extends CheckedBinding {
             // If any link in the chain is null the color stays 0, and setTextColor(0) makes the
             // text fully transparent.
             if (observableMainColor != null) {
-                observableMainColorGetH = observableMainColor.h;
+                observableMainColorGetH = observableMainColor.get();
             }
         }
         if ((dirtyFlags & 6L) != 0L) {
@@ -123,7 +123,7 @@ public final class SyviNexColorBinding6 extends CheckedBinding {
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -133,11 +133,23 @@ public final class SyviNexColorBinding6 extends CheckedBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with 4, so l() takes both the color path and the label path.
             dirtyFlags = 4L;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.checked == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

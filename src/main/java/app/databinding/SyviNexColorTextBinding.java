@@ -84,7 +84,7 @@ public final class SyviNexColorTextBinding extends IntBinding {
         // Runs on a color change or a full rebind (0x1 | 0x4). A null colors, common or main color
         // leaves the color at 0.
         if ((dirtyFlags & 0x5L) != 0) {
-            final SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(mBindingComponent);
+            final SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common localFieldCommon = null;
 
             if (colors != null) {

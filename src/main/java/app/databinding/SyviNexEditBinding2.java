@@ -50,7 +50,7 @@ public final class SyviNexEditBinding2 extends SyviNexEditBinding implements Cli
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
             // Lets the included toolbar report its changes to this binding.
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
 
         root.setTag(BindingTags.dataBinding, this);
@@ -156,7 +156,7 @@ public final class SyviNexEditBinding2 extends SyviNexEditBinding implements Cli
         // 18 = 2 | 16. The background is recomputed only on a main button change or a full rebind.
         long colorsFlags = dirtyFlags & 18L;
         if (colorsFlags != 0L) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.mBindingComponent);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common = null;
             if (colors != null) {
                 common = colors.getCommon();
@@ -171,7 +171,7 @@ public final class SyviNexEditBinding2 extends SyviNexEditBinding implements Cli
             this.updateRegistration(1, mainButton);
             if (mainButton != null) {
                 // If any link in the colour chain is null, the background binds as null.
-                mainButtonBackground = (Drawable) mainButton.mValue;
+                mainButtonBackground = (Drawable) mainButton.get();
             }
         }
 
@@ -184,7 +184,7 @@ public final class SyviNexEditBinding2 extends SyviNexEditBinding implements Cli
 
             this.updateRegistration(2, editEnable);
             if (editEnable != null) {
-                editEnabled = editEnable.mValue;
+                editEnabled = editEnable.get();
             }
         }
 

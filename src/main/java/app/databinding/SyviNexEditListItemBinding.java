@@ -55,11 +55,11 @@ public final class SyviNexEditListItemBinding extends CheckableItemBinding {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Sets only the invalidate-all bit, so the first l() pass writes every view.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any dirty bit, including invalidate-all, is still pending.
             if (mDirtyFlags != 0) {
@@ -70,13 +70,13 @@ public final class SyviNexEditListItemBinding extends CheckableItemBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 64 is 0x40, the invalidate-all bit. Assigning it replaces older bits, because
                 // every mask tested in l() includes 0x40.
                 mDirtyFlags = 64L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -107,8 +107,8 @@ public final class SyviNexEditListItemBinding extends CheckableItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        k(54);
-        super.E();
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
 
     @Override
@@ -118,8 +118,8 @@ public final class SyviNexEditListItemBinding extends CheckableItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        k(55);
-        super.E();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
 
     @Override
@@ -130,8 +130,8 @@ public final class SyviNexEditListItemBinding extends CheckableItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        k(56);
-        super.E();
+        notifyPropertyChanged(56);
+        super.requestRebind();
     }
 
     @Override
@@ -140,8 +140,8 @@ public final class SyviNexEditListItemBinding extends CheckableItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        k(121);
-        super.E();
+        notifyPropertyChanged(121);
+        super.requestRebind();
     }
 
     @Override
@@ -150,12 +150,12 @@ public final class SyviNexEditListItemBinding extends CheckableItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        k(165);
-        super.E();
+        notifyPropertyChanged(165);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a setter that runs during this pass
@@ -177,7 +177,7 @@ public final class SyviNexEditListItemBinding extends CheckableItemBinding {
         // stays 0.
         if ((dirtyFlags & 0x41L) != 0) {
 
-                colorSetting = SyviNexHelper.getSyviNexColors(k);
+                colorSetting = SyviNexHelper.getSyviNexColors(getRoot());
 
                 if ((colorSetting) != null) {
                     // read colorSetting.common
@@ -269,4 +269,28 @@ public final class SyviNexEditListItemBinding extends CheckableItemBinding {
         flag 7 (0x80L): description is not empty
         flag 8 (0x100L): description is empty
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.description == variableId) {
+            setDescription((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.checked == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

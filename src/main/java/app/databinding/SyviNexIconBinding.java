@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
 import app.syvinex.SyviNexHelper;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -44,7 +44,7 @@ public final class SyviNexIconBinding extends IconButtonBinding {
         this.secondaryImage.setTag(null);
         this.labelView.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class SyviNexIconBinding extends IconButtonBinding {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(30);
-        E();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class SyviNexIconBinding extends IconButtonBinding {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(67);
-        E();
+        requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class SyviNexIconBinding extends IconButtonBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(272);
-        E();
+        requestRebind();
     }
 
     @Override
@@ -104,11 +104,11 @@ public final class SyviNexIconBinding extends IconButtonBinding {
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(288);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         int syviNexColorResolverMainColorColor;
         synchronized (this) {
@@ -124,7 +124,7 @@ public final class SyviNexIconBinding extends IconButtonBinding {
         // 33 = 1|32: the colour is re-read only when it changes or on the first bind.
         long dirtyFlagsOrSet24 = dirtyFlags & 33;
         if (dirtyFlagsOrSet24 != 0) {
-            SyviNexResource.Colors value = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors value = SyviNexHelper.getSyviNexColors(this.getRoot());
             ObservableInt observableInt = null;
             // Missing colours or common section leaves no registration and a tint of 0.
             SyviNexResource.Colors.Common common = value != null ? value.getCommon() : null;
@@ -133,7 +133,7 @@ public final class SyviNexIconBinding extends IconButtonBinding {
             }
             updateRegistration(0, observableInt);
             if (observableInt != null) {
-                syviNexColorResolverMainColorColor = observableInt.h;
+                syviNexColorResolverMainColorColor = observableInt.get();
             } else {
                 syviNexColorResolverMainColorColor = 0;
             }
@@ -160,12 +160,12 @@ public final class SyviNexIconBinding extends IconButtonBinding {
             ImageViewBindings.setImageTint(this.secondaryImage, syviNexColorResolverMainColorColor);
         }
         if (dirtyFlagsOrSet6 != 0) {
-            TextBinding.setText(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         // No included bindings, so only this binding's own flags count.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -176,10 +176,31 @@ public final class SyviNexIconBinding extends IconButtonBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.icon == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.secondaryIcon == variableId) {
+            setSecondaryIcon((Drawable) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.label == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

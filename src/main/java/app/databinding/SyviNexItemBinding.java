@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Checkable dress-up row with title, subtitle, value, icon and check state. The checkbox tint
@@ -161,7 +162,7 @@ public final class SyviNexItemBinding extends AbstractCheckableItemBinding {
 
 
                     // read SyviNexColorResolver.getSyviNexColors(root)
-                    pojoColors = SyviNexHelper.getSyviNexColors(k);
+                    pojoColors = SyviNexHelper.getSyviNexColors(getRoot());
 
 
                 if (pojoColors != null) {
@@ -182,14 +183,14 @@ public final class SyviNexItemBinding extends AbstractCheckableItemBinding {
                 // A missing colours, common or mainColor object leaves the tint at 0.
                 if (tintPojoColorsCommonMainColor != null) {
                     // read pojo.colors.common.mainColor.get()
-                    tint = tintPojoColorsCommonMainColor.h;
+                    tint = tintPojoColorsCommonMainColor.get();
                 }
         }
         // Each mask pairs one setter bit with 0x40. For example, 0x60 is title (0x20) plus full
         // rebind.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            app.databinding.TextBinding.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
@@ -205,11 +206,11 @@ public final class SyviNexItemBinding extends AbstractCheckableItemBinding {
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            app.databinding.TextBinding.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            app.databinding.TextBinding.setText(this.valueView, value);
+            TextViewBindingAdapter.setText(this.valueView, value);
         }
     }
 

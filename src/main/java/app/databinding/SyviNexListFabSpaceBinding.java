@@ -22,6 +22,6 @@ public abstract class SyviNexListFabSpaceBinding extends ViewDataBinding {
     public static SyviNexListFabSpaceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Reading the mapper makes sure its holder class is initialized before inflating.
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (SyviNexListFabSpaceBinding) ViewDataBinding.v(layoutInflater, R.layout.layout_syvinex_list_fab_space, viewGroup, false, null);
+        return (SyviNexListFabSpaceBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_syvinex_list_fab_space, viewGroup, false, null);
     }
 }

@@ -50,13 +50,16 @@ extends SyviNexManageBinding {
     }
 
     public SyviNexManageBinding2(DataBindingComponent dataBindingComponent, View view) {
-        Object[] objectArray = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, sIncludes, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, sIncludes, null));
+    }
+
+    private SyviNexManageBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objectArray) {
         super(dataBindingComponent, view, (RecyclerView)objectArray[1], (ToolbarBinding)objectArray[5]);
         this.recyclerView.setTag(null);
         ((ConstraintLayout)objectArray[0]).setTag(null);
         this.toolbarBinding2 = (SearchStatusBinding2)objectArray[6];
         if (this.toolbarBinding2 != null) {
-            this.toolbarBinding2.mContainingBinding = this;
+            setContainedBinding(this.toolbarBinding2);
         }
         this.loadingContent = (LinearLayout)objectArray[2];
         this.loadingContent.setTag(null);
@@ -66,7 +69,7 @@ extends SyviNexManageBinding {
         this.loadingProgressText.setTag(null);
         ViewDataBinding binding = this.toolbarBinding;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

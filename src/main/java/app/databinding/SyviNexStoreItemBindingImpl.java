@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.navitimedrive.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a dress-up store item: image, label, thumbnail visibility and a price line. Bits: 1
@@ -22,7 +23,10 @@ public final class SyviNexStoreItemBindingImpl extends ImageLabelBinding {
     public final TextView priceText;
 
     public SyviNexStoreItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, null));
+    }
+
+    private SyviNexStoreItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ImageView) bindings[1], (TextView) bindings[3]);
         this.icon.setTag((Object) null);
         this.labelView.setTag((Object) null);
@@ -130,7 +134,7 @@ public final class SyviNexStoreItemBindingImpl extends ImageLabelBinding {
 
         // 17 is setLabel (1) or full rebind (16).
         if ((17 & dirtyFlags) != 0) {
-            app.databinding.TextBinding.setText(this.labelView, detail);
+            TextViewBindingAdapter.setText(this.labelView, detail);
         }
 
         // 20 is visible (4) or full rebind (16).
@@ -139,7 +143,7 @@ public final class SyviNexStoreItemBindingImpl extends ImageLabelBinding {
         }
 
         if (priceTextFlags != 0) {
-            app.databinding.TextBinding.setText(this.priceText, priceLabel);
+            TextViewBindingAdapter.setText(this.priceText, priceLabel);
         }
     }
 

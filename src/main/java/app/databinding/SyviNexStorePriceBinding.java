@@ -12,7 +12,7 @@ import app.adapters.ImageViewBindings;
 
 import com.sysazo.local.navitimedrive.R;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 /**
@@ -130,10 +130,10 @@ public final class SyviNexStorePriceBinding extends ImageTextBinding4 {
         }
         // 0x11 is setSubtitle or a full rebind.
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBinding.setText(textView, subtitle);
+            TextViewBindingAdapter.setText(textView, subtitle);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBinding.setText(priceText, colorGt0BoolTextViewResourcesGetStringRColor);
+            TextViewBindingAdapter.setText(priceText, colorGt0BoolTextViewResourcesGetStringRColor);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.SearchStatus;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import visibility.VisibilityBinding;
 
@@ -56,7 +56,7 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
     }
 
     public SyviNexStoreTopBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, z(bindingComponent, root, 8, sIncludes, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, null));
     }
 
     private SyviNexStoreTopBinding2(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
@@ -75,14 +75,14 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
         // This is null-checked here, but u, K, l and w call into it unconditionally, so the layout
         // must always supply it.
         if (this.loadingLayoutBinding != null) {
-            this.loadingLayoutBinding.q = this;
+            setContainedBinding(this.loadingLayoutBinding);
         }
         this.mboundView1 = ((android.widget.Button) bindings[2]);
         this.mboundView1.setTag(null);
         this.mboundView2 = ((android.widget.Button) bindings[3]);
         this.mboundView2.setTag(null);
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.q = this;
+            setContainedBinding(this.toolbarBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Callback ids run opposite to the field numbers. mCallback1 carries id 2 (narrow-up) and
@@ -91,27 +91,27 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
         mCallback2 = new ClickListener(this, 1);
         // Sets 0x40 so the first l() runs every block, including the one-time listener and title
         // setup.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.u()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (loadingLayoutBinding.u()) {
+        if (loadingLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean B(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbarBinding((app.databinding.SyviNexToolbarBinding) object, fieldId);
@@ -180,14 +180,14 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
     }
 
     @Override
-    public final void K(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.K(lifecycleOwner);
-        toolbarBinding.K(lifecycleOwner);
-        loadingLayoutBinding.K(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        loadingLayoutBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change that arrives during the pass then sets a
         // fresh bit for the next pass instead of being wiped.
@@ -224,12 +224,12 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
                     // read viewModel.loadingState
                     viewModelLoadingState = viewModel.getLoadingState();
                 }
-                M(1, viewModelLoadingState);
+                updateRegistration(1, viewModelLoadingState);
 
 
                 if (viewModelLoadingState != null) {
                     // read viewModel.loadingState.get()
-                    viewModelLoadingStateGet = viewModelLoadingState.h;
+                    viewModelLoadingStateGet = viewModelLoadingState.get();
                 }
 
 
@@ -243,12 +243,12 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
                     // read viewModel.selectedSort
                     viewModelSelectedSort = viewModel.getSelectedSort();
                 }
-                M(2, viewModelSelectedSort);
+                updateRegistration(2, viewModelSelectedSort);
 
 
                 if (viewModelSelectedSort != null) {
                     // read viewModel.selectedSort.get()
-                    viewModelSelectedSortGet = viewModelSelectedSort.h;
+                    viewModelSelectedSortGet = viewModelSelectedSort.get();
                 }
 
 
@@ -268,12 +268,12 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
                     // read viewModel.errorType
                     viewModelErrorType = viewModel.getErrorType();
                 }
-                M(3, viewModelErrorType);
+                updateRegistration(3, viewModelErrorType);
 
 
                 if (viewModelErrorType != null) {
                     // read viewModel.errorType.get()
-                    viewModelErrorTypeGet = viewModelErrorType.h;
+                    viewModelErrorTypeGet = viewModelErrorType.get();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -282,12 +282,12 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
                     // read viewModel.selectedTag
                     viewModelSelectedTag = viewModel.getSelectedTag();
                 }
-                M(4, viewModelSelectedTag);
+                updateRegistration(4, viewModelSelectedTag);
 
 
                 if (viewModelSelectedTag != null) {
                     // read viewModel.selectedTag.get()
-                    viewModelSelectedTagGet = viewModelSelectedTag.h;
+                    viewModelSelectedTagGet = viewModelSelectedTag.get();
                 }
 
 
@@ -324,7 +324,7 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
             // (onClickNarrowUpBtn).
             this.mboundView1.setOnClickListener(mCallback2);
             this.mboundView2.setOnClickListener(mCallback1);
-            this.toolbarBinding.setTitle(this.k.getResources().getString(R.string.syvinex_store_top_toolber_title));
+            this.toolbarBinding.setTitle(this.getRoot().getResources().getString(R.string.syvinex_store_top_toolber_title));
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -332,26 +332,26 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextBinding.setText(this.mboundView1, sortButtonViewResourcesGetStringSyvinexStoreSpinnerIconViewModelSelectedSortGetSortName);
+            TextViewBindingAdapter.setText(this.mboundView1, sortButtonViewResourcesGetStringSyvinexStoreSpinnerIconViewModelSelectedSortGetSortName);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBinding.setText(this.mboundView2, narrowUpButtonViewResourcesGetStringSyvinexStoreSpinnerIconViewModelSelectedTagTagName);
+            TextViewBindingAdapter.setText(this.mboundView2, narrowUpButtonViewResourcesGetStringSyvinexStoreSpinnerIconViewModelSelectedTagTagName);
         }
         // These run on every pass whatever the mask, so bit 0x1, which no block above tests, still
         // leads to these calls.
-        toolbarBinding.m();
-        loadingLayoutBinding.m();
+        toolbarBinding.executePendingBindings();
+        loadingLayoutBinding.executePendingBindings();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
-        toolbarBinding.w();
-        loadingLayoutBinding.w();
-        E();
+        toolbarBinding.invalidateAll();
+        loadingLayoutBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -402,8 +402,19 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        k(327);
-        super.E();
+        notifyPropertyChanged(327);
+        super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((com.sysazo.local.navitimedrive.presentation.syvinex.top.SyviNexStoreTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 import app.syvinex.SyviNexHelper;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -23,16 +23,16 @@ public final class SyviNexTextBindingImpl extends StringValueBinding3 {
     
     public SyviNexTextBindingImpl(DataBindingComponent component, View view) {
         super(component, view);
-        Object[] objects = ViewDataBinding.z(component, view, 1, null, null);
+        Object[] objects = ViewDataBinding.mapBindings(component, view, 1, null, null);
         this.textView = (TextView)objects[0];
         this.textView.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
         // Forces the first pass to write both the text and the color.
-        w();
+        invalidateAll();
     }
     
     @Override
-    public final boolean B(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only local field 0 with fieldId 0, the main color, marks the binding dirty. Any other
         // pair is ignored.
         if (i != 0) {
@@ -54,12 +54,12 @@ public final class SyviNexTextBindingImpl extends StringValueBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(108);
-        E();
+        notifyPropertyChanged(108);
+        requestRebind();
     }
     
     @Override
-    public final void l() {
+    public final void executeBindings() {
         SyviNexResource.Colors.Common common;
         long j;
         // Snapshot and clear under the lock, so bits a setter adds during this pass stay set for
@@ -74,7 +74,7 @@ public final class SyviNexTextBindingImpl extends StringValueBinding3 {
         // 5 is color bit 1 or full bit 4. Field 0 is re-registered each time so a replaced main
         // color is the one tracked. With no dress-up colors the text color falls back to 0.
         if ((j & 5) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
             } else {
@@ -83,14 +83,14 @@ public final class SyviNexTextBindingImpl extends StringValueBinding3 {
             if (common != null) {
                 observableInt = common.getMainColor();
             }
-            M(0, observableInt);
+            updateRegistration(0, observableInt);
             if (observableInt != null) {
-                i = observableInt.h;
+                i = observableInt.get();
             }
         }
         // 6 is value bit 2 or full bit 4.
         if ((6 & j) != 0) {
-            TextBinding.setText(this.textView, str);
+            TextViewBindingAdapter.setText(this.textView, str);
         }
         if ((j & 5) != 0) {
             this.textView.setTextColor(i);
@@ -98,17 +98,29 @@ public final class SyviNexTextBindingImpl extends StringValueBinding3 {
     }
     
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
     
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.value == variableId) {
+            setValue((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

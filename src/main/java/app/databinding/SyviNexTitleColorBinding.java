@@ -11,7 +11,7 @@ import app.syvinex.SyviNexHelper;
 
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 /**
@@ -80,7 +80,7 @@ public final class SyviNexTitleColorBinding extends TextBindingBase {
         // Runs on a color change or a full rebind. Any null step in the chain leaves the color at
         // 0.
         if ((dirtyFlags & 0x5L) != 0) {
-            final SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(mBindingComponent);
+            final SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common localFieldCommon = null;
 
             if (colors != null) {
@@ -100,7 +100,7 @@ public final class SyviNexTitleColorBinding extends TextBindingBase {
         // A text change alone (0x2) skips the color lookup, and a color change alone (0x1) leaves
         // the text untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBinding.setText(titleText, text);
+            TextViewBindingAdapter.setText(titleText, text);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             titleText.setTextColor(localFieldMainColorGetValue);

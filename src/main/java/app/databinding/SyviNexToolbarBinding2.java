@@ -137,7 +137,7 @@ public final class SyviNexToolbarBinding2 extends SyviNexToolbarBinding implemen
         long colorDirty = _dirtyFlags & 9L;
         int headerColor = 0;
         if (colorDirty != 0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(mBindingComponent);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             ObservableInt observableInt = null;
             SyviNexResource.Colors.Common common;
             if (syviNexColors != null) {

@@ -332,7 +332,7 @@ public final class TabMenuBinding extends SyviNexListBinding implements ClickLis
         // 0x20400 means a full invalidation (bit 17) or the side background colour (bit 10). The
         // model is not part of it, so setModel alone leaves the background untouched.
         if ((0x20400L & j) != 0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
             } else {
@@ -609,7 +609,7 @@ public final class TabMenuBinding extends SyviNexListBinding implements ClickLis
         // 0xf3ffc3c0000 holds only derived bits (18–21, 26–37 and 40–43), so resources are read
         // only for choices made earlier in this pass.
         if ((j & 0xf3ffc3c0000L) != 0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             if (syviNexColors != null) {
                 // If the resolver returns null here, common keeps the value from the side
                 // background step, which is null whenever that step was skipped.

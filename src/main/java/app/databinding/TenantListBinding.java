@@ -56,15 +56,15 @@ public final class TenantListBinding extends TenantListBinding2 {
         if (this.listIndex != null) {
             // Linking each include to this binding lets the include's rebind requests be routed
             // through this one.
-            this.listIndex.mContainingBinding = this;
+            setContainedBinding(this.listIndex);
         }
         this.commonLoading = (CommonLoadingLayoutBinding) bindings[4];
         if (this.commonLoading != null) {
-            this.commonLoading.mContainingBinding = this;
+            setContainedBinding(this.commonLoading);
         }
         this.recyclerView.setTag(null);
         if (this.toolbarFilter != null) {
-            this.toolbarFilter.mContainingBinding = this;
+            setContainedBinding(this.toolbarFilter);
         }
         // Tagging the root lets the binding be looked up again from its view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -198,7 +198,7 @@ public final class TenantListBinding extends TenantListBinding2 {
                 // Passing null drops any earlier registration under id 0.
                 updateRegistration(0, listIndexField);
                 if (listIndexField != null) {
-                    listIndexLabels = (List) listIndexField.mValue;
+                    listIndexLabels = (List) listIndexField.get();
                 }
             }
             if ((dirtyFlags & 0x6aL) != 0) {
@@ -209,7 +209,7 @@ public final class TenantListBinding extends TenantListBinding2 {
                 }
                 updateRegistration(1, listIndexVisibleField);
                 // A null field or null value unboxes to false.
-                listIndexVisible = ViewDataBinding.safeUnbox(listIndexVisibleField != null ? listIndexVisibleField.mValue : null);
+                listIndexVisible = ViewDataBinding.safeUnbox(listIndexVisibleField != null ? listIndexVisibleField.get() : null);
                 if ((dirtyFlags & 0x6aL) != 0) {
                     if (listIndexVisible) {
                         // 0x100 marks the visible branch, so the search status is read below. 0x80
@@ -227,7 +227,7 @@ public final class TenantListBinding extends TenantListBinding2 {
                 }
                 updateRegistration(3, searchStatusField);
                 if (searchStatusField != null) {
-                    searchStatus = searchStatusField.mValue;
+                    searchStatus = searchStatusField.get();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -238,7 +238,7 @@ public final class TenantListBinding extends TenantListBinding2 {
                 }
                 updateRegistration(4, errorTypeField);
                 if (errorTypeField != null) {
-                    errorType = errorTypeField.mValue;
+                    errorType = errorTypeField.get();
                 }
             }
         }
@@ -252,7 +252,7 @@ public final class TenantListBinding extends TenantListBinding2 {
             // reads.
             updateRegistration(3, searchStatusField);
             if (searchStatusField != null) {
-                searchStatus = searchStatusField.mValue;
+                searchStatus = searchStatusField.get();
             }
             searchSucceeded = searchStatus == SearchStatus.Success;
         }
@@ -275,8 +275,8 @@ public final class TenantListBinding extends TenantListBinding2 {
         if ((dirtyFlags & 0x40L) != 0) {
             // These strings do not depend on the view model, so they are set only on a full
             // invalidate.
-            this.commonLoading.setMessage(mRoot.getResources().getString(R.string.tenant_list_filter_no_hit_message));
-            this.toolbarFilter.setText(mRoot.getResources().getString(R.string.tenant_list_search_box_hint));
+            this.commonLoading.setMessage(getRoot().getResources().getString(R.string.tenant_list_filter_no_hit_message));
+            this.toolbarFilter.setText(getRoot().getResources().getString(R.string.tenant_list_search_box_hint));
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.commonLoading.setStatus(searchStatus);

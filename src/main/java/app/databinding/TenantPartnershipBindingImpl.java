@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.navitimedrive.data.partnership.TenantPartnership;
 import com.sysazo.local.navitimedrive.data.partnership.TenantPartnershipDetail;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a tenant partnership's name and genre. Bit 1 is setPartnership and bit 2 a full rebind;
@@ -19,7 +20,10 @@ public final class TenantPartnershipBindingImpl extends PartnershipBinding {
     public long mDirtyFlags = -1L;
 
     public TenantPartnershipBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
+    }
+
+    private TenantPartnershipBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.genreText.setTag((Object) null);
@@ -79,9 +83,9 @@ public final class TenantPartnershipBindingImpl extends PartnershipBinding {
         }
 
         if (partnershipFlags != 0) {
-            app.databinding.TextBinding.setText(this.genreText, genre);
+            TextViewBindingAdapter.setText(this.genreText, genre);
             app.adapters.ViewExtensionsKt.setVisibleIf(this.genreText, hasGenre);
-            app.databinding.TextBinding.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 

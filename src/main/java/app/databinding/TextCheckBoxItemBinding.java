@@ -36,7 +36,7 @@ public final class TextCheckBoxItemBinding extends ToggleClickBinding {
         this.itemTextCheckBox = textCheckBoxBinding;
         if (textCheckBoxBinding != null) {
             // Makes the included binding send its rebind requests through this one.
-            textCheckBoxBinding.mContainingBinding = this;
+            setContainedBinding(textCheckBoxBinding);
         }
 
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -127,7 +127,7 @@ public final class TextCheckBoxItemBinding extends ToggleClickBinding {
         }
         // The title is a fixed string resource, so it is set only on a full invalidation.
         if ((dirtyFlags & 0x4) != 0) {
-            this.itemTextCheckBox.setTitle(this.mRoot.getResources().getString(R.string.drive_recorder_export_delete_all_btn_text));
+            this.itemTextCheckBox.setTitle(this.getRoot().getResources().getString(R.string.drive_recorder_export_delete_all_btn_text));
         }
         // Runs the included layout's pending bindings in this same pass, so the values set above
         // show up together.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapters.ViewExtensionsKt;
 
 /**
@@ -95,7 +95,7 @@ public final class TextCountBinding extends TwoTextBinding3 {
         // 0x6 means the index bit or a full rebind.
         long indexFlags = dirtyFlags & 0x6L;
         if (textFlags != 0) {
-            TextBinding.setText(this.textView, mText);
+            TextViewBindingAdapter.setText(this.textView, mText);
             ViewExtensionsKt.setVisibleIf(this.textView, textNotEmpty);
         }
         if (indexFlags != 0) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 /**
@@ -57,7 +57,7 @@ public final class TextLabelBinding extends StringTextBinding {
         // Mask 3 is the text bit plus the full-rebind bit, so the label is written on the first
         // pass even if setText was never called.
         if ((dirtyFlags & 3) != 0) {
-            TextBinding.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 /**
@@ -29,7 +29,7 @@ public final class TextOnlyBinding2 extends SimpleTextBinding3 {
         this.textView = textView2;
         textView2.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class TextOnlyBinding2 extends SimpleTextBinding3 {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(3);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -59,12 +59,12 @@ public final class TextOnlyBinding2 extends SimpleTextBinding3 {
         // 3 = caption or first bind. The first pass sets the text even if setCaption was never
         // called, passing null.
         if ((dirtyFlags & 3) != 0) {
-            TextBinding.setText(this.textView, caption);
+            TextViewBindingAdapter.setText(this.textView, caption);
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -74,10 +74,22 @@ public final class TextOnlyBinding2 extends SimpleTextBinding3 {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.caption == variableId) {
+            setCaption((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 import app.adapters.ViewExtensionsKt;
 
@@ -43,11 +43,11 @@ public final class ThreeTextBinding extends TripleTextBinding {
         this.thirdText2 = (TextView) bindings[3];
         this.thirdText2.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, Object variable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -58,7 +58,7 @@ public final class ThreeTextBinding extends TripleTextBinding {
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(42);
-        E();
+        requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ThreeTextBinding extends TripleTextBinding {
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(314);
-        E();
+        requestRebind();
     }
 
     @Override
@@ -78,11 +78,11 @@ public final class ThreeTextBinding extends TripleTextBinding {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(336);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Read and clear under the same lock. A setter that runs during this pass then leaves
@@ -105,20 +105,20 @@ public final class ThreeTextBinding extends TripleTextBinding {
             secondTextVisible = secondText != null;
         }
         if (thirdTextDirty != 0) {
-            TextBinding.setText(this.firstText2, thirdText);
+            TextViewBindingAdapter.setText(this.firstText2, thirdText);
             ViewExtensionsKt.setVisibleIf(this.firstText2, thirdTextVisible);
         }
         if (secondTextDirty != 0) {
-            TextBinding.setText(this.secondText2, secondText);
+            TextViewBindingAdapter.setText(this.secondText2, secondText);
             ViewExtensionsKt.setVisibleIf(this.secondText2, secondTextVisible);
         }
         if (firstTextDirty != 0) {
-            TextBinding.setText(this.thirdText2, firstText);
+            TextViewBindingAdapter.setText(this.thirdText2, firstText);
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -129,10 +129,28 @@ public final class ThreeTextBinding extends TripleTextBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.firstText == variableId) {
+            setFirstText((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.secondText == variableId) {
+            setSecondText((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.thirdText == variableId) {
+            setThirdText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

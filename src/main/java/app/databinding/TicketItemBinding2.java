@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.ImageViewBindings;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -31,7 +31,10 @@ public final class TicketItemBinding2 extends TicketItemBinding {
     public long dirtyFlags = -1L;
 
     public TicketItemBinding2(DataBindingComponent component, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 7, null, null);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, null));
+    }
+
+    private TicketItemBinding2(DataBindingComponent component, View root, Object[] bindings) {
         // The superclass gets slots out of index order (3, 2, 5, 4, 1, 6). This order must keep
         // matching its parameter list.
         super(component, root, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[6]);
@@ -135,14 +138,14 @@ public final class TicketItemBinding2 extends TicketItemBinding {
 
         if (((prev & 3L) != 0L)) {
             // titleView carries the price-difference text, and subtitleView the ticket name.
-            TextBinding.setText(titleView, priceDiffFormat);
+            TextViewBindingAdapter.setText(titleView, priceDiffFormat);
             ViewExtensionsKt.setVisibleIf(titleView, hasPriceDiff);
-            TextBinding.setText(subtitleView, title);
-            TextBinding.setText(priceView, priceFormat);
+            TextViewBindingAdapter.setText(subtitleView, title);
+            TextViewBindingAdapter.setText(priceView, priceFormat);
             ViewExtensionsKt.setVisibleIf(priceView, hasPriceDiff);
             TextViewExtKt.setYenAmount(dateView, price);
             ImageViewBindings.setImageRes(iconView, iconRes);
-            TextBinding.setText(statusView, status);
+            TextViewBindingAdapter.setText(statusView, status);
             ViewExtensionsKt.setVisibleIf(statusView, hasStatus);
         }
     }

@@ -13,6 +13,7 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.ticket.TicketItem;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one TicketItem to the row. Only the first entry of its details list is shown; later
@@ -175,18 +176,18 @@ public final class TicketItemBindingImpl extends TicketItemBinding3  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.databinding.TextBinding.setText(this.priceDiffView, priceDiffViewResourcesGetStringSpotDetailTicketPriceDiffPriceDiff);
+            TextViewBindingAdapter.setText(this.priceDiffView, priceDiffViewResourcesGetStringSpotDetailTicketPriceDiffPriceDiff);
             // The fixed-price view shares this condition: both views show only when the first
             // detail has a non-null priceDiff. When it is null the formatted text is still set,
             // but the views stay hidden.
             ViewExtensionsKt.setVisibleIf(this.priceDiffView, priceDiffGetDiffZero);
-            app.databinding.TextBinding.setText(this.ticketNameView, ticketItemTicketNameGetTicketName);
-            app.databinding.TextBinding.setText(this.fixedPriceView, ticketItemDetailsGet0FixedPriceViewResourcesGetStringSpotDetailTicketFixedPriceTicketItemDetailsGet0FixedPrice);
+            TextViewBindingAdapter.setText(this.ticketNameView, ticketItemTicketNameGetTicketName);
+            TextViewBindingAdapter.setText(this.fixedPriceView, ticketItemDetailsGet0FixedPriceViewResourcesGetStringSpotDetailTicketFixedPriceTicketItemDetailsGet0FixedPrice);
             ViewExtensionsKt.setVisibleIf(this.fixedPriceView, priceDiffGetDiffZero);
             // A null sales price reaches the adapter as 0 through safeUnbox.
             TextViewExtKt.setYenAmount(this.salesPriceView, ticketItemDetailsGet0SalesPriceViewDataBindingSafeUnboxTicketItemDetailsGet0SalesPrice);
             app.bindingadapters.ImageBindingAdapter.setImageRes(this.iconView, ticketItemProviderIconResId);
-            app.databinding.TextBinding.setText(this.ticketSummaryView, ticketItemDetailsGet0TicketSummary);
+            TextViewBindingAdapter.setText(this.ticketSummaryView, ticketItemDetailsGet0TicketSummary);
             // The summary is hidden exactly when its text is null.
             ViewExtensionsKt.setVisibleIf(this.ticketSummaryView, ticketItemDetailsGet0TicketSummaryNull);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.presentation.widget.text.TimeTextViewModel;
@@ -258,7 +258,7 @@ public final class TimeTextViewBinding extends TimeTextBinding {
 
                 // With a null model or observable the default stays in place: false, null or 0.
                 if (timeTextViewModelOnBold != null) {
-                    timeTextViewModelOnBoldAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnBold = timeTextViewModelOnBold.h;
+                    timeTextViewModelOnBoldAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnBold = timeTextViewModelOnBold.get();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
@@ -269,7 +269,7 @@ public final class TimeTextViewBinding extends TimeTextBinding {
                 updateRegistration(1, timeTextViewModelOnHour);
 
                 if (timeTextViewModelOnHour != null) {
-                    timeTextViewModelOnHourAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnHour = timeTextViewModelOnHour.h;
+                    timeTextViewModelOnHourAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnHour = timeTextViewModelOnHour.get();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
@@ -282,7 +282,7 @@ public final class TimeTextViewBinding extends TimeTextBinding {
                 if (timeTextViewModelTimeFontSizeTimeTextViewModel != null) {
                     // A null font-size observable leaves 0, and that 0 is still passed to
                     // setTextSizeRes below.
-                    timeTextViewModelTimeFontSize = timeTextViewModelTimeFontSizeTimeTextViewModel.h;
+                    timeTextViewModelTimeFontSize = timeTextViewModelTimeFontSizeTimeTextViewModel.get();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
@@ -293,7 +293,7 @@ public final class TimeTextViewBinding extends TimeTextBinding {
                 updateRegistration(3, timeTextViewModelUnitFontColorTimeTextViewModel);
 
                 if (timeTextViewModelUnitFontColorTimeTextViewModel != null) {
-                    timeTextViewModelUnitFontColor = timeTextViewModelUnitFontColorTimeTextViewModel.h;
+                    timeTextViewModelUnitFontColor = timeTextViewModelUnitFontColorTimeTextViewModel.get();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
@@ -304,7 +304,7 @@ public final class TimeTextViewBinding extends TimeTextBinding {
                 updateRegistration(4, timeTextViewModelMinute);
 
                 if (timeTextViewModelMinute != null) {
-                    timeTextViewModelOnMinuteAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnMinute = timeTextViewModelMinute.h;
+                    timeTextViewModelOnMinuteAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnMinute = timeTextViewModelMinute.get();
                 }
             }
             if ((dirtyFlags & 0x320L) != 0) {
@@ -315,7 +315,7 @@ public final class TimeTextViewBinding extends TimeTextBinding {
                 updateRegistration(5, timeTextViewModelUnitFontSizeTimeTextViewModel);
 
                 if (timeTextViewModelUnitFontSizeTimeTextViewModel != null) {
-                    timeTextViewModelUnitFontSize = timeTextViewModelUnitFontSizeTimeTextViewModel.h;
+                    timeTextViewModelUnitFontSize = timeTextViewModelUnitFontSizeTimeTextViewModel.get();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
@@ -326,7 +326,7 @@ public final class TimeTextViewBinding extends TimeTextBinding {
                 updateRegistration(6, timeTextViewModelOnOverOneHour);
 
                 if (timeTextViewModelOnOverOneHour != null) {
-                    timeTextViewModelOnOverOneHourAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnOverOneHour = timeTextViewModelOnOverOneHour.h;
+                    timeTextViewModelOnOverOneHourAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnOverOneHour = timeTextViewModelOnOverOneHour.get();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
@@ -337,13 +337,13 @@ public final class TimeTextViewBinding extends TimeTextBinding {
                 updateRegistration(7, timeTextViewModelTimeFontColorTimeTextViewModel);
 
                 if (timeTextViewModelTimeFontColorTimeTextViewModel != null) {
-                    timeTextViewModelTimeFontColor = timeTextViewModelTimeFontColorTimeTextViewModel.h;
+                    timeTextViewModelTimeFontColor = timeTextViewModelTimeFontColorTimeTextViewModel.get();
                 }
             }
         }
         // The hour and minute texts change only when their own bit or 0x300 is set.
         if ((dirtyFlags & 0x302L) != 0) {
-            TextBinding.setText(this.scrollTextView, timeTextViewModelOnHourAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnHour);
+            TextViewBindingAdapter.setText(this.scrollTextView, timeTextViewModelOnHourAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnHour);
         }
         // Time font color and size apply to the hour and minute views. Unit color and size apply
         // to the title and unit views.
@@ -377,7 +377,7 @@ public final class TimeTextViewBinding extends TimeTextBinding {
             TextViewExtKt.setTextSizeRes(this.unitTextView, timeTextViewModelUnitFontSize);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextBinding.setText(this.detailTextView, timeTextViewModelOnMinuteAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnMinute);
+            TextViewBindingAdapter.setText(this.detailTextView, timeTextViewModelOnMinuteAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnMinute);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
 
@@ -73,7 +73,7 @@ public final class TintedTextBinding extends HeaderTextBinding {
         long dirtyFlags2 = dirtyFlags & 5L;
         if (dirtyFlags2 != 0L) {
             SyviNexResource.Colors.Common syviNexColorsCommon;
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             ObservableInt observableInt = null;
             if (syviNexColors != null) {
                 syviNexColorsCommon = syviNexColors.getCommon();
@@ -87,15 +87,15 @@ public final class TintedTextBinding extends HeaderTextBinding {
             // stays 0, a fully transparent color.
             updateRegistration(0, observableInt);
             if (observableInt != null) {
-                headerTextViewGetBackgroundTintList = observableInt.h;
+                headerTextViewGetBackgroundTintList = observableInt.get();
             }
         }
         // View.setBackgroundTintList exists only from API level 21.
-        if (dirtyFlags2 != 0L && ViewDataBinding.u >= 21) {
+        if (dirtyFlags2 != 0L && android.os.Build.VERSION.SDK_INT >= 21) {
             this.headerTextView.setBackgroundTintList(ColorStateList.valueOf(headerTextViewGetBackgroundTintList));
         }
         if ((dirtyFlags & 6L) != 0L) {
-            TextBinding.setText(this.headerTextView, headerText);
+            TextViewBindingAdapter.setText(this.headerTextView, headerText);
         }
     }
 

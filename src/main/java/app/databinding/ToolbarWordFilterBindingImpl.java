@@ -53,7 +53,7 @@ public final class ToolbarWordFilterBindingImpl extends ToolbarWordFilterBinding
     public final ClickListener backClickListener;
 
     public ToolbarWordFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 4, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     private ToolbarWordFilterBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -69,7 +69,7 @@ public final class ToolbarWordFilterBindingImpl extends ToolbarWordFilterBinding
         // The numbers come back as the id in onClick: 2 calls onClickMic, 1 calls onClickBack.
         this.micClickListener = new ClickListener(this, 2);
         this.backClickListener = new ClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class ToolbarWordFilterBindingImpl extends ToolbarWordFilterBinding
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        k(98);
-        super.E();
+        notifyPropertyChanged(98);
+        super.requestRebind();
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class ToolbarWordFilterBindingImpl extends ToolbarWordFilterBinding
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        k(327);
-        super.E();
+        notifyPropertyChanged(327);
+        super.requestRebind();
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class ToolbarWordFilterBindingImpl extends ToolbarWordFilterBinding
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         boolean focusFirst;
         int headerColorValue;
         String inputText;
@@ -158,11 +158,11 @@ public final class ToolbarWordFilterBindingImpl extends ToolbarWordFilterBinding
         // resolves to 0, which is transparent.
         long headerColorFlags = dirtyFlags & 17;
         if (headerColorFlags != 0) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
             ObservableInt headerColor = common != null ? common.getHeaderColor() : null;
-            M(0, headerColor);
-            headerColorValue = headerColor != null ? headerColor.h : 0;
+            updateRegistration(0, headerColor);
+            headerColorValue = headerColor != null ? headerColor.get() : 0;
         } else {
             headerColorValue = 0;
         }
@@ -178,8 +178,8 @@ public final class ToolbarWordFilterBindingImpl extends ToolbarWordFilterBinding
             // The input word is re-read on its own change, a new view model or the first pass
             // (mask 22). A null view model, field or value gives null text.
             ObservableField<String> inputWord = toolbarWordFilterViewModel != null ? toolbarWordFilterViewModel.getInputWord() : null;
-            M(1, inputWord);
-            inputText = inputWord != null ? (String) inputWord.h : null;
+            updateRegistration(1, inputWord);
+            inputText = inputWord != null ? (String) inputWord.get() : null;
         } else {
             focusFirst = false;
             inputText = null;
@@ -206,7 +206,7 @@ public final class ToolbarWordFilterBindingImpl extends ToolbarWordFilterBinding
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -216,11 +216,26 @@ public final class ToolbarWordFilterBindingImpl extends ToolbarWordFilterBinding
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         // Replaces all pending bits with 16, which is in every mask of l().
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        super.E();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.text == variableId) {
+            setText((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((ToolbarWordFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.navitimedrive.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Banner whose background tint and message switch with the open state.
@@ -119,8 +120,8 @@ public final class TotalAppBannerBinding extends AbstractPanelLayoutBinding {
 
             // The tint call is guarded because setBackgroundTintList exists on View only from API
             // 21. The message is set either way.
-            if (ViewDataBinding.u >= 21) this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(viewColor));
-            app.databinding.TextBinding.setText(this.messageView, message);
+            if (android.os.Build.VERSION.SDK_INT >= 21) this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(viewColor));
+            TextViewBindingAdapter.setText(this.messageView, message);
         }
     }
 

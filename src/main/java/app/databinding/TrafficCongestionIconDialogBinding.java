@@ -37,11 +37,11 @@ public final class TrafficCongestionIconDialogBinding extends TrafficCongestionB
         INCLUDES = includedLayouts;
         // Root slot 0 includes the same item layout five times, at slots 3–7. The order gives
         // type, section, time, road name and road type.
-        includedLayouts.a(0, new String[]{"item_traffic_icon_dialog", "item_traffic_icon_dialog", "item_traffic_icon_dialog", "item_traffic_icon_dialog", "item_traffic_icon_dialog"}, new int[]{3, 4, 5, 6, 7}, new int[]{R.layout.item_traffic_icon_dialog, R.layout.item_traffic_icon_dialog, R.layout.item_traffic_icon_dialog, R.layout.item_traffic_icon_dialog, R.layout.item_traffic_icon_dialog});
+        includedLayouts.setIncludes(0, new String[]{"item_traffic_icon_dialog", "item_traffic_icon_dialog", "item_traffic_icon_dialog", "item_traffic_icon_dialog", "item_traffic_icon_dialog"}, new int[]{3, 4, 5, 6, 7}, new int[]{R.layout.item_traffic_icon_dialog, R.layout.item_traffic_icon_dialog, R.layout.item_traffic_icon_dialog, R.layout.item_traffic_icon_dialog, R.layout.item_traffic_icon_dialog});
     }
 
     public TrafficCongestionIconDialogBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.z(component, root, 8, INCLUDES, null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, INCLUDES, null));
     }
 
     private TrafficCongestionIconDialogBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -50,28 +50,28 @@ public final class TrafficCongestionIconDialogBinding extends TrafficCongestionB
         this.typeItem = (TrafficIconDialogItemBinding) bindings[3];
         // Each included row is linked back to this binding, so its changes reach here.
         if(this.typeItem != null) {
-            this.typeItem.q = this;
+            setContainedBinding(this.typeItem);
         }
 
         ((LinearLayout)bindings[0]).setTag(null);
         this.sectionItem = (TrafficIconDialogItemBinding) bindings[4];
         if(this.sectionItem != null) {
-            this.sectionItem.q = this;
+            setContainedBinding(this.sectionItem);
         }
 
         this.timeItem = (TrafficIconDialogItemBinding) bindings[5];
         if(this.timeItem != null) {
-            this.timeItem.q = this;
+            setContainedBinding(this.timeItem);
         }
 
         this.roadNameItem = (TrafficIconDialogItemBinding) bindings[6];
         if(this.roadNameItem != null) {
-            this.roadNameItem.q = this;
+            setContainedBinding(this.roadNameItem);
         }
 
         this.roadTypeItem = (TrafficIconDialogItemBinding) bindings[7];
         if(this.roadTypeItem != null) {
-            this.roadTypeItem.q = this;
+            setContainedBinding(this.roadTypeItem);
         }
 
         this.trafficCongestionCnst = (LinearLayout) bindings[1];
@@ -79,17 +79,17 @@ public final class TrafficCongestionIconDialogBinding extends TrafficCongestionB
         this.trafficCongestionTextLength = (TextView) bindings[2];
         this.trafficCongestionTextLength.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final void K(LifecycleOwner lifecycleOwner) {
-        super.K(lifecycleOwner);
-        this.typeItem.K(lifecycleOwner);
-        this.sectionItem.K(lifecycleOwner);
-        this.timeItem.K(lifecycleOwner);
-        this.roadNameItem.K(lifecycleOwner);
-        this.roadTypeItem.K(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.typeItem.setLifecycleOwner(lifecycleOwner);
+        this.sectionItem.setLifecycleOwner(lifecycleOwner);
+        this.timeItem.setLifecycleOwner(lifecycleOwner);
+        this.roadNameItem.setLifecycleOwner(lifecycleOwner);
+        this.roadTypeItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -101,12 +101,12 @@ public final class TrafficCongestionIconDialogBinding extends TrafficCongestionB
             this.dirtyFlags |= 1L;
         }
 
-        this.k(38);
-        this.E();
+        this.notifyPropertyChanged(38);
+        this.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -156,18 +156,18 @@ public final class TrafficCongestionIconDialogBinding extends TrafficCongestionB
                 iconResId = null;
             }
 
-            int lengthValue = ViewDataBinding.H(length);
-            travelTimeText = String.format(this.k.getResources().getString(R.string.minute), travelTime);
+            int lengthValue = ViewDataBinding.safeUnbox(length);
+            travelTimeText = String.format(this.getRoot().getResources().getString(R.string.minute), travelTime);
             int roadTypeNameResId = roadType != null ? roadType.getNameResId() : 0;
-            int typeNameResId = ViewDataBinding.H(nameResId);
+            int typeNameResId = ViewDataBinding.safeUnbox(nameResId);
             // The length row is visible only when the length value is strictly positive. Zero or a
             // negative value hides it.
             if(lengthValue > 0) {
                 visible = true;
             }
 
-            roadTypeName = this.k.getContext().getString(roadTypeNameResId);
-            typeName = this.k.getContext().getString(typeNameResId);
+            roadTypeName = this.getRoot().getContext().getString(roadTypeNameResId);
+            typeName = this.getRoot().getContext().getString(typeNameResId);
         }
         else {
             roadTypeName = null;
@@ -197,23 +197,23 @@ public final class TrafficCongestionIconDialogBinding extends TrafficCongestionB
         if((dirtyFlags & 2L) != 0L) {
             // Row titles are fixed strings, set only on a full rebind (0x2) and never when the
             // item changes.
-            RouteLevelStyle.setTextFromResource(this.k, R.string.map_traffic_congestion_dialog_title_type, this.typeItem);
-            RouteLevelStyle.setTextFromResource(this.k, R.string.map_traffic_congestion_dialog_title_section, this.sectionItem);
-            RouteLevelStyle.setTextFromResource(this.k, R.string.map_traffic_congestion_dialog_title_time, this.timeItem);
-            RouteLevelStyle.setTextFromResource(this.k, R.string.map_traffic_congestion_dialog_title_road_name, this.roadNameItem);
-            RouteLevelStyle.setTextFromResource(this.k, R.string.map_traffic_congestion_dialog_title_road_type, this.roadTypeItem);
+            RouteLevelStyle.setTextFromResource(this.getRoot(), R.string.map_traffic_congestion_dialog_title_type, this.typeItem);
+            RouteLevelStyle.setTextFromResource(this.getRoot(), R.string.map_traffic_congestion_dialog_title_section, this.sectionItem);
+            RouteLevelStyle.setTextFromResource(this.getRoot(), R.string.map_traffic_congestion_dialog_title_time, this.timeItem);
+            RouteLevelStyle.setTextFromResource(this.getRoot(), R.string.map_traffic_congestion_dialog_title_road_name, this.roadNameItem);
+            RouteLevelStyle.setTextFromResource(this.getRoot(), R.string.map_traffic_congestion_dialog_title_road_type, this.roadTypeItem);
         }
 
         // All five rows are run after this binding's own writes.
-        this.typeItem.m();
-        this.sectionItem.m();
-        this.timeItem.m();
-        this.roadNameItem.m();
-        this.roadTypeItem.m();
+        this.typeItem.executePendingBindings();
+        this.sectionItem.executePendingBindings();
+        this.timeItem.executePendingBindings();
+        this.roadNameItem.executePendingBindings();
+        this.roadTypeItem.executePendingBindings();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
@@ -221,23 +221,23 @@ public final class TrafficCongestionIconDialogBinding extends TrafficCongestionB
         }
 
         // Each row is checked in turn. The first one with pending work ends the check.
-        if(this.typeItem.u()) {
+        if(this.typeItem.hasPendingBindings()) {
             return true;
         }
 
-        if(this.sectionItem.u()) {
+        if(this.sectionItem.hasPendingBindings()) {
             return true;
         }
 
-        if(this.timeItem.u()) {
+        if(this.timeItem.hasPendingBindings()) {
             return true;
         }
 
-        if(this.roadNameItem.u()) {
+        if(this.roadNameItem.hasPendingBindings()) {
             return true;
         }
 
-        if(this.roadTypeItem.u()) {
+        if(this.roadTypeItem.hasPendingBindings()) {
             return true;
         }
 
@@ -245,22 +245,34 @@ public final class TrafficCongestionIconDialogBinding extends TrafficCongestionB
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Plain assignment: 0x2 is in the item mask, so a full rebind also re-reads the item.
             this.dirtyFlags = 2L;
         }
 
-        this.typeItem.w();
-        this.sectionItem.w();
-        this.timeItem.w();
-        this.roadNameItem.w();
-        this.roadTypeItem.w();
-        this.E();
+        this.typeItem.invalidateAll();
+        this.sectionItem.invalidateAll();
+        this.timeItem.invalidateAll();
+        this.roadNameItem.invalidateAll();
+        this.roadTypeItem.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean B(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.item == variableId) {
+            setItem((TrafficCongestionItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -107,7 +107,7 @@ public final class TrafficCongestionItemBinding extends TrafficCongestionBinding
                     congestionTypeIcon = congestionType.getIconResId();
                     textColorResId = congestionType.getTextColorResId();
                 }
-                trafficTextColor = ContextCompat.getColor(k.getContext(), textColorResId);
+                trafficTextColor = ContextCompat.getColor(getRoot().getContext(), textColorResId);
             }
 
             // This is recomputed for any dirty bit because the distance text combines the type's
@@ -119,7 +119,7 @@ public final class TrafficCongestionItemBinding extends TrafficCongestionBinding
             if (trafficInfo != null) {
                 distanceVal = trafficInfo.getDistance();
             }
-            suffixStr = k.getContext()
+            suffixStr = getRoot().getContext()
                     .getString(suffixRes);
             if ((dirtyFlags & 0x6L) != 0) {
                 String nameVal1 = null;

@@ -53,19 +53,19 @@ public final class TrafficMapBinding2 extends TrafficMapBindingBase {
         // Each included binding gets this as its containing binding, which ties its rebinds to
         // this one.
         if (this.balloonBinding != null) {
-            this.balloonBinding.mContainingBinding = this;
+            setContainedBinding(this.balloonBinding);
         }
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.mContainingBinding = this;
+            setContainedBinding(this.toolbarBinding);
         }
         if (this.widgetProgressBinding != null) {
-            this.widgetProgressBinding.mContainingBinding = this;
+            setContainedBinding(this.widgetProgressBinding);
         }
         if (this.trafficMapPartsBinding != null) {
-            this.trafficMapPartsBinding.mContainingBinding = this;
+            setContainedBinding(this.trafficMapPartsBinding);
         }
         if (this.trafficMapSapaBinding != null) {
-            this.trafficMapSapaBinding.mContainingBinding = this;
+            setContainedBinding(this.trafficMapSapaBinding);
         }
         // Registers this binding on the root view so it can be looked up from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -296,20 +296,20 @@ public final class TrafficMapBinding2 extends TrafficMapBindingBase {
                 // listener left on an earlier model's field.
                 updateRegistration(0, initializingField);
                 if (initializingField != null) {
-                    initializing = initializingField.mValue;
+                    initializing = initializingField.get();
                 }
             }
             if ((dirtyFlags & 196616) != 0) {
                 ObservableInt scaleImageField = viewModel != null ? viewModel.getScaleImage() : null;
                 updateRegistration(3, scaleImageField);
-                scaleImage = scaleImageField != null ? scaleImageField.mValue : 0;
+                scaleImage = scaleImageField != null ? scaleImageField.get() : 0;
             } else {
                 scaleImage = 0;
             }
             if ((dirtyFlags & 196624) != 0) {
                 ObservableBoolean showPartsField = viewModel != null ? viewModel.isShowParts() : null;
                 updateRegistration(4, showPartsField);
-                showParts = showPartsField != null ? showPartsField.mValue : false;
+                showParts = showPartsField != null ? showPartsField.get() : false;
             } else {
                 showParts = false;
             }
@@ -325,42 +325,42 @@ public final class TrafficMapBinding2 extends TrafficMapBindingBase {
             if ((dirtyFlags & 196640) != 0) {
                 ObservableField<?> dateTypeField = viewModel != null ? viewModel.getDateType() : null;
                 updateRegistration(5, dateTypeField);
-                dateType = dateTypeField != null ? (TrafficMapDateType) dateTypeField.mValue : null;
+                dateType = dateTypeField != null ? (TrafficMapDateType) dateTypeField.get() : null;
             } else {
                 dateType = null;
             }
             if ((dirtyFlags & 196864) != 0) {
                 ObservableField<?> targetTrafficDateField = viewModel != null ? viewModel.getTargetTrafficDate() : null;
                 updateRegistration(8, targetTrafficDateField);
-                targetTrafficDate = targetTrafficDateField != null ? (Date) targetTrafficDateField.mValue : null;
+                targetTrafficDate = targetTrafficDateField != null ? (Date) targetTrafficDateField.get() : null;
             } else {
                 targetTrafficDate = null;
             }
             if ((dirtyFlags & 197120) != 0) {
                 ObservableBoolean showSelectAreaBtnField = viewModel != null ? viewModel.isShowSelectAreaBtn() : null;
                 updateRegistration(9, showSelectAreaBtnField);
-                showSelectAreaBtn = showSelectAreaBtnField != null ? showSelectAreaBtnField.mValue : false;
+                showSelectAreaBtn = showSelectAreaBtnField != null ? showSelectAreaBtnField.get() : false;
             } else {
                 showSelectAreaBtn = false;
             }
             if ((dirtyFlags & 197632) != 0) {
                 ObservableBoolean baseDateRealField = viewModel != null ? viewModel.isBaseDateReal() : null;
                 updateRegistration(10, baseDateRealField);
-                baseDateReal = baseDateRealField != null ? baseDateRealField.mValue : false;
+                baseDateReal = baseDateRealField != null ? baseDateRealField.get() : false;
             } else {
                 baseDateReal = false;
             }
             if ((dirtyFlags & 198656) != 0) {
                 ObservableBoolean showTrafficRoadTutorialField = viewModel != null ? viewModel.isShowTrafficRoadTutorial() : null;
                 updateRegistration(11, showTrafficRoadTutorialField);
-                showTrafficRoadTutorial = showTrafficRoadTutorialField != null ? showTrafficRoadTutorialField.mValue : false;
+                showTrafficRoadTutorial = showTrafficRoadTutorialField != null ? showTrafficRoadTutorialField.get() : false;
             } else {
                 showTrafficRoadTutorial = false;
             }
             if ((dirtyFlags & 200704) != 0) {
                 ObservableBoolean trafficInfoLoadingField = viewModel != null ? viewModel.isTrafficInfoLoading() : null;
                 updateRegistration(12, trafficInfoLoadingField);
-                trafficInfoLoading = trafficInfoLoadingField != null ? trafficInfoLoadingField.mValue : false;
+                trafficInfoLoading = trafficInfoLoadingField != null ? trafficInfoLoadingField.get() : false;
             } else {
                 trafficInfoLoading = false;
             }
@@ -379,7 +379,7 @@ public final class TrafficMapBinding2 extends TrafficMapBindingBase {
         // These values are constant, so they are set only on a full rebind.
         if ((dirtyFlags & 131072) != 0) {
             this.balloonBinding.setBalloonType(TutorialBalloonType.TRAFFIC_ROAD);
-            RouteGuideMessages.setTextFromResource(this.mRoot, R.string.traffic_map_title, this.toolbarBinding);
+            RouteGuideMessages.setTextFromResource(this.getRoot(), R.string.traffic_map_title, this.toolbarBinding);
         }
         // 198656 = 196608 + 2048: a new view model, a full rebind, or a change of the tutorial
         // flag.

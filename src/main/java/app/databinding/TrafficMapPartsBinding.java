@@ -48,7 +48,6 @@ public abstract class TrafficMapPartsBinding extends ViewDataBinding {
      * The included TrafficMapSapaInfoBinding can be null, so check it before use. Every other view
      * field is non-null.
      */
-    @Nullable
     public final TrafficMapSapaInfoBinding sapaInfo;
     @NonNull
     public final ImageView badgeImage;
@@ -87,7 +86,7 @@ public abstract class TrafficMapPartsBinding extends ViewDataBinding {
     @Bindable
     public Date mUpdatedDate;
 
-    public TrafficMapPartsBinding(@NonNull Object bindingComponent, @NonNull View root
+    public TrafficMapPartsBinding(Object bindingComponent, @NonNull View root
         , View changeBaseDateButton, ImageView currentButton, AppCompatImageView legendButton, ImageView liveCameraSwitchButton, ConstraintLayout controlsLayout, TrafficMapPartsView partsView, TextView dateTypeLabel, ProgressBar progressBar, TrafficMapSapaInfoBinding sapaInfo, ImageView badgeImage, AppCompatSeekBar seekBar, TextView updatedDateText, ImageView dateTypeImage, AppCompatTextView selectAreaButton) {
         // Reserves five observable registration slots for the subclass.
         super(bindingComponent, root, 5);

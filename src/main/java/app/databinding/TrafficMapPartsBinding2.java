@@ -668,7 +668,7 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
         }
         if ((dirtyFlags & 0x30004L) != 0) {
             TextViewBindingAdapter.setText(this.selectAreaButton, usefulStuffText);
-            TextViewBindingAdapter.b(this.selectAreaButton, usefulStuffDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.selectAreaButton, usefulStuffDrawable);
         }
         if ((dirtyFlags & 0x30080L) != 0) {
             ViewExtensionsKt.animateVisibilityIf(this.selectAreaButton, viewModelShowScaleAnim, viewModelHideScaleAnim, isVisibleUnboxed);

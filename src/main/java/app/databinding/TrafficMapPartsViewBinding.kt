@@ -440,7 +440,7 @@ class TrafficMapPartsViewBinding : TrafficMapPartsBinding, ClickListener.ClickHa
         if ((dirtyFlags and 0x20010L) != 0L) {
             // Without dress-up colors the tint falls back to 0. Registering index 4 makes a later
             // main color change set 0x10 and re-tint.
-            val colors = SyviNexHelper.getColors(mBindingComponent)
+            val colors = SyviNexHelper.getSyviNexColors(getRoot())
             val common = colors?.common
             val mainColorObservable = common?.mainColor
             updateRegistration(4, mainColorObservable)
@@ -550,7 +550,7 @@ class TrafficMapPartsViewBinding : TrafficMapPartsBinding, ClickListener.ClickHa
         }
         if ((dirtyFlags and 0x30004L) != 0L) {
             TextViewBindingAdapter.setText(selectAreaButton, selectAreaText)
-            TextViewBindingAdapter.b(selectAreaButton, selectAreaDrawable)
+            TextViewBindingAdapter.setDrawableLeft(selectAreaButton, selectAreaDrawable)
         }
         if ((dirtyFlags and 0x30080L) != 0L) {
             // This uses the parts view model's animation resources, hence 0x10000 in this mask.

@@ -230,7 +230,7 @@ public final class TrafficMapSapaInfoBinding2 extends TrafficMapSapaInfoBinding 
 
     // 0xa0 means the main color changed or a full invalidate. A missing color gives a tint of 0.
     if ((dirtyFlags & 0xa0L) != 0) {
-        SyviNexResource.Colors colors = SyviNexHelper.getColors(k);
+        SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
         SyviNexResource.Colors.Common common = null;
         if (colors != null) {
             common = colors.getCommon();

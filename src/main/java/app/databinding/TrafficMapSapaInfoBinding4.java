@@ -14,7 +14,7 @@ import app.adapters.ViewExtensionsKt;
 import com.sysazo.local.navitimedrive.presentation.trafficmap.sapa.TrafficMapSapaInfoViewModel;
 
 import callback.ClickListener;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 /**
@@ -174,14 +174,14 @@ public final class TrafficMapSapaInfoBinding4 extends TrafficMapSapaInfoBinding3
         // Regulations text goes to nameView, the SA/PA name to distanceView and the ruby text to
         // priceView.
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBinding.setText(nameView, regulationsTextObservableFieldGet);
+            TextViewBindingAdapter.setText(nameView, regulationsTextObservableFieldGet);
             ViewExtensionsKt.setVisibleIf(nameView, regulationsTextNotEmpty);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBinding.setText(distanceView, sapaNameObservableFieldGet);
+            TextViewBindingAdapter.setText(distanceView, sapaNameObservableFieldGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBinding.setText(priceView, rubyTextObservableFieldGet);
+            TextViewBindingAdapter.setText(priceView, rubyTextObservableFieldGet);
         }
     }
 

@@ -37,26 +37,29 @@ extends TrafficRegulationBinding {
     }
 
     public TrafficRegulationDialogBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, null));
+    }
+
+    private TrafficRegulationDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] objectArray) {
         // This slot order fixes which row is which: 2 cause, 3 street, 4 section, 5 period.
-        Object[] objectArray = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, null);
         super(dataBindingComponent, view);
         this.causeItem = (TrafficIconDialogItemBinding)objectArray[2];
         if (this.causeItem != null) {
             // Lets the included row route its rebind requests through this parent.
-            this.causeItem.mContainingBinding = this;
+            setContainedBinding(this.causeItem);
         }
         ((LinearLayout)objectArray[0]).setTag(null);
         this.streetItem = (TrafficIconDialogItemBinding)objectArray[3];
         if (this.streetItem != null) {
-            this.streetItem.mContainingBinding = this;
+            setContainedBinding(this.streetItem);
         }
         this.sectionItem = (TrafficIconDialogItemBinding)objectArray[4];
         if (this.sectionItem != null) {
-            this.sectionItem.mContainingBinding = this;
+            setContainedBinding(this.sectionItem);
         }
         this.periodItem = (TrafficIconDialogItemBinding)objectArray[5];
         if (this.periodItem != null) {
-            this.periodItem.mContainingBinding = this;
+            setContainedBinding(this.periodItem);
         }
         this.chainRegulationLabel = (TextView)objectArray[1];
         this.chainRegulationLabel.setTag(null);

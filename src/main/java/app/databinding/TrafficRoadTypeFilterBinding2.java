@@ -38,20 +38,20 @@ public final class TrafficRoadTypeFilterBinding2 extends TrafficRoadTypeFilterBi
         super(bindingComponent, root, (ToggleChip) bindings[1], (ToggleChip) bindings[2], (ToggleChip) bindings[4], (ToggleChip) bindings[3]);
         this.dirtyFlags = -1L;
         if (this.toggleFirst != null) {
-            toggleFirst.q = this;
+            setContainedBinding(toggleFirst);
         }
         if (this.toggleSecond != null) {
-            toggleSecond.q = this;
+            setContainedBinding(toggleSecond);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         if (this.toggleThird != null) {
-            toggleThird.q = this;
+            setContainedBinding(toggleThird);
         }
         if (this.toggleFourth != null) {
-            toggleFourth.q = this;
+            setContainedBinding(toggleFourth);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     /**
@@ -129,11 +129,11 @@ public final class TrafficRoadTypeFilterBinding2 extends TrafficRoadTypeFilterBi
             dirtyFlags |= 16L;
         }
         notifyPropertyChanged(308);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -163,53 +163,65 @@ public final class TrafficRoadTypeFilterBinding2 extends TrafficRoadTypeFilterBi
         // Icons and labels never vary, so they are set only on a full refresh, not when the filter
         // changes.
         if ((dirtyFlags & 32L) != 0L) {
-            toggleFirst.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.k.getContext(), R.drawable.map_menu_traffic_all_navi_selector));
-            toggleFirst.setLabel(k.getResources().getString(R.string.setting_map_traffic_line_filter_all));
-            toggleSecond.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.k.getContext(), R.drawable.map_menu_traffic_express_navi_selector));
-            toggleSecond.setLabel(k.getResources().getString(R.string.setting_map_traffic_line_filter_express));
-            toggleThird.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.k.getContext(), R.drawable.map_menu_traffic_none_navi_selector));
-            toggleThird.setLabel(k.getResources().getString(R.string.setting_map_traffic_line_filter_none));
-            toggleFourth.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.k.getContext(), R.drawable.map_menu_traffic_ordinary_navi_selector));
-            toggleFourth.setLabel(k.getResources().getString(R.string.setting_map_traffic_line_filter_ordinary));
+            toggleFirst.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.map_menu_traffic_all_navi_selector));
+            toggleFirst.setLabel(getRoot().getResources().getString(R.string.setting_map_traffic_line_filter_all));
+            toggleSecond.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.map_menu_traffic_express_navi_selector));
+            toggleSecond.setLabel(getRoot().getResources().getString(R.string.setting_map_traffic_line_filter_express));
+            toggleThird.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.map_menu_traffic_none_navi_selector));
+            toggleThird.setLabel(getRoot().getResources().getString(R.string.setting_map_traffic_line_filter_none));
+            toggleFourth.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.map_menu_traffic_ordinary_navi_selector));
+            toggleFourth.setLabel(getRoot().getResources().getString(R.string.setting_map_traffic_line_filter_ordinary));
         }
-        toggleFirst.m();
-        toggleSecond.m();
-        toggleFourth.m();
-        toggleThird.m();
+        toggleFirst.executePendingBindings();
+        toggleSecond.executePendingBindings();
+        toggleFourth.executePendingBindings();
+        toggleThird.executePendingBindings();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toggleFirst.u()) {
+        if (toggleFirst.hasPendingBindings()) {
             return true;
         }
-        if (toggleSecond.u()) {
+        if (toggleSecond.hasPendingBindings()) {
             return true;
         }
-        if (toggleFourth.u()) {
+        if (toggleFourth.hasPendingBindings()) {
             return true;
         }
-        if (toggleThird.u()) {
+        if (toggleThird.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         // Replaces pending bits with 32 and resets all four buttons.
         synchronized (this) {
             dirtyFlags = 32L;
         }
-        toggleFirst.w();
-        toggleSecond.w();
-        toggleFourth.w();
-        toggleThird.w();
-        E();
+        toggleFirst.invalidateAll();
+        toggleSecond.invalidateAll();
+        toggleFourth.invalidateAll();
+        toggleThird.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.filter == variableId) {
+            setFilter((TrafficRoadTypeFilter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

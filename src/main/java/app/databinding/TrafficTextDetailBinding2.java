@@ -141,7 +141,7 @@ public final class TrafficTextDetailBinding2 extends TrafficTextDetailBinding {
         // re-read them.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            syviNexHelperGetSyviNexColorsK = SyviNexHelper.getSyviNexColors(k);
+            syviNexHelperGetSyviNexColorsK = SyviNexHelper.getSyviNexColors(getRoot());
 
             if (syviNexHelperGetSyviNexColorsK != null) {
                 colorsCommon = syviNexHelperGetSyviNexColorsK.getCommon();

@@ -74,7 +74,7 @@ public final class TrafficTextOrdinaryBinding extends TrafficTextOrdinaryBinding
         // Link the included toolbar binding back to this binding
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         this.trafficTextList.setTag(null);
         this.listContainer.setTag(null);
@@ -162,7 +162,7 @@ public final class TrafficTextOrdinaryBinding extends TrafficTextOrdinaryBinding
         // 0x91 is 0x80 | 0x10 | 0x01: full rebind, main color or header color. The dress-up colors
         // are fetched again only when one of these is set.
         if ((0x91L & dirtyFlags) != 0) {
-            SyviNexResource.Colors followSyviNexColors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors followSyviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common follow6 = followSyviNexColors != null ? followSyviNexColors.getCommon() : (SyviNexResource.Colors.Common) null;
 
             // 0x81 is full rebind or header color.

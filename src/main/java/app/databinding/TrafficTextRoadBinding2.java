@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.ImageViewBindings;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util3.TrafficTextKt;
 
 import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoadInfo;
@@ -117,12 +117,12 @@ public final class TrafficTextRoadBinding2 extends TrafficTextRoadBinding {
             roadInfoGetDistance0Int = (roadInfoGetDistance) != (0);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBinding.setText(this.roadNameText, buildRoadInfoTextRoadInfo);
+            TextViewBindingAdapter.setText(this.roadNameText, buildRoadInfoTextRoadInfo);
             // A distance of 0 hides the direction text, but the distance is still written into it.
             ViewExtensionsKt.setVisibleIf(this.directionText, roadInfoGetDistance0Int);
             TextViewExtKt.setDistanceWithSuffix(this.directionText, roadInfoGetDistance, null);
             ImageViewBindings.setImageRes(this.iconImage, getRoadIconResRoadInfo);
-            TextBinding.setText(this.lengthText, buildSectionTextRoadInfo);
+            TextViewBindingAdapter.setText(this.lengthText, buildSectionTextRoadInfo);
         }
     }
 

@@ -22,7 +22,7 @@ import com.sysazo.local.navitimedrive.presentation.traffictext.road.TrafficTextR
 import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
 import app.syvinex.SyviNexHelper;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 /**
@@ -66,12 +66,12 @@ public final class TrafficTextRoadBinding4 extends TrafficTextRoadBinding3 {
         (this.statusText = (TextView) os[5]).setTag(null);
         final ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.q = this;
+            setContainedBinding(binding);
         }
         this.recyclerView.setTag(null);
         this.container.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class TrafficTextRoadBinding4 extends TrafficTextRoadBinding3 {
             this.mDirtyFlags |= 0x40L;
         }
         this.notifyPropertyChanged(302);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -173,11 +173,11 @@ public final class TrafficTextRoadBinding4 extends TrafficTextRoadBinding3 {
             this.mDirtyFlags |= 0x20L;
         }
         this.notifyPropertyChanged(327);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         // Dirty bits: 0x1 header color, 0x2 toolbar, 0x4 update time text, 0x8 main color,
         // 0x10 search status, 0x20 view model, 0x40 title.
         long mDirtyFlags = 0L;
@@ -194,7 +194,7 @@ public final class TrafficTextRoadBinding4 extends TrafficTextRoadBinding3 {
         final long n = mDirtyFlags & 0x89L;
         if (n != 0L) {
             // If the color set is null or has no common section, both colors stay at 0.
-            final SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.k);
+            final SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
@@ -212,7 +212,7 @@ public final class TrafficTextRoadBinding4 extends TrafficTextRoadBinding3 {
                 // reaches onChangeHeaderColor. A null argument drops the old observer.
                 this.updateRegistration(0, headerColor2);
                 if (headerColor2 != null) {
-                    headerColor = headerColor2.h;
+                    headerColor = headerColor2.get();
                 }
             }
             if ((mDirtyFlags & 0x88L) != 0x0L) {
@@ -224,7 +224,7 @@ public final class TrafficTextRoadBinding4 extends TrafficTextRoadBinding3 {
                 }
                 this.updateRegistration(3, mainColor2);
                 if (mainColor2 != null) {
-                    mainColor = mainColor2.h;
+                    mainColor = mainColor2.get();
                 }
             }
         }
@@ -258,7 +258,7 @@ public final class TrafficTextRoadBinding4 extends TrafficTextRoadBinding3 {
                 this.updateRegistration(4, searchStatus);
                 SearchStatus searchStatus2;
                 if (searchStatus != null) {
-                    searchStatus2 = (SearchStatus) searchStatus.h;
+                    searchStatus2 = (SearchStatus) searchStatus.get();
                 } else {
                     searchStatus2 = null;
                 }
@@ -280,7 +280,7 @@ public final class TrafficTextRoadBinding4 extends TrafficTextRoadBinding3 {
         }
         final long n2 = mDirtyFlags & 0xC0L;
         if ((mDirtyFlags & 0xA4L) != 0x0L) {
-            TextBinding.setText(this.updateTimeText, content);
+            TextViewBindingAdapter.setText(this.updateTimeText, content);
         }
         if ((mDirtyFlags & 0x88L) != 0x0L) {
             ProgressBarBindings.setIndeterminateTint(this.progressBar, mainColor);
@@ -304,30 +304,45 @@ public final class TrafficTextRoadBinding4 extends TrafficTextRoadBinding3 {
             this.container.setBackgroundColor(headerColor);
         }
         // This runs on every pass, after the toolbar's title and view model have been set.
-        this.toolbar.m();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.u()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 128 is 0x80, so the next l() runs every branch and re-registers every
             // observable.
             this.mDirtyFlags = 128L;
         }
-        this.toolbar.w();
-        this.E();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((TrafficTextRoadViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

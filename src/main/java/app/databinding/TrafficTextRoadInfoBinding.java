@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoadInfo;
 
 import app.adapters.ImageViewBindings;
 import com.sysazo.local.navitimedrive.R;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import traffictext.TrafficTextRoadInfoFormatter;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
@@ -111,11 +111,11 @@ public final class TrafficTextRoadInfoBinding extends TrafficTextRoadBinding {
             directionTextRoadInfoDistanceInt0 = (directionTextRoadInfoDistance) != (0);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBinding.setText(this.roadNameText, roadNameTextRoadInfoBuildRoadName);
+            TextViewBindingAdapter.setText(this.roadNameText, roadNameTextRoadInfoBuildRoadName);
             ViewExtensionsKt.setVisibleIf(this.directionText, directionTextRoadInfoDistanceInt0);
             TextViewExtKt.setDistanceWithSuffix(this.directionText, directionTextRoadInfoDistance, null);
             ImageViewBindings.setImageRes(this.iconImage, iconImageRoadInfoGetIconRes);
-            TextBinding.setText(this.lengthText, lengthTextRoadInfoGetLength);
+            TextViewBindingAdapter.setText(this.lengthText, lengthTextRoadInfoGetLength);
         }
     }
 

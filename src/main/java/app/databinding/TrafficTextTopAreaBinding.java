@@ -126,20 +126,20 @@ public final class TrafficTextTopAreaBinding extends AbstractTrafficTextTopAreaB
         if ((dirtyFlags & 0x9L) != 0) {
 
 
-                // read SyviNexColorResolver.getSyviNexColors(k)
-                SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(k);
+                // read SyviNexColorResolver.getSyviNexColors(getRoot())
+                SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
 
-                // read SyviNexColorResolver.getSyviNexColors(k).getCommon()
+                // read SyviNexColorResolver.getSyviNexColors(getRoot()).getCommon()
                 SyviNexResource.Colors.Common syviNexColorsCommon = (((syviNexColors) != null)?(syviNexColors.getCommon()):(null));
-                // read SyviNexColorResolver.getSyviNexColors(k).getCommon().getMainColor()
+                // read SyviNexColorResolver.getSyviNexColors(getRoot()).getCommon().getMainColor()
                 mainColor = (((syviNexColorsCommon) != null)?(syviNexColorsCommon.getMainColor()):(null));
                 // Registering null when no color is resolved drops any earlier color listener.
                 updateRegistration(0, mainColor);
 
 
                 if (mainColor != null) {
-                    // read SyviNexColorResolver.getSyviNexColors(k).getCommon().getMainColor().get()
-                    mainColorValue = mainColor.h;
+                    // read SyviNexColorResolver.getSyviNexColors(getRoot()).getCommon().getMainColor().get()
+                    mainColorValue = mainColor.get();
                 }
         }
         // 0xe means searchStatus, viewModel or invalidate-all.
@@ -153,7 +153,7 @@ public final class TrafficTextTopAreaBinding extends AbstractTrafficTextTopAreaB
 
 
                 // read viewModel.searchStatus.get()
-                viewModelSearchStatusGet = ((viewModelSearchStatus != null) ? (SearchStatus) viewModelSearchStatus.h : null);
+                viewModelSearchStatusGet = ((viewModelSearchStatus != null) ? (SearchStatus) viewModelSearchStatus.get() : null);
 
 
                 // read viewModel.searchStatus.get() == SearchStatus.Failed

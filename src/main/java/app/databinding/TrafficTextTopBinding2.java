@@ -56,13 +56,13 @@ public final class TrafficTextTopBinding2 extends TrafficTextTopBinding {
         // The included toolbar binding is contained in this one
         ViewDataBinding binding = toolbar;
         if (binding != null) {
-            binding.q = this;
+            setContainedBinding(binding);
         }
         tabLayout.setTag(null);
         viewPager.setTag(null);
 
         root.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -125,11 +125,11 @@ public final class TrafficTextTopBinding2 extends TrafficTextTopBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(327);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change arriving while views are
         // updated sets bits for a later pass instead of being lost.
@@ -146,7 +146,7 @@ public final class TrafficTextTopBinding2 extends TrafficTextTopBinding {
         // the view model, so setting a view model (0x8) alone does not reread them.
         if ((dirtyFlags & 0x15L) != 0) {
 
-            SyviNexResource.Colors viewModelColors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors viewModelColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common drawCommon = null;
             if (viewModelColors != null) {
                 drawCommon = viewModelColors.getCommon();
@@ -162,7 +162,7 @@ public final class TrafficTextTopBinding2 extends TrafficTextTopBinding {
                 updateRegistration(0, headerColor);
 
                 if (headerColor != null) {
-                    viewModelBackgroundMainColor = headerColor.h;
+                    viewModelBackgroundMainColor = headerColor.get();
                 }
             }
 
@@ -174,7 +174,7 @@ public final class TrafficTextTopBinding2 extends TrafficTextTopBinding {
                 updateRegistration(2, selectedTabIndicatorColor);
 
                 if (selectedTabIndicatorColor != null) {
-                    dynamicUtilGetTabIndicatorColor = selectedTabIndicatorColor.h;
+                    dynamicUtilGetTabIndicatorColor = selectedTabIndicatorColor.get();
                 }
             }
         }
@@ -189,7 +189,7 @@ public final class TrafficTextTopBinding2 extends TrafficTextTopBinding {
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            RouteGuideMessages.setTextFromResource(this.k, R.string.traffic_text_top_toolbar_title, this.toolbar);
+            RouteGuideMessages.setTextFromResource(this.getRoot(), R.string.traffic_text_top_toolbar_title, this.toolbar);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -207,11 +207,11 @@ public final class TrafficTextTopBinding2 extends TrafficTextTopBinding {
                     .setSelectedTabIndicatorColor(dynamicUtilGetTabIndicatorColor);
         }
         // Runs on every pass, including one triggered only by bit 0x2, which no mask above covers.
-        this.toolbar.m();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -219,20 +219,32 @@ public final class TrafficTextTopBinding2 extends TrafficTextTopBinding {
         }
         // Pending work in the included toolbar also counts; it is checked outside this binding's
         // lock.
-        if (toolbar.u()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR: earlier bits are replaced by the initial-bind bit, and the
             // toolbar is reset as well.
             dirtyFlags = 0x10L;
         }
-        toolbar.w();
-        E();
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((TrafficTextTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

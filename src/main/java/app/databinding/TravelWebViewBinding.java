@@ -46,7 +46,7 @@ public final class TravelWebViewBinding extends FragmentTravelWebViewBinding {
         final ViewDataBinding binding = this.toolbar;
         if (binding != null) {
             // Links the included toolbar so that its rebind requests go through this binding.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         this.container.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
@@ -132,7 +132,7 @@ public final class TravelWebViewBinding extends FragmentTravelWebViewBinding {
             }
             this.updateRegistration(2, isMember);
             // A missing model or isMember field counts as not a member.
-            notMember = !(isMember != null ? isMember.mValue : false);
+            notMember = !(isMember != null ? isMember.get() : false);
             if (memberFlags != 0L) {
                 if (notMember) {
                     dirtyFlags |= 0x40L;
@@ -151,7 +151,7 @@ public final class TravelWebViewBinding extends FragmentTravelWebViewBinding {
             }
             this.updateRegistration(1, isPortrait);
             if (isPortrait != null) {
-                portrait = isPortrait.mValue;
+                portrait = isPortrait.get();
             } else {
                 portrait = false;
             }
@@ -172,7 +172,7 @@ public final class TravelWebViewBinding extends FragmentTravelWebViewBinding {
             ViewExtensionsKt.setVisibleIf(this.container, visible);
         }
         // Runs on every pass, whatever the flags.
-        this.toolbar.m();
+        this.toolbar.executePendingBindings();
     }
 
     @Override

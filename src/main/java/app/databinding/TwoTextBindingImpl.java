@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
 
 /**
@@ -20,7 +20,7 @@ public final class TwoTextBindingImpl
     public long dirtyFlags = -1L;
     
     public TwoTextBindingImpl(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.z(component, view, 3, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
     }
     
     /**
@@ -36,14 +36,14 @@ public final class TwoTextBindingImpl
         subtitleView.setTag(null);
         ((ConstraintLayout) arrayOfObject[0]).setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
     
     /**
      * There are no observable fields, so no change notification ever marks this binding dirty.
      */
     @Override
-    public final boolean B(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
     
@@ -53,8 +53,8 @@ public final class TwoTextBindingImpl
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(2);
-        E();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
     
     @Override
@@ -63,12 +63,12 @@ public final class TwoTextBindingImpl
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(271);
-        E();
+        notifyPropertyChanged(271);
+        requestRebind();
     }
     
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -77,26 +77,41 @@ public final class TwoTextBindingImpl
         String str1 = this.titleText;
         String str2 = this.subtitleText;
         if ((5 & j) != 0) {
-            TextBinding.setText(this.titleView, str1);
+            TextViewBindingAdapter.setText(this.titleView, str1);
         }
         if ((j & 6) != 0) {
-            TextBinding.setText(this.subtitleView, str2);
+            TextViewBindingAdapter.setText(this.subtitleView, str2);
         }
     }
     
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
     
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        E();
+        requestRebind();
     }
     
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.titleText == variableId) {
+            setTitleText((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.subtitleText == variableId) {
+            setSubtitleText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -30,7 +30,7 @@ public abstract class UnavailableEtcDialogBinding extends ViewDataBinding {
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // Inflates with no parent and no attachment. The caller must place the returned root view
         // itself.
-        return (UnavailableEtcDialogBinding) ViewDataBinding.v(inflater, R.layout.dialog_unavailable_etc, null, false, null);
+        return (UnavailableEtcDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_unavailable_etc, null, false, null);
     }
 
     public abstract void setMessageText(CharSequence messageText);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.navitimedrive.presentation.widget.text.UnitTextViewModel;
 
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.core.content.ContextCompat;
 import viewtags.BindingTags;
 import app.adapters.TextViewExtKt;
@@ -48,11 +48,11 @@ public final class UnitTextBinding2 extends UnitTextBinding   {
         // up from the view.
         root.setTag(BindingTags.dataBinding, this);
         // w() sets the full-rebind bit, so the first pass of l() sets every view.
-        w();
+        invalidateAll();
     }
     
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         // Any set bit means a rebind is pending; the read is locked because the change handlers
         // set bits under the same lock.
         synchronized(this) {
@@ -64,14 +64,14 @@ public final class UnitTextBinding2 extends UnitTextBinding   {
     }
         
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x80 is outside the six field bits and the view-model bit, but every mask in l()
                 // contains it: 0xc1 = 0x80 | 0x40 | 0x01. Setting it alone therefore runs every
                 // branch.
                 dirtyFlags = 0x80L;
         }
-        E();
+        requestRebind();
     }
         
     @Override
@@ -152,7 +152,7 @@ public final class UnitTextBinding2 extends UnitTextBinding   {
     }
         
     @Override
-    public final void l() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change that arrives during this pass
         // sets a fresh bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -192,7 +192,7 @@ public final class UnitTextBinding2 extends UnitTextBinding   {
 
                 // A null view model or observable leaves the default 0.
                 if (viewModelValueFontSize != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelValueFontSize = viewModelValueFontSize.h;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelValueFontSize = viewModelValueFontSize.get();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -204,12 +204,12 @@ public final class UnitTextBinding2 extends UnitTextBinding   {
                 updateRegistration(1, viewModelUnitFontColor);
 
                 if (viewModelUnitFontColor != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelUnitFontColor = viewModelUnitFontColor.h;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelUnitFontColor = viewModelUnitFontColor.get();
                 }
 
                 // The unboxed int goes through ContextCompat.getColor with the root's context; a
                 // null unitFontColor passes 0.
-                androidxDatabindingViewDataBindingSafeUnboxViewModelUnitFontColorColorResource = ContextCompat.getColor(k.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelUnitFontColor);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelUnitFontColorColorResource = ContextCompat.getColor(getRoot().getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelUnitFontColor);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -220,10 +220,10 @@ public final class UnitTextBinding2 extends UnitTextBinding   {
                 updateRegistration(2, viewModelValueFontColor);
 
                 if (viewModelValueFontColor != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelValueFontColor = viewModelValueFontColor.h;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelValueFontColor = viewModelValueFontColor.get();
                 }
 
-                androidxDatabindingViewDataBindingSafeUnboxViewModelValueFontColorColorResource = ContextCompat.getColor(k.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelValueFontColor);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelValueFontColorColorResource = ContextCompat.getColor(getRoot().getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelValueFontColor);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -234,7 +234,7 @@ public final class UnitTextBinding2 extends UnitTextBinding   {
                 updateRegistration(3, viewModelUnitFontSize);
 
                 if (viewModelUnitFontSize != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelUnitFontSize = viewModelUnitFontSize.h;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelUnitFontSize = viewModelUnitFontSize.get();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -246,7 +246,7 @@ public final class UnitTextBinding2 extends UnitTextBinding   {
                 updateRegistration(4, viewModelUnit);
 
                 if (viewModelUnit != null) {
-                    viewModelUnitGet = viewModelUnit.h;
+                    viewModelUnitGet = viewModelUnit.get();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -258,7 +258,7 @@ public final class UnitTextBinding2 extends UnitTextBinding   {
                 updateRegistration(5, viewModelValue);
 
                 if (viewModelValue != null) {
-                    viewModelValueGet = viewModelValue.h;
+                    viewModelValueGet = viewModelValue.get();
                 }
             }
         }
@@ -283,7 +283,7 @@ public final class UnitTextBinding2 extends UnitTextBinding   {
         if ((dirtyFlags & 0xe0L) != 0) {
 
             // Receives null when the view model or its value field is null.
-            TextBinding.setText(this.secondText, viewModelValueGet);
+            TextViewBindingAdapter.setText(this.secondText, viewModelValueGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -313,7 +313,19 @@ public final class UnitTextBinding2 extends UnitTextBinding   {
             // moves every registration to it.
             dirtyFlags |= 0x40L;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((UnitTextViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -43,7 +43,7 @@ public final class UserLocationSettingBinding2 extends UserLocationSettingBindin
         ((ConstraintLayout)bindings[0]).setTag(null);
         ViewDataBinding toolbarBinding = this.mapView;
         if(toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();

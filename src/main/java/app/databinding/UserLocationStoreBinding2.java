@@ -68,7 +68,7 @@ public final class UserLocationStoreBinding2 extends UserLocationStoreBinding  {
         this.progressText = (TextView) bindings[3];
         this.progressText.setTag(null);
         if (locationView != null) {
-            locationView.mContainingBinding = this;
+            setContainedBinding(locationView);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -155,7 +155,7 @@ public final class UserLocationStoreBinding2 extends UserLocationStoreBinding  {
         ObservableBoolean modelIsDownloading = null;
         int modelMainColorGet;
         if (mainColorFlags != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (syviNexColors != null) {
                 common = syviNexColors.getCommon();
@@ -172,7 +172,7 @@ public final class UserLocationStoreBinding2 extends UserLocationStoreBinding  {
             // value drops the listener.
             updateRegistration(3, modelMainColor);
             if (modelMainColor != null) {
-                modelMainColorGet = modelMainColor.mValue;
+                modelMainColorGet = modelMainColor.get();
             } else {
                 modelMainColorGet = 0;
             }
@@ -193,7 +193,7 @@ public final class UserLocationStoreBinding2 extends UserLocationStoreBinding  {
                 }
                 updateRegistration(0, progress);
                 if (progress != null) {
-                    progressGet = progress.mValue;
+                    progressGet = progress.get();
                 }
                 // With progress 42 this passes "42" and "%" to TextFormatter.format. A null model
                 // or null progress formats from "0".
@@ -210,7 +210,7 @@ public final class UserLocationStoreBinding2 extends UserLocationStoreBinding  {
                 // visibility step.
                 updateRegistration(2, modelIsDownloading);
                 if (modelIsDownloading != null) {
-                    modelIsDownloadingGet = modelIsDownloading.mValue;
+                    modelIsDownloadingGet = modelIsDownloading.get();
                 } else {
                     modelIsDownloadingGet = false;
                 }
@@ -240,7 +240,7 @@ public final class UserLocationStoreBinding2 extends UserLocationStoreBinding  {
             this.locationView.setToolbarViewModel(model);
         }
         // Called on every pass, whatever the flags.
-        locationView.m();
+        locationView.executePendingBindings();
     }
     @Override
     public final boolean hasPendingBindings() {

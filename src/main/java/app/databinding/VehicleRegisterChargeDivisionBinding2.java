@@ -53,20 +53,20 @@ public final class VehicleRegisterChargeDivisionBinding2 extends VehicleRegister
         super(bindingComponent, root);
         toolbar = (ToolbarBinding) bindings[1];
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.middleItem = (ClickableTextBinding) bindings[2];
         if (this.middleItem != null) {
-            this.middleItem.mContainingBinding = this;
+            setContainedBinding(this.middleItem);
         }
         this.largeItem = (ClickableTextBinding) bindings[3];
         if (this.largeItem != null) {
-            this.largeItem.mContainingBinding = this;
+            setContainedBinding(this.largeItem);
         }
         this.xlargeItem = (ClickableTextBinding) bindings[4];
         if (this.xlargeItem != null) {
-            this.xlargeItem.mContainingBinding = this;
+            setContainedBinding(this.xlargeItem);
         }
         root.setTag(BindingTags.dataBinding, this);
         // Source ids 1, 2 and 3 must match the MIDDLE, LARGE and XLARGE cases in onClick.

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one checkable row: checkbox state, click handler and tint, icon, and two text lines. Dirty
@@ -25,7 +26,10 @@ public final class VehicleRegisterEditListItemBindingImpl extends CheckableRowBi
     public long mDirtyFlags = -1L;
 
     public VehicleRegisterEditListItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, null));
+    }
+
+    private VehicleRegisterEditListItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (CheckBox) bindings[4], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.checkBox.setTag(null);
         this.iconView.setTag(null);
@@ -103,7 +107,7 @@ public final class VehicleRegisterEditListItemBindingImpl extends CheckableRowBi
         int buttonTint = 0;
         if (colorFlags != 0) {
             // Any null link in the colours, common, main colour chain leaves the tint at 0.
-            SyviNexResource.Colors colorScheme = app.syvinex.SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors colorScheme = app.syvinex.SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common commonColor = null;
             if (colorScheme != null) {
                 commonColor = colorScheme.getCommon();
@@ -116,7 +120,7 @@ public final class VehicleRegisterEditListItemBindingImpl extends CheckableRowBi
             // yields reach onFieldChange as local field 0.
             this.updateRegistration(0, mainColor);
             if (mainColor != null) {
-                colorValue = mainColor.mValue;
+                colorValue = mainColor.get();
             }
             buttonTint = colorValue;
         }
@@ -154,12 +158,12 @@ public final class VehicleRegisterEditListItemBindingImpl extends CheckableRowBi
         }
 
         if (primaryFlags != 0) {
-            app.databinding.TextBinding.setText(this.primaryText, null);
+            TextViewBindingAdapter.setText(this.primaryText, null);
             app.adapters.ViewExtensionsKt.setVisibleIf(this.primaryText, primaryVisible);
         }
 
         if (titleFlags != 0) {
-            app.databinding.TextBinding.setText(this.secondaryText, title);
+            TextViewBindingAdapter.setText(this.secondaryText, title);
         }
     }
 

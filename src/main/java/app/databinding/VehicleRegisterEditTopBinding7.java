@@ -75,7 +75,7 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
     }
 
     public VehicleRegisterEditTopBinding7(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, z(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private VehicleRegisterEditTopBinding7(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
@@ -88,67 +88,67 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
         // Each included binding is null-checked here, yet u, K, l and w call all six
         // unconditionally, so the layout must supply every one.
         if (this.carInfoBinding != null) {
-            this.carInfoBinding.q = this;
+            setContainedBinding(this.carInfoBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.progressBinding = ((ProgressOverViewBinding) bindings[8]);
         if (this.progressBinding != null) {
-            this.progressBinding.q = this;
+            setContainedBinding(this.progressBinding);
         }
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         this.cardBinding = ((app.databinding.VehicleRegisterEditTopBinding) bindings[4]);
         if (this.cardBinding != null) {
-            this.cardBinding.q = this;
+            setContainedBinding(this.cardBinding);
         }
         this.detailInfoBinding = ((app.databinding.VehicleRegisterEditTopBinding5) bindings[6]);
         if (this.detailInfoBinding != null) {
-            this.detailInfoBinding.q = this;
+            setContainedBinding(this.detailInfoBinding);
         }
         this.routeRelatedInfoBinding = ((app.databinding.VehicleRegisterEditTopBinding8) bindings[7]);
         if (this.routeRelatedInfoBinding != null) {
-            this.routeRelatedInfoBinding.q = this;
+            setContainedBinding(this.routeRelatedInfoBinding);
         }
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.q = this;
+            setContainedBinding(this.toolbarBinding);
         }
         this.registerButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This is the only callback, with id 1; onClick does not look at sourceId.
         mCallback1 = new ClickListener(this, 1);
         // Sets 0x20 so the first l() runs every block.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.u()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (cardBinding.u()) {
+        if (cardBinding.hasPendingBindings()) {
             return true;
         }
-        if (carInfoBinding.u()) {
+        if (carInfoBinding.hasPendingBindings()) {
             return true;
         }
-        if (detailInfoBinding.u()) {
+        if (detailInfoBinding.hasPendingBindings()) {
             return true;
         }
-        if (routeRelatedInfoBinding.u()) {
+        if (routeRelatedInfoBinding.hasPendingBindings()) {
             return true;
         }
-        if (progressBinding.u()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean B(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbarBinding((databinding.ToolbarBinding) object, fieldId);
@@ -203,18 +203,18 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
     }
 
     @Override
-    public final void K(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.K(lifecycleOwner);
-        toolbarBinding.K(lifecycleOwner);
-        cardBinding.K(lifecycleOwner);
-        carInfoBinding.K(lifecycleOwner);
-        detailInfoBinding.K(lifecycleOwner);
-        routeRelatedInfoBinding.K(lifecycleOwner);
-        progressBinding.K(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        cardBinding.setLifecycleOwner(lifecycleOwner);
+        carInfoBinding.setLifecycleOwner(lifecycleOwner);
+        detailInfoBinding.setLifecycleOwner(lifecycleOwner);
+        routeRelatedInfoBinding.setLifecycleOwner(lifecycleOwner);
+        progressBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change during the pass sets a bit for the next
         // one.
@@ -236,7 +236,7 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
         if ((dirtyFlags & 0x22L) != 0) {
 
             // read syviNexColors.common.mainButton.get()
-            syviNexColors = SyviNexHelper.getSyviNexColors(k);
+            syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             // A null anywhere along colors, common and mainButton leaves the button background
             // null.
             if (syviNexColors != null) {
@@ -245,9 +245,9 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
             if (syviNexColorsCommon != null) {
                 syviNexColorsCommonMainButton = syviNexColorsCommon.getMainButton();
             }
-            M(1, syviNexColorsCommonMainButton);
+            updateRegistration(1, syviNexColorsCommonMainButton);
             if (syviNexColorsCommonMainButton != null) {
-                syviNexColorsCommonMainButtonGet = syviNexColorsCommonMainButton.h;
+                syviNexColorsCommonMainButtonGet = syviNexColorsCommonMainButton.get();
             }
         }
         // 0x38 = 0x20 | 0x10 | 0x8: the initial bind, a new view model, or a searchStatus change.
@@ -257,12 +257,12 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
                 // read viewModel.searchStatus
                 viewModelSearchStatus = viewModel.getSearchStatus();
             }
-            M(3, viewModelSearchStatus);
+            updateRegistration(3, viewModelSearchStatus);
 
 
             if (viewModelSearchStatus != null) {
                 // read viewModel.searchStatus.get()
-                viewModelSearchStatusGet = viewModelSearchStatus.h;
+                viewModelSearchStatusGet = viewModelSearchStatus.get();
             }
 
 
@@ -290,7 +290,7 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
         // repeat them.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            DataBindingUtils.setNullableStringRes(k, R.string.vehicle_register_edit_top_title, this.toolbarBinding);
+            DataBindingUtils.setNullableStringRes(getRoot(), R.string.vehicle_register_edit_top_title, this.toolbarBinding);
             this.registerButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x22L) != 0) {
@@ -299,26 +299,26 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
         }
         // These run on every pass, so bits 0x1 and 0x4, which no block above tests, still lead to
         // these calls.
-        toolbarBinding.m();
-        cardBinding.m();
-        carInfoBinding.m();
-        detailInfoBinding.m();
-        routeRelatedInfoBinding.m();
-        progressBinding.m();
+        toolbarBinding.executePendingBindings();
+        cardBinding.executePendingBindings();
+        carInfoBinding.executePendingBindings();
+        detailInfoBinding.executePendingBindings();
+        routeRelatedInfoBinding.executePendingBindings();
+        progressBinding.executePendingBindings();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        toolbarBinding.w();
-        cardBinding.w();
-        carInfoBinding.w();
-        detailInfoBinding.w();
-        routeRelatedInfoBinding.w();
-        progressBinding.w();
-        E();
+        toolbarBinding.invalidateAll();
+        cardBinding.invalidateAll();
+        carInfoBinding.invalidateAll();
+        detailInfoBinding.invalidateAll();
+        routeRelatedInfoBinding.invalidateAll();
+        progressBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -344,8 +344,19 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        k(327);
-        super.E();
+        notifyPropertyChanged(327);
+        super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -99,7 +99,7 @@ public final class VehicleRegisterHintBinding extends BooleanBinding2 {
         // If the dress-up colors, their common part or the main color field is missing, the color
         // stays 0, which is a fully transparent color int.
         if ((dirtyFlags & 5L) != 0L) {
-            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common;
             if (colors != null) {
                 common = colors.getCommon();

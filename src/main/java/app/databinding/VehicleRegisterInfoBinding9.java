@@ -89,18 +89,18 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
         // hasPendingBindings and invalidateAll call them without a check, so every included layout
         // must be present.
         if (this.topCarInfo != null) {
-            this.topCarInfo.q = this;
+            setContainedBinding(this.topCarInfo);
         }
 
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.rrProgressOverViewLayout = (ProgressOverViewBinding) bindings[16];
         if (this.rrProgressOverViewLayout != null) {
-            this.rrProgressOverViewLayout.q = this;
+            setContainedBinding(this.rrProgressOverViewLayout);
         }
 
         this.rrLoadingLayout = (SearchStatusBinding) bindings[17];
         if (this.rrLoadingLayout != null) {
-            this.rrLoadingLayout.q = this;
+            setContainedBinding(this.rrLoadingLayout);
         }
 
         ((LinearLayout) bindings[1]).setTag((Object) null);
@@ -108,17 +108,17 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
         this.mboundView3.setTag((Object) null);
         this.mboundView1 = (VehicleRegisterInfoBinding) bindings[12];
         if (this.mboundView1 != null) {
-            this.mboundView1.q = this;
+            setContainedBinding(this.mboundView1);
         }
 
         this.mboundView5 = (VehicleRegisterInfoBinding4) bindings[14];
         if (this.mboundView5 != null) {
-            this.mboundView5.q = this;
+            setContainedBinding(this.mboundView5);
         }
 
         this.mboundView6 = (VehicleRegisterInfoBinding6) bindings[15];
         if (this.mboundView6 != null) {
-            this.mboundView6.q = this;
+            setContainedBinding(this.mboundView6);
         }
 
         this.mboundView2 = (LinearLayout) bindings[2];
@@ -132,7 +132,7 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
         this.mboundView4 = (ImageView) bindings[9];
         this.mboundView4.setTag((Object) null);
         if (this.toolbar != null) {
-            this.toolbar.q = this;
+            setContainedBinding(this.toolbar);
         }
 
         this.vehicleIconList.setTag((Object) null);
@@ -405,7 +405,7 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
                 // Stays 0 when the dress-up colours, their common set or the main colour is
                 // missing. As a colour int, 0 is fully transparent, and it is used for both the
                 // edit button's text and its frame.
-                mainColorValue = mainColor.h;
+                mainColorValue = mainColor.get();
             }
         }
         // 0x1BBE joins every view-model-derived bit (2, 4, 8, 16, 32, 128, 256, 512) plus 2048 and
@@ -423,7 +423,7 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
                 // or drops it when null, so later list changes set bit 8.
                 this.updateRegistration(3, registeredCarItemList);
                 if (registeredCarItemList != null) {
-                    list = (List) registeredCarItemList.h;
+                    list = (List) registeredCarItemList.get();
                 }
             }
             if ((mDirtyFlags & 0x1802L) != 0x0L) {
@@ -433,7 +433,7 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
                 }
                 this.updateRegistration(1, showPlusMemberPromoteView);
                 // A missing view model or field hides the banner.
-                visibleIf3 = (showPlusMemberPromoteView != null) ? showPlusMemberPromoteView.h : false;
+                visibleIf3 = (showPlusMemberPromoteView != null) ? showPlusMemberPromoteView.get() : false;
             }
             if ((mDirtyFlags & 0x1804L) != 0x0L) {
                 ObservableBoolean showVehicleAddButton = null;
@@ -441,7 +441,7 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
                     showVehicleAddButton = viewModel.isShowVehicleAddButton();
                 }
                 this.updateRegistration(2, showVehicleAddButton);
-                visibleIf2 = (showVehicleAddButton != null) ? showVehicleAddButton.h : false;
+                visibleIf2 = (showVehicleAddButton != null) ? showVehicleAddButton.get() : false;
             }
             if ((mDirtyFlags & 0x1810L) != 0x0L) {
                 ObservableField searchStatusField = null;
@@ -450,7 +450,7 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
                 }
                 this.updateRegistration(4, searchStatusField);
                 if (searchStatusField != null) {
-                    searchStatus = (SearchStatus) searchStatusField.h;
+                    searchStatus = (SearchStatus) searchStatusField.get();
                 }
                 // True only for SearchStatus.Loading; a null status counts as not loading.
                 loading = searchStatus == SearchStatus.Loading;
@@ -461,7 +461,7 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
                     showCarSpecPromoteBannerField = viewModel.isShowCarSpecPromoteBanner();
                 }
                 this.updateRegistration(5, showCarSpecPromoteBannerField);
-                showCarSpecPromoteBanner = (showCarSpecPromoteBannerField != null) ? showCarSpecPromoteBannerField.h : false;
+                showCarSpecPromoteBanner = (showCarSpecPromoteBannerField != null) ? showCarSpecPromoteBannerField.get() : false;
             }
             if ((mDirtyFlags & 0x1880L) != 0x0L) {
                 ObservableField errorTypeField = null;
@@ -470,7 +470,7 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
                 }
                 this.updateRegistration(7, errorTypeField);
                 if (errorTypeField != null) {
-                    errorType = (SearchErrorType) errorTypeField.h;
+                    errorType = (SearchErrorType) errorTypeField.get();
                 }
             }
             if ((mDirtyFlags & 0x1900L) != 0x0L) {
@@ -480,7 +480,7 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
                 }
                 this.updateRegistration(8, carSpecsTextField);
                 if (carSpecsTextField != null) {
-                    string = (String) carSpecsTextField.h;
+                    string = (String) carSpecsTextField.get();
                 }
                 // The message is rebuilt whenever bit 256 is set, even when the text field is
                 // missing and string stays null.
@@ -495,7 +495,7 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
                 if (vehicleAddButtonResField != null) {
                     // Stays 0 when the field is missing, and that 0 is still passed to
                     // setImageRes.
-                    vehicleAddButtonRes = vehicleAddButtonResField.h;
+                    vehicleAddButtonRes = vehicleAddButtonResField.get();
                 }
             }
         }
@@ -552,13 +552,13 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
         if ((mDirtyFlags & 0x1900L) != 0x0L) {
             TextViewBindingAdapter.setText(this.carSpecPromoteMessage, s);
         }
-        this.toolbar.m();
-        this.mboundView1.m();
-        this.topCarInfo.m();
-        this.mboundView5.m();
-        this.mboundView6.m();
-        this.rrProgressOverViewLayout.m();
-        this.rrLoadingLayout.m();
+        this.toolbar.executePendingBindings();
+        this.mboundView1.executePendingBindings();
+        this.topCarInfo.executePendingBindings();
+        this.mboundView5.executePendingBindings();
+        this.mboundView6.executePendingBindings();
+        this.rrProgressOverViewLayout.executePendingBindings();
+        this.rrLoadingLayout.executePendingBindings();
     }
 
     @Override

@@ -151,7 +151,7 @@ public final class VehicleRegisterInfoMenuDialogBinding extends VehicleRegisterI
         // 0xa is 0x8|0x2. The color does not come from the view model, so replacing the view model
         // does not re-read it.
         if ((dirtyFlags & 0xaL) != 0) {
-            SyviNexResource.Colors colors = SyviNexHelper.getColors(mRoot);
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = null;
             if (colors != null) {
                 common = colors.getCommon();
@@ -163,7 +163,7 @@ public final class VehicleRegisterInfoMenuDialogBinding extends VehicleRegisterI
             updateRegistration(1, mainColor);
             if (mainColor != null) {
                 // If no color is available, the value stays 0.
-                mainColorValue = mainColor.mValue;
+                mainColorValue = mainColor.get();
             }
         }
         // 0xd is 0x8|0x4|0x1.
@@ -175,7 +175,7 @@ public final class VehicleRegisterInfoMenuDialogBinding extends VehicleRegisterI
             }
             updateRegistration(0, viewModelCarName);
             if (viewModelCarName != null) {
-                carName = viewModelCarName.mValue;
+                carName = viewModelCarName.get();
             }
             // Both a null name and an empty name count as empty.
             carNameEmpty = TextUtils.isEmpty(carName);

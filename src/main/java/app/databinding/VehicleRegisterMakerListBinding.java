@@ -47,17 +47,17 @@ public final class VehicleRegisterMakerListBinding extends VehicleRegisterMakerL
         super(component, root, (RecyclerView) views[2], (StringClickBinding) views[4]);
         this.toolbarBinding = (ToolbarBinding) views[3];
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.mContainingBinding = this;
+            setContainedBinding(this.toolbarBinding);
         }
         ((LinearLayout) views[0]).setTag((Object) null);
         this.loadingBinding = (SearchStatusBinding2) views[5];
         if (this.loadingBinding != null) {
-            this.loadingBinding.mContainingBinding = this;
+            setContainedBinding(this.loadingBinding);
         }
         ((ConstraintLayout) views[1]).setTag((Object) null);
         this.makerRecyclerView.setTag((Object) null);
         if (this.searchBarBinding != null) {
-            this.searchBarBinding.mContainingBinding = this;
+            setContainedBinding(this.searchBarBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 select the branch in onItemClick. Both listeners are assigned before
@@ -182,14 +182,14 @@ public final class VehicleRegisterMakerListBinding extends VehicleRegisterMakerL
                 // listener on the old model's field, and the status becomes null.
                 ObservableField<?> searchStatus = vehicleRegisterMakerListViewModel != null ? vehicleRegisterMakerListViewModel.getSearchStatus() : null;
                 updateRegistration(1, searchStatus);
-                searchStatus2 = searchStatus != null ? (SearchStatus) searchStatus.mValue : null;
+                searchStatus2 = searchStatus != null ? (SearchStatus) searchStatus.get() : null;
             } else {
                 searchStatus2 = null;
             }
             if ((dirtyFlags & 28) != 0) {
                 ObservableField<?> errorType = vehicleRegisterMakerListViewModel != null ? vehicleRegisterMakerListViewModel.getErrorType() : null;
                 updateRegistration(2, errorType);
-                searchErrorType = errorType != null ? (SearchErrorType) errorType.mValue : null;
+                searchErrorType = errorType != null ? (SearchErrorType) errorType.get() : null;
             } else {
                 searchErrorType = null;
             }
@@ -201,9 +201,9 @@ public final class VehicleRegisterMakerListBinding extends VehicleRegisterMakerL
         // Title, hint text and search box listeners never change, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 16) != 0) {
-            RouteGuideMessages.setTextFromResource(this.mRoot, R.string.vehicle_register_maker_list_title, this.toolbarBinding);
+            RouteGuideMessages.setTextFromResource(this.getRoot(), R.string.vehicle_register_maker_list_title, this.toolbarBinding);
             this.searchBarBinding.setClickListener(this.searchBoxClickListener);
-            this.searchBarBinding.setText(this.mRoot.getResources().getString(R.string.vehicle_register_maker_list_search_hint));
+            this.searchBarBinding.setText(this.getRoot().getResources().getString(R.string.vehicle_register_maker_list_search_hint));
             this.searchBarBinding.setSecondClickListener(this.searchBoxSecondClickListener);
         }
         if ((dirtyFlags & 24) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sysazo.local.navitimedrive.R;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -181,7 +181,7 @@ public final class VehicleRegisterStatusBinding extends ItemStateBinding {
             ViewExtensionsKt.setVisibleIf(this.stateToggle, flagL2);
         }
         if (dirtyFlagsText != 0L) {
-            TextBinding.setText(this.indicatorLabelView, text2);
+            TextViewBindingAdapter.setText(this.indicatorLabelView, text2);
         }
         if ((dirtyFlags2 & 130L) != 0L) {
             TextViewExtKt.setLeftDrawable(this.indicatorLabelView, indicatorLabelDrawableLeft);
@@ -190,7 +190,7 @@ public final class VehicleRegisterStatusBinding extends ItemStateBinding {
             ViewExtensionsKt.setVisibleIf(this.stateBackground, flagI2);
         }
         if (dirtyFlagsStateLabel != 0L) {
-            TextBinding.setText(this.texteStateLabel, secondaryText2);
+            TextViewBindingAdapter.setText(this.texteStateLabel, secondaryText2);
         }
     }
 

@@ -169,7 +169,7 @@ public final class VehicleRegisterStatusBinding2 extends RouteSummaryBaseBinding
         // The colour chain is read from the root view on every pass. A null link leaves the tint
         // value at 0, and registering null drops any earlier listener in slot 0.
         if ((dirtyFlags & 0x11L) != 0) {
-                SyviNexResource.Colors syviNexColors = SyviNexHelper.getColors(getRoot());
+                SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
                 SyviNexResource.Colors.Common syviNexColorsCommon = null;
                 ObservableInt syviNexMainColorObservableInt = null;
 
@@ -192,7 +192,7 @@ public final class VehicleRegisterStatusBinding2 extends RouteSummaryBaseBinding
         // Same chain as above but registered in slot 1, so the spotTypeMark tint updates on its
         // own bit.
         if ((dirtyFlags & 0x12L) != 0) {
-                SyviNexResource.Colors syviNexColors = SyviNexHelper.getColors(getRoot());
+                SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
                 SyviNexResource.Colors.Common colorsCommon = null;
                 ObservableInt colorsCommonMainColor = null;
 

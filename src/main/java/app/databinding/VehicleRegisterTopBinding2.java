@@ -19,7 +19,7 @@ import app.syvinex.SyviNexHelper;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.route.RouteGuideMessages;
 import viewtags.BindingTags;
-import app.databinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.top.VehicleRegisterTopViewModel;
@@ -213,7 +213,7 @@ public final class VehicleRegisterTopBinding2 extends VehicleRegisterTopBinding 
     int syviNexHelperCommonMainColorGet;
     // 0xa means main colour changed or full rebind.
     if ((dirtyFlags & 0xaL) != 0) {
-      SyviNexResource.Colors syviNexHelperColors = SyviNexHelper.getColors(getRoot());
+      SyviNexResource.Colors syviNexHelperColors = SyviNexHelper.getSyviNexColors(getRoot());
       if (syviNexHelperColors != null) {
         syviNexHelperCommon = syviNexHelperColors.getCommon();
       } else {
@@ -336,7 +336,7 @@ public final class VehicleRegisterTopBinding2 extends VehicleRegisterTopBinding 
     }
     // The selection branch above marks these bits, so the main color is read again after it.
     if ((0x98400L & dirtyFlags) != 0) {
-      SyviNexResource.Colors syviNexHelperColors = SyviNexHelper.getColors(getRoot());
+      SyviNexResource.Colors syviNexHelperColors = SyviNexHelper.getSyviNexColors(getRoot());
       if (syviNexHelperColors != null) {
         syviNexHelperCommon = syviNexHelperColors.getCommon();
       }
@@ -397,7 +397,7 @@ public final class VehicleRegisterTopBinding2 extends VehicleRegisterTopBinding 
     if ((dirtyFlags & 0xcL) != 0) {
       // The toolbar include receives the model whenever the model changes.
       this.mboundView1.setViewModel(ViewModel);
-      TextBinding.setText(this.mboundView3, developElseTextAppealEtDevelopElsePremium);
+      TextViewBindingAdapter.setText(this.mboundView3, developElseTextAppealEtDevelopElsePremium);
     }
     // The three rows and two text views follow the main colour, so a colour change recolours them
     // without a selection change.

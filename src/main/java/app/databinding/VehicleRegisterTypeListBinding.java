@@ -66,27 +66,27 @@ public final class VehicleRegisterTypeListBinding extends VehicleRegisterTypeLis
 
         this.toolbar = (ToolbarBinding) bindings[3];
         if (toolbar != null) {
-            toolbar.q = this;
+            setContainedBinding(toolbar);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);
 
         this.loadingLayout = (SearchStatusBinding2) bindings[6];
         if (loadingLayout != null) {
-            loadingLayout.q = this;
+            setContainedBinding(loadingLayout);
         }
 
         ((ConstraintLayout) bindings[1]).setTag(null);
 
         this.listIndexLayout = (ListIndexBinding) bindings[5];
         if (listIndexLayout != null) {
-            listIndexLayout.q = this;
+            setContainedBinding(listIndexLayout);
         }
 
         recyclerView.setTag(null);
 
         if (searchBox != null) {
-            searchBox.q = this;
+            setContainedBinding(searchBox);
         }
 
         root.setTag(viewtags.BindingTags.dataBinding, this);
@@ -287,7 +287,7 @@ public final class VehicleRegisterTypeListBinding extends VehicleRegisterTypeLis
 
                         if (viewModelListIndex != null) {
                             // read ViewModel.listIndex.get()
-                            ViewModelListIndex = (List) viewModelListIndex.h;
+                            ViewModelListIndex = (List) viewModelListIndex.get();
                         }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -301,7 +301,7 @@ public final class VehicleRegisterTypeListBinding extends VehicleRegisterTypeLis
 
                         if (viewModelSearchStatus != null) {
                             // read ViewModel.searchStatus.get()
-                            ViewModelSearchStatus = (SearchStatus) viewModelSearchStatus.h;
+                            ViewModelSearchStatus = (SearchStatus) viewModelSearchStatus.get();
                         }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -315,7 +315,7 @@ public final class VehicleRegisterTypeListBinding extends VehicleRegisterTypeLis
 
                         if (viewModelErrorType != null) {
                             // read ViewModel.errorType.get()
-                            ViewModelErrorType = (SearchErrorType) viewModelErrorType.h;
+                            ViewModelErrorType = (SearchErrorType) viewModelErrorType.get();
                         }
             }
         }
@@ -345,7 +345,7 @@ public final class VehicleRegisterTypeListBinding extends VehicleRegisterTypeLis
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.searchBox.setClickListener(this.searchBoxClickListener);
-            this.searchBox.setHint(k.getResources().getString(R.string.vehicle_register_type_list_search_hint));
+            this.searchBox.setHint(getRoot().getResources().getString(R.string.vehicle_register_type_list_search_hint));
             this.searchBox.setSecondaryClickListener(this.searchBoxSecondaryClickListener);
         }
 

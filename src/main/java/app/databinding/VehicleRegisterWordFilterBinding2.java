@@ -44,12 +44,12 @@ public final class VehicleRegisterWordFilterBinding2 extends VehicleRegisterWord
         // this binding.
         final ViewDataBinding binding = (this.toolbarBinding = (ToolbarWordFilterBinding) os[2]);
         if (binding != null) {
-            binding.q = this;
+            setContainedBinding(binding);
         }
         ((LinearLayout) os[0]).setTag(null);
         this.recyclerView.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
@@ -87,11 +87,11 @@ public final class VehicleRegisterWordFilterBinding2 extends VehicleRegisterWord
             this.mDirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(327);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long mDirtyFlags = 0L;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -122,9 +122,9 @@ public final class VehicleRegisterWordFilterBinding2 extends VehicleRegisterWord
             if (hint != null) {
                 // The hint holds a string resource id. A null view model or a null value unboxes
                 // to 0 before the getString call.
-                n2 = (Integer) hint.h;
+                n2 = (Integer) hint.get();
             }
-            string = this.k.getContext().getString(ViewDataBinding.safeUnbox(n2));
+            string = this.getRoot().getContext().getString(ViewDataBinding.safeUnbox(n2));
         } else {
             adapter = null;
         }
@@ -137,28 +137,40 @@ public final class VehicleRegisterWordFilterBinding2 extends VehicleRegisterWord
             this.recyclerView.setAdapter(adapter);
         }
         // This runs after the toolbar's text and view model have been set in this pass.
-        this.toolbarBinding.m();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbarBinding.u()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
-        this.toolbarBinding.w();
-        this.E();
+        this.toolbarBinding.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((VehicleRegisterWordFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -197,7 +197,7 @@ public final class VelocitySettingBinding extends SettingVelocityBinding impleme
         long colorDirty = dirtyFlags & 0x50L;
         int mainColorValue;
         if(colorDirty != 0L) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.mBindingComponent);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common;
             if(syviNexColors != null) {
                 common = syviNexColors.getCommon();

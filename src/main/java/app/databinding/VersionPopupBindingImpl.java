@@ -48,7 +48,7 @@ public final class VersionPopupBindingImpl extends ConfirmDialogBinding {
         final ScrollView root = (ScrollView) bindings[0];
         root.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class VersionPopupBindingImpl extends ConfirmDialogBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(135);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -70,11 +70,11 @@ public final class VersionPopupBindingImpl extends ConfirmDialogBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(136);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reading and clearing the bits together means a setter that runs during this pass
@@ -150,7 +150,7 @@ public final class VersionPopupBindingImpl extends ConfirmDialogBinding {
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -160,15 +160,30 @@ public final class VersionPopupBindingImpl extends ConfirmDialogBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        super.E();
+        super.requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.leftOption == variableId) {
+            setLeftOption((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.rightOption == variableId) {
+            setRightOption((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

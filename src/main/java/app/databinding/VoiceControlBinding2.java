@@ -22,7 +22,7 @@ public final class VoiceControlBinding2 extends VoiceControlBinding {
         dirtyFlags = -1L;
         this.voiceControlView.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -39,14 +39,14 @@ public final class VoiceControlBinding2 extends VoiceControlBinding {
      * has run.
      */
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,11 +56,17 @@ public final class VoiceControlBinding2 extends VoiceControlBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is read by no mask; it only makes u() return true.
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

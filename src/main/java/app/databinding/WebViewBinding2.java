@@ -41,7 +41,7 @@ public final class WebViewBinding2 extends FragmentWebViewBinding {
         final ViewDataBinding binding = this.toolbar;
         if (binding != null) {
             // Links the included toolbar so that its rebind requests go through this binding.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         view.setTag(BindingTags.dataBinding, this);
         this.invalidateAll();
@@ -93,7 +93,7 @@ public final class WebViewBinding2 extends FragmentWebViewBinding {
         if ((dirtyFlags & 0x6L) != 0x0L) {
             this.toolbar.setToolbarViewModel(model);
         }
-        this.toolbar.m();
+        this.toolbar.executePendingBindings();
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class WebViewLayoutBinding2 extends WebViewLayoutBinding {
         this.progressBar2 = progressBar3;
         progressBar3.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -95,11 +95,11 @@ public final class WebViewLayoutBinding2 extends WebViewLayoutBinding {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(327);
-        E();
+        requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         int syviNexColorResolverMainColorColor;
         int viewModelProgressVisibilityInt;
@@ -116,7 +116,7 @@ public final class WebViewLayoutBinding2 extends WebViewLayoutBinding {
             ObservableInt viewModelProgressVisibility = viewModel2 != null ? viewModel2.getProgressVisibility() : null;
             updateRegistration(0, viewModelProgressVisibility);
             if (viewModelProgressVisibility != null) {
-                viewModelProgressVisibilityInt = viewModelProgressVisibility.h;
+                viewModelProgressVisibilityInt = viewModelProgressVisibility.get();
             } else {
                 // A missing viewModel or observable gives 0, which is View.VISIBLE, so the bar is
                 // shown.
@@ -128,14 +128,14 @@ public final class WebViewLayoutBinding2 extends WebViewLayoutBinding {
         // 10 = 2|8: the colour comes from the context, not the viewModel, so a viewModel change
         // does not re-read it.
         if ((dirtyFlags & 10) != 0) {
-            SyviNexResource.Colors value = SyviNexHelper.getSyviNexColors(this.k);
+            SyviNexResource.Colors value = SyviNexHelper.getSyviNexColors(this.getRoot());
             SyviNexResource.Colors.Common common = value != null ? value.getCommon() : null;
             if (common != null) {
                 observableInt = common.getMainColor();
             }
             updateRegistration(1, observableInt);
             if (observableInt != null) {
-                syviNexColorResolverMainColorColor = observableInt.h;
+                syviNexColorResolverMainColorColor = observableInt.get();
             } else {
                 syviNexColorResolverMainColorColor = 0;
             }
@@ -152,7 +152,7 @@ public final class WebViewLayoutBinding2 extends WebViewLayoutBinding {
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -162,10 +162,22 @@ public final class WebViewLayoutBinding2 extends WebViewLayoutBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((WebViewLayoutViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -69,7 +69,7 @@ public final class WholeRouteMapBinding2 extends WholeRouteMapBinding implements
         this.routeLayout.setTag(null);
         ViewDataBinding toolbarBinding = this.mapView;
         if(toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
@@ -198,7 +198,7 @@ public final class WholeRouteMapBinding2 extends WholeRouteMapBinding implements
                     hideAnim = viewModel.getHideAnim();
                 }
                 this.updateRegistration(2, showDetail);
-                showDetailValue = showDetail == null ? false : showDetail.mValue;
+                showDetailValue = showDetail == null ? false : showDetail.get();
                 // setExpanded receives the negation, so a shown detail passes false.
                 detailHidden = !showDetailValue;
             }
@@ -213,7 +213,7 @@ public final class WholeRouteMapBinding2 extends WholeRouteMapBinding implements
             if((dirtyFlags & 0x62L) != 0L) {
                 ObservableInt distance = viewModel == null ? null : viewModel.getDistance();
                 this.updateRegistration(1, distance);
-                distanceValue = distance == null ? 0 : distance.mValue;
+                distanceValue = distance == null ? 0 : distance.get();
             }
             else {
                 distanceValue = 0;
@@ -221,7 +221,7 @@ public final class WholeRouteMapBinding2 extends WholeRouteMapBinding implements
             if((dirtyFlags & 0x68L) != 0L) {
                 ObservableInt necessaryTime = viewModel == null ? null : viewModel.getNecessaryTime();
                 this.updateRegistration(3, necessaryTime);
-                necessaryTimeValue = necessaryTime == null ? 0 : necessaryTime.mValue;
+                necessaryTimeValue = necessaryTime == null ? 0 : necessaryTime.get();
             }
             else {
                 necessaryTimeValue = 0;
@@ -229,7 +229,7 @@ public final class WholeRouteMapBinding2 extends WholeRouteMapBinding implements
             if((dirtyFlags & 0x70L) != 0L) {
                 ObservableInt cost = viewModel == null ? null : viewModel.getCost();
                 this.updateRegistration(4, cost);
-                costValue = cost == null ? 0 : cost.mValue;
+                costValue = cost == null ? 0 : cost.get();
             }
             else {
                 costValue = 0;
@@ -250,9 +250,9 @@ public final class WholeRouteMapBinding2 extends WholeRouteMapBinding implements
         // These parts are set only on full invalidation: the time colors (the same color for both
         // arguments), the summary click listener and the toolbar title.
         if((dirtyFlags & 0x40L) != 0L) {
-            TimeTextViewKt.setTextColor(this.timeView, ContextCompat.getColor(this.mRoot.getContext(), com.sysazo.local.navitimedrive.R.color.text_black), ContextCompat.getColor(this.mRoot.getContext(), com.sysazo.local.navitimedrive.R.color.text_black));
+            TimeTextViewKt.setTextColor(this.timeView, ContextCompat.getColor(this.getRoot().getContext(), com.sysazo.local.navitimedrive.R.color.text_black), ContextCompat.getColor(this.getRoot().getContext(), com.sysazo.local.navitimedrive.R.color.text_black));
             this.routeLayout.setOnClickListener(this.mCallback1);
-            RouteGuideMessages.setTextFromResource(this.mRoot, com.sysazo.local.navitimedrive.R.string.whole_route_map_title, this.mapView);
+            RouteGuideMessages.setTextFromResource(this.getRoot(), com.sysazo.local.navitimedrive.R.string.whole_route_map_title, this.mapView);
         }
         if((dirtyFlags & 0x62L) != 0L) {
             TextViewExtKt.setDistanceWithSuffix(this.mboundView3, distanceValue, null);

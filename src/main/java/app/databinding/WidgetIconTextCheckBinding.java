@@ -32,7 +32,7 @@ public final class WidgetIconTextCheckBinding extends BooleanBinding {
         view0.setTag(null);
         // Links the included binding so its rebind requests go through this one.
         if (this.includedBinding != null) {
-            this.includedBinding.mContainingBinding = this;
+            setContainedBinding(this.includedBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
@@ -114,8 +114,8 @@ public final class WidgetIconTextCheckBinding extends BooleanBinding {
         }
         // The icon and label are fixed resources, so only a full invalidation reloads them.
         if ((dirtyFlags & 0x4) != 0) {
-            icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.map_menu_noentry);
-            label = mRoot.getResources().getString(R.string.map_menu_title_map_information_no_entry);
+            icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.map_menu_noentry);
+            label = getRoot().getResources().getString(R.string.map_menu_title_map_information_no_entry);
             this.includedBinding.setIcon(icon);
             this.includedBinding.setLabel(label);
         }

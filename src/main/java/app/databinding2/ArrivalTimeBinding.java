@@ -128,7 +128,7 @@ public final class ArrivalTimeBinding extends SixTextBinding {
                 updateRegistration(0, observableInt);
                 int seconds;
                 if (observableInt != null) {
-                    seconds = observableInt.h;
+                    seconds = observableInt.get();
                 } else {
                     seconds = 0;
                 }
@@ -164,7 +164,7 @@ public final class ArrivalTimeBinding extends SixTextBinding {
                 }
                 updateRegistration(2, observableField);
                 if (observableField != null) {
-                    date = (Date) observableField.h;
+                    date = (Date) observableField.get();
                 } else {
                     date = null;
                 }
@@ -184,7 +184,7 @@ public final class ArrivalTimeBinding extends SixTextBinding {
                 }
                 updateRegistration(1, timeModeField);
                 if (timeModeField != null) {
-                    displayMode = (TimeDisplayMode) timeModeField.h;
+                    displayMode = (TimeDisplayMode) timeModeField.get();
                 } else {
                     displayMode = null;
                 }
@@ -217,7 +217,7 @@ public final class ArrivalTimeBinding extends SixTextBinding {
                 updateRegistration(3, textField);
                 String text;
                 if (textField != null) {
-                    text = (String) textField.h;
+                    text = (String) textField.get();
                 } else {
                     text = null;
                 }
@@ -256,7 +256,7 @@ public final class ArrivalTimeBinding extends SixTextBinding {
                 timeModeField = viewModel.timeMode;
             }
             updateRegistration(1, timeModeField);
-            isTime = (timeModeField != null ? (TimeDisplayMode) timeModeField.h : displayMode) == timeMode;
+            isTime = (timeModeField != null ? (TimeDisplayMode) timeModeField.get() : displayMode) == timeMode;
         }
         long timeDirty = j & 51;
         boolean showHours;
@@ -311,11 +311,14 @@ public final class ArrivalTimeBinding extends SixTextBinding {
     }
 
     public ArrivalTimeBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, VIEWS_WITH_IDS);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, VIEWS_WITH_IDS));
+    }
+
+    private ArrivalTimeBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
+        // Slot order must match the superclass parameter order. Slot 6 is kept here as timeText.
+        super(bindingComponent, view, ((TextView) mapBindings[1]), (TextView) mapBindings[7], (TextView) mapBindings[2], (TextView) mapBindings[3], (TextView) mapBindings[4], (TextView) mapBindings[5]);
         TextView textView = (TextView) mapBindings[1];
         ConstraintLayout arrivalTimeLayout = (ConstraintLayout) mapBindings[8];
-        // Slot order must match the superclass parameter order. Slot 6 is kept here as timeText.
-        super(bindingComponent, view, textView, (TextView) mapBindings[7], (TextView) mapBindings[2], (TextView) mapBindings[3], (TextView) mapBindings[4], (TextView) mapBindings[5]);
         // invalidateAll at the end narrows this to 32.
         this.dirtyFlags = -1;
         this.titleView.setTag((Object) null);

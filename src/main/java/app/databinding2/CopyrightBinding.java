@@ -86,7 +86,7 @@ public final class CopyrightBinding extends ModelBinding {
                 // model's field.
                 updateRegistration(0, observableField);
                 if (observableField != null) {
-                    keywordGet = observableField.h;
+                    keywordGet = observableField.get();
                 }
             }
             if ((dirtyFlags2 & 14) != 0) {
@@ -95,7 +95,7 @@ public final class CopyrightBinding extends ModelBinding {
                 }
                 updateRegistration(1, observableBoolean);
                 if (observableBoolean != null) {
-                    mapPartsVisibleGet = observableBoolean.h;
+                    mapPartsVisibleGet = observableBoolean.get();
                 }
             }
         }

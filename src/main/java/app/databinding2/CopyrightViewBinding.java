@@ -33,7 +33,7 @@ public final class CopyrightViewBinding extends SoldaVioNoneFragmentBinding {
         super(bindingComponent, root);
         copyrightBinding = (ModelBinding) bs[1];
         if (copyrightBinding != null) {
-            copyrightBinding.q = this;
+            setContainedBinding(copyrightBinding);
         }
         ((ConstraintLayout) bs[0]).setTag(null);
 
@@ -82,7 +82,7 @@ public final class CopyrightViewBinding extends SoldaVioNoneFragmentBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             copyrightBinding.setViewModel(viewModel);
         }
-        copyrightBinding.m();
+        copyrightBinding.executePendingBindings();
     }
 
     @Override

@@ -210,7 +210,7 @@ public final class DetourRouteSuggestBinding3 extends DetourRouteSuggestBinding 
             if ((dirty & 193) != 0) {
                 ObservableInt progress = detourRouteViewModel != null ? detourRouteViewModel.stopRequestProgress : null;
                 updateRegistration(0, progress);
-                progressValue = progress != null ? progress.mValue : 0;
+                progressValue = progress != null ? progress.get() : 0;
             }
             costValue = 0;
             if ((dirty & 194) != 0) {
@@ -222,14 +222,14 @@ public final class DetourRouteSuggestBinding3 extends DetourRouteSuggestBinding 
                 }
                 updateRegistration(1, cost);
                 if (cost != null) {
-                    costValue = cost.mValue;
+                    costValue = cost.get();
                 }
             }
             showingValue = false;
             if (animDirty != 0) {
                 ObservableBoolean showing = detourRouteViewModel != null ? detourRouteViewModel.showing : null;
                 updateRegistration(2, showing);
-                showingValue = showing != null ? showing.mValue : false;
+                showingValue = showing != null ? showing.get() : false;
                 // The showing result is recorded as 512 (true) or 256 (false), so dismissed is
                 // read only when it can matter.
                 if (animDirty != 0) {
@@ -244,13 +244,13 @@ public final class DetourRouteSuggestBinding3 extends DetourRouteSuggestBinding 
             if ((dirty & 200) != 0) {
                 ObservableInt distance = detourRouteViewModel != null ? detourRouteViewModel.diffDistance : null;
                 updateRegistration(3, distance);
-                distanceValue = distance != null ? distance.mValue : 0;
+                distanceValue = distance != null ? distance.get() : 0;
             }
             timeValue = 0;
             if ((dirty & 208) != 0) {
                 ObservableInt time = detourRouteViewModel != null ? detourRouteViewModel.diffTime : null;
                 updateRegistration(4, time);
-                timeValue = time != null ? time.mValue : 0;
+                timeValue = time != null ? time.get() : 0;
             }
         } else {
             showingValue = false;
@@ -265,7 +265,7 @@ public final class DetourRouteSuggestBinding3 extends DetourRouteSuggestBinding 
         if ((dirty & 512) != 0) {
             ObservableBoolean dismissed = detourRouteViewModel != null ? detourRouteViewModel.dismissed : null;
             updateRegistration(5, dismissed);
-            visible = !(dismissed != null ? dismissed.mValue : false);
+            visible = !(dismissed != null ? dismissed.get() : false);
         }
         long visibilityDirty = dirty & 228;
         // Visible only while showing and not dismissed

@@ -93,7 +93,7 @@ public final class DirectionBinding extends GuidePointBinding {
                 // listener.
                 updateRegistration(0, viewModelTargetPoint);
                 if (viewModelTargetPoint != null) {
-                    viewModelTargetPointGet = (GuidancePointImpl) viewModelTargetPoint.mValue;
+                    viewModelTargetPointGet = (GuidancePointImpl) viewModelTargetPoint.get();
                 } else {
                     viewModelTargetPointGet = null;
                 }
@@ -109,7 +109,7 @@ public final class DirectionBinding extends GuidePointBinding {
                 }
                 updateRegistration(1, viewModelTargetDistance);
                 if (viewModelTargetDistance != null) {
-                    viewModelTargetDistanceGet = viewModelTargetDistance.mValue;
+                    viewModelTargetDistanceGet = viewModelTargetDistance.get();
                 } else {
                     viewModelTargetDistanceGet = 0;
                 }
@@ -125,7 +125,7 @@ public final class DirectionBinding extends GuidePointBinding {
                 }
                 updateRegistration(2, viewModelActive);
                 if (viewModelActive != null) {
-                    viewModelActiveGet = viewModelActive.mValue;
+                    viewModelActiveGet = viewModelActive.get();
                 } else {
                     viewModelActiveGet = false;
                 }
@@ -150,7 +150,7 @@ public final class DirectionBinding extends GuidePointBinding {
                 }
                 updateRegistration(3, viewModelTargetBackground);
                 if (viewModelTargetBackground != null) {
-                    viewModelTargetBackgroundGet = viewModelTargetBackground.mValue;
+                    viewModelTargetBackgroundGet = viewModelTargetBackground.get();
                 } else {
                     viewModelTargetBackgroundGet = 0;
                 }
@@ -174,7 +174,7 @@ public final class DirectionBinding extends GuidePointBinding {
             updateRegistration(4, viewModelShowing);
             // The detour view is shown when showing is false. A missing observable counts as
             // false, so the view is shown.
-            detourVisible = !(viewModelShowing != null ? viewModelShowing.mValue : false);
+            detourVisible = !(viewModelShowing != null ? viewModelShowing.get() : false);
         } else {
             detourVisible = false;
         }

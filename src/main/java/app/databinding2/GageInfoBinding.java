@@ -29,7 +29,7 @@ public final class GageInfoBinding extends SingleTextBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean B(int i, Object object, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         switch (i) {
             case 0: {
                 ObservableInt observableInt = (ObservableInt) object;
@@ -67,7 +67,7 @@ public final class GageInfoBinding extends SingleTextBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -77,7 +77,7 @@ public final class GageInfoBinding extends SingleTextBinding {
         // null) below.
         long visibilityFlags = flags & 58L;
         if (visibilityFlags != 0L) {
-            boolean unboxed = ViewDataBinding.I(null);
+            boolean unboxed = ViewDataBinding.safeUnbox(null);
             if (visibilityFlags != 0L) {
                 if (unboxed) {
                     flags |= 128L;
@@ -88,14 +88,14 @@ public final class GageInfoBinding extends SingleTextBinding {
         }
         if ((53L & flags) != 0L) {
             if ((flags & 49L) != 0L) {
-                M(0, null);
+                updateRegistration(0, null);
             }
             if ((flags & 52L) != 0L) {
-                M(2, null);
+                updateRegistration(2, null);
             }
         }
         if ((flags & 128L) != 0L) {
-            M(1, null);
+            updateRegistration(1, null);
         }
         long gageFlags = 58L & flags;
         if ((flags & 52L) != 0L) {
@@ -110,7 +110,7 @@ public final class GageInfoBinding extends SingleTextBinding {
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -120,11 +120,11 @@ public final class GageInfoBinding extends SingleTextBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        E();
+        requestRebind();
     }
 
     public static final SparseIntArray viewIdToIndex;
@@ -135,12 +135,15 @@ public final class GageInfoBinding extends SingleTextBinding {
     }
 
     public GageInfoBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdToIndex));
+    }
+
+    private GageInfoBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Four slots: 0 is the gage view, 1 the progress bar, 2 the distance text for the base
         // class, and 3 the view mapped from gage_info_zero.
-        Object[] bindings = ViewDataBinding.z(dataBindingComponent, view, 4, null, viewIdToIndex);
+        super(dataBindingComponent, view, ((TextView) bindings[2]));
         TextView distanceText = (TextView) bindings[2];
         TextView zeroText = (TextView) bindings[3];
-        super(dataBindingComponent, view, distanceText);
         this.dirtyFlags = -1L;
         this.textView.setTag(null);
         this.gageInfoView = (GageInfoView) bindings[0];
@@ -148,6 +151,12 @@ public final class GageInfoBinding extends SingleTextBinding {
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -29,29 +29,29 @@ public final class GasPriceBinding extends TextInfoBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 256L;
         }
-        quickSearchButton.w();
-        E();
+        quickSearchButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (quickSearchButton.u()) {
+        if (quickSearchButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long j;
 
         // The flags are copied and cleared under the lock so that a change during the pass stays
@@ -93,7 +93,7 @@ public final class GasPriceBinding extends TextInfoBinding {
             ImageViewBindings.setImageRes(this.iconView, count);
             ViewExtensionsKt.setVisibleIf(this.iconView, hasCount);
         }
-        this.quickSearchButton.m();
+        this.quickSearchButton.executePendingBindings();
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class GasPriceBinding extends TextInfoBinding {
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(17);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class GasPriceBinding extends TextInfoBinding {
             this.mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(271);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class GasPriceBinding extends TextInfoBinding {
             this.mDirtyFlags |= 128L;
         }
         notifyPropertyChanged(239);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class GasPriceBinding extends TextInfoBinding {
             this.mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(240);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class GasPriceBinding extends TextInfoBinding {
             this.mDirtyFlags |= 32L;
         }
         notifyPropertyChanged(50);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class GasPriceBinding extends TextInfoBinding {
             this.mDirtyFlags |= 16L;
         }
         notifyPropertyChanged(3);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class GasPriceBinding extends TextInfoBinding {
             this.mDirtyFlags |= 64L;
         }
         notifyPropertyChanged(319);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -216,10 +216,10 @@ public final class GasPriceBinding extends TextInfoBinding {
         ViewDataBinding quickSearchButton = this.quickSearchButton;
         // register this binding as the containing binding of the included layout
         if (quickSearchButton != null) {
-            quickSearchButton.q = this;
+            setContainedBinding(quickSearchButton);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs last, after the included binding's q has been set.
-        w();
+        invalidateAll();
     }
 }

@@ -86,24 +86,24 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         Barrier barrier = (Barrier) bindings[19];
         ViewDataBinding viewDataBinding2 = this.currentPositionFabView;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         this.modeFab.setTag(null);
         ViewDataBinding viewDataBinding3 = this.filterView;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.mContainingBinding = this;
+            setContainedBinding(viewDataBinding3);
         }
         ViewDataBinding viewDataBinding4 = this.legendView;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.mContainingBinding = this;
+            setContainedBinding(viewDataBinding4);
         }
         ViewDataBinding viewDataBinding5 = this.balloonView;
         if (viewDataBinding5 != null) {
-            viewDataBinding5.mContainingBinding = this;
+            setContainedBinding(viewDataBinding5);
         }
         ViewDataBinding viewDataBinding6 = this.gasPriceView;
         if (viewDataBinding6 != null) {
-            viewDataBinding6.mContainingBinding = this;
+            setContainedBinding(viewDataBinding6);
         }
         this.gasPriceLayout.setTag(null);
         this.gasPricePager.setTag(null);
@@ -112,13 +112,13 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         this.graphButton.setTag(null);
         ViewDataBinding viewDataBinding7 = this.compassView;
         if (viewDataBinding7 != null) {
-            viewDataBinding7.mContainingBinding = this;
+            setContainedBinding(viewDataBinding7);
         }
         constraintRoot = (ConstraintLayout) bindings[0];
         constraintRoot.setTag(null);
         copyrightView = (ModelBinding) bindings[9];
         if (copyrightView != null) {
-            copyrightView.mContainingBinding = this;
+            setContainedBinding(copyrightView);
         }
         titleText = (TextView) bindings[7];
         titleText.setTag(null);
@@ -127,7 +127,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
 
         ViewDataBinding viewDataBinding8 = this.zoomControllerView;
         if (viewDataBinding8 != null) {
-            viewDataBinding8.mContainingBinding = this;
+            setContainedBinding(viewDataBinding8);
         }
         // Lets this binding be found again from the root view via the data binding tag.
         root.setTag(BindingTags.dataBinding, this);
@@ -532,7 +532,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
             // gasPriceMapViewModel2 stops driving this binding.
             this.updateRegistration(15, listShownObservable);
             if (listShownObservable != null) {
-                listShown = listShownObservable.mValue;
+                listShown = listShownObservable.get();
             } else {
                 listShown = false;
             }
@@ -576,7 +576,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                 this.updateRegistration(0, coveredObservable);
                 boolean covered;
                 if (coveredObservable != null) {
-                    covered = coveredObservable.mValue;
+                    covered = coveredObservable.get();
                 } else {
                     covered = false;
                 }
@@ -606,7 +606,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                 }
                 this.updateRegistration(6, panelOpenObservable);
                 if (panelOpenObservable != null) {
-                    panelOpen = panelOpenObservable.mValue;
+                    panelOpen = panelOpenObservable.get();
                 } else {
                     panelOpen = false;
                 }
@@ -648,7 +648,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                 }
                 this.updateRegistration(10, visibleObservable);
                 if (visibleObservable != null) {
-                    rootVisible = visibleObservable.mValue;
+                    rootVisible = visibleObservable.get();
                 } else {
                     rootVisible = false;
                 }
@@ -665,7 +665,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                 }
                 this.updateRegistration(11, balloonObservable);
                 if (balloonObservable != null) {
-                    balloonVisible = balloonObservable.mValue;
+                    balloonVisible = balloonObservable.get();
                 } else {
                     balloonVisible = false;
                 }
@@ -687,7 +687,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                 this.updateRegistration(14, tintObservable);
                 boolean tintActive;
                 if (tintObservable != null) {
-                    tintActive = tintObservable.mValue;
+                    tintActive = tintObservable.get();
                 } else {
                     tintActive = false;
                 }
@@ -732,7 +732,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
             }
             this.updateRegistration(6, panelOpenObservable);
             if (panelOpenObservable != null) {
-                panelOpen = panelOpenObservable.mValue;
+                panelOpen = panelOpenObservable.get();
             }
             if ((dirtyFlags & 0xc00240L) != 0L) {
                 if (panelOpen) {
@@ -803,7 +803,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
             }
             this.updateRegistration(4, loadingObservable);
             if (loadingObservable != null) {
-                loading = loadingObservable.mValue;
+                loading = loadingObservable.get();
             } else {
                 loading = false;
             }
@@ -828,7 +828,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                     collapsedObservable = null;
                 }
                 this.updateRegistration(9, collapsedObservable);
-                legendExpanded = !(collapsedObservable != null ? collapsedObservable.mValue : false);
+                legendExpanded = !(collapsedObservable != null ? collapsedObservable.get() : false);
             } else {
                 legendExpanded = false;
             }
@@ -841,7 +841,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                 }
                 this.updateRegistration(13, coveredObservable);
                 if (coveredObservable != null) {
-                    meshCovered = coveredObservable.mValue;
+                    meshCovered = coveredObservable.get();
                 } else {
                     meshCovered = false;
                 }
@@ -894,7 +894,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
             this.updateRegistration(4, loadingObservable);
             // If the observable is null, this falls back to the loading local, which is false
             // unless the read above ran.
-            notLoading = !(loadingObservable != null ? loadingObservable.mValue : loading);
+            notLoading = !(loadingObservable != null ? loadingObservable.get() : loading);
         }
 
         long gasPriceViewFlags = dirtyFlags & 0xc8a050L;
@@ -930,7 +930,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
 
         // Below API 21 the mode fab keeps its layout background tint; only the icon tint below is
         // applied.
-        if ((dirtyFlags & 0xc04000L) != 0L && ViewDataBinding.SDK_INT >= 21) {
+        if ((dirtyFlags & 0xc04000L) != 0L && android.os.Build.VERSION.SDK_INT >= 21) {
             this.modeFab.setBackgroundTintList(ColorStateList.valueOf(fabTint));
         }
 
@@ -940,7 +940,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
 
         // The filter view is shown only while the list is shown and the panel is closed.
         if ((0xc88040L & dirtyFlags) != 0L) {
-            ViewExtensionsKt.setVisible(this.filterView.mRoot, panelClosed);
+            ViewExtensionsKt.setVisible(this.filterView.getRoot(), panelClosed);
         }
 
         // The pager adapter is replaced only when gasPriceMapViewModel2 changes or on a full

@@ -37,7 +37,7 @@ public final class GasPriceUsageBinding extends PanelTextBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(BindingTags.dataBinding, this);
         // The constructor ends by requesting a full first pass.
-        w();
+        invalidateAll();
     }
 
     public static final SparseIntArray USAGE_IDS;
@@ -62,25 +62,25 @@ public final class GasPriceUsageBinding extends PanelTextBinding {
             long j = this.dirtyFlags | 16;
             this.dirtyFlags = j;
         }
-        k(327);
-        super.E();
+        notifyPropertyChanged(327);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. Bit 32 is in every mask, so bits that were already pending
             // are still covered.
             this.dirtyFlags = 32;
         }
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class GasPriceUsageBinding extends PanelTextBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Flags are read and cleared under the lock. A change that arrives while the labels
@@ -162,7 +162,7 @@ public final class GasPriceUsageBinding extends PanelTextBinding {
                 ObservableInt observableInt = gasPriceMapViewModel != null ? gasPriceMapViewModel.zoomLevel25 : null;
                 updateRegistration(0, observableInt);
                 // A null view model or a null observable formats as 0.
-                int i = observableInt != null ? observableInt.h : 0;
+                int i = observableInt != null ? observableInt.get() : 0;
                 str = this.detailView.getResources().getString(StringIds.gas_price_map_usage_price_to, Integer.valueOf(i));
             } else {
                 str = null;
@@ -170,7 +170,7 @@ public final class GasPriceUsageBinding extends PanelTextBinding {
             if ((50 & j) != 0) {
                 ObservableInt observableInt2 = gasPriceMapViewModel != null ? gasPriceMapViewModel.zoomLevel75 : null;
                 updateRegistration(1, observableInt2);
-                int i2 = observableInt2 != null ? observableInt2.h : 0;
+                int i2 = observableInt2 != null ? observableInt2.get() : 0;
                 str2 = this.timeView.getResources().getString(StringIds.gas_price_map_usage_price_to, Integer.valueOf(i2));
             } else {
                 str2 = null;
@@ -178,7 +178,7 @@ public final class GasPriceUsageBinding extends PanelTextBinding {
             if ((52 & j) != 0) {
                 ObservableInt observableInt3 = gasPriceMapViewModel != null ? gasPriceMapViewModel.maxZoom : null;
                 updateRegistration(2, observableInt3);
-                int i3 = observableInt3 != null ? observableInt3.h : 0;
+                int i3 = observableInt3 != null ? observableInt3.get() : 0;
                 str3 = this.statusView.getResources().getString(StringIds.gas_price_map_usage_price_to, Integer.valueOf(i3));
             } else {
                 str3 = null;
@@ -186,7 +186,7 @@ public final class GasPriceUsageBinding extends PanelTextBinding {
             if ((j & 56) != 0) {
                 ObservableInt observableInt4 = gasPriceMapViewModel != null ? gasPriceMapViewModel.minZoom : null;
                 updateRegistration(3, observableInt4);
-                int i4 = observableInt4 != null ? observableInt4.h : 0;
+                int i4 = observableInt4 != null ? observableInt4.get() : 0;
                 // Only titleView uses the "from" string. The other three labels use "to".
                 str4 = this.titleView.getResources().getString(StringIds.gas_price_map_usage_price_from, Integer.valueOf(i4));
             } else {
@@ -212,4 +212,15 @@ public final class GasPriceUsageBinding extends PanelTextBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((GasPriceMapViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -96,7 +96,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
         // With the parent link, rebind requests from the included binding are routed through this
         // binding.
         if (this.sapaFacility != null) {
-            this.sapaFacility.mContainingBinding = this;
+            setContainedBinding(this.sapaFacility);
         }
         this.priceText = (TextView) bindings[4];
         this.priceText.setTag(null);
@@ -105,7 +105,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
         this.unitView.setTag(null);
         ViewDataBinding binding = this.includedView;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         // Lets the root view be mapped back to this binding.
         root.setTag(BindingTags.dataBinding, this);
@@ -162,7 +162,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
                 // listener.
                 updateRegistration(1, viewModelSelected);
                 if (viewModelSelected != null) {
-                    viewModelSelectedGet = viewModelSelected.mValue;
+                    viewModelSelectedGet = viewModelSelected.get();
                 } else {
                     viewModelSelectedGet = false;
                 }
@@ -188,7 +188,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
                 }
                 updateRegistration(2, viewModelIconResId);
                 if (viewModelIconResId != null) {
-                    viewModelIconResIdGet = (Integer) viewModelIconResId.mValue;
+                    viewModelIconResIdGet = (Integer) viewModelIconResId.get();
                 } else {
                     viewModelIconResIdGet = null;
                 }
@@ -205,8 +205,8 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
                 updateRegistration(3, viewModelBackgroundColor);
                 // A missing observable passes 0. The value is resolved as a colour through the
                 // root's context.
-                int colorResId = viewModelBackgroundColor != null ? viewModelBackgroundColor.mValue : 0;
-                foregroundColor = ContextCompat.getColor(this.mRoot.getContext(), colorResId);
+                int colorResId = viewModelBackgroundColor != null ? viewModelBackgroundColor.get() : 0;
+                foregroundColor = ContextCompat.getColor(this.getRoot().getContext(), colorResId);
             } else {
                 foregroundColor = 0;
             }
@@ -219,7 +219,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
                 }
                 updateRegistration(4, viewModelDistance);
                 if (viewModelDistance != null) {
-                    viewModelDistanceGet = (Integer) viewModelDistance.mValue;
+                    viewModelDistanceGet = (Integer) viewModelDistance.get();
                 } else {
                     viewModelDistanceGet = null;
                 }
@@ -234,7 +234,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
                     viewModelPrice = null;
                 }
                 updateRegistration(5, viewModelPrice);
-                Integer viewModelPriceGet = viewModelPrice != null ? (Integer) viewModelPrice.mValue : null;
+                Integer viewModelPriceGet = viewModelPrice != null ? (Integer) viewModelPrice.get() : null;
                 // A missing price is passed to the format string as a null argument.
                 priceString = this.priceText.getResources().getString(StringIds.yen, viewModelPriceGet);
             } else {
@@ -249,7 +249,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
                 }
                 updateRegistration(6, viewModelExpanded);
                 if (viewModelExpanded != null) {
-                    viewModelExpandedGet = viewModelExpanded.mValue;
+                    viewModelExpandedGet = viewModelExpanded.get();
                 } else {
                     viewModelExpandedGet = false;
                 }
@@ -265,7 +265,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
                 }
                 updateRegistration(7, viewModelImageResId);
                 if (viewModelImageResId != null) {
-                    viewModelImageResIdGet = (Integer) viewModelImageResId.mValue;
+                    viewModelImageResIdGet = (Integer) viewModelImageResId.get();
                 } else {
                     viewModelImageResIdGet = null;
                 }
@@ -288,7 +288,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
                 }
                 updateRegistration(9, viewModelTitle);
                 if (viewModelTitle != null) {
-                    viewModelTitleGet = (String) viewModelTitle.mValue;
+                    viewModelTitleGet = (String) viewModelTitle.get();
                 } else {
                     viewModelTitleGet = null;
                 }
@@ -304,7 +304,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
                 }
                 updateRegistration(10, viewModelEnabled);
                 if (viewModelEnabled != null) {
-                    viewModelEnabledGet = viewModelEnabled.mValue;
+                    viewModelEnabledGet = viewModelEnabled.get();
                 } else {
                     viewModelEnabledGet = false;
                 }
@@ -337,7 +337,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
                 viewModelLabel = null;
             }
             updateRegistration(8, viewModelLabel);
-            String viewModelLabelGet = viewModelLabel != null ? (String) viewModelLabel.mValue : null;
+            String viewModelLabelGet = viewModelLabel != null ? (String) viewModelLabel.get() : null;
             directionString = this.directionText.getResources().getString(StringIds.navi_parts_direction, viewModelLabelGet);
         } else {
             directionString = null;
@@ -365,7 +365,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
             TextViewExtKt.setFormattedDistance(this.titleView, viewModelDistanceGet, false, false);
         }
         // View.setForeground exists only from API 23. On older devices the colour is not applied.
-        if ((dirtyFlags & 0x1808L) != 0L && ViewDataBinding.SDK_INT >= 23) {
+        if ((dirtyFlags & 0x1808L) != 0L && android.os.Build.VERSION.SDK_INT >= 23) {
             this.leftLayout.setForeground(new ColorDrawable(foregroundColor));
         }
         // The sub-models are handed to the included bindings only for a new model or a full
@@ -393,8 +393,8 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
         if ((dirtyFlags & 0x1804L) != 0L) {
             TextViewExtKt.setIconIds(this.unitView, viewModelIconResIdGet);
         }
-        includedView.m();
-        sapaFacility.m();
+        includedView.executePendingBindings();
+        sapaFacility.executePendingBindings();
     }
 
     @Override

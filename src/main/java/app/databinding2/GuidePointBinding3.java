@@ -89,7 +89,7 @@ public final class GuidePointBinding3 extends GuidePointDirectionBinding {
             // field.
             updateRegistration(0, guidanceInfoGet);
             if (guidanceInfoGet != null) {
-                guidanceInfoGet2 = guidanceInfoGet.h;
+                guidanceInfoGet2 = guidanceInfoGet.get();
             }
         }
         if (dirtyFlags3 != 0) {

@@ -115,7 +115,10 @@ public final class IntersectionLaneBinding extends DualChildBinding {
     }
 
     public IntersectionLaneBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, INCLUDES, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, INCLUDES, null));
+    }
+
+    private IntersectionLaneBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (GuideInfoBinding4) mapBindings[2], (IntersectionNameBinding) mapBindings[1]);
         // invalidateAll at the end narrows this to 16.
         this.dirtyFlags = -1;
@@ -124,11 +127,11 @@ public final class IntersectionLaneBinding extends DualChildBinding {
         // mContainingBinding routes a child's rebind requests through this binding.
         ViewDataBinding viewDataBinding = this.firstChild;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.secondChild;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

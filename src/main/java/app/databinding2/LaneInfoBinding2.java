@@ -71,7 +71,7 @@ public final class LaneInfoBinding2 extends GuideInfoBinding4 {
         this.laneImage8 = (ImageView) bindings[8];
         this.laneImage8.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class LaneInfoBinding2 extends GuideInfoBinding4 {
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(118);
-        E();
+        requestRebind();
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class LaneInfoBinding2 extends GuideInfoBinding4 {
             this.dirtyFlags |= 32;
         }
         notifyPropertyChanged(162);
-        E();
+        requestRebind();
     }
 
     @Override
@@ -147,11 +147,11 @@ public final class LaneInfoBinding2 extends GuideInfoBinding4 {
             this.dirtyFlags |= 64;
         }
         notifyPropertyChanged(327);
-        E();
+        requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -252,17 +252,29 @@ public final class LaneInfoBinding2 extends GuideInfoBinding4 {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.clickHandler == variableId) {
+            setClickHandler((LaneInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -48,7 +48,7 @@ public final class MapCompassBinding extends CompassBindingBase implements ItemC
         // l() attaches id 1 to compassView and id 2 to compassFrame.
         northUpClickListener = new ItemClickListener(this, 1);
         resetClickListener = new ItemClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class MapCompassBinding extends CompassBindingBase implements ItemC
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        k(182);
-        super.E();
+        notifyPropertyChanged(182);
+        super.requestRebind();
     }
 
     /**
@@ -92,8 +92,8 @@ public final class MapCompassBinding extends CompassBindingBase implements ItemC
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        k(327);
-        super.E();
+        notifyPropertyChanged(327);
+        super.requestRebind();
     }
 
     /**
@@ -131,7 +131,7 @@ public final class MapCompassBinding extends CompassBindingBase implements ItemC
      * tilt 0 and the needle drawable.
      */
     @Override
-    public final void l() {
+    public final void executeBindings() {
         int iconResGet = 0;
         long dirtyFlags = 0;
         boolean visibleFlagGet = false;
@@ -205,7 +205,7 @@ public final class MapCompassBinding extends CompassBindingBase implements ItemC
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -216,11 +216,11 @@ public final class MapCompassBinding extends CompassBindingBase implements ItemC
      * matches once.
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
-        super.E();
+        super.requestRebind();
     }
 
     /**
@@ -278,5 +278,20 @@ public final class MapCompassBinding extends CompassBindingBase implements ItemC
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.compassHeading == variableId) {
+            setCompassHeading((DirectionChangeListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.compassState == variableId) {
+            setCompassState((MapCompassViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

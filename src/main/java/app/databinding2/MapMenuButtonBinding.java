@@ -42,7 +42,7 @@ public final class MapMenuButtonBinding extends SingleFieldBindingBase implement
         view.setTag(BindingTags.dataBinding, this);
         // Id 1 is the only click id here, and onItemClick does not branch on it.
         menuClickListener = new ItemClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class MapMenuButtonBinding extends SingleFieldBindingBase implement
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        k(327);
-        super.E();
+        notifyPropertyChanged(327);
+        super.requestRebind();
     }
 
     /**
@@ -84,7 +84,7 @@ public final class MapMenuButtonBinding extends SingleFieldBindingBase implement
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -113,7 +113,7 @@ public final class MapMenuButtonBinding extends SingleFieldBindingBase implement
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -123,11 +123,11 @@ public final class MapMenuButtonBinding extends SingleFieldBindingBase implement
      * Assigns bit 0x4 rather than OR-ing it, replacing the initial -1.
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        super.E();
+        super.requestRebind();
     }
 
     /**
@@ -141,5 +141,17 @@ public final class MapMenuButtonBinding extends SingleFieldBindingBase implement
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.singleField == variableId) {
+            setSingleField((EtaModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

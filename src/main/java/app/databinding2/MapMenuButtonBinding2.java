@@ -35,24 +35,24 @@ public final class MapMenuButtonBinding2 extends MapMenuButtonBaseBinding implem
         view.setTag(BindingTags.dataBinding, this);
         // 1 is the only click id, and onItemClick does not check it.
         this.itemClickListener = new ItemClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     public long dirtyFlags = -1;
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class MapMenuButtonBinding2 extends MapMenuButtonBaseBinding implem
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(327);
-        super.E();
+        notifyPropertyChanged(327);
+        super.requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class MapMenuButtonBinding2 extends MapMenuButtonBaseBinding implem
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         int i;
         long j;
         synchronized (this) {
@@ -106,7 +106,7 @@ public final class MapMenuButtonBinding2 extends MapMenuButtonBaseBinding implem
             ObservableInt observableInt = copyrightModel != null ? copyrightModel.iconRes : null;
             updateRegistration(0, observableInt);
             // A null model or a null observable sets image resource 0.
-            i = observableInt != null ? observableInt.h : 0;
+            i = observableInt != null ? observableInt.get() : 0;
         } else {
             i = 0;
         }
@@ -120,4 +120,15 @@ public final class MapMenuButtonBinding2 extends MapMenuButtonBaseBinding implem
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.model == variableId) {
+            setModel((CopyrightModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

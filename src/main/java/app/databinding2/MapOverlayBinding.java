@@ -54,27 +54,27 @@ public final class MapOverlayBinding extends RouteBindingBase {
     private MapOverlayBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (DualPanelBinding) bindings[5], (CompassBindingBase) bindings[3], (InfoPanelBinding) bindings[1], (ZoomControlBinding) bindings[4]);
         if (this.routeStateView != null) {
-            this.routeStateView.q = this;
+            setContainedBinding(this.routeStateView);
         }
         if (this.routeCompass != null) {
-            this.routeCompass.q = this;
+            setContainedBinding(this.routeCompass);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.compassView = (ModelBinding) bindings[2];
         if (this.compassView != null) {
-            this.compassView.q = this;
+            setContainedBinding(this.compassView);
         }
         if (this.routeMapView != null) {
-            this.routeMapView.q = this;
+            setContainedBinding(this.routeMapView);
         }
         if (this.routeCloseButton != null) {
-            this.routeCloseButton.q = this;
+            setContainedBinding(this.routeCloseButton);
         }
         view.setTag(BindingTags.dataBinding, this);
         // w() runs last, so the first pass is queued only after every field is assigned and each
         // included binding is linked.
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -118,8 +118,8 @@ public final class MapOverlayBinding extends RouteBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x800L;
         }
-        k(33);
-        super.E();
+        notifyPropertyChanged(33);
+        super.requestRebind();
     }
 
     /**
@@ -131,8 +131,8 @@ public final class MapOverlayBinding extends RouteBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x400L;
         }
-        k(36);
-        super.E();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     /**
@@ -144,8 +144,8 @@ public final class MapOverlayBinding extends RouteBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x200L;
         }
-        k(184);
-        super.E();
+        notifyPropertyChanged(184);
+        super.requestRebind();
     }
 
     /**
@@ -157,8 +157,8 @@ public final class MapOverlayBinding extends RouteBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        k(315);
-        super.E();
+        notifyPropertyChanged(315);
+        super.requestRebind();
     }
 
     /**
@@ -171,8 +171,8 @@ public final class MapOverlayBinding extends RouteBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
-        k(327);
-        super.E();
+        notifyPropertyChanged(327);
+        super.requestRebind();
     }
 
     /**
@@ -184,8 +184,8 @@ public final class MapOverlayBinding extends RouteBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
-        k(337);
-        super.E();
+        notifyPropertyChanged(337);
+        super.requestRebind();
     }
 
     /**
@@ -193,7 +193,7 @@ public final class MapOverlayBinding extends RouteBindingBase {
      * bit again for the next pass, so it is not lost.
      */
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         MapZoomControlViewModel mapZoomControlViewModel;
         ListHolder routeState;
@@ -250,7 +250,7 @@ public final class MapOverlayBinding extends RouteBindingBase {
         // Each visibility write uses the same mask as its read above, so a false default is never
         // written for a value that was not read.
         if ((dirtyFlags & 0x1108L) != 0) {
-            ViewExtensionsKt.setVisibleIf(routeStateView.k, routeStateErrorVisibleFlagGet);
+            ViewExtensionsKt.setVisibleIf(routeStateView.getRoot(), routeStateErrorVisibleFlagGet);
         }
         if (dirtyFlags1 != 0) {
             routeStateView.setRightState(backgroundModel);
@@ -279,11 +279,11 @@ public final class MapOverlayBinding extends RouteBindingBase {
         }
         // These run on every pass, after this pass's values have been handed to the included
         // bindings.
-        routeMapView.m();
-        compassView.m();
-        routeCompass.m();
-        routeCloseButton.m();
-        routeStateView.m();
+        routeMapView.executePendingBindings();
+        compassView.executePendingBindings();
+        routeCompass.executePendingBindings();
+        routeCloseButton.executePendingBindings();
+        routeStateView.executePendingBindings();
     }
 
     /**
@@ -291,13 +291,13 @@ public final class MapOverlayBinding extends RouteBindingBase {
      * lock.
      */
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.routeMapView.u() || this.compassView.u() || this.routeCompass.u() || this.routeCloseButton.u() || this.routeStateView.u();
+        return this.routeMapView.hasPendingBindings() || this.compassView.hasPendingBindings() || this.routeCompass.hasPendingBindings() || this.routeCloseButton.hasPendingBindings() || this.routeStateView.hasPendingBindings();
     }
 
     /**
@@ -305,16 +305,16 @@ public final class MapOverlayBinding extends RouteBindingBase {
      * included binding is reset the same way.
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1000L;
         }
-        this.routeMapView.w();
-        this.compassView.w();
-        this.routeCompass.w();
-        this.routeCloseButton.w();
-        this.routeStateView.w();
-        super.E();
+        this.routeMapView.invalidateAll();
+        this.compassView.invalidateAll();
+        this.routeCompass.invalidateAll();
+        this.routeCloseButton.invalidateAll();
+        this.routeStateView.invalidateAll();
+        super.requestRebind();
     }
 
     /**
@@ -385,5 +385,32 @@ public final class MapOverlayBinding extends RouteBindingBase {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.routeAlert == variableId) {
+            setRouteAlert((MapPartsViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.routeSearch == variableId) {
+            setRouteSearch((BackgroundModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.routeSummary == variableId) {
+            setRouteSummary((MapCompassViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.routeDetail == variableId) {
+            setRouteDetail((NewInstanceHolder) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.routeState == variableId) {
+            setRouteState((ListHolder) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.routeGuide == variableId) {
+            setRouteGuide((MapZoomControlViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

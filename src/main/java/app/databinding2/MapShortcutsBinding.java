@@ -136,24 +136,27 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
     }
 
     public MapShortcutsBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, INCLUDES, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, INCLUDES, null));
+    }
+
+    private MapShortcutsBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (ClickableIconBinding) mapBindings[1], (MapToggleBinding) mapBindings[2], (RecyclerListBinding2) mapBindings[3]);
         // invalidateAll at the end narrows this to 256.
         this.dirtyFlags = -1L;
         // mContainingBinding routes a child's rebind requests through this binding.
         ViewDataBinding viewDataBinding = this.guideView;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[0];
         constraintLayout.setTag(null);
         ViewDataBinding viewDataBinding2 = this.buttonView;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.containerView;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.mContainingBinding = this;
+            setContainedBinding(viewDataBinding3);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Both listeners exist before invalidateAll, so the first pass can hand them to guideView.

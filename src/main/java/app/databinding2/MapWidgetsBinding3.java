@@ -63,7 +63,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean B(int i, Object object, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         switch (i) {
             // Ids 0, 3, 10 and 13 are the ObservableBooleans that l() passes to M: isScrollMode
             // under 0 and 13, isGuideListClosed under 3, isVisible under 10.
@@ -242,24 +242,24 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
     }
 
     @Override
-    public final void K(LifecycleOwner lifecycleOwner) {
-        super.K(lifecycleOwner);
-        this.copyrightBinding.K(lifecycleOwner);
-        this.mapHeaderBinding.K(lifecycleOwner);
-        this.guidePointListBinding.K(lifecycleOwner);
-        this.contentView.K(lifecycleOwner);
-        this.mapMenuButtonBinding.K(lifecycleOwner);
-        this.compassBinding.K(lifecycleOwner);
-        this.zoomControlBinding.K(lifecycleOwner);
-        this.vicsTimeBinding.K(lifecycleOwner);
-        this.tripView.K(lifecycleOwner);
-        this.speedLimitBinding.K(lifecycleOwner);
-        this.streetNameBinding.K(lifecycleOwner);
-        this.scrollMenuBinding.K(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.copyrightBinding.setLifecycleOwner(lifecycleOwner);
+        this.mapHeaderBinding.setLifecycleOwner(lifecycleOwner);
+        this.guidePointListBinding.setLifecycleOwner(lifecycleOwner);
+        this.contentView.setLifecycleOwner(lifecycleOwner);
+        this.mapMenuButtonBinding.setLifecycleOwner(lifecycleOwner);
+        this.compassBinding.setLifecycleOwner(lifecycleOwner);
+        this.zoomControlBinding.setLifecycleOwner(lifecycleOwner);
+        this.vicsTimeBinding.setLifecycleOwner(lifecycleOwner);
+        this.tripView.setLifecycleOwner(lifecycleOwner);
+        this.speedLimitBinding.setLifecycleOwner(lifecycleOwner);
+        this.streetNameBinding.setLifecycleOwner(lifecycleOwner);
+        this.scrollMenuBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -315,10 +315,10 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
                     guideListStartOffset = 0;
                     openButtonStartOffset = 0;
                 }
-                M(13, scrollModeObservable);
+                updateRegistration(13, scrollModeObservable);
                 // A null observable counts as not scrolling, so notScrollMode is true when there
                 // is no view model.
-                notScrollMode = !(scrollModeObservable != null ? scrollModeObservable.h : false);
+                notScrollMode = !(scrollModeObservable != null ? scrollModeObservable.get() : false);
                 if (guideFlags != 0L) {
                     long withListFlag;
                     long buttonFlag;
@@ -352,9 +352,9 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
                 } else {
                     scrollModeObservable = null;
                 }
-                M(0, scrollModeObservable);
+                updateRegistration(0, scrollModeObservable);
                 if (scrollModeObservable != null) {
-                    scrollMode = scrollModeObservable.h;
+                    scrollMode = scrollModeObservable.get();
                 } else {
                     scrollMode = false;
                 }
@@ -381,9 +381,9 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
                 } else {
                     visibleObservable = null;
                 }
-                M(10, visibleObservable);
+                updateRegistration(10, visibleObservable);
                 if (visibleObservable != null) {
-                    visible = visibleObservable.h;
+                    visible = visibleObservable.get();
                 } else {
                     visible = false;
                 }
@@ -411,9 +411,9 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
             } else {
                 guideListClosedObservable = null;
             }
-            M(3, guideListClosedObservable);
+            updateRegistration(3, guideListClosedObservable);
             if (guideListClosedObservable != null) {
-                guideListClosed = guideListClosedObservable.h;
+                guideListClosed = guideListClosedObservable.get();
             } else {
                 guideListClosed = false;
             }
@@ -438,8 +438,8 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
             } else {
                 roadNameField = null;
             }
-            M(8, roadNameField);
-            hasRoadName = !TextUtils.isEmpty(roadNameField != null ? (String) roadNameField.h : noRoadName);
+            updateRegistration(8, roadNameField);
+            hasRoadName = !TextUtils.isEmpty(roadNameField != null ? (String) roadNameField.get() : noRoadName);
         } else {
             hasRoadName = false;
         }
@@ -490,8 +490,8 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         // Bits 29, 27 and 0: the trip view and scroll menu show only in scroll mode, the opposite
         // of the content view.
         if ((flags & 0x28000001L) != 0L) {
-            ViewExtensionsKt.setVisibleIf(this.tripView.k, scrollMode);
-            ViewExtensionsKt.setVisibleIf(this.scrollMenuBinding.k, scrollMode);
+            ViewExtensionsKt.setVisibleIf(this.tripView.getRoot(), scrollMode);
+            ViewExtensionsKt.setVisibleIf(this.scrollMenuBinding.getRoot(), scrollMode);
         }
         if ((flags & 0x20080000L) != 0L) {
             this.tripView.setLocation(backgroundModel);
@@ -529,7 +529,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         }
         // Follows hasRoadName, which is already false in scroll mode.
         if (roadNameChanged != 0) {
-            ViewExtensionsKt.setVisibleIf(this.streetNameBinding.k, hasRoadName);
+            ViewExtensionsKt.setVisibleIf(this.streetNameBinding.getRoot(), hasRoadName);
         }
         if ((0x20400000L & flags) != 0L) {
             this.streetNameBinding.setRoadNameViewModel(roadNameViewModel);
@@ -548,18 +548,18 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
             this.zoomControlBinding.setMapZoomControlViewModel(mapZoomControlViewModel);
         }
         // Every included binding gets m() on every pass, whatever bits were set.
-        this.copyrightBinding.m();
-        this.mapHeaderBinding.m();
-        this.guidePointListBinding.m();
-        this.contentView.m();
-        this.mapMenuButtonBinding.m();
-        this.compassBinding.m();
-        this.zoomControlBinding.m();
-        this.vicsTimeBinding.m();
-        this.tripView.m();
-        this.speedLimitBinding.m();
-        this.streetNameBinding.m();
-        this.scrollMenuBinding.m();
+        this.copyrightBinding.executePendingBindings();
+        this.mapHeaderBinding.executePendingBindings();
+        this.guidePointListBinding.executePendingBindings();
+        this.contentView.executePendingBindings();
+        this.mapMenuButtonBinding.executePendingBindings();
+        this.compassBinding.executePendingBindings();
+        this.zoomControlBinding.executePendingBindings();
+        this.vicsTimeBinding.executePendingBindings();
+        this.tripView.executePendingBindings();
+        this.speedLimitBinding.executePendingBindings();
+        this.streetNameBinding.executePendingBindings();
+        this.scrollMenuBinding.executePendingBindings();
     }
 
     @Override
@@ -568,8 +568,8 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         synchronized (this) {
             this.dirtyFlags |= 134217728L;
         }
-        k(327);
-        E();
+        notifyPropertyChanged(327);
+        requestRebind();
     }
 
     @Override
@@ -578,8 +578,8 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         synchronized (this) {
             this.dirtyFlags |= 67108864L;
         }
-        k(337);
-        E();
+        notifyPropertyChanged(337);
+        requestRebind();
     }
 
     @Override
@@ -588,8 +588,8 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         synchronized (this) {
             this.dirtyFlags |= 32768L;
         }
-        k(185);
-        E();
+        notifyPropertyChanged(185);
+        requestRebind();
     }
 
     @Override
@@ -598,8 +598,8 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         synchronized (this) {
             this.dirtyFlags |= 65536L;
         }
-        k(59);
-        E();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
@@ -608,8 +608,8 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         synchronized (this) {
             this.dirtyFlags |= 2097152L;
         }
-        k(76);
-        E();
+        notifyPropertyChanged(76);
+        requestRebind();
     }
 
     @Override
@@ -618,8 +618,8 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         synchronized (this) {
             this.dirtyFlags |= 8388608L;
         }
-        k(84);
-        E();
+        notifyPropertyChanged(84);
+        requestRebind();
     }
 
     @Override
@@ -628,8 +628,8 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         synchronized (this) {
             this.dirtyFlags |= 524288L;
         }
-        k(36);
-        E();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
@@ -638,8 +638,8 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         synchronized (this) {
             this.dirtyFlags |= 1048576L;
         }
-        k(184);
-        E();
+        notifyPropertyChanged(184);
+        requestRebind();
     }
 
     @Override
@@ -648,8 +648,8 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         synchronized (this) {
             this.dirtyFlags |= 268435456L;
         }
-        k(255);
-        E();
+        notifyPropertyChanged(255);
+        requestRebind();
     }
 
     @Override
@@ -658,8 +658,8 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         synchronized (this) {
             this.dirtyFlags |= 262144L;
         }
-        k(187);
-        E();
+        notifyPropertyChanged(187);
+        requestRebind();
     }
 
     @Override
@@ -668,8 +668,8 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         synchronized (this) {
             this.dirtyFlags |= 33554432L;
         }
-        k(326);
-        E();
+        notifyPropertyChanged(326);
+        requestRebind();
     }
 
     @Override
@@ -678,8 +678,8 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         synchronized (this) {
             this.dirtyFlags |= 131072L;
         }
-        k(27);
-        E();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
@@ -688,8 +688,8 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         synchronized (this) {
             this.dirtyFlags |= 16384L;
         }
-        k(264);
-        E();
+        notifyPropertyChanged(264);
+        requestRebind();
     }
 
     @Override
@@ -698,8 +698,8 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         synchronized (this) {
             this.dirtyFlags |= 4194304L;
         }
-        k(277);
-        E();
+        notifyPropertyChanged(277);
+        requestRebind();
     }
 
     @Override
@@ -708,41 +708,41 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         synchronized (this) {
             this.dirtyFlags |= 16777216L;
         }
-        k(33);
-        E();
+        notifyPropertyChanged(33);
+        requestRebind();
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.copyrightBinding.u() || this.mapHeaderBinding.u() || this.guidePointListBinding.u() || this.contentView.u() || this.mapMenuButtonBinding.u() || this.compassBinding.u() || this.zoomControlBinding.u() || this.vicsTimeBinding.u() || this.tripView.u() || this.speedLimitBinding.u() || this.streetNameBinding.u() || this.scrollMenuBinding.u()) {
+        if (this.copyrightBinding.hasPendingBindings() || this.mapHeaderBinding.hasPendingBindings() || this.guidePointListBinding.hasPendingBindings() || this.contentView.hasPendingBindings() || this.mapMenuButtonBinding.hasPendingBindings() || this.compassBinding.hasPendingBindings() || this.zoomControlBinding.hasPendingBindings() || this.vicsTimeBinding.hasPendingBindings() || this.tripView.hasPendingBindings() || this.speedLimitBinding.hasPendingBindings() || this.streetNameBinding.hasPendingBindings() || this.scrollMenuBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 536870912L;
         }
-        this.copyrightBinding.w();
-        this.mapHeaderBinding.w();
-        this.guidePointListBinding.w();
-        this.contentView.w();
-        this.mapMenuButtonBinding.w();
-        this.compassBinding.w();
-        this.zoomControlBinding.w();
-        this.vicsTimeBinding.w();
-        this.tripView.w();
-        this.speedLimitBinding.w();
-        this.streetNameBinding.w();
-        this.scrollMenuBinding.w();
-        E();
+        this.copyrightBinding.invalidateAll();
+        this.mapHeaderBinding.invalidateAll();
+        this.guidePointListBinding.invalidateAll();
+        this.contentView.invalidateAll();
+        this.mapMenuButtonBinding.invalidateAll();
+        this.compassBinding.invalidateAll();
+        this.zoomControlBinding.invalidateAll();
+        this.vicsTimeBinding.invalidateAll();
+        this.tripView.invalidateAll();
+        this.speedLimitBinding.invalidateAll();
+        this.streetNameBinding.invalidateAll();
+        this.scrollMenuBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -755,7 +755,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
     static {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(17);
         CONTENT_CHANGE_FLAGS = includedLayouts;
-        includedLayouts.a(0, new String[]{"widget_copyright_view", "widget_map_header", "widget_guide_point_list", "widget_change_road_type_view", "widget_map_menu_button_view", "widget_map_compass_view", "widget_zoom_controller_view", "widget_vics_time_view", "widget_current_position_fab", "widget_speed_limit_view", "widget_follow_navi_current_street_name", "widget_scoll_menu_view"}, new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}, new int[]{R.layout.widget_copyright_view, R.layout.widget_map_header, R.layout.widget_guide_point_list, R.layout.widget_change_road_type_view, R.layout.widget_map_menu_button_view, R.layout.widget_map_compass_view, R.layout.widget_zoom_controller_view, R.layout.widget_vics_time_view, R.layout.widget_current_position_fab, R.layout.widget_speed_limit_view, R.layout.widget_follow_navi_current_street_name, R.layout.widget_scoll_menu_view});
+        includedLayouts.setIncludes(0, new String[]{"widget_copyright_view", "widget_map_header", "widget_guide_point_list", "widget_change_road_type_view", "widget_map_menu_button_view", "widget_map_compass_view", "widget_zoom_controller_view", "widget_vics_time_view", "widget_current_position_fab", "widget_speed_limit_view", "widget_follow_navi_current_street_name", "widget_scoll_menu_view"}, new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}, new int[]{R.layout.widget_copyright_view, R.layout.widget_map_header, R.layout.widget_guide_point_list, R.layout.widget_change_road_type_view, R.layout.widget_map_menu_button_view, R.layout.widget_map_compass_view, R.layout.widget_zoom_controller_view, R.layout.widget_vics_time_view, R.layout.widget_current_position_fab, R.layout.widget_speed_limit_view, R.layout.widget_follow_navi_current_street_name, R.layout.widget_scoll_menu_view});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToDimenIndex = sparseIntArray;
         // These views are found by id rather than by include: slot 15 is cast to Guideline, and
@@ -765,52 +765,55 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
     }
 
     public MapWidgetsBinding3(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, CONTENT_CHANGE_FLAGS, viewIdToDimenIndex));
+    }
+
+    private MapWidgetsBinding3(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 0 is the root ConstraintLayout, 1 and 2 are the guide-list buttons, 3–14 are the
         // included layouts, and 15–16 are the id-mapped views.
-        Object[] bindings = ViewDataBinding.z(dataBindingComponent, view, 17, CONTENT_CHANGE_FLAGS, viewIdToDimenIndex);
-        Guideline guideline = (Guideline) bindings[15];
         // 14 matches ids 0–13 in B(). Included bindings are passed by slot, with null in three
         // positions.
         super(dataBindingComponent, view, 14, (View) bindings[16], (ChangeRoadTypeBinding) bindings[6], (DualPanelBinding) bindings[11], null, (GuideContainerBinding) bindings[4], (GuidePointListBinding) bindings[5], null, (CompassBindingBase) bindings[8], (MapMenuButtonBaseBinding) bindings[7], (SpeedLimitBinding) bindings[12], (VicsTimeBinding) bindings[10], null, (ZoomControlBinding) bindings[9]);
+        Guideline guideline = (Guideline) bindings[15];
         // All bits are set so that nothing is skipped before w() narrows them to bit 29.
         this.dirtyFlags = -1L;
         ViewDataBinding contentBinding = this.contentView;
         if (contentBinding != null) {
-            contentBinding.q = this;
+            setContainedBinding(contentBinding);
         }
         ViewDataBinding tripBinding = this.tripView;
         if (tripBinding != null) {
-            tripBinding.q = this;
+            setContainedBinding(tripBinding);
         }
         ViewDataBinding headerBinding = this.mapHeaderBinding;
         if (headerBinding != null) {
-            headerBinding.q = this;
+            setContainedBinding(headerBinding);
         }
         ViewDataBinding pointListBinding = this.guidePointListBinding;
         if (pointListBinding != null) {
-            pointListBinding.q = this;
+            setContainedBinding(pointListBinding);
         }
         ViewDataBinding compass = this.compassBinding;
         if (compass != null) {
-            compass.q = this;
+            setContainedBinding(compass);
         }
         ViewDataBinding menuButtonBinding = this.mapMenuButtonBinding;
         if (menuButtonBinding != null) {
-            menuButtonBinding.q = this;
+            setContainedBinding(menuButtonBinding);
         }
         this.copyrightBinding = (ModelBinding) bindings[3];
         if (this.copyrightBinding != null) {
-            this.copyrightBinding.q = this;
+            setContainedBinding(this.copyrightBinding);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.streetNameBinding = (GuidePointLabelBinding) bindings[13];
         if (this.streetNameBinding != null) {
-            this.streetNameBinding.q = this;
+            setContainedBinding(this.streetNameBinding);
         }
         this.scrollMenuBinding = (MenuBinding) bindings[14];
         if (this.scrollMenuBinding != null) {
-            this.scrollMenuBinding.q = this;
+            setContainedBinding(this.scrollMenuBinding);
         }
         this.openGuideListButton = (OpenGuideListButton) bindings[1];
         this.openGuideListButton.setTag(null);
@@ -818,18 +821,72 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         this.closeGuideListButton.setTag(null);
         ViewDataBinding speedLimit = this.speedLimitBinding;
         if (speedLimit != null) {
-            speedLimit.q = this;
+            setContainedBinding(speedLimit);
         }
         ViewDataBinding vicsTime = this.vicsTimeBinding;
         if (vicsTime != null) {
-            vicsTime.q = this;
+            setContainedBinding(vicsTime);
         }
         ViewDataBinding zoomControl = this.zoomControlBinding;
         if (zoomControl != null) {
-            zoomControl.q = this;
+            setContainedBinding(zoomControl);
         }
         // w() comes last, so the first pass sees every field assigned.
         view.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.driveMapViewModel == variableId) {
+            setDriveMapViewModel((DriveMapViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.mapZoomControlViewModel == variableId) {
+            setMapZoomControlViewModel((MapZoomControlViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.copyrightModel == variableId) {
+            setCopyrightModel((CopyrightModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.evvoToViewModel == variableId) {
+            setEvvoToViewModel((EvvoToViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.freeWordBoxViewModel == variableId) {
+            setFreeWordBoxViewModel((FreeWordBoxViewModel2) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.guidePointViewModel == variableId) {
+            setGuidePointViewModel((GuidePointViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.location == variableId) {
+            setLocation((BackgroundModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.mapCompassViewModel == variableId) {
+            setMapCompassViewModel((MapCompassViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.mapScrollMenuViewModel == variableId) {
+            setMapScrollMenuViewModel((MapScrollMenuViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.mapShortcutIconsViewModel == variableId) {
+            setMapShortcutIconsViewModel((MapShortcutIconsViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.mapTimeMenuViewModel == variableId) {
+            setMapTimeMenuViewModel((MapTimeMenuViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.info == variableId) {
+            setInfo((CarRoadCategoryState) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.speedLimitViewModel == variableId) {
+            setSpeedLimitViewModel((SpeedLimitViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.roadNameViewModel == variableId) {
+            setRoadNameViewModel((RoadNameViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.status == variableId) {
+            setStatus((MapPartsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -87,12 +87,12 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
       this.arrivalTimeView = arrivalTimeBinding;
       // register this binding as the containing binding of the included layout
       if (arrivalTimeBinding != null) {
-         arrivalTimeBinding.q = this;
+         setContainedBinding(arrivalTimeBinding);
       }
       RemainingDistanceBinding distanceBinding = (RemainingDistanceBinding)bindings[11];
       this.remainingDistanceBinding = distanceBinding;
       if (distanceBinding != null) {
-         distanceBinding.q = this;
+         setContainedBinding(distanceBinding);
       }
       TextView speedView = (TextView)bindings[8];
       this.mboundView3 = speedView;
@@ -115,7 +115,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
       this.seekBarListener = new SeekBarStartListener(this, 4);
       this.progressListener = new SeekBarProgressForwarder(this, 2);
       // This has to run last, because it uses both included bindings assigned above.
-      this.w();
+      this.invalidateAll();
    }
 
    @Override
@@ -221,7 +221,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
       }
 
       this.notifyPropertyChanged(81);
-      this.E();
+      this.requestRebind();
    }
 
    @Override
@@ -232,7 +232,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
       }
 
       this.notifyPropertyChanged(277);
-      this.E();
+      this.requestRebind();
    }
 
    @Override
@@ -243,7 +243,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
       }
 
       this.notifyPropertyChanged(313);
-      this.E();
+      this.requestRebind();
    }
 
    @Override
@@ -297,7 +297,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
       }
 
       this.notifyPropertyChanged(327);
-      this.E();
+      this.requestRebind();
    }
 
    @Override
@@ -333,7 +333,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
    }
 
    @Override
-   public final void l() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -354,7 +354,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
          // Re-registering moves the listener from the previous model's field to the current one,
          // so a replaced model no longer marks bit 0.
          this.updateRegistration(0, roadName);
-         roadNameText = roadName != null ? (String)roadName.h : null;
+         roadNameText = roadName != null ? (String)roadName.get() : null;
       } else {
          roadNameText = null;
       }
@@ -363,7 +363,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
       if((dirtyFlags & 0xa40L) != 0L) {
          ObservableField<RouteSpotItem> selectedSpot = routeModel != null ? routeModel.selectedSpot : null;
          this.updateRegistration(6, selectedSpot);
-         selectedItem = selectedSpot != null ? (RouteSpotItem)selectedSpot.h : null;
+         selectedItem = selectedSpot != null ? (RouteSpotItem)selectedSpot.get() : null;
       } else {
          selectedItem = null;
       }
@@ -379,7 +379,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
          if((dirtyFlags & 0xc02L) != 0L) {
             ObservableField<NaviMode> speedLevel = stateModel != null ? stateModel.speedLevel : null;
             this.updateRegistration(1, speedLevel);
-            NaviMode naviMode = speedLevel != null ? (NaviMode)speedLevel.h : null;
+            NaviMode naviMode = speedLevel != null ? (NaviMode)speedLevel.get() : null;
             speedTextRes = naviMode != null ? naviMode.textResId : 0;
          } else {
             speedTextRes = 0;
@@ -388,7 +388,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
          if((dirtyFlags & 0xc04L) != 0L) {
             ObservableInt routeLengthField = stateModel != null ? stateModel.routeLength : null;
             this.updateRegistration(2, routeLengthField);
-            routeLength = routeLengthField != null ? routeLengthField.h : 0;
+            routeLength = routeLengthField != null ? routeLengthField.get() : 0;
          } else {
             routeLength = 0;
          }
@@ -397,7 +397,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
          if(playingFlags != 0L) {
             ObservableBoolean playingField = stateModel != null ? stateModel.playing : null;
             this.updateRegistration(3, playingField);
-            boolean playing = playingField != null ? playingField.h : false;
+            boolean playing = playingField != null ? playingField.get() : false;
             if(playingFlags != 0L) {
                dirtyFlags |= playing ? 8192L : 4096L;
             }
@@ -411,7 +411,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
          if((dirtyFlags & 0xc10L) != 0L) {
             ObservableBoolean autoRestartField = stateModel != null ? stateModel.autoRestart : null;
             this.updateRegistration(4, autoRestartField);
-            autoRestart = autoRestartField != null ? autoRestartField.h : false;
+            autoRestart = autoRestartField != null ? autoRestartField.get() : false;
          } else {
             autoRestart = false;
          }
@@ -419,7 +419,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
          if((dirtyFlags & 0xc20L) != 0L) {
             ObservableInt positionField = stateModel != null ? stateModel.position : null;
             this.updateRegistration(5, positionField);
-            position = positionField != null ? positionField.h : 0;
+            position = positionField != null ? positionField.get() : 0;
          } else {
             position = 0;
          }
@@ -480,23 +480,23 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
       }
 
       // The included bindings run after setItem and setModel above, so they see this pass's item.
-      this.arrivalTimeView.m();
-      this.remainingDistanceBinding.m();
+      this.arrivalTimeView.executePendingBindings();
+      this.remainingDistanceBinding.executePendingBindings();
    }
 
    @Override
-   public final boolean u() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
          }
       }
 
-      if(this.arrivalTimeView.u()) {
+      if(this.arrivalTimeView.hasPendingBindings()) {
          return true;
       }
 
-      if(this.remainingDistanceBinding.u()) {
+      if(this.remainingDistanceBinding.hasPendingBindings()) {
          return true;
       }
 
@@ -504,13 +504,34 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
    }
 
    @Override
-   public final void w() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 2048L;
       }
 
-      this.arrivalTimeView.w();
-      this.remainingDistanceBinding.w();
-      this.E();
+      this.arrivalTimeView.invalidateAll();
+      this.remainingDistanceBinding.invalidateAll();
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.routeModel == variableId) {
+            setRouteModel((RouteSpotViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.clickModel == variableId) {
+            setClickModel((RoadNameViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.stateModel == variableId) {
+            setStateModel((SimulationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

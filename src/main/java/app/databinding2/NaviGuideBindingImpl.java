@@ -47,7 +47,7 @@ import app.map.data.MapZoomControlViewModel;
 import app.navigation.display.RouteSpotViewModel2;
 import app.callback.TalkViewModel;
 import app.layout.viewmodel.AbstractLayoutViewModel;
-import brinetro.GuidePointType;
+import app.guidance.GuidePointType;
 import brinetro.NaviGuidanceViewModel;
 
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;

@@ -93,74 +93,74 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         // Linking the included binding to this one makes its rebind requests go through this
         // binding. This lets its updates run in the same pass.
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         // Views bound in this layout have their layout tag cleared once they have been mapped.
         this.divider.setTag(null);
         if (this.footer != null) {
-            this.footer.mContainingBinding = this;
+            setContainedBinding(this.footer);
         }
         this.compass.setTag(null);
         if (this.searchBar != null) {
-            this.searchBar.mContainingBinding = this;
+            setContainedBinding(this.searchBar);
         }
         this.leftPanel.setTag(null);
         this.rightPanel.setTag(null);
         if (this.topBar != null) {
-            this.topBar.mContainingBinding = this;
+            setContainedBinding(this.topBar);
         }
         this.bottomPanel.setTag(null);
         this.mapContainer.setTag(null);
         if (this.zoomControl != null) {
-            this.zoomControl.mContainingBinding = this;
+            setContainedBinding(this.zoomControl);
         }
         if (this.menuPanel != null) {
-            this.menuPanel.mContainingBinding = this;
+            setContainedBinding(this.menuPanel);
         }
         if (this.tabBar != null) {
-            this.tabBar.mContainingBinding = this;
+            setContainedBinding(this.tabBar);
         }
         this.copyrightView = (ModelBinding)array[9];
         if (this.copyrightView != null) {
-            this.copyrightView.mContainingBinding = this;
+            setContainedBinding(this.copyrightView);
         }
         this.rootLayout = (ConstraintLayout)array[0];
         this.rootLayout.setTag(null);
         this.followStreetNameView = (GuidePointLabelBinding)array[20];
         if (this.followStreetNameView != null) {
-            this.followStreetNameView.mContainingBinding = this;
+            setContainedBinding(this.followStreetNameView);
         }
         this.scrollMenuView = (MenuBinding)array[26];
         if (this.scrollMenuView != null) {
-            this.scrollMenuView.mContainingBinding = this;
+            setContainedBinding(this.scrollMenuView);
         }
         this.mapHeaderLayout = (ConstraintLayout)array[1];
         this.mapHeaderLayout.setTag(null);
         this.recentIntersectionView = (NaviGuideBinding)array[17];
         if (this.recentIntersectionView != null) {
-            this.recentIntersectionView.mContainingBinding = this;
+            setContainedBinding(this.recentIntersectionView);
         }
         if (this.guidePointDistance != null) {
-            this.guidePointDistance.mContainingBinding = this;
+            setContainedBinding(this.guidePointDistance);
         }
         this.overlay.setTag(null);
         if (this.toolbar != null) {
-            this.toolbar.mContainingBinding = this;
+            setContainedBinding(this.toolbar);
         }
         if (this.drawer != null) {
-            this.drawer.mContainingBinding = this;
+            setContainedBinding(this.drawer);
         }
         if (this.fab != null) {
-            this.fab.mContainingBinding = this;
+            setContainedBinding(this.fab);
         }
         if (this.banner != null) {
-            this.banner.mContainingBinding = this;
+            setContainedBinding(this.banner);
         }
         if (this.notice != null) {
-            this.notice.mContainingBinding = this;
+            setContainedBinding(this.notice);
         }
         if (this.toast != null) {
-            this.toast.mContainingBinding = this;
+            setContainedBinding(this.toast);
         }
         // Registers this binding on the root view so it can be looked up from the view.
         view.setTag(BindingTags.dataBinding, this);
@@ -683,7 +683,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             }
             this.updateRegistration(12, lanesHiddenField);
             if (lanesHiddenField != null) {
-                lanesHidden = lanesHiddenField.mValue;
+                lanesHidden = lanesHiddenField.get();
             }
             else {
                 lanesHidden = false;
@@ -720,7 +720,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
                 // the left panel and the compass margins.
                 this.updateRegistration(2, scrollModeField);
                 if (scrollModeField != null) {
-                    scrollMode = scrollModeField.mValue;
+                    scrollMode = scrollModeField.get();
                 }
                 else {
                     scrollMode = false;
@@ -761,7 +761,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
                 }
                 this.updateRegistration(8, guideImageOpenField);
                 if (guideImageOpenField != null) {
-                    guideImageOpen = guideImageOpenField.mValue;
+                    guideImageOpen = guideImageOpenField.get();
                 }
                 else {
                     guideImageOpen = false;
@@ -794,7 +794,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
                 }
                 this.updateRegistration(20, layoutVisibleField);
                 if (layoutVisibleField != null) {
-                    layoutVisible = layoutVisibleField.mValue;
+                    layoutVisible = layoutVisibleField.get();
                 }
                 else {
                     layoutVisible = false;
@@ -815,7 +815,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
                 // A null presenter or field counts as not being in scroll mode, so
                 // scrollModeInactive is true here. In that case the header and banner are set
                 // visible.
-                scrollModeInactive = !(scrollModeField != null ? scrollModeField.mValue : false);
+                scrollModeInactive = !(scrollModeField != null ? scrollModeField.get() : false);
                 // Each derived bit asks for a value that is only needed when not in scroll mode.
                 // Bit 47 reads the guide-image state for the left panel, bit 51 reads the signpost
                 // visibility, and bit 57 reads the guidance state for the margins. This avoids
@@ -874,7 +874,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             }
             this.updateRegistration(1, naviModeField);
             if (naviModeField != null) {
-                naviMode = (NaviMode)naviModeField.mValue;
+                naviMode = (NaviMode)naviModeField.get();
             }
             else {
                 naviMode = null;
@@ -905,7 +905,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             }
             this.updateRegistration(17, signpostVisibleField);
             if (signpostVisibleField != null) {
-                headerVisible = signpostVisibleField.mValue;
+                headerVisible = signpostVisibleField.get();
             }
             else {
                 headerVisible = false;
@@ -924,7 +924,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             }
             this.updateRegistration(8, guideImageOpenField);
             if (guideImageOpenField != null) {
-                guideImageOpen = guideImageOpenField.mValue;
+                guideImageOpen = guideImageOpenField.get();
             }
             if ((dirtyFlags & 0x280000000100L) != 0L) {
                 if (guideImageOpen) {
@@ -951,7 +951,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             this.updateRegistration(16, nextRoadNameField);
             // TextUtils.isEmpty treats null and "" the same. A missing model, field or value
             // therefore hides the street name.
-            hasNextRoadName = !TextUtils.isEmpty(nextRoadNameField != null ? (String)nextRoadNameField.mValue : null);
+            hasNextRoadName = !TextUtils.isEmpty(nextRoadNameField != null ? (String)nextRoadNameField.get() : null);
         }
         else {
             hasNextRoadName = false;
@@ -1017,7 +1017,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
                 naviModeField = trafficInfo.guidanceState;
             }
             this.updateRegistration(1, naviModeField);
-            naviModeActive = (naviModeField != null ? (NaviMode)naviModeField.mValue : naviMode) != noNaviMode ? 1 : 0;
+            naviModeActive = (naviModeField != null ? (NaviMode)naviModeField.get() : naviMode) != noNaviMode ? 1 : 0;
         }
         GuidanceState displayState;
         boolean displayStateShown;
@@ -1030,7 +1030,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             }
             this.updateRegistration(21, displayStateField);
             if (displayStateField != null) {
-                displayStateValue = (GuidanceState)displayStateField.mValue;
+                displayStateValue = (GuidanceState)displayStateField.get();
             }
             displayState = displayStateValue;
             displayStateShown = displayState != noDisplayState;
@@ -1063,7 +1063,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             }
             this.updateRegistration(21, displayStateField);
             // When the field is null, this reuses the display state read under bit 61.
-            displayStateShown = (displayStateField != null ? (GuidanceState)displayStateField.mValue : displayState) != noDisplayState;
+            displayStateShown = (displayStateField != null ? (GuidanceState)displayStateField.get() : displayState) != noDisplayState;
         }
         final long leftPanelVisibilityMask = dirtyFlags & 0x280800600102L;
         // leftPanelVisible stays false unless naviModeActive survived both narrowing steps above.
@@ -1104,8 +1104,8 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         if ((0x280000000004L & dirtyFlags) != 0L) {
             // The footer and scroll menu are shown only in scroll mode. Both are hidden when the
             // presenter is null.
-            ViewExtensionsKt.setVisible(this.footer.mRoot, scrollMode);
-            ViewExtensionsKt.setVisible(this.scrollMenuView.mRoot, scrollMode);
+            ViewExtensionsKt.setVisible(this.footer.getRoot(), scrollMode);
+            ViewExtensionsKt.setVisible(this.scrollMenuView.getRoot(), scrollMode);
         }
         if ((0x200008000000L & dirtyFlags) != 0L) {
             this.footer.setBackgroundModel(dialogInfo);
@@ -1150,7 +1150,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             ViewExtensionsKt.setVisible(this.rootLayout, layoutVisible);
         }
         if ((dirtyFlags & 0x280100010004L) != 0L) {
-            ViewExtensionsKt.setVisible(this.followStreetNameView.mRoot, hasNextRoadName);
+            ViewExtensionsKt.setVisible(this.followStreetNameView.getRoot(), hasNextRoadName);
         }
         if ((0x200100000000L & dirtyFlags) != 0L) {
             this.followStreetNameView.bindGuidePointModel(laneInfo);

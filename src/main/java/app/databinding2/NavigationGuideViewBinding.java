@@ -1114,7 +1114,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             // indention falls back to hidden.
             updateRegistration(15, previewVisibleField);
             if (previewVisibleField != null) {
-                indentionVisible = previewVisibleField.h;
+                indentionVisible = previewVisibleField.get();
             } else {
                 indentionVisible = false;
             }
@@ -1135,7 +1135,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             }
             updateRegistration(28, headerVisibleField);
             if (headerVisibleField != null) {
-                laneLayoutVisible = headerVisibleField.h;
+                laneLayoutVisible = headerVisibleField.get();
             } else {
                 laneLayoutVisible = false;
             }
@@ -1181,7 +1181,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
                 }
                 updateRegistration(0, demoStartMessageField);
                 if (demoStartMessageField != null) {
-                    demoStartMessageVisible = demoStartMessageField.h;
+                    demoStartMessageVisible = demoStartMessageField.get();
                 } else {
                     demoStartMessageVisible = false;
                 }
@@ -1204,7 +1204,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
                 }
                 updateRegistration(20, guideListClosedField);
                 if (guideListClosedField != null) {
-                    guideListClosed = guideListClosedField.h;
+                    guideListClosed = guideListClosedField.get();
                 } else {
                     guideListClosed = false;
                 }
@@ -1234,7 +1234,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
                 }
                 updateRegistration(2, guidanceHiddenField);
                 if (guidanceHiddenField != null) {
-                    guidanceHidden = guidanceHiddenField.h;
+                    guidanceHidden = guidanceHiddenField.get();
                 } else {
                     guidanceHidden = false;
                 }
@@ -1260,7 +1260,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
                 }
                 updateRegistration(3, displayModeField);
                 if (displayModeField != null) {
-                    displayMode = (DisplayMode) displayModeField.h;
+                    displayMode = (DisplayMode) displayModeField.get();
                 } else {
                     displayMode = null;
                 }
@@ -1291,7 +1291,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
                 updateRegistration(7, guideImageCollapsedField);
                 boolean guideImageCollapsed;
                 if (guideImageCollapsedField != null) {
-                    guideImageCollapsed = guideImageCollapsedField.h;
+                    guideImageCollapsed = guideImageCollapsedField.get();
                 } else {
                     guideImageCollapsed = false;
                 }
@@ -1345,7 +1345,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
                 }
                 updateRegistration(9, twoAheadField);
                 if (twoAheadField != null) {
-                    twoAheadVisible = twoAheadField.h;
+                    twoAheadVisible = twoAheadField.get();
                 } else {
                     twoAheadVisible = false;
                 }
@@ -1364,7 +1364,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
                 }
                 updateRegistration(17, simulationOffsetField);
                 if (simulationOffsetField != null) {
-                    simulationOffset = simulationOffsetField.h;
+                    simulationOffset = simulationOffsetField.get();
                 } else {
                     simulationOffset = 0;
                 }
@@ -1383,7 +1383,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
                 }
                 updateRegistration(24, listClosedField);
                 if (listClosedField != null) {
-                    listClosed = listClosedField.h;
+                    listClosed = listClosedField.get();
                 } else {
                     listClosed = false;
                 }
@@ -1427,7 +1427,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
                 }
                 updateRegistration(30, speedLimitHiddenField);
                 // A null field counts as not hidden, so the speed limit is shown.
-                speedLimitVisible = !(speedLimitHiddenField != null ? speedLimitHiddenField.h : false);
+                speedLimitVisible = !(speedLimitHiddenField != null ? speedLimitHiddenField.get() : false);
             } else {
                 speedLimitVisible = false;
             }
@@ -1463,7 +1463,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             }
             updateRegistration(2, guidanceHiddenField);
             if (guidanceHiddenField != null) {
-                guidanceHidden = guidanceHiddenField.h;
+                guidanceHidden = guidanceHiddenField.get();
             }
             guidanceShown = !guidanceHidden;
             if ((dirtyFlags & 0xc00000001000004L) != 0L) {
@@ -1483,7 +1483,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             }
             updateRegistration(3, displayModeField);
             if (displayModeField != null) {
-                displayMode = (DisplayMode) displayModeField.h;
+                displayMode = (DisplayMode) displayModeField.get();
             }
             // A null displayMode, from a missing model or an empty field, is not NONE and so
             // counts as shown.
@@ -1584,7 +1584,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             }
             updateRegistration(2, guidanceHiddenField);
             if (guidanceHiddenField != null) {
-                guidanceHidden = guidanceHiddenField.h;
+                guidanceHidden = guidanceHiddenField.get();
             }
             guidanceShown = !guidanceHidden;
             if ((dirtyFlags & 0xc00000001000004L) != 0L) {
@@ -1607,7 +1607,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             }
             updateRegistration(25, imagePanelField);
             if (imagePanelField != null) {
-                imagePanelVisible = imagePanelField.h;
+                imagePanelVisible = imagePanelField.get();
             } else {
                 imagePanelVisible = false;
             }
@@ -1669,7 +1669,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         if ((dirtyFlags & 0xc00000000000004L) != 0L) {
             // This call receives guidanceHidden rather than guidanceShown, unlike the elevation
             // widget on the next line.
-            ViewExtensionsKt.setVisible(this.titleBar.k, guidanceHidden);
+            ViewExtensionsKt.setVisible(this.titleBar.getRoot(), guidanceHidden);
             this.mGuideElevation.setGuidanceVisible(guidanceShown);
         }
         if ((0x800000400000000L & dirtyFlags) != 0L) {
@@ -1787,7 +1787,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         }
         if ((dirtyFlags & 0xc00000000020000L) != 0L) {
             // The offset is 0 when mapState or its field is null.
-            BottomSheetBindings.setBottomOffset(this.mapBinding.k, simulationOffset);
+            BottomSheetBindings.setBottomOffset(this.mapBinding.getRoot(), simulationOffset);
         }
         if ((dirtyFlags & 0xc00000040000000L) != 0L) {
             this.stateBinding.setGuidanceVisible(speedLimitVisible);
@@ -1810,29 +1810,29 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         if ((dirtyFlags & 0x900000000000000L) != 0L) {
             this.trafficBinding.setZoomControlModel(zoomControlModel);
         }
-        this.mWidgetCopyrightView.m();
-        this.directionBinding.m();
-        this.junctionBinding.m();
-        this.speedBinding.m();
-        this.mGuideElevation.m();
-        this.itemBinding.m();
-        this.mLayoutTwoAhead.m();
-        this.arrowBinding.m();
-        this.laneBinding.m();
-        this.signBoard.m();
-        this.signBinding.m();
-        this.cautionBinding.m();
-        this.warningBinding.m();
-        this.limitBinding.m();
-        this.mWidgetLaneInfo.m();
-        this.bottomBar.m();
-        this.titleBar.m();
-        this.iconBinding.m();
-        this.trafficBinding.m();
-        this.pointBinding.m();
-        this.stateBinding.m();
-        this.mWidgetRouteSimulation.m();
-        this.mapBinding.m();
+        this.mWidgetCopyrightView.executePendingBindings();
+        this.directionBinding.executePendingBindings();
+        this.junctionBinding.executePendingBindings();
+        this.speedBinding.executePendingBindings();
+        this.mGuideElevation.executePendingBindings();
+        this.itemBinding.executePendingBindings();
+        this.mLayoutTwoAhead.executePendingBindings();
+        this.arrowBinding.executePendingBindings();
+        this.laneBinding.executePendingBindings();
+        this.signBoard.executePendingBindings();
+        this.signBinding.executePendingBindings();
+        this.cautionBinding.executePendingBindings();
+        this.warningBinding.executePendingBindings();
+        this.limitBinding.executePendingBindings();
+        this.mWidgetLaneInfo.executePendingBindings();
+        this.bottomBar.executePendingBindings();
+        this.titleBar.executePendingBindings();
+        this.iconBinding.executePendingBindings();
+        this.trafficBinding.executePendingBindings();
+        this.pointBinding.executePendingBindings();
+        this.stateBinding.executePendingBindings();
+        this.mWidgetRouteSimulation.executePendingBindings();
+        this.mapBinding.executePendingBindings();
     }
 
     @Override

@@ -97,7 +97,7 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
         // w(), whose bit 256 is what attaches them in l().
         this.continueClickListener = new ItemClickListener(this, 1);
         this.changeClickListener = new ItemClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
             this.dirtyFlags |= 128;
         }
         notifyPropertyChanged(327);
-        E();
+        requestRebind();
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock, so changes made during the pass wait for the
         // next one.
@@ -348,17 +348,29 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.reroute == variableId) {
+            setReroute((RealtimeCynoFenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -64,7 +64,10 @@ public final class SecondViewVisibilityBinding extends ToggleBinding {
     }
 
     public SecondViewVisibilityBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private SecondViewVisibilityBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view);
         // invalidateAll at the end replaces this with 2.
         this.dirtyFlags = -1;

@@ -25,25 +25,25 @@ public final class SignboardBinding2 extends SignboardBinding {
         super(dataBindingComponent, view, (BlueSignboardView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         this.signboard.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     public long dirtyFlags = -1;
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 16, which is in both masks, so nothing that was pending is lost.
             this.dirtyFlags = 16;
         }
-        super.E();
+        super.requestRebind();
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class SignboardBinding2 extends SignboardBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(275);
-        super.E();
+        notifyPropertyChanged(275);
+        super.requestRebind();
     }
 
     @Override
@@ -94,12 +94,12 @@ public final class SignboardBinding2 extends SignboardBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        k(327);
-        super.E();
+        notifyPropertyChanged(327);
+        super.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -134,7 +134,7 @@ public final class SignboardBinding2 extends SignboardBinding {
             ObservableField bitmapField = guideImageViewModel != null ? guideImageViewModel.bitmap : null;
             updateRegistration(0, bitmapField);
             if (bitmapField != null) {
-                bitmap = (Bitmap) bitmapField.h;
+                bitmap = (Bitmap) bitmapField.get();
             } else {
                 bitmap = null;
             }
@@ -148,7 +148,7 @@ public final class SignboardBinding2 extends SignboardBinding {
             }
             updateRegistration(1, visibleField);
             if (visibleField != null) {
-                z2 = visibleField.h;
+                z2 = visibleField.get();
             } else {
                 z2 = false;
             }
@@ -169,4 +169,18 @@ public final class SignboardBinding2 extends SignboardBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.signboardModel == variableId) {
+            setSignboardModel((GuideImageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

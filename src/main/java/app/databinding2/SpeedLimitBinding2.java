@@ -137,7 +137,7 @@ public final class SpeedLimitBinding2 extends SpeedLimitBinding implements ItemC
         if ((49 & dirty) != 0) {
             ObservableInt speedLimitField = speedLimitViewModel != null ? speedLimitViewModel.speedLimit : null;
             updateRegistration(0, speedLimitField);
-            speedLimitValue = speedLimitField != null ? speedLimitField.mValue : 0;
+            speedLimitValue = speedLimitField != null ? speedLimitField.get() : 0;
         } else {
             speedLimitValue = 0;
         }
@@ -148,7 +148,7 @@ public final class SpeedLimitBinding2 extends SpeedLimitBinding implements ItemC
         if ((dirty & 128) != 0) {
             ObservableBoolean mapMaxSpeedEnabled = speedLimitViewModel != null ? speedLimitViewModel.mapMaxSpeedEnabled : null;
             updateRegistration(2, mapMaxSpeedEnabled);
-            maxSpeedEnabled = mapMaxSpeedEnabled != null ? mapMaxSpeedEnabled.mValue : false;
+            maxSpeedEnabled = mapMaxSpeedEnabled != null ? mapMaxSpeedEnabled.get() : false;
         }
         if ((62 & dirty) != 0) {
             boolean shownIfLimited = enabledValue ? maxSpeedEnabled : false;
@@ -164,7 +164,7 @@ public final class SpeedLimitBinding2 extends SpeedLimitBinding implements ItemC
         if ((dirty & 512) != 0) {
             ObservableBoolean hasSpeedLimit = speedLimitViewModel != null ? speedLimitViewModel.hasSpeedLimit : null;
             updateRegistration(1, hasSpeedLimit);
-            hasLimit = hasSpeedLimit != null ? hasSpeedLimit.mValue : false;
+            hasLimit = hasSpeedLimit != null ? hasSpeedLimit.get() : false;
         } else {
             hasLimit = false;
         }

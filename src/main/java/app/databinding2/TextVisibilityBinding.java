@@ -65,7 +65,10 @@ public final class TextVisibilityBinding extends AbstractToggleBinding {
     }
 
     public TextVisibilityBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private TextVisibilityBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view);
         // invalidateAll at the end replaces this with 2.
         this.dirtyFlags = -1;

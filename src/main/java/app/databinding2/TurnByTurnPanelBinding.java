@@ -66,7 +66,7 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
         textView2.setTag(null);
         ViewDataBinding viewDataBinding = this.header;
         if (viewDataBinding != null) {
-            viewDataBinding.q = this;
+            setContainedBinding(viewDataBinding);
         }
         this.rightPanel.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
@@ -74,7 +74,7 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
         // the other.
         this.startClickHandler = new ItemClickListener(this, 1);
         this.endClickHandler = new ItemClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -106,28 +106,28 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
     }
 
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included header also counts as pending here.
-        if (this.header.u()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 512. Every mask in l() contains 512, so nothing that was pending is lost.
             this.dirtyFlags = 512;
         }
         // The header is invalidated as well, so a full rebind covers both bindings.
-        this.header.w();
-        super.E();
+        this.header.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
@@ -230,8 +230,8 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        k(167);
-        super.E();
+        notifyPropertyChanged(167);
+        super.requestRebind();
     }
 
     @Override
@@ -240,8 +240,8 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        k(327);
-        super.E();
+        notifyPropertyChanged(327);
+        super.requestRebind();
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -291,31 +291,31 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
                 if ((j & 770) != 0) {
                     ObservableField distance = viewState != null ? viewState.distance : null;
                     updateRegistration(1, distance);
-                    distanceValue = distance != null ? (Integer) distance.h : null;
+                    distanceValue = distance != null ? (Integer) distance.get() : null;
                 } else {
                     distanceValue = null;
                 }
                 if ((j & 772) != 0) {
                     ObservableField intersectionName = viewState != null ? viewState.intersectionName : null;
                     updateRegistration(2, intersectionName);
-                    intersectionText = intersectionName != null ? (String) intersectionName.h : null;
+                    intersectionText = intersectionName != null ? (String) intersectionName.get() : null;
                 } else {
                     intersectionText = null;
                 }
                 if ((j & 784) != 0) {
                     ObservableInt backgroundRes = viewState != null ? viewState.backgroundRes : null;
                     updateRegistration(4, backgroundRes);
-                    int backgroundResId = backgroundRes != null ? backgroundRes.h : 0;
+                    int backgroundResId = backgroundRes != null ? backgroundRes.get() : 0;
                     // A null view state or a null observable gives resource id 0 before the color
                     // lookup.
-                    backgroundColor = ContextCompat.getColor(this.k.getContext(), backgroundResId);
+                    backgroundColor = ContextCompat.getColor(this.getRoot().getContext(), backgroundResId);
                 } else {
                     backgroundColor = 0;
                 }
                 if ((j & 800) != 0) {
                     ObservableField laneRes = viewState != null ? viewState.laneRes : null;
                     updateRegistration(5, laneRes);
-                    laneResId = laneRes != null ? (Integer) laneRes.h : null;
+                    laneResId = laneRes != null ? (Integer) laneRes.get() : null;
                     // The lane icon is shown only when laneRes holds a non-null id.
                     laneVisible = laneResId != null;
                 } else {
@@ -336,14 +336,14 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
             if ((j & 769) != 0) {
                 ObservableBoolean enablePrevious = counterModel != null ? counterModel.enablePrevious : null;
                 updateRegistration(0, enablePrevious);
-                previousEnabled = enablePrevious != null ? enablePrevious.h : false;
+                previousEnabled = enablePrevious != null ? enablePrevious.get() : false;
             } else {
                 previousEnabled = false;
             }
             if ((j & 832) != 0) {
                 ObservableBoolean enableNext = counterModel != null ? counterModel.enableNext : null;
                 updateRegistration(6, enableNext);
-                nextEnabled = enableNext != null ? enableNext.h : false;
+                nextEnabled = enableNext != null ? enableNext.get() : false;
             } else {
                 nextEnabled = false;
             }
@@ -361,7 +361,7 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
             ImageViewBindings.setImageRes(this.icon, laneResId);
             ViewExtensionsKt.setVisibleIf(this.icon, laneVisible);
         }
-        if ((j & 784) != 0 && ViewDataBinding.u >= 16) {
+        if ((j & 784) != 0 && android.os.Build.VERSION.SDK_INT >= 16) {
             this.rootLayout.setBackground(new ColorDrawable(backgroundColor));
         }
         if (j3 != 0) {
@@ -390,7 +390,21 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
             this.header.setViewModel(laneState);
         }
         // The header runs its pending work on every pass, whatever bits were set.
-        this.header.m();
+        this.header.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.overlayModel == variableId) {
+            setOverlayModel((CounterModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

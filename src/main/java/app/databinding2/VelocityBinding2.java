@@ -43,7 +43,7 @@ public final class VelocityBinding2 extends VelocityBinding {
         this.speedTextC.setTag(null);
         this.velocityView.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class VelocityBinding2 extends VelocityBinding {
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -145,17 +145,23 @@ public final class VelocityBinding2 extends VelocityBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

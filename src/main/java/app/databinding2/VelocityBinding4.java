@@ -117,7 +117,7 @@ public final class VelocityBinding4 extends VelocityBinding3 {
                 // model clears the slot.
                 updateRegistration(0, observableField);
                 if (observableField != null) {
-                    speedTextGet = observableField.h;
+                    speedTextGet = observableField.get();
                 } else {
                     speedTextGet = null;
                 }
@@ -134,7 +134,7 @@ public final class VelocityBinding4 extends VelocityBinding3 {
                 updateRegistration(1, observableBoolean);
                 // Holds the negated flag. A null model or field gives true, which hides the
                 // velocity view below.
-                velocityDisplayEnabledGet = !(observableBoolean != null ? observableBoolean.h : false);
+                velocityDisplayEnabledGet = !(observableBoolean != null ? observableBoolean.get() : false);
             } else {
                 velocityDisplayEnabledGet = false;
             }
@@ -147,7 +147,7 @@ public final class VelocityBinding4 extends VelocityBinding3 {
                     observableBoolean2 = null;
                 }
                 updateRegistration(2, observableBoolean2);
-                boolean speedWarningVisibleGet = observableBoolean2 != null ? observableBoolean2.h : false;
+                boolean speedWarningVisibleGet = observableBoolean2 != null ? observableBoolean2.get() : false;
                 if (dirtyFlags3 != 0) {
                     if (speedWarningVisibleGet) {
                         dirtyFlags2 |= 64;

@@ -63,7 +63,10 @@ public final class ViewVisibilityBinding extends ToggleBinding {
     }
 
     public ViewVisibilityBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private ViewVisibilityBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view);
         // invalidateAll at the end replaces this with 2.
         this.dirtyFlags = -1;

@@ -30,7 +30,7 @@ object DatePickerFactory {
         // and reports through callback, which may be null.
         val dialog = DatePickerDialog(context, null, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
         dialog.setButton(DatePickerDialog.BUTTON_POSITIVE, context.getString(StringIds.set), DateSetListener(callback, dialog))
-        dialog.setButton(DatePickerDialog.BUTTON_NEGATIVE, context.getString(StringIds.close), NoOpClickListener)
+        dialog.setButton(DatePickerDialog.BUTTON_NEGATIVE, context.getString(StringIds.close), NoOpClickListener.INSTANCE)
 
         // The neutral button exists only when a label is given.
         if (neutralText != null) {
@@ -63,7 +63,7 @@ object DatePickerFactory {
         // as in createDatePickerDialog.
         val dialog = DatePickerDialog(context, StyleIds.SpinnerStyleDatePickerDialog, null, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
         dialog.setButton(DatePickerDialog.BUTTON_POSITIVE, context.getString(StringIds.set), SpinnerDateSetListener(callback, dialog))
-        dialog.setButton(DatePickerDialog.BUTTON_NEGATIVE, context.getString(StringIds.close), NoOpClickListener)
+        dialog.setButton(DatePickerDialog.BUTTON_NEGATIVE, context.getString(StringIds.close), NoOpClickListener.INSTANCE)
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
         if (maxDate != null) {

@@ -16,8 +16,8 @@ class AppendDrivePositionAction(
         // Without a position this stores Coord() and direction 0; currentPosition() is read twice.
         posList += DriveRecordPosData(
                 date = ResultUtils.currentTimeMillis(),
-                coord = owner.mapStateController.currentPosition()?.location?.toCoord() ?: Coord(),
-                direction = owner.mapStateController.currentPosition()?.direction ?: 0F
+                coord = owner.mapStateController.getGuidanceInfo()?.location?.toCoord() ?: Coord(),
+                direction = owner.mapStateController.getGuidanceInfo()?.direction ?: 0F
         )
     }
 }

@@ -121,7 +121,7 @@ class EvvoToViewModel(
                         val impactDate = Date()
                         this.impactDate = impactDate
                         val impactCoord =
-                            mapStateController.guidanceInfo?.location?.toCoord() ?: Coord()
+                            mapStateController.getGuidanceInfo()?.location?.toCoord() ?: Coord()
                         evvoToUseCase.saveImpactRecordData(impactDate, impactCoord)
                             .subscribe(SilentErrorHandlerB.instance, SnackbarErrorHandler(this))
                         // Seconds-precision text plus epoch milliseconds, so two impacts within
@@ -277,7 +277,7 @@ class EvvoToViewModel(
         // 衝撃検知の閾値を設定する
         evvoToUseCase.getImpactDetectionLevel().let {
             // The saved detection level is applied to the G sensor once, at construction.
-            mapStateController.mCurrentState.naviApis.getGSensor().setThreshold(it)
+            mapStateController.currentState.naviApis.getGSensor().setThreshold(it)
         }
         // Re-read so the preview background matches the persisted mode.
         cameraModeState.set(cameraModeStateUseCase.getCameraModeState())
@@ -442,7 +442,7 @@ class EvvoToViewModel(
         cameraModeState.set(mode)
         val detourEnabled = mode != EvvoToCameraState.NONE
         mapStateController.detourEnabled = detourEnabled
-        mapStateController.mCurrentState.soldaVioApis.setEvvoToActive(detourEnabled)
+        mapStateController.currentState.soldaVioApis.setEvvoToActive(detourEnabled)
         previewBackgroundColor.set(
             if (cameraModeState.get() == EvvoToCameraState.NONE) R.color.drive_recorder_preview_invisible_background
             else R.color.drive_recorder_preview_visible_background
@@ -518,7 +518,7 @@ class EvvoToViewModel(
                     val address = Ref.ObjectRef<String>().apply {
                         element = ""
                     }
-                    addressDisposable = addressUseCase.getAddress(mapStateController.guidanceInfo?.location ?: NTGeoLocation())
+                    addressDisposable = addressUseCase.getAddress(mapStateController.getGuidanceInfo()?.location ?: NTGeoLocation())
                         .subscribe(
                             FirstAddressNameSetter(address),
                             SilentErrorHandlerA.INSTANCE
@@ -582,7 +582,7 @@ class EvvoToViewModel(
      * sets NONE.
      */
     internal fun stopRecording() {
-        mapStateController.mCurrentState.naviApis.getGSensor().stopDetection()
+        mapStateController.currentState.naviApis.getGSensor().stopDetection()
         evvoToController.constantRecorder.stopSession()
         updateCameraMode(EvvoToCameraState.NONE)
     }

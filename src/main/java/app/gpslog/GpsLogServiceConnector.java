@@ -15,7 +15,7 @@ import logger.GpsLogWriteListener;
 import logger.LibraBindCallback;
 import logger.LibraRequests;
 import logger.LogServiceConnectionListener;
-import settings.GpsLogSettings;
+import settings.GpsLogSetting;
 
 import com.sysazo.components.jaltator.NTGPSLogService;
 import com.sysazo.components.jaltator.service.NTServiceNotBindedException;
@@ -118,7 +118,7 @@ public final class GpsLogServiceConnector {
 							}
 
 							manager = connectionListener.manager;
-							GpsLogSettings settings = manager.settings;
+							GpsLogSetting settings = manager.settings;
 							if (settings != null) {
 								manager.service.a(settings.logType);
 								manager = connectionListener.manager;
@@ -138,9 +138,9 @@ public final class GpsLogServiceConnector {
 							// An invalid Libra service is ignored so binding still completes. The
 							// start request is sent even when the navigation object is null.
 							try {
-								com.sysazo.components.navi.navigation.c_2 navigation = libraCallback.libra.b().g().a_5;
+								com.sysazo.components.navi.navigation.NavigationController navigation = libraCallback.libra.b().g().a_5;
 								if (navigation != null) {
-									navigation.z = boundService;
+									navigation.gpsLogService = boundService;
 								}
 								LibraRequests.send(libraCallback.libra, new GpsLogStartRequest());
 							} catch (LibraServiceInvalidException e) {
@@ -190,9 +190,9 @@ public final class GpsLogServiceConnector {
 				connectionListener.manager.service = null;
 				LibraBindCallback libraCallback = (LibraBindCallback) connectionListener.callback;
 				try {
-					com.sysazo.components.navi.navigation.c_2 navigation = libraCallback.libra.b().g().a_5;
+					com.sysazo.components.navi.navigation.NavigationController navigation = libraCallback.libra.b().g().a_5;
 					if (navigation != null) {
-						navigation.z = null;
+						navigation.gpsLogService = null;
 					}
 				} catch (LibraServiceInvalidException e) {
 					// Libraが無効な場合は何もしない

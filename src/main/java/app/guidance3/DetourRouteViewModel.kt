@@ -70,7 +70,7 @@ class DetourRouteViewModel(
         if (active.get() == false) return
 
         // Target fields keep their previous values when there is no TARGET point.
-        guidanceInfo.getPointByIndex(guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.TARGET))?.let {
+        guidanceInfo.getForecastPoint(guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.TARGET))?.let {
             targetPoint.set(it.guidePoint)
             targetDistance.set(it.distanceFromCurrentLocation)
             targetBackground.set(

@@ -14,7 +14,7 @@ import com.sysazo.components.navi.navigation.GuideHolder;
 /**
  * 距離差
  */
-public final class DistanceDifferenceGuidance extends GuidancePointInfo {
+public final class DistanceDifferenceGuidance extends RouteViewModel {
     @Override
     public final void updateGuidance(@NotNull GuidancePointList guidanceInfo, @NotNull NaviPosition positionData, @NotNull GuideHolder.GuideStatus status) {
         int targetIndex = guidanceInfo.getIndexByMode(DisplayMode.TARGET);
@@ -35,7 +35,7 @@ public final class DistanceDifferenceGuidance extends GuidancePointInfo {
 
     public DistanceDifferenceGuidance() {
         textSize.set(R.dimen.navi_parts_text_size_medium);
-        textColor.set(android.R.color.white);
+        backgroundColor.set(android.R.color.white);
         visible.set(true);
     }
 }

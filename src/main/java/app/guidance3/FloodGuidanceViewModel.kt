@@ -57,10 +57,10 @@ class FloodGuidanceViewModel(
         // Flood info comes only from the map's selected route. Any null in the chain hides the
         // alerts.
         val floodInfo = naviSession?.getMapState()?.takeIf { state ->
-            guidanceInfo.isForRoute(state, state.selectedIdentifier)
+            guidanceInfo.isSameRoute(state, state.selectedIdentifier)
         }?.let { mapState ->
             val index = guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.NORMAL).minus(1)
-            mapState.selectedRouteInfo?.guidanceResult?.guidePointAt(index)?.let {
+            mapState.selectedRouteInfo?.guidanceResult?.getGuidancePoint(index)?.let {
                 guidanceInfo.findPoint(it)
             }?.guidePoint?.floodInfo
         }
@@ -105,7 +105,7 @@ class FloodGuidanceViewModel(
     ) {
         naviSession?.setAutoRotation(isFloodStart)
         naviSession?.dismissDialogs()
-        val floodGuidanceEnabled = preferences.prefs.getBoolean2("config_v7", "navi_flood_guidance", true)
+        val floodGuidanceEnabled = getBoolean2(preferences.context, "config_v7", "navi_flood_guidance", true)
         locations?.takeIf { it.isNotEmpty() }?.let {
             it.forEach { coord ->
                 naviSession?.moveToCoord(coord, floodGuidanceEnabled)

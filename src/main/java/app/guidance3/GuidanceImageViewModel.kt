@@ -32,7 +32,7 @@ abstract class GuidanceImageViewModel(mapNavigationView: MapNavigationView?) :
         } else if (currentIndex != guidanceIndex || image.get() == null) {
             reset2()
             currentIndex = guidanceIndex
-            image.set(guidanceInfo.getSignboardBitmap(guidanceIndex))
+            image.set(guidanceInfo.getImageBitmap(guidanceIndex))
             hasImage.set(image.get() != null)
         }
     }

@@ -39,7 +39,7 @@ abstract class GuideImageViewModel(
         // Reset first so index is -1 until the new index is stored.
         clearImage()
         index = found
-        bitmap.set(guidanceInfo.getGuideImage(index))
+        bitmap.set(guidanceInfo.getImageBitmap(index))
     }
 
     protected fun clearImage() {

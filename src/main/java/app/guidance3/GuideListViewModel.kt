@@ -35,7 +35,7 @@ class GuideListViewModel : GuidanceViewModel() {
                 adapter.items.add(GuideItem(forecastPoint, spotType, this))
                 index = guidanceInfo.getNextViaIndex(index)
             }
-            guidanceInfo.getForecastPoint(guidanceInfo.getGoalIndex())?.run {
+            guidanceInfo.getForecastPoint(guidanceInfo.getDestinationIndex())?.run {
                 adapter.items.add(GuideItem(this, RouteSpotType.Goal, this@GuideListViewModel))
             }
             adapter.notifyDataSetChanged()

@@ -68,7 +68,7 @@ class GuidePointViewModel(
         val normalPoints = guidanceInfo.getPointsByMode(GuidancePointList.DisplayMode.NORMAL)
         // Falls back to Int.MIN_VALUE when there is no SHOW point, so the lookup below finds no
         // cached point and the list is rebuilt.
-        val guidePointIndex = guidanceInfo.getPointByIndex(guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.SHOW))?.guidePoint?.index ?: Int.MIN_VALUE
+        val guidePointIndex = guidanceInfo.getForecastPoint(guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.SHOW))?.guidePoint?.index ?: Int.MIN_VALUE
         val dataExists = guidePoints.isNotEmpty() && guidePoints.firstOrNull { it.guidePoint.index == guidePointIndex } != null
         // Size is taken from the NORMAL group although the list itself is built from the SHOW
         // group.

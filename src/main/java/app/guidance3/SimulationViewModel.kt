@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 import app.soldavio.param.SimulationSpeed
 import app.navi.callback.MapNavigationView
 import app.navigation.display.GuidanceViewModel
-import app.util3.getCarRouteSummary
+import app.util3.carRouteSummary
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.common.location.NTLocationUtil
 import com.sysazo.components.navi.navigation.GuideHolder
@@ -36,7 +36,7 @@ class SimulationViewModel(navigationView: MapNavigationView?) : GuidanceViewMode
     override fun dismiss() {
         if (routeLength.get() <= 0) {
             // Filled only while not yet known; falls back to 0 when there is no car route summary.
-            routeLength.set(naviSession?.getMapState()?.getCarRouteSummary()?.distance ?: 0)
+            routeLength.set(naviSession?.getMapState()?.carRouteSummary?.distance ?: 0)
         }
     }
 

@@ -26,7 +26,7 @@ class VelocityViewModel(
     val speedText = ObservableField("---")
     val speedWarningVisible = ObservableBoolean(false)
     val velocityDisplayEnabled =
-        ObservableBoolean(pref.prefs.getBoolean2("config_v7", "map_display_velocity", true))
+        ObservableBoolean(getBoolean2(pref.context, "config_v7", "map_display_velocity", true))
 
     companion object {
         val highlightedTypes = listOf(RoadType.CONNECTING, RoadType.RAMP, RoadType.SIDE)
@@ -42,7 +42,7 @@ class VelocityViewModel(
     private var overSpeedGuidance: Boolean = true
 
     init {
-        pref.prefs.observeString("config_v7", "navi_velocity_threshold", "THRESHOLD_0")
+        observeString(pref.context, "config_v7", "navi_velocity_threshold", "THRESHOLD_0")
             .map(VelocityThresholdMapper(pref))
             .subscribe(
                 { threshold ->
@@ -56,7 +56,7 @@ class VelocityViewModel(
                 }
             ).also { disposables.add(it) }
 
-        pref.prefs.observeBoolean("config_v7", "navi_over_speed_guidance", true)
+        observeBoolean(pref.context, "config_v7", "navi_over_speed_guidance", true)
             .subscribe(
                 {
                     overSpeedGuidance = it

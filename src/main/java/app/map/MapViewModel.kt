@@ -50,11 +50,11 @@ class MapViewModel(
     val recenterButtonVisible = ObservableBoolean(!isCarouselContent)
 
     override fun onRefresh() {
-        view?.onClickEvvoTo()
+        layoutState?.onClickEvvoTo()
     }
 
     override fun changeMapDirection(direction: MapDirection) {
-        view?.changeMapDirection(direction)
+        layoutState?.changeMapDirection(direction)
     }
 
     override fun onCleared() {
@@ -64,7 +64,7 @@ class MapViewModel(
     }
 
     override fun onClickCurrentPositionFab() {
-        view?.dismissMessage()
+        layoutState?.dismissMessage()
     }
 
     override fun onTapBalloon(type: TutorialBalloonType) {
@@ -80,11 +80,11 @@ class MapViewModel(
     }
 
     override fun zoomIn() {
-        view?.zoomIn()
+        layoutState?.zoomIn()
     }
 
     override fun zoomOut() {
-        view?.zoomOut()
+        layoutState?.zoomOut()
     }
 
     override fun onEnter() {

@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.data.trafficmap.info.TrafficMapInfo
 import com.sysazo.local.navitimedrive.data.trafficmap.param.TrafficMapParameter
 import com.sysazo.local.navitimedrive.data.weather.WeatherForecast
 import com.sysazo.soldavio.NaviMode
-import guidance.LinkInfo
+import media.LinkInfo
 import io.reactivex.subjects.PublishSubject
 import location.provider.GuidancePointList
 import location.provider.NaviPosition

@@ -35,7 +35,7 @@ import com.sysazo.local.navitimedrive.R as MapR
 
 class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
 
-    override val context: Context get() = activity
+    override fun getContext(): Context = activity
 
     fun createMapFragment(initializer: MapConfig2): AppServices {
         // Throws if the map_fragment slot is empty or holds another fragment type.

@@ -1,1047 +1,646 @@
 package app.map2
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
-import android.content.res.Configuration
-import android.util.Pair
-import camera.LiveCameraOverlay
-import camera.PoliceTrapOverlay
-import camera.SpeedCameraOverlay
+import android.widget.Toast
+import androidx.databinding.ObservableBoolean
+import app.config.AppServices
+import app.geo.LocationFix
+import app.map.animation.AnimationOptions
+import app.map.region.MapRegion
+import app.navigation.mapstate.MapMode
+import app.map.types.TrackingMode
+import app.navigation.model.RouteTransportMode
+import app.positioning2.GuideEvent
+import app.pref.NaviSettings
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.positioning2.NavigationArgs
+import app.routesearch.RouteSearchSession
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.navi.navigation.GuideHolder
 import com.sysazo.components.routesearch.route.NTRouteSummary
+import com.sysazo.components.routesearch.route.RouteSpotInfo
 import com.sysazo.components.routesearch.search.NTRouteSection
-import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.ControlFromType
+import com.sysazo.local.navitimedrive.data.Coord
+import app.util3.toGeoLocation
 import com.sysazo.local.navitimedrive.data.MapDirection
 import com.sysazo.local.navitimedrive.data.Spot
-import com.sysazo.local.navitimedrive.data.TtsMediaType
 import com.sysazo.local.navitimedrive.data.map.MapCondition
-import com.sysazo.local.navitimedrive.data.setting.MapPaletteMode
 import com.sysazo.local.navitimedrive.data.setting.MapSpot
-import com.sysazo.local.navitimedrive.data.setting.MapSpotGasStation
-import com.sysazo.local.navitimedrive.data.setting.MapSpotTop
-import com.sysazo.local.navitimedrive.data.setting.MapZoomLevel
 import com.sysazo.local.navitimedrive.data.setting.TrafficLayerType
-import com.sysazo.local.navitimedrive.data.setting.TrafficLineMode
+import com.sysazo.local.navitimedrive.presentation.OnMapEventHandler
+import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRoute
 import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSummary
-import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
-import com.sysazo.local.navitimedrive.usecase.MemberUseCase
-import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
-import com.sysazo.local.navitimedrive.usecase.NavigationSettingUseCase
-import com.sysazo.local.navitimedrive.usecase.NavigationSummaryUseCase
-import com.sysazo.local.navitimedrive.usecase.WalkRouteSectionUseCase
-import com.sysazo.soldavio.NaviMode as SoldaVioMode
-import app.geo.LocationAccuracy
-import app.navigation.mapstate.MapMode as MapMode2
-import guidance.GuidanceInfo
-import location.provider.GuidancePointImpl
+import location.provider.GuidancePointList
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import location.provider.NaviPosition
-import app.pref.LastLocationStore
-import locationutil.LocationUtils
-import app.logging.LoggingManager
-import app.map.overlay.DefinedRegulationLayer
-import app.map.overlay.MapDirectionLayer
-import app.map.overlay.MapSpotLayer
-import mapapiimpl.MarkerClickListener
-import app.map.layer3.OverlayLayer
-import app.map.overlay.PairedOverlayLayer
-import app.pref.RouteCheckRequest
-import app.map.overlay.RouteMarkerLayer
-import app.map.overlay.RouteOverlay
-import app.map.overlay.ScrollCursorOverlay
-import app.map.overlay.SpotCalloutLayer
-import app.map.overlay.SweptRouteOverlay
-import app.map.draw.TrafficLayer
-import app.map.overlay.WeatherOverlay
-import app.config.AppServices
-import mapcheck.MapCheck
-import app.map.control.MapController2
-import app.map.types.ColorScheme
-import app.map.types.MapViewType2
-import app.map.types.TrackingMode
-import map.callout.MarkerFactory
-import marker.MarkerTypeX
-import map.callout.ParkingMarker
-import naviapi.NaviApis
-import app.positioning2.GuideEvent
-import app.positioning2.NavigationArgs
-import app.positioning2.RoadType
-import jaltator.NavigationTimeHolder
-import navipartsapi.MapController
-import org.kodein.di.TypeReference
-import org.kodein.di.TT
-import org.kodein.di.KodeinAware
-import org.kodein.di.Instance
+import map.callout.MapIconType
+import map.callout.MapMarker
 import route.paint.RoutePaintType
-import app.navigation.model.RouteTransportMode
-import app.routesearch.RouteSearchSession
-import tts.TtsPlayer
-import app.util3.hasLaneOrSignboardImage
-import app.util3.putInt as putIntPreference
-import app.util3.putLong as putLongPreference
 import java.util.Date
 
-abstract class MapStateController(
-    private val context: Context,
-    kodeinAware: KodeinAware,
-    private val mapStateType: MapMode2,
-    internal val naviApis: NaviApis,
-    private val mapApis: AppServices,
-    internal val soldaVioApis: MapController,
-) {
+/**
+ * Holds the map state of the current mode ([currentState]) and switches it when the mode
+ * changes; screens reach the map through this controller. The state of each mode is built by
+ * [stateFactory], which the owner of the map sets once the map and the navigation engine exist.
+ * Until a state is set, calls that only act on the map do nothing.
+ */
+class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
 
-    private val mapSettingUseCase: MapSettingUseCase by kodeinAware.Instance(
-        TT(object : TypeReference<MapSettingUseCase>() {}.superType) as org.kodein.di.TypeToken<MapSettingUseCase>, null
-    )
-    private val walkRouteSectionUseCase: WalkRouteSectionUseCase by kodeinAware.Instance(
-        TT(object : TypeReference<WalkRouteSectionUseCase>() {}.superType) as org.kodein.di.TypeToken<WalkRouteSectionUseCase>, null
-    )
-    private val naviSettingUseCase: NavigationSettingUseCase by kodeinAware.Instance(
-        TT(object : TypeReference<NavigationSettingUseCase>() {}.superType) as org.kodein.di.TypeToken<NavigationSettingUseCase>, null
-    )
-    private val myDataUseCase: MyDataUseCase by kodeinAware.Instance(
-        TT(object : TypeReference<MyDataUseCase>() {}.superType) as org.kodein.di.TypeToken<MyDataUseCase>, null
-    )
-    private val memberUseCase: MemberUseCase by kodeinAware.Instance(
-        TT(object : TypeReference<MemberUseCase>() {}.superType) as org.kodein.di.TypeToken<MemberUseCase>, null
-    )
-    private val navigationSummaryUseCase: NavigationSummaryUseCase by kodeinAware.Instance(
-        TT(object : TypeReference<NavigationSummaryUseCase>() {}.superType) as org.kodein.di.TypeToken<NavigationSummaryUseCase>, null
-    )
+    /** Builds the map state for a mode; set by the owner of the map. */
+    var stateFactory: ((MapMode) -> MapState)? = null
 
-    var noEntryGuidePoints: List<GuidancePointImpl>? = null
+    private var state: MapState? = null
 
-    fun playTtsMessage(
-        messageResId: Int,
-        priority: Int,
-        mediaType: TtsPlayer.MediaType2 = TtsPlayer.MediaType2.NONE
-    ) {
-        naviApis.ttsApi.speakResource(messageResId, priority, mediaType)
-    }
+    /** The state of the current mode. Throws while no state has been set. */
+    val currentState: MapState
+        get() = checkNotNull(state) { "the map state is not set yet" }
 
-    fun setPaletteTypeMode(
-        type: MapViewType2 = MapViewType2.NORMAL,
-        mode: ColorScheme
-    ) {
-        val mapApi = mapApis.mapApi as MapDirectionLayer
-        // A locked palette ignores all changes, including the automatic day and night switch from
-        // position updates.
-        if (!mapApi.isPaletteLocked) {
-            mapApi.mapController?.setPalette(type, mode)
-        }
-    }
+    /** The mode of [currentState]. */
+    var mapMode: MapMode = MapMode.TRACKING_MAP
+        private set
 
-    fun startNormalRouteSearch(section: NTRouteSection, option: String? = null) {
-        naviApis.routeSearchApi.startNormalSearch(section, option)
-    }
+    /** The channels of the navigation, route search and map events; the observables below offer them. */
+    val callbackHelper = DriveEventSubjects()
 
-    abstract fun getSoldaVio2(): SoldaVioMode?
+    /** Receives the map's events (marker and route taps, scrolls) and passes them to the screens. */
+    var mapEventListener: OnMapEventHandler = object : OnMapEventHandler {}
 
-    fun resetMapView() {
-        (mapApis.voiceSettings as WeatherOverlay).typhoonCondition.setVisible(false)
-        soldaVioApis.resetParts()
-        setZoomIndex(mapSettingUseCase.mapZoomLevel.zoomIndex, true)
-        updateTrackingModeByDirection()
-        (mapApis.mapApi as MapDirectionLayer).mapController?.core?.gestureSettings?.setTouchTiltEnabled(true)
-        setDirectionTouchEnabled(true)
-    }
+    /** Where the current voice or map request came from (voice control, touch ...). */
+    var controlFromType: ControlFromType = ControlFromType.values().first()
 
-    fun announceRoadTypeChange(
-        targetRoadType: RoadType,
-        fromType: ControlFromType
-    ) {
-        // Only voice control speaks. Other sources stay silent.
-        when (fromType) {
-            ControlFromType.VOICE_CONTROL -> {
-                val roadName = if (targetRoadType == RoadType.HIGHWAY) {
-                    context.getString(R.string.navi_change_road_type_highway)
-                } else {
-                    context.getString(R.string.navi_change_road_type_local)
-                }
-                playTtsMessage(
-                    context.getString(R.string.navi_change_road_type_success_tts, roadName),
-                    TtsMediaType.VOICE_CONTROL.mediaPriority.ordinal
-                )
+    /** True while a simulation (demo) run is guided instead of a real drive. */
+    var isGuidanceActive: Boolean = false
+
+    /** True while a reroute search of the guided route runs. */
+    var isRerouting: Boolean = false
+
+    /** True while a route search started here runs. */
+    var isRouteSearching: Boolean = false
+
+    /** The route the screens show or guide; read from the engine by [getCurrentRoute]. */
+    @get:JvmName("getShownRoute")
+    @set:JvmName("setShownRoute")
+    var currentRoute: RouteSearchSession? = null
+
+    /** A route searched but not yet shown or started (route customizing). */
+    var pendingRoute: RouteSearchSession? = null
+
+    /** A car route and its walk route to the goal, searched but not yet started (park and ride). */
+    var pendingRoutePair: Pair<RouteSearchSession, RouteSearchSession>? = null
+
+    /** The park-and-ride route shown on the map. */
+    var totalRoute: TotalRouteSummary? = null
+
+    /** The park-and-ride route chosen among the searched ones. */
+    var selectedTotalRoute: TotalRoute? = null
+
+    /** The index of the selected route among the searched ones. */
+    var selectedIndex: Int = 0
+
+    /** Every route added to the map, by its identifier. */
+    val allRoutes: MutableMap<NTRouteSummary.RouteSearchIdentifier, RouteSearchSession> = LinkedHashMap()
+
+    /** The map condition kept by [backupMapCondition], put back by [restoreMapCondition]. */
+    var mapCondition: MapCondition? = null
+        private set
+
+    /** The map's camera position, given back by [moveMapPosition]. */
+    var mapPosition: LocationFix = LocationFix(NTGeoLocation(), 0f, 0f, 1f, 1f)
+        private set
+
+    /** The centre of the map, as the last camera move set it. */
+    val mapCenter: NTGeoLocation
+        get() = mapCenterLocationFlow.value ?: mapPosition.location ?: NTGeoLocation()
+
+    /** The time of the traffic information shown on the map; null for the current time. */
+    var trafficResultDate: Date? = null
+        private set
+
+    /** The departure time that route searches use; null for now. */
+    var departureTime: Date? = null
+        private set
+
+    /** True while the map shows a scroll cursor (the map centre is not the current location). */
+    val captionVisibleObservable = ObservableBoolean(false)
+
+    private var lastPosition: NaviPosition? = null
+    private var trafficInfoShown = false
+    private var memberFilterEnabled = false
+    private var scrollCursorEnabled = true
+    private var routeLayerVisible = true
+    private var locationLayerVisible = true
+    private var rotateEnabled = true
+    private var tiltEnabled = true
+    private var mapLayerVisible = true
+    private var mapRulerVisible = false
+    private var trafficLayerType: TrafficLayerType? = null
+    private val markers = ArrayList<MapMarker>()
+    private val routeSectionTags = HashMap<String, NTRouteSection>()
+
+    private val endedNaviSubject = PublishSubject.create<Result2<Boolean, Throwable>>()
+    private val changeScreenSubject = BehaviorSubject.createDefault(false)
+    private val changeNaviSubject = PublishSubject.create<MapMode>()
+
+    /** Senders report a finished data sync here; [headingObservable] offers it. */
+    val syncResultSubject = PublishSubject.create<Result2<Boolean, Throwable>>()
+
+    /** Senders report a change of the map settings here; [incidentObservable] offers it. */
+    val mapChangeSubject = PublishSubject.create<Result2<Boolean, Throwable>>()
+
+    init {
+        // The latest guidance keeps getGuidanceInfo() current between the engine's updates.
+        callbackHelper.guidanceStatusResult.subscribe { result ->
+            if (result is Result2.Success) {
+                lastPosition = result.data.second
             }
-            else -> Unit
         }
+        // Arrival ends the navigation.
+        callbackHelper.arrival.subscribe { endedNaviSubject.onNext(Result2.Success(true)) }
     }
 
-    fun announceRoadTypeChangeFailed(
-        targetRoadType: RoadType,
-        fromType: ControlFromType
-    ) {
-        when (fromType) {
-            ControlFromType.VOICE_CONTROL -> {
-                playTtsMessage(
-                    context.getString(
-                        R.string.navi_change_road_type_failed_tts, if (targetRoadType == RoadType.HIGHWAY) {
-                            context.getString(R.string.navi_change_road_type_highway)
-                        } else {
-                            context.getString(R.string.navi_change_road_type_local)
-                        }
-                    ),
-                    TtsMediaType.VOICE_CONTROL.mediaPriority.ordinal
-                )
-            }
-            else -> {
-                // For sources other than voice control, the not-found string resource is handed to
-                // the parts instead of speech.
-                soldaVioApis.setTrafficLevel(R.string.navi_change_road_type_not_found)
-            }
-        }
-    }
+    // ---------------------------------------------------------------- state
 
     /**
-     * The camera spots are added back before guidance starts. Motorcycles remove all
-     * non-destination markers; other modes remove only route point markers.
+     * Switches to the state of [mode]. The leaving state removes its parts first; a mode equal to
+     * the current one with a state set changes nothing.
      */
-    open fun resetNaviMapState(isMotorcycle: Boolean, isWalking: Boolean) {
-        removeRouteOverlays()
-        addMapSpotTop(MapSpotTop.ORBIS)
-        addMapSpotTop(MapSpotTop.POLICE_TRAP)
-        when {
-            isMotorcycle -> {
-                (mapApis.markerApi as RouteMarkerLayer).removeMarkerTypes(RouteMarkerLayer.nonDestinationTypes)
-            }
-            else -> {
-                (mapApis.markerApi as RouteMarkerLayer).removeMarkerTypes(RouteMarkerLayer.routePointTypes)
-            }
-        }
-        (mapApis.spotSource as TrafficLayer).setTrafficLineMode(TrafficLineMode.FIT)
-        soldaVioApis.prepareNavigationParts()
-        (mapApis.categoryRepository as RouteCheckRequest).clear()
-        naviApis.guideApi.startGuide()
-        naviApis.navigationApi.onMapStateReset()
+    fun changeState(mode: MapMode) {
+        if (mode == mapMode && state != null) return
+        val next = stateFactory?.invoke(mode)
+        state?.clearSoldaVio(mode)
+        if (next != null) state = next
+        mapMode = mode
+        changeNaviSubject.onNext(mode)
     }
 
-    fun recenterWithOffset(location: NTGeoLocation) {
-        setCenterLocation(location, true)
-        val trackingMode = (mapApis.mapApi as MapDirectionLayer).trackingMode
-        val none = TrackingMode.NONE
-        // Nothing is scrolled when tracking is off or there is no offset.
-        if (trackingMode != none && (getCenterOffsetRatioX() != 0 || getCenterOffsetRatioY() != 0)) {
-            val halfHeight = getMapHeight() / 2f
-            val offsetX = getCenterOffsetRatioX() / 100f * halfHeight
-            val halfWidth = getMapWidth() / 2f
-            val offsetY = getCenterOffsetRatioY() / 100f * halfWidth
-            // Tracking is turned off before the manual scroll so the scrolled view stays as the
-            // new position.
-            setTrackingMode(none)
-            (mapApis.mapApi as MapDirectionLayer).mapController?.scrollBy(
-                -offsetX,
-                -offsetY
-            )
+    /** Follow navigation (no route) starts or ends: only the two tracking modes switch. */
+    fun updateFollowState(mode: MapMode) {
+        if (mapMode == MapMode.TRACKING_MAP || mapMode == MapMode.FOLLOW_NAVIGATION_MAP) {
+            changeState(mode)
         }
     }
 
-    open fun restoreRouteState() {
-        val currentRoute = currentRoute
-        if (currentRoute != null) {
-            addRouteSearchIdentifiers(currentRoute, true)
-            (mapApis.trafficSource as MapSpotLayer).removeSpot(MapSpotTop.ORBIS)
-            (mapApis.trafficSource as MapSpotLayer).removeSpot(MapSpotTop.POLICE_TRAP)
-            val selectedRouteInfo = currentRoute.getSelectedRouteInfo()
-            if (selectedRouteInfo != null) {
-                val markerLayer = mapApis.markerApi as RouteMarkerLayer
-                markerLayer.addRouteMarker(currentRoute, false)
-                val mapRouteDisplay = (mapApis.analytics as RouteOverlay)
-                mapRouteDisplay.addGuidanceRoute(currentRoute)
-                soldaVioApis.restoreRouteResult(selectedRouteInfo)
-            }
-        }
-        (mapApis.spotSource as TrafficLayer).setTrafficLineMode(TrafficLineMode.DEFAULT)
-        // Guidance is resumed only when it is not already running.
-        if (!naviApis.navigationApi.isGuideRunning()) {
-            naviApis.guideApi.resumeGuide()
-        }
-        naviApis.navigationApi.onRouteRestored()
-        val mapDirectionSetting = mapSettingUseCase.directionStartNavi
-        // With a start direction set, zoom jumps and the direction change animates tilt. Otherwise
-        // zoom is animated.
-        if (mapDirectionSetting != MapDirection.None) {
-            applyDefaultZoom(false)
-            setMapDirection(mapDirectionSetting)
-        } else {
-            applyDefaultZoom(true)
+    /** True while a route is guided and not paused, in a real drive or a simulation. */
+    fun isNavigating(): Boolean =
+        mapMode == MapMode.DURING_NAVIGATION_MAP || mapMode == MapMode.DEMO_DURING_NAVIGATION_MAP
+
+    /** True while a route guidance is paused (it runs on, without the map following it). */
+    fun isRouteGuidanceRunning(): Boolean =
+        mapMode == MapMode.PAUSE_NAVIGATION_MAP || mapMode == MapMode.DEMO_PAUSE_NAVIGATION_MAP
+
+    /** The guided route, as the engine holds it. */
+    fun getCurrentRoute(): RouteSearchSession? = state?.currentRoute
+
+    /** The latest guided position from the engine; null before the first. */
+    fun getGuidanceInfo(): NaviPosition? = lastPosition
+
+    /** The latest position from the engine. */
+    fun getLastPositionData(): NaviPosition? = lastPosition ?: state?.getLastPositionData()
+
+    /** A position update is animated while the map follows it during a guidance. */
+    fun isMovePositionAnimation(positionData: NaviPosition): Boolean =
+        isNavigating() || isRouteGuidanceRunning()
+
+    // ---------------------------------------------------------------- observables
+
+    /** Navigation ended (arrival or stop): Success(true). */
+    val endedNaviObservable: Observable<Result2<Boolean, Throwable>> get() = endedNaviSubject
+
+    /** A route search that adds or removes a via point finished. */
+    val addViaRerouteObservable: Observable<Result2<RouteSearchSession, RouteSearchError>> get() = callbackHelper.rerouteSearchResult
+
+    /** A via point was removed and the route searched again. */
+    val markerObservable: Observable<Result2<RouteSearchSession, RouteSearchError>> get() = callbackHelper.routeUpdateResult
+
+    /** A route search (new route or reroute) finished. */
+    val routeStateFlow: Observable<Result2<RouteSearchSession, RouteSearchError>> get() = callbackHelper.routeSearchResult
+
+    /** A detour route search finished. */
+    val cameraStateFlow: Observable<Result2<RouteSearchSession, RouteSearchError>> get() = callbackHelper.detourSearchResult
+
+    /** Navigation started. */
+    val cameraState: Observable<Unit> get() = callbackHelper.navigationStart
+
+    /** Each guidance update: the guidance, the position and the guide status. */
+    val mapLayerProvider: Observable<Result2<Triple<GuidancePointList, NaviPosition, GuideHolder.GuideStatus>, Throwable>>
+        get() = callbackHelper.guidanceStatusResult
+
+    /** A data sync finished: Success(true) when it succeeded. */
+    val headingObservable: Observable<Result2<Boolean, Throwable>> get() = syncResultSubject
+
+    /** The map settings changed: Success(true). */
+    val incidentObservable: Observable<Result2<Boolean, Throwable>> get() = mapChangeSubject
+
+    /** The map was scrolled away from the current location (true) or came back (false). */
+    val changeScreenObservable: Observable<Boolean> get() = changeScreenSubject
+
+    /** The map mode changed. */
+    val changeNaviObservable: Observable<MapMode> get() = changeNaviSubject
+
+    // ---------------------------------------------------------------- navigation
+
+    /**
+     * Starts the guidance of [args]'s route (a simulation when [isSimulation]); the engine's start
+     * event then switches the mode.
+     */
+    fun startRoute(args: NavigationArgs, isSimulation: Boolean, transportMode: RouteTransportMode) {
+        isGuidanceActive = isSimulation
+        currentRoute = args.route
+        state?.startNavigation(args, isSimulation, transportMode, totalRoute)
+    }
+
+    /** Ends the guidance and goes back to the tracking map. */
+    fun stopNavi() {
+        val wasGuiding = isNavigating() || isRouteGuidanceRunning()
+        isGuidanceActive = false
+        changeState(MapMode.TRACKING_MAP)
+        if (wasGuiding) endedNaviSubject.onNext(Result2.Success(true))
+    }
+
+    /** Same as [stopNavi]. */
+    fun stopNavigation() = stopNavi()
+
+    /** Ends the guidance of the current route and clears it from the map. */
+    fun stopGuidance() {
+        stopNavi()
+        clearRoute()
+    }
+
+    /** Resumes a paused guidance. */
+    fun resumeNavi() {
+        if (isRouteGuidanceRunning()) {
+            changeState(if (isGuidanceActive) MapMode.DEMO_DURING_NAVIGATION_MAP else MapMode.DURING_NAVIGATION_MAP)
         }
     }
 
-    fun setCenterLocation(
-        centerLocation: NTGeoLocation,
-        isAnimation: Boolean,
-        listener: MapController2.CameraListener? = null
+    /** Removes the navigation parts of the current state. */
+    fun clearNaviPart() {
+        state?.clearSoldaVio(mapMode)
+    }
+
+    // ---------------------------------------------------------------- routes
+
+    fun showRoute(route: RouteSearchSession, isSelected: Boolean) {
+        state?.showRoute(route)
+        state?.addRouteSearchIdentifiers(route, isSelected)
+    }
+
+    fun addRoute(
+        session: RouteSearchSession,
+        identifier: NTRouteSummary.RouteSearchIdentifier,
+        paintType: RoutePaintType,
+        isArrowAnimVisible: Boolean = false
     ) {
-        (mapApis.mapApi as MapDirectionLayer).mapController?.moveCenterLocation(centerLocation, isAnimation, listener)
+        allRoutes[identifier] = session
+        state?.addRoute(session, identifier, paintType, isArrowAnimVisible)
     }
 
-    open fun clearSoldaVio(nextState: MapMode2?) {
-        getSoldaVio2()?.let {
-            soldaVioApis.removeParts(it)
+    /** Removes [route] (one of its routes, when [identifier] is given) from the map. */
+    fun removeRoute(route: RouteSearchSession, identifier: NTRouteSummary.RouteSearchIdentifier? = null) {
+        val removed = allRoutes.entries.filter { (id, session) ->
+            session === route && (identifier == null || id == identifier)
         }
-        // Clears the cached guide points so the next no-entry update rebuilds them.
-        noEntryGuidePoints = null
-    }
-
-    fun setCenterOffset(x: Int, y: Int, setAnimation: Boolean) {
-        (mapApis.mapApi as MapDirectionLayer).mapController?.applyCenterOffset(x, y, setAnimation)
-    }
-
-    open fun onGuidanceStatusChanged(
-        guidanceInfo: GuidanceInfo,
-        location: NaviPosition,
-        status: GuideHolder.GuideStatus
-    ) {
-    }
-
-    fun updateTrackingModeByDirection() {
-        when (mapSettingUseCase.direction) {
-            MapDirection.NorthUp2D -> setTrackingMode(TrackingMode.FOLLOW_NORTHING)
-            else -> setTrackingMode(TrackingMode.FOLLOW_HEADINGUP)
-        }
-    }
-
-    fun playTtsMessage(
-        messages: Array<String>,
-        requestId: Int,
-        mediaPriority: Int,
-        mediaType: TtsPlayer.MediaType2 = TtsPlayer.MediaType2.NONE
-    ) {
-        // A copy is passed, so later changes to the caller's array do not alter queued speech.
-        naviApis.ttsApi.speakMessages(messages.copyOf(), requestId, mediaPriority, mediaType)
-    }
-
-    fun playTtsMessage(
-        message: String,
-        priority: Int,
-        mediaType: TtsPlayer.MediaType2 = TtsPlayer.MediaType2.NONE,
-        location: NTGeoLocation? = null
-    ) {
-        naviApis.ttsApi.speakMessage(message, priority, mediaType, location)
-    }
-
-    fun showRoute(route: RouteSearchSession) {
-        // The route is handed to navigation before the overlays are redrawn. A summary is shown
-        // only when a selected route exists.
-        naviApis.navigationApi.setRoute(route)
-        removeRouteOverlays()
-        addRouteSearchIdentifiers(route, true)
-        route.getSelectedRouteInfo()?.let {
-            soldaVioApis.showRouteSummary(it)
-        }
-    }
-
-    fun rerouteNewRoute(route: RouteSearchSession, replacement: GuideEvent? = null) {
-        (mapApis.markerApi as RouteMarkerLayer).removeMarkerTypes(RouteMarkerLayer.routePointTypes)
-        // Route markers are replaced before the route is drawn. Navigation is rerouted only when a
-        // replacement event is given.
-        addRouteMarker2(route, false)
-        showRoute(route)
-        if (replacement != null) {
-            naviApis.navigationApi.reroute(replacement)
-        }
-    }
-
-    fun resetMapRotation() {
-        (mapApis.mapApi as MapDirectionLayer).mapController?.rotateTo(0f, false)
-    }
-
-    fun setMapTilt(tilt: Float, setAnimation: Boolean) {
-        (mapApis.mapApi as MapDirectionLayer).mapController?.tiltTo(tilt, setAnimation)
-    }
-
-    fun clearSnowDepthConvertDate() {
-        (mapApis.voiceSettings as WeatherOverlay).mapContext.mapController.core.renderer.layerManager
-            .snowDepthManager?.setConvertDate(null)
-    }
-
-    fun setDirectionTouchEnabled(b: Boolean) {
-        with(mapApis.mapApi as MapDirectionLayer) {
-            this.touchDirectionEnable = b
-            mapController?.core?.gestureSettings?.setTouchDirectionEnabled(b)
-        }
-    }
-
-    fun setTrackingMode(trackingMode: TrackingMode) {
-        val none = TrackingMode.NONE
-        // Animation is used only when switching between two tracking modes. Entering or leaving
-        // NONE jumps without animation.
-        val willAnimationScrolling =
-            trackingMode != none && (mapApis.mapApi as MapDirectionLayer).trackingMode != none
-        // The offset is updated before the mode change so the new mode starts from the right
-        // center.
-        updateMapOffset(trackingMode, willAnimationScrolling)
-        (mapApis.mapApi as MapDirectionLayer).mapController?.changeTrackingMode(trackingMode, willAnimationScrolling)
-    }
-
-    fun setZoomIndex(zoom: Float, setAnimation: Boolean) {
-        (mapApis.mapApi as MapDirectionLayer).mapController?.zoomTo(zoom, setAnimation)
-    }
-
-    fun restoreMapAfterNavigation(
-        restoreTracking: Boolean,
-        restoreDirection: Boolean,
-        restoreZoom: Boolean,
-        setAnimation: Boolean
-    ) {
-        // Consumes the state saved by cacheMapCondition and the callout, paired-layer and traffic
-        // snapshots. Each snapshot is cleared afterwards so the next cache call captures fresh
-        // state. With no cached condition the camera is left alone, but the layers are still
-        // restored.
-        val mapApi = mapApis.mapApi as MapDirectionLayer
-        val none = TrackingMode.NONE
-        val mapCondition = mapApi.mapCondition
-        if (mapCondition != null) {
-            val mapController = mapApi.mapController
-            if (mapController != null) {
-                mapController.setPalette(mapCondition.paletteType, mapCondition.paletteMode)
-                val is3dLandmarkVisible = mapCondition.is3dLandmarkVisible
-                val core = mapController.core
-                val landmark3d = core.renderer.landmark3d
-                if (landmark3d != null) {
-                    landmark3d.changeVisibility(is3dLandmarkVisible)
-                    core.needsRedraw = true
-                }
-                if (restoreTracking) {
-                    // With no tracking nothing moves the camera, so it is put back on the saved
-                    // center first.
-                    if (mapCondition.trackingMode == none) {
-                        mapController.moveCenterLocation(mapCondition.centerLocation, false, null)
-                    }
-                    mapController.changeTrackingMode(mapCondition.trackingMode, false)
-                    mapController.applyCenterOffset(
-                        mapCondition.centerOffsetRatioX,
-                        mapCondition.centerOffsetRatioY,
-                        setAnimation
-                    )
-                } else {
-                    // Without restoring tracking, the map stays free and the offset is reset to
-                    // zero.
-                    mapController.changeTrackingMode(none, false)
-                    mapController.applyCenterOffset(0, 0, setAnimation)
-                }
-                if (restoreDirection) {
-                    mapController.rotateTo(mapCondition.direction, true)
-                }
-                if (restoreZoom) {
-                    mapController.zoomTo(mapCondition.zoomIndex, true)
-                }
-            }
-        }
-        mapApi.mapCondition = null
-        (mapApis.trafficSource as MapSpotLayer).applyTags(true)
-        val calloutLayer = mapApis.preferenceStore as SpotCalloutLayer
-        val calloutsShown = calloutLayer.calloutsShown
-        if (calloutsShown != null) {
-            calloutLayer.applyVisibility(calloutsShown)
-        }
-        calloutLayer.calloutsShown = null
-        val pairedLayer = mapApis.appConfig as PairedOverlayLayer
-        val visible = pairedLayer.visible
-        if (visible != null) {
-            pairedLayer.setLayersVisible(visible)
-        }
-        pairedLayer.visible = null
-        (mapApis.geoSource as SweptRouteOverlay).sweptIcon.setVisible(true)
-        (mapApis.locationSource as ScrollCursorOverlay).setLocked(false)
-        if (memberUseCase.isMember()) {
-            val trafficVisible = (mapApis.spotSource as TrafficLayer).getBoolean()
-            if (trafficVisible != null) {
-                soldaVioApis.updateTrafficButton(trafficVisible)
-            }
-        }
-        // Traffic is restored from the snapshot only outside navigation.
-        if (!isDuringNavigation()) {
-            (mapApis.spotSource as TrafficLayer).restoreTraffic()
-        }
-        val trafficLayer = mapApis.spotSource as TrafficLayer
-        if (trafficLayer.isTrafficVisible()) {
-            trafficLayer.setDisplayTime(null)
-        }
-        (mapApis.accountStore as DefinedRegulationLayer).setRegulation(null)
-        (mapApis.spotSource as TrafficLayer).trafficCondition
-            .setTrafficLayerType(TrafficLayerType.OVER_ROUTE_LAYER.type)
-        soldaVioApis.onMapRestored()
-        soldaVioApis.setPartsVisible(true)
-    }
-
-    fun isDuringNavigation(): Boolean {
-        return naviApis.navigationApi.isDuringNavigation()
-    }
-
-    fun addMapSpot(spot: MapSpot) {
-        with(mapApis.trafficSource as MapSpotLayer) {
-            hiddenTags.addAll(spot.tags)
-            refreshSpots()
-        }
-    }
-
-    fun showGasPrice(isZoomOut: Boolean, isOn: Boolean = false) {
-        soldaVioApis.showGasPriceParts(isOn)
-        // Caching happens before anything is hidden, so the restore gets the pre-gas-price state.
-        cacheMapCondition()
-        syncTrackingMode()
-        with(mapApis.trafficSource as MapSpotLayer) {
-            // The current tags are copied into excludedTags before hiddenTags is cleared and
-            // refilled with the gas station tags, so the earlier set is kept.
-            excludedTags.clear()
-            excludedTags.addAll(hiddenTags)
-        }
-        (mapApis.preferenceStore as SpotCalloutLayer).applyVisibility(false)
-        (mapApis.appConfig as PairedOverlayLayer).setLayersVisible(false)
-        (mapApis.spotSource as TrafficLayer).hideLayer()
-        with(mapApis.accountStore as DefinedRegulationLayer) {
-            regulationCondition?.setVisible(false)
-            mapContext.mapController.core.renderer.layerManager.definedRegulationManager?.setEnabled(false)
-        }
-        with(mapApis.trafficSource as MapSpotLayer) {
-            hiddenTags.clear()
-            refreshSpots()
-        }
-        MapSpotGasStation.values().forEach { addMapSpot(it) }
-        if (isZoomOut) {
-            // Fixed zoom index 5, without animation, with rotation reset to zero.
-            setZoomIndex(5f, false)
-            resetMapRotation()
-        }
-    }
-
-    fun addMapSpotTop(top: MapSpotTop) {
-        // Added only when the spot type is enabled in settings.
-        if (mapSettingUseCase.isMapSpotEnabled(top)) {
-            with(mapApis.trafficSource as MapSpotLayer) {
-                hiddenTags.addAll(top.tags)
-                refreshSpots()
-            }
-        }
-    }
-
-    fun onPositionUpdated(
-        positionData: NaviPosition,
-        isDemo: Boolean,
-        animated: Boolean
-    ) {
-        val sweptRouteOverlay = mapApis.geoSource as SweptRouteOverlay
-        val emptyLocation = LocationAccuracy.EMPTY_LOCATION
-        val rawLocation = positionData.location
-        // An invalid location becomes the empty location instead of being dropped, so the icon
-        // still gets an update.
-        val updatedLocation = if (LocationUtils.isValid(rawLocation)) NTGeoLocation(rawLocation) else emptyLocation
-        val direction = positionData.direction
-        // A zero or negative accuracy becomes Float.MIN_VALUE, the smallest positive float, so
-        // accuracy passed on is always positive.
-        val accuracy = if (positionData.accuracy > 0.0f) positionData.accuracy else Float.MIN_VALUE
-        val locationData = LocationAccuracy(updatedLocation, accuracy, direction)
-        // The position icon is enabled only for demo runs or road-matched positions.
-        sweptRouteOverlay.sweptIcon.setEnabled(isDemo || positionData.isRoadMatched())
-        sweptRouteOverlay.mapContext.mapController.updateMyLocation(locationData, animated)
-        if (!isDemo) {
-            val currentLocation = locationData.location
-            if (sweptRouteOverlay.isAreaCheckActive) {
-                // checked at most every 5 seconds
-                val elapsed = (System.currentTimeMillis() - sweptRouteOverlay.lastAreaCheckTime).toInt()
-                // A negative elapsed value also runs the check. That covers the clock moving back
-                // and the long difference wrapping in toInt, so the check cannot stall.
-                if (elapsed < 0 || 5000 <= elapsed) {
-                    // With MapCheck active the check is handed over and area checking stays on.
-                    // Otherwise the listener is told once and checking stops.
-                    if (sweptRouteOverlay.areaChecker.isOutside(currentLocation)) {
-                        if (MapCheck.isActive()) {
-                            MapCheck.check(sweptRouteOverlay.mapContext, currentLocation)
-                        } else {
-                            sweptRouteOverlay.listener?.onAreaLeft()
-                            sweptRouteOverlay.isAreaCheckActive = false
-                        }
-                    }
-                    // The timestamp is updated whether or not the position was outside, which
-                    // keeps the five-second spacing.
-                    sweptRouteOverlay.lastAreaCheckTime = System.currentTimeMillis()
-                }
-            }
-            sweptRouteOverlay.routeInfo = positionData
-            val lastLocation = Pair(positionData.location, positionData.locationTimestamp)
-            // All three values are written while holding the same class lock, so other writers
-            // that lock it never interleave with them. Demo positions are never stored.
-            synchronized(LastLocationStore::class.java) {
-                putIntPreference(
-                    LastLocationStore.preferences.context,
-                    "last_location_preferences_v7",
-                    "last_location_latitude_index",
-                    lastLocation.first.latitudeMillSec
-                )
-                putIntPreference(
-                    LastLocationStore.preferences.context,
-                    "last_location_preferences_v7",
-                    "last_location_longitude_index",
-                    lastLocation.first.longitudeMillSec
-                )
-                putLongPreference(
-                    LastLocationStore.preferences.context,
-                    "last_location_preferences_v7",
-                    "last_location_time_stamp_index",
-                    lastLocation.second
-                )
-            }
-        }
-        val trackingMode = (mapApis.mapApi as MapDirectionLayer).trackingMode
-        updateMapOffset(trackingMode, false)
-        soldaVioApis.updatePosition(positionData, isDemo)
-        val normal = MapViewType2.NORMAL
-        val paletteType = (mapApis.mapApi as MapDirectionLayer).mapController!!
-            .core.renderer.layerManager.paletteState.type ?: normal
-        // The palette is switched automatically only on the normal map type with the AUTO color
-        // setting. Link type 4 forces night; any other link type returns to automatic.
-        if (paletteType == normal && mapSettingUseCase.color == MapPaletteMode.AUTO) {
-            if (positionData.matchResult.linkInfo.linkType2 == 4) {
-                setPaletteTypeMode(mode = ColorScheme.NIGHT)
-            } else {
-                setPaletteTypeMode(mode = ColorScheme.AUTOMATIC)
-            }
-        }
-        LoggingManager.getInstance().loggingManually(
-            context.applicationContext,
-            location = positionData.location,
-            isHighway = positionData.roadType == RoadType.HIGHWAY
-        )
-    }
-
-    fun updateMapOffset(trackingMode: TrackingMode, setAnimation: Boolean) {
-        val orientation = context.resources.configuration.orientation
-        val fixedMargin = 0
-        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-            val mapHeight = getMapHeight().toInt()
-            val mapHeightHalf = mapHeight / 2
-            if (mapHeightHalf > 0) {
-                val footerHeight = soldaVioApis.getFooterHeight()
-                val headerHeight = fixedMargin.takeIf { it != 0 } ?: soldaVioApis.getHeaderHeight()
-                // tracking modes with ordinal 0 and 1 keep the current offset
-                val ordinal = trackingMode.ordinal
-                // Offsets are percentages of half the map extent. Ordinals 0 and 1 leave the
-                // offset alone, 2 and 3 compute one, and any higher ordinal throws.
-                if (ordinal != 0 && ordinal != 1) {
-                    val y = when (ordinal) {
-                        2 -> getFooterOffsetRatio()
-                        // Worked example: a 1000 px high map with a 200 px header and a 100 px
-                        // footer gives ((1000 - 200 - 100) / 2 + 200 - 500) * 100 / 500 = 10. The
-                        // tracked point sits at the middle of the area between header and footer,
-                        // 10% of half the height below the view center.
-                        3 -> ((mapHeight - headerHeight - footerHeight) / 2 + headerHeight - mapHeightHalf) * 100 / mapHeightHalf
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                    if (getCenterOffsetRatioX() != 0 || y != getCenterOffsetRatioY()) {
-                        setCenterOffset(0, y, setAnimation)
-                    }
-                }
-            }
-        } else {
-            val isFooterMode = when (soldaVioApis.getSoldaVioManager()) {
-                SoldaVioMode.TRACKING,
-                SoldaVioMode.FOLLOW_ORDINARY,
-                SoldaVioMode.FOLLOW_HIGHWAY,
-                SoldaVioMode.NAVIGATION_ORDINARY_ROAD,
-                SoldaVioMode.NAVIGATION_HIGHWAY_ROAD,
-                SoldaVioMode.DEMO_NAVIGATION_ORDINARY_ROAD,
-                SoldaVioMode.DEMO_NAVIGATION_HIGHWAY_ROAD -> true
-                else -> false
-            }
-
-            val spreadMargin = when (soldaVioApis.getSoldaVioManager()) {
-                SoldaVioMode.TRACKING,
-                SoldaVioMode.FOLLOW_ORDINARY,
-                SoldaVioMode.FOLLOW_HIGHWAY -> context.resources.getDimensionPixelSize(R.dimen.main_menu_width)
-                else -> 0
-            }
-
-            val mapWidth = getMapWidth().takeIf { it > 0f }
-            var x = if (mapWidth != null) {
-                val mapWidthHalf = mapWidth.toInt() / 2
-                when (soldaVioApis.getSoldaVioManager()) {
-                    SoldaVioMode.TRACKING,
-                    SoldaVioMode.FOLLOW_ORDINARY,
-                    SoldaVioMode.FOLLOW_HIGHWAY ->
-                        (mapWidthHalf - context.resources.getDimension(R.dimen.main_menu_width).toInt()) * 100 / mapWidthHalf
-                    else -> 0
-                }
-            } else {
-                getCenterOffsetRatioX()
-            }
-
-            // tracking modes with ordinal 0 and 1 keep the current offset
-            val ordinal = trackingMode.ordinal
-            if (ordinal != 0 && ordinal != 1) {
-                val y = when (ordinal) {
-                    2 -> getFooterOffsetRatio()
-                    3 -> 0
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                if (isFooterMode) {
-                    var sideMargin = 0
-                    if (soldaVioApis.isSubMenuVisible()) {
-                        sideMargin = fixedMargin.takeIf { it != 0 } ?: soldaVioApis.getSideMenuWidth()
-                    }
-                    val width = sideMargin + spreadMargin
-                    val mapWidthHalf = getMapWidth().toInt() / 2
-                    // A zero width keeps the current ratio, so there is no division by zero.
-                    x = if (mapWidthHalf == 0) {
-                        getCenterOffsetRatioX()
-                    } else {
-                        -(100 - (mapWidthHalf - width / 2) * 100 / mapWidthHalf)
-                    }
-                }
-                // The offset is set only when it changes, so repeated position updates do not
-                // restart the camera animation.
-                if (x != getCenterOffsetRatioX() || y != getCenterOffsetRatioY()) {
-                    setCenterOffset(x, y, setAnimation)
-                }
-            }
-        }
-    }
-
-    fun addParkingMarker(parking: Spot, zoomLevelRatio: Float? = null, isLandscape: Boolean) {
-        val markerLayer = mapApis.markerApi as RouteMarkerLayer
-        // The marker is added to the map and to the layer's list under one lock, so other holders
-        // of the lock see both or neither.
-        synchronized(markerLayer.mapContext.lock) {
-            val mapContext = markerLayer.mapContext
-            val marker = ParkingMarker(mapContext, parking, zoomLevelRatio, isLandscape)
-            marker.setOnMarkerClickListener(MarkerClickListener(markerLayer))
-            markerLayer.mapContext.mapController.addMapMarker(marker)
-            markerLayer.markers.add(marker)
-        }
-    }
-
-    fun startNavigation(
-        args: NavigationArgs,
-        isDemoMode: Boolean,
-        type: RouteTransportMode,
-        summary: TotalRouteSummary? = null
-    ) {
-        val timeHolder = NavigationTimeHolder.getInstance()
-        val date = Date()
-        timeHolder.startDate = date
-        naviSettingUseCase.saveRouteSectionType(type)
-        navigationSummaryUseCase.saveIsDemoMode(isDemoMode)
-        // Any previous total summary is removed before the optional new one is saved, so no stale
-        // summary remains. Navigation starts last, after settings are saved.
-        navigationSummaryUseCase.removeTotalRouteSummary(context)
-        summary?.let {
-            navigationSummaryUseCase.saveTotalRouteSummary(it)
-        }
-        naviApis.navigationApi.start(args, isDemoMode)
-    }
-
-    fun addShadeParkingMarker(parking: Spot, zoomLevelRatio: Float? = null, isLandscape: Boolean, index: Int) {
-        val markerLayer = mapApis.markerApi as RouteMarkerLayer
-        markerLayer.addShadeParkingMarker(parking, zoomLevelRatio, isLandscape, index)
-    }
-
-    fun updateNoEntryMarker(
-        context: Context,
-        guidanceInfo: GuidanceInfo,
-        clearCache: Boolean = false,
-    ) {
-        val guidePointsNormal = GuidanceInfo.GpGroup.NORMAL
-        if (clearCache) {
-            noEntryGuidePoints = null
-        }
-        val markerLayer = mapApis.markerApi as RouteMarkerLayer
-        markerLayer.removeMarkersByType(MarkerTypeX.NO_ENTRY)
-        if (!mapSettingUseCase.isNoEntryVisible()) {
-            return
-        }
-        // Guide points are cached until clearCache, clearSoldaVio or a route change resets them.
-        // Existing markers are removed even when the setting hides them.
-        if (noEntryGuidePoints == null) {
-            noEntryGuidePoints = guidanceInfo.getGuidePointInfoList(guidePointsNormal).map { it.guidePoint }
-        }
-        val guidePoints = noEntryGuidePoints ?: return
-        var markerCount = 0
-        for (point in guidePoints) {
-            // Only points at or after the current normal guide index get markers.
-            if (point.index >= guidanceInfo.getCurrentIndex(guidePointsNormal)) {
-                point.noEntryList.forEach {
-                    markerLayer.addMarker(
-                        MarkerFactory.createNoEntryMarker(
-                            context,
-                            it.location,
-                            it.angle
-                        )
-                    )
-                    // Stops after the tenth marker across all points.
-                    if (++markerCount >= 10) return
-                }
-            }
-        }
-    }
-
-    fun cacheMapCondition() {
-        val mapApi = mapApis.mapApi as MapDirectionLayer
-        // Only the first call caches, so repeated calls keep the state from before the first
-        // override. restoreMapAfterNavigation clears it again. A missing palette type, mode or
-        // landmark falls back to NORMAL, DAY and hidden.
-        if (mapApi.mapCondition == null) {
-            mapApi.mapCondition = mapApi.mapController?.let {
-                MapCondition(
-                    it.core.zoomIndex,
-                    it.direction,
-                    it.tilt,
-                    it.core.camera.centerOffsetRatioX,
-                    it.core.camera.centerOffsetRatioY,
-                    it.trackingMode,
-                    it.centerLocation,
-                    it.core.renderer.layerManager.paletteState.type ?: MapViewType2.NORMAL,
-                    it.core.renderer.layerManager.paletteState.mode ?: ColorScheme.DAY,
-                    it.core.renderer.landmark3d?.isShown ?: false
-                )
-            }
-        }
-        with(mapApis.preferenceStore as SpotCalloutLayer) {
-            if (calloutsShown == null) {
-                calloutsShown = visible
-            }
-        }
-        with(mapApis.appConfig as PairedOverlayLayer) {
-            if (visible == null) {
-                // Cached as visible only when both overlays are visible.
-                visible = primaryOverlay.isVisible() && secondaryOverlay.isVisible()
-            }
-        }
-        soldaVioApis.onMapConditionCached()
-    }
-
-    open fun setMapDirection(mapDirection: MapDirection) {
-        mapSettingUseCase.setMapDirectionFromCompass(mapDirection)
-        (mapApis.mapApi as MapDirectionLayer).applyMapDirection(mapDirection)
-        updateMapOffset((mapApis.mapApi as MapDirectionLayer).trackingMode, true)
-
-        when (mapDirection) {
-            MapDirection.NorthUp2D -> {
-                setMapTilt(0f, true)
-            }
-            MapDirection.HeadingUp2D -> {
-                setMapTilt(0f, true)
-            }
-            MapDirection.HeadingUp3D -> {
-                // Requires a map controller. 3D heading-up uses the camera's 3D tilt; both 2D
-                // modes flatten the map.
-                val mapController = (mapApis.mapApi as MapDirectionLayer).mapController!!
-                setMapTilt(mapController.core.camera.tilt3d, true)
-            }
-            else -> Unit
-        }
-    }
-
-    fun applyDefaultZoom(setAnimation: Boolean) {
-        // NO_FIX leaves the current zoom unchanged.
-        mapSettingUseCase.mapZoomLevel.takeIf { it != MapZoomLevel.NO_FIX }?.let {
-            setZoomIndex(it.zoomIndex, setAnimation)
-        }
-    }
-
-    fun updateRecentGuideMarker(context: Context, guidanceInfo: GuidanceInfo) {
-        val markerLayer = mapApis.markerApi as RouteMarkerLayer
-        markerLayer.removeMarkersByType(MarkerTypeX.RECENT_GUIDE_POINT)
-        val currentIndex = guidanceInfo.getCurrentIndex(GuidanceInfo.GpGroup.NORMAL)
-        // No marker once the target index is at or before the current normal index.
-        if (guidanceInfo.getCurrentIndex(GuidanceInfo.GpGroup.TARGET) <= currentIndex) {
-            return
-        }
-        val roadInfo = guidanceInfo.getRoadInfo(currentIndex) ?: return
-        // A marker is added only for a guide point with a lane or signboard image and a distance
-        // under 400.
-        roadInfo.takeIf { it.guidePoint.hasLaneOrSignboardImage() && 400 > it.distance }?.let {
-            markerLayer.addMarker(MarkerFactory.createRecentGuidePointMarker(context, it.guidePoint.location))
+        removed.forEach { allRoutes.remove(it.key) }
+        state?.clearRoutes()
+        allRoutes.forEach { (id, session) ->
+            state?.addRoute(session, id, if (session === currentRoute) RoutePaintType.MAIN_ROUTE else RoutePaintType.SUB)
         }
     }
 
     fun changeRouteType(
-        guidanceRoute: RouteSearchSession,
+        session: RouteSearchSession,
         identifier: NTRouteSummary.RouteSearchIdentifier,
-        routeType: RoutePaintType,
-        isArrowAnimVisible: Boolean = false
+        paintType: RoutePaintType,
+        isRegist: Boolean = false
     ) {
-        val routeOverlay = mapApis.analytics as RouteOverlay
-        // The most recently added matching entry is changed. With no match nothing happens.
-        val routeEntry = routeOverlay.routeEntries.lastOrNull { it.matches(guidanceRoute.sessionId, identifier) }
-        if (routeEntry != null) {
-            routeEntry.painter.setColor(routeType.paintColor)
-            routeEntry.painter.setStyle(routeType.createStyle(routeOverlay.mapContext))
-            routeEntry.painter.setArrowAnimationVisible(isArrowAnimVisible)
-        }
+        if (isRegist) allRoutes[identifier] = session
+        state?.changeRouteType(session, identifier, paintType)
     }
 
-    fun syncTrackingMode() {
-        with(mapApis.spotSource as TrafficLayer) {
-            // Saves traffic visibility only once. Later calls keep the first saved value.
-            if (savedVisibility == null) {
-                savedVisibility = isTrafficVisible()
-            }
-        }
+    /** Removes every route from the map. */
+    fun clearRoute() {
+        allRoutes.clear()
+        currentRoute = null
+        state?.clearRoutes()
     }
 
-    /**
-     * isSelected adds only the selected identifier; otherwise every identifier is added. Null
-     * identifiers add nothing. Primary, member and secondary overlays are added in that order, and
-     * member overlays only for members.
-     */
-    fun addRouteSearchIdentifiers(route: RouteSearchSession, isSelected: Boolean) {
-        with(mapApis.routeStore as OverlayLayer) {
-            if (isSelected) {
-                route.selectedIdentifier?.let {
-                    addPrimaryOverlay(route, it)
-                }
-            } else {
-                route.getIdentifiers()?.forEach {
-                    addPrimaryOverlay(route, it)
-                }
-            }
-            if (memberUseCase.isMember()) {
-                if (isSelected) {
-                    route.selectedIdentifier?.let {
-                        addMemberOverlay(route, it)
-                    }
-                } else {
-                    route.getIdentifiers()?.forEach {
-                        addMemberOverlay(route, it)
-                    }
-                }
-            }
-            if (isSelected) {
-                route.selectedIdentifier?.let {
-                    addSecondaryOverlay(route, it)
-                }
-            } else {
-                route.getIdentifiers()?.forEach {
-                    addSecondaryOverlay(route, it)
-                }
-            }
-        }
+    /** Same as [clearRoute]; RootActivity's name. */
+    fun clearRoutes() = clearRoute()
+
+    /** Removes the routes, the markers and the callouts that screens put on the map. */
+    fun clearMapOverlays() {
+        clearRoute()
+        markers.clear()
+        state?.removeRouteOverlays()
     }
 
-    fun addRoute(
-        guidanceRoute: RouteSearchSession,
-        identifier: NTRouteSummary.RouteSearchIdentifier,
-        type: RoutePaintType,
-        isArrowAnimVisible: Boolean = false
-    ) {
-        (mapApis.analytics as RouteOverlay).drawRoute(guidanceRoute, identifier, type, isArrowAnimVisible)
+    /** Shows the guided route again after a screen changed the map. */
+    fun resetRouteDisplay() {
+        state?.restoreRouteState()
     }
 
-    fun clearRoutes() {
-        (mapApis.analytics as RouteOverlay).clearAll()
-        soldaVioApis.onRoutesCleared()
-    }
-
-    fun getCenterOffsetRatioX(): Int {
-        // Requires a map controller; throws if it is null.
-        return (mapApis.mapApi as MapDirectionLayer).mapController!!.core.camera.centerOffsetRatioX
-    }
-
-    fun getCenterOffsetRatioY(): Int {
-        return (mapApis.mapApi as MapDirectionLayer).mapController!!.core.camera.centerOffsetRatioY
-    }
-
-    fun getFooterOffsetRatio(): Int {
-        val mapHeight = getMapHeight().takeIf { it > 0f }
-        if (mapHeight != null) {
-            val mapHeightHalf = mapHeight.toInt() / 2
-            val footerHeight: Number = when (soldaVioApis.getSoldaVioManager()) {
-                SoldaVioMode.TRACKING,
-                SoldaVioMode.NAVIGATION_ORDINARY_ROAD,
-                SoldaVioMode.NAVIGATION_HIGHWAY_ROAD,
-                SoldaVioMode.RAINFALL,
-                SoldaVioMode.SNOW_DEPTH,
-                SoldaVioMode.GAS_PRICE -> soldaVioApis.getFooterHeight()
-                SoldaVioMode.DEMO_NAVIGATION_ORDINARY_ROAD,
-                SoldaVioMode.DEMO_NAVIGATION_HIGHWAY_ROAD -> context.resources.getDimension(R.dimen.demo_footer_height)
-                else -> context.resources.getDimension(R.dimen.tracking_footer_height)
-            }
-            // Worked example: half height 500, footer 100 and margin 20 give (500 - 120) * 100 /
-            // 500 = 76. Integer division truncates.
-            return (mapHeightHalf - (footerHeight.toInt() +
-                    context.resources.getDimension(R.dimen.my_location_margin_from_footer).toInt())) * 100 / mapHeightHalf
-        }
-        // With no measured height yet, the current Y ratio is kept, so there is no division by
-        // zero.
-        return getCenterOffsetRatioY()
-    }
-
-    fun getLastPositionData(): NaviPosition? {
-        return (mapApis.geoSource as SweptRouteOverlay).routeInfo
-    }
-
-    fun getMapHeight(): Float {
-        return (mapApis.mapApi as MapDirectionLayer).mapController!!.core.viewHeight
-    }
-
-    fun getMapWidth(): Float {
-        return (mapApis.mapApi as MapDirectionLayer).mapController!!.viewWidth
-    }
-
-    fun hideMapComponents() {
-        val weatherOverlay = mapApis.voiceSettings as WeatherOverlay
-        weatherOverlay.weatherCondition.setIsVisible(false)
-        weatherOverlay.updateVisibility()
-        soldaVioApis.onWeatherHidden()
-    }
-
-    val currentRoute: RouteSearchSession?
-        get() = naviApis.navigationApi.guidanceRoute
-
-    fun removeRouteOverlays() {
-        val routeOverlay = (mapApis.routeStore as OverlayLayer)
-        // Removal goes through the iterator, which avoids ConcurrentModificationException. Map
-        // removal and list removal happen together under the map context lock. Each pass removes
-        // one overlay type.
-        routeOverlay.overlays.iterator().run {
-            while (hasNext()) {
-                val overlay = next()
-                if (overlay !is LiveCameraOverlay) continue
-                synchronized(routeOverlay.mapContext.lock) {
-                    routeOverlay.mapContext.mapController.removeMapOverlay(overlay)
-                    remove()
-                }
-            }
-        }
-        routeOverlay.overlays.iterator().run {
-            while (hasNext()) {
-                val overlay = next()
-                if (overlay !is SpeedCameraOverlay) continue
-                synchronized(routeOverlay.mapContext.lock) {
-                    routeOverlay.mapContext.mapController.removeMapOverlay(overlay)
-                    remove()
-                }
-            }
-        }
-        routeOverlay.overlays.iterator().run {
-            while (hasNext()) {
-                val overlay = next()
-                if (overlay !is PoliceTrapOverlay) continue
-                synchronized(routeOverlay.mapContext.lock) {
-                    routeOverlay.mapContext.mapController.removeMapOverlay(overlay)
-                    remove()
-                }
-            }
-        }
-    }
-
-    open fun pauseNavigation2() {
-        naviApis.navigationApi.pauseNavigation()
+    fun setRouteSectionTag(section: NTRouteSection, tag: String) {
+        routeSectionTags[tag] = section
     }
 
     fun showWalkRouteSection(section: NTRouteSection) {
-        naviApis.routeSearchApi.startWalkSectionSearch(section)
+        state?.showWalkRouteSection(section)
     }
 
-    open fun onRouteSelected(route: RouteSearchSession) {
+    // ---------------------------------------------------------------- camera
+
+    fun setCenterLocation(location: NTGeoLocation, animated: Boolean) {
+        mapPosition.location = location
+        state?.setCenterLocation(location, animated)
     }
 
-    open fun onRouteChanged(newRoute: RouteSearchSession, oldRoute: RouteSearchSession) {
-        noEntryGuidePoints = null
+    fun setCenterLocation(coord: Coord, animated: Boolean) =
+        setCenterLocation(coord.toGeoLocation(), animated)
+
+    fun move(location: NTGeoLocation, options: AnimationOptions? = null) =
+        setCenterLocation(location, options != null)
+
+    fun moveMapPosition(position: LocationFix) {
+        mapPosition = position
+        position.location?.let { state?.setCenterLocation(it, true) }
     }
 
-    fun addRouteMarker2(route: RouteSearchSession, isShowMarker: Boolean) {
-        val markerLayer = mapApis.markerApi as RouteMarkerLayer
-        markerLayer.addRouteMarker(route, isShowMarker)
+    fun setMapViewport(x: Int, y: Int, setAnimation: Boolean) {
+        state?.setCenterOffset(x, y, setAnimation)
+    }
+
+    fun setZoomIndex(zoom: Float, setAnimation: Boolean) {
+        state?.setZoomIndex(zoom, setAnimation)
+    }
+
+    fun setMapZoom(zoom: Float, setAnimation: Boolean) = setZoomIndex(zoom, setAnimation)
+
+    fun setMapDirection(direction: MapDirection) {
+        state?.setMapDirection(direction)
+    }
+
+    fun setMapRotateEnabled(enabled: Boolean) {
+        rotateEnabled = enabled
+        state?.setDirectionTouchEnabled(enabled)
+    }
+
+    fun setMapTilt(tilt: Float, setAnimation: Boolean) {
+        state?.setMapTilt(tilt, setAnimation)
+    }
+
+    fun setMapTiltEnabled(enabled: Boolean) {
+        tiltEnabled = enabled
+        if (!enabled) state?.setMapTilt(0f, false)
+    }
+
+    /** The map follows the current location again. */
+    fun resumeMapTracking() {
+        changeScreenSubject.onNext(false)
+        captionVisibleObservable.set(false)
+        state?.updateTrackingModeByDirection()
+    }
+
+    fun syncTrackingMode() {
+        state?.syncTrackingMode()
+    }
+
+    fun resetMapView() {
+        state?.resetMapView()
+    }
+
+    /** Puts the map back as it was before the screens changed it. */
+    fun resetMapState() {
+        state?.resetMapView()
+        resumeMapTracking()
+    }
+
+    fun refreshMap() {
+        state?.resetMapView()
+        state?.restoreRouteState()
+    }
+
+    fun cacheMapCondition() {
+        state?.cacheMapCondition()
+    }
+
+    // ---------------------------------------------------------------- layers and markers
+
+    fun isTrafficInfoShown(): Boolean = trafficInfoShown
+
+    fun setTrafficInfoEnabled(enabled: Boolean) {
+        trafficInfoShown = enabled
+    }
+
+    fun setTrafficLayerType(type: TrafficLayerType) {
+        trafficLayerType = type
+    }
+
+    fun setMemberFilterEnabled(enabled: Boolean) {
+        memberFilterEnabled = enabled
+    }
+
+    fun setScrollCursorEnabled(enabled: Boolean) {
+        scrollCursorEnabled = enabled
+        if (!enabled) captionVisibleObservable.set(false)
+    }
+
+    fun setRouteLayerVisible(visible: Boolean) {
+        routeLayerVisible = visible
+        if (visible) state?.restoreRouteState() else state?.removeRouteOverlays()
+    }
+
+    fun setLocationLayerVisible(visible: Boolean) {
+        locationLayerVisible = visible
+    }
+
+    fun addMapSpot(spot: MapSpot) {
+        state?.addMapSpot(spot)
+    }
+
+    fun showMapSpot(spot: MapSpot) = addMapSpot(spot)
+
+    fun addParkingMarker(spot: Spot, isLandscape: Boolean = false, isMember: Boolean = false) {
+        state?.addParkingMarker(spot, null, isLandscape)
+    }
+
+    fun getMarkersByType(type: MapIconType): List<MapMarker> = markers.filter { it.iconType == type }
+
+    fun removeMarkersOfType(type: MapIconType) {
+        markers.removeAll { it.iconType == type }
+    }
+
+    fun removeMarker(marker: MapMarker) {
+        markers.remove(marker)
+    }
+
+    fun setTrafficTime(date: Date?) {
+        trafficResultDate = date
+    }
+
+    fun setDepartureTime(date: Date) {
+        departureTime = date
+    }
+
+    fun setDate(date: Date) = setDepartureTime(date)
+
+    fun clearDepartureTime() {
+        departureTime = null
+    }
+
+    /** Keeps the map condition to put back with [restoreMapCondition]. */
+    fun backupMapCondition(condition: MapCondition?) {
+        mapCondition = condition
+    }
+
+    /** Puts back the map as it was before a screen changed it: routes, tracking and mode. */
+    fun restoreMapCondition(clearRoute: Boolean = false) {
+        if (clearRoute) clearRoute()
+        state?.restoreRouteState()
+        changeScreenSubject.onNext(false)
+    }
+
+    fun playTtsMessage(message: String, priority: Int) {
+        state?.playTtsMessage(message, priority)
+    }
+
+    fun announceRoadTypeChange(roadType: app.positioning2.RoadType) {
+        state?.announceRoadTypeChange(roadType, controlFromType)
+    }
+
+    /** The tracking mode of the map; setting it passes it to the current state. */
+    var trackingMode: TrackingMode = TrackingMode.NONE
+        set(value) {
+            field = value
+            state?.setTrackingMode(value)
+        }
+
+    /** True while routes stand on the map. */
+    fun hasLayers(): Boolean = allRoutes.isNotEmpty()
+
+    /** Where a route search starts from: the latest guided position. */
+    fun getRouteSpotLocation(): NTGeoLocation? = lastPosition?.location
+
+    /** The location under the scroll cursor: the map centre. */
+    fun getCursorLocation(): NTGeoLocation = mapCenter
+
+    fun hideParkingMarker() = removeMarkersOfType(MapIconType.PARKING)
+
+    /** Speaks [message] and shows it, with the caller's priority. */
+    fun showMessage(message: String, priority: Int, mediaType: Any? = null, location: NTGeoLocation? = null) {
+        state?.playTtsMessage(message, priority, location = location)
+    }
+
+    /** Speaks the string resource [messageResId] with the caller's priority. */
+    fun setMediaDisplay(messageResId: Int, priority: Int, mediaType: Any? = null) {
+        state?.playTtsMessage(messageResId, priority)
+    }
+
+    /** The map's services of the current state. */
+    val mapAPIs: AppServices
+        get() = currentState.mapApis
+
+    /**
+     * Searches a detour of [section] through the detour point [mexaId]; the result comes on
+     * [cameraStateFlow].
+     */
+    fun startDetourSearch(section: NTRouteSection, mexaId: Int) {
+        state?.startNormalRouteSearch(section, mexaId.toString())
+    }
+
+    /** The navigation settings the engine's listeners read (auto reroute ...). */
+    val naviSettingPref: NaviSettings by lazy { NaviSettings(mapFragmentCreator.getContext()) }
+
+    /** The centre of the map after each camera move; set by the map's position events. */
+    val mapCenterLocationFlow = MutableStateFlow<NTGeoLocation?>(null)
+
+    /** True while detour routes may be offered. */
+    var detourEnabled: Boolean = false
+
+    /** Takes [route] as the guided route after a reroute and draws it. */
+    fun rerouteNewRoute(route: RouteSearchSession, replacement: GuideEvent? = null) {
+        currentRoute = route
+        state?.rerouteNewRoute(route, replacement)
+    }
+
+    /**
+     * Adds [spot] as a via point of the guided (or shown) route, at [index] or last, and searches
+     * the route again; the result comes on [addViaRerouteObservable].
+     */
+    fun addVia(spot: RouteSpotInfo, index: Int? = null) {
+        val section = (getCurrentRoute() ?: currentRoute)?.section ?: return
+        if (index == null) section.addViaSpot(spot) else section.addViaSpot(index, spot)
+        isRouteSearching = true
+        state?.startNormalRouteSearch(section)
+    }
+
+    /** The via points of the guided (or shown) route. */
+    fun getRemainingViaSpots(): List<RouteSpotInfo>? = (getCurrentRoute() ?: currentRoute)?.section?.viaSpotList
+
+    /**
+     * Shows [region]: the map centres on it. [option] (the caller's offsets and bounds) is not
+     * read by the states, which only centre the map.
+     */
+    fun setRegion(region: MapRegion, option: Any?, animated: Boolean) {
+        setCenterLocation(region.center, animated)
+    }
+
+    /** Shows the gas prices of the current state's map ([isZoomOut] for the zoomed-out view). */
+    fun showGasPrice(isZoomOut: Boolean = false, isOn: Boolean = false) {
+        state?.showGasPrice(isZoomOut, isOn)
+    }
+
+    /** The retry timer of a route search and how often it has retried. */
+    class ResourceHolder {
+        var retryCount: Int = 0
+        var disposable: Disposable? = null
+
+        /** Stops the timer. */
+        fun release() {
+            disposable?.dispose()
+            disposable = null
+        }
+    }
+
+    /** Searches [section] as a new route; the result comes on [routeStateFlow]. */
+    fun startNormalRouteSearch(section: NTRouteSection, option: String? = null) {
+        isRouteSearching = true
+        state?.startNormalRouteSearch(section, option)
+    }
+
+    /** Shows or hides the destination-direction layer. */
+    fun setMapLayerVisible(visible: Boolean) {
+        mapLayerVisible = visible
+    }
+
+    /** Shows or hides the map's scale ruler. */
+    fun setMapRulerVisible(visible: Boolean) {
+        mapRulerVisible = visible
+    }
+
+    /** Each start, end, skip or cancel of a played media (guidance voice, voice control ...). */
+    val loadingObservable: Observable<Result2<PlayMediaState, Throwable>> get() = callbackHelper.playMediaResult
+
+    /** Each spoken text, or the error that stopped it. */
+    val errorObservable get() = callbackHelper.voiceResult
+
+    /** True while a map screen loads; set by the screens. */
+    val isLoading = ObservableBoolean(false)
+
+    fun setLoading(loading: Boolean) {
+        isLoading.set(loading)
+    }
+
+    /** Copies [text] to the clipboard and tells the user with the message [messageResId]. */
+    fun copyText(text: String, messageResId: Int) {
+        val context = mapFragmentCreator.getContext()
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
+        Toast.makeText(context, messageResId, Toast.LENGTH_SHORT).show()
     }
 }

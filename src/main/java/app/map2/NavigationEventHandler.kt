@@ -111,7 +111,7 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
 
         // Switches to follow navigation only when every condition holds: not navigating, follow
         // mode on, speed at least 20, and no routes loaded.
-        if (!controller.currentState.isDuringNavigation && controller.currentState.naviApis.getGuidanceState().isFollowMode() && positionData.velocity >= 20L) {
+        if (!controller.currentState.isDuringNavigation() && controller.currentState.naviApis.getGuidanceState().isFollowMode() && positionData.velocity >= 20L) {
             if (controller.allRoutes.isEmpty()) {
                 controller.updateFollowState(MapMode.FOLLOW_NAVIGATION_MAP)
             }

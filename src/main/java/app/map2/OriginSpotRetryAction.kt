@@ -13,14 +13,14 @@ class OriginSpotRetryAction(
         state.release()
         // Allows at most 30 retries. The counter resets to 0 once navigation ends, searching stops
         // or the limit is reached.
-        if (drive.mCurrentState.isDuringNavigation2() && drive.isRouteSearching && state.retryCount < 30) {
+        if (drive.currentState.isDuringNavigation() && drive.isRouteSearching && state.retryCount < 30) {
             state.retryCount++
             val location = drive.getRouteSpotLocation()
             // Without a location the section keeps its old origin but is still shown.
             if (location != null) {
                 routeSection.setOriginSpot(RouteSpotInfo(location))
             }
-            drive.mCurrentState.showWalkRouteSection(routeSection)
+            drive.currentState.showWalkRouteSection(routeSection)
         } else {
             state.release()
             state.retryCount = 0

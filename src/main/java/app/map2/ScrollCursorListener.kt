@@ -13,6 +13,6 @@ internal class ScrollCursorListener(private val presenter: MapStateController) :
     override fun onLocationChanged(location: NTGeoLocation) {
         presenter.mapEventListener.onClickScrollCursor(ScrollCursorTapEvent(location.toCoord()))
         //目的地設定
-        presenter.mCurrentState.soldaVioApis.setDestination(location.toCoord())
+        presenter.currentState.soldaVioApis.setDestination(location.toCoord())
     }
 }

@@ -1,6 +1,6 @@
 package app.map2
 
-import guidance.LinkInfo
+import media.LinkInfo
 import app.navigation.listener.LinkListener
 
 class VoiceEventForwarder(val owner: MapStateController) : LinkListener {

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.config.BlockBody;
-import app.config.LocaleSettings;
+import settings.LocaleSettings;
 
 /**
  * Each subclass instance gets its own header and body objects.

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.config.PartSetting;
-import app.config.VoicePlaybackDynamicSetting;
+import settings.VoicePlaybackDynamicSetting;
 
 /**
  * Each subclass instance gets its own left and right part objects.

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.config.ContentInfo;
-import app.config.DynamicSetting;
+import settings.DynamicSetting;
 
 /**
  * The title can change after construction, and items and properties start as new instances.

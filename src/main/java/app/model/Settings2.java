@@ -1,7 +1,7 @@
 package app.model;
 
-import app.config.PositionSettings;
-import app.config.PositioningSetting;
+import settings.PositionSettings;
+import settings.PositioningSetting;
 
 /**
  * Starts visible, with fresh primary and secondary settings that can be replaced.

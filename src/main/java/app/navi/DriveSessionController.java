@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.libra.setting.PositioningSetting;
+import settings.PositioningSetting;
 import app.positioning2.DataStore;
 import app.positioning2.LibraService;
 import app.positioning2.LibraSettings;

@@ -2,10 +2,10 @@ package app.navi
 
 import app.navi.listener.MediaEventListener
 import app.navigation.listener.RouteEventListener
-import app.navi.setting.DynamicSetting
-import app.navi.setting.GuidanceSetting
-import app.navi.setting.RouteSettings
-import app.navi.setting.VoicePlaybackDynamicSetting
+import settings.DynamicSetting
+import settings.GuidanceSetting
+import settings.RouteSettings
+import settings.VoicePlaybackDynamicSetting
 import app.navigation.control.NavigationController
 import app.navigation.listener.NavigationEventListener
 import app.positioning2.GuideEvent

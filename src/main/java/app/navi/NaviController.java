@@ -5,9 +5,9 @@ import com.sysazo.navi.NaviContext;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.libra.setting.DynamicSetting;
-import app.libra.setting.GuidanceSetting;
-import app.libra.setting.VoicePlaybackDynamicSetting;
+import settings.DynamicSetting;
+import settings.GuidanceSetting;
+import settings.VoicePlaybackDynamicSetting;
 import app.navi.config.NaviConfig;
 import app.navigation.listener.DataListener;
 import app.navigation.listener.RouteEventListener;

@@ -11,8 +11,8 @@ import app.routesearch.RouteSearchRequest
 import app.routesearch.RouteSearchSession
 import app.routesearch.SectionRouteSearchRequest
 import app.settings.ContentInfo
-import app.settings.LocaleSettings
-import app.settings.ServerSettings
+import settings.LocaleSettings
+import settings.ServerSettings
 import com.sysazo.components.routesearch.route.NTCarRoadCategory
 import com.sysazo.components.routesearch.route.NTWalkRouteSummary
 import com.sysazo.components.routesearch.route.RouteResultStore

@@ -3,7 +3,7 @@ package app.navi
 import app.navigation.control.GeoSearchCallback
 import app.navigation.listener.LinkListener
 import app.positioning2.NavigationController
-import app.voice.LinkInfo
+import media.LinkInfo
 import app.voice.VoicePlaybackCallback
 import com.sysazo.components.common.location.NTDatum
 import com.sysazo.components.common.location.NTGeoLocation

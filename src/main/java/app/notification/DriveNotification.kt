@@ -90,7 +90,7 @@ class DriveNotification(
                 ?.let { largeIcon -> setLargeIcon(largeIcon) }
             // With a big picture, the picture style is also told to clear its large icon.
             bigPicture?.let {
-                setStyle(PictureStyle().apply {
+                setStyle(PictureStyle().apply<PictureStyle> {
                     bigPicture(it)
                     bigLargeIcon(null as Bitmap?)
                 })

@@ -18,6 +18,7 @@ import debug.DebugLogger;
 import app.callbacks5.AccessColorTypes;
 import logdir.LogDirectory;
 import logging.AppLog;
+import logger.GpsLogManager;
 import app.model.BaseBlock;
 import app.model.Block;
 import app.model.BooleanBlock;
@@ -202,7 +203,7 @@ public abstract class LibraComponentFactory {
      *
      * @return {@link NavigationHost} が {@link GuidanceContext} でない場合は null
      */
-    public final TrafficLayer createRouteProvider() {
+    public final GpsLogManager createRouteProvider() {
         // Returns null when the host is not a GuidanceContext or has no route properties.
         // resetState runs only when a provider is built.
         if (!(initializer instanceof GuidanceContext))
@@ -214,8 +215,8 @@ public abstract class LibraComponentFactory {
         final String sessionId = routeProperties.name;
         initializer.resetState();
 
-        final TrafficLayer routeProvider =
-                new TrafficLayer(sessionId, 1);
+        final GpsLogManager routeProvider =
+                new GpsLogManager(sessionId, 1);
         // The provider is registered with both the attributes and the metadata of the route
         // properties.
         routeProperties.attributes.register(routeProvider);
@@ -235,22 +236,22 @@ public abstract class LibraComponentFactory {
         final SettingsBlock properties = this.initializer.getGuidanceProperties();
         this.initializer.releaseResources();
 
-        final com.sysazo.components.routesearch.guidance.b_2 settings =
-                new com.sysazo.components.routesearch.guidance.b_2();
+        final com.sysazo.components.routesearch.guidance.NTMediaLoader.Settings settings =
+                new com.sysazo.components.routesearch.guidance.NTMediaLoader.Settings();
         // Only ordinals 0 and 1 are mapped, to 1 and 2. Any other format fails.
         switch (((GlErrorChecker) properties.imageFormat).ordinal()) {
             case 0:
-                settings.a = 1;
+                settings.imageFormat = 1;
                 break;
             case 1:
-                settings.a = 2;
+                settings.imageFormat = 2;
                 break;
             default:
                 throw new IllegalArgumentException("Undefined guide image format.");
         }
 
-        final com.sysazo.components.routesearch.guidance.g_2 naviProvider =
-                new com.sysazo.components.routesearch.guidance.g_2(context, this.apiClient, settings);
+        final com.sysazo.components.routesearch.guidance.NTMediaLoader naviProvider =
+                new com.sysazo.components.routesearch.guidance.NTMediaLoader(context, this.apiClient, settings);
         // Without a GuidanceContext there is no helper: the weather loader is null and the level
         // falls back to 1.
         final WeatherGuidance weatherGuidance = getGuidanceHelper();
@@ -260,10 +261,10 @@ public abstract class LibraComponentFactory {
         final int weatherGuidanceLevel = weatherGuidance != null ?
                 weatherGuidance.weatherType : 1;
 
-        final com.sysazo.components.navi.navigation.c_2 naviController =
-                new com.sysazo.components.navi.navigation.c_2(context, naviProvider, weatherReceiver);
-        naviController.g.setEnableTTS(true);
-        naviController.g.setWeatherGuidanceType(AccessColorTypes.ordinalOf(weatherGuidanceLevel));
+        final com.sysazo.components.navi.navigation.NavigationController naviController =
+                new com.sysazo.components.navi.navigation.NavigationController(context, naviProvider, weatherReceiver);
+        naviController.guidanceManager.setEnableTTS(true);
+        naviController.guidanceManager.setWeatherGuidanceType(AccessColorTypes.ordinalOf(weatherGuidanceLevel));
 
         final NavigationSession guidance =
                 new NavigationSession(naviController, context, this.initializer.getVoiceProperties().enabled);

@@ -3,7 +3,7 @@ package app.positioning2;
 import android.content.Context;
 
 import app.routesearch.RouteSearchManager;
-import com.sysazo.components.navi.navigation.c_2;
+import com.sysazo.components.navi.navigation.NavigationController;
 import com.sysazo.components.routesearch.guidance.NTGuideLanguage;
 import com.sysazo.components.texttospeech.NTTtsLanguage;
 import com.sysazo.libra.core.LibraContext;
@@ -81,8 +81,8 @@ public final class LibraContextFactory {
         // The same language goes to two places and must match. It is sent here as an
         // NTGuideLanguage and below as its language code.
         context.getRouteSearchHandler().searchService.setLanguage(language == Language2.EN_US ? NTGuideLanguage.EN_US : NTGuideLanguage.JA_JP);
-        final c_2 navigation = context.getNavigationHandler().a_5;
-        navigation.g.setGuideLanguage(
+        final NavigationController navigation = context.getNavigationHandler().navigation;
+        navigation.guidanceManager.setGuideLanguage(
                 (language == Language2.EN_US ? NTGuideLanguage.EN_US : NTGuideLanguage.JA_JP).getLanguageCode());
         return context;
     }

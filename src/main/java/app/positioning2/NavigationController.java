@@ -7,11 +7,10 @@ import android.util.Log;
 
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.navi.navigation.CallbackRunnable;
-import app.guidance2.GuidanceCallback;
+import com.sysazo.components.navi.navigation.RerouteGuideCallback;
 import com.sysazo.components.navi.navigation.NTPlayMediaGuide;
 import com.sysazo.components.navi.navigation.NTPlayMediaGuideTts;
 import com.sysazo.components.navi.navigation.NavigateState;
-import com.sysazo.components.navi.navigation.NavigationEngine;
 import com.sysazo.components.navi.navigation.NavigationPhase;
 import com.sysazo.components.navi.navigation.NavigationState;
 import com.sysazo.components.navi.navigation.NavigationTypes;
@@ -118,15 +117,15 @@ public final class NavigationController extends LibraService {
     public static void releaseContext() {
         synchronized (instanceLock) {
             LibraService service = instance;
-            service.contextLock.writeLock().lock();
+            service.lock.writeLock().lock();
             try {
-                LibraContext context = service.context;
-                service.context = null;
+                LibraContext context = service.libraContext;
+                service.libraContext = null;
                 if (context != null) {
-                    context.destroy();
+                    context.release();
                 }
             } finally {
-                service.contextLock.writeLock().unlock();
+                service.lock.writeLock().unlock();
             }
         }
     }
@@ -187,7 +186,7 @@ public final class NavigationController extends LibraService {
         String navigationDirectory = getContext().getNavigationDirectory();
         RouteResultStore.deleteRouteDir(navigationDirectory);
         Objects.requireNonNull(getContext().getNavigationHandler());
-        NavigationEngine.deleteDirectory(navigationDirectory, true);
+        com.sysazo.components.navi.navigation.NavigationController.clearSavedData(navigationDirectory, true);
         return true;
     }
 
@@ -199,7 +198,7 @@ public final class NavigationController extends LibraService {
     }
 
     public final void clearGuidancePlayback() {
-        getContext().getVoicePlaybackHandler().clearPlayback(AudioItem.MediaType.MEDIA_TYPE_GUIDANCE);
+        getContext().getVoicePlaybackHandler().clearPlayback(AudioItem.MediaType2.MEDIA_TYPE_GUIDANCE);
     }
 
     public final void deleteHalfwayNavigationRouteSection() {
@@ -256,7 +255,7 @@ public final class NavigationController extends LibraService {
                 objectStream = new ObjectInputStream(inputStream);
                 restored = (Serializable) objectStream.readObject();
             } catch (IOException | ClassNotFoundException e) {
-                AppLog.logError(Casts.TAG, "restoreObject error:", e);
+                AppLog.logError(Casts.tag, "restoreObject error:", e);
             } finally {
                 if (objectStream != null) {
                     try {
@@ -281,7 +280,7 @@ public final class NavigationController extends LibraService {
     }
 
     public final FollowRoadArguments getStartFollowRoadArguments() {
-        NavigationEngine navigation = getContext().getNavigationHandler().navigation;
+        com.sysazo.components.navi.navigation.NavigationController navigation = getContext().getNavigationHandler().navigation;
         CarSearchOptions options = new CarSearchOptions(navigation.followRoadOptions);
         return new FollowRoadArguments(options);
     }
@@ -320,19 +319,19 @@ public final class NavigationController extends LibraService {
     }
 
     /**
-     * Only sets the engine's hazard flag for this event to false; same as the two-argument form
+     * Dispatches the fixed guidance for this event with the flag false; same as the two-argument form
      * with false.
      */
     public final void playFixedGuidanceVoice(final GuideEvent guideEvent) {
         NavigationSession navigationHandler = getContext().getNavigationHandler();
         GuidanceEventType event = guideEvent.toGuideEvent();
-        navigationHandler.navigation.setEnabledHazard(event, false);
+        navigationHandler.navigation.dispatchEvent(event, false);
     }
 
     public final void playFixedGuidanceVoice(final GuideEvent guideEvent, boolean z) {
         NavigationSession navigationHandler = getContext().getNavigationHandler();
         GuidanceEventType event = guideEvent.toGuideEvent();
-        navigationHandler.navigation.setEnabledHazard(event, z);
+        navigationHandler.navigation.dispatchEvent(event, z);
     }
 
     /**
@@ -340,23 +339,23 @@ public final class NavigationController extends LibraService {
      * the callback is posted, so the listener is still notified even though nothing is spoken.
      */
     public final void playGuidancePhrases(final RerouteSummaryInfo rerouteSummaryInfo, int i) {
-        NavigationEngine navigation = getContext().getNavigationHandler().navigation;
+        com.sysazo.components.navi.navigation.NavigationController navigation = getContext().getNavigationHandler().navigation;
         if (navigation.ttsManager != null && navigation.listener != null) {
             List voicePhrases = rerouteSummaryInfo.voicePhrases;
             NTTtsPhraseData[] nTTtsPhraseDataArr = (NTTtsPhraseData[]) voicePhrases.toArray(new NTTtsPhraseData[voicePhrases.size()]);
             TtsManager ttsManager = navigation.ttsManager;
-            GuidanceCallback callback = new GuidanceCallback(navigation, rerouteSummaryInfo);
-            if (ttsManager.engine.isTtsMode() && nTTtsPhraseDataArr.length != 0) {
+            RerouteGuideCallback callback = new RerouteGuideCallback(navigation, rerouteSummaryInfo);
+            if (ttsManager.navigation.guidanceManager.isTtsMode() && nTTtsPhraseDataArr.length != 0) {
                 NTTtsParameter[] parameters = TtsManager.toTtsParameters(nTTtsPhraseDataArr);
                 // Phrases that can play immediately go to the handler thread. The rest are
                 // synthesized on the executor, which also receives i.
-                if (TtsManager.canPlayImmediately(parameters)) {
-                    ttsManager.handler.post(new PlayPhraseRunnable(ttsManager, nTTtsPhraseDataArr, callback));
+                if (TtsManager.allCached(parameters)) {
+                    ttsManager.mainHandler.post(new PlayPhraseRunnable(ttsManager, nTTtsPhraseDataArr, callback));
                 } else {
                     ttsManager.executor.execute(new SpeakRunnable(ttsManager, parameters, i, nTTtsPhraseDataArr, callback));
                 }
             } else {
-                ttsManager.handler.post(new CallbackRunnable(callback));
+                ttsManager.mainHandler.post(new CallbackRunnable(callback));
             }
         }
     }
@@ -405,45 +404,45 @@ public final class NavigationController extends LibraService {
      * part, a non-navigate state, phase status 2 or guidance status 3 yields false.
      */
     public final boolean speakNextGuideVoiceAtCurrentPosition() {
-        NavigationEngine navigation = getContext().getNavigationHandler().navigation;
+        com.sysazo.components.navi.navigation.NavigationController navigation = getContext().getNavigationHandler().navigation;
         NTNvGuidanceManager guidanceManager = navigation.guidanceManager;
         NavigationTypes listener = navigation.listener;
         if (guidanceManager != null && listener != null) {
             NavigationState state = navigation.state;
             Objects.requireNonNull(state);
             if (state instanceof NavigateState) {
-                NavigationPhase phase = navigation.phase;
+                NavigationPhase phase = navigation.navigationPhase;
                 if (phase != null && phase.status != 2 && navigation.getGuidanceStatus() != 3) {
                     // The guidance lock covers only phrase creation at the current guidance index.
-                    navigation.lockGuidance();
-                    Object[] phrases = guidanceManager.createGuidePhraseAtIndex(navigation.guidanceIndex);
-                    navigation.unlockGuidance();
+                    navigation.lock();
+                    Object[] phrases = guidanceManager.createGuidePhraseAtIndex(navigation.guideIndex);
+                    navigation.unlock();
                     TtsManager ttsManager = navigation.ttsManager;
-                    boolean ttsMode = ttsManager.engine.isTtsMode();
+                    boolean ttsMode = ttsManager.navigation.guidanceManager.isTtsMode();
                     NTRouteSection section = null;
                     ArrayList<AudioItem> list = null;
                     if (ttsMode) {
                         // The phrase array type must match the engine mode; a mismatch leaves list
                         // null and nothing is spoken.
                         if (phrases instanceof NTPlayMediaGuideTts.PhraseData[]) {
-                            ttsManager.engine.lockGuidance();
+                            ttsManager.navigation.lock();
                             NTDatum datum;
                             try {
-                                RouteResultStore routeResultStore = ttsManager.engine.routeResultStore;
+                                RouteResultStore routeResultStore = ttsManager.navigation.routeStore;
                                 if (routeResultStore != null) {
                                     section = routeResultStore.getRouteSection();
                                 }
                                 // Falls back to TOKYO when there is no route result store.
                                 datum = routeResultStore == null ? NTDatum.TOKYO : routeResultStore.getDatum();
                             } finally {
-                                ttsManager.engine.unlockGuidance();
+                                ttsManager.navigation.unlock();
                             }
                             NTPlayMediaGuideTts.PhraseData[] phraseData = NTPlayMediaGuideTts.adjustPhrases((NTPlayMediaGuideTts.PhraseData[]) phrases,
                                     section, datum, ttsManager.engine.ttsOptions);
                             list = NTPlayMediaGuideTts.createMediaList(ttsManager.context, phraseData, ttsManager.engine.voiceOptions);
                         }
                     } else if (phrases instanceof NTPlayMediaGuide.PhraseData[]) {
-                        NTMediaLoader mediaLoader = ttsManager.engine.mediaLoader;
+                        NTMediaLoader mediaLoader = ttsManager.navigation.mediaLoader;
                         if (mediaLoader != null) {
                             list = NTPlayMediaGuide.createMediaList(mediaLoader, (NTPlayMediaGuide.PhraseData[]) phrases);
                         }
@@ -495,9 +494,9 @@ public final class NavigationController extends LibraService {
             // that route must not be a follow-road result.
             if (routeSearchSession.selectedIdentifier == null) {
                 throw new LibraNavigationException("Identifier to navigate is unknown. Please call LibraStartNavigationArguments#setIdentifier()");
-            } else if (routeSearchSession.findSelectedRouteInfo() == null) {
+            } else if (routeSearchSession.getSelectedRouteInfo() == null) {
                 throw new LibraNavigationException("Not route search result. Please set guidance route search result.");
-            } else if (routeSearchSession.findSelectedRouteInfo().isFollowRoadActive()) {
+            } else if (routeSearchSession.getSelectedRouteInfo().isFollowRoadActive()) {
                 throw new LibraNavigationException("Route search result is for follow road result. Please set guidance route search result.");
             } else {
                 RouteSimulationTask routeSimulationTask = new RouteSimulationTask(routeSearchSession);
@@ -586,7 +585,7 @@ public final class NavigationController extends LibraService {
             String navigationDirectory = context.getNavigationDirectory();
             if (RouteResultStore.isValidRouteDirPath(navigationDirectory)) {
                 Objects.requireNonNull(context.getNavigationHandler());
-                if (NavigationEngine.isValidDirectory(navigationDirectory)) {
+                if (com.sysazo.components.navi.navigation.NavigationController.existsSavedData(navigationDirectory)) {
                     return true;
                 }
             }
@@ -623,7 +622,7 @@ public final class NavigationController extends LibraService {
                     }
                     boolean positionSaved;
                     try {
-                        positionSaved = context.getNavigationHandler().saveCurrentRoutePosition(navigationDirectory);
+                        positionSaved = context.getNavigationHandler().saveRoutePosition(navigationDirectory);
                     } catch (IOException e) {
                         AppLog.logError("w1", "takeNavigationSnapshot(): saveCurrentRoutePosition error.", e);
                         return saved;
@@ -680,7 +679,7 @@ public final class NavigationController extends LibraService {
             }
             NTRoutePosition nTRoutePosition;
             try {
-                nTRoutePosition = context.getNavigationHandler().restoreCurrentRoutePosition(navigationDirectory);
+                nTRoutePosition = context.getNavigationHandler().loadRoutePosition(navigationDirectory);
             } catch (IOException e) {
                 AppLog.logError("w1", "restoreSnapshotRoutePosition(): IOException in restoreSearchResult.", e);
                 nTRoutePosition = null;

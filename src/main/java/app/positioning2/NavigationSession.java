@@ -6,12 +6,12 @@ import android.os.Handler;
 import app.routesearch.RouteSearchSession;
 import audio.EffectPlayer;
 import com.sysazo.components.navi.navigation.GuideHolder;
-import com.sysazo.components.navi.navigation.GuidingState;
+import com.sysazo.components.navi.navigation.NavigateState;
 import com.sysazo.components.navi.navigation.NavigationController;
 import com.sysazo.components.navi.navigation.NavigationEvent;
 import com.sysazo.components.navi.navigation.NavigationExecutor;
 import com.sysazo.components.navi.navigation.NavigationState;
-import com.sysazo.components.navi.navigation.NavigationStatusListener;
+import com.sysazo.components.navi.navigation.NavigationTypes;
 import com.sysazo.components.positioning.location.NTNvRs6RouteMatchFacade;
 import com.sysazo.components.positioning2.location.NTPositioningResult;
 import com.sysazo.components.positioning2.location.NTRouteMatchResult;
@@ -22,15 +22,15 @@ import com.sysazo.components.routesearch.guidance.NTNavigationExtensionGuidance;
 import com.sysazo.components.routesearch.guidance.NTNvGuidanceManager;
 import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult;
 import com.sysazo.components.routesearch.guidance.NTOnlineWeatherLoader;
-import com.sysazo.components.routesearch.route.FloorInfo;
-import com.sysazo.components.routesearch.route.GuidanceRoute;
+import com.sysazo.components.routesearch.route.FloorMoveInfo;
+import com.sysazo.components.routesearch.route.RouteResultStore;
 import com.sysazo.components.routesearch.route.NTCarRouteSummary;
 import com.sysazo.components.routesearch.route.NTNvRouteResult;
 import com.sysazo.components.routesearch.route.NTRouteCompareResult;
 import com.sysazo.components.routesearch.route.NTRoutePosition;
 import com.sysazo.components.routesearch.route.NTRouteSpotLocation;
 import com.sysazo.components.routesearch.route.NTRouteSummary;
-import com.sysazo.components.routesearch.route.RouteSpot;
+import com.sysazo.components.routesearch.route.RouteSpotInfo;
 import com.sysazo.components.routesearch.search.NTCarSection;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.libra.exception.LibraServiceInvalidException;
@@ -38,12 +38,11 @@ import com.sysazo.libra.setting.AbsLibraDynamicSetting;
 import com.sysazo.libra.setting.AbsLibraStarterSetting;
 import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter;
 import common.ContextHolder;
-import location.provider.GuidePointInfo;
-import location.provider.GuidePointItem;
-import location.provider.GuidancePoint;
+import location.provider.GuidancePointImpl;
+import location.provider.ForecastPoint;
 import location.provider.GuidancePointList;
 import location.provider.GuidancePointListBase;
-import location.provider.GuidancePointNames;
+import location.provider.RouteNameUtils;
 import logging.AppLog;
 import logging.Casts;
 import route.RouteLocationState;
@@ -73,7 +72,7 @@ import java.util.Objects;
  * settings as a pending and an applied copy, plus the dynamic guidance setting, and forwards
  * controller events to the listener.
  */
-public final class NavigationSession implements NavigationStatusListener, GuideHolder, SettingVisitor,
+public final class NavigationSession implements NavigationTypes, GuideHolder, SettingVisitor,
         NavigationController.NavigationListener {
 
     public static final String TAG = AppLog.tagFor(NavigationSession.class);
@@ -117,25 +116,25 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
      * GuidingState, or when the current route is invalid. If the candidate already carries a
      * compare result, that object is returned instead of the fresh one.
      */
-    public final NTRouteCompareResult compareRoute(GuidanceRoute route) {
+    public final NTRouteCompareResult compareRoute(RouteResultStore route) {
         NavigationController navigation = this.navigation;
         NTRouteCompareResult result = null;
         if (navigation.isValidRoute(route)) {
             NavigationState state = navigation.state;
             Objects.requireNonNull(state);
-            if (state instanceof GuidingState) {
-                // Holds the controller lock while navigation.route is read and compared, so the
+            if (state instanceof NavigateState) {
+                // Holds the controller lock while navigation.routeStore is read and compared, so the
                 // route cannot change mid-comparison. The early return below still unlocks through
                 // finally.
                 navigation.lock();
                 try {
-                    if (navigation.isValidRoute(navigation.route)) {
-                        result = navigation.guidanceManager.compareRoute(navigation.route, route);
-                        if (route.getCompareInfo() == null || route.getCompareInfo().compareResult == null) {
+                    if (navigation.isValidRoute(navigation.routeStore)) {
+                        result = navigation.guidanceManager.compareRoute(navigation.routeStore, route);
+                        if (route.getRouteCheckInfo() == null || route.getRouteCheckInfo().compareResult == null) {
                             // route type 1: car route, compare the toll charges
-                            if (result != null && navigation.route.getRouteType() == 1) {
-                                NTRouteSummary currentSummary = navigation.route.getRouteSummary();
-                                NTRouteSummary newSummary = route.getRouteSummary();
+                            if (result != null && navigation.routeStore.getTransport() == 1) {
+                                NTRouteSummary currentSummary = navigation.routeStore.getSummary();
+                                NTRouteSummary newSummary = route.getSummary();
                                 // The charge difference is new minus current. A current charge of
                                 // 1200 and a new one of 1500 give +300; a cheaper new route gives
                                 // a negative value.
@@ -143,7 +142,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
                                 result.setDiffCharge(((NTCarRouteSummary) newSummary).getCharge() - charge);
                             }
                         } else {
-                            NTRouteCompareResult compareResult = route.getCompareInfo().compareResult;
+                            NTRouteCompareResult compareResult = route.getRouteCheckInfo().compareResult;
                             if (result != null) {
                                 NTRouteCompareResult.RouteChangeBranch branch = result.getRouteChangeBranch();
                                 // Only the change branch comes from the fresh comparison. When
@@ -174,29 +173,29 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
             AppLog.logWarning(TAG, "NTNavigation don't has RouteSection!!");
             return null;
         }
-        GuidanceRoute guidanceRoute = session.getGuidanceRoute();
-        if (guidanceRoute == null || guidanceRoute.guidanceResult == null) {
+        RouteResultStore guidanceRoute = session.getSelectedRouteInfo();
+        if (guidanceRoute == null || guidanceRoute.mGuidanceResult == null) {
             AppLog.logWarning(TAG, "SearchResult or GuideResult is not found!!");
             return null;
         }
         GuidancePointListBase current = guidanceList;
         if (current == null || !current.isSameRoute(session, identifier)) {
             NavigationController navigation = this.navigation;
-            String tag = GuidancePointNames.TAG;
-            GuidanceRoute route = session.getRoute(identifier);
+            String tag = RouteNameUtils.TAG;
+            RouteResultStore route = session.findRouteInfo(identifier);
             NTNvGuidanceResult result;
             if (route == null) {
-                AppLog.logWarning(GuidancePointNames.TAG, "LibraGuidanceRoute doesn't have SearchResult!!");
+                AppLog.logWarning(RouteNameUtils.TAG, "LibraGuidanceRoute doesn't have SearchResult!!");
                 result = null;
             } else {
-                result = route.guidanceResult;
+                result = route.mGuidanceResult;
             }
             GuidancePointList pointList;
             if (result == null) {
                 pointList = null;
             } else {
-                List<GuidePointItem> items = session.getGuidePoints(result);
-                List<GuidancePoint> points;
+                List<GuidancePointImpl> items = session.getGuidanceList(result);
+                List<ForecastPoint> points;
                 if (items != null && !items.isEmpty()) {
                     points = new ArrayList<>(items.size());
                     NTRouteSection section = navigation.getRouteSection();
@@ -204,22 +203,22 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
                     // there are more via points than spots, the extra ones get an empty name, but
                     // the index still advances.
                     int viaIndex = 0;
-                    for (GuidePointItem item : items) {
-                        GuidancePoint point = new GuidancePoint(item);
+                    for (GuidancePointImpl item : items) {
+                        ForecastPoint point = new ForecastPoint(item);
                         List<?> types = item.getGuidePointTypes();
                         String name = "";
                         if (types.contains(1)) {
                             // destination
                             if (section != null) {
-                                name = GuidancePointNames.getSpotName(section.getDestinationSpot());
+                                name = RouteNameUtils.getRouteName(section.getDestinationSpot());
                             }
                             point.spotName = name;
                         } else if (types.contains(2) || types.contains(65548)) {
                             // via point, matched to the via spots in order
                             if (section != null) {
-                                List<RouteSpot> viaSpots = section.getViaSpotList();
+                                List<RouteSpotInfo> viaSpots = section.getViaSpotList();
                                 if (viaIndex < viaSpots.size()) {
-                                    name = GuidancePointNames.getSpotName(viaSpots.get(viaIndex));
+                                    name = RouteNameUtils.getRouteName(viaSpots.get(viaIndex));
                                 }
                             }
                             point.spotName = name;
@@ -227,7 +226,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
                         } else if (types.contains(38)) {
                             // origin
                             if (section != null) {
-                                name = GuidancePointNames.getSpotName(section.getOriginSpot());
+                                name = RouteNameUtils.getRouteName(section.getOriginSpot());
                             }
                             point.spotName = name;
                         }
@@ -251,14 +250,14 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
                 session.guideInfoChanged = false;
             }
             list.update();
-            int size = list.points.size();
+            int size = list.forecastPoints.size();
             for (int i = 0; i < size; i++) {
-                GuidancePoint point = list.points.get(i);
+                ForecastPoint point = list.forecastPoints.get(i);
                 // Points before passedCount count as passed, with distance and time forced to 0.
                 if (i < list.passedCount) {
                     point.passed = true;
-                    point.distance = 0;
-                    point.time = 0L;
+                    point.distanceFromCurrentLocation = 0;
+                    point.forecastPassTimeSec = 0L;
                 } else {
                     point.passed = false;
                     NavigationController distanceNavigation = list.navigation;
@@ -286,8 +285,8 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
                                 // this one, plus what is left to the next guide point. With
                                 // nextGpIndex 3, nextGpDistance 120 and getDistanceBetween(3, 5) =
                                 // 800, point 5 gets 920. An invalid route gives -1.
-                                distance = distanceNavigation.isValidRoute(distanceNavigation.route)
-                                        ? distanceNavigation.route.guidanceResult.getDistanceBetween(nextGpIndex, i) + nextGpDistance
+                                distance = distanceNavigation.isValidRoute(distanceNavigation.routeStore)
+                                        ? distanceNavigation.routeStore.mGuidanceResult.getDistanceBetween(nextGpIndex, i) + nextGpDistance
                                         : -1;
                             } finally {
                                 distanceNavigation.unlock();
@@ -298,7 +297,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
                     } else {
                         distance = -1;
                     }
-                    point.distance = distance;
+                    point.distanceFromCurrentLocation = distance;
                     NavigationController timeNavigation = list.navigation;
                     NTGuidanceRouteMatchResult timeMatchResult = timeNavigation.routeMatchResult;
                     if (timeMatchResult != null) {
@@ -311,26 +310,26 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
                         if (i >= nextGpIndex && nextGpTransitTime >= 0) {
                             timeNavigation.lock();
                             try {
-                                if (timeNavigation.isValidRoute(timeNavigation.route)) {
+                                if (timeNavigation.isValidRoute(timeNavigation.routeStore)) {
                                     // The same sum for time. With 60 left to the next guide point
                                     // and 300 between guide points 3 and 5, point 5 gets 360.
-                                    time = timeNavigation.route.guidanceResult.getTransitTimeBetween(nextGpIndex, i) + nextGpTransitTime;
+                                    time = timeNavigation.routeStore.mGuidanceResult.getTravelTime(nextGpIndex, i) + nextGpTransitTime;
                                 }
                             } finally {
                                 timeNavigation.unlock();
                             }
                         }
                     }
-                    point.time = time;
+                    point.forecastPassTimeSec = time;
                 }
                 if (infoChanged) {
                     point.info.guideInfo = list.guidanceResult.getGuideInfo(i);
                     point.info.branchInfo = list.guidanceResult.getBranchInfo(i);
-                    point.info.setTrafficRegulationInfo(list.guidanceResult.getTrafficRegulationInfo(i));
-                    point.info.setSAPAInfo(list.guidanceResult.getSAPAInfo(i));
-                    GuidePointInfo info = point.info;
+                    point.guidePoint.setTrafficRegulationInfo(list.guidanceResult.getTrafficRegulationInfo(i));
+                    point.guidePoint.setSAPAInfo(list.guidanceResult.getSAPAInfo(i));
+                    GuidancePointImpl info = point.guidePoint;
                     List<NTGpInfo.MaxSpeedInfo> maxSpeedInfoList = list.guidanceResult.getMaxSpeedInfoList(i);
-                    info.maxSpeedInfoList = maxSpeedInfoList;
+                    info.maxSpeedList = maxSpeedInfoList;
                     // A single speed entry is also exposed as maxSpeedInfo. With zero or several
                     // entries it is null, and the full list is still in maxSpeedInfoList.
                     if (maxSpeedInfoList.size() == 1) {
@@ -423,11 +422,11 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
             if (identifier == null) {
                 return null;
             }
-            GuidanceRoute route = session.getRoute(identifier);
+            RouteResultStore route = session.findRouteInfo(identifier);
             if (route == null) {
                 return null;
             }
-            NTNvRouteResult routeResult = route.routeResult;
+            NTNvRouteResult routeResult = route.mRouteResult;
             if (routeResult == null) {
                 return null;
             }
@@ -443,7 +442,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
             if (position.directionValid) {
                 location.setDirection(position.direction);
             } else {
-                switch (position.onRouteStatus) {
+                switch (position.onRouteState) {
                     case ONROUTE_STATUS_MMVALID_ONROUTE:
                     case ONROUTE_STATUS_MMVALID_TEMPONROUTE:
                     case ONROUTE_STATUS_MMINVALID_ONROUTE:
@@ -468,7 +467,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
                     carSection.setTollID(originalSection.getTollGateID(), originalSection.getTollRoadID());
                 }
                 carSection.setForceStraight(200);
-                long velocity = position.positioningData.getVelocity();
+                long velocity = position.positioning.getVelocity();
                 // A negative velocity becomes -1. Otherwise the velocity is scaled by 0.36 and
                 // truncated: 1000 gives 360, 1005 gives 361.
                 carSection.setVehicleSpeed(velocity >= 0L ? (int) (velocity * 0.36) : -1);
@@ -501,7 +500,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
         NavigationController navigation = this.navigation;
         Objects.requireNonNull(navigation);
         NTNvRs6RouteMatchFacade.lock();
-        navigation.route = null;
+        navigation.routeStore = null;
         NTNvGuidanceManager guidanceManager = navigation.guidanceManager;
         if (guidanceManager != null) {
             guidanceManager.resetRouteAndGuideDataPath();
@@ -553,7 +552,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
      * Requires a listener. End of an outdoor floor posts event type 1007, and every other reason
      * posts 1006.
      */
-    public final void onPause(int index, PauseReason reason) {
+    public final void pauseNavigation(int index, PauseReason reason) {
         Objects.toString(reason);
         AppLog log = AppLog.instance;
         paused = true;
@@ -595,7 +594,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
      * Hands the section to the service's task executor. The listener must be set, or the cast
      * result is null and .bridge throws.
      */
-    public final void onRouteSectionUpdated(NTRouteSection section) {
+    public final void notifyRouteSection(NTRouteSection section) {
         AppLog log = AppLog.instance;
         NavigationServiceBridge bridge = ((GuidanceListenerImpl) listener).bridge;
         Objects.requireNonNull(bridge);
@@ -607,7 +606,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
         }
     }
 
-    public final void onRoutePositionUpdated(GuidanceRoute route, NTRoutePosition position) {
+    public final void updateRoutePosition(RouteResultStore route, NTRoutePosition position) {
         GuidanceListenerImpl impl = (GuidanceListenerImpl) listener;
         Objects.requireNonNull(impl);
         try {
@@ -617,7 +616,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
         }
     }
 
-    public final void onStatusChanged(NavigationStatus status) {
+    public final void setStatus(NavigationStatus status) {
         Objects.toString(status);
         AppLog log = AppLog.instance;
         this.status = status;
@@ -680,7 +679,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
     public final boolean saveRoutePosition(String directory) throws IOException {
         NavigationController navigation = this.navigation;
         boolean saved = false;
-        if (navigation.state.mode == NavigationState.Mode.NAVIGATE) {
+        if (navigation.state.mode == NavigationState.Phase.NAVIGATE) {
             NavigationEvent event = navigation.currentEvent;
             if (event == null || event.type != 2) {
                 int subRouteIndex;
@@ -690,7 +689,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
                 // written after the lock is released.
                 navigation.lock();
                 try {
-                    if (!navigation.isValidRoute(navigation.route)) {
+                    if (!navigation.isValidRoute(navigation.routeStore)) {
                         return saved;
                     }
                     NTGuidanceRouteMatchResult matchResult = navigation.routeMatchResult;
@@ -780,16 +779,16 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
             applyStarterSetting();
             activeSearch = session;
             NavigationController navigation = this.navigation;
-            GuidanceRoute route = session.getGuidanceRoute();
-            NTRouteSummary.RouteSearchIdentifier identifier = session.routeSearchIdentifier;
+            RouteResultStore route = session.getSelectedRouteInfo();
+            NTRouteSummary.RouteSearchIdentifier identifier = session.selectedIdentifier;
             NTRoutePosition startPosition;
             if (navigation.isValidRoute(route)) {
-                NTNvRouteResult routeResult = route.routeResult;
-                FloorInfo floorInfo;
+                NTNvRouteResult routeResult = route.mRouteResult;
+                FloorMoveInfo floorInfo;
                 // only outdoor floors have a start position to navigate from
                 if (floorIndex >= 0 && routeResult.getFloorCount() > floorIndex
-                        && !(floorInfo = routeResult.getFloorInfo(floorIndex)).floor.isIndoor()) {
-                    startPosition = floorInfo.position;
+                        && !(floorInfo = routeResult.getFloorInfo(floorIndex)).floorData.isIndoor()) {
+                    startPosition = floorInfo.startPosition;
                 } else {
                     startPosition = null;
                 }
@@ -824,7 +823,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
         try {
             applyStarterSetting();
             activeSearch = session;
-            started = navigation.startNavigation(session.getGuidanceRoute(), session.routeSearchIdentifier, position, null);
+            started = navigation.startNavigation(session.getSelectedRouteInfo(), session.selectedIdentifier, position, null);
         } catch (Throwable e) {
             activeSearch = null;
             session.removeListener(this);
@@ -851,7 +850,7 @@ public final class NavigationSession implements NavigationStatusListener, GuideH
                 result.saveToFile(android.support.v4.media.f_2.f(directory, "/update_").append(format.format(new Date())).append(".dat")
                         .toString());
             }
-            if (navigation.state.updateGuidanceResult(result)) {
+            if (navigation.state.onGuidanceResult(result)) {
                 return true;
             }
         }

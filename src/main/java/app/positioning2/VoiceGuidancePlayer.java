@@ -51,7 +51,7 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
             // The callback must be a ServiceStateListener. Any other PlayerListener fails here
             // with ClassCastException.
             LibraService service = ((ServiceStateListener) listener).service;
-            VoiceItemEndedAction evt = new VoiceItemEndedAction(item);
+            RouteBranchEvent evt = new RouteBranchEvent(item);
             LibraService.dispatch(service, evt);
         }
     }
@@ -60,7 +60,7 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
         PlayerListener listener = this.callback;
         if (listener != null) {
             LibraService service = ((ServiceStateListener) listener).service;
-            VoiceItemStartedAction evt = new VoiceItemStartedAction(item);
+            GuidanceAction evt = new GuidanceAction(item);
             LibraService.dispatch(service, evt);
         }
     }
@@ -150,7 +150,7 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
                 queuePlayer.queue.addAll(voiceItems);
                 AudioQueuePlayer.PlaybackThread thread = queuePlayer.playbackThread;
                 // The first enqueue starts the playback thread. Later ones wake the waiting
-                // thread, and any exception while waking goes to recoverThread.
+                // thread, and any exception while waking goes to stopAll.
                 if (thread == null) {
                     (queuePlayer.playbackThread = queuePlayer.new PlaybackThread()).start();
                 } else {
@@ -162,7 +162,7 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
                             }
                         }
                     } catch (Exception e) {
-                        queuePlayer.recoverThread();
+                        queuePlayer.stopAll();
                     }
                 }
             }
@@ -173,7 +173,7 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
      * Removes every queued item whose media-type flags share a bit with the given type and reports
      * each as ended. Then stops the current item if it matches. Focus is released last.
      */
-    public void onItemCancelled(AudioItem.MediaType mediaType) {
+    public void clearPlayback(AudioItem.MediaType2 mediaType) {
         AudioQueuePlayer queuePlayer = this.player;
         int flags = mediaType.flags;
         synchronized (queuePlayer) {
@@ -193,14 +193,14 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
             }
             AudioItem current = queuePlayer.currentItem;
             if (current != null && (flags & current.mediaType.flags) != 0) {
-                queuePlayer.stopPlayback();
+                queuePlayer.stopPlayer();
                 AudioItem stopped = queuePlayer.currentItem;
                 ItemListener listener = stopped.listener;
                 if (listener != null) {
                     ((VoiceGuidancePlayer) listener).onItemEnded(stopped);
                 }
-                queuePlayer.playing = false;
-                queuePlayer.clearCurrentItem();
+                queuePlayer.playbackEnded = true;
+                queuePlayer.releaseCurrent();
                 try {
                     synchronized (queuePlayer.playbackThread) {
                         AudioQueuePlayer.PlaybackThread thread = queuePlayer.playbackThread;
@@ -209,7 +209,7 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
                         }
                     }
                 } catch (Exception e) {
-                    queuePlayer.recoverThread();
+                    queuePlayer.stopAll();
                 }
             }
         }
@@ -237,7 +237,7 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
         this.dynamicSetting = new VoicePlaybackDynamicSetting(dynamic);
         float volume = dynamicSetting.volume;
         this.player.volume = volume;
-        this.player.audioPlayer.setVolume(volume, volume);
+        this.player.mediaPlayer.setVolume(volume, volume);
         int sdkInt = Build.VERSION.SDK_INT;
         AudioAttributes attrs = dynamicSetting.audioAttributes;
         this.attributes = attrs;

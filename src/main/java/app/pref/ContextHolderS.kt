@@ -11,8 +11,8 @@ import android.content.Context
  * @see ContextHolderX
  * @see ContextHolderO
  */
-internal class ContextHolderS(
-    private val context: Context
+class ContextHolderS(
+    internal val context: Context
 ) {
     /**
      * Empty companion object lets ContextHolderS.Companion extension members be declared

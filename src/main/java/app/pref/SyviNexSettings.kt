@@ -11,7 +11,7 @@ class SyviNexSettings(
     internal val context: Context
 ) {
 
-    fun getUsingSyviNexId(): String {
+    val usingSyviNexId: String get() {
         // Reads from the dress_up preference file, not config_v7.
         return getString(context, "dress_up", "pref_key_using_dress_up_id", "")
     }

@@ -55,7 +55,7 @@ implements ComponentFactory<Object> {
     /**
      * Throws if n is not a valid string resource id.
      */
-    public static void setTitleFromResource(View view, int n, ToolbarBinding binding) {
+    public static void setTextFromResource(View view, int n, ToolbarBinding binding) {
         binding.setTitle(view.getResources().getString(n));
     }
 

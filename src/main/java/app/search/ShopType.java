@@ -4,6 +4,6 @@ package app.search;
  * Kinds of shop a search can target: gas stands or convenience stores.
  */
 public enum ShopType {
-    GAS_STAND,
-    CONVENIENCE_STORE
+    GAS_STATION,
+    CONVINIENT_STORE
 }

@@ -10,7 +10,6 @@ import android.net.Uri;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.map.manager.swept.AbsSweptPassDataProvider;
 
-import app.util.CameraTransformUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +32,7 @@ public final class SweptPassStore {
         if (valid) {
             return Math.min(Math.max(value, min), 1073741823);
         }
-        throw new IllegalArgumentException(CameraTransformUtils.format("min (%s) must be less than or equal to max (%s)", Integer.valueOf(min), Integer.valueOf(1073741823)));
+        throw new IllegalArgumentException(String.format("min (%s) must be less than or equal to max (%s)", Integer.valueOf(min), Integer.valueOf(1073741823)));
     }
 
     /**

@@ -48,8 +48,8 @@ class FileHelper(context: Context) {
     /**
      * The work runs on an IO thread and its results arrive on the main thread.
      */
-    fun saveStreamWithProgress(ios: InputStream, length: Long, location: String, progress: (Int) -> Unit) =
-            Completable.create(RouteSectionInfo(ios, progress, location, length))
+    fun saveStreamWithProgress(inputStream: InputStream, contentLength: Long, dir: String, progress: (Int) -> Unit) =
+            Completable.create(RouteSectionInfo(inputStream, progress, dir, contentLength))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     companion object {

@@ -25,6 +25,7 @@ class ActionConsumer(
      * kind is fixed at construction, so every value an instance receives takes the same branch. A
      * null value is passed on like any other.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     override fun accept(t: Any?) {
         when (kind) {
             // Kinds 0, 2 and 3, and any kind outside 0..16, hand t straight to action.

@@ -1,7 +1,7 @@
 package app.teltavik
 
 import android.content.Context
-import app.net.HeaderSource
+import mapweb.ChangeListener as HeaderSource
 import app.stream.StreamEmitter
 import app.stream.StreamSource
 import com.sysazo.local.navitimedrive.infra.EvvoToRepository

@@ -3,7 +3,7 @@
 package app.util3
 
 import android.util.Log
-import app.guidance.GuidanceSetting
+import settings.GuidanceSetting
 
 /**
  * 3つの表示フラグをすべて [show] に設定する

@@ -67,7 +67,7 @@ class CheckInRallyMapPresenter(
      */
     fun resetMapIcons() {
         checkInTargetDataList.clear()
-        with(mapStateController.mCurrentState.mapApis.routeMarkerLayer) {
+        with(mapStateController.currentState.mapApis.routeMarkerLayer) {
             removeMarkersByType(MapIconType.TRAVEL_CHECK_IN_SPOT_ICON)
             removeMarkersByType(MapIconType.TRAVEL_PRESENT_SPOT_ICON)
         }
@@ -89,7 +89,7 @@ class CheckInRallyMapPresenter(
                 resetMapIcons()
                 it.items.forEach { detailData ->
                     detailData.rallySpotList?.forEach { rallySpotData ->
-                        val markerLayer = mapStateController.mCurrentState.mapApis.routeMarkerLayer
+                        val markerLayer = mapStateController.currentState.mapApis.routeMarkerLayer
                         // Holding the map lock keeps markerManager and markerList in step while
                         // the marker is added.
                         synchronized(markerLayer.mMapContext.lock) {
@@ -100,7 +100,7 @@ class CheckInRallyMapPresenter(
                         }
                     }
                     detailData.presentSpotList?.forEach { presentSpotData ->
-                        val markerLayer = mapStateController.mCurrentState.mapApis.routeMarkerLayer
+                        val markerLayer = mapStateController.currentState.mapApis.routeMarkerLayer
                         synchronized(markerLayer.mMapContext.lock) {
                             val marker = TravelPresentSpotMarker(markerLayer.mMapContext, presentSpotData)
                             marker.setOnMarkerClickListener(MarkerClickListener(markerLayer))
@@ -238,7 +238,7 @@ class CheckInRallyMapPresenter(
                     listener?.onSpotChecked(checkedInSpotData)
                     // チェックイン済みのマーカーを地図に追加する
                     val checkInSpot = checkedInSpotData.convertCheckInRallySpotData(true)
-                    val markerLayer = mapStateController.mCurrentState.mapApis.routeMarkerLayer
+                    val markerLayer = mapStateController.currentState.mapApis.routeMarkerLayer
                     synchronized(markerLayer.mMapContext.lock) {
                         val marker = CheckInSpotMarker(markerLayer.mMapContext, checkInSpot)
                         marker.setOnMarkerClickListener(MarkerClickListener(markerLayer))

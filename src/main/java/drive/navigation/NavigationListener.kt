@@ -74,11 +74,11 @@ class NavigationListener(val session: DriveSession) : NotificationDriver() {
             floodHelper.floodTimestamp = Date().time
             // Flood data is looked up only when the selected route of the current navigation point
             // is the one being guided.
-            val floodInfo = if (navPoint == null || !guidanceInfo.isGuidingRoute(navPoint, navPoint.selectedIdentifier)) null
+            val floodInfo = if (navPoint == null || !guidanceInfo.isSameRoute(navPoint, navPoint.selectedIdentifier)) null
             else {
                 // This is one before the next guidance point index.
-                val index = guidanceInfo.getNextPointIndex(GuidancePointList.DisplayMode.NORMAL) - 1
-                navPoint.getSelectedRouteInfo()?.guidanceResult?.let { guidanceInfo.findGuidancePoint(it.getGuidanceItem(index)) }?.guidePoint?.floodInfo
+                val index = guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.NORMAL) - 1
+                navPoint.getSelectedRouteInfo()?.guidanceResult?.let { guidanceInfo.findPoint(it.getGuidancePoint(index)) }?.guidePoint?.floodInfo
             }
             if (floodInfo == null) {
                 // Without flood data on the upcoming point, markers are refreshed without focus or

@@ -7,22 +7,22 @@ import com.sysazo.local.navitimedrive.data.gasprice.GasPriceMapMemberPriceFilter
 import com.sysazo.local.navitimedrive.usecase.GasPriceUseCase
 
 /**
- * Each observable is seeded once from gasPriceUseCase when this view model is built; nothing here
+ * Each observable is seeded once from useCase when this view model is built; nothing here
  * reads the use case again afterwards.
  */
 class GasPriceFilterViewModel(
-    val gasPriceUseCase: GasPriceUseCase,
+    val useCase: GasPriceUseCase,
     val listener: FilterCallback
 ) {
     val fuelPriceFilterType = ObservableField<GasPriceMapFuelPriceFilterType>(
-        gasPriceUseCase.getFuelPriceFilterType()
+        useCase.getFuelPriceFilterType()
     )
 
     val memberPriceFilterType = ObservableField<GasPriceMapMemberPriceFilterType>(
-        gasPriceUseCase.getMemberPriceFilterType()
+        useCase.getMemberPriceFilterType()
     )
 
     val gasStationOpen24Hour = ObservableBoolean(
-        gasPriceUseCase.isGasStationOpen24Hour()
+        useCase.isGasStationOpen24Hour()
     )
 }

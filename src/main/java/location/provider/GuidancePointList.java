@@ -1,6 +1,9 @@
 package location.provider;
 
-import com.sysazo.components.navi.navigation.c_2;
+import android.graphics.Bitmap;
+
+import com.sysazo.components.navi.navigation.NavigationController;
+import com.sysazo.components.routesearch.guidance.NTGpInfo;
 import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult;
 
 import java.util.ArrayList;
@@ -9,12 +12,12 @@ import java.util.List;
 
 import logging.AppLog;
 
-public final class GuidancePointList extends UpdateImpactRecordTask {
+public final class GuidancePointList extends GuidancePointListBase {
     static {
         AppLog.tagFor(GuidancePointList.class);
     }
 
-    public GuidancePointList(c_2 controller, NTNvGuidanceResult result, List<ForecastPoint> forecastPointList) {
+    public GuidancePointList(NavigationController controller, NTNvGuidanceResult result, List<ForecastPoint> forecastPointList) {
         super(controller, result, forecastPointList);
     }
 
@@ -74,7 +77,56 @@ public final class GuidancePointList extends UpdateImpactRecordTask {
      * index of -1 straight through.
      */
     public int getDistanceByIndex(int index) {
-        return index < 0 ? -1 : guidanceResult.s(index);
+        return index < 0 ? -1 : guidanceResult.getNextShowGuidancePointIndex(index);
+    }
+
+    /**
+     * The index of the first point, from the first point not yet passed, whose guide point types
+     * hold the given type code, or -1.
+     */
+    public int getIndexByCode(int type) {
+        for (int i = Math.max(passedCount, 0); i < forecastPoints.size(); i++) {
+            ForecastPoint point = forecastPoints.get(i);
+            if (point != null && point.guidePoint != null && point.guidePoint.guidePointTypes != null
+                    && point.guidePoint.guidePointTypes.contains(type)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * The point at getIndexByCode(type), or null.
+     */
+    public ForecastPoint getPointByCode(int type) {
+        return getForecastPoint(getIndexByCode(type));
+    }
+
+    /**
+     * The point whose guide point has the index of the given guide point info, or null.
+     */
+    public ForecastPoint findPoint(NTGpInfo gpInfo) {
+        if (gpInfo == null) {
+            return null;
+        }
+        int index = gpInfo.getGuidePointIndex();
+        for (ForecastPoint point : forecastPoints) {
+            if (point != null && point.guidePoint != null && point.guidePoint.index == index) {
+                return point;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The image of the given image id from the navigation's media loader. An id of -1, or no
+     * navigation or media loader, gives null.
+     */
+    public Bitmap getImageBitmap(int imageId) {
+        if (imageId == -1 || navigation == null || navigation.mediaLoader == null) {
+            return null;
+        }
+        return navigation.mediaLoader.getImageData(imageId);
     }
 
     /**

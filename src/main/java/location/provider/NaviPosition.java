@@ -36,7 +36,7 @@ public final class NaviPosition extends NaviLocationBase {
     }
 
     public int getDirection() {
-        return positionSource.sequence;
+        return positionSource.direction;
     }
 
     /**

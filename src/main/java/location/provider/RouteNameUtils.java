@@ -1,6 +1,6 @@
 package location.provider;
 
-import com.sysazo.components.routesearch.route.e_2;
+import com.sysazo.components.routesearch.route.RouteSpotInfo;
 
 import logging.AppLog;
 
@@ -16,11 +16,11 @@ public final class RouteNameUtils {
      * @param routeSpotInfo 経路上見所情報
      * @return 見所名
      */
-    public static String getRouteName(e_2 routeSpotInfo) {
+    public static String getRouteName(RouteSpotInfo routeSpotInfo) {
         // A null spot info and a null name both yield an empty string, so callers never receive
         // null.
         if (routeSpotInfo == null) return "";
-        final String name = routeSpotInfo.k;
+        final String name = routeSpotInfo.label;
         return name != null ? name : "";
     }
 }

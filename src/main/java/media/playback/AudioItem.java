@@ -16,10 +16,10 @@ public abstract class AudioItem {
         MEDIA_TYPE_VOICE_CONTROL(2),
         MEDIA_TYPE_NONE(255);
 
-        public final int code;
+        public final int flags;
 
         MediaType2(int i) {
-            this.code = i;
+            this.flags = i;
         }
     }
 

@@ -8,7 +8,7 @@ import android.os.Vibrator;
 import app.positioning2.GuidanceAction;
 import app.positioning2.GuidanceSectionAction;
 import app.positioning2.LibraService;
-import app.positioning2.PayloadEventM;
+import app.positioning2.RouteAdjustEvent;
 import app.positioning2.ServiceStateListener;
 import app.positioning2.VoiceGuidancePlayer;
 import app.util.VibrationHelper;
@@ -17,7 +17,7 @@ import java.util.LinkedList;
 
 public final class AudioQueuePlayer implements MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
     public PlaybackListener listener;
-    public final LinkedList queue;
+    public final LinkedList<AudioItem> queue;
     public int queuedCount;
     public AudioItem currentItem = null;
     public int trackIndex = -1;
@@ -74,7 +74,7 @@ public final class AudioQueuePlayer implements MediaPlayer.OnCompletionListener,
                 player.currentItem = (AudioItem) player.queue.remove(0);
                 PlaybackListener playbackListener = player.listener;
                 if (playbackListener != null) {
-                    ((VoiceGuidancePlayer) playbackListener).onQueueStarted();
+                    ((VoiceGuidancePlayer) playbackListener).requestFocus();
                 }
                 started = true;
             } else if (player.trackIndex < player.trackCount) {
@@ -158,7 +158,7 @@ public final class AudioQueuePlayer implements MediaPlayer.OnCompletionListener,
                 if (previous != null) {
                     ItemListener previousListener = previous.listener;
                     if (previousListener != null) {
-                        ((VoiceGuidancePlayer) previousListener).onItemSkipped(previous);
+                        ((VoiceGuidancePlayer) previousListener).onItemEnded(previous);
                     }
                 }
                 player.releaseCurrent();
@@ -168,7 +168,7 @@ public final class AudioQueuePlayer implements MediaPlayer.OnCompletionListener,
                     if (removed != null && removed != audioItem) {
                         ItemListener removedListener = removed.listener;
                         if (removedListener != null) {
-                            ((VoiceGuidancePlayer) removedListener).onItemSkipped(removed);
+                            ((VoiceGuidancePlayer) removedListener).onItemEnded(removed);
                         }
                     }
                 }
@@ -179,7 +179,7 @@ public final class AudioQueuePlayer implements MediaPlayer.OnCompletionListener,
                 if (removed != null) {
                     ItemListener removedListener = removed.listener;
                     if (removedListener != null) {
-                        ((VoiceGuidancePlayer) removedListener).onItemSkipped(removed);
+                        ((VoiceGuidancePlayer) removedListener).onItemEnded(removed);
                     }
                 }
                 i--;
@@ -195,14 +195,14 @@ public final class AudioQueuePlayer implements MediaPlayer.OnCompletionListener,
             player.stopPlayer();
             PlaybackListener playbackListener = player.listener;
             if (playbackListener != null) {
-                ((VoiceGuidancePlayer) playbackListener).onQueueFinished();
+                ((VoiceGuidancePlayer) playbackListener).abandonFocus();
             }
         }
         player.queuedCount = player.queue.size();
     }
 
     public AudioQueuePlayer(Context context) {
-        this.queue = new LinkedList();
+        this.queue = new LinkedList<>();
         this.queuedCount = 0;
         this.listener = null;
         this.context = context;
@@ -242,11 +242,11 @@ public final class AudioQueuePlayer implements MediaPlayer.OnCompletionListener,
             stopPlayer();
             AudioItem audioItem = this.currentItem;
             if (audioItem != null && audioItem.listener != null) {
-                ((VoiceGuidancePlayer) audioItem.listener).onItemCancelled(audioItem);
+                ((VoiceGuidancePlayer) audioItem.listener).onItemEnded(audioItem);
             }
             for (AudioItem audioItem2 : (LinkedList<AudioItem>) this.queue) {
                 if (audioItem2 != null && audioItem2.listener != null) {
-                    ((VoiceGuidancePlayer) audioItem2.listener).onItemCancelled(audioItem2);
+                    ((VoiceGuidancePlayer) audioItem2.listener).onItemEnded(audioItem2);
                 }
             }
             this.queue.clear();
@@ -291,7 +291,7 @@ public final class AudioQueuePlayer implements MediaPlayer.OnCompletionListener,
                 AudioItem audioItem = this.currentItem;
                 VoiceGuidancePlayer.PlayerListener callback = ((VoiceGuidancePlayer) audioItem.listener).callback;
                 if (callback != null) {
-                    LibraService.dispatch(((ServiceStateListener) callback).service, new PayloadEventM(audioItem));
+                    LibraService.dispatch(((ServiceStateListener) callback).service, new RouteAdjustEvent(audioItem));
                 }
                 releaseCurrent();
             }

@@ -38,13 +38,13 @@ class DrivePresenter(naviSettingPref: NaviSettings, layout: MapNavigationView?) 
         status: GuidanceHolder.GuidanceStatus
     ) {
         val targetIndex = guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.TARGET)
-        val keyIndex = guidanceInfo.getIndexByKey(65543)
+        val keyIndex = guidanceInfo.getIndexByCode(65543)
         // True only when the guidance-image setting is on, both indices are found and the target
         // point comes after the key point.
         val exists = naviSettings.isGuidanceImageShown() && targetIndex != -1 && keyIndex != -1 && targetIndex > keyIndex
         val isShownNecessary = guidanceInfo?.takeIf { exists }
         // MOST_RECENT only while the forecast point of the key lies 1..400 from the current location
-        val mode = isShownNecessary?.getForecastPoint(guidanceInfo.getIndexByKey(65543))
+        val mode = isShownNecessary?.getForecastPoint(guidanceInfo.getIndexByCode(65543))
             ?.let {
                 if (it.distanceFromCurrentLocation in (ZERO + 1)..400) NaviMode.MOST_RECENT else NaviMode.NONE
             } ?: NaviMode.NONE

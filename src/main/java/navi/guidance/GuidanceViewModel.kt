@@ -61,8 +61,8 @@ open class GuidanceViewModel(
     override fun onNavigationStatus(guidanceInfo: GuidancePointList, positionData: NaviPosition, status: GuideStatus) {
         // Near only when the target point exists, its distance is known (not -1) and it is within
         // 500 m; any other case clears the flag and tells the view.
-        GuidancePointList.PointType.TARGET.let { mode ->
-            guidanceInfo.getGuidePointInfo(guidanceInfo.getIndexByMode(mode))?.takeIf {
+        GuidancePointList.DisplayMode.TARGET.let { mode ->
+            guidanceInfo.getForecastPoint(guidanceInfo.getIndexByMode(mode))?.takeIf {
                 guidanceInfo.getDistanceByIndex(guidanceInfo.getIndexByMode(mode)) != -1 &&
                         it.distanceFromCurrentLocation <= 500
             }?.let {
@@ -77,8 +77,8 @@ open class GuidanceViewModel(
         // Priority order: after-tollgate image within 1..200 m, then loaded 3D image within 200 m,
         // then signboard within 1..400 m, then expanded map within 200 m. For example, 300 m with
         // a signboard gives BLUE_SIGN. At 0 m a type 5 image falls through to the later checks.
-        val displayMode: DisplayMode = GuidancePointList.PointType.TARGET.run<GuidancePointList.PointType, DisplayMode> g@ {
-            val pointInfo = guidanceInfo.getGuidePointInfo(guidanceInfo.getIndexByMode(this)) ?: return@g DisplayMode.NONE
+        val displayMode: DisplayMode = GuidancePointList.DisplayMode.TARGET.run<GuidancePointList.DisplayMode, DisplayMode> g@ {
+            val pointInfo = guidanceInfo.getForecastPoint(guidanceInfo.getIndexByMode(this)) ?: return@g DisplayMode.NONE
             return@g when {
                 (pointInfo.let {
                     // 案内画像種別 5 は料金所通過後の案内
@@ -98,7 +98,7 @@ open class GuidanceViewModel(
                         lastGuideImageId = id
                         // The bitmap is fetched only to learn whether it exists and is recycled at
                         // once; only that fact is kept.
-                        val bitmap: Bitmap? = guidanceInfo.getGuideImage(id)
+                        val bitmap: Bitmap? = guidanceInfo.getImageBitmap(id)
                         guideImageLoaded = bitmap != null
                         bitmap?.recycle()
                         guideImageLoaded
@@ -123,7 +123,7 @@ open class GuidanceViewModel(
         // returns true for the target index.
         if (guideImageMode.get() == DisplayMode.NONE) {
             setPanelVisible(true)
-        } else if (updateStateIfChanged(guidanceInfo.getIndexByMode(GuidancePointList.PointType.TARGET))) {
+        } else if (updateStateIfChanged(guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.TARGET))) {
             setPanelVisible(false)
         }
     }

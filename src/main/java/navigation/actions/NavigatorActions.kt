@@ -2,7 +2,7 @@ package navigation.actions
 
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
-import navi.link.LinkInfo.MediaType2
+import media.LinkInfo.MediaType2
 
 interface NavigatorActions {
     /**

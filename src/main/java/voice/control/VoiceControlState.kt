@@ -19,8 +19,8 @@ import voice.command.NaviItem
 import voicecontrol.DialogueRequest
 import voicecontrol.TtsPhrase
 import voicecontrol.VoiceControlRecordParams
-import voicecontrol.dialogue.DialogueMode
-import voicecontrol.dialogue.DialogueMode.DisplayType
+import voice.recorder.DialogueMode
+import voice.recorder.DialogueMode.DisplayType
 import voicecontrol.setting.VoiceControlSettings
 
 /**
@@ -32,17 +32,17 @@ import voicecontrol.setting.VoiceControlSettings
  * などを担う。
  */
 abstract class VoiceControlState(
-    val appContext: Context,
+    @JvmField val appContext: Context,
     /** 現在の音声設定。 */
-    val voiceSettings: VoiceControlSettings,
+    @JvmField val voiceSettings: VoiceControlSettings,
     /** 実際の効果音再生やロジック処理を委譲する。 */
-    val stateContext: VoiceStateContext
+    @JvmField val stateContext: VoiceStateContext
 ) {
-    var talkState: VoiceControlTalkState? = null
-    internal var talkTip: String? = null
-    internal var talkTips: List<String>? = null
+    @JvmField var talkState: VoiceControlTalkState? = null
+    @JvmField internal var talkTip: String? = null
+    @JvmField internal var talkTips: List<String>? = null
 
-    private var busy: Boolean = false
+    @JvmField protected var busy: Boolean = false
 
     // --- 状態遷移のフック ---
 

@@ -13,7 +13,7 @@ import app.dialog.VoiceControlRoadState;
 import app.dialog.VoiceControlTalkState;
 import app.guidance2.ActionType;
 import app.voice.VoiceControlManager;
-import mode.DialogueMode;
+import voice.recorder.DialogueMode;
 import network.ApiCall;
 import media.playback.AudioItem;
 import restparams.RecommendCallback;
@@ -209,7 +209,7 @@ public final class ChatGuideSession extends VoiceControlState implements Dialogu
      */
     public final void requestFuzz(DialogueRequest dialogueRequest, DialogueListener listener) {
         VoiceStateContext stateCtx = stateContext;
-        String searchKeyword = dialogueRequest.searchKeyword;
+        String searchKeyword = dialogueRequest.searchContent;
         VoiceControlRoadState param = ((VoiceControlManager)stateCtx).getSearchContentParam(searchKeyword);
         AppStateJson stateJson = param.createStateJson();
         stateJson.appendJson(talkState.toJson2());

@@ -19,7 +19,7 @@ import app.dialog.VoiceControlTalkState;
 import app.voice.VoiceControlManager;
 import com.squareup.moshi.Moshi;
 import media.playback.AudioItem;
-import recognition.DialogueMode;
+import voice.recorder.DialogueMode;
 import restparams.VoiceControlPresenter;
 import restparams.VoiceSearchResult;
 import app.context.AppContextHolder.RouteListener;

@@ -21,7 +21,7 @@ import app.dialog.VoiceControlLayoutElement;
 import app.dialog.VoiceControlTalkState;
 import app.voice.VoiceControlManager;
 import media.playback.AudioItem;
-import recognition.DialogueMode;
+import voice.recorder.DialogueMode;
 import restparams.VoiceSearchResult;
 import app.context.AppContextHolder.RouteListener;
 import voice.control.VoiceStateContext;

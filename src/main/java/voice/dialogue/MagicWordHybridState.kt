@@ -6,7 +6,7 @@ import app.dialog.VoiceControlTalkState
 import restparams.VoiceSearchResult
 import voice.control.VoiceControlState
 import voice.control.VoiceStateContext
-import voice.mode.DialogueMode
+import voice.recorder.DialogueMode
 import voicecontrol.VoiceControlRecordParams
 import voicecontrol.setting.VoiceControlSettings
 

@@ -23,7 +23,7 @@ import app.dialog.VoiceControlTalkState;
 import app.voice.VoiceControlManager;
 import com.squareup.moshi.Moshi;
 import media.playback.AudioItem;
-import recognition.DialogueMode;
+import voice.recorder.DialogueMode;
 import restparams.FuzzResponseObserver;
 import restparams.VoiceControlPresenter;
 import restparams.VoiceSearchResult;

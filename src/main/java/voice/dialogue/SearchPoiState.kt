@@ -12,7 +12,7 @@ import app.voice.VoiceControlManager
 import restparams.VoiceSearchResult
 import voice.control.VoiceControlState
 import voice.control.VoiceStateContext
-import voice.mode.DialogueMode
+import voice.recorder.DialogueMode
 import voicecontrol.DialogueRequest
 import voicecontrol.VoiceControlRecordParams
 import voicecontrol.setting.VoiceControlSettings

@@ -20,7 +20,7 @@ import app.guidance2.GuidanceCallback;
 import app.guidance2.BaseTalkGuidance;
 import app.guidance2.TalkHandlerFactory;
 import app.voice.VoiceControlManager;
-import mode.DialogueMode;
+import voice.recorder.DialogueMode;
 import network.ApiCall;
 import media.playback.AudioItem;
 import restparams.TalkCallback;
@@ -95,7 +95,7 @@ public final class TalkGuidePresenter extends VoiceControlState implements Guida
         changeLayout(new VoiceControlLayoutElement(DialogState.SEARCH, question, talkTip, talkTips));
         playSoundAndRun(() -> {
             VoiceStateContext stateContext = this.stateContext;
-            String searchKeyword = dialogueRequest.searchKeyword;
+            String searchKeyword = dialogueRequest.searchContent;
             VoiceControlManager stateContextMan = ((VoiceControlManager)stateContext);
             ChatGuideSearchType type = stateContextMan.idleTimer.distance <= 0 ? ChatGuideSearchType.ALONG_ROUTE : ChatGuideSearchType.AROUND_SEARCH;
             VoiceControlRoadState param = stateContextMan.settingsSource.getCurrentSearchContentParamForDentsu(searchKeyword, type);

@@ -28,7 +28,7 @@ import restparams.VoiceSearchResult
 import com.squareup.moshi.Moshi
 import voice.control.VoiceControlState
 import voice.control.VoiceStateContext
-import voice.mode.DialogueMode
+import voice.recorder.DialogueMode
 import voicecontrol.DialogueRequest
 import voicecontrol.TtsPhrase
 import voicecontrol.VoiceControlRecordParams
@@ -64,7 +64,7 @@ class TalkModeState(
      * VoiceControlPresenter, otherwise the cast throws.
      */
     private fun submitRecognition(request: DialogueRequest, listener: DialogueListener?) {
-        val contentParam = (stateContext as VoiceControlManager).getSearchContentParam(request.searchKey)
+        val contentParam = (stateContext as VoiceControlManager).getSearchContentParam(request.searchContent)
         val requestParam = contentParam.newRequest()
         requestParam.setTalkInfo(talkState.toTalkInfo())
         (dialogueFlow as VoiceControlPresenter).requestDialogue(

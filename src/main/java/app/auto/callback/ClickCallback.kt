@@ -45,7 +45,7 @@ class ClickCallback(
                 val screen = receiver as MyFolderScreen
                 val screenContext = carContext as CarContext
                 item as AutocompleteItem?
-                val navigationSession = screen.naviApi.createCurrentSection()
+                val navigationSession = screen.naviApi.getCurrentSection()
                 // With no current-location session there is no start point, so only a toast is
                 // shown.
                 if (navigationSession == null) {
@@ -80,7 +80,7 @@ class ClickCallback(
                 val screenContext = carContext as CarContext
                 // Unlike type 1, this cast has no null case, so a null item throws.
                 item as SpotHistory
-                val navigationSession = screen.naviApi.createCurrentSection()
+                val navigationSession = screen.naviApi.getCurrentSection()
                 if (navigationSession != null) {
                     navigationSession.setDestinationSpot(RouteSpotInfo(
                         NTGeoLocation(item.lat ?: -1, item.lon ?: -1)).apply {

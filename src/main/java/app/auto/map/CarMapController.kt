@@ -18,8 +18,8 @@ import app.auto.overlay.VicsTimeOverlay
 import app.geo.LocationAccuracy
 import app.geo.LocationSnapshot
 import geoutil.GeoUtils
-import guidance.isOnExpressway
-import guidance.streetName
+import app.car.navigation.hasValidShowGp
+import app.car.navigation.nextRoadName
 import camera.GuidanceOverlay
 import camera.PoliceTrapOverlay
 import camera.SpeedCameraOverlay
@@ -550,7 +550,7 @@ class CarMapController(
 
     // 交差点接近時の自動ズーム
     autoZoomHelper.apply {
-      val isGeneralRoad = !guidanceInfo.isOnExpressway()
+      val isGeneralRoad = !guidanceInfo.hasValidShowGp
       if (settingRepository.isIntersectionAutoZoom()) {
         // Any pending restore is cancelled first, so a delayed restore cannot undo a zoom applied
         // in this call.
@@ -561,8 +561,8 @@ class CarMapController(
         if ((savedState != null || !(getCurrentZoom() < 9F) && !(getCurrentZoom() > 13F)) &&
           (savedState != null || isGeneralRoad)
         ) {
-          guidanceInfo.getTarget(guidanceInfo.getIndex(GuidancePointList.DisplayMode.TARGET))?.let { target ->
-            val distance = target.distance
+          guidanceInfo.getForecastPoint(guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.TARGET))?.let { target ->
+            val distance = target.distanceFromCurrentLocation
             val lastDistance = lastTargetDistance
             // A zoom step is applied only when the target distance differs from the last one that
             // caused a zoom. The distance is recorded only when a zoom is applied, so a restore
@@ -599,7 +599,7 @@ class CarMapController(
     routeManager.apply {
       setGuidance(guidanceInfo, true)
       removeGuidePointMarker()
-      guidanceInfo.getTarget(guidanceInfo.getIndex(GuidancePointList.DisplayMode.TARGET))?.let { nextTarget ->
+      guidanceInfo.getForecastPoint(guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.TARGET))?.let { nextTarget ->
         val guidePointTypes = nextTarget.guidePoint.guidePointTypes
         // Guide points flagged 2 or 1, the speed camera and police trap types, get no guide point
         // marker. Those points are drawn by the overlays added in setOverlay.
@@ -621,7 +621,7 @@ class CarMapController(
       updateGuideMarkers(routeInfo)
     }
     streetNameOverlay.showStreetName(
-      guidanceInfo.streetName(),
+      guidanceInfo.nextRoadName(),
       carContext.isDarkMode,
       ntMap.getDisplayMode(),
       mapRenderer.getHorizontalOffset(),
@@ -760,7 +760,7 @@ class CarMapController(
     routeManager.setGuidance(guidanceInfo, true)
     routeManager.updateGuideMarkers(guidanceInfo)
     streetNameOverlay.showStreetName(
-      guidanceInfo.streetName(),
+      guidanceInfo.nextRoadName(),
       carContext.isDarkMode,
       ntMap.getDisplayMode(),
       mapRenderer.getHorizontalOffset(),

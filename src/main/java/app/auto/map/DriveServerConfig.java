@@ -23,13 +23,13 @@ import app.positioning2.HeaderProvider;
 import app.positioning2.ImageFormat;
 import app.positioning2.NotificationDriver;
 
-import config.LocaleSettings;
-import app.pref.MapSettings;
-import config.PositionSettings;
-import config.RouteSettings;
+import settings.LocaleSettings;
+import settings.MapSettings;
+import settings.PositionSettings;
+import settings.RouteSettings;
 import config.ServerOptions;
 
-import server.ServerSettings;
+import settings.ServerSettings;
 
 /**
  * Supplies request settings and endpoints. Every URL is baseHost joined with a fixed path, so all

@@ -30,10 +30,10 @@ import app.routesearch.RouteDiff
 import app.routesearch.RouteSearchSession
 import app.routesearch.SectionRouteSearchRequest
 
-import app.settings.DynamicSetting
-import app.settings.GuidanceSetting
-import app.settings.PositioningSetting
-import app.settings.VoicePlaybackDynamicSetting
+import settings.DynamicSetting
+import settings.GuidanceSetting
+import settings.PositioningSetting
+import settings.VoicePlaybackDynamicSetting
 
 import app.storage.uuid.DeviceUuidManager
 
@@ -41,7 +41,7 @@ import app.util3.setAllFlags
 
 import com.sysazo.components.routesearch.route.NTCarRoadCategory
 import com.sysazo.components.routesearch.route.NTRouteSpotLocation
-import com.sysazo.components.routesearch.route.e_2
+import com.sysazo.components.routesearch.route.RouteSpotInfo
 import com.sysazo.components.routesearch.search.NTCarSection
 import com.sysazo.components.routesearch.search.NTRouteSection
 import com.sysazo.components.routesearch.search.RoadPassType
@@ -170,7 +170,7 @@ class NavigationController(
         (NavigationService.getInstance().getDynamicSetting(
             DynamicSetting::class.java
         ) as DynamicSetting).run {
-            weatherGuidance = naviSettingRepository.isGuidanceWeather()
+            enabled = naviSettingRepository.isGuidanceWeather()
             controller.applySetting(this)
         }
 
@@ -273,7 +273,7 @@ class NavigationController(
         if (section == null) {
             getNavigationInstance()?.latestPosData?.let {
                 section = NTCarSection()
-                section?.setOriginSpot(e_2(toRouteSpotLocation(it)))
+                section?.setOriginSpot(RouteSpotInfo(toRouteSpotLocation(it)))
             }
         }
         return section

@@ -37,7 +37,7 @@ fun GuidancePointList.createDispGpViewDataList(max: Int? = null): List<ForecastP
         if (max != null && points.size >= max) {
             break
         }
-        if (!point.guidePoint.isHighwayToHighway) {
+        if (!point.guidePoint.isHighwayToHighway()) {
             break
         }
         points += point
@@ -100,16 +100,16 @@ fun GuidancePointList.createDispGpItems(): List<GuideListItem> {
 }
 
 val GuidancePointList.hasValidShowGp: Boolean get() =
-        getPointAt(getIndexByMode(GuidancePointList.DisplayMode.SHOW))?.guidePoint?.isHighwayToHighway ?: false
+        getForecastPoint(getIndexByMode(GuidancePointList.DisplayMode.SHOW))?.guidePoint?.isHighwayToHighway() ?: false
 
 val GuidancePointList.hasNextGpValid: Boolean get() =
-        getPointByCode(65543)?.guidePoint?.isHighwayToHighway ?: false
+        getPointByCode(65543)?.guidePoint?.isHighwayToHighway() ?: false
 
 /**
  * True only when zone30Type is 2 or 3. A missing point gives null, which is false.
  */
 val GuidancePointList.isHighwayNormalGp: Boolean get() =
-        getPointAt(getIndexByMode(GuidancePointList.DisplayMode.NORMAL))?.guidePoint?.zone30Type
+        getForecastPoint(getIndexByMode(GuidancePointList.DisplayMode.NORMAL))?.guidePoint?.zone30Type
             .let {
                 it == 2 || it == 3
             }
@@ -118,10 +118,10 @@ val GuidancePointList.isHighwayNormalGp: Boolean get() =
  * Gives 0 when no point exists at the group's index.
  */
 fun GuidancePointList.getGpDistance(gpGroup: GuidancePointList.DisplayMode): Int =
-        getPointAt(getIndexByMode(gpGroup))?.distanceFromCurrentLocation ?: 0
+        getForecastPoint(getIndexByMode(gpGroup))?.distanceFromCurrentLocation ?: 0
 
 fun GuidancePointList.getGpImage(gpGroup: GuidancePointList.DisplayMode, scale: Int = 1): Bitmap? {
-    val guidePoint = getPointAt(getIndexByMode(gpGroup))?.guidePoint ?: return null
+    val guidePoint = getForecastPoint(getIndexByMode(gpGroup))?.guidePoint ?: return null
     // An image id of -1 yields no bitmap.
     val imageId = guidePoint.guideImageId.takeIf { it != -1 } ?: return null
     val image = getImageBitmap(imageId) ?: return null
@@ -130,22 +130,22 @@ fun GuidancePointList.getGpImage(gpGroup: GuidancePointList.DisplayMode, scale: 
 }
 
 fun GuidancePointList.getGpLanes(gpGroup: GuidancePointList.DisplayMode): List<LaneInfoViewModel.LaneInfo>? =
-        getPointAt(getIndexByMode(gpGroup))?.let { getLaneItems(it) }
+        getForecastPoint(getIndexByMode(gpGroup))?.let { getLaneItems(it) }
 
 fun GuidancePointList.getTargetGpIcon(): GuidePointType? {
-    val guidePoint = getPointAt(getIndexByMode(GuidancePointList.DisplayMode.TARGET))?.guidePoint ?: return null
+    val guidePoint = getForecastPoint(getIndexByMode(GuidancePointList.DisplayMode.TARGET))?.guidePoint ?: return null
     val arrowDirection = ArrowDirection.resolve(guidePoint) ?: return null
     return GuidePointType.findByGuideKind(arrowDirection)
 }
 
 fun GuidancePointList.getGpIntersectionName(gpGroup: GuidancePointList.DisplayMode): String? =
-        getPointAt(getIndexByMode(gpGroup))?.guidePoint?.intersectionName?.name
+        getForecastPoint(getIndexByMode(gpGroup))?.guidePoint?.intersectionName?.name
 
 fun GuidancePointList.nextRoadName(): String =
-        getPointAt(getIndexByMode(GuidancePointList.DisplayMode.NORMAL))?.guidePoint?.getRoadDisplayName() ?: ""
+        getForecastPoint(getIndexByMode(GuidancePointList.DisplayMode.NORMAL))?.guidePoint?.getRoadDisplayName() ?: ""
 
 fun GuidancePointList.getTargetSignboardImage(scale: Int = 1): Bitmap? {
-    val guidePoint = getPointAt(getIndexByMode(GuidancePointList.DisplayMode.TARGET))?.guidePoint ?: return null
+    val guidePoint = getForecastPoint(getIndexByMode(GuidancePointList.DisplayMode.TARGET))?.guidePoint ?: return null
     // Only positive signboard ids are loaded, while guide images only exclude -1.
     val imageId = guidePoint.signboardImageId.takeIf { it > 0 } ?: return null
     val image = getImageBitmap(imageId) ?: return null

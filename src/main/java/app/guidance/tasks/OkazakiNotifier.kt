@@ -43,7 +43,7 @@ class OkazakiNotifier(
      * context.
      */
     fun notifyIfInBounds(context: Context?, lat: Int, lon: Int, canGoHighway: Boolean) {
-        if (mapStateController.isGuidanceActive) return
+        if (mapStateController.isNavigating()) return
         val geofence = this.geofence ?: return
         if (geofence.isInvalidData()) return
         if (!geofence.pushOnHighway && canGoHighway) return
@@ -55,8 +55,8 @@ class OkazakiNotifier(
         if (!isInLocation) return
 
         val eventUrl = geofence.url ?: return
-        val title = experimentalUseCase.okazakiNotificationTitle
-        val message = experimentalUseCase.okazakiNotificationMessage
+        val title = experimentalUseCase.getOkazakiNotificationTitle()
+        val message = experimentalUseCase.getOkazakiNotificationMessage()
 
         context ?: return
         DriveNotification(

@@ -69,13 +69,13 @@ abstract class AbstractLayoutViewModel(var layoutState: MapNavigationView?) : Vi
                         routeControlsVisible.set(true)
                         mapControlsVisible.set(true)
                     }
-                    GuidanceMode.SEARCH_RESULT -> {
+                    GuidanceMode.GUIDE -> {
                         mapControlsVisible.set(false)
                         routeControlsVisible.set(false)
                     }
-                    GuidanceMode.NAVIGATION -> {
+                    GuidanceMode.TURN -> {
                         mapControlsVisible.set(true)
-                        // Entering NAVIGATION also clears mapActive.
+                        // Entering TURN also clears mapActive.
                         mapActive = false
                         routeControlsVisible.set(false)
                     }

@@ -33,24 +33,24 @@ public final class RouteFloorTask implements LibraTask {
 	public final boolean execute(LibraContext request) {
 		// Without a floor, only J() runs and its result is ignored.
 		if (floorIndex == -1) {
-			request.getNavigationHandler().navigation.J();
+			request.getNavigationHandler().navigation.resumeNavigation();
 		} else {
 			NavigationSession session = request.getNavigationHandler();
-			com.sysazo.components.navi.navigation.c_2 navigation = session.navigation;
+			com.sysazo.components.navi.navigation.NavigationController navigation = session.navigation;
 			NTNvRouteResult routeResult;
-			com.sysazo.components.routesearch.route.c_2 floorInfo;
+			com.sysazo.components.routesearch.route.FloorMoveInfo floorInfo;
 			boolean moved;
 			// the floor must exist on the route and must not be indoor
-			if (navigation.z(navigation.c)
-					&& (routeResult = navigation.c.b).getFloorCount() > floorIndex
-					&& !(floorInfo = routeResult.getFloorInfo(floorIndex)).e.isIndoor()) {
-				// navigation.g.e is called only when the floor differs from A; A is updated either
+			if (navigation.isValidRoute(navigation.routeStore)
+					&& (routeResult = navigation.routeStore.mRouteResult).getFloorCount() > floorIndex
+					&& !(floorInfo = routeResult.getFloorInfo(floorIndex)).floorData.isIndoor()) {
+				// navigation.guidanceManager.setPosition is called only when the floor differs from floorIndex, which is updated either
 				// way.
-				if (floorIndex != navigation.A) {
-					navigation.g.e(floorInfo.c);
+				if (floorIndex != navigation.floorIndex) {
+					navigation.guidanceManager.setPosition(floorInfo.startPosition);
 				}
-				navigation.A = floorIndex;
-				moved = navigation.J();
+				navigation.floorIndex = floorIndex;
+				moved = navigation.resumeNavigation();
 			} else {
 				moved = false;
 			}

@@ -60,11 +60,11 @@ public class RouteGuidanceTask implements LibraTask {
         // reset the navigation to the selected route
         NavigationSession session = request.getNavigationHandler();
         RouteResultStore selectedRoute = routeHolder.getSelectedRouteInfo();
-        com.sysazo.components.navi.navigation.c_2 navigation = session.navigation;
-        // A is reset to 0 before d receives the new route; RouteFloorTask compares floorIndex
-        // against A and stores it there.
-        navigation.A = 0;
-        navigation.d.b(selectedRoute);
+        com.sysazo.components.navi.navigation.NavigationController navigation = session.navigation;
+        // floorIndex is reset to 0 before the state receives the new route; RouteFloorTask compares floorIndex
+        // against it and stores it there.
+        navigation.floorIndex = 0;
+        navigation.state.canReplaceRoute(selectedRoute);
         // restart the simulation with the given route result.
         if (!request.getNavigationHandler().paused && request.isPendingNavigation()) {
             if (request.getRouteSimulationHandler().startRoute(routeHolder.getSelectedRouteInfo(), 0, null)) {

@@ -59,14 +59,14 @@ public final class RouteSimulationTask implements LibraTask {
                 if (routeIndex == -1) {
                     Objects.toString(position);
                     AppLog log = AppLog.instance;
-                    if (!request.getNavigationHandler().startGuidanceAtPosition(route, position)) {
+                    if (!request.getNavigationHandler().startNavigation(route, position)) {
                         resultCode = 1002;
                         return false;
                     }
                 }
                 else {
                     AppLog log = AppLog.instance;
-                    if (!request.getNavigationHandler().startGuidanceAtFloor(route, extensionGuidance, routeIndex)) {
+                    if (!request.getNavigationHandler().startFloorNavigation(route, extensionGuidance, routeIndex)) {
                         resultCode = 1002;
                         return false;
                     }

@@ -38,7 +38,7 @@ public final class StartSimulationTask implements LibraTask {
     }
 
     /**
-     * Refuses walk and bicycle with 1016. Returns 1004 while navigation.m is already set, so a
+     * Refuses walk and bicycle with 1016. Returns 1004 while navigation.simulating is already set, so a
      * second call does not replace the route already passed to L.
      */
     @Override
@@ -48,13 +48,13 @@ public final class StartSimulationTask implements LibraTask {
             resultCode = 1016;
             return false;
         }
-        if (request.getNavigationHandler().navigation.m) {
+        if (request.getNavigationHandler().navigation.simulating) {
             resultCode = 1004;
             return false;
         }
-        com.sysazo.components.navi.navigation.c_2 navigation = request.getNavigationHandler().navigation;
+        com.sysazo.components.navi.navigation.NavigationController navigation = request.getNavigationHandler().navigation;
         // Set before L receives the route; StopGuidanceTask clears it and passes null.
-        navigation.m = true;
+        navigation.simulating = true;
         navigation.L(simulationInput.route);
         request.postCallback(new StartSimulationCallback());
         return true;

@@ -17,13 +17,13 @@ public final class StopGuidanceTask implements LibraTask {
     }
 
     /**
-     * Returns false and changes nothing unless navigation.m is set. This clears m and passes null
+     * Returns false and changes nothing unless navigation.simulating is set. This clears it and passes null
      * to L, the reverse of StartSimulationTask.
      */
     @Override
     public final boolean execute(LibraContext request) {
-        if (request.getNavigationHandler().navigation.m) {
-            request.getNavigationHandler().navigation.m = false;
+        if (request.getNavigationHandler().navigation.simulating) {
+            request.getNavigationHandler().navigation.simulating = false;
             request.getNavigationHandler().navigation.L(null);
             if (request.getNavigationHandler().initialized) {
                 request.getNavigationHandler().resumeNavigation();

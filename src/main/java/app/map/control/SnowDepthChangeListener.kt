@@ -18,7 +18,7 @@ class SnowDepthChangeListener(val owner: MapController2)
             // ClassCastException.
             if (weatherCallback != null) {
                 (weatherCallback.stateController as MapStateController)
-                    .mCurrentState
+                    .currentState
                     .mapView
                     .updateSnowDepthTime(date)
             }

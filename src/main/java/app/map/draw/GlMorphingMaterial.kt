@@ -29,7 +29,7 @@ class GlMorphingMaterial(
         material.setColorOffset(rgbaColor)
     }
 
-    override fun setMatrices(
+    override fun setTextures(
         context: RenderContext,
         modelMatrix: Matrix4?,
         viewMatrix: Matrix4?,

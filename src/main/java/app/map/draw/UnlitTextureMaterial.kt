@@ -15,7 +15,7 @@ internal class UnlitTextureMaterial(val material: NativeGL3UnlitTextureMaterialI
     override fun getNative(): NativeIMaterialInstance =
         material
 
-    override fun setTexture(color: RgbaColor?) {
+    override fun setPrimaryTexture(color: RgbaColor?) {
         // Null is passed through for both color and colorOffset.
         material.color = color
     }

@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * 現在位置用のマーカー。
  */
-public class MyLocationLayer extends UpdateImpactRecordTask {
-    public final List<GuidanceItem> listeners;
+public class MyLocationLayer extends Marker {
+    public final List<FloorVisibilityLayer> listeners;
     public MarkerItem selectedMarker;
     public BlinkHandler renderGate;
 
@@ -70,7 +70,7 @@ public class MyLocationLayer extends UpdateImpactRecordTask {
         // ClassCastException. A missing owner listener is ignored.
         MarkerItem marker = this.selectedMarker;
         if (marker != null) {
-            MyLocationListener l = ((SweptClickListener) marker).owner.myLocationListener;
+            MyLocationListener l = ((SweptClickListener) marker)._owner.routeInfo;
             if (l != null) {
                 l.onClickMyLocation();
             }

@@ -1,9 +1,9 @@
 package app.map.marker;
 
 /**
- * Exposes the layer to GuidanceItem as its host.
+ * Exposes the layer to a FloorVisibilityLayer as its host.
  */
-public final class MyLocationLayerListener implements GuidanceItem.Host {
+public final class MyLocationLayerListener implements FloorVisibilityLayer.Host {
     public final MyLocationLayer layer;
 
     public MyLocationLayerListener(MyLocationLayer layer) {

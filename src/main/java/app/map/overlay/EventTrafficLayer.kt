@@ -33,12 +33,12 @@ class EventTrafficLayer(mapContext: MapContext) : MapOverlay(mapContext), DebugI
         mapContext.getNTMap().core.layers.geoJsonFigureLayer.getFigureManager()
                 .setGeoJsonFigureClickListener(SelectAllEmitterAction(this@EventTrafficLayer, 15))
 
-        val listeners = mapInitializer.listeners
+        val listeners = mapInitializer.callBacks
         // Without listeners both stay null, and release and road-property notifications are
         // skipped.
-        mapListener = listeners?.roadPropertyListener
+        mapListener = listeners?.roadShapeCallBack
         if (listeners != null) {
-            polygonListener = listeners.eventTrafficSpotListener
+            polygonListener = listeners.geoJsonCallBack
         }
     }
 }

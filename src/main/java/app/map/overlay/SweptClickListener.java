@@ -5,7 +5,7 @@ import app.map.marker.MyLocationLayer;
 /**
  * Keeps its owning overlay so location icon clicks can be routed back to it.
  */
-public final class SweptClickListener implements MyLocationLayer.ClickListener {
+public final class SweptClickListener implements MyLocationLayer.MarkerItem {
 
     public final SweptRouteOverlay _owner;
 

@@ -55,7 +55,7 @@ public final class SweptRouteOverlay extends MapOverlay implements NotificationS
             if (!sweptIcon.isClickable()) {
                 sweptIcon.setClickable(true);
             }
-            sweptIcon.clickListener = clickListener;
+            sweptIcon.selectedMarker = clickListener;
         }
         sweptIcon.applyLocationIcon(myPlace, routeInfo.getQuery());
         sweptIcon.setScale(gtSettings.iconScale);

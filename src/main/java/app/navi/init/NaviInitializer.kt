@@ -1,11 +1,11 @@
 package app.navi.init
 
 import app.positioning2.Language2
-import navisettings.LocaleSettings
-import app.pref.MapSettings
-import navisettings.PositionSettings
-import navisettings.RouteSettings
-import navisettings.ServerSettings
+import settings.LocaleSettings
+import settings.MapSettings
+import settings.PositionSettings
+import settings.RouteSettings
+import settings.ServerSettings
 import naviconfig.CalsaFenSetting
 import naviconfig.NaviConfig
 

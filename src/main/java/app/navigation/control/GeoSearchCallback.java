@@ -2,7 +2,7 @@ package app.navigation.control;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import geosearch.LinkInfo.MediaType2;
+import media.LinkInfo.MediaType2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -38,14 +38,14 @@ class RouteSpotViewModel2(private val navigator: MapNavigationView?) : GuidanceV
         // refreshed in place.
         if (adapter.items.isEmpty() || status == GuideStatus.GUIDE_STATUS_START) {
             adapter.items.clear()
-            var idx = guidanceInfo.getNextIndex(0)
+            var idx = guidanceInfo.getNextViaIndex(0)
             // Stops when getNextIndex returns 0 or less, or when a point has no forecast.
             while (idx > 0) {
                 val guide = guidanceInfo.getForecastPoint(idx) ?: break
                 adapter.items.add(RouteSpotItem(guideData = guide, type = RouteSpotType.Via(guide.guidePoint.subRouteIndex), viewModel = this))
-                idx = guidanceInfo.getNextIndex(idx)
+                idx = guidanceInfo.getNextViaIndex(idx)
             }
-            val goalPoint = guidanceInfo.getForecastPoint(guidanceInfo.lastIndex)
+            val goalPoint = guidanceInfo.getForecastPoint(guidanceInfo.getDestinationIndex())
             if (goalPoint != null) {
                 adapter.items.add(RouteSpotItem(guideData = goalPoint, type = RouteSpotType.Goal, this))
             }
@@ -73,7 +73,7 @@ class RouteSpotViewModel2(private val navigator: MapNavigationView?) : GuidanceV
             }
             adapter.items.forEach {
                 // Out-of-range indices are skipped; a missing forecast point is treated as passed.
-                if (guidanceInfo.count > it.guideIndex) {
+                if (guidanceInfo.getForecastCount() > it.guideIndex) {
                     val guidePoint = guidanceInfo.getForecastPoint(it.guideIndex)
                     it.name.set(guidePoint?.getSpotDisplayName())
                     it.distance.set(guidePoint?.distanceFromCurrentLocation)

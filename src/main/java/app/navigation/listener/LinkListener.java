@@ -1,6 +1,6 @@
 package app.navigation.listener;
 
-import link.LinkInfo;
+import media.LinkInfo;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -10,7 +10,7 @@ import com.sysazo.components.routesearch.route.NTNvRouteLink;
 import com.sysazo.components.routesearch.route.NTNvSubRoute;
 import com.sysazo.components.routesearch.route.NTRoutePosition;
 import com.sysazo.components.routesearch.route.NTRouteSpotLocation;
-import com.sysazo.components.routesearch.route.e_2;
+import com.sysazo.components.routesearch.route.RouteSpotInfo;
 import com.sysazo.components.routesearch.route.RouteResultStore;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.local.navitimedrive.data.DateFormat;
@@ -312,14 +312,14 @@ public final class RouteJsonBuilder {
             if (pointList == null) {
                 destination = null;
             } else {
-                e_2 destinationSpot = session.getSelectedRouteInfo().mRouteResult.getRouteSection().getDestinationSpot();
-                NTRouteSpotLocation location = destinationSpot.a();
+                RouteSpotInfo destinationSpot = session.getSelectedRouteInfo().mRouteResult.getRouteSection().getDestinationSpot();
+                NTRouteSpotLocation location = destinationSpot.getFirstSpot();
                 ForecastPoint forecastPoint = pointList.getPoint(pointList.getDestinationIndex());
                 // Integer.parseInt throws NumberFormatException when the pass time does not fit in
                 // an int.
                 Integer passTime = Integer.parseInt(Long.valueOf(forecastPoint.forecastPassTimeSec).toString());
-                destination = new SpotBuilder(location.getLatitudeMillSec(), location.getLongitudeMillSec(), destinationSpot.i,
-                        destinationSpot.h, String.valueOf(forecastPoint.guidePoint.id), passTime,
+                destination = new SpotBuilder(location.getLatitudeMillSec(), location.getLongitudeMillSec(), destinationSpot.description,
+                        destinationSpot.label, String.valueOf(forecastPoint.guidePoint.id), passTime,
                         forecastPoint.distanceFromCurrentLocation);
             }
             RouteResultStore routeInfo = session.getSelectedRouteInfo();
@@ -327,16 +327,16 @@ public final class RouteJsonBuilder {
             ArrayList<SpotBuilder> viaSpots;
             // No via spots gives null here; build() turns that into an empty list.
             if (routeSection.getViaSpotCount() > 0) {
-                List<e_2> viaSpotList = routeSection.getViaSpotList();
+                List<RouteSpotInfo> viaSpotList = routeSection.getViaSpotList();
                 viaSpots = new ArrayList<>();
-                for (e_2 viaSpot : viaSpotList) {
+                for (RouteSpotInfo viaSpot : viaSpotList) {
                     if (viaSpot == null) {
                         continue;
                     }
-                    NTRouteSpotLocation location = viaSpot.a();
+                    NTRouteSpotLocation location = viaSpot.getFirstSpot();
                     // Via spots carry no label and use -1 for pass time and distance.
-                    viaSpots.add(new SpotBuilder(location.getLatitudeMillSec(), location.getLongitudeMillSec(), viaSpot.i,
-                            viaSpot.h, null, -1, -1));
+                    viaSpots.add(new SpotBuilder(location.getLatitudeMillSec(), location.getLongitudeMillSec(), viaSpot.description,
+                            viaSpot.label, null, -1, -1));
                 }
             } else {
                 viaSpots = null;
@@ -372,7 +372,7 @@ public final class RouteJsonBuilder {
             if (nameTail == null && nameHead == null) {
                 name = null;
             } else {
-                name = android.support.v4.media.g_2.d(nameHead, "-", nameTail);
+                name = nameHead + "-" + nameTail;
             }
             this.label = label;
             // detail and remark are never set by this builder.

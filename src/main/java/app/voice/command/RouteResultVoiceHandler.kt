@@ -17,7 +17,7 @@ import voice.command.ParsedCommand
  * the start.
  */
 class RouteResultVoiceHandler(navigator: VoiceControlNavigator) : VoiceCommandHandler(navigator) {
-    override fun handle(command: ParsedCommand, param: VoiceControlCommandParam) {
+    override fun execute(command: ParsedCommand, param: VoiceControlCommandParam) {
         val spotInfo = param.spotInfo
         // The last position is read only when a spot is present. Without both, nothing is built
         // and the handler starts nothing.
@@ -27,18 +27,18 @@ class RouteResultVoiceHandler(navigator: VoiceControlNavigator) : VoiceCommandHa
         val startNavigation = if (spotInfo != null && lastPositionData != null) {
             val goalLocation = NTGeoLocation(spotInfo.lat, spotInfo.lon)
             StartNavigationDirectly(
-                startLocation = RouteResultLocation(
-                    spotName = RouteSpotName.Current.name,
-                    latitudeMillSec = lastPositionData.positionSource.location.latitudeMillSec,
-                    longitudeMillSec = lastPositionData.positionSource.location.longitudeMillSec,
-                    category = if (spotInfo.isHighway) RoadCategory.EXPRESS else null,
+                origin = RouteResultLocation(
+                    name = RouteSpotName.Current.name,
+                    latMillSec = lastPositionData.positionSource.location.latitudeMillSec,
+                    lonMillSec = lastPositionData.positionSource.location.longitudeMillSec,
+                    roadCategory = if (spotInfo.isHighway) RoadCategory.EXPRESS else null,
                     null,
-                    searchType = SpotSearchType.NORMAL
+                    type = SpotSearchType.NORMAL
                 ),
-                goalLocation = RouteResultLocation(
-                    spotName = spotInfo.name ?: RouteSpotName.Unknown.name,
-                    latitudeMillSec = goalLocation.latitudeMillSec,
-                    longitudeMillSec = goalLocation.longitudeMillSec,
+                goal = RouteResultLocation(
+                    name = spotInfo.name ?: RouteSpotName.Unknown.name,
+                    latMillSec = goalLocation.latitudeMillSec,
+                    lonMillSec = goalLocation.longitudeMillSec,
                 )
             )
         } else {
@@ -58,19 +58,19 @@ class RouteResultVoiceHandler(navigator: VoiceControlNavigator) : VoiceCommandHa
                     val addViaNavigation = if (spotInfo != null && lastPositionData != null) {
                         val goalLocation = NTGeoLocation(spotInfo.lat, spotInfo.lon)
                         AddViaNavigationDirectly(
-                            startLocation = RouteResultLocation(
-                                spotName = RouteSpotName.Current.name,
-                                latitudeMillSec = lastPositionData.positionSource.location.latitudeMillSec,
-                                longitudeMillSec = lastPositionData.positionSource.location.longitudeMillSec,
-                                category = null,
+                            origin = RouteResultLocation(
+                                name = RouteSpotName.Current.name,
+                                latMillSec = lastPositionData.positionSource.location.latitudeMillSec,
+                                lonMillSec = lastPositionData.positionSource.location.longitudeMillSec,
+                                roadCategory = null,
                                 null,
-                                searchType = SpotSearchType.CURRENT
+                                type = SpotSearchType.CURRENT
                             ),
-                            goalLocation = RouteResultLocation(
-                                spotName = spotInfo.name ?: RouteSpotName.Unknown.name,
-                                latitudeMillSec = goalLocation.latitudeMillSec,
-                                longitudeMillSec = goalLocation.longitudeMillSec,
-                                category = if (spotInfo.isHighway) RoadCategory.EXPRESS else null,
+                            goal = RouteResultLocation(
+                                name = spotInfo.name ?: RouteSpotName.Unknown.name,
+                                latMillSec = goalLocation.latitudeMillSec,
+                                lonMillSec = goalLocation.longitudeMillSec,
+                                roadCategory = if (spotInfo.isHighway) RoadCategory.EXPRESS else null,
                             )
                         )
                     } else {

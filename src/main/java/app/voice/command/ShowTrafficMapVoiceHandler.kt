@@ -8,7 +8,7 @@ import voice.command.ParsedCommand
  * Opens the traffic map for any parsed command and marks it started.
  */
 class ShowTrafficMapVoiceHandler(navigator: VoiceControlNavigator) : VoiceCommandHandler(navigator) {
-    override fun handle(command: ParsedCommand, param: VoiceControlCommandParam) {
+    override fun execute(command: ParsedCommand, param: VoiceControlCommandParam) {
         navigator.showTrafficMap()
         param.isStarted = true
     }

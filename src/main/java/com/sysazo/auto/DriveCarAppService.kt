@@ -13,7 +13,7 @@ import androidx.car.app.Session
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import analytics2.AnalyticsTracker
-import app.auto.guide.NotificationHelper
+import app.auto.guide.DriveNotifications.NotificationHelper
 import com.sysazo.local.navitimedrive.R
 import java.util.Locale
 import java.util.Objects

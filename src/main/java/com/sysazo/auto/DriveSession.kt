@@ -105,11 +105,11 @@ class DriveSession : Session(), KodeinAware, LifecycleObserver {
         val trip = Trip.Builder()
             .addStep(
                 createStep(context, name, null),
-                createTravelEstimate(guidanceInfo.getGuidePoint(guidanceInfo.getIndex(GuidancePointList.DisplayMode.TARGET)))
+                createTravelEstimate(guidanceInfo.getForecastPoint(guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.TARGET)))
             )
             .addDestination(
                 Destination.Builder().setName(context.getString(R.string.navi_parts_arrive_goal)).build(),
-                createTravelEstimate(guidanceInfo.getGuidePoint(guidanceInfo.getDestinationIndex()))
+                createTravelEstimate(guidanceInfo.getForecastPoint(guidanceInfo.getDestinationIndex()))
             )
             .build()
         getNavigationManagerOrNull()?.updateTrip(trip)

@@ -3,7 +3,7 @@ package com.sysazo.map
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.lifecycle.LifecycleOwner
-import com.sysazo.components.map3.NTMap
+import app.map.control.MapController as NTMap
 import app.config.MapProvider
 import app.map.overlay.CameraOverlay
 import app.map.overlay.DefinedRegulationLayer

@@ -26,19 +26,19 @@ class TeltaVikContext(
     initializer: TeltaVikInitializer,
 ) : ContextWrapper(context), LifecycleObserver {
 
-    val lock = Any()
+    val guard = Any()
 
     val mapView = TeltaVikView(
-        context = this@TeltaVikContext,
+        mapContext = this@TeltaVikContext,
         requestHeader = requestHeader,
         baseUrl = baseUrl,
-        isHybrid = initializer.isHybrid
+        isTransparent = initializer.isHybrid
     )
 
     val routeMarkerLayer = RouteMarkerLayer(this)
 
     val myLocationLayer = MyLocationLayer(
-        owner = this@TeltaVikContext,
+        teltaVikContext = this@TeltaVikContext,
         initializer = initializer.userLocationInitializer
     )
 

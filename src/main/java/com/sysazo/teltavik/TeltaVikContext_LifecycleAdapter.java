@@ -24,33 +24,33 @@ public class TeltaVikContext_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            // With a logger, each call depends on logger.a returning true for the method name.
+            // With a logger, each call depends on logger.approveCall returning true for the method name.
             // Without a logger, the call always happens.
-            if (!hasLogger || logger.a("onStart")) {
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 context.onStart();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_RESUME) {
-            if (!hasLogger || logger.a("onResume")) {
+            if (!hasLogger || logger.approveCall("onResume", 1)) {
                 context.onResume();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_PAUSE) {
-            if (!hasLogger || logger.a("onPause")) {
+            if (!hasLogger || logger.approveCall("onPause", 1)) {
                 context.onPause();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_STOP) {
-            if (!hasLogger || logger.a("onStop")) {
+            if (!hasLogger || logger.approveCall("onStop", 1)) {
                 context.onStop();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_DESTROY) {
-            if (!hasLogger || logger.a("onDestroy")) {
+            if (!hasLogger || logger.approveCall("onDestroy", 1)) {
                 context.onDestroy();
             }
         }

@@ -17,7 +17,7 @@ import app.navigation2.NavigationControl
 import app.navigation2.NavigationController
 import app.search.ShopType
 import categoryscreen.CategoryClickListener
-import categoryscreen.PushScreenCallback
+import categoryscreen.ScreenManagerAction
 import com.sysazo.local.navitimedrive.R
 import app.carsearch.ConvenienceStoreSearchScreen as ConvenienceStoreSearchResultScreen
 import gasstand.GasStandSearchResultScreen
@@ -85,7 +85,7 @@ class CategoryScreen(
             ShopType.GAS_STATION -> Single.just(GasStandSearchResultScreen(carContext, mapApi, naviApi, kodein))
             ShopType.CONVINIENT_STORE -> Single.just(ConvenienceStoreSearchResultScreen(carContext, mapApi, naviApi, kodein))
         }
-        return nextScreen.subscribeBy({}, PushScreenCallback(this))
+        return nextScreen.subscribeBy({}, ScreenManagerAction(this))
     }
 
     internal fun sendFirebaseAnalyticsEvent(type: ShopType) {

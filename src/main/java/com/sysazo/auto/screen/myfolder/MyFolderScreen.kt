@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.lanrazo.LanraZoListProvider
 import app.navigation2.NavigationControl
 import app.navigation2.NavigationController
-import observer.ScreenObserver
+import app.auto.callback.ClickCallback
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
@@ -43,7 +43,7 @@ class MyFolderScreen(
 
     val uiObserver = SetFontSizeAction(this, carContext)
 
-    val searchObserver = ScreenObserver(this, carContext, 1)
+    val searchObserver = ClickCallback(this, carContext, 1)
 
     init {
         lifecycle.addObserver(object : DefaultLifecycleObserver {

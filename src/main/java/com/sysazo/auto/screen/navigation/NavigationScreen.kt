@@ -59,7 +59,7 @@ import app.car.navigation.setTemplateColor
 import navi.guidance2.ArrowDirection
 import app.navigation2.NavigationControl
 import app.navigation2.NavigationController
-import voice.LinkInfo
+import media.LinkInfo
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.notification.DriveNotificationChannel
 import com.sysazo.local.navitimedrive.infra.AndroidAutoSettingRepository
@@ -324,8 +324,8 @@ class NavigationScreen(
                 // 5. They are requested within 1000 m for other highway points and within 200 m
                 // otherwise.
                 val mappingDistance = when {
-                    guidanceInfo.hasValidShowGp && guidanceInfo.getGuidePoint(
-                        guidanceInfo.getIndex(GuidancePointList.DisplayMode.TARGET)
+                    guidanceInfo.hasValidShowGp && guidanceInfo.getForecastPoint(
+                        guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.TARGET)
                     )?.guidePoint?.guideImageInfo?.type == 5 -> 200
                     guidanceInfo.hasValidShowGp -> 1000
                     else -> 200
@@ -379,13 +379,13 @@ class NavigationScreen(
             if (guidanceInfo.getGpDistance(GuidancePointList.DisplayMode.TARGET) <= mappingDistance) {
                 // A negative index means no guide point, so the chain yields null and no next step
                 // is set.
-                val twoAheadIndex = guidanceInfo.getIndex(GuidancePointList.DisplayMode.TARGET).takeIf { it >= 0 }
+                val twoAheadIndex = guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.TARGET).takeIf { it >= 0 }
                 val twoAheadTargetGp = twoAheadIndex?.let { guidanceInfo.getNextIndex(it).takeIf { i -> i >= 0 } }
-                val twoAheadGp = twoAheadTargetGp?.let { guidanceInfo.getGuidePoint(it) }
+                val twoAheadGp = twoAheadTargetGp?.let { guidanceInfo.getForecastPoint(it) }
                 val twoAheadGpName = twoAheadGp?.guidePoint?.intersectionName?.name
 
                 val twoAheadGpManeuver = twoAheadIndex?.let { guidanceInfo.getNextIndex(it).takeIf { i -> i >= 0 } }
-                    ?.let { guidanceInfo.getGuidePoint(it) }
+                    ?.let { guidanceInfo.getForecastPoint(it) }
                     ?.guidePoint
                     ?.let { ArrowDirection.fromGuidePoint(it) }
                     ?.let { GuidePointType.fromArrow(it) }
@@ -395,8 +395,8 @@ class NavigationScreen(
                 // if either value is missing or negative.
                 val twoAheadGpDistance = twoAheadIndex?.let { guidanceInfo.getNextIndex(it).takeIf { i -> i >= 0 } }
                     ?.let { resultIdx ->
-                        val from = guidanceInfo.getGuidePoint(twoAheadIndex)?.distanceFromCurrentLocation
-                        val to = guidanceInfo.getGuidePoint(resultIdx)?.distanceFromCurrentLocation
+                        val from = guidanceInfo.getForecastPoint(twoAheadIndex)?.distanceFromCurrentLocation
+                        val to = guidanceInfo.getForecastPoint(resultIdx)?.distanceFromCurrentLocation
                         if (from == null || from < 0 || to == null || to < 0) null else to - from
                     }
 
@@ -428,7 +428,7 @@ class NavigationScreen(
 
         // region Destination
         templateBuilder.setDestinationTravelEstimate(
-            createTravelEstimate(guidanceInfo.getGuidePoint(guidanceInfo.getDestinationIndex()))
+            createTravelEstimate(guidanceInfo.getForecastPoint(guidanceInfo.getDestinationIndex()))
         )
         // endregion
 
@@ -436,7 +436,7 @@ class NavigationScreen(
         val handler = guidanceHandler
         // A new target index gets a fresh status, so each guide point has its own set of band
         // flags.
-        val targetIndex = guidanceInfo.getIndex(GuidancePointList.DisplayMode.TARGET)
+        val targetIndex = guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.TARGET)
         if (handler.notificationStatus?.guidePointIndex != targetIndex) {
             handler.notificationStatus = GuidanceNotificationStatus(targetIndex)
         }
@@ -537,11 +537,11 @@ class NavigationScreen(
                 currentStepLanes
             )
         } else {
-            val nextStepName = guidanceInfo.getGuidePointByType(65543)?.guidePoint?.intersectionName?.name
+            val nextStepName = guidanceInfo.getPointByCode(65543)?.guidePoint?.intersectionName?.name
                 ?.takeIf { it.isNotEmpty() }
                 ?: context.getString(R.string.navi_guide_point_intersection_name_default)
             val nextGpDistance = guidanceInfo.getNextGpDistance()
-            val nextGpLanes = guidanceInfo.getGuidePointByType(65543)?.getLaneItems()
+            val nextGpLanes = guidanceInfo.getPointByCode(65543)?.getLaneItems()
             Triple(
                 nextStepName,
                 nextGpDistance,
@@ -568,7 +568,7 @@ class NavigationScreen(
                 // Same thresholds as in targetGuidePoint, but they are measured against the next
                 // guide point's distance.
                 val mappingDistance = when {
-                    guidanceInfo.hasNextGpValid && guidanceInfo.getGuidePointByType(65543)?.guidePoint?.guideImageInfo?.type == 5 -> 200
+                    guidanceInfo.hasNextGpValid && guidanceInfo.getPointByCode(65543)?.guidePoint?.guideImageInfo?.type == 5 -> 200
                     guidanceInfo.hasNextGpValid -> 1000
                     else -> 200
                 }

@@ -104,7 +104,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import app.geo.DatumHolder;
 
-import app.map.draw.GLDrawContext;
+import app.map.layer2.MapRenderer;
 
 import app.map.input.CallbackRegistry;
 import app.map.input.ClockController;
@@ -174,7 +174,7 @@ public class NTMapGLContext extends ContextWrapper {
     /**
      * 地図設定
      */
-    public RenderContext mapSettings;
+    public MapRenderer2 mapSettings;
 
     /**
      * 日付のコンテキスト
@@ -194,7 +194,7 @@ public class NTMapGLContext extends ContextWrapper {
      * it is registered. When clearCache is true, only the loaders cleared below drop their caches;
      * the rest are registered as they are.
      */
-    public NTMapGLContext(Context base, RenderContext mapSettings, NTMapAccess mapAccess, boolean clearCache, DatumHolder datumHolder) {
+    public NTMapGLContext(Context base, MapRenderer2 mapSettings, NTMapAccess mapAccess, boolean clearCache, DatumHolder datumHolder) {
         // Wraps base, so this object is the Context handed to every layer and manager built below.
         super(base);
         // 各種設定を保持
@@ -1077,6 +1077,17 @@ public class NTMapGLContext extends ContextWrapper {
         }
     }
 
+    /**
+     * GLコンテキスト再生成時の再読み込み
+     *
+     * Called by the renderer when a new EGL context has been created: every GL object the managers
+     * hold belongs to the lost context, so they are unloaded here and built again on the next
+     * camera update.
+     */
+    public final void reload() {
+        unload();
+    }
+
     //////////////////////////////////////////////////////////////////////////////////////////////////
     //// 接続情報 ////
     //////////////////////////////////////////////////////////////////////////////////////////////////
@@ -1178,7 +1189,7 @@ public class NTMapGLContext extends ContextWrapper {
      * @param drawContext   描画コンテキスト
      * @param renderContext 地図設定
      */
-    public final void updateCamera(GLDrawContext drawContext, RenderContext renderContext) {
+    public final void updateCamera(RenderContext drawContext, MapRenderer renderContext) {
         // Layer
         for (final LayerBase layerBase : this.layers.values()) {
             // Layers see the new render context before managers receive both the draw context and

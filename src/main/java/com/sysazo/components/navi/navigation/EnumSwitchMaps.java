@@ -86,7 +86,7 @@ public final class EnumSwitchMaps {
         
         // Case numbers follow case order, not index order. Slots 1, 5, 2, 6, 3 and 7 map to cases
         // 1 to 6, and slots 0 and 4 stay 0.
-        routeMatchSwitchMap = new int[NTRouteMatchResult.RouteMatchState.values().length];
+        routeMatchSwitchMap = new int[NTRouteMatchResult.OnRouteState.values().length];
         try {
             routeMatchSwitchMap[1] = 1;
         } catch (NoSuchFieldError localNoSuchFieldError12) {

@@ -15,6 +15,7 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMap
 import drive.DriveNavigator;
 import app.positioning2.NaviListenerAdapter;
 import app.positioning2.GuidanceContext;
+import app.positioning2.NavigationSession;
 import app.util.NtLogger;
 import route.RouteLocationState;
 
@@ -42,7 +43,7 @@ public final class NavigateState extends NavigationState {
         final int sequence = controller.getPositionSequence();
         controller.setPhase(Phase.PAUSE);
         if (controller.session != null) {
-            ((NaviListenerAdapter) controller.session).pauseNavigation(sequence, NavigationSession.PauseReason.PAUSE_REASON_USERCONTROL);
+            ((NavigationSession) controller.session).pauseNavigation(sequence, NavigationSession.PauseReason.PAUSE_REASON_USERCONTROL);
         }
         return true;
     }
@@ -57,7 +58,7 @@ public final class NavigateState extends NavigationState {
             return false;
         }
         if (controller.session != null) {
-            ((NaviListenerAdapter) controller.session).setStatus(NavigationSession.NavigationStatus.NAVIGATION_STATUS_PREPARE);
+            ((NavigationSession) controller.session).setStatus(NavigationSession.NavigationStatus.NAVIGATION_STATUS_PREPARE);
         }
         return true;
     }
@@ -69,20 +70,20 @@ public final class NavigateState extends NavigationState {
      */
     @Override
     public final boolean onPositioningData(final NTPositioningData data) {
-        controller.beginGuideUpdate();
+        controller.lock();
 
         // ガイド結果を取得してそれぞれの処理を行う
         NTGuidanceRouteMatchResult guideResult = null;
         final RouteResultStore store = controller.routeStore;
-        if (controller.guidanceMatch != null && controller.isValidRoute(store)) {
+        if (controller.routeMatchResult != null && controller.isValidRoute(store)) {
             final NTRouteMatchResult routeMatchResult = data.getRouteMatchResult();
             if (routeMatchResult != null && routeMatchResult.isSameRouteMatchSearchResult(store)) {
-                controller.guideHolder.setCurrentPosition(data.toString(), routeMatchResult.toString(), controller.guidanceMatch);
-                guideResult = controller.guidanceMatch;
+                controller.guideHolder.setCurrentPosition(data.toString(), routeMatchResult.toString(), controller.routeMatchResult);
+                guideResult = controller.routeMatchResult;
             }
         }
         if (guideResult == null) {
-            controller.endGuideUpdate();
+            controller.unlock();
             return false;
         }
 
@@ -92,8 +93,8 @@ public final class NavigateState extends NavigationState {
         NTCarRoadCategory roadCategory = NTCarRoadCategory.NONE;
         // A null match counts as ONROUTE_STATUS_ERROR, which takes the default branch and uses the
         // raw positioning fix.
-        final NTGuidanceRouteMatchResult.ONROUTE_STATE guideState = controller.guidanceMatch != null
-                ? controller.guidanceMatch.getOnRouteState() : NTGuidanceRouteMatchResult.ONROUTE_STATE.ONROUTE_STATUS_ERROR;
+        final NTGuidanceRouteMatchResult.ONROUTE_STATE guideState = controller.routeMatchResult != null
+                ? controller.routeMatchResult.getOnRouteState() : NTGuidanceRouteMatchResult.ONROUTE_STATE.ONROUTE_STATUS_ERROR;
         // On-route states take position, direction and road attribute from the guidance match. Any
         // other state falls back to the raw fix, and the road category stays NONE unless that fix
         // is on a link.
@@ -102,10 +103,10 @@ public final class NavigateState extends NavigationState {
             case ONROUTE_STATUS_MMVALID_TEMPONROUTE:
             case ONROUTE_STATUS_MMINVALID_ONROUTE:
             case ONROUTE_STATUS_MMINVALID_TEMPONROUTE:
-                guideLocation = controller.guidanceMatch.createLocation();
-                guideDirection = controller.guidanceMatch.getDirection();
-                roadCategory = NTCarRoadCategory.getName(controller.guidanceMatch.getRoadAttribute());
-                final boolean isReverseDir = controller.guidanceMatch.getIsReverseRunning();
+                guideLocation = controller.routeMatchResult.createLocation();
+                guideDirection = controller.routeMatchResult.getDirection();
+                roadCategory = NTCarRoadCategory.getName(controller.routeMatchResult.getRoadAttribute());
+                final boolean isReverseDir = controller.routeMatchResult.getIsReverseRunning();
                 break;
             default:
                 guideLocation = data.createLocation();
@@ -122,8 +123,8 @@ public final class NavigateState extends NavigationState {
         final boolean isStoppingPosition = data.getStopFlg();
 
         // ガイド結果を設定し位置を更新する
-        final String commentText = controller.guidanceMatch != null ? controller.guidanceMatch.getmFixedRouteId() : null;
-        final byte[] commentBinary = controller.guidanceMatch != null ? controller.guidanceMatch.getFixedRouteIdBytes() : null;
+        final String commentText = controller.routeMatchResult != null ? controller.routeMatchResult.getmFixedRouteId() : null;
+        final byte[] commentBinary = controller.routeMatchResult != null ? controller.routeMatchResult.getFixedRouteIdBytes() : null;
         final RouteLocationState location = new RouteLocationState(guideLocation, guideDirection, data);
         // A null category from the lookup leaves the RouteLocationState default in place.
         if (roadCategory != null) {
@@ -132,12 +133,12 @@ public final class NavigateState extends NavigationState {
         location.active = isPositionValid;
         location.onRouteState = guideState;
         location.label = commentText;
-        if (controller.guidanceMatch != null) {
+        if (controller.routeMatchResult != null) {
             // -1 marks an unknown index. If any of the three is -1, the previously stored
             // routeIndex is kept.
-            final int subIndex = controller.guidanceMatch.getSubRouteIndex();
-            final int linkIndex = controller.guidanceMatch.getLinkArrayIndex();
-            final int coordIndex = controller.guidanceMatch.getCoordIndex();
+            final int subIndex = controller.routeMatchResult.getSubRouteIndex();
+            final int linkIndex = controller.routeMatchResult.getLinkArrayIndex();
+            final int coordIndex = controller.routeMatchResult.getCoordIndex();
             // only a complete index is stored
             if (-1 != subIndex && -1 != linkIndex && -1 != coordIndex) {
                 controller.routeIndex.set(subIndex, linkIndex, coordIndex);
@@ -145,17 +146,17 @@ public final class NavigateState extends NavigationState {
         }
         // The location state is published before the phase check, so it is updated even when no
         // guidance phase exists.
-        controller.setLocationState(location);
-        final GuidancePhase guidancePhase = controller.phase;
+        controller.updateLocation(location);
+        final NavigationPhase guidancePhase = controller.navigationPhase;
         if (guidancePhase == null) {
-            controller.endGuideUpdate();
+            controller.unlock();
             return false;
         }
 
         // endGuideUpdate runs after the phrase update but before the per-state updates and
         // dispatches below.
-        guidancePhase.onGuidePhrase(guideResult, data.toString());
-        controller.endGuideUpdate();
+        guidancePhase.onRouteMatched(guideResult, data.toString());
+        controller.unlock();
 
         // ルート種別ごとの更新を行う
         final int guidanceType;
@@ -187,17 +188,17 @@ public final class NavigateState extends NavigationState {
                 final int sequence = controller.getPositionSequence();
                 controller.setPhase(Phase.PAUSE);
                 guidancePhase.onProgress(sequence);
-                controller.dispatchLocation(location, GuideHolder.GuideStatus.GUIDE_STATUS_ARRIVAL);
+                controller.dispatchGuidance(location, GuideHolder.GuideStatus.GUIDE_STATUS_ARRIVAL);
                 break;
             case 2: // Idle
                 controller.setPhase(Phase.IDLE);
                 guidancePhase.onResume();
-                controller.clearRouteState();
-                controller.dispatchLocation(location, GuideHolder.GuideStatus.GUIDE_STATUS_ARRIVAL);
+                controller.clearRoute();
+                controller.dispatchGuidance(location, GuideHolder.GuideStatus.GUIDE_STATUS_ARRIVAL);
                 break;
             case 3: // Stop
                 stopNavigation();
-                controller.dispatchLocation(location, GuideHolder.GuideStatus.GUIDE_STATUS_NONE);
+                controller.dispatchGuidance(location, GuideHolder.GuideStatus.GUIDE_STATUS_NONE);
                 break;
         }
 
@@ -216,10 +217,10 @@ public final class NavigateState extends NavigationState {
         final RouteResultStore store = controller.routeStore;
         if (store != null
                 && controller.isValidRoute(store)
-                && store.guidanceResult.acceptsGuidance(result)
+                && store.mGuidanceResult.acceptsGuidance(result)
                 && controller.guideHolder.canGuide(store)) {
             if (controller.session != null) {
-                final DriveNavigator navigator = (DriveNavigator) ((NaviListenerAdapter) controller.session).navigator;
+                final DriveNavigator navigator = (DriveNavigator) ((NavigationSession) controller.session).listener;
                 // The refresh request is best effort. When the service is invalid, the result is
                 // still accepted.
                 try {

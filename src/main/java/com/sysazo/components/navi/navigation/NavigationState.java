@@ -12,7 +12,7 @@ import com.sysazo.components.routesearch.route.NTRouteSpotLocation;
 import com.sysazo.components.routesearch.route.RouteResultStore;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 
-import app.positioning2.NaviListenerAdapter;
+import app.positioning2.NavigationSession;
 import route.RouteLocationState;
 import route.SectionFactoryHolder;
 
@@ -123,7 +123,7 @@ public abstract class NavigationState {
 
         boolean isApplyRoute = false;
 
-        if (controller.validate(result)) {
+        if (controller.isValidRoute(result)) {
 
             // Route application runs under the facade lock, and unlock sits in finally so the lock
             // is always released.
@@ -131,20 +131,20 @@ public abstract class NavigationState {
 
             try {
 
-                long routePointer = result.routeResult.getRouteResultPointer();
+                long routePointer = result.mRouteResult.getRouteResultPointer();
 
                 if (result.isFollowRoadActive()) {
                     // With a session, the adapter takes the route and start position for both
                     // follow-road and normal routes. Without one, the facade is given the native
                     // route pointer.
                     if (controller.hasSession()) {
-                        ((NaviListenerAdapter) controller.session).updateRoutePosition(result, startPos);
+                        ((NavigationSession) controller.session).updateRoutePosition(result, startPos);
                     } else {
                         NTNvRs6RouteMatchFacade.applyFollowRoadRoute(routePointer);
                     }
                 } else {
                     if (controller.hasSession()) {
-                        ((NaviListenerAdapter) controller.session).updateRoutePosition(result, startPos);
+                        ((NavigationSession) controller.session).updateRoutePosition(result, startPos);
                     } else {
                         NTNvRs6RouteMatchFacade.applyRoute(routePointer);
                     }
@@ -155,10 +155,10 @@ public abstract class NavigationState {
                 controller.routeStore = result;
                 controller.guideIndex = -1;
 
-                String routeId = result.routeResult.getRouteID();
+                String routeId = result.mRouteResult.getRouteID();
                 controller.routeMatchResult.setFixedRouteId(routeId);
 
-                controller.guidanceController.resetRouteAndGuideDataPath();
+                controller.guidanceManager.resetRouteAndGuideDataPath();
 
                 controller.prepareRoute();
 
@@ -166,14 +166,14 @@ public abstract class NavigationState {
                 // The goal pass distance is set only when the controller is not currently in a
                 // NavigateState.
                 if (!(state instanceof NavigateState)) {
-                    controller.guidanceController.setGoalPassDistance(controller.goalPassDistance);
+                    controller.guidanceManager.setGoalPassDistance(controller.goalPassDistance);
                 }
 
                 if (startPos != null) {
-                    controller.guidanceController.setPosition(startPos);
+                    controller.guidanceManager.setPosition(startPos);
                 }
                 // Only 0 counts as success.
-                int errorCode = controller.guidanceController.applyRouteGuidance(controller.routeStore, isGuidanceAble, onMap);
+                int errorCode = controller.guidanceManager.applyRouteGuidance(controller.routeStore, isGuidanceAble, onMap);
                 isApplyRoute = (errorCode == 0);
 
             } finally {
@@ -194,7 +194,7 @@ public abstract class NavigationState {
         NTRouteSection section = result.getRouteSection();
         // Guidance starts automatically only when the origin spot is known and not on an
         // expressway. A null section never starts it.
-        NTRouteSpotLocation spotLocation = section == null ? null : section.getOriginSpot().toSpotLocation();
+        NTRouteSpotLocation spotLocation = section == null ? null : section.getOriginSpot().getFirstSpot();
         if (spotLocation != null && spotLocation.getRoadCategory() != NTCarRoadCategory.EXPRESS) {
             // guide automatically.
             controller.startGuidance();

@@ -5,7 +5,6 @@ import com.sysazo.components.navi.navigation.NavigationTypes.NavigationStatus;
 import com.sysazo.components.routesearch.guidance.NTGuidanceRouteMatchResult;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 
-import engine.NavigationEngine;
 import logging.AppLog;
 import route.RouteLocationState;
 import session.CallbackAdapter;
@@ -30,7 +29,7 @@ public final class OnRoutePhase extends NavigationPhase {
     public OnRoutePhase(NavigationController navigator) {
         // Mode 2. Follow-road navigation is switched on as soon as this phase is built.
         super(navigator, 2);
-        navigator.guidance.setFollowRoadNavigation(true);
+        navigator.guidanceManager.setFollowRoadNavigation(true);
     }
 
     @Override
@@ -56,11 +55,11 @@ public final class OnRoutePhase extends NavigationPhase {
                     return;
                 }
 
-                navigator.updateRouteMatch(mr);
+                navigator.applyGuidanceResult(mr);
 
                 // These phrases are played by onRouteUpdate unless that update announces a new
                 // section.
-                guidePhrases = navigator.guidance.createGuidePhrase(navigator.guideContext, event);
+                guidePhrases = navigator.guidanceManager.createGuidePhrase(navigator.position, event);
 
                 break;
             }
@@ -72,9 +71,9 @@ public final class OnRoutePhase extends NavigationPhase {
     @Override
     public void onGuidePoint(NTGuidanceRouteMatchResult mr, RouteLocationState candidate) {
         if (mr.getGuidePointPassing() == 1) {
-            navigator.notifyGuideStatus(candidate, GuideStatus.GUIDE_STATUS_PASSPOINT);
+            navigator.dispatchGuidance(candidate, GuideStatus.GUIDE_STATUS_PASSPOINT);
         } else {
-            navigator.notifyGuideStatus(candidate, GuideStatus.GUIDE_STATUS_NONE);
+            navigator.dispatchGuidance(candidate, GuideStatus.GUIDE_STATUS_NONE);
         }
     }
 
@@ -141,7 +140,7 @@ public final class OnRoutePhase extends NavigationPhase {
     		}
         	
         	if (!segmentChanged) {
-        		navigator.playGuidePhrases(this.guidePhrases);
+        		navigator.speak(this.guidePhrases);
         	}
         	
         	result = 1;
@@ -161,7 +160,7 @@ public final class OnRoutePhase extends NavigationPhase {
             }
         }
         
-        navigator.notifyGuideStatus(candidate, status);
+        navigator.dispatchGuidance(candidate, status);
         
         return result;
     }
@@ -179,12 +178,12 @@ public final class OnRoutePhase extends NavigationPhase {
                 session.navigating = false;
                 session.paused = false;
                 session.stopped = true;
-                NavigationSession.Callback callback = session.callback;
-                NavigationEngine engine = session.engine;
+                NavigationSession.GuidanceListener callback = session.listener;
+                NavigationController engine = session.navigation;
                 Dispatcher.post(((CallbackAdapter) callback).target, new StopEvent(engine));
             } finally {
-                session.engine.removeListener(session);
-                session.engine = null;
+                session.navigation.removeListener(session);
+                session.navigation = null;
             }
         }
     }
@@ -198,7 +197,7 @@ public final class OnRoutePhase extends NavigationPhase {
             AppLog log = AppLog.instance;
             session.navigating = false;
             session.stopped = false;
-            Dispatcher.post(((CallbackAdapter) session.callback).target, new IdleEvent());
+            Dispatcher.post(((CallbackAdapter) session.listener).target, new IdleEvent());
             session.setStatus(NavigationStatus.NAVIGATION_STATUS_IDLE);
         }
         

@@ -3,7 +3,7 @@ package com.sysazo.components.navi.navigation;
 import com.sysazo.components.routesearch.guidance.NTPlayMediaGuideTts;
 import com.sysazo.components.routesearch.guidance.NTTtsPhraseData;
 import drive.DriveNavigator;
-import app.positioning2.NaviListenerAdapter;
+import app.positioning2.NavigationSession;
 import app.positioning2.RouteResultDispatcher;
 import drive.ServiceTasks;
 import media.playback.AudioItem;
@@ -45,11 +45,11 @@ public final class PlayPhraseRunnable implements Runnable {
         // Without a session, neither the phrases nor the reroute summary are sent, and no callback
         // runs.
         if (guideCallback.controller.session != null) {
-            ((NaviListenerAdapter) guideCallback.controller.session).sendGuidePhrases(list);
-            final NaviListenerAdapter adapter = (NaviListenerAdapter) guideCallback.controller.session;
+            ((NavigationSession) guideCallback.controller.session).sendGuidePhrases(list);
+            final NavigationSession adapter = (NavigationSession) guideCallback.controller.session;
             // The reroute summary is dispatched only after the phrases have been handed to the
             // session.
-            ServiceTasks.execute(((DriveNavigator) adapter.navigator).libraConnection,
+            ServiceTasks.execute(((DriveNavigator) adapter.listener).libraConnection,
                     new RouteResultDispatcher(guideCallback.rerouteSummary));
         }
     }

@@ -1,7 +1,7 @@
 package com.sysazo.components.navi.navigation;
 
 import com.sysazo.components.navi.navigation.GuideHolder.GuideStatus;
-import app.positioning2.NavigationSession.NavigationStatus;
+import com.sysazo.components.navi.navigation.NavigationTypes.NavigationStatus;
 import com.sysazo.components.routesearch.search.GuidanceItem;
 import com.sysazo.components.routesearch.guidance.NTGpInfo;
 import com.sysazo.components.routesearch.guidance.NTGuidanceRouteMatchResult;
@@ -20,6 +20,7 @@ import java.util.Objects;
 import bridge.DepartureEvent;
 import bridge.EventPoster;
 import app.positioning2.NaviListenerAdapter;
+import app.positioning2.NavigationSession;
 import bridge.OfflineRouteCheckEvent;
 import bridge.RouteCheckEvent;
 import app.positioning2.RouteListEvent;
@@ -51,7 +52,7 @@ public final class RouteGuidanceState extends NavigationPhase {
      */
     public NTRouteSummary.CreateFrom routeSource = NTRouteSummary.CreateFrom.UNKNOWN;
     /**
-     * Set from isRouteCheckRequestable() in onGuidePhrase. onRouteUpdate treats 0 as no route
+     * Set from isRouteCheckRequestable() in onRouteMatched. onRouteUpdate treats 0 as no route
      * check, 2 as an immediate online check, and sends an offline check only when the value is 1.
      */
     public int routeCheckState = 0;
@@ -66,7 +67,7 @@ public final class RouteGuidanceState extends NavigationPhase {
 
         super(navigator, 1);
 
-        navigator.guidanceController.setFollowRoadNavigation(false);
+        navigator.guidanceManager.setFollowRoadNavigation(false);
     }
 
     @Override
@@ -84,19 +85,19 @@ public final class RouteGuidanceState extends NavigationPhase {
 
     /**
      * Marks the adapter as neither paused nor navigating, posts StatusEvent 1005, sets it IDLE,
-     * then repeats the last stored guide phrase. guidePhrase is null until onGuidePhrase has run.
+     * then repeats the last stored guide phrase. guidePhrase is null until onRouteMatched has run.
      */
     @Override
     public final void onResume() {
 
         // 案内を停止してアイドル状態を通知する
-        NavigationSession holder = navigator.holder;
+        NavigationSession holder = navigator.session;
         if (holder != null) {
-            NaviListenerAdapter adapter = (NaviListenerAdapter) holder;
+            NavigationSession adapter = (NavigationSession) holder;
             AppLog log = AppLog.instance;
             adapter.paused = false;
             adapter.navigating = false;
-            EventPoster.post(((ServiceDispatcher) adapter.dispatcher).service, new StatusEvent(1005));
+            EventPoster.post(((ServiceDispatcher) adapter.listener).service, new StatusEvent(1005));
             adapter.setStatus(NavigationStatus.NAVIGATION_STATUS_IDLE);
         }
 
@@ -111,15 +112,15 @@ public final class RouteGuidanceState extends NavigationPhase {
 
         // Sets the adapter to navigating and posts a StartEvent that carries the current location
         // provider.
-        NavigationSession holder = navigator.holder;
+        NavigationSession holder = navigator.session;
         if (holder != null) {
-            NaviListenerAdapter adapter = (NaviListenerAdapter) holder;
+            NavigationSession adapter = (NavigationSession) holder;
             try {
                 AppLog log = AppLog.instance;
                 adapter.paused = false;
                 adapter.arrived = false;
                 adapter.navigating = true;
-                NaviListenerAdapter.Dispatcher dispatcher = adapter.dispatcher;
+                NavigationSession.GuidanceListener dispatcher = adapter.listener;
                 LocationProvider locationProvider = adapter.locationProvider;
                 EventPoster.post(((ServiceDispatcher) dispatcher).service, new StartEvent(locationProvider));
             } finally {
@@ -142,15 +143,15 @@ public final class RouteGuidanceState extends NavigationPhase {
     @Override
     public final void onIdle() {
 
-        NavigationSession holder = navigator.holder;
+        NavigationSession holder = navigator.session;
         if (holder != null) {
-            NavigationSession.ErrorReason reason = NavigationSession.ErrorReason.ERROR_USERSTOP;
-            NaviListenerAdapter adapter = (NaviListenerAdapter) holder;
+            NavigationSession.NavigationError reason = NavigationSession.NavigationError.ERROR_USERSTOP;
+            NavigationSession adapter = (NavigationSession) holder;
             Objects.toString(reason);
             AppLog log = AppLog.instance;
             adapter.paused = false;
             adapter.navigating = false;
-            EventPoster.post(((ServiceDispatcher) adapter.dispatcher).service, new StatusEvent(1006));
+            EventPoster.post(((ServiceDispatcher) adapter.listener).service, new StatusEvent(1006));
             adapter.setStatus(NavigationStatus.NAVIGATION_STATUS_IDLE);
         }
     }
@@ -158,19 +159,19 @@ public final class RouteGuidanceState extends NavigationPhase {
     @Override
     public final void onProgress(int index) {
 
-        NavigationSession holder = navigator.holder;
+        NavigationSession holder = navigator.session;
         if (holder != null) {
-            ((NaviListenerAdapter) holder).pause(index, NavigationSession.PauseReason.PAUSE_REASON_ENDOFOUTDOORFLOOR);
+            ((NavigationSession) holder).pauseNavigation(index, NavigationSession.PauseReason.PAUSE_REASON_ENDOFOUTDOORFLOOR);
         }
         // Dispatched even when there is no holder to pause.
         navigator.dispatchEvent(GuidanceEventType.ARRIVAL_INDOOR, false);
     }
 
     @Override
-    public final void onGuidePhrase(NTGuidanceRouteMatchResult matchResult, String phrase) {
+    public final void onRouteMatched(NTGuidanceRouteMatchResult matchResult, String phrase) {
 
         // 音声テキストからGuidePhraseを生成
-        guidePhrase = navigator.guidanceController.createGuidePhrase(navigator.position, phrase);
+        guidePhrase = navigator.guidanceManager.createGuidePhrase(navigator.position, phrase);
 
         // Only the four on-route states, with valid or invalid map matching, do any work. Any
         // other state keeps the new guidePhrase and does nothing more.
@@ -214,12 +215,12 @@ public final class RouteGuidanceState extends NavigationPhase {
             boolean isCurrOffRoute = navigator.checkOffRoute();
             navigator.previousFlag = isCurrOffRoute;
 
-            NavigationSession holder = navigator.holder;
+            NavigationSession holder = navigator.session;
             if (holder != null) {
 
                 // endProcessing runs in finally, so the pair stays balanced even if validate or
                 // list creation throws.
-                navigator.beginProcessing();
+                navigator.lock();
 
                 boolean isValid;
                 ArrayList<GuidanceItem> guidanceItems = null;
@@ -228,7 +229,7 @@ public final class RouteGuidanceState extends NavigationPhase {
 
                 try {
 
-                    isValid = navigator.validate(navigator.routeStore);
+                    isValid = navigator.isValidRoute(navigator.routeStore);
                     if (isValid) {
 
                         ArrayList<NTGpInfo.NTLandmarkInfo> landmarkInfoList = null;
@@ -244,11 +245,11 @@ public final class RouteGuidanceState extends NavigationPhase {
                         }
 
                         // 出発判定を行う
-                        if (isPrevOffRoute != isCurrOffRoute && navigator.guidanceController.isDepatureGuidance(navigator.startGpIndex, navigator.startGpDistance)) {
+                        if (isPrevOffRoute != isCurrOffRoute && navigator.guidanceManager.isDepatureGuidance(navigator.startGpIndex, navigator.startGpDistance)) {
                             depatureFlag = true;
                         }
 
-                        NTNvGuidanceResult result = navigator.routeStore.guidanceResult;
+                        NTNvGuidanceResult result = navigator.routeStore.mGuidanceResult;
 
                         if (prevIndex < 0) {
 
@@ -284,7 +285,7 @@ public final class RouteGuidanceState extends NavigationPhase {
                     }
 
                 } finally {
-                    navigator.endProcessing();
+                    navigator.unlock();
                 }
 
                 // Events are posted only after endProcessing, outside the processing bracket.
@@ -292,16 +293,16 @@ public final class RouteGuidanceState extends NavigationPhase {
 
                     // 出発判定を通知する
                     if (depatureFlag) {
-                        NaviListenerAdapter adapter = (NaviListenerAdapter) holder;
+                        NavigationSession adapter = (NavigationSession) holder;
                         AppLog log = AppLog.instance;
-                        EventPoster.post(((ServiceDispatcher) adapter.dispatcher).service, new DepartureEvent(isCurrOffRoute, existLandmark));
+                        EventPoster.post(((ServiceDispatcher) adapter.listener).service, new DepartureEvent(isCurrOffRoute, existLandmark));
                     }
 
                     // 案内リストを通知する
                     if (guidanceItems != null && guidanceItems.size() > 0) {
-                        NaviListenerAdapter adapter = (NaviListenerAdapter) holder;
+                        NavigationSession adapter = (NavigationSession) holder;
                         AppLog log = AppLog.instance;
-                        EventPoster.post(((ServiceDispatcher) adapter.dispatcher).service, new RouteListEvent(guidanceItems));
+                        EventPoster.post(((ServiceDispatcher) adapter.listener).service, new RouteListEvent(guidanceItems));
                     }
                 }
             }
@@ -313,7 +314,7 @@ public final class RouteGuidanceState extends NavigationPhase {
             if (GuideStatus.GUIDE_STATUS_ARRIVAL == guideStatus) {
 
                 // 到着用のguidePhraseを作成し直す
-                guidePhrase = navigator.guidanceController.createArrivalGuidePhrase(navigator.position);
+                guidePhrase = navigator.guidanceManager.createArrivalGuidePhrase(navigator.position);
 
             } else {
 
@@ -325,11 +326,11 @@ public final class RouteGuidanceState extends NavigationPhase {
                     navigator.setNextGpIndex(matchResult.getNextGpIndex());
                 }
 
-                NTNvRouteResult routeResult = navigator.routeStore.routeResult;
+                NTNvRouteResult routeResult = navigator.routeStore.mRouteResult;
                 // Cached here for onRouteUpdate, which decides on the route check from these two
                 // fields.
                 routeSource = (routeResult == null) ? NTRouteSummary.CreateFrom.UNKNOWN : routeResult.getCreaterType();
-                routeCheckState = navigator.guidanceController.isRouteCheckRequestable();
+                routeCheckState = navigator.guidanceManager.isRouteCheckRequestable();
             }
 
             break;
@@ -444,29 +445,29 @@ public final class RouteGuidanceState extends NavigationPhase {
         // 案内音声を再生
         navigator.speak(guidePhrase);
 
-        NavigationSession holder = navigator.holder;
+        NavigationSession holder = navigator.session;
         if (holder != null) {
 
             // Online check: the request is built inside the processing bracket and posted after
             // it. Nothing is posted if validate fails or no request is created.
             if (NTRouteSummary.CreateFrom.ONLINE == routeSource && 0 != routeCheckState) {
 
-                navigator.beginProcessing();
+                navigator.lock();
 
                 SectionRequest request = null;
 
                 try {
 
-                    if (navigator.validate(navigator.routeStore)) {
+                    if (navigator.isValidRoute(navigator.routeStore)) {
 
-                        request = navigator.routeStore.routeResult.createRouteCheckParameter(navigator.routeMatchResult, navigator.checkOption);
+                        request = navigator.routeStore.mRouteResult.createRouteCheckParameter(navigator.routeMatchResult, navigator.checkOption);
                         if (request != null && request.section.getTransportType() == TransportType.CAR) {
                             ((NTCarSection) request.section).setTollID(navigator.tollId, navigator.tollSubId);
                         }
                     }
 
                 } finally {
-                    navigator.endProcessing();
+                    navigator.unlock();
                 }
 
                 if (request != null) {
@@ -476,20 +477,20 @@ public final class RouteGuidanceState extends NavigationPhase {
                         request.immediate = true;
                     }
 
-                    NaviListenerAdapter adapter = (NaviListenerAdapter) holder;
+                    NavigationSession adapter = (NavigationSession) holder;
                     AppLog log = AppLog.instance;
                     if (adapter.config.routeCheckEnabled) {
-                        EventPoster.post(((ServiceDispatcher) adapter.dispatcher).service, new RouteCheckEvent(request));
+                        EventPoster.post(((ServiceDispatcher) adapter.listener).service, new RouteCheckEvent(request));
                     }
                 }
             } else if (NTRouteSummary.CreateFrom.OFFLINE == routeSource && 1 == routeCheckState) {
 
-                NTRouteSection section = navigator.getCurrentSection();
+                NTRouteSection section = navigator.getCurrentRouteSection();
                 if (section != null) {
-                    NaviListenerAdapter adapter = (NaviListenerAdapter) holder;
+                    NavigationSession adapter = (NavigationSession) holder;
                     AppLog log = AppLog.instance;
                     if (adapter.config.offlineRouteCheckEnabled) {
-                        ServiceDispatcher dispatcher = (ServiceDispatcher) adapter.dispatcher;
+                        ServiceDispatcher dispatcher = (ServiceDispatcher) adapter.listener;
                         try {
                             // Posted only when the service state code is 3. If the service is
                             // invalid, the event is silently skipped.

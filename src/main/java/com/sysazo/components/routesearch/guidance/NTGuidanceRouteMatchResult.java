@@ -33,7 +33,13 @@ public class NTGuidanceRouteMatchResult {
     public int roadAttribute;
     public boolean reverseRunning;
     public int subRouteIndex;
+    /** 経路上の位置: リンク配列と座標のインデックス. 不明なときは -1 です。 */
+    public int linkArrayIndex = -1;
+    public int coordIndex = -1;
     public int nextGpIndex;
+    /** 次の案内地点までの距離(m)と所要時間. 不明なときは -1 です。 */
+    public int nextGpDistance = -1;
+    public int nextGpTransitTime = -1;
     public int targetGpIndex;
     /** 目標の案内地点までの距離(m) */
     public int targetGpDistance;
@@ -78,6 +84,22 @@ public class NTGuidanceRouteMatchResult {
 
     public int getNextGpIndex() {
         return nextGpIndex;
+    }
+
+    public int getLinkArrayIndex() {
+        return linkArrayIndex;
+    }
+
+    public int getCoordIndex() {
+        return coordIndex;
+    }
+
+    public int getNextGpDistance() {
+        return nextGpDistance;
+    }
+
+    public int getNextGpTransitTime() {
+        return nextGpTransitTime;
     }
 
     public int getTargetGpIndex() {
@@ -127,5 +149,10 @@ public class NTGuidanceRouteMatchResult {
     /** 固定ルートID. 無いときは null です。 */
     public String getmFixedRouteId() {
         return fixedRouteIdBytes == null ? null : new String(fixedRouteIdBytes, StandardCharsets.UTF_8);
+    }
+
+    /** 固定ルートIDを設定します. null で解除します。 */
+    public void setFixedRouteId(String routeId) {
+        fixedRouteIdBytes = routeId == null ? null : routeId.getBytes(StandardCharsets.UTF_8);
     }
 }

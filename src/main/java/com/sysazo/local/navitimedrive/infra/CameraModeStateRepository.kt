@@ -4,28 +4,22 @@ import app.pref.SharedPrefsHolder
 import app.util3.putIntDirect
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
-import outline.SubjectCreator
-import outline.SubjectHider
 
 class CameraModeStateRepository(private val pref: SharedPrefsHolder) {
-    private val _cameraModeStatePublishSubject: PublishSubject<Int> = SubjectCreator.create("create()")
-    val cameraModeStatePublishSubject: Observable<Int> = SubjectHider.hide(
-        _cameraModeStatePublishSubject,
-        _cameraModeStatePublishSubject,
-        "_cameraModeStatePublishSubject.hide()"
-    )
+    private val _cameraModeStatePublishSubject: PublishSubject<Int> = PublishSubject.create()
+    val cameraModeStatePublishSubject: Observable<Int> = _cameraModeStatePublishSubject.hide()
 
     /**
      * The mode is stored before subscribers are told, so a reader reacting to the event sees the
      * stored value.
      */
     fun saveCameraModeState(cameraModeState: Int) {
-        pref.sharedPreferences.putIntDirect("PREF_KEY_CAMERA_MODE_V7", cameraModeState)
+        pref.sharedPref.putIntDirect("PREF_KEY_CAMERA_MODE_V7", cameraModeState)
         _cameraModeStatePublishSubject.onNext(cameraModeState)
     }
 
     /**
      * Returns 0 when no mode has ever been saved.
      */
-    fun getCameraModeState(): Int = pref.sharedPreferences.getInt("PREF_KEY_CAMERA_MODE_V7", 0)
+    fun getCameraModeState(): Int = pref.sharedPref.getInt("PREF_KEY_CAMERA_MODE_V7", 0)
 }

@@ -17,6 +17,11 @@ class CategoryRepository(
     private val db: CategoryTreeDatabase,
     private val api: CategoryApi
 ) {
+    companion object {
+        @JvmStatic
+        fun <T, R> mapCategoryTree(mapper: (T) -> R, value: T): R = mapper(value)
+    }
+
     /**
      * serial defaults to null and is passed to the API unchanged.
      */

@@ -39,7 +39,7 @@ class CommonLogRepository(
      * file and key.
      */
     val routeSearchPerformanceLogAmazonTraceId: String
-        get() = pref.getRouteSearchPerformanceLogAmazonTraceId()
+        get() = pref.performanceLogTraceId
 
     fun saveRouteSearchPerformanceLogAmazonTraceId(id: String) {
         pref.context.putString("CONFIG_COMMON_LOG", "PREF_KEY_ROUTE_SEARCH_PERFORMANCE_LOG_AMAZON_TRACE_ID", id)

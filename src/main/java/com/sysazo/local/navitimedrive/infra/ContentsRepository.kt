@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra
 
-import prefs.ContentsPrefs
+import app.pref.ContentsPreferences as ContentsPrefs
 import app.util3.getInt2
 import app.util3.putInt
 import app.util3.removePreference

@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.infra
 
 import app.util3.error
 import io.reactivex.CompletableEmitter
-import reactiveimpl.EmitterSource
 
 internal class DownloadImageErrorHandler(
     private val emitter: CompletableEmitter,
@@ -10,8 +9,8 @@ internal class DownloadImageErrorHandler(
 
     override fun invoke(e: Throwable) {
         // Drops the error once the emitter is disposed, the same check as in the response handler.
-        if (!(emitter as EmitterSource.SourceEmitter).isDisposed()) {
-            error(emitter, e)
+        if (!emitter.isDisposed()) {
+            emitter.error(e)
         }
     }
 }

@@ -4,7 +4,6 @@ import app.util3.dispose
 import app.util3.error
 import java.io.IOException
 import io.reactivex.CompletableEmitter
-import reactiveimpl.EmitterSource
 import okhttp3.ResponseBody
 
 internal class DownloadImageResponseHandler(
@@ -29,8 +28,8 @@ internal class DownloadImageResponseHandler(
         } catch (e: Exception) {
             // Errors are passed on only while the emitter is not disposed. On failure the emitter
             // is not disposed here.
-            if (!(emitter as EmitterSource.SourceEmitter).isDisposed()) {
-                error(emitter, e)
+            if (!emitter.isDisposed()) {
+                emitter.error(e)
             }
             return
         }

@@ -30,6 +30,10 @@ class EvvoToRepository(
     private val evvoToPref: EvvoToPref,
     private val evvoToAppSettingPref: EvvoToAppSettingPref
 ) {
+    companion object {
+        @JvmStatic
+        fun <T, R> invokeMapper(mapper: (T) -> R, value: T): R = mapper(value)
+    }
 
     /* ドライブレコーダーの設定関係 */
 

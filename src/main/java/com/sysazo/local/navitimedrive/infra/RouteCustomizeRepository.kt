@@ -29,6 +29,27 @@ class RouteCustomizeRepository(
     private val database: RouteCustomizeDatabase,
     private val pref: ContextHolder
 ) {
+    companion object {
+        @JvmStatic
+        fun <T> invokeIcListHandler(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeIcListConsumer(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> relayToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     fun clearICList() {
         database.ic().deleteAll()

@@ -35,6 +35,16 @@ import kotlinx.coroutines.Dispatchers
  * スポットに対する操作を提供するRepository。
  */
 class SpotRepository(private val spotApi: SpotApi) {
+    companion object {
+        @JvmStatic
+        fun <T, R> applySpotConverter(mapper: (T) -> R, value: T): R = mapper(value)
+
+        @JvmStatic
+        fun <T, R> applySpotMapper(mapper: (T) -> R, value: T): R = mapper(value)
+
+        @JvmStatic
+        fun <T, R> mapGourmetList(mapper: (T) -> R, value: T): R = mapper(value)
+    }
 
     private val _freeWordSearchActionPublishSubject: PublishSubject<Unit> = PublishSubject.create()
 

@@ -207,8 +207,8 @@ class TrafficMapRepository(
                 it.emptyTileColor = areaConfig.emptyImageColor
                 it.emptyTileImageName = areaConfig.emptyImagePath
                 it.tileImageZipFileName = areaConfig.imageZipPath
-                it.assets = false
-                it.useLastState = true
+                it.isAssets = false
+                it.isUseLastState = true
             }
         }
     }
@@ -503,6 +503,19 @@ class TrafficMapRepository(
     }
 
     companion object {
+        @JvmStatic
+        fun <T, R> invokeMapper(mapper: (T) -> R, value: T): R = mapper(value)
+
+        @JvmStatic
+        fun <T> relayToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> passToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
 
         /** ライブカメラアイコン表示状態のキー */
         private const val PREF_KEY_LIVE_CAMERA_ICON_VISIBLE = "live_camera_icon_visible"

@@ -19,6 +19,10 @@ import kotlinx.coroutines.Dispatchers
 class TrafficRepository(
     private val trafficApi: TrafficApi
 ) {
+    companion object {
+        @JvmStatic
+        fun <T, R> applyTrafficMapper(mapper: (T) -> R, value: T): R = mapper(value)
+    }
 
     /**
      * The type and minJam are sent with road and road-info searches. The level is used only by the

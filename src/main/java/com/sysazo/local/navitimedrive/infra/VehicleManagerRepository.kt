@@ -47,6 +47,9 @@ class VehicleManagerRepository(
 ) {
 
     companion object {
+        @JvmStatic
+        fun <T, R> mapVehicleMakerList(mapper: (T) -> R, value: T): R = mapper(value)
+
         /**
          * The same -1 marker that saveVehicleInfo writes for unset numeric fields.
          */
@@ -206,20 +209,20 @@ class VehicleManagerRepository(
             mycarId = vehicleInfo.mycarId,
             hoyuId = vehicleInfo.hoyuId,
             nickName = vehicleInfo.nickName ?: "登録車種",
-            makerName = vehicleInfo.makerName,
+            maker = vehicleInfo.makerName,
             // An empty user-given name falls back to the catalogue car name
-            carName = vehicleInfo.mycarName?.let {
+            name = vehicleInfo.mycarName?.let {
                 // A null mycarName stays null. Only an empty one is replaced by carName.
                 it.ifEmpty {
                     vehicleInfo.carName
                 }
             },
-            fuel = vehicleInfo.fuel,
+            fuelType = vehicleInfo.fuel,
             carFuel = vehicleInfo.carFuel,
-            regulationDivisionId = vehicleInfo.regulationDivision.toString(),
+            regulationDivision = vehicleInfo.regulationDivision.toString(),
             regulationDivisionResId = RegulationDivision.values()
                 .find { it.id == vehicleInfo.regulationDivision }?.nameResId,
-            chargeDivisionId = vehicleInfo.chargeDivision.toString(),
+            chargeDivision = vehicleInfo.chargeDivision.toString(),
             chargeDivisionResId = ChargeDivision.get(vehicleInfo.chargeDivision)
                 .firstOrNull { it != ChargeDivision.BIKE }?.displayResId,
             grade = vehicleInfo.grade,
@@ -227,9 +230,9 @@ class VehicleManagerRepository(
             maxCapacity = vehicleInfo.maxCapacity,
             engineCc = vehicleInfo.engineCc,
             drive = vehicleInfo.drive,
-            carHeight = vehicleInfo.carHeight,
-            carWidth = vehicleInfo.carWidth,
-            carLength = vehicleInfo.carLength,
+            height = vehicleInfo.carHeight,
+            width = vehicleInfo.carWidth,
+            length = vehicleInfo.carLength,
             carTotalWeight = vehicleInfo.carTotalWeight,
             expirationDate = vehicleInfo.expirationDate,
             carVerifyDate = vehicleInfo.carVerifyDate,
@@ -245,10 +248,10 @@ class VehicleManagerRepository(
                 vehicleIcon.vehicleIcon?.size ?: 0
             ),
             myLocationIconId = vehicleIcon.myLocationIconId,
-            vehicleImageInt = VehicleImage.values()
+            defaultIconRes = VehicleImage.values()
                 .find { it.ordinal == vehicleIcon.userCardColor }?.drawableResId
                 ?: VehicleImage.FIRST.drawableResId,
-            colorRes = VehicleImage.values()
+            cardColorRes = VehicleImage.values()
                 .find { it.ordinal == vehicleIcon.userCardColor }?.colorRes
                 ?: VehicleImage.FIRST.colorRes
         )

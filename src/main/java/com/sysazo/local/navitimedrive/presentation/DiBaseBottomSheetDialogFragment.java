@@ -1,6 +1,5 @@
 package com.sysazo.local.navitimedrive.presentation;
 
-import com.sysazo.local.navitimedrive.presentation.other.TrafficLevelColors;
 import com.sysazo.local.navitimedrive.widget.BaseBottomSheetDialogFragment;
 
 import org.kodein.di.android.x.ClosestKt;
@@ -13,6 +12,8 @@ import org.kodein.di.KodeinTrigger;
 import org.kodein.di.android.KodeinPropertyDelegateProvider;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,8 +28,8 @@ public abstract class DiBaseBottomSheetDialogFragment extends BaseBottomSheetDia
     /**
      * Single property reference for the kodein delegate; its index must match the one read below.
      */
-    public static final KProperty<?>[] $$delegatedProperties = {TrafficLevelColors.propertyReference(DiBaseBottomSheetDialogFragment.class,
-            "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0)};
+    public static final KProperty<?>[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(DiBaseBottomSheetDialogFragment.class,
+            "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0))};
 
     /**
      * Resolved lazily on the first getKodein call, not at construction.

@@ -9,17 +9,17 @@ public interface OnContentsPageHandler {
     /**
      * このコンテンツページがオープン出来るか
      */
-    boolean canOpenContentsPage();
+    default boolean canOpenContentsPage() { return DefaultImpls.canOpenContentsPage(this); }
 
     /**
      * このコンテンツページがクローズ出来るか
      */
-    boolean canCloseContentsPage();
+    default boolean canCloseContentsPage() { return DefaultImpls.canCloseContentsPage(this); }
 
     /**
      * このコンテンツページがDriving状態中に表示出来るか
      */
-    boolean canShowInDriving();
+    default boolean canShowInDriving() { return DefaultImpls.canShowInDriving(this); }
 
     /**
      * Defaults allow everything, since open, close and showing while driving all return true;

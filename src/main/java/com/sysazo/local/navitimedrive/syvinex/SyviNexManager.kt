@@ -58,7 +58,7 @@ class SyviNexManager(
         }
 
         return Completable
-            .e(
+            .create(
                 DeleteFilesEmitter(
                     fileList = files,
                     storageController = storageController
@@ -121,7 +121,7 @@ class SyviNexManager(
 
         (if (TextUtils.isEmpty(dressItemId)) null else dressItemId)?.also { itemId ->
             syviNexUseCase.getSyviNexConfirm(itemId).subscribe({ response ->
-                val item = response.item ?: return@j
+                val item = response.item ?: return@subscribe
 
                 // The dress is unapplied before its folder is deleted; the deletion result is
                 // ignored.
@@ -157,7 +157,7 @@ class SyviNexManager(
                     if ((getSyviNexItemDownloadState(itemId, item.itemVersion)) is UPDATE) {
 
                         syviNexUseCase.getSyviNexItem(itemId, true)
-                            .f {
+                            .flatMapCompletable {
                                 deployDressItem(it.byteStream(), it.contentLength()) {}
                             }
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -233,7 +233,7 @@ class SyviNexManager(
         // Read after setup so the status bar colour matches the dress just applied, or the
         // default.
         val syviNexConfig = SyviNexUtils.dress(activity)
-        activity.window.statusBarColor = syviNexConfig.colors.common.statusBarColor.value
+        activity.window.statusBarColor = syviNexConfig.colors.common.statusBarColor.get()
     }
 
     private fun loadDressJson(path: String): SyviNexJson? {
@@ -253,6 +253,16 @@ class SyviNexManager(
     // endregion //////////////////////////////////////////////////////////////////////////////////
 
     companion object {
+        @JvmStatic
+        fun <T> forwardEvent(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardValue(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         private const val FILE_PATH_SYVINEX = "syvinex"
         /**
          * Leading slash because this is appended straight to a directory path.

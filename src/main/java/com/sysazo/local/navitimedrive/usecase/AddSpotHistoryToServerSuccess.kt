@@ -21,6 +21,6 @@ internal class AddSpotHistoryToServerSuccess(private val emitter: MyAreaResult<M
                 addSpotHistory(h)
             }
             emitter.success(result)
-        } ?: error(emitter, Throwable("my data merge error"))
+        } ?: emitter.error(Throwable("my data merge error"))
     }
 }

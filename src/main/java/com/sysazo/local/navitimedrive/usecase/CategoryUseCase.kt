@@ -93,7 +93,7 @@ class CategoryUseCase(
                 updateCategoryTree(it.items, it.version)
                 emitter.dispose()
             }, {
-                error(emitter, it)
+                emitter.error(it)
             })
         }
 }

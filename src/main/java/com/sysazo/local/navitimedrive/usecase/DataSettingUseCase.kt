@@ -33,9 +33,9 @@ class DataSettingUseCase(
     fun setLocationInformationEnabled(enabled: Boolean): io.reactivex.Completable = io.reactivex.Completable.create { emitter ->
         repository.saveLocationInformationEnabled(enabled)
         if (enabled) {
-            mapStateController.mCurrentState.naviApis.locationApi.enable()
+            mapStateController.currentState.naviApis.locationApi.enable()
         } else {
-            mapStateController.mCurrentState.naviApis.locationApi.disable()
+            mapStateController.currentState.naviApis.locationApi.disable()
         }
         emitter.onCompleteSafety()
     }
@@ -51,7 +51,7 @@ class DataSettingUseCase(
         if (enabled) {
             mapStateController.logPositioning()
         } else {
-            mapStateController.mCurrentState.naviApis.valroRioApi.stopLog()
+            mapStateController.currentState.naviApis.valroRioApi.stopLog()
         }
         emitter.onCompleteSafety()
     }
@@ -69,7 +69,7 @@ class DataSettingUseCase(
      */
     fun setSweptPathEnabled(isEnable: Boolean): io.reactivex.Completable = io.reactivex.Completable.create { emitter ->
         repository.saveSweptReservedEnabled(isEnable)
-        (mapStateController.mCurrentState.mapApis.sweptOverlay as SweptRouteOverlay).highlighted = isEnable
+        (mapStateController.currentState.mapApis.sweptOverlay as SweptRouteOverlay).highlighted = isEnable
         emitter.onCompleteSafety()
     }
 
@@ -77,7 +77,7 @@ class DataSettingUseCase(
         Single.just(mapStateController.isSweptDatabaseActive())
 
     fun destroySweptPass(): io.reactivex.Completable = io.reactivex.Completable.create { emitter ->
-        val contentProvider = mapStateController.mCurrentState
+        val contentProvider = mapStateController.currentState
             .mapApis
             .sweptOverlay as SweptRouteOverlay
         val store = contentProvider.store

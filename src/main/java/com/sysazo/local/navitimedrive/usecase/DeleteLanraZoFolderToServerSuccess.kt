@@ -24,7 +24,7 @@ internal class DeleteLanraZoFolderToServerSuccess(private val emitter: MyAreaRes
         // Errors only when both result lists are null; an empty list still gives Unit from let, so
         // it counts as success.
         if(deleteSpotSuccess == null && deleteFolderSuccess == null) {
-            error(emitter, Throwable("my data merge error"))
+            emitter.error(Throwable("my data merge error"))
         } else {
             emitter.success(result)
         }

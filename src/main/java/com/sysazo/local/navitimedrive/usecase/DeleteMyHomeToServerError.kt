@@ -9,6 +9,6 @@ import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResu
  */
 internal class DeleteMyHomeToServerError(private val emitter: MyAreaResult<MyDataMergeResult>) : (Throwable) -> Unit {
     override fun invoke(tr: Throwable) {
-        error(emitter, tr)
+        emitter.error(tr)
     }
 }

@@ -17,7 +17,7 @@ internal class DeleteMyHomeToServerSuccess(private val mduc: MyDataUseCase,
             mduc.mapStateController.clearStartPoint()
             emitter.success(result)
         } else {
-            error(emitter, Throwable("my data merge error"))
+            emitter.error(Throwable("my data merge error"))
         }
     }
 }

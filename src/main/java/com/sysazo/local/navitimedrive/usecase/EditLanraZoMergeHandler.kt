@@ -4,6 +4,8 @@ import com.sysazo.local.navitimedrive.data.MyFolderColor
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
 import com.sysazo.local.navitimedrive.infra.manager.MyDataManager
 import io.reactivex.SingleEmitter
+import app.util3.error
+import app.util3.success
 
 /**
  * スポット編集のマージ結果処理
@@ -37,7 +39,7 @@ internal class EditLanraZoMergeHandler(
                 )
             }
 
-            reactiveutil.success(emitter, result)
-        } ?: reactiveutil.error(emitter, Throwable("my data merge error"))
+            emitter.success(result)
+        } ?: emitter.error(Throwable("my data merge error"))
     }
 }

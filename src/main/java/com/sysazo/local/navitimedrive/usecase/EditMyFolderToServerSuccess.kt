@@ -23,6 +23,6 @@ internal class EditMyFolderToServerSuccess(private val emitter: MyAreaResult<MyD
                 // dispIcon passes a null color.
                 mduc.mapStateController.addLanraZo(it, folder.dispIcon?.let { icon -> MyFolderColor.findByDispIconName(icon) }, mduc.mapSettingUseCase.isLanraZoNameVisible())
             }
-        } ?: error(emitter, Throwable("my data merge error"))
+        } ?: emitter.error(Throwable("my data merge error"))
     }
 }

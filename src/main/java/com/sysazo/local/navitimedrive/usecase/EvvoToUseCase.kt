@@ -56,6 +56,24 @@ constructor(
     private val deviceStorageController: FileHelper
 ) {
     companion object {
+        @JvmStatic
+        fun runClearSettings(useCase: EvvoToUseCase, emitter: io.reactivex.CompletableEmitter) {
+            useCase.runClearSettings(emitter)
+        }
+
+        @JvmStatic
+        fun <T, R> applyRecorderMapper(mapper: (T) -> R, value: T): R = mapper(value)
+
+        @JvmStatic
+        fun <T> acceptSaveImpactError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptSaveImpactResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         private const val ROOT_PATH = "drive"
     }
 

@@ -12,6 +12,7 @@ import app.util3.toTokyoDatum
 import app.util3.toWgs84
 
 import io.reactivex.Observable
+import com.google.openlocationcode.OpenLocationCode
 
 class FreeWordUseCase(
     private val spotRepository: SpotRepository,
@@ -39,9 +40,9 @@ class FreeWordUseCase(
             (freeWord.length == 12 || freeWord.length == 11)) {
             // "+"の前が8桁のコード
             try {
-                val olc = fg.a_2(freeWord)
-                val loc = NTGeoLocation(olc.a().a(), olc.a().b())
-                val coord = toTokyoDatum(Coord(loc.latitudeMillSec, loc.longitudeMillSec))
+                val olc = OpenLocationCode(freeWord)
+                val loc = NTGeoLocation(olc.decode().centerLatitude, olc.decode().centerLongitude)
+                val coord = Coord(loc.latitudeMillSec, loc.longitudeMillSec).toTokyoDatum()
                 return coord
             } catch (e: Exception) {
                 // 解析できない場合は null を返す
@@ -59,7 +60,7 @@ class FreeWordUseCase(
             // カンマ、読点は半角スペースに置換
             areaName = areaName.replace("、", " ").replace(",", " ")
             try {
-                val olc = fg.a_2(plusCode)
+                val olc = OpenLocationCode(plusCode)
                 // A spot search resolves the area name into a reference position. If the search
                 // returns null, the method returns null.
                 val spot = spotRepository.searchSpotByWord(
@@ -69,14 +70,14 @@ class FreeWordUseCase(
                 // 元データをWGS系に変換
                 val sourceCoord = spot.coord.toWgs84()
                 val wgsCoordinates = NTGeoLocation(sourceCoord.lat, sourceCoord.lon)
-                val openLocationCode = olc.c(wgsCoordinates.latitude, wgsCoordinates.longitude)
+                val openLocationCode = olc.recover(wgsCoordinates.latitude, wgsCoordinates.longitude)
                 val plusCode2000L =
                     NTGeoLocation(
-                        openLocationCode.a().a(),
-                        openLocationCode.a().b()
+                        openLocationCode.decode().centerLatitude,
+                        openLocationCode.decode().centerLongitude
                     )
                 val tokyo =
-                    toTokyoDatum(Coord(plusCode2000L.latitudeMillSec, plusCode2000L.longitudeMillSec))
+                    Coord(plusCode2000L.latitudeMillSec, plusCode2000L.longitudeMillSec).toTokyoDatum()
                 return tokyo
             } catch (e: Exception) {
                 // plusCodeエラー, またはAPIエラーか落ちているため利用しない

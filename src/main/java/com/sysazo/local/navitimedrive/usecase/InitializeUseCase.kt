@@ -56,8 +56,8 @@ class InitializeUseCase(
             // Null or empty detour data stores an empty list, so detour ad data from an earlier
             // start never carries over.
             startupInformation.detourData?.takeIf { it.isNotEmpty() }?.let {
-                detourRouteAdRepository.setDetourRouteAd(it)
-            } ?: detourRouteAdRepository.setDetourRouteAd(emptyList())
+                detourRouteAdRepository::detourRouteAd.set(it)
+            } ?: detourRouteAdRepository::detourRouteAd.set(emptyList())
             // Written only when the response carries a new value; otherwise the stored one is
             // kept.
             startupInformation.newEncryptNid?.let {

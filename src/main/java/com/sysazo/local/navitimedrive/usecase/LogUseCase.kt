@@ -22,7 +22,7 @@ class LogUseCase(private val repository: LogRepository) {
     /**
      * Callers never see a failure here, unlike the Completable methods.
      */
-    suspend fun sendEmptyLogCoroutine(queries: Array<out Pair<String, String>>) {
+    suspend fun sendEmptyLogCoroutine(vararg queries: Pair<String, String>) {
         try {
             repository.sendEmptyLogCoroutine(queries.toMap())
         } catch (e: Exception) {

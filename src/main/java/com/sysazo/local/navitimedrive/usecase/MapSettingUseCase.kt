@@ -22,7 +22,7 @@ import io.reactivex.Completable
 import app.map2.MapStateController
 import app.map2.Result2
 import app.map.types.MapStyle
-import maptype.MapViewType
+import app.map.types.MapViewType2 as MapViewType
 import app.map.types.RoadType
 import app.map.types.TrackingMode
 import app.pref.MapIconSettings
@@ -76,11 +76,11 @@ class MapSettingUseCase(
         // every callout at once.
         if (isVisible) {
             // マイスポットの名前を表示する OFF -> ON
-            mapStateController.setMapScale(mapStateController.getMapPosition().laneSpace)
+            mapStateController.setMapScale(mapStateController.mapPosition.laneSpace)
 
         } else {
             // マイスポットの名前を表示しない ON -> OFF
-            val spotCalloutLayer = mapStateController.mCurrentState.mapApis.spotCalloutLayer
+            val spotCalloutLayer = mapStateController.currentState.mapApis.spotCalloutLayer
             spotCalloutLayer.hideAllCallouts()
         }
     }
@@ -166,7 +166,7 @@ class MapSettingUseCase(
 
     fun setIsBlinkMyLocation(isBlink: Boolean) {
         mapSettingRepository.saveIsBlinkMyLocation(isBlink)
-        val routeOverlay = mapStateController.mCurrentState.mapApis.sweptRouteOverlay
+        val routeOverlay = mapStateController.currentState.mapApis.sweptRouteOverlay
         routeOverlay.setAnimating(isBlink)
     }
 
@@ -201,7 +201,7 @@ class MapSettingUseCase(
             mapSettingRepository.saveColor(value)
             mapStateController.setDisplayMode(
                 MapViewType.NORMAL,
-                value.getMode()
+                value.mode
             )
             emitter.onCompleteSafety()
         }
@@ -255,7 +255,7 @@ class MapSettingUseCase(
         mapStateController.setSpotSelected()
         if (memberRepository.isMember) {
             // The guidance observer is cleared only for members.
-            mapStateController.mCurrentState.naviApis.guidanceObserver.clear()
+            mapStateController.currentState.naviApis.guidanceObserver.clear()
         }
         // Modes not listed here get only the common steps above and keep the current style.
         when (value) {
@@ -286,11 +286,11 @@ class MapSettingUseCase(
 
     fun setTrafficFineEnabled(isEnabled: Boolean) {
         mapSettingRepository.saveTrafficFineEnabled(isEnabled)
-        val trafficOverlay = mapStateController.mCurrentState.mapApis.trafficOverlay
+        val trafficOverlay = mapStateController.currentState.mapApis.trafficOverlay
         val condition = trafficOverlay.condition
         condition.setTrafficFineEnabled(isEnabled)
         // During navigation the condition is updated but the line mode is not refreshed here.
-        if (!mapStateController.isNavigating) {
+        if (!mapStateController.isNavigating()) {
             trafficOverlay.updateLineMode()
         }
     }
@@ -325,10 +325,10 @@ class MapSettingUseCase(
             else -> {
                 mapStateController.clearDepartureTime()
                 mapStateController.clearTrafficRoadTypeFilter()
-                val roadType: RoadType? = value.getRoadType()
+                val roadType: RoadType? = value.roadType
                 if (roadType != null) {
                     val condition =
-                        mapStateController.mCurrentState.mapApis.trafficOverlay.condition
+                        mapStateController.currentState.mapApis.trafficOverlay.condition
                     condition.setTrafficRoadTypeFilter(roadType)
                 }
             }
@@ -387,7 +387,7 @@ class MapSettingUseCase(
         // The folder list is saved even while my spots are disabled. The layer then gets an empty
         // list, which hides every callout.
         val folderList = if (isLanraZoEnable()) list else emptyList()
-        val spotCalloutLayer = mapStateController.mCurrentState.mapApis.spotCalloutLayer
+        val spotCalloutLayer = mapStateController.currentState.mapApis.spotCalloutLayer
         spotCalloutLayer.visibleCategories = folderList
         // Callouts are iterated under the owner's lock. A callout is visible only when its
         // groupName is in the list, and duplicate names in the list make no difference.
@@ -412,7 +412,7 @@ class MapSettingUseCase(
     }
 
     fun setUserLocationSettingReviewShowed(isShowed: Boolean) {
-        mapSettingRepository.setUserLocationSettingReviewShowed(isShowed)
+        mapSettingRepository.isUserLocationSettingReviewShowed = isShowed
     }
 
     /**
@@ -425,9 +425,9 @@ class MapSettingUseCase(
             mapStateController.setMapStyle(MapStyle.NORMAL)
             mapStateController.setDisplayMode(
                 MapViewType.NORMAL,
-                MapPaletteMode.findByKey("auto").getMode(),
+                MapPaletteMode.findByKey("auto").mode,
             )
-            mapStateController.mCurrentState.setTrackingMode(TrackingMode.NONE)
+            mapStateController.currentState.setTrackingMode(TrackingMode.NONE)
             mapStateController.setMapZoom(0f, false)
             mapStateController.setGasPriceType(MapGasPrice.findByKey("REGULAR"))
             mapStateController.setSpotSize(MapSpotSize.findByKey(MapSettings.DEFAULT_SPOT_SIZE_KEY))
@@ -444,10 +444,10 @@ class MapSettingUseCase(
             mapStateController.setSearchVisible(mapStateController.isCameraSupported)
             mapStateController.setVehicleShadow(true)
             mapStateController.addGarage(MapSettings.DEFAULT_GARAGE)
-            mapStateController.mCurrentState.hideMapSettingControl()
+            mapStateController.currentState.hideMapSettingControl()
             mapStateController.hideParkingMarker()
             mapStateController.resetRouteDisplay()
-            mapStateController.setMapScale(mapStateController.getMapPosition().laneSpace)
+            mapStateController.setMapScale(mapStateController.mapPosition.laneSpace)
             // Every spot in ALL_MAP_SPOT is reset to the visibility given by
             // MapIconSettings.isSpotIconVisible.
             for (mapIconType: MapSpot in MapSpotKt.getALL_MAP_SPOT()) {

@@ -99,8 +99,8 @@ class NavigationSettingUseCase(
         repository.saveBackgroundNavigation(value)
         // Any value other than OFF enables background guidance. setTime is called for OFF as well,
         // with OFF's own time.
-        mapStateController.mCurrentState.naviApis.backgroundNavigator().setEnabled(value != BackgroundNavigation.OFF)
-        mapStateController.mCurrentState.naviApis.backgroundNavigator().setTime(value.time)
+        mapStateController.currentState.naviApis.backgroundNavigator().setEnabled(value != BackgroundNavigation.OFF)
+        mapStateController.currentState.naviApis.backgroundNavigator().setTime(value.time)
     }
 
     /** 工事ガイドの設定.*/
@@ -131,7 +131,7 @@ class NavigationSettingUseCase(
     /** 現在走行速度の設定.*/
     fun setDisplayCurrentSpeed(value: Boolean) {
         repository.saveDisplayCurrentSpeed(value)
-        mapStateController.mCurrentState.soldaVioApis.setCurrentSpeedVisible(value)
+        mapStateController.currentState.soldaVioApis.setCurrentSpeedVisible(value)
     }
 
     /** 案内中も周辺ガイドの設定.*/
@@ -234,7 +234,7 @@ class NavigationSettingUseCase(
     /** ナビゲーション中に現在時刻の設定.*/
     fun setShowCurrentTime(value: Boolean) {
         repository.saveShowCurrentTime(value)
-        mapStateController.mCurrentState.soldaVioApis.setCurrentTimeVisible(value)
+        mapStateController.currentState.soldaVioApis.setCurrentTimeVisible(value)
     }
 
     /** オービスlガイドの設定.*/
@@ -278,7 +278,7 @@ class NavigationSettingUseCase(
         repository.saveVelocitySpeedLimit(value)
         // This visibility, like current speed and current time, goes straight to the navigation
         // parts, not through the guidance setting.
-        mapStateController.mCurrentState.soldaVioApis.setSpeedLimitVisible(value)
+        mapStateController.currentState.soldaVioApis.setSpeedLimitVisible(value)
     }
 
     /** 天気ガイドの設定.*/

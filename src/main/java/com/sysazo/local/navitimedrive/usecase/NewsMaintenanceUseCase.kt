@@ -21,7 +21,7 @@ class NewsMaintenanceUseCase(
         },{})
     }
 
-    private fun updateAnnounceProperty(property: AnnounceArticle) {
+    private fun updateAnnounceProperty(property: AnnounceArticle?) {
     }
 
     /**

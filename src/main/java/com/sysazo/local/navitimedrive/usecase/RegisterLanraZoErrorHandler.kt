@@ -2,6 +2,7 @@ package com.sysazo.local.navitimedrive.usecase
 
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
 import io.reactivex.SingleEmitter
+import app.util3.error
 
 /**
  * マイデータマージのエラー処理
@@ -12,6 +13,6 @@ internal class RegisterLanraZoErrorHandler(
 
     override fun invoke(error: Throwable) {
         // Passes the failure through unchanged so the caller sees its original cause.
-        reactiveutil.error(emitter, error)
+        emitter.error(error)
     }
 }

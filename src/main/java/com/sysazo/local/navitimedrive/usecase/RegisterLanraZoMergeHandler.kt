@@ -5,6 +5,8 @@ import com.sysazo.local.navitimedrive.data.my.LanraZo
 import com.sysazo.local.navitimedrive.infra.manager.MyDataManager
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
 import io.reactivex.SingleEmitter
+import app.util3.error
+import app.util3.success
 
 /**
  * スポット登録のマージ結果処理
@@ -31,7 +33,7 @@ internal class RegisterLanraZoMergeHandler(
             myDataUseCase.mapStateController.addLanraZo(it, color, myDataUseCase.mapSettingUseCase.isLanraZoNameVisible())
 
             // No match or a null list reports a merge error instead.
-            reactiveutil.success(emitter, result)
-        } ?: reactiveutil.error(emitter, Throwable("my data merge error"))
+            emitter.success(result)
+        } ?: emitter.error(Throwable("my data merge error"))
     }
 }

@@ -3,6 +3,8 @@ package com.sysazo.local.navitimedrive.usecase
 import com.sysazo.local.navitimedrive.infra.manager.MyDataManager
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
 import io.reactivex.SingleEmitter
+import app.util3.error
+import app.util3.success
 
 /**
  * フォルダ登録のマージ結果処理
@@ -19,7 +21,7 @@ internal class RegisterMyFolderMergeHandler(
         }?.also {
             // A null list or no match skips this and reports a merge error.
             MyDataManager.instance.addMyFolder(it)
-            reactiveutil.success(emitter, result)
-        } ?: reactiveutil.error(emitter, Throwable("my data merge error"))
+            emitter.success(result)
+        } ?: emitter.error(Throwable("my data merge error"))
     }
 }

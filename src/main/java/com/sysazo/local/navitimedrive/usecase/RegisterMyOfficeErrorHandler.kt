@@ -2,6 +2,7 @@ package com.sysazo.local.navitimedrive.usecase
 
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
 import io.reactivex.SingleEmitter
+import app.util3.error
 
 /**
  * マイデータマージのエラー処理
@@ -12,6 +13,6 @@ internal class RegisterMyOfficeErrorHandler(
 
     override fun invoke(error: Throwable) {
         // The incoming error is dropped, so callers always get a generic merge error.
-        reactiveutil.error(emitter, Throwable("my data merge error"))
+        emitter.error(Throwable("my data merge error"))
     }
 }

@@ -4,6 +4,8 @@ import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.navitimedrive.infra.manager.MyDataManager
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
 import io.reactivex.SingleEmitter
+import app.util3.error
+import app.util3.success
 
 /**
  * Office 登録/編集のマージ結果処理
@@ -25,7 +27,7 @@ internal class RegisterMyOfficeMergeHandler(
                 it.className.orEmpty()
             )
 
-            reactiveutil.success(emitter, result)
-        } ?: reactiveutil.error(emitter, Throwable("my data merge error"))
+            emitter.success(result)
+        } ?: emitter.error(Throwable("my data merge error"))
     }
 }

@@ -16,6 +16,13 @@ import io.reactivex.internal.operators.completable.CompletableOnErrorComplete
 class RouteCustomizeUseCase(
     val repository: RouteCustomizeRepository
 ) {
+    companion object {
+        @JvmStatic
+        fun <T> dispatchNext(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
+
     /**
      * IC情報取得
      */

@@ -337,6 +337,12 @@ class RouteSettingUseCase(
     }
 
     companion object {
+        @JvmStatic
+        fun clearSettings(useCase: RouteSettingUseCase, emitter: io.reactivex.CompletableEmitter) {
+            useCase.repository.clear()
+            emitter.onCompleteSafety()
+        }
+
         // ユーザーが選択できる探索優先条件の最大数
         const val MAX_USER_SELECT_ROUTE_PRIORITY = 2
         private const val REROUTE_COST = 10

@@ -259,6 +259,29 @@ class RouteSpotUseCase(
     }
 
     companion object {
+        @JvmStatic
+        fun <T, R> invokeMapper(mapper: (T) -> R, value: T): R = mapper(value)
+
+        @JvmStatic
+        fun <T> invokeInsertViaComplete(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeInsertViaConsumer(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeUpdateGoalComplete(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeUpdateGoalConsumer(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         /**
          * 最大数
          */

@@ -78,7 +78,7 @@ class TrafficMapUseCase(
         return repository.getCurrentAreaFromLatLon(lat, lon)
     }
 
-    suspend fun fetchNearIc(lat: Int, lon: Int): CallResult<TrafficMapNearIc> {
+    suspend fun fetchNearIc(lat: Int, lon: Int): CallResult<TrafficMapNearIc?> {
         return repository.fetchNearIc(lat, lon)
     }
 

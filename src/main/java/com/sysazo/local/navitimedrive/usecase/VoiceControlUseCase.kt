@@ -29,7 +29,7 @@ class VoiceControlUseCase(
         // location, in degree text, or an empty string when none is stored.
         val body by RouteRestParams(
             param,
-            lastLocationDataPref.getLastLatLon()
+            lastLocationDataPref.lastKnownLocation
                 ?.first
                 ?.toStringLatLonDegree() ?: ""
         )
@@ -50,7 +50,7 @@ class VoiceControlUseCase(
             param,
             recognizedText,
             fuzz,
-            lastLocationDataPref.getLastLatLon()
+            lastLocationDataPref.lastKnownLocation
                 ?.first
                 ?.toStringLatLonDegree() ?: ""
         )
@@ -80,7 +80,7 @@ class VoiceControlUseCase(
             param,
             recognizedText,
             fuzz,
-            lastLocationDataPref.getLastLatLon()
+            lastLocationDataPref.lastKnownLocation
                 ?.first
                 ?.toStringLatLonDegree() ?: ""
         )

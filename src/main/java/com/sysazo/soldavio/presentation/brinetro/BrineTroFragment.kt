@@ -51,7 +51,7 @@ import app.gasprice.res.CountSource
 import com.sysazo.local.navitimedrive.R
 import app.util3.putBoolean
 
-class BrineTroFragment : Fragment(), BrineTroLayoutHost, CountSource {
+open class BrineTroFragment : Fragment(), BrineTroLayoutHost, CountSource {
 
     companion object {
     }
@@ -68,10 +68,9 @@ class BrineTroFragment : Fragment(), BrineTroLayoutHost, CountSource {
     /**
      * Measured sizes are zero until the first layout pass has run.
      */
-    override val firstCount: Int get() = binding.topBar.root.measuredHeight
+    override fun getFirstCount(): Int = binding.topBar.root.measuredHeight
 
-    override val secondCount: Int
-        get() {
+    override fun getSecondCount(): Int {
             return when {
                 // Branch order sets priority: a pending reroute suggestion wins over a detour, and
                 // both win over the panel states; only the first matching branch is used.
@@ -87,8 +86,7 @@ class BrineTroFragment : Fragment(), BrineTroLayoutHost, CountSource {
      * Uses the same conditions in the same order as secondCount, so width and height always come
      * from the same view; keep both in step when adding a branch.
      */
-    override val thirdCount: Int
-        get() {
+    override fun getThirdCount(): Int {
             return when {
                 realtimeRerouteSuggestViewModel.enabled.value && !realtimeRerouteSuggestViewModel.started.value -> binding.realtimeReroute.root.measuredHeight
                 detourRouteViewModel.active.value && !detourRouteViewModel.showing.value -> binding.detourRoute.root.measuredHeight

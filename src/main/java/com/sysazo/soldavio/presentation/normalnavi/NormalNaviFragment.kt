@@ -67,7 +67,7 @@ import app.databinding2.NaviLayoutBinding
 
 import app.navigation.model.GuidanceMode
 
-class NormalNaviFragment : Fragment(), GuidanceView, CountSource {
+open class NormalNaviFragment : Fragment(), GuidanceView, CountSource {
 
     lateinit var viewModelProvider: ViewModelProvider
 

@@ -24,16 +24,16 @@ data class RouteOpinionData(
      * name resolves to null are dropped from the list.
      */
     constructor(route: RouteSearchSession) : this(
-        createSpotName(route.routeSection.originSpot.code),
-        createSpotName(route.routeSection.destinationSpot.code),
+        createSpotName(route.section.originSpot.code),
+        createSpotName(route.section.destinationSpot.code),
         // 経由地生成
-        route.routeSection.viaSpotList.mapNotNullTo(ArrayList<String>()) { viaSpot ->
+        route.section.viaSpotList.mapNotNullTo(ArrayList<String>()) { viaSpot ->
             createSpotName(viaSpot.code)
         },
         route.selectedIdentifier?.priority,
         (route.selectedIdentifier as NTCarRouteSummary.CarSearchIdentifier).depth,
         (route.selectedIdentifier as NTCarRouteSummary.CarSearchIdentifier).jamAvoidance,
-        route.routeSection
+        route.section
     )
 
     companion object {

@@ -43,6 +43,11 @@ data class VehicleRegisteredOldItem(
     val carTypeSize: String? = null,
 ) : Parcelable {
 
+    /**
+     * The maximum load of the older format, which is what a newer item calls maxCapacity.
+     */
+    fun maxCapacity(): Int? = maximumDayload
+
     override fun describeContents(): Int = 0
 
     /**

@@ -91,10 +91,10 @@ class DetourRouteAdRepository(
         // startDate must be non-null, on or after detourStartTimeDate and on or before
         // detourEndTimeDate, and endDate must be on or before endDateTime. A null startDate makes
         // the first clause false, so the `!!` in the second clause is never reached with null.
-        val goodtime = (startDate != null && startDate == detourRouteAdNonNull.detourEndTimeDate ||
-                (startDate != null && startDate.before(detourRouteAdNonNull.detourEndTimeDate))) &&
-                (startDate == detourRouteAdNonNull.detourStartTimeDate || startDate!!.after(detourRouteAdNonNull.detourStartTimeDate)) &&
-                (endDate == detourRouteAdNonNull.endDateTime || endDate != null && endDate.before(detourRouteAdNonNull.endDateTime))
+        val goodtime = (startDate != null && startDate == detourRouteAdNonNull.getDetourEndTimeDate() ||
+                (startDate != null && startDate.before(detourRouteAdNonNull.getDetourEndTimeDate()))) &&
+                (startDate == detourRouteAdNonNull.getDetourStartTimeDate() || startDate!!.after(detourRouteAdNonNull.getDetourStartTimeDate())) &&
+                (endDate == detourRouteAdNonNull.getEndDateTime() || endDate != null && endDate.before(detourRouteAdNonNull.getEndDateTime()))
         return goodtime
     }
 
@@ -417,7 +417,7 @@ class DetourRouteAdRepository(
         //ナビゲーション中以外は何もしない
         if (!mapStateController.isNavigating()) return
         //誘導中は表示しない
-        if (mapStateController.isGuidanceActive()) return
+        if (mapStateController.isGuidanceActive) return
         //迂回路案内の提案を停止中は表示しない
         if (pauseDetourRouteSuggest) return
         //迂回経路自体が対象区間を通る場合は表示しない

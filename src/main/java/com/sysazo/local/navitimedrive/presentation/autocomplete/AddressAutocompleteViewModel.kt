@@ -25,6 +25,16 @@ class AddressAutocompleteViewModel(
 ) : ViewModel(), ToolbarFreeWordViewModel.ToolbarFreeWordCallback {
 
     companion object {
+        @JvmStatic
+        fun <T> onInputWordError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> onInputWordResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         /**
          * The same cap applies to the remote request and to the offline fallback list.
          */

@@ -28,6 +28,27 @@ class AutocompleteViewModel(
     private val mapStateController: MapStateController,
     private val spotSearchConditionHolder: SpotSearchConditionHolder
 ) : ViewModel() {
+    companion object {
+        @JvmStatic
+        fun <T> onWordSearchResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> onCategorySearchError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> onCategorySearchResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> onWordSearchError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     private var disposable: Disposable? = null
 
@@ -133,7 +154,7 @@ class AutocompleteViewModel(
             // but leaves it visible.
             listVisible.set(true)
             // 現在地が取れない場合は座標なしで検索する
-            val coord = mapStateController.guidanceInfo?.positionSource?.location?.let {
+            val coord = mapStateController.getGuidanceInfo()?.positionSource?.location?.let {
                 Coord(it.latitudeMillSec, it.longitudeMillSec)
             }
             // By default category suggestions are included, which is the

@@ -172,7 +172,7 @@ abstract class BottomSheetFragment<T : ViewDataBinding> : CompoundMapFragment(),
      */
     fun halfExpandHeight(): Float = bottomSheetHeight * (halfExpandedRatio)
 
-    fun getBottomSheetState() = behavior?.state
+    val bottomSheetState get() = behavior?.state
 
     open fun onStateChanged(newState: Int) {}
 

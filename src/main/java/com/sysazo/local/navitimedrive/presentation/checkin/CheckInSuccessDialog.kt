@@ -97,7 +97,7 @@ class CheckInSuccessDialog : DiDialogFragment(), CheckInSuccessDialogNavigator {
                 val config = resources.configuration
                 // Passes the starting orientation; later changes arrive through
                 // onConfigurationChanged.
-                this@CheckInSuccessDialog.viewModel.orientation.l(config.orientation)
+                this@CheckInSuccessDialog.viewModel.orientation.set(config.orientation)
 
                 // The task cancels itself after its first run, so the period never fires a second
                 // dismiss.
@@ -134,7 +134,7 @@ class CheckInSuccessDialog : DiDialogFragment(), CheckInSuccessDialogNavigator {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        viewModel.orientation.l(newConfig.orientation)
+        viewModel.orientation.set(newConfig.orientation)
     }
 
     override fun onClickCloseButton() {

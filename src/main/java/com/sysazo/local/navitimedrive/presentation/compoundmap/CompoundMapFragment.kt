@@ -80,7 +80,7 @@ abstract class CompoundMapFragment(layoutResId: Int = 0) : DiFragment(layoutResI
      * 地図の状態を復元する処理を呼び出す.
      */
     fun restoreMap() {
-        mapStateController.mCurrentState.restoreMapAfterNavigation(isRestoreLocation(), isRestoreDirection(), isRestoreZoomLevel(), isCenterOffsetAnimation())
+        mapStateController.currentState.restoreMapAfterNavigation(isRestoreLocation(), isRestoreDirection(), isRestoreZoomLevel(), isCenterOffsetAnimation())
         restoreMapCondition()
     }
 }

@@ -140,8 +140,8 @@ class DebugMenuFragment : DiFragment(), DebugMenuNavigator {
         decide(text.toString())
         false
       }
-      k(R.string.ok)
-      j(R.string.cancel)
+      positiveText(R.string.ok)
+      negativeText(R.string.cancel)
     }
   }
 
@@ -183,8 +183,8 @@ class DebugMenuFragment : DiFragment(), DebugMenuNavigator {
           decide(AppUrlDefinition.get(text.toString()))
           false
         }
-        k(R.string.ok)
-        j(R.string.cancel)
+        positiveText(R.string.ok)
+        negativeText(R.string.cancel)
       }
     }
   }
@@ -214,9 +214,9 @@ class DebugMenuFragment : DiFragment(), DebugMenuNavigator {
   override fun toSysazoApp() {
     // Each missing value (guidance info, current position, or the first history entry's name,
     // coordinates or spot id) ends the call silently, and no intent is started.
-    val naviPosition = mapStateController.guidanceInfo ?: return
+    val naviPosition = mapStateController.getGuidanceInfo() ?: return
     val currentLatitude: Int = naviPosition.location?.latitudeMillSec ?: return
-    val currentLongitude = mapStateController.guidanceInfo?.location?.longitudeMillSec ?: return
+    val currentLongitude = mapStateController.getGuidanceInfo()?.location?.longitudeMillSec ?: return
     // The most recent entry in historyList, the first one, is used as the destination.
     val destinationName = myDataUseCase.historyList.firstOrNull()?.name ?: return
     val latitude = myDataUseCase.historyList.first().lat ?: return

@@ -81,8 +81,8 @@ class DebugMenuViewModel(
         // With "none" or an unknown key nothing matches, so the dialog preselects index 0.
         val accessColor = AccessColorTypes.values().firstOrNull { it.key == currentColorKey }
         navigator?.showAccessColorDialog(
-            currentIndex = accessColor?.ordinal ?: 0,
-            decide = { key ->
+            accessColor?.ordinal ?: 0,
+            { key ->
                 putString(debugPref.context, "CONFIG_DEBUG_SETTING", "PREF_KEY_ACCESS_COLOR", key)
             }
         )
@@ -98,8 +98,8 @@ class DebugMenuViewModel(
             AppUrlDefinition.values().firstOrNull { it.key == debugPref.getContentsUrlKey() }?.ordinal ?: -1
         // The app is restarted after the change is applied.
         navigator?.showSelectUrlDialog(
-            currentIndex = currentUrlIndex,
-            decide = { definition ->
+            currentUrlIndex,
+            { definition ->
                 appUrlsHandler.change(definition)
                 navigator?.restartApp()
             }
@@ -122,7 +122,7 @@ class DebugMenuViewModel(
         // so the two always end up equal.
         navigator?.showChatGuideSpanDialog(
             currentSpan,
-            callback = { span ->
+            { span ->
                 val recommendSpan = span * 1000
                 putLong(
                     voiceControlSettingPref.context,
@@ -144,7 +144,7 @@ class DebugMenuViewModel(
         detourRouteAdUseCase.debugShowRealTimeReroute()
         // Refreshes the navigation parts of the current map state after the debug reroute is
         // triggered.
-        mapStateController.mCurrentState.soldaVioApis.update()
+        mapStateController.currentState.soldaVioApis.update()
     }
 
     fun onClickGroupDriveInfoDelete() {

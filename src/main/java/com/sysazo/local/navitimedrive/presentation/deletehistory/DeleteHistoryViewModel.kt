@@ -22,6 +22,12 @@ class DeleteHistoryViewModel(
     mapStateController: MapStateController,
     navigator: DeleteHistoryNavigator?
 ) : ToolbarViewModel(navigator, R.menu.menu_delete_history), LoadingRetryCallback {
+    companion object {
+        @JvmStatic
+        fun <T> consume(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     private var disposable: Disposable? = null
 

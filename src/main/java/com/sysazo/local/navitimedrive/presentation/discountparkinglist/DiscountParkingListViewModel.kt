@@ -269,7 +269,7 @@ class DiscountParkingListViewModel(
     val vicsTime = ObservableField(mapStateController.trafficResultDate)
 
     /** VICS有効状態 */
-    val vicsTimeEnabled = ObservableBoolean(mapStateController.isTrafficInfoShown)
+    val vicsTimeEnabled = ObservableBoolean(mapStateController.isTrafficInfoShown())
 
     /**
      * The search starts at construction. On the no-code path it already places markers before
@@ -414,7 +414,7 @@ class DiscountParkingListViewModel(
             }
 
             //ナビ中はダイアログを表示
-            mapStateController.isNavigating -> viewModelScope.launch {
+            mapStateController.isNavigating() -> viewModelScope.launch {
                 _showSelectSpotType.emit(
                     SelectSpotTypeParam(
                         firstActionProcess = { showRouteResult(spot) },
@@ -454,7 +454,7 @@ class DiscountParkingListViewModel(
      * ルート結果画面表示する
      */
     internal fun showRouteResult(spot: Spot) {
-        val guidePosition = mapStateController.guidanceInfo
+        val guidePosition = mapStateController.getGuidanceInfo()
         // Without a guidance position there is no start point, so a snackbar is shown instead of a
         // route result.
         if (guidePosition == null) {
@@ -733,7 +733,7 @@ class DiscountParkingListViewModel(
      */
     fun updateVicsTimeDisplay() {
         // When traffic info is hidden, the shown time is cleared as well as disabled.
-        if (mapStateController.isTrafficInfoShown) {
+        if (mapStateController.isTrafficInfoShown()) {
             vicsTimeEnabled.set(true)
         } else {
             vicsTime.set(null)
@@ -754,7 +754,7 @@ class DiscountParkingListViewModel(
         }
 
         // This toggles traffic display: NONE when it is shown, ALL when it is hidden.
-        val newFilter = if (mapStateController.isTrafficInfoShown) {
+        val newFilter = if (mapStateController.isTrafficInfoShown()) {
             TrafficRoadTypeFilter.NONE
         } else {
             TrafficRoadTypeFilter.ALL
@@ -773,6 +773,26 @@ class DiscountParkingListViewModel(
     }
 
     companion object {
+        @JvmStatic
+        fun <T> acceptSettingRouteSpot(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptInsertHistory(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptInsertHistoryError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptSearchResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         /**
          * フォーカスしているピンのスケール
          */

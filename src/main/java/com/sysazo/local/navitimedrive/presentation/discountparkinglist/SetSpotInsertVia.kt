@@ -8,7 +8,7 @@ internal class SetSpotInsertVia(
     private val selected: Spot,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.isSearching.m(true)
+        viewModel.isSearching.set(true)
         // The map gets the route spot before the via insertion request goes out.
         viewModel.mapStateController.setRouteSpot(selected.toRouteSpot())
         // Both callbacks are empty; nothing here reacts to insertVia succeeding or failing.

@@ -73,6 +73,6 @@ class HelpTopFragment : DiFragment(R.layout.help_top_fragment), HelpTopNavigator
     }
 
     override fun backPage() {
-        findNavController().o()
+        findNavController().popBackStack()
     }
 }

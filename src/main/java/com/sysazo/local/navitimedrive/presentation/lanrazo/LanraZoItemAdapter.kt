@@ -14,6 +14,12 @@ import app.items.DividerType
  * マイスポット一覧のリスト表示用アダプター
  */
 class LanraZoItemAdapter(private val callback: LanraZoItemAdapterCallback) : RecyclerView.Adapter<LanraZoItemAdapter.LanraZoItemViewHolder>() {
+    companion object {
+        @JvmStatic
+        fun onSpotClick(adapter: LanraZoItemAdapter, spot: LanraZo, view: android.view.View?) {
+            adapter.callback.onClickLanraZo(spot)
+        }
+    }
 
     inner class LanraZoItemViewHolder(val itemBinding: TwoTextBinding) : RecyclerView.ViewHolder(itemBinding.root)
 

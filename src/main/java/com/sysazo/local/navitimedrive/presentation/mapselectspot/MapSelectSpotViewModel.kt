@@ -45,12 +45,48 @@ class MapSelectSpotViewModel(
   private val mapStateController: MapStateController,
   private var navigator: MapSelectSpotNavigator?,
 ) : ToolbarViewModel(navigator), OnMapEventHandler {
+    companion object {
+        @JvmStatic
+        fun <T> forwardMyOfficeRegistrationResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardRouteSpotUpdateResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardMyHomeRegistrationResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardAddressSpotError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardAddressSpotResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardMyHomeRegistrationError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardMyOfficeRegistrationError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
   val searchStatus = ObservableField<SearchStatus>(SearchStatus.Success)
 
   val vicsTime = ObservableField<Date?>(mapStateController.trafficResultDate)
 
-  val vicsTimeEnabled = ObservableBoolean(mapStateController.isTrafficInfoShown)
+  val vicsTimeEnabled = ObservableBoolean(mapStateController.isTrafficInfoShown())
 
   private var addressDisposable: Disposable? = null
 
@@ -213,7 +249,7 @@ class MapSelectSpotViewModel(
     } else {
       // Toggles from the current shown state: NONE when traffic is shown, ALL when it is hidden.
       mapSettingUseCase.setTrafficRoadTypeFilter(
-        if (mapStateController.isTrafficInfoShown)
+        if (mapStateController.isTrafficInfoShown())
           TrafficRoadTypeFilter.NONE
         else
           TrafficRoadTypeFilter.ALL
@@ -223,7 +259,7 @@ class MapSelectSpotViewModel(
   }
 
   fun updateVicsTimeDisplay() {
-    if (mapStateController.isTrafficInfoShown) {
+    if (mapStateController.isTrafficInfoShown()) {
       vicsTimeEnabled.set(true)
     } else {
       // The time is cleared when traffic is hidden. It is filled again through

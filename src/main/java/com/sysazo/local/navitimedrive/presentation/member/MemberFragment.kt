@@ -38,7 +38,7 @@ open class MemberFragment : WebViewFragment() {
      *  = 未会員 かつ 会員登録TOPの場合のみ */
     private fun isLoginVisible(): Boolean {
         // Only a URL with the member tab shows the login button, and a null URL hides it.
-        return memberUseCase.isNoMember &&
+        return memberUseCase.isNoMember() &&
                 "tab=${MemberPageTab.MEMBER.code}".toRegex().containsMatchIn(webViewUrl ?: return false)
     }
 

@@ -67,15 +67,15 @@ class MemberInductionViewModel(
             _isLoading.value = true
             val callResult = initializeUseCase.getAppealInAppPurchaseInfo()
             if (callResult is CallResult.Success) {
-                _message.value = UiText.RawText(callResult.value.text)
-                _buttonText.value = UiText.RawText(callResult.value.buttonText)
+                _message.value = UiText.Raw(callResult.value.text)
+                _buttonText.value = UiText.Raw(callResult.value.buttonText)
                 purchaseId = callResult.value.productId
                 _isLoading.value = false
             }
             else if (callResult is CallResult.Error) {
                 // Fall back to the bundled texts; without a product id the member page is shown instead
-                _message.value = UiText.ResourceText(R.string.member_induction_description)
-                _buttonText.value = UiText.ResourceText(R.string.member_induction_button_name)
+                _message.value = UiText.Resource(R.string.member_induction_description)
+                _buttonText.value = UiText.Resource(R.string.member_induction_button_name)
                 purchaseId = null
                 _isLoading.value = false
             }

@@ -19,6 +19,27 @@ class MyAreaViewModel(
     mapStateController: MapStateController,
     navigator: MyAreaNavigator?
 ) : ToolbarViewModel(navigator) {
+    companion object {
+        @JvmStatic
+        fun <T> acceptDeleteMyHomeFailure(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptDeleteMyHomeSuccess(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptDeleteMyOfficeFailure(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptSyncComplete(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     /**
      * Kept as a separate nullable copy so onCleared can drop it; every call through it afterwards

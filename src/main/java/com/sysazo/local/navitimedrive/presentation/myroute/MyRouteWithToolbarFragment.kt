@@ -28,6 +28,17 @@ import org.kodein.di.generic.instance
  * or delete list, and results from those screens are fed back into the view model.
  */
 class MyRouteWithToolbarFragment : DiFragment(R.layout.fragment_my_route_with_toolbar), ToolbarNavigator {
+    companion object {
+        @JvmStatic
+        fun <T> dispatchSnackEvent(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeObserver(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     private val binding: FragmentMyRouteWithToolbarBinding by dataBinding()
 

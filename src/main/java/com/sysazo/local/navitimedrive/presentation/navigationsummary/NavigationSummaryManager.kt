@@ -102,11 +102,11 @@ class NavigationSummaryManager(
 
     fun updateGuide(guidanceInfo: GuidancePointList) {
         if (!mapStateController.isNavigating()
-            || mapStateController.isGuidanceActive()
+            || mapStateController.isGuidanceActive
             || mapStateController.isRouteGuidanceRunning()
         ) return
 
-        val normalFirstPassingGuidePoint = guidanceInfo.getGuidePoint(
+        val normalFirstPassingGuidePoint = guidanceInfo.getForecastPoint(
             guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.NORMAL)
         )
         if (useCase.shouldUpdateStartGuidePointIndex()) {

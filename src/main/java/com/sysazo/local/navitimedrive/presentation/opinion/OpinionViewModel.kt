@@ -9,6 +9,17 @@ import com.sysazo.local.navitimedrive.usecase.OpinionUseCase
 import io.reactivex.disposables.Disposable
 
 class OpinionViewModel(private var navigator: OpinionNavigator?, private val useCase: OpinionUseCase) : ToolbarViewModel(navigator) {
+    companion object {
+        @JvmStatic
+        fun <T> relayToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> passToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     private var disposable: Disposable? = null
 

@@ -93,7 +93,7 @@ class OpinionWebViewFragment : AbstractWebViewFragment(), ToolbarNavigator {
     }
 
     override fun setTitle(title: String) {
-        viewModel.title.m(title)
+        viewModel.title.set(title)
     }
 
     /**

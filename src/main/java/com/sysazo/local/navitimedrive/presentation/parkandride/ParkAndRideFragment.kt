@@ -99,7 +99,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
     private var binding: ParkAndRideBinding? = null
     private var confirmDialog: MaterialDialog? = null
 
-    override val isCenterOffsetAnimation: Boolean = true
+    override fun isCenterOffsetAnimation(): Boolean = true
 
     override fun createFragmentBinding(
         inflater: LayoutInflater,
@@ -132,7 +132,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
      * the activity is gone, the screen height is 0 and the division gives Infinity or NaN, which
      * fails the range check and falls back to 0.5, as does any result outside 0..1.
      */
-    override fun getHalfExpandedRatio(): Float {
+    override val halfExpandedRatio: Float get() {
         val context = context ?: return 0.5f
         val bottomSheetHalfHeight =
             context.resources.getDimensionPixelSize(R.dimen.park_and_ride_result_bottom_sheet_half_height)
@@ -396,11 +396,11 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
      * = 0.5.
      */
     private fun setMotionProgressFromHalfExpanded(slideOffset: Float) {
-        val diff = slideOffset - getHalfExpandedRatio()
+        val diff = slideOffset - halfExpandedRatio
 
         val offset = when {
             diff < 0 -> 0f
-            else -> diff / (1 - getHalfExpandedRatio())
+            else -> diff / (1 - halfExpandedRatio)
         }
         // Stored in the view model so onResume can put the motion layout back to the same
         // progress.
@@ -506,7 +506,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
             }
             viewModel.bottomSheetState.value == BottomSheetBehavior.STATE_HALF_EXPANDED -> {
                 ((activity?.let { ScreenSize.height(it) } ?: 0) - rootActivityViewModel.height)
-                    .times(getHalfExpandedRatio())
+                    .times(halfExpandedRatio)
                     .toInt() + dimensionPixelSize(R.dimen.contents_margin_8dp)
             }
             viewModel.bottomSheetState.value == BottomSheetBehavior.STATE_COLLAPSED -> {

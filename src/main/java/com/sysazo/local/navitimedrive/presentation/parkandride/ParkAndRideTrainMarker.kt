@@ -31,7 +31,7 @@ internal class ParkAndRideTrainMarker(
             // The view is inflated with no parent, so root layout params from the XML are not
             // applied.
             val view = LayoutInflater.from(mContext).inflate(R.layout.widget_train_balloon_callout, null)
-            view.findViewById<TextView>(R.id.train_station_text).text = stationName
+            view.findViewById<TextView>(R.id.train_station_text)!!.text = stationName
             setCallout(view)
             showCallout()
         }

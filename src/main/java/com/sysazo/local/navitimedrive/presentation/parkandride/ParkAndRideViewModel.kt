@@ -191,7 +191,7 @@ class ParkAndRideViewModel(
     )
     private var totalGoalMarker: ParkAndRideGoalMarker? = null
     val vicsTime: ObservableField<Date> = ObservableField()
-    val vicsTimeEnabled = ObservableBoolean(mapStateController.isDuringShowTraffic)
+    val vicsTimeEnabled = ObservableBoolean(mapStateController.isTrafficInfoShown())
     val isPrediction: ObservableBoolean = ObservableBoolean()
     private var isFitRoute = true
     private val totalRoutes = mutableListOf<TotalRoute>()
@@ -284,7 +284,7 @@ class ParkAndRideViewModel(
         mapStateController.changeTrafficLineModeToFit(TrafficLineMode.FIT)
         mapStateController.setReserveParkingIconVisible(false)
         mapStateController.setNaviTrafficCongestionVisible(false)
-        mapStateController.updateTilt(0f, false)
+        mapStateController.setMapTilt(0f, false)
         mapStateController.lastKnownLocation?.position?.location?.let {
             mapStateController.setCenterLocation(it.toCoord(), false)
         }
@@ -319,9 +319,9 @@ class ParkAndRideViewModel(
         // The centre-marker offset applies only while the landscape sheet is expanded, and it is
         // reset to zero when the sheet is closed.
         if (isLandscapeExpandedBottomSheet.get()) {
-            mapStateController.setCenterMarker(50, 0, false)
+            mapStateController.setMapViewport(50, 0, false)
         } else {
-            mapStateController.setCenterMarker(0, 0, false)
+            mapStateController.setMapViewport(0, 0, false)
         }
 
         navigator?.updateZoomControllerPosition()
@@ -567,7 +567,7 @@ class ParkAndRideViewModel(
         totalGoalMarker?.isVisible = selectRoute.libraGuidanceRoute != originalRoute
         selectRoute.route?.destinationTime?.let { totalGoalMarker?.updateTime(it) }
         mapStateController.clearSapaMarker()
-        mapStateController.mCurrentState.drawRoute(selectRoute.libraGuidanceRoute, false)
+        mapStateController.currentState.drawRoute(selectRoute.libraGuidanceRoute, false)
         mapStateController.clearRoutePointGuideMarker()
         summaryViewModels[position].icList.get()?.forEach { ic -> mapStateController.setRoutePointGuideMarker(ic) }
         if (isFitRoute) {
@@ -884,7 +884,7 @@ class ParkAndRideViewModel(
         // The filter is flipped from whether traffic is shown now: shown becomes NONE, and hidden
         // becomes ALL.
         mapSettingUseCase.setTrafficRoadTypeFilter(
-            if (mapStateController.isDuringShowTraffic) TrafficRoadTypeFilter.NONE
+            if (mapStateController.isTrafficInfoShown()) TrafficRoadTypeFilter.NONE
             else TrafficRoadTypeFilter.ALL
         )
 
@@ -1295,7 +1295,7 @@ class ParkAndRideViewModel(
     }
 
     fun updateVicsTimeDisplay() {
-        if (mapStateController.isDuringShowTraffic) {
+        if (mapStateController.isTrafficInfoShown()) {
             vicsTimeEnabled.set(true)
         } else {
             // Hiding traffic also clears the displayed time, so a stale time does not reappear
@@ -1330,7 +1330,7 @@ class ParkAndRideViewModel(
         // The tilt is restored before the saved map condition and then cleared, so a second call
         // does not apply it again.
         backupTilt?.let {
-            mapStateController.updateTilt(it, false)
+            mapStateController.setMapTilt(it, false)
             backupTilt = null
         }
 
@@ -1369,6 +1369,16 @@ class ParkAndRideViewModel(
     }
 
     companion object {
+        @JvmStatic
+        fun <T> invokeOpeningHoursCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeSpotDetailCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         /**
          * The maximum number of park-and-ride routes requested from the route service.
          */

@@ -41,6 +41,17 @@ class RouteSimulationFragment :
     DiFragment(R.layout.fragment_route_simulation),
     OnBackPressedHandler,
     OnContentsPageHandler {
+    companion object {
+        @JvmStatic
+        fun onDeleteRouteConfirmed(fragment: RouteSimulationFragment, dialog: MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) {
+            fragment.mapStateController.stopNavi()
+        }
+
+        @JvmStatic
+        fun <T> invokeCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     private val navArgs: RouteSimulationFragmentArgs by navArgs()
     private val mapStateController: MapStateController by instance()

@@ -22,7 +22,7 @@ class RouteSimulationViewModel(
 ) : ViewModel() {
 
     // A/B/C test pattern that decides how the member induction sheet is shown
-    private val testPattern: String = RemoteConfigReader.getString(
+    private val testPattern: String = RemoteConfigReader.getString2(
         RemoteConfigKey.NAVIGATION_START_MEMBER_PROMOTE_TEST
     )
 
@@ -48,12 +48,12 @@ class RouteSimulationViewModel(
     private fun setUpMemberInductionIfNeeds() {
         if (enableMemberInduction.not()) {
             mapStateController
-                .mCurrentState
+                .currentState
                 .soldaVioApis
                 .setMemberInductionEnabled(false)
         } else {
             mapStateController
-                .mCurrentState
+                .currentState
                 .soldaVioApis
                 .setMemberInductionEnabled(true)
             if (testPattern == "Bパターン") {
@@ -73,7 +73,7 @@ class RouteSimulationViewModel(
                 }
                 mapStateController.setRouteIndex(3)
                 mapStateController
-                    .mCurrentState
+                    .currentState
                     .soldaVioApis
                     .showDemoLabel()
             }
@@ -124,7 +124,7 @@ class RouteSimulationViewModel(
                     if (isShowedDemoLabel.not()) {
                         isShowedDemoLabel = true
                         mapStateController
-                            .mCurrentState
+                            .currentState
                             .soldaVioApis
                             .showDemoLabel()
                     }

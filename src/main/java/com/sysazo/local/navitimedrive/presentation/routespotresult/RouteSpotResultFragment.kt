@@ -104,7 +104,7 @@ class RouteSpotResultFragment :
         val centerPoint = locationList.firstOrNull()
         val shadowHeight = mapStateController.getShadowHeight()
         // This throws if the current map has no camera.
-        val zoomLevel = mapStateController.mCurrentState.mapApis.getCurrentMap().mapCamera!!.zoomLevel
+        val zoomLevel = mapStateController.currentState.mapApis.getCurrentMap().mapCamera!!.zoomLevel
         val mapRegionOption = MapRegionOption(
             centerPoint,
             shadowHeight,
@@ -153,8 +153,8 @@ class RouteSpotResultFragment :
 
     override fun showSelectSkipViaDialog(viaNameList: List<String>, selected: (position: Int) -> Unit) {
         showDefaultDialog(true) {
-            l(R.string.via_list_dialog_title)
-            b(R.string.via_list_dialog_contents)
+            title(R.string.via_list_dialog_title)
+            content(R.string.via_list_dialog_contents)
             items(viaNameList)
             itemsCallback { _, _, position, _ ->
                 selected(position)

@@ -47,7 +47,7 @@ class RouteSpotResultViewModel(
                         return
                     }
                     searchStatus.set(SearchStatus.Loading)
-                    mapStateController.isSpotOnRoute(spot.toRouteSpot())
+                    mapStateController.addVia(spot.toRouteSpot())
                     // Both callbacks are empty; this view model reacts to rerouting only through
                     // addViaRerouteObservable.
                     routeSpotUseCase.insertVia(spot).subscribe({
@@ -59,7 +59,7 @@ class RouteSpotResultViewModel(
             }
     )
 
-    val vicsTime = ObservableField(mapStateController.getTrafficResultDate())
+    val vicsTime = ObservableField(mapStateController.trafficResultDate)
     val vicsTimeEnabled = ObservableBoolean(mapStateController.isTrafficInfoShown())
     val searchStatus = ObservableField(SearchStatus.NoData)
 
@@ -95,7 +95,7 @@ class RouteSpotResultViewModel(
                                 navigator?.showSelectSkipViaDialog(skipViaTitleList) { skipViaTitleIndex ->
                                     adapter.getItem(selectedPosition)?.let {
                                         searchStatus.set(SearchStatus.Loading)
-                                        mapStateController.checkRouteSpot(it.toRouteSpot(), skipViaTitleIndex)
+                                        mapStateController.addVia(it.toRouteSpot(), skipViaTitleIndex)
                                         routeSpotUseCase.insertVia(it, skipViaTitleIndex).subscribe ({
                                             // do nothing
                                         }, {
@@ -231,6 +231,16 @@ class RouteSpotResultViewModel(
     }
 
     companion object {
+        @JvmStatic
+        fun <T> invokeSearchErrorCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeSearchSuccessCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         private const val NOT_FOCUSED_PIN_SCALE = 0.58f
         private const val FOCUSED_PIN_SCALE = 1.0f
         private const val FIRST_FOCUS_PIN_SIZE = 3

@@ -80,7 +80,7 @@ class SearchAroundParkingViewModel constructor(
         // Every spot then gets a marker at ZOOM_TABLE[9].
         mapStateController.removeMarkersOfType(MapIconType.PARKING)
         adapter.parkingList.forEach {
-            mapStateController.mCurrentState.addParkingMarker(
+            mapStateController.currentState.addParkingMarker(
                 it,
                 MapConfig.ZOOM_TABLE[9],
                 memberUseCase.isMember()
@@ -154,6 +154,16 @@ class SearchAroundParkingViewModel constructor(
     }
 
     companion object {
+        @JvmStatic
+        fun <T> forwardSearchComplete(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardSearchSort(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
 
         /**
          * A fixed radius is sent with every parking search.

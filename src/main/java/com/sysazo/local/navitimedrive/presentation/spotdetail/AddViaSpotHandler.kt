@@ -10,9 +10,9 @@ internal class AddViaSpotHandler(private val model: SpotDetailViewModel) : (Spot
      * given after it have empty bodies.
      */
     override fun invoke(it: Spot) {
-        model.isSearching.m(true)
+        model.isSearching.set(true)
         model.mapStateController.updateRouteSpot(it.toRouteSpot())
-        model.routeSpotUseCase.insertVia(it).l({
+        model.routeSpotUseCase.insertVia(it).subscribe({
         }, AddViaErrorIgnore)
     }
 }

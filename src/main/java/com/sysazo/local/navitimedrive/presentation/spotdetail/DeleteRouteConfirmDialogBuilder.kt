@@ -24,10 +24,10 @@ internal class DeleteRouteConfirmDialogBuilder(
                 R.string.ok
             )
             // Both callback arguments are ignored, so accept receives no dialog or action.
-            u = MaterialDialog.SingleButtonCallback { _, _ ->
+            onPositive(MaterialDialog.SingleButtonCallback { _, _ ->
                 accept()
-            }
-            j(R.string.cancel)
+            })
+            negativeText(R.string.cancel)
         }
     }
 }

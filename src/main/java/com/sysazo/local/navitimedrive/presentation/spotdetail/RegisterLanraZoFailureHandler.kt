@@ -9,7 +9,7 @@ internal class RegisterLanraZoFailureHandler(
      * Like the success handler, passes false to isEditingLanraZo, then shows a failure snack.
      */
     override fun invoke(e: Throwable) {
-        model.isEditingLanraZo.m(false)
+        model.isEditingLanraZo.set(false)
         model.navigator?.snack(R.string.failed_register)
     }
 }

@@ -8,7 +8,7 @@ internal class RegisterLanraZoHandler(
 ) : (String?) -> Unit {
     override fun invoke(name: String?) {
         // The returned handle replaces any earlier one in myDataDisposable; name may be null.
-        model.myDataDisposable = model.myDataUseCase.registerLanraZoToServer(registerSpot.convertToLanraZo(name)).j(
+        model.myDataDisposable = model.myDataUseCase.registerLanraZoToServer(registerSpot.convertToLanraZo(name)).subscribe(
             RegisterLanraZoSuccessHandler(model, registerSpot),
             RegisterLanraZoFailureHandler(model)
         )

@@ -9,8 +9,8 @@ internal class RegisterLanraZoSuccessHandler(
     private val registerSpot: Spot
 ) : (MyDataMergeResult) -> Unit {
     override fun invoke(result: MyDataMergeResult) {
-        model.lanraZo.m(result.editLanraZoResultList?.firstOrNull())
-        model.isEditingLanraZo.m(false)
+        model.lanraZo.set(result.editLanraZoResultList?.firstOrNull())
+        model.isEditingLanraZo.set(false)
         val registerSpotName = registerSpot.name
         // Names over 40 characters get a toast with 40 as its argument: 41 characters shows it, 40
         // does not, and a null name counts as 0.

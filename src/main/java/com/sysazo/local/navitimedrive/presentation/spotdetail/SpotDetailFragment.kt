@@ -127,7 +127,7 @@ class SpotDetailFragment :
      */
     private var isCenterOffsetAnimation = true
 
-    override fun getFirstBottomSheetState(): Int {
+    override val firstBottomSheetState: Int get() {
         // A stored half-expanded state opens fully expanded in landscape. The stored value itself
         // is left unchanged, so returning to portrait can restore half-expanded.
         return if (isLandscape() && viewModel.currentBottomSheetState.get() == BottomSheetStateParam.HALF_EXPANDED.value) {
@@ -488,7 +488,7 @@ class SpotDetailFragment :
         }
     }
 
-    override fun showSelectExcludeTunnel(isExcludeTunnel: (Boolean) -> Unit) {
+    override fun showSelectExcludeTunnel(isExcludeTunnel: (Boolean?) -> Unit) {
         showDefaultDialog(true) {
             title(R.string.select_road_category)
             items(
@@ -503,7 +503,7 @@ class SpotDetailFragment :
         }
     }
 
-    override fun showSelectSkipViaDialog(viaNameList: List<String>, selected: (position: Int) -> Unit) {
+    override fun showSelectSkipViaDialog(viaNameList: List<String>, selected: (position: Int?) -> Unit) {
         showDefaultDialog(true) {
             items(viaNameList)
             // The reported position is the index into viaNameList.

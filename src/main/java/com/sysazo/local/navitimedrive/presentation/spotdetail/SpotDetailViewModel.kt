@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.spotdetail
 
 import analytics2.AnalyticsTracker as FirebaseEventLogger
-import animation.AnimationOptions
+import app.map.animation.AnimationOptions
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
@@ -179,7 +179,7 @@ class SpotDetailViewModel(
      * Snapshots taken at construction. They are updated by onUpdateTrafficTime and
      * updateVicsTimeDisplay.
      */
-    val vicsTime = ObservableField(mapStateController.getTrafficResultDate())
+    val vicsTime = ObservableField(mapStateController.trafficResultDate)
 
     val vicsTimeEnabled = ObservableBoolean(mapStateController.isTrafficInfoShown())
 
@@ -379,7 +379,7 @@ class SpotDetailViewModel(
         // The cast assumes getScrollCursor() returns a ScrollCursorOverlay; any other type throws
         // ClassCastException. The mute state saved here is restored in restoreMapCondition.
         previousCursorMute =
-            (mapStateController.mCurrentState.layerManager.getScrollCursor() as ScrollCursorOverlay).isMute
+            (mapStateController.currentState.layerManager.getScrollCursor() as ScrollCursorOverlay).isMute
     }
 
     /**
@@ -685,7 +685,7 @@ class SpotDetailViewModel(
         val index = routeSpotHolder.getIndex() ?: return
         val routeSpotType = routeSpotHolder.getSpot() ?: return
         routeSpotType.searchType = SpotSearchType.NORMAL
-        routeSpotType.setSpot(spot)
+        routeSpotType.spot = spot
         DisposableUtil.dispose(routeSpotUseCaseDisposable)
         routeSpotUseCaseDisposable = routeSpotUseCase.update(index, routeSpotType)
             .subscribe({
@@ -780,7 +780,7 @@ class SpotDetailViewModel(
     private fun updateExactCoordMarker() {
         // Without exact coordinates no markers are added and the existing focus is left unchanged.
         val exactCoordList = exactCoords.get() ?: return
-        val currentState = mapStateController.mCurrentState
+        val currentState = mapStateController.currentState
         exactCoordList.forEachIndexed { index, exactCoord ->
             val markerLayer = currentState.layerManager.getMarkerLayer() as RouteMarkerLayer
             val color = SyviNexUtils.dress(currentState.context).colors.common.mainColor.get()
@@ -806,7 +806,7 @@ class SpotDetailViewModel(
     }
 
     private fun updateMapPosition(coord: Coord) {
-        val operator = mapStateController.getMapPosition()
+        val operator = mapStateController.mapPosition
         operator.setCenter(coord.toGeoLocation())
 
         // UNDEFINED looks up ZOOM_TABLE with the 500 m zoom index. ROUTE_RESULT assigns the index
@@ -827,7 +827,7 @@ class SpotDetailViewModel(
 
     private fun updateParentSpotMarker() {
         for (parentSpot in originalSpot.parentSpotList) {
-            val markerLayer = mapStateController.mCurrentState.layerManager.getMarkerLayer() as RouteMarkerLayer
+            val markerLayer = mapStateController.currentState.layerManager.getMarkerLayer() as RouteMarkerLayer
             synchronized(markerLayer.mMapContext.lock) {
                 val marker = ParentSpotMarker(markerLayer.mMapContext, parentSpot)
                 markerLayer.mMapContext.getMarkerManager().addMarker(marker)
@@ -1189,7 +1189,7 @@ class SpotDetailViewModel(
         SpSiteUrls.createReserveParkingUrl(
             appUrls.getSpSiteBaseUrl(),
             s,
-            SpSiteUrls.ReserveParkingFromParam.DRV_NORMAL.getParam(),
+            SpSiteUrls.ReserveParkingFromParam.DRV_NORMAL.param,
             null,
             SpSiteUrls.ReserveParkingScreenParam.SPOT_DETAIL
         )?.let {
@@ -1202,7 +1202,7 @@ class SpotDetailViewModel(
         SpSiteUrls.createReserveParkingUrl(
             appUrls.getSpSiteBaseUrl(),
             s,
-            SpSiteUrls.ReserveParkingFromParam.DRV_STRENGTHEN.getParam(),
+            SpSiteUrls.ReserveParkingFromParam.DRV_STRENGTHEN.param,
             null,
             SpSiteUrls.ReserveParkingScreenParam.MAP_BALLOON
         )?.let {
@@ -1499,6 +1499,61 @@ class SpotDetailViewModel(
     }
 
     companion object {
+        @JvmStatic
+        fun <T> acceptDetailResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptSpotDetail(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptSpotSelect(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeListener(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> relayToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptEvent(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> dispatchResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> dispatchUpdate(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeHandler(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> passToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         // 選択地点のインデックスはリストの先頭を示す0以上となるので、それ未満のいずれか (負数) で無効と判断
         private const val INVALID_SELECTED_EXACT_COORD_INDEX = -1
         private const val LIVE_CAMERA_SEARCH_LIMIT = 5

@@ -26,6 +26,17 @@ class TenantListViewModel(
     private var navigator: TenantListNavigator?,
     private val memberUseCase: MemberUseCase,
 ) : ToolbarWordFilterViewModel(), LoadingRetryCallback {
+    companion object {
+        @JvmStatic
+        fun <T> onSearchFailure(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> onSearchSuccess(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     private var disposable: Disposable? = null
 

@@ -9,7 +9,7 @@ public interface ToolbarFreeWordNavigator extends ToolbarNavigator {
 
     void onClickMic();
 
-    void onFreeWordClear();
+    default void onFreeWordClear() { DefaultImpls.onFreeWordClear(this); }
 
     void searchFreeWord(@NotNull String freeWord, @Nullable Coord coord);
 

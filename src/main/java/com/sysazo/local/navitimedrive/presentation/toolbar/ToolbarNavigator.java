@@ -6,7 +6,7 @@ public interface ToolbarNavigator {
 
     void backPage();
 
-    void selectedMenuItem(int id);
+    default void selectedMenuItem(int id) { DefaultImpls.selectedMenuItem(this, id); }
 
     public static final class DefaultImpls {
         /**

@@ -4,7 +4,7 @@ import app.callbacks2.LocationPermissionLevel
 import com.sysazo.local.navitimedrive.R
 
 /**
- * Only GRANTED starts tracking; the other levels only open a permission dialog.
+ * Only ACCURATE_LOCATION starts tracking; the other levels only open a permission dialog.
  */
 internal class CurrentButtonClickHandler(
     private val viewModel: TrafficMapViewModel,
@@ -12,7 +12,7 @@ internal class CurrentButtonClickHandler(
 ) : (LocationPermissionLevel) -> Unit {
     override fun invoke(it: LocationPermissionLevel) {
         when (it) {
-            LocationPermissionLevel.GRANTED -> {
+            LocationPermissionLevel.ACCURATE_LOCATION -> {
                 viewModel.navigator?.onClickCurrentButton()
                 // Tracking and manual scroll are always set as opposites here.
                 viewModel.isTracking.set(true)
@@ -27,10 +27,10 @@ internal class CurrentButtonClickHandler(
                     viewModel.fetchNearIc("", location)
                 }
             }
-            LocationPermissionLevel.APPROXIMATE -> {
+            LocationPermissionLevel.APPROXIMATE_LOCATION -> {
                 viewModel.navigator?.showApproximateLocationPermissionDialog()
             }
-            LocationPermissionLevel.DENIED -> {
+            LocationPermissionLevel.ALL_DENIED -> {
                 viewModel.navigator?.showLocationPermissionAllDeniedDialog()
             }
         }

@@ -251,7 +251,7 @@ class TrafficMapViewModel(
     private fun currentPosition() {
         // Without positioning data nothing is requested, and current keeps its last value.
         val positioningData =
-            mapStateController.guidanceInfo?.positionSource?.positioningData ?: return
+            mapStateController.getGuidanceInfo()?.positionSource?.positioningData ?: return
         disposable.add(
             trafficMapUseCase.currentPosition(
                 positioningData.matchingMesh,
@@ -398,7 +398,7 @@ class TrafficMapViewModel(
                     // already exists.
                     stopCurrentPosRequest()
                     startCurrentPosRequest()
-                    mapStateController.guidanceInfo?.location?.let { location ->
+                    mapStateController.getGuidanceInfo()?.location?.let { location ->
                         fetchNearIc(result.value.area, location)
                     }
                 }

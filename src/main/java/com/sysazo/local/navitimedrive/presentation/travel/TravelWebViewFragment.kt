@@ -79,7 +79,7 @@ class TravelWebViewFragment :
     }
 
     override fun onBackPage() {
-        findNavController().o()
+        findNavController().popBackStack()
     }
 
     override fun backPage() {

@@ -15,6 +15,27 @@ class TravelWebViewViewModel (
     private val travelInfoUseCase: TravelInfoUseCase,
     private val memberUseCase: MemberUseCase
 ): ToolbarViewModel(navigator, visibleNavigationIcon = false) {
+    companion object {
+        @JvmStatic
+        fun <T> dispatchFromUrlError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> relayToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> passToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
 
 

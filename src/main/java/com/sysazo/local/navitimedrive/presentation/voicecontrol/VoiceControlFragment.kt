@@ -93,7 +93,7 @@ import app.map2.Result2
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
 import java.util.Date
-import mapdisplay.RoadType
+import app.positioning2.RoadType
 import media.playback.AudioItem
 import org.json.JSONArray
 import org.kodein.di.generic.instance
@@ -103,7 +103,7 @@ import voicecontrol.VoiceControlRecordParams
 import root.RootViewModel
 import routing.Route
 import speech.SpeechRequest
-import tts.TtsSession
+import app.context.AppContextHolder
 import app.util3.DisposableUtil
 import util.PrefUtils as PrefUtil
 import app.util3.snack
@@ -120,6 +120,32 @@ import voicestate.NaviStateMapper
  */
 class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceControlNavigator,
     VoiceControlListener, VoiceRecorderView.ViewNavigator {
+    companion object {
+        @JvmStatic
+        fun <T> invokeFourthSubscriber(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun handleCancelClick(fragment: VoiceControlFragment, view: View?) {
+            fragment.voiceControlController.onButton(DialogButton.CANCEL)
+        }
+
+        @JvmStatic
+        fun <T> invokeFirstSubscriber(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeSecondSubscriber(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeThirdSubscriber(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     // -----------------------------------------------------------------------
     // ViewModel
@@ -140,7 +166,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
 
     private var mPoiListener: VoicePoiSearchListener? = null
 
-    private var ttsListener: TtsSession.RouteListener? = null
+    private var ttsListener: AppContextHolder.RouteListener? = null
     /**
      * Latest guidance list from the map layer provider; null when none has arrived or navigation
      * has ended.
@@ -707,18 +733,18 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         mControlView.addView(view)
     }
 
-    override fun getLastPositionData(): NaviPosition? {
+    override val lastPositionData: NaviPosition? get() {
         return mapStateController.getGuidanceInfo()
     }
 
-    override fun getZoomIndex(): Float {
+    override val zoomIndex: Float get() {
         return mapStateController.getZoomLevel()
     }
 
     override fun rerouteChangePriority(priority: RoutePriority): Boolean {
         // Returns false without a current route; otherwise true as soon as the reroute is
         // requested.
-        val route = mapStateController.mCurrentRoute ?: return false
+        val route = mapStateController.currentRoute ?: return false
 
         // Throws ClassCastException if the section is not an NTCarSection.
         with(route.section as NTCarSection) {
@@ -726,19 +752,19 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
             // After clearing, exactly one priority is enabled on the section passed to reroute.
             nextSection.priorityList.clear()
             nextSection.setEnabledPriority(priority.priority, true)
-            mapStateController.mCurrentState.reroute(nextSection)
+            mapStateController.currentState.reroute(nextSection)
             return true
         }
     }
 
     override fun showRainFallMap() {
         // 雨雲が表示中でなければ雨雲表示に切り替える
-        if ((mapStateController.mCurrentState.mapApis.overlay as WeatherOverlay).rainfallCondition.isVisible) return
+        if ((mapStateController.currentState.mapApis.overlay as WeatherOverlay).rainfallCondition.isVisible) return
         // Other map layers and state are cleared before the rainfall layer is shown.
         mapStateController.hideParkingMarker()
-        mapStateController.mCurrentState.clearSnowDepthConvertDate()
-        mapStateController.mCurrentState.resetMapView()
-        (mapStateController.mCurrentState.mapApis.overlay as WeatherOverlay).refreshTyphoons()
+        mapStateController.currentState.clearSnowDepthConvertDate()
+        mapStateController.currentState.resetMapView()
+        (mapStateController.currentState.mapApis.overlay as WeatherOverlay).refreshTyphoons()
         mapStateController.resetRouteDisplay()
         mapStateController.showRainfallLayer()
     }
@@ -751,8 +777,8 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         return mapStateController.isRouteCameraAtEnd()
     }
 
-    override fun getDestinationLocation(): Coord? {
-        return mapStateController.mCurrentRoute?.run {
+    override val destinationLocation: Coord? get() {
+        return mapStateController.currentRoute?.run {
             // Null when there is no route or any part of the chain down to the first destination
             // spot is missing.
             section?.destinationSpot?.firstSpot?.location?.toCoord()
@@ -925,13 +951,13 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
     // -----------------------------------------------------------------------
 
     override fun cancelTts() {
-        mapStateController.mCurrentState.naviApis.ttsPlayer.cancel()
+        mapStateController.currentState.naviApis.ttsPlayer.cancel()
     }
 
     override fun onEndedUtterance() {
     }
 
-    override fun playTtsMessage(message: String, listener: TtsSession.RouteListener?, location: NTGeoLocation?) {
+    override fun playTtsMessage(message: String, listener: AppContextHolder.RouteListener?, location: NTGeoLocation?) {
         // Each message replaces the previous listener; a listener passed earlier gets no further
         // playback events.
         this.ttsListener = listener
@@ -1230,7 +1256,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         return if (currentDentsuData.length() > 0) currentDentsuData.toString() else null
     }
 
-    override fun getFrontViaListSize(): Int {
+    override val frontViaListSize: Int get() {
         // No list of remaining via spots counts as zero.
         return mapStateController.getRemainingViaSpots()?.size ?: 0
     }

@@ -13,6 +13,18 @@ class VoiceControlViewModel(
         private var navigator: VoiceControlNavigator?,
         private val myDataUseCase: MyDataUseCase
 ) : ViewModel() {
+    companion object {
+        @JvmStatic
+        fun <T> invokeResultHandler(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
+
     private var historyDisposable: Disposable? = null
 
     fun insertHistory(spot: Spot) {

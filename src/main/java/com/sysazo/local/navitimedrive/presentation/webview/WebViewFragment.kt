@@ -111,7 +111,7 @@ open class WebViewFragment : AbstractWebViewFragment() {
     override fun setTitle(title: String) {
         // The page title is only used when no title was given in the arguments
         if (webViewTitle.isNullOrBlank()) {
-            viewModel.title.m(title)
+            viewModel.title.set(title)
         }
     }
 
@@ -160,7 +160,7 @@ open class WebViewFragment : AbstractWebViewFragment() {
         // Navigation steps back only when the web layout reports it did not handle the back
         // itself.
         if (!webViewLayout.onBackPressed()) {
-            findNavController().o()
+            findNavController().popBackStack()
         }
     }
 

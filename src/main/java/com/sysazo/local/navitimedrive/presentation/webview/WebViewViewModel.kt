@@ -18,7 +18,7 @@ open class WebViewViewModel(
 
     init {
         titleText?.apply {
-            title.m(this)
+            title.set(this)
         }
     }
 

@@ -126,10 +126,10 @@ class WholeRouteMapFragment : CompoundMapFragment(R.layout.fragment_whole_route_
         val defaultMergin = resources.getDimensionPixelSize(R.dimen.margin).toFloat()
         val locationSnapshot = LocationSnapshot.Builder().apply {
             bounds = FloatRect(
-                left = leftMargin,
-                top = topMargin,
-                right = leftMargin,
-                bottom = rightMargin
+                leftMargin,
+                topMargin,
+                leftMargin,
+                rightMargin
             )
             padding = PaddingRect(defaultMergin, defaultMergin, defaultMergin, defaultMergin)
             offsetX = 0f

@@ -7,7 +7,7 @@ import com.sysazo.components.map3.type.NTZoomRange;
 
 import app.map.draw.RenderContext;
 
-import com.sysazo.map.MapContext;
+import app.map.layer2.MapRenderer;
 
 /**
  * 描画形状基底クラス.<br>
@@ -107,7 +107,7 @@ public abstract class Figure {
      * @param gl     OpenGL描画コンテキスト
      * @param camera カメラ情報
      */
-    public final void render(RenderContext gl, MapContext camera) {
+    public final void render(RenderContext gl, MapRenderer camera) {
         // Hidden figures never reach onRender, so subclasses need no visibility check of their
         // own.
         if (!mIsVisible) {
@@ -122,7 +122,7 @@ public abstract class Figure {
      * @param gl 描画コンテキスト
      * @param camera カメラ情報
      */
-    public abstract void onRender(RenderContext gl, MapContext camera);
+    public abstract void onRender(RenderContext gl, MapRenderer camera);
 
     /**
      * 現在の形状描画ステータスを取得する.<br>

@@ -8,7 +8,7 @@ import com.sysazo.components.map3.render.ndk.gl.polygon.NTNvGLPolygon;
 
 import app.map.draw.RenderContext;
 
-import com.sysazo.map.MapContext;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 
 /**
@@ -81,7 +81,7 @@ public abstract class PolygonFigure extends Figure {
     }
 
     @Override
-    public synchronized void onRender(RenderContext gl, MapContext camera) {
+    public synchronized void onRender(RenderContext gl, MapRenderer camera) {
         // The polygon is null before it is built and after it is destroyed, and then nothing is
         // drawn.
         if (mNvGlPolygon == null) return;

@@ -24,7 +24,7 @@ import app.map.draw.RenderContext
 import app.map.draw.RenderDataSource
 import app.map.draw.Renderable
 import app.map.layer2.MapRenderer2
-import renderer.RenderEnvironment
+import app.map.layer2.MapRenderer
 import app.map.types.BusRouteCourseType
 
 import cache.LruCache
@@ -251,7 +251,7 @@ class NTBusRouteManager(
      * @param env Information for rendering.
      */
     @Synchronized
-    override fun updateCamera(graphicContext: RenderContext, env: RenderEnvironment) {
+    override fun updateCamera(graphicContext: RenderContext, env: MapRenderer) {
         // An invalid condition leaves the current drawing untouched. A hidden condition or an
         // unsupported zoom instead clears it in updateBusRoute.
         if (!condition.isValid) {
@@ -267,7 +267,7 @@ class NTBusRouteManager(
      * @param env     the render environment.
      */
     @Synchronized
-    private fun updateBusRoute(context: RenderContext, env: RenderEnvironment) {
+    private fun updateBusRoute(context: RenderContext, env: MapRenderer) {
         if (requestKey == null) {
             clearShowItems(context)
             return

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.map.palette.HolidayLayer;
 
-import camera.CameraContext;
+import app.map.layer2.MapRenderer;
 import app.map.draw.RenderContext;
 
 /**
@@ -52,7 +52,7 @@ public class NTCalenderManager extends NTAbstractGLManager{
     @Override
     public synchronized void updateCamera(
             final RenderContext ctx,
-            final CameraContext cameraContext
+            final MapRenderer cameraContext
     ) {
         // 祝休日Mainデータを取得
         fetchHolidayIfNeeded();

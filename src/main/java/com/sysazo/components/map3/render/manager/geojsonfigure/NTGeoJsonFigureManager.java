@@ -44,7 +44,7 @@ import app.segment.GeoJsonFigureSegment;
 import app.map.layer2.MapRenderer2;
 import app.map.draw.RenderContext;
 
-import draw.NTGLContext;
+import app.map.layer2.MapRenderer;
 
 /**
  * GeoJson拡張マネージャー.
@@ -441,7 +441,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
         });
     }
 
-    private void updateGeoJsonFigure(NTGLContext glContext, RenderContext renderContext) {
+    private void updateGeoJsonFigure(RenderContext glContext, MapRenderer renderContext) {
         // The cache is merged first, so a newly created item can be added to a layer in the same
         // pass. An item removed from the cache is taken off its layer by the diff that follows.
         updateCacheItem(glContext);
@@ -449,7 +449,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
         tryCreateGeoJsonFigure();
     }
 
-    private void updateLayerItem(RenderContext renderContext) {
+    private void updateLayerItem(MapRenderer renderContext) {
         final float currentZoom = ((MapRenderer2) renderContext).camera.getTileZoomLevel();
         //削除対象にこれまで表示していたアイテムを指定しておく
         mRemoveLayerItemSet.clear();
@@ -498,7 +498,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
         mAddLayerItemSet.clear();
     }
 
-    private void updateCacheItem(NTGLContext glContext) {
+    private void updateCacheItem(RenderContext glContext) {
         if (!mAddCacheItemSet.isEmpty()) {
             // An item can arrive after its condition was marked for removal. It is disposed here,
             // so it never enters mItemCacheList.
@@ -552,7 +552,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
     }
 
     @Override
-    public synchronized void updateCamera(NTGLContext glContext, RenderContext renderContext) {
+    public synchronized void updateCamera(RenderContext glContext, MapRenderer renderContext) {
         updateGeoJsonFigure(glContext, renderContext);
     }
 

@@ -8,7 +8,7 @@ import app.map.control.MapController
 import app.map.draw.RenderContext
 import input.RenderItem
 import app.map.layer2.MapCamera
-import layer.MapEnvironment
+import app.map.layer2.MapRenderer
 import app.map.layer2.MapRenderer2
 import layer.OverlayHandler
 import app.label.LabelLayer
@@ -317,7 +317,7 @@ class NTTrafficInfoManager(
     @Synchronized
     override fun updateCamera(
         @NotNull graphicContext: RenderContext,
-        @NotNull env: MapEnvironment
+        @NotNull env: MapRenderer
     ) {
         // Clearing is deferred to here so it runs with a render context. refreshTrafficInfo only
         // sets the flag and invalidates. clearCache also resets mRequestId, so the next update
@@ -335,7 +335,7 @@ class NTTrafficInfoManager(
 
     private fun checkConditionUpdate(
         graphicContext: RenderContext,
-        env: MapEnvironment
+        env: MapRenderer
     ) {
         // REFRESH drops all caches, forces the painters to be rebuilt and restarts the periodic
         // timer so a new interval takes effect. Both REFRESH and UPDATE reapply the layer group,
@@ -409,7 +409,7 @@ class NTTrafficInfoManager(
     }
 
     // 各種ラインのヘルパークラスの更新関数呼び出し
-    private fun updateTrafficInfo(graphicContext: RenderContext, env: MapEnvironment) {
+    private fun updateTrafficInfo(graphicContext: RenderContext, env: MapRenderer) {
         val mapRenderer2 = env as MapRenderer2
 
         val camera = mapRenderer2.camera

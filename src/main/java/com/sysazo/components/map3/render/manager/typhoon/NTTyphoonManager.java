@@ -99,7 +99,7 @@ public class NTTyphoonManager extends NTAbstractGLManager {
     }
 
     @Override
-    public synchronized void updateCamera(RenderContext drawContext, layer.RenderContext gLContext) {
+    public synchronized void updateCamera(RenderContext drawContext, app.map.layer2.MapRenderer gLContext) {
         // 台風アイテムを削除
         for (NTTyphoonItem typhoonItem : mRemovedCacheList) {
             typhoonItem.dispose(drawContext);
@@ -194,7 +194,7 @@ public class NTTyphoonManager extends NTAbstractGLManager {
         mTyphoonCache = null;
     }
 
-    private void updateTyphoon(layer.RenderContext glcontext) {
+    private void updateTyphoon(app.map.layer2.MapRenderer glcontext) {
         NTNvCamera camera = ((MapRenderer2) glcontext).camera;
         if (mTyphoonCondition == null) {
             return;

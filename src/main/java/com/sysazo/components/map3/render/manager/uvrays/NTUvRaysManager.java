@@ -133,7 +133,7 @@ public class NTUvRaysManager extends NTAbstractGLManager {
     }
 
     @Override
-    public synchronized void updateCamera(RenderContext drawContext, app.map.layer2.RenderContext layerContext) {
+    public synchronized void updateCamera(RenderContext drawContext, app.map.layer2.MapRenderer layerContext) {
         super.updateCamera(drawContext, layerContext);
         updateUvRays(drawContext, layerContext);
     }
@@ -248,7 +248,7 @@ public class NTUvRaysManager extends NTAbstractGLManager {
         setCondition(null);
     }
 
-    private void updateUvRays(RenderContext drawContext, app.map.layer2.RenderContext layerContext) {
+    private void updateUvRays(RenderContext drawContext, app.map.layer2.MapRenderer layerContext) {
         if (mCondition == null || !mCondition.isVisible()) {
             clearDrawCache();
             return;

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.map.draw.RenderContext;
-import layer.MapCamera;
+import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import map.overlay.AnchoredTexture;
 import app.map.types.WeatherItem2;
@@ -158,7 +158,7 @@ public class NTWeatherInfoManager extends NTAbstractGLManager {
     }
 
     @Override
-    public synchronized void updateCamera(RenderContext rc, MapCamera camera) {
+    public synchronized void updateCamera(RenderContext rc, MapRenderer camera) {
         // 削除対象のキャッシュを削除
         if (!mDisposeTargetList.isEmpty()) {
             for (AnchoredTexture texture : mDisposeTargetList) {

@@ -1,5 +1,7 @@
 package com.sysazo.components.map3.render.ndk.mapengine
 
+import app.map.draw.GlUtilsKt
+import app.map.draw.GlVertexBuffer
 import app.map.draw.PrimitiveMode
 import app.map.draw.Texture
 import app.map.draw.VertexDataType
@@ -125,14 +127,14 @@ class NativeGL3Context : NativeGraphicContext {
 
     fun wrapIndexBuffer(count: Int, iboPtr: Int, type: VertexDataType, coords: Int, stride: Int): NativeGL3IndexBuffer {
         // iboPtr is passed through unchanged. type is converted to its GL constant through glType.
-        return NativeGL3IndexBuffer(ndkWrapIndexBuffer(instance, count, iboPtr, type.glType, coords, stride))
+        return NativeGL3IndexBuffer(ndkWrapIndexBuffer(instance, count, iboPtr, GlVertexBuffer.BufferInfo(iboPtr, coords, stride, type).glType, coords, stride))
     }
 
     fun createEmptyTexture(width: Int, height: Int, options: Texture.TextureOptions): NativeGL3Texture2D {
         // The options are converted to GL constants in the order wrapS, wrapT, minFilter,
         // magFilter, which must match the native parameter order.
         return NativeGL3Texture2D(ndkCreateEmptyTexture2D(instance, width, height,
-                                                      options.wrapS.glConstant, options.wrapT.glConstant, options.minFilter.glConstant, options.magFilter.glConstant))
+                                                      GlUtilsKt.toGLInt(options.wrapS), GlUtilsKt.toGLInt(options.wrapT), GlUtilsKt.toGLInt(options.minFilter), GlUtilsKt.toGLInt(options.magFilter)))
     }
 
     /**
@@ -143,7 +145,7 @@ class NativeGL3Context : NativeGraphicContext {
         // The texture object already exists and is not created here. width and height must
         // describe it, because they are not queried from GL.
         return NativeGL3Texture2D(ndkWrapTexture2D(instance, textureId, width, height,
-            options.wrapS.glConstant, options.wrapT.glConstant, options.minFilter.glConstant, options.magFilter.glConstant))
+            GlUtilsKt.toGLInt(options.wrapS), GlUtilsKt.toGLInt(options.wrapT), GlUtilsKt.toGLInt(options.minFilter), GlUtilsKt.toGLInt(options.magFilter)))
     }
 
     fun destroyTexture(value: NativeITexture2D) {

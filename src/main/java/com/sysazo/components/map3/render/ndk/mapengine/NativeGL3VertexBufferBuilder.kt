@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.render.ndk.mapengine
 
-import app.map.draw.VertexBuffer2.BufferInfo
+import app.map.draw.GlVertexBuffer.BufferInfo
 
 /**
  * Fluent builder for a native vertex buffer of vertexCount vertices. positions takes a non-null
@@ -26,12 +26,12 @@ internal class NativeGL3VertexBufferBuilder private constructor(vertexCount: Int
     )
 
     /**
-     * Each setter forwards bufferId, glType, coordsPerVertex and stride, ignores the native return
+     * Each setter forwards vboPtr, glType, coordsPerVertex and stride, ignores the native return
      * value, and returns this for chaining.
      */
     fun positions(bufferInfo: BufferInfo): NativeGL3VertexBufferBuilder = bufferInfo.run {
-        // bufferId is passed as the native vboPtr argument.
-        ndkPositions(instance, bufferId, glType, coordsPerVertex, stride)
+        // vboPtr is passed as the native vboPtr argument.
+        ndkPositions(instance, vboPtr, glType, coordsPerVertex, stride)
         this@NativeGL3VertexBufferBuilder
     }
 
@@ -39,22 +39,22 @@ internal class NativeGL3VertexBufferBuilder private constructor(vertexCount: Int
      * A null BufferInfo skips the native call and leaves this attribute unset.
      */
     fun uvs(bufferInfo: BufferInfo?): NativeGL3VertexBufferBuilder = bufferInfo?.run {
-        ndkUvs(instance, bufferId, glType, coordsPerVertex, stride)
+        ndkUvs(instance, vboPtr, glType, coordsPerVertex, stride)
         this@NativeGL3VertexBufferBuilder
     } ?: this
 
     fun normals(bufferInfo: BufferInfo?): NativeGL3VertexBufferBuilder = bufferInfo?.run {
-        ndkNormals(instance, bufferId, glType, coordsPerVertex, stride)
+        ndkNormals(instance, vboPtr, glType, coordsPerVertex, stride)
         this@NativeGL3VertexBufferBuilder
     } ?: this
 
     fun colors(bufferInfo: BufferInfo?): NativeGL3VertexBufferBuilder = bufferInfo?.run {
-        ndkColors(instance, bufferId, glType, coordsPerVertex, stride)
+        ndkColors(instance, vboPtr, glType, coordsPerVertex, stride)
         this@NativeGL3VertexBufferBuilder
     } ?: this
 
     fun extrusions(bufferInfo: BufferInfo?): NativeGL3VertexBufferBuilder = bufferInfo?.run {
-        ndkExtrusions(instance, bufferId, glType, coordsPerVertex, stride)
+        ndkExtrusions(instance, vboPtr, glType, coordsPerVertex, stride)
         this@NativeGL3VertexBufferBuilder
     } ?: this
 

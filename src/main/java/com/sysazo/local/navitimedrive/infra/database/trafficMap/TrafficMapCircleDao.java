@@ -16,7 +16,6 @@ public interface TrafficMapCircleDao {
      * Suspending query. The Object return is either the list or a coroutine suspension marker, and
      * the list then arrives through $completion.
      */
-    @Nullable
     Object selectCircleListByPathCode(@NotNull String pathCode, @NotNull Continuation<? super List<TrafficMapShapeCircle>> $completion);
 
     @NotNull

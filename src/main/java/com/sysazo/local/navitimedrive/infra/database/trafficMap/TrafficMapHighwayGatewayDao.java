@@ -14,10 +14,8 @@ public interface TrafficMapHighwayGatewayDao {
      * Selects by area tag. selectCircleListFromPathCode is the path-code counterpart, and both may
      * return null.
      */
-    @Nullable
     List<TrafficMapHighwayGateway> selectCircleList(@NotNull String areaTag);
 
-    @Nullable
     List<TrafficMapHighwayGateway> selectCircleListFromPathCode(@NotNull String pathCode);
 
     void deleteAll();

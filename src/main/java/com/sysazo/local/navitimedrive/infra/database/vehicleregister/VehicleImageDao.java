@@ -21,7 +21,6 @@ public interface VehicleImageDao {
      *
      * @param vehicleImage 登録データ
      */
-    @Nullable
     Object insert(@NotNull VehicleImageEntity vehicleImage, @NotNull Continuation<? super Unit> continuation);
 
     /**
@@ -29,7 +28,6 @@ public interface VehicleImageDao {
      *
      * @param vehicleImage 更新データ
      */
-    @Nullable
     Object update(@NotNull VehicleImageEntity vehicleImage, @NotNull Continuation<? super Unit> continuation);
 
     /**
@@ -37,7 +35,6 @@ public interface VehicleImageDao {
      *
      * @return 取得データ
      */
-    @Nullable
     Object getAll(@NotNull Continuation<? super List<VehicleImageEntity>> continuation);
 
     /**
@@ -45,14 +42,12 @@ public interface VehicleImageDao {
      * @param vehicleImageId idに紐づくデータ
      * @return 取得データ
      */
-    @Nullable
     Object selectById(int vehicleImageId, @NotNull Continuation<? super VehicleImageEntity> continuation);
 
     /**
      * レジスタ画像を取得
      * @return 取得データ（全て）
      */
-    @Nullable
     Object selectAll(@NotNull Continuation<? super List<VehicleImageEntity>> continuation);
 
     /**
@@ -60,19 +55,16 @@ public interface VehicleImageDao {
      * @param registerColor 色
      * @return 取得データ
      */
-    @Nullable
     Object selectByColor(int registerColor, @NotNull Continuation<? super VehicleImageEntity> continuation);
 
     /**
      * レジスタ画像を削除
      * @param vehicleImageId 削除データ
      */
-    @Nullable
     Object delete(int vehicleImageId, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * 全データを削除
      */
-    @Nullable
     Object deleteAll(@NotNull Continuation<? super Unit> continuation);
 }

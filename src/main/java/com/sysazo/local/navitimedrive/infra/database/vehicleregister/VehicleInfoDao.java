@@ -16,30 +16,21 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface VehicleInfoDao {
 
-    @Nullable
     Object delete(int id, @NotNull Continuation<? super Unit> continuation);
 
-    @Nullable
     Object deleteAll(@NotNull Continuation<? super Unit> continuation);
 
-    @Nullable
     Object getAll(@NotNull Continuation<? super List<VehicleInfoEntity>> continuation);
 
-    @Nullable
     Object getVehicleInfoById(int id, @NotNull Continuation<? super VehicleInfoEntity> continuation);
 
-    @Nullable
     Object getVehicleInfoMyCarName(@NotNull Continuation<? super List<String>> continuation);
 
-    @Nullable
     Object getVehicleInfoNickNameById(int id, @NotNull Continuation<? super String> continuation);
 
-    @Nullable
     Object insert(@NotNull VehicleInfoEntity vehicleInfoEntity, @NotNull Continuation<? super Unit> continuation);
 
-    @Nullable
     Object insertAll(@NotNull List<VehicleInfoEntity> list, @NotNull Continuation<? super Unit> continuation);
 
-    @Nullable
     Object update(@NotNull VehicleInfoEntity vehicleInfoEntity, @NotNull Continuation<? super Unit> continuation);
 }

@@ -12,7 +12,7 @@ import java.lang.reflect.Type
 /**
  * Reads an object keyed "items"; other keys are skipped.
  */
-class ItemsJsonAdapter<T>(
+class ItemsJsonAdapter<T : Any>(
     moshi: Moshi,
     types: Array<Type>
 ) : JsonAdapter<Items<T>>() {

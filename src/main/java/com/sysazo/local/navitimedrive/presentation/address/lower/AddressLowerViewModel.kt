@@ -30,6 +30,31 @@ class AddressLowerViewModel(
 ) : ToolbarFreeWordViewModel(navigator, callback, mapStateController, false), LoadingRetryCallback {
 
     companion object {
+        @JvmStatic
+        fun <T> acceptWordSearchResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptAddressListError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptUpperAddress(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> passToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         private val JAPAN_ALL = Address("81", "全国", "0", "0")
     }
 

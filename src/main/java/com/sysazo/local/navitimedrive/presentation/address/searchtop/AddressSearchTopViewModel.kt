@@ -24,6 +24,12 @@ class AddressSearchTopViewModel(
     callback: ToolbarFreeWordViewModel.ToolbarFreeWordCallback?,
     private val mapStateController: MapStateController
 ) : ToolbarFreeWordViewModel(navigator, callback, mapStateController, false) {
+    companion object {
+        @JvmStatic
+        fun <T> acceptWordSearchError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     val listAdapter = AddressSearchTopListAdapter(navigator)
     val indexedList = ObservableField<List<PrefectureDisplayData>>(emptyList())

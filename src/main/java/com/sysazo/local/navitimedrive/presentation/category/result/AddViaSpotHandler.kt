@@ -14,10 +14,10 @@ internal class AddViaSpotHandler(
      * both insertVia outcomes.
      */
     override fun invoke(newViaCount: Int) {
-        viewModel.isSearching.m(true)
+        viewModel.isSearching.set(true)
         (result as Result2.Error).error.addedVia?.let { spotInfo ->
-            viewModel.mapStateController.addViaPoint(spotInfo, newViaCount)
-            viewModel.routeSpotUseCase.insertVia(spotInfo.toSpot(), newViaCount).l({}, {})
+            viewModel.mapStateController.addVia(spotInfo, newViaCount)
+            viewModel.routeSpotUseCase.insertVia(spotInfo.toSpot(), newViaCount).subscribe({}, {})
         }
     }
 }

@@ -402,8 +402,8 @@ class CategoryResultFragment : BottomSheetFragment<CategoryResultBinding>(),
             // The back stack is first popped to the map screen. Only then are the just-clicked
             // marker hidden and gas prices shown on the current map state.
             popBackStackWithRestoreMapCondition(R.id.fragment_show_map)
-            mapStateController.mCurrentState.soldaVioApis.hideJustClickedMarker()
-            mapStateController.mCurrentState.showGasPrice(false, true)
+            mapStateController.currentState.soldaVioApis.hideJustClickedMarker()
+            mapStateController.currentState.showGasPrice(false, true)
         }
     }
 

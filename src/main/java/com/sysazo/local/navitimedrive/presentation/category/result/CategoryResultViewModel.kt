@@ -176,7 +176,7 @@ class CategoryResultViewModel(
             }
         },
         routeSpotHolder.buttonType,
-        mapStateController.currentTrackingMode()?.location?.toCoord(),
+        mapStateController.getGuidanceInfo()?.location?.toCoord(),
     )
     val isVisibleShowListBtn: ObservableBoolean = ObservableBoolean(false)
     val isScroll: ObservableBoolean = ObservableBoolean(false)
@@ -188,7 +188,7 @@ class CategoryResultViewModel(
     val errorType: ObservableField<SearchErrorType> = ObservableField(SearchErrorType.COMMON_ERROR)
     val searchStatus: ObservableField<SearchStatus> = ObservableField(SearchStatus.Loading)
     val vicsTime: ObservableField<Date> = ObservableField(mapStateController.getViewingTrafficTime())
-    val vicsTimeEnabled: ObservableBoolean = ObservableBoolean(mapStateController.isTrafficEnabled())
+    val vicsTimeEnabled: ObservableBoolean = ObservableBoolean(mapStateController.isTrafficInfoShown())
     val areaName: ObservableField<String> = ObservableField("")
     val isSearching: ObservableBoolean = ObservableBoolean(false)
 
@@ -531,19 +531,19 @@ class CategoryResultViewModel(
             navigator?.showGroupDriveEdit()
             return
         } else {
-            if (mapStateController.isNavigation()) {
+            if (mapStateController.isNavigating()) {
                 navigator?.showSelectSpotType(
-                    spot = selected,
-                    onClickNewRoute = {
+                    selected,
+                    {
                         endedNavigationDisposable.safeDispose()
                         endedNavigationDisposable = mapStateController.coroutineScope.subscribeBy(
                             onNext = { showRouteResult(selected) }
                         )
                         mapStateController.stopNavigation()
                     },
-                    onClickVia = {
+                    {
                         isSearching.set(true)
-                        mapStateController.addViaRouteSearch(selected.toRouteSpot())
+                        mapStateController.addVia(selected.toRouteSpot())
                         routeSpotUseCase.insertVia(selected).subscribe(
                             {
                             },
@@ -619,7 +619,7 @@ class CategoryResultViewModel(
                 RouteResultLocation(it.name.orEmpty(), it.coord.lat, it.coord.lon, code = it.code, nodeId = it.nodeId)
             } ?: return
         } else {
-            mapStateController.currentTrackingMode()?.let {
+            mapStateController.getGuidanceInfo()?.let {
                 RouteResultLocation(
                     RouteSpotName.Current.name,
                     it.currentLocation.location.latitudeMillSec,
@@ -655,7 +655,7 @@ class CategoryResultViewModel(
     }
 
     private fun startAddViaSubscribe(): Disposable {
-        return mapStateController.addVia.subscribe { result ->
+        return mapStateController.addViaRerouteObservable.subscribe { result ->
             // ViaRoute追加後に呼ばれる
             isSearching.set(false)
             when (result) {
@@ -697,7 +697,7 @@ class CategoryResultViewModel(
                     CategoryTopType.GAS -> {
                         val gasPriceType = mapSettingUseCase.getGasPriceType()
                         // 価格付きのガソリンスタンドマーカーを地図とマーカー一覧に追加
-                        val gasMarkerLayer = mapStateController.mCurrentState.markerManager.getGasMarkerLayer()
+                        val gasMarkerLayer = mapStateController.currentState.markerManager.getGasMarkerLayer()
                         // Creating the marker, wiring its listeners, adding it to the map and
                         // appending it to gasMarkerList all happen under one lock. Other code
                         // locking the same object sees both collections change together.
@@ -790,15 +790,15 @@ class CategoryResultViewModel(
     fun updateMarkerList() {
         when (categoryType) {
             CategoryTopType.PARKING -> {
-                parkingMarkerList = mapStateController.getIconMarkerList(MapIconType.PARKING).filterIsInstance<ParkingMarker>()
+                parkingMarkerList = mapStateController.getMarkersByType(MapIconType.PARKING).filterIsInstance<ParkingMarker>()
             }
 
             CategoryTopType.GAS -> {
-                gasStationMarkerList = mapStateController.getIconMarkerList(MapIconType.GAS).filterIsInstance<GasPriceCallout>()
+                gasStationMarkerList = mapStateController.getMarkersByType(MapIconType.GAS).filterIsInstance<GasPriceCallout>()
             }
 
             else -> {
-                spotPinMarkerList = mapStateController.getIconMarkerList(MapIconType.SPOT_PIN).filterIsInstance<SpotPinMarker>()
+                spotPinMarkerList = mapStateController.getMarkersByType(MapIconType.SPOT_PIN).filterIsInstance<SpotPinMarker>()
             }
         }
     }
@@ -849,7 +849,7 @@ class CategoryResultViewModel(
         // Moves the search to the map center. Clearing address makes the following search use the
         // coordinate-based queries, and searchAreaType 1 selects the unknown area label.
         spotSearchConditionHolder.apply {
-            coord = mapStateController.getMapCenterLocation().toCoord()
+            coord = mapStateController.mapCenter.toCoord()
             isCurrentLocation = false
             searchAreaType = 1
             prefecture = null
@@ -881,7 +881,7 @@ class CategoryResultViewModel(
             navigator?.showMemberPage(MemberPageInductionType.VICS)
         } else {
             mapSettingUseCase.setTrafficRoadTypeFilter(
-                if (mapStateController.isTrafficEnabled()) {
+                if (mapStateController.isTrafficInfoShown()) {
                     TrafficRoadTypeFilter.NONE
                 } else {
                     TrafficRoadTypeFilter.ALL
@@ -1014,7 +1014,7 @@ class CategoryResultViewModel(
     }
 
     fun updateVicsTimeDisplay() {
-        if (mapStateController.isTrafficEnabled()) {
+        if (mapStateController.isTrafficInfoShown()) {
             vicsTimeEnabled.set(true)
         } else {
             // The time is cleared when traffic is off, so a stale time is not kept for display.
@@ -1052,6 +1052,31 @@ class CategoryResultViewModel(
     }
 
     companion object {
+        @JvmStatic
+        fun <T> dispatchDiscountParkingResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> dispatchGasStationSearchResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> dispatchSearchSpotResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> dispatchSettingRouteSpotResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> onInitEvent(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         /** スポット検索の半径 */
         const val SPOT_SEARCH_RADIUS = 100000
 
@@ -1085,7 +1110,7 @@ class CategoryResultViewModel(
                         searchFrom = 2
                         // Area selection treats the search as current-location based only when
                         // guidance is not running.
-                        isCurrentLocation = !mapStateController.isGuiding().get()
+                        isCurrentLocation = !mapStateController.captionVisibleObservable.get()
                     }
                     this@CategoryResultViewModel.navigator?.showAreaFilterList()
                 }
@@ -1201,7 +1226,7 @@ class CategoryResultViewModel(
                 override fun onClickAreaFilter() {
                     spotSearchConditionHolder.apply {
                         searchFrom = 2
-                        val isCreateOnCurrentLocation = !mapStateController.isGuiding().get()
+                        val isCreateOnCurrentLocation = !mapStateController.captionVisibleObservable.get()
                         isCurrentLocation = isCreateOnCurrentLocation
                     }
                     this@CategoryResultViewModel.navigator?.showAreaFilterList()
@@ -1235,7 +1260,7 @@ class CategoryResultViewModel(
                 override fun onClickAreaFilter() {
                     spotSearchConditionHolder.apply {
                         searchFrom = 2
-                        isCurrentLocation = !mapStateController.isGuiding().get()
+                        isCurrentLocation = !mapStateController.captionVisibleObservable.get()
                     }
                     this@CategoryResultViewModel.navigator?.showAreaFilterList()
                 }

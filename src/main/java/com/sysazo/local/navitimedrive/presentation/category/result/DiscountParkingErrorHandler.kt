@@ -9,6 +9,6 @@ internal class DiscountParkingErrorHandler(
      * Any failure marks the search Failed; errorType is left as it was.
      */
     override fun invoke(error: Throwable) {
-        viewModel.searchStatus.m(SearchStatus.Failed)
+        viewModel.searchStatus.set(SearchStatus.Failed)
     }
 }

@@ -19,8 +19,8 @@ internal class DiscountParkingResultHandler(
         // No data only when this batch and everything already collected are both empty; an empty
         // batch after earlier hits still redraws.
         if (result.isEmpty() && parkingList.element.isEmpty()) {
-            viewModel.errorType.m(SearchErrorType.NO_RESULT)
-            viewModel.searchStatus.m(SearchStatus.NoData)
+            viewModel.errorType.set(SearchErrorType.NO_RESULT)
+            viewModel.searchStatus.set(SearchStatus.NoData)
             return
         }
 
@@ -57,6 +57,6 @@ internal class DiscountParkingResultHandler(
         viewModel.updateMap()
         viewModel.updateMarkerList()
         viewModel.updateMarkerScale()
-        viewModel.searchStatus.m(SearchStatus.Success)
+        viewModel.searchStatus.set(SearchStatus.Success)
     }
 }

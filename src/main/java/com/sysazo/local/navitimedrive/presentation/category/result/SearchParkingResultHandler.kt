@@ -39,8 +39,8 @@ internal class SearchParkingResultHandler(
         }
         // A shade filter that removes every spot also ends as NoData.
         if (resultList.isEmpty()) {
-            viewModel.errorType.m(SearchErrorType.NO_RESULT)
-            viewModel.searchStatus.m(SearchStatus.NoData)
+            viewModel.errorType.set(SearchErrorType.NO_RESULT)
+            viewModel.searchStatus.set(SearchStatus.NoData)
             return
         }
 
@@ -49,7 +49,7 @@ internal class SearchParkingResultHandler(
         viewModel.updateMap(!isShadeParking)
         viewModel.updateMarkerList()
         viewModel.updateMarkerScale()
-        viewModel.searchStatus.m(SearchStatus.Success)
+        viewModel.searchStatus.set(SearchStatus.Success)
     }
 
 }

@@ -100,6 +100,6 @@ class SubCategoryFragment :
     }
 
     override fun backPage() {
-        findNavController().o()
+        findNavController().popBackStack()
     }
 }

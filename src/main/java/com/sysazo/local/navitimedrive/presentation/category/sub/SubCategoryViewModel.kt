@@ -129,7 +129,7 @@ class SubCategoryViewModel(
             }
             is CategorySearchParam.Route -> {
                 navigator?.toRouteSpotResult(
-                    categoryCode = category.code
+                    category.code
                 )
             }
             is CategorySearchParam.FreeWord -> {

@@ -85,7 +85,7 @@ class DriveLogPermissionWebViewFragment : AbstractWebViewFragment(R.layout.fragm
     }
 
     override fun setTitle(title: String) {
-        viewModel.title.m(title)
+        viewModel.title.set(title)
     }
 
     override fun showDriveLogWebView(url: String) {

@@ -19,6 +19,17 @@ class EvvoToDetailImpactViewModel(
     mapStateController: MapStateController,
     param: EvvoToDetailParam.Impact
 ) : EvvoToDetailViewModel(application, navigator, mapStateController, evvoToUseCase, memberUseCase, param) {
+    companion object {
+        @JvmStatic
+        fun <T> acceptImpactValue(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     private var disposable: Disposable? = null
 
@@ -41,7 +52,7 @@ class EvvoToDetailImpactViewModel(
             // "--" is shown when the record has no address.
             val calloutTitle = impactRecordData.address ?: "--"
             // put a callout with the address on the marker layer of the current map state
-            val markerLayer = mapStateController.mCurrentState.markerLayer.value as RouteMarkerLayer
+            val markerLayer = mapStateController.currentState.markerLayer.value as RouteMarkerLayer
             // The overlay manager and the layer's callout list are changed together under the map
             // context's lock, so other holders of that lock see both or neither.
             synchronized(markerLayer.mMapContext.lock) {

@@ -20,6 +20,22 @@ class EvvoToDetailLoopViewModel(
     mapStateController: MapStateController,
     param: EvvoToDetailParam.LOOP
 ) : EvvoToDetailViewModel(application, navigator, mapStateController, evvoToUseCase, memberUseCase, param) {
+    companion object {
+        @JvmStatic
+        fun <T> acceptRecordData(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> relayToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> passToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     private var disposable: Disposable? = null
     private var timerDisposable: Disposable? = null

@@ -44,7 +44,7 @@ class EvvoToDetailManualViewModel(
         disposable = evvoToUseCase.getManualRecordData(param.date)
             .subscribe(
                 {
-                    searchStatus.m(SearchStatus.Success)
+                    searchStatus.set(SearchStatus.Success)
                     recordPosList = it.posList
                     initializePlayer()
                 },
@@ -66,7 +66,7 @@ class EvvoToDetailManualViewModel(
         mapStateController.removeEvvoToMarkers()
         mapStateController.addHeadingMarker(recordPosList[posIndex].coord, recordPosList[posIndex].direction)
         // One position object is fetched here and relocated at every step.
-        val position = mapStateController.getMapPosition()
+        val position = mapStateController.mapPosition
         position.setLocation(recordPosList[posIndex].coord.toGeoLocation())
         mapStateController.moveMapPosition(position)
         timerDisposable = evvoToUseCase.recorderTimerObservable(remainingTime)
@@ -131,7 +131,7 @@ class EvvoToDetailManualViewModel(
             recordPosList[posIndex].coord,
             recordPosList[posIndex].direction
         )
-        val mapPosition = mapStateController.getMapPosition()
+        val mapPosition = mapStateController.mapPosition
         mapPosition.setLocation(recordPosList[posIndex].coord.toGeoLocation())
         mapStateController.moveMapPosition(mapPosition)
     }

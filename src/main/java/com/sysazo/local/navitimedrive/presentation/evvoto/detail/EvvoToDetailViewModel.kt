@@ -53,6 +53,12 @@ open class EvvoToDetailViewModel(
     memberUseCase: MemberUseCase,
     private val param: EvvoToDetailParam
 ) : AndroidViewModel(application), Player.EventListener, PreviewView.OnPreviewChangeListener {
+    companion object {
+        @JvmStatic
+        fun <T> onInitEvent(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     /**
      * Both must be assigned before initializePlayer, playbackPlayer, releasePlayer or
@@ -238,13 +244,13 @@ open class EvvoToDetailViewModel(
         with(mapStateController) {
             removeUserInputTrackApi()
             detachMapInputListener()
-            mCurrentState.resetState()
+            currentState.resetState()
             setMapRulerVisible(false)
             setTrafficInfoVisible(false)
             setCompassVisible(false)
             setMapScale(true)
-            (mCurrentState.overlays.resetRouteDisplay() as SweptRouteOverlay).sweptIcon.setVisible(false)
-            mCurrentState.setTrackingMode(TrackingMode.NONE)
+            (currentState.overlays.resetRouteDisplay() as SweptRouteOverlay).sweptIcon.setVisible(false)
+            currentState.setTrackingMode(TrackingMode.NONE)
             setVisibleMapStyleChangeButton(false)
             setVisibleEvvoToButton(false)
             setVisibleMyLocationButton(false)
@@ -262,7 +268,7 @@ open class EvvoToDetailViewModel(
         mapStateController.setMapScale(false)
         mapStateController.setMapRulerVisible(true)
         mapStateController.flyToInitialLocationCenter()
-        (mapStateController.mCurrentState.overlays.showSpotPinCallout() as RouteMarkerLayer)
+        (mapStateController.currentState.overlays.showSpotPinCallout() as RouteMarkerLayer)
             .removeMarkersByType(MapIconType.DRIVE_RECORDER_IMPACT)
         mapStateController.setVisibleMapStyleChangeButton(true)
         mapStateController.setVisibleEvvoToButton(true)

@@ -25,6 +25,32 @@ class EvvoToExportDeleteAdapter(
     private val recorderType: EvvoToType,
     private val callback: EvvoToExportDeleteAdapterCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    companion object {
+        @JvmStatic
+        fun <T> acceptLoopError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptImpactError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptLoopRecord(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptManualError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptManualRecord(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     /**
      * Listアイテム

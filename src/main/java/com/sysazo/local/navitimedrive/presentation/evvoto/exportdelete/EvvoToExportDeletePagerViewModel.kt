@@ -26,6 +26,12 @@ class EvvoToExportDeletePagerViewModel(
     val loopViewModel: EvvoToExportDeleteViewModel,
     val pageType: PageType,
 ) : ToolbarViewModel(navigator) {
+    companion object {
+        @JvmStatic
+        fun <T> passToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     val pagerAdapter = EvvoToExportDeletePagerAdapter(
         inflater,

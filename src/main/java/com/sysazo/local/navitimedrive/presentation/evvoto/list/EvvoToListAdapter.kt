@@ -22,6 +22,44 @@ class EvvoToListAdapter(
     private val evvoToUseCase: EvvoToUseCase,
     private val recorderType: EvvoToType
 ) : RecyclerView.Adapter<EvvoToListAdapter.EvvoToListViewHolder>() {
+    companion object {
+        @JvmStatic
+        fun handleItemClick(adapter: EvvoToListAdapter, item: EvvoToItem, view: View?) {
+            adapter.navigator?.showDetail(
+                when (adapter.recorderType) {
+                    EvvoToType.IMPACT -> EvvoToDetailParam.Impact(Date(item.dateMills), item.uri)
+                    EvvoToType.MANUAL -> EvvoToDetailParam.Manual(Date(item.dateMills), item.duration, item.uri)
+                    EvvoToType.LOOP -> EvvoToDetailParam.LOOP(Date(item.dateMills), item.duration, item.uri)
+                }
+            )
+        }
+
+        @JvmStatic
+        fun <T> acceptImpactRecordData(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptLoopRecordData(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptSubscriptionError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptThumbnail(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptTimeText(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
+
     /**
      * Holds the rows; setItems replaces them all at once.
      */
@@ -118,7 +156,7 @@ class EvvoToListAdapter(
             R.id.divider_type,
             DividerType.PADDING_LINE
         )
-        holder.binding.o()
+        holder.binding.executePendingBindings()
         // A new listener is set on every bind so the click uses this item; with no navigator the
         // click does nothing.
         holder.itemView.setOnClickListener(View.OnClickListener { view: View? ->

@@ -14,6 +14,17 @@ abstract class EvvoToListViewModel(
     private val evvoToUseCase: EvvoToUseCase,
     private val type: EvvoToType
 ) : ViewModel() {
+    companion object {
+        @JvmStatic
+        fun <T> onItemsFailed(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> onItemsReceived(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     private var disposable: Disposable? = null
 

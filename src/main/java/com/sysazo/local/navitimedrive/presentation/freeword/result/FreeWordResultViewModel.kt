@@ -37,6 +37,38 @@ class FreeWordResultViewModel(
     private val spotUseCase: SpotUseCase,
     initialSearchWord: String
 ) : ViewModel() {
+    companion object {
+        @JvmStatic
+        fun <T> relayEstimatePoiType(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> relayInsertHistory(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> relayEstimatePoiTypeCopy(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> relaySettingRouteSpot(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> relayInsertHistoryError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> relayStartAddVia(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
+
     var currentPageIndex = 0
 
     internal var searchResultItemCount = KFCount(0, 0, 0, 0)
@@ -153,7 +185,7 @@ class FreeWordResultViewModel(
                                     // route, so they stay aligned. Without an added via nothing is
                                     // sent, yet the searching flag stays set.
                                     error.addedVia?.let {
-                                        mapStateController.checkRouteSpot(it, selectIndex)
+                                        mapStateController.addVia(it, selectIndex)
                                         routeSpotUseCase.insertVia(it.toSpot(), selectIndex)
                                             .subscribe({}, {})
                                     }
@@ -220,7 +252,7 @@ class FreeWordResultViewModel(
             // is shown only after navigation ends.
             navigator?.showSelectSpotType(
                 spot,
-                onSelectGoalSpot = {
+                {
                     DisposableUtil.dispose(endedNavigationDisposable)
                     endedNavigationDisposable = mapStateController
                         .endedNavigationObservable
@@ -232,7 +264,7 @@ class FreeWordResultViewModel(
                         }
                     mapStateController.stopNavi()
                 },
-                onSelectViaSpot = {
+                {
                     DisposableUtil.dispose(intersectionSpotCountDisposable)
 
                     intersectionSpotCountDisposable = routeSpotUseCase.isMaxLimitInterSection()
@@ -247,7 +279,7 @@ class FreeWordResultViewModel(
                             }
                             if (canAdd) {
                                 isSearching.set(true)
-                                mapStateController.isSpotOnRoute(spot.toRouteSpot())
+                                mapStateController.addVia(spot.toRouteSpot())
                                 routeSpotUseCase.insertVia(spot).subscribe({}, {})
                             } else {
                                 navigator?.snack(R.string.intersection_spot_setting_limit_error)

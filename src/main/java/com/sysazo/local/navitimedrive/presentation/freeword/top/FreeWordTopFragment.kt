@@ -190,7 +190,7 @@ class FreeWordTopFragment : DiFragment(),
                 requireContext(),
                 autoCompleteViewModel.analyticsSpotList,
                 spotSearchConditionHolder.word,
-                mapStateController.guidanceInfo?.location?.let { it.toCoord() })
+                mapStateController.getGuidanceInfo()?.location?.let { it.toCoord() })
         }
     }
 
@@ -201,7 +201,7 @@ class FreeWordTopFragment : DiFragment(),
             spot,
             resultList,
             word,
-            mapStateController.guidanceInfo?.location?.let { it.toCoord() })
+            mapStateController.getGuidanceInfo()?.location?.let { it.toCoord() })
     }
 
     override fun searchAutocompleteItem(item: AutocompleteItem) {
@@ -239,7 +239,7 @@ class FreeWordTopFragment : DiFragment(),
                         if (mapStateController.captionVisibleObservable.get()) {
                             mapStateController.mapCenter.toCoord()
                         } else {
-                            mapStateController.guidanceInfo?.positionSource?.location?.toCoord()
+                            mapStateController.getGuidanceInfo()?.positionSource?.location?.toCoord()
                         }
                     // Kept consistent with searchAreaType below: currentLocation true pairs with
                     // 0, false with 1.

@@ -51,6 +51,22 @@ class FreeWordTopViewModel(
     private val applicationSettingUseCase: ApplicationSettingUseCase,
     private val mapStateController: MapStateController,
 ) : ViewModel() {
+    companion object {
+        @JvmStatic
+        fun <T> dispatchInitCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> dispatchRouteSearchTopCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> dispatchStartAddViaCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     /**
      * Each entry pairs the icon and label of one search button.
@@ -149,7 +165,7 @@ class FreeWordTopViewModel(
                         // guidance position is sent with isMapCenter = true.
                         when {
                             isCaptionVisible -> {
-                                val mapCenterCoord = mapStateController.getMapCenter()
+                                val mapCenterCoord = mapStateController.mapCenter
                                 navigator?.showCategorySearchTop(
                                     Coord(
                                         mapCenterCoord.latitudeMillSec,
@@ -378,7 +394,7 @@ class FreeWordTopViewModel(
                 // directly.
                 when {
                     myArea == null -> {
-                        navigator?.showMyArea(type = type)
+                        navigator?.showMyArea(type)
                     }
 
                     // 座標が未登録なら何もしない
@@ -422,8 +438,8 @@ class FreeWordTopViewModel(
                         // is made before stopNavi so its result is not missed. The route search
                         // runs only after navigation has ended.
                         navigator?.showSelectSpotType(
-                            spot = myHomeSpot,
-                            selectCurrentSpot = {
+                            myHomeSpot,
+                            {
                                 DisposableUtil.dispose(endedNavigationDisposable)
                                 endedNavigationDisposable = mapStateController
                                     .endedNaviObservable
@@ -453,9 +469,9 @@ class FreeWordTopViewModel(
 
                                 mapStateController.stopNavi()
                             },
-                            selectAddedSpot = {
+                            {
                                 isRouteSearching.set(true)
-                                mapStateController.isSpotOnRoute(myHomeSpot.toRouteSpot())
+                                mapStateController.addVia(myHomeSpot.toRouteSpot())
                                 routeSpotUseCase.insertVia(myHomeSpot)
                                     .subscribe(
                                         {
@@ -502,7 +518,7 @@ class FreeWordTopViewModel(
             ).toTokyoDatum()
             searchStatus.set(SearchStatus.Success)
             navigator?.showSpotDetail(
-                spot = Spot(
+                Spot(
                     name = freeWord,
                     coord = tokyoCoord
                 )
@@ -537,7 +553,7 @@ class FreeWordTopViewModel(
         // screen opens and a snackbar explains why.
         mapStateController.getGuidanceInfo()?.let { locationEntity ->
             navigator?.showRouteResult(
-                goHere = GoHere(
+                GoHere(
                     start = RouteResultLocation(
                         name = RouteSpotName.Current.name,
                         locationEntity.positionSource.location.latitudeMillSec,
@@ -607,11 +623,11 @@ class FreeWordTopViewModel(
                                 ?.map { sysazoSpot -> sysazoSpot.getDisplayName() ?: "" }
                                 ?: emptyList()
                             nav.showSelectSkipViaDialog(
-                                spotNameList = skipSpotNameList,
+                                skipSpotNameList,
                             ) { index ->
                                 isRouteSearching.set(true)
                                 result.error.addedVia?.let { via ->
-                                    mapStateController.checkRouteSpot(
+                                    mapStateController.addVia(
                                         via,
                                         index
                                     )
@@ -713,7 +729,7 @@ class FreeWordTopViewModel(
                     coord = plusCodeCoord,
                 )
                 navigator?.showSpotDetail(
-                    spot = spot
+                    spot
                 )
             }
         }

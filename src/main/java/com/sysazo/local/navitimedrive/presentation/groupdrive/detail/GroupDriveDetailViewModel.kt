@@ -298,9 +298,9 @@ class GroupDriveDetailViewModel(
         // an earlier value can remain.
         it.periodTime?.let { period ->
             DateFormat.convertOtherFormatDateString(
-                format = period,
-                orgLTSMobilePattern = DateFormat.DATETIME_ISO8601,
-                toLTSNaviPattern = DateFormat.DATETIME_UNIT_MINUTE_SPLIT_SLASH
+                dateString = period,
+                beforeFormat = DateFormat.DATETIME_ISO8601,
+                afterFormat = DateFormat.DATETIME_UNIT_MINUTE_SPLIT_SLASH
             )?.let { convertDate ->
                 groupLimit.set(convertDate)
             }

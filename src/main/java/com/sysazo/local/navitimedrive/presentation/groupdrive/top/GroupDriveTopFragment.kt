@@ -47,10 +47,10 @@ class GroupDriveTopFragment : DiFragment(R.layout.group_drive_top_fragment),
                                 applicationInformationUseCase = instance(),
                                 memberUseCase = instance(),
                                 appUrls = instance(),
-                                identification = requireContext().let { context ->
+                                uuId = requireContext().let { context ->
                                     DeviceUuidManager.getUniversallyUniqueId(context, context.getString(StringIds.identification))
                                 },
-                                initInvitationCode = GroupDriveTopFragmentArgs.fromBundle(getArgumentsOrEmpty()).inviteCode
+                                deepLinkUri = GroupDriveTopFragmentArgs.fromBundle(getArgumentsOrEmpty()).inviteCode
                             )
                         )
                     }

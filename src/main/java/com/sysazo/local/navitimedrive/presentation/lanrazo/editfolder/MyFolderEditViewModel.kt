@@ -18,6 +18,27 @@ class MyFolderEditViewModel(
     private val mapSettingUseCase: MapSettingUseCase,
     private var navigator: MyFolderEditNavigator?
 ) : ToolbarViewModel(navigator) {
+    companion object {
+        @JvmStatic
+        fun <T> acceptSaveResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptDeleteResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptFolderEdit(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     private var disposable: Disposable? = null
     /**

@@ -22,6 +22,18 @@ class LanraZoEditViewModel(
     private val myDataUseCase: MyDataUseCase,
     navigator: LanraZoEditNavigator?
 ) : ToolbarViewModel(navigator, R.menu.menu_my_spot_edit) {
+    companion object {
+        @JvmStatic
+        fun <T> acceptError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> passToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
+
     // 編集中の名前
     val editName: ObservableField<String> =
         ObservableField<String>(lanraZo.name)

@@ -57,6 +57,22 @@ class MyFolderListViewModel(
     private val memberUseCase: MemberUseCase,
 ) : ToolbarViewModel(navigator, R.menu.menu_my_folder), OnMapEventHandler,
     MyFolderListItemAdapter.MyFolderListItemAdapterCallback {
+    companion object {
+        @JvmStatic
+        fun <T> acceptStartAddViaResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptAddViaResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> passToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     private var disposable: Disposable? = null
     private var historyDisposable: Disposable? = null
@@ -174,7 +190,7 @@ class MyFolderListViewModel(
                             // picked. If viaSpot is null, nothing is sent and isSearching stays
                             // true.
                             viaSpot?.let { spot ->
-                                mapStateController.checkRouteSpot(
+                                mapStateController.addVia(
                                     spot.toRouteSpot(),
                                     index
                                 )
@@ -195,7 +211,7 @@ class MyFolderListViewModel(
         isSearching.set(true)
         // viaSpot is stored before insertVia so a later error-2000 retry can reuse this spot.
         viaSpot = spot
-        mapStateController.isSpotOnRoute(spot.toRouteSpot())
+        mapStateController.addVia(spot.toRouteSpot())
         routeSpotUseCase.insertVia(spot).subscribe({}, {})
     }
 
@@ -228,7 +244,7 @@ class MyFolderListViewModel(
                     it
                 )
             } ?: MyFolderColor.ORANGE
-            val markerApi = mapStateController.mCurrentState.mapApis.markerApi
+            val markerApi = mapStateController.currentState.mapApis.markerApi
             // Marker creation and registration are guarded by the map context lock
             val marker = synchronized(markerApi.mMapContext.lock) {
                 MySpotMarker(markerApi.mMapContext, spotCoord, spotName, color).also {
@@ -319,7 +335,7 @@ class MyFolderListViewModel(
 
     fun restoreMapCondition() {
         mapStateController.showSpotPin()
-        mapStateController.mCurrentState.mapApis.markerApi
+        mapStateController.currentState.mapApis.markerApi
             .removeMarkersByType(MapIconType.My_SPOT_MARKER)
         mapStateController.setScrollCursorEnabled(false)
         mapStateController.restoreMapCondition()

@@ -93,7 +93,7 @@ class MyRouteDeleteListViewModel(
             0 -> {
                 viewModelScope.launch {
                     _showSnackEvent.emit(
-                        UiText.ResourceText(R.string.my_route_deletes_error_message)
+                        UiText.Resource(R.string.my_route_deletes_error_message)
                     )
                 }
             }
@@ -125,7 +125,7 @@ class MyRouteDeleteListViewModel(
             }
             when (myRouteHistoryUseCase.deleteMyRoute(routeKeys)) {
                 is CallResult.Success -> {
-                    _showSnackEvent.emit(UiText.ResourceText(R.string.myroute_unregistered))
+                    _showSnackEvent.emit(UiText.Resource(R.string.myroute_unregistered))
                     // The list is read again after the call, so any item still checked at that
                     // point is removed.
                     val myRouteList = requireNotNull(_myRouteItemList.value?.toMutableList())
@@ -140,7 +140,7 @@ class MyRouteDeleteListViewModel(
                     }
                 }
                 is CallResult.Error -> {
-                    _showSnackEvent.emit(UiText.ResourceText(R.string.myroute_unregister_error))
+                    _showSnackEvent.emit(UiText.Resource(R.string.myroute_unregister_error))
                     // On failure the list and its checks stay as they were, and the view returns
                     // to showing the list.
                     _loadingState.value = SearchStatus.Success

@@ -59,7 +59,7 @@ class MyRouteEditViewModel(
         // A null, empty or whitespace-only title sends no request and shows a snack instead.
         if (!enableRegister()) {
             viewModelScope.launch {
-                _showSnackEvent.emit(UiText.ResourceText(R.string.my_route_edit_title_empty_error_message))
+                _showSnackEvent.emit(UiText.Resource(R.string.my_route_edit_title_empty_error_message))
             }
             return
         }
@@ -86,7 +86,7 @@ class MyRouteEditViewModel(
                     _shouldShowProgress.value = false
                 }
                 is CallResult.Error -> {
-                    _showSnackEvent.emit(UiText.ResourceText(R.string.myroute_register_error))
+                    _showSnackEvent.emit(UiText.Resource(R.string.myroute_register_error))
                     _shouldShowProgress.value = false
                 }
             }
@@ -99,7 +99,7 @@ class MyRouteEditViewModel(
             // Deletes by routeKey as a one-element list; no progress is shown.
             when (myRouteHistoryUseCase.deleteMyRoute(listOf(editMyRoute.routeKey.toString()))) {
                 is CallResult.Success -> _deleteCompleteEvent.emit(editMyRoute)
-                is CallResult.Error -> _showSnackEvent.emit(UiText.ResourceText(R.string.myroute_unregister_error))
+                is CallResult.Error -> _showSnackEvent.emit(UiText.Resource(R.string.myroute_unregister_error))
             }
         }
     }

@@ -119,6 +119,12 @@ class MyRouteEditListFragment : DiFragment(R.layout.fragment_my_route_edit_list)
     }
 
     companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun dispatchResult(callback: Function1<*, *>, value: Any?) {
+            (callback as (Any?) -> Any?)(value)
+        }
+
         /**
          * Key the previous screen reads for the edited list.
          */

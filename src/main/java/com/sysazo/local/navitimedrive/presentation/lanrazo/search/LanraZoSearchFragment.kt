@@ -58,7 +58,7 @@ class LanraZoSearchFragment : DiFragment(R.layout.fragment_my_spot_search), Lanr
         // or an empty list are ignored; otherwise the first candidate goes to inputWord.
         if (requestCode == VOICE_INPUT_REQ_CODE && resultCode == Activity.RESULT_OK) {
             data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()?.let {
-                viewModel.inputWord.m(it)
+                viewModel.inputWord.set(it)
             }
         }
     }

@@ -17,8 +17,8 @@ class LanraZoSearchViewModel(
      * Loaded once; filtering and reset always start from this list.
      */
     val lanraZoList: List<LanraZo> = useCase.getLanraZoList()
-    override val isFocusFirst: Boolean
-        get() = word == null
+    override fun isFocusFirst(): Boolean
+        = word == null
     val adapter = LanraZoItemAdapter(object : LanraZoItemAdapter.LanraZoItemAdapterCallback {
         override fun onClickLanraZo(lanraZo: LanraZo) {
             navigator?.showSpotDetail(lanraZo.convertToSpot())
@@ -27,7 +27,7 @@ class LanraZoSearchViewModel(
 
     init {
         adapter.setLanraZoList(lanraZoList)
-        word?.let { inputWord.m(it) }
+        word?.let { inputWord.set(it) }
     }
 
     /**

@@ -18,6 +18,27 @@ class LanraZoSelectViewModel(
     private val useCase: MyDataUseCase,
     navigator: LanraZoSelectNavigator?
 ) : ToolbarViewModel(navigator) {
+    companion object {
+        @JvmStatic
+        fun <T> invokeDeleteError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeDeleteResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeMoveError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeMoveResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     /**
      * The callbacks read the navigator property, not the constructor argument, so once onCleared

@@ -60,6 +60,6 @@ class MyFolderViewModel(
     }
 
     fun onSelectTab(position: Int) {
-        _currentTabPosition.j(position)
+        _currentTabPosition.setValue(position)
     }
 }

@@ -101,12 +101,12 @@ class LiveCameraAreaFragment : DiFragment(), LiveCameraAreaNavigator {
         // Only the close item is handled. Any other id is ignored.
         when (itemId) {
             R.id.menu_action_close -> {
-                findNavController().p(R.id.fragment_show_map, false)
+                findNavController().popBackStack(R.id.fragment_show_map, false)
             }
         }
     }
 
     override fun backPage() {
-        findNavController().o()
+        findNavController().popBackStack()
     }
 }

@@ -10,7 +10,7 @@ import app.databinding.AbstractAreaListBinding
 
 import app.items.DividerItemDecoration
 
-import y3.a_2
+import androidx.viewpager.widget.PagerAdapter
 
 class LiveCameraAreaPagerAdapter(
     private val inflater: LayoutInflater,
@@ -18,7 +18,7 @@ class LiveCameraAreaPagerAdapter(
     private val tabTitles: Array<String>,
     private val highwayAreaViewModel: LiveCameraHighwayAreaViewModel,
     private val ordinaryAreaViewModel: LiveCameraOrdinaryAreaViewModel
-) : a_2() {
+) : PagerAdapter() {
 
     /**
      * The page count is fixed at two: position 0 is highway and position 1 is ordinary. tabTitles

@@ -202,6 +202,16 @@ class LiveCameraDetailDialogViewModel(
     }
 
     companion object {
+        @JvmStatic
+        fun <T> dispatchSpotDetailError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> dispatchSpotDetailResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         private const val DEFAULT_PROGRESS = 100
     }
 }

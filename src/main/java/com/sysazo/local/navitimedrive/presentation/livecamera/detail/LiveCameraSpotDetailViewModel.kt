@@ -229,6 +229,11 @@ class LiveCameraSpotDetailViewModel(
     }
 
     companion object {
+        @JvmStatic
+        fun <T> onSearchResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         private const val DEFAULT_PROGRESS = 100
     }
 }

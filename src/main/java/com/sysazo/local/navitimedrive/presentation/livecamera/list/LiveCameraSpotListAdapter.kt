@@ -11,6 +11,13 @@ import app.databinding.PairedIconBinding
 
 class LiveCameraSpotListAdapter(private val navigator: LiveCameraSpotListNavigator) :
     RecyclerView.Adapter<LiveCameraSpotListAdapter.LiveCameraSpotViewHolder>() {
+    companion object {
+        @JvmStatic
+        fun onSpotItemClick(item: LiveCameraSpotItem, adapter: LiveCameraSpotListAdapter, view: View?) {
+            adapter.navigator.showLiveCameraSpotDetail((item as LiveCameraSpotItem.SpotListItem).data.id)
+        }
+    }
+
     /**
      * The span lookup and the header decoration read this list directly, so its indices must match
      * adapter positions.

@@ -70,7 +70,7 @@ class LiveCameraSpotListFragment : DiFragment(), LiveCameraSpotListNavigator {
     }
 
     override fun backPage() {
-        findNavController().o()
+        findNavController().popBackStack()
     }
 
     override fun selectedMenuItem(menuItemId: Int) {

@@ -130,6 +130,32 @@ class LiveCameraSpotListViewModel(
     }
 
     companion object {
+        @JvmStatic
+        fun <T> invokeGetAllListAction(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun searchAllListFor(viewModel: LiveCameraSpotListViewModel, emitter: ObservableEmitter<*>) {
+            viewModel.getAllList(emitter as ObservableEmitter<List<LiveCameraSpotData>>)
+        }
+
+        @JvmStatic
+        fun <T> invokeSearchAction(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> relayToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeGetAllListConsumer(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         private const val DEFAULT_UPDATED_AT = "--/-- --:--"
     }
 }

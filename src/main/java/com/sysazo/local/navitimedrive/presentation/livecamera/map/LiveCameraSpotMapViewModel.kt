@@ -71,7 +71,7 @@ class LiveCameraSpotMapViewModel(
             setCenterLocation(coord, false)
 
             val spot = coord
-            val mapState = mCurrentState
+            val mapState = currentState
             // The cast throws if the marker layer is not a RouteMarkerLayer.
             val markerLayer = mapState.mapApis.getMarkerLayer() as RouteMarkerLayer
             // The marker is added to the map and to markerList under the map context lock, so
@@ -96,7 +96,7 @@ class LiveCameraSpotMapViewModel(
      * 地図の状態を元に戻す
      */
     fun restoreMapCondition() {
-        val mapState = this.mapStateController.mCurrentState
+        val mapState = this.mapStateController.currentState
         (mapState.mapApis.getMarkerLayer() as RouteMarkerLayer).run {
             // Removes every LIVE_CAMERA marker on the layer, not only the one added in
             // initMapCondition.

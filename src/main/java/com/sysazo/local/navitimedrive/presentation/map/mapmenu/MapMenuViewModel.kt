@@ -101,6 +101,11 @@ class MapMenuViewModel(
 ) : ViewModel() {
 
     companion object {
+        @JvmStatic
+        fun clickSettingGroupDrive(viewModel: MapMenuViewModel) {
+            viewModel.onClickSettingGroupDrive()
+        }
+
         private const val SPEAK_PRIORITY_DEPARTURE_REROUTE = 5
 
         // 周辺の住所を検索するタイミングの移動距離(M)
@@ -118,7 +123,7 @@ class MapMenuViewModel(
     /**
      * This is the starting value only. updateField refreshes it on each init.
      */
-    val isDuringNavigation: ObservableBoolean = ObservableBoolean(mapStateController.isNavigating)
+    val isDuringNavigation: ObservableBoolean = ObservableBoolean(mapStateController.isNavigating())
 
     val isLoading: ObservableBoolean = ObservableBoolean(false)
     val isPortrait: ObservableBoolean = ObservableBoolean(false)
@@ -129,7 +134,7 @@ class MapMenuViewModel(
     val hideAppealAnim: Int = R.anim.hide_to_bottom_medium
 
     private var isMember: Boolean = memberUseCase.isMember()
-    private var isPause: Boolean = mapStateController.isRouteGuidanceRunning
+    private var isPause: Boolean = mapStateController.isRouteGuidanceRunning()
     private var mapMode: MapMode = mapSettingUseCase.getMode()
     private var isNoEntrySelected: Boolean = false
     private var appealTop: Appeal? = null
@@ -309,7 +314,7 @@ class MapMenuViewModel(
             if (isDuringNavigation.get()) {
                 add(MapMenuSectionItem(R.string.map_menu_title_navimode))
 
-                val currentState = mapStateController.mCurrentState
+                val currentState = mapStateController.currentState
                 val naviMode = currentState.soldaVioApis.guidanceMode
                 add(
                     MapMenuNaviModeItem(naviMode, this@MapMenuViewModel::onClickNaviModeSelect)
@@ -570,7 +575,7 @@ class MapMenuViewModel(
     }
 
     private fun onClickNaviModeSelect(naviMode: GuidanceMode) {
-        mapStateController.mCurrentState.soldaVioApis.guidanceMode = naviMode
+        mapStateController.currentState.soldaVioApis.guidanceMode = naviMode
         navigator?.closePage()
 
         when (naviMode) {
@@ -856,7 +861,7 @@ class MapMenuViewModel(
 
     private fun showGasPriceMap() {
         // Gas prices are refreshed before the layer is shown.
-        mapStateController.mCurrentState.soldaVioApis.refreshGasPrice()
+        mapStateController.currentState.soldaVioApis.refreshGasPrice()
         mapStateController.showGasPrice()
         navigator?.closePage()
 
@@ -908,16 +913,16 @@ class MapMenuViewModel(
         spotSearchConditionHolder.clearCondition()
         spotSearchConditionHolder.categoryCode = type.categoryCode
         val myLocation =
-            if (mapStateController.mapTrackingMode.get()) {
-                mapStateController.getMapCenter().toCoord()
+            if (mapStateController.captionVisibleObservable.get()) {
+                mapStateController.mapCenter.toCoord()
             } else {
                 val naviLocation = mapStateController.getGuidanceInfo()
                 naviLocation?.positionSource?.location?.let { location -> location.toCoord() }
             }
         spotSearchConditionHolder.coord = myLocation
-        spotSearchConditionHolder.isCurrentLocation = !mapStateController.mapTrackingMode.get()
+        spotSearchConditionHolder.isCurrentLocation = !mapStateController.captionVisibleObservable.get()
         spotSearchConditionHolder.searchAreaType =
-            when (mapStateController.mapTrackingMode.get()) {
+            when (mapStateController.captionVisibleObservable.get()) {
                 true -> 1
                 false -> 0
             }
@@ -952,17 +957,17 @@ class MapMenuViewModel(
         // Outside tracking mode the guidance position is preferred. If it is unavailable, the map
         // center is used, so coord is never null.
         val mapCenter =
-            if (!mapStateController.mapTrackingMode.get()) {
+            if (!mapStateController.captionVisibleObservable.get()) {
                 currentLocation
             } else {
                 null
             }
-        val coord = mapCenter ?: mapStateController.getMapCenter().toCoord()
+        val coord = mapCenter ?: mapStateController.mapCenter.toCoord()
 
         navigator?.showCategoryTop(
             CategorySearchParam.Around(
                 coord = coord,
-                isCurrentLocation = !mapStateController.mapTrackingMode.get()
+                isCurrent = !mapStateController.captionVisibleObservable.get()
             )
         )
 
@@ -1032,7 +1037,7 @@ class MapMenuViewModel(
     }
 
     private fun showSnowDepth() {
-        mapStateController.mCurrentState.let { currentState ->
+        mapStateController.currentState.let { currentState ->
             val overlay = currentState.mapApis.overlay as WeatherOverlay
             overlay.mapContext.getMapController().core.engine.renderer.snowDepthManager
                 ?.setDrawSnowDepthTime(PastHourOffset.CURRENT_TIME)
@@ -1048,7 +1053,7 @@ class MapMenuViewModel(
     }
 
     private fun showTyphoon() {
-        mapStateController.mCurrentState.let { currentState ->
+        mapStateController.currentState.let { currentState ->
             (currentState.mapApis.overlay as WeatherOverlay).apply {
                 // 台風レイヤー表示
                 typhoonCondition.setVisible(true)
@@ -1104,8 +1109,8 @@ class MapMenuViewModel(
      */
     private fun updateField() {
         isMember = memberUseCase.isMember()
-        isDuringNavigation.set(mapStateController.isNavigating)
-        isPause = mapStateController.isRouteGuidanceRunning
+        isDuringNavigation.set(mapStateController.isNavigating())
+        isPause = mapStateController.isRouteGuidanceRunning()
         mapMode = mapSettingUseCase.getMode()
     }
 

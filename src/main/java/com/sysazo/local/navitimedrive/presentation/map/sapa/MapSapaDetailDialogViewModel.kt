@@ -20,6 +20,17 @@ class MapSapaDetailDialogViewModel(
     private var navigator: MapSapaDetailNavigator?,
     private var memberUseCase: MemberUseCase
 ) : ViewModel() {
+    companion object {
+        @JvmStatic
+        fun <T> invokeErrorCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeSpotCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     private var disposable: Disposable? = null
 

@@ -234,7 +234,7 @@ class ShadeMapViewModel(
         // progress is an hour offset from ParkingShadeTime.SEVEN_AM.hour, so progress 0 selects
         // that hour and each step adds one.
         val hour = ParkingShadeTime.SEVEN_AM.hour + progress
-        (mapStateController.mCurrentState.mapCallbackHandler.showSpotPinCallout() as IconMarkerLayer)
+        (mapStateController.currentState.mapCallbackHandler.showSpotPinCallout() as IconMarkerLayer)
             .updateShadeParkingMarkerVisibleIfNeed(hour)
         // Markers, shadow time and selectedHour are all given the same hour so the slider, shadows
         // and icons stay in step.
@@ -247,7 +247,7 @@ class ShadeMapViewModel(
         mapStateController.run {
             setFollowEnabled(false)
             setVehicleShadow(
-                if (mCurrentState.mapSetting.mode == MapMode.SATELLITE) {
+                if (currentState.mapSetting.mode == MapMode.SATELLITE) {
                     false
                 } else {
                     mapSettingUseCase.isBuildingVisible()
@@ -264,11 +264,11 @@ class ShadeMapViewModel(
             setShadowEnabled(false)
             setPaletteOverride(false)
             resetMapState()
-            if (mCurrentState.mapSetting.isLanraZoEnable) {
-                (mCurrentState.mapCallbackHandler.spotCalloutLayer() as SpotCalloutLayer).applyVisibility(true)
+            if (currentState.mapSetting.isLanraZoEnable) {
+                (currentState.mapCallbackHandler.spotCalloutLayer() as SpotCalloutLayer).applyVisibility(true)
             }
-            if (mCurrentState.mapSetting.isMyAreaEnable) {
-                (mCurrentState.mapCallbackHandler.pairedOverlayLayer() as PairedOverlayLayer).setLayersVisible(true)
+            if (currentState.mapSetting.isMyAreaEnable) {
+                (currentState.mapCallbackHandler.pairedOverlayLayer() as PairedOverlayLayer).setLayersVisible(true)
             }
             clearParkingMarker()
         }
@@ -277,7 +277,7 @@ class ShadeMapViewModel(
 
     private fun clearParkingMarker() {
         mapStateController.run {
-            val overlayLayer = mCurrentState.mapCallbackHandler.showSpotPinCallout() as IconMarkerLayer
+            val overlayLayer = currentState.mapCallbackHandler.showSpotPinCallout() as IconMarkerLayer
             // Both shade parking marker types are removed so no icon of either kind is left
             // behind.
             overlayLayer.removeMarkersByType(MapIconType.SHADE_PARKING)
@@ -298,7 +298,7 @@ class ShadeMapViewModel(
             val coord = if (mapStateController.captionVisibleObservable.value) {
                 mapStateController.mapCenter.toCoord()
             } else {
-                mapStateController.guidanceInfo?.positionSource?.location?.toCoord()
+                mapStateController.getGuidanceInfo()?.positionSource?.location?.toCoord()
             } ?: return@launch
             val result = spotUseCase.searchParkingListCoroutine(
                 coord,
@@ -360,7 +360,7 @@ class ShadeMapViewModel(
             val member = memberUseCase.isMember()
             // Every marker is drawn for the hour in selectedTime at the time of drawing.
             val hour = selectedTime.hourOfDay
-            mapStateController.mCurrentState.addShadeParkingMarker(spot, null, member, hour)
+            mapStateController.currentState.addShadeParkingMarker(spot, null, member, hour)
         }
     }
 

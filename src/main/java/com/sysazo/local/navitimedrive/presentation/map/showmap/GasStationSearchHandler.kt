@@ -19,7 +19,7 @@ private class GasStationSearchHandler(val viewModel: ShowMapViewModel) : (GasSta
         // Cleared before the search, so pairs from an earlier polygon never mix with these
         // results.
         viewModel.gasSpotListInPolygon.clear()
-        viewModel.disposables.c(
+        viewModel.disposables.add(
                 viewModel.spotUseCase.searchGasStationListAtShapeCoord(
                         param.polygon,
                         viewModel.mapStateController.getGuidanceInfo()?.location?.toCoord(),
@@ -30,13 +30,13 @@ private class GasStationSearchHandler(val viewModel: ShowMapViewModel) : (GasSta
                         param.fuelPriceType.getFilterTypeFromMemberPriceType(param.memberPriceType),
                         0,
                         true
-                ).j(
+                ).subscribe(
                         { list ->
                             viewModel.mapStateController.addGasStations(list)
                             // With no stations, search mode ends and a dialog is shown; the map is
                             // not re-framed and no pin is selected.
                             if (list.isEmpty()) {
-                                viewModel.mapStateController.mCurrentState.soldaVioApis.endGasStationSearch()
+                                viewModel.mapStateController.currentState.soldaVioApis.endGasStationSearch()
                                 viewModel.navigator?.showNoGasStandInPolygonDialog()
                             } else {
                                 MapSpotGasStation.values().forEach { station ->
@@ -63,7 +63,7 @@ private class GasStationSearchHandler(val viewModel: ShowMapViewModel) : (GasSta
                             // polygon before ending search mode.
                             viewModel.mapStateController.addGasStations(emptyList())
                             viewModel.mapStateController.setRegionForRoute(param.polygon, MapRegionOption(padding = MapPadding(120f, 120f, 120f, 120f)), true)
-                            viewModel.mapStateController.mCurrentState.soldaVioApis.endGasStationSearch()
+                            viewModel.mapStateController.currentState.soldaVioApis.endGasStationSearch()
                             viewModel.navigator?.showGasStandInPolygonErrorDialog()
                         }
                 )

@@ -8,10 +8,10 @@ import com.sysazo.local.navitimedrive.data.Spot
  */
 private class GasViaInsertAction(val viewModel: ShowMapViewModel, val gas: Spot) : () -> Unit {
     override fun invoke() {
-        viewModel.mapStateController.isSpotOnRoute(gas.toRouteSpot())
+        viewModel.mapStateController.addVia(gas.toRouteSpot())
         // The display is reset before the via point is inserted.
         viewModel.mapStateController.resetRouteDisplay()
         // 結果もエラーも処理しない
-        viewModel.routeSpotUseCase.insertVia(gas).l({ }, { })
+        viewModel.routeSpotUseCase.insertVia(gas).subscribe({ }, { })
     }
 }

@@ -52,7 +52,7 @@ internal suspend fun ShowMapViewModel.loadGasPriceMesh(
     // Null means there was no data or no body. An empty list still clears the old figures.
     if (gasPriceMeshList != null) {
         val mapDirectionLayer =
-            mapStateController.mCurrentState.mapApis.mapDirectionLayer as MapDirectionLayer
+            mapStateController.currentState.mapApis.mapDirectionLayer as MapDirectionLayer
         mapDirectionLayer.clearFigures()
 
         // With an empty list these stay at Int.MAX_VALUE and Int.MIN_VALUE and are passed on
@@ -84,7 +84,7 @@ internal suspend fun ShowMapViewModel.loadGasPriceMesh(
         mapDirectionLayer.dragListener?.onMapSizeChanged(minPrice, maxPrice)
     } else {
         navigator?.snack(R.string.failed_gas_price_map_mesh_data)
-        mapStateController.mCurrentState.soldaVioApis.clearSoldaVio()
+        mapStateController.currentState.soldaVioApis.clearSoldaVio()
         mapStateController.setMapBearing(mapSettingUseCase.getMapZoomLevel().zoomIndex, false)
     }
     gasMeshLoading.element = false

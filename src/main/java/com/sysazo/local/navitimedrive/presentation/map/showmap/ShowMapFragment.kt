@@ -109,7 +109,7 @@ class ShowMapFragment : DiFragment(), ShowMapNavigator,
             mapStateController = stateController
         }
         // This runs on every view creation, so a recreated view also reaches soldaVioApis.
-        mapStateController?.let { it.mCurrentState.soldaVioApis.onViewCreated() }
+        mapStateController?.let { it.currentState.soldaVioApis.onViewCreated() }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -154,7 +154,7 @@ class ShowMapFragment : DiFragment(), ShowMapNavigator,
         // Until onViewCreated has fetched a controller, spot taps are ignored.
         val controller = mapStateController ?: return
         // Rainfall, snow depth and typhoon map modes never open spot detail; the tap is dropped.
-        when (controller.mCurrentState.soldaVioApis.getMapMode()) {
+        when (controller.currentState.soldaVioApis.getMapMode()) {
             MapMode.RAINFALL,
             MapMode.SNOW_DEPTH,
             MapMode.TYPHOON -> return
@@ -396,7 +396,7 @@ class ShowMapFragment : DiFragment(), ShowMapNavigator,
             // Deleting the restore data is tied to the cancel listener, not to the negative
             // button.
             cancelListener {
-                mapStateController?.let { it.mCurrentState.naviApis.getRestoreManager().deleteRestoreData() }
+                mapStateController?.let { it.currentState.naviApis.getRestoreManager().deleteRestoreData() }
             }
             cancelable(false)
         }.build().showDialog()

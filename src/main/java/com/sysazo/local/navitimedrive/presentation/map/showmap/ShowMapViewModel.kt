@@ -274,7 +274,7 @@ class ShowMapViewModel(
                             val coord: Coord?
                             if (mapStateController.getCaptionVisibleObservable().isValid) {
                                 isFreeMode = false
-                                val location = mapStateController.getMapCenter()
+                                val location = mapStateController.mapCenter
                                 coord = Coord(location.latitudeMillSec, location.longitudeMillSec)
                             } else {
                                 val location = mapStateController.getGuidanceInfo()?.location
@@ -400,7 +400,7 @@ class ShowMapViewModel(
                 if (mapStateController.isNavigating().not()) {
                     // The current route is cleared before a new result is shown. During navigation
                     // the user instead chooses destination or via.
-                    mapStateController.mCurrentState.soldaVioApis.clearRoute()
+                    mapStateController.currentState.soldaVioApis.clearRoute()
                     showRouteResult(spot, RouteResultFromType.GAS_PRICE_MAP)
                 } else {
                     navigator?.showSelectRouteSpotType(
@@ -595,7 +595,7 @@ class ShowMapViewModel(
         selectedGasStand = spot
         mapStateController.setCenterLocation(spot.coord, true)
         mapStateController.setGasPinSelected(spot, true)
-        mapStateController.mCurrentState.soldaVioApis.run {
+        mapStateController.currentState.soldaVioApis.run {
             showGasPin(spot)
         }
     }
@@ -799,7 +799,7 @@ class ShowMapViewModel(
         // Ignored during active navigation, so a running guidance is never replaced.
         if (mapStateController.isNavigating()) return
         mapStateController.run {
-            mCurrentState.run {
+            currentState.run {
                 naviApis.restoreGuidance().restore()
                 naviApis.restoreGuidance().resumeRoute()
             }
@@ -889,6 +889,41 @@ class ShowMapViewModel(
     }
 
     companion object {
+        @JvmStatic
+        fun <T> acceptEvent(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptMapResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeHandler(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> relayError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> relayResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> relayUpdate(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         /**
          * One minute in milliseconds. Shorter navigations are neither logged nor shown.
          */

@@ -13,7 +13,7 @@ internal class ViaSpotAdd(
      * The argument is ignored. The spot given at construction is the one inserted.
      */
     override fun invoke(p1: Spot) {
-        model.mapStateController.isSpotOnRoute(spot.toRouteSpot())
+        model.mapStateController.addVia(spot.toRouteSpot())
         // Disposing the earlier insert first means only the latest request shows a snack.
         DisposableUtil.dispose(model.addViaDisposable)
         model.addViaDisposable = model.routeSpotUseCase.insertVia(spot)

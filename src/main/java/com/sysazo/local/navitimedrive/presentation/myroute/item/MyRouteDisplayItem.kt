@@ -14,6 +14,12 @@ internal class MyRouteDisplayItem(
     private val data: MyRoute,
     private val listener: MyRouteItemListener
 ) : BindingItem<StringBooleanBinding>() {
+    companion object {
+        @JvmStatic
+        fun onBindClick(item: MyRouteDisplayItem, view: android.view.View?) {
+            item.listener.onClickMyRouteItem(item.data)
+        }
+    }
 
     /**
      * Identity and content both compare the whole MyRoute with ==, so any difference in data makes

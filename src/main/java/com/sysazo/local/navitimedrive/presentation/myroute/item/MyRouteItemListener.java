@@ -8,7 +8,7 @@ public interface MyRouteItemListener {
 
     void onClickMyRouteItem(@NotNull MyRoute myRoute);
 
-    void onScrollChanged();
+    default void onScrollChanged() { DefaultImpls.onScrollChanged(this); }
 
     /**
      * Empty body for onScrollChanged, so implementers that ignore scrolling can delegate here and

@@ -29,7 +29,7 @@ class OpinionDetailFragment : WebViewFragment(), OpinionDetailNavigator {
         // The layout gets the back press first. Only when it does not consume it, for example when
         // there is no web history left, does the fragment fall through to the call below.
         if (!webViewLayout.onBackPressed()) {
-            findNavController().o()
+            findNavController().popBackStack()
         }
     }
 
@@ -82,7 +82,7 @@ class OpinionDetailFragment : WebViewFragment(), OpinionDetailNavigator {
 
     override fun selectedMenuItem(itemId: Int) {
         if (itemId == R.id.menu_action_close) {
-            findNavController().o()
+            findNavController().popBackStack()
         }
     }
 

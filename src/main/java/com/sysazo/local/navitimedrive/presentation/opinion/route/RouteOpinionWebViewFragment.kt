@@ -82,7 +82,7 @@ class RouteOpinionWebViewFragment : AbstractWebViewFragment(), RouteOpinionWebVi
         webViewLayout = binding.webViewLayout.apply {
             initLayout(webViewLayoutViewModel, appUrls.baseUrl, requestHeader) { _ -> }
         }
-        lifecycle.a(webViewLayout)
+        lifecycle.addObserver(webViewLayout)
         val lastSearchUrl = URLEncoder.encode(appInfoUseCase.getLastRouteSearchUrl(), "UTF-8")
         viewModel.fetchPostData(lastSearchUrl)
         return binding.root
@@ -90,7 +90,7 @@ class RouteOpinionWebViewFragment : AbstractWebViewFragment(), RouteOpinionWebVi
 
     override fun selectedMenuItem(itemId: Int) {
         if (itemId == R.id.menu_action_close) {
-            findNavController().o()
+            findNavController().popBackStack()
         }
     }
 
@@ -99,7 +99,7 @@ class RouteOpinionWebViewFragment : AbstractWebViewFragment(), RouteOpinionWebVi
     //****************************************************************************************************
 
     override fun setTitle(title: String) {
-        viewModel.title.m(title)
+        viewModel.title.set(title)
     }
 
     override fun snack(@StringRes stringId: Int) {
@@ -140,7 +140,7 @@ class RouteOpinionWebViewFragment : AbstractWebViewFragment(), RouteOpinionWebVi
     override fun backPage() {
         // The web view consumes back first; only an unhandled press leaves this screen.
         if (!webViewLayout.onBackPressed()) {
-            findNavController().o()
+            findNavController().popBackStack()
         }
     }
 

@@ -54,7 +54,7 @@ class RouteOpinionWebViewModel(
                 this.routeOpinionData = RouteOpinionData(route)
             }
         }
-        mapStateController.mCurrentState.entireNaviApis.getRouteApi().update()
+        mapStateController.currentState.entireNaviApis.getRouteApi().update()
     }
 
     /**
@@ -141,7 +141,7 @@ class RouteOpinionWebViewModel(
             )
             navigator?.loadPage(opinionParam)
         }
-        val entireMapLayer = mapStateController.mCurrentState.mapApis.getMapLayer() as MapDirectionLayer
+        val entireMapLayer = mapStateController.currentState.mapApis.getMapLayer() as MapDirectionLayer
         entireMapLayer.mapController?.let { controller ->
             val handler = controller.core.overlayHandler
             // Locks the handler so the capture is queued and the controller reset as one step.

@@ -377,6 +377,26 @@ class OtherTopAdapter(private val callback: OtherTopAdapterCallback) : RecyclerV
     }
 
     companion object {
+        @JvmStatic
+        fun onUserStatusClick(adapter: OtherTopAdapter, view: android.view.View?) {
+            adapter.callback.onClickUserStatus()
+        }
+
+        @JvmStatic
+        fun onIdInfoClick(adapter: OtherTopAdapter, view: View?) {
+            adapter.callback.onClickIdStatus()
+        }
+
+        @JvmStatic
+        fun onMileageInfoClick(adapter: OtherTopAdapter, view: View?) {
+            adapter.callback.onClickMileageStatus()
+        }
+
+        @JvmStatic
+        fun onAppealDeleteClick(adapter: OtherTopAdapter, view: View?) {
+            adapter.callback.onClickOtherAppealDeleteButton()
+        }
+
         private const val MENU_LIST_SPANCOUNT = 4
     }
 }

@@ -120,7 +120,7 @@ class ParkingAroundGoalResultFragment : CompoundMapFragment(R.layout.fragment_pa
                     path,
                     routeSettingUseCase.carType,
                     memberUseCase.userCarInfo,
-                    routeSettingUseCase.isUseEtc,
+                    routeSettingUseCase.isUseEtc(),
                     events = null,
                     carTollInfo = carTollInfo
                 ) ?: return
@@ -133,7 +133,7 @@ class ParkingAroundGoalResultFragment : CompoundMapFragment(R.layout.fragment_pa
                 destRoutes = null,
                 showExpense = false,
                 isChargeDivision = routeSettingUseCase.chargeDivision,
-                isUseEtc = routeSettingUseCase.isUseEtc
+                isUseEtc = routeSettingUseCase.isUseEtc()
             )
             recyclerView.adapter = adapter
         }

@@ -30,6 +30,12 @@ class ParkingAroundGoalResultViewModel(
     private val mapStateController: MapStateController,
     navigator: ParkingAroundGoalResultNavigator?
 ) : ToolbarViewModel(navigator) {
+    companion object {
+        @JvmStatic
+        fun <T> invokeResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     private var routeSpotDisposable: Disposable? = null
 

@@ -60,7 +60,7 @@ class SelectParkingAroundGoalFragment : CompoundMapFragment(R.layout.fragment_se
                         SelectParkingAroundGoalViewModel(
                             spotUseCase = direct.instance(),
                             memberUseCase = direct.instance(),
-                            state = direct.instance(),
+                            mapStateController = direct.instance(),
                             navigator = this@SelectParkingAroundGoalFragment
                         )
                     )
@@ -83,7 +83,7 @@ class SelectParkingAroundGoalFragment : CompoundMapFragment(R.layout.fragment_se
                         SearchAroundParkingViewModel(
                             spotUseCase = direct.instance(),
                             memberUseCase = direct.instance(),
-                            state = direct.instance(),
+                            mapStateController = direct.instance(),
                             spotSearchConditionHolder = spotSearchConditionHolder,
                             navigator = this@SelectParkingAroundGoalFragment
                         )

@@ -84,6 +84,21 @@ class SelectParkingAroundGoalViewModel(
     private var sendLogObserver: Disposable? = null
 
     companion object {
+        @JvmStatic
+        fun <T> invokeInitCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeSpotDetailCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeWalkSearchCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         private const val ROUTE_SEARCH_TAG = "ROUTE_SEARCH_TAG"
         private const val PARKING_MARKER_SCALE_SELECTED = 1.2f
         private const val PARKING_MARKER_SCALE_NORMAL = 0.75f
@@ -199,7 +214,6 @@ class SelectParkingAroundGoalViewModel(
         clearWalkRoute()
     }
 
-
     private fun searchCarRoute() {
         val parking = selectedParking ?: return
         routeSearchStatus.set(SearchStatus.Loading)
@@ -288,7 +302,7 @@ class SelectParkingAroundGoalViewModel(
                             )
 
                             // The result comes back through fabStateFlow in init.
-                            mapStateController.mCurrentState.naviApis.routeSearch.searchWalk(this)
+                            mapStateController.currentState.naviApis.routeSearch.searchWalk(this)
                         }
                     }
         } ?: failedMessage(R.string.route_search_failure)
@@ -330,7 +344,7 @@ class SelectParkingAroundGoalViewModel(
             mapStateController.showWalkRoutePin()
             mapStateController.showSpotPinCallout()
             // 徒歩ルートの形状を地図に追加する
-            val walkRouteLayer = mapStateController.mCurrentState.mapLayers.walkRouteLayer() as WalkRouteLayer
+            val walkRouteLayer = mapStateController.currentState.mapLayers.walkRouteLayer() as WalkRouteLayer
             // Layer changes are made under the map context lock, so they don't interleave with
             // other holders of that lock.
             synchronized(walkRouteLayer.mMapContext.lock) {
@@ -352,7 +366,7 @@ class SelectParkingAroundGoalViewModel(
                     .also { exactCoord ->
                         val name = exactCoord.name ?: "入口"
                         // 入口のピンを地図に追加する
-                        val markerLayer = mapStateController.mCurrentState.mapLayers.markerLayer() as SpotMarkerLayer
+                        val markerLayer = mapStateController.currentState.mapLayers.markerLayer() as SpotMarkerLayer
                         synchronized(markerLayer.mMapContext.lock) {
                             val marker = SpotPinCallOutMarker(markerLayer.mMapContext, exactCoord.coord, name)
                             marker.setOnMarkerCalloutListener(SpotPinCalloutListener(markerLayer))
@@ -435,7 +449,7 @@ class SelectParkingAroundGoalViewModel(
             // 2.
             val startRoutePinLocation: NTGeoLocation = locations[locations.size / 2]
             val coord = startRoutePinLocation.toCoord()
-            val markerLayer = mapStateController.mCurrentState.mapLayers.markerLayer() as SpotMarkerLayer
+            val markerLayer = mapStateController.currentState.mapLayers.markerLayer() as SpotMarkerLayer
             synchronized(markerLayer.mMapContext.lock) {
                 val marker = WalkRoutePinMarker(markerLayer.mMapContext, coord)
                 markerLayer.mMapContext.layerManager().addMarker(marker)
@@ -483,7 +497,7 @@ class SelectParkingAroundGoalViewModel(
         // Remove the tagged car search and cancel any walk search before clearing, so an old
         // result cannot land on the new selection.
         mapStateController.removeTaggedRoute(ROUTE_SEARCH_TAG)
-        mapStateController.mCurrentState.naviApis.routeSearch.cancel()
+        mapStateController.currentState.naviApis.routeSearch.cancel()
         // Clearing both results makes searchCarWalkRouteIfNotDone treat both searches as still
         // needed.
         clearRoute()

@@ -125,20 +125,20 @@ class PhoneNumberResultFragment : DiFragment(R.layout.fragment_phone_number_resu
 
     override fun showSelectSpotType(spot: Spot, goSpot: () -> Unit, addVia: () -> Unit) {
         showDefaultDialog(true) {
-            b(R.string.navigation_select_spot_type)
-            k(R.string.navigation_select_goal)
-            u = MaterialDialog.SingleButtonCallback { _, _ -> goSpot() }
-            j(R.string.navigation_select_via)
-            v = MaterialDialog.SingleButtonCallback { _, _ -> addVia() }
+            content(R.string.navigation_select_spot_type)
+            positiveText(R.string.navigation_select_goal)
+            onPositive(MaterialDialog.SingleButtonCallback { _, _ -> goSpot() })
+            negativeText(R.string.navigation_select_via)
+            onNegative(MaterialDialog.SingleButtonCallback { _, _ -> addVia() })
         }
     }
 
     override fun showSelectSkipViaDialog(viaNameList: List<String>, selected: (Int) -> Unit) {
         showDefaultDialog(true) {
-            l(R.string.via_list_dialog_title)
-            b(R.string.via_list_dialog_contents)
-            f(viaNameList)
-            h { _, _, which, _ ->
+            title(R.string.via_list_dialog_title)
+            content(R.string.via_list_dialog_contents)
+            items(viaNameList)
+            itemsCallback { _, _, which, _ ->
                 selected(which)
             }
         }

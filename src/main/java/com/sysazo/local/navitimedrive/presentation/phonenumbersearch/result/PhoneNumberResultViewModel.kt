@@ -49,6 +49,36 @@ class PhoneNumberResultViewModel(
 ) : ToolbarViewModel(navigator), LoadingRetryCallback {
 
     companion object {
+        @JvmStatic
+        fun <T> acceptHistoryError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptSpotSettingResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptHistoryResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> relayToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptAddViaResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         /**
          * Maximum number of spots requested per page.
          */
@@ -176,8 +206,8 @@ class PhoneNumberResultViewModel(
         if (mapStateController.isNavigating()) {
             // ナビ中の場合
             navigator?.showSelectSpotType(
-                spot = spot,
-                onGoalSelected = {
+                spot,
+                {
                     // 末尾地点指定
                     DisposableUtil.dispose(endedNavigationDisposable)
                     endedNavigationDisposable =
@@ -198,10 +228,10 @@ class PhoneNumberResultViewModel(
                     // ナビ終了
                     mapStateController.stopNavi()
                 },
-                onViaInsert = {
+                {
                     // 経由地として挿入
                     isSearching.set(true)
-                    mapStateController.isSpotOnRoute(spot.toRouteSpot())
+                    mapStateController.addVia(spot.toRouteSpot())
                     routeSpotUseCase.insertVia(spot).subscribe({}, {})
                 },
             )
@@ -387,7 +417,7 @@ class PhoneNumberResultViewModel(
                                 result.error.addedVia?.let {
                                     // The index picked in the dialog goes to both checkRouteSpot
                                     // and insertVia.
-                                    mapStateController.checkRouteSpot(it, index)
+                                    mapStateController.addVia(it, index)
                                     routeSpotUseCase.insertVia(it.toSpot(), index)
                                         .subscribe({}, {})
                                 }
@@ -425,7 +455,7 @@ class PhoneNumberResultViewModel(
     /**
      * The same page size that every search request uses by default.
      */
-    fun getSearchLimit() = SEARCH_LIMIT
+    val searchLimit get() = SEARCH_LIMIT
 
     fun loadMore(offset: Int) {
         search(offset = offset)

@@ -29,6 +29,17 @@ class RouteCustomizeDataManager(
     private val useCase: RouteCustomizeUseCase,
     private val routeSettingUseCase: RouteSettingUseCase,
 ) {
+    companion object {
+        @JvmStatic
+        fun <T> acceptCustomizeData(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     private val roadShapeList = mutableListOf<RoadShape>()
     private val icList = mutableListOf<IC>()
@@ -43,7 +54,7 @@ class RouteCustomizeDataManager(
      */
     private fun clearMapObjects() {
         targetIC = null
-        val routePaintLayer = mapStateController.mCurrentState.mapApis.routePaintLayer
+        val routePaintLayer = mapStateController.currentState.mapApis.routePaintLayer
         // 地図への描画と排他して道路形状を外し、破棄する
         synchronized(routePaintLayer.mMapContext.lock) {
             val map = routePaintLayer.mMapContext.map
@@ -57,7 +68,7 @@ class RouteCustomizeDataManager(
         mapStateController.showRouteCustomizeChange()
         mapStateController.showRouteCustomizeSelect()
         mapStateController.clearSelectedSpot()
-        val eventTrafficLayer = mapStateController.mCurrentState.mapApis.eventTrafficLayer
+        val eventTrafficLayer = mapStateController.currentState.mapApis.eventTrafficLayer
         val condition = eventTrafficLayer.geoJsonFigureCondition
         // Only a figure that was actually added is removed.
         if (condition != null) {
@@ -149,7 +160,7 @@ class RouteCustomizeDataManager(
                 launch(Dispatchers.Default) {
                     clearMapObjects()
                     // マーカーを表示
-                    val routeMarkerLayer = mapStateController.mCurrentState.mapApis.routeMarkerLayer
+                    val routeMarkerLayer = mapStateController.currentState.mapApis.routeMarkerLayer
                     synchronized(routeMarkerLayer.mMapContext.lock) {
                         val map = routeMarkerLayer.mMapContext.map
                         // Only one selection marker is kept; the previous one is taken off the map
@@ -194,7 +205,7 @@ class RouteCustomizeDataManager(
                                 mapStateController.clearSelectedSpot()
                                 return@launch
                             }
-                            val markerLayer = mapStateController.mCurrentState.mapApis.routeMarkerLayer
+                            val markerLayer = mapStateController.currentState.mapApis.routeMarkerLayer
                             synchronized(markerLayer.mMapContext.lock) {
                                 val marker = IcMarker(markerLayer.mMapContext, ic, isExit, useEtc)
                                 marker.setOnMarkerClickListener(MarkerClickListener(markerLayer))
@@ -236,7 +247,7 @@ class RouteCustomizeDataManager(
                         }
                     }
                     highwayFigure?.let { highwayFigure ->
-                        val eventTrafficLayer = mapStateController.mCurrentState.mapApis.eventTrafficLayer
+                        val eventTrafficLayer = mapStateController.currentState.mapApis.eventTrafficLayer
                         val geoJsonString = Gson().toJson(highwayFigure)
                         val condition =
                             eventTrafficLayer.mMapContext.map.engine.renderContext.managers.geoJsonFigureManager
@@ -308,7 +319,7 @@ class RouteCustomizeDataManager(
                                 mapStateController.showHighwayCustomize()
                                 return@launch
                             }
-                            val markerLayer = mapStateController.mCurrentState.mapApis.routeMarkerLayer
+                            val markerLayer = mapStateController.currentState.mapApis.routeMarkerLayer
                             synchronized(markerLayer.mMapContext.lock) {
                                 val marker = HighwayMarker(markerLayer.mMapContext, it)
                                 marker.setOnMarkerClickListener(MarkerClickListener(markerLayer))

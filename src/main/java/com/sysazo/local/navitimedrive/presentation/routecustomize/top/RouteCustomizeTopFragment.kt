@@ -419,6 +419,11 @@ class RouteCustomizeTopFragment : CompoundMapFragment(), RouteCustomizeTopNaviga
     }
 
     companion object {
+        @JvmStatic
+        fun <T> onNavResultEdited(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         /**
          * The screen that receives this result must read it under exactly this key.
          */

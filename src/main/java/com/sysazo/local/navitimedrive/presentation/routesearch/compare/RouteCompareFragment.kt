@@ -236,14 +236,14 @@ class RouteCompareFragment : CompoundMapFragment(R.layout.route_compare_fragment
         view.setMessageText(message)
 
         showDefaultDialog(true) {
-            l(R.string.route_result_etc_unavailable_dialog_title)
-            e(view.root, true)
-            k(R.string.ok)
+            title(R.string.route_result_etc_unavailable_dialog_title)
+            customView(view.root, true)
+            positiveText(R.string.ok)
             // The checkbox is read when the button is clicked, not when the dialog is built.
-            u = MaterialDialog.SingleButtonCallback { _, _ ->
+            onPositive(MaterialDialog.SingleButtonCallback { _, _ ->
                 viewModel.onShowedBeforeNaviDialog(etc, view.dontShowCheckBox.isChecked)
-            }
-            j(R.string.cancel)
+            })
+            negativeText(R.string.cancel)
         }
     }
 
@@ -297,14 +297,14 @@ class RouteCompareFragment : CompoundMapFragment(R.layout.route_compare_fragment
         route: RouteCompareViewModel.BeforeStartNaviDialogType.ClosedRoute
     ) {
         showDefaultDialog(true) {
-            l(R.string.route_result_closed_route_alert_title)
-            b(R.string.route_result_closed_route_alert_message)
-            k(R.string.start_navigation)
+            title(R.string.route_result_closed_route_alert_title)
+            content(R.string.route_result_closed_route_alert_message)
+            positiveText(R.string.start_navigation)
             // A closed-route confirmation always reports false for the never-show flag.
-            u = MaterialDialog.SingleButtonCallback { _, _ ->
+            onPositive(MaterialDialog.SingleButtonCallback { _, _ ->
                 viewModel.onShowedBeforeNaviDialog(route, false)
-            }
-            j(R.string.cancel)
+            })
+            negativeText(R.string.cancel)
         }
     }
 
@@ -318,19 +318,19 @@ class RouteCompareFragment : CompoundMapFragment(R.layout.route_compare_fragment
         showDefaultDialog(true) {
             // The box starts checked, so confirming without touching it reports true.
             var isNeverShowChecked = true
-            l(R.string.route_result_large_car_attention_title)
-            b(R.string.route_result_large_car_attention_message)
-            k(R.string.ok)
-            u = MaterialDialog.SingleButtonCallback { _, _ ->
+            title(R.string.route_result_large_car_attention_title)
+            content(R.string.route_result_large_car_attention_message)
+            positiveText(R.string.ok)
+            onPositive(MaterialDialog.SingleButtonCallback { _, _ ->
                 viewModel.onShowedBeforeNaviDialog(largeCar, isNeverShowChecked)
-            }
-            a(
+            })
+            checkBoxPromptRes(
                 R.string.route_result_large_car_attention_never_show,
                 isNeverShowChecked
             ) { _, isChecked ->
                 isNeverShowChecked = isChecked
             }
-            j(R.string.cancel)
+            negativeText(R.string.cancel)
         }
     }
 
@@ -340,19 +340,19 @@ class RouteCompareFragment : CompoundMapFragment(R.layout.route_compare_fragment
         showDefaultDialog(true) {
             // The box starts checked, so confirming without touching it reports true.
             var isNeverShowChecked = true
-            l(R.string.route_result_navigation_terms_title)
-            b(R.string.route_result_navigation_terms_message)
-            k(R.string.ok)
-            u = MaterialDialog.SingleButtonCallback { _, _ ->
+            title(R.string.route_result_navigation_terms_title)
+            content(R.string.route_result_navigation_terms_message)
+            positiveText(R.string.ok)
+            onPositive(MaterialDialog.SingleButtonCallback { _, _ ->
                 viewModel.onShowedBeforeNaviDialog(terms, isNeverShowChecked)
-            }
-            a(
+            })
+            checkBoxPromptRes(
                 R.string.route_result_navigation_terms_accept,
                 isNeverShowChecked
             ) { _, isChecked ->
                 isNeverShowChecked = isChecked
             }
-            j(R.string.cancel)
+            negativeText(R.string.cancel)
         }
     }
 

@@ -384,7 +384,7 @@ class RouteCompareViewModel(
         mapStateController.setRouteLayerVisible(false)
         mapStateController.setMemberFilterEnabled(false)
         mapStateController.setLocationLayerVisible(false)
-        mapStateController.mCurrentState.syncTrackingMode()
+        mapStateController.currentState.syncTrackingMode()
     }
 
     /**

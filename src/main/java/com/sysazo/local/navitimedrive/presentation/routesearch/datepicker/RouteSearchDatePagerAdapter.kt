@@ -30,7 +30,7 @@ class RouteSearchDatePagerAdapter(private val minTime: Long, private val maxCoun
         // DAY_OF_WEEK runs from 1 (Sunday) to 7, so subtracting one gives a zero-based index into
         // the week name array.
         val dayOfWeekText = view.context.resources.getStringArray(MiscIntegers.week_name)[cal.get(Calendar.DAY_OF_WEEK) - 1]
-        view.findViewById<TextView>(R.id.date_pager_text).text = view.context.resources.getString(R.string.route_date_dialog_pager_title, dateText, dayOfWeekText)
+        view.findViewById<TextView>(R.id.date_pager_text)!!.text = view.context.resources.getString(R.string.route_date_dialog_pager_title, dateText, dayOfWeekText)
 
         container.addView(view)
         return view

@@ -107,7 +107,7 @@ class RouteSearchDateTimePickerDialog : DialogFragment()
         }
 
         // Forces the 24-hour display regardless of the device setting.
-        binder.root.findViewById<TimePicker>(R.id.time_picker).setIs24HourView(true)
+        binder.root.findViewById<TimePicker>(R.id.time_picker)!!.setIs24HourView(true)
 
         setupDatePicker(binder.root)
 
@@ -120,7 +120,7 @@ class RouteSearchDateTimePickerDialog : DialogFragment()
      * @param view バインディングのrootView
      */
     private fun setupDatePicker(view: View) {
-        view.findViewById<ViewPager>(R.id.date_pager).apply {
+        view.findViewById<ViewPager>(R.id.date_pager)!!.apply {
             // Page 0 is maxPastDate, so a page index equals days since that date. numberOfDay sets
             // the page count.
             adapter = RouteSearchDatePagerAdapter(viewModel.maxPastDate.timeInMillis, viewModel.numberOfDay, View.OnClickListener {

@@ -16,7 +16,7 @@ class Function1Adapter(@JvmField val function: Function1<Any?, Any?>, @JvmField 
      * kind 0 casts the result to List, 1 and 2 hand off to the repositories, and any other value
      * casts to VelocityDisplay. A result of another type throws ClassCastException.
      */
-    override fun apply(arg: Any?): Any? {
+    override fun apply(arg: Any): Any? {
         val result = when (this.kind) {
             0 -> {
                 function.invoke(arg) as List<*>

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.DialogAction
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -770,7 +771,7 @@ class RouteResultFragment
         onSelected: (skipPosition: Int) -> Unit,
         onCanceled: () -> Unit
     ) {
-        showDialog(true) { builder ->
+        showDialog(true) { val builder = this
             builder.items(skipViaNameList)
                 .itemsCallback { _, _, position, _ -> onSelected(position) }
                 .negativeText(R.string.cancel)
@@ -783,7 +784,7 @@ class RouteResultFragment
     }
 
     override fun showMemberInductionDialog(onBilling: () -> Unit, onStartDemo: () -> Unit) {
-        showDialog(true) { builder ->
+        showDialog(true) { val builder = this
             builder.positiveText(R.string.ok)
                 .onPositive { _, _ -> onBilling() }
                 .negativeText(R.string.cancel)
@@ -792,7 +793,7 @@ class RouteResultFragment
     }
 
     override fun showOpeningHoursAlertDialog(openingHoursList: OpeningHoursMessage, onIgnore: () -> Unit) {
-        showDialog(true) { builder ->
+        showDialog(true) { val builder = this
             builder.positiveText(R.string.ok)
                 .onPositive { _, _ -> onIgnore() }
                 .negativeText(R.string.cancel)
@@ -800,7 +801,7 @@ class RouteResultFragment
     }
 
     override fun showClosedRouteDialog(agree: () -> Unit) {
-        showDialog(true) { builder ->
+        showDialog(true) { val builder = this
             builder.positiveText(R.string.ok)
                 .onPositive { _, _ -> agree() }
                 .negativeText(R.string.cancel)
@@ -808,7 +809,7 @@ class RouteResultFragment
     }
 
     override fun showNavigationTermsDialog(agree: (isNotShowAgain: Boolean) -> Unit) {
-        showDialog(true) { builder ->
+        showDialog(true) { val builder = this
             builder.positiveText(R.string.ok)
                 .onPositive { _, _ -> agree(true) }
                 .negativeText(R.string.cancel)
@@ -818,7 +819,7 @@ class RouteResultFragment
 
     override fun showCarSpecAlertDialog(agree: (isNotShowAgain: Boolean) -> Unit) {
         val checkBoxBinding = CheckBoxLayoutBinding.inflate(LayoutInflater.from(requireContext()), null, false)
-        showDialog(true) { builder ->
+        showDialog(true) { val builder = this
             builder.customView(checkBoxBinding.root, false)
                 .positiveText(R.string.ok)
                 .onPositive { _, _ -> agree(true) }
@@ -828,7 +829,7 @@ class RouteResultFragment
     }
 
     override fun showLargeCarAttentionDialog(agree: (isNotShowAgain: Boolean) -> Unit) {
-        showDialog(true) { builder ->
+        showDialog(true) { val builder = this
             builder.positiveText(R.string.ok)
                 .onPositive { _, _ -> agree(true) }
                 .negativeText(R.string.cancel)
@@ -859,7 +860,7 @@ class RouteResultFragment
             .joinToString("\n")
         binding.dialogMessage = dialogMessage
 
-        showDialog(true) { builder ->
+        showDialog(true) { val builder = this
             builder.customView(binding.root, false)
                 .positiveText(R.string.ok)
                 .onPositive { _, _ -> agree(true) }
@@ -1214,6 +1215,22 @@ class RouteResultFragment
     }
 
     companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeObserver(callback: Function1<*, *>, value: Any?) {
+            (callback as (Any?) -> Any?)(value)
+        }
+
+        @JvmStatic
+        fun onPositiveDialogClick(agree: () -> Unit, fragment: RouteResultFragment, dialog: MaterialDialog, action: DialogAction) {
+            agree()
+            if (fragment.fromType != RouteResultFromType.GAS_PRICE_MAP) {
+                fragment.mapStateController.resetMapMode()
+            }
+            fragment.mapStateController.clearRoute()
+            fragment.mapStateController.clearRouteIcons()
+            fragment.rootActivityViewModel.trafficVicsPresenter?.stopVics()
+        }
 
         private const val TAG = "RouteResultFragment"
 

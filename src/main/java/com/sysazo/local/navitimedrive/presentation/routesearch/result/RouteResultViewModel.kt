@@ -664,7 +664,7 @@ class RouteResultViewModel(
             val coord = getGoalCoord()
             if (coord != null) {
                 // 目的地周辺の駐車場マーカーを追加
-                val currentState = mapStateController.mCurrentState
+                val currentState = mapStateController.currentState
                 val layer = currentState.overlayManager.getRouteMarkerLayer() as RouteMarkerLayer
                 // The marker goes into both the marker manager and the layer's own list under the
                 // map context lock, so the two never disagree while the map reads them.
@@ -1352,11 +1352,11 @@ class RouteResultViewModel(
         sendFinishRouteSearchLog()
 
         // 地図の座標を保存する。
-        mapPosition = mapStateController.getMapPosition()
+        mapPosition = mapStateController.mapPosition
 
         setGuidanceRoute(result)
 
-        mapStateController.mCurrentState.addRouteSearchIdentifiers(result, false)
+        mapStateController.currentState.addRouteSearchIdentifiers(result, false)
         prepareFetchConstructionInfo(result)
 
         addExistParkingAroundGoalMarkerIfPrepared()
@@ -1619,7 +1619,7 @@ class RouteResultViewModel(
 
     private fun prepareFetchConstructionInfo(session: RouteSearchSession) {
         // 工事情報の取得を行う
-        if (!mediaLogUseCase.updateRouteId(navigator?.uuid)) return
+        if (!mediaLogUseCase.updateRouteId(navigator?.getUuid())) return
         // Cleared before both fetches so items from an earlier route are not mixed with the
         // recommend and highway results.
         constructionItemMap.clear()
@@ -1774,7 +1774,7 @@ class RouteResultViewModel(
 
         // 出発・到着・経由地マーカーの吹き出しの時刻を更新
         session.selectedRouteInfo?.let { routeResult ->
-            val routeMarkerLayer = mapStateController.mCurrentState.mapManager.getRouteLayer() as RouteMarkerLayer
+            val routeMarkerLayer = mapStateController.currentState.mapManager.getRouteLayer() as RouteMarkerLayer
             // The marker list and each callout are read and rewritten while holding the layer
             // manager's lock, so other code that takes the same lock never sees the marker list or
             // callouts midway through an update.
@@ -2813,7 +2813,7 @@ class RouteResultViewModel(
         mapStateController.clearMapOverlays()
         mapStateController.showDetourRouteAd()
         // Remove the event traffic polygon and its icons from the map
-        val eventTrafficLayer = mapStateController.mCurrentState.mapContext.getEventTrafficLayer() as EventTrafficLayer
+        val eventTrafficLayer = mapStateController.currentState.mapContext.getEventTrafficLayer() as EventTrafficLayer
         val figureLayer = eventTrafficLayer.mapManager.getFigureLayer()
         val figureCondition = eventTrafficLayer.figureCondition
         figureLayer.mapController.renderer.figureHolder.getFigureManager().removeGeoJsonFigure(figureCondition)
@@ -2830,7 +2830,7 @@ class RouteResultViewModel(
     fun saveRouteDateTimeBasis(date: Date, basis: RouteTimeBasis) {
         // The bag is cleared first so it holds only the two subscriptions from this call.
         DisposableUtil.clear(routeSettingObserver)
-        routeSettingObserver.add(
+        routeSettingObserver.addAll(
             routeSettingUseCase.setRouteDate(date).subscribe(),
             routeSettingUseCase.setRouteTimeBasis(basis).subscribe()
         )
@@ -3207,6 +3207,26 @@ class RouteResultViewModel(
     }
 
     companion object {
+        @JvmStatic
+        fun <T> acceptRouteSearch(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptRouteResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeResultHandler(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         /**
          * Two priorities, RECOMMEND and NEW_RECOMMEND, share one construction grouping. A new
          * recommend-style priority is left out of that grouping unless it is added to this list.

@@ -26,7 +26,7 @@ data class SimpleRouteSearchParam(
     companion object CREATOR : Parcelable.Creator<SimpleRouteSearchParam> {
 
         /**
-         * Each location is read back with RouteResultLocation.CREATOR, matching how writeToParcel
+         * Each location is read back with its parcelize creator, matching how writeToParcel
          * wrote it.
          */
         override fun createFromParcel(parcel: Parcel): SimpleRouteSearchParam =

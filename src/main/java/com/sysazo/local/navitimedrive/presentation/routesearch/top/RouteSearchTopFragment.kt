@@ -165,7 +165,7 @@ class RouteSearchTopFragment :
         // Held spot settings are cleared before leaving, so they don't carry over into the next
         // visit.
         routeSpotHolder.clearSetting()
-        findNavController().o()
+        findNavController().popBackStack()
     }
 
     override fun execDeviceAction(url: String) {
@@ -364,9 +364,9 @@ class RouteSearchTopFragment :
         // A null or empty URL loads nothing and marks the screen as not showing an appeal.
         if (url.isNullOrEmpty().not()) {
             loadUrl(url)
-            viewModel.isAppeal.m(true)
+            viewModel.isAppeal.set(true)
         } else {
-            viewModel.isAppeal.m(false)
+            viewModel.isAppeal.set(false)
         }
     }
 

@@ -54,6 +54,11 @@ class RouteSearchTopViewModel(
      * Seven points are start, goal and up to five vias, matching MAX_VIA_COUNT.
      */
     companion object {
+        @JvmStatic
+        fun <T> acceptTopResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         /** 最大地点数 */
         const val MAX_SPOT_COUNT = 7
         /** 最低限必要な地点数 */
@@ -433,7 +438,7 @@ class RouteSearchTopViewModel(
     }
 
     fun onClickRouteSearch() {
-        if (mapStateController.isNavigating) {
+        if (mapStateController.isNavigating()) {
             navigator?.showDeleteRouteConfirmDialog {
                 // The subscription is made before stopNavi, so it already exists when the end of
                 // guidance is reported.

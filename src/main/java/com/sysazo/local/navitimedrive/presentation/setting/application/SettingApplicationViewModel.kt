@@ -92,6 +92,11 @@ class SettingApplicationViewModel constructor(
     }
 
     companion object {
+        @JvmStatic
+        fun <T> notifyObserver(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         private const val ECO_MODE_FALSE = -1f
         private const val ECO_MODE_TRUE = 0.01f
     }

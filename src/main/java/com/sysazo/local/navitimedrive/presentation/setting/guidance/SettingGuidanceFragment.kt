@@ -70,7 +70,6 @@ class SettingGuidanceFragment : DiFragment(), SettingGuidanceNavigator {
             .toMember()
             .setMemberPageInductionType(inductionType)
         navigateSafely(
-            this,
             direction
         )
     }

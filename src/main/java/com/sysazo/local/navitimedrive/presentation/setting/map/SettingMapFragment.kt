@@ -32,6 +32,11 @@ import app.util3.snack
 import util.startNaviResourceId
 
 class SettingMapFragment : DiFragment(), SettingMapNavigator {
+    companion object {
+        @JvmStatic
+        fun onTrafficRoadTypeSelected(fragment: SettingMapFragment, dialog: MaterialDialog?, itemView: View?, which: Int, text: CharSequence?): Boolean =
+            fragment.onTrafficRoadTypeSelected(dialog, itemView, which, text)
+    }
 
     private val appInfoUseCase: ApplicationInformationUseCase by instance()
 

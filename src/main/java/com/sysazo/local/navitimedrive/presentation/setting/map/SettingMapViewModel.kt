@@ -218,6 +218,16 @@ class SettingMapViewModel(
     }
 
     companion object {
+        @JvmStatic
+        fun <T> dispatchCheckedChange(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> dispatchCheckedChangeResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         private const val BUILDING = "BUILDING"
         private const val SWEPT_DRAW = "SWEPT_DRAW"
         private const val TRAFFIC_FINE = "TRAFFIC_FINE"

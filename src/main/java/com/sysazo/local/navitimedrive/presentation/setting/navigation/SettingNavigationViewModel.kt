@@ -233,6 +233,11 @@ class SettingNavigationViewModel(
     }
 
     companion object {
+        @JvmStatic
+        fun <T> dispatchMicPermissionResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         private const val GUIDANCE_MUTE = "GUIDANCE_MUTE"
         private const val MUSIC_MUTE = "MUSIC_MUTE"
         private const val AUTO_REROUTE = "AUTO_REROUTE"

@@ -54,7 +54,7 @@ class SettingRouteConditionFragment : DiFragment(), SettingRouteConditionNavigat
             false
         ).apply {
             setViewModel(this@SettingRouteConditionFragment.viewModel)
-            o()
+            executePendingBindings()
         }
         // This runs on every view creation, including a return from a screen pushed on top, so the
         // display is refreshed each time.
@@ -63,7 +63,7 @@ class SettingRouteConditionFragment : DiFragment(), SettingRouteConditionNavigat
     }
 
     override fun backPage() {
-        this.findNavController().o()
+        this.findNavController().popBackStack()
     }
     //endregion
 
@@ -98,7 +98,7 @@ class SettingRouteConditionFragment : DiFragment(), SettingRouteConditionNavigat
                 val directions =
                     SettingRouteConditionFragmentDirections.toMember()
                         .setMemberPageInductionType(MemberPageInductionType.NONE)
-                navigateSafely(this@SettingRouteConditionFragment, directions)
+                navigateSafely(directions)
             }
             negativeText(R.string.close)
         }

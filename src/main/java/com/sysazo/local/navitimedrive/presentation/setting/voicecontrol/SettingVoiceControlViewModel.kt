@@ -34,6 +34,21 @@ class SettingVoiceControlViewModel(
 ) : ToolbarViewModel(navigator) {
 
     companion object {
+        @JvmStatic
+        fun <T> invokeInitCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> passToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         // ItemName
         private const val ITEM_NAME_VOICE_CONTROL = "VOICE_CONTROL"
         private const val ITEM_NAME_VOICE_STAND = "VOICE_STAND"
@@ -218,7 +233,7 @@ class SettingVoiceControlViewModel(
                 // Location information is switched on whenever enabling proceeds. Errors from this
                 // call are ignored.
                 dataSettingUseCase.setLocationInformationEnabled(true).
-                        l({}, {})
+                        subscribe({}, {})
                 chatGuideUseCase.saveChatGuideEnable(true)
                 isChatGuideEnable.set(true)
             }
@@ -240,7 +255,7 @@ class SettingVoiceControlViewModel(
         if (isEnabled) {
             accept.invoke()
         } else {
-            navigator?.showChatGuideRelatedSettingConfirmDialog(confirmCallback = {
+            navigator?.showChatGuideRelatedSettingConfirmDialog({
                 requestMicPermission(accept = { accept.invoke() }, denied = {
                     // 何もしない
                 })

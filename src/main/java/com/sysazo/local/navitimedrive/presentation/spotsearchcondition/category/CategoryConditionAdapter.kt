@@ -15,8 +15,8 @@ class CategoryConditionAdapter(
     private val callback: CategoryConditionAdapterCallback
 ) : SimpleOneLineRecyclerViewAdapter<Int>() {
 
-    override val lineType: DividerType
-        get() = DividerType.PADDING_LINE
+    override fun getLineType(): DividerType
+        = DividerType.PADDING_LINE
 
     /**
      * Items are string resource IDs, and each label is resolved through the given context.

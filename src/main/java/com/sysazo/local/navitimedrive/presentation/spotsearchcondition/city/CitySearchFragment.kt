@@ -91,6 +91,6 @@ class CitySearchFragment : DiFragment(R.layout.fragment_city_search), CitySearch
     }
 
     override fun backPage() {
-        findNavController().o()
+        findNavController().popBackStack()
     }
 }

@@ -21,6 +21,12 @@ class SyviNexDetailViewModel(
         private val syviNexManager: SyviNexManager,
         private val itemId: String
 ) : SyviNexToolbarViewModel(navigator), LoadingRetryCallback {
+    companion object {
+        @JvmStatic
+        fun <T> acceptDownloadResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     var backPressInvalid: Boolean = false
 

@@ -27,6 +27,22 @@ class SyviNexManageViewModel(
         private val syviNexManager: SyviNexManager,
         private val useCase: SyviNexUseCase)
     : ToolbarViewModel(navigator), LoadingRetryCallback, SyviNexManageListAdapter.SyviNexManageListCallback {
+    companion object {
+        @JvmStatic
+        fun <T> notifyItemsLoaded(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> notifyItemsLoadFailed(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     private var getItemIdListDisp: io.reactivex.disposables.Disposable? = null
     var manageItems: List<SyviNexManageItem>? = null

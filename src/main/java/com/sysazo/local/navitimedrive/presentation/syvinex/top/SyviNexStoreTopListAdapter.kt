@@ -84,7 +84,7 @@ class SyviNexStoreTopListAdapter(private val onItemClick: (String) -> Unit) : Re
             binding.label = data.itemName
             binding.level = data.price
             binding.visible = data.isNew
-            binding.o()
+            binding.executePendingBindings()
         }
     }
 
@@ -101,7 +101,7 @@ class SyviNexStoreTopListAdapter(private val onItemClick: (String) -> Unit) : Re
                 // Without a banner entry the row is hidden
                 itemView.visibility = View.GONE
             }
-            binding.o()
+            binding.executePendingBindings()
         }
     }
 

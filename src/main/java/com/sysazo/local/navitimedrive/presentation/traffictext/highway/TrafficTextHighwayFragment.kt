@@ -98,7 +98,7 @@ class TrafficTextHighwayFragment :
     }
 
     override fun backPage() {
-        findNavController().o()
+        findNavController().popBackStack()
     }
 
     // override

@@ -24,6 +24,20 @@ class TrafficTextHighwayViewModel(
     val areaName: String,
     val roadName: String
 ) : ToolbarViewModel(navigator, R.menu.menu_sync) {
+    companion object {
+        @JvmStatic
+        fun <T, R> applyHighwayMapper(mapper: (T) -> R, value: T): R = mapper(value)
+
+        @JvmStatic
+        fun <T> acceptListError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptListPage(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     private var navigator: TrafficTextHighwayNavigator? = navigator
 
@@ -62,20 +76,20 @@ class TrafficTextHighwayViewModel(
         }.subscribe({ list ->
             result.addAll(list)
         }, {
-            emitter.b(it)
-            emitter.a()
+            emitter.onError(it)
+            emitter.onComplete()
         }, {
             // A zero total with nothing collected ends without passing on the result.
             if (total == 0 && result.isEmpty()) {
-                emitter.a()
+                emitter.onComplete()
             } else if (total >= offset) {
                 getAllList(emitter)
             } else {
                 // Resetting lets the next search start from the first page.
                 offset = 0
                 total = 0
-                emitter.c(result)
-                emitter.a()
+                emitter.onNext(result)
+                emitter.onComplete()
             }
         })
     }

@@ -39,7 +39,7 @@ class TrafficTextMapViewModel(
     val vicsTime = ObservableField(mapStateController.trafficResultDate)
 
     //渋滞時間表示可能
-    val vicsTimeEnabled = ObservableBoolean(mapStateController.isTrafficInfoShown)
+    val vicsTimeEnabled = ObservableBoolean(mapStateController.isTrafficInfoShown())
 
     //ルート検索状態
     val searchStatus = ObservableField<SearchStatus>(SearchStatus.NoData)
@@ -54,7 +54,7 @@ class TrafficTextMapViewModel(
     init {
         adapter.setList(infoList)
         //渋滞情報マーカーを地図に追加
-        val markerLayer = mapStateController.mCurrentState.mapApis.markerLayer
+        val markerLayer = mapStateController.currentState.mapApis.markerLayer
         // Markers are added to the manager and the layer's list under the map context lock, so map
         // code sharing that lock never sees them half-registered.
         synchronized(markerLayer.mMapContext.lock) {
@@ -119,7 +119,7 @@ class TrafficTextMapViewModel(
                 // Toggles traffic display: if it is shown, the filter becomes NONE; otherwise it
                 // becomes ALL.
                 val newFilter =
-                    if (mapStateController.isTrafficInfoShown) TrafficRoadTypeFilter.NONE else TrafficRoadTypeFilter.ALL
+                    if (mapStateController.isTrafficInfoShown()) TrafficRoadTypeFilter.NONE else TrafficRoadTypeFilter.ALL
                 mapSettingUseCase.setTrafficRoadTypeFilter(newFilter)
                 updateVicsTimeDisplay()
             }
@@ -128,7 +128,7 @@ class TrafficTextMapViewModel(
     }
 
     fun updateVicsTimeDisplay() {
-        when (mapStateController.isTrafficInfoShown) {
+        when (mapStateController.isTrafficInfoShown()) {
             // The shown date is not refreshed here; it is left to onUpdateTrafficTime.
             true -> vicsTimeEnabled.set(true)
             false -> {

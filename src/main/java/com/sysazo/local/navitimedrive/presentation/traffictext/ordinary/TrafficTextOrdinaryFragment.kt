@@ -103,6 +103,6 @@ class TrafficTextOrdinaryFragment : DiFragment(), TrafficTextDetailNavigator {
     }
 
     override fun backPage() {
-        findNavController().o()
+        findNavController().popBackStack()
     }
 }

@@ -32,6 +32,28 @@ class TrafficTextOrdinaryViewModel(
     val areaName: String,
     val roadName: String
 ) : ToolbarViewModel(navigator, R.menu.menu_sync) {
+    companion object {
+        @JvmStatic
+        fun <T> acceptPageEvent(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun subscribeTrafficText(viewModel: TrafficTextOrdinaryViewModel, emitter: ObservableEmitter<*>) {
+            viewModel.getAllList(emitter as ObservableEmitter<List<TrafficTextRoadInfo>>)
+        }
+
+        @JvmStatic
+        fun <T> acceptSearchError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     private var disposable: Disposable? = null
 

@@ -93,7 +93,7 @@ class TrafficTextRoadFragment : DiFragment(), TrafficTextRoadNavigator {
     }
 
     override fun backPage() {
-        findNavController().o()
+        findNavController().popBackStack()
     }
 
 }

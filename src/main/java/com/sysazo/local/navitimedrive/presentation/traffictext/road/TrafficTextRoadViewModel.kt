@@ -17,6 +17,12 @@ class TrafficTextRoadViewModel(
     private val isOrdinary: Boolean,
     private val trafficUseCase: TrafficUseCase
 ) : ToolbarViewModel(navigator, R.menu.menu_sync) {
+    companion object {
+        @JvmStatic
+        fun <T> onSearchSuccess(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     val adapter = TrafficTextRoadAdapter(navigator, isOrdinary, code, name)
     val searchStatus = ObservableField<SearchStatus>()

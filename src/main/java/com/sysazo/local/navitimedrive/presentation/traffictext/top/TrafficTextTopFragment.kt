@@ -100,7 +100,7 @@ class TrafficTextTopFragment : DiFragment(), TrafficTextTopNavigator {
     override fun getScreenNameResId(): Int = R.string.label_traffic_text_top
 
     override fun backPage() {
-        findNavController().o()
+        findNavController().popBackStack()
     }
 
     override fun selectedMenuItem(itemId: Int) {

@@ -74,6 +74,16 @@ class TrafficTextTopHighwayAreaViewModel(
     }
 
     companion object {
+        @JvmStatic
+        fun <T> acceptError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptSuccess(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         /**
          * Header rows carry only a title.
          */

@@ -10,6 +10,17 @@ import app.util3.DisposableUtil
 class TrafficTextTopOrdinaryAreaViewModel(
     private val trafficUseCase: TrafficUseCase
 ) : AbstractTrafficTextTopAreaViewModel() {
+    companion object {
+        @JvmStatic
+        fun <T> acceptError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptSuccess(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     private var disposable: Disposable? = null
 

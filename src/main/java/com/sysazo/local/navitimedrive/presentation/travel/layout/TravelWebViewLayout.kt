@@ -56,7 +56,7 @@ class TravelWebViewLayout : WebViewLayout {
         val view = webView ?: return false
         // On the travel top page, back history is not used and the listener handles back instead;
         // true is returned in both branches, so the caller never handles back itself.
-        if (view.canGoBack() && view.url != null && !view.url.contains(TravelUrls.TRAVEL_TOP.path)) {
+        if (view.canGoBack() && view.url != null && !view.url!!.contains(TravelUrls.TRAVEL_TOP.path)) {
             view.goBack()
         } else {
             listener?.onBackPage()

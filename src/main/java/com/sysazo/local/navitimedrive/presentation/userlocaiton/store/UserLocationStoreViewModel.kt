@@ -84,6 +84,19 @@ class UserLocationStoreViewModel(
     }
 
     companion object {
+        @JvmStatic
+        fun <T, R> applyStoreMapper(mapper: (T) -> R, value: T): R = mapper(value)
+
+        @JvmStatic
+        fun storeUserLocation(viewModel: UserLocationStoreViewModel, itemId: String) {
+            viewModel.mapSettingUseCase.setUserLocation(itemId)
+        }
+
+        @JvmStatic
+        fun <T> invokeDownloadCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         private const val CONFIRM_LENGTH = 7000
     }
 }

@@ -9,3 +9,7 @@ fun setEndIconOnClickListener(
     // The end icon listener is always installed. With a null listener a tap does nothing.
     textInputLayout.setEndIconOnClickListener { suffixIconClickListener?.onClickIcon() }
 }
+
+fun onEndIconClick(suffixIconClickListener: VehicleRegisterEditTextViewModel.SuffixIconClickListener?, view: android.view.View?) {
+    suffixIconClickListener?.onClickIcon()
+}

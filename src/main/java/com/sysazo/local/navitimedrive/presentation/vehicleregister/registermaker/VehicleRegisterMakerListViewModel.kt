@@ -17,6 +17,17 @@ class VehicleRegisterMakerListViewModel(
     private val isSelectedMiniVehicle: Boolean,
     navigator: VehicleRegisterMakerListNavigator?
     ) : ToolbarViewModel(navigator, R.menu.menu_vehicle_register), LoadingRetryCallback {
+    companion object {
+        @JvmStatic
+        fun <T> acceptMakerList(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptMakerListError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     /**
      * A var so onCleared can drop the fragment reference. After that, navigation calls do nothing.

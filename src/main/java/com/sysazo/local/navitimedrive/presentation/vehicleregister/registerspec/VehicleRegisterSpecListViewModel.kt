@@ -25,6 +25,17 @@ class VehicleRegisterSpecListViewModel(
         private val useCase: VehicleManagerUseCase,
         private var navigator: VehicleRegisterSpecListNavigator?
 ) : ToolbarViewModel(navigator, R.menu.menu_vehicle_register), LoadingRetryCallback {
+    companion object {
+        @JvmStatic
+        fun <T> invokeSuccessCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> relayToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     private var disposable: Disposable? = null
 

@@ -21,6 +21,17 @@ class VehicleRegisterTypeListViewModel(
     private val useCase: VehicleManagerUseCase,
     private var navigator: VehicleRegisterTypeListNavigator?
 ) : ToolbarViewModel(navigator, R.menu.menu_vehicle_register), LoadingRetryCallback {
+    companion object {
+        @JvmStatic
+        fun <T> acceptEvent(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     private var disposable: Disposable? = null
 

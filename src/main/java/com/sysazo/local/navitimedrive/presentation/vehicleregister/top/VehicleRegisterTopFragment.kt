@@ -26,6 +26,12 @@ import org.kodein.di.generic.instance
 
 class VehicleRegisterTopFragment : DiFragment(R.layout.fragment_vehicle_register_top), VehicleRegisterTopNavigator,
     OnContentsPageHandler {
+    companion object {
+        @JvmStatic
+        fun <T> acceptPermissionResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     // Builds the view model with its dependencies resolved from Kodein
     private val viewModel: VehicleRegisterTopViewModel by lazy {

@@ -29,6 +29,13 @@ class SpotSearchResultAdapter(
     private val dividerType: DividerType = DividerType.ALL_LINE,
     private val buttonType: SpotSearchButtonType? = null,
 ) : RecyclerView.Adapter<SpotSearchResultAdapter.SpotSearchResultViewHolder>() {
+    companion object {
+        @JvmStatic
+        fun handleTenantListClick(adapter: SpotSearchResultAdapter, spotItem: SpotItem.DefaultSpot, view: View?) {
+            adapter.callback.onClickTenantList(spotItem.spot)
+        }
+    }
+
     private val spotItemList = mutableListOf<SpotItem>()
 
     /**

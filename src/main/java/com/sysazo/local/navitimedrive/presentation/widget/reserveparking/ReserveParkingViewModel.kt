@@ -110,6 +110,16 @@ class ReserveParkingViewModel(
     }
 
     companion object {
+        @JvmStatic
+        fun <T> relayToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> passToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         const val RESERVE_PARKING_SEARCH_RADIUS = 1500
         /**
          * The search returns up to 10 results, and at most RESERVE_PARKING_MAX_SIZE of them are

@@ -28,15 +28,15 @@ class UnitTextView @JvmOverloads constructor(
             // both views.
             val array = context.obtainStyledAttributes(attrs, R.styleable.UnitTextView)
             val valueFontSize = array.getResourceId(5, DEFAULT_VALUE_FONT_SIZE)
-            root.findViewById<TextView>(R.id.value).setTextSizeRes(valueFontSize)
+            root.findViewById<TextView>(R.id.value)!!.setTextSizeRes(valueFontSize)
             val unitFontSize = array.getResourceId(3, DEFAULT_UNIT_FONT_SIZE)
-            root.findViewById<TextView>(R.id.unit).setTextSizeRes(unitFontSize)
+            root.findViewById<TextView>(R.id.unit)!!.setTextSizeRes(unitFontSize)
             // Here color resources are turned into color values at once, while the bound path
             // keeps resource ids in the view model.
-            root.findViewById<TextView>(R.id.value).setTextColor(ContextCompat.getColor(context, array.getResourceId(4, DEFAULT_VALUE_FONT_COLOR)))
-            root.findViewById<TextView>(R.id.unit).setTextColor(ContextCompat.getColor(context, array.getResourceId(2, DEFAULT_UNIT_FONT_COLOR)))
+            root.findViewById<TextView>(R.id.value)!!.setTextColor(ContextCompat.getColor(context, array.getResourceId(4, DEFAULT_VALUE_FONT_COLOR)))
+            root.findViewById<TextView>(R.id.unit)!!.setTextColor(ContextCompat.getColor(context, array.getResourceId(2, DEFAULT_UNIT_FONT_COLOR)))
             // The text comes from a string resource id, and the default shows the meter unit.
-            root.findViewById<TextView>(R.id.unit).setText(array.getResourceId(1, DEFAULT_UNIT))
+            root.findViewById<TextView>(R.id.unit)!!.setText(array.getResourceId(1, DEFAULT_UNIT))
             array.recycle()
         } else {
             val binding = DataBindingUtil.inflate<UnitTextBinding>(LayoutInflater.from(context), R.layout.widget_unit_text_view, this, true)

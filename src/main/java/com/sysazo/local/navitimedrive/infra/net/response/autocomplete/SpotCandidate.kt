@@ -22,14 +22,14 @@ data class SpotCandidate(
     @Json(name = "address_name") val addressName: String?, // 住所
 ) {
     /**
-     * addressCode becomes spotId and the in-genre code becomes genreSpotId, so two candidates at
-     * one address share a spotId.
+     * addressCode and the in-genre code are carried over as the spot's addressCode and code, so
+     * two candidates at one address share an addressCode.
      */
     fun convertToSpot(): Spot = Spot(
-        spotId = addressCode, // 住所コードを地点IDとする
-        spotName = name,
-        genreSpotId = code,
-        address = addressName,
+        addressCode = addressCode, // 住所コードを地点IDとする
+        name = name,
+        code = code,
+        addressName = addressName,
         coord = coord,
         categories = categories,
     )

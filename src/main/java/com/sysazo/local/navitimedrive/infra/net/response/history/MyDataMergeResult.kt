@@ -21,4 +21,10 @@ data class MyDataMergeResult(
     val editMyFolderResultList: List<MyFolder>? = null,
     val deleteMyFolderResultList: List<MyFolder>? = null,
     val editSpotHistoryResultList: List<SpotHistory>? = null,
-)
+) {
+    /**
+     * The key the server gave the registered spot (the first edited spot), or null when the
+     * result holds none.
+     */
+    fun getMyKey(): String? = editLanraZoResultList?.firstOrNull()?.key
+}

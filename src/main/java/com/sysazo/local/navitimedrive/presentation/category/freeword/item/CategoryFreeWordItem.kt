@@ -12,7 +12,7 @@ class CategoryFreeWordItem(
     private val listener: ListClickLister
 ) : BindingItem<IconTextBinding>() {
 
-    interface ListClickLister {
+    fun interface ListClickLister {
         fun onClick()
     }
 

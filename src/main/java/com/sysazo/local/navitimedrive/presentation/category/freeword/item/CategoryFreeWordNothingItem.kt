@@ -10,7 +10,7 @@ class CategoryFreeWordNothingItem(
     private val listener: ListClickLister
 ) : BindingItem<AbstractSelectableImageBinding>() {
 
-    interface ListClickLister {
+    fun interface ListClickLister {
         fun onClick()
     }
 

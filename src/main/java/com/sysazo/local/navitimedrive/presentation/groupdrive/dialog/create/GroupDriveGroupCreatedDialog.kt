@@ -52,8 +52,8 @@ class GroupDriveGroupCreatedDialog : DiDialogFragment(), GroupDriveGroupCreatedD
                 return runCatching {
                     modelClass.cast(
                         GroupDriveGroupCreatedDialogViewModel(
-                            navigator = this@GroupDriveGroupCreatedDialog,
-                            inviteCode = arguments?.getString(BUNDLE_KEY_INVITE_CODE)
+                            this@GroupDriveGroupCreatedDialog,
+                            arguments?.getString(BUNDLE_KEY_INVITE_CODE)
                         )
                     )
                 }.getOrNull() ?: throw IllegalArgumentException("casted object was null, check the Target type.")

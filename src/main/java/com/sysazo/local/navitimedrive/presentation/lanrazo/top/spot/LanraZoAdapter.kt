@@ -27,6 +27,17 @@ class LanraZoAdapter(
     private val groupDriveGoalSpotHolder: GroupDriveGoalSettingHolder,
     private val callback: LanraZoAdapterCallback
 ) : RecyclerView.Adapter<LanraZoAdapter.LanraZoViewHolder>() {
+    companion object {
+        @JvmStatic
+        fun onHeaderClick(adapter: LanraZoAdapter, view: android.view.View?) {
+            adapter.callback.onClickRootFolder()
+        }
+
+        @JvmStatic
+        fun onFreeWordBoxClick(adapter: LanraZoAdapter, view: android.view.View?) {
+            adapter.callback.onClickFreeWordBox()
+        }
+    }
 
     private val itemList = mutableListOf<LanraZoViewItem>()
 

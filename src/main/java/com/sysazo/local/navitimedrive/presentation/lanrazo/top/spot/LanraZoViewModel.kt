@@ -40,6 +40,23 @@ class LanraZoViewModel(
     private val mapStateController: MapStateController,
     private var navigator: MyFolderNavigator?
 ) : ViewModel(), LoadingRetryCallback {
+    companion object {
+        @JvmStatic
+        fun <T> forwardAddViaResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardInitSync(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardStartAddViaSubscribe(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
+
     val adapter = LanraZoAdapter(
         routeSpotHolder = routeSpotHolder,
         groupDriveGoalSpotHolder = groupDriveGoalSpotHolder,
@@ -73,13 +90,13 @@ class LanraZoViewModel(
                     return
                 }
                 // 非会員のナビ中はルート削除の確認ダイアログを表示
-                if (mapStateController.isNavigating && !memberUseCase.isMember()) {
+                if (mapStateController.isNavigating() && !memberUseCase.isMember()) {
                     // For non-members, goSpot runs only after the delete confirmation. Members are
                     // asked for the spot type instead.
                     navigator?.showDeleteRouteConfirmDialog {
                         goSpot(spot)
                     }
-                } else if (mapStateController.isNavigating) {
+                } else if (mapStateController.isNavigating()) {
                     // ナビ中はスポットの種別を選択させる
                     navigator?.showSelectSpotType(spot)
                 } else  {
@@ -150,7 +167,7 @@ class LanraZoViewModel(
 
     private fun showRouteResult(spot: Spot) {
         // 現在地情報を取得し画面遷移を行う
-        val guideInfo = mapStateController.guidanceInfo
+        val guideInfo = mapStateController.getGuidanceInfo()
         // Without guidance info there is no current location to start from, so only a snackbar is
         // shown.
         if (guideInfo == null) {
@@ -206,7 +223,7 @@ class LanraZoViewModel(
                                 isSearching.set(true)
                                 // 選択された位置を指定して経由地を追加する
                                 viaSpot?.let { spot ->
-                                    mapStateController.checkRouteSpot(spot.toRouteSpot(), stoppableIndex)
+                                    mapStateController.addVia(spot.toRouteSpot(), stoppableIndex)
                                     // If viaSpot is null, nothing is inserted and isSearching
                                     // stays true.
                                     routeSpotUseCase.insertVia(spot, stoppableIndex).subscribe({ /*no op*/ }, { /* no op*/ })
@@ -228,7 +245,7 @@ class LanraZoViewModel(
         // Stored so the via selection dialog can retry with the same spot. The outcome arrives
         // through addViaRerouteObservable, not this subscribe.
         viaSpot = spot
-        mapStateController.isSpotOnRoute(spot.toRouteSpot())
+        mapStateController.addVia(spot.toRouteSpot())
         routeSpotUseCase.insertVia(spot).subscribe({ /* no op*/ }, { /*no op*/ })
     }
 
@@ -237,7 +254,7 @@ class LanraZoViewModel(
      * ナビ中の場合は経路案内の終了を待ってから表示する.
      */
     fun goSpot(spot: Spot) {
-        if (mapStateController.isNavigating) {
+        if (mapStateController.isNavigating()) {
             // ナビ中は経路案内の終了を待ってから表示
             DisposableUtil.dispose(endedNavigationDisposable)
             // The subscription to endedNaviObservable is made before stopNavi() is called, so the

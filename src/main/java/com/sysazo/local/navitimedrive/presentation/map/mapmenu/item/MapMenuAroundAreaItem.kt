@@ -12,8 +12,14 @@ class MapMenuAroundAreaItem(
     private val viewModel: MapMenuAroundAreaItemViewModel,
     private val listener: ListClickLister,
 ) : BindingItem<MapMenuAroundAreaBinding>() {
+    companion object {
+        @JvmStatic
+        fun onItemClick(item: MapMenuAroundAreaItem, view: android.view.View?) {
+            item.listener.onClick()
+        }
+    }
 
-    interface ListClickLister {
+    fun interface ListClickLister {
         fun onClick()
     }
 

@@ -11,8 +11,14 @@ import app.items.DividerType
 class MapMenuAroundSpotSearchItem(
     private val listener: ListClickLister,
 ) : BindingItem<PlainBinding2>() {
+    companion object {
+        @JvmStatic
+        fun onItemClick(item: MapMenuAroundSpotSearchItem, view: android.view.View?) {
+            item.listener.onClickList()
+        }
+    }
 
-    interface ListClickLister {
+    fun interface ListClickLister {
         fun onClickList()
     }
 

@@ -9,6 +9,32 @@ import app.items.DividerType
 class MapMenuCategorySpotSearchItem(
     private val listener: ButtonClickLister,
 ) : BindingItem<FiveItemBinding>() {
+    companion object {
+        @JvmStatic
+        fun onParkingClick(item: MapMenuCategorySpotSearchItem, view: android.view.View?) {
+            item.listener.onClickSearchSpot(CategoryTopType.PARKING)
+        }
+
+        @JvmStatic
+        fun onGasClick(item: MapMenuCategorySpotSearchItem, view: android.view.View?) {
+            item.listener.onClickSearchSpot(CategoryTopType.GAS)
+        }
+
+        @JvmStatic
+        fun onConvenienceClick(item: MapMenuCategorySpotSearchItem, view: android.view.View?) {
+            item.listener.onClickSearchSpot(CategoryTopType.CONVENIENCE)
+        }
+
+        @JvmStatic
+        fun onToiletClick(item: MapMenuCategorySpotSearchItem, view: android.view.View?) {
+            item.listener.onClickSearchSpot(CategoryTopType.TOILET)
+        }
+
+        @JvmStatic
+        fun onOtherSpotClick(item: MapMenuCategorySpotSearchItem, view: android.view.View?) {
+            item.listener.onClickSearchOtherSpot()
+        }
+    }
 
     interface ButtonClickLister {
         fun onClickSearchSpot(categoryTopType: CategoryTopType)

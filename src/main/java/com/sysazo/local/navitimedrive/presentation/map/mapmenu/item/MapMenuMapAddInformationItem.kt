@@ -10,6 +10,12 @@ class MapMenuMapAddInformationItem(
     private val isNoEntrySelected: Boolean,
     private val listener: ButtonClickLister,
 ) : BindingItem<BooleanBinding>() {
+    companion object {
+        @JvmStatic
+        fun onItemClick(item: MapMenuMapAddInformationItem, view: android.view.View?) {
+            item.listener.onClickMapAddInformation(MapAddInformation.NO_ENTRY)
+        }
+    }
 
     interface ButtonClickLister {
         fun onClickMapAddInformation(mapAddInformation: MapAddInformation)

@@ -10,6 +10,12 @@ class MapMenuMapModeItem(
     private val mapMode: MapMode?,
     private val listener: ButtonClickLister,
 ) : BindingItem<AbstractMapModeBinding>() {
+    companion object {
+        @JvmStatic
+        fun onSatelliteClick(item: MapMenuMapModeItem, view: android.view.View?) {
+            item.listener.onClickMapModeSelect(MapMode.SATELLITE)
+        }
+    }
 
     interface ButtonClickLister {
         fun onClickMapModeSelect(mode: MapMode)

@@ -12,6 +12,13 @@ class MapMenuTextStateItem(
         private val stateRes: Int? = null,
         private val listener: ListClickLister
 ) : BindingItem<TwoTextBinding2>() {
+    companion object {
+        @JvmStatic
+        fun onItemClick(item: MapMenuTextStateItem, view: android.view.View?) {
+            item.listener.onClick()
+        }
+    }
+
     /**
      * For each text, a non-empty string wins over its resource id. If both are absent, the binding
      * gets null.

@@ -11,6 +11,28 @@ class MapMenuTrafficInfoItem(
         private val type: TrafficRoadTypeFilter?,
         private val listener: ButtonClickLister
 ) : BindingItem<TrafficRoadTypeFilterBinding>() {
+    companion object {
+        @JvmStatic
+        fun onAllClick(item: MapMenuTrafficInfoItem, view: android.view.View?) {
+            item.listener.onClickTrafficRoadTypeFilter(TrafficRoadTypeFilter.ALL)
+        }
+
+        @JvmStatic
+        fun onExpressClick(item: MapMenuTrafficInfoItem, view: android.view.View?) {
+            item.listener.onClickTrafficRoadTypeFilter(TrafficRoadTypeFilter.EXPRESS)
+        }
+
+        @JvmStatic
+        fun onOrdinaryClick(item: MapMenuTrafficInfoItem, view: android.view.View?) {
+            item.listener.onClickTrafficRoadTypeFilter(TrafficRoadTypeFilter.ORDINARY)
+        }
+
+        @JvmStatic
+        fun onNoneClick(item: MapMenuTrafficInfoItem, view: android.view.View?) {
+            item.listener.onClickTrafficRoadTypeFilter(TrafficRoadTypeFilter.NONE)
+        }
+    }
+
     /**
      * A null type binds no filter, so which toggle appears selected is left to the layout.
      */

@@ -12,6 +12,13 @@ class MapMenuWeatherMapItem(
         private val type: WeatherMapType,
         private val listener: ListClickLister
 ): BindingItem<WeatherMapTypeBinding>() {
+    companion object {
+        @JvmStatic
+        fun onItemClick(item: MapMenuWeatherMapItem, view: android.view.View?) {
+            item.listener.onClickList()
+        }
+    }
+
     override fun bind(binding: WeatherMapTypeBinding, position: Int) {
         // Selection is computed from the current month on every bind, so a rebind picks up a month
         // change.
@@ -45,7 +52,7 @@ class MapMenuWeatherMapItem(
         } ?: return true
     }
 
-    interface ListClickLister {
+    fun interface ListClickLister {
         fun onClickList()
     }
 }

@@ -776,6 +776,12 @@ class RouteDetailContentsAdapter(
         private val ticket: TicketItem,
         private val callback: RouteDetailContentsAdapterCallback?
     ) : BindableItem<TicketItemBinding>() {
+        companion object {
+            @JvmStatic
+            fun onItemClick(item: TicketInfoItem, view: View?) {
+                item.callback?.onClickTicketInfo()
+            }
+        }
 
         override fun bind(viewBinding: TicketItemBinding, position: Int) = with(viewBinding) {
             root.setOnClickListener {
@@ -788,6 +794,12 @@ class RouteDetailContentsAdapter(
     }
 
     class OpinionItem(val callback: RouteDetailContentsAdapterCallback?) : BindableItem<BaseBinding>() {
+        companion object {
+            @JvmStatic
+            fun onItemClick(item: OpinionItem, view: View?) {
+                item.callback?.onClickRouteOpinion()
+            }
+        }
 
         override fun bind(viewBinding: BaseBinding, position: Int) = with(viewBinding) {
             root.setOnClickListener {
@@ -799,6 +811,12 @@ class RouteDetailContentsAdapter(
     }
 
     class OpinionDummyItem(val callback: RouteDetailContentsAdapterCallback?) : BindableItem<PlainBinding>() {
+        companion object {
+            @JvmStatic
+            fun onItemClick(item: OpinionDummyItem, view: View?) {
+                item.callback?.onClickRouteOpinion()
+            }
+        }
 
         override fun bind(viewBinding: PlainBinding, position: Int) = with(viewBinding) {
             root.setOnClickListener {
@@ -813,6 +831,12 @@ class RouteDetailContentsAdapter(
         val callback: TotalAppPromoteListener,
         private val isAfterNavigation: Boolean
     ) : BindableItem<AbstractPanelLayoutBinding>() {
+        companion object {
+            @JvmStatic
+            fun onItemClick(item: TotalAppPromote, view: View?) {
+                item.callback.onClickBanner()
+            }
+        }
 
         override fun bind(viewBinding: AbstractPanelLayoutBinding, position: Int) = with(viewBinding) {
             topLayout.setOnClickListener { callback.onClickBanner() }
@@ -986,6 +1010,12 @@ class RouteDetailContentsAdapter(
         val viewModel: RouteSummaryGuideItemViewModel.Goal,
         val callback: GuidePointGoalListener? = null
     ) : BindableItem<RouteSummaryGuideItemBinding8>(), ExpandableItem {
+        companion object {
+            @JvmStatic
+            fun onItemClick(item: GuidePointGoal, view: View?) {
+                item.callback?.onClickParkingButton()
+            }
+        }
 
         private var expandableGrouping: ExpandableGroup? = null
 
@@ -1013,6 +1043,12 @@ class RouteDetailContentsAdapter(
         val viewModel: RouteSummaryGuideItemViewModel.Ic,
         val callback: GuidePointIcListener
     ) : BindableItem<RouteSummaryGuideItemBinding9>(), ExpandableItem {
+        companion object {
+            @JvmStatic
+            fun onItemClick(item: GuidePointIc, view: View?) {
+                item.callback.onClickDetailButton()
+            }
+        }
 
         private var expandableGrouping: ExpandableGroup? = null
 

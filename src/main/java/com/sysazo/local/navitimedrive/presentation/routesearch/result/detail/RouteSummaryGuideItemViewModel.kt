@@ -28,7 +28,7 @@ sealed class RouteSummaryGuideItemViewModel {
         /**
          * Nullable, so the view must handle a point that has no arrow icon.
          */
-        val icon: Int? = ArrowDirection.factory.iconResOf(libra, false)
+        val icon: Int? = ArrowDirection.resIdFor(libra, false)
     }
 
     data class Goal(

@@ -16,6 +16,6 @@ class DetourRouteAdViewModel(val listener: DetourRouteAdListener) : ViewModel() 
     }
 
     fun switchBannerVisible(visible: Boolean) {
-        _shouldShowDetourRouteAdBanner.j(visible)
+        _shouldShowDetourRouteAdBanner.setValue(visible)
     }
 }

@@ -57,7 +57,7 @@ class EtcDiscountFareListFragment :
     }
 
     override fun backPage() {
-        findNavController().o()
+        findNavController().popBackStack()
     }
 
     override fun selectedMenuItem(id: Int) {

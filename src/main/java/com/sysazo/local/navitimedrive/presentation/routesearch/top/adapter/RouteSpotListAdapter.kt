@@ -16,7 +16,7 @@ import app.databinding.RouteSpotBinding4 as ItemRouteSpotBinding
 fun setItems(recyclerView: RecyclerView, items: MutableLiveData<List<RouteSpotViewModel>>) {
     // A null value, or an adapter of another type, leaves the list unchanged. toList() copies the
     // items, so later changes to the source list don't alter spotList.
-    items.d()?.toList()?.let { newItems ->
+    items.value?.toList()?.let { newItems ->
         recyclerView.adapter?.let { adapter ->
             if (adapter is RouteSpotListAdapter) {
                 // The diff takes the current spotList as the old list, so spotList may be replaced

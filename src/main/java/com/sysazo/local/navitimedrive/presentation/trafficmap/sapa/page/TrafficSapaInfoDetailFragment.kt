@@ -28,7 +28,7 @@ class TrafficSapaInfoDetailFragment : DiFragment(R.layout.traffic_sapa_info_deta
                 val createdViewModel = runCatching {
                     modelClass.cast(
                         SapaInfoDetailViewModel(
-                            displaySapaInfo = getArgumentsOrEmpty()[BUNDLE_KEY_DISPLAY_INFO] as? DisplaySapaInfo
+                            getArgumentsOrEmpty()[BUNDLE_KEY_DISPLAY_INFO] as? DisplaySapaInfo
                         )
                     )
                 }.getOrNull()

@@ -30,6 +30,12 @@ import app.util3.snack
  * マイホームへ行くデバイスアクションアイテム
  */
 internal class RouteMyHomeDeviceActionItem : DeviceActionItem() {
+    companion object {
+        @JvmStatic
+        fun <T> accept(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 
     /**
      * Kept so the result callback can dispose the subscription; each invoke overwrites it.
@@ -63,7 +69,7 @@ internal class RouteMyHomeDeviceActionItem : DeviceActionItem() {
                     if (result.data) {
                         // Home is read when the result arrives, not when invoke is called, so a
                         // home set in between is used.
-                        val myHome = MyDataManager.getInstance().myHome
+                        val myHome = MyDataManager.instance.getMyHome()
                         if (myHome != null) {
                             // マイホームをセットしている場合は、ルート検索結果画面に遷移する。
                             showRouteResultMyHome(myHome, currentFragment)

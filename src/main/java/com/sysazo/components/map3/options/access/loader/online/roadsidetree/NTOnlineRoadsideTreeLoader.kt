@@ -20,7 +20,7 @@ import com.sysazo.components.map3.options.access.loader.online.common.NTByteRequ
 import com.sysazo.components.map3.options.access.loader.online.common.NTStringRequest
 import com.sysazo.components.map3.options.access.loader.online.roadsidetree.internal.NTRoadsideTreeUriBuilder
 
-import header.ChangeListener
+import mapweb.ChangeListener
 
 import map.request.MapRequest
 import map.request.MapRequestQueue

@@ -25,9 +25,9 @@ import com.sysazo.components.map3.options.access.loader.online.roadwidth.databas
 import com.sysazo.components.map3.options.access.loader.online.roadwidth.internal.NTRoadWidthUriBuilder
 import com.sysazo.components.map3.render.ndk.NTNvDigestUtil
 
-import hi.ChangeListener
+import mapweb.ChangeListener
 
-import ci.NetworkRequest
+import network.NetworkRequest
 
 import map.request.MapRequest
 import map.request.MapRequestQueue

@@ -242,7 +242,7 @@ class SyviNexStoreItemJsonAdapter(
     ) {
         // Writing a null item throws. Callers that need to write null must use nullSafe().
         val item =
-            Objects.requireNonNull(
+            Objects.requireNonNull<SyviNexStoreItem>(
                 value,
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )

@@ -61,7 +61,7 @@ class LineItemJsonAdapter(moshi: Moshi) : JsonAdapter<LineItem>() {
     }
 
     override fun toJson(writer: JsonWriter, value_: LineItem?) {
-        val value = Objects.requireNonNull(value_,
+        val value = Objects.requireNonNull<LineItem>(value_,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id")

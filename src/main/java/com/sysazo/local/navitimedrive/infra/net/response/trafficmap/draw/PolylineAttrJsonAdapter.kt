@@ -76,7 +76,7 @@ class PolylineAttrJsonAdapter(moshi: Moshi) : JsonAdapter<PolylineAttr>() {
     }
 
     override fun toJson(writer: JsonWriter, value_: PolylineAttr?) {
-        val value = Objects.requireNonNull(value_,
+        val value = Objects.requireNonNull<PolylineAttr>(value_,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         // Writes use the same snake_case keys that fromJson expects, so the output can be read

@@ -193,5 +193,5 @@ class FreeWordResultAddressViewModel(
     fun loadMore(offset: Int) = searchAddress(true, offset)
     fun getMemberUseCase() = memberUseCase
     fun getSpotSearchConditionHolder() = spotSearchConditionHolder
-    fun getSearchLimit() = SEARCH_LIMIT
+    val searchLimit get() = SEARCH_LIMIT
 }

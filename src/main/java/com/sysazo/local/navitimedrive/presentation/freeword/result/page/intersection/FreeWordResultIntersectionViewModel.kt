@@ -113,7 +113,7 @@ class FreeWordResultIntersectionViewModel(
                 }
             }
         },
-        routeSpotButtonType = if (groupDriveGoalSpotHolder.isGroupDriveSpotSetting()) {
+        buttonType = if (groupDriveGoalSpotHolder.isGroupDriveSpotSetting()) {
             SpotSearchButtonType.GOAL
         } else {
             routeSpotHolder.buttonType
@@ -242,7 +242,7 @@ class FreeWordResultIntersectionViewModel(
             AnalyticsTracker.send("フリーワード検索結果v7", action)
     }
 
-    fun getSearchLimit() = SEARCH_LIMIT
+    val searchLimit get() = SEARCH_LIMIT
 
     /**
      * lastId is passed as the offset, with the default page size of SEARCH_LIMIT.
@@ -252,6 +252,21 @@ class FreeWordResultIntersectionViewModel(
     }
 
     companion object {
+        @JvmStatic
+        fun <T> acceptSearchSuggest(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeSearchSuccess(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         /**
          * Page size for each request. For example, the second page is offset 20, limit 20.
          */

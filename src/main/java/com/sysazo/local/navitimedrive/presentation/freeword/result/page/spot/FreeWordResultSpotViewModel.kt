@@ -428,6 +428,26 @@ class FreeWordResultSpotViewModel(
     }
 
     companion object {
+        @JvmStatic
+        fun <T> dispatchAddressSearchError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> dispatchAddressSearchResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> dispatchCoordSearchError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> dispatchCoordSearchResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         private const val SEARCH_LIMIT = 20
         private const val SPOT_SEARCH_RADIUS = 100000
     }

@@ -45,6 +45,21 @@ class FreeWordResultStationViewModel(
     ) : ViewModel(), LoadingRetryCallback {
 
     companion object {
+        @JvmStatic
+        fun <T> onSearchStationResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> onFreeWordSearchAction(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> onSearchStationFailure(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         private const val SEARCH_LIMIT = 20
     }
 

@@ -745,7 +745,7 @@ public final class GasStationFilterBindingImpl
         // black side, the color observable is neither read nor re-registered, and
         // mainColorGetValue stays 0.
         if ((dirtyFlags & 0x1541061000000L) != 0) {
-            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(k);
+            SyviNexResource.Colors syviNexColors = SyviNexHelper.getSyviNexColors(getRoot());
             // If the dress-up colors, their common part or the main color observable are null, the
             // main color stays 0 for every label that uses it.
             SyviNexResource.Colors.Common syviNexColorsCommon = null;
@@ -853,7 +853,7 @@ public final class GasStationFilterBindingImpl
             ViewExtensionsKt.setVisible(this.priceTypeIndicator, filterViewModelSearchPriceTypeValueGetValue);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
-            TextViewExtKt.setTextResource(this.brandLabel, filterViewModelBrandFilterTextGetValue);
+            TextViewExtKt.setTextRes(this.brandLabel, filterViewModelBrandFilterTextGetValue);
         }
         if ((dirtyFlags & 0x30041L) != 0) {
             this.brandLabel.setTextColor(brandTextColor);
@@ -960,7 +960,7 @@ public final class GasStationFilterBindingImpl
     }
 
     @Override
-    public final void updateVariables() {}
+    public final void refreshAll() {}
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {

@@ -1,0 +1,3 @@
+package com.sysazo.local.navitimedrive.data.areasearch
+
+class SelectedPositionSearchCondition(isParkingOn: Boolean) : AreaSearchCondition(isParkingOn)

@@ -1,0 +1,16 @@
+package voicecontrol
+
+import com.sysazo.local.navitimedrive.data.voicecontrol.request.MetaDataForFuzz
+
+/**
+ * 音声認識の結果から作る対話リクエスト.
+ *
+ * @property text 認識した文言
+ * @property metaData 認識結果のメタデータ (無い場合は null)
+ * @property searchContent 検索内容 (検索パラメータの取得に使う)
+ */
+class DialogueRequest(
+    @JvmField val text: String,
+    @JvmField val metaData: MetaDataForFuzz?,
+    @JvmField val searchContent: String?,
+)
