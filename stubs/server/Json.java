@@ -1,7 +1,8 @@
 /*
  * Stands in for the JSON encoding of the program's own web API server (the stand-in server of this
- * folder): writes maps, lists, strings, numbers and booleans as JSON text, and reads the few fields
- * of the small JSON objects that requests carry in their query.
+ * folder): writes maps, lists, strings, numbers and booleans as JSON text, reads the few fields
+ * of the small JSON objects that requests carry in their query, and parses the JSON values that
+ * requests carry in their form fields (objects as maps, arrays as lists, whole numbers as Long).
  */
 package server;
 
@@ -135,5 +136,133 @@ final class Json {
         }
         Matcher m = Pattern.compile("\"" + Pattern.quote(name) + "\"\\s*:\\s*(-?[0-9.]+(?:[eE][-+]?[0-9]+)?)").matcher(json);
         return m.find() ? Double.valueOf(m.group(1)) : null;
+    }
+
+    /** The value of a JSON text: Map, List, String, Long (whole numbers), Double, Boolean or null. */
+    static Object parse(String json) {
+        if (json == null || json.trim().isEmpty()) {
+            return null;
+        }
+        int[] at = {0};
+        Object value = value(json, at);
+        skip(json, at);
+        if (at[0] != json.length()) {
+            throw new IllegalArgumentException("trailing text at " + at[0]);
+        }
+        return value;
+    }
+
+    /** A JSON array text as a list of objects; empty for a blank text or a non-array. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> parseObjects(String json) {
+        Object v = parse(json);
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (v instanceof List) {
+            for (Object o : (List<Object>) v) {
+                if (o instanceof Map) {
+                    out.add((Map<String, Object>) o);
+                }
+            }
+        }
+        return out;
+    }
+
+    private static void skip(String s, int[] at) {
+        while (at[0] < s.length() && Character.isWhitespace(s.charAt(at[0]))) {
+            at[0]++;
+        }
+    }
+
+    private static Object value(String s, int[] at) {
+        skip(s, at);
+        if (at[0] >= s.length()) {
+            throw new IllegalArgumentException("unexpected end");
+        }
+        char c = s.charAt(at[0]);
+        if (c == '{') {
+            Map<String, Object> map = new LinkedHashMap<>();
+            at[0]++;
+            skip(s, at);
+            if (s.charAt(at[0]) == '}') {
+                at[0]++;
+                return map;
+            }
+            while (true) {
+                skip(s, at);
+                String key = (String) value(s, at);
+                skip(s, at);
+                expect(s, at, ':');
+                map.put(key, value(s, at));
+                skip(s, at);
+                if (s.charAt(at[0]) == ',') {
+                    at[0]++;
+                    continue;
+                }
+                expect(s, at, '}');
+                return map;
+            }
+        }
+        if (c == '[') {
+            List<Object> list = new ArrayList<>();
+            at[0]++;
+            skip(s, at);
+            if (s.charAt(at[0]) == ']') {
+                at[0]++;
+                return list;
+            }
+            while (true) {
+                list.add(value(s, at));
+                skip(s, at);
+                if (s.charAt(at[0]) == ',') {
+                    at[0]++;
+                    continue;
+                }
+                expect(s, at, ']');
+                return list;
+            }
+        }
+        if (c == '"') {
+            StringBuilder raw = new StringBuilder();
+            at[0]++;
+            while (s.charAt(at[0]) != '"') {
+                if (s.charAt(at[0]) == '\\') {
+                    raw.append(s.charAt(at[0]++));
+                }
+                raw.append(s.charAt(at[0]++));
+            }
+            at[0]++;
+            return unescape(raw.toString());
+        }
+        if (s.startsWith("true", at[0])) {
+            at[0] += 4;
+            return Boolean.TRUE;
+        }
+        if (s.startsWith("false", at[0])) {
+            at[0] += 5;
+            return Boolean.FALSE;
+        }
+        if (s.startsWith("null", at[0])) {
+            at[0] += 4;
+            return null;
+        }
+        int start = at[0];
+        while (at[0] < s.length() && "+-0123456789.eE".indexOf(s.charAt(at[0])) >= 0) {
+            at[0]++;
+        }
+        String number = s.substring(start, at[0]);
+        if (number.isEmpty()) {
+            throw new IllegalArgumentException("unexpected '" + c + "' at " + start);
+        }
+        if (number.matches("-?[0-9]+")) {
+            return Long.valueOf(number);
+        }
+        return Double.valueOf(number);
+    }
+
+    private static void expect(String s, int[] at, char c) {
+        if (at[0] >= s.length() || s.charAt(at[0]) != c) {
+            throw new IllegalArgumentException("expected '" + c + "' at " + at[0]);
+        }
+        at[0]++;
     }
 }

@@ -2,8 +2,8 @@
  * Stands in for the member and start-up endpoints of the program's own web API server (the
  * stand-in server of this folder): the member status check answers a free member (course
  * DATA_MANAGE, nothing paid), with the auth and course response headers that the program's
- * RequestHeaderManager stores; the start-up information carries no campaign or promotion, and the
- * member's data kept on the server (my data) is empty.
+ * RequestHeaderManager stores; the start-up information carries no campaign or promotion. The
+ * member's data kept on the server is MyData's.
  */
 package server;
 
@@ -59,19 +59,5 @@ final class Members {
         return Answer.ok(Json.obj(
                 "copyright", "地図データ: スタンドイン（表示なし）",
                 "isDentsuCampaignTerm", false));
-    }
-
-    /** GET mydata/mydatasearch: a free member's data kept on the server, which holds none. */
-    static Answer myData(Request r) {
-        return Answer.ok(Json.obj("result", Json.obj(
-                "lanraZoList", Json.arr(),
-                "myFolderList", Json.arr(),
-                "myRouteList", Json.arr(),
-                "spotHistoryList", Json.arr())));
-    }
-
-    /** POST mydata/mydataedit/merge: nothing is kept, so nothing comes back as merged. */
-    static Answer mergeMyData(Request r) {
-        return Answer.ok(Json.obj("result", Json.obj()));
     }
 }

@@ -19,6 +19,8 @@ final class Routes {
             case "commonlog":
                 // app-profile-log: the log is taken and nothing comes back.
                 return Answer.ok(Json.obj());
+            case "site":
+                return r.path.startsWith("s/") ? Urls.resolve(r) : Answer.notFound();
             default:
                 return Answer.notFound();
         }
@@ -27,7 +29,14 @@ final class Routes {
     private static Answer api(Request r) {
         String p = r.path;
         // Map tiles, layers and metadata, and the navigation route data are binary formats of the
-        // engine: not found. The traffic map's deformation data under mocha/map is not served either.
+        // engine: not found. The traffic map's deformation data under mocha/map is not served either;
+        // only its area and state answers (TrafficMaps) are.
+        if (p.equals("mocha/map/deformation/traffic/area")) {
+            return TrafficMaps.area(r);
+        }
+        if (p.equals("mocha/map/deformation/traffic/states")) {
+            return TrafficMaps.states(r);
+        }
         if (p.startsWith("mocha/map") || p.equals("mocha/mapdealer") || p.startsWith("mocha/date/holiday")) {
             return Answer.notFound();
         }
@@ -37,12 +46,86 @@ final class Routes {
                 return Members.userStatusCheck(r);
             case "account/manage/logout":
                 return Answer.ok(Json.obj("success", "true"));
+            case "account/manage/login":
+                return Accounts.login(r);
+            case "beginner/account/statuscheck":
+                return Accounts.beginnerStatus(r);
+            case "beginner/account/register":
+                return Accounts.registerBeginner(r);
             case "android/gettingstarted":
                 return Members.gettingStarted(r);
             case "mydata/mydatasearch":
-                return Members.myData(r);
+                return MyData.search(r);
             case "mydata/mydataedit/merge":
-                return Members.mergeMyData(r);
+                return MyData.merge(r);
+            case "my/mydataedit/merge":
+                return MyData.mergeOld(r);
+            case "url/shorturl/create":
+                return Urls.create(r);
+            // the member's routes
+            case "reuse/route/get":
+                return MyRoutes.get(r);
+            case "reuse/route/get/vias":
+                return MyRoutes.vias(r);
+            case "reuse/route/delete/list":
+                return MyRoutes.delete(r);
+            case "reuse/route/update":
+                return MyRoutes.update(r);
+            case "reuse/route/register":
+                return MyRoutes.register(r);
+            // the member's cars
+            case "mycar/maker/get":
+                return MyCars.makers(r);
+            case "mycar/type/get":
+                return MyCars.types(r);
+            case "mycar/spec/get":
+                return MyCars.specs(r);
+            case "mycar/spec/numberplate/check/available":
+                return MyCars.numberPlateAvailable(r);
+            case "mycar/spec/numberplate/recognize":
+                return MyCars.recognize(r);
+            case "mycar/spec/numberplate/search":
+                return MyCars.searchNumberPlate(r);
+            case "mocha/carmodel/spec/list/certificate":
+                return MyCars.certificate(r);
+            case "mycar/user/list":
+                return MyCars.list(r);
+            case "mycar/user/get":
+                return MyCars.selected(r);
+            case "mycar/user/register":
+                return MyCars.register(r);
+            case "mycar/user/update":
+                return MyCars.update(r);
+            case "mycar/user/select":
+                return MyCars.select(r);
+            case "mycar/user/delete":
+                return MyCars.delete(r);
+            // traffic map
+            case "traffic/regulation/accident":
+            case "mocha/traffic/list":
+            case "mocha/drive/sapa":
+            case "map/myposition/get":
+            case "map/myposition/nearic":
+                return TrafficMaps.noItems(r);
+            case "traffic/map/livecamera/get":
+                return TrafficMaps.liveCameras(r);
+            // voice control
+            case "voicecontrol/interpret":
+                return Voice.interpret(r);
+            case "interpret/voicecontrol/recommend":
+            case "voicecontrol/interpret/dentsu":
+                return Voice.recommend(r);
+            case "voicecontrol/countrecognition":
+                return Answer.ok(Json.obj());
+            case "dentsu/monitor/get":
+                return Voice.monitor(r);
+            case "dentsu/monitor/off":
+                return Voice.monitorOff(r);
+            // weather
+            case "mocha/weather":
+                return Weather.forecast(r);
+            case "mocha/weather/rainfall":
+                return Weather.rainfall(r);
             case "empty/log":
                 return Answer.ok(Json.obj("success", "true"));
             // address search

@@ -128,6 +128,18 @@ public final class StandInServer implements AutoCloseable {
         String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
         }
+
+        /**
+         * Whose data a request reads or writes: the auth token that the member status check
+         * handed out, else the device id, else "" (one shared store for requests without either).
+         */
+        String user() {
+            String token = header("x-ntj-user-auth-token");
+            if (token == null || token.isEmpty()) {
+                token = header("x-up-phone-id");
+            }
+            return token == null ? "" : token;
+        }
     }
 
     /** One answer: status, JSON body (or none) and extra headers. */

@@ -42,7 +42,7 @@ class NaviGuidanceViewModel(
     val guideState = ObservableField<GuidePointType>(GuidePointType.NONE)
 
     /** リスナー. */
-    var guidanceListener: AddressAutocompleteBinding? = null
+    var guidanceListener: BrineTroLayoutHost? = null
 
     /** [CoroutineScope] 実装. */
     override val coroutineContext
@@ -161,12 +161,12 @@ class NaviGuidanceViewModel(
                 delayJob = launch(Dispatchers.IO) {
                     //遅延実行
                     delay(10000)
-                    guidanceListener?.setOffIcVisible(false)
+                    guidanceListener?.setDimmed(false)
                 }
             }
         }
         // Shown immediately in every case; it hides only if the 10-second timer completes.
-        guidanceListener?.setOffIcVisible(true)
+        guidanceListener?.setDimmed(true)
     }
 
     override fun onExit() {

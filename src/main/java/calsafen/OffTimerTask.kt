@@ -3,7 +3,7 @@ package calsafen
 import com.sysazo.navi.NaviApplication
 import com.sysazo.navi.service.CalsaFenService
 import app.positioning2.GuideEvent
-import m1.s_2
+import androidx.core.app.NotificationManagerCompat
 import java.util.TimerTask
 
 class OffTimerTask(val service: CalsaFenService) :
@@ -23,8 +23,8 @@ class OffTimerTask(val service: CalsaFenService) :
                 // The notification with the service's foreground id is cancelled before the end
                 // voice is played.
                 val context = myService
-                s_2(context.applicationContext)
-                        .a.cancel(null, context.foregroundId)
+                NotificationManagerCompat.from(context.applicationContext)
+                        .cancel(null, context.notificationId)
 
                 val libraManager = myService
                 val libra = libraManager.libraManager?.service

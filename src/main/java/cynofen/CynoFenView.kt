@@ -11,13 +11,13 @@ import com.sysazo.realtimereroutemap.RealtimeCynoFenContext
 import app.geo.FloatRect
 import app.geo.LocationSnapshot
 import app.db.MapAccessFactory
-import mapconfig.MapConfig
+import app.config.MapConfig2 as MapConfig
 import app.map.control.MapController
 import app.map.view.MapContainerLayout
 import app.map.types.ColorScheme
 import app.map.types.InfoSource
 import app.map.types.MapViewType
-import maptypes.PaletteType
+import app.map.types.MapViewType2 as PaletteType
 import app.map.types.TrackingMode
 import app.map.region.MapRegion
 import com.sysazo.local.navitimedrive.R

@@ -1,20 +1,14 @@
 package extension
 
+import app.util3.DisposableUtil
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /** Disposes this subscription unless it is null or already disposed. */
-fun Disposable?.safeDispose() {
-    if (this != null && !isDisposed) dispose()
-}
+fun Disposable?.safeDispose() = DisposableUtil.dispose(this)
 
-/** Disposes this subscription unless it is null or already disposed. */
-fun Disposable?.disposeSafe() = safeDispose()
+/** Same as [safeDispose]. */
+fun Disposable?.disposeSafe() = DisposableUtil.dispose(this)
 
-/**
- * Disposes every subscription this container holds, unless it is null; the container stays usable
- * for new subscriptions.
- */
-fun CompositeDisposable?.disposeAllSafe() {
-    this?.clear()
-}
+/** Clears this container unless it is null; it stays usable for new subscriptions. */
+fun CompositeDisposable?.disposeAllSafe() = DisposableUtil.clear(this)

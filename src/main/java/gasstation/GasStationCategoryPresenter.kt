@@ -27,7 +27,7 @@ class GasStationCategoryPresenter(private val coord : Coord, private val categor
     private fun searchGasStationAtCoord(code: String) : Single<List<Spot>>
             = spotUseCase.searchGasStationListAtCoord(coord, GasStationCategory.findByCode(code))
 
-    override fun search2(onSuccess : (List<Spot>)-> Unit, onError : (Throwable)->Unit) {
+    override fun search(onSuccess : (List<Spot>)-> Unit, onError : (Throwable)->Unit) {
         // Drops any search still running so only the latest request reaches the callbacks.
         subscription.disposeSafely()
         subscription = categoryUseCase.getSubCate(topType.categoryCode)
@@ -63,7 +63,7 @@ class GasStationCategoryPresenter(private val coord : Coord, private val categor
     }
 
     override fun cancelSearch() {
-        // Clearing the field lets a later search2 or cancelSearch run without disposing an old
+        // Clearing the field lets a later search or cancelSearch run without disposing an old
         // subscription again.
         subscription.disposeSafely()
         subscription = null

@@ -85,6 +85,22 @@ public abstract class NetworkRequest2<T> extends Request<T> {
         this(url, null, Method.GET, config, responseListener, errorListener);
     }
 
+    /** A GET whose headers come from the map's web header listener. */
+    public NetworkRequest2(String url, final mapweb.ChangeListener headerListener, ResponseListener<T> responseListener,
+                           ErrorListener errorListener) {
+        this(url, null, Method.GET, headerListener == null ? null : new HttpRequestConfig() {
+            @Override
+            public String getBaseUrl() {
+                return null;
+            }
+
+            @Override
+            public Map<String, String> getHeaders() {
+                return headerListener.getHeaders();
+            }
+        }, responseListener, errorListener);
+    }
+
     public NetworkRequest2(String url, byte[] body, int method, HttpRequestConfig config,
                            ResponseListener<T> responseListener, ErrorListener errorListener) {
         super(method, url, null);

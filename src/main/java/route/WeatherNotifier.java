@@ -5,7 +5,7 @@ import com.sysazo.components.routesearch.guidance.NTWeatherAlertInfo;
 import com.sysazo.components.routesearch.guidance.NTWeatherForecastInfo;
 import com.sysazo.components.routesearch.guidance.NTWeatherSuddenRainInfo;
 
-import navi.EventDispatcher;
+import app.positioning2.LibraService;
 import app.positioning2.NaviListenerAdapter;
 import app.positioning2.NavigationSession;
 import app.positioning2.SuddenRainEvent;
@@ -28,15 +28,15 @@ public final class WeatherNotifier implements Runnable {
             // navigationState must be a NavigationSession whose listener is a NaviListenerAdapter,
             // or the cast throws ClassCastException.
             NavigationSession fl_data = (NavigationSession)this.navigationState;
-            EventDispatcher.dispatch(((NaviListenerAdapter) fl_data.listener).owner, new WeatherForecastEvent(this.forecast));
+            LibraService.dispatch(((NaviListenerAdapter) fl_data.listener).owner, new WeatherForecastEvent(this.forecast));
         }
         if (this.alert != null) {
             NavigationSession fl_data = (NavigationSession)this.navigationState;
-            EventDispatcher.dispatch(((NaviListenerAdapter) fl_data.listener).owner, new WeatherAlertEvent(this.alert));
+            LibraService.dispatch(((NaviListenerAdapter) fl_data.listener).owner, new WeatherAlertEvent(this.alert));
         }
         if (this.suddenRain != null) {
             NavigationSession fl_data = (NavigationSession)this.navigationState;
-            EventDispatcher.dispatch(((NaviListenerAdapter) fl_data.listener).owner, new SuddenRainEvent(this.suddenRain));
+            LibraService.dispatch(((NaviListenerAdapter) fl_data.listener).owner, new SuddenRainEvent(this.suddenRain));
         }
     }
 

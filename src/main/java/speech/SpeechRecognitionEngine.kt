@@ -6,7 +6,7 @@ import app.callbacks.TraceRunnable
 import com.sysazo.components.routesearch.search.CarRequestParser
 import app.callbacks5.TimeoutTask
 import com.peldato.speech.AmiSpeechRecognizer
-import voice.dialogue.DialogueListener
+import dialogue.ShutdownCallback
 import voice.recorder.DialogueMode
 import media.playback.AudioItem
 import player.AudioPlayer
@@ -18,7 +18,7 @@ import voicecontrol.setting.VoiceControlRecorderServerConfig
 class SpeechRecognitionEngine(
     context: Context?,
     recorderSetting: RecorderSetting?,
-    speechListener: AnnotationItem?
+    speechListener: PollListener?
 ) : SpeechBase(context, recorderSetting, speechListener),
     SpeechSession.SpeechCallback, AudioPlayer.RouteListener {
 
@@ -38,12 +38,12 @@ class SpeechRecognitionEngine(
     }
 
     override fun onUtteranceStarted() {
-        // Throws if listener is not a DialogueMode or its delegate is null.
-        Objects.requireNonNull((listener as DialogueMode).delegate)
+        // Throws if listener is not a DialogueMode or its eventListener is null.
+        Objects.requireNonNull((listener as DialogueMode).eventListener)
     }
 
     override fun onUtteranceEnded() {
-        (listener as DialogueMode).notifyUtteranceEnded()
+        (listener as DialogueMode).onSpeechEnded()
     }
 
     override fun onResultFinal(strings: Array<String>?) {
@@ -76,17 +76,17 @@ class SpeechRecognitionEngine(
      */
     override fun onRecognitionFailed() {
         releaseSession()
-        (listener as DialogueMode).notifyRecognitionFailed()
+        (listener as DialogueMode).onSpeechFailed()
     }
 
     override fun onLevelChanged(level: Float) {
-        (listener as DialogueMode).notifyLevelChanged(level)
+        (listener as DialogueMode).onVolumeChanged(level)
     }
 
     override fun inputTimeout() {
         // 処理なし 
     }
-    override fun onResultMapReady(stringStringMap: MutableMap<String?, String?>) {
+    override fun onResultMapReady(stringStringMap: Map<*, *>) {
         // 処理なし 
     }
 
@@ -102,20 +102,20 @@ class SpeechRecognitionEngine(
         }
     }
 
-    override fun pauseRecognition() {
+    override fun pause() {
         recognizerSession?.stopRecognition()
     }
 
-    override fun stopRecognitionWithListener(dialogueListener: DialogueListener?) {
+    override fun shutdown(callback: ShutdownCallback?) {
         if (recognizerSession != null) {
             releaseSession()
             // The session is stopped before the TimeoutTask thread starts; without a session
             // nothing happens.
-            Thread(TimeoutTask(this, dialogueListener, 5)).start()
+            Thread(TimeoutTask(this, callback, 5)).start()
         }
     }
 
-    override fun releaseResources() {
+    override fun release() {
         // The recorder and recognizer are released, but recognizerSession keeps its reference.
         recognizerSession?.apply {
             recorder.release()
@@ -123,12 +123,11 @@ class SpeechRecognitionEngine(
         }
     }
 
-    override fun isSessionActive(): Boolean {
+    override val isRecognizing: Boolean
         // False when there is no session.
-        return recognizerSession?.isRecognizing() ?: false
-    }
+        get() = recognizerSession?.isRecognizing() ?: false
 
-    override fun cancelRecognition() {
+    override fun resume() {
         if (recognizerSession == null) return
 
         // The retry count is reset before every restart of an existing session.

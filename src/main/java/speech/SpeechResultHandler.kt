@@ -37,11 +37,11 @@ class SpeechResultHandler(context: Context?, recorderSetting: RecorderSetting?, 
             .toTypedArray()
             .forEach { token -> sb1.append(token) }
 
-        // Throws ClassCastException unless pollListener is a DialogueMode whose voiceManager is a
+        // Throws ClassCastException unless listener is a DialogueMode whose eventListener is a
         // VoiceControlManager.
         val ivm =
-            (pollListener as DialogueMode).voiceManager as VoiceControlManager
-        ivm.settingsSource.onResultUpdate(sb1.toString())
+            (listener as DialogueMode).eventListener as VoiceControlManager
+        ivm.listener.onResultUpdate(sb1.toString())
     }
     override fun onStatusChanged(reason: Int, message: String) {
         val errorName = VoiceInputSettings.errorName(reason)
@@ -59,7 +59,7 @@ class SpeechResultHandler(context: Context?, recorderSetting: RecorderSetting?, 
     override fun onLevelChanged(rms: Float) {
         if (paused) return
 
-        (pollListener as DialogueMode).onVolumeChanged(rms)
+        (listener as DialogueMode).onVolumeChanged(rms)
     }
 
     override fun inputTimeout() {
@@ -71,7 +71,7 @@ class SpeechResultHandler(context: Context?, recorderSetting: RecorderSetting?, 
     override fun onUtteranceEnded() {
         if (paused) return
 
-        (pollListener as DialogueMode).onSpeechEnded()
+        (listener as DialogueMode).onSpeechEnded()
     }
 
     override fun onResultFinal(results: Array<String>?) {
@@ -117,18 +117,18 @@ class SpeechResultHandler(context: Context?, recorderSetting: RecorderSetting?, 
         )
 
         val ivm =
-            (pollListener as DialogueMode).voiceManager as VoiceControlManager
+            (listener as DialogueMode).eventListener as VoiceControlManager
 
         // leave standby for reception before handing over the request
-        if (ivm.currentState === DialogueStage.STANDBY) {
+        if (ivm.currentHandler === DialogueStage.STANDBY) {
             val mode = DialogueStage.RECEPTION
-            ivm.currentState = mode
+            ivm.currentHandler = mode
             // onEnter receives requestParams before the same handler gets onRequest.
-            ivm.handlers[mode]!!.onEnter(ivm.requestParams)
+            ivm.handlerMap[mode]!!.onVoiceTalkState(ivm.requestParams)
         }
 
         // A handler must be registered for the current state.
-        ivm.handlers[ivm.currentState]!!.onRequest(request)
+        ivm.handlerMap[ivm.currentHandler]!!.onTalkResult(request)
 
         Handler(Looper.getMainLooper()).post { resume() }
 
@@ -137,7 +137,7 @@ class SpeechResultHandler(context: Context?, recorderSetting: RecorderSetting?, 
     override fun onRecognitionFailed() {
         if (paused) return
 
-        (pollListener as DialogueMode).onSpeechFailed()
+        (listener as DialogueMode).onSpeechFailed()
     }
 
     override fun resultCreated() {
@@ -151,7 +151,7 @@ class SpeechResultHandler(context: Context?, recorderSetting: RecorderSetting?, 
     override fun startRecognition() {
         // Thread.run() executes on the calling thread, so both branches create the recognizer
         // synchronously.
-        if (Thread.currentThread() == mContext.mainLooper.thread) {
+        if (Thread.currentThread() == context.mainLooper.thread) {
             val thread = Thread { createRecognizer() }
             thread.run()
         } else {
@@ -201,7 +201,7 @@ class SpeechResultHandler(context: Context?, recorderSetting: RecorderSetting?, 
         val recognizer: AmiSpeechRecognizer = AmiSpeechRecognizer.createSpeechRecognizer("DSR")
         recognizer.grammars = arrayOf("-AmiDnnCarMobile_SysaZo")
 
-        val conf = asrParams.serverConfig
+        val conf = setting.serverConfig
         recognizer.dsrServerNames = conf.dsrServerNames
         recognizer.httpServerNames = conf.httpServerNames
         recognizer.proxyServerNames = null
@@ -215,13 +215,13 @@ class SpeechResultHandler(context: Context?, recorderSetting: RecorderSetting?, 
         recognizer.noInputTimeout = 5.0f
         // All properties above must be assigned before setup. The engine-level settings below
         // follow it.
-        recognizer.setup(mContext)
+        recognizer.setup(context)
 
-        recognizer.getRecognizer().setConfidenceLevel(asrParams.confidenceLevelOfMagicWord)
-        recognizer.getRecognizer().setSegmenterProperties(asrParams.segmentProperty)
+        recognizer.getRecognizer().setConfidenceLevel(setting.confidenceLevelOfMagicWord)
+        recognizer.getRecognizer().setSegmenterProperties(setting.segmentProperty)
         recognizer.getRecognizer().setServerProperties("extension=" + Build.MODEL)
 
         // Stays null if creation fails, and then resume, pause and release return early.
-        this.session = SpeechSession.create(mContext, recognizer, this)
+        this.session = SpeechSession.create(context, recognizer, this)
     }
 }

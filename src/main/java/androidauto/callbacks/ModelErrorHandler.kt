@@ -12,6 +12,6 @@ class ModelErrorHandler(
      */
     override fun invoke(error: Throwable) {
         viewModel.isLoading = false
-        viewModel.navigatorWrapper.refresh()
+        viewModel.navigatorWrapper.invalidateSafely()
     }
 }

@@ -18,6 +18,6 @@ class ModelSuccessHandler(
             ?.filter { !it.addressName.isNullOrEmpty() }
             ?.take(6) ?: emptyList()
         viewModel.isLoading = false
-        viewModel.navigatorWrapper.refresh()
+        viewModel.navigatorWrapper.invalidateSafely()
     }
 }

@@ -14,7 +14,7 @@ class SpotItemClickListener(
      * Publishes the tapped spot to the view model, then logs the selection to analytics.
      */
     override fun onClick() {
-        viewModel.selectedSpot.j(spot)
+        viewModel.selectedSpot.setValue(spot)
         AnalyticsTracker.instance.sendEvent("AndroidAuto", "FW結果選択")
     }
 }

@@ -10,6 +10,7 @@ import app.navigation2.NavigationController
 import app.navigation2.NavigationControl
 import com.sysazo.auto.screen.routepreview.RoutePreviewScreen
 import com.sysazo.auto.screen.search.freeword.result.FreeWordResultScreen
+import com.sysazo.auto.screen.search.freeword.result.SaveSpotHistory
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Spot
 import kotlinx.coroutines.launch
@@ -37,7 +38,7 @@ class SpotSelectObserver(
         }
         // The destination is set before the preview screen is given the same section object.
         cur.setDestinationSpot(spot.toRouteSpot())
-        screen.getScreenManagerOrNull()?.e(RoutePreviewScreen(carContext, mapApi, naviApi, cur))
-        screen.lifecycleScope.launch(block = FreeWordResultScreen.SaveSpotHistory(screen, spot, null))
+        screen.getScreenManagerOrNull()?.push(RoutePreviewScreen(carContext, mapApi, naviApi, cur))
+        screen.lifecycleScope.launch { SaveSpotHistory(screen, spot)() }
     }
 }

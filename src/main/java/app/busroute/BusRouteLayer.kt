@@ -53,7 +53,7 @@ class BusRouteLayer(context: MapEnvironment?): BaseOverlayLayer(context) {
     @Synchronized
     override fun handleVector(motion: IndexedVector): Boolean {
         // A zero native instance means no native data, so picking is skipped.
-        if (this.enabled && this.pendingLayer != NoOpDataSource.INSTANCE && this.pendingLayer.getNative().getInstance() != 0L) {
+        if (this.enabled && this.pendingLayer != NoOpDataSource.INSTANCE && this.pendingLayer.getNative().instance != 0L) {
             if (motion.index != 4) {
                 // index が 4 以外の場合、処理を行わない。
                 return false
@@ -74,7 +74,7 @@ class BusRouteLayer(context: MapEnvironment?): BaseOverlayLayer(context) {
                 // A nearest label with no text counts as a miss, so the touch falls through to
                 // other handlers.
                 if (!name.isNullOrEmpty()) {
-                    pendingLayer.onTouchLabel(label)
+                    pendingLayer.addOverlay(label)
                     return true
                 }
                 return false

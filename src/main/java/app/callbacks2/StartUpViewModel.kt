@@ -45,7 +45,7 @@ import analytics2.AnalyticsTracker
 import app.dialog2.RemoteConfigReader
 import app.dialog2.VersionComparator
 import app.map.overlay.MarkerClickListener
-import app.map.view.MapView
+import app.map2.MapStateController
 import app.map2.Result2
 import app.permission.RxPermissionsHelper
 import app.pref.AppPreferences
@@ -112,7 +112,7 @@ class StartUpViewModel(
     private var chatGuideJob: Disposable? = null
     private var spChangeLogJob: Disposable? = null
     private var otherJob: Disposable? = null
-    var mapView: MapView? = null
+    var mapView: MapStateController? = null
     var myDataUseCase: MyDataUseCase? = null
     internal var mapSettingUseCase: MapSettingUseCase? = null
     var dataSettingUseCase: DataSettingUseCase? = null
@@ -243,7 +243,7 @@ class StartUpViewModel(
         // cleared even when no map view is attached.
         mapView?.let { mapView ->
             mapView.stopGuidance()
-            mapView.clearRouteOverlays()
+            mapView.clearMapOverlays()
             mapView.clearStartPoint()
             mapView.clearGoalPoint()
             mapView.setGasPriceVisible(false)
@@ -252,9 +252,9 @@ class StartUpViewModel(
                 enabled = false
                 mapView.setNaviSetting(this)
             }
-            mapView.setTrafficInfoEnabled2(false)
-            mapView.setMapSpotTopFilter(false)
-            mapView.mCurrentState.apply {
+            mapView.setTrafficInfoEnabled(false)
+            mapView.setMemberFilterEnabled(false)
+            mapView.currentState.apply {
                 soldaVioApis.setTrafficInfoVisible(false)
             }
         }
@@ -282,7 +282,7 @@ class StartUpViewModel(
         mapView?.let { mapView ->
             val trafficRoadTypeFilter = mapSettingPref.getTrafficRoadTypeFilter()
             val trafficFineVisible = mapSettingPref.isTrafficFineVisible()
-            val state = mapView.mCurrentState
+            val state = mapView.currentState
             state.mapApis.trafficOverlay.applyRoadTypeFilter(trafficRoadTypeFilter, trafficFineVisible)
             state.soldaVioApis.setTrafficFilterVisible(trafficRoadTypeFilter != TrafficRoadTypeFilter.NONE)
             mapView.setGasPriceVisible(true)
@@ -291,8 +291,8 @@ class StartUpViewModel(
                 enabled = true
                 mapView.setNaviSetting(this)
             }
-            mapView.setTrafficInfoEnabled2(true)
-            mapView.setMapSpotTopFilter(true)
+            mapView.setTrafficInfoEnabled(true)
+            mapView.setMemberFilterEnabled(true)
             state.soldaVioApis.setTrafficInfoVisible(true)
         }
 
@@ -303,7 +303,7 @@ class StartUpViewModel(
     fun setTrafficVisible(visible: Boolean) {
         // The compass is switched on and off together with traffic visibility.
         mapView?.let { mapView ->
-            mapView.mCurrentState.naviApis.compassController.setCompassEnabled(visible)
+            mapView.currentState.soldaVioApis.setCompassEnabled(visible)
         }
         isTrafficMapVisible.set(visible)
     }
@@ -311,11 +311,11 @@ class StartUpViewModel(
     @Suppress("DEPRECATION")
     fun updateCurrentAddress() {
         this.mapView?.let { mapView ->
-            val captionVisible = mapView.captionVisibleObservable.captionVisible
+            val captionVisible = mapView.captionVisibleObservable.get()
             val view = this.view
             // The lookup runs only when a view exists, the map is not ready, no caption is shown
             // and guidance is inactive. Settings are shown and cleared in every case.
-            if (view != null && !view.isMapReady() && !captionVisible && !mapView.isGuidanceActive()) {
+            if (view != null && !view.isMapReady() && !captionVisible && !mapView.isGuidanceActive) {
                 val (location, _) = lastLocationDataPref.lastKnownLocation ?: return@let
                 location ?: return@let
 
@@ -411,14 +411,14 @@ class StartUpViewModel(
             mapView?.apply {
                 this.showTravelCouponPin()
                 it.normalCouponList?.forEach { item ->
-                    val markerLayer = this.mCurrentState.mapApis.routeMarkerLayer
-                    // Each marker is built, registered and added to mMarkerList while holding this
+                    val markerLayer = this.currentState.mapApis.routeMarkerLayer
+                    // Each marker is built, registered and added to markerList while holding this
                     // lock, so the three steps happen together for every coupon.
-                    synchronized(markerLayer.mMapContext.d) {
-                        val marker = CouponMarker(markerLayer.mMapContext, item)
+                    synchronized(markerLayer.mapContext.lock) {
+                        val marker = CouponMarker(markerLayer.mapContext, item)
                         marker.setOnMarkerClickListener(MarkerClickListener(markerLayer))
-                        markerLayer.mMapContext.f().c(marker)
-                        markerLayer.mMarkerList.add(marker)
+                        markerLayer.mapContext.getNTMap().addMarker(marker)
+                        markerLayer.markerList.add(marker)
                     }
                 }
                 // Completion is signalled with Success(true) after the markers are added. A failed
@@ -441,14 +441,14 @@ class StartUpViewModel(
         this.mapView?.apply {
             this.showPopularSpotIcon()
             TravelPopularSpotType.values().forEach {
-                val markerLayer = this.mCurrentState.mapApis.routeMarkerLayer
+                val markerLayer = this.currentState.mapApis.routeMarkerLayer
                 // One marker is added per TravelPopularSpotType value, under the same lock used
                 // for coupon markers.
-                synchronized(markerLayer.mMapContext.d) {
-                    val marker = PopularSpotMarker(markerLayer.mMapContext, it)
+                synchronized(markerLayer.mapContext.lock) {
+                    val marker = PopularSpotMarker(markerLayer.mapContext, it)
                     marker.setOnMarkerClickListener(MarkerClickListener(markerLayer))
-                    markerLayer.mMapContext.f().c(marker)
-                    markerLayer.mMarkerList.add(marker)
+                    markerLayer.mapContext.getNTMap().addMarker(marker)
+                    markerLayer.markerList.add(marker)
                 }
             }
         }
@@ -761,7 +761,7 @@ class StartUpViewModel(
                 if (!isMemberStatusInitialized) {
                     isMemberStatusInitialized = true
                     val member = memberUseCase.isMember()
-                    mapView?.setMapSpotTopFilter(member)
+                    mapView?.setMemberFilterEnabled(member)
                     disposables.add(initializeUseCase.gettingStarted().subscribe({
                         startUpShowContentList.addAll(initializeUseCase.getStartUpContentTypeList())
                         if (isStartUpPending) {

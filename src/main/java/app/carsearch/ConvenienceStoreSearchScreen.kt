@@ -23,7 +23,7 @@ class ConvenienceStoreSearchScreen(
     init {
         // The location is read once, at construction. The delegate and the view model share this
         // coordinate, so results do not follow later movement.
-        val coord = mapApi.currentLocation.toCoord()
+        val coord = mapApi.getCurrentLocation().toCoord()
         delegate = CategorySearchScreenDelegate(
             this,
             mapApi,

@@ -29,7 +29,7 @@ class ConvenienceStoreSearcher(
 
     private fun searchConvenienceStoreAtCoord(category: String) =
         spotUseCase.searchSpotListByCategoryAtCoord(
-            addParams = SearchSpotAddParams.createSpotListDefaultAddParams(memberUseCase.isMember()),
+            add = SearchSpotAddParams.createSpotListDefaultAddParams(memberUseCase.isMember()),
             categoryCode = category,
             coord = coord,
             radius = 100_000
@@ -49,12 +49,12 @@ class ConvenienceStoreSearcher(
         // Subcategories are converted, their numeric codes are joined into one string, and a
         // single spot search runs with that string. For example, codes "101", "abc" and "205" give
         // "101.205".
-        disposable = io.reactivex.internal.operators.single.SingleFlatMap(
+        disposable = io.reactivex.internal.operators.single.SingleFlatMap<Any, Any>(
             io.reactivex.internal.operators.single.SingleMap(
                 io.reactivex.internal.operators.single.SingleMap(subCate, Function1Adapter(SubCategoryListMapper, 0)),
                 TrafficMapFunction(NumericCategoryFilter, 0),
             ),
-            DirectionMapFunction({ category -> searchConvenienceStoreAtCoord(category as String) }, 0),
+            DirectionMapFunction({ category -> searchConvenienceStoreAtCoord(category as String) }, 0) as io.reactivex.functions.Function<Any, io.reactivex.SingleSource<Any>>,
         )
             .subscribeBy(
                 { onError(it) },

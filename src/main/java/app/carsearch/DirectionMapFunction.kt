@@ -11,11 +11,11 @@ import io.reactivex.functions.Function
  * throws ClassCastException.
  */
 class DirectionMapFunction(private val mapper: (Any?) -> Any?, private val kind: Int) : Function<Any?, Any?> {
-    override fun apply(obj: Any?): Any {
+    override fun apply(obj: Any): Any? {
         return when (kind) {
             0 -> mapper(obj) as SingleSource<*>
-            // A null input throws NullPointerException here.
-            1 -> TrafficRepository.mapTrafficTextRoadList(mapper, obj!!)
+            // RxJava never passes a null input.
+            1 -> TrafficRepository.applyTrafficMapper(mapper, obj)
             else -> {
                 val companion: MapSettings.Companion = MapSettings.Companion
                 mapper(obj) as MapDirection

@@ -10,15 +10,15 @@ import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.Spot
 
 class DistanceItemCreator : SpotDistanceCalculator() {
-    override fun createItem(item: Row.a_2, context: CarContext, spot: Spot, coord: Coord): Row.a_2 {
+    override fun Row.Builder.createItem(context: CarContext, spot: Spot, coord: Coord): Row.Builder {
         // The single "·" character is what the DistanceSpan covers. The span range 0..1 must match
         // its length.
         val spannableString = SpannableString("·")
         val distance = spot.measureDistance(coord)
-        val spannableStringCap = Distance.a(distance.first, distance.second)
+        val spannableStringCap = Distance.create(distance.first, distance.second)
         // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-        spannableString.setSpan(DistanceSpan(spannableStringCap), 0, 1, 18)
-        item.a(spannableString)
-        return item
+        spannableString.setSpan(DistanceSpan.create(spannableStringCap), 0, 1, 18)
+        addText(spannableString)
+        return this
     }
 }

@@ -7,6 +7,6 @@ object SubCategoryListMapper : (Any?) -> Any? {
     override fun invoke(obj: Any?): Any {
         // If any entity has the LARGE level, the whole result is empty. Otherwise every entity is
         // converted.
-        return if (!(obj as List<CategoryTreeEntity>).map(CategoryTreeEntity::getLevel).contains(CategoryLevel.LARGE.toString())) obj.map(CategoryTreeEntity::convert) else emptyList<Any>()
+        return if (!(obj as List<CategoryTreeEntity>).map(CategoryTreeEntity::level).contains(CategoryLevel.LARGE.toString())) obj.map(CategoryTreeEntity::convert) else emptyList<Any>()
     }
 }

@@ -9,11 +9,11 @@ import io.reactivex.functions.Function
  * result of the wrong type throws ClassCastException.
  */
 class TrafficMapFunction(private val mapper: (Any?) -> Any?, private val kind: Int) : Function<Any?, Any?> {
-    override fun apply(obj: Any?): Any {
+    override fun apply(obj: Any): Any? {
         return when (kind) {
             0 -> mapper(obj) as String
-            // A null input throws NullPointerException here.
-            1 -> TrafficRepository.mapLiveCameraSpotPageAlt(mapper, obj!!)
+            // RxJava never passes a null input.
+            1 -> TrafficRepository.applyTrafficMapper(mapper, obj)
             else -> {
                 val ignored = EvvoToSettings.DEFAULT_VALUE
                 mapper(obj) as Boolean

@@ -14,7 +14,7 @@ class SpotAddressClickListener(@JvmField val `$receiver`: Any, @JvmField val `$i
             0 -> MapMenuNaviControllItem.onGuidanceClick(`$receiver` as MapMenuNaviControllItem, view)
             else -> {
                 val viewModel = `$receiver` as MapScrollMenuViewModel
-                val position = viewModel.mapPosition.value
+                val position = viewModel.mapPosition.get()
                 val location = position?.location
                 // Unlike the quick-go spot action, a missing position or location is silently
                 // ignored instead of throwing.

@@ -17,11 +17,11 @@ class SpotClickListener(@JvmField val `$receiver`: Any, @JvmField val `$id`: Int
                 val viewModel = `$receiver` as MapScrollMenuViewModel
                 // Throws IllegalArgumentException when no map position or location is set, so a
                 // quick-go spot is never built without coordinates.
-                val location = requireNotNull(viewModel.mapPosition.value?.location)
-                val address = viewModel.addressText.value
+                val location = requireNotNull(viewModel.mapPosition.get()?.location)
+                val address = viewModel.addressText.get()
                 val coord = location.toCoord()
                 // The address text serves as both the spot name and its address.
-                val spot = Spot(name = address, coord = coord, address = address)
+                val spot = Spot(name = address, coord = coord, addressName = address)
                 viewModel.soldaVio?.addQuickGoSpot(spot)
             }
         }

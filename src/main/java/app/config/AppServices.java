@@ -19,9 +19,16 @@ import app.marker.ViewportInterface;
 import app.marker.MapLayerContainer;
 import app.marker.AppConfig;
 
+import app.map.overlay.EventTrafficLayer;
+import app.map.overlay.MapDirectionLayer;
+import app.map.overlay.RouteMarkerLayer;
+import app.map.overlay.SpotCalloutLayer;
+import app.map.overlay.TrafficOverlay;
+import app.map.overlay.WeatherOverlay;
+import com.sysazo.map.MapContext;
+
 /**
- * Choose a getter by its return type, not its name: getPreferenceStore, for example, returns a
- * LocationListener2 and getAnalytics returns NotificationSettings.
+ * The map's layers, each behind its face (see the map fragment, which hands them out).
  */
 public interface AppServices {
     public GeoSource getGeoSource();
@@ -30,11 +37,11 @@ public interface AppServices {
 
     public CameraInterface getAccountStore();
 
-    public ViewportInterface getRouteStore();
+    public OverlayInterface getRouteStore();
 
-    public MapLayerContainer getSearchHistory();
+    public SearchHistory getSearchHistory();
 
-    public LayerInterface getNotificationSettings();
+    public NotificationSettings getNotificationSettings();
 
     public MarkerInterface getTrafficSource();
 
@@ -44,17 +51,62 @@ public interface AppServices {
 
     public DebugInterface getDrivingSettings();
 
-    public OverlayInterface getMapDisplay();
+    public LayerInterface getMapDisplay();
 
-    public CategoryRepository2 getVoiceSettings();
+    public ViewportInterface getVoiceSettings();
 
-    public SearchHistory getRouteCache();
+    public MapLayerContainer getRouteCache();
 
-    public Analytics getUserSession();
+    public EventInterface getUserSession();
 
-    public NotificationSettings getAnalytics();
+    public Analytics getAnalytics();
 
-    public EventInterface getAppConfig();
+    public AppConfig getAppConfig();
 
-    public AppConfig getConfiguration();
+    public CategoryRepository2 getLayerRepository();
+
+    /** The map-direction layer (camera, tracking, map controller); the same as {@link #getRouteCache()}. */
+    default MapDirectionLayer getMapApi() {
+        return getMapDirectionLayer();
+    }
+
+    /** The route-marker layer; the same as {@link #getMapDisplay()}. */
+    default RouteMarkerLayer getMarkerApi() {
+        return getRouteMarkerLayer();
+    }
+
+    /** The map-direction layer (camera, tracking, map controller) behind {@link #getRouteCache()}. */
+    default MapDirectionLayer getMapDirectionLayer() {
+        return (MapDirectionLayer) getRouteCache();
+    }
+
+    /** The route-marker layer (the markers that screens put on the map) behind {@link #getMapDisplay()}. */
+    default RouteMarkerLayer getRouteMarkerLayer() {
+        return (RouteMarkerLayer) getMapDisplay();
+    }
+
+    /** The weather overlay (rainfall, snow depth, typhoons) behind {@link #getVoiceSettings()}. */
+    default WeatherOverlay getWeatherOverlay() {
+        return (WeatherOverlay) getVoiceSettings();
+    }
+
+    /** The layer of the spot callouts behind {@link #getPreferenceStore()}. */
+    default SpotCalloutLayer getSpotCalloutLayer() {
+        return (SpotCalloutLayer) getPreferenceStore();
+    }
+
+    /** The traffic overlay behind {@link #getSpotSource()}. */
+    default TrafficOverlay getTrafficOverlay() {
+        return (TrafficOverlay) getSpotSource();
+    }
+
+    /** The event traffic layer behind {@link #getDrivingSettings()}. */
+    default EventTrafficLayer getEventTrafficLayer() {
+        return (EventTrafficLayer) getDrivingSettings();
+    }
+
+    /** The map's context, which every layer of the map shares. */
+    default MapContext getMapContext() {
+        return getMapDirectionLayer().mapContext;
+    }
 }

@@ -109,7 +109,7 @@ class SpecialCouponManager(
             }
 
             val lastDestination =
-                it.data.routeInfos?.firstOrNull()?.routeResult?.destination ?: return@subscribeBy
+                it.data.routeInfos?.firstOrNull()?.routeResult?.lastCoord ?: return@subscribeBy
             val destinationAddress = Coord(
                 lastDestination.latitudeMillSec,
                 lastDestination.longitudeMillSec

@@ -107,7 +107,7 @@ public final class AboutThisAppBinding2 extends AboutThisAppBinding implements L
 
     @Override
     public final void setViewModel(AboutThisAppViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 16;
         }
@@ -117,7 +117,7 @@ public final class AboutThisAppBinding2 extends AboutThisAppBinding implements L
 
     @Override // app.listener2.ClickListener.ClickCallback
     public final void onItemClick(int position, View v) {
-        AboutThisAppViewModel vm = this.viewModel;
+        AboutThisAppViewModel vm = this.mViewModel;
         boolean vmNull = vm != null;
         if (vmNull) {
             vm.onClickAppIcon();
@@ -126,7 +126,7 @@ public final class AboutThisAppBinding2 extends AboutThisAppBinding implements L
 
     @Override // app.listener2.LongClickListener.LongClickCallback
     public final boolean onItemLongClick(int position, View v) {
-        AboutThisAppViewModel viewModel1 = this.viewModel;
+        AboutThisAppViewModel viewModel1 = this.mViewModel;
         boolean vmNull = viewModel1 != null;
         if (vmNull) {
             return viewModel1.onLongClickVersion();
@@ -148,7 +148,7 @@ public final class AboutThisAppBinding2 extends AboutThisAppBinding implements L
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AboutThisAppViewModel viewModel1 = this.viewModel;
+        AboutThisAppViewModel viewModel1 = this.mViewModel;
         if ((62 & dirtyFlags) != 0) {
             if ((50 & dirtyFlags) != 0) {
                 if (viewModel1 != null) {

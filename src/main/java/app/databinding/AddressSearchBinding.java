@@ -207,8 +207,8 @@ public final class AddressSearchBinding extends AddressLowerAutocompleteBinding 
             this.dirtyFlags = 0;
         }
 
-        AddressAutocompleteViewModel autocompleteViewModel = this.autocompleteViewModel;
-        AddressLowerViewModel lowerViewModel = this.lowerViewModel;
+        AddressAutocompleteViewModel autocompleteViewModel = this.mAutocompleteViewModel;
+        AddressLowerViewModel lowerViewModel = this.mLowerViewModel;
         SyviNexResource.Colors.Common syviNexEntityColorsCommon = null;
         SyviNexResource.Colors syviNexEntityColors = null;
         ObservableField lowerViewModelErrorType = null;
@@ -392,7 +392,7 @@ public final class AddressSearchBinding extends AddressLowerAutocompleteBinding 
 
     @Override
     public final void setAutocompleteViewModel(@Nullable AddressAutocompleteViewModel AutocompleteViewModel) {
-        this.autocompleteViewModel = AutocompleteViewModel;
+        this.mAutocompleteViewModel = AutocompleteViewModel;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -402,7 +402,7 @@ public final class AddressSearchBinding extends AddressLowerAutocompleteBinding 
 
     @Override
     public final void setLowerViewModel(@Nullable AddressLowerViewModel LowerViewModel) {
-        this.lowerViewModel = LowerViewModel;
+        this.mLowerViewModel = LowerViewModel;
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }

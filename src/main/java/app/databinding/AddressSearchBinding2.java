@@ -28,11 +28,11 @@ public abstract class AddressSearchBinding2 extends ViewDataBinding {
 
     public final HorizontalScrollView filterScrollView;
 
-    public final ToolbarAddressSearchLoadingBinding loadingLayout;
+    public final ToolbarFreeWordBinding loadingLayout;
 
     public final RecyclerView suggestList;
 
-    public AddressSearchBinding2(Object bindingComponent, View root, AddressAutocompleteBinding appBar, HorizontalScrollView filterScrollView, ToolbarAddressSearchLoadingBinding loadingLayout, RecyclerView suggestList) {
+    public AddressSearchBinding2(Object bindingComponent, View root, AddressAutocompleteBinding appBar, HorizontalScrollView filterScrollView, ToolbarFreeWordBinding loadingLayout, RecyclerView suggestList) {
         // The 5 is the number of observable local fields this binding can track through
         // updateRegistration.
         super(bindingComponent, root, 5);

@@ -167,8 +167,8 @@ public final class AddressSearchTopBinding extends AddressSearchBinding2 impleme
     }
 
     @Override
-    public final void setAutocompleteViewModel(AddressAutocompleteViewModel autocompleteViewModel) {
-        this.autocompleteViewModel = autocompleteViewModel;
+    public final void setViewModel(AddressAutocompleteViewModel autocompleteViewModel) {
+        this.viewModel = autocompleteViewModel;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -193,7 +193,7 @@ public final class AddressSearchTopBinding extends AddressSearchBinding2 impleme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AddressAutocompleteViewModel autocompleteViewModel = this.autocompleteViewModel;
+        AddressAutocompleteViewModel autocompleteViewModel = this.viewModel;
         AddressSearchTopViewModel searchTopViewModel = this.searchTopViewModel;
         int syviNexHeaderColorGet = 0;
         int syviNexMainColorGet = 0;
@@ -331,7 +331,7 @@ public final class AddressSearchTopBinding extends AddressSearchBinding2 impleme
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.autocompleteViewModel == variableId) {
-            setAutocompleteViewModel((AddressAutocompleteViewModel) variable);
+            setViewModel((AddressAutocompleteViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.searchTopViewModel == variableId) {
             setSearchTopViewModel((AddressSearchTopViewModel) variable);

@@ -123,19 +123,19 @@ implements ClickListener.ClickHandler {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
-                    AppLicenseViewModel appLicenseViewModel = this.mViewModel;
+                    AppLicenseViewModel appLicenseViewModel = this.viewModel;
                     if (appLicenseViewModel != null) {
                         appLicenseViewModel.onClickDecide();
                     }
                 }
             } else {
-                AppLicenseViewModel appLicenseViewModel = this.mViewModel;
+                AppLicenseViewModel appLicenseViewModel = this.viewModel;
                 if (appLicenseViewModel != null) {
                     appLicenseViewModel.onClickPrivacyPolicy();
                 }
             }
         } else {
-            AppLicenseViewModel appLicenseViewModel = this.mViewModel;
+            AppLicenseViewModel appLicenseViewModel = this.viewModel;
             if (appLicenseViewModel != null) {
                 appLicenseViewModel.onClickAgreement();
             }
@@ -144,7 +144,7 @@ implements ClickListener.ClickHandler {
 
     @Override
     public final void setViewModel(AppLicenseViewModel appLicenseViewModel) {
-        this.mViewModel = appLicenseViewModel;
+        this.viewModel = appLicenseViewModel;
         synchronized (this) {
             // Bit 1 is never tested in executeBindings. The new model takes effect because onClick
             // reads the field.

@@ -76,7 +76,7 @@ public final class AutocompleteCategoryItemBinding2 extends AutocompleteCategory
 
     @Override
     public final void setItem(@Nullable AutocompleteCategoryItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public final class AutocompleteCategoryItemBinding2 extends AutocompleteCategory
 
     @Override
     public final void setItemClickCallback(@Nullable com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter.AutocompleteItemClickCallback ItemClickCallback) {
-        this.mItemClickCallback = ItemClickCallback;
+        this.itemClickCallback = ItemClickCallback;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,8 +98,8 @@ public final class AutocompleteCategoryItemBinding2 extends AutocompleteCategory
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        AutocompleteCategoryItem item = mItem;
-        com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter.AutocompleteItemClickCallback itemClickCallback = mItemClickCallback;
+        AutocompleteCategoryItem item = this.item;
+        com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter.AutocompleteItemClickCallback itemClickCallback = this.itemClickCallback;
         boolean itemClickCallbackNotNull = itemClickCallback != null;
 
         if (itemClickCallbackNotNull) {
@@ -117,7 +117,7 @@ public final class AutocompleteCategoryItemBinding2 extends AutocompleteCategory
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteCategoryItem item = mItem;
+        com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteCategoryItem item = this.item;
         java.lang.Integer itemGetCategoryDrawableId = null;
         java.lang.String itemGetName = null;
 

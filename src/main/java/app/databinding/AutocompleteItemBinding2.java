@@ -86,7 +86,7 @@ public final class AutocompleteItemBinding2 extends AutocompleteAddressBinding
 
 	@Override
 	public final void setAddressItem(@Nullable com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteAddressItem AddressItem) {
-		this.addressItem = AddressItem;
+		this.mAddressItem = AddressItem;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
@@ -95,7 +95,7 @@ public final class AutocompleteItemBinding2 extends AutocompleteAddressBinding
 	}
 	@Override
 	public final void setItemClickCallback(@Nullable com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter.AutocompleteItemClickCallback ItemClickCallback) {
-		this.itemClickCallback = ItemClickCallback;
+		this.mItemClickCallback = ItemClickCallback;
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -117,7 +117,7 @@ public final class AutocompleteItemBinding2 extends AutocompleteAddressBinding
 			this.dirtyFlags = 0;
 		}
 		java.lang.String addressItemName = null;
-		com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteAddressItem addressItem = this.addressItem;
+		com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteAddressItem addressItem = this.mAddressItem;
 
 		// 0x5 is addressItem or full invalidate. A new callback (0x2) needs no rebind, because
 		// clicks read the field when they happen.
@@ -145,9 +145,9 @@ public final class AutocompleteItemBinding2 extends AutocompleteAddressBinding
 	public final void onClick(int sourceId , android.view.View callbackArg_0) {
 		// localize variables for thread safety
 		// itemClickCallback
-		com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter.AutocompleteItemClickCallback itemClickCallback = this.itemClickCallback;
+		com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter.AutocompleteItemClickCallback itemClickCallback = this.mItemClickCallback;
 		// addressItem
-		com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteAddressItem addressItem = this.addressItem;
+		com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteAddressItem addressItem = this.mAddressItem;
 		// itemClickCallback != null
 		boolean itemClickCallbackJavaLangObjectNull = false;
 

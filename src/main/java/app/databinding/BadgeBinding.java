@@ -45,7 +45,7 @@ public final class BadgeBinding extends TextSummaryBinding {
 
     @Override
     public final void setCount(Integer Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public final class BadgeBinding extends TextSummaryBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Integer Count = this.count;
+        Integer Count = this.mCount;
         String Subtitle = this.subtitle;
         String TitleText = this.titleText;
         // Masks 0x9, 0xa and 0xc each include 0x8, so invalidateAll rebinds all three parts.

@@ -138,7 +138,7 @@ public final class CarInfoCardBinding extends VehicleRegisterInfoBinding impleme
 
     @Override
     public final void setViewModel(VehicleRegisterInfoViewModel vehicleRegisterInfoViewModel) {
-        this.viewModel = vehicleRegisterInfoViewModel;
+        this.mViewModel = vehicleRegisterInfoViewModel;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -151,12 +151,12 @@ public final class CarInfoCardBinding extends VehicleRegisterInfoBinding impleme
         VehicleRegisterInfoViewModel vehicleRegisterInfoViewModel;
         boolean bl = false;
         if (n != 1) {
-            if (n == 2 && (vehicleRegisterInfoViewModel = this.viewModel) != null) {
+            if (n == 2 && (vehicleRegisterInfoViewModel = this.mViewModel) != null) {
                 vehicleRegisterInfoViewModel.onClickDeleteMyCar();
             }
             return;
         }
-        VehicleRegisterInfoViewModel vehicleRegisterInfoViewModel2 = this.viewModel;
+        VehicleRegisterInfoViewModel vehicleRegisterInfoViewModel2 = this.mViewModel;
         if (vehicleRegisterInfoViewModel2 != null) {
             bl = true;
         }
@@ -172,7 +172,7 @@ public final class CarInfoCardBinding extends VehicleRegisterInfoBinding impleme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VehicleRegisterInfoViewModel viewModel2 = this.viewModel;
+        VehicleRegisterInfoViewModel viewModel2 = this.mViewModel;
         int cardColor = 0;
         Bitmap vehicleIcon = null;
         String carNameText = null;

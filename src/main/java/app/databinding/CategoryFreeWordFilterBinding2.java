@@ -102,7 +102,7 @@ public final class CategoryFreeWordFilterBinding2 extends CategoryFreeWordFilter
 
     @Override
     public final void setViewModel(CategoryFreeWordFilterViewModel categoryFreeWordFilterViewModel) {
-        this.viewModel = categoryFreeWordFilterViewModel;
+        this.mViewModel = categoryFreeWordFilterViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -121,7 +121,7 @@ public final class CategoryFreeWordFilterBinding2 extends CategoryFreeWordFilter
         }
 
         adapter = null;
-        CategoryFreeWordFilterViewModel viewModel = this.viewModel;
+        CategoryFreeWordFilterViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 6L) != 0L && viewModel != null) {
             adapter = viewModel.getAdapter();
         }

@@ -15,8 +15,8 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.bindingadapter.TextBindingAdapters;
-import app.bindingadapter.ViewBindingAdapters;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 import app.syvinex.SyviNexHelper;
 import callback.ClickListener;
 
@@ -328,7 +328,7 @@ public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBi
 
     @Override
     public final void setViewModel(CategoryParkingFilterViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.categoryParkingFilterViewModel = viewModel;
         synchronized (this) {
             // Only this bit is raised. Every mask in executeBindings includes 0x2000, so all views
             // are read again from the new model.
@@ -347,7 +347,7 @@ public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CategoryParkingFilterViewModel viewModel = this.viewModel;
+        CategoryParkingFilterViewModel viewModel = this.categoryParkingFilterViewModel;
         Integer brandFilterTextGet = null;
         String areaFilterTextGet = null;
         boolean isAllBrandGet = false;
@@ -732,11 +732,11 @@ public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBi
             // These five overlay views are visible only while discount parking is on. Their
             // listeners (ids 2, 4, 6, 8 and 12) all end in onClickDisableFilter, so while the
             // overlays are shown, clicks on the covered filters take that path.
-            ViewBindingAdapters.setVisibleIf(this.areaDisableFilterView, isDiscountParkingGet);
-            ViewBindingAdapters.setVisibleIf(this.discountFilterView, isDiscountParkingGet);
-            ViewBindingAdapters.setVisibleIf(this.discountParkingFilterView, isDiscountParkingGet);
-            ViewBindingAdapters.setVisibleIf(this.brandDisableFilterView, isDiscountParkingGet);
-            ViewBindingAdapters.setVisibleIf(this.discountClickView, isDiscountParkingGet);
+            ViewExtensionsKt.setVisibleIf(this.areaDisableFilterView, isDiscountParkingGet);
+            ViewExtensionsKt.setVisibleIf(this.discountFilterView, isDiscountParkingGet);
+            ViewExtensionsKt.setVisibleIf(this.discountParkingFilterView, isDiscountParkingGet);
+            ViewExtensionsKt.setVisibleIf(this.brandDisableFilterView, isDiscountParkingGet);
+            ViewExtensionsKt.setVisibleIf(this.discountClickView, isDiscountParkingGet);
             this.filterDistanceContainer.setBackground(discountBackground);
         }
         if ((dirtyFlags & 0x6102L) != 0) {
@@ -755,13 +755,13 @@ public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBi
             this.detailConditionsText.setTextColor(detailConditionsTextColor);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            TextBindingAdapters.setTextRes(this.brandText, brandFilterTextGet);
+            TextViewExtKt.setTextRes(this.brandText, brandFilterTextGet);
         }
         if ((dirtyFlags & 0x600aL) != 0) {
             this.brandText.setTextColor(brandTextColor);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
-            ViewBindingAdapters.setVisibleIf(this.shadeParkingLayout, getEnableShadeParkingGet);
+            ViewExtensionsKt.setVisibleIf(this.shadeParkingLayout, getEnableShadeParkingGet);
         }
         if ((dirtyFlags & 0x6402L) != 0) {
             this.shadeParkingText.setTextColor(shadeTextColor);
@@ -775,7 +775,7 @@ public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBi
         if ((dirtyFlags & 0x6000L) != 0) {
             // The area filter is shown only when the center position is not fixed. The value was
             // inverted above.
-            ViewBindingAdapters.setVisibleIf(this.filterContainer, isFixedCenterPositionGet0);
+            ViewExtensionsKt.setVisibleIf(this.filterContainer, isFixedCenterPositionGet0);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
             this.filterTypeContainer.setBackground(brandBackground);
@@ -802,7 +802,7 @@ public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBi
         switch (sourceId) {
             case 10: {
                 // localize variables for thread safety
-                CategoryParkingFilterViewModel viewModel = this.viewModel;
+                CategoryParkingFilterViewModel viewModel = this.categoryParkingFilterViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickAreaFilter();
@@ -811,7 +811,7 @@ public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBi
             }
             case 1: {
                 // localize variables for thread safety
-                CategoryParkingFilterViewModel viewModel = this.viewModel;
+                CategoryParkingFilterViewModel viewModel = this.categoryParkingFilterViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickBrandFilter();
@@ -820,7 +820,7 @@ public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBi
             }
             case 2: {
                 // localize variables for thread safety
-                CategoryParkingFilterViewModel viewModel = this.viewModel;
+                CategoryParkingFilterViewModel viewModel = this.categoryParkingFilterViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickDisableFilter();
@@ -829,7 +829,7 @@ public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBi
             }
             case 11: {
                 // localize variables for thread safety
-                CategoryParkingFilterViewModel viewModel = this.viewModel;
+                CategoryParkingFilterViewModel viewModel = this.categoryParkingFilterViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickDetailConditionsFilter();
@@ -838,7 +838,7 @@ public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBi
             }
             case 12: {
                 // localize variables for thread safety
-                CategoryParkingFilterViewModel viewModel = this.viewModel;
+                CategoryParkingFilterViewModel viewModel = this.categoryParkingFilterViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickDisableFilter();
@@ -847,7 +847,7 @@ public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBi
             }
             case 8: {
                 // localize variables for thread safety
-                CategoryParkingFilterViewModel viewModel = this.viewModel;
+                CategoryParkingFilterViewModel viewModel = this.categoryParkingFilterViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickDisableFilter();
@@ -856,7 +856,7 @@ public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBi
             }
             case 7: {
                 // localize variables for thread safety
-                CategoryParkingFilterViewModel viewModel = this.viewModel;
+                CategoryParkingFilterViewModel viewModel = this.categoryParkingFilterViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickParkingMaxPriceFilter();
@@ -865,7 +865,7 @@ public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBi
             }
             case 6: {
                 // localize variables for thread safety
-                CategoryParkingFilterViewModel viewModel = this.viewModel;
+                CategoryParkingFilterViewModel viewModel = this.categoryParkingFilterViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickDisableFilter();
@@ -874,7 +874,7 @@ public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBi
             }
             case 4: {
                 // localize variables for thread safety
-                CategoryParkingFilterViewModel viewModel = this.viewModel;
+                CategoryParkingFilterViewModel viewModel = this.categoryParkingFilterViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickDisableFilter();
@@ -883,7 +883,7 @@ public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBi
             }
             case 9: {
                 // localize variables for thread safety
-                CategoryParkingFilterViewModel viewModel = this.viewModel;
+                CategoryParkingFilterViewModel viewModel = this.categoryParkingFilterViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickParkingDiscountFilter();
@@ -892,7 +892,7 @@ public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBi
             }
             case 5: {
                 // localize variables for thread safety
-                CategoryParkingFilterViewModel viewModel = this.viewModel;
+                CategoryParkingFilterViewModel viewModel = this.categoryParkingFilterViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickParkingStatusFilter();
@@ -901,7 +901,7 @@ public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBi
             }
             case 3: {
                 // localize variables for thread safety
-                CategoryParkingFilterViewModel viewModel = this.viewModel;
+                CategoryParkingFilterViewModel viewModel = this.categoryParkingFilterViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickShadeFilter();

@@ -85,7 +85,7 @@ public final class CategoryTopBinding2 extends CategoryTopBinding  {
 
     @Override
     public final void setViewModel(CategoryTopViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -146,7 +146,7 @@ public final class CategoryTopBinding2 extends CategoryTopBinding  {
         SyviNexResource.Colors.Common syviNexColorResolverGetSyviNexColorsEmptyStateEmptyStateDrawableEmptyStateContext = null;
         ObservableInt syviNexColorResolverGetSyviNexColorsEmptyStateEmptyStateDrawableEmptyStateContextContextMainColor = null;
         int syviNexColorResolverGetSyviNexColorsEmptyStateEmptyStateDrawableEmptyStateContextContextMainColorInt = 0;
-        CategoryTopViewModel viewModel = mViewModel;
+        CategoryTopViewModel viewModel = this.viewModel;
         // Mask 0xa means a colour change or a full rebind. The colour chain does not read the view
         // model, so setViewModel (0x4) leaves it alone.
         if ((dirtyFlags & 0xaL) != 0) {

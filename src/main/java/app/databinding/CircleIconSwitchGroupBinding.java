@@ -236,7 +236,7 @@ public final class CircleIconSwitchGroupBinding extends ToggleBinding2 {
     }
 
     @Override
-    public final void setEnabledFlag(boolean enabledFlag) {
+    public final void setEnabled(boolean enabledFlag) {
         this.enabledFlag = enabledFlag;
         synchronized (this) {
             this.dirtyFlags |= 32;
@@ -246,7 +246,7 @@ public final class CircleIconSwitchGroupBinding extends ToggleBinding2 {
     }
 
     @Override
-    public final void setVisibleFlag(boolean visibleFlag) {
+    public final void setVisible(boolean visibleFlag) {
         this.visibleFlag = visibleFlag;
         synchronized (this) {
             this.dirtyFlags |= 64;

@@ -44,7 +44,7 @@ public final class CitySearchBinding2 extends CitySearchBinding {
     private CitySearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1], (ToolbarBinding) bindings[2]);
 
-        cityList.setTag(null);
+        recyclerView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         commonLoadingBinding = (CommonLoadingLayoutBinding) bindings[3];
         if (commonLoadingBinding != null) {
@@ -220,7 +220,7 @@ public final class CitySearchBinding2 extends CitySearchBinding {
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            RecyclerViewExtensions.setAdapterSafely(this.cityList, viewModelGetAdapter);
+            RecyclerViewExtensions.setAdapterSafely(this.recyclerView, viewModelGetAdapter);
             // Passes the view model itself as the retry callback, so replacing it rewires retry
             // too.
             this.commonLoadingBinding.setRetryCallback(viewModel);

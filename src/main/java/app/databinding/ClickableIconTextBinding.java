@@ -50,7 +50,7 @@ public final class ClickableIconTextBinding extends ToggleChip {
 
 	@Override
 	public void setOnClickHandler(@Nullable View.OnClickListener value) {
-		this.onClickHandler = value;
+		this.clickListener = value;
 		synchronized (this) {
 			this.dirtyFlags |= 1;
 		}
@@ -108,7 +108,7 @@ public final class ClickableIconTextBinding extends ToggleChip {
 			this.dirtyFlags = 0;
 		}
 
-		clickHandler = this.onClickHandler;
+		clickHandler = this.clickListener;
 		labelValue = this.label;
 		iconValue = this.icon;
 		checkedBoxed = this.checked;

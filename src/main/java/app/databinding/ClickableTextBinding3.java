@@ -29,7 +29,7 @@ public final class ClickableTextBinding3 extends TwoTextBaseBinding implements C
     private ClickableTextBinding3(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Slot 2 is the title view, slot 1 the second text and slot 0 the root ScrollView.
         super(bindingComponent, view, (TextView) views[2], (TextView) views[1]);
-        titleView.setTag((Object) null);
+        firstText.setTag((Object) null);
         secondText.setTag((Object) null);
         ((ScrollView) views[0]).setTag((Object) null);
         view.setTag(BindingTags.dataBinding, this);
@@ -56,8 +56,8 @@ public final class ClickableTextBinding3 extends TwoTextBaseBinding implements C
         // Bit 2 is set only by invalidateAll, so listeners and clickable state are applied only on
         // a full rebind.
         if ((dirtyFlags & 2L) != 0) {
-            this.titleView.setOnClickListener(firstClickListener);
-            ClickableViewAdapter.applyClickable(this.titleView);
+            this.firstText.setOnClickListener(firstClickListener);
+            ClickableViewAdapter.applyClickable(this.firstText);
             this.secondText.setOnClickListener(secondClickListener);
             ClickableViewAdapter.applyClickable(this.secondText);
         }

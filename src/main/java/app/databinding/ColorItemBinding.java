@@ -39,7 +39,7 @@ public final class ColorItemBinding extends ClickableViewBinding    {
 		this.mboundView2 = (TextView) bindings[2];
 		this.mboundView2.setTag(null);
 
-		this.imageView.setTag(null);
+		this.view.setTag(null);
 
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
@@ -134,11 +134,11 @@ public final class ColorItemBinding extends ClickableViewBinding    {
 		}
 		if ((dirtyFlags & 0x9L) != 0) {
 			this.mboundView2.setTextColor(mainColorGet);
-			ImageViewBindings.setImageTint((ImageView) this.imageView, mainColorGet);
+			ImageViewBindings.setImageTint((ImageView) this.view, mainColorGet);
 		}
 		// 0xa is click listener (0x2) or full rebind (0x8).
 		if ((dirtyFlags & 0xaL) != 0) {
-			((ImageView) this.imageView).setOnClickListener(clickListener);
+			((ImageView) this.view).setOnClickListener(clickListener);
 		}
 	}
 

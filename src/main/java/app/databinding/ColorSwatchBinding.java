@@ -79,7 +79,7 @@ public final class ColorSwatchBinding extends CountLabelBinding {
 
     @Override
     public void setCount(int Count) {
-        this.mCount = Count;
+        this.count = Count;
         synchronized(this) {
             // The count selects the icon image (bit 0x2), tested as 0xa in l().
             mDirtyFlags |= 0x2L;
@@ -90,7 +90,7 @@ public final class ColorSwatchBinding extends CountLabelBinding {
 
     @Override
     public void setLabel(String Label) {
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -105,8 +105,8 @@ public final class ColorSwatchBinding extends CountLabelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int count = mCount;
-        String label = mLabel;
+        int count = this.count;
+        String label = this.label;
         SyviNexResource.Colors colorSetting = null;
         int colorSettingMainColor = 0;
         SyviNexResource.Colors.Common colorSettingCommon = null;

@@ -76,7 +76,7 @@ public final class ColoredStringBinding extends StringBinding {
 
     @Override
     public void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -91,7 +91,7 @@ public final class ColoredStringBinding extends StringBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String text = this.text;
+        String text = this.mText;
         int mainColor = 0;
         if ((dirtyFlags & 5L) != 0L) {
             // Resolved from the root view on every color pass. A null at any step leaves mainColor

@@ -71,7 +71,7 @@ public final class ColoredTextBinding5 extends ItemTitleBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String title = this.title;
+        String title = this.mTitle;
         // 6 is 4 | 2 and 5 is 4 | 1, so both the title and the color apply on a full rebind.
         long titleChanged = flags & 6;
         long colorChanged = flags & 5;
@@ -100,7 +100,7 @@ public final class ColoredTextBinding5 extends ItemTitleBinding {
 
     @Override
     public final void setTitle(String str) {
-        this.title = str;
+        this.mTitle = str;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -31,7 +31,7 @@ public final class CountColorBinding extends AreaTitleBaseBinding {
 
     private CountColorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[3]);
-        this.countView.setTag(null);
+        super.titleView.setTag(null);
         ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         this.iconView = (ImageView) bindings[1];
@@ -124,7 +124,7 @@ public final class CountColorBinding extends AreaTitleBaseBinding {
         // Built only when the count or a full rebind is pending (0x18); for example, a count of 12
         // fills the string's placeholder with 12.
         String countText = (dirtyFlags & 0x18L) != 0
-                ? String.format(countView.getResources().getString(R.string.count), count)
+                ? String.format(super.titleView.getResources().getString(R.string.count), count)
                 : null;
 
         // 0x11 means the main color changed or a full rebind is pending. Registering slot 0 makes
@@ -147,11 +147,11 @@ public final class CountColorBinding extends AreaTitleBaseBinding {
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.countView, countText);
+            TextViewBindingAdapter.setText(super.titleView, countText);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // Same mask as the color lookup, so mainColor here is the value just resolved.
-            this.countView.setTextColor(mainColor);
+            super.titleView.setTextColor(mainColor);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             ImageViewBindings.setImageRes(this.iconView, iconResId);

@@ -69,7 +69,7 @@ public final class DateInfoBinding extends DateItemBinding {
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public final class DateInfoBinding extends DateItemBinding {
 
     @Override
     public void setDate(Date Date) {
-        this.mDate = Date;
+        this.date = Date;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -89,7 +89,7 @@ public final class DateInfoBinding extends DateItemBinding {
 
     @Override
     public void setVisible(Boolean Visible) {
-        this.mVisible = Visible;
+        this.visible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -104,9 +104,9 @@ public final class DateInfoBinding extends DateItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
-        Date date = mDate;
-        Boolean visible = mVisible;
+        View.OnClickListener clickListener = this.clickListener;
+        Date date = this.date;
+        Boolean visible = this.visible;
         boolean iconVisible;
         boolean dateVisible;
 

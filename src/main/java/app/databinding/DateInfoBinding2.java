@@ -56,9 +56,9 @@ public final class DateInfoBinding2 extends DateItemBinding2 {
         }
         // localize variables for thread safety
         View.OnClickListener clickListener = this.clickListener;
-        Date date = this.date;
-        boolean isLoading = this.loading;
-        Boolean isSelected = this.selected;
+        Date date = this.mDate;
+        boolean isLoading = this.mLoading;
+        Boolean isSelected = this.mSelected;
         // variable definition
         boolean notLoading = false;
         boolean selectedValue;
@@ -113,7 +113,7 @@ public final class DateInfoBinding2 extends DateItemBinding2 {
     // -- setter
     @Override
     public final void setDate(Date date) {
-        this.date = date;
+        this.mDate = date;
         synchronized (this) {
             pendingFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public final class DateInfoBinding2 extends DateItemBinding2 {
 
     @Override
     public final void setLoading(boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized (this) {
             pendingFlags |= 0x4L;
         }
@@ -133,7 +133,7 @@ public final class DateInfoBinding2 extends DateItemBinding2 {
 
     @Override
     public final void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             pendingFlags |= 0x8L;
         }

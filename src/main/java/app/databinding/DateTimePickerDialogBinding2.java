@@ -23,7 +23,7 @@ import com.sysazo.local.navitimedrive.presentation.datepicker.DateTimePickerDial
 import com.sysazo.local.navitimedrive.presentation.routesearch.datepicker.RouteSearchDateTimePickerDialogViewModel;
 
 import app.adapters.ViewPagerItemKt;
-import app.bindingadapters.PickerBindingAdapter;
+import androidx.databinding.adapters.TimePickerBindingAdapter;
 import callback.ClickListener;
 import app.listener2.TimeChangedListener;
 import app.syvinex.SyviNexHelper;
@@ -87,7 +87,7 @@ public final class DateTimePickerDialogBinding2 extends DateTimePickerDialogBind
         previousDayButton.setTag(null);
         arrivalRadioButton.setTag(null);
         departureRadioButton.setTag(null);
-        basisRadioGroup.setTag(null);
+        radioGroup.setTag(null);
         timePicker.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
         // Source ids select the branch in handleClick. Id 5 belongs to the time listener, which
@@ -175,7 +175,7 @@ public final class DateTimePickerDialogBinding2 extends DateTimePickerDialogBind
 
     @Override
     public final void setViewModel(RouteSearchDateTimePickerDialogViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x20 re-reads every view model observable. It does not re-read the main color,
             // which is not read from the view model.
@@ -192,7 +192,7 @@ public final class DateTimePickerDialogBinding2 extends DateTimePickerDialogBind
         switch (sourceId) {
             case 1:
             {
-                RouteSearchDateTimePickerDialogViewModel routeSearchDateTimePickerDialogViewModel = viewModel;
+                RouteSearchDateTimePickerDialogViewModel routeSearchDateTimePickerDialogViewModel = mViewModel;
                 boolean variable = routeSearchDateTimePickerDialogViewModel != null ? true : false;
                 if (variable) {
                     routeSearchDateTimePickerDialogViewModel.onSelectBasisStart();
@@ -201,7 +201,7 @@ public final class DateTimePickerDialogBinding2 extends DateTimePickerDialogBind
             }
             case 2:
             {
-                RouteSearchDateTimePickerDialogViewModel routeSearchDateTimePickerDialogViewModel = viewModel;
+                RouteSearchDateTimePickerDialogViewModel routeSearchDateTimePickerDialogViewModel = mViewModel;
                 boolean variable = routeSearchDateTimePickerDialogViewModel != null ? true : false;
                 if (variable) {
                     routeSearchDateTimePickerDialogViewModel.onSelectBasisGoal();
@@ -210,7 +210,7 @@ public final class DateTimePickerDialogBinding2 extends DateTimePickerDialogBind
             }
             case 3:
             {
-                DateTimePickerDialogViewModel dateTimePickerDialogViewModel = viewModel;
+                DateTimePickerDialogViewModel dateTimePickerDialogViewModel = mViewModel;
                 boolean variable = dateTimePickerDialogViewModel != null ? true : false;
                 if (variable) {
                     dateTimePickerDialogViewModel.previousDay();
@@ -219,7 +219,7 @@ public final class DateTimePickerDialogBinding2 extends DateTimePickerDialogBind
             }
             case 4:
             {
-                DateTimePickerDialogViewModel dateTimePickerDialogViewModel = viewModel;
+                DateTimePickerDialogViewModel dateTimePickerDialogViewModel = mViewModel;
                 boolean variable = dateTimePickerDialogViewModel != null ? true : false;
                 if (variable) {
                     dateTimePickerDialogViewModel.nextDay();
@@ -228,7 +228,7 @@ public final class DateTimePickerDialogBinding2 extends DateTimePickerDialogBind
             }
             case 6:
             {
-                DateTimePickerDialogViewModel instance = viewModel;
+                DateTimePickerDialogViewModel instance = mViewModel;
                 boolean variable = instance != null ? true : false;
                 if (variable) {
                     instance.clearDate();
@@ -237,7 +237,7 @@ public final class DateTimePickerDialogBinding2 extends DateTimePickerDialogBind
             }
             case 7:
             {
-                RouteSearchDateTimePickerDialogViewModel routeSearchDateTimePickerDialogViewModel = viewModel;
+                RouteSearchDateTimePickerDialogViewModel routeSearchDateTimePickerDialogViewModel = mViewModel;
                 boolean variable = routeSearchDateTimePickerDialogViewModel != null ? true : false;
                 if (variable) {
                     routeSearchDateTimePickerDialogViewModel.onClickNegativeButton();
@@ -246,7 +246,7 @@ public final class DateTimePickerDialogBinding2 extends DateTimePickerDialogBind
             }
             case 8:
             {
-                RouteSearchDateTimePickerDialogViewModel routeSearchDateTimePickerDialogViewModel = viewModel;
+                RouteSearchDateTimePickerDialogViewModel routeSearchDateTimePickerDialogViewModel = mViewModel;
                 boolean variable = routeSearchDateTimePickerDialogViewModel != null ? true : false;
                 if (variable) {
                     routeSearchDateTimePickerDialogViewModel.onClickPositiveButton();
@@ -260,7 +260,7 @@ public final class DateTimePickerDialogBinding2 extends DateTimePickerDialogBind
 
     @Override
     public final void onTimeSet(int arg0, int arg1) {
-        DateTimePickerDialogViewModel dateTimePickerDialogViewModel = viewModel;
+        DateTimePickerDialogViewModel dateTimePickerDialogViewModel = mViewModel;
         boolean variable = dateTimePickerDialogViewModel != null ? true : false;
         if (variable) {
             dateTimePickerDialogViewModel.setTime(arg0, arg1);
@@ -276,7 +276,7 @@ public final class DateTimePickerDialogBinding2 extends DateTimePickerDialogBind
             localDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        RouteSearchDateTimePickerDialogViewModel viewModel = this.viewModel;
+        RouteSearchDateTimePickerDialogViewModel viewModel = this.mViewModel;
         int viewModelHourGet = 0;
         int mainColorGet;
         // Bits: 0x1 hour, 0x2 basis, 0x4 minute, 0x8 page, 0x10 main color, 0x20 view model, 0x40
@@ -401,7 +401,7 @@ public final class DateTimePickerDialogBinding2 extends DateTimePickerDialogBind
         }
 
         if ((localDirtyFlags & 0x62L) != 0) {
-            RadioGroup group = basisRadioGroup;
+            RadioGroup group = radioGroup;
             // Whenever the 0x62 mask matches, the branch above has set basisRadioButtonId to one
             // of the two button ids, so it is never 0 here. check() runs only when that id differs
             // from the current selection.
@@ -413,11 +413,11 @@ public final class DateTimePickerDialogBinding2 extends DateTimePickerDialogBind
         if ((localDirtyFlags & 0x61L) != 0) {
             // Hour and minute are pushed separately, each only when its own observable, the view
             // model or a full rebind asks for it.
-            PickerBindingAdapter.setHour(timePicker, viewModelHourGet);
+            TimePickerBindingAdapter.setHour(timePicker, viewModelHourGet);
         }
 
         if ((localDirtyFlags & 0x64L) != 0) {
-            PickerBindingAdapter.setMinute(timePicker, viewModelMinuteGet);
+            TimePickerBindingAdapter.setMinute(timePicker, viewModelMinuteGet);
         }
     }
 

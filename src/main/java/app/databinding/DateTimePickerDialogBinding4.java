@@ -150,7 +150,7 @@ public final class DateTimePickerDialogBinding4 extends DateTimePickerDialogBind
      */
     @Override
     public final void setViewModel(DateTimePickerDialogViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -167,7 +167,7 @@ public final class DateTimePickerDialogBinding4 extends DateTimePickerDialogBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DateTimePickerDialogViewModel viewModel = mViewModel;
+        DateTimePickerDialogViewModel viewModel = this.viewModel;
         // 0x28 is the initial bit 0x20 plus the main color bit 0x8.
         long mainColorDirtyFlags = dirtyFlags & 0x28L;
         int viewModelPositiveText = 0;
@@ -330,7 +330,7 @@ public final class DateTimePickerDialogBinding4 extends DateTimePickerDialogBind
      */
     @Override
     public final void onItemClick(int sourceId , View callbackArg_0) {
-        DateTimePickerDialogViewModel viewModel = mViewModel;
+        DateTimePickerDialogViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -380,7 +380,7 @@ public final class DateTimePickerDialogBinding4 extends DateTimePickerDialogBind
 
     @Override
     public final void onTimeSet(int hourOfDay, int minute) {
-        DateTimePickerDialogViewModel viewModel = mViewModel;
+        DateTimePickerDialogViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -59,7 +59,7 @@ public final class DebugMenuBinding2 extends DebugMenuBinding implements ClickLi
     @androidx.annotation.NonNull
     public final android.widget.Button subscriptionMigrationButton;
     @androidx.annotation.NonNull
-    public final ItemAccountInfoBinding uuidItem;
+    public final TitleSubtitleBaseBinding uuidItem;
     @androidx.annotation.NonNull
     public final android.widget.Button restoreMigrationButton;
     @androidx.annotation.NonNull
@@ -71,11 +71,11 @@ public final class DebugMenuBinding2 extends DebugMenuBinding implements ClickLi
     @androidx.annotation.NonNull
     public final android.widget.CheckBox autoDemoCheckBox;
     @androidx.annotation.NonNull
-    public final ItemAccountInfoBinding accountInfoItem;
+    public final TitleSubtitleBaseBinding accountInfoItem;
     @androidx.annotation.NonNull
-    public final ItemAccountInfoBinding paymentTypeItem;
+    public final TitleSubtitleBaseBinding paymentTypeItem;
     @androidx.annotation.NonNull
-    public final ItemAccountInfoBinding memberRegisterDateItem;
+    public final TitleSubtitleBaseBinding memberRegisterDateItem;
     @androidx.annotation.NonNull
     public final android.widget.TextView currentUrlText;
     @androidx.annotation.NonNull
@@ -217,7 +217,7 @@ public final class DebugMenuBinding2 extends DebugMenuBinding implements ClickLi
         this.deviceTagTestButton.setTag(null);
         this.subscriptionMigrationButton = (android.widget.Button) bindings[11];
         this.subscriptionMigrationButton.setTag(null);
-        this.uuidItem = (ItemAccountInfoBinding) bindings[20];
+        this.uuidItem = (TitleSubtitleBaseBinding) bindings[20];
         if (this.uuidItem != null) {
             setContainedBinding(this.uuidItem);
         }
@@ -231,15 +231,15 @@ public final class DebugMenuBinding2 extends DebugMenuBinding implements ClickLi
         this.demoCheckBox.setTag(null);
         this.autoDemoCheckBox = (android.widget.CheckBox) bindings[16];
         this.autoDemoCheckBox.setTag(null);
-        this.accountInfoItem = (ItemAccountInfoBinding) bindings[17];
+        this.accountInfoItem = (TitleSubtitleBaseBinding) bindings[17];
         if (this.accountInfoItem != null) {
             setContainedBinding(this.accountInfoItem);
         }
-        this.paymentTypeItem = (ItemAccountInfoBinding) bindings[18];
+        this.paymentTypeItem = (TitleSubtitleBaseBinding) bindings[18];
         if (this.paymentTypeItem != null) {
             setContainedBinding(this.paymentTypeItem);
         }
-        this.memberRegisterDateItem = (ItemAccountInfoBinding) bindings[19];
+        this.memberRegisterDateItem = (TitleSubtitleBaseBinding) bindings[19];
         if (this.memberRegisterDateItem != null) {
             setContainedBinding(this.memberRegisterDateItem);
         }
@@ -334,7 +334,7 @@ public final class DebugMenuBinding2 extends DebugMenuBinding implements ClickLi
 
     @Override
     public final void setModel(@androidx.annotation.Nullable DebugMenuViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         // 0x20 is in every model-dependent mask (0x61, 0x62, 0x60, 0x64, 0x68), so a new model
         // rereads all its fields. The main colour mask 0x50 leaves it out.
         synchronized(this) {
@@ -365,7 +365,7 @@ public final class DebugMenuBinding2 extends DebugMenuBinding implements ClickLi
         boolean isAutoDemoGet = false;
         AccountPrefs appInfoPref = null;
         ObservableField<java.lang.String> ModelCuurentAppUrlDefinition = null;
-        DebugMenuViewModel model = mModel;
+        DebugMenuViewModel model = this.model;
         ObservableField<java.lang.String> uuId = null;
         SyviNexResource.Colors syviNexColors = null;
         SyviNexResource.Colors.Common syviNexColorsCommon = null;
@@ -540,7 +540,7 @@ public final class DebugMenuBinding2 extends DebugMenuBinding implements ClickLi
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model
-        DebugMenuViewModel model = mModel;
+        DebugMenuViewModel model = this.model;
 
         // Source ids come from the ClickListener instances built in the constructor. Clicks before
         // a model is set are ignored, and an unknown id does nothing.

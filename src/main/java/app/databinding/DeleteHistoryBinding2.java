@@ -152,7 +152,7 @@ public final class DeleteHistoryBinding2 extends DeleteHistoryBinding implements
 
     @Override
     public final void setViewModel(DeleteHistoryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -166,7 +166,7 @@ public final class DeleteHistoryBinding2 extends DeleteHistoryBinding implements
      */
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-            DeleteHistoryViewModel viewModel = mViewModel;
+            DeleteHistoryViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.onClickDelete();
             }
@@ -183,7 +183,7 @@ public final class DeleteHistoryBinding2 extends DeleteHistoryBinding implements
         SearchStatus viewModelSearchStatusGet;
         SearchErrorType viewModelErrorTypeGet;
         boolean hasSelectedItems;
-        DeleteHistoryViewModel viewModel = mViewModel;
+        DeleteHistoryViewModel viewModel = this.viewModel;
 
         // 0x3e covers every bit except 0. A toolbar-only change needs nothing recomputed here.
         if ((dirtyFlags & 0x3eL) != 0) {

@@ -43,7 +43,7 @@ public final class DialogSelectFolderIconBinding2 extends DialogSelectFolderIcon
         radioButton3.setTag(null);
         radioButton4.setTag(null);
         radioButton5.setTag(null);
-        sheetContent.setTag(null);
+        scrollView.setTag(null);
 
         // Tags the root with this binding so later lookups on the root view return it instead of
         // inflating a second binding.

@@ -70,7 +70,7 @@ public final class DisclosureTextBinding extends TextOnlyBinding {
 
     @Override
     public void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -85,7 +85,7 @@ public final class DisclosureTextBinding extends TextOnlyBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String text = this.text;
+        String text = this.mText;
         // Both a new text and a full invalidation write the text. A null text is passed through to
         // TextBinding.setText.
         if ((dirtyFlags & 3L) != 0L) {

@@ -54,7 +54,7 @@ public final class DiscountParkingInfoBinding extends ParkingPartnershipBinding 
         infoText = (TextView) bindings[2];
         infoText.setTag(null);
 
-        logoView.setTag(null);
+        iconView.setTag(null);
 
         root.setTag(BindingTags.dataBinding, this);
 
@@ -109,7 +109,7 @@ public final class DiscountParkingInfoBinding extends ParkingPartnershipBinding 
             ViewExtensionsKt.setVisibleIf(rootLayout, isParentVisible);
             TextViewBindingAdapter.setText(nameText, name);
             TextViewBindingAdapter.setText(infoText, info);
-            ViewExtensionsKt.setVisibleIf(logoView, isParkingVisible);
+            ViewExtensionsKt.setVisibleIf(iconView, isParkingVisible);
         }
     }
 

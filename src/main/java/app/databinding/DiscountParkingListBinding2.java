@@ -58,7 +58,7 @@ public final class DiscountParkingListBinding2 extends DiscountParkingListBindin
 
     @Override
     public final void setViewModel(DiscountParkingListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -98,7 +98,7 @@ public final class DiscountParkingListBinding2 extends DiscountParkingListBindin
         ObservableBoolean viewModelToolbarVisible = null;
         int viewModelAnimFadeIn = 0;
         int viewModelAnimFadeOut = 0;
-        DiscountParkingListViewModel viewModel = mViewModel;
+        DiscountParkingListViewModel viewModel = this.viewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelToolbarVisible = false;
 
         // Mask 0x7 means any change reruns the animation binding with fresh values.
@@ -134,7 +134,7 @@ public final class DiscountParkingListBinding2 extends DiscountParkingListBindin
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        DiscountParkingListViewModel viewModel = mViewModel;
+        DiscountParkingListViewModel viewModel = this.viewModel;
 
         // A click with no view model does nothing. sourceId is not checked because only one
         // callback exists.

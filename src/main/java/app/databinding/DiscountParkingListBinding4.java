@@ -230,7 +230,7 @@ public final class DiscountParkingListBinding4
   @Override
   public final void setViewModel(DiscountParkingListViewModel viewModel) {
     
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       // Every view-model-derived mask below includes 0x1000, so a new view model recomputes all of
       // them.
@@ -245,38 +245,38 @@ public final class DiscountParkingListBinding4
     DiscountParkingListViewModel viewModel;
     switch(sourceId) {
       case 1:
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
         // Clicks that arrive before a view model is set are dropped.
         if ((viewModel == null ? 0 : 1) != 0) {
           viewModel.onClickDiscountParkingToggle();
         }
         break;
       case 2:
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
         if ((viewModel == null ? 0 : 1) != 0) {
           viewModel.onClickVicsTime();
         }
         break;
       case 3:
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
         if ((viewModel == null ? 0 : 1) != 0) {
           viewModel.onClickBack();
         }
         break;
       case 4:
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
         if ((viewModel == null ? 0 : 1) != 0) {
           viewModel.onClickShowList();
         }
         break;
       case 5:
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
         if ((viewModel == null ? 0 : 1) != 0) {
           viewModel.onClickCurrentPositionFab();
         }
         break;
       case 6:
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
         if ((viewModel == null ? 0 : 1) != 0) {
           viewModel.onClickShowCard();
         }
@@ -295,7 +295,7 @@ public final class DiscountParkingListBinding4
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    DiscountParkingListViewModel viewModel = this.viewModel;
+    DiscountParkingListViewModel viewModel = this.mViewModel;
     int showAnimFromBottom = 0;
     int vicsIconColor;
     // 0x2008 means a full rebind or a change in the vics icon's main color. The colors come from

@@ -60,7 +60,7 @@ public final class DrawableTextBinding2 extends DrawableTextBinding {
 
     @Override
     public void setIcon(@Nullable Drawable icon) {
-        this.icon = icon;
+        this.mIcon = icon;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -70,7 +70,7 @@ public final class DrawableTextBinding2 extends DrawableTextBinding {
 
     @Override
     public void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -85,8 +85,8 @@ public final class DrawableTextBinding2 extends DrawableTextBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String text = this.text;
-        Drawable drawable = this.icon;
+        String text = this.mText;
+        Drawable drawable = this.mIcon;
         long textDirty = 5L & dirtyFlags;
         if ((dirtyFlags & 6L) != 0L) {
             // The icon is applied as the view background, not as a compound drawable. A null icon

@@ -132,7 +132,7 @@ public final class EtcDiscountFareListBinding2 extends EtcDiscountFareListBindin
 
     @Override
     public final void setViewModel(EtcDiscountFareListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -147,7 +147,7 @@ public final class EtcDiscountFareListBinding2 extends EtcDiscountFareListBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EtcDiscountFareListViewModel viewModel = mViewModel;
+        EtcDiscountFareListViewModel viewModel = this.viewModel;
         // 0x12 covers bits 1 and 4: main color changed or full rebind. The color does not depend
         // on the viewModel.
         long mainColorDirty = dirtyFlags & 0x12L;

@@ -112,7 +112,7 @@ public final class EvvoToDetailBinding2 extends EvvoToDetailBinding implements C
     public final void setEvvoToDetailViewModel(EvvoToDetailViewModel EvvoToDetailViewModel) {
         // The field is written before the bit is set so the scheduled pass reads the new model.
         // Bit 0x40 re-reads every view-model property but not the color.
-        this.viewModel = EvvoToDetailViewModel;
+        this.evvoToDetailViewModel = EvvoToDetailViewModel;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -221,7 +221,7 @@ public final class EvvoToDetailBinding2 extends EvvoToDetailBinding implements C
         ObservableBoolean viewModelIsMember1 = null;
         boolean viewModelIsPlayerLargeGetValue1 = false;
 
-        EvvoToDetailViewModel viewModel = this.viewModel;
+        EvvoToDetailViewModel viewModel = this.evvoToDetailViewModel;
 
         // Example: 0x88 fires when the color observable changes (0x8) or on invalidateAll (0x80).
         // A new view model (0x40) keeps the previous color.
@@ -390,7 +390,7 @@ public final class EvvoToDetailBinding2 extends EvvoToDetailBinding implements C
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                EvvoToDetailViewModel viewModel = this.viewModel;
+                EvvoToDetailViewModel viewModel = this.evvoToDetailViewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -407,7 +407,7 @@ public final class EvvoToDetailBinding2 extends EvvoToDetailBinding implements C
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                EvvoToDetailViewModel viewModel = this.viewModel;
+                EvvoToDetailViewModel viewModel = this.evvoToDetailViewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -424,7 +424,7 @@ public final class EvvoToDetailBinding2 extends EvvoToDetailBinding implements C
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                EvvoToDetailViewModel viewModel = this.viewModel;
+                EvvoToDetailViewModel viewModel = this.evvoToDetailViewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -441,7 +441,7 @@ public final class EvvoToDetailBinding2 extends EvvoToDetailBinding implements C
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                EvvoToDetailViewModel viewModel = this.viewModel;
+                EvvoToDetailViewModel viewModel = this.evvoToDetailViewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -458,7 +458,7 @@ public final class EvvoToDetailBinding2 extends EvvoToDetailBinding implements C
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                EvvoToDetailViewModel viewModel = this.viewModel;
+                EvvoToDetailViewModel viewModel = this.evvoToDetailViewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -84,7 +84,7 @@ public final class EvvoToExportDeleteBinding3 extends EvvoToExportDeleteBinding2
 
     @Override
     public final void setListItems(@Nullable DividerItemDecoration listItems) {
-        this.mListItems = listItems;
+        this.listItems = listItems;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -93,7 +93,7 @@ public final class EvvoToExportDeleteBinding3 extends EvvoToExportDeleteBinding2
     }
     @Override
     public final void setViewModel(@Nullable com.sysazo.local.navitimedrive.presentation.evvoto.exportdelete.EvvoToExportDeleteViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -149,11 +149,11 @@ public final class EvvoToExportDeleteBinding3 extends EvvoToExportDeleteBinding2
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DividerItemDecoration listItems = mListItems;
+        DividerItemDecoration listItems = this.listItems;
         boolean viewModelSearchStatusEqualsSearchStatusSuccess = false;
         ObservableField<SearchErrorType> viewModelErrorType = null;
         ObservableField<SearchStatus> viewModelSearchStatus = null;
-        EvvoToExportDeleteViewModel viewModel = mViewModel;
+        EvvoToExportDeleteViewModel viewModel = this.viewModel;
         SearchErrorType viewModelErrorTypeGet = null;
         SearchStatus viewModelSearchStatusGet = null;
 

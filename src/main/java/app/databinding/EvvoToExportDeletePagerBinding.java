@@ -108,7 +108,7 @@ public final class EvvoToExportDeletePagerBinding extends EvvoToExportDeleteBind
 
     @Override
     public final void setViewModel(EvvoToExportDeletePagerViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x80 lies in both 0x180 and 0x1e2, so a new model resets the adapter, texts and
             // toolbar and re-reads all three selection flags.
@@ -240,7 +240,7 @@ public final class EvvoToExportDeletePagerBinding extends EvvoToExportDeleteBind
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        final EvvoToExportDeletePagerViewModel viewModel = this.viewModel;
+        final EvvoToExportDeletePagerViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull;
 
         // A null model makes the click a no-op.
@@ -259,7 +259,7 @@ public final class EvvoToExportDeletePagerBinding extends EvvoToExportDeleteBind
             // next pass.
             mDirtyFlags = 0;
         }
-        EvvoToExportDeletePagerViewModel viewModel = this.viewModel;
+        EvvoToExportDeletePagerViewModel viewModel = this.mViewModel;
         SyviNexResource.Colors colors = null;
         SyviNexResource.Colors.Common colorsCommon = null;
         ObservableField<Drawable> colorsCommonMainButton = null;

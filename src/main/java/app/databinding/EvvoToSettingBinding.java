@@ -172,28 +172,28 @@ public final class EvvoToSettingBinding extends SettingEvvoToBinding implements 
     public final void onItemClick(int sourceId, View callbackArg0) {
         switch(sourceId) {
         case 1:
-            SettingEvvoToViewModel visibleViewModel = this.mViewModel;
+            SettingEvvoToViewModel visibleViewModel = this.viewModel;
             boolean visibleViewModelSet = visibleViewModel != null;
             if(visibleViewModelSet) {
                 visibleViewModel.onClickRecordVisibleSetting();
             }
             break;
         case 2:
-            SettingEvvoToViewModel qualityViewModel = this.mViewModel;
+            SettingEvvoToViewModel qualityViewModel = this.viewModel;
             boolean qualityViewModelSet = qualityViewModel != null;
             if(qualityViewModelSet) {
                 qualityViewModel.onClickRecordQuality();
             }
             break;
         case 3:
-            SettingEvvoToViewModel manualTimeViewModel = this.mViewModel;
+            SettingEvvoToViewModel manualTimeViewModel = this.viewModel;
             boolean manualTimeViewModelSet = manualTimeViewModel != null;
             if(manualTimeViewModelSet) {
                 manualTimeViewModel.onClickRecordManualTime();
             }
             break;
         case 4:
-            SettingEvvoToViewModel autoExportViewModel = this.mViewModel;
+            SettingEvvoToViewModel autoExportViewModel = this.viewModel;
             boolean autoExportViewModelSet = autoExportViewModel != null;
             if (autoExportViewModelSet) {
                 autoExportViewModel.onClickRecordAutoExport();
@@ -204,7 +204,7 @@ public final class EvvoToSettingBinding extends SettingEvvoToBinding implements 
 
     @Override
     public final void setViewModel(SettingEvvoToViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 64L;
         }
@@ -221,7 +221,7 @@ public final class EvvoToSettingBinding extends SettingEvvoToBinding implements 
             this.mDirtyFlags = 0L;
         }
 
-        SettingEvvoToViewModel viewModel = this.mViewModel;
+        SettingEvvoToViewModel viewModel = this.viewModel;
         boolean visibleSettingChecked = false;
         SyviNexResource.Colors.Common common;
         ObservableInt mainColor;

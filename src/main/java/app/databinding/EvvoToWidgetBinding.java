@@ -55,7 +55,7 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
     private EvvoToWidgetBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Slot 2 is the title text, slot 9 the landscape include and slot 8 the portrait include.
         // The casts depend on these exact indexes.
-        super(component, root, (TextView) bindings[2], (EvvoToLandscapeBinding) bindings[9], (ButtonBarBinding) bindings[8]);
+        super(component, root, (TextView) bindings[2], (MapOverlayBinding) bindings[9], (ThreeIconBinding) bindings[8]);
         // This -1 never survives construction: w() at the end of the constructor replaces it with
         // 0x200.
         this.dirtyFlags = -1L;
@@ -100,7 +100,7 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
         // Each id maps to exactly one dirty bit.
         switch(localFieldId) {
             case 0: {
-                return this.onChangeButtonBar(((ButtonBarBinding)object), fieldId);
+                return this.onChangeButtonBar(((ThreeIconBinding)object), fieldId);
             }
             case 1: {
                 return this.onChangeViewModelRecordingTypeLabel(((ObservableInt)object), fieldId);
@@ -109,7 +109,7 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
                 return this.onChangeViewModelStatusMessage(((ObservableField)object), fieldId);
             }
             case 3: {
-                return this.onChangeTitleBinding(((EvvoToLandscapeBinding)object), fieldId);
+                return this.onChangeTitleBinding(((MapOverlayBinding)object), fieldId);
             }
             case 4: {
                 return this.onChangeViewModelPreviewBackgroundColor(((ObservableInt)object), fieldId);
@@ -132,7 +132,7 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
     /**
      * Only fieldId 0 marks a bit. Any other id returns false and schedules nothing.
      */
-    private boolean onChangeButtonBar(ButtonBarBinding buttonBar, int fieldId) {
+    private boolean onChangeButtonBar(ThreeIconBinding buttonBar, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
@@ -147,7 +147,7 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
      * A title change sets 0x8. No own view depends on 0x8, but the pass still ends by running both
      * included bindings.
      */
-    private boolean onChangeTitleBinding(EvvoToLandscapeBinding title, int fieldId) {
+    private boolean onChangeTitleBinding(MapOverlayBinding title, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 8L;
@@ -455,7 +455,7 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
         }
 
         if((dirtyFlags & 0x310L) != 0L) {
-            ViewExtensionsKt.setBackgroundColorRes(this.rootLayout, previewBackgroundColor);
+            ViewExtensionsKt.setBackgroundResource(this.rootLayout, previewBackgroundColor);
         }
 
         if((dirtyFlags & 0x320L) != 0L) {

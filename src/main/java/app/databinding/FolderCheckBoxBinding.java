@@ -74,7 +74,7 @@ public final class FolderCheckBoxBinding extends MyFolderSelectDialogBinding imp
 
     @Override
     public void setCallback(@Nullable MyFolderSelectDialogAdapterCallback callback) {
-        this.callback = callback;
+        this.mCallback = callback;
         synchronized(this) {
             // The callback is read at click time, so this bit updates no view.
             this.dirtyFlags |= 0x4;
@@ -85,7 +85,7 @@ public final class FolderCheckBoxBinding extends MyFolderSelectDialogBinding imp
 
     @Override
     public void setFolderItem(@Nullable MyFolderFolderItem folderItem) {
-        this.folderItem = folderItem;
+        this.mFolderItem = folderItem;
         synchronized(this) {
             this.dirtyFlags |= 0x2;
         }
@@ -95,8 +95,8 @@ public final class FolderCheckBoxBinding extends MyFolderSelectDialogBinding imp
 
     @Override
     public final void onItemClick(int flag, @Nullable android.view.View viewInt1) {
-        MyFolderFolderItem folderItem = this.folderItem;
-        MyFolderSelectDialogAdapterCallback callback = this.callback;
+        MyFolderFolderItem folderItem = this.mFolderItem;
+        MyFolderSelectDialogAdapterCallback callback = this.mCallback;
 
         boolean callbackNotNull3 = (callback != null);
         if (callbackNotNull3) {
@@ -112,7 +112,7 @@ public final class FolderCheckBoxBinding extends MyFolderSelectDialogBinding imp
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MyFolderFolderItem folderItem = this.folderItem;
+        MyFolderFolderItem folderItem = this.mFolderItem;
         String folderItemStringGName = null;
         boolean folderItemDselected = false;
         SyviNexResource.Colors.Common folderItemSyvinexColorsCommon = null;

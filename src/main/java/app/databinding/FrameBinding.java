@@ -16,7 +16,7 @@ public final class FrameBinding extends FrameLayoutBinding2 {
 	public FrameBinding(DataBindingComponent bindingComponent, View root) {
 		// The single bound view is the FrameLayout at index 0.
 		super(bindingComponent, root, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-		this.frameLayout.setTag(null);
+		this.frame.setTag(null);
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}

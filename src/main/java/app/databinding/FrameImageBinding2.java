@@ -49,7 +49,7 @@ public final class FrameImageBinding2 extends ButtonBinding {
 
     @Override
     public final void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.mClickListener = onClickListener;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -59,7 +59,7 @@ public final class FrameImageBinding2 extends ButtonBinding {
 
     @Override
     public final void setIcon(Drawable drawable) {
-        this.icon = drawable;
+        this.mIcon = drawable;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -69,7 +69,7 @@ public final class FrameImageBinding2 extends ButtonBinding {
 
     @Override
     public final void setLabel(String str) {
-        this.label = str;
+        this.mLabel = str;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -84,9 +84,9 @@ public final class FrameImageBinding2 extends ButtonBinding {
             _dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str = this.label;
-        View.OnClickListener onClickListener = this.clickListener;
-        Drawable drawable = this.icon;
+        String str = this.mLabel;
+        View.OnClickListener onClickListener = this.mClickListener;
+        Drawable drawable = this.mIcon;
         // Each mask pairs one variable's bit with the full-rebind bit 0x8, so a setter only
         // refreshes its own view: 10 for the listener, 12 for the icon, 9 for the label.
         if ((_dirtyFlags & 10L) != 0L) {

@@ -102,7 +102,7 @@ public final class FreeWordBoxBinding2 extends FreeWordBoxBinding implements Cli
 
     @Override
     public final void setViewModel(FreeWordBoxViewModel freeWordBoxViewModel) {
-        this.viewModel = freeWordBoxViewModel;
+        this.mViewModel = freeWordBoxViewModel;
         synchronized (this) {
             // Only the view-model branches rerun. The one-time listener setup under bit 4 is
             // skipped.
@@ -118,19 +118,19 @@ public final class FreeWordBoxBinding2 extends FreeWordBoxBinding implements Cli
         FreeWordBoxViewModel viewModel_;
         switch (viewId) {
             case 1:
-                viewModel_ = this.viewModel;
+                viewModel_ = this.mViewModel;
                 if (viewModel_ != null) {
                     viewModel_.onClickIcon();
                 }
                 break;
             case 2:
-                viewModel_ = this.viewModel;
+                viewModel_ = this.mViewModel;
                 if (viewModel_ != null) {
                     viewModel_.onFreeWordClear();
                 }
                 break;
             case 3:
-                viewModel_ = this.viewModel;
+                viewModel_ = this.mViewModel;
                 if (viewModel_ != null) {
                     viewModel_.onClickMic();
                 }
@@ -149,7 +149,7 @@ public final class FreeWordBoxBinding2 extends FreeWordBoxBinding implements Cli
             this.dirtyFlags = 0L;
         }
 
-        FreeWordBoxViewModel viewModel = this.viewModel;
+        FreeWordBoxViewModel viewModel = this.mViewModel;
         String freeWordString = null;
         View.OnKeyListener onKeyListener = null;
         int iconResId = 0;
@@ -254,7 +254,7 @@ public final class FreeWordBoxBinding2 extends FreeWordBoxBinding implements Cli
         @Override
         public final void onChange() {
             String freeWordString = TextViewBindingAdapter.getTextString(FreeWordBoxBinding2.this.inputText);
-            FreeWordBoxViewModel viewModel = FreeWordBoxBinding2.this.viewModel;
+            FreeWordBoxViewModel viewModel = FreeWordBoxBinding2.this.mViewModel;
             boolean viewModelIsNotNull = viewModel != null;
             if (viewModelIsNotNull) {
                 ObservableField<String> freeWord = viewModel.getFreeword();

@@ -246,7 +246,7 @@ public final class FreeWordFilterBinding2 extends FreeWordFilterBinding implemen
     public final void setAreaFilterViewModel(FreeWordAreaFilterViewModel areaFilterViewModel) {
         // Bit 0x800 appears in every area mask, so the next pass re-reads all area observables
         // from the new view model.
-        this.mAreaFilterViewModel = areaFilterViewModel;
+        this.areaFilterViewModel = areaFilterViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
@@ -256,7 +256,7 @@ public final class FreeWordFilterBinding2 extends FreeWordFilterBinding implemen
 
     @Override
     public final void setCategoryFilterViewModel(FreeWordCategoryFilterViewModel categoryFilterViewModel) {
-        this.mCategoryFilterViewModel = categoryFilterViewModel;
+        this.categoryFilterViewModel = categoryFilterViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -266,7 +266,7 @@ public final class FreeWordFilterBinding2 extends FreeWordFilterBinding implemen
 
     @Override
     public final void setSortFilterViewModel(FreeWordSortFilterViewModel sortFilterViewModel) {
-        this.mSortFilterViewModel = sortFilterViewModel;
+        this.sortFilterViewModel = sortFilterViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -280,7 +280,7 @@ public final class FreeWordFilterBinding2 extends FreeWordFilterBinding implemen
             case 1: {
                 // The current sort type is passed to the listener and may be null when the field
                 // holds none. A missing view model, listener or field drops the click.
-                FreeWordSortFilterViewModel sortFilterViewModel = mSortFilterViewModel;
+                FreeWordSortFilterViewModel sortFilterViewModel = this.sortFilterViewModel;
                 // sortFilterViewModel != null
                 boolean sortFilterViewModelJavaLangObjectNull = (sortFilterViewModel) != (null);
                 if (sortFilterViewModelJavaLangObjectNull) {
@@ -299,7 +299,7 @@ public final class FreeWordFilterBinding2 extends FreeWordFilterBinding implemen
             case 2: {
                 // The area and category listeners take no argument. A null view model or listener
                 // ignores the click.
-                FreeWordAreaFilterViewModel areaFilterViewModel = mAreaFilterViewModel;
+                FreeWordAreaFilterViewModel areaFilterViewModel = this.areaFilterViewModel;
                 // areaFilterViewModel != null
                 boolean areaFilterViewModelJavaLangObjectNull = (areaFilterViewModel) != (null);
                 if (areaFilterViewModelJavaLangObjectNull) {
@@ -312,7 +312,7 @@ public final class FreeWordFilterBinding2 extends FreeWordFilterBinding implemen
                 break;
             }
             case 3: {
-                FreeWordCategoryFilterViewModel categoryFilterViewModel = mCategoryFilterViewModel;
+                FreeWordCategoryFilterViewModel categoryFilterViewModel = this.categoryFilterViewModel;
                 // categoryFilterViewModel != null
                 boolean categoryFilterViewModelJavaLangObjectNull = (categoryFilterViewModel) != (null);
                 if (categoryFilterViewModelJavaLangObjectNull) {
@@ -337,9 +337,9 @@ public final class FreeWordFilterBinding2 extends FreeWordFilterBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FreeWordAreaFilterViewModel areaFilterViewModel = mAreaFilterViewModel;
-        FreeWordSortFilterViewModel sortFilterViewModel = mSortFilterViewModel;
-        FreeWordCategoryFilterViewModel categoryFilterViewModel = mCategoryFilterViewModel;
+        FreeWordAreaFilterViewModel areaFilterViewModel = this.areaFilterViewModel;
+        FreeWordSortFilterViewModel sortFilterViewModel = this.sortFilterViewModel;
+        FreeWordCategoryFilterViewModel categoryFilterViewModel = this.categoryFilterViewModel;
 
         boolean areaFilterViewModelDefaultValueGet;
         String areaFilterViewModelFilterValueGet;

@@ -91,7 +91,7 @@ public final class FreeWordResultStationBinding extends FreeWordResultStationBin
 
     @Override
     public final void setViewModel(FreeWordResultStationViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x4 is in the masks 0xc, 0xd and 0xe, so every view-model read runs again.
             this.dirtyFlags |= 0x4;
@@ -110,7 +110,7 @@ public final class FreeWordResultStationBinding extends FreeWordResultStationBin
         SearchStatus viewModelSearchStatus = null;
         SpotSearchResultAdapter viewModelAdapter = null;
         ObservableField<SearchStatus> searchStatusField = null;
-        FreeWordResultStationViewModel viewModel = this.viewModel;
+        FreeWordResultStationViewModel viewModel = this.mViewModel;
         SearchErrorType viewModelErrorType = null;
         ObservableField<SearchErrorType> errorTypeField = null;
 

@@ -190,7 +190,7 @@ public final class FreeWordTopBinding extends FreeWordSearchBinding {
 
     @Override
     public final void setAutocompleteViewModel(@Nullable com.sysazo.local.navitimedrive.presentation.autocomplete.AutocompleteViewModel AutocompleteViewModel) {
-        this.mAutocompleteViewModel = AutocompleteViewModel;
+        this.autocompleteViewModel = AutocompleteViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -200,7 +200,7 @@ public final class FreeWordTopBinding extends FreeWordSearchBinding {
 
     @Override
     public final void setFreeWordBoxViewModel(@Nullable com.sysazo.local.navitimedrive.presentation.widget.freewordbox.FreeWordBoxViewModel FreeWordBoxViewModel) {
-        this.mFreeWordBoxViewModel = FreeWordBoxViewModel;
+        this.freeWordBoxViewModel = FreeWordBoxViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -220,7 +220,7 @@ public final class FreeWordTopBinding extends FreeWordSearchBinding {
 
     @Override
     public final void setFreeWordTopViewModel(@Nullable com.sysazo.local.navitimedrive.presentation.freeword.top.FreeWordTopViewModel FreeWordTopViewModel) {
-        this.mFreeWordTopViewModel = FreeWordTopViewModel;
+        this.freeWordTopViewModel = FreeWordTopViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -237,11 +237,11 @@ public final class FreeWordTopBinding extends FreeWordSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        com.sysazo.local.navitimedrive.presentation.widget.freewordbox.FreeWordBoxViewModel freeWordBoxViewModel = mFreeWordBoxViewModel;
-        com.sysazo.local.navitimedrive.presentation.autocomplete.AutocompleteViewModel autocompleteViewModel = mAutocompleteViewModel;
+        com.sysazo.local.navitimedrive.presentation.widget.freewordbox.FreeWordBoxViewModel freeWordBoxViewModel = this.freeWordBoxViewModel;
+        com.sysazo.local.navitimedrive.presentation.autocomplete.AutocompleteViewModel autocompleteViewModel = this.autocompleteViewModel;
         DividerItemDecoration searchState = mSearchState;
         DividerItemDecoration resultState = mResultState;
-        com.sysazo.local.navitimedrive.presentation.freeword.top.FreeWordTopViewModel freeWordTopViewModel = mFreeWordTopViewModel;
+        com.sysazo.local.navitimedrive.presentation.freeword.top.FreeWordTopViewModel freeWordTopViewModel = this.freeWordTopViewModel;
         com.sysazo.local.navitimedrive.presentation.freeword.top.adapter.FreeWordTopAdapter freeWordTopViewModelGetAdapter = null;
         boolean freeWordTopViewModelIsRouteSearchingGet = false;
         boolean freeWordTopViewModelSearchStatusLoading = false;

@@ -82,7 +82,7 @@ public final class FreeWordTopBinding4 extends FreeWordSearchTypeBinding  {
 
     @Override
     public final void setSearchType(@Nullable FreeWordTopViewModel.FreeWordSpotSearchType SearchType) {
-        this.mSearchType = SearchType;
+        this.searchType = SearchType;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -97,7 +97,7 @@ public final class FreeWordTopBinding4 extends FreeWordSearchTypeBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FreeWordTopViewModel.FreeWordSpotSearchType searchType = this.mSearchType;
+        FreeWordTopViewModel.FreeWordSpotSearchType searchType = this.searchType;
         int searchTypeResId = 0;
         int appCompatTextViewAndroidTextLabelViewAndroidStringSearchTypeTextId = 0;
         int syviNexColorsCommonMainColorGet = 0;

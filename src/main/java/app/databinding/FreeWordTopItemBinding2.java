@@ -76,7 +76,7 @@ public final class FreeWordTopItemBinding2 extends FreeWordTopItemBinding implem
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        SpotHistory spotHistory = history;
+        SpotHistory spotHistory = mHistory;
         string2 = null;
         // A null history leaves the name null, but the text is still updated.
         if ((l & 12L) != 0L && spotHistory != null) {
@@ -99,7 +99,7 @@ public final class FreeWordTopItemBinding2 extends FreeWordTopItemBinding implem
 
     @Override
     public final void setCallback(FreeWordTopAdapter.FreeWordTopItemClickCallback freeWordTopItemClickCallback) {
-        callback = freeWordTopItemClickCallback;
+        mCallback = freeWordTopItemClickCallback;
         synchronized (this) {
             // No mask in executeBindings tests the callback or position bits. Setting them
             // requests a rebind but updates no view.
@@ -111,7 +111,7 @@ public final class FreeWordTopItemBinding2 extends FreeWordTopItemBinding implem
 
     @Override
     public final void setPosition(int n) {
-        position = n;
+        mPosition = n;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -121,7 +121,7 @@ public final class FreeWordTopItemBinding2 extends FreeWordTopItemBinding implem
 
     @Override
     public final void setHistory(SpotHistory spotHistory) {
-        history = spotHistory;
+        mHistory = spotHistory;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -131,11 +131,11 @@ public final class FreeWordTopItemBinding2 extends FreeWordTopItemBinding implem
 
     @Override
     public final void onItemClick(int n, View view) {
-        SpotHistory spotHistory = history;
-        FreeWordTopAdapter.FreeWordTopItemClickCallback freeWordTopItemClickCallback = callback;
+        SpotHistory spotHistory = mHistory;
+        FreeWordTopAdapter.FreeWordTopItemClickCallback freeWordTopItemClickCallback = mCallback;
         // Only one listener exists, so its id is not checked; the parameter is reused for the
         // position.
-        n = position;
+        n = mPosition;
         boolean bl = false;
         // Without a callback the click is dropped. A null history is still forwarded with the
         // position.

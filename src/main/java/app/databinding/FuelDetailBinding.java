@@ -132,7 +132,7 @@ public final class FuelDetailBinding extends FuelBinding {
 
     @Override
     public void setViewModel(@Nullable FuelViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 3 is in every per-field mask, so a new view model refreshes all three figures.
             this.mDirtyFlags |= 8L;
@@ -150,7 +150,7 @@ public final class FuelDetailBinding extends FuelBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FuelViewModel viewModel = this.viewModel;
+        FuelViewModel viewModel = this.mViewModel;
         int co2 = 0;
         double consumption;
         double fuel;

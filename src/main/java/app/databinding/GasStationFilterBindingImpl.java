@@ -850,7 +850,7 @@ public final class GasStationFilterBindingImpl
             // The price type indicator is shown only while the price type flag is true. It is
             // updated together with the price type background on 0x400 or a rebind of everything,
             // never on a color change.
-            ViewExtensionsKt.setVisible(this.priceTypeIndicator, filterViewModelSearchPriceTypeValueGetValue);
+            ViewExtensionsKt.setVisibleIf(this.priceTypeIndicator, filterViewModelSearchPriceTypeValueGetValue);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
             TextViewExtKt.setTextRes(this.brandLabel, filterViewModelBrandFilterTextGetValue);

@@ -22,19 +22,19 @@ public abstract class GroupDriveDetailBinding extends ViewDataBinding {
     public final Button actionButton;
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView listView;
-    public final ItemTextBinding firstItem;
-    public final ItemTextBinding secondItem;
+    public final ItemGroupDriveSectionTitleBinding firstItem;
+    public final ItemGroupDriveSectionTitleBinding secondItem;
     public final TextView subtitleView;
     public final ConstraintLayout detailLayout;
     public final ImageView photoView;
     public final TextView valueView;
     public final TextView captionView;
     public final TextView titleView;
-    public final ItemTextBinding thirdItem;
+    public final ItemGroupDriveSectionTitleBinding thirdItem;
     public final TextView footerTitle;
     public final TextView footerValue;
-    public final ItemTextBinding fourthItem;
-    public final ItemTextBinding fifthItem;
+    public final ItemGroupDriveSectionTitleBinding fourthItem;
+    public final ItemGroupDriveSectionTitleBinding fifthItem;
     public final ConstraintLayout layoutRoot;
     public GroupDriveDetailViewModel viewModel;
 
@@ -42,7 +42,7 @@ public abstract class GroupDriveDetailBinding extends ViewDataBinding {
      * Parameter order differs from the field order. A subclass must pass its bindings in this
      * parameter order, or views end up swapped.
      */
-    public GroupDriveDetailBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, ImageView imageView, ConstraintLayout constraintLayout2, ImageView imageView2, TextView textView, ItemTextBinding itemTextBinding, ItemTextBinding itemTextBinding2, TextView textView2, TextView textView3, TextView textView4, ItemTextBinding itemTextBinding3, TextView textView5, TextView textView6, ItemTextBinding itemTextBinding4, RecyclerView recyclerView, ItemTextBinding itemTextBinding5, SwipeRefreshLayout swipeRefreshLayout, Button button, ToolbarBinding toolbarBinding) {
+    public GroupDriveDetailBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, ImageView imageView, ConstraintLayout constraintLayout2, ImageView imageView2, TextView textView, ItemGroupDriveSectionTitleBinding itemTextBinding, ItemGroupDriveSectionTitleBinding itemTextBinding2, TextView textView2, TextView textView3, TextView textView4, ItemGroupDriveSectionTitleBinding itemTextBinding3, TextView textView5, TextView textView6, ItemGroupDriveSectionTitleBinding itemTextBinding4, RecyclerView recyclerView, ItemGroupDriveSectionTitleBinding itemTextBinding5, SwipeRefreshLayout swipeRefreshLayout, Button button, ToolbarBinding toolbarBinding) {
         // 23 sizes the observable registration slots, so subclass local field ids must stay below
         // 23.
         super(bindingComponent, view, 23);

@@ -41,14 +41,14 @@ public final class GroupDriveJoinDialogBinding2 extends GroupDriveJoinDialogBind
     // Writes the edited text back into the view model's invite code
     public InverseBindingListener inviteCodeListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(GroupDriveJoinDialogBinding2.this.inputText);
             // An edit made with no view model or no invite-code field is dropped.
             GroupDriveJoinDialogViewModel joinViewModel = GroupDriveJoinDialogBinding2.this.viewModel;
             if (joinViewModel != null) {
                 ObservableField<String> inviteCode = joinViewModel.getInviteCode();
                 if (inviteCode != null) {
-                    inviteCode.m(text);
+                    inviteCode.set(text);
                 }
             }
         }

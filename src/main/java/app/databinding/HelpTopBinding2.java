@@ -97,7 +97,7 @@ public final class HelpTopBinding2 extends HelpTopBinding {
 
 	@Override
 	public void setViewModel(HelpTopViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			this.mDirtyFlags |= 2;
 		}
@@ -114,7 +114,7 @@ public final class HelpTopBinding2 extends HelpTopBinding {
 			this.mDirtyFlags = 0;
 			j = dirtyFlags;
 		}
-		HelpTopViewModel helpTopViewModel = this.viewModel;
+		HelpTopViewModel helpTopViewModel = this.mViewModel;
 		// Mask 6 is viewModel set (2) or full rebind (4). A null viewModel leaves the adapter
 		// null, so the recycler's adapter is cleared.
 		if ((((long) 6) & j) != 0 && helpTopViewModel != null) {

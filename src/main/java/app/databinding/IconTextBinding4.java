@@ -84,7 +84,7 @@ public final class IconTextBinding4 extends IconTextBinding3 {
 
     @Override
     public final void setEnabled(boolean enabled) {
-        this.enabledFlag = enabled;
+        this.enabled = enabled;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -103,7 +103,7 @@ public final class IconTextBinding4 extends IconTextBinding3 {
             this.dirtyFlags = 0;
         }
         textResId = this.textResId;
-        isEnabled = this.enabledFlag;
+        isEnabled = this.enabled;
         iconResId = this.iconResId;
         // 0xa is the enabled bit plus the full bit. The enabled flag drives the visibility of
         // icon, not of iconView.

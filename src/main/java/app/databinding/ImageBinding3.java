@@ -32,7 +32,7 @@ public final class ImageBinding3 extends CountBinding  {
 
     @Override
     public void setIndex(int binding) {
-        this.index = binding;
+        this.mIndex = binding;
         synchronized(this) {
             this.dirtyFlags |= 0x1;
         }
@@ -48,7 +48,7 @@ public final class ImageBinding3 extends CountBinding  {
             this.dirtyFlags = 0;
         }
 
-        int index = this.index;
+        int index = this.mIndex;
 
         // 0x3 covers an index change or a full rebind. Until setIndex is called the index is 0,
         // and 0 is still passed on.

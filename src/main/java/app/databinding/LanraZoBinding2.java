@@ -101,7 +101,7 @@ public final class LanraZoBinding2 extends LanraZoBinding implements ClickListen
 
     @Override
     public void setViewModel(@Nullable LanraZoViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // A new view model re-reads the adapter, status and error type, since masks 0xc, 0xd
             // and 0xe all include 0x4.
@@ -154,7 +154,7 @@ public final class LanraZoBinding2 extends LanraZoBinding implements ClickListen
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSearchStatusCommonErrorFalseCommonLoadingTrue = false;
         SearchStatus viewModelSearchStatusGet = null;
         LanraZoAdapter viewModelAdapter = null;
-        LanraZoViewModel viewModel = mViewModel;
+        LanraZoViewModel viewModel = this.viewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSearchStatusCommonError = false;
         ObservableField<SearchErrorType> viewModelErrorType = null;
         SearchErrorType viewModelErrorTypeGet = null;
@@ -229,7 +229,7 @@ public final class LanraZoBinding2 extends LanraZoBinding implements ClickListen
     }
 
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        com.sysazo.local.navitimedrive.presentation.lanrazo.top.spot.LanraZoViewModel viewModel = mViewModel;
+        com.sysazo.local.navitimedrive.presentation.lanrazo.top.spot.LanraZoViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // Sync clicks made with no view model set are dropped.

@@ -53,7 +53,7 @@ public final class LanraZoEditFolderBinding extends LanraZoEditBinding3 {
 
     @Override
     public final void setViewModel(LanraZoEditViewModel value) {
-        this.viewModel = value;
+        this.mViewModel = value;
         synchronized(this) {
             // Bit 0x4 is in both masks 0xd and 0xe, so a new view model refreshes both name and
             // icon.
@@ -131,7 +131,7 @@ public final class LanraZoEditFolderBinding extends LanraZoEditBinding3 {
 
         java.lang.String viewModelEditFolderFolderName = null;
         androidx.databinding.ObservableField<com.sysazo.local.navitimedrive.data.my.MyFolder> viewModelEditFolder = null;
-        com.sysazo.local.navitimedrive.presentation.lanrazo.editspot.LanraZoEditViewModel viewModel = this.viewModel;
+        com.sysazo.local.navitimedrive.presentation.lanrazo.editspot.LanraZoEditViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelEditFolderIcon = null;
         java.lang.Integer viewModelEditFolderIconInteger = null;
         com.sysazo.local.navitimedrive.data.my.MyFolder viewModelEditFolderFolder = null;

@@ -128,7 +128,7 @@ public final class LanraZoMenuDialogBinding2 extends LanraZoMenuDialogBinding im
 
     @Override
     public final void setViewModel(LanraZoMenuDialogViewModel lanraZoMenuDialogViewModel) {
-        this.viewModel = lanraZoMenuDialogViewModel;
+        this.mViewModel = lanraZoMenuDialogViewModel;
         synchronized (this) {
             // Only the visibility branch reruns. The color branch's mask 5 leaves out bit 2.
             this.dirtyFlags |= 2L;
@@ -143,49 +143,49 @@ public final class LanraZoMenuDialogBinding2 extends LanraZoMenuDialogBinding im
         LanraZoMenuDialogViewModel viewModel_;
         switch (viewId) {
             case 1:
-                viewModel_ = this.viewModel;
+                viewModel_ = this.mViewModel;
                 if (viewModel_ != null) {
                     viewModel_.onClickCreateNewFolder();
                 }
                 break;
             case 2:
-                viewModel_ = this.viewModel;
+                viewModel_ = this.mViewModel;
                 if (viewModel_ != null) {
                     viewModel_.onClickEdit();
                 }
                 break;
             case 3:
-                viewModel_ = this.viewModel;
+                viewModel_ = this.mViewModel;
                 if (viewModel_ != null) {
                     viewModel_.onClickAdd();
                 }
                 break;
             case 4:
-                viewModel_ = this.viewModel;
+                viewModel_ = this.mViewModel;
                 if (viewModel_ != null) {
                     viewModel_.onClickDelete();
                 }
                 break;
             case 5:
-                viewModel_ = this.viewModel;
+                viewModel_ = this.mViewModel;
                 if (viewModel_ != null) {
                     viewModel_.onClickSync();
                 }
                 break;
             case 6:
-                viewModel_ = this.viewModel;
+                viewModel_ = this.mViewModel;
                 if (viewModel_ != null) {
                     viewModel_.onClickOrder();
                 }
                 break;
             case 7:
-                viewModel_ = this.viewModel;
+                viewModel_ = this.mViewModel;
                 if (viewModel_ != null) {
                     viewModel_.onClickMoveFolder();
                 }
                 break;
             case 8:
-                viewModel_ = this.viewModel;
+                viewModel_ = this.mViewModel;
                 if (viewModel_ != null) {
                     viewModel_.onClickClose();
                 }
@@ -203,7 +203,7 @@ public final class LanraZoMenuDialogBinding2 extends LanraZoMenuDialogBinding im
             this.dirtyFlags = 0L;
         }
 
-        LanraZoMenuDialogViewModel viewModel = this.viewModel;
+        LanraZoMenuDialogViewModel viewModel = this.mViewModel;
         boolean isShowMoveLanraZo = false;
         int indexColor;
         // Mask 5 is the full rebind plus a color change; the view model plays no part. If the

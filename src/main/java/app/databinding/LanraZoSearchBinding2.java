@@ -93,7 +93,7 @@ public final class LanraZoSearchBinding2 extends LanraZoSearchBinding {
 
 	@Override
 	public final void setViewModel(@Nullable com.sysazo.local.navitimedrive.presentation.lanrazo.search.LanraZoSearchViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this) {
 			dirtyFlags |= 0x4L;
 		}
@@ -141,7 +141,7 @@ public final class LanraZoSearchBinding2 extends LanraZoSearchBinding {
 		int viewModelItemSizeGet = 0;
 		androidx.databinding.ObservableInt viewModelItemSize = null;
 		com.sysazo.local.navitimedrive.presentation.lanrazo.LanraZoItemAdapter viewModelAdapter = null;
-		com.sysazo.local.navitimedrive.presentation.lanrazo.search.LanraZoSearchViewModel viewModel = this.viewModel;
+		com.sysazo.local.navitimedrive.presentation.lanrazo.search.LanraZoSearchViewModel viewModel = this.mViewModel;
 
 		// 0xd is item size, view model or full invalidate. The 0x2 bit alone re-reads nothing.
 		if ((dirtyFlags & 0xdL) != 0) {

@@ -74,7 +74,7 @@ public final class LanraZoSelectItemBinding extends LanraZoSelectBinding3 {
 
     @Override
     public final void setPosition(int position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -84,7 +84,7 @@ public final class LanraZoSelectItemBinding extends LanraZoSelectBinding3 {
 
     @Override
     public final void setLabel(String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -109,8 +109,8 @@ public final class LanraZoSelectItemBinding extends LanraZoSelectBinding3 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        int position = this.position;
-        String label = this.label;
+        int position = this.mPosition;
+        String label = this.mLabel;
         LanraZoSelectType lanraZoSelectType = this.mSelectType;
         // Each mask pairs one input bit with 0x20, so a full rebind refreshes every view. 0x22 is
         // position, 0x21 main color, 0x24 label and 0x30 select type.

@@ -48,8 +48,8 @@ public final class ListenerImageBinding extends ButtonItemBinding  {
     }
 
     @Override
-    public void setOnClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+    public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
+        this.mClickListener = clickListener;
         synchronized(this) {
             this.dirtyFlags |= 0x1;
         }
@@ -59,7 +59,7 @@ public final class ListenerImageBinding extends ButtonItemBinding  {
 
     @Override
     public void setIcon(@Nullable android.graphics.drawable.Drawable icon) {
-        this.icon = icon;
+        this.mIcon = icon;
         synchronized(this) {
             this.dirtyFlags |= 0x4;
         }
@@ -69,7 +69,7 @@ public final class ListenerImageBinding extends ButtonItemBinding  {
 
     @Override
     public void setColorId(int colorId) {
-        this.colorId = colorId;
+        this.mColorId = colorId;
         synchronized(this) {
             this.dirtyFlags |= 0x8;
         }
@@ -79,7 +79,7 @@ public final class ListenerImageBinding extends ButtonItemBinding  {
 
     @Override
     public void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
         synchronized(this) {
             this.dirtyFlags |= 0x2;
         }
@@ -94,10 +94,10 @@ public final class ListenerImageBinding extends ButtonItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
-        String text = this.text;
-        Drawable icon = this.icon;
-        int colorId = this.colorId;
+        View.OnClickListener clickListener = this.mClickListener;
+        String text = this.mText;
+        Drawable icon = this.mIcon;
+        int colorId = this.mColorId;
 
         // Each mask pairs one setter bit with 0x10. For example, 0x11 means the listener changed
         // or a full rebind is pending, so the first pass applies all four values.
@@ -140,7 +140,7 @@ public final class ListenerImageBinding extends ButtonItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.onClickListener == variableId) {
-            setOnClickListener((android.view.View.OnClickListener) variable);
+            setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.icon == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);

@@ -31,8 +31,8 @@ import callback.ClickListener;
 import app.listener2.SeekBarProgressListener;
 import media.ExoPlayerSource;
 import app.util3.PlayerViewExtKt;
-import views.ImageLoading;
-import views.ViewVisibility;
+import app.adapters.ImageViewBindings;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds the live camera detail layout to its view model. Each observed value has a dirty bit, and
@@ -77,7 +77,7 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
             , null
             , (SeekBar) bindings[14]
             , (LinearLayout) bindings[13]
-            , (LiveCameraControlsBinding) bindings[17]
+            , (LiveCameraOverlayBinding) bindings[17]
             , (TextView) bindings[11]
             , null
             , (TextView) bindings[7]
@@ -187,7 +187,7 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
             case 8 :
                 return onChangeDirection((ObservableField<String>) observable, fieldId);
             case 9 :
-                return onChangeControlsInclude((LiveCameraControlsBinding) observable, fieldId);
+                return onChangeControlsInclude((LiveCameraOverlayBinding) observable, fieldId);
             case 10 :
                 return onChangeSyviNexMainColor((ObservableInt) observable, fieldId);
         }
@@ -275,7 +275,7 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
         }
         return false;
     }
-    private boolean onChangeControlsInclude(LiveCameraControlsBinding ControlsInclude, int fieldId) {
+    private boolean onChangeControlsInclude(LiveCameraOverlayBinding ControlsInclude, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -494,7 +494,7 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
             TextViewBindingAdapter.setText(this.titleView, directionText);
         }
         if (directionFlags != 0) {
-            ViewVisibility.setVisible(this.titleView, showDirection);
+            ViewExtensionsKt.setVisibleIf(this.titleView, showDirection);
         }
         // The listeners and player options are set only on a full rebind, so they are installed
         // once and survive later partial passes.
@@ -508,14 +508,14 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
             PlayerViewExtKt.setPlayer(this.playerView, exoPlayer);
         }
         if ((dirtyFlags & 0x1850L) != 0) {
-            ViewVisibility.setVisible(this.playerView, showVideo);
-            ViewVisibility.setVisible(this.muteIcon, showImage);
-            ViewVisibility.setVisible(this.infoLayout, showImage);
+            ViewExtensionsKt.setVisibleIf(this.playerView, showVideo);
+            ViewExtensionsKt.setVisibleIf(this.muteIcon, showImage);
+            ViewExtensionsKt.setVisibleIf(this.infoLayout, showImage);
             // The update time text is visible only while the image is shown. Otherwise it is GONE.
             this.errorText.setVisibility(updateTimeVisibility);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            ImageLoading.loadUrl(this.muteIcon, imgUrlText);
+            ImageViewBindings.setImageUrl(this.muteIcon, imgUrlText);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             SeekBarBindingAdapter.setProgress(this.seekBar, progressValue);
@@ -530,11 +530,11 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
         // Every status-driven view is refreshed together so they always reflect the same status.
         // The error texts are null unless the status is Failed.
         if ((dirtyFlags & 0x1810L) != 0) {
-            ViewVisibility.setVisible(this.contentLayout, searchSuccess);
-            ViewVisibility.setVisible(this.errorLayout, searchFailed);
-            ViewVisibility.setVisible(this.noDataLayout, searchNoData);
-            ViewVisibility.setVisible(this.loadingProgress, searchLoading);
-            ViewVisibility.setVisible(this.errorContainer, searchFailed);
+            ViewExtensionsKt.setVisibleIf(this.contentLayout, searchSuccess);
+            ViewExtensionsKt.setVisibleIf(this.errorLayout, searchFailed);
+            ViewExtensionsKt.setVisibleIf(this.noDataLayout, searchNoData);
+            ViewExtensionsKt.setVisibleIf(this.loadingProgress, searchLoading);
+            ViewExtensionsKt.setVisibleIf(this.errorContainer, searchFailed);
             TextViewBindingAdapter.setText(this.errorMessage, loadingErrorText);
             TextViewBindingAdapter.setText(this.errorMessageLong, loadingErrorLongText);
         }

@@ -119,7 +119,7 @@ public final class LiveCameraSpotDetailBinding2 extends LiveCameraSpotDetailBind
                 null,
                 (SeekBar) bindings[6],
                 (LinearLayout) bindings[5],
-                (LiveCameraControlsBinding) bindings[14],
+                (LiveCameraOverlayBinding) bindings[14],
                 (TextView) bindings[8],
                 (ToolbarBinding) bindings[13],
                 (TextView) bindings[2]
@@ -323,7 +323,7 @@ public final class LiveCameraSpotDetailBinding2 extends LiveCameraSpotDetailBind
                 return false;
             }
             case 10: {
-                LiveCameraControlsBinding LiveInfoOverlay = (LiveCameraControlsBinding) object;
+                LiveCameraOverlayBinding LiveInfoOverlay = (LiveCameraOverlayBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x400L;

@@ -493,7 +493,7 @@ public final class LiveCameraSpotDetailBinding3 extends LiveCameraSpotDetailBind
             this.confirmMapButton.setTextColor(mainColorValue);
             // The confirm button gets a rounded background drawn from the main color and the white
             // guideline color.
-            RouteStyleMapper.setRoundedBackground(this.confirmMapButton, com.sysazo.local.navitimedrive.R.dimen.beginner_register_register_button_radius, this.confirmMapButton, Integer.valueOf(mainColorValue), Integer.valueOf(getColorFromResource(this.confirmMapButton, com.sysazo.local.navitimedrive.R.color.guideline_contents_color_white)));
+            RouteStyleMapper.applyTextSizeFromView(this.confirmMapButton, com.sysazo.local.navitimedrive.R.dimen.beginner_register_register_button_radius, this.confirmMapButton, Integer.valueOf(mainColorValue), Integer.valueOf(getColorFromResource(this.confirmMapButton, com.sysazo.local.navitimedrive.R.color.guideline_contents_color_white)));
         }
         if ((dirtyFlags & 12416L) != 0L) {
             ViewExtensionsKt.setTopMargin(this.timeText, titleMarginTop);

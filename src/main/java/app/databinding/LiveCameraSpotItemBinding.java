@@ -96,7 +96,7 @@ public final class LiveCameraSpotItemBinding extends LiveCameraSpotBinding {
 
     @Override
     public final void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public final class LiveCameraSpotItemBinding extends LiveCameraSpotBinding {
     }
     @Override
     public final void setLiveCameraSpot(LiveCameraSpotData liveCameraSpot) {
-        this.liveCameraSpot = liveCameraSpot;
+        this.mLiveCameraSpot = liveCameraSpot;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -138,8 +138,8 @@ public final class LiveCameraSpotItemBinding extends LiveCameraSpotBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean selected = this.selected;
-        LiveCameraSpotData liveCameraSpot = this.liveCameraSpot;
+        Boolean selected = this.mSelected;
+        LiveCameraSpotData liveCameraSpot = this.mLiveCameraSpot;
         // 0xa is 0x8 | 0x2, a full rebind or a selection change. 0x9 is 0x8 | 0x1, a full rebind
         // or a main colour change.
         long selectedFlags = 0xaL & dirtyFlags;

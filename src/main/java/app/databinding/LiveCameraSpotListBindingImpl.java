@@ -18,7 +18,7 @@ import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
 import app.syvinex.SyviNexHelper;
 import viewtags.BindingTags;
-import app.text.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.SearchStatus;
@@ -267,7 +267,7 @@ public final class LiveCameraSpotListBindingImpl extends LiveCameraSpotListBindi
             updateTimeView.setBackgroundColor(headerColorValue);
         }
         if ((dirtyFlags & 0xa4L) != 0L) {
-            TextViewBindings.setText(updateTimeView, updateTimeString);
+            TextViewBindingAdapter.setText(updateTimeView, updateTimeString);
         }
         // Runs on every pass, whatever dirtyFlags held.
         toolbar.executePendingBindings();

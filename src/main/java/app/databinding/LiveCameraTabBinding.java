@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.adapters.ViewPagerSetup;
+import app.adapters.ViewPagerSetupKt;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sysazo.local.navitimedrive.R;
@@ -59,7 +59,7 @@ public final class LiveCameraTabBinding extends TabPagerBinding {
         // Bit 1 comes only from w(), so ViewPagerSetup.setUp runs after each full rebind and on no
         // other pass.
         if ((flags & 1) != 0) {
-            ViewPagerSetup.setUp(this.viewPager);
+            ViewPagerSetupKt.setupPageTransformer(this.viewPager);
         }
     }
 

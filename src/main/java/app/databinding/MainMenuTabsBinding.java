@@ -306,7 +306,7 @@ public final class MainMenuTabsBinding extends IconImageBinding implements Click
      */
     @Override
     public final void setInfo(@Nullable StartUpViewModel Info) {
-        this.info = Info;
+        this.mInfo = Info;
         synchronized (this) {
             dirtyFlags |= 0x10000L;
         }
@@ -323,35 +323,35 @@ public final class MainMenuTabsBinding extends IconImageBinding implements Click
     public final void onClick(final int id, final View caller) {
         switch (id) {
             case 1: {
-                final StartUpViewModel instance = info;
+                final StartUpViewModel instance = mInfo;
                 if (instance != null) {
                     instance.onTabSelected(R.id.fragment_show_map);
                 }
                 break;
             }
             case 2: {
-                final StartUpViewModel instance1 = info;
+                final StartUpViewModel instance1 = mInfo;
                 if (instance1 != null) {
                     instance1.onTabSelected(R.id.fragment_route_search_top);
                 }
                 break;
             }
             case 3: {
-                final StartUpViewModel instance2 = info;
+                final StartUpViewModel instance2 = mInfo;
                 if (instance2 != null) {
                     instance2.onTabSelected(R.id.fragment_traffic_map);
                 }
                 break;
             }
             case 4: {
-                final StartUpViewModel instance3 = info;
+                final StartUpViewModel instance3 = mInfo;
                 if (instance3 != null) {
                     instance3.onTabSelected(R.id.fragment_travel_web_view);
                 }
                 break;
             }
             case 5: {
-                final StartUpViewModel instance4 = info;
+                final StartUpViewModel instance4 = mInfo;
                 if (instance4 != null) {
                     instance4.onTabSelected(R.id.fragment_other_top);
                 }
@@ -379,7 +379,7 @@ public final class MainMenuTabsBinding extends IconImageBinding implements Click
             this.dirtyFlags = 0;
         }
         // view models
-        final StartUpViewModel instance = this.info;
+        final StartUpViewModel instance = this.mInfo;
         // drawables
         Drawable routeSelectedButtonDrawable = null;
         Drawable mapSelectedButtonDrawable = null;

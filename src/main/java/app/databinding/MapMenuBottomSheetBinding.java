@@ -168,7 +168,7 @@ public final class MapMenuBottomSheetBinding extends MapMenuBinding implements C
 
   @Override
   public void setViewModel(@Nullable final MapMenuViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
@@ -185,7 +185,7 @@ public final class MapMenuBottomSheetBinding extends MapMenuBinding implements C
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    MapMenuViewModel viewModel = mViewModel;
+    MapMenuViewModel viewModel = this.viewModel;
     boolean appealVisible = false;
     int mainColorValue;
 
@@ -326,7 +326,7 @@ public final class MapMenuBottomSheetBinding extends MapMenuBinding implements C
   @Override
   public final void onItemClick(int sourceId , View callbackArg_0) {
     // Without a view model the close click is ignored.
-    MapMenuViewModel viewModel = mViewModel;
+    MapMenuViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = false;
 
     viewModelJavaLangObjectNull = (viewModel) != (null);

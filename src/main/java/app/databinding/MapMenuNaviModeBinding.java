@@ -157,15 +157,15 @@ public final class MapMenuNaviModeBinding extends RouteSectionBinding {
         // Icons and labels are fixed and set only on the initial pass.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.firstItem.setIcon(ContextCompat.getDrawable(this.k
+            this.firstItem.setIcon(ContextCompat.getDrawable(this.getRoot()
                     .getContext(), R.drawable.map_menu_navimode_guide));
             this.firstItem.setLabel(this.getRoot().getResources()
                     .getString(R.string.map_menu_title_navimode_guide));
-            this.secondItem.setIcon(ContextCompat.getDrawable(this.k
+            this.secondItem.setIcon(ContextCompat.getDrawable(this.getRoot()
                     .getContext(), R.drawable.map_menu_navimode_map));
             this.secondItem.setLabel(this.getRoot().getResources()
                     .getString(R.string.map_menu_title_navimode_map));
-            this.thirdItem.setIcon(ContextCompat.getDrawable(this.k
+            this.thirdItem.setIcon(ContextCompat.getDrawable(this.getRoot()
                     .getContext(), R.drawable.map_menu_navimode_turn));
             this.thirdItem.setLabel(this.getRoot().getResources()
                     .getString(R.string.map_menu_title_navimode_turn));

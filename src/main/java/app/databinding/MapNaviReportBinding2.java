@@ -110,7 +110,7 @@ public final class MapNaviReportBinding2 extends MapNaviReportBinding implements
 
     @Override
     public void setViewModel(@Nullable MapNaviReportViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // ORed so a pending full rebind is kept. Only the toolbar's view model depends on this
             // bit.
@@ -150,7 +150,7 @@ public final class MapNaviReportBinding2 extends MapNaviReportBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sysazo.local.navitimedrive.presentation.report.MapNaviReportViewModel viewModel = mViewModel;
+        com.sysazo.local.navitimedrive.presentation.report.MapNaviReportViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
             // mCallback3 carries id 2, so the second row calls onClickSpot. mboundView3 gets id 3,
@@ -169,7 +169,7 @@ public final class MapNaviReportBinding2 extends MapNaviReportBinding implements
     }
 
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        com.sysazo.local.navitimedrive.presentation.report.MapNaviReportViewModel viewModel = mViewModel;
+        com.sysazo.local.navitimedrive.presentation.report.MapNaviReportViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // Clicks made before a view model is set, or after it is set to null, are ignored.
@@ -180,7 +180,7 @@ public final class MapNaviReportBinding2 extends MapNaviReportBinding implements
         }
     }
     public final void _internalCallbackOnClick_1(int sourceId , android.view.View callbackArg_0) {
-        com.sysazo.local.navitimedrive.presentation.report.MapNaviReportViewModel viewModel = mViewModel;
+        com.sysazo.local.navitimedrive.presentation.report.MapNaviReportViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -190,7 +190,7 @@ public final class MapNaviReportBinding2 extends MapNaviReportBinding implements
         }
     }
     public final void _internalCallbackOnClick_2(int sourceId , android.view.View callbackArg_0) {
-        com.sysazo.local.navitimedrive.presentation.report.MapNaviReportViewModel viewModel = mViewModel;
+        com.sysazo.local.navitimedrive.presentation.report.MapNaviReportViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -54,7 +54,7 @@ public final class MapShortcutItemBinding3 extends MapShortcutBinding2 implement
 
     @Override
     public final void setIconClickListener(IconClickLister iconClickListener) {
-        this.iconClickListener = iconClickListener;
+        this.clickListener = iconClickListener;
         synchronized (this) {
             // This sets bit 0x1, and the shortcut type sets 0x2, but executeBindings only tests
             // 0x4. onClick therefore reads both fields at click time rather than at bind time.
@@ -100,7 +100,7 @@ public final class MapShortcutItemBinding3 extends MapShortcutBinding2 implement
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        final IconClickLister iconClickListener = this.iconClickListener;
+        final IconClickLister iconClickListener = this.clickListener;
         final MapShortcutItemType shortcutType = this.shortcutType;
         boolean iconClickListenerJavaLangObjectNull;
 

@@ -111,7 +111,7 @@ public final class MemberInductionBinding2 extends MemberInductionBinding {
 
     @Override
     public final void setViewModel(@Nullable final MemberInductionViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -128,7 +128,7 @@ public final class MemberInductionBinding2 extends MemberInductionBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final MemberInductionViewModel viewModel = this.viewModel;
+        final MemberInductionViewModel viewModel = this.mViewModel;
         BottomSheetBehavior.BottomSheetCallback value = null;
         LiveData<Integer> bottomSheetState = null;
         Integer bottomSheetStateValue = null;

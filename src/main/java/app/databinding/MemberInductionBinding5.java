@@ -88,7 +88,7 @@ public final class MemberInductionBinding5 extends MemberInductionBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.sysazo.local.navitimedrive.presentation.memberinduction.MemberInductionViewModel viewModel = this.viewModel;
+        com.sysazo.local.navitimedrive.presentation.memberinduction.MemberInductionViewModel viewModel = this.mViewModel;
 
         // 0x5 = 0x4 | 0x1. This runs on the first pass and after each setViewModel, passing the
         // model down even when it is null.
@@ -116,7 +116,7 @@ public final class MemberInductionBinding5 extends MemberInductionBindingBase {
 
     @Override
     public final void setViewModel(@Nullable com.sysazo.local.navitimedrive.presentation.memberinduction.MemberInductionViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

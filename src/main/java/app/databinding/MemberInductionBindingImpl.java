@@ -132,7 +132,7 @@ public final class MemberInductionBindingImpl extends MemberInductionBinding imp
 
     @Override
     public final void setViewModel(MemberInductionViewModel newValue) {
-        this.viewModel = newValue;
+        this.mViewModel = newValue;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 32;
         }
@@ -146,7 +146,7 @@ public final class MemberInductionBindingImpl extends MemberInductionBinding imp
         boolean callbackEnabled = true;
         switch (sourceId) {
             case 1: {
-                MemberInductionViewModel viewModel = this.viewModel;
+                MemberInductionViewModel viewModel = this.mViewModel;
                 // Clicks arriving before a view model is set are ignored.
                 if (viewModel == null || !callbackEnabled) {
                     return;
@@ -156,7 +156,7 @@ public final class MemberInductionBindingImpl extends MemberInductionBinding imp
                 return;
             }
             case 2: {
-                MemberInductionViewModel viewModel = this.viewModel;
+                MemberInductionViewModel viewModel = this.mViewModel;
                 if (viewModel == null || !callbackEnabled) {
                     return;
                 }
@@ -183,7 +183,7 @@ public final class MemberInductionBindingImpl extends MemberInductionBinding imp
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MemberInductionViewModel viewModel = this.viewModel;
+        MemberInductionViewModel viewModel = this.mViewModel;
 
         // 111 covers bits 1, 2, 4, 8, 32 and 64. A new view model or a full rebind re-reads and
         // re-registers all four LiveData.

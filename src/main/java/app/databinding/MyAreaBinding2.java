@@ -44,8 +44,8 @@ implements ClickListener.ClickHandler
     public long dirtyFlags;
     public final ProgressOverViewBinding progressOverView;
     public final LinearLayout statusLayout;
-    public final SimpleOneLineWithIconBinding mapItem;
-    public final SimpleOneLineWithIconBinding addressItem;
+    public final ButtonItemBinding mapItem;
+    public final ButtonItemBinding addressItem;
     public final TextView syncTitle;
     public final TextView addressText;
     public final LinearLayout syncLayout;
@@ -90,11 +90,11 @@ implements ClickListener.ClickHandler
         }
         this.statusLayout = (LinearLayout) objects[1];
         this.statusLayout.setTag(null);
-        this.mapItem = (SimpleOneLineWithIconBinding) objects[12];
+        this.mapItem = (ButtonItemBinding) objects[12];
         if (this.mapItem != null) {
             setContainedBinding(this.mapItem);
         }
-        this.addressItem = (SimpleOneLineWithIconBinding) objects[13];
+        this.addressItem = (ButtonItemBinding) objects[13];
         if (this.addressItem != null) {
             setContainedBinding(this.addressItem);
         }
@@ -203,7 +203,7 @@ implements ClickListener.ClickHandler
 
     @Override
     public final void setViewModel(MyAreaViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -217,7 +217,7 @@ implements ClickListener.ClickHandler
         boolean viewModel = false;
         switch (i) {
             case 1:
-                MyAreaViewModel deleteClick = this.viewModel;
+                MyAreaViewModel deleteClick = this.mViewModel;
                 if (deleteClick != null) {
                     viewModel = true;
                 }
@@ -227,7 +227,7 @@ implements ClickListener.ClickHandler
                 }
                 return;
             case 2:
-                MyAreaViewModel mapClick = this.viewModel;
+                MyAreaViewModel mapClick = this.mViewModel;
                 if (mapClick != null) {
                     viewModel = true;
                 }
@@ -237,7 +237,7 @@ implements ClickListener.ClickHandler
                 }
                 return;
             case 3:
-                MyAreaViewModel fromAddress = this.viewModel;
+                MyAreaViewModel fromAddress = this.mViewModel;
                 if (fromAddress != null) {
                     viewModel = true;
                 }
@@ -247,7 +247,7 @@ implements ClickListener.ClickHandler
                 }
                 return;
             case 4:
-                MyAreaViewModel syncClick = this.viewModel;
+                MyAreaViewModel syncClick = this.mViewModel;
                 if (syncClick != null) {
                     viewModel = true;
                 }
@@ -278,7 +278,7 @@ implements ClickListener.ClickHandler
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MyAreaViewModel viewModel = this.viewModel;
+        MyAreaViewModel viewModel = this.mViewModel;
         int colorValue = 0;
         // 36 = 32|4, so this runs on a full rebind or a main color change.
         if ((dirtyFlags & 36) != 0) {

@@ -134,7 +134,7 @@ public final class MyCarQrDetectLightBinding extends MyCarQrBinding implements a
     public final void setViewModel(com.sysazo.local.navitimedrive.presentation.mycarqr.MyCarQrDetectLightViewModel ViewModel) {
         // 0x100 is part of every observable mask except the colour mask 0x280, so a new view model
         // makes all of its observables be read and registered again.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -226,7 +226,7 @@ public final class MyCarQrDetectLightBinding extends MyCarQrBinding implements a
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MyCarQrDetectLightViewModel viewModel = mViewModel;
+        MyCarQrDetectLightViewModel viewModel = this.viewModel;
         boolean viewModelIsLoadingGet = false;
         int syviNexResourceInnerMainColor;
         // The main colour does not depend on the view model. It is recomputed only on a full
@@ -490,7 +490,7 @@ public final class MyCarQrDetectLightBinding extends MyCarQrBinding implements a
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // mViewModel is read once so that the null check and the call both use the same instance.
         // A click with no view model set does nothing.
-        com.sysazo.local.navitimedrive.presentation.mycarqr.MyCarQrDetectLightViewModel viewModel = mViewModel;
+        com.sysazo.local.navitimedrive.presentation.mycarqr.MyCarQrDetectLightViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         switch(sourceId) {
             case 2: {

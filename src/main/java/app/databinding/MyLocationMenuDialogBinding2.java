@@ -88,7 +88,7 @@ public final class MyLocationMenuDialogBinding2 extends MyLocationMenuDialogBind
 
     @Override
     public final void setViewModel(@Nullable com.sysazo.local.navitimedrive.presentation.mylocationmenu.MyLocationMenuDialogViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -99,22 +99,22 @@ public final class MyLocationMenuDialogBinding2 extends MyLocationMenuDialogBind
     @Override
     public final void onClick(int sourceId, View view) {
         if (sourceId == 1) {
-            MyLocationMenuDialogViewModel viewModel = mViewModel;
+            MyLocationMenuDialogViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.onClickSpotDetail();
             }
         } else if (sourceId == 2) {
-            MyLocationMenuDialogViewModel viewModel = mViewModel;
+            MyLocationMenuDialogViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.onClickLanraZo();
             }
         } else if (sourceId == 3) {
-            MyLocationMenuDialogViewModel viewModel = mViewModel;
+            MyLocationMenuDialogViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.onClickMyLocationIconType();
             }
         } else if (sourceId == 4) {
-            MyLocationMenuDialogViewModel viewModel = mViewModel;
+            MyLocationMenuDialogViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.onClickClose();
             }
@@ -164,7 +164,7 @@ public final class MyLocationMenuDialogBinding2 extends MyLocationMenuDialogBind
         ObservableField<java.lang.String> viewModelAddressName = null;
         android.graphics.drawable.Drawable lanraZoDrawable = null;
         ObservableBoolean viewModelIsLanraZo = null;
-        com.sysazo.local.navitimedrive.presentation.mylocationmenu.MyLocationMenuDialogViewModel viewModel = mViewModel;
+        com.sysazo.local.navitimedrive.presentation.mylocationmenu.MyLocationMenuDialogViewModel viewModel = this.viewModel;
 
         // 0xd means isLanraZo, viewModel or invalidate-all. 0xe means addressName, viewModel or
         // invalidate-all. 0xf is their union.

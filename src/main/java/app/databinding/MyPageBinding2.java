@@ -89,7 +89,7 @@ public final class MyPageBinding2 extends MyPageBinding {
 
     @Override
     public final void setViewModel(MyPageViewModel myPageViewModel) {
-        this.viewModel = myPageViewModel;
+        this.mViewModel = myPageViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -105,7 +105,7 @@ public final class MyPageBinding2 extends MyPageBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MyPageViewModel mypageViewModel = this.viewModel;
+        MyPageViewModel mypageViewModel = this.mViewModel;
         // 12 = 8 | 4. With no view model, the adapter stays null and the recycler view's adapter
         // is cleared.
         if ((12 & flags) != 0 && mypageViewModel != null) {

@@ -161,7 +161,7 @@ public final class MyPageBinding4 extends MyPageBinding3 implements ClickListene
 
     @Override
     public final void setViewModel(@Nullable MyPageViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 128L;
         }
@@ -173,14 +173,14 @@ public final class MyPageBinding4 extends MyPageBinding3 implements ClickListene
     public final void onClick(int viewId, View view) {
         switch (viewId) {
             case 1: {
-                MyPageViewModel vm = viewModel;
+                MyPageViewModel vm = mViewModel;
                 if (vm != null ? true : false) {
                     vm.onClickProfileIcon();
                 }
                 break;
             }
             case 2: {
-                MyPageViewModel vm = this.viewModel;
+                MyPageViewModel vm = this.mViewModel;
                 if (vm != null ? true : false) {
                     vm.onClickNickName();
                 }
@@ -196,7 +196,7 @@ public final class MyPageBinding4 extends MyPageBinding3 implements ClickListene
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MyPageViewModel vm = viewModel;
+        MyPageViewModel vm = mViewModel;
         int backgroundColorVal = 0;
         int mainColorVal;
         SyviNexResource.Colors.MyPage myPageColors;

@@ -78,7 +78,7 @@ public final class MyRouteButtonBinding extends RouteResultMyRouteBinding implem
 
     @Override
     public final void setViewModel(RouteResultMyRouteViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // OR keeps other pending changes. A new view model re-reads the flag and title but not
             // the color, which comes from the root view.
@@ -128,7 +128,7 @@ public final class MyRouteButtonBinding extends RouteResultMyRouteBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RouteResultMyRouteViewModel viewModel = mViewModel;
+        RouteResultMyRouteViewModel viewModel = this.viewModel;
         boolean viewModelIsMyRouteRegistered = false;
         ObservableBoolean viewModelIsMyRouteRegistered1 = null;
         String titleString = null;
@@ -198,7 +198,7 @@ public final class MyRouteButtonBinding extends RouteResultMyRouteBinding implem
      */
     @Override
     public final void onClick(int sourceId, View view) {
-        RouteResultMyRouteViewModel viewModel = mViewModel;
+        RouteResultMyRouteViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -39,7 +39,7 @@ public final class MyRouteDeleteListBinding2 extends MyRouteDeleteListBinding im
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @NonNull
-    public final CommonLoadingLayoutBinding2 mboundView4;
+    public final CommonLoadingLayoutBinding mboundView4;
     @Nullable
     public final ClickListener mCallback6;
     public long mDirtyFlags = -1L;
@@ -69,7 +69,7 @@ public final class MyRouteDeleteListBinding2 extends MyRouteDeleteListBinding im
         // Clearing the tags left by mapBindings keeps them from being read as binding tags again.
         this.deleteButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView4 = (CommonLoadingLayoutBinding2) bindings[4];
+        this.mboundView4 = (CommonLoadingLayoutBinding) bindings[4];
         setContainedBinding(this.mboundView4);
         this.recyclerViewMyRouteDeleteList.setTag(null);
         setContainedBinding(this.toolbar);

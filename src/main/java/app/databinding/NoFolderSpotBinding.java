@@ -84,7 +84,7 @@ public final class NoFolderSpotBinding extends ClickableBinding {
     @Override
     public final void setClickHandler(View.OnClickListener clickHandler) {
 
-        this.clickHandler = clickHandler;
+        this.clickListener = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public final class NoFolderSpotBinding extends ClickableBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickHandler = this.clickHandler;
+        View.OnClickListener clickHandler = this.clickListener;
         int position = this.index;
         // Falls back to 0, a transparent color, when any link in the dress-up color chain is null.
         int mainColorValue = 0;

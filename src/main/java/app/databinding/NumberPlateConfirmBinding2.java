@@ -49,7 +49,7 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
             // Inverse of viewModel.useType.get()
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(useTypeInput);
             // viewModel
-            NumberPlateConfirmViewModel viewModel = mViewModel;
+            NumberPlateConfirmViewModel viewModel = this.viewModel;
             // viewModel != null
             boolean viewModelUseTypeJavaLangObjectNull = false;
             // viewModel.useType
@@ -82,7 +82,7 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
             // viewModel.targetNumber
             ObservableField<java.lang.String> viewModelTargetNumber = null;
             // viewModel
-            NumberPlateConfirmViewModel viewModel = mViewModel;
+            NumberPlateConfirmViewModel viewModel = this.viewModel;
             // viewModel != null
             boolean viewModelTargetNumberJavaLangObjectNull = false;
 
@@ -114,7 +114,7 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
             // viewModel != null
             boolean viewModelAreaNameJavaLangObjectNull = false;
             // viewModel
-            NumberPlateConfirmViewModel viewModel = mViewModel;
+            NumberPlateConfirmViewModel viewModel = this.viewModel;
 
             viewModelAreaNameJavaLangObjectNull = (viewModel) != (null);
             if (viewModelAreaNameJavaLangObjectNull) {
@@ -145,7 +145,7 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
             // viewModel.classifiedNumber
             ObservableField<java.lang.String> viewModelClassifiedNumber = null;
             // viewModel
-            NumberPlateConfirmViewModel viewModel = mViewModel;
+            NumberPlateConfirmViewModel viewModel = this.viewModel;
 
             viewModelClassifiedNumberJavaLangObjectNull = (viewModel) != (null);
             if (viewModelClassifiedNumberJavaLangObjectNull) {
@@ -468,7 +468,7 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
     public final void setViewModel(NumberPlateConfirmViewModel ViewModel) {
         // Bit 0x4000 is in every view-model mask but not in the dress-up masks 0x8010 and 0x8001.
         // Replacing the view model therefore does not re-read the dress-up colors.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -481,7 +481,7 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        NumberPlateConfirmViewModel viewModel = mViewModel;
+        NumberPlateConfirmViewModel viewModel = this.viewModel;
 
         // With no view model set, a tap on confirmButton does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -501,7 +501,7 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
             mDirtyFlags = 0;
         }
         // viewModel
-        NumberPlateConfirmViewModel viewModel = mViewModel;
+        NumberPlateConfirmViewModel viewModel = this.viewModel;
         // syviNexColors.common.mainColor.get()
         int syviNexColorsCommonMainColorGet = 0;
         // syviNexColors.common.mainButton.get()

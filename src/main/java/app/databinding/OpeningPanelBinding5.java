@@ -90,7 +90,7 @@ public final class OpeningPanelBinding5 extends OpeningPanelBinding4 implements 
 
     @Override
     public final void setViewModel(@Nullable OpeningPanelViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -101,7 +101,7 @@ public final class OpeningPanelBinding5 extends OpeningPanelBinding4 implements 
     @Override
     public final void onClick(int viewId, View view) {
         // A click while no view model is set does nothing.
-        OpeningPanelViewModel vm = viewModel;
+        OpeningPanelViewModel vm = mViewModel;
         if (vm != null ? true : false) {
             vm.closePanel();
         }
@@ -116,7 +116,7 @@ public final class OpeningPanelBinding5 extends OpeningPanelBinding4 implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        OpeningPanelViewModel vm = viewModel;
+        OpeningPanelViewModel vm = mViewModel;
         boolean showCloseBtnValue = false;
         // Stays null when there is no view model. Registering null then stops listening to the
         // previous model's flag, and visibility binds as false.

@@ -96,7 +96,7 @@ public final class OpeningPanelBinding6 extends OpeningPanelBinding4 implements 
 
     @Override
     public final void setViewModel(OpeningPanelViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x4 makes executeBindings re-read and re-register both observables from the new
             // view model.
@@ -109,7 +109,7 @@ public final class OpeningPanelBinding6 extends OpeningPanelBinding4 implements 
     @Override
     public final void onClick(int sourceId, View view) {
         // The field is read once into a local; with no view model the click is ignored.
-        OpeningPanelViewModel openingPanelViewModel = viewModel;
+        OpeningPanelViewModel openingPanelViewModel = mViewModel;
         boolean variable = openingPanelViewModel != null ? true : false;
         if (variable) {
             openingPanelViewModel.closePanel();
@@ -125,7 +125,7 @@ public final class OpeningPanelBinding6 extends OpeningPanelBinding4 implements 
         }
         ObservableField<String> viewModelTitle = null;
         boolean viewModelIsShowCloseBtnGet = false;
-        OpeningPanelViewModel viewModel = this.viewModel;
+        OpeningPanelViewModel viewModel = this.mViewModel;
         ObservableBoolean viewModelIsShowCloseBtn = null;
         String viewModelTitleGet = null;
         // Bits: 0x1 title, 0x2 close flag, 0x4 view model, 0x8 full rebind. 0xd is title, view

@@ -68,8 +68,8 @@ public final class OrbisIconDialogBinding extends OrbisIconBinding {
             this.pendingFlags = 0;
         }
         // localize variables for thread safety
-        Boolean selected = this.selected;
-        OrbisIconItem item = this.item;
+        Boolean selected = this.mSelected;
+        OrbisIconItem item = this.mItem;
 
         boolean selectedValue;
         // Any input change (0x7) picks a branch: selected adds 0x40 and unselected adds 0x20; only
@@ -232,7 +232,7 @@ public final class OrbisIconDialogBinding extends OrbisIconBinding {
     // -- setter
     @Override
     public final void setItem(OrbisIconItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             pendingFlags |= 0x2L;
         }
@@ -242,7 +242,7 @@ public final class OrbisIconDialogBinding extends OrbisIconBinding {
 
     @Override
     public final void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             pendingFlags |= 0x1L;
         }

@@ -80,7 +80,7 @@ public final class ParkAndRideBinding13 extends AbstractRouteResultParkAndRideBi
 
     @Override
     public void setViewModel(@Nullable RouteResultParkAndRideViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 0x4;
         }
@@ -91,7 +91,7 @@ public final class ParkAndRideBinding13 extends AbstractRouteResultParkAndRideBi
     @Override
     public void setExpanded(boolean expanded) {
         // The expanded value is stored in enabled and drives the root's visibility.
-        this.enabled = expanded;
+        this.mExpanded = expanded;
         synchronized(this) {
             this.dirtyFlags |= 0x2;
         }
@@ -105,7 +105,7 @@ public final class ParkAndRideBinding13 extends AbstractRouteResultParkAndRideBi
         // model, both do nothing.
         switch (flag) {
             case 1: {
-                RouteResultParkAndRideViewModel viewModel = this.viewModel;
+                RouteResultParkAndRideViewModel viewModel = this.mViewModel;
 
                 boolean viewModelNotNull3 = (viewModel != null);
                 if (viewModelNotNull3) {
@@ -114,7 +114,7 @@ public final class ParkAndRideBinding13 extends AbstractRouteResultParkAndRideBi
                 break;
             }
             case 2: {
-                RouteResultParkAndRideViewModel viewModel2 = this.viewModel;
+                RouteResultParkAndRideViewModel viewModel2 = this.mViewModel;
 
                 boolean viewModelNotNull32 = (viewModel2 != null);
                 if (viewModelNotNull32) {
@@ -132,10 +132,10 @@ public final class ParkAndRideBinding13 extends AbstractRouteResultParkAndRideBi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean enabled = this.enabled;
+        boolean enabled = this.mExpanded;
         Boolean viewModelIsSelectedDd2 = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsSelected = null;
-        RouteResultParkAndRideViewModel viewModel = this.viewModel;
+        RouteResultParkAndRideViewModel viewModel = this.mViewModel;
         boolean safeUnboxViewModelIsSelectedDd2 = false;
         int viewModelIsSelectedDd1 = 0;
 

@@ -65,8 +65,8 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
      * every bit until invalidateAll replaces it.
      */
     public long dirtyFlags = -1L;
-    public final ToolbarParkAndRideTransparentBinding toolbarBinding;
-    public final WidgetAppZoomControllerViewBinding zoomControllerBinding;
+    public final ParkAndRideBinding5 toolbarBinding;
+    public final AppZoomBinding zoomControllerBinding;
     public final ImageView expandButtonLeft;
     public final ImageView expandButtonRight;
     public final ConstraintLayout compareButtonLayout;
@@ -86,13 +86,13 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
         super(bindingComponent, root, 16
                 , null
                 , (FrameLayout) bindings[6]
-                , (WidgetParkAndRideDetailViewBinding) bindings[13]
+                , (ParkAndRideListBinding) bindings[13]
                 , null
-                , (WidgetParkAndRideBottomSheetBinding) bindings[11]
+                , (ParkAndRideBinding) bindings[11]
                 , (CoordinatorLayout) bindings[3]
-                , (WidgetParkAndRideBottomSheetClosedBinding) bindings[10]
+                , (ParkAndRideBinding4) bindings[10]
                 , (LayoutUnavailableEtcBinding) bindings[7]
-                , (WidgetContentsVicsSquareBinding) bindings[9]
+                , (DateItemBinding2) bindings[9]
                 , null
                 , null
                 , (LinearLayout) bindings[1]
@@ -100,11 +100,11 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Child bindings are read from their slots. The child's q field is set only when the slot
         // is non-null.
-        this.toolbarBinding = (ToolbarParkAndRideTransparentBinding) bindings[12];
+        this.toolbarBinding = (ParkAndRideBinding5) bindings[12];
         if (this.toolbarBinding != null) {
             setContainedBinding(this.toolbarBinding);
         }
-        this.zoomControllerBinding = (WidgetAppZoomControllerViewBinding) bindings[8];
+        this.zoomControllerBinding = (AppZoomBinding) bindings[8];
         if (this.zoomControllerBinding != null) {
             setContainedBinding(this.zoomControllerBinding);
         }
@@ -149,17 +149,17 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeProgressOverlay((WidgetContentsVicsSquareBinding) object, fieldId);
+                return onChangeProgressOverlay((DateItemBinding2) object, fieldId);
             case 1 :
-                return onChangeSearchBar((WidgetParkAndRideBottomSheetBinding) object, fieldId);
+                return onChangeSearchBar((ParkAndRideBinding) object, fieldId);
             case 2 :
-                return onChangeMapControls((WidgetParkAndRideDetailViewBinding) object, fieldId);
+                return onChangeMapControls((ParkAndRideListBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelIsLandscapeExpandedBottomSheet((ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeParkingList((WidgetParkAndRideBottomSheetClosedBinding) object, fieldId);
+                return onChangeParkingList((ParkAndRideBinding4) object, fieldId);
             case 5 :
-                return onChangeToolbarBinding((ToolbarParkAndRideTransparentBinding) object, fieldId);
+                return onChangeToolbarBinding((ParkAndRideBinding5) object, fieldId);
             case 6 :
                 return onChangeSummaryPanel((LayoutUnavailableEtcBinding) object, fieldId);
             case 7 :
@@ -169,7 +169,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
             case 9 :
                 return onChangeViewModelRouteCompareState((ObservableField) object, fieldId);
             case 10 :
-                return onChangeDetailView((WidgetParkAndRideDetailViewBinding) object, fieldId);
+                return onChangeDetailView((ParkAndRideListBinding) object, fieldId);
             case 11 :
                 return onChangeBalloon((BalloonBinding) object, fieldId);
             case 12 :
@@ -183,7 +183,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
         }
         return false;
     }
-    private boolean onChangeProgressOverlay(WidgetContentsVicsSquareBinding ProgressOverlay, int fieldId) {
+    private boolean onChangeProgressOverlay(DateItemBinding2 ProgressOverlay, int fieldId) {
         // Only fieldId 0, a change to the whole object, marks the bit dirty. A change to a single
         // property of this child returns false and is left to the child binding.
         if (fieldId == 0) {
@@ -194,7 +194,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
         }
         return false;
     }
-    private boolean onChangeSearchBar(WidgetParkAndRideBottomSheetBinding SearchBar, int fieldId) {
+    private boolean onChangeSearchBar(ParkAndRideBinding SearchBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -203,7 +203,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
         }
         return false;
     }
-    private boolean onChangeMapControls(WidgetParkAndRideDetailViewBinding MapControls, int fieldId) {
+    private boolean onChangeMapControls(ParkAndRideListBinding MapControls, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -221,7 +221,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
         }
         return false;
     }
-    private boolean onChangeParkingList(WidgetParkAndRideBottomSheetClosedBinding ParkingList, int fieldId) {
+    private boolean onChangeParkingList(ParkAndRideBinding4 ParkingList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
@@ -230,7 +230,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
         }
         return false;
     }
-    private boolean onChangeToolbarBinding(ToolbarParkAndRideTransparentBinding ToolbarBinding, int fieldId) {
+    private boolean onChangeToolbarBinding(ParkAndRideBinding5 ToolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x20L;
@@ -275,7 +275,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
         }
         return false;
     }
-    private boolean onChangeDetailView(WidgetParkAndRideDetailViewBinding DetailView, int fieldId) {
+    private boolean onChangeDetailView(ParkAndRideListBinding DetailView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x400L;

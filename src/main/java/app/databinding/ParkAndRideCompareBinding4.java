@@ -76,7 +76,7 @@ public final class ParkAndRideCompareBinding4 extends ParkAndRideCompareBinding3
 
     @Override
     public void setViewModel(@Nullable com.sysazo.local.navitimedrive.presentation.parkandride.routecomparetable.ParkAndRideCompareViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // ORed so a pending full rebind isn't lost.
             mDirtyFlags |= 0x2L;
@@ -112,7 +112,7 @@ public final class ParkAndRideCompareBinding4 extends ParkAndRideCompareBinding3
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sysazo.local.navitimedrive.presentation.parkandride.routecomparetable.ParkAndRideCompareViewModel viewModel = mViewModel;
+        com.sysazo.local.navitimedrive.presentation.parkandride.routecomparetable.ParkAndRideCompareViewModel viewModel = this.viewModel;
         // 0x6 is 0x2 or 0x4. A toolbar change alone (0x1) only reruns the toolbar's own bindings
         // below.
         if ((dirtyFlags & 0x6L) != 0) {

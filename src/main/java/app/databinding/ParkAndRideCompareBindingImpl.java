@@ -29,7 +29,7 @@ public final class ParkAndRideCompareBindingImpl extends ParkAndRideCompareBindi
 
     private ParkAndRideCompareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0]);
-        this.rootLayout.setTag(null);
+        this.tableLayout.setTag(null);
         this.imageOne = (ImageView) bindings[1];
         this.imageOne.setTag(null);
         this.imageTwo = (ImageView) bindings[2];
@@ -70,7 +70,7 @@ public final class ParkAndRideCompareBindingImpl extends ParkAndRideCompareBindi
     @Override
     public void setViewModel(ParkAndRideCompareViewModel ViewModel) {
         // The view model is read at click time, so bit 0x1 is never tested in l().
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public final class ParkAndRideCompareBindingImpl extends ParkAndRideCompareBindi
     @Override
     public void onItemClick(int childViewId, View callbackArg0) {
             // With no view model set, a click does nothing.
-            ParkAndRideCompareViewModel viewModel = mViewModel;
+            ParkAndRideCompareViewModel viewModel = this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
         switch (childViewId) {
             case 1: {

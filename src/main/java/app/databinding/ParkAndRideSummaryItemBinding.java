@@ -261,10 +261,10 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
   }
   
   @Override
-  public final void setOption(int value) {
+  public final void setPosition(int value) {
     // Option is read only in handleClick; no mask in executeBindings includes 0x200000, so this
     // rebind changes no view.
-    this.option = value;
+    this.mPosition = value;
     synchronized (this) {
       this.dirtyFlags |= 0x200000L;
     } 
@@ -274,7 +274,7 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
   
   @Override
   public final void setViewModel(ParkAndRideRouteSummaryItemViewModel model) {
-    this.viewModel = model;
+    this.mViewModel = model;
     synchronized (this) {
       this.dirtyFlags |= 0x400000L;
     } 
@@ -288,19 +288,19 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
     ParkAndRideRouteSummaryItemViewModel parkAndRideRouteSummaryItemViewModel;
     switch (sourceId) {
       case 1:
-        option = this.option;
-        parkAndRideRouteSummaryItemViewModel = this.viewModel;
+        option = this.mPosition;
+        parkAndRideRouteSummaryItemViewModel = this.mViewModel;
         if (parkAndRideRouteSummaryItemViewModel != null)
           parkAndRideRouteSummaryItemViewModel.onClickList(option); 
         break;
       case 2:
-        option = this.option;
-        parkAndRideRouteSummaryItemViewModel = this.viewModel;
+        option = this.mPosition;
+        parkAndRideRouteSummaryItemViewModel = this.mViewModel;
         if (parkAndRideRouteSummaryItemViewModel != null)
           parkAndRideRouteSummaryItemViewModel.onClickRouteDetail(option); 
         break;
       case 3:
-        parkAndRideRouteSummaryItemViewModel = this.viewModel;
+        parkAndRideRouteSummaryItemViewModel = this.mViewModel;
         if (parkAndRideRouteSummaryItemViewModel != null)
           parkAndRideRouteSummaryItemViewModel.onClickStartNavigation(); 
         break;
@@ -318,7 +318,7 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    ParkAndRideRouteSummaryItemViewModel view = this.viewModel;
+    ParkAndRideRouteSummaryItemViewModel view = this.mViewModel;
     boolean noRoute = false;
     int mainColor = 0;
     // The theme colours come from SyviNexHelper rather than the view model, so only invalidateAll
@@ -634,7 +634,7 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.option == variableId) {
-            setOption((int) variable);
+            setPosition((int) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
             setViewModel((ParkAndRideRouteSummaryItemViewModel) variable);

@@ -47,7 +47,7 @@ public final class ParkAndRideSummaryItemBinding2 extends ParkAndRideRouteSummar
 
     @Override
     public final void setViewModel(@Nullable ParkAndRideRouteSummaryItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -121,7 +121,7 @@ public final class ParkAndRideSummaryItemBinding2 extends ParkAndRideRouteSummar
     public final void setRouteIndex(int routeIndex) {
         // No view shows the route index, so bit 0x10 is in none of the masks. The value is read
         // only when a click happens.
-        this.routeIndex = routeIndex;
+        this.mRouteIndex = routeIndex;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -132,8 +132,8 @@ public final class ParkAndRideSummaryItemBinding2 extends ParkAndRideRouteSummar
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        final int routeIndex = this.routeIndex;
-        final ParkAndRideRouteSummaryItemViewModel viewModel = this.viewModel;
+        final int routeIndex = this.mRouteIndex;
+        final ParkAndRideRouteSummaryItemViewModel viewModel = this.mViewModel;
         // A click with no view model does nothing.
         boolean java_lang_Boolean_viewModel0 = (viewModel) != null;
         if (java_lang_Boolean_viewModel0) {
@@ -148,7 +148,7 @@ public final class ParkAndRideSummaryItemBinding2 extends ParkAndRideRouteSummar
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final ParkAndRideRouteSummaryItemViewModel viewModel = this.viewModel;
+        final ParkAndRideRouteSummaryItemViewModel viewModel = this.mViewModel;
         boolean java_lang_Boolean_viewModelIsSelectedGet = false;
         int rootLayoutBackgroundColor = 0;
 

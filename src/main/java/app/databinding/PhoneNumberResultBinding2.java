@@ -111,7 +111,7 @@ public final class PhoneNumberResultBinding2 extends PhoneNumberResultBinding {
 
 	@Override
 	public final void setViewModel(@Nullable com.sysazo.local.navitimedrive.presentation.phonenumbersearch.result.PhoneNumberResultViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this) {
 			dirtyFlags |= 0x10L;
 		}
@@ -182,7 +182,7 @@ public final class PhoneNumberResultBinding2 extends PhoneNumberResultBinding {
 		boolean viewModelIsSearchingGet = false;
 		com.sysazo.local.navitimedrive.data.SearchStatus viewModelSearchStatusGet = null;
 		androidx.databinding.ObservableBoolean viewModelIsSearching = null;
-		com.sysazo.local.navitimedrive.presentation.phonenumbersearch.result.PhoneNumberResultViewModel viewModel = this.viewModel;
+		com.sysazo.local.navitimedrive.presentation.phonenumbersearch.result.PhoneNumberResultViewModel viewModel = this.mViewModel;
 		androidx.databinding.ObservableField<com.sysazo.local.navitimedrive.data.SearchStatus> viewModelSearchStatus = null;
 		androidx.databinding.ObservableField<com.sysazo.local.navitimedrive.data.SearchErrorType> viewModelErrorType = null;
 		com.sysazo.local.navitimedrive.data.SearchErrorType viewModelErrorTypeGet = null;

@@ -23,10 +23,10 @@ public final class PoliceTrapDialogBinding extends PoliceTrapIconBinding {
      * Bits: 1 visible, 2 item, 4 first full bind. Bits 8, 16, 32 and 64 are set only inside l().
      */
     public long dirtyFlags = -1;
-    public final TrafficIconDialogItemBinding maxSpeedView;
-    public final TrafficIconDialogItemBinding roadTypeView;
-    public final TrafficIconDialogItemBinding roadNameView;
-    public final TrafficIconDialogItemBinding directionView;
+    public final TextSummaryBinding maxSpeedView;
+    public final TextSummaryBinding roadTypeView;
+    public final TextSummaryBinding roadNameView;
+    public final TextSummaryBinding directionView;
 
     static {
         IncludedLayouts includedLayouts = new IncludedLayouts(5);
@@ -41,23 +41,23 @@ public final class PoliceTrapDialogBinding extends PoliceTrapIconBinding {
 
     private PoliceTrapDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
-        TrafficIconDialogItemBinding trafficIconDialogItemBinding = (TrafficIconDialogItemBinding) bindings[1];
+        TextSummaryBinding trafficIconDialogItemBinding = (TextSummaryBinding) bindings[1];
         this.maxSpeedView = trafficIconDialogItemBinding;
         if (trafficIconDialogItemBinding != null) {
             setContainedBinding(trafficIconDialogItemBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        TrafficIconDialogItemBinding trafficIconDialogItemBinding2 = (TrafficIconDialogItemBinding) bindings[2];
+        TextSummaryBinding trafficIconDialogItemBinding2 = (TextSummaryBinding) bindings[2];
         this.roadTypeView = trafficIconDialogItemBinding2;
         if (trafficIconDialogItemBinding2 != null) {
             setContainedBinding(trafficIconDialogItemBinding2);
         }
-        TrafficIconDialogItemBinding trafficIconDialogItemBinding3 = (TrafficIconDialogItemBinding) bindings[3];
+        TextSummaryBinding trafficIconDialogItemBinding3 = (TextSummaryBinding) bindings[3];
         this.roadNameView = trafficIconDialogItemBinding3;
         if (trafficIconDialogItemBinding3 != null) {
             setContainedBinding(trafficIconDialogItemBinding3);
         }
-        TrafficIconDialogItemBinding trafficIconDialogItemBinding4 = (TrafficIconDialogItemBinding) bindings[4];
+        TextSummaryBinding trafficIconDialogItemBinding4 = (TextSummaryBinding) bindings[4];
         this.directionView = trafficIconDialogItemBinding4;
         if (trafficIconDialogItemBinding4 != null) {
             setContainedBinding(trafficIconDialogItemBinding4);

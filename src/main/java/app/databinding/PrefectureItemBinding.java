@@ -33,7 +33,7 @@ public final class PrefectureItemBinding extends PrefectureBinding
         super(bindingComponent, root, (TextView) bindings[1]);
 
         dirtyFlags = -1L;
-        nameView.setTag(null);
+        textView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         flagImage = (ImageView) bindings[2];
         flagImage.setTag(null);
@@ -114,7 +114,7 @@ public final class PrefectureItemBinding extends PrefectureBinding
         if ((dirtyFlags & 0x6L) != 0) {
 
             // without a prefecture name the current-area label is shown
-            TextViewBindingAdapter.setText(nameView, androidDatabindingCollectionEmptyCollectionModelFacilitiesDialogPrefectures1 ? nameView.getResources().getString(R.string.area_search_current_around) : prefectureName);
+            TextViewBindingAdapter.setText(textView, androidDatabindingCollectionEmptyCollectionModelFacilitiesDialogPrefectures1 ? textView.getResources().getString(R.string.area_search_current_around) : prefectureName);
         }
         // 0x5 means selected or full invalidate. A change of prefecture alone leaves the flag
         // image untouched.

@@ -93,7 +93,7 @@ public final class ProgressItemBinding extends ClickableItemBinding {
 
 	@Override
 	public void setClickListener(View.OnClickListener clickListener) {
-		this.clickListener = clickListener;
+		this.mClickListener = clickListener;
 		synchronized (this) {
 			this.mDirtyFlags |= 32;
 		}
@@ -103,7 +103,7 @@ public final class ProgressItemBinding extends ClickableItemBinding {
 
 	@Override
 	public void setIcon(Drawable icon) {
-		this.icon = icon;
+		this.mIcon = icon;
 		synchronized (this) {
 			this.mDirtyFlags |= 4;
 		}
@@ -134,7 +134,7 @@ public final class ProgressItemBinding extends ClickableItemBinding {
 
 	@Override
 	public void setText(String text) {
-		this.text = text;
+		this.mText = text;
 		synchronized (this) {
 			this.mDirtyFlags |= 16;
 		}
@@ -150,10 +150,10 @@ public final class ProgressItemBinding extends ClickableItemBinding {
 			this.mDirtyFlags = 0;
 		}
 		boolean selected = this.selected;
-		Drawable icon = this.icon;
+		Drawable icon = this.mIcon;
 		boolean visible = this.visible;
-		String str = this.text;
-		View.OnClickListener clickListener = this.clickListener;
+		String str = this.mText;
+		View.OnClickListener clickListener = this.mClickListener;
 		// Mask 67 is main color changed (1), selected changed (2) or full rebind (64).
 		long selectedFlags = oldValue & 67;
 		// Bit 256 marks the selected case, bit 128 the case that needs the main color for the icon tint.

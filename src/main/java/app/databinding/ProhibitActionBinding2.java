@@ -134,7 +134,7 @@ public final class ProhibitActionBinding2 extends ProhibitActionBinding implemen
             firstButton.setOnClickListener(notDriverListener);
             // The cancel color is passed for both color arguments; the second button instead pairs
             // white with transparent.
-            ViewExtensionsKt.setRoundedBackground(
+            ViewExtensionsKt.setRippleBackground(
                     firstButton,
                     ViewDataBinding.getColorFromResource(firstButton, R.color.prohibit_action_in_driving_cancel_button),
                     ViewDataBinding.getColorFromResource(firstButton, R.color.prohibit_action_in_driving_cancel_button),
@@ -142,7 +142,7 @@ public final class ProhibitActionBinding2 extends ProhibitActionBinding implemen
             );
 
             secondButton.setOnClickListener(goToMapListener);
-            ViewExtensionsKt.setRoundedBackground(
+            ViewExtensionsKt.setRippleBackground(
                     secondButton,
                     ViewDataBinding.getColorFromResource(secondButton, R.color.guideline_contents_color_white),
                     ViewDataBinding.getColorFromResource(secondButton, android.R.color.transparent),

@@ -145,7 +145,7 @@ public final class QuestionnaireCompletedBinding2 extends QuestionnaireCompleted
     }
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        QuestionnaireCompletedViewModel viewModel = mViewModel;
+        QuestionnaireCompletedViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         // Clicks are ignored while no view model is set.
@@ -162,7 +162,7 @@ public final class QuestionnaireCompletedBinding2 extends QuestionnaireCompleted
     @Override
     public final void setViewModel(QuestionnaireCompletedViewModel viewModel) {
 
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // No mask in l() tests 0x2; the view model is read only when a click arrives.
             dirtyFlags |= 0x2L;

@@ -319,7 +319,7 @@ public final class QuestionnaireOpinionBinding2 extends QuestionnaireOpinionBind
         }
         if ((dirtyFlags & 0x24L) != 0L) {
             this.cancelButton.setTextColor(mainColor);
-            RouteStyleMapper.setRoundedBackground(this.cancelButton, R.dimen.beginner_register_register_button_radius,
+            RouteStyleMapper.applyTextSizeFromView(this.cancelButton, R.dimen.beginner_register_register_button_radius,
                     this.cancelButton, mainColor,
                     ViewDataBinding.getColorFromResource(this.cancelButton, R.color.guideline_contents_color_white));
             // setIndeterminateTintList exists only from API 21.
@@ -341,7 +341,7 @@ public final class QuestionnaireOpinionBinding2 extends QuestionnaireOpinionBind
         }
         if (sendBindFlags != 0L) {
             this.sendButton.setTextColor(sendTextColor);
-            RouteStyleMapper.setRoundedBackground(this.sendButton, R.dimen.beginner_register_register_button_radius,
+            RouteStyleMapper.applyTextSizeFromView(this.sendButton, R.dimen.beginner_register_register_button_radius,
                     this.sendButton, sendStrokeColor, sendFillColor);
         }
         // 0x32 means enableSendButton, the view model or a full invalidate. The enabled state and

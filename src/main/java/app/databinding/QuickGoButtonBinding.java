@@ -90,7 +90,7 @@ public final class QuickGoButtonBinding extends SpotSearchButtonBinding6 {
 
   @Override
   public void setButtonType(SpotSearchButtonType buttonType) {
-    this.mButtonType = buttonType;
+    this.buttonType = buttonType;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -100,7 +100,7 @@ public final class QuickGoButtonBinding extends SpotSearchButtonBinding6 {
 
   @Override
   public void setClickListener(View.OnClickListener clickListener) {
-    this.mClickListener = clickListener;
+    this.clickListener = clickListener;
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
@@ -110,7 +110,7 @@ public final class QuickGoButtonBinding extends SpotSearchButtonBinding6 {
 
   @Override
   public void setCount(Integer count) {
-    this.mCount = count;
+    this.count = count;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
@@ -120,7 +120,7 @@ public final class QuickGoButtonBinding extends SpotSearchButtonBinding6 {
 
   @Override
   public void setIconRes(int iconRes) {
-    this.mIconRes = iconRes;
+    this.iconRes = iconRes;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -173,11 +173,11 @@ public final class QuickGoButtonBinding extends SpotSearchButtonBinding6 {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    int iconRes = mIconRes;
-    SpotSearchButtonType buttonType = mButtonType;
+    int iconRes = this.iconRes;
+    SpotSearchButtonType buttonType = this.buttonType;
     String title = mTitle;
-    Integer count = mCount;
-    View.OnClickListener clickListener = mClickListener;
+    Integer count = this.count;
+    View.OnClickListener clickListener = this.clickListener;
     String subtitle = mSubtitle;
     boolean javaLangBooleanSafeUnboxCount = false;
     // A null count unboxes to 0. A null or zero count hides subtitleText, and any nonzero count,

@@ -48,7 +48,7 @@ public final class RouteCompareBinding2 extends RouteCompareBinding {
     private RouteCompareBinding2(DataBindingComponent component, View root, Object[] bindings) {
         // Slot 2 is the RecyclerView and slot 4 the included summary binding. The casts depend on
         // these indexes.
-        super(component, root, (RecyclerView) bindings[2], (RouteCompareSummaryBinding) bindings[4]);
+        super(component, root, (RecyclerView) bindings[2], (AbstractRouteCompareDetourRouteSummaryBinding) bindings[4]);
         this.dirtyFlags = -1L;
         ProgressBar loadingProgress = (ProgressBar) bindings[5];
         this.routeListContainer = (FrameLayout) bindings[0];
@@ -75,13 +75,13 @@ public final class RouteCompareBinding2 extends RouteCompareBinding {
                 return false;
             }
 
-            return this.onChangeToolbar(((RouteCompareSummaryBinding)object), fieldId);
+            return this.onChangeToolbar(((AbstractRouteCompareDetourRouteSummaryBinding)object), fieldId);
         }
 
         return this.onChangeViewModelDuringRouteSearch(((LiveData)object), fieldId);
     }
 
-    private boolean onChangeToolbar(RouteCompareSummaryBinding summary, int fieldId) {
+    private boolean onChangeToolbar(AbstractRouteCompareDetourRouteSummaryBinding summary, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
@@ -111,7 +111,7 @@ public final class RouteCompareBinding2 extends RouteCompareBinding {
 
     @Override
     public final void setViewModel(RouteCompareViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x4 is in both masks of l(), so a new view model refreshes the visibility, the
             // adapter and the summary together.
@@ -130,7 +130,7 @@ public final class RouteCompareBinding2 extends RouteCompareBinding {
             this.dirtyFlags = 0L;
         }
 
-        RouteCompareViewModel viewModel = this.mViewModel;
+        RouteCompareViewModel viewModel = this.viewModel;
         // 0xd = 0x1 | 0x4 | 0x8. The search flag is re-read on its own change, on a new view model
         // or on a full rebind.
         long searchDirtyFlags = dirtyFlags & 0xdL;

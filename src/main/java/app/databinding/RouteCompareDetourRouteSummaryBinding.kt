@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData
 import app.listener2.ClickListener
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.route.RouteInOutIc
-import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper
+import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper.applyTextSizeFromView
 import com.sysazo.local.navitimedrive.presentation.routesearch.compare.RouteCompareDetourRouteSummaryViewModel
 import app.syvinex.SyviNexHelper
 import viewtags.BindingTags
@@ -301,7 +301,7 @@ class RouteCompareDetourRouteSummaryBinding private constructor(bindingComponent
                         viewModelInOutIcListGetOrNull = ViewDataBinding.getFromList(viewModelInOutIcListValue, 0)
                         size = viewModelInOutIcListValue.size
                     }
-                    viewModelInOutIcListGetOrNullAreaName = viewModelInOutIcListGetOrNull?.areaName
+                    viewModelInOutIcListGetOrNullAreaName = viewModelInOutIcListGetOrNull?.getAreaName()
                     // Size 0 or 1 hides the detour container. Size 2 shows it without the arrow,
                     // and 3 or more also shows the arrow. With one item the first and last names
                     // are the same.
@@ -310,7 +310,7 @@ class RouteCompareDetourRouteSummaryBinding private constructor(bindingComponent
                     val lastInOutIc: RouteInOutIc? = if (viewModelInOutIcListValue != null) {
                         ViewDataBinding.getFromList(viewModelInOutIcListValue, size - 1)
                     } else null
-                    viewModelInOutIcListGetOrSize = lastInOutIc?.areaName
+                    viewModelInOutIcListGetOrSize = lastInOutIc?.getAreaName()
                 }
                 if (dirtyFlags and 0x380L != 0L) {
                     val requiredTime = viewModel?.requiredTime
@@ -348,7 +348,7 @@ class RouteCompareDetourRouteSummaryBinding private constructor(bindingComponent
             }
             if (dirtyFlags and 0x210L != 0L) {
                 // The same button color is passed for both color arguments.
-                RouteStyleMapper.setRoundedBackground(this.detourDistanceText, R.dimen.route_compare_start_navi_button_radius,
+                this.detourDistanceText.applyTextSizeFromView(R.dimen.route_compare_start_navi_button_radius,
                     this.detourDistanceText, viewModelDetourButtonTextColor, viewModelDetourButtonTextColor)
             }
             if (dirtyFlags and 0x380L != 0L) {

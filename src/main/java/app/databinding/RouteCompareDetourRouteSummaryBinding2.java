@@ -148,7 +148,7 @@ public final class RouteCompareDetourRouteSummaryBinding2 extends RouteCompareDe
 
     @Override
     public void setViewModel(final RouteCompareDetourRouteSummaryViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // 0x80 lies in every view-model mask (0x182, 0x184, 0x190, 0x1A0, 0x1C0), so the next
             // pass re-reads all LiveData from the new instance.
@@ -160,7 +160,7 @@ public final class RouteCompareDetourRouteSummaryBinding2 extends RouteCompareDe
 
     @Override
     public void onClick(final int bindingClasses, final View view) {
-        final RouteCompareDetourRouteSummaryViewModel viewModel = this.mViewModel;
+        final RouteCompareDetourRouteSummaryViewModel viewModel = this.viewModel;
         // A click with no view model set does nothing.
         if (viewModel != null) {
             viewModel.onClickStartNavi();
@@ -190,7 +190,7 @@ public final class RouteCompareDetourRouteSummaryBinding2 extends RouteCompareDe
             this.mDirtyFlags = 0L;
         }
 
-        final RouteCompareDetourRouteSummaryViewModel mViewModel = this.mViewModel;
+        final RouteCompareDetourRouteSummaryViewModel mViewModel = this.viewModel;
         if ((dirtyFlags & 0x101L) != 0x0L) {
 
             // The two dress-up colors are fetched under separate masks, so a change to one does

@@ -108,7 +108,7 @@ public final class RouteConstructionBinding extends SelectedRouteItemBinding imp
 
     @Override
     public void setViewModel(@Nullable RouteSummarySelectedItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -122,7 +122,7 @@ public final class RouteConstructionBinding extends SelectedRouteItemBinding imp
         RouteSummarySelectedItemViewModel routeSummarySelectedItemViewModel;
         switch (itemId) {
             case 1: {
-                routeSummarySelectedItemViewModel = this.viewModel;
+                routeSummarySelectedItemViewModel = this.mViewModel;
                 hasViewModel = routeSummarySelectedItemViewModel != null;
                 if (hasViewModel) {
                     // The first button reports index 0. Clicks with no view model are ignored.
@@ -131,7 +131,7 @@ public final class RouteConstructionBinding extends SelectedRouteItemBinding imp
                 return;
             }
             case 2: {
-                routeSummarySelectedItemViewModel = this.viewModel;
+                routeSummarySelectedItemViewModel = this.mViewModel;
                 hasViewModel = routeSummarySelectedItemViewModel != null;
                 if (!hasViewModel) return;
                 {
@@ -149,7 +149,7 @@ public final class RouteConstructionBinding extends SelectedRouteItemBinding imp
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        RouteSummarySelectedItemViewModel viewModel = this.viewModel;
+        RouteSummarySelectedItemViewModel viewModel = this.mViewModel;
         boolean hasText1 = false;
         String text1 = null;
         String text2;

@@ -115,7 +115,7 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
             , (ViewDataBinding) bindings[25]
             , (RadioButton) bindings[9]
             , (RadioButton) bindings[5]
-            , (ItemRouteDetailSummaryBinding) bindings[26]
+            , (RouteSummaryItemBinding9) bindings[26]
             , (FrameLayout) bindings[1]
             );
         final LinearLayout summaryLayout = (LinearLayout) bindings[28];
@@ -221,7 +221,7 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
 
     @Override
     public final void setViewModel(@Nullable RouteCustomizeTopViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x80000 re-runs every block that reads from the view model, and re-registers
             // each observable on the new instance.
@@ -247,7 +247,7 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
             case 1 :
                 return onChangeViewModelTotalMeter((ObservableInt) object, fieldId);
             case 2 :
-                return onChangeIncludedPanel((ItemRouteDetailSummaryBinding) object, fieldId);
+                return onChangeIncludedPanel((RouteSummaryItemBinding9) object, fieldId);
             case 3 :
                 return onChangeViewModelDiffMeter((ObservableInt) object, fieldId);
             case 4 :
@@ -306,7 +306,7 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
         }
         return false;
     }
-    private boolean onChangeIncludedPanel(ItemRouteDetailSummaryBinding IncludedPanel, int fieldId) {
+    private boolean onChangeIncludedPanel(RouteSummaryItemBinding9 IncludedPanel, int fieldId) {
         if (fieldId == com.sysazo.local.navitimedrive.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -469,7 +469,7 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RouteCustomizeTopViewModel viewModel = this.viewModel;
+        RouteCustomizeTopViewModel viewModel = this.mViewModel;
         int mainColor = 0;
         int headerColor = 0;
         int diffChargeColor = 0;
@@ -831,14 +831,14 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
         // that arrive with no view model are ignored.
         switch(sourceId) {
             case 1: {
-                RouteCustomizeTopViewModel viewModel = this.viewModel;
+                RouteCustomizeTopViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onCancel();
                 }
                 break;
             }
             case 3: {
-                RouteCustomizeTopViewModel viewModel = this.viewModel;
+                RouteCustomizeTopViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onClickCloseDetail();
                 }
@@ -848,7 +848,7 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
     }
     @Override
     public final void onIndexChanged(int checkedId) {
-        RouteCustomizeTopViewModel viewModel = this.viewModel;
+        RouteCustomizeTopViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.checkChanged(checkedId);
         }

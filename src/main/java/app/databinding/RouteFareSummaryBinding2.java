@@ -276,7 +276,7 @@ public final class RouteFareSummaryBinding2 extends RouteFareSummaryBinding impl
     public final void setViewModel(RouteFareSummaryViewModel routeFareSummaryViewModel) {
         // The view model is stored before the bit is set, so the pass started by requestRebind
         // reads the new one. Bit 8192 is in every view-model mask but not in the main-colour mask.
-        fareSummary = routeFareSummaryViewModel;
+        mViewModel = routeFareSummaryViewModel;
         synchronized (this) {
             dirtyFlags |= 8192;
         }
@@ -289,13 +289,13 @@ public final class RouteFareSummaryBinding2 extends RouteFareSummaryBinding impl
         // Id 1 comes from etcDiscountClickListener and id 2 from splitBillClickListener. A click
         // before any view model is set is dropped.
         if (i == 1) {
-            RouteFareSummaryViewModel routeFareSummaryViewModel = fareSummary;
+            RouteFareSummaryViewModel routeFareSummaryViewModel = mViewModel;
             boolean bl = routeFareSummaryViewModel != null;
             if (bl) {
                 routeFareSummaryViewModel.onClickEtcDiscountFareList();
             }
         } else if (i == 2) {
-            RouteFareSummaryViewModel routeFareSummaryViewModel = fareSummary;
+            RouteFareSummaryViewModel routeFareSummaryViewModel = mViewModel;
             boolean bl = routeFareSummaryViewModel != null;
             if (bl) {
                 routeFareSummaryViewModel.onClickSplitBill();
@@ -312,7 +312,7 @@ public final class RouteFareSummaryBinding2 extends RouteFareSummaryBinding impl
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        RouteFareSummaryViewModel routeFareSummaryViewModel = fareSummary;
+        RouteFareSummaryViewModel routeFareSummaryViewModel = mViewModel;
         // 17408 is the main-colour bit 1024 plus the full-rebind bit 16384. The colour comes from
         // SyviNexHelper, not the view model, so a new view model does not reapply it.
         long l2 = l & 17408L;

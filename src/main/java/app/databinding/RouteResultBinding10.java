@@ -250,7 +250,7 @@ public final class RouteResultBinding10 extends RouteResultBinding8 {
 
     @Override
     public final void setViewModel(RouteResultViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -267,7 +267,7 @@ public final class RouteResultBinding10 extends RouteResultBinding8 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RouteResultViewModel viewModel = mViewModel;
+        RouteResultViewModel viewModel = this.viewModel;
         // 0xa00 is the initial bit 0x800 plus the main color bit 0x200.
         long mainColorDirtyFlags = dirtyFlags & 0xa00L;
         int syviNexMainColorGet;

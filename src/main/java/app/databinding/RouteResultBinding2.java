@@ -18,27 +18,27 @@ public abstract class RouteResultBinding2 extends ViewDataBinding {
 
     public RouteResultViewModel viewModel;
 
-    public final RouteActionBinding actionBinding;
+    public final RouteResultBinding actionBinding;
 
     public final View backgroundView;
 
-    public final RouteBottomBinding bottomBinding;
+    public final RouteResultBinding6 bottomBinding;
 
-    public final RouteContentBinding contentBinding;
+    public final DetourRouteAdBinding contentBinding;
 
-    public final RouteControlBinding controlBinding;
+    public final RouteResultBinding8 controlBinding;
 
     public final CoordinatorLayout coordinatorLayout;
 
-    public final RouteFooterBinding footerBinding;
+    public final SelectedRouteItemBinding footerBinding;
 
     public final RouteSectionBinding headerBinding;
 
-    public final RouteListBinding listBinding;
+    public final RouteResultBinding11 listBinding;
 
-    public final RouteMapBinding mapBinding;
+    public final ClickableValueBinding mapBinding;
 
-    public final RouteOptionBinding optionBinding;
+    public final DateItemBinding2 optionBinding;
 
     public final RouteSectionBinding sheetHeaderBinding;
 
@@ -53,7 +53,7 @@ public abstract class RouteResultBinding2 extends ViewDataBinding {
      * watches. headerBinding and sheetHeaderBinding share one type, so swapping their arguments
      * would still compile.
      */
-    public RouteResultBinding2(Object _bindingComponent, View _root, int _localFieldCount, RouteActionBinding actionBinding, View backgroundView, RouteBottomBinding bottomBinding, RouteContentBinding contentBinding, RouteControlBinding controlBinding, CoordinatorLayout coordinatorLayout, RouteFooterBinding footerBinding, RouteSectionBinding headerBinding, RouteListBinding listBinding, RouteMapBinding mapBinding, RouteOptionBinding optionBinding, RouteSectionBinding sheetHeaderBinding, LinearLayout tabLayout) {
+    public RouteResultBinding2(Object _bindingComponent, View _root, int _localFieldCount, RouteResultBinding actionBinding, View backgroundView, RouteResultBinding6 bottomBinding, DetourRouteAdBinding contentBinding, RouteResultBinding8 controlBinding, CoordinatorLayout coordinatorLayout, SelectedRouteItemBinding footerBinding, RouteSectionBinding headerBinding, RouteResultBinding11 listBinding, ClickableValueBinding mapBinding, DateItemBinding2 optionBinding, RouteSectionBinding sheetHeaderBinding, LinearLayout tabLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionBinding = actionBinding;
         this.backgroundView = backgroundView;

@@ -56,7 +56,7 @@ public final class RouteResultBinding4 extends RouteResultBinding3 implements Cl
 
     @Override
     public final void setExpanded(boolean Expanded) {
-        this.expanded = Expanded;
+        this.mExpanded = Expanded;
         synchronized (this) {
             // Bit 0x1 pairs with 0x4 in executeBindings to re-evaluate the customize icon's
             // visibility.
@@ -68,7 +68,7 @@ public final class RouteResultBinding4 extends RouteResultBinding3 implements Cl
 
     @Override
     public final void setViewModel(RouteResultViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Nothing in executeBindings reads this bit; the click handlers read viewModel when
             // clicked, so a new model takes effect without rebinding.
@@ -83,7 +83,7 @@ public final class RouteResultBinding4 extends RouteResultBinding3 implements Cl
         // Each case re-reads viewModel at click time; a click before a model is set does nothing.
         switch(localField) {
             case 1: {
-                RouteResultViewModel viewModel = this.viewModel;
+                RouteResultViewModel viewModel = this.mViewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
                     viewModel.onClickBackPage();
@@ -91,7 +91,7 @@ public final class RouteResultBinding4 extends RouteResultBinding3 implements Cl
                 break;
             }
             case 2: {
-                RouteResultViewModel viewModel = this.viewModel;
+                RouteResultViewModel viewModel = this.mViewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
                     viewModel.onClickDemoButton();
@@ -99,7 +99,7 @@ public final class RouteResultBinding4 extends RouteResultBinding3 implements Cl
                 break;
             }
             case 3: {
-                RouteResultViewModel viewModel = this.viewModel;
+                RouteResultViewModel viewModel = this.mViewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
                     viewModel.onClickRouteCustomizeButton();
@@ -107,7 +107,7 @@ public final class RouteResultBinding4 extends RouteResultBinding3 implements Cl
                 break;
             }
             case 4: {
-                RouteResultViewModel viewModel = this.viewModel;
+                RouteResultViewModel viewModel = this.mViewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
                     viewModel.onClickRouteSettingButton();
@@ -123,7 +123,7 @@ public final class RouteResultBinding4 extends RouteResultBinding3 implements Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean expanded = this.expanded;
+        boolean expanded = this.mExpanded;
         long expDirtyFlags = dirtyFlags & 0x5L;
         long betDirtyFlags = dirtyFlags & 0x4L;
         // The listeners never change, so they are attached only on a full rebind.

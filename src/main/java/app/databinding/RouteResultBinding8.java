@@ -31,7 +31,7 @@ public abstract class RouteResultBinding8 extends ViewDataBinding {
 
     public final ClickableBinding2 header;
     public final RecyclerView list;
-    public final BottomSheetBinding3 sheet;
+    public final RouteSummaryItemBinding5 sheet;
     /**
      * footer and bottomBar share a type; only their constructor position tells them apart.
      */
@@ -42,7 +42,7 @@ public abstract class RouteResultBinding8 extends ViewDataBinding {
     /**
      * Parameter order differs from field order; subclasses must pass views in this order.
      */
-    public RouteResultBinding8(Object bindingComponent, View root, MotionLayout drawer, ClickableBinding2 header, View divider, FrameLayout container, AbstractRouteResultParkAndRideBinding footer, RecyclerView list, NestedScrollView scroll, AbstractRouteResultParkAndRideBinding bottomBar, BottomSheetBinding3 sheet, TabLayout tabs, RouteResultBinding5 emptyState) {
+    public RouteResultBinding8(Object bindingComponent, View root, MotionLayout drawer, ClickableBinding2 header, View divider, FrameLayout container, AbstractRouteResultParkAndRideBinding footer, RecyclerView list, NestedScrollView scroll, AbstractRouteResultParkAndRideBinding bottomBar, RouteSummaryItemBinding5 sheet, TabLayout tabs, RouteResultBinding5 emptyState) {
         // Reserves ten local-field slots for observables a subclass registers.
         super(bindingComponent, root, 10);
         this.drawer = drawer;

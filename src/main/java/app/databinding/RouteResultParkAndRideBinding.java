@@ -72,7 +72,7 @@ public final class RouteResultParkAndRideBinding extends AbstractRouteResultPark
 
     @Override
     public final void setViewModel(RouteResultParkAndRideViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -82,7 +82,7 @@ public final class RouteResultParkAndRideBinding extends AbstractRouteResultPark
     @Override
     public final void setExpanded(boolean Expanded) {
         // The expanded value is stored in the field named enabled.
-        this.enabled = Expanded;
+        this.mExpanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -94,7 +94,7 @@ public final class RouteResultParkAndRideBinding extends AbstractRouteResultPark
     public final void onClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 2: {
-                RouteResultParkAndRideViewModel viewModel = this.viewModel;
+                RouteResultParkAndRideViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -105,7 +105,7 @@ public final class RouteResultParkAndRideBinding extends AbstractRouteResultPark
                 break;
             }
             case 1: {
-                RouteResultParkAndRideViewModel viewModel = this.viewModel;
+                RouteResultParkAndRideViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -124,8 +124,8 @@ public final class RouteResultParkAndRideBinding extends AbstractRouteResultPark
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean expanded = this.enabled;
-        RouteResultParkAndRideViewModel viewModel = this.viewModel;
+        boolean expanded = this.mExpanded;
+        RouteResultParkAndRideViewModel viewModel = this.mViewModel;
         LiveData<Boolean> viewModelIsSelected = null;
         boolean viewModelIsSelectedGetValueAndroidXDatabindingViewDataBindingSafeUnboxViewModelIsSelectedGetValue = false;
         int rootLayoutAndroidColorContentsBackgroundRootLayoutAndroidColorContentsBackgroundGray = 0;

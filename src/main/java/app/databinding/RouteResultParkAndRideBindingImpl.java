@@ -118,7 +118,7 @@ public final class RouteResultParkAndRideBindingImpl extends ParkAndRideBinding1
 
 
                 if (viewModelIsSelected != null) {
-                    viewModelIsSelectedValue = viewModelIsSelected.d();
+                    viewModelIsSelectedValue = viewModelIsSelected.getValue();
                 }
 
 

@@ -47,7 +47,7 @@ public final class RouteResultSplitBillBinding2 extends RouteResultSplitBillBind
             // Checkbox to view model. If there is no view model or no isRoundTrip field, the
             // user's change is dropped and the view keeps its own state.
             boolean callbackArg_0 = mboundView19.isChecked();
-            RouteResultSplitBillViewModel viewModel = mViewModel;
+            RouteResultSplitBillViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 ObservableBoolean viewModelIsRoundTrip = viewModel.isRoundTrip();
                 if (viewModelIsRoundTrip != null) {
@@ -63,7 +63,7 @@ public final class RouteResultSplitBillBinding2 extends RouteResultSplitBillBind
             // Same pattern as the round-trip listener. The edit's text is written into fuel, and
             // is dropped when there is no view model or field.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(routeResultSplitBillDetailFuelEdit);
-            RouteResultSplitBillViewModel viewModel = mViewModel;
+            RouteResultSplitBillViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelGetFuel = viewModel.getFuel();
                 if (viewModelGetFuel != null) {
@@ -77,7 +77,7 @@ public final class RouteResultSplitBillBinding2 extends RouteResultSplitBillBind
         @Override
         public final void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(routeResultSplitBillDetailGasPriceEdit);
-            RouteResultSplitBillViewModel viewModel = mViewModel;
+            RouteResultSplitBillViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelGetGasPrice = viewModel.getGasPrice();
                 if (viewModelGetGasPrice != null) {
@@ -91,7 +91,7 @@ public final class RouteResultSplitBillBinding2 extends RouteResultSplitBillBind
         @Override
         public final void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(routeResultSplitBillDetailHighwayFareEdit);
-            RouteResultSplitBillViewModel viewModel = mViewModel;
+            RouteResultSplitBillViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelGetHighwayEditFare = viewModel.getHighwayEditFare();
                 if (viewModelGetHighwayEditFare != null) {
@@ -105,7 +105,7 @@ public final class RouteResultSplitBillBinding2 extends RouteResultSplitBillBind
         @Override
         public final void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(routeResultSplitBillDetailOtherFareEdit);
-            RouteResultSplitBillViewModel viewModel = mViewModel;
+            RouteResultSplitBillViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelGetOtherFare = viewModel.getOtherFare();
                 if (viewModelGetOtherFare != null) {
@@ -242,7 +242,7 @@ public final class RouteResultSplitBillBinding2 extends RouteResultSplitBillBind
     public final void setViewModel(RouteResultSplitBillViewModel ViewModel) {
         // A new view model only sets bit 0x4000. Every field block then re-reads and re-registers
         // its observable, so the old view model's fields stop triggering rebinds.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -426,7 +426,7 @@ public final class RouteResultSplitBillBinding2 extends RouteResultSplitBillBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RouteResultSplitBillViewModel viewModel = mViewModel;
+        RouteResultSplitBillViewModel viewModel = this.viewModel;
         // The dress-up colour depends only on bit 0x1000 (mainColor changed) and bit 0x8000 (full
         // invalidate). It is read from the root view, not from the view model, so it is left out
         // of 0x4000. Assigning a new view model does not recolour the views.
@@ -737,21 +737,21 @@ public final class RouteResultSplitBillBinding2 extends RouteResultSplitBillBind
         // Each click is ignored when no view model is set.
         switch(sourceId) {
             case 3: {
-                RouteResultSplitBillViewModel viewModel = mViewModel;
+                RouteResultSplitBillViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onClickCountUpNumber();
                 }
                 break;
             }
             case 2: {
-                RouteResultSplitBillViewModel viewModel = mViewModel;
+                RouteResultSplitBillViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onClickCountDownNumber();
                 }
                 break;
             }
             case 1: {
-                RouteResultSplitBillViewModel viewModel = mViewModel;
+                RouteResultSplitBillViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onClickClose();
                 }

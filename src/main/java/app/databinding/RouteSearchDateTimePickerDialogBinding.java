@@ -80,7 +80,7 @@ public final class RouteSearchDateTimePickerDialogBinding extends DateTimePicker
         this.okButton.setTag(null);
         this.basisGoalButton.setTag(null);
         this.basisStartButton.setTag(null);
-        this.basisGroup.setTag(null);
+        this.radioGroup.setTag(null);
         this.timePicker.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The second argument is the id passed back to onItemClick or onTimeSet, and each one must
@@ -444,7 +444,7 @@ public final class RouteSearchDateTimePickerDialogBinding extends DateTimePicker
             this.basisStartButton.setTextColor(basisStartTextColor);
         }
         if ((_dirtyFlags & 0x64L) != 0L) {
-            RadioGroup group = this.basisGroup;
+            RadioGroup group = this.radioGroup;
             // The group is left alone when it already shows the wanted button.
             if (checkedButtonId != group.getCheckedRadioButtonId()) {
                 group.check(checkedButtonId);

@@ -141,13 +141,13 @@ public final class RouteSpotBinding2 extends RouteSpotBinding implements ClickLi
 
 		if (addViaButtonColorDirtyFlags != 0) {
 			// One colour tints both the icon and the label. Without dress-up colours, both get 0.
-			ImageViewBindings.setTint(this.iconView, addViaButtonColorValue);
+			ImageViewBindings.setImageTint(this.iconView, addViaButtonColorValue);
 			this.label.setTextColor(addViaButtonColorValue);
 		}
 
 		// The listener is final, so it is set only on a full invalidation.
 		if ((dirtyFlags & 0x4L) != 0) {
-			ViewExtensionsKt.setOnClick(this.rootLayout, this.clickListener);
+			adapters.ViewBindingAdapters.setClickListener(this.rootLayout, this.clickListener);
 		}
 	}
 

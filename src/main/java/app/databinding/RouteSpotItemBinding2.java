@@ -87,7 +87,7 @@ public final class RouteSpotItemBinding2 extends RouteSpotBinding4 implements Cl
 
     @Override
     public final void setViewModel(@Nullable RouteSpotViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // This bit is in the view-model groups (0xd15) but not in the dress-up group (0xaea).
             // Changing the view model does not re-read the frame or text colours.
@@ -245,7 +245,7 @@ public final class RouteSpotItemBinding2 extends RouteSpotBinding4 implements Cl
         // Either click is ignored while no view model is set.
         switch (sourceId) {
             case 1: {
-                final RouteSpotViewModel viewModel = this.viewModel;
+                final RouteSpotViewModel viewModel = this.mViewModel;
                 boolean java_lang_Boolean_viewModel = (viewModel) != null;
                 if (java_lang_Boolean_viewModel) {
                     viewModel.onClick();
@@ -253,7 +253,7 @@ public final class RouteSpotItemBinding2 extends RouteSpotBinding4 implements Cl
                 break;
             }
             case 2: {
-                final RouteSpotViewModel viewModel = this.viewModel;
+                final RouteSpotViewModel viewModel = this.mViewModel;
                 boolean java_lang_Boolean_viewModel = (viewModel) != null;
                 if (java_lang_Boolean_viewModel) {
                     viewModel.onClickDeleteButton();
@@ -270,7 +270,7 @@ public final class RouteSpotItemBinding2 extends RouteSpotBinding4 implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final RouteSpotViewModel viewModel = this.viewModel;
+        final RouteSpotViewModel viewModel = this.mViewModel;
         int viewModelDeleteIconColorGet = 0;
         int viewModelFrameSolidGet = 0;
         int viewModelFrameStrokeGet = 0;

@@ -110,7 +110,7 @@ public final class RouteSpotResultBindingImpl extends RouteSpotResultBinding imp
 
     @Override
     public final void setViewModel(RouteSpotResultViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Every read mask contains 0x8, so a new view model refreshes all of its values.
             mDirtyFlags |= 0x8L;
@@ -178,7 +178,7 @@ public final class RouteSpotResultBindingImpl extends RouteSpotResultBinding imp
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        RouteSpotResultViewModel viewModel = mViewModel;
+        RouteSpotResultViewModel viewModel = this.viewModel;
         // Case 1 comes from mCloseCallback and case 2 from mVicsTimeCallback. Any other id is
         // ignored.
         switch (sourceId) {
@@ -212,7 +212,7 @@ public final class RouteSpotResultBindingImpl extends RouteSpotResultBinding imp
         ObservableField<Date> viewModelVicsTime = null;
         RouteSpotResultAdapter viewModelAdapter = null;
         ObservableBoolean viewModelVicsTimeEnabled = null;
-        RouteSpotResultViewModel viewModel = mViewModel;
+        RouteSpotResultViewModel viewModel = this.viewModel;
         SearchStatus viewModelSearchStatusGet = null;
         boolean viewModelSearchStatusGetLoading = false;
         ObservableField<SearchStatus> viewModelSearchStatus = null;

@@ -182,8 +182,8 @@ public final class RouteSummaryBinding extends RouteSummaryItemBinding9 implemen
     }
 
     @Override
-    public final void setData(RouteSummaryItemViewModel data) {
-        this.data = data;
+    public final void setViewModel(RouteSummaryItemViewModel data) {
+        this.mViewModel = data;
         synchronized (this) {
             // 0x100 is in every data mask (0x302, 0x304, 0x308, 0x360, 0x340, 0x380), so a new
             // view model re-reads all its fields. The colour masks 0x201 and 0x210 leave it out,
@@ -196,8 +196,8 @@ public final class RouteSummaryBinding extends RouteSummaryItemBinding9 implemen
 
     @Override
     public final void onClick(int sourceViewId, View callbackArg0) {
-        RouteSummaryItemViewModel data = this.data;
-        // A click before setData, or after setData(null), does nothing.
+        RouteSummaryItemViewModel data = this.mViewModel;
+        // A click before setViewModel, or after setViewModel(null), does nothing.
         if (data != null) {
             data.onClickStartNavigation();
         }
@@ -231,7 +231,7 @@ public final class RouteSummaryBinding extends RouteSummaryItemBinding9 implemen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RouteSummaryItemViewModel data = this.data;
+        RouteSummaryItemViewModel data = this.mViewModel;
 
         int mainColorValue;
         if ((dirtyFlags & 0x201L) != 0) {
@@ -468,7 +468,7 @@ public final class RouteSummaryBinding extends RouteSummaryItemBinding9 implemen
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.data == variableId) {
-            setData((RouteSummaryItemViewModel) variable);
+            setViewModel((RouteSummaryItemViewModel) variable);
         }
         else {
             variableSet = false;

@@ -47,7 +47,7 @@ public final class RouteSummaryGuideItemBinding extends RouteSummaryGuideItemBin
 
     @Override
     public final void setNode(RouteSummaryGuideItemViewModel.Node node) {
-        this.node = node;
+        this.mNode = node;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
@@ -63,7 +63,7 @@ public final class RouteSummaryGuideItemBinding extends RouteSummaryGuideItemBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RouteSummaryGuideItemViewModel.Node node = this.node;
+        RouteSummaryGuideItemViewModel.Node node = this.mNode;
         Date nodeDate = null;
         String nodeNameString = null;
         Integer nodeIcon = null;

@@ -85,7 +85,7 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBinding9 impl
 
     @Override
     public final void setViewModel(RouteSummaryItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Every mask that reads from the view model contains 0x100, so a new view model makes
             // each of its observables be read again and re-registered.
@@ -210,7 +210,7 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBinding9 impl
      */
     @Override
     public final void onClick(int index, View v) {
-        RouteSummaryItemViewModel viewModel = this.viewModel;
+        RouteSummaryItemViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.onClickStartNavigation();
         }
@@ -224,7 +224,7 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBinding9 impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RouteSummaryItemViewModel viewModel = this.viewModel;
+        RouteSummaryItemViewModel viewModel = this.mViewModel;
 
         int mainColorValue = 0;
         // 0x201 is a main-color change or a full rebind. Colors come from the root view, so

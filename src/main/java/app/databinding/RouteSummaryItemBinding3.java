@@ -230,7 +230,7 @@ public final class RouteSummaryItemBinding3 extends RouteSummaryItemBinding2 imp
 
     @Override
     public final void setViewModel(RouteSummaryItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x400 appears in every view-model-derived mask (0xc02 to 0xd00), so swapping the
             // model refreshes all of its fields. It leaves the dress-up colors alone.
@@ -245,7 +245,7 @@ public final class RouteSummaryItemBinding3 extends RouteSummaryItemBinding2 imp
         switch(sourceId) {
             case 1: {
                 // viewModel
-                RouteSummaryItemViewModel viewModel = this.viewModel;
+                RouteSummaryItemViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -258,7 +258,7 @@ public final class RouteSummaryItemBinding3 extends RouteSummaryItemBinding2 imp
             }
             case 2: {
                 // viewModel
-                RouteSummaryItemViewModel viewModel = this.viewModel;
+                RouteSummaryItemViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -271,7 +271,7 @@ public final class RouteSummaryItemBinding3 extends RouteSummaryItemBinding2 imp
             }
             case 3: {
                 // viewModel
-                RouteSummaryItemViewModel viewModel = this.viewModel;
+                RouteSummaryItemViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -294,7 +294,7 @@ public final class RouteSummaryItemBinding3 extends RouteSummaryItemBinding2 imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RouteSummaryItemViewModel viewModel = this.viewModel;
+        RouteSummaryItemViewModel viewModel = this.mViewModel;
         int mainColor;
         if ((dirtyFlags & 0x801L) != 0L) {
             // The colors are looked up from the root view, not the model. Any null along the chain

@@ -123,7 +123,7 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
     public final void setPosition(int Position) {
         // No view shows the position; it is read when the row is clicked. So bit 0x2000 appears in
         // no executeBindings mask.
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -135,7 +135,7 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
     public final void setViewModel(RouteSummaryItemViewModel ViewModel) {
         // Bit 0x4000 is in every view-model mask, so a new view model re-reads all its observables
         // and re-registers them.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -305,7 +305,7 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RouteSummaryItemViewModel viewModel = mViewModel;
+        RouteSummaryItemViewModel viewModel = this.viewModel;
         int mViewModelIcListSize = 0;
         int mainColorGetValue;
         // Dress-up colors come from the root view, not the view model, so only their own bits and
@@ -647,14 +647,14 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
         // The click is dropped while no view model is set. The position is the last value given to
         // setPosition.
         if (sourceId == 1) {
-            int mPosition = this.mPosition;
-            RouteSummaryItemViewModel mViewModel = this.mViewModel;
+            int mPosition = this.position;
+            RouteSummaryItemViewModel mViewModel = this.viewModel;
             boolean mViewModelJavaLangObjectNull = (mViewModel) != (null);
             if (mViewModelJavaLangObjectNull) {
                 mViewModel.onClickList(mPosition);
             }
         } else if (sourceId == 2) {
-            RouteSummaryItemViewModel mViewModel = this.mViewModel;
+            RouteSummaryItemViewModel mViewModel = this.viewModel;
             boolean mViewModelJavaLangObjectNull = (mViewModel) != (null);
             if (mViewModelJavaLangObjectNull) {
                 mViewModel.onClickStartNavigation();

@@ -126,7 +126,7 @@ public final class RouteSummaryItemBinding7 extends RouteSummaryItemBinding5 imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RouteSummaryItemViewModel viewModel = mViewModel;
+        RouteSummaryItemViewModel viewModel = this.viewModel;
         int icCount = 0;
 
         int currentColorInt;
@@ -736,7 +736,7 @@ public final class RouteSummaryItemBinding7 extends RouteSummaryItemBinding5 imp
     public final void setPosition(int Position) {
         // Bit 0x2000 is in no view mask, so a new position rewrites no view. The position is only
         // read when a click arrives.
-        this.mPosition = Position;
+        this.position = Position;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -748,7 +748,7 @@ public final class RouteSummaryItemBinding7 extends RouteSummaryItemBinding5 imp
     public final void setViewModel(RouteSummaryItemViewModel ViewModel) {
         // 0x4000 is in every view-model mask, so a new view model rebinds all its values and
         // re-registers their observers, but not the theme colors.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -762,9 +762,9 @@ public final class RouteSummaryItemBinding7 extends RouteSummaryItemBinding5 imp
         RouteSummaryItemViewModel viewModel;
         switch (sourceId) {
             case 1: {
-                viewModelPosition = mPosition;
+                viewModelPosition = position;
 
-                viewModel = mViewModel;
+                viewModel = viewModel;
 
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
@@ -773,9 +773,9 @@ public final class RouteSummaryItemBinding7 extends RouteSummaryItemBinding5 imp
                 break;
             }
             case 2: {
-                viewModelPosition = mPosition;
+                viewModelPosition = position;
 
-                viewModel = mViewModel;
+                viewModel = viewModel;
 
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
@@ -784,7 +784,7 @@ public final class RouteSummaryItemBinding7 extends RouteSummaryItemBinding5 imp
                 break;
             }
             case 3: {
-                viewModel = mViewModel;
+                viewModel = viewModel;
 
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {

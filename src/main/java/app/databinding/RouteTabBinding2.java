@@ -51,7 +51,7 @@ public final class RouteTabBinding2 extends app.databinding.RouteTabParkAndRideB
 
     @Override
     public final void setViewModel(RouteTabParkAndRideViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public final class RouteTabBinding2 extends app.databinding.RouteTabParkAndRideB
         boolean viewModelIsSelectedGet = false;
         ObservableBoolean viewModelIsSelected = null;
         Drawable boundViewView0AndroidDrawableRouteResultTabSelectedBackgroundBoundViewView0AndroidDrawableRouteResultTabUnselectedBackground = null;
-        RouteTabParkAndRideViewModel viewModel = this.viewModel;
+        RouteTabParkAndRideViewModel viewModel = this.mViewModel;
 
         // Mask 0x7 joins the observable flag (0x1), setViewModel (0x2) and invalidateAll (0x4), so
         // any of them recomputes the background. A null view model or null isSelected gives the

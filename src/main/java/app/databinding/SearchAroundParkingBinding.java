@@ -185,7 +185,7 @@ public final class SearchAroundParkingBinding extends ParkingAroundBinding imple
 
     @Override
     public final void setSelectViewModel(SelectParkingAroundGoalViewModel viewModel) {
-        this.selectViewModel = viewModel;
+        this.mSelectViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 256L;
         }
@@ -195,7 +195,7 @@ public final class SearchAroundParkingBinding extends ParkingAroundBinding imple
 
     @Override
     public final void setSearchViewModel(SearchAroundParkingViewModel viewModel) {
-        this.searchViewModel = viewModel;
+        this.mSearchViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 512L;
         }
@@ -246,8 +246,8 @@ public final class SearchAroundParkingBinding extends ParkingAroundBinding imple
             mDirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SelectParkingAroundGoalViewModel mSelectViewModel = this.selectViewModel;
-        SearchAroundParkingViewModel searchAroundParkingViewModel = this.searchViewModel;
+        SelectParkingAroundGoalViewModel mSelectViewModel = this.mSelectViewModel;
+        SearchAroundParkingViewModel searchAroundParkingViewModel = this.mSearchViewModel;
         int mainColorValue = 0;
         // 1088 is the main color bit (64) plus the full-rebind bit (1024).
         if ((1088 & mDirtyFlags2) != 0) {
@@ -407,13 +407,13 @@ public final class SearchAroundParkingBinding extends ParkingAroundBinding imple
         // Id 1 cancels and id 2 decides. Other ids, or a missing select model, do nothing.
         if (clickId != 1) {
             if (clickId == 2) {
-                SelectParkingAroundGoalViewModel mSelectViewModel = this.selectViewModel;
+                SelectParkingAroundGoalViewModel mSelectViewModel = this.mSelectViewModel;
                 if (mSelectViewModel != null) {
                     mSelectViewModel.onClickDecide();
                 }
             }
         } else {
-            SelectParkingAroundGoalViewModel mSelectViewModel = this.selectViewModel;
+            SelectParkingAroundGoalViewModel mSelectViewModel = this.mSelectViewModel;
             if (mSelectViewModel != null) {
                 mSelectViewModel.onClickCancel();
             }

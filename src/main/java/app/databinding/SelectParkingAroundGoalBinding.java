@@ -231,7 +231,7 @@ public final class SelectParkingAroundGoalBinding extends ParkingAroundBinding i
 
     @Override
     public final void setSearchViewModel(SearchAroundParkingViewModel searchAroundParkingViewModel) {
-        this.searchViewModel = searchAroundParkingViewModel;
+        this.mSearchViewModel = searchAroundParkingViewModel;
         synchronized (this) {
             // Bit 512 only hands the new view model to the pager; nothing else on this screen
             // reads it.
@@ -243,7 +243,7 @@ public final class SelectParkingAroundGoalBinding extends ParkingAroundBinding i
 
     @Override
     public final void setSelectViewModel(SelectParkingAroundGoalViewModel selectParkingAroundGoalViewModel) {
-        this.selectViewModel = selectParkingAroundGoalViewModel;
+        this.mSelectViewModel = selectParkingAroundGoalViewModel;
         synchronized (this) {
             // Bit 256 forces every value taken from the select view model to be read again,
             // because the fields now belong to a different object.
@@ -259,16 +259,16 @@ public final class SelectParkingAroundGoalBinding extends ParkingAroundBinding i
         // Id 1 is cancel and id 2 is decide. With no select view model set, a click does nothing.
         if (!(id == 1)) {
             if (id == 2) {
-                selectViewModelNotNull = selectViewModel != null;
+                selectViewModelNotNull = mSelectViewModel != null;
                 if (selectViewModelNotNull) {
-                    selectViewModel.onClickDecide();
+                    mSelectViewModel.onClickDecide();
                 }
             }
             return;
         }
-        selectViewModelNotNull = selectViewModel != null;
+        selectViewModelNotNull = mSelectViewModel != null;
         if (selectViewModelNotNull) {
-            selectViewModel.onClickCancel();
+            mSelectViewModel.onClickCancel();
         }
     }
 
@@ -281,8 +281,8 @@ public final class SelectParkingAroundGoalBinding extends ParkingAroundBinding i
             j = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SelectParkingAroundGoalViewModel selectParkingAroundGoalViewModel = selectViewModel;
-        SearchAroundParkingViewModel searchAroundParkingViewModel = searchViewModel;
+        SelectParkingAroundGoalViewModel selectParkingAroundGoalViewModel = mSelectViewModel;
+        SearchAroundParkingViewModel searchAroundParkingViewModel = mSearchViewModel;
         int mainColorValue = 0;
         // Mask 0x440 covers the main colour field (64) and a full invalidate (1024). The colour
         // does not depend on either view model, so setting a view model does not re-read it.

@@ -258,7 +258,7 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
     public final void setViewModel(SettingChargeDivisionViewModel viewModel) {
         // Bit 128 makes every view-model-dependent branch re-read its observables and register
         // them again.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
@@ -275,7 +275,7 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SettingChargeDivisionViewModel settingChargeDivisionViewModel = this.viewModel;
+        SettingChargeDivisionViewModel settingChargeDivisionViewModel = this.mViewModel;
         boolean loading = false;
         int bikeResId = 0;
         int middleResId = 0;
@@ -504,7 +504,7 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
         SettingChargeDivisionViewModel settingChargeDivisionViewModel = null;
         switch (id) {
             case 1: {
-                settingChargeDivisionViewModel = this.viewModel;
+                settingChargeDivisionViewModel = this.mViewModel;
                 if (settingChargeDivisionViewModel != null) {
                     settingChargeDivisionViewModel.onSelect(ChargeDivision.REGISTERED);
                     return;
@@ -512,7 +512,7 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
                 return;
             }
             case 2: {
-                settingChargeDivisionViewModel = this.viewModel;
+                settingChargeDivisionViewModel = this.mViewModel;
                 if (settingChargeDivisionViewModel != null) {
                     settingChargeDivisionViewModel.onClickVehicleRegister();
                     return;
@@ -520,7 +520,7 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
                 return;
             }
             case 3: {
-                settingChargeDivisionViewModel = this.viewModel;
+                settingChargeDivisionViewModel = this.mViewModel;
                 if (settingChargeDivisionViewModel != null) {
                     settingChargeDivisionViewModel.onSelect(ChargeDivision.BIKE);
                     return;
@@ -528,7 +528,7 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
                 return;
             }
             case 4: {
-                settingChargeDivisionViewModel = this.viewModel;
+                settingChargeDivisionViewModel = this.mViewModel;
                 if (settingChargeDivisionViewModel != null) {
                     settingChargeDivisionViewModel.onSelect(ChargeDivision.MINI);
                     return;
@@ -536,7 +536,7 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
                 return;
             }
             case 5: {
-                settingChargeDivisionViewModel = this.viewModel;
+                settingChargeDivisionViewModel = this.mViewModel;
                 if (settingChargeDivisionViewModel != null) {
                     settingChargeDivisionViewModel.onSelect(ChargeDivision.NORMAL);
                     return;
@@ -544,7 +544,7 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
                 return;
             }
             case 6: {
-                settingChargeDivisionViewModel = this.viewModel;
+                settingChargeDivisionViewModel = this.mViewModel;
                 if (settingChargeDivisionViewModel != null) {
                     settingChargeDivisionViewModel.onSelect(ChargeDivision.MIDDLE);
                     return;
@@ -552,7 +552,7 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
                 return;
             }
             case 7: {
-                settingChargeDivisionViewModel = this.viewModel;
+                settingChargeDivisionViewModel = this.mViewModel;
                 if (settingChargeDivisionViewModel != null) {
                     settingChargeDivisionViewModel.onSelect(ChargeDivision.LARGE);
                     return;
@@ -560,7 +560,7 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
                 return;
             }
             case 8: {
-                settingChargeDivisionViewModel = this.viewModel;
+                settingChargeDivisionViewModel = this.mViewModel;
                 if (settingChargeDivisionViewModel != null) {
                     settingChargeDivisionViewModel.onSelect(ChargeDivision.XLARGE);
                     return;
@@ -568,7 +568,7 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
                 return;
             }
             case 9: {
-                settingChargeDivisionViewModel = this.viewModel;
+                settingChargeDivisionViewModel = this.mViewModel;
                 if (settingChargeDivisionViewModel != null) {
                     settingChargeDivisionViewModel.onClickSet();
                     return;

@@ -266,7 +266,7 @@ public final class SettingGuidanceBinding2 extends SettingGuidanceBinding implem
         // The field is written before the flag is raised, so the pass the flag triggers reads the
         // new model. Flag 0x8 falls in masks 0x1a and 0x18, so check states, narrowAttention
         // clickability and the toolbar model are recomputed, but the tint is not.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -341,7 +341,7 @@ public final class SettingGuidanceBinding2 extends SettingGuidanceBinding implem
         }
         // Reading the model once keeps the whole pass on one instance, even if setViewModel runs
         // meanwhile.
-        SettingGuidanceViewModel viewModel = mViewModel;
+        SettingGuidanceViewModel viewModel = this.viewModel;
         SyviNexResource.Colors syviNexColorResolverGetSyviNexColorsRoot = null;
         SyviNexResource.Colors.Common syviNexColorResolverGetSyviNexColorsRootCommon = null;
         ObservableInt resourceMainColor = null;
@@ -601,7 +601,7 @@ public final class SettingGuidanceBinding2 extends SettingGuidanceBinding implem
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        SettingGuidanceViewModel viewModel = mViewModel;
+        SettingGuidanceViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -135,7 +135,7 @@ public final class SettingMapMyLocationBinding2 extends SettingMapMyLocationBind
 
     @Override
     public void setViewModel(@Nullable com.sysazo.local.navitimedrive.presentation.setting.map.mylocation.SettingMapMyLocationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in masks 0x62, 0x64, 0x68 and 0x60 but not in 0x50, so a new view model
             // leaves the color as it was.
@@ -225,7 +225,7 @@ public final class SettingMapMyLocationBinding2 extends SettingMapMyLocationBind
         SyviNexResource.Colors.Common syviNexColorResolverGetSyviNexColorsCommon = null;
         ObservableInt viewModelMyLocationAnimationTypeMainColor = null;
         boolean viewModelCheckedMapGetIconBlink = false;
-        SettingMapMyLocationViewModel viewModel = mViewModel;
+        SettingMapMyLocationViewModel viewModel = this.viewModel;
         ObservableArrayMap<String, Boolean> viewModelCheckedMap = null;
         MyLocationIconSize viewModelMyLocationIconSizeGet = null;
         ObservableField<MyLocationIconSize> viewModelMyLocationIconSize = null;
@@ -361,7 +361,7 @@ public final class SettingMapMyLocationBinding2 extends SettingMapMyLocationBind
     }
 
     public final void _internalCallbackOnClick_1(int sourceId , android.view.View callbackArg_0) {
-        com.sysazo.local.navitimedrive.presentation.setting.map.mylocation.SettingMapMyLocationViewModel viewModel = mViewModel;
+        com.sysazo.local.navitimedrive.presentation.setting.map.mylocation.SettingMapMyLocationViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -371,7 +371,7 @@ public final class SettingMapMyLocationBinding2 extends SettingMapMyLocationBind
         }
     }
     public final void _internalCallbackOnClick_2(int sourceId , android.view.View callbackArg_0) {
-        com.sysazo.local.navitimedrive.presentation.setting.map.mylocation.SettingMapMyLocationViewModel viewModel = mViewModel;
+        com.sysazo.local.navitimedrive.presentation.setting.map.mylocation.SettingMapMyLocationViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -381,7 +381,7 @@ public final class SettingMapMyLocationBinding2 extends SettingMapMyLocationBind
         }
     }
     public final void _internalCallbackOnClick_3(int sourceId , android.view.View callbackArg_0) {
-        com.sysazo.local.navitimedrive.presentation.setting.map.mylocation.SettingMapMyLocationViewModel viewModel = mViewModel;
+        com.sysazo.local.navitimedrive.presentation.setting.map.mylocation.SettingMapMyLocationViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -391,7 +391,7 @@ public final class SettingMapMyLocationBinding2 extends SettingMapMyLocationBind
         }
     }
     public final void _internalCallbackOnClick_4(int sourceId , android.view.View callbackArg_0) {
-        com.sysazo.local.navitimedrive.presentation.setting.map.mylocation.SettingMapMyLocationViewModel viewModel = mViewModel;
+        com.sysazo.local.navitimedrive.presentation.setting.map.mylocation.SettingMapMyLocationViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

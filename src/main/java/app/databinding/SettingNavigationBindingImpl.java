@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.databinding.ClickBinding;
-import adapters.SeekBarBinding;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapters.CompoundButtonBindings;
 import callback.ClickListener;
@@ -168,7 +168,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
                 // back to the seek bar.
                 int volumeSeekBarProgress = volumeSeekBar.getProgress();
                 // localize variables for thread safety
-                SettingNavigationViewModel model = viewModel;
+                SettingNavigationViewModel model = mViewModel;
                 // With no viewModel, or no guide volume, the user's change is dropped without
                 // error.
                 if (model != null) {
@@ -230,7 +230,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
         this.musicMuteCheck.setTag(null);
         this.navigationSummaryCheck.setTag(null);
         this.realTimeRerouteText.setTag(null);
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.toolbar);
         this.volumeSeekBar.setTag(null);
         setRootTag(root);
         // listeners
@@ -373,7 +373,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Included bindings get the same owner so their observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
         progressOverView.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -382,7 +382,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
         // The field is assigned before the flag is set and the rebind is requested, so the next
         // pass already sees the new model. Bit 0x200 is part of every view-model mask, so all
         // view-model-derived values are read again.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -400,7 +400,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                SettingNavigationViewModel model = viewModel;
+                SettingNavigationViewModel model = mViewModel;
                 if (model != null) {
                     model.onClickSetting("GUIDANCE_MUTE");
                 }
@@ -408,7 +408,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             }
             case 2: {
                 // localize variables for thread safety
-                SettingNavigationViewModel model = viewModel;
+                SettingNavigationViewModel model = mViewModel;
                 if (model != null) {
                     model.onClickGuidanceDetail();
                 }
@@ -416,7 +416,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             }
             case 4: {
                 // localize variables for thread safety
-                SettingNavigationViewModel model = viewModel;
+                SettingNavigationViewModel model = mViewModel;
                 if (model != null) {
                     model.onClickSetting("MUSIC_MUTE");
                 }
@@ -424,7 +424,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             }
             case 5: {
                 // localize variables for thread safety
-                SettingNavigationViewModel model = viewModel;
+                SettingNavigationViewModel model = mViewModel;
                 if (model != null) {
                     model.onClickRealTimeReroute();
                 }
@@ -432,7 +432,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             }
             case 6: {
                 // localize variables for thread safety
-                SettingNavigationViewModel model = viewModel;
+                SettingNavigationViewModel model = mViewModel;
                 if (model != null) {
                     model.onClickSetting("AUTO_REROUTE");
                 }
@@ -440,7 +440,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             }
             case 7: {
                 // localize variables for thread safety
-                SettingNavigationViewModel model = viewModel;
+                SettingNavigationViewModel model = mViewModel;
                 if (model != null) {
                     model.onClickSetting("FOLLOW_NAVIGATION");
                 }
@@ -448,7 +448,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             }
             case 8: {
                 // localize variables for thread safety
-                SettingNavigationViewModel model = viewModel;
+                SettingNavigationViewModel model = mViewModel;
                 if (model != null) {
                     model.onClickSetting("INTERSECTION_AUTO_ZOOM");
                 }
@@ -456,7 +456,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             }
             case 9: {
                 // localize variables for thread safety
-                SettingNavigationViewModel model = viewModel;
+                SettingNavigationViewModel model = mViewModel;
                 if (model != null) {
                     model.onClickSetting("HIGHWAY_SHOW_GUIDE_LIST");
                 }
@@ -464,7 +464,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             }
             case 10: {
                 // localize variables for thread safety
-                SettingNavigationViewModel model = viewModel;
+                SettingNavigationViewModel model = mViewModel;
                 if (model != null) {
                     model.onClickSetting("DESTINATION_DIRECTION");
                 }
@@ -472,7 +472,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             }
             case 11: {
                 // localize variables for thread safety
-                SettingNavigationViewModel model = viewModel;
+                SettingNavigationViewModel model = mViewModel;
                 if (model != null) {
                     model.onClickSetting("NAVIGATION_SUMMARY");
                 }
@@ -480,7 +480,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             }
             case 12: {
                 // localize variables for thread safety
-                SettingNavigationViewModel model = viewModel;
+                SettingNavigationViewModel model = mViewModel;
                 if (model != null) {
                     model.onClickSetting("CURRENT_TIME");
                 }
@@ -488,7 +488,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             }
             case 13: {
                 // localize variables for thread safety
-                SettingNavigationViewModel model = viewModel;
+                SettingNavigationViewModel model = mViewModel;
                 if (model != null) {
                     model.onClickSetting("DISPLAY_CURRENT_SPEED");
                 }
@@ -496,7 +496,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             }
             case 14: {
                 // localize variables for thread safety
-                SettingNavigationViewModel model = viewModel;
+                SettingNavigationViewModel model = mViewModel;
                 if (model != null) {
                     model.onClickLimitSpeedGuide();
                 }
@@ -504,7 +504,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             }
             case 15: {
                 // localize variables for thread safety
-                SettingNavigationViewModel model = viewModel;
+                SettingNavigationViewModel model = mViewModel;
                 if (model != null) {
                     model.onClickBackgroundNavigation();
                 }
@@ -530,7 +530,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             mDirtyFlags = 0L;
         }
         // viewModel
-        SettingNavigationViewModel viewModel = this.viewModel;
+        SettingNavigationViewModel viewModel = this.mViewModel;
         // (viewModel.isMember()) ? (R.color.text_default) : (R.color.text_gray)
         int viewModelMemberTextColor = 0;
         // The main color is read here for a full rebind (0x400) or when the color itself changes
@@ -961,11 +961,11 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             this.backgroundNavigationRow.setOnClickListener(this.backgroundNavigationListener);
             this.musicMuteRow.setOnClickListener(this.musicMuteListener);
             this.realTimeRerouteRow.setOnClickListener(this.realTimeRerouteListener);
-            ToolbarBinding toolbar = this.toolbarBinding;
+            ToolbarBinding toolbar = this.toolbar;
             ToolbarBinder.setUp(getRoot(), R.string.setting_navigation, toolbar);
             // The progress listener is attached together with VolumeStopListener. It is what
             // pushes seek bar changes into viewModel.getGuideVolume().
-            SeekBarBinding.setOnSeekBarChangeListener(this.volumeSeekBar, null, this.seekBarListener, null, this.guideVolumeProgressListener);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.volumeSeekBar, null, this.seekBarListener, null, this.guideVolumeProgressListener);
         }
         if (guidanceDetailColorFlags != 0L) {
             this.guidanceDetailText.setTextColor(guidanceDetailTextColor);
@@ -981,16 +981,16 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
         // The toolbar gets the same viewModel instance whenever a new one is set or a full rebind
         // runs.
         if ((dirtyFlags & 0x600L) != 0L) {
-            this.toolbarBinding.setToolbarViewModel(viewModel);
+            this.toolbar.setToolbarViewModel(viewModel);
         }
         // Applies the value read under registration 4. With no viewModel or no guide volume, the
         // bar is set to 0.
         if ((dirtyFlags & 0x610L) != 0L) {
-            SeekBarBinding.setProgress(this.volumeSeekBar, viewModelGuideVolumeValue);
+            SeekBarBindingAdapter.setProgress(this.volumeSeekBar, viewModelGuideVolumeValue);
         }
         // Included bindings are run on every pass, including passes that set none of this
         // binding's own views.
-        toolbarBinding.executePendingBindings();
+        toolbar.executePendingBindings();
         progressOverView.executePendingBindings();
     }
 
@@ -1003,7 +1003,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         if (progressOverView.hasPendingBindings()) {
@@ -1018,7 +1018,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
                 // nothing because 0x400 is part of every mask above.
                 mDirtyFlags = 0x400L;
         }
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         progressOverView.invalidateAll();
         requestRebind();
     }

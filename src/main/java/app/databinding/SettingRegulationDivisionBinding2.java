@@ -16,7 +16,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding.CheckedBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sysazo.local.navitimedrive.R;
 import callback.ClickListener;
@@ -280,7 +280,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
         // Assigned before the flag so the next pass reads the new model. Since 0x80 is in every
         // view-model mask, all observables are re-registered against it. Click listeners are not
         // re-attached because they read mViewModel at click time.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
@@ -293,7 +293,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
         switch (sourceId) {
             case 1: {
                 boolean viewModelJavaLangObjectNull = false;
-                SettingRegulationDivisionViewModel viewModel = mViewModel;
+                SettingRegulationDivisionViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onSelect(CarType.REGISTER);
@@ -302,7 +302,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             }
             case 2: {
                 boolean viewModelJavaLangObjectNull = false;
-                SettingRegulationDivisionViewModel viewModel = mViewModel;
+                SettingRegulationDivisionViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickVehicleRegister();
@@ -311,7 +311,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             }
             case 3: {
                 boolean viewModelJavaLangObjectNull = false;
-                SettingRegulationDivisionViewModel viewModel = mViewModel;
+                SettingRegulationDivisionViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onSelect(CarType.BIKE);
@@ -320,7 +320,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             }
             case 4: {
                 boolean viewModelJavaLangObjectNull = false;
-                SettingRegulationDivisionViewModel viewModel = mViewModel;
+                SettingRegulationDivisionViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onSelect(CarType.MINI);
@@ -329,7 +329,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             }
             case 5: {
                 boolean viewModelJavaLangObjectNull = false;
-                SettingRegulationDivisionViewModel viewModel = mViewModel;
+                SettingRegulationDivisionViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onSelect(CarType.NORMAL);
@@ -338,7 +338,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             }
             case 6: {
                 boolean viewModelJavaLangObjectNull = false;
-                SettingRegulationDivisionViewModel viewModel = mViewModel;
+                SettingRegulationDivisionViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onSelect(CarType.MIDDLE);
@@ -347,7 +347,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             }
             case 7: {
                 boolean viewModelJavaLangObjectNull = false;
-                SettingRegulationDivisionViewModel viewModel = mViewModel;
+                SettingRegulationDivisionViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onSelect(CarType.SPECIAL_MIDDLE);
@@ -356,7 +356,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             }
             case 8: {
                 boolean viewModelJavaLangObjectNull = false;
-                SettingRegulationDivisionViewModel viewModel = mViewModel;
+                SettingRegulationDivisionViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onSelect(CarType.LARGE);
@@ -365,7 +365,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             }
             case 9: {
                 boolean viewModelJavaLangObjectNull = false;
-                SettingRegulationDivisionViewModel viewModel = mViewModel;
+                SettingRegulationDivisionViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onSelect(CarType.TRUCK);
@@ -374,7 +374,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             }
             case 10: {
                 boolean viewModelJavaLangObjectNull = false;
-                SettingRegulationDivisionViewModel viewModel = mViewModel;
+                SettingRegulationDivisionViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onSelect(CarType.MIDDLE_TRUCK);
@@ -383,7 +383,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             }
             case 11: {
                 boolean viewModelJavaLangObjectNull = false;
-                SettingRegulationDivisionViewModel viewModel = mViewModel;
+                SettingRegulationDivisionViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onSelect(CarType.SPECIAL_MIDDLE_TRUCK);
@@ -392,7 +392,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             }
             case 12: {
                 boolean viewModelJavaLangObjectNull = false;
-                SettingRegulationDivisionViewModel viewModel = mViewModel;
+                SettingRegulationDivisionViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onSelect(CarType.LARGE_TRUCK);
@@ -401,7 +401,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             }
             case 13: {
                 boolean viewModelJavaLangObjectNull = false;
-                SettingRegulationDivisionViewModel viewModel = mViewModel;
+                SettingRegulationDivisionViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onSelect(CarType.SEMI_MIDDLE);
@@ -410,7 +410,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             }
             case 14: {
                 boolean viewModelJavaLangObjectNull = false;
-                SettingRegulationDivisionViewModel viewModel = mViewModel;
+                SettingRegulationDivisionViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onSelect(CarType.SEMI_MIDDLE_TRUCK);
@@ -419,7 +419,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             }
             case 15: {
                 boolean viewModelJavaLangObjectNull = false;
-                SettingRegulationDivisionViewModel viewModel = mViewModel;
+                SettingRegulationDivisionViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickSet();
@@ -438,7 +438,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SettingRegulationDivisionViewModel viewModel = mViewModel;
+        SettingRegulationDivisionViewModel viewModel = this.viewModel;
         int specialMiddleTruckResId;
         int largeResId;
         int specialMiddleResId;
@@ -643,19 +643,19 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             this.progressOverViewBinding.setLoading(loading);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
-            CheckedBinding.setChecked(this.mboundView10, specialMiddleChecked);
-            CheckedBinding.setChecked(this.mboundView11, largeChecked);
-            CheckedBinding.setChecked(this.mboundView12, truckChecked);
-            CheckedBinding.setChecked(this.mboundView13, middleTruckChecked);
-            CheckedBinding.setChecked(this.mboundView14, specialMiddleTruckChecked);
-            CheckedBinding.setChecked(this.mboundView15, largeTruckChecked);
-            CheckedBinding.setChecked(this.mboundView16, semiMiddleChecked);
-            CheckedBinding.setChecked(this.mboundView17, semiMiddleTruckChecked);
-            CheckedBinding.setChecked(this.mboundView3, registerChecked);
-            CheckedBinding.setChecked(this.mboundView6, bikeChecked);
-            CheckedBinding.setChecked(this.mboundView7, miniChecked);
-            CheckedBinding.setChecked(this.mboundView8, normalChecked);
-            CheckedBinding.setChecked(this.mboundView9, middleChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView10, specialMiddleChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView11, largeChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView12, truckChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView13, middleTruckChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView14, specialMiddleTruckChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView15, largeTruckChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView16, semiMiddleChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView17, semiMiddleTruckChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView3, registerChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView6, bikeChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView7, miniChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView8, normalChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView9, middleChecked);
         }
         // Listeners, labels and the toolbar title are bound only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0L) {

@@ -154,7 +154,7 @@ public final class SettingRemoteControlBindingImpl extends SettingRemoteControlB
 
     @Override
     public final void setModel(SettingRemoteControlViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // A new model dirties every block that reads from it (masks 0x19, 0x1a and 0x18).
             mDirtyFlags |= 0x8L;
@@ -172,7 +172,7 @@ public final class SettingRemoteControlBindingImpl extends SettingRemoteControlB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SettingRemoteControlViewModel model = mModel;
+        SettingRemoteControlViewModel model = this.model;
         // 0x14 is main color (0x4) or invalidate all (0x10). The color does not depend on the
         // model, so a model change alone leaves it alone.
         long mainColorDirty = dirtyFlags & 0x14L;
@@ -250,7 +250,7 @@ public final class SettingRemoteControlBindingImpl extends SettingRemoteControlB
     public final void onItemClick(int sourceId , View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                SettingRemoteControlViewModel model = mModel;
+                SettingRemoteControlViewModel model = this.model;
                 // With no model set, clicks are ignored.
                 boolean modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
@@ -259,7 +259,7 @@ public final class SettingRemoteControlBindingImpl extends SettingRemoteControlB
                 break;
             }
             case 2: {
-                SettingRemoteControlViewModel model = mModel;
+                SettingRemoteControlViewModel model = this.model;
                 boolean modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
                     model.onClickHoToUse();

@@ -299,7 +299,7 @@ public final class SettingRouteConditionBinding2 extends SettingRouteConditionBi
 
     @Override
     public final void setViewModel(SettingRouteConditionViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -314,7 +314,7 @@ public final class SettingRouteConditionBinding2 extends SettingRouteConditionBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SettingRouteConditionViewModel viewModel = mViewModel;
+        SettingRouteConditionViewModel viewModel = this.viewModel;
         boolean backRoadEnabled = false;
         SyviNexResource.Colors.Common common;
         ObservableInt mainColor;
@@ -798,7 +798,7 @@ public final class SettingRouteConditionBinding2 extends SettingRouteConditionBi
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                SettingRouteConditionViewModel viewModel = mViewModel;
+                SettingRouteConditionViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickRoutePriority();
@@ -807,7 +807,7 @@ public final class SettingRouteConditionBinding2 extends SettingRouteConditionBi
             }
             case 2: {
                 // localize variables for thread safety
-                SettingRouteConditionViewModel viewModel = mViewModel;
+                SettingRouteConditionViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickCheckBoxSetting("JAM_AVOIDANCE");
@@ -816,7 +816,7 @@ public final class SettingRouteConditionBinding2 extends SettingRouteConditionBi
             }
             case 3: {
                 // localize variables for thread safety
-                SettingRouteConditionViewModel viewModel = mViewModel;
+                SettingRouteConditionViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickCheckBoxSetting("BACK_ROAD_AVOIDANCE");
@@ -825,7 +825,7 @@ public final class SettingRouteConditionBinding2 extends SettingRouteConditionBi
             }
             case 4: {
                 // localize variables for thread safety
-                SettingRouteConditionViewModel viewModel = mViewModel;
+                SettingRouteConditionViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickCheckBoxSetting("ALONG_SIDE");
@@ -834,7 +834,7 @@ public final class SettingRouteConditionBinding2 extends SettingRouteConditionBi
             }
             case 5: {
                 // localize variables for thread safety
-                SettingRouteConditionViewModel viewModel = mViewModel;
+                SettingRouteConditionViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickCarType();
@@ -843,7 +843,7 @@ public final class SettingRouteConditionBinding2 extends SettingRouteConditionBi
             }
             case 6: {
                 // localize variables for thread safety
-                SettingRouteConditionViewModel viewModel = mViewModel;
+                SettingRouteConditionViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickChargeDivision();
@@ -852,7 +852,7 @@ public final class SettingRouteConditionBinding2 extends SettingRouteConditionBi
             }
             case 7: {
                 // localize variables for thread safety
-                SettingRouteConditionViewModel viewModel = mViewModel;
+                SettingRouteConditionViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickCheckBoxSetting("ETC");
@@ -861,7 +861,7 @@ public final class SettingRouteConditionBinding2 extends SettingRouteConditionBi
             }
             case 8: {
                 // localize variables for thread safety
-                SettingRouteConditionViewModel viewModel = mViewModel;
+                SettingRouteConditionViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickCheckBoxSetting("SMART_IC");
@@ -870,7 +870,7 @@ public final class SettingRouteConditionBinding2 extends SettingRouteConditionBi
             }
             case 9: {
                 // localize variables for thread safety
-                SettingRouteConditionViewModel viewModel = mViewModel;
+                SettingRouteConditionViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickCheckBoxSetting("FERRY");
@@ -879,7 +879,7 @@ public final class SettingRouteConditionBinding2 extends SettingRouteConditionBi
             }
             case 10: {
                 // localize variables for thread safety
-                SettingRouteConditionViewModel viewModel = mViewModel;
+                SettingRouteConditionViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onClickCheckBoxSetting("BEGINNER");

@@ -209,7 +209,7 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
 
     @Override
     public final void setViewModel(SettingRoutePriorityViewModel settingRoutePriorityViewModel) {
-        this.viewModel = settingRoutePriorityViewModel;
+        this.mViewModel = settingRoutePriorityViewModel;
         synchronized (this) {
             // Bit 16 is in masks 50, 61, 52 and 48, so a new view model recomputes every section
             // except the title and set-button setup, which need bit 32.
@@ -226,7 +226,7 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
         SettingRoutePriorityViewModel settingRoutePriorityViewModel;
         switch (sourceId) {
             case 1:
-                settingRoutePriorityViewModel = this.viewModel;
+                settingRoutePriorityViewModel = this.mViewModel;
                 if (settingRoutePriorityViewModel == null) {
                     hasViewModel = false;
                 }
@@ -236,7 +236,7 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
                 }
                 return;
             case 2:
-                settingRoutePriorityViewModel = this.viewModel;
+                settingRoutePriorityViewModel = this.mViewModel;
                 if (settingRoutePriorityViewModel == null) {
                     hasViewModel = false;
                 }
@@ -246,7 +246,7 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
                 }
                 return;
             case 3:
-                settingRoutePriorityViewModel = this.viewModel;
+                settingRoutePriorityViewModel = this.mViewModel;
                 if (settingRoutePriorityViewModel == null) {
                     hasViewModel = false;
                 }
@@ -256,7 +256,7 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
                 }
                 return;
             case 4:
-                settingRoutePriorityViewModel = this.viewModel;
+                settingRoutePriorityViewModel = this.mViewModel;
                 if (settingRoutePriorityViewModel == null) {
                     hasViewModel = false;
                 }
@@ -266,7 +266,7 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
                 }
                 return;
             case 5:
-                settingRoutePriorityViewModel = this.viewModel;
+                settingRoutePriorityViewModel = this.mViewModel;
                 if (settingRoutePriorityViewModel == null) {
                     hasViewModel = false;
                 }
@@ -276,7 +276,7 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
                 }
                 return;
             case 6:
-                settingRoutePriorityViewModel = this.viewModel;
+                settingRoutePriorityViewModel = this.mViewModel;
                 if (settingRoutePriorityViewModel == null) {
                     hasViewModel = false;
                 }
@@ -286,7 +286,7 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
                 }
                 return;
             case 7:
-                settingRoutePriorityViewModel = this.viewModel;
+                settingRoutePriorityViewModel = this.mViewModel;
                 if (settingRoutePriorityViewModel == null) {
                     hasViewModel = false;
                 }
@@ -296,7 +296,7 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
                 }
                 return;
             case 8:
-                settingRoutePriorityViewModel = this.viewModel;
+                settingRoutePriorityViewModel = this.mViewModel;
                 if (settingRoutePriorityViewModel == null) {
                     hasViewModel = false;
                 }
@@ -321,7 +321,7 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
         }
         // The view model is read once per pass. When it is null, both maps are null and the
         // disable colour is 0.
-        SettingRoutePriorityViewModel settingRoutePriorityViewModel = this.viewModel;
+        SettingRoutePriorityViewModel settingRoutePriorityViewModel = this.mViewModel;
         boolean checkedFree;
         boolean checkedHighway;
         boolean checkedDistance;

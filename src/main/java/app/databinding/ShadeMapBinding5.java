@@ -38,7 +38,7 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedBindings;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
-    public final WidgetBinding mboundView3;
+    public final ClickableImageBinding mboundView3;
     public final ClickListener mCallback5;
     public final ClickListener mCallback6;
     public final ClickListener mCallback7;
@@ -79,7 +79,7 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
             setContainedBinding(compassBinding);
         }
         ((ConstraintLayout)bindings[0]).setTag(null);
-        WidgetBinding bannerBinding = (WidgetBinding)bindings[3];
+        ClickableImageBinding bannerBinding = (ClickableImageBinding)bindings[3];
         this.mboundView3 = bannerBinding;
         if(bannerBinding != null) {
             setContainedBinding(bannerBinding);
@@ -215,7 +215,7 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
     @Override  // app.databinding.ShadeMapBinding3
     public final void setMarkerState(BackgroundModel backgroundModel) {
         // Bit 0x100 drives only the currentPositionFab.setMarkerState step.
-        this.backgroundModel = backgroundModel;
+        this.markerModel = backgroundModel;
         synchronized(this) {
             this.mDirtyFlags |= 0x100L;
         }
@@ -228,7 +228,7 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
     @Override  // app.databinding.ShadeMapBinding3
     public final void setRouteState(MapCompassViewModel compassViewModel) {
         // Bit 0x800 drives only the compassView.setCompassState step.
-        this.compassViewModel = compassViewModel;
+        this.routeModel = compassViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 0x800L;
         }
@@ -279,7 +279,7 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
     @Override  // app.databinding.ShadeMapBinding3
     public final void setStateModel(MapZoomControlViewModel zoomControlViewModel) {
         // Bit 0x200 drives only the zoomController.setStateModel step.
-        this.zoomControlViewModel = zoomControlViewModel;
+        this.stateModel = zoomControlViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 0x200L;
         }
@@ -296,10 +296,10 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BackgroundModel backgroundModel = this.backgroundModel;
-        MapZoomControlViewModel zoomControlViewModel = this.zoomControlViewModel;
+        BackgroundModel backgroundModel = this.markerModel;
+        MapZoomControlViewModel zoomControlViewModel = this.stateModel;
         ShadeMapViewModel viewModel = this.viewModel;
-        MapCompassViewModel compassViewModel = this.compassViewModel;
+        MapCompassViewModel compassViewModel = this.routeModel;
         boolean loadingValue = false;
         int mainColorValue;
         // 0x1080 is full invalidation (0x1000) or a main color change (0x80). The color is

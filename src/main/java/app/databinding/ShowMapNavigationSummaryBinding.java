@@ -127,7 +127,7 @@ public final class ShowMapNavigationSummaryBinding extends ShowMapBinding implem
 
     @Override
     public void setViewModel(final ShowMapViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // 0x40 lies in the 0xC7, 0xC8 and 0xE0 masks, so the next pass re-reads every
             // view-model observable from the new instance.
@@ -140,7 +140,7 @@ public final class ShowMapNavigationSummaryBinding extends ShowMapBinding implem
     @Override
     public void onClick(final int bindingClasses, final View view) {
         // A click with no view model set does nothing.
-        final ShowMapViewModel viewModel = this.mViewModel;
+        final ShowMapViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onClickNavigationSummary();
         }
@@ -165,7 +165,7 @@ public final class ShowMapNavigationSummaryBinding extends ShowMapBinding implem
             this.mDirtyFlags = 0L;
         }
 
-        final ShowMapViewModel mViewModel = this.mViewModel;
+        final ShowMapViewModel mViewModel = this.viewModel;
         if ((dirtyFlags & 0x90L) != 0x0L) {
 
             // Runs on a main-color change or a full invalidation. Any null link in the color chain

@@ -85,7 +85,7 @@ public final class SpotBinding2 extends SpotBinding {
 
     @Override
     public final void setSpot(Spot value) {
-        this.spot = value;
+        this.mSpot = value;
         synchronized (this) {
             // 0x2 marks a new spot. 0x4 is the invalidate bit.
             mDirtyFlags |= 0x2L;
@@ -101,7 +101,7 @@ public final class SpotBinding2 extends SpotBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Spot spot = this.spot;
+        Spot spot = this.mSpot;
 
         String categoryName = null;
         String name = null;
@@ -141,7 +141,7 @@ public final class SpotBinding2 extends SpotBinding {
             ratingView.setButtonType(SpotSearchButtonType.GOAL);
         }
         // The included button runs its own pending bindings on every pass.
-        ratingView.executeBindingsInternal();
+        executeBindingsOn(ratingView);
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
      * write shown here holds the lock on this.
      */
     public long dirtyFlags = -1L;
-    public final BottomActionButtonBinding bottomActionButton;
+    public final SpotSearchButtonBinding9 bottomActionButton;
     public final ClickableViewBinding changeIcButton;
     public final LinearLayout icDetailInfoLayout;
     public final LinearLayout subActionLayout;
@@ -96,7 +96,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
     public final BaseDataBinding discountParkingList;
     public final BaseDataBinding discountParkingInfo;
     public final BaseDataBinding discountParkingParentList;
-    public final LanraZoMemoBinding myMemo;
+    public final SpotDetailBinding3 myMemo;
     /**
      * Slots 30 to 33 all inflate spot_detail_reserve_link_layout. Only the text, icon, listener
      * and enabled state set in l() tell them apart.
@@ -105,7 +105,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
     public final ActionItemBinding reserveHotelLink;
     public final ActionItemBinding reserveHotPepperBeautyLink;
     public final ActionItemBinding couponLink;
-    public final GasStandInfoBinding gasStandInfo;
+    public final SpotDetailBinding17 gasStandInfo;
     public final BaseDataBinding thumbnailList;
     public final TextView categoryText;
     public final HorizontalScrollView tagScrollView;
@@ -138,15 +138,15 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
         super(bindingComponent, root, 22
                 , null
                 , (SpotDetailListBinding) bindings[23]
-                , (DiscountParkingParentSpotListBinding) bindings[27]
+                , (SpotDetailBinding10) bindings[27]
                 , (RecyclerView) bindings[15]
-                , (ParkingDiscountInfoBinding) bindings[25]
+                , (SpotDetailBinding6) bindings[25]
                 , null
                 , null);
         // Slot 0 hosts the includes at slots 16 and 17 and is not kept in a field.
         LinearLayout costLayout = (LinearLayout) bindings[0];
         costLayout.setTag(null);
-        this.bottomActionButton = (BottomActionButtonBinding) bindings[16];
+        this.bottomActionButton = (SpotSearchButtonBinding9) bindings[16];
         if (this.bottomActionButton != null) {
             setContainedBinding(this.bottomActionButton);
         }
@@ -204,7 +204,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
         if (this.discountParkingParentList != null) {
             setContainedBinding(this.discountParkingParentList);
         }
-        this.myMemo = (LanraZoMemoBinding) bindings[29];
+        this.myMemo = (SpotDetailBinding3) bindings[29];
         if (this.myMemo != null) {
             setContainedBinding(this.myMemo);
         }
@@ -224,7 +224,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
         if (this.couponLink != null) {
             setContainedBinding(this.couponLink);
         }
-        this.gasStandInfo = (GasStandInfoBinding) bindings[34];
+        this.gasStandInfo = (SpotDetailBinding17) bindings[34];
         if (this.gasStandInfo != null) {
             setContainedBinding(this.gasStandInfo);
         }
@@ -474,7 +474,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 }
             case 15:
                 {
-                    DiscountParkingParentSpotListBinding observable = (DiscountParkingParentSpotListBinding) object;
+                    SpotDetailBinding10 observable = (SpotDetailBinding10) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x8000L;
@@ -486,7 +486,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                 }
             case 16:
                 {
-                    ParkingDiscountInfoBinding observable = (ParkingDiscountInfoBinding) object;
+                    SpotDetailBinding6 observable = (SpotDetailBinding6) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x10000L;
@@ -1004,7 +1004,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
                     reserveHotPepperBeautyLink = null;
                 }
                 updateRegistration(9, reserveHotPepperBeautyLink);
-                if ((reserveHotPepperBeautyLink != null ? (String) reserveHotPepperBeautyLink.h : null) != null) {
+                if ((reserveHotPepperBeautyLink != null ? (String) reserveHotPepperBeautyLink.get() : null) != null) {
                     hasReserveHotPepperBeautyLink = true;
                 } else {
                     hasReserveHotPepperBeautyLink = false;
@@ -1398,21 +1398,21 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
             shareButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.vector_share_green));
             shareButton.setText(getRoot().getResources().getString(R.string.spot_detail_sub_action_button_share));
             reserveParkingLink.setClickListener(reserveParkingClickListener);
-            reserveParkingLink.setText(getRoot().getResources().getString(R.string.spot_detail_reserve_parking_link_text));
+            reserveParkingLink.setLabel(getRoot().getResources().getString(R.string.spot_detail_reserve_parking_link_text));
             reserveHotelLink.setClickListener(reserveHotelClickListener);
-            reserveHotelLink.setText(getRoot().getResources().getString(R.string.spot_detail_reserve_hotel_link_text));
+            reserveHotelLink.setLabel(getRoot().getResources().getString(R.string.spot_detail_reserve_hotel_link_text));
             reserveHotPepperBeautyLink.setClickListener(reserveHotPepperBeautyClickListener);
-            reserveHotPepperBeautyLink.setIcon(beautyIconResId);
-            reserveHotPepperBeautyLink.setText(getRoot().getResources().getString(R.string.spot_detail_reserve_hot_pepper_beauty_link_text));
+            reserveHotPepperBeautyLink.setCount(beautyIconResId);
+            reserveHotPepperBeautyLink.setLabel(getRoot().getResources().getString(R.string.spot_detail_reserve_hot_pepper_beauty_link_text));
             couponLink.setClickListener(couponClickListener);
-            couponLink.setIcon(gourmetIconResId);
-            couponLink.setText(getRoot().getResources().getString(R.string.spot_detail_coupon_link_text));
+            couponLink.setCount(gourmetIconResId);
+            couponLink.setLabel(getRoot().getResources().getString(R.string.spot_detail_coupon_link_text));
             mainInfoLayout.setOnClickListener(mainInfoClickListener);
             RecyclerViewExtensions.addFirstItemScrollListener(routeList);
             RecyclerViewExtensions.addLastItemScrollListener(routeList);
         }
         if ((dirtyFlags & 0xc80000L) != 0L) {
-            changeIcButton.setViaSpotRoute(viaSpotRouteValue);
+            changeIcButton.setEnabled(viaSpotRouteValue);
         }
         if (spotNameFlags != 0L) {
             TextViewBindingAdapter.setText(nameText2, spotName);
@@ -1422,7 +1422,7 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
         }
         if ((dirtyFlags & 0xc01000L) != 0L) {
             TextViewExtKt.setDistanceWithSuffix(distanceText, distance, null);
-            reserveParkingLink.setIcon(reserveParkingIconResId);
+            reserveParkingLink.setCount(reserveParkingIconResId);
         }
         if ((dirtyFlags & 0xc00400L) != 0L) {
             lanraZoButton.setSelected(editingLanraZoValue);
@@ -1613,5 +1613,17 @@ public final class SpotDetailBinding extends SpotDetailBindingBase implements Cl
         gasStandInfo.invalidateAll();
         thumbnailList.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((SpotDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

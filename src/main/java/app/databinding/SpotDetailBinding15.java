@@ -93,7 +93,7 @@ public final class SpotDetailBinding15 extends SpotBinding {
 
     @Override
     public final void setSpot(Spot spot) {
-        this.spot = spot;
+        this.mSpot = spot;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -114,7 +114,7 @@ public final class SpotDetailBinding15 extends SpotBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final Spot currentSpot = this.spot;
+        final Spot currentSpot = this.mSpot;
         boolean hasMapSpot = false;
         // 6 = new spot | full rebind. A null spot clears every text, sets icon id 0 and hides the
         // icon.

@@ -76,13 +76,13 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
     // views
     public final DateItemBinding vicsContents;
     public final SpotDetailExactCoordsView exactCoordsView;
-    public final SpotDetailMainInfoBinding mainInfo;
+    public final SpotDetailBindingBase mainInfo;
     public final SpotDetailBinding16 weatherInfo;
     public final SpotDetailBinding19 information;
     public final BaseDataBinding informationDivider;
     public final BaseDataBinding reserveParkingDivider;
     public final BaseDataBinding liveCameraDivider;
-    public final OneLineWithIconBinding opinionItem;
+    public final ButtonItemBinding opinionItem;
     public final BaseDataBinding opinionDivider;
     public final TextView reserveParkingHeader;
     public final TextView liveCameraHeader;
@@ -125,7 +125,7 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
         this.exactCoordsView = (SpotDetailExactCoordsView) bindings[5];
         this.exactCoordsView.setTag(null);
         ((LinearLayout) bindings[6]).setTag(null);
-        this.mainInfo = (SpotDetailMainInfoBinding) bindings[14];
+        this.mainInfo = (SpotDetailBindingBase) bindings[14];
         setContainedBinding(this.mainInfo);
         this.weatherInfo = (SpotDetailBinding16) bindings[15];
         setContainedBinding(this.weatherInfo);
@@ -137,7 +137,7 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
         setContainedBinding(this.reserveParkingDivider);
         this.liveCameraDivider = (BaseDataBinding) bindings[22];
         setContainedBinding(this.liveCameraDivider);
-        this.opinionItem = (OneLineWithIconBinding) bindings[23];
+        this.opinionItem = (ButtonItemBinding) bindings[23];
         setContainedBinding(this.opinionItem);
         this.opinionDivider = (BaseDataBinding) bindings[24];
         setContainedBinding(this.opinionDivider);
@@ -509,7 +509,7 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
 
     @Override
     public final void setSpotDetail(final StartUpViewModel spotDetail) {
-        this.mSpotDetail = spotDetail;
+        this.spotDetail = spotDetail;
         synchronized(this) {
                 this.mDirtyFlags |= 0x100000L;
         }
@@ -518,7 +518,7 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
     }
     @Override
     public final void setViewModel(final SpotDetailViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
                 this.mDirtyFlags |= 0x200000L;
         }
@@ -535,7 +535,7 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SpotDetailViewModel viewModel = mViewModel;
+        SpotDetailViewModel viewModel = this.viewModel;
         boolean hasProviderName = false;
         Drawable fabDrawable;
         int mainColorValue;
@@ -1010,8 +1010,8 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
     public final void onClick(final int sourceId, final View callbackArg_0) {
         // The variables are read once into locals. Each click does nothing if the variable it
         // needs is null.
-        SpotDetailViewModel viewModel = mViewModel;
-        StartUpViewModel spotDetail = mSpotDetail;
+        SpotDetailViewModel viewModel = this.viewModel;
+        StartUpViewModel spotDetail = this.spotDetail;
         switch(sourceId) {
             case 4: {
                 if (viewModel != null) {

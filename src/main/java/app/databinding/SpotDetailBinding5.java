@@ -90,7 +90,7 @@ public final class SpotDetailBinding5 extends SpotDetailBinding3 {
 
     @Override
     public final void setViewModel(SpotDetailViewModel spotDetailViewModel) {
-        this.viewModel = spotDetailViewModel;
+        this.mViewModel = spotDetailViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -105,7 +105,7 @@ public final class SpotDetailBinding5 extends SpotDetailBinding3 {
             _dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SpotDetailViewModel viewModel = this.viewModel;
+        SpotDetailViewModel viewModel = this.mViewModel;
         long colorDirty = _dirtyFlags & 0xaL;
         boolean hasNote = false;
         String note = null;

@@ -113,7 +113,7 @@ public final class SpotDetailBinding8 extends ActionItemBinding {
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -123,7 +123,7 @@ public final class SpotDetailBinding8 extends ActionItemBinding {
 
     @Override
     public void setCount(Integer Count) {
-        this.mCount = Count;
+        this.count = Count;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public final class SpotDetailBinding8 extends ActionItemBinding {
 
     @Override
     public void setEnabled(Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -143,7 +143,7 @@ public final class SpotDetailBinding8 extends ActionItemBinding {
 
     @Override
     public void setLabel(String Label) {
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -158,13 +158,13 @@ public final class SpotDetailBinding8 extends ActionItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer count = mCount;
+        Integer count = this.count;
         int colorSettingMainColor = 0;
-        Boolean enabled = mEnabled;
-        View.OnClickListener clickListener = mClickListener;
+        Boolean enabled = this.enabled;
+        View.OnClickListener clickListener = this.clickListener;
         SyviNexResource.Colors colorSetting = null;
         SyviNexResource.Colors.Common colorSettingCommon = null;
-        String label = mLabel;
+        String label = this.label;
         ObservableInt colorSettingMainColorGet_default = null;
         // read count != null
         boolean countJavaLangObjectNull = (dirtyFlags & 0x22L) != 0 && count != null;

@@ -21,7 +21,7 @@ import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapters.ViewBindingAdapters;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
@@ -73,9 +73,9 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding implem
     public final DateItemBinding vicsContents;
     public final FrameLayout frameLayout;
     public final SpotDetailExactCoordsView exactCoordsView;
-    public final SpotDetailMainInfoLayoutBinding mainInfo;
+    public final SpotDetailBindingBase mainInfo;
     public final SpotDetailBinding16 weatherInfo;
-    public final SpotDetailInformationLayoutBinding informationInfo;
+    public final SpotDetailBinding19 informationInfo;
     public final BaseDataBinding divider1;
     public final BaseDataBinding divider2;
     public final BaseDataBinding divider3;
@@ -105,11 +105,11 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding implem
                 , (FloatingActionButton) bindings[1]
                 , (FrameLayout) bindings[10]
                 , (TabPagerBinding) bindings[23]
-                , (WidgetAroundReserveParkingLayoutBinding) bindings[21]
+                , (TabPagerBinding2) bindings[21]
                 , (NestedScrollView) bindings[27]
                 , (BalloonBinding) bindings[14]
                 , (BaseViewDataBinding) bindings[12]
-                , (SpotDetailTicketLayoutBinding) bindings[18]
+                , (SpotDetailBinding11) bindings[18]
                 , (SpotDetailToolbarLayoutBinding) bindings[15]
         );
         // mapBindings finds views by their layout tags. Clearing each tag afterwards leaves the
@@ -127,11 +127,11 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding implem
         this.exactCoordsView = (SpotDetailExactCoordsView) bindings[4];
         this.exactCoordsView.setTag(null);
         ((LinearLayout) bindings[5]).setTag(null);
-        this.mainInfo = (SpotDetailMainInfoLayoutBinding) bindings[16];
+        this.mainInfo = (SpotDetailBindingBase) bindings[16];
         setContainedBinding(this.mainInfo);
         this.weatherInfo = (SpotDetailBinding16) bindings[17];
         setContainedBinding(this.weatherInfo);
-        this.informationInfo = (SpotDetailInformationLayoutBinding) bindings[19];
+        this.informationInfo = (SpotDetailBinding19) bindings[19];
         setContainedBinding(this.informationInfo);
         this.divider1 = (BaseDataBinding) bindings[20];
         setContainedBinding(this.divider1);
@@ -173,7 +173,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding implem
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeReserveParkingLayout((WidgetAroundReserveParkingLayoutBinding) object, fieldId);
+                return onChangeReserveParkingLayout((TabPagerBinding2) object, fieldId);
             case 1:
                 return onChangeViewModelSelectedExactCoordIndex((ObservableInt) object, fieldId);
             case 2:
@@ -187,7 +187,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding implem
             case 6:
                 return onChangeViewModelDiscountParkingToggleVisible((ObservableBoolean) object, fieldId);
             case 7:
-                return onChangeTicketBinding((SpotDetailTicketLayoutBinding) object, fieldId);
+                return onChangeTicketBinding((SpotDetailBinding11) object, fieldId);
             case 8:
                 return onChangeViewModelDiscountParkingToggleVisibleForBalloon((ObservableBoolean) object, fieldId);
             case 9:
@@ -256,7 +256,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding implem
 
     @Override
     public final void setViewModel(SpotDetailViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // 0x800000 is in nearly every mask, so replacing the viewModel recomputes every value
             // and re-registers each slot against the new observables.
@@ -348,7 +348,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding implem
         requestRebind();
     }
 
-    private boolean onChangeReserveParkingLayout(WidgetAroundReserveParkingLayoutBinding reserveParkingLayout, int fieldId) {
+    private boolean onChangeReserveParkingLayout(TabPagerBinding2 reserveParkingLayout, int fieldId) {
         // Observable primitives and fields report changes with BR._all. Other property ids on
         // these objects are ignored and do not cause a rebind.
         if (fieldId == BR._all) {
@@ -420,7 +420,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding implem
         return false;
     }
 
-    private boolean onChangeTicketBinding(SpotDetailTicketLayoutBinding TicketBinding, int fieldId) {
+    private boolean onChangeTicketBinding(SpotDetailBinding11 TicketBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -584,7 +584,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding implem
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                SpotDetailViewModel viewModel = mViewModel;
+                SpotDetailViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -599,7 +599,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding implem
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                SpotDetailViewModel viewModel = mViewModel;
+                SpotDetailViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -629,7 +629,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding implem
             case 4: {
                 // localize variables for thread safety
                 // viewModel
-                SpotDetailViewModel viewModel = mViewModel;
+                SpotDetailViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -658,7 +658,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SpotDetailViewModel viewModel = mViewModel;
+        SpotDetailViewModel viewModel = this.viewModel;
         boolean providerNameVisible = false;
         Drawable fabDrawable;
         int mainColor;
@@ -974,7 +974,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding implem
             this.subtitleText.setTextColor(mainColor);
         }
         if ((dirtyFlags & 0x1800008L) != 0L) {
-            TextBindingAdapters.setText(this.providerNameText, providerText);
+            TextViewBindingAdapter.setText(this.providerNameText, providerText);
             ViewBindingAdapters.setVisible(this.providerNameText, providerNameVisible);
         }
         if ((dirtyFlags & 0x1800800L) != 0L) {

@@ -122,7 +122,7 @@ public final class SpotDetailDiscountParkingBinding2 extends SpotDetailBinding10
 
   @Override
   public void setViewModel(@Nullable final SpotDetailViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -137,7 +137,7 @@ public final class SpotDetailDiscountParkingBinding2 extends SpotDetailBinding10
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    SpotDetailViewModel viewModel = mViewModel;
+    SpotDetailViewModel viewModel = this.viewModel;
     boolean viewModelIsChildDiscountParkingSpot = false;
     int syvinexResourcesStatePrimaryContained;
 

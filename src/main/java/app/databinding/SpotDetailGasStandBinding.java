@@ -396,7 +396,7 @@ public final class SpotDetailGasStandBinding extends SpotDetailBinding17  {
      * next pass.
      */
     @Override
-    public void setSpotViewModel(@Nullable SpotDetailViewModel SpotViewModel) {
+    public void setViewModel(@Nullable SpotDetailViewModel SpotViewModel) {
         this.spotViewModel = SpotViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
@@ -547,7 +547,7 @@ public final class SpotDetailGasStandBinding extends SpotDetailBinding17  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.spotViewModel == variableId) {
-            setSpotViewModel((SpotDetailViewModel) variable);
+            setViewModel((SpotDetailViewModel) variable);
         }
         else {
             variableSet = false;

@@ -176,10 +176,10 @@ public final class SpotItemBinding2 extends SpotItemBinding {
 			// Views get content unlike their names: distanceText gets the side name, nameView the
 			// category name, addressView the distance, and distanceView the spot name.
 			this.distanceText.setText(spotSideNameResId);
-			text.TextBindingAdapter.setTextIfChanged(this.nameView, spotCategoryName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, spotCategoryName);
 			app.adapters.TextViewExtKt.setDistanceWithSuffix(this.addressView, spotDistance, null);
 			app.adapters.ImageViewBindings.setImageRes(this.iconView, spotCategoryTopTypeDrawableId);
-			text.TextBindingAdapter.setTextIfChanged(this.distanceView, spotName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceView, spotName);
 		}
 		if ((dirtyFlags & 0x4L) != 0) {
 

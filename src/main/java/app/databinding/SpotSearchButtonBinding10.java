@@ -81,7 +81,7 @@ public final class SpotSearchButtonBinding10 extends SpotSearchButtonBinding9 {
 
     @Override
     public void setButtonType(@Nullable com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType ButtonType) {
-        this.mButtonType = ButtonType;
+        this.buttonType = ButtonType;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -91,7 +91,7 @@ public final class SpotSearchButtonBinding10 extends SpotSearchButtonBinding9 {
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,10 +107,10 @@ public final class SpotSearchButtonBinding10 extends SpotSearchButtonBinding9 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         Drawable viewModelThemeColorsActionButtonGet = null;
         ObservableField<Drawable> viewModelThemeColorsActionButton = null;
-        SpotSearchButtonType buttonType = mButtonType;
+        SpotSearchButtonType buttonType = this.buttonType;
         java.lang.String buttonTypeSpotDetailResIdAndroidContentContextGetStringButtonTypeSpotDetailResId = null;
         int buttonTypeSpotDetailResId = 0;
         SyviNexResource.Colors viewModelThemeColors = null;

@@ -101,7 +101,7 @@ public final class SpotSearchButtonBinding2 extends IntersectionSearchBinding  {
 
     @Override
     public void setButtonType(@Nullable com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType ButtonType) {
-        this.mButtonType = ButtonType;
+        this.buttonType = ButtonType;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -111,7 +111,7 @@ public final class SpotSearchButtonBinding2 extends IntersectionSearchBinding  {
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
 
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -120,7 +120,7 @@ public final class SpotSearchButtonBinding2 extends IntersectionSearchBinding  {
     }
     @Override
     public void setIntersection(@Nullable com.sysazo.local.navitimedrive.data.freeword.Intersection Intersection) {
-        this.mIntersection = Intersection;
+        this.intersection = Intersection;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,11 +137,11 @@ public final class SpotSearchButtonBinding2 extends IntersectionSearchBinding  {
         }
         // localize variables for thread safety
         // intersection
-        com.sysazo.local.navitimedrive.data.freeword.Intersection intersection = mIntersection;
+        com.sysazo.local.navitimedrive.data.freeword.Intersection intersection = this.intersection;
         // clickListener
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // buttonType
-        com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType buttonType = mButtonType;
+        com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType buttonType = this.buttonType;
         // intersection.addressName
         java.lang.String intersectionAddressName = null;
         // intersection.name

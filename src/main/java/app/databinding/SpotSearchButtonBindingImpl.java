@@ -126,7 +126,7 @@ public final class SpotSearchButtonBindingImpl extends SpotSearchBinding {
 
     @Override
     public final void setButtonType(SpotSearchButtonType buttonType) {
-        this.mButtonType = buttonType;
+        this.buttonType = buttonType;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -146,12 +146,12 @@ public final class SpotSearchButtonBindingImpl extends SpotSearchBinding {
 
     @Override
     public final void setEnabled(boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
     }
 
     @Override
     public final void setClickListener(View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -161,7 +161,7 @@ public final class SpotSearchButtonBindingImpl extends SpotSearchBinding {
 
     @Override
     public final void setIconResId(Integer iconResId) {
-        this.mIconResId = iconResId;
+        this.iconResId = iconResId;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -176,9 +176,9 @@ public final class SpotSearchButtonBindingImpl extends SpotSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SpotSearchButtonType buttonType = mButtonType;
-        Integer iconResId = mIconResId;
-        View.OnClickListener clickListener = mClickListener;
+        SpotSearchButtonType buttonType = this.buttonType;
+        Integer iconResId = this.iconResId;
+        View.OnClickListener clickListener = this.clickListener;
         String subtitleText = mSubtitleText;
         String titleText = mTitleText;
         boolean iconResIdNotZero = false;

@@ -78,9 +78,9 @@ public final class StationSpotSearchBinding extends StationSearchButtonBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Station station = this.station;
-        View.OnClickListener onClickListener = this.clickListener;
-        SpotSearchButtonType spotSearchButtonType = this.buttonType;
+        Station station = this.mStation;
+        View.OnClickListener onClickListener = this.mClickListener;
+        SpotSearchButtonType spotSearchButtonType = this.mButtonType;
         // 18 = 16 | 2, 20 = 16 | 4 and 24 = 16 | 8, so each value is also applied on a full
         // rebind.
         long stationChanged = flags & 18;
@@ -135,7 +135,7 @@ public final class StationSpotSearchBinding extends StationSearchButtonBinding {
 
     @Override
     public final void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.mClickListener = onClickListener;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -145,7 +145,7 @@ public final class StationSpotSearchBinding extends StationSearchButtonBinding {
 
     @Override
     public final void setButtonType(SpotSearchButtonType spotSearchButtonType) {
-        this.buttonType = spotSearchButtonType;
+        this.mButtonType = spotSearchButtonType;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -155,7 +155,7 @@ public final class StationSpotSearchBinding extends StationSearchButtonBinding {
 
     @Override
     public final void setStation(Station station) {
-        this.station = station;
+        this.mStation = station;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

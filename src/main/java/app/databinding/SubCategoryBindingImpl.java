@@ -167,7 +167,7 @@ public final class SubCategoryBindingImpl extends SubCategoryBinding {
 
     @Override
     public final void setViewModel(SubCategoryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -182,7 +182,7 @@ public final class SubCategoryBindingImpl extends SubCategoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SubCategoryViewModel viewModel = mViewModel;
+        SubCategoryViewModel viewModel = this.viewModel;
         int colorsCommonMainColorGet = 0;
         SyviNexResource.Colors colors = null;
         SyviNexResource.Colors.Common colorsCommon = null;

@@ -77,7 +77,7 @@ public final class SummaryRowBinding extends StatusIconBinding {
     public final void clearVisible() {
         // Sets visible to false and marks only bit 4, so only the icon and the row's clickability
         // are rebound.
-        this.visible = false;
+        this.mVisible = false;
 
         synchronized (this) {
             dirtyFlags |= 4;
@@ -88,7 +88,7 @@ public final class SummaryRowBinding extends StatusIconBinding {
 
     @Override
     public final void setVisibleFlag(Boolean visibleFlag) {
-        this.visibleObject = visibleFlag;
+        this.mVisibleFlag = visibleFlag;
 
         synchronized (this) {
             dirtyFlags |= 16;
@@ -142,9 +142,9 @@ public final class SummaryRowBinding extends StatusIconBinding {
         }
 
         String subtitle = this.subtitle;
-        boolean visible = this.visible;
+        boolean visible = this.mVisible;
         String title = this.title;
-        Boolean visibleObject = this.visibleObject;
+        Boolean visibleObject = this.mVisibleFlag;
 
         boolean subtitleIsEmpty = false;
         if ((dirtyFlags & 33) != 0) {

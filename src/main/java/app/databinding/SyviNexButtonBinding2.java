@@ -74,7 +74,7 @@ public final class SyviNexButtonBinding2 extends LabelClickBinding {
 
     @Override
     public final void setClickListener(@Nullable final View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public final class SyviNexButtonBinding2 extends LabelClickBinding {
 
     @Override
     public final void setLabel(@Nullable final String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -121,10 +121,10 @@ public final class SyviNexButtonBinding2 extends LabelClickBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final View.OnClickListener listener = this.clickListener;
-        final String labelValue = label;
-        final boolean selectedValue = selected;
-        final boolean enabledValue = enabled;
+        final View.OnClickListener listener = this.mClickListener;
+        final String labelValue = mLabel;
+        final boolean selectedValue = mSelected;
+        final boolean enabledValue = mEnabled;
         int visibility = 0;
         int color = 0;
         if ((dirtyFlags & 0x21L) != 0x0L) {

@@ -60,7 +60,7 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
         sViewsWithIds.put(R.id.syvinex_detail_image_list, 19);
     }
 
-    public final ToolbarSearchStatusBinding2 mboundView18;
+    public final CommonLoadingLayoutBinding mboundView18;
 
     public final TextView storeVersion;
 
@@ -114,7 +114,7 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
         this.actionButton.setTag(null);
         this.rootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView18 = (ToolbarSearchStatusBinding2) bindings[18];
+        this.mboundView18 = (CommonLoadingLayoutBinding) bindings[18];
         // This makes the included status layout a contained binding of this one.
         setContainedBinding(this.mboundView18);
         this.storeVersion = (TextView) bindings[10];
@@ -307,7 +307,7 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
 
     @Override
     public void setViewModel(@Nullable SyviNexDetailViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x200 reruns every section that reads from the view model, re-registering its
             // observables on the new instance.
@@ -322,14 +322,14 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
         boolean viewModelNotNull = false;
         if (sourceId != 1) {
             if (sourceId == 2) {
-                SyviNexDetailViewModel viewModel = this.mViewModel;
+                SyviNexDetailViewModel viewModel = this.viewModel;
                 viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
                     viewModel.onClickDressAction();
                 }
             }
         } else {
-            SyviNexDetailViewModel viewModel = this.mViewModel;
+            SyviNexDetailViewModel viewModel = this.viewModel;
             viewModelNotNull = (viewModel != null);
             if (viewModelNotNull) {
                 viewModel.onClickCommerce();
@@ -346,7 +346,7 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SyviNexDetailViewModel viewModel = this.mViewModel;
+        SyviNexDetailViewModel viewModel = this.viewModel;
         Drawable viewModelToolbarButtonColor;
         // The button drawable comes from colors resolved from the root view, not from the view
         // model. It is recomputed only on full invalidation or when its own field changes.

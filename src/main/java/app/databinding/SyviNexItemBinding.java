@@ -202,7 +202,7 @@ public final class SyviNexItemBinding extends AbstractCheckableItemBinding {
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            bindingadapters.ImageBinding.setImageBitmap(this.iconView, icon);
+            app.adapters.ImageViewBindings.setImageBitmap(this.iconView, icon);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 

@@ -53,7 +53,7 @@ public final class SyviNexItemBinding3 extends SyviNexItemBinding2 {
     @Override
     public final void setDownloadState(@Nullable SyviNexDownloadState syviNexDownloadState) {
         // Several setters called before the next pass are merged into one executeBindings run.
-        this.downloadState = syviNexDownloadState;
+        this.mDownloadState = syviNexDownloadState;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -100,7 +100,7 @@ public final class SyviNexItemBinding3 extends SyviNexItemBinding2 {
         }
         String thumbnailUrl = this.thumbnailUrl;
         String name = this.name;
-        SyviNexDownloadState state = this.downloadState;
+        SyviNexDownloadState state = this.mDownloadState;
         String description = this.description;
         long stateFlags = dirtyFlags & 0x14L;
         int nameRes;

@@ -68,7 +68,7 @@ public final class SyviNexStoreItemBindingImpl extends ImageLabelBinding {
 
     @Override
     public final void setVisible(Boolean newValue) {
-        this.visible = newValue;
+        this.highlighted = newValue;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 4;
         }
@@ -95,7 +95,7 @@ public final class SyviNexStoreItemBindingImpl extends ImageLabelBinding {
         }
         String detail = this.detail;
         String label = this.label;
-        Boolean visible = this.visible;
+        Boolean visible = this.highlighted;
         int level = this.level;
         // 24 is level (8) plus full rebind (16); the price line is only recomputed then.
         long priceMask = 24;

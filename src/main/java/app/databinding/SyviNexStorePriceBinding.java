@@ -62,7 +62,7 @@ public final class SyviNexStorePriceBinding extends ImageTextBinding4 {
     }
     @Override
     public final void setColor(final int color) {
-        this.color = color;
+        this.mColor = color;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -89,7 +89,7 @@ public final class SyviNexStorePriceBinding extends ImageTextBinding4 {
 
         final String subtitle = this.caption;
         final String caption = this.subtitle;
-        final int color = this.color;
+        final int color = this.mColor;
 
         boolean colorGt0Bool = false;
         String stringResTextViewResourcesGetStringR = null;

@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.data.SearchStatus;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
-import visibility.VisibilityBinding;
+import app.adapters.ViewExtensionsKt;
 
 /**
  * Binds SyviNexStoreTopViewModel to the store top screen: a sort button, a narrow-up button, a
@@ -304,9 +304,9 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
         if ((dirtyFlags & 0x62L) != 0) {
 
             // The button row, divider and list are visible only while the status is Success.
-            VisibilityBinding.setVisible(this.buttonLayout, viewModelLoadingStateEqualsSuccess);
-            VisibilityBinding.setVisible(this.divider, viewModelLoadingStateEqualsSuccess);
-            VisibilityBinding.setVisible(this.recyclerView, viewModelLoadingStateEqualsSuccess);
+            ViewExtensionsKt.setVisibleIf(this.buttonLayout, viewModelLoadingStateEqualsSuccess);
+            ViewExtensionsKt.setVisibleIf(this.divider, viewModelLoadingStateEqualsSuccess);
+            ViewExtensionsKt.setVisibleIf(this.recyclerView, viewModelLoadingStateEqualsSuccess);
 
             this.loadingLayoutBinding.setStatus(viewModelLoadingStateGet);
         }

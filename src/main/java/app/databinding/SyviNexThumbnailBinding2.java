@@ -33,7 +33,7 @@ public final class SyviNexThumbnailBinding2 extends SyviNexThumbnailBinding {
 
     @Override
     public final void setImageUrl(String imageUrl) {
-        mImageUrl = imageUrl;
+        text = imageUrl;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -48,7 +48,7 @@ public final class SyviNexThumbnailBinding2 extends SyviNexThumbnailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String imageUrl = mImageUrl;
+        String imageUrl = text;
         if ((dirtyFlags & 0x14L) != 0L) {
             // The image is loaded on every full rebind too, even when the URL did not change.
             ImageViewBindings.loadImage(thumbnailImage, imageUrl, R.drawable.syvinex_store_thumb_no_img_vector);

@@ -55,7 +55,7 @@ public final class SyviNexTitleColorBinding extends TextBindingBase {
 
     @Override
     public final void setText(final String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -73,7 +73,7 @@ public final class SyviNexTitleColorBinding extends TextBindingBase {
             this.dirtyFlags = 0;
         }
 
-        final String text = this.text;
+        final String text = this.mText;
         int localFieldMainColorGetValue = 0;
         ObservableInt localFieldMainColor = null;
 

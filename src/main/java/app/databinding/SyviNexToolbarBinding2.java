@@ -71,7 +71,7 @@ public final class SyviNexToolbarBinding2 extends SyviNexToolbarBinding implemen
 
     @Override
     public final void setTitle(String str) {
-        this.title = str;
+        this.mTitle = str;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -131,7 +131,7 @@ public final class SyviNexToolbarBinding2 extends SyviNexToolbarBinding implemen
             _dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String title = this.title;
+        String title = this.mTitle;
         // 9 means the header color changed or a full rebind was requested. The color is 0 when the
         // dress-up colors, their common set or the header color are missing.
         long colorDirty = _dirtyFlags & 9L;

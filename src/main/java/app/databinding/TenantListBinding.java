@@ -152,7 +152,7 @@ public final class TenantListBinding extends TenantListBinding2 {
 
     @Override
     public final void setViewModel(TenantListViewModel viewModel) {
-        this.tenantViewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Every mask that reads from the view model contains 0x20, so a new view model re-runs
             // all of them.
@@ -171,7 +171,7 @@ public final class TenantListBinding extends TenantListBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TenantListViewModel viewModel = this.tenantViewModel;
+        TenantListViewModel viewModel = this.mViewModel;
         TenantListAdapter viewModelAdapter = null;
         ListIndexCallback viewModelListIndexCallback = null;
         List listIndexLabels = null;

@@ -18,7 +18,7 @@ public final class TextCheckBoxItemBinding extends ToggleClickBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public final ConstraintLayout rootLayout;
-    public final TextCheckBoxBinding itemTextCheckBox;
+    public final CheckableRowBinding itemTextCheckBox;
 
     public long dirtyFlags;
 
@@ -31,8 +31,8 @@ public final class TextCheckBoxItemBinding extends ToggleClickBinding {
         super(bindingComponent, root);
         this.dirtyFlags = ~0L;
 
-        TextCheckBoxBinding textCheckBoxBinding;
-        textCheckBoxBinding = (TextCheckBoxBinding) bindings[1];
+        CheckableRowBinding textCheckBoxBinding;
+        textCheckBoxBinding = (CheckableRowBinding) bindings[1];
         this.itemTextCheckBox = textCheckBoxBinding;
         if (textCheckBoxBinding != null) {
             // Makes the included binding send its rebind requests through this one.

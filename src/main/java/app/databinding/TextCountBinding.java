@@ -53,7 +53,7 @@ public final class TextCountBinding extends TwoTextBinding3 {
 
     @Override
     public final void setText(String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -62,7 +62,7 @@ public final class TextCountBinding extends TwoTextBinding3 {
     }
     @Override
     public final void setIndex(int Index) {
-        this.mIndex = Index;
+        this.index = Index;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -83,8 +83,8 @@ public final class TextCountBinding extends TwoTextBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String mText = this.mText;
-        int mIndex = this.mIndex;
+        String mText = this.text;
+        int mIndex = this.index;
         boolean textNotEmpty = false;
         // 0x5 means the text bit or a full rebind.
         long textFlags = dirtyFlags & 0x5L;

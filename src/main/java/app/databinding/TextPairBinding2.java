@@ -12,13 +12,13 @@ import app.evvoto.EvvoToViewModel;
  */
 public abstract class TextPairBinding2 extends ViewDataBinding {
     public final TextView titleView;
-    public final EvvoToLandscapeBinding titleBinding;
-    public final ButtonBarBinding buttonBarBinding;
+    public final MapOverlayBinding titleBinding;
+    public final ThreeIconBinding buttonBarBinding;
     public EvvoToViewModel viewModel;
 
     public abstract void setViewModel(EvvoToViewModel viewModel);
 
-    public TextPairBinding2(Object bindingComponent, View view, TextView titleView, EvvoToLandscapeBinding titleBinding, ButtonBarBinding buttonBarBinding) {
+    public TextPairBinding2(Object bindingComponent, View view, TextView titleView, MapOverlayBinding titleBinding, ThreeIconBinding buttonBarBinding) {
         // Eight observable-field slots reserved for updateRegistration in subclasses.
         super(bindingComponent, view, 8);
         this.titleView = titleView;

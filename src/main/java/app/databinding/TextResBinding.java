@@ -67,7 +67,7 @@ public final class TextResBinding extends SingleTextBinding {
     @Override
     public void setValue(int value) {
         // value is passed to TextView.setText(int), which takes a string resource id.
-        this.value = value;
+        this.mValue = value;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -82,7 +82,7 @@ public final class TextResBinding extends SingleTextBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        int value = this.value;
+        int value = this.mValue;
         int mainColor = 0;
         if ((dirtyFlags & 5L) != 0L) {
             // The color source is looked up from the root view on every color pass. A null at any

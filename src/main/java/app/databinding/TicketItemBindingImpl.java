@@ -78,7 +78,7 @@ public final class TicketItemBindingImpl extends TicketItemBinding3  {
     @Override
     public final void setTicketItem(@Nullable TicketItem ticketItem) {
         // The field is set before the dirty bit, so the scheduled pass reads the new item.
-        this.mTicketItem = ticketItem;
+        this.ticketItem = ticketItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public final class TicketItemBindingImpl extends TicketItemBinding3  {
         java.lang.String ticketItemDetailsGet0TicketSummary = null;
         java.lang.Integer ticketItemDetailsGet0SalesPrice = null;
         // The item is read once into a local, so one pass never mixes two items.
-        com.sysazo.local.navitimedrive.data.ticket.TicketItem ticketItem = mTicketItem;
+        com.sysazo.local.navitimedrive.data.ticket.TicketItem ticketItem = this.ticketItem;
         java.lang.Integer ticketItemDetailsGet0FixedPrice = null;
         com.sysazo.local.navitimedrive.data.spotdetail.TicketProviderType ticketItemProvider = null;
         java.lang.Object priceDiff = null;
@@ -186,7 +186,7 @@ public final class TicketItemBindingImpl extends TicketItemBinding3  {
             ViewExtensionsKt.setVisibleIf(this.fixedPriceView, priceDiffGetDiffZero);
             // A null sales price reaches the adapter as 0 through safeUnbox.
             TextViewExtKt.setYenAmount(this.salesPriceView, ticketItemDetailsGet0SalesPriceViewDataBindingSafeUnboxTicketItemDetailsGet0SalesPrice);
-            app.bindingadapters.ImageBindingAdapter.setImageRes(this.iconView, ticketItemProviderIconResId);
+            app.adapters.ImageViewBindings.setImageRes(this.iconView, ticketItemProviderIconResId);
             TextViewBindingAdapter.setText(this.ticketSummaryView, ticketItemDetailsGet0TicketSummary);
             // The summary is hidden exactly when its text is null.
             ViewExtensionsKt.setVisibleIf(this.ticketSummaryView, ticketItemDetailsGet0TicketSummaryNull);

@@ -49,7 +49,7 @@ public final class TimeTextViewBinding extends TimeTextBinding {
 
     @Override
     public final void setTimeTextViewModel(TimeTextViewModel timeTextViewModel) {
-        this.timeTextViewModel = timeTextViewModel;
+        this.mTimeTextViewModel = timeTextViewModel;
         synchronized (this) {
             // Every field mask in executeBindings includes 0x100, so a new model re-reads and
             // re-registers all eight observables.
@@ -222,7 +222,7 @@ public final class TimeTextViewBinding extends TimeTextBinding {
         }
         ObservableBoolean timeTextViewModelOnBold = null;
         int timeTextViewModelTimeFontSize = 0;
-        TimeTextViewModel timeTextViewModel = this.timeTextViewModel;
+        TimeTextViewModel timeTextViewModel = this.mTimeTextViewModel;
         boolean timeTextViewModelOnBoldAndroidXDatabindingViewDataBindingSafeUnboxTimeTextViewModelOnBold =
                 false;
         ObservableField<String> timeTextViewModelOnHour = null;

@@ -50,7 +50,7 @@ public final class TintedTextBinding extends HeaderTextBinding {
 
     @Override
     public final void setHeaderText(String headerText) {
-        this.headerText = headerText;
+        this.mHeaderText = headerText;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -67,7 +67,7 @@ public final class TintedTextBinding extends HeaderTextBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        headerText = this.headerText;
+        headerText = this.mHeaderText;
         // Mask 5 means main color or full rebind. The header text check below uses mask 6, meaning
         // text or full rebind.
         long dirtyFlags2 = dirtyFlags & 5L;

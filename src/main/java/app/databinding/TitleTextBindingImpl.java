@@ -60,7 +60,7 @@ public final class TitleTextBindingImpl extends app.databinding.TitleTextBinding
 
         @Override
         public final void setPrimaryText(String PrimaryText) {
-            this.mPrimaryText = PrimaryText;
+            this.primaryText = PrimaryText;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -69,7 +69,7 @@ public final class TitleTextBindingImpl extends app.databinding.TitleTextBinding
         }
         @Override
         public final void setSecondaryText(String SecondaryText) {
-            this.mSecondaryText = SecondaryText;
+            this.secondaryText = SecondaryText;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -90,8 +90,8 @@ public final class TitleTextBindingImpl extends app.databinding.TitleTextBinding
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
             }
-            String primaryText = mPrimaryText;
-            String secondaryText = mSecondaryText;
+            String primaryText = this.primaryText;
+            String secondaryText = this.secondaryText;
             // Stays false when secondaryText is null or empty, which hides the subtitle.
             boolean secondaryTextNonNullAndLengthGt0SubtitleTextAndroidxDatabindingViewsIsVisible = false;
 

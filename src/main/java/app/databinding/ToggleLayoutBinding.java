@@ -30,7 +30,7 @@ public final class ToggleLayoutBinding extends ToggleBinding {
 
     @Override
     public final void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.mClickListener = onClickListener;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -40,7 +40,7 @@ public final class ToggleLayoutBinding extends ToggleBinding {
 
     @Override
     public final void setChecked(Boolean bool) {
-        this.checked = bool;
+        this.mChecked = bool;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -55,8 +55,8 @@ public final class ToggleLayoutBinding extends ToggleBinding {
             _dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        View.OnClickListener listener = this.clickListener;
-        Boolean checked = this.checked;
+        View.OnClickListener listener = this.mClickListener;
+        Boolean checked = this.mChecked;
         // 5 means the listener was set or a full rebind was requested. 6 means checked was set or
         // a full rebind was requested.
         if ((_dirtyFlags & 5L) != 0L) {

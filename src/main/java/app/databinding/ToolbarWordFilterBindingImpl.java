@@ -26,7 +26,7 @@ public final class ToolbarWordFilterBindingImpl extends ToolbarWordFilterBinding
     // Writes the edited text back into the view model's input word
     public InverseBindingListener inputWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String text = TextBindingAdapter.getText(ToolbarWordFilterBindingImpl.this.editText);
             ToolbarWordFilterViewModel viewModel = ToolbarWordFilterBindingImpl.this.viewModel;
             boolean hasInputWord = true;
@@ -37,7 +37,7 @@ public final class ToolbarWordFilterBindingImpl extends ToolbarWordFilterBinding
                     hasInputWord = false;
                 }
                 if (hasInputWord) {
-                    inputWord.m(text);
+                    inputWord.set(text);
                 }
             }
         }

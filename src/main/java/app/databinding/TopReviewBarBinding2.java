@@ -126,7 +126,7 @@ public final class TopReviewBarBinding2 extends TopReviewBarBinding implements C
     @Override
     public final void setViewModel(@Nullable TopReviewBarViewModel viewModel) {
         // Bit 16 re-reads every observable, because each one is fetched from the view model.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -140,7 +140,7 @@ public final class TopReviewBarBinding2 extends TopReviewBarBinding implements C
         TopReviewBarViewModel viewModel;
         switch (sourceId) {
             case 1:
-                viewModel = this.mViewModel;
+                viewModel = this.viewModel;
                 if (viewModel == null) {
                     z = false;
                 }
@@ -150,7 +150,7 @@ public final class TopReviewBarBinding2 extends TopReviewBarBinding implements C
                 }
                 return;
             case 2:
-                viewModel = this.mViewModel;
+                viewModel = this.viewModel;
                 if (viewModel == null) {
                     z = false;
                 }
@@ -160,7 +160,7 @@ public final class TopReviewBarBinding2 extends TopReviewBarBinding implements C
                 }
                 return;
             case 3:
-                viewModel = this.mViewModel;
+                viewModel = this.viewModel;
                 if (viewModel == null) {
                     z = false;
                 }
@@ -189,7 +189,7 @@ public final class TopReviewBarBinding2 extends TopReviewBarBinding implements C
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TopReviewBarViewModel viewModel = this.mViewModel;
+        TopReviewBarViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 63) != 0) {
             if ((dirtyFlags & 49) != 0) {
                 if (viewModel != null) {

@@ -79,7 +79,7 @@ public final class TotalAppBannerBinding extends AbstractPanelLayoutBinding {
     @Override
     public final void setOpen(boolean Open) {
         // setOpen stores into visible and marks bit 0x1.
-        this.visible = Open;
+        this.open = Open;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -96,7 +96,7 @@ public final class TotalAppBannerBinding extends AbstractPanelLayoutBinding {
             mDirtyFlags = 0;
         }
 
-        boolean open = this.visible;
+        boolean open = this.open;
         int viewColor = 0;
         java.lang.String message = null;
 

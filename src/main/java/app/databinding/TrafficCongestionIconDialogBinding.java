@@ -24,11 +24,11 @@ import com.sysazo.local.navitimedrive.presentation.debugmenu.RouteLevelStyle;
 public final class TrafficCongestionIconDialogBinding extends TrafficCongestionBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public long dirtyFlags;
-    public final TrafficIconDialogItemBinding typeItem;
-    public final TrafficIconDialogItemBinding sectionItem;
-    public final TrafficIconDialogItemBinding timeItem;
-    public final TrafficIconDialogItemBinding roadNameItem;
-    public final TrafficIconDialogItemBinding roadTypeItem;
+    public final TextSummaryBinding typeItem;
+    public final TextSummaryBinding sectionItem;
+    public final TextSummaryBinding timeItem;
+    public final TextSummaryBinding roadNameItem;
+    public final TextSummaryBinding roadTypeItem;
     public final LinearLayout trafficCongestionCnst;
     public final TextView trafficCongestionTextLength;
 
@@ -47,29 +47,29 @@ public final class TrafficCongestionIconDialogBinding extends TrafficCongestionB
     private TrafficCongestionIconDialogBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root);
         this.dirtyFlags = -1L;
-        this.typeItem = (TrafficIconDialogItemBinding) bindings[3];
+        this.typeItem = (TextSummaryBinding) bindings[3];
         // Each included row is linked back to this binding, so its changes reach here.
         if(this.typeItem != null) {
             setContainedBinding(this.typeItem);
         }
 
         ((LinearLayout)bindings[0]).setTag(null);
-        this.sectionItem = (TrafficIconDialogItemBinding) bindings[4];
+        this.sectionItem = (TextSummaryBinding) bindings[4];
         if(this.sectionItem != null) {
             setContainedBinding(this.sectionItem);
         }
 
-        this.timeItem = (TrafficIconDialogItemBinding) bindings[5];
+        this.timeItem = (TextSummaryBinding) bindings[5];
         if(this.timeItem != null) {
             setContainedBinding(this.timeItem);
         }
 
-        this.roadNameItem = (TrafficIconDialogItemBinding) bindings[6];
+        this.roadNameItem = (TextSummaryBinding) bindings[6];
         if(this.roadNameItem != null) {
             setContainedBinding(this.roadNameItem);
         }
 
-        this.roadTypeItem = (TrafficIconDialogItemBinding) bindings[7];
+        this.roadTypeItem = (TextSummaryBinding) bindings[7];
         if(this.roadTypeItem != null) {
             setContainedBinding(this.roadTypeItem);
         }
@@ -94,7 +94,7 @@ public final class TrafficCongestionIconDialogBinding extends TrafficCongestionB
 
     @Override
     public final void setItem(TrafficCongestionItem item) {
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             // 0x1 falls inside the 3L item mask. Replacing the item refreshes every row subtitle
             // and the length.
@@ -113,7 +113,7 @@ public final class TrafficCongestionIconDialogBinding extends TrafficCongestionB
             this.dirtyFlags = 0L;
         }
 
-        TrafficCongestionItem item = this.mItem;
+        TrafficCongestionItem item = this.item;
         // 3L = 0x1 | 0x2. Item fields are re-read on a new item or on a full rebind.
         long itemDirtyFlags = dirtyFlags & 3L;
         boolean visible = false;

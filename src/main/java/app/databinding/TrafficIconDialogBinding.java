@@ -24,11 +24,11 @@ public final class TrafficIconDialogBinding extends RegulationItemBinding {
     public static final IncludedLayouts INCLUDES;
 
     @NonNull
-    public final TrafficIconDialogItemBinding firstIcon;
+    public final TextSummaryBinding firstIcon;
     @NonNull
-    public final TrafficIconDialogItemBinding secondIcon;
+    public final TextSummaryBinding secondIcon;
     @NonNull
-    public final TrafficIconDialogItemBinding thirdIcon;
+    public final TextSummaryBinding thirdIcon;
     public long mDirtyFlags;
 
     static {
@@ -50,12 +50,12 @@ public final class TrafficIconDialogBinding extends RegulationItemBinding {
         // invalidateAll below replaces this with 2. The first pass still runs every subtitle
         // branch, because mask 3 includes bit 2.
         this.mDirtyFlags = -1L;
-        this.firstIcon = (TrafficIconDialogItemBinding) bindings[1];
+        this.firstIcon = (TextSummaryBinding) bindings[1];
         setContainedBinding(this.firstIcon);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.secondIcon = (TrafficIconDialogItemBinding) bindings[2];
+        this.secondIcon = (TextSummaryBinding) bindings[2];
         setContainedBinding(this.secondIcon);
-        this.thirdIcon = (TrafficIconDialogItemBinding) bindings[3];
+        this.thirdIcon = (TextSummaryBinding) bindings[3];
         setContainedBinding(this.thirdIcon);
         // Tagging the root lets the binding be found again from its view.
         root.setTag(BindingTags.dataBinding, this);

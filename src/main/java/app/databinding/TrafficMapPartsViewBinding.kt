@@ -319,7 +319,7 @@ class TrafficMapPartsViewBinding : TrafficMapPartsBinding, ClickListener.ClickHa
     }
 
     public override fun onProgress(
-      seekBar: SeekBar?,
+      seekBar: SeekBar,
       sourceId: Int,
     ) {
         // This is the only SeekBarProgressListener, so sourceId is always 5. mIsExpanded may be null

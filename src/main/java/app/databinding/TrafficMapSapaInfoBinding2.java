@@ -209,7 +209,7 @@ public final class TrafficMapSapaInfoBinding2 extends TrafficMapSapaInfoBinding 
 
   @Override
   public void setViewModel(@Nullable final TrafficMapSapaInfoViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x40L;
     }
@@ -225,7 +225,7 @@ public final class TrafficMapSapaInfoBinding2 extends TrafficMapSapaInfoBinding 
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    TrafficMapSapaInfoViewModel viewModel = mViewModel;
+    TrafficMapSapaInfoViewModel viewModel = this.viewModel;
     int syvinexResourcesStatePrimaryContained;
 
     // 0xa0 means the main color changed or a full invalidate. A missing color gives a tint of 0.

@@ -22,11 +22,11 @@ public final class TrafficRegulationDialogBinding
 extends TrafficRegulationBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long mDirtyFlags = -1;
-    public final TrafficIconDialogItemBinding causeItem;
-    public final TrafficIconDialogItemBinding periodItem;
+    public final TextSummaryBinding causeItem;
+    public final TextSummaryBinding periodItem;
     public final TextView chainRegulationLabel;
-    public final TrafficIconDialogItemBinding sectionItem;
-    public final TrafficIconDialogItemBinding streetItem;
+    public final TextSummaryBinding sectionItem;
+    public final TextSummaryBinding streetItem;
 
     static {
         ViewDataBinding.IncludedLayouts includedLayouts;
@@ -43,21 +43,21 @@ extends TrafficRegulationBinding {
     private TrafficRegulationDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] objectArray) {
         // This slot order fixes which row is which: 2 cause, 3 street, 4 section, 5 period.
         super(dataBindingComponent, view);
-        this.causeItem = (TrafficIconDialogItemBinding)objectArray[2];
+        this.causeItem = (TextSummaryBinding)objectArray[2];
         if (this.causeItem != null) {
             // Lets the included row route its rebind requests through this parent.
             setContainedBinding(this.causeItem);
         }
         ((LinearLayout)objectArray[0]).setTag(null);
-        this.streetItem = (TrafficIconDialogItemBinding)objectArray[3];
+        this.streetItem = (TextSummaryBinding)objectArray[3];
         if (this.streetItem != null) {
             setContainedBinding(this.streetItem);
         }
-        this.sectionItem = (TrafficIconDialogItemBinding)objectArray[4];
+        this.sectionItem = (TextSummaryBinding)objectArray[4];
         if (this.sectionItem != null) {
             setContainedBinding(this.sectionItem);
         }
-        this.periodItem = (TrafficIconDialogItemBinding)objectArray[5];
+        this.periodItem = (TextSummaryBinding)objectArray[5];
         if (this.periodItem != null) {
             setContainedBinding(this.periodItem);
         }

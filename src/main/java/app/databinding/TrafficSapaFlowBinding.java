@@ -39,7 +39,7 @@ public final class TrafficSapaFlowBinding extends ConstraintFlowBinding {
                 (Flow) bindings[1]);
         // All bits stay set only until invalidateAll below replaces them with 1.
         dirtyFlags = -1L;
-        container.setTag(null);
+        rootLayout.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
         // Leaves one flag pending, so hasPendingBindings reports true until the first
         // executeBindings.

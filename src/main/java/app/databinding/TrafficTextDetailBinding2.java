@@ -88,7 +88,7 @@ public final class TrafficTextDetailBinding2 extends TrafficTextDetailBinding {
 
     @Override
     public final void setViewModel(TrafficTextDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -106,7 +106,7 @@ public final class TrafficTextDetailBinding2 extends TrafficTextDetailBinding {
         int viewModelAccentColorColorsCommonMainColorColors = 0;
         boolean viewModelSearchStatusEqualsSearchStatusFailedViewModelSearchStatusBoolean1 = false;
         boolean viewModelSearchStatusEqualsSearchStatusNoDataViewModelSearchStatusBoolean2 = false;
-        TrafficTextDetailViewModel viewModel = this.mViewModel;
+        TrafficTextDetailViewModel viewModel = this.viewModel;
         ObservableInt viewModelAccentColor = null;
         ObservableField<SearchStatus> searchStatus = null;
         SyviNexResource.Colors syviNexHelperGetSyviNexColorsK = null;

@@ -157,7 +157,7 @@ public final class TrafficTextMapBinding2 extends TrafficTextMapBinding implemen
   @Override
   public final void setViewModel(TrafficTextMapViewModel ViewModel) {
     // Stored before the bit is set so the next pass reads the new model.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -182,7 +182,7 @@ public final class TrafficTextMapBinding2 extends TrafficTextMapBinding implemen
     ObservableField<Date> viewModelVicsTime = null;
     ObservableBoolean viewModelVicsTimeEnabled = null;
     ObservableField<SearchStatus> viewModelSearchStatus = null;
-    TrafficTextMapViewModel ViewModel = mViewModel;
+    TrafficTextMapViewModel ViewModel = viewModel;
 
     if ((dirtyFlags & 0x1fL) != 0) {
         // 0x18 means model or full rebind; the adapter is not observable, so it is only re-read
@@ -259,7 +259,7 @@ public final class TrafficTextMapBinding2 extends TrafficTextMapBinding implemen
     switch(sourceId) {
       case 1: {
         boolean viewModelJavaLangObjectNull = false;
-        TrafficTextMapViewModel viewModel = mViewModel;
+        TrafficTextMapViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -269,7 +269,7 @@ public final class TrafficTextMapBinding2 extends TrafficTextMapBinding implemen
       }
       case 2: {
         boolean viewModelJavaLangObjectNull = false;
-        TrafficTextMapViewModel viewModel = mViewModel;
+        TrafficTextMapViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -66,7 +66,7 @@ public final class TrafficTextTopAreaBinding extends AbstractTrafficTextTopAreaB
 
     @Override
     public final void setViewModel(@Nullable com.sysazo.local.navitimedrive.presentation.traffictext.top.AbstractTrafficTextTopAreaViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -115,7 +115,7 @@ public final class TrafficTextTopAreaBinding extends AbstractTrafficTextTopAreaB
         int mainColorValue = 0;
         ObservableInt mainColor = null;
         ObservableField<SearchStatus> viewModelSearchStatus = null;
-        AbstractTrafficTextTopAreaViewModel viewModel = mViewModel;
+        AbstractTrafficTextTopAreaViewModel viewModel = this.viewModel;
         SearchStatus viewModelSearchStatusGet = null;
         boolean searchStatusFailed = false;
         boolean searchStatusSuccess = false;
@@ -174,7 +174,7 @@ public final class TrafficTextTopAreaBinding extends AbstractTrafficTextTopAreaB
         if ((dirtyFlags & 0x9L) != 0) {
 
             // With no resolved main color the tint gets 0.
-            app.bindingadapters.ProgressBarBindingAdapter.setIndeterminateTint(this.progressBar, mainColorValue);
+            app.adapters.ProgressBarBindings.setIndeterminateTint(this.progressBar, mainColorValue);
         }
     }
     // dirty flag

@@ -37,7 +37,7 @@ public final class VehicleRegisterEditBinding extends VehicleRegisterEditTopBind
     }
     private VehicleRegisterEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (HeaderViewBinding) bindings[1]
+            , (StringBinding) bindings[1]
             , (VehicleRegisterEditListItemBinding) bindings[3]
             , (VehicleRegisterEditListItemBinding) bindings[5]
             , (VehicleRegisterEditListItemBinding) bindings[2]
@@ -98,7 +98,7 @@ public final class VehicleRegisterEditBinding extends VehicleRegisterEditTopBind
 
     @Override
     public final void setViewModel(VehicleRegisterEditTopViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Only 0x20 is set. The header text, which needs 0x40, is left as it is.
             mDirtyFlags |= 0x20L;
@@ -153,7 +153,7 @@ public final class VehicleRegisterEditBinding extends VehicleRegisterEditTopBind
                 return false;
             }
             case 3 : {
-                HeaderViewBinding headerBinding = (HeaderViewBinding) object;
+                StringBinding headerBinding = (StringBinding) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x8L;
@@ -183,7 +183,7 @@ public final class VehicleRegisterEditBinding extends VehicleRegisterEditTopBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VehicleRegisterEditTopViewModel viewModel = mViewModel;
+        VehicleRegisterEditTopViewModel viewModel = this.viewModel;
         // 0x60 is the view model bit plus a full rebind.
         long viewModelFlags = 0x60L & dirtyFlags;
         VehicleRegisterEditListItemViewModel carVerifyDateViewModel = null;

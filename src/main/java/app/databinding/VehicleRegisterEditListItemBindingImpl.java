@@ -59,7 +59,7 @@ public final class VehicleRegisterEditListItemBindingImpl extends CheckableRowBi
 
     @Override
     public final void setClickHandler(android.view.View.OnClickListener newValue) {
-        this.clickHandler = newValue;
+        this.mClickHandler = newValue;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 4;
         }
@@ -69,7 +69,7 @@ public final class VehicleRegisterEditListItemBindingImpl extends CheckableRowBi
 
     @Override
     public final void setChecked(Boolean newValue) {
-        this.checked = newValue;
+        this.mChecked = newValue;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 16;
         }
@@ -79,7 +79,7 @@ public final class VehicleRegisterEditListItemBindingImpl extends CheckableRowBi
 
     @Override
     public final void setTitle(String newValue) {
-        this.title = newValue;
+        this.mTitle = newValue;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 8;
         }
@@ -97,9 +97,9 @@ public final class VehicleRegisterEditListItemBindingImpl extends CheckableRowBi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener clickHandler = this.clickHandler;
-        String title = this.title;
-        Boolean checked = this.checked;
+        View.OnClickListener clickHandler = this.mClickHandler;
+        String title = this.mTitle;
+        Boolean checked = this.mChecked;
         // Each mask is one change bit plus 64: 65 tint, 66 icon, 68 click, 72 title, 80 checked,
         // 96 primary text.
         long iconFlags = dirtyFlags & 66;

@@ -37,7 +37,7 @@ public final class VehicleRegisterEditTextBinding2 extends VehicleRegisterEditTe
         public final void onChange() {
             // With no view model or no editTextValue field, the typed text is not stored anywhere.
             String text = TextViewBindingAdapter.getTextString(VehicleRegisterEditTextBinding2.this.editText);
-            VehicleRegisterEditTextViewModel viewModel = VehicleRegisterEditTextBinding2.this.viewModel;
+            VehicleRegisterEditTextViewModel viewModel = VehicleRegisterEditTextBinding2.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> editTextValue = viewModel.getEditTextValue();
                 if (editTextValue != null) {
@@ -94,7 +94,7 @@ public final class VehicleRegisterEditTextBinding2 extends VehicleRegisterEditTe
 //region <setter>
     @Override
     public void setViewModel(VehicleRegisterEditTextViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized (this) {
             // Every field mask includes 128, so a new view model re-reads and re-registers all
@@ -200,7 +200,7 @@ public final class VehicleRegisterEditTextBinding2 extends VehicleRegisterEditTe
             this.dirtyFlags = 0;
         }
 
-        VehicleRegisterEditTextViewModel viewModel = this.viewModel;
+        VehicleRegisterEditTextViewModel viewModel = this.mViewModel;
 
         int hintId;
         String editTextValue;
@@ -515,7 +515,7 @@ public final class VehicleRegisterEditTextBinding2 extends VehicleRegisterEditTe
         // attached once per full rebind, not on every text change.
         if ((dirtyFlags & 256) != 0) {
             TextViewKt.clearTextWatcher(this.editText);
-            TextViewBindingAdapter.d(this.editText, this.editTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.editTextChanged);
         }
         if ((dirtyFlags & 388) != 0) {
             this.inputLayout.setSuffixText(suffixText);

@@ -52,7 +52,7 @@ public final class VehicleRegisterEditTopBinding2 extends VehicleRegisterEditTop
         @Override
         public final void onChange() {
             String str = TextViewBindingAdapter.getTextString(inputText);
-            VehicleRegisterEditTopViewModel vehicleRegisterEditTopViewModel = viewModel;
+            VehicleRegisterEditTopViewModel vehicleRegisterEditTopViewModel = mViewModel;
             boolean defaultValue = false;
             // Without a view model or a nick name field, the typed text is not stored anywhere.
             if (vehicleRegisterEditTopViewModel != null) {
@@ -146,7 +146,7 @@ public final class VehicleRegisterEditTopBinding2 extends VehicleRegisterEditTop
 
     @Override
     public final void setViewModel(@Nullable VehicleRegisterEditTopViewModel vehicleRegisterEditTopViewModel) {
-        this.viewModel = vehicleRegisterEditTopViewModel;
+        this.mViewModel = vehicleRegisterEditTopViewModel;
         synchronized (this) {
             // Bit 0x8 is in every field mask, so a new view model re-reads and re-registers all
             // three fields, moving listeners off the old model's fields.
@@ -158,7 +158,7 @@ public final class VehicleRegisterEditTopBinding2 extends VehicleRegisterEditTop
 
     @Override
     public final void onClick(int sourceId, View view) {
-        VehicleRegisterEditTopViewModel vehicleRegisterEditTopViewModel = this.viewModel;
+        VehicleRegisterEditTopViewModel vehicleRegisterEditTopViewModel = this.mViewModel;
         boolean hasViewModel = false;
         if (vehicleRegisterEditTopViewModel != null) {
             hasViewModel = true;
@@ -178,7 +178,7 @@ public final class VehicleRegisterEditTopBinding2 extends VehicleRegisterEditTop
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        VehicleRegisterEditTopViewModel model = this.viewModel;
+        VehicleRegisterEditTopViewModel model = this.mViewModel;
         Integer defaultIconRes;
         boolean noVehicleIcon;
         String nickNameText;

@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.registereditt
 public abstract class VehicleRegisterEditTopBinding8 extends ViewDataBinding {
 
     @NonNull
-    public final HeaderViewBinding toolbarView;
+    public final StringBinding toolbarView;
     @NonNull
     public final VehicleRegisterEditTextBinding nameField;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class VehicleRegisterEditTopBinding8 extends ViewDataBinding {
     public final VehicleRegisterEditTextBinding saveButton;
 
     public VehicleRegisterEditTopBinding8(Object _bindingComponent, View _root
-        , HeaderViewBinding toolbarView
+        , StringBinding toolbarView
         , VehicleRegisterEditTextBinding nameField
         , VehicleRegisterEditTextBinding addressField
         , VehicleRegisterEditTextBinding phoneField

@@ -79,7 +79,7 @@ public final class VehicleRegisterEditTopBinding8Impl extends VehicleRegisterEdi
                 // Inverse of viewModel.dangerLetterFlag
                 // viewModel.dangerLetterFlag.set(dangerLetterYesButton.isChecked)
                 boolean viewModelDangerLetterFlagIsChecked = !VehicleRegisterEditTopBinding8Impl.this.dangerLetterYesButton.isChecked();
-                VehicleRegisterEditTopViewModel viewModel = VehicleRegisterEditTopBinding8Impl.this.viewModel;
+                VehicleRegisterEditTopViewModel viewModel = VehicleRegisterEditTopBinding8Impl.this.mViewModel;
                 ObservableBoolean dangerLetterFlag = null;
                 boolean viewModelDangerLetterFlag = false;
                 boolean viewModelDang = (viewModel) != (null);
@@ -102,7 +102,7 @@ public final class VehicleRegisterEditTopBinding8Impl extends VehicleRegisterEdi
                 // Inverse of viewModel.dangerLetterFlag
                 // viewModel.dangerLetterFlag.set(!dangerLetterNoButton.isChecked)
                 boolean viewModelDangerLetterFlagIsChecked = !VehicleRegisterEditTopBinding8Impl.this.dangerLetterNoButton.isChecked();
-                VehicleRegisterEditTopViewModel viewModel = VehicleRegisterEditTopBinding8Impl.this.viewModel;
+                VehicleRegisterEditTopViewModel viewModel = VehicleRegisterEditTopBinding8Impl.this.mViewModel;
                 ObservableBoolean dangerLetterFlag = null;
                 boolean viewModelDangerLetterFlag = false;
                 boolean viewModelDang = (viewModel) != (null);
@@ -356,7 +356,7 @@ public final class VehicleRegisterEditTopBinding8Impl extends VehicleRegisterEdi
 
     @Override
     public final void setViewModel(VehicleRegisterEditTopViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         // 0x800 is in every mask of executeBindings, so a new view model rereads all three
         // observables and hands new child view models to the rows.
         synchronized (this) {
@@ -375,7 +375,7 @@ public final class VehicleRegisterEditTopBinding8Impl extends VehicleRegisterEdi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VehicleRegisterEditTopViewModel viewModel = this.viewModel;
+        VehicleRegisterEditTopViewModel viewModel = this.mViewModel;
         boolean dangerLetterFlag2 = false;
         boolean dangerLetterFlag1InvDangerLetterFlag = false;
         ObservableBoolean isShowCarSpecPromoteViewForMember1 = null;

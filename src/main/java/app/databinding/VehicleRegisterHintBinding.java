@@ -78,7 +78,7 @@ public final class VehicleRegisterHintBinding extends BooleanBinding2 {
     @Override
     public final void setValue(@Nullable Boolean bool) {
         // A null value is shown the same way as false.
-        this.value = bool;
+        this.mValue = bool;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -93,7 +93,7 @@ public final class VehicleRegisterHintBinding extends BooleanBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean miniVehicleValue = this.value;
+        Boolean miniVehicleValue = this.mValue;
         int mainColorValue = 0;
         String noItemText = null;
         // If the dress-up colors, their common part or the main color field is missing, the color

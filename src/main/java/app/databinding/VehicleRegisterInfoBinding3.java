@@ -165,7 +165,7 @@ public final class VehicleRegisterInfoBinding3 extends VehicleRegisterInfoBindin
     public final void setViewModel(VehicleRegisterInfoViewModel ViewModel) {
         // The field is written before the dirty bit is set. executeBindings reads mViewModel only
         // after taking its snapshot, so it sees this value.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 22 is in every read mask, so replacing the view model rereads and re-registers
             // every observable below.
@@ -411,7 +411,7 @@ public final class VehicleRegisterInfoBinding3 extends VehicleRegisterInfoBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        VehicleRegisterInfoViewModel viewModel = mViewModel;
+        VehicleRegisterInfoViewModel viewModel = this.viewModel;
         Integer viewModelTeiinGet = null;
         boolean viewModelTeiinGreaterThanZero = false;
         String viewModelGrade = null;

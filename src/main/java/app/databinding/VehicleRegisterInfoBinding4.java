@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.info.VehicleR
  */
 public abstract class VehicleRegisterInfoBinding4 extends ViewDataBinding {
 
-    public final HeaderViewBinding header;
+    public final StringBinding header;
     public final StatusIconBinding firstItem;
     public final StatusIconBinding secondItem;
     public final StatusIconBinding thirdItem;
@@ -20,7 +20,7 @@ public abstract class VehicleRegisterInfoBinding4 extends ViewDataBinding {
 
     public VehicleRegisterInfoViewModel viewModel;
 
-    public VehicleRegisterInfoBinding4(Object obj, View view, HeaderViewBinding headerViewBinding, StatusIconBinding firstItemBinding, StatusIconBinding secondItemBinding, StatusIconBinding thirdItemBinding, StatusIconBinding fourthItemBinding) {
+    public VehicleRegisterInfoBinding4(Object obj, View view, StringBinding headerViewBinding, StatusIconBinding firstItemBinding, StatusIconBinding secondItemBinding, StatusIconBinding thirdItemBinding, StatusIconBinding fourthItemBinding) {
         super(obj, view, 9);
         this.header = headerViewBinding;
         this.firstItem = firstItemBinding;

@@ -222,7 +222,7 @@ public final class VehicleRegisterInfoBinding5 extends VehicleRegisterInfoBindin
 
     @Override
     public final void setViewModel(@Nullable VehicleRegisterInfoViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x200L;
         }
@@ -244,7 +244,7 @@ public final class VehicleRegisterInfoBinding5 extends VehicleRegisterInfoBindin
         androidx.databinding.ObservableField<java.lang.Integer> viewModelMileage = null;
         java.lang.String mileageJavaLangStringBooleanTrueMileageJavaLangStringKilometerLongMileage = null;
         java.lang.Integer viewModelMileage_Int0 = null;
-        VehicleRegisterInfoViewModel viewModel = this.mViewModel;
+        VehicleRegisterInfoViewModel viewModel = this.viewModel;
         java.lang.String viewModelDisplayExpirationDateGet = null;
         java.lang.String carNumber = null;
         boolean mileageJavaLangIntegerGetCompareToInt0 = false;

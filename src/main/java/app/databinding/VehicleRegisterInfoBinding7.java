@@ -14,8 +14,8 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.databinding.PremiumNoticeAdapter;
-import app.adapters.databinding.VisibilityAdapter;
+import app.adapters.TextViewExtKt;
+import app.adapters.ViewExtensionsKt;
 import app.syvinex.SyviNexHelper;
 import app.listener2.ClickListener;
 
@@ -762,7 +762,7 @@ public final class VehicleRegisterInfoBinding7 extends VehicleRegisterInfoBindin
 			maxCapacityText = null;
 		}
 		if ((eValue & 0x300001L) != 0L) {
-			VisibilityAdapter.setVisibleIf(this.plusMemberPromoteLayout, showPlusMemberPromote);
+			ViewExtensionsKt.setVisibleIf(this.plusMemberPromoteLayout, showPlusMemberPromote);
 		}
 		if ((eValue & 0x280000L) != 0L) {
 			this.plusCoursePromoteButton.setTextColor(mainColor);
@@ -804,7 +804,7 @@ public final class VehicleRegisterInfoBinding7 extends VehicleRegisterInfoBindin
 			this.dangerLetterItem.setShowStroke(Boolean.TRUE);
 			this.dangerLetterItem.setShowEndStroke(Boolean.FALSE);
 			TrafficLevelColors.applyResourceText(getRoot(), R.string.vehicle_danger_letter, this.dangerLetterItem);
-			PremiumNoticeAdapter.setPremiumNotice(this.premiumNoticeText);
+			TextViewExtKt.setPremiumNotice(this.premiumNoticeText);
 			this.regulationDivisionItem.applyDefaultTitleStyle();
 			this.regulationDivisionItem.applyDefaultValueStyle();
 			this.regulationDivisionItem.setShowStroke(Boolean.TRUE);
@@ -817,7 +817,7 @@ public final class VehicleRegisterInfoBinding7 extends VehicleRegisterInfoBindin
 			TrafficLevelColors.applyResourceText(getRoot(), R.string.vehicle_type_max_capacity, this.maxCapacityItem);
 		}
 		if ((0x300002L & eValue) != 0L) {
-			VisibilityAdapter.setVisibleIf(this.carSpecPromoteLayout, showCarSpecPromote);
+			ViewExtensionsKt.setVisibleIf(this.carSpecPromoteLayout, showCarSpecPromote);
 		}
 		if (totalWeightFlags != 0L) {
 			this.totalWeightItem.setValueText(totalWeightText);

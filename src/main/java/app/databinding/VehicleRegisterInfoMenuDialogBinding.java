@@ -91,7 +91,7 @@ public final class VehicleRegisterInfoMenuDialogBinding extends VehicleRegisterI
 
     @Override
     public final void setViewModel(VehicleRegisterInfoMenuDialogViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x4 is part of the car-name mask 0xd, so setting a new view model refreshes the edit
             // label.
@@ -105,7 +105,7 @@ public final class VehicleRegisterInfoMenuDialogBinding extends VehicleRegisterI
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                VehicleRegisterInfoMenuDialogViewModel viewModel = this.viewModel;
+                VehicleRegisterInfoMenuDialogViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -114,7 +114,7 @@ public final class VehicleRegisterInfoMenuDialogBinding extends VehicleRegisterI
                 break;
             }
             case 2: {
-                VehicleRegisterInfoMenuDialogViewModel viewModel = this.viewModel;
+                VehicleRegisterInfoMenuDialogViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -123,7 +123,7 @@ public final class VehicleRegisterInfoMenuDialogBinding extends VehicleRegisterI
                 break;
             }
             case 3: {
-                VehicleRegisterInfoMenuDialogViewModel viewModel = this.viewModel;
+                VehicleRegisterInfoMenuDialogViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -141,7 +141,7 @@ public final class VehicleRegisterInfoMenuDialogBinding extends VehicleRegisterI
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VehicleRegisterInfoMenuDialogViewModel viewModel = this.viewModel;
+        VehicleRegisterInfoMenuDialogViewModel viewModel = this.mViewModel;
         int mainColorValue = 0;
         String carName = null;
         boolean carNameEmpty = false;

@@ -191,7 +191,7 @@ public final class VehicleRegisterTopBinding2 extends VehicleRegisterTopBinding 
 
   @Override
   public final void setViewModel(VehicleRegisterTopViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -206,7 +206,7 @@ public final class VehicleRegisterTopBinding2 extends VehicleRegisterTopBinding 
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    VehicleRegisterTopViewModel ViewModel = mViewModel;
+    VehicleRegisterTopViewModel ViewModel = viewModel;
     boolean viewModelSelectedMiniVehicleGet = false;
     SyviNexResource.Colors.Common syviNexHelperCommon;
     ObservableInt syviNexHelperCommonMainColor;
@@ -431,7 +431,7 @@ public final class VehicleRegisterTopBinding2 extends VehicleRegisterTopBinding 
   public final void onClick(int sourceId , View callbackArg_0) {
     switch(sourceId) {
       case 1: {
-        VehicleRegisterTopViewModel viewModel = mViewModel;
+        VehicleRegisterTopViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -442,7 +442,7 @@ public final class VehicleRegisterTopBinding2 extends VehicleRegisterTopBinding 
       }
       case 2: {
         boolean viewModelJavaLangObjectNull = false;
-        VehicleRegisterTopViewModel viewModel = mViewModel;
+        VehicleRegisterTopViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -451,7 +451,7 @@ public final class VehicleRegisterTopBinding2 extends VehicleRegisterTopBinding 
         break;
       }
       case 3: {
-        VehicleRegisterTopViewModel viewModel = mViewModel;
+        VehicleRegisterTopViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -462,7 +462,7 @@ public final class VehicleRegisterTopBinding2 extends VehicleRegisterTopBinding 
       }
       case 4: {
         boolean viewModelJavaLangObjectNull = false;
-        VehicleRegisterTopViewModel viewModel = mViewModel;
+        VehicleRegisterTopViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -472,7 +472,7 @@ public final class VehicleRegisterTopBinding2 extends VehicleRegisterTopBinding 
       }
       case 5: {
         boolean viewModelJavaLangObjectNull = false;
-        VehicleRegisterTopViewModel viewModel = mViewModel;
+        VehicleRegisterTopViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

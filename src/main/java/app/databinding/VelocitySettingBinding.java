@@ -77,7 +77,7 @@ public final class VelocitySettingBinding extends SettingVelocityBinding impleme
         this.velocityLimitLayout.setTag(null);
         this.speedLimitCheck.setTag(null);
         // Runs after the base class has stored the toolbar, and marks it as a child binding.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarBinding);
         this.velocityDisplaySub.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The second argument is the sourceId handed back to onCallbackClick: 1 display, 2
@@ -96,7 +96,7 @@ public final class VelocitySettingBinding extends SettingVelocityBinding impleme
             }
         }
 
-        if(this.toolbar.hasPendingBindings()) {
+        if(this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public final class VelocitySettingBinding extends SettingVelocityBinding impleme
             this.mDirtyFlags = 64L;
         }
 
-        this.toolbar.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -137,28 +137,28 @@ public final class VelocitySettingBinding extends SettingVelocityBinding impleme
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void onItemClick(int sourceId, View callbackArg0) {
         switch(sourceId) {
         case 1:
-            SettingVelocityViewModel displayViewModel = this.mViewModel;
+            SettingVelocityViewModel displayViewModel = this.viewModel;
             boolean displayViewModelSet = displayViewModel != null;
             if(displayViewModelSet) {
                 displayViewModel.onClickVelocityDisplay();
             }
             break;
         case 2:
-            SettingVelocityViewModel guidanceViewModel = this.mViewModel;
+            SettingVelocityViewModel guidanceViewModel = this.viewModel;
             boolean guidanceViewModelSet = guidanceViewModel != null;
             if(guidanceViewModelSet) {
                 guidanceViewModel.onClickVelocityGuidance();
             }
             break;
         case 3:
-            SettingVelocityViewModel limitViewModel = this.mViewModel;
+            SettingVelocityViewModel limitViewModel = this.viewModel;
             boolean limitViewModelSet = limitViewModel != null;
             if(limitViewModelSet) {
                 limitViewModel.onClickVelocityLimit();
@@ -172,7 +172,7 @@ public final class VelocitySettingBinding extends SettingVelocityBinding impleme
 
     @Override
     public final void setViewModel(SettingVelocityViewModel settingVelocityViewModel) {
-        this.mViewModel = settingVelocityViewModel;
+        this.viewModel = settingVelocityViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 32L;
         }
@@ -191,7 +191,7 @@ public final class VelocitySettingBinding extends SettingVelocityBinding impleme
             this.mDirtyFlags = 0L;
         }
 
-        SettingVelocityViewModel viewModel = this.mViewModel;
+        SettingVelocityViewModel viewModel = this.viewModel;
         // 0x50 = 64 | 16. The main colour is read only on a full rebind or a colour change;
         // otherwise it stays 0 and the tint block is skipped.
         long colorDirty = dirtyFlags & 0x50L;
@@ -313,7 +313,7 @@ public final class VelocitySettingBinding extends SettingVelocityBinding impleme
             this.velocityDisplayLayout.setOnClickListener(this.mCallback9);
             this.velocityGuidanceLayout.setOnClickListener(this.mCallback10);
             this.velocityLimitLayout.setOnClickListener(this.mCallback11);
-            ToolbarBinding toolbarBinding = this.toolbar;
+            ToolbarBinding toolbarBinding = this.toolbarBinding;
             ToolbarBindings.setTitle(this.getRoot(), R.string.setting_velocity, toolbarBinding);
         }
 
@@ -323,7 +323,7 @@ public final class VelocitySettingBinding extends SettingVelocityBinding impleme
 
         // 0x60 = a rebind or a new view model.
         if((dirtyFlags & 0x60L) != 0L) {
-            this.toolbar.setToolbarViewModel(viewModel);
+            this.toolbarBinding.setToolbarViewModel(viewModel);
         }
 
         if((dirtyFlags & 0x64L) != 0L) {
@@ -331,7 +331,7 @@ public final class VelocitySettingBinding extends SettingVelocityBinding impleme
         }
 
         // The included toolbar binds in the same pass, after this binding's own views.
-        this.toolbar.executePendingBindings();
+        this.toolbarBinding.executePendingBindings();
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
-import app.binding.TextViewBindings;
+import app.adapters.TextViewExtKt;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.data.WeatherMapType;
 import app.adapters.ViewExtensionsKt;
@@ -168,7 +168,7 @@ public final class WeatherMapItemBinding extends WeatherMapTypeBinding {
             ImageViewBindings.setImageRes(this.icon, iconIcon);
             // The title is an int, so setText treats it as a string resource id.
             this.title.setText(weatherMapTypeTitle);
-            TextViewBindings.setTextRes(this.subTitle, weatherMapTypeSubTitle);
+            TextViewExtKt.setTextRes(this.subTitle, weatherMapTypeSubTitle);
             // The subtitle is hidden whenever the type has no subtitle resource.
             ViewExtensionsKt.setVisibleIf(this.subTitle, weatherMapTypeSubTitleNotNull);
         }
@@ -176,7 +176,7 @@ public final class WeatherMapItemBinding extends WeatherMapTypeBinding {
 
             ViewExtensionsKt.setVisibleIf(this.label, selectedNot);
             this.root.setClickable(safeUnboxSelected);
-            if (u >= 11) {
+            if (getBuildSdkInt() >= 11) {
                     this.title.setAlpha(selectedBoolean1F10F3);
                     this.subTitle.setAlpha(selectedBoolean1F10F3);
             }

@@ -127,7 +127,7 @@ public final class BlueSignboardBinding extends NaviGuideBinding  {
 
     @Override
     public void setRouteState(GuideImageSourceSignboard RouteState) {
-        this.mRouteState = RouteState;
+        this.routeState = RouteState;
         synchronized(this) {
             mDirtyFlags3 |= 0x40L;
         }
@@ -136,7 +136,7 @@ public final class BlueSignboardBinding extends NaviGuideBinding  {
     }
     @Override
     public void setTyphoonViewModel(GuideImageSourceNormal TyphoonViewModel) {
-        this.mTyphoonViewModel = TyphoonViewModel;
+        this.typhoonState = TyphoonViewModel;
         synchronized(this) {
             mDirtyFlags3 |= 0x8L;
         }
@@ -147,7 +147,7 @@ public final class BlueSignboardBinding extends NaviGuideBinding  {
     public void setCompassViewModel(DisplayModeViewModel CompassViewModel) {
         // 0x20 is in mask 0xa2, so the state observable is fetched again and re-registered on the
         // next pass.
-        this.mCompassViewModel = CompassViewModel;
+        this.compassBinding = CompassViewModel;
         synchronized(this) {
             mDirtyFlags3 |= 0x20L;
         }
@@ -180,13 +180,13 @@ public final class BlueSignboardBinding extends NaviGuideBinding  {
             dirtyFlags = mDirtyFlags3;
             mDirtyFlags3 = 0;
         }
-        GuideImageSourceNormal typhoonViewModel = mTyphoonViewModel;
-        DisplayModeViewModel compassViewModel = mCompassViewModel;
+        GuideImageSourceNormal typhoonViewModel = typhoonState;
+        DisplayModeViewModel compassViewModel = compassBinding;
         ObservableField<GuidanceState> compassViewModelState = null;
         GuidanceState compassViewModelStateGet = null;
         boolean compassViewModelStateBlueBoard = false;
         boolean compassViewModelStateThreeD = false;
-        GuideImageSourceSignboard routeState = mRouteState;
+        GuideImageSourceSignboard routeState = this.routeState;
 
         // 0xa2 combines invalidate all (0x80), compassViewModel (0x20) and compassViewModel.state
         // (0x2).

@@ -15,7 +15,7 @@ import app.adapters.setFormattedDate
 import app.adapters.setVisibleIf
 import viewtags.BindingTags
 import app.longpress.ItemClickListener
-import app.navigation.display.BikeRouteResultViewModel
+import app.navigation.display.RouteSpotViewModel2
 import app.navigation.display.RouteSpotItem
 import app.navigation.model.TimeDisplayMode
 import text.TextBindingAdapter
@@ -23,7 +23,7 @@ import java.util.Date
 
 /**
  * Binds one route spot row. os holds the six views from mapBindings; os[5] goes to the superclass
- * as its text view.
+ * as its text view, which shows the distance.
  */
 class DateItemBinding private constructor(
     bindingComponent: DataBindingComponent,
@@ -167,7 +167,7 @@ class DateItemBinding private constructor(
             val viewModel = spot.viewModel
             if (viewModel != null) {
                 if (!spot.isPassed.get()) {
-                    viewModel.selectedSpot.setValue(spot)
+                    viewModel.selectedSpot.set(spot)
                     viewModel.dismissDialog()
                 }
             }
@@ -196,7 +196,7 @@ class DateItemBinding private constructor(
         var barrivalTime: Date? = null
         var name: ObservableField<*>? = null
         var nameGet: String? = null
-        var viewModel: BikeRouteResultViewModel? = null
+        var viewModel: RouteSpotViewModel2? = null
         var remainingDistanceGet = 0
         var timeModeGet: TimeDisplayMode? = null
         // Each mask is the source's own bit plus 0x40 and 0x80; for example 0xc1 rereads distance
@@ -286,7 +286,7 @@ class DateItemBinding private constructor(
         }
         if ((dirtyFlags and 0xc1L) != 0L) {
 
-            setDistanceWithSuffix(this.mboundView2, distanceGet, null)
+            setDistanceWithSuffix(this.textView, distanceGet, null)
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
 
@@ -334,7 +334,7 @@ class DateItemBinding private constructor(
         this.dateText.setTag(null)
         this.durationText = os[4] as TextView
         this.durationText.setTag(null)
-        this.mboundView2.setTag(null)
+        this.textView.setTag(null)
         clickListener = ItemClickListener(this, 1)
         // The root tag lets the binding be found again from its view.
         root.setTag(BindingTags.dataBinding, this)

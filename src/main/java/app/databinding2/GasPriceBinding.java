@@ -113,7 +113,7 @@ public final class GasPriceBinding extends TextInfoBinding {
     }
 
     @Override
-    public final void setIcon(Integer count) {
+    public final void setCount(Integer count) {
         this.count = count;
         synchronized (this) {
             this.mDirtyFlags |= 2L;

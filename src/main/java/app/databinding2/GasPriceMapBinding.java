@@ -24,7 +24,6 @@ import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
 import app.adapters.ViewPagerSetupKt;
 import widget.BalloonBinding;
-import app.binding.BindingKeys;
 import androidx.core.content.ContextCompat;
 import com.sysazo.local.navitimedrive.R;
 import app.layout.viewmodel.AbstractLayoutViewModel;
@@ -136,7 +135,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
             setContainedBinding(this.includedFooter);
         }
         // Storing the binding on the root under this key lets it be looked up from the view later.
-        root.setTag(BindingKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The number given to each listener is the sourceId that onItemClick switches on: 1
         // iconStart, 2 iconEnd, 3 fabSecondary, 4 fabPrimary, 5 mboundView9.
         this.mCallback1 = new ItemClickListener(this, 1);
@@ -365,7 +364,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
     }
 
     @Override
-    public final void setPriceMapItem(MapPartsViewModel priceMapItem) {
+    public final void setMapPartsViewModel(MapPartsViewModel priceMapItem) {
         this.mapOverlay = priceMapItem;
         synchronized (this) {
             this.mDirtyFlags |= 1048576;
@@ -375,7 +374,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
     }
 
     @Override
-    public final void setPriceMarkers(BackgroundModel priceMarkers) {
+    public final void setBackgroundModel(BackgroundModel priceMarkers) {
         this.mapLayer = priceMarkers;
         synchronized (this) {
             this.mDirtyFlags |= 131072;
@@ -385,7 +384,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
     }
 
     @Override
-    public final void setPriceFilter(GasPriceViewModel priceFilter) {
+    public final void setGasPriceViewModel(GasPriceViewModel priceFilter) {
         this.mapCamera = priceFilter;
         synchronized (this) {
             this.mDirtyFlags |= 65536;
@@ -395,7 +394,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
     }
 
     @Override
-    public final void setPriceLegend(MapCompassViewModel priceLegend) {
+    public final void setMapCompassViewModel(MapCompassViewModel priceLegend) {
         this.mapStyle = priceLegend;
         synchronized (this) {
             this.mDirtyFlags |= 262144;
@@ -405,7 +404,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
     }
 
     @Override
-    public final void setGasPriceState(GasPriceMapViewModel2 gasPriceState) {
+    public final void setGasPriceViewModel2(GasPriceMapViewModel2 gasPriceState) {
         this.mapState = gasPriceState;
         synchronized (this) {
             this.mDirtyFlags |= 524288;
@@ -415,7 +414,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
     }
 
     @Override
-    public final void setPriceMeshState(MapZoomControlViewModel priceMeshState) {
+    public final void setMapZoomControlViewModel(MapZoomControlViewModel priceMeshState) {
         this.mapSource = priceMeshState;
         synchronized (this) {
             this.mDirtyFlags |= 2097152;
@@ -425,7 +424,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
     }
 
     @Override
-    public final void setMapViewModel(GasPriceMapViewModel mapViewModel) {
+    public final void setGasPriceMapViewModel(GasPriceMapViewModel mapViewModel) {
         this.mapViewModel = mapViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4194304;
@@ -1029,25 +1028,25 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.priceMapItem == variableId) {
-            setPriceMapItem((MapPartsViewModel) variable);
+            setMapPartsViewModel((MapPartsViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.priceMarkers == variableId) {
-            setPriceMarkers((BackgroundModel) variable);
+            setBackgroundModel((BackgroundModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.priceFilter == variableId) {
-            setPriceFilter((GasPriceViewModel) variable);
+            setGasPriceViewModel((GasPriceViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.priceLegend == variableId) {
-            setPriceLegend((MapCompassViewModel) variable);
+            setMapCompassViewModel((MapCompassViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.gasPriceState == variableId) {
-            setGasPriceState((GasPriceMapViewModel2) variable);
+            setGasPriceViewModel2((GasPriceMapViewModel2) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.priceMeshState == variableId) {
-            setPriceMeshState((MapZoomControlViewModel) variable);
+            setMapZoomControlViewModel((MapZoomControlViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.mapViewModel == variableId) {
-            setMapViewModel((GasPriceMapViewModel) variable);
+            setGasPriceMapViewModel((GasPriceMapViewModel) variable);
         }
         else {
             variableSet = false;

@@ -449,7 +449,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
     }
 
     @Override
-    public final void setGasPriceMapViewModel2(GasPriceMapViewModel2 gasPriceMapViewModel2) {
+    public final void setGasPriceViewModel2(GasPriceMapViewModel2 gasPriceMapViewModel2) {
         this.gasPriceMapViewModel2 = gasPriceMapViewModel2;
         synchronized (this) {
             this.mDirtyFlags |= 524288L;
@@ -1056,7 +1056,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
             setGasPriceViewModel((GasPriceViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.gasPriceMapViewModel2 == variableId) {
-            setGasPriceMapViewModel2((GasPriceMapViewModel2) variable);
+            setGasPriceViewModel2((GasPriceMapViewModel2) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.mapCompassViewModel == variableId) {
             setMapCompassViewModel((MapCompassViewModel) variable);

@@ -121,7 +121,7 @@ public final class GasStandPriceBinding extends TextInfoBinding {
             TextViewBindingAdapter.setText(this.titleView, (CharSequence)hint);
         }
         if ((dirty & 0x120L) != 0x0L) {
-            TextViewExtKt.setIntValue(this.subtitleView, priority, false, false);
+            TextViewExtKt.setDistanceValue(this.subtitleView, priority, false, false);
         }
         if ((dirty & 0x104L) != 0x0L) {
             TextViewBindingAdapter.setText(this.priceView, (CharSequence)title);
@@ -132,14 +132,14 @@ public final class GasStandPriceBinding extends TextInfoBinding {
         if ((dirty & 0x108L) != 0x0L) {
             // unitView receives both the subtitle text above and the price attribute in the same
             // pass.
-            TextViewExtKt.setIntAttribute(this.unitView, price);
+            TextViewExtKt.setDistanceUnit(this.unitView, price);
         }
         if ((dirty & 0x140L) != 0x0L) {
             TextViewBindingAdapter.setText(this.extraView, (CharSequence)label);
         }
         if ((dirty & 0x102L) != 0x0L) {
-            ImageViewBindings.setImageResource(this.iconView, count);
-            ViewExtensionsKt.setVisible(this.iconView, showIcon);
+            ImageViewBindings.setImageRes(this.iconView, count);
+            ViewExtensionsKt.setVisibleIf(this.iconView, showIcon);
         }
         this.contentInfo.executePendingBindings();
     }

@@ -150,9 +150,9 @@ class GoalViaDialogBinding private constructor(
             val textView = mTitle
             val model = viewModel!!
             var value = ""
-            val text = when (model.timeDisplayMode.get()) {
-                TimeDisplayMode.DATE_TIME -> {
-                    val arrivalTime = model.focusedSpot.get()?.arrivalTime?.get()
+            val text = when (model.timeMode.get()) {
+                TimeDisplayMode.DATETIME -> {
+                    val arrivalTime = model.selectedSpot.get()?.arrivalTime?.get()
                     if (arrivalTime != null) {
                         // If the arrival time is missing or cannot be formatted, value stays "".
                         val formatted = DateFormat.TIME_SPLIT_COLON.toString(arrivalTime)
@@ -166,7 +166,7 @@ class GoalViaDialogBinding private constructor(
                     )
                 }
                 else -> {
-                    val requiredTime = model.focusedSpot.get()?.requiredTime
+                    val requiredTime = model.selectedSpot.get()?.remainingDistance
                     if (requiredTime != null) {
                         // Seconds become text as follows: 59 → 0 min, 3599 → 59 min, 3725 → 1 h 2
                         // min. Hours and minutes under an hour keep the sign, but the minute part

@@ -27,7 +27,7 @@ public final class GuideButtonsBinding extends ClickableIconBinding {
   private GuideButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[2], (ImageView) bindings[1],
         (ConstraintLayout) bindings[0], (ImageView) bindings[3]);
-    this.textView.setTag(null);
+    this.titleView.setTag(null);
     this.leftIcon.setTag(null);
     this.container.setTag(null);
     this.rightIcon.setTag(null);
@@ -104,7 +104,7 @@ public final class GuideButtonsBinding extends ClickableIconBinding {
     }
     if ((dirtyFlags & 0x21L) != 0) {
       // The first listener goes on the text; the second goes on the right icon.
-      this.textView.setOnClickListener(firstClickListener);
+      this.titleView.setOnClickListener(firstClickListener);
     }
     if ((dirtyFlags & 0x24L) != 0) {
       this.leftIcon.setOnClickListener(null);

@@ -198,7 +198,7 @@ public final class GuideInfoBinding extends RouteSummaryBinding3 {
 
     @Override
     public final void setViewModel(GuideListItem viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 11 is part of every section mask in executeBindings, so a new view model rereads
             // every field.
@@ -219,7 +219,7 @@ public final class GuideInfoBinding extends RouteSummaryBinding3 {
             mDirtyFlags = 0L;
         }
 
-        GuideListItem viewModel = this.viewModel;
+        GuideListItem viewModel = this.mViewModel;
         String outText = null;
         TrafficInfoModel trafficInfo;
         View.OnClickListener onClickListener;

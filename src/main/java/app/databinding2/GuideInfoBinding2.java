@@ -121,7 +121,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        GuideListItem viewModel = this.viewModel;
+        GuideListItem viewModel = this.mViewModel;
         String outText = null;
         TrafficInfoModel viewModelOrdinaryItemState;
         View.OnClickListener viewModelClickListener;
@@ -581,7 +581,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
     @Override
     public final void setViewModel(GuideListItem viewModel) {
         // The field is assigned before the bit is set, so the next pass reads the new model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x800L;
         }

@@ -70,7 +70,7 @@ public final class GuidePointDistanceBinding extends RerouteGuideBinding  {
     public void setGuideState(RealtimeCynoFenViewModel GuideState) {
         // 0x20 lies in every data mask, so a new state re-fetches and re-registers all five
         // observables.
-        this.mGuideState = GuideState;
+        this.guideState = GuideState;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -152,7 +152,7 @@ public final class GuidePointDistanceBinding extends RerouteGuideBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RealtimeCynoFenViewModel guideState = mGuideState;
+        RealtimeCynoFenViewModel guideState = this.guideState;
         int hideToTopMedium;
         int showFromTopMedium;
 

@@ -201,8 +201,8 @@ public final class GuidePointDistanceBinding2 extends DistanceBinding {
         super.requestRebind();
     }
     @Override
-    public final void setDistance(@Nullable app.guidance3.GuidePointInfo Distance) {
-        this.distance = Distance;
+    public final void setState(@Nullable app.guidance3.GuidePointInfo Distance) {
+        this.mState = Distance;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -218,7 +218,7 @@ public final class GuidePointDistanceBinding2 extends DistanceBinding {
         }
         java.lang.Boolean visible = this.visible;
         java.lang.Boolean unit = this.unit;
-        GuidePointInfo distance = this.distance;
+        GuidePointInfo distance = this.mState;
         int distanceColorResDistanceColorResInt0 = 0;
         int distanceTopTextSizeRes = 0;
         int distanceBackgroundRes = 0;
@@ -476,7 +476,7 @@ public final class GuidePointDistanceBinding2 extends DistanceBinding {
             setVisible((Boolean) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.distance == variableId) {
-            setDistance((app.guidance3.GuidePointInfo) variable);
+            setState((app.guidance3.GuidePointInfo) variable);
         }
         else {
             variableSet = false;

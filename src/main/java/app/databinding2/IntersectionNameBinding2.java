@@ -149,7 +149,7 @@ public final class IntersectionNameBinding2 extends IntersectionNameBinding {
     public final void setVisibility(java.lang.Integer Visibility) {
         // The value is stored before the bit is set, so executeBindings never sees the bit without
         // the new value.
-        this.mVisibility = Visibility;
+        this.visibility = Visibility;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -160,7 +160,7 @@ public final class IntersectionNameBinding2 extends IntersectionNameBinding {
     public final void setViewModel(GuidanceBase ViewModel) {
         // A new view model re-reads every observable, since bit 0x40 is in every mask except the
         // visibility one.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -177,8 +177,8 @@ public final class IntersectionNameBinding2 extends IntersectionNameBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Integer visibility = mVisibility;
-        GuidanceBase viewModel = mViewModel;
+        java.lang.Integer visibility = this.visibility;
+        GuidanceBase viewModel = this.viewModel;
         java.lang.String mObservableText = null;
         boolean androidIsEmptyMObservableText = false;
         Drawable intersectionNameViewAndroidGetDrawableMObservableIconResourceValue = null;

@@ -176,8 +176,8 @@ class ItemInfoBinding private constructor(
         routeDistance = itemRouteDistance?.get() as Int?
       }
       if ((dirtyFlags and 0x62L) != 0L) {
-        // read item.sign
-        val itemRouteSign = if (item != null) item.sign else null
+        // read item.label
+        val itemRouteSign = if (item != null) item.label else null
         updateRegistration(1, itemRouteSign)
         routeSign = itemRouteSign?.get() as String?
       }

@@ -86,7 +86,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public final DistanceBinding distanceView;
     public final FrameLayout wrapper;
     public final GuideInfoBinding4 secondLaneInfo;
-    public final MapScrollMenuBinding scrollMenu;
+    public final GuidePointDistanceBinding3 scrollMenu;
     public final IntersectionNameBinding secondIntersectionName;
     public final VicsTimeBinding vicsTime;
     public final ZoomControlBinding zoomControl;
@@ -96,7 +96,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
      * Arguments are assigned strictly by position. With five ConstraintLayouts, two plain Views
      * and repeated binding types, a swapped argument still compiles but binds the wrong view.
      */
-    public MainScreenBinding(Object obj, View view, View view2, ChangeRoadTypeBinding changeRoadTypeBinding, View view3, DualPanelBinding dualPanelBinding, ImageView imageView, GuideContainerBinding guideContainerBinding, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, GuideInfoBinding4 guideInfoBinding4, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, IntersectionNameBinding intersectionNameBinding, GuidePointDistanceBinding3 guidePointDistanceBinding3, CompassBindingBase compassBindingBase, ConstraintLayout constraintLayout5, DistanceBinding distanceBinding, FrameLayout frameLayout, GuideInfoBinding4 guideInfoBinding42, MapScrollMenuBinding mapScrollMenuBinding, IntersectionNameBinding intersectionNameBinding2, VicsTimeBinding vicsTimeBinding, ZoomControlBinding zoomControlBinding, SpeedLimitBinding speedLimitBinding) {
+    public MainScreenBinding(Object obj, View view, View view2, ChangeRoadTypeBinding changeRoadTypeBinding, View view3, DualPanelBinding dualPanelBinding, ImageView imageView, GuideContainerBinding guideContainerBinding, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, GuideInfoBinding4 guideInfoBinding4, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, IntersectionNameBinding intersectionNameBinding, GuidePointDistanceBinding3 guidePointDistanceBinding3, CompassBindingBase compassBindingBase, ConstraintLayout constraintLayout5, DistanceBinding distanceBinding, FrameLayout frameLayout, GuideInfoBinding4 guideInfoBinding42, GuidePointDistanceBinding3 mapScrollMenuBinding, IntersectionNameBinding intersectionNameBinding2, VicsTimeBinding vicsTimeBinding, ZoomControlBinding zoomControlBinding, SpeedLimitBinding speedLimitBinding) {
         // 23 observable slots are reserved for this binding's registrations.
         super(obj, view, 23);
         this.separator = view2;

@@ -151,7 +151,7 @@ public final class MapFreeWordBinding extends GuideContainerBinding implements I
 
 	@Override
 	public final void setEvvoToViewModel(EvvoToViewModel EvvoToViewModel) {
-		this.evvoToViewModel = EvvoToViewModel;
+		this.mRecorderModel = EvvoToViewModel;
 		synchronized(this) {
 			// This bit must match the mask in executeBindings: 0x140 is this 0x40 plus
 			// invalidateAll 0x100.
@@ -162,7 +162,7 @@ public final class MapFreeWordBinding extends GuideContainerBinding implements I
 	}
 	@Override
 	public final void setGuidanceRefreshListener(GuidanceRefreshListener GuidanceRefreshListener) {
-		this.guidanceRefreshListener = GuidanceRefreshListener;
+		this.mGuidanceRefreshListener = GuidanceRefreshListener;
 		synchronized(this) {
 			mDirtyFlags |= 0x10L;
 		}
@@ -224,7 +224,7 @@ public final class MapFreeWordBinding extends GuideContainerBinding implements I
 
 	@Override
 	public final void setShortcutIconsViewModel(MapShortcutIconsViewModel RouteData) {
-		this.routeData = RouteData;
+		this.mRouteData = RouteData;
 		synchronized(this) {
 			mDirtyFlags |= 0x80L;
 		}
@@ -241,10 +241,10 @@ public final class MapFreeWordBinding extends GuideContainerBinding implements I
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		GuidanceRefreshListener guidanceRefreshListener = this.guidanceRefreshListener;
-		EvvoToViewModel evvoToViewModel = this.evvoToViewModel;
+		GuidanceRefreshListener guidanceRefreshListener = this.mGuidanceRefreshListener;
+		EvvoToViewModel evvoToViewModel = this.mRecorderModel;
 		int guideViewIconRes = 0;
-		MapShortcutIconsViewModel routeData = this.routeData;
+		MapShortcutIconsViewModel routeData = this.mRouteData;
 		// The icon and both click listeners never change, so they are set only on a full
 		// invalidate.
 		if ((dirtyFlags & 0x100L) != 0) {

@@ -16,7 +16,7 @@ import app.map.data.MapCompassViewModel;
 import app.map.data.MapPartsViewModel;
 import app.map.data.MapZoomControlViewModel;
 import app.map.data.NewInstanceHolder;
-import app.map.state.ListHolder;
+import map.list.ListHolder;
 
 /**
  * Binds the map overlay layout and its five included bindings. dirtyFlags bits: 0x1 to 0x20 come

@@ -34,7 +34,7 @@ import com.sysazo.local.navitimedrive.data.tutorial.TutorialBalloonType;
  * ids 0 to 12 (bit = 1 << id), 0x2000 to 0x800000 are the eleven model setters, and 0x1000000 is a
  * full rebind.
  */
-public final class MapScreenBinding extends CategoryListBinding {
+public final class MapScreenBinding extends RouteInfoBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -93,7 +93,7 @@ public final class MapScreenBinding extends CategoryListBinding {
     public long mDirtyFlags = -1L;
     public final CopyrightViewBinding copyrightHeader;
     public final ConstraintLayout rootLayout;
-    public final ScrollMenuBinding scrollMenu;
+    public final MenuBinding scrollMenu;
 
     public MapScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -106,23 +106,23 @@ public final class MapScreenBinding extends CategoryListBinding {
                 , null
                 , (CurrentPositionFabBinding) bindings[8]
                 , (BalloonBinding) bindings[9]
-                , (CommonBalloonBinding) bindings[2]
-                , (CompassBinding) bindings[5]
-                , (MapCompassBinding) bindings[4]
+                , (GuideContainerBinding) bindings[2]
+                , (CompassBindingBase) bindings[5]
+                , (MapMenuButtonBaseBinding) bindings[4]
                 , (BalloonBinding) bindings[3]
                 , null
                 , null
-                , (MostRecentIntersectionBinding) bindings[7]
-                , (CompassBinding2) bindings[6]
+                , (VicsTimeBinding) bindings[7]
+                , (ZoomControlBinding) bindings[6]
         );
         // the main menu space is only type-checked, it gets no field
         Space mainMenuSpace = (Space) bindings[11];
-        setContainedBinding(this.currentPositionFab);
-        setContainedBinding(this.commonBalloonBottom);
-        setContainedBinding(this.mapHeader);
-        setContainedBinding(this.compass);
-        setContainedBinding(this.mapMenuButton);
-        setContainedBinding(this.commonBalloonTop);
+        setContainedBinding(this.titleBar);
+        setContainedBinding(this.summaryView);
+        setContainedBinding(this.distanceView);
+        setContainedBinding(this.guideView);
+        setContainedBinding(this.junctionView);
+        setContainedBinding(this.signView);
         // These three fields belong to this class and are final, so they are assigned here after
         // the parent constructor.
         this.copyrightHeader = (CopyrightViewBinding) bindings[1];
@@ -130,10 +130,10 @@ public final class MapScreenBinding extends CategoryListBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the tag mapBindings used to find the root layout.
         this.rootLayout.setTag(null);
-        this.scrollMenu = (ScrollMenuBinding) bindings[10];
+        this.scrollMenu = (MenuBinding) bindings[10];
         setContainedBinding(this.scrollMenu);
-        setContainedBinding(this.vicsTime);
-        setContainedBinding(this.zoomController);
+        setContainedBinding(this.iconBinding);
+        setContainedBinding(this.closeBinding);
 
         // Lets this binding be looked up again from its root view.
         root.setTag(BindingTags.dataBinding, this);
@@ -153,28 +153,28 @@ public final class MapScreenBinding extends CategoryListBinding {
         if (copyrightHeader.hasPendingBindings()) {
             return true;
         }
-        if (mapHeader.hasPendingBindings()) {
+        if (distanceView.hasPendingBindings()) {
             return true;
         }
-        if (commonBalloonTop.hasPendingBindings()) {
+        if (signView.hasPendingBindings()) {
             return true;
         }
-        if (mapMenuButton.hasPendingBindings()) {
+        if (junctionView.hasPendingBindings()) {
             return true;
         }
-        if (compass.hasPendingBindings()) {
+        if (guideView.hasPendingBindings()) {
             return true;
         }
-        if (zoomController.hasPendingBindings()) {
+        if (closeBinding.hasPendingBindings()) {
             return true;
         }
-        if (vicsTime.hasPendingBindings()) {
+        if (iconBinding.hasPendingBindings()) {
             return true;
         }
-        if (currentPositionFab.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
-        if (commonBalloonBottom.hasPendingBindings()) {
+        if (summaryView.hasPendingBindings()) {
             return true;
         }
         if (scrollMenu.hasPendingBindings()) {
@@ -190,14 +190,14 @@ public final class MapScreenBinding extends CategoryListBinding {
             mDirtyFlags = 0x1000000L;
         }
         copyrightHeader.invalidateAll();
-        mapHeader.invalidateAll();
-        commonBalloonTop.invalidateAll();
-        mapMenuButton.invalidateAll();
-        compass.invalidateAll();
-        zoomController.invalidateAll();
-        vicsTime.invalidateAll();
-        currentPositionFab.invalidateAll();
-        commonBalloonBottom.invalidateAll();
+        distanceView.invalidateAll();
+        signView.invalidateAll();
+        junctionView.invalidateAll();
+        guideView.invalidateAll();
+        closeBinding.invalidateAll();
+        iconBinding.invalidateAll();
+        titleBar.invalidateAll();
+        summaryView.invalidateAll();
         scrollMenu.invalidateAll();
         requestRebind();
     }
@@ -220,13 +220,13 @@ public final class MapScreenBinding extends CategoryListBinding {
             case 4:
                 return onChangeMapViewModelInfoVisible((ObservableBoolean) object, fieldId);
             case 5:
-                return onChangeCompass2((CompassBinding2) object, fieldId);
+                return onChangeCompass2((ZoomControlBinding) object, fieldId);
             case 6:
                 return onChangeVicsTime((BalloonBinding) object, fieldId);
             case 7:
-                return onChangeCompass3((CompassBinding) object, fieldId);
+                return onChangeCompass3((CompassBindingBase) object, fieldId);
             case 8:
-                return onChangeMapHeader((MostRecentIntersectionBinding) object, fieldId);
+                return onChangeMapHeader((VicsTimeBinding) object, fieldId);
             case 9:
                 return onChangeMapViewModelTutorialVisible((ObservableBoolean) object, fieldId);
             case 10:
@@ -234,7 +234,7 @@ public final class MapScreenBinding extends CategoryListBinding {
             case 11:
                 return onChangeMapViewModelControlsVisible1((ObservableBoolean) object, fieldId);
             case 12:
-                return onChangeScrollMenu((CommonBalloonBinding) object, fieldId);
+                return onChangeScrollMenu((GuideContainerBinding) object, fieldId);
         }
         return false;
     }
@@ -290,7 +290,7 @@ public final class MapScreenBinding extends CategoryListBinding {
         return false;
     }
 
-    private boolean onChangeCompass2(CompassBinding2 Compass2, int fieldId) {
+    private boolean onChangeCompass2(ZoomControlBinding Compass2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -310,7 +310,7 @@ public final class MapScreenBinding extends CategoryListBinding {
         return false;
     }
 
-    private boolean onChangeCompass3(CompassBinding Compass3, int fieldId) {
+    private boolean onChangeCompass3(CompassBindingBase Compass3, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -320,7 +320,7 @@ public final class MapScreenBinding extends CategoryListBinding {
         return false;
     }
 
-    private boolean onChangeMapHeader(MostRecentIntersectionBinding MapHeader, int fieldId) {
+    private boolean onChangeMapHeader(VicsTimeBinding MapHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -360,7 +360,7 @@ public final class MapScreenBinding extends CategoryListBinding {
         return false;
     }
 
-    private boolean onChangeScrollMenu(CommonBalloonBinding ScrollMenu, int fieldId) {
+    private boolean onChangeScrollMenu(GuideContainerBinding ScrollMenu, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -375,14 +375,14 @@ public final class MapScreenBinding extends CategoryListBinding {
         // All includes get the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
         copyrightHeader.setLifecycleOwner(lifecycleOwner);
-        mapHeader.setLifecycleOwner(lifecycleOwner);
-        commonBalloonTop.setLifecycleOwner(lifecycleOwner);
-        mapMenuButton.setLifecycleOwner(lifecycleOwner);
-        compass.setLifecycleOwner(lifecycleOwner);
-        zoomController.setLifecycleOwner(lifecycleOwner);
-        vicsTime.setLifecycleOwner(lifecycleOwner);
-        currentPositionFab.setLifecycleOwner(lifecycleOwner);
-        commonBalloonBottom.setLifecycleOwner(lifecycleOwner);
+        distanceView.setLifecycleOwner(lifecycleOwner);
+        signView.setLifecycleOwner(lifecycleOwner);
+        junctionView.setLifecycleOwner(lifecycleOwner);
+        guideView.setLifecycleOwner(lifecycleOwner);
+        closeBinding.setLifecycleOwner(lifecycleOwner);
+        iconBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+        summaryView.setLifecycleOwner(lifecycleOwner);
         scrollMenu.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -390,7 +390,7 @@ public final class MapScreenBinding extends CategoryListBinding {
     public final void setArrowModel(@Nullable MapPartsViewModel ArrowModel) {
         // Each setter stores the model before setting its bit, so the scheduled pass reads the new
         // value.
-        this.mapPartsModel = ArrowModel;
+        this.mArrowModel = ArrowModel;
         synchronized (this) {
             mDirtyFlags |= 0x40000L;
         }
@@ -400,7 +400,7 @@ public final class MapScreenBinding extends CategoryListBinding {
     }
     @Override
     public final void setSignModel(@Nullable BackgroundModel SignModel) {
-        this.backgroundModel = SignModel;
+        this.mSignModel = SignModel;
         synchronized (this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -409,7 +409,7 @@ public final class MapScreenBinding extends CategoryListBinding {
     }
     @Override
     public final void setTrafficModel(@Nullable EvvoToViewModel TrafficModel) {
-        this.evvoToModel = TrafficModel;
+        this.mTrafficModel = TrafficModel;
         synchronized (this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -418,7 +418,7 @@ public final class MapScreenBinding extends CategoryListBinding {
     }
     @Override
     public final void setLimitModel(@Nullable FreeWordBoxViewModel2 LimitModel) {
-        this.freeWordBoxModel = LimitModel;
+        this.mLimitModel = LimitModel;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -427,7 +427,7 @@ public final class MapScreenBinding extends CategoryListBinding {
     }
     @Override
     public final void setIconModel(@Nullable MapCompassViewModel IconModel) {
-        this.mapCompassModel = IconModel;
+        this.mIconModel = IconModel;
         synchronized (this) {
             mDirtyFlags |= 0x400000L;
         }
@@ -436,7 +436,7 @@ public final class MapScreenBinding extends CategoryListBinding {
     }
     @Override
     public final void setCameraModel(@Nullable CopyrightModel CameraModel) {
-        this.copyrightModel = CameraModel;
+        this.mCameraModel = CameraModel;
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -445,7 +445,7 @@ public final class MapScreenBinding extends CategoryListBinding {
     }
     @Override
     public final void setDistanceModel(@Nullable MapShortcutIconsViewModel DistanceModel) {
-        this.shortcutIconsModel = DistanceModel;
+        this.mDistanceModel = DistanceModel;
         synchronized (this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -454,7 +454,7 @@ public final class MapScreenBinding extends CategoryListBinding {
     }
     @Override
     public final void setSignalModel(@Nullable MapScrollMenuViewModel SignalModel) {
-        this.mapScrollMenuModel = SignalModel;
+        this.mSignalModel = SignalModel;
         synchronized (this) {
             mDirtyFlags |= 0x800000L;
         }
@@ -463,7 +463,7 @@ public final class MapScreenBinding extends CategoryListBinding {
     }
     @Override
     public final void setRouteModel(@Nullable MapTimeMenuViewModel RouteModel) {
-        this.mapTimeMenuModel = RouteModel;
+        this.mRouteModel = RouteModel;
         synchronized (this) {
             mDirtyFlags |= 0x80000L;
         }
@@ -472,7 +472,7 @@ public final class MapScreenBinding extends CategoryListBinding {
     }
     @Override
     public final void setSummaryModel(@Nullable MapViewModel SummaryModel) {
-        this.mapViewModel = SummaryModel;
+        this.mSummaryModel = SummaryModel;
         synchronized (this) {
             mDirtyFlags |= 0x200000L;
         }
@@ -481,7 +481,7 @@ public final class MapScreenBinding extends CategoryListBinding {
     }
     @Override
     public final void setGuideModel(@Nullable MapZoomControlViewModel GuideModel) {
-        this.mapZoomControlModel = GuideModel;
+        this.mGuideModel = GuideModel;
         synchronized (this) {
             mDirtyFlags |= 0x100000L;
         }
@@ -498,17 +498,17 @@ public final class MapScreenBinding extends CategoryListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final FreeWordBoxViewModel2 freeWordBoxModel = this.freeWordBoxModel;
-        final CopyrightModel copyrightModel = this.copyrightModel;
-        final MapPartsViewModel mapPartsModel = this.mapPartsModel;
-        final MapShortcutIconsViewModel shortcutIconsModel = this.shortcutIconsModel;
-        final BackgroundModel backgroundModel = this.backgroundModel;
-        final EvvoToViewModel evvoToModel = this.evvoToModel;
-        MapTimeMenuViewModel mapTimeMenuModel = this.mapTimeMenuModel;
-        MapZoomControlViewModel mapZoomControlModel = this.mapZoomControlModel;
-        MapViewModel mapViewModel = this.mapViewModel;
-        MapCompassViewModel mapCompassModel = this.mapCompassModel;
-        MapScrollMenuViewModel mapScrollMenuModel = this.mapScrollMenuModel;
+        final FreeWordBoxViewModel2 freeWordBoxModel = this.mLimitModel;
+        final CopyrightModel copyrightModel = this.mCameraModel;
+        final MapPartsViewModel mapPartsModel = this.mArrowModel;
+        final MapShortcutIconsViewModel shortcutIconsModel = this.mDistanceModel;
+        final BackgroundModel backgroundModel = this.mSignModel;
+        final EvvoToViewModel evvoToModel = this.mTrafficModel;
+        MapTimeMenuViewModel mapTimeMenuModel = this.mRouteModel;
+        MapZoomControlViewModel mapZoomControlModel = this.mGuideModel;
+        MapViewModel mapViewModel = this.mSummaryModel;
+        MapCompassViewModel mapCompassModel = this.mIconModel;
+        MapScrollMenuViewModel mapScrollMenuModel = this.mSignalModel;
 
         ObservableBoolean mapViewModelControlsVisible = null;
         ObservableBoolean mapViewModelInfoVisible = null;
@@ -621,60 +621,60 @@ public final class MapScreenBinding extends CategoryListBinding {
         if ((dirtyFlags & 0x1200008L) != 0) {
 
             // The position button and the scroll menu both follow controlsVisible.
-            ViewExtensionsKt.setVisibleIf(this.currentPositionFab.getRoot(), mapViewModelControlsVisibleGet);
+            ViewExtensionsKt.setVisibleIf(this.titleBar.getRoot(), mapViewModelControlsVisibleGet);
             ViewExtensionsKt.setVisibleIf(this.scrollMenu.getRoot(), mapViewModelControlsVisibleGet);
         }
         if ((dirtyFlags & 0x1020000L) != 0) {
 
-            this.currentPositionFab.setBackgroundModel(backgroundModel);
+            this.titleBar.setBackgroundModel(backgroundModel);
         }
         if ((dirtyFlags & 0x1200000L) != 0) {
 
-            this.currentPositionFab.setViewModel(mapViewModel);
+            this.titleBar.setViewModel(mapViewModel);
             // setupView runs before the model is handed over, on every mapViewModel change and
             // every full rebind.
-            this.mapHeader.setupView();
-            this.mapHeader.setViewModel(mapViewModel);
-            this.compass.setViewModel(mapViewModel);
-            this.commonBalloonTop.setViewModel(mapViewModel);
-            this.zoomController.setViewModel(mapViewModel);
+            this.distanceView.setupView();
+            this.distanceView.setViewModel(mapViewModel);
+            this.guideView.setViewModel(mapViewModel);
+            this.signView.setViewModel(mapViewModel);
+            this.closeBinding.setViewModel(mapViewModel);
         }
         // The balloon types never change and are set only on a full rebind.
         if ((dirtyFlags & 0x1000000L) != 0) {
 
-            this.commonBalloonBottom.setBalloonType(TutorialBalloonType.FREE_WORD_BOX);
-            this.commonBalloonTop.setBalloonType(TutorialBalloonType.MAP_MENU_LEFT);
+            this.summaryView.setBalloonType(TutorialBalloonType.FREE_WORD_BOX);
+            this.signView.setBalloonType(TutorialBalloonType.MAP_MENU_LEFT);
         }
         if ((dirtyFlags & 0x1202802L) != 0) {
 
             // True only when the controls are hidden and the free-word-box flag is true. With no
             // model it is false.
-            this.commonBalloonBottom.setBalloonVisible(commonBalloonBottomVisible);
+            this.summaryView.setBalloonVisible(commonBalloonBottomVisible);
         }
         if ((dirtyFlags & 0x1002000L) != 0) {
 
-            this.commonBalloonBottom.setLimitModel(freeWordBoxModel);
-            this.mapHeader.setLimitModel(freeWordBoxModel);
+            this.summaryView.setLimitModel(freeWordBoxModel);
+            this.distanceView.setLimitModel(freeWordBoxModel);
         }
         if ((dirtyFlags & 0x1010000L) != 0) {
 
-            this.mapHeader.setSignModel(shortcutIconsModel);
+            this.distanceView.setSignModel(shortcutIconsModel);
         }
         if ((dirtyFlags & 0x1008000L) != 0) {
 
-            this.mapHeader.setTrafficModel(evvoToModel);
+            this.distanceView.setTrafficModel(evvoToModel);
         }
         if ((dirtyFlags & 0x1400000L) != 0) {
 
-            this.compass.setIconModel(mapCompassModel);
+            this.guideView.setIconModel(mapCompassModel);
         }
         if ((dirtyFlags & 0x1004000L) != 0) {
 
-            this.mapMenuButton.setModel(copyrightModel);
+            this.junctionView.setModel(copyrightModel);
         }
         if ((dirtyFlags & 0x1200200L) != 0) {
 
-            this.commonBalloonTop.setBalloonVisible(mapViewModelTutorialVisibleGet);
+            this.signView.setBalloonVisible(mapViewModelTutorialVisibleGet);
         }
         if ((dirtyFlags & 0x1040000L) != 0) {
 
@@ -691,11 +691,11 @@ public final class MapScreenBinding extends CategoryListBinding {
         }
         if ((dirtyFlags & 0x1080000L) != 0) {
 
-            this.vicsTime.setRouteModel(mapTimeMenuModel);
+            this.iconBinding.setRouteModel(mapTimeMenuModel);
         }
         if ((dirtyFlags & 0x1100000L) != 0) {
 
-            this.zoomController.setGuideModel(mapZoomControlModel);
+            this.closeBinding.setGuideModel(mapZoomControlModel);
         }
         // Includes bind last, after they have received this pass's values.
         executeBindingsOn(copyrightHeader);

@@ -30,7 +30,7 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
 
     @Override
     public final void setEvvoTo(EvvoToViewModel evvoToViewModel) {
-        this.evvoTo = evvoToViewModel;
+        this.mRecorderModel = evvoToViewModel;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -40,7 +40,7 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
 
     @Override
     public final void setSearchState(GuidanceRefreshListener guidanceRefreshListener) {
-        this.refreshState = guidanceRefreshListener;
+        this.mGuidanceRefreshListener = guidanceRefreshListener;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -68,9 +68,9 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GuidanceRefreshListener guidanceRefreshListener = this.refreshState;
-        EvvoToViewModel evvoToViewModel = this.evvoTo;
-        MapShortcutIconsViewModel mapShortcutIconsViewModel = this.shortcutIcons;
+        GuidanceRefreshListener guidanceRefreshListener = this.mGuidanceRefreshListener;
+        EvvoToViewModel evvoToViewModel = this.mRecorderModel;
+        MapShortcutIconsViewModel mapShortcutIconsViewModel = this.mRouteData;
         // Each mask pairs one variable's bit with 256: 272 = 256|16, 320 = 256|64, 384 = 256|128.
         long j2 = j & 272;
         long j3 = j & 320;
@@ -250,7 +250,7 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
 
     @Override
     public final void setShortcutIcons(MapShortcutIconsViewModel mapShortcutIconsViewModel) {
-        this.shortcutIcons = mapShortcutIconsViewModel;
+        this.mRouteData = mapShortcutIconsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }

@@ -174,7 +174,7 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
 
     @Override
     public final void setDetailsModel(MapPartsViewModel DetailsModel) {
-        this.mDetailsModel = DetailsModel;
+        this.arrowState = DetailsModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x800L;
         }
@@ -184,7 +184,7 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
 
     @Override
     public final void setGuideModel(BackgroundModel GuideModel) {
-        this.mGuideModel = GuideModel;
+        this.signBoard = GuideModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x400L;
         }
@@ -194,7 +194,7 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
 
     @Override
     public final void setRouteModel(MapCompassViewModel RouteModel) {
-        this.mRouteModel = RouteModel;
+        this.iconState = RouteModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x200L;
         }
@@ -237,7 +237,7 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
 
     @Override
     public final void setTrafficModel(MapZoomControlViewModel TrafficModel) {
-        this.mTrafficModel = TrafficModel;
+        this.guideState = TrafficModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
@@ -256,11 +256,11 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
         }
         // The models are read once into locals so the whole pass uses one consistent snapshot.
         RainfallTimeViewModel speedModel = mSpeedModel;
-        MapZoomControlViewModel trafficModel = mTrafficModel;
+        MapZoomControlViewModel trafficModel = guideState;
         MapDirectionController laneModel = mLaneModel;
-        MapCompassViewModel routeModel = mRouteModel;
-        BackgroundModel guideModel = mGuideModel;
-        MapPartsViewModel detailsModel = mDetailsModel;
+        MapCompassViewModel routeModel = iconState;
+        BackgroundModel guideModel = signBoard;
+        MapPartsViewModel detailsModel = arrowState;
         long flagsAnd0x1040 = 0x1040L & flags;
         long flagsAnd0x1080 = 0x1080L & flags;
         boolean laneModelVisible = false;

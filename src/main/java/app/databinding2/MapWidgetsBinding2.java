@@ -333,17 +333,17 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FreeWordBoxViewModel2 limitModel = this.limitModel;
-        CopyrightModel copyrightModel = this.copyrightModel;
-        EvvoToViewModel trafficModel = this.trafficModel;
-        MapShortcutIconsViewModel laneModel = this.laneModel;
-        BackgroundModel signalModel = this.signalModel;
-        MapPartsViewModel arrowModel = this.arrowModel;
-        MapTimeMenuViewModel routeModel = this.routeModel;
-        MapZoomControlViewModel guideModel = this.guideModel;
-        MapViewModel summaryModel = this.summaryModel;
-        MapCompassViewModel stateModel = this.stateModel;
-        MapScrollMenuViewModel cameraModel = this.cameraModel;
+        FreeWordBoxViewModel2 limitModel = this.mLimitModel;
+        CopyrightModel copyrightModel = this.mCameraModel;
+        EvvoToViewModel trafficModel = this.mTrafficModel;
+        MapShortcutIconsViewModel laneModel = this.mDistanceModel;
+        BackgroundModel signalModel = this.mSignModel;
+        MapPartsViewModel arrowModel = this.mArrowModel;
+        MapTimeMenuViewModel routeModel = this.mRouteModel;
+        MapZoomControlViewModel guideModel = this.mGuideModel;
+        MapViewModel summaryModel = this.mSummaryModel;
+        MapCompassViewModel stateModel = this.mIconModel;
+        MapScrollMenuViewModel cameraModel = this.mSignalModel;
         boolean showFreeWordBox = false;
         boolean menuVisible;
         boolean widgetsVisible;
@@ -597,7 +597,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
 
     @Override
     public void setArrowModel(MapPartsViewModel arrowModel) {
-        this.arrowModel = arrowModel;
+        this.mArrowModel = arrowModel;
         synchronized (this) {
             this.mDirtyFlags |= 524288;
         }
@@ -607,9 +607,9 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
 
     @Override
     public void setSignModel(BackgroundModel signModel) {
-        // The model is kept in the signalModel field, and executeBindings passes it to titleBar as
+        // The model is kept in the mSignModel field, and executeBindings passes it to titleBar as
         // its background model.
-        this.signalModel = signModel;
+        this.mSignModel = signModel;
         synchronized (this) {
             this.mDirtyFlags |= 262144;
         }
@@ -619,7 +619,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
 
     @Override
     public void setTrafficModel(EvvoToViewModel trafficModel) {
-        this.trafficModel = trafficModel;
+        this.mTrafficModel = trafficModel;
         synchronized (this) {
             this.mDirtyFlags |= 65536;
         }
@@ -629,7 +629,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
 
     @Override
     public void setLimitModel(FreeWordBoxViewModel2 limitModel) {
-        this.limitModel = limitModel;
+        this.mLimitModel = limitModel;
         synchronized (this) {
             this.mDirtyFlags |= 16384;
         }
@@ -639,7 +639,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
 
     @Override
     public void setCameraModel(CopyrightModel cameraModel) {
-        this.copyrightModel = cameraModel;
+        this.mCameraModel = cameraModel;
         synchronized (this) {
             this.mDirtyFlags |= 32768;
         }
@@ -649,8 +649,8 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
 
     @Override
     public void setIconModel(MapCompassViewModel iconModel) {
-        // The model is kept in the stateModel field and goes to guideView as its compass model.
-        this.stateModel = iconModel;
+        // The model is kept in the mIconModel field and goes to guideView as its compass model.
+        this.mIconModel = iconModel;
         synchronized (this) {
             this.mDirtyFlags |= 8388608;
         }
@@ -660,7 +660,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
 
     @Override
     public void setSummaryModel(MapViewModel summaryModel) {
-        this.summaryModel = summaryModel;
+        this.mSummaryModel = summaryModel;
         synchronized (this) {
             // Bit 22 is in most masks, so replacing the MapViewModel re-registers all of its
             // observables and re-pushes it to five includes.
@@ -672,8 +672,8 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
 
     @Override
     public void setSignalModel(MapScrollMenuViewModel signalModel) {
-        // The model is kept in the cameraModel field and goes to the include in slot 11.
-        this.cameraModel = signalModel;
+        // The model is kept in the mSignalModel field and goes to the include in slot 11.
+        this.mSignalModel = signalModel;
         synchronized (this) {
             this.mDirtyFlags |= 16777216;
         }
@@ -683,8 +683,8 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
 
     @Override
     public void setDistanceModel(MapShortcutIconsViewModel distanceModel) {
-        // The model is kept in the laneModel field and goes to distanceView.
-        this.laneModel = distanceModel;
+        // The model is kept in the mDistanceModel field and goes to distanceView.
+        this.mDistanceModel = distanceModel;
         synchronized (this) {
             this.mDirtyFlags |= 131072;
         }
@@ -694,7 +694,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
 
     @Override
     public void setRouteModel(MapTimeMenuViewModel routeModel) {
-        this.routeModel = routeModel;
+        this.mRouteModel = routeModel;
         synchronized (this) {
             this.mDirtyFlags |= 1048576;
         }
@@ -704,7 +704,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
 
     @Override
     public void setGuideModel(MapZoomControlViewModel guideModel) {
-        this.guideModel = guideModel;
+        this.mGuideModel = guideModel;
         synchronized (this) {
             this.mDirtyFlags |= 2097152;
         }

@@ -267,21 +267,21 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         }
         // Every property is read into a local once, so all branches below work from the same
         // snapshot.
-        SpeedLimitViewModel speedLimitViewModel = this.speedLimitViewModel;
-        CopyrightModel copyrightModel = this.copyrightModel;
-        EvvoToViewModel evvoToViewModel = this.evvoToViewModel;
-        CarRoadCategoryState carRoadCategoryState = this.info;
-        MapShortcutIconsViewModel mapShortcutIconsViewModel = this.mapShortcutIconsViewModel;
-        BackgroundModel backgroundModel = this.location;
-        MapCompassViewModel mapCompassViewModel = this.mapCompassViewModel;
-        FreeWordBoxViewModel2 freeWordBoxViewModel = this.freeWordBoxViewModel;
-        RoadNameViewModel roadNameViewModel = this.roadNameViewModel;
-        GuidePointViewModel guidePointViewModel = this.guidePointViewModel;
-        MapPartsViewModel mapPartsViewModel = this.status;
-        MapTimeMenuViewModel mapTimeMenuViewModel = this.mapTimeMenuViewModel;
-        MapZoomControlViewModel mapZoomControlViewModel = this.mapZoomControlViewModel;
-        DriveMapViewModel driveMapViewModel = this.driveMapViewModel;
-        MapScrollMenuViewModel mapScrollMenuViewModel = this.mapScrollMenuViewModel;
+        SpeedLimitViewModel speedLimitViewModel = this.mSpeedLimitViewModel;
+        CopyrightModel copyrightModel = this.mCopyrightModel;
+        EvvoToViewModel evvoToViewModel = this.mEvvoToViewModel;
+        CarRoadCategoryState carRoadCategoryState = this.mInfo;
+        MapShortcutIconsViewModel mapShortcutIconsViewModel = this.mMapShortcutIconsViewModel;
+        BackgroundModel backgroundModel = this.mBackgroundModel;
+        MapCompassViewModel mapCompassViewModel = this.mMapCompassViewModel;
+        FreeWordBoxViewModel2 freeWordBoxViewModel = this.mFreeWordBoxViewModel;
+        RoadNameViewModel roadNameViewModel = this.mRoadNameViewModel;
+        GuidePointViewModel guidePointViewModel = this.mGuidePointViewModel;
+        MapPartsViewModel mapPartsViewModel = this.mMapPartsViewModel;
+        MapTimeMenuViewModel mapTimeMenuViewModel = this.mMapTimeMenuViewModel;
+        MapZoomControlViewModel mapZoomControlViewModel = this.mZoomControlViewModel;
+        DriveMapViewModel driveMapViewModel = this.mData;
+        MapScrollMenuViewModel mapScrollMenuViewModel = this.mMapScrollMenuViewModel;
         String noRoadName = null;
         int openButtonEndOffset;
         int openButtonStartOffset;
@@ -564,7 +564,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
 
     @Override
     public final void setDriveMapViewModel(DriveMapViewModel driveMapViewModel) {
-        this.driveMapViewModel = driveMapViewModel;
+        this.mData = driveMapViewModel;
         synchronized (this) {
             this.dirtyFlags |= 134217728L;
         }
@@ -574,7 +574,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
 
     @Override
     public final void setMapZoomControlViewModel(MapZoomControlViewModel mapZoomControlViewModel) {
-        this.mapZoomControlViewModel = mapZoomControlViewModel;
+        this.mZoomControlViewModel = mapZoomControlViewModel;
         synchronized (this) {
             this.dirtyFlags |= 67108864L;
         }
@@ -584,7 +584,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
 
     @Override
     public final void setCopyrightModel(CopyrightModel copyrightModel) {
-        this.copyrightModel = copyrightModel;
+        this.mCopyrightModel = copyrightModel;
         synchronized (this) {
             this.dirtyFlags |= 32768L;
         }
@@ -594,7 +594,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
 
     @Override
     public final void setEvvoToViewModel(EvvoToViewModel evvoToViewModel) {
-        this.evvoToViewModel = evvoToViewModel;
+        this.mEvvoToViewModel = evvoToViewModel;
         synchronized (this) {
             this.dirtyFlags |= 65536L;
         }
@@ -604,7 +604,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
 
     @Override
     public final void setFreeWordBoxViewModel(FreeWordBoxViewModel2 freeWordBoxViewModel) {
-        this.freeWordBoxViewModel = freeWordBoxViewModel;
+        this.mFreeWordBoxViewModel = freeWordBoxViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2097152L;
         }
@@ -614,7 +614,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
 
     @Override
     public final void setGuidePointViewModel(GuidePointViewModel guidePointViewModel) {
-        this.guidePointViewModel = guidePointViewModel;
+        this.mGuidePointViewModel = guidePointViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8388608L;
         }
@@ -624,7 +624,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
 
     @Override
     public final void setLocation(BackgroundModel backgroundModel) {
-        this.location = backgroundModel;
+        this.mBackgroundModel = backgroundModel;
         synchronized (this) {
             this.dirtyFlags |= 524288L;
         }
@@ -634,7 +634,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
 
     @Override
     public final void setMapCompassViewModel(MapCompassViewModel mapCompassViewModel) {
-        this.mapCompassViewModel = mapCompassViewModel;
+        this.mMapCompassViewModel = mapCompassViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1048576L;
         }
@@ -644,7 +644,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
 
     @Override
     public final void setMapScrollMenuViewModel(MapScrollMenuViewModel mapScrollMenuViewModel) {
-        this.mapScrollMenuViewModel = mapScrollMenuViewModel;
+        this.mMapScrollMenuViewModel = mapScrollMenuViewModel;
         synchronized (this) {
             this.dirtyFlags |= 268435456L;
         }
@@ -654,7 +654,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
 
     @Override
     public final void setMapShortcutIconsViewModel(MapShortcutIconsViewModel mapShortcutIconsViewModel) {
-        this.mapShortcutIconsViewModel = mapShortcutIconsViewModel;
+        this.mMapShortcutIconsViewModel = mapShortcutIconsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 262144L;
         }
@@ -664,7 +664,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
 
     @Override
     public final void setMapTimeMenuViewModel(MapTimeMenuViewModel mapTimeMenuViewModel) {
-        this.mapTimeMenuViewModel = mapTimeMenuViewModel;
+        this.mMapTimeMenuViewModel = mapTimeMenuViewModel;
         synchronized (this) {
             this.dirtyFlags |= 33554432L;
         }
@@ -674,7 +674,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
 
     @Override
     public final void setInfo(CarRoadCategoryState carRoadCategoryState) {
-        this.info = carRoadCategoryState;
+        this.mInfo = carRoadCategoryState;
         synchronized (this) {
             this.dirtyFlags |= 131072L;
         }
@@ -684,7 +684,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
 
     @Override
     public final void setSpeedLimitViewModel(SpeedLimitViewModel speedLimitViewModel) {
-        this.speedLimitViewModel = speedLimitViewModel;
+        this.mSpeedLimitViewModel = speedLimitViewModel;
         synchronized (this) {
             this.dirtyFlags |= 16384L;
         }
@@ -694,7 +694,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
 
     @Override
     public final void setRoadNameViewModel(RoadNameViewModel roadNameViewModel) {
-        this.roadNameViewModel = roadNameViewModel;
+        this.mRoadNameViewModel = roadNameViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4194304L;
         }
@@ -704,7 +704,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
 
     @Override
     public final void setStatus(MapPartsViewModel mapPartsViewModel) {
-        this.status = mapPartsViewModel;
+        this.mMapPartsViewModel = mapPartsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 16777216L;
         }

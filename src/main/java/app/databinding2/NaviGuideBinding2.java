@@ -622,7 +622,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   public void setRouteAlert(@Nullable MapPartsViewModel RouteAlert) {
     // Each setter stores the value, marks its own bit, notifies its property id and schedules a
     // rebind. The bit decides which blocks run again.
-    this.mapPartsViewModel = RouteAlert;
+    this.mapRouteBinding = RouteAlert;
     synchronized(this) {
       dirtyFlags |= 0x80000000L;
     }
@@ -631,7 +631,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   }
   @Override
   public void setRouteSearch(@Nullable BackgroundModel RouteSearch) {
-    this.backgroundModel = RouteSearch;
+    this.mapRouteSearchBinding = RouteSearch;
     synchronized(this) {
       dirtyFlags |= 0x1000000L;
     }
@@ -640,7 +640,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   }
   @Override
   public void setMapRoute(@Nullable RouteSpotViewModel2 MapRoute) {
-    this.routeSpotViewModel = MapRoute;
+    this.trafficPanelBinding = MapRoute;
     synchronized(this) {
       dirtyFlags |= 0x4000000L;
     }
@@ -649,7 +649,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   }
   @Override
   public void setTollPanel(@Nullable GuidePointViewModel TollPanel) {
-    this.guidePointViewModel = TollPanel;
+    this.speedPanelBinding = TollPanel;
     synchronized(this) {
       dirtyFlags |= 0x40000000000L;
     }
@@ -658,7 +658,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   }
   @Override
   public void setNaviViewModel(@Nullable GuideImageSourceTarget NaviViewModel) {
-    this.guideImageSourceTarget = NaviViewModel;
+    this.naviViewModel = NaviViewModel;
     synchronized(this) {
       dirtyFlags |= 0x8000000000L;
     }
@@ -676,7 +676,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   }
   @Override
   public void setSpeedPanel(@Nullable GreenBackgroundGuidance SpeedPanel) {
-    this.greenBackgroundGuidance = SpeedPanel;
+    this.guideBinding = SpeedPanel;
     synchronized(this) {
       dirtyFlags |= 0x8000000L;
     }
@@ -685,7 +685,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   }
   @Override
   public void setNaviPanelState(@Nullable HighwayDistrictGuidance NaviPanelState) {
-    this.highwayDistrictGuidance = NaviPanelState;
+    this.naviPanelState = NaviPanelState;
     synchronized(this) {
       dirtyFlags |= 0x80000000000L;
     }
@@ -694,7 +694,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   }
   @Override
   public void setLanePanel(@Nullable DistrictNameGuidance LanePanel) {
-    this.districtNameGuidance = LanePanel;
+    this.finishNaviPanel = LanePanel;
     synchronized(this) {
       dirtyFlags |= 0x2000000000L;
     }
@@ -703,7 +703,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   }
   @Override
   public void setSignPanel(@Nullable MediumNameGuidance SignPanel) {
-    this.mediumNameGuidance = SignPanel;
+    this.zoomPanelBinding = SignPanel;
     synchronized(this) {
       dirtyFlags |= 0x2000000L;
     }
@@ -721,7 +721,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   }
   @Override
   public void setTrafficPanel(@Nullable RouteViewModel TrafficPanel) {
-    this.routeViewModel = TrafficPanel;
+    this.parkingPanelBinding = TrafficPanel;
     synchronized(this) {
       dirtyFlags |= 0x200000000L;
     }
@@ -730,7 +730,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   }
   @Override
   public void setJunctionPanel(@Nullable TopAreaDistanceGuidance JunctionPanel) {
-    this.topAreaDistanceGuidance = JunctionPanel;
+    this.viewStateBinding = JunctionPanel;
     synchronized(this) {
       dirtyFlags |= 0x800000L;
     }
@@ -739,7 +739,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   }
   @Override
   public void setCompassState(@Nullable MapCompassViewModel CompassState) {
-    this.mapCompassViewModel = CompassState;
+    this.mapStateBinding = CompassState;
     synchronized(this) {
       dirtyFlags |= 0x20000000L;
     }
@@ -748,7 +748,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   }
   @Override
   public void setNotificationPanel(@Nullable RoadNameViewModel NotificationPanel) {
-    this.roadNameViewModel = NotificationPanel;
+    this.lanePanelBinding = NotificationPanel;
     synchronized(this) {
       dirtyFlags |= 0x20000000000L;
     }
@@ -757,7 +757,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   }
   @Override
   public void setGuidePanel(@Nullable NextIntersectionViewModel GuidePanel) {
-    this.nextIntersectionViewModel = GuidePanel;
+    this.tollPanelBinding = GuidePanel;
     synchronized(this) {
       dirtyFlags |= 0x10000000L;
     }
@@ -766,7 +766,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   }
   @Override
   public void setCameraPanel(@Nullable SimulationViewModel CameraPanel) {
-    this.simulationViewModel = CameraPanel;
+    this.closeGuideState = CameraPanel;
     synchronized(this) {
       dirtyFlags |= 0x10000000000L;
     }
@@ -775,7 +775,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   }
   @Override
   public void setZoomPanel(@Nullable SpeedLimitViewModel ZoomPanel) {
-    this.speedLimitViewModel = ZoomPanel;
+    this.cameraPanelBinding = ZoomPanel;
     synchronized(this) {
       dirtyFlags |= 0x800000000L;
     }
@@ -793,7 +793,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   }
   @Override
   public void setRealtimeState(@Nullable MapTimeMenuViewModel RealtimeState) {
-    this.mapTimeMenuViewModel = RealtimeState;
+    this.routeSearchBinding = RealtimeState;
     synchronized(this) {
       dirtyFlags |= 0x100000000L;
     }
@@ -802,7 +802,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   }
   @Override
   public void setCloseGuide(@Nullable TalkViewModel CloseGuide) {
-    this.talkViewModel = CloseGuide;
+    this.cameraBinding = CloseGuide;
     synchronized(this) {
       dirtyFlags |= 0x400000000000L;
     }
@@ -820,7 +820,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   }
   @Override
   public void setWeatherPanel(@Nullable HighwayNextTargetGuidance WeatherPanel) {
-    this.highwayNextTargetGuidance = WeatherPanel;
+    this.junctionPanelBinding = WeatherPanel;
   }
 
   @Override
@@ -839,28 +839,28 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       dirtyFlags2 = 0L;
     }
     // Variables are copied into locals so a setter called mid-pass cannot mix old and new values.
-    TopAreaDistanceGuidance topAreaDistanceGuidance = this.topAreaDistanceGuidance;
-    BackgroundModel backgroundModel = this.backgroundModel;
-    MediumNameGuidance mediumNameGuidance = this.mediumNameGuidance;
-    RouteSpotViewModel2 routeSpotViewModel = this.routeSpotViewModel;
-    GreenBackgroundGuidance greenBackgroundGuidance = this.greenBackgroundGuidance;
-    NextIntersectionViewModel nextIntersectionViewModel = this.nextIntersectionViewModel;
-    MapCompassViewModel mapCompassViewModel = this.mapCompassViewModel;
+    TopAreaDistanceGuidance topAreaDistanceGuidance = this.viewStateBinding;
+    BackgroundModel backgroundModel = this.mapRouteSearchBinding;
+    MediumNameGuidance mediumNameGuidance = this.zoomPanelBinding;
+    RouteSpotViewModel2 routeSpotViewModel = this.trafficPanelBinding;
+    GreenBackgroundGuidance greenBackgroundGuidance = this.guideBinding;
+    NextIntersectionViewModel nextIntersectionViewModel = this.tollPanelBinding;
+    MapCompassViewModel mapCompassViewModel = this.mapStateBinding;
     RouteSearchPanelViewModel routeSearchPanelViewModel = this.routeSearchPanelViewModel;
-    MapPartsViewModel mapPartsViewModel = this.mapPartsViewModel;
-    MapTimeMenuViewModel mapTimeMenuViewModel = this.mapTimeMenuViewModel;
-    RouteViewModel routeViewModel = this.routeViewModel;
-    SpeedLimitViewModel speedLimitViewModel = this.speedLimitViewModel;
+    MapPartsViewModel mapPartsViewModel = this.mapRouteBinding;
+    MapTimeMenuViewModel mapTimeMenuViewModel = this.routeSearchBinding;
+    RouteViewModel routeViewModel = this.parkingPanelBinding;
+    SpeedLimitViewModel speedLimitViewModel = this.cameraPanelBinding;
     BadgeModel badgeModel = this.badgeModel;
-    DistrictNameGuidance districtNameGuidance = this.districtNameGuidance;
+    DistrictNameGuidance districtNameGuidance = this.finishNaviPanel;
     BadgeModel pointBadgeModel = this.pointBadgeModel;
-    GuideImageSourceTarget guideImageSourceTarget = this.guideImageSourceTarget;
-    SimulationViewModel simulationViewModel = this.simulationViewModel;
-    RoadNameViewModel roadNameViewModel = this.roadNameViewModel;
-    GuidePointViewModel guidePointViewModel = this.guidePointViewModel;
-    HighwayDistrictGuidance highwayDistrictGuidance = this.highwayDistrictGuidance;
+    GuideImageSourceTarget guideImageSourceTarget = this.naviViewModel;
+    SimulationViewModel simulationViewModel = this.closeGuideState;
+    RoadNameViewModel roadNameViewModel = this.lanePanelBinding;
+    GuidePointViewModel guidePointViewModel = this.speedPanelBinding;
+    HighwayDistrictGuidance highwayDistrictGuidance = this.naviPanelState;
     MapLayerViewModel mapLayerViewModel = this.mapLayerViewModel;
-    TalkViewModel viewModel = this.talkViewModel;
+    TalkViewModel viewModel = this.cameraBinding;
     ObservableBoolean isVisibleObservable = null;
     boolean isListSideStatus;
     boolean isListNotSideStatus;
@@ -1407,7 +1407,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       case 1: {
         // localize variables for thread safety
         // naviViewModel
-        TalkViewModel naviViewModel = talkViewModel;
+        TalkViewModel naviViewModel = cameraBinding;
         // naviViewModel != null
         boolean naviViewModelJavaLangObjectNull = false;
 
@@ -1423,7 +1423,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       case 2: {
         // localize variables for thread safety
         // naviViewModel
-        TalkViewModel naviViewModel = talkViewModel;
+        TalkViewModel naviViewModel = cameraBinding;
         // naviViewModel != null
         boolean naviViewModelJavaLangObjectNull = false;
 
@@ -1438,7 +1438,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       case 3: {
         // localize variables for thread safety
         // naviViewModel
-        TalkViewModel naviViewModel = talkViewModel;
+        TalkViewModel naviViewModel = cameraBinding;
         // naviViewModel != null
         boolean naviViewModelJavaLangObjectNull = false;
 
@@ -1452,7 +1452,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       case 4: {
         // localize variables for thread safety
         // naviViewModel
-        TalkViewModel naviViewModel = talkViewModel;
+        TalkViewModel naviViewModel = cameraBinding;
         // naviViewModel != null
         boolean naviViewModelJavaLangObjectNull = false;
 

@@ -20,7 +20,6 @@ import app.longpress.ItemClickListener;
 import com.sysazo.local.navitimedrive.R;
 import app.adapters.BottomSheetBindings;
 import app.adapters.ViewExtensionsKt;
-import app.binding.BindingKeys;
 import androidx.core.content.ContextCompat;
 import app.guidance3.CloseGuideListBindingAdapter;
 import app.guidance3.GreenBackgroundGuidance;
@@ -210,7 +209,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
         }
         // Stores this binding on the root view under the dataBinding key, so it can be looked up
         // from the view.
-        view.setTag(BindingKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each listener calls back into onItemClick with its id. The ids must match the branches
         // there.
         this.copyrightClickListener = new ItemClickListener(this, 3);
@@ -1379,7 +1378,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
      * Bit 31 (2147483648); only vicsTimeBinding receives it.
      */
     @Override
-    public final void setRouteSearchBinding(MapTimeMenuViewModel mapTimeMenuViewModel) {
+    public final void setRealtimeState(MapTimeMenuViewModel mapTimeMenuViewModel) {
         this.routeSearchBinding = mapTimeMenuViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2147483648L;
@@ -1425,7 +1424,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
      * observable fields.
      */
     @Override
-    public final void setCameraBinding(TalkViewModel talkViewModel) {
+    public final void setCloseGuide(TalkViewModel talkViewModel) {
         this.cameraBinding = talkViewModel;
         synchronized (this) {
             this.dirtyFlags |= 35184372088832L;
@@ -1438,7 +1437,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
      * Bit 44 (17592186044416); only zoomControllerBinding receives it.
      */
     @Override
-    public final void setMapLayerBinding(MapZoomControlViewModel mapZoomControlViewModel) {
+    public final void setMapLayer(MapZoomControlViewModel mapZoomControlViewModel) {
         this.mapLayerBinding = mapZoomControlViewModel;
         synchronized (this) {
             this.dirtyFlags |= 17592186044416L;
@@ -1514,13 +1513,13 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             setLanePanelBinding((RoadNameViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.routeSearchBinding == variableId) {
-            setRouteSearchBinding((MapTimeMenuViewModel) variable);
+            setRealtimeState((MapTimeMenuViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.cameraBinding == variableId) {
-            setCameraBinding((TalkViewModel) variable);
+            setCloseGuide((TalkViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.mapLayerBinding == variableId) {
-            setMapLayerBinding((MapZoomControlViewModel) variable);
+            setMapLayer((MapZoomControlViewModel) variable);
         }
         else {
             variableSet = false;

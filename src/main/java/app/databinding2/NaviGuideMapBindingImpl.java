@@ -521,7 +521,7 @@ public final class NaviGuideMapBindingImpl
      */
     @Override
     public final void setPointInfo(CarRoadCategoryState pointInfo) {
-        this.pointInfo = pointInfo;
+        this.carRoadCategoryState = pointInfo;
         synchronized (this) {
             mDirtyFlags |= 274877906944L;
         }
@@ -534,7 +534,7 @@ public final class NaviGuideMapBindingImpl
      */
     @Override
     public final void setArrivalBoard(MapPartsViewModel arrivalBoard) {
-        this.arrivalBoard = arrivalBoard;
+        this.mapParts = arrivalBoard;
         synchronized (this) {
             mDirtyFlags |= 8589934592L;
         }
@@ -547,7 +547,7 @@ public final class NaviGuideMapBindingImpl
      */
     @Override
     public final void setDialogInfo(BackgroundModel dialogInfo) {
-        this.dialogInfo = dialogInfo;
+        this.background = dialogInfo;
         synchronized (this) {
             mDirtyFlags |= 134217728L;
         }
@@ -598,7 +598,7 @@ public final class NaviGuideMapBindingImpl
 
     @Override
     public final void setFreeWord(EvvoToViewModel freeWord) {
-        this.freeWord = freeWord;
+        this.evvoTo = freeWord;
         synchronized (this) {
             mDirtyFlags |= 33554432L;
         }
@@ -621,7 +621,7 @@ public final class NaviGuideMapBindingImpl
      */
     @Override
     public final void setGuideList(MapCompassViewModel guideList) {
-        this.guideList = guideList;
+        this.mapCompass = guideList;
         synchronized (this) {
             mDirtyFlags |= 2147483648L;
         }
@@ -631,7 +631,7 @@ public final class NaviGuideMapBindingImpl
 
     @Override
     public final void setRouteInfo(CopyrightModel routeInfo) {
-        this.routeInfo = routeInfo;
+        this.copyright = routeInfo;
         synchronized (this) {
             mDirtyFlags |= 8388608L;
         }
@@ -641,7 +641,7 @@ public final class NaviGuideMapBindingImpl
 
     @Override
     public final void setShortcuts(MapShortcutIconsViewModel shortcuts) {
-        this.shortcuts = shortcuts;
+        this.mapShortcutIcons = shortcuts;
         synchronized (this) {
             mDirtyFlags |= 549755813888L;
         }
@@ -651,7 +651,7 @@ public final class NaviGuideMapBindingImpl
 
     @Override
     public final void setRouteSummary(GuideImageSourceNormal routeSummary) {
-        this.routeSummary = routeSummary;
+        this.guideImageSourceNormal = routeSummary;
         synchronized (this) {
             mDirtyFlags |= 1099511627776L;
         }
@@ -661,7 +661,7 @@ public final class NaviGuideMapBindingImpl
 
     @Override
     public final void setHighwayInfo(GuideImageSourceSignboard highwayInfo) {
-        this.highwayInfo = highwayInfo;
+        this.guideImageSourceSignboard = highwayInfo;
         synchronized (this) {
             mDirtyFlags |= 16777216L;
         }
@@ -684,7 +684,7 @@ public final class NaviGuideMapBindingImpl
 
     @Override
     public final void setRoadSign(RecentDistanceGuidance roadSign) {
-        this.roadSign = roadSign;
+        this.recentDistanceGuidance = roadSign;
         synchronized (this) {
             mDirtyFlags |= 67108864L;
         }
@@ -725,28 +725,28 @@ public final class NaviGuideMapBindingImpl
         }
         // Each variable is read once into a local, so a setter that runs mid-pass affects the next
         // pass, not this one.
-        CopyrightModel routeInfo = this.routeInfo;
-        GuideImageSourceSignboard highwayInfo = this.highwayInfo;
-        EvvoToViewModel freeWord = this.freeWord;
-        RecentDistanceGuidance roadSign = this.roadSign;
-        BackgroundModel dialogInfo = this.dialogInfo;
-        IntersectionImageViewModel signpost = this.signpost;
-        IntersectionTextGuidance junctionView = this.junctionView;
+        CopyrightModel routeInfo = this.copyright;
+        GuideImageSourceSignboard highwayInfo = this.guideImageSourceSignboard;
+        EvvoToViewModel freeWord = this.evvoTo;
+        RecentDistanceGuidance roadSign = this.recentDistanceGuidance;
+        BackgroundModel dialogInfo = this.background;
+        IntersectionImageViewModel signpost = this.intersectionImage;
+        IntersectionTextGuidance junctionView = this.intersectionTextGuidance;
         LaneInfoViewModel tollInfo = this.tollInfo;
-        MapCompassViewModel guideList = this.guideList;
+        MapCompassViewModel guideList = this.mapCompass;
         RoadNameViewModel laneInfo = this.laneInfo;
-        MapPartsViewModel arrivalBoard = this.arrivalBoard;
+        MapPartsViewModel arrivalBoard = this.mapParts;
         TopAreaGuidance speedLimit = this.speedLimit;
-        DisplayModeViewModel weatherInfo = this.weatherInfo;
-        MapTimeMenuViewModel fuelInfo = this.fuelInfo;
-        SpeedLimitViewModel intersectionInfo = this.intersectionInfo;
-        CarRoadCategoryState pointInfo = this.pointInfo;
-        MapShortcutIconsViewModel shortcuts = this.shortcuts;
-        GuideImageSourceNormal routeSummary = this.routeSummary;
+        DisplayModeViewModel weatherInfo = this.displayMode;
+        MapTimeMenuViewModel fuelInfo = this.mapTimeMenu;
+        SpeedLimitViewModel intersectionInfo = this.speedLimit;
+        CarRoadCategoryState pointInfo = this.carRoadCategoryState;
+        MapShortcutIconsViewModel shortcuts = this.mapShortcutIcons;
+        GuideImageSourceNormal routeSummary = this.guideImageSourceNormal;
         FreeWordBoxViewModel2 evvoTo = this.evvoTo;
-        MapZoomControlViewModel parkingInfo = this.parkingInfo;
+        MapZoomControlViewModel parkingInfo = this.mapZoomControl;
         DrivePresenter trafficInfo = this.trafficInfo;
-        MapScrollMenuViewModel drivePanel = this.drivePanel;
+        MapScrollMenuViewModel drivePanel = this.mapScrollMenu;
         ObservableField<GuidanceState> displayModeField = null;
         GuidanceState displayModeValue = null;
         boolean drawerVisible = false;
@@ -1144,7 +1144,7 @@ public final class NaviGuideMapBindingImpl
 
     @Override
     public final void setJunctionView(IntersectionTextGuidance junctionView) {
-        this.junctionView = junctionView;
+        this.intersectionTextGuidance = junctionView;
         synchronized (this) {
             mDirtyFlags |= 536870912L;
         }
@@ -1158,7 +1158,7 @@ public final class NaviGuideMapBindingImpl
      */
     @Override
     public final void setSignpost(IntersectionImageViewModel signpost) {
-        this.signpost = signpost;
+        this.intersectionImage = signpost;
         synchronized (this) {
             mDirtyFlags |= 268435456L;
         }
@@ -1172,7 +1172,7 @@ public final class NaviGuideMapBindingImpl
      */
     @Override
     public final void setWeatherInfo(DisplayModeViewModel weatherInfo) {
-        this.weatherInfo = weatherInfo;
+        this.displayMode = weatherInfo;
         synchronized (this) {
             mDirtyFlags |= 34359738368L;
         }
@@ -1182,7 +1182,7 @@ public final class NaviGuideMapBindingImpl
 
     @Override
     public final void setDrivePanel(MapScrollMenuViewModel drivePanel) {
-        this.drivePanel = drivePanel;
+        this.mapScrollMenu = drivePanel;
         synchronized (this) {
             mDirtyFlags |= 17592186044416L;
         }
@@ -1192,7 +1192,7 @@ public final class NaviGuideMapBindingImpl
 
     @Override
     public final void setIntersectionInfo(SpeedLimitViewModel intersectionInfo) {
-        this.intersectionInfo = intersectionInfo;
+        this.speedLimit = intersectionInfo;
         synchronized (this) {
             mDirtyFlags |= 137438953472L;
         }
@@ -1215,8 +1215,8 @@ public final class NaviGuideMapBindingImpl
     }
 
     @Override
-    public final void setFuelInfo(MapTimeMenuViewModel fuelInfo) {
-        this.fuelInfo = fuelInfo;
+    public final void setMapTimeMenu(MapTimeMenuViewModel fuelInfo) {
+        this.mapTimeMenu = fuelInfo;
         synchronized (this) {
             mDirtyFlags |= 68719476736L;
         }
@@ -1297,7 +1297,7 @@ public final class NaviGuideMapBindingImpl
      * read fields of trafficInfo.
      */
     @Override
-    public final void setTrafficInfo(DrivePresenter trafficInfo) {
+    public final void setDrivePresenter(DrivePresenter trafficInfo) {
         this.trafficInfo = trafficInfo;
         synchronized (this) {
             mDirtyFlags |= 8796093022208L;
@@ -1307,8 +1307,8 @@ public final class NaviGuideMapBindingImpl
     }
 
     @Override
-    public final void setParkingInfo(MapZoomControlViewModel parkingInfo) {
-        this.parkingInfo = parkingInfo;
+    public final void setMapZoomControl(MapZoomControlViewModel parkingInfo) {
+        this.mapZoomControl = parkingInfo;
         synchronized (this) {
             mDirtyFlags |= 4398046511104L;
         }
@@ -1408,13 +1408,13 @@ public final class NaviGuideMapBindingImpl
             setLaneInfo((RoadNameViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.fuelInfo == variableId) {
-            setFuelInfo((MapTimeMenuViewModel) variable);
+            setMapTimeMenu((MapTimeMenuViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.trafficInfo == variableId) {
-            setTrafficInfo((DrivePresenter) variable);
+            setDrivePresenter((DrivePresenter) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.parkingInfo == variableId) {
-            setParkingInfo((MapZoomControlViewModel) variable);
+            setMapZoomControl((MapZoomControlViewModel) variable);
         }
         else {
             variableSet = false;

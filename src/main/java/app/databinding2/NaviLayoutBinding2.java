@@ -86,7 +86,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     private NaviLayoutBinding2(final DataBindingComponent dbc, final View view, final Object[] array) {
-        super(dbc, view, null, (ChangeRoadTypeBinding)array[19], (View)array[7], (DualPanelBinding)array[25], (ImageView)array[8], (CommonBalloonBinding)array[10], (ConstraintLayout)array[3], (ConstraintLayout)array[4], (GuideInfoBinding4)array[16], (ConstraintLayout)array[5], (ConstraintLayout)array[6], (IntersectionNameBinding)array[11], (CompassBindingBase)array[22], (MapMenuButtonBaseBinding)array[21], null, (DistanceBinding)array[13], (FrameLayout)array[2], (GuideInfoBinding4)array[12], (GuidePointDistanceBinding3)array[14], (IntersectionNameBinding)array[15], (SpeedLimitBinding)array[18], (VicsTimeBinding)array[24], (ZoomControlBinding)array[23]);
+        super(dbc, view, null, (ChangeRoadTypeBinding)array[19], (View)array[7], (DualPanelBinding)array[25], (ImageView)array[8], (GuideContainerBinding)array[10], (ConstraintLayout)array[3], (ConstraintLayout)array[4], (GuideInfoBinding4)array[16], (ConstraintLayout)array[5], (ConstraintLayout)array[6], (IntersectionNameBinding)array[11], (CompassBindingBase)array[22], (MapMenuButtonBaseBinding)array[21], null, (DistanceBinding)array[13], (FrameLayout)array[2], (GuideInfoBinding4)array[12], (GuidePointDistanceBinding3)array[14], (IntersectionNameBinding)array[15], (SpeedLimitBinding)array[18], (VicsTimeBinding)array[24], (ZoomControlBinding)array[23]);
         // All bits are set until invalidateAll at the end of the constructor replaces them with
         // bit 45 alone.
         this.mDirtyFlags = -1L;
@@ -249,7 +249,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
                 return result;
             }
             case 6: {
-                final CommonBalloonBinding commonBalloonBinding = (CommonBalloonBinding)object;
+                final GuideContainerBinding commonBalloonBinding = (GuideContainerBinding)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x40L;
@@ -487,7 +487,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         // Every setter follows the same order: store the model, set its own dirty bit (here 1L <<
         // 38), notify observers with the property id, then schedule a rebind. Setting the bit
         // before requestRebind guarantees the scheduled pass sees it.
-        this.pointInfo = pointInfo;
+        this.carRoadCategoryState = pointInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x4000000000L;
         }
@@ -497,7 +497,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     
     @Override
     public final void setArrivalBoard(final MapPartsViewModel arrivalBoard) {
-        this.arrivalBoard = arrivalBoard;
+        this.mapParts = arrivalBoard;
         synchronized (this) {
             this.mDirtyFlags |= 0x200000000L;
         }
@@ -507,7 +507,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     
     @Override
     public final void setDialogInfo(final BackgroundModel dialogInfo) {
-        this.dialogInfo = dialogInfo;
+        this.background = dialogInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x8000000L;
         }
@@ -519,15 +519,15 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     public final void onItemClick(final int sourceId, final View view) {
         switch (sourceId) {
             case 1: {
-                if (this.trafficInfo != null) {
-                    this.trafficInfo.togglePanel();
+                if (this.drivePresenter != null) {
+                    this.drivePresenter.togglePanel();
                     break;
                 }
                 break;
             }
             case 2: {
-                if (this.trafficInfo != null) {
-                    this.trafficInfo.togglePanel();
+                if (this.drivePresenter != null) {
+                    this.drivePresenter.togglePanel();
                     break;
                 }
                 break;
@@ -537,7 +537,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     
     @Override
     public final void setFreeWord(final EvvoToViewModel freeWord) {
-        this.freeWord = freeWord;
+        this.evvoTo = freeWord;
         synchronized (this) {
             this.mDirtyFlags |= 0x2000000L;
         }
@@ -557,7 +557,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     
     @Override
     public final void setGuideList(final MapCompassViewModel guideList) {
-        this.guideList = guideList;
+        this.mapCompass = guideList;
         synchronized (this) {
             this.mDirtyFlags |= 0x80000000L;
         }
@@ -567,7 +567,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     
     @Override
     public final void setRouteInfo(final CopyrightModel routeInfo) {
-        this.routeInfo = routeInfo;
+        this.copyright = routeInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x800000L;
         }
@@ -577,7 +577,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     
     @Override
     public final void setShortcuts(final MapShortcutIconsViewModel shortcuts) {
-        this.shortcuts = shortcuts;
+        this.mapShortcutIcons = shortcuts;
         synchronized (this) {
             this.mDirtyFlags |= 0x8000000000L;
         }
@@ -587,7 +587,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     
     @Override
     public final void setRouteSummary(final GuideImageSourceNormal routeSummary) {
-        this.routeSummary = routeSummary;
+        this.guideImageSourceNormal = routeSummary;
         synchronized (this) {
             this.mDirtyFlags |= 0x10000000000L;
         }
@@ -597,7 +597,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     
     @Override
     public final void setHighwayInfo(final GuideImageSourceSignboard highwayInfo) {
-        this.highwayInfo = highwayInfo;
+        this.guideImageSourceSignboard = highwayInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x1000000L;
         }
@@ -617,7 +617,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     
     @Override
     public final void setRoadSign(final RecentDistanceGuidance roadSign) {
-        this.roadSign = roadSign;
+        this.recentDistanceGuidance = roadSign;
         synchronized (this) {
             this.mDirtyFlags |= 0x4000000L;
         }
@@ -647,28 +647,28 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final CopyrightModel routeInfo = this.routeInfo;
-        final GuideImageSourceSignboard highwayInfo = this.highwayInfo;
-        final EvvoToViewModel freeWord = this.freeWord;
-        final RecentDistanceGuidance roadSign = this.roadSign;
-        final BackgroundModel dialogInfo = this.dialogInfo;
-        final IntersectionImageViewModel signpost = this.signpost;
-        final IntersectionTextGuidance junctionView = this.junctionView;
+        final CopyrightModel routeInfo = this.copyright;
+        final GuideImageSourceSignboard highwayInfo = this.guideImageSourceSignboard;
+        final EvvoToViewModel freeWord = this.evvoTo;
+        final RecentDistanceGuidance roadSign = this.recentDistanceGuidance;
+        final BackgroundModel dialogInfo = this.background;
+        final IntersectionImageViewModel signpost = this.intersectionImage;
+        final IntersectionTextGuidance junctionView = this.intersectionTextGuidance;
         final LaneInfoViewModel tollInfo = this.tollInfo;
-        final MapCompassViewModel guideList = this.guideList;
+        final MapCompassViewModel guideList = this.mapCompass;
         final RoadNameViewModel laneInfo = this.laneInfo;
-        final MapPartsViewModel arrivalBoard = this.arrivalBoard;
+        final MapPartsViewModel arrivalBoard = this.mapParts;
         final TopAreaGuidance speedLimit = this.speedLimit;
-        final DisplayModeViewModel weatherInfo = this.weatherInfo;
-        final MapTimeMenuViewModel fuelInfo = this.fuelInfo;
-        final SpeedLimitViewModel intersectionInfo = this.intersectionInfo;
-        final CarRoadCategoryState pointInfo = this.pointInfo;
-        final MapShortcutIconsViewModel shortcuts = this.shortcuts;
-        final GuideImageSourceNormal routeSummary = this.routeSummary;
+        final DisplayModeViewModel weatherInfo = this.displayMode;
+        final MapTimeMenuViewModel fuelInfo = this.mapTimeMenu;
+        final SpeedLimitViewModel intersectionInfo = this.speedLimit;
+        final CarRoadCategoryState pointInfo = this.carRoadCategoryState;
+        final MapShortcutIconsViewModel shortcuts = this.mapShortcutIcons;
+        final GuideImageSourceNormal routeSummary = this.guideImageSourceNormal;
         final FreeWordBoxViewModel2 evvoTo = this.evvoTo;
-        final MapZoomControlViewModel parkingInfo = this.parkingInfo;
-        final DrivePresenter trafficInfo = this.trafficInfo;
-        final MapScrollMenuViewModel drivePanel = this.drivePanel;
+        final MapZoomControlViewModel parkingInfo = this.mapZoomControl;
+        final DrivePresenter trafficInfo = this.drivePresenter;
+        final MapScrollMenuViewModel drivePanel = this.mapScrollMenu;
         ObservableField displayStateField = null;
         GuidanceState displayStateValue = null;
         boolean leftPanelVisible = false;
@@ -1217,7 +1217,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     
     @Override
     public final void setIntersectionInfo(final IntersectionTextGuidance junctionView) {
-        this.junctionView = junctionView;
+        this.intersectionTextGuidance = junctionView;
         synchronized (this) {
             this.mDirtyFlags |= 0x20000000L;
         }
@@ -1227,7 +1227,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     
     @Override
     public final void setJunctionView(final IntersectionImageViewModel signpost) {
-        this.signpost = signpost;
+        this.intersectionImage = signpost;
         synchronized (this) {
             this.mDirtyFlags |= 0x10000000L;
         }
@@ -1237,7 +1237,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     
     @Override
     public final void setWeatherInfo(final DisplayModeViewModel weatherInfo) {
-        this.weatherInfo = weatherInfo;
+        this.displayMode = weatherInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x800000000L;
         }
@@ -1247,7 +1247,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     
     @Override
     public final void setDrivePanel(final MapScrollMenuViewModel drivePanel) {
-        this.drivePanel = drivePanel;
+        this.mapScrollMenu = drivePanel;
         synchronized (this) {
             this.mDirtyFlags |= 0x100000000000L;
         }
@@ -1257,7 +1257,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     
     @Override
     public final void setSignpost(final SpeedLimitViewModel intersectionInfo) {
-        this.intersectionInfo = intersectionInfo;
+        this.speedLimit = intersectionInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x2000000000L;
         }
@@ -1276,8 +1276,8 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setFuelInfo(final MapTimeMenuViewModel fuelInfo) {
-        this.fuelInfo = fuelInfo;
+    public final void setMapTimeMenu(final MapTimeMenuViewModel fuelInfo) {
+        this.mapTimeMenu = fuelInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x1000000000L;
         }
@@ -1298,10 +1298,10 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setTrafficInfo(final DrivePresenter trafficInfo) {
+    public final void setDrivePresenter(final DrivePresenter trafficInfo) {
         // Bit 43 appears in most masks in executeBindings, so replacing the presenter re-reads and
         // re-registers all of its observables.
-        this.trafficInfo = trafficInfo;
+        this.drivePresenter = trafficInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x80000000000L;
         }
@@ -1310,8 +1310,8 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setParkingInfo(final MapZoomControlViewModel parkingInfo) {
-        this.parkingInfo = parkingInfo;
+    public final void setMapZoomControl(final MapZoomControlViewModel parkingInfo) {
+        this.mapZoomControl = parkingInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x40000000000L;
         }
@@ -1410,13 +1410,13 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             setLaneInfo((RoadNameViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.fuelInfo == variableId) {
-            setFuelInfo((MapTimeMenuViewModel) variable);
+            setMapTimeMenu((MapTimeMenuViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.trafficInfo == variableId) {
-            setTrafficInfo((DrivePresenter) variable);
+            setDrivePresenter((DrivePresenter) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.parkingInfo == variableId) {
-            setParkingInfo((MapZoomControlViewModel) variable);
+            setMapZoomControl((MapZoomControlViewModel) variable);
         }
         else {
             variableSet = false;

@@ -409,7 +409,7 @@ public final class NaviMapBinding extends NaviMainBinding {
 
 	@Override
 	public final void setInfo(CarRoadCategoryState Info) {
-		this.roadCategoryState = Info;
+		this.mInfo = Info;
 		synchronized(this) {
 			mDirtyFlags |= 0x40000L;
 		}
@@ -418,7 +418,7 @@ public final class NaviMapBinding extends NaviMainBinding {
 	}
 	@Override
 	public final void setStatus(MapPartsViewModel Status) {
-		this.mapPartsViewModel = Status;
+		this.mMapPartsViewModel = Status;
 		synchronized(this) {
 			mDirtyFlags |= 0x2000000L;
 		}
@@ -427,7 +427,7 @@ public final class NaviMapBinding extends NaviMainBinding {
 	}
 	@Override
 	public final void setLocation(BackgroundModel Location) {
-		this.backgroundModel = Location;
+		this.mBackgroundModel = Location;
 		synchronized(this) {
 			mDirtyFlags |= 0x100000L;
 		}
@@ -436,7 +436,7 @@ public final class NaviMapBinding extends NaviMainBinding {
 	}
 	@Override
 	public final void setEvvoToViewModel(EvvoToViewModel EvvoToViewModel) {
-		this.evvoToViewModel = EvvoToViewModel;
+		this.mEvvoToViewModel = EvvoToViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x20000L;
 		}
@@ -444,8 +444,8 @@ public final class NaviMapBinding extends NaviMainBinding {
 		super.requestRebind();
 	}
 	@Override
-	public final void setFreeWordViewModel(FreeWordBoxViewModel2 FreeWordViewModel) {
-		this.freeWordBoxViewModel = FreeWordViewModel;
+	public final void setFreeWordBoxViewModel(FreeWordBoxViewModel2 FreeWordViewModel) {
+		this.mFreeWordBoxViewModel = FreeWordViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x400000L;
 		}
@@ -453,8 +453,8 @@ public final class NaviMapBinding extends NaviMainBinding {
 		super.requestRebind();
 	}
 	@Override
-	public final void setTrafficViewModel(GuidePointViewModel TrafficViewModel) {
-		this.guidePointViewModel = TrafficViewModel;
+	public final void setGuidePointViewModel(GuidePointViewModel TrafficViewModel) {
+		this.mGuidePointViewModel = TrafficViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x1000000L;
 		}
@@ -462,8 +462,8 @@ public final class NaviMapBinding extends NaviMainBinding {
 		super.requestRebind();
 	}
 	@Override
-	public final void setRouteViewModel(MapCompassViewModel RouteViewModel) {
-		this.compassViewModel = RouteViewModel;
+	public final void setMapCompassViewModel(MapCompassViewModel RouteViewModel) {
+		this.mMapCompassViewModel = RouteViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x200000L;
 		}
@@ -471,8 +471,8 @@ public final class NaviMapBinding extends NaviMainBinding {
 		super.requestRebind();
 	}
 	@Override
-	public final void setGuideViewModel(CopyrightModel GuideViewModel) {
-		this.copyrightModel = GuideViewModel;
+	public final void setCopyrightModel(CopyrightModel GuideViewModel) {
+		this.mCopyrightModel = GuideViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x10000L;
 		}
@@ -480,8 +480,8 @@ public final class NaviMapBinding extends NaviMainBinding {
 		super.requestRebind();
 	}
 	@Override
-	public final void setShortcutIconsViewModel(MapShortcutIconsViewModel ShortcutIconsViewModel) {
-		this.shortcutIconsViewModel = ShortcutIconsViewModel;
+	public final void setMapShortcutIconsViewModel(MapShortcutIconsViewModel ShortcutIconsViewModel) {
+		this.mMapShortcutIconsViewModel = ShortcutIconsViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x80000L;
 		}
@@ -489,8 +489,8 @@ public final class NaviMapBinding extends NaviMainBinding {
 		super.requestRebind();
 	}
 	@Override
-	public final void setVicsViewModel(MapScrollMenuViewModel VicsViewModel) {
-		this.scrollMenuViewModel = VicsViewModel;
+	public final void setMapScrollMenuViewModel(MapScrollMenuViewModel VicsViewModel) {
+		this.mMapScrollMenuViewModel = VicsViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x20000000L;
 		}
@@ -499,7 +499,7 @@ public final class NaviMapBinding extends NaviMainBinding {
 	}
 	@Override
 	public final void setSpeedLimitViewModel(SpeedLimitViewModel SpeedLimitViewModel) {
-		this.speedLimitViewModel = SpeedLimitViewModel;
+		this.mSpeedLimitViewModel = SpeedLimitViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x8000L;
 		}
@@ -508,7 +508,7 @@ public final class NaviMapBinding extends NaviMainBinding {
 	}
 	@Override
 	public final void setRoadNameViewModel(RoadNameViewModel RoadNameViewModel) {
-		this.roadNameViewModel = RoadNameViewModel;
+		this.mRoadNameViewModel = RoadNameViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x800000L;
 		}
@@ -516,8 +516,8 @@ public final class NaviMapBinding extends NaviMainBinding {
 		super.requestRebind();
 	}
 	@Override
-	public final void setMapTimeViewModel(MapTimeMenuViewModel MapTimeViewModel) {
-		this.mapTimeViewModel = MapTimeViewModel;
+	public final void setMapTimeMenuViewModel(MapTimeMenuViewModel MapTimeViewModel) {
+		this.mMapTimeMenuViewModel = MapTimeViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x4000000L;
 		}
@@ -533,21 +533,21 @@ public final class NaviMapBinding extends NaviMainBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		SpeedLimitViewModel speedLimitViewModel = this.speedLimitViewModel;
-		CopyrightModel copyrightModel = this.copyrightModel;
-		EvvoToViewModel evvoToViewModel = this.evvoToViewModel;
-		CarRoadCategoryState roadCategoryState = this.roadCategoryState;
-		MapShortcutIconsViewModel shortcutIconsViewModel = this.shortcutIconsViewModel;
-		BackgroundModel backgroundModel = this.backgroundModel;
-		MapCompassViewModel compassViewModel = this.compassViewModel;
-		FreeWordBoxViewModel2 freeWordBoxViewModel = this.freeWordBoxViewModel;
-		RoadNameViewModel roadNameViewModel = this.roadNameViewModel;
-		GuidePointViewModel guidePointViewModel = this.guidePointViewModel;
-		MapPartsViewModel mapPartsViewModel = this.mapPartsViewModel;
-		MapTimeMenuViewModel mapTimeViewModel = this.mapTimeViewModel;
-		MapZoomControlViewModel zoomViewModel = this.zoomViewModel;
-		DriveMapViewModel data = this.data;
-		MapScrollMenuViewModel scrollMenuViewModel = this.scrollMenuViewModel;
+		SpeedLimitViewModel speedLimitViewModel = this.mSpeedLimitViewModel;
+		CopyrightModel copyrightModel = this.mCopyrightModel;
+		EvvoToViewModel evvoToViewModel = this.mEvvoToViewModel;
+		CarRoadCategoryState roadCategoryState = this.mInfo;
+		MapShortcutIconsViewModel shortcutIconsViewModel = this.mMapShortcutIconsViewModel;
+		BackgroundModel backgroundModel = this.mBackgroundModel;
+		MapCompassViewModel compassViewModel = this.mMapCompassViewModel;
+		FreeWordBoxViewModel2 freeWordBoxViewModel = this.mFreeWordBoxViewModel;
+		RoadNameViewModel roadNameViewModel = this.mRoadNameViewModel;
+		GuidePointViewModel guidePointViewModel = this.mGuidePointViewModel;
+		MapPartsViewModel mapPartsViewModel = this.mMapPartsViewModel;
+		MapTimeMenuViewModel mapTimeViewModel = this.mMapTimeMenuViewModel;
+		MapZoomControlViewModel zoomViewModel = this.mZoomControlViewModel;
+		DriveMapViewModel data = this.mData;
+		MapScrollMenuViewModel scrollMenuViewModel = this.mMapScrollMenuViewModel;
 		boolean dataIsLoadingHApply;
 		boolean dataIsLoadingH;
 		int dataStartMargin;
@@ -834,8 +834,8 @@ public final class NaviMapBinding extends NaviMainBinding {
 	}
 
 	@Override
-	public final void setCopyrightViewModel(DriveMapViewModel CopyrightViewModel) {
-		this.data = CopyrightViewModel;
+	public final void setDriveMapViewModel(DriveMapViewModel CopyrightViewModel) {
+		this.mData = CopyrightViewModel;
 		synchronized(this) {
 			// Flag 28 is part of every data mask, so a new data object rereads all its observables
 			// and moves their listeners onto it.
@@ -845,8 +845,8 @@ public final class NaviMapBinding extends NaviMainBinding {
 		super.requestRebind();
 	}
 	@Override
-	public final void setZoomViewModel(MapZoomControlViewModel ZoomViewModel) {
-		this.zoomViewModel = ZoomViewModel;
+	public final void setMapZoomControlViewModel(MapZoomControlViewModel ZoomViewModel) {
+		this.mZoomControlViewModel = ZoomViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x8000000L;
 		}
@@ -870,22 +870,22 @@ public final class NaviMapBinding extends NaviMainBinding {
 			setEvvoToViewModel((EvvoToViewModel) variable);
 		}
 		else if (com.sysazo.local.navitimedrive.BR.freeWordViewModel == variableId) {
-			setFreeWordViewModel((FreeWordBoxViewModel2) variable);
+			setFreeWordBoxViewModel((FreeWordBoxViewModel2) variable);
 		}
 		else if (com.sysazo.local.navitimedrive.BR.trafficViewModel == variableId) {
-			setTrafficViewModel((GuidePointViewModel) variable);
+			setGuidePointViewModel((GuidePointViewModel) variable);
 		}
 		else if (com.sysazo.local.navitimedrive.BR.routeViewModel == variableId) {
-			setRouteViewModel((MapCompassViewModel) variable);
+			setMapCompassViewModel((MapCompassViewModel) variable);
 		}
 		else if (com.sysazo.local.navitimedrive.BR.guideViewModel == variableId) {
-			setGuideViewModel((CopyrightModel) variable);
+			setCopyrightModel((CopyrightModel) variable);
 		}
 		else if (com.sysazo.local.navitimedrive.BR.shortcutIconsViewModel == variableId) {
-			setShortcutIconsViewModel((MapShortcutIconsViewModel) variable);
+			setMapShortcutIconsViewModel((MapShortcutIconsViewModel) variable);
 		}
 		else if (com.sysazo.local.navitimedrive.BR.vicsViewModel == variableId) {
-			setVicsViewModel((MapScrollMenuViewModel) variable);
+			setMapScrollMenuViewModel((MapScrollMenuViewModel) variable);
 		}
 		else if (com.sysazo.local.navitimedrive.BR.speedLimitViewModel == variableId) {
 			setSpeedLimitViewModel((SpeedLimitViewModel) variable);
@@ -894,13 +894,13 @@ public final class NaviMapBinding extends NaviMainBinding {
 			setRoadNameViewModel((RoadNameViewModel) variable);
 		}
 		else if (com.sysazo.local.navitimedrive.BR.mapTimeViewModel == variableId) {
-			setMapTimeViewModel((MapTimeMenuViewModel) variable);
+			setMapTimeMenuViewModel((MapTimeMenuViewModel) variable);
 		}
 		else if (com.sysazo.local.navitimedrive.BR.copyrightViewModel == variableId) {
-			setCopyrightViewModel((DriveMapViewModel) variable);
+			setDriveMapViewModel((DriveMapViewModel) variable);
 		}
 		else if (com.sysazo.local.navitimedrive.BR.zoomViewModel == variableId) {
-			setZoomViewModel((MapZoomControlViewModel) variable);
+			setMapZoomControlViewModel((MapZoomControlViewModel) variable);
 		}
 		else {
 			variableSet = false;

@@ -43,11 +43,11 @@ public abstract class NaviMapBinding2 extends ViewDataBinding {
      * Included layouts are held as their own bindings and plain views as widgets. Values arrive
      * through the constructor in the order a subclass passes them.
      */
-    public final RouteSearchBinding routeSearchLayout;
+    public final DualPanelBinding routeSearchLayout;
     public final FloatingActionButton fabButton;
     public final FrameLayout container;
-    public final RouteSearchResumeBinding routeSearchResumeLayout;
-    public final BackgroundBinding background;
+    public final TripleTextBinding routeSearchResumeLayout;
+    public final PanelTextBinding background;
     public final PartsLayoutBinding partsLayout;
     public final DistanceGuideBinding distanceGuideInfo;
     public final View statusBarView;
@@ -55,17 +55,17 @@ public abstract class NaviMapBinding2 extends ViewDataBinding {
     public final FloatingActionButton fab;
     public final ImageView accessImageView;
     public final ImageView backImageView;
-    public final AdSenseBinding footerAdSense;
+    public final CompassBindingBase footerAdSense;
     public final View borderView;
-    public final CompassBinding mapCompass;
+    public final ZoomControlBinding mapCompass;
 
     static {
         NONE = 0;
     }
 
-    public NaviMapBinding2(@Nullable Object bindingComponent, @NonNull View root, RouteSearchBinding routeSearchLayout, FloatingActionButton fabButton, FrameLayout container, RouteSearchResumeBinding routeSearchResumeLayout, BackgroundBinding background,
+    public NaviMapBinding2(@Nullable Object bindingComponent, @NonNull View root, DualPanelBinding routeSearchLayout, FloatingActionButton fabButton, FrameLayout container, TripleTextBinding routeSearchResumeLayout, PanelTextBinding background,
                           PartsLayoutBinding partsLayout, DistanceGuideBinding distanceGuideInfo, View statusBarView, ViewPager2 contentPager, FloatingActionButton fab,
-                          ImageView accessImageView, ImageView backImageView, AdSenseBinding footerAdSense, View borderView, CompassBinding mapCompass) {
+                          ImageView accessImageView, ImageView backImageView, CompassBindingBase footerAdSense, View borderView, ZoomControlBinding mapCompass) {
         // 16 is the number of local observable field ids subclasses may register, ids 0 to 15.
         super(bindingComponent, root, 16);
         this.routeSearchLayout = routeSearchLayout;

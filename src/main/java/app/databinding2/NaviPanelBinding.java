@@ -112,7 +112,7 @@ public abstract class NaviPanelBinding extends ViewDataBinding {
       View rootView, DualPanelBinding titleBar, View overlayView, ConstraintLayout topLayout,
       TrafficInfoBinding2 bottomBar, ConstraintLayout middleLayout, GuideInfoBinding4 laneInfoBinding,
       ConstraintLayout leftLayout, ConstraintLayout rightLayout, IntersectionNameBinding arrowBinding,
-      TunnelPartBinding signBinding, CompassBinding iconBinding, DistanceBinding cameraBinding,
+      GuidePointListBinding signBinding, CompassBindingBase iconBinding, DistanceBinding cameraBinding,
       FrameLayout container, GuideInfoBinding4 laneBinding, Space space,
       GuidePointDirectionBinding junctionBinding, GuidePointDistanceBinding3 distanceBinding,
       ConstraintLayout footerLayout, IntersectionNameBinding speedBinding,
@@ -193,9 +193,9 @@ public abstract class NaviPanelBinding extends ViewDataBinding {
 
   public final IntersectionNameBinding arrowBinding;
 
-  public final TunnelPartBinding signBinding;
+  public final GuidePointListBinding signBinding;
 
-  public final CompassBinding iconBinding;
+  public final CompassBindingBase iconBinding;
 
   public final DistanceBinding cameraBinding;
 

@@ -207,7 +207,7 @@ public final class NaviWidgetsBinding extends ButtonPanelBinding {
      */
     @Override
     public final void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -216,7 +216,7 @@ public final class NaviWidgetsBinding extends ButtonPanelBinding {
     }
     @Override
     public final void setDetail(@Nullable app.map.data.EtaModel Detail) {
-        this.detail = Detail;
+        this.mDetail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -225,7 +225,7 @@ public final class NaviWidgetsBinding extends ButtonPanelBinding {
     }
     @Override
     public final void setStyle(@Nullable app.navigation.display.RouteSpotViewModel2 Style) {
-        this.style = Style;
+        this.mStyle = Style;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -234,7 +234,7 @@ public final class NaviWidgetsBinding extends ButtonPanelBinding {
     }
     @Override
     public final void setItem(@Nullable app.guidance3.NavListener item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -243,7 +243,7 @@ public final class NaviWidgetsBinding extends ButtonPanelBinding {
     }
     @Override
     public final void setState(@Nullable app.guidance3.VelocityViewModel state) {
-        this.state = state;
+        this.mState = state;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -252,7 +252,7 @@ public final class NaviWidgetsBinding extends ButtonPanelBinding {
     }
     @Override
     public final void setMode(@Nullable app.guidance3.RoadNameViewModel mode) {
-        this.mode = mode;
+        this.mMode = mode;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -268,12 +268,12 @@ public final class NaviWidgetsBinding extends ButtonPanelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
-        EtaModel detail = this.detail;
-        RouteSpotViewModel2 style = this.style;
-        NavListener item = this.item;
-        VelocityViewModel state = this.state;
-        RoadNameViewModel mode = this.mode;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
+        EtaModel detail = this.mDetail;
+        RouteSpotViewModel2 style = this.mStyle;
+        NavListener item = this.mItem;
+        VelocityViewModel state = this.mState;
+        RoadNameViewModel mode = this.mMode;
         java.lang.String rightPanelModelNextRoadName = null;
         androidx.databinding.ObservableField<java.lang.String> rightPanelModelNextRoadNameRightPanelModel = null;
         RouteSpotItem leftPanelModelItem = null;

@@ -700,11 +700,11 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
 
 
     @Override
-    public final void setSpeedModel(GuidePointViewModel model) {
+    public final void setLaneModel(GuidePointViewModel model) {
         // Stores the model, sets bit 54, notifies property 84 and requests a rebind; the setters
         // below follow the same pattern with their own bit and property id. Bit 54 only drives
         // signBinding.setGuidePointModel.
-        guidePointModel = model;
+        laneModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x40000000000000L;
         }
@@ -735,9 +735,9 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setDistanceInfo(SpeedLimitViewModel speedLimitViewModel) {
+    public final void setSpeedLimitView(SpeedLimitViewModel speedLimitViewModel) {
         // Bit 47 drives stateBinding.setSpeedLimitModel.
-        speedLimitModel = speedLimitViewModel;
+        speedLimitView = speedLimitViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x800000000000L;
         }
@@ -748,7 +748,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     @Override
     public final void setSignInfo(MediumTextGuidance mediumTextGuidance) {
         // Bit 55 only triggers bottomBar.onMediumTextChanged.
-        this.mediumTextGuidance = mediumTextGuidance;
+        this.signState = mediumTextGuidance;
         synchronized (this) {
             mDirtyFlags |= 0x80000000000000L;
         }
@@ -759,7 +759,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     @Override
     public final void setCameraModel(RecentDistanceGuidance recentDistanceGuidance) {
         // Bit 52 drives limitBinding.setGuidance.
-        this.cameraState = recentDistanceGuidance;
+        this.distanceView = recentDistanceGuidance;
         synchronized (this) {
             mDirtyFlags |= 0x10000000000000L;
         }
@@ -768,9 +768,9 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setCloseModel(TopAreaDistanceGuidance topAreaDistanceGuidance) {
+    public final void setOverlayState(TopAreaDistanceGuidance topAreaDistanceGuidance) {
         // Bit 31 drives warningBinding.setDistanceGuidance.
-        this.topAreaDistance = topAreaDistanceGuidance;
+        this.overlayState = topAreaDistanceGuidance;
         synchronized (this) {
             mDirtyFlags |= 0x80000000L;
         }
@@ -781,7 +781,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     @Override
     public final void setArrowInfo(GuideImageSourceTarget guideImageSourceTarget) {
         // Bit 57 drives bottomBar.setImageSourceTarget.
-        imageSourceTarget = guideImageSourceTarget;
+        routeHeader = guideImageSourceTarget;
         synchronized (this) {
             mDirtyFlags |= 0x200000000000000L;
         }
@@ -791,7 +791,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
 
     @Override
     public final void setArrowModel(BackgroundModel backgroundModel) {
-        this.backgroundModel = backgroundModel;
+        this.signBoard = backgroundModel;
         synchronized (this) {
             mDirtyFlags |= 0x80000000000L;
         }
@@ -802,7 +802,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     @Override
     public final void setTrafficModel(RouteSpotViewModel2 routeSpotViewModel2) {
         // Bit 36 drives mapBinding.setRouteSpotModel.
-        this.trafficState = routeSpotViewModel2;
+        this.trafficModel = routeSpotViewModel2;
         synchronized (this) {
             mDirtyFlags |= 0x1000000000L;
         }
@@ -825,7 +825,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     @Override
     public final void setGuideModel(MapZoomControlViewModel mapZoomControlViewModel) {
         // Bit 56 drives trafficBinding.setZoomControlModel.
-        zoomControlModel = mapZoomControlViewModel;
+        guideState = mapZoomControlViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100000000000000L;
         }
@@ -836,7 +836,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     @Override
     public final void setPanelModel(MediumNameGuidance mediumNameGuidance) {
         // Bit 53 only triggers bottomBar.onMediumNameChanged.
-        this.mediumNameGuidance = mediumNameGuidance;
+        this.routeOverlay = mediumNameGuidance;
         synchronized (this) {
             mDirtyFlags |= 0x20000000000000L;
         }
@@ -847,7 +847,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     @Override
     public final void setIconModel(MapCompassViewModel mapCompassViewModel) {
         // Bit 38 drives iconBinding.setCompassModel.
-        compassModel = mapCompassViewModel;
+        iconState = mapCompassViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4000000000L;
         }
@@ -856,9 +856,9 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setHeaderModel(SignboardViewModel signboardViewModel) {
+    public final void setGuidePanel(SignboardViewModel signboardViewModel) {
         // Bit 40 drives bottomBar.setSignboardModel.
-        signboardModel = signboardViewModel;
+        guidePanel = signboardViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10000000000L;
         }
@@ -870,7 +870,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     public final void setImagePanelModel(IntersectionImageViewModel intersectionImageViewModel) {
         // Bit 35 drives arrowBinding.setGuidance. It is also in the list and closed masks, so the
         // image panel's visibility is recomputed too.
-        intersectionImageModel = intersectionImageViewModel;
+        panelModel = intersectionImageViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x800000000L;
         }
@@ -882,7 +882,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     public final void setJunctionModel(RouteViewModel routeViewModel) {
         // Bit 48 triggers bottomBar.onRouteChanged and sets the route model on the direction and
         // caution bindings.
-        this.junctionState = routeViewModel;
+        this.distanceState = routeViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1000000000000L;
         }
@@ -904,7 +904,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     @Override
     public final void setSpeedInfo(SimulationViewModel simulationViewModel) {
         // Bit 51 drives mapBinding.setSimulationModel.
-        simulationModel = simulationViewModel;
+        warningView = simulationViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8000000000000L;
         }
@@ -925,9 +925,9 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setDistanceModel(RoadNameViewModel roadNameViewModel) {
+    public final void setHeaderState(RoadNameViewModel roadNameViewModel) {
         // Bit 41 drives mapBinding.setRoadNameModel.
-        this.roadNameModel = roadNameViewModel;
+        this.headerState = roadNameViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20000000000L;
         }
@@ -938,7 +938,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     @Override
     public final void setSignModel(BadgeModel badgeModel) {
         // Bit 34 drives titleBar.setBadgeModel.
-        this.badgeModel = badgeModel;
+        this.laneView = badgeModel;
         synchronized (this) {
             mDirtyFlags |= 0x400000000L;
         }
@@ -960,7 +960,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     @Override
     public final void setDistanceState(IntersectionNameGuidance intersectionNameGuidance) {
         // Bit 33 drives itemBinding.setIntersectionNameGuidance.
-        this.intersectionNameGuidance = intersectionNameGuidance;
+        this.closeState = intersectionNameGuidance;
         synchronized (this) {
             mDirtyFlags |= 0x200000000L;
         }
@@ -984,7 +984,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     @Override
     public final void setRouteModel(MapTimeMenuViewModel model) {
         // Bit 44 drives pointBinding.setTimeMenuModel.
-        this.navigationState = model;
+        this.routeState = model;
         synchronized (this) {
             mDirtyFlags |= 0x100000000000L;
         }
@@ -1074,29 +1074,29 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         }
         // Every bound value is read into a local once. The whole pass then sees one consistent set
         // of models even if a setter replaces a field while it runs.
-        TopAreaDistanceGuidance topAreaDistance = this.topAreaDistance;
+        TopAreaDistanceGuidance topAreaDistance = this.overlayState;
         DistanceIndentionGuidance indentionGuidance = this.indentionGuidance;
-        IntersectionNameGuidance intersectionNameGuidance = this.intersectionNameGuidance;
-        BadgeModel badgeModel = this.badgeModel;
-        IntersectionImageViewModel intersectionImageModel = this.intersectionImageModel;
-        RouteSpotViewModel2 trafficState = this.trafficState;
+        IntersectionNameGuidance intersectionNameGuidance = this.closeState;
+        BadgeModel badgeModel = this.laneView;
+        IntersectionImageViewModel intersectionImageModel = this.panelModel;
+        RouteSpotViewModel2 trafficState = this.trafficModel;
         LaneGuidance previewLayoutView = this.previewLayoutView;
-        MapCompassViewModel compassModel = this.compassModel;
+        MapCompassViewModel compassModel = this.iconState;
         LaneGuidance headerState = this.headerState;
-        SignboardViewModel signboardModel = this.signboardModel;
-        RoadNameViewModel roadNameModel = this.roadNameModel;
+        SignboardViewModel signboardModel = this.guidePanel;
+        RoadNameViewModel roadNameModel = this.headerState;
         LaneInfoViewModel speedState = this.speedState;
-        BackgroundModel backgroundModel = this.backgroundModel;
-        MapTimeMenuViewModel navigationState = this.navigationState;
+        BackgroundModel backgroundModel = this.signBoard;
+        MapTimeMenuViewModel navigationState = this.routeState;
         DistanceGuidance distanceGuidance = this.distanceGuidance;
-        SpeedLimitViewModel speedLimitModel = this.speedLimitModel;
-        RouteViewModel junctionState = this.junctionState;
+        SpeedLimitViewModel speedLimitModel = this.speedLimitView;
+        RouteViewModel junctionState = this.distanceState;
         NextTargetNameGuidance warningState = this.warningState;
-        SimulationViewModel simulationModel = this.simulationModel;
-        RecentDistanceGuidance cameraState = this.cameraState;
-        GuidePointViewModel guidePointModel = this.guidePointModel;
-        MapZoomControlViewModel zoomControlModel = this.zoomControlModel;
-        GuideImageSourceTarget imageSourceTarget = this.imageSourceTarget;
+        SimulationViewModel simulationModel = this.warningView;
+        RecentDistanceGuidance cameraState = this.distanceView;
+        GuidePointViewModel guidePointModel = this.laneModel;
+        MapZoomControlViewModel zoomControlModel = this.guideState;
+        GuideImageSourceTarget imageSourceTarget = this.routeHeader;
         DemoNaviViewModel mapState = this.mapState;
         boolean indentionVisible;
         // This mask holds bit 59 (invalidateAll), bit 37 (setExpandClose) and bit 15 (the visible
@@ -1839,7 +1839,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.speedModel == variableId) {
-            setSpeedModel((GuidePointViewModel) variable);
+            setLaneModel((GuidePointViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.laneInfo == variableId) {
             setLaneInfo((NextTargetNameGuidance) variable);
@@ -1848,7 +1848,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             setOverlayModel((DistanceIndentionGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.distanceInfo == variableId) {
-            setDistanceInfo((SpeedLimitViewModel) variable);
+            setSpeedLimitView((SpeedLimitViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.signInfo == variableId) {
             setSignInfo((MediumTextGuidance) variable);
@@ -1857,7 +1857,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             setCameraModel((RecentDistanceGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.closeModel == variableId) {
-            setCloseModel((TopAreaDistanceGuidance) variable);
+            setOverlayState((TopAreaDistanceGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.arrowInfo == variableId) {
             setArrowInfo((GuideImageSourceTarget) variable);
@@ -1881,7 +1881,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             setIconModel((MapCompassViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.headerModel == variableId) {
-            setHeaderModel((SignboardViewModel) variable);
+            setGuidePanel((SignboardViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.imagePanelModel == variableId) {
             setImagePanelModel((IntersectionImageViewModel) variable);
@@ -1899,7 +1899,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             setWarningModel((HighwayTargetNameGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.distanceModel == variableId) {
-            setDistanceModel((RoadNameViewModel) variable);
+            setHeaderState((RoadNameViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.signModel == variableId) {
             setSignModel((BadgeModel) variable);

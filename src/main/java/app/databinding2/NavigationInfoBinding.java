@@ -102,14 +102,14 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
         sViewsWithIds.put(R.id.highway_navi_guide_image_ratio, 46);
     }
 
-    public final ScrollMenuBinding mboundView42;
-    public final GuideSpeedLimitBinding mboundView18;
-    public final LocalInitializer mboundView271;
-    public final AfterTollgateLayoutBinding mboundView281;
-    public final EmptyMessageBinding mboundView201;
+    public final MenuBinding mboundView42;
+    public final DistrictNameBinding mboundView18;
+    public final NaviBindingBase mboundView271;
+    public final FlagLayoutBinding mboundView281;
+    public final MapToggleBinding mboundView201;
     public final OpenGuideListButton mboundView4;
-    public final EmptyMessageBinding mboundView221;
-    public final GuideSpeedLimitBinding mboundView26;
+    public final MapToggleBinding mboundView221;
+    public final DistrictNameBinding mboundView26;
     // dirty flags of the bound variables and observables
     public long dirtyFlags = -0x1L;
     /**
@@ -141,8 +141,8 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
                     Object[] bindings) {
         // 34 is the count of local field ids and matches onFieldChange cases 0 to 33. Each cast
         // follows the index given in the static tables, and index 0 is the root layout.
-        super(bindingComponent, root, 34, (ChangeRoadTypeBinding) bindings[34], (View) bindings[11], (CurrentPositionFabBinding) bindings[38], (LanePartBinding) bindings[33], (BaseUrlArgument2) bindings[31], (ArrowPartBinding) bindings[32], (FrameLayout) bindings[6], (FrameLayout) bindings[3], null, null, (ImageView) bindings[12], null, (ImageView) bindings[13], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[1], (MotionLayout) bindings[2], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[9]
-                , (ConstraintLayout) bindings[8], (TunnelPartBinding) bindings[21], (CompassBinding) bindings[35], (BalloonBinding) bindings[41], (MapToggleBindingHost) bindings[43], (SafetyPartBinding) bindings[15], (LanraZoRetrofitToken) bindings[16], (CameraPartBinding) bindings[17], (LanraZoRetrofitToken) bindings[24], (CameraPartBinding) bindings[25], (SafetyPartBinding) bindings[23], (View) bindings[44], (OffIcBinding) bindings[19], (RerouteSuggestBase) bindings[29], (RerouteGuideBinding) bindings[30], (CongestionPartBinding) bindings[39], (BitmapPartBinding) bindings[40], (MostRecentIntersectionBinding) bindings[37], (CloseGuideListButton) bindings[5], (CompassBinding2) bindings[36]);
+        super(bindingComponent, root, 34, (ChangeRoadTypeBinding) bindings[34], (View) bindings[11], (CurrentPositionFabBinding) bindings[38], (CurrentTimeBinding) bindings[33], (DetourRouteSuggestBinding) bindings[31], (GuidePointBinding) bindings[32], (FrameLayout) bindings[6], (FrameLayout) bindings[3], null, null, (ImageView) bindings[12], null, (ImageView) bindings[13], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[1], (MotionLayout) bindings[2], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[9]
+                , (ConstraintLayout) bindings[8], (GuidePointListBinding) bindings[21], (CompassBindingBase) bindings[35], (BalloonBinding) bindings[41], (ButtonPanelBinding) bindings[43], (GuidePointDirectionBinding) bindings[15], (GuidePointDistanceBinding3) bindings[16], (IntersectionNameBinding) bindings[17], (GuidePointDistanceBinding3) bindings[24], (IntersectionNameBinding) bindings[25], (GuidePointDirectionBinding) bindings[23], (View) bindings[44], (OffIcBinding) bindings[19], (RerouteSuggestBinding) bindings[29], (RerouteGuideBinding) bindings[30], (SpeedLimitBinding) bindings[39], (MapOverlayBinding2) bindings[40], (VicsTimeBinding) bindings[37], (CloseGuideListButton) bindings[5], (ZoomControlBinding) bindings[36]);
         // Each include is registered as contained, so its rebind requests go through this binding.
         setContainedBinding(this.changeRoadTypeView);
         // Clears the tag that mapBindings used to locate this view.
@@ -167,21 +167,21 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
         setContainedBinding(this.mboundView1);
         this.mboundView14 = (ConstraintLayout) bindings[0];
         this.mboundView14.setTag(null);
-        this.mboundView42 = (ScrollMenuBinding) bindings[42];
+        this.mboundView42 = (MenuBinding) bindings[42];
         setContainedBinding(this.mboundView42);
-        this.mboundView18 = (GuideSpeedLimitBinding) bindings[18];
+        this.mboundView18 = (DistrictNameBinding) bindings[18];
         setContainedBinding(this.mboundView18);
-        this.mboundView271 = (LocalInitializer) bindings[27];
+        this.mboundView271 = (NaviBindingBase) bindings[27];
         setContainedBinding(this.mboundView271);
-        this.mboundView281 = (AfterTollgateLayoutBinding) bindings[28];
+        this.mboundView281 = (FlagLayoutBinding) bindings[28];
         setContainedBinding(this.mboundView281);
-        this.mboundView201 = (EmptyMessageBinding) bindings[20];
+        this.mboundView201 = (MapToggleBinding) bindings[20];
         setContainedBinding(this.mboundView201);
         this.mboundView4 = (OpenGuideListButton) bindings[4];
         this.mboundView4.setTag(null);
-        this.mboundView221 = (EmptyMessageBinding) bindings[22];
+        this.mboundView221 = (MapToggleBinding) bindings[22];
         setContainedBinding(this.mboundView221);
-        this.mboundView26 = (GuideSpeedLimitBinding) bindings[26];
+        this.mboundView26 = (DistrictNameBinding) bindings[26];
         setContainedBinding(this.mboundView26);
         setContainedBinding(this.commonBalloon);
         setContainedBinding(this.navigationInfoView);
@@ -246,67 +246,67 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
             case 1:
                 return onChangeGuidePointType((ObservableField<GuidePointType>) object, fieldId);
             case 2:
-                return onChangeCongestionViewModelBase((RerouteSuggestBase) object, fieldId);
+                return onChangeCongestionViewModelBase((RerouteSuggestBinding) object, fieldId);
             case 3:
-                return onChangeLanePart((LanePartBinding) object, fieldId);
+                return onChangeLanePart((CurrentTimeBinding) object, fieldId);
             case 4:
                 return onChangeChangeRoadTypeInclude((ChangeRoadTypeBinding) object, fieldId);
             case 5:
-                return onChangeCameraPartBind((CameraPartBinding) object, fieldId);
+                return onChangeCameraPartBind((IntersectionNameBinding) object, fieldId);
             case 6:
                 return onChangeCurrentPositionFabInclude((CurrentPositionFabBinding) object, fieldId);
             case 7:
                 return onChangeShowBalloon((BalloonBinding) object, fieldId);
             case 8:
-                return onChangeLanraZoInfoRetrofitSelect((LanraZoRetrofitToken) object, fieldId);
+                return onChangeLanraZoInfoRetrofitSelect((GuidePointDistanceBinding3) object, fieldId);
             case 9:
                 return onChangeNaviGuidanceShowOpenButton((ObservableBoolean) object, fieldId);
             case 10:
-                return onChangeHighwayIntersectionInfo((LocalInitializer) object, fieldId);
+                return onChangeHighwayIntersectionInfo((NaviBindingBase) object, fieldId);
             case 11:
-                return onChangeCompassInclude((CompassBinding) object, fieldId);
+                return onChangeCompassInclude((CompassBindingBase) object, fieldId);
             case 12:
-                return onChangeBitmapParts((BitmapPartBinding) object, fieldId);
+                return onChangeBitmapParts((MapOverlayBinding2) object, fieldId);
             case 13:
                 return onChangeOffIcIncludeMy((OffIcBinding) object, fieldId);
             case 14:
-                return onChangeSafetyPartBindSafetySign((SafetyPartBinding) object, fieldId);
+                return onChangeSafetyPartBindSafetySign((GuidePointDirectionBinding) object, fieldId);
             case 15:
                 return onChangeNaviGuidanceShowNextIntersectionIcons((ObservableBoolean) object, fieldId);
             case 16:
-                return onChangeArrowPart((ArrowPartBinding) object, fieldId);
+                return onChangeArrowPart((GuidePointBinding) object, fieldId);
             case 17:
                 return onChangeNaviGuidanceShowBtnGuideCclose((ObservableBoolean) object, fieldId);
             case 18:
-                return onChangeRegulationInfos((SafetyPartBinding) object, fieldId);
+                return onChangeRegulationInfos((GuidePointDirectionBinding) object, fieldId);
             case 19:
-                return onChangeEvvoToButtonSub((LanraZoRetrofitToken) object, fieldId);
+                return onChangeEvvoToButtonSub((GuidePointDistanceBinding3) object, fieldId);
             case 20:
-                return onChangeCompassInfo2((CompassBinding2) object, fieldId);
+                return onChangeCompassInfo2((ZoomControlBinding) object, fieldId);
             case 21:
                 return onChangeTrafficVisibility((ObservableBoolean) object, fieldId);
             case 22:
-                return onChangeMostRecentIntersection((MostRecentIntersectionBinding) object, fieldId);
+                return onChangeMostRecentIntersection((VicsTimeBinding) object, fieldId);
             case 23:
-                return onChangeCongestionInfo((CongestionPartBinding) object, fieldId);
+                return onChangeCongestionInfo((SpeedLimitBinding) object, fieldId);
             case 24:
-                return onChangeLicenseTokenSubInfo((MapToggleBindingHost) object, fieldId);
+                return onChangeLicenseTokenSubInfo((ButtonPanelBinding) object, fieldId);
             case 25:
                 return onChangeRerouteGuideInfo((RerouteGuideBinding) object, fieldId);
             case 26:
                 return onChangeNaviGuidanceShowSub((ObservableBoolean) object, fieldId);
             case 27:
-                return onChangeCameraPartInfo((TunnelPartBinding) object, fieldId);
+                return onChangeCameraPartInfo((GuidePointListBinding) object, fieldId);
             case 28:
-                return onChangeCameraPartSub((CameraPartBinding) object, fieldId);
+                return onChangeCameraPartSub((IntersectionNameBinding) object, fieldId);
             case 29:
                 return onChangeIsShowRouteViewButton((ObservableBoolean) object, fieldId);
             case 30:
-                return onChangeTunnelPartInfo((TunnelPartBinding) object, fieldId);
+                return onChangeTunnelPartInfo((GuidePointListBinding) object, fieldId);
             case 31:
                 return onChangeShowNextIntersectionBtn((ObservableBoolean) object, fieldId);
             case 32:
-                return onChangeRerouteSuggest((BaseUrlArgument2) object, fieldId);
+                return onChangeRerouteSuggest((DetourRouteSuggestBinding) object, fieldId);
             case 33:
                 return onChangeLink((ObservableBoolean) object, fieldId);
         }
@@ -343,7 +343,7 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
     }
 
     private boolean onChangeCongestionViewModelBase(
-            RerouteSuggestBase CongestionViewModelBase,
+            RerouteSuggestBinding CongestionViewModelBase,
             int fieldId) {
         if (fieldId == BR_ALL) {
             synchronized (this) {
@@ -355,7 +355,7 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
     }
 
     private boolean onChangeLanePart(
-            LanePartBinding LanePart,
+            CurrentTimeBinding LanePart,
             int fieldId) {
         if (fieldId == BR_ALL) {
             synchronized (this) {
@@ -379,7 +379,7 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
     }
 
     private boolean onChangeCameraPartBind(
-            CameraPartBinding CameraPartBind,
+            IntersectionNameBinding CameraPartBind,
             int fieldId) {
         if (fieldId == BR_ALL) {
             synchronized (this) {
@@ -415,7 +415,7 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
     }
 
     private boolean onChangeLanraZoInfoRetrofitSelect(
-            LanraZoRetrofitToken LanraZoInfoRetrofitSelect,
+            GuidePointDistanceBinding3 LanraZoInfoRetrofitSelect,
             int fieldId) {
         if (fieldId == BR_ALL) {
             synchronized (this) {
@@ -439,7 +439,7 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
     }
 
     private boolean onChangeHighwayIntersectionInfo(
-            LocalInitializer HighwayIntersectionInfo,
+            NaviBindingBase HighwayIntersectionInfo,
             int fieldId) {
         if (fieldId == BR_ALL) {
             synchronized (this) {
@@ -451,7 +451,7 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
     }
 
     private boolean onChangeCompassInclude(
-            CompassBinding CompassInclude,
+            CompassBindingBase CompassInclude,
             int fieldId) {
         if (fieldId == BR_ALL) {
             synchronized (this) {
@@ -463,7 +463,7 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
     }
 
     private boolean onChangeBitmapParts(
-            BitmapPartBinding BitmapParts,
+            MapOverlayBinding2 BitmapParts,
             int fieldId) {
         if (fieldId == BR_ALL) {
             synchronized (this) {
@@ -487,7 +487,7 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
     }
 
     private boolean onChangeSafetyPartBindSafetySign(
-            SafetyPartBinding SafetyPartBindSafetySign,
+            GuidePointDirectionBinding SafetyPartBindSafetySign,
             int fieldId) {
         if (fieldId == BR_ALL) {
             synchronized (this) {
@@ -511,7 +511,7 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
     }
 
     private boolean onChangeArrowPart(
-            ArrowPartBinding ArrowPart,
+            GuidePointBinding ArrowPart,
             int fieldId) {
         if (fieldId == BR_ALL) {
             synchronized (this) {
@@ -535,7 +535,7 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
     }
 
     private boolean onChangeRegulationInfos(
-            SafetyPartBinding RegulationInfos,
+            GuidePointDirectionBinding RegulationInfos,
             int fieldId) {
         if (fieldId == BR_ALL) {
             synchronized (this) {
@@ -547,7 +547,7 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
     }
 
     private boolean onChangeEvvoToButtonSub(
-            LanraZoRetrofitToken EvvoToButtonSub,
+            GuidePointDistanceBinding3 EvvoToButtonSub,
             int fieldId) {
         if (fieldId == BR_ALL) {
             synchronized (this) {
@@ -559,7 +559,7 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
     }
 
     private boolean onChangeCompassInfo2(
-            CompassBinding2 CompassInfo2,
+            ZoomControlBinding CompassInfo2,
             int fieldId) {
         if (fieldId == BR_ALL) {
             synchronized (this) {
@@ -583,7 +583,7 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
     }
 
     private boolean onChangeMostRecentIntersection(
-            MostRecentIntersectionBinding MostRecentIntersection,
+            VicsTimeBinding MostRecentIntersection,
             int fieldId) {
         if (fieldId == BR_ALL) {
             synchronized (this) {
@@ -595,7 +595,7 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
     }
 
     private boolean onChangeCongestionInfo(
-            CongestionPartBinding CongestionInfo,
+            SpeedLimitBinding CongestionInfo,
             int fieldId) {
         if (fieldId == BR_ALL) {
             synchronized (this) {
@@ -607,7 +607,7 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
     }
 
     private boolean onChangeLicenseTokenSubInfo(
-            MapToggleBindingHost LicenseTokenSubInfo,
+            ButtonPanelBinding LicenseTokenSubInfo,
             int fieldId) {
         if (fieldId == BR_ALL) {
             synchronized (this) {
@@ -643,7 +643,7 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
     }
 
     private boolean onChangeCameraPartInfo(
-            TunnelPartBinding CameraPartInfo,
+            GuidePointListBinding CameraPartInfo,
             int fieldId) {
         if (fieldId == BR_ALL) {
             synchronized (this) {
@@ -655,7 +655,7 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
     }
 
     private boolean onChangeCameraPartSub(
-            CameraPartBinding CameraPartSub,
+            IntersectionNameBinding CameraPartSub,
             int fieldId) {
         if (fieldId == BR_ALL) {
             synchronized (this) {
@@ -679,7 +679,7 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
     }
 
     private boolean onChangeTunnelPartInfo(
-            TunnelPartBinding TunnelPartInfo,
+            GuidePointListBinding TunnelPartInfo,
             int fieldId) {
         if (fieldId == BR_ALL) {
             synchronized (this) {
@@ -703,7 +703,7 @@ public final class NavigationInfoBinding extends BeginnerAnnouncementItemBinding
     }
 
     private boolean onChangeRerouteSuggest(
-            BaseUrlArgument2 RerouteSuggest,
+            DetourRouteSuggestBinding RerouteSuggest,
             int fieldId) {
         if (fieldId == BR_ALL) {
             synchronized (this) {

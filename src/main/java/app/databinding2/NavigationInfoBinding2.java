@@ -51,7 +51,7 @@ public final class NavigationInfoBinding2 extends ButtonPanelBinding {
       (SixTextBinding) bindings[3]
       , (RemainingDistanceBinding) bindings[4]
       , (ImageView) bindings[2]
-      , (DiscountParkingSwitchOffBinding) bindings[6]
+      , (SingleFieldBindingBase) bindings[6]
       , (VelocityBinding3) bindings[5]
       , (TextView) bindings[1]
       );
@@ -180,7 +180,7 @@ public final class NavigationInfoBinding2 extends ButtonPanelBinding {
       case 0 :
         return onChangeModeNextRoadName((ObservableField<String>) object, fieldId);
       case 1 :
-        return onChangeFooter((DiscountParkingSwitchOffBinding) object, fieldId);
+        return onChangeFooter((SingleFieldBindingBase) object, fieldId);
       case 2 :
         return onChangeLeftPanel((SixTextBinding) object, fieldId);
       case 3 :
@@ -203,7 +203,7 @@ public final class NavigationInfoBinding2 extends ButtonPanelBinding {
     }
     return false;
   }
-  private boolean onChangeFooter(DiscountParkingSwitchOffBinding Footer, int fieldId) {
+  private boolean onChangeFooter(SingleFieldBindingBase Footer, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;

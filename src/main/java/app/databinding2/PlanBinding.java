@@ -12,12 +12,12 @@ import app.guidance3.IntersectionNameGuidance;
  * setPlanDetail and setPlanItem mark it dirty.
  */
 public abstract class PlanBinding extends ViewDataBinding {
-    public final LanraZoRetrofitToken firstView;
-    public final SafetyPartBinding secondView;
+    public final GuidePointDistanceBinding3 firstView;
+    public final GuidePointDirectionBinding secondView;
     public DistanceDifferenceGuidance planDetail;
     public IntersectionNameGuidance planItem;
 
-    public PlanBinding(Object dataBindingComponent, View view, LanraZoRetrofitToken firstView, SafetyPartBinding secondView) {
+    public PlanBinding(Object dataBindingComponent, View view, GuidePointDistanceBinding3 firstView, GuidePointDirectionBinding secondView) {
         // It reserves two local field ids, 0 and 1, for observables the subclass registers.
         super(dataBindingComponent, view, 2);
         this.firstView = firstView;

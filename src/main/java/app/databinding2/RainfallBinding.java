@@ -75,7 +75,7 @@ public final class RainfallBinding extends PointBaseBinding  {
 
     @Override
     public final void setDistanceInfo(app.map.data.MapControlListener DistanceInfo) {
-        this.mDistanceInfo = DistanceInfo;
+        this.distanceInfo = DistanceInfo;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -85,7 +85,7 @@ public final class RainfallBinding extends PointBaseBinding  {
 
     @Override
     public final void setFacilityInfo(app.map.data.RainfallTimeViewModel FacilityInfo) {
-        this.mFacilityInfo = FacilityInfo;
+        this.facilityInfo = FacilityInfo;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -130,8 +130,8 @@ public final class RainfallBinding extends PointBaseBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.map.data.MapControlListener distanceInfo = mDistanceInfo;
-        app.map.data.RainfallTimeViewModel facilityInfo = mFacilityInfo;
+        app.map.data.MapControlListener distanceInfo = this.distanceInfo;
+        app.map.data.RainfallTimeViewModel facilityInfo = this.facilityInfo;
 
         java.util.Date facilityInfoCurrentDateGet = null;
         ObservableField<java.util.Date> facilityInfoCurrentDate = null;

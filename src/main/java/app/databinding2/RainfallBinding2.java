@@ -126,7 +126,7 @@ public final class RainfallBinding2 extends PointBaseBinding {
 
     @Override
     public final void setDistanceInfo(MapControlListener DistanceInfo) {
-        this.mDistanceInfo = DistanceInfo;
+        this.distanceInfo = DistanceInfo;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -135,7 +135,7 @@ public final class RainfallBinding2 extends PointBaseBinding {
     }
     @Override
     public final void setFacilityInfo(RainfallTimeViewModel FacilityInfo) {
-        this.mFacilityInfo = FacilityInfo;
+        this.facilityInfo = FacilityInfo;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -151,8 +151,8 @@ public final class RainfallBinding2 extends PointBaseBinding {
             this.dirtyFlags = 0;
         }
         Date mObservableCurrentDateValue = null;
-        MapControlListener distanceInfo = mDistanceInfo;
-        RainfallTimeViewModel facilityInfo = mFacilityInfo;
+        MapControlListener distanceInfo = this.distanceInfo;
+        RainfallTimeViewModel facilityInfo = this.facilityInfo;
         ObservableField<Date> mObservableCurrentDate = null;
 
         // 0x1a means invalidate-all, facilityInfo or its current date, so a distanceInfo-only

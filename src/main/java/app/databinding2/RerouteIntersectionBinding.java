@@ -112,7 +112,7 @@ public final class RerouteIntersectionBinding extends NaviBindingBase {
             this.dirtyFlags = 0;
         }
         GuideImageSourceTarget routeInfo = this.routeInfo;
-        Boolean flag = this.flag;
+        Boolean flag = this.suggestVisible;
         
         // 0xa0 is 0x80 (full pass) or 0x20 (set by setSuggestVisible).
         if ((dirtyFlags & 0xa0L) != 0) {
@@ -164,7 +164,7 @@ public final class RerouteIntersectionBinding extends NaviBindingBase {
             
         @Override
         public void setSuggestVisible(Boolean flag) {
-            this.flag = flag;
+            this.suggestVisible = flag;
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.list.ListHolder;
+import map.list.ListHolder;
 import app.map.data.BackgroundModel;
 import app.map.data.MapCompassViewModel;
 import app.map.data.MapPartsViewModel;

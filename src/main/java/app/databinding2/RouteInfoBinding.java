@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import widget.BalloonBinding;
 import app.map.data.MapScrollMenuViewModel;
 import app.map.data.CopyrightModel;
-import app.guidance3.DistanceDifferenceGuidance;
+import app.map.data.BackgroundModel;
 import app.guidance3.EvvoToViewModel;
 import app.map.data.FreeWordBoxViewModel2;
-import app.guidance3.GuideImageSourceTarget;
-import app.guidance3.IntersectionNameGuidance;
+import app.map.data.MapCompassViewModel;
+import app.map.data.MapPartsViewModel;
 import app.map.data.MapTimeMenuViewModel;
 import app.map.MapViewModel;
-import app.guidance3.NextTargetGuidanceSmall;
+import app.map.data.MapZoomControlViewModel;
 import app.map.data.MapShortcutIconsViewModel;
 
 /**
@@ -24,27 +24,27 @@ import app.map.data.MapShortcutIconsViewModel;
  * setters below.
  */
 public abstract class RouteInfoBinding extends ViewDataBinding {
-  public MapShortcutIconsViewModel signalModel;
+  public MapScrollMenuViewModel mSignalModel;
 
-  public GuideImageSourceTarget arrowModel;
+  public MapPartsViewModel mArrowModel;
 
-  public IntersectionNameGuidance summaryModel;
+  public MapViewModel mSummaryModel;
 
-  public DistanceDifferenceGuidance stateModel;
+  public MapCompassViewModel mIconModel;
 
-  public MapViewModel laneModel;
+  public MapShortcutIconsViewModel mDistanceModel;
 
-  public CopyrightModel signalModel2;
+  public CopyrightModel mCameraModel;
 
-  public NextTargetGuidanceSmall trafficModel;
+  public EvvoToViewModel mTrafficModel;
 
-  public EvvoToViewModel routeModel;
+  public MapTimeMenuViewModel mRouteModel;
 
-  public MapTimeMenuViewModel limitModel;
+  public FreeWordBoxViewModel2 mLimitModel;
 
-  public FreeWordBoxViewModel2 guideModel;
+  public MapZoomControlViewModel mGuideModel;
 
-  public MapScrollMenuViewModel cameraModel;
+  public BackgroundModel mSignModel;
 
   /**
    * summaryView and signView are both BalloonBinding, so exchanging those two arguments compiles
@@ -52,7 +52,7 @@ public abstract class RouteInfoBinding extends ViewDataBinding {
    */
   public RouteInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View rootView, DualPanelBinding titleBar, BalloonBinding summaryView,
-      GuideContainerBinding distanceView, CompassBinding guideView,
+      GuideContainerBinding distanceView, CompassBindingBase guideView,
       MapMenuButtonBaseBinding junctionView, BalloonBinding signView, FrameLayout leftFrame,
       FrameLayout rightFrame, VicsTimeBinding iconBinding, ZoomControlBinding closeBinding) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -77,7 +77,7 @@ public abstract class RouteInfoBinding extends ViewDataBinding {
 
   public final GuideContainerBinding distanceView;
 
-  public final CompassBinding guideView;
+  public final CompassBindingBase guideView;
 
   public final MapMenuButtonBaseBinding junctionView;
 
@@ -91,25 +91,69 @@ public abstract class RouteInfoBinding extends ViewDataBinding {
 
   public final ZoomControlBinding closeBinding;
 
-  public abstract void setTrafficModel(NextTargetGuidanceSmall trafficModel);
+  public abstract void setTrafficModel(EvvoToViewModel trafficModel);
 
-  public abstract void setLimitModel(MapTimeMenuViewModel limitModel);
+  public abstract void setLimitModel(FreeWordBoxViewModel2 limitModel);
 
-  public abstract void setCameraModel(MapScrollMenuViewModel cameraModel);
+  public abstract void setCameraModel(CopyrightModel cameraModel);
 
-  public abstract void setGuideModel(FreeWordBoxViewModel2 guideModel);
+  public abstract void setGuideModel(MapZoomControlViewModel guideModel);
 
-  public abstract void setArrowModel(GuideImageSourceTarget arrowModel);
+  public abstract void setArrowModel(MapPartsViewModel arrowModel);
 
-  public abstract void setLaneModel(MapViewModel laneModel);
+  public abstract void setDistanceModel(MapShortcutIconsViewModel distanceModel);
 
-  public abstract void setSignalModel2(CopyrightModel signalModel2);
+  public abstract void setSignModel(BackgroundModel signModel);
 
-  public abstract void setRouteModel(EvvoToViewModel routeModel);
+  public abstract void setRouteModel(MapTimeMenuViewModel routeModel);
 
-  public abstract void setStateModel(DistanceDifferenceGuidance stateModel);
+  public abstract void setIconModel(MapCompassViewModel iconModel);
 
-  public abstract void setSignalModel(MapShortcutIconsViewModel signalModel);
+  public abstract void setSignalModel(MapScrollMenuViewModel signalModel);
 
-  public abstract void setSummaryModel(IntersectionNameGuidance summaryModel);
+  public abstract void setSummaryModel(MapViewModel summaryModel);
+
+  public EvvoToViewModel getTrafficModel() {
+    return mTrafficModel;
+  }
+
+  public FreeWordBoxViewModel2 getLimitModel() {
+    return mLimitModel;
+  }
+
+  public CopyrightModel getCameraModel() {
+    return mCameraModel;
+  }
+
+  public MapZoomControlViewModel getGuideModel() {
+    return mGuideModel;
+  }
+
+  public MapPartsViewModel getArrowModel() {
+    return mArrowModel;
+  }
+
+  public MapShortcutIconsViewModel getDistanceModel() {
+    return mDistanceModel;
+  }
+
+  public BackgroundModel getSignModel() {
+    return mSignModel;
+  }
+
+  public MapTimeMenuViewModel getRouteModel() {
+    return mRouteModel;
+  }
+
+  public MapCompassViewModel getIconModel() {
+    return mIconModel;
+  }
+
+  public MapScrollMenuViewModel getSignalModel() {
+    return mSignalModel;
+  }
+
+  public MapViewModel getSummaryModel() {
+    return mSummaryModel;
+  }
 }

@@ -69,7 +69,7 @@ public final class RouteItemBinding extends MapOverlayBinding3 implements ItemCl
 
     @Override
     public final void setTileHandler(MapShortcutIconsViewModel.ShortcutType type) {
-        this.overlayHandler = type;
+        this.tileHandler = type;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -79,7 +79,7 @@ public final class RouteItemBinding extends MapOverlayBinding3 implements ItemCl
 
     @Override
     public final void onItemClick(int position, View v) {
-        MapShortcutIconsViewModel.ShortcutType shortcutType = this.overlayHandler;
+        MapShortcutIconsViewModel.ShortcutType shortcutType = this.tileHandler;
         MapShortcutIconsAdapter.ShortcutIconsCallback shortcutIconsCallback = this.overlayListener;
         // A null listener drops the click, and a null type is passed on as is.
         if ((shortcutIconsCallback != null ? 1 : 0) != 0) {
@@ -98,7 +98,7 @@ public final class RouteItemBinding extends MapOverlayBinding3 implements ItemCl
         }
         // 10 is bit 2 plus bit 8, so icon and title refresh on a new type or a full invalidation.
         long dirtyFlags3 = 10L & dirtyFlags2;
-        MapShortcutIconsViewModel.ShortcutType shortcutType = this.overlayHandler;
+        MapShortcutIconsViewModel.ShortcutType shortcutType = this.tileHandler;
         int meshImageIdInt2 = 0;
         if (dirtyFlags3 == 0 || shortcutType == null) {
             meshImageIdInt = 0;

@@ -68,7 +68,7 @@ public final class RouteSummaryBinding2 extends MapOverlayBinding3 implements It
 
     @Override
     public final void setTileHandler(MapShortcutIconsViewModel.ShortcutType type) {
-        this.overlayHandler = type;
+        this.tileHandler = type;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -78,7 +78,7 @@ public final class RouteSummaryBinding2 extends MapOverlayBinding3 implements It
 
     @Override
     public final void onItemClick(int position, View v) {
-        MapShortcutIconsViewModel.ShortcutType shortcutType = this.overlayHandler;
+        MapShortcutIconsViewModel.ShortcutType shortcutType = this.tileHandler;
         MapShortcutIconsAdapter.ShortcutIconsCallback shortcutIconsCallback = this.overlayListener;
         // Without a callback the click is ignored; the type may still be null and goes through
         // unchanged.
@@ -99,7 +99,7 @@ public final class RouteSummaryBinding2 extends MapOverlayBinding3 implements It
         // 10 combines bit 2 and bit 8, so a new type or a full invalidation refreshes icon and
         // title.
         long dirtyFlags3 = 10L & dirtyFlags2;
-        MapShortcutIconsViewModel.ShortcutType shortcutType = this.overlayHandler;
+        MapShortcutIconsViewModel.ShortcutType shortcutType = this.tileHandler;
         int meshImageIdInt2 = 0;
         if (dirtyFlags3 == 0 || shortcutType == null) {
             meshImageIdInt = 0;

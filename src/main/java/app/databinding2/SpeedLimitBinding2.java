@@ -79,7 +79,7 @@ public final class SpeedLimitBinding2 extends SpeedLimitBinding implements ItemC
 
     @Override
     public final void setEnabled(Boolean bool) {
-        this.enabled = bool;
+        this.mEnabled = bool;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -89,7 +89,7 @@ public final class SpeedLimitBinding2 extends SpeedLimitBinding implements ItemC
 
     @Override
     public final void setSpeedLimit(SpeedLimitViewModel speedLimitViewModel) {
-        this.speedLimit = speedLimitViewModel;
+        this.mSpeedLimit = speedLimitViewModel;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -99,7 +99,7 @@ public final class SpeedLimitBinding2 extends SpeedLimitBinding implements ItemC
 
     @Override
     public final void onItemClick(int i, View view) {
-        SpeedLimitViewModel speedLimitViewModel = this.speedLimit;
+        SpeedLimitViewModel speedLimitViewModel = this.mSpeedLimit;
         if ((speedLimitViewModel != null ? 1 : 0) != 0) {
             MapNavigationView navigationView = speedLimitViewModel.navigationView;
             if (navigationView != null) {
@@ -117,8 +117,8 @@ public final class SpeedLimitBinding2 extends SpeedLimitBinding implements ItemC
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean bool = this.enabled;
-        SpeedLimitViewModel speedLimitViewModel = this.speedLimit;
+        Boolean bool = this.mEnabled;
+        SpeedLimitViewModel speedLimitViewModel = this.mSpeedLimit;
         boolean enabledValue;
         // 62 is every bit except 1, i.e. all inputs to visibility. A null enabled unboxes to
         // false.

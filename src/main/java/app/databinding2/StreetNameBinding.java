@@ -55,8 +55,8 @@ public final class StreetNameBinding extends GuidePointLabelBinding {
   }
 
   @Override
-  public final void setData(RoadNameViewModel data) {
-    this.mData = data;
+  public final void bindGuidePointModel(RoadNameViewModel data) {
+    this.mGuidePointModel = data;
     synchronized(this) {
       this.mDirtyFlags |= 0x2L;
     }
@@ -94,7 +94,7 @@ public final class StreetNameBinding extends GuidePointLabelBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    RoadNameViewModel data = mData;
+    RoadNameViewModel data = mGuidePointModel;
     // data.nextRoadName.get()
     String viewModelNextRoadNameGet = null;
 
@@ -118,7 +118,7 @@ public final class StreetNameBinding extends GuidePointLabelBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.data == variableId) {
-            setData((RoadNameViewModel) variable);
+            bindGuidePointModel((RoadNameViewModel) variable);
         }
         else {
             variableSet = false;

@@ -19,7 +19,7 @@ public final class TextVisibilityBinding extends AbstractToggleBinding {
 
     @Override
     public final void setEnabled(boolean z) {
-        this.enabled = z;
+        this.mEnabled = z;
         // The bit is set under the lock because executeBindings reads and clears dirtyFlags under
         // the same lock.
         synchronized (this) {
@@ -36,7 +36,7 @@ public final class TextVisibilityBinding extends AbstractToggleBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean z = this.enabled;
+        boolean z = this.mEnabled;
 
         // Either bit applies the visibility, so the first pass works before setEnabled is called.
         if ((j & 3) != 0) {

@@ -54,7 +54,7 @@ public final class ThreeDimensionIntersectionBinding extends IntersectionBinding
     public void setIntersectionState(GuidanceImageViewModel IntersectionState) {
         // 0x10 is in both masks, so all three observables of the new state are fetched and
         // re-registered.
-        this.mIntersectionState = IntersectionState;
+        this.intersectionState = IntersectionState;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -62,9 +62,9 @@ public final class ThreeDimensionIntersectionBinding extends IntersectionBinding
         super.requestRebind();
     }
     @Override
-    public void setVisibleFlag(Boolean VisibleFlag) {
+    public void setVisible(Boolean VisibleFlag) {
         // 0x8 affects only the visibility mask 0x3e, not the image.
-        this.mVisibleFlag = VisibleFlag;
+        this.visibleFlag = VisibleFlag;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -123,8 +123,8 @@ public final class ThreeDimensionIntersectionBinding extends IntersectionBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean visibleFlag = mVisibleFlag;
-        GuidanceImageViewModel intersectionState = mIntersectionState;
+        Boolean visibleFlag = this.visibleFlag;
+        GuidanceImageViewModel intersectionState = this.intersectionState;
         boolean ifAndVisible = false;
         boolean safeUnboxVisibleFlag;
 
@@ -257,7 +257,7 @@ public final class ThreeDimensionIntersectionBinding extends IntersectionBinding
             setIntersectionState((GuidanceImageViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.visibleFlag == variableId) {
-            setVisibleFlag((Boolean) variable);
+            setVisible((Boolean) variable);
         }
         else {
             variableSet = false;

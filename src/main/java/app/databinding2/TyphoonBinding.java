@@ -11,7 +11,7 @@ import com.sysazo.soldavio.view.map.widget.TyphoonView;
 
 import app.longpress.ItemClickListener;
 import app.map.data.ListItem;
-import app.map.model.ListHolder;
+import map.list.ListHolder;
 import viewtags.BindingTags;
 import guide.GuideVoiceHandler;
 

@@ -128,19 +128,19 @@ public final class VelocityBinding2 extends VelocityBinding {
         // Slot 4 drives the arrow and slot 0 the text of speedTextA. Slots 2, 3 and 1 drive the
         // text colour of speedTextA, speedTextB and speedTextC in that order.
         if ((flags & 112) != 0) {
-            ViewExtensionsKt.setVisible(this.arrowImage, false);
+            ViewExtensionsKt.setVisibleIf(this.arrowImage, false);
         }
         if ((flags & 97) != 0) {
             TextBindingAdapter.setText(this.speedTextA, null);
         }
         if ((flags & 100) != 0) {
-            TextViewExtKt.setTextColorValue(this.speedTextA, 0);
+            adapters.TextAdapters.setColor(this.speedTextA, 0);
         }
         if ((flags & 104) != 0) {
-            TextViewExtKt.setTextColorValue(this.speedTextB, 0);
+            adapters.TextAdapters.setColor(this.speedTextB, 0);
         }
         if ((flags & 98) != 0) {
-            TextViewExtKt.setTextColorValue(this.speedTextC, 0);
+            adapters.TextAdapters.setColor(this.speedTextC, 0);
         }
     }
 

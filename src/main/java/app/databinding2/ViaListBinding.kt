@@ -55,7 +55,7 @@ class ViaListBinding private constructor(
       // clear the click listener of the current adapter
       val adapter = this.recyclerView.adapter
       if (adapter is ViaListAdapter) {
-        adapter.listener = null
+        adapter.viewModel = null
       }
     }
     if ((dirtyFlags and 0xaL) != 0L) {

@@ -2,7 +2,7 @@ package app.di3
 
 import com.sysazo.local.navitimedrive.infra.ChatGuideRepository
 import com.sysazo.local.navitimedrive.infra.net.api.ChatGuideApi
-import common.ContextHolder
+import prefs.ChatGuidePrefs as ContextHolder
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgSimpleBindingKodein

@@ -7,6 +7,15 @@ import org.kodein.di.TT
 import org.kodein.di.bindings.Multiton
 import org.kodein.di.bindings.Singleton
 import org.kodein.di.generic.bind
+import org.kodein.di.generic.singleton
+import app.pref.AppSettingsHolder
+import app.pref.ContentsPreferences
+import app.pref.ContextHolderFour
+import app.pref.ContextHolderNine
+import app.pref.ContextHolderOne
+import app.pref.ContextHolderS
+import app.pref.ExperimentalContextHolder
+import prefs.ChatGuidePrefs
 
 /**
  * Builds a fresh module per call. Every creator that takes a context captures this same instance,
@@ -354,5 +363,17 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
             true,
             EvvoToStoreProvider(context)
         )
+
+        // The holders that the repository providers look up by type and that no binding above
+        // gives; each wraps the context of this module, like the holders above.
+        val holderContext = context
+        bind<ContextHolderOne>() with singleton { ContextHolderOne(holderContext) }
+        bind<ContextHolderFour>() with singleton { ContextHolderFour(holderContext) }
+        bind<ContextHolderNine>() with singleton { ContextHolderNine(holderContext) }
+        bind<ContextHolderS>() with singleton { ContextHolderS(holderContext) }
+        bind<ExperimentalContextHolder>() with singleton { ExperimentalContextHolder(holderContext) }
+        bind<AppSettingsHolder>() with singleton { AppSettingsHolder(holderContext) }
+        bind<ContentsPreferences>() with singleton { ContentsPreferences(holderContext) }
+        bind<ChatGuidePrefs>() with singleton { ChatGuidePrefs(holderContext) }
     }
 }

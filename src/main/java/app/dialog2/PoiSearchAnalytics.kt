@@ -40,8 +40,8 @@ object PoiSearchAnalytics {
         // Nothing is selected yet, so the attribute has a null code and name. Only the first five
         // spots go in as candidates.
         val poi = KFDataPoi(
-            attribute = KFDataCandidate(spotCode = null, spotName = null),
-            candidate = spotList.take(5).map { KFDataCandidate(spotCode = it.code, spotName = it.name) }
+            selected = KFDataCandidate(id = null, name = null),
+            candidates = spotList.take(5).map { KFDataCandidate(id = it.code, name = it.name) }
         )
         // Sent with display position 0, so no selected index is recorded.
         PoiSearchAnalytics.sendFirstSpotSelection(
@@ -68,12 +68,12 @@ object PoiSearchAnalytics {
         // unlisted spot, which gives 0, the same value sendFirstSpotSelection sends.
         val index = spotList.indexOf(selectedSpot) + 1
         val poi = KFDataPoi(
-            attribute = KFDataCandidate(
-                spotCode = selectedSpot?.code,
-                spotName = selectedSpot?.name
+            selected = KFDataCandidate(
+                id = selectedSpot?.code,
+                name = selectedSpot?.name
             ),
-            candidate = spotList.take(5).map {
-                KFDataCandidate(spotCode = it.code, spotName = it.name)
+            candidates = spotList.take(5).map {
+                KFDataCandidate(id = it.code, name = it.name)
             }
         )
         PoiSearchAnalytics.sendSpotSelection(
@@ -120,15 +120,15 @@ object PoiSearchAnalytics {
             // null query gives 0. An empty query gives 1, because split returns one empty piece.
             analyticsClient.adapter(KFDataSelectedSpot::class.java).toJson(
                 KFDataSelectedSpot(
-                    searchKeyword = query,
-                    searchKeywordCnt = query?.split("\\s+".toRegex())?.size ?: 0,
-                    searchResultList = searchResultList,
-                    category = category ?: "",
+                    word = query,
+                    wordCount = query?.split("\\s+".toRegex())?.size ?: 0,
+                    rank = searchResultList,
+                    tab = category ?: "",
                     poi = poi,
-                    date = DateFormat.DATETIME_RFC3339.toString(Date()),
-                    currentLocation = driverPosition?.toStringLatLon(),
-                    target = target,
-                    attribute2 = DeviceUuidManager.getUniversallyUniqueId(context, context.getString(StringIds.identification))
+                    selectedDatetime = DateFormat.DATETIME_RFC3339.toString(Date()),
+                    coord = driverPosition?.toStringLatLon(),
+                    kind = target,
+                    uuid = DeviceUuidManager.getUniversallyUniqueId(context, context.getString(StringIds.identification))
                 )
             ).let {
                 // The JSON goes to the POI_SEARCH stream, tagged for the POI_SEARCH_IMPROVE

@@ -37,15 +37,15 @@ fun buildRouteInOutIcs(id: NTRouteSummary.RouteSearchIdentifier, result: RouteSe
                 result.getGuidanceFor(id)?.get(index + 1).let { p1 ->
                     results.add(
                         RouteInOutIc(
-                            nameKanji = point.intersectionName.name.ifEmpty { "出口" },
-                            nameHiragana = point.intersectionName.name,
-                            road = p1?.getRoadDisplayName() ?: "",
+                            icCalloutName = point.intersectionName.name.ifEmpty { "出口" },
+                            name = point.intersectionName.name,
+                            roadName = p1?.getRoadDisplayName() ?: "",
                             highwayUpDown = p1?.highwayUpDown,
-                            time = arrivedTime,
-                            required = required.toInt(), //要時間(分)
-                            type = IcType.IN,
+                            date = arrivedTime,
+                            arrivalMinute = required.toInt(), //要時間(分)
+                            icType = IcType.IN,
                             distance = distance,
-                            location = point.location.toCoord(),
+                            coord = point.location.toCoord(),
                         )
                     )
                 }
@@ -56,15 +56,15 @@ fun buildRouteInOutIcs(id: NTRouteSummary.RouteSearchIdentifier, result: RouteSe
                 // An exit takes the road and direction of its own point.
                 results.add(
                     RouteInOutIc(
-                        nameKanji = point.intersectionName.name.ifEmpty { "出口" },
-                        nameHiragana = point.intersectionName.name,
-                        road = point.getRoadDisplayName(),
+                        icCalloutName = point.intersectionName.name.ifEmpty { "出口" },
+                        name = point.intersectionName.name,
+                        roadName = point.getRoadDisplayName(),
                         highwayUpDown = point.highwayUpDown,
-                        time = arrivedTime,
-                        required = required.toInt(), //要時間(分)
-                        type = IcType.OUT,
+                        date = arrivedTime,
+                        arrivalMinute = required.toInt(), //要時間(分)
+                        icType = IcType.OUT,
                         distance = distance,
-                        location = point.location.toCoord(),
+                        coord = point.location.toCoord(),
                     )
                 )
             }

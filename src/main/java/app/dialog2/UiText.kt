@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.R
 sealed class UiText {
     abstract fun resolve(context: Context): String
 
-    companion object
+    companion object {}
 
     data class Raw(val text: String) : UiText() {
 

@@ -15,7 +15,7 @@ class AppendDrivePositionAction(
     override fun invoke(tick: Long) {
         // Without a position this stores Coord() and direction 0; currentPosition() is read twice.
         posList += DriveRecordPosData(
-                date = ResultUtils.currentTimeMillis(),
+                time = ResultUtils.currentTimeMillis(),
                 coord = owner.mapStateController.getGuidanceInfo()?.location?.toCoord() ?: Coord(),
                 direction = owner.mapStateController.getGuidanceInfo()?.direction ?: 0F
         )

@@ -17,9 +17,9 @@ class ConstantPosAppender(private val presenter: EvvoToViewModel) : (Long) -> Un
     override fun invoke(it: Long) {
 
         presenter.constantPosList.add(DriveRecordPosData(
-            timestamp = ResultUtils.currentTimeMillis(),
+            time = ResultUtils.currentTimeMillis(),
             coord = presenter.fragment.currentPosition()?.location?.toCoord() ?: Coord(),
-            heading = presenter.fragment.currentPosition()?.direction ?: 0.0f
+            direction = presenter.fragment.currentPosition()?.direction ?: 0.0f
         ))
 
     }

@@ -35,7 +35,7 @@ class EvvoToPanel(context: Context, val space: ViewGroup, evvoToUseCase: EvvoToU
         ConstantRecorderConfig(
             evvoToUseCase.getEvvoToPath(EvvoToType.IMPACT).absolutePath,
             evvoToUseCase.getRecordQuality(),
-            enableImpactDetection = evvoToUseCase.isImpactDetectionEnabled()
+            enable = evvoToUseCase.isImpactDetectionEnabled()
         ))
 
     val loopRecorderManager = EvvoToFileView(context, space,

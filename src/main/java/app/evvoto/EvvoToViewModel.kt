@@ -129,7 +129,7 @@ class EvvoToViewModel(
                         val fileName: String =
                             DateFormat.DATETIME_UNIT_SECOND.toString(impactDate) + "_" + impactDate.time + ".mp4"
                         // 常時録画中のカメラで衝撃時の動画の書き出しを開始する
-                        val constantRecorder = evvoToController.constantRecorder
+                        val constantRecorder = evvoToController.constantRecorderManager
                         constantRecorder.recorder?.let { recorder ->
                             val camera = NamedCamera(constantRecorder.cameraConfig.cameraId)
                             val handler = recorder.handler
@@ -155,7 +155,7 @@ class EvvoToViewModel(
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread()).subscribe(
                                         ConstantPosAppender(this),
-                                        ErrorDiscarder.instance
+                                        ErrorDiscarder
                                     )
                         }
                         is CameraResult.Stopped -> {
@@ -521,7 +521,7 @@ class EvvoToViewModel(
                     addressDisposable = addressUseCase.getAddress(mapStateController.getGuidanceInfo()?.location ?: NTGeoLocation())
                         .subscribe(
                             FirstAddressNameSetter(address),
-                            SilentErrorHandlerA.INSTANCE
+                            SilentErrorHandlerA
                         )
                     val posList = arrayListOf<DriveRecordPosData>()
                     // One timestamp names the file and is passed to the savers, so the file and
@@ -530,7 +530,7 @@ class EvvoToViewModel(
                     updateCameraMode(EvvoToCameraState.DRIVE_REC_LOOP)
                     isProcessing = true
                     pendingLoopRestart = false // フラグをリセット
-                    evvoToController.loopRecorder.let {
+                    evvoToController.loopRecorderManager.let {
                         CameraPreviewHolder.getInstance().startCameraPreview(
                             it.context,
                             it.target,
@@ -554,7 +554,7 @@ class EvvoToViewModel(
                             )
                             .subscribe(
                                 AppendDrivePositionAction(posList, this),
-                                SilentErrorHandlerC.INSTANCE,
+                                SilentErrorHandlerC,
                                 SaveLoopRecordTask(this, fileName, address, posList)
                             )
                 }
@@ -583,7 +583,7 @@ class EvvoToViewModel(
      */
     internal fun stopRecording() {
         mapStateController.currentState.naviApis.getGSensor().stopDetection()
-        evvoToController.constantRecorder.stopSession()
+        evvoToController.constantRecorderManager.stopSession()
         updateCameraMode(EvvoToCameraState.NONE)
     }
 

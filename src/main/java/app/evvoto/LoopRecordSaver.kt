@@ -19,12 +19,12 @@ class LoopRecordSaver(
             LoopRecordData(
                 date = date,
                 address = address.element,
-                posDataList = posList
+                posList = posList
             )
         ).subscribe(LoopRecordSavedAction, LoopSaveErrorDiscarder)
 
         // Reset runs after the save call returns, whatever that save's outcome.
-        presenter.recorderPanel.loopRecorderManager.reset()
+        presenter.evvoToController.loopRecorderManager.reset()
     }
 
 }

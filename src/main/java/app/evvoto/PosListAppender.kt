@@ -21,9 +21,9 @@ class PosListAppender(
     override fun invoke(it: Pair<*, *>) {
         (presenter.manualTimerValue as ObservableField<Any?>).set(it.second)
         posList.add(DriveRecordPosData(
-            timestamp = ResultUtils.currentTimeMillis(),
+            time = ResultUtils.currentTimeMillis(),
             coord = presenter.fragment.currentPosition()?.location?.toCoord() ?: Coord(),
-            heading = presenter.fragment.currentPosition()?.direction ?: 0.0f
+            direction = presenter.fragment.currentPosition()?.direction ?: 0.0f
         ))
 
     }

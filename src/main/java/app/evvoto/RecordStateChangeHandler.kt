@@ -34,7 +34,7 @@ class RecordStateChangeHandler(private val presenter: EvvoToViewModel) : (Record
                 // the same second.
                 val fileName = "${DateFormat.DATETIME_UNIT_SECOND.toString(
                     date)}_${date.time}"
-                val manualRecorderManager = presenter.recorderPanel.manualRecorderManager
+                val manualRecorderManager = presenter.evvoToController.manualRecorderManager
                 RecorderCamera.getInstance().open(manualRecorderManager.context, manualRecorderManager.space,
                     ManualRecordingStart(manualRecorderManager, fileName),
                     ManualRecordingError(manualRecorderManager))

@@ -18,7 +18,7 @@ class RecordStateHandler(private val presenter: EvvoToViewModel) : (RecordState)
             presenter.track(TrackingEvent.DRIVE_REC_CONSTANT)
             // The recorder view is told about the restart before the camera is opened.
             presenter.fragment.mCurrentState.controller.recorderView().onImpactRecordRestart()
-            val constantRecorderManager = presenter.recorderPanel.constantRecorderManager
+            val constantRecorderManager = presenter.evvoToController.constantRecorderManager
             // Unlike manual recording, no file name is passed here. The start and error callbacks
             // receive only the constant recorder view.
             RecorderCamera.getInstance().open(constantRecorderManager.context, constantRecorderManager.space,

@@ -19,7 +19,7 @@ class SaveLoopRecordTask(
             evvoToUseCase.saveLoopRecordData(
                     LoopRecordData(
                             date = date,
-                            addressName = address.element,
+                            address = address.element,
                             posList = posList
                     )
             ).subscribe(OnSaveSuccess, SilentErrorHandlerD)

@@ -17,7 +17,7 @@ class SaveManualRecordTask(
             evvoToUseCase.saveManualRecordData(
                     ManualRecordData(
                             date = date,
-                            addressName = address.element,
+                            address = address.element,
                             posList = posList
                     )
             ).subscribe(AnnotationItem, SaveErrorSnackbarHandler(owner))

@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.navigation.n0_2
+import androidx.navigation.Navigation
 
 /**
  * Walks up the parent chain, checking each fragment and then its parent manager's primary
@@ -15,12 +15,12 @@ fun Fragment.findNavController(): NavController {
     var findFragment: Fragment? = this
     while (findFragment != null) {
         if (findFragment is NavHostFragment) {
-            return findFragment.c as NavController
+            return findFragment.navController as NavController
         } else {
             val primaryNavFragment =
-                findFragment.parentFragmentManager.s
+                findFragment.parentFragmentManager.primaryNavigationFragment
             if (primaryNavFragment is NavHostFragment) {
-                return primaryNavFragment.c as NavController
+                return primaryNavFragment.navController as NavController
             }
         }
         findFragment = findFragment.parentFragment
@@ -29,7 +29,7 @@ fun Fragment.findNavController(): NavController {
     // Try looking for one associated with the view instead, if applicable
     val view = view
     if (view != null) {
-        return n0_2.a(view)
+        return Navigation.findNavController(view)
     }
 
     // Try looking for one associated with the fragment's Dialog instead,
@@ -40,7 +40,7 @@ fun Fragment.findNavController(): NavController {
         (dialog!!
             .window?.decorView
             )?.let {
-                return n0_2.a(it)
+                return Navigation.findNavController(it)
             }
     }
     throw IllegalStateException("Fragment $this does not have a NavController set")

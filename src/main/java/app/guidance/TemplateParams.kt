@@ -3,4 +3,4 @@ package app.guidance
 import androidx.car.app.model.OnClickListener
 
 /**オプションの値を保持するクラス */
-class TemplateParams(val minMeters: Int? = null, val maxMeters: Int? = null, val model: OnClickListener? = null)
+class TemplateParams(val title: Int? = null, val icon: Int? = null, val onClickListener: OnClickListener? = null)

@@ -23,8 +23,8 @@ class PlaybackListener2(
                 handler.talkContext?.name ?: "",
                 null,
                 null,
-                isFirst = handler.isAtStart,
-                isLast = handler.isAtEnd
+                hasPrevious = !handler.isAtStart,
+                hasNext = !handler.isAtEnd
             )
             handler.strategyContext.setOption(option)
         }

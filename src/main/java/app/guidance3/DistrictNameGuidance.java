@@ -37,7 +37,7 @@ public class DistrictNameGuidance extends GuidanceViewModel {
      * Reads the target point. Its guidePoint is dereferenced without a null check.
      */
     @Override
-    public final void updateGuidance(@NotNull GuidancePointList guidanceInfo, @NotNull NaviPosition positionData, @NotNull GuideHolder.GuideStatus status) {
+    public final void onGuidanceInfo(@NotNull GuidancePointList guidanceInfo, @NotNull NaviPosition positionData, @NotNull GuideHolder.GuideStatus status) {
         List<Integer> typeList;
         GuidancePoint guidancePoint;
         boolean showGuidePoint;

@@ -11,7 +11,7 @@ import com.sysazo.components.navi.navigation.GuideHolder;
 
 public final class IntersectionNameGuidance extends GuidanceInfoHolder {
     @Override
-    public final void updateGuidance(@NotNull GuidancePointList guidanceInfo, @NotNull NaviPosition positionData, @NotNull GuideHolder.GuideStatus status) {
+    public final void onGuidanceInfo(@NotNull GuidancePointList guidanceInfo, @NotNull NaviPosition positionData, @NotNull GuideHolder.GuideStatus status) {
         // The value returned by getDistanceByIndex is used as a forecast index. A return of -1
         // keeps the previous guide point.
         int forecastIndex = guidanceInfo.getDistanceByIndex(guidanceInfo.getIndexByMode(DisplayMode.TARGET));

@@ -18,7 +18,7 @@ import com.sysazo.components.navi.navigation.GuideHolder;
  */
 public final class IntersectionTextGuidance extends GuidanceBase {
     @Override
-    public final void updateGuidance(@NotNull GuidancePointList guidanceInfo, @NotNull NaviPosition positionData, @NotNull GuideHolder.GuideStatus status) {
+    public final void onGuidanceInfo(@NotNull GuidancePointList guidanceInfo, @NotNull NaviPosition positionData, @NotNull GuideHolder.GuideStatus status) {
         // The text is empty unless the normal point lies before the target.
         if (guidanceInfo.getIndexByMode(DisplayMode.TARGET) <= guidanceInfo.getIndexByMode(DisplayMode.NORMAL)) {
             text.set("");

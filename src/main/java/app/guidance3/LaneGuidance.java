@@ -22,7 +22,7 @@ public final class LaneGuidance extends LaneInfoViewModel {
      * ends in exactly one updateLanes call.
      */
     @Override
-    public final void updateGuidance(@NotNull GuidancePointList guidanceInfo, @NotNull NaviPosition positionData, @NotNull GuideHolder.GuideStatus status) {
+    public final void onGuidanceInfo(@NotNull GuidancePointList guidanceInfo, @NotNull NaviPosition positionData, @NotNull GuideHolder.GuideStatus status) {
         if (guidanceInfo.getIndexByMode(DisplayMode.TARGET) <= guidanceInfo.getIndexByMode(DisplayMode.NORMAL)) {
             // unit stays null unless lanes were set, and null triggers the clearing call below.
             Unit unit = null;

@@ -14,7 +14,7 @@ import com.sysazo.components.navi.navigation.GuideHolder;
  */
 public final class LaneInfoGuidance extends LaneInfoViewModel {
     @Override
-    public final void updateGuidance(@NotNull GuidancePointList guidanceInfo, @NotNull NaviPosition positionData, @NotNull GuideHolder.GuideStatus status) {
+    public final void onGuidanceInfo(@NotNull GuidancePointList guidanceInfo, @NotNull NaviPosition positionData, @NotNull GuideHolder.GuideStatus status) {
         // Lanes are shown only when the normal point lies before the target; otherwise they are
         // cleared. A missing point, guide point or lane info also clears them.
         if (guidanceInfo.getIndexByMode(DisplayMode.TARGET) <= guidanceInfo.getIndexByMode(DisplayMode.NORMAL)) {

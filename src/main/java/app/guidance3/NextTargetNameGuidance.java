@@ -20,7 +20,7 @@ public class NextTargetNameGuidance extends GuidanceBase {
      * a null check.
      */
     @Override
-    public final void updateGuidance(@NotNull GuidancePointList guidanceInfo, @NotNull NaviPosition positionData, @NotNull GuideHolder.GuideStatus status) {
+    public final void onGuidanceInfo(@NotNull GuidancePointList guidanceInfo, @NotNull NaviPosition positionData, @NotNull GuideHolder.GuideStatus status) {
         ForecastPoint f = guidanceInfo.getForecastPoint(guidanceInfo.getIndexByMode(DisplayMode.TARGET));
         // Returns without clearing, unlike IntersectionTextGuidance, which sets empty text.
         if (f == null) return;

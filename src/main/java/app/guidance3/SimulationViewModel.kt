@@ -15,7 +15,7 @@ import location.provider.NaviPosition
 
 class SimulationViewModel(navigationView: MapNavigationView?) : GuidanceViewModel(navigationView) {
 
-    companion object
+    companion object {}
 
     private var lastLocation: NTGeoLocation? = null
     var simulating = false

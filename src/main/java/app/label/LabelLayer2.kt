@@ -25,8 +25,8 @@ class LabelLayer2(context: Context, renderer: RendererHost) : LabelLayer(rendere
                 first.priority < second.priority -> -1
                 visibleLabels.contains(first) && !visibleLabels.contains(second) -> -1
                 !visibleLabels.contains(first) && visibleLabels.contains(second) -> 1
-                first.roadWidth.laneWidthCm >= second.roadWidth.laneWidthCm ->
-                    if (first.roadWidth.laneWidthCm > second.roadWidth.laneWidthCm) 1 else 0
+                first.widthData.laneWidthCm >= second.widthData.laneWidthCm ->
+                    if (first.widthData.laneWidthCm > second.widthData.laneWidthCm) 1 else 0
                 else -> -1
             }
         } else {

@@ -5,6 +5,7 @@ import com.sysazo.components.common.location.NTLocationUtil
 import com.sysazo.local.navitimedrive.data.LanraZoSortType
 import com.sysazo.local.navitimedrive.data.my.MyFolder
 import com.sysazo.local.navitimedrive.data.my.LanraZo
+import com.sysazo.local.navitimedrive.data.my.SpotHistory
 import com.sysazo.local.navitimedrive.infra.LanraZoHistoryRepository
 import com.sysazo.local.navitimedrive.infra.StateRepository
 import app.navigation2.NavigationController
@@ -84,5 +85,14 @@ class LanraZoListProvider(
             LanraZoSortType.REGISTER_TIME_ASC -> mySpots.sortedWith(RegisterTimeComparator())
             LanraZoSortType.UPDATE_TIME_DESC -> mySpots.sortedWith(UpdateTimeDescComparator())
         }
+    }
+
+    /** The spots of the folder [folderId], in the order of getSortedSpots. */
+    suspend fun getSpots(folderId: String): List<LanraZo> =
+        getSortedSpots().filter { it.folderId == folderId }
+
+    /** Adds [spotHistory] to the destination history; callers pass only spots that have a name. */
+    suspend fun saveSpotHistoryIfNeeded(spotHistory: SpotHistory) {
+        lanraZoRepository.updateMyDataCoroutine(editSpotHistoryList = listOf(spotHistory))
     }
 }

@@ -103,7 +103,7 @@ public final class PositioningLogger {
                 final int curLogNum = manager.listLogFiles().length - 1;
                 // For example, maxFileSize 2048000 with 5 files gives 4 × 512000 = 2048000, so the
                 // oldest file is deleted. At most one file is removed per call.
-                if (manager.storage.maxFileSize <= 512000 * curLogNum) {
+                if (manager.storage.getMaxFileSize() <= 512000 * curLogNum) {
                     /* Find oldest log file */
                     String oldest = null;
                     // The smallest name is the oldest file.

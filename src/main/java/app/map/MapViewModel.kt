@@ -88,7 +88,7 @@ class MapViewModel(
     }
 
     override fun onEnter() {
-        overlayListener?.onEnter()
+        overlayListener?.reloadAd()
     }
 
     override fun onPositionChanged(positionData: NaviPosition, isInitial: Boolean) {

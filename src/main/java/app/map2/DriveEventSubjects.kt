@@ -137,4 +137,14 @@ class DriveEventSubjects {
     val eventTrafficPolygonShow = PublishSubject.create<EventTrafficSpotPolygon>()
     val eventTrafficPolygonSelect = PublishSubject.create<EventTrafficSpotPolygon>()
     val locationWithoutTracking = PublishSubject.create<Unit>()
+    /** The file path of each message the route guidance reports. */
+    val batteryRelay = PublishSubject.create<String>()
+    /** The travel coupon markers were refreshed: Success(true), or Success(false) when the search failed. */
+    val couponMarkerSubject = PublishSubject.create<Result2<Boolean, Throwable>>()
+    /** The check-in rally spots were loaded: Success(true), or Success(false) when loading failed. */
+    val checkInRallyLoaded = PublishSubject.create<Result2<Boolean, Throwable>>()
+    /** The special coupon conditions were searched: Success(true), or Success(false) when the search failed. */
+    val resultSubject = PublishSubject.create<Result2<Boolean, Throwable>>()
+    /** The chat guide user was fetched: Success(true), or Success(false) when the fetch failed. */
+    val chatGuideSubject = PublishSubject.create<Result2<Boolean, Throwable>>()
 }

@@ -39,23 +39,23 @@ internal class MapEventRelay(val mapHost: MapStateController) : MapEventListener
     override fun onChangeMapPosition(mapPosition: LocationFix) {
         val state = mapHost.currentState
         state.soldaVioApis.onChangeMapPosition(mapPosition)
-        val cursorOverlay = state.mapApis.scrollCursorOverlay() as ScrollCursorOverlay
+        val cursorOverlay = state.mapApis.locationSource as ScrollCursorOverlay
         // The marker moves under the overlay's map-context lock, so the move can't interleave with
         // other work holding that lock.
         synchronized(cursorOverlay.mapContext.lock) {
             cursorOverlay.marker?.setLocation(mapPosition.location)
         }
-        val weatherOverlay = state.mapApis.weatherOverlay() as WeatherOverlay
+        val weatherOverlay = state.mapApis.weatherOverlay
         // Rainfall is only touched while visible. Any tilt above 1.0 turns on 3D: tilt 0.5 stays
         // flat, 2.0 goes 3D.
         if (weatherOverlay.rainfallLayer.isVisible) {
             weatherOverlay.rainfallLayer.setIs3D(mapPosition.tilt > 1.0f)
         }
         if (state.mapSettings().isLanraZoNameVisible) {
-            (state.mapApis.spotCalloutLayer() as SpotCalloutLayer).updateCalloutsForZoom(mapPosition.offsetX)
+            state.mapApis.spotCalloutLayer.updateCalloutsForZoom(mapPosition.offsetX)
         }
         // ズームが閾値以下ならアイコンを縮小表示する
-        val routeMarkerLayer = state.mapApis.routeMarkerLayer() as RouteMarkerLayer
+        val routeMarkerLayer = state.mapApis.routeMarkerLayer
         if (routeMarkerLayer.mapContext.mapController().map.camera.zoom() <= RouteMarkerLayer.SMALL_ICON_ZOOM) {
             // A zoom equal to SMALL_ICON_ZOOM counts as small. The scale is written only when it
             // differs, so repeated events at one zoom leave it alone.
@@ -102,16 +102,16 @@ internal class MapEventRelay(val mapHost: MapStateController) : MapEventListener
         when (type) {
             NTMapRequestType.TYPHOON -> {
                 state.resetMapView()
-                (state.mapApis.weatherOverlay() as WeatherOverlay).refreshTyphoons()
+                state.mapApis.weatherOverlay.refreshTyphoons()
             }
             NTMapRequestType.SNOWDEPTH -> {
-                (state.mapApis.weatherOverlay() as WeatherOverlay).snowDepthLayer.setIsVisible(false)
+                state.mapApis.weatherOverlay.snowDepthLayer.setIsVisible(false)
                 state.soldaVioApis.onLayerHidden()
                 state.resetSnowDepthConvertDate()
             }
             NTMapRequestType.RAINFALL -> {
                 state.hideMapComponents()
-                (state.mapApis.weatherOverlay() as WeatherOverlay).resetRainfallDate()
+                state.mapApis.weatherOverlay.resetRainfallDate()
             }
             else -> {}
         }
@@ -128,7 +128,7 @@ internal class MapEventRelay(val mapHost: MapStateController) : MapEventListener
     }
 
     override fun setDayNightPalette(dayNightMode: ColorScheme, paletteType: MapViewType2) {
-        val calloutLayer = mapHost.currentState.mapApis.spotCalloutLayer() as SpotCalloutLayer
+        val calloutLayer = mapHost.currentState.mapApis.spotCalloutLayer
         // All callout markers are recolored under the layer's lock so the list is walked in one
         // pass with no interleaved locked work.
         synchronized(calloutLayer.mapContext.lock) {

@@ -33,19 +33,19 @@ import com.sysazo.local.navitimedrive.usecase.WalkRouteSectionUseCase
 import com.sysazo.soldavio.NaviMode as SoldaVioMode
 import app.geo.LocationAccuracy
 import app.navigation.mapstate.MapMode as MapMode2
-import guidance.GuidanceInfo
+import location.provider.GuidancePointList as GuidanceInfo
 import location.provider.GuidancePointImpl
 import location.provider.NaviPosition
 import app.pref.LastLocationStore
-import locationutil.LocationUtils
+import geoutil.GeoUtils as LocationUtils
 import app.logging.LoggingManager
 import app.map.overlay.DefinedRegulationLayer
 import app.map.overlay.MapDirectionLayer
 import app.map.overlay.MapSpotLayer
 import app.map.overlay.MarkerClickListener
-import app.map.layer3.OverlayLayer
+import app.map.overlay.CameraOverlay as OverlayLayer
 import app.map.overlay.PairedOverlayLayer
-import app.pref.RouteCheckRequest
+import app.map.overlay.RouteLayer
 import app.map.overlay.RouteMarkerLayer
 import app.map.overlay.RouteOverlay
 import app.map.overlay.ScrollCursorOverlay
@@ -60,14 +60,14 @@ import app.map.types.ColorScheme
 import app.map.types.MapViewType2
 import app.map.types.TrackingMode
 import map.callout.MarkerFactory
-import marker.MarkerTypeX
+import map.callout.MapIconType as MarkerTypeX
 import map.callout.ParkingMarker
 import naviapi.NaviApis
 import app.positioning2.GuideEvent
 import app.positioning2.NavigationArgs
 import app.positioning2.RoadType
 import jaltator.NavigationTimeHolder
-import navipartsapi.MapController
+import app.navigation.ui.MapController
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import org.kodein.di.KodeinAware
@@ -75,7 +75,8 @@ import org.kodein.di.Instance
 import route.paint.RoutePaintType
 import app.navigation.model.RouteTransportMode
 import app.routesearch.RouteSearchSession
-import tts.TtsPlayer
+import com.sysazo.local.navitimedrive.presentation.RouteTouchEvent
+import media.LinkInfo as TtsPlayer
 import app.util3.hasLaneOrSignboardImage
 import app.util3.putInt as putIntPreference
 import app.util3.putLong as putLongPreference
@@ -116,7 +117,7 @@ abstract class MapState(
         priority: Int,
         mediaType: TtsPlayer.MediaType2 = TtsPlayer.MediaType2.NONE
     ) {
-        naviApis.ttsApi.speakResource(messageResId, priority, mediaType)
+        naviApis.ttsApi.onGeoSearchIndex(messageResId, priority, mediaType)
     }
 
     fun setPaletteTypeMode(
@@ -127,7 +128,7 @@ abstract class MapState(
         // A locked palette ignores all changes, including the automatic day and night switch from
         // position updates.
         if (!mapApi.isPaletteLocked) {
-            mapApi.mapController?.setPalette(type, mode)
+            mapApi.mapController?.setPaletteType(type, mode)
         }
     }
 
@@ -202,15 +203,15 @@ abstract class MapState(
         addMapSpotTop(MapSpotTop.POLICE_TRAP)
         when {
             isMotorcycle -> {
-                (mapApis.markerApi as RouteMarkerLayer).removeMarkerTypes(RouteMarkerLayer.nonDestinationTypes)
+                (mapApis.markerApi as RouteMarkerLayer).removeMarkersOfTypes(RouteMarkerLayer.nonDestinationTypes)
             }
             else -> {
-                (mapApis.markerApi as RouteMarkerLayer).removeMarkerTypes(RouteMarkerLayer.routePointTypes)
+                (mapApis.markerApi as RouteMarkerLayer).removeMarkersOfTypes(RouteMarkerLayer.routePointTypes)
             }
         }
         (mapApis.spotSource as TrafficLayer).setTrafficLineMode(TrafficLineMode.FIT)
         soldaVioApis.prepareNavigationParts()
-        (mapApis.categoryRepository as RouteCheckRequest).clear()
+        (mapApis.layerRepository as RouteLayer).clearRoute()
         naviApis.guideApi.startGuide()
         naviApis.navigationApi.onMapStateReset()
     }
@@ -247,13 +248,13 @@ abstract class MapState(
                 markerLayer.addRouteMarker(currentRoute, false)
                 val mapRouteDisplay = (mapApis.analytics as RouteOverlay)
                 mapRouteDisplay.addGuidanceRoute(currentRoute)
-                soldaVioApis.restoreRouteResult(selectedRouteInfo)
+                soldaVioApis.setRouteResult(selectedRouteInfo)
             }
         }
         (mapApis.spotSource as TrafficLayer).setTrafficLineMode(TrafficLineMode.DEFAULT)
         // Guidance is resumed only when it is not already running.
-        if (!naviApis.navigationApi.isGuideRunning()) {
-            naviApis.guideApi.resumeGuide()
+        if (!naviApis.navigationApi.isGuiding()) {
+            naviApis.navigationApi.resumeNavigation()
         }
         naviApis.navigationApi.onRouteRestored()
         val mapDirectionSetting = mapSettingUseCase.directionStartNavi
@@ -270,9 +271,9 @@ abstract class MapState(
     fun setCenterLocation(
         centerLocation: NTGeoLocation,
         isAnimation: Boolean,
-        listener: MapController2.CameraListener? = null
+        listener: app.map.control.MapController.CameraListener? = null
     ) {
-        (mapApis.mapApi as MapDirectionLayer).mapController?.moveCenterLocation(centerLocation, isAnimation, listener)
+        (mapApis.mapApi as MapDirectionLayer).mapController?.moveToLocation(centerLocation, isAnimation, listener)
     }
 
     open fun clearSoldaVio(nextState: MapMode2?) {
@@ -284,7 +285,7 @@ abstract class MapState(
     }
 
     fun setCenterOffset(x: Int, y: Int, setAnimation: Boolean) {
-        (mapApis.mapApi as MapDirectionLayer).mapController?.applyCenterOffset(x, y, setAnimation)
+        (mapApis.mapApi as MapDirectionLayer).mapController?.setCenterOffset(x, y, setAnimation)
     }
 
     open fun onGuidanceStatusChanged(
@@ -308,7 +309,7 @@ abstract class MapState(
         mediaType: TtsPlayer.MediaType2 = TtsPlayer.MediaType2.NONE
     ) {
         // A copy is passed, so later changes to the caller's array do not alter queued speech.
-        naviApis.ttsApi.speakMessages(messages.copyOf(), requestId, mediaPriority, mediaType)
+        naviApis.ttsApi.onGeoSearchBatch(messages.copyOf(), requestId, mediaPriority, mediaType)
     }
 
     fun playTtsMessage(
@@ -317,28 +318,28 @@ abstract class MapState(
         mediaType: TtsPlayer.MediaType2 = TtsPlayer.MediaType2.NONE,
         location: NTGeoLocation? = null
     ) {
-        naviApis.ttsApi.speakMessage(message, priority, mediaType, location)
+        naviApis.ttsApi.onGeoSearchName(message, priority, mediaType, location)
     }
 
     fun showRoute(route: RouteSearchSession) {
         // The route is handed to navigation before the overlays are redrawn. A summary is shown
         // only when a selected route exists.
-        naviApis.navigationApi.setRoute(route)
+        naviApis.navigationApi.setRouteSearchSession(route)
         removeRouteOverlays()
         addRouteSearchIdentifiers(route, true)
         route.getSelectedRouteInfo()?.let {
-            soldaVioApis.showRouteSummary(it)
+            soldaVioApis.setRouteSummary(it)
         }
     }
 
     fun rerouteNewRoute(route: RouteSearchSession, replacement: GuideEvent? = null) {
-        (mapApis.markerApi as RouteMarkerLayer).removeMarkerTypes(RouteMarkerLayer.routePointTypes)
+        (mapApis.markerApi as RouteMarkerLayer).removeMarkersOfTypes(RouteMarkerLayer.routePointTypes)
         // Route markers are replaced before the route is drawn. Navigation is rerouted only when a
         // replacement event is given.
         addRouteMarker2(route, false)
         showRoute(route)
         if (replacement != null) {
-            naviApis.navigationApi.reroute(replacement)
+            naviApis.navigationApi.onGuideEvent(replacement)
         }
     }
 
@@ -371,7 +372,7 @@ abstract class MapState(
         // The offset is updated before the mode change so the new mode starts from the right
         // center.
         updateMapOffset(trackingMode, willAnimationScrolling)
-        (mapApis.mapApi as MapDirectionLayer).mapController?.changeTrackingMode(trackingMode, willAnimationScrolling)
+        (mapApis.mapApi as MapDirectionLayer).mapController?.setMapMode(trackingMode, willAnimationScrolling)
     }
 
     fun setZoomIndex(zoom: Float, setAnimation: Boolean) {
@@ -394,7 +395,7 @@ abstract class MapState(
         if (mapCondition != null) {
             val mapController = mapApi.mapController
             if (mapController != null) {
-                mapController.setPalette(mapCondition.paletteType, mapCondition.paletteMode)
+                mapController.setPaletteType(mapCondition.paletteType, mapCondition.paletteMode)
                 val is3dLandmarkVisible = mapCondition.is3dLandmarkVisible
                 val core = mapController.core
                 val landmark3d = core.renderer.landmark3d
@@ -406,10 +407,10 @@ abstract class MapState(
                     // With no tracking nothing moves the camera, so it is put back on the saved
                     // center first.
                     if (mapCondition.trackingMode == none) {
-                        mapController.moveCenterLocation(mapCondition.centerLocation, false, null)
+                        mapController.moveToLocation(mapCondition.centerLocation, false, null)
                     }
-                    mapController.changeTrackingMode(mapCondition.trackingMode, false)
-                    mapController.applyCenterOffset(
+                    mapController.setMapMode(mapCondition.trackingMode, false)
+                    mapController.setCenterOffset(
                         mapCondition.centerOffsetRatioX,
                         mapCondition.centerOffsetRatioY,
                         setAnimation
@@ -417,8 +418,8 @@ abstract class MapState(
                 } else {
                     // Without restoring tracking, the map stays free and the offset is reset to
                     // zero.
-                    mapController.changeTrackingMode(none, false)
-                    mapController.applyCenterOffset(0, 0, setAnimation)
+                    mapController.setMapMode(none, false)
+                    mapController.setCenterOffset(0, 0, setAnimation)
                 }
                 if (restoreDirection) {
                     mapController.rotateTo(mapCondition.direction, true)
@@ -442,7 +443,7 @@ abstract class MapState(
             pairedLayer.setLayersVisible(visible)
         }
         pairedLayer.visible = null
-        (mapApis.geoSource as SweptRouteOverlay).sweptIcon.setVisible(true)
+        (mapApis.notificationSettings as SweptRouteOverlay).sweptIcon.setVisible(true)
         (mapApis.locationSource as ScrollCursorOverlay).setLocked(false)
         if (memberUseCase.isMember()) {
             val trafficVisible = (mapApis.spotSource as TrafficLayer).getBoolean()
@@ -521,7 +522,7 @@ abstract class MapState(
         isDemo: Boolean,
         animated: Boolean
     ) {
-        val sweptRouteOverlay = mapApis.geoSource as SweptRouteOverlay
+        val sweptRouteOverlay = mapApis.notificationSettings as SweptRouteOverlay
         val emptyLocation = LocationAccuracy.EMPTY_LOCATION
         val rawLocation = positionData.location
         // An invalid location becomes the empty location instead of being dropped, so the icon
@@ -531,7 +532,7 @@ abstract class MapState(
         // A zero or negative accuracy becomes Float.MIN_VALUE, the smallest positive float, so
         // accuracy passed on is always positive.
         val accuracy = if (positionData.accuracy > 0.0f) positionData.accuracy else Float.MIN_VALUE
-        val locationData = LocationAccuracy(updatedLocation, accuracy, direction)
+        val locationData = LocationAccuracy(updatedLocation, accuracy, direction.toFloat())
         // The position icon is enabled only for demo runs or road-matched positions.
         sweptRouteOverlay.sweptIcon.setEnabled(isDemo || positionData.isRoadMatched())
         sweptRouteOverlay.mapContext.mapController.updateMyLocation(locationData, animated)
@@ -585,7 +586,7 @@ abstract class MapState(
         }
         val trackingMode = (mapApis.mapApi as MapDirectionLayer).trackingMode
         updateMapOffset(trackingMode, false)
-        soldaVioApis.updatePosition(positionData, isDemo)
+        soldaVioApis.setPathVisible(positionData, isDemo)
         val normal = MapViewType2.NORMAL
         val paletteType = (mapApis.mapApi as MapDirectionLayer).mapController!!
             .core.renderer.layerManager.paletteState.type ?: normal
@@ -601,7 +602,7 @@ abstract class MapState(
         LoggingManager.getInstance().loggingManually(
             context.applicationContext,
             location = positionData.location,
-            isHighway = positionData.roadType == RoadType.HIGHWAY
+            z = positionData.roadType == RoadType.HIGHWAY
         )
     }
 
@@ -727,7 +728,7 @@ abstract class MapState(
         summary?.let {
             navigationSummaryUseCase.saveTotalRouteSummary(it)
         }
-        naviApis.navigationApi.start(args, isDemoMode)
+        naviApis.navigationApi.startNavigation(args, isDemoMode)
     }
 
     fun addShadeParkingMarker(parking: Spot, zoomLevelRatio: Float? = null, isLandscape: Boolean, index: Int) {
@@ -740,7 +741,7 @@ abstract class MapState(
         guidanceInfo: GuidanceInfo,
         clearCache: Boolean = false,
     ) {
-        val guidePointsNormal = GuidanceInfo.GpGroup.NORMAL
+        val guidePointsNormal = GuidanceInfo.DisplayMode.NORMAL
         if (clearCache) {
             noEntryGuidePoints = null
         }
@@ -752,13 +753,13 @@ abstract class MapState(
         // Guide points are cached until clearCache, clearSoldaVio or a route change resets them.
         // Existing markers are removed even when the setting hides them.
         if (noEntryGuidePoints == null) {
-            noEntryGuidePoints = guidanceInfo.getGuidePointInfoList(guidePointsNormal).map { it.guidePoint }
+            noEntryGuidePoints = guidanceInfo.getPointsByMode(guidePointsNormal).map { it.guidePoint }
         }
         val guidePoints = noEntryGuidePoints ?: return
         var markerCount = 0
         for (point in guidePoints) {
             // Only points at or after the current normal guide index get markers.
-            if (point.index >= guidanceInfo.getCurrentIndex(guidePointsNormal)) {
+            if (point.index >= guidanceInfo.getIndexByMode(guidePointsNormal)) {
                 point.noEntryList.forEach {
                     markerLayer.addMarker(
                         MarkerFactory.createNoEntryMarker(
@@ -841,15 +842,15 @@ abstract class MapState(
     fun updateRecentGuideMarker(context: Context, guidanceInfo: GuidanceInfo) {
         val markerLayer = mapApis.markerApi as RouteMarkerLayer
         markerLayer.removeMarkersByType(MarkerTypeX.RECENT_GUIDE_POINT)
-        val currentIndex = guidanceInfo.getCurrentIndex(GuidanceInfo.GpGroup.NORMAL)
+        val currentIndex = guidanceInfo.getIndexByMode(GuidanceInfo.DisplayMode.NORMAL)
         // No marker once the target index is at or before the current normal index.
-        if (guidanceInfo.getCurrentIndex(GuidanceInfo.GpGroup.TARGET) <= currentIndex) {
+        if (guidanceInfo.getIndexByMode(GuidanceInfo.DisplayMode.TARGET) <= currentIndex) {
             return
         }
-        val roadInfo = guidanceInfo.getRoadInfo(currentIndex) ?: return
+        val roadInfo = guidanceInfo.getForecastPoint(currentIndex) ?: return
         // A marker is added only for a guide point with a lane or signboard image and a distance
         // under 400.
-        roadInfo.takeIf { it.guidePoint.hasLaneOrSignboardImage() && 400 > it.distance }?.let {
+        roadInfo.takeIf { it.guidePoint.hasLaneOrSignboardImage() && 400 > it.distanceFromCurrentLocation }?.let {
             markerLayer.addMarker(MarkerFactory.createRecentGuidePointMarker(context, it.guidePoint.location))
         }
     }
@@ -967,7 +968,7 @@ abstract class MapState(
     }
 
     fun getLastPositionData(): NaviPosition? {
-        return (mapApis.geoSource as SweptRouteOverlay).routeInfo
+        return (mapApis.notificationSettings as SweptRouteOverlay).routeInfo
     }
 
     fun getMapHeight(): Float {
@@ -986,7 +987,7 @@ abstract class MapState(
     }
 
     val currentRoute: RouteSearchSession?
-        get() = naviApis.navigationApi.guidanceRoute
+        get() = naviApis.navigationApi.routeSearchSession
 
     fun removeRouteOverlays() {
         val routeOverlay = (mapApis.routeStore as OverlayLayer)
@@ -1034,6 +1035,17 @@ abstract class MapState(
     }
 
     open fun onRouteSelected(route: RouteSearchSession) {
+    }
+
+    /**
+     * A route search of the navigation ended; [isResultCode1005] is true for the result code 1005.
+     * The states that react to it override this.
+     */
+    open fun onRouteSearchFinished(isResultCode1005: Boolean, isApplyReroute: Boolean) {
+    }
+
+    /** A route line on the map was tapped; the states that react to it override this. */
+    open fun onClickRoute(event: RouteTouchEvent) {
     }
 
     open fun onRouteChanged(newRoute: RouteSearchSession, oldRoute: RouteSearchSession) {

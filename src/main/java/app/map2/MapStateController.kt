@@ -43,6 +43,37 @@ import map.callout.MapIconType
 import map.callout.MapMarker
 import route.paint.RoutePaintType
 import java.util.Date
+import map.callout.MarkerFactory
+import com.sysazo.local.navitimedrive.data.route.customize.IC
+import map.callout.IcMarker
+import com.sysazo.local.navitimedrive.presentation.OnChangePositionHandler
+import com.sysazo.local.navitimedrive.data.route.RouteInOutIc
+import map.callout.RouteInOutIcMarker
+import com.sysazo.local.navitimedrive.data.setting.MapGasPrice
+import map.callout.GasPriceMarker
+import app.map.data.MapShortcutIconsViewModel
+import com.sysazo.soldavio.NaviMode
+import app.map.overlay.MapSpotLayer
+import app.map.overlay.SpotCalloutLayer
+import app.map.types.ColorScheme
+import app.map.types.MapViewType2
+import app.positioning2.RouteStatus
+import map.callout.SpotPinMarker
+import com.sysazo.local.navitimedrive.data.MyFolderColor
+import com.sysazo.local.navitimedrive.data.my.LanraZo
+import map.callout.LanraZoNameCallout
+import app.map.overlay.MapDirectionLayer
+import app.map.overlay.PairedOverlayLayer
+import app.map.overlay.RouteMarkerLayer
+import app.map.control.MapController as MapEngineController
+import app.map.region2.MapRegionOption
+import app.positioning2.NavigationController as NaviEngine
+import app.route.overlay.RouteOverlay as RouteLineOverlay
+import com.sysazo.libra.exception.LibraServiceInvalidException
+import geoutil.GeoUtils
+import settings.DynamicSetting
+import settings.GuidanceSetting
+import settings.VoicePlaybackDynamicSetting
 
 /**
  * Holds the map state of the current mode ([currentState]) and switches it when the mode
@@ -70,6 +101,9 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
 
     /** Receives the map's events (marker and route taps, scrolls) and passes them to the screens. */
     var mapEventListener: OnMapEventHandler = object : OnMapEventHandler {}
+
+    /** Hears each position change (the screen shown sets it). */
+    var changePositionHandler: OnChangePositionHandler = object : OnChangePositionHandler {}
 
     /** Where the current voice or map request came from (voice control, touch ...). */
     var controlFromType: ControlFromType = ControlFromType.values().first()
@@ -140,7 +174,6 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     private var mapLayerVisible = true
     private var mapRulerVisible = false
     private var trafficLayerType: TrafficLayerType? = null
-    private val markers = ArrayList<MapMarker>()
     private val routeSectionTags = HashMap<String, NTRouteSection>()
 
     private val endedNaviSubject = PublishSubject.create<Result2<Boolean, Throwable>>()
@@ -240,6 +273,31 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** The map was scrolled away from the current location (true) or came back (false). */
     val changeScreenObservable: Observable<Boolean> get() = changeScreenSubject
 
+    /** A search was asked for from the map (keyword, via point, my data). */
+    val durationObservable: Observable<Result2<SearchMode, Throwable>> get() = callbackHelper.searchModeResult
+
+    /** A shortcut icon of the map (home, office, my folder ...) was tapped. */
+    val compassStateFlow: Observable<Result2<MapShortcutIconsViewModel.ShortcutType, Throwable>>
+        get() = callbackHelper.shortcutResult
+
+    /** The detail of a spot was asked for from the map. */
+    val noteObservable: Observable<Spot> get() = callbackHelper.spotDetail
+
+    /** A gas station was chosen on the map. */
+    val colorObservable: Observable<Spot> get() = callbackHelper.gasStationSpot
+
+    /** The map menu (map settings) was opened. */
+    val displayStateFlow: Observable<Unit> get() = callbackHelper.mapSettingsOpen
+
+    /**
+     * The navi mode of the parts changed: the mode, whether the map is covered (street view or the
+     * gas price map) and whether the main menu is to be shown.
+     */
+    val animationStateFlow: Observable<Triple<NaviMode, Boolean, Boolean>> get() = callbackHelper.naviModeChange
+
+    /** The street view of a place was asked for from the map: its latitude, longitude and heading. */
+    val bearingFlow: Observable<Triple<String, String, Float>> get() = callbackHelper.addressLabel
+
     /** The map mode changed. */
     val changeNaviObservable: Observable<MapMode> get() = changeNaviSubject
 
@@ -336,7 +394,7 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** Removes the routes, the markers and the callouts that screens put on the map. */
     fun clearMapOverlays() {
         clearRoute()
-        markers.clear()
+        markerLayer?.let { layer -> layer.markerList.toList().forEach { layer.removeMarker(it) } }
         state?.removeRouteOverlays()
     }
 
@@ -469,14 +527,17 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         state?.addParkingMarker(spot, null, isLandscape)
     }
 
-    fun getMarkersByType(type: MapIconType): List<MapMarker> = markers.filter { it.iconType == type }
+    /** The markers of [type] that stand on the route-marker layer. */
+    fun getMarkersByType(type: MapIconType): List<MapMarker> =
+        markerLayer?.markerList?.filter { it.iconType == type } ?: emptyList()
 
+    /** Removes the markers of [type] from the map. */
     fun removeMarkersOfType(type: MapIconType) {
-        markers.removeAll { it.iconType == type }
+        markerLayer?.removeMarkersByType(type)
     }
 
     fun removeMarker(marker: MapMarker) {
-        markers.remove(marker)
+        markerLayer?.removeMarker(marker)
     }
 
     fun setTrafficTime(date: Date?) {
@@ -579,6 +640,19 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         state?.startNormalRouteSearch(section)
     }
 
+    /**
+     * Removes the via point at [index] (in the order of [getRemainingViaSpots]) from the guided (or
+     * shown) route and searches the route again; the result comes on [addViaRerouteObservable].
+     * False when there is no such via point.
+     */
+    fun removeViaSpot(index: Int): Boolean {
+        val section = (getCurrentRoute() ?: currentRoute)?.section ?: return false
+        if (!section.removeViaSpot(index)) return false
+        isRouteSearching = true
+        state?.startNormalRouteSearch(section)
+        return true
+    }
+
     /** The via points of the guided (or shown) route. */
     fun getRemainingViaSpots(): List<RouteSpotInfo>? = (getCurrentRoute() ?: currentRoute)?.section?.viaSpotList
 
@@ -593,6 +667,11 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** Shows the gas prices of the current state's map ([isZoomOut] for the zoomed-out view). */
     fun showGasPrice(isZoomOut: Boolean = false, isOn: Boolean = false) {
         state?.showGasPrice(isZoomOut, isOn)
+    }
+
+    private companion object {
+        /** The tag of the engine's detour route search requests. */
+        const val DETOUR_ROUTE_SEARCH_TAG = "detour_route_search"
     }
 
     /** The retry timer of a route search and how often it has retried. */
@@ -642,5 +721,306 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
         Toast.makeText(context, messageResId, Toast.LENGTH_SHORT).show()
+    }
+
+    // ---------------------------------------------------------------- map layers of the current state
+
+    /** The route-marker layer of the current state's map; null while no state is set. */
+    private val markerLayer: RouteMarkerLayer?
+        get() = state?.mapApis?.markerApi as? RouteMarkerLayer
+
+    /** The map engine's controller of the current state's map; null while the map is not ready. */
+    private val mapControl: MapEngineController?
+        get() = (state?.mapApis?.mapApi as? MapDirectionLayer)?.mapController
+
+    /** The layer of the home (primary) and office (secondary) markers. */
+    private val homeOfficeLayer: PairedOverlayLayer?
+        get() = state?.mapApis?.appConfig as? PairedOverlayLayer
+
+    // ---------------------------------------------------------------- engine settings
+
+    /** The navigation engine; null while it is not running. */
+    private fun engine(): NaviEngine? = try {
+        NaviEngine.getInstance()
+    } catch (e: LibraServiceInvalidException) {
+        null
+    }
+
+    /**
+     * The engine's guidance settings (which guidance it gives), to change and give back with
+     * [setNaviSetting]; null while the engine is not running.
+     */
+    fun getNaviGuidance(): GuidanceSetting? = engine()?.getDynamicSetting(GuidanceSetting::class.java)
+
+    /** Applies [setting] to the engine's guidance. */
+    fun setNaviSetting(setting: GuidanceSetting) {
+        engine()?.applySetting(setting)
+    }
+
+    /**
+     * The engine's other guidance settings (weather ...), to give back with [applyDynamicSetting];
+     * a default one while the engine is not running.
+     */
+    fun getOtherGuidanceSetting(): DynamicSetting =
+        engine()?.getDynamicSetting(DynamicSetting::class.java) ?: DynamicSetting()
+
+    /** Applies [setting] to the engine's other guidance. */
+    fun applyDynamicSetting(setting: DynamicSetting) {
+        engine()?.applySetting(setting)
+    }
+
+    /**
+     * The engine's voice playback settings (volume ...), to give back with
+     * [setVoicePlaybackSetting]; a default one while the engine is not running.
+     */
+    fun getVoicePlaybackSetting(): VoicePlaybackDynamicSetting =
+        engine()?.getDynamicSetting(VoicePlaybackDynamicSetting::class.java) ?: VoicePlaybackDynamicSetting()
+
+    /** Applies [setting] to the engine's voice playback. */
+    fun setVoicePlaybackSetting(setting: VoicePlaybackDynamicSetting) {
+        engine()?.applySetting(setting)
+    }
+
+    /** Turns the navigation along the road (without a route) on or off. */
+    fun setNavigationEnabled(enabled: Boolean) {
+        state?.naviApis?.navigationApi?.setNavigationEnable(enabled)
+    }
+
+    /** Reports a finished my-data sync ([success] or not) on [headingObservable]. */
+    fun postGuidanceEvent(success: Boolean) {
+        syncResultSubject.onNext(Result2.Success(success))
+    }
+
+    // ---------------------------------------------------------------- markers the screens clear
+
+    /** Removes the route-point markers (departure, via points, destination, route end). */
+    fun showSpotCallOut() {
+        markerLayer?.removeMarkersOfTypes(RouteMarkerLayer.routePointTypes)
+    }
+
+    /** Removes the parking markers (the screens clear them before a new search). */
+    fun showParking() = hideParkingMarker()
+
+    /** Removes the service and parking area markers. */
+    fun showSapa() = removeMarkersOfType(MapIconType.SAPA)
+
+    /** Removes the markers of a route's highway entrances and exits. */
+    fun showRouteResultInOut() = removeMarkersOfType(MapIconType.ROUTE_RESULT_IN_OUT_IC)
+
+    /** Removes the callout markers of the spot pins. */
+    fun showSpotPinCallout() = removeMarkersOfType(MapIconType.SPOT_PIN_CALL_OUT_MARKER)
+
+    /** Removes the pins of the walk routes. */
+    fun showWalkRoutePin() = removeMarkersOfType(MapIconType.WALK_ROUTE_PIN)
+
+    /** Removes the pins of the parkings around the goal. */
+    fun showParkingAroundGoalPin() = removeMarkersOfType(MapIconType.EXIST_PARKING_AROUND_GOAL)
+
+    /** Removes the detour route ad markers. */
+    fun showDetourRouteAd() = removeMarkersOfType(MapIconType.DETOUR_ROUTE_AD)
+
+    /** Removes the markers of the interchanges offered for a change in route customizing. */
+    fun showRouteCustomizeChange() = removeMarkersOfType(MapIconType.ROUTE_CUSTOMIZE_CHANGE_IC)
+
+    /** Removes the markers of the interchanges selected in route customizing. */
+    fun showRouteCustomizeSelect() = removeMarkersOfType(MapIconType.ROUTE_CUSTOMIZE_SELECT_IC)
+
+    /** Removes the overlay that marks the interchange selected in route customizing. */
+    fun clearSelectedSpot() = removeMarkersOfType(MapIconType.ROUTE_CUSTOMIZE_SELECT_IC_OVERLAY)
+
+    /** Removes the highway markers of route customizing. */
+    fun showHighwayCustomize() = removeMarkersOfType(MapIconType.ROUTE_CUSTOMIZE_HIGHWAY)
+
+    /** Removes the travel coupon pins. */
+    fun showTravelCouponPin() = removeMarkersOfType(MapIconType.TRAVEL_COUPON)
+
+    /** Removes the travel popular spot icons. */
+    fun showPopularSpotIcon() = removeMarkersOfType(MapIconType.TRAVEL_POPULAR_SPOT_ICON)
+
+    /** Shows the gas station pin of [spot] as selected or not. */
+    fun setGasPinSelected(spot: Spot, isSelected: Boolean) {
+        markerLayer?.changeGasPinMarkerSelectedState(spot, isSelected)
+    }
+
+    /** True while the gas price parts and pins may be shown (members). */
+    var isGasPriceVisible: Boolean = true
+        private set
+
+    /** Allows or forbids the gas prices; forbidding removes the gas pins from the map. */
+    fun setGasPriceVisible(visible: Boolean) {
+        isGasPriceVisible = visible
+        if (!visible) {
+            removeMarkersOfType(MapIconType.GAS)
+            removeMarkersOfType(MapIconType.SELECTED_GAS)
+        }
+    }
+
+    /** Removes the gas station pins, selected or not. */
+    fun clearGasStations() {
+        removeMarkersOfType(MapIconType.GAS)
+        removeMarkersOfType(MapIconType.SELECTED_GAS)
+    }
+
+    /**
+     * Puts the pin of the gas station [spot] on the map, showing its price of [fuelPriceType]
+     * (the member price when [isMemberPrice]).
+     */
+    fun addGasStation(spot: Spot, fuelPriceType: MapGasPrice, isMemberPrice: Boolean) {
+        val layer = markerLayer ?: return
+        layer.addMarker(GasPriceMarker(layer.mapContext, spot, fuelPriceType, isMemberPrice))
+    }
+
+    /** Puts the marker of the highway entrance or exit [ic] of a route on the map. */
+    fun setRoutePointGuideMarker(ic: RouteInOutIc) {
+        val layer = markerLayer ?: return
+        layer.addMarker(RouteInOutIcMarker(layer.mapContext, ic))
+    }
+
+    /**
+     * Puts the marker of the interchange [ic] of route customizing on the map, as an exit when
+     * [outbound] (else as an entrance); it is shown greyed out when it is no such interchange, or
+     * is ETC-only and [ignoreEtcOnly] is false.
+     */
+    fun addIcMarkers(ic: IC, outbound: Boolean, ignoreEtcOnly: Boolean) {
+        val layer = markerLayer ?: return
+        layer.addMarker(IcMarker(layer.mapContext, ic, outbound, ignoreEtcOnly))
+    }
+
+    /** Puts the destination marker of the spot shown in detail at [coord] on the map. */
+    fun addSpotDetailMarker(coord: Coord) {
+        val layer = markerLayer ?: return
+        layer.addMarker(MarkerFactory.createDestinationMarker(layer.mapContext, coord.toGeoLocation()))
+    }
+
+    /** Removes the spot pins. */
+    fun clearSpotPinList() = removeMarkersOfType(MapIconType.SPOT_PIN)
+
+    /** Removes the route-point markers of a cleared route. */
+    fun clearRouteIcons() {
+        markerLayer?.removeMarkersOfTypes(RouteMarkerLayer.routePointTypes)
+    }
+
+    /** Shows or hides the caption of the map's scroll cursor. */
+    fun setRouteCaptionVisible(visible: Boolean) {
+        captionVisibleObservable.set(visible)
+    }
+
+    /** Puts a pin of [spot] on the map. */
+    fun addSpotMarker(spot: Spot) {
+        val layer = markerLayer ?: return
+        layer.addMarker(SpotPinMarker(layer.mapContext, spot))
+    }
+
+    /** Speaks the next guidance at the current position; false when there is none to speak. */
+    fun speakNextGuideVoice(): Boolean = engine()?.speakNextGuideVoiceAtCurrentPosition() ?: false
+
+    /** How the current position matches the guided route; null while the engine is not running. */
+    fun getRouteMatchStatus(): RouteStatus? = engine()?.currentRouteMatchStatus
+
+    /** Sets the map's palette: its [type] (normal ...) and its day, night or automatic [mode]. */
+    fun setDisplayMode(type: MapViewType2, mode: ColorScheme) {
+        state?.setPaletteTypeMode(type, mode)
+    }
+
+    /** Hides every callout of the spot callout layer. */
+    fun hideCallouts() {
+        (state?.mapApis?.preferenceStore as? SpotCalloutLayer)?.hideAllCallouts()
+    }
+
+    /** Removes the markers of the group drive members. */
+    fun clearGroupDriveMembers() = removeMarkersOfType(MapIconType.GROUP_DRIVE_MEMBER_LOCATION)
+
+    /** Cancels the detour route searches that are queued or running. */
+    fun stopDetourRouteSearch() {
+        engine()?.routeSearchRequestQueue?.cancelAll(DETOUR_ROUTE_SEARCH_TAG)
+    }
+
+    /** Takes the map spot icons of [spot] off the map (the inverse of [addMapSpot]). */
+    fun removeMapSpotIcon(spot: MapSpot) {
+        (state?.mapApis?.trafficSource as? MapSpotLayer)?.removeSpot(spot)
+    }
+
+    // ---------------------------------------------------------------- my spots
+
+    /**
+     * Puts the my-spot [lanraZo] on the map, with the icon of its folder's [color] (the default
+     * icon when null) and its name shown when [isNameVisible].
+     */
+    fun addLanraZo(lanraZo: LanraZo, color: MyFolderColor?, isNameVisible: Boolean) {
+        val layer = markerLayer ?: return
+        val marker = LanraZoNameCallout(
+            layer.mapContext,
+            lanraZo.key ?: "",
+            lanraZo.name ?: "",
+            NTGeoLocation(lanraZo.lat ?: 0, lanraZo.lon ?: 0),
+            null,
+            lanraZo.note,
+            lanraZo.address,
+            null,
+            null,
+            null,
+            color
+        )
+        if (!isNameVisible) marker.hideCallout()
+        layer.addMarker(marker)
+    }
+
+    /** Puts the my-spot [lanraZo] on the map with the default icon (no folder). */
+    fun addFavoriteMarker(lanraZo: LanraZo, isNameVisible: Boolean) =
+        addLanraZo(lanraZo, null, isNameVisible)
+
+    /** Removes the my-spot marker of [key] from the map. */
+    fun removeLanraZo(key: String) {
+        val layer = markerLayer ?: return
+        layer.markerList.filter { it is LanraZoNameCallout && it.key == key }.forEach { layer.removeMarker(it) }
+    }
+
+    // ---------------------------------------------------------------- home and office
+
+    /** Shows the home marker at [location]. [name] (the area's class name) is not drawn. */
+    fun setStartPoint(location: NTGeoLocation, name: String) {
+        homeOfficeLayer?.primaryOverlay?.run {
+            setLocation(location)
+            setVisible(true)
+        }
+    }
+
+    /** Hides the home marker. */
+    fun clearStartPoint() {
+        homeOfficeLayer?.primaryOverlay?.setVisible(false)
+    }
+
+    /** Shows the office marker at [location]. [name] (the area's class name) is not drawn. */
+    fun setGoalPoint(location: NTGeoLocation, name: String) {
+        homeOfficeLayer?.secondaryOverlay?.run {
+            setLocation(location)
+            setVisible(true)
+        }
+    }
+
+    /** Hides the office marker. */
+    fun clearGoalPoint() {
+        homeOfficeLayer?.secondaryOverlay?.setVisible(false)
+    }
+
+    // ---------------------------------------------------------------- route lines and regions
+
+    /** Draws [route] (a car, train or walk line of a park-and-ride route) on the map. */
+    fun addRouteOverlay(route: RouteLineOverlay) {
+        mapControl?.addRouteOverlay(route)
+    }
+
+    /** Removes [route], drawn by [addRouteOverlay], from the map. */
+    fun removeRouteOverlay(route: RouteLineOverlay) {
+        mapControl?.removeRouteOverlay(route)
+    }
+
+    /**
+     * Moves the camera to the smallest region that holds every valid point of [coordList].
+     * [mapRegionOption]'s margins and padding are not read: the region fills the map.
+     */
+    fun setRegionForRoute(coordList: List<Coord>, mapRegionOption: MapRegionOption?, animated: Boolean) {
+        val region = GeoUtils.createRegion(coordList.map { it.toGeoLocation() }) ?: return
+        mapControl?.fitCameraToBounds(region, null, animated, null)
     }
 }

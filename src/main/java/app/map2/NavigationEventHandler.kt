@@ -15,6 +15,7 @@ import location.provider.GuidancePointList
 import location.provider.NaviPosition
 import media.playback.AudioItem
 import route.paint.RoutePaintType
+import app.map2.Result2 as Result
 
 /**
  * Turns navigation engine callbacks into map mode changes on the controller and events on its
@@ -28,7 +29,7 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
         controller.isRerouting = false
         // Only a result code of exactly 1005 is passed as true.
         controller.currentState.onRouteSearchFinished(searchResult == 1005, isApplyReroute)
-        controller.callbackHelper.routeRelay.accept(Result.Success(Triple(route, searchResult, isApplyReroute)))
+        controller.callbackHelper.routeSelectResult.onNext(Result.Success(Triple(route, searchResult, isApplyReroute)))
         controller.changeState(MapMode.TRACKING_MAP)
     }
 
@@ -36,16 +37,16 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
         // A null section still emits an event, as an error, so subscribers get one event for every
         // callback.
         if (section != null) {
-            controller.callbackHelper.sectionLeftRelay.accept(Result.Success(section))
+            controller.callbackHelper.routeSectionResult.onNext(Result.Success(section))
         } else {
-            controller.callbackHelper.sectionLeftRelay.accept(Result.Error(NullPointerException()))
+            controller.callbackHelper.routeSectionResult.onNext(Result.Error(NullPointerException()))
         }
     }
 
     override fun onOffRoute() {
-        // Off-route is reported on routeRelay, so routeRelay subscribers receive both search
+        // Off-route is reported on routeSelectResult, so its subscribers receive both search
         // results and this error.
-        controller.callbackHelper.routeRelay.accept(
+        controller.callbackHelper.routeSelectResult.onNext(
             Result.Error(
                 IllegalStateException("Error code : 1003")
             )
@@ -58,10 +59,10 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
         controller.changeState(if (controller.isGuidanceActive) MapMode.DEMO_DURING_NAVIGATION_MAP else MapMode.DURING_NAVIGATION_MAP)
         controller.currentState.run {
             if (!naviApis.getGuidanceState().isActive) {
-                naviApis.getNavigationController().stop()
+                naviApis.navigationApi.stopNavigation()
             }
         }
-        controller.callbackHelper.arrivalRelay.accept(Unit)
+        controller.callbackHelper.arrival.onNext(Unit)
     }
 
     override fun onDistanceChanged(route: RouteSearchSession, code: Int) {
@@ -72,7 +73,7 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
     override fun onRouteSearched(param: SectionRequest) {
         // With auto reroute off, the section request is dropped.
         if (controller.naviSettingPref.isAutoRerouteEnabled()) {
-            controller.currentState.naviApis.getRouteSearchApi().requestSection(param)
+            controller.currentState.naviApis.routeSearchApi.requestSection(param)
         }
     }
 
@@ -96,7 +97,7 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
     }
 
     override fun onLaneChanged(playMediaFile: AudioItem.DataSource) {
-        controller.callbackHelper.dataSourceRelay.accept(playMediaFile)
+        controller.callbackHelper.playMediaSource.onNext(playMediaFile)
     }
 
     override fun onGuidanceInfoUpdated(guidanceInfo: GuidancePointList,
@@ -120,26 +121,26 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
         controller.currentState.apply {
             // The position is applied before the guidance status, so the status handler sees the
             // new position.
-            onPositionUpdated(positionData = positionData, isGuide = controller.isGuidanceActive, isAnimated = controller.isMovePositionAnimation(positionData))
+            onPositionUpdated(positionData = positionData, isDemo = controller.isGuidanceActive, animated = controller.isMovePositionAnimation(positionData))
             onGuidanceStatusChanged(guidanceInfo, positionData, status)
         }
-        controller.callbackHelper.guidanceInfoRelay.accept(Result.Success(Triple(guidanceInfo, positionData, status)))
+        controller.callbackHelper.guidanceStatusResult.onNext(Result.Success(Triple(guidanceInfo, positionData, status)))
     }
 
     override fun onLinkEntered(playMedia: AudioItem) {
-        controller.callbackHelper.playMediaRelay.accept(Result.Success(PlayMediaState.PlayMediaCancelled(playMedia)))
+        controller.callbackHelper.playMediaResult.onNext(Result.Success(PlayMediaState.Cancelled(playMedia)))
     }
 
     override fun onLinkLeft(playMedia: AudioItem) {
-        controller.callbackHelper.playMediaRelay.accept(Result.Success(PlayMediaState.PlayMediaFinished(playMedia)))
+        controller.callbackHelper.playMediaResult.onNext(Result.Success(PlayMediaState.Finished(playMedia)))
     }
 
     override fun onLinkChanged(playMedia: AudioItem) {
-        controller.callbackHelper.playMediaRelay.accept(Result.Success(PlayMediaState.PlayMediaSkipped(playMedia)))
+        controller.callbackHelper.playMediaResult.onNext(Result.Success(PlayMediaState.Skipped(playMedia)))
     }
 
     override fun onGuidePointPassed(playMedia: AudioItem) {
-        controller.callbackHelper.playMediaRelay.accept(Result.Success(PlayMediaState.PlayMediaStarted(playMedia)))
+        controller.callbackHelper.playMediaResult.onNext(Result.Success(PlayMediaState.Started(playMedia)))
     }
 
     override fun onWeatherAlert(weatherAlertInfo: NTWeatherAlertInfo) {
@@ -164,7 +165,7 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
         }
 
         // If the overlay is not a RouteOverlay, this cast throws ClassCastException.
-        val routeOverlay = controller.currentState.mapApis.getRouteOverlay() as RouteOverlay
+        val routeOverlay = controller.currentState.mapApis.analytics as RouteOverlay
         // Layers are hidden while holding the map context's lock. This excludes only code that
         // iterates routeEntries under the same monitor.
         synchronized(routeOverlay.mapContext.lock) {
@@ -177,7 +178,7 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
         // This runs on the state just set by changeState.
         controller.currentState.restoreRouteState()
 
-        controller.callbackHelper.startRelay.accept(Unit)
+        controller.callbackHelper.navigationStart.onNext(Unit)
     }
 
     override fun onStop() {
@@ -185,10 +186,10 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
         controller.currentState.run {
             // The controller is paused only when the guidance state is not active.
             if (!naviApis.getGuidanceState().isActive) {
-                naviApis.getNavigationController().pause()
+                naviApis.navigationApi.pauseNavigation()
             }
         }
-        controller.callbackHelper.stopRelay.accept(Unit)
+        controller.callbackHelper.guidanceStop.onNext(Unit)
     }
 
     override fun onPause() {

@@ -13,22 +13,22 @@ class PositionEventHandler(private val controller: MapStateController) : RouteEv
 
     override fun onPositionUpdated(positionData: NaviPosition) {
         // A position from this listener always drops follow navigation back to tracking.
-        if (controller.state == MapMode.FOLLOW_NAVIGATION_MAP) {
+        if (controller.mapMode == MapMode.FOLLOW_NAVIGATION_MAP) {
             controller.updateFollowState(MapMode.TRACKING_MAP)
         }
 
         controller.currentState.apply {
             onPositionUpdated(positionData = positionData,
-                isGuide = false,
-                isAnimated = controller.isMovePositionAnimation(positionData)
+                isDemo = false,
+                animated = controller.isMovePositionAnimation(positionData)
             )
         }
 
         controller.changePositionHandler.onChangePosition(
-            coord = positionData.location.toCoord(),
-            speed = positionData.velocity,
-            stable = positionData.stableLocationState,
-            expres = positionData.roadType == RoadType.HIGHWAY
+            positionData.location.toCoord(),
+            positionData.velocity,
+            positionData.stableLocationState,
+            positionData.roadType == RoadType.HIGHWAY
         )
     }
 
@@ -41,6 +41,6 @@ class PositionEventHandler(private val controller: MapStateController) : RouteEv
     }
 
     override fun onMessage(filePath: String) {
-        controller.callbackHelper.batteryRelay.accept(filePath)
+        controller.callbackHelper.batteryRelay.onNext(filePath)
     }
 }

@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
+import app.map2.Result2 as Result
 
 /**
  * Forwards route search callbacks to controller relays and reroutes the controller when a new
@@ -24,7 +25,7 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
     /**
      * Shared by onSectionSkipped and onLinkSkipped. Only onLinkSkipped resets counter to 0.
      */
-    val rerouteCounter = app.map2.ResourceHolder()
+    val rerouteCounter = MapStateController.ResourceHolder()
 
     override fun onSearchStart(roadType: RoadType) {
         controller.currentState.announceRoadTypeChange(roadType, controller.controlFromType)
@@ -37,7 +38,7 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
     override fun onSectionSearched(section: NTRouteSection, skipIndex: Int, addedVia: RouteSpotInfo) {
 
         // Only this callback passes addedVia into RouteSearchError.
-        controller.callbackHelper.searchRelay.accept(Result.Error(RouteSearchError(section, skipIndex, addedVia)))
+        controller.callbackHelper.rerouteSearchResult.onNext(Result.Error(RouteSearchError(section, skipIndex, addedVia)))
     }
 
     override fun onSectionDeviated(section: NTRouteSection, skipIndex: Int) {
@@ -45,7 +46,7 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
     }
 
     override fun onWalkRouteFound(summaryList: MutableList<NTWalkRouteSummary>, result: RouteResultStore) {
-        controller.callbackHelper.walkRouteRelay.accept(Result.Success(Pair(summaryList, result)))
+        controller.callbackHelper.routeSummariesResult.onNext(Result.Success(Pair(summaryList, result)))
     }
 
     override fun onSectionStarted(section: NTRouteSection, skipIndex: Int) {
@@ -57,12 +58,12 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
     }
 
     override fun onSectionReset(section: NTRouteSection, skipIndex: Int) {
-        controller.callbackHelper.linkRelay.accept(Result.Error(RouteSearchError(section, skipIndex)))
+        controller.callbackHelper.routeSearchResult.onNext(Result.Error(RouteSearchError(section, skipIndex)))
     }
 
     override fun onSectionUpdated(section: NTRouteSection, errorType: SearchErrorType2) {
-        // Failures go to walkRouteRelay, the same relay that onWalkRouteFound uses for success.
-        controller.callbackHelper.walkRouteRelay.accept(Result.Error(Throwable("failed walk route search: reason = $errorType")))
+        // Failures go to routeSummariesResult, the same channel that onWalkRouteFound uses for success.
+        controller.callbackHelper.routeSummariesResult.onNext(Result.Error(Throwable("failed walk route search: reason = $errorType")))
     }
 
     override fun onSectionSkipped(section: NTRouteSection) {
@@ -71,13 +72,13 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
         rerouteCounter.release()
         val unit = TimeUnit.SECONDS
         // The retry keeps the holder, the controller and the skipped section.
-        val retry = SectionSkipRetry(rerouteCounter, controller, section)
-        rerouteCounter.resource = Observable.timer(10L, unit)
+        val retry = OriginSpotRetryAction(rerouteCounter, controller, section)
+        rerouteCounter.disposable = Observable.timer(10L, unit)
             .subscribe({ retry(it) }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION) as LambdaObserver<*>
     }
 
     override fun onSectionProgress(section: NTRouteSection, linkIndex: Int, rt: Int) {
-        controller.callbackHelper.nodeRelay.accept(Result.Error(SkipRerouteSearchError(section, linkIndex, rt)))
+        controller.callbackHelper.skipRerouteResult.onNext(Result.Error(SkipRerouteSearchError(section, linkIndex, rt)))
     }
 
     override fun onLinkFinished(route: RouteSearchSession) {
@@ -93,7 +94,7 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
 
     override fun onNodeLeft(route: RouteSearchSession) {
         controller.rerouteNewRoute(route, GuideEvent.REROUTE)
-        controller.callbackHelper.searchRelay.accept(Result.Success(route))
+        controller.callbackHelper.rerouteSearchResult.onNext(Result.Success(route))
     }
 
     override fun onLinkSkipped(route: RouteSearchSession) {
@@ -101,7 +102,7 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
             // The retry state is released and the counter reset before overlays are cleared and
             // the route is redrawn.
             release()
-            counter = 0
+            retryCount = 0
         }
         controller.clearMapOverlays()
         controller.rerouteNewRoute(route, GuideEvent.REROUTE)
@@ -109,12 +110,12 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
 
     override fun onNodeReached(route: RouteSearchSession) {
         controller.rerouteNewRoute(route, GuideEvent.REROUTE)
-        controller.callbackHelper.nodeRelay.accept(Result.Success(route))
+        controller.callbackHelper.skipRerouteResult.onNext(Result.Success(route))
     }
 
     override fun onNodeUpdated(route: RouteSearchSession, diff: RouteDiff) {
         val state = controller.currentState
-        val routePosition = state.lastPositionData?.positionSource?.routePosition
+        val routePosition = state.getLastPositionData()?.positionSource?.routePosition
         // The diff is applied only when both the last route position and the current route exist.
         // The relay below emits either way.
         if (routePosition != null) {
@@ -128,11 +129,11 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
                 )
             }
         }
-        controller.callbackHelper.routeDiffRelay.accept(Result.Success(Pair(route, diff)))
+        controller.callbackHelper.routeDiffResult.onNext(Result.Success(Pair(route, diff)))
     }
 
     override fun onLinkStarted(route: RouteSearchSession) {
-        controller.callbackHelper.linkRelay.accept(Result.Success(route))
+        controller.callbackHelper.routeSearchResult.onNext(Result.Success(route))
     }
 
     override fun onLinkLeftRoute(route: RouteSearchSession) {

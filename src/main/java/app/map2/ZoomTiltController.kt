@@ -3,8 +3,9 @@ package app.map2
 import app.config.AppServices
 import app.geo.LocationFix
 import app.map.animation.AnimationOptions
-import app.soldavio.SoldaVioApis
-import app.navigation.ui.MapController
+import app.navigation.ui.MapController as SoldaVioApis
+import app.map.control.MapController
+import app.map.overlay.MapDirectionLayer
 import com.sysazo.local.navitimedrive.usecase.NavigationSettingUseCase
 import kotlin.math.abs
 import kotlin.math.round
@@ -29,7 +30,7 @@ class ZoomTiltController(
             savedZoom = currentZoom()
         }
         if (savedTilt == null) {
-            savedTilt = mapApis.routeCache.mapController!!.zoomLevel
+            savedTilt = (mapApis.routeCache as MapDirectionLayer).mapController!!.zoomLevel
         }
     }
     fun restoreZoomTilt(isAnimate: Boolean = true) {
@@ -69,7 +70,7 @@ class ZoomTiltController(
             // Duration scales with the zoom difference, so a difference of 2.5 at 1000 ms gives
             // 2500 ms. Anything under 1000 ms is raised to 1000 ms, including when time is 0.
             val animationTime = round(abs(currentZoom() - zoom) * time).toLong()
-            mapApis.routeCache.mapController?.moveCamera(
+            (mapApis.routeCache as MapDirectionLayer).mapController?.moveCamera(
                 LocationFix(
                     null,
                     zoom,
@@ -88,7 +89,7 @@ class ZoomTiltController(
         }
     }
 
-    fun currentZoom() = mapApis.routeCache.mapController!!.rotation
+    fun currentZoom() = (mapApis.routeCache as MapDirectionLayer).mapController!!.rotation
 
     /**
      * Uses 3000 ms per zoom unit, so a difference of 0.5 gives 1500 ms.

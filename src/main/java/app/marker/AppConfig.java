@@ -1,7 +1,7 @@
 package app.marker;
 
 /**
- * The face of the map configuration that the map fragment hands out through AppServices.
+ * The face of the home and office markers layer that the map fragment hands out through AppServices.
  */
 public interface AppConfig {
 }

@@ -22,8 +22,7 @@ public final class DriveEventForwarder implements RouteEventListener {
     }
 
     @Override
-    public final void onRouteEnd(RoadType result, int status) {
-        // The status is dropped; only the road type is forwarded.
+    public final void onRouteEnd(RoadType result) {
         owner.dataManager.onRouteEnd(result);
     }
 

@@ -20,7 +20,7 @@ import com.sysazo.components.routesearch.guidance.NTWeatherForecastInfo
 import com.sysazo.components.routesearch.guidance.NTWeatherSuddenRainInfo
 import com.sysazo.components.routesearch.route.RerouteSummaryInfo
 import com.sysazo.components.routesearch.search.NTRouteSection
-import app.pref.RouteCheckRequest
+import com.sysazo.components.routesearch.search.SectionRequest
 import com.sysazo.navi.NaviApiContext
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
@@ -69,7 +69,7 @@ internal class GuidanceNavigator(
         override fun onOffRoute() {
             callback.onOffRoute()
         }
-        override fun onRouteSearched(result: RouteCheckRequest) {
+        override fun onRouteSearched(result: SectionRequest) {
             callback.onRouteSearched(result)
         }
         override fun onRerouteStarted(result: RouteSearchSession, matcher: RouteSearchSession) {

@@ -5,8 +5,8 @@ import com.sysazo.components.routesearch.guidance.NTWeatherAlertInfo;
 import com.sysazo.components.routesearch.guidance.NTWeatherForecastInfo;
 import com.sysazo.components.routesearch.guidance.NTWeatherSuddenRainInfo;
 import com.sysazo.components.routesearch.search.NTRouteSection;
-import com.sysazo.components.routesearch.route.RouteSummary;
-import com.sysazo.components.routesearch.search.RouteSwitchRequest;
+import com.sysazo.components.routesearch.route.RerouteSummaryInfo;
+import com.sysazo.components.routesearch.search.SectionRequest;
 import com.sysazo.components.navi.navigation.GuideHolder;
 
 import java.util.Iterator;
@@ -71,11 +71,11 @@ public final class RouteEventForwarder extends NotificationDriver {
     }
 
     /**
-     * Same handling as onStop, so a flagged route is cleared by whichever of stop or pause arrives
-     * first.
+     * Same handling as onStop, so a flagged route is cleared by whichever of stop or shutdown
+     * arrives first.
      */
     @Override
-    public final void onPaused() {
+    public final void onShutdown() {
         StateListener changeListener = controller.listeners == null ? null : controller.listeners.stateListener;
         if (changeListener != null) {
             RouteCallbackBridge bridge = (RouteCallbackBridge) changeListener;
@@ -182,7 +182,7 @@ public final class RouteEventForwarder extends NotificationDriver {
     }
 
     @Override
-    public final void onGuidanceUpdated(List<GuidanceItem> guidance) {
+    public final void onGuidanceInfo(List<GuidanceItem> guidance) {
         RouteListener guidanceListener = controller.listeners == null ? null : controller.listeners.routeListener;
         if (guidanceListener != null) {
             guidanceListener.onGuidanceUpdated(guidance);
@@ -295,7 +295,8 @@ public final class RouteEventForwarder extends NotificationDriver {
     }
 
     /**
-     * A status change is delivered to observers as onRouteEnd, together with the status.
+     * A status change is delivered to observers as onRouteEnd with its road type; the status is
+     * not passed on.
      */
     @Override
     public final void onStatusChanged(RoadType source, int status) {
@@ -303,7 +304,7 @@ public final class RouteEventForwarder extends NotificationDriver {
         if (eventListeners != null && !eventListeners.isEmpty()) {
             Iterator<RouteEventListener> iterator = eventListeners.iterator();
             while (iterator.hasNext()) {
-                iterator.next().onRouteEnd(source, status);
+                iterator.next().onRouteEnd(source);
             }
         }
     }
@@ -325,7 +326,7 @@ public final class RouteEventForwarder extends NotificationDriver {
      * unavailable, but the section is still forwarded.
      */
     @Override
-    public final void onRouteSearchRequested(NTRouteSection section) {
+    public final void requestRouteSearch(NTRouteSection section) {
         NavigationController navigationController = controller.getService();
         if (navigationController != null) {
             RouteSectionKt.applyOriginalRouteId(section, controller.getService().getGuidanceRoute(), navigationController.getLatestPosData());
@@ -353,7 +354,7 @@ public final class RouteEventForwarder extends NotificationDriver {
     }
 
     @Override
-    public final void onRouteChanged(RouteSwitchRequest switchedRequest) {
+    public final void onRouteChanged(SectionRequest switchedRequest) {
         RouteListener progressListener = controller.listeners == null ? null : controller.listeners.routeListener;
         if (progressListener != null) {
             progressListener.onRouteChanged(switchedRequest);
@@ -369,7 +370,7 @@ public final class RouteEventForwarder extends NotificationDriver {
     }
 
     @Override
-    public final void onRouteInfo(RouteSummary summary) {
+    public final void onRouteInfo(RerouteSummaryInfo summary) {
         RouteListener routeListener = controller.listeners == null ? null : controller.listeners.routeListener;
         if (routeListener != null) {
             routeListener.onRouteInfo(summary);

@@ -22,7 +22,7 @@ class WalkRouteManager(naviContext: NaviContext) : NaviContextSession(naviContex
     var searcher: RouteGuidanceClient? = null
     var callback: RouteCallback? = null
 
-    companion object
+    companion object {}
 
     override fun onRouteSelected(naviInitializer: NaviInitializer) {
         // searcher stays null until a route is selected, and callers skip walk searches while it

@@ -31,7 +31,7 @@ interface NavigationController {
     // ── State queries ──
 
     /** 最后一次定位数据 */
-    fun getLastPositionData(): NaviPosition?
+    val lastPositionData: NaviPosition?
 
     // ── Map lifecycle ──
 

@@ -22,7 +22,7 @@ import map.overlay.AnchoredTexture;
  */
 @SuppressWarnings("ALL")
 public class ImageAnnotation extends MapAnchor {
-    public View view;
+    private View view;
     @Nullable
     @Override
     public final AnchoredTexture createStateImage(@NotNull final RenderContext drawContext, @NotNull final Callout.CalloutImageType type) {
@@ -84,6 +84,10 @@ public class ImageAnnotation extends MapAnchor {
     @Override
     public final boolean isPressed() {
         return false;
+    }
+
+    public final View getView() {
+        return view;
     }
 
     public final synchronized void setView(@NotNull View view) {

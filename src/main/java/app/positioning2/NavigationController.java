@@ -450,7 +450,7 @@ public final class NavigationController extends LibraService {
                     // Assumes the engine listener is a NavigationSession; any other listener type
                     // throws ClassCastException.
                     if (list != null && !list.isEmpty()) {
-                        ((NavigationSession) listener).sendGuidePhrases(list);
+                        ((NavigationSession) listener).playGuidanceMedia(list);
                         return true;
                     }
                 }

@@ -7,8 +7,8 @@ import com.sysazo.components.common.location.NTDatum;
 import app.config.MapProvider;
 import app.model.BaseBlock;
 import app.model.Block;
-import model.RouteSearchEngine;
-import model.VoiceSettings;
+import app.model.SearchEngineSettings;
+import app.model.Settings2;
 
 /**
  * Services the navigation layer takes from its host: Android context, map, route search engine,
@@ -25,7 +25,7 @@ public interface NavigationHost {
 
     MapProvider getMapProvider();
 
-    RouteSearchEngine getRouteSearchEngine();
+    SearchEngineSettings getRouteSearchEngine();
 
     Context getContext();
 
@@ -39,5 +39,5 @@ public interface NavigationHost {
 
     void resetState();
 
-    VoiceSettings getVoiceProperties();
+    Settings2 getVoiceProperties();
 }

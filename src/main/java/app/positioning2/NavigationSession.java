@@ -49,7 +49,7 @@ import route.RouteLocationState;
 import settings.GuidanceSetting;
 import settings.ServerSettings;
 import settings.SettingVisitor;
-import sound.SoundItem;
+import media.playback.AudioItem;
 import storage.StoragePaths;
 
 import java.io.File;
@@ -90,6 +90,8 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
     public RouteStatus guidanceMode = RouteStatus.NON;
     public boolean paused = false;
     public boolean navigating = false;
+    public boolean arrived = false;
+    public boolean stopped = false;
     public boolean initialized = false;
     public ServerSettings defaultSetting = new ServerSettings();
     public NavigationController navigation;
@@ -395,12 +397,12 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
             pushEnabled = push;
             GuidanceListener current = listener;
             if (current != null) {
-                GuidanceListenerImpl impl = (GuidanceListenerImpl) current;
+                NaviListenerAdapter impl = (NaviListenerAdapter) current;
                 Objects.requireNonNull(impl);
                 // A LibraServiceInvalidException from the service is swallowed here and in the
                 // other service calls below. The call is then skipped.
                 try {
-                    impl.bridge.getService().getGuidanceMediaController().stop(SoundItem.MediaType.MEDIA_TYPE_GUIDANCE);
+                    impl.owner.getContext().getVoicePlaybackHandler().clearPlayback(AudioItem.MediaType2.MEDIA_TYPE_GUIDANCE);
                 } catch (LibraServiceInvalidException ignored) {
                     // service no longer available
                 }
@@ -415,7 +417,7 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
      */
     public final NTRouteSection createRerouteSection(RouteSearchSession session,
             NTRouteSummary.RouteSearchIdentifier identifier) {
-        if (session != null && !session.disposed) {
+        if (session != null && !session.destroyed) {
             if (identifier == null) {
                 identifier = navigation.routeSearchIdentifier;
             }
@@ -439,7 +441,7 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
             location.setRoadCategory(position.roadCategory);
             // An invalid direction is still passed on when the status is one of the on-route or
             // temporarily on-route values. Otherwise no direction is set.
-            if (position.directionValid) {
+            if (position.active) {
                 location.setDirection(position.direction);
             } else {
                 switch (position.onRouteState) {
@@ -537,12 +539,12 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
     }
 
     public final void notifyRouteChanged() {
-        // Requires a listener that is a GuidanceListenerImpl. With no listener, requireNonNull
+        // Requires a listener that is a NaviListenerAdapter. With no listener, requireNonNull
         // throws.
-        GuidanceListenerImpl impl = (GuidanceListenerImpl) listener;
+        NaviListenerAdapter impl = (NaviListenerAdapter) listener;
         Objects.requireNonNull(impl);
         try {
-            impl.bridge.getService().getRouteController().notifyRouteChanged();
+            impl.owner.getContext().getPositioningHandler().startGuidance();
         } catch (LibraServiceInvalidException ignored) {
             // service no longer available
         }
@@ -558,7 +560,7 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
         paused = true;
         GuidanceListener current = listener;
         int eventType = reason == PauseReason.PAUSE_REASON_ENDOFOUTDOORFLOOR ? 1007 : 1006;
-        NavigationServiceBridge.post(((GuidanceListenerImpl) current).bridge, new PauseEvent(index, eventType));
+        LibraService.dispatch(((NaviListenerAdapter) current).owner, new IntPairEvent(index, eventType));
     }
 
     /**
@@ -566,24 +568,24 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
      * flag. With push enabled, only the first item's sound is played as an effect, and only if
      * media is enabled and the list is not empty.
      */
-    public final void playGuidanceMedia(ArrayList<SoundItem> list) {
+    public final void playGuidanceMedia(ArrayList<AudioItem> list) {
         if (!pushEnabled) {
             GuidanceListener current = listener;
             boolean mediaEnabled = guidanceMediaEnabled;
-            GuidanceListenerImpl impl = (GuidanceListenerImpl) current;
+            NaviListenerAdapter impl = (NaviListenerAdapter) current;
             Objects.requireNonNull(impl);
             try {
-                impl.bridge.getService().getGuidanceMediaController().play(list, mediaEnabled);
+                impl.owner.getContext().getVoicePlaybackHandler().enqueue(list, mediaEnabled);
             } catch (LibraServiceInvalidException ignored) {
                 // service no longer available
             }
         } else if (guidanceMediaEnabled && list.size() > 0) {
             GuidanceListener current = listener;
             int soundId = list.get(0).soundId;
-            GuidanceListenerImpl impl = (GuidanceListenerImpl) current;
+            NaviListenerAdapter impl = (NaviListenerAdapter) current;
             Objects.requireNonNull(impl);
             try {
-                EffectPlayer.play(impl.bridge.getService().getGuidanceMediaController().player, soundId);
+                EffectPlayer.play(impl.owner.getService().getGuidanceMediaController().player, soundId);
             } catch (LibraServiceInvalidException ignored) {
                 // service no longer available
             }
@@ -592,25 +594,25 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
 
     /**
      * Hands the section to the service's task executor. The listener must be set, or the cast
-     * result is null and .bridge throws.
+     * result is null and .owner throws.
      */
     public final void notifyRouteSection(NTRouteSection section) {
         AppLog log = AppLog.instance;
-        NavigationServiceBridge bridge = ((GuidanceListenerImpl) listener).bridge;
+        LibraService bridge = ((NaviListenerAdapter) listener).owner;
         Objects.requireNonNull(bridge);
-        RouteSectionTask task = new RouteSectionTask(bridge, section);
+        RouteSectionAction task = new RouteSectionAction(section);
         try {
-            bridge.getService().getTaskExecutor().execute(task, true);
+            LibraService.dispatch(bridge, task);
         } catch (LibraServiceInvalidException ignored) {
             // service no longer available
         }
     }
 
     public final void updateRoutePosition(RouteResultStore route, NTRoutePosition position) {
-        GuidanceListenerImpl impl = (GuidanceListenerImpl) listener;
+        NaviListenerAdapter impl = (NaviListenerAdapter) listener;
         Objects.requireNonNull(impl);
         try {
-            impl.bridge.getService().getRouteController().updateRoutePosition(route, position);
+            impl.owner.getContext().getPositioningHandler().onRouteResult(route, position);
         } catch (LibraServiceInvalidException ignored) {
             // service no longer available
         }
@@ -773,7 +775,7 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
      */
     public final boolean startFloorNavigation(RouteSearchSession session, NTNavigationExtensionGuidance guidance,
             int floorIndex) {
-        session.addListener(this);
+        session.retain(this);
         boolean started;
         try {
             applyStarterSetting();
@@ -803,12 +805,12 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
             }
         } catch (Throwable e) {
             activeSearch = null;
-            session.removeListener(this);
+            session.release(this);
             throw e;
         }
         if (!started) {
             activeSearch = null;
-            session.removeListener(this);
+            session.release(this);
         }
         return started;
     }
@@ -818,7 +820,7 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
      * with no extension guidance.
      */
     public final boolean startNavigation(RouteSearchSession session, NTRoutePosition position) {
-        session.addListener(this);
+        session.retain(this);
         boolean started;
         try {
             applyStarterSetting();
@@ -826,12 +828,12 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
             started = navigation.startNavigation(session.getSelectedRouteInfo(), session.selectedIdentifier, position, null);
         } catch (Throwable e) {
             activeSearch = null;
-            session.removeListener(this);
+            session.release(this);
             throw e;
         }
         if (!started) {
             activeSearch = null;
-            session.removeListener(this);
+            session.release(this);
         }
         return started;
     }

@@ -88,7 +88,8 @@ public abstract class NotificationDriver {
 
     public abstract void onStop();
 
-    public abstract void onShutdown();
+    public void onShutdown() {
+    }
 
     public void onVoiceItemCancelled(AudioItem item) {
     }

@@ -306,8 +306,8 @@ public final class PositioningProvider extends LocationAwareController
      */
     @Override
     public final void onRouteResult(RouteResultStore store, NTRoutePosition where) {
-        NTSearchVersion searchVersion = store.searchVersion;
-        NTNvRouteResult result = store.routeResult;
+        NTSearchVersion searchVersion = store.mSearchVersion;
+        NTNvRouteResult result = store.mRouteResult;
         NTPositioningRoute route;
         if (result == null) {
             route = null;
@@ -366,17 +366,17 @@ public final class PositioningProvider extends LocationAwareController
         handler.sendMessage(handler.obtainMessage(90, new RouteMatchResultPublisher(handler, position, mapMatch)));
         // Failures of the service are ignored; the update is dropped
         if (mapMatch == null) {
-            PlayerFacade playerFacade = (PlayerFacade) navigationConfig;
+            PlayerStatusForwarder playerFacade = (PlayerStatusForwarder) listener;
             try {
-                if (!playerFacade.owner.getService().getGuidance().isSuspended()) {
+                if (!playerFacade.owner.getContext().getNavigationHandler().paused) {
                     playerFacade.owner.post(new PositioningResultEvent(position, null));
                 }
             } catch (LibraServiceInvalidException e) {
             }
         } else {
-            PlayerFacade playerFacade = (PlayerFacade) navigationConfig;
+            PlayerStatusForwarder playerFacade = (PlayerStatusForwarder) listener;
             try {
-                if (!playerFacade.owner.getService().getGuidance().isSuspended()) {
+                if (!playerFacade.owner.getContext().getNavigationHandler().paused) {
                     playerFacade.owner.post(new PositioningResultEvent(position, mapMatch));
                 }
             } catch (LibraServiceInvalidException e) {
@@ -422,7 +422,7 @@ public final class PositioningProvider extends LocationAwareController
                     AppLog.logWarning(LOG_TAG, "Mismatch changed road type.");
                 } else {
                     // Notify road type change
-                    ServiceDispatcher.dispatch(((PlayerFacade) navigationConfig).owner,
+                    LibraService.dispatch(((PlayerStatusForwarder) listener).owner,
                             new RoadTypeChangedCommand(requested));
                 }
             }
@@ -454,7 +454,7 @@ public final class PositioningProvider extends LocationAwareController
     public final boolean requestRoadChange(RoadType type) {
         // Ignore multiple calls while road changing
         if (pendingRoadChange != null) {
-            ((PlayerFacade) navigationConfig).onRequestRoadChange(type, 1004);
+            ((PlayerStatusForwarder) listener).notifyStatus(type, 1004);
             // A second request is refused with 1004, and the first request stays pending.
             return false;
         }
@@ -477,7 +477,7 @@ public final class PositioningProvider extends LocationAwareController
         // If the message cannot be queued, the request is cleared so a later call is not refused,
         // and 9999 is reported.
         pendingRoadChange = null;
-        ((PlayerFacade) navigationConfig).onRequestRoadChange(type, 9999);
+        ((PlayerStatusForwarder) listener).notifyStatus(type, 9999);
         return false;
     }
 
@@ -488,7 +488,7 @@ public final class PositioningProvider extends LocationAwareController
     public final void handleError(PositioningConfig.MFormatCacheErrorReason errorCode, String errorMessage) {
         switch (errorCode.ordinal()) {
             case 0:
-                ServiceDispatcher.dispatch(((PlayerFacade) navigationConfig).owner, new ResetCommand());
+                LibraService.dispatch(((PlayerStatusForwarder) listener).owner, new ResetCommand());
                 break;
             case 1: {
                 RoadType requested = pendingRoadChange;
@@ -496,7 +496,7 @@ public final class PositioningProvider extends LocationAwareController
                     break;
                 }
                 pendingRoadChange = null;
-                ((PlayerFacade) navigationConfig).onRequestRoadChange(requested, 1008);
+                ((PlayerStatusForwarder) listener).notifyStatus(requested, 1008);
                 break;
             }
             // This case only logs and leaves any pending road change set.
@@ -509,11 +509,11 @@ public final class PositioningProvider extends LocationAwareController
                     break;
                 }
                 pendingRoadChange = null;
-                ((PlayerFacade) navigationConfig).onRequestRoadChange(requested, 1009);
+                ((PlayerStatusForwarder) listener).notifyStatus(requested, 1009);
                 break;
             }
             case 4:
-                ((PlayerFacade) navigationConfig).onError(1013, errorMessage);
+                ((PlayerStatusForwarder) listener).notifyMessage(1013, errorMessage);
                 break;
             case 5:
             case 7:
@@ -524,10 +524,10 @@ public final class PositioningProvider extends LocationAwareController
             case 12:
             case 13:
             case 14:
-                ((PlayerFacade) navigationConfig).onError(1027, errorMessage);
+                ((PlayerStatusForwarder) listener).notifyMessage(1027, errorMessage);
                 break;
             case 6:
-                ((PlayerFacade) navigationConfig).onError(1028, errorMessage);
+                ((PlayerStatusForwarder) listener).notifyMessage(1028, errorMessage);
                 break;
             default:
                 break;

@@ -64,7 +64,7 @@ public final class RouteSearchController implements com.sysazo.components.routes
             // ClassCastException.
             RouteStatusListener statusListener = (RouteStatusListener) currentListener;
             try {
-                statusListener.service.getContext().getNavigationHandler().onGuidanceResult(guidanceResult);
+                statusListener.owner.getContext().getNavigationHandler().updateGuidanceResult(guidanceResult);
             } catch (LibraServiceInvalidException exception) {
                 guidanceResult.destroy();
             }

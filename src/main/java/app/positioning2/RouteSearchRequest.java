@@ -1,7 +1,6 @@
 package app.positioning2;
 
 import app.guidance.weather.GuidanceState;
-import app.routesearch.RouteSearchTask;
 import app.routesearch.SectionRouteSearchRequest;
 
 import com.sysazo.components.routesearch.search.NTRouteSection;
@@ -24,8 +23,8 @@ public final class RouteSearchRequest extends SectionRouteSearchRequest {
     }
 
     @Override
-    public final RouteSearchTask.Priority getPriority() {
-        return RouteSearchTask.Priority.HIGH;
+    public final app.routesearch.RouteSearchRequest.Priority getPriority() {
+        return app.routesearch.RouteSearchRequest.Priority.HIGH;
     }
 
     @Override

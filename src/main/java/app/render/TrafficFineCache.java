@@ -2,12 +2,14 @@ package app.render;
 
 import java.util.HashMap;
 
+import app.map.types.DetailRoadType;
+
 /**
  * 交通情報レンダリングデータのキャッシュ
  */
 public final class TrafficFineCache {
 	/**
-	 * Raw-typed and unsynchronized; key and value types rest on the callers.
+	 * Unsynchronized; one holder per detail road type.
 	 */
-	public final HashMap entries = new HashMap<>();
+	public final HashMap<DetailRoadType, TrafficFineHolder> entries = new HashMap<>();
 }

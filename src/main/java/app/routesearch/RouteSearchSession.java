@@ -44,6 +44,13 @@ public final class RouteSearchSession implements RouteResult {
 
     public boolean destroyed;
 
+    /**
+     * True while the guide point details (regulation, SA/PA, speed limits) have not been copied
+     * into the navigation's forecast points: set when the session is made and each time the
+     * navigation accepts an updated guidance result; NavigationSession copies them and clears it.
+     */
+    public boolean guideInfoChanged = true;
+
     public final Object guidanceLock = new Object();
 
     public HashMap<NTNvGuidanceResult, ArrayList<GuidancePointImpl>> guidanceCache = new HashMap<>();

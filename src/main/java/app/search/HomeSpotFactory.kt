@@ -19,7 +19,7 @@ class HomeSpotFactory(
         viewModel.validateOrThrow(areaName, areaLat, areaLon)
 
         return Spot(
-            spotName = RouteSpotName.MyHome.name,
+            name = RouteSpotName.MyHome.name,
             coord = Coord(areaLat!!, areaLon!!)
         ).apply {
             // The history entry is written before the Spot is returned.

@@ -2,15 +2,15 @@ package app.segment
 
 import android.content.Context
 import com.sysazo.components.common.location.NTGeoLocation
-import com.sysazo.components.map3.render.layer.figure.b_2
+import com.sysazo.components.map3.render.layer.figure.PolygonFigure as b_2
 import com.sysazo.components.map3.render.manager.geojsonfigure.NTGeoJsonFigureCondition
 import com.sysazo.components.map3.render.manager.geojsonfigure.NTGeoJsonFigurePolygonInfo
 import com.sysazo.components.map3.render.ndk.gl.polygon.NTNvGLLinearPolygonBuilder
 import java.util.concurrent.locks.ReentrantLock
-import draw.DrawContext
+import app.map.draw.RenderContext as DrawContext
 import app.map.draw.Texture
 import app.map.draw.TextureWrap
-import figure.FigureSource
+import com.google.gson.JsonObject as FigureSource
 import map.overlay.TextureCache
 import map.overlay.TextureHandler
 

@@ -7,7 +7,7 @@ import com.sysazo.components.map3.render.ndk.gl.route.NTNvLocationSegment;
 
 import java.util.List;
 
-import app.figure.FigureSource;
+import com.google.gson.JsonObject;
 
 public final class GeoJsonFigureSegment extends NTNvLocationSegment {
     /**
@@ -21,7 +21,7 @@ public final class GeoJsonFigureSegment extends NTNvLocationSegment {
      * Only figureSource is final; condition, listener and lineInfos can be replaced after
      * construction.
      */
-    public final FigureSource figureSource;
+    public final JsonObject figureSource;
     public GeoJsonClickListener listener;
     public NTGeoJsonFigureCondition condition;
     public List<NTGeoJsonFigureLineInfo> lineInfos;
@@ -30,7 +30,7 @@ public final class GeoJsonFigureSegment extends NTNvLocationSegment {
      * @param figureSource       図形取得元
      * @param lineInfos          描画情報リスト。
      * */
-    public GeoJsonFigureSegment(NTGeoJsonFigureCondition condition, FigureSource figureSource, List<NTGeoJsonFigureLineInfo> lineInfos) {
+    public GeoJsonFigureSegment(NTGeoJsonFigureCondition condition, JsonObject figureSource, List<NTGeoJsonFigureLineInfo> lineInfos) {
         this.condition = condition;
         this.figureSource = figureSource;
         this.lineInfos = lineInfos;

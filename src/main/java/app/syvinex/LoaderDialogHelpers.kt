@@ -9,7 +9,7 @@ import app.util3.DialogShower
 import kotlin.jvm.internal.Intrinsics
 
 fun createDatabaseHelper(
-    requestHelper: NTLoaderRequestHelper,
+    requestHelper: NTLoaderRequestHelper<*, *>,
     queueSize: Int
 ): NTLoaderCheckDatabaseHelper<Any> {
     // The queue size goes to requestHelper; the returned helper is always a new instance.

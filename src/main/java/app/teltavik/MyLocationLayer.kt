@@ -18,7 +18,7 @@ class MyLocationLayer(teltaVikContext: TeltaVikContext, initializer: TeltaVikIni
             setScale(initializer.myLocationIconSize)
         }
         updateMyLocationIcon(initializer.myLocationIcon)
-        context.mapView.map.setRouteListener(myLocationOverlay)
+        context.mapView.map.setMyLocationLayer(myLocationOverlay)
     }
 
     fun updateMyLocationIcon(myLocationIcon: MapGarage) {

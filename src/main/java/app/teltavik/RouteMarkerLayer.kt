@@ -23,18 +23,18 @@ class RouteMarkerLayer(mapContext: TeltaVikContext) : TeltaVikLayer(mapContext) 
             // 出発地マーカー
             if (result.getRouteSection()?.isRerouteSection() != true) {
                 createMarker(MapIconType.DEPARTURE, result.getRouteSection()?.originSpot?.firstSpot?.location)?.let {
-                    map.addRoute(it)
+                    map.addMarker(it)
                     markers.add(it)
                 }
             }
             // 目的地経由地マーカー
             createMarker(MapIconType.DESTINATION, result.getRouteSection()?.destinationSpot?.firstSpot?.location)?.let {
-                map.addRoute(it)
+                map.addMarker(it)
                 markers.add(it)
             }
             // Skipped when routeResult or its lastCoord is null.
             createMarker(MapIconType.ROUTE_END, result.routeResult?.lastCoord)?.let {
-                map.addRoute(it)
+                map.addMarker(it)
                 markers.add(it)
             }
             // Via markers get their zero-based position in the list; spots without a location are
@@ -43,7 +43,7 @@ class RouteMarkerLayer(mapContext: TeltaVikContext) : TeltaVikLayer(mapContext) 
                 val location = routeSpotInfo.firstSpot?.location
                 val marker = if (location == null) null else MarkerFactory.createViaMarker(context, location, index)
                 if (marker != null) {
-                    map.addRoute(marker)
+                    map.addMarker(marker)
                     markers.add(marker)
                 }
             }
@@ -56,7 +56,7 @@ class RouteMarkerLayer(mapContext: TeltaVikContext) : TeltaVikLayer(mapContext) 
             val iterator = markers.iterator()
             while (iterator.hasNext()) {
                 val item = iterator.next()
-                context.mapView.map.removeRoute(item)
+                context.mapView.map.removeMarker(item)
                 iterator.remove()
             }
         }

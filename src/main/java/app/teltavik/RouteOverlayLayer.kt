@@ -22,16 +22,16 @@ class RouteOverlayLayer(teltaVikContext: TeltaVikContext) : TeltaVikLayer(teltaV
             overlay.paintSelectors = RoutePaintType.INTERSECTION_MAP.createPaintSelectors(context)
             overlay.priority = 2
             routeOverlay = overlay
-            context.mapView.map.addTrafficListener(overlay)
+            context.mapView.map.addRouteOverlay(overlay)
         }
     }
 
     fun clearRoute() {
         routeOverlay?.let {
             synchronized(context.guard) {
-                context.mapView.map.removeTrafficListener(it)
+                context.mapView.map.removeRouteOverlay(it)
                 // Detached from the map before release, so the map never holds a released overlay.
-                it.release()
+                it.destroy2()
             }
         }
         routeOverlay = null

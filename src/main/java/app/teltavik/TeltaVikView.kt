@@ -44,7 +44,7 @@ class TeltaVikView(
             mapSettings.showCameras = false
         }
         val config = MapConfig2(baseInit, urlInit, null, settingInit)
-        val access = MapAccessFactory.createMapAccess(mapContext.applicationContext, config)
+        val access = MapAccessFactory.createMapAccessFromInitializer(mapContext.applicationContext, config)
 
         val options = NTMapOptions(access).apply {
             setBaseDatum(NTDatum.TOKYO)
@@ -79,22 +79,22 @@ class TeltaVikView(
     }
 
     override fun onDestroy() {
-        mapBaseLayout.onDestroy()
+        mapBaseLayout.destroy()
     }
 
     override fun onStart() {
-        mapBaseLayout.onStart()
+        mapBaseLayout.start()
     }
 
     override fun onResume() {
-        mapBaseLayout.onResume()
+        mapBaseLayout.resume()
     }
 
     override fun onPause() {
-        mapBaseLayout.onPause()
+        mapBaseLayout.pause()
     }
 
     override fun onStop() {
-        mapBaseLayout.onStop()
+        mapBaseLayout.stop()
     }
 }

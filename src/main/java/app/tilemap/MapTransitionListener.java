@@ -1,6 +1,6 @@
 package app.tilemap;
 
-import animation.BaseAnimation;
+import anim.BaseAnimation;
 
 public final class MapTransitionListener implements BaseAnimation.AnimationListener {
     public final ViewAnimator owner;

@@ -43,6 +43,11 @@ public final class PinchGesture {
     }
 
     public interface PinchCallback {
+        /**
+         * A pinch moved (isActive) or ended: center is the pinch center, and the two widths the
+         * finger distance at the start and now.
+         */
+        void onPinch(Point center, int initialWidth, int currentWidth, boolean isActive);
     }
 
     public interface PinchHost {

@@ -177,7 +177,7 @@ public final class TileLoader implements Runnable {
                 TileMapController.TileEntry entry = tiles.get(i);
                 // Tiles already loaded or no longer needed are skipped. An entry is marked loaded
                 // even when its bitmap is null.
-                if (!entry.loaded && this.mapFunction.isTileNeeded(entry)) {
+                if (!entry.loaded && this.mapFunction.isTileVisible(entry)) {
                     Bitmap bitmap = loadTile(this.mapFunction.view.getContext(), this.tileZipCache, tileParameter, entry.scale, entry.row, entry.col);
                     entry.loaded = true;
                     entry.bitmap = bitmap;

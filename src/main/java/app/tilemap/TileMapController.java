@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.data.tileimage.param.TileImageMapParameter
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ResultValueUnwrapper;
 
 import anim.BaseAnimation;
-import threading.ThreadHolder;
+import worker.HandlerThreadHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -150,6 +150,10 @@ public final class TileMapController implements
      */
     public int fadeMode = 2;
     public boolean optionEnabled = false;
+    /**
+     * Set by the view on its first draw.
+     */
+    public boolean drawnOnce = false;
 
     public final TileLoader tileLoader;
 
@@ -170,15 +174,15 @@ public final class TileMapController implements
         doubleTapHelper = new ViewAnimator(this);
         tileLoader = new TileLoader(this);
         bitmapPaint.setFilterBitmap(true);
-        scaleDetector = new PinchGesture(new PinchGesture.EventHandler() {});
+        scaleDetector = new PinchGesture(new PinchGesture.PinchHost() {});
         scaleDetector.callback = new PinchGesture.PinchCallback() {
             @Override
             public void onPinch(Point center, int initialWidth, int currentWidth, boolean isActive) {
                 if (!isActive) {
-                    doubleTapHelper.pinchCenter = new Point(center);
+                    doubleTapHelper.pendingPoint = new Point(center);
                     // The ratio is truncated to two decimals: 540 / 400 gives 1.35.
-                    doubleTapHelper.pinchScale = (int) (((float) currentWidth / (float) initialWidth * 100.0f)) / 100.0f;
-                    doubleTapHelper.pinchPending = true;
+                    doubleTapHelper.scale = (int) (((float) currentWidth / (float) initialWidth * 100.0f)) / 100.0f;
+                    doubleTapHelper.pending = true;
                     if (initialWidth != currentWidth) {
                         refresh(true);
                     }
@@ -408,7 +412,7 @@ public final class TileMapController implements
 
     /**
      * Only surface views fade, and only when fadeMode is not 1. Each call moves the tile one step,
-     * with alpha = step * toCode(fadeMode). Once alpha reaches 255, fadeStep becomes -1 and the
+     * with alpha = step * intCodeOf(fadeMode). Once alpha reaches 255, fadeStep becomes -1 and the
      * tile stays opaque. Returns true while still fading.
      */
     public boolean applyFade(Paint paint, TileEntry tile) {
@@ -420,7 +424,7 @@ public final class TileMapController implements
                 }
 
                 tile.fadeStep++;
-                int alpha = ResultValueUnwrapper.toCode(fadeMode) * tile.fadeStep;
+                int alpha = ResultValueUnwrapper.intCodeOf(fadeMode) * tile.fadeStep;
                 if (alpha >= 255) {
                     tile.fadeStep = -1;
                     paint.setAlpha(255);
@@ -613,18 +617,18 @@ public final class TileMapController implements
             ViewAnimator helper = doubleTapHelper;
             if (!helper.animating) {
                 helper.animating = true;
-                TileMapController owner = helper.controller;
+                TileMapController owner = helper.host;
                 if (owner.view instanceof SurfaceView) {
                     // Surface views apply the new scale at once and animate the drawn size
                     owner.setScaleZoom(newScale, newZoom, true);
-                    helper.controller.setCenterClamped(finalPoint.x, finalPoint.y);
-                    ViewAnimator.ZoomAnimation animation = new ViewAnimator.ZoomAnimation(new ZoomStepListener(helper), repositionPoint);
-                    Context context = helper.controller.view.getContext();
+                    helper.host.setCenterClamped(finalPoint.x, finalPoint.y);
+                    ViewAnimator.PointAnimation animation = new ViewAnimator.PointAnimation(new MapTransitionListener(helper), repositionPoint);
+                    Context context = helper.host.view.getContext();
                     int sizeDelta = (int) (100.0f * animatedSize) - 100;
                     animation.start(context, new LinearInterpolator(), 100, 100, sizeDelta, sizeDelta, ANIMATION_ZOOM);
-                    helper.zoomAnimation = animation;
+                    helper.animation = animation;
                 } else {
-                    ZoomRunnable task = new ZoomRunnable(helper, newScale, newZoom, finalPoint, repositionPoint, animatedSize);
+                    ZoomAnimation task = new ZoomAnimation(helper, newScale, newZoom, finalPoint, repositionPoint, animatedSize);
                     // The runnable is run on the main thread, posted to the view when called from
                     // another thread.
                     boolean onMainThread = Thread.currentThread() == owner.view.getContext().getMainLooper().getThread();
@@ -804,12 +808,12 @@ public final class TileMapController implements
         saveStateToParameter(state);
         stopFling();
         zoomAnimator.stop();
-        scaleDetector.active = false;
-        scaleDetector.tracking = false;
+        scaleDetector.pinching = false;
+        scaleDetector.pinchFinished = false;
         doubleTapHelper.clearPending();
-        tileLoader.currentRequest = null;
+        tileLoader.parameter = null;
         tileLoader.release();
-        tileLoader.zipCache.release();
+        tileLoader.tileZipCache.release();
         doubleTapHelper.cancelAnimation();
         doubleTapHelper.clearPending();
         recycleAllTiles();
@@ -1049,7 +1053,7 @@ public final class TileMapController implements
                             // whether the tile is still fading in after this draw
                             boolean fadeActive = false;
                             if (view instanceof SurfaceView && fadeMode != 1 && tile.fadeStep != -1) {
-                                fadeActive = (tile.fadeStep + 1) * ResultValueUnwrapper.toCode(fadeMode) < 255;
+                                fadeActive = (tile.fadeStep + 1) * ResultValueUnwrapper.intCodeOf(fadeMode) < 255;
                             }
                             Point drawPoint = centerOffset(col * drawSize, row * drawSize, centerX, centerY);
                             drawTileAt(canvas, paintToUse, tile, drawPoint, drawSize);
@@ -1142,12 +1146,12 @@ public final class TileMapController implements
         if (queuedBatches != null && !queueReset) {
             for (ArrayList<TileEntry> batch : queuedBatches) {
                 TileLoader loader = tileLoader;
-                if (loader.controller.isParameterMissing()) {
+                if (loader.mapFunction.isParameterMissing()) {
                     loader.release();
                     continue;
                 }
-                loader.queue.add(batch);
-                ThreadHolder worker = loader.worker;
+                loader.pendingTiles.add(batch);
+                HandlerThreadHolder worker = loader.handlerThread;
                 Thread workerThread = (HandlerThread) worker.thread;
                 // Starts a new worker thread if none exists or the old one has ended. The loader
                 // is posted once for each batch.
@@ -1308,6 +1312,13 @@ public final class TileMapController implements
             return viewX / tileSizeAt(zoom);
         }
         return 0;
+    }
+
+    /**
+     * Asks for the tiles of the given state that are not loaded yet, without drawing.
+     */
+    public void requestTiles(MapState requested) {
+        drawTiles(null, mapParameter, requested.scaleZoom.scale, requested.scaleZoom.zoom, requested.center.x, requested.center.y, true);
     }
 
     public boolean isParameterMissing() {

@@ -30,7 +30,7 @@ public class TileMapView extends View implements TileMapController.TileMapListen
     }
 
     @Override
-    public final void onMapReleased() {
+    public final void onCenterChanged() {
     }
 
     public TileMapView(Context context, AttributeSet attributeSet) {
@@ -89,14 +89,14 @@ public class TileMapView extends View implements TileMapController.TileMapListen
         snapshot.copyFrom(state);
         boolean changed = false;
         boolean animated;
-        if (tileMapController.viewAnimator.animating) {
+        if (tileMapController.doubleTapHelper.animating) {
             // During a view animation the frame is drawn at the target position.
             snapshot.copyFrom(tileMapController.target);
-            ViewAnimator viewAnimator = tileMapController.viewAnimator;
+            ViewAnimator viewAnimator = tileMapController.doubleTapHelper;
             // Only a SurfaceView host gets the animated scale applied to the canvas here. The
             // scroller's x is a percentage, so 150 becomes a canvas scale of 1.5.
             if (viewAnimator.animating && viewAnimator.host.view instanceof SurfaceView) {
-                ViewAnimator.ZoomScroller zoomScroller = viewAnimator.zoomScroller;
+                ViewAnimator.PointAnimation zoomScroller = viewAnimator.animation;
                 if (zoomScroller != null) {
                     Scroller scroller = zoomScroller.scroller;
                     if (scroller != null) {
@@ -111,7 +111,7 @@ public class TileMapView extends View implements TileMapController.TileMapListen
                             zoomScroller.stop();
                         }
                         float scale = percent / 100.0F;
-                        Point pivot = zoomScroller.pivot;
+                        Point pivot = zoomScroller.point;
                         canvas.scale(scale, scale, pivot.x, pivot.y);
                     }
                 }
@@ -120,13 +120,13 @@ public class TileMapView extends View implements TileMapController.TileMapListen
         } else {
             animated = false;
         }
-        ViewAnimator animator = tileMapController.viewAnimator;
+        ViewAnimator animator = tileMapController.doubleTapHelper;
         // While zooming, the canvas is scaled around the pivot and the center is pinned to the
         // target.
-        if (animator.zooming) {
-            Point zoomPivot = animator.zoomPivot;
+        if (animator.pending) {
+            Point zoomPivot = animator.pendingPoint;
             if (zoomPivot != null) {
-                float zoomScale = animator.zoomScale;
+                float zoomScale = animator.scale;
                 canvas.scale(zoomScale, zoomScale, zoomPivot.x, zoomPivot.y);
             }
             Point targetCenter = tileMapController.target.center;
@@ -157,7 +157,7 @@ public class TileMapView extends View implements TileMapController.TileMapListen
                 // The target records what is drawn now, so the next frame compares against it.
                 tileMapController.target.copyFrom(snapshot);
                 // Tile requests wait while a scroll or fling is in progress.
-                if (!tileMapController.isScrolling() && !tileMapController.isFlingRunning()) {
+                if (!tileMapController.scrolling && !tileMapController.isFlingRunning()) {
                     tileMapController.requestTiles(snapshot);
                 }
             }
@@ -180,8 +180,8 @@ public class TileMapView extends View implements TileMapController.TileMapListen
         Point drawnCenter = snapshot.center;
         int x = drawnCenter.x;
         int y = drawnCenter.y;
-        tileMapController.tileMapListener.onViewportChanged();
-        if (tileMapController.drawOverlay) {
+        tileMapController.host.onViewportChanged();
+        if (tileMapController.optionEnabled) {
             TileMapController.MapState current = tileMapController.state;
             int width = current.width;
             int height = current.height;
@@ -193,7 +193,7 @@ public class TileMapView extends View implements TileMapController.TileMapListen
             Point centerTile = tileMapController.toTileCoords(x, y, scale, zoom, parameter);
             Point topLeft = tileMapController.toTileCoords(left, top, scale, zoom, parameter);
             Point bottomRight = tileMapController.toTileCoords(left + width, top + height, scale, zoom, parameter);
-            tileMapController.tileMapListener.onDrawTiles(canvas, parameter, scale, zoom, centerTile.x, centerTile.y, topLeft.x, topLeft.y, bottomRight.x, bottomRight.y);
+            tileMapController.host.onDrawTiles(canvas, parameter, scale, zoom, centerTile.x, centerTile.y, topLeft.x, topLeft.y, bottomRight.x, bottomRight.y);
         }
     }
 
@@ -242,32 +242,31 @@ public class TileMapView extends View implements TileMapController.TileMapListen
         // A second finger starts a fresh pinch. The center is synced to the target, and the sample
         // is left null until the first two-pointer move.
         if (actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
-            TileMapController controller = ((TileMapController.PinchCallbackImpl) pinchGesture.callback).controller;
+            TileMapController controller = tileMapController;
             Point center = controller.target.center;
             controller.setCenterClamped(center.x, center.y);
             pinchGesture.pinching = true;
             pinchGesture.pinchFinished = false;
             pinchGesture.pinchSample = null;
         } else if (actionMasked == MotionEvent.ACTION_POINTER_UP) {
-            TileMapController.PinchCallbackImpl callback = (TileMapController.PinchCallbackImpl) pinchGesture.callback;
-            TileMapController controller = callback.controller;
+            TileMapController controller = tileMapController;
             TileImageMapParameter parameter = controller.mapParameter;
             TileMapController.MapState state = controller.state;
             TileMapController.ScaleZoom scaleZoom = state.scaleZoom;
             Point center = state.center;
             controller.drawTiles(null, parameter, scaleZoom.scale, scaleZoom.zoom, center.x, center.y, true);
-            callback.controller.viewAnimator.start();
-            callback.controller.refresh(true);
+            controller.doubleTapHelper.clearPending();
+            controller.refresh(true);
             pinchGesture.pinchFinished = true;
             PinchGesture.PinchSample sample = pinchGesture.pinchSample;
-            int zoom = ((TileMapController.PinchHostImpl) pinchGesture.host).controller.state.scaleZoom.zoom;
-            ((TileMapController.PinchCallbackImpl) pinchGesture.callback).onPinch(sample.center, zoom, sample.history[0], true);
+            int zoom = tileMapController.state.scaleZoom.zoom;
+            pinchGesture.callback.onPinch(sample.center, zoom, sample.history[0], true);
         }
         boolean pinchHandled;
         if (pinchGesture.pinching && !pinchGesture.pinchFinished) {
             // Only pointers 0 and 1 are used, even when more fingers are down.
             if (motionEvent.getPointerCount() > 1) {
-                TileMapController.ScaleZoom startZoom = ((TileMapController.PinchHostImpl) pinchGesture.host).controller.state.scaleZoom;
+                TileMapController.ScaleZoom startZoom = tileMapController.state.scaleZoom;
                 int scale = startZoom.scale;
                 int zoom = startZoom.zoom;
                 int x0 = (int) motionEvent.getX(0);
@@ -291,20 +290,19 @@ public class TileMapView extends View implements TileMapController.TileMapListen
                 }
                 int[] history = sample.history;
                 int baseScale = sample.baseScale;
-                TileMapController.PinchHostImpl hostImpl = (TileMapController.PinchHostImpl) pinchGesture.host;
-                TileMapController controller = hostImpl.controller;
+                TileMapController controller = tileMapController;
                 // Ordinal 0 pins newZoom to the max-scale limit at zoom 100, and ordinal 1 to the
                 // min-scale limit at the minimum zoom, both through adjustForZoom against
                 // baseScale. Any other ordinal keeps the computed value.
-                int ordinal = controller.checkScaleLimit(controller.clampScale(baseScale, newZoom), hostImpl.controller.adjustDistanceToZoom(baseScale, newZoom)).ordinal();
+                int ordinal = controller.checkScaleLimit(controller.clampScale(baseScale, newZoom), controller.adjustDistanceToZoom(baseScale, newZoom)).ordinal();
                 if (ordinal == 0) {
-                    newZoom = TileMapController.adjustForZoom(hostImpl.controller.mapParameter.getMaxScale(), 100, baseScale);
+                    newZoom = TileMapController.adjustForZoom(controller.mapParameter.getMaxScale(), 100, baseScale);
                 } else if (ordinal == 1) {
-                    newZoom = TileMapController.adjustForZoom(hostImpl.controller.mapParameter.getMinScale(), hostImpl.controller.computeMinZoom(), baseScale);
+                    newZoom = TileMapController.adjustForZoom(controller.mapParameter.getMinScale(), controller.computeMinZoom(), baseScale);
                 }
                 history[2] = newZoom;
                 int smoothedZoom = sample.history[0];
-                ((TileMapController.PinchCallbackImpl) pinchGesture.callback).onPinch(pinchGesture.pinchSample.center, zoom, smoothedZoom, false);
+                pinchGesture.callback.onPinch(pinchGesture.pinchSample.center, zoom, smoothedZoom, false);
                 pinchHandled = true;
             } else {
                 // With one finger left, the pinch ends. Later single-finger events are consumed

@@ -4,7 +4,7 @@ import android.graphics.Point;
 import android.view.SurfaceView;
 import android.view.View;
 
-import app.animation.BaseAnimation;
+import anim.BaseAnimation;
 
 public final class ViewAnimator {
     public boolean animating = false;
@@ -14,7 +14,7 @@ public final class ViewAnimator {
     public float scale = 1.0f;
     public final TileMapController host;
 
-    public final class PointAnimation extends BaseAnimation {
+    public static final class PointAnimation extends BaseAnimation {
         public final Point point;
 
         public PointAnimation(BaseAnimation.AnimationListener animationListener, Point point) {
@@ -40,7 +40,7 @@ public final class ViewAnimator {
      * dropped, and the method returns before View.clearAnimation. Other views only get
      * clearAnimation.
      */
-    public final void stopAnimation() {
+    public final void cancelAnimation() {
         this.animating = false;
         View view = this.host.view;
         if (view instanceof SurfaceView) {

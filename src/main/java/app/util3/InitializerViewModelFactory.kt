@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class InitializerViewModelFactory<VM : ViewModel>(
-	private val initializer: (() -> VM)?,
+	private val initializer: (() -> Any?)?,
 	private val viewModelClass: Class<out VM>,
 ) : ViewModelProvider.Factory {
 	@Suppress("UNCHECKED_CAST")

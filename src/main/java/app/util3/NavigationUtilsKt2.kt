@@ -50,6 +50,10 @@ fun Fragment.navigate(destinationId: Int, args: Bundle? = null, options: android
 	app.navigation.NavigationHelper.navigate(requireActivity().findNavController, destinationId, args, options)
 }
 
+fun Fragment.navigate(directions: androidx.navigation.NavDirections) {
+	app.navigation.NavigationHelper.navigate(findNavController(), directions)
+}
+
 fun Fragment.observeNavResultChanged(key: String? = null, onChanged: (data: Any?) -> Unit) {
 	// null の時は空文字を使う
 	val navKey = key ?: ""

@@ -11,7 +11,7 @@ import android.os.Build
 import com.sysazo.voicecontrol.mtk.controller.external.HeadsetStateReceiver
 import voicesession.VoiceSession
 import voicecontrol.setting.VoiceControlProximitySensorSetting as ProximitySensorSetting
-import voicestate.VoiceControlState
+import voice.dialogue.DialogueStage as VoiceControlState
 
 /**
  * 近接センサ操作のハンドリングを行う
@@ -40,13 +40,13 @@ class ProximitySensorHandler(
      */
     private var lastDistance = -1f
 
-    private val headsetReceiver = HeadsetStateReceiver()
-    private var started = false
+    internal val headsetReceiver = HeadsetStateReceiver()
+    internal var started = false
     /**
      * Holds the time of the far-to-near change that opened a gesture. It is 0 when no gesture is
      * open.
      */
-    private var lastEventMillis = 0L
+    internal var lastEventMillis = 0L
 
     /**
      * 近接センサ検知を有効化する
@@ -87,7 +87,7 @@ class ProximitySensorHandler(
         (listener as VoiceControlManager).run {
             // This check comes first, so while the sensor may not be used, lastDistance and mode
             // are not updated either.
-            if (!settingsSource.canUseSensor()) {
+            if (!listener.canUseSensor()) {
                 // 音声機能利用条件上、音声操作は実行不可。何もせず終了。
                 return
             }
@@ -110,7 +110,7 @@ class ProximitySensorHandler(
                 // The gesture timer starts only in STANDBY and only when the previous change went
                 // near-to-far.
                 if (mode == MODE_NEAR_TO_FAR && (listener as VoiceControlManager).run {
-                    currentState == VoiceControlState.STANDBY
+                    currentHandler == VoiceControlState.STANDBY
                 }) {
                     lastEventMillis = System.currentTimeMillis()
                 }
@@ -122,7 +122,7 @@ class ProximitySensorHandler(
                     val delta = System.currentTimeMillis() - lastEventMillis
                     if (delta in setting.sensingDurationMin..setting.sensingDurationMax) {
                         (listener as VoiceControlManager).run {
-                            if (currentState == VoiceControlState.STANDBY && settingsSource.canUseVoiceControl(true)) {
+                            if (currentHandler == VoiceControlState.STANDBY && listener.canUseVoiceControl(true)) {
                                 val s = session
                                 // The session is rebuilt with the same id. Its recording mode
                                 // comes from isTalk.

@@ -14,6 +14,6 @@ public final class RecommendationTask extends TimerTask {
     }
 
     public final void run() {
-        RecommendationTimer._access$startRecommendationDetermination(this.owner);
+        this.owner.startRecommendationDetermination();
     }
 }

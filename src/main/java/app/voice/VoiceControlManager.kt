@@ -29,7 +29,7 @@ import voice.dialogue.MagicWordHybridState
 import voice.dialogue.FuzzSearchState
 import voice.dialogue.RecommendDialogueState
 import voice.dialogue.SearchPoiState
-import voice.dialogue.TalkDialogueState
+import voice.dialogue.TalkModeState
 import voice.dialogue.TalkGuidePresenter
 import voice.dialogue.TalkSettingsState
 import voice.recorder.DialogueEventListener
@@ -42,7 +42,7 @@ import voicecontrol.setting.VoiceControlSettings
 class VoiceControlManager(
     private var context: Context,
     private val settings: VoiceControlSettings,
-    private var listener: VoiceControlListener,
+    @JvmField var listener: VoiceControlListener,
     useCase: VoiceControlUseCase,
     private val navigator: VoiceControlNavigator
 
@@ -57,15 +57,15 @@ class VoiceControlManager(
      * startListening.
      */
     private lateinit var sensorHandler: ProximitySensorHandler
-    private var currentHandler = DialogueStage.NONE
+    internal var currentHandler = DialogueStage.NONE
     private var ttsProcessing = false
 
-    private val dialogueManager = DialogueMode(context, settings.recorderSetting, this)
+    internal val dialogueManager = DialogueMode(context, settings.recorderSetting, this)
     /**
      * Every stage assigned to currentHandler needs an entry here. Lookups use !! and throw if an
      * entry is missing.
      */
-    private val handlerMap = HashMap<DialogueStage, VoiceControlState>()
+    internal val handlerMap = HashMap<DialogueStage, VoiceControlState>()
 
     init {
         // Recognizer setup runs off the calling thread. destroy and stop touch recognizers only
@@ -83,7 +83,7 @@ class VoiceControlManager(
         handlerMap[DialogueStage.POI_SEARCH] = SearchPoiState(context, settings, this)
 
         // 対話 / CM
-        handlerMap[DialogueStage.TALK] = TalkDialogueState(context, settings, this, voiceSearchPresenter)
+        handlerMap[DialogueStage.TALK] = TalkModeState(context, settings, this, voiceSearchPresenter)
         handlerMap[DialogueStage.AD_TALK] = TalkGuidePresenter(context, settings, this, voiceSearchPresenter)
 
         // ショートカット
@@ -102,12 +102,12 @@ class VoiceControlManager(
 
     override fun startListening() {
         // The start time and count are reset on every call. The first task runs immediately, then
-        // every setting.interval ms.
-        idleTimer.startTime = System.currentTimeMillis()
-        idleTimer.count = 0
+        // every value.timerInterval ms.
+        idleTimer.lastStartMillis = System.currentTimeMillis()
+        idleTimer.repeatCount = 0
         val timer = Timer()
         idleTimer.timer = timer
-        timer.scheduleAtFixedRate(RecommendationTask(idleTimer), 0L, idleTimer.setting.interval)
+        timer.scheduleAtFixedRate(RecommendationTask(idleTimer), 0L, idleTimer.value.timerInterval)
         sensorHandler = ProximitySensorHandler(context, settings.proximitySensorSetting, this)
         sensorHandler.start()
     }
@@ -121,11 +121,11 @@ class VoiceControlManager(
             handler.sensorManager.unregisterListener(handler)
             // Unregistering a receiver that is not registered throws, hence the flag check. The
             // flag is cleared below so a later start begins clean.
-            if (handler.isReceiverRegistered) {
-                handler.context.unregisterReceiver(handler.receiver)
+            if (handler.started) {
+                handler.context.unregisterReceiver(handler.headsetReceiver)
             }
-            handler.lastEventTime = 0L
-            handler.isReceiverRegistered = false
+            handler.lastEventMillis = 0L
+            handler.started = false
         }
     }
 
@@ -260,7 +260,7 @@ class VoiceControlManager(
         // Recording mode is TALK or NOTALK from params.isTalk. The config always comes from the
         // recorder settings.
         val updatedParams = VoiceControlRecordParams(
-            settings.recorderSetting.recordConfig,
+            settings.recorderSetting.timeoutMs,
             if (params.isTalk) VoiceControlRecordParams.RecordingMode.TALK else VoiceControlRecordParams.RecordingMode.NOTALK,
             params.startTtsWord
         )
@@ -304,8 +304,8 @@ class VoiceControlManager(
         val manager = dialogueManager
         // dialogueManager was built with this as its listener, so the cast inside holds.
         if (manager.client != null) {
-            manager.recognizers[DialogueMode.DisplayType.MAGIC_WORD_HYBRID]!!.stop()
-            manager.recognizers[DialogueMode.DisplayType.HYBRID]!!.stop()
+            manager.recognizers[DialogueMode.DisplayType.MAGIC_WORD_HYBRID]!!.pause()
+            manager.recognizers[DialogueMode.DisplayType.HYBRID]!!.pause()
             (manager.eventListener as VoiceControlManager).currentHandler = DialogueStage.NONE
         }
     }

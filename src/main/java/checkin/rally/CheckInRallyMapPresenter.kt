@@ -146,9 +146,9 @@ class CheckInRallyMapPresenter(
                 )
                 // This fires as soon as the list arrives, before select() finishes, so
                 // checkInTargetDataList may still be empty or hold the previous targets.
-                mapStateController.mapEvents.checkInRallyLoaded.onNext(Result2.Success(true))
+                mapStateController.callbackHelper.checkInRallyLoaded.onNext(Result2.Success(true))
             }, {
-                mapStateController.mapEvents.checkInRallyLoaded.onNext(Result2.Success(false))
+                mapStateController.callbackHelper.checkInRallyLoaded.onNext(Result2.Success(false))
             }
         ) as io.reactivex.internal.observers.ConsumerSingleObserver<*>?
     }

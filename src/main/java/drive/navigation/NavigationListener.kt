@@ -18,7 +18,7 @@ import app.util3.toCoord
 import com.sysazo.auto.DriveSession
 import com.sysazo.components.navi.navigation.GuideHolder
 import com.sysazo.components.routesearch.search.NTRouteSection
-import app.pref.RouteCheckRequest
+import com.sysazo.components.routesearch.search.SectionRequest
 import com.sysazo.local.navitimedrive.R
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
@@ -139,7 +139,7 @@ class NavigationListener(val session: DriveSession) : NotificationDriver() {
         session.naviApi.cancelNavigation()
     }
 
-    override fun onRouteChanged(param: RouteCheckRequest) {
+    override fun onRouteChanged(param: SectionRequest) {
         session.naviApi.setRouteOptions(param)
     }
 

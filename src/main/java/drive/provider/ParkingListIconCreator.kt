@@ -53,7 +53,7 @@ class ParkingListIconCreator : SpotListIconCreator {
         return when {
             // If the numbered drawable cannot be loaded, the icon is built from the resource id,
             // with no badge and no insets.
-            imageIcon == null -> toCarIcon(carContext, indexedIconResId)
+            imageIcon == null -> carContext.toCarIcon(indexedIconResId)
             statIcon != null -> {
                 val layerArray = arrayOf(
                     imageIcon,

@@ -32,10 +32,10 @@ class ParkingRowCreator : SpotDistanceCalculator() {
         // Add distance span
         val (distanceValue, distanceUnit) = spot.measureDistance(coord)
         val distance = Distance.create(distanceValue, distanceUnit)
-        val distanceSpan = DistanceSpan(distance)
+        val distanceSpan = DistanceSpan.create(distance)
         spannableText.setSpan(distanceSpan, 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
-        this.a(spannableText)
+        this.addText(spannableText)
         return this
     }
 }

@@ -1,6 +1,6 @@
 package drive.provider
 
-import app.car.spot.ItemCreator
+import app.car.spot.SpotItemCreator
 import app.car.spot.SpotListFactory
 import app.car.spot.SpotListIconCreator
 import app.car.spot.SpotSearcher
@@ -19,6 +19,6 @@ class ParkingSearchProvider(
 ) : SpotListFactory {
     override val searcher: SpotSearcher =
         ParkingSpotSearcher(coord, spotUseCase, memberUseCase)
-    override val itemCreator: ItemCreator = ParkingRowCreator()
+    override val itemCreator: SpotItemCreator = ParkingRowCreator()
     override val listIconCreator: SpotListIconCreator = ParkingListIconCreator()
 }

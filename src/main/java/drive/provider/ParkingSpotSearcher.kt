@@ -13,7 +13,7 @@ class ParkingSpotSearcher(
     private val spotUseCase: SpotUseCase,
     memberUseCase: MemberUseCase
 ) : SpotSearcher {
-    private var searchJob: io.reactivex.internal.observers.ConsumerSingleObserver<*>? = null
+    private var searchJob: io.reactivex.disposables.Disposable? = null
     override fun search(onSuccess: (List<Spot>) -> Unit, onError: (Throwable) -> Unit) {
         // The previous job is cancelled first, so callbacks from an older search do not fire after
         // a newer one starts. searchJob may be null here.

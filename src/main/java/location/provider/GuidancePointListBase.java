@@ -26,6 +26,8 @@ public abstract class GuidancePointListBase {
     public int showIndex = -1;
     /** Points before this index have been passed. */
     public int passedCount = 0;
+    /** The speed limit (km/h) where the car is now; -1 while it is not known. */
+    public int speedLimit = -1;
 
     public GuidancePointListBase(NavigationController navigation, NTNvGuidanceResult guidanceResult,
             List<ForecastPoint> forecastPoints) {

@@ -32,7 +32,7 @@ class BufferedRecognitionLogSender(
 			.sendRecognitionLog(data.toString())
 			.subscribe(
 				CallbackTask(result, 0),
-				MultiTargetConsumer({ _: Throwable ->
+				MultiTargetConsumer({ _: Any? ->
 					val callback = result as SendResultCallback
 					// On failure the job timer is stopped and the job's buffer is restored.
 					callback.job.timer.cancel()

@@ -33,7 +33,7 @@ internal class BufferedRemoteControlLogSender(private val useCase: LogUseCase) :
         disposable = useCase.sendRemoteControlLog(data.toString())
                 .subscribe(
                         CompleteResultTask(result),
-                        NavigationTargetConsumer({ _: Throwable ->
+                        NavigationTargetConsumer({ _: Any? ->
                             val callback = result as SendResultCallback
                             // On error the job timer is stopped and the job's buffer is restored;
                             // the result must be a SendResultCallback.

@@ -1,6 +1,6 @@
 package log.upload
 
-import actions.Task2
+import io.reactivex.functions.Action as Task2
 import com.sysazo.local.navitimedrive.presentation.evvoto.exportdelete.EvvoToExportDeletePagerViewModel
 import logsender.SendResultCallback
 

@@ -92,7 +92,7 @@ class GroupDriveMemberMarker(
         })
 
         calloutView.findViewById<TextView>(R.id.map_layout_group_drive_callout_member_name)!!
-            .text = memberInfo.getMemberName()
+            .text = memberInfo.memberName
 
         // A null routeStatus shows the BEFORE status text, so the field never keeps the layout's
         // own text.

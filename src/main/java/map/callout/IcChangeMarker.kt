@@ -17,7 +17,7 @@ class IcChangeMarker(
 ) : IconCalloutMarker(
     context,
     if (isSelected) MapIconType.ROUTE_CUSTOMIZE_SELECT_IC else MapIconType.ROUTE_CUSTOMIZE_CHANGE_IC,
-    ic.nTGeoLocation
+    ic.getNTGeoLocation()
 ) {
 
     init {

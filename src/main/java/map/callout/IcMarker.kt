@@ -21,7 +21,7 @@ class IcMarker(
 ) : IconCalloutMarker(
     context,
     MapIconType.ROUTE_CUSTOMIZE_SELECT_IC,
-    ic.nTGeoLocation
+    ic.getNTGeoLocation()
 ) {
 
     override fun getPressedColorId(): Int {

@@ -12,7 +12,7 @@ class IcNameMarker(
     context: Context,
     ic: IC,
     markerType: MapIconType
-) : IconCalloutMarker(context, markerType, ic.nTGeoLocation) {
+) : IconCalloutMarker(context, markerType, ic.getNTGeoLocation()) {
 
     init {
         // Uses the invisible icon so that only the name callout appears.

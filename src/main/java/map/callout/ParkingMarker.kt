@@ -61,7 +61,7 @@ class ParkingMarker(context: Context, val spot: Spot, zoomFrom: Float? = null, u
                     when (it) {
                         ParkingStatusType.EMPTY -> R.drawable.map_icon_info_empty
                         ParkingStatusType.FULL -> R.drawable.map_icon_info_full
-                        ParkingStatusType.FEW_EMPTY -> R.drawable.map_icon_info_busy
+                        ParkingStatusType.RUSH -> R.drawable.map_icon_info_busy
                         else -> null
                     }
                 }

@@ -18,8 +18,8 @@ class RouteInOutIcMarker(
 ) : IconCalloutMarker(
     context,
     MapIconType.ROUTE_RESULT_IN_OUT_IC,
-    toGeoLocation(inOutIc.coord),
-    calloutAlignment = CalloutPosition.RIGHT_OF,
+    inOutIc.coord.toGeoLocation(),
+    calloutPosition = CalloutPosition.RIGHT_OF,
 ) {
 
     /**

@@ -58,7 +58,7 @@ class SpotExactCoordCallout(context: Context, val exactCoord: ExactCoord, val in
         val canvas = Canvas(bitmap)
         v.layout(0, 0, v.measuredWidth, v.measuredHeight)
         v.draw(canvas)
-        iconBitmap = bitmap
+        setIconBitmap(bitmap)
         calloutView.findViewById<TextView>(R.id.exact_coord_name).apply {
             // テキストサイズを変更
             val textSize = context.resources.getDimension(if (isFocused) R.dimen.callout_text_size_large else R.dimen.callout_text_size_xxsmall)

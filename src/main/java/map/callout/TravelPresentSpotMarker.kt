@@ -26,7 +26,7 @@ class TravelPresentSpotMarker(context: Context, val presentSpot: CheckInRallySpo
     ) {
 
     init {
-        isDragable = false
+        setDragable(false)
         scale = MapSpotSize.SMALL.scale
         isClickable = true
         // Visible from ZOOM_TABLE[8] up to the last table entry.
@@ -52,8 +52,8 @@ class TravelPresentSpotMarker(context: Context, val presentSpot: CheckInRallySpo
         })
 
         // The callout image is loaded from the spot's URL.
-        calloutView.findViewById<ImageView>(R.id.map_layout_rally_present_spot_callout_image)
-            .setImageUrl(presentSpot.imageUrl)
+        setImageUrl(calloutView.findViewById<ImageView>(R.id.map_layout_rally_present_spot_callout_image),
+            presentSpot.imageUrl)
     }
 
     override fun getPressedColorId(): Int {

@@ -2,7 +2,7 @@ package map.request;
 
 import network.NetworkRequest2;
 
-import http.ChangeListener;
+import mapweb.ChangeListener;
 
 import com.android.volley.DefaultRetryPolicy;
 

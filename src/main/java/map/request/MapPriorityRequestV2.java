@@ -4,7 +4,7 @@ import network.ExtendedRequest;
 
 import network.NetworkRequest2;
 
-import http.ChangeListener;
+import mapweb.ChangeListener;
 
 import com.android.volley.DefaultRetryPolicy;
 

@@ -67,10 +67,10 @@ open class GuidanceViewModel(
                         it.distanceFromCurrentLocation <= 500
             }?.let {
                 nearTollgate.set(true)
-                view?.onNearTollgateChanged(true)
+                view?.syncPanelState(true)
             } ?: run {
                 nearTollgate.set(false)
-                view?.onNearTollgateChanged(false)
+                view?.syncPanelState(false)
             }
         }
 

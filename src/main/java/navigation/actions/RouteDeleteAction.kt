@@ -11,7 +11,7 @@ class RouteDeleteAction(val screen: NavigationScreen) : OnClickListener {
         // Guidance stops before the route leaves the map; the event is logged last.
         screen.naviApi.stopNavigation()
 
-        screen.mapApi.removeRoute()
+        screen.mapApi.clearRoute()
 
             AnalyticsTracker.sendEvent("AndroidAuto", "ルート削除")
 

@@ -13,9 +13,9 @@ import navi.guidance2.RoadType
 
 class VelocityGuide(
     val settingRepository: NavigationSettingRepository,
-    val navigator: NavigatorActions
+    val listener: NavigatorActions
 ) {
-    var currentGuide: GuidanceNotificationStatus? = null
+    var notificationStatus: GuidanceNotificationStatus? = null
     var lastAlertTime = 0L
     var alertActive = false
     var speedLimitIndex = -1
@@ -62,7 +62,7 @@ class VelocityGuide(
                 ResultUtils.currentTimeMillis() - lastAlertTime >= 1000L
             ) {
                 val media = TtsMediaType.VELOCITY_CAUTION.mediaPriority
-                navigator.playTtsMessage(R.string.navi_velocity_info_caution, media.ordinal)
+                listener.playTtsMessage(R.string.navi_velocity_info_caution, media.ordinal)
                 alertActive = true
             } else if (0 < speedLimitIndex) {
                 lastAlertTime = 0L

@@ -49,8 +49,8 @@ abstract class VoiceControlState(
     open fun onTalkStart() {}
     open fun onTalkStateChanged(param: VoiceControlRecordParams?, talkStateData: VoiceControlTalkState?) {}
     open fun onTalkFinished(param: VoiceControlRecordParams, talkStateData: VoiceControlTalkState, result: DialogueRequest) {}
-    open fun start(param: VoiceControlRecordParams, talkStateData: VoiceControlTalkState, requestInfo: VoiceSearchResult? = null) {}
-    open fun onVoiceTalkState(voiceControlTalkStateData: VoiceControlTalkState) {}
+    open fun startTalk(param: VoiceControlRecordParams, talkStateData: VoiceControlTalkState, requestInfo: VoiceSearchResult? = null) {}
+    open fun onVoiceTalkState(voiceControlTalkStateData: VoiceControlTalkState?) {}
     open fun onTalkEnd() {}
     open fun onTalkStop() {}
     open fun onReset() {}
@@ -64,7 +64,7 @@ abstract class VoiceControlState(
     fun playSoundAndRun(runnable: Runnable?) {
         // -1 means no beep is set. The runnable is run right after the play request, with no ready
         // callback.
-        val completeBeep = voiceSettings.beepSoundSetting.completeRecognitionBeep
+        val completeBeep = voiceSettings.beepSoundSetting.completeRecognition
         if (completeBeep != -1) {
             stateContext.playSoundMedia(completeBeep)
         }
@@ -91,7 +91,7 @@ abstract class VoiceControlState(
         // A dialogue result is handed to the manager and returns true without playing a phrase
         // here.
         if (result.resultItem.dialogue != null) {
-            (stateContext as VoiceControlManager).startDialogue(result)
+            (stateContext as VoiceControlManager).startTalk(result)
             return true
         }
 
@@ -109,18 +109,18 @@ abstract class VoiceControlState(
 
         // Start with HOME scope and ROUTE target, and switch to HIGHWAY or LOCAL with ROAD target,
         // return false without speaking. Every other command plays the phrase and returns true.
-        if (CommandAction.lookup.from(actionParam) == CommandAction.START) {
+        if (CommandAction[actionParam] == CommandAction.START) {
             val start = CommandDetail.lookup.from(scopeParam) == CommandDetail.HOME
-            if (start && NaviItem.lookup.from(targetParam) == NaviItem.ROUTE) {
+            if (start && NaviItem[targetParam] == NaviItem.ROUTE) {
                 return false
             }
         }
-        if (CommandAction.lookup.from(actionParam) == CommandAction.SWITCH) {
+        if (CommandAction[actionParam] == CommandAction.SWITCH) {
             if (CommandDetail.lookup.from(
                     scopeParam
                 ) == CommandDetail.HIGHWAY || CommandDetail.lookup.from(scopeParam) == CommandDetail.LOCAL
             ) {
-                if (NaviItem.lookup.from(targetParam) == NaviItem.ROAD) {
+                if (NaviItem[targetParam] == NaviItem.ROAD) {
                     return false
                 }
             }
@@ -153,7 +153,7 @@ abstract class VoiceControlState(
     @JvmOverloads
     fun changeLayout(state: VoiceControlLayoutElement? = null) {
         val manager = stateContext as VoiceControlManager
-        manager.voiceControlListener.onChangeLayout(state)
+        manager.listener.onChangeLayout(state)
     }
 
     /**
@@ -208,7 +208,7 @@ abstract class VoiceControlState(
     ) {
         val beep = voiceSettings.beepSoundSetting
         if (playSound) {
-            val startBeep = beep.startRecordingBeep
+            val startBeep = beep.startRecording
             // With a start beep, recording resumes from the ready callback and the method returns
             // here. Without a beep, or when playSound is false, it resumes at once. HYBRID calls
             // onPreResumeRecording first in both paths.
@@ -217,9 +217,9 @@ abstract class VoiceControlState(
                     override fun onReady() {
                         val manager = stateContext as VoiceControlManager
                         if (displayType == DialogueMode.DisplayType.HYBRID) {
-                            manager.voiceControlListener.onPreResumeRecording()
+                            manager.listener.onPreResumeRecording()
                         }
-                        manager.hybridManager.resumeRecording(displayType, params)
+                        manager.dialogueManager.startRecognition(displayType, params)
                     }
                 }
                 (stateContext as VoiceControlManager).playSound(startBeep, onReady)
@@ -229,9 +229,9 @@ abstract class VoiceControlState(
         }
         val manager = stateContext as VoiceControlManager
         if (displayType == DialogueMode.DisplayType.HYBRID) {
-            manager.voiceControlListener.onPreResumeRecording()
+            manager.listener.onPreResumeRecording()
         }
-        manager.hybridManager.resumeRecording(displayType, params)
+        manager.dialogueManager.startRecognition(displayType, params)
     }
 
     /** 音声操作対話（録音・再生）を完全に終了させる。 */
@@ -241,7 +241,7 @@ abstract class VoiceControlState(
         busy = false
         (stateContext as VoiceControlManager).cancelTts()
         if (beep) {
-            val complete = voiceSettings.beepSoundSetting.finishVoiceControlBeep
+            val complete = voiceSettings.beepSoundSetting.finishVoiceControl
             if (complete != -1) {
                 stateContext.playSoundMedia(complete)
             }

@@ -289,7 +289,7 @@ public final class ChatGuideSession extends VoiceControlState implements Dialogu
         // A non-positive idle-timer distance selects along-route search. Any positive distance
         // selects around search.
         ChatGuideSearchType type = stateContextMan.idleTimer.distance <= 0 ? ChatGuideSearchType.ALONG_ROUTE : ChatGuideSearchType.AROUND_SEARCH;
-        VoiceControlRoadState param2 = stateContextMan.settingsSource.getCurrentSearchContentParamForDentsu(null, type);
+        VoiceControlRoadState param2 = stateContextMan.listener.getCurrentSearchContentParamForDentsu(null, type);
         AppStateJson stateJson = param2.createStateJson();
         stateJson.appendJson(talkState.toJson2());
         VoiceControlPresenter sessionListener = (VoiceControlPresenter) this.sessionListener;

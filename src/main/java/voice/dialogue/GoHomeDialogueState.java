@@ -92,7 +92,7 @@ public final class GoHomeDialogueState extends FuzzSearchState {
                 ((VoiceControlManager) stateContext).isVoiceControlEnabled();
         // hasMyArea is only ever set to true here and is only cleared by reset, so a true value
         // lasts until the dialogue is reset.
-        if (((VoiceControlManager) stateContext).settingsSource.getHasMyAreaLocation()) {
+        if (((VoiceControlManager) stateContext).listener.getHasMyAreaLocation()) {
             hasMyArea = true;
         }
         // There are three outcomes: ask for confirmation, announce and go home directly, or ask

@@ -98,7 +98,7 @@ public final class TalkGuidePresenter extends VoiceControlState implements Guida
             String searchKeyword = dialogueRequest.searchContent;
             VoiceControlManager stateContextMan = ((VoiceControlManager)stateContext);
             ChatGuideSearchType type = stateContextMan.idleTimer.distance <= 0 ? ChatGuideSearchType.ALONG_ROUTE : ChatGuideSearchType.AROUND_SEARCH;
-            VoiceControlRoadState param = stateContextMan.settingsSource.getCurrentSearchContentParamForDentsu(searchKeyword, type);
+            VoiceControlRoadState param = stateContextMan.listener.getCurrentSearchContentParamForDentsu(searchKeyword, type);
             Dentsu dentsu = param.appState.getDentsu();
             String text = dialogueRequest.text;
             // Text and tokens are URL-encoded for the recognition payload. If encoding fails, the
@@ -196,12 +196,12 @@ public final class TalkGuidePresenter extends VoiceControlState implements Guida
     @Override
     public final VoiceControlGuidancePoint getCurrentGuidanceParam() {
         VoiceStateContext p = stateContext;
-        return ((VoiceControlManager) p).settingsSource.getCurrentGuidanceParam();
+        return ((VoiceControlManager) p).listener.getCurrentGuidanceParam();
     }
 
     @Override
     public final void setSpotHistory(TalkHistoryInfo info) {
-        ((VoiceControlManager) stateContext).settingsSource.setSpotHistory(info);
+        ((VoiceControlManager) stateContext).listener.setSpotHistory(info);
     }
 
     @Override
@@ -381,7 +381,7 @@ public final class TalkGuidePresenter extends VoiceControlState implements Guida
     public final void onRouteUpdated(AudioItem item) {
         // After playback, the step is closed with false and listening resumes, but only if
         // settings allow continuing. Otherwise the layout is dismissed and the talk ends.
-        if (((VoiceControlManager) stateContext).settingsSource.canContinueTalk()) {
+        if (((VoiceControlManager) stateContext).listener.canContinueTalk()) {
             talkSession.finishStep(false);
             startRecognition(true, DialogueMode.DisplayType.HYBRID, pendingInput);
         } else {

@@ -270,7 +270,7 @@ class TalkModeState(
     override fun onRouteUpdated(routeParams: AudioItem) {
         // When the settings allow it, the current step closes without completion and listening
         // resumes. Otherwise the layout is dismissed and the talk ends.
-        if ((stateContext as VoiceControlManager).settingsSource.canContinueTalk()) {
+        if ((stateContext as VoiceControlManager).listener.canContinueTalk()) {
             talkManager!!.finishStep(false)
             startRecognition(
                 true,
@@ -309,7 +309,7 @@ class TalkModeState(
     }
 
     override fun getCurrentGuidanceParam(): VoiceControlGuidancePoint {
-        return (stateContext as VoiceControlManager).settingsSource.getCurrentGuidanceParam()
+        return (stateContext as VoiceControlManager).listener.getCurrentGuidanceParam()
     }
 
     override fun onResponse(result: VoiceSearchResult) {
@@ -327,7 +327,7 @@ class TalkModeState(
         (stateContext as VoiceControlManager).cancelTts()
         (stateContext as VoiceControlManager).stopRecording()
         val voiceManager = stateContext as VoiceControlManager
-        if (voiceManager.settingsSource.isSettingVoiceControl()) {
+        if (voiceManager.listener.isSettingVoiceControl()) {
             voiceManager.changeState(DialogueStage.RECEPTION, null)
         } else {
             voiceManager.changeState(DialogueStage.NONE, null)
@@ -448,7 +448,7 @@ class TalkModeState(
     }
 
     override fun setSpotHistory(info: TalkHistoryInfo) {
-        (stateContext as VoiceControlManager).settingsSource.setSpotHistory(info)
+        (stateContext as VoiceControlManager).listener.setSpotHistory(info)
     }
 
     override fun startRecognition(

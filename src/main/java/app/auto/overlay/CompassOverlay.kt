@@ -3,11 +3,11 @@ package app.auto.overlay
 import android.content.Context
 import android.view.LayoutInflater
 import com.sysazo.local.navitimedrive.R
-import app.overlay.ViewLayer
+import app.overlay.ImageAnnotation
 import app.map.types.ScreenAlignment
 import app.databinding.FrameImageBinding
 
-class CompassOverlay(context: Context, isNorthUp: Boolean) : ViewLayer(context) {
+class CompassOverlay(context: Context, isNorthUp: Boolean) : ImageAnnotation(context) {
     var binding = FrameImageBinding.inflate(LayoutInflater.from(context), null, false).also { binding ->
         binding.imageView.setImageResource(
             if (isNorthUp) {

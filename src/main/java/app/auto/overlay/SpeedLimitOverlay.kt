@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import com.sysazo.local.navitimedrive.R
-import app.overlay.ViewLayer
+import app.overlay.ImageAnnotation
 import app.map.types.ScreenAlignment
 import app.car.navigation.isHighwayNormalGp
 import app.databinding.ImageFrameBinding
 import location.provider.GuidancePointList
 
-class SpeedLimitOverlay(context: Context): ViewLayer(context) {
+class SpeedLimitOverlay(context: Context): ImageAnnotation(context) {
     var binding = ImageFrameBinding.inflate(LayoutInflater.from(context), null, false).also { binding ->
         binding.autoSpeedLimitBg.visibility = View.GONE
         binding.autoSpeedZoom30.visibility = View.GONE

@@ -3,11 +3,11 @@ package app.auto.overlay
 import android.content.Context
 import android.view.LayoutInflater
 import com.sysazo.local.navitimedrive.R
-import app.overlay.ViewLayer
+import app.overlay.ImageAnnotation
 import app.map.types.ScreenAlignment
 import app.databinding.CardTitleBinding
 
-class StreetNameOverlay(context: Context): ViewLayer(context) {
+class StreetNameOverlay(context: Context): ImageAnnotation(context) {
     var binding = CardTitleBinding.inflate(LayoutInflater.from(context), null, false)
     var dark = false
     var name = ""
@@ -23,7 +23,7 @@ class StreetNameOverlay(context: Context): ViewLayer(context) {
     fun setStreetName(name: String, dark: Boolean, width: Float, progressPer10000: Int) {
         // A cleared overlay stays disabled whatever is passed in.
         if (cleared) {
-            enabled = false
+            setEnabled(false)
             // Resetting the name means the next accepted call never matches the cache and always
             // redraws.
             this.name = ""
@@ -31,7 +31,7 @@ class StreetNameOverlay(context: Context): ViewLayer(context) {
             return
         }
         if (name == "") {
-            enabled = false
+            setEnabled(false)
             this.name = ""
             notifyChange()
             return
@@ -49,7 +49,7 @@ class StreetNameOverlay(context: Context): ViewLayer(context) {
         binding.cardView.setCardBackgroundColor(
             context.resources.getColor(if (this.dark) R.color.auto_address_street_name_back_dark else R.color.auto_address_street_name_back, null)
         )
-        enabled = true
+        setEnabled(true)
         position = ScreenAlignment.BOTTOM_RIGHT
         // Progress 0 gives width/2 and progress 100 gives 0. For example, width 200 at progress 50
         // gives 50.

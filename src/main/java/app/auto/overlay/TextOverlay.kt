@@ -3,10 +3,10 @@ package app.auto.overlay
 import android.content.Context
 import android.graphics.Color
 import android.widget.TextView
-import app.overlay.ViewLayer
+import app.overlay.ImageAnnotation
 import app.map.types.ScreenAlignment
 
-class TextOverlay(context: Context): ViewLayer(context) {
+class TextOverlay(context: Context): ImageAnnotation(context) {
     var textView =
         TextView(context).also { view ->
             view.textSize = dpToPx(8)

@@ -2,11 +2,11 @@ package app.auto.overlay
 
 import android.content.Context
 import android.view.LayoutInflater
-import app.overlay.ViewLayer
+import app.overlay.ImageAnnotation
 import app.map.types.ScreenAlignment
 import app.databinding.SingleTextBinding3
 
-class VicsTimeOverlay(context: Context): ViewLayer(context) {
+class VicsTimeOverlay(context: Context): ImageAnnotation(context) {
     var binding = SingleTextBinding3.inflate(LayoutInflater.from(context), null, false)
 
     init {

@@ -19,8 +19,8 @@ import app.guidance3.LaneInfoViewModel
  * Title, icon and click listener are each set only when their value is non-null.
  */
 fun createActionFromStrip(context: Context, actionStripData: TemplateParams): Action {
-    val minMeters = actionStripData.minMeters
-    val maxMeters = actionStripData.maxMeters
+    val minMeters = actionStripData.title
+    val maxMeters = actionStripData.icon
     val builder = Action.Builder()
     if (minMeters != null) {
         builder.setTitle(context.getString(minMeters))
@@ -29,7 +29,7 @@ fun createActionFromStrip(context: Context, actionStripData: TemplateParams): Ac
         val icon = createTintedIcon(context, maxMeters)
         builder.setIcon(icon)
     }
-    val model = actionStripData.model
+    val model = actionStripData.onClickListener
     if (model != null) {
         builder.setOnClickListener(model)
     }
@@ -73,7 +73,7 @@ fun RoutingInfo.Builder.setCurrentStep2(
         context: Context,
         name: String,
         displayDist: Int,
-        guidePointType: GuidePointType,
+        guidePointType: GuidePointType?,
         list: List<LaneInfoViewModel.LaneInfo>?
 ): RoutingInfo.Builder {
     var bitmap: Bitmap? = null

@@ -9,6 +9,6 @@ class SpotClickAction(private val viewModelDelegate: CategorySearchViewModelDele
      * Every click hands over the same spot captured when this listener was built.
      */
     override fun onClick() {
-        viewModelDelegate.selectedSpot.j(spot)
+        viewModelDelegate.selectedSpot.setValue(spot)
     }
 }

@@ -2,7 +2,7 @@ package app.gasprice.res
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.di2.DependencyProviders
+import org.kodein.di.direct
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import app.map.data.GasPriceViewModel
@@ -17,11 +17,12 @@ internal class AddressViewModelFactory(private val fragment: SoldaVioFragment, p
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T = runCatching {
         // Untagged AddressUseCase lookup on the fragment's dependency container
-        val addressUseCase = DependencyProviders.instance(
-                fragment,
+        val addressUseCase = lazy {
+            fragment.direct.Instance(
                 TT(object : TypeReference<AddressUseCase>() {}.superType) as org.kodein.di.TypeToken<Any>,
                 null
-        ).provideLazy(null)
+            )
+        }
         // The address repository and the cache store come from different sources: the looked-up
         // AddressUseCase and the lazyDependency given at construction.
         modelClass.cast(

@@ -3,7 +3,7 @@ package app.gasprice.res
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.soldavio.SoldaVioFragment
-import viewmodel.DebugViewModel
+import app.guidance3.VelocityViewModel as DebugViewModel
 
 class DebugViewModelFactory(@JvmField val fragment: SoldaVioFragment) : ViewModelProvider.Factory {
 
@@ -13,7 +13,7 @@ class DebugViewModelFactory(@JvmField val fragment: SoldaVioFragment) : ViewMode
         val viewModel = runCatching {
             modelClass.cast(
                 DebugViewModel(
-                    fragment.soldaVio,
+                    fragment.navigator,
                     fragment.navigationSettingPref,
                     fragment.debugPref,
                 )

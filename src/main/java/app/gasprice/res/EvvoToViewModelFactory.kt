@@ -15,7 +15,7 @@ class EvvoToViewModelFactory(@JvmField val fragment: SoldaVioFragment) : ViewMod
             modelClass.cast(
                 EvvoToViewModel(
                     fragment.evvoToAppSettingPref,
-                    fragment.soldaVio,
+                    fragment.navigator,
                 )
             )
         }.getOrNull()

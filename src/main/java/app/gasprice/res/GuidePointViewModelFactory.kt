@@ -10,7 +10,7 @@ class GuidePointViewModelFactory(private val fragment: SoldaVioFragment) : ViewM
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Both fragment properties are read at create time; if either read throws, the result is
         // null.
-        val viewModel = runCatching { modelClass.cast(GuidePointViewModel(fragment.navigator, fragment.authenticationPref2)) }.getOrNull()
+        val viewModel = runCatching { modelClass.cast(GuidePointViewModel(fragment.navigator, fragment.authenticationPref)) }.getOrNull()
         return requireNotNull(viewModel) { "casted object was null, check the Target type." }
     }
 }

@@ -2,13 +2,14 @@ package app.gasprice.res
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.sysazo.local.navitimedrive.usecase.GasPriceUseCase
 import com.sysazo.soldavio.SoldaVioFragment
 import gasprice.GasPriceMapViewModel2
 import kotlin.Lazy
 
 internal class LayoutModelFactory(
     private val fragment: SoldaVioFragment,
-    private val layoutLazy: Lazy<Any?>
+    private val layoutLazy: Lazy<GasPriceUseCase>
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

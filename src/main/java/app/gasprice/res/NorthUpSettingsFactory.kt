@@ -13,7 +13,7 @@ internal class NorthUpSettingsFactory(private val fragment: SoldaVioFragment) : 
                 MapCompassViewModel(fragment.mapSettingPref).apply {
                     // Set before the cast, so the returned model already holds it; null
                     // soldaVioParams or any other direction leaves northLocked false.
-                    northLocked.value = fragment.soldaVioParams?.direction == MapDirection.NorthUp2D
+                    northLocked.set(fragment.soldaVioParams?.direction == MapDirection.NorthUp2D)
                 }
             )
         }.getOrNull() ?: throw IllegalArgumentException("casted object was null, check the Target type.")

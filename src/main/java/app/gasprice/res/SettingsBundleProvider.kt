@@ -6,6 +6,6 @@ import com.sysazo.soldavio.SoldaVioFragment
 class SettingsBundleProvider(private val fragment: SoldaVioFragment) : () -> Any? {
     override fun invoke(): Any? {
         // Each invoke builds a new MapViewModel and reads isProCourse at that moment.
-        return MapViewModel(fragment.navigationSettingPref, fragment.appSettingPref, fragment.authenticationPref2.isProCourse, fragment.navigator)
+        return MapViewModel(fragment.navigationSettingPref, fragment.appSettingPref, fragment.authenticationPref.isProCourse, fragment.navigator)
     }
 }

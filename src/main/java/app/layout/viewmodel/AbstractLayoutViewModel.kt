@@ -118,6 +118,9 @@ abstract class AbstractLayoutViewModel(var layoutState: MapNavigationView?) : Vi
 
     open fun onVisibilityChanged(hidden: Boolean) {}
 
+    /** A new route was set. */
+    open fun onRouteChanged() {}
+
     /**
      * Returns true only when newState differs from the last one, and records it. For example, 3,
      * 3, 5 gives true, false, true.
@@ -174,7 +177,7 @@ abstract class AbstractLayoutViewModel(var layoutState: MapNavigationView?) : Vi
         fun <T : AbstractLayoutViewModel> create(
             fragment: Fragment,
             clazz: Class<out T>,
-            factory: () -> T
+            factory: () -> Any?
         ): AbstractLayoutViewModel =
             ViewModelProvider(fragment, object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")

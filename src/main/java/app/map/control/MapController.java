@@ -29,7 +29,7 @@ import java.util.Set;
 import animation.AnimationOptions;
 import app.building.BuildingLayer;
 import camera.CameraController;
-import figure.FigureSource;
+import com.google.gson.JsonObject;
 import app.geo.FloatRect;
 import app.geo.LocationAccuracy;
 import app.geo.LocationSnapshot;
@@ -116,7 +116,7 @@ public final class MapController {
 
         void removeFigures(NTGeoJsonFigureCondition nTGeoJsonFigureCondition);
 
-        NTGeoJsonFigurePolygonInfo createPolygon(NTGeoJsonFigureCondition nTGeoJsonFigureCondition, List<NTGeoLocation> list, FigureSource figureSource);
+        NTGeoJsonFigurePolygonInfo createPolygon(NTGeoJsonFigureCondition nTGeoJsonFigureCondition, List<NTGeoLocation> list, JsonObject figureSource);
     }
 
     public interface MapFeatureTag {
@@ -219,7 +219,7 @@ public final class MapController {
     public final void setRenderListener(final ItemsListener listener) {
         final MapController2 c = this.core;
         c.itemsListener = listener;
-        CopyrightLayer copyrightController = (CopyrightLayer) c.engine.renderer.layers.get(NTMapGLContext.k);
+        CopyrightLayer copyrightController = (CopyrightLayer) c.engine.glContext2.layers.get(NTMapGLContext.copyrightLayerKey);
         copyrightController.listener = new CoreHolder(c);
     }
 
@@ -416,21 +416,21 @@ public final class MapController {
 
     public final void refreshLettering() {
         // A missing manager makes this a no-op; the traffic methods below follow the same rule.
-        NTMapSpotLetteringManager letteringManager = this.core.engine.renderer.getMapSpotLetteringManager();
+        NTMapSpotLetteringManager letteringManager = this.core.engine.glContext2.getMapSpotLetteringManager();
         if (letteringManager != null) {
             letteringManager.refresh();
         }
     }
 
     public final void startTrafficInfo() {
-        NTTrafficInfoManager trafficManager = this.core.engine.renderer.getTrafficInfoManager();
+        NTTrafficInfoManager trafficManager = this.core.engine.glContext2.getTrafficInfoManager();
         if (trafficManager != null) {
             trafficManager.startTrafficInfo();
         }
     }
 
     public final void stopTrafficInfo() {
-        NTTrafficInfoManager trafficManager = this.core.engine.renderer.getTrafficInfoManager();
+        NTTrafficInfoManager trafficManager = this.core.engine.glContext2.getTrafficInfoManager();
         if (trafficManager != null) {
             trafficManager.stopTrafficInfo();
         }
@@ -441,11 +441,11 @@ public final class MapController {
      */
     public final void setAnnotationScale(float value) {
         MapController2 controller = this.core;
-        NTMapAnnotationManager annotationManager = controller.engine.renderer.getMapAnnotationManager();
+        NTMapAnnotationManager annotationManager = controller.engine.glContext2.getMapAnnotationManager();
         if (annotationManager != null) {
             annotationManager.changeStringRatio(value);
         }
-        NTAnnotationAlongLineManager alongLineManager = (NTAnnotationAlongLineManager) controller.engine.renderer.managers.get("NTAnnotationAlongLineManager");
+        NTAnnotationAlongLineManager alongLineManager = (NTAnnotationAlongLineManager) controller.engine.glContext2.managers.get("NTAnnotationAlongLineManager");
         if (alongLineManager != null) {
             alongLineManager.changeStringRatio(value);
         }
@@ -466,7 +466,7 @@ public final class MapController {
      * Routing follows isMapNoteOverlay, so the flag must not change between addFigure and
      * removeFigure, or removal goes to the other layer.
      */
-    public final void addFigure(com.sysazo.components.map3.render.layer.figure.a_2 figure) {
+    public final void addFigure(com.sysazo.components.map3.render.layer.figure.Figure figure) {
         MapController2 controller = this.core;
         Objects.requireNonNull(controller);
         if (figure.isMapNoteOverlay()) {
@@ -488,7 +488,7 @@ public final class MapController {
         return this.core.trackingController.mode;
     }
 
-    public final void removeFigure(com.sysazo.components.map3.render.layer.figure.a_2 figure) {
+    public final void removeFigure(com.sysazo.components.map3.render.layer.figure.Figure figure) {
         MapController2 controller = this.core;
         Objects.requireNonNull(controller);
         if (figure.isMapNoteOverlay()) {
@@ -549,7 +549,7 @@ public final class MapController {
      * removed.
      */
     public final void removeRouteOverlay(RouteOverlay overlay) {
-        RouteLayer routeLayer = this.core.engine.renderer.getRouteLayer();
+        RouteLayer routeLayer = this.core.engine.glContext2.getRouteLayer();
         RouteOverlayStore overlayStore = routeLayer.overlays;
         synchronized (overlayStore) {
             if (overlayStore.routes.remove(overlay)) {
@@ -583,7 +583,7 @@ public final class MapController {
      * added to routes.
      */
     public final void addRouteOverlay(RouteOverlay overlay) {
-        RouteLayer routeLayer = this.core.engine.renderer.getRouteLayer();
+        RouteLayer routeLayer = this.core.engine.glContext2.getRouteLayer();
         RouteOverlayStore overlayStore = routeLayer.overlays;
         synchronized (overlayStore) {
             if (overlay != null) {
@@ -664,21 +664,21 @@ public final class MapController {
     public final void setLandmarkCondition(NTLandmarkCondition landData) {
         // Managers are looked up by class-name string, and a missing manager turns the call into a
         // no-op.
-        NTLandmarkManager lm = (NTLandmarkManager) this.core.engine.renderer.managers.get("NTLandmarkManager");
+        NTLandmarkManager lm = (NTLandmarkManager) this.core.engine.glContext2.managers.get("NTLandmarkManager");
         if (lm != null) {
             lm.setCondition(landData);
         }
     }
 
     public final void setLandmarkEnabled(boolean z) {
-        NTLandmarkManager lm = (NTLandmarkManager) this.core.engine.renderer.managers.get("NTLandmarkManager");
+        NTLandmarkManager lm = (NTLandmarkManager) this.core.engine.glContext2.managers.get("NTLandmarkManager");
         if (lm != null) {
             lm.setEnabled(z);
         }
     }
 
     public final void setTrafficInfoCondition(NTTrafficInfoCondition condition) {
-        NTTrafficInfoManager trafficManager = this.core.engine.renderer.getTrafficInfoManager();
+        NTTrafficInfoManager trafficManager = this.core.engine.glContext2.getTrafficInfoManager();
         if (trafficManager != null) {
             trafficManager.setCondition(condition);
         }

@@ -315,25 +315,25 @@ class MapController2(
         animationQueue = AnimationQueue(1)
         animationRunner = AnimationRunner()
 
-        val rainfallManager = engine.glContext2.rainfallManager()
+        val rainfallManager = engine.glContext2.getRainfallManager()
         setMapLocalMode(options.mapLocalMode)
 
-        engine.glContext2.annotationManager().setAnnotationLocalMode(options.annotationLocalMode)
+        engine.glContext2.getMapAnnotationManager().setAnnotationLocalMode(options.annotationLocalMode)
 
         val mapDrawPriority = options.mapDrawPriority
-        engine.glContext2.mapManager().setMapDrawPriority(mapDrawPriority)
-        engine.glContext2.annotationManager()?.setMapDrawPriority(mapDrawPriority)
+        engine.glContext2.getMapTileManager().setMapDrawPriority(mapDrawPriority)
+        engine.glContext2.getMapAnnotationManager()?.setMapDrawPriority(mapDrawPriority)
 
         val enableWorldwideMap = options.isEnableWorldwideMap
-        engine.glContext2.mapManager().setEnableWorldwideMap(enableWorldwideMap)
-        engine.glContext2.localManager().setEnableWorldwideMap(enableWorldwideMap)
-        engine.glContext2.annotationManager().setEnableWorldwideMap(enableWorldwideMap)
-        engine.glContext2.tileManager().setEnableWorldwideMap(enableWorldwideMap)
+        engine.glContext2.getMapTileManager().setEnableWorldwideMap(enableWorldwideMap)
+        engine.glContext2.getPreloadMapManager().setEnableWorldwideMap(enableWorldwideMap)
+        engine.glContext2.getMapAnnotationManager().setEnableWorldwideMap(enableWorldwideMap)
+        engine.glContext2.getAdditionTileManager().setEnableWorldwideMap(enableWorldwideMap)
 
-        engine.glContext2.annotationManager()?.setExternalCharTypeface(options.externalCharTypeface)
+        engine.glContext2.getMapAnnotationManager()?.setExternalCharTypeface(options.externalCharTypeface)
 
         val paletteResolutionScale = options.paletteResolutionScale
-        val palette = engine.glContext2.paletteLayer()
+        val palette = engine.glContext2.getPaletteLayer()
         // Palette settings and reloads always run under the palette's monitor, the same lock used
         // by setCustomPalette and setPaletteType.
         synchronized(palette) {
@@ -342,8 +342,8 @@ class MapController2(
         }
         setPaletteType(options.paletteType, options.dayNightMode)
         val paletteRefreshStyle = options.paletteRefreshStyle
-        engine.glContext2.mapManager().setPaletteRefreshStyle(paletteRefreshStyle)
-        engine.glContext2.annotationManager()?.setPaletteRefreshStyle(paletteRefreshStyle)
+        engine.glContext2.getMapTileManager().setPaletteRefreshStyle(paletteRefreshStyle)
+        engine.glContext2.getMapAnnotationManager()?.setPaletteRefreshStyle(paletteRefreshStyle)
 
         val sky = engine.sky
         sky.condition = options.skyCondition
@@ -372,7 +372,7 @@ class MapController2(
 
         val gradationDetail = options.rainfallIsDetail()
         val manager =
-            engine.glContext2.managersByName["NTRainfallGradationManager"] as NTRainfallGradationManager?
+            engine.glContext2.managers["NTRainfallGradationManager"] as NTRainfallGradationManager?
         manager?.setDetail(gradationDetail)
 
         val scaleBar = engine.scaleBarLayer
@@ -382,7 +382,7 @@ class MapController2(
         scaleBar.settings.offset.set(scaleOffset.x, scaleOffset.y)
         scaleBar.refresh()
 
-        engine.glContext2.mapManager().setAdjustableDashIntervals(options.adjustableDashIntervals)
+        engine.glContext2.getMapTileManager().setAdjustableDashIntervals(options.adjustableDashIntervals)
 
         if (!TextUtils.isEmpty(options.customPaletteName)) {
             setCustomPalette(options.customPaletteName)
@@ -759,7 +759,7 @@ class MapController2(
 
     /** Applies a custom palette if it differs from the current one.  */
     fun setCustomPalette(name: String?) {
-        val palette = engine.glContext2.paletteLayer()
+        val palette = engine.glContext2.getPaletteLayer()
         synchronized(palette) {
             // The palette reloads only when the name changes. TextUtils.equals treats two nulls as
             // equal.
@@ -822,13 +822,13 @@ class MapController2(
 
     /** Switches the map local mode.  */
     fun setMapLocalMode(localMode: Boolean) {
-        engine.glContext2.mapManager().setMapLocalMode(localMode)
-        engine.glContext2.localManager().setLocalMode(localMode)
+        engine.glContext2.getMapTileManager().setMapLocalMode(localMode)
+        engine.glContext2.getPreloadMapManager().setLocalMode(localMode)
     }
 
     /** Applies the palette type and day/night mode.  */
     fun setPaletteType(paletteType: PaletteType?, dayNightMode: DayNightMode?) {
-        val palette = engine.glContext2.paletteLayer()
+        val palette = engine.glContext2.getPaletteLayer()
         synchronized(palette) {
             // A null type or mode, or an unchanged pair, does nothing, so no reload or timer
             // restart happens.

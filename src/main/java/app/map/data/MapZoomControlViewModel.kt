@@ -38,7 +38,7 @@ class MapZoomControlViewModel : MapViewModelBase() {
    * Zoom availability is refreshed from soldaVioCallBack on every position change.
    */
   override fun onPositionChanged(position: LocationFix, soldaVioCallBack: MapNavigationView) {
-    centerInfo.set(soldaVioCallBack.currentRoute)
+    centerInfo.set(soldaVioCallBack.getCurrentRoute())
     canZoomOut.set(!soldaVioCallBack.isMaxZoomIndex())
     canZoomIn.set(!soldaVioCallBack.isMinZoomIndex())
     // addressText keeps its previous value when there is no route or no span.

@@ -19,9 +19,8 @@ class GlFireworksMaterial(
         viewMatrix: Matrix4?,
         projMatrix: Matrix4?
     ) {
-        // The model matrix is passed through even when null. Only view and projection fall back to
-        // identity.
-        material.setMatrix(modelMatrix, viewMatrix ?: IDENTITY, projMatrix ?: IDENTITY)
+        // The model matrix must be given. Only view and projection fall back to identity.
+        material.setMatrix(modelMatrix!!, viewMatrix ?: IDENTITY, projMatrix ?: IDENTITY)
     }
 
     override fun setMesh(mesh: Mesh?) {

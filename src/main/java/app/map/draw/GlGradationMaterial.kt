@@ -79,6 +79,25 @@ class GlGradationMaterial(
         material.setGridLineWidth(width)
     }
 
+    override fun setTextures(
+        context: RenderContext,
+        modelMatrix: Matrix4?,
+        viewMatrix: Matrix4?,
+        projMatrix: Matrix4?
+    ) {
+        // Each null matrix falls back to identity.
+        material.setMatrix(modelMatrix ?: IDENTITY, viewMatrix ?: IDENTITY, projMatrix ?: IDENTITY)
+    }
+
+    override fun setMesh(mesh: Mesh?) {
+        mesh?.let { material.setMesh(it.native) }
+        mesh?.let { MeshHelper.prepare(it) }
+    }
+
+    override fun draw(context: RenderContext) {
+        material.draw()
+    }
+
     override fun getNative(): NativeIMaterialInstance {
         return material
     }

@@ -16,7 +16,7 @@ class GlLineCollidable(
     isClosed: Boolean = true
 ) : Collidable {
 
-    private val nativeCollidable: NativeLineCollidable
+    internal val nativeCollidable: NativeLineCollidable
 
     private var listener: CollidableListener? = listener
 

@@ -15,8 +15,8 @@ class GlMorphingMaterial(
     }
 
     override fun setPrimaryTexture(rgbaColor: RgbaColor?) {
-        // Unlike the texture setter, a null color is forwarded to the native side.
-        material.setColor(rgbaColor)
+        // Unlike the texture setter, a null color is not skipped: the native side needs one.
+        material.setColor(rgbaColor!!)
     }
 
     override fun setBlendState(rgbaTexture: Texture?) {
@@ -26,7 +26,7 @@ class GlMorphingMaterial(
     }
 
     override fun setSecondaryTexture(rgbaColor: RgbaColor?) {
-        material.setColorOffset(rgbaColor)
+        material.setColorOffset(rgbaColor!!)
     }
 
     override fun setTextures(

@@ -6,7 +6,7 @@ import com.sysazo.components.map3.render.ndk.mapengine.NativePolygonRenderable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class PolygonRenderable implements RenderablePolygon {
+public final class PolygonRenderable implements Renderable {
 
     @NotNull public final NativePolygonRenderable nativeRenderable;
     @NotNull public final PolygonGeometry geometry;

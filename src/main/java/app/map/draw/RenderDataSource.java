@@ -20,8 +20,9 @@ public final class RenderDataSource implements DataSource {
 
     @Override
     public final synchronized void addOverlay(@NotNull CollisionEvent event) {
-        // The event must be a CollisionEventData; events whose key has no Collidable are ignored.
-        Collidable collidable = (Collidable) this.collidables.get(((CollisionEventData) event).key);
+        // The event must be a TextLabel whose text is the key the Collidable was added under;
+        // events whose key has no Collidable are ignored.
+        Collidable collidable = (Collidable) this.collidables.get(((TextLabel) event).text);
         if (collidable != null) {
             collidable.update(event);
         }

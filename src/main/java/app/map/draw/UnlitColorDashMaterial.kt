@@ -18,28 +18,48 @@ class UnlitColorDashMaterial(
         material
 
     override fun setTexture(color: RgbaColor?) {
-        // Unlike UnlitColorMaterial, a null color is passed to the native material.
-        material.color = color
+        // Unlike UnlitColorMaterial, a null color is not skipped: the native material needs one.
+        material.setColor(color!!)
     }
 
     override fun setOpacity(opacity: Float) {
-        material.decimalZoomLevel = opacity
+        material.setDecimalZoomLevel(opacity)
     }
 
     override fun setOffset(offset: PointF) {
-        material.worldToPixelScale = offset
+        material.setWorldToPixelScale(offset)
     }
 
     override fun setMatrix(intervals: FloatArray) {
-       material.dashIntervals = intervals
+       material.setDashIntervals(intervals)
     }
 
     override fun setIntensity(intensity: Float) {
-        material.lineWidth = intensity
+        material.setLineWidth(intensity)
     }
 
     override fun setRotation(rotation: Float) {
-        material.lineLeftShift = rotation
+        material.setLineLeftShift(rotation)
+    }
+
+    override fun setTextures(
+            renderContext: RenderContext,
+            modelMatrix: Matrix4?,
+            viewMatrix: Matrix4?,
+            projMatrix: Matrix4?) {
+        // Each null matrix falls back to identity.
+        material.setMatrix(modelMatrix ?: mIndentityMatrix, viewMatrix ?: mIndentityMatrix, projMatrix ?: mIndentityMatrix)
+    }
+
+    override fun setMesh(mesh: Mesh?) {
+        if (mesh != null) {
+            material.setMesh(mesh.native)
+            MeshHelper.bindMesh(mesh)
+        }
+    }
+
+    override fun draw(renderContext: RenderContext) {
+        material.draw()
     }
 
 

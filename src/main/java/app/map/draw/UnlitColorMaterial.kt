@@ -17,7 +17,7 @@ class UnlitColorMaterial(
      */
     override fun setTexture(color: RgbaColor?) {
         if (color != null) {
-            material.color = color
+            material.setColor(color)
         }
     }
 
@@ -67,7 +67,7 @@ class UnlitColorMaterial(
     }
 
     override fun setIntensity(intensity: Float) {
-        material.lineWidth = intensity
+        material.setLineWidth(intensity)
     }
 
     override fun draw(renderContext: RenderContext) {
@@ -75,7 +75,7 @@ class UnlitColorMaterial(
     }
 
     override fun setRotation(rotation: Float) {
-        material.lineLeftShift = rotation
+        material.setLineLeftShift(rotation)
     }
 
     fun setStencilTestEnable(enable: Boolean) {

@@ -16,12 +16,12 @@ internal class UnlitTextureMaterial(val material: NativeGL3UnlitTextureMaterialI
         material
 
     override fun setPrimaryTexture(color: RgbaColor?) {
-        // Null is passed through for both color and colorOffset.
-        material.color = color
+        // The native side needs a color for both color and colorOffset; null fails here.
+        material.setColor(color!!)
     }
 
     override fun setSecondaryTexture(color: RgbaColor?) {
-        material.colorOffset = color
+        material.setColorOffset(color!!)
     }
 
     /**

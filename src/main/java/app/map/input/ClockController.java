@@ -24,6 +24,6 @@ public final class ClockController
     }
 
     public static void dispatchAction(ClockController clockController, TimerAction action) {
-        clockController.glContext.v(action);
+        clockController.glContext.notifyCallbacks(action);
     }
 }

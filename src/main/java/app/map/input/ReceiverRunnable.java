@@ -5,9 +5,9 @@ package app.map.input;
  */
 public final class ReceiverRunnable implements Runnable
 {
-    public final ReceiverHost.EventReceiver itemReceiver;
+    public final CallbackRegistry.Callback itemReceiver;
 
-    public ReceiverRunnable(ReceiverHost.EventReceiver receiver) {
+    public ReceiverRunnable(CallbackRegistry.Callback receiver) {
         this.itemReceiver = receiver;
     }
 

@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.map.layer.AlphaBlendLayer;
-import annotation.AnnotationRenderLayer;
+import map.annotation.render.LabelPlacementLayer;
 import app.map.palette.LayerBase;
 import app.building.BuildingLayer;
 import app.busroute.BusRouteLayer;
@@ -41,7 +41,7 @@ import app.map.draw.RenderContext;
 import talrirex.GridFrozenRoadLayer;
 import pelmefen.RouteArrowLayer;
 import hazard.HazardLayer;
-import heatmap.HeatmapLayer;
+import app.map.crowd.CrowdInfoLayer;
 import map.indoor.IndoorCanvas;
 import map.indoor.IndoorDataLoader;
 import app.map.input.IndexedVector;
@@ -62,8 +62,8 @@ import overlay.OverlayLayer;
 import app.map.overlay2.NearestPoiOverlay;
 import app.render.ProjectionRenderer;
 import rainfall.RainfallLayer;
-import rendertarget.RenderTargetLayer;
-import resources.GlResources;
+import map.render.FrameBufferLayer;
+import gl.GlResources;
 import app.road.layer.RoadLayer;
 import roadside.RoadsideTreeLayer;
 import roadside.RoadsideTreeLayer2;
@@ -149,24 +149,24 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
     public ProjectionRenderer projectionRenderer;
     public TrailLayer trailLayer;
     public TyphoonLayer typhoonLayer;
-    public com.sysazo.components.map3.render.layer.snowcover.a_2 snowCoverLayer;
+    public com.sysazo.components.map3.render.layer.snowcover.SnowCoverLayer snowCoverLayer;
     public TemperatureOverlay temperatureOverlay;
     public GridWeatherLayer gridWeatherLayer;
     public TrafficInfoLayer trafficInfoLayer;
     public SpeechSynthesizer speechSynthesizer;
     public ElevationLayer elevationLayer;
     public RainfallLayer rainfallLayer;
-    public HeatmapLayer heatmapLayer;
+    public CrowdInfoLayer heatmapLayer;
     public AlphaBlendLayer alphaBlendLayer;
     public CloudLayer cloudLayer;
     public MarkerLayer markerLayer;
     public TrainBackgroundLayer trainBackgroundLayer;
     public LabelLayer labelLayer;
     public LabelLayer2 labelLayer2;
-    public com.sysazo.components.map3.render.layer.figure.c_2 upperFigureLayer;
-    public com.sysazo.components.map3.render.layer.figure.c_2 lowerFigureLayer;
+    public com.sysazo.components.map3.render.layer.figure.FigureLayer upperFigureLayer;
+    public com.sysazo.components.map3.render.layer.figure.FigureLayer lowerFigureLayer;
     public DistanceIndicatorLayer distanceIndicatorLayer;
-    public com.sysazo.components.map3.render.layer.postalcodeareapolygon.c_2 postalCodeAreaLayer;
+    public com.sysazo.components.map3.render.layer.postalcodeareapolygon.PostalCodeAreaLayer postalCodeAreaLayer;
     public ScaleBarLayer scaleBarLayer;
     public BuildingLayer buildingLayer;
     public TileGridLayer tileGridLayer;
@@ -180,7 +180,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
     public ThunderLayer thunderLayer;
     public GridFrozenRoadLayer gridFrozenRoadLayer;
     public SnowDepthLayer snowDepthLayer;
-    public RenderTargetLayer renderTargetLayer;
+    public FrameBufferLayer renderTargetLayer;
     public IndoorCanvas indoorCanvas;
     public IndoorCanvas indoorFloorCanvas;
     public IndoorCanvas indoorPartCanvas;
@@ -194,7 +194,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
     public TrailOverlay trailOverlay;
     public final ResourceTileLayer resourceTileLayer;
     public final MarkerBatchLayer markerBatchLayer;
-    public final AnnotationRenderLayer annotationLayer;
+    public final LabelPlacementLayer annotationLayer;
     public final CalloutLayer calloutLayer;
     public final SkyLayer skyLayer;
     public RouteOverlayLayer routeOverlayLayer;
@@ -225,7 +225,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
         glContext2 = new NTMapGLContext(context, this, access, flag, datumHolder);
         renderQueue = new TextureCache();
         lightingController = new DayNightColor(new SpotHistoryRepositoryType(this));
-        INTMapIndoorLoader indoorLoader = glContext2.a.indoorLoader;
+        INTMapIndoorLoader indoorLoader = glContext2.loaders.indoorLoader;
         indoorDataLoader = new IndoorDataLoader(indoorLoader, new IndoorLoaderListener(this));
         polygonReductor = new NTNvPolygonReductor();
         glResources = new GlResources(1);
@@ -243,28 +243,28 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
         projectionRenderer = new ProjectionRenderer(this);
         trailLayer = new TrailLayer(this);
         typhoonLayer = new TyphoonLayer(this);
-        snowCoverLayer = new com.sysazo.components.map3.render.layer.snowcover.a_2(context, this);
+        snowCoverLayer = new com.sysazo.components.map3.render.layer.snowcover.SnowCoverLayer(context, this);
         temperatureOverlay = new TemperatureOverlay(context, this);
         gridWeatherLayer = new GridWeatherLayer(context, this);
         trafficInfoLayer = new TrafficInfoLayer(this);
         speechSynthesizer = new SpeechSynthesizer(this);
         elevationLayer = new ElevationLayer(context, this);
         rainfallLayer = new RainfallLayer(context, this);
-        heatmapLayer = new HeatmapLayer(context, this);
+        heatmapLayer = new CrowdInfoLayer(context, this);
         alphaBlendLayer = new AlphaBlendLayer(this);
         cloudLayer = new CloudLayer(context, this);
         markerLayer = new MarkerLayer(this);
         trainBackgroundLayer = new TrainBackgroundLayer(this);
         this.labelLayer = new LabelLayer(this);
         labelLayer2 = new LabelLayer2(context, this);
-        upperFigureLayer = new com.sysazo.components.map3.render.layer.figure.c_2(this);
-        lowerFigureLayer = new com.sysazo.components.map3.render.layer.figure.c_2(this);
+        upperFigureLayer = new com.sysazo.components.map3.render.layer.figure.FigureLayer(this);
+        lowerFigureLayer = new com.sysazo.components.map3.render.layer.figure.FigureLayer(this);
         distanceIndicatorLayer = new DistanceIndicatorLayer(this);
-        postalCodeAreaLayer = new com.sysazo.components.map3.render.layer.postalcodeareapolygon.c_2(this);
+        postalCodeAreaLayer = new com.sysazo.components.map3.render.layer.postalcodeareapolygon.PostalCodeAreaLayer(this);
         scaleBarLayer = new ScaleBarLayer(context, this);
-        buildingLayer = new BuildingLayer(glContext2.f().getMeshLoader(), this);
+        buildingLayer = new BuildingLayer(glContext2.getMapTileManager().getMeshLoader(), this);
         tileGridLayer = new TileGridLayer(this);
-        roadLayer = new RoadLayer(glContext2.f().getMeshLoader(), this);
+        roadLayer = new RoadLayer(glContext2.getMapTileManager().getMeshLoader(), this);
         trainRouteLayer = new TrainRouteLayer(context, this);
         busRouteLayer = new BusRouteLayer(this);
         multiSegmentLayer = new MultiSegmentLayer(context, this);
@@ -274,7 +274,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
         thunderLayer = new ThunderLayer(context, this);
         gridFrozenRoadLayer = new GridFrozenRoadLayer(context, this);
         snowDepthLayer = new SnowDepthLayer(context, this);
-        renderTargetLayer = new RenderTargetLayer(this);
+        renderTargetLayer = new FrameBufferLayer(this);
         indoorCanvas = new IndoorCanvas(indoorDataLoader.meshLoader, this);
         // all three indoor canvases share one mesh loader; only indoorPartCanvas gets partMode.
         indoorFloorCanvas = new IndoorCanvas(indoorDataLoader.meshLoader, this);
@@ -296,7 +296,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
         indoorPartCanvas.setEnabled(false);
         resourceTileLayer = new ResourceTileLayer(context, this);
         markerBatchLayer = new MarkerBatchLayer(context, this);
-        annotationLayer = new AnnotationRenderLayer(context, this, polygonReductor, glResources);
+        annotationLayer = new LabelPlacementLayer(context, this, polygonReductor, glResources);
         calloutLayer = new CalloutLayer(context, this, annotationLayer.labelRects, glResources);
         skyLayer = new SkyLayer(context, this);
         routeOverlayLayer = new RouteOverlayLayer(this);
@@ -304,10 +304,10 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
         routeLabelLayer = new RouteLabelLayer(context, this, polygonReductor, annotationLayer.occupiedRects, calloutLayer.placements);
         this.routeSegmentLayer = new RouteSegmentLayer(this);
         this.tileLayerGroup = new TileLayerGroup(this);
-        // when a() is null no texture layers are created and tileLayerGroup stays empty.
-        if (glContext2.a() != null) {
+        // when getAdditionTileManager() is null no texture layers are created and tileLayerGroup stays empty.
+        if (glContext2.getAdditionTileManager() != null) {
             // one texture layer per additional tile key
-            for (String keyName : glContext2.a().getKeyNameList()) {
+            for (String keyName : glContext2.getAdditionTileManager().getKeyNameList()) {
                 TileLayerGroup group = this.tileLayerGroup;
                 TileTextureLayer tileTextureLayer = new TileTextureLayer(this, glResources);
                 // each layer goes into both the ordered list and the key map, keeping the two in
@@ -389,10 +389,10 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
         layerList.addLayer(layerGroup);
         NTMapGLContext mapGlContext = glContext2;
         // runs last, so layers and managers start only after every field above is assigned.
-        for (LayerBase layerBase : (Collection<LayerBase>) mapGlContext.b.values()) {
+        for (LayerBase layerBase : (Collection<LayerBase>) mapGlContext.layers.values()) {
             layerBase.onInitialize();
         }
-        for (NTAbstractGLManager manager : (Collection<NTAbstractGLManager>) mapGlContext.c.values()) {
+        for (NTAbstractGLManager manager : (Collection<NTAbstractGLManager>) mapGlContext.managers.values()) {
             manager.init();
         }
     }
@@ -407,18 +407,18 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
             // reduction state and the label cache start empty on every frame.
             polygonReductor.clear();
             ((LabelCache) glResources.labelCache).clear();
-            Iterator preIterator = glContext2.a.listeners.iterator();
+            Iterator preIterator = glContext2.loaders.loaderEvents.iterator();
             while (preIterator.hasNext()) {
                 ((INTLoaderEvent) preIterator.next()).onPreUpdate();
             }
-            glContext2.x(renderContext, this);
+            glContext2.updateCamera(renderContext, this);
             indoorDataLoader.requestMeshes(meshArray);
-            ImageAnnotation loaders = glContext2.a;
-            Iterator postIterator = loaders.listeners.iterator();
+            ImageAnnotation loaders = glContext2.loaders;
+            Iterator postIterator = loaders.loaderEvents.iterator();
             // onPostUpdate gets the meshArray computed above; the owner is cast to MapRenderer2,
             // so it must be this renderer type.
             while (postIterator.hasNext()) {
-                ((INTLoaderEvent) postIterator.next()).onPostUpdate(((MapRenderer2) loaders.owner).meshArray);
+                ((INTLoaderEvent) postIterator.next()).onPostUpdate(((MapRenderer2) loaders.renderContext).meshArray);
             }
             camera.setProjectionPerspective();
             GlRenderContext gl = (GlRenderContext) renderContext;
@@ -503,7 +503,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
      * programs last; the registry is created here if it does not yet exist.
      */
     public final synchronized void destroy() {
-        glContext2.o();
+        glContext2.destroy();
         layerList.onDestroy();
         renderQueue.entries.clear();
         camera.release();
@@ -537,7 +537,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
      * until started is set again.
      */
     public final synchronized void stop() {
-        glContext2.s();
+        glContext2.stop();
         synchronized (BitmapUtils.LOCK) {
             SparseArray<SparseArray<Bitmap>> sparseArray = BitmapUtils.bitmapCache;
             if (sparseArray.size() != 0) {

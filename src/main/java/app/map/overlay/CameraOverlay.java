@@ -125,7 +125,7 @@ public final class CameraOverlay extends MapOverlay implements OverlayInterface
             // lock see both or neither.
             synchronized (mapContext.markerLock) {
                 items.add(overlay);
-                mapContext.getMapController().addLayerItem(overlay);
+                mapContext.getNTMap().addLayerItem(overlay);
             }
         }
     }
@@ -165,7 +165,7 @@ public final class CameraOverlay extends MapOverlay implements OverlayInterface
 
             synchronized (mapContext.markerLock) {
                 items.add(overlay);
-                mapContext.getMapController().addLayerItem(overlay);
+                mapContext.getNTMap().addLayerItem(overlay);
             }
         }
     }

@@ -25,9 +25,9 @@ class DefinedRegulationLayer(mapContext: MapContext) :
             stateHolder = callbacks.definedRegulationCallBack
         }
         // The manager may be null; then no click listener or condition is installed.
-        mapContext.mapController.core.renderer.regulation.manager
+        mapContext.getNTMap().core.engine.glContext2.definedRegulationManager
             ?.setOnClickListener { regulationData ->
-                stateHolder?.onDefinedRegulationClick(regulationData)
+                stateHolder?.onRegulationDataChanged(regulationData)
             }
 
         regulationCondition = NTDefinedRegulationCondition(
@@ -44,7 +44,7 @@ class DefinedRegulationLayer(mapContext: MapContext) :
                         RegulationCategory.DISASTER_CLOSED))
         }
 
-        mapContext.mapController.core.renderer.regulation.manager?.setCondition(
+        mapContext.getNTMap().core.engine.glContext2.definedRegulationManager?.setCondition(
             regulationCondition)
 
         // Makes the condition visible and enables the manager right away, with no request date.
@@ -64,7 +64,7 @@ class DefinedRegulationLayer(mapContext: MapContext) :
         }
 
         // The manager is enabled even when setup has not yet created the condition.
-        mapContext.mapController.core.renderer.regulation.manager
+        mapContext.getNTMap().core.engine.glContext2.definedRegulationManager
             ?.setEnabled(true)
 
 

@@ -8,8 +8,8 @@ import app.map.types.TrackingMode
 import app.marker.MapLayerContainer
 import app.trail.TrailStyle
 import com.sysazo.components.common.location.NTGeoLocation
-import com.sysazo.components.map3.render.layer.figure.a_2
-import com.sysazo.components.map3.render.layer.figure.e_2
+import com.sysazo.components.map3.render.layer.figure.Figure as a_2
+import com.sysazo.components.map3.render.layer.figure.LinearPolygonFigure as e_2
 import com.sysazo.local.navitimedrive.data.MapDirection
 import com.sysazo.local.navitimedrive.data.map.MapCondition
 import com.sysazo.map.MapContext
@@ -77,7 +77,7 @@ class MapDirectionLayer(mapContext: MapContext) : MapOverlay(mapContext), MapLay
         val isFollowing = mapController?.getFollowMode() != TrackingMode.NONE
         when (mapDirection) {
             MapDirection.NorthUp2D -> {
-                mapController?.setDirection(0.0f, false)
+                mapController?.setZoomWithFollow(0.0f, false)
                 if (isFollowing) {
                     mapController?.setMapMode(TrackingMode.FOLLOW_NORTHING, true)
                 }
@@ -100,7 +100,7 @@ class MapDirectionLayer(mapContext: MapContext) : MapOverlay(mapContext), MapLay
      * ルートを描画するか.
      */
     fun setRouteVisible(b: Boolean) {
-        mapController?.let { it.core.layers.routeLayer.setVisible(b) }
+        mapController?.let { it.core.engine.routeLayer.setEnabled(b) }
     }
 
     /**
@@ -115,7 +115,7 @@ class MapDirectionLayer(mapContext: MapContext) : MapOverlay(mapContext), MapLay
         mapController?.let { controller ->
             val item = GuideLineItem(this)
             controller.beginBatchUpdate()
-            val trail = controller.core.layers.trailLayer
+            val trail = controller.core.engine.trailOverlay
             trail.lock.withLock {
                 trail.reset()
                 trail.listener = item

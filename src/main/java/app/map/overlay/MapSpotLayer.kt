@@ -103,10 +103,10 @@ class MapSpotLayer(mapContext: MapContext) : MapOverlay(mapContext),
 
                     // With no lettering manager the new condition is stored but never applied.
                     mapContext
-                        .getMapController()
+                        .getNTMap()
                         .core
-                        .layers
-                        .spotLayers
+                        .engine
+                        .glContext2
                         .getMapSpotLetteringManager()
                         ?.setCondition(condition)
                 }

@@ -110,7 +110,7 @@ class MapSpotLetteringStyleMapper(
     fun addSpotMapping(spot: MapSpot, minZoom: Float, tagSuffix: String? = null) {
         putMapping(
             spot.tags,
-            OnSaveSuccess(spot.iconId, minZoom, this),
+            FixedIconStyleMapper(spot.iconId, minZoom, this),
             tagSuffix
         )
     }

@@ -17,7 +17,7 @@ internal class MarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), Geo
      */
     fun addMarker(marker: AbstractMarker) {
         synchronized(mapContext.lock) {
-            mapContext.getNTMap().core.layers.markerLayer.addMarker(marker)
+            mapContext.getNTMap().core.engine.markerLayer.addMarker(marker)
             markers.add(marker)
         }
     }

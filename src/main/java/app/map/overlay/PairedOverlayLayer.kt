@@ -2,11 +2,11 @@ package app.map.overlay
 
 import com.sysazo.map.MapContext
 import app.config.MapConfig2
-import layer.ListenerAdapterRefAccessible2
+import app.marker.AppConfig
 import map.callout.HomeMarker
 import map.callout.OfficeMarker
 
-class PairedOverlayLayer(mapContext: MapContext) : MapOverlay(mapContext), ListenerAdapterRefAccessible2{
+class PairedOverlayLayer(mapContext: MapContext) : MapOverlay(mapContext), AppConfig {
 
     internal val primaryOverlay: HomeMarker = HomeMarker(mapContext);
     internal val secondaryOverlay: OfficeMarker = OfficeMarker(mapContext);
@@ -16,16 +16,16 @@ class PairedOverlayLayer(mapContext: MapContext) : MapOverlay(mapContext), Liste
         // Holds the map lock so both markers are configured and added in one step.
         synchronized(mapContext.lock) {
 
-            primaryOverlay.setVisible(mapInitializer.settings.navigationSettings.showAccidents)
-            primaryOverlay.setScale(mapInitializer.settings.guidanceSettings.mapSpotSize.scale)
+            primaryOverlay.setVisible(mapInitializer.settingInitializer.navigationSettings.showAccidents)
+            primaryOverlay.setScale(mapInitializer.settingInitializer.guidanceSettings.spotSize.scale)
 
             // Visibility and scale are set before the marker is added to the controller.
-            mapContext.mapController.addRoute(primaryOverlay)
+            mapContext.getNTMap().addMarker(primaryOverlay)
 
-            secondaryOverlay.setVisible(mapInitializer.settings.navigationSettings.showAccidents)
-            secondaryOverlay.setScale(mapInitializer.settings.guidanceSettings.mapSpotSize.scale)
+            secondaryOverlay.setVisible(mapInitializer.settingInitializer.navigationSettings.showAccidents)
+            secondaryOverlay.setScale(mapInitializer.settingInitializer.guidanceSettings.spotSize.scale)
 
-            mapContext.mapController.addRoute(secondaryOverlay)
+            mapContext.getNTMap().addMarker(secondaryOverlay)
         }
     }
 

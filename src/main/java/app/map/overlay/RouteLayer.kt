@@ -25,10 +25,10 @@ class RouteLayer(mapContext: MapContext) : MapOverlay(mapContext),
     }
 
     fun clearRoute() {
-        // The listener is removed before the reference is dropped; with no route set, only the
-        // field is cleared.
+        // The overlay is taken off the map before the reference is dropped; with no route set,
+        // only the field is cleared.
         route?.let {
-            overlayLazy.value.mapController?.removeTrafficListener(it)
+            overlayLazy.value.mapController?.removeRouteOverlay(it)
         }
         this.route = null
     }

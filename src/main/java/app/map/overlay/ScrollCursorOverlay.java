@@ -41,7 +41,7 @@ public final class ScrollCursorOverlay extends MapOverlay implements CursorAware
         if (map.callBacks != null)
             scrollView = map.callBacks.scrollCursorCallBack;
 
-        MapController controller = mapContext.getMapController();
+        MapController controller = mapContext.getNTMap();
 
         // Each call builds a new cursor, and every style change is followed by invalidate.
         cursor = new DistanceIndicator(mapContext); //初始化配置地图上地标点
@@ -102,11 +102,11 @@ public final class ScrollCursorOverlay extends MapOverlay implements CursorAware
         // The center is projected to screen pixels, truncated to whole ints and mapped back. For
         // example, client (120.7, 88.3) becomes (120, 88), so the result can differ slightly from
         // getCenterLocation.
-        MapController controller = mapContext.getMapController();
+        MapController controller = mapContext.getNTMap();
         NTGeoLocation centralGeo = controller.getCenterLocation();
         PointF pt = controller.core.camera.projection.worldToClient(centralGeo);
         Point point = new NTPoint((int) pt.x, (int) pt.y);
-        MapController current = mapContext.getMapController();
+        MapController current = mapContext.getNTMap();
         float x = point.x;
         float y = point.y;
         return current.core.clientToWorld(x, y);

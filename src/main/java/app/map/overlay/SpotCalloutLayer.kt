@@ -29,13 +29,13 @@ class SpotCalloutLayer(mapContext: MapContext) : MapOverlay(mapContext),
     override fun setup(mapInitializer: MapConfig2) {
         // Settings are read under the map lock so the three fields are updated together.
         synchronized(mapContext.lock) {
-            val settings = mapInitializer.settings
+            val settings = mapInitializer.settingInitializer
             val navigationSettings = settings.navigationSettings
             val showSpots: Boolean = navigationSettings.showRegulations
             visible = showSpots
             // applyVisibility shows a callout only when its group name appears in this list.
             visibleCategories = navigationSettings.hiddenCategories
-            spotSize = settings.guidanceSettings.mapSpotSize
+            spotSize = settings.guidanceSettings.spotSize
         }
     }
 

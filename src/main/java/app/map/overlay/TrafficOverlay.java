@@ -50,24 +50,24 @@ public final class TrafficOverlay extends MapOverlay implements Marker
         if (map.callBacks != null)
             listener = map.callBacks.trafficInfoCallBack;
 
-        MapController controller = mapContext.getMapController();
+        MapController controller = mapContext.getNTMap();
         TrafficClickListener tc = new TrafficClickListener(this);
         // Each manager lookup may return null, and then that registration is skipped.
-        NTTrafficInfoManager clickManager = controller.core.renderer.managers.getTrafficInfoManager();
+        NTTrafficInfoManager clickManager = controller.core.engine.glContext2.getTrafficInfoManager();
         if (clickManager != null)
             clickManager.setOnTrafficInfoClickListener(tc);
 
-        controller = mapContext.getMapController();
+        controller = mapContext.getNTMap();
         TrafficInfoCallback2 viewCallback = new TrafficInfoCallback2(this);
-        NTTrafficInfoManager callbackManager = controller.core.renderer.managers.getTrafficInfoManager();
+        NTTrafficInfoManager callbackManager = controller.core.engine.glContext2.getTrafficInfoManager();
         if (callbackManager != null)
             callbackManager.setTrafficInfoCallback(viewCallback);
 
         //点击设置
-        controller = mapContext.getMapController();
+        controller = mapContext.getNTMap();
         // Congestion taps are enabled only when the label setting is on.
         boolean clickable = map.preferences.traffic.showLabels;
-        NTTrafficInfoManager clickableManager = controller.core.renderer.managers.getTrafficInfoManager();
+        NTTrafficInfoManager clickableManager = controller.core.engine.glContext2.getTrafficInfoManager();
         if (clickableManager != null)
             clickableManager.setTrafficCongestionClickable(clickable);
 
@@ -81,7 +81,7 @@ public final class TrafficOverlay extends MapOverlay implements Marker
         condition.setTrafficRegulationRequestMode(RegulationRequestMode.ADD_CLOSED_ALL);
         // The condition must be registered before applyRoadTypeFilter, which reads and changes it
         // and may start or stop traffic.
-        mapContext.getMapController().setTrafficInfoCondition(condition);
+        mapContext.getNTMap().setTrafficInfoCondition(condition);
 
         //应用道路类型过滤设置
         TrafficRoadFilterSettings props = map.preferences.traffic;
@@ -95,7 +95,7 @@ public final class TrafficOverlay extends MapOverlay implements Marker
         condition.setVisible(false);
         condition.setTrafficRegulationVisible(false);
         condition.setTrafficInfoDataType(InfoSource.NONE);
-        mapContext.getMapController().stopTrafficInfo();
+        mapContext.getNTMap().stopTrafficInfo();
     }
 
     public final Boolean toggleTraffic()
@@ -163,10 +163,10 @@ public final class TrafficOverlay extends MapOverlay implements Marker
         // A null date starts live traffic through the controller. A date goes straight to the
         // manager and is skipped if there is none.
         if(date == null)
-            mapContext.getMapController().startTrafficInfo();
+            mapContext.getNTMap().startTrafficInfo();
         else {
             //指定时间展示
-            NTTrafficInfoManager infoManager = mapContext.getMapController().core.renderer.managers.getTrafficInfoManager(); //路况信息管理
+            NTTrafficInfoManager infoManager = mapContext.getNTMap().core.engine.glContext2.getTrafficInfoManager(); //路况信息管理
             if (infoManager != null)
                 infoManager.startTrafficInfo(date);
         }

@@ -58,7 +58,7 @@ public final class WeatherOverlay extends MapOverlay implements ViewportInterfac
         rainfallCondition.setIs3D(true);
         rainfallCondition.setSnowEdge(true);
         rainfallCondition.setDetailColorMap(buildRainfallColorMap());
-        NTRainfallManager rainfallManager = mapContext.getNTMap().core.renderer.managers.getRainfallManager();
+        NTRainfallManager rainfallManager = mapContext.getNTMap().core.engine.glContext2.getRainfallManager();
         if (rainfallManager != null) {
             rainfallManager.setCondition(rainfallCondition);
         }
@@ -66,7 +66,7 @@ public final class WeatherOverlay extends MapOverlay implements ViewportInterfac
         snowDepthCondition = new NTSnowDepthCondition();
         snowDepthCondition.setIs3D(true);
         snowDepthCondition.setColorMap(buildSnowColorMap());
-        NTSnowDepthManager snowDepthManager = mapContext.getNTMap().core.renderer.managers.getSnowDepthManager();
+        NTSnowDepthManager snowDepthManager = mapContext.getNTMap().core.engine.glContext2.getSnowDepthManager();
         if (snowDepthManager != null) {
             snowDepthManager.setCondition(snowDepthCondition);
         }
@@ -74,7 +74,7 @@ public final class WeatherOverlay extends MapOverlay implements ViewportInterfac
         OverlayCallback snowDepthTimeListener = new OverlayCallback(this, 9);
         MapController2 core = mapContext.getNTMap().core;
         core.snowDepthTimeListener = snowDepthTimeListener;
-        NTSnowDepthManager convertTimeManager = core.renderer.managers.getSnowDepthManager();
+        NTSnowDepthManager convertTimeManager = core.engine.glContext2.getSnowDepthManager();
         if (convertTimeManager != null) {
             convertTimeManager.setSnowDepthConvertTimeListener(new SnowDepthChangeListener(core));
         }
@@ -86,7 +86,7 @@ public final class WeatherOverlay extends MapOverlay implements ViewportInterfac
         typhoonCondition.setDateFormat(new SimpleDateFormat(mapContext.getString(StringResources.map_typhoon_date_format), Locale.US));
         // The typhoon manager is looked up by name in managerMap. A missing key yields null and is
         // skipped; a value of any other type makes the cast throw.
-        NTTyphoonManager typhoonManager = (NTTyphoonManager) mapContext.getNTMap().core.renderer.managers.managerMap.get("NTTyphoonManager");
+        NTTyphoonManager typhoonManager = (NTTyphoonManager) mapContext.getNTMap().core.engine.glContext2.managers.get("NTTyphoonManager");
         if (typhoonManager != null) {
             typhoonManager.setTyphoonCondition(typhoonCondition);
         }
@@ -97,7 +97,7 @@ public final class WeatherOverlay extends MapOverlay implements ViewportInterfac
      * rainfall manager.
      */
     public final void resetRainfallDate() {
-        NTRainfallManager rainfallManager = mapContext.getNTMap().core.renderer.managers.getRainfallManager();
+        NTRainfallManager rainfallManager = mapContext.getNTMap().core.engine.glContext2.getRainfallManager();
         if (rainfallManager != null) {
             rainfallManager.setConvertDate(null);
         }
@@ -108,7 +108,7 @@ public final class WeatherOverlay extends MapOverlay implements ViewportInterfac
      * manager.
      */
     public final void refreshTyphoons() {
-        NTTyphoonManager typhoonManager = (NTTyphoonManager) mapContext.getNTMap().core.renderer.managers.managerMap.get("NTTyphoonManager");
+        NTTyphoonManager typhoonManager = (NTTyphoonManager) mapContext.getNTMap().core.engine.glContext2.managers.get("NTTyphoonManager");
         if (typhoonManager != null) {
             typhoonManager.refreshTyphoon();
         }

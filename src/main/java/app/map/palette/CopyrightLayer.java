@@ -13,7 +13,7 @@ import java.util.LinkedList;
 
 import app.map.control.CoreHolder;
 import app.map.control.ListenerNotifier;
-import app.map.input.ActionDispatcher;
+import app.map.input.CallbackRegistry;
 import app.map.input.TimerAction;
 import app.map.layer2.MapRenderer2;
 import app.map.layer2.MapRenderer;
@@ -24,14 +24,14 @@ public final class CopyrightLayer extends LayerBase {
     public NTMapAnnotationManager annotationManager;
     public CopyrightListener listener;
     public NTAdditionTileManager additionTileManager;
-    public ActionDispatcher.Receiver refreshReceiver;
+    public CallbackRegistry.Callback refreshReceiver;
 
 
     @Override
     public final void onInitialize() {
-        this.tileManager = this.context.f();
-        this.annotationManager = this.context.d();
-        this.additionTileManager = this.context.a();
+        this.tileManager = this.context.getMapTileManager();
+        this.annotationManager = this.context.getMapAnnotationManager();
+        this.additionTileManager = this.context.getAdditionTileManager();
     }
 
     @Override
@@ -93,14 +93,14 @@ public final class CopyrightLayer extends LayerBase {
     @Override
     public final void onResume() {
         // The receiver stays registered for the refresh action while the layer is resumed.
-        this.context.u(this.refreshReceiver, TimerAction.ACTION_COPYRIGHT_REFRESH);
+        this.context.addCallback(this.refreshReceiver, TimerAction.ACTION_COPYRIGHT_REFRESH);
     }
 
     @Override
     public final void onPause() {
         // The catch lets onPause finish even when removal throws IllegalArgumentException.
         try {
-            this.context.w(this.refreshReceiver);
+            this.context.removeCallback(this.refreshReceiver);
         } catch (IllegalArgumentException ignored) {
         }
     }
@@ -110,7 +110,7 @@ public final class CopyrightLayer extends LayerBase {
         this.lastRoutes = new ArrayList();
         // Clearing lastRoutes makes the next onUpdate rebuild the texts even when the meshes are
         // unchanged.
-        this.refreshReceiver = new ActionDispatcher.Receiver() {
+        this.refreshReceiver = new CallbackRegistry.Callback() {
             @Override
             public final void onReceive() {
                 CopyrightLayer copyrightLayer = CopyrightLayer.this;

@@ -30,10 +30,10 @@ public abstract class LayerBase {
     }
 
     /**
-     * Assumes context.e holds a MapRenderer2; any other type throws ClassCastException.
+     * Assumes context.mapSettings holds a MapRenderer2; any other type throws ClassCastException.
      */
     public final void refresh() {
-        MapRenderer2 controller = (MapRenderer2) this.context.e;
+        MapRenderer2 controller = (MapRenderer2) this.context.mapSettings;
         controller.resetController();
     }
 }

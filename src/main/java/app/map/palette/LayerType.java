@@ -1,7 +1,7 @@
 package app.map.palette;
 
 /**
- * Passed with each intent to context.n: PALETTE for palette changes and ROUTE for route updates.
+ * Passed with each intent to context.dispatchIntent: PALETTE for palette changes and ROUTE for route updates.
  */
 public enum LayerType {
     PALETTE,

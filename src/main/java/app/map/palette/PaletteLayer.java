@@ -10,7 +10,7 @@ import com.sysazo.components.map3.render.manager.palette.NTPaletteManager;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import app.map.input.ActionDispatcher;
+import app.map.input.CallbackRegistry;
 import app.map.layer2.DayNightColor;
 import app.map.layer2.GLViewHolder;
 import app.map.layer2.MapRenderer2;
@@ -27,7 +27,7 @@ public final class PaletteLayer extends LayerBase {
     public MapViewType2 appliedPaletteType;
     public ColorScheme currentDayNight;
     public ColorScheme dayNightSetting;
-    public ActionDispatcher.Receiver timeReceiver;
+    public CallbackRegistry.Callback timeReceiver;
     public TouchHandler locationProvider;
     public NTLocationUtil.b_2 currentMode;
     public NTPaletteManager paletteManager;
@@ -38,15 +38,15 @@ public final class PaletteLayer extends LayerBase {
 
     @Override
     public final void onInitialize() {
-        NTPaletteManager paletteManager = this.context.h();
+        NTPaletteManager paletteManager = this.context.getPaletteManager();
         this.paletteManager = paletteManager;
         MapRenderer concrete;
         MapRenderer concrete2;
         {
-            concrete2 = this.context.e;
+            concrete2 = this.context.mapSettings;
             concrete = concrete2;
         }
-        // Assumes context.e is a MapRenderer2 and keeps its touch and overlay handlers.
+        // Assumes context.mapSettings is a MapRenderer2 and keeps its touch and overlay handlers.
         this.locationProvider = ((MapRenderer2) concrete).touchHandler;
         this.renderHolder = ((MapRenderer2) concrete).overlayHandler;
     }
@@ -63,7 +63,7 @@ public final class PaletteLayer extends LayerBase {
         super(context);
         this.registered = false;
         this.currentMode = null;
-        this.timeReceiver = new ActionDispatcher.Receiver() {
+        this.timeReceiver = new CallbackRegistry.Callback() {
             @Override
             public final void onReceive() {
                 // Every receive reruns the day and night check.
@@ -121,13 +121,13 @@ public final class PaletteLayer extends LayerBase {
         Intent intent = new Intent("com.sysazo.components.map3.render.handler.ACTION_CHANGE_PALETTE_TYPE_MODE");
         intent.putExtra("key_palette_type", type);
         intent.putExtra("key_day_night_mode", dayNight);
-        this.context.n(LayerType.PALETTE, intent);
+        this.context.dispatchIntent(LayerType.PALETTE, intent);
         ((MapView) this.locationProvider.view).controller.mapState.onPaletteChanged(dayNight, type);
     }
 
     public final void notifyPaletteFileChanged() {
         Intent intent = new Intent("com.sysazo.components.map3.render.handler.ACTION_CHANGE_PALETTE_FILE");
-        this.context.n(LayerType.PALETTE, intent);
+        this.context.dispatchIntent(LayerType.PALETTE, intent);
     }
 
 
@@ -137,7 +137,7 @@ public final class PaletteLayer extends LayerBase {
      */
     public final void unregister() {
         if (this.registered) {
-            this.context.w(this.timeReceiver);
+            this.context.removeCallback(this.timeReceiver);
             this.registered = false;
         }
     }

@@ -20,8 +20,8 @@ public final class RouteLayer extends LayerBase {
 
     @Override
     public final void onInitialize() {
-        // Assumes context.e is a MapRenderer2.
-        this.routeOverlays = ((MapRenderer2) this.context.e).gestureHandler.owner.routeLayer;
+        // Assumes context.mapSettings is a MapRenderer2.
+        this.routeOverlays = ((MapRenderer2) this.context.mapSettings).gestureHandler.owner.routeLayer;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class RouteLayer extends LayerBase {
         // Sends at most one route-update intent per update, and only after routeChanged is set.
         if (this.routeChanged) {
             Intent intent = new Intent("com.sysazo.components.map3.render.handler.ACTION_UPDATE_ROUTE");
-            this.context.n(LayerType.ROUTE, intent);
+            this.context.dispatchIntent(LayerType.ROUTE, intent);
             this.routeChanged = false;
         }
     }

@@ -2,7 +2,7 @@ package app.map.palette;
 
 import com.sysazo.components.map3.render.NTMapGLContext;
 
-import app.map.input.ActionDispatcher;
+import app.map.input.CallbackRegistry;
 import app.map.input.TimerAction;
 import app.map.layer2.MapRenderer2;
 import mapstate.MapLayerState;
@@ -10,21 +10,21 @@ import mapstate.MapLayerState;
 public final class TimerLayer extends LayerBase {
     public MapLayerState renderHolder;
     public boolean registered;
-    public ActionDispatcher.Receiver timerTask;
+    public CallbackRegistry.Callback timerTask;
 
     @Override
     public final void onInitialize() {
-        this.renderHolder = ((MapRenderer2) this.context.e).overlayHandler;
+        this.renderHolder = ((MapRenderer2) this.context.mapSettings).overlayHandler;
         // Stopping first keeps a repeated onInitialize from leaving two registrations.
         stopTimer();
         // On each 10-second tick the task flags the route overlay for redraw.
-        this.context.u(this.timerTask, TimerAction.ACTION_UPDATE_TIMER_INTERVAL_10_SEC);
+        this.context.addCallback(this.timerTask, TimerAction.ACTION_UPDATE_TIMER_INTERVAL_10_SEC);
         this.registered = true;
     }
 
     public final void stopTimer() {
         if (this.registered) {
-            this.context.w(this.timerTask);
+            this.context.removeCallback(this.timerTask);
             // Clears pendingRedraw under the same lock the task uses to set it.
             synchronized (this) {
                 app.route.overlay.RouteLayer routeLayer = this.renderHolder.owner.routeLayer;
@@ -39,7 +39,7 @@ public final class TimerLayer extends LayerBase {
 
     public TimerLayer(NTMapGLContext context) {
         super(context);
-        this.timerTask = new ActionDispatcher.Receiver() {
+        this.timerTask = new CallbackRegistry.Callback() {
             @Override
             public final void onReceive() {
                 TimerLayer timerLayer = TimerLayer.this;

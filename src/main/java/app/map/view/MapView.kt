@@ -390,7 +390,7 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
     fun onPause2() {
         syncCamera()
         synchronized(this.mapEnvironment) {
-            this.mapEnvironment.glContext2.onPause()
+            this.mapEnvironment.glContext2.pause()
             // Wait until the loader releases its lock.
             synchronized(this.mapEnvironment.locationLoader) {
             }
@@ -405,7 +405,7 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
         this.resumed = true
         syncCamera()
         synchronized(this.mapEnvironment) {
-            this.mapEnvironment.glContext2.onResume()
+            this.mapEnvironment.glContext2.resume()
         }
         this.scrolling = false
         // Any previous timer is cancelled first, so only one ResetFlagTask runs. It runs at once,
@@ -419,7 +419,7 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
     fun onStart() {
         synchronized(this.mapEnvironment) {
             this.mapEnvironment.viewActive = true
-            this.mapEnvironment.glContext2.onStart()
+            this.mapEnvironment.glContext2.start()
         }
         // With background drawing enabled, starting also resumes rendering.
         if (this.backgroundDraw) {

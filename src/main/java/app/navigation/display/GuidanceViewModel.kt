@@ -35,4 +35,12 @@ abstract class GuidanceViewModel(
     open fun dismiss() {
     }
 
+    /** A new route was set; parts that show something of the route start over from it. */
+    open fun onRouteChanged() {
+    }
+
+    /** The summary (time, distance, charge) of the current route was set again. */
+    open fun onRouteSummaryChanged() {
+    }
+
 }

@@ -4,10 +4,10 @@ import com.sysazo.components.navi.navigation.GuideHolder;
 import com.sysazo.components.routesearch.guidance.NTWeatherAlertInfo;
 import com.sysazo.components.routesearch.guidance.NTWeatherForecastInfo;
 import com.sysazo.components.routesearch.guidance.NTWeatherSuddenRainInfo;
-import com.sysazo.components.routesearch.route.RouteSummary;
+import com.sysazo.components.routesearch.route.RerouteSummaryInfo;
 import com.sysazo.components.routesearch.search.GuidanceItem;
 import com.sysazo.components.routesearch.search.NTRouteSection;
-import com.sysazo.components.routesearch.search.RouteSwitchRequest;
+import com.sysazo.components.routesearch.search.SectionRequest;
 
 import java.util.List;
 
@@ -48,11 +48,11 @@ public interface RouteListener {
 
     void onRouteSwitched(RouteSearchSession selected, RouteSearchSession route);
 
-    void onRouteChanged(RouteSwitchRequest switchedRequest);
+    void onRouteChanged(SectionRequest switchedRequest);
 
     void onRouteSectionChanged(RouteSearchSession source, int result);
 
-    void onRouteInfo(RouteSummary summary);
+    void onRouteInfo(RerouteSummaryInfo summary);
 
     void onIndexChanged(int index);
 

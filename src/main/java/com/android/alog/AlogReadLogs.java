@@ -1,6 +1,5 @@
 package com.android.alog;
 
-import androidx.appcompat.widget.p0_2;
 
 import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter;
 
@@ -182,8 +181,8 @@ public class AlogReadLogs {
 
             String str = alogOutput.getLog();
 
-            DebugLog.debugLog(TAG, p0_2.b(
-                    "getLog logID: ", strLogID, "log:", str));
+            DebugLog.debugLog(TAG, (
+                    "getLog logID: " + strLogID + "log:" + str));
 
             // A record found by ID but with no log text contributes no row and no newline.
             if (str == null) {

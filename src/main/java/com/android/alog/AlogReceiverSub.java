@@ -1,6 +1,5 @@
 package com.android.alog;
 
-import com.peldato.speech.a_2;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ExecutorService;
@@ -58,8 +57,8 @@ class AlogReceiverSub {
             DebugLog.debugLog(TAG, "Exception");
         }
 
-        DebugLog.debugLog(TAG, a_2.e(
-                "end - runRunnable() ret = " , res));
+        DebugLog.debugLog(TAG, (
+                "end - runRunnable() ret = " + res));
         return res;
     }
 

@@ -635,7 +635,7 @@ class DataSetting extends DataSettingBase {
             DebugLog.debugLog(TAG, "Over OS 8.0 Already Not Resident.");
         }
         DebugLog.debugLog(TAG,
-                com.peldato.speech.a_2.e("end - isServiceRunningEnable(Context) ret = ", ret));
+                ("end - isServiceRunningEnable(Context) ret = " + ret));
         return ret;
     }
 
@@ -753,7 +753,7 @@ class DataSetting extends DataSettingBase {
                 ret = false;
             }
         }
-        DebugLog.debugLog(TAG, com.peldato.speech.a_2.e(TAG_FUNC_NAME + ": ret=", ret));
+        DebugLog.debugLog(TAG, (TAG_FUNC_NAME + ": ret=" + ret));
         return ret;
     }
 

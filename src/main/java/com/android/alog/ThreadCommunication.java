@@ -1735,7 +1735,7 @@ class ThreadCommunication extends Thread implements
                 ? UtilCommunication.getAccessPointName(mContext) : null;
 
         final String imsi;
-        final String trackingAreaCode;
+        final int trackingAreaCode;
         final int antennaInfo;
 
         imsi = UtilSystem.getSubscriberId(mContext);

@@ -37,7 +37,7 @@ class MapContext(
     fun getNTMap(): NTMap {
         // Needs MapDirectionLayer to be registered; an AssertionError is thrown while its ntMap is
         // still null.
-        return getManager(MapDirectionLayer::class.java)!!.ntMap
+        return getManager(MapDirectionLayer::class.java)!!.mapController
             ?: throw AssertionError("初期化前にNTMapを取得しようとしないでください.")
     }
 

@@ -6,6 +6,6 @@ private fun LazyResolver(
     settings: Lazy<MapSettings>
 ): () -> Any? = {
     settings.value.run {
-        this.garageIconName
+        this.getGarageIconName()
     }
 }

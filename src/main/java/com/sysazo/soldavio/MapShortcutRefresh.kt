@@ -12,7 +12,7 @@ open class MapShortcutRefresh (
 
     suspend fun refresh() {
         fragment.mapShortcutIconsViewModel.let {vm->
-            vm.isRecording.setRecording(recording)
+            vm.isRecording.set(recording)
             // A missing adapter counts as -1, so a null or empty adapter is never notified.
             if (vm.shortcutAdapter?.itemCount ?: -1 > 0) vm.shortcutAdapter?.notifyDataSetChanged()
         }

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.map3.options.access.NTOnAccessRequestListener
 import com.sysazo.components.map3.render.ndk.gl.route.NTNvRs6Route
-import com.sysazo.components.navi.navigation.NavigationManager
+import com.sysazo.components.navi.navigation.GuideHolder as NavigationManager
 import com.sysazo.components.routesearch.route.NTCarRoadCategory
 import com.sysazo.components.routesearch.route.NTCarRouteSummary
 import com.sysazo.components.routesearch.route.NTRoutePosition
@@ -65,39 +65,40 @@ import com.sysazo.soldavio.presentation.normalnavi.NormalNaviFragment
 import com.sysazo.soldavio.presentation.rainfall.RainfallMapFragment
 import com.sysazo.soldavio.presentation.snowdepth.SnowDepthMapFragment
 import com.sysazo.soldavio.presentation.tracking.SoldaVioTrackingFragment
-import com.sysazo.soldavio.presentation.tracking.SoldaVioTrackingViewModel
+import app.map.MapViewModel as SoldaVioTrackingViewModel
 import com.sysazo.soldavio.presentation.typhoon.TyphoonMapFragment
 import com.sysazo.soldavio.view.navi.GoalViaListDialog
 import com.sysazo.realtimereroutemap.RealtimeCynoFenContext
 import com.sysazo.realtimereroutemap.RealtimeCynoFenInitializer
 import app.navigation.ui.MapController
-import demohighway.DemoBrineTroViewModel
-import demoordinary.DemoNormalNaviViewModel
-import detourmap.DetourRouteMapApi
-import followhighway.FollowBrineTroViewModel
-import followordinary.FollowOrdinaryNaviViewModel
+import app.callback.TalkViewModel as DemoBrineTroViewModel
+import app.navi.demo.DemoNaviViewModel as DemoNormalNaviViewModel
+import app.navigation.overlay.RouteOverlayController as DetourRouteMapApi
+import drive.DriveMapViewModel as FollowBrineTroViewModel
+import navi.drive.DrivePresenter as FollowOrdinaryNaviViewModel
 import gasprice.GasPriceMapViewModel
-import gasprice.GasStandListAdapter
-import app.navigation.display.RouteSpotViewModel2
+import gasprice.GasPriceListAdapter as GasStandListAdapter
+import gasprice.GasPriceMapViewModel2
 import geoutil.isValidLocation
-import guidance.GuidanceInfo
-import guidance.GuidanceInfo.GuidancePointType
+import location.provider.GuidancePointList as GuidanceInfo
+import location.provider.GuidancePointList.DisplayMode as GuidancePointType
 import location.provider.NaviPosition
-import guidanceparts.GoalViaListViewModel
+import app.navigation.display.RouteSpotViewModel2 as GoalViaListViewModel
 import guidanceparts.GuidanceInfoViewModel
 import guidanceparts.GuidanceSettingViewModel
-import guidanceparts.GuidanceViewModel
-import brinetro.BrineTroViewModel
+import app.navigation.display.GuidanceViewModel
+import brinetro.NaviGuidanceViewModel as BrineTroViewModel
 import app.teltavik.TeltaVikInitializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import layout.NaviPartsLayoutViewModel
+import app.layout.viewmodel.AbstractLayoutViewModel as NaviPartsLayoutViewModel
 import app.geo.LocationFix
-import maplocation.MapPosition
-import mapparts.EtaViewModel
+import app.geo.LocationFix as MapPosition
+import app.map.data.EtaModel as EtaViewModel
 import com.sysazo.local.navitimedrive.presentation.widget.freewordbox.FreeWordBoxViewModel
 import app.map.data.GasPriceViewModel
+import app.map.data.GasPriceLoader
 import mapparts.MapParkingViewModel
 import app.map.data.MapPartsViewModel
 import app.map.data.MapScrollMenuViewModel
@@ -106,66 +107,66 @@ import mapparts.MapShortcutViewModel
 import app.map.data.MapViewModelBase
 import mapparts.MapViewModelHolder
 import app.map.data.MapZoomControlViewModel
-import mapparts.RainfallTimeType
+import app.map.data.StrategyContext as RainfallTimeType
 import app.map.data.RainfallTimeViewModel
-import mapparts.SnowDepthMapViewModel
-import mapparts.TyphoonMapViewModel
-import mapparts.VicsTimeViewModel
+import app.map.data.NewInstanceViewModelB as SnowDepthMapViewModel
+import app.map.data.NewInstanceHolder as TyphoonMapViewModel
+import app.map.data.MapTimeMenuViewModel as VicsTimeViewModel
 import app.map.types.TrackingMode
-import mapview.NaviPartsMapViewModel
-import navidisplay.GoalViaListType
-import navidisplay.NaviDisplayMode
+import map.direction.MapDirectionController as NaviPartsMapViewModel
+import app.navigation.model.TimeDisplayMode as GoalViaListType
+import app.navigation.model.GuidanceMode as NaviDisplayMode
 import navipartscommon.AccidentAlertViewModelFactory
 import navipartscommon.ArrivalTimeViewModelFactory
-import navipartscommon.ChangeRoadTypeViewModelCreator
-import navipartscommon.ChangeRoadTypeViewModelFactory
-import navipartscommon.CrossingNameViewModelFactory
-import navipartscommon.CurrentTimeViewModelFactory
-import navipartscommon.DemoBrineTroViewModelCreator
-import navipartscommon.DemoNormalNaviViewModelCreator
+import app.gasprice.res.TargetProviderLambda as ChangeRoadTypeViewModelCreator
+import app.gasprice.res.CarRoadCategoryStateFactory as ChangeRoadTypeViewModelFactory
+import app.gasprice.res.IconModelFactory as CrossingNameViewModelFactory
+import app.gasprice.res.NavigationSettingViewModelFactory as CurrentTimeViewModelFactory
+import app.gasprice.res.BrowsingSettingsProvider as DemoBrineTroViewModelCreator
+import app.gasprice.res.NavigationSettingsProvider as DemoNormalNaviViewModelCreator
 import app.gasprice.res.SessionViewModelFactory as DetourRouteViewModelFactory
 import navipartscommon.DirectionSignViewModelFactory
-import navipartscommon.DisplayModeViewModelFactory
+import app.gasprice.res.OverlayModelFactory as DisplayModeViewModelFactory
 import app.gasprice.res.EvvoToViewModelFactory
-import navipartscommon.EtaViewModelFactory
+import app.gasprice.res.EtaModelFactory as EtaViewModelFactory
 import navipartscommon.EtcLaneViewModelFactory
 import navipartscommon.FloodGuidanceViewModelFactory
-import navipartscommon.FollowBrineTroViewModelCreator
-import navipartscommon.FollowOrdinaryNaviViewModelCreator
+import app.gasprice.res.NavigationSettingsProvider2 as FollowBrineTroViewModelCreator
+import app.gasprice.res.PrefsProvider as FollowOrdinaryNaviViewModelCreator
 import navipartscommon.FreeWordBoxViewModelFactory
 import app.gasprice.res.GasPriceMapViewModelProvider as GasPriceMapViewModelCreator
-import navipartscommon.GasPriceMapViewModelFactory
+import app.gasprice.res.LayoutAppSettingsFactory as GasPriceMapViewModelFactory
 import navipartscommon.GasPriceViewModelFactory
 import app.gasprice.res.GasStandViewModelProvider as GasStandViewModelCreator
-import navipartscommon.GasStandViewModelFactory
-import navipartscommon.GoalViaListViewModelFactory
-import navipartscommon.GuideImageViewModelFactory
+import app.gasprice.res.LayoutModelFactory as GasStandViewModelFactory
+import app.gasprice.res.RouteTargetFactory as GoalViaListViewModelFactory
+import app.gasprice.res.TargetStateFactory as GuideImageViewModelFactory
 import app.gasprice.res.GuideListViewModelFactory
 import app.gasprice.res.GuidePointViewModelFactory
 import navipartscommon.GuidanceInfoViewModelFactory
 import navipartscommon.GuidanceSettingViewModelFactory
-import navipartscommon.BrineTroViewModelCreator
+import app.gasprice.res.HistorySettingsProvider as BrineTroViewModelCreator
 import app.gasprice.res.PrefsViewModelFactory as IntersectionImageViewModelFactory
 import navipartscommon.JunctionViewModelFactory
-import navipartscommon.LaneInfoViewModelFactory
+import app.gasprice.res.SearchViewModelFactory as LaneInfoViewModelFactory
 import app.gasprice.res.LongRangeProgressViewModelFactory
 import navipartscommon.MapParkingViewModelFactory
 import app.gasprice.res.BasicModelFactory as MapPartsViewModelFactory
-import navipartscommon.MapScrollMenuViewModelFactory
+import app.gasprice.res.AddressUseCaseModelFactory as MapScrollMenuViewModelFactory
 import app.gasprice.res.MapShortcutIconsViewModelFactory
 import navipartscommon.MapShortcutViewModelFactory
 import app.gasprice.res.SimpleModelFactory as MapZoomControlViewModelFactory
 import navipartscommon.MergeAlertViewModelFactory
 import app.gasprice.res.CountSource as SoldaVioChildFragment
-import navipartscommon.SoldaVioMapViewModelCreator
-import navipartscommon.SoldaVioNoneViewModelCreator
+import app.gasprice.res.ServiceProvider as SoldaVioMapViewModelCreator
+import app.gasprice.res.ContextHolderProvider as SoldaVioNoneViewModelCreator
 import navipartscommon.SoldaVioParams
-import navipartscommon.SoldaVioTrackingViewModelCreator
+import app.gasprice.res.SettingsBundleProvider as SoldaVioTrackingViewModelCreator
 import app.gasprice.res.NextIntersectionViewModelFactory
-import navipartscommon.NormalNaviViewModelCreator
+import app.gasprice.res.DriveSettingsProvider as NormalNaviViewModelCreator
 import navipartscommon.ParkingAreaViewModelFactory
 import navipartscommon.RailroadCrossingViewModelFactory
-import navipartscommon.RainfallTimeViewModelFactory
+import app.gasprice.res.NewInstanceViewModelFactory as RainfallTimeViewModelFactory
 import app.gasprice.res.FragmentContextViewModelFactory as RealtimeCynoFenViewModelFactory
 import navipartscommon.RemainingDistanceViewModelFactory
 import navipartscommon.RestAreaSuggestViewModelFactory
@@ -178,19 +179,19 @@ import navipartscommon.SharpCurveAlertViewModelFactory
 import app.gasprice.res.ShortRangeProgressViewModelFactory
 import app.gasprice.res.SignboardViewModelFactory
 import app.gasprice.res.SimulationViewModelFactory
-import navipartscommon.SnowDepthMapViewModelFactory
+import app.gasprice.res.NewInstanceViewModelFactoryB as SnowDepthMapViewModelFactory
 import navipartscommon.SpeedCameraViewModelFactory
 import app.gasprice.res.NavigationSettingsFactory as SpeedLimitViewModelFactory
 import navipartscommon.TollGateViewModelFactory
 import navipartscommon.TrafficInfoViewModelFactory
 import navipartscommon.TrafficJamAlertViewModelFactory
-import navipartscommon.TyphoonMapViewModelFactory
-import navipartscommon.VelocityViewModelFactory
-import navipartscommon.VicsTimeViewModelFactory
+import app.gasprice.res.NewInstanceHolderFactory as TyphoonMapViewModelFactory
+import app.gasprice.res.DebugViewModelFactory as VelocityViewModelFactory
+import app.gasprice.res.TargetAddressFactory as VicsTimeViewModelFactory
 import navipartscommon.WeatherAlertViewModelFactory
-import navipartscommon.WeatherMapViewModelCreator
-import noneview.NaviPartsNoneViewModel
-import normalnavi.NormalNaviViewModel
+import app.gasprice.res.ListProvider as WeatherMapViewModelCreator
+import map.control.MapControlAdapter as NaviPartsNoneViewModel
+import navi.guidance.GuidanceViewModel as NormalNaviViewModel
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.KodeinTrigger
@@ -198,8 +199,8 @@ import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
 import overlay.AccidentAlertViewModel
 import overlay.ArrivalTimeViewModel
-import overlay.ChangeRoadTypeViewModel
-import overlay.CrossingNameViewModel
+import app.guidance3.CarRoadCategoryState as ChangeRoadTypeViewModel
+import app.guidance3.IntersectionNameGuidance as CrossingNameViewModel
 import app.guidance3.CurrentTimeViewModel
 import app.guidance3.DetourRouteParameter
 import app.guidance3.DetourRouteViewModel
@@ -239,7 +240,7 @@ import overlay.TrafficInfoViewModel
 import overlay.TrafficJamAlertViewModel
 import app.guidance3.VelocityViewModel
 import overlay.WeatherAlertViewModel
-import cynofen.RealtimeCynoFenApi
+import app.reroute.RealtimeRerouteApi as RealtimeCynoFenApi
 import navi.guidance2.RoadType
 import routeholder.RouteResultHolder
 import app.routesearch.RouteDiff
@@ -250,7 +251,7 @@ import app.util3.nvRouteResult
 import app.util3.getString3 as getPrefString
 import app.util3.hasLaneOrSignboardImage
 import app.util3.snack
-import weathermap.WeatherMapViewModel
+import map.list.ListHolder as WeatherMapViewModel
 import java.util.Date
 import kotlin.concurrent.withLock
 
@@ -294,7 +295,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     private lateinit var trackingViewModel: SoldaVioTrackingViewModel
     private lateinit var vicsTimeViewModel: VicsTimeViewModel
     private lateinit var scrollMenuViewModel: MapScrollMenuViewModel
-    internal lateinit var gasStandViewModel: RouteSpotViewModel2
+    internal lateinit var gasStandViewModel: GasPriceMapViewModel2
     internal lateinit var gasPriceMapViewModel: GasPriceMapViewModel
 
     private var goalViaListDialog: GoalViaListDialog? = null
@@ -346,7 +347,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         val currentPartsLayoutType =
             savedInstanceState?.getInt(BUNDLE_KEY_LAYOUT_TYPE_ID).let { layoutTypeId ->
                 NaviMode.values()
-                    .firstOrNull { soldaVioType -> layoutTypeId == soldaVioType.layoutTypeId }
+                    .firstOrNull { soldaVioType -> layoutTypeId == soldaVioType.code }
             }
         // With no saved state, or an id that matches no NaviMode, this falls back to TRACKING,
         // which is already current, so nothing is replaced. soldaVioParams is still null here, so
@@ -357,7 +358,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Stores only the mode id. onCreate maps it back to a NaviMode.
-        outState.putInt(BUNDLE_KEY_LAYOUT_TYPE_ID, currentType.layoutTypeId)
+        outState.putInt(BUNDLE_KEY_LAYOUT_TYPE_ID, currentType.code)
     }
 
     override fun onResume() {
@@ -384,25 +385,25 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         val mapSettingPref: MapSettingPref by instance()
         val teltaVikInitializer = TeltaVikInitializer(
             authenticationPref.isAuthenticated,
-            TeltaVikInitializer.MapSetting(
-                mapSettingPref.mapGarage,
-                mapSettingPref.locationIconSize.size
-            ) { mapSettingPref.mapGarage }
+            TeltaVikInitializer.UserLocationInitializer(
+                mapSettingPref.getGarage(),
+                mapSettingPref.getLocationIconSize().size
+            ) { mapSettingPref.getGarageIconName() }
         )
 
         val realtimeRerouteInitializer = RealtimeCynoFenInitializer(
             authenticationPref.isAuthenticated,
-            RealtimeCynoFenInitializer.MapSetting(
-                mapSettingPref.mapGarage,
-                mapSettingPref.locationIconSize.size
+            RealtimeCynoFenInitializer.UserLocationInitializer(
+                mapSettingPref.getGarage(),
+                mapSettingPref.getLocationIconSize().size
             )
         )
 
         val detourRouteInitializer = DetourRouteMapInitializer(
             authenticationPref.isAuthenticated,
-            DetourRouteMapInitializer.MapSetting(
-                mapSettingPref.mapGarage,
-                mapSettingPref.locationIconSize.size
+            DetourRouteMapInitializer.UserLocationInitializer(
+                mapSettingPref.getGarage(),
+                mapSettingPref.getLocationIconSize().size
             )
         )
 
@@ -448,12 +449,12 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         val layoutGasPriceUseCase: GasPriceUseCase by instance()
         // Both this and gasStandViewModel get the same GasPriceUseCase provider, so the map and
         // the stand list query through one use case.
-        gasPriceMapViewModel = ViewModelProvider(this, GasPriceMapViewModelFactory(this) { layoutGasPriceUseCase })
+        gasPriceMapViewModel = ViewModelProvider(this, GasPriceMapViewModelFactory(this, lazy { layoutGasPriceUseCase }))
             .get(GasPriceMapViewModel::class.java)
         layoutViewModels += NaviPartsLayoutViewModel.create(this, GasPriceMapViewModel::class.java, GasPriceMapViewModelCreator(this))
-        gasStandViewModel = ViewModelProvider(this, GasStandViewModelFactory(this) { layoutGasPriceUseCase })
-            .get(RouteSpotViewModel2::class.java)
-        layoutViewModels += NaviPartsLayoutViewModel.create(this, RouteSpotViewModel2::class.java, GasStandViewModelCreator(this))
+        gasStandViewModel = ViewModelProvider(this, GasStandViewModelFactory(this, lazy { layoutGasPriceUseCase }))
+            .get(GasPriceMapViewModel2::class.java)
+        layoutViewModels += NaviPartsLayoutViewModel.create(this, GasPriceMapViewModel2::class.java, GasStandViewModelCreator(this))
         layoutViewModels += NaviPartsLayoutViewModel.create(this, DemoNormalNaviViewModel::class.java, DemoNormalNaviViewModelCreator(this))
         layoutViewModels += NaviPartsLayoutViewModel.create(this, DemoBrineTroViewModel::class.java, DemoBrineTroViewModelCreator(this))
 
@@ -499,7 +500,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         mapPartsViewModels += ViewModelProvider(this, MapShortcutViewModelFactory(this)).get(MapShortcutViewModel::class.java)
         val etaProvider = EtaViewModelFactory(this)
         mapPartsViewModels += ViewModelProvider(this, etaProvider).get(EtaViewModel::class.java)
-        overlayViewModels += ViewModelProvider(this, SignboardViewModelFactory()).get(SignboardViewModel::class.java)
+        overlayViewModels += ViewModelProvider(this, SignboardViewModelFactory(this)).get(SignboardViewModel::class.java)
 
         // speedLimitViewModel, velocityViewModel, goalViaListViewModel, realtimeRerouteViewModel,
         // detourRouteViewModel and floodViewModel are the same instances held in fields. Route and
@@ -517,15 +518,15 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         overlayViewModels += realtimeRerouteViewModel
         overlayViewModels += detourRouteViewModel
         overlayViewModels += floodViewModel
-        overlayViewModels += ViewModelProvider(this, DisplayModeViewModelFactory(this)).get(DisplayModeViewModel::class.java)
+        overlayViewModels += ViewModelProvider(this, DisplayModeViewModelFactory()).get(DisplayModeViewModel::class.java)
         overlayViewModels += ViewModelProvider(this, NextIntersectionViewModelFactory()).get(NextIntersectionViewModel::class.java)
-        overlayViewModels += ViewModelProvider(this, GuideImageViewModelFactory()).get(GuideImageViewModel::class.java)
+        overlayViewModels += ViewModelProvider(this, GuideImageViewModelFactory(this)).get(GuideImageViewModel::class.java)
         overlayViewModels += ViewModelProvider(this, IntersectionImageViewModelFactory()).get(IntersectionImageViewModel::class.java)
         overlayViewModels += ViewModelProvider(this, GuideListViewModelFactory()).get(GuideListViewModel::class.java)
         overlayViewModels += ViewModelProvider(this, RouteProgressViewModelFactory()).get(RouteProgressViewModel::class.java)
         overlayViewModels += ViewModelProvider(this, LongRangeProgressViewModelFactory()).get(LongRangeProgressViewModel::class.java)
         overlayViewModels += ViewModelProvider(this, ShortRangeProgressViewModelFactory()).get(ShortRangeProgressViewModel::class.java)
-        overlayViewModels += ViewModelProvider(this, SimulationViewModelFactory()).get(SimulationViewModel::class.java)
+        overlayViewModels += ViewModelProvider(this, SimulationViewModelFactory(this)).get(SimulationViewModel::class.java)
         overlayViewModels += ViewModelProvider(this, RouteGuideViewModelFactory()).get(RouteGuideViewModel::class.java)
         overlayViewModels += ViewModelProvider(this, TollGateViewModelFactory()).get(TollGateViewModel::class.java)
         overlayViewModels += ViewModelProvider(this, ServiceAreaViewModelFactory()).get(ServiceAreaViewModel::class.java)
@@ -578,15 +579,15 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     }
 
     /**
-     * Returns to the mode that showRainfallMap saved in routeLine. Clearing it stops a second call
+     * Returns to the mode that showRainfallMap saved in session. Clearing it stops a second call
      * from switching again.
      */
     override fun setPartsView() {
         val rainfallViewModel = rainfallViewModel
         val map = navigator
-        val layer = rainfallViewModel.routeLine
-        if (layer != null && map != null) map.switchPartsType(layer)
-        rainfallViewModel.routeLine = null
+        val layer = rainfallViewModel.session
+        if (layer != null && map != null) map.registerSoldaVioListener(layer)
+        rainfallViewModel.session = null
     }
 
     /**
@@ -597,7 +598,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         val snowDepthViewModel = snowDepthViewModel
         val map = navigator
         val layer = snowDepthViewModel.routeLine
-        if (layer != null && map != null) map.switchPartsType(layer)
+        if (layer != null && map != null) map.registerSoldaVioListener(layer)
         snowDepthViewModel.routeLine = null
     }
 
@@ -632,7 +633,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         } else if (type == NaviMode.NAVIGATION_HIGHWAY_ROAD) {
             layoutViewModel = layoutViewModels.firstOrNull { it is BrineTroViewModel }
         }
-        layoutViewModel?.naviMode?.set(naviMode)
+        layoutViewModel?.mapState?.set(naviMode)
     }
 
     /** 現在の経路を設定します. */
@@ -641,10 +642,10 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         // route is set, so drawing never mixes old and new layers.
         val teltaVikContext = teltaVikContext
         synchronized(teltaVikContext) {
-            teltaVikContext.routeLayer.clear()
-            teltaVikContext.guidePointLayer.clear()
+            teltaVikContext.routeOverlayLayer.clearRoute()
+            teltaVikContext.routeMarkerLayer.clearMarkers()
         }
-        teltaVikContext.setRoute(result)
+        teltaVikContext.showResult(result)
         // Layout view models are notified before overlay view models.
         for (viewModel in layoutViewModels) {
             viewModel.onRouteChanged()
@@ -661,11 +662,11 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     override fun startNavigation(
         guidanceInfo: GuidanceInfo,
         positionData: NaviPosition,
-        status: NavigationManager.Status
+        status: NavigationManager.GuideStatus
     ) {
         // イベント地点を取得
-        val gpViewData = guidanceInfo.getGuidePoint(
-            guidanceInfo.ofType(GuidancePointType.SHOW)
+        val gpViewData = guidanceInfo.getForecastPoint(
+            guidanceInfo.getIndexByMode(GuidancePointType.SHOW)
         ) ?: return
 
         changeRoadTypeViewModel.apply {
@@ -737,15 +738,15 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         teltaVikContext.apply {
             // Centres and turns the map to the TARGET guide point without animation. If there is
             // no TARGET point, the map is left as it is.
-            guidanceInfo.getGuidePoint(guidanceInfo.ofType(GuidancePointType.TARGET))?.let {
-                mapViewController.map.setCenter(it.guidePoint.location, false, null)
-                mapViewController.map.setDirection(it.guidePoint.angleIn, false)
+            guidanceInfo.getForecastPoint(guidanceInfo.getIndexByMode(GuidancePointType.TARGET))?.let {
+                mapView.map.setCenter(it.guidePoint.location, false, null)
+                mapView.map.setDirection(it.guidePoint.angleIn, false)
                 val subRouteIndex = it.guidePoint.subRouteIndex
                 val linkIndex = it.guidePoint.linkIndex
                 // The route shape is changed under the map context lock. The route must be an
                 // NTNvRs6Route, otherwise the cast throws.
-                synchronized(routeLayer.mapContext.lock) {
-                    routeLayer.routeShape?.apply {
+                synchronized(routeOverlayLayer.context.guard) {
+                    routeOverlayLayer.routeOverlay?.apply {
                         (this.route as NTNvRs6Route).setTarget(subRouteIndex, linkIndex)
                         this.update()
                     }
@@ -753,7 +754,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
             }
         }
         realtimeCynoFenApi.onGuidanceInfo(guidanceInfo)
-        detourRouteMapApi.onGuidanceInfo(guidanceInfo)
+        detourRouteMapApi.showRouteOverlay(guidanceInfo)
     }
 
     /**
@@ -767,7 +768,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     /** 最寄りのスポットを選択状態にして表示. */
     override fun setSelectedSpot(gas: Spot) {
         for (viewModel in layoutViewModels) {
-            viewModel.selectSpot(gas)
+            viewModel.onSpotSelected(gas)
         }
     }
 
@@ -775,7 +776,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     override fun finishNavigation() {
         teltaVikContext.apply {
             synchronized(this) {
-                routeLayer.clear()
+                routeOverlayLayer.clearRoute()
             }
         }
     }
@@ -783,11 +784,11 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     /**
      * 現在地の更新
      */
-    override fun onPositionChanged(positionData: NaviPosition, isTracking: Boolean) {
+    override fun setPathVisible(positionData: NaviPosition, isTracking: Boolean) {
         // The view model is looked up in the list instead of using the field. Both point to the
         // same instance.
         val vicsTimeViewModel = mapPartsViewModels.firstOrNull { it is VicsTimeViewModel } as VicsTimeViewModel?
-        vicsTimeViewModel?.vicsTime?.set(navigator?.getVicsTime())
+        vicsTimeViewModel?.selectedDate?.set(navigator?.getLastUpdateDate())
 
         // 車両アイコン・自車精度
         teltaVikContext.myLocationLayer.apply {
@@ -805,12 +806,12 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
             }
             // The marker is shown while tracking, or when the position is matched to the route
             // even if not tracking.
-            marker?.setEnabled(isTracking || positionData.isRouteMatched())
-            mapContext.mapViewController.map.setMyLocation(LocationFix(location, accuracy, direction), true)
+            myLocationOverlay?.setEnabled(isTracking || positionData.isRouteMatched())
+            context.mapView.map.setMyLocation(LocationFix(location, accuracy, direction), true)
         }
 
         realtimeCynoFenApi.onPositionChanged(positionData, isTracking)
-        detourRouteMapApi.onPositionChanged(positionData, isTracking)
+        detourRouteMapApi.updateGuidance(positionData, isTracking)
 
         // 速度
         velocityViewModel.apply {
@@ -820,41 +821,41 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
             if (RoadType.fromLinkType(linkInfo.linkType2) != RoadType.TUNNEL && linkInfo.velocity < 214748364L) {
                 // Integer arithmetic on the raw link speed, for example 16667 * 60 * 60 / 10000 =
                 // 6000.
-                velocity = linkInfo.velocity * 60 * 60 / 10000
+                speed = linkInfo.velocity * 60 * 60 / 10000
                 updateDisplay()
                 val rawRoadAttribute = linkInfo.rawRoadAttribute
                 val linkType = linkInfo.linkType
-                if (velocityDisplay != VelocityDisplay.OFF && isCautionEnabled) {
+                if (velocityDisplay != VelocityDisplay.OFF && overSpeedGuidance) {
                     var cautionSpeed = speedLimit
                     // A speed limit of -1 or a raw road attribute of 0 turns the caution check off
                     // and clears the timer.
                     if (cautionSpeed != -1 && rawRoadAttribute != 0) {
                         // 制限速度+30km/hを超えた状態が続くと警告する
                         cautionSpeed += 30
-                        if (overSpeedStartTime == 0L && velocity >= cautionSpeed) {
-                            overSpeedStartTime = currentTimeMillis()
-                        } else if (VelocityViewModel.cautionExcludedRoadTypes.contains(RoadType.fromLinkType(linkType))) {
-                            overSpeedStartTime = 0L
-                        } else if (!isCautionPlayed && velocity >= cautionSpeed &&
-                            currentTimeMillis() - overSpeedStartTime >= 1000L
+                        if (timestamp == 0L && speed >= cautionSpeed) {
+                            timestamp = currentTimeMillis()
+                        } else if (VelocityViewModel.highlightedTypes.contains(RoadType.fromLinkType(linkType))) {
+                            timestamp = 0L
+                        } else if (!active && speed >= cautionSpeed &&
+                            currentTimeMillis() - timestamp >= 1000L
                         ) {
                             navigator?.playGuidance(
                                 R.string.navi_velocity_info_caution,
                                 TtsMediaType.VELOCITY_CAUTION.mediaPriority.ordinal
                             )
-                            isCautionPlayed = true
-                        } else if (velocity < speedLimit) {
-                            overSpeedStartTime = 0L
-                            isCautionPlayed = false
+                            active = true
+                        } else if (speed < speedLimit) {
+                            timestamp = 0L
+                            active = false
                         }
                     } else {
-                        overSpeedStartTime = 0L
+                        timestamp = 0L
                     }
                 } else {
-                    overSpeedStartTime = 0L
+                    timestamp = 0L
                 }
             } else {
-                hideVelocity()
+                resetDisplay()
             }
         }
 
@@ -902,7 +903,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         val typhoonViewModel = typhoonViewModel
         val map = navigator
         val layer = typhoonViewModel.routeLayer
-        if (layer != null && map != null) map.switchPartsType(layer)
+        if (layer != null && map != null) map.registerSoldaVioListener(layer)
         typhoonViewModel.routeLayer = null
     }
 
@@ -930,7 +931,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     }
 
     override fun showTapLocation(position: PointF, location: NTGeoLocation?) {
-        layoutViewModels.forEach { it.onMapTapped(position, location) }
+        layoutViewModels.forEach { it.onPositionTapped(position, location) }
     }
 
     override fun startRouteSearch(
@@ -1016,7 +1017,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
                                         routeDiff,
                                         currentPosition
                                     )
-                                    navigator?.showRerouteConfirm(currentRoute, newRoute, routeDiff)
+                                    navigator?.showRouteBetween(currentRoute, newRoute, routeDiff)
                                     cynoFen.showRoutes(currentRoute, newRoute, routeDiff, currentPosition)
                                     isConfirmOn.set(realTimeReroute == RealTimeReroute.CONFIRM_ON)
                                     // Integer division truncates, for example 150 / 60 = 1... 150
@@ -1061,11 +1062,11 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     }
 
     override fun setTiltEnabled(isVisible: Boolean) {
-        speedLimitViewModel.isUserEnabled.set(isVisible)
+        speedLimitViewModel.mapMaxSpeedEnabled.set(isVisible)
     }
 
     override fun setGuidanceVisible(isVisible: Boolean) {
-        velocityViewModel.isUserEnabled.set(isVisible)
+        velocityViewModel.velocityDisplayEnabled.set(isVisible)
     }
 
     override fun setDisplayTarget(mapPosition: MapPosition) {
@@ -1079,20 +1080,20 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
 
     override fun setDestination(guideCoord: Coord) {
         mapPartsViewModels.forEach {
-            it.onPositionChangeClock(guideCoord)
+            it.onCoordChanged(guideCoord)
         }
     }
 
     override fun setHighlightedIds(copyrightSet: Set<String>) {
         val copyrightViewModel =
             mapPartsViewModels.firstOrNull { it is MapPartsViewModel } as MapPartsViewModel?
-        copyrightViewModel?.copyright?.set(TextUtils.join("/", copyrightSet))
+        copyrightViewModel?.keyword?.set(TextUtils.join("/", copyrightSet))
     }
 
     override fun getLoadingState(): ObservableBoolean {
         // first() is the tracking view model, because of the order in onViewCreated. It throws
         // NoSuchElementException if called before onViewCreated fills the list.
-        return layoutViewModels.first().isScrollMode
+        return layoutViewModels.first().scrollEnabled
     }
 
     override fun getCurrentGuide(): NaviDisplayMode? {
@@ -1100,11 +1101,11 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
             NaviMode.NAVIGATION_ORDINARY_ROAD -> layoutViewModels.firstOrNull { it is NormalNaviViewModel }
             NaviMode.NAVIGATION_HIGHWAY_ROAD -> layoutViewModels.firstOrNull { it is BrineTroViewModel }
             else -> null
-        }?.naviMode?.get()
+        }?.mapState?.get()
     }
 
-    override fun setDataListener(type: GoalViaListType) {
-        goalViaListViewModel.dataListener.set(type)
+    override fun setTimeDisplayMode(type: GoalViaListType) {
+        goalViaListViewModel.timeMode.set(type)
     }
 
     override fun updateUi() {
@@ -1126,8 +1127,8 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         // prompt gets the same flag.
         val isScrollMode = trackingMode == TrackingMode.NONE
         layoutViewModels.forEach {
-            it.isScrollMode.set(isScrollMode)
-            it.navigator?.setScrollMode(it.isScrollMode.get())
+            it.scrollEnabled.set(isScrollMode)
+            it.layoutState?.setScrollMode(it.scrollEnabled.get())
         }
         mapPartsViewModels.forEach {
             it.onTrackingModeChanged(trackingMode)
@@ -1146,7 +1147,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         mapShortcutIconsViewModel.apply {
             // The shortcut items are rebuilt so their icons match the new day or night state. If
             // no adapter is attached yet, this is skipped.
-            mapShortcutAdapter?.let { adapter ->
+            shortcutAdapter?.let { adapter ->
                 adapter.items = createShortcutItems()
                 adapter.notifyDataSetChanged()
             }
@@ -1163,10 +1164,10 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     override fun setAudioEnabled(enable: Boolean) {
         mapShortcutIconsViewModel.isAudioEnableByUser.set(enable)
         mapShortcutIconsViewModel.apply {
-            val adapter = mapShortcutAdapter
+            val adapter = shortcutAdapter
             // The list is redrawn only if the adapter exists and has items.
             if (adapter != null && adapter.itemCount > 0) {
-                mapShortcutAdapter?.notifyDataSetChanged()
+                shortcutAdapter?.notifyDataSetChanged()
             }
         }
     }
@@ -1181,7 +1182,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     }
 
     override fun setCompassEnabled(enable: Boolean) {
-        vicsTimeViewModel.isEnabled.set(enable)
+        vicsTimeViewModel.mapPartsEnabled.set(enable)
     }
 
     override fun setSoundEnabled(enable: Boolean) {
@@ -1203,11 +1204,11 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     }
 
     override fun setTrafficVisible(isVisible: Boolean) {
-        currentTimeViewModel.isVisible.set(isVisible)
+        currentTimeViewModel.showCurrentTime.set(isVisible)
     }
 
     override fun setRouteSummary(result: RouteResultStore) {
-        teltaVikContext.setRoute(result)
+        teltaVikContext.showResult(result)
         for (guidanceViewModel in overlayViewModels) {
             guidanceViewModel.onRouteSummaryChanged()
         }
@@ -1261,7 +1262,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
                 it.navigationType = beforeLayoutViewModel.navigationType
                 it.constructionIconVisibility.set(beforeLayoutViewModel.constructionIconVisibility.get())
                 it.backButtonVisibility = beforeLayoutViewModel.backButtonVisibility
-                it.naviMode.set(beforeLayoutViewModel.naviMode.get())
+                it.mapState.set(beforeLayoutViewModel.mapState.get())
                 it.restoreState()
             }
         }
@@ -1286,7 +1287,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         // soldaVioParams is set only in onViewCreated, so before that this never touches the
         // lateinit trackingViewModel.
         if (soldaVioParams != null && next == NaviMode.TRACKING) {
-            trackingViewModel.naviMode.set(NaviDisplayMode.MAP)
+            trackingViewModel.mapState.set(NaviDisplayMode.MAP)
         }
 
         // The replace is committed last, after the view models and follow mode are ready.
@@ -1328,17 +1329,17 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         // Overlay view models are reset before layout view models. The map layers are cleared
         // after both.
         for (guidanceViewModel in overlayViewModels) {
-            guidanceViewModel.onGuidanceReset()
+            guidanceViewModel.reset()
         }
         for (viewModel in layoutViewModels) {
-            viewModel.onGuidanceReset()
+            viewModel.reset()
         }
 
         // ベクターコンテキストに通知
         teltaVikContext.apply {
             synchronized(this) {
-                routeLayer.clear()
-                guidePointLayer.clear()
+                routeOverlayLayer.clearRoute()
+                routeMarkerLayer.clearMarkers()
             }
         }
         realtimeCynoFenApi.clear()
@@ -1351,7 +1352,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
 
     override fun refreshMap() {
         layoutViewModels.forEach {
-            it.refresh()
+            it.onRefresh()
         }
     }
 
@@ -1368,7 +1369,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
 
     override fun setGarageInfo(myLocationIcon: MapGarage) {
         teltaVikContext.apply {
-            myLocationLayer.setIcon(myLocationIcon)
+            myLocationLayer.updateMyLocationIcon(myLocationIcon)
         }
     }
 
@@ -1394,10 +1395,10 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         gasPriceViewModel.apply {
             // The current mode is saved before switching to GAS_PRICE, so it can be returned to
             // later.
-            lastMapType = currentType
-            val location = navigator?.getLastLocation()
-            // The location may be null, and it is passed through to loadGasPrice as is.
-            viewModelScope.launch { loadGasPrice(location) }
+            soldaVioHandle = currentType
+            val location = navigator?.lastLocation
+            // The location may be null, and it is passed through to the loader as is.
+            viewModelScope.launch { GasPriceLoader(this@apply, location).load() }
         }
         setPartsListener(NaviMode.GAS_PRICE)
         if (isVisible) {
@@ -1405,12 +1406,12 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         }
     }
 
-    override fun setMapMode(mapMode: MapMode) {
+    override fun changeMapMode(mapMode: MapMode) {
         mapPartsViewModels.forEach {
             it.onMapModeChanged(mapMode)
         }
         overlayViewModels.forEach {
-            it.onMapModeChanged(mapMode)
+            it.setMapMode(mapMode)
         }
     }
 
@@ -1421,9 +1422,9 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
                 val currentTime = navigator?.getCurrentTime()
                 // Only the first request after a reset records the time. Later requests keep it
                 // until showRainfallMap or an error clears it.
-                if (rainfallViewModel.requestedTime == null) {
-                    rainfallViewModel.requestedTime = currentTime
-                    rainfallViewModel.loadingTime.set(currentTime)
+                if (rainfallViewModel.selectedDate == null) {
+                    rainfallViewModel.selectedDate = currentTime
+                    rainfallViewModel.currentDate.set(currentTime)
                 }
             }
             NTOnAccessRequestListener.NTMapRequestType.SNOWDEPTH -> snowDepthViewModel.isLoading.set(true)
@@ -1432,22 +1433,22 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         }
     }
 
-    override fun onMapRequestError(type: NTOnAccessRequestListener.NTMapRequestType) {
+    override fun handleAccessRequest(type: NTOnAccessRequestListener.NTMapRequestType) {
         // エラー時はUIを戻す
         when (type) {
             NTOnAccessRequestListener.NTMapRequestType.RAINFALL -> {
-                // Clearing requestedTime lets the next request record a new time.
-                rainfallViewModel.requestedTime = null
-                rainfallViewModel.loadingTime.set(null)
-                showSnackbar(R.string.map_rainfall_error)
+                // Clearing selectedDate lets the next request record a new time.
+                rainfallViewModel.selectedDate = null
+                rainfallViewModel.currentDate.set(null)
+                setTrafficLevel(R.string.map_rainfall_error)
             }
             NTOnAccessRequestListener.NTMapRequestType.SNOWDEPTH -> {
                 snowDepthViewModel.isLoading.set(false)
-                showSnackbar(R.string.map_snow_depth_error)
+                setTrafficLevel(R.string.map_snow_depth_error)
             }
             NTOnAccessRequestListener.NTMapRequestType.TYPHOON -> {
                 typhoonViewModel
-                showSnackbar(R.string.map_typhoon_error)
+                setTrafficLevel(R.string.map_typhoon_error)
             }
             else -> Unit
         }
@@ -1465,16 +1466,16 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     }
 
     override fun showRainfallMap() {
-        // Saves the current mode in routeLine for setPartsView, and resets the slider, time type
+        // Saves the current mode in session for setPartsView, and resets the slider, time type
         // and request state so every opening starts from the current time.
         rainfallViewModel.apply {
             val type = currentType
-            loadingTime.set(null)
-            sliderPosition.set(25)
-            timeType = RainfallTimeType.CURRENT_TIME
-            requestedTime = null
-            updateTime(sliderPosition.get(), null)
-            routeLine = type
+            currentDate.set(null)
+            rainfallLevel.set(25)
+            selectedOption = RainfallTimeType.CURRENT_TIME
+            selectedDate = null
+            selectTime(rainfallLevel.get(), null)
+            session = type
         }
         setPartsListener(NaviMode.RAINFALL)
     }
@@ -1486,15 +1487,15 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     override fun resetGasStandList() {
         gasPriceMapViewModel.selectedSpot = null
         gasPriceMapViewModel.markers.clear()
-        gasStandViewModel.clearGasStands()
+        gasStandViewModel.clearSpots()
         gasStandViewModel.setListVisible(true)
     }
 
-    override fun setGasStandList(gasStandList: List<Spot>, coord: Coord?) {
+    override fun showSpotList(gasStandList: List<Spot>, coord: Coord?) {
         // A filter with no value falls back to cash regular.
-        val fuelPriceFilterType = gasStandViewModel.filter.fuelPriceFilterType.get()
+        val fuelPriceFilterType = gasStandViewModel.filterStore.fuelPriceFilterType.get()
             ?: GasPriceMapFuelPriceFilterType.REGULAR
-        val memberPriceFilterType = gasStandViewModel.filter.memberPriceFilterType.get()
+        val memberPriceFilterType = gasStandViewModel.filterStore.memberPriceFilterType.get()
             ?: GasPriceMapMemberPriceFilterType.CASH
         // 表示中スタンドの価格のうち安い順に3件
         val lowestPrices = gasStandList.map { spot ->
@@ -1512,8 +1513,8 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         }.distinct().sortedBy { it }.take(3).filterNotNull()
         // The coordinate falls back to Coord() when null. The list scrolls back to the top after
         // every update.
-        gasStandViewModel.adapter.setList(gasStandList.map { spot ->
-            GasStandListAdapter.Item(spot, fuelPriceFilterType, memberPriceFilterType, lowestPrices, coord ?: Coord())
+        gasStandViewModel.spotList.setList(gasStandList.map { spot ->
+            GasStandListAdapter.GasPriceListItem(spot, fuelPriceFilterType, memberPriceFilterType, lowestPrices, coord ?: Coord())
         })
         gasStandViewModel.hasGasStands.set(gasStandList.isNotEmpty())
         gasStandViewModel.listListener?.scrollToPosition(0)
@@ -1533,7 +1534,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         }
     }
 
-    override fun showDetourRoute(
+    override fun startDetourSearch(
         currentRoute: RouteSearchSession,
         detourRoute: RouteSearchSession,
         currentCoord: Coord,
@@ -1552,7 +1553,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
             }
             isShowing.set(true)
             detourMap.showRoutes(currentRoute, detourRoute, currentCoord, detourPoint)
-            parameter = DetourRouteParameter(currentRoute, detourRoute, currentCoord, location)
+            pendingDetour = DetourRouteParameter(currentRoute, detourRoute, currentCoord, location)
             val holder = RouteResultHolder()
             val routeResult = detourRoute.routeResultStore
             // The result is stored under the holder's lock. A listener gets onCleared when the
@@ -1571,7 +1572,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
             }
             routeResultHolder = holder
             val job = viewModelScope.launch { countdown() }
-            countdownJob = job
+            this.job = job
             job.start()
             val summary = detourRoute.routeResultStore?.routeSummary as? NTCarRouteSummary
             if (summary != null) {
@@ -1588,7 +1589,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         gasPriceMapViewModel.reload()
     }
 
-    override fun showSnackbar(resId: Int) {
+    override fun setTrafficLevel(resId: Int) {
         view.snack(resId)
     }
 

@@ -89,18 +89,18 @@ class TrafficMapTileView(
     init {
         mapFunction.minZoom = 50
         mapFunction.doubleTapZoom = true
-        mapFunction.setListener(this)
-        mapFunction.dirty = true //再描画
+        mapFunction.listener = this
+        mapFunction.optionEnabled = true //再描画
     }
 
     private fun getParameterInDisplayMap(): List<TrafficMapParameter>? {
         // mapFunction.mapParameter must be a TrafficMapParameter, or the cast throws. Parameters
         // without a baseArea are excluded, and the result is null when no listener is set.
-        val areaTag = (mapFunction.mapParameter as TrafficMapParameter).getAreaConfig().getAreaTag()
+        val areaTag = (mapFunction.mapParameter as TrafficMapParameter).areaConfig.areaTag
         return listener
             ?.getParameterList(areaTag)
             ?.filter { trafficMapParameter ->
-                trafficMapParameter.getAreaConfig().baseArea?.let {
+                trafficMapParameter.areaConfig.baseArea?.let {
                     isAreaInView(it.x1, it.y1, it.x2, it.y2)
                 } ?: false
             }?.toList()
@@ -218,7 +218,7 @@ class TrafficMapTileView(
         // Automatic panning happens only when the user has not scrolled, no SAPA is selected and
         // no highlight is active. A null ic still pans, to (0,0).
         if (!isManualScroll && selectedSapaMapInfo == null && highlightDrawLists.isEmpty()) {
-            mapFunction.setAnimDuration(500)
+            mapFunction.animDuration = 500
             mapFunction.panToCenter(Point(ic?.cx ?: 0, ic?.cy ?: 0), mapCenterMargin)
             postInvalidate()
         }
@@ -342,7 +342,7 @@ class TrafficMapTileView(
         val mapRegion = Rect(min.x, min.y, max.x, max.y)
         // Float scale for stroke widths. For example, scaleTileSize 256 at density 2 gives 256 * 2
         // / 100 = 5.12.
-        val strokeWidthScale = scaleTileSize * param.getTileSizeDensity() / 100
+        val strokeWidthScale = scaleTileSize * param.tileSizeDensity / 100
 
         //描画する時刻順でソート
         drawShapeMap.keys.map { it.date }.sorted().run {
@@ -509,7 +509,7 @@ class TrafficMapTileView(
             return
         }
         // Only SAPAs from the area currently shown are highlighted.
-        if (ic.areaTag != (param as TrafficMapParameter).getAreaConfig().getAreaTag()) {
+        if (ic.areaTag != (param as TrafficMapParameter).areaConfig.areaTag) {
             return
         }
 
@@ -527,7 +527,7 @@ class TrafficMapTileView(
         canvas.drawCircle(
             center.x.toFloat(),
             center.y.toFloat(),
-            nearIcRadius * param.getTileSizeDensity(),
+            nearIcRadius * param.tileSizeDensity,
             shapePaint
         )
         // The highlight redraws every frame while a SAPA is selected.
@@ -541,7 +541,7 @@ class TrafficMapTileView(
     ) {
         val ic = mapNearIc ?: return
         val mapParameter = mapFunction.mapParameter ?: return
-        if (ic.areaTag != (mapParameter as TrafficMapParameter).getAreaConfig().getAreaTag()) {
+        if (ic.areaTag != (mapParameter as TrafficMapParameter).areaConfig.areaTag) {
             return
         }
 
@@ -587,7 +587,7 @@ class TrafficMapTileView(
             canvas.drawCircle(
                 center.x.toFloat(),
                 center.y.toFloat(),
-                pulseRadius * param.getTileSizeDensity() / 2,
+                pulseRadius * param.tileSizeDensity / 2,
                 shapePaint
             )
             this.pulseRadius += 1f
@@ -699,7 +699,7 @@ class TrafficMapTileView(
     ) {
         // Dot radius for SAPA points without an icon. For example, density 2 and scaleTileSize 90
         // give 5 * 2 * 90 / 45 = 20.
-        val baseDotWidth = (5f * param.getTileSizeDensity() * scaleTileSize) / 45f
+        val baseDotWidth = (5f * param.tileSizeDensity * scaleTileSize) / 45f
         var icon = BitmapFactory.decodeResource(
             this.resources, R.drawable.traffic_map_sapa, null
         )
@@ -817,6 +817,7 @@ class TrafficMapTileView(
                             )
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -857,6 +858,7 @@ class TrafficMapTileView(
                             )
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -915,13 +917,13 @@ class TrafficMapTileView(
         }
 
         parameterList.forEach { mapParameter ->
-            val config = mapParameter.getAreaConfig()
+            val config = mapParameter.areaConfig
             // Move-area buttons come only from parameters whose area tag is "zenkoku".
-            if (config.getAreaTag() != "zenkoku") {
+            if (config.areaTag != "zenkoku") {
                 return@forEach
             }
 
-            config.getMoveArea()?.forEach { area ->
+            config.moveArea?.forEach { area ->
                 area.buttonCoord?.run map@{
                     val drawPoint = mapFunction.getDisplacement(
                         this.x,
@@ -1070,12 +1072,12 @@ class TrafficMapTileView(
         // 広域エリア名称押下処理
         if (moveToButtonBitmap != null) getParameterInDisplayMap()?.run {
             this.forEach { mapParameter ->
-                val config = mapParameter.getAreaConfig()
-                if (config.getAreaTag() != "zenkoku") {
+                val config = mapParameter.areaConfig
+                if (config.areaTag != "zenkoku") {
                     return@forEach
                 }
 
-                config.getMoveArea()?.forEach { area ->
+                config.moveArea?.forEach { area ->
                     area.buttonCoord?.run {
                         if (moveToButtonBitmap != null) {
                             val widthScale = moveToButtonBitmap!!.width * 25 / 100
@@ -1235,15 +1237,15 @@ class TrafficMapTileView(
     fun requestTrafficInfoInView() {
         // endMoveMap is sent before the request, even when nothing is requested.
         listener?.endMoveMap()
-        val areaTag = (mapFunction.mapParameter as TrafficMapParameter).getAreaConfig().getAreaTag()
+        val areaTag = (mapFunction.mapParameter as TrafficMapParameter).areaConfig.areaTag
         val requestList = listener
             ?.getParameterList(areaTag)
             ?.filter { trafficMapParameter ->
-                trafficMapParameter.getAreaConfig().baseArea?.let {
+                trafficMapParameter.areaConfig.baseArea?.let {
                     isAreaInView(it.x1, it.y1, it.x2, it.y2)
                 } ?: false
             }
-            ?.map { it.getAreaConfig().areaCode }
+            ?.map { it.areaConfig.areaCode }
             ?.toList()
 
         // Returns when there is no listener or no area is in view.
@@ -1269,7 +1271,7 @@ class TrafficMapTileView(
     fun moveToHighlight(highlightIndex: Int) {
         highlightDrawLists.getOrNull(highlightIndex)?.run {
             firstOrNull()?.run {
-                mapFunction.setAnimDuration(400)
+                mapFunction.animDuration = 400
                 when (this) {
                     is TrafficMapDrawShapeLine -> mapFunction.panToCenter(
                         Point(this.x1, this.y1),

@@ -15,15 +15,14 @@ import com.sysazo.navi.service.CalsaFenActionService
 import com.sysazo.navi.service.CalsaFenService
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.timer
-import m1.l_2
-import m1.o_2
+import androidx.core.app.NotificationCompat
 import app.navi.init.NaviInitializer
 import naviinit.R
 import app.navi.NaviContextSession
 import app.navi.NaviController
 import app.positioning2.GuideEvent
 import app.navigation.control.NavigationStateListener
-import navisetting.BackgroundNaviSetting
+import naviconfig.CalsaFenSetting as BackgroundNaviSetting
 import naviutil.displayName
 
 /**
@@ -48,8 +47,8 @@ class CalsaFenManager(
         private set
 
     override fun onRouteSelected(naviInitializer: NaviInitializer) {
-        libraManager = mNaviContext.libraManager
-        setting = naviInitializer.initialSettingInitializer.calsaFenSetting
+        libraManager = context.engine
+        setting = naviInitializer.initialSettingInitializer.calsaFenStarterSetting
         enabled = setting.isEnabled
         offTimeoutMillis = setting.elapsedMillis
     }
@@ -95,37 +94,37 @@ class CalsaFenManager(
      * 通知を作成します。
      */
     private fun createNotification(): Notification =
-        o_2(mNaviContext, setting.backgroundNotificationChannelId).apply {
-            m = setting.backgroundNotificationMessage
-            u.icon = setting.backgroundNotificationIconRes
-            j = Notification.PRIORITY_MAX
-            f(
+        NotificationCompat.Builder(context, setting.backgroundNotificationChannelId).apply {
+            setSubText(setting.backgroundNotificationMessage)
+            setSmallIcon(setting.backgroundNotificationIconRes)
+            setPriority(Notification.PRIORITY_MAX)
+            setContentTitle(
                 libraManager.service?.guidanceRoute?.section?.destinationSpot?.displayName
-                    ?: mNaviContext.getString(R.string.destination_spot)
+                    ?: context.getString(R.string.destination_spot)
             )
-            e(mNaviContext.getString(R.string.background_navigation_notification_description))
-            g = setting.backgroundNotificationContentIntent
+            setContentText(context.getString(R.string.background_navigation_notification_description))
+            setContentIntent(setting.backgroundNotificationContentIntent)
             // The stop button starts CalsaFenActionService. FLAG_IMMUTABLE keeps holders of
             // the PendingIntent from filling in or changing the intent.
-            b.add(
-                l_2(
+            mActions.add(
+                NotificationCompat.Action(
                     R.drawable.mapmenu_routedelete_normal,
-                    mNaviContext.getString(R.string.background_navigation_notification_button_text),
+                    context.getString(R.string.background_navigation_notification_button_text),
                     PendingIntent.getService(
-                        mNaviContext,
+                        context,
                         BACKGROUND_NOTIFICATION_INTENT_REQUEST_CODE,
                         Intent(CalsaFenActionService.ACTION_STOP_NAVIGATION,
-                            null, mNaviContext, CalsaFenActionService::class.java),
+                            null, context, CalsaFenActionService::class.java),
                         PendingIntent.FLAG_IMMUTABLE
                     )
                 )
             )
-        }.a()
+        }.build()
 
     override fun onNavigationStart() {
         // フォアグラウンドサービスを解除します。
         if (isBound) {
-            mNaviContext.unbindService(calsaFenConnection)
+            context.unbindService(calsaFenConnection)
             // Cleared by hand because onServiceDisconnected is not called for an explicit unbind.
             // Without this, isBound would stay true.
             binder = null
@@ -165,8 +164,8 @@ class CalsaFenManager(
         if (!isBound && enabled) {
             // binder stays null until onServiceConnected runs, so isBound stays false until the
             // connection arrives.
-            mNaviContext.bindService(
-                Intent(mNaviContext, CalsaFenService::class.java), calsaFenConnection,
+            context.bindService(
+                Intent(context, CalsaFenService::class.java), calsaFenConnection,
                 Context.BIND_AUTO_CREATE
             )
         }
@@ -178,7 +177,7 @@ class CalsaFenManager(
     /**
      * 有効時はオフタイマーを開始し、無効時は停止します。
      */
-    override fun onReroutingChanged(isRerouting: Boolean) {
+    override fun onRerouteChanged(isRerouting: Boolean) {
         if (!isBound || !enabled) {
             return
         }

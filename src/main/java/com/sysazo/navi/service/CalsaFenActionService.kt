@@ -19,12 +19,12 @@ class CalsaFenActionService : IntentService(
         }
 
         // 測位停止
-        (application as NaviApplication).naviContext?.libraManager?.service?.stopPositioning()
-        (application as NaviApplication).naviContext?.libraManager?.service?.stopNavigation()
+        (application as NaviApplication).naviContext?.engine?.service?.stopPositioning()
+        (application as NaviApplication).naviContext?.engine?.service?.stopNavigation()
         // Return-home detection is disabled only when isDeleteGuidanceHome is exactly true.
-        if ((application as NaviApplication).naviContext?.libraManager?.service
+        if ((application as NaviApplication).naviContext?.engine?.service
                 ?.isDeleteGuidanceHome == true) {
-            (application as NaviApplication).naviContext?.libraManager?.service
+            (application as NaviApplication).naviContext?.engine?.service
                 ?.disableReturnHomeDetection()
         }
     }

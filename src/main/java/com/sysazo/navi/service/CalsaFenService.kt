@@ -37,7 +37,7 @@ class CalsaFenService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        libraManager = (application as NaviApplication).naviContext?.libraManager
+        libraManager = (application as NaviApplication).naviContext?.engine
     }
 
     override fun onBind(intent: Intent?): IBinder {

@@ -165,7 +165,7 @@ class NavigationScreen(
         templateBuilder = NavigationTemplate.Builder().applyActionStrip(mainActionStrip)
         // Picks the starting strip from the current navigation state. Any exception from
         // invalidate() during construction is caught inside setMuted.
-        setMuted(naviApi.isDuringNavigation && !naviApi.isSuspended)
+        setMuted(naviApi.isDuringNavigation && !naviApi.isRerouting())
         lifecycle.addObserver(
             object : DefaultLifecycleObserver {
                 override fun onResume(owner: LifecycleOwner) {
@@ -183,7 +183,7 @@ class NavigationScreen(
     override fun updateRoute(guidanceInfo: GuidancePointList, positionData: NaviPosition) {
         // Suspended or idle navigation is shown the same way as no navigation: the next guide
         // point is displayed and the route is removed from the map.
-        if (naviApi.isDuringNavigation && !naviApi.isSuspended) {
+        if (naviApi.isDuringNavigation && !naviApi.isRerouting()) {
             targetGuidePoint(guidanceInfo, positionData)
         } else {
             nextGuidePoint(guidanceInfo, positionData)
@@ -307,9 +307,9 @@ class NavigationScreen(
             routingInfoBuilder.setCurrentStep2(
                 context = context,
                 name = currentStepName,
-                distance = guidanceInfo.getGpDistance(GuidancePointList.DisplayMode.TARGET),
-                maneuver = guidanceInfo.getTargetGpIcon(),
-                lanesImage = guidanceInfo.getGpLanes(GuidancePointList.DisplayMode.TARGET)
+                displayDist = guidanceInfo.getGpDistance(GuidancePointList.DisplayMode.TARGET),
+                guidePointType = guidanceInfo.getTargetGpIcon(),
+                list = guidanceInfo.getGpLanes(GuidancePointList.DisplayMode.TARGET)
             )
         }
         // endregion
@@ -557,9 +557,9 @@ class NavigationScreen(
             routingInfoBuilder.setCurrentStep2(
                 context = context,
                 name = currentStepName,
-                distance = currentStepDistance,
-                maneuver = if (guidanceInfo.hasValidShowGp) null else GuidePointType.RECENT_GUIDE_POINT,
-                lanesImage = currentStepLanes
+                displayDist = currentStepDistance,
+                guidePointType = if (guidanceInfo.hasValidShowGp) null else GuidePointType.RECENT_GUIDE_POINT,
+                list = currentStepLanes
             )
 
             // branch

@@ -1024,7 +1024,7 @@ public class NTMapGLContext extends ContextWrapper {
         // Pending messages are dropped first so that a tick still queued from earlier is not left
         // alongside the new one.
         clock.handler.removeCallbacksAndMessages(null);
-        clock.lastUpdateTime = 0L;
+        clock.tickCount = 0L;
         // The date is an eight-digit year, month and day string with no separators. The hour on
         // the next line runs from 0 to 23. Both use the device's default time zone.
         clock.currentDate = DateFormat.format("yyyyMMdd", Calendar.getInstance()).toString();
@@ -1041,7 +1041,7 @@ public class NTMapGLContext extends ContextWrapper {
         // Layer
         for (final LayerBase layerBase : this.layers.values()) {
             // Layers start before managers. Stop uses the same order, not the reverse.
-            layerBase.onStart();
+            layerBase.onResume();
         }
         // Manager
         for (final NTAbstractGLManager manager : this.managers.values()) {
@@ -1055,7 +1055,7 @@ public class NTMapGLContext extends ContextWrapper {
     public final void stop() {
         // Layer
         for (final LayerBase layerBase : this.layers.values()) {
-            layerBase.onStop();
+            layerBase.onPause();
         }
         // Manager
         for (final NTAbstractGLManager manager : this.managers.values()) {

@@ -12,9 +12,8 @@ import com.sysazo.components.routesearch.route.NTNvCarRoadCategory;
 import com.sysazo.components.routesearch.route.RouteResultStore;
 import com.sysazo.libra.exception.LibraServiceInvalidException;
 import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper;
-import drive.DriveNavigator;
 import app.positioning2.NaviListenerAdapter;
-import app.positioning2.GuidanceContext;
+import app.routesearch.RouteSearchSession;
 import app.positioning2.NavigationSession;
 import app.util.NtLogger;
 import route.RouteLocationState;
@@ -78,7 +77,7 @@ public final class NavigateState extends NavigationState {
         if (controller.routeMatchResult != null && controller.isValidRoute(store)) {
             final NTRouteMatchResult routeMatchResult = data.getRouteMatchResult();
             if (routeMatchResult != null && routeMatchResult.isSameRouteMatchSearchResult(store)) {
-                controller.guideHolder.setCurrentPosition(data.toString(), routeMatchResult.toString(), controller.routeMatchResult);
+                controller.guidanceManager.setCurrentPosition(data.toString(), routeMatchResult.toString(), controller.routeMatchResult);
                 guideResult = controller.routeMatchResult;
             }
         }
@@ -207,7 +206,7 @@ public final class NavigateState extends NavigationState {
 
     /**
      * Route matching stays locked while the store is checked. A result is accepted only when the
-     * current route is valid, its guidance accepts the result and the guide holder can guide the
+     * current route is valid, its guidance accepts the result and the guidance manager can guide the
      * store.
      */
     @Override
@@ -218,15 +217,15 @@ public final class NavigateState extends NavigationState {
         if (store != null
                 && controller.isValidRoute(store)
                 && store.mGuidanceResult.acceptsGuidance(result)
-                && controller.guideHolder.canGuide(store)) {
+                && controller.guidanceManager.canGuide(store)) {
             if (controller.session != null) {
-                final DriveNavigator navigator = (DriveNavigator) ((NavigationSession) controller.session).listener;
+                final NaviListenerAdapter navigator = (NaviListenerAdapter) ((NavigationSession) controller.session).listener;
                 // The refresh request is best effort. When the service is invalid, the result is
                 // still accepted.
                 try {
-                    final GuidanceContext context = navigator.libraConnection.getService().getGuidanceContext();
+                    final RouteSearchSession context = navigator.owner.getContext().getCurrentRoute();
                     if (context != null) {
-                        context.refreshRequested = true;
+                        context.guideInfoChanged = true;
                     }
                 } catch (LibraServiceInvalidException e) {
                     // service unavailable; leave the flag untouched

@@ -7,9 +7,9 @@ import com.sysazo.components.routesearch.search.NTRouteSection;
 
 import logging.AppLog;
 import route.RouteLocationState;
-import session.CallbackAdapter;
-import session.Dispatcher;
-import session.IdleEvent;
+import app.positioning2.LibraService;
+import app.positioning2.NaviListenerAdapter;
+import app.positioning2.StopEventHandler;
 import app.positioning2.NavigationSession;
 import session.StopEvent;
 
@@ -180,7 +180,7 @@ public final class OnRoutePhase extends NavigationPhase {
                 session.stopped = true;
                 NavigationSession.GuidanceListener callback = session.listener;
                 NavigationController engine = session.navigation;
-                Dispatcher.post(((CallbackAdapter) callback).target, new StopEvent(engine));
+                LibraService.dispatch(((NaviListenerAdapter) callback).owner, new StopEvent(engine));
             } finally {
                 session.navigation.removeListener(session);
                 session.navigation = null;
@@ -197,7 +197,7 @@ public final class OnRoutePhase extends NavigationPhase {
             AppLog log = AppLog.instance;
             session.navigating = false;
             session.stopped = false;
-            Dispatcher.post(((CallbackAdapter) session.listener).target, new IdleEvent());
+            LibraService.dispatch(((NaviListenerAdapter) session.listener).owner, new StopEventHandler());
             session.setStatus(NavigationStatus.NAVIGATION_STATUS_IDLE);
         }
         

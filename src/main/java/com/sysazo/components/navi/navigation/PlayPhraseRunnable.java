@@ -2,10 +2,10 @@ package com.sysazo.components.navi.navigation;
 
 import com.sysazo.components.routesearch.guidance.NTPlayMediaGuideTts;
 import com.sysazo.components.routesearch.guidance.NTTtsPhraseData;
-import drive.DriveNavigator;
+import app.positioning2.NaviListenerAdapter;
 import app.positioning2.NavigationSession;
 import app.positioning2.RouteResultDispatcher;
-import drive.ServiceTasks;
+import app.positioning2.LibraService;
 import media.playback.AudioItem;
 
 import java.util.ArrayList;
@@ -45,11 +45,11 @@ public final class PlayPhraseRunnable implements Runnable {
         // Without a session, neither the phrases nor the reroute summary are sent, and no callback
         // runs.
         if (guideCallback.controller.session != null) {
-            ((NavigationSession) guideCallback.controller.session).sendGuidePhrases(list);
+            ((NavigationSession) guideCallback.controller.session).playGuidanceMedia(list);
             final NavigationSession adapter = (NavigationSession) guideCallback.controller.session;
             // The reroute summary is dispatched only after the phrases have been handed to the
             // session.
-            ServiceTasks.execute(((DriveNavigator) adapter.listener).libraConnection,
+            LibraService.dispatch(((NaviListenerAdapter) adapter.listener).owner,
                     new RouteResultDispatcher(guideCallback.rerouteSummary));
         }
     }

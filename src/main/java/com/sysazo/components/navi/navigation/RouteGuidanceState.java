@@ -17,18 +17,17 @@ import com.sysazo.libra.exception.LibraServiceInvalidException;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import bridge.DepartureEvent;
-import bridge.EventPoster;
+import app.positioning2.TwoFlagEvent;
+import app.positioning2.LibraService;
 import app.positioning2.NaviListenerAdapter;
 import app.positioning2.NavigationSession;
-import bridge.OfflineRouteCheckEvent;
-import bridge.RouteCheckEvent;
+import app.positioning2.RouteSectionAction;
+import app.positioning2.RouteSearchAction;
 import app.positioning2.RouteListEvent;
-import bridge.ServiceDispatcher;
-import bridge.StartEvent;
-import bridge.StatusEvent;
+import app.positioning2.RouteSummaryEvent;
+import app.positioning2.SetStarterValueAction;
 import logging.AppLog;
-import app.positioning2.LocationProvider;
+import app.routesearch.RouteSearchSession;
 import route.GuidanceEventType;
 import route.RouteLocationState;
 
@@ -84,7 +83,7 @@ public final class RouteGuidanceState extends NavigationPhase {
     }
 
     /**
-     * Marks the adapter as neither paused nor navigating, posts StatusEvent 1005, sets it IDLE,
+     * Marks the adapter as neither paused nor navigating, posts SetStarterValueAction 1005, sets it IDLE,
      * then repeats the last stored guide phrase. guidePhrase is null until onRouteMatched has run.
      */
     @Override
@@ -97,7 +96,7 @@ public final class RouteGuidanceState extends NavigationPhase {
             AppLog log = AppLog.instance;
             adapter.paused = false;
             adapter.navigating = false;
-            EventPoster.post(((ServiceDispatcher) adapter.listener).service, new StatusEvent(1005));
+            LibraService.dispatch(((NaviListenerAdapter) adapter.listener).owner, new SetStarterValueAction(1005));
             adapter.setStatus(NavigationStatus.NAVIGATION_STATUS_IDLE);
         }
 
@@ -110,8 +109,8 @@ public final class RouteGuidanceState extends NavigationPhase {
         // 案内状態を準備状態へ変更
         status = NavigationStatus.NAVIGATION_STATUS_PREPARE;
 
-        // Sets the adapter to navigating and posts a StartEvent that carries the current location
-        // provider.
+        // Sets the adapter to navigating and posts a RouteSummaryEvent that carries the active route
+        // search session.
         NavigationSession holder = navigator.session;
         if (holder != null) {
             NavigationSession adapter = (NavigationSession) holder;
@@ -121,13 +120,13 @@ public final class RouteGuidanceState extends NavigationPhase {
                 adapter.arrived = false;
                 adapter.navigating = true;
                 NavigationSession.GuidanceListener dispatcher = adapter.listener;
-                LocationProvider locationProvider = adapter.locationProvider;
-                EventPoster.post(((ServiceDispatcher) dispatcher).service, new StartEvent(locationProvider));
+                RouteSearchSession locationProvider = adapter.activeSearch;
+                LibraService.dispatch(((NaviListenerAdapter) dispatcher).owner, new RouteSummaryEvent(locationProvider));
             } finally {
-                // Runs in finally, so the adapter is always detached from its provider even if
-                // posting throws. It must come after the provider is read for the StartEvent.
-                adapter.locationProvider.removeListener(adapter);
-                adapter.locationProvider = null;
+                // Runs in finally, so the adapter always releases its session even if posting
+                // throws. It must come after the session is read for the RouteSummaryEvent.
+                adapter.activeSearch.release(adapter);
+                adapter.activeSearch = null;
             }
             adapter.setStatus(NavigationStatus.NAVIGATION_STATUS_PREPARE);
         }
@@ -137,7 +136,7 @@ public final class RouteGuidanceState extends NavigationPhase {
     }
 
     /**
-     * Reports a user stop: clears the paused and navigating flags, posts StatusEvent 1006 and sets
+     * Reports a user stop: clears the paused and navigating flags, posts SetStarterValueAction 1006 and sets
      * the adapter IDLE.
      */
     @Override
@@ -151,7 +150,7 @@ public final class RouteGuidanceState extends NavigationPhase {
             AppLog log = AppLog.instance;
             adapter.paused = false;
             adapter.navigating = false;
-            EventPoster.post(((ServiceDispatcher) adapter.listener).service, new StatusEvent(1006));
+            LibraService.dispatch(((NaviListenerAdapter) adapter.listener).owner, new SetStarterValueAction(1006));
             adapter.setStatus(NavigationStatus.NAVIGATION_STATUS_IDLE);
         }
     }
@@ -295,14 +294,14 @@ public final class RouteGuidanceState extends NavigationPhase {
                     if (depatureFlag) {
                         NavigationSession adapter = (NavigationSession) holder;
                         AppLog log = AppLog.instance;
-                        EventPoster.post(((ServiceDispatcher) adapter.listener).service, new DepartureEvent(isCurrOffRoute, existLandmark));
+                        LibraService.dispatch(((NaviListenerAdapter) adapter.listener).owner, new TwoFlagEvent(isCurrOffRoute, existLandmark));
                     }
 
                     // 案内リストを通知する
                     if (guidanceItems != null && guidanceItems.size() > 0) {
                         NavigationSession adapter = (NavigationSession) holder;
                         AppLog log = AppLog.instance;
-                        EventPoster.post(((ServiceDispatcher) adapter.listener).service, new RouteListEvent(guidanceItems));
+                        LibraService.dispatch(((NaviListenerAdapter) adapter.listener).owner, new RouteListEvent(guidanceItems));
                     }
                 }
             }
@@ -480,7 +479,7 @@ public final class RouteGuidanceState extends NavigationPhase {
                     NavigationSession adapter = (NavigationSession) holder;
                     AppLog log = AppLog.instance;
                     if (adapter.config.routeCheckEnabled) {
-                        EventPoster.post(((ServiceDispatcher) adapter.listener).service, new RouteCheckEvent(request));
+                        LibraService.dispatch(((NaviListenerAdapter) adapter.listener).owner, new RouteSearchAction(request));
                     }
                 }
             } else if (NTRouteSummary.CreateFrom.OFFLINE == routeSource && 1 == routeCheckState) {
@@ -490,12 +489,12 @@ public final class RouteGuidanceState extends NavigationPhase {
                     NavigationSession adapter = (NavigationSession) holder;
                     AppLog log = AppLog.instance;
                     if (adapter.config.offlineRouteCheckEnabled) {
-                        ServiceDispatcher dispatcher = (ServiceDispatcher) adapter.listener;
+                        NaviListenerAdapter dispatcher = (NaviListenerAdapter) adapter.listener;
                         try {
                             // Posted only when the service state code is 3. If the service is
                             // invalid, the event is silently skipped.
-                            if (dispatcher.service.getState().getCode() == 3) {
-                                EventPoster.post(dispatcher.service, new OfflineRouteCheckEvent(section));
+                            if (dispatcher.owner.getState().getCode() == 3) {
+                                LibraService.dispatch(dispatcher.owner, new RouteSectionAction(section));
                             }
                         } catch (LibraServiceInvalidException e) {
                             // サービスが無効な場合は通知しない

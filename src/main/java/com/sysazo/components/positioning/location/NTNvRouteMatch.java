@@ -182,7 +182,7 @@ public class NTNvRouteMatch {
         try {
             // A null route throws NullPointerException; a null routeResult returns false and keeps
             // the current route.
-            if (route.routeResult == null) {
+            if (route.mRouteResult == null) {
                 return false;
             }
 
@@ -193,7 +193,7 @@ public class NTNvRouteMatch {
                 routeFixed = false;
                 lastGpsId = Long.MIN_VALUE;
                 this.route = route;
-                ndkSetRoute(nativeHandle, route.routeResult.getRouteResultPointer());
+                ndkSetRoute(nativeHandle, route.mRouteResult.getRouteResultPointer());
             }
         } finally {
             lock.unlock();

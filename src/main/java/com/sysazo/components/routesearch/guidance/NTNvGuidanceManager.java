@@ -137,6 +137,24 @@ public class NTNvGuidanceManager {
         ndkSetWeatherGuidanceType(nativePointer, type);
     }
 
+    /**
+     * 測位データと経路マッチの結果（どちらも文字列にしたもの）から現在位置の案内マッチを求め、
+     * result に書き込みます.
+     */
+    public synchronized void setCurrentPosition(String positioningData, String routeMatchResult,
+            NTGuidanceRouteMatchResult result) {
+        ndkSetCurrentPosition(nativePointer, positioningData, routeMatchResult, result);
+    }
+
+    /** 適用中の案内で store の経路と案内データを案内できるかどうか. */
+    public synchronized boolean canGuide(RouteResultStore store) {
+        if (store == null || store.mRouteResult == null || store.mGuidanceResult == null) {
+            return false;
+        }
+        return ndkCanGuide(nativePointer, store.mRouteResult.getRouteResultPointer(),
+                store.mGuidanceResult.nativePointer);
+    }
+
     private static native long ndkCreate();
 
     private static native void ndkDestroy(long pointer);
@@ -178,4 +196,9 @@ public class NTNvGuidanceManager {
     private static native void ndkSetEnableTTS(long pointer, boolean enable);
 
     private static native void ndkSetWeatherGuidanceType(long pointer, int type);
+
+    private static native void ndkSetCurrentPosition(long pointer, String positioningData, String routeMatchResult,
+            NTGuidanceRouteMatchResult result);
+
+    private static native boolean ndkCanGuide(long pointer, long routeResultPointer, long guidanceResultPointer);
 }

@@ -107,6 +107,60 @@ public class NTNvGuidanceResult {
         return ndkGetNextShowGuidancePointIndex(nativePointer, index);
     }
 
+    /**
+     * 更新された案内データ update をこの案内データの経路のものとして受け入れられるかどうか.
+     */
+    public synchronized boolean acceptsGuidance(NTNvGuidanceResult update) {
+        if (update == null || update.nativePointer == 0L) {
+            return false;
+        }
+        return ndkAcceptsGuidance(nativePointer, update.nativePointer);
+    }
+
+    /**
+     * 案内地点 from から to までの距離（m）. getTravelTime と同じ数え方です。
+     */
+    public synchronized int getDistanceBetween(int from, int to) {
+        return ndkGetDistance(nativePointer, from, to);
+    }
+
+    /** index の案内地点の規制情報. 案内地点がないときは null です。 */
+    public synchronized NTTrafficRegulationInfo getTrafficRegulationInfo(int index) {
+        NTGpInfo info = getGuidancePoint(index);
+        return info == null ? null : info.getTrafficRegulationInfo();
+    }
+
+    /** index の案内地点のSA/PA情報. 案内地点がないときは null です。 */
+    public synchronized NTGpInfo.NTSAPAInfo getSAPAInfo(int index) {
+        NTGpInfo info = getGuidancePoint(index);
+        return info == null ? null : info.getSAPAInfo();
+    }
+
+    /** index の案内地点の最高速度の一覧. 案内地点や情報がないときは空の一覧です。 */
+    public synchronized java.util.List<NTGpInfo.MaxSpeedInfo> getMaxSpeedInfoList(int index) {
+        NTGpInfo info = getGuidancePoint(index);
+        java.util.List<NTGpInfo.MaxSpeedInfo> list = info == null ? null : info.getMaxSpeedList();
+        return list == null ? new java.util.ArrayList<NTGpInfo.MaxSpeedInfo>() : list;
+    }
+
+    /**
+     * serialize() の内容を path のファイルに書き出します.
+     *
+     * @return 書き出せたとき true
+     */
+    public synchronized boolean saveToFile(String path) {
+        byte[] data = serialize();
+        if (data == null) {
+            return false;
+        }
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(path)) {
+            out.write(data);
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
     private static native long ndkCreateFromGuide(byte[] guide, long routeResultPointer);
 
     private static native long ndkCreateFromGuideData(byte[] guideData, byte[] guideStrings, long routeResultPointer);
@@ -132,4 +186,8 @@ public class NTNvGuidanceResult {
     private static native int ndkGetTravelTime(long instance, int from, int to);
 
     private static native int ndkGetNextShowGuidancePointIndex(long instance, int index);
+
+    private static native int ndkGetDistance(long instance, int from, int to);
+
+    private static native boolean ndkAcceptsGuidance(long instance, long update);
 }

@@ -40,7 +40,7 @@ public class NTRouteCompareResult {
     private final CompareType mCompareType;
     private final int mDiffDistance;
     private final int mDiffTime;
-    private final int mDiffCharge;
+    private int mDiffCharge;
     private final Priority mPriority;
     private RouteChangeBranch mRouteChangeBranch;
 
@@ -73,6 +73,11 @@ public class NTRouteCompareResult {
 
     public int getDiffCharge() {
         return mDiffCharge;
+    }
+
+    /** 料金の差(円)を置き換えます. */
+    public void setDiffCharge(int charge) {
+        mDiffCharge = charge;
     }
 
     public Priority getPriority() {

@@ -29,7 +29,7 @@ public final class CarRequestParser extends RouteHeaderProvider {
     }
 
     @Override
-    public final Map<String, String> buildCheckHeaders(RouteCheckRequest value, RouteGuidance.GuidanceType type) {
+    public final Map<String, String> buildCheckHeaders(SectionRequest value, RouteGuidance.GuidanceType type) {
         // A null result from the base class means no headers, and it is passed straight through.
         Map<String, String> headers = super.buildCheckHeaders(value, type);
         if (headers == null) {

@@ -32,7 +32,7 @@ public final class CarRouteBuilder extends BaseSearchParamBuilder {
      */
     @Override
     public final String buildQuery(NTRouteSection section,
-                             RouteCheckRequest onlineCheckParams,
+                             SectionRequest onlineCheckParams,
                              RouteGuidance.GuidanceType searchType,
                              int offset,
                              boolean isLeafSection,
@@ -55,7 +55,7 @@ public final class CarRouteBuilder extends BaseSearchParamBuilder {
      */
     @Override
     public final String buildQueryDisplay(NTRouteSection section,
-                                    RouteCheckRequest onlineCheckParams,
+                                    SectionRequest onlineCheckParams,
                                     RouteGuidance.GuidanceType searchType,
                                     int offset,
                                     boolean isLeafSection,
@@ -78,7 +78,7 @@ public final class CarRouteBuilder extends BaseSearchParamBuilder {
      * an instance field that this method resets, two builds on one instance must not interleave.
      */
     public final void addCarParams(NTRouteSection section,
-                              RouteCheckRequest onlineCheckParams,
+                              SectionRequest onlineCheckParams,
                               RouteGuidance.GuidanceType searchType,
                               int offset,
                               boolean isLeafSection,

@@ -34,7 +34,7 @@ public final class PedestrianSearchParams extends BaseSearchParamBuilder {
      */
     @Override
     public final String buildQuery(NTRouteSection section,
-                             RouteCheckRequest onlineCheckParams,
+                             SectionRequest onlineCheckParams,
                              RouteGuidance.GuidanceType searchType,
                              int offset,
                              boolean isLeafSection,
@@ -55,7 +55,7 @@ public final class PedestrianSearchParams extends BaseSearchParamBuilder {
      */
     @Override
     public final String buildQueryDisplay(NTRouteSection section,
-                                    RouteCheckRequest onlineCheckParams,
+                                    SectionRequest onlineCheckParams,
                                     RouteGuidance.GuidanceType searchType,
                                     int offset,
                                     boolean isLeafSection,

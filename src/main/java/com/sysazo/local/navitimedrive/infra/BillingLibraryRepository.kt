@@ -20,6 +20,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 
 class BillingLibraryRepository(
@@ -46,7 +47,7 @@ class BillingLibraryRepository(
     .setListener(purchasesUpdateListener)
     .build()
 
-  private var broadcastChannel: BroadcastChannel<PurchasesUpdatedResultData> = pu.c_2.a()
+  private var broadcastChannel: BroadcastChannel<PurchasesUpdatedResultData> = BroadcastChannel(Channel.BUFFERED)
 
   /**
    * Opens a new subscription, recreating the channel if it has been closed.
@@ -54,7 +55,7 @@ class BillingLibraryRepository(
   fun createReceiveChannel(): ReceiveChannel<PurchasesUpdatedResultData> {
     // endConnection cancels the channel, so subscribing after a reconnect needs a new channel.
     if (broadcastChannel.isClosedForSend) {
-      broadcastChannel = pu.c_2.a()
+      broadcastChannel = BroadcastChannel(Channel.BUFFERED)
     }
     return broadcastChannel.openSubscription()
   }

@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.presentation.myroute.MyRouteWithToolbarFragment
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
-import mapping.Mapper
+import io.reactivex.functions.Function as Mapper
 
 // type selects which wrapped lambda the callbacks forward to
 class CallbackAdapter(private val callback: (Any?) -> Any?, private val type: Int) :
@@ -32,10 +32,10 @@ class CallbackAdapter(private val callback: (Any?) -> Any?, private val type: In
      * Type numbering differs from onChanged: here 1 selects TrafficMapRepository, while onChanged
      * routes every non-zero type through invokeObserver.
      */
-    override fun apply(value: Any?): Any? =
+    override fun apply(value: Any): Any =
         when (type) {
             0 -> EvvoToRepository.invokeMapper(callback, value)
             1 -> TrafficMapRepository.invokeMapper(callback, value)
             else -> RouteSpotUseCase.invokeMapper(callback, value)
-        }
+        }!!
 }

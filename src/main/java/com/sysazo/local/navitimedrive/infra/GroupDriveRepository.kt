@@ -35,7 +35,7 @@ import mapstate.NearbyStateHandler
 import mapstate.RouteStateHandler
 import map.callout.GroupDriveMemberMarker
 import app.notification.DriveNotification
-import observer.AddressJob
+import io.reactivex.disposables.Disposable as AddressJob
 import overlay.GroupDriveMemberLayer
 import app.pref.ContextHolderS as GroupDrivePref
 import io.reactivex.Single
@@ -320,7 +320,7 @@ class GroupDriveRepository(
                             // of members who left disappear.
                             mapStateManager.clearGroupDriveMembers()
                             memberList.forEach { memberInfo ->
-                                val layer = mapStateManager.mCurrentState.layerProvider
+                                val layer = mapStateManager.currentState.layerProvider
                                     .getGroupDriveLayer() as GroupDriveMemberLayer
                                 val marker = GroupDriveMemberMarker(
                                     layer.mMapContext,
@@ -544,7 +544,7 @@ class GroupDriveRepository(
             .subscribeBy(onNext = LeaderStateHandler(isLeader, controller)) as AddressJob
 
         // Auto drive stays on for the duration of group drive, and stopGroupDrive turns it off.
-        controller.mapStateManager.mCurrentState.settingController.setAutoDriveSetting(true)
+        controller.mapStateManager.currentState.settingController.setAutoDriveSetting(true)
 
         // Runs after stopGroupDrive cleared the prefs, so the code and name are written again for
         // restoreGroupDrive.
@@ -578,7 +578,7 @@ class GroupDriveRepository(
         clearGroupDriveSetting()
         currentGroupInfo = null
         groupDriveMapStateController.mapStateManager.clearGroupDriveMembers()
-        groupDriveMapStateController.mapStateManager.mCurrentState.settingController.setAutoDriveSetting(false)
+        groupDriveMapStateController.mapStateManager.currentState.settingController.setAutoDriveSetting(false)
 
         // 通知の破棄
         cancelGroupLimitNotification(context)

@@ -446,7 +446,7 @@ class TrafficMapRepository(
         ).let {
             when (it) {
                 is CallResult.Success -> {
-                    return@let CallResult.Success(it.value.toMap())
+                    return@let CallResult.Success(it.value.toMap() as Map<String, List<TrafficMapLiveCamera>>)
                 }
                 is CallResult.Error -> {
                     return@let CallResult.Error(it.error)

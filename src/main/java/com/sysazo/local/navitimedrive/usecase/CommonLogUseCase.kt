@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.usecase
 
+import com.sysazo.local.navitimedrive.data.member.StatusCheckIdentifier
 import com.sysazo.local.navitimedrive.infra.CommonLogRepository
 import com.sysazo.local.navitimedrive.infra.net.response.appprofilelog.AppProfileLog
 import com.squareup.moshi.Moshi
@@ -17,6 +18,8 @@ class CommonLogUseCase(
         private const val TYPE_ROUTE = "route"
         private const val ACTION_START = "start"
         private const val ACTION_END = "end"
+        private const val TYPE_USER_STATUS = "user_status"
+        private const val ACTION_CHECKED = "checked"
     }
 
     /**
@@ -79,6 +82,33 @@ class CommonLogUseCase(
         // Cleared after the send attempt whether it succeeded or not, so at most one end event
         // goes out per start.
         clearMapPerformanceLogAmazonTraceId()
+    }
+
+    /**
+     * 会員状態確認のログを送信. The trace id is made from the time and the place the check came
+     * from, which the log also carries as its parameter. Send failures are ignored, as for the
+     * performance logs.
+     */
+    suspend fun sendUserStatusLog(checkId: StatusCheckIdentifier) {
+        val amazonTraceId = createAmazonTraceId(Date(), checkId.name.lowercase())
+        val json = Moshi.Builder()
+            .add(KotlinJsonAdapterFactory())
+            .build()
+            .adapter(AppProfileLog::class.java)
+            .toJson(
+                AppProfileLog(
+                    amazonTraceId = amazonTraceId,
+                    type = TYPE_USER_STATUS,
+                    action = ACTION_CHECKED,
+                    serverGroup = SERVER_GROUP,
+                    params = mapOf("check_id" to checkId.name)
+                )
+            )
+        try {
+            repository.postAppProfileLog(json)
+        } catch (e: Exception) {
+            // 送信失敗は無視する
+        }
     }
 
     // 経路検索・誘導開始計測用AmazonTraceID保存

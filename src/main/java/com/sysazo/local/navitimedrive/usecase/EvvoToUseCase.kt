@@ -481,7 +481,7 @@ constructor(
     }
 
     private fun runSaveImpactRecordData(coord: Coord, date: Date, emitter: io.reactivex.CompletableEmitter) {
-        addressRepository.getAddress(toGeoLocation(coord))
+        addressRepository.getAddress(coord.toGeoLocation())
             .subscribe(
                 {
                     // Uses the name of the first address result. If the address lookup fails, the

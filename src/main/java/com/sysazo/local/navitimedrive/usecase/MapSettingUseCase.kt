@@ -402,6 +402,15 @@ class MapSettingUseCase(
         return mapSettingRepository.getLanraZoFolderListEnable()
     }
 
+    /**
+     * Applies the stored my-spot settings to the map again, after my data has changed on the
+     * server, so that the map's my-spot pins and their callouts follow the new data.
+     */
+    fun updateApplicationSetting() {
+        mapStateController.setMemberFilterEnabled(isLanraZoEnable())
+        setLanraZoFolderListEnable(getLanraZoFolderListEnable())
+    }
+
     fun setGarage(garage: MapGarage) {
         mapSettingRepository.saveGarage(garage)
         mapStateController.addGarage(garage)

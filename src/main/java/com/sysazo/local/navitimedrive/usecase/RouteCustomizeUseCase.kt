@@ -71,8 +71,8 @@ class RouteCustomizeUseCase(
                 }
             }
         }
-        return RouteStyleMapper.check(
-            CompletableOnErrorComplete(CompletableFromSingle(clearOutdatedCache)).subscribeOn(Schedulers.io()),
+        return RouteStyleMapper.completableOnMainThread(
+            CompletableOnErrorComplete(CompletableFromSingle(clearOutdatedCache), io.reactivex.internal.functions.Functions.alwaysTrue()).subscribeOn(Schedulers.io()),
             "fun checkMetaData(): Com…dSchedulers.mainThread())"
         )
     }

@@ -9,7 +9,7 @@ class StorageUseCase(private val repository: StorageRepository) {
     /**
      * This chain calls i before l, which is the reverse of the order used in TrafficUseCase.
      */
-    fun getEasyParking(): Single<MutableSet<String>> =
+    fun getEasyParking(): Single<Set<String>> =
         repository.getEasyParking()
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

@@ -23,7 +23,7 @@ internal class SyncMyDataSuccessHandler(
         val instance = MyDataManager.instance
         instance.updateMyData(myDataResult)
         // マップステートの情報を削除
-        myDataUseCase.mapStateController.clearRouteOverlays()
+        myDataUseCase.mapStateController.clearMapOverlays()
         // Start and goal are cleared every time, so a sync without myHome or myOffice leaves that
         // point empty instead of keeping the previous one.
         myDataUseCase.mapStateController.clearStartPoint()

@@ -248,7 +248,7 @@ class TrafficMapUseCase(
     }
 
     fun downloadImage(reductionRate: Float): io.reactivex.Completable {
-        return RouteStyleMapper.observeOnMainThread(
+        return RouteStyleMapper.completableOnMainThread(
             repository.downloadImage(reductionRate)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
             "repository.downloadImage\u2026dSchedulers.mainThread())",

@@ -143,6 +143,20 @@ class VehicleManagerUseCase(
         return vehicleManagerRepository.getUserCarList()
     }
 
+    /**
+     * True while no car of the member is stored on this device.
+     */
+    suspend fun getCarAttributesIsEmpty(): Boolean = getVehicleInfoList().isEmpty()
+
+    /**
+     * Fetches the member's registered cars from the server and stores them on this device. When
+     * the fetch fails or brings no list, the stored cars stay as they are.
+     */
+    suspend fun getCarList() {
+        val items = runCatching { getUserCarList().items }.getOrNull() ?: return
+        saveUserCarInfoList(items)
+    }
+
     fun getVehicleMakerList(): Single<List<VehicleMaker>> {
         return vehicleManagerRepository.getVehicleMakerList()
             .subscribeOn(Schedulers.newThread())

@@ -36,7 +36,7 @@ class VoiceControlUseCase(
         // The route body and the app state json go to the same chat guide call as
         // requestChatGuideTalk.
         return repository
-            .requestChatGuide(appStateJson.json, body)
+            .requestChatGuide(appStateJson.getJson(), body)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
@@ -55,7 +55,7 @@ class VoiceControlUseCase(
                 ?.toStringLatLonDegree() ?: ""
         )
         return repository
-            .requestChatGuide(appStateJson.json, body)
+            .requestChatGuide(appStateJson.getJson(), body)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
@@ -85,7 +85,7 @@ class VoiceControlUseCase(
                 ?.toStringLatLonDegree() ?: ""
         )
         return repository
-            .requestVoiceControl(appStateJson.json, body)
+            .requestVoiceControl(appStateJson.getJson(), body)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 

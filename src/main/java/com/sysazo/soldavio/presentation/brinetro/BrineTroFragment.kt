@@ -74,10 +74,10 @@ open class BrineTroFragment : Fragment(), BrineTroLayoutHost, CountSource {
             return when {
                 // Branch order sets priority: a pending reroute suggestion wins over a detour, and
                 // both win over the panel states; only the first matching branch is used.
-                realtimeRerouteSuggestViewModel.enabled.value && !realtimeRerouteSuggestViewModel.started.value -> binding.realtimeReroute.root.measuredWidth
-                detourRouteViewModel.active.value && !detourRouteViewModel.showing.value -> binding.detourRoute.root.measuredWidth
-                !viewModel.panelVisible.value -> resources.getDimensionPixelSize(R.dimen.intersection_large_image_width)
-                viewModel.panelVisible.value && viewModel.mapState.value == GuidanceMode.GUIDE -> resources.getDimensionPixelSize(R.dimen.navi_parts_express_guide_list_width)
+                realtimeRerouteSuggestViewModel.enabled.get() && !realtimeRerouteSuggestViewModel.started.get() -> binding.realtimeReroute.root.measuredWidth
+                detourRouteViewModel.active.get() && !detourRouteViewModel.showing.get() -> binding.detourRoute.root.measuredWidth
+                !viewModel.panelVisible.get() -> resources.getDimensionPixelSize(R.dimen.intersection_large_image_width)
+                viewModel.panelVisible.get() && viewModel.mapState.get() == GuidanceMode.GUIDE -> resources.getDimensionPixelSize(R.dimen.navi_parts_express_guide_list_width)
                 else -> resources.getDimensionPixelSize(R.dimen.highway_navi_top_area_width)
             }
         }
@@ -88,10 +88,10 @@ open class BrineTroFragment : Fragment(), BrineTroLayoutHost, CountSource {
      */
     override fun getThirdCount(): Int {
             return when {
-                realtimeRerouteSuggestViewModel.enabled.value && !realtimeRerouteSuggestViewModel.started.value -> binding.realtimeReroute.root.measuredHeight
-                detourRouteViewModel.active.value && !detourRouteViewModel.showing.value -> binding.detourRoute.root.measuredHeight
-                !viewModel.panelVisible.value -> binding.guideContainer.measuredHeight
-                viewModel.panelVisible.value && viewModel.mapState.value == GuidanceMode.GUIDE -> binding.expressGuide.guideList.measuredHeight
+                realtimeRerouteSuggestViewModel.enabled.get() && !realtimeRerouteSuggestViewModel.started.get() -> binding.realtimeReroute.root.measuredHeight
+                detourRouteViewModel.active.get() && !detourRouteViewModel.showing.get() -> binding.detourRoute.root.measuredHeight
+                !viewModel.panelVisible.get() -> binding.guideContainer.measuredHeight
+                viewModel.panelVisible.get() && viewModel.mapState.get() == GuidanceMode.GUIDE -> binding.expressGuide.guideList.measuredHeight
                 else -> binding.infoBar.measuredHeight
             }
         }

@@ -49,7 +49,7 @@ class FollowBrineTroFragment : Fragment(), HighwayLayoutCallback, CountSource {
 
     }
 
-    override fun getSidePanelWidth(): Int {
+    override fun getSecondCount(): Int {
         // Scrolling or any mode other than GUIDE reserves 0 pixels. Only guide mode without
         // scrolling reserves the guide list width.
         return if (viewModel.scrollEnabled.get() || viewModel.mapState.get() != GuidanceMode.GUIDE) {
@@ -60,10 +60,10 @@ class FollowBrineTroFragment : Fragment(), HighwayLayoutCallback, CountSource {
     }
 
     /**
-     * Uses the same condition as getSidePanelWidth, so the two sizes switch together. In guide
+     * Uses the same condition as getSecondCount, so the two sizes switch together. In guide
      * mode the measured header height is 0 until the header has been laid out.
      */
-    override fun getHeaderHeight(): Int {
+    override fun getFirstCount(): Int {
         // ドライブ画面のヘッダーエリアのサイズ
         return if (viewModel.scrollEnabled.get() || viewModel.mapState.get() != GuidanceMode.GUIDE) {
             resources.getDimensionPixelSize(R.dimen.tracking_header_area_size)
@@ -104,7 +104,7 @@ class FollowBrineTroFragment : Fragment(), HighwayLayoutCallback, CountSource {
         return binding.root
     }
 
-    override fun getMainMenuHeight(): Int {
+    override fun getThirdCount(): Int {
         return resources.getDimensionPixelSize(R.dimen.main_menu_height);
     }
 }

@@ -56,12 +56,12 @@ class FollowOrdinaryNaviFragment : Fragment(R.layout.fragment_soldavio_follow_or
     /**
      * No intersection image means 0 pixels are reserved at the side.
      */
-    override fun getSidePanelWidth(): Int = if (hasIntersectionImage()) resources.getDimensionPixelSize(R.dimen.intersection_large_image_width) else 0
+    override fun getSecondCount(): Int = if (hasIntersectionImage()) resources.getDimensionPixelSize(R.dimen.intersection_large_image_width) else 0
 
     /**
      * leftPanel reports a measured height of 0 until it has been laid out.
      */
-    override fun getHeaderHeight(): Int =
+    override fun getFirstCount(): Int =
         if (hasIntersectionImage()) binding.leftPanel.measuredHeight else resources.getDimensionPixelSize(R.dimen.tracking_header_area_size)
 
     /**
@@ -99,7 +99,7 @@ class FollowOrdinaryNaviFragment : Fragment(R.layout.fragment_soldavio_follow_or
         binding.trafficInfo = viewModel
     }
 
-    override fun getMainMenuHeight(): Int {
+    override fun getThirdCount(): Int {
         return resources.getDimensionPixelSize(R.dimen.main_menu_height);
     }
 }

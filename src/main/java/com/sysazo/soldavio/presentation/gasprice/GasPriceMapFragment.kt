@@ -45,7 +45,7 @@ class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {
             // A position past the end of the spot list moves no marker, but it is still stored as
             // selectedIndex below.
             gasStandViewModel.spotList.items.getOrNull(position)?.let { item ->
-                gasStandViewModel.layoutState?.updateLocation(toGeoLocation(item.spot.coord))
+                gasStandViewModel.layoutState?.updateLocation(item.spot.coord.toGeoLocation())
                 gasStandViewModel.layoutState?.addSpotMarker(item.spot)
             }
             gasStandViewModel.selectedIndex = position
@@ -170,8 +170,8 @@ class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {
         gasStandViewModel.setProgressVisible(true)
     }
 
-    override fun requestUpdate() {
-        gasPriceMapViewModel.requestUpdate()
+    override fun dismiss() {
+        gasPriceMapViewModel.onDismiss()
     }
 
     override fun hideFilters() {
@@ -195,14 +195,14 @@ class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {
     }
 
     override fun setLoading(loading: Boolean) {
-        mapCompassViewModel.mapPartsVisible.value = loading
-        zoomControllerViewModel.visible.value = loading
+        mapCompassViewModel.mapPartsVisible.set(loading)
+        zoomControllerViewModel.visible.set(loading)
     }
 
     private fun bindPager(binding: NaviMapBinding2) {
         binding.gasStandViewModel = gasStandViewModel
         viewPager = binding.pager
-        viewPager?.b(pageChangeListener)
+        viewPager?.registerOnPageChangeCallback(pageChangeListener)
         viewPager?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // The pager can only jump to the stored page once it has been laid out. The jump
@@ -222,7 +222,7 @@ class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {
         val fuelTypes = GasPriceMapFuelPriceFilterType.values().toList()
         MaterialDialog.Builder(context).apply {
             applyDressUpColors()
-            l(StringIds.soldavio_gas_price_map_filter_fuel_price_type_dialog_title)
+            title(StringIds.soldavio_gas_price_map_filter_fuel_price_type_dialog_title)
             items(fuelTypes.map { context.getString(it.type.valueResId) })
             // which indexes the same fuelTypes list the labels were built from, so label order and
             // value order match.
@@ -230,8 +230,8 @@ class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {
                 onPositive(fuelTypes[which])
                 true
             }
-            k(StringIds.ok)
-            j(StringIds.cancel)
+            positiveText(StringIds.ok)
+            negativeText(StringIds.cancel)
         }.build()
     }
 
@@ -243,7 +243,7 @@ class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {
         val fuelTypes = GasPriceMapMemberPriceFilterType.values().toList()
         MaterialDialog.Builder(context).apply {
             applyDressUpColors()
-            l(StringIds.soldavio_gas_price_map_filter_member_price_type_dialog_title)
+            title(StringIds.soldavio_gas_price_map_filter_member_price_type_dialog_title)
             items(fuelTypes.map { context.getString(it.nameResId) })
             // Same pattern as the fuel filter: the labels and the returned values come from one
             // list in enum order.
@@ -251,8 +251,8 @@ class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {
                 onPositive(fuelTypes[which])
                 true
             }
-            k(StringIds.ok)
-            j(StringIds.cancel)
+            positiveText(StringIds.ok)
+            negativeText(StringIds.cancel)
         }.build()
     }
 

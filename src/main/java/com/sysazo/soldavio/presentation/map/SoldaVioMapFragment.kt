@@ -11,7 +11,7 @@ import app.databinding2.SimpleBinding as FragmentSoldavioMapBinding
 
 class SoldaVioMapFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated with attachToParent false because the fragment manager adds the returned root

@@ -14,7 +14,7 @@ import app.map.data.MapPartsViewModel
 
 class SoldaVioNoneFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     lateinit var viewModelProvider: ViewModelProvider
 

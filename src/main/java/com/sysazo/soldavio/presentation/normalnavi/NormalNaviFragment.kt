@@ -91,7 +91,7 @@ open class NormalNaviFragment : Fragment(), GuidanceView, CountSource {
         // View models are scoped to the parent fragment, so they outlive this fragment's view and
         // are the same instances any other user of that owner gets.
         viewModelProvider = ViewModelProvider(soldaVioFragment)
-        teltaVikContext = soldaVioFragment.getTeltaVikContext()
+        teltaVikContext = soldaVioFragment.teltaVikContext
 
         viewModel = viewModelProvider[GuidanceViewModel::class.java]
         // Set on every view creation, so the view model always refers to the fragment whose view
@@ -149,13 +149,13 @@ open class NormalNaviFragment : Fragment(), GuidanceView, CountSource {
         realtimeRerouteSuggestViewModel = ViewModelProvider(soldaVioFragment)[
             RealtimeCynoFenViewModel::class.java]
         binding.bindSpeedLimit(realtimeRerouteSuggestViewModel)
-        val realtimeRerouteApi = soldaVioFragment.getRealtimeCynoFenApi()
+        val realtimeRerouteApi = soldaVioFragment.realtimeCynoFenApi
         // Attached on each onCreateView, so the map API always follows the newly inflated view.
         realtimeRerouteApi.attachTo(binding.realtimeReroute.suggestNewRouteMap)
 
         detourRouteViewModel = ViewModelProvider(soldaVioFragment)[DetourRouteViewModel::class.java]
         binding.bindNotice(detourRouteViewModel)
-        val detourRouteMapApi = soldaVioFragment.getDetourRouteMapApi()
+        val detourRouteMapApi = soldaVioFragment.detourRouteMapApi
         detourRouteMapApi.attachTo(binding.detourRoute.suggestDetourRouteMap)
 
         // The intersection map is attached before bindSignal, so the map view is in place when the
@@ -178,9 +178,9 @@ open class NormalNaviFragment : Fragment(), GuidanceView, CountSource {
         // now, at call time, not when the task runs.
         Handler(Looper.getMainLooper()).post(
             TwoAheadAlphaTask(
-                isPanelVisible = isPanelVisible,
-                currentState = binding.spotLabelView.currentState,
-                view = this
+                starting = isPanelVisible,
+                twoAheadState = binding.spotLabelView.currentState,
+                fragment = this
             )
         )
     }
@@ -196,21 +196,21 @@ open class NormalNaviFragment : Fragment(), GuidanceView, CountSource {
         // the detour (active, not showing) apply, the reroute width wins. The panel state is only
         // checked when neither applies.
         return when {
-            realtimeRerouteSuggestViewModel.enabled.value &&
-                    !realtimeRerouteSuggestViewModel.started.value -> {
+            realtimeRerouteSuggestViewModel.enabled.get() &&
+                    !realtimeRerouteSuggestViewModel.started.get() -> {
                 // Measured sizes give 0 before layout. The panel branches below read fixed
                 // dimensions from resources instead.
                 binding.realtimeReroute.root.measuredWidth
             }
-            detourRouteViewModel.active.value && !detourRouteViewModel.showing.value -> {
+            detourRouteViewModel.active.get() && !detourRouteViewModel.showing.get() -> {
                 binding.detourRoute.root.measuredWidth
             }
-            !viewModel.panelVisible.value -> {
+            !viewModel.panelVisible.get() -> {
                 resources.getDimensionPixelSize(R.dimen.intersection_large_image_width)
             }
             // Reached only when the panel is visible, so this branch depends on the mode being
             // GUIDE.
-            viewModel.panelVisible.value && viewModel.mapState.value == GuidanceMode.GUIDE -> {
+            viewModel.panelVisible.get() && viewModel.mapState.get() == GuidanceMode.GUIDE -> {
                 resources.getDimensionPixelSize(R.dimen.navi_parts_express_guide_list_width)
             }
             else -> {
@@ -224,19 +224,19 @@ open class NormalNaviFragment : Fragment(), GuidanceView, CountSource {
         // Uses the same branch order as getSecondCount so the height and width describe the same
         // area.
         return when {
-            realtimeRerouteSuggestViewModel.enabled.value &&
-                    !realtimeRerouteSuggestViewModel.started.value -> {
+            realtimeRerouteSuggestViewModel.enabled.get() &&
+                    !realtimeRerouteSuggestViewModel.started.get() -> {
                 binding.realtimeReroute.root.measuredHeight
             }
-            detourRouteViewModel.active.value && !detourRouteViewModel.showing.value -> {
+            detourRouteViewModel.active.get() && !detourRouteViewModel.showing.get() -> {
                 binding.detourRoute.root.measuredHeight
             }
-            !viewModel.panelVisible.value -> {
+            !viewModel.panelVisible.get() -> {
                 // Mixes measured heights with the resource widths above, so only the height
                 // depends on layout having run.
                 binding.nextTurnLayout.measuredHeight
             }
-            viewModel.panelVisible.value && viewModel.mapState.value == GuidanceMode.GUIDE -> {
+            viewModel.panelVisible.get() && viewModel.mapState.get() == GuidanceMode.GUIDE -> {
                 binding.roadSignInfoView.expressGuideList.measuredHeight
             }
             else -> {

@@ -12,7 +12,7 @@ import com.sysazo.soldavio.SoldaVioFragment
 import app.gasprice.res.CountSource
 import com.sysazo.local.navitimedrive.R
 import app.databinding2.NaviPanelBinding as FragmentSoldavioRainfallBinding
-import rainfallmap.RainfallMapViewModel
+import map.list.ListHolder as RainfallMapViewModel
 import app.map.data.BackgroundModel
 import app.map.data.MapCompassViewModel
 import app.map.data.MapPartsViewModel
@@ -21,7 +21,7 @@ import app.map.data.RainfallTimeViewModel
 
 class RainfallMapFragment : Fragment(), CountSource {
 
-    companion object
+    companion object {}
 
     lateinit var viewModelProvider: ViewModelProvider
 

@@ -12,16 +12,16 @@ import com.sysazo.soldavio.SoldaVioFragment
 import app.gasprice.res.CountSource
 import com.sysazo.local.navitimedrive.R
 import app.databinding2.SoldaVioMainBinding as FragmentSoldavioSnowDepthBinding
-import snowdepthmap.SnowDepthMapViewModel
+import map.list.ListHolder as SnowDepthMapViewModel
 import app.map.data.BackgroundModel
 import app.map.data.MapCompassViewModel
 import app.map.data.MapPartsViewModel
 import app.map.data.MapZoomControlViewModel
-import viewmodel.SnowDepthTimeViewModel
+import app.map.data.NewInstanceViewModelB as SnowDepthTimeViewModel
 
 class SnowDepthMapFragment : Fragment(), CountSource {
 
-    companion object
+    companion object {}
 
     lateinit var viewModelProvider: ViewModelProvider
     lateinit var snowDepthMapViewModel: SnowDepthMapViewModel

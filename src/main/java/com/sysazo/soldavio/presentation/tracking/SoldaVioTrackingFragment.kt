@@ -33,7 +33,7 @@ class SoldaVioTrackingFragment : Fragment(R.layout.fragment_soldavio_tracking),
     OverlayListener,
     CountSource {
 
-    companion object
+    companion object {}
 
     lateinit var viewModel: MapViewModel
 
@@ -48,7 +48,7 @@ class SoldaVioTrackingFragment : Fragment(R.layout.fragment_soldavio_tracking),
      * frame.
      */
     fun loadTopBanner() {
-        if (viewModel.recenterButtonVisible.visible == false) return
+        if (viewModel.recenterButtonVisible.get() == false) return
         // Blocks a second request while one is pending. Only the listener's loaded or failed
         // callbacks clear the flag.
         if (isAdLoading) return
@@ -130,18 +130,18 @@ class SoldaVioTrackingFragment : Fragment(R.layout.fragment_soldavio_tracking),
     }
     // endregion
 
-    override val firstCount: Int get() {
+    override fun getFirstCount(): Int {
         // Footer height plus banner height while the recenter button shows. Each part is
         // truncated, so 48.6 + 50.9 gives 48 + 50 = 98.
         val footerHeight = resources.getDimension(R.dimen.tracking_footer_height).toInt()
-        val adHeight = if (viewModel.recenterButtonVisible.visible) resources.getDimension(R.dimen.ad_banner_height).toInt() else 0
+        val adHeight = if (viewModel.recenterButtonVisible.get()) resources.getDimension(R.dimen.ad_banner_height).toInt() else 0
         return footerHeight + adHeight
     }
-    override val secondCount = 0
+    override fun getSecondCount() = 0
     /**
-     * getDimensionPixelSize rounds, unlike the truncating toInt used in firstCount.
+     * getDimensionPixelSize rounds, unlike the truncating toInt used in getFirstCount.
      */
-    override val thirdCount get() = resources.getDimensionPixelSize(R.dimen.tracking_header_area_size)
+    override fun getThirdCount() = resources.getDimensionPixelSize(R.dimen.tracking_header_area_size)
 
     override fun reloadAd() {
         // Reuses every guard in loadTopBanner, so a reload in landscape or during a pending load

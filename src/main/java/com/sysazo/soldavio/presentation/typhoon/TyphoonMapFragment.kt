@@ -10,7 +10,7 @@ import com.sysazo.soldavio.NaviMode
 import com.sysazo.soldavio.SoldaVioFragment
 import app.databinding2.RouteBindingBase
 import app.gasprice.res.CountSource
-import typhoon.ListHolder
+import map.list.ListHolder
 import app.map.data.BackgroundModel
 import app.map.data.MapCompassViewModel
 import app.map.data.MapPartsViewModel
@@ -23,7 +23,7 @@ import app.map.data.NewInstanceHolder
  */
 class TyphoonMapFragment : Fragment(), CountSource {
 
-    companion object
+    companion object {}
 
     private lateinit var typhoonMapViewModel: ListHolder
 
@@ -31,15 +31,15 @@ class TyphoonMapFragment : Fragment(), CountSource {
 
     private lateinit var binding: RouteBindingBase
 
-    override val firstCount get() = 0
+    override fun getFirstCount() = 0
 
-    override val secondCount get() = 0
+    override fun getSecondCount() = 0
 
     /**
      * This is 0 until the layout has been measured. It throws if read before onCreateView, because
      * binding is lateinit.
      */
-    override val thirdCount get() = binding.routeMapView.root.measuredHeight
+    override fun getThirdCount() = binding.routeMapView.root.measuredHeight
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewModelProvider = ViewModelProvider(parentFragment as SoldaVioFragment)

@@ -30,7 +30,7 @@ class CategorySearchScreenDelegate(
     naviApi: NavigationControl,
     internal val currentCoord: Coord,
     override val kodein: Kodein,
-    private val factory: (DKodein) -> SpotListViewModel,
+    private val factory: DKodein.() -> SpotListViewModel,
 ) : KodeinAware {
     internal var viewModel: SpotListViewModel? = null
     /**
@@ -82,7 +82,7 @@ class CategorySearchScreenDelegate(
      * the results shrink.
      */
     private val selectionObserver = Observer<Int> { index ->
-        viewModel?.getSpots()?.elementAtOrNull(index)?.let { spot ->
+        viewModel?.spots?.elementAtOrNull(index)?.let { spot ->
             mapApi.showSpot(index, spot)
         }
     }
@@ -139,7 +139,7 @@ class CategorySearchScreenDelegate(
         val vm = checkNotNull(viewModel)
         val context = carContext
         return builder.apply {
-            val isLoading = vm.isSearching()
+            val isLoading = vm.isSearching
             setLoading(isLoading)
             if (!isLoading) {
                 val itemList = vm.getItemList(context)
@@ -155,7 +155,7 @@ class CategorySearchScreenDelegate(
                     // Earlier pins are cleared first, then each pin is drawn with its list index,
                     // so the indexes from selectionObserver match these pins.
                     mapApi.hideAll()
-                    vm.getSpots().forEachIndexed { index, spot ->
+                    vm.spots.forEachIndexed { index, spot ->
                         mapApi.showSpot(index, spot)
                     }
                 }

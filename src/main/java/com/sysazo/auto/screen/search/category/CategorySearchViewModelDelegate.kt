@@ -39,14 +39,14 @@ class CategorySearchViewModelDelegate(
      * Holds at most 6 spots with reservable-parking categories removed; a spot with no category
      * code is kept.
      */
-    private var spots: List<Spot> = emptyList()
+    override var spots: List<Spot> = emptyList()
 
     private val presenter = SafeInvalidator(navigator)
     private val listIconCreator = delegateProvider.listIconCreator
 
-    private val selectedSpot: MutableLiveData<Spot?> = MutableLiveData()
+    override val selectedSpot: MutableLiveData<Spot> = MutableLiveData()
     val errorEvent = MutableLiveData<Unit>()
-    private val visibleRange: MutableLiveData<IntRange?> = MutableLiveData()
+    override val visibleRange: MutableLiveData<IntRange> = MutableLiveData()
 
     private var subscription: ConsumerSingleObserver<*>? = null
 
@@ -94,15 +94,9 @@ class CategorySearchViewModelDelegate(
         }.build()
     }
 
-    override fun getSpots(): List<Spot> = spots
+    override val isSearching: Boolean get() = loading
 
-    override fun getSelectedSpot(): LiveData<Spot?> = selectedSpot
-
-    override fun getVisibleRange(): LiveData<IntRange?> = visibleRange
-
-    override fun isSearching(): Boolean = loading
-
-    override fun getScrollEvents(): LiveData<Unit> = errorEvent
+    override val scrollEvents: LiveData<Unit> get() = errorEvent
 
     override fun select(spot: Spot) {
         val history = spot.toSpotHistory()
@@ -110,7 +104,7 @@ class CategorySearchViewModelDelegate(
         // are ignored.
         if (!history.name.isNullOrEmpty()) {
             subscription = lanraZoRepository.updateMyData(
-                spotHistorys = listOf(history)
+                editSpotHistoryList = listOf(history)
             ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe({ }, {}) as ConsumerSingleObserver<*>

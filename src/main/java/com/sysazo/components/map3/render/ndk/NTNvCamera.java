@@ -144,13 +144,14 @@ public class NTNvCamera {
         ndkSetScaleInfoByTileZoomLevel(mInstance, zoomLevel, scaleType);
     }
 
-    public synchronized float getMeshScale() {
+    public synchronized int getMeshScale() {
         return ndkGetMeshScale(mInstance);
     }
 
-    /** 地面座標1単位あたりの画面ピクセル数 */
-    public synchronized float getWorldToPixelScale() {
-        return ndkGetWorldToPixelScale(mInstance);
+    /** 地面座標1単位あたりの画面ピクセル数 (x: 横, y: 縦) */
+    public synchronized PointF getWorldToPixelScale() {
+        float[] scale = ndkGetWorldToPixelScale(mInstance);
+        return new PointF(scale[0], scale[1]);
     }
 
     // ---- 座標変換 ----
@@ -291,9 +292,9 @@ public class NTNvCamera {
 
     private static native void ndkSetScaleInfoByTileZoomLevel(long instance, float zoomLevel, int scaleType);
 
-    private static native float ndkGetMeshScale(long instance);
+    private static native int ndkGetMeshScale(long instance);
 
-    private static native float ndkGetWorldToPixelScale(long instance);
+    private static native float[] ndkGetWorldToPixelScale(long instance);
 
     private static native boolean ndkIsLocationInView(long instance, int latitudeMillSec, int longitudeMillSec);
 

@@ -38,6 +38,7 @@ import app.databinding.MainTopBarBinding
 import app.di3.ActivityRepositoryBindings
 import app.di3.RootActivityBindings
 import app.map2.MapStateController
+import app.navi.callback.MapNavigationView
 import app.mileage.MileageTracker
 import app.notification.DriveNotification
 import app.permission.RxPermissionsHelper
@@ -92,6 +93,9 @@ import com.sysazo.local.navitimedrive.usecase.TravelInfoUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import com.sysazo.local.navitimedrive.usecase.WalkRouteSectionUseCase
 import com.sysazo.map.MapFragment
+import com.sysazo.soldavio.SoldaVioFragment
+import com.sysazo.soldavio.callback.SoldaVioInitCallback
+import navipartscommon.SoldaVioParams
 import di.activityModule
 import di.commonModule
 import org.kodein.di.Kodein
@@ -106,7 +110,7 @@ import java.util.Date
  * メイン画面. 地図と5つのタブ(地図・ルート検索・交通情報・おでかけ・その他)を持つ
  * ナビゲーションホストで、起動シーケンスと外部からのインテントを受け付ける.
  */
-class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateListener {
+class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateListener, SoldaVioInitCallback {
 
     private val _parentKodein by closestKodein()
 
@@ -164,6 +168,13 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
 
     /** 地図の状態管理. 地図が準備できるまでは null */
     var mapStateController: MapStateController? = null
+
+    /** No class implements MapNavigationView yet, so the map parts (SoldaVioFragment) get none. */
+    override val navigator: MapNavigationView? = null
+
+    /** The map parts load from the app's base server and start in the stored map direction. */
+    override val soldaVioParams: SoldaVioParams
+        get() = SoldaVioParams(appUrls.baseUrl, mapSettings.getDirection())
 
     lateinit var binding: MainTopBarBinding
 
@@ -257,6 +268,7 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
             val navHost = NavHostFragment.create(R.xml.nav_graph_root)
             supportFragmentManager.beginTransaction()
                 .replace(R.id.map_fragment, MapFragment())
+                .replace(R.id.soldavio_fragment, SoldaVioFragment())
                 .replace(R.id.my_nav_host_fragment, navHost)
                 .setPrimaryNavigationFragment(navHost)
                 .commitNow()

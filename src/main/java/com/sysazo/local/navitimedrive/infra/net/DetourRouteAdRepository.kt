@@ -269,8 +269,8 @@ class DetourRouteAdRepository(
         DisposableUtil.dispose(updateGuideDisposable)
         updateGuideDisposable = mapStateController.mapLayerProvider.subscribeBy { result ->
             when (result) {
-                is Result2.Success -> onUpdateGuide(result.value.first, result.value.second)
-                is Result2.Failure -> {}
+                is Result2.Success -> onUpdateGuide(result.data.first, result.data.second)
+                is Result2.Error -> {}
             }
         }
 
@@ -304,15 +304,15 @@ class DetourRouteAdRepository(
         naviEndedDisposable = mapStateController.endedNaviObservable.subscribeBy { result ->
             when (result) {
                 is Result2.Success -> onFinishNavigation()
-                is Result2.Failure -> {}
+                is Result2.Error -> {}
             }
         }
 
         DisposableUtil.dispose(detourRouteSearchDisposable)
         detourRouteSearchDisposable = mapStateController.cameraStateFlow.subscribeBy { result ->
             when (result) {
-                is Result2.Success -> onCompleteDetourRouteSearch(result.value)
-                is Result2.Failure -> {}
+                is Result2.Success -> onCompleteDetourRouteSearch(result.data)
+                is Result2.Error -> {}
             }
         }
 

@@ -217,7 +217,7 @@ class DateTimePickerDialog : DialogFragment(), DatePickerFactory.DateSelectionCa
             // The calendar picker is limited to the same range as the pager, and its selection
             // comes back through onSelected.
             dialog.datePickerDialog =
-                DatePickerFactory.instance.createDatePickerDialog(
+                DatePickerFactory.createDatePickerDialog(
                     dialog.requireContext(),
                     dialog.viewModel.selectedDate,
                     dialog.viewModel.maxPastDate.time,

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.launcher.ExternalApp
+import app.launcher.SysazoApp as ExternalApp
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.intent.TotalNaviIntentActionConfig
@@ -218,10 +218,10 @@ class DebugMenuFragment : DiFragment(), DebugMenuNavigator {
     val currentLatitude: Int = naviPosition.location?.latitudeMillSec ?: return
     val currentLongitude = mapStateController.getGuidanceInfo()?.location?.longitudeMillSec ?: return
     // The most recent entry in historyList, the first one, is used as the destination.
-    val destinationName = myDataUseCase.historyList.firstOrNull()?.name ?: return
-    val latitude = myDataUseCase.historyList.first().lat ?: return
-    val longitude = myDataUseCase.historyList.first().lon ?: return
-    val spotId = myDataUseCase.historyList.first().spotId ?: return
+    val destinationName = myDataUseCase.getHistoryList().firstOrNull()?.name ?: return
+    val latitude = myDataUseCase.getHistoryList().first().lat ?: return
+    val longitude = myDataUseCase.getHistoryList().first().lon ?: return
+    val spotId = myDataUseCase.getHistoryList().first().spotId ?: return
     val success: Boolean = startIntentWithUri(
       TotalNaviIntentActionConfig.createParkAndRideUri(
         sName = "現在地",

@@ -63,6 +63,7 @@ class DeleteHistoryViewModel(
                         errorType.set(SearchErrorType.NETWORK_ERROR)
                     }
                 }
+                else -> Unit
             }
         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 

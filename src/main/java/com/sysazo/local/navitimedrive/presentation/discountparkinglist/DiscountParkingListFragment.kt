@@ -93,12 +93,14 @@ class DiscountParkingListFragment : BottomSheetFragment<DiscountParkingListBindi
      * In card mode the map gets no horizontal offset. Otherwise the offset comes from the
      * spot_detail_offset_ratio_x resource.
      */
-    override val offsetRatioX: Int get() = if (viewModel.isCardMode.value) 0 else resources.getInteger(R.integer.spot_detail_offset_ratio_x)
+    override val offsetRatioX: Int get() = if (viewModel.isCardMode.get()) 0 else resources.getInteger(R.integer.spot_detail_offset_ratio_x)
 
     /**
      * Back always returns to the spot detail screen and restores the map condition on the way.
      */
-    override fun backPage() = popBackStackWithRestoreMapCondition(R.id.fragment_spot_detail, true)
+    override fun backPage() {
+        popBackStackWithRestoreMapCondition(R.id.fragment_spot_detail, true)
+    }
 
     /**
      * Returning true consumes the back press, so the default back handling never runs for this
@@ -156,7 +158,7 @@ class DiscountParkingListFragment : BottomSheetFragment<DiscountParkingListBindi
      */
     override fun onStateChanged(state: Int) {
         if (state == BottomSheetBehavior.STATE_COLLAPSED) viewModel.changeCardMode(true)
-        viewModel.isSheetExpanded.value = state == BottomSheetBehavior.STATE_EXPANDED
+        viewModel.isSheetExpanded.set(state == BottomSheetBehavior.STATE_EXPANDED)
         viewModel.updateCurrentPositionFabVisible()
     }
 
@@ -299,7 +301,7 @@ class DiscountParkingListFragment : BottomSheetFragment<DiscountParkingListBindi
      */
     private val pagerChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            viewModel.setSelectedPosition(position)
+            viewModel.selectedPosition = position
         }
     }
 }

@@ -192,11 +192,11 @@ class DiscountParkingListViewModel(
             object : DiscountParkingAdapter.DiscountParkingAdapterCallback {
                 override fun onClickReserveParking(spot: Spot) {
                     val url = SpSiteUrls.createReserveParkingUrl(
-                        baseUrl = appUrls.spSiteBaseUrl,
+                        spSiteBaseUrl = appUrls.spSiteBaseUrl,
                         spot = spot,
-                        drvType = SpSiteUrls.ReserveParkingFromParam.DRV_STRENGTHEN.param,
-                        drvId = null,
-                        screen = SpSiteUrls.ReserveParkingScreenParam.SPOT_LIST
+                        from = SpSiteUrls.ReserveParkingFromParam.DRV_STRENGTHEN.param,
+                        dnvCode = null,
+                        screenParam = SpSiteUrls.ReserveParkingScreenParam.SPOT_LIST
                     )
                     // If no reservation URL can be built, nothing is opened.
                     url?.let {
@@ -417,8 +417,8 @@ class DiscountParkingListViewModel(
             mapStateController.isNavigating() -> viewModelScope.launch {
                 _showSelectSpotType.emit(
                     SelectSpotTypeParam(
-                        firstActionProcess = { showRouteResult(spot) },
-                        secondActionProcess = {
+                        goSpot = { showRouteResult(spot) },
+                        addVia = {
                             viewModelScope.launch {
                                 _showSpotDetail.emit(spot)
                             }
@@ -446,7 +446,7 @@ class DiscountParkingListViewModel(
         DisposableUtil.dispose(routeSpotUseCaseDisposable)
         // The previous route spot update is disposed before the new one, and its outcome is
         // ignored.
-        routeSpotUseCaseDisposable = routeSpotUseCase.update(key = index, item = routeSpot)
+        routeSpotUseCaseDisposable = routeSpotUseCase.update(index = index, routeSearchSpot = routeSpot)
             .subscribe({ }, { })
     }
 
@@ -529,14 +529,14 @@ class DiscountParkingListViewModel(
             .filterIsInstance<ParkingMarker>()
         //すべてのマーカーサイズを小さく
         markers.forEach {
-            it.applyCallout(scale = NOT_FOCUSED_PIN_SCALE, needCalloutAppear = false)
+            it.applyCallout(scale = NOT_FOCUSED_PIN_SCALE, isSelected = false)
             // Unselected markers get priority 7, which is below MARKER_PRIORITY_SELECTED (8), so
             // the enlarged selected marker is drawn above the others.
             it.setPriority(7)
         }
         //選択しているマーカーのみマーカーサイズを大きく
         markers.getOrNull(selectedPosition)?.let {
-            it.applyCallout(scale = FOCUSED_PIN_SCALE, needCalloutAppear = true)
+            it.applyCallout(scale = FOCUSED_PIN_SCALE, isSelected = true)
             it.setPriority(MARKER_PRIORITY_SELECTED)
         }
     }

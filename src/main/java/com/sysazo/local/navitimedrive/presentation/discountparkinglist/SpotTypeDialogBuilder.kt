@@ -16,7 +16,7 @@ class SpotTypeDialogBuilder(private val selectSpotType: SelectSpotTypeParam) :
 
             // Both choice lambdas read selectSpotType when clicked, not while the dialog is built.
             builder.positiveText(R.string.navigation_select_goal)
-            builder.onPositive { _, _ -> selectSpotType.goSpot }
+            builder.onPositive { _, _ -> selectSpotType.goSpot() }
             builder.negativeText(R.string.navigation_select_via)
             builder.onNegative(
                 { _, _ -> selectSpotType.addVia() })

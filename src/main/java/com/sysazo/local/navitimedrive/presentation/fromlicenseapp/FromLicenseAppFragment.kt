@@ -54,7 +54,7 @@ class FromLicenseAppFragment
             listOf(RoutePriority.FREE, RoutePriority.AVOID_URBAN_EXPRESS)
         ).subscribe()
         val naviSettingUseCase: NavigationSettingUseCase by instance()
-        naviSettingUseCase.turnGuide = true
+        naviSettingUseCase.setTurnGuide(true)
     }
 
     // The restart message is shown before restarting, so the user knows why the app restarts.

@@ -47,7 +47,7 @@ class HelpTopFragment : DiFragment(R.layout.help_top_fragment), HelpTopNavigator
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        binding.recyclerView.g(PaddingDividerItemDecoration(requireContext(), R.dimen.divider_padding_left))
+        binding.recyclerView.addItemDecoration(PaddingDividerItemDecoration(requireContext(), R.dimen.divider_padding_left))
     }
 
     override fun getScreenNameResId(): Int

@@ -90,12 +90,12 @@ class MapSelectSpotFragment : CompoundMapFragment(R.layout.fragment_map_select_s
     /**
      * Leaving this screen restores the map condition it changed.
      */
-    override fun backPage() = popBackStackWithRestoreMapCondition()
+    override fun backPage() { popBackStackWithRestoreMapCondition() }
 
     /**
      * Pops back to the my-area screen instead of only the previous page.
      */
-    override fun backToMyArea() = popBackStackWithRestoreMapCondition(R.id.fragment_my_area)
+    override fun backToMyArea() { popBackStackWithRestoreMapCondition(R.id.fragment_my_area) }
 
     override fun showRouteSearchTop() {
         navigateWithRestoreMapCondition(MapSelectSpotFragmentDirections.toRouteSearchTop())

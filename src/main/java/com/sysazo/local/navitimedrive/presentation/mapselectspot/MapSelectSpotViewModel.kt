@@ -127,7 +127,7 @@ class MapSelectSpotViewModel(
         spot.isHighway = false
         if (roadType?.isTunnel() == true) {
           navigator?.showSelectExcludeTunnel { exclude ->
-            spot.excludeTunnel = exclude
+            spot.isExcludeTunnel = exclude
             function.invoke(spot)
           }
         } else {
@@ -176,11 +176,11 @@ class MapSelectSpotViewModel(
   fun initMapCondition() {
     val location = centerLocation
       ?: when (type) {
-        MapSelectSpotType.HOME -> myDataUseCase.myHome?.coord()
-        MapSelectSpotType.OFFICE -> myDataUseCase.myOffice?.coord()
+        MapSelectSpotType.HOME -> myDataUseCase.getMyHome()?.coord()
+        MapSelectSpotType.OFFICE -> myDataUseCase.getMyOffice()?.coord()
         else -> null
       }
-      ?: lastLocationDataPref.getLastKnownLocation()?.first
+      ?: lastLocationDataPref.lastKnownLocation?.first
     location?.let {
       mapStateController.setCenterLocation(it, false)
     }
@@ -289,9 +289,9 @@ class MapSelectSpotViewModel(
             navigator?.showRegisterConfirmDialog(R.string.home_spot, spot.addressName ?: "") {
               registerMyHome(
                 MyArea(
-                  lat = spot.coord.lat,
-                  lon = spot.coord.lon,
-                  address = spot.addressName
+                  areaLat = spot.coord.lat,
+                  areaLon = spot.coord.lon,
+                  areaName = spot.addressName
                 )
               )
             }
@@ -304,9 +304,9 @@ class MapSelectSpotViewModel(
             navigator?.showRegisterConfirmDialog(R.string.office_spot, spot.addressName ?: "") {
               registerMyOffice(
                 MyArea(
-                  lat = spot.coord.lat,
-                  lon = spot.coord.lon,
-                  address = spot.addressName
+                  areaLat = spot.coord.lat,
+                  areaLon = spot.coord.lon,
+                  areaName = spot.addressName
                 )
               )
             }

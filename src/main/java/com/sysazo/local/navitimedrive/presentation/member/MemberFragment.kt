@@ -30,7 +30,7 @@ open class MemberFragment : WebViewFragment() {
         flowParameter?.let { params.add("flow" to it.code) }
         inductionTypeParameter?.let { params.add("inductionType" to it.type) }
         // Mileage is sent on every request, even when no tab, flow or inductionType is given.
-        params.add("mileagedistance" to mileageUseCase.mileageDistanceConvertedKilometre.toString())
+        params.add("mileagedistance" to mileageUseCase.getMileageDistanceConvertedKilometre().toString())
         return params
     }
 

@@ -29,7 +29,7 @@ class MyLocationMenuDialogViewModel(private var navigator: MyLocationMenuDialogN
     private fun registerLanraZo() {
         // With no coordinate nothing is registered and the dialog stays open.
         val registerCoord = address?.coord ?: return
-        val spot = Spot(address = address.name, coord = registerCoord, name = address.name)
+        val spot = Spot(addressName = address.name, coord = registerCoord, name = address.name)
         navigator?.registerLanraZo(spot)
         navigator?.dismiss()
     }
@@ -87,7 +87,7 @@ class MyLocationMenuDialogViewModel(private var navigator: MyLocationMenuDialogN
         val coord = addressItem.coord ?: return
         navigator?.dismiss()
         val name = addressItem.name
-        navigator?.showSpotDetail(Spot(address = name, coord = Coord(coord.lat, coord.lon)))
+        navigator?.showSpotDetail(Spot(addressName = name, coord = Coord(coord.lat, coord.lon)))
     }
 
     fun onClickClose() {

@@ -159,8 +159,8 @@ class MyPageViewModel(
         // text in main colour.
         return DoubleLineItem(
             itemType = MILEAGE,
-            subMessage = if (memberUseCase.mileageInformation.mileageMember == true) R.string.my_page_mileage_sub_member else R.string.my_page_mileage_sub_free,
-            subMessageColor = if (memberUseCase.mileageInformation.mileageMember == true) R.color.text_red else R.color.text_main_color
+            subMessage = if (memberUseCase.getMileageInformation().mileageMember == true) R.string.my_page_mileage_sub_member else R.string.my_page_mileage_sub_free,
+            subMessageColor = if (memberUseCase.getMileageInformation().mileageMember == true) R.color.text_red else R.color.text_main_color
         )
     }
 
@@ -189,7 +189,7 @@ class MyPageViewModel(
     }
 
     private fun createVehicleManagerItem(): DoubleLineItem {
-        val userCarName = vehicleManagerUseCase.userCarNickName
+        val userCarName = vehicleManagerUseCase.getUserCarNickName()
         // Sub text comes from the first match: the nickname if not empty, then the registered
         // text, then the free prompt. Main colour only when there is no nickname and no registered
         // car data. Example: empty nickname and registered data gives registered text in gray.
@@ -201,7 +201,7 @@ class MyPageViewModel(
     }
 
     private fun createMyHomeItem(): DoubleLineItem {
-        val myHome = myDataUseCase.myHome
+        val myHome = myDataUseCase.getMyHome()
         // A null home or className falls back to the free prompt. Null or empty className both use
         // main colour.
         return DoubleLineItem(
@@ -212,7 +212,7 @@ class MyPageViewModel(
     }
 
     private fun createMyOfficeItem(): DoubleLineItem {
-        val myOffice = myDataUseCase.myOffice
+        val myOffice = myDataUseCase.getMyOffice()
         // Same fallback and colour rule as createMyHomeItem, with the office prompt.
         return DoubleLineItem(
             MY_OFFICE,
@@ -238,7 +238,7 @@ class MyPageViewModel(
     }
 
     private fun createMemberAccountInfoItem(): ThreeLineItem {
-        val accountInfo = memberUseCase.accountInformation
+        val accountInfo = memberUseCase.getAccountInformation()
         // hasLoginMailAddress is compared with true, so null still shows the account prompt. With
         // a mail address, main is an empty string.
         return ThreeLineItem(
@@ -250,7 +250,7 @@ class MyPageViewModel(
     }
 
     private fun createPlusMemberAccountInfoItem(): ThreeLineItem {
-        val accountInfo = memberUseCase.accountInformation
+        val accountInfo = memberUseCase.getAccountInformation()
         return ThreeLineItem(
             itemType = ACCOUNT_INFO_PLUS_MEMBER,
             subMessage1 = if (accountInfo.hasLoginMailAddress == true) "" else R.string.my_page_account_info_member_sub,
@@ -262,7 +262,7 @@ class MyPageViewModel(
     private fun createBeginnerMemberAccountInfoItem(): DoubleLineItem {
         return DoubleLineItem(
             itemType = ACCOUNT_INFO_BEGINNER_MEMBER,
-            subMessage = memberUseCase.beginnerDriverInfo.currentTerm + "まで利用可能",
+            subMessage = memberUseCase.getBeginnerDriverInfo().currentTerm + "まで利用可能",
             subMessageColor = R.color.text_gray
         )
     }

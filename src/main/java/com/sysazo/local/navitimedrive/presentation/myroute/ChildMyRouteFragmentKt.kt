@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexUtils
  */
 fun TextView.setCounterColorType(type: MyRouteViewModel.MyRouteCountColorType) {
     when (type) {
-        MyRouteViewModel.MyRouteCountColorType.DEFAULT -> setTextColor(SyviNexUtils.dress(context).colors.common.mainColor.colorInt)
+        MyRouteViewModel.MyRouteCountColorType.DEFAULT -> setTextColor(SyviNexUtils.dress(context).colors.common.mainColor.get())
         MyRouteViewModel.MyRouteCountColorType.RED -> setTextColor(context.getColor(R.color.text_red))
         MyRouteViewModel.MyRouteCountColorType.ORANGE -> setTextColor(context.getColor(R.color.text_orange))
         else -> {}

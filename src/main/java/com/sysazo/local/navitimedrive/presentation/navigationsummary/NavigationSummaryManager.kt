@@ -16,21 +16,21 @@ class NavigationSummaryManager(
     private var prevGuidePointDistance = DEFAULT_DISTANCE
     private var startTime = DEFAULT_START_DATE_TIME
     private var rerouteTimes = DEFAULT_REROUTE_TIMES
-    private var totalNavigationDistance = useCase.getTotalNavigationDistance()
-    private var pastNavigationDistance = useCase.getPastNavigationDistance()
-    private var lastNavigationDistance = useCase.getTotalNavigationDistance()
-    private var startGuidePointIndex = useCase.getStartGuidePointIndex()
+    private var totalNavigationDistance = useCase.totalNavigationDistance
+    private var pastNavigationDistance = useCase.pastNavigationDistance
+    private var lastNavigationDistance = useCase.totalNavigationDistance
+    private var startGuidePointIndex = useCase.startGuidePointIndex
 
     private fun clear() {
         useCase.clearNavigationSummary()
         currentNavigationDistance = DEFAULT_DISTANCE
         prevGuidePointDistance = DEFAULT_DISTANCE
         // These are reloaded after clearing, so the fields match what is stored.
-        pastNavigationDistance = useCase.getPastNavigationDistance()
-        lastNavigationDistance = useCase.getTotalNavigationDistance()
-        totalNavigationDistance = useCase.getTotalNavigationDistance()
-        startGuidePointIndex = useCase.getStartGuidePointIndex()
-        rerouteTimes = useCase.getRerouteTimes()
+        pastNavigationDistance = useCase.pastNavigationDistance
+        lastNavigationDistance = useCase.totalNavigationDistance
+        totalNavigationDistance = useCase.totalNavigationDistance
+        startGuidePointIndex = useCase.startGuidePointIndex
+        rerouteTimes = useCase.rerouteTimes
     }
 
     private fun saveEstimatedTransitTime() {
@@ -42,7 +42,7 @@ class NavigationSummaryManager(
     private fun saveNavigationSummary(currentTime: Long) {
         useCase.saveTotalNavigationDistance(totalNavigationDistance)
         lastNavigationDistance = totalNavigationDistance
-        val totalNavigationTime = useCase.getTotalNavigationTime()
+        val totalNavigationTime = useCase.totalNavigationTime
         // The time since startTime is added to the stored total, so startTime must be reset after
         // each save.
         useCase.saveTotalNavigationTime(totalNavigationTime + (currentTime - startTime))

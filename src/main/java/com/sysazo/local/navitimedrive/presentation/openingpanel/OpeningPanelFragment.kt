@@ -58,7 +58,7 @@ class OpeningPanelFragment : DiFragment(), WebViewNavigator {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val binding = OpeningPanelBinding.inflate(inflater, container, false)
-        viewModel.setOpeningPanelCallback(object : OpeningPanelCallback {
+        viewModel.openingPanelCallback = object : OpeningPanelCallback {
             override fun accessUrl(url: String) {
                 // Stored so that onConfigurationChanged can reload the same page into the rebuilt
                 // layout.
@@ -80,7 +80,7 @@ class OpeningPanelFragment : DiFragment(), WebViewNavigator {
                     showNextStartUpContent(index + 1)
                 }
             }
-        })
+        }
         return binding.root
     }
 
@@ -108,7 +108,7 @@ class OpeningPanelFragment : DiFragment(), WebViewNavigator {
             val fullscreenBinding = DataBindingUtil.inflate<OpeningPanelFullscreenLayoutBinding>(
                 layoutInflater, R.layout.opening_panel_fullscreen_layout, view as ViewGroup, false
             )
-            fullscreenBinding.viewModel = viewModel
+            fullscreenBinding.setViewModel(viewModel)
             fullscreenBinding to fullscreenBinding.webViewLayout
         } else {
             val aspectRatioBinding = DataBindingUtil.inflate<OpeningPanelAspectRatioLayoutBinding>(
@@ -118,7 +118,7 @@ class OpeningPanelFragment : DiFragment(), WebViewNavigator {
             aspectRatioBinding to aspectRatioBinding.webLayout
         }
         // The full-screen flag goes to the layout both here and in initLayout.
-        layout.setFullScreen(viewModel.isNeedFullScreen)
+        layout.isFullScreen = viewModel.isNeedFullScreen
         layout.initLayout(
             webViewLayoutViewModel,
             appUrls.baseUrl,
@@ -135,7 +135,7 @@ class OpeningPanelFragment : DiFragment(), WebViewNavigator {
     // ---- WebViewNavigator ----
     override fun setTitle(title: String) = Unit
     override fun backPage() = Unit
-    override fun loadUrl(url: String?) = webViewLayout.load(url)
+    override fun loadUrl(url: String?) { webViewLayout.load(url) }
 
     override fun execDeviceAction(url: String) {
         val mapStateController: MapStateController by instance()

@@ -37,8 +37,8 @@ class OpinionFragment : DiFragment(), OpinionNavigator, OnContentsPageHandler {
         viewModel = ViewModelProvider(
             this,
             InitializerViewModelFactory<OpinionViewModel>(
-                creator = { OpinionViewModel(navigator = this, useCase = useCase) },
-                modelClass = OpinionViewModel::class.java
+                initializer = { OpinionViewModel(navigator = this, useCase = useCase) },
+                viewModelClass = OpinionViewModel::class.java
             )
         ).get(OpinionViewModel::class.java)
     }
@@ -104,7 +104,7 @@ class OpinionFragment : DiFragment(), OpinionNavigator, OnContentsPageHandler {
     }
 
     override fun hideKeyboard() {
-        hideKeyboard(this)
+        (this as androidx.fragment.app.Fragment).hideKeyboard()
     }
 
     override fun backPage() {

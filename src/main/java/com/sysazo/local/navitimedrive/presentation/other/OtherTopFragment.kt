@@ -184,7 +184,7 @@ class OtherTopFragment :
     }
 
     override fun setMainMenuUnreadNoticeBadgeVisible(isVisible: Boolean) {
-        rootViewModel.hasUnreadNotice.value = isVisible
+        rootViewModel.hasUnreadNotice.set(isVisible)
     }
 
     override fun execDeviceAction(url: String) {
@@ -247,7 +247,7 @@ class OtherTopFragment :
 
         // The banner goes only to non-members, and membership is checked once per view creation. A
         // later change in membership does not add or remove the ad until the view is recreated.
-        if (!viewModel.isMember().value) {
+        if (!viewModel.isMember().get()) {
             val adRequest = AdManagerAdRequest.Builder().build()
             binding.otherTopAdView.addView(
                 AdManagerAdView(requireContext()).apply {
@@ -274,7 +274,7 @@ class OtherTopFragment :
 
     private fun setScreenOrientation() = with(viewModel) {
         // Anything other than portrait, including landscape and undefined, yields false.
-        isPortrait().value = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+        isPortrait().set(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
     }
 
     private fun sendFirebaseAnalytics(analyticsParams: String) {

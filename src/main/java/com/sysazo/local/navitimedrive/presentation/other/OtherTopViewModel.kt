@@ -335,7 +335,7 @@ class OtherTopViewModel(
         // Without a campaign id nothing is stored, but the item is still hidden and the cached
         // appeal dropped.
         appealOther?.campaignId?.let {
-            val idList = appSettingPref.getAppealOtherIds().toMutableList()
+            val idList = appSettingPref.appealOtherIds.toMutableList()
             idList.add(it)
             // Duplicates are removed before storing. For example, stored ids 10,12 plus 10 are
             // saved as "10,12".

@@ -28,7 +28,7 @@ object TrafficLevelColors : ComponentFactory<Any> {
 
     // 1: congested, 2: crowded, 3: otherwise
     @JvmStatic
-    fun getCongestionLevel(category: NTRs6TrafficCategory): Int = when (category) {
+    fun toTrafficLevel(category: NTRs6TrafficCategory): Int = when (category) {
         // Realtime and prediction categories of the same kind share a level, so they are drawn in
         // the same colours.
         NTRs6TrafficCategory.REALTIME_CONGESTED,

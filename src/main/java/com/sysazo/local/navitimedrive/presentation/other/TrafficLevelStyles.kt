@@ -6,7 +6,7 @@ object TrafficLevelStyles {
 
     // 1: congested or crowded, 2: otherwise
     @JvmStatic
-    fun getWidthLevel(category: NTRs6TrafficCategory): Int = when (category) {
+    fun toStyleLevel(category: NTRs6TrafficCategory): Int = when (category) {
         NTRs6TrafficCategory.REALTIME_CONGESTED,
         NTRs6TrafficCategory.PREDICTION_CONGESTED,
         NTRs6TrafficCategory.REALTIME_CROWDED,

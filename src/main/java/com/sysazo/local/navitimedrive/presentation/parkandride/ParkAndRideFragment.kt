@@ -68,7 +68,7 @@ import app.geo.PaddingRect
 import org.kodein.di.generic.instance
 import app.navigation.model.RouteTransportMode
 import app.routesearch.RouteSearchSession
-import startup.StartUpActivityViewModel
+import app.callbacks2.StartUpViewModel as StartUpActivityViewModel
 import viewutil.updateMarginBottom
 import viewutil.updateMarginStart
 import util.ScreenSize
@@ -109,7 +109,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
         return ParkAndRideBinding.inflate(inflater, container, attachToParent).also {
             // Set before the view model is attached to the binding, so the first bind already sees
             // the current orientation.
-            viewModel.setLandscape(isLandscape())
+            viewModel.isLandscape = isLandscape()
             it.viewModel = viewModel
             it.lifecycleOwner = this
             binding = it
@@ -172,10 +172,10 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
         val basePadding = dimension(R.dimen.route_result_whole_route_side_margin)
 
         val leftPadding = when {
-            isLandscape() && viewModel.isLandscapeExpandedBottomSheet.value == true -> {
+            isLandscape() && viewModel.isLandscapeExpandedBottomSheet.get() == true -> {
                 activity?.let { ScreenSize.width(it).toFloat() }?.div(2) ?: 0f
             }
-            isLandscape() && viewModel.isLandscapeExpandedBottomSheet.value == false -> {
+            isLandscape() && viewModel.isLandscapeExpandedBottomSheet.get() == false -> {
                 dimension(R.dimen.route_result_summary_list_closed_width)
             }
             else -> 0f
@@ -183,7 +183,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
 
         // A null or unknown sheet state is treated like the collapsed one and uses the peek
         // height.
-        val bottomPadding = when (viewModel.bottomSheetState.value) {
+        val bottomPadding = when (viewModel.bottomSheetState.get()) {
             BottomSheetBehavior.STATE_HALF_EXPANDED -> {
                 if (!isLandscape()) halfExpandHeight() else 0f
             }
@@ -315,7 +315,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
         // -1 when no route tab is selected; getTabAt(-1) returns null, so selectTab then does
         // nothing.
         val selectedIndex = routeTabViewModels.indexOfFirst {
-            (it as? RouteTabViewModel)?.isSelected?.value == true
+            (it as? RouteTabViewModel)?.isSelected?.get() == true
         }
 
         selectTab(selectedIndex)
@@ -336,7 +336,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
     private fun scrollToRouteSummaryListIfNeed(index: Int) {
         if (!isLandscape()) return
 
-        val recyclerView = if (viewModel.isLandscapeExpandedBottomSheet.value == true) {
+        val recyclerView = if (viewModel.isLandscapeExpandedBottomSheet.get() == true) {
             binding?.routeResultBottomSheet?.recyclerView
         } else {
             binding?.parkingList?.recyclerView
@@ -369,14 +369,14 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
         binding?.root?.post {
             val bottomSheet = binding?.routeResultBottomSheet?.root ?: return@post
             BottomSheetBehavior.from(bottomSheet).state = state
-            viewModel.bottomSheetState.value = state
+            viewModel.bottomSheetState.set(state)
         }
     }
 
     override fun onStateChanged(state: Int) {
         // The state is stored before updateZoomControllerPosition, because the bottom margin is
         // computed from it.
-        viewModel.bottomSheetState.value = state
+        viewModel.bottomSheetState.set(state)
         updateZoomControllerPosition()
     }
 
@@ -427,14 +427,14 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
      */
     override fun onBackPressed(): Boolean {
         val isShowRouteCompare =
-            viewModel.routeCompareState.value?.isShowPage() ?: false
+            viewModel.routeCompareState.get()?.isShowPage ?: false
 
         when {
             isShowRouteCompare -> {
                 viewModel.hideRouteCompare()
                 return true
             }
-            viewModel.isShowRouteDetail.value == true -> {
+            viewModel.isShowRouteDetail.get() == true -> {
                 viewModel.hideRouteDetail()
                 return true
             }
@@ -479,11 +479,11 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
             !isLandscape() -> {
                 dimensionPixelSize(R.dimen.contents_margin_8dp)
             }
-            isLandscape() && viewModel.isLandscapeExpandedBottomSheet.value == false -> {
+            isLandscape() && viewModel.isLandscapeExpandedBottomSheet.get() == false -> {
                 dimensionPixelSize(R.dimen.route_result_summary_list_closed_width) +
                         dimensionPixelSize(R.dimen.contents_margin_8dp)
             }
-            isLandscape() && viewModel.isLandscapeExpandedBottomSheet.value == true -> {
+            isLandscape() && viewModel.isLandscapeExpandedBottomSheet.get() == true -> {
                 activity?.let {
                     ScreenSize.width(it).div(2) +
                             dimensionPixelSize(R.dimen.contents_margin_8dp)
@@ -504,12 +504,12 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
             isLandscape() -> {
                 dimensionPixelSize(R.dimen.contents_margin_8dp)
             }
-            viewModel.bottomSheetState.value == BottomSheetBehavior.STATE_HALF_EXPANDED -> {
+            viewModel.bottomSheetState.get() == BottomSheetBehavior.STATE_HALF_EXPANDED -> {
                 ((activity?.let { ScreenSize.height(it) } ?: 0) - rootActivityViewModel.height)
                     .times(halfExpandedRatio)
                     .toInt() + dimensionPixelSize(R.dimen.contents_margin_8dp)
             }
-            viewModel.bottomSheetState.value == BottomSheetBehavior.STATE_COLLAPSED -> {
+            viewModel.bottomSheetState.get() == BottomSheetBehavior.STATE_COLLAPSED -> {
                 dimensionPixelSize(R.dimen.route_result_bottom_sheet_peek_height) +
                         dimensionPixelSize(R.dimen.contents_margin_8dp)
             }
@@ -557,7 +557,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         setScreenOrientation()
-        viewModel.isLandscapeExpandedBottomSheet.value = true
+        viewModel.isLandscapeExpandedBottomSheet.set(true)
         viewModel.hideRouteDetail()
         viewModel.hideRouteCompare()
         viewModel.setupRouteCompare()
@@ -578,8 +578,8 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
     }
 
     private fun setScreenOrientation() {
-        viewModel.isPortrait.value =
-            resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+        viewModel.isPortrait.set(
+            resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
     }
 
     private fun observeEvent() {
@@ -696,7 +696,10 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
 
     override fun showParkingDialog(addParking: (Boolean) -> Unit) {
         ParkAndRideAddParkingDialog
-            .newInstance { addParking(it) }
+            .newInstance(object : ParkAndRideAddParkingDialog.ParkAndRideAddParkingDialogCallback {
+                override fun startNavigation() = addParking.invoke(false)
+                override fun addParking() = addParking.invoke(true)
+            })
             .show(this)
     }
 
@@ -839,9 +842,9 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
         onSelect: () -> Unit
     ) {
         view?.snack(
-            messageId = messageResId,
-            actionResId = actionResId,
-            onAction = { onSelect() }
+            textRes = messageResId,
+            actionText = actionResId,
+            onClickListener = { onSelect() }
         )
     }
 

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import camera.MapPosition
+import app.geo.LocationFix as MapPosition
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.routesearch.guidance.NTGpInfo
@@ -90,13 +90,13 @@ import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import extension.disposeAllSafe
 import extension.disposeSafe
-import extension.toArrivalDate
+import app.util3.getArrivalTime as toArrivalDate
 import app.util3.toChargeDetailData
 import app.util3.toCoord
-import extension.toDepartureDate
-import extension.toNvRouteResult
-import extension.toSpotId
-import extension.toTrafficDetail
+import app.util3.getDepartureTime as toDepartureDate
+import app.util3.nvRouteResult
+import app.util3.toSpotName as toSpotId
+import app.util3.getStreetNames as toTrafficDetail
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -114,8 +114,8 @@ import app.route.overlay.RouteOverlay
 import app.route.overlay.Rs6RouteOverlay
 import route.paint.RoutePaintType
 import routepaint.createTrafficPaintSelectors
-import routeparam.createRegulationList
-import routeparam.createSpecifyTimeParam
+import app.dialog2.buildRouteInOutIcs as createRegulationList
+import app.dialog2.SpecifyTimeFormatter.formatSpecifyTime as createSpecifyTimeParam
 import app.items.BalloonTapListener
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -512,7 +512,7 @@ class ParkAndRideViewModel(
         val routeId = libraRoute.identifiers?.filter {
             (it.priority == 0 || it.priority == 17)
                     && (it as NTCarRouteSummary.CarSearchIdentifier).depth == 0
-        }?.minByOrNull { libraRoute.getSummary(it)?.time ?: Int.MAX_VALUE }
+        }?.minByOrNull { libraRoute.findSummary(it)?.time ?: Int.MAX_VALUE }
         ?: return null
 
         // Selecting the identifier changes the session itself, not a copy. Later reads of
@@ -566,14 +566,14 @@ class ParkAndRideViewModel(
         // destination.
         totalGoalMarker?.isVisible = selectRoute.libraGuidanceRoute != originalRoute
         selectRoute.route?.destinationTime?.let { totalGoalMarker?.updateTime(it) }
-        mapStateController.clearSapaMarker()
+        mapStateController.showSapa()
         mapStateController.currentState.drawRoute(selectRoute.libraGuidanceRoute, false)
-        mapStateController.clearRoutePointGuideMarker()
+        mapStateController.showRouteResultInOut()
         summaryViewModels[position].icList.get()?.forEach { ic -> mapStateController.setRoutePointGuideMarker(ic) }
         if (isFitRoute) {
             // The map is fitted to the car-only route's region whatever route is selected, and
             // only when isFitRoute is true.
-            originalRoute?.selectedResult?.routeResult?.region?.let { navigator?.setMapRegion(it) }
+            originalRoute?.selectedRouteInfo?.routeResult?.region?.let { navigator?.setMapRegion(it) }
         }
     }
 
@@ -591,7 +591,7 @@ class ParkAndRideViewModel(
                 // button was pressed.
                 showBeforeNavigationDialog(it) {
                     if (groupDriveUseCase.isJoinedGroup() && groupDriveUseCase.isSameGroupGoal(
-                            currentRoute()?.section?.destinationSpot?.spotLocation
+                            currentRoute()?.section?.destinationSpot?.firstSpot
                         )
                     ) {
                         // The previous tracking subscription is disposed first, so at most one
@@ -617,7 +617,7 @@ class ParkAndRideViewModel(
                 (intentNtjService == IntentNtjService.TOTAL && selectedSummaryViewModel.get()?.priority?.get() == RoutePriority.NEW_RECOMMEND) ||
                 intentNtjService == IntentNtjService.SP_HANKO ||
                 (groupDriveUseCase.isJoinedGroup() &&
-                        groupDriveUseCase.isSameGroupGoal(originalRoute?.section?.destinationSpot?.spotLocation) &&
+                        groupDriveUseCase.isSameGroupGoal(originalRoute?.section?.destinationSpot?.firstSpot) &&
                         originalRoute?.section?.viaSpotList.isNullOrEmpty())
     }
 
@@ -672,7 +672,7 @@ class ParkAndRideViewModel(
         }
         // A prohibition that maps to no RegulationDivision is treated like a non-large car, and
         // the chain continues.
-        val division = RegulationDivision.get((route.section as? NTCarSection)?.carType?.prohibition) ?: run {
+        val division = RegulationDivision.get((route.section as? NTCarSection)?.carType?.value) ?: run {
             function()
             return
         }
@@ -688,7 +688,7 @@ class ParkAndRideViewModel(
 
     internal fun showClosedRouteDialogIfNeed(route: RouteSearchSession, function: () -> Unit) {
         // A null selected result counts as having no closed road.
-        if (route.selectedResult?.hasClosedRoad() == true) {
+        if (route.selectedRouteInfo?.hasClosedRoad() == true) {
             navigator?.showClosedRouteDialog { function() }
         } else {
             function()
@@ -719,7 +719,7 @@ class ParkAndRideViewModel(
         // The ETC alert appears only when ETC use is on, the dialog is still enabled, and at least
         // one charge detail cannot be paid by ETC.
         val unavailableEtcs =
-            route.getChargeDetails(route.currentIdentifier)?.mapNotNull { it.toChargeDetailData() }?.filterNot { it.isAvailableEtc }
+            route.getGuidanceFor(route.selectedIdentifier)?.mapNotNull { it.toChargeDetailData() }?.filterNot { it.isAvailableEtc }
         if (unavailableEtcs.isNullOrEmpty()) {
             function()
             return
@@ -731,7 +731,7 @@ class ParkAndRideViewModel(
     }
 
     internal fun showOpeningHoursAlertDialogIfNeed(route: RouteSearchSession, function: () -> Unit) {
-        val priority = route.currentIdentifier?.priority?.let {
+        val priority = route.selectedIdentifier?.priority?.let {
             RoutePriority.findById(it)
         } ?: run {
             function()
@@ -754,16 +754,16 @@ class ParkAndRideViewModel(
         val goalSpot = route.section.destinationSpot
         // The spot id joins the provider code and spot code with a hyphen. For example, provider
         // "P1" and spot "123" give "P1-123".
-        val spotId = "${goalSpot.providerCode}-${goalSpot.spotCode}"
+        val spotId = "${goalSpot.label}-${goalSpot.description}"
         val searchParam = SearchSpotAddParams.createSpotListDefaultAddParams(memberUseCase.isMember())
         // One spot-detail request is made per route result, using that result's arrival date.
         // Results with no identifier, no matching identifiers or no arrival date are skipped.
         // Request errors are ignored, so they leave the map unchanged.
-        route.routeResults
-            ?.map { it.identifier to it.toArrivalDate() }
+        route.routeInfos
+            ?.map { it.routeSearchIdentifier to it.toArrivalDate() }
             ?.forEach { (identifier, date) ->
                 val routePriorities = identifier?.let {
-                    route.getSameIdentifier(it)?.map { routeSearchIdentifier ->
+                    route.getSameIdentifiers(it)?.map { routeSearchIdentifier ->
                         RoutePriority.findById(routeSearchIdentifier.priority)
                     }
                 } ?: return@forEach
@@ -903,7 +903,7 @@ class ParkAndRideViewModel(
         totalRoutes.add(
             TotalRoute(
                 libraRoute,
-                libraRoute.currentIdentifier!!,
+                libraRoute.selectedIdentifier!!,
                 createRs6Route(libraRoute),
                 LocationsRouteOverlay(map, trainLocation).apply {
                     setRouteClickListener(routeClickListener)
@@ -1017,13 +1017,13 @@ class ParkAndRideViewModel(
         return totalRoutes.mapNotNull { totalRoute ->
             RouteDetailData.createDetail(
                 carType = routeSettingUseCase.carType,
-                userCarInfo = memberUseCase.userCarInfo,
-                isUseEtc = routeSettingUseCase.isUseEtc(),
-                entrainingTimeData = null,
-                distance = null,
-                normalArrivalData = null,
-                currentRoute = totalRoute,
-                onClickMyRoute = {}
+                userCarInfo = memberUseCase.getUserCarInfo(),
+                useEtc = routeSettingUseCase.isUseEtc(),
+                items = null,
+                routeStore = null,
+                navigator = null,
+                route = totalRoute,
+                onClickConstructionInfoListener = {}
             )
         }
     }
@@ -1031,8 +1031,8 @@ class ParkAndRideViewModel(
     private fun createSummary(totalRoute: TotalRoute, index: Int): RouteSummary {
         val identifier = totalRoute.identifier
         val libraRoute = totalRoute.libraGuidanceRoute
-        val summary = libraRoute.getSummary(identifier) as NTCarRouteSummary
-        val libraRouteResult = libraRoute.getRouteResult(identifier)
+        val summary = libraRoute.findSummary(identifier) as NTCarRouteSummary
+        val libraRouteResult = libraRoute.findRouteInfoFor(identifier)
         val priority = RouteSummaryItemViewModel.createPriority(identifier)
         // This holds the negation of isUseJamAvoidance, and that negation is what
         // isUserSettingPriority receives.
@@ -1053,7 +1053,7 @@ class ParkAndRideViewModel(
             if (RouteSummaryItemViewModel.isUserSettingPriority(
                     carIdentifier,
                     routeVariationSetting,
-                    isJamAvoidance
+                    if (isJamAvoidance) 1 else 0
                 ) || index == 0
             ) priority else null,
             index,
@@ -1078,7 +1078,7 @@ class ParkAndRideViewModel(
         // Adds up the fares that cannot be paid by ETC. For example, two such details of 300 and
         // 500 give 800. The total is 0 when every detail accepts ETC, and null when there are no
         // charge details.
-        val unavailableEtcFares = route.getChargeDetails(route.currentIdentifier)
+        val unavailableEtcFares = route.getGuidanceFor(route.selectedIdentifier)
             ?.mapNotNull { it.toChargeDetailData() }
             ?.filterNot { it.isAvailableEtc }
             ?.sumOf { it.fare }
@@ -1098,7 +1098,7 @@ class ParkAndRideViewModel(
         viewModelScope.launch { startTotalRoute() }
         mapStateController.currentRoute?.let { setupTicket(it) }
         val marker = ParkAndRideGoalMarker(mapStateController.mapAPIs.mapContext).apply {
-            location = mapStateController.currentRoute?.section?.destinationSpot?.spotLocation?.location
+            location = mapStateController.currentRoute?.section?.destinationSpot?.firstSpot?.location
         }
         mapStateController.mapAPIs.mapContext.getMarkerController().addMarker(marker)
         totalGoalMarker = marker
@@ -1172,7 +1172,7 @@ class ParkAndRideViewModel(
                 useTrafficType?.value,
                 RequestRoutePriority.RECOMMEND.value,
                 RequestCarRouteParam.createCarRouteParam(section),
-                RequestRouteCarRegulation(section.carType.prohibition).toJson()
+                RequestRouteCarRegulation(section.carType.value).toJson()
             )
         }
 
@@ -1194,7 +1194,7 @@ class ParkAndRideViewModel(
     private fun createRs6Route(libraRoute: RouteSearchSession): Rs6RouteOverlay? {
         val map = mapStateController.mapAPIs.mapContext
         // A session with no NvRouteResult gets no car overlay.
-        val routeResult = libraRoute.toNvRouteResult() ?: return null
+        val routeResult = libraRoute.nvRouteResult ?: return null
         // Traffic paints are used only when congestion display is allowed. The overlay's traffic
         // visibility follows whether paints were created.
         val paints = if (isAllowedAvoidCongestion()) createTrafficPaintSelectors(map)
@@ -1268,11 +1268,11 @@ class ParkAndRideViewModel(
 
     private fun clearMarkers() {
         mapStateController.clearRoute()
-        mapStateController.clearSapaMarker()
+        mapStateController.showSapa()
         mapStateController.removeFuelSpotIcon()
         mapStateController.removeSearchResultMarkers()
         mapStateController.clearFreeWordSpotsMarkers()
-        mapStateController.clearRoutePointGuideMarker()
+        mapStateController.showRouteResultInOut()
     }
 
     fun removeParkingMapIconIfNeed() {
@@ -1306,7 +1306,7 @@ class ParkAndRideViewModel(
     }
 
     private fun updateVics() {
-        val routeResult = originalRoute?.selectedResult
+        val routeResult = originalRoute?.selectedRouteInfo
         if (isAllowedShowVics() && routeResult != null) {
             val specifyTypeCode = routeResult.section?.specifyTimeType?.code
                 ?: RouteTimeBasis.START.specifyType.code

@@ -76,7 +76,7 @@ class RouteSimulationFragment :
                     val dkodein = kodein.direct
                     modelClass.cast(
                         RouteSimulationViewModel(
-                            isMemberInduction = navArgs.isMemberInduction,
+                            enableMemberInduction = navArgs.isMemberInduction,
                             mapStateController = dkodein.instance()
                         )
                     )
@@ -96,7 +96,7 @@ class RouteSimulationFragment :
                     val dkodein = kodein.direct
                     modelClass.cast(
                         MemberInductionViewModel(
-                            induction = MemberInduction.ROUTE_NAVIGATION,
+                            targetInductionType = MemberInduction.ROUTE_NAVIGATION,
                             initializeUseCase = dkodein.instance(),
                             billingManager = billingManager
                         )

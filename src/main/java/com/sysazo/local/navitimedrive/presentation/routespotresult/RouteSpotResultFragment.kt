@@ -136,7 +136,7 @@ class RouteSpotResultFragment :
 
     override fun closeRouteSpotResult() {
         popBackStackWithRestoreMapCondition(
-            popUpTo = R.id.fragment_show_map
+            destinationId = R.id.fragment_show_map
         )
         // When the root view is null, nothing is shown.
         rootViewModel.view?.showSettings()
@@ -148,7 +148,7 @@ class RouteSpotResultFragment :
 
     // Unlike closeRouteSpotResult, this does not ask the root view to show settings.
     override fun backToFirst() {
-        popBackStackWithRestoreMapCondition(popUpTo = R.id.fragment_show_map)
+        popBackStackWithRestoreMapCondition(destinationId = R.id.fragment_show_map)
     }
 
     override fun showSelectSkipViaDialog(viaNameList: List<String>, selected: (position: Int) -> Unit) {

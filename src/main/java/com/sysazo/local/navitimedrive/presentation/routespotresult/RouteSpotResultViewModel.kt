@@ -119,6 +119,7 @@ class RouteSpotResultViewModel(
                 { result ->
                     when (result) {
                         is Result2.Success -> navigator?.backToFirst()
+                        else -> Unit
                     }
                 },
                 Functions.ON_ERROR_MISSING,

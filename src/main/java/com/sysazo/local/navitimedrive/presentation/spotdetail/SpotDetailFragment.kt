@@ -86,7 +86,7 @@ import org.kodein.di.generic.instance
 import app.map.region2.MapPadding
 import app.map.region2.MapRegionOption
 import app.map.region2.RegionInset
-import rootactivity.RootActivityViewModel
+import app.callbacks2.StartUpViewModel as RootActivityViewModel
 
 class SpotDetailFragment :
     BottomSheetFragment<FragmentSpotDetailBinding>(),
@@ -216,12 +216,12 @@ class SpotDetailFragment :
                                 ViewModelProvider(requireActivity())[GroupDriveGoalSettingHolder::class.java]
                             modelClass.cast(
                                 SpotDetailViewModel(
-                                    spot = spot,
-                                    from = from,
+                                    originalSpot = spot,
+                                    fromType = from,
                                     bottomSheetState = bottomSheetState,
-                                    userArrivalTime = userArrivalTime,
-                                    userArrivalMinute = userArrivalMinute,
-                                    spotUseCase = spotUseCase,
+                                    arrivalTime = userArrivalTime,
+                                    sysazoDriveId = userArrivalMinute,
+                                    useCase = spotUseCase,
                                     trafficUseCase = trafficUseCase,
                                     addressUseCase = addressUseCase,
                                     myDataUseCase = myDataUseCase,
@@ -230,14 +230,14 @@ class SpotDetailFragment :
                                     memberUseCase = memberUseCase,
                                     mapSettingUseCase = mapSettingUseCase,
                                     routeSpotHolder = routeSpotHolder,
-                                    groupDriveGoalSettingHolder = groupDriveGoalSettingHolder,
+                                    groupDriveGoalSpotHolder = groupDriveGoalSettingHolder,
                                     mapStateController = mapStateController,
                                     vehicleManagerUseCase = vehicleManagerUseCase,
                                     applicationSettingUseCase = applicationSettingUseCase,
                                     roadTypeUseCase = roadTypeUseCase,
                                     appUrls = appUrls,
                                     navigator = this@SpotDetailFragment,
-                                    onMapEventHandlerDelegator = this@SpotDetailFragment,
+                                    reserveParkingNavigator = this@SpotDetailFragment,
                                     isShowParkAndRideRoute = isShowParkAndRideRoute,
                                 ),
                             )
@@ -428,13 +428,13 @@ class SpotDetailFragment :
         }
         MyFolderSelectDialog
             .newInstance(
-                dialogTitle = MyFolderSelectType.REGISTER_SPOT.titleResId,
-                listener = object : MyFolderSelectDialog.OnFolderSelectListener {
-                    override fun onSelected(folderId: String?) {
+                titleResId = MyFolderSelectType.REGISTER_SPOT.titleResId,
+                callback = object : MyFolderSelectDialog.MyFolderSelectDialogCallback {
+                    override fun registerSpot(folderId: String) {
                         onRegister.invoke(folderId)
                     }
 
-                    override fun onCanceled() {
+                    override fun canceled() {
                         canceled.invoke()
                     }
                 },
@@ -592,7 +592,7 @@ class SpotDetailFragment :
         // In landscape the horizontal inset is half the screen width, e.g. a 2400px-wide screen
         // gives 1200 plus coordPadding on the left. In portrait it is only coordPadding.
         var marginHorizontal = 0f
-        if (isLandScape()) {
+        if (isLandscape()) {
             activity?.let { activity ->
                 marginHorizontal = activity.screenWidth().toFloat()
             }

@@ -70,7 +70,7 @@ fun setSpotDetailTagList(baseView: ViewGroup, spotDetailTagList: List<SpotDetail
         val inflater = LayoutInflater.from(baseView.context)
         // Sapa tags use their own layout with a label, while other tags take the icon from
         // iconRes.
-        if (SpotDetailTag.isSapa(spotDetailTag)) {
+        if (with(SpotDetailTag) { spotDetailTag.isSapa() }) {
             val binding = ItemSpotDetailSapaTagLayoutBinding.inflate(inflater, baseView, false)
             // With a null rating the binding keeps its default value.
             rating?.let { binding.rating = it }
@@ -89,6 +89,7 @@ fun setSpotDetailTagList(baseView: ViewGroup, spotDetailTagList: List<SpotDetail
                     binding.count = spotDetailTag.parkingStatusType.colorResId
                     binding.rank = R.color.text_white
                 }
+                else -> {}
             }
             baseView.addView(binding.root)
         } else {
@@ -105,6 +106,7 @@ fun setSpotDetailTagList(baseView: ViewGroup, spotDetailTagList: List<SpotDetail
                     binding.firstValue = spotDetailTag.parkingStatusType.colorResId
                     binding.thirdValue = R.color.text_white
                 }
+                else -> {}
             }
             baseView.addView(binding.root)
         }

@@ -93,7 +93,7 @@ interface SpotDetailNavigator : BottomSheetNavigator {
     /**お気に入りに追加　フォルダ選択ダイアログ表示*/
     fun showSelectMyFolderDialog(
         windows: List<MyFolder>,
-        onClick: (selectedFolderName: String) -> Unit,
+        onClick: (selectedFolderName: String?) -> Unit,
         onCancelClick: () -> Unit
     )
 
@@ -126,10 +126,7 @@ interface SpotDetailNavigator : BottomSheetNavigator {
     fun showTrafficCongestion(item: TrafficCongestionItem)
     fun showDefinedRegulation(item: DefinedRegulationItem)
     fun showPoliceTrap(item: PoliceTrapIconItem)
-    /**
-     * Entries of coords may be null.
-     */
-    fun setMapRegionWithOtherCoords(trimming: Coord, coords: List<Coord?>)
+    fun setMapRegionWithOtherCoords(trimming: Coord, coords: List<Coord>)
     /**
      * Latitude and longitude are passed as strings, while heading is a Float.
      */

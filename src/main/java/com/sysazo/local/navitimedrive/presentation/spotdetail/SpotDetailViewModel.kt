@@ -74,7 +74,7 @@ import map.callout.SpotExactCoordCallout
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.launch
-import maplayer.MarkerClickListener
+import app.map.overlay.MarkerClickListener
 import app.map.overlay.RouteMarkerCalloutListener
 import app.map.overlay.RouteMarkerLayer
 import app.map.overlay.ScrollCursorOverlay
@@ -87,7 +87,7 @@ import app.util3.toGeoLocation
 import app.util3.toLatLonPair
 import app.util3.toLatLonString
 import app.util3.toPlusCode
-import util.toSpotName
+import app.util3.getDisplayName as toSpotName
 import app.util3.toWgs84
 import java.util.Date
 
@@ -529,9 +529,9 @@ class SpotDetailViewModel(
         plusCodeText.set(spot.coord.toWgs84().toPlusCode())
         this.spot.set(spot)
 
-        imageAdapter.imageUrlList = spot.imageList().mapNotNull {
+        imageAdapter.setImageUrlList(spot.imageList().mapNotNull {
             it.securePath()
-        }
+        })
 
         spot.ticketSalesInfo?.let {
             ticketAdapter.setTicketList(it)
@@ -863,7 +863,7 @@ class SpotDetailViewModel(
             val startPosition = mapStateController.mapAPIs.mapContext
             val departMarker = MarkerFactory.createDepartureMarker(
                 startPosition,
-                mapStateController.currentRoute?.section?.getOriginSpot()?.spotLocation?.location
+                mapStateController.currentRoute?.section?.getOriginSpot()?.firstSpot?.location
                     ?: NTGeoLocation()
             )
 

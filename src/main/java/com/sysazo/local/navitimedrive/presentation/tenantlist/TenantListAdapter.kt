@@ -100,6 +100,7 @@ class TenantListAdapter(private val callback: TenantListAdapterCallback, private
             is TenantListTypeItem.TenantItem -> {
                 (holder as TenantListSpotViewHolder).bind(item)
             }
+            null -> Unit
         }
     }
 

@@ -49,7 +49,7 @@ class TenantListFragment : DiFragment(R.layout.fragment_tenant_list), TenantList
         // so the first becomes the input word, and a missing or empty list changes nothing.
         if (requestCode == VOICE_INPUT_REQ_CODE && resultCode == Activity.RESULT_OK) {
             data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()?.let { topResult ->
-                viewModel.inputWord.value = topResult
+                viewModel.inputWord.set(topResult)
             }
         }
     }

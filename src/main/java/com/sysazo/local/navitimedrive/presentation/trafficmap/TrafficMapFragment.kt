@@ -163,10 +163,10 @@ class TrafficMapFragment : DiFragment(R.layout.fragment_traffic_map),
 
     private fun setUpView(binding: TrafficMapBindingBase) {
         this.binding = binding
-        binding.viewModel = trafficMapViewModel
-        binding.partsViewModel = trafficMapPartsViewModel
-        binding.textInfoViewModel = trafficMapTextViewModel
-        binding.sapaInfoViewModel = sapaInfoViewModel
+        binding.setViewModel(trafficMapViewModel)
+        binding.setPartsViewModel(trafficMapPartsViewModel)
+        binding.setTextInfoViewModel(trafficMapTextViewModel)
+        binding.setSapaInfoViewModel(sapaInfoViewModel)
         setUpSapaInfoViewPager(binding)
     }
 
@@ -191,9 +191,9 @@ class TrafficMapFragment : DiFragment(R.layout.fragment_traffic_map),
 
         // Pages are restored only from a non-empty list, so an empty result leaves the adapter's
         // current pages untouched.
-        sapaInfoViewModel.getSapaInfoList().let {
+        sapaInfoViewModel.sapaInfoList.let {
             if (it.isNotEmpty()) {
-                sapaDetailPagerAdapter.pageList = it
+                sapaDetailPagerAdapter.setPageList(it)
             }
         }
     }
@@ -223,7 +223,7 @@ class TrafficMapFragment : DiFragment(R.layout.fragment_traffic_map),
     }
 
     override fun onSuccessTrafficInfoList(pathCodes: List<List<String>>) {
-        trafficMapViewModel.highLightPathCodeSetList.value = pathCodes
+        trafficMapViewModel.highLightPathCodeSetList.set(pathCodes)
     }
 
     /**
@@ -436,7 +436,7 @@ class TrafficMapFragment : DiFragment(R.layout.fragment_traffic_map),
     }
 
     override fun setSapaInfoDetailPage(list: List<DisplaySapaInfo>) {
-        sapaDetailPagerAdapter.pageList = list
+        sapaDetailPagerAdapter.setPageList(list)
     }
 
     /**

@@ -129,7 +129,7 @@ class TrafficMapViewModel(
         }
     }
 
-    val partsViewListener: TrafficMapPartsViewListener = TrafficMapPartsListener(this)
+    val partsViewListener: TrafficMapPartsViewListener = PartsViewListener(this)
 
     val parameter: ObservableField<TrafficMapParameter> = ObservableField()
 
@@ -251,7 +251,7 @@ class TrafficMapViewModel(
     private fun currentPosition() {
         // Without positioning data nothing is requested, and current keeps its last value.
         val positioningData =
-            mapStateController.getGuidanceInfo()?.positionSource?.positioningData ?: return
+            mapStateController.getGuidanceInfo()?.positionSource?.positioning ?: return
         disposable.add(
             trafficMapUseCase.currentPosition(
                 positioningData.matchingMesh,
@@ -340,7 +340,7 @@ class TrafficMapViewModel(
         if (isCheckedSerial) return false
         val localSerial = runBlocking {
             async(Dispatchers.IO) {
-                loadLocalSerial(this@TrafficMapViewModel)
+                readLocalSerial(this@TrafficMapViewModel)
             }.await()
         } ?: return true
         isCheckedSerial = true
@@ -384,8 +384,8 @@ class TrafficMapViewModel(
      * 現在地に一番近いエリアをセットする
      */
     private fun showCurrentArea() {
-        val latitudeIndex = lastLocationDataPref.getLastLatitudeIndex()
-        val longitudeIndex = lastLocationDataPref.getLastLongitudeIndex()
+        val latitudeIndex = lastLocationDataPref.lastLatitudeIndex
+        val longitudeIndex = lastLocationDataPref.lastLongitudeIndex
         viewModelScope.launch {
             when (val result =
                 trafficMapUseCase.getCurrentAreaFromLatLon(latitudeIndex, longitudeIndex)) {
@@ -670,7 +670,7 @@ class TrafficMapViewModel(
 
     internal fun fetchNearIc(areaCode: String, latLng: NTGeoLocation) {
         viewModelScope.launch {
-            loadNearIc(areaCode, this@TrafficMapViewModel, latLng)
+            runFetchNearIc(areaCode, this@TrafficMapViewModel, latLng)
         }
     }
 
@@ -681,7 +681,7 @@ class TrafficMapViewModel(
         // other helpers in this region.
         return runBlocking {
             async(Dispatchers.IO) {
-                loadParameterByAreaCode(this@TrafficMapViewModel)
+                loadAreaParameter(this@TrafficMapViewModel)
             }.await()
         }
     }
@@ -689,7 +689,7 @@ class TrafficMapViewModel(
     private fun getParameterList(areaTag: String): List<TrafficMapParameter> {
         return runBlocking {
             async(Dispatchers.IO) {
-                loadParameterList(this@TrafficMapViewModel, areaTag)
+                loadAreaParameterList(this@TrafficMapViewModel, areaTag)
             }.await()
         }
     }
@@ -706,7 +706,7 @@ class TrafficMapViewModel(
     private fun hasSerial(): Boolean {
         return runBlocking {
             async(Dispatchers.IO) {
-                loadHasSerial(this@TrafficMapViewModel)
+                checkHasSerial(this@TrafficMapViewModel)
             }.await()
         }
     }
@@ -714,7 +714,7 @@ class TrafficMapViewModel(
     private fun readConfig() {
         runBlocking {
             async(Dispatchers.IO) {
-                loadConfig(this@TrafficMapViewModel)
+                readConfig(this@TrafficMapViewModel)
             }.await()
         }
     }
@@ -722,7 +722,7 @@ class TrafficMapViewModel(
     private fun removeLocalData() {
         runBlocking {
             async(Dispatchers.IO) {
-                clearLocalData(this@TrafficMapViewModel)
+                removeLocalData(this@TrafficMapViewModel)
             }.await()
         }
     }

@@ -135,7 +135,7 @@ class TravelWebViewFragment :
                     .onPositive { _, _ ->
                         mapSettingUseCase.setMapMode(MapMode.TRAVEL)
                         checkInRallyManager.loadCheckInRallyList()
-                        toast(context, R.string.travel_web_view_rally_entry_map_mode_change)
+                        context.toast(R.string.travel_web_view_rally_entry_map_mode_change)
                     }
                     .negativeText(R.string.cancel)
                     .build().show()
@@ -210,8 +210,8 @@ class TravelWebViewFragment :
             initLayout(
                 viewModel = webViewLayoutViewModel,
                 baseUrl = appUrls.baseUrl,
-                header = requestHeader,
-                onStart = { _ -> },
+                requestHeader = requestHeader,
+                fileSelect = { _ -> },
             )
             listener = this@TravelWebViewFragment
             val specialCouponManager: SpecialCouponManager by instance()
@@ -233,7 +233,7 @@ class TravelWebViewFragment :
             // With no guidance location the query is null, even when an area argument is set. With
             // a location, a non-empty area sends province instead of lat and lon.
             val query = mapStateController
-                .guidanceInfo
+                .getGuidanceInfo()
                 ?.location
                 ?.let { position ->
                     if (prefectureName.isNullOrEmpty()) {

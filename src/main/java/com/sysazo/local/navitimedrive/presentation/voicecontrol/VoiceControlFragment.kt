@@ -98,9 +98,9 @@ import media.playback.AudioItem
 import org.json.JSONArray
 import org.kodein.di.generic.instance
 import app.map.overlay.WeatherOverlay
-import pref.ApplicationSettingPref
+import app.pref.AppPreferences as ApplicationSettingPref
 import voicecontrol.VoiceControlRecordParams
-import root.RootViewModel
+import app.callbacks2.StartUpViewModel as RootViewModel
 import routing.Route
 import speech.SpeechRequest
 import app.context.AppContextHolder
@@ -538,7 +538,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         // The proximity-sensor preference defaults to the eyes-free setting when it has never been
         // stored.
         return PrefUtil.getBoolean(applicationSettingPref.context, "config_v7", "pref_key_proximity_sensor",
-            applicationSettingPref.isEyesFreeEnabled())
+            applicationSettingPref.isEyesFreeEnabled)
     }
 
     // -----------------------------------------------------------------------
@@ -759,12 +759,12 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
 
     override fun showRainFallMap() {
         // 雨雲が表示中でなければ雨雲表示に切り替える
-        if ((mapStateController.currentState.mapApis.overlay as WeatherOverlay).rainfallCondition.isVisible) return
+        if ((mapStateController.currentState.mapApis.weatherOverlay).rainfallCondition.isVisible) return
         // Other map layers and state are cleared before the rainfall layer is shown.
         mapStateController.hideParkingMarker()
         mapStateController.currentState.clearSnowDepthConvertDate()
         mapStateController.currentState.resetMapView()
-        (mapStateController.currentState.mapApis.overlay as WeatherOverlay).refreshTyphoons()
+        (mapStateController.currentState.mapApis.weatherOverlay).refreshTyphoons()
         mapStateController.resetRouteDisplay()
         mapStateController.showRainfallLayer()
     }
@@ -951,7 +951,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
     // -----------------------------------------------------------------------
 
     override fun cancelTts() {
-        mapStateController.currentState.naviApis.ttsPlayer.cancel()
+        mapStateController.currentState.naviApis.ttsApi.cancel()
     }
 
     override fun onEndedUtterance() {
@@ -1020,7 +1020,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
     override fun isDuringNavigation() = mapStateController.isNavigating()
 
     override fun isSettingVoiceControl(): Boolean {
-        return applicationSettingPref.isEyesFreeEnabled()
+        return applicationSettingPref.isEyesFreeEnabled
     }
 
     override fun onCancelled() {
@@ -1101,7 +1101,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
 
     override fun startAddViaRouteSearchDirectory(spotInfo: RouteSpotInfo) {
         Handler(Looper.getMainLooper()).post {
-            rootViewModel.mapStateController?.startAddViaRouteSearch(spotInfo)
+            rootViewModel.mapView?.startAddViaRouteSearch(spotInfo)
         }
     }
 
@@ -1130,7 +1130,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         // voice-control-use preference, which defaults to the eyes-free setting.
         if (!canVoiceControlStart(isMagicWord)) return false
         return PrefUtil.getBoolean(applicationSettingPref.context, "config_v7", "pref_key_voice_control_use",
-            applicationSettingPref.isEyesFreeEnabled())
+            applicationSettingPref.isEyesFreeEnabled)
     }
 
     private fun canVoiceControlStartState(): Boolean {
@@ -1262,7 +1262,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
     }
 
     override fun getHasMyAreaLocation(): Boolean {
-        return myDataUseCase.myHome != null
+        return myDataUseCase.getMyHome() != null
     }
 
     private fun isRoadCategoryExpress(gpInfo: NTGpInfo): Boolean {
@@ -1305,8 +1305,8 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
 
     private fun goMyArea(areaType: MyAreaType): Boolean {
         val myArea = when (areaType) {
-            MyAreaType.HOME -> myDataUseCase.myHome
-            MyAreaType.OFFICE -> myDataUseCase.myOffice
+            MyAreaType.HOME -> myDataUseCase.getMyHome()
+            MyAreaType.OFFICE -> myDataUseCase.getMyOffice()
         } ?: return false
 
         val pair = when (areaType) {

@@ -76,13 +76,13 @@ class WholeRouteMapFragment : CompoundMapFragment(R.layout.fragment_whole_route_
         // With no current route, no selected identifier or no detail data, the list keeps no
         // adapter, but the divider and binding stay in place.
         val guidanceRoute = mapStateController.currentRoute ?: return
-        val identifier = guidanceRoute.selectIdentifier ?: return
+        val identifier = guidanceRoute.selectedIdentifier ?: return
 
         val ds = RouteDetailData.createDetail(
             identifier,
             guidanceRoute,
             routeUseCase.carType,
-            memberUseCase.userCarInfo,
+            memberUseCase.getUserCarInfo(),
             routeUseCase.isUseEtc()
         ) ?: return
         // This fragment is the adapter callback, so ticket, banner and opinion clicks reach the
@@ -94,16 +94,16 @@ class WholeRouteMapFragment : CompoundMapFragment(R.layout.fragment_whole_route_
             null,
             false
         ).apply {
-            // Route details are shown with charge details hidden, no member induction, and the
-            // parking image button shown.
+            // Route details are shown without a my route and its item, with the train and walk
+            // legs of the total route summary.
             setUp(
                 ds,
-                memberPageInductionType = null,
-                showChargeDetail = false,
-                chargeDivision = routeSettingUseCase.chargeDivision,
-                isUseEtc = routeSettingUseCase.isUseEtc(),
-                showParkingImageButton = true,
-                totalRouteSummary = navigationSummaryUseCase.totalRouteSummary
+                myRoute = null,
+                showMyRouteItem = false,
+                division = routeSettingUseCase.chargeDivision,
+                isShowFuelItem = routeSettingUseCase.isUseEtc(),
+                isTrainWalkRoute = true,
+                totalRouteSummary = navigationSummaryUseCase.getTotalRouteSummary()
             )
         }.let {
             binding.routeRecycler.adapter = it
@@ -143,9 +143,13 @@ class WholeRouteMapFragment : CompoundMapFragment(R.layout.fragment_whole_route_
      * Back and return-to-top both pop the back stack and restore the map condition, so either exit
      * leaves the map as it was.
      */
-    override fun backPage() = popBackStackWithRestoreMapCondition()
+    override fun backPage() {
+        popBackStackWithRestoreMapCondition()
+    }
 
-    override fun returnTop() = popBackStackWithRestoreMapCondition()
+    override fun returnTop() {
+        popBackStackWithRestoreMapCondition()
+    }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
     // RouteDetailContentsAdapterCallback

@@ -30,7 +30,7 @@ class WholeRouteMapViewModel(
      */
     init {
         stateController.currentRoute?.let { guidanceRoute ->
-            val identifier = guidanceRoute.selectIdentifier ?: return@let
+            val identifier = guidanceRoute.selectedIdentifier ?: return@let
             val summary = guidanceRoute.findSummary(identifier) as? NTCarRouteSummary ?: return@let
             necessaryTime.set(summary.time / 60)
             cost.set(summary.charge)

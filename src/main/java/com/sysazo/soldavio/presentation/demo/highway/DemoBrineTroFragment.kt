@@ -59,7 +59,7 @@ class DemoBrineTroFragment : BrineTroFragment(), LifecycleCallback {
     /**
      * DemoBrineTroFragment のシングルトンオブジェクトです。
      */
-    companion object
+    companion object {}
 
     lateinit var viewModel: TalkViewModel
     lateinit var binding: NaviMapBindingBase
@@ -76,9 +76,9 @@ class DemoBrineTroFragment : BrineTroFragment(), LifecycleCallback {
      * list width. Any other case gives the top area width.
      */
     override fun getSecondCount(): Int {
-        return if (!viewModel.panelVisible.h) {
+        return if (!viewModel.panelVisible.get()) {
             resources.getDimensionPixelSize(R.dimen.intersection_large_image_width)
-        } else if (viewModel.panelVisible.h && viewModel.mapState.h == GuidanceMode.GUIDE) {
+        } else if (viewModel.panelVisible.get() && viewModel.mapState.get() == GuidanceMode.GUIDE) {
             resources.getDimensionPixelSize(R.dimen.navi_parts_express_guide_list_width)
         } else {
             resources.getDimensionPixelSize(R.dimen.highway_navi_top_area_width)
@@ -90,9 +90,9 @@ class DemoBrineTroFragment : BrineTroFragment(), LifecycleCallback {
      * heights stay 0 until the first layout pass.
      */
     override fun getThirdCount(): Int {
-        return if (!viewModel.panelVisible.h) {
+        return if (!viewModel.panelVisible.get()) {
             binding.intersectionImageLayout.measuredHeight
-        } else if (viewModel.panelVisible.h && viewModel.mapState.h == GuidanceMode.GUIDE) {
+        } else if (viewModel.panelVisible.get() && viewModel.mapState.get() == GuidanceMode.GUIDE) {
             binding.naviGuideBinding.expressGuideList.measuredHeight
         } else {
             binding.naviPanelLayout.measuredHeight
@@ -202,7 +202,7 @@ class DemoBrineTroFragment : BrineTroFragment(), LifecycleCallback {
         routeSimulationMenuViewModel.apply {
             // Zooms only while the simulation is paused. No zoom happens when simulationController
             // is null.
-            if (!playing.h) {
+            if (!playing.get()) {
                 simulationController?.zoomIn2()
             }
         }
@@ -213,7 +213,7 @@ class DemoBrineTroFragment : BrineTroFragment(), LifecycleCallback {
         binding.tollPanel?.resetIndex()
     }
 
-    override fun onVisibilityChanged(isVisible: Boolean) {
+    override fun setDimmed(isVisible: Boolean) {
         // Posting defers the task to the main thread's queue, so it runs after the current message
         // even when called on the main thread.
         Handler(Looper.getMainLooper()).post(BrineTroTask(isVisible, this))

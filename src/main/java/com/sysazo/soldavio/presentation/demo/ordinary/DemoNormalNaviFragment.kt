@@ -42,7 +42,7 @@ import app.guidance3.TopAreaDistanceGuidance
 
 import app.navi.demo.DemoNaviViewModel
 import app.navi.demo.TwoAheadIndicatorRunnable
-import demonavi.DemoNaviListener
+import app.navi.demo.DemoNaviCallback as DemoNaviListener
 
 import com.sysazo.teltavik.TeltaVikContext
 import com.sysazo.soldavio.SoldaVioFragment
@@ -56,13 +56,12 @@ class DemoNormalNaviFragment : NormalNaviFragment(), DemoNaviListener {
     lateinit var teltaVikContext: TeltaVikContext
 
     // Height of the area shown for the current panel state and guidance mode
-    override val thirdCount: Int
-        get() {
+    override fun getThirdCount(): Int {
             // Measured heights are 0 until the first layout pass, so these getters only give real
             // sizes after layout.
-            return if (!viewModel.panelVisible.value) {
+            return if (!viewModel.panelVisible.get()) {
                 binding.closeLayout.getMeasuredHeight()
-            } else if ((!viewModel.panelVisible.value || viewModel.guidanceMode.value != GuidanceMode.GUIDE)) {
+            } else if ((!viewModel.panelVisible.get() || viewModel.mapState.get() != GuidanceMode.GUIDE)) {
                 binding.topLayout.getMeasuredHeight()
             } else {
                 binding.signBinding.expressGuideList.getMeasuredHeight()
@@ -70,14 +69,13 @@ class DemoNormalNaviFragment : NormalNaviFragment(), DemoNaviListener {
         }
 
     // Width of the area shown for the current panel state and guidance mode
-    override val secondCount: Int
-        get() {
+    override fun getSecondCount(): Int {
             var resources: Int
             // Same three cases as thirdCount: hidden panel uses the large intersection image
             // width, visible non-GUIDE uses the top area width, and visible GUIDE uses the express
             // guide list width.
-            if ((!viewModel.panelVisible.value || viewModel.guidanceMode.value != GuidanceMode.GUIDE)) {
-                if (!viewModel.panelVisible.value) {
+            if ((!viewModel.panelVisible.get() || viewModel.mapState.get() != GuidanceMode.GUIDE)) {
+                if (!viewModel.panelVisible.get()) {
                     resources = getResources().getDimensionPixelSize(
                         R.dimen.intersection_large_image_width
                     )
@@ -94,8 +92,8 @@ class DemoNormalNaviFragment : NormalNaviFragment(), DemoNaviListener {
             return resources
         }
 
-    override val firstCount: Int
-        get() = binding.mapBinding.root.getMeasuredHeight()
+    override fun getFirstCount(): Int =
+        binding.mapBinding.root.getMeasuredHeight()
 
     override fun syncPanelState(visible: Boolean) {
         // The motion layout state is read now, at call time, and handed to the runnable, which
@@ -191,7 +189,7 @@ class DemoNormalNaviFragment : NormalNaviFragment(), DemoNaviListener {
 
         // The controller is refreshed only while the simulation is not playing. A null controller
         // is skipped.
-        if (!routeSimulationMenuViewModel.playing.value) {
+        if (!routeSimulationMenuViewModel.playing.get()) {
             val simulationParts =
                 routeSimulationMenuViewModel.simulationController
             if (simulationParts != null) {

@@ -7,7 +7,7 @@ import android.text.TextUtils
 
 class HeadsetStateReceiver : BroadcastReceiver() {
 
-    companion object
+    companion object {}
 
     override fun onReceive(context: Context, intent: Intent?) {
         // A null intent or a null action is ignored.

@@ -56,15 +56,15 @@ internal class ConvenienceStoreSearchResultViewModel(
      */
     override fun getItemList(carContext: CarContext) = delegate.getItemList(carContext)
 
-    override fun getSpots(): List<Spot> = delegate.getSpots()
+    override val spots: List<Spot> get() = delegate.spots
 
-    override fun getSelectedSpot(): LiveData<Spot?> = delegate.getSelectedSpot()
+    override val selectedSpot: LiveData<Spot> get() = delegate.selectedSpot
 
-    override fun getVisibleRange(): LiveData<IntRange?> = delegate.getVisibleRange()
+    override val visibleRange: LiveData<IntRange> get() = delegate.visibleRange
 
-    override fun isSearching(): Boolean = delegate.isSearching()
+    override val isSearching: Boolean get() = delegate.isSearching
 
-    override fun getScrollEvents(): LiveData<Unit> = delegate.getScrollEvents()
+    override val scrollEvents: LiveData<Unit> get() = delegate.scrollEvents
 
     override fun select(spot: Spot) = delegate.select(spot)
 }

@@ -99,8 +99,8 @@ class FreeWordResultScreen(
                 val rowBuilder = Row.Builder().apply {
                     // requireNotNull throws if a spot has no name or address, so the template is
                     // not built.
-                    e(requireNotNull(spot.name))
-                    a(requireNotNull(spot.addressName))
+                    setTitle(requireNotNull(spot.name))
+                    addText(requireNotNull(spot.addressName))
                     setOnClickListener(SpotItemClickListener(viewModel, spot))
                     // Only the first category code picks the icon. Spots with no categories or an
                     // unknown code get no image.

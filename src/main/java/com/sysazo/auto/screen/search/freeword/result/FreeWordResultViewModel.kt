@@ -64,7 +64,7 @@ class FreeWordResultViewModel(
         )
         // The search starts as soon as the view model is built. Errors go to ModelErrorHandler and
         // results to ModelSuccessHandler, and both are given this instance.
-        searchDisposable = SingleDoOnError(search, Function1Consumer(ModelErrorHandler(this), 0)).subscribeBy(
+        searchDisposable = SingleDoOnError(search, Function1Consumer(ModelErrorHandler(this) as Function1<Any, Unit>, 0)).subscribeBy(
             onSuccess = ModelSuccessHandler(this)
         )
     }

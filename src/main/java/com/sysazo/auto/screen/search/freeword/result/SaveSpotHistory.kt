@@ -25,9 +25,9 @@ class SaveSpotHistory(
         // The subscription is kept on the view model so that its onCleared can dispose it. Errors
         // go to IgnoreThrowable.
         viewModel.saveDisposable =
-            viewModel.spotRepository.updateMyData(spotHistory = listOf(history))
+            viewModel.spotRepository.updateMyData(editSpotHistoryList = listOf(history))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(SwitchConsumer(IgnoreMergeResult, 0), Function1KindConsumer(IgnoreThrowable, 0)) as io.reactivex.internal.observers.ConsumerSingleObserver<*>
+                .subscribe(SwitchConsumer(IgnoreMergeResult, 0), Function1KindConsumer(IgnoreThrowable as Function1<Any, Unit>, 0)) as io.reactivex.internal.observers.ConsumerSingleObserver<*>
     }
 }

@@ -15,7 +15,7 @@ suspend fun FreeWordTopViewModel.loadSpotHistories() = suspendCancellableCorouti
             if (!continuation.isActive) {
                 // Once the caller is cancelled, the view model state is left unchanged and nothing
                 // is resumed.
-                return@j
+                return@subscribe
             }
             autocompleteList = emptyList()
             // A null or empty result keeps the earlier list.

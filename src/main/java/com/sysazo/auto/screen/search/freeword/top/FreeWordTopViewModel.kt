@@ -75,7 +75,7 @@ class FreeWordTopViewModel(
     override fun onSearchSubmitted(searchText: String) {
         // Blank text, including the empty name a row may pass, starts no search.
         if (searchText.isNotBlank()) {
-            navigator.searchFreeWord(searchText, mapApi.currentLocation.toCoord())
+            navigator.searchFreeWord(searchText, mapApi.getCurrentLocation().toCoord())
             AnalyticsTracker.sendCustomMap("AndroidAuto", "FW\u691c\u7d22TOP")
         }
     }
@@ -84,7 +84,7 @@ class FreeWordTopViewModel(
         this.searchText = searchText
 
         if (searchText.isNotEmpty()) {
-            mapApi.currentLocation.toCoord().let {
+            mapApi.getCurrentLocation().toCoord().let {
                 // A single character sends no autocomplete request and leaves autocompleteList as
                 // it was.
                 if (searchText.length > 1) {

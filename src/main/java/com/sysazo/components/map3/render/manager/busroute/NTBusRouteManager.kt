@@ -355,10 +355,10 @@ class NTBusRouteManager(
             // clickable.
             val renderable = busRouteItem?.renderable
             if (renderable != null) {
-                dynamicDataSource.addRenderable2(meshName, renderable)
+                dynamicDataSource.addRenderable(meshName, renderable)
                 if (isClickable) {
                     itemCache.get(meshName)?.collidableMap?.forEach { (tag, c) ->
-                        dynamicDataSource.addCollidable2(tag, c)
+                        dynamicDataSource.addCollidable(tag, c)
                     }
                 }
             } else {
@@ -394,7 +394,7 @@ class NTBusRouteManager(
                     nativeLine.setLineWidthArray(ArrayList<Float>())
                 }
 
-                dynamicDataSource.addRenderable2(meshName, line)
+                dynamicDataSource.addRenderable(meshName, line)
 
                 if (isSorted) {
                     busRouteItem?.renderable = line
@@ -410,7 +410,7 @@ class NTBusRouteManager(
                         val collidableList = route.createLayers() ?: listOf()
                         collidableList.forEach { collidable ->
                             val tag = "$meshName${route.courceID}_$idx"
-                            dynamicDataSource.addCollidable2(tag, collidable)
+                            dynamicDataSource.addCollidable(tag, collidable)
                             billboardCollidableMap[tag] = collidable
                             idx++
                         }

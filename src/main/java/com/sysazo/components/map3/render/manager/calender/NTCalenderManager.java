@@ -46,7 +46,7 @@ public class NTCalenderManager extends NTAbstractGLManager{
     }
     @Override
     public void init() {
-        mCalenderHandler = (HolidayLayer) mMapGLContext.layers.get(NTMapGLContext.layerKeyC);
+        mCalenderHandler = (HolidayLayer) mMapGLContext.layers.get(NTMapGLContext.holidayLayerKey);
     }
 
     @Override
@@ -88,9 +88,9 @@ public class NTCalenderManager extends NTAbstractGLManager{
             if (!mHolidayList.isEmpty()) {
                 // 描画側の祝休日リストを差し替えて更新済みにする
                 synchronized (mCalenderHandler) {
-                    mCalenderHandler.holidayList.clear();
-                    mCalenderHandler.holidayList.addAll(mHolidayList);
-                    mCalenderHandler.isHolidayUpdated = true;
+                    mCalenderHandler.holidays.clear();
+                    mCalenderHandler.holidays.addAll(mHolidayList);
+                    mCalenderHandler.enabled = true;
                 }
             }
             invalidate();

@@ -37,7 +37,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 import app.segment.FigurePolygon;
-import segment.GeoJsonFigureLayer;
+import app.segment.GeoJsonFigureLayer;
 import app.segment.GeoJsonFigureSegment;
 
 

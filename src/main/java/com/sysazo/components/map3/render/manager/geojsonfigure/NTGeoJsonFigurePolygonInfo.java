@@ -17,6 +17,7 @@ public class NTGeoJsonFigurePolygonInfo {
     private int mPolylineColor = Color.TRANSPARENT;
     private float mPolylineWidth = 0f;
     private boolean mIsVisible = true;
+    private Integer mPolygonTextureResId = null;
     private NTOnGeoJsonFigurePolygonInfoChangeStatusListener mListener;
 
     public NTGeoJsonFigurePolygonInfo() {
@@ -66,6 +67,18 @@ public class NTGeoJsonFigurePolygonInfo {
     public void setPolylineWidth(float width) {
         synchronized (this) {
             mPolylineWidth = width;
+        }
+        notifyChange();
+    }
+
+    /** 塗りのテクスチャの画像リソースID (null: テクスチャ無し) */
+    public synchronized Integer getPolygonTextureResId() {
+        return mPolygonTextureResId;
+    }
+
+    public void setPolygonTextureResId(Integer resId) {
+        synchronized (this) {
+            mPolygonTextureResId = resId;
         }
         notifyChange();
     }

@@ -16,8 +16,16 @@ class NTMapSpotLetteringLabelStyle private constructor(
     /** ラベルを置く向き */
     val gravity: ScreenAlignment
 ) {
+    private var scale: Float = 1.0f
+
     /** ラベルの拡大率 */
-    var labelScale: Float = 1.0f
+    val labelScale: Float
+        get() = scale
+
+    /** ラベルの拡大率を設定します. */
+    fun setLabelScale(scale: Float) {
+        this.scale = scale
+    }
 
     /** 位置からのずれ（ピクセル） */
     var offset: PointF = PointF(0f, 0f)

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import app.map.control.MapController
 import app.map.draw.RenderContext
-import input.RenderItem
+import app.map.input.CallbackRegistry
 import app.map.layer2.MapCamera
 import app.map.layer2.MapRenderer
 import app.map.layer2.MapRenderer2
@@ -79,8 +79,8 @@ class NTTrafficInfoManager(
      * The periodic timer callback only marks the data for clearing. The refetch happens on the
      * next camera update.
      */
-    private val mLocalBroadcastReceiver: RenderItem.EventReceiver =
-        object : RenderItem.EventReceiver {
+    private val mLocalBroadcastReceiver: CallbackRegistry.Callback =
+        object : CallbackRegistry.Callback {
             override fun onReceive() {
                 this@NTTrafficInfoManager.refreshTrafficInfo()
             }
@@ -154,7 +154,7 @@ class NTTrafficInfoManager(
             this,
             trafficRegulationLoader
         )
-        mRouteHandler = mMapGLContext.getRouteHandler()
+        mRouteHandler = mMapGLContext.getRouteLayer()
         // The blink state is copied into each layer's paused flag. A layer is notified only when
         // the flag actually changes.
         mBlinkHandler = BlinkHandler { blink: Boolean? ->
@@ -181,16 +181,16 @@ class NTTrafficInfoManager(
      * The layers are read from the renderer here, so they stay null until init has run.
      */
     override fun init() {
-        mCongestionLayer = glLayerHelper.renderer.congestionLayer
+        mCongestionLayer = (mMapGLContext.mapSettings as MapRenderer2).nearestPoiOverlay
         mCongestionHelper.init()
 
-        mFineLayer = glLayerHelper.renderer.fineLayer
+        mFineLayer = (mMapGLContext.mapSettings as MapRenderer2).projectionRenderer
         mFineHelper.init()
 
-        mRegulationLayer = glLayerHelper.renderer.regulationLayer
-        mImageLabelLayer = glLayerHelper.renderer.imageLabelLayer
+        mRegulationLayer = (mMapGLContext.mapSettings as MapRenderer2).regulationOverlay
+        mImageLabelLayer = (mMapGLContext.mapSettings as MapRenderer2).labelLayer
 
-        mPaletteHandler = mMapGLContext.getPaletteHandler()
+        mPaletteHandler = mMapGLContext.getPaletteLayer()
     }
 
     @Synchronized
@@ -900,13 +900,13 @@ class NTTrafficInfoManager(
     }
 
     // 渋滞・規制レイヤを表示グループ間で移し替える
-    private fun setTrafficLayer(type: TrafficLayerType) {
-        val renderer = mMapGLContext.mapEnvironment as MapRenderer2
+    private fun setTrafficLayer(type: app.map.types.LayerType) {
+        val renderer = mMapGLContext.mapSettings as MapRenderer2
         val overlayHandler =
             renderer.overlay.handler as OverlayHandler
         val overlayManager = overlayHandler.renderer
         synchronized(overlayManager) {
-            if (type == TrafficLayerType.OVER_ROUTE_LAYER) {
+            if (type == app.map.types.LayerType.OVER_ROUTE_LAYER) {
                 overlayManager.overRouteGroup.remove(
                     overlayManager.congestionLayer
                 )
@@ -961,7 +961,7 @@ class NTTrafficInfoManager(
             return
         }
         val type = mCondition.getUpdateIntervalType()
-        mMapGLContext.addCallback(mLocalBroadcastReceiver, type.interval)
+        mMapGLContext.addCallback(mLocalBroadcastReceiver, type.action)
         mIsUpdating = true
     }
 

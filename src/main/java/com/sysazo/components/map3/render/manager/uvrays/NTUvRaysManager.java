@@ -106,7 +106,7 @@ public class NTUvRaysManager extends NTAbstractGLManager {
 
     @Override
     public void init() {
-        mUvRaysLayer = ((MapRenderer2) mMapGLContext.settings).gestureHandler.layerManager.uvRaysLayer;
+        mUvRaysLayer = ((MapRenderer2) mMapGLContext.mapSettings).gestureHandler.layerManager.uvRaysLayer;
 
         mDrawUvRaysTime = HourLimit.NONE;
         mCurrentUvRaysTime = mDrawUvRaysTime;

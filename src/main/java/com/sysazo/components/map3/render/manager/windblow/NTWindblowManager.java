@@ -447,7 +447,7 @@ public class NTWindblowManager extends NTAbstractGridManager {
      * @return 取得した風向き {@link WindDirection}
      */
     public WindDirection getWindDirection(NTGeoLocation geoLocation) {
-        int scale = ((MapRendererImpl) mMapGLContext.renderer).camera.getMeshScale();
+        int scale = ((MapRendererImpl) mMapGLContext.mapSettings).camera.getMeshScale();
         int windDirection = mWindblowLayer.arrowRenderer.getGridDirectionNumber(geoLocation, scale, false);
         for (WindDirection direction : WindDirection.values()) {
             if (direction.code == windDirection) {
@@ -465,7 +465,7 @@ public class NTWindblowManager extends NTAbstractGridManager {
      * @return 取得した風速 {@link WindLevel} ※単位は取れません。
      */
     public WindLevel getWindSpeedLevel(NTGeoLocation geoLocation) {
-        int scale = ((MapRendererImpl) mMapGLContext.renderer).camera.getMeshScale();
+        int scale = ((MapRendererImpl) mMapGLContext.mapSettings).camera.getMeshScale();
         // Always SPEED, so the value comes from the grid renderer.
         NTWindblowDataType currentDataType = NTWindblowDataType.SPEED;
         int speedLevel = currentDataType == NTWindblowDataType.DIRECTION
@@ -494,7 +494,7 @@ public class NTWindblowManager extends NTAbstractGridManager {
     @Override
     public void init() {
         // Must run before anything that touches mWindblowLayer or mCurrentHeapMeshLoader.
-        mWindblowLayer = ((MapRendererImpl) mMapGLContext.renderer).layerManager.layerSet.windblowLayer;
+        mWindblowLayer = ((MapRendererImpl) mMapGLContext.mapSettings).layerManager.layerSet.windblowLayer;
         mCurrentWindblowTime = ForecastHourOffset.CURRENT_TIME;
         mDrawWindblowTime = ForecastHourOffset.CURRENT_TIME;
         mCurrentHeapMeshLoader = mHeapMeshLoaderMap.get(mCurrentWindblowTime);

@@ -272,7 +272,7 @@ fun setAddressTagList(
 
     addressList.forEachIndexed { index, address ->
         val tagBinding = HeaderTextBinding.inflate(LayoutInflater.from(baseView.context), baseView, false).apply {
-            headerText = address.name
+            setHeaderText(address.name)
             // Only the last tag is disabled, and clicking it does nothing; only earlier tags reach
             // onClickTag.
             if (index == addressList.lastIndex) headerTextView.isEnabled = false

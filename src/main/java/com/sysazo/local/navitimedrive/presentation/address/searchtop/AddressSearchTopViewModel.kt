@@ -67,7 +67,7 @@ class AddressSearchTopViewModel(
     private fun indexed(list: List<Prefecture>): List<PrefectureDisplayData> {
         return list.groupBy { it.syllable }.toSortedMap()
             .flatMap { element ->
-                element.value.sortedBy { it.kana }.map { PrefectureDisplayData.PrefectureName(it) }.toMutableList()
+                element.value.sortedBy { it.kana }.map { PrefectureDisplayData.PrefectureName(it) }.toMutableList<PrefectureDisplayData>()
                     .apply {
                         // Each header goes at position 0 of its group. For example, group A
                         // becomes [Index(A), names in A sorted by kana].

@@ -82,7 +82,7 @@ class AutocompleteListAdapter(
             }
             AutocompleteSpotViewHolder.VIEW_TYPE -> {
                 val binding = ItemSpotBinding.inflate(layoutInflater, parent, false).apply {
-                    clickCallback = callback
+                    setClickCallback(callback)
                     root.setTag(R.id.divider_type, dividerType)
                     executePendingBindings()
                 }
@@ -98,7 +98,7 @@ class AutocompleteListAdapter(
             }
             else -> {
                 val binding = ItemAddressBinding.inflate(layoutInflater, parent, false).apply {
-                    itemClickCallback = callback
+                    setItemClickCallback(callback)
                 }
                 AutocompleteAddressViewHolder(binding)
             }

@@ -305,7 +305,7 @@ class CategoryParkingFilterViewModel(
             setShadowAlpha(0.5f)
             setMapInteractive(true)
             setFollowingEnabled(false)
-            setDisplayMode(MapViewType2.NORMAL, mapSettingUseCase.color.mode)
+            setDisplayMode(MapViewType2.NORMAL, mapSettingUseCase.getColor().mode)
             setShadowEnabled(false)
             setPaletteOverride(false)
         }

@@ -237,7 +237,7 @@ class CategoryResultFragment : BottomSheetFragment<CategoryResultBinding>(),
 
     override fun onUpdateTrafficTime(date: Date) = super<OnMapEventHandlerDelegator>.onUpdateTrafficTime(date)
 
-    override fun showAvailableLiveCameraIcon(list: MutableList<NTGpInfo.NTLiveCameraInfo>) =
+    override fun showAvailableLiveCameraIcon(list: List<NTGpInfo.NTLiveCameraInfo>) =
         super<OnMapEventHandlerDelegator>.showAvailableLiveCameraIcon(list)
 
     /**

@@ -54,14 +54,14 @@ import extension.safeDispose
 import app.util3.toCoord
 import app.util3.toGeoLocation
 import app.car.navigation.toRouteSpot
-import extension.toSpotName
+import app.util3.getDisplayName as toSpotName
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import maplayer.MarkerClickListener
+import app.map.overlay.MarkerClickListener
 import app.map.overlay.RouteMarkerCalloutListener
 import app.map2.MapStateController
 import app.map2.Result2
@@ -187,7 +187,7 @@ class CategoryResultViewModel(
     val isOthersFilterVisible: ObservableBoolean = ObservableBoolean(false)
     val errorType: ObservableField<SearchErrorType> = ObservableField(SearchErrorType.COMMON_ERROR)
     val searchStatus: ObservableField<SearchStatus> = ObservableField(SearchStatus.Loading)
-    val vicsTime: ObservableField<Date> = ObservableField(mapStateController.getViewingTrafficTime())
+    val vicsTime: ObservableField<Date> = ObservableField(mapStateController.trafficResultDate)
     val vicsTimeEnabled: ObservableBoolean = ObservableBoolean(mapStateController.isTrafficInfoShown())
     val areaName: ObservableField<String> = ObservableField("")
     val isSearching: ObservableBoolean = ObservableBoolean(false)
@@ -231,8 +231,8 @@ class CategoryResultViewModel(
         cardAdapter.clear()
 
         // マップから全てのアイコンを削除
-        mapStateController.clearParkingMarker()
-        mapStateController.clearGasHikariMarkerList()
+        mapStateController.hideParkingMarker()
+        mapStateController.clearGasStations()
         mapStateController.clearSpotPinList()
     }
 
@@ -565,8 +565,8 @@ class CategoryResultViewModel(
         // changed in place before being saved, and save errors are ignored.
         val index = routeSpotHolder.index ?: return
         val spot = routeSpotHolder.spot ?: return
-        spot.setSearchType(SpotSearchType.NORMAL)
-        spot.setSpot(selected)
+        spot.searchType = SpotSearchType.NORMAL
+        spot.spot = selected
         // 選択された場所を登録する
         routeSpotUseCaseDisposable.safeDispose()
         routeSpotUseCaseDisposable = routeSpotUseCase.update(index, spot)
@@ -622,8 +622,8 @@ class CategoryResultViewModel(
             mapStateController.getGuidanceInfo()?.let {
                 RouteResultLocation(
                     RouteSpotName.Current.name,
-                    it.currentLocation.location.latitudeMillSec,
-                    it.currentLocation.location.longitudeMillSec,
+                    it.positionSource.location.latitudeMillSec,
+                    it.positionSource.location.longitudeMillSec,
                     null,
                     null,
                     SpotSearchType.CURRENT
@@ -635,8 +635,8 @@ class CategoryResultViewModel(
         }
         navigator?.showRouteResult(
             CategoryResult(
-                startLocation = startLocation,
-                endLocation = RouteResultLocation(
+                origin = startLocation,
+                goal = RouteResultLocation(
                     selected.name ?: RouteSpotName.Unknown.name,
                     selected.coord.lat,
                     selected.coord.lon,
@@ -711,7 +711,7 @@ class CategoryResultViewModel(
                     }
 
                     else -> {
-                        mapStateController.addSpotPin(spot)
+                        mapStateController.addSpotMarker(spot)
                     }
                 }
             }
@@ -992,9 +992,9 @@ class CategoryResultViewModel(
                     // When the position is unchanged, only the select call runs, so the same
                     // marker is not deselected and reselected.
                     if (beforeSelectedPosition != selectedPosition) {
-                        mapStateController.selectGasMarker(beforeSpot, false)
+                        mapStateController.setGasPinSelected(beforeSpot, false)
                     }
-                    mapStateController.selectGasMarker(nextSpot, true)
+                    mapStateController.setGasPinSelected(nextSpot, true)
                     beforeSelectedPosition = selectedPosition
                 }
             }

@@ -57,7 +57,7 @@ class CategoryTopFragment : DiFragment(R.layout.fragment_category_top),
     override fun selectedMenuItem(itemId: Int) {
         when(itemId) {
             R.id.menu_action_close ->
-                navigateSafely(R.id.fragment_show_map, false)
+                popBackStackInternal(R.id.fragment_show_map, false)
         }
     }
 

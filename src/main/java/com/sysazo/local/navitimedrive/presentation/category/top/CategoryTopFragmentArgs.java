@@ -97,7 +97,7 @@ public class CategoryTopFragmentArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public CategorySearchParam getCategorySearchParam() {
     return (CategorySearchParam) arguments.get("categorySearchParam");
   }

@@ -39,12 +39,12 @@ class CategoryTopViewModel(
                 spotSearchConditionHolder.apply {
                     // Clear first so conditions from an earlier search don't carry into this one.
                     clearCondition()
-                    setCoord(categorySearchParam.coord)
-                    setCurrentLocation(categorySearchParam.isCurrent)
+                    coord = categorySearchParam.coord
+                    isCurrentLocation = categorySearchParam.isCurrent
                     // Area type is 0 for the current location and 1 for any other coordinate.
-                    setSearchAreaType(if (categorySearchParam.isCurrent) 0 else 1)
-                    setCategoryNameResId(categoryTopType.titleId)
-                    setCategoryCode(categoryTopType.categoryCode)
+                    searchAreaType = if (categorySearchParam.isCurrent) 0 else 1
+                    categoryNameResId = categoryTopType.titleId
+                    categoryCode = categoryTopType.categoryCode
                 }
                 // The holder must be filled before navigating, because the result screen reads it.
                 navigator?.toCategoryResult()
@@ -52,6 +52,7 @@ class CategoryTopViewModel(
             is CategorySearchParam.Route -> {
                 navigator?.toRouteSpotResult(categoryTopType.categoryCode)
             }
+            is CategorySearchParam.FreeWord -> {}
         }
     }
 

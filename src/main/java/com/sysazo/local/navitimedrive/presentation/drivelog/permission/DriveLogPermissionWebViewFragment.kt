@@ -67,7 +67,7 @@ class DriveLogPermissionWebViewFragment : AbstractWebViewFragment(R.layout.fragm
         lifecycle.addObserver(webViewLayout)
         // The permission page is built from storageUrl, while the layout and the later drive log
         // top page use baseUrl.
-        loadUrl(DriveLogUrls.createUrl(DriveLogUrls.DRIVE_LOG_PERMISSION, appUrls.storageUrl))
+        loadUrl(DriveLogUrls.DRIVE_LOG_PERMISSION.createUrl(appUrls.storageUrl))
     }
 
     override fun loadUrl(url: String?) {

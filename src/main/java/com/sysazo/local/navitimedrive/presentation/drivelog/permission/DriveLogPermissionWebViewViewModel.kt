@@ -59,7 +59,7 @@ class DriveLogPermissionWebViewViewModel(
                             dataSettingUseCase.setDriveLogPermissionRequired(true).subscribe(),
                             dataSettingUseCase.setDriveLogEnabled(true).subscribe()
                         )
-                        navigator?.showDriveLogWebView(DriveLogUrls.createUrl(DriveLogUrls.DRIVE_LOG_TOP, appUrls.baseUrl))
+                        navigator?.showDriveLogWebView(DriveLogUrls.DRIVE_LOG_TOP.createUrl(appUrls.baseUrl))
                     }
                     else -> {
                         isProgressVisible.set(false)

@@ -60,7 +60,7 @@ class DriveLogWebViewFragment : AbstractWebViewFragment(), ToolbarNavigator, Dri
     }
 
     override fun setTitle(title: String) {
-        viewModel.title.value = title
+        viewModel.title.set(title)
     }
 
     override fun backPage() {

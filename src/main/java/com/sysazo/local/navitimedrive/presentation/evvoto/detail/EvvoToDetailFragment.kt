@@ -16,15 +16,15 @@ import com.sysazo.local.navitimedrive.presentation.compoundmap.CompoundMapFragme
 import com.sysazo.local.navitimedrive.presentation.evvoto.exoplayer.ExoPlayerManager
 import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
-import com.sysazo.local.navitimedrive.presentation.other.TrafficLevelColors
+import app.map2.MapStateController
 import viewbinding.dataBinding
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import root.RootActivityViewModel
+import app.callbacks2.StartUpViewModel as RootActivityViewModel
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import util.showSafely as safeShow
-import util.screenHeight
+import extension.screenHeight
 import app.util3.snack
 
 class EvvoToDetailFragment : CompoundMapFragment(R.layout.fragment_drive_recorder_detail), EvvoToDetailNavigator {
@@ -49,7 +49,7 @@ class EvvoToDetailFragment : CompoundMapFragment(R.layout.fragment_drive_recorde
                                 this@EvvoToDetailFragment,
                                 directKodein.instance<EvvoToUseCase>(),
                                 directKodein.instance<MemberUseCase>(),
-                                directKodein.instance<TrafficLevelColors>(),
+                                directKodein.instance<MapStateController>(),
                                 args
                             )
                         }
@@ -60,7 +60,7 @@ class EvvoToDetailFragment : CompoundMapFragment(R.layout.fragment_drive_recorde
                                 this@EvvoToDetailFragment,
                                 directKodein.instance<EvvoToUseCase>(),
                                 directKodein.instance<MemberUseCase>(),
-                                directKodein.instance<TrafficLevelColors>(),
+                                directKodein.instance<MapStateController>(),
                                 args
                             )
                         }
@@ -71,7 +71,7 @@ class EvvoToDetailFragment : CompoundMapFragment(R.layout.fragment_drive_recorde
                                 this@EvvoToDetailFragment,
                                 directKodein.instance<EvvoToUseCase>(),
                                 directKodein.instance<MemberUseCase>(),
-                                directKodein.instance<TrafficLevelColors>(),
+                                directKodein.instance<MapStateController>(),
                                 args
                             )
                         }
@@ -197,7 +197,7 @@ class EvvoToDetailFragment : CompoundMapFragment(R.layout.fragment_drive_recorde
      */
     private val offsetY: Int
         get() = activity?.let {
-            val oneRatio = screenHeight(it)
+            val oneRatio = it.screenHeight()
             val maxRatio = rootActivityViewModel.lastZoomLevel
             // Portrait adds a second term on top of the landscape value.
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -245,7 +245,7 @@ class EvvoToDetailFragment : CompoundMapFragment(R.layout.fragment_drive_recorde
     }
 
     override fun snack(resId: Int) {
-        snack(view, resId)
+        view.snack(resId)
     }
 
     override fun getScreenNameResId(): Int = R.string.label_drive_recorder_rec_detail

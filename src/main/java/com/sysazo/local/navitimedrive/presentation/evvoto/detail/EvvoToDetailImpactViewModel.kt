@@ -38,7 +38,7 @@ class EvvoToDetailImpactViewModel(
         // Disposed in onCleared. The error callback is empty, so a failed load leaves searchStatus
         // as it was.
         disposable = evvoToUseCase.getImpactRecordData(param.date).subscribe({ impactRecordData ->
-            searchStatus.value = SearchStatus.Success
+            searchStatus.set(SearchStatus.Success)
 
             initializePlayer()
 

@@ -56,7 +56,7 @@ class EvvoToDetailLoopViewModel(
 
     init {
         disposable = evvoToUseCase.getLoopRecordData(param.date).subscribe({ loopRecordData ->
-            searchStatus.value = SearchStatus.Success
+            searchStatus.set(SearchStatus.Success)
 
             recordPosList = loopRecordData.posList
 

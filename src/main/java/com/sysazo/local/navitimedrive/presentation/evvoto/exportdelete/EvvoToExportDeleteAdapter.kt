@@ -179,13 +179,13 @@ class EvvoToExportDeleteAdapter(
                 holder.dataDisposable = when (recorderType) {
                     EvvoToType.IMPACT -> evvoToUseCase
                         .getImpactRecordData(Date(item.dateMills))
-                        .subscribe({ holder.binding.address = it.address }, { holder.binding.address = "--" })
+                        .subscribe({ holder.binding.value = it.address }, { holder.binding.value = "--" })
                     EvvoToType.LOOP -> evvoToUseCase
                         .getLoopRecordData(Date(item.dateMills))
-                        .subscribe({ holder.binding.address = it.address }, { holder.binding.address = "--" })
+                        .subscribe({ holder.binding.value = it.address }, { holder.binding.value = "--" })
                     EvvoToType.MANUAL -> evvoToUseCase
                         .getManualRecordData(Date(item.dateMills))
-                        .subscribe({ holder.binding.address = it.address }, { holder.binding.address = "--" })
+                        .subscribe({ holder.binding.value = it.address }, { holder.binding.value = "--" })
                 }
                 holder.binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
                 holder.binding.executePendingBindings()

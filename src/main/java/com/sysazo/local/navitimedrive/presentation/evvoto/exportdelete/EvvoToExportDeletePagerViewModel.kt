@@ -31,6 +31,12 @@ class EvvoToExportDeletePagerViewModel(
         fun <T> passToCallback(callback: (T) -> Any?, value: T) {
             callback(value)
         }
+
+        /** Runs the view model's export-complete step for a callback that holds the view model. */
+        @JvmStatic
+        fun onExportComplete(viewModel: EvvoToExportDeletePagerViewModel) {
+            viewModel.onExportComplete()
+        }
     }
 
     val pagerAdapter = EvvoToExportDeletePagerAdapter(

@@ -57,7 +57,7 @@ import app.util3.toCoord
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.dialog2.PoiSearchAnalytics
-import sender.AnalyticsSender
+import analytics.AnalyticsPlugin as AnalyticsSender
 import analytics.stream.StreamEvent
 import analytics.stream.StreamName
 import analytics.stream.UploadStream
@@ -132,10 +132,10 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
                     modelClass.cast(
                         ToolbarFreeWordViewModel(
                             navigator = this@FreeWordResultFragment,
-                            callback = this@FreeWordResultFragment,
+                            wordCallback = this@FreeWordResultFragment,
                             mapStateController = mapStateController,
-                            showMicIcon = false,
-                            freeword = spotSearchConditionHolder.word
+                            isFocusEditTextFirst = false,
+                            initWord = spotSearchConditionHolder.word
                         )
                     )
                 }.getOrNull()
@@ -178,12 +178,12 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
             viewPager.apply {
                 // Tab titles come from the same string array that the TabLayoutMediator uses
                 // below.
-                adapter = FreeWordResultPagerAdapter(fragment = this@FreeWordResultFragment, title = resources.getStringArray(R.array.free_word_result_tab_title))
+                adapter = FreeWordResultPagerAdapter(parentFragment = this@FreeWordResultFragment, titles = resources.getStringArray(R.array.free_word_result_tab_title))
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         // Keeps the view model's page index in step with swipes and tab taps.
-                        viewModel.setCurrentPageIndex(position)
+                        viewModel.currentPageIndex = position
 
                     }
                 })
@@ -251,7 +251,7 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
         if (autoCompleteViewModel.listVisible.get()) {
             PoiSearchAnalytics.sendAutocompleteSpots(
                 context = requireContext(),
-                spotList = autoCompleteViewModel.getAnalyticsSpotList(),
+                spotList = autoCompleteViewModel.analyticsSpotList,
                 query = spotSearchConditionHolder.word,
                 driverPosition = spotSearchConditionHolder.coord ?: mapStateController.getGuidanceInfo()?.location?.toCoord()
             )
@@ -265,7 +265,7 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
     override fun backPage() {
         // Logs before popping, because sending it needs requireContext() and the view binding.
         sendPoiCountKinesisLog()
-        popBackStackInternal(this)
+        popBackStackInternal()
     }
 
     /**
@@ -283,16 +283,16 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
             val searchResultCount = KFDataSearchResultCount(
                 word = word,
                 countAll = poiCount.all(),
-                countSpot = poiCount.getSpot(),
-                countStation = poiCount.getStation(),
-                countAddress = poiCount.getAddress(),
-                countIntersection = poiCount.getIntersection(),
+                countSpot = poiCount.spot,
+                countStation = poiCount.station,
+                countAddress = poiCount.address,
+                countIntersection = poiCount.intersection,
                 searchDatetime = DateFormat.DATETIME_RFC3339.toString(Date()),
                 isRecommend = isRecommend,
                 uuid = getUniversallyUniqueId(context, context.getString(R.string.identification))
             )
             val json = jsonAdapter.toJson(searchResultCount)
-            AnalyticsSender.send(
+            AnalyticsSender.sendEvent(
                 context,
                 StreamEvent(
                     streamName = StreamName.POI_SEARCH_SEARCH_WORD,
@@ -317,7 +317,7 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
                         category = "spot",
                         poi = KFDataPoi(
                             selected = KFDataCandidate(id = null, name = null),
-                            candidates = it.spotViewModel.getAnalyticsSpotList().take(5).map { spot ->
+                            candidates = it.spotViewModel.analyticsSpotList.take(5).map { spot ->
                                 KFDataCandidate(
                                     id = spot.code,
                                     name = spot.name
@@ -338,7 +338,7 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
                         category = "station",
                         poi = KFDataPoi(
                             selected = KFDataCandidate(id = null, name = null),
-                            candidates = it.stationViewModel.getAnalyticsStationList().take(5).map { spot ->
+                            candidates = it.stationViewModel.analyticsStationList.take(5).map { spot ->
                                 KFDataCandidate(
                                     id = spot.id,
                                     name = spot.name
@@ -359,7 +359,7 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
                         category = "address",
                         poi = KFDataPoi(
                             selected = KFDataCandidate(id = null, name = null),
-                            candidates = it.addressViewModel.getAnalyticsAddressList().take(5).map { spot ->
+                            candidates = it.addressViewModel.analyticsAddressList.take(5).map { spot ->
                                 KFDataCandidate(
                                     id = spot.code,
                                     name = spot.name
@@ -380,7 +380,7 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
                         category = "intersection",
                         poi = KFDataPoi(
                             selected = KFDataCandidate(id = null, name = null),
-                            candidates = it.intersectionViewModel.getAnalyticsIntersectionList().take(5).map { spot ->
+                            candidates = it.intersectionViewModel.analyticsIntersectionList.take(5).map { spot ->
                                 KFDataCandidate(
                                     id = spot.id,
                                     name = spot.name
@@ -460,12 +460,12 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
     override fun showGroupDriveEdit() {
         // Returns to the existing group-drive edit screen on the back stack instead of opening a
         // new one.
-        popBackStackInternal(this, R.id.fragment_group_drive_edit)
+        popBackStackInternal(R.id.fragment_group_drive_edit)
     }
 
     override fun backToFirst() {
         // Pops everything above the map screen.
-        popBackStackInternal(this, R.id.fragment_show_map)
+        popBackStackInternal(R.id.fragment_show_map)
     }
 
     override fun showTenantList(spotCode: String) {
@@ -473,7 +473,7 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
     }
 
     override fun snack(resId: Int) {
-        snack(view, resId)
+        view.snack(resId)
     }
 
     /*********/
@@ -529,10 +529,10 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
                         addressCode = item.addressCode,
                         code = item.code,
                         distance = item.distance,
-                        locationName = item.addressName,
+                        addressName = item.addressName,
                         coord = item.coord,
                         name = name,
-                        categoryList = item.categories,
+                        categories = item.categories,
                         highwayFlag = item.highwayFlag
                     )
                     this.navigateSafely(FreeWordResultFragmentDirections.toSpotDetail(spot))

@@ -137,16 +137,16 @@ class FreeWordResultViewModel(
 
         navigator?.showRouteResult(
             FreeWordResult(
-                start = RouteResultLocation(
-                    RouteSpotName.Current.getName(),
-                    guidanceInfo.positionSource.coord.latitudeMillSec,
-                    guidanceInfo.positionSource.coord.longitudeMillSec,
+                origin = RouteResultLocation(
+                    RouteSpotName.Current.name,
+                    guidanceInfo.positionSource.location.latitudeMillSec,
+                    guidanceInfo.positionSource.location.longitudeMillSec,
                     null,
                     null,
                     type = SpotSearchType.CURRENT
                 ),
                 goal = RouteResultLocation(
-                    spot.name ?: RouteSpotName.Unknown.getName(),
+                    spot.name ?: RouteSpotName.Unknown.name,
                     spot.coord.lat,
                     spot.coord.lon,
                     spot.roadCategory(),
@@ -231,10 +231,10 @@ class FreeWordResultViewModel(
         // Type codes 0 to 3 are spot, station, address and intersection. Other codes update no
         // count but still reach the page check below.
         when (type) {
-            0 -> resultCount.setSpot(size)
-            1 -> resultCount.setStation(size)
-            2 -> resultCount.setAddress(size)
-            3 -> resultCount.setIntersection(size)
+            0 -> resultCount.spot = size
+            1 -> resultCount.station = size
+            2 -> resultCount.address = size
+            3 -> resultCount.intersection = size
         }
 
         // Any finished type with no results sends the pager back to page 0, unless the estimate

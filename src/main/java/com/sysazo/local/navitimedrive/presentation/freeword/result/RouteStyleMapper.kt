@@ -18,6 +18,10 @@ object RouteStyleMapper : ComponentFactory<Any> {
         return observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
+    /** The call form of [applyDefaultConfig] that the use cases name. */
+    @JvmStatic
+    fun completableOnMainThread(completable: Completable, tag: String): Completable = completable.applyDefaultConfig(tag)
+
     @JvmStatic
     fun getRouteCategoryStyle(category: NTNvRs6RoutePaintSelector.NTRs6RouteCategory): Int {
         // TOLL, UNWARRANTED and RESTRICTED map to styles 2 to 4; every other category falls back

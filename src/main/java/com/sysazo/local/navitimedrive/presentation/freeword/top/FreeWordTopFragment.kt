@@ -281,7 +281,7 @@ class FreeWordTopFragment : DiFragment(),
             // Only the first recognition candidate is used. It is shown in the box and then
             // searched.
             data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()?.let {
-                freeWordBoxViewModel.freeword.value = it
+                freeWordBoxViewModel.freeword.set(it)
                 freeWordBoxViewModel.search(it)
             }
         }
@@ -291,7 +291,7 @@ class FreeWordTopFragment : DiFragment(),
     override fun backToFirst() {
         // Pops back to the map screen rather than navigating forward, so the search screens leave
         // the back stack.
-        popBackStackInternal(this, R.id.fragment_show_map)
+        popBackStackInternal(R.id.fragment_show_map)
     }
 
     override fun showCategorySearchTop(coord: Coord, isCurrent: Boolean) {
@@ -356,7 +356,7 @@ class FreeWordTopFragment : DiFragment(),
 
     override fun showGroupDriveEdit() {
         // Pops back to the existing group-drive edit screen instead of opening a new one.
-        popBackStackInternal(this, R.id.fragment_group_drive_edit)
+        popBackStackInternal(R.id.fragment_group_drive_edit)
     }
 
     override fun showAddressSearchTop() {
@@ -477,7 +477,7 @@ class FreeWordTopFragment : DiFragment(),
     }
 
     private fun setScreenOrientation() {
-        viewModel.setPortrait(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
+        viewModel.isPortrait = (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
     }
 
 }

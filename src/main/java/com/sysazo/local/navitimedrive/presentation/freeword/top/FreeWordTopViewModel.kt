@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import kotlinx.coroutines.launch
 import app.map2.MapStateController
-import mapstate.Result
+import app.map2.Result2 as Result
 import app.map2.RouteSearchError
 import app.routesearch.RouteSearchSession
 import io.reactivex.rxkotlin.subscribeBy
@@ -247,7 +247,7 @@ class FreeWordTopViewModel(
                 navigator?.showMemberPage(MemberPageInductionType.SPOT_HISTORY)
             }
         },
-        isRouteSearch = routeSpotHolder.isSettingSpot()
+        isEnableControllerMode = routeSpotHolder.isSettingSpot()
     )
 
     init {
@@ -554,7 +554,7 @@ class FreeWordTopViewModel(
         mapStateController.getGuidanceInfo()?.let { locationEntity ->
             navigator?.showRouteResult(
                 GoHere(
-                    start = RouteResultLocation(
+                    origin = RouteResultLocation(
                         name = RouteSpotName.Current.name,
                         locationEntity.positionSource.location.latitudeMillSec,
                         locationEntity.positionSource.location.longitudeMillSec,
@@ -581,12 +581,12 @@ class FreeWordTopViewModel(
         // even navigation. CURRENT passes no coordinate and uses the Coord default.
         routeSpotHolder.index?.let { index ->
             routeSpotHolder.spot?.let { newSpot ->
-                newSpot.setSearchType(spotSearchType)
+                newSpot.searchType = spotSearchType
                 val spot = Spot(name = spotSearchType.typeName, coord = coord)
-                newSpot.setSpot(spot)
+                newSpot.spot = spot
                 // Disposes the previous update first, so only the latest update is tracked.
                 DisposableUtil.dispose(disposable)
-                disposable = routeSpotUseCase.update(index = index, routeSpot = newSpot)
+                disposable = routeSpotUseCase.update(index = index, routeSearchSpot = newSpot)
                     .subscribe(
                         {
                             // 自動的に遷移するので、なにもしない

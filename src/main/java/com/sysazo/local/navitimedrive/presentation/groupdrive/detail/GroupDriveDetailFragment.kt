@@ -65,7 +65,7 @@ class GroupDriveDetailFragment : DiFragment(R.layout.group_drive_detail_fragment
         // Tints the refresh spinner with the current dress-up main color so it follows the
         // selected theme.
         binding.swipeRefreshLayout.setColorSchemeColors(
-            SyviNexUtils.dress(requireContext()).colors.common.mainColor.value
+            SyviNexUtils.dress(requireContext()).colors.common.mainColor.get()
         )
     }
 

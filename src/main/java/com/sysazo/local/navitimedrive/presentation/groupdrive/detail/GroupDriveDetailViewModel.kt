@@ -25,7 +25,8 @@ import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.presentation.widget.loadinglayout.LoadingRetryCallback
 import com.sysazo.local.navitimedrive.usecase.GroupDriveUseCase
 import io.reactivex.disposables.Disposable
-import mapregion.MapRegionMargin
+import app.map.region2.RegionInset as MapRegionMargin
+import app.map.region2.MapPadding
 import app.map.region2.MapRegionOption
 import app.map2.MapStateController
 import app.util3.DisposableUtil
@@ -129,16 +130,16 @@ class GroupDriveDetailViewModel(
         groupExtendDisposable = groupDriveUseCase
             .updateGroupInfo(
                 groupCode = groupInfo.groupCode,
-                leaderUserName = userName.get() ?: return,
-                groupName = groupName.get(),
-                groupSummary = groupSummary.get(),
-                goalSpotName = groupInfo.goalSpotName ?: "",
-                goalSpotCode = groupInfo.goalSpotCode ?: "",
-                goalLat = groupInfo.goalLat ?: "",
-                goalLon = groupInfo.goalLon ?: "",
-                isExtend = true,
-                uuId = uuId,
-                softwareVersion = "7.55.2",
+                userName = userName.get() ?: return,
+                spotName = groupName.get(),
+                latitude = groupSummary.get(),
+                longitude = groupInfo.goalSpotName ?: "",
+                nodeId = groupInfo.goalSpotCode ?: "",
+                lastTime = groupInfo.goalLat ?: "",
+                distance = groupInfo.goalLon ?: "",
+                removeParticipato = true,
+                uuid = uuId,
+                appVer = "7.55.2",
                 null
             )
             .subscribeBy(
@@ -223,7 +224,7 @@ class GroupDriveDetailViewModel(
             val baseUrl = appUrls.baseUrl
             val uri = Uri.parse(baseUrl).buildUpon().build()
             val path = uri.path ?: return
-            val optionPath = appUrls.baseUrl.q(path, "")
+            val optionPath = appUrls.baseUrl.replace(path, "")
 
             // Disposing the previous fetch keeps a retry or a swipe refresh from racing an older
             // response.
@@ -231,9 +232,9 @@ class GroupDriveDetailViewModel(
             groupDriveDisposable = groupDriveUseCase
                 .getGroupInfo(
                     groupCode = groupCode,
-                    softwareVersion = "7.55.2",
+                    appVer = "7.55.2",
                     userName = leaderUserName,
-                    optionPath = optionPath
+                    contentUrl = optionPath
                 )
                 .subscribeBy(
                     {
@@ -403,7 +404,7 @@ class GroupDriveDetailViewModel(
         }
         val option = MapRegionOption(
             margin = MapRegionMargin(SHOW_MAP_MARGIN, SHOW_MAP_MARGIN, SHOW_MAP_MARGIN, SHOW_MAP_MARGIN),
-            paddingInfo = null
+            padding = MapPadding()
         )
         mapStateController.setRegionForRoute(coordList, option, true)
         navigator?.showAllMemberPosition()
@@ -433,8 +434,8 @@ class GroupDriveDetailViewModel(
         val info = currentGroupInfo ?: return
         navigator?.showSpotDetail(
             Spot(
-                spotCode = info.goalSpotCode,
-                spotName = info.goalSpotName,
+                code = info.goalSpotCode,
+                name = info.goalSpotName,
                 coord = Coord(
                     info.goalLat?.toInt() ?: 0,
                     info.goalLon?.toInt() ?: 0

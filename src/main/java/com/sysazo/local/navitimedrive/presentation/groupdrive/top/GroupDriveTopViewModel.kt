@@ -115,7 +115,7 @@ class GroupDriveTopViewModel(
                     // Returns only when a navigator is still attached to open the detail screen.
                     // Otherwise it falls through to the error-code handling, although
                     // startGroupDrive has already run.
-                    if (navigator?.showGroupDetailFromCreateGroup(groupInfo.groupCode) != null) return@f
+                    if (navigator?.showGroupDetailFromCreateGroup(groupInfo.groupCode) != null) return@subscribeBy
                 }
 
                 val errorCode = it.code
@@ -160,7 +160,7 @@ class GroupDriveTopViewModel(
                 val groupInfo = it.groupInfo
                 if (groupInfo != null) {
                     groupDriveUseCase.startGroupDrive(groupInfo, uuId)
-                    if (navigator?.showGroupDetailFromJoinGroup(groupInfo.groupCode) != null) return@f
+                    if (navigator?.showGroupDetailFromJoinGroup(groupInfo.groupCode) != null) return@subscribeBy
                 }
 
                 val errorCode = it.code

@@ -97,7 +97,7 @@ class MyFolderListFragment : BottomSheetFragment<MyFolderListBinding>(), MyFolde
                             MyFolderListViewModel(
                                     folderId,
                                     this@MyFolderListFragment,
-                                    getMapStateController(),
+                                    mapStateController,
                                     routeSpotHolder,
                                     groupDriveGoalSettingHolder,
                                     routeSpotUseCase,
@@ -257,7 +257,7 @@ class MyFolderListFragment : BottomSheetFragment<MyFolderListBinding>(), MyFolde
      * the map to that item.
      */
     override fun setCurrentItem(position: Int) {
-        viewModel.setSelectedPosition(position)
+        viewModel.selectedPosition = position
         binding.myFolderListViewPager?.setCurrentItem(position, true)
     }
 
@@ -356,7 +356,7 @@ class MyFolderListFragment : BottomSheetFragment<MyFolderListBinding>(), MyFolde
         } else {
             // In portrait the sheet covers a quarter of the map, so a 1600 px map height gives an
             // overlap of 400 px. In landscape nothing overlaps.
-            getMapStateController().currentState.mapHeight / 4f
+            mapStateController.currentState.mapHeight / 4f
         }
 
         // The portrait top inset stacks the toolbar height on the overlap. For example, a 56 px
@@ -369,7 +369,7 @@ class MyFolderListFragment : BottomSheetFragment<MyFolderListBinding>(), MyFolde
 
         val mapRegionOption = MapRegionOption(
                 baseRegion,
-                getMapStateController().shadowHeight,
+                mapStateController.shadowHeight,
                 MapPadding(
                         topInSet,
                         overlapHeight,
@@ -388,7 +388,7 @@ class MyFolderListFragment : BottomSheetFragment<MyFolderListBinding>(), MyFolde
         // With a base region, only coordinates whose distanceBetween value from it is under 100000
         // are fitted, so far-off spots don't zoom the map out. Without one, every coordinate is
         // used.
-        getMapStateController().setRegionForRoute(
+        mapStateController.setRegionForRoute(
                 baseRegion?.let { base ->
                     coordList.filter { coord ->
                         coord.distanceBetween(base) < 100000

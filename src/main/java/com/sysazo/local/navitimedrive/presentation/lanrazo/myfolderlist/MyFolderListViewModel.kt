@@ -131,7 +131,7 @@ class MyFolderListViewModel(
 
         val routeSpot = routeSpotHolder.spot?.apply {
             searchType = SpotSearchType.NORMAL
-            setSpot(spot)
+            this.spot = spot
         } ?: return
         // A pending update is dropped so only the latest spot is written.
         DisposableUtil.dispose(routeSpotUseCaseDisposable)

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.lanrazo.myroutedeletelist.model.DisplayDeleteMyRouteModel
 import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import app.items.DividerItemDecoration
 
 fun RecyclerView.setDeleteMyRouteItemList(
@@ -13,7 +14,7 @@ fun RecyclerView.setDeleteMyRouteItemList(
     // The adapter and divider are added together on the first call only, so rebinding never stacks
     // decorations.
     if (adapter == null) {
-        adapter = GroupAdapter()
+        adapter = GroupAdapter<GroupieViewHolder>()
         addItemDecoration(DividerItemDecoration(context,R.dimen.contents_margin_16dp))
     }
 

@@ -72,7 +72,7 @@ class LanraZoSearchFragment : DiFragment(R.layout.fragment_my_spot_search), Lanr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        binding.recyclerView.g(
+        binding.recyclerView.addItemDecoration(
             InsetDividerDecoration(requireContext(),
                 R.dimen.divider_padding_left_with_small_icon)
         )

@@ -170,7 +170,7 @@ class LanraZoSelectAdapter(
 
         private fun setValues(
             item: LanraZoSelectItem,
-            spotName: String,
+            spotName: String?,
             @DrawableRes spotIcon: Int,
             isFolder: Boolean,
             isChecked: Boolean

@@ -40,9 +40,9 @@ class MyFolderSelectDialogViewModel(private val myFolderId: String = "",
     private fun convert(myFolder: MyFolder, position: Int): MyFolderFolderItem {
         return MyFolderFolderItem(
             0,
-            folderName = myFolder.folderName.orEmpty(),
+            name = myFolder.folderName.orEmpty(),
             folderId = myFolder.folderId.orEmpty(),
-            dispIcon = MyFolderColor.findByDispIconName(myFolder.dispIcon.orEmpty()),
+            color = MyFolderColor.findByDispIconName(myFolder.dispIcon.orEmpty()),
             isSelected = myFolder.folderId == myFolderId || (myFolderId.isEmpty() && position == 0)
         )
     }

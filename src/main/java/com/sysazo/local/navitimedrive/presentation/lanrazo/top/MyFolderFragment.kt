@@ -47,7 +47,7 @@ import app.util3.popBackStackInternal
 import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
 import app.util3.startVoiceRecognition as startVoiceInput
-import viewmodel.RootActivityViewModel
+import app.callbacks2.StartUpViewModel as RootActivityViewModel
 
 /**
  * マイスポトップ (親ページ)

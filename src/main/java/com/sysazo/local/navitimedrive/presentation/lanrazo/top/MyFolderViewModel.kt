@@ -45,7 +45,7 @@ class MyFolderViewModel(
         // Offers every sort type along with the one currently saved, and persists whichever the
         // user picks.
         navigator?.showLanraZoSortTypeDialog(
-            LanraZoSortType.values().toList(), useCase.lanraZoSortType
+            LanraZoSortType.values().toList(), useCase.getLanraZoSortType()
         ) { lanraZoSortType ->
             useCase.saveLanraZoSortType(lanraZoSortType)
         }

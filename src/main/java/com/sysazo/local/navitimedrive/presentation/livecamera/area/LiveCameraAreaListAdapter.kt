@@ -81,7 +81,7 @@ class LiveCameraAreaListAdapter(private  val  navigator : LiveCameraAreaNavigato
             if(item.count <= 0) {
                 binding.titleView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.text_default_disable))
             } else {
-                binding.titleView.setTextColor(SyviNexUtils.dress(binding.root.context).colors.common.mainColor.colorInt)
+                binding.titleView.setTextColor(SyviNexUtils.dress(binding.root.context).colors.common.mainColor.get())
             }
 
         }

@@ -18,7 +18,7 @@ class LiveCameraHighwayAreaViewModel(private val trafficUseCase: TrafficUseCase)
     }
 
     override fun searchArea() {
-        searchStatus.value = SearchStatus.Loading
+        searchStatus.set(SearchStatus.Loading)
 
         // Any earlier search is disposed first, so a stale response cannot set the status or add
         // items after a newer search starts.
@@ -28,10 +28,10 @@ class LiveCameraHighwayAreaViewModel(private val trafficUseCase: TrafficUseCase)
             "highway",
             LiveCameraDivision.Companion.getKeys()
         ).subscribe({ list ->
-            searchStatus.value = SearchStatus.Success
+            searchStatus.set(SearchStatus.Success)
             adapter?.addItems(list)
         }, { _ ->
-            searchStatus.value = SearchStatus.Failed
+            searchStatus.set(SearchStatus.Failed)
         })
     }
 }

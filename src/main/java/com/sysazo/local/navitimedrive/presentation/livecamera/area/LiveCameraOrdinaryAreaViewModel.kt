@@ -29,7 +29,7 @@ class LiveCameraOrdinaryAreaViewModel(private val trafficUseCase: TrafficUseCase
     }
 
     override fun searchArea() {
-        searchStatus.value = SearchStatus.Loading
+        searchStatus.set(SearchStatus.Loading)
 
         // Any earlier search is disposed first, so a stale response cannot set the status or add
         // items after a newer search starts.
@@ -39,10 +39,10 @@ class LiveCameraOrdinaryAreaViewModel(private val trafficUseCase: TrafficUseCase
             "local",
             LiveCameraDivision.Companion.getKeys()
         ).subscribe({ list ->
-            searchStatus.value = SearchStatus.Success
+            searchStatus.set(SearchStatus.Success)
             adapter?.addItems(list)
         }, { _ ->
-            searchStatus.value = SearchStatus.Failed
+            searchStatus.set(SearchStatus.Failed)
         })
     }
 }

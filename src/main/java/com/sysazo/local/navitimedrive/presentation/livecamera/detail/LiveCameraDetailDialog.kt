@@ -93,13 +93,12 @@ class LiveCameraDetailDialog : DiDialogFragment() {
         val previewFrameImage = playerView.findViewById<ImageView>(R.id.imageView)
 
         viewModel.apply {
-            setExoPlayerManager(
+            exoPlayerManager =
                 ExoPlayerManager(
                     playerView,
                     previewTimeBar,
                     previewFrameImage
                 )
-            )
             setPreviewTimeBarListener()
         }
 

@@ -17,7 +17,7 @@ class LiveCameraSpotListItemDecoration(private val adapter: LiveCameraSpotListAd
         super.onDrawOver(c, parent, state)
 
         // Adapter position of the topmost attached child.
-        val topChildPosition = parent.K(parent.getChildAt(0))
+        val topChildPosition = parent.getChildAdapterPosition(parent.getChildAt(0))
         // Draws only if the top child sits at or below some header.
         val headerPosition = topChildPosition.takeIf { it != RecyclerView.NO_POSITION && headerPositionForItem(it) != -1 }
         if (headerPosition != null) {
@@ -33,7 +33,7 @@ class LiveCameraSpotListItemDecoration(private val adapter: LiveCameraSpotListAd
 
             // When the next section's header reaches the pinned one, the pinned header is pushed
             // up and drawn without its shadow.
-            if (isHeader(parent.K(childInContact))) {
+            if (isHeader(parent.getChildAdapterPosition(childInContact))) {
                 moveHeader(c, currentHeader, childInContact)
                 return
             }

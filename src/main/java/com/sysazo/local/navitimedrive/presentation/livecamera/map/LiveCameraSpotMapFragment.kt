@@ -42,8 +42,8 @@ class LiveCameraSpotMapFragment :
         binding.viewModel = viewModel
         // This runs on every view creation, so the title is reset from the spotName argument each
         // time and replaces any value set earlier.
-        viewModel.title.value =
-            LiveCameraSpotMapFragmentArgs.fromBundle(getArgumentSafety()).spotName
+        viewModel.title.set(
+            LiveCameraSpotMapFragmentArgs.fromBundle(getArgumentSafety()).spotName)
     }
 
     override fun handler(): LiveCameraSpotMapViewModel {
@@ -81,15 +81,15 @@ class LiveCameraSpotMapFragment :
     }
 
     override fun showDefinedRegulation(data: DefinedRegulationItem) {
-        show(MapDefinedRegulationDialog.newInstance(data), this)
+        MapDefinedRegulationDialog.newInstance(data).show(this)
     }
 
     override fun showTrafficCongestion(data: TrafficCongestionItem) {
-        show(MapTrafficCongestionDialog.newInstance(data), this)
+        MapTrafficCongestionDialog.newInstance(data).show(this)
     }
 
     override fun showTrafficRegulation(data: TrafficRegulationItem) {
-        show(MapTrafficRegulationDialog.newInstance(data), this)
+        MapTrafficRegulationDialog.newInstance(data).show(this)
     }
 
     override fun getScreenNameResId(): Int

@@ -5,7 +5,7 @@ import analytics2.AnalyticsTracker
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
-import animation.MapAnimation
+import app.map.animation.AnimationOptions as MapAnimation
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.common.location.NTLocationUtil
 import com.sysazo.components.routesearch.route.NTRouteSpotLocation
@@ -60,8 +60,8 @@ import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import com.sysazo.local.navitimedrive.usecase.WeatherUseCase
-import itemlist.ItemAdapter
-import itemlist.ItemViewHolder
+import com.xwray.groupie.GroupAdapter as ItemAdapter
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 import app.map2.MapStateController
 import app.map2.Result2
 import app.navigation.model.GuidanceMode
@@ -386,7 +386,7 @@ class MapMenuViewModel(
             add(
                 MapMenuTextStateItem(
                     titleRes = R.string.map_menu_title_other_my_car,
-                    subTitle = vehicleManagerUseCase.getUserCarNickName(),
+                    title = vehicleManagerUseCase.getUserCarNickName(),
                     stateRes = if (vehicleManagerUseCase.isRegisteredUserCarData() || !memberUseCase.isMember()) {
                         if (memberUseCase.isMember()) {
                             R.string.map_menu_title_other_my_car_registered
@@ -447,7 +447,7 @@ class MapMenuViewModel(
                         isLoading.set(false)
                         navigator?.closePage()
                     }
-                    is Result2.Failure -> {
+                    is Result2.Error -> {
                         isLoading.set(false)
                         navigator?.showSnack(R.string.route_search_failure)
                         mapStateController.speak(
@@ -570,7 +570,7 @@ class MapMenuViewModel(
 
     private fun goMyArea(type: MyAreaType) {
         checkMyDataSyncStatus {
-            myDataUseCase.getMyArea(type)?.let { showRouteResult(it) }
+            MapMenuViewModelGoMyAreaAction(type, this)()
         }
     }
 
@@ -579,13 +579,13 @@ class MapMenuViewModel(
         navigator?.closePage()
 
         when (naviMode) {
-            GuidanceMode.TURN_MODE -> {
+            GuidanceMode.TURN -> {
                 "ナビモードの切り替え_ターンモード"
             }
-            GuidanceMode.MAP_MODE -> {
+            GuidanceMode.MAP -> {
                 "ナビモードの切り替え_マップモード"
             }
-            GuidanceMode.GUIDANCE_MODE -> {
+            GuidanceMode.GUIDE -> {
                 "ナビモードの切り替え_ガイドモード"
             }
         }.let {
@@ -1038,7 +1038,7 @@ class MapMenuViewModel(
 
     private fun showSnowDepth() {
         mapStateController.currentState.let { currentState ->
-            val overlay = currentState.mapApis.overlay as WeatherOverlay
+            val overlay = currentState.mapApis.weatherOverlay
             overlay.mapContext.getMapController().core.engine.renderer.snowDepthManager
                 ?.setDrawSnowDepthTime(PastHourOffset.CURRENT_TIME)
             overlay.snowDepthCondition.setIsVisible(true)
@@ -1054,7 +1054,7 @@ class MapMenuViewModel(
 
     private fun showTyphoon() {
         mapStateController.currentState.let { currentState ->
-            (currentState.mapApis.overlay as WeatherOverlay).apply {
+            (currentState.mapApis.weatherOverlay).apply {
                 // 台風レイヤー表示
                 typhoonCondition.setVisible(true)
                 refreshTyphoons()
@@ -1120,7 +1120,7 @@ class MapMenuViewModel(
 
         // Only the first element of the stored pair is used. Without any stored location, both the
         // address and the weather are cleared.
-        val location = lastLocationDataPref.getLastKnownLocation()?.first?.let { toGeoLocation(it) }
+        val location = lastLocationDataPref.lastKnownLocation?.first?.let { it.toGeoLocation() }
         when {
             location == null -> {
                 mapMenuAroundAreaItemViewModel.updateAddress(null, null)
@@ -1145,7 +1145,7 @@ class MapMenuViewModel(
         DisposableUtil.dispose(weatherDisposable)
         weatherDisposable = weatherUseCase.getWeather(
                 coord = location.toCoord(),
-                forecastType = WeatherForecastType.DAILY
+                forecast = WeatherForecastType.DAILY
             ).subscribeBy(
             onError = {
                 mapMenuAroundAreaItemViewModel.updateWeather(null)

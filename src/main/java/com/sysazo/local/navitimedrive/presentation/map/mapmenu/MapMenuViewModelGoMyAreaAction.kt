@@ -11,10 +11,10 @@ internal class MapMenuViewModelGoMyAreaAction(
 ) : () -> Unit {
     override fun invoke() {
         val (area, spotSearchType, name) = when (type) {
-            MyAreaType.HOME -> Triple(viewModel.myDataUseCase.myHome,
+            MyAreaType.HOME -> Triple(viewModel.myDataUseCase.getMyHome(),
                     SpotSearchType.HOME,
                     RouteSpotName.MyHome.name)
-            MyAreaType.OFFICE -> Triple(viewModel.myDataUseCase.myOffice,
+            MyAreaType.OFFICE -> Triple(viewModel.myDataUseCase.getMyOffice(),
                     SpotSearchType.OFFICE,
                     RouteSpotName.MyOffice.name)
         }

@@ -51,7 +51,7 @@ class MapSapaDetailDialogViewModel(
                 memberUseCase.isMember()
             )
             // first() throws if the provider id list is empty.
-            val providerIdList = ProviderType.SYSAZO.getProviderIdList().first()
+            val providerIdList = ProviderType.SYSAZO.providerIdList.first()
             // Zero-padded to 11 digits, so sapaId 123 gives "<provider>-00000000123"; longer ids
             // keep all their digits.
             val spotId = providerIdList + "-" + String.format("%011d", sapaId)

@@ -96,8 +96,8 @@ class ShadeMapFragment : CompoundMapFragment(R.layout.fragment_shade_map), OnMap
         binding.apply {
             this.viewModel = this@ShadeMapFragment.viewModel
             stateModel = this@ShadeMapFragment.viewModel.zoomControllerViewModel
-            routeState = this@ShadeMapFragment.viewModel.mapCompassViewModel
-            markerState = this@ShadeMapFragment.viewModel.currentPositionFabViewModel
+            setRouteState(this@ShadeMapFragment.viewModel.mapCompassViewModel)
+            setMarkerState(this@ShadeMapFragment.viewModel.currentPositionFabViewModel)
         }
         // set progress bar
         binding.includedLayout.progressBar.progress = viewModel.selectedTime.toHour() - ParkingShadeTime.SEVEN_AM.hour

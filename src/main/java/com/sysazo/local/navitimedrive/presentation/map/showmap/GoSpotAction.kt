@@ -5,7 +5,7 @@ import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.data.route.RouteSpotName
 import com.sysazo.local.navitimedrive.infra.database.route.data.SpotSearchType
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultLocation
-import mapstate.MapResult
+import app.map2.Result2 as MapResult
 import io.reactivex.rxkotlin.subscribeBy
 import app.util3.DisposableUtil
 

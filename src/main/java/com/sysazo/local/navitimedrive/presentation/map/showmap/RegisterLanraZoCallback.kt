@@ -30,7 +30,7 @@ internal class RegisterLanraZoCallback(
             viewModel.navigator?.snack(R.string.register_my_spot_string_length_message, 40)
         }
         // lanraZo may be null here and is passed on unchanged.
-        viewModel.navigator?.snack(R.string.register_my_spot, R.string.do_edit, EditLanraZoAction(viewModel, lanraZo))
+        viewModel.navigator?.snack(R.string.register_my_spot, R.string.do_edit, LanraZoEditAction(viewModel, lanraZo))
         viewModel.mapStateController.setLoading(true)
     }
 

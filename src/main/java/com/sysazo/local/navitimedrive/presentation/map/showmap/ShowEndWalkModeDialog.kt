@@ -13,7 +13,7 @@ internal class ShowEndWalkModeDialog(
 ) : (MaterialDialog.Builder) -> Unit {
     override fun invoke(builder: MaterialDialog.Builder) {
         // Applies the title, message and positive button text of the default dialog
-        SyviNexManageUtils.applyDefaultDialogTexts(
+        SyviNexManageUtils.setDialogTexts(
                 builder,
                 "\$this\$showDefaultDialog",
                 R.string.clear_route_title,

@@ -45,7 +45,7 @@ import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSu
 import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSummaryPoint
 import com.sysazo.local.navitimedrive.presentation.parkandride.dialog.ParkAndRideSummaryDialog
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteSearchParam
-import com.sysazo.soldavio.MapMode
+import com.sysazo.soldavio.NaviMode as MapMode
 import app.databinding.ShowMapBinding2 as FragmentShowMapBinding
 import java.util.Objects
 import app.launcher.SysazoApp
@@ -76,10 +76,7 @@ class ShowMapFragment : DiFragment(), ShowMapNavigator,
      * The view model gets this fragment as its navigator and the search condition holder from the
      * DI container.
      */
-    private val viewModel: ShowMapViewModel by provideViewModelWithKodein {
-        val spotSearchConditionHolder: SpotSearchConditionHolder by instance()
-        ShowMapViewModel(this@ShowMapFragment, spotSearchConditionHolder)
-    }
+    private val viewModel: ShowMapViewModel by lazy { ShowMapViewModelProvider(this, this)() }
     private var progressDialog: MaterialDialog? = null
     private var myLocationMenuDialog: MyLocationMenuDialog? = null
     private var mapStateController: MapStateController? = null
@@ -225,9 +222,7 @@ class ShowMapFragment : DiFragment(), ShowMapNavigator,
         }
 
         val dialog =
-            MyFolderSelectDialog.newInstance(titleResId = MyFolderSelectType.REGISTER_SPOT.titleResId) { folderId ->
-                folderId?.let(onRegister) ?: canceled.invoke()
-            }
+            MyFolderSelectDialog.newInstance(titleResId = MyFolderSelectType.REGISTER_SPOT.titleResId, callback = ShowSelectMyFolderDialog(onRegister, canceled))
         dialog.show(this)
     }
 
@@ -490,36 +485,34 @@ class ShowMapFragment : DiFragment(), ShowMapNavigator,
         MapDefinedRegulationDialog.newInstance(data).show(this)
 
     override fun snack(message: String, buttonResId: Int, onClickButton: () -> Unit) {
-        snack(
-            view,
+        view.snack(
             message,
             resources.getInteger(R.integer.snackbar_long_duration),
             buttonResId,
-            View.OnClickListener { onClickButton() })
+            onClickListener = View.OnClickListener { onClickButton() })
     }
 
     override fun snack(messageResId: Int, buttonResId: Int, onClickButton: () -> Unit) {
-        snack(
-            view,
+        view.snack(
             messageResId,
             resources.getInteger(R.integer.snackbar_long_duration),
             buttonResId,
-            View.OnClickListener { onClickButton() })
+            onClickListener = View.OnClickListener { onClickButton() })
     }
 
     override fun snackNoCurrentLocation() {
         // The keyboard is hidden first. If the view is already gone, no snackbar is shown.
         hideKeyboard()
-        view?.let { snack(it, R.string.free_word_spot_search_no_current_location) }
+        view?.let { it.snack(R.string.free_word_spot_search_no_current_location) }
     }
 
     override fun snack(messageResId: Int) {
-        snack(view, messageResId)
+        view.snack(messageResId)
     }
 
     override fun snack(messageResId: Int, value: Int) {
         // The integer value is formatted into the message string before it is shown.
-        snack(view, getString(messageResId, value))
+        view.snack(getString(messageResId, value))
     }
 
     private companion object {

@@ -45,7 +45,7 @@ interface ShowMapNavigator {
      */
     fun showSelectMyFolderDialog(
         myFolderList: List<MyFolder>,
-        onSelectedFolder: (folderId: String) -> Unit,
+        onSelectedFolder: (folderId: String?) -> Unit,
         onClickCreateNewFolder: () -> Unit,
     )
 

@@ -58,9 +58,9 @@ import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import com.sysazo.soldavio.NaviMode
 import kotlinx.coroutines.launch
 import app.map2.MapStateController
-import mapstate.Result
+import app.map2.Result2 as Result
 import app.map2.SearchMode
-import mapview.MapPosition
+import app.geo.LocationFix as MapPosition
 import app.map.data.MapShortcutIconsViewModel
 import app.util3.disposeAll
 import app.util3.disposeIfNonNull as disposeSafely
@@ -141,13 +141,13 @@ class ShowMapViewModel(
             mapStateController.durationObservable.subscribe({ result ->
                 if (result is Result.Success) {
                     when (result.data) {
-                        SearchMode.KEYWORD -> {
+                        SearchMode.INPUT_WORD -> {
                             navigator?.showFreeWordTop()
                         }
-                        SearchMode.VIA -> {
+                        SearchMode.VOICE -> {
                             navigator?.showFreeWordTop(true)
                         }
-                        SearchMode.MY_DATA -> {
+                        SearchMode.MY_PAGE -> {
                             navigator?.showMyPage()
                         }
                         else -> {
@@ -162,7 +162,7 @@ class ShowMapViewModel(
                 if (!memberUseCase.isMember()) {
                     navigator?.showMemberPage(MemberPageInductionType.LANRAZO)
                     mapStateController.setRouteCaptionVisible(false)
-                    return@n
+                    return@subscribe
                 }
 
                 registerLanraZo(spot)
@@ -244,7 +244,7 @@ class ShowMapViewModel(
                                 navigator?.showMemberPage(MemberPageInductionType.MYHOME)
                             } else {
                                 checkMyDataSyncStatus {
-                                    navigator?.showGoMyHome()
+                                    ShowMapHomeRouteAction(this@ShowMapViewModel)()
                                 }
                             }
                         }
@@ -253,7 +253,7 @@ class ShowMapViewModel(
                                 navigator?.showMemberPage(MemberPageInductionType.MYOFFICE)
                             } else {
                                 checkMyDataSyncStatus {
-                                    navigator?.showGoMyOffice()
+                                    ShowMapOfficeRouteAction(this@ShowMapViewModel)()
                                 }
                             }
                         }
@@ -262,7 +262,7 @@ class ShowMapViewModel(
                                 navigator?.showMemberPage(MemberPageInductionType.LANRAZO)
                             } else {
                                 checkMyDataSyncStatus {
-                                    navigator?.showGoLanraZo()
+                                    ShowMapFolderAction(this@ShowMapViewModel)()
                                 }
                             }
                         }
@@ -353,7 +353,7 @@ class ShowMapViewModel(
                 // Otherwise the filter toggles: shown traffic becomes NONE, hidden becomes ALL.
                 if (!memberUseCase.isMember()) {
                     navigator?.showMemberPage(MemberPageInductionType.VICS)
-                    return@n
+                    return@subscribe
                 }
                 with(mapSettingUseCase) {
                     setTrafficRoadTypeFilter(if (mapStateController.isTrafficInfoShown()) TrafficRoadTypeFilter.NONE else TrafficRoadTypeFilter.ALL)
@@ -416,8 +416,8 @@ class ShowMapViewModel(
                     val param = pair.second
                     mapStateController.addGasStation(
                         spot,
-                        param.getFuelPriceType().getType().type,
-                        param.getMemberPriceType().isMemberPrice
+                        param.fuelPriceType.type.type,
+                        param.memberPriceType.isMemberPrice()
                     )
                     mapStateController.setGasPinSelected(spot, index == 0)
                 }
@@ -479,13 +479,7 @@ class ShowMapViewModel(
             // A failed lookup leaves the response null. The spot is then handled as neither
             // highway nor tunnel.
             if (roadTypeResponse?.isHighway() == true) {
-                navigator?.showSelectRoadCategory { isStandardHighway, isFareLeisure, isNotBypass ->
-                    spot.isHighway = true
-                    spot.isStandardHighway = isStandardHighway
-                    spot.isFareLeisure = isFareLeisure
-                    spot.isNotBypass = isNotBypass
-                    onSelected(spot)
-                }
+                navigator?.showSelectRoadCategory(ApplyRoadCategoryAction(spot, onSelected))
             } else {
                 // Set before the tunnel question so that a later pass over the same spot skips the
                 // lookup.
@@ -523,13 +517,13 @@ class ShowMapViewModel(
         // is disposed first, leaving at most one in flight.
         logDisposable = logUseCase.sendEmptyLog(
             "tag" to "navigation_summary",
-            "distance" to navigationSummaryUseCase.getTotalNavigationDistance().toString(),
+            "distance" to navigationSummaryUseCase.totalNavigationDistance.toString(),
 
             "transit_time" to
-                    (navigationSummaryUseCase.getTotalNavigationTime() / 1000).toString(),
+                    (navigationSummaryUseCase.totalNavigationTime / 1000).toString(),
 
-            "estimated_time" to navigationSummaryUseCase.getEstimatedNavigationTime().toString(),
-            "reroute_times" to navigationSummaryUseCase.getRerouteTimes().toString()
+            "estimated_time" to navigationSummaryUseCase.estimatedNavigationTime.toString(),
+            "reroute_times" to navigationSummaryUseCase.rerouteTimes.toString()
         ).subscribe()
     }
 
@@ -552,9 +546,9 @@ class ShowMapViewModel(
             it.showRouteResult(
                 GoHere(
                     RouteResultLocation(
-                        RouteSpotName.Current.getName(),
-                        cInfo.positionSource.geoLocation.latitudeMillSec,
-                        cInfo.positionSource.geoLocation.longitudeMillSec,
+                        RouteSpotName.Current.name,
+                        cInfo.positionSource.location.latitudeMillSec,
+                        cInfo.positionSource.location.longitudeMillSec,
                         null,
                         null,
                         SpotSearchType.CURRENT
@@ -633,11 +627,11 @@ class ShowMapViewModel(
     override fun onChangeMapPosition(mapPosition: MapPosition) {
         // Values are saved only when they change, so repeated callbacks at the same zoom or tilt
         // do not write again.
-        mapPosition.zoom.takeIf { it != savedZoom }?.run {
+        mapPosition.offsetX.takeIf { it != savedZoom }?.run {
             mapSettingUseCase.saveLastMapZoomLevel(this)
             savedZoom = this
         }
-        mapPosition.tilt.takeIf { it != savedTilt }?.run {
+        mapPosition.scaleX.takeIf { it != savedTilt }?.run {
             mapSettingUseCase.saveTilt(this)
             savedTilt = this
         }
@@ -778,13 +772,12 @@ class ShowMapViewModel(
             return
         }
         navigator?.showSelectMyFolderDialog(
-            lanraZoFolderList = myDataUseCase.getMyFolderList(),
-            onFolderSelected = { folder ->
+            myFolderList = myDataUseCase.getMyFolderList(),
+            onSelectedFolder = { folder ->
                 mapStateController.setRouteCaptionVisible(false)
-                myDataDisposable.disposeSafely()
-                myDataDisposable = myDataUseCase.addLanraZo(folder, spot).subscribe()
+                RegisterLanraZoCallback(this, spot)(folder)
             },
-            onDissmiss = { mapStateController.setRouteCaptionVisible(false) }
+            onClickCreateNewFolder = { mapStateController.setRouteCaptionVisible(false) }
         )
     }
 
@@ -810,7 +803,7 @@ class ShowMapViewModel(
         // The flag is cleared before any early return, so it is reset even when no summary
         // follows.
         navigationSummaryUseCase.saveIsDestroyedActivityDuringNavigation(false)
-        val totalNavigationTime = navigationSummaryUseCase.getTotalNavigationTime()
+        val totalNavigationTime = navigationSummaryUseCase.totalNavigationTime
 
         when {
             // Order matters: invalid time, demo mode and too-short runs return before the log is
@@ -829,7 +822,7 @@ class ShowMapViewModel(
         // km 単位で小数第一位まで切り捨て
         totalNavigationDistance.set(
             (floor(
-                navigationSummaryUseCase.getTotalNavigationDistance() / CONVERT_DISTANCE_UNIT * 10.0
+                navigationSummaryUseCase.totalNavigationDistance / CONVERT_DISTANCE_UNIT * 10.0
             ) / 10.0).toFloat()
         )
 
@@ -848,7 +841,7 @@ class ShowMapViewModel(
 
     internal fun showRouteResult(spot: Spot, fromType: RouteResultFromType) {
         RouteResultLocation(
-            spot.addressName ?: RouteSpotName.Unknown.getName(),
+            spot.addressName ?: RouteSpotName.Unknown.name,
             spot.coord.lat,
             spot.coord.lon,
             null,

@@ -31,7 +31,7 @@ class MapTrafficRegulationDialog : DialogFragment() {
             LayoutInflater.from(requireContext()),
             null, false
         )
-        binding.item = data
+        binding.setItem(data)
         val builder = MaterialDialog.Builder(requireContext())
         builder.applySyviNexColors()
         // Uses the regulation text as title, falling back to the generic title when it is null.

@@ -197,7 +197,7 @@ class OtherTopAdapter(private val callback: OtherTopAdapterCallback) : RecyclerV
         val binding: ImageTextBinding
     ) : OtherTopItemViewHolder(binding.root) {
         fun bind(item: OtherTopItem.IconItem) {
-            binding.stringValue2 = item.itemType.titleResId
+            binding.setIntValue2(item.itemType.titleResId)
             binding.root.setOnClickListener { callback.onClickList(item.itemType) }
             item.itemType.iconResId?.let { binding.intValue = it }
             item.itemType.subResId?.let { binding.stringValue = binding.root.context.getString(it) }
@@ -305,8 +305,8 @@ class OtherTopAdapter(private val callback: OtherTopAdapterCallback) : RecyclerV
                     callback.onClickVehicleRegister()
                 }
             }
-            binding.expanded = item.isPlusMember
-            binding.selected = item.isRegisteredUserCarData
+            binding.setExpanded(item.isPlusMember)
+            binding.setSelected(item.isRegisteredUserCarData)
             // With an empty name, the row shows the register prompt instead of a blank car name.
             if (item.userCarName.isEmpty()) {
                 binding.distanceText.setText(R.string.other_top_register)
@@ -351,7 +351,7 @@ class OtherTopAdapter(private val callback: OtherTopAdapterCallback) : RecyclerV
          * per bind, so the callback receives the web view layout before any bind.
          */
         init {
-            callback.onCreateAppealWebView(binding.webViewLayout)
+            callback.onCreateAppealWebView(binding.webView)
         }
 
         fun bind() {

@@ -29,7 +29,7 @@ class ParkAndRideSummaryDialogViewModel(isTrainAndWalk: Boolean) : ViewModel() {
 
         },
         isTrainAndWalk,
-        isMyRoute = false,
+        isShowIcDetailButton = false,
     )
     private val _close = MutableSharedFlow<Unit>()
     val close = _close.asSharedFlow()

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.parkandride.item
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import app.adapters.setTextIfChanged
+import androidx.databinding.adapters.TextViewBindingAdapter.setText as setTextIfChanged
 import com.sysazo.local.navitimedrive.R
 
 @BindingAdapter(value = ["necessaryDiffTime"])

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.parkandride.item
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import com.sysazo.components.routesearch.route.AnnotationItem
+import com.sysazo.components.routesearch.route.RouteResultStore as AnnotationItem
 import com.sysazo.components.routesearch.route.NTCarRouteSummary
 import com.sysazo.components.routesearch.route.NTNvRouteResult
 import com.sysazo.components.routesearch.route.NTRouteSummary
@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.data.route.RoutePriority
 import com.sysazo.local.navitimedrive.data.route.RouteSummary
 import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRoute
 import kotlin.math.roundToInt
-import routeutil.getCarRouteSummary
+import app.util3.carRouteSummary
 
 /**
  * パーク＆ライド経路サマリのViewModel.
@@ -64,7 +64,7 @@ open class ParkAndRideRouteSummaryItemViewModel(
     val icList = ObservableField(routeSummary.inOutIcList)
 
     /** 車移動時間 */
-    val carTransitTime = ObservableInt(totalRoute.libraGuidanceRoute.getCarRouteSummary()?.time?.div(60) ?: 0)
+    val carTransitTime = ObservableInt(totalRoute.libraGuidanceRoute.carRouteSummary?.time?.div(60) ?: 0)
 
     /** 電車移動時間 */
     val trainTransitTime = ObservableInt(totalRoute.trainTime)
@@ -106,7 +106,7 @@ open class ParkAndRideRouteSummaryItemViewModel(
         titleResId.set(getTitleRes(summary))
         // Int division truncates, while the other times round. A time of 150 gives 2 here, but 150
         // / 60.0 rounds to 3.
-        carTransitTime.set(total.libraGuidanceRoute.getCarRouteSummary()?.time?.div(60) ?: 0)
+        carTransitTime.set(total.libraGuidanceRoute.carRouteSummary?.time?.div(60) ?: 0)
         trainTransitTime.set(total.trainTime)
         carCost.set(total.carCost)
         trainCost.set(total.trainCost)
@@ -230,7 +230,7 @@ open class ParkAndRideRouteSummaryItemViewModel(
                 //userSettingRouteListにcarIdentifierと一致するpriorityが存在するか
                 userSettingRouteList
                     .firstOrNull { routePriority ->
-                        routePriority.priority.code == carIdentifier.priority
+                        routePriority.priority.value == carIdentifier.priority
                     } ?: return false
 
                 //carIdentifierのdepthがユーザー指定ルートのdepthか && carIdentifierの渋滞回避が一致するか

@@ -119,28 +119,28 @@ class ParkingAroundGoalResultFragment : CompoundMapFragment(R.layout.fragment_pa
                     identifier,
                     path,
                     routeSettingUseCase.carType,
-                    memberUseCase.userCarInfo,
+                    memberUseCase.getUserCarInfo(),
                     routeSettingUseCase.isUseEtc(),
-                    events = null,
-                    carTollInfo = carTollInfo
+                    items = null,
+                    routeStore = carTollInfo
                 ) ?: return
             // Membership alone sets the adapter's isRegisteredMyRoute flag.
             val isRegisteredMyRoute = memberUseCase.isMember()
             val adapter =
-                RouteDetailContentsAdapter(this, isRegisteredMyRoute, isEditable = false)
+                RouteDetailContentsAdapter(this, isRegisteredMyRoute, isShowIcDetailButton = false)
             adapter.setUp(
-                data = routeDetailData,
-                destRoutes = null,
-                showExpense = false,
-                isChargeDivision = routeSettingUseCase.chargeDivision,
-                isUseEtc = routeSettingUseCase.isUseEtc()
+                detail = routeDetailData,
+                myRoute = null,
+                showMyRouteItem = false,
+                division = routeSettingUseCase.chargeDivision,
+                isShowFuelItem = routeSettingUseCase.isUseEtc()
             )
             recyclerView.adapter = adapter
         }
     }
 
     override fun showMemberPage(inductionType: MemberPageInductionType?) {
-        snack(view, "会員画面へ")
+        view.snack("会員画面へ")
     }
 
     override fun selectedMenuItem(itemId: Int) {

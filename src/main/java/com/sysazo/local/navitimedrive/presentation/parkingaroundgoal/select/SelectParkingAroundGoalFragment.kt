@@ -136,7 +136,7 @@ class SelectParkingAroundGoalFragment : CompoundMapFragment(R.layout.fragment_se
             activity?.run {
                 val density = ScreenUtils.density(this)
                 // A hidden list adds no height, so the offset then depends only on the top UI.
-                val listTop = if (searchAroundParkingViewModel.isAroundParkingVisible.value) binding.parkingListItemContainer.root.measuredHeight else 0
+                val listTop = if (searchAroundParkingViewModel.isAroundParkingVisible.get()) binding.parkingListItemContainer.root.measuredHeight else 0
                 val centerHeight = rootActivityViewModel.controllerTotalHeight + resources.getDimensionPixelSize(R.dimen.toolbar_height) + binding.guideContainer.measuredHeight + binding.carSpaceContainer.measuredHeight
                 ((centerHeight / density) * 100f).roundToInt() + (-((listTop / density) * 100f).roundToInt())
             } ?: 0
@@ -205,13 +205,13 @@ class SelectParkingAroundGoalFragment : CompoundMapFragment(R.layout.fragment_se
         if (SelectParkingAroundGoalFragmentArgs.fromBundle(argumentsBundle()).clearSpotSearchCondition) {
             spotSearchConditionHolder.apply {
                 clearCondition()
-                setCategoryCode(CategoryTopType.PARKING.categoryCode)
+                categoryCode = CategoryTopType.PARKING.categoryCode
             }
         }
         // The search runs in onCreate, not onViewCreated, so recreating the view does not search
         // again.
         viewModel.searchParkingAroundGoal()
-        searchAroundParkingViewModel.isAroundParkingVisible.value = true
+        searchAroundParkingViewModel.isAroundParkingVisible.set(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -241,7 +241,7 @@ class SelectParkingAroundGoalFragment : CompoundMapFragment(R.layout.fragment_se
         // The old route and its status are cleared before the new search, so a stale route is not
         // shown while results load or after a failure.
         viewModel.clearRoute()
-        viewModel.routeSearchStatus.value = SearchStatus.NoData
+        viewModel.routeSearchStatus.set(SearchStatus.NoData)
 
         searchAroundParkingViewModel.searchParking(
             coord = coord,

@@ -25,7 +25,7 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import app.util3.DisposableUtil
 import app.util3.getArrivalTime
-import extension.getCarRouteSummary
+import app.util3.carRouteSummary
 import app.util3.getDepartureTime
 import app.util3.getDisplayName
 import app.util3.toCoord
@@ -40,7 +40,7 @@ import map.callout.ParkingMarker
 import mapmarker.SpotPinCallOutMarker
 import map.callout.WalkRoutePinMarker
 import app.map2.MapStateController
-import mapstate.Result
+import app.map2.Result2 as Result
 import route.paint.RoutePaintSelectorAdapter
 import route.paint.RoutePaintType
 import app.routesearch.RouteSearchSession
@@ -314,7 +314,7 @@ class SelectParkingAroundGoalViewModel(
     private fun applySummary() {
         carRoute?.also { route ->
             walkSearchResult?.also { result ->
-                route.getCarRouteSummary()?.also { summary ->
+                route.carRouteSummary?.also { summary ->
                     carTime.set(summary.time)
                     carDistance.set(summary.distance)
                     carCharge.set(summary.charge)

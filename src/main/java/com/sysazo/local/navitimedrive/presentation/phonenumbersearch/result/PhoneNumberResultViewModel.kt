@@ -116,7 +116,7 @@ class PhoneNumberResultViewModel(
     val adapter =
         SpotSearchResultAdapter(
             memberUseCase.isMember(),
-            RegulationDivision[vehicleManagerUseCase.getUserCarRegulationDivision()],
+            RegulationDivision.get(vehicleManagerUseCase.getUserCarRegulationDivision()),
             object : SpotSearchResultAdapter.SpotSearchResultAdapterCallback {
                 // 各アイテムクリック
                 override fun onClick(selected: Any) {

@@ -60,7 +60,7 @@ class PhoneNumberTopFragment : DiFragment(R.layout.fragment_phone_number_top),
         PhoneNumberTopFragmentDirections.toPhoneNumberResult(number)
     )
 
-    override fun snack(resId: Int) = snack(view, resId)
+    override fun snack(resId: Int) = view.snack(resId)
 
     override fun backPage() {
         popBackStackInternal()

@@ -106,21 +106,21 @@ class RouteCustomizeResultFragment : CompoundMapFragment(),
                     identifier,
                     guidanceRoute,
                     routeUseCase.carType,
-                    memberUseCase.userCarInfo,
+                    memberUseCase.getUserCarInfo(),
                     routeUseCase.isUseEtc()
                 )?.let { data ->
                     adapter = RouteDetailContentsAdapter(
                         callback = this@RouteCustomizeResultFragment,
                         isMember = memberUseCase.isMember(),
-                        isEditable = false
+                        isShowIcDetailButton = false
                     ).apply {
                         setUp(
                             data,
                             null,
                             false,
                             false,
-                            chargeDivision = routeSettingUseCase.chargeDivision,
-                            isUseEtc = routeSettingUseCase.isUseEtc()
+                            division = routeSettingUseCase.chargeDivision,
+                            isShowFuelItem = routeSettingUseCase.isUseEtc()
                         )
                     }
                 }
@@ -238,8 +238,8 @@ class RouteCustomizeResultFragment : CompoundMapFragment(),
     ) {
         view?.snack(
             textId1,
-            actionTextId = textId2,
-            onActionClicked = { onSelect.invoke() }
+            actionText = textId2,
+            onClickListener = { onSelect.invoke() }
         )
     }
 
@@ -252,7 +252,7 @@ class RouteCustomizeResultFragment : CompoundMapFragment(),
             content(R.string.route_result_navigation_terms_message)
             positiveText(R.string.ok)
             onPositive { _, _ -> accept.invoke(isNeverShow) }
-            checkBoxPrompt(R.string.route_result_navigation_terms_accept, isNeverShow) { _, isChecked ->
+            checkBoxPromptRes(R.string.route_result_navigation_terms_accept, isNeverShow) { _, isChecked ->
                 isNeverShow = isChecked
             }
             negativeText(R.string.cancel)

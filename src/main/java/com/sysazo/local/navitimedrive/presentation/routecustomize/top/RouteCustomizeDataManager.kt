@@ -19,7 +19,7 @@ import map.callout.HighwayMarker
 import map.callout.IcMarker
 import map.callout.SelectIcOverlayMarker
 import app.map2.MapStateController
-import overlay.MarkerClickListener
+import app.map.overlay.MarkerClickListener
 import app.map.overlay.RouteMarkerCalloutListener
 import app.util3.dispose
 import app.util3.error
@@ -178,7 +178,7 @@ class RouteCustomizeDataManager(
                     mapStateController.moveMapPosition(
                         // 位置変更
                         mapStateController.mapPosition.apply {
-                            setLocation(ic.ntGeoLocation)
+                            setLocation(ic.getNTGeoLocation())
                             zoom = 6f
                         }
                     )
@@ -187,7 +187,7 @@ class RouteCustomizeDataManager(
                     targetIC = ic
                     mapStateController.addIcMarkers(ic, isExit, true)
                     val useEtc = routeSettingUseCase.isUseEtc()
-                    val location = ic.ntGeoLocation
+                    val location = ic.getNTGeoLocation()
                     icList
                         .asSequence()
                         .filter { it.icId != targetIC?.icId }
@@ -330,5 +330,34 @@ class RouteCustomizeDataManager(
                         }
                 }
         }
+    }
+
+    /**
+     * After a search in the specify-road mode: the highway shapes are shown again.
+     */
+    fun specifyRoadSearched(viewModel: RouteCustomizeTopViewModel) {
+        showRoadShape()
+    }
+
+    /**
+     * After a search in the exclude-road mode: the highways the searched route uses are shown.
+     */
+    fun excludeRoadSearched(viewModel: RouteCustomizeTopViewModel) {
+        showUsingHighwayRoads(viewModel.getTargetSearchResult())
+    }
+
+    /**
+     * After a search in the specify-IC mode: the ICs of the searched route are shown.
+     */
+    fun specifyIcSearched(viewModel: RouteCustomizeTopViewModel) {
+        showRoutePointICList(viewModel.getTargetSearchResult())
+    }
+
+    /**
+     * Once prepare has loaded the shapes and ICs: the screen opens in the specify-road mode, so the
+     * highway shapes are shown.
+     */
+    fun preparedRouteLoaded(viewModel: RouteCustomizeTopViewModel) {
+        showRoadShape()
     }
 }

@@ -302,9 +302,9 @@ class RouteCustomizeTopFragment : CompoundMapFragment(), RouteCustomizeTopNaviga
         onSelect: () -> Unit
     ) {
         view?.snack(
-            message = content,
-            actionLabelRes = actionTitle,
-            listener = { onSelect() }
+            textRes = content,
+            actionText = actionTitle,
+            onClickListener = { onSelect() }
         )
     }
 

@@ -348,7 +348,7 @@ class RouteCustomizeTopViewModel(
             !event.enableIcMarker ->
                 navigator?.showSelectedEtcLaneOnlyIcDialog()
             else ->
-                manager.getTargetIC()?.let { target ->
+                manager.targetIC?.let { target ->
                     reroute(target, event.ic)
                 }
         }
@@ -525,7 +525,7 @@ class RouteCustomizeTopViewModel(
 
     private fun focusNearestIc(ics: List<IC>, isExit: Boolean, spot: Spot) {
         // The nearest IC by distance to the spot is chosen; an empty list focuses nothing.
-        ics.minByOrNull { NTLocationUtil.getDistance(it.ntGeoLocation, spot.coord.toGeoLocation()) }?.let { ic ->
+        ics.minByOrNull { NTLocationUtil.getDistance(it.getNTGeoLocation(), spot.coord.toGeoLocation()) }?.let { ic ->
             focusIc = ic
             // Centers now only if setMapRegion already ran; otherwise the flag set next lets
             // setMapRegion center it. Whichever runs second does the centering.
@@ -540,7 +540,7 @@ class RouteCustomizeTopViewModel(
     private fun setCenterLocationIcIfNeed(): Boolean {
         // Centering happens once: both flags are reset so a later region fit is not overridden.
         if (shouldFocusIc) focusIc?.let {
-            stateController.setCenterLocation(it.ntGeoLocation.toCoord(), false)
+            stateController.setCenterLocation(it.getNTGeoLocation().toCoord(), false)
             shouldFocusIc = false
             focusIc = null
             return true
@@ -631,7 +631,7 @@ class RouteCustomizeTopViewModel(
         highwayPoints.forEach {
             if (targetIc.icId == it.icId) {
                 // 経由地へ追加
-                addViaSpot(section, createNTRouteSpot(selectedIc, it.isExit))
+                addViaSpot(section, selectedIc.createNTRouteSpot(it.isExit))
             } else {
                 createNTRouteSpot(it)?.let { spotInfo ->
                     // 経由地へ追加
@@ -652,7 +652,7 @@ class RouteCustomizeTopViewModel(
         val highwayPointData = NTHighwayPointData(entrance.icId, type)
         val spotLocation = NTRouteSpotLocation()
         spotLocation.highwayPointData = highwayPointData
-        spotLocation.set(ic.ntGeoLocation)
+        spotLocation.set(ic.getNTGeoLocation())
         // Via spots are built disabled and coded with the IC name plus a JCT or IC suffix, e.g.
         // name X gives "XJCT" for a junction.
         return RouteSpotInfo(spotLocation).apply {
@@ -826,17 +826,17 @@ class RouteCustomizeTopViewModel(
                     }
 
                 val myRoute = MyRoute(
-                    myRouteId = -1,
-                    dateString = dateStr,
-                    via = via,
-                    name = "",
+                    routeKey = -1,
+                    title = dateStr,
+                    roadNames = via,
+                    memo = "",
                     destName = destName,
-                    destLatitude = sourceCoord.latitudeMillSec,
-                    destLongitude = sourceCoord.longitudeMillSec,
-                    sourceName = name,
-                    sourceLatitude = destCoord.latitudeMillSec,
-                    sourceLongitude = destCoord.longitudeMillSec,
-                    startTime = ""
+                    destLat = sourceCoord.latitudeMillSec,
+                    destLon = sourceCoord.longitudeMillSec,
+                    orgName = name,
+                    orgLat = destCoord.latitudeMillSec,
+                    orgLon = destCoord.longitudeMillSec,
+                    s3Location = ""
                 )
 
                 when (val res = myRouteUseCase.registerMyRoute(myRoute, routeCoordinates)) {
@@ -904,17 +904,17 @@ class RouteCustomizeTopViewModel(
             id,
             route,
             routeSettingUseCase.carType,
-            memberUseCase.userCarInfo,
+            memberUseCase.getUserCarInfo(),
             routeSettingUseCase.isUseEtc()
         ) ?: return
 
         routeDetailAdapter.setUp(
             detailData,
             myRoute,
-            active = true,
-            visibleMyRouteButton = true,
-            chargeDivision = routeSettingUseCase.chargeDivision,
-            etcUseEnable = routeSettingUseCase.isUseEtc()
+            showOpinionItem = true,
+            showMyRouteItem = true,
+            division = routeSettingUseCase.chargeDivision,
+            isShowFuelItem = routeSettingUseCase.isUseEtc()
         )
     }
 
@@ -1088,25 +1088,25 @@ class RouteCustomizeTopViewModel(
         // The negation of isUseJamAvoidance is passed as isJamAvoidance.
         val isJamAvoidance = !routeSettingUseCase.isUseJamAvoidance()
         return RouteSummary(
-            id = id,
+            identifier = id,
             priority = priority,
-            myPriority = if (RouteSummaryItemViewModel.isUserSettingPriority(
+            displayPriority = if (RouteSummaryItemViewModel.isUserSettingPriority(
                     id as NTCarRouteSummary.CarSearchIdentifier,
-                    routeSettingUseCase.routeVariationSetting,
-                    isJamAvoidance
+                    routeSettingUseCase.getRouteVariationSetting(),
+                    if (isJamAvoidance) 1 else 0
                 ) || position == 0)
                 priority else null,
-            myComment = null,
+            displayRouteNum = null,
             distance = carRouteSummary.distance,
-            charge = carRouteSummary.charge,
-            time = carRouteSummary.time,
-            arrivalTime = routeResult?.getArrivalTime(),
-            departureTime = routeResult?.getDepartureTime(),
-            streetNames = result.getSessionStreetNames(id),
+            cost = carRouteSummary.charge,
+            minute = carRouteSummary.time,
+            arrival = routeResult?.getArrivalTime(),
+            departure = routeResult?.getDepartureTime(),
+            roads = result.getSessionStreetNames(id),
             canRouteCustomize = RouteSummaryItemViewModel.canRouteCustomize(routeResult),
-            linkTrafficInfo = null,
+            chainList = null,
             isHighwayRoute = RouteSummaryItemViewModel.isHighwayRoute(carRouteSummary),
-            inOutIcs = if (routeResult != null) {
+            inOutIcList = if (routeResult != null) {
                 buildRouteInOutIcs(
                     id,
                     result,
@@ -1127,7 +1127,7 @@ fun IC.createNTRouteSpot(isOut: Boolean): RouteSpotInfo {
     val data = NTHighwayPointData(icId, type)
     val nvRouteSpotLocation = NTRouteSpotLocation().apply {
         highwayPointData = data
-        set(this@createNTRouteSpot.ntGeoLocation)
+        set(this@createNTRouteSpot.getNTGeoLocation())
     }
     return RouteSpotInfo(nvRouteSpotLocation).apply {
         isEnabled = false

@@ -4,7 +4,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.dialog2.BackPageArgs
+import app.dialog2.UiText as BackPageArgs
 import app.dialog2.buildRouteInOutIcs
 import app.geo.LocationFix
 import app.geo.LocationSnapshot
@@ -178,7 +178,7 @@ class RouteCompareViewModel(
         route: RouteSearchSession
     ): RouteDetailData? {
         return RouteDetailData.createDetail(
-            identifier, route, routeSettingUseCase.getCarType(), memberUseCase.getUserCarInfo(), routeSettingUseCase.isUseEtc()
+            identifier, route, routeSettingUseCase.carType, memberUseCase.getUserCarInfo(), routeSettingUseCase.isUseEtc()
         )
     }
 
@@ -281,7 +281,7 @@ class RouteCompareViewModel(
         // distance. Reordering either side silently swaps the figures in the difference view.
         differenceOriginalRouteViewModel.updateDiffInfo(detourRoute, originalSummary.third, originalSummary.second, originalSummary.first)
         val detourRouteDetail = createDetourRouteDetail(identifier, route) ?: return
-        routeDetailListAdapter.setupDetourRouteContent(detourRouteDetail, routeSettingUseCase.getChargeDivision(), routeSettingUseCase.isUseEtc())
+        routeDetailListAdapter.setupDetourRouteContent(detourRouteDetail, routeSettingUseCase.chargeDivision, routeSettingUseCase.isUseEtc())
         // The detour is added as the main route before the original is added as the sub route.
         mapStateController.addRoute(route, identifier, RoutePaintType.MAIN_ROUTE, memberUseCase.isMember())
         mapStateController.shownRoute = route

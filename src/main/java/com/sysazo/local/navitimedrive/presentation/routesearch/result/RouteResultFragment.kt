@@ -219,7 +219,7 @@ class RouteResultFragment
 
     private fun observeEvent() {
         viewModel.showSysazoAppStore.onEach {
-            startActivity(SysazoApp.SYSAZO.storeIntent())
+            startActivity(SysazoApp.SYSAZO.createViewIntent())
         }.launchInRepeatOnLifecycle(viewLifecycleOwner)
         // The dialog reference is kept so the park-and-ride event can add its button to the open
         // dialog.
@@ -623,7 +623,7 @@ class RouteResultFragment
         MapSapaDetailDialog.newInstance(data, object : MapSapaDetailDialogCallback {
             override fun onClickAddViaSapa(sapa: RouteResultLocation) {
                 mapStateController.clearRoute()
-                viewModel.startRouteSearch(viaList = listOf(sapa))
+                viewModel.startRouteSearch(additions = listOf(sapa))
             }
 
             override fun snack(resId: Int) {
@@ -696,7 +696,7 @@ class RouteResultFragment
         actionResId: Int,
         block: () -> Unit
     ) {
-        view?.snack(resId, actionResId = actionResId, actionListener = View.OnClickListener {
+        view?.snack(resId, actionText = actionResId, onClickListener = View.OnClickListener {
             block()
         })
     }
@@ -1171,9 +1171,9 @@ class RouteResultFragment
         // to their row, in whichever container matches the landscape sheet state.
         if (isSelectedParkAndRide == true) {
             if (viewModel.isLandscapeExpandedBottomSheet.get()) {
-                binding?.routeResultBottomSheet?.scrollView?.l(View.FOCUS_DOWN)
+                binding?.routeResultBottomSheet?.scrollView?.fullScroll(View.FOCUS_DOWN)
             } else {
-                binding?.paramLl?.scrollView?.l(View.FOCUS_DOWN)
+                binding?.paramLl?.scrollView?.fullScroll(View.FOCUS_DOWN)
             }
         } else {
             if (viewModel.isLandscapeExpandedBottomSheet.get()) {
@@ -1194,10 +1194,10 @@ class RouteResultFragment
         val childAt = recyclerView.getChildAt(position) ?: return
         val height = childAt.y
 
-        nestedScrollView?.h(0)
+        nestedScrollView?.fling(0)
         // Both arguments are offsets from the current scroll position. With scrollY 120 and a
         // child at y 400, the second argument is 280.
-        nestedScrollView?.A(0 - nestedScrollView.scrollX, height.toInt() - nestedScrollView.scrollY, false)
+        nestedScrollView?.smoothScrollBy(0 - nestedScrollView.scrollX, height.toInt() - nestedScrollView.scrollY)
     }
 
     private fun createScrollListener(tabLayout: TabLayout): ViewTreeObserver.OnScrollChangedListener {

@@ -55,11 +55,10 @@ import app.map.region.MapRegion
 import java.util.Date
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
-import flow.HeaderBinding2
-import flow.EventFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import app.map2.MapStateController
-import adapter.RouteSummaryAdapter
-import adapter.AdapterItem
+import com.xwray.groupie.GroupAdapter as RouteSummaryAdapter
+import com.xwray.groupie.GroupieViewHolder as AdapterItem
 import app.items.BalloonTapListener
 import analytics2.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
@@ -74,11 +73,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.etcdiscoun
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.model.RouteResultParkAndRideListener
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.splitbill.RouteSplitBillData
 import kotlinx.coroutines.launch
-import eventflow.FlowLauncher
-import eventflow.FlowSource
-import eventflow.MutableEventFlow
 import io.reactivex.internal.functions.Functions
-import guidance.GuidanceRoute
 import app.util3.toGeoLocation
 import map.callout.ExistParkingAroundGoalCallout
 import com.sysazo.components.routesearch.route.NTCarRouteSummary
@@ -131,7 +126,7 @@ import app.util3.getArrivalTimes
 import app.util3.toChargeDetailData
 import map.callout.MapIconType
 import app.dialog2.RemoteConfigReader
-import routesearch.RouteSession
+import app.routesearch.RouteSearchSession as RouteSession
 import app.util3.DisposableUtil
 import app.util3.nvRouteResult
 import app.util3.toSubRouteList
@@ -235,7 +230,7 @@ class RouteResultViewModel(
 
     /** パークアンドライドを表示するイベント */
     private val _showParkAndRideView = MutableSharedFlow<Unit>()
-    val showParkAndRideView: EventFlow<Unit> = FlowSource(_showParkAndRideView)
+    val showParkAndRideView: SharedFlow<Unit> = _showParkAndRideView.asSharedFlow()
 
     /**
      * Nullable Disposable fields such as this one hold null whenever no subscription is stored.
@@ -264,7 +259,7 @@ class RouteResultViewModel(
 
     private var groupDriveTrackingObserver: Disposable? = null
 
-    var myRoutes: List<MyRoute>? = null
+    var myRoutes: List<MyRoute?>? = null
 
     /**
      * **********************
@@ -299,17 +294,17 @@ class RouteResultViewModel(
     val duringMyRouteRegister = ObservableBoolean(false)
 
     // 通知系
-    internal val _showSysazoAppStore: MutableEventFlow<Unit> = FlowLauncher.create<Unit>()
+    internal val _showSysazoAppStore: MutableSharedFlow<Unit> = MutableSharedFlow()
 
     // Read-only view of the flow above; only this class can emit.
-    val showSysazoAppStore: EventFlow<Unit> = FlowSource(_showSysazoAppStore)
+    val showSysazoAppStore: SharedFlow<Unit> = _showSysazoAppStore.asSharedFlow()
 
     /**
      * Only this class emits. Observers see the read-only flow below.
      */
-    private val _showEventTrafficDialog: MutableEventFlow<EventTrafficSpot> = FlowLauncher.create<EventTrafficSpot>()
+    private val _showEventTrafficDialog: MutableSharedFlow<EventTrafficSpot> = MutableSharedFlow()
 
-    val showEventTrafficDialog: EventFlow<EventTrafficSpot> = FlowSource(_showEventTrafficDialog)
+    val showEventTrafficDialog: SharedFlow<EventTrafficSpot> = _showEventTrafficDialog.asSharedFlow()
 
     /**
      * ルート詳細関連.
@@ -352,7 +347,7 @@ class RouteResultViewModel(
 
         override fun onClickTotalAppBanner() {
             // Launched in viewModelScope, so it is cancelled when this view model is cleared.
-            viewModelScope.launch { totalAppBannerClick() }
+            viewModelScope.launch { showSysazoAppStore(this@RouteResultViewModel) }
         }
 
         override fun onClickEditMyRoute(route: MyRoute?) {
@@ -409,7 +404,7 @@ class RouteResultViewModel(
 
     // Still null when isLoading is initialised further down, so loading starts as true until a
     // route is set.
-    private var guidanceRoute: GuidanceRoute? = null
+    private var guidanceRoute: RouteSearchSession? = null
 
     /** ルート詳細リスト  */
     val routeDetails: MutableList<RouteDetailData> = mutableListOf()
@@ -426,7 +421,7 @@ class RouteResultViewModel(
      * Keyed by RouteSearchIdentifier, so each route holds exactly one SA/PA list. Storing a list
      * under an existing identifier replaces the previous one rather than merging with it.
      */
-    private val sapaListMap: MutableMap<NTRouteSummary.RouteSearchIdentifier, List<Sapa>> =
+    private val sapaListMap: MutableMap<NTRouteSummary.RouteSearchIdentifier, List<Sapa>?> =
         mutableMapOf()
 
     /**
@@ -443,7 +438,7 @@ class RouteResultViewModel(
             // is cancelled if this view model is cleared.
             this@RouteResultViewModel.navigator?.showRouteCompare()
             viewModelScope.launch {
-                detourAdBannerClick()
+                sendDetourBannerTapLog(this@RouteResultViewModel)
             }
         }
     })
@@ -636,7 +631,7 @@ class RouteResultViewModel(
         routeTabViewModels.add(RouteTabParkAndRideViewModel())
         routeTabViewModels.add(RouteTabAddPriorityViewModel())
         parkAndRideViewModel.onChangeSelectedState(selected = false)
-        parkAndRideViewModel.setDismissed(newValue = false)
+        parkAndRideViewModel.isDismissed = false
         parkAndRideViewModel.onChangeEnableParkAndRide(true)
         navigator?.setupRouteSummaryTabs()
         sendFirebaseEvent("パークアンドライドの発動")
@@ -692,20 +687,20 @@ class RouteResultViewModel(
                         it.libraGuidanceRoute = routeSearchResult
                         it.identifier = identifier
                         it.carRoute = null
-                        it.viaParking = true
+                        it.isViaParking = true
                     }
                 }
                 val detailData = RouteDetailData.createDetail(
                     identifier = identifier,
-                    result = routeSearchResult,
-                    carType = routeSettingUseCase.getCarType(),
+                    session = routeSearchResult,
+                    carType = routeSettingUseCase.carType,
                     userCarInfo = memberUseCase.getUserCarInfo(),
-                    isEtcInstalled = routeSettingUseCase.isUseEtc(),
-                    constructionInfoItems = constructionInfoItems,
-                    backendInfo = null,
+                    useEtc = routeSettingUseCase.isUseEtc(),
+                    items = constructionInfoItems,
+                    routeStore = null,
                     navigator = navigator,
-                    totalRoute = totalRoute,
-                    detailCallback = detailCallback(constructionInfoItems, this)
+                    route = totalRoute,
+                    onClickConstructionInfoListener = ConstructionDetailClick(constructionInfoItems, this)
                 )
                 // 詳細情報が取得できたらlistに追加
                 detailData ?: return@let
@@ -777,7 +772,7 @@ class RouteResultViewModel(
                 memberUseCase
             )
 
-            is MyRouteResult -> param.createMyRouteSearchSettings(
+            is MyRouteResult -> createMyRouteSearchSettings(param,
                 routeSettingUseCase,
                 memberUseCase
             )
@@ -824,7 +819,7 @@ class RouteResultViewModel(
                 val section = param.createSimpleSection()
                 val location = mapStateController.getRouteSpotLocation()
                 param.viaList?.forEach {
-                    section.addViaSpot(it.toRouteSpot(location))
+                    section.addViaSpot(toRouteSpot(it, location))
                 }
                 section.setSpecifyTime(
                     param.timeBasis.specifyType,
@@ -841,7 +836,7 @@ class RouteResultViewModel(
                 val section = param.createSimpleSection()
                 val location = mapStateController.getRouteSpotLocation()
                 param.viaList?.forEach {
-                    section.addViaSpot(it.toRouteSpot(location))
+                    section.addViaSpot(toRouteSpot(it, location))
                 }
                 section.setSpecifyTime(
                     param.timeBasis.specifyType,
@@ -858,7 +853,7 @@ class RouteResultViewModel(
                 val section = param.createSimpleSection()
                 val location = mapStateController.getRouteSpotLocation()
                 param.viaList?.forEach {
-                    section.addViaSpot(it.toRouteSpot(location))
+                    section.addViaSpot(toRouteSpot(it, location))
                 }
                 // Search conditions are applied before the time and the intent's jam flag, so
                 // those values replace whatever the conditions set. A null isJamAvoidance leaves
@@ -925,23 +920,23 @@ class RouteResultViewModel(
                         // existing route keeps its spots and param.goal is added as a via spot,
                         // not as a new destination.
                         val location = mapStateController.getRouteSpotLocation()
-                        addViaSpot(param.goal.toRouteSpot(location))
+                        addViaSpot(toRouteSpot(param.goal, location))
                         routeSettingUseCase.applyRouteSearchCondition(this, memberUseCase.isMember())
 
                         // セクションの経由地から経由地点の一覧を作成する
                         val via = getViaSpotList().mapNotNull {
                             RouteResultLocation(
-                                it.spotName ?: return@mapNotNull null,
+                                it.getDisplayName() ?: return@mapNotNull null,
                                 it.getFirstSpot()?.latitudeMillSec ?: return@mapNotNull null,
                                 it.getFirstSpot()?.longitudeMillSec ?: return@mapNotNull null,
                                 null,
-                                toSpotName(it),
+                                it.toSpotName(),
                                 SpotSearchType.NORMAL,
                                 it.address
                             )
                         }
                         // 目的地の地点名が取得できた場合
-                        val goal = getDestinationSpot().spotName?.let {
+                        val goal = getDestinationSpot().getDisplayName()?.let {
                             RouteResultLocation(
                                 it,
                                 getDestinationSpot().getFirstSpot()?.latitudeMillSec
@@ -949,7 +944,7 @@ class RouteResultViewModel(
                                 getDestinationSpot().getFirstSpot()?.longitudeMillSec
                                     ?: return@let null,
                                 null,
-                                toSpotName(getDestinationSpot()),
+                                getDestinationSpot().toSpotName(),
                                 SpotSearchType.NORMAL,
                                 getDestinationSpot().address
                             )
@@ -1002,7 +997,7 @@ class RouteResultViewModel(
 
                         override fun onClickRouteDetail(summary: RouteSummary, position: Int) {
                             // ルート詳細表示ボタンは横向きのみ
-                            if (isLandscape().not()) {
+                            if (isLandscape.not()) {
                                 return
                             }
                             onSelectSummaryList(summary, position)
@@ -1024,11 +1019,11 @@ class RouteResultViewModel(
         identifier: NTRouteSummary.RouteSearchIdentifier
     ): List<Sapa>? {
         val searchResult = session.findRouteInfoFor(identifier)
-        // Returns null when there is no guidance for the identifier. Guidance points without a
-        // name are skipped even if they are SA/PA.
+        // Returns null when there is no guidance for the identifier. Guidance points without SA/PA
+        // info are skipped even if they are SA/PA.
         return session.getGuidanceFor(identifier)?.asSequence()
-            ?.filter { it.isSapa }
-            ?.filter { it.name != null }
+            ?.filter { SapaTypeFilter(it) }
+            ?.filter { SapaInfoFilter(it) }
             ?.map { buildSapa(it, searchResult) }
             ?.toList()
     }
@@ -1038,8 +1033,8 @@ class RouteResultViewModel(
      */
     private fun RouteResultLocationPairProvider.createSimpleSection() = NTCarSection().also { section ->
         val location = mapStateController.getRouteSpotLocation()
-        section.setOriginSpot(origin.toRouteSpot(location))
-        section.setDestinationSpot(goal.toRouteSpot(location))
+        section.setOriginSpot(toRouteSpot(origin, location))
+        section.setDestinationSpot(toRouteSpot(goal, location))
     }
 
     private fun RouteResultLocationPairProvider
@@ -1053,7 +1048,7 @@ class RouteResultViewModel(
             return createSimpleSection().also {
                 routeSettingUseCase.applyRouteSearchCondition(
                     section = it,
-                    isMember = memberUseCase.isMember()
+                    isPlusMember = memberUseCase.isMember()
                 )
             }
         }
@@ -1096,24 +1091,24 @@ class RouteResultViewModel(
         // The identifier cast throws unless it is a car search identifier.
         val isUserSetting = RouteSummaryItemViewModel.isUserSettingPriority(
             carIdentifier = identifier as NTCarRouteSummary.CarSearchIdentifier,
-            userSettingRouteList = routeSettingUseCase.routeVariationSetting,
+            userSettingRouteList = routeSettingUseCase.getRouteVariationSetting(),
             selectedJamAvoidance = if (routeSettingUseCase.isUseJamAvoidance()) 0 else 1
         )
         return RouteSummary(
             identifier = identifier,
             priority = priority,
-            settingPriority = if (isUserSetting || index == 0) priority else null,
-            rank = rank,
+            displayPriority = if (isUserSetting || index == 0) priority else null,
+            displayRouteNum = rank,
             distance = summary.distance,
-            charge = summary.charge,
-            duration = summary.time,
-            endDate = searchResult?.getArrivalTime(),
-            startDate = searchResult?.getDepartureTime(),
-            streetNames = session.getStreetNames(identifier),
-            canCustomize = RouteSummaryItemViewModel.canRouteCustomize(searchResult),
-            rankType = null,
-            isOldSummary = RouteSummaryItemViewModel.isHighwayRoute(summary),
-            inOutIC = searchResult?.let { buildRouteInOutIcs(identifier, session, it) }
+            cost = summary.charge,
+            minute = summary.time,
+            arrival = searchResult?.getArrivalTime(),
+            departure = searchResult?.getDepartureTime(),
+            roads = session.getStreetNames(identifier),
+            canRouteCustomize = RouteSummaryItemViewModel.canRouteCustomize(searchResult),
+            chainList = null,
+            isHighwayRoute = RouteSummaryItemViewModel.isHighwayRoute(summary),
+            inOutIcList = searchResult?.let { buildRouteInOutIcs(identifier, session, it) }
                 ?: emptyList()
         )
     }
@@ -1125,7 +1120,7 @@ class RouteResultViewModel(
         // The empty string only feeds the conversion check. The method still returns the raw
         // display name, which may be null.
         val name = spotInfo.getDisplayName() ?: ""
-        if (name.isNeedConvertSpotName().not()) {
+        if (isNeedConvertSpotName(name).not()) {
             // 変換が不要な名称の場合はそのまま返す
             return spotInfo.getDisplayName()
         }
@@ -1169,7 +1164,7 @@ class RouteResultViewModel(
         val roadType = if (identifier.priority == 2) "highway" else "recommend"
         val result = roadLinkAdUseCase.getRoadLinkedAd(roadType, roadNameOfficialStr)
         val onSuccess = ConstructionInfoHandler(identifier, this, session)
-        val onFailure = ConstructionInfoErrorHandler
+        val onFailure = FetchConstructionErrorHandler
         // The subscription is kept in the bag instead of being discarded, so it can be disposed
         // together with the others.
         constructionObserver.add(
@@ -1240,7 +1235,7 @@ class RouteResultViewModel(
      */
     private fun isAllowedShowVics(): Boolean {
         // A member also needs a traffic filter other than NONE. SP_HANKO skips both checks.
-        return (memberUseCase.isMember() && mapSettingUseCase.trafficRoadTypeFilter != TrafficRoadTypeFilter.NONE)
+        return (memberUseCase.isMember() && mapSettingUseCase.getTrafficRoadTypeFilter() != TrafficRoadTypeFilter.NONE)
                || intentNtjService == IntentNtjService.SP_HANKO
     }
 
@@ -1303,7 +1298,7 @@ class RouteResultViewModel(
             )
 
             // 同じルート（LibraGuidanceRoute）
-            session.getSameIdentifier(parentRouteIdentifier)?.forEach {
+            session.getSameIdentifiers(parentRouteIdentifier)?.forEach {
                 val same = it as NTCarRouteSummary.CarSearchIdentifier
                 val samePriority = same.priority
                 val sameDepth = same.depth
@@ -1404,9 +1399,9 @@ class RouteResultViewModel(
         val result = guidanceRoute ?: return
         val identifier = result.selectedIdentifier ?: return
         mapStateController.changeRouteType(
-            routeSearchSession = result,
-            routeSummaryIdentifier = identifier,
-            routeDrawPriority = RoutePaintType.SUB
+            session = result,
+            identifier = identifier,
+            paintType = RoutePaintType.SUB
         )
 
         // This is -1 when no park-and-ride tab exists.
@@ -1421,7 +1416,7 @@ class RouteResultViewModel(
         selectRoute(identifier, position)
 
         summaryViewModels.forEach { viewModel ->
-            viewModel.updateSelected(isCurrent = viewModel.isSameRoute(summary.identifier), summary)
+            viewModel.updateSelected(selected = viewModel.isSameRoute(summary.identifier), summary)
         }
 
         selectedSummaryViewModel.get()?.updateRouteSummary(summary, position)
@@ -1514,7 +1509,7 @@ class RouteResultViewModel(
         )
 
         summaryViewModels.forEachIndexed { index, summaryViewModel ->
-            summaryViewModel.updateSelected(isCurrent = index == selectedIndex, summary)
+            summaryViewModel.updateSelected(selected = index == selectedIndex, summary)
         }
 
         // Direct navigation skips the map markers and the loading reset.
@@ -1553,7 +1548,7 @@ class RouteResultViewModel(
             mutableListOf<NTRouteSummary.RouteSearchIdentifier>()
         route.identifiers?.forEach { id ->
             val identifier = id as NTCarRouteSummary.CarSearchIdentifier
-            if (RouteSummaryItemViewModel.isUserSettingPriority(identifier, priorities, useLateAvoid)) {
+            if (RouteSummaryItemViewModel.isUserSettingPriority(identifier, priorities, if (useLateAvoid) 1 else 0)) {
                 identifiers.add(identifier)
             } else {
                 // Identifiers outside the user's priority settings are added only once;
@@ -1682,7 +1677,7 @@ class RouteResultViewModel(
                                 R.string.edit,
                             ) { navigator?.showMyRouteEdit(ret.value.route) }
                             // With no selected summary, the first tab (0) is assumed.
-                            val index = selectedSummaryViewModel.value?.tabIndex ?: 0
+                            val index = selectedSummaryViewModel.get()?.tabIndex ?: 0
                             myRoutes =
                                 myRoutes?.toMutableList()?.apply {
                                     // Swaps the entry at the selected tab index for the registered
@@ -1905,7 +1900,7 @@ class RouteResultViewModel(
         }
         // Points are drawn asynchronously. The banner is shown without waiting for them.
         viewModelScope.launch {
-            showCollisionDetourPoints(collisionDetourPointList)
+            DetourRouteAdShowLogger(collisionDetourPointList, this@RouteResultViewModel)(this)
         }
         detourRouteAdViewModel.switchBannerVisible(true)
         viewModelScope.launch {
@@ -1944,7 +1939,7 @@ class RouteResultViewModel(
         // メインルートのETC無し料金をセットする
         val selectedUnavailableEtcGuide = session
             .getGuidanceFor(typeIdentifier)
-            ?.mapNotNull(::toChargeDetailData)
+            ?.mapNotNull { it.toChargeDetailData() }
             ?.filter { !it.isAvailableEtc }
         // This is the sum of fares not payable by ETC, for example 300 and 500 give 800. An empty
         // list gives 0. Missing guidance gives null.
@@ -1959,11 +1954,11 @@ class RouteResultViewModel(
         routeDetailAdapter.setUp(
             routeDetails[selectedIndex],
             myRoutes?.getOrNull(selectedIndex),
-            isLogin = true,
-            ticketInfo = ticketInfo,
-            chargeDivision = routeSettingUseCase.getChargeDivision(),
-            isUseEtc = routeSettingUseCase.isUseEtc(),
-            isParkAndRide = isShowParkAndRideRoute
+            showMyRouteItem = true,
+            item = ticketInfo,
+            division = routeSettingUseCase.chargeDivision,
+            isShowFuelItem = routeSettingUseCase.isUseEtc(),
+            isTrainWalkRoute = isShowParkAndRideRoute
         )
         AnalyticsTracker.trackScreen("ルート検索結果v7", "ルート詳細")
     }
@@ -1980,18 +1975,14 @@ class RouteResultViewModel(
                 val firstIdentifiers = rideForecast.first ?: return@forEach
                 // Every route sharing the identifier gets the same opening-hours message.
                 // Priorities unknown to findById are dropped before storing.
-                session.getSameIdentifier(firstIdentifiers)?.map { rideForecastSec -> RoutePriority.findById(rideForecastSec.priority) }?. let { routePriorities ->
+                session.getSameIdentifiers(firstIdentifiers)?.map { rideForecastSec -> RoutePriority.findById(rideForecastSec.priority) }?. let { routePriorities ->
                     val newDepartureTime = rideForecast.second ?: return@let
                     // Failures are ignored. A priority without an entry makes the dialog step just
                     // call its callback.
                     openingHoursObserver.add(
                         spotUseCase.searchSpotDetail(condition, spotId, newDepartureTime)
                             .subscribe(
-                                { spotDetail ->
-                                    routePriorities.filterNotNull().forEach { priority ->
-                                        openingHoursItemMap[priority] = OpeningHoursMessage(spotDetail)
-                                    }
-                                },
+                                OpeningHoursAlertApplier(routePriorities.filterNotNull(), this@RouteResultViewModel),
                                 { }
                             )
                     )
@@ -2074,8 +2065,8 @@ class RouteResultViewModel(
         // This is used as a statement. The method continues only if the charge division is
         // registered or the car type is REGISTER.
         when {
-            routeSettingUseCase.getChargeDivision() == ChargeDivision.REGISTERED -> true
-            routeSettingUseCase.getCarType() == CarType.REGISTER -> true
+            routeSettingUseCase.chargeDivision == ChargeDivision.REGISTERED -> true
+            routeSettingUseCase.carType == CarType.REGISTER -> true
             else -> return
         }
         // Both lookups read the regulation division value. The dialog is only for large cars.
@@ -2113,7 +2104,7 @@ class RouteResultViewModel(
 
     private fun showIcSpotDetail(ic: RouteSummaryGuideItemViewModel.Ic) {
         val spot: Spot = Spot(
-            title = ic.spotName,
+            name = ic.spotName,
             distance = ic.distance,
             coord = ic.coord,
             icType = ic.icType
@@ -2126,7 +2117,7 @@ class RouteResultViewModel(
                 { categoryTreeEntityList ->
                     navigator?.showIcSpotDetail(
                         spot = spot.copy(
-                            categoryList = sortLevel(categoryTreeEntityList)
+                            categories = sortLevel(categoryTreeEntityList)
                                 .map { categoryTreeEntity ->
                                     CategoryItem(
                                         categoryTreeEntity.code,
@@ -2316,8 +2307,8 @@ class RouteResultViewModel(
                                     }
                                 it.showSelectSkipViaDialog(
                                     viaNames,
-                                    skipViaConfirmedHandler(this),
-                                    skipViaCancelHandler(this)
+                                    RouteSearchRetry(this),
+                                    BackPageWithError(this)
                                 )
                             }
                         } else {
@@ -2426,7 +2417,7 @@ class RouteResultViewModel(
 
         selectedSummaryViewModel.get()?.updateConstructionInfoItems(
             constructionInfos = constructionInfoItems,
-            listener = constructionInfoCallback(constructionInfoItems, this)
+            listener = ConstructionInfoClickLogger(constructionInfoItems, this)
         )
 
         // The impression log is sent only after the items have been handed to the summary.
@@ -2620,7 +2611,7 @@ class RouteResultViewModel(
                     return
                 }
                 // Interstitial ad at most once an hour
-                if (!isAllowedStartNavigation() && tab.summary.priority != RoutePriority.RECOMMEND && !memberUseCase.isMember() && isPortrait.get() && ResultUtils.currentTimeMillis() - googleAdUseCase.interstitialAdTimeStamp >= 3600000L) {
+                if (!isAllowedStartNavigation() && tab.summary.priority != RoutePriority.RECOMMEND && !memberUseCase.isMember() && isPortrait.get() && ResultUtils.currentTimeMillis() - googleAdUseCase.getInterstitialAdTimeStamp() >= 3600000L) {
                     // The stamp is saved before the ad is requested, so the hour counts from the
                     // request even if the ad never shows.
                     googleAdUseCase.saveInterstitialAdTimeStamp(Date().time)
@@ -2744,7 +2735,7 @@ class RouteResultViewModel(
     fun onClickEventTrafficBanner() {
         shouldShowEventTrafficBanner.set(false)
         eventTrafficSpotPolygon?.geoLocationList?.let {
-            navigator?.setMapRegion(geoLocationList = it)
+            navigator?.setMapRegion(locations = it)
         }
         sendFirebaseEvent("イベント渋滞_バナーをタップ")
     }
@@ -2801,7 +2792,7 @@ class RouteResultViewModel(
         }
     }
 
-    fun restoreMapCondition(clearRoute: Boolean) {
+    fun restoreMapCondition(clearRoute: Boolean = false) {
         // The saved value is applied once, then cleared so a later call does not apply it again.
         backupTilt?.let {
             mapStateController.setMapZoom(it, false)
@@ -2955,8 +2946,8 @@ class RouteResultViewModel(
         // 出発時間・時刻基準の反映
         if (isReSearch) {
             // Only a re-search overrides the section with the stored date and time basis.
-            section.specifyTimeDate = routeSettingUseCase.routeDate
-            section.specifyTimeType = routeSettingUseCase.routeTimeBasis.specifyType
+            section.specifyTimeDate = routeSettingUseCase.getRouteDate()
+            section.specifyTimeType = routeSettingUseCase.getRouteTimeBasis().specifyType
         }
 
         // ナビゲーション中の場合はナビを終了する
@@ -3005,12 +2996,12 @@ class RouteResultViewModel(
 
             // 目的地の駐車場予約表示を設定
             val destinationPin = currentRouteSection?.destinationSpot?.firstSpot?.location?.toCoord() ?: return@launch
-            val destinationSpot = Spot(targetPos = destinationPin,
+            val destinationSpot = Spot(coord = destinationPin,
                 name = currentRouteSection?.destinationSpot?.toSpotName()
             )
 
             reserveParkingNavigator?.run {
-                getRouteDetailAdapter().setReserveParkingViewModel(
+                routeDetailAdapter.reserveParkingViewModel = (
                     ReserveParkingViewModel(
                         originalSpot = destinationSpot,
                         useCase = spotUseCase,
@@ -3050,7 +3041,7 @@ class RouteResultViewModel(
         (it as? RouteResultLocationPairProvider)?.apply {
             // If param does not provide location pairs, it is returned without change.
             val location = convertFromSpotToLocation(destinationSpot)
-            setGoal(location)
+            goal = location
         }
     }
 

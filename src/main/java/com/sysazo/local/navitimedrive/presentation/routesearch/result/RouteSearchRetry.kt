@@ -5,9 +5,9 @@ internal class RouteSearchRetry(
 ) : (Int) -> Unit {
 
     /**
-     * Restarts the search under whatever id the caller passes in.
+     * Restarts the search without the via point at the index the caller passes in.
      */
     override operator fun invoke(routeSearchId: Int) {
-        viewModel.startRouteSearch(routeSearchId = routeSearchId)
+        viewModel.startRouteSearch(removeIndex = routeSearchId)
     }
 }

@@ -6,5 +6,5 @@ import location.provider.GuidancePointImpl
  * Keeps only points that carry SA/PA info, whatever their type.
  */
 internal object SapaInfoFilter : Function1<GuidancePointImpl, Boolean> {
-    override fun invoke(point: GuidancePointImpl): Boolean = point.sAPAInfo != null
+    override fun invoke(point: GuidancePointImpl): Boolean = point.sapaInfo != null
 }

@@ -60,15 +60,15 @@ class SettingRouteConditionDialogViewModel(
         isEnableUseSmartIc.set(useEtc && routeSettingUseCase.isActiveUseSmartIc())
         checkedMap[FERRY] = routeSettingUseCase.isUseFerry()
         checkedMap[BEGINNER] = routeSettingUseCase.isUseBeginner()
-        val carType = routeSettingUseCase.getCarType()
+        val carType = routeSettingUseCase.carType
         this.carType.set(carType)
         // A null from the car type means it does not decide by itself, so the registered user car
         // decides whether back-road avoidance can be changed.
-        val enableBackRoad = carType.isActiveBackRoad() ?: vehicleManagerUseCase.isActiveBackRoadUserCar()
+        val enableBackRoad = carType.isActiveBackRoad ?: vehicleManagerUseCase.isActiveBackRoadUserCar()
         isEnableBackRoad.set(enableBackRoad)
         // When back-road avoidance cannot be changed, the box shows as checked whatever is stored.
         checkedMap[BACK_ROAD_AVOIDANCE] = if (enableBackRoad) routeSettingUseCase.isUseBackRoadAvoidance() else true
-        chargeDivision.set(routeSettingUseCase.getChargeDivision())
+        chargeDivision.set(routeSettingUseCase.chargeDivision)
         userCarName.set(
             vehicleManagerUseCase.getUserCarNickName().let {
                 // An empty nickname is stored as null rather than as an empty string.
@@ -124,9 +124,9 @@ class SettingRouteConditionDialogViewModel(
                 } else if (!routeSettingUseCase.isActiveUseSmartIc()) {
                     // Shown when the charge division is registered, the user is a plus member and
                     // no car length is set (zero or less).
-                    if (routeSettingUseCase.getChargeDivision() == ChargeDivision.REGISTERED && memberUseCase.isPlusMember() && vehicleManagerUseCase.getUserCarLength() <= 0) {
+                    if (routeSettingUseCase.chargeDivision == ChargeDivision.REGISTERED && memberUseCase.isPlusMember() && vehicleManagerUseCase.getUserCarLength() <= 0) {
                         this.navigator?.showToast(R.string.setting_route_condition_smart_ic_alert_message_for_plus_large_car_user)
-                    } else if (routeSettingUseCase.getChargeDivision() == ChargeDivision.REGISTERED && memberUseCase.isMember() && ChargeDivision.get(vehicleManagerUseCase.getUserCarChargeDivision()).firstOrNull()?.isLargeCar == true) {
+                    } else if (routeSettingUseCase.chargeDivision == ChargeDivision.REGISTERED && memberUseCase.isMember() && ChargeDivision.get(vehicleManagerUseCase.getUserCarChargeDivision()).firstOrNull()?.isLargeCar == true) {
                         if (vehicleManagerUseCase.getUserCarLength() > 0) {
                             this.navigator?.showUseSmartIcPromoteDialog()
                         } else {
@@ -155,8 +155,8 @@ class SettingRouteConditionDialogViewModel(
         // Nothing is saved until some control has been touched, since only enablePositiveButton
         // turns this flag on.
         if (!isEnablePositiveBtn.get()) return
-        routeSettingUseCase.setCarType(carType.get() ?: CarType.NORMAL)
-        routeSettingUseCase.setChargeDivision(chargeDivision.get() ?: ChargeDivision.NORMAL)
+        routeSettingUseCase.carType = carType.get() ?: CarType.NORMAL
+        routeSettingUseCase.chargeDivision = chargeDivision.get() ?: ChargeDivision.NORMAL
         checkedMap.forEach {
             when (it.key) {
                 BEGINNER -> disposables.add(routeSettingUseCase.setUseBeginner(it.value).subscribe())

@@ -334,7 +334,7 @@ class RouteSearchTopFragment :
         val syviNexResource = SyviNexUtils.dress(context)
         // The dress-up URL wins when it is enabled. The appeal route is only consulted when that
         // yields null, so a campaign ID is recorded only on the fallback path.
-        val url = (if (syviNexResource.urls.route.h) {
+        val url = (if (syviNexResource.urls.route.get()) {
             SyviNexWebUrl.ROUTE.createUrl(
                 appUrls.baseUrl,
                 syviNexResource.itemId
@@ -408,7 +408,7 @@ class RouteSearchTopFragment :
     }
 
     override fun showFailedRouteSearchMessage(resId: Int) {
-        snack(view, resId)
+        view.snack(resId)
     }
 
     override fun showMemberPage(inductionType: MemberPageInductionType) {
@@ -441,7 +441,7 @@ class RouteSearchTopFragment :
 
         // Ads are shown only to non-members in portrait. When the inflated layout has no ad
         // container, no ad view is created.
-        if ((viewModel.isMember.h.not()) && (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)) {
+        if ((viewModel.isMember.get().not()) && (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)) {
             val adRequest: AdManagerAdRequest =
                 AdManagerAdRequest.Builder().build()
             layout.routeSearchTopAdView?.let {

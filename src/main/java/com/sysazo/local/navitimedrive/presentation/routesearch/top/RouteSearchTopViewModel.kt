@@ -33,7 +33,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.Date
-import map.MapResult
+import app.map2.Result2 as MapResult
 import app.map2.MapStateController
 import app.util3.DisposableUtil.disposeBag as disposeComposite
 import app.util3.DisposableUtil.dispose as disposeIfNeeded
@@ -293,11 +293,11 @@ class RouteSearchTopViewModel(
         else
             null
         navigator.showRouteSearchResult(RouteSearchTop(
-            start = locationList.first(),
+            origin = locationList.first(),
             goal = locationList.last(),
-            via = via,
+            list = via,
             date = settingUseCase.getRouteDate(),
-            basis = settingUseCase.getRouteTimeBasis()
+            timeBasis = settingUseCase.getRouteTimeBasis()
         ))
     }
 

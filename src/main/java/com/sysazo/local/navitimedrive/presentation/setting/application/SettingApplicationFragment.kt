@@ -47,7 +47,7 @@ class SettingApplicationFragment : DiFragment(), SettingApplicationNavigator {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentSettingApplicationBinding.inflate(inflater, container, false)
-        binding.vm = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root

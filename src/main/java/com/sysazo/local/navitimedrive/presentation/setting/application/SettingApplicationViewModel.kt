@@ -28,7 +28,7 @@ class SettingApplicationViewModel constructor(
         // Keeps isBackLight in step with the stored value until onCleared disposes the
         // subscription.
         disposables.add(appSettingUseCase.isInvalidDeviceSleep().subscribe { isBackLight.value = it })
-        screenOrientation.value = ScreenOrientation.findByKey(appSettingUseCase.screenOrientationKey)
+        screenOrientation.value = ScreenOrientation.findByKey(appSettingUseCase.getScreenOrientationKey())
         isEcoMode.value = appSettingUseCase.isEcoMode()
     }
 

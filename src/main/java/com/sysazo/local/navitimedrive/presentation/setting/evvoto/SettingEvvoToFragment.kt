@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.SettingEvvoToBinding
-import app.syvinex.LoaderDialogHelpers
+import app.util3.DialogShower
 import app.evvoto.EvvoToViewModel
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.navigateSafely
@@ -106,9 +106,9 @@ class SettingEvvoToFragment : DiFragment(), SettingEvvoToNavigator {
                 // only the saved setting changes.
                 evvoToViewModel?.evvoToController?.apply {
                     val value = select.value
-                    manualRecorder.settings.quality = value
-                    constantRecorder.settings.quality = value
-                    loopRecorder.settings.quality = value
+                    manualRecorderManager.config.quality = value
+                    constantRecorderManager.config.quality = value
+                    loopRecorderManager.config.quality = value
                 }
                 // Returning true lets the choice stand.
                 true
@@ -117,7 +117,7 @@ class SettingEvvoToFragment : DiFragment(), SettingEvvoToNavigator {
             negativeText(R.string.cancel)
         }.build()
 
-        LoaderDialogHelpers.showDialog(dialog)
+        DialogShower.show(dialog)
     }
 
     override fun showManualTime(manualTime: ManualTimeInput, accept: (ManualTimeInput) -> Unit) {
@@ -137,7 +137,7 @@ class SettingEvvoToFragment : DiFragment(), SettingEvvoToNavigator {
                 // from the stored value.
                 evvoToViewModel?.run {
                     val d = select.value
-                    evvoToController.manualRecorder.settings.duration = d
+                    evvoToController.manualRecorderManager.config.duration = d
                     val label = ManualTimeInput.lookup.fromValue(d).labelRes
                     manualLimitDuration.set(label)
                 }
@@ -147,7 +147,7 @@ class SettingEvvoToFragment : DiFragment(), SettingEvvoToNavigator {
             negativeText(R.string.cancel)
         }.build()
 
-        LoaderDialogHelpers.showDialog(dialog)
+        DialogShower.show(dialog)
     }
 
     override fun showAlertStopRecording() {
@@ -159,7 +159,7 @@ class SettingEvvoToFragment : DiFragment(), SettingEvvoToNavigator {
             negativeText(R.string.close)
         }.build()
 
-        LoaderDialogHelpers.showDialog(dialog)
+        DialogShower.show(dialog)
     }
 
     override fun backPage() {

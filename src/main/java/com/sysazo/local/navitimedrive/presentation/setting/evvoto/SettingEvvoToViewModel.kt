@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.setting.evvoto
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import recorder.DriveRecorderCameraState
+import app.recording.EvvoToCameraState as DriveRecorderCameraState
 import app.recording.ManualTimeInput
 import app.recording.RecordQualityInput
 import com.sysazo.local.navitimedrive.R
@@ -23,8 +23,8 @@ class SettingEvvoToViewModel(
      * These are read once at construction. Stored changes made elsewhere are not picked up while
      * this model lives.
      */
-    val recordQuality = ObservableField(useCase.run { RecordQualityInput.lookup.fromValue(recordQuality) })
-    val manualTime = ObservableField(useCase.run { ManualTimeInput.lookup.fromValue(manualLimitDuration) })
+    val recordQuality = ObservableField(useCase.run { RecordQualityInput.lookup.fromValue(getRecordQuality()) })
+    val manualTime = ObservableField(useCase.run { ManualTimeInput.lookup.fromValue(getManualLimitDuration()) })
     /**
      * Non-members always start with auto export off, whatever is stored.
      */
@@ -94,8 +94,8 @@ class SettingEvvoToViewModel(
     }
 
     private fun isRecording(): Boolean {
-        return when (cameraModeStateUseCase.cameraModeState) {
-            DriveRecorderCameraState.CONSTANT_RECORD, DriveRecorderCameraState.MANUAL_RECORD, DriveRecorderCameraState.LOOP_RECORD -> true
+        return when (cameraModeStateUseCase.getCameraModeState()) {
+            DriveRecorderCameraState.DRIVE_REC_CONSTANT, DriveRecorderCameraState.DRIVE_REC_MANUAL, DriveRecorderCameraState.DRIVE_REC_LOOP -> true
             else -> false
         }
     }

@@ -29,7 +29,7 @@ import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.navigateSafely
 import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
-import util.startNaviResourceId
+import app.util3.getMapDirectionLabelRes as startNaviResourceId
 
 class SettingMapFragment : DiFragment(), SettingMapNavigator {
     companion object {

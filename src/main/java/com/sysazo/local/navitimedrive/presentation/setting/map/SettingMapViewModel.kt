@@ -36,7 +36,7 @@ class SettingMapViewModel(
     val mapColor = ObservableField(MapPaletteMode.AUTO)
     val mapFontSize = ObservableField(MapFontSize.MEDIUM)
     val mapMode = ObservableField(MapMode.NORMAL)
-    val mapDirectionStartNavi = ObservableField<MapDirection>(mapSettingUseCase.directionStartNavi)
+    val mapDirectionStartNavi = ObservableField<MapDirection>(mapSettingUseCase.getDirectionStartNavi())
     val mapZoomLevel = ObservableField(MapZoomLevel.NO_FIX)
     val spotIconSize = ObservableField(MapSpotSize.SMALL)
     val gasPriceType = ObservableField(MapGasPrice.REGULAR)
@@ -51,16 +51,16 @@ class SettingMapViewModel(
      * mapDirectionStartNavi is read straight from the use case instead.
      */
     init {
-        mapColor.set(mapSettingUseCase.color)
-        mapFontSize.set(mapSettingUseCase.fontSize)
-        mapMode.set(mapSettingUseCase.mode)
-        mapZoomLevel.set(mapSettingUseCase.mapZoomLevel)
-        spotIconSize.set(mapSettingUseCase.mapSpotSize)
-        gasPriceType.set(mapSettingUseCase.gasPriceType)
-        trafficRoadType.set(mapSettingUseCase.trafficRoadTypeFilter)
+        mapColor.set(mapSettingUseCase.getColor())
+        mapFontSize.set(mapSettingUseCase.getFontSize())
+        mapMode.set(mapSettingUseCase.getMode())
+        mapZoomLevel.set(mapSettingUseCase.getMapZoomLevel())
+        spotIconSize.set(mapSettingUseCase.getMapSpotSize())
+        gasPriceType.set(mapSettingUseCase.getGasPriceType())
+        trafficRoadType.set(mapSettingUseCase.getTrafficRoadTypeFilter())
 
         // These keys must match the companion constants that onClickCheckBoxSetting switches on.
-        checkedMap[TRAFFIC_FINE] = mapSettingUseCase.trafficFineEnabled
+        checkedMap[TRAFFIC_FINE] = mapSettingUseCase.getTrafficFineEnabled()
         checkedMap[SWEPT_DRAW] = mapSettingUseCase.isSweptPathEnabled()
         checkedMap[BUILDING] = mapSettingUseCase.isBuildingVisible()
     }
@@ -200,13 +200,13 @@ class SettingMapViewModel(
     fun setSpotIconSize(setting: MapSpotSize) {
         spotIconSize.set(setting)
 
-        mapSettingUseCase.mapSpotSize = setting
+        mapSettingUseCase.setMapSpotSize(setting)
     }
 
     fun setTrafficRoadType(setting: TrafficRoadTypeFilter) {
         trafficRoadType.set(setting)
 
-        mapSettingUseCase.trafficRoadTypeFilter = setting
+        mapSettingUseCase.setTrafficRoadTypeFilter(setting)
     }
 
     fun onClickMyLocationIcon() {

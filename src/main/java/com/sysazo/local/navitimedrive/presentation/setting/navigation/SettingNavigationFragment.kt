@@ -170,7 +170,7 @@ class SettingNavigationFragment : DiFragment(), SettingNavigationNavigator {
         // Each resume sets the status back to Loading, but only once ChatGuideHolder reports
         // ready.
         if (ChatGuideHolder.getInstance().isReady) {
-            viewModel.searchStatus.value = SearchStatus.Loading
+            viewModel.searchStatus.set(SearchStatus.Loading)
         }
     }
 }

@@ -53,7 +53,7 @@ class SettingNavigationViewModel(
      */
     val backgroundNavigation = ObservableField(BackgroundNavigation.ON_1H)
     val searchStatus = ObservableField(SearchStatus.Success)
-    val guideVolume = ObservableInt(naviSettingUseCase.guidanceVolume)
+    val guideVolume = ObservableInt(naviSettingUseCase.getGuidanceVolume())
 
     init {
         // Each key here must also have a branch in onClickSetting, or clicks on it change nothing.
@@ -68,8 +68,8 @@ class SettingNavigationViewModel(
         checkedMap[CURRENT_TIME] = naviSettingUseCase.isShowCurrentTime()
         checkedMap[DISPLAY_CURRENT_SPEED] = naviSettingUseCase.isShowDisplayCurrentSpeed()
 
-        realTimeReroute.set(naviSettingUseCase.realTimeReroute)
-        backgroundNavigation.set(naviSettingUseCase.backgroundNavigation)
+        realTimeReroute.set(naviSettingUseCase.getRealTimeReroute())
+        backgroundNavigation.set(naviSettingUseCase.getBackgroundNavigation())
     }
 
     /**
@@ -108,7 +108,7 @@ class SettingNavigationViewModel(
         navigator = null
         DisposableUtil.disposeSafely(micPermissionDisposable)
         // Leaving this screen marks the chat guide as not ready.
-        ChatGuideHolder.get().isReady = false
+        ChatGuideHolder.getInstance().isReady = false
     }
 
     fun onClickRealTimeReroute() {
@@ -127,12 +127,12 @@ class SettingNavigationViewModel(
      */
     fun setRealTimeRerouteSetting(setting : RealTimeReroute) {
         realTimeReroute.set(setting)
-        naviSettingUseCase.realTimeReroute = setting
+        naviSettingUseCase.setRealTimeReroute(setting)
     }
 
     fun setBackGroundNavigation(setting : BackgroundNavigation) {
         backgroundNavigation.set(setting)
-        naviSettingUseCase.backgroundNavigation = setting
+        naviSettingUseCase.setBackgroundNavigation(setting)
     }
 
     fun onClickGuidanceDetail() {
@@ -151,11 +151,11 @@ class SettingNavigationViewModel(
      * The volume is stored only when the slider is released, not on every drag step.
      */
     fun onVolumeStopTrackingTouch(progress: Int) {
-        naviSettingUseCase.guidanceVolume = progress
+        naviSettingUseCase.setGuidanceVolume(progress)
         mapStateController.setMediaDisplay(
             R.string.setting_navigation_guidance_volume_tts,
             5,
-            LinkInfo.MediaType.NONE
+            LinkInfo.MediaType2.NONE
         )
     }
 

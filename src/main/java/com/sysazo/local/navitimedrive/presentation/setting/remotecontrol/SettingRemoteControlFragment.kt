@@ -85,7 +85,7 @@ class SettingRemoteControlFragment : DiFragment(), SettingRemoteControlNavigator
     }
 
     override fun showSnack(id: Int) {
-        view?.let { snack(it, id) }
+        view?.let { it.snack(id) }
     }
 
     /**

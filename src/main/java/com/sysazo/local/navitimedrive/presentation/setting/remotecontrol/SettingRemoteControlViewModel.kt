@@ -41,6 +41,7 @@ class SettingRemoteControlViewModel(
                 // example after it was revoked. The switch still shows the value read at
                 // construction.
                 false -> applicationSettingUseCase.setRemoteControl(false)
+                null -> Unit
             }
         }
     }

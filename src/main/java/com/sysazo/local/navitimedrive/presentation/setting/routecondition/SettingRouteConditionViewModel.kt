@@ -91,12 +91,12 @@ class SettingRouteConditionViewModel(
                 // why with a snack or dialog and leaves the box unchanged.
                 if (routeSettingUseCase.isActiveUseSmartIc()) {
                     disposables.add(routeSettingUseCase.setUseSmartIc(!state).subscribe())
-                } else if (routeSettingUseCase.getChargeDivision() == ChargeDivision.REGISTERED && memberUseCase.isPlusMember()
+                } else if (routeSettingUseCase.chargeDivision == ChargeDivision.REGISTERED && memberUseCase.isPlusMember()
                     && vehicleManagerUseCase.getUserCarLength() <= 0
                 ) {
                     navigator?.snack(R.string.setting_route_condition_smart_ic_alert_message_for_plus_large_car_user)
                     return
-                } else if (routeSettingUseCase.getChargeDivision() == ChargeDivision.REGISTERED && memberUseCase.isMember()) {
+                } else if (routeSettingUseCase.chargeDivision == ChargeDivision.REGISTERED && memberUseCase.isMember()) {
                     // If no charge division matches, this is null and the car is treated as not
                     // large.
                     val largeCarId = ChargeDivision.get(vehicleManagerUseCase.getUserCarChargeDivision()).firstOrNull()
@@ -139,13 +139,13 @@ class SettingRouteConditionViewModel(
 
     fun setCarType(type: CarType) {
         this.carType.set(type)
-        routeSettingUseCase.setCarType(type)
+        routeSettingUseCase.carType = type
 
         // When the car type gives no answer, the user car's regulation division decides. The
         // listed codes disable back-road avoidance, and a missing division leaves it enabled.
         val isBackRoadEnable = type.isActiveBackRoad
             ?: // if isActiveBackRoad() is null, it depends on whether the user's car is a regulated vehicle or not
-            memberUseCase.getUserCarInfo().getRegulationDivision()?.toInt()?.let { carDivision ->
+            memberUseCase.getUserCarInfo().regulationDivision?.toInt()?.let { carDivision ->
                 !(carDivision == 2 || carDivision == 3 || carDivision == 4
                         || carDivision == 6 || carDivision == 7 || carDivision == 8
                         || carDivision == 9 || carDivision == 14)
@@ -159,7 +159,7 @@ class SettingRouteConditionViewModel(
 
     fun setChargeDivision(division: ChargeDivision) {
         this.chargeDivision.set(division)
-        routeSettingUseCase.setChargeDivision(division)
+        routeSettingUseCase.chargeDivision = division
     }
 
     fun updateDisplay() {
@@ -172,14 +172,14 @@ class SettingRouteConditionViewModel(
         checkedMap[FERRY] = routeSettingUseCase.isUseFerry()
         checkedMap[BEGINNER] = routeSettingUseCase.isUseBeginner()
 
-        val nowCarType = routeSettingUseCase.getCarType()
+        val nowCarType = routeSettingUseCase.carType
         carType.set(nowCarType)
         // Unlike setCarType, the fallback here comes from the vehicle manager rather than the
         // regulation division.
-        val isBackRoadEnable = nowCarType.isActiveBackRoad() ?: vehicleManagerUseCase.isActiveBackRoadUserCar()
+        val isBackRoadEnable = nowCarType.isActiveBackRoad ?: vehicleManagerUseCase.isActiveBackRoadUserCar()
         isEnableBackRoad.set(isBackRoadEnable)
         checkedMap[BACK_ROAD_AVOIDANCE] = if (isBackRoadEnable) routeSettingUseCase.isUseBackRoadAvoidance() else true
-        chargeDivision.set(routeSettingUseCase.getChargeDivision())
+        chargeDivision.set(routeSettingUseCase.chargeDivision)
 
         // An empty nickname is shown as no name.
         userCarName.set(vehicleManagerUseCase.getUserCarNickName().let { if (it.isNotEmpty()) it else null })
@@ -191,7 +191,7 @@ class SettingRouteConditionViewModel(
             if (variation == RoutePriority.AVOID_CONGESTION && !memberUseCase.isMember()) {
                 return@forEach
             }
-            priorities.add(variation.getShortNameResId())
+            priorities.add(variation.shortNameResId)
         }
     }
 

@@ -18,7 +18,7 @@ class SettingVelocityViewModel(private var navigator: SettingVelocityNavigator?,
     val isVelocityLimit: ObservableBoolean = ObservableBoolean(false)
 
     init {
-        velocityDisplay.set(naviSettingUseCase.velocityDisplay)
+        velocityDisplay.set(naviSettingUseCase.getVelocityDisplay())
         isVelocityGuidance.set(naviSettingUseCase.isVelocityGuidance())
         isVelocityLimit.set(naviSettingUseCase.isVelocitySpeedLimit())
     }
@@ -49,6 +49,6 @@ class SettingVelocityViewModel(private var navigator: SettingVelocityNavigator?,
         // Updates the UI and persists the choice together; the dialog reaches the use case only
         // through here.
         velocityDisplay.set(setting)
-        naviSettingUseCase.velocityDisplay = setting
+        naviSettingUseCase.setVelocityDisplay(setting)
     }
 }

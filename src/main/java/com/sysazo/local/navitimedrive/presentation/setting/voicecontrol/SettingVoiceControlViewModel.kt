@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.usecase.ChatGuideUseCase
 import com.sysazo.local.navitimedrive.usecase.DataSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import app.map2.MapStateController
-import map.Result
+import app.map2.Result2 as Result
 import io.reactivex.disposables.Disposable
 import app.permission.RxPermissionsHelper
 import io.reactivex.internal.functions.Functions

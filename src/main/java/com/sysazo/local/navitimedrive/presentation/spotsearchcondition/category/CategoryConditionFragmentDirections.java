@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.spotsearchcondition.category
 import android.os.Bundle;
 import android.support.v4.media.e_2;
 
-import app.navigation.a_2;
+import androidx.navigation.NavDirections;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingDefaultArgsMarker;
@@ -23,7 +23,7 @@ public class CategoryConditionFragmentDirections {
         return new ToCategoryResult(null);
     }
 
-    public static class ToCategoryResult implements a_2 {
+    public static class ToCategoryResult implements NavDirections {
 
         private final HashMap arguments = new HashMap();
 

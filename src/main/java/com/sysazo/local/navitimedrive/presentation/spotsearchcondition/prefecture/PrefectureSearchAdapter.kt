@@ -65,7 +65,7 @@ class PrefectureSearchAdapter(private val callback: PrefectureSearchAdapterCallB
         when (holder) {
             is CurrentAroundListViewHolder -> {
                 holder.binding.run {
-                    isChecked = item.isSelected
+                    setChecked(item.isSelected)
                     // The listener captures the item bound now. Rebinding replaces it, so a
                     // recycled row never reports its previous item.
                     root.setOnClickListener { callback.onClickList(item) }
@@ -76,7 +76,7 @@ class PrefectureSearchAdapter(private val callback: PrefectureSearchAdapterCallB
             }
             is SelectedPositionAroundListViewHolder -> {
                 holder.binding.run {
-                    isFlag = item.isSelected
+                    setFlag(item.isSelected)
                     root.setOnClickListener { callback.onClickList(item) }
                     root.setTag(R.id.divider_type, paddingDividerType)
                     executePendingBindings()
@@ -87,7 +87,7 @@ class PrefectureSearchAdapter(private val callback: PrefectureSearchAdapterCallB
                 val prefectureSearchCondition = item as? PrefectureSearchCondition ?: return
                 holder.binding.run {
                     prefecture = prefectureSearchCondition.prefecture
-                    isSelected = item.isSelected
+                    setSelected(item.isSelected)
                     root.setOnClickListener { callback.onClickList(prefectureSearchCondition) }
                     root.setTag(R.id.divider_type, paddingDividerType)
                     executePendingBindings()
@@ -95,7 +95,7 @@ class PrefectureSearchAdapter(private val callback: PrefectureSearchAdapterCallB
             }
             is NationalListViewHolder -> {
                 holder.binding.run {
-                    isFlag = item.isSelected
+                    setFlag(item.isSelected)
                     root.setOnClickListener { callback.onClickList(item) }
                     root.setTag(R.id.divider_type, dividerType)
                     executePendingBindings()

@@ -76,12 +76,12 @@ class SyviNexDetailFragment : DiFragment(R.layout.fragment_syvinex_detail),
     }
 
     override fun showSnack(@StringRes messageResId: Int) {
-        snack(view, messageResId)
+        view.snack(messageResId)
     }
 
     override fun showOpinion() {
         val direct = SyviNexDetailFragmentDirections.toOpinion().apply {
-            title = getString(R.string.opinion_send_title_dress_up)
+            setTitle(getString(R.string.opinion_send_title_dress_up))
         }
         navigateSafely(direct)
     }

@@ -71,7 +71,7 @@ class SyviNexDetailViewModel(
 
         downloadDisposable = useCase
                 .getSyviNexItem(itemId, isUpdate)
-                .f {
+                .flatMapCompletable {
                     // Deployment progress is written straight into progress, which restarts at 0
                     // on every attempt.
                     syviNexManager.deployDressItem(it.byteStream(), it.contentLength(), { progressValue ->

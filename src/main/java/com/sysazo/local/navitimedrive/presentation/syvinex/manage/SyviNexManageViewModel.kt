@@ -123,7 +123,7 @@ class SyviNexManageViewModel(
         // ダウンロード済みのドレスアップID一覧を取得
         // 0件の場合はデフォルトのみ表示
         getItemIdListDisp = io.reactivex.Single.create<List<String>> { emitter ->
-                    RxEmitterUtil.emitSuccess(emitter, syviNexManager.downloadedItemIdList)
+                    RxEmitterUtil.emitSuccess(emitter, syviNexManager.getDownloadedItemIdList())
                 }
                 .subscribe({
                     // No downloaded ids means no server lookup; the list holds only the basic
@@ -207,7 +207,7 @@ class SyviNexManageViewModel(
         backPressInvalid = true
 
         fileDeployDisp = useCase.getSyviNexItem(itemId,
-                showProgress = false).f { body ->
+                isReset = false).flatMapCompletable { body ->
                     syviNexManager.deployDressItem(body.byteStream(),
                             body.contentLength()) {
                         progress.set(it)

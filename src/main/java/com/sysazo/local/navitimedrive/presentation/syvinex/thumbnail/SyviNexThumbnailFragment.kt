@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.R
 import app.databinding.TitleBinding2 as FragmentSyvinexThumbnailBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 
-import delegate.bind
+import viewbinding.dataBinding as bind
 
 import org.kodein.di.direct
 

@@ -29,7 +29,7 @@ class TrafficTextMapAdapter(val roadName: String) :
         holder.itemBinding.run {
             // Every row shows the same road name given to the constructor; only roadInfo differs
             // per position.
-            description = roadName
+            setDescription(roadName)
             roadInfo = spotList[position]
         }
     }

@@ -45,8 +45,8 @@ class TrafficTextMapFragment : CompoundMapFragment(R.layout.fragment_traffic_tex
         TrafficTextMapViewModel(
             roadName = args.roadName,
             infoList = args.infoList,
-            selectedItem = args.selected,
-            created = args.date,
+            current = args.selected,
+            date = args.date,
             mapSettingUseCase = instance(),
             memberUseCase = instance(),
             mapStateController = instance(),

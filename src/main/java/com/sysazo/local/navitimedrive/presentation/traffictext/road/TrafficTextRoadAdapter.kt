@@ -76,7 +76,7 @@ class TrafficTextRoadAdapter(
             binding.title = binding.root.resources.getString(R.string.count, item.count)
             if (item.count > 0) {
                 binding.titleView.setTextColor(
-                    SyviNexUtils.dress(binding.root.context).colors.common.mainColor.colorInt)
+                    SyviNexUtils.dress(binding.root.context).colors.common.mainColor.get())
             } else {
                 binding.titleView.setTextColor(
                     ContextCompat.getColor(binding.root.context, R.color.text_default_disable))

@@ -32,7 +32,7 @@ class TrafficTextTopFragment : DiFragment(), TrafficTextTopNavigator {
                     val adapter = TrafficTextTopPagerAdapter(
                         inflater = LayoutInflater.from(requireContext()),
                         navigator = this@TrafficTextTopFragment,
-                        tabSet = resources.getStringArray(R.array.traffic_text_top_tabs),
+                        tabTitles = resources.getStringArray(R.array.traffic_text_top_tabs),
                         highwayAreaViewModel = ViewModelProvider(
                             this@TrafficTextTopFragment,
                             object : ViewModelProvider.Factory {
@@ -72,8 +72,8 @@ class TrafficTextTopFragment : DiFragment(), TrafficTextTopNavigator {
                     )
                     modelClass.cast(
                         TrafficTextTopViewModel(
-                            fragment = this@TrafficTextTopFragment,
-                            adapter = adapter
+                            navigator = this@TrafficTextTopFragment,
+                            pagerAdapter = adapter
                         )
                     )
                 }.getOrNull()

@@ -16,7 +16,7 @@ class TrafficTextTopHighwayAreaViewModel(
 
     override fun searchArea() {
         // 検索中
-        searchStatus.value = SearchStatus.Loading
+        searchStatus.set(SearchStatus.Loading)
         // Drop any earlier subscription first, so a repeated search cannot have a late result add
         // the same rows to the adapter twice.
         DisposableUtil.dispose(disposable)
@@ -25,16 +25,16 @@ class TrafficTextTopHighwayAreaViewModel(
                 // 取得に成功
                 filterArea(tree).takeIf { it.isNotEmpty() }?.let { filterTree ->
                     // 検索成功
-                    searchStatus.value = SearchStatus.Success
+                    searchStatus.set(SearchStatus.Success)
                     // リスト更新
                     adapter?.addItems(filterTree)
                 } ?: run {
                     // 検索失敗
-                    searchStatus.value = SearchStatus.Failed
+                    searchStatus.set(SearchStatus.Failed)
                 }
         }, {
             // 取得に失敗
-            searchStatus.value = SearchStatus.Failed
+            searchStatus.set(SearchStatus.Failed)
         })
     }
 

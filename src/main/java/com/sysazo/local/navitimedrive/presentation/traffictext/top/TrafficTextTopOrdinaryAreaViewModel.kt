@@ -26,7 +26,7 @@ class TrafficTextTopOrdinaryAreaViewModel(
 
     override fun searchArea() {
         // 検索中
-        searchStatus.value = SearchStatus.Loading
+        searchStatus.set(SearchStatus.Loading)
         // Drop any earlier subscription first, so a repeated search cannot add the same rows
         // twice.
         DisposableUtil.dispose(disposable)
@@ -37,14 +37,14 @@ class TrafficTextTopOrdinaryAreaViewModel(
                     // リスト更新
                     adapter?.addItems(filterTree)
                     // 検索成功
-                    searchStatus.value = SearchStatus.Success
+                    searchStatus.set(SearchStatus.Success)
                 } ?: run {
                     // 検索失敗
-                    searchStatus.value = SearchStatus.Failed
+                    searchStatus.set(SearchStatus.Failed)
                 }
             }, {
                 // 取得に失敗
-                searchStatus.value = SearchStatus.Failed
+                searchStatus.set(SearchStatus.Failed)
             })
     }
 

@@ -86,13 +86,13 @@ class UserLocationSettingFragment : AbstractWebViewFragment(), ToolbarNavigator 
     private fun loadSettingUrl() {
         val mapSettingUseCase: MapSettingUseCase by instance()
         val listItemIds = UserLocationUtils.listItemIds(requireContext())
-        val userLocation = mapSettingUseCase.userLocation
+        val userLocation = mapSettingUseCase.getUserLocation()
         val selectedItemId = SyviNexUtils.dress(requireContext()).itemId
         loadUrl(UserLocationUrls.createSettingUrl(appUrls.baseUrl, listItemIds, userLocation, selectedItemId))
     }
 
     override fun setTitle(title: String) {
-        viewModel.title.value = title
+        viewModel.title.set(title)
     }
 
     override fun backPage() {

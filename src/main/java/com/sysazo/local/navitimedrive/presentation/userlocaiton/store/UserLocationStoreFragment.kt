@@ -97,7 +97,7 @@ class UserLocationStoreFragment : AbstractWebViewFragment(), UserLocationStoreNa
     private fun loadStoreUrl() {
         val mapSettingUseCase: MapSettingUseCase by instance()
         val itemIds = UserLocationUtils.listItemIds(requireContext())
-        val userLocation = mapSettingUseCase.userLocation
+        val userLocation = mapSettingUseCase.getUserLocation()
         val userSyviNex = SyviNexUtils.dress(requireContext()).itemId
         // The store URL carries the local item ids, the user location setting and the current
         // dress-up item id.
@@ -108,10 +108,10 @@ class UserLocationStoreFragment : AbstractWebViewFragment(), UserLocationStoreNa
      * Returns the download flag, so back presses are reported as handled only while a download is
      * running.
      */
-    override fun onBackPressed(): Boolean = viewModel.isDownloading.value
+    override fun onBackPressed(): Boolean = viewModel.isDownloading.get()
 
     override fun setTitle(title: String) {
-        viewModel.title.value = title
+        viewModel.title.set(title)
     }
 
     // 指定IDのユーザ地点アイテムが存在するかの判定を行い返す

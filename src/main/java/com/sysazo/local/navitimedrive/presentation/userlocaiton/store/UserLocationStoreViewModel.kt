@@ -57,7 +57,7 @@ class UserLocationStoreViewModel(
     }
 
     private fun deployItem(id: String, onProgress: (current: Int) -> Unit) = useCase.downloadUserLocation(id)
-            .f {
+            .flatMapCompletable {
                 // Each item gets its own directory under saveRoot named by its id, so
                 // downloadFailed can remove exactly that item's files.
                 val dir = storageController.ensureChildDir(saveRoot, id)

@@ -85,7 +85,7 @@ class VehicleRegisterConditionDialog private constructor(
             list = fuelTypeList,
             selected = fuelTypeList.indexOf(current)
         ) { selected ->
-            viewModel.fuelType.value = fuelTypeList.getOrNull(selected)
+            viewModel.fuelType.set(fuelTypeList.getOrNull(selected))
         }
     }
 
@@ -97,7 +97,7 @@ class VehicleRegisterConditionDialog private constructor(
             list = list,
             selected = engineCcList.indexOf(current)
         ) { selected ->
-            viewModel.engineCc.value = engineCcList.getOrNull(selected)
+            viewModel.engineCc.set(engineCcList.getOrNull(selected))
         }
     }
 
@@ -109,7 +109,7 @@ class VehicleRegisterConditionDialog private constructor(
             list = list,
             selected = saleYearList.indexOf(current)
         ) { selected ->
-            viewModel.saleYear.value = saleYearList.getOrNull(selected)
+            viewModel.saleYear.set(saleYearList.getOrNull(selected))
         }
     }
 

@@ -72,7 +72,7 @@ class VehicleRegisterInfoFragment :
         binding.setViewModel(viewModel)
     }
 
-    override fun snack(resId: Int) = snack(view, resId)
+    override fun snack(resId: Int) = view.snack(resId)
 
     /**
      * A null myCarId is passed on as a null argument, not the text "null".
@@ -122,7 +122,7 @@ class VehicleRegisterInfoFragment :
         }
     }
 
-    override fun backPage() = popBackStackInternal()
+    override fun backPage() { popBackStackInternal() }
 
     override fun backPageAfterDelete() {
         // In the register flow, it first pops back to the vehicle register top destination. It

@@ -226,8 +226,8 @@ class VehicleRegisterInfoViewModel(
                 if (vehicleManagerUseCase.getVehicleInfoList().isEmpty()) {
                     vehicleManagerUseCase.clearUserCarInfo()
                     vehicleManagerUseCase.setRegisteredUserCarData(false)
-                    routeSettingUseCase.setCarType(CarType.NORMAL)
-                    routeSettingUseCase.setChargeDivision(ChargeDivision.NORMAL)
+                    routeSettingUseCase.carType = CarType.NORMAL
+                    routeSettingUseCase.chargeDivision = ChargeDivision.NORMAL
                     navigator?.backPageAfterDelete()
                 } else {
                     // The last remaining car becomes selected. A null id falls back to 0.

@@ -24,11 +24,11 @@ class VehicleRegisterEditListItemViewModel(
     val textResId = ObservableField(editTextResId)
     val hint = ObservableInt(hint)
 
-    interface ListIconClickListener {
+    fun interface ListIconClickListener {
         fun onClickIcon()
     }
 
-    interface ListClickListener {
+    fun interface ListClickListener {
         fun onClickList()
     }
 }

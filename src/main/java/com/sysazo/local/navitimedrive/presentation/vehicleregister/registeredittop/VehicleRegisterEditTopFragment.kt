@@ -151,14 +151,14 @@ internal class VehicleRegisterEditTopFragment : DiFragment(R.layout.fragment_veh
 
     override fun showCarVerifyDatePicker(defaultDate: Date, onSelected: (Date) -> Unit) {
         DatePickerFactory
-            .createSpinnerDatePickerDialog(
+            .createDatePickerSpinnerDialog(
                 requireContext(),
                 R.string.vehicle_car_verify_date,
                 defaultDate,
                 Date(0),
                 null,
-                includeYear = false,
-                listener = object : DatePickerFactory.DateSelectionCallback {
+                showDay = false,
+                callback = object : DatePickerFactory.DateSelectionCallback {
                     override fun onSelected(cal: Calendar) {
                         onSelected.invoke(Date(cal.timeInMillis))
                     }
@@ -176,7 +176,7 @@ internal class VehicleRegisterEditTopFragment : DiFragment(R.layout.fragment_veh
                 Date(0),
                 null,
                 resources.getString(R.string.delete),
-                listener = object : DatePickerFactory.DateSelectionCallback {
+                callback = object : DatePickerFactory.DateSelectionCallback {
                     override fun onSelected(cal: Calendar) {
                         onSelected.invoke(Date(cal.timeInMillis))
                     }
@@ -247,7 +247,7 @@ internal class VehicleRegisterEditTopFragment : DiFragment(R.layout.fragment_veh
                 }
                 negativeText(R.string.cancel)
             }.run {
-                MaterialDialog(this).show()
+                build().show()
             }
         }
     }
@@ -299,7 +299,7 @@ internal class VehicleRegisterEditTopFragment : DiFragment(R.layout.fragment_veh
                 // The only button is negative, so the dialog just closes.
                 negativeText(R.string.ok)
             }.run {
-                MaterialDialog(this).show()
+                build().show()
             }
         }
     }
@@ -336,7 +336,7 @@ internal class VehicleRegisterEditTopFragment : DiFragment(R.layout.fragment_veh
         // it when the view is destroyed.
         findNavController().previousBackStackEntry?.savedStateHandle?.getLiveData<String>("NAV_KEY_NUMBER_TEXT")
             ?.observe(viewLifecycleOwner) { numberText ->
-                viewModel.carNumberViewModel.text.value = numberText
+                viewModel.carNumberViewModel.text.set(numberText)
             }
     }
 

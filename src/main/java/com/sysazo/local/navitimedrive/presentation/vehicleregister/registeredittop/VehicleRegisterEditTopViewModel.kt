@@ -81,24 +81,24 @@ class VehicleRegisterEditTopViewModel(
     val vehicleIcon = ObservableField<Bitmap>()
     val defaultVehicleIcon = ObservableField<Int>()
     val makerNameViewModel = VehicleRegisterEditTextViewModel(
-        labelResId = R.string.vehicle_maker,
-        nullTextResId = R.string.no_data,
-        halfSpaceMax = 32,
-        longClickable = false,
-        forceNormalFlag = false,
-        active = memberUseCase.isPlusMember(),
+        title = R.string.vehicle_maker,
+        hint = R.string.no_data,
+        maxLength = 32,
+        isInputTypeNumber = false,
+        enableNoSettingIcon = false,
+        isPlusMember = memberUseCase.isPlusMember(),
         isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar == true,
-        textFooter = null,
+        suffix = null,
     )
     val carNameViewModel = VehicleRegisterEditTextViewModel(
-        labelResId = R.string.vehicle_name,
-        nullTextResId = R.string.no_data,
-        halfSpaceMax = 64,
-        longClickable = false,
-        forceNormalFlag = false,
-        active = memberUseCase.isPlusMember(),
+        title = R.string.vehicle_name,
+        hint = R.string.no_data,
+        maxLength = 64,
+        isInputTypeNumber = false,
+        enableNoSettingIcon = false,
+        isPlusMember = memberUseCase.isPlusMember(),
         isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar == true,
-        textFooter = null,
+        suffix = null,
     )
     val grade = ObservableField<String>()
     val typeName = ObservableField<String>()
@@ -111,33 +111,33 @@ class VehicleRegisterEditTopViewModel(
     val color = ObservableField<String>()
 
     val carNumberViewModel = VehicleRegisterEditListItemViewModel(
-        labelResId = R.string.vehicle_car_number,
-        nullTextResId = R.string.no_data,
-        iconResId = R.drawable.vector_delete,
-        onIconClick = { clearNumberPlate() },
-        onClick = { editNumberPlate() }
+        title = R.string.vehicle_car_number,
+        hint = R.string.no_data,
+        suffixIcon = R.drawable.vector_delete,
+        listIconClickListener = { clearNumberPlate() },
+        listClickListener = { editNumberPlate() }
     )
     val carVerifyDateViewModel = VehicleRegisterEditListItemViewModel(
-        labelResId = R.string.vehicle_car_verify_date,
-        nullTextResId = R.string.no_data,
-        iconResId = R.drawable.vector_expand,
-        onClick = { editCarVerifyDate() }
+        title = R.string.vehicle_car_verify_date,
+        hint = R.string.no_data,
+        suffixIcon = R.drawable.vector_expand,
+        listClickListener = { editCarVerifyDate() }
     )
     val traveledDistanceViewModel = VehicleRegisterEditTextViewModel(
-        labelResId = R.string.vehicle_traveled_distance,
-        nullTextResId = R.string.no_data,
-        halfSpaceMax = 7,
-        longClickable = true,
-        forceNormalFlag = false,
-        active = memberUseCase.isPlusMember(),
+        title = R.string.vehicle_traveled_distance,
+        hint = R.string.no_data,
+        maxLength = 7,
+        isInputTypeNumber = true,
+        enableNoSettingIcon = false,
+        isPlusMember = memberUseCase.isPlusMember(),
         isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar == true,
-        textFooter = R.string.kilo_meter_unit,
+        suffix = R.string.kilo_meter_unit,
     )
     val displayExpirationDateViewModel = VehicleRegisterEditListItemViewModel(
-        labelResId = R.string.vehicle_expiration_date,
-        nullTextResId = R.string.no_data,
-        iconResId = R.drawable.vector_expand,
-        onClick = { showExpirationDateDialog() }
+        title = R.string.vehicle_expiration_date,
+        hint = R.string.no_data,
+        suffixIcon = R.drawable.vector_expand,
+        listClickListener = { showExpirationDateDialog() }
     )
 
     val regulationDivisionResId = ObservableField<Int>()
@@ -153,11 +153,11 @@ class VehicleRegisterEditTopViewModel(
         })
     }
     val regulationDivisionViewModel = VehicleRegisterEditListItemViewModel(
-        labelResId = R.string.vehicle_regulation_division,
-        nullTextResId = R.string.no_data,
-        iconResId = R.drawable.vector_expand,
-        onIconClick = { showRegulationDivisionSelectDialog() },
-        onClick = { showRegulationDivisionSelectDialog() }
+        title = R.string.vehicle_regulation_division,
+        hint = R.string.no_data,
+        suffixIcon = R.drawable.vector_expand,
+        listIconClickListener = { showRegulationDivisionSelectDialog() },
+        listClickListener = { showRegulationDivisionSelectDialog() }
     )
 
     val chargeDivisionResId = ObservableField<Int>()
@@ -194,82 +194,82 @@ class VehicleRegisterEditTopViewModel(
         })
     }
     val chargeDivisionViewModel = VehicleRegisterEditListItemViewModel(
-        labelResId = R.string.vehicle_charge_division,
-        nullTextResId = R.string.no_data,
-        iconResId = R.drawable.vector_expand,
-        onIconClick = { showChargeDivisionSelectDialog() },
-        onClick = { showChargeDivisionSelectDialog() }
+        title = R.string.vehicle_charge_division,
+        hint = R.string.no_data,
+        suffixIcon = R.drawable.vector_expand,
+        listIconClickListener = { showChargeDivisionSelectDialog() },
+        listClickListener = { showChargeDivisionSelectDialog() }
     )
     val carHeightViewModel = VehicleRegisterEditTextViewModel(
-        labelResId = R.string.vehicle_car_height,
-        nullTextResId = R.string.no_data,
-        halfSpaceMax = 4,
-        longClickable = true,
-        forceNormalFlag = true,
-        active = memberUseCase.isPlusMember(),
+        title = R.string.vehicle_car_height,
+        hint = R.string.no_data,
+        maxLength = 4,
+        isInputTypeNumber = true,
+        enableNoSettingIcon = true,
+        isPlusMember = memberUseCase.isPlusMember(),
         isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar == true,
-        textFooter = R.string.milometer_unit,
-        onTextChange = {
+        suffix = R.string.milometer_unit,
+        onChangedInputText = {
             isShowCarSpecPromoteViewForPlusMember.set(
                 memberUseCase.isPlusMember() && hasEmptyItemInCarSpecs() && isLargeCarCurrentSetting()
             )
         }
     )
     val carWidthViewModel = VehicleRegisterEditTextViewModel(
-        labelResId = R.string.vehicle_car_width,
-        nullTextResId = R.string.no_data,
-        halfSpaceMax = 4,
-        longClickable = true,
-        forceNormalFlag = true,
-        active = memberUseCase.isPlusMember(),
+        title = R.string.vehicle_car_width,
+        hint = R.string.no_data,
+        maxLength = 4,
+        isInputTypeNumber = true,
+        enableNoSettingIcon = true,
+        isPlusMember = memberUseCase.isPlusMember(),
         isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar == true,
-        textFooter = R.string.milometer_unit,
-        onTextChange = {
+        suffix = R.string.milometer_unit,
+        onChangedInputText = {
             isShowCarSpecPromoteViewForPlusMember.set(
                 memberUseCase.isPlusMember() && hasEmptyItemInCarSpecs() && isLargeCarCurrentSetting()
             )
         }
     )
     val carLengthViewModel = VehicleRegisterEditTextViewModel(
-        labelResId = R.string.vehicle_car_length,
-        nullTextResId = R.string.no_data,
-        halfSpaceMax = 5,
-        longClickable = true,
-        forceNormalFlag = true,
-        active = memberUseCase.isPlusMember(),
+        title = R.string.vehicle_car_length,
+        hint = R.string.no_data,
+        maxLength = 5,
+        isInputTypeNumber = true,
+        enableNoSettingIcon = true,
+        isPlusMember = memberUseCase.isPlusMember(),
         isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar == true,
-        textFooter = R.string.milometer_unit,
-        onTextChange = {
+        suffix = R.string.milometer_unit,
+        onChangedInputText = {
             isShowCarSpecPromoteViewForPlusMember.set(
                 memberUseCase.isPlusMember() && hasEmptyItemInCarSpecs() && isLargeCarCurrentSetting()
             )
         }
     )
     val carTotalWeightViewModel = VehicleRegisterEditTextViewModel(
-        labelResId = R.string.vehicle_car_car_total_weight,
-        nullTextResId = R.string.no_data,
-        halfSpaceMax = 7,
-        longClickable = true,
-        forceNormalFlag = true,
-        active = memberUseCase.isPlusMember(),
+        title = R.string.vehicle_car_car_total_weight,
+        hint = R.string.no_data,
+        maxLength = 7,
+        isInputTypeNumber = true,
+        enableNoSettingIcon = true,
+        isPlusMember = memberUseCase.isPlusMember(),
         isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar == true,
-        textFooter = R.string.kilo_gram_unit,
-        onTextChange = {
+        suffix = R.string.kilo_gram_unit,
+        onChangedInputText = {
             isShowCarSpecPromoteViewForPlusMember.set(
                 memberUseCase.isPlusMember() && hasEmptyItemInCarSpecs() && isLargeCarCurrentSetting()
             )
         }
     )
     val maxCapacityViewModel = VehicleRegisterEditTextViewModel(
-        labelResId = R.string.vehicle_type_max_capacity,
-        nullTextResId = R.string.no_data,
-        halfSpaceMax = 7,
-        longClickable = true,
-        forceNormalFlag = true,
-        active = memberUseCase.isPlusMember(),
+        title = R.string.vehicle_type_max_capacity,
+        hint = R.string.no_data,
+        maxLength = 7,
+        isInputTypeNumber = true,
+        enableNoSettingIcon = true,
+        isPlusMember = memberUseCase.isPlusMember(),
         isLargeCar = RegulationDivision.get(vehicleSpec.regulationDivision)?.isLargeCar == true,
-        textFooter = R.string.kilo_gram_unit,
-        onTextChange = {
+        suffix = R.string.kilo_gram_unit,
+        onChangedInputText = {
             isShowCarSpecPromoteViewForPlusMember.set(
                 memberUseCase.isPlusMember() && hasEmptyItemInCarSpecs() && isLargeCarCurrentSetting()
             )
@@ -329,15 +329,15 @@ class VehicleRegisterEditTopViewModel(
         // 2桁の年が50より大きければ1900年代、それ以外は2000年代とみなす
         if (date.take(2).toInt() > 50) {
             DateFormat.convertOtherFormatDateString(
-                date = TextFormatter.concat("19", date),
-                format = DateFormat.YEAR_MONTH,
-                outputFormat = DateFormat.YEAR_MONTH_JAPANESE
+                dateString = TextFormatter.concat("19", date),
+                beforeFormat = DateFormat.YEAR_MONTH,
+                afterFormat = DateFormat.YEAR_MONTH_JAPANESE
             )
         } else {
             DateFormat.convertOtherFormatDateString(
-                date = TextFormatter.concat("20", date),
-                format = DateFormat.YEAR_MONTH,
-                outputFormat = DateFormat.YEAR_MONTH_JAPANESE
+                dateString = TextFormatter.concat("20", date),
+                beforeFormat = DateFormat.YEAR_MONTH,
+                afterFormat = DateFormat.YEAR_MONTH_JAPANESE
             )
         }
     }
@@ -373,11 +373,11 @@ class VehicleRegisterEditTopViewModel(
 
         navigator?.showNumberPlateConfirm(
             NumberPlateInfo(
-                carNumber = carNumber,
-                numberPlate1 = numberPlate1,
-                numberPlate2 = numberPlate2,
-                numberPlate3 = numberPlate3,
-                numberPlate4 = numberPlate4,
+                rawText = carNumber,
+                area = numberPlate1,
+                classifiedNumber = numberPlate2,
+                useType = numberPlate3,
+                number = numberPlate4,
             )
         )
     }
@@ -452,10 +452,10 @@ class VehicleRegisterEditTopViewModel(
 
                 // These settings and the registered flag are applied before the newItem null check
                 // below, so they take effect even when newItem is null.
-                routeSettingUseCase.setCarType(CarType.REGISTER)
-                routeSettingUseCase.setChargeDivision(ChargeDivision.REGISTERED)
+                routeSettingUseCase.carType = CarType.REGISTER
+                routeSettingUseCase.chargeDivision = ChargeDivision.REGISTERED
 
-                useCase.setRegisteredUserCarData(isUserCarRegistered = true)
+                useCase.setRegisteredUserCarData(registered = true)
                 // This runs in its own coroutine and fills vehicleImageData with the new id, the
                 // existing color and the current icon.
                 setVehicleImage(result.newItem?.mycarId)
@@ -711,8 +711,8 @@ class VehicleRegisterEditTopViewModel(
                 .let { a ->
                     if (a.isSuccess) {
                         val result = a.getOrThrow()
-                        routeSettingUseCase.setCarType(CarType.REGISTER)
-                        routeSettingUseCase.setChargeDivision(ChargeDivision.REGISTERED)
+                        routeSettingUseCase.carType = CarType.REGISTER
+                        routeSettingUseCase.chargeDivision = ChargeDivision.REGISTERED
                         useCase.setSelectedUserCarInfo(result.newItem)
 
                         // アイコン画像の変更を反映
@@ -758,9 +758,9 @@ class VehicleRegisterEditTopViewModel(
             carName = carNameViewModel.editTextValue.get(),
             carNumber = carNumberViewModel.text.get(),
             expirationDate = DateFormat.convertOtherFormatDateString(
-                date = displayExpirationDateViewModel.text.get().orEmpty(),
-                format = DateFormat.DATETIME_SPLIT_JAPANESE,
-                outputFormat = DateFormat.DATETIME_UNIT_MINUTE_SPLIT_HYPHEN
+                dateString = displayExpirationDateViewModel.text.get().orEmpty(),
+                beforeFormat = DateFormat.DATETIME_SPLIT_JAPANESE,
+                afterFormat = DateFormat.DATETIME_UNIT_MINUTE_SPLIT_HYPHEN
             ),
             carVerifyDate = convertVerifyDateFromDate(carVerifyDateViewModel.text.get()),
             traveledDistance = traveledDistanceViewModel.editTextValue.get()?.toIntOrNull() ?: 0,
@@ -780,7 +780,7 @@ class VehicleRegisterEditTopViewModel(
         )
         // This compares against useCase.userCarName. When the spec is null, the comparison is with
         // null.
-        isEditedMyCarName = useCase.userCarName != vehicleSpec?.myCarName
+        isEditedMyCarName = useCase.getUserCarName() != vehicleSpec?.myCarName
         editVehicleSpec.set(vehicleSpec)
     }
 

@@ -13,6 +13,6 @@ private val model: VehicleRegisterEditTopViewModel
      * The name is stored exactly as given, with no check or trimming.
      */
     override fun invoke(chargeDivisionName: String) {
-        model.chargeDivisionName.value = chargeDivisionName
+        model.chargeDivisionName.set(chargeDivisionName)
     }
 }

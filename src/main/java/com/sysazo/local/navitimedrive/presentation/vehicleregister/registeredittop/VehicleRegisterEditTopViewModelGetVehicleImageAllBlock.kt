@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleImageItem
  */
 internal class VehicleRegisterEditTopViewModelGetVehicleImageAllBlock(
 val model: VehicleRegisterEditTopViewModel
-) : suspend CoroutineScope.() -> List<VehicleImageItem> {
+) : suspend (CoroutineScope) -> List<VehicleImageItem> {
     override suspend fun invoke(scope: CoroutineScope): List<VehicleImageItem> {
         // A null result from the use case becomes an empty list, so callers of this block never
         // get null.

@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.infra.database.vehicleregister.data.Vehicl
 internal class VehicleRegisterEditTopViewModelGetVehicleImageByIdBlock(
 val model: VehicleRegisterEditTopViewModel,
     private val mycarId: Int
-) : suspend CoroutineScope.() -> VehicleImageEntity? {
+) : suspend (CoroutineScope) -> VehicleImageEntity? {
     override suspend fun invoke(scope: CoroutineScope): VehicleImageEntity? {
         // Whatever the use case returns is passed through unchanged, null included; no default
         // entity is substituted here.

@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec
 internal class VehicleRegisterEditTopViewModelSetNickNameBlock(
 val spec: VehicleSpec,
     val model: VehicleRegisterEditTopViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Any exception thrown by the lookup is caught here and clears the nickname instead of
         // reaching the caller.
@@ -23,9 +23,9 @@ val spec: VehicleSpec,
                 model.useCase.getVehicleInfoNickNameById(it.toInt())
             }
         }.onSuccess {
-            model.nickName.value = it
+            model.nickName.set(it)
         }.onFailure {
-            model.nickName.value = null
+            model.nickName.set(null)
         }
     }
 }

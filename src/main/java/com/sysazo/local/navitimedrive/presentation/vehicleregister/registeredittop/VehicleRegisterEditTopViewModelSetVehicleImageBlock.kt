@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleImageItem
 internal class VehicleRegisterEditTopViewModelSetVehicleImageBlock(
 private val mycarId: Int?,
     private val model: VehicleRegisterEditTopViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Without a car id there is nothing to link, so no lookups are made.
         val myCarId = mycarId ?: return
@@ -36,9 +36,9 @@ private val mycarId: Int?,
         val vehicleImageEntityNew = VehicleImageItem(
             myCarId,
             useColor.ordinal,
-            model.vehicleIcon.value,
+            model.vehicleIcon.get(),
         )
         // 未使用の色にてマイカーとひも付けを行う(既に存在する場合は何もしない)
-        model.vehicleImageData.value = vehicleImageEntityNew
+        model.vehicleImageData.set(vehicleImageEntityNew)
     }
 }

@@ -48,7 +48,7 @@ class VehicleRegisterSpecListFragment :
                         vehicle = VehicleRegisterSpecListFragmentArgs.fromBundle(getArgumentSafety()).let { it.vehicle },
                         isSelectedMiniVehicle = VehicleRegisterSpecListFragmentArgs.fromBundle(getArgumentSafety()).isSelectedMiniVehicle,
                         myCarId = VehicleRegisterSpecListFragmentArgs.fromBundle(getArgumentSafety()).myCarId,
-                        vehicleManagerUseCase = kodein.direct.instance(),
+                        useCase = kodein.direct.instance(),
                         navigator = this@VehicleRegisterSpecListFragment,
                     )
                 ) }.getOrNull() ?: throw IllegalArgumentException("casted object was null, check the Target type.")

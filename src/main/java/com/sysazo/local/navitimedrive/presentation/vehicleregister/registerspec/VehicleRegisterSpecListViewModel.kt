@@ -87,7 +87,7 @@ class VehicleRegisterSpecListViewModel(
         disposable = useCase.getVehicleSpecList(makerId, carNameId)
                 .subscribe(
                         { specList ->
-                            adapter.list = specList
+                            adapter.setList(specList)
                             // The condition lists are filled before baseSpecList is set.
                             // baseSpecList only becomes non-empty after these lateinit lists are
                             // initialised, so the guard in onClickConditions never reads them
@@ -154,7 +154,7 @@ class VehicleRegisterSpecListViewModel(
                         .filter { selectedEngineCc == null || (it.engineCc == selectedEngineCc.engineCc && it.electricCarFlag == selectedEngineCc.isElectricCarFlag) }
                         .filter { selectedSaleYear == null || (removeMonth(it.startYearMonth) == selectedSaleYear.startYear && removeMonth(it.endYearMonth) == selectedSaleYear.endYear) }
 
-        adapter.list = filteredList
+        adapter.setList(filteredList)
         // The chosen criteria are kept so the next showCondition call can preselect them.
         this.selectedFuelType = selectedFuelType
         this.selectedEngineCc = selectedEngineCc

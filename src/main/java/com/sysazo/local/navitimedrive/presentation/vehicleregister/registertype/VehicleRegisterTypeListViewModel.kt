@@ -107,7 +107,7 @@ class VehicleRegisterTypeListViewModel(
 
     fun onClickSearchBox(isMiniSearch: Boolean = false) {
         // The word filter opens only once the list has loaded with items.
-        adapter.items.takeIf { it.isNotEmpty() }?.let { vehicles ->
+        adapter.getItems().takeIf { it.isNotEmpty() }?.let { vehicles ->
             navigator?.showWordFilter(vehicles, isMiniSearch, isSelectedMiniVehicle)
         }
     }

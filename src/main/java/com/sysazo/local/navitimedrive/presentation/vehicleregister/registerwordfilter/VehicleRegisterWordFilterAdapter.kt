@@ -111,7 +111,7 @@ class VehicleRegisterWordFilterAdapter(
     ) : VehicleRegisterWordFilterViewHolder(binding.root) {
 
         fun bind(isSelectedMiniVehicle: Boolean) {
-            binding.bool = isSelectedMiniVehicle
+            binding.setValue(isSelectedMiniVehicle)
             binding.root.run {
                 // The listener captures the flag from this bind, so a click reports the value the
                 // row currently displays.

@@ -87,7 +87,7 @@ class VehicleRegisterTopFragment : DiFragment(R.layout.fragment_vehicle_register
                         navigateSafely(VehicleRegisterTopFragmentDirections.toNumberPlateDetect().setMyCarId(myCarId))
                     }
                 } else {
-                    snack(view, R.string.permission_dialog_camera_reason_text)
+                    view.snack(R.string.permission_dialog_camera_reason_text)
                 }
             }
     }

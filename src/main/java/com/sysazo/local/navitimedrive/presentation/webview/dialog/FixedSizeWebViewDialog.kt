@@ -71,7 +71,7 @@ class FixedSizeWebViewDialog : DiDialogFragment(), WebViewDialogNavigator {
                 return requireNotNull(
                     runCatching {
                         // The dialog itself is passed as the state owner of the WebView layout.
-                        modelClass.cast(WebViewLayoutViewModel(webViewLayoutStateOwner = this@FixedSizeWebViewDialog))
+                        modelClass.cast(WebViewLayoutViewModel(navigator = this@FixedSizeWebViewDialog))
                     }.getOrNull()
                 ) { "casted object was null, check the Target type." }
             }
@@ -129,7 +129,7 @@ class FixedSizeWebViewDialog : DiDialogFragment(), WebViewDialogNavigator {
             viewModel = webViewLayoutViewModel,
             baseUrl = appUrls.baseUrl,
             requestHeader = requestHeader,
-            scrollbarStyle = scrollbarStyle
+            cacheMode = scrollbarStyle
         ) { _ -> }
 
         // Observerに追加

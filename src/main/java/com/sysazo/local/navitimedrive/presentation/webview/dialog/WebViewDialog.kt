@@ -125,10 +125,10 @@ class WebViewDialog : DiDialogFragment(), WebViewDialogNavigator {
         webViewLayout = binding.webViewLayout
         with(webViewLayout) {
             initLayout(
-                model = webViewLayoutViewModel,
+                viewModel = webViewLayoutViewModel,
                 baseUrl = appUrls.baseUrl,
-                headersMap = requestHeader,
-                miniMode = miniMode
+                requestHeader = requestHeader,
+                cacheMode = miniMode
             ) { _ -> }
             // Lets the layout react to lifecycle events.
             lifecycle.addObserver(webViewLayout)

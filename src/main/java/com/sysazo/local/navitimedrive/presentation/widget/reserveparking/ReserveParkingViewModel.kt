@@ -56,12 +56,12 @@ class ReserveParkingViewModel(
         reserveParkingDisposable = useCase
             .searchSpotListByCategoryAtCoord(
                 add = SearchSpotAddParams.createSpotListDefaultAddParams(
-                    isMemberFlag = memberUseCase.isMember(),
+                    withSapa = memberUseCase.isMember(),
                 ),
                 categoryCode = ParkingCategory.RESERVE.categoryCode,
                 coord = originalSpot.coord,
                 radius = RESERVE_PARKING_SEARCH_RADIUS,
-                limitSize = RESERVE_PARKING_SEARCH_LIMIT
+                limit = RESERVE_PARKING_SEARCH_LIMIT
             )
             .subscribe({ spotList ->
                 spotList

@@ -1,7 +1,7 @@
 package com.sysazo.components.map3.render.manager.roadwidth.tool
 
 import app.label.RoadWidthLabel
-import map.route.overlay.RouteSegment
+import app.route.layer.RouteSegment
 
 /**
  * Every mutator is synchronized on this instance, so adds and destroy() from different threads do

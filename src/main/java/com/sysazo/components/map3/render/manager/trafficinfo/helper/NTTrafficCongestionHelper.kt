@@ -31,6 +31,7 @@ import app.map.draw.LineRenderable
 import app.map.draw.NoOpDataSource
 import app.map.draw.RenderContext
 import app.map.draw.RenderDataSource
+import app.map.layer2.MapRenderer2
 import overlay.CongestionGroup
 import overlay.CongestionLine
 import app.map.overlay2.NearestPoiOverlay
@@ -88,7 +89,7 @@ internal class NTTrafficCongestionHelper(
     private val dataSourceArray: Array<RenderDataSource> =
         arrayOf(RenderDataSource(), RenderDataSource())
     private var dynamicDataSourceIndex = 0
-    private lateinit var dynamicDataSource: DataSource
+    private lateinit var dynamicDataSource: RenderDataSource
     /**
      * These are the meshes drawn in the previous update. An evicted item is kept while its mesh
      * appears here or in the current list.
@@ -478,7 +479,7 @@ internal class NTTrafficCongestionHelper(
                         renderable.materialInstance.setOpacity(deltaZoomLevel)
                         renderable.materialInstance.setOffset(worldToPixelScale)
                         style.write(renderable)
-                        dynamicDataSource.addRenderable2(finalKey, renderable)
+                        dynamicDataSource.addRenderable(finalKey, renderable)
                     } else {
                         // A new renderable is created only when the group has geometry for this
                         // key and the style yields a material.
@@ -498,7 +499,7 @@ internal class NTTrafficCongestionHelper(
                         }
                         if (newRenderable != null) {
                             style.write(newRenderable)
-                            dynamicDataSource.addRenderable2(finalKey, newRenderable)
+                            dynamicDataSource.addRenderable(finalKey, newRenderable)
                             // Storing the renderable on the item lets later frames reuse it, and
                             // item.destroy releases it.
                             mItemCache[mesh]?.addRenderable(finalKey, newRenderable)
@@ -523,7 +524,7 @@ internal class NTTrafficCongestionHelper(
                                             val shiftOffset =
                                                 leftShift.toDouble() / min(worldToPixelScale.x, worldToPixelScale.y)
                                             collidable.nativeCollidable.setLineLeftShift(shiftOffset)
-                                            dynamicDataSource.addCollidable2(
+                                            dynamicDataSource.addCollidable(
                                                 collidableKey, collidable
                                             )
                                             collidableCount++
@@ -599,7 +600,7 @@ internal class NTTrafficCongestionHelper(
      * This must run before any method that touches congestionLayer, because the field is lateinit.
      */
     fun init() {
-        congestionLayer = mMapGLContext.mapEnvironment.glLayerHelper.layers.trafficCongestionLayer
+        congestionLayer = (mMapGLContext.mapSettings as MapRenderer2).nearestPoiOverlay
     }
 
     @Synchronized

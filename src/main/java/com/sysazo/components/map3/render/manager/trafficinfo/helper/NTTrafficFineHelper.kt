@@ -111,7 +111,7 @@ class NTTrafficFineHelper(mapGLContext: NTMapGLContext, private val trafficInfoM
     fun init() {
         // Must run before update or clearRenderable, because fineLayer is lateinit. Requires
         // mapSettings to be a MapRenderer2.
-        fineLayer = (mapGLContext.mapSettings as MapRenderer2).gestureHandler.layers.trafficFineLayer
+        fineLayer = (mapGLContext.mapSettings as MapRenderer2).projectionRenderer
     }
 
     fun setOffset(ordinaryOffset: Float, ordinaryVariation: Float, expressOffset: Float, expressVariation: Float) {
@@ -432,7 +432,7 @@ class NTTrafficFineHelper(mapGLContext: NTMapGLContext, private val trafficInfoM
     @Synchronized
     fun clearRenderable(graphicContext: RenderContext?) {
         // The layer is detached from the scene before renderables are freed.
-        fineLayer.setScene(NoOpDataSource.EMPTY)
+        fineLayer.setScene(NoOpDataSource.INSTANCE)
         for (trafficFineItem in itemCache.values) {
             trafficFineItem?.clearRenderable(graphicContext)
         }
@@ -484,9 +484,9 @@ class NTTrafficFineHelper(mapGLContext: NTMapGLContext, private val trafficInfoM
         }
     }
 
-    private fun createOnLeavedItemCacheListener(): LruCache.OnLeavedEntryListener<String, NTTrafficFineItem> {
-        return object : LruCache.OnLeavedEntryListener<String, NTTrafficFineItem> {
-            override fun onLeavedEntry(entry: MutableMap.MutableEntry<String, NTTrafficFineItem>) {
+    private fun createOnLeavedItemCacheListener(): LruCache.LruCacheListener<String, NTTrafficFineItem> {
+        return object : LruCache.LruCacheListener<String, NTTrafficFineItem> {
+            override fun onLeavedEntry(entry: Map.Entry<String, NTTrafficFineItem>) {
                 val itemData = entry.value
                 if (itemData != null) {
                     removedItemList.add(itemData)

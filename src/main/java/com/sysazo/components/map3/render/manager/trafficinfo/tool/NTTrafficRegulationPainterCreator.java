@@ -66,7 +66,7 @@ public class NTTrafficRegulationPainterCreator {
         if (width >= 0) {
             strokeStyleList.add(new SolidStrokeStyle(width, factorColor));
         }
-        return StrokePainterFactory.createPainterList(strokeStyleList);
+        return StrokePainterFactory.createPainters(strokeStyleList);
     }
 
     /**

@@ -176,7 +176,7 @@ public class NTNvGLPolygon {
 
     private static native boolean ndkIntersectsPointByWorld(long instance, long lat, long lon);
 
-    private static native boolean ndkGetBoundingRect(long instance, Point minBounds, Point maxBounds);
+    private static native boolean ndkGetBoundingRect(long instance, NTGeoLocation minBounds, NTGeoLocation maxBounds);
 
 
 }

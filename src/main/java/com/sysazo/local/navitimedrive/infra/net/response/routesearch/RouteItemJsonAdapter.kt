@@ -240,7 +240,7 @@ class RouteItemJsonAdapter(
                 // This must list the 16 properties in declaration order, then the int mask, then
                 // the marker. Any other order or count matches no constructor, and
                 // getDeclaredConstructor throws.
-                val paramTypes = listOf<Class<*>>(
+                val paramTypes = listOf<Class<*>?>(
                     String::class.java,
                     Coord::class.java,
                     String::class.java,

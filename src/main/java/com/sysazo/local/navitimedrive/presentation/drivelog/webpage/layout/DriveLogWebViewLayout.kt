@@ -17,8 +17,8 @@ class DriveLogWebViewLayout(context: Context, attrs: AttributeSet) : WebViewLayo
 
     private fun isVisibleFab(url: String?): Boolean {
         // A null URL hides the button; it shows only on a drive-log detail page or the error file.
-        return url?.contains(DriveLogUrls.DRIVE_LOG_DETAIL.getPath()) == true ||
-               url?.contains(getErrorFile()) == true
+        return url?.contains(DriveLogUrls.DRIVE_LOG_DETAIL.path) == true ||
+               url?.contains(errorFile) == true
     }
 
     override fun onPageFinished() {

@@ -34,7 +34,7 @@ class LanraZoFragment : DiFragment(R.layout.fragment_my_spot) {
         super.onViewCreated(view, savedInstanceState)
         binding.setViewModel(viewModel)
         viewModel.setUpAdapter()
-        binding.spotList.g(
+        binding.spotList.addItemDecoration(
             DividerItemDecoration(
                 requireContext(), R.dimen.divider_padding_left_with_small_icon
             )

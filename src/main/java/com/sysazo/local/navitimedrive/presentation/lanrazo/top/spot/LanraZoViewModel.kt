@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.map2.MapStateController
 import app.map2.Result2
 import app.util3.DisposableUtil
-import util.displayName
+import app.util3.getDisplayName as displayName
 import app.car.navigation.toRouteSpot
 
 import com.sysazo.local.navitimedrive.R
@@ -158,6 +158,7 @@ class LanraZoViewModel(
                         errorType.set(SearchErrorType.NETWORK_ERROR)
                     }
                 }
+                else -> Unit
             }
         }
         addRouteSearchObservable = startAddViaSubscribe()
@@ -180,8 +181,8 @@ class LanraZoViewModel(
             MyFolder(
                 RouteResultLocation(
                     name = RouteSpotName.Current.name,
-                    latMillSec = guideInfo.positionSource.coord.latitudeMillSec,
-                    lonMillSec = guideInfo.positionSource.coord.longitudeMillSec,
+                    latMillSec = guideInfo.positionSource.location.latitudeMillSec,
+                    lonMillSec = guideInfo.positionSource.location.longitudeMillSec,
                     roadCategory = null,
                     code = null,
                     type = SpotSearchType.CURRENT

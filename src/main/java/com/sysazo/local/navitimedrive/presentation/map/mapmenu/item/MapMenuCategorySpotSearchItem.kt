@@ -50,11 +50,11 @@ class MapMenuCategorySpotSearchItem(
      * category.
      */
     override fun bind(binding: FiveItemBinding, position: Int) {
-        binding.item4.setOnClick { listener.onClickSearchSpot(CategoryTopType.PARKING) }
-        binding.item2.setOnClick { listener.onClickSearchSpot(CategoryTopType.GAS) }
-        binding.item1.setOnClick { listener.onClickSearchSpot(CategoryTopType.CONVENIENCE) }
-        binding.item5.setOnClick { listener.onClickSearchSpot(CategoryTopType.TOILET) }
-        binding.item3.setOnClick { listener.onClickSearchOtherSpot() }
+        binding.item4.setClickListener { listener.onClickSearchSpot(CategoryTopType.PARKING) }
+        binding.item2.setClickListener { listener.onClickSearchSpot(CategoryTopType.GAS) }
+        binding.item1.setClickListener { listener.onClickSearchSpot(CategoryTopType.CONVENIENCE) }
+        binding.item5.setClickListener { listener.onClickSearchSpot(CategoryTopType.TOILET) }
+        binding.item3.setClickListener { listener.onClickSearchOtherSpot() }
         binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
     }
 }

@@ -17,7 +17,7 @@ class MapMenuMapAddInformationItem(
         }
     }
 
-    interface ButtonClickLister {
+    fun interface ButtonClickLister {
         fun onClickMapAddInformation(mapAddInformation: MapAddInformation)
     }
 
@@ -29,7 +29,7 @@ class MapMenuMapAddInformationItem(
         // changed NO_ENTRY selection.
         binding.flag = isNoEntrySelected
         // A click always reports NO_ENTRY, whatever the current flag is.
-        binding.includedBinding.setOnClick {
+        binding.includedBinding.setClickListener {
             listener.onClickMapAddInformation(MapAddInformation.NO_ENTRY)
         }
         binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)

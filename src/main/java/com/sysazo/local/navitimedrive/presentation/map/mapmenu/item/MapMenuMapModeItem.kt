@@ -17,7 +17,7 @@ class MapMenuMapModeItem(
         }
     }
 
-    interface ButtonClickLister {
+    fun interface ButtonClickLister {
         fun onClickMapModeSelect(mode: MapMode)
     }
 
@@ -29,9 +29,9 @@ class MapMenuMapModeItem(
         binding.mapMode = mapMode
         // The buttons map in order to NORMAL, SATELLITE and TRAVEL. A click only reports the
         // requested mode and leaves mapMode untouched.
-        binding.firstButton.setOnClick { listener.onClickMapModeSelect(MapMode.NORMAL) }
-        binding.secondButton.setOnClick { listener.onClickMapModeSelect(MapMode.SATELLITE) }
-        binding.thirdButton.setOnClick { listener.onClickMapModeSelect(MapMode.TRAVEL) }
+        binding.firstButton.setClickListener { listener.onClickMapModeSelect(MapMode.NORMAL) }
+        binding.secondButton.setClickListener { listener.onClickMapModeSelect(MapMode.SATELLITE) }
+        binding.thirdButton.setClickListener { listener.onClickMapModeSelect(MapMode.TRAVEL) }
         binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
     }
 }

@@ -25,15 +25,15 @@ class MapMenuNaviControllItem(
     override fun bind(binding: ToggleBinding2, position: Int) {
         // visible follows isVias and enabled follows isPause. Both are fixed per instance, so a
         // new item must be built when either changes.
-        binding.visible = isVias
-        binding.enabled = isPause
+        binding.setVisible(isVias)
+        binding.setEnabled(isPause)
         // The toggles map as follows: top deletes a via, right pauses or resumes, bottom shows the
         // whole route, left re-searches and centre deletes the route.
-        binding.topToggle.setOnClick { listener.onClickDeleteVia() }
-        binding.rightToggle.setOnClick { listener.onClickPauseOrResume() }
-        binding.bottomToggle.setOnClick { listener.onClickWholeRoute() }
-        binding.leftToggle.setOnClick { listener.onClickRouteResearch() }
-        binding.centerToggle.setOnClick { listener.onClickRouteDelete() }
+        binding.topToggle.setClickListener { listener.onClickDeleteVia() }
+        binding.rightToggle.setClickListener { listener.onClickPauseOrResume() }
+        binding.bottomToggle.setClickListener { listener.onClickWholeRoute() }
+        binding.leftToggle.setClickListener { listener.onClickRouteResearch() }
+        binding.centerToggle.setClickListener { listener.onClickRouteDelete() }
         binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
     }
 }

@@ -11,7 +11,7 @@ class MapMenuNaviModeItem(
     private val listener: ButtonClickLister,
 ) : BindingItem<RouteSectionBinding>() {
 
-    interface ButtonClickLister {
+    fun interface ButtonClickLister {
         fun onClickNaviModeSelect(mode: GuidanceMode)
     }
 
@@ -24,9 +24,9 @@ class MapMenuNaviModeItem(
         binding.routeItem = naviMode
         // Slot order differs from mode order: firstItem is GUIDE, secondItem is MAP and thirdItem
         // is TURN.
-        binding.secondItem.setOnClick { listener.onClickNaviModeSelect(GuidanceMode.MAP) }
-        binding.firstItem.setOnClick { listener.onClickNaviModeSelect(GuidanceMode.GUIDE) }
-        binding.thirdItem.setOnClick { listener.onClickNaviModeSelect(GuidanceMode.TURN) }
+        binding.secondItem.setClickListener { listener.onClickNaviModeSelect(GuidanceMode.MAP) }
+        binding.firstItem.setClickListener { listener.onClickNaviModeSelect(GuidanceMode.GUIDE) }
+        binding.thirdItem.setClickListener { listener.onClickNaviModeSelect(GuidanceMode.TURN) }
         binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
     }
 }

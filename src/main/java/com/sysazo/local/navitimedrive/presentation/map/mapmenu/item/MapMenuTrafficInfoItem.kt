@@ -41,26 +41,26 @@ class MapMenuTrafficInfoItem(
 
         // Each toggle reports one fixed filter. The listener must apply it, because binding does
         // not change type.
-        binding.toggleFirst.onClick = View.OnClickListener {
+        binding.toggleFirst.setOnClickHandler(View.OnClickListener {
             listener.onClickTrafficRoadTypeFilter(TrafficRoadTypeFilter.ALL)
-        }
-        binding.toggleSecond.onClick = View.OnClickListener {
+        })
+        binding.toggleSecond.setOnClickHandler(View.OnClickListener {
             listener.onClickTrafficRoadTypeFilter(TrafficRoadTypeFilter.EXPRESS)
-        }
+        })
         // toggleFourth maps to ORDINARY and toggleThird to NONE, so the view order and the enum
         // order differ.
-        binding.toggleFourth.onClick = View.OnClickListener {
+        binding.toggleFourth.setOnClickHandler(View.OnClickListener {
             listener.onClickTrafficRoadTypeFilter(TrafficRoadTypeFilter.ORDINARY)
-        }
-        binding.toggleThird.onClick = View.OnClickListener {
+        })
+        binding.toggleThird.setOnClickHandler(View.OnClickListener {
             listener.onClickTrafficRoadTypeFilter(TrafficRoadTypeFilter.NONE)
-        }
+        })
         binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
     }
 
     override fun getLayout() = R.layout.item_map_menu_traffic_info
 
-    interface ButtonClickLister {
+    fun interface ButtonClickLister {
         fun onClickTrafficRoadTypeFilter(filter: TrafficRoadTypeFilter)
     }
 }

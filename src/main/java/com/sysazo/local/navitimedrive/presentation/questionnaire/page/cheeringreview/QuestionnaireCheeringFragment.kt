@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import binding.bind
+import viewbinding.dataBinding as bind
 import com.sysazo.local.navitimedrive.R
 import app.databinding.QuestionnaireCheeringBinding as FragmentPageQuestionnaireCheeringBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
@@ -42,7 +42,7 @@ class QuestionnaireCheeringFragment : DiFragment(R.layout.fragment_page_question
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Uses the dialog-level view model scoped to the parent fragment. Without a parent this
         // stays uninitialized and dismissDialog throws.
         parentFragment?.also { parent ->
@@ -61,7 +61,7 @@ class QuestionnaireCheeringFragment : DiFragment(R.layout.fragment_page_question
         // dismissed.
         activity?.also {
             AnalyticsTracker.sendAmplitude("アプリ内レビュー", "音声案内終了")
-            InAppReview.start(it, R.string.induction_version_popup_feedback_thanks)
+            InAppReview.request(it, R.string.induction_version_popup_feedback_thanks)
         }
         dismissDialog()
     }

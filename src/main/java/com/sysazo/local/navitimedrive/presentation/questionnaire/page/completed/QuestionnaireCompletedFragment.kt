@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import binding.bind
+import viewbinding.dataBinding as bind
 import com.sysazo.local.navitimedrive.R
 import app.databinding.QuestionnaireCompletedBinding as FragmentPageQuestionnaireCompletedBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
@@ -40,7 +40,7 @@ class QuestionnaireCompletedFragment : DiFragment(R.layout.fragment_page_questio
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view model is first created here, so construction errors surface in onViewCreated.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Set only when a parent fragment exists. Calling dismissDialog without one throws
         // UninitializedPropertyAccessException.
         parentFragment?.also { parent ->

@@ -53,7 +53,7 @@ class QuestionnaireReviewViewModel(
             "star" to feedbackRate.get()?.rate.toString()
         )
         // Move on to the next page whether the log was sent or not
-        disposable = logUseCase.sendEmptyLog(params)
+        disposable = logUseCase.sendEmptyLog(*params)
             .subscribeBy(
                 onError = {
                     isLoading.set(false)

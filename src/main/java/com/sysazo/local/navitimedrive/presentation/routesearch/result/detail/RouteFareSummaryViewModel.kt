@@ -79,7 +79,7 @@ class RouteFareSummaryViewModel(
             // Runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
             viewModelScope.launch {
                 val address = addressUseCase.getAddressCoroutine(
-                    latLon = departureLocation
+                    location = departureLocation
                 )
                 val areaCode = address
                     ?.address

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
-import bindingdelegate.binding
+import viewbinding.viewBinding as binding
 import com.sysazo.local.navitimedrive.R
 import app.databinding.EtcDiscountFareListBinding as EtcDiscountFareListFragmentBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
@@ -53,7 +53,7 @@ class EtcDiscountFareListFragment :
         // onCreate has already run, so the lateinit viewModel is set here.
         binding.viewModel = viewModel
 
-        binding.recyclerView.g(DividerItemDecoration(requireContext(), R.dimen.margin))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin))
     }
 
     override fun backPage() {

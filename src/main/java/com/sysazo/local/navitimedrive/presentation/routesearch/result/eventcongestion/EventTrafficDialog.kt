@@ -12,7 +12,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import bundleutil.bundle
+import androidx.core.os.bundleOf as bundle
 import app.databinding.EventTrafficDialogBinding
 import extension.argumentBundle as requireArgumentsOrEmpty
 import com.sysazo.local.navitimedrive.R

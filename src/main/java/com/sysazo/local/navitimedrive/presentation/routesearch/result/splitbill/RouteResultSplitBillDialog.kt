@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.sysazo.local.navitimedrive.R
 import app.databinding.RouteResultSplitBillBinding as FragmentRouteResultSplitBillBinding
-import delegate.bind
+import viewbinding.viewBinding as bind
 import app.util3.toast
 
 class RouteResultSplitBillDialog : BottomSheetDialogFragment(), RouteResultSplitBillNavigator {

@@ -50,7 +50,7 @@ class SettingMapIconDetailFragment : DiFragment(), SettingMapIconDetailNavigator
             ).get(SettingMapIconDetailViewModel::class.java).apply {
                 // The title is set on every onCreate, even when the provider returns an existing
                 // ViewModel.
-                title.value = requireContext().getString(group.nameId)
+                title.set(requireContext().getString(group.nameId))
             }
         }
     }

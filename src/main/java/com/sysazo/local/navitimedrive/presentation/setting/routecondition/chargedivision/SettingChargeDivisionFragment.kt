@@ -58,7 +58,7 @@ class SettingChargeDivisionFragment : DiFragment(), SettingChargeDivisionNavigat
     }
 
     override fun snack(resId: Int) {
-        snack(view, resId)
+        view.snack(resId)
     }
 
 }

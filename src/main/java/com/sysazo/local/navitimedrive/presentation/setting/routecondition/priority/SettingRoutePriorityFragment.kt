@@ -40,7 +40,7 @@ class SettingRoutePriorityFragment :
                     // A fragment that is not KodeinAware throws here; runCatching turns that into
                     // null, so requireNotNull below fails instead.
                     val dkodein = (this@SettingRoutePriorityFragment as KodeinAware).kodein.direct
-                    val mainColor = SyviNexUtils.dress(requireContext()).colors.common.mainColor.colorInt
+                    val mainColor = SyviNexUtils.dress(requireContext()).colors.common.mainColor.get()
                     modelClass.cast(
                         SettingRoutePriorityViewModel(
                             useCase = dkodein.instance(),
@@ -68,7 +68,7 @@ class SettingRoutePriorityFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return SettingRoutePriorityBinding.inflate(inflater, container, false)
             .apply {
-                viewModel = this@SettingRoutePriorityFragment.viewModel
+                setViewModel(this@SettingRoutePriorityFragment.viewModel)
                 // Applies the bound view model now so the first frame shows the loaded selection.
                 executePendingBindings()
             }

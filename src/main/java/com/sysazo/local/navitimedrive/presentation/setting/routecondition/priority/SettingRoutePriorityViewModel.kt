@@ -31,7 +31,7 @@ class SettingRoutePriorityViewModel(
     )
 
     val priorities = ObservableArrayMap<RoutePriority, Boolean>().apply {
-        val variation = useCase.routeVariationSetting
+        val variation = useCase.getRouteVariationSetting()
 
         SUPPORTED_PRIORITIES.forEach { priority ->
             this[priority] = when {

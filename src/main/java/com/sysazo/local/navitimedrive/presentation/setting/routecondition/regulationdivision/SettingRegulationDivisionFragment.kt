@@ -67,6 +67,6 @@ class SettingRegulationDivisionFragment : DiFragment(), SettingRegulationDivisio
     }
 
     override fun snack(messageResId: Int) {
-        snack(view, messageResId)
+        view.snack(messageResId)
     }
 }

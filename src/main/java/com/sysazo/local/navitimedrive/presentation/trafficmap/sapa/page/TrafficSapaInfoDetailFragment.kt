@@ -40,7 +40,7 @@ class TrafficSapaInfoDetailFragment : DiFragment(R.layout.traffic_sapa_info_deta
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.setViewModel(viewModel)
-        binding.detailList.l0(0)
+        binding.detailList.scrollToPosition(0)
     }
 
     override fun onResume() {

@@ -67,7 +67,7 @@ class VehicleRegisterInfoMenuDialog private constructor(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentVehicleRegisterInfoMenuBinding.inflate(inflater, container, false).apply {
             // First use here creates the view model through the lazy factory above.
-            viewModel = this@VehicleRegisterInfoMenuDialog.viewModel
+            setViewModel(this@VehicleRegisterInfoMenuDialog.viewModel)
         }.root
     }
 }

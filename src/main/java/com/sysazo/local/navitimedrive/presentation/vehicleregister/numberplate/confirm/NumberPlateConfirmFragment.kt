@@ -91,7 +91,7 @@ class NumberPlateConfirmFragment : DiFragment(R.layout.fragment_my_car_number_pl
     }
 
     override fun showSnackBar(messageResId: Int) {
-        snack(view, messageResId)
+        view.snack(messageResId)
     }
 
     override fun showDetectErrorTextDialog(

@@ -173,8 +173,8 @@ class NumberPlateConfirmViewModel(
                 { _ ->
                     searchStatus.set(SearchStatus.Success)
                     navigator?.showDetectErrorTextDialog(
-                        NumberPlateDetectErrorType.CommonError().getTitle(),
-                        NumberPlateDetectErrorType.CommonError().getMessage()
+                        NumberPlateDetectErrorType.CommonError().title,
+                        NumberPlateDetectErrorType.CommonError().message
                     ) {
                         navigator?.closePage()
                     }
@@ -202,8 +202,8 @@ class NumberPlateConfirmViewModel(
                     } ?: run {
                         // その他のエラー
                         navigator?.showDetectErrorTextDialog(
-                            NumberPlateDetectErrorType.CommonError().getTitle(),
-                            NumberPlateDetectErrorType.CommonError().getMessage()
+                            NumberPlateDetectErrorType.CommonError().title,
+                            NumberPlateDetectErrorType.CommonError().message
                         ) {
                             navigator?.closePage()
                         }
@@ -221,42 +221,42 @@ class NumberPlateConfirmViewModel(
      */
     private fun showDetectErrorDialog(errorCode: String?) {
         when {
-            errorCode == NumberPlateDetectErrorType.CarInfoNothing().getErrorCode() -> {
+            errorCode == NumberPlateDetectErrorType.CarInfoNothing().errorCode -> {
                 navigator?.showDetectErrorTextDialog(
-                    NumberPlateDetectErrorType.CarInfoNothing().getTitle(),
-                    NumberPlateDetectErrorType.CarInfoNothing().getMessage()
+                    NumberPlateDetectErrorType.CarInfoNothing().title,
+                    NumberPlateDetectErrorType.CarInfoNothing().message
                 ) {
                     navigator?.closePage(R.id.fragment_vehicle_register_top)
                 }
             }
-            errorCode == NumberPlateDetectErrorType.OutsideServiceTime().getErrorCode() -> {
+            errorCode == NumberPlateDetectErrorType.OutsideServiceTime().errorCode -> {
                 navigator?.showDetectErrorWithImageDialog(
-                    NumberPlateDetectErrorType.OutsideServiceTime().getTitle(),
-                    NumberPlateDetectErrorType.OutsideServiceTime().getMessage(),
-                    NumberPlateDetectErrorType.OutsideServiceTime().getImage(),
+                    NumberPlateDetectErrorType.OutsideServiceTime().title,
+                    NumberPlateDetectErrorType.OutsideServiceTime().message,
+                    NumberPlateDetectErrorType.OutsideServiceTime().image,
                 ) {
                     navigator?.closePage()
                 }
             }
-            errorCode == NumberPlateDetectErrorType.InvalidNumberInfo().getErrorCode() -> {
+            errorCode == NumberPlateDetectErrorType.InvalidNumberInfo().errorCode -> {
                 navigator?.showDetectErrorTextDialog(
-                    NumberPlateDetectErrorType.InvalidNumberInfo().getTitle(),
-                    NumberPlateDetectErrorType.InvalidNumberInfo().getMessage()
+                    NumberPlateDetectErrorType.InvalidNumberInfo().title,
+                    NumberPlateDetectErrorType.InvalidNumberInfo().message
                 ) {}
             }
             // メンテナンス中など
-            errorCode == NumberPlateDetectErrorType.Maintenance().getErrorCode() -> {
+            errorCode == NumberPlateDetectErrorType.Maintenance().errorCode -> {
                 navigator?.showDetectErrorTextDialog(
-                    NumberPlateDetectErrorType.Maintenance().getTitle(),
-                    NumberPlateDetectErrorType.Maintenance().getMessage()
+                    NumberPlateDetectErrorType.Maintenance().title,
+                    NumberPlateDetectErrorType.Maintenance().message
                 ) {
                     navigator?.closePage()
                 }
             }
             else -> {
                 navigator?.showDetectErrorTextDialog(
-                    NumberPlateDetectErrorType.CommonError().getTitle(),
-                    NumberPlateDetectErrorType.CommonError().getMessage()
+                    NumberPlateDetectErrorType.CommonError().title,
+                    NumberPlateDetectErrorType.CommonError().message
                 ) {}
             }
         }

@@ -102,7 +102,7 @@ internal class RouteMyHomeDeviceActionItem : DeviceActionItem() {
     private fun showRouteResultMyHome(area: MyArea, fragment: Fragment) {
         // Only the first element of the stored pair is used as the current location.
         val lastLocationDataPref: LastLocationStore by (fragment as DiFragment).instance()
-        val currentLocation = lastLocationDataPref.getLastKnownLocation()
+        val currentLocation = lastLocationDataPref.lastKnownLocation
             ?.let { locationData -> locationData.first }
 
         // Without a known location nothing is navigated; the snackbar is skipped if the fragment

@@ -43,7 +43,7 @@ internal class ShowMapDeviceActionItem(actionUri: Uri) : DeviceActionItem() {
         if (isShowPin) {
             mapStateController.addSpotMarker(
                 Spot(
-                    position = Coord(lat =  lat, lon =  lon )
+                    coord = Coord(lat =  lat, lon =  lon )
                 )
             )
         }

@@ -63,7 +63,7 @@ class FreeWordResultAddressViewModel(
 
     val adapter = SpotSearchResultAdapter(
         isMember = memberUseCase.isMember(),
-        userCarRegulationDivision = RegulationDivision[vehicleManagerUseCase.userCarRegulationDivision],
+        userCarRegulationDivision = RegulationDivision.get(vehicleManagerUseCase.getUserCarRegulationDivision()),
         callback = object : SpotSearchResultAdapter.SpotSearchResultAdapterCallback {
             override fun onClick(selected: Any) {
                 // The shared adapter passes any row type; only address rows are handled.
@@ -117,10 +117,10 @@ class FreeWordResultAddressViewModel(
         // Dropping the previous subscription stops a slower earlier query from overwriting the
         // results of the current word.
         DisposableUtil.dispose(searcher)
-        searcher = if (word.isPostalCode()) {
+        searcher = if (word.isPostalCode) {
             val postalCode = when {
                 // Hyphens are stripped before the lookup, so "123-4567" is sent as "1234567".
-                word.isPostalCode() -> word.replace("-", "")
+                word.isPostalCode -> word.replace("-", "")
                 else -> null
             }
             postalCode?.let { useCase.getAddressListByPostalCode(it, offset, limit) }

@@ -33,7 +33,7 @@ class FreeWordAreaFilterViewModel(
         private const val CURRENT_POSITION_FILTER = "エリア指定なし"
     }
 
-    interface FilterClickListener {
+    fun interface FilterClickListener {
         fun onClick()
     }
 }

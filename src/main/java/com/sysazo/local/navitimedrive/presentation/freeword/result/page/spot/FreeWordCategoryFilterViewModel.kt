@@ -28,7 +28,7 @@ class FreeWordCategoryFilterViewModel(
         isDefaultValue.set(filterRes == null && filterValueText == null)
     }
 
-    interface FilterClickListener {
+    fun interface FilterClickListener {
         fun onClick()
     }
 }

@@ -66,7 +66,7 @@ class FreeWordResultSpotViewModel(
 
     val adapter = SpotSearchResultAdapter(
         isMember = memberUseCase.isMember(),
-        userCarRegulationDivision = RegulationDivision[vehicleManagerUseCase.userCarRegulationDivision],
+        userCarRegulationDivision = RegulationDivision.get(vehicleManagerUseCase.getUserCarRegulationDivision()),
         callback = object : SpotSearchResultAdapter.SpotSearchResultAdapterCallback {
             override fun onClick(selected: Any) {
                 // Callbacks receive Any, so items that are not a Spot are ignored.
@@ -277,7 +277,7 @@ class FreeWordResultSpotViewModel(
                     } else {
                         changeState(FreeWordResultViewState.ALL_SEARCH_SUCCESS, it)
                     }
-                    return@j // it-scope内だけではなく関数内の処理も完了させたいため
+                    return@subscribe // it-scope内だけではなく関数内の処理も完了させたいため
                 }
                 if (isAddLoading) {
                     changeState(FreeWordResultViewState.MORE_SEARCH_NO_DATA)
@@ -288,7 +288,7 @@ class FreeWordResultSpotViewModel(
             {
                 if (isAddLoading) {
                     changeState(FreeWordResultViewState.MORE_SEARCH_ERROR)
-                    return@j
+                    return@subscribe
                 }
                 changeState(FreeWordResultViewState.ALL_SEARCH_ERROR)
             }
@@ -345,7 +345,7 @@ class FreeWordResultSpotViewModel(
                         // (20), not the size of the whole result set.
                         navigator?.setSearchResultCount(it.size)
                     }
-                    return@j
+                    return@subscribe
                 }
 
                 if (isAddLoading) {
@@ -358,7 +358,7 @@ class FreeWordResultSpotViewModel(
             {
                 if (isAddLoading) {
                     changeState(FreeWordResultViewState.MORE_SEARCH_ERROR)
-                    return@j
+                    return@subscribe
                 }
                 changeState(FreeWordResultViewState.ALL_SEARCH_ERROR)
                 navigator?.setSearchResultCount(0)

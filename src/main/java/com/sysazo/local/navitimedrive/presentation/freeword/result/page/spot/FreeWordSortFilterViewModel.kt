@@ -26,7 +26,7 @@ class FreeWordSortFilterViewModel(
     private fun enableSort(address: Address?, locationType: Int) =
         address == null && locationType == 0
 
-    interface FilterClickListener {
+    fun interface FilterClickListener {
         fun onClick(sortType: FreeWordSortType)
     }
 }

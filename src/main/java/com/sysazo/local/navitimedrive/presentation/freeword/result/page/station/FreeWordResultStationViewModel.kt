@@ -130,7 +130,7 @@ class FreeWordResultStationViewModel(
             }
         },
         //グループドライブ目的地編集の場合は目的地として設定
-        kind = if (groupDriveGoalSpotHolder.isGroupDriveSpotSetting()) {
+        buttonType = if (groupDriveGoalSpotHolder.isGroupDriveSpotSetting()) {
             SpotSearchButtonType.GOAL
         } else {
             routeSpotHolder.getButtonType()

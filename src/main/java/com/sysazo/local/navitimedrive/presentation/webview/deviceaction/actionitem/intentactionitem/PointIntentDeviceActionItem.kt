@@ -36,12 +36,12 @@ class PointIntentDeviceActionItem(private val actionUri: Uri) : DeviceActionItem
         val lat = getQueryParameter(DeviceTagParameter.LAT)?.toIntOrNull()
         val lon = getQueryParameter(DeviceTagParameter.LON)?.toIntOrNull()
 
-        // itemKey is "provId-spotId" only when both are present: prov "p1" and spot "42" give
-        // "p1-42". addressCode goes into icon. A missing lat becomes Int.MAX_VALUE, and a missing
+        // code is "provId-spotId" only when both are present: prov "p1" and spot "42" give
+        // "p1-42". A missing lat becomes Int.MAX_VALUE, and a missing
         // lon becomes Int.MIN_VALUE.
         val spot = Spot(
-            icon = addressCode,
-            itemKey = if (provId != null && spotId != null) {
+            addressCode = addressCode,
+            code = if (provId != null && spotId != null) {
                 "$provId-$spotId"
             } else null,
             nodeId = nodeId,

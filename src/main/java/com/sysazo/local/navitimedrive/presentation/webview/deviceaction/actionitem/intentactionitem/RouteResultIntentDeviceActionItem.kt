@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem.intentactionitem
 
+import android.net.Uri
 import androidx.fragment.app.Fragment
 
 import app.pref.LastLocationStore
@@ -105,8 +106,8 @@ class RouteResultIntentDeviceActionItem(private val actionUri: Uri) :
             var type = SpotSearchType.NORMAL
             if (oLat == -1 || oLon == -1) { // 出発地指定がない場合は現在地
                 val lastLocationStore = LastLocationStore(currentFragment.requireContext())
-                oLat = lastLocationStore.getLastLatitudeIndex()
-                oLon = lastLocationStore.getLastLongitudeIndex()
+                oLat = lastLocationStore.lastLatitudeIndex
+                oLon = lastLocationStore.lastLongitudeIndex
                 oName = RouteSpotName.Current.name
                 type = SpotSearchType.CURRENT
             }

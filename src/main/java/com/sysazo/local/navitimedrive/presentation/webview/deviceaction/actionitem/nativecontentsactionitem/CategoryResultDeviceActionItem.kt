@@ -22,7 +22,7 @@ class CategoryResultDeviceActionItem(
     override fun action(currentFragment: Fragment, mapStateController: MapStateController) {
         val lastLocationStore = LastLocationStore(currentFragment.requireContext())
         // With no last known location the holder is left unchanged and nothing else runs.
-        val coord = lastLocationStore.getLastKnownLocation()?.first ?: return
+        val coord = lastLocationStore.lastKnownLocation?.first ?: return
         (currentFragment as DiFragment).activityViewModels<SpotSearchConditionHolder>()
             .value.apply {
                 // Cleared first so fields from an earlier search, such as a free word, do not

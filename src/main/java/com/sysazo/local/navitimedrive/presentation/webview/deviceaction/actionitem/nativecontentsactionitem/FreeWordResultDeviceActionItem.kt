@@ -28,7 +28,7 @@ class FreeWordResultDeviceActionItem(
         // holder is touched.
         val keyword = actionUri.getQueryParameter(DeviceTagParameter.KEYWORD.parameter) ?: return
         val lastLocationStore = LastLocationStore(currentFragment.requireContext())
-        val coord = lastLocationStore.getLastKnownLocation()
+        val coord = lastLocationStore.lastKnownLocation
             ?.first ?: return
         (currentFragment as DiFragment).activityViewModels<SpotSearchConditionHolder>()
             .value.apply {

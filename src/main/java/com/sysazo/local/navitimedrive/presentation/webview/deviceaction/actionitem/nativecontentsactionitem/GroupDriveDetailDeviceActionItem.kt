@@ -18,7 +18,7 @@ class GroupDriveDetailDeviceActionItem : NativeContentsDeviceActionItem() {
         val groupDriveUseCase by (currentFragment as DiFragment).instance<GroupDriveUseCase>()
         // The saved group code is read each time action runs, not when the item is built.
         args = GroupDriveDetailFragmentArgs.Builder()
-            .setGroupCode(groupDriveUseCase.savedGroupCode)
+            .setGroupCode(groupDriveUseCase.getSavedGroupCode())
             .build()
             .toBundle()
     }

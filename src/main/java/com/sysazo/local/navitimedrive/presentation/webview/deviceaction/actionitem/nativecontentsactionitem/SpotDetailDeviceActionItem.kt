@@ -42,7 +42,7 @@ class SpotDetailDeviceActionItem : NativeContentsDeviceActionItem {
                     lat?.toInt() ?: Int.MAX_VALUE,
                     lon?.toInt() ?: Int.MAX_VALUE
                 ),
-                spotName = spotName ?: ""
+                name = spotName ?: ""
             )
         ).build().toBundle()
     }

@@ -34,7 +34,7 @@ class TravelRallyDetailActionItem(
                 "rallyId" to rallyId,
                 "color" to colorString.substring(2), // R,G,B部分だけ欲しいのでALPHAを消す
             ),
-            baseUrl = appUrls.baseUrl
+            travelUrl = appUrls.baseUrl
         )
 
         args = TravelWebViewFragmentArgs.Builder().setUrl(url).build().toBundle()

@@ -5,7 +5,7 @@ import com.sysazo.components.map3.options.access.loader.common.value.NTBaseReque
 /**
  * 屋内地図データの管理リクエストパラメータ.
  */
-class NTMapIndoorMetaRequestParam(
+class NTMapIndoorMetaRequestParam @JvmOverloads constructor(
     /**
      * 屋内地図データのシリアル値. 空文字は最新を要求します.
      */

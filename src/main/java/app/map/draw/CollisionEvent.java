@@ -1,0 +1,7 @@
+package app.map.draw;
+
+/**
+ * What a data source hands to the Collidable that was hit (DataSource.addOverlay, Collidable.update).
+ */
+public interface CollisionEvent {
+}

@@ -1,0 +1,19 @@
+package com.sysazo.components.map3.render.manager;
+
+import com.sysazo.components.map3.render.NTMapGLContext;
+
+import app.map.types.ObservationType;
+
+/**
+ * 気象グリッド系マネージャの基底クラス: a manager of one kind of gridded observation data.
+ */
+public abstract class NTAbstractGridManager extends NTAbstractGLManager {
+
+    /** 観測データの種類 */
+    protected final ObservationType mObservationType;
+
+    public NTAbstractGridManager(NTMapGLContext mapGLContext, ObservationType observationType) {
+        super(mapGLContext);
+        mObservationType = observationType;
+    }
+}

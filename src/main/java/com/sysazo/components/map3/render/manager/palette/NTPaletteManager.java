@@ -1,0 +1,51 @@
+package com.sysazo.components.map3.render.manager.palette;
+
+import com.sysazo.components.map3.options.access.loader.INTPaletteLoader;
+import com.sysazo.components.map3.render.NTMapGLContext;
+import com.sysazo.components.map3.render.manager.NTAbstractGLManager;
+
+import app.map.types.ColorScheme;
+import app.map.types.MapViewType2;
+
+/**
+ * パレットマネージャ
+ *
+ * Keeps the palette type and day/night scheme that the palette layer applied; a change asks for a
+ * redraw.
+ */
+public class NTPaletteManager extends NTAbstractGLManager {
+
+    /** パレットローダ */
+    private final INTPaletteLoader mPaletteLoader;
+
+    /** マネージャリスナ */
+    private NTMapGLContext.ManagerListener mListener;
+
+    private MapViewType2 mPaletteType;
+    private ColorScheme mDayNightMode;
+
+    public NTPaletteManager(NTMapGLContext mapGLContext, INTPaletteLoader paletteLoader) {
+        super(mapGLContext);
+        mPaletteLoader = paletteLoader;
+    }
+
+    @Override
+    public void init() {
+    }
+
+    public void setListener(NTMapGLContext.ManagerListener listener) {
+        mListener = listener;
+    }
+
+    /**
+     * パレットの種類と昼夜モードを設定する
+     */
+    public synchronized void setPaletteTypeMode(MapViewType2 paletteType, ColorScheme dayNightMode) {
+        if (mPaletteType == paletteType && mDayNightMode == dayNightMode) {
+            return;
+        }
+        mPaletteType = paletteType;
+        mDayNightMode = dayNightMode;
+        invalidate();
+    }
+}

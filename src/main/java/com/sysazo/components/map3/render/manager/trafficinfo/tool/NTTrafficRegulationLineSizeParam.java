@@ -1,0 +1,16 @@
+package com.sysazo.components.map3.render.manager.trafficinfo.tool;
+
+/**
+ * 規制線の太さとずらし量 (pixels) at one zoom: inner and outer widths of ordinary and express
+ * roads, their side offsets and how much the offsets change up to the next zoom step.
+ */
+public final class NTTrafficRegulationLineSizeParam {
+    public float ordinaryInWidth;
+    public float ordinaryOutWidth;
+    public float expressInWidth;
+    public float expressOutWidth;
+    public float ordinaryOffset;
+    public float ordinaryVariation;
+    public float expressOffset;
+    public float expressVariation;
+}

@@ -1,0 +1,10 @@
+package map.list
+
+import app.layout.viewmodel.AbstractLayoutViewModel
+import app.navi.callback.MapNavigationView
+
+/**
+ * Layout view model of the weather maps (rainfall, snow depth, typhoon), which show the map with
+ * no guidance parts.
+ */
+class ListHolder(navigator: MapNavigationView?) : AbstractLayoutViewModel(navigator)

@@ -1,0 +1,29 @@
+package naviapi
+
+import app.navi.NaviApiSession
+import app.navigation.control.GeoSearchCallback
+import app.navigation.control.NavigationController
+import app.navigation.control.RouteSearchCallback
+import com.sysazo.navi.NaviApiContext
+
+/**
+ * The navigation engine's API sessions, each behind its face: the sessions that [context] built,
+ * looked up by their names.
+ */
+class NaviApis(private val context: NaviApiContext) {
+
+    private fun session(name: String): NaviApiSession =
+        checkNotNull(context.apis[name]) { "no navigation session $name" }
+
+    /** The guidance session: starts, pauses and ends the navigation of a route. */
+    val navigationApi: NavigationController
+        get() = session(NaviApiContext.firstApiName) as NavigationController
+
+    /** The route search session. */
+    val routeSearchApi: RouteSearchCallback
+        get() = session(NaviApiContext.thirdApiName) as RouteSearchCallback
+
+    /** The voice session: speaks messages and string resources. */
+    val ttsApi: GeoSearchCallback
+        get() = session(NaviApiContext.fifthApiName) as GeoSearchCallback
+}

@@ -1,0 +1,14 @@
+package navipartscommon
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.sysazo.soldavio.SoldaVioFragment
+import overlay.RestAreaSuggestViewModel
+
+class RestAreaSuggestViewModelFactory(private val fragment: SoldaVioFragment) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // A modelClass that RestAreaSuggestViewModel cannot be cast to ends in IllegalArgumentException.
+        val viewModel = runCatching { modelClass.cast(RestAreaSuggestViewModel(fragment.navigator)) }.getOrNull()
+        return requireNotNull(viewModel) { "casted object was null, check the Target type." }
+    }
+}

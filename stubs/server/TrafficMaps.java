@@ -1,0 +1,51 @@
+/*
+ * Stands in for the traffic-map endpoints of the program's own web API server (the stand-in server
+ * of this folder). The traffic map is drawn from the deformed-map data (areas, path codes, shapes)
+ * that the program downloads from mocha/map, which this server doesn't serve, and this server keeps
+ * no traffic information: the area of a point is the prefecture of the nearest city of the address
+ * table, and the congestion states, regulations, accidents, traffic texts, service areas, live
+ * cameras and the position on the deformed map come back empty, the map staying blank.
+ */
+package server;
+
+import server.StandInServer.Answer;
+import server.StandInServer.Request;
+
+final class TrafficMaps {
+
+    private TrafficMaps() {
+    }
+
+    /** GET mocha/map/deformation/traffic/area?lat=&lon= */
+    static Answer area(Request r) {
+        int[] point = Geo.parse(r.param("lat") + "," + r.param("lon"));
+        if (point == null) {
+            return Answer.refused("400", "lat and lon are not given");
+        }
+        Addresses.Place city = Addresses.nearestCity(point);
+        Addresses.Place pref = city.parent != null ? city.parent : city;
+        return Answer.ok(Json.obj("result", Json.obj(
+                "area", pref.code,
+                "lat", String.valueOf(point[0]),
+                "lon", String.valueOf(point[1]))));
+    }
+
+    /** GET mocha/map/deformation/traffic/states?area=&time-range= */
+    static Answer states(Request r) {
+        if (r.param("area").isEmpty()) {
+            return Answer.refused("400", "area is not given");
+        }
+        return Answer.ok(Json.obj("states", Json.arr()));
+    }
+
+    /** The empty item list of an endpoint whose information this server doesn't keep. */
+    static Answer noItems(Request r) {
+        return Answer.ok(Json.obj("items", Json.arr()));
+    }
+
+    /** GET traffic/map/livecamera/get */
+    static Answer liveCameras(Request r) {
+        return Answer.ok(Json.obj("zenkoku", Json.arr(), "shutoko", Json.arr(), "nagoya", Json.arr(),
+                "hanshin", Json.arr(), "hiroshima", Json.arr(), "kitakyushu", Json.arr(), "fukuoka", Json.arr()));
+    }
+}
